@@ -1,0 +1,41 @@
+package a;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+
+import app.init.ModuleInitTask;
+
+import com.therouter.inject.Interceptor;
+
+import flow.FlowTask;
+import flow.FlowTaskRegistry;
+
+@Keep
+public class ServiceProvider__TheRouter__1205356181 implements Interceptor {
+    public static final String TAG = "Created by routerdev, and APT Version is 1.3.0.";
+    public static final String THEROUTER_APT_VERSION = "1.3.0";
+
+    @Override
+    public <T> T interception(Class<T> instanceClass, Object... params) {
+		// Returns null for every request; this provider supplies no services.
+		return null;
+    }
+
+    /**
+     * Must hold the same pair as addFlowTask: module_asset_init with
+     * TheRouter_Before_Initialization.
+     */
+    public static final String FLOW_TASK_JSON = "{\"module_asset_init\":\"TheRouter_Before_Initialization\"}";
+
+	@Override
+	public void initFlowTask(Context context, FlowTaskRegistry registry) {
+		addFlowTask(context, registry);
+	}
+
+	public static void addFlowTask(Context context, FlowTaskRegistry registry) {
+		// Index 5 is used by no other ModuleInitTask here.
+		registry.add(new FlowTask(false, "module_asset_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 5)));
+	}
+
+}

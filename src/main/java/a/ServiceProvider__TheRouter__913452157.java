@@ -1,0 +1,40 @@
+package a;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+
+import com.therouter.inject.Interceptor;
+
+import app.init.ModuleInitTask;
+import xd.FlowTask;
+import xd.FlowTaskRegistry;
+
+@Keep
+public class ServiceProvider__TheRouter__913452157 implements Interceptor {
+    public static final String THEROUTER_APT_VERSION = "1.3.0";
+    public static final String TAG = "Created by sampledev, and APT Version is 1.3.0.";
+
+    /**
+     * base_ready is the dependency of module_account_user_preload in another provider. Renaming it
+     * breaks that link.
+     */
+    public static final String FLOW_TASK_JSON = "{\"base_ready\":\"TheRouter_Before_Initialization\"}";
+
+    @Override
+    public void initFlowTask(Context context, final FlowTaskRegistry registry) {
+        addFlowTask(context, registry);
+    }
+
+    public static void addFlowTask(Context context, final FlowTaskRegistry registry) {
+        // The task name and its dependency must match FLOW_TASK_JSON.
+        registry.addTask(new FlowTask(false, "base_ready", "TheRouter_Before_Initialization", new ModuleInitTask(context, 23)));
+    }
+
+    @Override
+    public <T> T interception(Class<T> interfaceClazz, Object... params) {
+        // Returns null for every interface, so this provider supplies no service instances.
+        return null;
+    }
+
+}

@@ -1,0 +1,31 @@
+package account.listeners;
+
+import com.selvalor.online.ui.position.child.AccountApplyActivity;
+import com.selvalor.online.widget.popup.BottomDatePopup;
+
+import io.reactivex.internal.observers.g_2;
+import utils.ResourceUtils;
+import app.util.view.ViewExtensions;
+
+public final class AccountApplyStartDateCallback implements BottomDatePopup.CallBack {
+    public final AccountApplyActivity activity;
+
+    public AccountApplyStartDateCallback(AccountApplyActivity accountApplyActivity) {
+        this.activity = accountApplyActivity;
+    }
+
+    @Override
+    public final void onDateConfirmed(Long time, String text) {
+        activity.getBinding87().tvStartTime.setText(text);
+        activity.startTime = time;
+        // Re-evaluated after storing the new start. The tips show only when the span strictly
+        // exceeds timeSpan(1). This rule must match the end-date callback.
+        if (g_2.z(activity.closeTime) - g_2.z(activity.startTime) > ResourceUtils.timeSpan(1)) {
+            ViewExtensions.show(activity.getBinding87().rangeTip);
+            ViewExtensions.show(activity.getBinding87().rangeTipLabel);
+        } else {
+            ViewExtensions.setGone(activity.getBinding87().rangeTip);
+            ViewExtensions.setGone(activity.getBinding87().rangeTipLabel);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.analytics
+
+import com.meltelor.library_base.enums.GreenRedMode
+
+//涨跌色切换
+data class GreenRedEvent(
+    val greenRedMode: GreenRedMode,
+    val param: Any? = null
+)

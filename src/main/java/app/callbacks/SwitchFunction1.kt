@@ -1,0 +1,303 @@
+package app.callbacks
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.selvalor.online.R
+import com.selvalor.online.app.AppIdentifier
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.bean.Anchor
+import com.selvalor.online.databinding.ActivityLivePlayerBinding
+import com.selvalor.online.databinding.DialogBdcExchangeBinding
+import com.selvalor.online.databinding.ViewLiveChatCardBinding
+import com.selvalor.online.databinding.ViewMainPushLivingViewBinding
+import com.selvalor.online.ui.find.child.community.CommunityDetailsActivity
+import com.selvalor.online.ui.home.child.SwitchFunction2
+import com.selvalor.online.ui.live.helper.LiveFollowHelper
+import com.selvalor.online.ui.live.helper.PipExitHelper
+import com.selvalor.online.ui.live.liveChat.bean.AssignLiveChatBean
+import com.selvalor.online.ui.live.liveChat.view.LiveChatCardView
+import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
+import com.selvalor.online.ui.live.player.helper.ActionInvoker
+import com.selvalor.online.ui.live.player.helper.IntegerViewAction
+import com.selvalor.online.ui.live.player.helper.LiveLoginHelper
+import com.selvalor.online.ui.mine.child.message.MessageContentActivity
+import com.selvalor.online.ui.mine.wallet.helper.WalletDispatchFunction
+import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.selvalor.online.widget.MainPushLivingView
+import com.selvalor.online.widget.dialog.BDCExchangeDialog
+import com.meltelor.library_base.bean.CommonBean
+import com.meltelor.library_base.bean.TaskBanner
+import com.meltelor.library_base.helper.CommonConfigCache
+import com.meltelor.library_base.helper.UserHelper
+import com.meltelor.library_base.utils.CommonUtils
+import com.lib.turms.ui.util.FileDownloadManager
+import com.lib.turms.ui.view.PostContentTextView
+import com.makeramen.roundedimageview.RoundedImageView
+
+import java.io.FileWriter
+
+import kotlin.jvm.internal.Ref
+
+import okhttp3.ResponseBody
+
+import org.json.JSONObject
+
+import zendesk.conversationkit.android.model.Message
+import zendesk.messaging.android.internal.conversationscreen.delegates.ImageMessageContainerAdapterDelegate
+import zendesk.messaging.android.internal.conversationscreen.delegates.QuickReplyAdapterDelegate
+import zendesk.messaging.android.internal.conversationscreen.delegates.TextMessageContainerAdapterDelegate
+import zendesk.messaging.android.internal.conversationslistscreen.ConversationsListScreenView
+import zendesk.messaging.android.internal.model.MessageLogEntry
+import zendesk.storage.android.internal.ComplexStorage
+import zendesk.ui.android.common.retryerror.RetryErrorState
+import zendesk.ui.android.conversation.quickreply.QuickReplyRendering
+
+import app.util.view.ViewExtensions
+import preference.PreferenceStore
+import viewutil.ViewUtils
+
+/**
+ * Function whose body is selected by [take1]; [take2], [take3] and [take4] are the captured values.
+ */
+class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take4: Any?) : Function1<Any?, Any?> {
+
+    /**
+     * Reorders its arguments into the primary's order (take2, take1, take3, take4). Callers use it
+     * when take3 is a String, as body 8 does to build body 9.
+     */
+    constructor(take1: Int, take3: String?, take2: Any?, take4: Any?) : this(take2, take1, take3, take4)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        return when (take1) {
+            0 -> {
+                val activity = take2 as MessageContentActivity
+                val link = take3 as String?
+                val title = take4 as String?
+                if (!TextUtils.isEmpty(link)) {
+                    val data: String
+                    // The data suffix is added only when both user info and a token exist;
+                    // otherwise it is empty.
+                    if (UserHelper.getUserInfo() != null && UserHelper.getToken() != null) {
+                        val map = HashMap<String, Any?>()
+                        map["inviteCode"] = UserHelper.getUserInfo().myInviteCode
+                        // The invite code is wrapped as JSON, then passed through
+                        // CommonUtils.encode. For example, code "AB12" gives "&data=" followed by
+                        // the encoding of {"inviteCode":"AB12"}.
+                        data = "&data=" + CommonUtils.encode(JSONObject(map).toString())
+                    } else {
+                        data = ""
+                    }
+                    // A link containing "http" is used as it is. Any other link is appended to the
+                    // stored base_url.
+                    if (link!!.contains("http")) {
+                        activity.openShare(title,
+                            android.support.v4.media.a_2.z(link, "&name=").append(AppIdentifier.appName)
+                                .append(data).toString())
+                    } else {
+                        // The order is base_url + link + "&name=" + appName + data, so the name
+                        // always comes before the optional data.
+                        activity.openShare(title,
+                            (PreferenceStore.get("", "base_url") as String?) + link + "&name=" + AppIdentifier.appName + data)
+                    }
+                } else {
+                    // An empty or null link falls back to the configured shareUrl. Nothing is
+                    // shared when the config or its shareUrl is missing or empty.
+                    val bean: CommonBean? = CommonConfigCache.getCommonBean()
+                    if (bean != null && bean.commonData != null) {
+                        val shareUrl = bean.commonData.control.shareUrl
+                        if (!TextUtils.isEmpty(shareUrl)) {
+                            if (shareUrl.contains("http")) {
+                                activity.openShare(title, shareUrl)
+                            } else {
+                                activity.openShare(title, (PreferenceStore.get("", "base_url") as String?) + shareUrl)
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                val context: Context = take2 as CommunityDetailsActivity
+                val appLink = take3 as String?
+                val webLink = take4 as String?
+                var canOpenApp = false
+                val intent: Intent?
+                if (appLink != null && appLink.length != 0) {
+                    intent = Intent("android.intent.action.VIEW", Uri.parse(appLink))
+                    val list: List<ResolveInfo> = context.packageManager.queryIntentActivities(intent, 0)
+                    if (!list.isEmpty()) {
+                        canOpenApp = true
+                    }
+                } else {
+                    intent = null
+                }
+                // A failed startActivity is caught and printed, so the click does not crash.
+                try {
+                    if (canOpenApp) {
+                        context.startActivity(intent)
+                    } else if (webLink != null && webLink.length != 0) {
+                        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(webLink))
+                            .addCategory("android.intent.category.BROWSABLE"))
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                Unit
+            }
+            2 -> {
+                val activity = take2 as LivePlayerActivity
+                val anchor = take3 as Anchor
+                val binding = take4 as ActivityLivePlayerBinding
+                // The login helper is built every time but used only when the user is not logged
+                // in.
+                val loginHelper = LiveLoginHelper(activity, activity.roomId.toString())
+                if (UserHelper.isLogin()) {
+                    val followHelper = LiveFollowHelper(activity, anchor.name, anchor.sid, anchor.uid)
+                    val followed = binding.followView.isFollowed
+                    val liveFollow = anchor.liveFollow
+                    // liveFollow counts as set only when it equals 1; null counts as unset.
+                    followHelper.changeFollow(followed, liveFollow != null && liveFollow == 1, true)
+                } else {
+                    loginHelper.toLogin()
+                }
+                Unit
+            }
+            3 -> {
+                val activity = take2 as BaseActivity
+                val liveType = take3 as Int?
+                val binding = take4 as ActivityLivePlayerBinding
+                val text = p1 as String?
+                PipExitHelper.handle(activity, liveType, IntegerViewAction(binding, liveType, 1),
+                    ActionInvoker(text, 1))
+                Unit
+            }
+            4 -> {
+                val binding = take2 as DialogBdcExchangeBinding
+                val dialog = take3 as BDCExchangeDialog
+                val onExchange = take4 as SwitchFunction2
+                val input: EditText = binding.etAmount
+                // A parsed amount below 1 shows the empty-input toast and keeps the dialog open.
+                if (io.reactivex.internal.observers.g_2.d0(input.text.toString(), 0) < 1) {
+                    CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.points_mall_bdc_exchange_input_empty))
+                    Unit
+                } else {
+                    // The dialog is dismissed before the callback runs. The amount is parsed again
+                    // from the same input.
+                    dialog.dismiss()
+                    val amount = io.reactivex.internal.observers.g_2.d0(input.text, 0)
+                    onExchange.invoke(amount, dialog.getExchangePoints(amount))
+                    Unit
+                }
+            }
+            5 -> FileDownloadManager.updateProgress(take2 as ResponseBody, take3 as Ref.IntRef,
+                take4 as Function2<Any?, Any?, Unit>, p1 as Long)
+            6 -> PostContentTextView.Companion.onTextMessageLinkClick(take2 as Context, take4 as Pair<Int, Int>,
+                take3 as String, p1 as View)
+            7 -> {
+                val view = take2 as MainPushLivingView
+                val binding = take3 as ViewMainPushLivingViewBinding
+                val banner = take4 as TaskBanner
+                view.onBannerClick(binding, banner)
+                Unit
+            }
+            8 -> {
+                val view = take2 as LiveChatCardView
+                val callback = take4 as Function1<Any?, Any?>?
+                val source = take3 as String?
+                val bean = p1 as AssignLiveChatBean?
+                val cardBinding: ViewLiveChatCardBinding = view.binding
+                // A null bean hides the card and reports false to the callback.
+                if (bean == null) {
+                    ViewExtensions.gone(view)
+                    if (callback != null) {
+                        callback.invoke(false)
+                    }
+                } else {
+                    val type = bean.type
+                    val visible: Boolean
+                    // Only type 0 hides the card; null and every other type show it.
+                    if (type == null || type != 0) {
+                        visible = true
+                    } else {
+                        visible = false
+                    }
+                    // 0 and 8 are View.VISIBLE and View.GONE.
+                    view.visibility = if (visible) 0 else 8
+                    if (callback != null) {
+                        // The callback learns the visibility before the card content is filled in.
+                        callback.invoke(visible)
+                    }
+                    if (visible) {
+                        val type1 = bean.type
+                        val headRes: Int
+                        // Only type 1 uses the sale head image. Type 2, null and every other type
+                        // use the customer-service image.
+                        if (type1 == null || type1 != 1) {
+                            if (type1 == null || type1 != 2) {
+                                headRes = R.drawable.ic_live_chat_head_customer_service
+                            } else {
+                                headRes = R.drawable.ic_live_chat_head_customer_service
+                            }
+                        } else {
+                            headRes = R.drawable.ic_live_chat_head_sale
+                        }
+                        val context = view.context
+                        val avatar = bean.avatar
+                        val ivAvatar: RoundedImageView = cardBinding.ivAvatar
+                        val tvWhatsApp: TextView = cardBinding.tvWhatsApp
+                        com.fasterxml.jackson.annotation.c_2.u(context, avatar, ivAvatar, headRes, headRes, 152)
+                        cardBinding.tvTitle.text = bean.title
+                        val ivWhatsApp: ImageView = cardBinding.ivWhatsApp
+                        ViewUtils.setOnClickListeners(arrayOf<View>(tvWhatsApp, ivWhatsApp), WalletDispatchFunction(bean, 29))
+                        tvWhatsApp.text = bean.whatsAppFormat
+                        // A click re-enters this class as body 9, with source as take3 and bean as
+                        // take4.
+                        ViewExtensions.setClick(cardBinding.clCard, SwitchFunction1(9, source, view, bean))
+                    }
+                }
+                Unit
+            }
+            9 -> {
+                val view: View = take2 as LiveChatCardView
+                val bean = take4 as AssignLiveChatBean
+                val source = take3 as String?
+                val context = view.context
+                val clickId: Long? = io.reactivex.internal.observers.g_2.f0(bean.clickUrl, 0L)
+                val whatsApp = bean.whatsApp
+                val whatsAppFormat = bean.whatsAppFormat
+                val title = bean.title
+                val type = bean.type
+                // isType2 marks type 2, and the last argument marks type 1. A null type sets
+                // neither.
+                val isType2 = type != null && type == 2
+                val type1 = bean.type
+                InternalJumpHelper.openLiveChat(context, clickId, whatsApp, whatsAppFormat, title, isType2,
+                    type1 != null && type1 == 1)
+                // Source "home" gives "live_chat_card_home", and a null source gives
+                // "live_chat_card_null".
+                val eventName = "live_chat_card_" + source
+                AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), eventName)
+                Unit
+            }
+            10 -> ImageMessageContainerAdapterDelegate.ViewHolder.l(take2 as ImageMessageContainerAdapterDelegate.ViewHolder,
+                take3 as MessageLogEntry.ImageMessageContainer, take4 as Function1<Any?, Unit>, p1 as Message)
+            11 -> QuickReplyAdapterDelegate.ViewHolder.a(take2 as MessageLogEntry.QuickReply,
+                take3 as QuickReplyAdapterDelegate.ViewHolder, take4 as Function1<Any?, Unit>, p1 as QuickReplyRendering)
+            12 -> TextMessageContainerAdapterDelegate.ViewHolder.i(take2 as TextMessageContainerAdapterDelegate.ViewHolder,
+                take3 as MessageLogEntry.TextMessageContainer, take4 as Function1<Any?, Unit>, p1 as Message)
+            13 -> ComplexStorage.a(take2 as ComplexStorage, take3, take4 as Class<*>, p1 as FileWriter)
+            else -> ConversationsListScreenView.e(take2 as ConversationsListScreenView, take4 as Context,
+                take3 as String, p1 as RetryErrorState)
+        }
+    }
+}

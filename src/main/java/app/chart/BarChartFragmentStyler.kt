@@ -1,0 +1,21 @@
+package app.chart
+
+import android.graphics.Typeface
+import androidx.fragment.app.Fragment
+import app.callbacks.MultiActionFunction
+import app.util3.CommonUtils
+import com.github.mikephil.charting.charts.BarChart
+import java.util.HashMap
+
+class BarChartFragmentStyler(fragment: Fragment,var chart: BarChart, val font: Typeface) {
+    companion object {
+        /**
+         * One map is shared by every instance and lives as long as the process, not one fragment.
+         */
+        val cache = HashMap<Any, Any>()
+    }
+
+    init {
+        CommonUtils.observeDestroy(fragment.lifecycle, MultiActionFunction(this, 10))
+    }
+}

@@ -1,0 +1,7 @@
+package app.chart.data;
+
+public abstract class EmptyScatterData extends ChartDataBase {
+    protected EmptyScatterData() {
+        super(null);
+    }
+}

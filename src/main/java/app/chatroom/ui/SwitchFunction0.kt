@@ -1,0 +1,685 @@
+package app.chatroom.ui
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.style.StyleSpan
+import android.view.View
+import android.widget.LinearLayout
+
+import app.util2.AppUtils
+
+import app.util3.CommonUtils
+
+import app.ui2.GsonProvider
+
+import app.util.view.ViewExtensions
+
+import com.selvalor.online.R
+import com.selvalor.online.adapter.AccountDetailsAdapter
+import com.selvalor.online.adapter.AddressBookAdapter
+import com.selvalor.online.adapter.MultiActionThunk
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.bean.Anchor
+import com.selvalor.online.bean.Article
+import com.selvalor.online.bean.GiftListBean
+import com.selvalor.online.bean.NewTaskBean
+import com.selvalor.online.bean.UserCenterInfoBean
+import com.selvalor.online.bean.request.ClickWatchRequestBean
+import com.selvalor.online.bean.request.CreateArticleRequestBean
+import com.selvalor.online.bean.request.LiveInfoRequestBean
+import com.selvalor.online.bean.request.ShopAddressRequestBean
+import com.selvalor.online.databinding.ActivityCommunityPublishBinding
+import com.selvalor.online.databinding.ActivityLivePlayerBinding
+import com.selvalor.online.databinding.ActivityTradingWalletBinding
+import com.selvalor.online.databinding.FragmentAssetsOverviewBinding
+import com.selvalor.online.databinding.PopupRegisterCloseDialogBinding
+import com.selvalor.online.mvp.presenter.CommunityPresenter
+import com.selvalor.online.mvp.presenter.LiveGroupPresenter
+import com.selvalor.online.ui.assets.fagment.AssetsOverviewFragment
+import com.selvalor.online.ui.community.bean.CommunityUsersBean
+import com.selvalor.online.ui.community.fragment.CommunityFollowFansFragment
+import com.selvalor.online.ui.community.fragment.CommunityShieldUsersFragment
+import com.selvalor.online.ui.find.child.community.CommunityCenterActivity
+import com.selvalor.online.ui.find.child.community.CommunityDetailsActivity
+import com.selvalor.online.ui.find.child.community.CommunityPublishActivity
+import com.selvalor.online.ui.home.child.PointsMallActivity
+import com.selvalor.online.ui.home.child.SwitchFunction2
+import com.selvalor.online.ui.home.child.chart.MarketSubscribeActivity
+import com.selvalor.online.ui.home.child.task.ShopAddressActivity
+import com.selvalor.online.ui.home.child.task.TaskCenterFragment
+import com.selvalor.online.ui.live.LiveHistoryActivity
+import com.selvalor.online.ui.live.LiveReserveActivity
+import com.selvalor.online.ui.live.activity.LiveGroupFragment
+import com.selvalor.online.ui.live.bean.LiveBean
+import com.selvalor.online.ui.live.bean.LiveHistoryRecord
+import com.selvalor.online.ui.live.helper.LiveFollowHelper
+import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
+import com.selvalor.online.ui.live.player.activity.LivePlayerClickHandler
+import com.selvalor.online.ui.live.player.bean.LiveDanmakuBean
+import com.selvalor.online.ui.live.player.bean.LiveDanmakuReportRequestBean
+import com.selvalor.online.ui.live.player.helper.IntegerViewAction
+import com.selvalor.online.ui.live.player.helper.LiveLoginHelper
+import com.selvalor.online.ui.live.player.helper.LiveShareAction
+import com.selvalor.online.ui.live.player.popup.LiveMenuPopup
+import com.selvalor.online.ui.login.activity.LoginHomeActivity
+import com.selvalor.online.ui.mine.wallet.activity.HedgingWalletActivity
+import com.selvalor.online.ui.mine.wallet.activity.Mt5WalletActivity
+import com.selvalor.online.ui.mine.wallet.activity.TradingWalletActivity
+import com.selvalor.online.utils.extra.LoginGate
+import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.selvalor.online.widget.dialog.WithdrawAddressBookDialog
+import com.selvalor.online.widget.popup.task.TaskCenterHelper
+import com.selvalor.online.widget.popup.task.TaskCenterRealPopup
+import com.meltelor.library_base.helper.SymbolCache
+import com.meltelor.library_base.helper.UserHelper
+import com.meltelor.library_base.router.service.IInternalJumpService
+import com.meltelor.library_base.utils.DeviceIdUtils
+import com.meltelor.module_settings.bean.FeedbackBean
+import com.meltelor.module_settings.ui.FeedbackActivity
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.socket.base.SocketType
+import com.lib.turms.ktUtil.getOrZero
+import com.lib.turms.ui.base.ListSelectBottomDialog
+import com.lib.turms.ui.partGeneral.bean.ChatroomJoinBean
+import com.lib.turms.ui.partMain.ChatroomListActivity
+import com.lib.turms.ui.util.TextSpan
+import com.therouter.d_2
+
+import io.reactivex.internal.observers.g_2
+
+import java.lang.reflect.Type
+
+import popup.PopupConfig
+
+/**
+ * One Function0 serves many call sites: sourceCase picks the branch, and classField and method
+ * carry that branch's two captured values. The casts in each branch fix which types must be paired
+ * with which case, and a mismatch throws ClassCastException only when invoke runs.
+ */
+class SwitchFunction0(
+    val sourceCase: Int,
+    val classField: Any?,
+    val method: Any?,
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        val `this$0` = this.classField
+        val `$event` = this.method
+        // text is only assigned in cases 9 and 11.
+        var text: String? = null
+        when (this.sourceCase) {
+            0 -> return ChatroomListActivity.joinRoomFromDialog(
+                `this$0` as ChatroomListActivity, `$event` as ChatroomJoinBean
+            )
+
+            1 -> {
+                val adapter = `this$0` as AccountDetailsAdapter
+                val holder = `$event` as LinearLayout
+                // The row is hidden first, and the list is reloaded only if a listener is set.
+                holder.setVisibility(View.GONE)
+                val assetsOverviewFragment = adapter.rechargeTimeOverListener
+                if (assetsOverviewFragment != null) {
+                    val assetsOverviewFragment1 = assetsOverviewFragment.fragment
+                    // Paging resets to the first page so the reload keeps the current search mode
+                    // and time range but restarts from the top.
+                    assetsOverviewFragment1.pageNumber = 1
+                    assetsOverviewFragment1.loadData(
+                        assetsOverviewFragment1.searchMode,
+                        assetsOverviewFragment1.startTime,
+                        assetsOverviewFragment1.endTime
+                    )
+                }
+            }
+
+
+            2 -> {
+                val onAnimationEnd = `this$0` as (Function0<*>?)
+                val `$this` = `$event` as AssetsOverviewFragment
+                if (UserHelper.isUpgradeDisabled()) {
+                    // The callback runs only when upgrade is disabled. Otherwise the tip is shown
+                    // and the callback is dropped.
+                    if (onAnimationEnd != null) onAnimationEnd.invoke()
+                } else {
+                    `$this`.showUnavailableTip()
+                }
+            }
+
+
+            3 -> {
+                val fragment = `this$0` as AssetsOverviewFragment
+                // The dollar sign is removed before the text is handed on, so "-$3.20" becomes
+                // "-3.20". The color then depends on whether the result is >= 0.0.
+                val `this_$receiver` = `$event` as String
+                (fragment.getMViewBind() as FragmentAssetsOverviewBinding)
+                    .totalProfitText.setTextColor(
+                        CommonUtils.getColor2(
+                            fragment, AppUtils.getMarqueeColor(
+                                (g_2.Y(`this_$receiver`.replace("$", ""), 0.0) >= 0.0)
+                            )
+                        )
+                    )
+            }
+
+
+            4 -> return CommunityFollowFansFragment.openUserCenter(
+                `this$0` as CommunityFollowFansFragment, `$event` as CommunityUsersBean
+            )
+
+            5 -> return CommunityShieldUsersFragment.openUserCenter(
+                `this$0` as CommunityShieldUsersFragment, `$event` as CommunityUsersBean
+            )
+
+            6 -> {
+                val activity = `this$0` as CommunityCenterActivity
+                val `it$iv` = `$event` as String
+                // With no presenter, history silently does not load.
+                val mPresenter = activity.mPresenter as CommunityPresenter?
+                if (mPresenter != null) {
+                    mPresenter.loadHistory(`it$iv`)
+                }
+            }
+
+
+            7 -> {
+                val activity = `this$0` as CommunityCenterActivity
+                val `it$iv` = `$event` as UserCenterInfoBean
+
+                // The action wrapped in the thunk runs behind the login gate.
+                LoginGate.requireLoginActivity(
+                    activity, MultiActionThunk(activity, 1, `it$iv`.liveId, `it$iv`.studioId)
+                )
+            }
+
+
+            8 -> {
+                val context = `this$0` as CommunityDetailsActivity
+                val `it$iv` = `$event` as Article
+                context.updateFollow(`it$iv`, false)
+            }
+
+
+            9 -> {
+                val `this_$receiver` = `this$0` as ActivityCommunityPublishBinding
+                val activity = `$event` as CommunityPublishActivity
+
+                val `text$iv` = `this_$receiver`.contentEdit.text
+                // Trimming makes whitespace-only content count as empty.
+                text = `text$iv`?.toString()?.trim()
+
+                // Empty content shows a dialog and sends nothing.
+                if (text == null || text.length == 0) {
+                    activity.showDialog(
+                        c_2.A(R.string.content_not_empty),
+                        true
+                    )
+                } else {
+                    val bool = 1
+                    // flagH is sent as 1 or 0.
+                    val falg = if (activity.flagH) bool else 0
+
+
+                    // The request type is 1 when isFromPublish is non-empty and 2 otherwise. All
+                    // other fields are identical.
+                    if (!activity.isFromPublish.isNullOrEmpty()) {
+                        val mPresenter = activity.mPresenter
+                        if (mPresenter != null) {
+                            mPresenter.createArticle(
+                                CreateArticleRequestBean(
+                                    1,
+                                    text,
+                                    activity.bitmapPath.toString(),
+                                    falg
+                                )
+                            )
+                        }
+                    } else {
+                        val mPresenter = activity.mPresenter
+                        if (mPresenter != null) {
+                            mPresenter.createArticle(
+                                CreateArticleRequestBean(
+                                    2,
+                                    text,
+                                    activity.bitmapPath.toString(),
+                                    falg
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+
+            10 -> {
+                val activity = `this$0` as PointsMallActivity
+                val `it$iv` = `$event` as GiftListBean.GoodsListBean
+                val status = `it$iv`.id
+                val pic_url = `it$iv`.picUrl
+                val name = `it$iv`.title
+                val remarks = `it$iv`.remarks
+
+                // Logged-out users go to login with no bundle, so the chosen item is not carried
+                // over.
+                if (UserHelper.isLoggedIn()) {
+                    val bundle = Bundle()
+                    bundle.putLong("id", status)
+                    bundle.putString("pic_url", pic_url)
+                    bundle.putString("name", name)
+                    bundle.putString("remarks", remarks)
+                    activity.startActivity(ShopAddressActivity::class.java, bundle)
+                } else {
+                    InternalJumpHelper.launchActivity(activity, LoginHomeActivity::class.java, null as Bundle?)
+                }
+            }
+
+
+            11 -> {
+                val `this_$receiver` = `this$0` as Editable?
+                val `this$apply` = `$event` as MarketSubscribeActivity
+
+                // 取出字符串并去除首尾空格/控制字符（包括 \n, 制表符, 空格等）
+                val raw = `this_$receiver`.toString()
+                // This is a hand-written trim. It walks forward past every leading char with code
+                // <= 32, then walks back from the end past trailing ones. Example: "  1.25\n"
+                // becomes "1.25". All-blank or empty input leaves start past end, so the result is
+                // "".
+                var start = 0
+                var end = raw.length - 1
+                var foundFirst = false
+                while (start <= end) {
+                    val c = if (!foundFirst) raw[start] else raw[end]
+                    val isTrim = c.code <= 32
+                    if (!foundFirst) {
+                        if (!isTrim) {
+                            foundFirst = true
+                        } else {
+                            start++
+                        }
+                    } else {
+                        // already foundFirst, just check end
+                        if (!isTrim) break
+                        end--
+                    }
+                }
+                // end + 1 because subSequence's end is exclusive. For empty input end is -1, which
+                // gives subSequence(0, 0).
+                text = raw.subSequence(start, end + 1).toString()
+
+                if (!TextUtils.isEmpty(text)) {
+                    // Only text that contains a decimal point is clamped. Whole numbers pass
+                    // through untouched.
+                    val index = text.indexOf(".")
+                    if (index < 0) {
+                        // no decimal part, nothing to clamp
+                    } else {
+                        val symbolBean = SymbolCache.getSymbol(`this$apply`.getSymbolBean()?.symbolName)
+                        val symbolBean1 = symbolBean
+
+                        val digitsRaw = symbolBean1?.digits
+                        val digitsDigitsOnly = digitsRaw?.replace("\n", "")
+                        // Newlines are stripped before parsing. A missing symbol or missing digits
+                        // falls back to 2, and non-numeric digits make parseInt throw
+                        // NumberFormatException.
+                        val digits = digitsDigitsOnly?.let { Integer.parseInt(it) } ?: 2
+                        // subscribeType 4 always allows 2 decimals, whatever the symbol's digits.
+                        val intLength = if (`this$apply`.subscribeType == 4) 2 else digits
+
+                        // Example: with two allowed decimals, "1.234" has index 1 and 3 digits
+                        // after the point, so position is 3 and delete(4, 5) drops the '4',
+                        // leaving "1.23". Each call removes at most one character.
+                        if (text.length - index - 1 > intLength && `this_$receiver` != null) {
+                            val position = index + intLength
+                            `this_$receiver`.delete(position + 1, position + 2)
+                        }
+                    }
+                }
+            }
+
+
+            12 -> {
+                val `this$safe` = `this$0` as ShopAddressActivity
+                val `it` = `$event` as ShopAddressRequestBean
+
+                val mPresenter = `this$safe`.mPresenter
+                if (mPresenter != null) {
+                    // fields.value must be a Number. It is widened to Long.
+                    mPresenter.loadShopAddress(`it`, (`this$safe`.fields.value as Number).toLong())
+                }
+            }
+
+
+            13 -> return TaskCenterFragment.updateTaskBean(
+                `this$0` as NewTaskBean, `$event` as TaskCenterFragment
+            )
+
+            14 -> {
+                val activity = `this$0` as LiveHistoryActivity
+                val record = `$event` as LiveHistoryRecord
+                // The watch state is reset before switching to the new record.
+                activity.updateWatchState(false)
+                // A null id becomes 0. liveId is set here because both requests below read it.
+                activity.liveId = record.id.getOrZero()
+                val mPresenter = activity.mPresenter
+                if (mPresenter != null) {
+                    mPresenter.loadLiveInfo(
+                        LiveInfoRequestBean(
+                            activity.getActivityId(),
+                            activity.liveId
+                        )
+                    )
+                }
+
+                val mPresenter1 = activity.mPresenter
+                if (mPresenter1 != null) {
+                    mPresenter1.clickWatch(
+                        ClickWatchRequestBean(
+                            1004,
+                            activity.liveId,
+                            if (UserHelper.isLoggedIn()) null else DeviceIdUtils.getDeviceId2()
+                        )
+                    )
+                }
+                // The event is tracked even when there is no presenter and no request was sent.
+                AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_guess_history")
+            }
+
+
+            15 -> return LiveHistoryActivity.onIdSelected(
+                `this$0` as Int?, `$event` as LiveHistoryActivity
+            )
+
+
+            16 -> {
+                val context = `this$0` as LiveReserveActivity
+                val it = `$event` as Anchor
+                val liveReserveHelper = LiveFollowHelper(
+                    context, it.name, it.sid, it.uid
+                )
+                val followButton = context.getBinding().followButton
+                // A missing follow button is treated as not followed.
+                val followed = ViewExtensions.isTrue(
+                    if (followButton != null) followButton.followed else null as Boolean?
+                )
+
+                val liveFollow = it.liveFollow
+                // Only an exact 1 counts as followed. Null or any other value is false.
+                val j = liveFollow != null && liveFollow == 1
+
+                liveReserveHelper.toggleFollow(followed, j, true)
+            }
+
+
+            17 -> {
+                val activity = `this$0` as LiveGroupFragment
+                val record = `$event` as LiveHistoryRecord
+                // The record is stored before the request, whether or not a presenter exists.
+                activity.historyRecord = record
+                val mPresenter = activity.mPresenter
+                if (mPresenter != null) {
+                    // Uses the same 1004 as cases 14 and 18, with record.id taken as is.
+                    mPresenter.clickWatch(
+                        ClickWatchRequestBean(
+                            1004,
+                            record.id,
+                            if (UserHelper.isLoggedIn()) null else DeviceIdUtils.getDeviceId2()
+                        )
+                    )
+                }
+                // Tracked whether or not the request was sent.
+                AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_group_history")
+            }
+
+
+            18 -> {
+                val activity = `this$0` as LiveGroupFragment
+                val bean = `$event` as LiveBean
+
+                // Tracking runs before the presenter check, so it is logged even with no
+                // presenter.
+                AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_group_recommend")
+                val mPresenter = activity.mPresenter as LiveGroupPresenter?
+                if (mPresenter != null) {
+                    mPresenter.loadLiveInfo(
+                        LiveInfoRequestBean(
+                            1004,
+                            bean.id
+                        )
+                    )
+                }
+            }
+
+
+            19 -> {
+                val activity = `this$0` as LivePlayerActivity
+                val binding = `$event` as ActivityLivePlayerBinding
+                val playerBinding = activity.getBinding()
+                val currentOption = activity.currentOption
+                val liveInfoBean = activity.getLiveInfoBean()
+                // Without live info the tap does nothing and no menu opens.
+                if (liveInfoBean != null) {
+                    val liveId = activity.getLiveId()
+                    val studioId = activity.studioId
+                    val entryType = (activity.entryType.value as Number).toInt()
+                    val clickHandler = LivePlayerClickHandler(activity, binding, 1)
+                    val popupConfig = PopupConfig().apply {
+                        // This menu closes on back or an outside touch, unlike the task popup,
+                        // which blocks both.
+                        dismissOnBackPressed = true
+                        dismissOnTouchOutside = true
+                        autoDismiss = true
+                        atView = null
+                        touchPoint = null
+                        hasBlurBg = false
+                        hasShadowBg = true
+                        popupAnimation = null
+                        navigationBarColor = Integer.MIN_VALUE
+                        isCenterHorizontal = false
+                        isRequestFocus = true
+                        isDarkTheme = false
+                        isViewMode = false
+                        isDestroyOnDismiss = false
+                    }
+                    val popup = LiveMenuPopup(
+                        activity,
+                        currentOption,
+                        MultiActionThunk(activity, 2, entryType, clickHandler),
+                        IntegerViewAction(playerBinding, currentOption, 0),
+                        LiveShareAction(
+                            activity,
+                            liveId,
+                            playerBinding,
+                            liveInfoBean,
+                            currentOption,
+                            studioId
+                        )
+                    )
+                    popup.a = popupConfig
+                    popup.s()
+
+                }
+            }
+
+            20 -> {
+                val activity = `this$0` as LivePlayerActivity
+                val it = `$event` as LiveDanmakuBean
+
+
+                val liveLoginHelper = LiveLoginHelper(
+                    activity, activity.getLiveId().toString()
+                )
+                // Reporting needs login. A logged-out tap opens login and does not queue the
+                // report.
+                if (UserHelper.isLoggedIn()) {
+                    val mPresenter = activity.mPresenter
+                    if (mPresenter != null) mPresenter.reportDanmaku(
+                        LiveDanmakuReportRequestBean(
+                            activity.getLiveId(),
+                            activity.roomId,
+                            activity.studioId,
+                            it.messageId,
+                            it.content ?: "",
+                            1,
+                            1
+                        )
+                    )
+                } else liveLoginHelper.gotoLogin()
+            }
+
+
+            21 -> {
+                val registerClosePopup = `this$0` as TextSpan
+                val binding = `$event` as PopupRegisterCloseDialogBinding
+                val string = registerClosePopup.build()
+
+                // bold from the highlighted amount to the end of the text
+                string.setSpan(
+                    StyleSpan(Typeface.BOLD),
+                    string.indexOf(c_2.A(R.string.string_registering_ad_amount)),
+                    string.length,
+                    33
+                )
+                binding.tvContent.text = string
+            }
+
+
+            22 -> {
+                val activity = `this$0` as HedgingWalletActivity
+                val `this_$receiver` = `$event` as String
+                (activity.getMViewBind() as ActivityTradingWalletBinding).profitValueText
+                    .setTextColor(
+                        CommonUtils.getColor2(
+                            activity, AppUtils.getMarqueeColor(
+                                (g_2.Y(`this_$receiver`.replace("$", ""), 0.0) >= 0.0)
+                            )
+                        )
+                    )
+            }
+
+
+            23 -> {
+                val mt5WalletActivity = `this$0` as Mt5WalletActivity
+                val it = `$event` as String?
+
+
+                (mt5WalletActivity.getMViewBind() as ActivityTradingWalletBinding).profitValueText
+                    .setTextColor(
+                        CommonUtils.getColor2(
+                            mt5WalletActivity, AppUtils.getMarqueeColor(
+                                (g_2.Y(if (it != null) it.replace("$", "") else null, 0.0) >= 0.0)
+                            )
+                        )
+                    )
+            }
+
+
+            24 -> {
+                val tradingWalletActivity = `this$0` as TradingWalletActivity
+                val it = `$event` as String
+
+
+                (tradingWalletActivity.getMViewBind() as ActivityTradingWalletBinding).profitValueText
+                    .setTextColor(
+                        CommonUtils.getColor2(
+                            tradingWalletActivity, AppUtils.getMarqueeColor(
+                                (g_2.Y(it.replace("$", ""), 0.0) >= 0.0)
+                            )
+                        )
+                    )
+            }
+
+
+            25 -> {
+                val dialog = `this$0` as WithdrawAddressBookDialog
+                val onSelectedComplete = `$event` as Function3<*, *, *, *>
+
+                val adapter = dialog.adapter.value as AddressBookAdapter
+                // This replaces any previous click listener on the adapter.
+                val item = SwitchFunction2(2, onSelectedComplete, dialog)
+                adapter.onAddressBookClickListener = item
+            }
+
+
+            26 -> {
+                val activity = `this$0` as TaskCenterHelper
+                val context = `$event` as BaseActivity
+                // An existing REAL account gets the success message instead of the guide.
+                if (UserHelper.hasAccount(SocketType.REAL)) {
+                    context.showDialog(
+                        c_2.A(R.string.task_real_success),
+                        false
+                    )
+                } else {
+                    // 真实账号注册引导
+                    val activity1 = activity.activity
+                    // With no activity, nothing is shown and nothing is logged.
+                    if (activity1 != null) {
+                        // Logged only when the popup is actually built.
+                        AnalyticsEvents.logDemoPopup(8)
+                        val popupConfig = PopupConfig().apply {
+                            autoDismiss = true
+                            atView = null
+                            touchPoint = null
+                            hasBlurBg = false
+                            hasShadowBg = true
+                            popupAnimation = null
+                            navigationBarColor = Integer.MIN_VALUE
+                            isCenterHorizontal = false
+                            isRequestFocus = true
+                            isDarkTheme = false
+                            isViewMode = false
+                            isDestroyOnDismiss = false
+                            // The real-account guide cannot be dismissed by back or an outside
+                            // touch.
+                            dismissOnBackPressed = false
+                            dismissOnTouchOutside = false
+                        }
+                        val popup = TaskCenterRealPopup(
+                            activity1,
+                            activity.demo
+                        )
+                        popup.a = popupConfig
+                        popup.s()
+                    }
+                }
+            }
+
+
+            27 -> {
+                val json = `this$0` as String
+                val type = `$event` as Type
+
+                val data = SymbolCache.pendingList
+                // Parsed items are appended to pendingList rather than replacing it, so repeated
+                // calls accumulate duplicates. If the JSON parses to null, the cast to Collection
+                // fails.
+                val list = GsonProvider.gson().fromJson<Any>(json, type)
+                (data as MutableCollection<Any?>).addAll(list as Collection<Any?>)
+            }
+
+
+            28 -> {
+                val it = `this$0` as FeedbackBean
+                val feedbackActivity = `$event` as FeedbackActivity
+
+
+                // The home page opens only when the channel is 2 and the service lookup returns
+                // non-null.
+                if (g_2.d0(it.pushChannel, 0) == 2) {
+                    val iService = d_2.b(IInternalJumpService::class.java) as IInternalJumpService?
+                    iService?.openHomePage(feedbackActivity)
+                }
+                // finish runs on every path.
+                feedbackActivity.finish()
+            }
+
+
+            else -> return ListSelectBottomDialog.createAdapter(
+                `this$0` as ListSelectBottomDialog, `$event` as Function1<*, *>
+            )
+        }
+        // Branches that do not return another call's result return Unit.
+        return Unit
+    }
+}

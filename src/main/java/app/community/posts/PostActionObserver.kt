@@ -1,0 +1,39 @@
+package app.community.posts
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.ui.community.mvp.presenter.CommunityPostsPresenter
+import com.selvalor.online.ui.community.mvp.contract.CommunityPostsContract
+import com.meltelor.library_base.network.response.ErrorBean
+import com.meltelor.library_base.utils.CommonUtils
+import io.reactivex.disposables.Disposable
+
+/**
+ * Reports the result for the item at position; position reaches the view unchanged.
+ */
+class PostActionObserver(
+    private val presenter: CommunityPostsPresenter,
+    private val position: Int
+) : MyObserver {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onComplete() {}
+    /**
+     * Stream errors end here without reaching the view.
+     */
+    override fun onError(e: Throwable) {}
+
+    override fun onNext(t: Any) {
+        val bean = t as BaseResponseBean<*>
+        if (bean.isOk) {
+            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showErrorCode(position)
+        } else {
+            // On failure, data must be null or an ErrorBean, or the cast throws; its error text
+            // takes precedence over bean.message.
+            val message = (bean.data as ErrorBean?)?.error() ?: bean.message
+            if (message != null) {
+                CommonUtils.showShortToast(message)
+            }
+            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.community.posts
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.ui.community.bean.CommunityPostsBean
+import com.selvalor.online.ui.community.mvp.contract.CommunityPostsContract
+import com.selvalor.online.ui.community.mvp.presenter.CommunityPostsPresenter
+import com.meltelor.library_base.utils.CommonUtils
+import io.reactivex.disposables.Disposable
+
+/**
+ * Passes the posts bean to showPosts on success; on failure it shows a toast, then calls onError.
+ */
+class PostBeanObserver(
+    private val presenter: CommunityPostsPresenter
+) : MyObserver {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onComplete() {}
+    override fun onError(e: Throwable) {}
+
+    override fun onNext(t: Any) {
+        val bean = t as BaseResponseBean<*>
+        if (bean.isOk) {
+            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showPosts(bean.data as CommunityPostsBean?)
+        } else {
+            // data must be null or a CommunityPostsBean, or the cast throws; bean.message is used
+            // when it has no error text.
+            val message = (bean.data as CommunityPostsBean?)?.error() ?: bean.message
+            if (message != null) {
+                CommonUtils.showShortToast(message)
+            }
+            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+        }
+    }
+}

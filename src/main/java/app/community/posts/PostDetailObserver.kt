@@ -1,0 +1,35 @@
+package app.community.posts
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.ui.community.bean.CommunityPostsBean
+import com.selvalor.online.ui.community.mvp.contract.CommunityPostsContract
+import com.selvalor.online.ui.community.mvp.presenter.CommunityPostsPresenter
+import com.meltelor.library_base.utils.CommonUtils
+import io.reactivex.disposables.Disposable
+
+/**
+ * Shows a single post's detail on success; on failure it shows a toast and calls onError.
+ */
+class PostDetailObserver(
+    private val presenter: CommunityPostsPresenter
+) : MyObserver {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onComplete() {}
+    override fun onError(e: Throwable) {}
+
+    override fun onNext(t: Any) {
+        val bean = t as BaseResponseBean<*>
+        if (bean.isOk) {
+            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showPostDetail(bean.data as CommunityPostsBean?)
+        } else {
+            // data must be null or a CommunityPostsBean, or the cast throws; its error text takes
+            // precedence over bean.message.
+            val message = (bean.data as CommunityPostsBean?)?.error() ?: bean.message
+            if (message != null) {
+                CommonUtils.showShortToast(message)
+            }
+            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+        }
+    }
+}

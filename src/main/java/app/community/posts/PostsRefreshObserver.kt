@@ -1,0 +1,37 @@
+package app.community.posts
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.ui.community.bean.CommunityPostsListBean
+import com.selvalor.online.ui.community.mvp.contract.CommunityPostsContract
+import com.selvalor.online.ui.community.mvp.presenter.CommunityPostsPresenter
+import com.meltelor.library_base.utils.CommonUtils
+import io.reactivex.disposables.Disposable
+
+/**
+ * Sends the list to showCenterList, unlike PostsListObserver, which uses showPostsPage for the
+ * same bean type.
+ */
+class PostsRefreshObserver(
+    private val presenter: CommunityPostsPresenter
+) : MyObserver {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onComplete() {}
+    override fun onError(e: Throwable) {}
+
+    override fun onNext(t: Any) {
+        val bean = t as BaseResponseBean<*>
+        if (bean.isOk) {
+            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showCenterList(bean.data as CommunityPostsListBean?)
+        } else {
+            // On failure, data must be null or a CommunityPostsListBean; its error text takes
+            // precedence over bean.message.
+            val message = (bean.data as CommunityPostsListBean?)?.error() ?: bean.message
+            // Without any text there is no toast, but onError still runs.
+            if (message != null) {
+                CommonUtils.showShortToast(message)
+            }
+            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+        }
+    }
+}

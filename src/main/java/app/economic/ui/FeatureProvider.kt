@@ -1,0 +1,86 @@
+package app.economic.ui
+
+import androidx.lifecycle.ViewModelStore
+import com.selvalor.online.R
+import com.selvalor.online.adapter.DiscoveryInfoListAdapter
+import com.selvalor.online.adapter.EconomicTradeNewsAdapter
+import com.selvalor.online.bean.IndexBanner
+import com.selvalor.online.ui.mine.garvaLor.adapter.GarvaLorAdapter
+import com.selvalor.online.ui.mine.garvaLor.adapter.GarvaLorSettingAdapter
+import com.meltelor.core.base.Ktx
+import com.meltelor.library_base.network.api.BaseApiService
+import com.meltelor.module_security.api.SecurityApiService
+import com.lib.turms.ui.util.mmkv.MmkvUtil
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.turms.ui.i18n.FunctionDispatcher
+import com.selvalor.online.app.AppCacheKeys
+import ssl.ApiClient
+import app.util.ListUtils
+import app.network.headers.RequestInterceptor
+import app.network.headers.HeaderInterceptor
+import app.okhttp.logging.OkHttpLogInterceptor
+import zendesk.android.internal.proactivemessaging.di.ProactiveMessagingModule
+import zendesk.android.internal.proactivemessaging.model.IntegrationType
+import zendesk.conversationkit.android.internal.rest.model.Intent
+import zendesk.conversationkit.android.internal.rest.model.SendFieldResponseDto
+import zendesk.conversationkit.android.internal.rest.model.SendMessageDto
+import java.util.ArrayList
+import java.util.Calendar
+import kotlin.jvm.functions.Function0
+
+/**
+ * Factory that builds a new value on each invoke, chosen by type. Any type not listed, including
+ * negatives, returns a new GarvaLorAdapter.
+ */
+class FeatureProvider(
+    // Selects which value this factory creates
+    @JvmField val type: Int
+) : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        return when (this.type) {
+            // Raw offset of the default time zone in milliseconds, without daylight saving. For
+            // example, UTC+8 gives 28800000. Type 4 returns the same.
+            0 -> Calendar.getInstance().get(Calendar.ZONE_OFFSET)
+            // Each call returns a new, empty list, so callers never share one instance.
+            1 -> ArrayList<Any>()
+            2 -> ArrayList<Any>()
+            3 -> ArrayList<Any>()
+            4 -> Calendar.getInstance().get(Calendar.ZONE_OFFSET)
+            5 -> ArrayList<Any>()
+            6 -> ArrayList<Any>()
+            7 -> ArrayList<Any>()
+            8 -> DiscoveryInfoListAdapter()
+            9 -> ArrayList<Any>()
+            10 -> EconomicTradeNewsAdapter()
+            11 -> ProactiveMessagingModule.a()
+            12 -> c_2.A(R.string.followed)
+            13 -> c_2.A(R.string.follow)
+            14 -> IntegrationType.a()
+            15 -> {
+                // Starts with one default IndexBanner, so the list is never empty.
+                val arrayList = ArrayList<IndexBanner>()
+                arrayList.add(IndexBanner())
+                arrayList
+            }
+            16 -> GarvaLorSettingAdapter(
+                R.layout.item_float_symbol_setting,
+                ListUtils.mapNotNullList(AppCacheKeys.garvaLorList.findAndMove(), FunctionDispatcher(9))
+            )
+            17 -> HeaderInterceptor()
+            18 -> RequestInterceptor()
+            19 -> OkHttpLogInterceptor()
+            20 -> MmkvUtil.getSharedMmkv()
+            21 -> ApiClient.instance.create(BaseApiService::class.java)
+            // A new mutable copy on each call, so changes by one caller do not affect the next.
+            22 -> mutableListOf(1, 3, 6, 8)
+            23 -> ViewModelStore()
+            24 -> Ktx.app
+            25 -> ApiClient.instance.create(SecurityApiService::class.java)
+            26 -> Intent.a()
+            27 -> SendFieldResponseDto.a()
+            28 -> SendMessageDto.a()
+            else -> GarvaLorAdapter()
+        }
+    }
+}

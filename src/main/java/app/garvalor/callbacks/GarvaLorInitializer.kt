@@ -1,0 +1,24 @@
+package app.garvalor.callbacks
+
+import android.view.LayoutInflater
+import app.events.ViewEvents
+import com.selvalor.online.databinding.ViewGarvaLorBinding
+import com.selvalor.online.ui.mine.garvaLor.view.GarvaLorView
+
+class GarvaLorInitializer(
+  @JvmField val garvaLorView: GarvaLorView,
+  @JvmField val type: Int,
+) : Function0<Any> {
+  public override operator fun invoke(): Any {
+    when (type) {
+       0 -> {
+        val its = ViewGarvaLorBinding.inflate(LayoutInflater.from(garvaLorView.mContext), garvaLorView, true)
+        return its
+      }
+      else -> {
+        ViewEvents.notifyView((garvaLorView))
+        return Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.garvalor.callbacks
+
+import android.content.Intent
+import android.view.View
+import app.util.view.ViewExtensions
+import com.selvalor.online.ui.mine.garvaLor.activity.GarvaLorSettingActivity
+import com.selvalor.online.ui.mine.garvaLor.view.GarvaLorView
+import com.selvalor.online.utils.ActivityStack
+
+class GarvaLorListener(
+  @JvmField val garvaLorView: GarvaLorView,
+  @JvmField val type: Int,
+) : Function1<View, Unit> {
+  public override operator fun invoke(view: View) {
+    when (type) {
+       0 -> {
+        val context = garvaLorView.mContext
+        // Only open the settings screen when it is not already on top
+        var topActivity = ActivityStack.getTopActivity(false)
+        if ((topActivity == null) || !(topActivity as Any).javaClass.getSimpleName().equals("GarvaLorSettingActivity")) {
+          val intent = Intent()
+          intent.setClass((context), GarvaLorSettingActivity::class.java)
+          intent.setFlags(0x10000000)
+          (context).startActivity(intent)
+        }
+      }
+       1 -> {
+        GarvaLorView.onItemClick(garvaLorView, (view))
+      }
+       2 -> {
+        GarvaLorView.showContentPanel(garvaLorView, (view))
+      }
+       3 -> {
+        val clickEvent = view
+        ViewExtensions.setClick(clickEvent, GarvaLorListener(garvaLorView, 0))
+      }
+       4 -> {
+        GarvaLorView.onNextClick(garvaLorView, (view))
+      }
+      else -> {
+        GarvaLorView.onPrevClick(garvaLorView, (view))
+      }
+    }
+  }
+}

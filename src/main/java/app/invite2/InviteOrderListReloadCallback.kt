@@ -1,0 +1,34 @@
+package app.invite2
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MvpObserver
+import com.selvalor.online.bean.SimpleListEntity
+import com.selvalor.online.ui.mine.invite.mvp.contract.InviteOrderListContract
+import com.selvalor.online.ui.mine.invite.mvp.presenter.InviteOrderListPresenter
+import com.meltelor.library_base.utils.CommonUtils
+
+class InviteOrderListReloadCallback(
+    private val presenter: InviteOrderListPresenter,
+    private val currencyList: List<*>,
+    private val isRefresh: Boolean,
+    view: InviteOrderListContract.View
+) : MvpObserver<BaseResponseBean>(view) {
+    override fun handleSuccess(bean: BaseResponseBean) {
+        // With the nullable cast, missing data or a missing list becomes empty, so
+        // mergeAndShowOrders always runs, even with nothing to merge.
+        val list = (bean.data as SimpleListEntity?)?.list ?: emptyList()
+        presenter.mergeAndShowOrders(list, currencyList, isRefresh)
+    }
+
+    /**
+     * super.dispatchError is not called here. Only the view and the toast react.
+     */
+    override fun dispatchError(bean: BaseResponseBean) {
+        presenter.getView()?.showLoadMoreError()
+        CommonUtils.showToastIfNotNull(bean.error())
+    }
+
+    override fun onError(e: Throwable) {
+        presenter.getView()?.showLoadMoreError()
+    }
+}

@@ -1,0 +1,42 @@
+package app.login.listeners;
+
+import android.view.View;
+
+import com.selvalor.online.R;
+import com.selvalor.online.databinding.ActivityEmailCheckBinding;
+import com.selvalor.online.ui.mine.child.login.EmailCheckActivity;
+
+/**
+ * Only gaining focus changes colours: the focused field's line turns primary blue and the other
+ * goes back to the inactive colour. Losing focus does nothing, because the other field's listener
+ * repaints both.
+ */
+public final class EmailCheckFocusListener implements View.OnFocusChangeListener {
+    public final int action;
+    public final EmailCheckActivity activity;
+
+    public EmailCheckFocusListener(EmailCheckActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        if (action == 0) {
+            int i = EmailCheckActivity.LOGIN_TYPE_GOOGLE;
+            ActivityEmailCheckBinding binding = activity.getViewBinding();
+            // Skipped when the binding is null.
+            if (binding != null && hasFocus) {
+                binding.emailView.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimaryBlue));
+                binding.vcView.setBackgroundColor(activity.getResources().getColor(R.color.color_active_item_decoration));
+            }
+            return;
+        }
+        int j = EmailCheckActivity.LOGIN_TYPE_GOOGLE;
+        ActivityEmailCheckBinding binding2 = activity.getViewBinding();
+        if (binding2 != null && hasFocus) {
+            binding2.vcView.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimaryBlue));
+            binding2.emailView.setBackgroundColor(activity.getResources().getColor(R.color.color_active_item_decoration));
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.main;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+
+import com.selvalor.online.MainActivity;
+import com.selvalor.online.R;
+import com.selvalor.online.app.AppCacheKeys;
+import com.selvalor.online.ui.login.activity.LoginHomeActivity;
+import com.selvalor.online.utils.helper.AnalyticsEvents;
+import com.selvalor.online.utils.helper.CountDownHelper;
+import com.selvalor.online.utils.helper.NavigationHelper;
+import com.selvalor.online.utils.helper.RxUiHelper;
+import com.selvalor.online.widget.popup.ProWelcomePopup;
+import com.meltelor.library_base.helper.UserHelper;
+import com.meltelor.library_base.language.LanguageRepository;
+import com.meltelor.library_base.utils.DateUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lxj.xpopup.core.BasePopupView;
+
+import popup.PopupConfig;
+
+/**
+ * Task id selects the countdown behaviour: 0 shows the pro welcome popup, 2 checks the market
+ * connection, and any other value refreshes global data.
+ */
+public final class MainActivityCallbacks implements CountDownHelper.OnFinishListener, LanguageRepository.OnSyncCallback,
+        ProWelcomePopup.CallBack, BottomNavigationView.OnNavigationItemSelectedListener {
+    public final int taskId;
+    public final MainActivity activity;
+
+    public MainActivityCallbacks(MainActivity mainActivity, int i10) {
+        this.taskId = i10;
+        this.activity = mainActivity;
+    }
+
+    @Override // com.selvalor.online.widget.popup.ProWelcomePopup.CallBack
+    public void onSwitchPro() {
+        MainActivity mainActivity = this.activity;
+        // The activity is marked inactive and the version type set to 1 before navigating and
+        // finishing.
+        mainActivity.isActive = false;
+        AnalyticsEvents.logEvent(AnalyticsEvents.getInstance(), "pro_version_num");
+        AppCacheKeys.versionType.setType(1);
+        Bundle bundle = new Bundle();
+        bundle.putString("IS_SWITCH_TOAST", "pro");
+        NavigationHelper.toProMain(mainActivity, bundle);
+        mainActivity.finish();
+    }
+
+    @Override // com.selvalor.online.utils.helper.CountDownHelper.OnFinishListener
+    public void onCountDownFinished() {
+        int i10 = this.taskId;
+        MainActivity mainActivity = this.activity;
+        switch (i10) {
+            case 0: {
+                PopupConfig config = new PopupConfig();
+                // Back press and outside touch are disabled below, so this popup closes only
+                // through its own controls.
+                Boolean enabled = config.autoDismiss = Boolean.TRUE;
+                Boolean disabled = Boolean.FALSE;
+                config.atView = null;
+                config.popupAnimation = null;
+                config.hasBlurBackground = disabled;
+                config.requestFocus = enabled;
+                config.customAnimator = null;
+                config.shadowBgColor = Integer.MIN_VALUE;
+                config.isCenterHorizontal = false;
+                config.moveUpToKeyboard = true;
+                config.destroyOnDismiss = false;
+                config.isLightStatusBar = false;
+                config.isLightNavigationBar = false;
+                config.dismissOnBackPressed = disabled;
+                config.dismissOnTouchOutside = disabled;
+                // The id 3 instance is used only as the popup callback, so only onSwitchPro is
+                // reached through it.
+                BasePopupView popupView = new ProWelcomePopup(mainActivity, new MainActivityCallbacks(mainActivity, 3));
+                popupView.a = config;
+                popupView.s();
+                // The welcome is turned off and today's date stored right after the popup is
+                // shown.
+                AppCacheKeys.proWelcomeEnabled.setEnabled(false);
+                AppCacheKeys.proWelcomeDate.setDate(DateUtils.formatDate(DateUtils.currentTime()));
+                // The running timer is cancelled before a new one starts. The same
+                // cancel-then-start order is used in the other branches.
+                mainActivity.proWelcomeCountDown.cancel();
+                mainActivity.startProWelcomeCountDown();
+                break;
+            }
+            case 2:
+                // The connection state is read and applied on the UI thread.
+                RxUiHelper.runOnUi(new MainUiTask(mainActivity, 0));
+                mainActivity.networkCountDown.cancel();
+                mainActivity.startNetworkCountDown();
+                break;
+            default:
+                mainActivity.initData();
+                mainActivity.refreshGlobalData();
+                mainActivity.refreshCountDown.cancel();
+                mainActivity.startRefreshCountDown();
+                // The log strings are kept as written.
+                Log.d("\u8ba1\u65f6\u5668", "\u5237\u65b0\u5168\u5c40");
+                break;
+        }
+    }
+
+    @Override // com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        MainActivity mainActivity = this.activity;
+        int itemId = menuItem.getItemId();
+        // Fragment indices 0–3 follow the default tag order in FragmentTabConfig: home, position,
+        // find, mine.
+        if (itemId == R.id.menu_item_home) {
+            mainActivity.resetNavIcons();
+            menuItem.setIcon(R.drawable.ic_nav_home_sel);
+            mainActivity.showFragment(0);
+            return true;
+        }
+        if (itemId == R.id.menu_item_position) {
+            if (UserHelper.isLogin()) {
+                mainActivity.resetNavIcons();
+                menuItem.setIcon(R.drawable.ic_nav_position_pro_sel);
+                mainActivity.showFragment(1);
+                menuItem.setCheckable(true);
+                return true;
+            }
+            // A logged-out user is sent to login instead. The item is made uncheckable and false
+            // is returned, so the current selection stays.
+            menuItem.setCheckable(false);
+            mainActivity.startActivity(LoginHomeActivity.class);
+            return false;
+        }
+        if (itemId == R.id.menu_item_find) {
+            mainActivity.resetNavIcons();
+            menuItem.setIcon(R.drawable.ic_nav_direction_sel);
+            mainActivity.showFragment(2);
+            menuItem.setCheckable(true);
+            return true;
+        }
+        if (itemId == R.id.menu_item_mine) {
+            if (UserHelper.isLogin()) {
+                mainActivity.resetNavIcons();
+                menuItem.setIcon(R.drawable.ic_nav_mine_pro_sel);
+                mainActivity.showFragment(3);
+                menuItem.setCheckable(true);
+                return true;
+            }
+            menuItem.setCheckable(false);
+            mainActivity.startActivity(LoginHomeActivity.class);
+            return false;
+        }
+        // Unrecognised ids report the item as selected without switching fragments.
+        return true;
+    }
+
+    @Override // com.meltelor.library_base.language.LanguageRepository.OnSyncCallback
+    public void onComplete() {
+        MainActivity mainActivity = this.activity;
+        // Language is refreshed before the views are redrawn.
+        mainActivity.refreshLanguage();
+        mainActivity.refreshViews();
+    }
+}

@@ -1,0 +1,34 @@
+package app.pro;
+
+import android.graphics.Bitmap;
+
+import account.listeners.MultiCallback;
+
+import com.selvalor.online.pro.chart.ProDealChartActivity;
+import com.selvalor.online.utils.helper.CommonHelper;
+import com.selvalor.online.widget.popup.ShareChartPopup;
+
+/**
+ * Share and save both write the bitmap under the name "shareProDealChart". Only save passes a
+ * kind-10 callback for the result.
+ */
+public final class ChartShareListener implements ShareChartPopup.CallBack {
+
+    public final ProDealChartActivity activity;
+
+    public ChartShareListener(ProDealChartActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onShare(Bitmap bitmap) {
+        CommonHelper.saveBitmap(this.activity, bitmap, "shareProDealChart");
+    }
+
+    @Override
+    public final void onSave(Bitmap bitmap) {
+        MultiCallback callback = new MultiCallback(this, 10);
+        CommonHelper.saveBitmapWithCallback(this.activity, bitmap, "shareProDealChart", callback);
+    }
+}

@@ -1,0 +1,30 @@
+package app.scope;
+
+import app.callbacks.AppDefaultsFunction;
+
+import com.meltelor.library_base.event.vm.EventViewModel;
+import com.meltelor.library_base.event.vm.SocketViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Each value is built on its first getValue call and then reused. Kotlin's default lazy is
+ * synchronized, so concurrent first calls still build it only once.
+ */
+public abstract class SharedViewModels {
+    /**
+     * factoryLazy is not read in this class.
+     */
+    public static final Lazy factoryLazy = LazyKt.lazy(new AppDefaultsFunction(3));
+    public static final Lazy eventViewModelLazy = LazyKt.lazy(new AppDefaultsFunction(4));
+    public static final Lazy socketViewModelLazy = LazyKt.lazy(new AppDefaultsFunction(5));
+
+    public static final EventViewModel getEventViewModel() {
+        return (EventViewModel) eventViewModelLazy.getValue();
+    }
+
+    public static final SocketViewModel getSocketViewModel() {
+        return (SocketViewModel) socketViewModelLazy.getValue();
+    }
+}

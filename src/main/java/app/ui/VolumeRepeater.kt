@@ -1,0 +1,111 @@
+package app.ui
+
+import android.view.MotionEvent
+import app.util3.CommonUtils
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.widget.CalculatorMarginLongTouchHolder
+import com.selvalor.online.widget.`CalculatorMarginLongTouchHolder$myHandler$1`
+import com.coorchice.library.SuperTextView
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+class VolumeRepeater(
+    activity: BaseActivity?,
+    volumesAdd: SuperTextView,
+    volumesLess: SuperTextView,
+    mCallBack: CalculatorMarginLongTouchHolder.CallBack
+) :
+    CoroutineScope {
+    /**
+     * Cancelled from init when the activity's lifecycle reports destroy, which also cancels every
+     * coroutine started in this scope.
+     */
+    val job = SupervisorJob()
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+
+    val callBack: CalculatorMarginLongTouchHolder.CallBack = mCallBack
+
+    val handler = `CalculatorMarginLongTouchHolder$myHandler$1`(this)
+
+    var addJob: PriorityThread? = null
+    var lessJob: PriorityThread? = null
+
+    // While true, the started repeat thread keeps firing
+    var running = false
+
+    init {
+        CommonUtils.observeDestroy(activity?.lifecycle) { job.cancel() }
+        volumesAdd.setOnTouchListener { _, event ->
+            onVolumeTouch(event.action, "VolumesAdd")
+            // Returning false leaves the event unconsumed, so the view's own touch handling still
+            // runs.
+            return@setOnTouchListener false
+        }
+        volumesLess.setOnTouchListener { _, event ->
+            onVolumeTouch(event.action, "VolumesLess")
+            return@setOnTouchListener false
+        }
+    }
+
+    /**
+     * Only "VolumesAdd" and "VolumesLess" are handled; any other type is ignored. Both buttons
+     * share the one running flag.
+     */
+    fun onVolumeTouch(action: Int, type: String) {
+        if (type == "VolumesAdd") {
+            when (action) {
+                MotionEvent.ACTION_DOWN -> {
+                    val thread = PriorityThread(this, 0)
+                    addJob = thread
+                    // Set before start() so the new thread sees true from its first check.
+                    running = true
+                    thread.start()
+
+                    callBack.l()
+                }
+
+                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+                    // Only acts after a DOWN on this button has stored a thread; addJob is not
+                    // cleared afterwards.
+                    if (addJob != null) {
+                        running = false
+                        callBack.a()
+                    }
+                }
+
+                MotionEvent.ACTION_MOVE -> {
+                    if (addJob != null) {
+                        // A move keeps the repeat alive while the press lasts.
+                        running = true
+                    }
+                }
+            }
+        } else if (type == "VolumesLess") {
+            when (action) {
+                MotionEvent.ACTION_DOWN -> {
+                    val thread = PriorityThread(this, 1)
+                    lessJob = thread
+                    running = true
+                    thread.start()
+                    callBack.k()
+                }
+
+                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+                    if (lessJob != null) {
+                        running = false
+                        callBack.a()
+                    }
+                }
+
+                MotionEvent.ACTION_MOVE -> {
+                    if (lessJob != null) {
+                        running = true
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.redpacket
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MvpObserver
+import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfigBean
+import com.selvalor.online.ui.live.redPacket.mvp.contract.RedPacketContract
+import com.selvalor.online.ui.live.redPacket.mvp.presenter.RedPacketPresenter
+
+class RedPacketConfigCallback(
+    val p: RedPacketPresenter, view: RedPacketContract.View
+) : MvpObserver(view) {
+    override fun handleSuccess(bean: BaseResponseBean) {
+        // If p.v is null the result is dropped. Data of another type throws ClassCastException.
+        p.v?.showGiftConfig(bean.data as LiveGiftConfigBean?)
+    }
+
+}

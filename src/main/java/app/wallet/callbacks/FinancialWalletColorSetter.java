@@ -1,0 +1,53 @@
+package app.wallet.callbacks;
+
+import android.widget.TextView;
+
+import com.selvalor.online.bean.ItemInterest;
+import com.selvalor.online.databinding.FragmentWalletFinancialBinding;
+import com.selvalor.online.ui.mine.wallet.fragment.FinancialWalletFragment;
+
+import common.AppUtils;
+import io.reactivex.internal.observers.g_2;
+import ui.ColorUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+/**
+ * The interest settlement sets the text colour. Action 0 colours the rapid income value, and any
+ * other action colours the prime income value.
+ */
+public final class FinancialWalletColorSetter implements Function0 {
+    public final int action;
+    public final FinancialWalletFragment fragment;
+    public final ItemInterest interest;
+
+    public FinancialWalletColorSetter(FinancialWalletFragment fragment, ItemInterest interest, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.interest = interest;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (action == 0) {
+            TextView textView = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).financialRapidIncomeValueText;
+            String settlement = interest.getSettlement();
+            // The settlement, when present, goes through StringsKt.M with "$" and "" first, while
+            // null reaches g_2.Y as null with 0.0. A result of zero counts as non-negative and
+            // takes the same colour as a gain.
+            boolean isAtLeast = g_2.Y(settlement != null ? StringsKt.M(settlement, "$", "") : null, 0.0d) >= 0.0d;
+            int marqueeColor = AppUtils.getMarqueeColor(isAtLeast);
+            textView.setTextColor(ColorUtils.getColor2(fragment, marqueeColor));
+            return Unit.INSTANCE;
+        }
+        // This uses the same rule as the rapid branch, applied to the prime income text.
+        TextView textView2 = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).financialPrimeIncomeValueText;
+        String settlement2 = interest.getSettlement();
+        boolean isAtLeast2 = g_2.Y(settlement2 != null ? StringsKt.M(settlement2, "$", "") : null, 0.0d) >= 0.0d;
+        int marqueeColor2 = AppUtils.getMarqueeColor(isAtLeast2);
+        textView2.setTextColor(ColorUtils.getColor2(fragment, marqueeColor2));
+        return Unit.INSTANCE;
+    }
+}

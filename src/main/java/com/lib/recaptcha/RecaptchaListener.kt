@@ -1,0 +1,6 @@
+package com.lib.recaptcha
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface RecaptchaListener

@@ -1,0 +1,17 @@
+@file:JvmName("BatchOrderRequestBeanKt")
+
+package com.lib.socket.bean.request
+
+import com.lib.socket.bean.TradeBean
+import com.lib.socket.ext.toNewList
+import com.lib.socket.ext.toSafeLong
+
+/**
+ * Holds this list's monitor while copying, so writers locking on it wait.
+ */
+fun List<TradeBean>.toBatch(): ArrayList<BatchOrderRequestBean> = synchronized(this){
+    this.toNewList {
+        // A null symbol is sent as an empty string.
+        BatchOrderRequestBean(it.symbol?:"",it.order.toSafeLong(),it.type)
+    }
+}

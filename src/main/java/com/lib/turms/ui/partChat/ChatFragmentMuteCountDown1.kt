@@ -1,0 +1,10 @@
+package com.lib.turms.ui.partChat
+
+import com.lib.turms.ktUtil.getCurrentTimeStamp
+import kotlinx.coroutines.delay
+
+suspend fun ChatFragment.muteCountDown1(muteTime: Long, isGroupMute: Boolean) {
+    // muteTime is an absolute timestamp, and a time already passed unmutes at once.
+    delay(muteTime - getCurrentTimeStamp())
+    setMute(isGroup = isGroupMute, 0L)
+}

@@ -1,0 +1,67 @@
+package com.lib.turms.ui.partChat.helper
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.AppContextHolder
+import com.meltelor.library_base.helper.CommonConfigCache
+import com.meltelor.library_base.language.LanguageUtils
+import com.meltelor.module_settings.R
+import com.therouter.d_2
+import com.therouter.router.b_2
+import toast.ToastHelper
+import utils.ViewUtils
+import zendesk.ui.android.conversation.avatar.AvatarImageView
+import zendesk.ui.android.conversation.imagecell.ImageCellView
+import zendesk.ui.android.internal.ImageLoaderFactory
+import java.util.LinkedList
+
+/**
+ * Each kind selects one action. Any kind outside 0–8 falls through to ImageLoaderFactory.b.
+ */
+class ChatActionFunction(val context: Context, val kind: Int) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> ChatroomLikeHelper.loadLikeBitmaps(context)
+            1 -> {
+                // Kinds 1 and 2 both run kind 3 through ViewUtils.runFunctions and return Unit.
+                ViewUtils.runFunctions(ChatActionFunction(context, 3))
+                Unit
+            }
+            2 -> {
+                ViewUtils.runFunctions(ChatActionFunction(context, 3))
+                Unit
+            }
+            3 -> {
+                val downloadUrl = CommonConfigCache.getCommon()?.commonData?.control?.androidDownload
+                    ?: ("https://play.google.com/store/apps/details?id=" + AppContextHolder.get().packageName)
+                try {
+                    val intent = Intent("android.intent.action.VIEW", Uri.parse(downloadUrl))
+                    // FLAG_ACTIVITY_NEW_TASK, since context may not be an Activity.
+                    intent.addFlags(268435456)
+                    context.startActivity(intent)
+                } catch (e: Exception) {
+                    // If the intent cannot start, a toast is shown only when the localized text
+                    // resolves.
+                    val value = LanguageUtils.getLocalizedString(R.string.android_download_failed, context)
+                    if (value != null) {
+                        ToastHelper.show(value)
+                    }
+                }
+                Unit
+            }
+            4 -> AvatarImageView.b(context)
+            5 -> {
+                // reads the router's queue before navigating
+                val routeQueue: LinkedList<*> = d_2.a_4
+                b_2.f(b_2("https://broker.example/security/kycAuthLevel3"), context)
+                Unit
+            }
+            6 -> ImageCellView.c(context)
+            7 -> ImageCellView.d(context)
+            8 -> ImageLoaderFactory.a(context)
+            else -> ImageLoaderFactory.b(context)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lib.turms.ui.partChat.presenter;
+
+import com.lib.turms.ui.base.mvp.BasePresenter;
+import com.lib.turms.ui.partGeneral.bean.MessageBean;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ChatSendMessageAction implements Function2 {
+    public final int type;
+    public final BasePresenter presenter;
+    public final MessageBean message;
+
+    public ChatSendMessageAction(BasePresenter basePresenter, MessageBean messageBean, int i) {
+        this.type = i;
+        this.presenter = basePresenter;
+        this.message = messageBean;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.type;
+        // Nonzero types cast the presenter to PrivateChatPresenter and type 0 casts it to
+        // ChatPresenter. A mismatched pairing throws ClassCastException only when the error
+        // arrives.
+        if (i != 0) {
+            return PrivateChatPresenter$sendMessage$1.onSendMessageError((PrivateChatPresenter) this.presenter, this.message, (Integer) obj, (String) obj2);
+        }
+        return ChatPresenter$sendMessage$1.sendMessageError((ChatPresenter) this.presenter, this.message, (Integer) obj, (String) obj2);
+    }
+}

@@ -1,0 +1,478 @@
+package com.lib.turms.ui.partRoomInfo
+
+import android.app.Application
+import android.net.Uri
+import android.os.Bundle
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.bean.EconomicTradeNewsListBean
+import com.selvalor.online.bean.FinancialCoupon
+import com.selvalor.online.bean.HedgingInfoBean
+import com.selvalor.online.bean.LocalCurrencyItemEntity
+import com.selvalor.online.bean.PaymentChannelBean
+import com.selvalor.online.databinding.FragmentWalletFinancialBinding
+import com.selvalor.online.mvp.presenter.EconomicPresenter
+import com.selvalor.online.pro.chart.ProDealChartActivity
+import com.selvalor.online.ui.community.adapter.CommunityPostsAdapter
+import com.selvalor.online.ui.community.adapter.CommunityPostsListAdapter
+import com.selvalor.online.ui.community.bean.ThemeJson
+import com.selvalor.online.ui.find.child.calculator.CalculatorMarginFragment
+import com.selvalor.online.ui.find.child.calculator.CalculatorProfitFragment
+import com.selvalor.online.ui.find.child.economic.EconomicTradeNewsFragment
+import com.selvalor.online.ui.home.child.chart.DealChartHorizontalTradingViewActivity
+import com.selvalor.online.ui.mine.garvaLor.activity.GarvaLorSettingActivity
+import com.selvalor.online.ui.mine.wallet.fragment.FinancialWalletFragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseViewHolder
+import com.meltelor.library_base.bean.VarietiesBean
+import com.meltelor.library_base.helper.UserHelper
+import com.meltelor.library_base.utils.NumberFormatUtils
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
+
+import app.calculator.CalculatorProfitActionHandler
+import app.calculator.MarginCalculatorHandler
+import app.util2.AppUtils
+import imageexecutor.ImageExecutors
+import imagetarget.RequestManagerTarget
+import localcurrency.LocalCurrencyHelper
+import resutil.CommonUtils
+import viewext.setGone
+import viewext.show
+
+import im.turms.client.driver.service.ConnectionService
+import im.turms.client.transport.TcpClient
+
+import java.util.Date
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Ref
+
+import zendesk.conversationkit.android.internal.Effect
+import zendesk.conversationkit.android.internal.EffectMapper
+import zendesk.conversationkit.android.model.MessageAction
+import zendesk.core.ui.android.internal.model.ConversationEntry
+import zendesk.messaging.android.internal.AttachmentIntentsLauncher
+import zendesk.messaging.android.internal.conversationscreen.delegates.FileMessageContainerAdapterDelegate
+import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView
+import zendesk.messaging.android.internal.conversationslistscreen.conversation.ConversationCellFactory
+import zendesk.messaging.android.internal.conversationslistscreen.list.ConversationsListLoadMoreViewHolder
+import zendesk.messaging.android.internal.model.MessageLogEntry
+import zendesk.ui.android.conversation.form.FormView
+import zendesk.ui.android.conversation.imagecell.ImageCellState
+import zendesk.ui.android.conversation.imagecell.ImageCellView
+import zendesk.ui.android.internal.`ViewKt$requestLayoutOnKeyBoardShown$1`
+
+/**
+ * Runs one of several callbacks, selected by [caseId], with [receiver] and [argument] as its inputs.
+ */
+class CaseSwitchFunction(
+    public val caseId: kotlin.Int, public val receiver: kotlin.Any?, public val argument: kotlin.Any?
+) : Function0<kotlin.Any?> {
+
+    /**
+     * The casts are unchecked. Each branch assumes the caller paired caseId with a receiver and
+     * argument of exactly the types cast below. A mismatch throws ClassCastException when invoke
+     * runs, not when the object is built.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): kotlin.Any? {
+
+        // Branches that only cause side effects end in Unit. The others return whatever their
+        // delegated call returns. Any caseId not listed, including negatives and values above 23,
+        // falls through to the else branch.
+        return when (caseId) {
+            0 -> {
+                MemberMuteActivity.onMuteDateSelected(
+                    receiver as MemberMuteActivity,
+                    argument as Date
+                )
+            }
+            1 -> {
+
+                (receiver as EconomicTradeNewsFragment).let {
+                    // A bare cast like this is a smart cast, so argument has this type for the
+                    // rest of the block. If mPresenter is null, the detail load is skipped without
+                    // error.
+                    argument as EconomicTradeNewsListBean
+
+                    (it.mPresenter as EconomicPresenter?)?.loadEconomicDetail(argument.getId())
+                }
+                Unit
+            }
+            15 -> {
+
+                (receiver as List<Nothing>).let {
+                    argument as Effect.LoadMoreMessages
+
+                    EffectMapper.O(
+                        it,
+
+                        argument
+                    )
+                }
+            }
+            2 -> {
+                (receiver as Application).let {
+                    argument as String
+
+                    // The Application is passed as the Glide context, so the RequestManager is
+                    // tied to the application lifecycle, not to any screen.
+                    Glide.getRetriever(it).get(it).load(argument)
+                        .apply(
+                            RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.d)
+                        )
+                        .let { builder ->
+                            val manager: RequestManager = builder.requestManager
+                            // Callbacks for this request run on ImageExecutors.callbackExecutor,
+                            // not on the calling thread.
+                            builder.into(RequestManagerTarget(manager), null, builder, ImageExecutors.callbackExecutor)
+                        }
+                }
+                Unit
+            }
+            3 -> {
+
+                (receiver as VarietiesBean.SymbolListBean)
+                    .let {
+                        argument as GarvaLorSettingActivity
+
+                        GarvaLorSettingActivity.STATE_DEFAULT
+                        // The symbol is removed from the cached float list. The stored copy is
+                        // then cleared before the reduced list is written back, so the stored
+                        // entry is replaced by the reduced list.
+                        AppCacheKeys.garvaLorList
+                            .let { cache ->
+                                cache.getList()
+                                    .apply {
+                                        remove(it.symbolName)
+                                    }.let { list ->
+                                        cache.clearStored()
+                                        cache.putList(list)
+                                    }
+                            }
+                        // Reloading runs only after the cache is rewritten, so the removed symbol
+                        // is gone from the reloaded list. The refresh event then tells other
+                        // listeners.
+                        argument.loadSymbols()
+                        com.google.common.base.c_2.F("event_float_symbol_popup_refresh")
+                    }
+                Unit
+            }
+            4 -> {
+
+                ConnectionService.c(
+                    receiver as ConnectionService,
+                    argument as TcpClient
+                )
+            }
+            5 -> {
+                (receiver as ProDealChartActivity).let {
+                    argument as Bundle
+
+                    // fullScreenRequestCode is passed so the chart screen's result comes back to
+                    // this activity.
+                    DealChartHorizontalTradingViewActivity::class.java
+                        .let { targetClass ->
+                            it.startActivityForResult(
+                                targetClass,
+                                argument,
+                                it.fullScreenRequestCode
+                            )
+                        }
+                }
+                Unit
+            }
+            6 -> {
+
+                (receiver as MessageLogEntry.FileMessageContainer).let {
+                    argument as (Any?) -> Unit
+                    FileMessageContainerAdapterDelegate.ViewHolder.b(
+                        it,
+                        argument
+                    )
+                }
+            }
+            7 -> {
+                (receiver as Ref.ObjectRef<String?>)
+                    .let {
+                        argument as String
+                        // getQueryParameter returns null when the URI has no "id" parameter. That
+                        // null is still stored in the ref and passed to setMyInviteCode.
+                        Uri.parse(argument)
+                            .getQueryParameter("id")
+                            .apply {
+                                // The ref carries the parsed id back to whoever created it.
+                                it.element = this
+
+                                // With no current user, only the ref is updated and nothing is
+                                // cached.
+                                UserHelper.getCurrentUser()?.let { user ->
+                                    user.setMyInviteCode(this)
+                                    UserHelper.cacheUser()
+                                }
+
+                            }
+                    }
+                Unit
+            }
+            8 -> {
+                CommunityPostsAdapter.startThemeActivity(
+                    receiver as CommunityPostsAdapter,
+                    argument as ThemeJson
+                )
+            }
+            9 -> {
+                CommunityPostsListAdapter.openThemeActivity(
+                    receiver as CommunityPostsListAdapter,
+                    argument as ThemeJson
+                )
+            }
+            10 -> {
+                (receiver as BaseViewHolder)
+                    .let {
+                        argument as PaymentChannelBean.PayBean.PayListBean
+
+                        it.getView<TextView>(R.id.tv_item_recharge_tip2)
+                            .let { view ->
+                                val areaCode = UserHelper.getAreaCode()
+                                // The minimum-deposit tip is shown only for area code "+91". An
+                                // empty, null or different area code hides it.
+                                if (!areaCode.isNullOrEmpty() && "+91" == UserHelper.getAreaCode()) {
+                                    val rechargeMin = argument.rechargeMin
+                                    val money = argument.rechargeMin
+                                    val entity: LocalCurrencyItemEntity = LocalCurrencyHelper.currentCurrency()
+                                    val amount = io.reactivex.internal.observers.g_2.Y(money, 0.0)
+                                    // The converted value is the currency rate times amount. A
+                                    // missing rate counts as 1.0, so the amount is unchanged.
+                                    // Example: rate 83.0 and amount 10.0 give 830.0.
+                                    val converted = (entity.currency ?: 1.0).toDouble() * amount
+                                    val rounded = com.fasterxml.jackson.annotation.c_2.i(
+                                        (entity.digits ?: 2).toInt(),
+                                        4,
+                                        converted
+                                    )
+                                    // A missing digits value defaults to 2, the same default used
+                                    // for rounding above. Rounding and formatting therefore use
+                                    // the same precision.
+                                    val digits = entity.digits ?: 2
+                                    val formatted = NumberFormatUtils.formatThousands(digits.toInt(), rounded)
+                                    view.setText(
+                                        com.fasterxml.jackson.annotation.c_2.B(
+                                            R.string.string_91_min_deposit,
+                                            *arrayOf(
+                                                rechargeMin,
+                                                android.support.v4.media.a_2.q(
+                                                    " ",
+                                                    LocalCurrencyHelper.currencyLabel(),
+                                                    " ",
+                                                    formatted
+                                                )
+                                            )
+                                        )
+                                    )
+                                    view.show()
+                                } else {
+                                    view.setGone()
+                                }
+                            }
+                    }
+                Unit
+            }
+            11 -> {
+                (receiver as CharSequence?)
+                    .let {
+                        argument as CalculatorMarginFragment
+                        // A null text skips the handler entirely.
+                        it?.toString()?.apply {
+                            MarginCalculatorHandler(
+                                argument,
+                                6
+                            ).let {
+                                io.reactivex.internal.observers.g_2.M(
+                                    this,
+                                    it
+                                )
+                            }
+                        }
+                    }
+                Unit
+            }
+            12 -> {
+                (receiver as CharSequence?)
+                    .let {
+                        argument as CalculatorProfitFragment
+                        it?.toString()?.apply {
+                            CalculatorProfitActionHandler(
+                                argument,
+                                7
+                            ).let {
+                                io.reactivex.internal.observers.g_2.M(
+                                    this,
+                                    it
+                                )
+                            }
+                        }
+                    }
+                Unit
+            }
+            13 -> {
+                (receiver as FinancialWalletFragment)
+                    .let {
+                        // "$" is stripped from income before the call. The >= 0.0 test gives zero
+                        // the same colour as positive values.
+                        argument as FinancialCoupon
+
+                        (it.mViewBind as FragmentWalletFinancialBinding).rapidProfitDetailText2.setTextColor(
+                            CommonUtils.getColor(
+                                it,
+                                AppUtils.getMarqueeColor(
+                                    io.reactivex.internal.observers.g_2.Y(
+                                        argument.income?.replace("$", ""),
+                                        0.0
+                                    ) >= 0.0
+                                )
+                            )
+                        )
+                    }
+                Unit
+            }
+            14 -> {
+                (receiver as FinancialWalletFragment)
+                    .let {
+                        // Same colour rule as case 13, applied to settlement.
+                        argument as HedgingInfoBean
+
+                        (it.mViewBind as FragmentWalletFinancialBinding).financialTotalProfitValueText.setTextColor(
+                            CommonUtils.getColor(
+                                it,
+                                AppUtils.getMarqueeColor(
+                                    io.reactivex.internal.observers.g_2.Y(
+                                        argument.settlement?.replace("$", ""),
+                                        0.0
+                                    ) >= 0.0
+                                )
+                            )
+                        )
+                    }
+                Unit
+            }
+            16 -> {
+
+                (receiver as MessageAction.WebView).let {
+                    argument as Effect.MessageReceived
+
+                    EffectMapper.w(
+                        it,
+
+                        argument
+                    )
+                }
+            }
+            17 -> {
+
+                (receiver as AttachmentIntentsLauncher).let {
+                    argument as (Any?) -> Unit
+
+                    AttachmentIntentsLauncher.b(
+                        it,
+
+                        argument
+                    )
+                }
+            }
+            18 -> {
+
+                (receiver as MessageLogView).let {
+                    argument as List<Nothing>
+
+                    MessageLogView.u(
+                        it,
+
+                        argument
+                    )
+                }
+            }
+            19 -> {
+
+                (receiver as RecyclerView).let {
+                    argument as MessageLogView
+
+                    MessageLogView.j(
+                        it,
+
+                        argument
+                    )
+                }
+            }
+            20 -> {
+
+                (receiver as (Any?) -> Unit).let {
+                    argument as ConversationEntry.ConversationItem
+
+                    ConversationCellFactory.a(
+                        it,
+
+                        argument
+                    )
+                }
+            }
+            21 -> {
+
+                (receiver as ConversationsListLoadMoreViewHolder).let {
+                    argument as ConversationEntry.LoadMore
+
+                    ConversationsListLoadMoreViewHolder.b(
+                        it,
+
+                        argument
+                    )
+                }
+            }
+            22 -> {
+
+                (receiver as FormView).let {
+                    argument as () -> Unit
+
+                    FormView.l(
+                        it,
+
+                        argument
+                    )
+                }
+            }
+            23 -> {
+
+                (receiver as ImageCellState).let {
+                    argument as ImageCellView
+
+                    ImageCellView.e(
+                        it,
+
+                        argument
+                    )
+                }
+            }
+            else -> {
+
+                (receiver as MaterialAutoCompleteTextView).let {
+                    // Reached by every caseId not matched above, not only by the expected one.
+                    argument as `ViewKt$requestLayoutOnKeyBoardShown$1`
+
+                    `ViewKt$requestLayoutOnKeyBoardShown$1`.a(
+                        it,
+
+                        argument
+                    )
+                }
+            }
+        }
+    }
+}

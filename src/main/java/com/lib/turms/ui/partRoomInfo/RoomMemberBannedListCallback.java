@@ -1,0 +1,33 @@
+package com.lib.turms.ui.partRoomInfo;
+
+import android.view.View;
+
+import com.lib.turms.ui.partGeneral.bean.RoomMemberBean;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback for the banned list screen with two payload kinds: type 0 takes a RoomMemberBean, and
+ * all other types a View. The wrong kind throws ClassCastException.
+ */
+public final class RoomMemberBannedListCallback implements Function1 {
+    public final int type;
+    public final RoomMemberBannedListActivity activity;
+
+    public RoomMemberBannedListCallback(RoomMemberBannedListActivity roomMemberBannedListActivity, int i) {
+        this.type = i;
+        this.activity = roomMemberBannedListActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        RoomMemberBannedListActivity roomMemberBannedListActivity = this.activity;
+        switch (i) {
+            case 0:
+                return RoomMemberBannedListActivity.moveOutMember(roomMemberBannedListActivity, (RoomMemberBean) obj);
+            default:
+                return RoomMemberBannedListActivity.retryInitData(roomMemberBannedListActivity, (View) obj);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.lib.turms.ui.partRoomInfo;
+
+import com.lib.turms.ui.base.BaseActivity;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument callback shared by two activities with different argument types: type 0 expects an
+ * Integer and a String, and other types two Booleans. The activity must match the cast for its
+ * type.
+ */
+public final class RoomMuteDialogCallback implements Function2 {
+    public final int type;
+    public final BaseActivity activity;
+
+    public RoomMuteDialogCallback(BaseActivity baseActivity, int i) {
+        this.type = i;
+        this.activity = baseActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.type;
+        BaseActivity baseActivity = this.activity;
+        switch (i) {
+            case 0:
+                return RoomMuteActivity$initView$1$1.showMuteError((RoomMuteActivity) baseActivity, (Integer) obj, (String) obj2);
+            default:
+                return RoomMemberDetailActivity.onBeforeManagerChange((RoomMemberDetailActivity) baseActivity, (Boolean) obj, (Boolean) obj2);
+        }
+    }
+}

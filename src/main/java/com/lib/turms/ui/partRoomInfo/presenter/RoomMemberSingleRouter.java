@@ -1,0 +1,51 @@
+package com.lib.turms.ui.partRoomInfo.presenter;
+
+import com.lib.turms.ui.base.mvp.BasePresenter;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+/* Routes room member event callbacks of the member list and banned member presenters by selector. */
+public final class RoomMemberSingleRouter
+        implements Function1 {
+    public final int selector;
+    /**
+     * Typed as BasePresenter so one router serves both the member list and banned member
+     * presenters.
+     */
+    public final BasePresenter presenter_;
+
+
+
+    public RoomMemberSingleRouter(BasePresenter basePresenter, int selector) {
+        this.selector = selector;
+        this.presenter_ = basePresenter;
+
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        // Selectors 0 and 1 need a RoomMemberListPresenter and other values a
+        // RoomMemberBannedPresenter. The payload is a Pair for 0 and a Long otherwise.
+        switch (selector) {
+
+            case 0:
+                return RoomMemberListPresenter.onRemoveMemberEvent(
+                        ((RoomMemberListPresenter) presenter_),
+
+                        (Pair) obj
+                );
+            case 1:
+                return RoomMemberListPresenter.onRefreshMemberEvent(
+                        ((RoomMemberListPresenter) presenter_),
+                         (Long) obj)
+                        ;
+            default:
+                return RoomMemberBannedPresenter.refreshMemberListOnRoomEvent(
+                        ((RoomMemberBannedPresenter) presenter_),
+                       (Long) obj
+                );
+
+
+        }
+    }
+}

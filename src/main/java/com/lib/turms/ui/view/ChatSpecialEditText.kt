@@ -1,0 +1,6 @@
+package com.lib.turms.ui.view
+
+/**
+ * Marker interface with no members. Implementers only declare the type.
+ */
+interface ChatSpecialEditText

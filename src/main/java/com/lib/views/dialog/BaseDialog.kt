@@ -1,0 +1,58 @@
+package com.lib.views.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import io.reactivex.internal.observers.g_2
+import util.CommonUtils
+
+/**
+ * layoutRes and dialogWidth are read during base-class init, before subclass property initializers
+ * run. An override backed by a stored field still reads 0 here; overrides must be getters.
+ */
+abstract class BaseDialog(ctx: Context) : Dialog(ctx, 0) {
+    val contentView: View
+
+    init {
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        contentView = CommonUtils.inflateViewFromContext(layoutRes, context)
+        setContentView(contentView)
+        val window = window
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent)
+            val params = window.attributes
+            // Negative values such as MATCH_PARENT (-1) or WRAP_CONTENT (-2) are passed through
+            // unchanged; only non-negative widths go through g_2.v.
+            params.width = if (dialogWidth < 0) dialogWidth else g_2.v(dialogWidth)
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
+            window.attributes = params
+        }
+    }
+
+    override fun show() {
+        // Calls from any thread other than the main one are silently ignored.
+        if (Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
+            if (ownerActivity?.isFinishing != true && ownerActivity?.isDestroyed != true && !isShowing) {
+                try {
+                    super.show()
+                } catch (e: Exception) {
+                    g_2.j(e.toString())
+                }
+            }
+        }
+    }
+
+    override fun dismiss() {
+        // Dismiss is skipped unless the decor view is still attached, so dismissing an already
+        // detached dialog does nothing.
+        if (isShowing && ownerActivity?.isFinishing != true && ownerActivity?.isDestroyed != true && window?.windowManager != null && window?.decorView != null && window?.decorView?.parent != null) {
+            super.dismiss()
+        }
+    }
+
+    abstract val layoutRes: Int
+    abstract val dialogWidth: Int
+}

@@ -1,0 +1,45 @@
+package com.meltelor.core.base
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import io.reactivex.internal.observers.g_2
+import logging.AppLogger
+import logging.ParcelHelper
+
+open class BaseApp : Application(), ViewModelStoreOwner {
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    val viewModelStoreHolder = lazy { ViewModelStore() }
+
+    var viewModelFactory: ViewModelProvider.AndroidViewModelFactory? = null
+
+    fun getViewModelProvider(): ViewModelProvider {
+        if (viewModelFactory == null) {
+            viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(this)
+        }
+        return ViewModelProvider(this, viewModelFactory!!)
+    }
+
+    final override val viewModelStore: ViewModelStore
+        get() = viewModelStoreHolder.value
+
+    override fun onCreate() {
+        super.onCreate()
+        if (g_2.i) return
+
+        g_2.i = true
+        val forest = AppLogger.forest
+        val tree = ParcelHelper(1)
+        require(tree !== forest) { "Cannot plant Timber into itself." }
+        val trees = AppLogger.trees
+        synchronized(trees) {
+            trees.add(tree)
+            AppLogger.treeArray = trees.toTypedArray()
+        }
+    }
+}

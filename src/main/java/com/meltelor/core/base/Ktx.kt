@@ -1,0 +1,85 @@
+package com.meltelor.core.base
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.IntentFilter
+import android.database.Cursor
+import android.net.ConnectivityManager
+import android.net.Uri
+import androidx.compose.foundation.text.modifiers.a_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.meltelor.core.ext.lifecycle.KtxAppLifeObserver
+import com.meltelor.core.ext.lifecycle.KtxLifeCycleCallBack
+import com.meltelor.core.network.manager.NetworkStateReceive
+import com.lib.turms.TurmsLibLoader
+import com.tencent.mmkv.MMKV
+
+class Ktx : ContentProvider() {
+    companion object {
+        lateinit var app: Application
+
+        var networkStateReceiver: NetworkStateReceive? = null
+    }
+
+    override fun query(
+        uri: Uri,
+        projection: Array<out String>?,
+        selection: String?,
+        selectionArgs: Array<out String>?,
+        sortOrder: String?
+    ): Cursor? {
+
+        return null
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        return null
+    }
+
+    override fun update(
+        uri: Uri,
+        values: ContentValues?,
+        selection: String?,
+        selectionArgs: Array<out String>?
+    ): Int {
+        return 0
+    }
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
+        return 0
+    }
+
+    override fun getType(uri: Uri): String? {
+        return null
+    }
+
+    override fun onCreate(): Boolean {
+        val context = this.context!!
+
+        val application = context.applicationContext as Application
+        app = application
+        val rootDir: String = a_2.k(application.getFilesDir().getAbsolutePath(), "/mmkv")
+        val libLoader = TurmsLibLoader(application, 1)
+        MMKV.initialize(rootDir, libLoader)
+
+        // 广播监听网络变化
+        networkStateReceiver = NetworkStateReceive()
+        app.registerReceiver(
+            networkStateReceiver,
+            IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+        )
+
+        // 注册 Activity 生命周期监听
+        application.registerActivityLifecycleCallbacks(
+            KtxLifeCycleCallBack()
+        )
+
+        // 注册应用生命周期监听
+        ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver.instance)
+
+        return true
+    }
+
+
+}

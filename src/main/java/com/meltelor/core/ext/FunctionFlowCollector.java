@@ -1,0 +1,33 @@
+package com.meltelor.core.ext;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Wraps a suspend action as a Flow collector, passing each emitted value and the continuation
+ * straight to it.
+ */
+public final class FunctionFlowCollector implements FlowCollector {
+
+   public final Function2 action;
+
+   public FunctionFlowCollector(Function2 action) {
+      this.action = action;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation continuation) {
+      Object invoke = this.action.invoke(value, continuation);
+      // The suspension marker must be returned as is so the caller suspends; any other action
+      // result is replaced by Unit.
+      if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         return invoke;
+      }
+
+      return Unit.INSTANCE;
+   }
+}

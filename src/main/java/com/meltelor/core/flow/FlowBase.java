@@ -1,0 +1,7 @@
+package com.meltelor.core.flow;
+
+/**
+ * Has no members; it serves only as a common supertype.
+ */
+public abstract class FlowBase {
+}

@@ -1,0 +1,40 @@
+package com.meltelor.library_base.event.vm
+
+import androidx.lifecycle.viewModelScope
+import com.meltelor.core.base.viewmodel.BaseViewModel
+import com.meltelor.core.flow.EventFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Four event channels, each tied to viewModelScope, which is cancelled when this view model is
+ * cleared; all four pass 14.
+ */
+class EventViewModel : BaseViewModel()  {
+
+    init {
+        // Shared flow created on construction; it is not retained
+        MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 0, onBufferOverflow = BufferOverflow.SUSPEND)
+    }
+
+    /**
+     * A 事件
+     */
+    val eventFlowA = EventFlow<Any>(viewModelScope, 14)
+
+    /**
+     * B 事件
+     */
+    val eventFlowB = EventFlow<Any>(viewModelScope, 14)
+
+    /**
+     * C 事件
+     */
+    val eventFlowC = EventFlow<Any>(viewModelScope, 14)
+
+    /**
+     * D 事件
+     */
+    val eventFlowD = EventFlow<Any>(viewModelScope, 14)
+
+}

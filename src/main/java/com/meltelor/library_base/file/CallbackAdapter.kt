@@ -1,0 +1,527 @@
+package com.meltelor.library_base.file
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.text.TextUtils
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+
+import callback.CallbackDispatcher
+import codeless.CodelessSessionChecker
+import com.selvalor.online.MainActivity
+import com.selvalor.online.bean.BannerBean
+import com.selvalor.online.bean.InviteActivityBean
+import com.selvalor.online.bean.NoticeScrollBean
+import com.selvalor.online.bean.request.BannerOnClickRequestBean
+import com.selvalor.online.databinding.ActivityRechargePlusBinding
+import com.selvalor.online.mvp.presenter.MainPresenter
+import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.pro.chart.ProDealChartActivity
+import com.selvalor.online.pro.home.PrileVexFragment
+import com.selvalor.online.ui.assets.fagment.AssetsClickAction
+import com.selvalor.online.ui.community.adapter.CommunityPostsAdapter
+import com.selvalor.online.ui.community.adapter.CommunityPostsListAdapter
+import com.selvalor.online.ui.mine.bonus.activity.BonusEventActivity
+import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
+import com.selvalor.online.ui.mine.bonus.popup.BonusEventBottomPopup
+import com.selvalor.online.ui.mine.child.message.MessageContentActivity
+import com.selvalor.online.ui.mine.invite.activity.InviteActivity
+import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
+import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.selvalor.online.utils.helper.LinkJumpHelper
+import com.selvalor.online.utils.helper.RxHelper.First
+import com.selvalor.online.widget.popup.NewUserPopup
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.meltelor.library_base.R
+import com.meltelor.library_base.bean.VarietiesBean
+import com.meltelor.library_base.helper.UserHelper
+import com.meltelor.library_base.language.LanguageUtils
+import com.meltelor.library_base.utils.TimeUtils
+import com.meltelor.module_security.ui.kyc.level3.KycUploadAddressCallback
+import com.meltelor.module_settings.adapter.FeedbackTypesRvAdapter
+import com.meltelor.module_settings.bean.ItemFeedbackSelector
+import com.meltelor.module_settings.popup.FeedbackTypePopup
+import com.facebook.appevents.codeless.ViewIndexingTrigger
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.g0_2
+import com.facebook.internal.PlatformServiceClient
+import com.facebook.internal.x_2
+import com.facebook.s_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
+import com.hjq.permissions.OnPermissionCallback
+import com.lxj.xpopup.core.BasePopupView
+import com.sunfusheng.marqueeview.MarqueeView
+import com.youth.banner.listener.OnBannerListener
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagFlowLayout
+
+import crash.CrashShield
+import extension.BooleanExt
+import app.zendesk2.ZendeskHelper
+import model.DownloadSlave
+import model.ModelData
+import popup.PopupConfig
+import toast.ToastHelper
+import utils.ListUtils
+
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+
+import kotlin.jvm.internal.Ref
+
+import zendesk.android.SuccessCallback
+import zendesk.android.ZendeskUser
+
+/**
+ * One adapter serves many callback interfaces. Where callers share an interface, kind picks the
+ * branch. source and extra are cast per kind, so arguments that don't match the kind fail with
+ * ClassCastException when the callback fires, not at construction.
+ */
+class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
+    PlatformServiceClient.CompletedListener, Continuation<Any?, Any?>, FileDownloadTask.Callback,
+    NewUserPopup.CallBack, First, OnBannerListener<Any?>, MarqueeView.OnItemClickListener,
+    BaseQuickAdapter.OnItemClickListener<Any>, TagFlowLayout.OnTagClickListener,
+    com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, SuccessCallback<ZendeskUser>,
+    ViewIndexingTrigger.OnShakeListener {
+
+    val kind: Int
+    val source: Any?
+    val extra: Any?
+
+    override fun onConfirm() {
+        // Only kind 9 treats source as MainActivity. Every other kind casts it to ProMainActivity.
+        // Both branches are otherwise identical.
+        if (this.kind != 9) {
+            val context = this.source as ProMainActivity
+            val targetNew = this.extra as BannerBean.IndexBannerBean
+            var title: String? = targetNew.title
+            val androidUrl: String? = targetNew.androidUrl
+            // An empty or null link does nothing: no jump and no click report.
+            if (!TextUtils.isEmpty(androidUrl)) {
+                LinkJumpHelper.jump(context, Uri.parse(androidUrl), title)
+                val content: Any? = context.mPresenter
+                // The click is reported only when a presenter is attached. Source type 2 marks
+                // this click path.
+                if (content != null) {
+                    val scrollBean = BannerOnClickRequestBean()
+                    scrollBean.setSourceType(2)
+                    scrollBean.setType(targetNew.id)
+                    scrollBean.setActivityId(targetNew.activityId)
+                    (context.mPresenter as MainPresenter).bannerOnClick(UserHelper.getToken(), scrollBean)
+                }
+            }
+            return
+        }
+        val target = this.source as MainActivity
+        val targetNew2 = this.extra as BannerBean.IndexBannerBean
+        var title2: String? = targetNew2.title
+        val androidUrl2: String? = targetNew2.androidUrl
+        if (!TextUtils.isEmpty(androidUrl2)) {
+            LinkJumpHelper.jump(target, Uri.parse(androidUrl2), title2)
+            val content2: Any? = target.mPresenter
+            if (content2 != null) {
+                val scrollBean2 = BannerOnClickRequestBean()
+                scrollBean2.setSourceType(2)
+                scrollBean2.setType(targetNew2.id)
+                scrollBean2.setActivityId(targetNew2.activityId)
+                (target.mPresenter as MainPresenter).bannerOnClick(UserHelper.getToken(), scrollBean2)
+            }
+        }
+    }
+
+    override fun e() {
+        val appSettings = this.source as x_2?
+        val appId = this.extra as String
+        // Once CrashShield marks CodelessSessionChecker as crashing, this returns without work.
+        // Throwables are handed to CrashShield instead of propagating.
+        if (CrashShield.isCrashing(CodelessSessionChecker::class.java)) {
+            return
+        }
+        try {
+            var setupEnabled = false
+            val eventsEnabled = appSettings != null && appSettings.j
+            if (!CrashShield.isCrashing(g0_2::class.java)) {
+                try {
+                    g0_2.a.e()
+                    setupEnabled = g0_2.g.a()
+                } catch (th: Throwable) {
+                    CrashShield.handleThrowable(g0_2::class.java, th)
+                }
+            }
+            // 两项开关都打开时才检查会话，且同一时间只检查一次
+            if (eventsEnabled && setupEnabled) {
+                val checker = CodelessSessionChecker.INSTANCE
+                if (!CrashShield.isCrashing(checker)) {
+                    try {
+                        // The flag is set before the task is queued, so a repeat trigger while one
+                        // check is pending starts no second check.
+                        if (!CodelessSessionChecker.isCheckingSession) {
+                            CodelessSessionChecker.isCheckingSession = true
+                            s_2.d().execute(com.therouter.c_2(appId, 2))
+                        }
+                    } catch (th: Throwable) {
+                        CrashShield.handleThrowable(checker, th)
+                    }
+                }
+            }
+        } catch (th: Throwable) {
+            CrashShield.handleThrowable(CodelessSessionChecker::class.java, th)
+        }
+    }
+
+    override fun OnBannerClick(list: Any?, i: Int) {
+        val context = this.extra as InviteActivity
+        val inviteBeans = this.source as List<InviteActivityBean>
+        // The size check and getOrNull together keep an out-of-range index from throwing. A banner
+        // with no androidUrl is ignored.
+        if (i < inviteBeans.size) {
+            val inviteActivityBean = ListUtils.getOrNull(i, inviteBeans)
+            if (inviteActivityBean != null) {
+                val androidUrl: String? = inviteActivityBean.androidUrl
+                if (androidUrl != null) {
+                    io.reactivex.internal.observers.g_2.M(androidUrl, AssetsClickAction(context, inviteBeans, i))
+                }
+            }
+        }
+    }
+
+    override fun onItemClick(position: Int, textView: TextView?) {
+        val list = this.source as List<NoticeScrollBean.ListBean>
+        val prileVexFragment = this.extra as PrileVexFragment
+        val bundle = Bundle()
+        // position indexes the list directly, so an out-of-range position throws.
+        bundle.putString("message_content_id", list[position].id.toString())
+        bundle.putString(
+            "web_title",
+            com.fasterxml.jackson.annotation.c_2.A(com.selvalor.online.R.string.system_notification)
+        )
+        bundle.putBoolean("is_msg", true)
+        prileVexFragment.startActivity(MessageContentActivity::class.java, bundle)
+        AnalyticsEvents.logEvent(AnalyticsEvents.getInstance(), "Home_Notification")
+    }
+
+    override fun b(file: File) {
+        val context = this.source as DownloadSlave
+        val model = this.extra as ModelData?
+        context.model = model
+        context.downloadedFile = file
+        val runnable = context.onSuccess
+        if (runnable == null) {
+            return
+        }
+        runnable.run()
+    }
+
+    override fun onActivityResult(obj: Any?) {
+        // Kind 0 is the camera result, a Boolean. Any other kind is the media picker, which gets a
+        // single Uri.
+        if (this.kind != 0) {
+            val mediaManager = this.source as MediaPickerManager
+            val callback = this.extra as KycUploadAddressCallback
+            val uri = obj as Uri?
+            mediaManager.onUrisPicked(if (uri != null) listOf(uri) else emptyList(), callback)
+            return
+        }
+        val cameraManager = this.source as CameraPickerManager
+        val onPath = this.extra as (String) -> Unit
+
+        // The photo path is only delivered when the capture reported success and the file exists
+        // on disk.
+        if ((obj as Boolean)) {
+            val file = cameraManager.photoFile
+            if (file != null && file.exists()) {
+                io.reactivex.internal.observers.g_2.i("CameraPickerManager", "Photo saved: " + file.absolutePath)
+                val path = file.absolutePath
+                onPath.invoke(path)
+            } else {
+                io.reactivex.internal.observers.g_2.i("CameraPickerManager", "Photo file not found after capture")
+            }
+        } else {
+            io.reactivex.internal.observers.g_2.i("CameraPickerManager", "Camera capture cancelled")
+        }
+
+    }
+
+    override fun onResult(grantedList: List<String>, deniedList: List<String>) {
+        // Kind 1 is the camera permission. Any other kind is the media picker permission.
+        if (this.kind != 1) {
+            val mediaManager = this.source as MediaPickerManager
+            val context = this.extra as Context
+            // Only a fully granted request proceeds. Any denial shows the permission toast.
+            if (deniedList.isEmpty()) {
+                val activityResultLauncher = mediaManager.launcher
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.launch(
+                        PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                    )
+                }
+            } else {
+                ToastHelper.show(LanguageUtils.getString(context as Activity, R.string.picture_jurisdiction))
+            }
+            return
+        }
+        val cameraManager = this.source as CameraPickerManager
+        val hostContext = this.extra as Context
+        if (deniedList.isEmpty()) {
+            val weakReference = cameraManager.activityRef
+            val baseActivity = weakReference.get()
+            // If the activity was already collected, the grant is ignored and no file is made.
+            if (baseActivity != null) {
+                var file: File? = null
+                try {
+                    // Locale.US keeps the digits ASCII whatever the device locale is.
+                    val timeStamp: String = SimpleDateFormat(
+                        "yyyyMMdd_HHmmss",
+                        Locale.US
+                    ).format(Date())
+                    // createTempFile puts a random number between prefix and suffix, so two
+                    // captures in the same second still get distinct names. If getExternalFilesDir
+                    // returns null, the default temp directory is used.
+                    file = File.createTempFile(
+                        "PHOTO_$timeStamp",
+                        ".jpg",
+                        hostContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                    )
+                } catch (e: Exception) {
+                    io.reactivex.internal.observers.g_2.l(
+                        "CameraPickerManager",
+                        "createImageFile error: " + e.message
+                    )
+                }
+
+
+                if (file == null) {
+                    io.reactivex.internal.observers.g_2.l("CameraPickerManager", "Failed to create image file")
+                    return
+                }
+
+                // Stored before launch because the result branch of onActivityResult reads
+                // photoFile to find the captured image.
+                cameraManager.photoFile = file
+
+                val launcher = cameraManager.launcher
+                // With no registered launcher, the temp file is still created but the camera is
+                // never opened.
+                if (launcher != null) {
+                    val uri: Uri = try {
+                        // The authority packageName + ".provider" must match the declared
+                        // FileProvider. A file outside its configured paths makes getUriForFile
+                        // throw IllegalArgumentException, which is rethrown with the path
+                        // attached.
+                        FileProvider.getUriForFile(
+                            baseActivity,
+                            baseActivity.packageName + ".provider",
+                            file
+                        )
+                    } catch (e: IllegalArgumentException) {
+                        throw IllegalArgumentException(
+                            "文件路径不在 FileProvider 配置范围内: " + file.absolutePath,
+                            e
+                        )
+                    }
+
+                    launcher.launch(uri)
+                }
+            }
+        } else {
+            ToastHelper.show(
+                LanguageUtils.getText(
+                    R.string.picture_jurisdiction, hostContext as Activity
+                )
+            )
+        }
+    }
+
+    override fun onTagClick(view: View?, i: Int, flowLayout: FlowLayout?): Boolean {
+        // Kind 15 goes to CommunityPostsAdapter, any other kind to CommunityPostsListAdapter.
+        if (this.kind != 15) {
+            CommunityPostsListAdapter.handleTagClick(
+                this.source as List<String>,
+                this.extra as CommunityPostsListAdapter,
+                i
+            )
+        } else {
+            CommunityPostsAdapter.handleTagClick(
+                this.source as List<String>,
+                this.extra as CommunityPostsAdapter,
+                i
+            )
+        }
+        // Returning true marks the tag click as consumed.
+        return true
+    }
+
+    override fun d(adapter: BaseQuickAdapter<Any, *>, view: View, i: Int) {
+        val feedbackTypePopup = this.source as FeedbackTypePopup
+        val typesAdapter = this.extra as FeedbackTypesRvAdapter
+        val itemFeedbackSelector = feedbackTypePopup.feedbackTypes[i] as ItemFeedbackSelector
+        val function1 = feedbackTypePopup.onTypeSelected
+        if (function1 != null) {
+            // The listener gets the tapped item before the selection flags change.
+            function1.invoke(itemFeedbackSelector)
+        }
+        // All flags are cleared before the tapped one is set, so exactly one type stays selected.
+        for (otherSelector in feedbackTypePopup.feedbackTypes) {
+            (otherSelector as ItemFeedbackSelector).setSelected(false)
+        }
+        itemFeedbackSelector.setSelected(true)
+        typesAdapter.notifyDataSetChanged()
+        feedbackTypePopup.d()
+    }
+
+    override fun onSuccess(zendesk: ZendeskUser) {
+        val token = this.source as String?
+        val function1 = this.extra as ((ZendeskUser) -> Unit)?
+        ZendeskHelper.currentToken = token
+        function1?.invoke(zendesk)
+        val function0 = ZendeskHelper.loginStateListener
+        function0?.invoke(true)
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        // Kind 5 goes to ConfigFetchHandler.c with a Date. Kind 6 goes to ConfigFetchHandler.d
+        // with a HashMap. Any other kind goes to ConfigRealtimeHttpClient.a.
+        if (this.kind != 5) {
+            return if (this.kind != 6) {
+                ConfigRealtimeHttpClient.a(
+                    this.source as ConfigRealtimeHttpClient,
+                    this.extra as Task<*>?,
+                    task
+                )
+            } else {
+                ConfigFetchHandler.d(
+                    this.source as ConfigFetchHandler,
+                    this.extra as HashMap<*, *>?,
+                    task
+                )
+            }
+        } else {
+            return ConfigFetchHandler.c(
+                this.source as ConfigFetchHandler,
+                this.extra as Date?,
+                task
+            )
+        }
+    }
+
+    override fun onFirst() {
+        val bindingActivity = this.source as ProDealChartActivity
+        bindingActivity.symbolBean = this.extra as VarietiesBean.SymbolListBean?
+    }
+
+    override fun onItemClick(
+        baseQuickAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>?,
+        view: View?,
+        i: Int
+    ) {
+        // Kind 17 is the bonus-event list. Every other kind is the recharge amount grid.
+        if (this.kind != 17) {
+            val context = this.source as RechargePlusActivity
+            val activityRechargePlusBinding = this.extra as ActivityRechargePlusBinding
+            val editText = activityRechargePlusBinding.etAmount
+            context.selectedPosition = i
+            val rechargeChannelMoneyAdapter = context.moneyAdapter
+            if (rechargeChannelMoneyAdapter != null) {
+                rechargeChannelMoneyAdapter.selectedPosition = i
+                rechargeChannelMoneyAdapter.notifyDataSetChanged()
+            }
+            val moneyList = context.moneyList
+            // A tap at the index derived from moneyList's size, when the list holds "0", switches
+            // to manual entry. It focuses the field, shows the keyboard and resets the amount text
+            // to "0.00", or "0" when isWholeAmount. It returns without calling onAmountSelected.
+            if (i == io.reactivex.internal.observers.g_2.y(moneyList?.size) - 1) {
+                val currentMoneyList = context.moneyList
+                if (BooleanExt.isTrue(currentMoneyList?.contains("0"))) {
+                    editText.requestFocus()
+                    val inputMethodManager =
+                        editText.context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                            as InputMethodManager
+                    inputMethodManager.showSoftInput(editText, 0)
+                    activityRechargePlusBinding.tvAmount.text = if (!context.isWholeAmount) "0.00" else "0"
+                    editText.setText("")
+                    return
+                }
+            }
+
+            // Throws if the adapter is null. A non-String or out-of-range item passes null to
+            // onAmountSelected.
+            val data = baseQuickAdapter!!.data
+            var str = ListUtils.getOrNull(i, data) as? String
+            context.onAmountSelected(str)
+        } else {
+            val bonusActivity = this.source as BonusEventActivity
+            val intRef = this.extra as Ref.IntRef
+            if (bonusActivity.eventInfo != null) {
+                val list = baseQuickAdapter?.data
+                val item = if (list != null) ListUtils.getOrNull(i, list) else null
+                val bonusEventBean: BonusEventBean? = item as? BonusEventBean
+                // Items with state 2 are not selectable and open nothing.
+                if (bonusEventBean != null && bonusEventBean.state != 2) {
+                    bonusActivity.selectedEvent = bonusEventBean
+                    val currentTimeMillis = TimeUtils.currentTime()
+                    // lastClickTime is static, so the 1500 ms throttle is shared by every
+                    // instance. A tap at 10000 after one at 9000 (gap 1000) is ignored. The popup
+                    // reopens only from 10500 on. selectedEvent is still updated by an ignored
+                    // tap.
+                    if (currentTimeMillis - BonusEventActivity.lastClickTime >= 1500L) {
+                        BonusEventActivity.lastClickTime = currentTimeMillis
+                        val popupConfig = PopupConfig()
+                        popupConfig.dismissOnBackPressed = true
+                        popupConfig.dismissOnTouchOutside = true
+                        popupConfig.autoDismiss = true
+                        popupConfig.atView = null
+                        popupConfig.watchView = null
+                        popupConfig.hasBlurBg = false
+                        popupConfig.hasShadowBg = true
+                        popupConfig.customAnimator = null
+                        popupConfig.shadowBgColor = Int.MIN_VALUE
+                        popupConfig.isCenterHorizontal = false
+                        popupConfig.isRequestFocus = true
+                        popupConfig.autoOpenSoftInput = false
+                        popupConfig.isClickThrough = false
+                        popupConfig.isDestroyOnDismiss = false
+                        val newTarget: BasePopupView = BonusEventBottomPopup(
+                            bonusActivity,
+                            bonusActivity.eventInfo,
+                            intRef.element,
+                            0,
+                            CallbackDispatcher(
+                                8,
+                                bonusActivity,
+                                intRef
+                            )
+                        )
+                        newTarget.a = popupConfig
+                        newTarget.s()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * kind has to match the types passed as source and extra, per the branches above.
+     */
+    constructor(kind: Int, source: Any?, extra: Any?) {
+        this.kind = kind
+        this.source = source
+        this.extra = extra
+    }
+
+
+}

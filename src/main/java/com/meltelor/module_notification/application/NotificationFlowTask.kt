@@ -1,0 +1,6 @@
+package com.meltelor.module_notification.application
+
+/**
+ * Declares no members, so any class can implement it without extra methods.
+ */
+interface NotificationFlowTask

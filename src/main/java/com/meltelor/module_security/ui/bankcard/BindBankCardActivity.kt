@@ -1,0 +1,98 @@
+package com.meltelor.module_security.ui.bankcard
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.util.view.setClick
+import com.meltelor.library_base.base.BaseActivity
+import com.meltelor.module_security.bean.BankItem
+import com.meltelor.module_security.databinding.ActivityBindBankCardBinding
+import com.meltelor.module_security.vm.BankCardViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * 绑定银行卡页面
+ * 包含可动态扩展的银行卡输入字段
+ */
+class BindBankCardActivity :
+    BaseActivity<BankCardViewModel, ActivityBindBankCardBinding>() {
+
+    /**
+     * Stays null until a BankItem arrives on eventFlow; until then submissions carry no bankId.
+     */
+    private var bankItem: BankItem? = null
+
+    override fun handleSavedState(savedInstanceState: android.os.Bundle?) {
+        
+        mViewBind.headerBar.setOnRightIcon1ClickListener {
+            jumpKefu(this)
+        }
+        
+        // 设置表单字段变化监听
+        mViewBind.bankFieldsView.setOnAllFilledChangedListener { allFilled ->
+        }
+        
+        // 提交结果观察
+        viewModel.submitResult.observe(this) { result ->
+            result.fold(
+                onSuccess = { submitResult ->
+                    when (submitResult) {
+                        is SubmitResult.BankList -> {
+                        }
+                        is SubmitResult.ContactService -> {
+                            // 跳转到绑定结果页面
+                            startActivity<BindCardResultActivity>()
+                            // Close the form so that leaving the result page does not return to
+                            // it.
+                            finish()
+                        }
+                    }
+                },
+                onFailure = {
+
+                }
+            )
+        }
+        
+        // 提交按钮点击
+        mViewBind.submitButton.setClick{
+
+            val apiDynamicFieldMap = mViewBind.bankFieldsView.getApiDynamicFieldMap()
+
+            // 获取选中的银行ID
+            bankItem?.let { 
+                // Overwrites any bankId the form fields produced with the selected bank's id.
+                apiDynamicFieldMap["bankId"] = it.id.toString()
+            }
+            // 提交银行卡信息
+            viewModel.submitBankCard(apiDynamicFieldMap)
+        }
+    }
+    
+    override fun initView() {
+        // 加载银行字段配置
+        viewModel.loadBankFieldsConfig()
+        viewModel.loadBankList()
+    }
+    
+    override fun createObserver() {
+        lifecycleScope.launch {
+            // Collection stops below STARTED and restarts when the page returns, so a bank
+            // selection is only applied while this page is visible.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.scopeFlow.eventFlow.collect {
+                    val obj = it.obj
+                    if (obj is BankItem){
+                        // Event payloads of any other type are ignored.
+                        setBankItem(obj)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setBankItem(item: BankItem) {
+        bankItem = item
+        mViewBind.bankFieldsView.setBankData(item)
+    }
+}

@@ -1,0 +1,115 @@
+package com.meltelor.module_security.ui.bankcard
+
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.util.view.setClick
+import com.meltelor.library_base.base.BaseActivity
+import com.meltelor.module_security.bean.BankItem
+import com.meltelor.module_security.databinding.ActivityEditBankCardBinding
+import com.meltelor.module_security.vm.BankCardViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * 编辑银行卡页面
+ */
+class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCardBinding>() {
+
+    /**
+     * Null until a BankItem arrives on eventFlow; submissions then leave out bankId.
+     */
+    private var bankItem: BankItem? = null
+
+    override fun handleSavedState(savedInstanceState: android.os.Bundle?) {
+
+        mViewBind.headerBar.setOnRightIcon1ClickListener {
+            jumpKefu(this)
+        }
+        
+            // 设置表单字段变化监听
+        mViewBind.bankFieldsView.setOnAllFilledChangedListener { allFilled ->
+        }
+        
+        // 提交结果观察
+        viewModel.submitResult.observe(this) { result ->
+            result.fold(
+                onSuccess = { submitResult ->
+                    when (submitResult) {
+                        is SubmitResult.BankList -> {
+                        }
+                        is SubmitResult.ContactService -> {
+                            // Unlike binding, ContactService here only closes the page and opens
+                            // no result page.
+                            finish()
+                        }
+                    }
+                },
+                onFailure = {
+                }
+            )
+        }
+        
+        mViewBind.submitButton.setClick {
+            val apiDynamicFieldMap = mViewBind.bankFieldsView.getApiDynamicFieldMap()
+
+            // 获取选中的银行ID
+            bankItem?.let {
+                apiDynamicFieldMap.put("bankId",it.id.toString())
+            }
+            viewModel.submitBankCard(apiDynamicFieldMap)
+        }
+    }
+
+    /**
+     * Any activity returning 1001 triggers a resubmit, because requestCode is not checked. The map
+     * is rebuilt the same way as the submit button, bankId included.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 返回结果码为 1001 时重新提交表单
+        if (resultCode == 1001) {
+            val apiDynamicFieldMap = mViewBind.bankFieldsView.getApiDynamicFieldMap()
+            bankItem?.let {
+                apiDynamicFieldMap["bankId"] = it.id.toString()
+            }
+            viewModel.submitBankCard(apiDynamicFieldMap)
+        }
+    }
+
+    override fun createObserver() {
+        lifecycleScope.launch {
+            // Collection stops below STARTED and restarts when the page returns.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.scopeFlow.eventFlow.collect {
+                    val obj = it.obj
+                    if (obj is BankItem){
+                        setBankItem(obj)
+                    }
+                }
+            }
+        }
+        // Success fills the form with the saved card. Failure only shows a toast and leaves the
+        // fields as they are.
+        viewModel.bankCardInfo.observe(this) {
+            it.fold({
+                mViewBind.bankFieldsView.setCardInfo(it)
+            }, {
+                it.showToast()
+            })
+        }
+    }
+
+    override fun initView() {
+        // Card info is requested with cache allowed, while the list page's refresh passes false.
+        viewModel.loadMyBankCardInfo(cache = true)
+        // 加载银行字段配置
+        viewModel.loadBankFieldsConfig()
+        viewModel.loadBankList()
+    }
+
+    private fun setBankItem(item: BankItem) {
+        bankItem = item
+        mViewBind.bankFieldsView.setBankData(item)
+    }
+}

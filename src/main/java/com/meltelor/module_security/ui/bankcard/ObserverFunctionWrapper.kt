@@ -1,0 +1,71 @@
+package com.meltelor.module_security.ui.bankcard
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a function into a LiveData Observer. FunctionAdapter exposes that function, so equality
+ * and hashing follow the wrapped function, not the wrapper.
+ */
+class ObserverFunctionWrapper(
+    val function: Function1<Any?, Any?>,
+    val type: Int
+) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * type does not change behaviour; every branch invokes function with the value.
+     */
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> function.invoke(value)
+            1 -> function.invoke(value)
+            2 -> function.invoke(value)
+            3 -> function.invoke(value)
+            4 -> function.invoke(value)
+            else -> function.invoke(value)
+        }
+    }
+
+    /**
+     * Equals any Observer that is also a FunctionAdapter with an equal delegate, even one of
+     * another class. hashCode uses the function's hash to match.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when (type) {
+            0 -> (other is Observer<*> && other is FunctionAdapter) &&
+                    function == other.functionDelegate
+            1 -> (other is Observer<*> && other is FunctionAdapter) &&
+                    function == other.functionDelegate
+            2 -> (other is Observer<*> && other is FunctionAdapter) &&
+                    function == other.functionDelegate
+            3 -> (other is Observer<*> && other is FunctionAdapter) &&
+                    function == other.functionDelegate
+            4 -> (other is Observer<*> && other is FunctionAdapter) &&
+                    function == other.functionDelegate
+            else -> (other is Observer<*> && other is FunctionAdapter) &&
+                    function == other.functionDelegate
+        }
+
+    }
+
+    override val functionDelegate: Function1<Any?, Any?>
+        get() = when (type) {
+            0 -> function
+            1 -> function
+            2 -> function
+            3 -> function
+            4 -> function
+            else -> function
+        }
+
+    override fun hashCode(): Int {
+        return when (type) {
+            0 -> function.hashCode()
+            1 -> function.hashCode()
+            2 -> function.hashCode()
+            3 -> function.hashCode()
+            4 -> function.hashCode()
+            else -> function.hashCode()
+        }
+    }
+}

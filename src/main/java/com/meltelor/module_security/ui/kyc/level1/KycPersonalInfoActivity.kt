@@ -1,0 +1,78 @@
+package com.meltelor.module_security.ui.kyc.level1
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import views.setClick
+import views.setGone
+import views.show
+import livedata.observeEvent
+import com.selvalor.online.ui.assets.fagment.AssetsFlowCollector
+import com.meltelor.library_base.base.BaseActivity
+import com.meltelor.library_base.bean.UploadResult
+import com.meltelor.library_base.language.LanguageUtils
+import com.meltelor.module_security.R
+import com.meltelor.module_security.bean.KycIDTypeItem
+import com.meltelor.module_security.databinding.ActivityKycPersonalInfoBinding
+import com.meltelor.module_security.vm.KcyViewModel
+import kotlinx.coroutines.launch
+
+class KycPersonalInfoActivity : BaseActivity<KcyViewModel,ActivityKycPersonalInfoBinding>() {
+
+    private var idTypeItem: KycIDTypeItem? = null
+
+    private var uploadResult: UploadResult? = null
+
+    private var areaCode = ""
+
+    override fun initData() {
+        // Collect the flow only while the activity is at least STARTED
+        val flow = viewModel.requestLauncher.resultFlow
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Collection stops when the activity drops below STARTED and restarts from a fresh
+                // collect when it returns.
+                flow.collect(AssetsFlowCollector(this@KycPersonalInfoActivity, 8))
+            }
+        }
+        // bankFieldsEvent carries the reply to getBankFieldsConfig, which initView calls.
+        viewModel.bankFieldsEvent.observeEvent(this, KycResultObserver(this, 0))
+    }
+
+    override fun initView() {
+        // The request uses whatever areaCode holds at this point. It is "" unless it was set
+        // before.
+        viewModel.getBankFieldsConfig(areaCode)
+    }
+
+    override fun handleSavedState(savedInstanceState: Bundle?) {
+        mViewBind.viewBankFields.setOnAllFilledChangedListener(KycPersonalInfoHandler(this, 0))
+
+        // An upload result means recognition already ran, so the button offers re-recognition.
+        // Without one, the button offers auto-recognition.
+        if (uploadResult != null) {
+            mViewBind.tvSubtitle.text = LanguageUtils.getString(R.string.kyc_personal_info_subtitle1, this)
+            mViewBind.tvReRecognize.text = LanguageUtils.getString(R.string.kyc_re_recognize, this)
+        } else {
+            mViewBind.tvSubtitle.text = LanguageUtils.getString(R.string.kyc_personal_info_subtitle2, this)
+            mViewBind.tvReRecognize.text = LanguageUtils.getString(R.string.kyc_auto_recognize, this)
+        }
+
+        // The button is hidden only when enabledOcr is exactly 0. A null idTypeItem gives null,
+        // which is not 0, so the button stays visible.
+        if(idTypeItem?.enabledOcr == 0){
+            setGone(mViewBind.tvReRecognize)
+        }else{
+            mViewBind.tvReRecognize.show()
+        }
+
+        setClick(mViewBind.tvReRecognize, KycPersonalInfoHandler(this, 1))
+
+        setClick(mViewBind.tvSubmit, KycPersonalInfoHandler(this, 2))
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,89 @@
+package com.meltelor.module_security.ui.kyc.level1
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.Observer
+import com.meltelor.library_base.enums.KycRefreshType
+import com.meltelor.library_base.network.response.BaseBean
+import com.meltelor.module_security.bean.KycL2ExampleBean
+import com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import app.analytics.KycEvent
+import image.loadImage
+import scan.CameraController
+import app.scope.SharedViewModels
+
+/**
+ * caseId sets the owner type: 0 KycPersonalInfoActivity, 1 CameraController, others
+ * KycUploadIdPhotoActivity.
+ */
+class KycResultObserver(owner: Any, caseId: Int) :Observer<Any?>{
+    private val caseId: Int = caseId
+    var owner=owner
+    override fun onChanged(p1: Any?) {
+        when(caseId){
+            0->{
+                val context: Context = owner as KycPersonalInfoActivity
+                val  it=p1 as (BaseBean<*>)
+                // Any emitted response opens the result page and posts a PENDING refresh, whatever
+                // the response content.
+                context.startActivity(Intent(context, KycSubmitResultActivity::class.java))
+                SharedViewModels.getEventViewModel().kycRefreshEvent.post(KycEvent(KycRefreshType.PENDING))
+            }
+            1->{
+                val controller = owner as CameraController
+                val  result=p1 as (Result?)
+                if (result != null) {
+                    // Locking the controller and setting stopped first lets only one decoded frame
+                    // beep and finish the activity; later results are ignored.
+                    synchronized(controller) {
+                        if (!controller.stopped && controller.scanning) {
+                            controller.stopped = true
+                            controller.beepManager?.playBeep()
+                            val barcodeFormat = BarcodeFormat.AZTEC
+                            val activity = controller.activity
+                            if (activity != null) {  // return the result to the caller via result intent
+                                val intent = Intent()
+                                // The caller reads the decoded text under "SCAN_RESULT".
+                                intent.putExtra("SCAN_RESULT", result.text)
+                                activity.setResult(Activity.RESULT_OK, intent)
+                                activity.finish()
+                            }
+                        }
+                    }
+                }
+            }
+            else->{
+                val binding = (owner as KycUploadIdPhotoActivity).mViewBind
+                val  it=p1 as (KycL2ExampleBean)
+                // front
+                it.front?.run {
+                    binding.layoutIdPhotoExample.run {
+                        ivCorrectExample.loadImage(correctImage)
+                        tvCorrectTitle.text = correctTitle
+                        tvCorrectDesc.text = correctDesc
+                        ivErrorExample1.loadImage(wrongImage1)
+                        tvErrorTitle1.text = wrongTitle1
+                        ivErrorExample2.loadImage(wrongImage2)
+                        tvErrorTitle2.text = wrongTitle2
+                        ivErrorExample3.loadImage(wrongImage3)
+                        tvErrorTitle3.text = wrongTitle3
+                    }
+                }
+
+                it.front?.run {
+                    // The front background is applied even when the example fields above are
+                    // empty, but only if bgImage is non-null.
+                    bgImage?.let { image -> binding.viewUploadFront.setImageBg(image) }
+                }
+
+                // back
+                it.back?.run {
+                    bgImage?.let { image -> binding.viewUploadBack.setImageBg(image) }
+                }
+            }
+        }
+        }
+    }

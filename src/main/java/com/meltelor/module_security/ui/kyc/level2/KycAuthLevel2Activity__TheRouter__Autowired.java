@@ -1,0 +1,51 @@
+package com.meltelor.module_security.ui.kyc.level2;
+
+import androidx.annotation.Keep;
+
+import com.lxj.xpopup.util.a_2;
+import com.therouter.d_2;
+import com.therouter.router.interceptor.AutowiredParser;
+
+import java.util.LinkedList;
+
+@Keep
+public class KycAuthLevel2Activity__TheRouter__Autowired {
+    public static final String TAG = "Created by routerdev, and APT Version is 1.3.0.";
+
+    public static final String THEROUTER_APT_VERSION = "1.3.0";
+
+    /**
+     * Any other target type is ignored. Every parser is tried for each field, and the last
+     * non-null value wins.
+     */
+    public static void autowiredInject(Object target) {
+        if (target instanceof KycAuthLevel2Activity) {
+            KycAuthLevel2Activity t = (KycAuthLevel2Activity) target;
+            for (AutowiredParser parser: (LinkedList<AutowiredParser>) d_2.a_4) {
+                // bundle_key_1 feeds mAreaCode. A failure here still lets realName be read.
+                try {
+                    String mAreaCode = (String) parser.a("java.lang.String", t, 
+                        new a_2("java.lang.String", "bundle_key_1", "com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity", "mAreaCode"));
+                    if (mAreaCode != null) {
+                        t.mAreaCode = mAreaCode;
+                    }
+                } catch (Exception e) {
+                    // errors from a parser are ignored
+                    LinkedList parsers = d_2.a_4;
+                }
+                // The value read from bundle_key_2 goes into realName. The field-name string must
+                // match the real field, not this local.
+                try {
+                    String authName = (String) parser.a("java.lang.String", t, 
+                        new a_2("java.lang.String", "bundle_key_2", "com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity", "realName"));
+                    if (authName != null) {
+                        t.realName = authName;
+                    }
+                } catch (Exception e) {
+                    // errors from a parser are ignored
+                    LinkedList parsers = d_2.a_4;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.meltelor.module_settings.ui;
+
+import com.meltelor.library_base.language.LanguageUtils;
+import com.meltelor.module_settings.R$string;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Index 0 closes the activity. Any other index shows the uploading message as an error instead.
+ */
+public final class FeedbackActionFunction implements Function0 {
+
+    // Selects which of the activity's callbacks this function runs.
+    public final int index;
+    public final FeedbackActivity activity;
+
+    public FeedbackActionFunction(FeedbackActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        FeedbackActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                int sourceId = FeedbackActivity.DEFAULT_SOURCE_ID;
+                activity.finish();
+                return Unit.INSTANCE;
+            }
+            default: {
+                int sourceId = FeedbackActivity.DEFAULT_SOURCE_ID;
+                activity.showError(LanguageUtils.getLocalizedStringForActivity(activity, R$string.kyc_upload_id_uploading));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.meltelor.module_settings.update
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.meltelor.library_base.ext.setupRecyclerView
+import com.meltelor.module_settings.R
+import com.meltelor.module_settings.adapter.UpdateDescRvAdapter
+import com.meltelor.module_settings.databinding.PopupForcedUpdateBinding
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import app.util.view.setClick
+
+/**
+ * 强制更新弹窗
+ * - 展示更新日志
+ */
+class ForcedUpdatePopup @JvmOverloads constructor(
+    context: Context,
+    private val updateDescriptions: List<String>? = null,
+    private val onClickUpdate: (() -> Unit)? = null
+) : CenterPopupView(context) {
+
+    /**
+     * Deferred until first use because popupImplView exists only after the layout from
+     * getImplLayoutId is inflated.
+     */
+    private val binding by lazy {
+        PopupForcedUpdateBinding.bind(popupImplView)
+    }
+
+    override fun getImplLayoutId() = R.layout.popup_forced_update
+
+    /**
+     * Width and height are capped at 80% and 50% of j.j(context), truncated by toInt; e.g. 1080
+     * gives at most 864 and 540.
+     */
+    override fun getMaxWidth(): Int = (j.j(context) * 0.8f).toInt()
+
+    override fun getMaxHeight(): Int = (j.j(context) * 0.5f).toInt()
+
+    override fun o() {
+        val adapter = UpdateDescRvAdapter()
+        binding.rvForcedUpdate.setupRecyclerView(LinearLayoutManager(context), adapter)
+        adapter.submitList(updateDescriptions)
+
+        // Unlike the normal popup, this click never calls dismiss, so the popup stays open after
+        // onClickUpdate runs.
+        binding.stvForcedUpdate.setClick({
+            onClickUpdate?.invoke()
+        })
+    }
+
+    companion object {
+
+        const val DEFAULT_VALUE = 0
+    }
+}

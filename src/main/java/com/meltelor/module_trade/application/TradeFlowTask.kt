@@ -1,0 +1,9 @@
+package com.meltelor.module_trade.application
+
+import com.meltelor.library_base.router.flowtask.BaseFlowTask
+
+/**
+ * Declares nothing of its own, so only BaseFlowTask's contract applies.
+ */
+interface TradeFlowTask : BaseFlowTask {
+}

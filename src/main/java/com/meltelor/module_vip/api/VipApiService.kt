@@ -1,0 +1,16 @@
+package com.meltelor.module_vip.api
+
+import com.meltelor.library_base.bean.LanguageSelectBean
+import com.meltelor.library_base.network.response.ApiResponse
+
+import retrofit2.http.POST
+
+interface VipApiService {
+
+	/**
+	 * Posts to /language with no request body; the reply wraps a LanguageSelectBean.
+	 */
+	@POST("/language")
+	suspend fun getLanguageList(): ApiResponse<LanguageSelectBean>
+
+}

@@ -1,0 +1,191 @@
+package com.selvalor.online.adapter
+
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import com.selvalor.online.MainActivity
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.bean.HistoryOrdersBean
+import com.selvalor.online.bean.IndexBanner
+import com.selvalor.online.bean.request.OrderDetailsRequestBean
+import com.selvalor.online.databinding.ActivityCommunityPublishBinding
+import com.selvalor.online.databinding.ActivityMainProBinding
+import com.selvalor.online.mvp.presenter.HistoryOrdersPresenter
+import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.find.child.community.CommunityPublishActivity
+import com.selvalor.online.ui.find.child.community.detail.CommunityDetailManager
+import com.selvalor.online.ui.position.child.HistoryOrderFragment
+import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.selvalor.online.utils.helper.NavigationHelper
+import com.meltelor.library_base.helper.SymbolCache
+import com.meltelor.library_base.helper.UserHelper
+import com.google.android.material.snackbar.Snackbar
+import com.lib.socket.base.SocketType
+import com.lib.socket.builder.WebSocketLib
+import com.lib.socket.data.SocketData
+import com.lxj.easyadapter.MultiItemTypeAdapter
+import com.lxj.easyadapter.ViewHolder
+import app.analytics.NamedValue
+import app.events.EventBus
+import uihelper.DrawableHelper
+import zendesk.ui.android.conversation.articleviewer.articleattachmentcarousel.ArticleAttachmentCarouselViewHolder
+import zendesk.ui.android.conversation.articleviewer.articleattachmentcarousel.ArticleAttachmentItem
+
+/** Click listener shared by several screens; [kind] selects the action and how the two values are read. */
+class ActionClick(
+    val kind: Int,
+    val prevValue: Any?,
+    val nextValue: Any?,
+) : View.OnClickListener {
+  /**
+   * The kind picks the branch and the types that prevValue and nextValue are cast to.
+   */
+  public override fun onClick(view: View) {
+    when (kind) {
+      0 -> {
+        val adapter: CommunityPublishImageAdapter =
+          prevValue as CommunityPublishImageAdapter
+        val holder: CommunityPublishImageAdapter.ViewHolder =
+          nextValue as CommunityPublishImageAdapter.ViewHolder
+        val position: Int = holder.getAdapterPosition()
+        // -1 means the holder has no adapter position, for example while it is being removed. The
+        // click is then ignored.
+        if (position != -1) {
+          adapter.images
+            .removeAt(position)
+          adapter.notifyItemRemoved(position)
+          // Rebinds from the removed slot onward so later items pick up their shifted positions.
+          // The count is the new list size, which always reaches the end of the list.
+          adapter.notifyItemRangeChanged(position, adapter.images.size)
+        }
+      }
+      1 -> {
+        val adapter: HistoryOrderAdapter = prevValue as HistoryOrderAdapter
+        val item: HistoryOrdersBean.FundListBean = nextValue as HistoryOrdersBean.FundListBean
+        val historyOrderFragment: HistoryOrderFragment =
+          adapter.clickListener.fragment as HistoryOrderFragment
+        // Without a presenter the click does nothing.
+        if (historyOrderFragment.mPresenter != null) {
+          val bean: OrderDetailsRequestBean = OrderDetailsRequestBean()
+          bean.setType(1)
+          bean.setOrderId("${item.getOrderId()}")
+          bean.setReal(SocketData.getSocketType().reverseValue())
+          (historyOrderFragment.mPresenter as HistoryOrdersPresenter).loadOrderDetails(
+            item,
+            bean
+          )
+        }
+      }
+      2 -> {
+        val binding: ActivityCommunityPublishBinding =
+          prevValue as ActivityCommunityPublishBinding
+        val activity: CommunityPublishActivity = nextValue as CommunityPublishActivity
+        // The icon comes from the state before the toggle: a selected symbol shows the unselect
+        // icon, then the flag flips.
+        binding.myselfIcon.setImageDrawable(
+          DrawableHelper.getDrawable(
+            if (activity.symbolSelected) R.drawable.ic_calculator_symbol_un_select else R.drawable.ic_calculator_symbol_select,
+            activity
+          )
+        )
+        activity.symbolSelected = (activity.symbolSelected xor true)
+      }
+      3 -> Snackbar.a(
+        prevValue as Snackbar,
+        nextValue as View.OnClickListener,
+        view
+      )
+      4 -> {
+        val adapter: MultiItemTypeAdapter<*> = prevValue as MultiItemTypeAdapter<*>
+        val holder: ViewHolder = nextValue as ViewHolder
+        if (adapter.e != null) {
+          // positions passed to the listener do not count header views
+          val position: Int = holder.getAdapterPosition() - adapter.b.size()
+          adapter.e!!.a(position)
+        }
+      }
+      5 -> {
+        val manager: CommunityDetailManager = prevValue as CommunityDetailManager
+        val activity: BaseActivity = nextValue as BaseActivity
+        // The event is posted before the chart opens.
+        EventBus.post(NamedValue("deal_chart_back"))
+        val bundle: Bundle = Bundle()
+        bundle.putParcelable(
+          "symbol_list",
+          SymbolCache.getSymbol(manager.symbol)
+        )
+        bundle.putString("source", "CommunityDetails")
+        bundle.putInt("symbol_to", 2)
+        NavigationHelper.openDealChart(activity, bundle)
+        // Finishes the manager's activity, which may not be the activity used to open the chart.
+        val baseActivity: BaseActivity? = manager.activity
+        if (baseActivity != null) {
+          baseActivity.finish()
+        }
+      }
+      6 -> {
+        val activity: MainActivity = prevValue as MainActivity
+        val banners: List<IndexBanner> = nextValue as List<IndexBanner>
+        // Only the first banner is used. An empty list throws IndexOutOfBoundsException here.
+        val androidUrl: String? =
+          banners.get(0)
+            .androidUrl
+        if (!TextUtils.isEmpty(androidUrl as CharSequence?)) {
+          InternalJumpHelper.openDeepLink(
+            activity,
+            Uri.parse(androidUrl),
+            banners.get(0)
+              .name
+          )
+          // Tracked only after a non-empty URL is opened, and only for logged-in users whose REAL
+          // socket is not logged in.
+          if (UserHelper.isLoggedIn() && !WebSocketLib.isSocketLogin(SocketType.REAL)) {
+            AnalyticsEvents.trackEvent(
+              AnalyticsEvents.buildCommonBundle(),
+              "payment_user_click"
+            )
+          }
+        }
+      }
+      // Same as kind 6, but for ProMainActivity.
+      7 -> {
+        val activity: ProMainActivity = prevValue as ProMainActivity
+        val banners: List<IndexBanner> = nextValue as List<IndexBanner>
+        val androidUrl: String? =
+          banners.get(0)
+            .androidUrl
+        if (!TextUtils.isEmpty(androidUrl as CharSequence?)) {
+          InternalJumpHelper.openDeepLink(
+            activity,
+            Uri.parse(androidUrl),
+            banners.get(0)
+              .name
+          )
+          if (UserHelper.isLoggedIn() && !WebSocketLib.isSocketLogin(SocketType.REAL)) {
+            AnalyticsEvents.trackEvent(
+              AnalyticsEvents.buildCommonBundle(),
+              "payment_user_click"
+            )
+          }
+        }
+      }
+      8 -> {
+        val activity: ProMainActivity = prevValue as ProMainActivity
+        val binding: ActivityMainProBinding = nextValue as ActivityMainProBinding
+        // 8 is View.GONE. The image and its close button are both hidden, and
+        // mainBottomImageEnabled is cleared.
+        binding.bottomImage.setVisibility(8)
+        binding.bottomCloseView.setVisibility(8)
+        activity.mainBottomImageEnabled = false
+      }
+      else -> ArticleAttachmentCarouselViewHolder.a(
+        prevValue as (ArticleAttachmentItem) -> Unit,
+        nextValue as ArticleAttachmentItem,
+        view
+      )
+    }
+  }
+}

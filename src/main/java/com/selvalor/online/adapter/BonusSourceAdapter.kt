@@ -1,0 +1,43 @@
+package com.selvalor.online.adapter
+
+import com.selvalor.online.R
+import com.selvalor.online.bean.BonusRecordList
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.coorchice.library.SuperTextView
+import com.meltelor.library_base.utils.DateUtils
+import com.fasterxml.jackson.annotation.c_2
+import io.reactivex.internal.observers.g_2
+import resource.ResourceUtils
+
+/** 奖金来源列表适配器 */
+class BonusSourceAdapter : BaseQuickAdapter<BonusRecordList, BaseViewHolder>(R.layout.item_bonus_source) {
+
+    override fun convert(helper: BaseViewHolder?, item: BonusRecordList?) {
+
+        helper?.apply {
+            setText(R.id.tvName, item?.name)
+            setText(R.id.tvAmount, "$" + item?.gear.toString())
+            setText(R.id.tvTime, DateUtils.formatSlashDateTimeSeconds(g_2.f0(item?.createTime, 0L)))
+
+            // Enabled 1 and 3 get their own label and colour; any other value, including a null
+            // item, shows completed in green.
+            val (typeName, bgColor) = when (item?.enabled) {
+                1 -> c_2.A(R.string.toward) to R.color.colorYellow
+                3 -> c_2.A(R.string.lose) to R.color.colorRed
+                else -> c_2.A(R.string.completed) to R.color.colorGreen
+            }
+            getView<SuperTextView?>(R.id.stvType)?.apply {
+                setText(typeName)
+                setSolid(ResourceUtils.getColor(bgColor, mContext))
+            }
+        }
+    }
+
+    /**
+     * Ids are plain positions, so a row's id changes when rows are inserted or removed above it.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+}

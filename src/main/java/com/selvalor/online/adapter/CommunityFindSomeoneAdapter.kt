@@ -1,0 +1,50 @@
+package com.selvalor.online.adapter
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.foundation.text.modifiers.a_2
+import com.selvalor.online.R
+import com.selvalor.online.bean.User
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.makeramen.roundedimageview.RoundedImageView
+import io.reactivex.internal.observers.g_2
+import resutil.string
+import uikit.loadImage
+import uikit.loadResourceImage
+
+class CommunityFindSomeoneAdapter : BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_community_find_someone) {
+    /**
+     * Ids equal positions, so an id stays with the slot when users move.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    override fun convert(helper: BaseViewHolder?, item: User?) {
+        if (helper == null) return
+
+        helper.getView<RoundedImageView>(R.id.riv_item_icon)?.apply {
+            // Null or empty avatar shows the bundled default head image.
+            if (item?.avatar.isNullOrEmpty()) {
+                loadResourceImage(R.drawable.ic_head_pro)
+            } else {
+                loadImage(item?.avatar)
+            }
+
+        }
+
+        helper.getView<AppCompatTextView>(R.id.tv_item_name).text = item?.name
+
+        helper.getView<AppCompatTextView>(R.id.tv_item_time)?.let { view ->
+
+            view.text = if (item?.publishTime.isNullOrEmpty()) {
+                R.string.never_publish.string
+            } else {
+                a_2.k(
+                    com.facebook.appevents.cloudbridge.c_2.f(g_2.z(item?.publishTime?.toLong())),
+                    R.string.publish.string
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.selvalor.online.adapter
+
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.layout.Placeable
+import app.data.filter.CollectionUtils
+import colors.ColorUtils
+import com.selvalor.online.bean.IndexBanner
+import com.selvalor.online.ui.community.bean.CommunityPosts
+import com.selvalor.online.ui.community.bean.CommunityPostsList
+import com.selvalor.online.ui.community.fragment.CommunityPostsFragment
+import com.selvalor.online.ui.community.fragment.CommunityPostsListFragment
+import com.selvalor.online.ui.home.HomeFragment
+import com.selvalor.online.ui.login.activity.LoginHomeActivity
+import com.selvalor.online.ui.mine.child.hedging.transfer.HedgingTransferActivity
+import com.selvalor.online.ui.mine.invite.dialog.InviteOrderListFilterPopup
+import com.selvalor.online.ui.mine.wallet.fragment.HedgingWalletAccountFragment
+import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.selvalor.online.widget.SimpleRectangleIndicator
+import com.selvalor.online.widget.popup.NoviceTutorial5Popup
+import com.selvalor.online.widget.popup.live.LiveEvaluationPopup
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lib.turms.ui.partChat.adapter.MessageAdapter2
+import com.lib.turms.ui.partChat.adapter.type.base.BaseMsgItemInterf
+import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView
+import zendesk.ui.android.common.buttonbanner.ButtonBannerState
+import zendesk.ui.android.conversation.aidisclaimer.c
+
+/**
+ * Runs one of several one-argument actions; [selector] picks the action, [position] and [target] are its bound values.
+ */
+class MultiActionConsumer(
+    val position: Int,
+    val target: Any?,
+    val selector: Int,
+) : Function1<Any?, Any?> {
+
+    /**
+     * Swaps the first two parameters; both constructors fill the same fields.
+     */
+    constructor(target: Any?, position: Int, selector: Int) : this(position, target, selector)
+
+    /**
+     * Each branch casts target and p1 to its own types; a wrong pairing throws ClassCastException
+     * at invoke time.
+     */
+    override operator fun invoke(p1: Any?): Any? = when (selector) {
+        0 -> {
+            val holder = p1 as BaseViewHolder
+            NewRankingAdapter.applyTop3Styles(target as NewRankingAdapter, position, holder)
+        }
+
+        1 -> {
+            val pos = p1 as Int
+            // When the lookup yields null nothing is written, but the row at position is still
+            // notified.
+            val posts = CollectionUtils.getOrNullSafe(position, (target as CommunityPostsFragment).postsAdapter.data) as CommunityPosts?
+            posts?.article?.readPermits = pos
+            (target as CommunityPostsFragment).postsAdapter.notifyItemChanged(position)
+        }
+
+        2 -> {
+            val pos = p1 as Int
+            val posts = CollectionUtils.getOrNullSafe(position, (target as CommunityPostsListFragment).postsAdapter.data) as CommunityPostsList?
+            posts?.data?.article?.readPermits = pos
+            (target as CommunityPostsListFragment).postsAdapter.notifyItemChanged(position)
+        }
+
+        3 -> {
+            val position2 = p1 as Int
+            (target as SimpleRectangleIndicator).selected = (position2 + 1) % position
+            target.invalidate()
+        }
+
+        4 -> {
+            val url = p1 as String
+            val position2 = position
+            val url2 = url
+            AnalyticsEvents.logHomeBanner(url2)
+            val host: LoginHomeActivity = target as LoginHomeActivity
+            // Agent URLs open the invite screen; any other URL opens as a deep link named after
+            // the banner at position, or with a null name if there is none.
+            if (InternalJumpHelper.isAgentUrl(url2)) {
+                AnalyticsEvents.logAgentTab(0)
+                InternalJumpHelper.openInvite(host)
+            } else {
+                val uri = Uri.parse(url2)
+                val name = (CollectionUtils.getOrNullSafe(position2, host.bannerList) as IndexBanner?)?.name
+                InternalJumpHelper.openDeepLink(host, uri, name)
+            }
+        }
+
+        5 -> {
+            val pos = p1 as View
+            val target2 = target as NoviceTutorial5Popup
+            // The callback receives position minus one, e.g. 1 becomes 0, before d() runs.
+            target2.callBack?.onStepSelected(position - 1)
+            target2.d()
+        }
+
+        6 -> {
+            val pos = p1 as View
+            (target as LiveEvaluationPopup).listener?.invoke(position.toString())
+            target.d()
+        }
+
+        7 -> {
+            val holder = p1 as BaseMsgItemInterf
+            MessageAdapter2.matchesItemType(position, target as MessageAdapter2, holder)
+        }
+
+        8 -> {
+            val imageUrl = p1 as String
+            HomeFragment.onBannerClick(target as HomeFragment, position, imageUrl)
+        }
+
+        9 -> {
+            val pos = p1 as View
+            (target as InviteOrderListFilterPopup).apply {
+                // The index is set before populateItems so the rebuilt items reflect the new
+                // selection.
+                selectedIndex = position
+                populateItems()
+            }
+            Unit
+        }
+
+        10 -> {
+            val colorResId = p1 as TextView
+            // Here position holds the color value resolved against the activity.
+            colorResId.setTextColor(ColorUtils.getColor(target as HedgingTransferActivity, position))
+        }
+
+        11 -> {
+            val nameResId = p1 as TextView
+            nameResId.setTextColor(ColorUtils.getFragmentColor(target as HedgingWalletAccountFragment, position))
+        }
+
+        12 -> {
+            val state = p1 as ButtonBannerState
+            MessageLogView.k(position, target as MessageLogView, state)
+        }
+
+        else -> c(target as Placeable, position, p1 as Placeable.PlacementScope)
+    }
+}

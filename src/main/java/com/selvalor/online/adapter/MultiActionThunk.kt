@@ -1,0 +1,296 @@
+package com.selvalor.online.adapter
+
+import android.content.Context
+import android.content.Intent
+import android.widget.ImageView
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.bean.LiveInfoBean
+import com.selvalor.online.databinding.ActivityRechargePlusBinding
+import com.selvalor.online.ui.find.child.community.CommunityCenterActivity
+import com.selvalor.online.ui.live.helper.ChatroomStrategyEntranceHelper
+import com.selvalor.online.ui.live.player.activity.LivePlayerAction
+import com.selvalor.online.ui.live.player.activity.LivePlayerClickHandler
+import com.selvalor.online.ui.live.player.helper.ActionInvoker
+import com.selvalor.online.ui.live.player.helper.DelegatingFunction
+import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
+import com.selvalor.online.widget.popup.LiveHistoryPopup
+import com.selvalor.online.widget.popup.live.ChatroomOwnerPopup
+import com.chad.library.adapter.base.BaseViewHolder
+import com.meltelor.library_base.country.Country
+import com.meltelor.library_base.utils.NumberFormatUtils
+import com.lib.turms.ui.partChat.ChatActivity
+import com.lib.turms.ui.partChat.`ChatActivity$initView$4`
+import com.lib.turms.ui.partChat.ChatFragment
+import com.lib.turms.ui.partChat.`ChatFragment$loadChatroom$4`
+import com.lib.turms.ui.partChat.PrivateChatFragment
+import com.lib.turms.ui.partChat.`PrivateChatFragment$loadChatroom$4`
+import com.lib.turms.ui.partGeneral.bean.MessageBean
+import com.lxj.xpopup.core.BasePopupView
+import drawables.ResourceUtils
+import io.reactivex.internal.observers.g_2
+import popup.PopupConfig
+import app.util.view.ViewExtensions
+import zendesk.conversationkit.android.model.MessageContent
+import zendesk.messaging.android.internal.AttachmentIntentsLauncher
+import zendesk.messaging.android.internal.conversationscreen.delegates.FileMessageContainerAdapterDelegate
+import zendesk.messaging.android.internal.model.MessageLogEntry
+import zendesk.ui.android.conversation.aidisclaimer.a
+
+/**
+ * Runs one of several deferred actions; [selector] picks the action and the other fields carry its arguments.
+ */
+class MultiActionThunk(
+    val first: Any?,
+    val selector: Int,
+    val second: Any?,
+    val third: Any?,
+) : Function0<Any?> {
+    /**
+     * Each branch casts first, second and third to the types its selector expects, so a mismatched
+     * construction fails with ClassCastException only when invoked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (selector) {
+        0 -> {
+            val holder = first as BaseViewHolder
+            val adapter = second as EconomicCalendarAdapter
+            // Country may be null; the flag lookup then receives null rather than skipping the
+            // image update.
+            val country = third as Country?
+            holder.getView<ImageView>(R.id.ivCalendar).setImageDrawable(
+                ResourceUtils.getDrawable(g_2.y(country?.flag), adapter.context)
+            )
+        }
+
+        1 -> {
+            // Tab position and symbol currency are nullable and pass through to the strategy popup
+            // unchanged.
+            val tabPosition = third as Int?
+
+            val activity = first as CommunityCenterActivity
+            val symbolCurrency = second as Int?
+            (activity.chatroomHelper.value as ChatroomStrategyEntranceHelper)
+                .showStrategyPopup(activity, symbolCurrency, tabPosition)
+        }
+
+        2 -> {
+            val handler = third as LivePlayerClickHandler
+            val list = first as BaseActivity
+            val chatroomId = second as Int?
+            val config = PopupConfig()
+            config.dismissOnBackPressed = true
+            config.dismissOnTouchOutside = true
+            config.autoDismiss = true
+            config.atView = null
+            config.watchView = null
+            config.autoOpenSoftInput = false
+            config.requestFocus = true
+            config.popupCallback = null
+            config.offset = Int.MIN_VALUE
+            config.darkTheme = false
+            config.enableDrag = true
+            config.centerHorizontal = false
+            config.keepScreenOn = false
+            config.destroyOnDismiss = false
+            val h = ActionInvoker(handler, 0)
+            val popup: BasePopupView = LiveHistoryPopup(list, chatroomId, h)
+            // The config is attached to the popup before s() is called on it, as the last step.
+            popup.a = config
+            popup.s()
+            Unit
+        }
+
+        3 -> {
+            val popup = third as LivePlayerAction
+            val config = PopupConfig()
+            config.dismissOnBackPressed = true
+            config.dismissOnTouchOutside = true
+            config.autoDismiss = true
+            config.atView = null
+            config.watchView = null
+            config.autoOpenSoftInput = false
+            config.requestFocus = true
+            config.popupCallback = null
+            config.offset = Int.MIN_VALUE
+            config.darkTheme = false
+            config.enableDrag = true
+            config.centerHorizontal = false
+            config.keepScreenOn = false
+            config.destroyOnDismiss = false
+            val view: BasePopupView =
+                ChatroomOwnerPopup(first as Context, second as LiveInfoBean, DelegatingFunction(popup, 1))
+            view.a = config
+            view.s()
+            Unit
+        }
+
+        // Branches 4 to 6 share one layout: first is a nullable Long, second the owning screen,
+        // third the message.
+        4 -> `ChatActivity$initView$4`.revokeMessageOrRemote(
+            first as Long?,
+            second as ChatActivity,
+            third as MessageBean,
+        )
+
+        5 -> {
+            val view = third as MessageBean
+            val userJid = second as ChatFragment
+            val chatroomId = first as Long?
+            `ChatFragment$loadChatroom$4`.revokeLocalOrRemote(chatroomId, userJid, view)
+        }
+
+        6 -> {
+            val jid = second as PrivateChatFragment
+            val media = third as MessageBean
+            val conversationJid = first as Long?
+            `PrivateChatFragment$loadChatroom$4`.revokeMessageOrRemote(conversationJid, jid, media)
+        }
+
+        7 -> {
+            val onButtonClicked = second as (Any?) -> Unit
+            FileMessageContainerAdapterDelegate.ViewHolder.c(
+                first as MessageLogEntry.FileMessageContainer,
+                onButtonClicked,
+                third as MessageContent.File,
+            )
+        }
+
+        // Keeps the typed amount and the converted amount in sync, then selects the matching preset.
+        8 -> {
+            val rechargeCatalogRewardBean = second as RechargePlusActivity
+            val currencyInput = first as CharSequence
+            val txtForeignAmount = third as ActivityRechargePlusBinding
+            val txtExchangeMoney = txtForeignAmount.exchangeMoney
+            val editText = txtForeignAmount.etInputMoney
+            // A leading "." gets a "0" prefix, so ".5" becomes "0.5" both for parsing and for
+            // display.
+            val amountText = currencyInput.toString().trim()
+            val safeAmount =
+                if (amountText.startsWith(".")) {
+                    "0$amountText"
+                } else {
+                    amountText
+                }
+            // Grouping commas are removed before parsing, so "1,234.5" is read as 1234.5.
+            val amount = g_2.Y(safeAmount.replace(",", ""), 0.0)
+            // In dollarFirst mode the typed value is the base amount and the exchange field shows
+            // amount × rate; otherwise the typed value is the converted amount and the base is
+            // amount ÷ rate.
+            if (rechargeCatalogRewardBean.dollarFirst) {
+                if (safeAmount.contains(".")) {
+                    val parts = safeAmount.split(".")
+                    val integerPart = parts.getOrElse(0) { "" }
+                    val fractionPart = parts.getOrElse(1) { "" }
+                    val formattedInteger =
+                        if (integerPart.length > 3) {
+                            NumberFormatUtils.formatMoney(integerPart, false)
+                        } else {
+                            integerPart
+                        }
+                    val finalFraction =
+                        if (fractionPart.length == 3) {
+                            fractionPart.substring(0, 2)
+                        } else {
+                            val exchangeMoney =
+                                amount * g_2.Y(rechargeCatalogRewardBean.exchangeRate, 0.0)
+                            val formattedExchange = g_2.S(exchangeMoney, 0, 3)
+                            txtExchangeMoney.text =
+                                NumberFormatUtils.formatMoney(
+                                    formattedExchange, rechargeCatalogRewardBean.showDecimals
+                                )
+                            fractionPart
+                        }
+                    val inputAmount = "$formattedInteger.$finalFraction"
+                    editText.setText(inputAmount)
+                    // The preferential amount always receives the comma-free text, never the
+                    // grouped display form.
+                    rechargeCatalogRewardBean.updatePreferential(inputAmount.replace(",", ""))
+                    ViewExtensions.addTextChangedListener(editText)
+                } else {
+                    val exchangeMoney =
+                        amount * g_2.Y(rechargeCatalogRewardBean.exchangeRate, 0.0)
+                    val formattedExchange = g_2.S(exchangeMoney, 0, 3)
+                    txtExchangeMoney.text =
+                        NumberFormatUtils.formatMoney(
+                            formattedExchange, rechargeCatalogRewardBean.showDecimals
+                        )
+                    val formattedAmount = NumberFormatUtils.formatMoney(safeAmount.replace(",", ""), false)
+                    rechargeCatalogRewardBean.updatePreferential(safeAmount.replace(",", ""))
+                    editText.setText(formattedAmount)
+                    ViewExtensions.addTextChangedListener(editText)
+                }
+            } else {
+                val formattedAmount = NumberFormatUtils.formatMoney(safeAmount.replace(",", ""), false)
+                editText.setText(formattedAmount)
+                ViewExtensions.addTextChangedListener(editText)
+                // A zero rate leaves the amount undivided, avoiding amount / 0.0, which yields
+                // Infinity for a Double; e.g. 150 at rate 15 gives 10.
+                val exchangeRate =
+                    g_2.Y(rechargeCatalogRewardBean.exchangeRate, 0.0).let {
+                        if (it == 0.0) amount else amount / it
+                    }
+                txtExchangeMoney.text =
+                    NumberFormatUtils.formatMoney(g_2.S(exchangeRate, 0, 3), true)
+                rechargeCatalogRewardBean.updatePreferential(g_2.S(exchangeRate, 0, 3))
+            }
+            val listType = rechargeCatalogRewardBean.moneyList
+            // Stays -1 when the list is null or no preset matches, which clears the selection
+            // below.
+            var matchIndex = -1
+
+            if (listType != null) {
+                for ((index, moneyStr) in listType.withIndex()) {
+                    try {
+                        // A trailing "." is trimmed so "100." still matches 100; compareTo ignores
+                        // scale, so "100" equals "100.00".
+                        val inputBig = safeAmount.replace(",", "").trimEnd('.').toBigDecimalOrNull()
+                        if (inputBig != null) {
+                            // Outside dollarFirst mode each preset is multiplied by the rate so it
+                            // is compared in the typed currency.
+                            val compareValue =
+                                if (rechargeCatalogRewardBean.dollarFirst) {
+                                    moneyStr
+                                } else {
+                                    (g_2.Y(moneyStr, 0.0) *
+                                            g_2.Y(rechargeCatalogRewardBean.exchangeRate, 0.0)).toString()
+                                }
+
+                            val listBig = compareValue.toBigDecimalOrNull()
+                            if (listBig != null && inputBig.compareTo(listBig) == 0) {
+                                matchIndex = index
+                                break
+                            }
+                        }
+                    } catch (ignored: Exception) {
+                    }
+                }
+            }
+            // The adapter is refreshed only when the matched index changes, avoiding a full redraw
+            // on every keystroke.
+            if (rechargeCatalogRewardBean.selectedMoneyIndex != matchIndex) {
+                rechargeCatalogRewardBean.selectedMoneyIndex = matchIndex
+                rechargeCatalogRewardBean.moneyAdapter?.selectedPosition = matchIndex
+                rechargeCatalogRewardBean.moneyAdapter?.notifyDataSetChanged()
+            }
+            Unit
+        }
+
+        9 -> {
+            val filePickerIntent = third as (Any?) -> Unit
+            AttachmentIntentsLauncher.c(
+                first as AttachmentIntentsLauncher,
+                second as Intent,
+                filePickerIntent,
+            )
+        }
+
+        else -> a(
+            first as TextMeasurer,
+            second as String,
+            third as TextStyle,
+        )
+    }
+}

@@ -1,0 +1,90 @@
+package com.selvalor.online.app
+
+import android.app.Application
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
+import appcontext.AppContextHolder
+import com.meltelor.library_base.bean.VarietiesBean
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import app.deeplink.DeepLinkHandler
+
+class AppState {
+    companion object {
+        /**
+         * Each lazy builds its own AppState, so instanceLazy and initLazy never share counter or
+         * flag values.
+         */
+        val instanceLazy = lazy { AppState() }
+        val initLazy = lazy { AppState() }
+        lateinit var instance: Application
+        val cacheMap = HashMap<String, Any>()
+        val symbolMap = HashMap<String, Any>()
+        val tempMap = HashMap<String, Any>()
+        /**
+         * Nullable keys are allowed here, and HashMap accepts a null key.
+         */
+        val symbolListMap = HashMap<String?, Any>()
+        /**
+         * Kept most recent first by AppHelper.addRecent.
+         */
+        var recentSymbols = ArrayList<String>()
+
+        var isInitialized: Boolean = false
+        var isReady: Boolean = false
+        var isDebugMode: Boolean = false
+
+        var colorType: Int = 0
+
+        fun initFacebookSdk(instance: AppState) {
+            instance.initFacebookSdkMethod()
+        }
+
+        fun initFirebase(instance: AppState) {
+            instance.initFirebaseMethod()
+        }
+
+        @JvmStatic
+        fun getSymbolByKey(key: String): VarietiesBean.SymbolListBean? {
+            return symbolMap[key] as VarietiesBean.SymbolListBean?
+        }
+
+        @JvmStatic
+        fun removeRecent(str: String?) {
+            // A null or absent value leaves the list unchanged.
+            recentSymbols.remove(str)
+        }
+    }
+
+    var counter: Int = 0
+    val lifecycleObserver: LifecycleObserver = object : DefaultLifecycleObserver {}
+    var isForeground: Boolean = false
+    var isStarted: Boolean = false
+
+    private fun initFacebookSdkMethod() {
+        // The Graph API version is set before sdkInitialize.
+        FacebookSdk.setGraphApiVersion("v20.0")
+        FacebookSdk.sdkInitialize(AppContextHolder.get())
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+    }
+
+    private fun initFirebaseMethod() {
+        // Touches the deep link holder so it is initialized first
+        DeepLinkHandler.deepLinkLazy
+        // Requires AppState.instance to be set already, since AppHelper.application reads it.
+        FirebaseApp.initializeApp(AppHelper.application)
+
+        DeepLinkHandler.linkListener = { }
+        DeepLinkHandler.pendingPushLink = { }
+        DeepLinkHandler.pendingDeepLink = { }
+
+        (FirebaseMessaging.getInstance().token).addOnCompleteListener { }
+
+        DeepLinkHandler.pushLinkLazy.value
+            .fetch(0L)
+            .addOnCompleteListener { }
+            .addOnFailureListener { }
+    }
+}

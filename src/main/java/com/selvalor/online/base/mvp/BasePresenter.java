@@ -1,0 +1,38 @@
+package com.selvalor.online.base.mvp;
+
+import android.content.Context;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public abstract class BasePresenter<M, V> {
+    protected M mModel;
+    protected V mView;
+
+    protected Context mContext;
+
+    protected CompositeDisposable mCompositeSubscription = new CompositeDisposable();
+
+    public void setMV(M model, V view) {
+        this.mModel = model;
+        this.mView = view;
+    }
+
+    public void setContext(Context context) {
+        this.mContext = context;
+    }
+
+    /**
+     * Drops the model and view references and disposes every subscription still held.
+     */
+    public void onDetached() {
+        if (mModel != null) {
+            mModel = null;
+        }
+        if (mView != null) {
+            mView = null;
+        }
+        // After dispose, this container disposes anything added later, so a detached presenter
+        // cannot start new subscriptions.
+        mCompositeSubscription.dispose();
+    }
+}

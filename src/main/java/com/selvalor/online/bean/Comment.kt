@@ -1,0 +1,26 @@
+package com.selvalor.online.bean
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import io.reactivex.internal.observers.g_2
+
+/**
+ *+----------------------------------------------------------------------
+ *| Community [ 社区接口 ]
+ *+---------------------------------------------------------------------
+ */
+data class Comment(
+    val id: Int?=null,
+    val comment: CommentX? = null,
+    val userDetai: UserDetaiX?=null,
+    val replyList: List<ReplyList>?=null,
+    var replyNew: Reply?=null,
+    var userDetaiNew: UserDetails?=null,
+    var replyTotalNew: Int?=null,
+    var itemType: Int? = null
+):MultiItemEntity{
+    /**
+     * The adapter picks this comment's row layout from getItemType, so the nullable itemType
+     * always goes through g_2.y before being returned.
+     */
+    override fun getItemType(): Int = g_2.y(itemType)
+}

@@ -1,0 +1,19 @@
+package com.selvalor.online.bean
+
+import com.meltelor.library_base.network.response.ErrorBean
+import com.google.gson.annotations.SerializedName
+
+data class FeedbackBean(
+    val id: Long?,
+    val type: String?,
+    val typeName: String?,
+    val answered: Int?,
+    val content: String?,
+    val email: String?,
+    val notified: Boolean?,
+    val picIdUrl: String?,
+    @SerializedName("pic_id")
+    val picIds: String?,
+    val pushChannel: String?,
+    val replyContent: String?
+) : ErrorBean()

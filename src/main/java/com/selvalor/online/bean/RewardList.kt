@@ -1,0 +1,29 @@
+package com.selvalor.online.bean
+
+import android.os.Parcelable
+import com.selvalor.online.R
+import com.fasterxml.jackson.annotation.c_2
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class RewardList(
+    val icon: String? = null,
+    val title: String? = null,
+    val androidUrl: String? = null,
+    val iosUrl: String? = null,
+    val type: Int? = null,
+    val value: String? = null,
+) : Parcelable {
+
+    // Type 2 falls back to the default URL resource when no Android URL is set
+    val jumpUrl: String?
+        get() = when (type) {
+            // Type 1, any other type and a null type all return androidUrl as is, even when it is
+            // null.
+            1 -> androidUrl
+            // An empty string falls back as well, not just null.
+            2 -> if (androidUrl.isNullOrEmpty()) c_2.A(R.string.bdc_url) else androidUrl
+            else -> androidUrl
+        }
+
+}

@@ -1,0 +1,62 @@
+package com.selvalor.online.bean
+
+import android.os.Parcelable
+
+import com.selvalor.online.R
+
+import io.reactivex.internal.observers.g_2
+
+import kotlinx.android.parcel.Parcelize
+
+import util.TimeFormatUtils
+
+@Parcelize
+data class SingleList(
+    val condition: Int? = null,
+    val id: Int? = null,
+    val status: Int? = null,
+    val title: String? = null,
+    val type: String? = null,
+    val value: String? = null
+) : Parcelable {
+
+    /**
+     * 满足条件时间进度
+     */
+    fun getTimeValue(): String = TimeFormatUtils.formatTime(g_2.y(condition))
+
+    /**
+     * 满足条件时间颜色
+     */
+    fun getTimeColor(): Int {
+        // Only status 1 gets the highlight colour; null and every other status fall back to gray.
+        return when (status) {
+            1 -> R.color.colorLiveRewardProgressEnd
+            else -> R.color.colorGray
+        }
+    }
+
+    /**
+     * 按钮背景
+     */
+    fun getIcon(): Int {
+        // Status 1 and 0 have their own icons; null and any other status share the finished icon.
+        return when (status) {
+            1 -> R.drawable.ic_live_reward_bdc_success
+            0 -> R.drawable.ic_live_reward_bdc_un
+            else -> R.drawable.ic_live_reward_bdc_finsh
+        }
+    }
+
+    /**
+     * 标题字体颜色
+     */
+    fun getTitleColor(): Int {
+        // Title colour follows the same three status branches as getIcon.
+        return when (status) {
+            1 -> R.color.colorTextWhite
+            0 -> R.color.colorLiveRewardBdcTitleUn
+            else -> R.color.colorLiveRewardBdcTitleFinish
+        }
+    }
+}

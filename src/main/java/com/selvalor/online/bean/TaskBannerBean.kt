@@ -1,0 +1,6 @@
+package com.selvalor.online.bean
+
+/**
+ * list may be null as well as empty, and callers must handle both.
+ */
+data class TaskBannerBean(var list: MutableList<TaskBanner>? = null)

@@ -1,0 +1,11 @@
+package com.selvalor.online.bean.inter
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+/**
+ * getItemType, inherited from MultiItemEntity, picks each row's layout in a mixed list.
+ */
+interface InviteOrderListEntity : MultiItemEntity {
+    fun isHead(): Boolean
+    fun getDateText(): String?
+}

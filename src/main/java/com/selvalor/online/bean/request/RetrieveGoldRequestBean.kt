@@ -1,0 +1,5 @@
+package com.selvalor.online.bean.request
+
+data class RetrieveGoldRequestBean(
+    var amount: String?,
+)

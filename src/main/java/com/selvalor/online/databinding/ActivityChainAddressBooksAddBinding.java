@@ -1,0 +1,17 @@
+package com.selvalor.online.databinding;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the layout root, typed as NestedScrollView, with no child views.
+ */
+public final class ActivityChainAddressBooksAddBinding implements ViewBinding {
+  private NestedScrollView rootView;
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+}

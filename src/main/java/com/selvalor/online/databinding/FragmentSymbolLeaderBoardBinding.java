@@ -1,0 +1,110 @@
+package com.selvalor.online.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvalor.online.R;
+
+/**
+ * Holds the views of fragment_symbol_leader_board. bind sets every field once, and none is null
+ * afterwards.
+ */
+public final class FragmentSymbolLeaderBoardBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView buy;
+
+  @NonNull
+  public final RecyclerView rvSymbolRecommend;
+
+  @NonNull
+  public final TextView sell;
+
+  @NonNull
+  public final TextView tradingProducts;
+
+  public FragmentSymbolLeaderBoardBinding(@NonNull LinearLayout rootView, @NonNull TextView buy,
+      @NonNull RecyclerView rvSymbolRecommend, @NonNull TextView sell,
+      @NonNull TextView tradingProducts) {
+    this.rootView = rootView;
+    this.buy = buy;
+    this.rvSymbolRecommend = rvSymbolRecommend;
+    this.sell = sell;
+    this.tradingProducts = tradingProducts;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSymbolLeaderBoardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSymbolLeaderBoardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false keeps the parent's layout params, and the root is added by hand
+    // only when asked. Passing attachToParent true with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.fragment_symbol_leader_board, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSymbolLeaderBoardBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with id holding that child's id.
+    int id;
+    // Children are checked in this order, so the exception names only the first missing id.
+    missingId: {
+      id = R.id.buy;
+      TextView buy = ViewBindings.findChildViewById(rootView, id);
+      if (buy == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_symbol_recommend;
+      RecyclerView rvSymbolRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (rvSymbolRecommend == null) {
+        break missingId;
+      }
+
+      id = R.id.sell;
+      TextView sell = ViewBindings.findChildViewById(rootView, id);
+      if (sell == null) {
+        break missingId;
+      }
+
+      id = R.id.trading_products;
+      TextView tradingProducts = ViewBindings.findChildViewById(rootView, id);
+      if (tradingProducts == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. Another type throws ClassCastException here, after every
+      // child lookup has passed.
+      return new FragmentSymbolLeaderBoardBinding((LinearLayout) rootView, buy, rvSymbolRecommend,
+          sell, tradingProducts);
+    }
+    // id still holds the id that broke out, and getResourceName turns it into its
+    // package:type/name form.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

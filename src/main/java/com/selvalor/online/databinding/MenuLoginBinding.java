@@ -1,0 +1,17 @@
+package com.selvalor.online.databinding;
+
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class MenuLoginBinding implements ViewBinding {
+  private TextView rootView;
+
+  /**
+   * Covariant return hands callers a TextView without casting the root.
+   */
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,57 @@
+package com.selvalor.online.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.selvalor.online.R$layout;
+
+/**
+ * Binds menu_network_detection, whose root is itself the ImageView, so there are no children to
+ * look up.
+ */
+public final class MenuNetworkDetectionBinding implements ViewBinding {
+  @NonNull
+  public final ImageView rootView;
+
+  public MenuNetworkDetectionBinding(@NonNull ImageView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MenuNetworkDetectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MenuNetworkDetectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; with attachToParent true a null parent throws.
+    View root = inflater.inflate(R$layout.menu_network_detection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return MenuNetworkDetectionBinding.bind(root);
+  }
+
+  @NonNull
+  public static MenuNetworkDetectionBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type throws ClassCastException.
+    return new MenuNetworkDetectionBinding((ImageView) rootView);
+  }
+}

@@ -1,0 +1,17 @@
+package com.selvalor.online.databinding;
+
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose root view is a single TextView, exposed via getRoot.
+ */
+public final class MenuWhatPlayBinding implements ViewBinding {
+  private TextView rootView;
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
+}

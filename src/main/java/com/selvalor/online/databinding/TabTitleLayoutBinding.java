@@ -1,0 +1,20 @@
+package com.selvalor.online.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * tab title
+ */
+public final class TabTitleLayoutBinding implements ViewBinding {
+  private LinearLayout rootView;
+
+  /**
+   * Covariant return hands callers a LinearLayout without casting the root.
+   */
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

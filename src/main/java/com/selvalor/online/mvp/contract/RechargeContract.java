@@ -1,0 +1,43 @@
+package com.selvalor.online.mvp.contract;
+
+import com.selvalor.online.base.mvp.BasePresenter;
+import com.selvalor.online.base.mvp.IBaseModel;
+import com.selvalor.online.base.mvp.IBaseMvpView;
+import com.selvalor.online.bean.PayBean;
+import com.selvalor.online.bean.PayLimitWarnShowBean;
+import com.selvalor.online.bean.PaymentChannelBean;
+import com.selvalor.online.bean.request.PayRequestBean;
+
+import io.reactivex.Observable;
+
+public interface RechargeContract {
+    interface Model extends IBaseModel {
+        Observable getPayLimitWarnShow();
+
+        Observable getPaymentChannel();
+
+        /**
+         * The payment way and URL are passed with each call rather than being part of the Model
+         * interface.
+         */
+        Observable submitPay(PayRequestBean payRequestBean,String paymentWay, String url);
+
+    }
+
+    interface View extends IBaseMvpView {
+        void showPaymentChannel(PaymentChannelBean bean);
+
+        void showPayLimitWarn(PayLimitWarnShowBean bean);
+
+        void showPayResult(PayBean bean);
+
+        /**
+         * The failure callback carries no detail; success data comes through showPayResult.
+         */
+        void onPayFailed();
+
+    }
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+    }
+}

@@ -1,0 +1,56 @@
+package com.selvalor.online.mvp.presenter;
+
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.base.mvp.MyObserver;
+import com.selvalor.online.mvp.contract.AccountSettingContract;
+import com.meltelor.library_base.bean.KycAuthInfoBean;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends the KYC auth info reply to the account setting view, or its code and message on failure.
+ */
+public final class AccountSettingKycObserver
+        implements MyObserver {
+    public final AccountSettingPresenter presenter;
+
+    public AccountSettingKycObserver(AccountSettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
+        // The view is checked before the reply, so with no view attached even a null reply returns
+        // here.
+        if (AccountSettingPresenter.getView31(this.presenter) == null) {
+            return;
+        }
+        // If a view is attached, a null reply is still ignored and no callback fires.
+        if (baseResponseBean != null) {
+            if (baseResponseBean.isOk()) {
+                ((AccountSettingContract.View) AccountSettingPresenter.getView33(this.presenter)).showKycAuthInfo((KycAuthInfoBean) baseResponseBean.getData());
+            } else {
+                ((AccountSettingContract.View) AccountSettingPresenter.getView34(this.presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // With no view attached, transport errors are dropped.
+        if (AccountSettingPresenter.getView1(this.presenter) == null) {
+            return;
+        }
+        ((AccountSettingContract.View) AccountSettingPresenter.getView2(this.presenter)).onHttpError(e);
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

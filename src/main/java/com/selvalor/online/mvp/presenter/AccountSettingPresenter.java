@@ -1,0 +1,114 @@
+package com.selvalor.online.mvp.presenter;
+
+import com.selvalor.online.bean.request.EmailVerificatyRequestBean;
+import com.selvalor.online.bean.request.LoginTripartiteRequestBean;
+import com.selvalor.online.bean.request.UserBasicRequestBean;
+import com.selvalor.online.mvp.contract.AccountSettingContract;
+import com.selvalor.online.utils.helper.CommonHelper;
+
+/**
+ * Most methods here return silently when no model is attached, so no request is sent and the view
+ * receives no callback.
+ */
+public class AccountSettingPresenter extends AccountSettingContract.Presenter {
+
+
+    public final void loadBindingAccount(
+            LoginTripartiteRequestBean paramBean) {
+        if (mModel == null) {
+            return;
+        }
+        // Calls that change the account, such as binding, mail state and basic info, pass true to
+        // createPresenter; plain reads pass false.
+        mModel.getBindingAccount(paramBean)
+                .compose(CommonHelper.createPresenter(mView, true))
+                .subscribe(new AccountSettingObserver(this));
+    }
+
+    public final void loadBindingRecord() {
+        if (mModel == null) {
+            return;
+        }
+        mModel.getBindingRecord()
+                .compose(CommonHelper.createPresenter(mView, false))
+                .subscribe(new AccountSettingBindingObserver(this));
+    }
+
+    public final void loadBindingTripartite() {
+        if (mModel == null) {
+            return;
+        }
+        // This callback also receives mView directly, besides the presenter.
+        mModel.getBindingTripartite()
+                .compose(CommonHelper.createPresenter(mView, false))
+                .subscribe(new AccountSettingBindingCallback(this, mView));
+    }
+
+    public final void loadContainsEmail() {
+        if (mModel == null) {
+            return;
+        }
+        mModel.getContainsEmail()
+                .compose(CommonHelper.createPresenter(mView, false))
+                .subscribe(new AccountSettingDataObserver(this));
+    }
+
+    public final void sendEmailActivatingCode(
+            EmailVerificatyRequestBean paramBean) {
+        if (mModel == null) {
+            return;
+        }
+        mModel.getEmailActivatingCode(paramBean)
+                .compose(CommonHelper.createPresenter(mView, false))
+                .subscribe(new AccountSettingObserver2(this));
+    }
+
+    public final void loadKycAuthInfo() {
+        if (mModel == null) {
+            return;
+        }
+        mModel.getKycAuthInfo()
+                .compose(CommonHelper.createPresenter(mView, false))
+                .subscribe(new AccountSettingKycObserver(this));
+    }
+
+    public final void loadUser() {
+        if (mModel == null) {
+            return;
+        }
+        // This callback also receives mView directly, besides the presenter.
+        mModel.getUser()
+                .compose(CommonHelper.createPresenter(mView, false))
+                .subscribe(new AccountSettingCallback(this, mView));
+    }
+
+    /**
+     * boo is passed to the model unchanged, and the callback receives both the presenter and the
+     * view.
+     */
+    public final void updateBindingState(Boolean boo) {
+        mModel.updateBindingState(boo)
+                .compose(CommonHelper.createPresenter(mView, true))
+                .subscribe(new AccountSettingCallback2(this, mView));
+    }
+
+    public final void updateMailState(Boolean boo) {
+        if (mModel == null) {
+            return;
+        }
+        // boo is also handed to the callback, so it sees the state that was requested, not only
+        // the response.
+        mModel.updateMailState(boo)
+                .compose(CommonHelper.createPresenter(mView, true))
+                .subscribe(new PayPwdModeCallback(mView, boo));
+    }
+
+    public final void updateUserBasic(UserBasicRequestBean paramBean) {
+        if (mModel == null) {
+            return;
+        }
+        mModel.updateUserBasic(paramBean)
+                .compose(CommonHelper.createPresenter(mView, true))
+                .subscribe(new AccountSettingToastObserver(this));
+    }
+}

@@ -1,0 +1,18 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.mvp.contract.CalculatorMarginContract
+import com.selvalor.online.utils.helper.CommonHelper
+
+class CalculatorMarginPresenter : CalculatorMarginContract.Presenter() {
+  /**
+   * 获取新品种列表
+   */
+  fun loadNewCurrencyList() {
+    mModel?.newCurrencyList?.compose(CommonHelper.createPresenter(mView, false))
+        ?.subscribe(object : DbCallback<List<CalculatorCurrencyBean>>(mView) {
+          override fun success(data: List<CalculatorCurrencyBean>?) {
+            mView.currencyListCallback(data)
+          }
+        })
+  }
+}

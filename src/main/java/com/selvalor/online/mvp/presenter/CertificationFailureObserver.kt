@@ -1,0 +1,47 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.mvp.contract.CertificationContract
+import io.reactivex.disposables.Disposable
+
+class CertificationFailureObserver(
+    private val presenter: CertificationPresenter,
+) : MyObserver<BaseResponseBean<Any>> {
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onNext(bean: BaseResponseBean<Any>) {
+        if (bean.isOk) {
+            presenter.getView<CertificationContract.View>()?.onCertificationSubmitted()
+        } else {
+            // Strip the map wrapper from the error payload's string form
+            val message = bean.data.toString().replace("{errors=", "").replace("}", "")
+            // 403 passes an empty message, 1002 and 1010 pass the stripped text, and any other
+            // code shows it in a dialog.
+            when (bean.code) {
+                403 -> {
+                    presenter.getView<CertificationContract.View>()?.onError(403, "")
+                }
+
+                1002 -> {
+                    presenter.getView<CertificationContract.View>()?.onError(1002, message)
+                }
+
+                1010 -> {
+                    presenter.getView<CertificationContract.View>()?.onError(1010, message)
+                }
+
+                else -> presenter.getView<CertificationContract.View>()?.showDialog(message, false)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        presenter.getView<CertificationContract.View>()?.onHttpError(e)
+    }
+
+    override fun onComplete() {
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MvpObserver
+import com.selvalor.online.bean.CoinNoOrderChainBean
+import com.selvalor.online.mvp.contract.CoinsRechargeContract
+
+class CoinsRechargeChainCallback(
+    private val presenter: CoinsRechargePresenter,
+    view: CoinsRechargeContract.View
+) : MvpObserver<CoinNoOrderChainBean>(view) {
+
+    /**
+     * Null data is passed through unchanged; unlike the safe calls elsewhere, this requires an
+     * attached view.
+     */
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
+        val data = bean.data as CoinNoOrderChainBean?
+        presenter.getView<CoinsRechargeContract.View>()!!.showRechargeChain(data)
+    }
+}

@@ -1,0 +1,48 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.RewardSettingBean
+import com.meltelor.library_base.network.response.ErrorBean
+import com.meltelor.library_base.utils.GsonUtils
+import io.reactivex.disposables.Disposable
+
+/**
+ * 获取打赏配置
+ */
+class CommunityDetailsRewardObserver(private val communityDetailsPresenter: CommunityDetailsPresenter) : MyObserver {
+    override fun onSubscribe(d: Disposable?) {}
+
+    override fun onNext(resultBean: Any) {
+        val resultBean = resultBean as BaseResponseBean<*>
+        if (resultBean.isOk) {
+            if (communityDetailsPresenter.getView() != null) {
+                // Null data reaches onRewardSettingLoaded unchanged.
+                communityDetailsPresenter.getView()!!.onRewardSettingLoaded(resultBean.data as RewardSettingBean?)
+            }
+        } else {
+            // On failure the data is converted to an ErrorBean through JSON; the non-null cast
+            // throws if the conversion gives null.
+            val error = BeanHelper.convertViaJson(
+                GsonUtils,
+                resultBean.data,
+                ErrorBean::class.java,
+                "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
+            ) as ErrorBean
+            if (communityDetailsPresenter.getView() != null) {
+                // The errors text goes to a dialog, with false as the second argument, instead of
+                // a toast.
+                communityDetailsPresenter.getView()!!.showDialog(error.errors, false)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        if (communityDetailsPresenter.getView() != null) {
+            communityDetailsPresenter.getView()!!.onHttpError(e)
+        }
+    }
+
+    override fun onComplete() {}
+}

@@ -1,0 +1,40 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.BeanHelper
+import com.meltelor.library_base.network.response.ErrorBean
+import com.meltelor.library_base.utils.GsonUtils
+import io.reactivex.disposables.Disposable
+
+class CommunityDetailsUpdateObserver(val presenter: CommunityDetailsPresenter) : MyObserver {
+    override fun onComplete() {
+
+    }
+
+    override fun onError(e: Throwable) {
+        CommunityDetailsPresenter.getView(presenter)?.onHttpError(e)
+    }
+
+    override fun onNext(o: Any) {
+        val bean = o as BaseResponseBean
+        if (bean.isOk) {
+            CommunityDetailsPresenter.getView(presenter)?.onUpdateSuccess()
+        } else {
+            // Failure text comes from bean.data re-read as ErrorBean through Gson. A null result
+            // fails the cast, so a failed response needs an error body.
+            val errorBean = BeanHelper.convertViaJson(
+                GsonUtils,
+                bean.data,
+                com.meltelor.library_base.network.response.ErrorBean::class.java,
+                "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",
+            ) as ErrorBean
+            // Only ErrorBean.errors is shown; bean.code and bean.message are not used.
+            CommunityDetailsPresenter.getView(presenter)?.showDialog(errorBean.errors, false)
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.BeanHelper
+import com.meltelor.library_base.network.response.ErrorBean
+import com.meltelor.library_base.utils.GsonUtils
+import io.reactivex.disposables.Disposable
+
+class CommunityOperationObserver(
+    private val presenter: CommunityPresenter
+) : MyObserver {
+
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onNext(o: Any) {
+        val responseBean = o as BaseResponseBean
+        if (responseBean.isOk) {
+            presenter.view?.onUpdateSuccess()
+        } else {
+            val errorBean = BeanHelper.convertViaJson(
+                GsonUtils.gson,
+                responseBean.data,
+                ErrorBean::class.java
+            ) as ErrorBean
+            presenter.view?.showDialog(errorBean.getErrors(), false)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        presenter.view?.onHttpError(e)
+    }
+
+    override fun onComplete() {}
+}

@@ -1,0 +1,30 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.ArticleThemesBean
+import io.reactivex.disposables.Disposable
+
+class CommunityThemeObserver(private val communityThemePresenter: CommunityThemePresenter) : MyObserver {
+    override fun onSubscribe(disposable: Disposable) {
+
+    }
+
+    override fun onNext(data: Any) {
+        val baseBean = data as BaseResponseBean
+        // Failed business responses reach no view callback; only transport errors do.
+        if (baseBean.isOk) {
+            // Null data is forwarded as null.
+            communityThemePresenter.view?.onArticleThemesLoaded(baseBean.data as ArticleThemesBean?)
+        }
+    }
+
+
+    override fun onError(e: Throwable) {
+        communityThemePresenter.view?.onHttpError(e)
+    }
+
+    override fun onComplete() {
+
+    }
+}

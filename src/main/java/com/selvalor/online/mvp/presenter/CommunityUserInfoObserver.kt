@@ -1,0 +1,42 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.UserCenterInfoBean
+import com.meltelor.library_base.network.response.ErrorBean
+import com.meltelor.library_base.utils.GsonUtils
+import io.reactivex.disposables.Disposable
+
+class CommunityUserInfoObserver(val presenter: CommunityPresenter) : MyObserver {
+    override fun onComplete() {
+
+    }
+
+    override fun onError(e: Throwable) {
+        CommunityPresenter.getView(presenter)?.onHttpError(e)
+    }
+
+    override fun onNext(o: Any) {
+        val bean = o as BaseResponseBean
+        if (bean.isOk) {
+            // data may be null and reaches the view as a nullable UserCenterInfoBean.
+            CommunityPresenter.getView(presenter)?.onUserCenterInfoLoaded(bean.data as UserCenterInfoBean?)
+        } else {
+            // Failure text comes from bean.data re-read as ErrorBean through Gson. A null result
+            // fails the cast, so a failed response needs an error body.
+            val errorBean = BeanHelper.convertViaJson(
+                GsonUtils,
+                bean.data,
+                com.meltelor.library_base.network.response.ErrorBean::class.java,
+                "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",
+            ) as ErrorBean
+            // Only ErrorBean.errors is shown; bean.code and bean.message are not used.
+            CommunityPresenter.getView(presenter)?.showDialog(errorBean.errors, false)
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {
+
+    }
+}

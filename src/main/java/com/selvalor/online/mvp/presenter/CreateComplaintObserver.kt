@@ -1,0 +1,36 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.BeanHelper
+import com.meltelor.library_base.network.response.ErrorBean
+import com.meltelor.library_base.utils.GsonUtils
+import io.reactivex.disposables.Disposable
+
+class CreateComplaintObserver(private val presenter: CommunityPresenter) : MyObserver {
+    override fun onComplete() {}
+
+    override fun onError(e: Throwable) {
+        presenter.getView()?.onHttpError(e)
+    }
+
+    override fun onNext(t: Any) {
+        val mBaseResponseBean = t as BaseResponseBean
+        if (mBaseResponseBean.isOk) {
+            // Success only tells the view to finish refreshing. Response data is not read.
+            presenter.getView()?.onRefreshComplete()
+        } else {
+            // Failure data is converted to ErrorBean through Gson. The non-null cast throws if the
+            // conversion returns null, so the dialog needs error data present.
+            val errorBean = BeanHelper.convert(
+                GsonUtils.gson,
+                mBaseResponseBean.data,
+                ErrorBean::class.java,
+                "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
+            ) as ErrorBean
+            presenter.getView()?.showDialog(errorBean.errors, false)
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {}
+}

@@ -1,0 +1,50 @@
+package com.selvalor.online.mvp.presenter;
+
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.base.mvp.MyObserver;
+import com.selvalor.online.bean.DemoCountdownBean;
+import com.selvalor.online.mvp.contract.DealChartHorizontalRightTradingContract;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Shows the demo countdown on the right trading panel. Here a non-OK reply reaches no onError path
+ * on the view.
+ */
+public final class DealChartRightTradingCountdownObserver
+        implements MyObserver {
+    public final DealChartHorizontalRightTradingPresenter presenter;
+
+    public DealChartRightTradingCountdownObserver(DealChartHorizontalRightTradingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
+        // A null reply, a missing view or a non-OK reply all end here and nothing is shown. Only
+        // transport errors reach the view.
+        if (baseResponseBean != null
+                && DealChartHorizontalRightTradingPresenter.getView9(this.presenter) != null
+                && baseResponseBean.isOk()) {
+            ((DealChartHorizontalRightTradingContract.View) DealChartHorizontalRightTradingPresenter.getView10(this.presenter)).showDemoCountdown((DemoCountdownBean) baseResponseBean.getData());
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // Transport errors are forwarded only while a view is attached.
+        if (DealChartHorizontalRightTradingPresenter.getView11(this.presenter) == null) {
+            return;
+        }
+        ((DealChartHorizontalRightTradingContract.View) DealChartHorizontalRightTradingPresenter.getView3(this.presenter)).onHttpError(e);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.EconomicCalendarBean
+import io.reactivex.disposables.Disposable
+
+/**
+ * Sends each response to the view. Transport errors, non-ok codes and ok data use separate
+ * callbacks. Nothing is sent once the presenter has no view.
+ */
+class EconomicCalendarObserver(val presenter: EconomicPresenter): MyObserver {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onComplete() {}
+    override fun onError(e: Throwable) {
+        EconomicPresenter.view(presenter)?.onHttpError(e)
+    }
+
+    override fun onNext(t: Any) {
+        val response = t as BaseResponseBean
+        if (response.isOk) {
+            EconomicPresenter.view(presenter)?.onEconomicCalendarLoaded(response.data as EconomicCalendarBean?)
+        } else {
+            EconomicPresenter.view(presenter)?.onError(response.code, response.message)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import io.reactivex.disposables.Disposable
+
+class ExchangeObserver(private val presenter: ShopAddressPresenter) : MyObserver {
+
+    override fun onComplete() {}
+
+    override fun onError(e: Throwable) {
+        // Transport errors show a toast and are also passed to onHttpError.
+        presenter.getView()?.showToast(e.message)
+        presenter.getView()?.onHttpError(e)
+    }
+
+    override fun onNext(t: Any) {
+        val mBaseResponseBean = t as BaseResponseBean
+        if (mBaseResponseBean.isOk) {
+            presenter.getView()?.onAddressSaved()
+        } else {
+            // Error text comes from the payload's string form. For example, {errors=Bad address}
+            // becomes Bad address. Every closing brace is removed.
+            val error = mBaseResponseBean.data.toString()
+                .replace("{errors=", "")
+                .replace("}", "")
+            presenter.getView()?.showDialog(error, false)
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {}
+}

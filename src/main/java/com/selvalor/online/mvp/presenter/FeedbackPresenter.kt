@@ -1,0 +1,122 @@
+package com.selvalor.online.mvp.presenter
+
+import subscriber.ViewSubscriber
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.bean.ErrorBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.BindingRecordBean
+import com.selvalor.online.bean.FeedbackBean
+import com.selvalor.online.bean.ItemFeedbackSelector
+import com.selvalor.online.bean.SimpleListEntity
+import com.selvalor.online.bean.request.FeedbackRequestBean
+import com.selvalor.online.mvp.contract.FeedbackContract
+import com.selvalor.online.utils.GsonUtil2
+import com.selvalor.online.utils.helper.BindingRecordHelper
+import com.selvalor.online.utils.helper.RxHelper
+import io.reactivex.disposables.Disposable
+
+/**
+ * The view can be detached at any time, so every view call goes through view?.
+ */
+class FeedbackPresenter : FeedbackContract.Presenter() {
+
+
+    fun loadBindingRecord() {
+        mModel?.getBindingRecord()?.compose(RxHelper.applyTransformer(view, false))?.subscribe(object : MyObserver<BaseResponseBean<BindingRecordBean>> {
+            override fun onSubscribe(d: Disposable) {
+                super.onSubscribe(d)
+            }
+
+            override fun onNext(response: BaseResponseBean<BindingRecordBean>) {
+                // Responses that are not ok are dropped without telling the view. The record is
+                // cached before the view is notified.
+                if (response.isOk) {
+                    BindingRecordHelper.cacheBindingRecord(response.getData())
+                    view?.getBindingRecord(response.getData())
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                view?.onHttpError(e)
+            }
+
+            override fun onComplete() {
+                super.onComplete()
+            }
+        })
+    }
+
+
+    fun submitFeedback(bean: FeedbackRequestBean?) {
+        // No request is made when there is no model.
+        mModel?.getFeedback(bean)?.let {
+            it.compose(RxHelper.applyTransformer(view, true))
+                ?.subscribe(object : MyObserver<BaseResponseBean<*>> {
+                    override fun onSubscribe(d: Disposable) {
+                        super.onSubscribe(d)
+                    }
+
+                    override fun onNext(response: BaseResponseBean<*>) {
+                        if (response.isOk) {
+                            view?.getFeedback(response)
+                        } else {
+                            // The data is untyped here, so it goes to JSON and back to read it as
+                            // an ErrorBean for the dialog. A null result would fail the cast.
+                            val errorBean = GsonUtil2.fromJson(GsonUtil2.toJson(response.data), ErrorBean::class.java) as ErrorBean
+                            view?.showDialog(errorBean.errors, false)
+                        }
+                    }
+
+                    // The error reaches the view only while one is attached.
+                    override fun onError(e: Throwable) {
+                        view?.run {
+                            if (view == null)
+                                return
+                            onHttpError(e)
+                        }
+                    }
+
+                    override fun onComplete() {
+                        super.onComplete()
+                    }
+
+                })
+        }
+    }
+
+    /**
+     * 获取意见反馈data
+     */
+    fun loadFeedbackData() {
+        mModel?.loadFeedBackData()?.compose(RxHelper.applyTransformer(view, true))?.subscribe(object : ViewSubscriber(view) {
+            override fun onSuccess(response: BaseResponseBean<*>) {
+                // Only success is overridden; failures keep ViewSubscriber's handling. A data
+                // value that is not a FeedbackBean throws ClassCastException.
+                view?.responseFeedback(response.data as FeedbackBean)
+            }
+        })
+    }
+
+    /**
+     * 获取意见反馈的下拉列表
+     */
+    fun loadFeedbackSelectorData() {
+        mModel?.loadFeedBackSelectorData()?.compose(RxHelper.applyTransformer(view, true))?.subscribe(object : ViewSubscriber(view) {
+            override fun onSuccess(response: BaseResponseBean<*>) {
+                @Suppress("UNCHECKED_CAST")
+                view?.responseFeedbackSelectorData((response.data as SimpleListEntity<ItemFeedbackSelector>).list)
+            }
+
+            // A server failure and a network error both go to loadFeedbackDataError, so the screen
+            // has a single error state.
+            override fun onFailure(response: BaseResponseBean<*>) {
+                view?.loadFeedbackDataError()
+            }
+
+            override fun onError(e: Throwable) {
+                view?.loadFeedbackDataError()
+            }
+        })
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.selvalor.online.mvp.presenter;
+
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.base.mvp.MyObserver;
+import com.selvalor.online.bean.HistoryOrdersBean;
+import com.selvalor.online.mvp.contract.HistoryOrdersContract;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends history orders, or the reply's code and message, to the view.
+ */
+public final class HistoryOrdersObserver
+        implements MyObserver {
+    public final HistoryOrdersPresenter presenter;
+
+    public HistoryOrdersObserver(HistoryOrdersPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
+        // A null reply, or no view attached, skips both branches and nothing is shown.
+        if (baseResponseBean != null
+                && HistoryOrdersPresenter.getPresenterView(this.presenter) != null) {
+            if (baseResponseBean.isOk()) {
+                ((HistoryOrdersContract.View) HistoryOrdersPresenter.getPresenterView2(this.presenter)).showHistoryOrders((HistoryOrdersBean) baseResponseBean.getData());
+            } else {
+                ((HistoryOrdersContract.View) HistoryOrdersPresenter.getPresenterView3(this.presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // With no view attached, transport errors are dropped.
+        if (HistoryOrdersPresenter.getPresenterView4(this.presenter) == null) {
+            return;
+        }
+        ((HistoryOrdersContract.View) HistoryOrdersPresenter.getPresenterView5(this.presenter)).onHttpError(e);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

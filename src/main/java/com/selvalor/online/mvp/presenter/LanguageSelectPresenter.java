@@ -1,0 +1,84 @@
+package com.selvalor.online.mvp.presenter;
+
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.base.bean.BaseResponseStringBean;
+import com.selvalor.online.bean.DownloadUpdateBean;
+import com.selvalor.online.bean.LanguageVersionBean;
+import com.selvalor.online.mvp.contract.LanguageSelectContract;
+import com.selvalor.online.utils.helper.CommonHelper;
+
+import java.util.List;
+
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 语言选择
+ */
+public class LanguageSelectPresenter extends LanguageSelectContract.Presenter {
+    /**
+     * Loads the language version list. An ok response goes to the view even if its data is null,
+     * and failures are ignored.
+     */
+    public void getLanguage() {
+        mModel.getLanguage()
+                .compose(CommonHelper.createPresenter(mView, true))
+                .subscribe(new Observer<BaseResponseBean<List<LanguageVersionBean>>>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull BaseResponseBean<List<LanguageVersionBean>> bean) {
+                        if (bean.isOk()) {
+                            if (mView != null) {
+                                mView.showVersionInfo(bean.getData());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * Only url is sent to the server. downloadUrl and apkName are wrapped in a new
+     * DownloadUpdateBean and passed back with the server's string data, so the view receives both
+     * together.
+     */
+    public void getCompleteUrl(String url, String downloadUrl, String apkName) {
+        mModel.getCompleteUrl(url)
+                .compose(CommonHelper.createPresenter(mView, false))
+                .subscribe(new Observer<BaseResponseStringBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull BaseResponseStringBean bean) {
+                        if (bean.isOk()) {
+                            if (mView != null) {
+                                mView.downloadUpdateInfo(bean.getData(), new DownloadUpdateBean(downloadUrl, apkName));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+}

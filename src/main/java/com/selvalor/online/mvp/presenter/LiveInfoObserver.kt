@@ -1,0 +1,36 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.LiveInfoBean
+import com.meltelor.library_base.network.response.ErrorBean
+import com.meltelor.library_base.utils.CommonUtils
+import io.reactivex.disposables.Disposable
+
+class LiveInfoObserver(private val livePresenter: LivePresenter) : MyObserver {
+    override fun onSubscribe(disposable: Disposable) {
+
+    }
+
+    override fun onNext(data: Any) {
+        val baseBean = data as BaseResponseBean
+        if (baseBean.isOk) {
+            livePresenter.view?.onLiveInfoLoaded(baseBean.data as LiveInfoBean?)
+        } else {
+            // On failure the payload is still cast to LiveInfoBean, so a payload of another type
+            // throws here.
+            val errorBean: ErrorBean? = baseBean.data as LiveInfoBean?
+            val message = errorBean?.error() ?: baseBean.message
+            if (message != null) CommonUtils.showShortToast(message)
+            val view = livePresenter.view
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        livePresenter.view?.onHttpError(e)
+    }
+
+    override fun onComplete() {
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.selvalor.online.mvp.presenter;
+
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.base.mvp.MyObserver;
+import com.selvalor.online.bean.EmailCheckBean;
+import com.selvalor.online.mvp.contract.LoginContract;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends the email check result, or its code and message, to the login view.
+ */
+public final class LoginEmailCheckObserver
+        implements MyObserver {
+    public final LoginPresenter presenter;
+
+    public LoginEmailCheckObserver(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
+        if (baseResponseBean != null
+                && LoginPresenter.getPresenterView17(this.presenter) != null) {
+            // A null reply, or no view attached, skips both branches.
+            if (baseResponseBean.isOk()) {
+                ((LoginContract.View) LoginPresenter.getPresenterView18(this.presenter)).showEmailCheck((EmailCheckBean) baseResponseBean.getData());
+            } else {
+                ((LoginContract.View) LoginPresenter.getPresenterView19(this.presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // With no view attached, transport errors are dropped.
+        if (LoginPresenter.getPresenterView20(this.presenter) == null) {
+            return;
+        }
+        ((LoginContract.View) LoginPresenter.getPresenterView21(this.presenter)).onHttpError(e);
+    }
+
+    /**
+     * Only this callback stops the refresh. onError leaves the refresh indicator as it is.
+     */
+    @Override
+    public final void onComplete() {
+        ((LoginContract.View) LoginPresenter.getPresenterView22(this.presenter)).stopRefresh();
+    }
+}

@@ -1,0 +1,38 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.BeanHelper
+import com.meltelor.library_base.network.response.ErrorBean
+import com.meltelor.library_base.utils.CommonUtils
+import com.meltelor.library_base.utils.GsonUtils
+import io.reactivex.disposables.Disposable
+
+class LogoutResultObserver(private val logoutPresenter: LogoutPresenter) : MyObserver {
+    override fun onSubscribe(d: Disposable?) {}
+
+    override fun onNext(resultBean: Any) {
+        val resultBean = resultBean as BaseResponseBean<*>
+        if (resultBean.isOk) {
+            // The ?. call skips the update when no view is attached.
+            logoutPresenter.view?.onVerifyCodeSuccess()
+        } else {
+            // Failure data becomes an ErrorBean through JSON; a null result makes the cast throw.
+            val error =
+                BeanHelper.convertViaJson(
+                    GsonUtils,
+                    resultBean.data,
+                    ErrorBean::class.java,
+                    "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
+                ) as ErrorBean
+            // This toast shows whether or not a view is attached.
+            CommonUtils.showShortToast(error.errors)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        logoutPresenter.view?.onHttpError(e)
+    }
+
+    override fun onComplete() {}
+}

@@ -1,0 +1,27 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import io.reactivex.disposables.Disposable
+
+class MainObserver2(private val presenter: MainPresenter) : MyObserver {
+    override fun onComplete() {}
+    override fun onSubscribe(d: Disposable) {}
+
+    /**
+     * Only transport failures reach the view; a response, accepted or rejected, produces no view
+     * call.
+     */
+    override fun onError(e: Throwable) {
+        if (presenter.view() != null) {
+            presenter.view()!!.onHttpError(e)
+        }
+    }
+
+    override fun onNext(o: Any) {
+        val baseResponseBean = o as BaseResponseBean<*>
+        if (presenter.view() != null && baseResponseBean.isOk) {
+            // The view does nothing with a successful result
+        }
+    }
+}

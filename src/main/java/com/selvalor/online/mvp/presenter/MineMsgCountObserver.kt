@@ -1,0 +1,27 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.SystemMsgCountBean
+import io.reactivex.disposables.Disposable
+
+class MineMsgCountObserver(private val presenter: MinePresenter) : MyObserver {
+    override fun onComplete() {}
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onError(e: Throwable) {
+        if (presenter.view() == null) {
+            return
+        }
+        presenter.view()!!.onHttpError(e)
+    }
+
+    override fun onNext(o: Any) {
+        val baseResponseBean = o as BaseResponseBean<*>
+        // A rejected response makes no view call; only accepted ones update the count, with null
+        // data passed through.
+        if (presenter.view() != null && baseResponseBean.isOk) {
+            presenter.view()!!.showSystemMsgCount(baseResponseBean.data as SystemMsgCountBean?)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.PaySuccessBean
+import io.reactivex.disposables.Disposable
+
+class MinePaySuccessObserver(private val minePresenter: MinePresenter) : MyObserver {
+    override fun onSubscribe(d: Disposable?) {
+    }
+
+    override fun onNext(resultBean: Any) {
+        var resultBean: BaseResponseBean<*> = resultBean as BaseResponseBean<*>
+        // Without a view the reply is discarded before isOk is checked, so both outcomes are lost.
+        if (minePresenter.getView() == null) {
+            return
+        }
+        if (resultBean.isOk) {
+            minePresenter.getView()!!.showPaySuccess(resultBean.data as PaySuccessBean?)
+        } else {
+            // Failures pass the server code and message to onError rather than being dropped.
+            minePresenter.getView()!!.onError(resultBean.code, resultBean.message)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        if (minePresenter.getView() == null) {
+            return
+        }
+        minePresenter.getView()!!.onHttpError(e)
+    }
+
+    override fun onComplete() {
+    }
+}

@@ -1,0 +1,141 @@
+package com.selvalor.online.mvp.presenter;
+
+import base.ObserverHelper;
+
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.base.mvp.IBaseMvpView;
+import com.selvalor.online.base.mvp.MyObserver;
+import com.selvalor.online.bean.ActivatingBean;
+import com.selvalor.online.bean.UserParentBean;
+import com.selvalor.online.bean.request.LoginTripartiteRequestBean;
+import com.selvalor.online.mvp.contract.PasswordCheckContract;
+import com.selvalor.online.utils.helper.RxHelper;
+
+import io.reactivex.disposables.Disposable;
+
+public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
+
+    /**
+     * Requests password activation with composeWithLoading flag true. A failure is only reported
+     * through onError or onHttpError; no error state is shown here.
+     */
+    public void requestPwdActivating(LoginTripartiteRequestBean tripartiteRequestBean) {
+        ((PasswordCheckContract.Model) model).getPwdActivating(tripartiteRequestBean)
+                .compose(RxHelper.<BaseResponseBean<ActivatingBean>>composeWithLoading((IBaseMvpView) view, true))
+                .subscribe(new MyObserver<BaseResponseBean<ActivatingBean>>() {
+                    @Override
+                    public void onNext(BaseResponseBean<ActivatingBean> eResponse) {
+                        // A response after the view is gone is ignored, in this and the two
+                        // requests below.
+                        if (eResponse == null || view == null) {
+                            return;
+                        }
+                        if (eResponse.isOk()) {
+                            ((PasswordCheckContract.View) view).getPwdActivating(eResponse.getData());
+                        } else {
+                            ((PasswordCheckContract.View) view).onError(eResponse.getCode(), eResponse.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Release pairs with bind in onSubscribe. Each request in this class
+                        // repeats that pairing.
+                        ObserverHelper.release(this);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        ObserverHelper.bind(this, disposable);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // onHttpError is the only view call on a network error, so the screen
+                        // keeps its current state.
+                        if (view == null) return;
+                        ((PasswordCheckContract.View) view).onHttpError(e);
+                    }
+                });
+    }
+
+
+    /**
+     * Third-party login with composeWithLoading flag true. An OK response hands the user data to
+     * the view.
+     */
+    public void requestTripartiteLogin(LoginTripartiteRequestBean tripartiteRequestBean) {
+        ((PasswordCheckContract.Model) model).getTripartiteLogin(tripartiteRequestBean)
+                .compose(RxHelper.<BaseResponseBean<UserParentBean>>composeWithLoading((IBaseMvpView) view, true))
+                .subscribe(new MyObserver<BaseResponseBean<UserParentBean>>() {
+                    @Override
+                    public void onNext(BaseResponseBean<UserParentBean> eResponse) {
+                        if (eResponse == null || view == null) {
+                            return;
+                        }
+                        // On a non-OK response, the errors carried in the response data are shown
+                        // in a dialog first, then the code and message go to onError.
+                        if (eResponse.isOk()) {
+                            ((PasswordCheckContract.View) view).getTripartiteLogin(eResponse.getData());
+                        } else {
+                            ((PasswordCheckContract.View) view).showDialog(eResponse.getData().getErrors(), false);
+                            ((PasswordCheckContract.View) view).onError(eResponse.getCode(), eResponse.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        ObserverHelper.release(this);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        ObserverHelper.bind(this, disposable);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view == null) return;
+                        ((PasswordCheckContract.View) view).onHttpError(e);
+                    }
+                });
+    }
+
+    /**
+     * Loads the current user with composeWithLoading flag false, while the other two requests in
+     * this class pass true.
+     */
+    public void requestUser() {
+        ((PasswordCheckContract.Model) model).getUser()
+                .compose(RxHelper.<BaseResponseBean<UserParentBean>>composeWithLoading((IBaseMvpView) view, false))
+                .subscribe(new MyObserver<BaseResponseBean<UserParentBean>>() {
+                    @Override
+                    public void onNext(BaseResponseBean<UserParentBean> eResponse) {
+                        if (eResponse == null || view == null) {
+                            return;
+                        }
+                        if (eResponse.isOk()) {
+                            ((PasswordCheckContract.View) view).getUser(eResponse.getData());
+                        } else {
+                            ((PasswordCheckContract.View) view).onError(eResponse.getCode(), eResponse.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        ObserverHelper.release(this);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        ObserverHelper.bind(this, disposable);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (view == null) return;
+                        ((PasswordCheckContract.View) view).onHttpError(e);
+                    }
+                });
+    }
+}

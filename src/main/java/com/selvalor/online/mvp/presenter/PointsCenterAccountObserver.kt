@@ -1,0 +1,40 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.BDCAccountInfoBean
+import com.meltelor.library_base.utils.CommonUtils
+import io.reactivex.disposables.Disposable
+
+class PointsCenterAccountObserver(private val pointsCenterPresenter: PointsCenterPresenter) : MyObserver {
+    override fun onSubscribe(d: Disposable?) {
+    }
+
+    override fun onNext(resultBean: Any) {
+        val resultBean: BaseResponseBean<*> = resultBean as BaseResponseBean<*>
+        if (resultBean.isOk) {
+            if (pointsCenterPresenter.getView() != null) {
+                // The cast is non-null, so an OK response with null data throws here instead of
+                // reaching the view.
+                pointsCenterPresenter.getView()!!.showBDCAccountInfo(resultBean.data as BDCAccountInfoBean)
+            }
+        } else {
+            // The error text wins over the message; the toast shows even when no view is attached.
+            val errorMessage = resultBean.error()
+            val message = resultBean.message
+            val finalMessage = errorMessage ?: message
+            if (finalMessage != null) {
+                CommonUtils.showShortToast(finalMessage)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        if (pointsCenterPresenter.getView() != null) {
+            pointsCenterPresenter.getView()!!.onHttpError(e)
+        }
+    }
+
+    override fun onComplete() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import io.reactivex.disposables.Disposable
+
+class PointsCenterInfoObserver(private val pointsCenterPresenter: PointsCenterPresenter) : MyObserver {
+    override fun onSubscribe(d: Disposable?) {
+    }
+
+    override fun onNext(resultBean: Any) {
+        val resultBean: BaseResponseBean<*> = resultBean as BaseResponseBean<*>
+        if (resultBean.isOk) {
+            if (pointsCenterPresenter.getView() != null) {
+                pointsCenterPresenter.getView()!!.onExchangeSuccess()
+            }
+        } else {
+            val message =
+                resultBean.data.toString().replace("{errors=", "").replace("}", "")
+            if (pointsCenterPresenter.getView() != null) {
+                pointsCenterPresenter.getView()!!.showMessage(message)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        // The exception message is toasted before onHttpError runs, so both may appear.
+        if (pointsCenterPresenter.getView() != null) {
+            pointsCenterPresenter.getView()!!.showToast(e.message)
+        }
+        if (pointsCenterPresenter.getView() != null) {
+            pointsCenterPresenter.getView()!!.onHttpError(e)
+        }
+    }
+
+    override fun onComplete() {
+    }
+}

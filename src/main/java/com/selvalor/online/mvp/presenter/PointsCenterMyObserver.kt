@@ -1,0 +1,28 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.IntegralMyBean
+import io.reactivex.disposables.Disposable
+
+class PointsCenterMyObserver(private val presenter: PointsCenterPresenter) : MyObserver {
+    override fun onComplete() {}
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onError(e: Throwable) {
+        presenter.view()?.onHttpError(e)
+    }
+
+    /**
+     * Failures are reported only through onError or onHttpError, and showIntegralMy is not called
+     * for them.
+     */
+    override fun onNext(o: Any) {
+        val baseResponseBean = o as BaseResponseBean<*>
+        if (baseResponseBean.isOk) {
+            presenter.view()?.showIntegralMy(baseResponseBean.data as IntegralMyBean?)
+        } else {
+            presenter.view()?.onError(baseResponseBean.code, baseResponseBean.message)
+        }
+    }
+}

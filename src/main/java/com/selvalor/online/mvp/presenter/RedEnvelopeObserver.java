@@ -1,0 +1,56 @@
+package com.selvalor.online.mvp.presenter;
+
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.base.mvp.MyObserver;
+import com.selvalor.online.mvp.contract.RedEnvelopeContract;
+import com.meltelor.library_base.network.response.ErrorBean;
+import com.meltelor.library_base.utils.GsonUtils;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the red envelope receive reply. Success passes no data to the view.
+ */
+public final class RedEnvelopeObserver
+        implements MyObserver {
+    public final RedEnvelopePresenter presenter;
+
+    public RedEnvelopeObserver(RedEnvelopePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
+        if (baseResponseBean != null
+                && RedEnvelopePresenter.presenterViewM(presenter) != null) {
+            // A failure reads the data as an ErrorBean and shows its errors in a dialog, with
+            // false as the second argument.
+            if (baseResponseBean.isOk()) {
+                ((RedEnvelopeContract.View) RedEnvelopePresenter.presenterViewN(presenter))
+                        .onReceiveRedEnvelopeSuccess();
+            } else {
+                // Round-trip the payload through JSON to read it as an ErrorBean
+                ErrorBean bean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson((ErrorBean) baseResponseBean.getData()), ErrorBean.class);
+                ((RedEnvelopeContract.View) RedEnvelopePresenter.presenterViewO(presenter)).showDialog(bean.getErrors(), false);
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // Transport errors are forwarded only while a view is attached.
+        if (RedEnvelopePresenter.presenterViewP(presenter) != null) {
+            ((RedEnvelopeContract.View) RedEnvelopePresenter.presenterViewQ(presenter)).onHttpError(e);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

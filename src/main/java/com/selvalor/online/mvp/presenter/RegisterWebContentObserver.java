@@ -1,0 +1,44 @@
+package com.selvalor.online.mvp.presenter;
+
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.base.mvp.MyObserver;
+import com.selvalor.online.bean.WebContentBean;
+import com.selvalor.online.mvp.contract.RegisterContract;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Forwards the web content response from a RegisterPresenter request to its view.
+ */
+public final class RegisterWebContentObserver implements MyObserver {
+    public final RegisterPresenter presenter;
+
+    public RegisterWebContentObserver(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        BaseResponseBean<WebContentBean> bean = (BaseResponseBean<WebContentBean>)obj;
+        // Nothing reaches the view when the response is null or the guard accessor returns null.
+        if (bean != null && RegisterPresenter.viewForWebContentGuard(presenter) != null){
+            // A response that is not OK is dropped without any callback.
+            if (bean.isOk())
+                ((RegisterContract.View) RegisterPresenter.viewForWebContent(presenter)).showWebContent(bean.getData());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (RegisterPresenter.viewForWebContentErrorGuard(presenter) != null)
+            ((RegisterContract.View) RegisterPresenter.viewForWebContentError(presenter)).onHttpError(e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.bean.WebContentBean
+import io.reactivex.disposables.Disposable
+
+class SettingObserver(private val settingPresenter: SettingPresenter) : MyObserver {
+    override fun onSubscribe(disposable: Disposable) {
+
+    }
+
+    override fun onNext(data: Any) {
+        // Any other emitted type throws ClassCastException.
+        val baseBean = data as BaseResponseBean
+        if (baseBean.isOk) {
+            // Null data is passed as null, and all view calls are skipped once the view is
+            // detached.
+            settingPresenter.view?.showPrivacyPolicy(baseBean.data as WebContentBean?)
+        } else {
+            settingPresenter.view?.onError(baseBean.code, baseBean.message)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        settingPresenter.view?.onHttpError(e)
+    }
+
+    override fun onComplete() {
+    }
+}

@@ -1,0 +1,55 @@
+package com.selvalor.online.mvp.presenter;
+
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.base.mvp.MyObserver;
+import com.selvalor.online.mvp.contract.SymbolMoreContract;
+import com.meltelor.library_base.network.response.ErrorBean;
+import com.meltelor.library_base.utils.GsonUtils;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Handles the add symbol reply for the item at index, which goes to the view unchanged.
+ */
+public final class SymbolMoreIndexObserver implements MyObserver {
+    public final SymbolMorePresenter presenter;
+    public final int index;
+
+    public SymbolMoreIndexObserver(SymbolMorePresenter presenter, int index) {
+        this.presenter = presenter;
+        this.index = index;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        BaseResponseBean bean = (BaseResponseBean) obj;
+        // A null response or a null guard accessor result skips the view.
+        if (bean != null && SymbolMorePresenter.viewForAddSymbolGuard(presenter) != null){
+            // An OK response calls showAddSymbolError with index.
+            if (bean.isOk())
+                ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbol(presenter)).showAddSymbolError(index);
+            else {
+                // The raw bean leaves getData() untyped, so the data is written back to JSON and
+                // parsed as ErrorBean to read its errors. onError then runs before the dialog is
+                // shown.
+                ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(bean.getData()), ErrorBean.class);
+                ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbolFailure(presenter)).onError(bean.getCode(),bean.getMessage());
+                ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbolDialog(presenter)).showDialog(errorBean.getErrors(), true);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (SymbolMorePresenter.viewForAddSymbolErrorGuard(presenter) != null)
+            ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbolError(presenter)).onHttpError(e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+}

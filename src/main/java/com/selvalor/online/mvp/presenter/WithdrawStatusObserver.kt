@@ -1,0 +1,44 @@
+package com.selvalor.online.mvp.presenter
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import app.analytics.NamedValue
+import events.EventBusUtils
+import io.reactivex.disposables.Disposable
+
+class WithdrawStatusObserver(val presenter: WithdrawPresenter) : MyObserver {
+    override fun onComplete() {
+
+    }
+
+    override fun onError(e: Throwable) {
+        if(WithdrawPresenter.getView(presenter) != null){
+            WithdrawPresenter.getView(presenter).onHttpError(e)
+        }
+    }
+
+    override fun onNext(o: Any) {
+        val bean = o as BaseResponseBean
+        // When the view is null nothing runs at all, including the event-bus post below.
+        if(WithdrawPresenter.getView(presenter) != null){
+            if (bean.isOk){
+                WithdrawPresenter.getView(presenter).showWithdrawResult(bean)
+            }else{
+                // A failed response with code 1023 is shown through showWithdrawSuccess, not as an
+                // error.
+                if(bean.code == 1023){
+                    if(WithdrawPresenter.getView(presenter) != null){
+                        WithdrawPresenter.getView(presenter).showWithdrawSuccess()
+                    }
+                }else{
+                    // Other failures go to the event bus instead of the view, carrying bean.data.
+                    EventBusUtils.post(NamedValue("event_withdraw_error",bean.data))
+            }
+        }
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {
+
+    }
+}

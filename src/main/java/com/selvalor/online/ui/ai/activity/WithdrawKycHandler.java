@@ -1,0 +1,118 @@
+package com.selvalor.online.ui.ai.activity;
+
+import android.widget.TextView;
+
+import coil.util.k_2;
+
+import com.selvalor.online.databinding.ActivityWithdrawBinding;
+import com.selvalor.online.ui.ai.helper.TypewriterTextHelper;
+import com.selvalor.online.ui.mine.child.WithdrawFragment;
+import com.selvalor.online.widget.popup.IdentifyWaitWithdrawPopup;
+import com.meltelor.library_base.bean.KycAuthInfoBean;
+import com.meltelor.library_base.helper.KycCardHelper;
+import com.lxj.xpopup.core.BasePopupView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.f1_2;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+import kotlinx.coroutines.z0_2;
+
+import popup.PopupConfig;
+
+/**
+ * The type of target depends on action: 0 expects a TextView, 1 a WithdrawFragment, 2 a
+ * kotlinx.coroutines.f, and any other value a z0_2. A mismatched pair throws ClassCastException.
+ */
+public final class WithdrawKycHandler implements Function1 {
+	public final int action;
+	public final Object target;
+
+	public WithdrawKycHandler(Object obj, int i) {
+		this.action = i;
+		this.target = obj;
+	}
+
+	@Override // kotlin.jvm.functions.Function1
+	public final Object invoke(Object obj) {
+		switch (this.action) {
+			case 0:
+				TextView textView = (TextView) this.target;
+				TypewriterTextHelper.cancelTypewriter(textView);
+				return Unit.INSTANCE;
+			// obj must be a KycAuthInfoBean, but only its area code is used. The status checks
+			// read KycCardHelper.kycAuthInfo instead.
+			case 1:
+				KycAuthInfoBean kycAuthInfoBean = (KycAuthInfoBean) obj;
+				KycAuthInfoBean kycAuthInfo = KycCardHelper.kycAuthInfo;
+				if (kycAuthInfo != null) {
+					Integer pendingStatus = kycAuthInfo.getPendingStatus();
+					if (pendingStatus != null) {
+						int pending = pendingStatus;
+						// Any pending status other than 1 or 2 blocks the withdrawal.
+						if (pending != 1 && pending != 2) {
+							WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
+							withdrawFragment.canWithdraw = false;
+							BasePopupView waitPopup = withdrawFragment.waitPopup;
+							// A new popup is built only when waitPopup is null or its n() returns
+							// false. It is stored on the fragment and not shown from here.
+							if (waitPopup == null || !waitPopup.n()) {
+								WithdrawFragment popupOwner = (WithdrawFragment) this.target;
+								PopupConfig popupConfig = new PopupConfig();
+								popupConfig.dismissOnBackPressed = true;
+								popupConfig.dismissOnTouchOutside = true;
+								popupConfig.autoDismiss = true;
+								popupConfig.atView = null;
+								popupConfig.watchView = null;
+								popupConfig.hasBlurBackground = false;
+								popupConfig.requestFocus = true;
+								popupConfig.touchPoint = null;
+								popupConfig.maxHeight = Integer.MIN_VALUE;
+								popupConfig.destroyOnDismiss = false;
+								popupConfig.enableDrag = true;
+								popupConfig.centerHorizontal = false;
+								popupConfig.keepScreenOn = false;
+								popupConfig.lightStatusBar = false;
+								IdentifyWaitWithdrawPopup identifyWaitWithdrawPopup = new IdentifyWaitWithdrawPopup(WithdrawFragment.getMainActivity((WithdrawFragment) this.target));
+								identifyWaitWithdrawPopup.a = popupConfig;
+								popupOwner.waitPopup = identifyWaitWithdrawPopup;
+							}
+							WithdrawFragment.disableWithdrawView((WithdrawFragment) this.target);
+							return null;
+						}
+					}
+				}
+				// Reached when there is no kycAuthInfo, no pending status, or a pending status of
+				// 1 or 2. Status 1 keeps withdrawal enabled; a null or other status disables it.
+				KycAuthInfoBean kycAuthInfoBean2 = KycCardHelper.kycAuthInfo;
+				Integer status = kycAuthInfoBean2 == null ? null : kycAuthInfoBean2.getStatus();
+				if (status != null && status.intValue() == 1) {
+					WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
+					ActivityWithdrawBinding binding = withdrawFragment.getBinding();
+					// Without a binding the bank card refresh is skipped, but the country code is
+					// still copied from obj.
+					if (binding != null) {
+						KycCardHelper.refreshBankCard(withdrawFragment, new k_2(withdrawFragment, binding));
+					}
+					((WithdrawFragment) this.target).countryCode = kycAuthInfoBean.getAreaCode();
+					return null;
+				}
+				WithdrawFragment fragment = (WithdrawFragment) this.target;
+				fragment.canWithdraw = false;
+				WithdrawFragment.disableWithdrawView(fragment);
+				return null;
+			case 2:
+				((kotlinx.coroutines.f) this.target).resumeWith(Unit.INSTANCE);
+				return Unit.INSTANCE;
+			default:
+				f1_2 job = (z0_2) this.target;
+				// Only an active job gets an AbortFlowException. An inactive job is left
+				// untouched.
+				if (job.isActive()) {
+					job.I(new AbortFlowException(job));
+				}
+				return Unit.INSTANCE;
+		}
+	}
+}

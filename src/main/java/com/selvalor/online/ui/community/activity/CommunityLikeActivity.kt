@@ -1,0 +1,19 @@
+package com.selvalor.online.ui.community.activity
+
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.fasterxml.jackson.annotation.c_2
+import fragment.CommunityLikeFragment
+
+class CommunityLikeActivity : BaseActivity() {
+    override fun setLayoutId(): Int = R.layout.activity_community_like
+
+    override fun initView() {
+        setTitle(c_2.A(R.string.community_like))
+        supportFragmentManager.beginTransaction().apply {
+            // The transaction commits asynchronously, so the fragment is attached after initView
+            // returns.
+            add(R.id.flContainer, CommunityLikeFragment.getInstance(2))
+        }.commit()
+    }
+}

@@ -1,0 +1,146 @@
+package com.selvalor.online.ui.find.child.calculator
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.calculator.CalculatorClickHandler
+import app.calculator.FinancialDetailClickHandler
+import app.calculator.FinancialKeyBoardCallback
+import app.common.ResourceUtils
+import app.common.ViewUtils
+import app.factory.ObjectProvider
+import app.res.CommonUtils
+import app.statusbar.StatusBarHelper
+import app.util.view.ViewExtensions
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.databinding.ActivityCalculatorFinancialBinding
+import com.selvalor.online.ui.find.child.calculator.helper.SoftKeyBoardListener
+import com.meltelor.library_base.utils.NumberFormatUtils
+import com.fasterxml.jackson.annotation.c_2
+import com.google.android.play.core.appupdate.b_2
+import io.reactivex.internal.observers.g_2
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * 计算器
+ */
+class CalculatorFinancialActivity : BaseActivity() {
+    val binding by lazy {
+        ActivityCalculatorFinancialBinding.bind(mContainerView!!)
+    }
+
+    var pendingDays: Int = 0
+    var isCalculating: Boolean = false
+    var cycleDays = 7//默认7天
+    /**
+     * One day is 86,400,000 ms, which still fits in Int; the value becomes Long only when it is
+     * subtracted from the current time.
+     */
+    var startTimestamp = ResourceUtils.currentTimeMillis() - (1 * 24 * 60 * 60 * 1000)//默认开始时间是前一天
+    var endTimestamp = ResourceUtils.currentTimeMillis()//默认结束时间是今天
+    val annualizedRate: String by lazy(ObjectProvider(21))
+    val rateUnit: String? by lazy(ObjectProvider(22))
+    val currencyId: Int? by lazy(ObjectProvider(23))
+    override fun initLanguageText() {
+        with(binding) {
+            tvTitle.text = c_2.A(R.string.financial_calculator)
+            tvExpectedTotalReturn.text = c_2.A(R.string.expected_total_return)
+            tvDailyReturn.text = c_2.A(R.string.daily_return)
+
+            tvCycle.text = c_2.A(R.string.cycle)
+            tvAnnualized.text = c_2.A(R.string.annualized)
+            tvAmount.text = c_2.A(R.string.money)
+            tvFormula.text = c_2.A(R.string.financial_total_what_title)
+            tvCalculate.text = c_2.A(R.string.calculate)
+
+            tvAnnualizedValue.text = c_2.A(R.string.annualized_default)
+            tvCycleValue.text = "${cycleDays} ${c_2.A(R.string.day)}"
+        }
+    }
+
+    override fun initView() {
+        hideToolBar()
+        StatusBarHelper.setStatusBarColor(this, CommonUtils.getColor(this, R.color.colorLiteBlue))
+        b_2.o(this, true)
+        with(binding) {
+            ViewExtensions.setClick(ivBack, FinancialDetailClickHandler(this@CalculatorFinancialActivity, 0x00))
+            ViewUtils.setClicks(
+                arrayOf<View>(tvCycleValue, ivCycle), CalculatorClickHandler(
+                    this@CalculatorFinancialActivity, binding, 1
+                )
+            )
+            ViewExtensions.setClick(tvCalculate, CalculatorClickHandler(binding, this@CalculatorFinancialActivity))
+            ViewExtensions.setClick(llFormula, FinancialDetailClickHandler(this@CalculatorFinancialActivity, 0x01))
+            etAmountValue.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                // An emptied field is priced as "0.0", so clearing the amount resets the results
+                // instead of leaving the last figures shown.
+                override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+                    // 如果当前文本为空，按"0.0"计算
+                    val currentText = if (p0.isNullOrEmpty()) {
+                        "0.0" // 输入空时默认使用"0.0"
+                    } else {
+                        p0 // 保留用户输入的内容
+                    }
+                    updateResult(currentText)
+                }
+
+                override fun afterTextChanged(p0: Editable?) {}
+            })
+        }
+        val keyBoardCallback = FinancialKeyBoardCallback(this)
+        // The keyboard listener is attached only while the activity is still alive.
+        if (!isFinishing && !isDestroyed) {
+            SoftKeyBoardListener(this, this).keyBoardListener = keyBoardCallback
+        }
+        // Renders once with a zero amount so the result fields are filled before any input.
+        updateResult("0.0")
+    }
+
+    override fun setLayoutId(): Int {
+        return R.layout.activity_calculator_financial
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun updateResult(amountText: CharSequence?) {
+        val amount = g_2.V(amountText.toString().trim(), 0.0)
+
+        with(binding) {
+            val annualRate = g_2.Y(c_2.A(R.string.annualized_default_num), 0.0)
+            // Total = amount × rate × days ÷ 365. divide(divisor, RoundingMode) keeps the scale of
+            // the product, so this rounds half-even at that scale before the two-place rounding
+            // below.
+            val result =
+                amount.multiply(g_2.X(annualRate)).multiply(g_2.X(cycleDays))
+                    .divide(
+                        BigDecimal.valueOf(365L), RoundingMode.HALF_EVEN
+                    )
+            val formattedTotalReturn = result.setScale(2, BigDecimal.ROUND_HALF_UP)
+            tvExpectedTotalReturnValue.text = "${"$"}${formattedTotalReturn}"
+            // Guards against division by zero, which would throw ArithmeticException; with zero
+            // days the daily figure keeps its previous text.
+            if (cycleDays != 0) {
+                // The quotient keeps scale 2, e.g. 10.00 over 7 days gives 1.43.
+                tvDailyReturnValue.text = "${"+$"}${
+                    formattedTotalReturn.divide(
+                        g_2.X(cycleDays), RoundingMode.HALF_EVEN
+                    )
+                }"
+            }
+
+            // The converted figure is taken from the two-place total, not from the unrounded
+            // result.
+            val revenue = g_2.a0(formattedTotalReturn) * g_2.Y(annualizedRate, 1.0)
+            // Currency id falls back to 2 when absent.
+            val formatValue = c_2.i(currencyId ?: 2, 4, revenue)
+            val formatThousands = NumberFormatUtils.formatThousands(currencyId ?: 2, formatValue)
+            // A missing unit is shown as nothing rather than "null".
+            tvRevenueCurrency.text = "${"≈"} ${formatThousands} ${rateUnit ?: ""}"
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.selvalor.online.ui.find.child.calculator
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import app.calculator.RangeFragmentArgs
+import app.callback.CallbackDispatcher
+import app.common.ResourceUtils
+import app.lazy.lazyVar
+import app.res.CommonUtils
+import app.ui.callbacks.MultiCallbackListener
+import com.selvalor.online.R
+import com.selvalor.online.base.fragment.BaseVBFragment
+import com.selvalor.online.databinding.FragmentCalculatorFinancialRangeBinding
+import com.selvalor.online.ui.home.child.AppExitClickListener
+import com.contrarywind.view.WheelView
+import com.meltelor.core.extraFunction.value.LazyVarThreadSafetyMode
+import com.meltelor.library_base.utils.DateUtils
+import io.reactivex.internal.observers.g_2
+import java.util.Calendar
+
+/**
+ * 计算器
+ */
+class CalculatorFinancialRangeFragment : BaseVBFragment<FragmentCalculatorFinancialRangeBinding>() {
+
+    var date: Long by lazyVar(LazyVarThreadSafetyMode.NONE, RangeFragmentArgs(this, 0))
+    val pickerTime by lazy(RangeFragmentArgs(this, 1))
+
+    override fun setLayoutId(): Int {
+        return R.layout.fragment_calculator_financial_range
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {}
+
+    override fun initViewToViewCreated() {
+        val selectedDate = Calendar.getInstance().apply {
+            // Kotlin index assignment calls Calendar.set(year, month, day); Calendar months are
+            // zero-based, hence the − 1.
+            this[g_2.d0(DateUtils.formatYear(date), 0), g_2.d0(DateUtils.formatMonth(date), 0) - 1] =
+                g_2.d0(DateUtils.formatDay(date), 0)
+        }
+        val startDate = Calendar.getInstance()
+        val endDate = Calendar.getInstance()
+        val currentDate = date
+        val dayOffset = ResourceUtils.daysToMillis(5)
+        // The window is five days either side of date, e.g. a date of 30 March gives 25 March and
+        // 4 April.
+        val minTimestamp = currentDate - dayOffset
+        val maxTimestamp = date + dayOffset
+        // Both limits are pinned to day 1 of their month, so 25 March becomes 1 March and 4 April
+        // becomes 1 April.
+        startDate.set(
+            g_2.d0(DateUtils.formatYear(minTimestamp), 2018),
+            g_2.d0(DateUtils.formatMonth(minTimestamp), 1).minus(1), 1
+        )
+        endDate.set(
+            g_2.d0(DateUtils.formatYear(maxTimestamp), 2018),
+            g_2.d0(DateUtils.formatMonth(maxTimestamp), 1).minus(1), 1
+        )
+        val builder = d1.a_2(_mActivity, CallbackDispatcher(23))
+        builder.a.apply {
+            n = R.layout.pickerview_custom_time
+            c = CallbackDispatcher(24)
+            d = booleanArrayOf(true, true, true, false, false, false)
+            builder.b()
+            u = CommonUtils.getColor(_mActivity, R.color.colorLiteBlue)
+            w = WheelView.DividerType.FILL
+            r = 18
+            e = selectedDate
+            q = CommonUtils.getColor(_mActivity, R.color.white)
+            f = startDate
+            g = endDate
+            o = viewBinding!!.rootFrame
+            t = CommonUtils.getColor(_mActivity, R.color.colorBlack)
+            s = CommonUtils.getColor(_mActivity, R.color.colorGray)
+            x = 3
+            v = 3f
+            b = MultiCallbackListener(this@CalculatorFinancialRangeFragment, 4)
+        }
+        builder.a().apply {
+            d(null)
+            c(false)
+            a?.findViewById<LinearLayout>(R.id.timepicker)?.minimumHeight =
+                g_2.v(182) //设置最小高度
+            a?.setOnClickListener(AppExitClickListener(1))
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.selvalor.online.ui.find.child.chatroom
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.View
+import android.widget.TextView
+import com.selvalor.online.R
+import com.selvalor.online.utils.extra.setMaskedText
+import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
+import com.meltelor.library_base.utils.CommonUtils
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.turms.ui.partUserDetail.fragment.ChatroomUserDetailFragment
+import common.copyToClipboard
+import core.dispatch
+import zendesk.storage.android.internal.BasicStorage
+
+/**
+ * Applies the captured text in a way chosen by the action code. The argument type depends on the
+ * code, and the casts are unchecked.
+ */
+class StringActionFunction(
+    private val text: String?,
+    private val action: Int,
+) : Function1<Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(p: Any?): Any? {
+        val (action, text) = (action to text)
+
+        return when (action) {
+
+            0 -> {
+                val vm = p as View
+
+                // The text is copied to the clipboard and a success toast follows.
+                text.copyToClipboard()
+                CommonUtils.showToastIfNotNull(c_2.A(R.string.id_copy_success))
+                Unit
+            }
+
+            1 -> {
+                val it = p as Context
+                OpenUriOrWalletTransferAction(it, text, "").run { dispatch(this) }
+                Unit
+            }
+
+            2 -> {
+                val vm = p as TextView
+
+                vm.setMaskedText(text)
+                Unit
+            }
+
+            // This action returns the new user detail fragment instead of Unit.
+            3 -> {
+                val linkId = p as View
+                ChatroomUserDetailFragment.newInstance(linkId, text)
+            }
+
+            else -> {
+                // For any other code, the result of BasicStorage.b is returned as is.
+                val editor = p as SharedPreferences.Editor
+                BasicStorage.b(text, editor)
+            }
+        }
+    }
+
+}

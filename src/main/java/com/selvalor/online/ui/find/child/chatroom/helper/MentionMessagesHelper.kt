@@ -1,0 +1,91 @@
+package com.selvalor.online.ui.find.child.chatroom.helper
+
+import network.RetrofitManager
+import com.selvalor.libframework.extraFunction.value.orZero
+import com.selvalor.libframework.extraFunction.value.runOnDestroy
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.bean.Event
+import com.selvalor.online.bean.MentionMessagesBean
+import com.selvalor.online.utils.UnreadCountUtils
+import com.selvalor.online.utils.helper.GlobalDataHelper
+import com.selvalor.online.utils.EventBusUtil
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.g_2
+import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.x1_2
+import retrofit2.Call
+import retrofit2.KotlinExtensions
+import retrofit2.http.POST
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * @描述: @信息
+ */
+class MentionMessagesHelper(
+    private var activity: BaseActivity?
+) : CoroutineScope {
+
+    private var job: Job? = null
+    private val scopeJob: CompletableJob //结束协程取消使用
+    override val coroutineContext: CoroutineContext
+        get() = n0_2.c() + scopeJob
+
+    init {
+        activity?.lifecycle.runOnDestroy {
+            job?.cancel()
+            scopeJob.cancel()
+        }
+        this.scopeJob = x1_2.b()
+    }
+
+    //刷新
+    fun refresh() {
+        getMentionMessages()
+    }
+
+    fun getMentionMessages(listener: ((MentionMessagesBean?) -> Unit)? = null) {
+        job?.cancel()
+        job = g_2.d(this, n0_2.c(), null) {
+            val bean = resultMentionMessages()
+            listener?.invoke(bean)
+        }
+    }
+
+    //@我的
+    private suspend fun resultMentionMessages(): MentionMessagesBean? {
+        val call = MentionMessagesApiService.getService().getMentionMessages()
+        val response: BaseResponseBean<MentionMessagesBean>? = try {
+            call?.let { KotlinExtensions.b(it) }
+        } catch (e: Exception) {
+            return null
+        }
+        if (response?.code == 1000) {
+            val messagesBean: MentionMessagesBean = response.data ?: return null
+            GlobalDataHelper.setRetryCount(messagesBean.messages?.size.orZero())
+            val msgCount = UnreadCountHelper.getUnreadCount() //未读消息
+            EventBusUtil.post(Event("event_private_msg_count", msgCount))
+            EventBusUtil.post(Event<Any>("event_refresh_discover_tab_message_tab_chatroom"))
+            UnreadCountUtils.showUnreadCount(activity, msgCount)
+            return messagesBean
+        }
+        return null
+    }
+
+    private interface MentionMessagesApiService {
+
+        companion object {
+            fun getService(): MentionMessagesApiService {
+                return RetrofitManager.getInstance().create(
+                    MentionMessagesApiService::class.java
+                )
+            }
+        }
+
+        @POST("/turms-service/group/mention/mentionMessages")
+        fun getMentionMessages(): Call<BaseResponseBean<MentionMessagesBean>>?
+    }
+
+}

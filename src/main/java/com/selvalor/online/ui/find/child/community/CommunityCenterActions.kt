@@ -1,0 +1,54 @@
+package com.selvalor.online.ui.find.child.community
+
+import android.view.View
+import android.widget.ImageView
+import callbacks.CallbackAction
+import com.selvalor.online.R
+import com.selvalor.online.bean.UserCenterInfoBean
+import com.selvalor.online.ui.live.helper.LiveFollowHelper
+import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.selvalor.online.utils.helper.UniversalPopupHelper
+import com.fasterxml.jackson.annotation.c_2
+import extensions.setClick
+
+/**
+ * One class serves several handlers chosen by kind. Each branch casts its argument to the type
+ * that kind expects, so a wrong kind throws ClassCastException.
+ */
+class CommunityCenterActions(
+    val activity: CommunityCenterActivity,
+    val bean: UserCenterInfoBean,
+    val kind: Int,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val view = p1 as View
+                val sid = bean.sid
+                val name = bean.name
+                UniversalPopupHelper.showConfirmPopup(
+                    activity,
+                    c_2.B(R.string.community_shield_posts_popup_content, name ?: ""),
+                    c_2.A(R.string.confirm),
+                    c_2.A(R.string.cancel),
+                    CallbackAction(6, activity, sid),
+                )
+            }
+            1 -> {
+                val privateMsgBtn = p1 as ImageView
+                // Kind 1 only attaches the click. The click itself runs kind 3, the else branch.
+                setClick(privateMsgBtn, CommunityCenterActions(activity, bean, 3))
+            }
+            2 -> {
+                val view = p1 as View
+                InternalJumpHelper.openLivePlayer(activity, 1004, bean.liveId, null)
+            }
+            else -> {
+                val view = p1 as View
+                LiveFollowHelper(activity, bean.name, bean.sid, bean.uid)
+                    .showNotifyDialog(!activity.liveFollowed)
+            }
+        }
+    }
+}

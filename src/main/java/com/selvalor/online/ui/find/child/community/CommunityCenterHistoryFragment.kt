@@ -1,0 +1,300 @@
+package com.selvalor.online.ui.find.child.community
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.selvalor.libframework.extraFunction.value.longOrZero
+import com.selvalor.libframework.extraFunction.value.valueOrZero
+import com.selvalor.online.R
+import com.selvalor.online.adapter.ArticleListInfoAdapter
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.bean.Event
+import com.selvalor.online.base.fragment.BaseMvpFragment
+import com.selvalor.online.bean.ArticleListInfoBean
+import com.selvalor.online.bean.ArticleX
+import com.selvalor.online.bean.CommunityLikeBean
+import com.selvalor.online.bean.NoShowArticleIdsBean
+import com.selvalor.online.bean.request.ArticleLikeRequestBean
+import com.selvalor.online.bean.request.ArticleListInfoRequestBean
+import com.selvalor.online.mvp.contract.CommunityContract
+import com.selvalor.online.mvp.model.CommunityModel
+import com.selvalor.online.mvp.presenter.CommunityPresenter
+import com.selvalor.online.utils.ClockUtils
+import com.selvalor.online.utils.EventBusUtils
+import com.selvalor.online.utils.ResourceUtils
+import com.selvalor.online.utils.ToastUtil
+import com.selvalor.online.utils.helper.UserHelper2
+import com.selvalor.online.widget.CommonLoadMoreView
+import com.selvalor.online.widget.popup.CommunityDeletePopup
+import com.selvalor.online.widget.popup.DeletePopup
+import com.selvalor.online.widget.web.PhotoBrowserActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import e5.a_2
+
+/**
+ * 用户中心历史帖子
+ */
+class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,CommunityModel>(),
+    CommunityContract.View,
+    BaseQuickAdapter.OnItemChildClickListener,
+    BaseQuickAdapter.RequestLoadMoreListener,
+    BaseQuickAdapter.OnItemLongClickListener,
+    OnRefreshListener,
+    BaseQuickAdapter.OnItemClickListener {
+
+    private var sid : String? = null
+    private var articleList: MutableList<ArticleX>? = null
+    private var noShowIds: List<Int>? = null
+
+
+    private var deletePosition : Int? = null
+    private var deleteArticleId : Int? = null
+
+    private val pageSize = 10
+    private var lastId = 0
+
+    private val adapter : ArticleListInfoAdapter by lazy {
+        ArticleListInfoAdapter(articleList)
+    }
+
+    /**
+     * 10000 is above any parsed year or day, so the first article after a start or refresh always
+     * gets item type 1.
+     */
+    private var lastYear = 10000
+    private var lastDay = 10000
+
+    /**
+     * 设置 recyclerView
+     */
+    private fun setupRecyclerView(){
+        val emptyHeadView = layoutInflater.inflate(
+            R.layout.mine_favorite_empty_head_view,
+            requireView().findViewById<RecyclerView>(R.id.recyclerView).parent as ViewGroup, false
+        )
+        emptyHeadView.findViewById<TextView>(R.id.tv_empty).text = ResourceUtils.getString(R.string.no_history)
+
+        val linearLayoutManager = LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false)
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager = linearLayoutManager
+        adapter.setEnableLoadMore(false)
+        adapter.setOnLoadMoreListener(this, view?.findViewById<RecyclerView>(R.id.recyclerView))
+        adapter.loadMoreView = CommonLoadMoreView()
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
+        adapter.onItemClickListener = this
+        adapter.onItemLongClickListener = this
+        adapter.onItemChildClickListener = this
+        adapter.emptyView = emptyHeadView
+    }
+
+    override fun initParams(savedInstanceState: Bundle?) {
+        super.initParams(savedInstanceState)
+        if (sid == null){
+            sid = arguments?.getString("sid")
+        }
+    }
+
+    override fun onBindView(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun onLazyInitView() {
+        super.onLazyInitView()
+
+        setupRecyclerView()
+
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(this)
+
+    }
+
+    override fun getArticleListInfo(response: ArticleListInfoBean?) {
+        response?.run {
+            articleList?.run articles@{
+                // Drops articles whose id is in the hidden-id list. With no list loaded,
+                // everything is kept.
+                val articleList = filter {
+                    noShowIds.isNullOrEmpty() || noShowIds?.contains(it.id.valueOrZero()) == false
+                }
+                // The field is replaced each page, so it holds only this page's kept articles, not
+                // the whole feed.
+                this@CommunityCenterHistoryFragment.articleList = ArrayList()
+                articleList.forEach {
+                    val creatTime = it.createTime
+                    run {
+                        val publishTime = ClockUtils.formatDate(creatTime?.toLong().longOrZero())
+                        // Expects "year-month-day" with dash separators. Index 0 is the year and
+                        // index 2 the day; a non-numeric part makes toInt throw.
+                        val split = publishTime.split("-")
+                        val year = split[0].toInt()
+                        val day = split[2].toInt()
+                        // 根据与上一条帖子的年、日比较设置条目类型
+                        it.itemType =  when {
+                            lastYear > year -> {
+                                1
+                            }
+                            lastDay > day -> {
+                                2
+                            }
+                            else -> {
+                                3
+                            }
+                        }
+                        this@CommunityCenterHistoryFragment.articleList?.add(it)
+                        // Stored after typing so the next article, including the first of the next
+                        // page, is compared with this one.
+                        lastYear = year
+                        lastDay = day
+                    }
+                }
+
+                if (this@CommunityCenterHistoryFragment.articleList.isNullOrEmpty()){
+                    // Every article on the page was hidden or the page was empty, so paging stops.
+                    adapter.loadMoreEnd()
+                }else{
+                    this@CommunityCenterHistoryFragment.articleList?.run {
+                        // lastId 0 marks the first page: its data replaces the list and turns on
+                        // load-more, which setup leaves off until then.
+                        if (lastId == 0){
+                            adapter.setNewData(this)
+                            adapter.setEnableLoadMore(true)
+                        } else {
+                            adapter.addData(this)
+                            adapter.loadMoreComplete()
+                        }
+                        // Uses the unfiltered page size, so hidden articles don't end paging
+                        // early: 10 returned with 3 hidden still allows another page.
+                        if (this@articles.size.valueOrZero() < pageSize){
+                            adapter.loadMoreEnd()
+                        }
+                        // The response's lastID becomes the cursor for the next request.
+                        lastId = lastID.valueOrZero()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getDeleteArticleInfo(response: BaseResponseBean<*>?) {
+        val string = ResourceUtils.getString(R.string.delete_success)
+        ToastUtil.show(string)
+        // Removes the long-pressed row only after the server confirms the delete.
+        deletePosition?.let {
+            adapter.remove(it)
+            EventBusUtils.post(Event("event_community_delete", deleteArticleId.valueOrZero()))
+        }
+    }
+
+    override fun getNoShowArticleIds(response: NoShowArticleIdsBean?) {
+        noShowIds = response?.ids
+        // The hidden ids are fetched first so the first page is already filtered.
+        mPresenter?.getArticleListInfo(
+            UserHelper2.getLoginBean()?.user?.token,
+            ArticleListInfoRequestBean(pageSize,lastId,sid)
+        )
+    }
+
+    override fun initData() {
+        mPresenter?.getNoShowArticleIds(UserHelper2.getLoginBean()?.user?.token)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.community_history_fragment
+    }
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*,*>?, view: View?, position: Int) {
+        val bundle = Bundle()
+        val data = adapter?.data?.get(position) as ArticleX
+        data.imageUrlJson?.let {
+            // The first image opens as the current one in the browser.
+            val curImageUrl = it[0].imgUrl
+            bundle.putStringArray("imageUrls", it.map { p -> p.imgUrl }.toTypedArray())
+            bundle.putString("curImageUrl", curImageUrl)
+            startActivity(PhotoBrowserActivity::class.java, bundle)
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*,*>?, view: View?, position: Int) {
+        val data: ArticleX = adapter?.data?.get(position) as ArticleX
+        val bundle = Bundle()
+        bundle.putInt("article_id", data.id.valueOrZero())
+        bundle.putString("sid", data.sid)
+        bundle.putParcelable(
+            "community_like_bean",
+            CommunityLikeBean(
+                position = position,
+                articleId = data.id.valueOrZero(),
+                isLike = data.isLike
+            )
+        )
+        startActivity(CommunityDetailsActivity::class.java, bundle)
+    }
+
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*,*>?, view: View?, position: Int): Boolean {
+        val data = adapter?.data?.get(position) as ArticleX
+        deletePosition = position
+        val articleId = data.id.valueOrZero()
+        a_2.a_3(_mActivity)
+            .c(CommunityDeletePopup(_mActivity, UserHelper2.isSelf(data.sid), CommunityDeleteCallback(articleId)))
+            .C()
+        // Returning true consumes the long press.
+        return true
+    }
+
+    override fun onLoadMoreRequested() {
+        mPresenter?.getArticleListInfo(
+            UserHelper2.getLoginBean()?.user?.token,
+            ArticleListInfoRequestBean(pageSize,lastId,sid)
+        )
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // Resetting the cursor and the year/day sentinels makes the next page load as a first
+        // page.
+        lastId = 0
+        articleList?.clear()
+
+        lastYear = 10000
+        lastDay = 10000
+
+        initData()
+    }
+
+
+    inner class CommunityDeleteCallback(val articleId: Int) : CommunityDeletePopup.CallBack{
+        override fun complaint() {
+            val bundle = Bundle()
+            bundle.putInt("sign_type", 1)
+            bundle.putInt("article_id", articleId.valueOrZero())
+            startActivity(ComplaintActivity::class.java, bundle)
+        }
+
+        override fun delete() {
+            a_2.a_3(_mActivity).f(false).g(false)
+                .c(DeletePopup(_mActivity,ResourceUtils.getString(R.string.is_delete_community),object : DeletePopup.CallBack{
+                    override fun confirm() {
+                        mPresenter?.deleteArticle(ArticleLikeRequestBean(articleId.valueOrZero()))
+
+                    }
+                }))
+                .C()
+        }
+    }
+
+    override fun startRefresh() {
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.autoRefresh()
+    }
+
+    override fun stopRefresh() {
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+    }
+
+    override fun attachPresenter() {
+        this.mPresenter?.attach(mModel,this)
+    }
+
+}

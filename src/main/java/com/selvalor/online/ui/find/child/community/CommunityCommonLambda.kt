@@ -1,0 +1,59 @@
+package com.selvalor.online.ui.find.child.community
+
+import android.view.View
+import android.widget.LinearLayout
+import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.bumptech.glide.request.d_2
+import extensions.setMargins
+import zendesk.messaging.android.internal.conversationscreen.delegates.AdapterDelegatesHelper
+
+/**
+ * Every kind reuses liveId as a plain int: as a top margin, as an analytics value, and as the
+ * argument to the d_2 calls.
+ */
+class CommunityCommonLambda(
+    val liveId: Int,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Kinds 0 to 3 yield Unit. The last kind returns whatever AdapterDelegatesHelper.d returns.
+     */
+    override fun invoke(p1: Any?): Any? =
+        when (kind) {
+            0 -> {
+                val view = p1 as View
+
+                // Only the top margin is set.
+                view.setMargins(top = liveId)
+                Unit
+            }
+
+            1 -> {
+                val symbol = p1 as String
+
+                AnalyticsEvents.trackEvent(
+                    AnalyticsEvents.buildCommonBundle().apply {
+                        // The event carries the symbol under "name" and the liveId under "liveId".
+                        putString("name", symbol)
+                        putInt("liveId", liveId)
+                    },
+                    "live_symbol_share",
+                )
+                Unit
+            }
+            2 -> {
+                val apply = p1 as d_2
+
+                apply.j(liveId)
+                apply.f(liveId)
+                Unit
+            }
+            3 -> {
+                val dOptions = p1 as d_2
+
+                dOptions.e(liveId)
+                Unit
+            }
+            else -> AdapterDelegatesHelper.d(this.liveId, p1 as LinearLayout.LayoutParams)
+        }
+}

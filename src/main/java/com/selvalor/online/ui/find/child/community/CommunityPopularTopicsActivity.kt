@@ -1,0 +1,26 @@
+package com.selvalor.online.ui.find.child.community
+
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.utils.extra.getResString
+
+class CommunityPopularTopicsActivity : BaseActivity() {
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_delete_account
+    }
+
+    override fun initView() {
+
+        setTitle(getResString(R.string.hot_posts))
+
+        // The layout from getLayoutId must contain the fl_fragment container this fragment is
+        // added into.
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.fl_fragment, CommunityPopularTopicsFragment())
+        transaction.commit()
+
+    }
+
+}

@@ -1,0 +1,319 @@
+package com.selvalor.online.ui.find.child.community
+
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.base.activity.BaseMvpActivity
+import com.selvalor.online.bean.ArticleDetailsBean
+import com.selvalor.online.bean.BackgroundListBean
+import com.selvalor.online.bean.CommunityLikeBean
+import com.selvalor.online.bean.CommunitySearchThemeBean
+import com.selvalor.online.bean.CommunitySearchUserBean
+import com.selvalor.online.bean.DeleteCommentBean
+import com.selvalor.online.bean.GrowingUpInfoBean
+import com.selvalor.online.bean.HotTheme
+import com.selvalor.online.bean.HotThemeBean
+import com.selvalor.online.bean.LoadReplyBean
+import com.selvalor.online.bean.NoShowArticleIdsBean
+import com.selvalor.online.bean.RecommendArticleBean
+import com.selvalor.online.bean.ReportChartBean
+import com.selvalor.online.bean.UserCenterInfoBean
+import com.selvalor.online.databinding.ActivityCommunityPublishBinding
+import com.selvalor.online.databinding.ItemTagBinding
+import com.selvalor.online.mvp.contract.CommunityContract
+import com.selvalor.online.mvp.model.CommunityModel
+import com.selvalor.online.mvp.presenter.CommunityPresenter
+import com.selvalor.online.ui.find.child.community.utils.LinkMovementUtil
+import com.meltelor.library_base.file.MediaPickerManager
+import com.fasterxml.jackson.annotation.c_2
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+import app.analytics.NamedValue
+import highlight.PatternHighlight
+import imaging.BitmapUtils
+import app.util3.CommonUtils
+import views.removeClick
+import views.setClick
+import views.setGone
+import views.show
+import java.util.regex.Pattern
+
+/**
+ * Compose screen for a community post: text, an optional shared image, a topic and an "only
+ * visible to myself" switch. Publishing goes through the presenter, and a success dialog closes
+ * the screen.
+ */
+class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityModel>(), CommunityContract.View {
+    private var shareBitmapPath: String? = null
+    private var shareBitmapPathHead: String? = null
+    private var symbolName: String? = null
+    private var isFromPublish: String? = null
+    private var onlyVisibleToMyself = false
+    private var isPublishing = false
+    private var fileHelper: MediaPickerManager? = null
+    /**
+     * Bound from mContainerView, so it must not be touched before the base class has created that
+     * view.
+     */
+    private val binding by lazy { ActivityCommunityPublishBinding.bind(mContainerView!!) }
+    private var bitmapPath: String = ""
+    private val tagBindingLazy by lazy {
+        ItemTagBinding.inflate(LayoutInflater.from(this), binding.themeFlowLayout, false)
+    }
+    private val themeInflater by lazy { LayoutInflater.from(this) }
+
+    override fun initData() {
+        mPresenter?.loadFollowing()
+    }
+
+    override fun getParams(bundle: Bundle?) {
+        bundle?.let {
+            shareBitmapPath = it.getString("share_bitmap_path")
+            shareBitmapPathHead = it.getString("share_bitmap_path_head")
+            symbolName = it.getString("symbol_name")
+            isFromPublish = it.getString("is_from_publish")
+        }
+    }
+
+    override fun setLayoutId(): Int = R.layout.activity_community_publish
+
+    override fun initLanguageText() {
+        binding.run {
+            titleText.text = c_2.A(R.string.share_content)
+            publishButton.text = c_2.A(R.string.publish)
+            etPublish.hint = c_2.A(R.string.share_something_new)
+            themeText.text = c_2.A(R.string.popular_topics)
+            imageText.text = c_2.A(R.string.add_order)
+            myselfText.text = c_2.A(R.string.only_visible_myself)
+        }
+    }
+
+    override fun initView() {
+        hideToolBar()
+
+
+        // 返回按钮
+        setClick(binding.backIcon) {
+            finish()
+        }
+
+        // 发布按钮状态
+        refreshPublishButton()
+
+        // 内容输入框
+        binding.etPublish.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // The counter shows the raw length, spaces included, while the publish button
+                // checks the trimmed text.
+                binding.valueText.text = s?.length.toString()
+                refreshPublishButton()
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+
+        // 图片
+        updateShareImage()
+
+        // 删除图片
+        setClick(binding.deleteIcon) {
+            shareBitmapPath = null
+            updateShareImage()
+        }
+
+        // 是否仅自己可见
+        binding.myselfLayout.setOnClickListener {
+            onlyVisibleToMyself = !onlyVisibleToMyself
+            binding.myselfLayout.isSelected = onlyVisibleToMyself
+        }
+
+        // 初始化MediaPickerManager
+        fileHelper = MediaPickerManager(this)
+
+        // 注册图片选择器
+        fileHelper?.registerLaunchers(1) { mediaFileInfo ->
+            shareBitmapPath = mediaFileInfo?.filePath
+            updateShareImage()
+        }
+    }
+
+    override fun onHotThemeLoaded(bean: HotThemeBean?) {
+
+        val hotTheme = bean?.hotTheme
+        val inflater = LayoutInflater.from(this)
+        val themeFlowLayout = binding.themeFlowLayout
+        val etPublish = binding.etPublish
+
+        // Old tag views are removed first so that a repeated load does not stack duplicates.
+        themeFlowLayout.removeAllViews()
+        val themeAdapter = object : TagAdapter<HotTheme>(hotTheme) {
+            override fun getView(parent: FlowLayout?, position: Int, t: HotTheme?): View {
+                val tagView = ItemTagBinding.inflate(inflater, binding.themeFlowLayout, false).root
+                tagView.text = "# ${t?.name ?: ""}"
+                return tagView
+            }
+        }
+        themeFlowLayout.adapter = themeAdapter
+        // 选择指定主题
+        val selectedIndex = hotTheme?.indexOfFirst { it.name == symbolName }
+        if (selectedIndex != null && selectedIndex >= 0) {
+            themeAdapter.setSelectedList(selectedIndex)
+        } else if (!symbolName.isNullOrEmpty()) {
+            // 自定义主题
+            val content =
+                "#${symbolName}#" + " " + AppCacheKeys.communityPublishContent.get()
+            etPublish.setText(content)
+            LinkMovementUtil.attach(etPublish)
+            // 高亮 #话题# 文本
+            val pattern = Pattern.compile("#([^#]{1,20})#")
+            val highlight = PatternHighlight()
+            highlight.pattern = pattern
+            highlight.scheme = null
+            highlight.color = CommonUtils.getColor4(this, R.color.colorPrimaryBlue)
+            highlight.onClick = { }
+            c_2.a(etPublish, listOf(highlight))
+            binding.valueText.text = content.length.toString()
+        } else AppCacheKeys.communityPublishContent.clear()
+
+        // Returning true consumes the click. The button state depends only on the text, not on
+        // whether a tag is selected.
+        themeFlowLayout.setOnTagClickListener { _, _, _ ->
+            refreshPublishButton()
+            true
+        }
+    }
+
+    private fun updateShareImage() {
+        // The preview needs both paths. The upload path comes from shareBitmapPath, but the shown
+        // bitmap is decoded from shareBitmapPathHead.
+        if (shareBitmapPath?.isNotEmpty() == true && shareBitmapPathHead?.isNotEmpty() == true) {
+            shareBitmapPath?.let {
+                bitmapPath = it
+            }
+            val bitmap = BitmapUtils.loadBitmap(this@CommunityPublishActivity, Uri.parse(shareBitmapPathHead))
+            binding.imageLayout.setGone()
+            binding.frameContainer.show()
+            binding.avatarImage.setImageBitmap(bitmap)
+        } else {
+            binding.imageLayout.show()
+            binding.frameContainer.setGone()
+            // The picker entry is only wired while no image is shown.
+            setClick(binding.imageLayout) {
+                fileHelper?.showImagePicker()
+            }
+        }
+    }
+
+    /** 发布按钮UI状态刷新 */
+    private fun refreshPublishButton() {
+        // 内容输入框
+        val etPublish = binding.etPublish
+        // 发布按钮
+        val publishButton = binding.publishButton
+
+        // Whitespace-only input counts as empty and keeps the button disabled.
+        val contentText = etPublish.text?.toString()?.trim()
+        if (contentText.isNullOrEmpty()) {
+            // 置灰状态
+            publishButton.setSolid(CommonUtils.getColor5(this, R.color.colorPrimaryBlueUn))
+            publishButton.setPressBgColor(CommonUtils.getColor5(this, R.color.colorPrimaryBlueUn))
+            publishButton.removeClick()
+        }
+        else {
+            // 高亮状态
+            publishButton.setSolid(CommonUtils.getColor5(this, R.color.colorPrimaryBlue))
+            publishButton.setPressBgColor(CommonUtils.getColor5(this, R.color.colorPrimaryBlue_press))
+            publishButton.isClickable = true
+
+            // 发布按钮
+            setClick(publishButton) {
+                mPresenter?.createArticle(
+                    etPublish.text?.toString() ?: "",
+                    bitmapPath,
+                    if (onlyVisibleToMyself) 0 else 1
+                )
+            }
+        }
+    }
+
+    override fun onCreateArticleSuccess() {
+        showDialog(c_2.A(R.string.publish_success), false) {
+            finish()
+        }
+    }
+
+    override fun onReportArticleSuccess(bean: ReportChartBean?) {}
+
+    override fun onReportCommentSuccess(bean: ReportChartBean?) {}
+
+    override fun onReportReplySuccess(bean: ReportChartBean?) {}
+
+    override fun onReportUserSuccess(bean: ReportChartBean?) {}
+
+    override fun onBackgroundListLoaded(bean: BackgroundListBean?) {}
+
+    override fun onSearchUserResult(bean: CommunitySearchUserBean?) {}
+
+    override fun onNoShowArticleIds(bean: NoShowArticleIdsBean?) {}
+
+    override fun onArticleDetails(bean: ArticleDetailsBean?) {}
+
+    override fun onRecommendArticles(bean: RecommendArticleBean?) {}
+
+    override fun onReplyLoaded(bean: LoadReplyBean?) {}
+
+    override fun onUserCenterInfo(bean: UserCenterInfoBean?) {}
+
+    override fun onGrowingUpInfo(bean: GrowingUpInfoBean?) {}
+
+    override fun onSearchThemeResult(bean: CommunitySearchThemeBean?) {}
+
+    override fun onDeleteComment(bean: DeleteCommentBean?) {}
+
+    override fun onLikeResult(bean: CommunityLikeBean?) {}
+
+    override fun onArticleListLoaded(list: List<*>?) {}
+
+    override fun onFollowSuccess() {}
+
+    override fun onUnfollowSuccess() {}
+
+    override fun onBlockSuccess() {}
+
+    override fun onCollectSuccess() {}
+
+    override fun onUncollectSuccess() {}
+
+    override fun onDeleteArticleSuccess() {}
+
+    override fun onCommentSuccess() {}
+
+    override fun onReplySuccess() {}
+
+    override fun onShieldSuccess() {}
+
+    override fun regEvent(): Boolean = true
+
+    override fun receiveEvent(event: NamedValue?) {
+        // A finished share elsewhere also closes this screen.
+        if (event != null && event.name == "event_share_finish") {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the picker launchers registered in initView.
+        fileHelper?.unregisterLaunchers()
+    }
+
+    companion object {
+        private const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,40 @@
+package com.selvalor.online.ui.find.child.community
+
+import android.os.Bundle
+import com.selvalor.online.R
+import com.selvalor.online.adapter.CommunityAdapter
+import com.selvalor.online.ui.community.bean.ThemeJson
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.socket.SocketSend
+import eventbus.AppEventBus
+import app.analytics.NamedValue
+import io.reactivex.internal.observers.g_2
+
+class CommunityThemeCallback(
+    private val fragment: CommunityThemeFragment
+) : CommunityAdapter.ThemeCallBack {
+
+    /**
+     * When the hot theme has symbol names, the tick chart subscription is cancelled and
+     * "deal_chart_back" is posted before the theme screen opens.
+     */
+    override fun onThemeClick(themeJson: ThemeJson) {
+        fragment.hotTheme?.symbolsName?.let {
+            if (it.isNotEmpty()) {
+                SocketSend.tickChartCancel()
+                AppEventBus.post(NamedValue("deal_chart_back"))
+            }
+        }
+        fragment.startActivity(
+            CommunityThemeActivity::class.java,
+            Bundle().apply {
+                putInt("community_theme_id", g_2.y(themeJson.themeId))
+            }
+        )
+        // The host activity is finished unless themeId matches the id in
+        // community_theme_post_disable_id; a null themeId always finishes it.
+        if (fragment.themeId == null || fragment.themeId != g_2.d0(c_2.A(R.string.community_theme_post_disable_id), 0)) {
+            CommunityThemeFragment.getSupportActivity(fragment)?.finish()
+        }
+    }
+}

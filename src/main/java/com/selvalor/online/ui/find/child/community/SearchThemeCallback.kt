@@ -1,0 +1,21 @@
+package com.selvalor.online.ui.find.child.community
+
+import android.os.Bundle
+import com.selvalor.online.adapter.CommunityAdapter
+import com.selvalor.online.ui.community.bean.ThemeJson
+import io.reactivex.internal.observers.g_2
+
+class SearchThemeCallback(
+    val fragment: SearchThemeFragment,
+) : CommunityAdapter.ThemeCallBack {
+    override fun onThemeClick(themeJson: ThemeJson) {
+        fragment.startActivity(
+            CommunityThemeActivity::class.java,
+            Bundle().apply {
+                // The theme id passes through g_2.y to give the Int stored under
+                // community_theme_id. There is no login check here.
+                putInt("community_theme_id", g_2.y(themeJson.themeId))
+            },
+        )
+    }
+}

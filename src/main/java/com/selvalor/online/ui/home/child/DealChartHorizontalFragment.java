@@ -1,0 +1,500 @@
+package com.selvalor.online.ui.home.child;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.selvalor.online.R;
+import com.selvalor.online.base.bean.Event;
+import com.selvalor.online.base.fragment.BaseFragment;
+import com.selvalor.online.bean.VarietiesBean;
+import com.selvalor.online.utils.helper.GlobalDataHelper;
+import com.selvalor.online.utils.helper.RxHelper;
+import com.selvalor.online.utils.NumberFormatUtils;
+import com.selvalor.online.utils.ThemeUtils;
+import com.selvalor.online.utils.DensityUtils;
+import com.selvalor.online.utils.ResourceUtils;
+import com.selvalor.online.utils.TimeUtils;
+import com.github.jalvitra.klinechart.KLineChartView;
+import com.github.jalvitra.klinechart.draw.KModel;
+import com.github.jalvitra.klinechart.draw.Status;
+import com.lib.socket.SocketSend;
+import com.lib.socket.bean.ChartBean;
+import com.lib.socket.bean.SocketBean;
+import com.lib.socket.bean.TickBean;
+
+import chart.ChartAdapter;
+import chart.ChartEntry;
+import chart.ChartIndicatorCalculator;
+
+import format.ChartDateTimeFormatter;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 走势图（横屏）/K线（横屏）
+ */
+
+public class DealChartHorizontalFragment extends BaseFragment {
+    /**
+     * Shows both the line chart (period type -1) and the candle chart in the landscape layout.
+     */
+    @BindView(R.id.klc_chart)
+    KLineChartView mKlcChart;
+    @BindView(R.id.rl_deal_chart_bg)
+    RelativeLayout mRlDealChartBg;
+    /**
+     * Bar length in minutes: the tick code multiplies it by 60 to compare second-based timestamps.
+     * It is 1 when periodType is -1.
+     */
+    private int period;
+    private int bar;
+    /**
+     * Raw period from the caller. -1 selects line mode; every line-mode branch checks this field,
+     * not period.
+     */
+    private int periodType;
+    private String symbolName;
+    private int digits;
+    private ChartAdapter adapter;
+    private VarietiesBean.SymbolListBean symbolListBean;
+    private Disposable disposable;
+    private List<ChartEntry> chartEntities;
+    private List<ChartEntry> tickEntities;
+    private List<ChartEntry> lastTickEntities;
+
+    private long lastTimeStamp = 0;
+
+    private SocketBean<List<ChartBean>> chartSocketBean;
+    private SocketBean<List<TickBean>> tickSocketBean;
+    private final int linePointWidth = DensityUtils.dp(5.0f);
+    private final int candleWidth = DensityUtils.dp(6.0f);
+    private final int candlePointWidth = DensityUtils.dp(9.0f);
+    private boolean dataLoaded = false;
+
+    /**
+     * The bundle keys must match the ones read in initData.
+     */
+    public static DealChartHorizontalFragment newInstance(int period, int bar, VarietiesBean.SymbolListBean symbolListBean
+            , int primaryIndex, int secondaryIndex) {
+        DealChartHorizontalFragment fragment = new DealChartHorizontalFragment();
+        Bundle args = new Bundle();
+        args.putInt("period", period);
+        args.putInt("bar", bar);
+        args.putParcelable("symbolListBean", symbolListBean);
+        args.putInt("primaryPosition", primaryIndex);
+        args.putInt("secondaryPosition", secondaryIndex);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void handleTick(TickBean tickBean) {
+        if (dataLoaded) {
+            updateTickEntity(tickBean);
+        }
+    }
+
+    private void applyTheme(boolean darkStyle) {
+        if (darkStyle) {
+            mKlcChart.setDarkStyle(true);
+            mKlcChart.setMa5Color(ResourceUtils.getColor(activity, R.color.chart_dark_ma5));
+            mKlcChart.setMa10Color(ResourceUtils.getColor(activity, R.color.chart_dark_ma10));
+            mKlcChart.setMa30Color(ResourceUtils.getColor(activity, R.color.chart_dark_ma30));
+            mKlcChart.setDark(true);
+        } else {
+            mKlcChart.setDarkStyle(false);
+            mKlcChart.setMa5Color(ResourceUtils.getColor(activity, R.color.chart_light_ma5));
+            mKlcChart.setMa10Color(ResourceUtils.getColor(activity, R.color.chart_light_ma10));
+            mKlcChart.setMa30Color(ResourceUtils.getColor(activity, R.color.chart_light_ma30));
+            mKlcChart.setDark(false);
+        }
+    }
+
+    /**
+     * Folds a live tick into the newest bar, or opens the next bar. chartEntities must hold at
+     * least one bar.
+     */
+    private void updateTickEntity(TickBean tickBean) {
+        if (chartEntities == null || tickBean.getAsk() == null || tickBean.getBid() == null || tickBean.getTimeStamp() == null || tickBean.getVolume() == null) {
+            return;
+        }
+        ChartEntry entity = chartEntities.get(chartEntities.size() - 1);
+        float openPrice = entity.getOpenPrice();
+        float closePrice = entity.getClosePrice();
+        float highPrice = entity.getHighPrice();
+        float lowPrice = entity.getLowPrice();
+        float volume = entity.getVolume();
+        String time = entity.getTime();
+        String timeStamp = entity.getTimeStamp();
+        String digits = entity.getDigits();
+        // Bars track the bid; ask only feeds the line-mode entries.
+        float newWs = Float.parseFloat(String.valueOf(tickBean.getBid()));
+        long newTimeStamp = tickBean.getTimeStamp() == null ? 0 : tickBean.getTimeStamp();
+        int period = this.period * 60;
+        // Example: period 5 gives 300 s. With the last bar at 1000, a tick at 1250 updates that
+        // bar and a tick at 1300 opens a new one.
+        if (newTimeStamp - Long.parseLong(timeStamp) < period) {
+            entity.setOpenPrice(openPrice);
+            entity.setClosePrice(newWs);
+            entity.setHighPrice(Math.max(highPrice, newWs));
+            entity.setLowPrice(Math.min(lowPrice, newWs));
+            entity.setVolume(volume + (tickBean.getVolume() == null ? 0 : tickBean.getVolume().intValue()));
+            entity.setTime(time);
+            entity.setDigits(digits);
+            entity.setPeriod(this.period);
+            chartEntities.set(chartEntities.size() - 1, entity);
+        } else {
+            // The new bar is stamped last bar + one period, not with the tick's time. A tick at
+            // 1700 still yields a bar at 1300.
+            ChartEntry newEntity = new ChartEntry();
+            newEntity.setOpenPrice(newWs);
+            newEntity.setClosePrice(newWs);
+            newEntity.setHighPrice(newWs);
+            newEntity.setLowPrice(newWs);
+            newEntity.setVolume(0);
+            // 1440, 10080 and 43200 minutes are one day, 7 days and 30 days. Bars this long get
+            // date-only labels.
+            if (this.period != 1440 && this.period != 10080 && this.period != 43200) {
+                newEntity.setTime(TimeUtils.formatDateTime(Long.parseLong(timeStamp) * 1000 + period * 1000L));
+            } else {
+                newEntity.setTime(TimeUtils.formatDate(Long.parseLong(timeStamp) * 1000 + period * 1000L));
+            }
+            newEntity.setTimeStamp(String.valueOf(Long.parseLong(timeStamp) + period));
+            newEntity.setDigits(digits);
+            newEntity.setPeriod(this.period);
+            chartEntities.add(newEntity);
+        }
+        refreshChart(chartEntities, false);
+    }
+
+    private void requestChartData(int period, int bar, String symbolName) {
+        if (TextUtils.isEmpty(symbolName)) return;
+        // Line mode always asks for 300 points. Candles ask for the current bar count, which grows
+        // with paging.
+        SocketSend.requestChart(symbolName, period, periodType == -1 ? 300 : bar);
+    }
+
+    private void handleTradingTick(TickBean tickBean) {
+        long currentTime = TimeUtils.currentTimeSeconds();
+        // Ticks outside the symbol's trading time are dropped.
+        if (symbolListBean == null || !symbolListBean.isDealTime(currentTime)) {
+            return;
+        }
+        handleTick(tickBean);
+    }
+
+    /**
+     * Indicators are computed on the scheduler from RxHelper, then pushed to the adapter. Each
+     * call overwrites disposable, so onDestroy only disposes the latest one.
+     */
+    private void refreshChart(List<ChartEntry> chartEntities, boolean firstShow) {
+        disposable = reactive.EventStream.create(emitter -> calculateInBackground(chartEntities, emitter))
+                .compose(RxHelper.applySchedulers())
+                .subscribe(entities -> applyEntities(firstShow, entities));
+    }
+
+    /**
+     * Rebuilds the whole bar list from each response. It is passed as firstShow, so live ticks
+     * start being merged after this.
+     */
+    private void handleChartData(SocketBean<List<ChartBean>> socketBean) {
+        if (socketBean.getData() == null) return;
+        chartEntities = new ArrayList<>();
+        for (ChartBean chartBean : socketBean.getData()) {
+            ChartEntry chartEntity = new ChartEntry();
+            chartEntity.setOpenPrice(parsePrice(chartBean.getOpen()));
+            chartEntity.setClosePrice(parsePrice(chartBean.getClose()));
+            chartEntity.setHighPrice(parsePrice(chartBean.getHigh()));
+            chartEntity.setLowPrice(parsePrice(chartBean.getLow()));
+            chartEntity.setVolume(chartBean.getVolume() == null ? 0 :
+                    chartBean.getVolume().intValue());
+            String kTime;
+            if (period == 1440 || period == 10080 || period == 43200) {
+                kTime = TimeUtils.formatDate((chartBean.getTimeStamp() == null ? 0 : chartBean.getTimeStamp()) * 1000);
+            } else {
+                kTime = TimeUtils.formatDateTime((chartBean.getTimeStamp() == null ? 0 : chartBean.getTimeStamp()) * 1000);
+            }
+            chartEntity.setTime(kTime);
+            chartEntity.setTimeStamp(String.valueOf(chartBean.getTimeStamp()));
+            chartEntity.setDigits(GlobalDataHelper.getSymbolDigits(symbolName) + "");
+            chartEntity.setPeriod(period);
+            chartEntities.add(chartEntity);
+        }
+        refreshChart(chartEntities, true);
+    }
+
+    /**
+     * Bar prices arrive scaled by 10^digits. With digits 5, 123456 becomes 1.23456. A null price
+     * counts as 0.
+     */
+    private float parsePrice(Double value) {
+        if (value == null) value = 0.0;
+        double newValue = value / Math.pow(10, digits);
+        return Float.parseFloat(NumberFormatUtils.formatNumber(newValue, 5, 4));
+    }
+
+    /**
+     * Tick entries use ask for open/high and bid for close/low. The earlier batch is appended
+     * after the new one, so the list keeps growing across responses.
+     */
+    private void handleTickData(SocketBean<List<TickBean>> socketBean) {
+        if (socketBean == null || socketBean.getData() == null) return;
+        tickEntities = new ArrayList<>();
+        for (TickBean tickBean : socketBean.getData()) {
+            // Ticks without ask, bid or time are skipped.
+            if (tickBean.getAsk() == null || tickBean.getBid() == null || tickBean.getTimeStamp() == null) {
+                continue;
+            }
+            ChartEntry tickEntity = new ChartEntry();
+            tickEntity.setOpenPrice(formatPrice(tickBean.getAsk()));
+            tickEntity.setClosePrice(formatPrice(tickBean.getBid()));
+            tickEntity.setHighPrice(formatPrice(tickBean.getAsk()));
+            tickEntity.setLowPrice(formatPrice(tickBean.getBid()));
+            tickEntity.setTime(TimeUtils.formatTime(tickBean.getTimeStamp() * 1000));
+            tickEntity.setTimeStamp(String.valueOf(tickBean.getTimeStamp()));
+            tickEntity.setDigits(GlobalDataHelper.getTickDigits(symbolName, digits) + "");
+            tickEntity.setPeriod(1);
+            tickEntities.add(tickEntity);
+        }
+        if (lastTickEntities != null) {
+            tickEntities.addAll(lastTickEntities);
+        }
+        lastTickEntities = tickEntities;
+        refreshChart(lastTickEntities, true);
+    }
+
+    /**
+     * Tick prices are not scaled, unlike parsePrice; they are only rounded to digits.
+     */
+    private float formatPrice(double tickPrice) {
+        return Float.parseFloat(NumberFormatUtils.formatNumber(tickPrice, digits, 4));
+    }
+
+    /**
+     * The index mappings here must stay in step with the primary/secondary index events in
+     * onEvent.
+     */
+    private void initChart(int primaryIndex, int secondaryIndex) {
+        adapter = new ChartAdapter();
+        mKlcChart.setAdapter(adapter);
+        mKlcChart.setDateTimeFormatter(new ChartDateTimeFormatter());
+        mKlcChart.setGridRows(5);
+        mKlcChart.setGridColumns(5);
+        mKlcChart.Y();
+        mKlcChart.setCandleWidth(candleWidth);
+        // Line mode uses a narrower point width and ignores the indicator indexes.
+        if (periodType == -1) {
+            mKlcChart.setPointWidth(linePointWidth);
+            mKlcChart.setMainDrawLine(KModel.LINE);
+        } else {
+            mKlcChart.setPointWidth(candlePointWidth);
+            mKlcChart.setMainDrawLine(KModel.CANDLE);
+        }
+        mKlcChart.setRefreshListener(this::onChartRefresh);
+        if (periodType == -1) {
+            mKlcChart.p(Status.NONE);
+            mKlcChart.X();
+        } else {
+            switch (primaryIndex) {
+                case 1:
+                    mKlcChart.p(Status.BOLL);
+                    break;
+                case 2:
+                    mKlcChart.p(Status.NONE);
+                    break;
+                default:
+                    mKlcChart.p(Status.MA);
+                    break;
+            }
+            switch (secondaryIndex) {
+                case 1:
+                    mKlcChart.setChildDraw(1);
+                    break;
+                case 2:
+                    mKlcChart.setChildDraw(2);
+                    break;
+                case 3:
+                    mKlcChart.X();
+                    break;
+                default:
+                    mKlcChart.setChildDraw(0);
+                    break;
+            }
+        }
+    }
+
+    private void onChartRefresh(KLineChartView view) {
+        requestChartData(period, bar, symbolName);
+    }
+
+    /**
+     * A null list emits nothing and never completes, so the adapter keeps its old data.
+     */
+    private static void calculateInBackground(List entities, ObservableEmitter emitter) throws Exception {
+        if (entities != null) {
+            ChartIndicatorCalculator.calculate(entities);
+            emitter.onNext(entities);
+            emitter.onComplete();
+        }
+    }
+
+    /**
+     * Only the first load of a data set hides the loading view and enables tick merging.
+     */
+    private void applyEntities(boolean firstShow, List entities) throws Exception {
+        adapter.setData(entities);
+        adapter.notifyDataSetChanged();
+        if (firstShow) {
+            dismissLoading();
+            dataLoaded = true;
+        }
+    }
+
+    /**
+     * Does nothing when the same period type is chosen again. Otherwise it resets paging to 200
+     * bars and rebuilds the chart.
+     */
+    public void changePeriod(int period, int primaryIndex, int secondaryIndex) {
+        if (periodType != period) {
+            if (period == -1) {
+                this.period = 1;
+            } else {
+                this.period = period;
+            }
+            this.periodType = period;
+            bar = 200;
+            showLoading();
+            mKlcChart.n0();
+            initChart(primaryIndex, secondaryIndex);
+            requestChartData(this.period, bar, symbolName);
+            mKlcChart.scrollBy(500, 0);
+        }
+    }
+
+    /**
+     * The chart is set up and data requested only when the symbol has both a name and digits.
+     * Otherwise only the theme is applied.
+     */
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        showLoading();
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.period = arguments.getInt("period");
+            this.periodType = this.period;
+            if (this.period == -1) {
+                this.period = 1;
+            }
+            this.bar = arguments.getInt("bar");
+            symbolListBean = arguments.getParcelable("symbolListBean");
+            int primaryIndex = arguments.getInt("primaryPosition");
+            int secondaryIndex = arguments.getInt("secondaryPosition");
+            if (symbolListBean != null && !TextUtils.isEmpty(symbolListBean.getSymbolName()) && !TextUtils.isEmpty(symbolListBean.getDigits())) {
+                this.symbolName = symbolListBean.getSymbolName();
+                // Throws NumberFormatException if the digits string is not an integer.
+                this.digits = Integer.parseInt(symbolListBean.getDigits());
+                initChart(primaryIndex, secondaryIndex);
+                requestChartData(this.period, bar, symbolName);
+            }
+        }
+        applyTheme(ThemeUtils.isDarkMode());
+    }
+
+    @Override
+    protected void onEvent(Event event) {
+        if (TextUtils.equals("event_socket_chart_tick", event.getAction())) {
+            TickBean tickBean = (TickBean) event.getData();
+            // Ticks for other symbols are ignored.
+            if (TextUtils.equals(symbolListBean.getSymbolName(), tickBean.getName())) {
+                handleTradingTick(tickBean);
+            }
+        } else if (TextUtils.equals("event_socket_chart", event.getAction())) {
+            chartSocketBean = (SocketBean<List<ChartBean>>) event.getData();
+            // A full page (at least bar items) means more history may exist. Paging is enabled and
+            // the next request grows by 200, e.g. 200 to 400. This runs before the data is
+            // handled, so a refresh asks for the larger count.
+            if (bar <= chartSocketBean.getData().size()) {
+                mKlcChart.setLoadSuccess(true);
+                bar = bar + 200;
+            }
+            handleChartData(chartSocketBean);
+        } else if (TextUtils.equals("event_socket_time", event.getAction())) {
+            tickSocketBean = (SocketBean<List<TickBean>>) event.getData();
+            if (tickSocketBean == null || tickSocketBean.getData() == null) return;
+            // 300 is the line-mode request size. A full batch records the first tick's time.
+            if (300 <= tickSocketBean.getData().size()) {
+                mKlcChart.setLoadSuccess(true);
+                TickBean tickBean = tickSocketBean.getData().get(0);
+                Long timeStamp = tickBean.getTimeStamp();
+                lastTimeStamp = timeStamp == null ? 0 : timeStamp;
+            }
+            handleTickData(tickSocketBean);
+        } else if (TextUtils.equals("event_market_connected", event.getAction())) {
+            // Reconnecting re-requests with the current period and bar count.
+            requestChartData(period, bar, symbolName);
+        } else if (TextUtils.equals("event_chart_horizontal_primary_index", event.getAction())) {
+            int position = (int) event.getData();
+            if (periodType != -1) {
+                switch (position) {
+                    case 1:
+                        mKlcChart.p(Status.BOLL);
+                        break;
+                    case 2:
+                        mKlcChart.p(Status.NONE);
+                        break;
+                    default:
+                        mKlcChart.p(Status.MA);
+                        break;
+                }
+            } else {
+                mKlcChart.p(Status.NONE);
+            }
+        } else if (TextUtils.equals("event_chart_horizontal_secondary_index", event.getAction())) {
+            int position = (int) event.getData();
+            if (periodType != -1) {
+                switch (position) {
+                    case 1:
+                        mKlcChart.setChildDraw(1);
+                        break;
+                    case 2:
+                        mKlcChart.setChildDraw(2);
+                        break;
+                    case 3:
+                        mKlcChart.X();
+                        break;
+                    default:
+                        mKlcChart.setChildDraw(0);
+                        break;
+                }
+            } else {
+                mKlcChart.X();
+            }
+        }
+    }
+
+    @Override
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_deal_chart_horizontal;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops a pending indicator calculation from touching the adapter after the view is gone.
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+    }
+}

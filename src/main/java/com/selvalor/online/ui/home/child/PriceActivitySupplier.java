@@ -1,0 +1,27 @@
+package com.selvalor.online.ui.home.child;
+
+import kotlin.jvm.functions.Function0;
+
+import utils.CommonUtils;
+
+public final class PriceActivitySupplier implements Function0 {
+    public final int index;
+    public final PriceActivity activity;
+
+    public PriceActivitySupplier(PriceActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        PriceActivity activity = this.activity;
+        switch (index) {
+            case 0:
+                return PriceActivity.bindActivity(activity);
+            default:
+                return CommonUtils.getIntExtra(activity, "type", 0);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.selvalor.online.ui.home.child;
+
+import android.view.View;
+
+/**
+ * Types 0 and 1 both close the screen with RESULT_OK (-1); any other type opens symbol search
+ * without closing.
+ */
+public final class SymbolClassificationClickListener implements View.OnClickListener {
+    public final int type;
+    public final SymbolClassificationActivity activity;
+
+    public SymbolClassificationClickListener(SymbolClassificationActivity symbolClassificationActivity, int i) {
+        this.type = i;
+        this.activity = symbolClassificationActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SymbolClassificationActivity symbolClassificationActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                int i = SymbolClassificationActivity.initialTab;
+                symbolClassificationActivity.setResult(-1);
+                symbolClassificationActivity.finish();
+                break;
+            case 1:
+                int i2 = SymbolClassificationActivity.initialTab;
+                symbolClassificationActivity.setResult(-1);
+                symbolClassificationActivity.finish();
+                break;
+            default:
+                int i3 = SymbolClassificationActivity.initialTab;
+                symbolClassificationActivity.startActivity(SymbolSearchActivity.class);
+                break;
+        }
+    }
+}

@@ -1,0 +1,309 @@
+package com.selvalor.online.ui.home.child;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import butterknife.BindView;
+
+import com.selvalor.online.R;
+import com.selvalor.online.adapter.SymbolRecommendDrawerAdapter;
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.base.bean.Event;
+import com.selvalor.online.base.fragment.BaseMvpFragment;
+import com.selvalor.online.bean.BannerBean;
+import com.selvalor.online.bean.CommonBean;
+import com.selvalor.online.bean.CompleteUrlBean;
+import com.selvalor.online.bean.DelAccountEnabledBean;
+import com.selvalor.online.bean.GetUserBean;
+import com.selvalor.online.bean.LanguageSelectBean;
+import com.selvalor.online.bean.NewTaskListBean;
+import com.selvalor.online.bean.VarietiesBean;
+import com.selvalor.online.mvp.contract.MainContract;
+import com.selvalor.online.mvp.model.MainModel;
+import com.selvalor.online.mvp.presenter.MainPresenter;
+import com.selvalor.online.utils.ClockUtils;
+import com.selvalor.online.utils.extra.SymbolQuoteUpdater;
+import com.selvalor.online.utils.helper.GlobalDataHelper;
+import com.selvalor.online.utils.helper.VarietiesHelper;
+import com.selvalor.online.utils.listener.SwitchSymbolListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lib.socket.SocketSend;
+import com.lib.socket.bean.MarketInfoBean;
+import com.lib.socket.bean.SocketBean;
+import com.lib.socket.bean.TickBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drawer list of recommended symbols. Socket tick and market events from the event bus refresh
+ * only the rows that are in recommendSymbols.
+ */
+public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter, MainModel> implements MainContract.View, BaseQuickAdapter.OnItemClickListener {
+    @BindView(R.id.mRvSymbolRecommend)
+    RecyclerView mRvSymbolRecommend;
+
+    private SymbolRecommendDrawerAdapter symbolAdapter;
+    private List<VarietiesBean.SymbolListBean> allSymbols;
+    private List<VarietiesBean.SymbolListBean> recommendSymbols;
+    private long lastClickTime;
+    /**
+     * Static, so every instance of this fragment shares one value, and the last setUserVisibleHint
+     * call decides it for all of them.
+     */
+    public static boolean userVisible = true;
+
+    /**
+     * Does nothing while hidden. Ticks with no known symbol bean, or whose bean is not
+     * recommended, are skipped. The row position is the bean's index in recommendSymbols, so the
+     * adapter's data must be that same list.
+     */
+    private void updateTicks(List<TickBean> ticks) {
+        if (userVisible) {
+            for (int i = 0;i< ticks.size();i++) {
+                TickBean tick = ticks.get(i);
+                if (GlobalDataHelper.getSymbolBean(tick.getName()) != null) {
+                    VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbolBean(tick.getName());
+                    if (recommendSymbols.contains(symbolListBean)) {
+                        final int position = recommendSymbols.indexOf(symbolListBean);
+                        SymbolQuoteUpdater.applyTick(symbolListBean, tick);
+                        symbolAdapter.refreshNotifyItemChanged(position);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Subscribes every symbol name, not just the recommended ones. A null list returns without
+     * touching the loading state. An empty list dismisses loading here, because the only other
+     * dismissLoading call in this class is in the market event branch.
+     */
+    private void subscribeSymbols() {
+        // 订阅所有品类
+        if (allSymbols == null) {
+            return;
+        }
+        if (allSymbols.size() == 0) {
+            dismissLoading();
+            return;
+        }
+        List<String> strings = new ArrayList<>();
+        for (VarietiesBean.SymbolListBean symbol : allSymbols) {
+            strings.add(symbol.getSymbolName());
+        }
+        SocketSend.sendSymbols(strings);
+    }
+
+    private void setupRecyclerView() {
+        mRvSymbolRecommend.setNestedScrollingEnabled(false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mHostContext, LinearLayoutManager.VERTICAL,false);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        mRvSymbolRecommend.setLayoutManager(layoutManager);
+        mRvSymbolRecommend.setHasFixedSize(true);
+        symbolAdapter = new SymbolRecommendDrawerAdapter(mContext,0);
+        symbolAdapter.setHasStableIds(true);
+        mRvSymbolRecommend.setAdapter(symbolAdapter);
+        // Turning off change animations stops rows from cross-fading each time a tick refreshes
+        // them.
+        if (mRvSymbolRecommend.getItemAnimator() != null) {
+            ((SimpleItemAnimator) mRvSymbolRecommend.getItemAnimator()).setSupportsChangeAnimations(false);
+        }
+        symbolAdapter.setOnItemClickListener(this);
+
+        // Rows are live symbols (isLive not 0) whose recommend flag is 2. If none match, the
+        // adapter keeps its initial data.
+        allSymbols = VarietiesHelper.getVarietiesBean().getSymbolList();
+        recommendSymbols = new ArrayList<>();
+        for (VarietiesBean.SymbolListBean symbol : allSymbols) {
+            if (symbol.getIsLive() == 0) {
+                continue;
+            }
+            if (symbol.getRecommend() == 2) {
+                recommendSymbols.add(symbol);
+            }
+        }
+
+        if (recommendSymbols != null && recommendSymbols.size() != 0) {
+            symbolAdapter.setNewData(recommendSymbols);
+        }
+    }
+
+    @Override
+    protected boolean useEventBus() {
+       return true;
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void onEventReceived(Event event) {
+        String strEvent = "event_socket_tick";
+        // The tick payload's data is cast unchecked to List<TickBean>. A null SocketBean, null
+        // data, or a list not yet built is ignored.
+        if (TextUtils.equals(strEvent, event.getAction())) {
+            SocketBean socketBean = (SocketBean) event.getData();
+            if (socketBean != null && recommendSymbols != null) {
+                if (socketBean.getData() != null) {
+                    updateTicks((List<TickBean>) socketBean.getData());
+                }
+            }
+        } else if (TextUtils.equals("event_socket_market", event.getAction())) {
+            // A null list returns before dismissing loading. Any other list, even an empty one,
+            // ends with dismissLoading.
+            List<MarketInfoBean> marketInfoBeans = (List<MarketInfoBean>) event.getData();
+            if (marketInfoBeans == null) {
+                return;
+            }
+            for (MarketInfoBean marketInfoBean : marketInfoBeans) {
+                VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbolBean(marketInfoBean.getSymbol());
+                // A row is refreshed only when the stored bean's name equals the market symbol
+                // exactly.
+                if (symbolListBean != null && symbolListBean.getSymbolName().equals(marketInfoBean.getSymbol())) {
+                    updateSymbol(marketInfoBean.getSymbol());
+                }
+            }
+            dismissLoading();
+        }
+    }
+
+    /**
+     * Reapplies the cached tick for this symbol to its row. Symbols outside recommendSymbols are
+     * ignored, and recommendSymbols must already be built.
+     */
+    private void updateSymbol(String symbol) {
+        TickBean tick = GlobalDataHelper.getTickBean(symbol);
+        VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbolBean(symbol);
+        if (recommendSymbols.contains(symbolListBean)) {
+            final int position = recommendSymbols.indexOf(symbolListBean);
+            SymbolQuoteUpdater.applyTick(symbolListBean, tick);
+            symbolAdapter.refreshNotifyItemChanged(position);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493228;
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setupRecyclerView();
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        long clickTime = ClockUtils.currentTimeMillis();
+        // Clicks within 1000 ms of the last accepted click are dropped. For example, with clicks
+        // at 0 and 800 ms only the first switches; a click at exactly 1000 ms is also dropped.
+        if (clickTime - lastClickTime > 1000) {
+            lastClickTime = clickTime;
+            final VarietiesBean.SymbolListBean symbolListBean = (VarietiesBean.SymbolListBean) adapter.getData().get(position);
+            // Switching is left to the host when it implements SwitchSymbolListener; otherwise the
+            // click does nothing.
+            if (mContext instanceof SwitchSymbolListener && symbolListBean != null) {
+                ((SwitchSymbolListener) mContext).switchSymbol(symbolListBean);
+            }
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        userVisible = isVisibleToUser;
+    }
+
+    @Override
+    public void getVarieties(VarietiesBean varietiesBean) {
+            allSymbols = varietiesBean.getSymbolList();
+            VarietiesHelper.saveVarietiesBean(varietiesBean);
+            GlobalDataHelper.setSymbolList(allSymbols);
+            recommendSymbols = new ArrayList<>();
+            for (VarietiesBean.SymbolListBean symbol : allSymbols) {
+                if (symbol.getIsLive() == 0) {
+                    continue;
+                }
+                if (symbol.getRecommend() == 2) {
+                    recommendSymbols.add(symbol);
+                }
+            }
+
+            if (recommendSymbols != null) {
+                symbolAdapter.setNewData(recommendSymbols);
+            }
+            subscribeSymbols();
+    }
+
+    @Override
+    protected void loadRecommendSymbols() {
+                // Only attaches the presenter to the model and this view; no request is made here.
+                mPresenter.attachView(mModel, SymbolRecommendDrawerFragment.this);
+    }
+
+    @Override
+    public void getCustomizeSymbols(VarietiesBean varietiesBean) {
+        
+    }
+
+    @Override
+    public void getCompleteUrl(CompleteUrlBean completeUrlBean, boolean isConformImg) {
+        
+    }
+
+    @Override
+    public void getNewUserActive(BannerBean bannerBean) {
+        
+    }
+
+    @Override
+    public void getBannerOnClick(BaseResponseBean baseResponseBean) {
+        
+    }
+
+    @Override
+    public void getBannerList(BannerBean bannerBean) {
+        
+    }
+
+    @Override
+    public void getUser(GetUserBean getUserBean) {
+        
+    }
+
+    @Override
+    public void getTaskList(NewTaskListBean newTaskListBean) {
+        
+    }
+
+    @Override
+    public void getDelAccountEnabled(DelAccountEnabledBean booleanBaseResponseBean) {
+        
+    }
+
+    @Override
+    public void getCancelLogoutApply(BaseResponseBean cancleLogoutBean) {
+        
+    }
+
+    @Override
+    public void getLanguage(LanguageSelectBean languageSelectBean) {
+        
+    }
+
+    @Override
+    public void getCommonData(CommonBean commonBean) {
+        
+    }
+
+    @Override
+    public void getGoogleLogAdd(BaseResponseBean baseResponseBean) {
+        
+    }
+}

@@ -1,0 +1,46 @@
+package com.selvalor.online.ui.home.child.chart
+
+import android.os.Bundle
+import app.util.view.setSelectionEnd
+import com.selvalor.online.databinding.FragmentDealChartHorizontalTradingBinding
+import com.selvalor.online.ui.mine.child.ChangeBindingActivity
+import com.fasterxml.jackson.annotation.c_2
+
+/**
+ * One callback type for several popups. action selects the handling: 0 fills the amount, 1 opens
+ * email binding, 2 stores the popup flag, 3 adjusts with true, any other adjusts with false.
+ */
+class ChartTradingCallback(
+    val fragment: DealChartHorizontalRightTradingFragment,
+    val action: Int
+) :
+    Function1<Any?, Unit> {
+
+    override fun invoke(t: Any?) {
+        when (action) {
+            0 -> {
+                val bean = t as String?
+                val CASH = c_2.i(2, 4, (bean ?: "0").toDouble()).toDouble()
+
+                (fragment.getMViewBind() as FragmentDealChartHorizontalTradingBinding).etAmount.setText( bean ?: "")
+                (fragment.getMViewBind() as FragmentDealChartHorizontalTradingBinding).etAmount.setSelectionEnd()
+            }
+            1 -> {
+                // A null or non-String argument throws here.
+                val email = t as String
+                val bundle = Bundle()
+                bundle.putInt("register_type", 2)
+                bundle.putString("event_binding_email", email)
+                fragment.startActivity(ChangeBindingActivity::class.java, bundle)
+            }
+            2 -> {
+                fragment.popupShown = t as Boolean?
+            }
+            3->{
+                fragment.adjustAmount(t as Int?, true)
+            } else -> {
+                fragment.adjustAmount(t as Int?, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.selvalor.online.ui.home.child.chart;
+
+import android.os.Handler;
+
+import com.selvalor.online.R$string;
+import com.selvalor.online.base.activity.BaseActivity;
+import com.lxj.xpopup.core.BasePopupView;
+
+import me.yokeyword.fragmentation.SupportActivity;
+import utils.ResourceUtils;
+
+/**
+ * Handler 超时提示
+ */
+public final class TradingOvertimeTask implements Runnable {
+    public final DealChartHorizontalRightTradingFragment fragment;
+
+
+    public TradingOvertimeTask(DealChartHorizontalRightTradingFragment target) {
+        this.fragment = target;
+    }
+
+    @Override
+    public final void run() {
+        DealChartHorizontalRightTradingFragment fragment = this.fragment;
+        BasePopupView popup = fragment.orderConfirmPopup;
+        if (popup != null) {
+            popup.d();
+        }
+        // The overtime dialog needs a BaseActivity host. Other hosts get no dialog, but the
+        // handler cleanup below still runs.
+        if (DealChartHorizontalRightTradingFragment.getHostActivity(fragment) instanceof BaseActivity) {
+            SupportActivity hostActivity = DealChartHorizontalRightTradingFragment.getHostActivity(fragment);
+            BaseActivity baseActivity = null;
+            if (hostActivity instanceof BaseActivity) {
+                baseActivity = (BaseActivity) hostActivity;
+            }
+            if (baseActivity != null) {
+                baseActivity.showDialog(ResourceUtils.getString(R$string.deal_overtime), false, new DealChartActionCallback(baseActivity));
+            }
+        }
+        Handler handler = fragment.handler;
+        if (handler != null) {
+            // Removes any remaining posts of this task so the overtime dialog is not shown again.
+            handler.removeCallbacks(this);
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package com.selvalor.online.ui.home.child.task
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseMvpActivity
+import com.selvalor.online.bean.ShopAddressLatestBean
+import com.selvalor.online.bean.SimpleListEntity
+import com.selvalor.online.databinding.ActivityShopAddressBinding
+import com.selvalor.online.mvp.contract.ShopAddressContract
+import com.selvalor.online.mvp.model.ShopAddressModel
+import com.selvalor.online.mvp.presenter.ShopAddressPresenter
+import com.meltelor.library_base.country.Country
+import com.meltelor.library_base.language.CountryUtil
+import common.ViewUtils
+import display.UiUtils
+import statusbar.StatusBarHelper
+import viewext.click
+
+/**
+ * The activity is the TextWatcher for every input field, so any edit re-checks whether the confirm
+ * button can be enabled.
+ */
+class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressModel>(), ShopAddressContract.View, TextWatcher {
+
+    private var entityList: ArrayList<String?>? = null
+    private var provinceList: ArrayList<String?>? = null
+    private var cityList: ArrayList<String?>? = null
+    private var latestAddress: ShopAddressLatestBean? = null
+    private var country: String? = null
+    private var province: String? = null
+    private var city: String? = null
+    private var countryCode: String? = null
+    private var provinceCode: String? = null
+    private var cityCode: String? = null
+    private var countryIndex: Int? = null
+    private var provinceIndex: Int? = null
+    private var cityIndex: Int? = null
+
+    /**
+     * The binding is built on first access and is not thread-safe, so use it only on the main
+     * thread. mContainerView must already be set, or the !! throws.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityShopAddressBinding.bind(mContainerView!!) }
+
+    private val giftId: String? by lazy { intent.getStringExtra("giftId") }
+
+    private val imageUrl: String by lazy { intent.getStringExtra("imageUrl").orEmpty() }
+
+    private val titleText: String by lazy { intent.getStringExtra("titleText").orEmpty() }
+    private val hintText: String by lazy { intent.getStringExtra("hintText").orEmpty() }
+
+    override fun setLayoutId(): Int = R.layout.activity_shop_address
+
+    override fun initView() {
+        hideToolBar()
+        StatusBarHelper.setup(this, toolBar)
+        com.google.android.play.core.appupdate.b_2.m(
+            binding.ivGift,
+            this,
+            imageUrl,
+            io.reactivex.internal.observers.g_2.v(70),
+            io.reactivex.internal.observers.g_2.v(70),
+            0,
+            0,
+            112
+        )
+        binding.tvGiftTitle.text = titleText
+        binding.tvGiftContent.text = hintText
+        binding.ivBack.click { finish() }
+        binding.flCountry.click {
+            // The country row and the code row open the same picker with request code 100, which
+            // onActivityResult matches.
+            goCountryList(100, entityList)
+        }
+        binding.flProvince.click {
+            mPresenter?.getProvinceList(country)
+        }
+        binding.flCity.click {
+            mPresenter?.getCityList(country, province)
+        }
+        binding.flCode.click {
+            goCountryList(100, entityList)
+        }
+        binding.stvConfirm.click {
+            mPresenter?.submitShopAddress(
+                name = binding.etName.text.toString(),
+                mobile = binding.etNumber.text.toString(),
+                area = areaCode,
+                postCode = binding.etPostCode.text.toString(),
+                country = country,
+                province = province,
+                city = city,
+                detail = binding.etDetailedAddress.text.toString(),
+            )
+        }
+        binding.etNumber.addTextChangedListener(this)
+        binding.etExt.addTextChangedListener(this)
+        binding.etName.addTextChangedListener(this)
+        binding.etPostCode.addTextChangedListener(this)
+        binding.etDetailedAddress.addTextChangedListener(this)
+        // With no stored country, a built-in default is used so an area code is always set at
+        // start. A loaded address later replaces it, even with null.
+        setCountry(CountryUtil.getCountry2(this) ?: Country(62, "", com.meltelor.library_base.R.drawable.flag_id, "", ""))
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        updateSubmitButton()
+    }
+
+    // The submit button is only enabled when every required input and selection is filled in
+    private fun updateSubmitButton() {
+        // One empty field or selection is enough to disable submit. etExt is watched but not
+        // checked here, so it may stay empty.
+        var isEmpty = false
+        ViewUtils.forEachItem(
+            arrayOf<EditText>(
+                binding.etNumber,
+                binding.etName,
+                binding.etPostCode,
+                binding.etDetailedAddress
+            )
+        ) { if (it.text.isNullOrEmpty()) isEmpty = true }
+        ViewUtils.forEachItem(arrayOf(country, province, city, areaCode)) { if (it.isNullOrEmpty()) isEmpty = true }
+        binding.stvConfirm.isEnabled = !isEmpty
+        binding.stvConfirm.setSolid(
+            UiUtils.getColor(
+                this,
+                if (isEmpty) R.color.colorPointMallPhysicalDisable else R.color.colorPointMallPhysical
+
+            )
+        )
+        binding.stvConfirm.setPressBgColor(UiUtils.getColor(this, if (isEmpty) R.color.colorPointMallPhysicalDisable else R.color.colorPointMallPhysicalPress))
+    }
+
+    override fun onAddressSaved() {
+        // finish() is passed as the dialog's callback rather than called here, so the screen
+        // closes only through the dialog.
+        showDialog(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_success), false) {
+            finish()
+        }
+    }
+
+    override fun initLanguageText() {
+        binding.tvTitle.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address)
+        binding.tvAddressTitle.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address)
+        binding.tvCountry.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.select_country)
+        binding.tvProvince.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.select_province)
+        binding.tvCity.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.select_city)
+        binding.stvConfirm.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm)
+        binding.tvAddressLimit.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_limit)
+        binding.etNumber.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.telephone_number)
+        binding.etExt.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.telephone_ext)
+        binding.etName.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_name)
+        binding.etPostCode.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_post_code)
+        binding.etDetailedAddress.hint = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_detailed_address)
+    }
+
+    override fun initData() {
+        mPresenter?.loadLatestShopAddress()
+        mPresenter?.loadAllCountries()
+    }
+
+    override fun showAllCountryList(bean: SimpleListEntity?) {
+        if (bean != null) {
+            // A null bean or null list leaves the previous entries in place. A non-null list
+            // replaces them all in the same ArrayList.
+            val items = bean.list ?: return
+            if (entityList == null) entityList = ArrayList()
+            entityList?.clear()
+            entityList?.addAll(items)
+        }
+    }
+
+    override fun showLatestAddress(bean: ShopAddressLatestBean?) {
+        latestAddress = bean
+        val address = bean?.address
+        if (address != null) {
+            binding.tvCountry.setText(address.country)
+            country = address.country
+            binding.tvCity.setText(address.city)
+            city = address.city
+            binding.tvProvince.setText(address.province)
+            province = address.province
+            // A null area shows as blank while areaCode stays null, so submit stays disabled until
+            // a code is picked.
+            binding.tvCode.setText(address.area.orEmpty())
+            areaCode = address.area
+            binding.etNumber.setText(address.mobile)
+            binding.etPostCode.setText(address.postCode)
+            binding.etName.setText(address.name)
+            binding.etDetailedAddress.setText(address.detail)
+
+            // Re-checked once every field and selection from the address is in place, so the
+            // button reflects the loaded address as a whole.
+            updateSubmitButton()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled picker or a result without data leaves the current area code unchanged.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+            val selectedCountry = data.getParcelableExtra<Country>("country")
+            selectedCountry?.let { setCountry(it) }
+        }
+    }
+
+    private var areaCode : String? = null
+    private fun setCountry(country: Country) {
+        // The picked country's code gets a leading "+", so a code of 44 becomes "+44".
+        val countryCode = "+${country.code}"
+        binding.tvCode.text = countryCode
+        areaCode = countryCode
+        updateSubmitButton()
+    }
+}

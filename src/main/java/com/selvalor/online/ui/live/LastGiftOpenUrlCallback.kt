@@ -1,0 +1,10 @@
+package com.selvalor.online.ui.live
+
+/**
+ * Forwards a gift link, which may be null, to the activity's openUrl.
+ */
+class LastGiftOpenUrlCallback(private val activity: LiveActivity) : (String?) -> Unit {
+    override fun invoke(url: String?) {
+        activity.openUrl(url)
+    }
+}

@@ -1,0 +1,109 @@
+package com.selvalor.online.ui.live
+
+import android.content.pm.ActivityInfo
+import android.view.View
+import com.selvalor.online.bean.HistoryRecord
+import com.selvalor.online.bean.request.LiveInfoRequestBean
+import com.selvalor.online.widget.popup.LiveHistoryHorizontalPopup
+import com.selvalor.online.widget.popup.LiveHistoryPopup
+import com.lib.turms.ktUtil.getOrZero
+import com.lxj.xpopup.core.BasePopupView
+
+/**
+ * One callback class serves several triggers. The action value picks the branch and fixes the
+ * argument type: a View for 0 to 2, and a HistoryRecord for any other value.
+ */
+class LiveHistoryAction(
+    val activity: LiveHistoryActivity,
+    private val action: Int
+) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        when (action) {
+            0 -> {
+                val view = it as View
+                // In landscape, the first tap only rotates back to portrait. The watch state is
+                // updated only when the screen is already portrait.
+                if (activity.isPortrait) {
+                    activity.updateWatchState(true)
+                } else {
+                    activity.requestedOrientation =
+                        ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                }
+            }
+
+            1 -> {
+                val info = kotlin.reflect.jvm.internal.a_2.i(it as View, "it")
+                info.a = true
+                info.b = true
+                info.c = true
+                info.d = null
+                info.e = null
+                info.h = false
+                info.j = true
+                info.k = null
+                info.l = Int.MIN_VALUE
+                info.o = false
+                info.p = true
+                info.q = false
+                info.r = false
+                info.s = false
+                // Picks in this popup come back through action 3, which loads live info for the
+                // chosen record.
+                val popupView: BasePopupView = LiveHistoryPopup(
+                    activity,
+                    activity.liveId,
+                    LiveHistoryAction(activity, 3)
+                )
+                popupView.popupInfo = info
+                popupView.show()
+            }
+
+            2 -> {
+                val info = kotlin.reflect.jvm.internal.a_2.i(it as View, "it")
+                info.a = true
+                info.b = true
+                info.c = true
+                info.d = null
+                info.e = null
+                info.h = false
+                info.j = true
+                info.k = null
+                info.l = Int.MIN_VALUE
+                info.o = false
+                info.p = true
+                info.q = false
+                info.r = false
+                info.s = false
+                // The horizontal popup routes picks to action 4, which falls into the else branch
+                // and behaves exactly like action 3.
+                val popupView: BasePopupView = LiveHistoryHorizontalPopup(
+                    activity,
+                    activity.liveId,
+                    LiveHistoryAction(activity, 4)
+                )
+                popupView.popupInfo = info
+                popupView.show()
+            }
+
+            3 -> {
+                val item = it as HistoryRecord
+                activity.updateWatchState(false)
+                // historyId must be set before the request is built, because the request reads it
+                // back from the activity.
+                activity.historyId = item.id.getOrZero()
+                activity.mPresenter?.getLiveInfo(
+                    LiveInfoRequestBean(activity.liveId, activity.historyId)
+                )
+            }
+
+            else -> {
+                val item = it as HistoryRecord
+                activity.updateWatchState(false)
+                activity.historyId = item.id.getOrZero()
+                activity.mPresenter?.getLiveInfo(
+                    LiveInfoRequestBean(activity.liveId, activity.historyId)
+                )
+            }
+        }
+    }
+}

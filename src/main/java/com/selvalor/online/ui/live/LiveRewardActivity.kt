@@ -1,0 +1,313 @@
+package com.selvalor.online.ui.live
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.analytics.NamedValue
+import app.data.filter.CollectionUtils
+import app.prefs.AppUtils
+import app.util.view.RecyclerViewUtils
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
+import app.util3.CommonUtils
+import com.selvalor.online.R
+import com.selvalor.online.adapter.LiveRewardCountAdapter
+import com.selvalor.online.base.activity.BaseMvpActivity
+import com.selvalor.online.bean.LiveRewardInfoBean
+import com.selvalor.online.bean.RewardList
+import com.selvalor.online.bean.SingleList
+import com.selvalor.online.bean.request.LiveRewardInfoRequestBean
+import com.selvalor.online.databinding.ActivityLiveRewardBinding
+import com.selvalor.online.mvp.contract.LiveRewardContract
+import com.selvalor.online.mvp.model.LiveRewardModel
+import com.selvalor.online.mvp.presenter.LiveRewardPresenter
+import com.selvalor.online.widget.popup.live.LiveRewardSuccessPopup
+import com.meltelor.library_base.utils.ToastUtils
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.XPopup
+import helpers.ViewUtils
+import io.reactivex.internal.observers.g_2
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import statusbar.StatusBarHelper
+import webTitle.ToastHelper
+
+/**
+ * 直播间奖励页面
+ */
+class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(),
+    LiveRewardContract.View {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    override fun setLayoutId(): Int {
+        return R.layout.activity_live_reward
+    }
+
+    /**
+     * Unsynchronized lazy; it must be read only on the main thread, after mContainerView is set.
+     */
+    val binding: ActivityLiveRewardBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityLiveRewardBinding.bind(mContainerView!!)
+    }
+
+    private var rewardList: List<RewardList?>? = null
+    private var isRecharged: Boolean = false
+
+    /**
+     * Each value is read once per activity instance with a typed default. A stored value of
+     * another type makes the cast throw.
+     */
+    private val userId by lazy { AppUtils.getMigratedValue(0, "user_id") as Int }
+    private val token by lazy { AppUtils.getMigratedValue("", "token") as String }
+
+    private val countAdapter by lazy {
+        LiveRewardCountAdapter(null)
+    }
+
+    override fun regEvent(): Boolean {
+        return true
+    }
+
+    override fun onEventBus(namedValue: NamedValue?) {
+        super.onEventBus(namedValue)
+        // Leaving picture-in-picture closes this page.
+        if (namedValue?.name == "event_live_exit_pip") {
+            finish()
+        }
+    }
+
+    override fun initView() {
+        hideToolBar()
+        StatusBarHelper.applyToolBar(this, getToolBar())
+        binding.tvTitle.text = c_2.A(R.string.live_reward_title)
+        setClick(binding.ivBack, {
+            finish()
+        })
+        binding.refresh.setOnRefreshListener {
+            initData()
+        }
+    }
+
+    override fun initData() {
+        mPresenter?.loadRewardInfo(
+            LiveRewardInfoRequestBean(userId, 1, token)
+        )
+    }
+
+    override fun onLiveRewardInfoLoaded(bean: LiveRewardInfoBean?) {
+        if (bean == null) return
+
+        val bonus = bean.getBonus()
+        if (bonus == null) {
+            setGone(binding.clLiveRewardRecharge)
+        } else {
+            // The recharge block is hidden only once status is 3, unless a recharge has just
+            // succeeded; then it stays visible for one more load so the finished state is still
+            // seen.
+            binding.clLiveRewardRecharge.visibility = if (bonus.getStatus() != 3 || isRecharged) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            binding.tvLiveRewardRechargeTitle.text = c_2.B(
+                R.string.live_reward_recharge_title, bonus.getCash() ?: ""
+            )
+            rewardList = bonus.getRewardList()
+            val bonusReward = rewardList?.firstOrNull { it?.getType() == 1 }
+            val virtualCoinReward = rewardList?.firstOrNull { it?.getType() == 2 }
+            val groupReward = rewardList?.firstOrNull { it?.getType() == 3 }
+            binding.tvLiveRewardRechargeContent.text = c_2.B(
+                R.string.live_reward_recharge_content,
+                bonusReward?.getValue() ?: "",
+                virtualCoinReward?.getValue() ?: "",
+                bonus.getCash() ?: ""
+            )
+            bindRewardItem(binding.ivLiveRewardBonus, binding.tvLiveRewardBonus, bonusReward)
+            bindRewardItem(binding.ivLiveRewardBdc, binding.tvLiveRewardBdc, virtualCoinReward)
+            bindRewardItem(binding.ivLiveRewardGroup, binding.tvLiveRewardGroup, groupReward)
+            binding.stvLiveRewardRecharge.text = bonus.getButtonName()
+            binding.clLiveRewardRechargeTitle.background = bonus.getLiveRewardRechargeTitleBg()
+            binding.tvLiveRewardRechargeTitle.setTextColor(
+                CommonUtils.getColor5(
+                    this,
+                    bonus.getLiveRewardRechargeTitleColor()
+                )
+            )
+            binding.stvLiveRewardRecharge.setSolid(
+                CommonUtils.getColor5(
+                    this,
+                    bonus.getLiveRewardRechargeColor()
+                )
+            )
+            binding.stvLiveRewardRechargeShadow.setImageDrawable(
+                CommonUtils.getDrawable4(
+                    bonus.getLiveRewardRechargeShadowDrawable(),
+                    this
+                )
+            )
+            binding.stvLiveRewardRecharge.isClickable = bonus.getLiveRewardRechargeIsClickable()
+            binding.stvLiveRewardRecharge.setShaderEnable(bonus.getLiveRewardRechargeIsClickable())
+
+            // Status 0 or 1 opens the H5 page. Status 2 switches the main screen to tab 0 and
+            // closes this page.
+            when (bonus.getStatus()) {
+                0, 1 -> setClick(binding.stvLiveRewardRecharge, {
+                    WebViewUtils.openInBrowser(this, bonus.getH5Url())
+                })
+
+                2 -> setClick(binding.stvLiveRewardRecharge, {
+                    EventBus.get(Define.EVENT_CHANGE_TAB).setData(0)
+                    finish()
+                })
+
+                else -> {
+                    // After a recharge succeeds and status is 3, the button stops reacting.
+                    // isRecharged is reset in a posted action, so it is still true during this
+                    // load and the next status-3 load hides the block.
+                    if (isRecharged) {
+                        binding.stvLiveRewardRecharge.setOnClickListener(null)
+                        ViewUtils.postAction {
+                            isRecharged = false
+                        }
+                    }
+                }
+            }
+        }
+
+        initSingleList(bean.getSingleList(), g_2.y(bean.getDuration()))
+
+        val countList = bean.getMultiList()
+        binding.clLiveRewardCount.visibility =
+            if (!countList.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.tvLiveRewardCountTitle.text =
+            c_2.A(R.string.live_reward_count_title)
+        // Each reached node adds to the progress: the first adds 1, the last adds 3 and each
+        // middle one adds 2. The index 0 branch is checked first, so a one-node list scores 1 out
+        // of a max of 2. With four nodes all reached, 1+2+2+3 = 8, which equals the max of 4*2.
+        var countProgress = 0
+        countList?.forEachIndexed { index, item ->
+            // 已配置但未达成的节点不计入进度
+            if (item?.getStatus() == 0) {
+                return@forEachIndexed
+            }
+            countProgress += when (index) {
+                0 -> 1
+                countList.size - 1 -> 3
+                else -> 2
+            }
+        }
+        binding.tvLiveRewardCountContent.text = c_2.B(
+            R.string.live_reward_count_content,
+            ToastHelper.formatCount(
+                g_2.y(
+                    countList?.let {
+                        // The text shows the condition of the first node. It falls back safely
+                        // when the list is null or empty.
+                        CollectionUtils.getOrNullSafe(INITIAL_INDEX, it)
+                    }?.getCondition()
+                )
+            )
+        )
+        RecyclerViewUtils.setGridAdapter(
+            binding.rvLiveRewardCount,
+            countAdapter,
+            g_2.y(countList?.size)
+        )
+        countAdapter.setNewData(countList)
+        // The item is looked up in the adapter's current data, so a stale position gives no toast.
+        // Status 1 means already received, 3 means to be released, and anything else means not
+        // met.
+        countAdapter.setOnItemClickListener { _, _, position ->
+            CollectionUtils.getOrNullSafe(position, countAdapter.data)?.let { item ->
+                ToastUtils.showToastIfNotNull(
+                    c_2.A(
+                        when (item.getStatus()) {
+                            1 -> R.string.live_reward_toast_count_already
+                            3 -> R.string.live_reward_toast_count_to_be_released
+                            else -> R.string.live_reward_toast_count_not_met
+                        }
+                    )
+                )
+            }
+        }
+        // The max is twice the node count, so the weights used for countProgress fill the bar
+        // exactly when every node is reached.
+        binding.pbLiveRewardCount.max = g_2.y(countList?.size) * 2
+        binding.pbLiveRewardCount.progress = countProgress
+
+        // The banner is handled last because it returns early; code added after it would be
+        // skipped whenever there is no banner.
+        val banner = bean.getBanner()
+        if (banner == null) {
+            setGone(binding.rivActivity)
+            return
+        }
+        show(binding.rivActivity)
+        c_2.u(this, banner.getImgUrl(), binding.rivActivity)
+        setClick(binding.rivActivity, {
+            banner.basePathEntity.apply {
+                ProtocolUtils.routePathBasePathEntity(this@LiveRewardActivity,this)
+            }
+        })
+    }
+
+    private fun initSingleList(singleList: List<SingleList>?, duration: Int) {
+        // Any earlier countdown is cancelled before a new one starts, so repeated refreshes never
+        // leave two timers running. The target is the condition of the last single item.
+        ViewUtils.postAction {
+            val singleCondition = g_2.y(singleList?.lastOrNull()?.getCondition())
+            countdownJob?.cancel()
+            countdownJob = lifecycleScope.launch {
+                singleListProgress(singleList, duration, singleCondition)
+            }
+        }
+    }
+
+    private fun bindRewardItem(imageView: ImageView, titleView: TextView, item: RewardList?) {
+        c_2.u(this, item?.getIcon(), imageView)
+        titleView.text = item?.getTitle()
+    }
+
+    override fun onLiveRewardReceived(nextMode: Int) {
+        if(nextMode == 2) {
+            XPopup.Builder(this)
+                .asCustom(
+                    LiveRewardSuccessPopup(
+                        this,
+                        rewardList
+                    )
+                )
+                .show()
+            // isRecharged is set before the reload so that load still shows the recharge block.
+            isRecharged = true
+            initData()
+        } else {
+            ToastUtils.showToastIfNotNull(c_2.A(R.string.received_success))
+            initData()
+        }
+    }
+
+    /**
+     * Not private, because singleListProgress in another file cancels it.
+     */
+    var countdownJob: Job? = null
+
+    override fun startRefresh() {
+        binding.refresh.autoRefresh()
+    }
+
+    override fun stopRefresh() {
+        binding.refresh.finishRefresh()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the countdown along with the page.
+        countdownJob?.cancel()
+    }
+}

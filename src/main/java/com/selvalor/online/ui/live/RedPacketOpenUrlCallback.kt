@@ -1,0 +1,10 @@
+package com.selvalor.online.ui.live
+
+/**
+ * Forwards a red packet link, which may be null, to the activity's openUrl.
+ */
+class RedPacketOpenUrlCallback(private val activity: LiveActivity) : (String?) -> Unit {
+    override fun invoke(url: String?) {
+        activity.openUrl(url)
+    }
+}

@@ -1,0 +1,47 @@
+package com.selvalor.online.ui.live.activity
+
+import android.view.View
+import com.selvalor.online.bean.request.HistoryListRequestBean
+import com.selvalor.online.ui.live.bean.LiveBean
+import com.selvalor.online.ui.live.bean.LiveHistoryRecord
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.youth.banner.listener.OnBannerListener
+import listutils.getOrNullSafe
+import viewutils.throttleClickView
+
+/**
+ * 直播列表
+ */
+class LiveGroupListener(private val fragment: LiveGroupFragment, private val type: Int): BaseQuickAdapter.OnItemClickListener, OnBannerListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    override fun OnBannerClick(data: Any?, position: Int) {
+        fragment.openStudio(data)
+    }
+
+    /**
+     * Type 0 lists hold LiveBean items and open the studio; any other type holds LiveHistoryRecord
+     * items and opens a replay. A null item does nothing.
+     */
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) = when(type){
+        0-> (getOrNullSafe(position, adapter!!.data) as LiveBean?)?.let {
+            // Both branches pass the same throttle key with a 1000 ms window.
+            throttleClickView(1177091330, 1 * 1000L, f = { fragment.openStudio(it) })
+        } ?: Unit
+
+        else -> (getOrNullSafe(position, adapter!!.data) as LiveHistoryRecord?)?.let {
+            throttleClickView(1177091330, 1 * 1000L, f = { fragment.goRelive(it) })
+        } ?: Unit
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) = fragment.initData()
+
+    /**
+     * This requests the current historyPage and does not advance the page itself.
+     */
+    override fun onLoadMoreRequested() {
+        fragment.mPresenter?.loadLiveHistoryList(HistoryListRequestBean(1004, 6, fragment.historyPage))
+    }
+
+}

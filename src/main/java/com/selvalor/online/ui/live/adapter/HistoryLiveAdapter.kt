@@ -1,0 +1,50 @@
+package com.selvalor.online.ui.live.adapter
+
+import android.annotation.SuppressLint
+import android.widget.ImageView
+import com.selvalor.online.R
+import com.selvalor.online.ui.live.bean.LiveHistoryRecord
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.fasterxml.jackson.annotation.A
+import com.fasterxml.jackson.annotation.u
+import io.reactivex.internal.observers.z
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class HistoryLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_history_live) {
+
+    /**
+     * The item ID is the position, so IDs shift when items are inserted or removed.
+     */
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    @SuppressLint("SimpleDateFormat")
+    override fun convert(helper: BaseViewHolder?, item: Any?) {
+        // A null item or holder leaves the row unbound. Any other item must be a
+        // LiveHistoryRecord, or the cast throws.
+        val bean = item as LiveHistoryRecord? ?: return
+        helper?:return
+        u(mContext,
+            bean.studioAvatar,
+            helper.getView<ImageView>(R.id.ivHistoryLiveIcon),
+            R.drawable.ic_head_pro,
+            R.drawable.ic_head_pro,
+            152)
+        u(mContext,
+            bean.imgUrl,
+            helper.getView<ImageView>(R.id.ivHistoryLive),
+            R.drawable.shape_placeholder_dark,
+            R.drawable.shape_placeholder_dark,
+            152)
+        helper.setText(R.id.tvHistoryLiveContent, bean.theme)
+        helper.setText(R.id.tvHistoryLiveName, bean.studioName)
+        helper.setText(R.id.tvHistoryLiveGo, A(R.string.playback))
+
+        helper.setText(R.id.tvHistoryLiveCount, bean.watchCount.toString())
+        // The time is shown as month/day hour:minute in the device's default time zone, with no
+        // year. A new formatter is built on every bind.
+        helper.setText(R.id.tvHistoryLiveTime, SimpleDateFormat("MM/dd HH:mm").format(Date(bean.startTime.z())))
+    }
+
+}

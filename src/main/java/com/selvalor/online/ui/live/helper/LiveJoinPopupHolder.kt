@@ -1,0 +1,62 @@
+package com.selvalor.online.ui.live.helper
+
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import app.util.view.cancelAnimations
+import app.util.view.gone
+import app.util.view.show
+import com.selvalor.online.databinding.ViewLiveJoinBinding
+
+/**
+ * Adds one popup view to rootView at construction and keeps it gone until it is shown.
+ */
+class LiveJoinPopupHolder(private val rootView: FrameLayout) {
+
+    private val view = ViewLiveJoinBinding.inflate(LayoutInflater.from(rootView.context), rootView, false)
+    private val container: LinearLayout = view.root
+    /**
+     * Bound to the looper of the thread that builds this holder, where delayedRunnable also runs.
+     */
+    private val handler = Handler()
+
+    private val showAnimation by lazy { AnimationUtils.loadAnimation(rootView.context, android.R.anim.fade_in) }
+    private val hideAnimation by lazy { AnimationUtils.loadAnimation(rootView.context, android.R.anim.fade_out) }
+    var isHidden = false
+
+    private var state = 4
+    private val delayedRunnable = Runnable {
+        hide()
+    }
+
+    init {
+        rootView.addView(container)
+        container.gone()
+    }
+
+    fun hide() {
+        if (isHidden) return
+        // Drops every pending callback, including a queued delayedRunnable, so a second hide
+        // cannot start mid-fade.
+        handler.removeCallbacksAndMessages(null)
+        container.cancelAnimations()
+        hideAnimation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) {
+
+            }
+            override fun onAnimationEnd(animation: Animation?) {
+
+            }
+            override fun onAnimationRepeat(animation: Animation?) {
+                isHidden = true
+            }
+        })
+        // Made visible first so the fade-out can play on a drawn view.
+        container.show()
+        state = 3
+        container.startAnimation(hideAnimation)
+    }
+}

@@ -1,0 +1,55 @@
+package com.selvalor.online.ui.live.helper;
+
+import android.content.Context;
+
+import com.selvalor.online.R;
+import com.selvalor.online.widget.popup.DoublePopup;
+import com.fasterxml.jackson.annotation.c_2;
+import com.lxj.xpopup.core.BasePopupView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import sc.PopupConfig;
+
+public abstract class PipExitHelper {
+
+    /**
+     * A null context returns without calling anything. Only types 1 and 2 show the exit prompt;
+     * any other value, including null, continues at once.
+     */
+    public static void showExitPipPopup(Context context, Integer num, Function0 function0, Function1 function1) {
+        if (context == null) {
+            return;
+        }
+        if (num == null || num.intValue() != 1) {
+            if (num == null || num.intValue() != 2) {
+                // function1 is called here without a null check, so it must be non-null on this
+                // path.
+                function1.invoke(context);
+                return;
+            }
+        }
+        PopupConfig popupConfig = new PopupConfig();
+        Boolean bool = Boolean.TRUE;
+        popupConfig.c = bool;
+        Boolean bool2 = Boolean.FALSE;
+        popupConfig.d = null;
+        popupConfig.e = null;
+        popupConfig.h = bool2;
+        popupConfig.j = bool;
+        popupConfig.k = null;
+        popupConfig.l = Integer.MIN_VALUE;
+        popupConfig.o = false;
+        popupConfig.p = true;
+        popupConfig.q = false;
+        popupConfig.r = false;
+        popupConfig.s = false;
+        // Unlike the other popups in this package, a and b are set to false here.
+        popupConfig.a = false;
+        popupConfig.b = false;
+        BasePopupView basePopupViewS = new DoublePopup(context, c_2.A(R.string.exit_pip), c_2.A(R.string.sure), c_2.A(R.string.later), new ExitPipCallBack(context, function0, function1));
+        basePopupViewS.a = popupConfig;
+        basePopupViewS.s();
+    }
+}

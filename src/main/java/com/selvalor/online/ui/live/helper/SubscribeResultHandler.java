@@ -1,0 +1,82 @@
+package com.selvalor.online.ui.live.helper;
+
+import com.selvalor.online.R;
+import com.selvalor.online.base.activity.BaseActivity;
+import com.selvalor.online.widget.popup.LiveDoublePopup;
+import com.fasterxml.jackson.annotation.c_2;
+import com.lxj.xpopup.core.BasePopupView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.Job;
+
+import sc.PopupConfig;
+
+/**
+ * True restarts the subscribe request; false shows the phone-binding prompt.
+ */
+public final class SubscribeResultHandler implements Function1 {
+
+    public final BaseActivity activity;
+
+    public final LiveSubscribeHelper helper;
+
+    public final Integer liveId;
+
+    public final Function1 onSuccess;
+
+    public final Integer strategyId;
+
+    public final Integer subscribeType;
+
+    public SubscribeResultHandler(LiveSubscribeHelper helper, Integer num, Integer num2, Integer num3, Function1 function1, BaseActivity activity) {
+        this.helper = helper;
+        this.liveId = num;
+        this.strategyId = num2;
+        this.subscribeType = num3;
+        this.onSuccess = function1;
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null Boolean; anything else fails on the cast or unboxing.
+        if (((Boolean) obj).booleanValue()) {
+            LiveSubscribeHelper liveSubscribeHelper = this.helper;
+            // Any running subscribe job is cancelled before being replaced. Repeated confirms
+            // therefore leave only the latest request tracked in subscribeJob.
+            Job job = liveSubscribeHelper.subscribeJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+            // liveId, strategyId, subscribeType and onSuccess are all fixed at construction. The
+            // request uses those captured values, not current state.
+            liveSubscribeHelper.subscribeJob = kotlinx.coroutines.z_2.n(liveSubscribeHelper, kotlinx.coroutines.internal.n_2.a, null, new LiveSubscribeHelper$requestLiveSubscribe$1(liveSubscribeHelper, this.liveId, this.strategyId, this.subscribeType, this.onSuccess, null), 2);
+        } else {
+            PopupConfig popupConfig = new PopupConfig();
+            Boolean bool = Boolean.TRUE;
+            popupConfig.a = bool;
+            popupConfig.b = bool;
+            popupConfig.c = bool;
+            Boolean bool2 = Boolean.FALSE;
+            popupConfig.d = null;
+            popupConfig.e = null;
+            popupConfig.h = bool2;
+            popupConfig.j = bool;
+            popupConfig.k = null;
+            popupConfig.l = Integer.MIN_VALUE;
+            popupConfig.o = false;
+            popupConfig.p = true;
+            popupConfig.q = false;
+            popupConfig.r = false;
+            popupConfig.s = false;
+            // Passes binding action type 1, where NotifyPermissionHandler passes 0 for the same
+            // prompt text.
+            BasePopupView basePopupViewS = new LiveDoublePopup(this.activity, c_2.A(R.string.phone_binding_warn), c_2.A(R.string.binding_now), c_2.A(R.string.later), new BindPhonePopupAction(this.activity, 1));
+            basePopupViewS.a = popupConfig;
+            basePopupViewS.s();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.selvalor.online.ui.live.player.activity;
+
+import com.selvalor.online.databinding.ActivityLivePlayerBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import app.util.view.ViewExtensions;
+
+/**
+ * Mode 0 updates the promotion view. Any other mode moves iconLayout and actionLayout according to
+ * the flag.
+ */
+public final class BindingBooleanAction implements Function1 {
+    public final int mode;
+    public final ActivityLivePlayerBinding binding;
+
+    public BindingBooleanAction(ActivityLivePlayerBinding activityLivePlayerBinding, int mode) {
+        this.mode = mode;
+        this.binding = activityLivePlayerBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        ActivityLivePlayerBinding binding = this.binding;
+        // Unboxing means a null argument throws NullPointerException.
+        boolean booleanValue = (Boolean) obj;
+        switch (mode) {
+            case 0:
+                return LivePlayerActivity$initWebSocket$1$onPromotion$1.updatePromotion(binding, booleanValue);
+            default:
+                {
+                    KProperty[] kPropertyArr = LivePlayerActivity.properties;
+                    // The flag selects 101 or 63 for iconLayout and 75 or 37 for actionLayout.
+                    // Both differ by 38, so the two layouts shift by the same amount.
+                    ViewExtensions.updateMargins(binding.iconLayout, null, null, io.reactivex.internal.observers.g_2.v(booleanValue ? 101 : 63), null, 11);
+                    ViewExtensions.updateMargins(binding.actionLayout, null, null, io.reactivex.internal.observers.g_2.v(booleanValue ? 75 : 37), null, 11);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.selvalor.online.ui.live.player.socket
+
+import com.selvalor.libframework.extraFunction.value.TimeUtil
+import com.selvalor.online.ui.live.player.helper.IdentitySigner
+import com.selvalor.online.utils.DeviceUtils
+import com.selvalor.online.utils.helper.UserHelper
+import com.orhanobut.logger.Logger
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import java.util.concurrent.TimeUnit
+
+/**
+ * WebSocket 代理类
+ */
+class LiveWebSocketProxy(
+    private val url: String,
+    private val helper: LiveWebSocketHelper
+) {
+    private var socket: WebSocket? = null
+    private val stateTracker = LiveSocketStateTracker(helper)
+
+    /**
+     * 连接 WebSocket
+     */
+    fun connect(): Boolean {
+        // Any exception while building or issuing the request sets the state to FAILED and returns
+        // false instead of throwing.
+        return try {
+            stateTracker.setState(LiveSocketState.CONNECTING)
+            val builder = Request.Builder()
+            builder.a("Package-Id", "SampleTrade-2.6.1-com.sampletrade.app-android")
+            builder.a("accountType", "APP")
+            // An empty token means guest: the device id and a signature over a timestamped string
+            // go out instead of the token.
+            if (UserHelper.token.isEmpty()) {
+                builder.a("userIdentity", "GUEST")
+                builder.a("deviceId", DeviceUtils.getDeviceId())
+                builder.a("userIdentitySign", IdentitySigner.sign("SampleTrade_" + TimeUtil.getTimestamp()))
+            }else{
+                builder.a("userIdentity", "USER")
+                builder.a("token", UserHelper.token)
+            }
+            val request = builder.url(url).build()
+            // stateTracker is the listener, so true here only means the request was issued; open
+            // or failure arrives later through the tracker.
+            socket = client.newWebSocket(request, stateTracker)
+            Logger.d("LiveWebSocket: connect request = $url")
+            true
+        } catch (e: Exception) {
+            Logger.d("LiveWebSocket: connect error = ${e.message}")
+            stateTracker.setState(LiveSocketState.FAILED)
+            false
+        }
+    }
+
+    /**
+     * 关闭 WebSocket
+     */
+    fun close(): Boolean {
+        return try {
+            // State becomes CLOSING even with no socket, and the result is then false. Code 1000
+            // is the standard normal-closure code.
+            stateTracker.setState(LiveSocketState.CLOSING)
+            socket?.close(1000, "Normal closure") ?: false
+        } catch (e: Exception) {
+            Logger.d("LiveWebSocket: close error = ${e.message}")
+            false
+        }
+    }
+
+    /**
+     * 发送消息
+     */
+    fun send(message: String): Boolean {
+        return try {
+            // Sends only while the tracker reports open; otherwise the message is dropped and
+            // false is returned.
+            if (isOpen()) {
+                Logger.d("LiveWebSocket: send success, {$message}")
+                socket?.send(message) ?: false
+            } else {
+                Logger.d("LiveWebSocket: send failed, socket not open")
+                false
+            }
+        } catch (e: Exception) {
+            Logger.d("LiveWebSocket: send error = ${e.message}")
+            false
+        }
+    }
+
+    /**
+     * 检查 WebSocket 是否打开
+     */
+    fun isOpen(): Boolean {
+        return stateTracker.isOpen()
+    }
+
+    /**
+     * One client is shared by every proxy and is built on first use.
+     */
+    companion object {
+        // 单例 OkHttpClient
+        private val client: OkHttpClient by lazy {
+            val unit = TimeUnit.SECONDS
+            OkHttpClient.Builder()
+                .M(30L, unit)
+                .e(10L, unit)
+                .O(30L, unit)
+                .R(30L, unit)
+                .build()
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package com.selvalor.online.ui.live.player.view
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.actions.ActionHandler
+import app.ui2.ToastUtils
+import app.util.view.isTrue
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.setViewHeight
+import app.util.view.show
+import app.util2.AppUtils
+import app.util3.getColor3
+import app.util3.getDrawable
+import callback.MenuCallback
+import com.selvalor.online.R
+import com.selvalor.online.databinding.ViewLiveInputBinding
+import com.selvalor.online.ui.live.helper.LiveClickAction
+import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
+import com.fasterxml.jackson.annotation.A
+import com.fasterxml.jackson.annotation.B
+import com.lib.turms.ui.partChat.helper.ChatroomLikeHelper
+import com.lib.turms.ui.view.DivergeView
+import com.lib.turms.ui.view.keyboard.InputPanelLayout
+import com.lib.turms.ui.view.keyboard.base.KeyboardMonitoringLayout
+import io.reactivex.internal.observers.v
+import io.reactivex.internal.observers.y
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class LiveInputView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr), KeyboardMonitoringLayout.OnKeyboardShownListener {
+
+    private val binding = ViewLiveInputBinding.inflate(LayoutInflater.from(context), this, true)
+
+    // 输入事件监听器
+    var liveInputListener: LiveInputListener? = null
+    private var maxMessageLength: Int? = null
+    /**
+     * Int.MAX_VALUE means "no cap" in updateHeight.
+     */
+    private var maxInputHeight: Int = Int.MAX_VALUE
+    private lateinit var likeHelper: ChatroomLikeHelper
+    var emojiPanelShown: Boolean = false
+    private var inputPanel: InputPanelLayout? = null
+    private val scope = MainScope()
+    private val emojiConcatAdapter by lazy {
+        ConcatAdapter(
+            LiveViewEmojiAdapter(binding),
+            LiveViewSvgaEmojiAdapter(binding)
+        )
+    }
+
+    // 输入框样式与文字变化监听器
+    private val textChangeListener = object : TextWatcher {
+
+        //输入框文字变化前
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        //输入框文字变化中
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        //输入框文字变化后
+        override fun afterTextChanged(s: Editable?) {
+            val editText = binding.editMessage
+            val length = s?.length ?: 0
+            val maxLength = maxMessageLength.y()
+
+            if (length > maxLength) {
+                // 超过最大长度，直接给提示并裁剪输入
+                ToastUtils.showToast(
+                    B(
+                        R.string.live_max_msg_length,
+                        maxLength.toString()
+                    )
+                )
+                // Deleting here fires this watcher again; the nested pass sees exactly maxLength
+                // characters, skips this branch and updates the buttons, so returning afterwards
+                // is enough.
+                s?.delete(maxLength, length)
+                // The cursor may sit past the new end, and setSelection throws beyond the text
+                // length, so it is moved to the last kept character.
+                editText.setSelection(maxLength)
+                return
+            }
+            // Whitespace-only text counts as empty, so the send button stays hidden and disabled.
+            val hasContent = !s?.trim().isNullOrEmpty()
+
+            if (hasContent) {
+                setGone(binding.ivActivity)
+                setGone(binding.ivLike)
+                setGone(binding.ivMenu)
+                show(binding.flSend)
+            } else {
+                show(binding.ivActivity)
+                show(binding.ivLike)
+                show(binding.ivMenu)
+                setGone(binding.flSend)
+            }
+            setSendButtonEnabled(hasContent)
+
+            // lineCount is only current after the new text is laid out, so the height update is
+            // posted rather than run now.
+            editText.post { updateHeight() }
+        }
+    }
+
+    // 重置输入
+    fun resetInputPanel() {
+        // This restores the emoji toggle to its default icon before hiding both the keyboard and
+        // the attached panel.
+        emojiPanelShown = false
+        AppUtils.hideKeyboard(binding.editMessage)
+        binding.imgEmoji.setImageResource(R.drawable.ic_live_emoji)
+        inputPanel?.hideAttachedInput(true)
+        inputPanel?.hideCurrentInput(binding.editMessage)
+    }
+
+    // 根据禁言状态更新输入框 UI（是否可编辑、背景和提示文本）
+    fun setMuted(isMuted: Boolean) {
+        // All four flags change together, so a muted field can neither gain focus nor be tapped.
+        binding.editMessage.apply {
+            isFocusableInTouchMode = !isMuted
+            isClickable = !isMuted
+            isFocusable = !isMuted
+            isEnabled = !isMuted
+            background = getDrawable(if (isMuted) R.drawable.shape_white30_radius50 else R.drawable.shape_white10_radius50, this)
+            hint = A(if (isMuted) R.string.live_muted_hint else R.string.live_input_hint)
+        }
+    }
+
+    // 房间已结束：禁用输入并显示关播提示
+    fun setRoomClosed() {
+        binding.editMessage.apply {
+            isFocusableInTouchMode = false
+            isClickable = false
+            isFocusable = false
+            isEnabled = false
+            background = getDrawable(R.drawable.shape_white30_radius50, this)
+            hint = A(R.string.live_room_close_hint)
+        }
+    }
+
+    fun setup(
+        ctx: LivePlayerActivity,
+        roomId: Int?,
+        divergeViewLike: DivergeView,
+        rootLayout: InputPanelLayout,
+        isMuted: Boolean?,
+        status: Int?,
+        styleId: Int?,
+        maxMsgLength: Int?,
+        openMenu: MenuCallback?,
+    ) {
+        this.inputPanel = rootLayout
+        //设置禁言
+        setMuted(isMuted.isTrue())
+        //设置断开连接
+        if (status.y() == 2) setRoomClosed()
+
+        val emojiList = binding.emojiList
+
+        //文字变化监听
+        binding.editMessage.addTextChangedListener(textChangeListener)
+        //文字焦点变化监听
+        binding.editMessage.onFocusChangeListener = LiveInputFocusListener(binding, ctx, roomId, this)
+
+        // 输入框
+        binding.editMessage.setText("")
+        maxMessageLength = maxMsgLength
+        AppUtils.hideKeyboard(binding.editMessage)
+
+        // 发送按钮
+        binding.stvSend.text = A(R.string.send)
+        setSendButtonEnabled(false)
+        setClick(
+            binding.flSend,
+            LiveClickAction(ctx, roomId, this, binding, styleId, 1)
+        ) // 发送消息
+
+        // 更多菜单
+        setClick(binding.ivMenu, ActionHandler(openMenu, 15))
+
+        // 活动
+        setClick(binding.ivActivity, LiveViewActionHandler(5, ctx, roomId))
+
+        // 点赞
+        setClick(binding.ivLike, LiveInputClickAction(this, 1))
+
+        //表情
+        emojiList.layoutManager = GridLayoutManager(ctx, 7)
+        emojiList.adapter = emojiConcatAdapter
+        show(emojiList)
+
+        //表情显示
+        setClick(
+            binding.imgEmoji,
+            LiveInputClickAction(this, 2)
+        )
+
+        //表情删除
+        setClick(binding.emojiDelete, ActionHandler(binding, 14))
+
+        likeHelper = ChatroomLikeHelper(ctx, divergeViewLike)
+        likeHelper.init()
+        // Registering here lets onKeyboardShown reset the emoji toggle whenever the keyboard
+        // opens.
+        rootLayout.addOnKeyboardShownListener(this)
+    }
+
+    /**
+     * 输入框高度调节
+     */
+    fun updateHeight() {
+        val editText = binding.editMessage
+        val singleLineHeight = 20  // 单行高度
+        val padding = 14          // 内边距
+
+        // Two or more lines switch to the radius12 shape, and a single line keeps the radius50
+        // pill.
+        editText.background =
+            if (editText.lineCount >= 2) getDrawable(R.drawable.shape_white10_radius12, editText) else getDrawable(
+                R.drawable.shape_white10_radius50, editText
+            )
+
+        val lineCount = editText.lineCount
+
+        // 高度 = 文本行数 × 单行高度 + 上下padding
+        val desiredHeight = ((lineCount.coerceAtLeast(1) * singleLineHeight) + padding).v
+
+        // 限制最大高度为 maxHeight
+        val finalHeight = desiredHeight.coerceAtMost(
+            if (maxInputHeight == Int.MAX_VALUE) desiredHeight else (maxInputHeight - 24.v).coerceAtLeast(
+                34.v
+            )
+        )
+
+        // 设置高度
+        setViewHeight(finalHeight, editText)
+    }
+
+    //发送按钮状态
+    fun setSendButtonEnabled(enabled: Boolean) {
+        val tv = binding.stvSend
+        if (enabled) {
+            tv.setSolid(getColor3(R.color.colorBrand))
+            tv.setTextColor(getColor3(R.color.colorTextWhite))
+            // Besides the colours, a disabled button also drops clicks.
+            binding.flSend.isClickable = true
+        } else {
+            tv.setSolid(getColor3(R.color.colorBrandUn))
+            tv.setTextColor(getColor3(R.color.colorTextWhiteUn))
+            binding.flSend.isClickable = false
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // A cancelled scope starts no new coroutines, so startCooldown has no effect after detach.
+        scope.cancel()
+    }
+
+    /**
+     * The keyboard replaces the emoji panel, so the flag and icon go back to the keyboard-hidden
+     * state.
+     */
+    override fun onKeyboardShown() {
+        emojiPanelShown = false
+        binding.imgEmoji.setImageResource(R.drawable.ic_live_emoji)
+        liveInputListener?.onKeyboardShown()
+    }
+
+    fun setMaxInputHeight(maxHeight: Int) {
+        maxInputHeight = maxHeight
+        // This is posted for the same reason as the text watcher: the line count must reflect the
+        // current layout.
+        binding.editMessage.post { updateHeight() }
+    }
+
+    companion object {
+        const val zero = 0
+    }
+
+    private var cooldownActive: Boolean = false
+
+    // 冷却结束后恢复输入框
+    fun startCooldown(userPermitsPerSecond: Int?) {
+        scope.launch {
+            // The .y() result is multiplied by 1000L, so it is taken as seconds.
+            delay(userPermitsPerSecond.y() * 1000L)
+            cooldownActive = false
+            binding.editMessage.apply {
+                isEnabled = true
+                hint = A(R.string.live_input_hint)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.selvalor.online.ui.live.player.view;
+
+/**
+ * Runnable that refreshes the input bar height. Kind 0 uses the static refreshInputHeight; any
+ * other kind calls updateHeight on the view.
+ */
+public final class LiveInputViewTask implements Runnable {
+    public final int kind;
+    public final LiveInputView view;
+
+    public LiveInputViewTask(LiveInputView liveInputView, int i) {
+        this.kind = i;
+        this.view = liveInputView;
+    }
+
+    @Override
+    public final void run() {
+        LiveInputView liveInputView = this.view;
+        switch (this.kind) {
+            case 0:
+                LiveInputView.refreshInputHeight(liveInputView);
+                return;
+            case 1:
+                int i = LiveInputView.zero;
+                liveInputView.updateHeight();
+                return;
+            default:
+                int i2 = LiveInputView.zero;
+                liveInputView.updateHeight();
+                return;
+        }
+    }
+}

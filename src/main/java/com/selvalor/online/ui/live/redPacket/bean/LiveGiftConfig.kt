@@ -1,0 +1,32 @@
+package com.selvalor.online.ui.live.redPacket.bean
+
+import com.meltelor.library_base.network.response.ErrorBean
+import io.reactivex.internal.observers.g_2
+
+data class LiveGiftConfig(var giftId: Int? = null,
+						  var imgUrl: String? = null,
+						  var redEnvelopeCash: String? = null,
+						  var redEnvelopeId: Int? = null,
+						  var redEnvelopeType: Int? = null,
+						  var redTypeTitle: String? = null,
+						  var sessionLimit: Int? = null,
+						  var singleLimit: Int? = null,
+						  var type: Int? = null,
+						  var useCount: Int? = null) : ErrorBean() {
+	
+	fun getRedEnvelopeText(): String {
+		// remaining uses out of the session limit
+		val ost = g_2.y(sessionLimit) - g_2.y(useCount)
+		// The escaped dollar prints a literal sign before the cash; a null sessionLimit shows as
+		// "null".
+		return "$redEnvelopeId, $redTypeTitle, \$$redEnvelopeCash  $ost/$sessionLimit"
+	}
+	
+	/**
+	 * Same remaining/limit ratio, without id, title or cash.
+	 */
+	fun getBdcHint(): String {
+		val ost = g_2.y(sessionLimit) - g_2.y(useCount)
+		return "$ost/$sessionLimit"
+	}
+}

@@ -1,0 +1,85 @@
+package com.selvalor.online.ui.live.redPacket.helper
+
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.ui.live.redPacket.bean.LiveShareRewardBean
+import com.selvalor.online.ui.live.redPacket.popup.RedPacketShareFailPopup
+import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.selvalor.online.widget.popup.LiveShareHorizontalPopup
+import com.selvalor.online.widget.popup.LiveSharePopup
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.XPopup
+import extensions.isTrue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import lifecycle.observeDestroy
+import retrofit2.await
+import ssl.ApiClient
+import kotlin.coroutines.CoroutineContext
+
+class LiveShareRewardHelper(private val activity: BaseActivity?) : CoroutineScope {
+    private val scopeContext = SupervisorJob()
+    private var job: Job? = null
+
+    init {
+        // Cancels every coroutine in this scope when the activity goes away.
+        observeDestroy(activity?.lifecycle) {
+            scopeContext.cancel()
+            job?.cancel()
+        }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + scopeContext
+
+    /**
+     * isVertical only affects the failure popup, which receives it inverted as its third argument.
+     */
+    suspend fun liveShareReward(map: HashMap<String, Any>, isVertical: Boolean): LiveShareRewardBean? {
+        val call = (BeanHelper.resolveInstance(ApiClient.INSTANCE_HOT, LiveShareRewardApiService::class.java, "clazz", LiveShareRewardApiService::class.java) as LiveShareRewardApiService).getLiveShareReward(map)
+        val data = try {
+            call?.await()
+        }catch (e:Exception){
+            // An exception returns null silently, with no failure popup.
+            return null
+        }
+        return if(data?.isOk().isTrue()){
+            data?.data
+        }else{
+            // A non-OK response shows RedPacketShareFailPopup with the server's errors, or the
+            // network_failed string. This only happens while an activity is present.
+            activity?.let {
+                XPopup.Builder(it)
+                    .asCustom(RedPacketShareFailPopup(it, data?.data?.errors ?: c_2.A(R.string.network_failed), !isVertical))
+                    .show()
+            }
+            null
+        }
+    }
+
+    fun showLiveSharePopup(isVertical :Boolean = false, image: String?, anchor: String?, type: Int, liveName: String?, sharePlatform: String?, shareUrl : String, liveId: Int?, animationTime: Int?, callback:(Any?)->Unit) {
+        // Without an activity, no popup or analytics event happens and callback is never invoked.
+        activity ?: return
+        val onShare: (Any?) -> Unit = {
+            callback(it)
+        }
+        // Both layouts take identical arguments. Only the orientation differs.
+        val view = if(isVertical){
+            LiveSharePopup(activity, image, anchor, type, liveName, sharePlatform, shareUrl, onShare)
+        }else {
+            LiveShareHorizontalPopup(activity, image, anchor, type, liveName, sharePlatform, shareUrl, onShare)
+        }
+        XPopup.Builder(activity).asCustom(view).show()
+
+        // The click event is logged right after the popup is shown, whether or not the user
+        // shares.
+        AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle().apply {
+            putInt("liveId", liveId!!)
+        }, "live_share_click")
+
+    }
+
+}

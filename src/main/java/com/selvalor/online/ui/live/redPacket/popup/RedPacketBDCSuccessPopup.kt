@@ -1,0 +1,78 @@
+package com.selvalor.online.ui.live.redPacket.popup
+
+import android.content.Context
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupRedPacketBdcSuccessBinding
+import com.selvalor.online.ui.live.redPacket.bean.LiveGrabGiftBean
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import io.reactivex.internal.observers.g_2
+import redpacket.popup.listener.RedPacketBDCSuccessClickListener
+import ui.ViewUtils
+import app.util.view.ViewExtensions
+
+/**
+ * Centre popup built from a LiveGrabGiftBean: title, value prefixed with "+", text, two images and
+ * an action label.
+ */
+class RedPacketBDCSuccessPopup(
+    var mContext: Context, // 上下文
+    var bean: LiveGrabGiftBean, // 数据模型
+    var listener: ((String?) -> Unit)?
+) : CenterPopupView(mContext) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val binding: PopupRedPacketBdcSuccessBinding by lazy {
+        PopupRedPacketBdcSuccessBinding.bind(popupImplView)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_red_packet_bdc_success
+    }
+
+    /**
+     * Width factor is 1f here, while the other red-packet popups use 0.8f or 0.4f.
+     */
+    override fun getMaxWidth(): Int {
+        return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 1f)
+    }
+
+    override fun o() {
+        binding.tvRedPacketTitle.text = bean.title
+        androidx.core.graphics.a_2.y("+", bean.value, binding.tvRedPacketBDC)
+        binding.tvRedPacketContent.text = bean.text
+        c_2.u(mContext, bean.imgUrl, binding.ivRedPacketBDC)
+        c_2.u(mContext, bean.imgUrl2, binding.ivRedPacketBDCBg)
+        binding.stvRedPacketButton.text = c_2.A(R.string.continue_watching)
+        binding.tvRedPacketButton.text = bean.clickTitle
+
+        // Index 0 goes to the bean's action button. The close icon and the continue-watching
+        // button share index 1, so the listener treats them the same.
+        ViewExtensions.onClick(
+            binding.tvRedPacketButton,
+            RedPacketBDCSuccessClickListener(this, DEFAULT_INDEX)
+        )
+        ViewUtils.setClickListener(
+            arrayOf<View>(
+                binding.ivClose, binding.stvRedPacketButton
+            ), RedPacketBDCSuccessClickListener(this, 1)
+        )
+
+        // Title and continue-watching button both get a 28 top margin. The action button gets 16
+        // above and 20 below.
+        val margin = 28
+        val margin2 = 20
+        ViewExtensions.setMargins(binding.tvRedPacketTitle, marginTop = g_2.v(margin))
+        ViewExtensions.setMargins(binding.stvRedPacketButton, marginTop = g_2.v(margin))
+        ViewExtensions.updateMargins(
+            binding.tvRedPacketButton,
+            marginTop = g_2.v(16),
+            marginBottom = g_2.v(margin2)
+        )
+    }
+}

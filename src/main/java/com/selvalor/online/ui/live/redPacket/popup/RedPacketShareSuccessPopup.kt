@@ -1,0 +1,102 @@
+package com.selvalor.online.ui.live.redPacket.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupRedPacketShareSuccessBinding
+import com.selvalor.online.ui.live.redPacket.bean.LiveShareRewardBean
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import action.ClickAction
+import io.reactivex.internal.observers.g_2
+import app.util.view.ViewExtensions
+
+/**
+ * compact lowers the width factor from 0.8f to 0.4f and switches to tighter margins.
+ */
+class RedPacketShareSuccessPopup(
+    var mContext: Context, // 上下文
+    private val reward: LiveShareRewardBean?, // 数据模型
+    private val compact: Boolean,
+    var listener: ((String) -> Unit)?
+) : CenterPopupView(mContext) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val binding: PopupRedPacketShareSuccessBinding by lazy {
+        PopupRedPacketShareSuccessBinding.bind(popupImplView)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_red_packet_share_success
+    }
+
+    override fun getMaxWidth(): Int {
+        if (compact) {
+            return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.4f)
+        }
+        return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
+    }
+
+    override fun o() {
+        // With a null reward nothing is bound or wired, so even the know button gets no click
+        // handler.
+        val reward = reward ?: return
+        binding.tvRedPacketTitle.text = reward.title
+        binding.tvRedPacketShare.text = reward.text
+        c_2.u(mContext, reward.imgUrl, binding.ivRedPacketShare)
+        binding.stvRedPacketButton.text = c_2.A(R.string.know)
+        binding.tvRedPacketButton.text = reward.clickTitle
+        // ClickAction receives this popup and the whole reward, not only its clickTitle.
+        ViewExtensions.onClick(
+            binding.tvRedPacketButton,
+            ClickAction(6, this, reward)
+        )
+
+        ViewExtensions.onClick(
+            binding.stvRedPacketButton,
+            callback = {
+                d()
+            }
+        )
+
+        // Compact layout: title 24, know button 20, action button 12 above and below. Regular
+        // layout: title and know button 28, action button 16 above and 20 below.
+        if (compact) {
+            val marginTopDefault = 24
+            val marginTopBattle = 20
+            val marginTopBattle2 = 12
+            ViewExtensions.setMargins(
+                binding.tvRedPacketTitle,
+                marginTop = g_2.v(marginTopDefault)
+            )
+            ViewExtensions.setMargins(
+                binding.stvRedPacketButton,
+                marginTop = g_2.v(marginTopBattle)
+            )
+            ViewExtensions.updateMargins(
+                binding.tvRedPacketButton,
+                marginTop = g_2.v(marginTopBattle2),
+                marginBottom = g_2.v(marginTopBattle2)
+            )
+        } else {
+            val marginTop = 28
+            val marginBottom2 = 20
+            ViewExtensions.setMargins(
+                binding.tvRedPacketTitle,
+                marginTop = g_2.v(marginTop)
+            )
+            ViewExtensions.setMargins(
+                binding.stvRedPacketButton,
+                marginTop = g_2.v(marginTop)
+            )
+            ViewExtensions.updateMargins(
+                binding.tvRedPacketButton,
+                marginTop = g_2.v(16),
+                marginBottom = g_2.v(marginBottom2)
+            )
+        }
+    }
+}

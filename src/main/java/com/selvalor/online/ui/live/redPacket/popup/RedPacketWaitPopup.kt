@@ -1,0 +1,66 @@
+package com.selvalor.online.ui.live.redPacket.popup
+
+import android.content.Context
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupRedPacketWaitBinding
+import com.selvalor.online.ui.live.redPacket.helper.LiveGrabGiftAction
+import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.fasterxml.jackson.annotation.A
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import io.reactivex.internal.observers.y
+import redpacket.popup.listener.RedPacketWaitClickListener
+import views.setClick
+
+class RedPacketWaitPopup(
+    var mContext: Context,
+    var liveId: Int?,
+    listener: LiveGrabGiftAction?
+) : CenterPopupView(mContext) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * The constructor's LiveGrabGiftAction is stored directly as a () -> Unit, so that type must
+     * be a subtype of it.
+     */
+    var listener: (() -> Unit)? = listener
+
+    private val binding: PopupRedPacketWaitBinding by lazy { PopupRedPacketWaitBinding.bind(mPopupContentView) }
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_red_packet_wait
+    }
+
+    override fun getMaxWidth(): Int {
+        return (j.k(context) * 1f).toInt()
+    }
+
+
+    override fun o() {
+        // Only ivClose is shown, but both close views get listeners, with codes 1 and 2 so they
+        // can be told apart.
+        binding.apply {
+            //点击打开红包
+            tvRedPacketOpen.text = A(R.string.open_now)
+            tvRedPacketOpen.setClick(RedPacketWaitClickListener(this@RedPacketWaitPopup, 0))
+            ivClose.visibility = View.VISIBLE
+            ivCloseHorizontal.visibility = View.GONE
+            ivClose.setClick(RedPacketWaitClickListener(this@RedPacketWaitPopup, 1))
+            ivCloseHorizontal.setClick(RedPacketWaitClickListener(this@RedPacketWaitPopup, 2))
+
+            // This event is logged each time the content is set up, not when "open now" is tapped.
+            // y() must yield an Int, since it goes to putInt.
+            liveId.y().apply {
+                val bundle = AnalyticsEvents.buildCommonBundle()
+                bundle.putInt("liveId", this)
+                AnalyticsEvents.trackEvent(bundle, "live_red_packet_click")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.selvalor.online.ui.login.activity;
+
+import com.selvalor.online.adapter.MultiActionConsumer;
+import com.selvalor.online.base.activity.BaseActivity;
+import com.selvalor.online.bean.IndexBanner;
+import com.selvalor.online.utils.helper.NavigationHelper;
+import com.selvalor.online.widget.popup.SinglePopupListener;
+import com.youth.banner.listener.OnBannerListener;
+
+import app.data.filter.CollectionUtils;
+
+import java.util.ArrayList;
+
+public final class LoginHomeBannerListener implements OnBannerListener, SinglePopupListener.CallBack {
+    public final LoginHomeActivity activity;
+
+    public LoginHomeBannerListener(LoginHomeActivity loginHomeActivity) {
+        this.activity = loginHomeActivity;
+    }
+
+    @Override
+    public void OnBannerClick(Object data, int position) {
+        LoginHomeActivity loginHomeActivity = this.activity;
+        ArrayList bannerList = loginHomeActivity.bannerList;
+        // Continues only for an index inside the list, a non-null item and a non-null androidUrl.
+        // Unlike LoginBannerListener, an empty URL is still passed on.
+        if (position < bannerList.size()) {
+            IndexBanner item = (IndexBanner) CollectionUtils.getOrNullSafe(position, bannerList);
+            if (item != null) {
+                String androidUrl = item.getAndroidUrl();
+                if (androidUrl != null) {
+                    io.reactivex.internal.observers.g_2.M(androidUrl, new MultiActionConsumer(loginHomeActivity, position, 4));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onConfirm() {
+        // Confirming opens the main screen and then finishes this one.
+        int i = LoginHomeActivity.DEFAULT_STATUS;
+        BaseActivity host = this.activity;
+        NavigationHelper.openMain(host);
+        host.finish();
+    }
+}

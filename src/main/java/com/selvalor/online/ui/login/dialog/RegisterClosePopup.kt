@@ -1,0 +1,72 @@
+package com.selvalor.online.ui.login.dialog
+
+import android.app.Activity
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupRegisterCloseDialogBinding
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.turms.ui.util.ColorSpan
+import com.lib.turms.ui.util.TextSpan
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import res.getColor
+import threads.postDelay
+import views.click
+
+/**
+ * Asks whether to abandon registration. "Exit" closes the popup and finishes the hosting Activity,
+ * while confirm only closes the popup so registration carries on.
+ */
+class RegisterClosePopup(
+    context: Context
+) : CenterPopupView(
+    context
+) {
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    private val binding: PopupRegisterCloseDialogBinding by lazy {
+        PopupRegisterCloseDialogBinding.bind(popupImplView)
+    }
+
+    override fun getImplLayoutId() = R.layout.popup_register_close_dialog
+
+    override fun getMaxWidth(): Int {
+        return (j.k(context) * 0.8f).toInt()
+    }
+
+    override fun o() {
+        binding.apply {
+            tvTitle.text = c_2.A(R.string.string_cancel_registration)
+
+            // Three strings are joined into one span: the lead-in in gray, then the amount and the
+            // ending in green.
+            val span = TextSpan.builder()
+                .add(c_2.A(R.string.string_registering_ad_start), ColorSpan(getColor(R.color.colorGray)))
+                .add(c_2.A(R.string.string_registering_ad_amount), ColorSpan(getColor(R.color.color_green_bg_new)))
+                .add(c_2.A(R.string.string_registering_ad_end), ColorSpan(getColor(R.color.color_green_bg_new)))
+
+            postDelay {
+                tvContent.text = span
+            }
+
+            stvConfirm.apply {
+                this.text = c_2.A(R.string.string_registration)
+            }
+
+            tvCancel.apply {
+                text = c_2.A(R.string.string_exit)
+                click {
+                    dismiss()
+                    (context as? Activity)?.finish()
+                }
+            }
+
+            stvConfirm.click {
+                dismiss()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.selvalor.online.ui.mine.bonus.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupBonusEventRuleBinding
+import com.selvalor.online.ui.mine.bonus.adapter.BonusEventRuleAdapter
+import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
+import com.selvalor.online.ui.mine.bonus.bean.BonusEventRuleBean
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import extensions.setClick
+import extensions.setVerticalAdapter
+
+@SuppressLint("ViewConstructor")
+class BonusEventRulePopup(
+    var mContext: Context,
+    private val list: MutableList<BonusEventBean>?
+) : CenterPopupView(mContext) {
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    private val binding by lazy { PopupBonusEventRuleBinding.bind(popupImplView) }
+    private val adapter by lazy { BonusEventRuleAdapter() }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_bonus_event_rule
+    }
+
+    override fun getMaxWidth(): Int {
+        return (j.k(context) * 0.9f).toInt()
+    }
+
+    override fun getMaxHeight(): Int {
+        return (j.j(context) * 0.65f).toInt()
+    }
+
+    override fun onCreate() {
+        binding.apply {
+            titleText.text = c_2.A(R.string.rules)
+            topText.text = c_2.A(R.string.bonus_event_rule_content_top)
+            val bean = list?.last();
+            bottomText.text = c_2.B(
+                R.string.bonus_event_rule_content_bottom,
+                bean?.cash ?: "",
+                "${bean?.perAmount}/${c_2.A(R.string.lot)}",
+                c_2.A(R.string.app_name),
+                c_2.A(R.string.app_name)
+            )
+            confirmButton.text = c_2.A(R.string.confirm)
+            confirmButton.setClick {
+                dismiss()
+            }
+            ruleList.setVerticalAdapter(adapter)
+            val ruleList = ArrayList<BonusEventRuleBean>()
+            ruleList.add(
+                BonusEventRuleBean(
+                    c_2.A(R.string.bonus_event_rule_num),
+                    c_2.A(R.string.bonus_event_rule_cash),
+                    c_2.A(R.string.bonus_event_rule_bonus),
+                    c_2.A(R.string.bonus_event_rule_lot),
+                    c_2.A(R.string.bonus_event_rule_day),
+                )
+            )
+            list?.forEachIndexed { index, bean ->
+                ruleList.add(
+                    BonusEventRuleBean(
+                        "${index + 1}",
+                        bean?.cash,
+                        bean?.gear,
+                        "$${bean?.perAmount}/${c_2.A(R.string.lot)}",
+                        "${bean?.validDay}${c_2.A(R.string.days)}",
+                    )
+                )
+            }
+            adapter.setNewData(ruleList)
+        }
+    }
+}

@@ -1,0 +1,500 @@
+package com.selvalor.online.ui.mine.child
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.selvalor.libframework.extraFunction.value.CoroutineHelper
+import com.selvalor.libframework.extraFunction.value.ListUtil
+import com.selvalor.libframework.extraFunction.value.ValueUtils
+import com.selvalor.libframework.extraFunction.value.getActivityColor
+import com.selvalor.libframework.extraFunction.value.getIntExtra2
+import com.selvalor.libframework.extraFunction.view.gone
+import com.selvalor.libframework.extraFunction.view.isTrue
+import com.selvalor.libframework.extraFunction.view.onClick
+import com.selvalor.libframework.extraFunction.view.orFalse
+import com.selvalor.libframework.extraFunction.view.setLayoutSize
+import com.selvalor.online.R
+import com.selvalor.online.adapter.FullyGridLayoutManager
+import com.selvalor.online.adapter.GridImageAdapter
+import com.selvalor.online.base.activity.BaseMvpActivity
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.bean.BindingRecordBean
+import com.selvalor.online.bean.FeedbackBean
+import com.selvalor.online.bean.FileStreamBean
+import com.selvalor.online.bean.ItemFeedbackSelector
+import com.selvalor.online.bean.request.FeedbackRequestBean
+import com.selvalor.online.mvp.contract.FeedbackContract
+import com.selvalor.online.mvp.model.FeedbackModel
+import com.selvalor.online.mvp.presenter.FeedbackPresenter
+import com.selvalor.online.utils.ImageTranscodingUtils
+import com.selvalor.online.utils.MediaPicker
+import com.selvalor.online.utils.ResourceUtil
+import com.selvalor.online.utils.ToastUtils
+import com.selvalor.online.utils.extra.getStringById
+import com.selvalor.online.utils.helper.AnalyticsHelper
+import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.selvalor.online.utils.helper.UserHelper
+import com.selvalor.online.widget.popup.FeedbackTypePopup
+import com.selvalor.online.widget.popup.UniversalPopup
+import com.coorchice.library.SuperTextView
+import com.lxj.xpopup.enums.PopupAnimation
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.await
+import x5.a_2
+import java.io.File
+
+class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), FeedbackContract.View {
+
+    private val evaluateId by lazy { getIntExtra2("evaluateId") }
+
+    private val liveId by lazy { getIntExtra2("liveId") }
+
+    private val uploadData = StringBuilder()
+
+    private var imageAdapter: GridImageAdapter? = null
+
+    private val imagePaths = ArrayList<String>()
+
+    private val itemFeedbackSelectors = ArrayList<ItemFeedbackSelector>()
+
+    val picIdList = ArrayList<String>()
+
+    private var type: String? = null
+
+    private var content: String? = null
+
+    private var email: String? = null
+
+    private var uploadFileJob: Job? = null
+
+    private var isModifyFlag: Boolean = false
+
+    private var feedbackId: Long? = null
+    private var mediaPicker: MediaPicker? = null
+
+    override fun getLayoutId(): Int = R.layout.activity_feedback
+
+    override fun initLanguageText() {
+        findViewById<EditText>(R.id.etFeedbackContent)?.hint = ResourceUtil.getString(R.string.please_feedback_content)
+        findViewById<EditText>(R.id.etFeedbackEmailValue)?.hint = ResourceUtil.getString(R.string.please_input_phone_email)
+        findViewById<TextView>(R.id.tvFeedbackHint).text = getStringById(R.string.feedback_type_hint)
+        findViewById<SuperTextView>(R.id.stvFeedback)?.text = ResourceUtil.getString(R.string.submit)
+        findViewById<TextView>(R.id.tvFeedbackTips)?.text = "*${getStringById(R.string.media_pic_choose_tips_1)}"
+        CoroutineHelper.forEachItem(arrayOf(
+            findViewById<TextView>(R.id.tvTypeKey),
+            findViewById<TextView>(R.id.tvTypeContentKey))) {
+            it.text = getStringById(R.string.feedback_type_title)
+        }
+        CoroutineHelper.forEachItem(arrayOf(
+            findViewById<TextView>(R.id.tvFeedbackEmailKey),
+            findViewById<TextView>(R.id.tvFeedbackEmailContentKey))) {
+            it?.text = ResourceUtil.getString(R.string.contact_information)
+        }
+        CoroutineHelper.forEachItem(arrayOf(
+            findViewById<TextView>(R.id.tvFeedbackContentKey),
+            findViewById<TextView>(R.id.tvFeedbackKey))) {
+            it.text = getStringById(R.string.feedback_content_title)
+        }
+    }
+
+    override fun initView() {
+        setTitle(ResourceUtil.getString(R.string.feedback))
+        // A nonzero evaluateId or liveId fixes the type at submit time, so the type picker is
+        // hidden. Zero is treated as not provided.
+        if (evaluateId != 0 || liveId != 0) {
+            CoroutineHelper.forEachItem(arrayOf<View>(
+                findViewById<TextView>(R.id.tvTypeKey),
+                findViewById<LinearLayout>(R.id.llFeedbackType))) {
+                it?.gone()
+            }
+            findViewById<RelativeLayout>(R.id.rlFeedback)?.setLayoutSize(height = ValueUtils.dp2px(220))
+        }
+        initImageGrid()
+        initMediaPicker()
+        findViewById<LinearLayout>(R.id.llFeedbackType)?.onClick {
+                showTypePopup()
+            }
+        findViewById<SuperTextView>(R.id.stvFeedback)?.setOnClickListener { onSubmitClick(it) }
+        AnalyticsHelper.trackFeedbackView()
+        findViewById<TextView>(R.id.tvFeedbackAttention).text = getStringById(R.string.feedback_bottom_attention)
+    }
+
+    override fun initData() {
+        mPresenter?.loadFeedbackData()
+        mPresenter?.loadFeedbackSelectorData()
+        mPresenter?.loadBindingRecord()
+    }
+
+    private fun openMediaPicker() {
+        mediaPicker?.open(this)
+    }
+
+    /**
+     * This rebuilds the comma-terminated id string from what is left after removing the entry.
+     * Empty ids are dropped first so no ",," appears.
+     */
+    private fun removeImageAt(position: Int) {
+        CoroutineHelper.runSafely {
+            if (picIdList.isNotEmpty()) {
+                picIdList.removeAt(position)
+                uploadData.clear()
+                picIdList.removeAll { it.isEmpty() }
+                if (picIdList.isNotEmpty()) {
+                    picIdList.forEach { item ->
+                        uploadData.append(item).append(",")
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onSubmitClick(view: View) {
+        submitFeedback()
+    }
+
+    private fun onImageItemClick(position: Int, view: View) {}
+
+    private fun initImageGrid() {
+        // 初始化RecyclerView
+        val layoutManager = FullyGridLayoutManager(this, 3, FullyGridLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.rvFeedback)?.layoutManager = layoutManager
+
+        // 创建适配器
+        imageAdapter = GridImageAdapter(
+            this,
+            onAddPicClickListener = { openMediaPicker() },
+            imagePaths,
+            onItemCloseClickListener = { position -> removeImageAt(position) }
+        )
+
+        // 初始化数据
+        imageAdapter?.setList(imagePaths)
+        imageAdapter?.setSelectMax(MAX_PHOTO_COUNT)
+        findViewById<RecyclerView>(R.id.rvFeedback)?.adapter = imageAdapter
+
+        // 设置点击监听
+        imageAdapter?.setOnItemClickListener { position, v -> onImageItemClick(position, v) }
+    }
+
+    private fun initMediaPicker() {
+        mediaPicker = MediaPicker(this)
+        mediaPicker?.register(MAX_PHOTO_COUNT) { pathList ->
+            if (pathList.isNotEmpty()) {
+                // Every path in imagePaths is compressed and uploaded again below, not only the
+                // new ones, so the id list is rebuilt from empty.
+                uploadData.clear()
+                var imageSize = 0
+
+                val totalSize = imagePaths.size + pathList.size
+                // This is how many more images fit. With 4 already chosen and 5 picked, totalSize
+                // is 9 and surplusLength is 2, so only the first 2 picks are kept.
+                val surplusLength = MAX_PHOTO_COUNT - imagePaths.size
+                // 超出上限时只取剩余可选数量
+                val addList = if (totalSize > MAX_PHOTO_COUNT && surplusLength > 0) {
+                    pathList.take(surplusLength).toMutableList()
+                } else {
+                    pathList
+                }
+                imagePaths.addAll(addList)
+
+                val compressList = mutableListOf<MultipartBody.Part>()
+
+                val callBack = object : ImageTranscodingUtils.CallBack {
+                    override fun onStart() {}
+                    override fun onError() {
+                        imageSize++
+                    }
+
+                    override fun onSuccess(url: String) {
+                        val builder = MediaType.a("image/png")
+                        val fileBody = RequestBody.create(builder, File(url))
+                        val filePart = MultipartBody.Part.createFormData("image", "image.png", fileBody)
+                        compressList.add(filePart)
+                        // Each success passes the running totals. Only the call where failures
+                        // plus parts equal imagePaths.size actually uploads.
+                        uploadFileStream(compressList, imageSize, imagePaths.size)
+                    }
+                }
+
+                // All of imagePaths is compressed here, not only addList, so the counts checked in
+                // uploadFileStream cover the whole list.
+                imagePaths.forEach {
+                    ImageTranscodingUtils(this@FeedbackActivity, callBack).compressImage(it)
+                }
+
+                imageAdapter?.setList(imagePaths)
+                imageAdapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    private fun uploadFileStream(files: List<MultipartBody.Part>, count: Int, size: Int) {
+        // 全部图片处理完成后才开始上传
+        if (size != count + files.size) return
+
+        // Only the newest batch may append ids, because uploadData was already cleared for the
+        // reselection.
+        uploadFileJob?.cancel()
+        uploadFileJob = lifecycleScope.launch {
+            files.forEach {
+                val response = loadFileStream(it)
+                // Ids are written comma-terminated, for example "12,15,". A failed upload returns
+                // null, and its id is skipped.
+                response?.id?.let { id -> uploadData.append(id.toInt()).append(",") }
+            }
+        }
+    }
+
+    /**
+     * 上传文件
+     */
+    private suspend fun loadFileStream(filePart: MultipartBody.Part): FileStreamBean? {
+        var response: BaseResponseBean<FileStreamBean>? = null
+        var fileStreamBean: FileStreamBean? = null
+        try {
+            val call = CertificationActivity.UploadApiService.getInstance()
+                .getFileStream(filePart)
+            // A thrown await is turned into a null response, so the failure branch below shows the
+            // generic network message.
+            response = try {
+                call.await()
+            } catch (ignore: Exception) {
+                null
+            }
+            fileStreamBean = if ((response?.isOk).orFalse()) {
+                response?.data
+            } else {
+                // A 403 goes to the shared onError handler and shows no toast.
+                if (response?.code == 403) {
+                    onError(response.code, response.message)
+                } else {
+                    ToastUtils.show(CoroutineHelper.orDefault(response?.data?.errors, getStringById(R.string.network_failed)))
+                }
+                null
+            }
+        } catch (e: Exception) {
+            Logger.e(e.toString())
+        }
+        return fileStreamBean
+    }
+
+    /**
+     * 显示无内容状态
+     */
+    private fun showNoContentState() {
+        findViewById<LinearLayout>(R.id.llNoContent).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.llContent).visibility = View.GONE
+    }
+
+    override fun loadFeedbackDataError() {
+        // The error callback is marshalled to the UI thread before views are touched.
+        runOnUiThread {
+            showNoContentState()
+        }
+    }
+
+    /**
+     * 提交用户反馈
+     */
+    private fun submitFeedback() {
+        if (isFastClick()) return
+        content = findViewById<EditText>(R.id.etFeedbackContent)?.text?.toString()?.trim()
+        email = findViewById<EditText>(R.id.etFeedbackEmailValue)?.text?.toString()?.trim()
+        // Content and contact are checked after trimming, so whitespace-only input is rejected.
+        if (TextUtils.isEmpty(content)) {
+            showDialog(ResourceUtil.getString(R.string.content_not_empty), false)
+            return
+        }
+        if (TextUtils.isEmpty(email)) {
+            showDialog(ResourceUtil.getString(R.string.email_not_empty), false)
+            return
+        }
+        // Without a token, nothing is sent and no message is shown.
+        if (UserHelper.hasToken()) {
+            val feedbackRequestBean = FeedbackRequestBean().apply {
+                content = this@FeedbackActivity.content
+                email = this@FeedbackActivity.email
+                // feedbackId is null unless an existing unanswered feedback was loaded, so a
+                // non-null id modifies that feedback.
+                id = this@FeedbackActivity.feedbackId
+                // Feedback opened with an evaluateId is sent as type 5, or as type 6 when a liveId
+                // is also present. Any type picked in the form is ignored in that case.
+                if (this@FeedbackActivity.evaluateId != 0) {
+                    evaluateId = this@FeedbackActivity.evaluateId
+                    type = 5
+                    if (this@FeedbackActivity.liveId != 0) {
+                        liveId = this@FeedbackActivity.liveId
+                        type = 6
+                    }
+                } else {
+                    // A type that is missing or not numeric is sent as null.
+                    type = this@FeedbackActivity.type?.toIntOrNull()
+                }
+                // picId is set only when at least one upload succeeded. It keeps the trailing
+                // comma.
+                if (!TextUtils.isEmpty(uploadData)) {
+                    picId = uploadData.toString()
+                }
+            }
+            mPresenter?.submitFeedback(feedbackRequestBean)
+        }
+    }
+
+    override fun responseFeedback(data: FeedbackBean?) {
+        // Unanswered feedback that already exists is shown read-only, with a modify button. This
+        // does not happen when the page was opened with an evaluateId.
+        if (data?.answered != null && data.answered == 0 && evaluateId == 0) {
+            findViewById<LinearLayout>(R.id.llContent).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.llNoContent).visibility = View.GONE
+            if (data.typeName.isNullOrEmpty()) {
+                CoroutineHelper.forEachItem(arrayOf<View>(
+                    findViewById<View>(R.id.viewTypeContentValue),
+                    findViewById<TextView>(R.id.tvTypeContentKey),
+                    findViewById<TextView>(R.id.tvTypeContentValue),
+                    findViewById<TextView>(R.id.tvTypeKey),
+                    findViewById<LinearLayout>(R.id.llFeedbackType))) {
+                    it.gone()
+                }
+                // When the stored feedback has no type name, the type rows are hidden and type 5
+                // is assumed.
+                type = "5"
+            }else{
+                findViewById<TextView>(R.id.tvTypeContentValue).text = data.typeName
+            }
+            findViewById<TextView>(R.id.tvFeedbackContentValue).text = data.content
+            feedbackId = data.id
+            findViewById<TextView>(R.id.tvFeedbackEmailContentValue).text = data.email
+            findViewById<SuperTextView>(R.id.stvFeedback).text = getStringById(R.string.feedback_modify)
+        // In read-only mode the button opens the editable form instead of submitting.
+        findViewById<SuperTextView>(R.id.stvFeedback).onClick { showFeedbackDetail(data) }
+            findViewById<LinearLayout>(R.id.llParent).setBackgroundColor(getActivityColor(this, R.color.color_feedback_bg))
+        }else{
+            // An answered feedback shows its reply. The page then falls back to an empty form
+            // prefilled with the account email.
+            if (data?.answered != null && data.answered == 1) {
+                showReplyPopup(data)
+            }
+            findViewById<LinearLayout>(R.id.llContent).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.llNoContent).visibility = View.VISIBLE
+            findViewById<EditText>(R.id.etFeedbackEmailValue)?.setText(UserHelper.email)
+            findViewById<LinearLayout>(R.id.llParent).setBackgroundColor(getActivityColor(this, R.color.white))
+        }
+    }
+
+    override fun responseFeedbackSelectorData(datas: List<ItemFeedbackSelector>?) {
+        itemFeedbackSelectors.clear()
+        itemFeedbackSelectors.addAll(ListUtil.safeList(datas ?: emptyList()))
+        // The selectors may arrive after the type was set from loaded feedback, so the selection
+        // is applied again here.
+        type.takeUnless { it.isNullOrEmpty() }?.let {
+            itemFeedbackSelectors.firstOrNull { it.dictKey == type }?.setSelectedState(true)
+        }
+    }
+
+    override fun getBindingRecord(data: BindingRecordBean?) {
+        val email = findViewById<EditText>(R.id.etFeedbackEmailValue)
+        // A contact the user already typed or that was already filled is never overwritten.
+        if (email?.text?.isNotBlank().isTrue()) return
+        // A type 2 record with status 1 or 2 wins. A type 1 record counts only with status 1.
+        data?.list?.firstOrNull { it.type == 2 && (it.status == 1 || it.status == 2) }?.let{
+            findViewById<EditText>(R.id.etFeedbackEmailValue)?.setText(it.username)
+            return
+        }
+        data?.list?.firstOrNull { it.type == 1 && it.status == 1 }?.let{
+            findViewById<EditText>(R.id.etFeedbackEmailValue)?.setText(it.username)
+            return
+        }
+    }
+
+    override fun getFeedback(responseBean: BaseResponseBean<*>?) {
+        a_2.a_3(this).f(false)
+            .g(false)
+            .c(UniversalPopup(this, content = ResourceUtil.getString(R.string.feedback_success), confirm = getStringById(R.string.confirm),
+            callBack = object : UniversalPopup.CallBack {
+                override fun cancel() {
+
+                }
+
+                // Confirming the success popup closes the page.
+                override fun confirm() {
+                    finish()
+                }
+            }))
+            .C()
+    }
+
+    override fun getFileStream(response: FileStreamBean?) {
+        uploadData.append(response?.id).append(",")
+    }
+
+    private fun showFeedbackDetail(response: FeedbackBean) {
+        // This switches from read-only to edit mode. The button is rewired to submit, with
+        // feedbackId still set.
+        isModifyFlag = true
+        findViewById<LinearLayout>(R.id.llContent).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.llNoContent).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tvFeedbackHint).visibility = if (response.typeName.isNullOrEmpty()) View.VISIBLE else View.GONE
+        findViewById<TextView>(R.id.tvFeedbackTypeValue).text = response.typeName
+        findViewById<EditText>(R.id.etFeedbackContent).setText(response.content ?: "")
+        findViewById<EditText>(R.id.etFeedbackEmailValue).setText(response.email)
+        type = response.type
+        itemFeedbackSelectors.firstOrNull { it.dictKey == response.type }?.setSelectedState(true)
+        // The image grid is recreated so the edit form starts from the current imagePaths.
+        initImageGrid()
+        findViewById<SuperTextView>(R.id.stvFeedback).text = getStringById(R.string.confirm)
+        findViewById<SuperTextView>(R.id.stvFeedback).onClick { submitFeedback() }
+        findViewById<LinearLayout>(R.id.llParent).setBackgroundColor(getActivityColor(this, R.color.white))
+    }
+
+    fun setFeedbackType(type: String?) {
+        this.type = type
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The picker is released after the base teardown. It is created in initView and lives as
+        // long as the activity.
+        mediaPicker?.release()
+    }
+
+    private fun showTypePopup() {
+        val popupView = a_2.a_3(this).h(false).o(PopupAnimation.ScrollAlphaFromTop).d(findViewById<LinearLayout>(R.id.llFeedbackType)).o(
+            PopupAnimation.NoAnimation).c(FeedbackTypePopup(this, itemFeedbackSelectors, {
+            findViewById<TextView>(R.id.tvFeedbackHint).visibility = View.GONE
+            findViewById<TextView>(R.id.tvFeedbackTypeValue).text = it.content
+            setFeedbackType(it.id)
+        }))
+        (popupView as FeedbackTypePopup).C()
+    }
+
+    private fun showReplyPopup(data: FeedbackBean) {
+        a_2.a_3(this).c(UniversalPopup(this, content = data.replyContent, confirm = getStringById(R.string.confirm),callBack = object : UniversalPopup.CallBack {
+            override fun cancel() {
+
+            }
+
+            override fun confirm() {
+                // A pushChannel of 2 opens the private message center before the page closes.
+                if (ValueUtils.toSafeInt(data.pushChannel) == 2) InternalJumpHelper.openPrivateMessageCenter(this@FeedbackActivity)
+                finish()
+            }
+        })).C()
+    }
+
+    companion object {
+        /**
+         * This caps both the picker selection and the grid size.
+         */
+        val MAX_PHOTO_COUNT = 6
+    }
+}

@@ -1,0 +1,181 @@
+package com.selvalor.online.ui.mine.child
+
+import com.blankj.utilcode.util.ToastUtils
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseMvpActivity
+import com.selvalor.online.bean.BindingRecordBean
+import com.selvalor.online.bean.DelAccountEnabledBean
+import com.selvalor.online.bean.DelAccountReasonBean
+import com.selvalor.online.bean.DelAccountReasonBeanItem
+import com.selvalor.online.databinding.ActivityLogoutBinding
+import com.selvalor.online.mvp.contract.LogoutContract
+import com.selvalor.online.mvp.model.LogoutModel
+import com.selvalor.online.mvp.presenter.LogoutPresenter
+import com.selvalor.online.widget.popup.LogoutPopup
+import com.selvalor.online.widget.popup.LogoutResponsePopup
+import com.selvalor.online.widget.popup.VerificationPopup
+import com.meltelor.library_base.helper.UserHelper
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.XPopup
+import extensions.setClick
+import language.ResourceUtils
+
+class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutContract.View {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLogoutBinding.bind(mContainerView!!) }
+    private var count = 0
+    private var selectedId: Int? = null
+    private var bindingRecords: List<BindingRecordBean.ListBean>? = null
+    private var reasons: List<DelAccountReasonBeanItem>? = null
+    private var verificationPopup: VerificationPopup? = null
+    override fun setLayoutId() = R.layout.activity_logout
+
+    /**
+     * The default used in the popup texts until onDelAccountEnabledLoaded supplies a value from
+     * the server.
+     */
+    var calmTime = "48"
+
+    override fun onLogoutSuccess() {
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(LogoutResponsePopup(this,true, c_2.B(R.string.logout_response_success,calmTime)) {
+                finish()
+            }).show()
+        // Runs right after show(), while the success popup is still on screen.
+        UserHelper.logout()
+    }
+
+    override fun onVerifyCodeSuccess() {
+        // Only the verification popup kept in the field is dismissed. The reason and email are
+        // then read from the inputs again at confirm time, so edits made after verification are
+        // submitted.
+        verificationPopup?.dismiss()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(LogoutPopup(this, calmTime, confirmListener = {
+                mPresenter?.submitLogout(selectedId, bindingRecords?.find { it.type == 1 }?.username, binding.reasonInput.text.toString(), binding.emailInput.text.toString())
+            })).show()
+    }
+
+    override fun onDelAccountEnabledLoaded(data: DelAccountEnabledBean?) {
+        if (data != null) {
+            // A null calm time keeps the previous value.
+            data.getCalmTime()?.let { calmTime = it }
+        }
+    }
+
+    override fun onDelAccountReasonLoaded(data: DelAccountReasonBean?) {
+        if (data != null) {
+            // A null list keeps the reasons loaded earlier.
+            data.getList()?.let {
+                reasons = it
+            }
+        }
+    }
+
+    override fun onBindingRecordLoaded(data: BindingRecordBean?) {
+        // Prefill order: a type 1 record with status 1 comes first, otherwise a type 2 record with
+        // status 1 or 2. If neither exists, the email input is left as it is.
+        bindingRecords = data?.getList()
+        val emailBean = bindingRecords?.find { it.type == 1 && it.status == 1 }
+        if (emailBean != null) {
+            binding.emailInput.setText(emailBean.username)
+        } else {
+            val emailBean = bindingRecords?.find { it.type == 2 && (it.status == 1 || it.status == 2) }
+            if (emailBean != null) {
+                binding.emailInput.setText(emailBean.username)
+            }
+        }
+
+
+    }
+
+    override fun initData() {
+        mPresenter?.loadDelAccountReason()
+        mPresenter?.loadDelAccountEnabled()
+        mPresenter?.loadBindingRecord()
+    }
+
+    override fun initLanguageText() {
+        binding.questionTitle.text = ResourceUtils.getString(R.string.question_title)
+        binding.questionText.text = ResourceUtils.getString(R.string.select_question)
+        binding.reasonTitle.text = ResourceUtils.getString(R.string.reason_title)
+        binding.emailText.text = ResourceUtils.getString(R.string.logout_email)
+        binding.submitButton.text = ResourceUtils.getString(R.string.logout_submit)
+        binding.reasonInput.hint = ResourceUtils.getString(R.string.reason_content)
+        binding.emailInput.hint = ResourceUtils.getString(R.string.please_input_email)
+    }
+
+    override fun initView() {
+        setTitle(ResourceUtils.getString(R.string.logout_account))
+        binding.questionLayout.setClick {
+            // The local copy lets the null check smart-cast. It also keeps the list that was
+            // shown, so position always indexes the same list.
+            val reasons = reasons
+            if (!reasons.isNullOrEmpty()) {
+                XPopup.Builder(this)
+                    .atView(binding.questionLayout)
+                    .asAttachList(reasons.map { it.reasonName }.toTypedArray(), null) { position, text ->
+                        selectedId = reasons[position].id
+                        // selectedId stays null until a reason is picked, and submitting does not
+                        // require one.
+                        binding.questionText.text = text
+                    }
+                    .show()
+            }
+        }
+        binding.submitButton.setClick {
+            val email = binding.emailInput?.text.toString()
+            // The typed email must equal the type 1 username. With no type 1 record the comparison
+            // is against null and always fails, so submission is blocked.
+            if (bindingRecords?.find { it.type == 1 }?.username!= email) {
+                ToastUtils.showShort(ResourceUtils.getString(R.string.email_diff))
+                return@setClick
+            } else {
+                // A type 2 record, if there is one, must also match the same email and must not
+                // have status 3.
+                val emailBean = bindingRecords?.find { it.type == 2 }
+                if (emailBean != null) {
+                    if (emailBean.username!= email || emailBean.status == 3) {
+                        ToastUtils.showShort(ResourceUtils.getString(R.string.email_diff))
+                        return@setClick
+                    }
+                }
+            }
+            val reason = binding.reasonInput?.text.toString()
+            // Only the reason text is required here. An empty email is already rejected by the
+            // match above.
+            if (reason.isEmpty()) {
+                ToastUtils.showShort(ResourceUtils.getString(R.string.reason_content))
+                return@setClick
+            }
+            verificationPopup = VerificationPopup(
+                context = this@LogoutActivity,
+                mailBox = 2,
+                listener = {
+                    //验证成功
+                    mPresenter?.sendVerCode(
+                        selectedId,
+                        bindingRecords?.find { it.type == 1 }?.username,
+                        reason,
+                        email
+                    )
+
+                }
+            )
+            // Kept in a field so onVerifyCodeSuccess can dismiss it.
+            verificationPopup?.show(supportFragmentManager, null)
+        }
+    }
+
+    override fun onError(code: Int, msg: String?) {
+        // Errors without a message show nothing.
+        msg?.let {
+            XPopup.Builder(this).asCustom(LogoutResponsePopup(this,isShowIcon=false,it, null)).show()
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.selvalor.online.ui.mine.child
+
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.utils.helper.VerificationHelper
+
+class ModuleVerificationActivity : BaseActivity() {
+    private val requestCode = 1001
+
+    override fun setLayoutId(): Int = R.layout.activity_transparent
+
+    override fun initView() {
+        hideToolBar()
+        setRootViewBackGround(ContextCompat.getColor(this, R.color.transparent))
+        // Dismissing the popup without success finishes with no result set, so the caller gets
+        // RESULT_CANCELED. Success returns RESULT_OK with isVerification = true.
+        VerificationHelper(this)
+            .setOnDismiss { finish() }
+            .showVerificationPopup(verificationSuccess = {
+                val intent = Intent().apply {
+                    putExtra("isVerification", true)
+                }
+                setResult(RESULT_OK, intent)
+                finish()
+            })
+    }
+}

@@ -1,0 +1,24 @@
+package com.selvalor.online.ui.mine.child;
+
+import com.selvalor.online.widget.MineItemView;
+
+import app.util.ConfigCacheHolder;
+import app.util.TaggedHolder;
+
+/**
+ * Keeps ConfigCacheHolder.secondaryToggle equal to the item switch: on writes true, off writes
+ * false.
+ */
+public final class SecondaryToggleListener implements MineItemView.onSwitchClickListener {
+    @Override
+    public final void onSwitchOn() {
+        TaggedHolder holder = ConfigCacheHolder.instance;
+        ConfigCacheHolder.secondaryToggle.set(true);
+    }
+
+    @Override
+    public final void onSwitchOff() {
+        TaggedHolder holder = ConfigCacheHolder.instance;
+        ConfigCacheHolder.secondaryToggle.set(false);
+    }
+}

@@ -1,0 +1,38 @@
+package com.selvalor.online.ui.mine.child;
+
+import android.view.View;
+
+import com.selvalor.online.databinding.ActivityWithdrawBinding;
+import com.selvalor.online.ui.ai.activity.WithdrawKycHandler;
+import com.selvalor.online.widget.popup.WithdrawBankListPopup;
+import com.meltelor.library_base.helper.KycCardHelper;
+import com.meltelor.library_base.helper.UserHelper;
+
+/**
+ * Applies a change of withdrawal method chosen in the bank list popup.
+ */
+public final class WithdrawBankSelectCallback implements WithdrawBankListPopup.CallBack {
+
+    public final WithdrawFragment fragment;
+
+    public WithdrawBankSelectCallback(WithdrawFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onBankSelected(boolean isBank) {
+        ActivityWithdrawBinding binding = fragment.getBinding();
+        if (null == binding) return;
+        // bankMode is set before updateRules and setFeeIncluded run.
+        fragment.bankMode = isBank;
+        binding.t.setVisibility(isBank ? View.VISIBLE : View.GONE);
+        // Switching method always clears the text in f.
+        binding.f.setText("");
+        if (fragment.getBinding() != null && UserHelper.getCurrentUser() != null) {
+            // KYC status is refreshed only while a user is logged in.
+            KycCardHelper.refreshKycResult(fragment, new WithdrawKycHandler(fragment, 1));
+        }
+        fragment.updateRules(fragment.configureBean);
+        fragment.setFeeIncluded(fragment.feeIncluded);
+    }
+}

@@ -1,0 +1,76 @@
+package com.selvalor.online.ui.mine.child.asset
+
+import com.selvalor.online.bean.request.TransferParamBean
+import com.selvalor.online.utils.helper.CommonHelper
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AssetPresenter : AssetContract.Presenter() {
+
+
+    // 重试间隔时间（毫秒）
+    val retryDelayMillis: Long = 500
+    // 加载资产的job对象
+    var loadJob: Job? = null
+    // 当前重试次数
+    var retryCount = 0
+    // 最大重试次数
+    val maxRetryCount = 3
+
+    // 供观察者读取当前视图
+    val assetView: AssetContract.View?
+        get() = mView
+
+
+    fun loadHedgingAccount() {
+        mModel?.loadHedgingAccountData()
+            ?.compose(CommonHelper.createPresenter<Any?>(mView, true))
+            ?.subscribe(AssetLoadObserver(this, mView))
+    }
+
+    /**
+     * The previous job is cancelled first, so only the newest load can be pending. A non-retry
+     * call resets retryCount, which gives a user reload the full attempt budget.
+     */
+    fun loadMt5WalletListData(isRetry: Boolean) {
+        // 取消之前的job
+        loadJob?.cancel()
+        // 如果不是重试，重置重试计数
+        if (!isRetry) {
+            retryCount = 0
+        }
+        // 启动新的加载任务
+        loadJob = GlobalScope.launch {
+            // Retries wait 500 ms before requesting again. The first load goes out at once.
+            if (isRetry) {
+                // 如果是重试，等待retryDelayMillis后再请求
+                delay(retryDelayMillis)
+            }
+            mModel?.loadMt5WalletList()
+                ?.compose(CommonHelper.createPresenter<Any?>(mView, true))
+                ?.subscribe(Mt5WalletListObserver(this@AssetPresenter, mView))
+        }
+    }
+
+    fun transfer(
+        amount: String,
+        originParam: TransferParamBean,
+        targetParam: TransferParamBean,
+        payPwd: String?
+    ) {
+        mModel?.transfer(amount, originParam, targetParam, null)
+            ?.compose(CommonHelper.createPresenter<Any?>(mView, true))
+            ?.subscribe(TransferObserver(this))
+    }
+
+
+    /**
+     * Cancels a pending delayed retry once the view is detached.
+     */
+    override fun onDetached() {
+        super.onDetached()
+        loadJob?.cancel()
+    }
+}

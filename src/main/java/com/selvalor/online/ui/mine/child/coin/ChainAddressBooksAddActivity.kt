@@ -1,0 +1,237 @@
+package com.selvalor.online.ui.mine.child.coin
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.RadioButton
+import androidx.core.widget.doOnTextChanged
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.base.activity.BaseMvpActivity
+import com.selvalor.online.bean.CoinNoOrderChainBean
+import com.selvalor.online.bean.ItemCoinNoOrderBean
+import com.selvalor.online.bean.ItemCoinNoOrderChainBean
+import com.selvalor.online.databinding.ActivityChainAddressBookAddBinding
+import com.selvalor.online.mvp.contract.ChainAddressBooksAddContract
+import com.selvalor.online.mvp.model.ChainAddressBooksAddModel
+import com.selvalor.online.mvp.presenter.ChainAddressBooksAddPresenter
+import com.meltelor.library_base.utils.ToastUtils
+import com.fasterxml.jackson.annotation.c_2
+import com.google.android.play.core.appupdate.b_2
+import app.analytics.NamedValue
+import io.reactivex.internal.observers.g_2
+import app.data.filter.CollectionUtils
+import uikit.UiHelper
+import app.util.view.ViewExtensions
+
+class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresenter, ChainAddressBooksAddModel>(),
+    ChainAddressBooksAddContract.View {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityChainAddressBookAddBinding.bind(mContainerView!!)
+    }
+    private var coinOrder: ItemCoinNoOrderBean? = null
+    private var coinCode: String? = null
+    private var selectedNetWork: String? = null
+
+    // request code of the coin selection page
+    private val requestCode = 1299
+
+    private val chainList = ArrayList<ItemCoinNoOrderChainBean>()
+
+    override fun getParams(bundle: Bundle?) {
+        super.getParams(bundle)
+        bundle?.let {
+            val data = it.getSerializable("default_data") as? ItemCoinNoOrderBean
+            if (data != null) {
+                coinOrder = data
+            }
+        }
+    }
+
+    override fun setLayoutId(): Int = R.layout.activity_chain_address_book_add
+
+    override fun initData() {
+        showLoading()
+        val currentOrder = coinOrder
+        if (currentOrder == null) {
+            mPresenter?.loadWithdrawChannels(true)
+        } else {
+            mPresenter?.loadChainAddress(g_2.y(currentOrder.payId))
+        }
+    }
+
+    override fun initView() {
+        setTitle(c_2.A(R.string.chain_address_book_add_title))
+        binding.topInputTitle.text = c_2.A(R.string.chain_address_book_wallet)
+        binding.walletNameEdit.setHint(c_2.A(R.string.chain_address_book_wallet_name_edit_hint))
+        binding.topInputBottomAttention.text =
+            c_2.B(R.string.chain_address_book_wallet_name_edit_attention, coinCode.orEmpty(), selectedNetWork.orEmpty())
+        binding.bottomInputTitle.text = c_2.A(R.string.chain_address_book_receive_address)
+        binding.bottomInputTopAttention.text = c_2.A(R.string.chain_address_book_make_sure)
+        binding.editAddress.setHint(c_2.A(R.string.chain_address_book_address_edit_hint))
+        binding.bottomInputAttention.text = c_2.A(R.string.chain_address_book_address_edit_attention)
+        binding.confirmButton.text = c_2.A(R.string.chain_address_book_confirm)
+
+        binding.editAddress.doOnTextChanged { text, _, _, _ ->
+            val address = text.toString().trim()
+            // an address may only contain letters and digits
+            if (address.replace("[^a-zA-Z0-9]*".toRegex(), "").length != address.length) {
+                binding.bottomInputAttention.setTextColor(UiHelper.getColor(this, R.color.colorRed))
+                binding.bottomInputAttention.text = c_2.A(R.string.withdraw_crypto_address_edit_address_incorrect)
+            } else {
+                binding.bottomInputAttention.setTextColor(UiHelper.getColor(this, R.color.colorGray))
+                binding.bottomInputAttention.text = c_2.A(R.string.chain_address_book_address_edit_attention)
+            }
+            updateConfirmButton()
+        }
+
+        binding.ibQRScan.visibility = View.VISIBLE
+
+        ViewExtensions.setClick(binding.ibQRScan) {
+            KRouter.getInstance().build(RouterActivityPath.Trade.PAGER_QR_SCAN).navigation(this, 1)
+        }
+        ViewExtensions.setClick(binding.coinSelectionLayout) {
+            val bean = coinOrder
+            if (bean != null) {
+                startActivityForResult(
+                    Intent(this, CoinSelectorActivity::class.java)
+                        .putExtra("type", 3)
+                        .putExtra("name", bean.code),
+                    requestCode
+                )
+            }
+        }
+        ViewExtensions.setClick(binding.confirmButton) {
+            val walletName = binding.walletNameEdit.text.toString().trim()
+            mPresenter?.saveChainAddress(
+                coinCode,
+                binding.editAddress.text.toString().trim(),
+                walletName,
+                selectedNetWork,
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val scanResult = if (resultCode == RESULT_OK && data != null && requestCode == 1) {
+            data.getStringExtra("SCAN_RESULT")
+        } else {
+            null
+        }
+        g_2.M(scanResult) { text ->
+            if (text.startsWith("https") || text.startsWith("http")) {
+                Router.jumpH5Common(text)
+            } else {
+                binding.editAddress.setText(text)
+            }
+        }
+
+        if (requestCode == this.requestCode && resultCode == RESULT_OK && data?.getStringExtra("name") != null) {
+            populateChains()
+        }
+    }
+
+    private fun populateChains() {
+        coinCode = coinOrder?.code
+        coinOrder?.code?.let { AppCacheKeys.lastNoOrderCoinWithdrawName.save(it) }
+        binding.walletNameEdit.setText("")
+        binding.editAddress.setText("")
+        b_2.m(binding.iconImage, this, coinOrder?.payImgUrl, g_2.v(30), g_2.v(30))
+        binding.coinText.text = coinOrder?.code
+
+        binding.flexChainName.removeAllViews()
+        if (chainList.isNotEmpty()) {
+            dismissLoading()
+            selectedNetWork = CollectionUtils.firstOrNullSafe(chainList)?.netWork
+            for (bean in chainList) {
+                val chainLayout = binding.flexChainName
+                val netWork = bean.netWork.orEmpty()
+                val button = UiHelper.inflate(chainLayout, R.layout.item_chain_name) as RadioButton
+                chainLayout.addView(button)
+                button.text = netWork
+                button.tag = netWork
+                button.setOnCheckedChangeListener { _, isChecked ->
+                    if (isChecked) {
+                        updateNetWork(netWork)
+                    }
+                }
+                if (bean.netWork == selectedNetWork) {
+                    button.isChecked = true
+                    updateNetWork(bean.netWork)
+                }
+            }
+        }
+    }
+
+    private fun updateNetWork(netWork: String?) {
+        selectedNetWork = netWork
+        if (binding.topInputBottomAttention.text != c_2.A(R.string.withdraw_crypto_address_edit_attention)) {
+            binding.topInputBottomAttention.text =
+                c_2.B(R.string.withdraw_crypto_address_edit_attention, coinCode.orEmpty(), selectedNetWork.orEmpty())
+        }
+        updateConfirmButton()
+    }
+
+    override fun showCoinNoOrderChain(bean: CoinNoOrderChainBean?) {
+        chainList.clear()
+        chainList.addAll(bean?.addressList ?: emptyList())
+
+        selectedNetWork = CollectionUtils.firstOrNullSafe(chainList)?.netWork
+        when {
+            chainList.isEmpty() -> showEmpty()
+            else -> {
+                showContent()
+                populateChains()
+            }
+        }
+    }
+
+    override fun showCoinNoOrderItem(item: ItemCoinNoOrderBean?) {
+        if (item != null) {
+            showContent()
+            coinOrder = item
+        } else {
+            showError()
+        }
+    }
+
+    override fun onError(errorCode: Int, errorMsg: String?) {
+        super.onError(errorCode, errorMsg)
+        ToastUtils.showToastIfNotNull(errorMsg)
+        showError()
+    }
+
+    private fun updateConfirmButton() {
+        val address = binding.editAddress.text
+        val hasAddress = address?.isNotEmpty() == true
+        val isRemarkCorrect =
+            binding.bottomInputAttention.text.toString().trim() == c_2.A(R.string.chain_address_book_address_edit_attention)
+        val newState = hasAddress && isRemarkCorrect
+        binding.confirmButton.isEnabled = newState
+        binding.confirmButton.setSolid(
+            UiHelper.getColor(this, if (newState) R.color.colorPrimaryBlue else R.color.colorPrimaryBlueNot)
+        )
+    }
+
+    override fun onChainAddressSaved() {
+        ToastUtils.showToastIfNotNull(c_2.A(R.string.chain_address_book_add_success))
+        finish()
+    }
+
+    override fun receiveEvent(event: NamedValue?) {
+        super.receiveEvent(event)
+        if (event != null) {
+            if (event.name == "EVENT_CHANGE_COIN_OTHER") {
+                val item = event.tag as? ItemCoinNoOrderBean
+                if (item != null) {
+                    coinOrder = item
+                    mPresenter?.loadChainAddress(g_2.y(item.payId))
+                }
+            }
+        }
+    }
+
+    override fun regEvent(): Boolean = true
+}

@@ -1,0 +1,84 @@
+package com.selvalor.online.ui.mine.child.coin
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseMvpActivity
+import com.selvalor.online.databinding.ActivityCoinSelectorBinding
+import com.selvalor.online.mvp.contract.CoinSelectorContract
+import com.selvalor.online.mvp.model.CoinSelectorModel
+import com.selvalor.online.mvp.presenter.CoinSelectorPresenter
+import com.meltelor.library_base.utils.ToastUtils
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.socket.interf.SocketRequest
+
+/**
+ * @Description：币种选择页
+ */
+@SocketRequest
+class CoinSelectorActivity : BaseMvpActivity<CoinSelectorPresenter, CoinSelectorModel>(), CoinSelectorContract.View {
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityCoinSelectorBinding.bind(mContainerView!!)
+    }
+    private var selectorType = 0
+    private var currencyName: String? = null
+    private val adapter by lazy {
+        CoinBottomRvAdapter(selectorType = selectorType)
+    }
+
+    override fun setLayoutId() = R.layout.activity_coin_selector
+
+    override fun getParams(bundle: Bundle?) {
+        super.getParams(bundle)
+        if (bundle != null) {
+            selectorType = bundle.getInt("type", -1)
+            currencyName = bundle.getString("name")
+        }
+    }
+
+    override fun initData() {
+        requestData(true)
+    }
+
+    // 根据类型，判断请求接口
+    private fun requestData(showLoading: Boolean) {
+        when (selectorType) {
+            0, 2 -> mPresenter?.loadRechargeChannels(showLoading)
+
+            1, 3 -> mPresenter?.loadWithdrawChannels(showLoading)
+        }
+    }
+
+    override fun initView() {
+        setTitle(c_2.A(R.string.select_currency))
+        binding.rv.adapter = adapter
+        binding.rv.layoutManager = LinearLayoutManager(this)
+        adapter.onItemClick = OnItemClick { _, position ->
+            adapter.apply {
+                val item = getItem(position)
+                setDefaultPay(item)
+                "EVENT_CHANGE_COIN_OTHER".sendNamedEvent(item)
+                finish()
+            }
+        }
+        binding.srl.setOnRefreshListener { requestData(false) }
+    }
+
+    override fun showCoinChannels(data: MutableList<Any>?) {
+        binding.srl.finishRefresh()
+        if (data.isNullOrEmpty()) {
+            showEmpty()
+        } else {
+            showContent()
+            adapter.setNewData(data)
+        }
+    }
+
+    override fun onError(errorCode: Int, errorMsg: String?) {
+        super.onError(errorCode, errorMsg)
+        binding.srl.finishRefresh()
+        if (errorMsg != null) {
+            ToastUtils.showShortToast(errorMsg)
+        }
+    }
+}

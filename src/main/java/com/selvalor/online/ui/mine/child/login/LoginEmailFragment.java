@@ -1,0 +1,117 @@
+package com.selvalor.online.ui.mine.child.login;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import butterknife.BindView;
+
+import com.selvalor.online.R;
+import com.selvalor.online.base.bean.Event;
+import com.selvalor.online.base.fragment.BaseFragment;
+import com.selvalor.online.bean.request.LoginRequestBean;
+import com.selvalor.online.utils.EventBusUtils;
+import com.selvalor.online.utils.ResourceUtils;
+import com.selvalor.online.widget.CustomizeEditText;
+import com.orhanobut.logger.Logger;
+
+/**
+ * Email-and-password form on the login screen. It talks to its host only through EventBus events.
+ */
+public class LoginEmailFragment extends BaseFragment {
+    @BindView(R.id.et_login_email)
+    CustomizeEditText mEtLoginEmail;
+    @BindView(R.id.et_login_psd_email)
+    CustomizeEditText mEtLoginPsdEmail;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493205;
+    }
+
+    @Override
+    protected void initView(Bundle arguments) {
+        addTextListeners();
+
+    }
+
+    /**
+     * Both fields re-evaluate the login button on every edit.
+     */
+    public void addTextListeners() {
+        mEtLoginEmail.setOnTextChangedListener((s, start, before, count) ->
+                onEmailTextChanged(s, start, before, count));
+
+        mEtLoginPsdEmail.setOnTextChangedListener((s, start, before, count) ->
+                onPsdTextChanged(s, start, before, count));
+
+
+    }
+    private void onEmailTextChanged(CharSequence s, int start, int before, int count) {
+        refreshLoginButton();
+    }
+
+    private void onPsdTextChanged(CharSequence s, int start, int before, int count) {
+        refreshLoginButton();
+    }
+
+    /**
+     * Posts "event_back_color" with true only when both fields are non-empty. Any exception is
+     * logged here instead of reaching the text listener.
+     */
+    private void refreshLoginButton() {
+        try {
+            Event<Boolean> event = new Event<>("event_back_color", !TextUtils.isEmpty(mEtLoginEmail.getText())
+                    && !TextUtils.isEmpty(mEtLoginPsdEmail.getText()));
+            EventBusUtils.post(event);
+        } catch (Exception e) {
+            Logger.e("Exception:" + e);
+        }
+    }
+
+    @Override
+    protected void initText() {
+        mEtLoginEmail.setHintText(ResourceUtils.getString(2131822412));
+        mEtLoginPsdEmail.setHintText(ResourceUtils.getString(2131822426));
+    }
+
+    /**
+     * "EVENT_LOGIN_EMAIL" validates the fields and, on success, replies with
+     * "EVENT_LOGIN_EMAIL_BACK" carrying the credentials. "event_notice_fragment" clears both
+     * fields.
+     */
+    @Override
+    protected void onEventReceived(Event event) {
+        if (TextUtils.equals("EVENT_LOGIN_EMAIL", event.getAction())) {
+            // The email address is sent through setMobile.
+            String mobile = mEtLoginEmail.getText();
+            String password = mEtLoginPsdEmail.getText();
+            // The email is checked before the password, so if both are empty only the email error
+            // shows.
+            if (TextUtils.isEmpty(mobile)) {
+                showDialog(ResourceUtils.getString(2131821427), false);
+                mEtLoginEmail.setErrorState(true);
+                return;
+            }
+            if (TextUtils.isEmpty(password)) {
+                showDialog(ResourceUtils.getString(2131822534), false);
+                mEtLoginPsdEmail.setErrorState(true);
+                return;
+            }
+            // Error states are reset only after both checks pass.
+            mEtLoginEmail.setErrorState(false);
+            mEtLoginPsdEmail.setErrorState(false);
+            LoginRequestBean loginRequestBean = new LoginRequestBean();
+            loginRequestBean.setMobile(mobile);
+            loginRequestBean.setPassword(password);
+            EventBusUtils.post(new Event<>("EVENT_LOGIN_EMAIL_BACK", loginRequestBean));
+        } else if (TextUtils.equals("event_notice_fragment", event.getAction())) {
+            mEtLoginEmail.setText("");
+            mEtLoginPsdEmail.setText("");
+        }
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+}

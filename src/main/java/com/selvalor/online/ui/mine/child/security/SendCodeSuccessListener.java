@@ -1,0 +1,51 @@
+package com.selvalor.online.ui.mine.child.security;
+
+import com.selvalor.online.R$color;
+import com.selvalor.online.R$string;
+import com.selvalor.online.utils.helper.CodeGetListener;
+import com.meltelor.library_base.utils.CommonUtils;
+
+import kotlinx.coroutines.f1_2;
+import kotlinx.coroutines.h0_2;
+import kotlinx.coroutines.i1_2;
+import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.u0_2;
+import kotlinx.coroutines.z_2;
+
+import resources.ResourceUtils;
+
+public final class SendCodeSuccessListener implements CodeGetListener {
+    public final SecurityPasswordActivity activity;
+
+    /**
+     * A failed send leaves the send button as it was.
+     */
+    @Override // com.selvalor.online.utils.helper.CodeGetListener
+    public final void onFailure() {
+    }
+
+    public SendCodeSuccessListener(SecurityPasswordActivity securityPasswordActivity) {
+        this.activity = securityPasswordActivity;
+    }
+
+    /**
+     * After a code is sent, the send button is greyed and disabled before the countdown begins.
+     */
+    @Override // com.selvalor.online.utils.helper.CodeGetListener
+    public final void onSuccess() {
+        CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R$string.send_code_success));
+        SecurityPasswordActivity activity = this.activity;
+        activity.getBinding().stvSendCode.setStrokeColor(ResourceUtils.getColor(R$color.colorGray));
+        activity.getBinding().stvSendCode.setEnabled(false);
+        // An earlier countdown job is cancelled before countDownJob is overwritten, because the
+        // old job can no longer be reached afterwards.
+        f1_2 countDownJob = activity.countDownJob;
+        if (countDownJob != null) {
+            countDownJob.cancel(null);
+        }
+        qe.e dispatcher = h0_2.a;
+        i1_2 uiDispatcher = n_2.a;
+        SecurityPasswordActivity$startCountDown$1 block = new SecurityPasswordActivity$startCountDown$1(activity, null);
+        activity.countDownJob = z_2.n(u0_2.a, uiDispatcher, null, block, 2);
+    }
+}

@@ -1,0 +1,89 @@
+package com.selvalor.online.ui.mine.invite.activity
+
+import android.os.Bundle
+import click.setClick
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.databinding.ActivityInviteOrderListDatePickerBinding
+import com.contrarywind.view.WheelView
+import com.meltelor.library_base.utils.DateUtils
+import io.reactivex.internal.observers.g_2
+import java.util.Calendar
+import kotlin.LazyThreadSafetyMode
+import utils.ResourceUtils
+
+class InviteOrderListDatePickerActivity : BaseActivity() {
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityInviteOrderListDatePickerBinding.bind(mContainerView!!)
+    }
+    override fun setLayoutId(): Int = R.layout.activity_invite_order_list_date_picker
+    private var selectedDate: Long = DateUtils.getCurrentTime()
+    private var startTime: Long = DateUtils.getCurrentTime() - ResourceUtils.getOffsetMillis(5)
+    private var endTime: Long = DateUtils.getCurrentTime()
+    override fun getParams(bundle: Bundle?) {
+        super.getParams(bundle)
+        // The fallbacks after ?: only apply when no bundle was passed; otherwise getLong's own
+        // default is used.
+        selectedDate = bundle?.getLong("date", DateUtils.getCurrentTime()) ?: selectedDate
+        startTime = bundle?.getLong("date_start",startTime)?:startTime
+
+        g_2.j("dateText startTime = $startTime")
+        endTime = bundle?.getLong("date_end",endTime) ?: endTime
+    }
+    override fun initLanguageText() {
+        binding.cancelText.text =(ResourceUtils.getString(R.string.reset))
+        binding.confirmText.text =(ResourceUtils.getString(R.string.confirm))
+    }
+    override fun initView() {
+        binding.timeText.text = DateUtils.formatYearMonth(selectedDate)
+        //时间选择器 ，自定义布局
+
+        val selectedDate = Calendar.getInstance()
+        // Calendar months are zero-based, so a parsed month of 3 (March) is stored as 2.
+        selectedDate[DateUtils.formatTimeNormal20(this.selectedDate).toInt(), DateUtils.formatTimeNormal21(this.selectedDate).toInt() - 1] = DateUtils.formatTimeNormal23(this.selectedDate).toInt()
+        val startDate: Calendar = Calendar.getInstance()
+        g_2.j("dateText startTime2 = $startTime")
+        val years = DateUtils.formatTimeNormal20(startTime)
+        val months = DateUtils.formatTimeNormal21(startTime)
+        g_2.j("dateText startTime3 = $years-$months")
+        // The lower bound is the first day of the start month, so that whole month stays
+        // selectable.
+        startDate[g_2.d0(years, 2018), g_2.d0(months, 1) - 1] = 1
+        // 系统当前时间
+        val endDate: Calendar = Calendar.getInstance()
+        val builder = TimePickerBuilder(this) { _, _ -> }
+        builder.setLayoutRes(R.layout.pickerview_custom_time) { }
+        // Only the year and month wheels are shown; day and time are hidden.
+        builder.setType(booleanArrayOf(true, true, false, false, false, false))
+        builder.b()
+        builder.setDividerColor(resources.getColor(R.color.colorInviteButton))
+        builder.setDividerType(WheelView.DividerType.FILL)
+        builder.setContentTextSize(13)
+        builder.setDate(selectedDate)
+        builder.setBgColor(resources.getColor(R.color.white))
+        builder.setRangDate(startDate, endDate)
+        builder.setDecorView(binding.pickerContainer)
+        builder.setTextColorCenter(resources.getColor(R.color.colorBlack))
+        builder.setTextColorOut(resources.getColor(R.color.color_gray))
+        builder.setItemVisibleCount(4)
+        builder.setLineSpacingMultiplier(3.0f)
+        // The label follows the wheels live; the select callback on the builder ignores its
+        // arguments.
+        builder.setTimeSelectChangeListener { date ->
+            binding.timeText.text = DateUtils.formatYearMonth(date.time)
+        }
+        val timePickerView = builder.build()
+        timePickerView.show(binding.timeText)
+        timePickerView.c(false)
+        binding.cancelText.setClick {
+            finish()
+        }
+        binding.confirmText.setClick {
+            finish()
+        }
+    }
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

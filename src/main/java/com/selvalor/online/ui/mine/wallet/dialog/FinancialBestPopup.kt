@@ -1,0 +1,59 @@
+package com.selvalor.online.ui.mine.wallet.dialog
+
+import android.content.Context
+import app.util.view.clickNoRepeat
+import app.util.view.show
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupFinancialVoucherBinding
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import io.reactivex.internal.observers.g_2
+
+class FinancialBestPopup(var mContext: Context, private val annualRate: String) : CenterPopupView(mContext) {
+    private val binding by lazy { PopupFinancialVoucherBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_financial_voucher
+    }
+
+    override fun getMaxWidth(): Int {
+        return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
+    }
+
+    override fun onCreate() {
+        // This popup reuses the voucher layout, so the secondary button is shown here with its own
+        // text.
+        binding.financialVoucherButtonText.show()
+        binding.financialVoucherButtonText.text = c_2.A(R.string.transfer_activate)
+        // Both buttons and the close icon only dismiss; this popup starts no action.
+        binding.financialVoucherButtonText.clickNoRepeat {
+            dismiss()
+        }
+        // The rate is scaled by 100 for display, and trailing zeros are stripped from the text.
+        // For example, a product of 12.0 prints as "12.0" and is shown as "12".
+        val formattedValue = (g_2.Y(annualRate, 0.0) * 100).toString()
+            .let {
+                when {
+                    it.contains(".0") -> it.replace(".0", "")
+                    it.contains(".00") -> it.replace(".00", "")
+                    else -> it
+                }
+            }
+        androidx.core.graphics.a_2.E(formattedValue, "%", binding.voucherCard.rateText)
+        binding.voucherCard.cardTitle.text = c_2.A(R.string.financial_best_card)
+        binding.financialVoucherButton.clickNoRepeat {
+            dismiss()
+        }
+        binding.financialVoucherTitle.text = c_2.A(R.string.account_not_activated)
+        binding.voucherCard.annualizedText.text = c_2.A(R.string.withdraw_intercept_annualized)
+        binding.advantage.text = c_2.A(R.string.financial_voucher_advantage)
+        binding.interest.text = c_2.A(R.string.financial_voucher_interest)
+        binding.safety.text = c_2.A(R.string.financial_voucher_safety)
+        binding.highSpeed.text = c_2.A(R.string.financial_voucher_high_speed)
+        binding.financialVoucherButton.text = c_2.A(R.string.recharge_now)
+        binding.closeIcon.clickNoRepeat {
+            dismiss()
+        }
+    }
+}

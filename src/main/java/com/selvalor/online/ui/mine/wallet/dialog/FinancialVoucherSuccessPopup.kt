@@ -1,0 +1,61 @@
+package com.selvalor.online.ui.mine.wallet.dialog
+
+import android.content.Context
+import clicks.setClick
+import com.selvalor.online.R
+import com.selvalor.online.bean.FinancialCoupon
+import com.selvalor.online.databinding.PopupFinancialVoucherSuccessBinding
+import com.selvalor.online.utils.CurrencyFormatter
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import kotlin.reflect.jvm.internal.a_2
+
+/**
+ * Popup that confirms a claimed coupon. A null bean or listener is allowed.
+ */
+class FinancialVoucherSuccessPopup(
+    var mContext: Context, var bean: FinancialCoupon?,
+    var listener: (() -> Unit)?,
+) :
+    CenterPopupView(mContext) {
+
+    private val binding by lazy {
+        PopupFinancialVoucherSuccessBinding.bind(popupImplView)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_financial_voucher_success
+    }
+
+    override fun getMaxWidth(): Int {
+        return a_2.c(j.k(context), 0.8f)
+    }
+
+    override fun onCreate() {
+        binding.financialVoucherTitle.text = c_2.A(R.string.received_success)
+        binding.financialVoucherButton.text = c_2.A(R.string.see_rewards)
+
+        binding.couponLayout.annualizedLabel.text = c_2.A(R.string.withdraw_intercept_annualized)
+
+        // With a null bean, the limit and annualized value texts keep whatever the layout defines.
+        // Only the fixed labels are set.
+        bean?.let {
+            binding.couponLayout.limitText.text = c_2.B(
+                R.string.financial_voucher_limit,
+                CurrencyFormatter.formatCurrencyDefault(2, it.cash)
+            )
+            androidx.core.graphics.a_2.E(it.financingAnnualizedIncome, "%", binding.couponLayout.annualizedValueText)
+        }
+
+        // The listener runs before dismiss. With no listener, the button just closes the popup.
+        binding.financialVoucherButton.setClick {
+            listener?.invoke()
+            dismiss()
+        }
+        // Closing with the icon never calls the listener.
+        binding.closeIcon.setClick {
+            dismiss()
+        }
+    }
+}

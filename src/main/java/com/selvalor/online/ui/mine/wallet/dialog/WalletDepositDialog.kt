@@ -1,0 +1,49 @@
+package com.selvalor.online.ui.mine.wallet.dialog
+
+import android.view.View
+import clicks.setClick
+import com.selvalor.online.R
+import com.selvalor.online.databinding.DialogWalletDepositBinding
+import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.views.dialog.BaseFullBottomSheetFragment
+
+/**
+ * @description  钱包充值弹窗
+ */
+class WalletDepositDialog(private val type: WalletTypeSelection, private val source: String ) : BaseFullBottomSheetFragment() {
+
+    private val layoutRes = R.layout.dialog_wallet_deposit
+    override fun getDialogLayoutRes(): Int = layoutRes
+
+    private lateinit var binding: DialogWalletDepositBinding
+
+    /**
+     * binding is assigned here before any view is touched. It is lateinit, so reading it earlier
+     * would throw.
+     */
+    override fun View.init() {
+        binding = DialogWalletDepositBinding.bind(this)
+        binding.titleText.text = c_2.A(R.string.wallet_trading_button_deposit)
+        binding.depositText.text = c_2.A(R.string.wallet_deposit_dialog_deposit)
+        binding.depositCoinText.text = c_2.A(R.string.wallet_deposit_dialog_deposit_coin)
+        binding.transferInText.text = c_2.A(R.string.wallet_deposit_dialog_transfer_in)
+
+        // Each option row dismisses the sheet. No choice is reported to the caller, and type and
+        // source are not read.
+        binding.depositLayout.setClick {
+            dismiss()
+        }
+
+        binding.depositCoinLayout.setClick {
+            dismiss()
+        }
+        binding.transferInLayout.setClick {
+            dismiss()
+        }
+
+        binding.closeLayout.setClick {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvalor.online.ui.mine.wallet.dialog
+
+import android.view.View
+import app.ui.actions.ActionHandler
+import app.ui.actions.DispatchLambda
+import com.selvalor.online.R
+import com.selvalor.online.databinding.DialogWalletTradingActivateBinding
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.views.dialog.BaseFullBottomSheetFragment
+import viewext.setClick
+
+class WalletTradingActivateDialog : BaseFullBottomSheetFragment() {
+
+    var binding: DialogWalletTradingActivateBinding? = null
+    override val dialogLayoutRes: Int = R.layout.dialog_wallet_trading_activate
+
+    override fun View.init() {
+        val binding = DialogWalletTradingActivateBinding.bind(this).also { this@WalletTradingActivateDialog.binding = it}
+        // Close uses ActionHandler with code 28. Recharge uses DispatchLambda with code 24, which
+        // also takes the root view.
+        binding.closeButton.setClick(ActionHandler(this@WalletTradingActivateDialog, 28))
+        binding.titleText.text = c_2.A(R.string.mine_trading_activate_dialog_title)
+        binding.contentText.text = c_2.A(R.string.mine_trading_activate_dialog_content)
+        binding.rechargeButton.text = c_2.A(R.string.recharge_now)
+        binding.rechargeButton.setClick(DispatchLambda(24, this@WalletTradingActivateDialog, this))
+    }
+}

@@ -1,0 +1,38 @@
+package com.selvalor.online.ui.mine.wallet.dialog
+
+import android.view.View
+import app.ui.actions.ActionHandler
+import com.selvalor.online.R
+import com.selvalor.online.databinding.DialogWalletWithdrawBinding
+import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.views.dialog.BaseFullBottomSheetFragment
+import viewext.setClick
+
+/**
+ * type and source come in through the constructor and are kept as properties for the handlers.
+ */
+class WalletWithdrawDialog(val type : WalletTypeSelection, val source : String) : BaseFullBottomSheetFragment() {
+    
+    var binding: DialogWalletWithdrawBinding? = null
+    override val dialogLayoutRes: Int = R.layout.dialog_wallet_withdraw
+
+    override fun View.init() {
+        val binding = DialogWalletWithdrawBinding.bind(this).also { this@WalletWithdrawDialog.binding = it }
+        
+        // 设置文字内容
+        binding.transferOutTitle.text = c_2.A(R.string.wallet_trading_button_transfer_out)
+        
+        binding.withdrawButton.text = c_2.A(R.string.wallet_withdraw_dialog_withdraw)
+        
+        binding.transferOutButton.text = c_2.A(R.string.wallet_withdraw_dialog_transfer_out)
+        
+        // 设置点击事件
+        binding.withdrawOption.setClick(WalletWithdrawAction(this@WalletWithdrawDialog, this, 0))
+        
+        binding.transferOutOption.setClick(WalletWithdrawAction(this@WalletWithdrawDialog, this, 1))
+        
+        // Close goes through the shared ActionHandler with code 29, not WalletWithdrawAction.
+        binding.closeButton.setClick(ActionHandler(this@WalletWithdrawDialog, 29))
+    }
+}

@@ -1,0 +1,549 @@
+package com.selvalor.online.ui.mine.wallet.fragment
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.wallet.callbacks.FinancialWalletCallback
+import app.wallet.callbacks.FinancialWalletClickHandler
+import app.wallet.callbacks.FinancialWalletColorSetter
+import callbacks.PlaceholderProvider
+import callbacks.ReceivedSuccessListener
+import callbacks.WalletInfoClickHandler
+import app.wallet.callbacks.WalletProgressAnimator
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.base.fragment.BaseMvpVBFragment
+import com.selvalor.online.bean.FinancialCoupon
+import com.selvalor.online.bean.FinancialCouponsBean
+import com.selvalor.online.bean.FinancialReceiveInterestBean
+import com.selvalor.online.bean.HedgingInfoBean
+import com.selvalor.online.bean.request.TaskReceiveRequestBean
+import com.selvalor.online.databinding.FragmentWalletFinancialBinding
+import com.selvalor.online.ui.mine.wallet.dialog.FinancialVoucherReceivePopup
+import com.selvalor.online.ui.mine.wallet.mvp.contract.FinancialWalletContract
+import com.selvalor.online.ui.mine.wallet.mvp.model.FinancialWalletModel
+import com.selvalor.online.ui.mine.wallet.mvp.presenter.FinancialWalletPresenter
+import com.selvalor.online.utils.CurrencyFormatter
+import com.selvalor.online.utils.extra.LoginGate
+import com.selvalor.online.utils.helper.CommonHelper
+import com.selvalor.online.utils.helper.HedgingAccountHelper
+import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
+import com.selvalor.online.widget.popup.FinanceDetailsPopup
+import com.selvalor.online.widget.popup.MineMsgPopup
+import com.selvalor.online.widget.popup.UniversalPopup
+import com.meltelor.library_base.helper.UserHelper
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
+import com.lxj.xpopup.core.BasePopupView
+import compat.CommonUtils
+import app.analytics.NamedValue
+import io.reactivex.internal.observers.g_2
+import popup.PopupConfig
+import toolkit.ResourceUtils
+import toolkit.ViewUtils
+import app.util.view.ViewExtensions
+
+class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, FinancialWalletModel, FragmentWalletFinancialBinding>(), FinancialWalletContract.View {
+
+    var isTimeOver: Boolean = false
+
+    var hedgingInfo: HedgingInfoBean? = null
+
+    var currentCoupon: FinancialCoupon? = null
+
+    val maskedPlaceholder: String by lazy(PlaceholderProvider(0))
+
+
+    override fun onTaskReceived() {
+        val config = PopupConfig()
+        config.autoDismiss = true
+        config.atView = null
+        config.watchView = null
+        config.autoOpenSoftInput = false
+        config.isMoveUpToKeyboard = true
+        config.popupPosition = null
+        config.navigationBarColor = Int.MIN_VALUE
+        config.isCenterHorizontal = false
+        config.isRequestFocus = true
+        config.isDarkTheme = false
+        config.isClickThrough = false
+        config.isDestroyOnDismiss = false
+        config.isDismissOnBackPressed = false
+        config.isDismissOnTouchOutside = false
+
+        val popupView: BasePopupView = UniversalPopup(
+            _mActivity,
+            R.drawable.ic_deal_success,
+            c_2.A(R.string.received_success),
+            confirmText = c_2.A(R.string.know),
+            onConfirmClick = ReceivedSuccessListener(this)
+        )
+        popupView.popupInfo = config
+        popupView.show()
+    }
+
+    override fun onCouponUsed() {
+        mPresenter?.loadFinancialCoupons()
+    }
+
+    override fun initData() = Unit
+
+    override fun initView(savedInstanceState: Bundle?) = Unit
+
+    override fun initPresenter() {
+        (mPresenter as FinancialWalletPresenter?)?.setMV(mModel, this)
+    }
+
+    fun showTimeOver() {
+        ViewExtensions.setGone(getMViewBind().cdvFinancialRapid)
+        ViewExtensions.show(getMViewBind().tvFinancialRapidTimeOver)
+        getMViewBind().tvFinancialRapidTimeOver.setText(c_2.A(R.string.over))
+
+        getMViewBind().ivFinancialRapidTime.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.ic_rapid_profit_detail_time_pause))
+        getMViewBind().layoutFinancialRapidTime.setBackgroundResource(R.drawable.shape_rapid_profit_time_detail_pause)
+    }
+
+    fun showRapidProfitDetail(coupon: FinancialCoupon) {
+        ViewExtensions.show(getMViewBind().clRapidProfit)
+        currentCoupon = coupon
+        ViewExtensions.show(getMViewBind().clRapidProfitDetail)
+
+        ViewUtils.applyToViews(
+            getMViewBind().clRapidProfitTask, getMViewBind().clRapidProfitCoupon,
+            item = { view -> view.visibility = View.GONE }
+        );
+
+        (getMViewBind().tvRapidProfitDetailName).text = coupon.name
+
+        setMaskedText(this, getMViewBind().tvRapidProfitDetail, "+${CurrencyFormatter.formatCurrencyDefault(2, coupon.income)}")
+        ViewUtils.runAction(CaseSwitchFunction(13, this, coupon))
+        setMaskedText(
+            this,
+            getMViewBind().tvRapidProfitLimitDetail,
+            c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
+        )
+        (getMViewBind().tvRapidProfitDetailAnnualized).text = c_2.A(R.string.annualized) + " ${coupon.financingAnnualizedIncome}%"
+        if (coupon.progressStatus == 2) {
+            ViewUtils.applyToViews(
+                getMViewBind().clRapidProfitProgress, getMViewBind().tvRapidProfitStateDetail,
+                getMViewBind().tvRapidProfitMoneyDetail, getMViewBind().tvRapidProfitExpectedDetail,
+                item = { view -> view.visibility = View.GONE }
+            )
+        } else {
+            ViewUtils.applyToViews(
+                getMViewBind().clRapidProfitProgress, getMViewBind().tvRapidProfitStateDetail,
+                getMViewBind().tvRapidProfitMoneyDetail, getMViewBind().tvRapidProfitExpectedDetail,
+                item = { view -> view.visibility = View.VISIBLE }
+            )
+
+            getMViewBind().pbRapidProfitDetail.setProgressDrawable(
+                CommonUtils.getDrawable(this, coupon.rapidProfitDetailProgressDrawable)
+            )
+            getMViewBind().tvRapidProfitExpectedDetail.text = c_2.A(R.string.rapid_profit_expected_detail)
+            // financingTime is given in hours, progressTime in milliseconds
+            val progressRatio = g_2.a0(coupon.progressTime) / (coupon.financingTime?.times(3600000L)?.toDouble()
+                ?: 1.0)
+            val progressPercent: Int = (progressRatio * 100).toInt()
+            CommonHelper.postUITask((WalletProgressAnimator(progressPercent, this)))
+            getMViewBind().tvRapidProfitStateDetail.setText(
+                c_2.A(
+                    if (coupon.progressStatus != 1) R.string.suspension_interest else R.string.living
+                )
+            )
+            setMaskedText(
+                this,
+                getMViewBind().tvRapidProfitMoneyDetail,
+                (CurrencyFormatter.formatCurrencyDefault(2, coupon.totalIncome))
+            )
+        }
+
+        (getMViewBind().tvRapidProfitDetailButton).text = coupon.rapidProfitDetailButtonText
+        (getMViewBind().tvRapidProfitDetailButton).setSolid(CommonUtils.getColor(this, coupon.rapidProfitDetailButtonColor))
+        ViewExtensions.setClick(
+            getMViewBind().tvRapidProfitDetailButton,
+            FinancialWalletClickHandler(coupon, this, 0)
+        )
+        (getMViewBind().tvRapidProfitDetailBottom).text = coupon.rapidProfitDetailBottomText
+        getMViewBind().cdvFinancialDetail.setVisibility(
+            if (coupon.progressStatus == 1)
+                if (g_2.z(coupon.financingTime?.times(3600000L)) <= g_2.z(coupon.progressTime)) View.GONE
+                else View.VISIBLE
+            else View.GONE
+        )
+        getMViewBind().tvRapidProfitTimeDetail.visibility = if (coupon.progressStatus == 1) View.GONE else View.VISIBLE
+        (getMViewBind().tvRapidProfitTimeDetail).setTextColor(CommonUtils.getColor(this, coupon.rapidProfitTimeDetailTextColor))
+        getMViewBind().layoutRapidProfitTimeDetail.setBackgroundResource(coupon.rapidProfitTimeDetailDrawable)
+        getMViewBind().ivRapidProfitTimeDetail.setImageDrawable(CommonUtils.getDrawable(this, coupon.rapidProfitTimeDetailIcon))
+        when (coupon.progressStatus) {
+            0 -> (getMViewBind().tvRapidProfitTimeDetail).text = c_2.A(R.string.pause)
+            2 -> (getMViewBind().tvRapidProfitTimeDetail).text = c_2.A(R.string.completed)
+            else -> {
+                val remainingTime = g_2.z(coupon.financingTime?.times(3600000L)) - g_2.z(coupon.progressTime)
+                if (remainingTime > 0L) {
+
+                    getMViewBind().cdvFinancialDetail.setFont(Typeface.createFromAsset(ResourceUtils.appAssets(), "fonts/DIN-Regular.ttf"))
+                    getMViewBind().cdvFinancialDetail.setTimeDiff(remainingTime)
+                    getMViewBind().cdvFinancialDetail.setTimeOverListener(
+                        FinancialWalletCallback(0, this)
+                    )
+                    getMViewBind().cdvFinancialDetail.start()
+                }
+            }
+        }
+    }
+
+    override fun showFinancialCoupons(financialCouponsBean: FinancialCouponsBean?) {
+        if (financialCouponsBean?.newCouponsBean != null) {
+            financialCouponsBean.newCouponsBean?.let { coupon ->
+                when (coupon.enabled) {
+                    2 -> {
+                        showRapidProfitDetail(coupon)
+                    }
+
+                    else -> {
+                        ViewExtensions.setGone(getMViewBind().clRapidProfit)
+                    }
+                }
+                bindCouponActions(coupon)
+            }
+            return
+        }
+        if (financialCouponsBean?.oldCouponsBean == null) {
+            ViewExtensions.setGone(getMViewBind().clRapidProfit)
+            return
+        }
+        financialCouponsBean.oldCouponsBean?.let { coupon ->
+            when (coupon.enabled) {
+                0 -> {
+                    ViewExtensions.show(getMViewBind().clRapidProfit)
+                    ViewExtensions.show(getMViewBind().clRapidProfitTask)
+                    ViewUtils.applyToViews(
+                        getMViewBind().clRapidProfitCoupon, getMViewBind().clRapidProfitDetail,
+                        item = {view ->
+                            view.visibility = View.GONE }
+                    );
+                    (getMViewBind().tvRapidProfitTaskName).text = coupon.name
+                    (getMViewBind().tvRapidProfitTaskContent).text =
+                        c_2.B(R.string.financial_rapid_profit_task, coupon.progressTarget ?: "")
+                    (getMViewBind().tvRapidProfitTaskAnnualizedValue).text = "${coupon.financingAnnualizedIncome}%"
+                    setMaskedText(
+                        this,
+                        getMViewBind().tvRapidProfitInvestmentLimitTask,
+                        c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
+                    )
+                    getMViewBind().pbRapidProfitTask.setProgress((g_2.Y(coupon.progress, 0.0) / g_2.Y(coupon.progressTarget, 1.0) * 100).toInt())
+                    (getMViewBind().tvRapidProfitTaskProgress).text = coupon.progress
+                    (getMViewBind().tvRapidProfitTaskTarget).text = "/${coupon.progressTarget}${c_2.A(R.string.lot)}"
+                    getMViewBind().tvRapidProfitTaskButton.text = coupon.rapidProfitTaskText
+                    ViewExtensions.setClick(
+                        getMViewBind().tvRapidProfitTaskButton,
+                        FinancialWalletClickHandler(coupon, this, 2)
+                    )
+                }
+                1 -> {
+                    ViewExtensions.show(getMViewBind().clRapidProfit)
+                    ViewExtensions.show(getMViewBind().clRapidProfitCoupon)
+
+                    ViewUtils.applyToViews(
+                        getMViewBind().clRapidProfitTask, getMViewBind().clRapidProfitDetail,
+                        item = { view -> view.visibility = View.GONE }
+                    );
+
+                    (getMViewBind().tvRapidProfitCouponName).text = coupon.name
+                    (getMViewBind().tvRapidProfitCouponAnnualized).text = "${coupon.financingAnnualizedIncome}%"
+                    setMaskedText(
+                        this,
+                        getMViewBind().tvRapidProfitCouponLimit,
+                        c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
+                    )
+
+                    ViewExtensions.setClick(getMViewBind().tvRapidProfitCouponButton, FinancialWalletClickHandler(this, coupon))
+                }
+
+                2 -> {
+                    showRapidProfitDetail(coupon)
+                }
+
+                else -> {
+                    ViewExtensions.setGone(getMViewBind().clRapidProfit)
+                }
+            }
+            bindCouponActions(coupon)
+        }
+
+    }
+
+    fun bindCouponActions(coupon: FinancialCoupon) {
+        ViewUtils.applyToViews(getMViewBind().ivRapidProfitTaskInfo, getMViewBind().ivRapidProfitCouponInfo, getMViewBind().ivRapidProfitDetailInfo,
+            item = FinancialWalletClickHandler(coupon, this, 4));
+    }
+
+    override fun showReceiveInterest(financialReceiveInterestBean: FinancialReceiveInterestBean?) {
+        val config = PopupConfig()
+        config.autoDismiss = true
+        config.atView = null
+        config.watchView = null
+        config.autoOpenSoftInput = false
+        config.isMoveUpToKeyboard = true
+        config.popupPosition = null
+        config.navigationBarColor = Int.MIN_VALUE
+        config.isCenterHorizontal = false
+        config.isRequestFocus = true
+        config.isDarkTheme = false
+        config.isClickThrough = false
+        config.isDestroyOnDismiss = false
+        config.isDismissOnBackPressed = false
+        config.isDismissOnTouchOutside = false
+
+        val popupView: BasePopupView = FinancialVoucherReceivePopup(
+            _mActivity,
+            currentCoupon?.totalIncome,
+            financialReceiveInterestBean?.clickUrl
+        )
+        popupView.popupInfo = config
+        popupView.show()
+
+        mPresenter?.loadFinancialCoupons()
+    }
+
+    override fun showHedgingInfo(hedgingInfoBean: HedgingInfoBean?) {
+        hedgingInfo = hedgingInfoBean;
+
+        hedgingInfoBean?.let {
+            setMaskedText(this, getMViewBind().tvFinancialTotalAssetsValue, CurrencyFormatter.formatCurrencyDefault(2, it.interestBalance))
+            setMaskedText(
+                this,
+                getMViewBind().tvFinancialTotalProfitValue,
+                "+${CurrencyFormatter.formatCurrencyDefault(2, it.settlement)}"
+            )
+
+            ViewUtils.runAction(CaseSwitchFunction(14, this, it))
+            setMaskedText(
+                this,
+                getMViewBind().tvFinancialTotalCumulativeValue,
+                CurrencyFormatter.formatCurrencyDefault(2, it.totalInterest)
+            )
+            (getMViewBind().tvFinancialTotalAnnualizedValue).text = formatPercent(it.maxInterest)
+            val bestInterest = it.bestInterest
+            if (bestInterest != null) {
+                (getMViewBind().tvFinancialRapidTitle).text = bestInterest.name
+                setMaskedText(
+                    this,
+                    getMViewBind().tvFinancialRapidAmountMax,
+                    c_2.B(R.string.financial_amount_max, CurrencyFormatter.formatCurrencyDefault(2, bestInterest.amount))
+                )
+                setMaskedText(this, getMViewBind().tvFinancialRapidAmountValue, "$${bestInterest.interestBalance}")
+                (getMViewBind().tvFinancialRapidAnnualizedValue).text = formatPercent(bestInterest.interest)
+                setMaskedText(
+                    this,
+                    getMViewBind().tvFinancialRapidIncomeValue,
+                    "+${CurrencyFormatter.formatCurrencyDefault(2, bestInterest.settlement)}"
+                )
+
+                ViewUtils.runAction(FinancialWalletColorSetter(this, bestInterest, 0))
+
+
+                if (g_2.f0(bestInterest.expirationTime, 0L) > ResourceUtils.currentTime()) {
+
+                    ViewExtensions.show(getMViewBind().cdvFinancialRapid)
+                    ViewExtensions.setGone(getMViewBind().tvFinancialRapidTimeOver)
+                    getMViewBind().ivFinancialRapidTime.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.ic_rapid_profit_detail_time))
+                    getMViewBind().layoutFinancialRapidTime.setBackgroundResource(R.drawable.shape_rapid_profit_time_detail)
+                    getMViewBind().cdvFinancialRapid.setFont(Typeface.createFromAsset(ResourceUtils.appAssets(), "fonts/DIN-Regular.ttf"))
+                    getMViewBind().cdvFinancialRapid.setTimeDiff(g_2.f0(bestInterest.expirationTime, 0L) - ResourceUtils.currentTime())
+                    getMViewBind().cdvFinancialRapid.setTimeOverListener(
+                        FinancialWalletCallback(1, this)
+                    )
+                    getMViewBind().cdvFinancialRapid.start()
+                } else {
+                    showTimeOver()
+                }
+            } else {
+                ViewExtensions.setGone(getMViewBind().clFinancialRapid)
+            }
+            val standardInterest = it.standardInterest
+            if (standardInterest != null) {
+                (getMViewBind().tvFinancialPrimeTitle).text = standardInterest.name
+                setMaskedText(this, getMViewBind().tvFinancialPrimeAmountValue, "$${standardInterest.interestBalance}")
+                (getMViewBind().tvFinancialPrimeAnnualizedValue).text = formatPercent(standardInterest.interest)
+                setMaskedText(
+                    this,
+                    getMViewBind().tvFinancialPrimeIncomeValue,
+                    "+${CurrencyFormatter.formatCurrencyDefault(2, standardInterest.settlement)}"
+                )
+
+                ViewUtils.runAction(FinancialWalletColorSetter(this, standardInterest, 1))
+
+            } else {
+                ViewExtensions.setGone(getMViewBind().clFinancialPrime)
+            }
+        }
+    }
+
+    override fun initViewToViewCreated() {
+        super.initViewToViewCreated()
+        initLanguageText()
+        ViewExtensions.setClick(getMViewBind().ivFinancialTotalInfo, WalletInfoClickHandler(0, this))
+        ViewExtensions.setClick(getMViewBind().ivFinancialPrimeInfo, WalletInfoClickHandler(1, this))
+        ViewExtensions.setClick(getMViewBind().ivFinancialRapidInfo, WalletInfoClickHandler(2, this))
+
+    }
+
+    override fun initLanguageText() {
+        getMViewBind().tvFinancialTotalTitle.text = c_2.A(R.string.financial_total_title)
+        getMViewBind().tvFinancialTotalTitleStandard.text = c_2.A(R.string.financial_total_title_standard)
+        getMViewBind().tvFinancialTotalAssets.text = c_2.A(R.string.financial_total_assets)
+        getMViewBind().tvFinancialTotalAnnualized.text = c_2.A(R.string.annualized)
+        getMViewBind().tvFinancialTotalProfit.text = c_2.A(R.string.financial_total_profit)
+        getMViewBind().tvFinancialTotalCumulative.text = c_2.A(R.string.financial_total_cumulative)
+        getMViewBind().tvFinancialRapidAnnualized.text = c_2.A(R.string.annualized)
+        getMViewBind().tvFinancialRapidIncome.text = c_2.A(R.string.financial_income)
+        getMViewBind().tvFinancialPrimeTitleValue.text = c_2.A(R.string.financial_prime_title_value)
+        getMViewBind().tvFinancialPrimeAmount.text = c_2.A(R.string.financial_amount)
+        getMViewBind().tvFinancialRapidAmount.text = c_2.A(R.string.financial_amount)
+        getMViewBind().tvFinancialPrimeAnnualized.text = c_2.A(R.string.annualized)
+        getMViewBind().tvFinancialPrimeIncome.text = c_2.A(R.string.financial_income)
+        getMViewBind().tvRapidProfitTaskAnnualized.text = c_2.A(R.string.annualized)
+        getMViewBind().tvRapidProfitInvestmentChoice.text = c_2.A(R.string.rapid_profit_investment_choice)
+        getMViewBind().tvRapidProfitTaskButton.text = c_2.A(R.string.to_trade)
+        getMViewBind().tvRapidProfitCoupon.text = c_2.A(R.string.rapid_profit_coupon)
+        getMViewBind().tvRapidProfitCouponButton.text = c_2.A(R.string.begin_financial)
+        getMViewBind().tvRapidProfitIncomeDetail.text = c_2.A(R.string.rapid_profit_income_detail)
+    }
+
+    override fun setLayoutId(): Int {
+        return R.layout.fragment_wallet_financial
+    }
+
+    override fun receiveEvent(event: NamedValue) {
+
+        when (event.name) {
+            "event_refresh_wallet_refresh", "event_hedging_wallet_eyes" -> {
+                mPresenter?.loadFinancialCoupons()
+                showHedgingInfo(HedgingAccountHelper.hedgingInfo)
+            }
+
+            else -> Unit
+        }
+    }
+
+    override fun regEvent() = true
+
+    companion object {
+
+        @JvmStatic
+        fun handleCouponAction(
+            coupon: FinancialCoupon,
+            fragment: FinancialWalletFragment,
+            view: View
+        ) {
+            val progressValue = g_2.Y(coupon.progress, 0.0)
+            val limitValue = g_2.Y(coupon.progressTarget, 0.0)
+
+            if (progressValue >= limitValue) {
+                fragment.mPresenter?.receiveTask(TaskReceiveRequestBean(coupon.id, 41))
+            } else {
+                ViewUtils.runAction(OpenUriOrWalletTransferAction(fragment._mActivity, coupon.clickUrl, ""))
+            }
+        }
+
+
+        @JvmStatic
+        fun handleCouponStatusClick(
+            coupon: FinancialCoupon,
+            fragment: FinancialWalletFragment,
+            view: View
+        ) {
+            when (coupon.progressStatus) {
+                0 -> (fragment._mActivity as? BaseActivity)?.let {
+                    LoginGate.launchWalletType(it, 0, 0, 7)
+                }
+                2 -> fragment.mPresenter?.loadFinancialInterest(g_2.f0(UserHelper.sid, 0L), g_2.h0(coupon.id))
+            }
+        }
+
+
+        @JvmStatic
+        fun showFinanceDetails(fragment: FinancialWalletFragment, view: View) {
+            val config: PopupConfig = kotlin.reflect.jvm.internal.a_2.i(view, "it")
+            config.isDismissOnBackPressed = true
+            config.isDismissOnTouchOutside = true
+            config.autoDismiss = true
+            config.atView = null
+            config.watchView = null
+            config.autoOpenSoftInput = false
+            config.isMoveUpToKeyboard = true
+            config.popupPosition = null
+            config.navigationBarColor = Int.MIN_VALUE
+            config.isCenterHorizontal = false
+            config.isRequestFocus = true
+            config.isDarkTheme = false
+            config.isClickThrough = false
+            config.isDestroyOnDismiss = false
+
+            val popupView: BasePopupView = FinanceDetailsPopup(fragment._mActivity)
+            popupView.popupInfo = config
+            popupView.show()
+        }
+
+        @JvmStatic
+        fun showRapidProfitInfo(
+            coupon: FinancialCoupon,
+            fragment: FinancialWalletFragment,
+            view: View
+        ) {
+            val title = c_2.A(R.string.rapid_profit_task_what_title)
+            val text = c_2.B(
+                R.string.rapid_profit_task_what_content,
+                CurrencyFormatter.formatCurrencyDefault(2, coupon.cash),
+                androidx.compose.foundation.text.modifiers.a_2.k(coupon.financingAnnualizedIncome, "%"),
+                coupon.financingTime.toString(),
+                (g_2.y(coupon.financingTime) / 24).toString()
+            )
+
+            val config = PopupConfig()
+            config.isDismissOnBackPressed = true
+            config.isDismissOnTouchOutside = true
+            config.autoDismiss = true
+            config.atView = null
+            config.watchView = null
+            config.autoOpenSoftInput = false
+            config.isMoveUpToKeyboard = true
+            config.popupPosition = null
+            config.navigationBarColor = Int.MIN_VALUE
+            config.isCenterHorizontal = false
+            config.isRequestFocus = true
+            config.isDarkTheme = false
+            config.isClickThrough = false
+            config.isDestroyOnDismiss = false
+
+            val popupView: BasePopupView = MineMsgPopup(fragment._mActivity, title, text, false)
+            popupView.popupInfo = config
+            popupView.show()
+        }
+
+        @JvmStatic
+        fun formatPercent(value: String?): String =
+            "${(g_2.Y(value, 0.0) * 100)}%"
+
+        // Shows the value, or a mask while amounts are hidden; a real value already shown
+        // is not replaced by the placeholder.
+        @JvmStatic
+        fun setMaskedText(fragment: FinancialWalletFragment, textView: TextView, newText: String) {
+
+            val placeholderText = fragment.maskedPlaceholder
+            val openEyeStatus = AppCacheKeys.isEyeOpen.get()
+
+            if (textView.text.toString().length > 0 && textView.text != "******" &&
+                textView.text.toString() != placeholderText && newText == placeholderText && openEyeStatus
+            ) {
+                return
+            }
+            textView.text = if (!openEyeStatus) "******" else newText
+        }
+
+    }
+
+}

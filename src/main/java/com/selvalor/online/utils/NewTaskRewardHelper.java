@@ -1,0 +1,38 @@
+package com.selvalor.online.utils;
+
+import com.selvalor.online.R$string;
+import com.selvalor.online.app.AppCacheKeys;
+import com.selvalor.online.bean.NewTaskBean;
+import com.selvalor.online.bean.NewTaskReward;
+
+import ext.CollectionExt;
+
+import java.math.BigDecimal;
+import java.util.Iterator;
+
+public abstract class NewTaskRewardHelper {
+    /**
+     * Uses the first reward of the first task whose type is 17. Returns an empty string when there
+     * is no such task, no reward, no value, or a value that compares at or below zero.
+     */
+    public static final String getBindPhoneRewardText() {
+        Object obj;
+        Iterator it = AppCacheKeys.openTaskCenterTypeList.getValue().iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            Integer type = ((NewTaskBean) obj).getType();
+            if (type != null && type.intValue() == 17) {
+                break;
+            }
+        }
+        NewTaskBean newTaskBean = (NewTaskBean) obj;
+        NewTaskReward newTaskReward = (NewTaskReward) CollectionExt.firstOrNull(newTaskBean != null ? newTaskBean.getRewards() : null);
+        String value = newTaskReward != null ? newTaskReward.getValue() : null;
+        // For example, value "5" with name "USDT" passes "5 USDT" into bind_phone_get_x.
+        return (value == null || io.reactivex.internal.observers.g_2.V(value, 0.0).compareTo(BigDecimal.ZERO) <= 0) ? "" : com.fasterxml.jackson.annotation.c_2.B(R$string.bind_phone_get_x, value + " " + newTaskReward.getName());
+    }
+}

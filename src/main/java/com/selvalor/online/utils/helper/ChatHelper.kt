@@ -1,0 +1,64 @@
+package com.selvalor.online.utils.helper
+
+import android.content.Context
+import com.selvalor.online.utils.ZendeskUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Chat helper: opens live chat or Zendesk chat.
+ */
+object ChatHelper {
+
+    const val DEFAULT_SOURCE = 0
+
+    /**
+     * Open chat.
+     *
+     * @param mContext Activity context
+     * @param trackTag Tag appended to the "live_chat_" event name
+     */
+    @JvmStatic
+    fun openChat(mContext: Context, trackTag: String?) {
+        // Same as openChatDefault.
+        openChatDefault(mContext, trackTag)
+    }
+
+    /**
+     * Open chat without an extra CID.
+     *
+     * @param mContext Activity context
+     * @param trackTag Tag appended to the "live_chat_" event name
+     */
+    @JvmStatic
+    fun openChatDefault(mContext: Context, trackTag: String?) {
+        // An empty string is passed as the extra CID.
+        start(mContext, trackTag, "")
+    }
+
+    /**
+     * Start chat and track the event.
+     *
+     * @param mContext Activity context
+     * @param trackTag Tag appended to the "live_chat_" event name
+     * @param extralCID Extra CID
+     */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun start(mContext: Context, trackTag: String?, extralCID: String?) {
+        // launch returns at once, so the event below is tracked before the chat actually opens.
+        GlobalScope.launch(Dispatchers.Main) {
+            startChatCoroutine(mContext, trackTag, extralCID)
+        }
+        // A null trackTag yields the event name "live_chat_null".
+        val eventName = "live_chat_$trackTag"
+        Analytics.trackEvent(Analytics.buildCommonBundle(), eventName)
+    }
+
+    @JvmStatic
+    fun openZendeskChat(mContext: Context, trackTag: String?) {
+        // This path sends no analytics event.
+        ZendeskUtil.startChat(mContext, trackTag)
+    }
+}

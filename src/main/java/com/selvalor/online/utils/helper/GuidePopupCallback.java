@@ -1,0 +1,48 @@
+package com.selvalor.online.utils.helper;
+
+import android.content.Context;
+
+import com.selvalor.online.bean.enums.TabEnum;
+import com.lxj.xpopup.core.BasePopupView;
+import popupcallback.PopupCallbackAdapter;
+
+/**
+ * Returns to the home tab on dismiss for whichever guide it was attached to.
+ */
+public final class GuidePopupCallback extends PopupCallbackAdapter {
+    public final int $type;
+    public final Context $context;
+
+    public GuidePopupCallback(Context context, int type) {
+        super();
+        this.$type = type;
+        this.$context = context;
+    }
+
+    // Every guide popup returns to the home tab when it goes away
+    @Override
+    public final void onDismiss(BasePopupView popupView) {
+        switch (this.$type) {
+            case 0:
+                {
+                    TabEnum tab = TabEnum.HOME;
+                    // All three types make this same call, so the type value never changes the
+                    // behaviour.
+                    NavigationHelper.switchTab(this.$context, tab, 0, 0, 0, 28);
+                    return;
+                }
+            case 1:
+                {
+                    TabEnum tab = TabEnum.HOME;
+                    NavigationHelper.switchTab(this.$context, tab, 0, 0, 0, 28);
+                    return;
+                }
+            default:
+                {
+                    TabEnum tab = TabEnum.HOME;
+                    NavigationHelper.switchTab(this.$context, tab, 0, 0, 0, 28);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvalor.online.utils.helper;
+
+import app.analytics.NamedValue;
+import app.events.EventBus;
+import com.selvalor.online.widget.popup.NoviceTutorial3Popup;
+import com.google.common.base.c_2;
+
+/**
+ * Deal fires a named event through c_2.F. Position posts the index on EventBus under a named
+ * value.
+ */
+public final class NoviceTutorial3Callback implements NoviceTutorial3Popup.CallBack {
+
+    public NoviceTutorial3Callback() {
+    }
+
+    @Override
+    public final void onDeal() {
+        c_2.F("event_novice_tutorial_deal");
+    }
+
+    @Override
+    public final void onPosition(int position) {
+        EventBus.post(new NamedValue("event_novice_tutorial_position", Integer.valueOf(position)));
+    }
+}

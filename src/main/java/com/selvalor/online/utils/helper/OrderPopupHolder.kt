@@ -1,0 +1,91 @@
+package com.selvalor.online.utils.helper
+
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.animation.Animation
+import android.widget.FrameLayout
+import com.selvalor.online.R
+import com.selvalor.online.app.AppState
+import com.selvalor.online.databinding.LayoutDealPopupBinding
+import ext.cancelAnim
+import ext.setGone
+import ext.setMargins
+import ext.setVisible
+
+/**
+ * Only types 0 and 1 set a top margin and background; other types keep the layout defaults.
+ */
+class OrderPopupHolder(
+    private val rootView: FrameLayout,
+    private val type: Int
+) : BigDecimalHelper {
+    private val binding =
+        LayoutDealPopupBinding.inflate(LayoutInflater.from(rootView.context), rootView, false)
+    private val root = binding.root
+    private val content = binding.txtContent
+    private val showAnimation: Animation by lazy(OrderPopupAnimationProvider(this, 0))
+    private val hideAnimation: Animation by lazy(OrderPopupAnimationProvider(this, 1))
+    /**
+     * A no-argument Handler binds to the looper of the constructing thread, so this must be built
+     * on a looper thread.
+     */
+    private val handler = Handler()
+    /**
+     * 4 is hidden and 3 is hiding, as set by hide(); the listener acts only when state is 1.
+     */
+    private var state = 4
+    private var isHiding = false
+
+    init {
+        rootView.addView(root)
+        when (type) {
+            0 -> {
+                root.setMargins(top = io.reactivex.internal.observers.g_2.v(60))
+                // With colorType 1, types 0 and 1 swap red and green backgrounds.
+                content.setBackgroundResource(if (AppState.colorType == 1) R.drawable.shape_order_popup_red else R.drawable.shape_order_popup_green)
+            }
+            1 -> {
+                root.setMargins(top = io.reactivex.internal.observers.g_2.v(24))
+                content.setBackgroundResource(if (AppState.colorType == 1) R.drawable.shape_order_popup_green else R.drawable.shape_order_popup_red)
+            }
+        }
+        // Added to the root but starts gone.
+        root.setGone()
+    }
+
+    /**
+     * Hides only once the current animation has ended, so a running show animation is not cut off.
+     */
+    private val listener = Runnable {
+        if (state == 1) {
+            if (root.animation != null && root.animation.hasEnded()) {
+                hide()
+            }
+        }
+    }
+
+    fun hide() {
+        if (isHiding) return
+        // Drops every pending runnable, including scheduled listener checks.
+        handler.removeCallbacksAndMessages(null)
+        root.cancelAnim()
+        hideAnimation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) {
+            }
+
+            // The view returns to gone and state 4 only after the hide animation finishes.
+            override fun onAnimationEnd(animation: Animation?) {
+                root.setGone()
+                state = 4
+            }
+
+            override fun onAnimationRepeat(animation: Animation?) {
+            }
+        })
+        // Made visible first so the hide animation can be seen.
+        root.setVisible()
+        state = 3
+        root.startAnimation(hideAnimation)
+    }
+
+}

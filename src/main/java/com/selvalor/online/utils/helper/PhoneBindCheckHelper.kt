@@ -1,0 +1,109 @@
+package com.selvalor.online.utils.helper
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.bean.PhoneBindCheckBean
+import com.selvalor.online.utils.ActivityStack
+import com.selvalor.online.widget.dialog.PhoneBindDialog
+import com.meltelor.library_base.utils.showToastIfNotNull
+import extensions.isTrue
+import io.reactivex.internal.observers.g_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import lifecycleext.observeDestroy
+import ssl.ApiClient
+import res.ResUtils
+import retrofit2.Call
+import retrofit2.await
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * On destroy the dialog is dismissed and the stored callback dropped, so onSuccess cannot run
+ * after the owner is gone.
+ */
+class PhoneBindCheckHelper(private var context: Context?, lifecycle: Lifecycle) {
+    private var job: Job? = null
+    private var dialog: PhoneBindDialog? = null
+    private var pendingCallback: (() -> Unit)? = null
+
+    init {
+        lifecycle.observeDestroy(this::release)
+    }
+
+    private fun release() {
+        job?.cancel()
+        job = null
+        dialog?.dismiss()
+        dialog = null
+        pendingCallback = null
+    }
+
+    /**
+     * A failed check never calls onSuccess. When skipping is allowed it runs at once; otherwise it
+     * is kept as the pending callback.
+     */
+    fun check(type: Int, onSuccess: () -> Unit) {
+        job?.cancel()
+        job = GlobalScope.launch(Dispatchers.Main) {
+            val bean = checkBindMobile(type)
+            if (bean == null) {
+                return@launch
+            }
+            if (bean.canSkip) {
+                onSuccess()
+                return@launch
+            }
+            // A dialog already showing is reused rather than stacked, and the pending callback
+            // then points to the latest onSuccess.
+            if (!dialog?.isShowing.isTrue) {
+                val bindDialog = PhoneBindDialog(context, bean)
+                bindDialog.setCallback {
+                    pendingCallback = onSuccess
+                }
+                dialog = bindDialog
+            }
+            pendingCallback = onSuccess
+        }
+    }
+
+    private suspend fun checkBindMobile(type: Int): PhoneBindCheckBean? {
+        try {
+            val service = ApiClient.serviceCache.getService(PhoneBindApiService::class.java)
+            val params = HashMap<String, Any>().apply {
+                put("type", type)
+            }
+            val call = service.checkBindMobile(params)
+            // A failed await becomes null and falls through to the toast branch.
+            val responseData = try {
+                call.await()
+            } catch (e: Exception) {
+                null
+            }
+            if (responseData?.isOk.isTrue) {
+                // A 403 goes to the top activity's handler with no toast. Other failures show the
+                // server error or a generic network message.
+                return responseData?.data
+            } else if (responseData?.code == 403) {
+                (ActivityStack.getTopActivity(false) as? BaseActivity)?.onError403()
+                return null
+            } else {
+                showToastIfNotNull(responseData?.data?.error() ?: ResUtils.getString(R.string.network_failed))
+                return null
+            }
+        } catch (e: Exception) {
+            g_2.j(e.toString())
+            return null
+        }
+    }
+
+    interface PhoneBindApiService{
+        @POST("/member/api/user/checkBindMobile")
+        fun checkBindMobile(@Body params: HashMap<String, Any>): Call<BaseResponseBean<PhoneBindCheckBean>>
+    }
+}

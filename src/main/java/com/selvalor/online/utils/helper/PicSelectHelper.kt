@@ -1,0 +1,71 @@
+package com.selvalor.online.utils.helper
+
+import com.selvalor.online.R
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.bean.FileStreamBean
+import com.selvalor.online.ui.live.activity.LiveTranslucentActivity
+import com.meltelor.library_base.file.MediaPickerManager
+import com.meltelor.library_base.utils.ToastUtils
+import com.fasterxml.jackson.annotation.c_2
+import ext.BooleanExt
+import io.reactivex.internal.observers.g_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.m1
+import kotlinx.coroutines.o1_2
+import kotlinx.coroutines.z_2
+import lifecycle.LifecycleObservers
+import ssl.ApiClient
+import okhttp3.MultipartBody
+import retrofit2.await
+
+/**
+ * Coroutines started here run on Dispatchers.Main combined with scope. The observer registered in
+ * init ties this helper to the activity's lifecycle.
+ */
+class PicSelectHelper(val activity: LiveTranslucentActivity) : CoroutineScope {
+
+    var job: m1? = null
+    var fileHelper: MediaPickerManager? = null
+
+    init {
+        LifecycleObservers.addObserver(activity.lifecycle, ShareOrderHelper(this, 11))
+    }
+
+    val scope: o1_2 = z_2.b()
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + scope
+
+    //上传文件并返回文件信息
+    private suspend fun loadFileStream(part: MultipartBody.Part):FileStreamBean?{
+        return try {
+            val call = ApiClient.client.getService(PicSelectApiService::class.java).getFileStream(part)
+            // A failed await becomes null here, so network errors reach the toast branch rather
+            // than the outer catch.
+            val baseResponseBean: BaseResponseBean<FileStreamBean>? = try{
+                call.await()
+            }catch (_: Exception){null}
+            if(BooleanExt.isTrue(baseResponseBean?.isOk())){
+                baseResponseBean?.getData()
+            } else {
+                val errors = baseResponseBean?.getData()?.getErrors()
+                val defaultMessage = c_2.A(R.string.network_failed)
+                // The server's errors text is preferred; the default network message is shown when
+                // the response or its errors are missing.
+                ToastUtils.showToast(errors ?: defaultMessage)
+                null
+            }
+        }catch (e: Exception){
+            // Failures outside the await, such as building the service, are logged without a toast
+            // and return null.
+            g_2.j(e.toString())
+            null
+        }
+
+    }
+
+
+
+}

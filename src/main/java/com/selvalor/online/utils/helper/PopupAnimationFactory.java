@@ -1,0 +1,34 @@
+package com.selvalor.online.utils.helper;
+
+import android.view.animation.AnimationUtils;
+
+import com.selvalor.online.R$anim;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PopupAnimationFactory implements Function0 {
+    public final int $type;
+    public final OrderPopupHolder popup;
+
+    public PopupAnimationFactory(OrderPopupHolder orderPopupHolder, int i) {
+        this.$type = i;
+        this.popup = orderPopupHolder;
+    }
+
+    // Type 0 builds the enter animation for the order side, any other type the exit animation
+    @Override
+    public final Object invoke() {
+        switch (this.$type) {
+            case 0:
+                {
+                    OrderPopupHolder popup = this.popup;
+                    // Side 0 uses the sell enter animation, any other side the buy one; the exit
+                    // animation ignores side.
+                    return AnimationUtils.loadAnimation(popup.rootView.getContext(),
+                            popup.side == 0 ? R$anim.popup_in_sell_deal : R$anim.popup_in_buy_deal);
+                }
+            default:
+                return AnimationUtils.loadAnimation(this.popup.rootView.getContext(), R$anim.popup_out_deal);
+        }
+    }
+}

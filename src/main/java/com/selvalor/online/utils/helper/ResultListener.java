@@ -1,0 +1,45 @@
+package com.selvalor.online.utils.helper;
+
+import com.facebook.GraphRequest$GraphJSONObjectCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import facebooklogin.FacebookLoginRequest;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * One object serves three callback kinds, and target must match the one used: FacebookLoginRequest
+ * for the graph result, ResultCallbackAdapter for onSuccess, RxHelper$First for subscribe.
+ */
+public final class ResultListener implements OnSuccessListener, GraphRequest$GraphJSONObjectCallback, ObservableOnSubscribe {
+    public final Object target;
+
+    public ResultListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void b(org.json.b_2 json) {
+        FacebookLoginRequest request = (FacebookLoginRequest) this.target;
+        // A null JSON result or a null listener is dropped without any call.
+        if (json != null) {
+            FaceBookLogin$FacebookListener listener = (FaceBookLogin$FacebookListener) request.listener;
+            if (listener != null) {
+                listener.onGraphResult(json);
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        VersionHelper$getGooglePlayVersion$1$1$1.dispatchSuccess((ResultCallbackAdapter) this.target, obj);
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter observableEmitter) {
+        ((RxHelper$First) this.target).execute();
+        // Completes after execute() returns and emits no items; if execute() throws, onComplete is
+        // not reached.
+        observableEmitter.onComplete();
+    }
+}

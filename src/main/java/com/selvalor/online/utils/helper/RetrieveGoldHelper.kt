@@ -1,0 +1,116 @@
+package com.selvalor.online.utils.helper
+
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.bean.DemoConfigBean
+import com.selvalor.online.bean.request.RetrieveGoldRequestBean
+import com.meltelor.library_base.network.response.ErrorBean
+import com.lib.socket.base.ServerType
+import com.lib.socket.base.SocketType
+import com.lib.socket.base.getServerType
+import ext.isTrue
+import http.HttpClient
+import lifecycle.doOnDestroy
+import resource.ResourceUtils
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import retrofit2.await
+
+/**
+ * Both requests choose their endpoint by demo server type. MT5 and ARENA share one API, and MT4
+ * uses another.
+ */
+class RetrieveGoldHelper(private val activity: BaseActivity?) : CoroutineScope {
+
+    private val supervisorJob = SupervisorJob()
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + supervisorJob
+
+    private var job: Job? = null
+
+    init {
+        activity?.lifecycle.doOnDestroy {
+            cancel()
+        }
+    }
+
+    fun retrieveGold() {
+        // Nothing is requested when activity is null.
+        activity?.apply {
+            // Cancelling the previous job means a repeated call restarts the flow instead of
+            // running two claims side by side.
+            job?.cancel()
+            job = GlobalScope.launch(Dispatchers.Main) {
+                // Without a demo config there is no currency to claim, so the flow stops here
+                // without any message.
+                val config = getDemoConfig() ?: return@launch
+                getRetrieveGold(config.currency)
+            }
+        }
+    }
+
+    /**
+     * 获取 Demo 配置
+     */
+    private suspend fun getDemoConfig(): DemoConfigBean? {
+        val call = when (getServerType(SocketType.DEMO)) {
+            ServerType.MT5, ServerType.ARENA -> {
+                HttpClient.apiClient.create(RetrieveGoldApiService::class.java).getDemoConfigToMt5()
+            }
+            ServerType.MT4 ->{
+                HttpClient.apiClient.create(RetrieveGoldApiService::class.java).getDemoConfig()
+            }
+        }
+        if (call == null) return null
+        // A thrown request counts the same as a non-ok response. Both make this return null.
+        val bean = try {
+            call.await()
+        } catch (e: Exception) {
+            null
+        }
+        return if (bean?.isOk.isTrue()) {
+            bean?.data
+        } else {
+            null
+        }
+    }
+
+    /**
+     * 领取货币
+     */
+    private suspend fun getRetrieveGold(currencyId: String): ErrorBean? {
+        val call = when (getServerType(SocketType.DEMO)) {
+            ServerType.MT5, ServerType.ARENA -> {
+                HttpClient.apiClient.create(RetrieveGoldApiService::class.java).getRetrieveGoldToMt5(RetrieveGoldRequestBean(currencyId))
+            }
+            ServerType.MT4 ->{
+                HttpClient.apiClient.create(RetrieveGoldApiService::class.java).getRetrieveGold(RetrieveGoldRequestBean(currencyId))
+            }
+        }
+        val bean = call?.let {
+            try {
+                it.await()
+            } catch (e: Exception) {
+                null
+            }
+        }
+        // Only an ok response shows the success dialog.
+        return if (bean?.isOk.isTrue()) {
+            activity?.showDialog(ResourceUtils.getString(R.string.gold_change_success), false)
+            bean?.data
+        } else {
+            // The server's error text is shown if present. Otherwise the generic network-failed
+            // string is shown.
+            com.meltelor.library_base.utils.CommonUtils.showToastIfNotNull(bean?.data?.errors
+                ?: ResourceUtils.getString(R.string.network_failed)
+            )
+            null
+        }
+    }
+}

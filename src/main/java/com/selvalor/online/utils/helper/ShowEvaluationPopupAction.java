@@ -1,0 +1,32 @@
+package com.selvalor.online.utils.helper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+
+public final class ShowEvaluationPopupAction implements Function0 {
+    public final LiveEvaluationHelper helper;
+    public final int score;
+    public final int option;
+
+    public ShowEvaluationPopupAction(LiveEvaluationHelper liveEvaluationHelper, int score, int option) {
+        this.helper = liveEvaluationHelper;
+        this.score = score;
+        this.option = option;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        LiveEvaluationHelper liveEvaluationHelper = this.helper;
+        // Cancels any pending state job first, so repeated submissions leave only the newest score
+        // and option running.
+        Job stateJob = liveEvaluationHelper.stateJob;
+        if (stateJob != null) {
+            stateJob.cancel(null);
+        }
+        // The coroutine is launched in the helper's own scope, so cancelling the helper's parent
+        // job also stops it.
+        liveEvaluationHelper.stateJob = kotlinx.coroutines.z_2.n(liveEvaluationHelper, kotlinx.coroutines.internal.n_2.a, null, new LiveEvaluationHelper$showEvaluationPopup$1$3$1(liveEvaluationHelper, this.score, this.option, null), 2);
+        return Unit.INSTANCE;
+    }
+}

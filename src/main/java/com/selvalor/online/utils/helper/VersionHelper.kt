@@ -1,0 +1,44 @@
+package com.selvalor.online.utils.helper
+
+import com.selvalor.online.ui.mine.child.SettingClickListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * 版本检查助手
+ * 
+ * Google Play 版本检查
+ */
+object VersionHelper {
+    
+    /**
+     * 10 000 ms.
+     */
+    const val TIMEOUT_MS = 10 * 1000L // 10秒超时
+    
+    // 协程任务
+    private var versionCheckJob: Job? = null
+    
+    /**
+     * 获取 Google Play 版本（使用协程）
+     */
+    @JvmStatic
+    fun getGooglePlayVersion(onSuccess: SettingClickListener) {
+        // 取消之前的任务
+        versionCheckJob?.cancel()
+
+        // 启动新协程
+        @Suppress("DEPRECATION")
+        versionCheckJob = GlobalScope.launch(Dispatchers.Main) {
+            // Returns null on timeout, and the callback still receives that null.
+            val version = withTimeoutOrNull(TIMEOUT_MS) {
+                fetchGooglePlayVersion()
+            }
+            // A call cancelled by a newer request never reaches its callback.
+            onSuccess.invoke(version)
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.selvalor.online.widget
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import io.reactivex.internal.observers.g_2
+import resutils.CommonUtils
+import app.util.view.ViewExtensions
+import app.util.view.WidgetExtensions
+import com.selvalor.online.R
+import com.selvalor.online.databinding.CustomizeEditTextLayoutBinding
+
+/**
+ * 自定义编辑框
+ */
+class CustomizeEditText @JvmOverloads constructor (
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr), TextWatcher,
+    View.OnFocusChangeListener {
+
+
+    /**
+     * Background drawables are loaded once and swapped in and out by state.
+     */
+    private val defaultBackground = CommonUtils.getDrawable3(R.drawable.shape_edit_text_default, this)
+    private val successBackground = CommonUtils.getDrawable3(R.drawable.shape_edit_text_success, this)
+    private val errorBackground = CommonUtils.getDrawable3(R.drawable.shape_edit_text_error, this)
+    /**
+     * attachToParent is true, so the inflated layout becomes this view's child.
+     */
+    private val binding = CustomizeEditTextLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var open = false
+    var textChangedCallBack: TextChangedCallBack? = null
+    var focusChangeCallBack: FocusChangeCallBack? = null
+    var onFocusChange: ((View?, Boolean) -> Unit)? = null
+    var onTextChanged: ((CharSequence?, Int, Int, Int) -> Unit)? = null
+    var onEyeChange: ((Boolean) -> Unit)? = null
+
+    fun setOnFocusChangeListener(onFocusChange: ((View?, Boolean) -> Unit)?) {
+        this.onFocusChange = onFocusChange
+    }
+
+    fun setOnEyeChangeListener(onEyeChange: ((Boolean) -> Unit)?) {
+        this.onEyeChange = onEyeChange
+    }
+
+    init {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomizeEditTextView)
+        val edit = binding.editText
+        val eye = binding.ivEye
+        // 设置 hint 属性值
+        edit.hint = typedArray.getString(R.styleable.CustomizeEditTextView_editHint)
+        val inputType = typedArray.getString(R.styleable.CustomizeEditTextView_editInputType)
+        com.meltelor.library_base.utils.CommonUtils.setInputTypeByName(binding.editText, inputType)
+        // Only "textPassword" shows the eye icon and starts with the text hidden, since open is
+        // false.
+        val isPassword = inputType == "textPassword"
+        if (isPassword) {
+            WidgetExtensions.setPasswordVisible(binding.editText, open, null)
+        }
+        eye.visibility = if (isPassword) VISIBLE else GONE
+        // The click only flips open and reports it through onEyeChange; nothing in this class
+        // reapplies the password visibility.
+        ViewExtensions.setClick(eye) {
+            open = !open
+            onEyeChange?.invoke(open)
+        }
+        edit.addTextChangedListener(this)
+        edit.onFocusChangeListener = this
+        binding.innerLayout.background = defaultBackground
+        // Clearing the text triggers onTextChanged, which updates the close icon.
+        ViewExtensions.setClick(binding.ivClose) { edit.setText("") }
+        typedArray.recycle()
+    }
+
+    fun resetBackground() {
+        binding.innerLayout.background = defaultBackground
+        binding.editText.setTextColor(CommonUtils.getColor3(this, R.color.colorBlack))
+    }
+
+    fun updateBackground(error: Boolean) {
+        // getText trims, so whitespace-only text counts as empty, as does null, and resets to
+        // default.
+        if (getText()?.isEmpty() != false) {
+            resetBackground()
+        } else {
+            binding.innerLayout.background = if (error) {
+                errorBackground
+            } else {
+                successBackground
+            }
+            binding.editText.setTextColor(CommonUtils.getColor3(this, R.color.colorBlack))
+        }
+    }
+
+    /**
+     * 设置Hint字符串
+     */
+    fun setHintText(hint: String) {
+        binding.editText.hint = hint
+    }
+
+    /**
+     * 设置Text字符串
+     */
+    fun setText(str: String) {
+        binding.editText.setText(str)
+    }
+
+    /**
+     * 获取Text字符串
+     */
+    fun getText(): String? {
+        return binding.editText.text?.toString()?.trim()
+    }
+
+    /**
+     * 设置 密码是否为明文显示
+     */
+    fun setOpen(c: Boolean) {
+        // Stores the flag only; the visible state of the text is not reapplied here.
+        this.open = c
+    }
+
+    interface TextChangedCallBack {
+        fun onTextChange(charSequence: CharSequence?)
+    }
+
+    interface FocusChangeCallBack {
+        fun onFocusChanged(focused: Boolean)
+    }
+
+    /**
+     * TextWatcher
+     */
+    override fun afterTextChanged(s: Editable?) {}
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        binding.ivClose.visibility = if (g_2.y(s?.length) > 0) VISIBLE else GONE
+        // Both the interface callback and the lambda receive every change, after the close icon is
+        // updated.
+        textChangedCallBack?.onTextChange(s)
+        onTextChanged?.invoke(s, start, before, count)
+    }
+
+    /**
+     * onFocusChangeListener
+     */
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        // Focus changes overwrite any error or success background set by updateBackground.
+        binding.innerLayout.background = if (hasFocus) {
+            successBackground
+        } else {
+            defaultBackground
+        }
+        if (hasFocus) {
+            binding.editText.setTextColor(CommonUtils.getColor3(this, R.color.colorBlack))
+        }
+        // With empty trimmed text the close icon is left in whatever state it already had.
+        if ((getText()?.length ?: DEFAULT_FLAG) > DEFAULT_FLAG) {
+            binding.ivClose.visibility = if (hasFocus) VISIBLE else GONE
+        }
+        focusChangeCallBack?.onFocusChanged(hasFocus)
+        onFocusChange?.invoke(v, hasFocus)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

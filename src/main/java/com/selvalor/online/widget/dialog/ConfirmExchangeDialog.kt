@@ -1,0 +1,58 @@
+package com.selvalor.online.widget.dialog
+
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.bean.GiftListBean
+import com.selvalor.online.databinding.DialogConfirmExchangeBinding
+import com.selvalor.online.ui.home.child.PointsMallActivity
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.views.dialog.BaseDialog
+import io.reactivex.internal.observers.g_2
+import res.drawable
+import viewext.setClickAction
+
+/**
+ * Confirm runs onConfirm without dismissing; only cancel closes the dialog.
+ */
+class ConfirmExchangeDialog(
+    ctx: PointsMallActivity, private val points: Int?,
+    private val unit: String?, private val goods: GiftListBean.GoodsListBean,
+    private val onConfirm: () -> Unit
+) : BaseDialog(ctx) {
+
+    override fun getLayoutRes(): Int = R.layout.dialog_confirm_exchange
+
+    override fun getDialogWidth(): Int = 300
+
+    init {
+        DialogConfirmExchangeBinding.bind(contentView).apply {
+            // Exactly one of the two number rows is visible, chosen by isBDC.
+            llBDCNumber.visibility = if (goods.isBDC) View.VISIBLE else View.GONE
+            llItemNumber.visibility = if (!goods.isBDC) View.VISIBLE else View.GONE
+            if (goods.isBDC)
+                ivGoods.setImageDrawable(R.drawable.ic_bdc_exchange.drawable(context))
+            else
+                com.google.android.play.core.appupdate.b_2.m(
+                    ivGoods, context, goods.picUrl, g_2.v(167), g_2.v(96), 0, 0, 112
+                )
+            tvTitle.text = c_2.A(R.string.points_mall_confirm_exchange_title)
+            tvNameKey.text = c_2.A(R.string.points_mall_confirm_exchange_item_name)
+            tvNameValue.text = goods.title
+            tvNumberKey.text = c_2.A(R.string.points_mall_confirm_exchange_item_number)
+            // Quantity is always one.
+            tvNumberValue.text = "x1"
+            tvBDCNumberKey.text = c_2.A(R.string.points_mall_confirm_exchange_item_get)
+            // unit and points are nullable; a Kotlin string template prints a null as "null".
+            tvBDCNumberValue.text = "$unit ${goods.typeUnit}"
+            tvUseKey.text = c_2.A(R.string.points_mall_confirm_exchange_item_use)
+            // BDC items show the points entered, while other items show their price.
+            tvUseValue.text = if (goods.isBDC) "$points ${goods.exchangeUnit}"
+            else "${goods.price} ${goods.exchangeUnit}"
+
+            tvConfirm.text = c_2.A(R.string.confirm)
+            tvCancel.text = c_2.A(R.string.cancel)
+            tvConfirm.setClickAction { onConfirm() }
+            tvCancel.setClickAction { dismiss() }
+        }
+    }
+}

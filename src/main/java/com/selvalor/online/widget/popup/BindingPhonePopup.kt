@@ -1,0 +1,40 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupBindingPhoneBinding
+import com.fasterxml.jackson.annotation.ResourceUtils
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import views.setClick
+
+/**
+ * 功能说明：绑定手机号引导弹窗，提示用户完成手机号绑定。
+ * 参数说明：mContext 为调用方上下文。
+ */
+class BindingPhonePopup(var mContext: Context) : CenterPopupView(mContext) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_binding_phone
+    }
+
+    override fun getMaxWidth(): Int {
+        return (XPopupUtils.k(context) * 0.8f).toInt()
+    }
+
+    /**
+     * Bound lazily, so popupContentView must exist before the first access.
+     */
+    private val binding: PopupBindingPhoneBinding by lazy {
+        PopupBindingPhoneBinding.bind(popupContentView)
+    }
+
+    override fun o() {
+        binding.titleText.text = ResourceUtils.getString(R.string.personal_information_phone_binding_content_popup)
+        binding.contentText.text = ResourceUtils.getString(R.string.personal_information_phone_binding_value_popup)
+        binding.bindButton.text = ResourceUtils.getString(R.string.binding_now)
+        binding.cancelText.text = ResourceUtils.getString(R.string.later)
+        // Action 0 is "later" and action 1 is "bind now".
+        binding.cancelText.setClick(BindingPhoneAction(this, 0))
+        binding.bindButton.setClick(BindingPhoneAction(this, 1))
+    }
+}

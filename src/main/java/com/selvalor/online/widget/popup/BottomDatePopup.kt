@@ -1,0 +1,90 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupBottomDateBinding
+import com.meltelor.library_base.utils.DateUtils
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.util.j
+import java.util.Calendar
+import java.util.Date
+import resources.ResourceUtils
+
+/**
+ * Bottom sheet with an embedded date picker. Confirm reports the latest picked timestamp and the
+ * text shown in dateText. Cancel closes without calling back.
+ */
+class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: CallBack?): BottomPopupView(mContext) {
+    /**
+     * 接口回调
+     */
+    interface CallBack {
+        /**
+         * 确定
+         * @param date 时间戳
+         * @param result 选择结果
+         */
+        fun onDateConfirmed(date: Long?, result: String?)
+    }
+
+    /**
+     * 绑定
+     */
+    private val binding by lazy { PopupBottomDateBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_bottom_date
+
+    override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
+
+    public override fun o() {
+        binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.g_2.z(date))
+        val calendar: Calendar = Calendar.getInstance()
+        calendar.set(
+            io.reactivex.internal.observers.g_2.d0(DateUtils.formatYear(io.reactivex.internal.observers.g_2.z(date)), 0),
+            io.reactivex.internal.observers.g_2.d0(DateUtils.formatMonth(io.reactivex.internal.observers.g_2.z(date)), 0) - 1,
+            io.reactivex.internal.observers.g_2.d0(DateUtils.formatDay(io.reactivex.internal.observers.g_2.z(date)), 0)
+        )
+        val calendarMin: Calendar = Calendar.getInstance()
+        calendarMin.set(2019, 1, 1)
+
+        // 时间选择器配置，嵌入到 dateLayout 中
+        val builder = d1.a_2(mContext, coil.decode.b_2(16))
+        val options = builder.a
+        options.n = R.layout.pickerview_custom_time
+        options.c = coil.decode.b_2(17)
+        options.d = booleanArrayOf(true, true, true, false, false, false)
+        builder.b()
+        options.u = ResourceUtils.getResourceColor(R.color.colorPrimaryBlue, mContext)
+        options.r = 13
+        options.e = calendar
+        // This is read when the popup is built, so it holds the current moment at opening.
+        val calendarMax: Calendar = Calendar.getInstance()
+        options.f = calendarMin
+        options.g = calendarMax
+        options.o = binding.dateLayout
+        options.q = ResourceUtils.getResourceColor(R.color.white, mContext)
+        options.t = ResourceUtils.getResourceColor(R.color.colorPrimaryBlue, mContext)
+        options.s = ResourceUtils.getResourceColor(R.color.color_gray, mContext)
+        options.x = 4
+        options.v = 3.0F
+        // Each change stores the picked time in date and refreshes dateText, so confirm always
+        // sends the latest pick.
+        options.b = { selected: Date ->
+            this.date = selected.time
+            binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.g_2.z(this.date))
+        }
+        val picker = builder.a()
+        picker.d(null)
+        picker.c(false)
+
+        binding.cancelText.setOnClickListener {
+            this.d()
+        }
+        binding.confirmButton.setOnClickListener {
+            // If nothing was picked, date still holds the constructor value. The callback runs
+            // before d().
+            callBack?.onDateConfirmed(date, binding.dateText.text?.toString())
+            this.d()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import app.util.view.setClick
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseMvpActivity
+import com.selvalor.online.databinding.PopupChangeBankcardFailBinding
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import kotlin.reflect.jvm.internal.a_2
+
+/**
+ * o() copies title, confirm and cancel into the views once, so changing these properties
+ * afterwards leaves the shown text unchanged.
+ */
+class ChangeBankcardFailPopup(context: Context) : CenterPopupView(context) {
+
+    private val binding by lazy { PopupChangeBankcardFailBinding.bind(popupImplView) }
+
+    var title: String? = null
+    var confirm: String? = null
+    var cancel: String? = null
+    var callBack: CallBack? = null
+
+    constructor(
+        context: BaseMvpActivity,
+        title: String?,
+        confirm: String?,
+        cancel: String?,
+        callBack: CallBack?,
+    ) : this(context) {
+        this.title = title
+        this.confirm = confirm
+        this.cancel = cancel
+        this.callBack = callBack
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_change_bankcard_fail
+    }
+
+    override fun getMaxWidth(): Int {
+        return a_2.c(j.j(context), 0.8f)
+    }
+
+    override fun getMaxHeight(): Int {
+        return a_2.c(j.j(context), 0.5f)
+    }
+
+    public override fun o() {
+        binding.titleText.text = title
+        binding.confirmButton.text = confirm
+        binding.cancelButton.text = cancel
+        // Every button calls d() before its callback, and with a null callBack only d() runs.
+        binding.confirmButton.setClick {
+            d()
+            callBack?.onConfirm()
+        }
+        binding.cancelButton.setClick {
+            d()
+            callBack?.cancel()
+        }
+        binding.closeImage.setClick {
+            d()
+            callBack?.close()
+        }
+    }
+
+    interface CallBack {
+        fun onConfirm()
+        fun cancel()
+        fun close()
+    }
+}

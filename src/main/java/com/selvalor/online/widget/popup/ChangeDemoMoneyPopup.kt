@@ -1,0 +1,95 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import colors.getColorCompat
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupChangeDemoMoneyBinding
+import com.meltelor.library_base.utils.ToastUtils
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.socket.data.SocketData
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import io.reactivex.internal.observers.g_2
+import kotlin.reflect.jvm.internal.a_2
+import kotlin.text.StringsKt
+import resource.ResourceUtils
+
+class ChangeDemoMoneyPopup(
+    var mContext: Context,
+    var min: String?,
+    var max: String?,
+    private val fullScreen: Boolean,
+    var callBack: CallBack?,
+) : CenterPopupView(mContext) {
+
+    private val binding by lazy { PopupChangeDemoMoneyBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_change_demo_money
+    }
+
+    /**
+     * With fullScreen the width factor drops from 0.8 to 0.4 and the height is capped at 0.8.
+     * Otherwise the parent's height limit applies.
+     */
+    override fun getMaxWidth(): Int {
+        return if (fullScreen) {
+            a_2.c(j.k(context), 0.4f)
+        } else {
+            a_2.c(j.k(context), 0.8f)
+        }
+    }
+
+    override fun getMaxHeight(): Int {
+        return if (fullScreen) {
+            a_2.c(j.j(context), 0.8f)
+        } else {
+            super.getMaxHeight()
+        }
+    }
+
+    public override fun o() {
+        binding.titleText.text = ResourceUtils.getString(R.string.change_demo_money)
+        binding.moneyInput.hint = ResourceUtils.getString(R.string.enter_demo_money)
+        // Bounds are shown as given, e.g. min "100" and max "5000" give "100-5000". A null bound
+        // prints as "null".
+        val dec = "$min-$max"
+        c_2.z(
+            binding.tvMoney,
+            c_2.B(R.string.valid_money_content, arrayOf(dec)),
+            arrayOf(dec to {}),
+            false,
+            getColorCompat(R.color.marquee_green_color),
+        )
+        binding.cancelButton.text = ResourceUtils.getString(R.string.cancel)
+        binding.confirmButton.text = ResourceUtils.getString(R.string.confirm)
+        binding.cancelButton.setOnClickListener { d() }
+        binding.confirmButton.setOnClickListener {
+            // A null input text makes the click do nothing and the popup stays open.
+            val text = binding.moneyInput.text ?: return@setOnClickListener
+            val amount = text.toString().trim()
+            // the amount has to be a complete number inside the min/max range
+            if (amount != "" && amount != "0.0" && !StringsKt.W(amount, ".")
+                && !(g_2.Y(amount, 0.0) > g_2.Y(max, 0.0))
+                && !(g_2.Y(amount, 0.0) < g_2.Y(min, 0.0))
+            ) {
+                // The margin check runs only after the range check. An amount below the current
+                // margin keeps the popup open.
+                if (g_2.Y(amount, 0.0) < SocketData.getSocketAccountData().margin) {
+                    ToastUtils.show(ResourceUtils.getString(R.string.please_demo_margin))
+                } else {
+                    // The callback gets the trimmed text, not a parsed number, and runs before
+                    // d().
+                    callBack?.onAmountEntered(amount)
+                    d()
+                }
+            } else {
+                ToastUtils.show(ResourceUtils.getString(R.string.please_valid_amount))
+            }
+        }
+    }
+
+    interface CallBack {
+        fun onAmountEntered(amount: String)
+    }
+}

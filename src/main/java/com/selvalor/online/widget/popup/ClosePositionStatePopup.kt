@@ -1,0 +1,101 @@
+package com.selvalor.online.widget.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.bean.OrderDetailsBean
+import com.selvalor.online.databinding.PopupClosePositionStateBinding
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import ext.setClick
+import io.reactivex.internal.observers.g_2
+import kotlin.reflect.jvm.internal.a_2
+import quote.getMarqueeColor
+import theme.getColors3
+import util.ViewUtils
+
+@SuppressLint("ViewConstructor")
+class ClosePositionStatePopup(
+    var mContext: Context, orderDetailsBean: OrderDetailsBean
+) : CenterPopupView(mContext) {
+
+    var orderDetailsBean = orderDetailsBean
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_close_position_state
+    }
+
+    override fun getMaxWidth(): Int {
+        return a_2.c(j.k(context), 1.0F)
+    }
+    private val binding by lazy {
+        PopupClosePositionStateBinding.bind(popupImplView)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun o() {
+        orderDetailsBean?.let {
+            // Only a profit above zero counts as a profit, so zero and losses both get the
+            // non-profit layout and tips.
+            val isProfit = g_2.Y(it.orderProfit, 0.0) > 0.0
+            binding.run {
+                ViewUtils.forEachView(
+                    arrayOf(
+                        vPlaceHolder,
+                        ivCloseHand,
+                        vPlaceHolderOut,
+                    )
+                ) { view ->
+                    view.visibility = if (isProfit) View.VISIBLE else View.GONE
+                }
+
+                tvTips1.visibility = if (!isProfit) VISIBLE else GONE
+                tvTips1.text = c_2.A(R.string.string_send_position_dialog_text_fail)
+
+                // The sign goes before the dollar sign. For example, 12.5 becomes "+$12.5" and
+                // -3.2 becomes "-$3.2".
+                var profitPrice: String? = g_2.S(g_2.Y(it.orderProfit, 0.0), 0, 3)
+                if (isProfit) {
+                    profitPrice = "+$profitPrice"
+                    profitPrice = profitPrice.replace("+", "+$")
+                }
+                // Zero is not a profit, so it was not prefixed above. This adds a bare "$" with no
+                // sign.
+                if (g_2.Y(it.orderProfit, 0.0) == 0.0) {
+                    profitPrice = "+$profitPrice"
+                    profitPrice = profitPrice.replace("+", "$")
+                }
+                // This replaces every "-" in the text. Profit and zero strings carry none, so only
+                // losses change here.
+                profitPrice = profitPrice?.replace("-", "-\$")
+                tvProfitPrice.run {
+                    text = profitPrice
+                    setTextColor(this@ClosePositionStatePopup.getColors3(isProfit.getMarqueeColor()))
+                }
+                tvPositionTitle.text = c_2.A(R.string.string_send_position_dialog_text_1)
+
+                stvAction1.text = c_2.A(if (isProfit) R.string.recharge else R.string.received_bonus)
+                stvAction2.text = c_2.A(R.string.jump)
+
+                // Both actions only call d(). Just the labels differ between the profit and
+                // non-profit cases.
+                stvAction1.setClick {
+                    d()
+                }
+                stvAction2.setClick {
+                    d()
+                }
+                stvActionTip.text = c_2.A(if (isProfit) R.string.string_send_position_dialog_text_4 else R.string.string_send_position_dialog_text_9)
+            }
+        }
+    }
+
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+
+}

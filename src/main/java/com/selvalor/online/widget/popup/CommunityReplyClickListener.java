@@ -1,0 +1,57 @@
+package com.selvalor.online.widget.popup;
+
+public final class CommunityReplyClickListener implements android.view.View.OnClickListener {
+   public final int action;
+   public final CommunityReplyPopup popup;
+
+   /**
+    * Action 0 deletes, 1 reports, 2 copies; any other value replies.
+    */
+   public CommunityReplyClickListener(CommunityReplyPopup communityReplyPopup, int action) {
+      this.action = action;
+      this.popup = communityReplyPopup;
+   }
+
+   @Override
+   public final void onClick(android.view.View view) {
+      switch (this.action) {
+         case 0: {
+            CommunityReplyPopup popup = this.popup;
+            CommunityReplyPopup.CallBack callBack = popup.callBack;
+            // In every branch the callback runs first, then d(), even when no callback is set.
+            if (callBack != null) {
+               callBack.delete();
+            }
+            popup.d();
+            return;
+         }
+         case 1: {
+            CommunityReplyPopup popup = this.popup;
+            CommunityReplyPopup.CallBack callBack = popup.callBack;
+            if (callBack != null) {
+               callBack.report();
+            }
+            popup.d();
+            return;
+         }
+         case 2: {
+            CommunityReplyPopup popup = this.popup;
+            CommunityReplyPopup.CallBack callBack = popup.callBack;
+            if (callBack != null) {
+               callBack.copy();
+            }
+            popup.d();
+            return;
+         }
+         default: {
+            CommunityReplyPopup popup = this.popup;
+            CommunityReplyPopup.CallBack callBack = popup.callBack;
+            if (callBack != null) {
+               callBack.reply();
+            }
+            popup.d();
+            return;
+         }
+      }
+   }
+}

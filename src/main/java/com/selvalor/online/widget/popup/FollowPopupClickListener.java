@@ -1,0 +1,36 @@
+package com.selvalor.online.widget.popup;
+
+import android.view.View;
+
+public final class FollowPopupClickListener implements View.OnClickListener {
+    public final int type;
+    public final FollowPopup followPopup;
+
+    public FollowPopupClickListener(FollowPopup followPopup, int i) {
+        this.type = i;
+        this.followPopup = followPopup;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        FollowPopup followPopup = this.followPopup;
+        // Both branches call d() first. Only types other than 0 then call onConfirm, and only when
+        // a callback is set. Reading DEFAULT_INT has no effect.
+        switch (i) {
+            case 0:
+                int i2 = FollowPopup.DEFAULT_INT;
+                followPopup.d();
+                return;
+            default:
+                int i3 = FollowPopup.DEFAULT_INT;
+                followPopup.d();
+                FollowPopup.CallBack callBack = followPopup.callBack;
+                if (callBack != null) {
+                    callBack.onConfirm();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.selvalor.online.widget.popup
+
+import com.selvalor.online.R
+import com.selvalor.online.ui.home.child.ExchangeLinkCallBack
+import com.selvalor.online.ui.home.child.PointsMallActivity
+import io.reactivex.internal.observers.g_2
+import res.CommonUtils
+
+/**
+ * 绿色按钮样式的 UniversalPopup
+ */
+class GreenUniversalPopup(
+    activity: PointsMallActivity,
+    integer: Int? = null,
+    s: String?,
+    s1: String?,
+    s2: String? = null,
+    c: ExchangeLinkCallBack? = null
+) : UniversalPopup(activity, integer, s, null, s1, s2, c, false) {
+
+    /**
+     * Runs after super.o(), so these corner, fill and pressed colours replace whatever the parent
+     * set on the confirm button.
+     */
+    override fun o() {
+        super.o()
+
+        binding.confirmButton.setCorner(g_2.w(50))
+        binding.confirmButton.setSolid(CommonUtils.getColor(mContext, R.color.colorPointMallExchangeBtn))
+        binding.confirmButton.setPressBgColor(CommonUtils.getColor(mContext, R.color.colorBDCGuideText))
+    }
+}

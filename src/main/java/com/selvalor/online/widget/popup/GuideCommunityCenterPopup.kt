@@ -1,0 +1,47 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.selvalor.libframework.extraFunction.view.onClick
+import com.selvalor.libframework.extraFunction.view.updateMargins
+import com.selvalor.libframework.extraFunction.view.visible
+import com.selvalor.online.R
+import com.selvalor.online.utils.helper.TextProvider
+import com.selvalor.online.widget.FollowButton
+import com.lxj.xpopup.impl.FullScreenPopupView
+
+/**
+ * Passes null up, so mContext must be assigned before it is read, or Kotlin throws
+ * UninitializedPropertyAccessException.
+ */
+class GuideCommunityCenterPopup protected constructor() : FullScreenPopupView(null) {
+    /**
+     * Initial follow state for the button; false unless assigned.
+     */
+    private var mFollowed = false
+
+    lateinit var mContext: Context
+    private var mView: View? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_guide_community_center
+    }
+
+    override fun x() {
+        super.x()
+        val point = IntArray(2)
+        // If mView is null, point stays {0, 0} and the bar's top margin becomes 0.
+        mView?.getLocationOnScreen(point)
+        // 引导框与目标视图顶部对齐
+        findViewById<FrameLayout>(R.id.fl_selection_bar)?.updateMargins(top = point[1])
+        findViewById<TextView>(R.id.tv_guide_summary)?.text =
+            TextProvider.getGuideText()
+        findViewById<FollowButton>(R.id.follow_button)?.setFollowed(mFollowed)
+        findViewById<FollowButton>(R.id.follow_button)?.visible()
+        // Any tap on the root calls k().
+        findViewById<ConstraintLayout>(R.id.cl_guide_root)?.onClick { k() }
+    }
+}

@@ -1,0 +1,80 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import app.animation.ViewAnimator
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupGuidePositionBinding
+import com.lxj.xpopup.impl.FullScreenPopupView
+import io.reactivex.internal.observers.g_2
+import app.position.PositionPopupCallback
+import resources.getString
+
+class GuidePostionPopup(var mContext: Context,
+                        price: String?,
+                        positionCallback: PositionPopupCallback?
+) : FullScreenPopupView(mContext) {
+    var callBack: CallBack? = positionCallback
+    var price = price
+
+    private val binding by lazy { PopupGuidePositionBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_guide_position
+    }
+
+    override fun o() {
+        // A null price leaves the layout's own text in tvPrice.
+        this.price?.let{
+            binding.tvPrice.text = it
+        }
+
+        binding.tvExpand.text = R.string.click_expand.getString()
+        // Tapping the target only reports through callBack and does not dismiss. Whoever handles
+        // the callback decides whether the popup closes.
+        binding.viewTarget.setOnClickListener { callBack?.onCallback() }
+    }
+
+    override fun q() {
+        // This starts an endless pulse. Each 400 ms pass starts the opposite one, so one
+        // grow-and-shrink cycle takes 800 ms.
+        startFlashAnimation()
+    }
+
+    /**
+     * Grow pass: width goes from g_2.v(64) to g_2.v(68) and height from g_2.v(66) to g_2.v(70).
+     * When it ends, the shrink pass starts.
+     */
+    fun startFlashAnimation() {
+        val viewAnimator = ViewAnimator(binding.viewFlash, 400L)
+        viewAnimator.animateHeight(g_2.v(66), g_2.v(70))
+        viewAnimator.animateWidth(g_2.v(64), g_2.v(68))
+
+        ViewAnimator.startAnimation(
+            viewAnimator,
+            { startFlashAnimationFor(this) },
+            1,
+        )
+    }
+
+    interface CallBack {
+        fun onCallback()
+    }
+
+    companion object{
+        const val DEFAULT = 0
+
+        @JvmStatic
+        fun startFlashAnimationFor(element: GuidePostionPopup) {
+            val viewAnimator = ViewAnimator(element.binding.viewFlash, 400L)
+            viewAnimator.animateHeight(g_2.v(70), g_2.v(66))
+            viewAnimator.animateWidth(g_2.v(68), g_2.v(64))
+
+            ViewAnimator.startAnimation(
+                viewAnimator,
+                { element.startFlashAnimation() },
+                1,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.selvalor.online.widget.popup
+
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.utils.helper.HedgingAccountActivationHelper
+import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
+import com.fasterxml.jackson.annotation.c_2
+import helpers.ViewUtils
+
+class HedgingAccountClickListener(
+    val popup: HedgingAccountPopup,
+    val mode: Int
+):(View) -> Unit {
+    /**
+     * Mode 0 activates, mode 1 opens the detail page, others close.
+     */
+    override fun invoke(v: View) {
+        when (mode) {
+            0 -> {
+                // When already activated, the click does nothing and the popup stays open.
+                if(popup.isHedgingActivated){
+                }else{
+                    // Cast fails unless activityContext is a BaseActivity.
+                    HedgingAccountActivationHelper(popup.activityContext as BaseActivity).activateHedingAccount()
+                    popup.dismiss()
+                }
+            }
+            1 -> { // open the hedging account detail page
+                val gui=c_2.A(R.string.hedging_detail_url_bd)
+                val title=c_2.A(R.string.hedging_account_activation)
+                ViewUtils.handleAction(OpenUriOrWalletTransferAction(popup.activityContext,gui,title))
+                popup.dismiss()
+            }
+            else -> {
+                popup.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupHedgingAccountBinding
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import kotlin.reflect.jvm.internal.a_2
+import resources.getString
+import views.onClick
+
+class HedgingAccountPopup(var mContext: Context) : CenterPopupView(mContext) {
+    private val binding by lazy { PopupHedgingAccountBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_hedging_account
+    }
+
+    override fun getMaxWidth(): Int {
+        return a_2.c(j.k(context), 0.8f)
+    }
+
+    override fun o() {
+        binding.tvTitle.text = R.string.hedging_account_title.getString()
+        binding.tvContent.text = R.string.hedging_account_content.getString()
+        binding.tvActivate.text = R.string.activate_now.getString()
+        // Activate, Learn more and the close view all only dismiss. The caller is told nothing
+        // about which one was tapped.
+        binding.tvActivate.onClick { dismiss() }
+        binding.tvLearnMore.text = R.string.learn_more.getString()
+        binding.tvLearnMore.onClick { dismiss() }
+        binding.viewClose.onClick { dismiss() }
+    }
+
+    companion object{
+        const val DEFAULT = 0
+    }
+
+}

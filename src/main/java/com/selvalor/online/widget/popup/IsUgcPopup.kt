@@ -1,0 +1,75 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.databinding.PopupIsUgcBinding
+import com.selvalor.online.ui.find.child.community.CommunityActivityUgcCallback
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import resources.ResourceUtils
+
+class IsUgcPopup(var mContext: Context, callBack: CommunityActivityUgcCallback?) : CenterPopupView(mContext) {
+    var callBack: CallBack? = callBack
+    override fun getImplLayoutId(): Int = R.layout.popup_is_ugc
+    /**
+     * Bound on first access, so popupImplView must already exist when mBinding is first read.
+     */
+    private val mBinding: PopupIsUgcBinding by lazy { PopupIsUgcBinding.bind(popupImplView) }
+    /**
+     * Width is capped at 80% of j.k(context); for a value of 1080 the cap is 864.
+     */
+    override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
+
+    override fun o() {
+         mBinding.apply{
+            tvTips.text = ResourceUtils.getString(R.string.country_forbidden_tips)
+             tvTitle.text = ResourceUtils.getString(R.string.is_ugc)
+             stvConfirm.text = ResourceUtils.getString(R.string.i_know)
+             // Highlights the community rule title inside the text and makes it clickable
+             c_2.z(
+                 tvUgc,
+                 c_2.B(R.string.have_read_content, "《" + c_2.A(R.string.community_rule) + "》"),
+                 arrayOf("《" + c_2.A(R.string.community_rule) + "》" to {
+                     // Only tapping the highlighted rule title calls onConfirm; the confirm button
+                     // never does.
+                     callBack?.onConfirm()
+                 }),
+                 true,
+                 ResourceUtils.getColor(R.color.colorPrimaryBlue, mContext)
+             )
+             stvConfirm.setOnClickListener {
+                 // Clickability is only toggled once the box changes, so this check is what blocks
+                 // confirming before agreement.
+                 if (cbAgree.isChecked) {
+                     // isUgc is written only after agreement; unchecked taps change nothing.
+                     AppCacheKeys.isUgc.put(false)
+                     d()
+                 }
+             }
+
+             // Unchecked uses gray for both normal and pressed colors, so the disabled button
+             // shows no press feedback.
+             cbAgree.setOnCheckedChangeListener { _, checked ->
+                 if (checked) {
+                     stvConfirm.solid = ResourceUtils.getColor(R.color.colorPrimaryBlue,mContext)
+                     stvConfirm.pressBgColor = ResourceUtils.getColor(R.color.colorPrimaryBlue_press,mContext)
+                     stvConfirm.isClickable = true
+                 } else {
+                     stvConfirm.solid = ResourceUtils.getColor(R.color.color_gray,mContext)
+                     stvConfirm.pressBgColor = ResourceUtils.getColor(R.color.color_gray,mContext)
+                     stvConfirm.isClickable = false
+                 }
+             }
+
+        }
+    }
+
+    interface CallBack{
+        fun onConfirm()
+    }
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,40 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupLiveLoginBinding
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import extensions.setClick
+import kotlin.reflect.jvm.internal.a_2
+
+/**
+ * Centered prompt with a message and one confirm button.
+ */
+class LiveLoginPopup(var mContext: Context, var content: String?, var confirm: String?, var listener: (() -> Unit)?) :
+    CenterPopupView(mContext) {
+
+    private val binding by lazy {
+        PopupLiveLoginBinding.inflate(LayoutInflater.from(mContext))
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_live_login
+
+    override fun getMaxWidth(): Int {
+        return a_2.c(j.k(context), 0.8f)
+    }
+
+    override fun o() {
+        binding.tvContent.text = content
+        binding.stvConfirm.text = confirm
+        // Confirm runs the listener before d(). Close only calls d(), so the listener never runs.
+        binding.stvConfirm.setClick {
+            listener?.invoke()
+            d()
+        }
+        binding.ivClose.setClick {
+            d()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.selvalor.online.widget.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupLiveLoginRegisterBinding
+import com.selvalor.online.ui.live.player.helper.LoginHelperAction
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import kotlin.reflect.jvm.internal.a_2
+import uikit.loadImage
+import views.setClick
+
+/**
+ * imgUrl may be null or empty; the icon is then hidden and nothing is loaded.
+ */
+@SuppressLint("ViewConstructor")
+class LiveLoginRegisterPopup(
+    var mContext: Context,
+    private val imgUrl: String?,
+    private val listener: LoginHelperAction?
+) : CenterPopupView(mContext) {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val binding by lazy { PopupLiveLoginRegisterBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_live_login_register
+    }
+
+    override fun getMaxWidth(): Int {
+        return a_2.c(j.k(context), 0.8f)
+    }
+
+    override fun o() {
+        // Visibility and loading share one condition, so an icon is never shown without an image
+        // request.
+        binding.ivIcon.visibility = if (imgUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (!imgUrl.isNullOrEmpty()) {
+            binding.ivIcon.loadImage(imgUrl)
+        }
+        binding.contentText.text = c_2.A(R.string.live_login_register_content)
+        binding.loginButton.text = c_2.A(R.string.login_register)
+
+        // d() runs before the listener. A null listener leaves only d().
+        binding.loginButton.setClick {
+            d()
+            listener?.invoke()
+        }
+
+        binding.closeIcon.setClick {
+            d()
+        }
+    }
+}

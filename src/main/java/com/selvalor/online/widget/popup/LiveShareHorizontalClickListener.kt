@@ -1,0 +1,22 @@
+package com.selvalor.online.widget.popup
+
+import android.view.View
+
+// type selects which view of the popup this listener is bound to
+class LiveShareHorizontalClickListener(val popup: LiveShareHorizontalPopup, val type: Int) : Function1<View, Any?> {
+
+    /**
+     * The return type is Any? because type 0 yields Unit while other types return onShareClick's
+     * result.
+     */
+    override fun invoke(p0: View): Any? {
+        return when (type) {
+            0 -> {
+                popup.d()
+                Unit
+            }
+            else -> LiveShareHorizontalPopup.onShareClick(popup, p0)
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupLogoutResponseBinding
+import com.selvalor.online.ui.mine.child.LogoutActivity
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import extensions.setClick
+import resource.ResourceUtils
+
+class LogoutResponsePopup(mContext: LogoutActivity,
+                          var success:Boolean,
+                          var content:String,
+                          var onClickListener: (() -> Unit)?)
+    : CenterPopupView(mContext){
+    private val binding by lazy { PopupLogoutResponseBinding.bind(popupImplView) }
+    var mContext:Context=mContext
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_logout_response
+    }
+
+    override fun onCreate() {
+        // The success flag picks both the title text and the icon, so these two lines must stay in
+        // step.
+        binding.titleView.text = if(success) ResourceUtils.getString(R.string.application_submitted) else ResourceUtils.getString(R.string.application_submitted_fail)
+        binding.titleView.setDrawable(if(success){ResourceUtils.getDrawable(R.drawable.ic_identify_wait_01, mContext)}else{ResourceUtils.getDrawable(R.drawable.ic_identify_wait_02, mContext)})
+        binding.contentView.text = content
+        binding.confirmButton.text = ResourceUtils.getString(R.string.know)
+        binding.confirmButton.setClick {
+            onClickListener?.invoke()
+        }
+        // The customer-service button appears only on failure. Both buttons call the same
+        // listener, so the caller cannot tell which one was tapped.
+        binding.stvCancel.visibility = if(success) View.GONE else View.VISIBLE
+        binding.stvCancel.text = ResourceUtils.getString(R.string.customer_service)
+        binding.stvCancel.setClick {
+            onClickListener?.invoke()
+        }
+    }
+
+    override fun getMaxWidth(): Int {
+        // Caps the width at 80% of the value j.k returns for this context.
+        return (j.k(context) * 0.8f).toInt()
+    }
+}

@@ -1,0 +1,90 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import android.view.View
+import app.data.filter.CollectionUtils
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.databinding.PopupNoDemoBinding
+import com.selvalor.online.widget.popup.task.TaskNotDemoCallBack
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import extensions.setClick
+import extensions.setGone
+import extensions.show
+
+class NotDemoPopup : CenterPopupView {
+
+    private val binding: PopupNoDemoBinding by lazy { PopupNoDemoBinding.bind(popupImplView) }
+
+    private var isDemoMode:Boolean = false
+    private var listener:TaskNotDemoCallBack? = null
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    interface CallBack {
+
+    }
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, isDemoMode:Boolean, listener:TaskNotDemoCallBack?) : super(context) {
+        this.isDemoMode = isDemoMode
+        this.listener = listener
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_no_demo
+
+    /**
+     * The factor is 0.4 in demo mode and 0.8 otherwise; a value of 1000 gives 400 or 800.
+     */
+    override fun getMaxWidth(): Int = if(isDemoMode) (j.k(context) * 0.4f).toInt() else (j.k(context) * 0.8f).toInt()
+
+    override fun o() {
+        binding.ivNewDefault.visibility = if (!isDemoMode) View.VISIBLE else View.GONE
+        binding.titleText.text = c_2.A(R.string.demo_account_activation)
+
+        // Only the first cached entry with type 20 counts, and its reward row shows only while its
+        // status is 0.
+        val bean = AppCacheKeys.openTaskCenterTypeList.getList().firstOrNull { it.type == 20 }
+        if(bean != null && bean.status == 0) {
+            // Only the reward at index DEFAULT_VALUE (0) is shown. If rewards is null or yields
+            // nothing, this block is skipped, so newLayout keeps its layout visibility and
+            // restartTaskJob is not called.
+            bean.rewards?.let { rewards -> CollectionUtils.getOrNull(DEFAULT_VALUE, rewards) }?.let {
+                // Type 2 gets no "$" and the integral label, type 1 the coupon label, and any
+                // other type the bonus label. Value 10 of type 0 reads "$10" as bonus.
+                val sign = if(it.type != 2) "$" else ""
+                val valueName = if(it.type == 2) c_2.A(R.string.integral) else if(it.type == 1) c_2.A(R.string.coupon) else c_2.A(R.string.bonus)
+                val value = "$sign${it.value}"
+
+                binding.newLayout.show()
+
+                binding.startText.text = c_2.A(R.string.get)
+                binding.centerText.text = value
+                binding.endText.text = valueName
+            }
+
+        }else {
+            binding.newLayout.setGone()
+            listener?.restartTaskJob()
+        }
+
+
+        binding.confirmButton.text = c_2.A(R.string.activate_now)
+        binding.cancelText.text = c_2.A(R.string.later)
+
+        // Confirm only dismisses. Cancel also restarts the task job.
+        binding.confirmButton.setClick {
+            dismiss()
+        }
+
+        binding.cancelText.setClick {
+            dismiss()
+            listener?.restartTaskJob()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.selvalor.online.widget.popup;
+
+import android.view.View;
+
+import com.selvalor.online.utils.helper.AnalyticsEvents;
+
+/**
+ * Click handler for the second novice tutorial popup, with the step action chosen by type.
+ */
+public final class NoviceTutorial2PopupClickListener implements View.OnClickListener {
+    public final int type;
+    public final NoviceTutorial2Popup noviceTutorial2Popup;
+
+    public NoviceTutorial2PopupClickListener(NoviceTutorial2Popup noviceTutorial2Popup, int i) {
+        this.type = i;
+        this.noviceTutorial2Popup = noviceTutorial2Popup;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        NoviceTutorial2Popup noviceTutorial2Popup = this.noviceTutorial2Popup;
+        // Types 0 and 1 both advance without closing. Type 2 logs the guide end and closes with no
+        // callback. Type 3 and any higher type notify onGuideAction or onGuideFinish when a
+        // callback is set, then close via d().
+        switch (i) {
+            case 0:
+                int i2 = NoviceTutorial2Popup.DEFAULT_VALUE;
+                noviceTutorial2Popup.showNextStep();
+                return;
+            case 1:
+                int i3 = NoviceTutorial2Popup.DEFAULT_VALUE;
+                noviceTutorial2Popup.showNextStep();
+                return;
+            case 2:
+                int i4 = NoviceTutorial2Popup.DEFAULT_VALUE;
+                AnalyticsEvents.logDemoGuideEnd();
+                noviceTutorial2Popup.d();
+                return;
+            case 3:
+                NoviceTutorial2Popup.CallBack callBack = noviceTutorial2Popup.mCallBack;
+                if (callBack != null) {
+                    callBack.onGuideAction();
+                }
+                noviceTutorial2Popup.d();
+                return;
+            default:
+                NoviceTutorial2Popup.CallBack callBack2 = noviceTutorial2Popup.mCallBack;
+                if (callBack2 != null) {
+                    callBack2.onGuideFinish();
+                }
+                noviceTutorial2Popup.d();
+                return;
+        }
+    }
+}

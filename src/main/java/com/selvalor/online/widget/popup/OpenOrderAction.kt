@@ -1,0 +1,14 @@
+package com.selvalor.online.widget.popup
+
+import android.view.View
+
+class OpenOrderAction(val popup: OpenOrderPopup, val mode: Int) : Function1<View, Unit> {
+    override fun invoke(p1: View): Unit = when(mode) {
+                                          // Mode 0 passes the clicked view to onConfirmClick and
+                                          // does not call d() here.
+                                          0 -> OpenOrderPopup.onConfirmClick(popup, p1)
+                                          else -> {
+                                              popup.d()
+                                          }
+                                      }
+}

@@ -1,0 +1,51 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupOpenOrderFailBinding
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import extension.setClick
+import resource.ResourceUtils
+
+/**
+ * 下单失败弹窗（兼容错误码 1013）
+ */
+class OpenOrderFailPopup(
+    var mContext: Context,
+    private val message: String?,
+    private val errorCode: Int?,
+) : CenterPopupView(mContext) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val binding: PopupOpenOrderFailBinding by lazy { PopupOpenOrderFailBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId() = R.layout.popup_open_order_fail
+
+    override fun getMaxWidth() = (XPopupUtils.k(context) * 0.8f).toInt()
+
+    /**
+     * Error code 1013 relabels the button to recharge_now. Any other code, or null, shows i_know.
+     * In both cases the click only dismisses.
+     */
+    override fun onCreate() {
+        binding.d.text = ResourceUtils.getString(R.string.order_failed)
+
+        binding.c.text = message
+
+        when (errorCode) {
+            1013 -> {
+                binding.b.text = ResourceUtils.getString(R.string.recharge_now)
+                binding.b.setClick { dismiss() }
+            }
+            else -> {
+                binding.b.text = ResourceUtils.getString(R.string.i_know)
+                binding.b.setClick { dismiss() }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupOpenOrderTimeoutBinding
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import extension.setClick
+import resource.ResourceUtils
+
+/**
+ * 下单超时弹窗
+ */
+class OpenOrderTimeoutPopup(
+    var mContext: Context,
+    var callBack: CallBack?,
+) : CenterPopupView(mContext) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val binding: PopupOpenOrderTimeoutBinding by lazy { PopupOpenOrderTimeoutBinding.bind(popupImplView) }
+
+    interface CallBack {
+        fun onComplete()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_open_order_timeout
+    }
+
+    override fun getMaxWidth(): Int {
+        return (XPopupUtils.k(context) * 0.8f).toInt()
+    }
+
+    /**
+     * b's click only dismisses. callBack is not called anywhere in this class.
+     */
+    override fun onCreate() {
+        binding.c.text = ResourceUtils.getString(R.string.deal_overtime)
+        binding.b.text = ResourceUtils.getString(R.string.inquire_now)
+
+        binding.b.setClick { dismiss() }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.selvalor.online.widget.popup;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.selvalor.online.R$layout;
+import com.selvalor.online.databinding.PopupPasswordBinding;
+import com.lxj.xpopup.core.AttachPopupView;
+
+public class PasswordPopup extends AttachPopupView {
+    private PopupPasswordBinding binding;
+    private String password;
+
+    public PasswordPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    /**
+     * Binds lazily and caches the result. Returns null while getPopupImplView() is still null, and
+     * binds once it exists.
+     */
+    private PopupPasswordBinding getBinding(){
+        if (binding==null&&getPopupImplView()!=null){
+            binding = PopupPasswordBinding.bind(getPopupImplView());
+        }
+        return binding;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R$layout.popup_password;
+    }
+
+    @Override
+    protected void x() {
+        super.x();
+        PopupPasswordBinding binding = getBinding();
+        // Without a bound view, the password text is left unset.
+        if(binding==null){
+            return;
+        }
+        binding.passwordText.setText(password);
+    }
+}

@@ -1,0 +1,71 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.libframework.extraFunction.value.IntParser
+import com.selvalor.libframework.extraFunction.value.drawable
+import com.selvalor.libframework.extraFunction.view.click
+import com.selvalor.libframework.extraFunction.view.gone
+import com.selvalor.libframework.extraFunction.view.visible
+import com.selvalor.online.R
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.f_2
+import kotlinx.android.synthetic.main.popup_perfect_information.view.*
+
+/**
+ * 完善信息弹窗
+ */
+class PerfectInformationPopup(
+    var mContext: Context, private var img: Int?, var title: String?,
+    var content: String?, var confirm: String?, var cancel: String?, var callBack: CallBack?
+) : CenterPopupView(mContext) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_perfect_information
+    }
+
+    override fun getMaxWidth(): Int {
+        // The popup is capped at 80% of f_2.s(context).
+        return (f_2.s(context) * 0.8f).toInt()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        stvTitle?.setDrawable(drawable(this, IntParser.parse(img)))
+        stvTitle?.text = title
+        tvContent?.text = content
+        stvConfirm?.text = confirm
+        stvConfirm?.let {
+            click(it) {
+                // k() runs before the callback, both here and for the cancel button.
+                k()
+                callBack?.confirm()
+            }
+        }
+
+
+        // A null or empty cancel label hides the cancel button completely, so only confirm is
+        // offered.
+        if (cancel.isNullOrEmpty()){
+            tvCancel?.let {
+                gone(it)
+            }
+        }else{
+            tvCancel?.let {
+                visible(it)
+            }
+            tvCancel?.text = cancel
+            tvCancel?.let {
+                click(it) {
+                    k()
+                    callBack?.cancel()
+                }
+            }
+        }
+    }
+
+    // cancel() can be called only when a non-empty cancel label was supplied.
+    interface CallBack {
+        fun confirm()
+        fun cancel()
+    }
+}

@@ -1,0 +1,34 @@
+package com.selvalor.online.widget.popup;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.selvalor.online.R;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+
+/**
+ * 积分中心弹框
+ */
+
+public class PointsCenterPopup extends PartShadowPopupView {
+    private String text;
+
+    protected PointsCenterPopup() {
+        super(null);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.popup_points_center;
+    }
+
+    @Override
+    protected void x() {
+        super.x();
+        TextView textView = findViewById(R.id.tv_pop_content);
+        // Null or empty text leaves the layout's own content in place.
+        if (!TextUtils.isEmpty(text)) {
+            textView.setText(text);
+        }
+    }
+}

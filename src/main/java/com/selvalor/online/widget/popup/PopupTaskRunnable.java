@@ -1,0 +1,105 @@
+package com.selvalor.online.widget.popup;
+
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.selvalor.online.R;
+import com.selvalor.online.widget.dialog.LoadingDialog;
+import com.lxj.xpopup.core.BasePopupView;
+
+import config.PopupConfig;
+import utils.ResourceUtils;
+
+public final class PopupTaskRunnable implements java.lang.Runnable {
+   public final int type;
+   public final LifecycleOwner owner;
+
+   /**
+    * The type must match the owner's class (0, 1 or other), or the cast in run throws
+    * ClassCastException.
+    */
+   public PopupTaskRunnable(LifecycleOwner lifecycleOwner, int type) {
+      this.type = type;
+      this.owner = lifecycleOwner;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.type) {
+         case 0: {
+            ActivationSuccessPopup popup = (ActivationSuccessPopup) this.owner;
+            // callBack is called without a null check, so it must be set before this runs.
+            popup.callBack.onFinish();
+            popup.d();
+            return;
+         }
+         case 1: {
+            BusinessPopup popup = (BusinessPopup) this.owner;
+            LoadingDialog loadingDialog = popup.loadingDialog;
+            if (loadingDialog != null) {
+               // The loading dialog is closed first so it does not stay over the timeout popup.
+               loadingDialog.dismiss();
+            }
+            // the timeout popup cannot be dismissed by back press or outside touch
+            PopupConfig config = new PopupConfig();
+            config.autoDismiss = Boolean.TRUE;
+            config.anchorView = null;
+            config.anchorPoint = null;
+            config.hasBlurBackground = Boolean.FALSE;
+            config.hasShadowBackground = Boolean.TRUE;
+            config.popupCallback = null;
+            config.shadowBackgroundColor = Integer.MIN_VALUE;
+            config.centerHorizontal = false;
+            config.enableDrag = true;
+            config.lightStatusBar = false;
+            config.lightNavigationBar = false;
+            config.keepScreenOn = false;
+            config.dismissOnBackPressed = Boolean.FALSE;
+            config.dismissOnTouchOutside = Boolean.FALSE;
+            // A new config object is created for each run, so settings never carry over between
+            // popups.
+            BasePopupView timeoutPopup = new OpenOrderTimeoutPopup(popup.context, new BusinessTimeoutCallBack(popup));
+            timeoutPopup.a = config;
+            timeoutPopup.s();
+            Handler handler = popup.handler;
+            if (handler != null) {
+               PopupTaskRunnable timeoutRunnable = popup.timeoutRunnable;
+               if (timeoutRunnable != null) {
+                  // Removes this popup's stored timeout runnable after the timeout popup has been
+                  // shown.
+                  handler.removeCallbacks(timeoutRunnable);
+               }
+            }
+            return;
+         }
+         default: {
+            ChangeDealPopup popup = (ChangeDealPopup) this.owner;
+            // Unlike the business case, this timeout popup allows dismissal by back press and
+            // outside touch.
+            popup.dismissLoading();
+            Context context = popup.context;
+            PopupConfig config = new PopupConfig();
+            config.dismissOnBackPressed = Boolean.TRUE;
+            config.dismissOnTouchOutside = Boolean.TRUE;
+            config.autoDismiss = Boolean.TRUE;
+            config.anchorView = null;
+            config.anchorPoint = null;
+            config.hasBlurBackground = Boolean.FALSE;
+            config.hasShadowBackground = Boolean.TRUE;
+            config.popupCallback = null;
+            config.shadowBackgroundColor = Integer.MIN_VALUE;
+            config.centerHorizontal = false;
+            config.enableDrag = true;
+            config.lightStatusBar = false;
+            config.lightNavigationBar = false;
+            config.keepScreenOn = false;
+            BasePopupView timeoutPopup = new SinglePopup(context, ResourceUtils.getString(R.string.deal_modify_sl_tp_timeout));
+            timeoutPopup.a = config;
+            timeoutPopup.s();
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,63 @@
+package com.selvalor.online.widget.popup;
+
+import android.view.View;
+
+/**
+ * Click handler for PostponePopup buttons, with the action chosen by type.
+ */
+public final class PostponePopupClickListener implements View.OnClickListener {
+    public final int type;
+    public final PostponePopup postponePopup;
+
+    public PostponePopupClickListener(PostponePopup postponePopup, int i) {
+        this.type = i;
+        this.postponePopup = postponePopup;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        PostponePopup postponePopup = this.postponePopup;
+        // Types 0 to 3 each call a different callback method, skipped when callBack is null, and
+        // then always close via d(). Types 4 and above only close. Reading DEFAULT_CODE has no
+        // effect.
+        switch (i) {
+            case 0:
+                PostponePopup.CallBack callBack = postponePopup.callBack;
+                if (callBack != null) {
+                    callBack.onPostpone();
+                }
+                postponePopup.d();
+                return;
+            case 1:
+                PostponePopup.CallBack callBack2 = postponePopup.callBack;
+                if (callBack2 != null) {
+                    callBack2.onVerifyEmail();
+                }
+                postponePopup.d();
+                return;
+            case 2:
+                PostponePopup.CallBack callBack3 = postponePopup.callBack;
+                if (callBack3 != null) {
+                    callBack3.onCompleteActivation();
+                }
+                postponePopup.d();
+                return;
+            case 3:
+                PostponePopup.CallBack callBack4 = postponePopup.callBack;
+                if (callBack4 != null) {
+                    callBack4.onAuthenticate();
+                }
+                postponePopup.d();
+                return;
+            case 4:
+                int i2 = PostponePopup.DEFAULT_CODE;
+                postponePopup.d();
+                return;
+            default:
+                int i3 = PostponePopup.DEFAULT_CODE;
+                postponePopup.d();
+                return;
+        }
+    }
+}

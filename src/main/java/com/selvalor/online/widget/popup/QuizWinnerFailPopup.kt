@@ -1,0 +1,45 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupQuizWinnerFailBinding
+import com.selvalor.online.ui.live.LiveReserveLambda
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import kotlin.reflect.jvm.internal.a_2
+import views.setClick
+
+class QuizWinnerFailPopup(
+    var mContext: Context,
+    var content: String,
+    var confirm: String,
+    listener: LiveReserveLambda?
+) : CenterPopupView(mContext) {
+
+    /**
+     * Compiles only because LiveReserveLambda is a () -> Unit.
+     */
+    var listener: (() -> Unit)? = listener
+
+    private val binding: PopupQuizWinnerFailBinding by lazy { PopupQuizWinnerFailBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_quiz_winner_fail
+
+    override fun getMaxWidth(): Int =
+        a_2.c(j.k(context), 0.8f)
+
+    override fun o() {
+        binding.tvContent.text = content
+        binding.tvConfirm.text = confirm
+        // With a null listener, the tap still reaches d().
+        binding.tvConfirm.setClick {
+            listener?.invoke()
+            d()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+}

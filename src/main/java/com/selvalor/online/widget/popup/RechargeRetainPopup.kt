@@ -1,0 +1,94 @@
+package com.selvalor.online.widget.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import colors.CommonUtils
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupRechargeRetainBinding
+import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
+import com.fasterxml.jackson.annotation.A
+import com.fasterxml.jackson.annotation.B
+import com.fasterxml.jackson.annotation.z
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import io.reactivex.internal.observers.v
+import kotlin.reflect.jvm.internal.a_2
+import retain.RechargeRetainCallback
+import strings.ResourceUtils
+import views.setSize
+
+/**
+ * Suppressed because this view has no (Context, AttributeSet) constructor, so it is built only in
+ * code.
+ */
+@SuppressLint("ViewConstructor")
+class RechargeRetainPopup(
+    mContext: RechargePlusActivity,
+    var type: Int,
+    callBack: RechargeRetainCallback?
+) : CenterPopupView(mContext) {
+
+    var mContext: Context = mContext
+    /**
+     * The constructor takes a RechargeRetainCallback, which must be a CallBack for this to
+     * compile.
+     */
+    var callBack: CallBack? = callBack
+
+    private val binding: PopupRechargeRetainBinding by lazy { PopupRechargeRetainBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_recharge_retain
+
+    override fun getMaxWidth(): Int =
+        a_2.c(j.k(context), 0.8f)
+
+    override fun o() {
+        // A type other than 0 or 1 sets no image, content or tvAction text, but tvAction still
+        // gets its listener below and takes the onRecharge path.
+        when(type) {
+            0 -> {
+                binding.ivRetain.setImageResource(R.drawable.ic_recharge_retain)
+                // Type 0 uses a 78 x 78 square image; type 1 uses 128 x 74.
+                binding.ivRetain.setSize(78.v(), 78.v())
+                binding.tvContent.z(
+                    B(R.string.recharge_retain_content,
+                        A(R.string.recharge_retain_center)),
+                    arrayOf(A(R.string.recharge_retain_center) to {  }),
+                    false,
+                    CommonUtils.getColor4(mContext, R.color.colorRetainCenter)
+                )
+                binding.tvAction.text = ResourceUtils.getString(R.string.already_recharge)
+            }
+            1 -> {
+                binding.ivRetain.setImageResource(R.drawable.ic_recharge_retain_live)
+                binding.ivRetain.setSize(128.v(), 74.v())
+                binding.tvContent.text = A(R.string.recharge_retain_content_live)
+                binding.tvAction.text = ResourceUtils.getString(R.string.back_live_room)
+            }
+        }
+        binding.tvAgain.text = ResourceUtils.getString(R.string.again_recharge)
+        // Retrying only calls d() and reports nothing to callBack.
+        binding.tvAgain.setOnClickListener {
+            d()
+        }
+        binding.tvAction.setOnClickListener {
+            d()
+            // Only type 1 cancels; 0 and every other value call onRecharge.
+            if (type == 1) {
+                callBack?.cancel()
+            } else {
+                callBack?.onRecharge()
+            }
+        }
+    }
+
+    interface CallBack {
+        fun cancel()
+        fun onRecharge()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.selvalor.online.widget.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import colors.CommonUtils
+import com.selvalor.online.R
+import com.selvalor.online.bean.DemoRenewalBean
+import com.selvalor.online.databinding.PopupRenewedSuccessBinding
+import com.selvalor.online.ui.home.child.SimulateTradingActivity
+import com.meltelor.library_base.utils.DateUtils
+import com.fasterxml.jackson.annotation.A
+import com.fasterxml.jackson.annotation.B
+import com.fasterxml.jackson.annotation.z
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import io.reactivex.internal.observers.f0
+import kotlin.reflect.jvm.internal.a_2
+
+class RenewedSuccessPopup(
+    mContext: SimulateTradingActivity,
+    var bean: DemoRenewalBean?
+) : CenterPopupView(mContext) {
+
+    var mContext: Context = mContext
+    var callBack: CallBack? = null
+    private val binding: PopupRenewedSuccessBinding by lazy { PopupRenewedSuccessBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_renewed_success
+
+    override fun getMaxWidth(): Int =
+        a_2.c(j.k(context), 0.8f)
+
+    @SuppressLint("SetTextI18n")
+    override fun o() {
+        binding.tvTitle.text = A(R.string.renewed_success)
+        // With no bean or info, the templates produce the text "null", and orEmpty leaves a
+        // non-null String unchanged.
+        binding.tvContent.text = B(R.string.renewed_success_content,
+            "${bean?.info?.renewalDays}".orEmpty(),
+            "${bean?.info?.remindDays}".orEmpty()
+        )
+        val date = DateUtils.formatSlashDateTime(bean?.info?.expirationTime.f0(0L))
+        binding.tvTime.z(
+            B(R.string.expire_date_content, date),
+            arrayOf(date!! to {  }),
+            false,
+            CommonUtils.getColor3(this, R.color.color_article_select_text)
+        )
+        binding.stvConfirm.text = A(R.string.i_know)
+        // Confirm does not call callBack, so onKnow is not reached from this popup.
+        binding.stvConfirm.setOnClickListener {
+            d()
+        }
+    }
+
+    interface CallBack {
+        fun onKnow()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+}

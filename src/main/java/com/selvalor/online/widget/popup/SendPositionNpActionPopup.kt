@@ -1,0 +1,29 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import app.util.view.clicks
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupClosePositionNoActionBinding
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Single-button notice that reuses the close-position-no-action layout with the send-position
+ * text.
+ */
+class SendPositionNpActionPopup(var mContext: Context) : CenterPopupView(mContext) {
+
+    private val binding by lazy { PopupClosePositionNoActionBinding.bind(popupImplView) }
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_close_position_no_action
+    }
+
+    override fun o() {
+        binding.tvPositionTitle.text = c_2.A(R.string.string_send_position_dialog_text_5)
+        binding.stvAction1.text = c_2.A(R.string.know)
+        binding.stvAction1.clicks {
+            d()
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import callback.SwitchFunction
+import views.setClick
+import com.selvalor.online.bean.request.ShopAddressRequestBean
+import com.selvalor.online.databinding.PopupShopAddressConfirmBinding
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Centered confirmation of a shop address. A null addressBean or a null field shows as an empty
+ * value, never as "null".
+ */
+class ShopAddressConfirmPopup(
+    var mContext: Context,
+    private val addressBean: ShopAddressRequestBean?,
+    private val callBack: SwitchFunction?,
+) : CenterPopupView(mContext) {
+
+    private val binding by lazy { PopupShopAddressConfirmBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_shop_address_confirm
+    }
+
+    override fun o() {
+        binding.tvTitle.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_title)
+        androidx.core.graphics.a_2.E(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_country), ":", binding.tvCountryTitle)
+        binding.tvCountryValue.text = (addressBean?.confirmPopupShowCountry ?: "")
+        androidx.core.graphics.a_2.E(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_address), ":", binding.tvAddressTitle)
+        binding.tvAddressValue.text = (addressBean?.detail ?: "")
+        androidx.core.graphics.a_2.E(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_post_code), ":", binding.tvPostCodeTitle)
+        binding.tvPostCodeValue.text = (addressBean?.postCode ?: "")
+        androidx.core.graphics.a_2.E(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_number), ":", binding.tvNumberTitle)
+        binding.tvNumberValue.text = (addressBean?.confirmPopupShowMobile ?: "")
+
+        binding.stvConfirm.text = com.fasterxml.jackson.annotation.c_2.A(R.string.confirm)
+        binding.tvCancel.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_cancel)
+        // callBack.action runs before d(), and only on confirm. Cancel calls d() alone without
+        // notifying callBack.
+        binding.stvConfirm.setClick {
+            callBack?.action()
+            d()
+        }
+        binding.tvCancel.setClick { d() }
+    }
+}

@@ -1,0 +1,64 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.bean.Sign
+import com.selvalor.online.databinding.PopupTaskSignSuccessBinding
+import com.fasterxml.jackson.annotation.c_2
+import com.google.android.play.core.appupdate.m
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import extensions.setClick
+import io.reactivex.internal.observers.g_2
+import kotlin.reflect.jvm.internal.a_2
+
+/**
+ * Description：
+ *             签到成功弹窗
+ *
+ */
+class TaskSignSuccessPopup(
+  var mContext: Context,
+  var sign: Sign,
+  var onCancel: (() -> Unit)?,
+  var onConfirm: (() -> Unit)?,
+) :CenterPopupView(mContext) {
+
+  private val binding by lazy { PopupTaskSignSuccessBinding.bind(this.popupImplView) }
+  override fun getImplLayoutId(): Int {
+    return R.layout.popup_task_sign_success
+  }
+
+  override fun onCreate() {
+    // The two-button layout needs both confirmButton and androidUrl to be non-empty. Otherwise one
+    // "know" button is shown, and it only closes the popup.
+    val showCancel = sign.confirmButton.isNullOrEmpty().not() && sign.androidUrl.isNullOrEmpty().not()
+    // The icon is requested at g_2.v(100) for both width and height.
+    binding.ivIcon.m(mContext, sign.icon, g_2.v(100), g_2.v(100))
+    binding.tvTaskPointsNum.text = sign.content
+    binding.tvTaskSign.text = c_2.A(R.string.sign_success)
+    binding.stvTaskSign.text = if(showCancel) sign.confirmButton else c_2.A(R.string.know)
+    binding.stvTaskSign.setClick {
+      // onConfirm fires only in the two-button case, so a single "know" tap never calls it.
+      if(showCancel) {
+        onConfirm?.invoke()
+      }
+      dismiss()
+    }
+    binding.tvCancel.setClick { dismiss() }
+    binding.tvCancel.setVisibility(when(showCancel) {
+      true -> View.VISIBLE
+      else -> View.GONE
+    })
+    binding.tvCancel.text = c_2.A(R.string.know)
+  }
+
+  override fun getMaxWidth(): Int {
+    return a_2.c(j.k(context), 0.8f)
+  }
+
+  companion object {
+    const val DEFAULT_TYPE = 0
+  }
+}

@@ -1,0 +1,117 @@
+package com.selvalor.online.widget.popup
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.TextUtils
+import androidx.core.graphics.a_2
+import bus.EventBusHelper
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupTotalPaymentAmountBinding
+import com.fasterxml.jackson.annotation.c_2
+import com.lib.socket.base.SocketType
+import com.lib.socket.builder.WebSocketLib
+import com.lib.socket.data.SocketData
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import app.analytics.NamedValue
+import extensions.setClick
+import io.reactivex.internal.observers.S
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import resource.ResourceUtils
+
+/**
+ * tradingFreezeMarginMoney is printed as given, so the caller must pass it already formatted.
+ */
+class TotalPaymentAmountPopup(mContext: Context, var mWebSocketMode :SocketType, private val tradingFreezeMarginMoney: String) :CenterPopupView(mContext) {
+    var mContext: Context = mContext
+
+    private val binding by lazy { PopupTotalPaymentAmountBinding.bind(this.popupImplView) }
+    private val transactionFree by lazy { c_2.A(R.string.transaction_free ) }
+    private val tradingFreezeMargin by lazy { c_2.A(R.string.trading_freeze_margin ) }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_total_payment_amount
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    override fun onCreate() {
+        binding.tvTitle.text = ResourceUtils.getString(R.string.total_payment_amount)
+
+        binding.tvFirstTitle.text = ResourceUtils.getString(R.string.deal_total)
+        // Any mode other than REAL or DEMO leaves tvSecondTitle and tvFirst unset.
+        if (mWebSocketMode == SocketType.REAL) {
+            binding.tvSecondTitle.text = ResourceUtils.getString(R.string.position_balance_usd)
+            binding.tvFirst.text = "$ $tradingFreezeMarginMoney$tradingFreezeMargin"
+        } else if (mWebSocketMode == SocketType.DEMO) {
+            binding.tvSecondTitle.text = ResourceUtils.getString(R.string.usable_coin)
+            a_2.E(tradingFreezeMarginMoney, tradingFreezeMargin, binding.tvFirst)
+        }
+        setMarginFee(mWebSocketMode)
+        binding.stvConfirm.text = ResourceUtils.getString(R.string.know)
+        binding.stvConfirm.setClick {
+            dismiss()
+        }
+    }
+
+    //设置可用资金/交易币
+    @SuppressLint("SetTextI18n")
+    private fun setMarginFee(webSocketMode: SocketType) {
+        if (webSocketMode == SocketType.REAL) {
+            // REAL builds the text as "$ " + formatted marginAvailable + transactionFree; DEMO
+            // passes the same value and label to a_2.E instead.
+            binding.tvContent.text = "$ " + SocketData.getSocketAccountData(SocketType.REAL).marginAvailable
+                .S() + transactionFree
+        } else if (webSocketMode == SocketType.DEMO) {
+            a_2.E(SocketData.getSocketAccountData(SocketType.DEMO).marginAvailable
+                .S(), transactionFree, binding.tvContent)
+        }
+    }
+
+    override fun getMaxWidth(): Int {
+        // Unlike the other popups, this one multiplies by 0.8 and truncates directly instead of
+        // going through a_2.c.
+        return (j.k(context) * 0.8f).toInt()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        EventBusHelper.unregister(this)
+    }
+
+    /**
+     * Registration starts in onShow and ends in onDetachedFromWindow, so socket events update the
+     * balance only while the popup is on screen.
+     */
+    override fun onShow() {
+        EventBusHelper.register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventBus(event: NamedValue?) {
+        if (event != null) {
+            // When the login result leaves this mode's socket disconnected, the balance is
+            // replaced by a placeholder; a connected socket keeps the last value until the next
+            // socket info event.
+            if (TextUtils.equals("event_socket_login_result", event.name)) {
+                if (!WebSocketLib.isConnected(mWebSocketMode)) {
+                    binding.tvContent.text = ResourceUtils.getString(R.string.placeholder)
+                }
+            } else if (TextUtils.equals("event_socket_info", event.name)) {
+                setMarginFee(mWebSocketMode)
+            } else if (TextUtils.equals("event_real_order_change", event.name)) {
+                if (mWebSocketMode == SocketType.REAL) {
+                    setMarginFee(SocketType.REAL)
+                }
+            } else if (TextUtils.equals("event_demo_order_change", event.name)) {
+                if (mWebSocketMode == SocketType.DEMO) {
+                    setMarginFee(SocketType.DEMO)
+                }
+            }
+        }
+    }
+
+}

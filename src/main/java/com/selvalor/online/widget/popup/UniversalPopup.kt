@@ -1,0 +1,122 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupUniversalBinding
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import common.CommonUtils
+import io.reactivex.internal.observers.g_2
+import kotlin.reflect.jvm.internal.a_2
+import views.gone
+import views.setClick
+import views.setSize
+import views.show
+
+/**
+ * Icon, title, content, confirm and cancel are all optional: a null or empty value hides its view
+ * rather than leaving blank space.
+ */
+open class UniversalPopup(
+    var mContext: Context,
+    private val iconRes: Int? = null,
+    var title: String? = null,
+    var content: CharSequence? = null,
+    var confirm: String?,
+    var cancel: String? = null,
+    var callBack: CallBack? = null,
+    private val useWideLayout: Boolean = false
+): CenterPopupView(mContext) {
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+
+    val binding by lazy { PopupUniversalBinding.bind(popupImplView) }
+
+    /**
+     * Applied only when iconRes is set; o() reads both values, so changes must happen before it
+     * runs.
+     */
+    var iconWidth: Int? = g_2.v(50)
+    var iconHeight: Int? = g_2.v(50)
+
+    override fun getImplLayoutId(): Int = R.layout.popup_universal
+
+    override fun getMaxWidth(): Int {
+        return if (useWideLayout) {
+            a_2.c(j.k(context), 0.4f)  // 40% 屏幕宽度
+        } else {
+            a_2.c(j.k(context), 0.8f)   // 80% 屏幕宽度
+        }
+    }
+
+    /**
+     * Only the wide layout sets its own height cap; the default layout keeps the base class limit.
+     */
+    override fun getMaxHeight(): Int {
+        return if (useWideLayout) {
+            a_2.c(j.j(context), 0.7f)  // 70% 屏幕高度
+        } else {
+            super.getMaxHeight()
+        }
+    }
+
+
+    override fun o() {
+        iconRes?.let {
+            binding.ivIcon.show()
+            binding.ivIcon.setImageDrawable(CommonUtils.getDrawable3(it,this))
+            binding.ivIcon.setSize(iconWidth, iconHeight)
+        }?:run {
+            binding.ivIcon.gone()
+        }
+
+        if (title.isNullOrEmpty()){
+            binding.tvTitle.gone()
+        }else{
+            binding.tvTitle.show()
+            binding.tvTitle.text  = title
+        }
+
+        if (content.isNullOrEmpty()){
+            binding.tvContent.gone()
+        }else{
+            binding.tvContent.show()
+            binding.tvContent.text  = content
+        }
+
+        if (confirm.isNullOrEmpty()){
+            binding.stvConfirm.gone()
+        }else{
+            binding.stvConfirm.show()
+            binding.stvConfirm.text  = confirm
+            // callBack is optional, so a tap still runs d() when no callback has been set.
+            binding.stvConfirm.setClick {
+                d()
+                callBack?.onConfirm()
+            }
+        }
+
+        if (cancel.isNullOrEmpty()){
+            binding.tvCancel.gone()
+        }else {
+            binding.tvCancel.show()
+            binding.tvCancel.text  = cancel
+            binding.tvCancel.setClick {
+                d()
+                callBack?.cancel()
+            }
+        }
+    }
+
+    /**
+     * cancel() has an empty default, so implementers need only provide onConfirm().
+     */
+    interface CallBack{
+        fun onConfirm()
+        fun cancel(){}
+    }
+
+}

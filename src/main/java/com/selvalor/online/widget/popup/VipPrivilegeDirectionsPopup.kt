@@ -1,0 +1,47 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupVipPrivilegeDirectionsBinding
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import views.setClick
+import views.show
+
+class VipPrivilegeDirectionsPopup(
+    var mContext: Context,
+    var needLevel: Int?,
+    var title: String?,
+    var content: String?,
+): CenterPopupView(mContext) {
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+
+    private val binding by lazy { PopupVipPrivilegeDirectionsBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_vip_privilege_directions
+
+    /**
+     * For example, if j.k(context) returns 1080, the width is 972.
+     */
+    override fun getMaxWidth(): Int {
+        return (j.k(context) * 0.9f).toInt()
+    }
+    override fun o() {
+        binding.tvTitle.text = title
+        binding.tvContent.text = content
+        // Shown only for a non-null needLevel; otherwise the layout's own visibility is kept.
+        needLevel?.let {
+            binding.tvNeedLevel.show()
+            binding.tvNeedLevel.text = title
+        }
+
+        binding.ivClose.setClick {
+            d()
+        }
+    }
+
+}

@@ -1,0 +1,132 @@
+package com.selvalor.online.widget.popup
+
+import android.content.Context
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupWithdrawBankListBinding
+import com.selvalor.online.ui.mine.child.PopupClickHandler
+import com.selvalor.online.ui.mine.child.WithdrawBankSelectCallback
+import com.selvalor.online.utils.helper.HedgingAccountHelper
+import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.meltelor.library_base.helper.UserHelper
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.util.j
+import app.util3.CommonUtils
+import io.reactivex.internal.observers.g_2
+import app.util.view.ViewExtensions
+import x7.ResourceUtils
+import x7.ViewUtils
+
+/**
+ * 出金银行卡 账户列表弹窗
+ */
+class WithdrawBankListPopup : BottomPopupView {
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    /**
+     * Bound to popupImplView, so it is only usable once the implementation layout is inflated; the
+     * first access is refreshHedgingView() inside onCreate.
+     */
+    private val mBinding by lazy { PopupWithdrawBankListBinding.bind(popupImplView) }
+
+    /**
+     * Decides which row shows the check mark when the popup opens: true marks the bank row, false
+     * marks the hedging row.
+     */
+    var selectBank = true
+    var bankSelectListener: WithdrawBankSelectCallback? = null
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, selectBank: Boolean, bankSelectListener: WithdrawBankSelectCallback?) : super(context) {
+        this.selectBank = selectBank
+        this.bankSelectListener = bankSelectListener
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_withdraw_bank_list
+    }
+
+    override fun onCreate() {
+        refreshHedgingView()
+
+        val user = UserHelper.getCurrentUser()
+        // With no bound card, the row keeps the texts from the layout.
+        if (user?.bankCardInfo != null) {
+            val bankCardInfo = user.bankCardInfo
+            if (!bankCardInfo?.minPic.isNullOrEmpty()) CommonUtils.loadImage(mBinding.bankIcon, bankCardInfo?.minPic)
+            mBinding.bankNameText.text = bankCardInfo?.bankName
+            mBinding.bankNumText.text = g_2.F(bankCardInfo?.number ?: "", PopupClickHandler(26))
+            mBinding.bankAddText.text = ResourceUtils.getString(R.string.change_bankcard)
+        }
+
+        ViewExtensions.setThrottledClick(mBinding.closeIcon, 0L) {
+            dismiss()
+        }
+
+        ViewExtensions.setClick(mBinding.bankAddLayout) {
+            // The current user is read again at tap time. With a card bound, this row only closes
+            // the popup. Without one, it opens the bind-card flow and reports closeClick(false)
+            // first.
+            if (UserHelper.getCurrentUser()?.bankCardInfo == null) {
+                InternalJumpHelper.gotoBindBankNameActivity(context, bankNameInjectWallet = "")
+                bankSelectListener?.closeClick(false)
+            }
+            dismiss()
+        }
+
+        ViewExtensions.setClick(mBinding.bankLayout) {
+            mBinding.ivBankSelect.setVisibility(View.VISIBLE)
+            mBinding.ivHedgingSelect.setVisibility(View.GONE)
+
+            bankSelectListener?.onBankSelect()
+            dismiss()
+        }
+
+        // Only the initial marks are set here; a row tap flips them and then dismisses.
+        mBinding.ivHedgingSelect.visibility = if (!selectBank) View.VISIBLE else View.GONE
+        mBinding.ivBankSelect.visibility = if (!selectBank) View.GONE else View.VISIBLE
+    }
+
+    interface CallBack
+
+    override fun getMaxHeight(): Int {
+        // Caps the height at half of j.j(context), truncated to Int; e.g. 1921 gives 960.
+        return (j.j(context) * 0.5f).toInt()
+    }
+
+    /**
+     * 对冲账户
+     */
+    fun refreshHedgingView() {
+        ViewUtils.setClicks(*arrayOf<View>(mBinding.hedgingLayout, mBinding.hedgingSplitLine), block = PopupClickHandler(25))
+
+        val hedgingInfo = HedgingAccountHelper.getHedgingInfo()
+        // If hedging is not enabled, the row keeps only the PopupClickHandler(25) clicks set
+        // above.
+        if (ViewExtensions.isTrue(hedgingInfo?.isEnable)) {
+            // Not open yet: the arrow shows and the title invites opening. A tap then reports
+            // closeClick(true) instead of selecting the row.
+            mBinding.ivHedgingNext.setVisibility(if (HedgingAccountHelper.isHedgingOpen()) View.GONE else View.VISIBLE)
+            mBinding.hedgingNameText.text = ResourceUtils.getString(if (HedgingAccountHelper.isHedgingOpen()) R.string.withdraw_hedging_title else R.string.hedging_account_to_open)
+            ViewExtensions.setClick(mBinding.hedgingLayout) {
+                // isHedgingOpen() is checked again on tap, so a change after the popup was built
+                // is honoured.
+                if (!HedgingAccountHelper.isHedgingOpen()) {
+                    bankSelectListener?.closeClick(true)
+                    dismiss()
+                } else {
+                    mBinding.ivHedgingSelect.setVisibility(View.VISIBLE)
+                    mBinding.ivBankSelect.setVisibility(View.GONE)
+
+                    bankSelectListener?.onHedgingSelect()
+                    dismiss()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.selvalor.online.widget.popup.live
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.method.ScrollingMovementMethod
+import bus.EventBusHelper
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.bean.Anchor
+import com.selvalor.online.bean.LiveInfoBean
+import com.selvalor.online.databinding.PopupChatroomOwnerBinding
+import com.selvalor.online.ui.live.helper.LiveFollowHelper
+import com.selvalor.online.ui.live.player.helper.DelegatingFunction
+import com.meltelor.library_base.helper.UserHelper
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.util.j
+import common.CommonUtils
+import app.analytics.NamedValue
+import io.reactivex.internal.observers.g_2
+import kotlin.reflect.jvm.internal.a_2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.util.view.ViewExtensions
+
+class ChatroomOwnerPopup(
+    var mContext: Context,
+    private val liveInfo: LiveInfoBean?,
+    private val playerHelper: DelegatingFunction
+) : BottomPopupView(mContext) {
+
+    /**
+     * Bound lazily from popupImplView on first access, so it must not be read before that view
+     * exists.
+     */
+    private val mBinding: PopupChatroomOwnerBinding by lazy { PopupChatroomOwnerBinding.bind(popupImplView) }
+
+    private val fullWidth = true
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_chatroom_owner
+    }
+
+    override fun getMaxWidth() = if (fullWidth) {
+        a_2.c(j.k(context), 1f)
+    } else {
+        a_2.c(j.k(context), 0.5f)
+    }
+
+    @SuppressLint("SetTextI18n")
+    public override fun o() {
+        // Registered before the anchor check so the unregister in p() always has a matching
+        // registration, even when no anchor data is present.
+        EventBusHelper.register(this)
+        val anchor = liveInfo?.anchor
+        if (anchor == null) {
+            return
+        }
+        CommonUtils.loadImage(mBinding.avatarImage, anchor.avatar)
+        mBinding.nameText.text = anchor.name
+        mBinding.introductionText.text = anchor.description
+        if (!fullWidth) {
+            mBinding.introductionText.movementMethod = ScrollingMovementMethod.getInstance()
+        }
+        mBinding.strategyBinding.receiveText.text = c_2.A(R.string.receive_owner_strategy)
+        mBinding.followText.text = c_2.A(R.string.follow)
+        mBinding.sessionsText.text = c_2.A(R.string.sessions)
+        mBinding.likeText.text = c_2.A(R.string.like)
+        mBinding.homeButton.text = c_2.A(R.string.community_home)
+        ViewExtensions.setClick(mBinding.homeButton) { d() }
+        ViewExtensions.setClick(mBinding.strategyBinding.receiveButton) { playerHelper.invoke() }
+        mBinding.followButton.setSolidColors(R.color.colorInputBg, R.color.colorPrimaryBlue)
+        // The follow button is hidden when there is no sid to follow or the anchor is the current
+        // user. Only otherwise does it get a state and a click handler.
+        if (anchor.sid.isNullOrEmpty() || UserHelper.isSameUser(anchor.sid)) {
+            ViewExtensions.gone(mBinding.followButton)
+        } else {
+            // Only a follow value of exactly 1 counts as followed. Null or any other value shows
+            // unfollowed.
+            mBinding.followButton.followed = anchor.follow?.equals(1) == true
+            ViewExtensions.setClick(mBinding.followButton) { follow(anchor) }
+        }
+        mBinding.followValueText.text = g_2.y(anchor.followTotal).toString()
+        mBinding.sessionsValueText.text = g_2.y(anchor.sessionsTotal).toString()
+        mBinding.likeValueText.text = g_2.y(anchor.likeTotal).toString()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventBus(event: NamedValue?) {
+        if (event == null) {
+            return
+        }
+        when (event.name) {
+            "event_community_follow" -> {
+                // The tag is expected as Pair(sid, followed). A non-Pair tag is ignored.
+                val pair = event.tag as? Pair<*, *> ?: return
+                val id = pair.first as? String
+                val followed = pair.second as Boolean
+                // Keeps this button in sync when the same anchor is followed or unfollowed
+                // elsewhere. Events for other ids leave it unchanged.
+                if (id.equals(liveInfo?.anchor?.sid)) {
+                    mBinding.followButton.followed = followed
+                }
+            }
+        }
+    }
+
+    private fun follow(anchor: Anchor) {
+        val followHelper = LiveFollowHelper(
+            mContext as? BaseActivity,
+            anchor.name,
+            anchor.sid,
+            anchor.uid
+        )
+        // The current button state tells toggleFollow which way to switch. liveFollow counts as
+        // set only when it equals 1.
+        followHelper.toggleFollow(mBinding.followButton.followed, anchor.liveFollow?.equals(1) == true, true)
+    }
+
+    public override fun p() {
+        EventBusHelper.unregister(this)
+    }
+}

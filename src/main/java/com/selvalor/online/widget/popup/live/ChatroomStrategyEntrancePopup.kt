@@ -1,0 +1,66 @@
+package com.selvalor.online.widget.popup.live
+
+import android.content.Context
+import app.data.filter.CollectionUtils
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.databinding.PopupChatroomStrategyEntranceBinding
+import com.selvalor.online.ui.live.helper.StrategyPopupAction
+import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import io.reactivex.internal.observers.g_2
+import kotlin.reflect.jvm.internal.a_2
+import kotlinx.coroutines.Job
+import app.util.view.ViewExtensions
+
+/**
+ * 直播间 策略入口弹窗
+ */
+class ChatroomStrategyEntrancePopup(
+    var mContext: Context,
+    private val firstId: Int?,
+    private val secondId: Int?,
+    private val fullWidth: Boolean,
+    listener: StrategyPopupAction
+) : CenterPopupView(mContext) {
+    var listener: (() -> Unit)? = listener
+    private val binding: PopupChatroomStrategyEntranceBinding by lazy { PopupChatroomStrategyEntranceBinding.bind(popupImplView) }
+    var job: Job? = null
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_chatroom_strategy_entrance
+    }
+
+    override fun getMaxWidth(): Int {
+        return a_2.c(j.k(context), if (fullWidth) 1f else 0.4f)
+    }
+
+    public override fun o() {
+        binding.tvTitle.text = c_2.A(R.string.popup_chatroom_strategy_entrance_title)
+        binding.tvThree.text = c_2.A(R.string.popup_chatroom_strategy_entrance_three)
+        binding.stvThree1.text = c_2.A(R.string.popup_chatroom_strategy_entrance_three1)
+        binding.stvThree2.text = c_2.A(R.string.popup_chatroom_strategy_entrance_three2)
+        binding.stvThree3.text = c_2.A(R.string.popup_chatroom_strategy_entrance_three3)
+        binding.stvClaimNow.text = c_2.A(R.string.claim_now)
+        // If listener is null, tapping claim does nothing.
+        ViewExtensions.setClick(binding.stvClaimNow) { listener?.invoke() }
+        ViewExtensions.setClick(binding.ivClose) { d() }
+        // Tracked every time o() runs, before firstId is recorded as shown.
+        AnalyticsEvents.track(firstId, secondId, "live_strategy_lead_main_show")
+        // Remember that this strategy popup has been shown
+        val oldList = mutableListOf<Any>()
+        // Earlier entries are kept and g_2.y(firstId) is appended without a presence check, so
+        // repeated showings add repeat entries.
+        oldList.addAll(AppCacheKeys.chatroomStrategyPopupList.list)
+        oldList.add(g_2.y(firstId))
+        AppCacheKeys.chatroomStrategyPopupList.putList(CollectionUtils.toArrayList(oldList))
+    }
+
+    public override fun p() {
+        // Cancels any job a caller attached through the public property. While it is null, nothing
+        // happens.
+        job?.cancel()
+    }
+}

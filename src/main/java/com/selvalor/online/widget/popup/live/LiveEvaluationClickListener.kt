@@ -1,0 +1,22 @@
+package com.selvalor.online.widget.popup.live
+
+import android.view.View
+
+class LiveEvaluationClickListener(
+    val popup: LiveEvaluationPopup,
+    val kind: Int,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        when(kind) {
+            0 -> {
+                // helper is optional, and d runs whether or not it is set.
+                popup.helper?.invoke()
+                popup.d()
+            }
+            1 -> LiveEvaluationPopup.selectLow(popup, view)
+            // Every kind other than 0, 1 and 2 selects high.
+            2 -> LiveEvaluationPopup.selectMedium(popup, view)
+            else -> LiveEvaluationPopup.selectHigh(popup, view)
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.selvalor.online.widget.popup.live
+
+import android.content.Context
+import androidx.core.view.isVisible
+import colorext.colors
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupLiveEvaluationBinding
+import com.selvalor.online.utils.helper.ShowEvaluationPopupAction
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import kotlin.reflect.jvm.internal.a_2
+import viewext.click
+import viewext.removeClick
+import viewext.setMargins
+
+/**
+ * Lets the user rate a stream as low, medium or high. The bullish row shows only when from is 1.
+ */
+class LiveEvaluationPopup(
+    var mContext: Context,
+    var from: Int,
+    var liveId: Int,
+    var listener: ((String) -> Unit)?,
+    private val helper: ShowEvaluationPopupAction
+) : CenterPopupView(mContext) {
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    /**
+     * Fixed at true, so getMaxWidth always uses the 0.8f factor.
+     */
+    private val wide = true
+
+    private val mBinding by lazy { PopupLiveEvaluationBinding.bind(popupImplView) }
+    override fun getMaxWidth() =
+        if (wide) a_2.c(j.k(context), 0.8f) else a_2.c(j.k(context), 0.4f)
+
+    override fun getImplLayoutId() = R.layout.popup_live_evaluation
+
+    override fun o() {
+        mBinding.llBullish.isVisible = from == 1
+        // Confirm has no click handler until a rating is picked, because setState installs one.
+        mBinding.stvConfirm.removeClick()
+        mBinding.tvTitle.text = c_2.A(R.string.live_evaluation)
+        mBinding.tvBullish.text = c_2.A(R.string.live_evaluation_bullish)
+        mBinding.stvLow.text = c_2.A(R.string.live_evaluation_low)
+        mBinding.stvMedium.text = c_2.A(R.string.live_evaluation_medium)
+        mBinding.stvHigh.text = c_2.A(R.string.live_evaluation_high)
+        mBinding.stvContent.text = c_2.A(R.string.live_evaluation_content)
+        mBinding.stvConfirm.text = c_2.A(R.string.submit)
+        mBinding.tvCancel.text = c_2.A(R.string.continue_live)
+
+        mBinding.tvCancel.click {
+            d()
+        }
+        mBinding.stvLow.click {
+            setState(1)
+        }
+        mBinding.stvMedium.click {
+            setState(2)
+        }
+        mBinding.stvHigh.click {
+            setState(3)
+        }
+    }
+
+    /**
+     * Expects 1 (low), 2 (medium) or 3 (high). Any other value leaves all three icons unselected
+     * but still enables confirm. Each call replaces the confirm handler, which captures the state
+     * chosen last.
+     */
+    private fun setState(state: Int) {
+        mBinding.tvCancel.isVisible = state != 3
+        mBinding.stvConfirm.apply {
+            setSolid(colors(R.color.colorPrimaryBlue))
+            setPressBgColor(colors(R.color.colorPrimaryBlue_press))
+        }
+        mBinding.stvConfirm.isClickable = true
+        // For state 3, cancel is hidden and confirm shows submit with a 20 bottom margin. For 1
+        // and 2, confirm shows the write-evaluation text with no margin.
+        if (state == 3) {
+            mBinding.stvConfirm.setMargins(bottom = io.reactivex.internal.observers.g_2.v(20))
+            mBinding.stvConfirm.text = c_2.A(R.string.submit)
+        } else {
+            mBinding.stvConfirm.setMargins(bottom = io.reactivex.internal.observers.g_2.v(0))
+            mBinding.stvConfirm.text = c_2.A(R.string.write_live_evaluation)
+        }
+        mBinding.stvConfirm.click {
+            // d() runs here only for states 1 and 2.
+            if (state != 3) {
+                d()
+            }
+        }
+        // Every icon is reset first, so only the newly chosen one shows as selected.
+        mBinding.stvLow.setDrawable(R.drawable.ic_live_evaluation_low)
+        mBinding.stvMedium.setDrawable(R.drawable.ic_live_evaluation_medium)
+        mBinding.stvHigh.setDrawable(R.drawable.ic_live_evaluation_high)
+        when (state) {
+            1 -> {
+                mBinding.stvLow.setDrawable(R.drawable.ic_live_evaluation_low_select)
+            }
+
+            2 -> {
+                mBinding.stvMedium.setDrawable(R.drawable.ic_live_evaluation_medium_select)
+            }
+
+            3 -> {
+                mBinding.stvHigh.setDrawable(R.drawable.ic_live_evaluation_high_select)
+            }
+        }
+    }
+}

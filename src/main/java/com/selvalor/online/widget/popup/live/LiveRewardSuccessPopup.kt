@@ -1,0 +1,70 @@
+package com.selvalor.online.widget.popup.live
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import com.selvalor.online.R
+import com.selvalor.online.bean.RewardList
+import com.selvalor.online.databinding.PopupLiveRewardSuccessBinding
+import com.selvalor.online.ui.live.LiveRewardActivity
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import kotlin.reflect.jvm.internal.a_2
+import viewext.click
+
+/**
+ * Both rewards and its entries may be null. A null list shows only the title and button.
+ */
+class LiveRewardSuccessPopup(
+    mContext: LiveRewardActivity,
+    private val rewards: List<RewardList?>?
+) : CenterPopupView(mContext) {
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    var mContext: Context = mContext
+
+    private val mBinding by lazy { PopupLiveRewardSuccessBinding.bind(popupImplView) }
+    override fun getMaxWidth() = a_2.c(j.k(context), 0.8f)
+
+    override fun getImplLayoutId() = R.layout.popup_live_reward_success
+
+    override fun o() {
+        mBinding.titleText.text = c_2.A(R.string.live_reward_success_title)
+        mBinding.successButton.text = c_2.A(R.string.i_know)
+        mBinding.successButton.click { d() }
+        // Type 1 fills the group slot and type 2 the bdc slot. Any other value, including a null
+        // reward or null type, fills the bonus slot. A later reward of the same slot overwrites an
+        // earlier one.
+        rewards?.forEach { reward ->
+            val type = reward?.type
+            if (type == 1) {
+                bindReward(mBinding.groupIcon, mBinding.groupText, reward)
+                mBinding.groupLayout.click {
+                    d()
+                }
+            } else if (type == 2) {
+                bindReward(mBinding.bdcIcon, mBinding.bdcText, reward)
+                mBinding.bdcLayout.click {
+                    d()
+                }
+            } else {
+                bindReward(mBinding.bonusIcon, mBinding.bonusText, reward)
+                mBinding.bonusLayout.click {
+                    d()
+                }
+            }
+        }
+    }
+
+    /**
+     * A null reward passes a null icon and sets a null title.
+     */
+    fun bindReward(icon: ImageView, title: TextView, reward: RewardList?) {
+        // the last argument is the mask of options left at their defaults
+        c_2.u(mContext, reward?.icon, icon, 0, 0, 248)
+        title.text = reward?.title
+    }
+}

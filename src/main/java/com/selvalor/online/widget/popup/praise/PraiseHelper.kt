@@ -1,0 +1,178 @@
+package com.selvalor.online.widget.popup.praise
+
+import app.ui.actions.ActionHandler
+import com.selvalor.online.R
+import com.selvalor.online.base.activity.BaseActivity
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.bean.EvaluateInfoBean
+import com.selvalor.online.bean.EvaluateReviewLinkBean
+import com.selvalor.online.bean.EvaluateSubmitBean
+import com.selvalor.online.bean.request.EvaluateStateRequestBean
+import com.selvalor.online.bean.request.EvaluateSubmitRequestBean
+import com.selvalor.online.ui.home.child.task.TaskCenterFragmentLambda
+import com.meltelor.library_base.network.response.ErrorBean
+import com.meltelor.library_base.utils.CommonUtils
+import extensions.isTrue
+import lifecycle.observeDestroy
+import resources.ResourceUtils
+import retrofit2.Call
+import retrofit2.await
+import ssl.ApiClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Coroutines run on the main thread under a SupervisorJob, so one failed child does not cancel the
+ * others.
+ */
+class PraiseHelper(private val activity: BaseActivity?): CoroutineScope {
+
+    private val supervisorJob = SupervisorJob()
+
+    private var evaluateInfoJob: Job? = null
+    private var evaluateSubmitJob: Job? = null
+    private var reviewLinkJob: Job? = null
+    private var taskCompleteJob: Job? = null
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + supervisorJob
+
+    init {
+        // Cancels each tracked job, then the supervisor, once the activity is destroyed, so no
+        // callback runs against a dead screen.
+        activity?.lifecycle.observeDestroy {
+            evaluateInfoJob?.cancel()
+            evaluateSubmitJob?.cancel()
+            taskCompleteJob?.cancel()
+            reviewLinkJob?.cancel()
+            supervisorJob.cancel()
+        }
+    }
+
+    /**
+     * Three outcomes: true when an ok response has show equal to 1, false for any other ok
+     * response, and null when the call throws or is not ok.
+     */
+    private suspend fun getEvaluateInfo(): Boolean? {
+        val call = praiseApi().getEvaluateInfo()
+        var bean = try {
+            call?.await()
+        } catch (t: Exception) {
+            null
+        }
+        if (bean?.isOk().isTrue()) {
+            return bean?.data?.show == 1
+        }
+        return null
+    }
+    /**
+     * Returns null on an exception, a response that is not ok, or a missing link.
+     */
+    private suspend fun getEvaluateReviewLink(): String? {
+        val call = praiseApi().getEvaluateReviewLink()
+        var bean = try {
+            call?.await()
+        } catch (t: Exception) {
+            return null
+        }
+        if (bean?.isOk().isTrue()) {
+            bean?.let {
+                return it.data?.reviewLink
+            }
+        }
+        return null
+    }
+
+    private suspend fun getEvaluateState(evaluteState: Int) {
+        val call = praiseApi().getEvaluateState(EvaluateStateRequestBean(evaluteState))
+        var bean = try {
+            call?.await()
+        } catch (t: Exception) {
+            null
+        }
+        if (bean?.isOk().isTrue()) {
+            bean?.let {
+                val errorBean = it.data
+            }
+        }
+    }
+
+    /**
+     * The rating is sent as text, e.g. 4 becomes "4". On failure it shows the server's error text,
+     * or the network-failed string when there is none, and returns null.
+     */
+    private suspend fun getEvaluateSubmit(rating: Int): Int? {
+        val call = praiseApi().getEvaluateSubmit(EvaluateSubmitRequestBean(rating.toString()))
+        var bean = try {
+            call?.await()
+        } catch (t: Exception) {
+            null
+        }
+        if (bean?.isOk().isTrue()) {
+            return bean?.data?.evaluateId
+        } else {
+            val errors = bean?.data?.errors
+            CommonUtils.showToastIfNotNull(errors ?: ResourceUtils.getString(R.string.network_failed))
+        }
+        return null
+    }
+
+    /**
+     * onComplete runs only after an ok response; failures give the user no message.
+     */
+    private suspend fun getEvaluateTaskComplete(onComplete: (() -> Unit)?) {
+        val call = praiseApi().getEvaluateTaskComplete(hashMapOf(
+            "taskType" to 49
+        ))
+        var bean = try {
+            call?.await()
+        } catch (t: Exception) {
+            null
+        }
+        if (bean?.isOk().isTrue()) {
+            bean?.let {
+                val errorBean = it.data
+            }
+            onComplete?.invoke()
+        }
+    }
+
+    private fun praiseApi(): PraiseApiService =
+        ApiClient.instance.resolveInstance(PraiseApiService::class.java)
+
+    fun requestEvaluateReviewLink(callback: ActionHandler) {
+        // The previous request is cancelled first, so only the latest one reaches its callback.
+        reviewLinkJob?.cancel()
+        reviewLinkJob =
+            GlobalScope.launch(Dispatchers.Main) {
+                callback.invoke(getEvaluateReviewLink())
+            }
+    }
+
+    fun requestEvaluateTaskComplete(onComplete: TaskCenterFragmentLambda) {
+        // The previous request is cancelled first, so only the latest one can call onComplete.
+        taskCompleteJob?.cancel()
+        taskCompleteJob =
+            GlobalScope.launch(Dispatchers.Main) {
+                getEvaluateTaskComplete { onComplete.invoke() }
+            }
+    }
+
+    private interface PraiseApiService {
+
+        fun getEvaluateInfo(): Call<BaseResponseBean<EvaluateInfoBean>?>?
+
+        fun getEvaluateReviewLink(): Call<BaseResponseBean<EvaluateReviewLinkBean>?>?
+
+        fun getEvaluateState(bean: EvaluateStateRequestBean): Call<BaseResponseBean<ErrorBean>?>?
+
+        fun getEvaluateSubmit(bean: EvaluateSubmitRequestBean): Call<BaseResponseBean<EvaluateSubmitBean>?>?
+
+        fun getEvaluateTaskComplete(params: HashMap<String, Int>): Call<BaseResponseBean<ErrorBean>?>?
+
+    }
+}

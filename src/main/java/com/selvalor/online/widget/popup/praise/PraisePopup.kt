@@ -1,0 +1,68 @@
+package com.selvalor.online.widget.popup.praise
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.ImageView
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupPraiseBinding
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.j
+import ext.click
+import ext.tintImage
+import kotlin.reflect.jvm.internal.a_2
+
+@SuppressLint("ViewConstructor")
+class PraisePopup(
+    var mContext: Context,
+    var listener: ((Int) -> Unit)?,
+    var cancel: (() -> Unit)?
+) : CenterPopupView(mContext) {
+
+    /**
+     * Stays 0 until a star is tapped, so confirming without a choice passes 0 to listener.
+     */
+    private var starCount: Int = DEFAULT_VALUE
+    private val binding: PopupPraiseBinding by lazy {
+        PopupPraiseBinding.bind(popupImplView)
+    }
+
+    override fun getMaxWidth(): Int = a_2.c(j.k(context), 0.8f)
+
+    override fun getImplLayoutId(): Int = R.layout.popup_praise
+
+    override fun o() {
+        binding.tvPraiseTitle.text = c_2.A(R.string.praise_title)
+        binding.tvPraiseContent.text = c_2.A(R.string.praise_content_trustpilot)
+        binding.stvPraiseConfirm.text = c_2.A(R.string.submit)
+        binding.tvPraiseCancel.text = c_2.A(R.string.later)
+        binding.imgStar1 click { setStar(1) }
+        binding.imgStar2 click { setStar(2) }
+        binding.imgStar3 click { setStar(3) }
+        binding.imgStar4 click { setStar(4) }
+        binding.imgStar5 click { setStar(5) }
+        binding.tvPraiseCancel click { cancel?.invoke() }
+        binding.stvPraiseConfirm click {
+            listener?.invoke(starCount)
+        }
+    }
+
+    // 前 position 颗星高亮，其余置灰
+    private fun setStar(position: Int) {
+        // Each tap overwrites the count; tapping the same star again keeps it, so nothing toggles
+        // off.
+        starCount = position
+        val starLayout = binding.llStar
+        // Tints by child index, so the stars must be llStar's first children in order; setStar(3)
+        // highlights indices 0 to 2. Non-ImageView children are skipped but still use up an index.
+        for (index in 0 until starLayout.childCount) {
+            (starLayout.getChildAt(index) as? ImageView)?.run {
+                tintImage(if (index < position) R.color.colorPraiseStar else R.color.color_line_email)
+            }
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE: Int = 0
+    }
+}

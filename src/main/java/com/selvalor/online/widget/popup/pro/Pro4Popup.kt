@@ -1,0 +1,35 @@
+package com.selvalor.online.widget.popup.pro
+
+import android.content.Context
+import com.selvalor.online.R
+import com.selvalor.online.databinding.PopupPro4Binding
+import com.lxj.xpopup.impl.FullScreenPopupView
+import com.lxj.xpopup.util.j
+import resources.ResourceUtils
+
+/**
+ * 全屏引导弹窗
+ * Full screen guide popup
+ */
+class Pro4Popup : FullScreenPopupView {
+    lateinit var mContext: Context
+    var mCallBack: CallBack? = null
+
+    protected constructor() : super(null)
+
+    private val binding by lazy { PopupPro4Binding.bind(popupImplView) }
+    override fun getImplLayoutId() = R.layout.popup_pro4
+    override fun getMaxHeight() = (j.j(context) * 1f).toInt()
+    override fun getMaxWidth() = (j.k(context) * 1f).toInt()
+
+    /**
+     * Only the skip label is set. No click handler is attached in this class, so dismissal has to
+     * come from elsewhere.
+     */
+    override fun o() {
+        binding.jump.text = ResourceUtils.getString(R.string.jump)
+    }
+
+    interface CallBack {
+    }
+}

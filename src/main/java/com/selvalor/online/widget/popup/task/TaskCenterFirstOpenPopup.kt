@@ -1,0 +1,76 @@
+package com.selvalor.online.widget.popup.task
+
+import android.content.Context
+import android.view.View
+import collection.getOrNullSafe
+import com.selvalor.online.R
+import com.selvalor.online.bean.NewTaskReward
+import com.selvalor.online.databinding.PopupTaskCenterFirstOpenBinding
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import extension.click
+
+/**
+ * 任务中心首次对话框
+ *
+ */
+class TaskCenterFirstOpenPopup(
+    var mContext: Context,
+    private val rewards: MutableList<NewTaskReward>?,
+    private val isOrder : Boolean,
+    private val listener : DelegatingFunction0?
+) :
+    CenterPopupView(mContext) {
+    private val mBinding by lazy {
+        PopupTaskCenterFirstOpenBinding.bind(popupImplView)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_task_center_first_open
+    }
+
+    override fun getMaxWidth(): Int {
+        return if (isOrder) kotlin.reflect.jvm.internal.a_2.c(XPopupUtils.k(context), 0.4f)
+        else kotlin.reflect.jvm.internal.a_2.c(XPopupUtils.k(context), 0.8f)
+    }
+
+    override fun onCreate() {
+        mBinding.run {
+            ivImg.setVisibility(if (isOrder) View.GONE else View.VISIBLE)
+        }
+        mBinding.titleText.text = c_2.A(R.string.task_center_first_open_title)
+        mBinding.confirmButton.setText(c_2.A(R.string.trade_now))
+        mBinding.cancelText.setText(c_2.A(R.string.later))
+        var preSymbol = "$"//货币符号
+        var moneyName = ""//单位
+        // Only the first reward counts. A null or empty list gives a bonus with "$".
+        when (rewards?.let { getOrNullSafe(DEFAULT_INDEX, it) }?.type) {
+            1 -> {
+                moneyName = c_2.A(R.string.coupon)
+                preSymbol = "$"
+            }
+            2 -> {
+                moneyName = c_2.A(R.string.integral)
+                preSymbol = ""
+            }
+            else -> {
+                moneyName = c_2.A(R.string.bonus)
+                preSymbol = "$"
+            }
+        }
+        val preMoney = rewards?.let { getOrNullSafe(DEFAULT_INDEX, it) }?.value//金额
+        mBinding.also {
+            it.moneyStartText.text = c_2.A(R.string.task_center_finish_get)
+            androidx.core.graphics.a_2.E(preSymbol, preMoney, it.moneyText)
+            it.moneyEndText.text = moneyName
+            // The listener tells the buttons apart by index: 0 is confirm, 1 is cancel.
+            it.confirmButton.click(TaskCenterFirstOpenClickListener(this, 0))
+            it.cancelText.click(TaskCenterFirstOpenClickListener(this, 1))
+        }
+    }
+
+     companion object {
+         const val  DEFAULT_INDEX = 0//默认选择做正确有默认 的index
+     }
+}

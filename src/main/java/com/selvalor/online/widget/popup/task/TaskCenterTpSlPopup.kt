@@ -1,0 +1,81 @@
+package com.selvalor.online.widget.popup.task
+
+import android.content.Context
+import android.view.View
+import app.data.filter.CollectionUtils
+import com.selvalor.online.R
+import com.selvalor.online.bean.NewTaskReward
+import com.selvalor.online.databinding.PopupTaskCenterTpSlBinding
+import com.selvalor.online.widget.popup.PopupValueProvider
+import com.fasterxml.jackson.annotation.c_2
+import com.lxj.xpopup.core.CenterPopupView
+import app.util3.CommonUtils
+import extensions.setClick
+
+/**
+ * 任务中心-止盈止损任务完成提示弹窗
+ */
+class TaskCenterTpSlPopup(
+    mContext: Context,
+    private val rewards: List<NewTaskReward>?,
+    private val compact: Boolean,
+    private val onConfirm: (() -> Unit)?
+) : CenterPopupView(mContext) {
+    var mContext: Context = mContext
+
+    /**
+     * Bound lazily to popupImplView, so it is only usable once the popup's layout has been
+     * inflated, as in onCreate.
+     */
+    private val mBinding: PopupTaskCenterTpSlBinding by lazy { PopupTaskCenterTpSlBinding.bind(popupImplView) }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_task_center_tp_sl
+
+    /**
+     * Compact mode halves the width cap, 0.4 instead of 0.8 of the value from j.k.
+     */
+    override fun getMaxWidth(): Int {
+        return if (compact) {
+            (com.lxj.xpopup.util.j.k(context) * 0.4f).toInt()
+        } else {
+            (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
+        }
+    }
+
+    override fun onCreate() {
+        // The image is shown only outside compact mode.
+        mBinding.ivImg.visibility = if (!compact) View.VISIBLE else View.GONE
+        // A null or empty reward list gives a null reward, which falls through to the bonus label
+        // below.
+        val reward = rewards?.let { CollectionUtils.getOrNull(0, it) as NewTaskReward? }
+        val type = when (reward?.type) {
+            1 -> c_2.A(R.string.coupon)
+            2 -> c_2.A(R.string.integral)
+            else -> c_2.A(R.string.bonus)
+        }
+        // Points carry no currency sign; coupons and bonuses are shown in dollars
+        val valueText = if (reward?.type==2) "${reward?.value}${type}" else "$${reward?.value}${type}"
+        c_2.z(
+            mBinding.tvTitle,
+            c_2.B(
+                R.string.task_center_finish_tp_sl_limit_content,
+                c_2.A(R.string.task_center_change_tp_sl),
+                valueText
+            ),
+            arrayOf(
+                c_2.A(R.string.task_center_finish_tp_sl_new_num) to PopupValueProvider(22),
+                valueText to PopupValueProvider(23)
+            ),
+            false,
+            CommonUtils.getColor4(mContext,R.color.colorPrimaryBlue)
+        )
+        mBinding.confirmButton.text = c_2.A(R.string.setting_now)
+        mBinding.cancelText.text = c_2.A(R.string.later)
+        // The callback runs before dismiss; with no callback the button still closes the popup.
+        mBinding.confirmButton.setClick {
+            onConfirm?.invoke()
+            dismiss()
+        }
+        mBinding.cancelText.setClick { dismiss() }
+    }
+}

@@ -1,0 +1,35 @@
+package com.selvalor.online.widget.web;
+
+import android.text.TextUtils;
+
+import com.selvalor.online.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+import image.ImageLoader;
+import app.player.util.HorizontalItemClickListener;
+
+public final class PhotoThumbnailAdapter extends BaseQuickAdapter {
+    public PhotoBrowserCallback itemClickListener;
+    public String currentUrl;
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        final String str = (String) obj;
+        if (baseViewHolder != null && str != null) {
+            final RoundedImageView roundedImageView = (RoundedImageView) baseViewHolder.getView(R.id.iv);
+            baseViewHolder.itemView.getContext();
+            ImageLoader.load(roundedImageView, str);
+            roundedImageView.setBorderWidth(TextUtils.equals(str, this.currentUrl)
+                    ? io.reactivex.internal.observers.g_2.v(Float.valueOf(1.0F)) : 0.0F);
+            baseViewHolder.itemView.setOnClickListener(new HorizontalItemClickListener(this, str, baseViewHolder, 3));
+        }
+    }
+
+    public PhotoThumbnailAdapter(int i, List list) {
+        super(i, list);
+    }
+}

@@ -1,0 +1,33 @@
+package emailbind
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MyObserver
+import com.selvalor.online.ui.login.mvp.contract.EmailBindContract
+import com.selvalor.online.ui.login.mvp.presenter.EmailBindPresenter
+import com.meltelor.library_base.bean.UserParentBean
+import io.reactivex.disposables.Disposable
+
+class EmailBindSubmitObserver(val presenter: EmailBindPresenter) : MyObserver {
+    override fun onComplete() {
+    }
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onError(e: Throwable) {
+        (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?)?.onHttpError(e)
+    }
+
+    /**
+     * Network failures arrive through onError instead.
+     */
+    override fun onNext(bean: BaseResponseBean) {
+        (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?)?.let {
+            // Only an ok response reaches the view. A non-ok response is dropped silently, and no
+            // error is shown.
+            if (bean.isOk()) {
+                it.onTripartiteLogin(bean.data as UserParentBean?)
+            }
+        }
+    }
+}

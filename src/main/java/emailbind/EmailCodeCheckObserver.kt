@@ -1,0 +1,29 @@
+package emailbind
+
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MvpObserver
+import com.selvalor.online.bean.EmailCodeCheckEntity
+import com.selvalor.online.ui.login.mvp.contract.EmailBindContract
+import com.selvalor.online.ui.login.mvp.presenter.EmailBindPresenter
+
+/**
+ * 绑定邮箱验证码校验回调
+ */
+class EmailCodeCheckObserver(
+    val presenter: EmailBindPresenter,
+    view: EmailBindContract.View?
+) : MvpObserver(view) {
+
+    /**
+     * The non-null cast throws when the presenter has no view. dispatchError instead skips a
+     * missing view.
+     */
+    override fun handleSuccess(bean: BaseResponseBean) {
+        (EmailBindPresenter.accessView(presenter) as EmailBindContract.View).onEmailCodeChecked(bean.data as EmailCodeCheckEntity?)
+    }
+
+    override fun dispatchError(bean: BaseResponseBean) {
+        (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?)?.onEmailError((bean.data as EmailCodeCheckEntity?)?.errors)
+    }
+
+}

@@ -1,0 +1,24 @@
+package gesture
+
+import android.view.View
+import android.view.ViewConfiguration
+
+class SwipeGestureHelper(val view: View) {
+    var startX = 0f
+    var startY = 0f
+    var isDragging = false
+
+    /**
+     * The slop is in pixels, scaled for this view's display density.
+     */
+    val touchSlop = ViewConfiguration.get(view.context).scaledTouchSlop
+
+    val ALLOWED_POINTER_COUNT = 1
+
+    // 状态
+    var state = 0
+
+    // 缩放
+    var scale = 1.0f
+
+}

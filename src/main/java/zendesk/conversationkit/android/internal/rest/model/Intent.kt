@@ -1,0 +1,16 @@
+package zendesk.conversationkit.android.internal.rest.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class Intent {
+    /**
+     * Wire value comes from SerialName; unlisted strings fail to decode.
+     */
+    @SerialName("conversation:start")
+    CONVERSATION_START,
+
+    @SerialName("proactiveMessaging")
+    PROACTIVE
+}
