@@ -4,7 +4,7 @@
 # source tree that both compilers read: src/main/java less build/left-out.txt.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-t="$base/target"
+t="${BUILD_TARGET:-$base/target}"
 framework=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 
 # 1. AARs: classes into target/classes (test-only AARs into target/test-classes), res kept per AAR.

@@ -9,8 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.CommunityPublishImageAdapter;
 import com.selvalor.online.adapter.GridImageAdapter;
 import com.selvalor.online.databinding.ActivityCountryBinding;
@@ -114,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int id = v.getId();
                 // Cancel returns RESULT_OK (-1) with date_type 2. The caller tells cancel, day
                 // range (1) and month (0) apart only by date_type, not by the result code.
-                if (id == R$id.tv_cancel) {
+                if (id == R.id.tv_cancel) {
                     if (fragment.getActivity() != null) {
                         Intent intent = new Intent();
                         // The extra is added after setResult has been handed the same Intent
@@ -123,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                         intent.putExtra("date_type", 2);
                         fragment.getActivity().finish();
                     }
-                } else if (id == R$id.stv_confirm && fragment.getActivity() != null) {
+                } else if (id == R.id.stv_confirm && fragment.getActivity() != null) {
                     // Start and end are trimmed to whole days by the default zone's raw offset
                     long start = fragment.startTime;
                     // (rawOffset + t) % 86400000 is the milliseconds since local midnight,
@@ -134,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Adding 86399999 takes the end to the last millisecond of its day. Only a
                     // start day later than the end day is rejected, so a one-day range passes.
                     if (startDay >= end - (TimeZone.getDefault().getRawOffset() + end) % 86400000L + 86399999L) {
-                        fragment.showToast(ResourceUtils.getString(R$string.start_not_end));
+                        fragment.showToast(ResourceUtils.getString(R.string.start_not_end));
                     } else {
                         long startTime = fragment.startTime;
                         long now = DateUtils.getCurrentTime();
@@ -159,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // start in month 10 of one year, with current month 3 of the next, gives
                         // 12 + (3 - 10) = 5, which is allowed.
                         if ((currentCalendar.get(Calendar.YEAR) - startCalendar.get(Calendar.YEAR)) * 12 + monthDiff > 6) {
-                            fragment.showToast(ResourceUtils.getString(R$string.maximum_time));
+                            fragment.showToast(ResourceUtils.getString(R.string.maximum_time));
                         } else {
                             Intent intent = new Intent();
                             long rangeStart = fragment.startTime;
@@ -179,14 +178,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:  {
                 DatePickerMonthFragment fragment =  (DatePickerMonthFragment) this.target;
                 int id = v.getId();
-                if (id == R$id.tv_cancel) {
+                if (id == R.id.tv_cancel) {
                     if (fragment.getActivity() != null) {
                         Intent intent = new Intent();
                         fragment.getActivity().setResult(-1, intent);
                         intent.putExtra("date_type", 2);
                         fragment.getActivity().finish();
                     }
-                } else if (id == R$id.stv_confirm && fragment.getActivity() != null) {
+                } else if (id == R.id.stv_confirm && fragment.getActivity() != null) {
                     Intent intent = new Intent();
                     fragment.getActivity().setResult(-1, intent);
                     // The month picker returns the selected value as is, tagged with date_type 0.
@@ -228,7 +227,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:  {
                 BusinessFragment fragment =  (BusinessFragment) this.target;
                 // Clicks on any other view id are ignored here.
-                if (v.getId() == R$id.cl_buy_right) {
+                if (v.getId() == R.id.cl_buy_right) {
                     fragment.onBuyRightClicked();
                 }
                 return;
@@ -253,9 +252,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 13:  {
                 SymbolMoreFragment fragment =  (SymbolMoreFragment) this.target;
                 int id = v.getId();
-                if (id == R$id.tv_symbol_more) {
+                if (id == R.id.tv_symbol_more) {
                     fragment.startActivity(LoginHomeActivity.class);
-                } else if (id == R$id.stvAddOptional) {
+                } else if (id == R.id.stvAddOptional) {
                     fragment.startActivity(SymbolSearchActivity.class);
                 }
                 return;
@@ -263,7 +262,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:  {
                 SymbolRecommendFragment fragment =  (SymbolRecommendFragment) this.target;
                 int id = v.getId();
-                if (id == R$id.sell || id == R$id.iv_sell) {
+                if (id == R.id.sell || id == R.id.iv_sell) {
                     // Cycles the sort state: none -> 1, 1 -> 2, 2 -> 1
                     int sortState = fragment.sortState;
                     // A value other than 0, 1 or 2 is left unchanged.
@@ -294,7 +293,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 16:  {
                 SymbolUpDownFragment fragment =  (SymbolUpDownFragment) this.target;
                 int id = v.getId();
-                if (id == R$id.sell || id == R$id.iv_sell) {
+                if (id == R.id.sell || id == R.id.iv_sell) {
                     try {
                         // The flag and icon flip before the list is checked, so a missing list
                         // still changes the direction.
@@ -404,7 +403,7 @@ public final class ClickHandler implements View.OnClickListener {
                             LanguageUtils.setLanguage(bean.getLanguage());
                             PrefsUtils.put(bean.getLanguage(), "language");
                             PrefsUtils.put(bean.getName(), "language_name");
-                            String loadingText = ResourceUtils.getString(R$string.loading);
+                            String loadingText = ResourceUtils.getString(R.string.loading);
                             DealSuccessLanguagePopup popup = new DealSuccessLanguagePopup(activity, 0);
                             popup.message = loadingText;
                             activity.loadingPopup = popup;

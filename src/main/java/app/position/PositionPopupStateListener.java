@@ -1,6 +1,6 @@
 package app.position;
 
-import com.selvalor.online.R$drawable;
+import com.selvalor.online.R;
 import com.selvalor.online.databinding.FragmentPositionBinding;
 import com.selvalor.online.ui.position.PositionFragment;
 import com.coorchice.library.SuperTextView;
@@ -54,7 +54,7 @@ public final class PositionPopupStateListener extends CommonUtils {
                 if (binding != null) {
                     SuperTextView dropdown = binding.stvDropdown;
                     SupportActivity activity = PositionFragment.getHostActivity(this.fragment);
-                    dropdown.setDrawable(ResourceUtils.getDrawable(R$drawable.ic_white_up, activity));
+                    dropdown.setDrawable(ResourceUtils.getDrawable(R.drawable.ic_white_up, activity));
                 }
                 break;
             }
@@ -108,7 +108,7 @@ public final class PositionPopupStateListener extends CommonUtils {
                 if (binding != null) {
                     SuperTextView dropdown = binding.stvDropdown;
                     SupportActivity activity = PositionFragment.getSupportActivity(this.fragment);
-                    dropdown.setDrawable(ResourceUtils.getDrawable(R$drawable.ic_white_down, activity));
+                    dropdown.setDrawable(ResourceUtils.getDrawable(R.drawable.ic_white_down, activity));
                 }
                 return;
             }

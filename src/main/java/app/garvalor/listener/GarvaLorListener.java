@@ -2,7 +2,7 @@ package app.garvalor.listener;
 
 import android.view.View;
 
-import com.selvalor.online.R$id;
+import com.selvalor.online.R;
 import com.selvalor.online.app.AppCacheKeys;
 import com.selvalor.online.ui.mine.garvaLor.activity.GarvaLorSettingActivity;
 import com.selvalor.online.ui.mine.garvaLor.popup.GarvaLorDeletePopup;
@@ -69,7 +69,7 @@ public final class GarvaLorListener implements SwitchButton.OnCheckedChangeListe
         } else {
             bean = null;
         }
-        if (bean != null && view != null && view.getId() == R$id.ivStickyTop) {
+        if (bean != null && view != null && view.getId() == R.id.ivStickyTop) {
             // Move the symbol to the top of the stored list.
             SymbolListCache cache = AppCacheKeys.garvaLorCache;
             ArrayList list = cache.getList();
@@ -120,7 +120,7 @@ public final class GarvaLorListener implements SwitchButton.OnCheckedChangeListe
         config.hasNavigationBar = true;
         // These later assignments override the defaults set above: anchor at the row's symbol
         // view, centred, view mode, no animation and no shadow.
-        config.atView = view.findViewById(R$id.viewSymbol);
+        config.atView = view.findViewById(R.id.viewSymbol);
         config.isCenterHorizontal = true;
         config.isViewMode = true;
         config.popupAnimation = PopupAnimation.NoAnimation;

@@ -1,6 +1,6 @@
 package app.invite.callbacks;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.bean.request.InvitePageRequestBean;
 import com.selvalor.online.ui.mine.invite.adapter.InviteOrderListAdapter;
 import com.meltelor.core.livedata.event.EventLiveData;
@@ -39,10 +39,10 @@ public final class InviteScreenFactory implements Function0 {
         // LazyKt.lazy get a single shared instance.
         switch (this.i) {
             case 0:
-                return CollectionsKt.arrayListOf(new String[]{c_2.A(R$string.invite_filter_popup_un_real_name),
-                        c_2.A(R$string.invite_filter_popup_no_deposit),
-                        c_2.A(R$string.invite_filter_popup_un_real),
-                        c_2.A(R$string.invite_filter_popup_completed)});
+                return CollectionsKt.arrayListOf(new String[]{c_2.A(R.string.invite_filter_popup_un_real_name),
+                        c_2.A(R.string.invite_filter_popup_no_deposit),
+                        c_2.A(R.string.invite_filter_popup_un_real),
+                        c_2.A(R.string.invite_filter_popup_completed)});
             case 1:
                 return unit;
             case 2:
@@ -103,7 +103,7 @@ public final class InviteScreenFactory implements Function0 {
             case 27:
                 return "--";
             case 28:
-                return StringsKt.Q(c_2.A(R$string.distribution_time_list), new String[]{","}, 0, 6);
+                return StringsKt.Q(c_2.A(R.string.distribution_time_list), new String[]{","}, 0, 6);
             // Any i not listed above, including negatives, gets a new ConcurrentHashMap.
             default:
                 return new ConcurrentHashMap<>();

@@ -160,115 +160,115 @@ public final class ChatActivityMemberDetailBinding implements ViewBinding {
     // A break skips construction and falls through to the throw below. Lookups run in field order,
     // so when several views are missing, this order decides which id the message reports.
     missingId: {
-      id = R.ViewIds.flBlacklist;
+      id = R.id.flBlacklist;
       FrameLayout flBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (flBlacklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flManager;
+      id = R.id.flManager;
       FrameLayout flManager = ViewBindings.findChildViewById(rootView, id);
       if (flManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMute;
+      id = R.id.flMute;
       FrameLayout flMute = ViewBindings.findChildViewById(rootView, id);
       if (flMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flPrivateChat;
+      id = R.id.flPrivateChat;
       FrameLayout flPrivateChat = ViewBindings.findChildViewById(rootView, id);
       if (flPrivateChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flRemove;
+      id = R.id.flRemove;
       FrameLayout flRemove = ViewBindings.findChildViewById(rootView, id);
       if (flRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       TurmsImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMuteArrow;
+      id = R.id.imgMuteArrow;
       ImageView imgMuteArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgMuteArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrivateChatArrow;
+      id = R.id.imgPrivateChatArrow;
       ImageView imgPrivateChatArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgPrivateChatArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llManage;
+      id = R.id.llManage;
       LinearLayout llManage = ViewBindings.findChildViewById(rootView, id);
       if (llManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageCover;
+      id = R.id.pageCover;
       ChatPageCoverView pageCover = ViewBindings.findChildViewById(rootView, id);
       if (pageCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchView;
+      id = R.id.switchView;
       SwitchView switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMute;
+      id = R.id.txtMute;
       TurmsI18nTextView txtMute = ViewBindings.findChildViewById(rootView, id);
       if (txtMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOnlineTime;
+      id = R.id.txtOnlineTime;
       TurmsI18nTextView txtOnlineTime = ViewBindings.findChildViewById(rootView, id);
       if (txtOnlineTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrivateChat;
+      id = R.id.txtPrivateChat;
       TurmsI18nTextView txtPrivateChat = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivateChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRole;
+      id = R.id.txtRole;
       TurmsI18nTextView txtRole = ViewBindings.findChildViewById(rootView, id);
       if (txtRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleMore;
+      id = R.id.txtTitleMore;
       TurmsI18nTextView txtTitleMore = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleOther;
+      id = R.id.txtTitleOther;
       TurmsI18nTextView txtTitleOther = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUid;
+      id = R.id.txtUid;
       TextView txtUid = ViewBindings.findChildViewById(rootView, id);
       if (txtUid == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ChatActivityMuteBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out. id then still holds that view's id for the error below.
     missingId: {
-      id = R.ViewIds.pageCover;
+      id = R.id.pageCover;
       ChatPageCoverView pageCover = ViewBindings.findChildViewById(rootView, id);
       if (pageCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConfirm;
+      id = R.id.txtConfirm;
       TurmsI18nTextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelect;
+      id = R.id.txtSelect;
       TurmsI18nTextView txtSelect = ViewBindings.findChildViewById(rootView, id);
       if (txtSelect == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ChatActivityRoomAnnouncementBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id keeps that view's id so the thrown
     // message can name it.
     missingId: {
-      id = R.ViewIds.editAnnouncement;
+      id = R.id.editAnnouncement;
       TurmsI18nEditText editAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (editAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flAnnouncement;
+      id = R.id.flAnnouncement;
       FrameLayout flAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (flAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageCover;
+      id = R.id.pageCover;
       ChatPageCoverView pageCover = ViewBindings.findChildViewById(rootView, id);
       if (pageCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

@@ -111,61 +111,61 @@ public final class ChatActivityRoomDetailBinding implements ViewBinding {
     // A break jumps past construction to the throw. The order of the lookups decides which missing
     // id gets reported.
     missingId: {
-      id = R.ViewIds.flAnnouncement;
+      id = R.id.flAnnouncement;
       FrameLayout flAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (flAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBlackList;
+      id = R.id.flBlackList;
       FrameLayout flBlackList = ViewBindings.findChildViewById(rootView, id);
       if (flBlackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flLeave;
+      id = R.id.flLeave;
       FrameLayout flLeave = ViewBindings.findChildViewById(rootView, id);
       if (flLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMember;
+      id = R.id.flMember;
       FrameLayout flMember = ViewBindings.findChildViewById(rootView, id);
       if (flMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMute;
+      id = R.id.flMute;
       FrameLayout flMute = ViewBindings.findChildViewById(rootView, id);
       if (flMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRoomIcon;
+      id = R.id.imgRoomIcon;
       TurmsImageView imgRoomIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgRoomIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageCover;
+      id = R.id.pageCover;
       ChatPageCoverView pageCover = ViewBindings.findChildViewById(rootView, id);
       if (pageCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRoomName;
+      id = R.id.txtRoomName;
       TextView txtRoomName = ViewBindings.findChildViewById(rootView, id);
       if (txtRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleMore;
+      id = R.id.txtTitleMore;
       TurmsI18nTextView txtTitleMore = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleOther;
+      id = R.id.txtTitleOther;
       TurmsI18nTextView txtTitleOther = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleOther == null) {
         break missingId;

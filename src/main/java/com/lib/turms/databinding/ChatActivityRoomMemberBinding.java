@@ -82,31 +82,31 @@ public final class ChatActivityRoomMemberBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R.ViewIds.editSearch;
+      id = R.id.editSearch;
       ChatClearBtnEditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flSearch;
+      id = R.id.flSearch;
       FrameLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageCover;
+      id = R.id.pageCover;
       ChatPageCoverView pageCover = ViewBindings.findChildViewById(rootView, id);
       if (pageCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -97,37 +97,37 @@ public final class ChatActivitySplashBinding implements ViewBinding {
     // in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.imgError;
+      id = R.id.imgError;
       ImageView imgError = ViewBindings.findChildViewById(rootView, id);
       if (imgError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLoading;
+      id = R.id.imgLoading;
       ImageView imgLoading = ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUnavailable;
+      id = R.id.imgUnavailable;
       ImageView imgUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (imgUnavailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llErrorRoot;
+      id = R.id.llErrorRoot;
       ConstraintLayout llErrorRoot = ViewBindings.findChildViewById(rootView, id);
       if (llErrorRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUnavailableRoot;
+      id = R.id.llUnavailableRoot;
       ConstraintLayout llUnavailableRoot = ViewBindings.findChildViewById(rootView, id);
       if (llUnavailableRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtError;
+      id = R.id.txtError;
       // txtError is a plain TextView while the other texts are TurmsI18nTextView. The view type in
       // the layout must match, or the generic lookup's unchecked cast fails with
       // ClassCastException on this assignment.
@@ -136,19 +136,19 @@ public final class ChatActivitySplashBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtLoading;
+      id = R.id.txtLoading;
       TurmsI18nTextView txtLoading = ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRetry;
+      id = R.id.txtRetry;
       TurmsI18nTextView txtRetry = ViewBindings.findChildViewById(rootView, id);
       if (txtRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUnavailable;
+      id = R.id.txtUnavailable;
       TurmsI18nTextView txtUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (txtUnavailable == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ChatAudioPopupBinding implements ViewBinding {
     missingId: {
       // Resource ids are snake_case while the fields are camelCase. Renaming an id in the layout
       // means changing the matching R.ViewIds name here.
-      id = R.ViewIds.rc_audio_state_image;
+      id = R.id.rc_audio_state_image;
       ImageView rcAudioStateImage = ViewBindings.findChildViewById(rootView, id);
       if (rcAudioStateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_audio_state_text;
+      id = R.id.rc_audio_state_text;
       TextView rcAudioStateText = ViewBindings.findChildViewById(rootView, id);
       if (rcAudioStateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_audio_timer;
+      id = R.id.rc_audio_timer;
       TextView rcAudioTimer = ViewBindings.findChildViewById(rootView, id);
       if (rcAudioTimer == null) {
         break missingId;

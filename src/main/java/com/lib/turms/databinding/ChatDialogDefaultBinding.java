@@ -85,37 +85,37 @@ public final class ChatDialogDefaultBinding implements ViewBinding {
     // Six lookups run in a fixed order. The first null breaks out with id still set to that view's
     // id, and the remaining views are not searched.
     missingId: {
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       TurmsI18nTextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmBtn;
+      id = R.id.confirmBtn;
       TurmsI18nTextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogMsg;
+      id = R.id.dialogMsg;
       TurmsI18nTextView dialogMsg = ViewBindings.findChildViewById(rootView, id);
       if (dialogMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogRoot;
+      id = R.id.dialogRoot;
       LinearLayout dialogRoot = ViewBindings.findChildViewById(rootView, id);
       if (dialogRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogTitle;
+      id = R.id.dialogTitle;
       TurmsI18nTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ChatDialogListBottomBinding implements ViewBinding {
   public static ChatDialogListBottomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -66,7 +66,7 @@ public final class ChatDialogListBottomBinding implements ViewBinding {
 
       // The lookup searches only views below this rootView. Views with the same id name in other
       // inflated layouts are not picked up.
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

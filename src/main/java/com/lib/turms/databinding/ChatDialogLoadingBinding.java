@@ -54,7 +54,7 @@ public final class ChatDialogLoadingBinding implements ViewBinding {
   public static ChatDialogLoadingBinding bind(@NonNull View rootView) {
     // With only one required view, a plain check stands in for the labeled block. A miss throws
     // NullPointerException naming that view.
-    int id = R.ViewIds.imgLoading;
+    int id = R.id.imgLoading;
     ImageView imgLoading = ViewBindings.findChildViewById(rootView, id);
     if (imgLoading == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -108,61 +108,61 @@ public final class ChatFragmentVipChatListBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent the error names the earliest
     // one, e.g. imgError before rv.
     missingId: {
-      id = R.ViewIds.imgError;
+      id = R.id.imgError;
       ImageView imgError = ViewBindings.findChildViewById(rootView, id);
       if (imgError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLoading;
+      id = R.id.imgLoading;
       ImageView imgLoading = ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUnavailable;
+      id = R.id.imgUnavailable;
       ImageView imgUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (imgUnavailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llErrorRoot;
+      id = R.id.llErrorRoot;
       ConstraintLayout llErrorRoot = ViewBindings.findChildViewById(rootView, id);
       if (llErrorRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUnavailableRoot;
+      id = R.id.llUnavailableRoot;
       ConstraintLayout llUnavailableRoot = ViewBindings.findChildViewById(rootView, id);
       if (llUnavailableRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtError;
+      id = R.id.txtError;
       TextView txtError = ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLoading;
+      id = R.id.txtLoading;
       TurmsI18nTextView txtLoading = ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRetry;
+      id = R.id.txtRetry;
       TurmsI18nTextView txtRetry = ViewBindings.findChildViewById(rootView, id);
       if (txtRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUnavailable;
+      id = R.id.txtUnavailable;
       TurmsI18nTextView txtUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (txtUnavailable == null) {
         break missingId;

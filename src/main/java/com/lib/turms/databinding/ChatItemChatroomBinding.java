@@ -95,49 +95,49 @@ public final class ChatItemChatroomBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id naming the view not found. With
     // several missing, the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       TurmsImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRoomName;
+      id = R.id.txtRoomName;
       TextView txtRoomName = ViewBindings.findChildViewById(rootView, id);
       if (txtRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TurmsI18nTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAt;
+      id = R.id.viewAt;
       View viewAt = ViewBindings.findChildViewById(rootView, id);
       if (viewAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewNewMsg;
+      id = R.id.viewNewMsg;
       View viewNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (viewNewMsg == null) {
         break missingId;

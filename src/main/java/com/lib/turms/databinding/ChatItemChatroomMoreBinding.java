@@ -84,37 +84,37 @@ public final class ChatItemChatroomMoreBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then holds that view's id for the message
     // below.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       TurmsImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgJoin;
+      id = R.id.imgJoin;
       ImageView imgJoin = ViewBindings.findChildViewById(rootView, id);
       if (imgJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJoin;
+      id = R.id.txtJoin;
       TextView txtJoin = ViewBindings.findChildViewById(rootView, id);
       if (txtJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRoomName;
+      id = R.id.txtRoomName;
       TextView txtRoomName = ViewBindings.findChildViewById(rootView, id);
       if (txtRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TurmsI18nTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ChatItemDialogListBinding implements ViewBinding {
     int id;
     // txtItem is checked before viewLine, so if both are absent the message names txtItem.
     missingId: {
-      id = R.ViewIds.txtItem;
+      id = R.id.txtItem;
       TextView txtItem = ViewBindings.findChildViewById(rootView, id);
       if (txtItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

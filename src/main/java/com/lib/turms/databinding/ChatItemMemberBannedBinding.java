@@ -75,25 +75,25 @@ public final class ChatItemMemberBannedBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it on the view not found. imgIcon is
     // reported before imgMoveout, txtName and viewLine.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       TurmsImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMoveout;
+      id = R.id.imgMoveout;
       ImageView imgMoveout = ViewBindings.findChildViewById(rootView, id);
       if (imgMoveout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

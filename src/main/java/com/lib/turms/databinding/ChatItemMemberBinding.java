@@ -80,31 +80,31 @@ public final class ChatItemMemberBinding implements ViewBinding {
     // id always holds the last id looked up. On a break it names the first missing view, and the
     // views after it are never checked.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       TurmsImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOnlineTime;
+      id = R.id.txtOnlineTime;
       TurmsI18nTextView txtOnlineTime = ViewBindings.findChildViewById(rootView, id);
       if (txtOnlineTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TurmsI18nTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

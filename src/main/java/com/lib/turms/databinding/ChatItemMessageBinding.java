@@ -108,55 +108,55 @@ public final class ChatItemMessageBinding implements ViewBinding {
       // ClassCastException, before any child is checked.
       ConstraintLayout flItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.flMessage;
+      id = R.id.flMessage;
       FrameLayout flMessage = ViewBindings.findChildViewById(rootView, id);
       if (flMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       TurmsImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVip;
+      id = R.id.imgVip;
       TurmsImageView imgVip = ViewBindings.findChildViewById(rootView, id);
       if (imgVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRole;
+      id = R.id.txtRole;
       TurmsI18nTextView txtRole = ViewBindings.findChildViewById(rootView, id);
       if (txtRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMessage;
+      id = R.id.viewMessage;
       View viewMessage = ViewBindings.findChildViewById(rootView, id);
       if (viewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRole;
+      id = R.id.viewRole;
       View viewRole = ViewBindings.findChildViewById(rootView, id);
       if (viewRole == null) {
         break missingId;

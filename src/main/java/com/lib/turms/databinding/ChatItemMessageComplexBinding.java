@@ -58,7 +58,7 @@ public final class ChatItemMessageComplexBinding implements ViewBinding {
     int id;
     // There is only one lookup, so a break can only mean msgRv is missing.
     missingId: {
-      id = R.ViewIds.msgRv;
+      id = R.id.msgRv;
       RecyclerView msgRv = ViewBindings.findChildViewById(rootView, id);
       if (msgRv == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ChatItemMessageMineBinding implements ViewBinding {
     // id tracks the last lookup. On a break it names the first missing view in the order
     // flMessage, imgMsgStatus, txtTime, viewMessage.
     missingId: {
-      id = R.ViewIds.flMessage;
+      id = R.id.flMessage;
       ConstraintLayout flMessage = ViewBindings.findChildViewById(rootView, id);
       if (flMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMsgStatus;
+      id = R.id.imgMsgStatus;
       ImageView imgMsgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgMsgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewMessage;
+      id = R.id.viewMessage;
       View viewMessage = ViewBindings.findChildViewById(rootView, id);
       if (viewMessage == null) {
         break missingId;

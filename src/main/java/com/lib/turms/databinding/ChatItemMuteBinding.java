@@ -71,13 +71,13 @@ public final class ChatItemMuteBinding implements ViewBinding {
 
       // id tracks the last lookup, so the exception names imgSelected when both children are
       // missing.
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ChatItemPopupLiveChatBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.txtPopupLiveChat;
+      id = R.id.txtPopupLiveChat;
       TextView txtPopupLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (txtPopupLiveChat == null) {
         break missingId;

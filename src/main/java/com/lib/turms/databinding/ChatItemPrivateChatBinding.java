@@ -96,49 +96,49 @@ public final class ChatItemPrivateChatBinding implements ViewBinding {
     // reports the first missing view in the order below, and reordering the lookups changes which
     // ID is named.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       TurmsImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCustomerService;
+      id = R.id.ivCustomerService;
       ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRoomName;
+      id = R.id.llRoomName;
       LinearLayout llRoomName = ViewBindings.findChildViewById(rootView, id);
       if (llRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRoomName;
+      id = R.id.txtRoomName;
       TextView txtRoomName = ViewBindings.findChildViewById(rootView, id);
       if (txtRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewNewMsg;
+      id = R.id.viewNewMsg;
       TextView viewNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (viewNewMsg == null) {
         break missingId;

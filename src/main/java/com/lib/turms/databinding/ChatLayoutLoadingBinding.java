@@ -66,13 +66,13 @@ public final class ChatLayoutLoadingBinding implements ViewBinding {
     // Lookups run in field order. The first null exits with id still set to that view's ID for the
     // error below.
     missingId: {
-      id = R.ViewIds.imgLoading;
+      id = R.id.imgLoading;
       ImageView imgLoading = ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLoading;
+      id = R.id.txtLoading;
       TurmsI18nTextView txtLoading = ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ChatLayoutLoadmoreBinding implements ViewBinding {
   public static ChatLayoutLoadmoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgLoading;
+      id = R.id.imgLoading;
       ImageView imgLoading = ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ChatLayoutLoadmoreBinding implements ViewBinding {
       // is cast instead, and id is left unchanged because no lookup can fail here.
       FrameLayout refreshLoadMore = (FrameLayout) rootView;
 
-      id = R.ViewIds.txtNoMore;
+      id = R.id.txtNoMore;
       TurmsI18nTextView txtNoMore = ViewBindings.findChildViewById(rootView, id);
       if (txtNoMore == null) {
         break missingId;

@@ -102,43 +102,43 @@ public final class ChatLayoutMessageActivityBinding implements ViewBinding {
       // a ConstraintLayout fails here with ClassCastException before any ID is checked.
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.flBgReply;
+      id = R.id.flBgReply;
       FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
       if (flBgReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMessageActivity;
+      id = R.id.imgMessageActivity;
       TurmsImageView imgMessageActivity = ViewBindings.findChildViewById(rootView, id);
       if (imgMessageActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivActivityInputContent;
+      id = R.id.ivActivityInputContent;
       ImageView ivActivityInputContent = ViewBindings.findChildViewById(rootView, id);
       if (ivActivityInputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llActivityInputContent;
+      id = R.id.llActivityInputContent;
       LinearLayout llActivityInputContent = ViewBindings.findChildViewById(rootView, id);
       if (llActivityInputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtActivityInputContent;
+      id = R.id.txtActivityInputContent;
       AppCompatTextView txtActivityInputContent = ViewBindings.findChildViewById(rootView, id);
       if (txtActivityInputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessageActivity;
+      id = R.id.txtMessageActivity;
       TextView txtMessageActivity = ViewBindings.findChildViewById(rootView, id);
       if (txtMessageActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ChatLayoutMessageAudioBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivAudioPlay;
+      id = R.id.ivAudioPlay;
       ImageView ivAudioPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAudioTime;
+      id = R.id.txtAudioTime;
       TextView txtAudioTime = ViewBindings.findChildViewById(rootView, id);
       if (txtAudioTime == null) {
         break missingId;

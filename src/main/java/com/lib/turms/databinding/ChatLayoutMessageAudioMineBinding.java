@@ -74,13 +74,13 @@ public final class ChatLayoutMessageAudioMineBinding implements ViewBinding {
       // which searches only children, would not satisfy.
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivAudioPlay;
+      id = R.id.ivAudioPlay;
       ImageView ivAudioPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAudioTime;
+      id = R.id.txtAudioTime;
       TextView txtAudioTime = ViewBindings.findChildViewById(rootView, id);
       if (txtAudioTime == null) {
         break missingId;

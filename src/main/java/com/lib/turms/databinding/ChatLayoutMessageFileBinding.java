@@ -99,43 +99,43 @@ public final class ChatLayoutMessageFileBinding implements ViewBinding {
 
       // From here each lookup sets id first. A null result breaks out with that ID, so the error
       // names the first missing view in this order.
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIconFile;
+      id = R.id.imgIconFile;
       ImageView imgIconFile = ViewBindings.findChildViewById(rootView, id);
       if (imgIconFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProgressBarLeft;
+      id = R.id.imgProgressBarLeft;
       ImageView imgProgressBarLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgProgressBarLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProgressBar;
+      id = R.id.llProgressBar;
       LinearLayout llProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (llProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSize;
+      id = R.id.txtSize;
       TextView txtSize = ViewBindings.findChildViewById(rootView, id);
       if (txtSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

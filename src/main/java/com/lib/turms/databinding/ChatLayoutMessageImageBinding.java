@@ -79,19 +79,19 @@ public final class ChatLayoutMessageImageBinding implements ViewBinding {
             // lookup.
             ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.flBgReply;
+            id = R.id.flBgReply;
             FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
             if (flBgReply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgMessage;
+            id = R.id.imgMessage;
             TurmsImageView imgMessage = ViewBindings.findChildViewById(rootView, id);
             if (imgMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReply;
+            id = R.id.txtReply;
             TextView txtReply = ViewBindings.findChildViewById(rootView, id);
             if (txtReply == null) {
                 break missingId;

@@ -99,7 +99,7 @@ public final class ChatLayoutMessagePackagesBinding implements ViewBinding {
         // On a missing child view, id holds its id for the error below.
         int id;
         missingId: {
-            id = R.ViewIds.cdvPackagesTime;
+            id = R.id.cdvPackagesTime;
             // findChildViewById takes its type from the assignment. If the layout puts a different
             // view class under this id, the assignment throws ClassCastException rather than
             // reporting a missing id.
@@ -108,7 +108,7 @@ public final class ChatLayoutMessagePackagesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.clInternalMessage;
+            id = R.id.clInternalMessage;
             ConstraintLayout clInternalMessage = ViewBindings.findChildViewById(rootView, id);
             if (clInternalMessage == null) {
                 break missingId;
@@ -119,37 +119,37 @@ public final class ChatLayoutMessagePackagesBinding implements ViewBinding {
             // cdvPackagesTime or clInternalMessage is still reported first.
             LinearLayout clMessage = (LinearLayout) rootView;
 
-            id = R.ViewIds.imgPackagesIcon;
+            id = R.id.imgPackagesIcon;
             TurmsImageView imgPackagesIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgPackagesIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llPackagesTime;
+            id = R.id.llPackagesTime;
             LinearLayout llPackagesTime = ViewBindings.findChildViewById(rootView, id);
             if (llPackagesTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space;
+            id = R.id.space;
             Space space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPackagesClaim;
+            id = R.id.txtPackagesClaim;
             TurmsI18nTextView txtPackagesClaim = ViewBindings.findChildViewById(rootView, id);
             if (txtPackagesClaim == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPackagesName;
+            id = R.id.txtPackagesName;
             TurmsI18nTextView txtPackagesName = ViewBindings.findChildViewById(rootView, id);
             if (txtPackagesName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPackagesState;
+            id = R.id.txtPackagesState;
             TurmsI18nTextView txtPackagesState = ViewBindings.findChildViewById(rootView, id);
             if (txtPackagesState == null) {
                 break missingId;

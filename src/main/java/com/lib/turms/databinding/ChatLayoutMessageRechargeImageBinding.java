@@ -83,25 +83,25 @@ public final class ChatLayoutMessageRechargeImageBinding implements ViewBinding 
             // lookup.
             ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.flBgReply;
+            id = R.id.flBgReply;
             FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
             if (flBgReply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgMessageRecharge;
+            id = R.id.imgMessageRecharge;
             TurmsImageView imgMessageRecharge = ViewBindings.findChildViewById(rootView, id);
             if (imgMessageRecharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMessageRecharge;
+            id = R.id.txtMessageRecharge;
             TextView txtMessageRecharge = ViewBindings.findChildViewById(rootView, id);
             if (txtMessageRecharge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReply;
+            id = R.id.txtReply;
             TextView txtReply = ViewBindings.findChildViewById(rootView, id);
             if (txtReply == null) {
                 break missingId;

@@ -97,7 +97,7 @@ public final class ChatLayoutMessageRouteBinding implements ViewBinding {
         // On a missing child view, id holds its id for the error below.
         int id;
         missingId: {
-            id = R.ViewIds.buttonContainer;
+            id = R.id.buttonContainer;
             // buttonContainer is looked up before the root cast. So with a wrong root type, a
             // missing buttonContainer is reported instead of a ClassCastException.
             LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +109,25 @@ public final class ChatLayoutMessageRouteBinding implements ViewBinding {
             // that is not a ConstraintLayout throws ClassCastException here.
             ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.clMessageCustomerService;
+            id = R.id.clMessageCustomerService;
             ConstraintLayout clMessageCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (clMessageCustomerService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clMessageSale;
+            id = R.id.clMessageSale;
             ConstraintLayout clMessageSale = ViewBindings.findChildViewById(rootView, id);
             if (clMessageSale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flBgReply;
+            id = R.id.flBgReply;
             FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
             if (flBgReply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMessage;
+            id = R.id.txtMessage;
             // The view under this id must be a MessageTextView or subclass. A plain TextView makes
             // the assignment throw ClassCastException.
             MessageTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
@@ -135,19 +135,19 @@ public final class ChatLayoutMessageRouteBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMessageCustomerService;
+            id = R.id.txtMessageCustomerService;
             TextView txtMessageCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (txtMessageCustomerService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMessageSale;
+            id = R.id.txtMessageSale;
             TextView txtMessageSale = ViewBindings.findChildViewById(rootView, id);
             if (txtMessageSale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReply;
+            id = R.id.txtReply;
             TextView txtReply = ViewBindings.findChildViewById(rootView, id);
             if (txtReply == null) {
                 break missingId;

@@ -97,19 +97,19 @@ public final class ChatLayoutMessageStrategyBinding implements ViewBinding {
             // that is not a ConstraintLayout throws ClassCastException before any child lookup.
             ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.flBgReply;
+            id = R.id.flBgReply;
             FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
             if (flBgReply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgMessageStrategy;
+            id = R.id.imgMessageStrategy;
             TurmsImageView imgMessageStrategy = ViewBindings.findChildViewById(rootView, id);
             if (imgMessageStrategy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStrategyInputContent;
+            id = R.id.ivStrategyInputContent;
             // This lookup accepts any ImageView. txtStrategyInputContent below must be an
             // AppCompatTextView or subclass, or its assignment throws ClassCastException.
             ImageView ivStrategyInputContent = ViewBindings.findChildViewById(rootView, id);
@@ -117,25 +117,25 @@ public final class ChatLayoutMessageStrategyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.llStrategyInputContent;
+            id = R.id.llStrategyInputContent;
             LinearLayout llStrategyInputContent = ViewBindings.findChildViewById(rootView, id);
             if (llStrategyInputContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMessageStrategy;
+            id = R.id.txtMessageStrategy;
             TextView txtMessageStrategy = ViewBindings.findChildViewById(rootView, id);
             if (txtMessageStrategy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReply;
+            id = R.id.txtReply;
             TextView txtReply = ViewBindings.findChildViewById(rootView, id);
             if (txtReply == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtStrategyInputContent;
+            id = R.id.txtStrategyInputContent;
             AppCompatTextView txtStrategyInputContent = ViewBindings.findChildViewById(rootView, id);
             if (txtStrategyInputContent == null) {
                 break missingId;

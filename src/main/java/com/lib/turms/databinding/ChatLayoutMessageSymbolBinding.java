@@ -134,7 +134,7 @@ public final class ChatLayoutMessageSymbolBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.baseline;
+      id = R.id.baseline;
       // findChildViewById searches only below the root, so none of these IDs can match the root
       // view itself.
       BaselineLayout baseline = ViewBindings.findChildViewById(rootView, id);
@@ -146,67 +146,67 @@ public final class ChatLayoutMessageSymbolBinding implements ViewBinding {
       // with a ClassCastException, not the missing-ID error below.
       ConstraintLayout clSymbol = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSymbolIcon;
+      id = R.id.imgSymbolIcon;
       TurmsImageView imgSymbolIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgSymbolIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSymbolInputContent;
+      id = R.id.ivSymbolInputContent;
       ImageView ivSymbolInputContent = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbolInputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSymbolInputContent;
+      id = R.id.llSymbolInputContent;
       LinearLayout llSymbolInputContent = ViewBindings.findChildViewById(rootView, id);
       if (llSymbolInputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBuy;
+      id = R.id.txtBuy;
       TurmsI18nTextView txtBuy = ViewBindings.findChildViewById(rootView, id);
       if (txtBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPercent;
+      id = R.id.txtPercent;
       TextView txtPercent = ViewBindings.findChildViewById(rootView, id);
       if (txtPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSell;
+      id = R.id.txtSell;
       TurmsI18nTextView txtSell = ViewBindings.findChildViewById(rootView, id);
       if (txtSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSymbolContent;
+      id = R.id.txtSymbolContent;
       AppCompatTextView txtSymbolContent = ViewBindings.findChildViewById(rootView, id);
       if (txtSymbolContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSymbolInputContent;
+      id = R.id.txtSymbolInputContent;
       AppCompatTextView txtSymbolInputContent = ViewBindings.findChildViewById(rootView, id);
       if (txtSymbolInputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSymbolName;
+      id = R.id.txtSymbolName;
       AppCompatTextView txtSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (txtSymbolName == null) {
         break missingId;

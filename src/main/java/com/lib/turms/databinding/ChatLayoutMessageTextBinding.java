@@ -125,7 +125,7 @@ public final class ChatLayoutMessageTextBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.clGreet;
+      id = R.id.clGreet;
       LinearLayout clGreet = ViewBindings.findChildViewById(rootView, id);
       if (clGreet == null) {
         break missingId;
@@ -135,61 +135,61 @@ public final class ChatLayoutMessageTextBinding implements ViewBinding {
       // the root itself. A non-ConstraintLayout root throws a ClassCastException here.
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.flBgReply;
+      id = R.id.flBgReply;
       FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
       if (flBgReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIconGreet;
+      id = R.id.imgIconGreet;
       TurmsImageView imgIconGreet = ViewBindings.findChildViewById(rootView, id);
       if (imgIconGreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGreet;
+      id = R.id.llGreet;
       LinearLayout llGreet = ViewBindings.findChildViewById(rootView, id);
       if (llGreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDailyAnalysis;
+      id = R.id.txtDailyAnalysis;
       TextView txtDailyAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (txtDailyAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGreetMessage;
+      id = R.id.txtGreetMessage;
       MessageTextView txtGreetMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtGreetMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMarketUpdates;
+      id = R.id.txtMarketUpdates;
       TextView txtMarketUpdates = ViewBindings.findChildViewById(rootView, id);
       if (txtMarketUpdates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       MessageTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNameGreet;
+      id = R.id.txtNameGreet;
       TextView txtNameGreet = ViewBindings.findChildViewById(rootView, id);
       if (txtNameGreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSignals;
+      id = R.id.txtSignals;
       TextView txtSignals = ViewBindings.findChildViewById(rootView, id);
       if (txtSignals == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class ChatLayoutMessageTextMentionBinding implements ViewBinding {
       // before any ID is checked.
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.flBgReply;
+      id = R.id.flBgReply;
       FrameLayout flBgReply = ViewBindings.findChildViewById(rootView, id);
       if (flBgReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       MessageTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ChatLayoutMessageTradeShareBinding implements ViewBinding {
     // id holds the view currently looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.baseline;
+      id = R.id.baseline;
       // findChildViewById looks only below the root, which is why clSymbol is not found this way.
       BaselineLayout baseline = ViewBindings.findChildViewById(rootView, id);
       if (baseline == null) {
@@ -136,61 +136,61 @@ public final class ChatLayoutMessageTradeShareBinding implements ViewBinding {
       // the missing-ID error.
       ConstraintLayout clSymbol = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSymbolIcon;
+      id = R.id.imgSymbolIcon;
       TurmsImageView imgSymbolIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgSymbolIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTradeShare;
+      id = R.id.imgTradeShare;
       TurmsImageView imgTradeShare = ViewBindings.findChildViewById(rootView, id);
       if (imgTradeShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImgWarning;
+      id = R.id.tvImgWarning;
       TextView tvImgWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvImgWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBuy;
+      id = R.id.txtBuy;
       TurmsI18nTextView txtBuy = ViewBindings.findChildViewById(rootView, id);
       if (txtBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPercent;
+      id = R.id.txtPercent;
       TextView txtPercent = ViewBindings.findChildViewById(rootView, id);
       if (txtPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSell;
+      id = R.id.txtSell;
       TurmsI18nTextView txtSell = ViewBindings.findChildViewById(rootView, id);
       if (txtSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSymbolContent;
+      id = R.id.txtSymbolContent;
       AppCompatTextView txtSymbolContent = ViewBindings.findChildViewById(rootView, id);
       if (txtSymbolContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSymbolName;
+      id = R.id.txtSymbolName;
       TextView txtSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (txtSymbolName == null) {
         break missingId;

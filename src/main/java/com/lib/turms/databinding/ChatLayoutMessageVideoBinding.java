@@ -104,49 +104,49 @@ public final class ChatLayoutMessageVideoBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout clMessage = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.flBgReply;
+      id = R.id.flBgReply;
       FrameLayout flBgReply = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBgReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMessage;
+      id = R.id.imgMessage;
       TurmsImageView imgMessage = (TurmsImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlay;
+      id = R.id.ivPlay;
       ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewVideo;
+      id = R.id.viewVideo;
       View viewVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ChatLayoutOfflineBarBinding implements ViewBinding {
       // root of any other type throws ClassCastException.
       FrameLayout flNotifyOffline = (FrameLayout) rootView;
 
-      id = R.ViewIds.imgNotifyOffline;
+      id = R.id.imgNotifyOffline;
       ImageView imgNotifyOffline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotifyOffline == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ChatLayoutOfflineBarBinding implements ViewBinding {
 
       // This is checked after imgNotifyOffline, so when both are missing the error names
       // imgNotifyOffline.
-      id = R.ViewIds.txtNetErrorOffline;
+      id = R.id.txtNetErrorOffline;
       TurmsI18nTextView txtNetErrorOffline =
           (TurmsI18nTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNetErrorOffline == null) {

@@ -72,7 +72,7 @@ public final class ChatLayoutPageErrorBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, and id then names that view in the exception.
-      id = R.ViewIds.imgError;
+      id = R.id.imgError;
       ImageView imgError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgError == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ChatLayoutPageErrorBinding implements ViewBinding {
       // root of the wrong type could raise ClassCastException.
       ConstraintLayout llErrorRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtCode;
+      id = R.id.txtCode;
       TurmsI18nTextView txtCode = (TurmsI18nTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtError;
+      id = R.id.txtError;
       TurmsI18nTextView txtError = (TurmsI18nTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ChatLayoutRefreshBinding implements ViewBinding {
   public static ChatLayoutRefreshBinding bind(@NonNull View rootView) {
     // There is only one required child, so the check throws directly instead of using a labelled
     // block to track the missing ID.
-    int id = R.ViewIds.imgLoading;
+    int id = R.id.imgLoading;
     ImageView imgLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (imgLoading == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -216,139 +216,139 @@ public final class ChatLayoutSendMsgBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.additionalPenal;
+      id = R.id.additionalPenal;
       KeyboardHeightFrameLayout additionalPenal = ViewBindings.findChildViewById(rootView, id);
       if (additionalPenal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audioSend;
+      id = R.id.audioSend;
       ImageView audioSend = ViewBindings.findChildViewById(rootView, id);
       if (audioSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clReply;
+      id = R.id.clReply;
       ConstraintLayout clReply = ViewBindings.findChildViewById(rootView, id);
       if (clReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSpeak;
+      id = R.id.clSpeak;
       ConstraintLayout clSpeak = ViewBindings.findChildViewById(rootView, id);
       if (clSpeak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editMessage;
+      id = R.id.editMessage;
       TextSpanEditText editMessage = ViewBindings.findChildViewById(rootView, id);
       if (editMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiDelete;
+      id = R.id.emojiDelete;
       FrameLayout emojiDelete = ViewBindings.findChildViewById(rootView, id);
       if (emojiDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiList;
+      id = R.id.emojiList;
       RecyclerView emojiList = ViewBindings.findChildViewById(rootView, id);
       if (emojiList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiPanel;
+      id = R.id.emojiPanel;
       KeyboardHeightFrameLayout emojiPanel = ViewBindings.findChildViewById(rootView, id);
       if (emojiPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flActivity;
+      id = R.id.flActivity;
       FrameLayout flActivity = ViewBindings.findChildViewById(rootView, id);
       if (flActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBottom;
+      id = R.id.flBottom;
       FlexboxLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flLike;
+      id = R.id.flLike;
       FrameLayout flLike = ViewBindings.findChildViewById(rootView, id);
       if (flLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDeleteReply;
+      id = R.id.imgDeleteReply;
       ImageView imgDeleteReply = ViewBindings.findChildViewById(rootView, id);
       if (imgDeleteReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEmoji;
+      id = R.id.imgEmoji;
       ImageView imgEmoji = ViewBindings.findChildViewById(rootView, id);
       if (imgEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgExtra;
+      id = R.id.imgExtra;
       ImageView imgExtra = ViewBindings.findChildViewById(rootView, id);
       if (imgExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSend;
+      id = R.id.imgSend;
       ImageView imgSend = ViewBindings.findChildViewById(rootView, id);
       if (imgSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVoice;
+      id = R.id.imgVoice;
       FrameLayout imgVoice = ViewBindings.findChildViewById(rootView, id);
       if (imgVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEdit;
+      id = R.id.llEdit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMute;
+      id = R.id.llMute;
       LinearLayout llMute = ViewBindings.findChildViewById(rootView, id);
       if (llMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMute;
+      id = R.id.txtMute;
       TurmsI18nTextView txtMute = ViewBindings.findChildViewById(rootView, id);
       if (txtMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReply;
+      id = R.id.txtReply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTimeCount;
+      id = R.id.txtTimeCount;
       TextView txtTimeCount = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAddActivity;
+      id = R.id.viewAddActivity;
       View viewAddActivity = ViewBindings.findChildViewById(rootView, id);
       if (viewAddActivity == null) {
         break missingId;
@@ -358,35 +358,35 @@ public final class ChatLayoutSendMsgBinding implements ViewBinding {
       // the inner ID, not viewAddActivity or its siblings.
       ChatLayoutSendMsgItemBinding binding_viewAddActivity = ChatLayoutSendMsgItemBinding.bind(viewAddActivity);
 
-      id = R.ViewIds.viewAddPackages;
+      id = R.id.viewAddPackages;
       View viewAddPackages = ViewBindings.findChildViewById(rootView, id);
       if (viewAddPackages == null) {
         break missingId;
       }
       ChatLayoutSendMsgItemBinding binding_viewAddPackages = ChatLayoutSendMsgItemBinding.bind(viewAddPackages);
 
-      id = R.ViewIds.viewAddPicture;
+      id = R.id.viewAddPicture;
       View viewAddPicture = ViewBindings.findChildViewById(rootView, id);
       if (viewAddPicture == null) {
         break missingId;
       }
       ChatLayoutSendMsgItemBinding binding_viewAddPicture = ChatLayoutSendMsgItemBinding.bind(viewAddPicture);
 
-      id = R.ViewIds.viewAddPresetMessage;
+      id = R.id.viewAddPresetMessage;
       View viewAddPresetMessage = ViewBindings.findChildViewById(rootView, id);
       if (viewAddPresetMessage == null) {
         break missingId;
       }
       ChatLayoutSendMsgItemBinding binding_viewAddPresetMessage = ChatLayoutSendMsgItemBinding.bind(viewAddPresetMessage);
 
-      id = R.ViewIds.viewAddSymbol;
+      id = R.id.viewAddSymbol;
       View viewAddSymbol = ViewBindings.findChildViewById(rootView, id);
       if (viewAddSymbol == null) {
         break missingId;
       }
       ChatLayoutSendMsgItemBinding binding_viewAddSymbol = ChatLayoutSendMsgItemBinding.bind(viewAddSymbol);
 
-      id = R.ViewIds.viewAddTradeShare;
+      id = R.id.viewAddTradeShare;
       View viewAddTradeShare = ViewBindings.findChildViewById(rootView, id);
       if (viewAddTradeShare == null) {
         break missingId;
@@ -395,13 +395,13 @@ public final class ChatLayoutSendMsgBinding implements ViewBinding {
 
       // Declared as a plain View, so any widget type carrying this ID passes. The item bindings
       // above are different: they check the types inside them.
-      id = R.ViewIds.viewAudio;
+      id = R.id.viewAudio;
       View viewAudio = ViewBindings.findChildViewById(rootView, id);
       if (viewAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wvAudio;
+      id = R.id.wvAudio;
       WaveView wvAudio = ViewBindings.findChildViewById(rootView, id);
       if (wvAudio == null) {
         break missingId;

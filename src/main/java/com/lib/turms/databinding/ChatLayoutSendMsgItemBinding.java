@@ -65,7 +65,7 @@ public final class ChatLayoutSendMsgItemBinding implements ViewBinding {
   public static ChatLayoutSendMsgItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgType;
+      id = R.id.imgType;
       ImageView imgType = ViewBindings.findChildViewById(rootView, id);
       if (imgType == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ChatLayoutSendMsgItemBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout refreshRefresh = (LinearLayout) rootView;
 
-      id = R.ViewIds.txtTypeTitle;
+      id = R.id.txtTypeTitle;
       TurmsI18nTextView txtTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTypeTitle == null) {
         break missingId;

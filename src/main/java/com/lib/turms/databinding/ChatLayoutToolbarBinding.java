@@ -70,13 +70,13 @@ public final class ChatLayoutToolbarBinding implements ViewBinding {
   public static ChatLayoutToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnRight;
+      id = R.id.btnRight;
       TurmsI18nTextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRight;
+      id = R.id.imgRight;
       ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ChatLayoutToolbarBinding implements ViewBinding {
       // below rootView. toolbar and getRoot() therefore return the same object.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TurmsI18nTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ChatPopupDoubleBinding implements ViewBinding {
   public static ChatPopupDoubleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.txtDoubleCancel;
+      id = R.id.txtDoubleCancel;
       TurmsI18nTextView txtDoubleCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtDoubleCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDoubleConfirm;
+      id = R.id.txtDoubleConfirm;
       TurmsI18nTextView txtDoubleConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtDoubleConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDoubleTitle;
+      id = R.id.txtDoubleTitle;
       TurmsI18nTextView txtDoubleTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDoubleTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lib.views.R$id;
-import com.lib.views.R$layout;
+import com.lib.views.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
@@ -32,8 +31,8 @@ public class DefaultRefreshLottieHeader extends LinearLayout implements RefreshH
         LayoutInflater factory = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with this as root attaches the layout here, so the lookup below searches
         // inside this header.
-        View view = factory.inflate(R$layout.layout_refresh_lottie_header, this);
-        animationView = view.findViewById(R$id.loading_lottie);
+        View view = factory.inflate(R.layout.layout_refresh_lottie_header, this);
+        animationView = view.findViewById(R.id.loading_lottie);
     }
 
     public void setAnimationViewJson(String json) {

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meltelor.module_security.R$id;
-import com.meltelor.module_security.R$layout;
+import com.meltelor.module_security.R;
 
 /**
  * Every field comes from bind, which throws before construction if any child is absent, so none is
@@ -56,7 +55,7 @@ public final class ActivityKycAuthLevel2Binding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached: with true the inflater would return the parent, and bind would
     // then search and cast that instead of the layout root.
-    View root = inflater.inflate(R$layout.activity_kyc_auth_level2, parent, false);
+    View root = inflater.inflate(R.layout.activity_kyc_auth_level2, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true; otherwise this call throws
       // NullPointerException.
@@ -70,19 +69,19 @@ public final class ActivityKycAuthLevel2Binding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.rvIdType;
+      id = R.id.rvIdType;
       RecyclerView rvIdType = ViewBindings.findChildViewById(rootView, id);
       if (rvIdType == null) {
         break missingId;
       }
 
-      id = R$id.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

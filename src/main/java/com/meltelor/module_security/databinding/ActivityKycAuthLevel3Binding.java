@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meltelor.module_security.R$id;
-import com.meltelor.module_security.R$layout;
+import com.meltelor.module_security.R;
 import com.meltelor.module_security.widget.L3VerifyStepView;
 
 /**
@@ -53,7 +52,7 @@ public final class ActivityKycAuthLevel3Binding implements ViewBinding {
   @NonNull
   public static ActivityKycAuthLevel3Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_kyc_auth_level3, parent, false);
+    View root = inflater.inflate(R.layout.activity_kyc_auth_level3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class ActivityKycAuthLevel3Binding implements ViewBinding {
     // Lookups run in ID name order and stop at the first miss, so a layout lacking both
     // view_address and view_id_card reports only view_address.
     missingId: {
-      id = R$id.view_address;
+      id = R.id.view_address;
       L3VerifyStepView viewAddress = ViewBindings.findChildViewById(rootView, id);
       if (viewAddress == null) {
         break missingId;
       }
 
-      id = R$id.view_id_card;
+      id = R.id.view_id_card;
       L3VerifyStepView viewIdCard = ViewBindings.findChildViewById(rootView, id);
       if (viewIdCard == null) {
         break missingId;
       }
 
-      id = R$id.view_risk_assessment;
+      id = R.id.view_risk_assessment;
       L3VerifyStepView viewRiskAssessment = ViewBindings.findChildViewById(rootView, id);
       if (viewRiskAssessment == null) {
         break missingId;

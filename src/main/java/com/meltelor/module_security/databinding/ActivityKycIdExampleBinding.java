@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meltelor.library_base.widget.component.HeaderBar;
-import com.meltelor.module_security.R$id;
-import com.meltelor.module_security.R$layout;
+import com.meltelor.module_security.R;
 
 /**
  * Binding for activity_kyc_id_example. Each view is looked up separately by ID, so scrollView and
@@ -62,7 +61,7 @@ public final class ActivityKycIdExampleBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as this layout's root; attaching happens separately so that
     // bind receives that root rather than the parent.
-    View root = inflater.inflate(R$layout.activity_kyc_id_example, parent, false);
+    View root = inflater.inflate(R.layout.activity_kyc_id_example, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class ActivityKycIdExampleBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.header_bar;
+      id = R.id.header_bar;
       HeaderBar headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R$id.rv_example;
+      id = R.id.rv_example;
       RecyclerView rvExample = ViewBindings.findChildViewById(rootView, id);
       if (rvExample == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class ActivityKycIdExampleBinding implements ViewBinding {
 
       // tv_title is also used in other layouts of this module; the search is limited to rootView,
       // so matching views elsewhere never satisfy it.
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meltelor.module_security.R$id;
-import com.meltelor.module_security.R$layout;
+import com.meltelor.module_security.R;
 
 /**
  * Binding for activity_kyc_id_recognition. llAutoRecognize and llUploading are typed as
@@ -65,7 +64,7 @@ public final class ActivityKycIdRecognitionBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is this layout's root. If attachToParent is true and
     // parent is null, the call throws at addView.
-    View root = inflater.inflate(R$layout.activity_kyc_id_recognition, parent, false);
+    View root = inflater.inflate(R.layout.activity_kyc_id_recognition, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class ActivityKycIdRecognitionBinding implements ViewBinding {
     // All five views are required. The first one missing, checked from iv_id_photo to
     // tv_manual_input, ends the block and is the only one named in the error.
     missingId: {
-      id = R$id.iv_id_photo;
+      id = R.id.iv_id_photo;
       ImageView ivIdPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivIdPhoto == null) {
         break missingId;
       }
 
-      id = R$id.ll_auto_recognize;
+      id = R.id.ll_auto_recognize;
       LinearLayout llAutoRecognize = ViewBindings.findChildViewById(rootView, id);
       if (llAutoRecognize == null) {
         break missingId;
       }
 
-      id = R$id.ll_uploading;
+      id = R.id.ll_uploading;
       LinearLayout llUploading = ViewBindings.findChildViewById(rootView, id);
       if (llUploading == null) {
         break missingId;
       }
 
-      id = R$id.tv_error_tip;
+      id = R.id.tv_error_tip;
       TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_manual_input;
+      id = R.id.tv_manual_input;
       TextView tvManualInput = ViewBindings.findChildViewById(rootView, id);
       if (tvManualInput == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meltelor.module_security.R$id;
-import com.meltelor.module_security.R$layout;
+import com.meltelor.module_security.R;
 import com.meltelor.module_security.widget.BankFieldsView;
 
 /**
@@ -60,7 +59,7 @@ public final class ActivityKycPersonalInfoBinding implements ViewBinding {
   @NonNull
   public static ActivityKycPersonalInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_kyc_personal_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_kyc_personal_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class ActivityKycPersonalInfoBinding implements ViewBinding {
     missingId: {
       // tv_re_recognize is checked first, so it is the ID named whenever it is among the missing
       // views.
-      id = R$id.tv_re_recognize;
+      id = R.id.tv_re_recognize;
       TextView tvReRecognize = ViewBindings.findChildViewById(rootView, id);
       if (tvReRecognize == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.view_bank_fields;
+      id = R.id.view_bank_fields;
       BankFieldsView viewBankFields = ViewBindings.findChildViewById(rootView, id);
       if (viewBankFields == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meltelor.module_security.R$id;
-import com.meltelor.module_security.R$layout;
+import com.meltelor.module_security.R;
 
 /**
  * Binding for activity_kyc_submit_result. It exposes the root, tvBackHome and tvStatusDesc, but
@@ -50,7 +49,7 @@ public final class ActivityKycSubmitResultBinding implements ViewBinding {
   @NonNull
   public static ActivityKycSubmitResultBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_kyc_submit_result, parent, false);
+    View root = inflater.inflate(R.layout.activity_kyc_submit_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class ActivityKycSubmitResultBinding implements ViewBinding {
     missingId: {
       // iv_status_icon is required even though no field keeps it; a layout without it makes bind
       // throw.
-      id = R$id.iv_status_icon;
+      id = R.id.iv_status_icon;
       ImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_back_home;
+      id = R.id.tv_back_home;
       TextView tvBackHome = ViewBindings.findChildViewById(rootView, id);
       if (tvBackHome == null) {
         break missingId;
       }
 
-      id = R$id.tv_status_desc;
+      id = R.id.tv_status_desc;
       TextView tvStatusDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusDesc == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ActivityKycSubmitResultBinding implements ViewBinding {
 
       // tv_status_title is checked the same way and likewise not stored, so only tvBackHome and
       // tvStatusDesc reach the instance.
-      id = R$id.tv_status_title;
+      id = R.id.tv_status_title;
       TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;

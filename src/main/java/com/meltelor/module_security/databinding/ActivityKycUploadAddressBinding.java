@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meltelor.library_base.widget.component.HeaderBar;
-import com.meltelor.module_security.R$id;
-import com.meltelor.module_security.R$layout;
+import com.meltelor.module_security.R;
 
 /**
  * Binding for activity_kyc_upload_address. rvExample and rvIdFile are matched by ID only, so
@@ -74,7 +73,7 @@ public final class ActivityKycUploadAddressBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so bind sees the inflated root. With a non-null parent, the inflater still
     // applies the layout's layout_* attributes.
-    View root = inflater.inflate(R$layout.activity_kyc_upload_address, parent, false);
+    View root = inflater.inflate(R.layout.activity_kyc_upload_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +87,43 @@ public final class ActivityKycUploadAddressBinding implements ViewBinding {
     // Seven lookups run in ID name order and stop at the first miss, so adding one missing ID can
     // reveal another on the next run.
     missingId: {
-      id = R$id.header_bar;
+      id = R.id.header_bar;
       HeaderBar headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R$id.rv_example;
+      id = R.id.rv_example;
       RecyclerView rvExample = ViewBindings.findChildViewById(rootView, id);
       if (rvExample == null) {
         break missingId;
       }
 
-      id = R$id.rv_id_file;
+      id = R.id.rv_id_file;
       RecyclerView rvIdFile = ViewBindings.findChildViewById(rootView, id);
       if (rvIdFile == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_more_example;
+      id = R.id.tv_more_example;
       TextView tvMoreExample = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreExample == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

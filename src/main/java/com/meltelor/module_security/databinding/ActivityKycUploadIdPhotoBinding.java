@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meltelor.library_base.widget.component.HeaderBar;
-import com.meltelor.module_security.R$id;
-import com.meltelor.module_security.R$layout;
+import com.meltelor.module_security.R;
 import com.meltelor.module_security.widget.IDPhotoUploadView;
 
 /**
@@ -72,7 +71,7 @@ public final class ActivityKycUploadIdPhotoBinding implements ViewBinding {
   @NonNull
   public static ActivityKycUploadIdPhotoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_kyc_upload_id_photo, parent, false);
+    View root = inflater.inflate(R.layout.activity_kyc_upload_id_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,7 @@ public final class ActivityKycUploadIdPhotoBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.header_bar;
+      id = R.id.header_bar;
       HeaderBar headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class ActivityKycUploadIdPhotoBinding implements ViewBinding {
 
       // An android:id on an include tag replaces the included root's ID, so include_example must
       // stay on the include tag for this lookup to succeed.
-      id = R$id.include_example;
+      id = R.id.include_example;
       View includeExample = ViewBindings.findChildViewById(rootView, id);
       if (includeExample == null) {
         break missingId;
@@ -101,31 +100,31 @@ public final class ActivityKycUploadIdPhotoBinding implements ViewBinding {
       // naming that child's ID rather than one from this layout.
       IncludeLayoutIdPhotoExampleBinding binding_includeExample = IncludeLayoutIdPhotoExampleBinding.bind(includeExample);
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_photo_back;
+      id = R.id.view_photo_back;
       IDPhotoUploadView viewPhotoBack = ViewBindings.findChildViewById(rootView, id);
       if (viewPhotoBack == null) {
         break missingId;
       }
 
-      id = R$id.view_photo_front;
+      id = R.id.view_photo_front;
       IDPhotoUploadView viewPhotoFront = ViewBindings.findChildViewById(rootView, id);
       if (viewPhotoFront == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meltelor.module_settings.R$id;
-import com.meltelor.module_settings.R$layout;
+import com.meltelor.module_settings.R;
 
 /**
  * Holds the views of include_submit_my_feedback, whose root must be a LinearLayout. Every field is
@@ -74,7 +73,7 @@ public final class IncludeSubmitMyFeedbackBinding implements ViewBinding {
   @NonNull
   public static IncludeSubmitMyFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.include_submit_my_feedback, parent, false);
+    View root = inflater.inflate(R.layout.include_submit_my_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,55 +91,55 @@ public final class IncludeSubmitMyFeedbackBinding implements ViewBinding {
     missingId: {
       // id always holds the ID of the lookup in progress, so after a break it names the missing
       // view. Reordering these blocks changes which ID is reported when several are absent.
-      id = R$id.etFeedbackContent;
+      id = R.id.etFeedbackContent;
       EditText etFeedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackContent == null) {
         break missingId;
       }
 
-      id = R$id.etFeedbackEmailValue;
+      id = R.id.etFeedbackEmailValue;
       EditText etFeedbackEmailValue = ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackEmailValue == null) {
         break missingId;
       }
 
-      id = R$id.llFeedbackType;
+      id = R.id.llFeedbackType;
       LinearLayout llFeedbackType = ViewBindings.findChildViewById(rootView, id);
       if (llFeedbackType == null) {
         break missingId;
       }
 
-      id = R$id.rvFeedback;
+      id = R.id.rvFeedback;
       RecyclerView rvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rvFeedback == null) {
         break missingId;
       }
 
-      id = R$id.tvFeedbackEmailKey;
+      id = R.id.tvFeedbackEmailKey;
       TextView tvFeedbackEmailKey = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackEmailKey == null) {
         break missingId;
       }
 
-      id = R$id.tvFeedbackKey;
+      id = R.id.tvFeedbackKey;
       TextView tvFeedbackKey = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackKey == null) {
         break missingId;
       }
 
-      id = R$id.tvFeedbackTips;
+      id = R.id.tvFeedbackTips;
       TextView tvFeedbackTips = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTips == null) {
         break missingId;
       }
 
-      id = R$id.tvFeedbackTypeValue;
+      id = R.id.tvFeedbackTypeValue;
       TextView tvFeedbackTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTypeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvTypeKey;
+      id = R.id.tvTypeKey;
       TextView tvTypeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeKey == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meltelor.module_settings.R$id;
-import com.meltelor.module_settings.R$layout;
+import com.meltelor.module_settings.R;
 
 /**
  * Binds item_rv_add_photo and exposes only its ConstraintLayout root.
@@ -43,7 +42,7 @@ public final class ItemRvAddPhotoBinding implements ViewBinding {
   @NonNull
   public static ItemRvAddPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_rv_add_photo, parent, false);
+    View root = inflater.inflate(R.layout.item_rv_add_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ItemRvAddPhotoBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.photo_img;
+      id = R.id.photo_img;
       ImageView photoImg = ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meltelor.module_settings.R$id;
-import com.meltelor.module_settings.R$layout;
+import com.meltelor.module_settings.R;
 
 /**
  * Exposes only the FrameLayout root of item_rv_feedback_type.
@@ -40,7 +39,7 @@ public final class ItemRvFeedbackTypeBinding implements ViewBinding {
   @NonNull
   public static ItemRvFeedbackTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_rv_feedback_type, parent, false);
+    View root = inflater.inflate(R.layout.item_rv_feedback_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class ItemRvFeedbackTypeBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R$id.ivState;
+      id = R.id.ivState;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;

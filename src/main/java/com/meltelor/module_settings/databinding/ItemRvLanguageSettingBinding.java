@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meltelor.module_settings.R$id;
-import com.meltelor.module_settings.R$layout;
+import com.meltelor.module_settings.R;
 
 /**
  * Binds item_rv_language_setting, with a RelativeLayout root, one image view and one text view.
@@ -53,7 +52,7 @@ public final class ItemRvLanguageSettingBinding implements ViewBinding {
   @NonNull
   public static ItemRvLanguageSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_rv_language_setting, parent, false);
+    View root = inflater.inflate(R.layout.item_rv_language_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class ItemRvLanguageSettingBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.iv_item_language;
+      id = R.id.iv_item_language;
       ImageView ivItemLanguage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLanguage == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class ItemRvLanguageSettingBinding implements ViewBinding {
       // checked.
       RelativeLayout rvItem = (RelativeLayout) rootView;
 
-      id = R$id.tv_item_language;
+      id = R.id.tv_item_language;
       TextView tvItemLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLanguage == null) {
         break missingId;

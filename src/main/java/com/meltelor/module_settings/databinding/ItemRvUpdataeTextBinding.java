@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meltelor.module_settings.R$id;
-import com.meltelor.module_settings.R$layout;
+import com.meltelor.module_settings.R;
 
 /**
  * Exposes only the RelativeLayout root of item_rv_updatae_text.
@@ -43,7 +42,7 @@ public final class ItemRvUpdataeTextBinding implements ViewBinding {
   @NonNull
   public static ItemRvUpdataeTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_rv_updatae_text, parent, false);
+    View root = inflater.inflate(R.layout.item_rv_updatae_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemRvUpdataeTextBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.tv_item_common_text;
+      id = R.id.tv_item_common_text;
       TextView tvItemCommonText = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCommonText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.meltelor.module_settings.R$layout;
+import com.meltelor.module_settings.R;
 
 /**
  * Binds layout_default_xml, which has no required child views.
@@ -36,7 +36,7 @@ public final class LayoutDefaultXmlBinding implements ViewBinding {
   @NonNull
   public static LayoutDefaultXmlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_default_xml, parent, false);
+    View root = inflater.inflate(R.layout.layout_default_xml, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
-import com.meltelor.module_settings.R$id;
-import com.meltelor.module_settings.R$layout;
+import com.meltelor.module_settings.R;
 
 /**
  * Binds popup_forced_update, with a LinearLayout root holding a list and a SuperTextView.
@@ -54,7 +53,7 @@ public final class PopupForcedUpdateBinding implements ViewBinding {
   @NonNull
   public static PopupForcedUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.popup_forced_update, parent, false);
+    View root = inflater.inflate(R.layout.popup_forced_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class PopupForcedUpdateBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.rv_forced_update;
+      id = R.id.rv_forced_update;
       RecyclerView rvForcedUpdate = ViewBindings.findChildViewById(rootView, id);
       if (rvForcedUpdate == null) {
         break missingId;
       }
 
-      id = R$id.stv_forced_update;
+      id = R.id.stv_forced_update;
       SuperTextView stvForcedUpdate = ViewBindings.findChildViewById(rootView, id);
       if (stvForcedUpdate == null) {
         break missingId;
       }
 
-      id = R$id.update_hint;
+      id = R.id.update_hint;
       TextView updateHint = ViewBindings.findChildViewById(rootView, id);
       if (updateHint == null) {
         break missingId;

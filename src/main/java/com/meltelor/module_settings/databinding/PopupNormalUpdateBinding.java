@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.coorchice.library.SuperTextView;
-import com.meltelor.module_settings.R$id;
-import com.meltelor.module_settings.R$layout;
+import com.meltelor.module_settings.R;
 
 /**
  * Binds popup_normal_update: a list, cancel and confirm SuperTextViews, and viewLine as a plain
@@ -64,7 +63,7 @@ public final class PopupNormalUpdateBinding implements ViewBinding {
   @NonNull
   public static PopupNormalUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.popup_normal_update, parent, false);
+    View root = inflater.inflate(R.layout.popup_normal_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class PopupNormalUpdateBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.rv_update;
+      id = R.id.rv_update;
       RecyclerView rvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (rvUpdate == null) {
         break missingId;
       }
 
-      id = R$id.stv_update_cancel;
+      id = R.id.stv_update_cancel;
       SuperTextView stvUpdateCancel = ViewBindings.findChildViewById(rootView, id);
       if (stvUpdateCancel == null) {
         break missingId;
       }
 
-      id = R$id.stv_update_confirm;
+      id = R.id.stv_update_confirm;
       SuperTextView stvUpdateConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvUpdateConfirm == null) {
         break missingId;
       }
 
-      id = R$id.update_hint;
+      id = R.id.update_hint;
       TextView updateHint = ViewBindings.findChildViewById(rootView, id);
       if (updateHint == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       // view_line is accepted as any View, so its concrete class in the layout can change without
       // breaking this lookup.
       View viewLine = ViewBindings.findChildViewById(rootView, id);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.meltelor.module_settings.R$layout;
+import com.meltelor.module_settings.R;
 
 /**
  * Binds popup_x_test, which has no required child views.
@@ -36,7 +36,7 @@ public final class PopupXTestBinding implements ViewBinding {
   @NonNull
   public static PopupXTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.popup_x_test, parent, false);
+    View root = inflater.inflate(R.layout.popup_x_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.meltelor.module_settings.ui;
 
 import com.meltelor.library_base.language.LanguageUtils;
-import com.meltelor.module_settings.R$string;
+import com.meltelor.module_settings.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class FeedbackActionFunction implements Function0 {
             }
             default: {
                 int sourceId = FeedbackActivity.DEFAULT_SOURCE_ID;
-                activity.showError(LanguageUtils.getLocalizedStringForActivity(activity, R$string.kyc_upload_id_uploading));
+                activity.showError(LanguageUtils.getLocalizedStringForActivity(activity, R.string.kyc_upload_id_uploading));
                 return Unit.INSTANCE;
             }
         }

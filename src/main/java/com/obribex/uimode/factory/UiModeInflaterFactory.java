@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.obribex.uimode.R$id;
+import com.obribex.uimode.R;
 import com.obribex.uimode.intef.InflaterSupport;
 import com.obribex.uimode.intef.UiModeChangeListener;
 import com.obribex.uimode.widget.MaskDrawable;
@@ -184,14 +184,14 @@ public class UiModeInflaterFactory implements LayoutInflater.Factory2 {
 
       if (view != null) {
         HashMap registry = UiModeManager.registry;
-        Object object = view.getTag(R$id.tag_ui_mode);
+        Object object = view.getTag(R.id.tag_ui_mode);
         Map<String, Object> viewAttrs;
         // Merges into an existing tag map, so earlier entries survive and a new value replaces one
         // with the same key.
         if (object instanceof HashMap) viewAttrs = (Map<String, Object>) object;
         else {
           viewAttrs = new HashMap<>(attrMap.size());
-          view.setTag(R$id.tag_ui_mode, viewAttrs);
+          view.setTag(R.id.tag_ui_mode, viewAttrs);
         }
 
         viewAttrs.putAll(attrMap);
@@ -219,7 +219,7 @@ public class UiModeInflaterFactory implements LayoutInflater.Factory2 {
     // compound drawables is wrapped in MaskDrawable.
     if (view instanceof TextView) {
       MaskHelper helper = new MaskHelper(context, attrs);
-      view.setTag(R$id.tag_ui_mode_mask_drawable, helper);
+      view.setTag(R.id.tag_ui_mode_mask_drawable, helper);
       TextView textView = (TextView) view;
       Drawable[] drawables = textView.getCompoundDrawables();
       boolean replace = false;

@@ -19,7 +19,7 @@ import widget.shape.MaskHelper;
 import widget.shape.RadiusHolder;
 import widget.shape.RoundHelper;
 
-import com.obribex.uimode.R$styleable;
+import com.obribex.uimode.R;
 import com.obribex.uimode.intef.UiModeChangeListener;
 
 /** 蒙层 ImageView */
@@ -49,9 +49,9 @@ public class MaskImageView extends AppCompatImageView implements UiModeChangeLis
     RadiusHolder holder = new RadiusHolder();
     holder.radius = -1;
     if (attrs != null) {
-      TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.RatioLayout);
-      if (ta.hasValue(R$styleable.RatioLayout_ratio_w2h)) {
-        String val = ta.getString(R$styleable.RatioLayout_ratio_w2h);
+      TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RatioLayout);
+      if (ta.hasValue(R.styleable.RatioLayout_ratio_w2h)) {
+        String val = ta.getString(R.styleable.RatioLayout_ratio_w2h);
         // Expects "w:h". For example, "16:9" gives about 1.78. Unparsable numbers leave -1, so the
         // ratio is ignored.
         if (!TextUtils.isEmpty(val) && val.contains(":")) {

@@ -8,11 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.selvalor.online.R$color;
-import com.selvalor.online.R$drawable;
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.bean.AccountDetailsListBean;
 import com.selvalor.online.widget.CountDownViewMinSecond;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,7 +30,7 @@ import common.ResourceUtils;
  */
 public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBean.FundListBean, BaseViewHolder> {
     public AccountDetailsAdapter() {
-        super(R$layout.item_account_details);
+        super(R.layout.item_account_details);
     }
 
     @Override
@@ -42,27 +38,27 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
         if (item == null) {
             return;
         }
-        RoundedImageView imageView = helper.getView(R$id.iv_icon);
-        ImageView ivHistoryIcon = helper.getView(R$id.iv_history_icon);
-        FrameLayout flHistoryIcon = helper.getView(R$id.fl_history_icon);
-        TextView leftTitleView = helper.getView(R$id.tv_name);
-        TextView leftDesView = helper.getView(R$id.tv_state);
-        SuperTextView revokeButton = helper.getView(R$id.stv_revoke);
-        SuperTextView cmdView = helper.getView(R$id.stv_cmd);
-        TextView volumeView = helper.getView(R$id.tv_volume);
+        RoundedImageView imageView = helper.getView(R.id.iv_icon);
+        ImageView ivHistoryIcon = helper.getView(R.id.iv_history_icon);
+        FrameLayout flHistoryIcon = helper.getView(R.id.fl_history_icon);
+        TextView leftTitleView = helper.getView(R.id.tv_name);
+        TextView leftDesView = helper.getView(R.id.tv_state);
+        SuperTextView revokeButton = helper.getView(R.id.stv_revoke);
+        SuperTextView cmdView = helper.getView(R.id.stv_cmd);
+        TextView volumeView = helper.getView(R.id.tv_volume);
 
         // Hidden first because holders are recycled. Only a withdrawal with status 0 makes it
         // visible again.
         revokeButton.setVisibility(View.GONE);
-        TextView rightTopView = helper.getView(R$id.tv_price);
-        View positionSendTag = helper.getView(R$id.iv_position_send_tag);
+        TextView rightTopView = helper.getView(R.id.tv_price);
+        View positionSendTag = helper.getView(R.id.iv_position_send_tag);
         // Activity id "1037" shows the send tag here. For trades it also replaces the symbol icon
         // with a fixed drawable.
         boolean isMyAnnouncement = "1037".equals(item.getActivityId());
         if (positionSendTag != null) {
             positionSendTag.setVisibility((isMyAnnouncement) ? View.VISIBLE : View.GONE);
         }
-        LinearLayout llRechargeTime = helper.getView(R$id.llRechargeTime);
+        LinearLayout llRechargeTime = helper.getView(R.id.llRechargeTime);
         if (item.getCreatedAt() != null) {
             // Time left in a 600000 window since creation. For example, an item created 150000
             // before now leaves 450000 for the countdown. The recharge status text uses the same
@@ -72,12 +68,12 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
             // 2 with status 0 or 1 while time remains; otherwise the row is hidden.
             boolean show_time = (item.getType() != null) && (item.getStatus() != null) && (item.getType() == 2) && (item.getStatus() == 0 || item.getStatus() == 1) && (residueTime > 0);
             if (show_time) {
-                TextView tvRechargeTime = helper.getView(R$id.tvRechargeTime);
-                CountDownViewMinSecond cdvRechargeTime = helper.getView(R$id.cdvRechargeTime);
-                SuperTextView stvRechargeTime = helper.getView(R$id.stvRechargeTime);
+                TextView tvRechargeTime = helper.getView(R.id.tvRechargeTime);
+                CountDownViewMinSecond cdvRechargeTime = helper.getView(R.id.cdvRechargeTime);
+                SuperTextView stvRechargeTime = helper.getView(R.id.stvRechargeTime);
                 llRechargeTime.setVisibility(View.VISIBLE);
-                tvRechargeTime.setText(ResourceUtils.getString(R$string.expected_arrival_time));
-                stvRechargeTime.setText(ResourceUtils.getString(R$string.urge));
+                tvRechargeTime.setText(ResourceUtils.getString(R.string.expected_arrival_time));
+                stvRechargeTime.setText(ResourceUtils.getString(R.string.urge));
                 cdvRechargeTime.setTimeDiff(residueTime);
                 cdvRechargeTime.setFont(Typeface.createFromAsset(ResourceUtils.getAssets(), "fonts/DIN-Medium.ttf"));
                 // The timer restarts on every bind with the newly computed remainder.
@@ -91,7 +87,7 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                 });
                 // Taps on the urge button go to the adapter's child-click listener, not the row
                 // click.
-                helper.addOnClickListener(R$id.stvRechargeTime);
+                helper.addOnClickListener(R.id.stvRechargeTime);
             } else {
                 llRechargeTime.setVisibility(View.GONE);
             }
@@ -106,15 +102,15 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
         String cash_str = g_2.S(cash, 2, 2);
         if (color == 0) {
             if (cash >= 0.0) {
-                rightTopView.setTextColor(ResourceUtils.getColor(R$color.marquee_red_color, mContext));
+                rightTopView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, mContext));
             } else {
-                rightTopView.setTextColor(ResourceUtils.getColor(R$color.marquee_green_color, mContext));
+                rightTopView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
             }
         } else {
             if (cash >= 0.0) {
-                rightTopView.setTextColor(ResourceUtils.getColor(R$color.marquee_green_color, mContext));
+                rightTopView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
             } else {
-                rightTopView.setTextColor(ResourceUtils.getColor(R$color.marquee_red_color, mContext));
+                rightTopView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, mContext));
             }
         }
         // Trades use the framed symbol icon, and the plain icon becomes INVISIBLE so it still
@@ -127,7 +123,7 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
             flHistoryIcon.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.getImgUrl())) {
                 String imgUrl = item.getImgUrl();
-                ImageView iv_icon = helper.getView(R$id.iv_icon);
+                ImageView iv_icon = helper.getView(R.id.iv_icon);
                 CommonUtils.loadImage(iv_icon, imgUrl);
                 imageView.setVisibility(View.VISIBLE);
             } else {
@@ -142,22 +138,22 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                 // cmd 0 is a buy and any other value is a sell. For the same flag, the buy colour
                 // is the same as the non-negative cash colour.
                 if (item.getCmd() == 0) {
-                    action = ResourceUtils.getString(R$string.buy);
+                    action = ResourceUtils.getString(R.string.buy);
                     if (color == 0) {
-                        colorId = R$color.marquee_red_color;
-                        lightColor = R$color.colorLightRed;
+                        colorId = R.color.marquee_red_color;
+                        lightColor = R.color.colorLightRed;
                     } else {
-                        colorId = R$color.marquee_green_color;
-                        lightColor = R$color.colorLightGreen;
+                        colorId = R.color.marquee_green_color;
+                        lightColor = R.color.colorLightGreen;
                     }
                 } else {
-                    action = ResourceUtils.getString(R$string.sell);
+                    action = ResourceUtils.getString(R.string.sell);
                     if (color == 0) {
-                        colorId = R$color.marquee_green_color;
-                        lightColor = R$color.colorLightGreen;
+                        colorId = R.color.marquee_green_color;
+                        lightColor = R.color.colorLightGreen;
                     } else {
-                        colorId = R$color.marquee_red_color;
-                        lightColor = R$color.colorLightRed;
+                        colorId = R.color.marquee_red_color;
+                        lightColor = R.color.colorLightRed;
                     }
                 }
                 cmdView.setVisibility(View.VISIBLE);
@@ -177,7 +173,7 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                     // URL. Otherwise the frame keeps whatever it showed before.
                     if (!TextUtils.isEmpty(symbolListBean.getIconUrl())) {
                         if ("1037".equals(item.getActivityId())) {
-                            ivHistoryIcon.setImageResource(R$drawable.ic_send_position_biz_details_icon);
+                            ivHistoryIcon.setImageResource(R.drawable.ic_send_position_biz_details_icon);
                         } else {
                             CommonUtils.loadImage(ivHistoryIcon, symbolListBean.getIconUrl());
                         }
@@ -185,13 +181,13 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                         // including 1, uses bg1.
                         int categoryId = symbolListBean.getCategoryId();
                         if (categoryId == 2) {
-                            flHistoryIcon.setBackground(ResourceUtils.getDrawable(R$drawable.shape_demo_bg2));
+                            flHistoryIcon.setBackground(ResourceUtils.getDrawable(R.drawable.shape_demo_bg2));
                         } else if (categoryId == 3) {
-                            flHistoryIcon.setBackground(ResourceUtils.getDrawable(R$drawable.shape_demo_bg3));
+                            flHistoryIcon.setBackground(ResourceUtils.getDrawable(R.drawable.shape_demo_bg3));
                         } else if (categoryId == 4) {
-                            flHistoryIcon.setBackground(ResourceUtils.getDrawable(R$drawable.shape_demo_bg4));
+                            flHistoryIcon.setBackground(ResourceUtils.getDrawable(R.drawable.shape_demo_bg4));
                         } else {
-                            flHistoryIcon.setBackground(ResourceUtils.getDrawable(R$drawable.shape_demo_bg1));
+                            flHistoryIcon.setBackground(ResourceUtils.getDrawable(R.drawable.shape_demo_bg1));
                         }
                     }
                 }
@@ -200,30 +196,30 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                 // risk. Any other status is a failed pending order and the price turns gray.
                 switch (item.getStatus()) {
                     case 0:
-                        leftDesView.setText(ResourceUtils.getString(R$string.default_close_position));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_green_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.default_close_position));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
                         break;
                     case 1:
-                        leftDesView.setText(ResourceUtils.getString(R$string.system_close_position));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_red_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.system_close_position));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, mContext));
                         break;
                     case 2:
-                        leftDesView.setText(ResourceUtils.getString(R$string.sl_close_position));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_green_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.sl_close_position));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
                         break;
                     case 3:
-                        leftDesView.setText(ResourceUtils.getString(R$string.tp_close_position));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_green_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.tp_close_position));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
                         break;
                     case 4:
-                        leftDesView.setText(ResourceUtils.getString(R$string.risk_close_position));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_red_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.risk_close_position));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, mContext));
                         break;
                     default:
-                        leftDesView.setText(ResourceUtils.getString(R$string.pending_fail));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.colorPrimaryBlue, mContext));
-                        rightTopView.setText(ResourceUtils.getString(R$string.placeholder));
-                        rightTopView.setTextColor(ResourceUtils.getColor(R$color.color_gray, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.pending_fail));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.colorPrimaryBlue, mContext));
+                        rightTopView.setText(ResourceUtils.getString(R.string.placeholder));
+                        rightTopView.setTextColor(ResourceUtils.getColor(R.color.color_gray, mContext));
                         break;
                 }
                 break;
@@ -238,24 +234,24 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                         // text, at the point where the countdown above runs out.
                         boolean enableForcedSubmit = ResourceUtils.getCurrentTime() - item.getCreatedAt() > 600000;
                         if (enableForcedSubmit) {
-                            leftDesView.setText(ResourceUtils.getString(R$string.already_paid));
-                            leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_red_color, mContext));
+                            leftDesView.setText(ResourceUtils.getString(R.string.already_paid));
+                            leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, mContext));
                         } else {
-                            leftDesView.setText(ResourceUtils.getString(R$string.payments));
-                            leftDesView.setTextColor(ResourceUtils.getColor(R$color.colorPrimaryBlue, mContext));
+                            leftDesView.setText(ResourceUtils.getString(R.string.payments));
+                            leftDesView.setTextColor(ResourceUtils.getColor(R.color.colorPrimaryBlue, mContext));
                         }
                         break;
                     case 2:
-                        leftDesView.setText(ResourceUtils.getString(R$string.success));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_green_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.success));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
                         break;
                     case 3:
-                        leftDesView.setText(ResourceUtils.getString(R$string.recharge_fail));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_red_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.recharge_fail));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, mContext));
                         break;
                     default:
-                        leftDesView.setText(ResourceUtils.getString(R$string.wait));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.colorPrimaryBlue, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.wait));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.colorPrimaryBlue, mContext));
                         break;
                 }
                 cmdView.setVisibility(View.GONE);
@@ -266,42 +262,42 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                 if (!TextUtils.isEmpty(item.getTitle())) {
                     leftTitleView.setText(item.getTitle());
                 } else {
-                    leftTitleView.setText(ResourceUtils.getString(R$string.withdrawal));
+                    leftTitleView.setText(ResourceUtils.getString(R.string.withdrawal));
                 }
                 // Withdrawal statuses: 0 waiting and revocable, 1 in progress, 2 and 7 success, 5
                 // failed, 9 revoked. Any other value shows as waiting, without the revoke button.
                 switch (item.getStatus()) {
                     case 0:
-                        leftDesView.setText(ResourceUtils.getString(R$string.wait));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.colorPrimaryBlue, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.wait));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.colorPrimaryBlue, mContext));
 
                         // This is the only place the revoke button is made visible.
                         revokeButton.setVisibility(View.VISIBLE);
-                        revokeButton.setText(ResourceUtils.getString(R$string.revoked));
+                        revokeButton.setText(ResourceUtils.getString(R.string.revoked));
                         break;
                     case 1:
-                        leftDesView.setText(ResourceUtils.getString(R$string.recharge_state1));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.colorPrimaryBlue, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.recharge_state1));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.colorPrimaryBlue, mContext));
                         break;
                     case 2:
-                        leftDesView.setText(ResourceUtils.getString(R$string.success));  //成功
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_green_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.success));  //成功
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
                         break;
                     case 5:
-                        leftDesView.setText(ResourceUtils.getString(R$string.withdraw_fail));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_red_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.withdraw_fail));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, mContext));
                         break;
                     case 7:
-                        leftDesView.setText(ResourceUtils.getString(R$string.success));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_green_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.success));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
                         break;
                     case 9:
-                        leftDesView.setText(ResourceUtils.getString(R$string.withdraw_revoke_success));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_green_color, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.withdraw_revoke_success));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
                         break;
                     default:
-                        leftDesView.setText(ResourceUtils.getString(R$string.wait));
-                        leftDesView.setTextColor(ResourceUtils.getColor(R$color.colorPrimaryBlue, mContext));
+                        leftDesView.setText(ResourceUtils.getString(R.string.wait));
+                        leftDesView.setTextColor(ResourceUtils.getColor(R.color.colorPrimaryBlue, mContext));
                         break;
                 }
                 cmdView.setVisibility(View.GONE);
@@ -324,10 +320,10 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                 if (item.getChannelId() != null) {
                     switch (item.getChannelId()) {
                         case 1:
-                            leftTitleView.setText(ResourceUtils.getString(R$string.gold_add));
+                            leftTitleView.setText(ResourceUtils.getString(R.string.gold_add));
                             break;
                         case 2:
-                            leftTitleView.setText(ResourceUtils.getString(R$string.gold_reduce));
+                            leftTitleView.setText(ResourceUtils.getString(R.string.gold_reduce));
                             break;
                         default:
                             leftTitleView.setText(item.getTitle());
@@ -341,20 +337,20 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                 if (item.getStatus() != null) {
                     switch (item.getStatus()) {
                         case 0:
-                            leftDesView.setText(ResourceUtils.getString(R$string.under_review)); //审核中
-                            leftDesView.setTextColor(ResourceUtils.getColor(R$color.colorPrimaryBlue, mContext));
+                            leftDesView.setText(ResourceUtils.getString(R.string.under_review)); //审核中
+                            leftDesView.setTextColor(ResourceUtils.getColor(R.color.colorPrimaryBlue, mContext));
                             break;
                         case 1:
-                            leftDesView.setText(ResourceUtils.getString(R$string.examination_passed));  //审核通过
-                            leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_green_color, mContext));
+                            leftDesView.setText(ResourceUtils.getString(R.string.examination_passed));  //审核通过
+                            leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_green_color, mContext));
                             break;
                         case 2:
-                            leftDesView.setText(ResourceUtils.getString(R$string.audit_failure)); //审核失败
-                            leftDesView.setTextColor(ResourceUtils.getColor(R$color.marquee_red_color, mContext));
+                            leftDesView.setText(ResourceUtils.getString(R.string.audit_failure)); //审核失败
+                            leftDesView.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, mContext));
                             break;
                         default:
-                            leftDesView.setText(ResourceUtils.getString(R$string.under_review)); //审核中
-                            leftDesView.setTextColor(ResourceUtils.getColor(R$color.colorPrimaryBlue, mContext));
+                            leftDesView.setText(ResourceUtils.getString(R.string.under_review)); //审核中
+                            leftDesView.setTextColor(ResourceUtils.getColor(R.color.colorPrimaryBlue, mContext));
                             break;
                     }
                 }
@@ -366,8 +362,8 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
 
         // Runs after the switch for every type, so the price view always ends with "$" followed by
         // the amount formatted above.
-        helper.setText(R$id.tv_price, "$" + cash_str);
-        helper.setText(R$id.tv_time, DateUtils.formatSlashDateTimeSeconds(item.getCreatedAt()));
+        helper.setText(R.id.tv_price, "$" + cash_str);
+        helper.setText(R.id.tv_time, DateUtils.formatSlashDateTimeSeconds(item.getCreatedAt()));
     }
 
 

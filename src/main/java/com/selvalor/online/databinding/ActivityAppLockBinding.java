@@ -13,8 +13,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for the app lock layout, exposing its keypad, delete, input and text views. A binding is
@@ -128,7 +127,7 @@ public final class ActivityAppLockBinding implements ViewBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false even when attaching, so that the returned root is the
         // inflated layout rather than the parent, then adds it by hand.
-        View root = inflater.inflate(R$layout.activity_app_lock, parent, false);
+        View root = inflater.inflate(R.layout.activity_app_lock, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -143,32 +142,32 @@ public final class ActivityAppLockBinding implements ViewBinding {
         // Leaving this block early skips the constructor. At that point id still holds the ID that
         // failed, which the exception below reports.
         missingId: {
-            id = R$id.flDelete;
+            id = R.id.flDelete;
             FrameLayout flDelete = ViewBindings.findChildViewById(rootView, id);
             if (flDelete == null) {
                 break missingId;
             }
-            id = R$id.item1;
+            id = R.id.item1;
             View item1 = ViewBindings.findChildViewById(rootView, id);
             if (item1 == null) {
                 break missingId;
             }
-            id = R$id.item2;
+            id = R.id.item2;
             View item2 = ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }
-            id = R$id.item3;
+            id = R.id.item3;
             View item3 = ViewBindings.findChildViewById(rootView, id);
             if (item3 == null) {
                 break missingId;
             }
-            id = R$id.item4;
+            id = R.id.item4;
             View item4 = ViewBindings.findChildViewById(rootView, id);
             if (item4 == null) {
                 break missingId;
             }
-            id = R$id.llInput;
+            id = R.id.llInput;
             LinearLayout llInput = ViewBindings.findChildViewById(rootView, id);
             if (llInput == null) {
                 break missingId;
@@ -178,74 +177,74 @@ public final class ActivityAppLockBinding implements ViewBinding {
             // reported before a wrong root type.
             LinearLayout rootView2 = (LinearLayout) rootView;
             // spaceTop is required for binding to succeed, but it is not kept in a field.
-            id = R$id.spaceTop;
+            id = R.id.spaceTop;
             Space spaceTop = ViewBindings.findChildViewById(rootView, id);
             if (spaceTop == null) {
                 break missingId;
             }
-            id = R$id.tv0;
+            id = R.id.tv0;
             TextView tv0 = ViewBindings.findChildViewById(rootView, id);
             if (tv0 == null) {
                 break missingId;
             }
-            id = R$id.tv1;
+            id = R.id.tv1;
             TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
-            id = R$id.tv2;
+            id = R.id.tv2;
             TextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
-            id = R$id.tv3;
+            id = R.id.tv3;
             TextView tv3 = ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
-            id = R$id.tv4;
+            id = R.id.tv4;
             TextView tv4 = ViewBindings.findChildViewById(rootView, id);
             if (tv4 == null) {
                 break missingId;
             }
-            id = R$id.tv5;
+            id = R.id.tv5;
             TextView tv5 = ViewBindings.findChildViewById(rootView, id);
             if (tv5 == null) {
                 break missingId;
             }
-            id = R$id.tv6;
+            id = R.id.tv6;
             TextView tv6 = ViewBindings.findChildViewById(rootView, id);
             if (tv6 == null) {
                 break missingId;
             }
-            id = R$id.tv7;
+            id = R.id.tv7;
             TextView tv7 = ViewBindings.findChildViewById(rootView, id);
             if (tv7 == null) {
                 break missingId;
             }
-            id = R$id.tv8;
+            id = R.id.tv8;
             TextView tv8 = ViewBindings.findChildViewById(rootView, id);
             if (tv8 == null) {
                 break missingId;
             }
-            id = R$id.tv9;
+            id = R.id.tv9;
             TextView tv9 = ViewBindings.findChildViewById(rootView, id);
             if (tv9 == null) {
                 break missingId;
             }
-            id = R$id.tvForgot;
+            id = R.id.tvForgot;
             TextView tvForgot = ViewBindings.findChildViewById(rootView, id);
             if (tvForgot == null) {
                 break missingId;
             }
-            id = R$id.tvInfo;
+            id = R.id.tvInfo;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
             // tvStart is also required but not passed to the constructor. Removing it from the
             // layout still makes bind() throw.
-            id = R$id.tvStart;
+            id = R.id.tvStart;
             TextView tvStart = ViewBindings.findChildViewById(rootView, id);
             if (tvStart == null) {
                 break missingId;

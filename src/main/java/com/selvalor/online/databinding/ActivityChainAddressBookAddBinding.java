@@ -15,8 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.ClearEditText;
 import com.coorchice.library.SuperTextView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -111,7 +110,7 @@ public final class ActivityChainAddressBookAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the parent only supplies layout parameters.
     // Attaching is done on the next step, before bind runs.
-    View root = inflater.inflate(R$layout.activity_chain_address_book_add, parent, false);
+    View root = inflater.inflate(R.layout.activity_chain_address_book_add, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent; with a null parent this line throws
       // NullPointerException.
@@ -127,7 +126,7 @@ public final class ActivityChainAddressBookAddBinding implements ViewBinding {
     // Each step sets id before searching, so breaking out leaves id on the first required view
     // that is absent. Views later in the order are not checked.
     missingId: {
-      id = R$id.cvIcon;
+      id = R.id.cvIcon;
       // findChildViewById searches only below rootView, so an id set on the root itself is not
       // matched.
       CardView cvIcon = ViewBindings.findChildViewById(rootView, id);
@@ -135,79 +134,79 @@ public final class ActivityChainAddressBookAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.editAddress;
+      id = R.id.editAddress;
       ClearEditText addressEdit = ViewBindings.findChildViewById(rootView, id);
       if (addressEdit == null) {
         break missingId;
       }
 
-      id = R$id.editWalletName;
+      id = R.id.editWalletName;
       ClearEditText walletNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (walletNameEdit == null) {
         break missingId;
       }
 
-      id = R$id.flexChainName;
+      id = R.id.flexChainName;
       FlexboxLayout chainNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (chainNameLayout == null) {
         break missingId;
       }
 
-      id = R$id.ibQRScan;
+      id = R.id.ibQRScan;
       ImageButton qrScanButton = ViewBindings.findChildViewById(rootView, id);
       if (qrScanButton == null) {
         break missingId;
       }
 
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.rlSelectionCoin;
+      id = R.id.rlSelectionCoin;
       RelativeLayout coinSelectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (coinSelectionLayout == null) {
         break missingId;
       }
 
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.tvBottomInputAttention;
+      id = R.id.tvBottomInputAttention;
       TextView bottomInputAttention = ViewBindings.findChildViewById(rootView, id);
       if (bottomInputAttention == null) {
         break missingId;
       }
 
-      id = R$id.tvBottomInputTitle;
+      id = R.id.tvBottomInputTitle;
       TextView bottomInputTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomInputTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvBottomInputTopAttention;
+      id = R.id.tvBottomInputTopAttention;
       TextView bottomInputTopAttention = ViewBindings.findChildViewById(rootView, id);
       if (bottomInputTopAttention == null) {
         break missingId;
       }
 
-      id = R$id.tvCoin;
+      id = R.id.tvCoin;
       TextView coinText = ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
-      id = R$id.tvTopInputBottomAttention;
+      id = R.id.tvTopInputBottomAttention;
       TextView topInputBottomAttention = ViewBindings.findChildViewById(rootView, id);
       if (topInputBottomAttention == null) {
         break missingId;
       }
 
-      id = R$id.tvTopInputTitle;
+      id = R.id.tvTopInputTitle;
       TextView topInputTitle = ViewBindings.findChildViewById(rootView, id);
       if (topInputTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -111,7 +110,7 @@ public final class ActivityChangeBindingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, is used only for layout parameters here. Attaching happens below so
     // that bind always receives the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.activity_change_binding, parent, false);
+    View root = inflater.inflate(R.layout.activity_change_binding, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -126,86 +125,86 @@ public final class ActivityChangeBindingBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss. For example, if both
     // et_binding_email and tv_time_zone are absent, only et_binding_email is reported.
     missingId: {
-      id = R$id.et_binding_email;
+      id = R.id.et_binding_email;
       // Only descendants of rootView are searched; the root view's own id never matches.
       EditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = R$id.et_binding_email_sms;
+      id = R.id.et_binding_email_sms;
       EditText emailSmsInput = ViewBindings.findChildViewById(rootView, id);
       if (emailSmsInput == null) {
         break missingId;
       }
 
-      id = R$id.et_binding_phone;
+      id = R.id.et_binding_phone;
       EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = R$id.et_sms_verification;
+      id = R.id.et_sms_verification;
       EditText smsVerificationInput = ViewBindings.findChildViewById(rootView, id);
       if (smsVerificationInput == null) {
         break missingId;
       }
 
-      id = R$id.iv_time_zone;
+      id = R.id.iv_time_zone;
       ImageView timeZoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_binding_email;
+      id = R.id.ll_binding_email;
       LinearLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_binding_phone;
+      id = R.id.ll_binding_phone;
       LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R$id.riv_time_zone;
+      id = R.id.riv_time_zone;
       RoundedImageView timeZoneAvatar = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneAvatar == null) {
         break missingId;
       }
 
-      id = R$id.stv_account_binding;
+      id = R.id.stv_account_binding;
       SuperTextView accountBindingButton = ViewBindings.findChildViewById(rootView, id);
       if (accountBindingButton == null) {
         break missingId;
       }
 
-      id = R$id.stv_binding_email_code;
+      id = R.id.stv_binding_email_code;
       TextView bindingEmailCodeText = ViewBindings.findChildViewById(rootView, id);
       if (bindingEmailCodeText == null) {
         break missingId;
       }
 
-      id = R$id.stv_sms_code;
+      id = R.id.stv_sms_code;
       TextView smsCodeText = ViewBindings.findChildViewById(rootView, id);
       if (smsCodeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_binding_title;
+      id = R.id.tv_change_binding_title;
       TextView changeBindingTitle = ViewBindings.findChildViewById(rootView, id);
       if (changeBindingTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_customer_service;
+      id = R.id.tv_customer_service;
       TextView customerServiceText = ViewBindings.findChildViewById(rootView, id);
       if (customerServiceText == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_zone;
+      id = R.id.tv_time_zone;
       TextView timeZoneText = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -61,7 +60,7 @@ public final class ActivityChangeBindingSafeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating, so the returned binding always wraps the layout
     // root and not the parent.
-    View root = inflater.inflate(R$layout.activity_change_binding_safe, parent, false);
+    View root = inflater.inflate(R.layout.activity_change_binding_safe, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class ActivityChangeBindingSafeBinding implements ViewBinding {
     int id;
     // The first absent view ends the lookups, and its id is the one reported.
     missingId: {
-      id = R$id.stv_account_binding;
+      id = R.id.stv_account_binding;
       SuperTextView accountBindingButton = ViewBindings.findChildViewById(rootView, id);
       if (accountBindingButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_binding;
+      id = R.id.tv_change_binding;
       TextView changeBindingText = ViewBindings.findChildViewById(rootView, id);
       if (changeBindingText == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_binding_num;
+      id = R.id.tv_change_binding_num;
       TextView changeBindingNumText = ViewBindings.findChildViewById(rootView, id);
       if (changeBindingNumText == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_binding_title;
+      id = R.id.tv_change_binding_title;
       TextView changeBindingTitle = ViewBindings.findChildViewById(rootView, id);
       if (changeBindingTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.ClearEditText;
 import com.coorchice.library.SuperTextView;
 
@@ -106,7 +105,7 @@ public final class ActivityChangeBindingVerifyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets it supply layout parameters without adding the view.
     // The explicit addView below does the attaching.
-    View root = inflater.inflate(R$layout.activity_change_binding_verify, parent, false);
+    View root = inflater.inflate(R.layout.activity_change_binding_verify, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -121,80 +120,80 @@ public final class ActivityChangeBindingVerifyBinding implements ViewBinding {
     // Lookups follow a fixed order and stop at the first null. For example, with both ivEye and
     // tvTitle absent, the error names ivEye.
     missingId: {
-      id = R$id.edit;
+      id = R.id.edit;
       // Matches only views beneath rootView; the root's own id is not searched.
       ClearEditText editInput = ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
       }
 
-      id = R$id.etPsd;
+      id = R.id.etPsd;
       ClearEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R$id.ivEye;
+      id = R.id.ivEye;
       ImageView eyeIcon = ViewBindings.findChildViewById(rootView, id);
       if (eyeIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivTitle;
+      id = R.id.ivTitle;
       ImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
-      id = R$id.llEdit;
+      id = R.id.llEdit;
       LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = R$id.llPsd;
+      id = R.id.llPsd;
       LinearLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = R$id.llTitle;
+      id = R.id.llTitle;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.tvBindingVerify;
+      id = R.id.tvBindingVerify;
       TextView bindingVerifyText = ViewBindings.findChildViewById(rootView, id);
       if (bindingVerifyText == null) {
         break missingId;
       }
 
-      id = R$id.tvBindingVerifyError;
+      id = R.id.tvBindingVerifyError;
       TextView bindingVerifyErrorText = ViewBindings.findChildViewById(rootView, id);
       if (bindingVerifyErrorText == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.tvSend;
+      id = R.id.tvSend;
       SuperTextView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

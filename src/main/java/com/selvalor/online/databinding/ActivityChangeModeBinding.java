@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for the change mode layout: a FrameLayout root holding two image views, both required by
@@ -51,7 +50,7 @@ public final class ActivityChangeModeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added explicitly, so bind always receives the
     // layout root.
-    View root = inflater.inflate(R$layout.activity_change_mode, parent, false);
+    View root = inflater.inflate(R.layout.activity_change_mode, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ActivityChangeModeBinding implements ViewBinding {
     int id;
     // If imgRoot is absent, ivChangeMode is never looked up, and the error names imgRoot.
     missingId: {
-      id = R$id.imgRoot;
+      id = R.id.imgRoot;
       ImageView rootImage = ViewBindings.findChildViewById(rootView, id);
       if (rootImage == null) {
         break missingId;
       }
 
-      id = R$id.ivChangeMode;
+      id = R.id.ivChangeMode;
       ImageView changeModeIcon = ViewBindings.findChildViewById(rootView, id);
       if (changeModeIcon == null) {
         break missingId;

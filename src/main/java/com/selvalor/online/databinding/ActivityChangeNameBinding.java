@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -56,7 +55,7 @@ public final class ActivityChangeNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout parameters during inflation; attaching is a separate step,
     // so bind gets the root itself.
-    View root = inflater.inflate(R$layout.activity_change_name, parent, false);
+    View root = inflater.inflate(R.layout.activity_change_name, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class ActivityChangeNameBinding implements ViewBinding {
     // Stops at the first view that findChildViewById cannot find among the root's descendants.
     // That view's id is the one named in the error.
     missingId: {
-      id = R$id.et_mood;
+      id = R.id.et_mood;
       EditText moodInput = ViewBindings.findChildViewById(rootView, id);
       if (moodInput == null) {
         break missingId;
       }
 
-      id = R$id.et_nick_name;
+      id = R.id.et_nick_name;
       EditText nickNameInput = ViewBindings.findChildViewById(rootView, id);
       if (nickNameInput == null) {
         break missingId;
       }
 
-      id = R$id.stv_confirm_change;
+      id = R.id.stv_confirm_change;
       SuperTextView confirmChangeButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmChangeButton == null) {
         break missingId;

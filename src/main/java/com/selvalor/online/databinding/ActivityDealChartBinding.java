@@ -16,8 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.CountDownView2;
 import com.coorchice.library.SuperTextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -302,7 +301,7 @@ public final class ActivityDealChartBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToRoot false. With true, the inflater would return parent
         // instead of the layout root, and bind would then search and cast the wrong view.
-        View root = inflater.inflate(R$layout.activity_deal_chart, parent, false);
+        View root = inflater.inflate(R.layout.activity_deal_chart, parent, false);
         if (attachToParent) {
             // Attaching happens after inflation. bind works on the same root either way, so the
             // binding is identical whether or not it is attached.
@@ -324,67 +323,67 @@ public final class ActivityDealChartBinding implements ViewBinding {
         int id;
         // Like every id below, this one is required: bind fails if the layout has no appBarLayout,
         // even though the view is kept only in a local variable.
-        id = R$id.appBarLayout;
+        id = R.id.appBarLayout;
         AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
-            id = R$id.chart_index;
+            id = R.id.chart_index;
             TextView chartIndex = ViewBindings.findChildViewById(rootView, id);
             if (chartIndex != null) {
-                id = R$id.coordinator;
+                id = R.id.coordinator;
                 CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
                 if (coordinator != null) {
-                    id = R$id.countdown;
+                    id = R.id.countdown;
                     CountDownView2 countdown = ViewBindings.findChildViewById(rootView, id);
                     if (countdown != null) {
-                        id = R$id.fl_account;
+                        id = R.id.fl_account;
                         FrameLayout flAccount = ViewBindings.findChildViewById(rootView, id);
                         if (flAccount != null) {
-                            id = R$id.fl_deal_chart_toolbar_type;
+                            id = R.id.fl_deal_chart_toolbar_type;
                             LinearLayout flDealChartToolbarType = ViewBindings.findChildViewById(rootView, id);
                             if (flDealChartToolbarType != null) {
-                                id = R$id.fl_play;
+                                id = R.id.fl_play;
                                 FrameLayout flPlay = ViewBindings.findChildViewById(rootView, id);
                                 if (flPlay != null) {
-                                    id = R$id.fl_symbol_icon;
+                                    id = R.id.fl_symbol_icon;
                                     FrameLayout flSymbolIcon = ViewBindings.findChildViewById(rootView, id);
                                     if (flSymbolIcon != null) {
-                                        id = R$id.iv_back;
+                                        id = R.id.iv_back;
                                         ImageView back = ViewBindings.findChildViewById(rootView, id);
                                         if (back != null) {
-                                            id = R$id.iv_chart_price;
+                                            id = R.id.iv_chart_price;
                                             ImageView chartPrice = ViewBindings.findChildViewById(rootView, id);
                                             if (chartPrice != null) {
-                                                id = R$id.iv_chart_time_close_second;
+                                                id = R.id.iv_chart_time_close_second;
                                                 ImageView chartTimeCloseSecond = ViewBindings.findChildViewById(rootView, id);
                                                 if (chartTimeCloseSecond != null) {
-                                                    id = R$id.iv_chart_watermark;
+                                                    id = R.id.iv_chart_watermark;
                                                     ImageView chartWatermark = ViewBindings.findChildViewById(rootView, id);
                                                     if (chartWatermark != null) {
-                                                        id = R$id.iv_deal_chart_keep;
+                                                        id = R.id.iv_deal_chart_keep;
                                                         ImageView dealChartKeep = ViewBindings.findChildViewById(rootView, id);
                                                         if (dealChartKeep != null) {
-                                                            id = R$id.iv_deal_chart_position;
+                                                            id = R.id.iv_deal_chart_position;
                                                             ImageView dealChartPosition = ViewBindings.findChildViewById(rootView, id);
                                                             if (dealChartPosition != null) {
-                                                                id = R$id.iv_market_subscribe;
+                                                                id = R.id.iv_market_subscribe;
                                                                 ImageView marketSubscribe = ViewBindings.findChildViewById(rootView, id);
                                                                 if (marketSubscribe != null) {
-                                                                    id = R$id.iv_symbol_ai_analysis_report;
+                                                                    id = R.id.iv_symbol_ai_analysis_report;
                                                                     ImageView symbolAiAnalysisReport = ViewBindings.findChildViewById(rootView, id);
                                                                     if (symbolAiAnalysisReport != null) {
-                                                                        id = R$id.iv_symbol_icon;
+                                                                        id = R.id.iv_symbol_icon;
                                                                         ImageView symbolIcon = ViewBindings.findChildViewById(rootView, id);
                                                                         if (symbolIcon != null) {
-                                                                            id = R$id.iv_varieties_profit;
+                                                                            id = R.id.iv_varieties_profit;
                                                                             ImageView varietiesProfit = ViewBindings.findChildViewById(rootView, id);
                                                                             if (varietiesProfit != null) {
-                                                                                id = R$id.ll_buy_sell;
+                                                                                id = R.id.ll_buy_sell;
                                                                                 LinearLayout buySell = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (buySell != null) {
-                                                                                    id = R$id.ll_chart_index;
+                                                                                    id = R.id.ll_chart_index;
                                                                                     LinearLayout llChartIndex = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (llChartIndex != null) {
-                                                                                        id = R$id.ll_chart_time_close;
+                                                                                        id = R.id.ll_chart_time_close;
                                                                                         ConstraintLayout llChartTimeClose = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (llChartTimeClose != null) {
                                                                                             // The cast sits midway through the lookups. A root
@@ -394,85 +393,85 @@ public final class ActivityDealChartBinding implements ViewBinding {
                                                                                             // missing, the NullPointerException below comes
                                                                                             // first.
                                                                                             ConstraintLayout root = (ConstraintLayout) rootView;
-                                                                                            id = R$id.ll_deal_chart_center;
+                                                                                            id = R.id.ll_deal_chart_center;
                                                                                             LinearLayout ll_deal_chart_center = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (ll_deal_chart_center != null) {
-                                                                                                id = R$id.ll_deal_chart_top;
+                                                                                                id = R.id.ll_deal_chart_top;
                                                                                                 LinearLayout ll_deal_chart_top = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (ll_deal_chart_top != null) {
-                                                                                                    id = R$id.mi_account;
+                                                                                                    id = R.id.mi_account;
                                                                                                     MagicIndicator miAccount = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (miAccount != null) {
-                                                                                                        id = R$id.sb_deal_chart;
+                                                                                                        id = R.id.sb_deal_chart;
                                                                                                         SwitchButton sbDealChart = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (sbDealChart != null) {
-                                                                                                            id = R$id.stv_chart_buy;
+                                                                                                            id = R.id.stv_chart_buy;
                                                                                                             SuperTextView chartBuy = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (chartBuy != null) {
-                                                                                                                id = R$id.stv_chart_sell;
+                                                                                                                id = R.id.stv_chart_sell;
                                                                                                                 SuperTextView chartSell = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (chartSell != null) {
-                                                                                                                    id = R$id.stv_chart_time;
+                                                                                                                    id = R.id.stv_chart_time;
                                                                                                                     SuperTextView chartTime = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (chartTime != null) {
-                                                                                                                        id = R$id.stv_deal_chart_position;
+                                                                                                                        id = R.id.stv_deal_chart_position;
                                                                                                                         SuperTextView dealChartPosition2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (dealChartPosition2 != null) {
-                                                                                                                            id = R$id.tool_bar_message;
+                                                                                                                            id = R.id.tool_bar_message;
                                                                                                                             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (toolbar != null) {
-                                                                                                                                id = R$id.tv_chart_price;
+                                                                                                                                id = R.id.tv_chart_price;
                                                                                                                                 TextView tvChartPrice = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tvChartPrice != null) {
-                                                                                                                                    id = R$id.tv_chart_time_close_first;
+                                                                                                                                    id = R.id.tv_chart_time_close_first;
                                                                                                                                     TextView tvChartTimeCloseFirst = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (tvChartTimeCloseFirst != null) {
-                                                                                                                                        id = R$id.tv_chart_time_close_second;
+                                                                                                                                        id = R.id.tv_chart_time_close_second;
                                                                                                                                         TextView tvChartTimeCloseSecond = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (tvChartTimeCloseSecond != null) {
-                                                                                                                                            id = R$id.tv_deal_chart_toolbar;
+                                                                                                                                            id = R.id.tv_deal_chart_toolbar;
                                                                                                                                             TextView dealChartToolbar = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (dealChartToolbar != null) {
-                                                                                                                                                id = R$id.tv_play;
+                                                                                                                                                id = R.id.tv_play;
                                                                                                                                                 TextView play = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (play != null) {
-                                                                                                                                                    id = R$id.tv_position_demo;
+                                                                                                                                                    id = R.id.tv_position_demo;
                                                                                                                                                     TextView positionDemo = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (positionDemo != null) {
-                                                                                                                                                        id = R$id.tv_proportion_buy;
+                                                                                                                                                        id = R.id.tv_proportion_buy;
                                                                                                                                                         TextView proportionBuy = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (proportionBuy != null) {
-                                                                                                                                                            id = R$id.tv_proportion_sell;
+                                                                                                                                                            id = R.id.tv_proportion_sell;
                                                                                                                                                             TextView proportionSell = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (proportionSell != null) {
-                                                                                                                                                                id = R$id.tv_varieties_profit;
+                                                                                                                                                                id = R.id.tv_varieties_profit;
                                                                                                                                                                 TextView varietiesProfitText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (varietiesProfitText != null) {
-                                                                                                                                                                    id = R$id.tv_varieties_profit_loss;
+                                                                                                                                                                    id = R.id.tv_varieties_profit_loss;
                                                                                                                                                                     TextView varietiesProfitLoss = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (varietiesProfitLoss != null) {
-                                                                                                                                                                        id = R$id.view_buy;
+                                                                                                                                                                        id = R.id.view_buy;
                                                                                                                                                                         View viewBuy = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (viewBuy != null) {
-                                                                                                                                                                            id = R$id.view_center;
+                                                                                                                                                                            id = R.id.view_center;
                                                                                                                                                                             ImageView viewCenter = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (viewCenter != null) {
-                                                                                                                                                                                id = R$id.view_chart_left;
+                                                                                                                                                                                id = R.id.view_chart_left;
                                                                                                                                                                                 View viewChartLeft = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (viewChartLeft != null) {
-                                                                                                                                                                                    id = R$id.view_chart_right;
+                                                                                                                                                                                    id = R.id.view_chart_right;
                                                                                                                                                                                     View viewChartRight = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (viewChartRight != null) {
-                                                                                                                                                                                        id = R$id.view_chart_top;
+                                                                                                                                                                                        id = R.id.view_chart_top;
                                                                                                                                                                                         View viewChartTop = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (viewChartTop != null) {
-                                                                                                                                                                                            id = R$id.view_deal_chart_bottom;
+                                                                                                                                                                                            id = R.id.view_deal_chart_bottom;
                                                                                                                                                                                             View viewDealChartBottom = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (viewDealChartBottom != null) {
-                                                                                                                                                                                                id = R$id.view_play;
+                                                                                                                                                                                                id = R.id.view_play;
                                                                                                                                                                                                 View viewPlay = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (viewPlay != null) {
-                                                                                                                                                                                                    id = R$id.view_sell;
+                                                                                                                                                                                                    id = R.id.view_sell;
                                                                                                                                                                                                     View viewSell = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (viewSell != null) {
                                                                                                                                                                                                         // Arguments must follow the constructor's parameter

@@ -15,8 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -154,7 +153,7 @@ public final class ActivityDealChartHorizontalTradingViewBinding implements View
     public static ActivityDealChartHorizontalTradingViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false so the returned view is the DrawerLayout root, which is
         // what bind casts. With true, the inflater would return parent instead.
-        View root = inflater.inflate(R$layout.activity_deal_chart_horizontal_trading_view, parent, false);
+        View root = inflater.inflate(R.layout.activity_deal_chart_horizontal_trading_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -173,79 +172,79 @@ public final class ActivityDealChartHorizontalTradingViewBinding implements View
         // The cast runs before any lookup. A root that is not a DrawerLayout fails at once with
         // ClassCastException, not with the missing-id message.
         DrawerLayout drawerLayout=(DrawerLayout) view;
-        id = R$id.fl_account;
+        id = R.id.fl_account;
         FrameLayout flAccount = ViewBindings.findChildViewById(view, id);
         if (flAccount != null) {
-            id = R$id.fl_frame;
+            id = R.id.fl_frame;
             FrameLayout flFrame = ViewBindings.findChildViewById(view, id);
             if (flFrame != null) {
-                id = R$id.flSymbolHorizontal;
+                id = R.id.flSymbolHorizontal;
                 FrameLayout flSymbolHorizontal = ViewBindings.findChildViewById(view, id);
                 if (flSymbolHorizontal != null) {
-                    id = R$id.ivCloseDrawer;
+                    id = R.id.ivCloseDrawer;
                     ImageView ivCloseDrawer = ViewBindings.findChildViewById(view, id);
                     if (ivCloseDrawer != null) {
-                        id = R$id.iv_drawer;
+                        id = R.id.iv_drawer;
                         ImageView ivDrawer = ViewBindings.findChildViewById(view, id);
                         if (ivDrawer != null) {
-                            id = R$id.iv_gray_arrow;
+                            id = R.id.iv_gray_arrow;
                             ImageView ivGrayArrow = ViewBindings.findChildViewById(view, id);
                             if (ivGrayArrow != null) {
-                                id = R$id.iv_narrow;
+                                id = R.id.iv_narrow;
                                 ImageView ivNarrow = ViewBindings.findChildViewById(view, id);
                                 if (ivNarrow != null) {
-                                    id = R$id.ll_deal_chart_bg;
+                                    id = R.id.ll_deal_chart_bg;
                                     LinearLayout llDealChartBg = ViewBindings.findChildViewById(view, id);
                                     if (llDealChartBg != null) {
-                                        id = R$id.ll_deal_chart_state;
+                                        id = R.id.ll_deal_chart_state;
                                         LinearLayout llDealChartState = ViewBindings.findChildViewById(view, id);
                                         if (llDealChartState != null) {
-                                            id = R$id.rl_switch_right;
+                                            id = R.id.rl_switch_right;
                                             RelativeLayout rlSwitchRight = ViewBindings.findChildViewById(view, id);
                                             if (rlSwitchRight != null) {
-                                                id = R$id.stv_deal_chart;
+                                                id = R.id.stv_deal_chart;
                                                 SuperTextView stvDealChart = ViewBindings.findChildViewById(view, id);
                                                 if (stvDealChart != null) {
-                                                    id = R$id.stv_earnings;
+                                                    id = R.id.stv_earnings;
                                                     SuperTextView stv_earnings = ViewBindings.findChildViewById(view, id);
                                                     if (stv_earnings != null) {
-                                                        id = R$id.tv_account_margin_fee;
+                                                        id = R.id.tv_account_margin_fee;
                                                         TextView tvAccountMarginFee = ViewBindings.findChildViewById(view, id);
                                                         if (tvAccountMarginFee != null) {
-                                                            id = R$id.tv_account_margin_fee_key;
+                                                            id = R.id.tv_account_margin_fee_key;
                                                             TextView tvAccountMarginFeeKey = ViewBindings.findChildViewById(view, id);
                                                             if (tvAccountMarginFeeKey != null) {
-                                                                id = R$id.tv_chart_name;
+                                                                id = R.id.tv_chart_name;
                                                                 TextView tvChartName = ViewBindings.findChildViewById(view, id);
                                                                 if (tvChartName != null) {
-                                                                    id = R$id.tv_chart_percent;
+                                                                    id = R.id.tv_chart_percent;
                                                                     TextView tvChartPercent = ViewBindings.findChildViewById(view, id);
                                                                     if (tvChartPercent != null) {
-                                                                        id = R$id.tv_chart_price;
+                                                                        id = R.id.tv_chart_price;
                                                                         TextView tvChartPrice = ViewBindings.findChildViewById(view, id);
                                                                         if (tvChartPrice != null) {
-                                                                            id = R$id.tv_chart_reduce;
+                                                                            id = R.id.tv_chart_reduce;
                                                                             TextView tvChartReduce = ViewBindings.findChildViewById(view, id);
                                                                             if (tvChartReduce != null) {
-                                                                                id = R$id.tv_deal_chart_state;
+                                                                                id = R.id.tv_deal_chart_state;
                                                                                 TextView tvDealChartState = ViewBindings.findChildViewById(view, id);
                                                                                 if (tvDealChartState != null) {
-                                                                                    id = R$id.tv_earnings_name;
+                                                                                    id = R.id.tv_earnings_name;
                                                                                     TextView tvEnhistName = ViewBindings.findChildViewById(view, id);
                                                                                     if (tvEnhistName != null) {
                                                                                         // tv_lot is required as well: bind fails if the
                                                                                         // layout lacks it, even though the view is kept only
                                                                                         // in a local variable.
-                                                                                        id = R$id.tv_lot;
+                                                                                        id = R.id.tv_lot;
                                                                                         TextView tvLot=ViewBindings.findChildViewById(view, id);
                                                                                         if(null!=tvLot){
-                                                                                            id = R$id.tv_varieties_profit;
+                                                                                            id = R.id.tv_varieties_profit;
                                                                                             TextView tvVarietiesProfit = ViewBindings.findChildViewById(view, id);
                                                                                             if (tvVarietiesProfit != null) {
-                                                                                                id = R$id.tv_varieties_profit_loss;
+                                                                                                id = R.id.tv_varieties_profit_loss;
                                                                                                 TextView tvVarietiesProfitLoss = ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvVarietiesProfitLoss != null) {
-                                                                                                    id = R$id.view_varieties;
+                                                                                                    id = R.id.view_varieties;
                                                                                                     LinearLayout viewVarieties = ViewBindings.findChildViewById(view, id);
                                                                                                     if (viewVarieties != null) {
                                                                                                         // The root is passed twice, once as rootView and

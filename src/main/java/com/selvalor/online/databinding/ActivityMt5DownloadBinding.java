@@ -14,8 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Holds the views of activity_mt5_download. Every field is non-null once bind returns, because
@@ -80,7 +79,7 @@ public final class ActivityMt5DownloadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's layout params be built for that parent. False keeps the
     // inflated view itself as the result rather than the parent.
-    View root = inflater.inflate(R$layout.activity_mt5_download, parent, false);
+    View root = inflater.inflate(R.layout.activity_mt5_download, parent, false);
     // When attachToParent is true, parent must be non-null, since addView is called on it
     // directly.
     if (attachToParent) {
@@ -96,62 +95,62 @@ public final class ActivityMt5DownloadBinding implements ViewBinding {
     // The first failed lookup ends the block. Lookups after it are never tried, so only that one
     // id is reported.
     missingId: {
-      id = R$id.flDownload;
+      id = R.id.flDownload;
       ConstraintLayout flDownload = ViewBindings.findChildViewById(rootView, id);
       if (flDownload == null) {
         break missingId;
       }
 
       // flUrl and ivButton get no field, yet bind still fails if either is absent from the layout.
-      id = R$id.flUrl;
+      id = R.id.flUrl;
       LinearLayout flUrl = ViewBindings.findChildViewById(rootView, id);
       if (flUrl == null) {
         break missingId;
       }
 
-      id = R$id.ivButton;
+      id = R.id.ivButton;
       ImageView ivButton = ViewBindings.findChildViewById(rootView, id);
       if (ivButton == null) {
         break missingId;
       }
 
-      id = R$id.ivUrlCopy;
+      id = R.id.ivUrlCopy;
       ImageView ivUrlCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivUrlCopy == null) {
         break missingId;
       }
 
-      id = R$id.tvButtonBottom;
+      id = R.id.tvButtonBottom;
       TextView tvButtonBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvButtonBottom == null) {
         break missingId;
       }
 
-      id = R$id.tvButtonTop;
+      id = R.id.tvButtonTop;
       TextView tvButtonTop = ViewBindings.findChildViewById(rootView, id);
       if (tvButtonTop == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUrl;
+      id = R.id.tvUrl;
       TextView tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;
       }
 
-      id = R$id.tvUrlTitle;
+      id = R.id.tvUrlTitle;
       TextView tvUrlTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUrlTitle == null) {
         break missingId;

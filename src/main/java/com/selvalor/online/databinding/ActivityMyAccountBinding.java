@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -78,7 +77,7 @@ public final class ActivityMyAccountBinding implements ViewBinding {
   @NonNull
   public static ActivityMyAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_my_account, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_account, parent, false);
     // A true attachToParent with a null parent fails here with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -93,19 +92,19 @@ public final class ActivityMyAccountBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id is left in id for
     // the error below.
     missingId: {
-      id = R$id.llCommunity;
+      id = R.id.llCommunity;
       LinearLayout llCommunity = ViewBindings.findChildViewById(rootView, id);
       if (llCommunity == null) {
         break missingId;
       }
 
-      id = R$id.llNickname;
+      id = R.id.llNickname;
       LinearLayout llNickname = ViewBindings.findChildViewById(rootView, id);
       if (llNickname == null) {
         break missingId;
       }
 
-      id = R$id.rivAvatar;
+      id = R.id.rivAvatar;
       // The id must name a RoundedImageView in the layout, or this assignment throws
       // ClassCastException rather than the missing-view error.
       RoundedImageView rivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -113,31 +112,31 @@ public final class ActivityMyAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvCommunity;
+      id = R.id.tvCommunity;
       TextView tvCommunity = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunity == null) {
         break missingId;
       }
 
-      id = R$id.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.tvNicknameValue;
+      id = R.id.tvNicknameValue;
       TextView tvNicknameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameValue == null) {
         break missingId;
       }
 
-      id = R$id.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R$id.tvUsernameValue;
+      id = R.id.tvUsernameValue;
       TextView tvUsernameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUsernameValue == null) {
         break missingId;

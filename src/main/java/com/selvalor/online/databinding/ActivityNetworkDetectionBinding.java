@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -72,7 +71,7 @@ public final class ActivityNetworkDetectionBinding implements ViewBinding {
   @NonNull
   public static ActivityNetworkDetectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_network_detection, parent, false);
+    View root = inflater.inflate(R.layout.activity_network_detection, parent, false);
     // parent is only required when attaching; addView is called on it without a check.
     if (attachToParent) {
       parent.addView(root);
@@ -87,7 +86,7 @@ public final class ActivityNetworkDetectionBinding implements ViewBinding {
     // Seven lookups, each ending the block on null. Their order decides which id is reported when
     // several are absent.
     missingId: {
-      id = R$id.stvNetwork;
+      id = R.id.stvNetwork;
       // stvNetwork must be a SuperTextView in the layout, or this assignment throws
       // ClassCastException instead of the missing-view error.
       SuperTextView stvNetwork = ViewBindings.findChildViewById(rootView, id);
@@ -95,37 +94,37 @@ public final class ActivityNetworkDetectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvNetwork1;
+      id = R.id.tvNetwork1;
       TextView tvNetwork1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork1 == null) {
         break missingId;
       }
 
-      id = R$id.tvNetwork2;
+      id = R.id.tvNetwork2;
       TextView tvNetwork2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork2 == null) {
         break missingId;
       }
 
-      id = R$id.tvNetwork3;
+      id = R.id.tvNetwork3;
       TextView tvNetwork3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork3 == null) {
         break missingId;
       }
 
-      id = R$id.tvNetworkBottom;
+      id = R.id.tvNetworkBottom;
       TextView tvNetworkBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkBottom == null) {
         break missingId;
       }
 
-      id = R$id.tvNetworkCode;
+      id = R.id.tvNetworkCode;
       TextView tvNetworkCode = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkCode == null) {
         break missingId;
       }
 
-      id = R$id.tvNetworkTitle;
+      id = R.id.tvNetworkTitle;
       TextView tvNetworkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkTitle == null) {
         break missingId;

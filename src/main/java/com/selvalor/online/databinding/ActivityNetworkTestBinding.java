@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -88,7 +87,7 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
   public static ActivityNetworkTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; the view is attached separately below when asked.
-    View root = inflater.inflate(R$layout.activity_network_test, parent, false);
+    View root = inflater.inflate(R.layout.activity_network_test, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -102,7 +101,7 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
     int id;
     // Twelve lookups. The first missing one stops the block and is the one reported.
     missingId: {
-      id = R$id.ivNetworkProgressBar;
+      id = R.id.ivNetworkProgressBar;
       ImageView ivNetworkProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkProgressBar == null) {
         break missingId;
@@ -110,14 +109,14 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
 
       // ivNetworkProgressBg and tvNetworkProgressPercent get no field, but bind still fails if the
       // layout lacks either.
-      id = R$id.ivNetworkProgressBg;
+      id = R.id.ivNetworkProgressBg;
       ImageView ivNetworkProgressBg = 
           ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkProgressBg == null) {
         break missingId;
       }
 
-      id = R$id.liveBackup;
+      id = R.id.liveBackup;
       // Found as a plain View and handed to ItemNetworkTest2Binding.bind. Anything that call
       // throws propagates before the remaining ids here are checked.
       View liveBackup = ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +125,7 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
       }
       ItemNetworkTest2Binding binding_liveBackup = ItemNetworkTest2Binding.bind(liveBackup);
 
-      id = R$id.liveMain;
+      id = R.id.liveMain;
       View liveMain = ViewBindings.findChildViewById(rootView, id);
       if (liveMain == null) {
         break missingId;
@@ -137,51 +136,51 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
       // ClassCastException before the market rows and later views are checked.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R$id.marketBackup;
+      id = R.id.marketBackup;
       View marketBackup = ViewBindings.findChildViewById(rootView, id);
       if (marketBackup == null) {
         break missingId;
       }
       ItemNetworkTest2Binding binding_marketBackup = ItemNetworkTest2Binding.bind(marketBackup);
 
-      id = R$id.marketMain;
+      id = R.id.marketMain;
       View marketMain = ViewBindings.findChildViewById(rootView, id);
       if (marketMain == null) {
         break missingId;
       }
       ItemNetworkTest2Binding binding_marketMain = ItemNetworkTest2Binding.bind(marketMain);
 
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvNetworkProgress;
+      id = R.id.tvNetworkProgress;
       TextView tvNetworkProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkProgress == null) {
         break missingId;
       }
 
-      id = R$id.tvNetworkProgressBottom;
+      id = R.id.tvNetworkProgressBottom;
       TextView tvNetworkProgressBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkProgressBottom == null) {
         break missingId;
       }
 
-      id = R$id.tvNetworkProgressPercent;
+      id = R.id.tvNetworkProgressPercent;
       TextView tvNetworkProgressPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkProgressPercent == null) {
         break missingId;
       }
 
-      id = R$id.tvSubtitleLiveService;
+      id = R.id.tvSubtitleLiveService;
       TextView tvSubtitleLiveService = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleLiveService == null) {
         break missingId;
       }
 
-      id = R$id.tvSubtitleMarketService;
+      id = R.id.tvSubtitleMarketService;
       TextView tvSubtitleMarketService = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleMarketService == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.github.jalvitra.klinechart.KLineChartView;
 
@@ -218,7 +217,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // Attach is passed as false so that this call returns the layout root itself. With true it
     // would return the parent, and bind would search the wrong view. The parent, if given, still
     // supplies layout params.
-    View root = inflater.inflate(R$layout.activity_order_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_detail, parent, false);
     // When attachToParent is true, a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -241,205 +240,205 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the exception names exactly the view that failed. Moving
       // an assignment below its lookup would report the previous id.
-      id = R$id.commission;
+      id = R.id.commission;
       TextView commission = ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_order_detail_follow;
+      id = R.id.iv_order_detail_follow;
       ImageView ivOrderDetailFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderDetailFollow == null) {
         break missingId;
       }
 
-      id = R$id.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R$id.iv_sl;
+      id = R.id.iv_sl;
       ImageView ivSl = ViewBindings.findChildViewById(rootView, id);
       if (ivSl == null) {
         break missingId;
       }
 
-      id = R$id.iv_tp;
+      id = R.id.iv_tp;
       ImageView ivTp = ViewBindings.findChildViewById(rootView, id);
       if (ivTp == null) {
         break missingId;
       }
 
-      id = R$id.klc_chart;
+      id = R.id.klc_chart;
       KLineChartView klcChart = ViewBindings.findChildViewById(rootView, id);
       if (klcChart == null) {
         break missingId;
       }
 
-      id = R$id.open_price;
+      id = R.id.open_price;
       TextView openPrice = ViewBindings.findChildViewById(rootView, id);
       if (openPrice == null) {
         break missingId;
       }
 
-      id = R$id.open_price_time;
+      id = R.id.open_price_time;
       TextView openPriceTime = ViewBindings.findChildViewById(rootView, id);
       if (openPriceTime == null) {
         break missingId;
       }
 
-      id = R$id.order;
+      id = R.id.order;
       TextView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = R$id.sl;
+      id = R.id.sl;
       TextView sl = ViewBindings.findChildViewById(rootView, id);
       if (sl == null) {
         break missingId;
       }
 
-      id = R$id.stv_order_detail_add;
+      id = R.id.stv_order_detail_add;
       SuperTextView stvOrderDetailAdd = ViewBindings.findChildViewById(rootView, id);
       if (stvOrderDetailAdd == null) {
         break missingId;
       }
 
-      id = R$id.stv_position_type;
+      id = R.id.stv_position_type;
       SuperTextView stvPositionType = ViewBindings.findChildViewById(rootView, id);
       if (stvPositionType == null) {
         break missingId;
       }
 
-      id = R$id.swap;
+      id = R.id.swap;
       TextView swap = ViewBindings.findChildViewById(rootView, id);
       if (swap == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.tp;
+      id = R.id.tp;
       TextView tp = ViewBindings.findChildViewById(rootView, id);
       if (tp == null) {
         break missingId;
       }
 
-      id = R$id.tv_chart_percent;
+      id = R.id.tv_chart_percent;
       TextView tvChartPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvChartPercent == null) {
         break missingId;
       }
 
-      id = R$id.tv_chart_reduce;
+      id = R.id.tv_chart_reduce;
       TextView tvChartReduce = ViewBindings.findChildViewById(rootView, id);
       if (tvChartReduce == null) {
         break missingId;
       }
 
-      id = R$id.tv_commission;
+      id = R.id.tv_commission;
       TextView tvCommission = ViewBindings.findChildViewById(rootView, id);
       if (tvCommission == null) {
         break missingId;
       }
 
-      id = R$id.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_detail_close;
+      id = R.id.tv_order_detail_close;
       TextView tvOrderDetailClose = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_detail_open_price;
+      id = R.id.tv_order_detail_open_price;
       TextView tvOrderDetailOpenPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailOpenPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_detail_percent;
+      id = R.id.tv_order_detail_percent;
       TextView tvOrderDetailPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailPercent == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_detail_price;
+      id = R.id.tv_order_detail_price;
       TextView tvOrderDetailPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_detail_profit;
+      id = R.id.tv_order_detail_profit;
       TextView tvOrderDetailProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailProfit == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_detail_reduce;
+      id = R.id.tv_order_detail_reduce;
       TextView tvOrderDetailReduce = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailReduce == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_detail_state;
+      id = R.id.tv_order_detail_state;
       TextView tvOrderDetailState = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailState == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_detail_time;
+      id = R.id.tv_order_detail_time;
       TextView tvOrderDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_detail_title;
+      id = R.id.tv_order_detail_title;
       TextView tvOrderDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_position_name;
+      id = R.id.tv_position_name;
       TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionName == null) {
         break missingId;
       }
 
-      id = R$id.tv_position_volumes;
+      id = R.id.tv_position_volumes;
       TextView tvPositionVolumes = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionVolumes == null) {
         break missingId;
       }
 
-      id = R$id.tv_sl;
+      id = R.id.tv_sl;
       TextView tvSl = ViewBindings.findChildViewById(rootView, id);
       if (tvSl == null) {
         break missingId;
       }
 
-      id = R$id.tv_swap;
+      id = R.id.tv_swap;
       TextView tvSwap = ViewBindings.findChildViewById(rootView, id);
       if (tvSwap == null) {
         break missingId;
       }
 
-      id = R$id.tv_tp;
+      id = R.id.tv_tp;
       TextView tvTp = ViewBindings.findChildViewById(rootView, id);
       if (tvTp == null) {
         break missingId;

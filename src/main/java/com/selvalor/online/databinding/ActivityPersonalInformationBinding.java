@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.ui.live.liveChat.view.LiveChatCardView;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -248,7 +247,7 @@ public final class ActivityPersonalInformationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is kept false so the call returns the inflated FrameLayout and not the parent.
     // Attaching is then done explicitly below, and the parent still supplies layout params.
-    View root = inflater.inflate(R$layout.activity_personal_information, parent, false);
+    View root = inflater.inflate(R.layout.activity_personal_information, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here, before any
     // binding is built.
     if (attachToParent) {
@@ -270,243 +269,243 @@ public final class ActivityPersonalInformationBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id set to the id that was not found. The
     // return below is reached only when all lookups succeed.
     missingId: {
-      // Ids in this layout share the field names exactly, for example R$id.clAccount for
+      // Ids in this layout share the field names exactly, for example R.id.clAccount for
       // clAccount. Assign id before each lookup so the error message names the view that failed.
-      id = R$id.clAccount;
+      id = R.id.clAccount;
       ConstraintLayout clAccount = ViewBindings.findChildViewById(rootView, id);
       if (clAccount == null) {
         break missingId;
       }
 
-      id = R$id.clCoupon;
+      id = R.id.clCoupon;
       ConstraintLayout clCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clCoupon == null) {
         break missingId;
       }
 
-      id = R$id.clDemo;
+      id = R.id.clDemo;
       ConstraintLayout clDemo = ViewBindings.findChildViewById(rootView, id);
       if (clDemo == null) {
         break missingId;
       }
 
-      id = R$id.clDetails;
+      id = R.id.clDetails;
       LinearLayout clDetails = ViewBindings.findChildViewById(rootView, id);
       if (clDetails == null) {
         break missingId;
       }
 
-      id = R$id.clInvite;
+      id = R.id.clInvite;
       LinearLayout clInvite = ViewBindings.findChildViewById(rootView, id);
       if (clInvite == null) {
         break missingId;
       }
 
-      id = R$id.clLogin;
+      id = R.id.clLogin;
       ConstraintLayout clLogin = ViewBindings.findChildViewById(rootView, id);
       if (clLogin == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivCertification;
+      id = R.id.ivCertification;
       ImageView ivCertification = ViewBindings.findChildViewById(rootView, id);
       if (ivCertification == null) {
         break missingId;
       }
 
-      id = R$id.ivCertificationArrow;
+      id = R.id.ivCertificationArrow;
       ImageView ivCertificationArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCertificationArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivCoupon;
+      id = R.id.ivCoupon;
       ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
-      id = R$id.ivDemo;
+      id = R.id.ivDemo;
       ImageView ivDemo = ViewBindings.findChildViewById(rootView, id);
       if (ivDemo == null) {
         break missingId;
       }
 
-      id = R$id.ivInvite;
+      id = R.id.ivInvite;
       ImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
-      id = R$id.ivNight;
+      id = R.id.ivNight;
       ImageView ivNight = ViewBindings.findChildViewById(rootView, id);
       if (ivNight == null) {
         break missingId;
       }
 
-      id = R$id.ivPersonalInformationVip;
+      id = R.id.ivPersonalInformationVip;
       ImageView ivPersonalInformationVip = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonalInformationVip == null) {
         break missingId;
       }
 
-      id = R$id.ivSetting;
+      id = R.id.ivSetting;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R$id.ivUid;
+      id = R.id.ivUid;
       ImageView ivUid = ViewBindings.findChildViewById(rootView, id);
       if (ivUid == null) {
         break missingId;
       }
 
-      id = R$id.ivVip;
+      id = R.id.ivVip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R$id.ivVipArrow;
+      id = R.id.ivVipArrow;
       ImageView ivVipArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivVipArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivVipPrivileges;
+      id = R.id.ivVipPrivileges;
       ImageView ivVipPrivileges = ViewBindings.findChildViewById(rootView, id);
       if (ivVipPrivileges == null) {
         break missingId;
       }
 
-      id = R$id.liveChatCardView;
+      id = R.id.liveChatCardView;
       LiveChatCardView liveChatCardView = ViewBindings.findChildViewById(rootView, id);
       if (liveChatCardView == null) {
         break missingId;
       }
 
-      id = R$id.llLogin;
+      id = R.id.llLogin;
       LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
-      id = R$id.rivHead;
+      id = R.id.rivHead;
       RoundedImageView rivHead = ViewBindings.findChildViewById(rootView, id);
       if (rivHead == null) {
         break missingId;
       }
 
-      id = R$id.rvCommonUsed;
+      id = R.id.rvCommonUsed;
       RecyclerView rvCommonUsed = ViewBindings.findChildViewById(rootView, id);
       if (rvCommonUsed == null) {
         break missingId;
       }
 
-      id = R$id.stvCertification;
+      id = R.id.stvCertification;
       SuperTextView stvCertification = ViewBindings.findChildViewById(rootView, id);
       if (stvCertification == null) {
         break missingId;
       }
 
-      id = R$id.stvCoupon;
+      id = R.id.stvCoupon;
       SuperTextView stvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (stvCoupon == null) {
         break missingId;
       }
 
-      id = R$id.stvDemo;
+      id = R.id.stvDemo;
       SuperTextView stvDemo = ViewBindings.findChildViewById(rootView, id);
       if (stvDemo == null) {
         break missingId;
       }
 
-      id = R$id.stvLogin;
+      id = R.id.stvLogin;
       SuperTextView stvLogin = ViewBindings.findChildViewById(rootView, id);
       if (stvLogin == null) {
         break missingId;
       }
 
-      id = R$id.stvVip;
+      id = R.id.stvVip;
       SuperTextView stvVip = ViewBindings.findChildViewById(rootView, id);
       if (stvVip == null) {
         break missingId;
       }
 
-      id = R$id.stvVipGo;
+      id = R.id.stvVipGo;
       SuperTextView stvVipGo = ViewBindings.findChildViewById(rootView, id);
       if (stvVipGo == null) {
         break missingId;
       }
 
-      id = R$id.tvCommonUsed;
+      id = R.id.tvCommonUsed;
       TextView tvCommonUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonUsed == null) {
         break missingId;
       }
 
-      id = R$id.tvCoupon;
+      id = R.id.tvCoupon;
       TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R$id.tvDemo;
+      id = R.id.tvDemo;
       TextView tvDemo = ViewBindings.findChildViewById(rootView, id);
       if (tvDemo == null) {
         break missingId;
       }
 
-      id = R$id.tvDetails;
+      id = R.id.tvDetails;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R$id.tvInvite;
+      id = R.id.tvInvite;
       TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
-      id = R$id.tvLoginContent;
+      id = R.id.tvLoginContent;
       TextView tvLoginContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginContent == null) {
         break missingId;
       }
 
-      id = R$id.tvLoginTitle;
+      id = R.id.tvLoginTitle;
       TextView tvLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvUid;
+      id = R.id.tvUid;
       TextView tvUid = ViewBindings.findChildViewById(rootView, id);
       if (tvUid == null) {
         break missingId;
       }
 
-      id = R$id.tvVipName;
+      id = R.id.tvVipName;
       TextView tvVipName = ViewBindings.findChildViewById(rootView, id);
       if (tvVipName == null) {
         break missingId;
       }
 
-      id = R$id.tvVipPrivileges;
+      id = R.id.tvVipPrivileges;
       TextView tvVipPrivileges = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPrivileges == null) {
         break missingId;

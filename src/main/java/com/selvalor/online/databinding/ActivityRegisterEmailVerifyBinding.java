@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.ClearEditText;
 import com.coorchice.library.SuperTextView;
 
@@ -59,39 +58,39 @@ public final class ActivityRegisterEmailVerifyBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityRegisterEmailVerifyBinding bind(@NonNull View view) {
-        int i = R$id.contentTv;
+        int i = R.id.contentTv;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.ivCustomerService;
+            i = R.id.ivCustomerService;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.iv_register_back;
+                i = R.id.iv_register_back;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     // llEdit and register_success are only checked for presence and are not kept.
                     // Removing either from the layout still makes bind throw.
-                    i = R$id.llEdit;
+                    i = R.id.llEdit;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
-                        i = R$id.messageTv;
+                        i = R.id.messageTv;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
-                            i = R$id.register_success;
+                            i = R.id.register_success;
                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
-                                i = R$id.stateTv;
+                                i = R.id.stateTv;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
-                                    i = R$id.stvGoActivation;
+                                    i = R.id.stvGoActivation;
                                     SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, i);
                                     if (superTextView != null) {
-                                        i = R$id.tvEmailContent;
+                                        i = R.id.tvEmailContent;
                                         ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(view, i);
                                         if (clearEditText != null) {
-                                            i = R$id.tvEmailLimit;
+                                            i = R.id.tvEmailLimit;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
-                                                i = R$id.tvSend;
+                                                i = R.id.tvSend;
                                                 SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, i);
                                                 if (superTextView2 != null) {
                                                     // The root itself must be a LinearLayout, or this
@@ -132,7 +131,7 @@ public final class ActivityRegisterEmailVerifyBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityRegisterEmailVerifyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(R$layout.activity_register_email_verify, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.activity_register_email_verify, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -43,23 +42,23 @@ public final class ActivityRegisterFinishBinding implements ViewBinding {
     @NonNull
     public static ActivityRegisterFinishBinding bind(@NonNull View view) {
         // imageIv and llBonus must be present for bind to succeed, but neither is stored.
-        int i = R$id.imageIv;
+        int i = R.id.imageIv;
         if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R$id.ivBack;
+            i = R.id.ivBack;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.llBonus;
+                i = R.id.llBonus;
                 if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                    i = R$id.messageTv;
+                    i = R.id.messageTv;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The root is cast mid-chain, so a root of another type fails here before
                         // stvGoActivation and textInfoTv are checked.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        i = R$id.stvGoActivation;
+                        i = R.id.stvGoActivation;
                         SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, i);
                         if (superTextView != null) {
-                            i = R$id.textInfoTv;
+                            i = R.id.textInfoTv;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 return new ActivityRegisterFinishBinding(imageView, textView, textView2, constraintLayout, superTextView);
@@ -88,7 +87,7 @@ public final class ActivityRegisterFinishBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityRegisterFinishBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(R$layout.activity_register_finish, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.activity_register_finish, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * View binding for activity_register_link_only; only the two icons are exposed.
@@ -34,12 +33,12 @@ public final class ActivityRegisterLinkOnlyBinding implements ViewBinding {
     public static ActivityRegisterLinkOnlyBinding bind(@NonNull View view) {
         // containerInfoFragment must exist for bind to succeed, yet it is not kept. Code that
         // needs it has to look it up itself.
-        int i = R$id.containerInfoFragment;
+        int i = R.id.containerInfoFragment;
         if (((FrameLayout) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R$id.ivCustomerService;
+            i = R.id.ivCustomerService;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.iv_register_back;
+                i = R.id.iv_register_back;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     // The root must be a LinearLayout, or this cast throws.
@@ -65,7 +64,7 @@ public final class ActivityRegisterLinkOnlyBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityRegisterLinkOnlyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(R$layout.activity_register_link_only, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.activity_register_link_only, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.ui.login.weiget.TopTitleContentImageStateView1;
 import com.selvalor.online.widget.CustomizeEditText;
 import com.coorchice.library.SuperTextView;
@@ -52,28 +51,28 @@ public final class ActivityRegisterSetPasswordBinding implements ViewBinding {
 
     @NonNull
     public static ActivityRegisterSetPasswordBinding bind(@NonNull View view) {
-        int i = R$id.et_register_psd;
+        int i = R.id.et_register_psd;
         CustomizeEditText customizeEditText = (CustomizeEditText) ViewBindings.findChildViewById(view, i);
         if (customizeEditText != null) {
-            i = R$id.ivCustomerService;
+            i = R.id.ivCustomerService;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.iv_register_back;
+                i = R.id.iv_register_back;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     // The cast comes after the first three lookups, so a root of another type only
                     // surfaces once those views were found.
                     NestedScrollView nestedScrollView = (NestedScrollView) view;
-                    i = R$id.stv_register;
+                    i = R.id.stv_register;
                     SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, i);
                     if (superTextView != null) {
-                        i = R$id.topTitleContentImageStateView1;
+                        i = R.id.topTitleContentImageStateView1;
                         TopTitleContentImageStateView1 topTitleContentImageStateView1 = (TopTitleContentImageStateView1) ViewBindings.findChildViewById(view, i);
                         if (topTitleContentImageStateView1 != null) {
-                            i = R$id.tv_register_psd1;
+                            i = R.id.tv_register_psd1;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
-                                i = R$id.tv_register_psd2;
+                                i = R.id.tv_register_psd2;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     // The root is passed twice, filling both rootView and
@@ -104,7 +103,7 @@ public final class ActivityRegisterSetPasswordBinding implements ViewBinding {
     public static ActivityRegisterSetPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached so that bind gets the NestedScrollView itself rather than the
         // parent. z true needs a non-null viewGroup.
-        View viewInflate = layoutInflater.inflate(R$layout.activity_register_set_password, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.activity_register_set_password, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * View binding for activity_security_interval: a FrameLayout root holding one RecyclerView.
@@ -30,7 +29,7 @@ public final class ActivitySecurityIntervalBinding implements ViewBinding {
     @NonNull
     public static ActivitySecurityIntervalBinding bind(@NonNull View view) {
         // rv is the only required child; if it is absent, the exception names it.
-        int i = R$id.rv;
+        int i = R.id.rv;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             // The root must be a FrameLayout, or this cast throws.
@@ -54,7 +53,7 @@ public final class ActivitySecurityIntervalBinding implements ViewBinding {
      */
     @NonNull
     public static ActivitySecurityIntervalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(R$layout.activity_security_interval, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.activity_security_interval, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.ClearEditText;
 import com.selvalor.online.widget.SwitchImageView;
 import com.chaos.view.PinView;
@@ -81,65 +80,65 @@ public final class ActivitySecurityPasswordBinding implements ViewBinding {
      */
     @NonNull
     public static ActivitySecurityPasswordBinding bind(@NonNull View view) {
-        int i = R$id.edit;
+        int i = R.id.edit;
         ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(view, i);
         if (clearEditText != null) {
-            i = R$id.llAttention;
+            i = R.id.llAttention;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 // llEdit must be in the layout but is not stored. Deleting it breaks bind even
                 // though no field refers to it.
-                i = R$id.llEdit;
+                i = R.id.llEdit;
                 if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                    i = R$id.llMail;
+                    i = R.id.llMail;
                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
-                        i = R$id.llPin;
+                        i = R.id.llPin;
                         LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout3 != null) {
-                            i = R$id.llVerifyHint;
+                            i = R.id.llVerifyHint;
                             LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout4 != null) {
-                                i = R$id.pinView;
+                                i = R.id.pinView;
                                 PinView pinView = (PinView) ViewBindings.findChildViewById(view, i);
                                 if (pinView != null) {
-                                    i = R$id.sivVerify;
+                                    i = R.id.sivVerify;
                                     SwitchImageView switchImageView = (SwitchImageView) ViewBindings.findChildViewById(view, i);
                                     if (switchImageView != null) {
-                                        i = R$id.sivVisible;
+                                        i = R.id.sivVisible;
                                         SwitchImageView switchImageView2 = (SwitchImageView) ViewBindings.findChildViewById(view, i);
                                         if (switchImageView2 != null) {
-                                            i = R$id.stvConfirm;
+                                            i = R.id.stvConfirm;
                                             SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, i);
                                             if (superTextView != null) {
-                                                i = R$id.tvBottomInfo;
+                                                i = R.id.tvBottomInfo;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView != null) {
-                                                    i = R$id.tvButtonBottomAttention;
+                                                    i = R.id.tvButtonBottomAttention;
                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView2 != null) {
-                                                        i = R$id.tvInputBottomAttention;
+                                                        i = R.id.tvInputBottomAttention;
                                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView3 != null) {
-                                                            i = R$id.tvInputTitle;
+                                                            i = R.id.tvInputTitle;
                                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView4 != null) {
-                                                                i = R$id.tvPinTitle;
+                                                                i = R.id.tvPinTitle;
                                                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView5 != null) {
-                                                                    i = R$id.tvQuestionBottom;
+                                                                    i = R.id.tvQuestionBottom;
                                                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView6 != null) {
-                                                                        i = R$id.tvQuestionTop;
+                                                                        i = R.id.tvQuestionTop;
                                                                         TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView7 != null) {
-                                                                            i = R$id.tvSend;
+                                                                            i = R.id.tvSend;
                                                                             SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, i);
                                                                             if (superTextView2 != null) {
-                                                                                i = R$id.tvTitle;
+                                                                                i = R.id.tvTitle;
                                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView8 != null) {
-                                                                                    i = R$id.tvVerifyHint;
+                                                                                    i = R.id.tvVerifyHint;
                                                                                     TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView9 != null) {
                                                                                         // The root itself must be a LinearLayout, or this
@@ -188,7 +187,7 @@ public final class ActivitySecurityPasswordBinding implements ViewBinding {
      */
     @NonNull
     public static ActivitySecurityPasswordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(R$layout.activity_security_password, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.activity_security_password, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -123,7 +122,7 @@ public final class ActivitySendRedPacketBinding implements ViewBinding {
     // The parent is passed only so the root's layout params are generated for it. Attaching is
     // left to the explicit addView below, so bind always receives the layout's own root rather
     // than the parent.
-    View root = inflater.inflate(R$layout.activity_send_red_packet, parent, false);
+    View root = inflater.inflate(R.layout.activity_send_red_packet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,109 +142,109 @@ public final class ActivitySendRedPacketBinding implements ViewBinding {
     missingId: {
       // The lookup order fixes which id is reported when several views are missing: it is always
       // the first one in this sequence.
-      id = R$id.etRedPacketBdcCount;
+      id = R.id.etRedPacketBdcCount;
       EditText etRedPacketBdcCount = ViewBindings.findChildViewById(rootView, id);
       if (etRedPacketBdcCount == null) {
         break missingId;
       }
 
-      id = R$id.etRedPacketCount;
+      id = R.id.etRedPacketCount;
       EditText etRedPacketCount = ViewBindings.findChildViewById(rootView, id);
       if (etRedPacketCount == null) {
         break missingId;
       }
 
-      id = R$id.flRedPacketBdc;
+      id = R.id.flRedPacketBdc;
       FrameLayout flRedPacketBdc = ViewBindings.findChildViewById(rootView, id);
       if (flRedPacketBdc == null) {
         break missingId;
       }
 
-      id = R$id.flRedPacketDelayed;
+      id = R.id.flRedPacketDelayed;
       FrameLayout flRedPacketDelayed = ViewBindings.findChildViewById(rootView, id);
       if (flRedPacketDelayed == null) {
         break missingId;
       }
 
-      id = R$id.flRedPacketId;
+      id = R.id.flRedPacketId;
       FrameLayout flRedPacketId = ViewBindings.findChildViewById(rootView, id);
       if (flRedPacketId == null) {
         break missingId;
       }
 
-      id = R$id.flRedPacketType;
+      id = R.id.flRedPacketType;
       FrameLayout flRedPacketType = ViewBindings.findChildViewById(rootView, id);
       if (flRedPacketType == null) {
         break missingId;
       }
 
-      id = R$id.ivRedPacketClose;
+      id = R.id.ivRedPacketClose;
       ImageView ivRedPacketClose = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacketClose == null) {
         break missingId;
       }
 
-      id = R$id.ivRedPacketType;
+      id = R.id.ivRedPacketType;
       ImageView ivRedPacketType = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacketType == null) {
         break missingId;
       }
 
-      id = R$id.stvRedPacket;
+      id = R.id.stvRedPacket;
       SuperTextView stvRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (stvRedPacket == null) {
         break missingId;
       }
 
-      id = R$id.tvBdcError;
+      id = R.id.tvBdcError;
       TextView tvBdcError = ViewBindings.findChildViewById(rootView, id);
       if (tvBdcError == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketBdcCount;
+      id = R.id.tvRedPacketBdcCount;
       TextView tvRedPacketBdcCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketBdcCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketCount;
+      id = R.id.tvRedPacketCount;
       TextView tvRedPacketCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketDelayed;
+      id = R.id.tvRedPacketDelayed;
       TextView tvRedPacketDelayed = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketDelayed == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketDelayedValue;
+      id = R.id.tvRedPacketDelayedValue;
       TextView tvRedPacketDelayedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketDelayedValue == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketError;
+      id = R.id.tvRedPacketError;
       TextView tvRedPacketError = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketError == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketId;
+      id = R.id.tvRedPacketId;
       TextView tvRedPacketId = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketId == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketTitle;
+      id = R.id.tvRedPacketTitle;
       TextView tvRedPacketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketType;
+      id = R.id.tvRedPacketType;
       TextView tvRedPacketType = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketType == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.MineItemView;
 import com.coorchice.library.SuperTextView;
 import com.lib.views.component.SettingItemView;
@@ -135,7 +134,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is built against the parent but not attached by the inflater, so bind below
     // receives the root view itself.
-    View root = inflater.inflate(R$layout.activity_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -153,75 +152,75 @@ public final class ActivitySettingBinding implements ViewBinding {
     // A null lookup leaves this block with id set to the missing view; the statements after the
     // block only build the error.
     missingId: {
-      id = R$id.flSwitch;
+      id = R.id.flSwitch;
       FrameLayout flSwitch = ViewBindings.findChildViewById(rootView, id);
       if (flSwitch == null) {
         break missingId;
       }
 
-      id = R$id.flUpdate;
+      id = R.id.flUpdate;
       FrameLayout flUpdate = ViewBindings.findChildViewById(rootView, id);
       if (flUpdate == null) {
         break missingId;
       }
 
       // Layout ids here mix snake_case and camelCase, while the fields are all camelCase. Renaming
-      // an id in the layout means changing the R$id reference, not the field name.
-      id = R$id.miv_about_us;
+      // an id in the layout means changing the R.id reference, not the field name.
+      id = R.id.miv_about_us;
       MineItemView mivAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (mivAboutUs == null) {
         break missingId;
       }
 
-      id = R$id.mivAntiMoneyLaundering;
+      id = R.id.mivAntiMoneyLaundering;
       MineItemView mivAntiMoneyLaundering = ViewBindings.findChildViewById(rootView, id);
       if (mivAntiMoneyLaundering == null) {
         break missingId;
       }
 
-      id = R$id.mivChat;
+      id = R.id.mivChat;
       MineItemView mivChat = ViewBindings.findChildViewById(rootView, id);
       if (mivChat == null) {
         break missingId;
       }
 
-      id = R$id.miv_display_setup;
+      id = R.id.miv_display_setup;
       MineItemView mivDisplaySetup = ViewBindings.findChildViewById(rootView, id);
       if (mivDisplaySetup == null) {
         break missingId;
       }
 
-      id = R$id.mivFeedback;
+      id = R.id.mivFeedback;
       MineItemView mivFeedback = ViewBindings.findChildViewById(rootView, id);
       if (mivFeedback == null) {
         break missingId;
       }
 
-      id = R$id.miv_language;
+      id = R.id.miv_language;
       MineItemView mivLanguage = ViewBindings.findChildViewById(rootView, id);
       if (mivLanguage == null) {
         break missingId;
       }
 
-      id = R$id.mivLocalCurrency;
+      id = R.id.mivLocalCurrency;
       MineItemView mivLocalCurrency = ViewBindings.findChildViewById(rootView, id);
       if (mivLocalCurrency == null) {
         break missingId;
       }
 
-      id = R$id.miv_log;
+      id = R.id.miv_log;
       MineItemView mivLog = ViewBindings.findChildViewById(rootView, id);
       if (mivLog == null) {
         break missingId;
       }
 
-      id = R$id.miv_network_detection;
+      id = R.id.miv_network_detection;
       MineItemView mivNetworkDetection = ViewBindings.findChildViewById(rootView, id);
       if (mivNetworkDetection == null) {
         break missingId;
       }
 
-      id = R$id.miv_privacy_policy;
+      id = R.id.miv_privacy_policy;
       MineItemView mivPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (mivPrivacyPolicy == null) {
         break missingId;
@@ -229,67 +228,67 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // This view is a SettingItemView, unlike the MineItemView entries around it. The layout must
       // declare that type here, or the assignment fails with a ClassCastException at runtime.
-      id = R$id.miv_project_tools;
+      id = R.id.miv_project_tools;
       SettingItemView mivProjectTools = ViewBindings.findChildViewById(rootView, id);
       if (mivProjectTools == null) {
         break missingId;
       }
 
-      id = R$id.mivSecurityPasswordEvocationTime;
+      id = R.id.mivSecurityPasswordEvocationTime;
       MineItemView mivSecurityPasswordEvocationTime = ViewBindings.findChildViewById(rootView, id);
       if (mivSecurityPasswordEvocationTime == null) {
         break missingId;
       }
 
-      id = R$id.right_arrow;
+      id = R.id.right_arrow;
       ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = R$id.sbNetwork;
+      id = R.id.sbNetwork;
       SwitchButton sbNetwork = ViewBindings.findChildViewById(rootView, id);
       if (sbNetwork == null) {
         break missingId;
       }
 
-      id = R$id.stv_exit_login;
+      id = R.id.stv_exit_login;
       SuperTextView stvExitLogin = ViewBindings.findChildViewById(rootView, id);
       if (stvExitLogin == null) {
         break missingId;
       }
 
-      id = R$id.stvVersion;
+      id = R.id.stvVersion;
       SuperTextView stvVersion = ViewBindings.findChildViewById(rootView, id);
       if (stvVersion == null) {
         break missingId;
       }
 
-      id = R$id.tvNetwork;
+      id = R.id.tvNetwork;
       TextView tvNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork == null) {
         break missingId;
       }
 
-      id = R$id.tvNetworkContent;
+      id = R.id.tvNetworkContent;
       TextView tvNetworkContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkContent == null) {
         break missingId;
       }
 
-      id = R$id.tvSwitch;
+      id = R.id.tvSwitch;
       TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tvUpdate;
+      id = R.id.tvUpdate;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R$id.tvVersion;
+      id = R.id.tvVersion;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.SwitchImageView;
 import com.coorchice.library.SuperTextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -265,7 +264,7 @@ public final class ActivityTradingWalletBinding implements ViewBinding {
         // The inflater is always told not to attach, even when attachToParent is true. Inflating
         // with attach would return the parent instead of the layout root, and bind() needs the
         // layout root. Attaching is done by hand just below.
-        View root = inflater.inflate(R$layout.activity_trading_wallet, parent, false);
+        View root = inflater.inflate(R.layout.activity_trading_wallet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -282,7 +281,7 @@ public final class ActivityTradingWalletBinding implements ViewBinding {
         // id is reassigned just before each lookup and never after a failed check. When a check
         // fails, it still holds the id of the first missing view, so the lookup order decides
         // which view the error names.
-        int id = R$id.appBarLayout;
+        int id = R.id.appBarLayout;
         // findChildViewById searches rootView's descendants and returns null when nothing has the
         // id. Its result is cast to the declared type on assignment. A view with the right id but
         // a different class therefore throws ClassCastException at that point, not the
@@ -294,20 +293,20 @@ public final class ActivityTradingWalletBinding implements ViewBinding {
         if (appBarLayout == null) {
             // Missing view
         } else {
-            id = R$id.clEquity;
+            id = R.id.clEquity;
             ConstraintLayout equityLayout = ViewBindings.findChildViewById(rootView, id);
             if (equityLayout != null) {
                 // coordinator must resolve to a CoordinatorLayout. Like the app bar, it is checked
                 // and then dropped.
-                id = R$id.coordinator;
+                id = R.id.coordinator;
                 CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
                 if (coordinatorLayout == null) {
                     // Missing view
                 } else {
-                    id = R$id.flCertification;
+                    id = R.id.flCertification;
                     ConstraintLayout certificationLayout = ViewBindings.findChildViewById(rootView, id);
                     if (certificationLayout != null) {
-                        id = R$id.flConfirm;
+                        id = R.id.flConfirm;
                         LinearLayout confirmLayout = ViewBindings.findChildViewById(rootView, id);
                         if (confirmLayout != null) {
                             // The root is cast only after the first five lookups pass. If the
@@ -316,171 +315,171 @@ public final class ActivityTradingWalletBinding implements ViewBinding {
                             FrameLayout frameLayout = (FrameLayout) rootView;
                             // This view is checked for presence only and kept in no field, but it
                             // must still be an ImageButton.
-                            id = R$id.ibTitleQuestion;
+                            id = R.id.ibTitleQuestion;
                             ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
                             if (imageButton == null) {
                                 // Missing view
                             } else {
                                 // iv_arrow must exist as an ImageView. Nothing keeps the reference
                                 // once the check passes.
-                                id = R$id.iv_arrow;
+                                id = R.id.iv_arrow;
                                 ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
                                 if (arrowImage == null) {
                                     // Missing view
                                 } else {
-                                    id = R$id.ivDetail;
+                                    id = R.id.ivDetail;
                                     ImageView detailImage = ViewBindings.findChildViewById(rootView, id);
                                     if (detailImage != null) {
-                                        id = R$id.ivEquityKey;
+                                        id = R.id.ivEquityKey;
                                         ImageView equityKeyImage = ViewBindings.findChildViewById(rootView, id);
                                         if (equityKeyImage != null) {
-                                            id = R$id.ivFreeMarginKey;
+                                            id = R.id.ivFreeMarginKey;
                                             ImageView freeMarginKeyImage = ViewBindings.findChildViewById(rootView, id);
                                             if (freeMarginKeyImage != null) {
                                                 // iv_id_card is another presence-only check. Its
                                                 // absence fails the whole bind even though no field
                                                 // depends on it.
-                                                id = R$id.iv_id_card;
+                                                id = R.id.iv_id_card;
                                                 ImageView idCardImage = ViewBindings.findChildViewById(rootView, id);
                                                 if (idCardImage == null) {
                                                     // Missing view
                                                 } else {
-                                                    id = R$id.ivMarginKey;
+                                                    id = R.id.ivMarginKey;
                                                     ImageView marginKeyImage = ViewBindings.findChildViewById(rootView, id);
                                                     if (marginKeyImage != null) {
-                                                        id = R$id.ivRefresh;
+                                                        id = R.id.ivRefresh;
                                                         ImageView refreshImage = ViewBindings.findChildViewById(rootView, id);
                                                         if (refreshImage != null) {
-                                                            id = R$id.llBonus;
+                                                            id = R.id.llBonus;
                                                             LinearLayout bonusLayout = ViewBindings.findChildViewById(rootView, id);
                                                             if (bonusLayout != null) {
-                                                                id = R$id.llBonusBottom;
+                                                                id = R.id.llBonusBottom;
                                                                 LinearLayout bonusBottomLayout = ViewBindings.findChildViewById(rootView, id);
                                                                 if (bonusBottomLayout != null) {
-                                                                    id = R$id.llCountDown;
+                                                                    id = R.id.llCountDown;
                                                                     LinearLayout countDownLayout = ViewBindings.findChildViewById(rootView, id);
                                                                     if (countDownLayout != null) {
-                                                                        id = R$id.llCountdownTitle;
+                                                                        id = R.id.llCountdownTitle;
                                                                         LinearLayout countdownTitleLayout = ViewBindings.findChildViewById(rootView, id);
                                                                         if (countdownTitleLayout != null) {
-                                                                            id = R$id.llWalletBalanceGroup;
+                                                                            id = R.id.llWalletBalanceGroup;
                                                                             LinearLayout walletBalanceGroup = ViewBindings.findChildViewById(rootView, id);
                                                                             if (walletBalanceGroup != null) {
-                                                                                id = R$id.refreshLayout;
+                                                                                id = R.id.refreshLayout;
                                                                                 SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (refreshLayout != null) {
                                                                                     // The siv id must resolve to a SwitchImageView or a
                                                                                     // subclass of it, or the assignment cast fails.
-                                                                                    id = R$id.siv;
+                                                                                    id = R.id.siv;
                                                                                     SwitchImageView switchImage = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (switchImage != null) {
-                                                                                        id = R$id.stvConfirm;
+                                                                                        id = R.id.stvConfirm;
                                                                                         SuperTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (confirmButton != null) {
-                                                                                            id = R$id.stvWalletDeposit;
+                                                                                            id = R.id.stvWalletDeposit;
                                                                                             SuperTextView depositButton = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (depositButton != null) {
-                                                                                                id = R$id.stvWalletTransfer;
+                                                                                                id = R.id.stvWalletTransfer;
                                                                                                 SuperTextView transferButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (transferButton != null) {
-                                                                                                id = R$id.stvWalletTransferOut;
+                                                                                                id = R.id.stvWalletTransferOut;
                                                                                                 SuperTextView transferOutButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (transferOutButton != null) {
                                                                                                 // tl must be a material TabLayout, and vp further
                                                                                                 // down must be an androidx ViewPager. A ViewPager2
                                                                                                 // would fail the cast, as it is not a ViewPager.
-                                                                                                id = R$id.tl;
+                                                                                                id = R.id.tl;
                                                                                                 TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tabLayout != null) {
-                                                                                                id = R$id.tvAllBalanceLocalCurrency;
+                                                                                                id = R.id.tvAllBalanceLocalCurrency;
                                                                                                 TextView allBalanceLocalCurrencyText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (allBalanceLocalCurrencyText != null) {
-                                                                                                id = R$id.tvBalanceValue;
+                                                                                                id = R.id.tvBalanceValue;
                                                                                                 TextView balanceValueText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (balanceValueText != null) {
-                                                                                                id = R$id.tvBonusContent;
+                                                                                                id = R.id.tvBonusContent;
                                                                                                 TextView bonusContentText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (bonusContentText != null) {
-                                                                                                id = R$id.tvBonusNext;
+                                                                                                id = R.id.tvBonusNext;
                                                                                                 TextView bonusNextText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (bonusNextText != null) {
-                                                                                                id = R$id.tvBonusTitle;
+                                                                                                id = R.id.tvBonusTitle;
                                                                                                 TextView bonusTitleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (bonusTitleText != null) {
-                                                                                                id = R$id.tvCertification;
+                                                                                                id = R.id.tvCertification;
                                                                                                 TextView certificationText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (certificationText != null) {
-                                                                                                id = R$id.tvCountdown;
+                                                                                                id = R.id.tvCountdown;
                                                                                                 TextView countdownText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (countdownText != null) {
-                                                                                                id = R$id.tvCountdownNext;
+                                                                                                id = R.id.tvCountdownNext;
                                                                                                 TextView countdownNextText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (countdownNextText != null) {
                                                                                                 // tvDay, tvHour, tvMinute and tvSecond must be
                                                                                                 // SuperTextView. tvDaySplit, tvCountdown and
                                                                                                 // tvCountdownNext only need to be TextView.
-                                                                                                id = R$id.tvDay;
+                                                                                                id = R.id.tvDay;
                                                                                                 SuperTextView dayText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (dayText != null) {
                                                                                                 // The tvDaySplit view is held locally as
                                                                                                 // dayCountdownText and passed into the daySplitText
                                                                                                 // constructor slot. The local name does not change
                                                                                                 // which field it fills.
-                                                                                                id = R$id.tvDaySplit;
+                                                                                                id = R.id.tvDaySplit;
                                                                                                 TextView dayCountdownText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (dayCountdownText != null) {
-                                                                                                id = R$id.tvEquityKey;
+                                                                                                id = R.id.tvEquityKey;
                                                                                                 SuperTextView equityKeyText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (equityKeyText != null) {
-                                                                                                id = R$id.tvEquityValue;
+                                                                                                id = R.id.tvEquityValue;
                                                                                                 TextView equityValueText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (equityValueText != null) {
-                                                                                                id = R$id.tvFreeMarginKey;
+                                                                                                id = R.id.tvFreeMarginKey;
                                                                                                 SuperTextView freeMarginKeyText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (freeMarginKeyText != null) {
-                                                                                                id = R$id.tvFreeMarginValue;
+                                                                                                id = R.id.tvFreeMarginValue;
                                                                                                 TextView freeMarginValueText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (freeMarginValueText != null) {
-                                                                                                id = R$id.tvHour;
+                                                                                                id = R.id.tvHour;
                                                                                                 SuperTextView hourText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (hourText != null) {
-                                                                                                id = R$id.tvListSubtitle;
+                                                                                                id = R.id.tvListSubtitle;
                                                                                                 TextView listSubtitleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (listSubtitleText != null) {
-                                                                                                id = R$id.tvMarginKey;
+                                                                                                id = R.id.tvMarginKey;
                                                                                                 SuperTextView marginKeyText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (marginKeyText != null) {
-                                                                                                id = R$id.tvMarginValue;
+                                                                                                id = R.id.tvMarginValue;
                                                                                                 TextView marginValueText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (marginValueText != null) {
-                                                                                                id = R$id.tvMinute;
+                                                                                                id = R.id.tvMinute;
                                                                                                 SuperTextView minuteText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (minuteText != null) {
-                                                                                                id = R$id.tvProfitKey;
+                                                                                                id = R.id.tvProfitKey;
                                                                                                 TextView profitKeyText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (profitKeyText != null) {
-                                                                                                id = R$id.tvProfitValue;
+                                                                                                id = R.id.tvProfitValue;
                                                                                                 TextView profitValueText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (profitValueText != null) {
-                                                                                                id = R$id.tvSecond;
+                                                                                                id = R.id.tvSecond;
                                                                                                 SuperTextView secondText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (secondText != null) {
-                                                                                                id = R$id.tvSubTitle;
+                                                                                                id = R.id.tvSubTitle;
                                                                                                 TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (subTitleText != null) {
                                                                                                 // viewLeftClickZone and viewRightClickZone are
                                                                                                 // looked up as plain View, so their class in the
                                                                                                 // layout can change freely. Only their presence is
                                                                                                 // checked.
-                                                                                                id = R$id.viewLeftClickZone;
+                                                                                                id = R.id.viewLeftClickZone;
                                                                                                 View leftClickZone = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (leftClickZone == null) {
                                                                                                     // Missing view
                                                                                                 } else {
-                                                                                                    id = R$id.viewRightClickZone;
+                                                                                                    id = R.id.viewRightClickZone;
                                                                                                     View rightClickZone = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (rightClickZone != null) {
-                                                                                                    id = R$id.vp;
+                                                                                                    id = R.id.vp;
                                                                                                     ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (viewPager != null) {
                                                                                                     // Arguments follow the constructor's parameter

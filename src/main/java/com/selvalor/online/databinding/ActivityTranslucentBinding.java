@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for activity_translucent, whose only exposed view is its ConstraintLayout root. No child
@@ -39,7 +39,7 @@ public final class ActivityTranslucentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind() receives the layout root, not the parent.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_translucent, parent, false);
+    View root = inflater.inflate(R.layout.activity_translucent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

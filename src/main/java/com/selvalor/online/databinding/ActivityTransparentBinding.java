@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for activity_transparent, exposing only its ConstraintLayout root; nothing inside the
@@ -39,7 +39,7 @@ public final class ActivityTransparentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating, so the returned view is always the layout root. A
     // true attachToParent requires parent to be non-null.
-    View root = inflater.inflate(R$layout.activity_transparent, parent, false);
+    View root = inflater.inflate(R.layout.activity_transparent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for a layout whose root is a single TextView. It exposes only that view, so there are no
@@ -39,7 +39,7 @@ public final class FootHomeTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent still supplies layout params. Attaching
     // happens through addView below. With attachToParent true, parent must not be null.
-    View root = inflater.inflate(R$layout.foot_home_text, parent, false);
+    View root = inflater.inflate(R.layout.foot_home_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

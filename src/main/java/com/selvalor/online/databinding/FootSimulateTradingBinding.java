@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -42,7 +41,7 @@ public final class FootSimulateTradingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, then added by hand when attachToParent is true, which
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.foot_simulate_trading, parent, false);
+    View root = inflater.inflate(R.layout.foot_simulate_trading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class FootSimulateTradingBinding implements ViewBinding {
     // A missing view breaks out with its id so it can be reported.
     int id;
     missingId: {
-      id = R$id.stvDemoMore;
+      id = R.id.stvDemoMore;
       // stvDemoMore is looked up only to prove the layout contains it. The view is not stored, so
       // callers must find it again themselves.
       SuperTextView stvDemoMore = ViewBindings.findChildViewById(rootView, id);

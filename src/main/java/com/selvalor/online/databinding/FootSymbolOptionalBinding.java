@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding whose only field is the ConstraintLayout root, while bind still requires three children
@@ -44,7 +43,7 @@ public final class FootSymbolOptionalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent supplies layout params. attachToParent true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.foot_symbol_optional, parent, false);
+    View root = inflater.inflate(R.layout.foot_symbol_optional, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +57,19 @@ public final class FootSymbolOptionalBinding implements ViewBinding {
     // The lookups run in this order, and the first missing child stops the rest. Only that child's
     // id is reported. None of the found views is stored.
     missingId: {
-      id = R$id.fl_symbol_optional;
+      id = R.id.fl_symbol_optional;
       FrameLayout flSymbolOptional = ViewBindings.findChildViewById(rootView, id);
       if (flSymbolOptional == null) {
         break missingId;
       }
 
-      id = R$id.iv_symbol_optional;
+      id = R.id.iv_symbol_optional;
       ImageView ivSymbolOptional = ViewBindings.findChildViewById(rootView, id);
       if (ivSymbolOptional == null) {
         break missingId;
       }
 
-      id = R$id.tv_symbol_optional;
+      id = R.id.tv_symbol_optional;
       TextView tvSymbolOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolOptional == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -62,7 +61,7 @@ public final class FragmentAccountDetailsBdcBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, then added by hand when attachToParent is true, which needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_account_details_bdc, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_details_bdc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class FragmentAccountDetailsBdcBinding implements ViewBinding {
     // Children are checked in field order, and only the first missing one is reported. For
     // example, a layout lacking both rv and tvNoData names rv.
     missingId: {
-      id = R$id.llEmpty;
+      id = R.id.llEmpty;
       FrameLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.srl;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R$id.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -114,7 +113,7 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent supplies layout params. attachToParent true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.fragment_account_details, parent, false);
+    View root = inflater.inflate(R.layout.fragment_account_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,25 +127,25 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
     // Fourteen lookups run in this order, and the first absent id stops the rest and is the one
     // reported. Reordering them changes which id a broken layout names.
     missingId: {
-      id = R$id.cl_account;
+      id = R.id.cl_account;
       ConstraintLayout clAccount = ViewBindings.findChildViewById(rootView, id);
       if (clAccount == null) {
         break missingId;
       }
 
-      id = R$id.iv_account_details;
+      id = R.id.iv_account_details;
       ImageView ivAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountDetails == null) {
         break missingId;
       }
 
-      id = R$id.iv_month;
+      id = R.id.iv_month;
       ImageView ivMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivMonth == null) {
         break missingId;
       }
 
-      id = R$id.llAccountFilter;
+      id = R.id.llAccountFilter;
       LinearLayout llAccountFilter = ViewBindings.findChildViewById(rootView, id);
       if (llAccountFilter == null) {
         break missingId;
@@ -154,19 +153,19 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
 
       // The lookup result is cast to the declared type. If this id belongs to a view that is not a
       // FrameLayout, ClassCastException is thrown instead of the missing-view exception.
-      id = R$id.ll_position_empty;
+      id = R.id.ll_position_empty;
       FrameLayout llPositionEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llPositionEmpty == null) {
         break missingId;
       }
 
-      id = R$id.rv_account_details;
+      id = R.id.rv_account_details;
       RecyclerView rvAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvAccountDetails == null) {
         break missingId;
       }
 
-      id = R$id.srl_account_details;
+      id = R.id.srl_account_details;
       SmartRefreshLayout srlAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (srlAccountDetails == null) {
         break missingId;
@@ -174,43 +173,43 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
 
       // SuperTextView comes from the coorchice library, so the layout must declare that class for
       // this cast to hold.
-      id = R$id.stv_account;
+      id = R.id.stv_account;
       SuperTextView stvAccount = ViewBindings.findChildViewById(rootView, id);
       if (stvAccount == null) {
         break missingId;
       }
 
-      id = R$id.tv_account;
+      id = R.id.tv_account;
       TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
-      id = R$id.tvAccountType;
+      id = R.id.tvAccountType;
       TextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
-      id = R$id.tv_expenditure;
+      id = R.id.tv_expenditure;
       TextView tvExpenditure = ViewBindings.findChildViewById(rootView, id);
       if (tvExpenditure == null) {
         break missingId;
       }
 
-      id = R$id.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R$id.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -71,7 +70,7 @@ public final class FragmentAllPositionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, then added by hand when attachToParent is true, which
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_all_position, parent, false);
+    View root = inflater.inflate(R.layout.fragment_all_position, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,26 +84,26 @@ public final class FragmentAllPositionBinding implements ViewBinding {
     // Lookups run in this order and the first missing id is reported. A wrongly typed view throws
     // ClassCastException instead.
     missingId: {
-      id = R$id.avi_position;
+      id = R.id.avi_position;
       AVLoadingIndicatorView aviPosition = ViewBindings.findChildViewById(rootView, id);
       if (aviPosition == null) {
         break missingId;
       }
 
-      id = R$id.iv_position_empty;
+      id = R.id.iv_position_empty;
       ImageView ivPositionEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionEmpty == null) {
         break missingId;
       }
 
       // rlAllPosition must exist for bind to succeed, but it is not passed on or stored.
-      id = R$id.rl_all_position;
+      id = R.id.rl_all_position;
       RelativeLayout rlAllPosition = ViewBindings.findChildViewById(rootView, id);
       if (rlAllPosition == null) {
         break missingId;
       }
 
-      id = R$id.rv_all_position;
+      id = R.id.rv_all_position;
       RecyclerView rvAllPosition = ViewBindings.findChildViewById(rootView, id);
       if (rvAllPosition == null) {
         break missingId;
@@ -114,7 +113,7 @@ public final class FragmentAllPositionBinding implements ViewBinding {
       // throws ClassCastException and never reaches the missing-id path.
       com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) rootView;
 
-      id = R$id.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

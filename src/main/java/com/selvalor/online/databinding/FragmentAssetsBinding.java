@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.ui.live.liveChat.view.LiveChatFloatView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -62,7 +61,7 @@ public final class FragmentAssetsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent supplies layout params. attachToParent true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.fragment_assets, parent, false);
+    View root = inflater.inflate(R.layout.fragment_assets, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class FragmentAssetsBinding implements ViewBinding {
 
       // The three children are checked in this order, and the first missing one is the id
       // reported.
-      id = R$id.liveChatCardView;
+      id = R.id.liveChatCardView;
       LiveChatFloatView liveChatCardView = ViewBindings.findChildViewById(rootView, id);
       if (liveChatCardView == null) {
         break missingId;
       }
 
-      id = R$id.tlAssets;
+      id = R.id.tlAssets;
       TabLayout tlAssets = ViewBindings.findChildViewById(rootView, id);
       if (tlAssets == null) {
         break missingId;
       }
 
-      id = R$id.vpAssets;
+      id = R.id.vpAssets;
       ViewPager vpAssets = ViewBindings.findChildViewById(rootView, id);
       if (vpAssets == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Holds the views of fragment_deal_horizontal_chart_trading_view. Once built through bind, every
@@ -34,13 +33,13 @@ public final class FragmentDealHorizontalChartTradingViewBinding implements View
     public static FragmentDealHorizontalChartTradingViewBinding bind(@NonNull View view) {
         // Each lookup sets id first, so when a check fails, id still names the view that was not
         // found.
-        int id = R$id.flContent;
+        int id = R.id.flContent;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R$id.flLoadingBg;
+            id = R.id.flLoadingBg;
             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout2 != null) {
-                id = R$id.vLoadingBg;
+                id = R.id.vLoadingBg;
                 View loadingBg = ViewBindings.findChildViewById(view, id);
                 if (loadingBg != null) {
                     // The given view is cast to FrameLayout as the root, so a layout with another
@@ -69,7 +68,7 @@ public final class FragmentDealHorizontalChartTradingViewBinding implements View
         // Passing false makes inflate return the layout root rather than the parent, which is what
         // bind needs. The parent still supplies LayoutParams. attachToParent true requires a
         // non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.fragment_deal_horizontal_chart_trading_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_deal_horizontal_chart_trading_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -36,13 +35,13 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     public static FragmentDiscoverBinding bind(@NonNull View view) {
         // The lookups run in field order and id always holds the one being checked, so the
         // exception names the first missing view.
-        int id = R$id.ivSearch;
+        int id = R.id.ivSearch;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout != null) {
-                id = R$id.viewPager;
+                id = R.id.viewPager;
                 ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                 if (viewPager != null) {
                     // The root itself is cast to LinearLayout, so a layout with another root type
@@ -71,7 +70,7 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     @NonNull
     public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent true requires a non-null viewGroup, because addView is called on it.
-        View inflate = layoutInflater.inflate(R$layout.fragment_discover, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_discover, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

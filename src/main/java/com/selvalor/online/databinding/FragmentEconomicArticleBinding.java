@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -43,21 +42,21 @@ public final class FragmentEconomicArticleBinding implements ViewBinding {
     public static FragmentEconomicArticleBinding bind(@NonNull View view) {
         // ivIcon is checked for presence only. A layout without it fails to bind even though
         // nothing here uses it.
-        int id = R$id.ivIcon;
+        int id = R.id.ivIcon;
         if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
-            id = R$id.rvArticleContent;
+            id = R.id.rvArticleContent;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R$id.srlArticleContent;
+                id = R.id.srlArticleContent;
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (smartRefreshLayout != null) {
-                    id = R$id.tabLayout;
+                    id = R.id.tabLayout;
                     TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                     if (tabLayout != null) {
-                        id = R$id.tvDay;
+                        id = R.id.tvDay;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView != null) {
-                            id = R$id.tvMonth;
+                            id = R.id.tvMonth;
                             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (appCompatTextView2 != null) {
                                 // The root is cast to ConstraintLayout, so another root type
@@ -89,7 +88,7 @@ public final class FragmentEconomicArticleBinding implements ViewBinding {
         // With false, inflate returns the layout root instead of the parent, and addView attaches
         // it afterwards. The parent still supplies LayoutParams. attachToParent true requires a
         // non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.fragment_economic_article, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_economic_article, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

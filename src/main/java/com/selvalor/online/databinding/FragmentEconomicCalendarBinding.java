@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -51,26 +50,26 @@ public final class FragmentEconomicCalendarBinding implements ViewBinding {
     public static FragmentEconomicCalendarBinding bind(@NonNull View view) {
         // appBarLayout, imgStar1 to imgStar3 and ivTime are checked for presence only and not
         // kept. Removing any of them from the layout makes bind throw.
-        int id = R$id.appBarLayout;
+        int id = R.id.appBarLayout;
         if (((AppBarLayout) ViewBindings.findChildViewById(view, id)) != null) {
-            id = R$id.clTop;
+            id = R.id.clTop;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
-                id = R$id.imgStar1;
+                id = R.id.imgStar1;
                 if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
-                    id = R$id.imgStar2;
+                    id = R.id.imgStar2;
                     if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
-                        id = R$id.imgStar3;
+                        id = R.id.imgStar3;
                         if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
-                            id = R$id.ivCalendar;
+                            id = R.id.ivCalendar;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
-                                id = R$id.ivTime;
+                                id = R.id.ivTime;
                                 if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
-                                    id = R$id.llStar;
+                                    id = R.id.llStar;
                                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
-                                        id = R$id.rvCalendar;
+                                        id = R.id.rvCalendar;
                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (recyclerView != null) {
                                             // The root is cast directly, not looked up as a child.
@@ -78,13 +77,13 @@ public final class FragmentEconomicCalendarBinding implements ViewBinding {
                                             // ClassCastException here, after the earlier lookups
                                             // have passed.
                                             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
-                                            id = R$id.stvSee;
+                                            id = R.id.stvSee;
                                             SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, id);
                                             if (superTextView != null) {
-                                                id = R$id.tvName;
+                                                id = R.id.tvName;
                                                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if (appCompatTextView != null) {
-                                                    id = R$id.tvTime;
+                                                    id = R.id.tvTime;
                                                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (appCompatTextView2 != null) {
                                                         // smartRefreshLayout is passed twice, filling both
@@ -124,7 +123,7 @@ public final class FragmentEconomicCalendarBinding implements ViewBinding {
         // With false, inflate returns the layout root rather than the parent, which bind needs.
         // The parent still supplies LayoutParams. attachToParent true requires a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.fragment_economic_calendar, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_economic_calendar, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -42,22 +41,22 @@ public final class FragmentEconomicTradeNewsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEconomicTradeNewsBinding bind(@NonNull View view) {
-        int id = R$id.flShare;
+        int id = R.id.flShare;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             // The root is cast rather than looked up. Another root type throws ClassCastException
             // once flShare has been found.
             NestedScrollView nestedScrollView = (NestedScrollView) view;
-            id = R$id.stvTime;
+            id = R.id.stvTime;
             SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, id);
             if (superTextView != null) {
-                id = R$id.stvWarn;
+                id = R.id.stvWarn;
                 SuperTextView superTextView2 = (SuperTextView) ViewBindings.findChildViewById(view, id);
                 if (superTextView2 != null) {
-                    id = R$id.tvShare;
+                    id = R.id.tvShare;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R$id.wvTradeNews;
+                        id = R.id.wvTradeNews;
                         WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                         if (webView != null) {
                             // nestedScrollView is passed for both root and scrollView.
@@ -86,7 +85,7 @@ public final class FragmentEconomicTradeNewsBinding implements ViewBinding {
     public static FragmentEconomicTradeNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With false, inflate returns the layout root instead of the parent, and addView then
         // attaches it. attachToParent true requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.fragment_economic_trade_news, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_economic_trade_news, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

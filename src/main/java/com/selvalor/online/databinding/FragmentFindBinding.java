@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -51,33 +50,33 @@ public final class FragmentFindBinding implements ViewBinding {
     public static FragmentFindBinding bind(@NonNull View view) {
         // appBarLayout is checked for presence only. It is not stored, yet a layout without it
         // makes bind throw.
-        int id = R$id.appBarLayout;
+        int id = R.id.appBarLayout;
         if (((AppBarLayout) ViewBindings.findChildViewById(view, id)) != null) {
-            id = R$id.bannerFind;
+            id = R.id.bannerFind;
             Banner banner = (Banner) ViewBindings.findChildViewById(view, id);
             if (banner != null) {
-                id = R$id.clTelegram;
+                id = R.id.clTelegram;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
-                    id = R$id.ivFindChar;
+                    id = R.id.ivFindChar;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         // ivTelegram is likewise checked and discarded.
-                        id = R$id.ivTelegram;
+                        id = R.id.ivTelegram;
                         if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
-                            id = R$id.stvTelegram;
+                            id = R.id.stvTelegram;
                             SuperTextView superTextView = (SuperTextView) ViewBindings.findChildViewById(view, id);
                             if (superTextView != null) {
-                                id = R$id.tabLayout;
+                                id = R.id.tabLayout;
                                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                                 if (tabLayout != null) {
-                                    id = R$id.tvFindTitle;
+                                    id = R.id.tvFindTitle;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
-                                        id = R$id.tvTelegram;
+                                        id = R.id.tvTelegram;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
-                                            id = R$id.vpFind;
+                                            id = R.id.vpFind;
                                             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                                             if (viewPager != null) {
                                                 // The root is cast to ConstraintLayout here. A
@@ -115,7 +114,7 @@ public final class FragmentFindBinding implements ViewBinding {
     public static FragmentFindBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With false, inflate returns the layout root for bind. The parent is still used for
         // LayoutParams. attachToParent true requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.fragment_find, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_find, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

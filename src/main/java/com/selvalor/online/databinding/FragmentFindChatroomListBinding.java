@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -100,7 +99,7 @@ public final class FragmentFindChatroomListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root gets layout params built from it. Attaching happens
     // separately below, and bind runs after that step.
-    View root = inflater.inflate(R$layout.fragment_find_chatroom_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_find_chatroom_list, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -118,7 +117,7 @@ public final class FragmentFindChatroomListBinding implements ViewBinding {
     // Any missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
@@ -126,49 +125,49 @@ public final class FragmentFindChatroomListBinding implements ViewBinding {
 
       // ivEmpty, nsvVipRoom and tvEmpty are required even though no field keeps them. Dropping one
       // from the layout still makes bind throw.
-      id = R$id.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R$id.llCustomerServiceName;
+      id = R.id.llCustomerServiceName;
       LinearLayout llCustomerServiceName = ViewBindings.findChildViewById(rootView, id);
       if (llCustomerServiceName == null) {
         break missingId;
       }
 
-      id = R$id.nsvVipRoom;
+      id = R.id.nsvVipRoom;
       NestedScrollView nsvVipRoom = ViewBindings.findChildViewById(rootView, id);
       if (nsvVipRoom == null) {
         break missingId;
       }
 
-      id = R$id.rvLive;
+      id = R.id.rvLive;
       RecyclerView rvLive = ViewBindings.findChildViewById(rootView, id);
       if (rvLive == null) {
         break missingId;
       }
 
-      id = R$id.rvMessage;
+      id = R.id.rvMessage;
       RecyclerView rvMessage = ViewBindings.findChildViewById(rootView, id);
       if (rvMessage == null) {
         break missingId;
       }
 
-      id = R$id.rvMore;
+      id = R.id.rvMore;
       RecyclerView rvMore = ViewBindings.findChildViewById(rootView, id);
       if (rvMore == null) {
         break missingId;
       }
 
-      id = R$id.rvPrivateLive;
+      id = R.id.rvPrivateLive;
       RecyclerView rvPrivateLive = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivateLive == null) {
         break missingId;
       }
 
-      id = R$id.rvPrivateLiveTop;
+      id = R.id.rvPrivateLiveTop;
       RecyclerView rvPrivateLiveTop = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivateLiveTop == null) {
         break missingId;
@@ -179,25 +178,25 @@ public final class FragmentFindChatroomListBinding implements ViewBinding {
       // root fails before they are checked.
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R$id.tvCustomerServiceContent;
+      id = R.id.tvCustomerServiceContent;
       TextView tvCustomerServiceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerServiceContent == null) {
         break missingId;
       }
 
-      id = R$id.tvCustomerServiceName;
+      id = R.id.tvCustomerServiceName;
       TextView tvCustomerServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerServiceName == null) {
         break missingId;
       }
 
-      id = R$id.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

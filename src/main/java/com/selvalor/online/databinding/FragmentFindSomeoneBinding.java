@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -52,7 +51,7 @@ public final class FragmentFindSomeoneBinding implements ViewBinding {
   @NonNull
   public static FragmentFindSomeoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_find_someone, parent, false);
+    View root = inflater.inflate(R.layout.fragment_find_someone, parent, false);
     // attachToParent with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +64,7 @@ public final class FragmentFindSomeoneBinding implements ViewBinding {
     // Any missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.rvFindSomeone;
+      id = R.id.rvFindSomeone;
       RecyclerView rvFindSomeone = ViewBindings.findChildViewById(rootView, id);
       if (rvFindSomeone == null) {
         break missingId;

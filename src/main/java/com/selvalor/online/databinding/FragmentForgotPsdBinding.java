@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.ClearEditText;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -95,7 +94,7 @@ public final class FragmentForgotPsdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. The view is added to it below, and only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_forgot_psd, parent, false);
+    View root = inflater.inflate(R.layout.fragment_forgot_psd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,25 +110,25 @@ public final class FragmentForgotPsdBinding implements ViewBinding {
     // Any missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.etForgotEmail;
+      id = R.id.etForgotEmail;
       EditText etForgotEmail = ViewBindings.findChildViewById(rootView, id);
       if (etForgotEmail == null) {
         break missingId;
       }
 
-      id = R$id.etForgotPhone;
+      id = R.id.etForgotPhone;
       EditText etForgotPhone = ViewBindings.findChildViewById(rootView, id);
       if (etForgotPhone == null) {
         break missingId;
       }
 
-      id = R$id.inputStateTv;
+      id = R.id.inputStateTv;
       TextView inputStateTv = ViewBindings.findChildViewById(rootView, id);
       if (inputStateTv == null) {
         break missingId;
       }
 
-      id = R$id.ivTimeZone;
+      id = R.id.ivTimeZone;
       ImageView ivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeZone == null) {
         break missingId;
@@ -138,43 +137,43 @@ public final class FragmentForgotPsdBinding implements ViewBinding {
       // llEdit, stateTv, tvEmailContent, tvEmailLimit and tvSend must exist in the layout, though
       // none is kept as a field. Their declared types also count: a view of another class throws
       // ClassCastException at its assignment.
-      id = R$id.llEdit;
+      id = R.id.llEdit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R$id.rivTimeZone;
+      id = R.id.rivTimeZone;
       RoundedImageView rivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (rivTimeZone == null) {
         break missingId;
       }
 
-      id = R$id.rlForgotEmail;
+      id = R.id.rlForgotEmail;
       RelativeLayout rlForgotEmail = ViewBindings.findChildViewById(rootView, id);
       if (rlForgotEmail == null) {
         break missingId;
       }
 
-      id = R$id.rlForgotPhone;
+      id = R.id.rlForgotPhone;
       RelativeLayout rlForgotPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlForgotPhone == null) {
         break missingId;
       }
 
-      id = R$id.stateTv;
+      id = R.id.stateTv;
       TextView stateTv = ViewBindings.findChildViewById(rootView, id);
       if (stateTv == null) {
         break missingId;
       }
 
-      id = R$id.stvForgot;
+      id = R.id.stvForgot;
       SuperTextView stvForgot = ViewBindings.findChildViewById(rootView, id);
       if (stvForgot == null) {
         break missingId;
       }
 
-      id = R$id.tvEmailContent;
+      id = R.id.tvEmailContent;
       // The variable's type is ClearEditText, so the layout must use that widget or a subclass for
       // this id.
       ClearEditText tvEmailContent = ViewBindings.findChildViewById(rootView, id);
@@ -182,25 +181,25 @@ public final class FragmentForgotPsdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvEmailLimit;
+      id = R.id.tvEmailLimit;
       TextView tvEmailLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailLimit == null) {
         break missingId;
       }
 
-      id = R$id.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R$id.tvSend;
+      id = R.id.tvSend;
       SuperTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R$id.tvTimeZone;
+      id = R.id.tvTimeZone;
       TextView tvTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZone == null) {
         break missingId;

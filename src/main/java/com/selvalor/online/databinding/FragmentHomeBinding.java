@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.ui.home.child.invitation.view.SendPositionPopupView;
 import com.coorchice.library.SuperTextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -114,7 +113,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent provides layout params without attaching. The addView below does the attaching, and
     // it throws NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,73 +132,73 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       // appBarLayout and ivMessage are required but not kept as fields. Removing either from the
       // layout still makes bind throw.
-      id = R$id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.bannerHome;
+      id = R.id.bannerHome;
       Banner bannerHome = ViewBindings.findChildViewById(rootView, id);
       if (bannerHome == null) {
         break missingId;
       }
 
-      id = R$id.clMessage;
+      id = R.id.clMessage;
       ConstraintLayout clMessage = ViewBindings.findChildViewById(rootView, id);
       if (clMessage == null) {
         break missingId;
       }
 
-      id = R$id.flContainer;
+      id = R.id.flContainer;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R$id.homeName;
+      id = R.id.homeName;
       TextView homeName = ViewBindings.findChildViewById(rootView, id);
       if (homeName == null) {
         break missingId;
       }
 
-      id = R$id.ivMessage;
+      id = R.id.ivMessage;
       ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
-      id = R$id.ivSign;
+      id = R.id.ivSign;
       ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
       if (ivSign == null) {
         break missingId;
       }
 
-      id = R$id.rbOptional;
+      id = R.id.rbOptional;
       AppCompatRadioButton rbOptional = ViewBindings.findChildViewById(rootView, id);
       if (rbOptional == null) {
         break missingId;
       }
 
-      id = R$id.rbRecommend;
+      id = R.id.rbRecommend;
       AppCompatRadioButton rbRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rbRecommend == null) {
         break missingId;
       }
 
-      id = R$id.rgHome;
+      id = R.id.rgHome;
       RadioGroup rgHome = ViewBindings.findChildViewById(rootView, id);
       if (rgHome == null) {
         break missingId;
       }
 
-      id = R$id.rivHomeHeadBg;
+      id = R.id.rivHomeHeadBg;
       RoundedImageView rivHomeHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (rivHomeHeadBg == null) {
         break missingId;
       }
 
-      id = R$id.sendPositionPopupView;
+      id = R.id.sendPositionPopupView;
       // The layout must use SendPositionPopupView, or a subclass, for this id. Any other class
       // throws ClassCastException at this assignment.
       SendPositionPopupView sendPositionPopupView = ViewBindings.findChildViewById(rootView, id);
@@ -212,13 +211,13 @@ public final class FragmentHomeBinding implements ViewBinding {
       // before those two are checked.
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R$id.stvHomeHead;
+      id = R.id.stvHomeHead;
       SuperTextView stvHomeHead = ViewBindings.findChildViewById(rootView, id);
       if (stvHomeHead == null) {
         break missingId;
       }
 
-      id = R$id.stvMessage;
+      id = R.id.stvMessage;
       SuperTextView stvMessage = ViewBindings.findChildViewById(rootView, id);
       if (stvMessage == null) {
         break missingId;

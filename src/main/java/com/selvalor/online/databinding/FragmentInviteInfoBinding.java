@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -85,7 +84,7 @@ public final class FragmentInviteInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. With attachToRoot true the inflater would return the parent
     // instead of the layout root, and bind needs the layout root.
-    View root = inflater.inflate(R$layout.fragment_invite_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_info, parent, false);
     // When attachToParent is true, parent must be non-null, because it is dereferenced without a
     // check.
     if (attachToParent) {
@@ -100,55 +99,55 @@ public final class FragmentInviteInfoBinding implements ViewBinding {
     // Each step writes its resource id into id before testing. A break therefore reports the first
     // missing view, and the views after it are never searched.
     missingId: {
-      id = R$id.ivCopyInviteCode;
+      id = R.id.ivCopyInviteCode;
       ImageView ivCopyInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyInviteCode == null) {
         break missingId;
       }
 
-      id = R$id.ivCopyInviteUrl;
+      id = R.id.ivCopyInviteUrl;
       ImageView ivCopyInviteUrl = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyInviteUrl == null) {
         break missingId;
       }
 
-      id = R$id.ivEditInviteCode;
+      id = R.id.ivEditInviteCode;
       ImageView ivEditInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (ivEditInviteCode == null) {
         break missingId;
       }
 
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvInviteCode;
+      id = R.id.tvInviteCode;
       TextView tvInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCode == null) {
         break missingId;
       }
 
-      id = R$id.tvInviteCodeSubtitle;
+      id = R.id.tvInviteCodeSubtitle;
       TextView tvInviteCodeSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCodeSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.tvInviteIdQuestion;
+      id = R.id.tvInviteIdQuestion;
       TextView tvInviteIdQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteIdQuestion == null) {
         break missingId;
       }
 
-      id = R$id.tvInviteUrl;
+      id = R.id.tvInviteUrl;
       TextView tvInviteUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteUrl == null) {
         break missingId;
       }
 
-      id = R$id.tvInviteUrlSubtitle;
+      id = R.id.tvInviteUrlSubtitle;
       TextView tvInviteUrlSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteUrlSubtitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -73,7 +72,7 @@ public final class FragmentInviteOrderListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the layout root. Attaching happens below and requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.fragment_invite_order_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_order_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,7 @@ public final class FragmentInviteOrderListBinding implements ViewBinding {
   public static FragmentInviteOrderListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.flEmpty;
+      id = R.id.flEmpty;
       FrameLayout flEmpty = ViewBindings.findChildViewById(rootView, id);
       if (flEmpty == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class FragmentInviteOrderListBinding implements ViewBinding {
 
       // The include is found by its include id. It is passed to ItemInviteOrderHeadBinding.bind
       // before any later lookup runs.
-      id = R$id.include_order_head;
+      id = R.id.include_order_head;
       View includeOrderHead = ViewBindings.findChildViewById(rootView, id);
       if (includeOrderHead == null) {
         break missingId;
@@ -100,31 +99,31 @@ public final class FragmentInviteOrderListBinding implements ViewBinding {
       ItemInviteOrderHeadBinding binding__include_order_head = ItemInviteOrderHeadBinding.bind(includeOrderHead);
 
       // No field keeps ivEmpty, yet bind still throws if it is absent.
-      id = R$id.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R$id.llHead;
+      id = R.id.llHead;
       LinearLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.srl;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R$id.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.ClearEditText;
 import com.coorchice.library.SuperTextView;
 
@@ -76,7 +75,7 @@ public final class FragmentLinkEmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind sees the layout root, not the parent. Attaching afterwards needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.fragment_link_email, parent, false);
+    View root = inflater.inflate(R.layout.fragment_link_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,20 +86,20 @@ public final class FragmentLinkEmailBinding implements ViewBinding {
   public static FragmentLinkEmailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.contentTv;
+      id = R.id.contentTv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       // bind requires llEdit to be present, even though no field keeps it.
-      id = R$id.llEdit;
+      id = R.id.llEdit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R$id.messageTv;
+      id = R.id.messageTv;
       TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
@@ -111,31 +110,31 @@ public final class FragmentLinkEmailBinding implements ViewBinding {
       // reported instead.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R$id.stateTv;
+      id = R.id.stateTv;
       TextView stateTv = ViewBindings.findChildViewById(rootView, id);
       if (stateTv == null) {
         break missingId;
       }
 
-      id = R$id.stvGoActivation;
+      id = R.id.stvGoActivation;
       SuperTextView stvGoActivation = ViewBindings.findChildViewById(rootView, id);
       if (stvGoActivation == null) {
         break missingId;
       }
 
-      id = R$id.tvEmailContent;
+      id = R.id.tvEmailContent;
       ClearEditText tvEmailContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailContent == null) {
         break missingId;
       }
 
-      id = R$id.tvEmailLimit;
+      id = R.id.tvEmailLimit;
       TextView tvEmailLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailLimit == null) {
         break missingId;
       }
 
-      id = R$id.tvSend;
+      id = R.id.tvSend;
       SuperTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

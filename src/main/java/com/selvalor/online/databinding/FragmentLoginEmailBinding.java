@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.CustomizeEditText;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentLoginEmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the layout root. A true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.fragment_login_email, parent, false);
+    View root = inflater.inflate(R.layout.fragment_login_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class FragmentLoginEmailBinding implements ViewBinding {
     int id;
     // The lookups stop at the first missing id. The exception below names only that one.
     missingId: {
-      id = R$id.etLoginEmail;
+      id = R.id.etLoginEmail;
       CustomizeEditText etLoginEmail = ViewBindings.findChildViewById(rootView, id);
       if (etLoginEmail == null) {
         break missingId;
       }
 
-      id = R$id.etLoginPsdEmail;
+      id = R.id.etLoginPsdEmail;
       CustomizeEditText etLoginPsdEmail = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPsdEmail == null) {
         break missingId;
       }
 
-      id = R$id.inputLoginEmailStateTv;
+      id = R.id.inputLoginEmailStateTv;
       TextView inputLoginEmailStateTv = ViewBindings.findChildViewById(rootView, id);
       if (inputLoginEmailStateTv == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.CustomizeEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -78,7 +77,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the layout root. Attaching afterwards requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.fragment_login_phone, parent, false);
+    View root = inflater.inflate(R.layout.fragment_login_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,50 +89,50 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     int id;
     // id always holds the id under test, so a break reports exactly the first view not found.
     missingId: {
-      id = R$id.etLoginPhone;
+      id = R.id.etLoginPhone;
       EditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = R$id.etLoginPsd;
+      id = R.id.etLoginPsd;
       CustomizeEditText etLoginPsd = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPsd == null) {
         break missingId;
       }
 
-      id = R$id.inputLoginPhoneStateTv;
+      id = R.id.inputLoginPhoneStateTv;
       TextView inputLoginPhoneStateTv = ViewBindings.findChildViewById(rootView, id);
       if (inputLoginPhoneStateTv == null) {
         break missingId;
       }
 
       // No field keeps ivTimeZone, but bind still fails without it.
-      id = R$id.ivTimeZone;
+      id = R.id.ivTimeZone;
       ImageView ivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeZone == null) {
         break missingId;
       }
 
-      id = R$id.llTimeZone;
+      id = R.id.llTimeZone;
       LinearLayout llTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (llTimeZone == null) {
         break missingId;
       }
 
-      id = R$id.rivTimeZone;
+      id = R.id.rivTimeZone;
       RoundedImageView rivTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (rivTimeZone == null) {
         break missingId;
       }
 
-      id = R$id.rlLoginPhone;
+      id = R.id.rlLoginPhone;
       RelativeLayout rlLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginPhone == null) {
         break missingId;
       }
 
-      id = R$id.tvTimeZone;
+      id = R.id.tvTimeZone;
       TextView tvTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZone == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentMessageCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the layout root. A true attachToParent requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.fragment_message_center, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class FragmentMessageCenterBinding implements ViewBinding {
   public static FragmentMessageCenterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

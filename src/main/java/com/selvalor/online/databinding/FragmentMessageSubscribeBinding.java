@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -53,7 +52,7 @@ public final class FragmentMessageSubscribeBinding implements ViewBinding {
   public static FragmentMessageSubscribeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the layout root. Attaching needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_message_subscribe, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_subscribe, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class FragmentMessageSubscribeBinding implements ViewBinding {
 
       // The only lookup, so it is the only id the error can name. A root that is not a
       // SmartRefreshLayout fails the earlier cast with ClassCastException before this runs.
-      id = R$id.rvMessage;
+      id = R.id.rvMessage;
       RecyclerView rvMessage = ViewBindings.findChildViewById(rootView, id);
       if (rvMessage == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Holds the views of fragment_symbol_up_down. Every field is non-null once bind returns, and
@@ -69,7 +68,7 @@ public final class FragmentSymbolUpDownBinding implements ViewBinding {
     // Inflates detached and then attaches by hand, so the parent still supplies layout params and
     // the returned root is the layout's own root. Passing attachToParent as true requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.fragment_symbol_up_down, parent, false);
+    View root = inflater.inflate(R.layout.fragment_symbol_up_down, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +82,31 @@ public final class FragmentSymbolUpDownBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one, for example
     // buy, is reported.
     missingId: {
-      id = R$id.buy;
+      id = R.id.buy;
       TextView buy = ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
 
-      id = R$id.iv_sell;
+      id = R.id.iv_sell;
       ImageView ivSell = ViewBindings.findChildViewById(rootView, id);
       if (ivSell == null) {
         break missingId;
       }
 
-      id = R$id.rv_symbol_recommend;
+      id = R.id.rv_symbol_recommend;
       RecyclerView rvSymbolRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvSymbolRecommend == null) {
         break missingId;
       }
 
-      id = R$id.sell;
+      id = R.id.sell;
       TextView sell = ViewBindings.findChildViewById(rootView, id);
       if (sell == null) {
         break missingId;
       }
 
-      id = R$id.trading_products;
+      id = R.id.trading_products;
       TextView tradingProducts = ViewBindings.findChildViewById(rootView, id);
       if (tradingProducts == null) {
         break missingId;

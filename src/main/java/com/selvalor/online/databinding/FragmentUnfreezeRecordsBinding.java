@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -54,7 +53,7 @@ public final class FragmentUnfreezeRecordsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then attached by hand, so the parent's layout params still apply.
     // Passing attachToParent as true requires a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_unfreeze_records, parent, false);
+    View root = inflater.inflate(R.layout.fragment_unfreeze_records, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class FragmentUnfreezeRecordsBinding implements ViewBinding {
       // child lookup.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R$id.rvUnfreezeRecords;
+      id = R.id.rvUnfreezeRecords;
       RecyclerView rvUnfreezeRecords = ViewBindings.findChildViewById(rootView, id);
       if (rvUnfreezeRecords == null) {
         break missingId;

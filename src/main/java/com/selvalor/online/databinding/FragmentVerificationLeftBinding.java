@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.ClearEditText;
 import com.coorchice.library.SuperTextView;
 
@@ -86,7 +85,7 @@ public final class FragmentVerificationLeftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then attached by hand, so the parent's layout params still apply.
     // Passing attachToParent as true requires a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_verification_left, parent, false);
+    View root = inflater.inflate(R.layout.fragment_verification_left, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,55 +99,55 @@ public final class FragmentVerificationLeftBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its check, so after a break id names exactly the view that was
       // missing. Only the first missing view in this order is reported.
-      id = R$id.edit;
+      id = R.id.edit;
       ClearEditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.llEdit;
+      id = R.id.llEdit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R$id.tvSend;
+      id = R.id.tvSend;
       SuperTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

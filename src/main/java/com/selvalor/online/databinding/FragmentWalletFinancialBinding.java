@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.CountDownDayView;
 import com.coorchice.library.SuperTextView;
 
@@ -435,7 +434,7 @@ public final class FragmentWalletFinancialBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation. When a parent is given, it still supplies the
     // layout params for the root. Attaching, if requested, happens as a separate step below.
-    View root = inflater.inflate(R$layout.fragment_wallet_financial, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wallet_financial, parent, false);
     // Precondition: attachToParent may be true only with a non-null parent, since the parent is
     // dereferenced here without a check.
     if (attachToParent) {
@@ -462,7 +461,7 @@ public final class FragmentWalletFinancialBinding implements ViewBinding {
     // example, if both llRapidProfit and tvRapidProfitTitleTask are absent, only llRapidProfit is
     // reported.
     missingId: {
-      id = R$id.animationView;
+      id = R.id.animationView;
       // The result is assigned straight to the declared field type with no check. If the layout
       // declares a different view class under this ID, the assignment throws ClassCastException
       // rather than reporting a missing view. Each lookup below follows the same rule.
@@ -471,157 +470,157 @@ public final class FragmentWalletFinancialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cdvFinancialDetail;
+      id = R.id.cdvFinancialDetail;
       CountDownDayView cdvFinancialDetail = ViewBindings.findChildViewById(rootView, id);
       if (cdvFinancialDetail == null) {
         break missingId;
       }
 
-      id = R$id.cdvFinancialRapid;
+      id = R.id.cdvFinancialRapid;
       CountDownDayView cdvFinancialRapid = ViewBindings.findChildViewById(rootView, id);
       if (cdvFinancialRapid == null) {
         break missingId;
       }
 
-      id = R$id.clFinancialPrime;
+      id = R.id.clFinancialPrime;
       ConstraintLayout clFinancialPrime = ViewBindings.findChildViewById(rootView, id);
       if (clFinancialPrime == null) {
         break missingId;
       }
 
-      id = R$id.clFinancialRapid;
+      id = R.id.clFinancialRapid;
       ConstraintLayout clFinancialRapid = ViewBindings.findChildViewById(rootView, id);
       if (clFinancialRapid == null) {
         break missingId;
       }
 
-      id = R$id.clFinancialTotal;
+      id = R.id.clFinancialTotal;
       ConstraintLayout clFinancialTotal = ViewBindings.findChildViewById(rootView, id);
       if (clFinancialTotal == null) {
         break missingId;
       }
 
-      id = R$id.clRapidProfitCoupon;
+      id = R.id.clRapidProfitCoupon;
       ConstraintLayout clRapidProfitCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clRapidProfitCoupon == null) {
         break missingId;
       }
 
-      id = R$id.clRapidProfitDetails;
+      id = R.id.clRapidProfitDetails;
       ConstraintLayout clRapidProfitDetails = ViewBindings.findChildViewById(rootView, id);
       if (clRapidProfitDetails == null) {
         break missingId;
       }
 
-      id = R$id.clRapidProfitProgress;
+      id = R.id.clRapidProfitProgress;
       RelativeLayout clRapidProfitProgress = ViewBindings.findChildViewById(rootView, id);
       if (clRapidProfitProgress == null) {
         break missingId;
       }
 
-      id = R$id.clRapidProfitTask;
+      id = R.id.clRapidProfitTask;
       ConstraintLayout clRapidProfitTask = ViewBindings.findChildViewById(rootView, id);
       if (clRapidProfitTask == null) {
         break missingId;
       }
 
-      id = R$id.ivCalculatorFinancial;
+      id = R.id.ivCalculatorFinancial;
       ImageView ivCalculatorFinancial = ViewBindings.findChildViewById(rootView, id);
       if (ivCalculatorFinancial == null) {
         break missingId;
       }
 
-      id = R$id.ivFinancialFold;
+      id = R.id.ivFinancialFold;
       ImageView ivFinancialFold = ViewBindings.findChildViewById(rootView, id);
       if (ivFinancialFold == null) {
         break missingId;
       }
 
-      id = R$id.ivFinancialRapid;
+      id = R.id.ivFinancialRapid;
       ImageView ivFinancialRapid = ViewBindings.findChildViewById(rootView, id);
       if (ivFinancialRapid == null) {
         break missingId;
       }
 
-      id = R$id.ivFinancialTotalTitle;
+      id = R.id.ivFinancialTotalTitle;
       ImageView ivFinancialTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivFinancialTotalTitle == null) {
         break missingId;
       }
 
-      id = R$id.ivFinancialTotalTitleWhat;
+      id = R.id.ivFinancialTotalTitleWhat;
       ImageView ivFinancialTotalTitleWhat = ViewBindings.findChildViewById(rootView, id);
       if (ivFinancialTotalTitleWhat == null) {
         break missingId;
       }
 
-      id = R$id.ivRapidProfitTimeDetail;
+      id = R.id.ivRapidProfitTimeDetail;
       ImageView ivRapidProfitTimeDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTimeDetail == null) {
         break missingId;
       }
 
-      id = R$id.ivRapidProfitTitle;
+      id = R.id.ivRapidProfitTitle;
       ImageView ivRapidProfitTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitle == null) {
         break missingId;
       }
 
-      id = R$id.ivRapidProfitTitleCoupon;
+      id = R.id.ivRapidProfitTitleCoupon;
       ImageView ivRapidProfitTitleCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitleCoupon == null) {
         break missingId;
       }
 
-      id = R$id.ivRapidProfitTitleDetail;
+      id = R.id.ivRapidProfitTitleDetail;
       ImageView ivRapidProfitTitleDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitleDetail == null) {
         break missingId;
       }
 
-      id = R$id.ivRapidProfitTitleTask;
+      id = R.id.ivRapidProfitTitleTask;
       ImageView ivRapidProfitTitleTask = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitleTask == null) {
         break missingId;
       }
 
-      id = R$id.ivRapidProfitTitleWhatCoupon;
+      id = R.id.ivRapidProfitTitleWhatCoupon;
       ImageView ivRapidProfitTitleWhatCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitleWhatCoupon == null) {
         break missingId;
       }
 
-      id = R$id.ivRapidProfitTitleWhatDetail;
+      id = R.id.ivRapidProfitTitleWhatDetail;
       ImageView ivRapidProfitTitleWhatDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitleWhatDetail == null) {
         break missingId;
       }
 
-      id = R$id.ivRapidProfitTitleWhatTask;
+      id = R.id.ivRapidProfitTitleWhatTask;
       ImageView ivRapidProfitTitleWhatTask = ViewBindings.findChildViewById(rootView, id);
       if (ivRapidProfitTitleWhatTask == null) {
         break missingId;
       }
 
-      id = R$id.llFinancialRapid;
+      id = R.id.llFinancialRapid;
       LinearLayout llFinancialRapid = ViewBindings.findChildViewById(rootView, id);
       if (llFinancialRapid == null) {
         break missingId;
       }
 
-      id = R$id.llRapidProfit;
+      id = R.id.llRapidProfit;
       LinearLayout llRapidProfit = ViewBindings.findChildViewById(rootView, id);
       if (llRapidProfit == null) {
         break missingId;
       }
 
-      id = R$id.llRapidProfitCoupon;
+      id = R.id.llRapidProfitCoupon;
       LinearLayout llRapidProfitCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llRapidProfitCoupon == null) {
         break missingId;
       }
 
-      id = R$id.llRapidProfitTimeDetail;
+      id = R.id.llRapidProfitTimeDetail;
       LinearLayout llRapidProfitTimeDetail = ViewBindings.findChildViewById(rootView, id);
       if (llRapidProfitTimeDetail == null) {
         break missingId;
@@ -633,325 +632,325 @@ public final class FragmentWalletFinancialBinding implements ViewBinding {
       // ever noticed.
       NestedScrollView rootView2 = (NestedScrollView) rootView;
 
-      id = R$id.pbRapidProfitDetail;
+      id = R.id.pbRapidProfitDetail;
       ProgressBar pbRapidProfitDetail = ViewBindings.findChildViewById(rootView, id);
       if (pbRapidProfitDetail == null) {
         break missingId;
       }
 
-      id = R$id.pbRapidProfitTask;
+      id = R.id.pbRapidProfitTask;
       ProgressBar pbRapidProfitTask = ViewBindings.findChildViewById(rootView, id);
       if (pbRapidProfitTask == null) {
         break missingId;
       }
 
-      id = R$id.stvRapidProfitBottomDetail;
+      id = R.id.stvRapidProfitBottomDetail;
       TextView stvRapidProfitBottomDetail = ViewBindings.findChildViewById(rootView, id);
       if (stvRapidProfitBottomDetail == null) {
         break missingId;
       }
 
-      id = R$id.stvRapidProfitCoupon;
+      id = R.id.stvRapidProfitCoupon;
       SuperTextView stvRapidProfitCoupon = ViewBindings.findChildViewById(rootView, id);
       if (stvRapidProfitCoupon == null) {
         break missingId;
       }
 
-      id = R$id.stvRapidProfitDetail;
+      id = R.id.stvRapidProfitDetail;
       SuperTextView stvRapidProfitDetail = ViewBindings.findChildViewById(rootView, id);
       if (stvRapidProfitDetail == null) {
         break missingId;
       }
 
-      id = R$id.stvRapidProfitTask;
+      id = R.id.stvRapidProfitTask;
       SuperTextView stvRapidProfitTask = ViewBindings.findChildViewById(rootView, id);
       if (stvRapidProfitTask == null) {
         break missingId;
       }
 
-      id = R$id.stvRapidProfitTitleTask;
+      id = R.id.stvRapidProfitTitleTask;
       SuperTextView stvRapidProfitTitleTask = ViewBindings.findChildViewById(rootView, id);
       if (stvRapidProfitTitleTask == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialPrimeAmount;
+      id = R.id.tvFinancialPrimeAmount;
       TextView tvFinancialPrimeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialPrimeAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialPrimeAmountValue;
+      id = R.id.tvFinancialPrimeAmountValue;
       TextView tvFinancialPrimeAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialPrimeAmountValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialPrimeAnnualized;
+      id = R.id.tvFinancialPrimeAnnualized;
       TextView tvFinancialPrimeAnnualized = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialPrimeAnnualized == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialPrimeAnnualizedValue;
+      id = R.id.tvFinancialPrimeAnnualizedValue;
       TextView tvFinancialPrimeAnnualizedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialPrimeAnnualizedValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialPrimeIncome;
+      id = R.id.tvFinancialPrimeIncome;
       TextView tvFinancialPrimeIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialPrimeIncome == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialPrimeIncomeValue;
+      id = R.id.tvFinancialPrimeIncomeValue;
       TextView tvFinancialPrimeIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialPrimeIncomeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialPrimeTitle;
+      id = R.id.tvFinancialPrimeTitle;
       TextView tvFinancialPrimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialPrimeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialPrimeTitleValue;
+      id = R.id.tvFinancialPrimeTitleValue;
       TextView tvFinancialPrimeTitleValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialPrimeTitleValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialRapidAmount;
+      id = R.id.tvFinancialRapidAmount;
       TextView tvFinancialRapidAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialRapidAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialRapidAmountMax;
+      id = R.id.tvFinancialRapidAmountMax;
       TextView tvFinancialRapidAmountMax = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialRapidAmountMax == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialRapidAmountValue;
+      id = R.id.tvFinancialRapidAmountValue;
       TextView tvFinancialRapidAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialRapidAmountValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialRapidAnnualized;
+      id = R.id.tvFinancialRapidAnnualized;
       TextView tvFinancialRapidAnnualized = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialRapidAnnualized == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialRapidAnnualizedValue;
+      id = R.id.tvFinancialRapidAnnualizedValue;
       TextView tvFinancialRapidAnnualizedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialRapidAnnualizedValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialRapidIncome;
+      id = R.id.tvFinancialRapidIncome;
       TextView tvFinancialRapidIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialRapidIncome == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialRapidIncomeValue;
+      id = R.id.tvFinancialRapidIncomeValue;
       TextView tvFinancialRapidIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialRapidIncomeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialRapidOver;
+      id = R.id.tvFinancialRapidOver;
       TextView tvFinancialRapidOver = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialRapidOver == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialRapidTitle;
+      id = R.id.tvFinancialRapidTitle;
       TextView tvFinancialRapidTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialRapidTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialTotalAnnualized;
+      id = R.id.tvFinancialTotalAnnualized;
       TextView tvFinancialTotalAnnualized = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialTotalAnnualized == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialTotalAnnualizedValue;
+      id = R.id.tvFinancialTotalAnnualizedValue;
       TextView tvFinancialTotalAnnualizedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialTotalAnnualizedValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialTotalAssets;
+      id = R.id.tvFinancialTotalAssets;
       TextView tvFinancialTotalAssets = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialTotalAssets == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialTotalAssetsValue;
+      id = R.id.tvFinancialTotalAssetsValue;
       TextView tvFinancialTotalAssetsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialTotalAssetsValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialTotalCumulative;
+      id = R.id.tvFinancialTotalCumulative;
       TextView tvFinancialTotalCumulative = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialTotalCumulative == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialTotalCumulativeValue;
+      id = R.id.tvFinancialTotalCumulativeValue;
       TextView tvFinancialTotalCumulativeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialTotalCumulativeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialTotalProfit;
+      id = R.id.tvFinancialTotalProfit;
       TextView tvFinancialTotalProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialTotalProfit == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialTotalProfitValue;
+      id = R.id.tvFinancialTotalProfitValue;
       TextView tvFinancialTotalProfitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialTotalProfitValue == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialTotalTitle;
+      id = R.id.tvFinancialTotalTitle;
       TextView tvFinancialTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialTotalTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvFinancialTotalTitleStandard;
+      id = R.id.tvFinancialTotalTitleStandard;
       SuperTextView tvFinancialTotalTitleStandard = ViewBindings.findChildViewById(rootView, id);
       if (tvFinancialTotalTitleStandard == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitAnnualizedDetail;
+      id = R.id.tvRapidProfitAnnualizedDetail;
       TextView tvRapidProfitAnnualizedDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitAnnualizedDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitAnnualizedTask;
+      id = R.id.tvRapidProfitAnnualizedTask;
       TextView tvRapidProfitAnnualizedTask = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitAnnualizedTask == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitAnnualizedValueTask;
+      id = R.id.tvRapidProfitAnnualizedValueTask;
       TextView tvRapidProfitAnnualizedValueTask = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitAnnualizedValueTask == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitCoupon;
+      id = R.id.tvRapidProfitCoupon;
       TextView tvRapidProfitCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitCoupon == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitCouponLimit;
+      id = R.id.tvRapidProfitCouponLimit;
       TextView tvRapidProfitCouponLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitCouponLimit == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitCouponMoney;
+      id = R.id.tvRapidProfitCouponMoney;
       TextView tvRapidProfitCouponMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitCouponMoney == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitDetail;
+      id = R.id.tvRapidProfitDetail;
       TextView tvRapidProfitDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitExpectedDetail;
+      id = R.id.tvRapidProfitExpectedDetail;
       TextView tvRapidProfitExpectedDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitExpectedDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitIncomeDetail;
+      id = R.id.tvRapidProfitIncomeDetail;
       TextView tvRapidProfitIncomeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitIncomeDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitInvestmentChoiceTask;
+      id = R.id.tvRapidProfitInvestmentChoiceTask;
       TextView tvRapidProfitInvestmentChoiceTask = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitInvestmentChoiceTask == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitInvestmentLimitTask;
+      id = R.id.tvRapidProfitInvestmentLimitTask;
       TextView tvRapidProfitInvestmentLimitTask = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitInvestmentLimitTask == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitLimitDetail;
+      id = R.id.tvRapidProfitLimitDetail;
       TextView tvRapidProfitLimitDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitLimitDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitLotTask;
+      id = R.id.tvRapidProfitLotTask;
       TextView tvRapidProfitLotTask = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitLotTask == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitLotTaskStart;
+      id = R.id.tvRapidProfitLotTaskStart;
       TextView tvRapidProfitLotTaskStart = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitLotTaskStart == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitMoneyDetail;
+      id = R.id.tvRapidProfitMoneyDetail;
       TextView tvRapidProfitMoneyDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitMoneyDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitStateDetail;
+      id = R.id.tvRapidProfitStateDetail;
       TextView tvRapidProfitStateDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitStateDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitTimeDetail;
+      id = R.id.tvRapidProfitTimeDetail;
       TextView tvRapidProfitTimeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitTimeDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitTitleCoupon;
+      id = R.id.tvRapidProfitTitleCoupon;
       TextView tvRapidProfitTitleCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitTitleCoupon == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitTitleDetail;
+      id = R.id.tvRapidProfitTitleDetail;
       TextView tvRapidProfitTitleDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitTitleDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvRapidProfitTitleTask;
+      id = R.id.tvRapidProfitTitleTask;
       TextView tvRapidProfitTitleTask = ViewBindings.findChildViewById(rootView, id);
       if (tvRapidProfitTitleTask == null) {
         break missingId;

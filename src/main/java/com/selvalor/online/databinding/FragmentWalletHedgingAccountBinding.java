@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Holds the views of fragment_wallet_hedging_account. Every field is non-null once bind returns,
@@ -80,7 +79,7 @@ public final class FragmentWalletHedgingAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then attached by hand, so the parent's layout params still apply.
     // Passing attachToParent as true requires a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_wallet_hedging_account, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wallet_hedging_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,43 +93,43 @@ public final class FragmentWalletHedgingAccountBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its check, so after a break id names the first missing view in
       // this order.
-      id = R$id.llTable;
+      id = R.id.llTable;
       LinearLayout llTable = ViewBindings.findChildViewById(rootView, id);
       if (llTable == null) {
         break missingId;
       }
 
-      id = R$id.tvPoint1Content;
+      id = R.id.tvPoint1Content;
       TextView tvPoint1Content = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint1Content == null) {
         break missingId;
       }
 
-      id = R$id.tvPoint1Title;
+      id = R.id.tvPoint1Title;
       TextView tvPoint1Title = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint1Title == null) {
         break missingId;
       }
 
-      id = R$id.tvPoint2Content;
+      id = R.id.tvPoint2Content;
       TextView tvPoint2Content = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint2Content == null) {
         break missingId;
       }
 
-      id = R$id.tvPoint2Title;
+      id = R.id.tvPoint2Title;
       TextView tvPoint2Title = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint2Title == null) {
         break missingId;
       }
 
-      id = R$id.tvPoint3Content;
+      id = R.id.tvPoint3Content;
       TextView tvPoint3Content = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint3Content == null) {
         break missingId;
       }
 
-      id = R$id.tvPoint3Title;
+      id = R.id.tvPoint3Title;
       TextView tvPoint3Title = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint3Title == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -83,7 +82,7 @@ public final class FragmentWalletListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then attached by hand, so the parent's layout params still apply.
     // Passing attachToParent as true requires a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_wallet_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wallet_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,49 +96,49 @@ public final class FragmentWalletListBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its check, so after a break id names the first missing view in
       // this order.
-      id = R$id.ivPositionEmpty;
+      id = R.id.ivPositionEmpty;
       ImageView ivPositionEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionEmpty == null) {
         break missingId;
       }
 
-      id = R$id.llEmptyOther;
+      id = R.id.llEmptyOther;
       RelativeLayout llEmptyOther = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyOther == null) {
         break missingId;
       }
 
-      id = R$id.llEmptyTrading;
+      id = R.id.llEmptyTrading;
       LinearLayout llEmptyTrading = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyTrading == null) {
         break missingId;
       }
 
-      id = R$id.nsvEmpty;
+      id = R.id.nsvEmpty;
       NestedScrollView nsvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (nsvEmpty == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tvEmptyBtn;
+      id = R.id.tvEmptyBtn;
       SuperTextView tvEmptyBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyBtn == null) {
         break missingId;
       }
 
-      id = R$id.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for the fragment_wallet_mt5_account layout. It holds the root scroll view and the
@@ -133,7 +132,7 @@ public final class FragmentWalletMt5AccountBinding implements ViewBinding {
     // Passing false makes the inflater return the new root rather than the parent, and bind()
     // needs the new root. Attaching is done separately below, and the parent still supplies the
     // layout params.
-    View root = inflater.inflate(R$layout.fragment_wallet_mt5_account, parent, false);
+    View root = inflater.inflate(R.layout.fragment_wallet_mt5_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -149,67 +148,67 @@ public final class FragmentWalletMt5AccountBinding implements ViewBinding {
     missingId: {
       // ivAccountNext through ivServerCopy are only checked for presence and are dropped after
       // this method.
-      id = R$id.ivAccountNext;
+      id = R.id.ivAccountNext;
       ImageView ivAccountNext = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountNext == null) {
         break missingId;
       }
 
-      id = R$id.ivDownloadNext;
+      id = R.id.ivDownloadNext;
       ImageView ivDownloadNext = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadNext == null) {
         break missingId;
       }
 
-      id = R$id.ivInfoNext;
+      id = R.id.ivInfoNext;
       ImageView ivInfoNext = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoNext == null) {
         break missingId;
       }
 
-      id = R$id.ivPwdNext;
+      id = R.id.ivPwdNext;
       ImageView ivPwdNext = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdNext == null) {
         break missingId;
       }
 
-      id = R$id.ivServerCopy;
+      id = R.id.ivServerCopy;
       ImageView ivServerCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivServerCopy == null) {
         break missingId;
       }
 
-      id = R$id.ivServerIcon;
+      id = R.id.ivServerIcon;
       ImageView ivServerIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivServerIcon == null) {
         break missingId;
       }
 
-      id = R$id.llAccount;
+      id = R.id.llAccount;
       LinearLayout accountLayout = ViewBindings.findChildViewById(rootView, id);
       if (accountLayout == null) {
         break missingId;
       }
 
-      id = R$id.llDownload;
+      id = R.id.llDownload;
       LinearLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
-      id = R$id.llInfo;
+      id = R.id.llInfo;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.llPwd;
+      id = R.id.llPwd;
       LinearLayout pwdLayout = ViewBindings.findChildViewById(rootView, id);
       if (pwdLayout == null) {
         break missingId;
       }
 
-      id = R$id.llServer;
+      id = R.id.llServer;
       LinearLayout serverLayout = ViewBindings.findChildViewById(rootView, id);
       if (serverLayout == null) {
         break missingId;
@@ -219,67 +218,67 @@ public final class FragmentWalletMt5AccountBinding implements ViewBinding {
       // ClassCastException only when all the earlier children are present.
       NestedScrollView scrollRoot = (NestedScrollView) rootView;
 
-      id = R$id.tvAccountKey;
+      id = R.id.tvAccountKey;
       TextView accountKeyView = ViewBindings.findChildViewById(rootView, id);
       if (accountKeyView == null) {
         break missingId;
       }
 
-      id = R$id.tvAccountValue;
+      id = R.id.tvAccountValue;
       TextView accountValueView = ViewBindings.findChildViewById(rootView, id);
       if (accountValueView == null) {
         break missingId;
       }
 
-      id = R$id.tvDownloadKey;
+      id = R.id.tvDownloadKey;
       TextView downloadKeyView = ViewBindings.findChildViewById(rootView, id);
       if (downloadKeyView == null) {
         break missingId;
       }
 
-      id = R$id.tvInfoKey;
+      id = R.id.tvInfoKey;
       TextView infoKeyView = ViewBindings.findChildViewById(rootView, id);
       if (infoKeyView == null) {
         break missingId;
       }
 
-      id = R$id.tvInfoValue;
+      id = R.id.tvInfoValue;
       TextView infoValueView = ViewBindings.findChildViewById(rootView, id);
       if (infoValueView == null) {
         break missingId;
       }
 
-      id = R$id.tvPwdKey;
+      id = R.id.tvPwdKey;
       TextView pwdKeyView = ViewBindings.findChildViewById(rootView, id);
       if (pwdKeyView == null) {
         break missingId;
       }
 
-      id = R$id.tvPwdValue;
+      id = R.id.tvPwdValue;
       TextView pwdValueView = ViewBindings.findChildViewById(rootView, id);
       if (pwdValueView == null) {
         break missingId;
       }
 
-      id = R$id.tvServerKey;
+      id = R.id.tvServerKey;
       TextView serverKeyView = ViewBindings.findChildViewById(rootView, id);
       if (serverKeyView == null) {
         break missingId;
       }
 
-      id = R$id.tvServerNameKey;
+      id = R.id.tvServerNameKey;
       TextView serverNameKeyView = ViewBindings.findChildViewById(rootView, id);
       if (serverNameKeyView == null) {
         break missingId;
       }
 
-      id = R$id.tvServerNameValue;
+      id = R.id.tvServerNameValue;
       TextView serverNameValueView = ViewBindings.findChildViewById(rootView, id);
       if (serverNameValueView == null) {
         break missingId;
       }
 
-      id = R$id.tvServerValue;
+      id = R.id.tvServerValue;
       TextView serverValueView = ViewBindings.findChildViewById(rootView, id);
       if (serverValueView == null) {
         break missingId;

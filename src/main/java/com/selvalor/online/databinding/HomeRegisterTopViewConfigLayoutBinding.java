@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for home_register_top_view_config_layout that exposes only the root LinearLayout. The
@@ -43,7 +42,7 @@ public final class HomeRegisterTopViewConfigLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind() receives the new root rather than the parent. Attaching
     // below requires a non-null parent.
-    View root = inflater.inflate(R$layout.home_register_top_view_config_layout, parent, false);
+    View root = inflater.inflate(R.layout.home_register_top_view_config_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class HomeRegisterTopViewConfigLayoutBinding implements ViewBinding
     // Stops at the first required child that is missing and reports its ID.
     int id;
     missingId: {
-      id = R$id.home_position_view_iv_action_img;
+      id = R.id.home_position_view_iv_action_img;
       ImageView homePositionViewIvActionImg = ViewBindings.findChildViewById(rootView, id);
       if (homePositionViewIvActionImg == null) {
         break missingId;
       }
 
-      id = R$id.home_position_view_tv_action_title;
+      id = R.id.home_position_view_tv_action_title;
       TextView homePositionViewTvActionTitle = ViewBindings.findChildViewById(rootView, id);
       if (homePositionViewTvActionTitle == null) {
         break missingId;

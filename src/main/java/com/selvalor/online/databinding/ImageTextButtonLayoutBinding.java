@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for image_text_button_layout. It keeps the tag, image, inner button layout and text
@@ -76,7 +75,7 @@ public final class ImageTextButtonLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false makes inflate return the new root for bind(). Attaching happens below and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.image_text_button_layout, parent, false);
+    View root = inflater.inflate(R.layout.image_text_button_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,49 +87,49 @@ public final class ImageTextButtonLayoutBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its ID.
     int id;
     missingId: {
-      id = R$id.clTag;
+      id = R.id.clTag;
       ConstraintLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R$id.ivBgCenter;
+      id = R.id.ivBgCenter;
       ImageView ivBgCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivBgCenter == null) {
         break missingId;
       }
 
-      id = R$id.ivBgLeft;
+      id = R.id.ivBgLeft;
       ImageView ivBgLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivBgLeft == null) {
         break missingId;
       }
 
-      id = R$id.ivBgRight;
+      id = R.id.ivBgRight;
       ImageView ivBgRight = ViewBindings.findChildViewById(rootView, id);
       if (ivBgRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.rlImageButtonTotal;
+      id = R.id.rlImageButtonTotal;
       RelativeLayout rlImageButtonTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlImageButtonTotal == null) {
         break missingId;
       }
 
-      id = R$id.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.CountDownViewMinSecond;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -56,7 +55,7 @@ public final class ItemAccountDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind() receives the new root. A true attachToParent requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.item_account_details, parent, false);
+    View root = inflater.inflate(R.layout.item_account_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class ItemAccountDetailsBinding implements ViewBinding {
     // Each step sets id before its lookup, so the exception names the first missing child in the
     // order listed here.
     missingId: {
-      id = R$id.cdvRechargeTime;
+      id = R.id.cdvRechargeTime;
       CountDownViewMinSecond cdvRechargeTime = ViewBindings.findChildViewById(rootView, id);
       if (cdvRechargeTime == null) {
         break missingId;
@@ -81,85 +80,85 @@ public final class ItemAccountDetailsBinding implements ViewBinding {
       // is not a ConstraintLayout throws ClassCastException first.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.fl_history_icon;
+      id = R.id.fl_history_icon;
       FrameLayout flHistoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (flHistoryIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_history_icon;
+      id = R.id.iv_history_icon;
       ImageView ivHistoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_position_send_tag;
+      id = R.id.iv_position_send_tag;
       ImageView ivPositionSendTag = ViewBindings.findChildViewById(rootView, id);
       if (ivPositionSendTag == null) {
         break missingId;
       }
 
-      id = R$id.llRechargeTime;
+      id = R.id.llRechargeTime;
       LinearLayout llRechargeTime = ViewBindings.findChildViewById(rootView, id);
       if (llRechargeTime == null) {
         break missingId;
       }
 
-      id = R$id.stv_cmd;
+      id = R.id.stv_cmd;
       SuperTextView stvCmd = ViewBindings.findChildViewById(rootView, id);
       if (stvCmd == null) {
         break missingId;
       }
 
-      id = R$id.stvRechargeTime;
+      id = R.id.stvRechargeTime;
       SuperTextView stvRechargeTime = ViewBindings.findChildViewById(rootView, id);
       if (stvRechargeTime == null) {
         break missingId;
       }
 
-      id = R$id.stv_revoke;
+      id = R.id.stv_revoke;
       SuperTextView stvRevoke = ViewBindings.findChildViewById(rootView, id);
       if (stvRevoke == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvRechargeTime;
+      id = R.id.tvRechargeTime;
       TextView tvRechargeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_volume;
+      id = R.id.tv_volume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
@@ -167,7 +166,7 @@ public final class ItemAccountDetailsBinding implements ViewBinding {
 
       // Stored as splitLineView. The other views checked above are discarded once this method
       // returns.
-      id = R$id.viewSplitLine;
+      id = R.id.viewSplitLine;
       View viewSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLine == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Holds the views of item_hedging_table. Every field is non-null once built, because bind throws
@@ -71,7 +70,7 @@ public final class ItemHedgingTableBinding implements ViewBinding {
   @NonNull
   public static ItemHedgingTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_hedging_table, parent, false);
+    View root = inflater.inflate(R.layout.item_hedging_table, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +84,37 @@ public final class ItemHedgingTableBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming the missing view. Success returns from
     // inside the block, so the throw below is reached only on a failure.
     missingId: {
-      id = R$id.ivHot;
+      id = R.id.ivHot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R$id.llTableItem;
+      id = R.id.llTableItem;
       LinearLayout llTableItem = ViewBindings.findChildViewById(rootView, id);
       if (llTableItem == null) {
         break missingId;
       }
 
-      id = R$id.tvItemCenter;
+      id = R.id.tvItemCenter;
       TextView tvItemCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCenter == null) {
         break missingId;
       }
 
-      id = R$id.tvItemLeft;
+      id = R.id.tvItemLeft;
       TextView tvItemLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLeft == null) {
         break missingId;
       }
 
-      id = R$id.tvItemRight;
+      id = R.id.tvItemRight;
       TextView tvItemRight = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRight == null) {
         break missingId;
       }
 
-      id = R$id.viewSplitLine;
+      id = R.id.viewSplitLine;
       View viewSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLine == null) {
         break missingId;

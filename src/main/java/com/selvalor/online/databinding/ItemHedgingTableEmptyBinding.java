@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Holds the views of item_hedging_table_empty. The root must be a LinearLayout.
@@ -52,7 +51,7 @@ public final class ItemHedgingTableEmptyBinding implements ViewBinding {
   @NonNull
   public static ItemHedgingTableEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_hedging_table_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_hedging_table_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class ItemHedgingTableEmptyBinding implements ViewBinding {
     // Lookups run in the order below, so when several children are missing, the message names the
     // first of them in this order.
     missingId: {
-      id = R$id.llTableItem;
+      id = R.id.llTableItem;
       LinearLayout llTableItem = ViewBindings.findChildViewById(rootView, id);
       if (llTableItem == null) {
         break missingId;
       }
 
-      id = R$id.tvItemEmpty;
+      id = R.id.tvItemEmpty;
       TextView tvItemEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvItemEmpty == null) {
         break missingId;
       }
 
-      id = R$id.viewSplitLine;
+      id = R.id.viewSplitLine;
       View viewSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLine == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -43,7 +42,7 @@ public final class ItemHistoryLiveBinding implements ViewBinding {
   @NonNull
   public static ItemHistoryLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_history_live, parent, false);
+    View root = inflater.inflate(R.layout.item_history_live, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class ItemHistoryLiveBinding implements ViewBinding {
     // The two image lookups expect RoundedImageView. A view of another type under these ids fails
     // with ClassCastException at the assignment, not with the missing-view error.
     missingId: {
-      id = R$id.ivHistoryLive;
+      id = R.id.ivHistoryLive;
       RoundedImageView ivHistoryLive = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryLive == null) {
         break missingId;
       }
 
-      id = R$id.ivHistoryLiveIcon;
+      id = R.id.ivHistoryLiveIcon;
       RoundedImageView ivHistoryLiveIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryLiveIcon == null) {
         break missingId;
@@ -73,31 +72,31 @@ public final class ItemHistoryLiveBinding implements ViewBinding {
       // before the text views are checked, even if one of them is also missing.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R$id.tvHistoryLiveContent;
+      id = R.id.tvHistoryLiveContent;
       TextView tvHistoryLiveContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryLiveContent == null) {
         break missingId;
       }
 
-      id = R$id.tvHistoryLiveCount;
+      id = R.id.tvHistoryLiveCount;
       TextView tvHistoryLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryLiveCount == null) {
         break missingId;
       }
 
-      id = R$id.tvHistoryLiveGo;
+      id = R.id.tvHistoryLiveGo;
       TextView tvHistoryLiveGo = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryLiveGo == null) {
         break missingId;
       }
 
-      id = R$id.tvHistoryLiveName;
+      id = R.id.tvHistoryLiveName;
       TextView tvHistoryLiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryLiveName == null) {
         break missingId;
       }
 
-      id = R$id.tvHistoryLiveTime;
+      id = R.id.tvHistoryLiveTime;
       TextView tvHistoryLiveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryLiveTime == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -48,7 +47,7 @@ public final class ItemHistoryOrderBinding implements ViewBinding {
   @NonNull
   public static ItemHistoryOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_history_order, parent, false);
+    View root = inflater.inflate(R.layout.item_history_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,22 +59,22 @@ public final class ItemHistoryOrderBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     // Fourteen children are required, with both camelCase and snake_case ids. Renaming an id in
-    // the layout means renaming the matching R$id reference here.
+    // the layout means renaming the matching R.id reference here.
     missingId: {
-      id = R$id.ivOpenClose;
+      id = R.id.ivOpenClose;
       ImageView ivOpenClose = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenClose == null) {
         break missingId;
       }
 
       // order_num and tv_order_num are separate ids, and both must be present.
-      id = R$id.order_num;
+      id = R.id.order_num;
       TextView orderNum = ViewBindings.findChildViewById(rootView, id);
       if (orderNum == null) {
         break missingId;
       }
 
-      id = R$id.stv_position_type;
+      id = R.id.stv_position_type;
       // stv_position_type must be a SuperTextView. Any other type throws ClassCastException here
       // instead of the missing-view error.
       SuperTextView stvPositionType = ViewBindings.findChildViewById(rootView, id);
@@ -83,67 +82,67 @@ public final class ItemHistoryOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvCloseValue;
+      id = R.id.tvCloseValue;
       TextView tvCloseValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseValue == null) {
         break missingId;
       }
 
-      id = R$id.tvOpenCloseKey;
+      id = R.id.tvOpenCloseKey;
       TextView tvOpenCloseKey = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenCloseKey == null) {
         break missingId;
       }
 
-      id = R$id.tvOpenTimeKey;
+      id = R.id.tvOpenTimeKey;
       TextView tvOpenTimeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTimeKey == null) {
         break missingId;
       }
 
-      id = R$id.tvOpenTimeValue;
+      id = R.id.tvOpenTimeValue;
       TextView tvOpenTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvOpenValue;
+      id = R.id.tvOpenValue;
       TextView tvOpenValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_num;
+      id = R.id.tv_order_num;
       TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_position_close_success;
+      id = R.id.tv_position_close_success;
       TextView tvPositionCloseSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionCloseSuccess == null) {
         break missingId;
       }
 
-      id = R$id.tv_position_name;
+      id = R.id.tv_position_name;
       TextView tvPositionName = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionName == null) {
         break missingId;
       }
 
-      id = R$id.tv_position_profit;
+      id = R.id.tv_position_profit;
       TextView tvPositionProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionProfit == null) {
         break missingId;
       }
 
-      id = R$id.tv_position_volumes;
+      id = R.id.tv_position_volumes;
       TextView tvPositionVolumes = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionVolumes == null) {
         break missingId;
       }
 
-      id = R$id.view_position_line;
+      id = R.id.view_position_line;
       View viewPositionLine = ViewBindings.findChildViewById(rootView, id);
       if (viewPositionLine == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_home_jump, whose root is a ConstraintLayout.
@@ -43,7 +42,7 @@ public final class ItemHomeJumpBinding implements ViewBinding {
   @NonNull
   public static ItemHomeJumpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_home_jump, parent, false);
+    View root = inflater.inflate(R.layout.item_home_jump, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ItemHomeJumpBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.cl_home_jump_tag;
+      id = R.id.cl_home_jump_tag;
       // cl_home_jump_tag is a nested ConstraintLayout below the root. A view of another type under
       // this id throws ClassCastException at the assignment.
       ConstraintLayout clHomeJumpTag = ViewBindings.findChildViewById(rootView, id);
@@ -63,19 +62,19 @@ public final class ItemHomeJumpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_home_jump;
+      id = R.id.iv_home_jump;
       ImageView ivHomeJump = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeJump == null) {
         break missingId;
       }
 
-      id = R$id.tv_home_jump;
+      id = R.id.tv_home_jump;
       TextView tvHomeJump = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeJump == null) {
         break missingId;
       }
 
-      id = R$id.tv_home_jump_tag;
+      id = R.id.tv_home_jump_tag;
       TextView tvHomeJumpTag = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeJumpTag == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_home_popular that exposes only its root LinearLayout.
@@ -42,7 +41,7 @@ public final class ItemHomePopularBinding implements ViewBinding {
   @NonNull
   public static ItemHomePopularBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_home_popular, parent, false);
+    View root = inflater.inflate(R.layout.item_home_popular, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,19 +57,19 @@ public final class ItemHomePopularBinding implements ViewBinding {
       // ClassCastException before any child is checked.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R$id.tv_item_home_name;
+      id = R.id.tv_item_home_name;
       TextView tvItemHomeName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHomeName == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_home_price;
+      id = R.id.tv_item_home_price;
       TextView tvItemHomePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHomePrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_home_profit_loss;
+      id = R.id.tv_item_home_profit_loss;
       TextView tvItemHomeProfitLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHomeProfitLoss == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * The layout's root is itself the TextView, so there are no children to look up.
@@ -36,7 +36,7 @@ public final class ItemHotSymbolSearchBinding implements ViewBinding {
   @NonNull
   public static ItemHotSymbolSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_hot_symbol_search, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_symbol_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -50,7 +49,7 @@ public final class ItemLiveHorizontalHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater take layout params from parent without attaching
     // the view.
-    View root = inflater.inflate(R$layout.item_live_horizontal_history, parent, false);
+    View root = inflater.inflate(R.layout.item_live_horizontal_history, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this line throws
       // NullPointerException.
@@ -65,37 +64,37 @@ public final class ItemLiveHorizontalHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       // The checks run in this order, so when every child is absent this ID is the one reported.
-      id = R$id.animaRecommendLiveCount;
+      id = R.id.animaRecommendLiveCount;
       LottieAnimationView animaRecommendLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (animaRecommendLiveCount == null) {
         break missingId;
       }
 
-      id = R$id.ivRecommendLiveCount;
+      id = R.id.ivRecommendLiveCount;
       ImageView ivRecommendLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendLiveCount == null) {
         break missingId;
       }
 
-      id = R$id.llRecommendLiveCount;
+      id = R.id.llRecommendLiveCount;
       LinearLayout llRecommendLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendLiveCount == null) {
         break missingId;
       }
 
-      id = R$id.riv_item_live_history;
+      id = R.id.riv_item_live_history;
       RoundedImageView rivItemLiveHistory = ViewBindings.findChildViewById(rootView, id);
       if (rivItemLiveHistory == null) {
         break missingId;
       }
 
-      id = R$id.riv_item_live_history_icon;
+      id = R.id.riv_item_live_history_icon;
       RoundedImageView rivItemLiveHistoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (rivItemLiveHistoryIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvRecommendLiveCount;
+      id = R.id.tvRecommendLiveCount;
       TextView tvRecommendLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendLiveCount == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -43,7 +42,7 @@ public final class ItemLiveRewardDurationBinding implements ViewBinding {
   public static ItemLiveRewardDurationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached, and parent is used only for layout params.
-    View root = inflater.inflate(R$layout.item_live_reward_duration, parent, false);
+    View root = inflater.inflate(R.layout.item_live_reward_duration, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true, or this line throws.
       parent.addView(root);
@@ -56,25 +55,25 @@ public final class ItemLiveRewardDurationBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R$id.ivLiveReward;
+      id = R.id.ivLiveReward;
       ImageView ivLiveReward = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveReward == null) {
         break missingId;
       }
 
-      id = R$id.stvLiveReward;
+      id = R.id.stvLiveReward;
       SuperTextView stvLiveReward = ViewBindings.findChildViewById(rootView, id);
       if (stvLiveReward == null) {
         break missingId;
       }
 
-      id = R$id.stvLiveRewardPoint;
+      id = R.id.stvLiveRewardPoint;
       SuperTextView stvLiveRewardPoint = ViewBindings.findChildViewById(rootView, id);
       if (stvLiveRewardPoint == null) {
         break missingId;
       }
 
-      id = R$id.tvLiveRewardTime;
+      id = R.id.tvLiveRewardTime;
       TextView tvLiveRewardTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRewardTime == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_live_share with a LinearLayout root. An icon view and a name view must both
@@ -42,7 +41,7 @@ public final class ItemLiveShareBinding implements ViewBinding {
   public static ItemLiveShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false so that only the explicit addView below attaches the view.
-    View root = inflater.inflate(R$layout.item_live_share, parent, false);
+    View root = inflater.inflate(R.layout.item_live_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class ItemLiveShareBinding implements ViewBinding {
     int id;
     missingId: {
       // This is checked first, so if both children are missing the message names iv_item_icon.
-      id = R$id.iv_item_icon;
+      id = R.id.iv_item_icon;
       ImageView ivItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_logout_type. It keeps the FrameLayout root and requires iv_item_logout and
@@ -45,7 +44,7 @@ public final class ItemLogoutTypeBinding implements ViewBinding {
   @NonNull
   public static ItemLogoutTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_logout_type, parent, false);
+    View root = inflater.inflate(R.layout.item_logout_type, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent throws NullPointerException here.
       parent.addView(root);
@@ -58,13 +57,13 @@ public final class ItemLogoutTypeBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R$id.iv_item_logout;
+      id = R.id.iv_item_logout;
       ImageView ivItemLogout = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLogout == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_logout;
+      id = R.id.tv_item_logout;
       TextView tvItemLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLogout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_market_subscribe. The root must be a ConstraintLayout that holds ivIcon and
@@ -43,7 +42,7 @@ public final class ItemMarketSubscribeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. The view is attached, if at all, by the addView call
     // that follows.
-    View root = inflater.inflate(R$layout.item_market_subscribe, parent, false);
+    View root = inflater.inflate(R.layout.item_market_subscribe, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -57,13 +56,13 @@ public final class ItemMarketSubscribeBinding implements ViewBinding {
     int id;
     missingId: {
       // ivIcon is checked before tvName, so it is the one named when both are absent.
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

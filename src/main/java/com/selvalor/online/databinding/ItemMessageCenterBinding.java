@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -43,7 +42,7 @@ public final class ItemMessageCenterBinding implements ViewBinding {
   public static ItemMessageCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, and the parent is consulted only for layout params.
-    View root = inflater.inflate(R$layout.item_message_center, parent, false);
+    View root = inflater.inflate(R.layout.item_message_center, parent, false);
     if (attachToParent) {
       // A non-null parent is needed when attachToParent is true.
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class ItemMessageCenterBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -64,25 +63,25 @@ public final class ItemMessageCenterBinding implements ViewBinding {
 
       // The view found under rivMsgRed must be a RoundedImageView, or the assignment throws
       // ClassCastException.
-      id = R$id.rivMsgRed;
+      id = R.id.rivMsgRed;
       RoundedImageView rivMsgRed = ViewBindings.findChildViewById(rootView, id);
       if (rivMsgRed == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -43,7 +42,7 @@ public final class ItemMessagePrivateBinding implements ViewBinding {
   public static ItemMessagePrivateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed so layout params come from it, while attaching is left to addView below.
-    View root = inflater.inflate(R$layout.item_message_private, parent, false);
+    View root = inflater.inflate(R.layout.item_message_private, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class ItemMessagePrivateBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R$id.rivIcon;
+      id = R.id.rivIcon;
       RoundedImageView rivIcon = ViewBindings.findChildViewById(rootView, id);
       if (rivIcon == null) {
         break missingId;
@@ -64,25 +63,25 @@ public final class ItemMessagePrivateBinding implements ViewBinding {
 
       // The found view must be a SuperTextView. A plain view with this ID makes the assignment
       // throw ClassCastException.
-      id = R$id.stvCount;
+      id = R.id.stvCount;
       SuperTextView stvCount = ViewBindings.findChildViewById(rootView, id);
       if (stvCount == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -43,7 +42,7 @@ public final class ItemMessagePrivateCommunityBinding implements ViewBinding {
   public static ItemMessagePrivateCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and is attached only through addView.
-    View root = inflater.inflate(R$layout.item_message_private_community, parent, false);
+    View root = inflater.inflate(R.layout.item_message_private_community, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);
@@ -58,38 +57,38 @@ public final class ItemMessagePrivateCommunityBinding implements ViewBinding {
     missingId: {
       // Here ivIcon must be a RoundedImageView, while other bindings look up the same ID as a
       // plain ImageView.
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.rivMsgRed;
+      id = R.id.rivMsgRed;
       RoundedImageView rivMsgRed = ViewBindings.findChildViewById(rootView, id);
       if (rivMsgRed == null) {
         break missingId;
       }
 
       // stvCheck must be a SuperTextView, or the assignment throws ClassCastException.
-      id = R$id.stvCheck;
+      id = R.id.stvCheck;
       SuperTextView stvCheck = ViewBindings.findChildViewById(rootView, id);
       if (stvCheck == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -42,7 +41,7 @@ public final class ItemMessagePrivateContentBinding implements ViewBinding {
   public static ItemMessagePrivateContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent provides layout params only, and the next step decides whether the view is attached.
-    View root = inflater.inflate(R$layout.item_message_private_content, parent, false);
+    View root = inflater.inflate(R.layout.item_message_private_content, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -56,25 +55,25 @@ public final class ItemMessagePrivateContentBinding implements ViewBinding {
     int id;
     missingId: {
       // This is checked first, so a layout lacking every child is reported as missing rivMsgRed.
-      id = R$id.rivMsgRed;
+      id = R.id.rivMsgRed;
       RoundedImageView rivMsgRed = ViewBindings.findChildViewById(rootView, id);
       if (rivMsgRed == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

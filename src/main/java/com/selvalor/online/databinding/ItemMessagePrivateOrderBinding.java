@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -50,7 +49,7 @@ public final class ItemMessagePrivateOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false here keeps the inflater from attaching the view, while parent still shapes its
     // layout params.
-    View root = inflater.inflate(R$layout.item_message_private_order, parent, false);
+    View root = inflater.inflate(R.layout.item_message_private_order, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class ItemMessagePrivateOrderBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.rivMsgRed;
+      id = R.id.rivMsgRed;
       RoundedImageView rivMsgRed = ViewBindings.findChildViewById(rootView, id);
       if (rivMsgRed == null) {
         break missingId;
@@ -77,13 +76,13 @@ public final class ItemMessagePrivateOrderBinding implements ViewBinding {
 
       // stvStatusValue and stvType must both be SuperTextView instances. Any other view class
       // under these IDs throws ClassCastException.
-      id = R$id.stvStatusValue;
+      id = R.id.stvStatusValue;
       SuperTextView stvStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (stvStatusValue == null) {
         break missingId;
       }
 
-      id = R$id.stvType;
+      id = R.id.stvType;
       SuperTextView stvType = ViewBindings.findChildViewById(rootView, id);
       if (stvType == null) {
         break missingId;
@@ -91,67 +90,67 @@ public final class ItemMessagePrivateOrderBinding implements ViewBinding {
 
       // Each key view and its value view are looked up separately, and every one of them is
       // required.
-      id = R$id.tvApplyTimeKey;
+      id = R.id.tvApplyTimeKey;
       TextView tvApplyTimeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTimeKey == null) {
         break missingId;
       }
 
-      id = R$id.tvApplyTimeValue;
+      id = R.id.tvApplyTimeValue;
       TextView tvApplyTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvCheckDetails;
+      id = R.id.tvCheckDetails;
       TextView tvCheckDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckDetails == null) {
         break missingId;
       }
 
-      id = R$id.tvClosePriceKey;
+      id = R.id.tvClosePriceKey;
       TextView tvClosePriceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvClosePriceKey == null) {
         break missingId;
       }
 
-      id = R$id.tvClosePriceValue;
+      id = R.id.tvClosePriceValue;
       TextView tvClosePriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvClosePriceValue == null) {
         break missingId;
       }
 
-      id = R$id.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tvMoneyExchange;
+      id = R.id.tvMoneyExchange;
       TextView tvMoneyExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyExchange == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvStatusKey;
+      id = R.id.tvStatusKey;
       TextView tvStatusKey = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusKey == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tvVolumes;
+      id = R.id.tvVolumes;
       TextView tvVolumes = ViewBindings.findChildViewById(rootView, id);
       if (tvVolumes == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemMessagePrivateQuickCloseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so that the inflated root comes back instead of the parent.
     // Attaching, when asked for, happens by hand below.
-    View root = inflater.inflate(R$layout.item_message_private_quick_close, parent, false);
+    View root = inflater.inflate(R.layout.item_message_private_quick_close, parent, false);
     if (attachToParent) {
       // Passing attachToParent as true with a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -60,79 +59,79 @@ public final class ItemMessagePrivateQuickCloseBinding implements ViewBinding {
     // A failed lookup breaks out of this block while id still holds that lookup's ID. The error
     // therefore names the first missing view in the order below.
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.rivMsgRed;
+      id = R.id.rivMsgRed;
       RoundedImageView rivMsgRed = ViewBindings.findChildViewById(rootView, id);
       if (rivMsgRed == null) {
         break missingId;
       }
 
-      id = R$id.tvApplyTimeKey;
+      id = R.id.tvApplyTimeKey;
       TextView tvApplyTimeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTimeKey == null) {
         break missingId;
       }
 
-      id = R$id.tvApplyTimeValue;
+      id = R.id.tvApplyTimeValue;
       TextView tvApplyTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvCheckDetails;
+      id = R.id.tvCheckDetails;
       TextView tvCheckDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckDetails == null) {
         break missingId;
       }
 
-      id = R$id.tvClosePriceKey;
+      id = R.id.tvClosePriceKey;
       TextView tvClosePriceKey = ViewBindings.findChildViewById(rootView, id);
       if (tvClosePriceKey == null) {
         break missingId;
       }
 
-      id = R$id.tvClosePriceValue;
+      id = R.id.tvClosePriceValue;
       TextView tvClosePriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvClosePriceValue == null) {
         break missingId;
       }
 
-      id = R$id.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tvMoneyExchange;
+      id = R.id.tvMoneyExchange;
       TextView tvMoneyExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyExchange == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvStatusKey;
+      id = R.id.tvStatusKey;
       TextView tvStatusKey = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusKey == null) {
         break missingId;
       }
 
-      id = R$id.tvStatusValue;
+      id = R.id.tvStatusValue;
       TextView tvStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusValue == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

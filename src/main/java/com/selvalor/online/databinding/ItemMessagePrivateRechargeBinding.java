@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -47,7 +46,7 @@ public final class ItemMessagePrivateRechargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the root itself. Any attaching is done explicitly
     // on the next lines.
-    View root = inflater.inflate(R$layout.item_message_private_recharge, parent, false);
+    View root = inflater.inflate(R.layout.item_message_private_recharge, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws a NullPointerException here.
       parent.addView(root);
@@ -62,67 +61,67 @@ public final class ItemMessagePrivateRechargeBinding implements ViewBinding {
     // id is reassigned before every lookup, so breaking out reports the first absent view in this
     // order.
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.rivMsgRed;
+      id = R.id.rivMsgRed;
       RoundedImageView rivMsgRed = ViewBindings.findChildViewById(rootView, id);
       if (rivMsgRed == null) {
         break missingId;
       }
 
-      id = R$id.stvStatusValue;
+      id = R.id.stvStatusValue;
       SuperTextView stvStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (stvStatusValue == null) {
         break missingId;
       }
 
-      id = R$id.tvApplyTimeKey;
+      id = R.id.tvApplyTimeKey;
       TextView tvApplyTimeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTimeKey == null) {
         break missingId;
       }
 
-      id = R$id.tvApplyTimeValue;
+      id = R.id.tvApplyTimeValue;
       TextView tvApplyTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvCheckDetails;
+      id = R.id.tvCheckDetails;
       TextView tvCheckDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckDetails == null) {
         break missingId;
       }
 
-      id = R$id.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tvMoneyExchange;
+      id = R.id.tvMoneyExchange;
       TextView tvMoneyExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyExchange == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvStatusKey;
+      id = R.id.tvStatusKey;
       TextView tvStatusKey = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusKey == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

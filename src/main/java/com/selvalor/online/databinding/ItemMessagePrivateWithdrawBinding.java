@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -45,7 +44,7 @@ public final class ItemMessagePrivateWithdrawBinding implements ViewBinding {
   public static ItemMessagePrivateWithdrawBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that this call returns it rather than the parent.
-    View root = inflater.inflate(R$layout.item_message_private_withdraw, parent, false);
+    View root = inflater.inflate(R.layout.item_message_private_withdraw, parent, false);
     if (attachToParent) {
       // This throws a NullPointerException if the parent is null while attachToParent is true.
       parent.addView(root);
@@ -60,73 +59,73 @@ public final class ItemMessagePrivateWithdrawBinding implements ViewBinding {
     // Each break leaves id set to the lookup that just failed. If several views are missing, only
     // the first one checked is reported.
     missingId: {
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.rivMsgRed;
+      id = R.id.rivMsgRed;
       RoundedImageView rivMsgRed = ViewBindings.findChildViewById(rootView, id);
       if (rivMsgRed == null) {
         break missingId;
       }
 
-      id = R$id.stvStatusValue;
+      id = R.id.stvStatusValue;
       SuperTextView stvStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (stvStatusValue == null) {
         break missingId;
       }
 
-      id = R$id.tvApplyTimeKey;
+      id = R.id.tvApplyTimeKey;
       TextView tvApplyTimeKey = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTimeKey == null) {
         break missingId;
       }
 
-      id = R$id.tvApplyTimeValue;
+      id = R.id.tvApplyTimeValue;
       TextView tvApplyTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvCardNum;
+      id = R.id.tvCardNum;
       TextView tvCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNum == null) {
         break missingId;
       }
 
-      id = R$id.tvCheckDetails;
+      id = R.id.tvCheckDetails;
       TextView tvCheckDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckDetails == null) {
         break missingId;
       }
 
-      id = R$id.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R$id.tvMoneyExchange;
+      id = R.id.tvMoneyExchange;
       TextView tvMoneyExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyExchange == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvStatusKey;
+      id = R.id.tvStatusKey;
       TextView tvStatusKey = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusKey == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

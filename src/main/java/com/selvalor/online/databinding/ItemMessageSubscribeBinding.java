@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -46,7 +45,7 @@ public final class ItemMessageSubscribeBinding implements ViewBinding {
   public static ItemMessageSubscribeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that the returned view is the inflated root itself.
-    View root = inflater.inflate(R$layout.item_message_subscribe, parent, false);
+    View root = inflater.inflate(R.layout.item_message_subscribe, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException when attachToParent is true but the parent is null.
       parent.addView(root);
@@ -61,79 +60,79 @@ public final class ItemMessageSubscribeBinding implements ViewBinding {
     // The lookups search beneath rootView. On the first miss, control leaves this block with id
     // naming that view, and later views are never checked.
     missingId: {
-      id = R$id.clMessageTop;
+      id = R.id.clMessageTop;
       ConstraintLayout clMessageTop = ViewBindings.findChildViewById(rootView, id);
       if (clMessageTop == null) {
         break missingId;
       }
 
-      id = R$id.flIcon;
+      id = R.id.flIcon;
       FrameLayout flIcon = ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivMessageDelete;
+      id = R.id.ivMessageDelete;
       ImageView ivMessageDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageDelete == null) {
         break missingId;
       }
 
-      id = R$id.ivMessageType;
+      id = R.id.ivMessageType;
       ImageView ivMessageType = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageType == null) {
         break missingId;
       }
 
-      id = R$id.llMessageType;
+      id = R.id.llMessageType;
       LinearLayout llMessageType = ViewBindings.findChildViewById(rootView, id);
       if (llMessageType == null) {
         break missingId;
       }
 
-      id = R$id.stvMessageType;
+      id = R.id.stvMessageType;
       SuperTextView stvMessageType = ViewBindings.findChildViewById(rootView, id);
       if (stvMessageType == null) {
         break missingId;
       }
 
-      id = R$id.tvMessageType;
+      id = R.id.tvMessageType;
       TextView tvMessageType = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageType == null) {
         break missingId;
       }
 
-      id = R$id.tvMessageValue;
+      id = R.id.tvMessageValue;
       TextView tvMessageValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageValue == null) {
         break missingId;
       }
 
-      id = R$id.tvPercentage;
+      id = R.id.tvPercentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R$id.tvSymbolName;
+      id = R.id.tvSymbolName;
       TextView tvSymbolName = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbolName == null) {
         break missingId;
       }
 
-      id = R$id.tvTick;
+      id = R.id.tvTick;
       TextView tvTick = ViewBindings.findChildViewById(rootView, id);
       if (tvTick == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemMockTradingBinding implements ViewBinding {
   public static ItemMockTradingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so that the root, not the parent, comes back.
-    View root = inflater.inflate(R$layout.item_mock_trading, parent, false);
+    View root = inflater.inflate(R.layout.item_mock_trading, parent, false);
     if (attachToParent) {
       // This throws a NullPointerException if the parent is null while attachToParent is true.
       parent.addView(root);
@@ -59,31 +58,31 @@ public final class ItemMockTradingBinding implements ViewBinding {
     int id;
     // The first failed lookup exits with its ID in id, so the error names that view.
     missingId: {
-      id = R$id.fl_item_mock;
+      id = R.id.fl_item_mock;
       FrameLayout flItemMock = ViewBindings.findChildViewById(rootView, id);
       if (flItemMock == null) {
         break missingId;
       }
 
-      id = R$id.iv_item_mock;
+      id = R.id.iv_item_mock;
       ImageView ivItemMock = ViewBindings.findChildViewById(rootView, id);
       if (ivItemMock == null) {
         break missingId;
       }
 
-      id = R$id.stv_icon;
+      id = R.id.stv_icon;
       SuperTextView stvIcon = ViewBindings.findChildViewById(rootView, id);
       if (stvIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_mock_comment;
+      id = R.id.tv_item_mock_comment;
       TextView tvItemMockComment = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMockComment == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_mock_name;
+      id = R.id.tv_item_mock_name;
       TextView tvItemMockName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMockName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemMyLiveBinding implements ViewBinding {
   public static ItemMyLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so that the inflated root is returned. Attaching is done by hand.
-    View root = inflater.inflate(R$layout.item_my_live, parent, false);
+    View root = inflater.inflate(R.layout.item_my_live, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException when the parent is null and attachToParent is true.
       parent.addView(root);
@@ -60,19 +59,19 @@ public final class ItemMyLiveBinding implements ViewBinding {
     // On a miss, control jumps out of this block with id holding the failed lookup's ID, so only
     // the first absent view is named.
     missingId: {
-      id = R$id.animaRecommendLiveCount;
+      id = R.id.animaRecommendLiveCount;
       LottieAnimationView animaRecommendLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (animaRecommendLiveCount == null) {
         break missingId;
       }
 
-      id = R$id.ivRecommendLive;
+      id = R.id.ivRecommendLive;
       RoundedImageView ivRecommendLive = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendLive == null) {
         break missingId;
       }
 
-      id = R$id.ivRecommendLiveCount;
+      id = R.id.ivRecommendLiveCount;
       ImageView ivRecommendLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendLiveCount == null) {
         break missingId;
@@ -83,31 +82,31 @@ public final class ItemMyLiveBinding implements ViewBinding {
       // LinearLayout throws ClassCastException even when later views are also missing.
       LinearLayout llMyLiveList = (LinearLayout) rootView;
 
-      id = R$id.llRecommendLiveCount;
+      id = R.id.llRecommendLiveCount;
       LinearLayout llRecommendLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendLiveCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRecommendLiveContent;
+      id = R.id.tvRecommendLiveContent;
       TextView tvRecommendLiveContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendLiveContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRecommendLiveCount;
+      id = R.id.tvRecommendLiveCount;
       TextView tvRecommendLiveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendLiveCount == null) {
         break missingId;
       }
 
-      id = R$id.tvRecommendLiveGo;
+      id = R.id.tvRecommendLiveGo;
       TextView tvRecommendLiveGo = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendLiveGo == null) {
         break missingId;
       }
 
-      id = R$id.tvRecommendLiveTime;
+      id = R.id.tvRecommendLiveTime;
       TextView tvRecommendLiveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendLiveTime == null) {
         break missingId;

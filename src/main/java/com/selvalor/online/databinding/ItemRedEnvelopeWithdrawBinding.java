@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.CountDownView;
 import com.coorchice.library.SuperTextView;
 
@@ -50,7 +49,7 @@ public final class ItemRedEnvelopeWithdrawBinding implements ViewBinding {
     public static ItemRedEnvelopeWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the result is the layout root itself rather than the parent.
         // Attaching is done separately below.
-        View root = inflater.inflate(R$layout.item_red_envelope_withdraw, parent, false);
+        View root = inflater.inflate(R.layout.item_red_envelope_withdraw, parent, false);
         // If attachToParent is true, parent must not be null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -66,29 +65,29 @@ public final class ItemRedEnvelopeWithdrawBinding implements ViewBinding {
         LinearLayout root = (LinearLayout)rootView;
         // id always holds the ID being checked. When a lookup returns null, the exception names
         // the first missing view in this order.
-        int id = R$id.cl_red_envelope_type;
+        int id = R.id.cl_red_envelope_type;
         if (((ConstraintLayout)ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.countdown;
+            id = R.id.countdown;
             if (((CountDownView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = R$id.iv_item_red_envelope_un;
+                id = R.id.iv_item_red_envelope_un;
                 if (((ImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                    id = R$id.ll_item_red_envelope;
+                    id = R.id.ll_item_red_envelope;
                     if (((LinearLayout)ViewBindings.findChildViewById(rootView, id)) != null) {
-                        id = R$id.ll_item_red_envelope_rule;
+                        id = R.id.ll_item_red_envelope_rule;
                         if (((LinearLayout)ViewBindings.findChildViewById(rootView, id)) != null) {
-                            id = R$id.stvCountdown;
+                            id = R.id.stvCountdown;
                             if (((SuperTextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                                id = R$id.tv_item_red_envelope_rule;
+                                id = R.id.tv_item_red_envelope_rule;
                                 if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                                    id = R$id.tv_item_red_envelope_time;
+                                    id = R.id.tv_item_red_envelope_time;
                                     if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                                        id = R$id.tv_red_envelope;
+                                        id = R.id.tv_red_envelope;
                                         if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                                            id = R$id.tv_red_envelope_money_end;
+                                            id = R.id.tv_red_envelope_money_end;
                                             if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                id = R$id.tv_red_envelope_money_start;
+                                                id = R.id.tv_red_envelope_money_start;
                                                 if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                    id = R$id.tv_red_envelope_type;
+                                                    id = R.id.tv_red_envelope_type;
                                                     if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
                                                         return new ItemRedEnvelopeWithdrawBinding(root);
                                                     }

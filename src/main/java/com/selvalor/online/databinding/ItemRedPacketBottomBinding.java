@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_red_packet_bottom. It keeps only the FrameLayout root; the three children are
@@ -43,7 +42,7 @@ public final class ItemRedPacketBottomBinding implements ViewBinding {
     public static ItemRedPacketBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so parent only supplies layout params and the root view is
         // returned.
-        View root = inflater.inflate(R$layout.item_red_packet_bottom, parent, false);
+        View root = inflater.inflate(R.layout.item_red_packet_bottom, parent, false);
         // A true attachToParent with a null parent throws a NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -55,11 +54,11 @@ public final class ItemRedPacketBottomBinding implements ViewBinding {
     public static ItemRedPacketBottomBinding bind(@NonNull View rootView) {
         // Checks run in this order, and id tracks the current one, so the message names the first
         // missing view.
-        int id = R$id.iv_item_select;
+        int id = R.id.iv_item_select;
         if (((ImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.ivRedPacketType;
+            id = R.id.ivRedPacketType;
             if (((ImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = R$id.tvRedPacketType;
+                id = R.id.tvRedPacketType;
                 if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
                     // The root is cast only after all checks pass. A non-FrameLayout root throws a
                     // ClassCastException here.

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -44,7 +43,7 @@ public final class ItemRewardBinding implements ViewBinding {
     public static ItemRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false. Attaching happens below, and only when asked, which needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.item_reward, parent, false);
+        View root = inflater.inflate(R.layout.item_reward, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,15 +54,15 @@ public final class ItemRewardBinding implements ViewBinding {
     public static ItemRewardBinding bind(@NonNull View rootView) {
         // Order: icon, reward image, name, reward text, time. On the first null lookup, id still
         // holds that view's ID for the exception.
-        int id = R$id.iv_item_icon;
+        int id = R.id.iv_item_icon;
         if (((RoundedImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.iv_item_reward;
+            id = R.id.iv_item_reward;
             if (((ImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = R$id.tv_item_name;
+                id = R.id.tv_item_name;
                 if (((AppCompatTextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                    id = R$id.tv_item_reward;
+                    id = R.id.tv_item_reward;
                     if (((AppCompatTextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                        id = R$id.tv_item_time;
+                        id = R.id.tv_item_time;
                         if (((AppCompatTextView)ViewBindings.findChildViewById(rootView, id)) != null) {
                             // The root cast comes after the checks, so a wrong root type shows
                             // only when every child is present.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_security_interval with a RelativeLayout root. It requires the children iv and
@@ -41,7 +40,7 @@ public final class ItemSecurityIntervalBinding implements ViewBinding {
 
     @NonNull
     public static ItemSecurityIntervalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_security_interval, parent, false);
+        View root = inflater.inflate(R.layout.item_security_interval, parent, false);
         // parent must not be null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -53,12 +52,12 @@ public final class ItemSecurityIntervalBinding implements ViewBinding {
     public static ItemSecurityIntervalBinding bind(@NonNull View rootView) {
         // id tracks the view being checked, so the exception names whichever of iv or tv is
         // missing first.
-        int id = R$id.iv;
+        int id = R.id.iv;
         if (((ImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
             // The cast sits between the two checks. A missing iv is reported before a wrong root
             // type, and a wrong root type before a missing tv.
             RelativeLayout root = (RelativeLayout)rootView;
-            id = R$id.tv;
+            id = R.id.tv;
             if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
                 return new ItemSecurityIntervalBinding(root);
             }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_select_currency with a ConstraintLayout root. Eight children are required, and
@@ -42,7 +41,7 @@ public final class ItemSelectCurrencyBinding implements ViewBinding {
 
     @NonNull
     public static ItemSelectCurrencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_select_currency, parent, false);
+        View root = inflater.inflate(R.layout.item_select_currency, parent, false);
         // Attaching needs a non-null parent, or addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -54,21 +53,21 @@ public final class ItemSelectCurrencyBinding implements ViewBinding {
     public static ItemSelectCurrencyBinding bind(@NonNull View rootView) {
         // Order: clCoupon, cvIcon, ivCouponHead, ivIcon, ivState, tvContent, tvCoupon, tvTitle.
         // The first null stops the chain with id still naming that view.
-        int id = R$id.clCoupon;
+        int id = R.id.clCoupon;
         if (((ConstraintLayout)ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.cvIcon;
+            id = R.id.cvIcon;
             if (((CardView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = R$id.ivCouponHead;
+                id = R.id.ivCouponHead;
                 if (((ImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                    id = R$id.ivIcon;
+                    id = R.id.ivIcon;
                     if (((ImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                        id = R$id.ivState;
+                        id = R.id.ivState;
                         if (((ImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                            id = R$id.tvContent;
+                            id = R.id.tvContent;
                             if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                                id = R$id.tvCoupon;
+                                id = R.id.tvCoupon;
                                 if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                                    id = R$id.tvTitle;
+                                    id = R.id.tvTitle;
                                     if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
                                         // The cast comes after every check. A non-ConstraintLayout
                                         // root then throws a ClassCastException.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_select_index, whose root is a single TextView. There are no children to check.
@@ -36,7 +36,7 @@ public final class ItemSelectIndexBinding implements ViewBinding {
 
     @NonNull
     public static ItemSelectIndexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_select_index, parent, false);
+        View root = inflater.inflate(R.layout.item_select_index, parent, false);
         // A true attachToParent with a null parent throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

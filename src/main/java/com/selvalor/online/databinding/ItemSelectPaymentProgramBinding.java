@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -41,7 +40,7 @@ public final class ItemSelectPaymentProgramBinding implements ViewBinding {
 
     @NonNull
     public static ItemSelectPaymentProgramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_select_payment_program, parent, false);
+        View root = inflater.inflate(R.layout.item_select_payment_program, parent, false);
         // parent must be non-null when attaching, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -56,9 +55,9 @@ public final class ItemSelectPaymentProgramBinding implements ViewBinding {
         ConstraintLayout root = (ConstraintLayout)rootView;
         // id keeps the ID under check, so the exception names ivIcon or tvTitle, whichever is
         // missing first.
-        int id = R$id.ivIcon;
+        int id = R.id.ivIcon;
         if (((RoundedImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
                 return new ItemSelectPaymentProgramBinding(root);
             }

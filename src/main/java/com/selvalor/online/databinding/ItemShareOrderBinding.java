@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -48,7 +47,7 @@ public final class ItemShareOrderBinding implements ViewBinding {
 
     @NonNull
     public static ItemShareOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_share_order, parent, false);
+        View root = inflater.inflate(R.layout.item_share_order, parent, false);
         // Attaching requires a non-null parent, or addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -60,19 +59,19 @@ public final class ItemShareOrderBinding implements ViewBinding {
     public static ItemShareOrderBinding bind(@NonNull View rootView) {
         // Checks run in order, ending with view_position_line. id holds the current ID, so the
         // exception names the first missing view.
-        int id = R$id.stv_position_type;
+        int id = R.id.stv_position_type;
         if (((SuperTextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.tv_position_name;
+            id = R.id.tv_position_name;
             if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = R$id.tv_position_price;
+                id = R.id.tv_position_price;
                 if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                    id = R$id.tv_position_profit;
+                    id = R.id.tv_position_profit;
                     if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
-                        id = R$id.tv_position_volumes;
+                        id = R.id.tv_position_volumes;
                         if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
                             // Unlike the earlier lookups, this result is kept, because the
                             // constructor needs it.
-                            id = R$id.view_position_line;
+                            id = R.id.view_position_line;
                             View viewPositionLine = ViewBindings.findChildViewById(rootView, id);
                             if (viewPositionLine != null) {
                                 // The root is cast last. A non-ConstraintLayout root throws a

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_shop_address with a FrameLayout root. It requires iv_item_checked and
@@ -41,7 +40,7 @@ public final class ItemShopAddressBinding implements ViewBinding {
 
     @NonNull
     public static ItemShopAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_shop_address, parent, false);
+        View root = inflater.inflate(R.layout.item_shop_address, parent, false);
         // With attachToParent true, a null parent makes addView throw a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -52,9 +51,9 @@ public final class ItemShopAddressBinding implements ViewBinding {
     @NonNull
     public static ItemShopAddressBinding bind(@NonNull View rootView) {
         // id tracks the view under check, so the message names the first missing one of the two.
-        int id = R$id.iv_item_checked;
+        int id = R.id.iv_item_checked;
         if (((ImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.tv_item_name;
+            id = R.id.tv_item_name;
             if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
                 // The cast comes after both checks. A non-FrameLayout root throws a
                 // ClassCastException.

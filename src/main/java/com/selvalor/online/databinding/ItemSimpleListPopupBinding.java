@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_simple_list_popup with a FrameLayout root. It requires ivState and tv, keeping
@@ -41,7 +40,7 @@ public final class ItemSimpleListPopupBinding implements ViewBinding {
 
     @NonNull
     public static ItemSimpleListPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_simple_list_popup, parent, false);
+        View root = inflater.inflate(R.layout.item_simple_list_popup, parent, false);
         // attachToParent true with a null parent throws a NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -53,9 +52,9 @@ public final class ItemSimpleListPopupBinding implements ViewBinding {
     public static ItemSimpleListPopupBinding bind(@NonNull View rootView) {
         // id follows each lookup, so the exception names ivState or tv, whichever is missing
         // first.
-        int id = R$id.ivState;
+        int id = R.id.ivState;
         if (((ImageView)ViewBindings.findChildViewById(rootView, id)) != null) {
-            id = R$id.tv;
+            id = R.id.tv;
             if (((TextView)ViewBindings.findChildViewById(rootView, id)) != null) {
                 // The root type is checked by this cast only after both children are found.
                 return new ItemSimpleListPopupBinding((FrameLayout)rootView);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for item_skeleton_home_jump, a LinearLayout root with no required children. bind checks
@@ -37,7 +37,7 @@ public final class ItemSkeletonHomeJumpBinding implements ViewBinding {
 
     @NonNull
     public static ItemSkeletonHomeJumpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_skeleton_home_jump, parent, false);
+        View root = inflater.inflate(R.layout.item_skeleton_home_jump, parent, false);
         // Attaching needs a non-null parent, or addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -46,7 +45,7 @@ public final class LayoutTcBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so it can supply layout params, but the view is not attached here.
     // Attaching happens below, only when asked.
-    View root = inflater.inflate(R$layout.layout_tc, parent, false);
+    View root = inflater.inflate(R.layout.layout_tc, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -60,67 +59,67 @@ public final class LayoutTcBinding implements ViewBinding {
     // Every ID below must exist under the root. The first absent one, in this order, is reported,
     // and later IDs are not checked.
     missingId: {
-      id = R$id.ivOpinionIntraDay;
+      id = R.id.ivOpinionIntraDay;
       ImageView ivOpinionIntraDay = ViewBindings.findChildViewById(rootView, id);
       if (ivOpinionIntraDay == null) {
         break missingId;
       }
 
-      id = R$id.ivPic;
+      id = R.id.ivPic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R$id.llOpinionIntraDay;
+      id = R.id.llOpinionIntraDay;
       LinearLayout llOpinionIntraDay = ViewBindings.findChildViewById(rootView, id);
       if (llOpinionIntraDay == null) {
         break missingId;
       }
 
-      id = R$id.stvContent;
+      id = R.id.stvContent;
       SuperTextView stvContent = ViewBindings.findChildViewById(rootView, id);
       if (stvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvDisclaimer;
+      id = R.id.tvDisclaimer;
       TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
-      id = R$id.tvDisclaimerTitle;
+      id = R.id.tvDisclaimerTitle;
       AppCompatTextView tvDisclaimerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimerTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvFrom;
+      id = R.id.tvFrom;
       AppCompatTextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
-      id = R$id.tvOpinionIntraDay;
+      id = R.id.tvOpinionIntraDay;
       AppCompatTextView tvOpinionIntraDay = ViewBindings.findChildViewById(rootView, id);
       if (tvOpinionIntraDay == null) {
         break missingId;
       }
 
-      id = R$id.tvParagraph;
+      id = R.id.tvParagraph;
       TextView tvParagraph = ViewBindings.findChildViewById(rootView, id);
       if (tvParagraph == null) {
         break missingId;
       }
 
-      id = R$id.tvTcTitle;
+      id = R.id.tvTcTitle;
       AppCompatTextView tvTcTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTcTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

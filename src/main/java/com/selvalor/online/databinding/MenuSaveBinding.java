@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binds menu_save, whose root is itself the TextView, so there are no children to look up.
@@ -37,7 +37,7 @@ public final class MenuSaveBinding implements ViewBinding {
   public static MenuSaveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; with attachToParent true a null parent throws.
-    View root = inflater.inflate(R$layout.menu_save, parent, false);
+    View root = inflater.inflate(R.layout.menu_save, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binds menu_subscribe, whose root is itself the TextView, so there are no children to look up.
@@ -37,7 +37,7 @@ public final class MenuSubscribeBinding implements ViewBinding {
   public static MenuSubscribeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; with attachToParent true a null parent throws.
-    View root = inflater.inflate(R$layout.menu_subscribe, parent, false);
+    View root = inflater.inflate(R.layout.menu_subscribe, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binds pager_deal_chart. iv_chart_tab and tv_chart_tab must both exist under a LinearLayout root,
@@ -42,7 +41,7 @@ public final class PagerDealChartBinding implements ViewBinding {
   public static PagerDealChartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; with attachToParent true a null parent throws.
-    View root = inflater.inflate(R$layout.pager_deal_chart, parent, false);
+    View root = inflater.inflate(R.layout.pager_deal_chart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class PagerDealChartBinding implements ViewBinding {
   public static PagerDealChartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_chart_tab;
+      id = R.id.iv_chart_tab;
       ImageView ivChartTab = ViewBindings.findChildViewById(rootView, id);
       if (ivChartTab == null) {
         break missingId;
@@ -64,7 +63,7 @@ public final class PagerDealChartBinding implements ViewBinding {
       // reported first.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R$id.tv_chart_tab;
+      id = R.id.tv_chart_tab;
       TextView tvChartTab = ViewBindings.findChildViewById(rootView, id);
       if (tvChartTab == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.contrarywind.view.WheelView;
 
 /**
@@ -41,7 +40,7 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
   public static PickerviewCustomTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; with attachToParent true a null parent throws.
-    View root = inflater.inflate(R$layout.pickerview_custom_time, parent, false);
+    View root = inflater.inflate(R.layout.pickerview_custom_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,31 +53,31 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
     // IDs are checked in this order, not calendar order, and the first missing one is the one
     // reported.
     missingId: {
-      id = R$id.day;
+      id = R.id.day;
       WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R$id.hour;
+      id = R.id.hour;
       WheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R$id.min;
+      id = R.id.min;
       WheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = R$id.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R$id.second;
+      id = R.id.second;
       WheelView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class PickerviewCustomTimeBinding implements ViewBinding {
       // when year is also absent.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R$id.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -67,7 +66,7 @@ public final class PopupAccountStatusBinding implements ViewBinding {
   public static PopupAccountStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; with attachToParent true a null parent throws.
-    View root = inflater.inflate(R$layout.popup_account_status, parent, false);
+    View root = inflater.inflate(R.layout.popup_account_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +79,25 @@ public final class PopupAccountStatusBinding implements ViewBinding {
     // All four IDs are required. The first one missing, in this order, is reported by resource
     // name.
     missingId: {
-      id = R$id.stvCancel;
+      id = R.id.stvCancel;
       SuperTextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView confirmView = ViewBindings.findChildViewById(rootView, id);
       if (confirmView == null) {
         break missingId;
       }
 
-      id = R$id.tvAccountStatusContent;
+      id = R.id.tvAccountStatusContent;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.tvAccountStatusTitle;
+      id = R.id.tvAccountStatusTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binds popup_activation_success, exposing its close_activation TextView as closeActivationView.
@@ -45,7 +44,7 @@ public final class PopupActivationSuccessBinding implements ViewBinding {
   public static PopupActivationSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; with attachToParent true a null parent throws.
-    View root = inflater.inflate(R$layout.popup_activation_success, parent, false);
+    View root = inflater.inflate(R.layout.popup_activation_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class PopupActivationSuccessBinding implements ViewBinding {
     // close_activation is required; without it bind throws NullPointerException naming that
     // resource.
     missingId: {
-      id = R$id.close_activation;
+      id = R.id.close_activation;
       TextView closeActivationView = ViewBindings.findChildViewById(rootView, id);
       if (closeActivationView == null) {
         break missingId;

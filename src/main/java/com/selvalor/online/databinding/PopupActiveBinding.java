@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Holds the views of popup_active. The root is a ConstraintLayout, and the five children are
@@ -70,7 +69,7 @@ public final class PopupActiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps root as the inflated view itself, which bind needs.
     // Attaching then needs a non-null parent, or addView throws.
-    View root = inflater.inflate(R$layout.popup_active, parent, false);
+    View root = inflater.inflate(R.layout.popup_active, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +82,31 @@ public final class PopupActiveBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, only the first one checked is
     // named in the exception.
     missingId: {
-      id = R$id.cb_close_position;
+      id = R.id.cb_close_position;
       CheckBox closePositionCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (closePositionCheckBox == null) {
         break missingId;
       }
 
-      id = R$id.iv_popup_active;
+      id = R.id.iv_popup_active;
       ImageView popupIcon = ViewBindings.findChildViewById(rootView, id);
       if (popupIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_popup_active_close;
+      id = R.id.iv_popup_active_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_popup_active;
+      id = R.id.ll_popup_active;
       LinearLayout popupLayout = ViewBindings.findChildViewById(rootView, id);
       if (popupLayout == null) {
         break missingId;
       }
 
-      id = R$id.not_hint;
+      id = R.id.not_hint;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Wraps popup_amount, whose only required child is the RecyclerView.
@@ -47,7 +46,7 @@ public final class PopupAmountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand so bind sees the inflated root. A null parent with attachToParent
     // true throws.
-    View root = inflater.inflate(R$layout.popup_amount, parent, false);
+    View root = inflater.inflate(R.layout.popup_amount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class PopupAmountBinding implements ViewBinding {
     int id;
     // One lookup, so a missing RecyclerView is the only way to reach the throw.
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binds popup_anchor_profile, including a nested LayoutOwnerStrategyBinding for an included
@@ -56,7 +55,7 @@ public final class PopupAnchorProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds to parent only on request. The request needs parent to be
     // non-null.
-    View root = inflater.inflate(R$layout.popup_anchor_profile, parent, false);
+    View root = inflater.inflate(R.layout.popup_anchor_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class PopupAnchorProfileBinding implements ViewBinding {
     int id;
     // Each null lookup jumps out with id naming the view that was not found.
     missingId: {
-      id = R$id.layoutOwnerStrategy;
+      id = R.id.layoutOwnerStrategy;
       View layoutOwnerStrategy = ViewBindings.findChildViewById(rootView, id);
       if (layoutOwnerStrategy == null) {
         break missingId;
@@ -77,13 +76,13 @@ public final class PopupAnchorProfileBinding implements ViewBinding {
       // ahead of any later missing view.
       LayoutOwnerStrategyBinding binding_layoutOwnerStrategy = LayoutOwnerStrategyBinding.bind(layoutOwnerStrategy);
 
-      id = R$id.tvDescription;
+      id = R.id.tvDescription;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.tvDescriptionContent;
+      id = R.id.tvDescriptionContent;
       TextView descriptionContentText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContentText == null) {
         break missingId;

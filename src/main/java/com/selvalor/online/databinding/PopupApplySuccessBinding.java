@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -57,7 +56,7 @@ public final class PopupApplySuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so bind gets the root itself. Adding to parent is separate and
     // fails on a null parent.
-    View root = inflater.inflate(R$layout.popup_apply_success, parent, false);
+    View root = inflater.inflate(R.layout.popup_apply_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class PopupApplySuccessBinding implements ViewBinding {
     int id;
     // Checks run in field order. The first absent view breaks out and is the one reported.
     missingId: {
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

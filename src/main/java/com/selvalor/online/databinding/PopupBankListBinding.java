@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binds popup_bank_list, whose only required child is the card RecyclerView.
@@ -47,7 +46,7 @@ public final class PopupBankListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is manual so bind receives the inflated root. Passing attachToParent true with a
     // null parent throws.
-    View root = inflater.inflate(R$layout.popup_bank_list, parent, false);
+    View root = inflater.inflate(R.layout.popup_bank_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class PopupBankListBinding implements ViewBinding {
     int id;
     // With a single lookup, the throw is reached only when rv_select_bank_card is absent.
     missingId: {
-      id = R$id.rv_select_bank_card;
+      id = R.id.rv_select_bank_card;
       RecyclerView bankCardRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bankCardRecyclerView == null) {
         break missingId;

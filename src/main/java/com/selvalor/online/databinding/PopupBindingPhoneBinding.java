@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -61,7 +60,7 @@ public final class PopupBindingPhoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached during inflation so bind gets the root, then added on request. The request
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.popup_binding_phone, parent, false);
+    View root = inflater.inflate(R.layout.popup_binding_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class PopupBindingPhoneBinding implements ViewBinding {
     int id;
     // Each missing view breaks here, with id naming the first lookup that returned null.
     missingId: {
-      id = R$id.stvBinding;
+      id = R.id.stvBinding;
       SuperTextView bindButton = ViewBindings.findChildViewById(rootView, id);
       if (bindButton == null) {
         break missingId;
       }
 
-      id = R$id.tvBindingPhoneContent;
+      id = R.id.tvBindingPhoneContent;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.tvBindingPhoneTitle;
+      id = R.id.tvBindingPhoneTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

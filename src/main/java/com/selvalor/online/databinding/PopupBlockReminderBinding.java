@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -58,7 +57,7 @@ public final class PopupBlockReminderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // bind needs the inflated root, so attachment happens after inflation. It throws if parent is
     // null.
-    View root = inflater.inflate(R$layout.popup_block_reminder, parent, false);
+    View root = inflater.inflate(R.layout.popup_block_reminder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class PopupBlockReminderBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null one ends the block with its ID kept in id.
     missingId: {
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

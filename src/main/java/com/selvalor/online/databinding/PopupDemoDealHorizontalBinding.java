@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -91,7 +90,7 @@ public final class PopupDemoDealHorizontalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params to the inflater. Attaching is left false and done by
     // addView below, so the root is never added twice.
-    View root = inflater.inflate(R$layout.popup_demo_deal_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.popup_demo_deal_horizontal, parent, false);
     // Passing true with a null parent throws from addView. The one-argument overload always pairs
     // null with false.
     if (attachToParent) {
@@ -105,13 +104,13 @@ public final class PopupDemoDealHorizontalBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.closePrice;
+      id = R.id.closePrice;
       TextView closePriceView = ViewBindings.findChildViewById(rootView, id);
       if (closePriceView == null) {
         break missingId;
       }
 
-      id = R$id.ivDemoDealCoupon;
+      id = R.id.ivDemoDealCoupon;
       ImageView couponIcon = ViewBindings.findChildViewById(rootView, id);
       if (couponIcon == null) {
         break missingId;
@@ -119,67 +118,67 @@ public final class PopupDemoDealHorizontalBinding implements ViewBinding {
 
       // These three image lookups are required for bind to succeed, but none is stored. Removing
       // the views from the layout means removing these checks as well.
-      id = R$id.ivDemoDealGold;
+      id = R.id.ivDemoDealGold;
       ImageView ivDemoDealGold = ViewBindings.findChildViewById(rootView, id);
       if (ivDemoDealGold == null) {
         break missingId;
       }
 
-      id = R$id.ivDemoDealLeft;
+      id = R.id.ivDemoDealLeft;
       ImageView ivDemoDealLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivDemoDealLeft == null) {
         break missingId;
       }
 
-      id = R$id.ivDemoDealRight;
+      id = R.id.ivDemoDealRight;
       ImageView ivDemoDealRight = ViewBindings.findChildViewById(rootView, id);
       if (ivDemoDealRight == null) {
         break missingId;
       }
 
-      id = R$id.llDemoDeal;
+      id = R.id.llDemoDeal;
       LinearLayout demoDealLayout = ViewBindings.findChildViewById(rootView, id);
       if (demoDealLayout == null) {
         break missingId;
       }
 
-      id = R$id.stvPositionType;
+      id = R.id.stvPositionType;
       SuperTextView positionTypeView = ViewBindings.findChildViewById(rootView, id);
       if (positionTypeView == null) {
         break missingId;
       }
 
-      id = R$id.tvClosePrice;
+      id = R.id.tvClosePrice;
       TextView closePriceText = ViewBindings.findChildViewById(rootView, id);
       if (closePriceText == null) {
         break missingId;
       }
 
-      id = R$id.tvDemoDealBottom;
+      id = R.id.tvDemoDealBottom;
       TextView demoDealBottomText = ViewBindings.findChildViewById(rootView, id);
       if (demoDealBottomText == null) {
         break missingId;
       }
 
-      id = R$id.tvDemoDealCoupon;
+      id = R.id.tvDemoDealCoupon;
       AppCompatTextView demoDealCouponText = ViewBindings.findChildViewById(rootView, id);
       if (demoDealCouponText == null) {
         break missingId;
       }
 
-      id = R$id.tvDemoDealTop;
+      id = R.id.tvDemoDealTop;
       TextView demoDealTopText = ViewBindings.findChildViewById(rootView, id);
       if (demoDealTopText == null) {
         break missingId;
       }
 
-      id = R$id.tvPositionName;
+      id = R.id.tvPositionName;
       TextView positionNameText = ViewBindings.findChildViewById(rootView, id);
       if (positionNameText == null) {
         break missingId;
       }
 
-      id = R$id.tvPositionVolumes;
+      id = R.id.tvPositionVolumes;
       TextView positionVolumesText = ViewBindings.findChildViewById(rootView, id);
       if (positionVolumesText == null) {
         break missingId;

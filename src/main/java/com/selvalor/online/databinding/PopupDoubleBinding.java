@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -56,7 +55,7 @@ public final class PopupDoubleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by addView below, so a null parent
     // is allowed only with attachToParent false.
-    View root = inflater.inflate(R$layout.popup_double, parent, false);
+    View root = inflater.inflate(R.layout.popup_double, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class PopupDoubleBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.stvDoubleCancel;
+      id = R.id.stvDoubleCancel;
       SuperTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.stvDoubleConfirm;
+      id = R.id.stvDoubleConfirm;
       SuperTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.tvDoubleContent;
+      id = R.id.tvDoubleContent;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Holds the views of popup_language_list_layout. Every field is set once in the constructor and is
@@ -57,7 +56,7 @@ public final class PopupLanguageListLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the parent only supplies layout params.
     // Passing attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.popup_language_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.popup_language_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class PopupLanguageListLayoutBinding implements ViewBinding {
     // Each lookup writes its id before searching. Breaking out therefore reports the first missing
     // view, checked in the order ivClose, rv, tvTitle.
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -48,7 +47,7 @@ public final class PopupLanguageSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so the parent only lends layout params. Attaching is done by
     // addView, which needs a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.popup_language_success, parent, false);
+    View root = inflater.inflate(R.layout.popup_language_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,31 +60,31 @@ public final class PopupLanguageSuccessBinding implements ViewBinding {
     // The ids are checked in the order pb_deal_success, stv_deal_success, tv_deal_success,
     // tv_load_deal_success, view_deal_success. The first absent one is named in the exception.
     missingId: {
-      id = R$id.pb_deal_success;
+      id = R.id.pb_deal_success;
       ProgressBar pbDealSuccess = ViewBindings.findChildViewById(rootView, id);
       if (pbDealSuccess == null) {
         break missingId;
       }
 
-      id = R$id.stv_deal_success;
+      id = R.id.stv_deal_success;
       SuperTextView stvDealSuccess = ViewBindings.findChildViewById(rootView, id);
       if (stvDealSuccess == null) {
         break missingId;
       }
 
-      id = R$id.tv_deal_success;
+      id = R.id.tv_deal_success;
       TextView tvDealSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvDealSuccess == null) {
         break missingId;
       }
 
-      id = R$id.tv_load_deal_success;
+      id = R.id.tv_load_deal_success;
       TextView tvLoadDealSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadDealSuccess == null) {
         break missingId;
       }
 
-      id = R$id.view_deal_success;
+      id = R.id.view_deal_success;
       View viewDealSuccess = ViewBindings.findChildViewById(rootView, id);
       if (viewDealSuccess == null) {
         break missingId;

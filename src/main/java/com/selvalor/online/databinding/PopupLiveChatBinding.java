@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -77,7 +76,7 @@ public final class PopupLiveChatBinding implements ViewBinding {
     // Inflate without attaching, so the parent contributes only layout params. Attaching is done
     // by addView, and only when asked. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.popup_live_chat, parent, false);
+    View root = inflater.inflate(R.layout.popup_live_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +90,25 @@ public final class PopupLiveChatBinding implements ViewBinding {
     // that was not found. The order is ivCustomerService, ivWhatsApp, ivWhatsAppGo, rivHead,
     // tflLiveChat, tvName, tvWhatsApp.
     missingId: {
-      id = R$id.ivCustomerService;
+      id = R.id.ivCustomerService;
       ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerService == null) {
         break missingId;
       }
 
-      id = R$id.ivWhatsApp;
+      id = R.id.ivWhatsApp;
       ImageView ivWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (ivWhatsApp == null) {
         break missingId;
       }
 
-      id = R$id.ivWhatsAppGo;
+      id = R.id.ivWhatsAppGo;
       ImageView ivWhatsAppGo = ViewBindings.findChildViewById(rootView, id);
       if (ivWhatsAppGo == null) {
         break missingId;
       }
 
-      id = R$id.rivHead;
+      id = R.id.rivHead;
       // The lookup result is cast to the variable's type on assignment. If the layout puts another
       // view class under this id, it throws ClassCastException instead of breaking out.
       RoundedImageView rivHead = ViewBindings.findChildViewById(rootView, id);
@@ -117,19 +116,19 @@ public final class PopupLiveChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tflLiveChat;
+      id = R.id.tflLiveChat;
       TagFlowLayout tflLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (tflLiveChat == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvWhatsApp;
+      id = R.id.tvWhatsApp;
       TextView tvWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsApp == null) {
         break missingId;

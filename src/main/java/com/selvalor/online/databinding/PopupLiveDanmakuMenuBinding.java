@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for popup_live_danmaku_menu. It keeps the two LinearLayout rows and the TextView inside
@@ -60,7 +59,7 @@ public final class PopupLiveDanmakuMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater. The parent only sizes the root, and addView
     // attaches it afterwards when requested, which requires a non-null parent.
-    View root = inflater.inflate(R$layout.popup_live_danmaku_menu, parent, false);
+    View root = inflater.inflate(R.layout.popup_live_danmaku_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class PopupLiveDanmakuMenuBinding implements ViewBinding {
     // Lookups run in the order llCopy, llReport, tvCopy, tvReport. Because id is updated before
     // each search, the exception reports the first one absent.
     missingId: {
-      id = R$id.llCopy;
+      id = R.id.llCopy;
       LinearLayout llCopy = ViewBindings.findChildViewById(rootView, id);
       if (llCopy == null) {
         break missingId;
       }
 
-      id = R$id.llReport;
+      id = R.id.llReport;
       LinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
-      id = R$id.tvCopy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R$id.tvReport;
+      id = R.id.tvReport;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -57,7 +56,7 @@ public final class PopupLiveDoubleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root, so the parent here only supplies layout params. A null
     // parent is allowed only while attachToParent is false.
-    View root = inflater.inflate(R$layout.popup_live_double, parent, false);
+    View root = inflater.inflate(R.layout.popup_live_double, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class PopupLiveDoubleBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the missing view. The checks run in the order
     // stvCancel, stvConfirm, tvTitle.
     missingId: {
-      id = R$id.stvCancel;
+      id = R.id.stvCancel;
       SuperTextView stvCancel = ViewBindings.findChildViewById(rootView, id);
       if (stvCancel == null) {
         break missingId;
       }
 
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -84,7 +83,7 @@ public final class PopupLiveEvaluationBinding implements ViewBinding {
     // The inflater is told not to attach, so the parent is used only for layout params. When
     // attachToParent is true, addView attaches the root, and a null parent then throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.popup_live_evaluation, parent, false);
+    View root = inflater.inflate(R.layout.popup_live_evaluation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,25 +97,25 @@ public final class PopupLiveEvaluationBinding implements ViewBinding {
     // order is llBullish, stvConfirm, stvContent, stvHigh, stvLow, stvMedium, tvBullish, tvCancel,
     // tvTitle.
     missingId: {
-      id = R$id.llBullish;
+      id = R.id.llBullish;
       LinearLayout llBullish = ViewBindings.findChildViewById(rootView, id);
       if (llBullish == null) {
         break missingId;
       }
 
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.stvContent;
+      id = R.id.stvContent;
       SuperTextView stvContent = ViewBindings.findChildViewById(rootView, id);
       if (stvContent == null) {
         break missingId;
       }
 
-      id = R$id.stvHigh;
+      id = R.id.stvHigh;
       // The generic lookup is cast on assignment, so a non-SuperTextView under this id throws
       // ClassCastException rather than the missing-view error.
       SuperTextView stvHigh = ViewBindings.findChildViewById(rootView, id);
@@ -124,31 +123,31 @@ public final class PopupLiveEvaluationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.stvLow;
+      id = R.id.stvLow;
       SuperTextView stvLow = ViewBindings.findChildViewById(rootView, id);
       if (stvLow == null) {
         break missingId;
       }
 
-      id = R$id.stvMedium;
+      id = R.id.stvMedium;
       SuperTextView stvMedium = ViewBindings.findChildViewById(rootView, id);
       if (stvMedium == null) {
         break missingId;
       }
 
-      id = R$id.tvBullish;
+      id = R.id.tvBullish;
       TextView tvBullish = ViewBindings.findChildViewById(rootView, id);
       if (tvBullish == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

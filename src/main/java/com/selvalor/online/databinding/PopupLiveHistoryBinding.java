@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for popup_live_history, which has a LinearLayout root holding ivClose and rvHistory.
@@ -51,7 +50,7 @@ public final class PopupLiveHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached so the parent contributes only layout params. addView attaches the root
     // only on request, and then the parent must not be null.
-    View root = inflater.inflate(R$layout.popup_live_history, parent, false);
+    View root = inflater.inflate(R.layout.popup_live_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class PopupLiveHistoryBinding implements ViewBinding {
     // The checks run ivClose first, then rvHistory. The id left in id on a break is the one named
     // in the exception.
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Same two views as PopupLiveHistoryBinding, but the root of popup_live_history_horizontal must be
@@ -52,7 +51,7 @@ public final class PopupLiveHistoryHorizontalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root, so the parent only lends layout params. With
     // attachToParent true, addView needs a non-null parent or throws NullPointerException.
-    View root = inflater.inflate(R$layout.popup_live_history_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.popup_live_history_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class PopupLiveHistoryHorizontalBinding implements ViewBinding {
     // id tracks the current lookup, so a break reports ivClose or rvHistory, whichever is missing
     // first in that order.
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -64,7 +63,7 @@ public final class PopupLiveLoginRegisterBinding implements ViewBinding {
                                                         boolean attachToParent) {
         // parent only supplies layout params here. With attachToRoot false, inflate returns the
         // new root instead of parent, and bind needs that root.
-        View root = inflater.inflate(R$layout.popup_live_login_register, parent, false);
+        View root = inflater.inflate(R.layout.popup_live_login_register, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this throws
             // NullPointerException.
@@ -79,25 +78,25 @@ public final class PopupLiveLoginRegisterBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so after a break it holds the id that came back null.
         missingId: {
-            id = R$id.ivClose;
+            id = R.id.ivClose;
             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ivIcon;
+            id = R.id.ivIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.stvLogin;
+            id = R.id.stvLogin;
             SuperTextView loginButton = ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
-            id = R$id.tvContent;
+            id = R.id.tvContent;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;

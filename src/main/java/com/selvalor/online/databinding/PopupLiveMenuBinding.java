@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binds popup_live_menu: three row containers (history, pip, share) and their three labels. All
@@ -71,7 +70,7 @@ public final class PopupLiveMenuBinding implements ViewBinding {
                                                boolean attachToParent) {
         // attachToRoot stays false even with a parent. Otherwise inflate would return parent
         // rather than the inflated root, and bind would search the wrong view.
-        View root = inflater.inflate(R$layout.popup_live_menu, parent, false);
+        View root = inflater.inflate(R.layout.popup_live_menu, parent, false);
         if (attachToParent) {
             // A null parent combined with attachToParent true fails here with
             // NullPointerException.
@@ -87,7 +86,7 @@ public final class PopupLiveMenuBinding implements ViewBinding {
         // Every lookup assigns id first. Moving an assignment below its lookup would make the
         // error name the previous child instead of the missing one.
         missingId: {
-            id = R$id.llHistory;
+            id = R.id.llHistory;
             // The search covers the descendants of rootView, never rootView itself, so these ids
             // must sit on child views.
             LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +94,31 @@ public final class PopupLiveMenuBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.llPip;
+            id = R.id.llPip;
             LinearLayout pipLayout = ViewBindings.findChildViewById(rootView, id);
             if (pipLayout == null) {
                 break missingId;
             }
 
-            id = R$id.llShare;
+            id = R.id.llShare;
             LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
             if (shareLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tvHistory;
+            id = R.id.tvHistory;
             TextView historyText = ViewBindings.findChildViewById(rootView, id);
             if (historyText == null) {
                 break missingId;
             }
 
-            id = R$id.tvPip;
+            id = R.id.tvPip;
             TextView pipText = ViewBindings.findChildViewById(rootView, id);
             if (pipText == null) {
                 break missingId;
             }
 
-            id = R$id.tvShare;
+            id = R.id.tvShare;
             TextView shareText = ViewBindings.findChildViewById(rootView, id);
             if (shareText == null) {
                 break missingId;

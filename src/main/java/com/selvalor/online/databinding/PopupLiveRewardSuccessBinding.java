@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -96,7 +95,7 @@ public final class PopupLiveRewardSuccessBinding implements ViewBinding {
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns the new root rather than parent, which is what
         // bind has to receive.
-        View root = inflater.inflate(R$layout.popup_live_reward_success, parent, false);
+        View root = inflater.inflate(R.layout.popup_live_reward_success, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);
@@ -111,7 +110,7 @@ public final class PopupLiveRewardSuccessBinding implements ViewBinding {
         // Lookups run in a fixed order: frames, then icons, then the button, then the labels. When
         // several children are missing, only the first in this order is reported.
         missingId: {
-            id = R$id.flLiveRewardSuccessBdc;
+            id = R.id.flLiveRewardSuccessBdc;
             // The result is cast to the variable's type. An id placed on a view of another class
             // fails with ClassCastException, not with the missing-view error below.
             FrameLayout bdcLayout = ViewBindings.findChildViewById(rootView, id);
@@ -119,61 +118,61 @@ public final class PopupLiveRewardSuccessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.flLiveRewardSuccessBonus;
+            id = R.id.flLiveRewardSuccessBonus;
             FrameLayout bonusLayout = ViewBindings.findChildViewById(rootView, id);
             if (bonusLayout == null) {
                 break missingId;
             }
 
-            id = R$id.flLiveRewardSuccessGroup;
+            id = R.id.flLiveRewardSuccessGroup;
             FrameLayout groupLayout = ViewBindings.findChildViewById(rootView, id);
             if (groupLayout == null) {
                 break missingId;
             }
 
-            id = R$id.ivLiveRewardSuccessBdc;
+            id = R.id.ivLiveRewardSuccessBdc;
             ImageView bdcIcon = ViewBindings.findChildViewById(rootView, id);
             if (bdcIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ivLiveRewardSuccessBonus;
+            id = R.id.ivLiveRewardSuccessBonus;
             ImageView bonusIcon = ViewBindings.findChildViewById(rootView, id);
             if (bonusIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ivLiveRewardSuccessGroup;
+            id = R.id.ivLiveRewardSuccessGroup;
             ImageView groupIcon = ViewBindings.findChildViewById(rootView, id);
             if (groupIcon == null) {
                 break missingId;
             }
 
-            id = R$id.stvLiveRewardSuccess;
+            id = R.id.stvLiveRewardSuccess;
             SuperTextView successButton = ViewBindings.findChildViewById(rootView, id);
             if (successButton == null) {
                 break missingId;
             }
 
-            id = R$id.tvLiveRewardSuccessBdc;
+            id = R.id.tvLiveRewardSuccessBdc;
             TextView bdcText = ViewBindings.findChildViewById(rootView, id);
             if (bdcText == null) {
                 break missingId;
             }
 
-            id = R$id.tvLiveRewardSuccessBonus;
+            id = R.id.tvLiveRewardSuccessBonus;
             TextView bonusText = ViewBindings.findChildViewById(rootView, id);
             if (bonusText == null) {
                 break missingId;
             }
 
-            id = R$id.tvLiveRewardSuccessGroup;
+            id = R.id.tvLiveRewardSuccessGroup;
             TextView groupText = ViewBindings.findChildViewById(rootView, id);
             if (groupText == null) {
                 break missingId;
             }
 
-            id = R$id.tvLiveRewardSuccessTitle;
+            id = R.id.tvLiveRewardSuccessTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

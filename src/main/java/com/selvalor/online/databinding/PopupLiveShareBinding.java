@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -102,7 +101,7 @@ public final class PopupLiveShareBinding implements ViewBinding {
                                                 boolean attachToParent) {
         // Passing parent lets the inflater build matching layout params for the root. Attaching
         // stays separate so that the inflated root, not parent, is returned.
-        View root = inflater.inflate(R$layout.popup_live_share, parent, false);
+        View root = inflater.inflate(R.layout.popup_live_share, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);
@@ -117,40 +116,40 @@ public final class PopupLiveShareBinding implements ViewBinding {
         // id always holds the id of the lookup in progress, so a break leaves exactly the failing
         // id for the message below.
         missingId: {
-            id = R$id.clBottom;
+            id = R.id.clBottom;
             ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
-            id = R$id.clTop;
+            id = R.id.clTop;
             ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = R$id.imageView;
-            // Field names differ from layout ids here: pictureView comes from R$id.imageView and
-            // recyclerView from R$id.rv. Renaming either id in the layout breaks this reference at
+            id = R.id.imageView;
+            // Field names differ from layout ids here: pictureView comes from R.id.imageView and
+            // recyclerView from R.id.rv. Renaming either id in the layout breaks this reference at
             // compile time while the field keeps its name.
             ImageView pictureView = ViewBindings.findChildViewById(rootView, id);
             if (pictureView == null) {
                 break missingId;
             }
 
-            id = R$id.ivBtc;
+            id = R.id.ivBtc;
             ImageView ivBtc = ViewBindings.findChildViewById(rootView, id);
             if (ivBtc == null) {
                 break missingId;
             }
 
-            id = R$id.ivQrCode;
+            id = R.id.ivQrCode;
             ImageView qrCodeIcon = ViewBindings.findChildViewById(rootView, id);
             if (qrCodeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.rivAvatar;
+            id = R.id.rivAvatar;
             // If the rivAvatar view is not a RoundedImageView, this assignment throws
             // ClassCastException rather than reporting a missing view.
             RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
@@ -158,49 +157,49 @@ public final class PopupLiveShareBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.rv;
+            id = R.id.rv;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.stvCount;
+            id = R.id.stvCount;
             SuperTextView countButton = ViewBindings.findChildViewById(rootView, id);
             if (countButton == null) {
                 break missingId;
             }
 
-            id = R$id.stvDownload;
+            id = R.id.stvDownload;
             SuperTextView downloadButton = ViewBindings.findChildViewById(rootView, id);
             if (downloadButton == null) {
                 break missingId;
             }
 
-            id = R$id.stvShare;
+            id = R.id.stvShare;
             SuperTextView shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = R$id.tvBtc;
+            id = R.id.tvBtc;
             TextView btcText = ViewBindings.findChildViewById(rootView, id);
             if (btcText == null) {
                 break missingId;
             }
 
-            id = R$id.tvCancel;
+            id = R.id.tvCancel;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R$id.tvQrCode;
+            id = R.id.tvQrCode;
             TextView qrCodeText = ViewBindings.findChildViewById(rootView, id);
             if (qrCodeText == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -107,7 +106,7 @@ public final class PopupLiveShareHorizontalBinding implements ViewBinding {
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only provides layout params. With attachToRoot false, inflate returns the new
         // root, which bind needs rather than parent.
-        View root = inflater.inflate(R$layout.popup_live_share_horizontal, parent, false);
+        View root = inflater.inflate(R.layout.popup_live_share_horizontal, parent, false);
         if (attachToParent) {
             // When attachToParent is true, a null parent causes NullPointerException here.
             parent.addView(root);
@@ -122,89 +121,89 @@ public final class PopupLiveShareHorizontalBinding implements ViewBinding {
         // Each step sets id before its lookup. A break therefore exits with the id that was just
         // not found, and the earlier ones are known to exist.
         missingId: {
-            id = R$id.clTop;
+            id = R.id.clTop;
             ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            // pictureView is looked up through R$id.imageView and divider through R$id.view. The
+            // pictureView is looked up through R.id.imageView and divider through R.id.view. The
             // field names do not follow the ids, so search by id when tracing a view back to the
             // layout.
-            id = R$id.imageView;
+            id = R.id.imageView;
             ImageView pictureView = ViewBindings.findChildViewById(rootView, id);
             if (pictureView == null) {
                 break missingId;
             }
 
-            id = R$id.ivBtc;
+            id = R.id.ivBtc;
             ImageView ivBtc = ViewBindings.findChildViewById(rootView, id);
             if (ivBtc == null) {
                 break missingId;
             }
 
-            id = R$id.ivCancel;
+            id = R.id.ivCancel;
             ImageView cancelIcon = ViewBindings.findChildViewById(rootView, id);
             if (cancelIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ivQrCode;
+            id = R.id.ivQrCode;
             ImageView qrCodeIcon = ViewBindings.findChildViewById(rootView, id);
             if (qrCodeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.rivAvatar;
+            id = R.id.rivAvatar;
             RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = R$id.rv;
+            id = R.id.rv;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.stvCount;
+            id = R.id.stvCount;
             SuperTextView countButton = ViewBindings.findChildViewById(rootView, id);
             if (countButton == null) {
                 break missingId;
             }
 
-            id = R$id.stvDownload;
+            id = R.id.stvDownload;
             SuperTextView downloadButton = ViewBindings.findChildViewById(rootView, id);
             if (downloadButton == null) {
                 break missingId;
             }
 
-            id = R$id.tvBtc;
+            id = R.id.tvBtc;
             TextView btcText = ViewBindings.findChildViewById(rootView, id);
             if (btcText == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R$id.tvQrCode;
+            id = R.id.tvQrCode;
             TextView qrCodeText = ViewBindings.findChildViewById(rootView, id);
             if (qrCodeText == null) {
                 break missingId;
             }
 
-            id = R$id.tvShare;
+            id = R.id.tvShare;
             TextView shareText = ViewBindings.findChildViewById(rootView, id);
             if (shareText == null) {
                 break missingId;
             }
 
-            id = R$id.view;
-            // divider is a plain View, so any view class carrying R$id.view is accepted; only its
+            id = R.id.view;
+            // divider is a plain View, so any view class carrying R.id.view is accepted; only its
             // absence fails bind.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -76,7 +75,7 @@ public final class PopupLogoutBinding implements ViewBinding {
     public static PopupLogoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                              boolean attachToParent) {
         // attachToRoot false keeps the return value as the inflated root rather than parent.
-        View root = inflater.inflate(R$layout.popup_logout, parent, false);
+        View root = inflater.inflate(R.layout.popup_logout, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -91,37 +90,37 @@ public final class PopupLogoutBinding implements ViewBinding {
         // id is updated before each lookup, so the error below names the first child in this order
         // that is absent.
         missingId: {
-            id = R$id.stvConfirm;
+            id = R.id.stvConfirm;
             SuperTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = R$id.stvFirst;
+            id = R.id.stvFirst;
             TextView first = ViewBindings.findChildViewById(rootView, id);
             if (first == null) {
                 break missingId;
             }
 
-            id = R$id.stvSecond;
+            id = R.id.stvSecond;
             TextView second = ViewBindings.findChildViewById(rootView, id);
             if (second == null) {
                 break missingId;
             }
 
-            id = R$id.stvThird;
+            id = R.id.stvThird;
             TextView third = ViewBindings.findChildViewById(rootView, id);
             if (third == null) {
                 break missingId;
             }
 
-            id = R$id.tvCancel;
+            id = R.id.tvCancel;
             TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

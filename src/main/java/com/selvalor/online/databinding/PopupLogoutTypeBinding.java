@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -47,7 +46,7 @@ public final class PopupLogoutTypeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the returned view is the layout root, which is the view bind()
     // must search.
-    View root = inflater.inflate(R$layout.popup_logout_type, parent, false);
+    View root = inflater.inflate(R.layout.popup_logout_type, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class PopupLogoutTypeBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.tflLogout;
+      id = R.id.tflLogout;
       TagFlowLayout logoutFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (logoutFlowLayout == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.CountDownView;
 
 /**
@@ -89,7 +88,7 @@ public final class PopupMaintenanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the layout root as the inflated view. Attaching is done separately, so
     // bind() never receives the parent.
-    View root = inflater.inflate(R$layout.popup_maintenance, parent, false);
+    View root = inflater.inflate(R.layout.popup_maintenance, parent, false);
     // A null parent with a true flag throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -103,69 +102,69 @@ public final class PopupMaintenanceBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which id the error names when more than one view is missing.
-      id = R$id.countdown;
+      id = R.id.countdown;
       CountDownView countdownView = ViewBindings.findChildViewById(rootView, id);
       if (countdownView == null) {
         break missingId;
       }
 
-      id = R$id.ibClose;
+      id = R.id.ibClose;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       // ivIcon must be present or bind() throws, although no field keeps it.
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // Likewise, llContent is required by this check but not exposed.
-      id = R$id.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.viewBgBottom;
+      id = R.id.viewBgBottom;
       View bgBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgBottom == null) {
         break missingId;
       }
 
-      id = R$id.viewBgTop;
+      id = R.id.viewBgTop;
       View bgTop = ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
-      id = R$id.viewClickBottom;
+      id = R.id.viewClickBottom;
       View clickBottom = ViewBindings.findChildViewById(rootView, id);
       if (clickBottom == null) {
         break missingId;
       }
 
-      id = R$id.viewClickTop;
+      id = R.id.viewClickTop;
       View clickTop = ViewBindings.findChildViewById(rootView, id);
       if (clickTop == null) {
         break missingId;
       }
 
-      id = R$id.viewClickZone;
+      id = R.id.viewClickZone;
       View clickZone = ViewBindings.findChildViewById(rootView, id);
       if (clickZone == null) {
         break missingId;

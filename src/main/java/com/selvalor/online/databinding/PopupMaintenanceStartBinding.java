@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for popup_maintenance_start. llConfirm and tvConfirm are bound as two distinct handles,
@@ -64,7 +63,7 @@ public final class PopupMaintenanceStartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false means the returned view is the layout's own root, which bind() casts to
     // LinearLayout.
-    View root = inflater.inflate(R$layout.popup_maintenance_start, parent, false);
+    View root = inflater.inflate(R.layout.popup_maintenance_start, parent, false);
     // parent must be non-null when this flag is true.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class PopupMaintenanceStartBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.llConfirm;
+      id = R.id.llConfirm;
       LinearLayout confirmLayout = ViewBindings.findChildViewById(rootView, id);
       if (confirmLayout == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirmView = ViewBindings.findChildViewById(rootView, id);
       if (confirmView == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

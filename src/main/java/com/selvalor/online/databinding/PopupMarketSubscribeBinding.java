@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for popup_market_subscribe. It looks up the same ids, ivClose and rvSubscribe, as
@@ -52,7 +51,7 @@ public final class PopupMarketSubscribeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the root as the returned view. Attaching is done below, only when
     // requested.
-    View root = inflater.inflate(R$layout.popup_market_subscribe, parent, false);
+    View root = inflater.inflate(R.layout.popup_market_subscribe, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class PopupMarketSubscribeBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.rvSubscribe;
+      id = R.id.rvSubscribe;
       RecyclerView subscribeList = ViewBindings.findChildViewById(rootView, id);
       if (subscribeList == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Same shape and ids as PopupMarketSubscribeBinding, but bound to popup_market_subscribe_hour. The
@@ -52,7 +51,7 @@ public final class PopupMarketSubscribeHourBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout root, which bind() expects, rather than the
     // parent.
-    View root = inflater.inflate(R$layout.popup_market_subscribe_hour, parent, false);
+    View root = inflater.inflate(R.layout.popup_market_subscribe_hour, parent, false);
     // When true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class PopupMarketSubscribeHourBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.rvSubscribe;
+      id = R.id.rvSubscribe;
       RecyclerView subscribeList = ViewBindings.findChildViewById(rootView, id);
       if (subscribeList == null) {
         break missingId;

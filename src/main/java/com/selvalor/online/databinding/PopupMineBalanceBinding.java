@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Handles for popup_mine_balance, rooted in a RelativeLayout. Field names do not mirror the ids:
@@ -86,7 +85,7 @@ public final class PopupMineBalanceBinding implements ViewBinding {
   public static PopupMineBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false so that the value passed to bind() is the layout root.
-    View root = inflater.inflate(R$layout.popup_mine_balance, parent, false);
+    View root = inflater.inflate(R.layout.popup_mine_balance, parent, false);
     // A null parent with a true flag throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -101,55 +100,55 @@ public final class PopupMineBalanceBinding implements ViewBinding {
     missingId: {
       // Nine views are required. If several are missing, the lookup order decides which id the
       // error reports.
-      id = R$id.position_asset;
+      id = R.id.position_asset;
       TextView positionAsset = ViewBindings.findChildViewById(rootView, id);
       if (positionAsset == null) {
         break missingId;
       }
 
-      id = R$id.position_balance_usd;
+      id = R.id.position_balance_usd;
       TextView positionBalanceUsd = ViewBindings.findChildViewById(rootView, id);
       if (positionBalanceUsd == null) {
         break missingId;
       }
 
-      id = R$id.position_freeze;
+      id = R.id.position_freeze;
       TextView positionFreeze = ViewBindings.findChildViewById(rootView, id);
       if (positionFreeze == null) {
         break missingId;
       }
 
-      id = R$id.position_withdraw;
+      id = R.id.position_withdraw;
       TextView positionWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (positionWithdraw == null) {
         break missingId;
       }
 
-      id = R$id.tv_position_asset;
+      id = R.id.tv_position_asset;
       TextView assetValue = ViewBindings.findChildViewById(rootView, id);
       if (assetValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_position_balance;
+      id = R.id.tv_position_balance;
       TextView balanceValue = ViewBindings.findChildViewById(rootView, id);
       if (balanceValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_position_freeze;
+      id = R.id.tv_position_freeze;
       TextView freezeValue = ViewBindings.findChildViewById(rootView, id);
       if (freezeValue == null) {
         break missingId;
       }
 
-      id = R$id.view_mine_balance;
+      id = R.id.view_mine_balance;
       View mineBalanceView = ViewBindings.findChildViewById(rootView, id);
       if (mineBalanceView == null) {
         break missingId;
       }
 
-      id = R$id.view_position;
+      id = R.id.view_position;
       View positionView = ViewBindings.findChildViewById(rootView, id);
       if (positionView == null) {
         break missingId;

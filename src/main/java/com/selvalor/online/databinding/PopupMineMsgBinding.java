@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -47,7 +46,7 @@ public final class PopupMineMsgBinding implements ViewBinding {
   public static PopupMineMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the ConstraintLayout root as the inflated view for bind().
-    View root = inflater.inflate(R$layout.popup_mine_msg, parent, false);
+    View root = inflater.inflate(R.layout.popup_mine_msg, parent, false);
     // parent must be non-null when this flag is true.
     if (attachToParent) {
       parent.addView(root);
@@ -62,31 +61,31 @@ public final class PopupMineMsgBinding implements ViewBinding {
     missingId: {
       // iv_popup_close, mine_msg, mine_title and stv_withdrawable must be present, or bind()
       // throws, even though no field holds them.
-      id = R$id.iv_popup_close;
+      id = R.id.iv_popup_close;
       ImageView ivPopupClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupClose == null) {
         break missingId;
       }
 
-      id = R$id.mine_msg;
+      id = R.id.mine_msg;
       TextView mineMsg = ViewBindings.findChildViewById(rootView, id);
       if (mineMsg == null) {
         break missingId;
       }
 
-      id = R$id.mine_title;
+      id = R.id.mine_title;
       TextView mineTitle = ViewBindings.findChildViewById(rootView, id);
       if (mineTitle == null) {
         break missingId;
       }
 
-      id = R$id.stv_withdrawable;
+      id = R.id.stv_withdrawable;
       SuperTextView stvWithdrawable = ViewBindings.findChildViewById(rootView, id);
       if (stvWithdrawable == null) {
         break missingId;
       }
 
-      id = R$id.view_popup;
+      id = R.id.view_popup;
       View viewPopup = ViewBindings.findChildViewById(rootView, id);
       if (viewPopup == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -75,7 +74,7 @@ public final class PopupMonitoringBinding implements ViewBinding {
   public static PopupMonitoringBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the layout root as the view bind() receives.
-    View root = inflater.inflate(R$layout.popup_monitoring, parent, false);
+    View root = inflater.inflate(R.layout.popup_monitoring, parent, false);
     // A true flag with a null parent throws NullPointerException on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -89,37 +88,37 @@ public final class PopupMonitoringBinding implements ViewBinding {
     int id;
     missingId: {
       // When several views are missing, only the first in this sequence is reported.
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.ivMonitorWifi;
+      id = R.id.ivMonitorWifi;
       ImageView wifiIcon = ViewBindings.findChildViewById(rootView, id);
       if (wifiIcon == null) {
         break missingId;
       }
 
-      id = R$id.stvMonitor;
+      id = R.id.stvMonitor;
       SuperTextView monitorButton = ViewBindings.findChildViewById(rootView, id);
       if (monitorButton == null) {
         break missingId;
       }
 
-      id = R$id.tvNetworkCode;
+      id = R.id.tvNetworkCode;
       TextView networkCodeView = ViewBindings.findChildViewById(rootView, id);
       if (networkCodeView == null) {
         break missingId;
       }
 
-      id = R$id.tvNetworkFail;
+      id = R.id.tvNetworkFail;
       TextView networkFailView = ViewBindings.findChildViewById(rootView, id);
       if (networkFailView == null) {
         break missingId;
       }
 
-      id = R$id.tvSolution;
+      id = R.id.tvSolution;
       TextView solutionView = ViewBindings.findChildViewById(rootView, id);
       if (solutionView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -76,7 +75,7 @@ public final class PopupRedEnvelopeMoneyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. Attaching is done separately
     // below, so passing true here as well would add the view twice.
-    View root = inflater.inflate(R$layout.popup_red_envelope_money, parent, false);
+    View root = inflater.inflate(R.layout.popup_red_envelope_money, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -92,56 +91,56 @@ public final class PopupRedEnvelopeMoneyBinding implements ViewBinding {
     missingId: {
       // This view must be present even though no field keeps it. A layout without it still fails
       // bind.
-      id = R$id.cl_red_envelope;
+      id = R.id.cl_red_envelope;
       ConstraintLayout clRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (clRedEnvelope == null) {
         break missingId;
       }
 
-      id = R$id.tv_popup_red_envelope_use_chanel;
+      id = R.id.tv_popup_red_envelope_use_chanel;
       TextView tvPopupRedEnvelopeUseChanel = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupRedEnvelopeUseChanel == null) {
         break missingId;
       }
 
-      id = R$id.tv_popup_red_envelope_use_confirm;
+      id = R.id.tv_popup_red_envelope_use_confirm;
       SuperTextView tvPopupRedEnvelopeUseConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupRedEnvelopeUseConfirm == null) {
         break missingId;
       }
 
       // tv_red_envelope and tv_red_envelope_content are also required without being kept.
-      id = R$id.tv_red_envelope;
+      id = R.id.tv_red_envelope;
       TextView tvRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelope == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_envelope_content;
+      id = R.id.tv_red_envelope_content;
       TextView tvRedEnvelopeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_envelope_money_end;
+      id = R.id.tv_red_envelope_money_end;
       TextView tvRedEnvelopeMoneyEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeMoneyEnd == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_envelope_money_start;
+      id = R.id.tv_red_envelope_money_start;
       TextView tvRedEnvelopeMoneyStart = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeMoneyStart == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_envelope_name;
+      id = R.id.tv_red_envelope_name;
       TextView tvRedEnvelopeName = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

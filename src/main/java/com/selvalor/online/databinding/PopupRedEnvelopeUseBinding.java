@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -112,7 +111,7 @@ public final class PopupRedEnvelopeUseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The explicit addView below is the single place
     // the root is attached.
-    View root = inflater.inflate(R$layout.popup_red_envelope_use, parent, false);
+    View root = inflater.inflate(R.layout.popup_red_envelope_use, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent fails here with a NullPointerException.
       parent.addView(root);
@@ -128,19 +127,19 @@ public final class PopupRedEnvelopeUseBinding implements ViewBinding {
     missingId: {
       // cl_red_envelope, cl_red_envelope_use_bg and tv_red_envelope must all exist, though no
       // field stores them.
-      id = R$id.cl_red_envelope;
+      id = R.id.cl_red_envelope;
       ConstraintLayout clRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (clRedEnvelope == null) {
         break missingId;
       }
 
-      id = R$id.cl_red_envelope_use_bg;
+      id = R.id.cl_red_envelope_use_bg;
       ConstraintLayout clRedEnvelopeUseBg = ViewBindings.findChildViewById(rootView, id);
       if (clRedEnvelopeUseBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_more;
+      id = R.id.iv_more;
       // findChildViewById is generic, so the declared type decides the cast. A view of another
       // class under this id throws ClassCastException, not the missing-view error.
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
@@ -148,79 +147,79 @@ public final class PopupRedEnvelopeUseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_popup_red_envelope_use_money;
+      id = R.id.iv_popup_red_envelope_use_money;
       TextView ivPopupRedEnvelopeUseMoney = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupRedEnvelopeUseMoney == null) {
         break missingId;
       }
 
-      id = R$id.iv_popup_red_envelope_use_name;
+      id = R.id.iv_popup_red_envelope_use_name;
       TextView ivPopupRedEnvelopeUseName = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupRedEnvelopeUseName == null) {
         break missingId;
       }
 
-      id = R$id.iv_popup_red_envelope_use_num;
+      id = R.id.iv_popup_red_envelope_use_num;
       TextView ivPopupRedEnvelopeUseNum = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupRedEnvelopeUseNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_title;
+      id = R.id.tv_order_title;
       TextView tvOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_popup_red_envelope_use_chanel;
+      id = R.id.tv_popup_red_envelope_use_chanel;
       TextView tvPopupRedEnvelopeUseChanel = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupRedEnvelopeUseChanel == null) {
         break missingId;
       }
 
-      id = R$id.tv_popup_red_envelope_use_confirm;
+      id = R.id.tv_popup_red_envelope_use_confirm;
       SuperTextView tvPopupRedEnvelopeUseConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupRedEnvelopeUseConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_deduction_money;
+      id = R.id.tv_red_deduction_money;
       TextView tvRedDeductionMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRedDeductionMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_deduction_money_title;
+      id = R.id.tv_red_deduction_money_title;
       TextView tvRedDeductionMoneyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRedDeductionMoneyTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_detail_money;
+      id = R.id.tv_red_detail_money;
       TextView tvRedDetailMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRedDetailMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_envelope;
+      id = R.id.tv_red_envelope;
       TextView tvRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelope == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_envelope_name;
+      id = R.id.tv_red_envelope_name;
       TextView tvRedEnvelopeName = ViewBindings.findChildViewById(rootView, id);
       if (tvRedEnvelopeName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -85,7 +84,7 @@ public final class PopupRedPacketBdcSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent sets the root's layout params without attaching it. Attaching
     // happens only through the addView call below.
-    View root = inflater.inflate(R$layout.popup_red_packet_bdc_success, parent, false);
+    View root = inflater.inflate(R.layout.popup_red_packet_bdc_success, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -98,32 +97,32 @@ public final class PopupRedPacketBdcSuccessBinding implements ViewBinding {
     int id;
     // The first absent view breaks out of this block, and id then names it for the error.
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivRedPacketBDC;
+      id = R.id.ivRedPacketBDC;
       ImageView ivRedPacketBDC = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacketBDC == null) {
         break missingId;
       }
 
-      id = R$id.ivRedPacketBDCBg;
+      id = R.id.ivRedPacketBDCBg;
       ImageView ivRedPacketBDCBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacketBDCBg == null) {
         break missingId;
       }
 
       // llRedPacketBDC must exist for bind to succeed, but no field keeps it.
-      id = R$id.llRedPacketBDC;
+      id = R.id.llRedPacketBDC;
       LinearLayout llRedPacketBDC = ViewBindings.findChildViewById(rootView, id);
       if (llRedPacketBDC == null) {
         break missingId;
       }
 
-      id = R$id.stvRedPacketButton;
+      id = R.id.stvRedPacketButton;
       // Declared as SuperTextView, so the view under this id must be of that class or the implicit
       // cast fails.
       SuperTextView stvRedPacketButton = ViewBindings.findChildViewById(rootView, id);
@@ -131,25 +130,25 @@ public final class PopupRedPacketBdcSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvRedPacketBDC;
+      id = R.id.tvRedPacketBDC;
       TextView tvRedPacketBDC = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketBDC == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketButton;
+      id = R.id.tvRedPacketButton;
       TextView tvRedPacketButton = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketButton == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketContent;
+      id = R.id.tvRedPacketContent;
       TextView tvRedPacketContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketContent == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketTitle;
+      id = R.id.tvRedPacketTitle;
       TextView tvRedPacketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketTitle == null) {
         break missingId;

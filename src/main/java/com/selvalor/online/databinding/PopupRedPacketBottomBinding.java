@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Holds the views of popup_red_packet_bottom. The root is a FrameLayout, and bind requires all
@@ -66,7 +65,7 @@ public final class PopupRedPacketBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives only layout params. Passing false keeps inflate from attaching, so the view
     // is not added twice.
-    View root = inflater.inflate(R$layout.popup_red_packet_bottom, parent, false);
+    View root = inflater.inflate(R.layout.popup_red_packet_bottom, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -79,26 +78,26 @@ public final class PopupRedPacketBottomBinding implements ViewBinding {
     int id;
     // The checks run in order. The first null breaks out with id still set to that view.
     missingId: {
-      id = R$id.ivRedPacketBottomClose;
+      id = R.id.ivRedPacketBottomClose;
       ImageView ivRedPacketBottomClose = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacketBottomClose == null) {
         break missingId;
       }
 
-      id = R$id.rvRedPacketBottom;
+      id = R.id.rvRedPacketBottom;
       // The RecyclerView is looked up by id only. Adapter and layout manager are not set here.
       RecyclerView rvRedPacketBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvRedPacketBottom == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketBottomEmpty;
+      id = R.id.tvRedPacketBottomEmpty;
       TextView tvRedPacketBottomEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketBottomEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketBottomTitle;
+      id = R.id.tvRedPacketBottomTitle;
       TextView tvRedPacketBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketBottomTitle == null) {
         break missingId;

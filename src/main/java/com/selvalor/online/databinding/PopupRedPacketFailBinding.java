@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -72,7 +71,7 @@ public final class PopupRedPacketFailBinding implements ViewBinding {
   public static PopupRedPacketFailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout params. Attaching is left to the explicit addView below.
-    View root = inflater.inflate(R$layout.popup_red_packet_fail, parent, false);
+    View root = inflater.inflate(R.layout.popup_red_packet_fail, parent, false);
     if (attachToParent) {
       // With a null parent, attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -86,19 +85,19 @@ public final class PopupRedPacketFailBinding implements ViewBinding {
     // Every lookup sets id before searching. A break therefore reports exactly the view that was
     // missing.
     missingId: {
-      id = R$id.ivRedPacketBDC;
+      id = R.id.ivRedPacketBDC;
       ImageView ivRedPacketBDC = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacketBDC == null) {
         break missingId;
       }
 
-      id = R$id.ivRedPacketBDCBg;
+      id = R.id.ivRedPacketBDCBg;
       ImageView ivRedPacketBDCBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPacketBDCBg == null) {
         break missingId;
       }
 
-      id = R$id.stvRedPacketButton;
+      id = R.id.stvRedPacketButton;
       // The view must really be a SuperTextView. A plain TextView under this id throws
       // ClassCastException, not the missing-view error.
       SuperTextView stvRedPacketButton = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +105,19 @@ public final class PopupRedPacketFailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvRedPacketButton;
+      id = R.id.tvRedPacketButton;
       TextView tvRedPacketButton = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketButton == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketFail;
+      id = R.id.tvRedPacketFail;
       TextView tvRedPacketFail = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketFail == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketTitle;
+      id = R.id.tvRedPacketTitle;
       TextView tvRedPacketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketTitle == null) {
         break missingId;

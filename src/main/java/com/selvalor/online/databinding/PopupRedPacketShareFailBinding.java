@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -52,7 +51,7 @@ public final class PopupRedPacketShareFailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The root is never attached unless attachToParent
     // asks for it.
-    View root = inflater.inflate(R$layout.popup_red_packet_share_fail, parent, false);
+    View root = inflater.inflate(R.layout.popup_red_packet_share_fail, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws here.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class PopupRedPacketShareFailBinding implements ViewBinding {
     int id;
     // The button is looked up first. If both views are missing, only its id is reported.
     missingId: {
-      id = R$id.stvRedPacketButton;
+      id = R.id.stvRedPacketButton;
       SuperTextView stvRedPacketButton = ViewBindings.findChildViewById(rootView, id);
       if (stvRedPacketButton == null) {
         break missingId;
       }
 
-      id = R$id.tvRedPacketTitle;
+      id = R.id.tvRedPacketTitle;
       TextView tvRedPacketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacketTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -131,7 +130,7 @@ public final class PopupShareOrderDetailsBinding implements ViewBinding {
     // Inflates with attachToRoot false so that parent only supplies layout params; attaching
     // happens just below. Passing attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.popup_share_order_details, parent, false);
+    View root = inflater.inflate(R.layout.popup_share_order_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,121 +145,121 @@ public final class PopupShareOrderDetailsBinding implements ViewBinding {
     // The first missing view breaks out of this block, and construction runs only when every
     // lookup succeeds. If several views are absent, lookup order decides which ID is reported.
     missingId: {
-      id = R$id.clShare;
+      id = R.id.clShare;
       ConstraintLayout clShare = ViewBindings.findChildViewById(rootView, id);
       if (clShare == null) {
         break missingId;
       }
 
-      id = R$id.clShareTop;
+      id = R.id.clShareTop;
       ConstraintLayout clShareTop = ViewBindings.findChildViewById(rootView, id);
       if (clShareTop == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivContent;
+      id = R.id.ivContent;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R$id.ivDemo;
+      id = R.id.ivDemo;
       ImageView ivDemo = ViewBindings.findChildViewById(rootView, id);
       if (ivDemo == null) {
         break missingId;
       }
 
-      id = R$id.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView ivQRCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQRCode == null) {
         break missingId;
       }
 
-      id = R$id.llShare;
+      id = R.id.llShare;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R$id.stvName;
+      id = R.id.stvName;
       AppCompatTextView stvName = ViewBindings.findChildViewById(rootView, id);
       if (stvName == null) {
         break missingId;
       }
 
-      id = R$id.stvSave;
+      id = R.id.stvSave;
       SuperTextView stvSave = ViewBindings.findChildViewById(rootView, id);
       if (stvSave == null) {
         break missingId;
       }
 
-      id = R$id.stvShare;
+      id = R.id.stvShare;
       SuperTextView stvShare = ViewBindings.findChildViewById(rootView, id);
       if (stvShare == null) {
         break missingId;
       }
 
-      id = R$id.tvDescribe;
+      id = R.id.tvDescribe;
       AppCompatTextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R$id.tvHand;
+      id = R.id.tvHand;
       AppCompatTextView tvHand = ViewBindings.findChildViewById(rootView, id);
       if (tvHand == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvOpenPrice;
+      id = R.id.tvOpenPrice;
       AppCompatTextView tvOpenPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvOpenPriceValue;
+      id = R.id.tvOpenPriceValue;
       AppCompatTextView tvOpenPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenPriceValue == null) {
         break missingId;
       }
 
-      id = R$id.tvOpenTime;
+      id = R.id.tvOpenTime;
       AppCompatTextView tvOpenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
-      id = R$id.tvOpenTimeValue;
+      id = R.id.tvOpenTimeValue;
       AppCompatTextView tvOpenTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTimeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvState;
+      id = R.id.tvState;
       SuperTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

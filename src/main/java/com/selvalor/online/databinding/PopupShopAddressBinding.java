@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.ClearEditText;
 
 /**
@@ -61,7 +60,7 @@ public final class PopupShopAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params. With attachToParent true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.popup_shop_address, parent, false);
+    View root = inflater.inflate(R.layout.popup_shop_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class PopupShopAddressBinding implements ViewBinding {
     // A missing view breaks out of this block, leaving id set to that view's ID for the error
     // message.
     missingId: {
-      id = R$id.etSearch;
+      id = R.id.etSearch;
       ClearEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -82,19 +81,19 @@ public final class PopupShopAddressBinding implements ViewBinding {
 
       // The field rvList is bound to layout ID rv, not rvList. The view in the layout must keep ID
       // rv or bind fails at this lookup.
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.rvSearch;
+      id = R.id.rvSearch;
       RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -94,7 +93,7 @@ public final class PopupShopAddressConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and then adds the root to parent only on request. attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.popup_shop_address_confirm, parent, false);
+    View root = inflater.inflate(R.layout.popup_shop_address_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,67 +108,67 @@ public final class PopupShopAddressConfirmBinding implements ViewBinding {
     // Every lookup must succeed before the constructor runs. A single absent view skips straight
     // to the throw below, so a partially filled binding is never returned.
     missingId: {
-      id = R$id.stvConfirm;
+      id = R.id.stvConfirm;
       SuperTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvAddressTitle;
+      id = R.id.tvAddressTitle;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvAddressValue;
+      id = R.id.tvAddressValue;
       TextView tvAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressValue == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvCountryTitle;
+      id = R.id.tvCountryTitle;
       TextView tvCountryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvCountryValue;
+      id = R.id.tvCountryValue;
       TextView tvCountryValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryValue == null) {
         break missingId;
       }
 
-      id = R$id.tvNumberTitle;
+      id = R.id.tvNumberTitle;
       TextView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvNumberValue;
+      id = R.id.tvNumberValue;
       TextView tvNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberValue == null) {
         break missingId;
       }
 
-      id = R$id.tvPostCodeTitle;
+      id = R.id.tvPostCodeTitle;
       TextView tvPostCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostCodeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvPostCodeValue;
+      id = R.id.tvPostCodeValue;
       TextView tvPostCodeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPostCodeValue == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -52,7 +51,7 @@ public final class PopupSingleBaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds the root to parent only when attachToParent is true. That case
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.popup_single_base, parent, false);
+    View root = inflater.inflate(R.layout.popup_single_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class PopupSingleBaseBinding implements ViewBinding {
   public static PopupSingleBaseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvConfirm;
+      id = R.id.tvConfirm;
       SuperTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

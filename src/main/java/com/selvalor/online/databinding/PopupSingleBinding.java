@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 
 /**
@@ -52,7 +51,7 @@ public final class PopupSingleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params. attachToParent true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.popup_single, parent, false);
+    View root = inflater.inflate(R.layout.popup_single, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class PopupSingleBinding implements ViewBinding {
   public static PopupSingleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.stvSingleConfirm;
+      id = R.id.stvSingleConfirm;
       SuperTextView stvSingleConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvSingleConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvSingleContent;
+      id = R.id.tvSingleContent;
       TextView tvSingleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleContent == null) {
         break missingId;

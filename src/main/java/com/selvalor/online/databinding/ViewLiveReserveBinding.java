@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.CountDownView2;
 
 /**
@@ -72,7 +71,7 @@ public final class ViewLiveReserveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent gives the root layout params from that parent, while attaching is
     // left to the explicit addView below.
-    View root = inflater.inflate(R$layout.view_live_reserve, parent, false);
+    View root = inflater.inflate(R.layout.view_live_reserve, parent, false);
     // attachToParent true needs a non-null parent; the one-argument inflate passes null with
     // false, so it never reaches addView.
     if (attachToParent) {
@@ -86,44 +85,44 @@ public final class ViewLiveReserveBinding implements ViewBinding {
     // Breaks out with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R$id.countdown;
+      id = R.id.countdown;
       CountDownView2 countdown = ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
-      id = R$id.ivLiveReserve;
+      id = R.id.ivLiveReserve;
       ImageView ivLiveReserve = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveReserve == null) {
         break missingId;
       }
 
       // llReserve is required like the other children; a layout without it makes bind throw.
-      id = R$id.llReserve;
+      id = R.id.llReserve;
       LinearLayout llReserve = ViewBindings.findChildViewById(rootView, id);
       if (llReserve == null) {
         break missingId;
       }
 
-      id = R$id.llReserveNow;
+      id = R.id.llReserveNow;
       LinearLayout llReserveNow = ViewBindings.findChildViewById(rootView, id);
       if (llReserveNow == null) {
         break missingId;
       }
 
-      id = R$id.stvReserveNow;
+      id = R.id.stvReserveNow;
       TextView stvReserveNow = ViewBindings.findChildViewById(rootView, id);
       if (stvReserveNow == null) {
         break missingId;
       }
 
-      id = R$id.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tvReserveCount;
+      id = R.id.tvReserveCount;
       TextView tvReserveCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveCount == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -41,7 +40,7 @@ public final class ViewLiveWelcomeBinding implements ViewBinding {
   @NonNull
   public static ViewLiveWelcomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_live_welcome, parent, false);
+    View root = inflater.inflate(R.layout.view_live_welcome, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +54,13 @@ public final class ViewLiveWelcomeBinding implements ViewBinding {
     missingId: {
       // Both rivWelcomeAvatar and tvWelcomeContent are required; the first one missing is the id
       // named in the exception.
-      id = R$id.rivWelcomeAvatar;
+      id = R.id.rivWelcomeAvatar;
       RoundedImageView rivWelcomeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivWelcomeAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tvWelcomeContent;
+      id = R.id.tvWelcomeContent;
       TextView tvWelcomeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeContent == null) {
         break missingId;

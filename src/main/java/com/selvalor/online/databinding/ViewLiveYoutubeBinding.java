@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
@@ -42,7 +42,7 @@ public final class ViewLiveYoutubeBinding implements ViewBinding {
   @NonNull
   public static ViewLiveYoutubeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_live_youtube, parent, false);
+    View root = inflater.inflate(R.layout.view_live_youtube, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

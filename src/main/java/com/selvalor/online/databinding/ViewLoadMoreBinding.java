@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for view_load_more; bind requires all seven load-state children, but the binding exposes
@@ -44,7 +43,7 @@ public final class ViewLoadMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent; parent is used here only for layout params, and
     // attaching happens in the addView below.
-    View root = inflater.inflate(R$layout.view_load_more, parent, false);
+    View root = inflater.inflate(R.layout.view_load_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,43 +57,43 @@ public final class ViewLoadMoreBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several ids are absent the message names the earliest,
       // e.g. load_end before loading_text.
-      id = R$id.load_end;
+      id = R.id.load_end;
       TextView loadEnd = ViewBindings.findChildViewById(rootView, id);
       if (loadEnd == null) {
         break missingId;
       }
 
-      id = R$id.load_failed;
+      id = R.id.load_failed;
       TextView loadFailed = ViewBindings.findChildViewById(rootView, id);
       if (loadFailed == null) {
         break missingId;
       }
 
-      id = R$id.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       FrameLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R$id.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R$id.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
-      id = R$id.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R$id.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

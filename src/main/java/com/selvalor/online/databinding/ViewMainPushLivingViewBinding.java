@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -67,7 +66,7 @@ public final class ViewMainPushLivingViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent; inflating with parent but without attaching
     // gives the root parent-derived layout params.
-    View root = inflater.inflate(R$layout.view_main_push_living_view, parent, false);
+    View root = inflater.inflate(R.layout.view_main_push_living_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +82,25 @@ public final class ViewMainPushLivingViewBinding implements ViewBinding {
       // a non-FrameLayout root throws ClassCastException here, before any lookup.
       FrameLayout llPushLiving = (FrameLayout) rootView;
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rivPushLiving;
+      id = R.id.rivPushLiving;
       RoundedImageView rivPushLiving = ViewBindings.findChildViewById(rootView, id);
       if (rivPushLiving == null) {
         break missingId;
       }
 
-      id = R$id.tvPushLivingContent;
+      id = R.id.tvPushLivingContent;
       TextView tvPushLivingContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPushLivingContent == null) {
         break missingId;
       }
 
-      id = R$id.viewPushLiving;
+      id = R.id.viewPushLiving;
       // Typed as plain View, so a view of any class with this id satisfies the check.
       View viewPushLiving = ViewBindings.findChildViewById(rootView, id);
       if (viewPushLiving == null) {

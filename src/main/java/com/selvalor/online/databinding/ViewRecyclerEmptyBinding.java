@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for view_recycler_empty; only the root is exposed, though bind requires a no_data child.
@@ -39,7 +38,7 @@ public final class ViewRecyclerEmptyBinding implements ViewBinding {
   @NonNull
   public static ViewRecyclerEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_recycler_empty, parent, false);
+    View root = inflater.inflate(R.layout.view_recycler_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class ViewRecyclerEmptyBinding implements ViewBinding {
     // Labeled block: a missing no_data breaks out with its id for the exception below; otherwise
     // the block returns.
     missingId: {
-      id = R$id.no_data;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;

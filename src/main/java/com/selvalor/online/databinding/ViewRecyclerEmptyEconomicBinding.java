@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for view_recycler_empty_economic, exposing only its FrameLayout root.
@@ -41,7 +40,7 @@ public final class ViewRecyclerEmptyEconomicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null; the one-argument inflate passes null and
     // false.
-    View root = inflater.inflate(R$layout.view_recycler_empty_economic, parent, false);
+    View root = inflater.inflate(R.layout.view_recycler_empty_economic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ViewRecyclerEmptyEconomicBinding implements ViewBinding {
     missingId: {
       // no_data is the sole required child; without it bind throws NullPointerException naming
       // that id.
-      id = R$id.no_data;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for view_recycler_empty_economic_chart; it keeps only the root, after checking that
@@ -42,7 +41,7 @@ public final class ViewRecyclerEmptyEconomicChartBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added to parent only when attachToParent is true, which
     // then requires a non-null parent.
-    View root = inflater.inflate(R$layout.view_recycler_empty_economic_chart, parent, false);
+    View root = inflater.inflate(R.layout.view_recycler_empty_economic_chart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class ViewRecyclerEmptyEconomicChartBinding implements ViewBinding 
   public static ViewRecyclerEmptyEconomicChartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.no_data;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;

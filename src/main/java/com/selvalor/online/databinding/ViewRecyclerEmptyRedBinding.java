@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for view_recycler_empty_red; the root is its only field.
@@ -39,7 +38,7 @@ public final class ViewRecyclerEmptyRedBinding implements ViewBinding {
   @NonNull
   public static ViewRecyclerEmptyRedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_recycler_empty_red, parent, false);
+    View root = inflater.inflate(R.layout.view_recycler_empty_red, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class ViewRecyclerEmptyRedBinding implements ViewBinding {
     missingId: {
       // bind fails unless a no_data child exists; the message then reads like "Missing required
       // view with ID: com.selvalor.online:id/no_data".
-      id = R$id.no_data;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;

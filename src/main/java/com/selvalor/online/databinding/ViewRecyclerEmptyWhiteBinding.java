@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for view_recycler_empty_white; it holds the FrameLayout root only.
@@ -39,7 +38,7 @@ public final class ViewRecyclerEmptyWhiteBinding implements ViewBinding {
   @NonNull
   public static ViewRecyclerEmptyWhiteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_recycler_empty_white, parent, false);
+    View root = inflater.inflate(R.layout.view_recycler_empty_white, parent, false);
     // attachToParent true with a null parent throws NullPointerException here; the one-argument
     // inflate never attaches.
     if (attachToParent) {
@@ -53,7 +52,7 @@ public final class ViewRecyclerEmptyWhiteBinding implements ViewBinding {
     int id;
     missingId: {
       // no_data must be present among the children, or bind throws instead of returning.
-      id = R$id.no_data;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;

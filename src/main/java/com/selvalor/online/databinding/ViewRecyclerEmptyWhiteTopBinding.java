@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 
 /**
  * Binding for view_recycler_empty_white_top; only its FrameLayout root is kept.
@@ -39,7 +38,7 @@ public final class ViewRecyclerEmptyWhiteTopBinding implements ViewBinding {
   @NonNull
   public static ViewRecyclerEmptyWhiteTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_recycler_empty_white_top, parent, false);
+    View root = inflater.inflate(R.layout.view_recycler_empty_white_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class ViewRecyclerEmptyWhiteTopBinding implements ViewBinding {
   public static ViewRecyclerEmptyWhiteTopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.no_data;
+      id = R.id.no_data;
       TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;

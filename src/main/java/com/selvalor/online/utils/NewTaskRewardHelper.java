@@ -1,6 +1,6 @@
 package com.selvalor.online.utils;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.app.AppCacheKeys;
 import com.selvalor.online.bean.NewTaskBean;
 import com.selvalor.online.bean.NewTaskReward;
@@ -33,6 +33,6 @@ public abstract class NewTaskRewardHelper {
         NewTaskReward newTaskReward = (NewTaskReward) CollectionExt.firstOrNull(newTaskBean != null ? newTaskBean.getRewards() : null);
         String value = newTaskReward != null ? newTaskReward.getValue() : null;
         // For example, value "5" with name "USDT" passes "5 USDT" into bind_phone_get_x.
-        return (value == null || io.reactivex.internal.observers.g_2.V(value, 0.0).compareTo(BigDecimal.ZERO) <= 0) ? "" : com.fasterxml.jackson.annotation.c_2.B(R$string.bind_phone_get_x, value + " " + newTaskReward.getName());
+        return (value == null || io.reactivex.internal.observers.g_2.V(value, 0.0).compareTo(BigDecimal.ZERO) <= 0) ? "" : com.fasterxml.jackson.annotation.c_2.B(R.string.bind_phone_get_x, value + " " + newTaskReward.getName());
     }
 }

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.lxj.xpopup.impl.BottomListPopupView;
 
-import me.yokeyword.fragmentation.R$string;
+import me.yokeyword.fragmentation.R;
 import me.yokeyword.fragmentation.debug.DebugHierarchyViewContainer;
 import me.yokeyword.fragmentation.debug.DebugStackDelegate;
 
@@ -106,7 +106,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(((DebugHierarchyViewContainer) activity).a, R$string.fragmentation_stack_help, 1).show();
+                Toast.makeText(((DebugHierarchyViewContainer) activity).a, R.string.fragmentation_stack_help, 1).show();
                 return;
             // Every type above 6 lands here.
             default:

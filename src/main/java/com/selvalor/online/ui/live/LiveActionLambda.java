@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.bean.CompleteUrlBean;
 import com.selvalor.online.bean.VipRoomBean;
@@ -84,8 +84,8 @@ public final class LiveActionLambda implements Function0 {
                 DealSuccessLanguagePopup popup = activity.languagePopup;
                 // Without a popup the event is still posted and nothing else happens.
                 if (popup != null) {
-                    popup.setKnow(ResourceUtils.getString(R$string.know));
-                    activity.languagePopup.setMessage(ResourceUtils.getString(R$string.language_success));
+                    popup.setKnow(ResourceUtils.getString(R.string.know));
+                    activity.languagePopup.setMessage(ResourceUtils.getString(R.string.language_success));
                     activity.languagePopup.getLoadFinish();
                     activity.languagePopup.setCallBack(new LanguageSelectCallBack(activity, 1));
                 }

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.live;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.bean.LiveInfoBean;
 
 import event.EventMessage;
@@ -40,7 +40,7 @@ public final class LiveReserveLambda implements Function0 {
                 // event so live group lists can update.
                 ViewExtensions.show(this.activity.getBinding().tvEnterLive);
                 ViewExtensions.hide(this.activity.getBinding().viewReserve);
-                this.activity.getBinding().tvEnterLive.setText(ResourceUtils.getString(R$string.enter_live));
+                this.activity.getBinding().tvEnterLive.setText(ResourceUtils.getString(R.string.enter_live));
                 EventBusUtils.post(new EventMessage("event_live_group_refresh"));
                 return Unit.INSTANCE;
             default:

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.live;
 
 import android.view.View;
 
-import com.selvalor.online.R$id;
+import com.selvalor.online.R;
 
 import extras.IntentExtras;
 
@@ -27,7 +27,7 @@ public final class LiveRewardLambda implements Function0 {
                     View childAt = this.activity.getBinding().rewardContainer.getChildAt(0);
                     // Only the recharge view in first position is moved. Any other first child
                     // leaves the order untouched, so running this again after a move does nothing.
-                    if (childAt == null || childAt.getId() != R$id.clLiveRewardRecharge) {
+                    if (childAt == null || childAt.getId() != R.id.clLiveRewardRecharge) {
                         return Unit.INSTANCE;
                     }
                     // The child is removed before it is re-added, because addView throws

@@ -2,7 +2,7 @@ package com.selvalor.online.utils.extra;
 
 import android.widget.EditText;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.mvp.presenter.ActionDispatcher;
 import com.meltelor.library_base.helper.UserHelper;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
                     if (UserHelper.isSetPayPwd()) {
                         function0.invoke();
                     } else {
-                        baseActivity.showDialog(com.fasterxml.jackson.annotation.c_2.A(R$string.wallet_mt5_generate_pwd_no_security_pwd_dialog), true, new ActionDispatcher(baseActivity, 19));
+                        baseActivity.showDialog(com.fasterxml.jackson.annotation.c_2.A(R.string.wallet_mt5_generate_pwd_no_security_pwd_dialog), true, new ActionDispatcher(baseActivity, 19));
                     }
                     return Unit.INSTANCE;
             }

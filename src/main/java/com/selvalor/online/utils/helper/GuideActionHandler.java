@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import appcontext.AppContextHolder;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.ui.mine.wallet.activity.FinancialHomeEventActivity;
 import com.selvalor.online.widget.popup.GuideFindPopup;
@@ -168,7 +168,7 @@ public final class GuideActionHandler implements Function0 {
                     // When no external handler opens the link, a toast shows the download-failed
                     // string.
                     if (!KtUtilsKt.jumpToExternalWeb(downloadUrl, context)) {
-                        CommonUtils.showToastIfNotNull(com.fasterxml.jackson.annotation.c_2.A(R$string.android_download_failed));
+                        CommonUtils.showToastIfNotNull(com.fasterxml.jackson.annotation.c_2.A(R.string.android_download_failed));
                     }
                     return Unit.INSTANCE;
                 }

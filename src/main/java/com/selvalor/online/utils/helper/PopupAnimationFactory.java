@@ -2,7 +2,7 @@ package com.selvalor.online.utils.helper;
 
 import android.view.animation.AnimationUtils;
 
-import com.selvalor.online.R$anim;
+import com.selvalor.online.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,10 +25,10 @@ public final class PopupAnimationFactory implements Function0 {
                     // Side 0 uses the sell enter animation, any other side the buy one; the exit
                     // animation ignores side.
                     return AnimationUtils.loadAnimation(popup.rootView.getContext(),
-                            popup.side == 0 ? R$anim.popup_in_sell_deal : R$anim.popup_in_buy_deal);
+                            popup.side == 0 ? R.anim.popup_in_sell_deal : R.anim.popup_in_buy_deal);
                 }
             default:
-                return AnimationUtils.loadAnimation(this.popup.rootView.getContext(), R$anim.popup_out_deal);
+                return AnimationUtils.loadAnimation(this.popup.rootView.getContext(), R.anim.popup_out_deal);
         }
     }
 }

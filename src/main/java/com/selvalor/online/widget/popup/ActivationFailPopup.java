@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.utils.DateUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.coorchice.library.SuperTextView;
@@ -30,18 +28,18 @@ public class ActivationFailPopup extends CenterPopupView implements View.OnClick
     @Override
     protected void x() {
         super.x();
-        TextView tvMsg = findViewById(R$id.tv_activation_msg);
+        TextView tvMsg = findViewById(R.id.tv_activation_msg);
         tvMsg.setText(msg);
-        SuperTextView stv = findViewById(R$id.stv_reSend_code);
-        stv.setText(ResourceUtils.getString(R$string.resend_code));
+        SuperTextView stv = findViewById(R.id.stv_reSend_code);
+        stv.setText(ResourceUtils.getString(R.string.resend_code));
         stv.setOnClickListener(this);
-        ImageView ivClose = findViewById(R$id.iv_close);
+        ImageView ivClose = findViewById(R.id.iv_close);
         ivClose.setOnClickListener(this);
     }
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.popup_activation_fail;
+        return R.layout.popup_activation_fail;
     }
 
     @Override
@@ -63,12 +61,12 @@ public class ActivationFailPopup extends CenterPopupView implements View.OnClick
         // ignore repeated clicks within one second
         if (curTime-lastClickTime > 1000L) {
             lastClickTime = curTime;
-            if(v.getId()== R$id.stv_reSend_code){
+            if(v.getId()== R.id.stv_reSend_code){
                 // activationFailListener must be set through setmActivationFailListener before any
                 // click, or this throws NullPointerException.
                 activationFailListener.reSendCode();
             }
-            if(v.getId()== R$id.iv_close){
+            if(v.getId()== R.id.iv_close){
                 activationFailListener.reBack();
             }
         }

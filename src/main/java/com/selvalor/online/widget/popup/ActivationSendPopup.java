@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.utils.DateUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.coorchice.library.SuperTextView;
@@ -28,28 +26,28 @@ public class ActivationSendPopup extends CenterPopupView implements View.OnClick
     @Override
     protected void x() {
         super.x();
-        TextView tvTitle = findViewById(R$id.tv_activation_title);
-        tvTitle.setText(ResourceUtils.getString(R$string.mailbox_not_activated));
-        TextView tvMsg = findViewById(R$id.tv_activation_msg);
+        TextView tvTitle = findViewById(R.id.tv_activation_title);
+        tvTitle.setText(ResourceUtils.getString(R.string.mailbox_not_activated));
+        TextView tvMsg = findViewById(R.id.tv_activation_msg);
         tvMsg.setText(msg);
-        SuperTextView reSendCode = findViewById(R$id.stv_reSend_code);
-        reSendCode.setText(ResourceUtils.getString(R$string.go_activation));
+        SuperTextView reSendCode = findViewById(R.id.stv_reSend_code);
+        reSendCode.setText(ResourceUtils.getString(R.string.go_activation));
         reSendCode.setOnClickListener(this);
-        SuperTextView close = findViewById(R$id.stv_close);
-        close.setText(ResourceUtils.getString(R$string.active_next));
+        SuperTextView close = findViewById(R.id.stv_close);
+        close.setText(ResourceUtils.getString(R.string.active_next));
         close.setOnClickListener(this);
-        TextView tvRegisterSuccess = findViewById(R$id.tv_register_success);
+        TextView tvRegisterSuccess = findViewById(R.id.tv_register_success);
         // The success line appears only when showRegisterSuccess is true. Otherwise the view keeps
         // the visibility set in its layout.
         if(showRegisterSuccess){
             tvRegisterSuccess.setVisibility(VISIBLE);
-            tvRegisterSuccess.setText(ResourceUtils.getString(R$string.register_success));
+            tvRegisterSuccess.setText(ResourceUtils.getString(R.string.register_success));
         }
     }
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.popup_activation_send;
+        return R.layout.popup_activation_send;
     }
 
     @Override
@@ -73,13 +71,13 @@ public class ActivationSendPopup extends CenterPopupView implements View.OnClick
             lastClickTime = curTime;
             // The two branches call k() in opposite order. Resend runs the callback first, while
             // close runs k() first and then the callback.
-            if(v.getId()== R$id.stv_reSend_code){
+            if(v.getId()== R.id.stv_reSend_code){
                 // callBack is dereferenced in both branches, so it must be set before the popup is
                 // clicked.
                 callBack.reSendCode();
                 k();
             }
-            if(v.getId()== R$id.stv_close){
+            if(v.getId()== R.id.stv_close){
                 k();
                 callBack.reBack();
             }

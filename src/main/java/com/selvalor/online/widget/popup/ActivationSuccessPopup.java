@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.databinding.PopupActivationSuccessBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -38,7 +37,7 @@ public class ActivationSuccessPopup extends CenterPopupView implements View.OnCl
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.popup_activation_success;
+        return R.layout.popup_activation_success;
     }
 
     @Override
@@ -60,7 +59,7 @@ public class ActivationSuccessPopup extends CenterPopupView implements View.OnCl
         }
         // PopupRunnable mode 0 runs 1500 ms later on the looper of the current thread.
         new Handler().postDelayed(new PopupRunnable(this, 0), 1500L);
-        b.closeActivationView.setText(ResourceUtils.getString(R$string.active_success));
+        b.closeActivationView.setText(ResourceUtils.getString(R.string.active_success));
     }
 
     @Override

@@ -9,9 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.app.AppCacheKeys;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.bean.Banner;
@@ -64,7 +62,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
         // View.VISIBLE.
         if (popup.notHintMode == 1) {
             notHintLayout.setVisibility(0);
-            b.notHintText.setText(ResourceUtils.getString(R$string.not_hint));
+            b.notHintText.setText(ResourceUtils.getString(R.string.not_hint));
         } else {
             notHintLayout.setVisibility(8);
         }
@@ -73,7 +71,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.popup_active;
+        return R.layout.popup_active;
     }
 
     @Override
@@ -104,7 +102,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
         PopupCloseCallback callback = popupInfo;
 
         int viewId = view.getId();
-        if (viewId == R$id.iv_popup_active) {
+        if (viewId == R.id.iv_popup_active) {
             if (callback != null) {
                 // The id is appended with no duplicate check, so repeated ticks store it again.
                 // The stored list is cleared before the updated list is written back.
@@ -155,7 +153,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                 AnalyticsHelper.logValue("popup", androidUrl == null ? "" : androidUrl);
                 String url = b != null ? b.getAndroidUrl() : null;
                 // A null url counts as empty, so no extra event is logged for it.
-                if ((url != null ? url : "").contains(com.fasterxml.jackson.annotation.c_2.A(R$string.send_position_url))) {
+                if ((url != null ? url : "").contains(com.fasterxml.jackson.annotation.c_2.A(R.string.send_position_url))) {
                     AnalyticsHelper.logEvent(AnalyticsHelper.newBundle(), "send_positon_popup_open");
                 }
             }
@@ -165,7 +163,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
                 callback.onPopupClose(1);
             }
             this.d();
-        } else if (viewId == R$id.iv_popup_active_close) {
+        } else if (viewId == R.id.iv_popup_active_close) {
             if (hintCheckBox.isChecked()) {
                 TaggedHolder promptHolder = AppCacheKeys.isPromptList;
                 ArrayList list = promptHolder.getList();

@@ -5,8 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.selvalor.online.R$color;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.BankCardAdapter;
 import com.selvalor.online.bean.BankCardBean;
 import com.selvalor.online.databinding.PopupBankListBinding;
@@ -43,7 +42,7 @@ public class BankListPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.popup_bank_list;
+        return R.layout.popup_bank_list;
     }
 
     @Override
@@ -59,7 +58,7 @@ public class BankListPopup extends BottomPopupView {
 
             // A new adapter is built on each run from bankCard's bank list.
             BaseQuickAdapter<BankCardBean.BankListBean, BaseViewHolder> adapter = new BankCardAdapter(
-                    R$layout.item_bank_card_,
+                    R.layout.item_bank_card_,
                     bankCard.getBankList()
             );
             b.bankCardRecyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -67,7 +66,7 @@ public class BankListPopup extends BottomPopupView {
             b.bankCardRecyclerView.addItemDecoration(new RecycleViewDividerHelper(
                     context,
                     DensityUtils.dp2px(1.0F),
-                    R$color.color_active_item_decoration
+                    R.color.color_active_item_decoration
             ));
             b.bankCardRecyclerView.setAdapter(adapter);
             // Item clicks go to PopupItemClickListener with mode 2, which holds a reference back

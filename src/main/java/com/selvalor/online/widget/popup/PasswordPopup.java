@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.databinding.PopupPasswordBinding;
 import com.lxj.xpopup.core.AttachPopupView;
 
@@ -29,7 +29,7 @@ public class PasswordPopup extends AttachPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.popup_password;
+        return R.layout.popup_password;
     }
 
     @Override

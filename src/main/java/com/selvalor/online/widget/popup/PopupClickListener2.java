@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.fragment.BaseMvpFragment;
 import com.selvalor.online.bean.request.RedEnvelopeSubmitRequestBean;
 import com.selvalor.online.mvp.presenter.RedEnvelopePresenter;
@@ -173,17 +172,17 @@ public final class PopupClickListener2
         // socket is neither real nor demo. An id outside every pair that is not risk or recharge
         // does nothing.
         int i = paramView.getId();
-        if ((i != R$id.stv_balance) && (i != R$id.iv_balance))
+        if ((i != R.id.stv_balance) && (i != R.id.iv_balance))
         {
-          if ((i != R$id.stv_equity) && (i != R$id.iv_equity))
+          if ((i != R.id.stv_equity) && (i != R.id.iv_equity))
           {
-            if ((i != R$id.stv_margin) && (i != R$id.iv_margin))
+            if ((i != R.id.stv_margin) && (i != R.id.iv_margin))
             {
-              if ((i != R$id.stv_free_margin) && (i != R$id.iv_free_margin))
+              if ((i != R.id.stv_free_margin) && (i != R.id.iv_free_margin))
               {
                 // The risk text is the same for real and demo accounts, so this branch does not
                 // check the socket.
-                if (i == R$id.stv_risk)
+                if (i == R.id.stv_risk)
                 {
                   // Every explanation branch below builds this same PopupConfig field by field. A
                   // change to it has to be repeated in all nine copies.
@@ -204,12 +203,12 @@ public final class PopupClickListener2
                   config.threeDrag = false;
                   config.darkTheme = false;
                   config.clickThrough = false;
-                  BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R$string.risk),
-                      ResourceUtils.getString(R$string.deal_risk_msg), false);
+                  BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.risk),
+                      ResourceUtils.getString(R.string.deal_risk_msg), false);
                   msgPopup.a = config;
                   msgPopup.s();
                 }
-                else if (i == R$id.stv_recharge)
+                else if (i == R.id.stv_recharge)
                 {
                   // Only the recharge item calls d() on this popup. The explanation items leave it
                   // as it is and show a new MineMsgPopup.
@@ -240,7 +239,7 @@ public final class PopupClickListener2
                 // The real-account free margin explanation is the only one that passes true as the
                 // last argument.
                 BasePopupView msgPopup = new MineMsgPopup(localContext,
-                    ResourceUtils.getString(R$string.position_balance_usd), ResourceUtils.getString(R$string.mine_msg), true);
+                    ResourceUtils.getString(R.string.position_balance_usd), ResourceUtils.getString(R.string.mine_msg), true);
                 msgPopup.a = config;
                 msgPopup.s();
               }
@@ -263,8 +262,8 @@ public final class PopupClickListener2
                 config.threeDrag = false;
                 config.darkTheme = false;
                 config.clickThrough = false;
-                BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R$string.usable_gold),
-                    ResourceUtils.getString(R$string.mine_msg), false);
+                BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.usable_gold),
+                    ResourceUtils.getString(R.string.mine_msg), false);
                 msgPopup.a = config;
                 msgPopup.s();
               }
@@ -288,8 +287,8 @@ public final class PopupClickListener2
               config.threeDrag = false;
               config.darkTheme = false;
               config.clickThrough = false;
-              BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R$string.position_freeze),
-                  ResourceUtils.getString(R$string.position_freeze_popup), false);
+              BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.position_freeze),
+                  ResourceUtils.getString(R.string.position_freeze_popup), false);
               msgPopup.a = config;
               msgPopup.s();
             }
@@ -312,8 +311,8 @@ public final class PopupClickListener2
               config.threeDrag = false;
               config.darkTheme = false;
               config.clickThrough = false;
-              BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R$string.gold_freeze),
-                  ResourceUtils.getString(R$string.position_freeze_popup), false);
+              BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.gold_freeze),
+                  ResourceUtils.getString(R.string.position_freeze_popup), false);
               msgPopup.a = config;
               msgPopup.s();
             }
@@ -337,8 +336,8 @@ public final class PopupClickListener2
             config.threeDrag = false;
             config.darkTheme = false;
             config.clickThrough = false;
-            BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R$string.position_asset),
-                ResourceUtils.getString(R$string.position_asset_popup), false);
+            BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.position_asset),
+                ResourceUtils.getString(R.string.position_asset_popup), false);
             msgPopup.a = config;
             msgPopup.s();
           }
@@ -361,8 +360,8 @@ public final class PopupClickListener2
             config.threeDrag = false;
             config.darkTheme = false;
             config.clickThrough = false;
-            BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R$string.gold_total),
-                ResourceUtils.getString(R$string.position_asset_popup), false);
+            BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.gold_total),
+                ResourceUtils.getString(R.string.position_asset_popup), false);
             msgPopup.a = config;
             msgPopup.s();
           }
@@ -386,8 +385,8 @@ public final class PopupClickListener2
           config.threeDrag = false;
           config.darkTheme = false;
           config.clickThrough = false;
-          BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R$string.account_balance),
-              ResourceUtils.getString(R$string.account_balance_popup), false);
+          BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.account_balance),
+              ResourceUtils.getString(R.string.account_balance_popup), false);
           msgPopup.a = config;
           msgPopup.s();
         }
@@ -410,8 +409,8 @@ public final class PopupClickListener2
           config.threeDrag = false;
           config.darkTheme = false;
           config.clickThrough = false;
-          BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R$string.simulate_gold),
-              ResourceUtils.getString(R$string.account_balance_popup), false);
+          BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.simulate_gold),
+              ResourceUtils.getString(R.string.account_balance_popup), false);
           msgPopup.a = config;
           msgPopup.s();
         }
@@ -426,11 +425,11 @@ public final class PopupClickListener2
         RedEnvelopeUseCallback localRedEnvelopeUseCallback = popup.callBack;
         int j = paramView.getId();
         // The id tv_popup_red_envelope_use_chanel has to be matched as written.
-        if (j == R$id.tv_popup_red_envelope_use_chanel)
+        if (j == R.id.tv_popup_red_envelope_use_chanel)
         {
           popup.d();
         }
-        else if (j == R$id.tv_popup_red_envelope_use_confirm)
+        else if (j == R.id.tv_popup_red_envelope_use_confirm)
         {
           // d() runs before the checks below, so it happens even when no request is sent.
           popup.d();
@@ -452,7 +451,7 @@ public final class PopupClickListener2
             }
           }
         }
-        else if (((j == R$id.tv_more) || (j == R$id.iv_more)) && (localRedEnvelopeUseCallback != null))
+        else if (((j == R.id.tv_more) || (j == R.id.iv_more)) && (localRedEnvelopeUseCallback != null))
         {
           // The more link does not call d(). It acts only when a callback is set.
           Bundle bundle = new Bundle();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import appcontext.AppContextHolder;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.NewCurrencyListAdapter;
 import com.selvalor.online.adapter.RewardPopupAdapter;
 import com.selvalor.online.adapter.TaskCenterAwardAdapter;
@@ -76,9 +76,9 @@ public final class PopupValueProvider
     case 15:
       return new TaskCenterTutorialAdapter();
     case 16:
-      return ResourceUtils.getString(R$string.transaction_free);
+      return ResourceUtils.getString(R.string.transaction_free);
     case 17:
-      return ResourceUtils.getString(R$string.trading_freeze_margin);
+      return ResourceUtils.getString(R.string.trading_freeze_margin);
     case 18:
       return Unit.INSTANCE;
     case 19:

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.databinding.PopupPositionMsgBinding;
 import com.selvalor.online.utils.GlideUtils;
 import com.coorchice.library.SuperTextView;
@@ -39,7 +38,7 @@ public class PositionMsgPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.popup_position_msg;
+        return R.layout.popup_position_msg;
     }
 
     @Override
@@ -56,11 +55,11 @@ public class PositionMsgPopup extends CenterPopupView implements View.OnClickLis
         if(binding==null){
             return;
         }
-        ImageView ivPositionIcon = findViewById(R$id.iv_position_icon);
-        TextView tvTitle = findViewById(R$id.tv_position_title);
-        TextView tvCenter = findViewById(R$id.tv_position_center);
-        TextView tvContent = findViewById(R$id.tv_position_content);
-        SuperTextView stvButton = findViewById(R$id.stv_position);
+        ImageView ivPositionIcon = findViewById(R.id.iv_position_icon);
+        TextView tvTitle = findViewById(R.id.tv_position_title);
+        TextView tvCenter = findViewById(R.id.tv_position_center);
+        TextView tvContent = findViewById(R.id.tv_position_content);
+        SuperTextView stvButton = findViewById(R.id.stv_position);
         GlideUtils.loadImage(context,iconResId,ivPositionIcon);
         stvButton.setOnClickListener(this);
         tvTitle.setText(title);
@@ -72,7 +71,7 @@ public class PositionMsgPopup extends CenterPopupView implements View.OnClickLis
     @Override
     public void onClick(View v) {
         // Only stv_position has this listener, so this is the sole branch.
-        if(v.getId() == R$id.stv_position){
+        if(v.getId() == R.id.stv_position){
             k();
         }
     }

@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.utils.ResourceUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -20,7 +18,7 @@ public class PrileVexPopup extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.popup_home_pro;
+        return R.layout.popup_home_pro;
     }
 
     @Override
@@ -34,21 +32,21 @@ public class PrileVexPopup extends CenterPopupView {
     protected void x() {
         super.x();
         // All six texts come from string resources, so no field needs setting before showing.
-        TextView tvPopularTitle = findViewById(R$id.tv_popular_title);
-        TextView tvPopular = findViewById(R$id.tv_popular);
-        TextView tvUpDownTitle = findViewById(R$id.tv_up_down_title);
-        TextView tvUpDown = findViewById(R$id.tv_up_down);
-        TextView tvLeaderBoardTitle = findViewById(R$id.tv_leader_board_title);
-        TextView tvLeaderBoard = findViewById(R$id.tv_leader_board);
-        tvPopularTitle.setText(ResourceUtils.getString(R$string.recommend));
-        tvPopular.setText(ResourceUtils.getString(R$string.recommend_msg));
-        tvUpDownTitle.setText(ResourceUtils.getString(R$string.up_down));
-        tvUpDown.setText(ResourceUtils.getString(R$string.up_down_msg));
-        tvLeaderBoardTitle.setText(ResourceUtils.getString(R$string.volume));
-        tvLeaderBoard.setText(ResourceUtils.getString(R$string.volume_msg));
+        TextView tvPopularTitle = findViewById(R.id.tv_popular_title);
+        TextView tvPopular = findViewById(R.id.tv_popular);
+        TextView tvUpDownTitle = findViewById(R.id.tv_up_down_title);
+        TextView tvUpDown = findViewById(R.id.tv_up_down);
+        TextView tvLeaderBoardTitle = findViewById(R.id.tv_leader_board_title);
+        TextView tvLeaderBoard = findViewById(R.id.tv_leader_board);
+        tvPopularTitle.setText(ResourceUtils.getString(R.string.recommend));
+        tvPopular.setText(ResourceUtils.getString(R.string.recommend_msg));
+        tvUpDownTitle.setText(ResourceUtils.getString(R.string.up_down));
+        tvUpDown.setText(ResourceUtils.getString(R.string.up_down_msg));
+        tvLeaderBoardTitle.setText(ResourceUtils.getString(R.string.volume));
+        tvLeaderBoard.setText(ResourceUtils.getString(R.string.volume_msg));
         // The close view uses a method reference, so this class does not implement
         // OnClickListener.
-        findViewById(R$id.iv_popup_close).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.iv_popup_close).setOnClickListener(this::onCloseClick);
     }
 
     private void onCloseClick(View view) {

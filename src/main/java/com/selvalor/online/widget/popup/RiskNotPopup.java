@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.databinding.PopupNotRiskBinding;
 import com.selvalor.online.utils.ResourceUtils;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -30,7 +28,7 @@ public class RiskNotPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.popup_not_risk;
+        return R.layout.popup_not_risk;
     }
 
     @Override
@@ -52,23 +50,23 @@ public class RiskNotPopup extends CenterPopupView implements View.OnClickListene
         }
         binding.riskButton.setOnClickListener(this);
         binding.closeIcon.setOnClickListener(this);
-        binding.titleText.setText(ResourceUtils.getString(R$string.lack_funds));
+        binding.titleText.setText(ResourceUtils.getString(R.string.lack_funds));
         // Margin level is shown as a whole-number percent joined by a full-width comma. For
         // example, 45 gives "margin level= 45%，" followed by the deposit_low text.
-        binding.centerText.setText("margin level= " + marginLevel + "%，" + ResourceUtils.getString(R$string.deposit_low));
-        binding.contentText.setText(ResourceUtils.getString(R$string.risk_calculation_method));
-        binding.riskButton.setText(ResourceUtils.getString(R$string.now_recharge));
+        binding.centerText.setText("margin level= " + marginLevel + "%，" + ResourceUtils.getString(R.string.deposit_low));
+        binding.contentText.setText(ResourceUtils.getString(R.string.risk_calculation_method));
+        binding.riskButton.setText(ResourceUtils.getString(R.string.now_recharge));
     }
 
     @Override
     public void onClick(View v) {
         // Clicks are matched by raw id, so riskButton and closeIcon must carry stv_risk and
         // iv_risk_close in the layout, or clicks do nothing.
-        if (v.getId() == R$id.stv_risk) {
+        if (v.getId() == R.id.stv_risk) {
             // k() runs before onConfirm, and callBack must be non-null at this point.
             k();
             callBack.onConfirm();
-        } else if (v.getId() == R$id.iv_risk_close) {
+        } else if (v.getId() == R.id.iv_risk_close) {
             k();
         }
     }

@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.utils.ResourceUtils;
 import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -22,7 +20,7 @@ public class RiskPopup extends CenterPopupView implements View.OnClickListener {
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.popup_risk;
+        return R.layout.popup_risk;
     }
 
     @Override
@@ -39,22 +37,22 @@ public class RiskPopup extends CenterPopupView implements View.OnClickListener {
     @Override
     protected void x() {
         super.x();
-        TextView tvTitle = findViewById(R$id.tv_risk_title);
-        TextView tvCenter = findViewById(R$id.tv_risk_center);
-        TextView tvContent = findViewById(R$id.tv_risk_content);
-        SuperTextView Button = findViewById(R$id.stv_risk);
+        TextView tvTitle = findViewById(R.id.tv_risk_title);
+        TextView tvCenter = findViewById(R.id.tv_risk_center);
+        TextView tvContent = findViewById(R.id.tv_risk_content);
+        SuperTextView Button = findViewById(R.id.stv_risk);
         Button.setOnClickListener(this);
-        tvTitle.setText(ResourceUtils.getString(R$string.sufficient_funds));
+        tvTitle.setText(ResourceUtils.getString(R.string.sufficient_funds));
         // marginLevel prints as an integer percent, so 150 gives "margin level= 150%".
         tvCenter.setText("margin level= "+marginLevel+"%");
-        tvContent.setText(ResourceUtils.getString(R$string.risk_calculation_method));
-        Button.setText(ResourceUtils.getString(R$string.know));
+        tvContent.setText(ResourceUtils.getString(R.string.risk_calculation_method));
+        Button.setText(ResourceUtils.getString(R.string.know));
     }
 
     @Override
     public void onClick(View v) {
         // Only the button is registered, so every click reaches this branch.
-        if (v.getId() == R$id.stv_risk) {
+        if (v.getId() == R.id.stv_risk) {
             k();
         }
     }

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.community.fragment;
 
 import android.graphics.Typeface;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.CommunityFindSomeoneAdapter;
 import com.selvalor.online.adapter.CommunityPopularTopicsAdapter;
 import com.selvalor.online.adapter.ComplaintAdapter;
@@ -104,8 +104,8 @@ public final class DefaultValueFactory implements Function0 {
                     int currentTab = CommunitySearchActivity.currentTab;
                     // Three labels, looked up through ResourceUtils each time this kind is
                     // invoked, in this fixed order.
-                    return CollectionsKt.listOf(new String[]{ResourceUtils.getString(R$string.comprehensive), ResourceUtils.getString(R$string.theme),
-                            ResourceUtils.getString(R$string.find_someone)});
+                    return CollectionsKt.listOf(new String[]{ResourceUtils.getString(R.string.comprehensive), ResourceUtils.getString(R.string.theme),
+                            ResourceUtils.getString(R.string.find_someone)});
                 }
             case 18:
                 return new ArrayList<>();
@@ -118,8 +118,8 @@ public final class DefaultValueFactory implements Function0 {
                 {
                     HashSet selectedItems = ComplaintActivity.selectedItems;
                     // Four complaint labels in fixed order, with the "other" label last.
-                    return CollectionsKt.listOf(new String[]{ResourceUtils.getString(R$string.complaint1),
-                            ResourceUtils.getString(R$string.complaint2), ResourceUtils.getString(R$string.complaint3), ResourceUtils.getString(R$string.other)});
+                    return CollectionsKt.listOf(new String[]{ResourceUtils.getString(R.string.complaint1),
+                            ResourceUtils.getString(R.string.complaint2), ResourceUtils.getString(R.string.complaint3), ResourceUtils.getString(R.string.other)});
                 }
             case 21:
                 {
@@ -142,8 +142,8 @@ public final class DefaultValueFactory implements Function0 {
             case 28:
                 {
                     int currentTab = ShareOrderActivity.currentTab;
-                    return CollectionsKt.listOf(new String[]{ResourceUtils.getString(R$string.real_position),
-                            ResourceUtils.getString(R$string.real_pending_order), ResourceUtils.getString(R$string.real_history)});
+                    return CollectionsKt.listOf(new String[]{ResourceUtils.getString(R.string.real_position),
+                            ResourceUtils.getString(R.string.real_pending_order), ResourceUtils.getString(R.string.real_history)});
                 }
             // Any kind not listed above, including negatives, gets a new empty HashSet.
             default:

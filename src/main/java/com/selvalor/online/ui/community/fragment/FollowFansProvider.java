@@ -2,7 +2,7 @@ package com.selvalor.online.ui.community.fragment;
 
 import android.os.BaseBundle;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.ui.community.adapter.CommunityFollowFansAdapter;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class FollowFansProvider implements Function0 {
                 {
                     // The mode is set right after the adapter is built, before it is handed back.
                     boolean isFollow = (Boolean) fragment.isFollow.getValue();
-                    int layoutId = R$layout.item_community_follow_fans;
+                    int layoutId = R.layout.item_community_follow_fans;
                     CommunityFollowFansAdapter adapter = new CommunityFollowFansAdapter(layoutId);
                     adapter.isFollow = isFollow;
                     return adapter;

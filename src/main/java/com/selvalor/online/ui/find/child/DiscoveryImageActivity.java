@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.databinding.ActivityDiscoveryImageBinding;
 import com.selvalor.online.utils.GlideUtils;
@@ -45,7 +45,7 @@ public class DiscoveryImageActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_discovery_image;
+        return R.layout.activity_discovery_image;
     }
 
     @Override

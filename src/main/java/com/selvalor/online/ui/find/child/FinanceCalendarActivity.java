@@ -9,10 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.selvalor.online.R$color;
-import com.selvalor.online.R$id;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.databinding.ActivityFinanceCalendarBinding;
 import com.selvalor.online.utils.CalendarDataProvider;
@@ -52,12 +49,12 @@ public class FinanceCalendarActivity extends BaseActivity{
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_finance_calendar;
+        return R.layout.activity_finance_calendar;
     }
 
     @Override
     protected void initView() {
-        setTitle(ResourceUtils.getString(R$string.finance_calendar));
+        setTitle(ResourceUtils.getString(R.string.finance_calendar));
 
         indicatorHelper = new FragmentContainerHelper();
         // Tabs must be loaded before setupNavigator, because the adapter's getCount reads
@@ -90,7 +87,7 @@ public class FinanceCalendarActivity extends BaseActivity{
         // Adjust mode spreads the tabs across the width instead of scrolling them.
         commonNavigator.setAdjustMode(true);
         commonNavigator.setSkimOver(true);
-        commonNavigator.setBackgroundColor(ResourceUtils.getColor(this, R$color.white));
+        commonNavigator.setBackgroundColor(ResourceUtils.getColor(this, R.color.white));
         //初始化顶部指示器适配器
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -101,9 +98,9 @@ public class FinanceCalendarActivity extends BaseActivity{
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonTabLayout = new CommonPagerTitleView(context);
-                View view = LayoutInflater.from(context).inflate(R$layout.tab_title_layout, null);
-                final TextView title_day = view.findViewById(R$id.title_day);
-                final TextView title_week = view.findViewById(R$id.title_week);
+                View view = LayoutInflater.from(context).inflate(R.layout.tab_title_layout, null);
+                final TextView title_day = view.findViewById(R.id.title_day);
+                final TextView title_week = view.findViewById(R.id.title_week);
                 title_day.setText(dayTitles.get(index));
                 title_week.setText(weekTitles.get(index));
 
@@ -112,14 +109,14 @@ public class FinanceCalendarActivity extends BaseActivity{
                 commonTabLayout.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
                     public void onSelected(int index, int totalCount) {
-                        title_day.setTextColor(ResourceUtils.getColor(FinanceCalendarActivity.this, R$color.white));
-                        title_week.setTextColor(ResourceUtils.getColor(FinanceCalendarActivity.this, R$color.white));
+                        title_day.setTextColor(ResourceUtils.getColor(FinanceCalendarActivity.this, R.color.white));
+                        title_week.setTextColor(ResourceUtils.getColor(FinanceCalendarActivity.this, R.color.white));
                     }
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
-                        title_day.setTextColor(ResourceUtils.getColor(FinanceCalendarActivity.this, R$color.color_gray));
-                        title_week.setTextColor(ResourceUtils.getColor(FinanceCalendarActivity.this, R$color.color_gray));
+                        title_day.setTextColor(ResourceUtils.getColor(FinanceCalendarActivity.this, R.color.color_gray));
+                        title_week.setTextColor(ResourceUtils.getColor(FinanceCalendarActivity.this, R.color.color_gray));
                     }
 
                     @Override
@@ -141,7 +138,7 @@ public class FinanceCalendarActivity extends BaseActivity{
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
-                indicator.setFillColor(ResourceUtils.getColor(FinanceCalendarActivity.this, R$color.colorPrimaryBlue));
+                indicator.setFillColor(ResourceUtils.getColor(FinanceCalendarActivity.this, R.color.colorPrimaryBlue));
                 // These paddings and the radius are passed as-is, with no dp conversion like the
                 // fragment's divider gets.
                 indicator. setHorizontalPadding(10);
@@ -185,7 +182,7 @@ public class FinanceCalendarActivity extends BaseActivity{
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R$id.fl_finance_calendar, fragment);
+            ft.add(R.id.fl_finance_calendar, fragment);
         }
         // Allowing state loss keeps a tab switch after onSaveInstanceState from throwing, but that
         // switch may not survive a restore.

@@ -5,8 +5,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.selvalor.online.R$color;
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.FinanceCalendarAdapter;
 import com.selvalor.online.base.fragment.BaseMvpFragment;
 import com.selvalor.online.bean.FinanceCalendarBean;
@@ -66,7 +65,7 @@ public class FinanceCalendarFragment extends BaseMvpFragment<FinanceCalendarPres
         adapter.setOnLoadMoreListener(this,binding.list);
         // This guard keeps a single divider if setup runs again on the same RecyclerView.
         if(binding.list.getItemDecorationCount() == 0){
-            binding.list.addItemDecoration(new RecycleViewDividerHelper(context, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(1.0F),R$color.color_active_item_decoration));
+            binding.list.addItemDecoration(new RecycleViewDividerHelper(context, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(1.0F),R.color.color_active_item_decoration));
         }
         adapter.setLoadMoreView(new LoadMoreFooterView());
         binding.list.setAdapter(adapter);
@@ -84,7 +83,7 @@ public class FinanceCalendarFragment extends BaseMvpFragment<FinanceCalendarPres
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_finance_calendar;
+        return R.layout.fragment_finance_calendar;
     }
 
     @Override

@@ -2,8 +2,7 @@ package com.selvalor.online.ui.find.child;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.RealTimeInformationAdapter;
 import com.selvalor.online.base.activity.BaseMvpActivity;
 import com.selvalor.online.bean.RealTimeInformationBean;
@@ -44,7 +43,7 @@ public class RealTimeInformationActivity extends BaseMvpActivity<RealTimeInforma
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_real_time_information;
+        return R.layout.activity_real_time_information;
     }
 
     private void setupRecyclerView() {
@@ -108,7 +107,7 @@ public class RealTimeInformationActivity extends BaseMvpActivity<RealTimeInforma
     protected void initView() {
         ActivityRealTimeInformationBinding binding = getBinding();
         if(binding == null) return;
-        setTitle(ResourceUtils.getString(R$string.real_time_information));
+        setTitle(ResourceUtils.getString(R.string.real_time_information));
         binding.refreshLayout.setOnRefreshListener(this);
         setupRecyclerView();
     }

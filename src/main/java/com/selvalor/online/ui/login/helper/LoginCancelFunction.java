@@ -3,7 +3,7 @@ package com.selvalor.online.ui.login.helper;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.utils.helper.AnalyticsEvents;
 import com.lib.libthirdparty.facebook.FacebookAuthUtil;
 
@@ -33,13 +33,13 @@ public final class LoginCancelFunction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                String cancelText = com.fasterxml.jackson.annotation.c_2.A(R$string.analytics_value_cancel);
+                String cancelText = com.fasterxml.jackson.annotation.c_2.A(R.string.analytics_value_cancel);
                 // Reports status code 12501 with the localized cancel text.
                 AnalyticsEvents.logGLoginFail(12501, cancelText);
                 this.helper.dismissLoading();
                 return Unit.INSTANCE;
             case 1:
-                String cancelError = ResourceUtils.getString(R$string.analytics_value_cancel);
+                String cancelError = ResourceUtils.getString(R.string.analytics_value_cancel);
                 Bundle cancelBundle = AnalyticsEvents.buildCommonBundle();
                 // The error key is added only when the resource text is non-empty; the event is
                 // sent either way.
@@ -50,7 +50,7 @@ public final class LoginCancelFunction implements Function0 {
                 this.helper.dismissLoading();
                 return Unit.INSTANCE;
             case 2:
-                String authError = com.fasterxml.jackson.annotation.c_2.A(R$string.analytics_value_auth_error);
+                String authError = com.fasterxml.jackson.annotation.c_2.A(R.string.analytics_value_auth_error);
                 Bundle authBundle = AnalyticsEvents.buildCommonBundle();
                 if (!TextUtils.isEmpty(authError)) {
                     authBundle.putString("error", authError);

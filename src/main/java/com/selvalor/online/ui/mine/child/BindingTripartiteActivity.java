@@ -15,9 +15,7 @@ import app.analytics.NamedValue;
 import app.scheduling.SchedulerFactory;
 import app.util2.AppUtils;
 
-import com.selvalor.online.R$color;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.BindingTripartiteAdapter;
 import com.selvalor.online.base.activity.BaseMvpActivity;
 import com.selvalor.online.base.bean.BaseResponseBean;
@@ -96,7 +94,7 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
 
     @Override
     public final int setLayoutId() {
-        return R$layout.activity_binding_tripartite;
+        return R.layout.activity_binding_tripartite;
     }
 
     @Override
@@ -110,7 +108,7 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
 
     @Override
     public final void initView() {
-        setTitle(ResourceUtils.getString(R$string.tripartite_account_binding));
+        setTitle(ResourceUtils.getString(R.string.tripartite_account_binding));
         // Binds lazily from the content view. If neither exists, list setup is skipped, but the
         // sign-in clients below are still created.
         if (this.binding == null && getContentView() != null) {
@@ -122,7 +120,7 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
             recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             this.adapter = new BindingTripartiteAdapter(this);
             // The divider is 0.5dp, converted to pixels.
-            recyclerView.addItemDecoration(new RecycleViewDividerHelper(this, DensityUtils.dp2px(0.5f), R$color.color_active_item_decoration));
+            recyclerView.addItemDecoration(new RecycleViewDividerHelper(this, DensityUtils.dp2px(0.5f), R.color.color_active_item_decoration));
             recyclerView.setAdapter(this.adapter);
             this.adapter.setOnItemClickListener(this);
         }
@@ -143,7 +141,7 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
 
     @Override
     public final void onBindSuccess() {
-        showToast(ResourceUtils.getString(R$string.binding_success));
+        showToast(ResourceUtils.getString(R.string.binding_success));
         finish();
     }
 
@@ -178,11 +176,11 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
                 // Status 12501 shows the cancel message and 7 the network message. Any other
                 // status shows a generic Google failure.
                 if (exception.getStatusCode() == 12501) {
-                    showToast(ResourceUtils.getString(R$string.chanel_login));
+                    showToast(ResourceUtils.getString(R.string.chanel_login));
                 } else if (exception.getStatusCode() == 7) {
-                    showToast(ResourceUtils.getString(R$string.network_failed));
+                    showToast(ResourceUtils.getString(R.string.network_failed));
                 } else {
-                    showToast("Google " + ResourceUtils.getString(R$string.login_failed));
+                    showToast("Google " + ResourceUtils.getString(R.string.login_failed));
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.child;
 
 import android.widget.TextView;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.databinding.ActivityChangeBindingBinding;
 import com.selvalor.online.utils.helper.CodeGetListener;
 import resources.ResourceUtils;
@@ -32,11 +32,11 @@ public final class ChangeBindingCodeListener implements CodeGetListener {
                 // and keep the field unclickable.
                 activity.countdownSeconds = 120;
                 activity.countdownHandler.sendEmptyMessageDelayed(101, 1000L);
-                p.setText(ResourceUtils.getString(R$string.get_code_60));
+                p.setText(ResourceUtils.getString(R.string.get_code_60));
                 p.setClickable(false);
                 // The prompt embeds activity.email between the two localised fragments, separated
                 // by spaces.
-                activity.showDialog(ResourceUtils.getString(R$string.prompt_send_email1) + " " + activity.email + " " + ResourceUtils.getString(R$string.code_send_email), false);
+                activity.showDialog(ResourceUtils.getString(R.string.prompt_send_email1) + " " + activity.email + " " + ResourceUtils.getString(R.string.code_send_email), false);
                 break;
             default:
                 binding = activity.getBinding50();
@@ -44,9 +44,9 @@ public final class ChangeBindingCodeListener implements CodeGetListener {
                 TextView r = binding.r;
                 activity.countdownSeconds = 120;
                 activity.countdownHandler.sendEmptyMessageDelayed(101, 1000L);
-                r.setText(ResourceUtils.getString(R$string.get_code_60));
+                r.setText(ResourceUtils.getString(R.string.get_code_60));
                 r.setClickable(false);
-                activity.showDialog(ResourceUtils.getString(R$string.send_code_success), false);
+                activity.showDialog(ResourceUtils.getString(R.string.send_code_success), false);
                 break;
 
         }

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import app.callbacks.ClickHandler;
 
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.databinding.ActivityChangeBindingSafeBinding;
 
@@ -31,7 +30,7 @@ public class ChangeBindingSafeActivity extends BaseActivity {
 
     @Override
     public final int setLayoutId() {
-        return R$layout.activity_change_binding_safe;
+        return R.layout.activity_change_binding_safe;
     }
 
     @Override
@@ -54,7 +53,7 @@ public class ChangeBindingSafeActivity extends BaseActivity {
         }
         ActivityChangeBindingSafeBinding activityChangeBindingSafeBinding = this.binding;
         if (activityChangeBindingSafeBinding != null) {
-            activityChangeBindingSafeBinding.accountBindingButton.setText(ResourceUtils.getString(R$string.replace_immediately));
+            activityChangeBindingSafeBinding.accountBindingButton.setText(ResourceUtils.getString(R.string.replace_immediately));
         }
     }
 
@@ -72,9 +71,9 @@ public class ChangeBindingSafeActivity extends BaseActivity {
         TextView textView3 = activityChangeBindingSafeBinding.changeBindingTitle;
         int type = this.registerType;
         if (type == 0) {
-            setTitle(ResourceUtils.getString(R$string.change_phone));
-            textView3.setText(ResourceUtils.getString(R$string.change_phone_safe_title));
-            textView2.setText(ResourceUtils.getString(R$string.change_phone_safe));
+            setTitle(ResourceUtils.getString(R.string.change_phone));
+            textView3.setText(ResourceUtils.getString(R.string.change_phone_safe_title));
+            textView2.setText(ResourceUtils.getString(R.string.change_phone_safe));
             // The area code is removed from the phone and shown in front of it, separated by a
             // tab. For example, phone "+62812345" with area code "+62" shows "+62\t812345".
             if (!TextUtils.isEmpty(this.phone) && this.phone.contains(this.areaCode)) {
@@ -82,9 +81,9 @@ public class ChangeBindingSafeActivity extends BaseActivity {
                 textView.setText(this.areaCode + "\t" + strReplace);
             }
         } else if (type == 1) {
-            setTitle(ResourceUtils.getString(R$string.change_email));
-            textView3.setText(ResourceUtils.getString(R$string.change_email_safe_title));
-            textView2.setText(ResourceUtils.getString(R$string.change_email_safe));
+            setTitle(ResourceUtils.getString(R.string.change_email));
+            textView3.setText(ResourceUtils.getString(R.string.change_email_safe_title));
+            textView2.setText(ResourceUtils.getString(R.string.change_email_safe));
             if (!TextUtils.isEmpty(this.email)) {
                 textView.setText(this.email);
             }

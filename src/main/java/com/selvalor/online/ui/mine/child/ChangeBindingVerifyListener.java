@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.mine.child;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.utils.helper.CodeGetListener;
 import com.meltelor.library_base.utils.CommonUtils;
 
@@ -35,11 +35,11 @@ public final class ChangeBindingVerifyListener implements CodeGetListener {
     public final void onSuccess() {
         switch (this.index) {
             case 0:
-                CommonUtils.showToastIfNotNull(ResourceUtils.getString(R$string.send_code_success));
+                CommonUtils.showToastIfNotNull(ResourceUtils.getString(R.string.send_code_success));
                 ChangeBindingVerifyActivity.onCodeSent(this.activity);
                 return;
             default:
-                CommonUtils.showToastIfNotNull(ResourceUtils.getString(R$string.send_code_success));
+                CommonUtils.showToastIfNotNull(ResourceUtils.getString(R.string.send_code_success));
                 ChangeBindingVerifyActivity.onCodeSent(this.activity);
                 return;
         }

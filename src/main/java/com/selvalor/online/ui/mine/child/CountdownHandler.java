@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
 
-import com.selvalor.online.R$color;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.databinding.ActivityAccountBindingBinding;
 import com.selvalor.online.databinding.ActivityChangeBindingBinding;
 import com.selvalor.online.databinding.ActivityEmailCheckBinding;
@@ -55,9 +54,9 @@ public final class CountdownHandler extends Handler {
                             accountBindingActivity.countdownSeconds = seconds - 1;
                             // The email and SMS views share one counter, so they always show the
                             // same number.
-                            emailCodeView.setText(ResourceUtils.getString(R$string.get_sms_code) + ' ' + accountBindingActivity.countdownSeconds);
+                            emailCodeView.setText(ResourceUtils.getString(R.string.get_sms_code) + ' ' + accountBindingActivity.countdownSeconds);
                             emailCodeView.setClickable(false);
-                            smsCodeView.setText(ResourceUtils.getString(R$string.get_sms_code) + ' ' + accountBindingActivity.countdownSeconds);
+                            smsCodeView.setText(ResourceUtils.getString(R.string.get_sms_code) + ' ' + accountBindingActivity.countdownSeconds);
                             smsCodeView.setClickable(false);
                             // The next tick goes through the activity's handler field one second
                             // later. The chain ends only through the else branch or a missing
@@ -68,9 +67,9 @@ public final class CountdownHandler extends Handler {
                             // clickable again.
                             accountBindingActivity.countdownSeconds = 0;
                             emailCodeView.setClickable(true);
-                            emailCodeView.setText(ResourceUtils.getString(R$string.get_sms_code));
+                            emailCodeView.setText(ResourceUtils.getString(R.string.get_sms_code));
                             smsCodeView.setClickable(true);
-                            smsCodeView.setText(ResourceUtils.getString(R$string.get_sms_code));
+                            smsCodeView.setText(ResourceUtils.getString(R.string.get_sms_code));
                         }
                     }
                 }
@@ -88,18 +87,18 @@ public final class CountdownHandler extends Handler {
                         int seconds = changeBindingActivity.countdownSeconds;
                         if (seconds > 0) {
                             changeBindingActivity.countdownSeconds = seconds - 1;
-                            emailCodeView.setText(ResourceUtils.getString(R$string.get_sms_code) + ' ' + changeBindingActivity.countdownSeconds);
+                            emailCodeView.setText(ResourceUtils.getString(R.string.get_sms_code) + ' ' + changeBindingActivity.countdownSeconds);
                             emailCodeView.setClickable(false);
-                            smsCodeView.setText(ResourceUtils.getString(R$string.get_sms_code) + ' ' + changeBindingActivity.countdownSeconds);
+                            smsCodeView.setText(ResourceUtils.getString(R.string.get_sms_code) + ' ' + changeBindingActivity.countdownSeconds);
                             smsCodeView.setClickable(false);
                             changeBindingActivity.countdownHandler.sendEmptyMessageDelayed(101, 1000);
                         } else {
                             changeBindingActivity.countdownSeconds = 0;
                             int defaultType = ChangeBindingActivity.DEFAULT_TYPE;
                             emailCodeView.setClickable(true);
-                            emailCodeView.setText(ResourceUtils.getString(R$string.get_sms_code));
+                            emailCodeView.setText(ResourceUtils.getString(R.string.get_sms_code));
                             smsCodeView.setClickable(true);
-                            smsCodeView.setText(ResourceUtils.getString(R$string.get_sms_code));
+                            smsCodeView.setText(ResourceUtils.getString(R.string.get_sms_code));
                         }
                     }
                 }
@@ -116,17 +115,17 @@ public final class CountdownHandler extends Handler {
                         int seconds = emailCheckActivity.countdownSeconds;
                         if (seconds > 0) {
                             emailCheckActivity.countdownSeconds = seconds - 1;
-                            checkEmailCodeButton.setText(ResourceUtils.getString(R$string.get_sms_code) + ' ' + emailCheckActivity.countdownSeconds);
+                            checkEmailCodeButton.setText(ResourceUtils.getString(R.string.get_sms_code) + ' ' + emailCheckActivity.countdownSeconds);
                             // While counting, the button fill switches to the waiting color, and
                             // the else branch puts back the normal color.
-                            checkEmailCodeButton.setSolid(emailCheckActivity.getResources().getColor(R$color.color_sms_code_not));
+                            checkEmailCodeButton.setSolid(emailCheckActivity.getResources().getColor(R.color.color_sms_code_not));
                             checkEmailCodeButton.setClickable(false);
                             emailCheckActivity.handler.sendEmptyMessageDelayed(101, 1000);
                         } else {
                             emailCheckActivity.countdownSeconds = 0;
                             checkEmailCodeButton.setClickable(true);
-                            checkEmailCodeButton.setSolid(emailCheckActivity.getResources().getColor(R$color.color_sms_code));
-                            checkEmailCodeButton.setText(ResourceUtils.getString(R$string.get_sms_code));
+                            checkEmailCodeButton.setSolid(emailCheckActivity.getResources().getColor(R.color.color_sms_code));
+                            checkEmailCodeButton.setText(ResourceUtils.getString(R.string.get_sms_code));
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.child;
 
 import android.widget.TextView;
 
-import com.selvalor.online.R$color;
+import com.selvalor.online.R;
 import com.selvalor.online.bean.DelAccountReasonBeanItem;
 import com.selvalor.online.widget.popup.LogoutTypePopup;
 
@@ -38,6 +38,6 @@ public final class LogoutTypeSelectListener implements LogoutTypePopup.CallBack 
         textView.setText(delAccountReasonBeanItem != null ? delAccountReasonBeanItem.getTitle() : null);
         DelAccountReasonBeanItem delAccountReasonBeanItem2 = (DelAccountReasonBeanItem) list.get(i);
         logoutActivity.selectedId = delAccountReasonBeanItem2 != null ? delAccountReasonBeanItem2.getType() : null;
-        logoutActivity.getBinding().tvSelectedReason.setTextColor(ResourceUtils.getColor(R$color.colorBlack, logoutActivity));
+        logoutActivity.getBinding().tvSelectedReason.setTextColor(ResourceUtils.getColor(R.color.colorBlack, logoutActivity));
     }
 }

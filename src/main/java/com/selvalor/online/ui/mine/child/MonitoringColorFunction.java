@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.child;
 
 import common.CommonUtils;
 
-import com.selvalor.online.R$color;
+import com.selvalor.online.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,17 +28,17 @@ public final class MonitoringColorFunction implements Function0 {
                 return MonitoringActivity.createBinding(this.activity);
             case 1: {
                 int defaultIndex = MonitoringActivity.defaultIndex;
-                color = CommonUtils.getColor(this.activity, R$color.colorPrimaryRed);
+                color = CommonUtils.getColor(this.activity, R.color.colorPrimaryRed);
                 break;
             }
             case 2: {
                 int defaultIndex = MonitoringActivity.defaultIndex;
-                color = CommonUtils.getColor(this.activity, R$color.colorNetworkTestLow);
+                color = CommonUtils.getColor(this.activity, R.color.colorNetworkTestLow);
                 break;
             }
             default: {
                 int defaultIndex = MonitoringActivity.defaultIndex;
-                color = CommonUtils.getColor(this.activity, R$color.color_toolbar_text);
+                color = CommonUtils.getColor(this.activity, R.color.color_toolbar_text);
                 break;
             }
         }

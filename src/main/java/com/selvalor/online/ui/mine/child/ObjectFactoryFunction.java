@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.child;
 
 import android.os.Bundle;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.AddressBookAdapter;
 import com.selvalor.online.adapter.BottomFrequencyListAdapter;
 import com.selvalor.online.adapter.BottomListAdapter;
@@ -99,9 +99,9 @@ public final class ObjectFactoryFunction implements Function0 {
             case 11:
                 // Types 11 and 12 both return c_2.A applied to the same placeholder string
                 // resource.
-                return c_2.A(R$string.placeholder);
+                return c_2.A(R.string.placeholder);
             case 12:
-                return c_2.A(R$string.placeholder);
+                return c_2.A(R.string.placeholder);
             case 13:
                 return new ArrayList();
             case 14:

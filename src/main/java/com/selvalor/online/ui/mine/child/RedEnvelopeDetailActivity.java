@@ -8,9 +8,7 @@ import android.widget.TextView;
 import app.callbacks.ClickHandler;
 import popup.PopupConfig;
 import app.prefs.AppUtils;
-import com.selvalor.online.R$color;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseMvpActivity;
 import com.selvalor.online.bean.HistoryOrdersBean;
 import com.selvalor.online.bean.RedEnvelopeDetailsBean;
@@ -55,7 +53,7 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
 
     @Override
     public final int setLayoutId() {
-        return R$layout.activity_red_envelope_detail;
+        return R.layout.activity_red_envelope_detail;
     }
 
     @Override
@@ -82,24 +80,24 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
         super.initLanguageText();
         ActivityRedEnvelopeDetailBinding binding = getBinding();
         if (null == binding) return;
-        binding.E.setText(ResourceUtils.getString(R$string.deduction_amount));
-        binding.L.setText(ResourceUtils.getString(R$string.use_coupon));
-        binding.M.setText(ResourceUtils.getString(R$string.type));
-        binding.h.setText(ResourceUtils.getString(R$string.coupon));
-        binding.g.setText(ResourceUtils.getString(R$string.money));
-        binding.r.setText(ResourceUtils.getString(R$string.use_time));
-        binding.w.setText(ResourceUtils.getString(R$string.deduction_order));
-        binding.i.setText(ResourceUtils.getString(R$string.trade_order));
-        binding.p.setText(ResourceUtils.getString(R$string.symbol));
-        binding.e.setText(ResourceUtils.getString(R$string.lot));
-        binding.t.setText(ResourceUtils.getString(R$string.tp_sl));
-        binding.d.setText(ResourceUtils.getString(R$string.commission));
-        binding.c.setText(ResourceUtils.getString(R$string.close_price_time));
+        binding.E.setText(ResourceUtils.getString(R.string.deduction_amount));
+        binding.L.setText(ResourceUtils.getString(R.string.use_coupon));
+        binding.M.setText(ResourceUtils.getString(R.string.type));
+        binding.h.setText(ResourceUtils.getString(R.string.coupon));
+        binding.g.setText(ResourceUtils.getString(R.string.money));
+        binding.r.setText(ResourceUtils.getString(R.string.use_time));
+        binding.w.setText(ResourceUtils.getString(R.string.deduction_order));
+        binding.i.setText(ResourceUtils.getString(R.string.trade_order));
+        binding.p.setText(ResourceUtils.getString(R.string.symbol));
+        binding.e.setText(ResourceUtils.getString(R.string.lot));
+        binding.t.setText(ResourceUtils.getString(R.string.tp_sl));
+        binding.d.setText(ResourceUtils.getString(R.string.commission));
+        binding.c.setText(ResourceUtils.getString(R.string.close_price_time));
     }
 
     @Override
     public final void initView() {
-        setTitle(ResourceUtils.getString(R$string.details));
+        setTitle(ResourceUtils.getString(R.string.details));
         ActivityRedEnvelopeDetailBinding binding = getBinding();
         if (null == binding) return;
         binding.f.setOnClickListener(new ClickHandler(this, 29));
@@ -126,7 +124,7 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
             config.darkTheme = false;
             config.showInBackground = false;
             config.destroyOnDismiss = false;
-            BasePopupView popup = new MineMsgPopup(this, ResourceUtils.getString(R$string.use_red_rule), ruleText, false);
+            BasePopupView popup = new MineMsgPopup(this, ResourceUtils.getString(R.string.use_red_rule), ruleText, false);
             // This config replaces the popup's popupInfo before show(), so these flags are the
             // ones that take effect.
             popup.popupInfo = config;
@@ -159,22 +157,22 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
                 // them.
                 switch (data.getRedEnvelope().getType()) {
                     case 1:
-                        K.setText(ResourceUtils.getString(R$string.give_cash));
+                        K.setText(ResourceUtils.getString(R.string.give_cash));
                         C.setText(String.valueOf(data.getRedEnvelope().getDeductCash()));
                         b.setVisibility(View.GONE);
                         break;
                     case 2:
-                        K.setText(ResourceUtils.getString(R$string.commission_credit));
+                        K.setText(ResourceUtils.getString(R.string.commission_credit));
                         C.setText(String.valueOf(data.getRedEnvelope().getDeductCash()));
                         showOrder(data.getOrder());
                         break;
                     case 3:
-                        K.setText(ResourceUtils.getString(R$string.offset_loss));
+                        K.setText(ResourceUtils.getString(R.string.offset_loss));
                         C.setText(String.valueOf(data.getRedEnvelope().getDeductCash()));
                         showOrder(data.getOrder());
                         break;
                     case 4:
-                        K.setText(ResourceUtils.getString(R$string.withdraw_red_envelope));
+                        K.setText(ResourceUtils.getString(R.string.withdraw_red_envelope));
                         C.setText(String.valueOf(data.getRedEnvelope().getDeductCash()));
                         b.setVisibility(View.GONE);
                         break;
@@ -182,13 +180,13 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
                 // A review state other than 0, 1 or 2 leaves D's text unchanged.
                 switch (data.getRedEnvelope().getReviewEnabled()) {
                     case 0:
-                        D.setText(ResourceUtils.getString(R$string.under_review));
+                        D.setText(ResourceUtils.getString(R.string.under_review));
                         break;
                     case 1:
-                        D.setText(ResourceUtils.getString(R$string.examination_passed));
+                        D.setText(ResourceUtils.getString(R.string.examination_passed));
                         break;
                     case 2:
-                        D.setText(ResourceUtils.getString(R$string.audit_failure));
+                        D.setText(ResourceUtils.getString(R.string.audit_failure));
                         break;
                 }
                 binding.z.setText(data.getRedEnvelope().getRedName());
@@ -225,15 +223,15 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
             tv_handNum.setText(String.valueOf(order.getVolume()));
             // Zero counts as a gain and is shown green, the same as positive amounts.
             if (order.getProfit() >= 0) {
-                tp_sl_text.setTextColor(getResources().getColor(R$color.marquee_green_color));
+                tp_sl_text.setTextColor(getResources().getColor(R.color.marquee_green_color));
             } else {
-                tp_sl_text.setTextColor(getResources().getColor(R$color.marquee_red_color));
+                tp_sl_text.setTextColor(getResources().getColor(R.color.marquee_red_color));
             }
             tp_sl_text.setText("$" + order.getProfit());
             if (order.getCommission() >= 0) {
-                tv_commission.setTextColor(getResources().getColor(R$color.marquee_green_color));
+                tv_commission.setTextColor(getResources().getColor(R.color.marquee_green_color));
             } else {
-                tv_commission.setTextColor(getResources().getColor(R$color.marquee_red_color));
+                tv_commission.setTextColor(getResources().getColor(R.color.marquee_red_color));
             }
             tv_commission.setText("$" + order.getCommission());
             binding.u.setText(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date(order.getCloseTime())));
@@ -242,21 +240,21 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
             int defaultValue = (Integer) AppUtils.getMigratedValue(1, "red_green");
             // Any order type other than 0 or 1 keeps this green default and leaves the buy/sell
             // text unset.
-            int color = R$color.marquee_green_color;
+            int color = R.color.marquee_green_color;
 
             if (order.getType() == 0) {
-                stv_state.setText(ResourceUtils.getString(R$string.buy));
+                stv_state.setText(ResourceUtils.getString(R.string.buy));
                 if (defaultValue == 0) {
-                    color = R$color.marquee_red_color;
+                    color = R.color.marquee_red_color;
                 } else {
-                    color = R$color.marquee_green_color;
+                    color = R.color.marquee_green_color;
                 }
             } else if (order.getType() == 1) {
-                stv_state.setText(ResourceUtils.getString(R$string.sell));
+                stv_state.setText(ResourceUtils.getString(R.string.sell));
                 if (defaultValue == 0) {
-                    color = R$color.marquee_green_color;
+                    color = R.color.marquee_green_color;
                 } else {
-                    color = R$color.marquee_red_color;
+                    color = R.color.marquee_red_color;
                 }
             }
             stv_state.setSolid(getResources().getColor(color));

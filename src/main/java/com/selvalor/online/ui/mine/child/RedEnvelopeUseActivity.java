@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.LoadMoreEndView;
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.RedEnvelopeUseAdapter;
 import com.selvalor.online.base.activity.BaseMvpActivity;
 import com.selvalor.online.bean.HistoryOrdersBean;
@@ -70,7 +69,7 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
 
     @Override
     public final int setLayoutId() {
-        return R$layout.activity_red_envelope_use;
+        return R.layout.activity_red_envelope_use;
     }
 
     @Override
@@ -108,14 +107,14 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
         super.initLanguageText();
         ActivityRedEnvelopeUseBinding binding = getBinding();
         if (null == binding) return;
-        binding.g.setText(ResourceUtils.getString(R$string.variety_number));
-        binding.h.setText(ResourceUtils.getString(R$string.amount_loss));
-        binding.d.setText(ResourceUtils.getString(R$string.confirm));
+        binding.g.setText(ResourceUtils.getString(R.string.variety_number));
+        binding.h.setText(ResourceUtils.getString(R.string.amount_loss));
+        binding.d.setText(ResourceUtils.getString(R.string.confirm));
     }
 
     @Override
     public final void initView() {
-        setTitle(ResourceUtils.getString(R$string.fee_exemption_ticket));
+        setTitle(ResourceUtils.getString(R.string.fee_exemption_ticket));
         ActivityRedEnvelopeUseBinding bindings = getBinding();
         if (bindings != null && envelope != null) {
             bindings.e.setText(String.valueOf(envelope.getCash()));
@@ -259,7 +258,7 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
 
     @Override
     public final void showSubmitSuccess() {
-        showDialog(ResourceUtils.getString(R$string.red_envelope_success), false, new RedEnvelopeUseListener(this));
+        showDialog(ResourceUtils.getString(R.string.red_envelope_success), false, new RedEnvelopeUseListener(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.mine.child;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.databinding.FragmentVerificationLeftBinding;
 import com.selvalor.online.utils.helper.CodeGetListener;
 import com.meltelor.library_base.utils.CommonUtils;
@@ -48,13 +48,13 @@ public final class VerificationCodeGetListener implements CodeGetListener {
                 // success toast and onCodeSent run.
                 VerificationLeftFragment verificationLeftFragment = this.fragment;
                 ((FragmentVerificationLeftBinding) verificationLeftFragment.getMViewBind()).tvError.setText("");
-                CommonUtils.showToastIfNotNull(c_2.A(R$string.send_code_success));
+                CommonUtils.showToastIfNotNull(c_2.A(R.string.send_code_success));
                 VerificationLeftFragment.onCodeSent(verificationLeftFragment);
                 break;
             default:
                 VerificationLeftFragment verificationLeftFragment2 = this.fragment;
                 ((FragmentVerificationLeftBinding) verificationLeftFragment2.getMViewBind()).tvError.setText("");
-                CommonUtils.showToastIfNotNull(c_2.A(R$string.send_code_success));
+                CommonUtils.showToastIfNotNull(c_2.A(R.string.send_code_success));
                 VerificationLeftFragment.onCodeSent(verificationLeftFragment2);
                 break;
         }

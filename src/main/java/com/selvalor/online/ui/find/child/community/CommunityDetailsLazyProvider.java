@@ -2,7 +2,7 @@ package com.selvalor.online.ui.find.child.community;
 
 import android.view.animation.AnimationUtils;
 
-import com.selvalor.online.R$anim;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.CommentImageAdapter;
 import com.selvalor.online.utils.helper.PhoneBindCheckHelper;
 
@@ -35,9 +35,9 @@ public final class CommunityDetailsLazyProvider implements Function0 {
             case 0:
                 return CommunityDetailsActivity.createBinding(this.activity);
             case 1:
-                return AnimationUtils.loadAnimation(this.activity, R$anim.activity_community_tool_show);
+                return AnimationUtils.loadAnimation(this.activity, R.anim.activity_community_tool_show);
             case 2:
-                return AnimationUtils.loadAnimation(this.activity, R$anim.activity_community_tool_dismiss);
+                return AnimationUtils.loadAnimation(this.activity, R.anim.activity_community_tool_dismiss);
             case 3:
                 // Refresh the community list, close the center page and leave the details page
                 EventBus.post(new MessageEvent("event_refresh_community"));

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.find.child.community;
 
 import android.view.View;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.bean.Article;
 import com.selvalor.online.bean.ArticleX;
 import com.meltelor.library_base.utils.ToastUtils;
@@ -39,7 +39,7 @@ public final class CommunityThemeActionHandler implements Function1 {
                 return CommunityThemeFragment.onViewClick(this.fragment, (View) obj);
             // Case 1 differs from cases 2 and 3 only by showing the delete-success toast first.
             case 1: {
-                ToastUtils.show(com.fasterxml.jackson.annotation.c_2.A(R$string.delete_success));
+                ToastUtils.show(com.fasterxml.jackson.annotation.c_2.A(R.string.delete_success));
                 CommunityThemeFragment fragment = this.fragment;
                 Number selectedPosition = fragment.selectedPosition;
                 // With no selected position nothing is removed and no delete event is posted.

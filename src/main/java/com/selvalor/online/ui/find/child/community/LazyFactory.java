@@ -2,7 +2,7 @@ package com.selvalor.online.ui.find.child.community;
 
 import android.os.Parcelable;
 
-import com.selvalor.online.R$layout;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.LiveRewardCountAdapter;
 import com.selvalor.online.adapter.LiveRewardDurationAdapter;
 import com.selvalor.online.adapter.MockTradingAdapter;
@@ -64,8 +64,8 @@ public final class LazyFactory implements Function0 {
                     // Item type 1 uses the regular points-mall row layout and type 2 uses the
                     // alternate one. Data types outside these two have no layout.
                     BaseMultiItemQuickAdapter<GiftListBean.GoodsListBean, BaseViewHolder> adapter = new PointsMallAdapter(null);
-                    adapter.addItemType(1, R$layout.item_points_mall);
-                    adapter.addItemType(2, R$layout.item_points_mall_other);
+                    adapter.addItemType(1, R.layout.item_points_mall);
+                    adapter.addItemType(2, R.layout.item_points_mall_other);
                     return adapter;
                 }
             case 5:
@@ -144,7 +144,7 @@ public final class LazyFactory implements Function0 {
                 return Unit.INSTANCE;
             case 23:
                 // The currency list uses the security interval row layout.
-                return new LocalCurrencyAdapter(R$layout.item_security_interval);
+                return new LocalCurrencyAdapter(R.layout.item_security_interval);
             case 24:
                 return new StringBuilder();
             case 25:

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.find.child.community;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.bean.Article;
 import com.selvalor.online.bean.ArticleX;
 import com.meltelor.library_base.utils.ToastUtils;
@@ -37,7 +37,7 @@ public final class SearchThemeActionHandler implements Function1 {
         switch (this.$case) {
             // Case 0 differs from cases 1 and 2 only by showing the delete-success toast first.
             case 0: {
-                ToastUtils.show(com.fasterxml.jackson.annotation.c_2.A(R$string.delete_success));
+                ToastUtils.show(com.fasterxml.jackson.annotation.c_2.A(R.string.delete_success));
                 SearchThemeFragment fragment = this.fragment;
                 Number selectedPosition = fragment.selectedPosition;
                 // With no selected position nothing is removed and no delete event is posted.

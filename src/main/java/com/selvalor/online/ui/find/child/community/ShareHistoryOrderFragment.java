@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalor.online.R$layout;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.adapter.ShareHistoryOrderAdapter;
 import com.selvalor.online.base.fragment.BaseMvpFragment;
 import com.selvalor.online.bean.HistoryOrdersBean;
@@ -82,7 +81,7 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
 
     @Override
     public final int setLayoutId() {
-        return R$layout.fragment_share_order_history;
+        return R.layout.fragment_share_order_history;
     }
 
     @Override
@@ -96,7 +95,7 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
         if (vb == null) {
             return;
         }
-        vb.noDataText.setText(ResourceUtils.getString(R$string.no_data));
+        vb.noDataText.setText(ResourceUtils.getString(R.string.no_data));
     }
 
     @Override
@@ -115,7 +114,7 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
         }
         RecyclerView recyclerView = vb.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        ShareHistoryOrderAdapter adapter = new ShareHistoryOrderAdapter(R$layout.item_history_order);
+        ShareHistoryOrderAdapter adapter = new ShareHistoryOrderAdapter(R.layout.item_history_order);
         adapter.activity = _mActivity;
         orderAdapter = adapter;
         orderAdapter.setHasStableIds(true);
@@ -330,13 +329,13 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
         // A stop loss or take profit of exactly 0 is shown as the placeholder text instead of a
         // price.
         if (fundListBean.getSl() == 0) {
-            sl = ResourceUtils.getString(R$string.placeholder);
+            sl = ResourceUtils.getString(R.string.placeholder);
         } else {
             sl = g_2.S(fundListBean.getSl(), digits, 2);
         }
         String tp;
         if (fundListBean.getTp() == 0) {
-            tp = ResourceUtils.getString(R$string.placeholder);
+            tp = ResourceUtils.getString(R.string.placeholder);
         } else {
             tp = g_2.S(fundListBean.getTp(), digits, 2);
         }

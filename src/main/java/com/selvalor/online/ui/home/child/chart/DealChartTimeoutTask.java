@@ -2,7 +2,7 @@ package com.selvalor.online.ui.home.child.chart;
 
 import android.os.Handler;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.widget.popup.HorizontalDealCloseOutPopup;
 import com.lib.socket.base.SocketType;
 import com.lib.socket.bean.OrdersSubscribeBean;
@@ -59,7 +59,7 @@ public final class DealChartTimeoutTask implements Runnable {
                     closeOutDemo.d();
 
                 }
-                fragmentDemo.showDialog(com.fasterxml.jackson.annotation.c_2.l(R$string.deal_overtime), false, new coil.decode.b_2(9));
+                fragmentDemo.showDialog(com.fasterxml.jackson.annotation.c_2.l(R.string.deal_overtime), false, new coil.decode.b_2(9));
                 fragmentDemo.allowClose = true;
                 fragmentDemo.closing = false;
                 // This branch removes timeoutTask from timeoutHandler, not the demo pair.

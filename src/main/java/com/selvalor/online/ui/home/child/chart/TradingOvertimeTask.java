@@ -2,7 +2,7 @@ package com.selvalor.online.ui.home.child.chart;
 
 import android.os.Handler;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -36,7 +36,7 @@ public final class TradingOvertimeTask implements Runnable {
                 baseActivity = (BaseActivity) hostActivity;
             }
             if (baseActivity != null) {
-                baseActivity.showDialog(ResourceUtils.getString(R$string.deal_overtime), false, new DealChartActionCallback(baseActivity));
+                baseActivity.showDialog(ResourceUtils.getString(R.string.deal_overtime), false, new DealChartActionCallback(baseActivity));
             }
         }
         Handler handler = fragment.handler;

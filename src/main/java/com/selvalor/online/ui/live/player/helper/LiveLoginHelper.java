@@ -2,7 +2,7 @@ package com.selvalor.online.ui.live.player.helper;
 
 import android.os.Bundle;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.ui.login.activity.LoginHomeActivity;
 import com.selvalor.online.utils.helper.AnalyticsEvents;
@@ -43,7 +43,7 @@ public final class LiveLoginHelper implements CoroutineScope {
         this.liveId = str;
         // Cancels the running jobs when the activity's lifecycle ends
         CommonUtils.observeDestroy(baseActivity != null ? baseActivity.getLifecycle() : null, new LoginHelperAction(this, 1));
-        this.loginRegisterTime = com.fasterxml.jackson.annotation.c_2.A(R$string.live_login_register_time_first);
+        this.loginRegisterTime = com.fasterxml.jackson.annotation.c_2.A(R.string.live_login_register_time_first);
         this.supervisorJob = z_2.b();
     }
 

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.player.view;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.ui.live.player.bean.PromotionGiftTargetConfig;
 import com.selvalor.online.ui.live.player.bean.PromotionSlot;
@@ -46,7 +46,7 @@ public final class GiftRedPacketClaimAction implements Function0 {
     public final Object invoke() {
         int i = LiveActivityTopView.DEFAULT_VISIBILITY_FLAG;
         if (this.endTime >= TimeUtils.serverTime()) {
-            ToastUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R$string.last_gift_time_over));
+            ToastUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.last_gift_time_over));
             return Unit.INSTANCE;
         }
         Integer num = this.giftCount;

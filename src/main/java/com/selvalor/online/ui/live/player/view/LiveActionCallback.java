@@ -2,7 +2,7 @@ package com.selvalor.online.ui.live.player.view;
 
 import android.content.Context;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.ui.find.child.chatroom.StringActionFunction;
 import com.selvalor.online.ui.live.helper.PipExitHelper;
@@ -51,7 +51,7 @@ public final class LiveActionCallback implements Function1 {
                 } else {
                     // false means picture-in-picture is not available, so a dialog is shown
                     // instead.
-                    context3.showDialog(com.fasterxml.jackson.annotation.c_2.A(R$string.pip_content_not), false);
+                    context3.showDialog(com.fasterxml.jackson.annotation.c_2.A(R.string.pip_content_not), false);
                 }
                 return Unit.INSTANCE;
             default:

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.selvalor.online.R$drawable;
+import com.selvalor.online.R;
 import com.selvalor.online.databinding.ViewLiveInputBinding;
 import com.selvalor.online.ui.live.player.activity.LivePlayerActivity;
 import com.selvalor.online.ui.live.player.helper.LiveLoginHelper;
@@ -75,7 +75,7 @@ public final class LiveInputFocusListener implements View.OnFocusChangeListener 
         }
 
         // The background follows focus whether or not the user is logged in.
-        int backgroundRes = hasFocus ? R$drawable.shape_live_input_bg : R$drawable.shape_live_input_bg_transparent;
+        int backgroundRes = hasFocus ? R.drawable.shape_live_input_bg : R.drawable.shape_live_input_bg_transparent;
         binding.llInput.setBackground(CommonUtils.getDrawable(backgroundRes, this.inputView));
         // The send button is re-evaluated on every focus change, both gaining and losing.
         this.inputView.setSendButtonEnabled(isTextNotEmpty);

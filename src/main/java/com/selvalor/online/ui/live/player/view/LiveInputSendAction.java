@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.player.view;
 import android.text.Editable;
 import android.view.ViewGroup;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.databinding.ViewLiveInputBinding;
 import com.lib.turms.ui.view.spanEditText.TextSpanEditText;
@@ -59,7 +59,7 @@ public final class LiveInputSendAction implements Function0 {
                 // toast.
                 String obj2 = (text2 == null || (s = text2.toString()) == null) ? null : StringsKt.trim(s).toString();
                 if (obj2 == null || obj2.length() == 0) {
-                    ToastUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R$string.live_message_empty));
+                    ToastUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.live_message_empty));
                     return Unit.INSTANCE;
                 }
                 LiveInputListener liveInputListener = liveInputView.listener;
@@ -74,7 +74,7 @@ public final class LiveInputSendAction implements Function0 {
                 liveInputView.cooldownActive = true;
                 TextSpanEditText etInput = liveInputView.binding.editMessage;
                 etInput.setEnabled(false);
-                etInput.setHint(com.fasterxml.jackson.annotation.c_2.A(R$string.live_cooldown_hint));
+                etInput.setHint(com.fasterxml.jackson.annotation.c_2.A(R.string.live_cooldown_hint));
                 liveInputView.setSendButtonEnabled(false);
                 // The cooldown coroutine gets the room id and the view. Input and send stay
                 // disabled until something re-enables them.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.databinding.ViewLiveActivityTopBinding;
 import com.selvalor.online.databinding.ViewLiveReserveBinding;
 import com.lib.turms.ui.partChat.adapter.EmojiAdapter;
@@ -44,7 +44,7 @@ public final class LiveViewDeferredAction implements Function0 {
                 ViewLiveReserveBinding viewLiveReserveBinding = (ViewLiveReserveBinding) obj2;
                 LiveReserveView liveReserveView = (LiveReserveView) obj;
                 int i = LiveReserveView.zero;
-                viewLiveReserveBinding.reserveNowText.setText(com.fasterxml.jackson.annotation.c_2.A(R$string.live_start_refresh));
+                viewLiveReserveBinding.reserveNowText.setText(com.fasterxml.jackson.annotation.c_2.A(R.string.live_start_refresh));
                 // The reserve button is rebound with action 16 once the text switches to refresh.
                 ViewExtensions.setClick(viewLiveReserveBinding.reserveNowLayout, new ActionHandler(liveReserveView, 16));
                 // Restart the countdown, cancelling any one still running

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.mine.child.security;
 
-import com.selvalor.online.R$id;
+import com.selvalor.online.R;
 import com.selvalor.online.app.AppCacheKeys;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,6 +23,6 @@ public final class SecurityItemAdapter extends BaseQuickAdapter<SecurityInterval
         }
         // The icon is gone for the entry whose time equals the stored securityInterval and visible
         // on every other row.
-        ViewExtensions.setClick(baseViewHolder.setText(R$id.tv, securityIntervalEntity.text).setGone(R$id.iv, securityIntervalEntity.time == AppCacheKeys.securityInterval.get().longValue()).itemView, new DispatchLambda(21, securityIntervalEntity, this));
+        ViewExtensions.setClick(baseViewHolder.setText(R.id.tv, securityIntervalEntity.text).setGone(R.id.iv, securityIntervalEntity.time == AppCacheKeys.securityInterval.get().longValue()).itemView, new DispatchLambda(21, securityIntervalEntity, this));
     }
 }

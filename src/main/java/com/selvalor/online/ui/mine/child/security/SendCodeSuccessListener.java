@@ -1,7 +1,6 @@
 package com.selvalor.online.ui.mine.child.security;
 
-import com.selvalor.online.R$color;
-import com.selvalor.online.R$string;
+import com.selvalor.online.R;
 import com.selvalor.online.utils.helper.CodeGetListener;
 import com.meltelor.library_base.utils.CommonUtils;
 
@@ -33,9 +32,9 @@ public final class SendCodeSuccessListener implements CodeGetListener {
      */
     @Override // com.selvalor.online.utils.helper.CodeGetListener
     public final void onSuccess() {
-        CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R$string.send_code_success));
+        CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.send_code_success));
         SecurityPasswordActivity activity = this.activity;
-        activity.getBinding().stvSendCode.setStrokeColor(ResourceUtils.getColor(R$color.colorGray));
+        activity.getBinding().stvSendCode.setStrokeColor(ResourceUtils.getColor(R.color.colorGray));
         activity.getBinding().stvSendCode.setEnabled(false);
         // An earlier countdown job is cancelled before countDownJob is overwritten, because the
         // old job can no longer be reached afterwards.
