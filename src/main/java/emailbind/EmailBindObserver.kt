@@ -9,7 +9,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.meltelor.library_base.bean.UserParentBean
 import io.reactivex.disposables.Disposable
 
-class EmailBindObserver(val presenter: EmailBindPresenter) : MyObserver {
+class EmailBindObserver(val presenter: EmailBindPresenter) : MyObserver<BaseResponseBean<*>> {
     override fun onComplete() {
     }
 
@@ -20,7 +20,7 @@ class EmailBindObserver(val presenter: EmailBindPresenter) : MyObserver {
         (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?)?.onHttpError(e)
     }
 
-    override fun onNext(bean: BaseResponseBean) {
+    override fun onNext(bean: BaseResponseBean<*>) {
         // With no attached view the response is dropped, and failures are not tracked in analytics
         // either.
         val view = (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?) ?: return

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.login.mvp.presenter.EmailBindPresenter
 import com.meltelor.library_base.bean.UserParentBean
 import io.reactivex.disposables.Disposable
 
-class EmailBindSubmitObserver(val presenter: EmailBindPresenter) : MyObserver {
+class EmailBindSubmitObserver(val presenter: EmailBindPresenter) : MyObserver<BaseResponseBean<*>> {
     override fun onComplete() {
     }
 
@@ -21,7 +21,7 @@ class EmailBindSubmitObserver(val presenter: EmailBindPresenter) : MyObserver {
     /**
      * Network failures arrive through onError instead.
      */
-    override fun onNext(bean: BaseResponseBean) {
+    override fun onNext(bean: BaseResponseBean<*>) {
         (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?)?.let {
             // Only an ok response reaches the view. A non-ok response is dropped silently, and no
             // error is shown.

@@ -18,11 +18,11 @@ class EmailCodeCheckObserver(
      * The non-null cast throws when the presenter has no view. dispatchError instead skips a
      * missing view.
      */
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         (EmailBindPresenter.accessView(presenter) as EmailBindContract.View).onEmailCodeChecked(bean.data as EmailCodeCheckEntity?)
     }
 
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?)?.onEmailError((bean.data as EmailCodeCheckEntity?)?.errors)
     }
 

@@ -59,7 +59,7 @@ public final class UrlPath {
             if (HexCodec.isNotEmpty(normalized)) {
                 // Splitting happens before decoding, so an encoded %2F stays inside one segment
                 // instead of creating a new one.
-                for (String segment : (List<String>) com.google.android.play.core.appupdate.b_2.p(normalized, '/', 0, false, false)) {
+                for (String segment : (List<String>) cn.hutool.core.text.CharSequenceUtil.split(normalized, '/', 0, false, false)) {
                     urlPath.addSegment(URLDecoder.decodeForPath(segment, charset));
                 }
             }

@@ -76,8 +76,7 @@ import kvstore.KvStore
 import okio.ByteString
 import okio.j
 
-import resource.ResUtils
-
+import com.selvalor.online.utils.ResUtils
 import shared.TaggedInstance
 
 /**

@@ -4,7 +4,7 @@ import com.selvalor.online.ui.position.child.AccountApplyActivity;
 import com.selvalor.online.widget.popup.BottomDatePopup;
 
 import io.reactivex.internal.observers.g_2;
-import utils.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import app.util.view.ViewExtensions;
 
 public final class AccountApplyEndDateCallback implements BottomDatePopup.CallBack {

@@ -33,9 +33,9 @@ import com.fasterxml.jackson.annotation.A
 import com.google.common.base.F
 import com.google.firebase.messaging.RemoteMessage
 import com.lib.turms.ui.partGeneral.bean.MessagePart
-import extensions.setClick
-import extensions.setGone
-import extensions.show
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 import extensions.toBooleanOrDefault
 import io.reactivex.internal.observers.f0
 import io.reactivex.internal.observers.i

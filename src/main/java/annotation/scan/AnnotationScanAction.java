@@ -1,7 +1,5 @@
 package annotation.scan;
 
-import j$.util.function.Consumer$_CC;
-
 import java.lang.annotation.Annotation;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
@@ -36,6 +34,6 @@ public final class AnnotationScanAction implements Consumer<Annotation> {
 
     @Override
     public Consumer<Annotation> andThen(Consumer<? super Annotation> consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -11,8 +11,6 @@ import cn.hutool.core.map.multi.ListValueMap;
 
 import com.facebook.internal.f1_2;
 
-import j$.lang.Iterable$_EL;
-
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -49,7 +47,7 @@ public final class CompositeAnnotationScanner implements AnnotationScanner {
     }
 
     public static void scanAll(CompositeAnnotationScanner compositeAnnotationScanner, BiConsumer biConsumer, Predicate predicate, Integer num, List list) {
-        Iterable$_EL.forEach(list, new AnnotationScanAction(compositeAnnotationScanner, biConsumer, num, predicate));
+        list.forEach(new AnnotationScanAction(compositeAnnotationScanner, biConsumer, num, predicate));
     }
 
     // Collects the annotations found by the given scanner, then hands each group on.

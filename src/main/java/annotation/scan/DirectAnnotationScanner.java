@@ -9,9 +9,8 @@ import app.reflect.HexCodec;
 
 import cn.hutool.core.annotation.scanner.AnnotationScanner;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
@@ -58,7 +57,7 @@ public final class DirectAnnotationScanner implements AnnotationScanner {
                 // visited is handed to the filter below that picks which annotation types to queue
                 // next.
                 visited.add(current);
-                List next = (List) Collection$_EL.stream(annotations).map(new ScanMapperFactory(5))
+                List next = (List) annotations.stream().map(new ScanMapperFactory(5))
                         .filter(new cn.hutool.core.annotation.h_2(visited, 2)).collect(Collectors.toList());
                 // Empty lists are never queued, so the loop ends once a pass finds nothing new.
                 if (ViewUtils.hasElements(next)) {

@@ -13,7 +13,7 @@ import cn.hutool.core.annotation.r;
 import cn.hutool.core.annotation.scanner.AnnotationScanner;
 import cn.hutool.core.annotation.w_2;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;

@@ -3,7 +3,7 @@ package app.analytics;
 /**
  * A name with an optional attached value.
  */
-public final class NamedValue {
+public class NamedValue {
 
     public final String name;
     public Object tag;

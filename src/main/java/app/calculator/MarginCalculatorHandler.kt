@@ -7,8 +7,7 @@ import com.selvalor.online.bean.CurrencyBean
 import com.selvalor.online.ui.find.child.calculator.CalculatorMarginFragment
 import com.selvalor.online.ui.find.child.calculator.CalculatorSymbolActivity
 import io.reactivex.internal.observers.g_2
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * type fixes what value is: 0 a CurrencyBean or null, 1 to 4 a View, 5 an area code String, and
  * other values the volume text.

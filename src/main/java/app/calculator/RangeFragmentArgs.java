@@ -6,8 +6,7 @@ import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialRangeFrag
 
 import kotlin.jvm.functions.Function0;
 
-import utils.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public final class RangeFragmentArgs implements Function0 {
 
     public final int index;

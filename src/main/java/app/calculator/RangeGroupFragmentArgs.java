@@ -11,8 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import utils.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * 接口实现
  */

@@ -64,7 +64,7 @@ import events.MessageEvent;
 import loading.LoadCallback;
 import popup.PopupConfig;
 import prefs.PrefsUtils;
-import resources.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import app.util.view.ViewExtensions;
 
 import java.text.ParseException;

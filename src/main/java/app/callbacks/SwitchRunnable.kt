@@ -50,7 +50,7 @@ import com.lxj.xpopup.core.BasePopupView
 
 import animation.SizeAnimator
 import popup.PopupConfig
-import resource.ResourceHelper
+import com.selvalor.online.utils.ResourceHelper
 import task.TaskDispatcher
 
 /**

@@ -1,6 +1,6 @@
 package app.captcha
 
-import app.resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.R
 import com.meltelor.library_base.utils.CommonUtils
 import com.hcaptcha.sdk.HCaptchaException

@@ -1,15 +1,15 @@
 package app.captcha
 
 import android.os.Handler
-import app.util.TaggedHolder
+import com.hcaptcha.sdk.HCaptchaTokenResponse
 import com.selvalor.online.utils.helper.GetCodeCaptchaListener
 import com.hcaptcha.sdk.tasks.OnSuccessListener
 
-class CaptchaSuccessListener(val handler: GetCodeCaptchaListener) : OnSuccessListener<TaggedHolder> {
-    override fun onSuccess(result: TaggedHolder?) {
-        val re: String = result!!.first as String
+class CaptchaSuccessListener(val handler: GetCodeCaptchaListener) : OnSuccessListener<HCaptchaTokenResponse> {
+    override fun onSuccess(result: HCaptchaTokenResponse?) {
+        val re: String = result!!.tokenResult
         handler.onCaptchaToken(re)
-        (result.second as Handler).removeCallbacksAndMessages(null)
+        result.markUsed()
     }
 
 }

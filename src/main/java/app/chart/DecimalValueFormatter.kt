@@ -4,8 +4,8 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.formatter.IValueFormatter
 import java.text.DecimalFormat
-import m9.a_2
-import s9.i_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 class DecimalValueFormatter : IValueFormatter, IAxisValueFormatter {
     var format: DecimalFormat? = null
@@ -39,12 +39,12 @@ class DecimalValueFormatter : IValueFormatter, IAxisValueFormatter {
         }
         format = DecimalFormat("###,###,###,##0" + stringBuffer.toString())
     }
-    override fun h(value: Float, axis: a_2?): String = format!!.format(value.toDouble()) + " %"
+    override fun getFormattedValue(value: Float, axis: AxisBase?): String = format!!.format(value.toDouble()) + " %"
 
     /**
      * Modes 0 to 3 print the bare number. Any other mode appends " %".
      */
-    override fun a(value: Float, entry: Entry, viewPortHandler: i_2): String = when (mode) {
+    override fun getFormattedValue(value: Float, entry: Entry, dataSetIndex: Int, viewPortHandler: ViewPortHandler): String = when (mode) {
         0, 1, 2, 3 -> format!!.format(value.toDouble())
         else -> format!!.format(value.toDouble()) + " %"
     }

@@ -12,7 +12,7 @@ public final class DecimalAxisFormatter implements IAxisValueFormatter {
      * format must be set before use; axis and decimals go unread here.
      */
     @Override
-    public final String h(float value, m9.a_2 axis) {
+    public final String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
         return this.format.format(value);
     }
 }

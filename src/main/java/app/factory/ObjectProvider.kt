@@ -16,7 +16,7 @@ import com.selvalor.online.bean.IndexBanner
 import com.selvalor.online.ui.discover.adapter.CommunityMessageAdapter
 import com.selvalor.online.ui.mine.bonus.adapter.BonusEventAdapter
 import com.selvalor.online.ui.mine.bonus.adapter.BonusEventRuleAdapter
-import com.selvalor.online.utils.helper.EventTracker
+import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.meltelor.library_base.helper.UserHelper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -88,7 +88,7 @@ class ObjectProvider(val intValue:Int) : ()-> Any?{
             7-> any = MessageCenterAdapter()
             8-> any = CommunityMessageAdapter()
             9-> {
-                EventTracker.trackEvent(EventTracker.buildCommonBundle(), "binding_phone_bonus")
+                AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "binding_phone_bonus")
                 any = Unit
             }
             10-> any = BonusSourceAdapter()

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.databind.deser.std.StdKeyDeserializers;
 import util.CollectionUtils;
 import util.HexCodec;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;

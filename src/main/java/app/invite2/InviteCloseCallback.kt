@@ -7,16 +7,16 @@ import com.selvalor.online.ui.mine.invite.mvp.presenter.InvitePresenter
 import com.meltelor.library_base.utils.CommonUtils
 
 class InviteCloseCallback(private val presenter: InvitePresenter, view: InviteContract.View) :
-    MvpObserver<BaseResponseBean>(view) {
+    MvpObserver(view) {
     /**
      * The view is notified before invite info is reloaded. The error path also reloads, after the
      * toast.
      */
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         presenter.getView()?.onInviteJoined()
         presenter.loadInviteInfo()
     }
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         CommonUtils.showToastIfNotNull(bean.error())
         presenter.loadInviteInfo()
     }

@@ -16,11 +16,11 @@ class InviteCodeSubscriber constructor(
     private val inviteCode: String,
     iView: InviteContract.View,
 ) :MvpObserver(iView){
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         CommonUtils.showToastIfNotNull(bean.error())
     }
 
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         presenter.loadInviteInfo()
         // With no current user, only the reload runs.
         UserHelper.getCurrentUser()?.apply {

@@ -8,8 +8,8 @@ import com.selvalor.online.ui.mine.invite.mvp.presenter.InvitePresenter
 import com.meltelor.library_base.utils.CommonUtils
 
 class InviteInfoCallback(private val presenter: InvitePresenter, view: InviteContract.View) :
-    MvpObserver<BaseResponseBean>(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    MvpObserver(view) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // With the nullable cast, missing data passes a null invite to the view.
         presenter.getView()?.showInviteInfo((bean.data as InviteInfoBean?)?.invite)
     }

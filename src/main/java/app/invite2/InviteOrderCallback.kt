@@ -10,8 +10,8 @@ import com.meltelor.library_base.utils.CommonUtils
 class InviteOrderCallback(
     private val presenter: InvitePresenter,
     view: InviteContract.View
-) : MvpObserver<BaseResponseBean>(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+) : MvpObserver(view) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // The cast throws if data is null or not an InviteOrderListBean. The whole bean goes to
         // the view.
         presenter.getView()?.showInviteUserList(bean.data as InviteOrderListBean)
@@ -19,7 +19,7 @@ class InviteOrderCallback(
     /**
      * Errors only show a toast. Nothing is reloaded.
      */
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         CommonUtils.showToastIfNotNull(bean.error())
     }
 }

@@ -12,8 +12,8 @@ class InviteOrderListNoMoreCallback(
     private val presenter: InviteOrderListPresenter,
     private val isRefresh: Boolean,
     private val isLoad: Boolean
-) : MvpObserver<BaseResponseBean>(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+) : MvpObserver(view) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // The non-null cast throws if data is null or not an InviteOrderListBean. Only the nested
         // list may be null.
         val list = (bean.data as InviteOrderListBean).list
@@ -32,7 +32,7 @@ class InviteOrderListNoMoreCallback(
         }
     }
 
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         super.dispatchError(bean)
         presenter.getView()?.showLoadMoreError()
         CommonUtils.showToastIfNotNull(bean.error())

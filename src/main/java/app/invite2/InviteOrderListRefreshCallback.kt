@@ -12,8 +12,8 @@ class InviteOrderListRefreshCallback(
     private val currencyList: List<*>,
     private val isRefresh: Boolean,
     view: InviteOrderListContract.View
-) : MvpObserver<BaseResponseBean>(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+) : MvpObserver(view) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // With the nullable cast, missing data or a missing list becomes empty, so
         // mergeAndShowOrders always runs, even with nothing to merge.
         val list = (bean.data as SimpleListEntity?)?.list ?: emptyList()
@@ -23,7 +23,7 @@ class InviteOrderListRefreshCallback(
     /**
      * super.dispatchError is not called here. Only the view and the toast react.
      */
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         presenter.getView()?.showLoadMoreError()
         CommonUtils.showToastIfNotNull(bean.error())
     }

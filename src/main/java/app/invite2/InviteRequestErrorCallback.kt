@@ -10,17 +10,17 @@ import com.meltelor.library_base.utils.CommonUtils
 class InviteRequestErrorCallback(
     private val presenter: InvitePresenter,
     view: InviteContract.View
-) : MvpObserver<BaseResponseBean>(view) {
+) : MvpObserver(view) {
     /**
      * Success and dispatchError both end in loadInviteInfo. Here the cast throws first if data is
      * null or not an ErrorBean.
      */
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         presenter.getView()?.showDialog((bean.data as ErrorBean).errors,true)
         presenter.loadInviteInfo()
     }
 
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         CommonUtils.showToastIfNotNull(bean.error())
         presenter.loadInviteInfo()
     }

@@ -16,8 +16,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.util.CacheStringValue;
 import popup.PopupConfig;
-import res.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public final class MainTask implements Runnable {
     public final int taskId;
     public final MainActivity activity;

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.NamedValue
 import app.events.EventBus
-import app.util.view.gone
-import app.util.view.visible
+import com.lib.turms.ktUtil.gone
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.bean.inter.InviteOrderListEntity
 import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfig

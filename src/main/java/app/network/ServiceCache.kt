@@ -10,9 +10,9 @@ abstract class ServiceCache {
 
     val retrofitLazy = kotlin.lazy(DispatchingSupplier(this, 25))
 
-    val clientLazy = kotlin.lazy(ObjectProvider(this))
+    val okHttpClientLazy = kotlin.lazy(ObjectProvider(this))
 
-    fun getService(serviceClass: Class<*>): Any {
+    fun <T : Any> getService(serviceClass: Class<T>): T {
         var svc = services.get(serviceClass)
         if (svc == null) {
             svc = (retrofitLazy.value as Retrofit).create(serviceClass)
@@ -23,7 +23,8 @@ abstract class ServiceCache {
                 svc = prev
             }
         }
-        return svc
+        @Suppress("UNCHECKED_CAST")
+        return svc as T
     }
 
 }

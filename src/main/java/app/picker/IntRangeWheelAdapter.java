@@ -25,13 +25,13 @@ public final class IntRangeWheelAdapter implements WheelAdapter {
         // Out-of-range indexes return 0 instead of throwing. Index 0 maps to min, so min 5 gives
         // 5.
         return index < 0 
-                || index >= this.m() ? 
+                || index >= this.getItemsCount() ? 
                    Integer.valueOf(0) : 
                    Integer.valueOf(min + index);
     }
 
     @Override
-    public int m() {
+    public int getItemsCount() {
         // The range is inclusive at both ends: min 1 and max 12 give 12 items.
         return 1 + max - min;
     }

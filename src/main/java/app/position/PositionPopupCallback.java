@@ -41,7 +41,7 @@ public final class PositionPopupCallback implements BaseActivity.NoticeCallBack,
         EventBus.post(new NamedValue("EVENT_CHANGE_TAB_PENDING_LOADING"));
         SocketData.switchSocketType(type);
         DataReportHelper.reportSocketType(type.value(), this.fragment.getClass().getSimpleName());
-        AnalyticsEvents.logEvent(AnalyticsEvents.commonParams(), "Trading_toggle");
+        AnalyticsEvents.logEvent(AnalyticsEvents.buildCommonBundle(), "Trading_toggle");
     }
 
     @Override

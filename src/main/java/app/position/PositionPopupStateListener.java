@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-import app.resources.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import app.util4.CommonUtils;
 
 /**

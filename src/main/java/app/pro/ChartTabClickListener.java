@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import popups.PopupConfig;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Click handler for one period tab. index is the tab's position in activity.periods, which must
  * stay aligned with the tab list.

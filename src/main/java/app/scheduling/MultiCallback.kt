@@ -176,14 +176,14 @@ class MultiCallback(
         // Kind 6 continues a FirebaseRemoteConfig task; any other kind continues the realtime HTTP
         // client.
         when (kind) {
-            6 -> return FirebaseRemoteConfig.h(
+            6 -> return FirebaseRemoteConfig.activateFetched(
                 first as FirebaseRemoteConfig,
                 second as Task<*>,
                 third as Task<*>,
                 task
             )
 
-            else -> return ConfigRealtimeHttpClient.b(
+            else -> return ConfigRealtimeHttpClient.createConnection(
                 first as ConfigRealtimeHttpClient,
                 second as Task<*>,
                 third as Task<*>,

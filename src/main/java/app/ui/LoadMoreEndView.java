@@ -5,8 +5,7 @@ import android.widget.TextView;
 import com.selvalor.online.R;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.util.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Fills texts through the whole chain: the parent's style-1 failed text, then the loading text for
  * the given style, then the end text here.

@@ -5,8 +5,7 @@ import android.widget.TextView;
 import com.selvalor.online.R;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.util.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Calls super(1), so the parent always takes its non-zero style branch: horizontal layout,
  * failed-text only.

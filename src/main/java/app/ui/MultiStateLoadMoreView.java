@@ -6,8 +6,7 @@ import com.selvalor.online.R;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
-import app.util.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * style 0 uses the details layout and fills loading, failed and end texts; any other value uses
  * the horizontal layout and fills only the failed text.

@@ -36,7 +36,7 @@ import app.floatwindow.SettingsStore
 import app.mapping.ListMapper
 import app.model.FileInfo2
 import app.popup.PopupBuilder
-import app.res.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.share.ShareDialog
 import app.share.model.ShareLinkContentBuilder
 import app.share.model.SharePhotoContentBuilder

@@ -52,7 +52,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         switch (type) {
             case 1:
-                ((HCaptchaDialogFragment) target).b.setVisibility(View.GONE);
+                ((HCaptchaDialogFragment) target).loadingContainer.setVisibility(View.GONE);
                 break;
             case 2: {
                 BubbleSeekBarListener seekBarListener = (BubbleSeekBarListener) target;

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.ai.mvp.presenter.SymbolAIAnalysisReportPresenter
 import com.meltelor.library_base.utils.CommonUtils
 import io.reactivex.disposables.Disposable
 
-class SymbolAIReportObserver(val presenter: SymbolAIAnalysisReportPresenter) : MyObserver {
+class SymbolAIReportObserver(val presenter: SymbolAIAnalysisReportPresenter) : MyObserver<Any> {
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {}

@@ -9,7 +9,7 @@ class BonusEventListObserver (private val presenter: BonusEventPresenter, view: 
     /**
      * At runtime only the List type is checked; element types are not verified here.
      */
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         (BonusEventPresenter.getPresenterView(presenter) as BonusEventContract.View?)?.showOldFriendGears(bean.data as List<Nothing>?)
     }
 }

@@ -11,7 +11,7 @@ class BonusEventPaymentObserver(private val presenter: BonusEventPresenter, view
      * Non-null data of another type throws ClassCastException; null data reaches
      * showPaymentChannel as null.
      */
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         (BonusEventPresenter.getPresenterView(presenter) as BonusEventContract.View?)?.showPaymentChannel(bean.data as PaymentChannelBean?)
     }
 }

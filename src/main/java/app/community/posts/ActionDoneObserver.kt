@@ -15,7 +15,7 @@ class ActionDoneObserver(
     private val presenter: CommunityPostsPresenter,
     isPaging: Boolean,
     mode: Int
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     override fun onError(e: Throwable) {}

@@ -8,7 +8,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
 import io.reactivex.disposables.Disposable
 
-class CommunityPostsObserver(private val presenter: CommunityPostsPresenter) : MyObserver {
+class CommunityPostsObserver(private val presenter: CommunityPostsPresenter) : MyObserver<Any> {
     override fun onComplete() {
     }
 
@@ -18,7 +18,7 @@ class CommunityPostsObserver(private val presenter: CommunityPostsPresenter) : M
     override fun onNext(msg: Any) {
         // Every emission is assumed to be a BaseResponseBean; any other type throws
         // ClassCastException here.
-        msg as BaseResponseBean
+        msg as BaseResponseBean<*>
         if (msg.isOk) {
             (CommunityPostsPresenter.getView(presenter) as CommunityPostsContract.View?)?.hideLoading()
         } else {

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 class PostActionObserver(
     private val presenter: CommunityPostsPresenter,
     private val position: Int
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     /**

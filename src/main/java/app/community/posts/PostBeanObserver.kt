@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  */
 class PostBeanObserver(
     private val presenter: CommunityPostsPresenter
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     override fun onError(e: Throwable) {}

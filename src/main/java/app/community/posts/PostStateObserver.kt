@@ -16,7 +16,7 @@ class PostStateObserver(
     private val target: Int?,
     private val checked: Boolean,
     private val mode: Int
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     override fun onError(e: Throwable) {}

@@ -8,7 +8,7 @@ import com.meltelor.library_base.utils.DensityUtils;
 import com.meltelor.module_settings.api.SettingApiService;
 import com.fasterxml.jackson.annotation.c_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -11,13 +11,13 @@ import io.reactivex.disposables.Disposable
  * Feeds the activity-list response to the live player view. Only ok responses reach
  * showActivityList; failed responses are dropped without feedback.
  */
-class ActivityListObserver(val presenter: LivePlayerPresenter) :MyObserver{
+class ActivityListObserver(val presenter: LivePlayerPresenter) :MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
 
     }
 
     override fun onNext(o: Any) {
-            val t=o as BaseResponseBean
+            val t=o as BaseResponseBean<*>
             if (t.isOk){
                 // When viewOf returns null, the result is discarded through the safe call.
                 val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?

@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable
  * Only ok responses update the banners. Failed responses are ignored, and transport errors go to
  * onHttpError.
  */
-class BannerObserver(val presenter: LivePlayerPresenter) : MyObserver {
+class BannerObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
     override fun onNext(o: Any) {
-        val t=o as BaseResponseBean
+        val t=o as BaseResponseBean<*>
         // data must be a NewBannerListBean; otherwise ClassCastException is thrown inside onNext.
         if (t.isOk){
             val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?

@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable
  * Only an ok response calls onFollowSuccess. A failed response gives no feedback, and transport
  * errors go to onHttpError.
  */
-class FollowObserver(val presenter: LivePlayerPresenter) : MyObserver {
+class FollowObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
     override fun onNext(o: Any) {
-        val t = o as BaseResponseBean
+        val t = o as BaseResponseBean<*>
         if (t.isOk) {
             val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?
             v?.onFollowSuccess()

@@ -8,14 +8,14 @@ import com.selvalor.online.ui.live.player.mvp.presenter.LivePlayerPresenter
 import app.ui2.ToastUtils
 import io.reactivex.disposables.Disposable
 
-class LiveInfoObserver(val presenter: LivePlayerPresenter) : MyObserver {
+class LiveInfoObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
     /**
      * On success the live info is shown. On failure the error text is toasted when available, and
      * the room is then treated as closed.
      */
     override fun onNext(o: Any) {
-        val t = o as BaseResponseBean
+        val t = o as BaseResponseBean<*>
         if (t.isOk) {
             val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?
             v?.showLiveInfo(t.data as LiveInfoBean)

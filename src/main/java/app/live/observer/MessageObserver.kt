@@ -9,7 +9,7 @@ import app.ui2.ToastUtils
 import io.reactivex.disposables.Disposable
 
 class MessageObserver(val presenter: LivePlayerPresenter, message: String?) :
-    MyObserver {
+    MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
     }
 
@@ -18,7 +18,7 @@ class MessageObserver(val presenter: LivePlayerPresenter, message: String?) :
      * else t.message, else nothing.
      */
     override fun onNext(o: Any) {
-        val t = o as BaseResponseBean
+        val t = o as BaseResponseBean<*>
         if (t.isOk) {
             val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?
         } else {

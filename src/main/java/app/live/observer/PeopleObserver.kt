@@ -13,13 +13,13 @@ import io.reactivex.disposables.Disposable
 class PeopleObserver(
     val presenter: LivePlayerPresenter,
     val refresh: Boolean
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
 
     }
 
     override fun onNext(o: Any) {
-        val t = o as BaseResponseBean
+        val t = o as BaseResponseBean<*>
         if (t.isOk) {
             val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?
             v?.showPeople(t.data as LivePeopleBean, refresh)

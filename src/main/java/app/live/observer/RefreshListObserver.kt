@@ -9,14 +9,14 @@ import io.reactivex.disposables.Disposable
 /**
  * refresh is handed unchanged to showDanmakuList with every successful list.
  */
-class RefreshListObserver(val presenter: LivePlayerPresenter, val refresh: Boolean) :MyObserver{
+class RefreshListObserver(val presenter: LivePlayerPresenter, val refresh: Boolean) :MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
 
     }
 
     override fun onNext(o: Any) {
         // Non-ok responses are ignored. Only transport errors reach onHttpError.
-        val t=o as BaseResponseBean
+        val t=o as BaseResponseBean<*>
         if (t.isOk){
             val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?
             v?.showDanmakuList(t.data as MutableList<*>, refresh)

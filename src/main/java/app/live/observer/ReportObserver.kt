@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.c_2
 import app.ui2.ToastUtils
 import io.reactivex.disposables.Disposable
 
-class ReportObserver(val presenter: LivePlayerPresenter) : MyObserver {
+class ReportObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
 
     }
@@ -20,7 +20,7 @@ class ReportObserver(val presenter: LivePlayerPresenter) : MyObserver {
      * t.message, and nothing is shown when both are null.
      */
     override fun onNext(o: Any) {
-        val t = o as BaseResponseBean
+        val t = o as BaseResponseBean<*>
         if (t.isOk) {
             ToastUtils.showToast(c_2.A(R.string.report_success))
             val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?

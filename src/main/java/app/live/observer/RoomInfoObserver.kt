@@ -8,7 +8,7 @@ import com.selvalor.online.ui.live.player.mvp.presenter.LivePlayerPresenter
 import app.ui2.ToastUtils
 import io.reactivex.disposables.Disposable
 
-class RoomInfoObserver(val presenter: LivePlayerPresenter) : MyObserver {
+class RoomInfoObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
 
     }
@@ -18,7 +18,7 @@ class RoomInfoObserver(val presenter: LivePlayerPresenter) : MyObserver {
      * LiveInfoObserver, the room is not closed.
      */
     override fun onNext(o: Any) {
-        val t=o as BaseResponseBean
+        val t=o as BaseResponseBean<*>
         if (t.isOk){
             val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?
             v?.showRoomInfo(t.data as LiveRoomInfoBean)

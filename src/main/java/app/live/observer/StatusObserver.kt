@@ -14,13 +14,13 @@ class StatusObserver(
     val presenter: LivePlayerPresenter,
     val successMessage: String?,
     val errorMessage: String?
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
 
     }
 
     override fun onNext(o: Any) {
-        val t=o as BaseResponseBean
+        val t=o as BaseResponseBean<*>
         if (t.isOk){
             val v = LivePlayerPresenter.viewOf(presenter) as LivePlayerContract.View?
             v?.onStatusSuccess(successMessage)

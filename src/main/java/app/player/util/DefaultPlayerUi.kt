@@ -80,9 +80,9 @@ class DefaultPlayerUi(youTubePlayerView: YouTubePlayerView, youTubePlayer: YouTu
         playerClickListener = ControlsClickListener(this, 0)
         clickListener = ControlsClickListener(this, 1)
 
-        youTubePlayer.e(seekBar)
-        youTubePlayer.e(controlsVisibility)
-        youTubePlayer.e(playerStateHolder)
+        youTubePlayer.addListener(seekBar)
+        youTubePlayer.addListener(controlsVisibility)
+        youTubePlayer.addListener(playerStateHolder)
 
         seekBar.setYoutubePlayerSeekBarListener(TypedCallbackHolder(this, 3))
 

@@ -1,7 +1,7 @@
 package app.prilevex.listeners
 
 import android.widget.TextView
-import app.util3.getColor2
+import com.selvalor.libframework.extraFunction.value.getColor2
 import com.selvalor.online.R
 import com.selvalor.online.databinding.FragmentHomeProBinding
 import com.selvalor.online.pro.home.PrileVexFragment

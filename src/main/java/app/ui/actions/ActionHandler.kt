@@ -56,7 +56,7 @@ import com.lib.turms.ui.partGeneral.dialog.DoubleDialog
 import com.lib.turms.ui.partMain.ChatroomListActivity
 import com.lib.turms.ui.partMain.ChatroomListMoreActivity
 import com.lxj.xpopup.core.BasePopupView
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import common.ViewUtils
 import me.yokeyword.fragmentation.SupportActivity
 import popup.PopupConfig

@@ -84,7 +84,7 @@ import com.lib.turms.ui.partGeneral.dialog.DoubleDialog
 import com.lxj.xpopup.core.BasePopupView
 import com.makeramen.roundedimageview.RoundedImageView
 import common.ActionDispatcher
-import common.StringResources
+import com.selvalor.online.utils.ResourceUtils as StringResources
 import ext.CommonExt
 import app.data.filter.CollectionUtils
 import io.reactivex.internal.observers.g_2
@@ -533,7 +533,7 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 // as an empty string. The activity finishes right after the tracking event.
                 InternalJumpHelper.openRechargeDetail(firstArg, null, null, null, value, secondArg.cash ?: "",
                     secondArg.financingAnnualizedIncome, 14)
-                AnalyticsEvents.track(AnalyticsEvents.getTracker(), "financial_detail_click_recharge")
+                AnalyticsEvents.track(AnalyticsEvents.buildCommonBundle(), "financial_detail_click_recharge")
                 firstArg.finish()
             }
             23->{
@@ -545,7 +545,7 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 // under a separate event name.
                 InternalJumpHelper.openRechargeDetail(firstArg.mContext, null, null, null, value, secondArg.cash ?: "",
                     secondArg.financingAnnualizedIncome, 14)
-                AnalyticsEvents.track(AnalyticsEvents.getTracker(), "financial_popup_click_recharge")
+                AnalyticsEvents.track(AnalyticsEvents.buildCommonBundle(), "financial_popup_click_recharge")
                 firstArg.d()
             }
             24->{

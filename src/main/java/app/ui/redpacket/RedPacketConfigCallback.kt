@@ -9,7 +9,7 @@ import com.selvalor.online.ui.live.redPacket.mvp.presenter.RedPacketPresenter
 class RedPacketConfigCallback(
     val p: RedPacketPresenter, view: RedPacketContract.View
 ) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // If p.v is null the result is dropped. Data of another type throws ClassCastException.
         p.v?.showGiftConfig(bean.data as LiveGiftConfigBean?)
     }

@@ -11,7 +11,7 @@ import com.meltelor.library_base.utils.CommonUtils
 class RedPacketSendGiftCallback(
     val p: RedPacketPresenter, view: RedPacketContract.View
 ) : MvpObserver(view) {
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         // The cast result is used as an ErrorBean, so it only compiles while LiveSendGiftBean is
         // an ErrorBean.
         val bean1: ErrorBean? = bean.data as LiveSendGiftBean?
@@ -21,7 +21,7 @@ class RedPacketSendGiftCallback(
         }
     }
 
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         p.v?.showSendGiftResult(bean.data as LiveSendGiftBean?)
     }
 }

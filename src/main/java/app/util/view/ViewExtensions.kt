@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.util.common.TaskUtils
 import app.util.common.TimeUtils
-import app.util.resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.coorchice.library.SuperTextView
 import com.meltelor.core.extraFunction.view.FadeOutListener
 import com.meltelor.core.extraFunction.view.OnMultiClickListener

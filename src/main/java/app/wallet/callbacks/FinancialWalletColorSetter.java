@@ -8,8 +8,7 @@ import com.selvalor.online.ui.mine.wallet.fragment.FinancialWalletFragment;
 
 import common.AppUtils;
 import io.reactivex.internal.observers.g_2;
-import ui.ColorUtils;
-
+import com.selvalor.online.utils.ColorUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;

@@ -32,14 +32,14 @@ class AndroidExtensionsImpl : AndroidExtensions {
         viewCache?.clear()
     }
 
-    override fun findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<*>): View? {
+    override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T? {
         initComponent(owner)
         ensureViewCache()
 
         // getOrPut treats a stored null as absent, so ids not found are looked up again on each
         // call.
-        return viewCache?.getOrPut(id) {
+        return viewClass.cast(viewCache?.getOrPut(id) {
             component!!.findViewById(id)
-        }
+        })
     }
 }

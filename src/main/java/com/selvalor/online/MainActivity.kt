@@ -73,7 +73,7 @@ import com.lib.socket.SocketEventHelper
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.interf.SocketRequest
 import com.tbruyelle.rxpermissions2.RxPermissions
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import common.ViewUtils
 import app.events.EventBus
 import app.util.view.ViewExtensions
@@ -271,7 +271,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         StatusBarHelper.setStatusBarColor(this, resources.getColor(R.color.white))
         com.google.android.play.core.appupdate.b_2.o(this, false)
         BridgeOrderHelper.reloadAllOrders()
-        AnalyticsEvents.setFirebaseUserId(UserHelper.getSid())
+        AnalyticsEvents.setUserId(UserHelper.getSid())
         if (ViewExtensions.parseBoolean(ResourceUtils.getString(R.string.is_main_activity_anr_bd), true)) {
             // The pending task is removed first, so repeated initView calls leave only one task
             // queued 2000 ms out.

@@ -1,7 +1,7 @@
 package redpacket.popup.listener
 
 import android.view.View
-import com.selvalor.online.app.util.view.setClick
+import app.util.view.setClick
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketSuccessPopup
 
 class RedPacketSuccessClickListener(

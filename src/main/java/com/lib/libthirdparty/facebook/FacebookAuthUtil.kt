@@ -14,7 +14,7 @@ import com.facebook.login.p_2
 import com.facebook.w_2
 import com.google.firebase.crashlytics.internal.common.d_2
 import com.fasterxml.jackson.core.io.a_2
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -18,7 +18,7 @@ import appcontext.AppContextHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lib.views.R
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import util.CommonUtils
 
 @Deprecated("请改用com.dana.library_base.base.BaseBottomDialogFragment")

@@ -394,24 +394,24 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
     }
 
     override fun then(task: Task<Any?>): Any? {
-        // Kind 5 goes to ConfigFetchHandler.c with a Date. Kind 6 goes to ConfigFetchHandler.d
-        // with a HashMap. Any other kind goes to ConfigRealtimeHttpClient.a.
+        // Kind 5 goes to ConfigFetchHandler.fetchIfCacheExpired with a Date. Kind 6 goes to
+        // ConfigFetchHandler.fetchWithHeaders with a HashMap. Any other kind goes to ConfigRealtimeHttpClient.handleConnection.
         if (this.kind != 5) {
             return if (this.kind != 6) {
-                ConfigRealtimeHttpClient.a(
+                ConfigRealtimeHttpClient.handleConnection(
                     this.source as ConfigRealtimeHttpClient,
                     this.extra as Task<*>?,
                     task
                 )
             } else {
-                ConfigFetchHandler.d(
+                ConfigFetchHandler.fetchWithHeaders(
                     this.source as ConfigFetchHandler,
                     this.extra as HashMap<*, *>?,
                     task
                 )
             }
         } else {
-            return ConfigFetchHandler.c(
+            return ConfigFetchHandler.fetchIfCacheExpired(
                 this.source as ConfigFetchHandler,
                 this.extra as Date?,
                 task

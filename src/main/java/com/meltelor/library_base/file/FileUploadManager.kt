@@ -3,7 +3,7 @@ package com.meltelor.library_base.file
 import android.content.Context
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.FragmentActivity
-import api.ApiClient
+import ssl.ApiClient
 import com.meltelor.library_base.bean.UploadResult
 import image.ImageUploader
 import io.reactivex.internal.observers.g_2

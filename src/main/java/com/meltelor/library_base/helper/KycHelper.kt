@@ -1,6 +1,6 @@
 package com.meltelor.library_base.helper
 
-import api.ApiClient
+import ssl.ApiClient
 import api.mine_kyc_info_app
 import com.meltelor.library_base.bean.KycAuthInfoBean
 import com.meltelor.library_base.bean.MyBankCardInfo

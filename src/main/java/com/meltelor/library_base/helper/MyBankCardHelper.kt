@@ -1,6 +1,6 @@
 package com.meltelor.library_base.helper
 
-import api.ApiClient
+import ssl.ApiClient
 import api.mine_bank_get_one
 import com.meltelor.library_base.bean.MyBankCardInfo
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import app.scope.AppCoroutineScope
 import app.prefs.AppUtils
-import api.ApiClient
+import ssl.ApiClient
 
 /**
  * 语言仓库：统一语言切换、语言包同步、语言列表获取逻辑。

@@ -13,8 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import app.util.view.setGone
 import app.util.view.show
 
-import app.util.res.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * ## 两个按钮和提示地说明性弹窗
  * @param context 上下文

@@ -13,8 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import app.util.view.setGone
 import app.util.view.show
 
-import app.util.res.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * This view has no standard View constructors, so it can only be created in code. The lint warning
  * for that is suppressed.

@@ -11,9 +11,8 @@ import com.meltelor.module_security.bean.BankItem
 import com.meltelor.module_security.databinding.PopupBankListBinding
 import com.lxj.xpopup.core.BottomPopupView
 import io.reactivex.internal.observers.g_2
-import resutil.ResourceUtils
-import viewutil.setVerticalAdapter
-
+import com.selvalor.online.utils.ResourceUtils
+import app.util.view.setVerticalAdapter
 /**
  * Click positions index straight into bankList, so the adapter must show this exact list in the
  * same order.

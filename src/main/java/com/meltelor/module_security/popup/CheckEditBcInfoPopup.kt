@@ -5,9 +5,8 @@ import com.meltelor.module_security.R.layout
 import com.meltelor.module_security.databinding.PopupCheckEditBcInfoBinding
 import com.lxj.xpopup.core.CenterPopupView
 import imageloader.loadRounded
-import viewutil.gone
-import viewutil.setClick
-
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClick
 class CheckEditBcInfoPopup(context: Context, private val bankLogoUrl : String?, private val bankName: String,
     private val bankNumber : String, private val onConfirmAction : () -> Unit, private val onCancelAction : () -> Unit)
     : CenterPopupView(context) {

@@ -4,8 +4,7 @@ import android.content.Context
 import com.meltelor.module_security.R.layout
 import com.meltelor.module_security.databinding.PopupIdentityInfoResultBinding
 import com.lxj.xpopup.core.CenterPopupView
-import viewutil.setClick
-
+import app.util.view.setClick
 class CheckIDPhotoResultPopup(context: Context, val cardName: String?,
                               val cardNumber : String?, private val onConfirmAction : (String?, String?) -> Unit)
     : CenterPopupView(context) {

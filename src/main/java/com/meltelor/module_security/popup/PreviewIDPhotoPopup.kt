@@ -6,8 +6,7 @@ import com.meltelor.module_security.R.layout
 import com.meltelor.module_security.databinding.PopupPreviewIdPhotoBinding
 import com.lxj.xpopup.core.BottomPopupView
 import imageloader.loadRounded
-import viewutil.gone
-
+import com.lib.turms.ktUtil.gone
 /**
  * This view is only built in code with a photo list and lacks the constructors XML inflation
  * needs.

@@ -4,9 +4,8 @@ import android.content.Context
 import com.meltelor.module_security.R.layout
 import com.meltelor.module_security.databinding.PopupSelectIdPhotoWaysBinding
 import com.lxj.xpopup.core.BottomPopupView
-import viewutil.setClick
-import viewutil.setVisible
-
+import app.util.view.setClick
+import app.util.view.setVisible
 class SelectIDPhotoWaysPopup(context: Context, val addFileWay : Boolean) : BottomPopupView(context) {
 
     /**

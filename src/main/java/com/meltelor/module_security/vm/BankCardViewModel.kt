@@ -14,7 +14,7 @@ import com.meltelor.module_security.bean.BankListBody
 import com.meltelor.module_security.bean.BankFieldConfigBean
 import com.meltelor.module_security.bean.BanksBean
 import com.meltelor.module_security.bean.BindBankCardBody
-import baseapi.ApiClient
+import ssl.ApiClient
 import securityapi.SecurityApiProvider
 
 class BankCardViewModel : BaseViewModel() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import viewext.setVisible
+import app.util.view.setVisible
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.meltelor.library_base.bean.LanguageSelectBean
 import com.meltelor.module_settings.databinding.ItemRvLanguageSettingBinding

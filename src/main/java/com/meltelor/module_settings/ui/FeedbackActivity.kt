@@ -21,8 +21,8 @@ import com.meltelor.module_settings.databinding.ActivityFeedbackBinding
 import com.meltelor.module_settings.vm.FeedbackViewModel
 import io.reactivex.internal.observers.g_2
 import toast.ToastHelper
-import viewext.setSize
-import viewext.setVisible
+import app.util.view.setSize
+import app.util.view.setVisible
 import views.ViewUtils
 
 /**

@@ -11,7 +11,7 @@ import com.meltelor.library_base.ext.requestWithLoading
 import com.meltelor.library_base.language.LanguageJsonBean
 import com.meltelor.library_base.language.LanguageRepository
 import com.selvalor.online.ui.mine.wallet.helper.WalletDispatchFunction
-import api.ApiClient
+import ssl.ApiClient
 import kotlinx.coroutines.launch
 
 class LanguageSettingViewModel : BaseViewModel() {
@@ -44,7 +44,7 @@ class LanguageSettingViewModel : BaseViewModel() {
     fun requestSupportLanguages(){
         // No errHandler is given, so failures follow requestWithLoading's default handling.
         requestWithLoading(
-            request = { ApiClient.apiService.getLanguageList() },
+            request = { ApiClient.getService().getLanguageList() },
             callback = WalletDispatchFunction(this, 12),
         )
     }

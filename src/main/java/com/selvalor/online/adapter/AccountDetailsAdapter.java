@@ -22,8 +22,7 @@ import io.reactivex.internal.observers.g_2;
 import account.listeners.AccountDetailsCallback;
 import app.prefs.AppUtils;
 import image.CommonUtils;
-import common.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Binds one account-history row for each FundListBean. getType picks the branch: 1 trade, 2
  * recharge, 3 withdrawal, 5 and 6 title plus remark, and anything else a channel or review row.

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import image.CommonUtils;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.ActiveListBean;
 import com.selvalor.online.ui.home.child.ActiveListActivity;

@@ -34,9 +34,8 @@ import com.lib.socket.util.CalculationHelper;
 import app.events.EventBus;
 import app.analytics.NamedValue;
 import io.reactivex.internal.observers.g_2;
-import resource.ResourceUtils;
-
-import j$.util.Objects;
+import com.selvalor.online.utils.ResourceUtils;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

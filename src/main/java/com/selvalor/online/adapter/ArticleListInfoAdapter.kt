@@ -5,10 +5,10 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.selvalor.libframework.extraFunction.value.orZero
-import com.selvalor.libframework.extraFunction.view.hideView
+import app.util.view.hideView
 import com.selvalor.libframework.extraFunction.view.setViewPadding
 import com.selvalor.libframework.extraFunction.view.setViewSize
-import com.selvalor.libframework.extraFunction.view.showView
+import app.util.view.showView
 import com.selvalor.online.R
 import com.selvalor.online.bean.ArticleX
 import com.selvalor.online.utils.AppUtil

@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.BindingRecordBean;
 import com.selvalor.online.ui.mine.child.BindingTripartiteActivity;

@@ -8,8 +8,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
 import io.reactivex.internal.observers.g_2
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /** 奖金来源列表适配器 */
 class BonusSourceAdapter : BaseQuickAdapter<BonusRecordList, BaseViewHolder>(R.layout.item_bonus_source) {
 

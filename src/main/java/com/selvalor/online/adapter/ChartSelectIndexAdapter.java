@@ -10,8 +10,7 @@ import com.selvalor.online.utils.helper.TypefaceHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
-import x7.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.List;
 
 /**

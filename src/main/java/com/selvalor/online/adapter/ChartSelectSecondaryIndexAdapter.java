@@ -7,8 +7,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
-import x7.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.List;
 
 /**

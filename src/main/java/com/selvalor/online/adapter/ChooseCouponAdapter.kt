@@ -14,8 +14,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.DateUtils
 import common.CommonUtils
 import io.reactivex.internal.observers.g_2
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Coupon cards: each shows the amount, the remaining validity, and a chosen state driven by
  * localCheckState.

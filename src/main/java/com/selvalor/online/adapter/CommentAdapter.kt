@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import ext.setClick
-import ext.setGone
-import ext.show
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 import util.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.bean.Comment

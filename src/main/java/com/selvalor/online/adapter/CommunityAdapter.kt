@@ -26,8 +26,8 @@ import uikit.getContextColor
 import uikit.loadImage
 import uikit.loadImageIfOptions
 import uikit.loadResourceImage
-import viewutil.setGone
-import viewutil.show
+import app.util.view.setGone
+import app.util.view.show
 import java.util.regex.Pattern
 
 class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHolder>(R.layout.item_community) {

@@ -17,10 +17,9 @@ import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.ThemeUtils
 import images.loadImage
 import io.reactivex.internal.observers.g_2
-import resources.ResourceUtils
-import views.gone
-import views.show
-
+import com.selvalor.online.utils.ResourceUtils
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
 /**
  * Binds one economic article row: a symbol label, an intraday opinion badge, the time, the title,
  * the summary and an optional picture.

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvalor.online.R;
 import com.selvalor.online.widget.popup.ChangeDealItemClickListener;
 import com.selvalor.online.widget.popup.ChangeDealPopup;
-import x7.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.ArrayList;
 
 /**

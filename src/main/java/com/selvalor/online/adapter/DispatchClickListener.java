@@ -23,8 +23,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.youth.banner.adapter.BannerAdapter;
 
 import popups.PopupConfig;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * One click class serves several lists, and kind fixes the type of target. 0 needs
  * DialogChangeDealSlAdapter, 1 DialogChangeDealTpAdapter, 2 ProVolumesAdapter, 3 VolumesAdapter

@@ -29,7 +29,7 @@ import floatqueue.FloatWindowBuilder
 import floatwindow.FloatWindow
 import floatwindow.FloatWindowHost
 import imagecache.ReferenceCleaner
-import picker.PickerPopup
+import com.bigkoo.pickerview.view.BasePickerView
 import popupanim.PopupHolder
 import visibility.FragmentVisibilityState
 import java.io.Closeable
@@ -151,7 +151,7 @@ class DispatchRunnable(
         return
       }
       8 -> {
-        val pickerView: PickerPopup = payload as PickerPopup
+        val pickerView: BasePickerView = payload as BasePickerView
         // Detaching the root and clearing both flags lets the same picker be shown again.
         pickerView.options.decorView.removeView(pickerView.rootView)
         pickerView.showing = false
@@ -160,13 +160,13 @@ class DispatchRunnable(
       }
       9 -> {
         val wheelView: WheelView = payload as WheelView
-        wheelView.e.a(wheelView.getCurrentItem())
+        wheelView.onItemSelectedListener.onItemSelected(wheelView.getCurrentItem())
         return
       }
       10 -> {
         // Each failure listener gets its own TOKEN_TIMEOUT exception.
         val iterator: Iterator<*> =
-          ((payload as com.hcaptcha.sdk.a_2).d as java.util.ArrayList<*>).iterator()
+          (payload as com.hcaptcha.sdk.tasks.Task<*>).onFailureListeners.iterator()
         while (iterator.hasNext()) {
           (iterator.next() as OnFailureListener).onFailure(
             HCaptchaException(HCaptchaError.TOKEN_TIMEOUT)

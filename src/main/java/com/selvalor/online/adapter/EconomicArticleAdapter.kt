@@ -16,12 +16,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.ThemeUtils
-import extensions.setGone
-import extensions.show
+import app.util.view.setGone
+import app.util.view.show
 import imaging.CommonUtils
 import io.reactivex.internal.observers.y
 import io.reactivex.internal.observers.z
-import utilities.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import kotlin.math.max
 
 /**

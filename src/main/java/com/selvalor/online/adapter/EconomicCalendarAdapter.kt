@@ -12,13 +12,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.utils.DateUtils
-import extensions.setGone
-import extensions.show
-import extensions.tintImage
+import app.util.view.setGone
+import app.util.view.show
+import app.util.view.tintImage
 import io.reactivex.internal.observers.Q
 import io.reactivex.internal.observers.Y
 import io.reactivex.internal.observers.z
-import utilities.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import utilities.ViewUtils
 import java.util.Locale
 import kotlin.math.abs

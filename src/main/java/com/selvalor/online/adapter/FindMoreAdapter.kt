@@ -6,8 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.bean.CommonBean
 import com.meltelor.library_base.utils.ThemeUtils
 import common.CommonUtils
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * The layout comes from the caller and must contain rivIcon, tvName and stvJoinIn.
  */

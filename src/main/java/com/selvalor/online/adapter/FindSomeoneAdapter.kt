@@ -11,10 +11,9 @@ import com.facebook.appevents.cloudbridge.c_2
 import com.makeramen.roundedimageview.RoundedImageView
 import common.CommonUtils
 import io.reactivex.internal.observers.z
-import resources.ResourceUtils
-import views.gone
-import views.show
-
+import com.selvalor.online.utils.ResourceUtils
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
 /**
  * Rows of users with follow buttons; the first row bound as followed also shows the top view.
  */

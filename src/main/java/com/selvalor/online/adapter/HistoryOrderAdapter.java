@@ -8,8 +8,7 @@ import androidx.core.graphics.a_2;
 
 import io.reactivex.internal.observers.g_2;
 import app.prefs.AppUtils;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.HistoryOrdersBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import appcontext.AppContextHolder;
-import resource.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import util.CommonUtils;
 
 import com.selvalor.online.R;

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.core.graphics.a_2;
 
 import io.reactivex.internal.observers.g_2;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.app.AppState;
 import com.selvalor.online.utils.helper.PriceChangeFilter;

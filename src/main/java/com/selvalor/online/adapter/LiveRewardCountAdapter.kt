@@ -6,8 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import common.CommonUtils
-import views.show
-
+import app.util.view.show
 /**
  * Shares the duration item layout with LiveRewardDurationAdapter; only this adapter shows
  * stvLiveRewardPoint.

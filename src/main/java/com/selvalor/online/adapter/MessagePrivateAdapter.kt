@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.formatSlashDateTimeSeconds
-import extensions.gone
-import extensions.show
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
 import io.reactivex.internal.observers.g_2
 import ui.loadImage
 

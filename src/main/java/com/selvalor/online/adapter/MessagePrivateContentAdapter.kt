@@ -22,7 +22,7 @@ import com.meltelor.library_base.utils.formatSlashDateTimeSeconds
 import com.fasterxml.jackson.annotation.c_2
 import common.runSafely
 import io.reactivex.internal.observers.g_2
-import ui.getColor2
+import com.selvalor.libframework.extraFunction.value.getColor2
 import ui.loadImage
 
 /**

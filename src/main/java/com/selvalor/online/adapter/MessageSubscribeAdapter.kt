@@ -14,12 +14,12 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.getCurrentTime
 import com.fasterxml.jackson.annotation.c_2
-import extensions.gone
-import extensions.isTrue
-import extensions.show
+import com.lib.turms.ktUtil.gone
+import app.util.view.isTrue
+import app.util.view.show
 import io.reactivex.internal.observers.g_2
-import ui.getColor
-import ui.getDrawable
+import com.selvalor.libframework.extraFunction.value.getColor
+import com.selvalor.libframework.extraFunction.value.getDrawable
 import ui.loadImage
 
 /**

@@ -13,11 +13,10 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.utils.DateUtils
 import common.loadImage
-import res.getColorFromContext
-import res.getDrawable
-import views.setGone
-import views.show
-
+import com.selvalor.libframework.extraFunction.value.getColorFromContext
+import com.selvalor.libframework.extraFunction.value.getDrawable
+import app.util.view.setGone
+import app.util.view.show
 class MockTradingAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_mock_trading) {
 
     /**

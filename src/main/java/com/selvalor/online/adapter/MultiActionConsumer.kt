@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.layout.Placeable
 import app.data.filter.CollectionUtils
-import colors.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import com.selvalor.online.bean.IndexBanner
 import com.selvalor.online.ui.community.bean.CommunityPosts
 import com.selvalor.online.ui.community.bean.CommunityPostsList

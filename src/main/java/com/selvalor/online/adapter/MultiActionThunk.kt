@@ -29,7 +29,7 @@ import com.lib.turms.ui.partChat.PrivateChatFragment
 import com.lib.turms.ui.partChat.`PrivateChatFragment$loadChatroom$4`
 import com.lib.turms.ui.partGeneral.bean.MessageBean
 import com.lxj.xpopup.core.BasePopupView
-import drawables.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import io.reactivex.internal.observers.g_2
 import popup.PopupConfig
 import app.util.view.ViewExtensions

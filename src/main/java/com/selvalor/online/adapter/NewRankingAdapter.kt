@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.SpannableBuilder
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
-import common.getColor4
-import common.getDrawable4
+import com.selvalor.libframework.extraFunction.value.getColor4
+import com.selvalor.libframework.extraFunction.value.getDrawable4
 import filter.getOrNullSafe
 import io.reactivex.internal.observers.g_2
 import res.setMultiClick

@@ -5,8 +5,7 @@ import com.selvalor.online.bean.PersonalInformationJumpBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
-import common.getDrawable4
-
+import com.selvalor.libframework.extraFunction.value.getDrawable4
 class PersonalInformationAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_personal_information) {
     override fun convert(
         holder: BaseViewHolder?,

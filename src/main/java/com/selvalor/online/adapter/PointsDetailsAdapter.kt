@@ -9,7 +9,7 @@ import com.meltelor.library_base.utils.DateUtils
 import common.loadImage
 import common.loadResourceImage
 import io.reactivex.internal.observers.g_2
-import res.getColorFromContext
+import com.selvalor.libframework.extraFunction.value.getColorFromContext
 import java.math.BigDecimal
 
 class PointsDetailsAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_points_details) {

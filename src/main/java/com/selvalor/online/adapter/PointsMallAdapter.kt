@@ -13,7 +13,7 @@ import com.google.android.play.core.appupdate.b_2
 import common.loadImage
 import io.reactivex.internal.observers.g_2
 import app.prefs.AppUtils
-import res.getString
+import com.selvalor.online.utils.extra.getString
 import java.util.Locale
 
 class PointsMallAdapter(data: MutableList<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import booleans.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.R
 import com.selvalor.online.ui.live.helper.ChatListItem
 import com.selvalor.online.ui.live.helper.ChatroomStatusMessageBean

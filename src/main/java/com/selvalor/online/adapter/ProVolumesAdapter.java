@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.compose.foundation.text.modifiers.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.ui.home.child.BusinessFragment;
 

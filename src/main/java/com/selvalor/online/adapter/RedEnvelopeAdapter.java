@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.a_2;
 
 import app.callbacks.AppDefaultsFunction;
-import app.resources.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.RedEnvelopeListBean;
 import com.selvalor.online.widget.CountDownView;

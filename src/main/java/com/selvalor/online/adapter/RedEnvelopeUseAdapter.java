@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.helper.SymbolCache;
 import app.prefs.AppUtils;
-import app.resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Lists orders for a red envelope. Mode 2 shows the commission and mode 3 the profit. Other modes
  * leave the money text unchanged.

@@ -6,9 +6,8 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.ItemBDCGiftBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import common.getColor4
-import common.getDrawable4
-
+import com.selvalor.libframework.extraFunction.value.getColor4
+import com.selvalor.libframework.extraFunction.value.getDrawable4
 class RewardPopupAdapter : BaseQuickAdapter<ItemBDCGiftBean, BaseViewHolder>(R.layout.item_flow_reward) {
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.graphics.a_2;
 
 import app.prefs.AppUtils;
-import app.resources.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.HistoryOrdersBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -12,8 +12,7 @@ import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.lib.socket.bean.TradeBean;
 import io.reactivex.internal.observers.g_2;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Binds closed trades into share rows showing the side label with its colours, volume, symbol
  * name, profit and the open-to-close price.

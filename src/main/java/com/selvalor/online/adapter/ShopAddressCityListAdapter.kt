@@ -5,8 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.ShopAddressAllCountryBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import common.getColor4
-
+import com.selvalor.libframework.extraFunction.value.getColor4
 /**
  * selectedId is fixed when the adapter is built. Showing a different selection needs a new
  * adapter.

@@ -6,8 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.SubscribeDetailItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import utils.getDrawable
-
+import com.selvalor.libframework.extraFunction.value.getDrawable
 class SubscribeDetailAdapter : BaseQuickAdapter<SubscribeDetailItemBean, BaseViewHolder>(R.layout.item_market_subscribe) {
 
     override fun convert(helper: BaseViewHolder?, item: SubscribeDetailItemBean?) {

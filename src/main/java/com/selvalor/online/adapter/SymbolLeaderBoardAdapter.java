@@ -15,8 +15,7 @@ import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.utils.DateUtils;
 import app.prefs.AppUtils;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import kotlin.Pair;
 
 /**

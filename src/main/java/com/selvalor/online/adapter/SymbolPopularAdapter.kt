@@ -17,8 +17,7 @@ import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.builder.WebSocketLib
 import io.reactivex.internal.observers.g_2
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Every bind overwrites the view fields below with the views of the row just bound, so they only
  * ever point at the most recently bound row.

@@ -15,8 +15,7 @@ import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.utils.DateUtils;
 import io.reactivex.internal.observers.g_2;
 import com.selvalor.online.utils.helper.CommonHelper;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import kotlin.Pair;
 
 /**

@@ -17,8 +17,7 @@ import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.utils.DateUtils;
 
 import images.ImageLoader;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Binds one recommended symbol per row: category-coloured icon, name, first comment line, change
  * badge and bid. The public fields hold only the bean and views of the row bound last, because

@@ -14,11 +14,10 @@ import com.meltelor.library_base.utils.DateUtils
 import image.DrawableLoader
 import io.reactivex.internal.observers.g_2
 import app.prefs.AppUtils
-import resource.ResourceUtils
-import viewutil.gone
-import viewutil.setMargins
-import viewutil.visible
-
+import com.selvalor.online.utils.ResourceUtils
+import com.lib.turms.ktUtil.gone
+import app.util.view.setMargins
+import com.lib.turms.ktUtil.visible
 /**
  * A displayMode of 2 shows the selection icon next to the name; any other mode hides it.
  */

@@ -16,8 +16,7 @@ import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.utils.DateUtils;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import kotlin.Pair;
 
 /**

@@ -19,7 +19,7 @@ import com.google.android.play.core.appupdate.b_2
 import com.google.common.base.c_2
 import com.zhy.view.flowlayout.TagFlowLayout
 import io.reactivex.internal.observers.g_2
-import resutils.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 import java.math.BigDecimal
 

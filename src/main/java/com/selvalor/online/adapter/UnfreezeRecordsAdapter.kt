@@ -9,8 +9,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
 import io.reactivex.internal.observers.g_2
-import resutils.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class UnfreezeRecordsAdapter: BaseQuickAdapter<ThawRecordsList, BaseViewHolder>(R.layout.item_unfreeze_records) {
 
     override fun getItemId(position: Int): Long {

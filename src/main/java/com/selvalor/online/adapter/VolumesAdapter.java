@@ -14,8 +14,7 @@ import com.selvalor.online.widget.popup.BusinessPopup;
 
 import java.util.List;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Shows lot-size options inside a BusinessPopup. Selection lives in the static
  * BusinessFragment.selectedVolumes, which is shared with the fragment and the other volume

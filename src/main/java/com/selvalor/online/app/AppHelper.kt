@@ -19,7 +19,7 @@ import handler.ErrorHandlerHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.AppUtils
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.scope.AppCoroutineScope
 import app.zendesk2.ZendeskHelper
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import app.base.AppContextHolder
 import app.intent.createIntent
-import app.res.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.storage.MmkvProvider
 import com.selvalor.online.R
 import com.selvalor.online.bean.MessageCenterBean

@@ -25,7 +25,7 @@ import com.selvalor.libframework.Ext
 import com.selvalor.libframework.extraFunction.value.FunctionsTime
 import com.selvalor.libframework.extraFunction.value.dp2px
 import com.selvalor.libframework.extraFunction.value.toArrayList
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.libframework.utils.LogUtil
 import com.selvalor.online.R
 import com.selvalor.online.MainActivity
@@ -48,7 +48,7 @@ import com.selvalor.online.utils.ChatroomUtil
 import com.selvalor.online.utils.DeviceUtils
 import com.selvalor.online.utils.EventBusUtil
 import com.selvalor.online.utils.NightModeUtil
-import com.selvalor.online.utils.ResourceUtil
+import com.selvalor.online.utils.ResourceUtils as ResourceUtil
 import com.selvalor.online.utils.SpUtil
 import com.selvalor.online.utils.ToastUtil
 import com.selvalor.online.utils.TopActivityUtil

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import app.util3.CommonUtils
 import com.selvalor.online.R
-import com.fasterxml.jackson.annotation.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize

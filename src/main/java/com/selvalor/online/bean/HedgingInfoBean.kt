@@ -3,8 +3,7 @@ package com.selvalor.online.bean
 import com.meltelor.library_base.network.response.ErrorBean
 import com.google.gson.annotations.SerializedName
 import io.reactivex.internal.observers.g_2
-import util.isTrue
-
+import app.util.view.isTrue
 data class HedgingInfoBean(
         @SerializedName("balance")
         var balance: String? = null,

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -84,7 +84,7 @@ import app.events.EventBus
 import floating.AppUtils
 import imageload.ImageLoader
 import io.reactivex.disposables.Disposable
-import ktx.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import ktx.TaskUtils
 import app.startup.listeners.MultiPurposeListener
 import popup.PopupConfig

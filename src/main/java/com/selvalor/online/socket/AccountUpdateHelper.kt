@@ -4,7 +4,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.BeanHelper
 import com.selvalor.online.utils.ActivityStack
 import com.meltelor.library_base.bean.UserParentBean
-import extensions.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.z_2

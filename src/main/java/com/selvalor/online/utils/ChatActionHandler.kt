@@ -23,7 +23,7 @@ import com.lib.socket.data.SocketData
 import com.lib.turms.result.StartType
 import com.lxj.xpopup.core.BasePopupView
 import common.FunctionRunner
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import conversions.BooleanConverter
 import events.EventDispatcher
 import io.reactivex.internal.observers.g_2

@@ -16,7 +16,7 @@ import com.selvalor.libframework.extraFunction.value.safeGet
 import com.selvalor.libframework.extraFunction.value.toDoubleOrZero
 import com.selvalor.libframework.extraFunction.value.toIntOrDefault
 import com.selvalor.libframework.extraFunction.value.toLongOrDefault
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.libframework.extraFunction.view.toBooleanOrDefault
 import com.selvalor.libframework.utils.LogUtil
 import com.selvalor.online.R

@@ -16,7 +16,7 @@ import com.meltelor.library_base.utils.DeviceIdUtils
 import com.meltelor.library_base.utils.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.lib.service.ZendeskErrType
-import extensions.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import lifecycles.observeDestroy
 import ssl.ApiClient
 import app.prefs.AppUtils
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import retrofit2.await
 import app.zendesk2.ZendeskHelper
 import zendesk.android.Zendesk

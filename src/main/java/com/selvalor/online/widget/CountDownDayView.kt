@@ -14,8 +14,8 @@ import app.ui.CountDownTask
 import io.reactivex.internal.observers.g_2
 import textstyle.setTextColorRes
 import textstyle.setTextSizeRes
-import viewlayout.setMargins
-import viewlayout.setSize
+import app.util.view.setMargins
+import app.util.view.setSize
 import java.util.Timer
 
 /**

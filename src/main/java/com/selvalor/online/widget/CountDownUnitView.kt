@@ -14,7 +14,7 @@ import io.reactivex.internal.observers.g_2
 import resource.CommonUtils
 import app.ui.CountDownTask
 import app.util2.AppUtils
-import viewext.setSize
+import app.util.view.setSize
 import java.util.Timer
 
 /**

@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.ui.CountDownTask
 import app.util.view.setGone
 import app.util.view.setMargins
 import app.util.view.setSize
 import app.util.view.show
-import app.util3.dimension2
+import com.selvalor.libframework.extraFunction.value.dimension2
 import com.selvalor.online.R
 import com.meltelor.library_base.utils.DensityUtils
 import com.facebook.internal.u

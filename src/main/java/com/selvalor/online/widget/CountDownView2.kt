@@ -11,7 +11,7 @@ import app.ui.CountDownTask2
 import app.util.view.setSize
 import app.util2.setTextColorRes
 import app.util2.setTextSizeRes
-import app.util3.dimension2
+import com.selvalor.libframework.extraFunction.value.dimension2
 import com.selvalor.online.R
 import com.facebook.internal.u
 import io.reactivex.internal.observers.g_2

@@ -13,7 +13,7 @@ import io.reactivex.internal.observers.g_2
 import resutils.CommonUtils
 import app.ui.CountDownTask
 import textutils.TextStyleUtils
-import timeutils.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 import java.util.Timer
 

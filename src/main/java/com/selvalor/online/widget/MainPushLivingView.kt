@@ -15,7 +15,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.google.common.base.c_2
 import com.lib.turms.ui.partChat.DispatchClickAction
 import io.reactivex.internal.observers.g_2
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 
 class MainPushLivingView @JvmOverloads constructor(

@@ -8,8 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListener
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.show
+import app.util.view.hide
+import app.util.view.show
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /**

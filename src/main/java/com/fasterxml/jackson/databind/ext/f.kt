@@ -128,9 +128,9 @@ class f(@JvmField val a: Int) : TransportScheduleCallback, ShapeAppearanceModel.
     @Suppress("UNCHECKED_CAST")
     override fun then(o: Any?): Task<Any?> {
         return when (a) {
-            19 -> FirebaseRemoteConfig.c(o as ConfigContainer) as Task<Any?>
-            20 -> FirebaseRemoteConfig.e(o as ConfigFetchHandler.FetchResponse) as Task<Any?>
-            else -> FirebaseRemoteConfig.f(o as ConfigFetchHandler.FetchResponse) as Task<Any?>
+            19 -> FirebaseRemoteConfig.completedVoid(o as ConfigContainer) as Task<Any?>
+            20 -> FirebaseRemoteConfig.completedVoid(o as ConfigFetchHandler.FetchResponse) as Task<Any?>
+            else -> FirebaseRemoteConfig.completedVoid(o as ConfigFetchHandler.FetchResponse) as Task<Any?>
         }
     }
 

@@ -10,7 +10,7 @@ import app.callbacks.IndexedClickAction
 import app.clicks.ContextBeanClick
 import app.events.EventBus
 import app.invite.InviteDependencyFactory
-import app.ui.AppResources
+import com.selvalor.online.utils.ResourceUtils as AppResources
 import app.ui.ViewUtils
 import app.util.view.ViewExtensions
 import app.util2.AppUtils

@@ -43,9 +43,8 @@ import imageexecutor.ImageExecutors
 import imagetarget.RequestManagerTarget
 import localcurrency.LocalCurrencyHelper
 import resutil.CommonUtils
-import viewext.setGone
-import viewext.show
-
+import app.util.view.setGone
+import app.util.view.show
 import im.turms.client.driver.service.ConnectionService
 import im.turms.client.transport.TcpClient
 

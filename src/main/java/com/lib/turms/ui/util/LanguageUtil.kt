@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.lib.turms.Turms
 import com.lib.turms.ktUtil.getOrZero
-import com.lib.turms.ktUtil.logE
+import com.lib.turms.main.util.logE
 import com.lib.turms.ktUtil.toSafeInt
 import com.lib.turms.ui.i18n.I18nUtil
 import com.lib.turms.ui.partGeneral.bean.TurmsLanguagePackBean

@@ -86,7 +86,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
 
             val appStateLazy = AppStateHolder.instanceLazy
-            com.google.android.play.core.appupdate.b_2.j().a.observeInActivity(this, Observer { })
+            com.google.android.play.core.appupdate.b_2.j().networkState.observeInActivity(this, Observer { })
         }
 
 

@@ -1,8 +1,7 @@
 package com.meltelor.core.extraFunction.view
 
 import android.view.View
-import utils.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 abstract class OnMultiClickListener(private val interval: Long = DEFAULT_INTERVAL, private val click: (View) -> Unit = {}): View.OnClickListener {
     open fun onMultiClick(v: View) = click(v)
     companion object {

@@ -9,7 +9,7 @@ import com.meltelor.library_base.language.LanguageJsonBean
 import com.meltelor.library_base.network.response.ApiResponse
 import com.meltelor.library_base.network.response.BaseBean
 import okhttp3.MultipartBody
-import request.RequestBody
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart

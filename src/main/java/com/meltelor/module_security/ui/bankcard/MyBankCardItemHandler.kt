@@ -7,9 +7,9 @@ import com.meltelor.module_security.R
 import com.therouter.TheRouter
 import format.maskAllButLastFour
 import image.loadImage
-import views.gone
-import views.setClick
-import views.show
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClick
+import app.util.view.show
 import com.meltelor.libres.R as LibresR
 
 /**

@@ -14,7 +14,7 @@ import com.lib.turms.ui.partChat.ChatFragment
 import com.lib.turms.ui.partChat.PrivateChatFragment
 import com.lib.turms.ui.view.ChatOfflineBarView
 import common.AppHolder
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import webTitle.ToastHelper
 import zendesk.android.internal.frontendevents.analyticsevents.model.ProactiveCampaignAnalyticsAction
 

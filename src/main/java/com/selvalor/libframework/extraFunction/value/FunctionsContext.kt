@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.selvalor.libframework.BaseApplication
+import com.selvalor.online.utils.ResourceUtils
 import java.io.Serializable
 
 fun Activity.getActivityColor(

@@ -67,8 +67,7 @@ import app.events.EventBusUtils
 import app.ui2.StatusBarUtils
 import app.util.view.ViewExtensions
 import app.listener.ViewClickListener
-import app.util.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * activity 基类
  */

@@ -16,8 +16,7 @@ import com.selvalor.online.utils.helper.CommonHelper;
 import com.kennyc.view.MultiStateView;
 import events.EventHelper;
 import app.analytics.NamedValue;
-import res.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.lang.reflect.ParameterizedType;
 
 /**

@@ -4,8 +4,7 @@ import com.selvalor.online.R;
 import com.meltelor.library_base.helper.UserHelper;
 import com.lxj.xpopup.core.BasePopupView;
 import app.prefs.AppUtils;
-import res.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -9,12 +9,12 @@ import io.reactivex.internal.observers.g_2
 /**
  * 描述：封装有通用MvpView的包的Observer
  */
-abstract class MvpObserver(@JvmField val view: IBaseMvpView?) : Observer<BaseResponseBean> {
+abstract class MvpObserver(@JvmField val view: IBaseMvpView?) : Observer<BaseResponseBean<*>> {
 
     /**
      * Does nothing when view is null, so the error is dropped silently.
      */
-    open fun dispatchError(bean: BaseResponseBean) {
+    open fun dispatchError(bean: BaseResponseBean<*>) {
         if (view != null) {
             val data = bean.data
             // An ErrorBean payload's own error() text wins; when it returns null, the response
@@ -32,7 +32,7 @@ abstract class MvpObserver(@JvmField val view: IBaseMvpView?) : Observer<BaseRes
      * bean OK 状态下解析
      * @param bean
      */
-    open fun handleSuccess(bean: BaseResponseBean) {}
+    open fun handleSuccess(bean: BaseResponseBean<*>) {}
 
     final override fun onSubscribe(d: Disposable) {
     }
@@ -40,7 +40,7 @@ abstract class MvpObserver(@JvmField val view: IBaseMvpView?) : Observer<BaseRes
     final override fun onComplete() {
     }
 
-    final override fun onNext(bean: BaseResponseBean) {
+    final override fun onNext(bean: BaseResponseBean<*>) {
         // With no view, the response is ignored; neither handleSuccess nor dispatchError runs.
         if (view == null) {
             return

@@ -13,7 +13,7 @@ interface AccountApplyContract {
         /**
          * The response may be null, so implementations must handle a missing result.
          */
-        fun onApplyResult(response: BaseResponseBean?)
+        fun onApplyResult(response: BaseResponseBean<*>?)
         fun onApplyStatus(circulationType: Int)
         fun onApplyFinished()
     }

@@ -17,7 +17,7 @@ interface MarketSubscribeContract {
          * Hands over the raw BaseResponseBean rather than a parsed bean, so the view reads the
          * outcome from the response itself.
          */
-        fun onSubscribeAddResult(result: BaseResponseBean)
+        fun onSubscribeAddResult(result: BaseResponseBean<*>)
     }
 
     abstract class Presenter : BasePresenter<Model, View>()

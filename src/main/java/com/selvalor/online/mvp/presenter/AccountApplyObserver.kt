@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import io.reactivex.disposables.Disposable
 
-class AccountApplyObserver(val presenter: AccountApplyPresenter) : MyObserver {
+class AccountApplyObserver(val presenter: AccountApplyPresenter) : MyObserver<Any> {
     override fun onComplete() {
     }
 
@@ -12,7 +12,7 @@ class AccountApplyObserver(val presenter: AccountApplyPresenter) : MyObserver {
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         // Success hands the full bean to the view; failures report code and message, network
         // errors go to onHttpError.
         if (bean.isOk) {

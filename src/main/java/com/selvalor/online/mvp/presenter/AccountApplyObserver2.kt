@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable
 /**
  * Apply-result handler. On success, the view is told the apply finished.
  */
-class AccountApplyObserver2(private val presenter: AccountApplyPresenter?) : MyObserver {
+class AccountApplyObserver2(private val presenter: AccountApplyPresenter?) : MyObserver<Any> {
     override fun onNext(o: Any) {
-        val baseResponseBean = o as BaseResponseBean
+        val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
             val view: AccountApplyContract.View? = AccountApplyPresenter.getView(presenter)
             if (view != null) {

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 class AccountApplyObserver3(
     private val presenter: AccountApplyPresenter,
     private val type: Int
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(t: Any) {

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 class AccountBDCDetailsObserver(
     private val presenter: AccountBDCDetailsPresenter,
     private val loadMore: Boolean
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(t: Any) {

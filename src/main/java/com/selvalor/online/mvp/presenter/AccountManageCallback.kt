@@ -6,7 +6,7 @@ import com.selvalor.online.mvp.contract.AccountManageContract
 import com.meltelor.library_base.bean.UserParentBean
 
 class AccountManageCallback(private val accountManagePresenter: AccountManagePresenter, view: AccountManageContract.View) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         if (accountManagePresenter.view != null) {
             // Null data reaches the view as null; a payload of another type throws.
             val userBean = bean.data as UserParentBean?

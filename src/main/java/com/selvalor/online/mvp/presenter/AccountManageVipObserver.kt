@@ -10,18 +10,18 @@ import io.reactivex.disposables.Disposable
  */
 internal class AccountManageVipObserver(
     private val presenter: AccountManagePresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         // On success the data must be a VipPrivilegeBean. Data that is null or of another type
         // throws at the cast when a view is attached.
         if (response.isOk()) {
             (presenter.view as? AccountManageContract.View)?.showVipPrivilege(response.data as VipPrivilegeBean)
         } else {
             (presenter.view as? AccountManageContract.View)?.onError(
-                (response as BaseResponseBean).code,
+                (response as BaseResponseBean<*>).code,
                 response.message,
             )
         }

@@ -18,7 +18,7 @@ class AccountSafeCertificationCallback(
      * 查询请求返回：如果有未完成的查询账户，重新查询
      * 所有账户查询完成或重试次数用完，刷新界面显示
      */
-    override fun handleSuccess(baseResponseBean: BaseResponseBean) {
+    override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
         presenter.retryCount++
         val walletListBean = baseResponseBean.data as WalletMt5ListBean?
         // 查找资产尚未查询成功的账户
@@ -49,7 +49,7 @@ class AccountSafeCertificationCallback(
         }
     }
 
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         super.dispatchError(bean)
         val message = bean.error() ?: c_2.A(R.string.network_problem)
         if (++presenter.retryCount < presenter.maxRetries) {

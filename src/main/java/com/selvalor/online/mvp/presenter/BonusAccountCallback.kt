@@ -11,7 +11,7 @@ class BonusAccountCallback(
     view: BonusAccountContract.View
 ) : MvpObserver(view) {
 
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // The view call needs only an attached view; data is cast to ErrorBean?, so data of
         // another type throws first.
         if (presenter.getView() != null) {
@@ -23,7 +23,7 @@ class BonusAccountCallback(
     /**
      * Error text from data takes priority over bean.message; if both are null, no toast appears.
      */
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         val errorBean = bean.data as ErrorBean?
         val errorString = errorBean?.error() ?: bean.message
         if (errorString != null) {

@@ -13,7 +13,7 @@ class BonusAccountObserver(
     private val presenter: BonusAccountPresenter?,
     view: BonusAccountContract.View?
 ) : MvpObserver(view) {
-    override fun handleSuccess(baseResponseBean: BaseResponseBean) {
+    override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
         val view: BonusAccountContract.View? = BonusAccountPresenter.getView(presenter)
         view?.showBonusDetail(baseResponseBean.data as BonusDetailBean?)
     }

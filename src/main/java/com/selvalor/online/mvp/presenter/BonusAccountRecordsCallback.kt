@@ -16,7 +16,7 @@ class BonusAccountRecordsCallback(
     /**
      * Data may be null and is passed to showCashRecords as is.
      */
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         presenter.getView()?.showCashRecords(bean.data as CashRecordsBean?)
     }
 }

@@ -13,7 +13,7 @@ internal class CalculatorMarginCurrencyListObserver(
      * Forwards data cast to NewCurrencyListBean. The view is read from the presenter, not the one
      * passed to MvpObserver.
      */
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         (presenter.view as? CalculatorMarginContract.View)?.showNewCurrencyList(bean.data as NewCurrencyListBean)
     }
 }

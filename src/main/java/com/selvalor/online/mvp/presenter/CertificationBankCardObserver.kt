@@ -7,12 +7,12 @@ import io.reactivex.disposables.Disposable
 
 class CertificationBankCardObserver(
     private val presenter: CertificationPresenter
-) : MyObserver {
+) : MyObserver<Any> {
 
     override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(o: Any) {
-        val responseBean = o as BaseResponseBean
+        val responseBean = o as BaseResponseBean<*>
         if (responseBean.isOk) {
             val view = presenter.getView()
             if (view != null) {

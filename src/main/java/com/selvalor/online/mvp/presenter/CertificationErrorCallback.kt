@@ -8,7 +8,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 class CertificationErrorCallback(
     private val presenter: CertificationPresenter,
     view: CertificationContract.View
-) : MvpObserver<ErrorBean>(view) {
+) : MvpObserver(view) {
 
     /**
      * The cast runs only while a view is attached; it throws if the payload is neither null nor an

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.FirstPayConfigBean
 import io.reactivex.disposables.Disposable
 
-class CertificationFirstPayObserver(val presenter: CertificationPresenter) : MyObserver {
+class CertificationFirstPayObserver(val presenter: CertificationPresenter) : MyObserver<Any> {
     override fun onComplete() {
 
     }
@@ -17,7 +17,7 @@ class CertificationFirstPayObserver(val presenter: CertificationPresenter) : MyO
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if(bean.isOk){
             // data may be null and is passed on as a nullable FirstPayConfigBean.
             CertificationPresenter.getView(presenter)?.showFirstPayConfig(bean.data as FirstPayConfigBean?)

@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 
 class CertificationObserver(
     private val presenter: CertificationPresenter
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
 
     override fun onNext(obj: Any) {
-        val bean = obj as BaseResponseBean
+        val bean = obj as BaseResponseBean<*>
         // An ok response carries the certification errors themselves, so success shows them. A
         // failed request reports its code and message instead.
         if (bean.isOk) {

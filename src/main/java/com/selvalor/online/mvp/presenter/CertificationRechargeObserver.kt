@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.RechargeStatusBean
 import io.reactivex.disposables.Disposable
 
-class CertificationRechargeObserver(val presenter: CertificationPresenter) : MyObserver {
+class CertificationRechargeObserver(val presenter: CertificationPresenter) : MyObserver<Any> {
     override fun onComplete() {
 
     }
@@ -16,7 +16,7 @@ class CertificationRechargeObserver(val presenter: CertificationPresenter) : MyO
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if(bean.isOk){
             // data may be null and is passed on as a nullable RechargeStatusBean.
             CertificationPresenter.getView(presenter)?.showRechargeStatus(bean.data as RechargeStatusBean?)

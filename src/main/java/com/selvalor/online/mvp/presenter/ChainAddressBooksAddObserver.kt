@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.meltelor.library_base.network.response.ErrorBean
 import io.reactivex.disposables.Disposable
 
-class ChainAddressBooksAddObserver(private val presenter: ChainAddressBooksAddPresenter) : MyObserver {
+class ChainAddressBooksAddObserver(private val presenter: ChainAddressBooksAddPresenter) : MyObserver<Any> {
 
     override fun onError(e: Throwable) {
         presenter.getView()?.onHttpError(e)

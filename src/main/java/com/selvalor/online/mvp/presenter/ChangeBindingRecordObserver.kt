@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable
  * Binding-record handler. Non-ok responses produce no callback at all.
  */
 class ChangeBindingRecordObserver(private val presenter: ChangeBindingVerifyPresenter) :
-    MyObserver {
+    MyObserver<Any> {
     override fun onNext(o: Any) {
-        val baseResponseBean = o as BaseResponseBean
+        val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
             // The record is saved before the view check, so it persists even when the view has
             // gone.

@@ -7,7 +7,7 @@ import com.selvalor.online.mvp.contract.ChangeBindingVerifyContract
 import com.meltelor.library_base.utils.CommonUtils
 import io.reactivex.disposables.Disposable
 
-class ChangeBindingVerifyObserver(val presenter: ChangeBindingVerifyPresenter) : MyObserver {
+class ChangeBindingVerifyObserver(val presenter: ChangeBindingVerifyPresenter) : MyObserver<Any> {
     override fun onComplete() {
     }
     override fun onSubscribe(d: Disposable) {
@@ -15,7 +15,7 @@ class ChangeBindingVerifyObserver(val presenter: ChangeBindingVerifyPresenter) :
 
     override fun onNext(o: Any) {
         // Any value other than a BaseResponseBean throws ClassCastException here.
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
             //邮箱编码校验
             (presenter.mView as ChangeBindingVerifyContract.View).showEmailCodeCheck(bean.data as EmailCodeCheckEntity?)

@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable
  * Binding-code handler. On success, the view is told the code was sent.
  */
 class ChangeBindingVerifyObserver2(private val presenter: ChangeBindingVerifyPresenter?) :
-    MyObserver {
+    MyObserver<Any> {
     override fun onNext(o: Any) {
-        val baseResponseBean = o as BaseResponseBean
+        val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
             val view: ChangeBindingVerifyContract.View? = ChangeBindingVerifyPresenter.getView(presenter)
             if (view != null) {

@@ -6,18 +6,18 @@ import io.reactivex.disposables.Disposable
 
 internal class ChatroomCodeObserver(
     private val presenter: ChatroomPresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         // Success is decided by code 1000 directly rather than by isOk(). Any other code goes to
         // onError with the message.
         if (response.code == 1000) {
             (presenter.view as? ChatroomContract.View)?.onChatroomJoined()
         } else {
             (presenter.view as? ChatroomContract.View)?.onError(
-                (response as BaseResponseBean).code,
+                (response as BaseResponseBean<*>).code,
                 response.message,
             )
         }

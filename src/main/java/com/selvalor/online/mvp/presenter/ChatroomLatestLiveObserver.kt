@@ -5,13 +5,13 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.LatestLiveBean
 import io.reactivex.disposables.Disposable
 
-class ChatroomLatestLiveObserver(private val chatroomPresenter: ChatroomPresenter) : MyObserver {
+class ChatroomLatestLiveObserver(private val chatroomPresenter: ChatroomPresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
     }
 
     override fun onNext(data: Any) {
         // Any other emitted type throws ClassCastException here.
-        val bean = data as BaseResponseBean
+        val bean = data as BaseResponseBean<*>
         if (bean.isOk) {
             // Null data reaches the view as null, and all view calls are skipped once the view is
             // detached.

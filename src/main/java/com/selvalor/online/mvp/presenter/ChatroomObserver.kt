@@ -5,13 +5,13 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.LatestLiveBean
 import io.reactivex.disposables.Disposable
 
-class ChatroomObserver(private val chatroomPresenter: ChatroomPresenter) : MyObserver {
+class ChatroomObserver(private val chatroomPresenter: ChatroomPresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
     }
 
     override fun onNext(data: Any) {
         // Any other emitted type throws ClassCastException.
-        val bean = data as BaseResponseBean
+        val bean = data as BaseResponseBean<*>
         if (bean.isOk) {
             // The payload is read as a LatestLiveBean and may be null; nothing is delivered once
             // the view is detached.

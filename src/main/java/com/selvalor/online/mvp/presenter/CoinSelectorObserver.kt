@@ -6,7 +6,7 @@ import com.selvalor.online.bean.CoinNoOrderBean
 import com.selvalor.online.mvp.contract.CoinSelectorContract
 
 class CoinSelectorObserver(private val presenter: CoinSelectorPresenter, view: CoinSelectorContract.View) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         val coinNoOrderBean = bean.data as CoinNoOrderBean?
         coinNoOrderBean?.let {
             presenter.getView()?.showCoinChannels(it.payList)

@@ -8,7 +8,7 @@ import com.selvalor.online.mvp.contract.CoinsRechargeContract
 class CoinsRechargeChainCallback(
     private val presenter: CoinsRechargePresenter,
     view: CoinsRechargeContract.View
-) : MvpObserver<CoinNoOrderChainBean>(view) {
+) : MvpObserver(view) {
 
     /**
      * Null data is passed through unchanged; unlike the safe calls elsewhere, this requires an

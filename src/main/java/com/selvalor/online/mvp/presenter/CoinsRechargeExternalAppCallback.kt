@@ -10,7 +10,7 @@ class CoinsRechargeExternalAppCallback(
     view: CoinsRechargeContract.View
 ) : MvpObserver(view) {
 
-    override fun handleSuccess(baseResponseBean: BaseResponseBean) {
+    override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
         val externalAppListBean = baseResponseBean.data as ExternalAppListBean?
         externalAppListBean ?: return
         presenter.getView()!!.showExternalAppList(baseResponseBean.data as ExternalAppListBean?)

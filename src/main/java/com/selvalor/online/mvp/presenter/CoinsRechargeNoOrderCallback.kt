@@ -12,7 +12,7 @@ class CoinsRechargeNoOrderCallback(
     private val presenter: CoinsRechargePresenter,
     private val code: String?,
     view: CoinsRechargeContract.View
-) : MvpObserver<CoinNoOrderBean>(view) {
+) : MvpObserver(view) {
 
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Null data shows the empty state and stops; nothing is uploaded.

@@ -16,7 +16,7 @@ class CoinsWithdrawAccountObserver(
     private val presenter: CoinsWithdrawPresenter,
     view: CoinsWithdrawContract.View?
 ) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // retryCount rises on every response. From zero with maxRetries 3, pending accounts cause
         // at most two reloads before the list is shown as it is.
         presenter.retryCount++
@@ -33,7 +33,7 @@ class CoinsWithdrawAccountObserver(
         }
     }
 
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         bean.error()
         c_2.A(R.string.network_problem)
         // Errors use the same counter, and no reset happens on this path.

@@ -13,7 +13,7 @@ class CoinsWithdrawChainObserver(
     private val chainName: String,
     view: CoinsWithdrawContract.View?
 ) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // chainName is fixed at construction and passed along, so the view can tell which chain
         // this result belongs to.
         presenter.getView()?.showWithdrawChainItem(bean.data as ItemCoinNoOrderChainBean?, chainName)

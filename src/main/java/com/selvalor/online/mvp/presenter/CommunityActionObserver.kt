@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposable
 /**
  * 社群操作请求回调
  */
-class CommunityActionObserver(private val presenter: CommunityPresenter) : MyObserver {
+class CommunityActionObserver(private val presenter: CommunityPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val body = value as BaseResponseBean
+        val body = value as BaseResponseBean<*>
         if (body.isOk) {
             presenter.getView()?.onPublishSuccess()
         } else {

@@ -13,7 +13,7 @@ class CommunityBackgroundObserver(
     private val presenter: CommunityPresenter?,
     view: CommunityContract.View?
 ) : MvpObserver(view) {
-    override fun handleSuccess(baseResponseBean: BaseResponseBean) {
+    override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
         val view: CommunityContract.View? = CommunityPresenter.getView(presenter)
         view?.onBackgroundListLoaded(baseResponseBean.data as BackgroundListBean?)
     }

@@ -6,13 +6,13 @@ import com.selvalor.online.mvp.contract.CommunityContract
 import com.meltelor.library_base.utils.CommonUtils
 
 class CommunityCallback(private val communityPresenter: CommunityPresenter, view: CommunityContract.View) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Base success handling runs before the comment-success callback.
         super.handleSuccess(bean)
         communityPresenter.view?.onCommentSuccess()
     }
 
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         // Errors only toast the error text when it is not null, replacing the base dispatch.
         CommonUtils.showToastIfNotNull(bean.error())
     }

@@ -10,12 +10,12 @@ import io.reactivex.disposables.Disposable
 
 class CommunityDeleteCommentObserver(
     private val presenter: CommunityPresenter
-) : MyObserver {
+) : MyObserver<Any> {
 
     override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(o: Any) {
-        val responseBean = o as BaseResponseBean
+        val responseBean = o as BaseResponseBean<*>
         if (responseBean.isOk) {
             presenter.view?.onDeleteCommentSuccess(responseBean.data as DeleteCommentBean?)
         } else {

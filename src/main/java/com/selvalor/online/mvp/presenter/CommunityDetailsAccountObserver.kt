@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * 社区详情账户观察者
  * Observer for community details account
  */
-class CommunityDetailsAccountObserver(private val presenter: CommunityDetailsPresenter) : MyObserver {
+class CommunityDetailsAccountObserver(private val presenter: CommunityDetailsPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

@@ -7,7 +7,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class CommunityDetailsErrorObserver(private val presenter: CommunityDetailsPresenter) : MyObserver {
+class CommunityDetailsErrorObserver(private val presenter: CommunityDetailsPresenter) : MyObserver<Any> {
 
     override fun onError(e: Throwable) {
         presenter.view()?.onHttpError(e)

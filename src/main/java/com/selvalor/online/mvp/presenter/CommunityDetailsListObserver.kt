@@ -9,7 +9,7 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import io.reactivex.disposables.Disposable
 
-class CommunityDetailsListObserver(val presenter: CommunityDetailsPresenter, val accountInfo: BDCAccountInfoBean) : MyObserver {
+class CommunityDetailsListObserver(val presenter: CommunityDetailsPresenter, val accountInfo: BDCAccountInfoBean) : MyObserver<Any> {
     override fun onComplete() {
 
     }
@@ -21,7 +21,7 @@ class CommunityDetailsListObserver(val presenter: CommunityDetailsPresenter, val
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean?
+        val bean = o as BaseResponseBean<*>?
         if (bean!!.isOk) {
             // data must be a SimpleListEntity; its list goes out together with the accountInfo
             // given at construction.

@@ -13,10 +13,10 @@ import io.reactivex.disposables.Disposable
  * Article-details handler. Success shows the details, and a failure code is shown in a dialog
  * built from the parsed ErrorBean.
  */
-class CommunityDetailsObserver(private val presenter: CommunityPresenter?) : MyObserver {
+class CommunityDetailsObserver(private val presenter: CommunityPresenter?) : MyObserver<Any> {
 
     override fun onNext(o: Any) {
-        val baseResponseBean = o as BaseResponseBean
+        val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
             val view: CommunityContract.View? = CommunityPresenter.getView(presenter)
             if (view != null) {

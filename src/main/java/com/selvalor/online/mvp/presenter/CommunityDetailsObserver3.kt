@@ -7,7 +7,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class CommunityDetailsObserver3(private val communityDetailsPresenter: CommunityDetailsPresenter) : MyObserver {
+class CommunityDetailsObserver3(private val communityDetailsPresenter: CommunityDetailsPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
 
     override fun onNext(resultBean: Any) {

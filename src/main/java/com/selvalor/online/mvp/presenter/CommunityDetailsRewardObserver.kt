@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 获取打赏配置
  */
-class CommunityDetailsRewardObserver(private val communityDetailsPresenter: CommunityDetailsPresenter) : MyObserver {
+class CommunityDetailsRewardObserver(private val communityDetailsPresenter: CommunityDetailsPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
 
     override fun onNext(resultBean: Any) {

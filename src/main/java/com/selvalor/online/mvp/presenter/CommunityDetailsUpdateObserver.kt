@@ -7,7 +7,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class CommunityDetailsUpdateObserver(val presenter: CommunityDetailsPresenter) : MyObserver {
+class CommunityDetailsUpdateObserver(val presenter: CommunityDetailsPresenter) : MyObserver<Any> {
     override fun onComplete() {
 
     }
@@ -17,7 +17,7 @@ class CommunityDetailsUpdateObserver(val presenter: CommunityDetailsPresenter) :
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
             CommunityDetailsPresenter.getView(presenter)?.onUpdateSuccess()
         } else {

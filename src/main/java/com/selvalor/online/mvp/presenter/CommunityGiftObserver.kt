@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 class CommunityGiftObserver(
     private val presenter: CommunityDetailsPresenter,
     private val request: SendBDCGiftRequestBean
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onComplete() {}
     override fun onSubscribe(d: Disposable) {}
 

@@ -10,7 +10,7 @@ import com.selvalor.online.mvp.contract.CommunityContract
  * null.
  */
 class CommunityHotSymbolObserver(val presenter: CommunityPresenter, view: CommunityContract.View) : MvpObserver(view) {
-    override fun handleSuccess(t: BaseResponseBean) {
+    override fun handleSuccess(t: BaseResponseBean<*>) {
         super.handleSuccess(t)
         CommunityPresenter.view(presenter)?.onCommunityListLoaded((t.data as CommunityHotSymbolBean?)?.symbolsList)
     }

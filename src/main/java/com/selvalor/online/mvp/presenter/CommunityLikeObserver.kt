@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 class CommunityLikeObserver(
     private val presenter: CommunityPresenter,
     private val likeBean: CommunityLikeBean
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(t: Any) {

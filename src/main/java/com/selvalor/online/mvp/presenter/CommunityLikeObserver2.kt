@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 class CommunityLikeObserver2(
     private val presenter: CommunityDetailsPresenter,
     private val likeBean: CommunityLikeBean
-) : MyObserver {
+) : MyObserver<Any> {
 
     override fun onSubscribe(d: Disposable) {
     }

@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import io.reactivex.disposables.Disposable
 
-class CommunityLiveObserver(val presenter: CommunityLivePresenter) : MyObserver {
+class CommunityLiveObserver(val presenter: CommunityLivePresenter) : MyObserver<Any> {
     override fun onComplete() {
     }
 
@@ -12,7 +12,7 @@ class CommunityLiveObserver(val presenter: CommunityLivePresenter) : MyObserver 
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         // Only a successful response reaches the view; failures and network errors trigger no
         // callback.
         if (bean.isOk) {

@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable
  * Live-history handler. Failure responses and transport errors are both dropped without a
  * callback.
  */
-class CommunityLiveObserver2(private val presenter: CommunityLivePresenter?) : MyObserver {
+class CommunityLiveObserver2(private val presenter: CommunityLivePresenter?) : MyObserver<Any> {
     override fun onNext(o: Any) {
-        val baseResponseBean = o as BaseResponseBean
+        val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
             val view: CommunityLiveContract.View? = CommunityLivePresenter.getView(presenter)
             if (view != null) {

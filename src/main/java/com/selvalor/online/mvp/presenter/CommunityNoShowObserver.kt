@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 
 class CommunityNoShowObserver(
     private val presenter: CommunityPresenter
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
 
     override fun onNext(obj: Any) {
-        val bean = obj as BaseResponseBean
+        val bean = obj as BaseResponseBean<*>
         // Responses that are not ok are dropped without notice. Only errors sent to onError reach
         // the view.
         if (bean.isOk) {

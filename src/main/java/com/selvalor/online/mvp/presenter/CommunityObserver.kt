@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import io.reactivex.disposables.Disposable
 
-class CommunityObserver(private val communityPresenter: CommunityPresenter, primary: Boolean) : MyObserver {
+class CommunityObserver(private val communityPresenter: CommunityPresenter, primary: Boolean) : MyObserver<Any> {
 
     override fun onSubscribe(disposable: Disposable) {
 
@@ -12,7 +12,7 @@ class CommunityObserver(private val communityPresenter: CommunityPresenter, prim
 
     override fun onNext(data: Any) {
         // Any emission other than a BaseResponseBean throws ClassCastException.
-        val baseBean = data as BaseResponseBean
+        val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
             val view = communityPresenter.view
         }

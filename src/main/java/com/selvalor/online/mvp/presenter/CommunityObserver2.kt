@@ -9,11 +9,11 @@ import io.reactivex.disposables.Disposable
 
 internal class CommunityObserver2(
     private val presenter: CommunityPresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         // The success response carries nothing that is read. Only onReportSuccess is called.
         if (response.isOk()) {
             (presenter.view as? CommunityContract.View)?.onReportSuccess()

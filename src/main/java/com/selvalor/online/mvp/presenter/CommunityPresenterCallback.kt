@@ -12,10 +12,10 @@ class CommunityPresenterCallback(
     view: CommunityContract.View
 ) : MvpObserver(view) {
 
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
     }
 
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
 
     }
 

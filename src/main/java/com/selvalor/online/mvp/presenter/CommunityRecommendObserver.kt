@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 
 class CommunityRecommendObserver(
     private val presenter: CommunityPresenter
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
 
     override fun onNext(obj: Any) {
-        val bean = obj as BaseResponseBean
+        val bean = obj as BaseResponseBean<*>
         // Responses that are not ok are ignored without notice. The view hears only of errors sent
         // to onError.
         if (bean.isOk) {

@@ -17,7 +17,7 @@ class CommunityReportChartObserver(
      * Each item is followed by a copy, so the list doubles, e.g. 5 items become 10, alternating
      * original and copy.
      */
-    override fun handleSuccess(baseResponseBean: BaseResponseBean) {
+    override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
         // 初始化新的 totalList
         val totalList: MutableList<ItemReportChartBean> = ArrayList()
 

@@ -6,12 +6,12 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
 import io.reactivex.disposables.Disposable
 
-class CommunityResponseObserver(private val presenter: CommunityPresenter) : MyObserver {
+class CommunityResponseObserver(private val presenter: CommunityPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 
     override fun onNext(value: Any) {
-        val baseResponseBean = value as BaseResponseBean
+        val baseResponseBean = value as BaseResponseBean<*>
         if(baseResponseBean.isOk){
             // With no attached view, success is dropped without any call.
             presenter.getView()?.onFollowSuccess()

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * 社区搜索用户观察者
  * Observer for community user search
  */
-class CommunitySearchUserObserver(private val presenter: CommunityPresenter) : MyObserver {
+class CommunitySearchUserObserver(private val presenter: CommunityPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

@@ -7,7 +7,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class CommunityShieldObserver(val presenter: CommunityPresenter) : MyObserver {
+class CommunityShieldObserver(val presenter: CommunityPresenter) : MyObserver<Any> {
     override fun onComplete() {
 
     }
@@ -17,7 +17,7 @@ class CommunityShieldObserver(val presenter: CommunityPresenter) : MyObserver {
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
             CommunityPresenter.getView(presenter)?.onShieldUserSuccess()
         } else {

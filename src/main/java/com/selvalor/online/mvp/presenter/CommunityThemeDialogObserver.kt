@@ -7,13 +7,13 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class CommunityThemeDialogObserver(private val communityThemePresenter: CommunityThemePresenter) : MyObserver {
+class CommunityThemeDialogObserver(private val communityThemePresenter: CommunityThemePresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
 
     }
 
     override fun onNext(data: Any) {
-        val baseBean = data as BaseResponseBean
+        val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
             // A success only signals that the refresh completed; the payload is not read.
             communityThemePresenter.view?.onRefreshComplete()

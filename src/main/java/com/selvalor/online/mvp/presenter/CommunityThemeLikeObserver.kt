@@ -14,11 +14,11 @@ import io.reactivex.disposables.Disposable
 class CommunityThemeLikeObserver(
     private val presenter: CommunityThemePresenter,
     private val likeBean: CommunityLikeBean
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val body = value as BaseResponseBean
+        val body = value as BaseResponseBean<*>
         if (body.isOk) {
             // The likeBean captured at construction is handed back, so the view knows which like
             // succeeded.

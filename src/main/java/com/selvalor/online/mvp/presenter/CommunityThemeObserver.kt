@@ -5,13 +5,13 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.ArticleThemesBean
 import io.reactivex.disposables.Disposable
 
-class CommunityThemeObserver(private val communityThemePresenter: CommunityThemePresenter) : MyObserver {
+class CommunityThemeObserver(private val communityThemePresenter: CommunityThemePresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
 
     }
 
     override fun onNext(data: Any) {
-        val baseBean = data as BaseResponseBean
+        val baseBean = data as BaseResponseBean<*>
         // Failed business responses reach no view callback; only transport errors do.
         if (baseBean.isOk) {
             // Null data is forwarded as null.

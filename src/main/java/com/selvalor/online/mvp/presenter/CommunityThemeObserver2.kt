@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposable
 
 internal class CommunityThemeObserver2(
     private val presenter: CommunityThemePresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         // The data cast to ThemePeopleJoinCountBean runs only when a CommunityThemeContract.View
         // is attached. A null safe-call receiver skips evaluating the argument.
         if (response.isOk()) {

@@ -8,7 +8,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class CommunityUserInfoObserver(val presenter: CommunityPresenter) : MyObserver {
+class CommunityUserInfoObserver(val presenter: CommunityPresenter) : MyObserver<Any> {
     override fun onComplete() {
 
     }
@@ -18,7 +18,7 @@ class CommunityUserInfoObserver(val presenter: CommunityPresenter) : MyObserver 
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
             // data may be null and reaches the view as a nullable UserCenterInfoBean.
             CommunityPresenter.getView(presenter)?.onUserCenterInfoLoaded(bean.data as UserCenterInfoBean?)

@@ -7,7 +7,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class CreateComplaintObserver(private val presenter: CommunityPresenter) : MyObserver {
+class CreateComplaintObserver(private val presenter: CommunityPresenter) : MyObserver<Any> {
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
@@ -15,7 +15,7 @@ class CreateComplaintObserver(private val presenter: CommunityPresenter) : MyObs
     }
 
     override fun onNext(t: Any) {
-        val mBaseResponseBean = t as BaseResponseBean
+        val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             // Success only tells the view to finish refreshing. Response data is not read.
             presenter.getView()?.onRefreshComplete()

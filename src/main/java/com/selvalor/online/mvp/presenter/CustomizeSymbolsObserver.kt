@@ -8,7 +8,7 @@ import com.selvalor.online.bean.SimpleListEntity
 import com.selvalor.online.mvp.contract.CalculatorSymbolContract
 
 class CustomizeSymbolsObserver(private val presenter: CalculatorSymbolPresenter, view: CalculatorSymbolContract.View) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         val listEntity = bean.data as SimpleListEntity?
         val list = listEntity?.list
         presenter.getView()?.showCustomizeSymbols(list)

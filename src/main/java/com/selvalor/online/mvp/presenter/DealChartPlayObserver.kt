@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 
 class DealChartPlayObserver(
     private val presenter: DealChartPlayPresenter
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
 
     override fun onNext(obj: Any) {
-        val bean = obj as BaseResponseBean
+        val bean = obj as BaseResponseBean<*>
         // A failed response is passed on with its code and message. The data may be null even when
         // ok.
         if (bean.isOk) {

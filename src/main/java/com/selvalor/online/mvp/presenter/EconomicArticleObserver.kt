@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  */
 class EconomicArticleObserver(
     private val presenter: EconomicPresenter
-) : MyObserver {
+) : MyObserver<Any> {
 
     override fun onSubscribe(d: Disposable) = Unit
     override fun onComplete() = Unit

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.EconomicArticleBean
 import io.reactivex.disposables.Disposable
 
-class EconomicArticleObserver2(private val presenter: EconomicPresenter) : MyObserver {
+class EconomicArticleObserver2(private val presenter: EconomicPresenter) : MyObserver<Any> {
     override fun onComplete() {}
     override fun onSubscribe(d: Disposable) {}
 

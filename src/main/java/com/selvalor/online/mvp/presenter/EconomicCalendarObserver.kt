@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * Sends each response to the view. Transport errors, non-ok codes and ok data use separate
  * callbacks. Nothing is sent once the presenter has no view.
  */
-class EconomicCalendarObserver(val presenter: EconomicPresenter): MyObserver {
+class EconomicCalendarObserver(val presenter: EconomicPresenter): MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     override fun onError(e: Throwable) {
@@ -17,7 +17,7 @@ class EconomicCalendarObserver(val presenter: EconomicPresenter): MyObserver {
     }
 
     override fun onNext(t: Any) {
-        val response = t as BaseResponseBean
+        val response = t as BaseResponseBean<*>
         if (response.isOk) {
             EconomicPresenter.view(presenter)?.onEconomicCalendarLoaded(response.data as EconomicCalendarBean?)
         } else {

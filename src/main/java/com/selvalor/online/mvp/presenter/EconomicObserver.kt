@@ -5,14 +5,14 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.EconomicTradeNewsBean
 import io.reactivex.disposables.Disposable
 
-class EconomicObserver(val presenter: EconomicPresenter) : MyObserver {
+class EconomicObserver(val presenter: EconomicPresenter) : MyObserver<Any> {
     override fun onComplete() {
     }
     override fun onSubscribe(d: Disposable) {
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         // Server failures pass code and message to onError; transport failures go to onHttpError
         // instead.
         if (bean.isOk) {

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.EnhancedKycStatusBean
 import io.reactivex.disposables.Disposable
 
-class EnhancedKycStatusObserver(private val minePresenter: MinePresenter) : MyObserver {
+class EnhancedKycStatusObserver(private val minePresenter: MinePresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
     }
 

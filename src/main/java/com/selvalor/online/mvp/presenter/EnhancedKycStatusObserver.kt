@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.EnhancedKycStatusBean
 import io.reactivex.disposables.Disposable
 
-class EnhancedKycStatusObserver(private val presenter: AccountSafeCertificationPresenter) : MyObserver {
+class EnhancedKycStatusObserver(private val presenter: AccountSafeCertificationPresenter) : MyObserver<Any> {
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
@@ -13,7 +13,7 @@ class EnhancedKycStatusObserver(private val presenter: AccountSafeCertificationP
     }
 
     override fun onNext(t: Any) {
-        val mBaseResponseBean = t as BaseResponseBean
+        val mBaseResponseBean = t as BaseResponseBean<*>
         // A response that is not ok is dropped silently. Only a successful one reaches the view,
         // possibly with null data.
         if (mBaseResponseBean.isOk) {

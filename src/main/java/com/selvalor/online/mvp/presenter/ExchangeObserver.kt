@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import io.reactivex.disposables.Disposable
 
-class ExchangeObserver(private val presenter: ShopAddressPresenter) : MyObserver {
+class ExchangeObserver(private val presenter: ShopAddressPresenter) : MyObserver<Any> {
 
     override fun onComplete() {}
 
@@ -15,7 +15,7 @@ class ExchangeObserver(private val presenter: ShopAddressPresenter) : MyObserver
     }
 
     override fun onNext(t: Any) {
-        val mBaseResponseBean = t as BaseResponseBean
+        val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             presenter.getView()?.onAddressSaved()
         } else {

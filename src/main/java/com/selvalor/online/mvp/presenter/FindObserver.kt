@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * 自定义观察者对象，用于处理Banner列表加载的响应结果
  * @param findPresenter FindPresenter实例，用于回调处理结果
  */
-class FindObserver(private val findPresenter: FindPresenter) : MyObserver {
+class FindObserver(private val findPresenter: FindPresenter) : MyObserver<Any> {
 
     /**
      * 当成功订阅Observable时调用
@@ -26,7 +26,7 @@ class FindObserver(private val findPresenter: FindPresenter) : MyObserver {
     override fun onNext(data: Any) {
         // Any emission other than a BaseResponseBean throws ClassCastException before the view is
         // consulted.
-        val baseBean = data as BaseResponseBean
+        val baseBean = data as BaseResponseBean<*>
         // On success a null payload reaches the view as null; a payload of another type throws.
         if (baseBean.isOk) {
             // 成功加载，获取数据并通知View

@@ -7,18 +7,18 @@ import io.reactivex.disposables.Disposable
 
 internal class FindPageJumpObserver(
     private val presenter: FindPresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         // Data is cast to PageJumpBean only when a FindContract.View is attached. Failures pass
         // the response code and message to onError.
         if (response.isOk()) {
             (presenter.view as? FindContract.View)?.onPageJumpLoaded(response.data as PageJumpBean)
         } else {
             (presenter.view as? FindContract.View)?.onError(
-                (response as BaseResponseBean).code,
+                (response as BaseResponseBean<*>).code,
                 response.message,
             )
         }

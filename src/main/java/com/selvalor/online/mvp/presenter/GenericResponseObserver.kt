@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * mode selects the branch in every callback: 0 and 1 route only to no-op helpers, and any other
  * value turns failed responses into a toast.
  */
-class GenericResponseObserver(private val mode: Int) : MyObserver {
+class GenericResponseObserver(private val mode: Int) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = when (mode) {
         0 -> {
             track(d)
@@ -32,7 +32,7 @@ class GenericResponseObserver(private val mode: Int) : MyObserver {
             else -> {
                 // Only this branch reads the value, so a value of another type throws
                 // ClassCastException only here.
-                val baseResponseBean = value as BaseResponseBean
+                val baseResponseBean = value as BaseResponseBean<*>
                 if (!baseResponseBean.isOk) {
                     val errorBean = baseResponseBean.data as ErrorBean?
                     val errorString =

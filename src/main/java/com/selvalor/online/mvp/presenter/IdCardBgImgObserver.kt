@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * 证件背景图观察者
  * Observer for ID card background image
  */
-class IdCardBgImgObserver(private val presenter: CertificationPresenter) : MyObserver {
+class IdCardBgImgObserver(private val presenter: CertificationPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * 证件类型配置观察者
  * Observer for ID type configuration
  */
-class IdTypeConfigObserver(private val presenter: CertificationPresenter) : MyObserver {
+class IdTypeConfigObserver(private val presenter: CertificationPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.IntegralMyBean
 import io.reactivex.disposables.Disposable
 
-class IntegralMyObserver(private val presenter: TaskCenterPresenter) : MyObserver {
+class IntegralMyObserver(private val presenter: TaskCenterPresenter) : MyObserver<Any> {
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
@@ -13,7 +13,7 @@ class IntegralMyObserver(private val presenter: TaskCenterPresenter) : MyObserve
     }
 
     override fun onNext(t: Any) {
-        val mBaseResponseBean = t as BaseResponseBean
+        val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             val data = mBaseResponseBean.data as IntegralMyBean?
             presenter.getView()?.showIntegralMy(data)

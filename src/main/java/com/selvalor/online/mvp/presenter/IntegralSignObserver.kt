@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.IntegralSignBean
 import io.reactivex.disposables.Disposable
 
-class IntegralSignObserver(private val presenter: TaskCenterPresenter) : MyObserver {
+class IntegralSignObserver(private val presenter: TaskCenterPresenter) : MyObserver<Any> {
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
@@ -15,7 +15,7 @@ class IntegralSignObserver(private val presenter: TaskCenterPresenter) : MyObser
     }
 
     override fun onNext(t: Any) {
-        val mBaseResponseBean = t as BaseResponseBean
+        val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             val data = mBaseResponseBean.data as IntegralSignBean?
             presenter.getView()?.showIntegralSign(data)

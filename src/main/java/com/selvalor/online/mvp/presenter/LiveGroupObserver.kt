@@ -9,14 +9,14 @@ import io.reactivex.disposables.Disposable
 /**
  * 描述：直播间群组
  */
-class LiveGroupObserver(val presenter: LiveGroupPresenter) : MyObserver {
+class LiveGroupObserver(val presenter: LiveGroupPresenter) : MyObserver<Any> {
     override fun onComplete() {
     }
     override fun onSubscribe(d: Disposable) {
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
             presenter.mView?.onGroupLiveInfoLoaded(bean.data as LiveInfoBean?)
         } else {

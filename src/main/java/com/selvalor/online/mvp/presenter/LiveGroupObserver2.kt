@@ -9,9 +9,9 @@ import io.reactivex.disposables.Disposable
 /**
  * Live-list handler. Non-ok responses and transport errors give no callback.
  */
-class LiveGroupObserver2(private val presenter: LiveGroupPresenter?) : MyObserver {
+class LiveGroupObserver2(private val presenter: LiveGroupPresenter?) : MyObserver<Any> {
     override fun onNext(o: Any) {
-        val baseResponseBean = o as BaseResponseBean
+        val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
             val view: LiveGroupContract.View? = LiveGroupPresenter.getView(presenter)
             if (view != null) {

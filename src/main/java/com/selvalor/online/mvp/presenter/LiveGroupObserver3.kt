@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  *
  * 这里只处理成功回包的数据映射，错误提示复用现有基础样式。
  */
-class LiveGroupObserver3(private val presenter: LiveGroupPresenter) : MyObserver {
+class LiveGroupObserver3(private val presenter: LiveGroupPresenter) : MyObserver<Any> {
 
     override fun onSubscribe(d: Disposable) = Unit
 

@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import io.reactivex.disposables.Disposable
 
-class LiveGroupObserver4(private val presenter: LiveGroupPresenter) : MyObserver {
+class LiveGroupObserver4(private val presenter: LiveGroupPresenter) : MyObserver<Any> {
     override fun onComplete() {}
     override fun onSubscribe(d: Disposable) {}
     /**

@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 /**
  * 直播历史数据响应回调
  */
-class LiveHistoryObserver(private val presenter: LivePresenter) : MyObserver {
+class LiveHistoryObserver(private val presenter: LivePresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val body = value as BaseResponseBean
+        val body = value as BaseResponseBean<*>
         // Failed responses and stream errors both produce no view call.
         if (body.isOk) {
             presenter.getView()?.onLiveHistoryLoaded(body.data as LiveHistoryListBean?)

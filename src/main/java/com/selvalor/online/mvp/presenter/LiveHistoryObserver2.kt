@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.ui.live.bean.LiveHistoryListBean
 import io.reactivex.disposables.Disposable
 
-class LiveHistoryObserver2(val presenter: LiveGroupPresenter) : MyObserver {
+class LiveHistoryObserver2(val presenter: LiveGroupPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     /**
@@ -15,7 +15,7 @@ class LiveHistoryObserver2(val presenter: LiveGroupPresenter) : MyObserver {
     }
 
     override fun onNext(t: Any) {
-        val response = t as BaseResponseBean
+        val response = t as BaseResponseBean<*>
         // Only an ok response reaches the view. A non-ok code is ignored.
         if (response.isOk) LiveGroupPresenter.getView(presenter)?.onGroupHistoryLoaded(response.data as LiveHistoryListBean?)
     }

@@ -7,13 +7,13 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
 import io.reactivex.disposables.Disposable
 
-class LiveInfoObserver(private val livePresenter: LivePresenter) : MyObserver {
+class LiveInfoObserver(private val livePresenter: LivePresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
 
     }
 
     override fun onNext(data: Any) {
-        val baseBean = data as BaseResponseBean
+        val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
             livePresenter.view?.onLiveInfoLoaded(baseBean.data as LiveInfoBean?)
         } else {

@@ -6,7 +6,7 @@ import com.selvalor.online.mvp.contract.LiveContract
 
 import io.reactivex.disposables.Disposable
 
-class LiveObserver(private val presenter: LivePresenter) : MyObserver {
+class LiveObserver(private val presenter: LivePresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(t: Any) {

@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 /**
  * 直播数据响应回调
  */
-class LiveResponseObserver(private val presenter: LivePresenter) : MyObserver {
+class LiveResponseObserver(private val presenter: LivePresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val body = value as BaseResponseBean
+        val body = value as BaseResponseBean<*>
         // On success the view gets data cast to LiveDataBean, possibly null; on failure it gets
         // the server code and message instead.
         if (body.isOk) {

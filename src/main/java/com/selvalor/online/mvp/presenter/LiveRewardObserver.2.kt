@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 class LiveRewardObserver(
     private val presenter: LiveRewardPresenter,
     private val rewardId: Int
-) : MyObserver {
+) : MyObserver<Any> {
 
     override fun onComplete() {}
 
@@ -17,7 +17,7 @@ class LiveRewardObserver(
     }
 
     override fun onNext(t: Any) {
-        val mBaseResponseBean = t as BaseResponseBean
+        val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             // rewardId comes from the constructor, not the response, so the view learns which
             // reward was received.

@@ -7,11 +7,11 @@ import io.reactivex.disposables.Disposable
 
 internal class LiveRewardObserver(
     private val presenter: LiveRewardPresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         // Non-ok responses are dropped without any view callback. Only transport errors reach the
         // view, through onHttpError.
         if (response.isOk()) {

@@ -4,13 +4,13 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import io.reactivex.disposables.Disposable
 
-class LiveStatusObserver(private val livePresenter: LivePresenter) : MyObserver {
+class LiveStatusObserver(private val livePresenter: LivePresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
 
     }
 
     override fun onNext(data: Any) {
-        val baseBean = data as BaseResponseBean
+        val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
             livePresenter.view?.onLiveEnded()
         } else {

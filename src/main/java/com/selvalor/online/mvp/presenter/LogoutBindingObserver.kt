@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 注销绑定信息观察者
  */
-class LogoutBindingObserver(private val presenter: LogoutPresenter) : MyObserver {
+class LogoutBindingObserver(private val presenter: LogoutPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

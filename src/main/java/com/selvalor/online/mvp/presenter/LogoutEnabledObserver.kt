@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.DelAccountEnabledBean
 import io.reactivex.disposables.Disposable
 
-class LogoutEnabledObserver(val presenter: LogoutPresenter) : MyObserver {
+class LogoutEnabledObserver(val presenter: LogoutPresenter) : MyObserver<Any> {
     override fun onComplete() {
         
     }
@@ -15,7 +15,7 @@ class LogoutEnabledObserver(val presenter: LogoutPresenter) : MyObserver {
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         // A response that is not isOk is dropped without telling the view; only network errors
         // reach it, via onHttpError.
         if (bean.isOk) {

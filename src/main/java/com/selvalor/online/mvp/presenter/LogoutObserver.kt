@@ -7,7 +7,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class LogoutObserver(val presenter: LogoutPresenter) : MyObserver {
+class LogoutObserver(val presenter: LogoutPresenter) : MyObserver<Any> {
     override fun onComplete() {
 
     }
@@ -17,7 +17,7 @@ class LogoutObserver(val presenter: LogoutPresenter) : MyObserver {
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
             LogoutPresenter.getView(presenter)?.onLogoutSuccess()
         }else {

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.DelAccountReasonBean
 import io.reactivex.disposables.Disposable
 
-class LogoutReasonObserver(private val logoutPresenter: LogoutPresenter) : MyObserver {
+class LogoutReasonObserver(private val logoutPresenter: LogoutPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
 
     override fun onNext(resultBean: Any) {

@@ -8,7 +8,7 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class LogoutResultObserver(private val logoutPresenter: LogoutPresenter) : MyObserver {
+class LogoutResultObserver(private val logoutPresenter: LogoutPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
 
     override fun onNext(resultBean: Any) {

@@ -7,7 +7,7 @@ import com.selvalor.online.mvp.contract.MainContract
 
 import io.reactivex.disposables.Disposable
 
-class MainBannerObserver(private val presenter: MainPresenter) : MyObserver {
+class MainBannerObserver(private val presenter: MainPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(t: Any) {

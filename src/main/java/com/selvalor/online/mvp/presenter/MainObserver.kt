@@ -8,14 +8,14 @@ import com.selvalor.online.bean.SimpleListEntity
 import io.reactivex.disposables.Disposable
 import app.data.filter.CollectionUtils
 
-class MainObserver(val presenter: MainPresenter) : MyObserver {
+class MainObserver(val presenter: MainPresenter) : MyObserver<Any> {
     override fun onComplete() {
     }
     override fun onSubscribe(d: Disposable) {
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         // Skipped while no view is attached, so recentSymbols is replaced only when a view exists.
         if (presenter.mView != null && bean.isOk) {
             val list = (bean.data as SimpleListEntity?)?.list

@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import io.reactivex.disposables.Disposable
 
-class MainObserver2(private val presenter: MainPresenter) : MyObserver {
+class MainObserver2(private val presenter: MainPresenter) : MyObserver<Any> {
     override fun onComplete() {}
     override fun onSubscribe(d: Disposable) {}
 

@@ -7,7 +7,7 @@ import com.selvalor.online.bean.request.GoogleLogAddRequestBean
 import com.selvalor.online.bean.request.PageRequestBean
 import com.selvalor.online.mvp.contract.MainContract
 import com.selvalor.online.utils.helper.CommonHelper
-import extensions.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

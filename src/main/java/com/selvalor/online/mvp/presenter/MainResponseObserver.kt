@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import io.reactivex.disposables.Disposable
 
-class MainResponseObserver(private val presenter: MainPresenter) : MyObserver {
+class MainResponseObserver(private val presenter: MainPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 
@@ -12,7 +12,7 @@ class MainResponseObserver(private val presenter: MainPresenter) : MyObserver {
      * Only the cast runs here; a value of another type throws ClassCastException.
      */
     override fun onNext(value: Any) {
-        val body = value as BaseResponseBean
+        val body = value as BaseResponseBean<*>
     }
 
     override fun onComplete() {

@@ -9,7 +9,7 @@ internal class MainRoomListObserver(
     private val presenter: MainPresenter,
     view: MainContract.View,
 ) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // The check guards only against null. An attached view that is not MainContract.View
         // throws at the cast.
         if (presenter.view != null && bean.isOk() && bean.data != null) {

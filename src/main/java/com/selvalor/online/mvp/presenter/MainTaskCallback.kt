@@ -10,7 +10,7 @@ class MainTaskCallback(
     view: MainContract.View
 ) : MvpObserver(view) {
 
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Needs an attached view, isOk and non-null data, since the non-null NewTaskListBean cast
         // would throw on null.
         if (presenter.getView() != null && bean.isOk) {

@@ -7,7 +7,7 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 
 class MainUserInfoCallback(private val mainPresenter: MainPresenter, view: MainContract.View) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Nothing happens while the view is detached, including the user cache update.
         if (mainPresenter.view != null) {
             if (bean.isOk && bean.data != null) {

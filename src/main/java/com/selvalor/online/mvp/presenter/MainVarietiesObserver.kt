@@ -6,13 +6,13 @@ import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.VarietiesHelper
 import io.reactivex.disposables.Disposable
 
-class MainVarietiesObserver(private val mainPresenter: MainPresenter) : MyObserver {
+class MainVarietiesObserver(private val mainPresenter: MainPresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
         // Observer接口方法，无需实现
     }
 
     override fun onNext(data: Any) {
-        val baseBean = data as BaseResponseBean
+        val baseBean = data as BaseResponseBean<*>
         // The varieties cache is only updated while a view is attached.
         if (mainPresenter.view != null) {
             if (baseBean.isOk) {

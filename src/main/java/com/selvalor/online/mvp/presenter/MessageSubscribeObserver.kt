@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * 消息订阅观察者
  * Observer for message subscription
  */
-class MessageSubscribeObserver(private val presenter: MessageSubscribePresenter) : MyObserver {
+class MessageSubscribeObserver(private val presenter: MessageSubscribePresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 个人中心相关类
  */
-class MineActivationObserver(val presenter: MinePresenter) : MyObserver {
+class MineActivationObserver(val presenter: MinePresenter) : MyObserver<Any> {
     override fun onComplete() {
         
     }
@@ -21,7 +21,7 @@ class MineActivationObserver(val presenter: MinePresenter) : MyObserver {
     }
 
     override fun onNext(o: Any) {
-        val baseResponseBean = o as BaseResponseBean
+        val baseResponseBean = o as BaseResponseBean<*>
         // Returning early when the view is null skips all handling, including the ErrorBean
         // conversion.
         if(MinePresenter.getView(presenter) == null) return

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.MineBonusBean
 import io.reactivex.disposables.Disposable
 
-class MineBonusObserver(private val minePresenter: MinePresenter) : MyObserver {
+class MineBonusObserver(private val minePresenter: MinePresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
     }
 

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.SystemMsgCountBean
 import io.reactivex.disposables.Disposable
 
-class MineMsgCountObserver(private val presenter: MinePresenter) : MyObserver {
+class MineMsgCountObserver(private val presenter: MinePresenter) : MyObserver<Any> {
     override fun onComplete() {}
     override fun onSubscribe(d: Disposable) {}
 

@@ -6,7 +6,7 @@ import com.selvalor.online.mvp.contract.MineContract
 import com.selvalor.online.base.mvp.MvpObserver
 
 class MineObserver(val presenter: MinePresenter, view: MineContract.View) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Base handling runs first; the hedging info is shown only if the view is still attached.
         super.handleSuccess(bean)
         if (presenter.mView == null) {

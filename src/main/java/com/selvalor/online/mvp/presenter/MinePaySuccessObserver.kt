@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.PaySuccessBean
 import io.reactivex.disposables.Disposable
 
-class MinePaySuccessObserver(private val minePresenter: MinePresenter) : MyObserver {
+class MinePaySuccessObserver(private val minePresenter: MinePresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
     }
 

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.meltelor.library_base.bean.UserParentBean
 import io.reactivex.disposables.Disposable
 
-class MineUserObserver(val presenter: MinePresenter) : MyObserver {
+class MineUserObserver(val presenter: MinePresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 
@@ -13,7 +13,7 @@ class MineUserObserver(val presenter: MinePresenter) : MyObserver {
     }
 
     override fun onNext(t: Any) {
-        val baseRespnoseBean = t as BaseResponseBean
+        val baseRespnoseBean = t as BaseResponseBean<*>
         // A non-ok response reports code 2088 with the server message.
         MinePresenter.view(presenter)?.also { view ->
             if (baseRespnoseBean.isOk) {

@@ -15,7 +15,7 @@ import com.fasterxml.jackson.annotation.c_2
  */
 class MineWalletObserver(private val presenter: MinePresenter, view: MineContract.View?) :
     MvpObserver(view) {
-    override fun handleSuccess(baseResponseBean: BaseResponseBean) {
+    override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
         // Example: with maxRetries = 3 and a pending account every time, attempts 1 and 2 retry
         // and attempt 3 shows the list, so at most 3 requests are made.
         presenter.mt5WalletPage = presenter.mt5WalletPage + 1
@@ -36,7 +36,7 @@ class MineWalletObserver(private val presenter: MinePresenter, view: MineContrac
         }
     }
 
-    override fun dispatchError(baseResponseBean: BaseResponseBean) {
+    override fun dispatchError(baseResponseBean: BaseResponseBean<*>) {
         super.dispatchError(baseResponseBean)
         baseResponseBean.error()
         c_2.A(R.string.network_problem)

@@ -13,11 +13,11 @@ import io.reactivex.disposables.Disposable
  */
 internal class MockTradingActionObserver(
     private val presenter: MockTradingPresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         if (response.isOk()) {
             (presenter.view as? MockTradingContract.View)?.onRetrieveGoldSuccess()
         } else {

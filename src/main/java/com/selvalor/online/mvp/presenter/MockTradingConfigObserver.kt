@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  */
 class MockTradingConfigObserver(
     private val presenter: MockTradingPresenter
-) : MyObserver {
+) : MyObserver<Any> {
 
     override fun onSubscribe(d: Disposable) = Unit
 

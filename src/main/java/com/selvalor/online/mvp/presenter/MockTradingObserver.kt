@@ -6,13 +6,13 @@ import com.selvalor.online.bean.DemoRenewalCheckBean
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import io.reactivex.disposables.Disposable
 
-class MockTradingObserver(private val mockTradingPresenter: MockTradingPresenter) : MyObserver {
+class MockTradingObserver(private val mockTradingPresenter: MockTradingPresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
         // Observer接口方法，无需实现
     }
 
     override fun onNext(data: Any) {
-        val baseBean = data as BaseResponseBean
+        val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
             // 成功加载，获取数据并通知View
             mockTradingPresenter.view?.onDemoRenewalCheckLoaded(baseBean.data as DemoRenewalCheckBean?)

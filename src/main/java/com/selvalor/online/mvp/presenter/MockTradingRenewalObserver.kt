@@ -11,11 +11,11 @@ import io.reactivex.disposables.Disposable
 /**
  * Demo续期 响应回调
  */
-class MockTradingRenewalObserver(private val presenter: MockTradingPresenter) : MyObserver {
+class MockTradingRenewalObserver(private val presenter: MockTradingPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val body = value as BaseResponseBean
+        val body = value as BaseResponseBean<*>
         if (body.isOk) {
             presenter.getView()?.onDemoRenewalLoaded(body.data as DemoRenewalBean?)
         } else {

@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 /**
  * Demo激活 / 申请响应回调
  */
-class MockTradingResponseObserver(private val presenter: MockTradingPresenter) : MyObserver {
+class MockTradingResponseObserver(private val presenter: MockTradingPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val body = value as BaseResponseBean
+        val body = value as BaseResponseBean<*>
         if (body.isOk) {
             presenter.getView()?.getDemoCreate()
         } else {

@@ -10,18 +10,18 @@ import io.reactivex.disposables.Disposable
  */
 internal class MockTradingUserInfoObserver(
     private val presenter: MockTradingPresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         // Data must be a UserParentBean, and the cast is skipped when no MockTradingContract.View
         // is attached. Non-ok responses forward the code and message to onError.
         if (response.isOk()) {
             (presenter.view as? MockTradingContract.View)?.onUserLoaded(response.data as UserParentBean)
         } else {
             (presenter.view as? MockTradingContract.View)?.onError(
-                (response as BaseResponseBean).code,
+                (response as BaseResponseBean<*>).code,
                 response.message,
             )
         }

@@ -9,7 +9,7 @@ import com.selvalor.online.mvp.contract.MainContract
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 
 class Mt5WalletListConsumer(private val presenter: MainPresenter, view: MainContract.View) : MvpObserver(view) {
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         // Every response path, including failures, counts toward maxRetries. Past the limit,
         // errors are dropped and retryCount is not reset.
         presenter.retryCount++
@@ -18,7 +18,7 @@ class Mt5WalletListConsumer(private val presenter: MainPresenter, view: MainCont
         }
     }
 
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // The list is reloaded while any account has a failed asset query. Starting from 0 with
         // maxRetries 3, the third response is accepted as is.
         presenter.retryCount++

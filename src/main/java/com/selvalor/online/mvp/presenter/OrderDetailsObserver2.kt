@@ -10,14 +10,14 @@ import io.reactivex.disposables.Disposable
 
 class OrderDetailsObserver2(
     private val presenter: OrderDetailsPresenter
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
 
     /**
      * Success only signals that the cancel went through. The payload is not read.
      */
     override fun onNext(obj: Any) {
-        val bean = obj as BaseResponseBean
+        val bean = obj as BaseResponseBean<*>
         if (bean.isOk) {
             presenter.viewOf()?.onCancelOrderSuccess()
         } else {

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * Sends the demo config request's result to the presenter's view. The view is looked up on every
  * callback, and if it is null the result is dropped.
  */
-class PersonalInfoObserver(viewImpl: PersonalInformationPresenter) : MyObserver {
+class PersonalInfoObserver(viewImpl: PersonalInformationPresenter) : MyObserver<Any> {
     val presenter: PersonalInformationPresenter
 
     init {

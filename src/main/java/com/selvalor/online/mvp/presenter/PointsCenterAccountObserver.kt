@@ -6,7 +6,7 @@ import com.selvalor.online.bean.BDCAccountInfoBean
 import com.meltelor.library_base.utils.CommonUtils
 import io.reactivex.disposables.Disposable
 
-class PointsCenterAccountObserver(private val pointsCenterPresenter: PointsCenterPresenter) : MyObserver {
+class PointsCenterAccountObserver(private val pointsCenterPresenter: PointsCenterPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
     }
 

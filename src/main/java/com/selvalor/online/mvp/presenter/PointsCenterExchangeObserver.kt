@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.ExchangeBDCBean
 import io.reactivex.disposables.Disposable
 
-class PointsCenterExchangeObserver(val presenter: PointsCenterPresenter) : MyObserver {
+class PointsCenterExchangeObserver(val presenter: PointsCenterPresenter) : MyObserver<Any> {
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
@@ -13,7 +13,7 @@ class PointsCenterExchangeObserver(val presenter: PointsCenterPresenter) : MyObs
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
             PointsCenterPresenter.getView(presenter)?.showExchangeResult(bean.data as ExchangeBDCBean)
             // The result is shown first, then both reloads run. They go through the presenter, so

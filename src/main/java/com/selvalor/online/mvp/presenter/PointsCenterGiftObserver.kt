@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.GiftListBean
 import io.reactivex.disposables.Disposable
 
-class PointsCenterGiftObserver(private val presenter: PointsCenterPresenter) : MyObserver {
+class PointsCenterGiftObserver(private val presenter: PointsCenterPresenter) : MyObserver<Any> {
     override fun onComplete() {}
     override fun onSubscribe(d: Disposable) {}
 

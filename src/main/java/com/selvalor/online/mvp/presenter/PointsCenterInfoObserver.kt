@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import io.reactivex.disposables.Disposable
 
-class PointsCenterInfoObserver(private val pointsCenterPresenter: PointsCenterPresenter) : MyObserver {
+class PointsCenterInfoObserver(private val pointsCenterPresenter: PointsCenterPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
     }
 

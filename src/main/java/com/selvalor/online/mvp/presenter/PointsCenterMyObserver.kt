@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.IntegralMyBean
 import io.reactivex.disposables.Disposable
 
-class PointsCenterMyObserver(private val presenter: PointsCenterPresenter) : MyObserver {
+class PointsCenterMyObserver(private val presenter: PointsCenterPresenter) : MyObserver<Any> {
     override fun onComplete() {}
     override fun onSubscribe(d: Disposable) {}
 

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.mvp.contract.PointsCenterContract
 import io.reactivex.disposables.Disposable
 
-class PointsCenterObserver(val presenter: PointsCenterPresenter) : MyObserver {
+class PointsCenterObserver(val presenter: PointsCenterPresenter) : MyObserver<Any> {
     override fun onComplete() {
     }
 
@@ -14,7 +14,7 @@ class PointsCenterObserver(val presenter: PointsCenterPresenter) : MyObserver {
 
     override fun onNext(o: Any) {
         // The whole response bean goes to showResponse; failures pass code and message to onError.
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
             (presenter.mView as PointsCenterContract.View?)?.showResponse(bean)
         } else {

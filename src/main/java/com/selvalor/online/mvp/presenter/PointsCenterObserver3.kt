@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.SimpleListEntity
 import io.reactivex.disposables.Disposable
 
-class PointsCenterObserver3(val presenter: PointsCenterPresenter) : MyObserver {
+class PointsCenterObserver3(val presenter: PointsCenterPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     override fun onError(e: Throwable) {
@@ -13,7 +13,7 @@ class PointsCenterObserver3(val presenter: PointsCenterPresenter) : MyObserver {
     }
 
     override fun onNext(t: Any) {
-        val response = t as BaseResponseBean
+        val response = t as BaseResponseBean<*>
 
         if (response.isOk) {
             // An ok response must carry a non-null SimpleListEntity, since this cast allows no

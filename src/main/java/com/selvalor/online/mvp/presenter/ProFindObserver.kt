@@ -9,9 +9,9 @@ import io.reactivex.disposables.Disposable
 /**
  * Article-group handler. The early returns keep the error path for non-ok responses only.
  */
-class ProFindObserver(private val presenter: ProFindPresenter?) : MyObserver {
+class ProFindObserver(private val presenter: ProFindPresenter?) : MyObserver<Any> {
     override fun onNext(o: Any) {
-        val baseResponseBean = o as BaseResponseBean
+        val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
             val view: ProFindContract.View? = ProFindPresenter.getView(presenter)
             if (view != null) {

@@ -8,7 +8,7 @@ import com.meltelor.library_base.utils.CommonUtils
 
 import io.reactivex.disposables.Disposable
 
-class ProFindObserver2(private val presenter: ProFindPresenter) : MyObserver {
+class ProFindObserver2(private val presenter: ProFindPresenter) : MyObserver<Any> {
 
     override fun onSubscribe(d: Disposable) {
 

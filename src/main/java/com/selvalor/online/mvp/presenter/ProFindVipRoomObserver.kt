@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
  */
 class ProFindVipRoomObserver(
     private val presenter: ProFindPresenter
-) : MyObserver {
+) : MyObserver<Any> {
 
     override fun onSubscribe(d: Disposable) = Unit
 

@@ -7,7 +7,7 @@ import com.selvalor.online.bean.BeanHelper
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class RechargeFirstPayInfoSubmitObserver(private val presenter: RechargeInformationPresenter) : MyObserver {
+class RechargeFirstPayInfoSubmitObserver(private val presenter: RechargeInformationPresenter) : MyObserver<Any> {
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
@@ -15,7 +15,7 @@ class RechargeFirstPayInfoSubmitObserver(private val presenter: RechargeInformat
     }
 
     override fun onNext(t: Any) {
-        val mBaseResponseBean = t as BaseResponseBean
+        val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             // Success carries no data for the view; only the submit result matters.
             presenter.getView()?.onSubmitSuccess()

@@ -7,11 +7,11 @@ import io.reactivex.disposables.Disposable
 
 internal class RechargeFirstPayObserver(
     private val presenter: RechargeInformationPresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         // On success, data is cast to FirstPayConfigBean only if a
         // RechargeInformationContract.View is attached. Otherwise nothing happens, and no error is
         // raised.
@@ -20,7 +20,7 @@ internal class RechargeFirstPayObserver(
                 ?.showFirstPayConfig(response.data as FirstPayConfigBean)
         } else {
             (presenter.view as? RechargeInformationContract.View)?.onError(
-                (response as BaseResponseBean).code,
+                (response as BaseResponseBean<*>).code,
                 response.message,
             )
         }

@@ -8,12 +8,12 @@ import io.reactivex.disposables.Disposable
 
 internal class RechargeInformationBindingObserver(
     private val presenter: RechargeInformationPresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
         // onNext expects a BaseResponseBean. Any other value throws ClassCastException.
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         if (response.isOk()) {
             // The record is saved before the view is told, so it is stored even when no view is
             // attached. Data that is not a BindingRecordBean throws here, before either step.
@@ -21,7 +21,7 @@ internal class RechargeInformationBindingObserver(
             (presenter.view as? RechargeInformationContract.View)?.showBindingRecord(response.data as BindingRecordBean)
         } else {
             (presenter.view as? RechargeInformationContract.View)?.onError(
-                (response as BaseResponseBean).code,
+                (response as BaseResponseBean<*>).code,
                 response.message,
             )
         }

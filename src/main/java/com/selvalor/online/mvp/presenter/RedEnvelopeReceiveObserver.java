@@ -8,8 +8,7 @@ import com.meltelor.library_base.network.response.ErrorBean;
 import com.meltelor.library_base.utils.GsonUtils;
 
 import io.reactivex.disposables.Disposable;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * 领取红包回调
  */

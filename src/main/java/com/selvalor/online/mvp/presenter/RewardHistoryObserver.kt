@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 
 class RewardHistoryObserver(
     private val presenter: RewardPresenter
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(t: Any) {

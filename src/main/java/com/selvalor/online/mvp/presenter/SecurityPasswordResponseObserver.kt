@@ -12,11 +12,11 @@ import io.reactivex.disposables.Disposable
  */
 class SecurityPasswordResponseObserver(
     private val presenter: SecurityPasswordPresenter
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val body = value as BaseResponseBean
+        val body = value as BaseResponseBean<*>
         if (body.isOk) {
             // The view gets only the code field, or null when data is absent.
             presenter.getView()?.showPasswordResult((body.data as EmailCodeCheckEntity?)?.code)

@@ -9,11 +9,11 @@ import io.reactivex.disposables.Disposable
  */
 class SecurityPasswordResultObserver(
     private val presenter: SecurityPasswordPresenter
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val body = value as BaseResponseBean
+        val body = value as BaseResponseBean<*>
         // Success only signals the view; failure passes the server code and message through
         // unchanged.
         if (body.isOk) {

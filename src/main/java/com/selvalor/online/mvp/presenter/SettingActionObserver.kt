@@ -6,18 +6,18 @@ import io.reactivex.disposables.Disposable
 
 internal class SettingActionObserver(
     private val presenter: SettingPresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         // The payload of a successful response is never read. Only isOk() decides between
         // showLogoutSuccess and passing the code and message to onError.
         if (response.isOk()) {
             (presenter.view as? SettingContract.View)?.showLogoutSuccess()
         } else {
             (presenter.view as? SettingContract.View)?.onError(
-                (response as BaseResponseBean).code,
+                (response as BaseResponseBean<*>).code,
                 response.message,
             )
         }

@@ -5,14 +5,14 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.WebContentBean
 import io.reactivex.disposables.Disposable
 
-class SettingObserver(private val settingPresenter: SettingPresenter) : MyObserver {
+class SettingObserver(private val settingPresenter: SettingPresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
 
     }
 
     override fun onNext(data: Any) {
         // Any other emitted type throws ClassCastException.
-        val baseBean = data as BaseResponseBean
+        val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
             // Null data is passed as null, and all view calls are skipped once the view is
             // detached.

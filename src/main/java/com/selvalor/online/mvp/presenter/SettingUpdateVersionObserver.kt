@@ -13,7 +13,7 @@ internal class SettingUpdateVersionObserver(
      * Forwards data cast to UpdateVersionInfoBean. The view is read from the presenter at call
      * time.
      */
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         (presenter.view as? SettingContract.View)?.showUpdateVersion(bean.data as UpdateVersionInfoBean)
     }
 

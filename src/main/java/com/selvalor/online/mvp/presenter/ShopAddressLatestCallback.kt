@@ -11,13 +11,13 @@ class ShopAddressLatestCallback(
     view: ShopAddressContract.View
 ) : MvpObserver(view) {
 
-    override fun handleSuccess(baseResponseBean: BaseResponseBean) {
+    override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
         val shopAddressLatestBean = baseResponseBean.data as ShopAddressLatestBean?
         val addressId = shopAddressLatestBean?.address?.id
         presenter.exchangeGoods(addressId, shopId)
     }
 
-    override fun dispatchError(baseResponseBean: BaseResponseBean) {
+    override fun dispatchError(baseResponseBean: BaseResponseBean<*>) {
         when (baseResponseBean.code) {
             403 -> {
                 super.dispatchError(baseResponseBean)

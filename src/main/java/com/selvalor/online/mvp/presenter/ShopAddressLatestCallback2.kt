@@ -8,7 +8,7 @@ import com.selvalor.online.mvp.contract.ShopAddressContract
 class ShopAddressLatestCallback2(
     private val presenter: ShopAddressPresenter,
     view: ShopAddressContract.View
-) : MvpObserver<ShopAddressLatestBean>(view) {
+) : MvpObserver(view) {
 
     /**
      * Null data is forwarded as null; the nullable cast throws only if the payload is some other

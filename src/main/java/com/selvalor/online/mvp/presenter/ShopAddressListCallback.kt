@@ -10,7 +10,7 @@ class ShopAddressListCallback(
     view: ShopAddressContract.View
 ) : MvpObserver(view) {
 
-    override fun handleSuccess(baseResponseBean: BaseResponseBean) {
+    override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
         val view = presenter.view
         view?.showAllCountryList(baseResponseBean.data as SimpleListEntity<String>?)
     }

@@ -10,7 +10,7 @@ import app.prefs.AppUtils
 class SplashEmailSuffixCallback(
     private val presenter: SplashPresenter,
     view: SplashContract.View
-) : MvpObserver<List<String>>(view) {
+) : MvpObserver(view) {
 
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // The counter is bumped on success and error alike, so both paths advance the same check.

@@ -7,13 +7,13 @@ import io.reactivex.disposables.Disposable
 
 class SplashObserver(
     private val presenter: SplashPresenter
-) : MyObserver {
+) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {}
 
     override fun onNext(obj: Any) {
         // The cast throws on an unexpected item. isOk is never checked, so a failed response still
         // counts as loaded.
-        obj as BaseResponseBean
+        obj as BaseResponseBean<*>
         presenter.getView()?.onCommonDataLoaded()
         presenter.incrementRetryAndCheckNetwork()
     }

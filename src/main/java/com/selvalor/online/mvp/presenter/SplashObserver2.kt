@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 
 import io.reactivex.disposables.Disposable
 
-class SplashObserver2(presenter: SplashPresenter) : MyObserver {
+class SplashObserver2(presenter: SplashPresenter) : MyObserver<Any> {
     val presenter: SplashPresenter
 
     init {

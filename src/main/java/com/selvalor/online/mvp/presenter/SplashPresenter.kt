@@ -6,7 +6,7 @@ import com.selvalor.online.bean.request.NewCommonRequestBean
 import com.selvalor.online.mvp.contract.SplashContract
 import com.selvalor.online.utils.helper.CommonHelper
 import com.meltelor.library_base.helper.SymbolCache
-import ext.isTrue
+import app.util.view.isTrue
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

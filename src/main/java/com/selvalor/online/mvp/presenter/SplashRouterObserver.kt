@@ -15,7 +15,7 @@ class SplashRouterObserver(
 
     }
 
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         val result = bean.data as ApiRouterResultBean?
         if(result != null) {
             result.list?.let {
@@ -30,7 +30,7 @@ class SplashRouterObserver(
         SplashPresenter.incrementRetryAndCheckNetwork(presenter)
     }
 
-    override fun dispatchError(bean: BaseResponseBean) {
+    override fun dispatchError(bean: BaseResponseBean<*>) {
         SplashPresenter.incrementRetryAndCheckNetwork(presenter)
     }
 }

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.mvp.contract.SplashContract
 import io.reactivex.disposables.Disposable
 
-class SplashStandbyObserver(private val presenter: SplashPresenter) : MyObserver {
+class SplashStandbyObserver(private val presenter: SplashPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

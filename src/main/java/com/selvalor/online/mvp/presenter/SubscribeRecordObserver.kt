@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * 订阅记录观察者
  * Observer for subscribe record
  */
-class SubscribeRecordObserver(private val presenter: MessageSubscribePresenter) : MyObserver {
+class SubscribeRecordObserver(private val presenter: MessageSubscribePresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

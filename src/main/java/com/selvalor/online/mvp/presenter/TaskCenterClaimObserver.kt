@@ -5,12 +5,12 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.meltelor.library_base.network.response.ErrorBean
 import io.reactivex.disposables.Disposable
 
-class TaskCenterClaimObserver(private val presenter: TaskCenterPresenter) : MyObserver {
+class TaskCenterClaimObserver(private val presenter: TaskCenterPresenter) : MyObserver<Any> {
 
     override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(o: Any) {
-        val baseResponseBean = o as BaseResponseBean
+        val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
             val view = presenter.getView()
             if (view != null) {

@@ -7,11 +7,11 @@ import io.reactivex.disposables.Disposable
 
 internal class TaskCenterDailyBenefitObserver(
     private val presenter: TaskCenterPresenter,
-) : com.selvalor.online.base.mvp.MyObserver {
+) : com.selvalor.online.base.mvp.MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) = Unit
 
     override fun onNext(value: Any) {
-        val response = value as BaseResponseBean
+        val response = value as BaseResponseBean<*>
         // On failure, the payload's error() text is preferred. response.message is used when data
         // is null or error() returns null.
         if (response.isOk()) {

@@ -6,14 +6,14 @@ import com.selvalor.online.bean.BDCAccountInfoBean
 import com.meltelor.library_base.utils.CommonUtils
 import io.reactivex.disposables.Disposable
 
-class TaskCenterObserver(private val taskCenterPresenter: TaskCenterPresenter) : MyObserver {
+class TaskCenterObserver(private val taskCenterPresenter: TaskCenterPresenter) : MyObserver<Any> {
 
     override fun onSubscribe(disposable: Disposable) {
 
     }
 
     override fun onNext(data: Any) {
-        val baseBean = data as BaseResponseBean
+        val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
             // A successful response must carry data. Null throws here, but only while a view is
             // attached, because the safe call skips evaluating the argument.

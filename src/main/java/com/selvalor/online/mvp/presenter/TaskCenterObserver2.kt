@@ -6,12 +6,12 @@ import com.selvalor.online.bean.NewTaskListBean
 import com.meltelor.library_base.utils.CommonUtils
 import io.reactivex.disposables.Disposable
 
-class TaskCenterObserver2(private val presenter: TaskCenterPresenter) : MyObserver {
+class TaskCenterObserver2(private val presenter: TaskCenterPresenter) : MyObserver<Any> {
 
     override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(o: Any) {
-        val baseResponseBean = o as BaseResponseBean
+        val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
             val view = presenter.getView()
             if (view != null) {

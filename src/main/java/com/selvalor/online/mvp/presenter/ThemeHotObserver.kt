@@ -7,7 +7,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
-class ThemeHotObserver(private val presenter: CommunityThemePresenter) : MyObserver {
+class ThemeHotObserver(private val presenter: CommunityThemePresenter) : MyObserver<Any> {
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
@@ -15,7 +15,7 @@ class ThemeHotObserver(private val presenter: CommunityThemePresenter) : MyObser
     }
 
     override fun onNext(t: Any) {
-        val mBaseResponseBean = t as BaseResponseBean
+        val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             // Success only signals the join. The response data is not read.
             presenter.getView()?.onJoinSuccess()

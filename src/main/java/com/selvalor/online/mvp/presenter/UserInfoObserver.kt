@@ -6,7 +6,7 @@ import com.selvalor.online.mvp.contract.AccountSafeCertificationContract
 import com.meltelor.library_base.bean.UserParentBean
 
 class UserInfoObserver(private val presenter: AccountSafeCertificationPresenter, view: AccountSafeCertificationContract.View) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Null data is handed to showUserInfo unchanged, so the view must accept null.
         val data = bean.data as UserParentBean?
         presenter.getView()?.showUserInfo(data)

@@ -6,7 +6,7 @@ import com.selvalor.online.mvp.contract.CalculatorSymbolContract
 import com.meltelor.library_base.bean.VarietiesBean
 
 class VarietiesDetailObserver(private val presenter: CalculatorSymbolPresenter, view: CalculatorSymbolContract.View) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Null data is passed on unchanged. A payload of any other type throws on the cast.
         val data = bean.data as VarietiesBean?
         presenter.getView()?.showVarietiesDetail(data)

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * 品种数据观察者
  * Varieties data observer
  */
-class VarietiesObserver(private val presenter: SplashPresenter) : MyObserver {
+class VarietiesObserver(private val presenter: SplashPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
 
     }

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * Vip进度条观察者
  * VIP progress bar observer
  */
-class VipBarObserver(private val presenter: PersonalInformationPresenter) : MyObserver {
+class VipBarObserver(private val presenter: PersonalInformationPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
 
     }

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * Vip特权观察者
  * VIP privileges observer
  */
-class VipPrivilegeObserver2(private val presenter: PersonalInformationPresenter) : MyObserver {
+class VipPrivilegeObserver2(private val presenter: PersonalInformationPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

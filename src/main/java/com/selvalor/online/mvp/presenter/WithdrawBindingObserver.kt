@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * 提现绑定信息观察者
  * Withdrawal binding information observer
  */
-class WithdrawBindingObserver(private val presenter: WithdrawPresenter) : MyObserver {
+class WithdrawBindingObserver(private val presenter: WithdrawPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

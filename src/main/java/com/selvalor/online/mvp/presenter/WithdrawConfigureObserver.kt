@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.WithdrawConfigureBean
 import io.reactivex.disposables.Disposable
 
-class WithdrawConfigureObserver(private val withdrawPresenter: WithdrawPresenter) : MyObserver {
+class WithdrawConfigureObserver(private val withdrawPresenter: WithdrawPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
     }
 

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.MT5CouponListBean
 import io.reactivex.disposables.Disposable
 
-class WithdrawCouponObserver(private val presenter: WithdrawPresenter) : MyObserver {
+class WithdrawCouponObserver(private val presenter: WithdrawPresenter) : MyObserver<Any> {
     override fun onComplete() {}
     override fun onSubscribe(d: Disposable) {}
 

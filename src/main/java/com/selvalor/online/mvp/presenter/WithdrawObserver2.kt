@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.TransferHedgingBean
 import io.reactivex.disposables.Disposable
 
-class WithdrawObserver2(val presenter: WithdrawPresenter) : MyObserver {
+class WithdrawObserver2(val presenter: WithdrawPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     override fun onError(t: Throwable) {
@@ -13,7 +13,7 @@ class WithdrawObserver2(val presenter: WithdrawPresenter) : MyObserver {
     }
 
     override fun onNext(t: Any) {
-        val response = t as BaseResponseBean
+        val response = t as BaseResponseBean<*>
         WithdrawPresenter.view(presenter)?.also { view ->
             when {
                 response.isOk -> view.showTransferResult(response.data as TransferHedgingBean?)

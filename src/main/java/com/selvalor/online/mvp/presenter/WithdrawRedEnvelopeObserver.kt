@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.WithdrawRedEnvelopeBean
 import io.reactivex.disposables.Disposable
 
-class WithdrawRedEnvelopeObserver(private val withdrawPresenter: WithdrawPresenter) : MyObserver {
+class WithdrawRedEnvelopeObserver(private val withdrawPresenter: WithdrawPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
     }
 

@@ -6,7 +6,7 @@ import app.analytics.NamedValue
 import events.EventBusUtils
 import io.reactivex.disposables.Disposable
 
-class WithdrawStatusObserver(val presenter: WithdrawPresenter) : MyObserver {
+class WithdrawStatusObserver(val presenter: WithdrawPresenter) : MyObserver<Any> {
     override fun onComplete() {
 
     }
@@ -18,7 +18,7 @@ class WithdrawStatusObserver(val presenter: WithdrawPresenter) : MyObserver {
     }
 
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         // When the view is null nothing runs at all, including the event-bus post below.
         if(WithdrawPresenter.getView(presenter) != null){
             if (bean.isOk){

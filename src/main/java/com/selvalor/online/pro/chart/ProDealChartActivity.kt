@@ -83,7 +83,7 @@ import com.lib.socket.interf.SocketRequest
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.BasePopupView
 import common.MarketHighLowStore
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import events.EventPoster
 import java.util.TimeZone
 import account.listeners.MultiCallback

@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.g_2;
 import io.reactivex.schedulers.Schedulers;
 import app.prefs.AppUtils;
-import resources.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import widget.FloatWindowBuilder;
 
 import java.text.SimpleDateFormat;

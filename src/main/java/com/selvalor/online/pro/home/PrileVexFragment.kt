@@ -98,13 +98,13 @@ import statusbar.StatusBarHelper
 import app.prefs.AppUtils
 import app.ui.VisibleItemTracker
 import uiutil.ViewUtils
-import viewext.disableItemAnimation
-import viewext.isTrue
-import viewext.isViewVisible
+import app.util.view.disableItemAnimation
+import app.util.view.isTrue
+import app.util.view.isViewVisible
 import viewext.loadMargins
-import viewext.setClickAction
-import viewext.setGone
-import viewext.show
+import app.util.view.setClickAction
+import app.util.view.setGone
+import app.util.view.show
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.ceil
@@ -555,7 +555,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
     override fun showPageJump(bean: PageJumpBean) {
     }
 
-    override fun showResult(baseResponse: BaseResponseBean) {
+    override fun showResult(baseResponse: BaseResponseBean<*>) {
         val newsBannerListBeanBaseResponse = baseResponse.data as NewBannerListBean?
 
         if (newsBannerListBeanBaseResponse == null || newsBannerListBeanBaseResponse.indexBanner == null) return
@@ -602,7 +602,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
         }
     }
 
-    override fun showSignInResult(baseResponse: BaseResponseBean) {
+    override fun showSignInResult(baseResponse: BaseResponseBean<*>) {
         val popupListBean = baseResponse.data as PopupListBean?
 
         //所有的弹窗队列
@@ -1028,7 +1028,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
 
         @JvmStatic
         fun onBannerUrlClick(fragment: PrileVexFragment, position: Int, it: String) {
-            AnalyticsEvents.trackLink(it)
+            AnalyticsEvents.logHomeBanner(it)
             // Wallet-transfer links skip the deep-link path, with transfer source 0 for the banner
             // and 1 for the jump grid below.
             if (InternalJumpHelper.isWalletTransferUrl(it)) {
@@ -1036,7 +1036,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
                 InternalJumpHelper.openWalletTransfer(fragment._mActivity)
                 return
             }
-            AnalyticsEvents.trackJump("banner", it)
+            AnalyticsEvents.logLiveClick("banner", it)
             if (it.contains(c_2.A(R.string.send_position_url))) {
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "send_positon_banner")
             }

@@ -32,8 +32,7 @@ import app.callback.CallbackDispatcher
 import app.callback.PriceTabSelectedListener
 import app.util.view.getSpBoolean
 import sc.PopupConfig
-import x7.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 open class PriceFragment : BaseMvpFragment<SymbolsCategoryPresenter, SymbolsCategoryModel>(), SymbolsCategoryContract.View {
 
     private var binding: FragmentPriceBinding? = null

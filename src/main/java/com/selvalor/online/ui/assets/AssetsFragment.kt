@@ -38,9 +38,8 @@ import livechat.LiveChatCallback
 import app.analytics.NamedValue
 import statusbar.StatusBarHelper
 import app.tasks.DeferredTask
-import viewext.isViewVisible
-import viewext.setMargins
-
+import app.util.view.isViewVisible
+import app.util.view.setMargins
 /**
  * Tabbed assets page whose pages and preload count depend on the account type. Of the
  * MineContract.View callbacks, only showWalletList does anything.

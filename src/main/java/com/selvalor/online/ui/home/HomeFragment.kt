@@ -53,16 +53,15 @@ import app.home.listener.HomeChatCountHelper
 import app.home.listener.HomePopupDismissHandler
 import app.data.filter.CollectionUtils
 import app.prefs.AppUtils
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import statusbar.StatusBarHelper
 import app.main.FragmentTabConfig
-import views.gone
-import views.isVisible
-import views.setClick
-import views.setMargins
-import views.setPaddings
-import views.visible
-
+import com.lib.turms.ktUtil.gone
+import app.util.view.isVisible
+import app.util.view.setClick
+import app.util.view.setMargins
+import app.util.view.setPaddings
+import com.lib.turms.ktUtil.visible
 class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBinding>(),
     HomeContract.View, OnRefreshListener, RadioGroup.OnCheckedChangeListener  {
     var symbolList: List<VarietiesBean.SymbolListDTO>? = null
@@ -87,7 +86,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
 
     }
 
-    override fun showSignInResult(bean: BaseResponseBean?) {
+    override fun showSignInResult(bean: BaseResponseBean<*>?) {
         // A data value that is not a PopupListBean throws ClassCastException.
         var data = bean?.data as PopupListBean?
         data?.indexBanner?.let {
@@ -183,7 +182,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
         }
     }
 
-    override fun showResult(bean: BaseResponseBean?) {
+    override fun showResult(bean: BaseResponseBean<*>?) {
         // The cast throws if data is another type. A null or empty banner list leaves the current
         // banners, bottom image and send-position view unchanged.
         val dbIndexBanner = bean?.data as NewBannerListBean?

@@ -1,8 +1,7 @@
 package com.selvalor.online.ui.live
 
 import android.widget.FrameLayout
-import com.selvalor.libframework.extraFunction.view.hideView
-
+import app.util.view.hideView
 /**
  * Hides the layout on a picture-in-picture change. A null layout is ignored.
  */

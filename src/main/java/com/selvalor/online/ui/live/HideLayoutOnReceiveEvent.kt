@@ -1,8 +1,7 @@
 package com.selvalor.online.ui.live
 
 import android.widget.FrameLayout
-import com.selvalor.libframework.extraFunction.view.hideView
-
+import app.util.view.hideView
 /**
  * Hides the layout when an event arrives. A null layout is ignored.
  */

@@ -18,7 +18,7 @@ import com.lib.service.ZendeskErrType;
 import app.util.ConfigCacheHolder;
 import event.EventMessage;
 import events.EventBusUtils;
-import resources.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import app.zendesk2.ZendeskHelper;
 
 import java.lang.ref.Reference;

@@ -6,10 +6,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.selvalor.libframework.extraFunction.value.launchAsync
-import com.selvalor.libframework.extraFunction.view.hideView
-import com.selvalor.libframework.extraFunction.view.setOnClick
-import com.selvalor.libframework.extraFunction.view.setOnClickAll
-import com.selvalor.libframework.extraFunction.view.showView
+import app.util.view.hideView
+import app.util.view.setOnClick
+import app.util.view.setOnClickAll
+import app.util.view.showView
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.mvp.contract.LiveContract

@@ -10,10 +10,10 @@ import com.selvalor.libframework.extraFunction.value.getCompatColor
 import com.selvalor.libframework.extraFunction.value.orZero
 import com.selvalor.libframework.extraFunction.value.safeGet
 import com.selvalor.libframework.extraFunction.value.toSafeLong
-import com.selvalor.libframework.extraFunction.view.click
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.isTrue
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.click
+import com.lib.turms.ktUtil.gone
+import app.util.view.isTrue
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.Event

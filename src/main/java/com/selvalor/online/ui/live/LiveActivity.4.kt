@@ -5,7 +5,7 @@ import com.selvalor.libframework.extraFunction.value.TimeUtils
 import com.selvalor.libframework.extraFunction.value.orDefault
 import com.selvalor.libframework.extraFunction.value.parseIntOrDefault
 import com.selvalor.libframework.extraFunction.value.toIntOrZero
-import com.selvalor.libframework.extraFunction.view.orFalse
+import app.util.view.orFalse
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.HistoryRecord

@@ -10,10 +10,10 @@ import com.selvalor.libframework.extraFunction.value.dp
 import com.selvalor.libframework.extraFunction.value.minutesToSeconds
 import com.selvalor.libframework.extraFunction.value.toSafeFloat
 import com.selvalor.libframework.extraFunction.value.toSafeLong
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.setMargins
-import com.selvalor.libframework.extraFunction.view.setOnSafeClick
-import com.selvalor.libframework.extraFunction.view.show
+import app.util.view.hide
+import app.util.view.setMargins
+import app.util.view.setOnSafeClick
+import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.LiveInfoBean

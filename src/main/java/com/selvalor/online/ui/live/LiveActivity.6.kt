@@ -15,10 +15,10 @@ import com.selvalor.libframework.extraFunction.value.getDrawableCompat
 import com.selvalor.libframework.extraFunction.value.item
 import com.selvalor.libframework.extraFunction.value.nowMillis
 import com.selvalor.libframework.extraFunction.value.toLongOrDefault
-import com.selvalor.libframework.extraFunction.view.setGone
-import com.selvalor.libframework.extraFunction.view.setMargins
-import com.selvalor.libframework.extraFunction.view.setSingleClickListener
-import com.selvalor.libframework.extraFunction.view.setVisible
+import app.util.view.setGone
+import app.util.view.setMargins
+import app.util.view.setSingleClickListener
+import app.util.view.setVisible
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.LiveInfoBean
@@ -27,7 +27,7 @@ import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
 import com.selvalor.online.ui.live.redPacket.helper.LiveShareRewardHelper
 import com.selvalor.online.ui.live.view.SwipeDismissLayout
-import com.selvalor.online.utils.DrawableUtil
+import com.selvalor.online.utils.ResourceUtils as DrawableUtil
 import com.selvalor.online.utils.extra.getResString
 import com.selvalor.online.utils.helper.UserHelper
 import com.coorchice.library.SuperTextView

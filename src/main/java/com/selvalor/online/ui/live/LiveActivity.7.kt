@@ -16,8 +16,8 @@ import com.selvalor.libframework.extraFunction.value.extraOf
 import com.selvalor.libframework.extraFunction.value.intExtra
 import com.selvalor.libframework.extraFunction.value.orDefault
 import com.selvalor.libframework.extraFunction.value.safeInt
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.hide
+import app.util.view.isTrue
 import com.selvalor.online.R
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.activity.BaseMvpActivity

@@ -9,10 +9,10 @@ import com.selvalor.libframework.extraFunction.value.safeGet
 import com.selvalor.libframework.extraFunction.value.timeSpanMillis
 import com.selvalor.libframework.extraFunction.value.toIntOrZero
 import com.selvalor.libframework.extraFunction.value.toLongOrZero
-import com.selvalor.libframework.extraFunction.view.hideView
-import com.selvalor.libframework.extraFunction.view.isViewVisible
-import com.selvalor.libframework.extraFunction.view.setClickAction
-import com.selvalor.libframework.extraFunction.view.showView
+import app.util.view.hideView
+import app.util.view.isViewVisible
+import app.util.view.setClickAction
+import app.util.view.showView
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
@@ -98,7 +98,7 @@ class LiveActivity: BaseMvpActivity<LivePresenter, LiveModel>(),
         ivBack?.let { it.applyDefaultStyle() }
 
     }
-    override fun getAddBlacklist(bean: BaseResponseBean?) {
+    override fun getAddBlacklist(bean: BaseResponseBean<*>?) {
         ToastUtils.showToast(getResString(R.string.add_blacklist_success))
     }
 
@@ -106,7 +106,7 @@ class LiveActivity: BaseMvpActivity<LivePresenter, LiveModel>(),
 
     }
 
-    override fun getClickWatch(bean: BaseResponseBean?) {
+    override fun getClickWatch(bean: BaseResponseBean<*>?) {
     }
 
     override fun getExitLive() {
@@ -241,7 +241,7 @@ class LiveActivity: BaseMvpActivity<LivePresenter, LiveModel>(),
         }
     }
 
-    override fun getLiveLike(bean: BaseResponseBean?) {
+    override fun getLiveLike(bean: BaseResponseBean<*>?) {
         isLike = true
     }
 
@@ -280,10 +280,10 @@ class LiveActivity: BaseMvpActivity<LivePresenter, LiveModel>(),
         }
     }
 
-    override fun getLiveSubscribe(bean: BaseResponseBean?) {
+    override fun getLiveSubscribe(bean: BaseResponseBean<*>?) {
     }
 
-    override fun getLiveVipRoomExist(bean: BaseResponseBean?, linkUrl: String) {
+    override fun getLiveVipRoomExist(bean: BaseResponseBean<*>?, linkUrl: String) {
         InternalJumpHelper.openLink(this, linkUrl, "")
     }
 
@@ -303,11 +303,11 @@ class LiveActivity: BaseMvpActivity<LivePresenter, LiveModel>(),
     override fun getScrollList(bean: ScrollListBean?) {
     }
 
-    override fun getToggleActivity(bean: BaseResponseBean?) {
+    override fun getToggleActivity(bean: BaseResponseBean<*>?) {
         refreshLiveInfo()
     }
 
-    override fun getWatchDuration(bean: BaseResponseBean?) {
+    override fun getWatchDuration(bean: BaseResponseBean<*>?) {
     }
 
     override fun getWinnerList(bean: WinnerListBean?) {

@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvalor.libframework.extraFunction.value.TimeUtils
 import com.selvalor.libframework.extraFunction.value.applyEach
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.isTrue
+import com.lib.turms.ktUtil.gone
+import app.util.view.isTrue
 import com.selvalor.online.R
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.activity.BaseMvpActivity

@@ -16,9 +16,9 @@ import com.selvalor.libframework.extraFunction.value.defaultIdValue
 import com.selvalor.libframework.extraFunction.value.orZero
 import com.selvalor.libframework.extraFunction.value.runSafely
 import com.selvalor.libframework.extraFunction.value.toLongOrDefault
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.setOnSafeClickListener
-import com.selvalor.libframework.extraFunction.view.show
+import app.util.view.hide
+import app.util.view.setOnSafeClickListener
+import app.util.view.show
 import com.selvalor.online.MainActivity
 import com.selvalor.online.R
 import com.selvalor.online.app.CacheData

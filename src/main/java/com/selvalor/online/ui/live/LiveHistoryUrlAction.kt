@@ -8,9 +8,8 @@ import com.selvalor.online.ui.live.helper.ConfirmRequestCallBack
 import com.selvalor.online.widget.popup.DoublePopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
-import ext.isTrue
-import ext.setClick
-
+import app.util.view.isTrue
+import app.util.view.setClick
 /**
  * Action 0 only installs a click handler on the view, using a copy of this object with action 1.
  * Every other action performs the click itself.

@@ -13,8 +13,8 @@ import com.selvalor.online.widget.popup.LiveHistoryPopup
 import com.meltelor.library_base.utils.CommonUtils
 import com.lxj.xpopup.core.BasePopupView
 import ext.parseBoolean
-import ext.setGone
-import ext.show
+import app.util.view.setGone
+import app.util.view.show
 import util.ViewUtils
 
 /**

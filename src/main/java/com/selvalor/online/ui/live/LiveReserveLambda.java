@@ -6,7 +6,7 @@ import com.selvalor.online.bean.LiveInfoBean;
 import event.EventMessage;
 import events.EventBusUtils;
 import extras.IntentExtras;
-import resources.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import app.util.view.ViewExtensions;
 
 import kotlin.Unit;

@@ -12,8 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.data.filter.CollectionUtils
-import views.setGridAdapter
-
+import app.util.view.setGridAdapter
 class SingleListInitAction(
     private val activity: LiveRewardActivity,
     private val list: List<SingleList?>?,

@@ -18,7 +18,7 @@ import com.selvalor.online.mvp.model.TradeShareModel
 import com.selvalor.online.mvp.presenter.TradeSharePresenter
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.file.MediaPickerManager
-import helpers.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch

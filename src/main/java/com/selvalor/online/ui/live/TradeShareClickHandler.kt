@@ -17,11 +17,11 @@ import imaging.ImageUploader
 import io.reactivex.internal.observers.g_2
 import app.data.filter.CollectionUtils
 import prefs.AppUtils
-import res.ResUtils
-import views.setClick
-import views.setGone
-import views.show
-import views.tintImage
+import com.selvalor.online.utils.ResUtils
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
+import app.util.view.tintImage
 import widgets.TextViewUtils
 
 /**

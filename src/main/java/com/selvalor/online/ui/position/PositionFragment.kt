@@ -59,7 +59,7 @@ import popupconfig.PopupConfig
 import app.position.PositionPopupCallback
 import app.position.PositionPopupStateListener
 import app.position.PositionTabListener
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import statusbar.StatusBarHelper
 import kotlin.math.abs
 

@@ -5,7 +5,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.utils.helper.ActionCallback
 import com.meltelor.library_base.network.response.ErrorBean
-import extensions.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

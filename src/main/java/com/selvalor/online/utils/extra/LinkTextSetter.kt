@@ -4,8 +4,7 @@ import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import com.fasterxml.jackson.annotation.c_2
 import kotlin.Pair
-import resources.getColor4
-
+import com.selvalor.libframework.extraFunction.value.getColor4
 class LinkTextSetter(
     private val colorRes: Int,
     private val textView: TextView,

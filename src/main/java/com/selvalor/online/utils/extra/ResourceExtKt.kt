@@ -1,3 +1,6 @@
+@file:JvmName("ResourceExtKt")
+@file:JvmMultifileClass
+
 package com.selvalor.online.utils.extra
 
 import android.content.Context
@@ -17,8 +20,7 @@ import com.selvalor.libframework.extraFunction.value.CoroutineHelper
 import com.selvalor.libframework.extraFunction.value.ListUtil
 import com.selvalor.libframework.extraFunction.value.getContextColor
 import com.selvalor.online.utils.Md5Utils
-import com.selvalor.online.utils.ResourceUtil
-
+import com.selvalor.online.utils.ResourceUtils as ResourceUtil
 fun getResourceColor(resId: Int, context: Context): Int = ResourceUtil.getContextColor(context, resId)
 
 fun getResourceDrawable(resId: Int, context: Context): Drawable = ResourceUtil.getContextDrawable(context, resId)

@@ -8,7 +8,7 @@ import android.net.Uri
 import com.selvalor.libframework.extraFunction.value.ValueUtils
 import com.selvalor.libframework.extraFunction.value.decodeUnicodeEscapes
 import com.selvalor.libframework.extraFunction.value.getStringExtra2
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.libframework.utils.AppStarter
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.activity.BaseActivity

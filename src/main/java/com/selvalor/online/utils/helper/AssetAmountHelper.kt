@@ -14,7 +14,7 @@ import com.selvalor.libframework.extraFunction.value.toDoubleOrDefault
 import com.selvalor.libframework.extraFunction.value.toDoubleOrZero
 import com.selvalor.libframework.extraFunction.value.toLongOrZero
 import com.selvalor.libframework.extraFunction.value.toMutableArrayList
-import com.selvalor.libframework.extraFunction.view.orFalse
+import app.util.view.orFalse
 import com.selvalor.online.R
 import com.selvalor.online.app.CacheData
 import com.selvalor.online.base.bean.Event

@@ -9,13 +9,12 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.OrdersSubscribeBean
 import app.analytics.NamedValue
-import ext.orFalse
+import app.util.view.orFalse
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * 桥接订单帮助类
  */

@@ -13,7 +13,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.CountryUtil
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partSplash.bean.ChatAccountRequestBean
-import extensions.isTrue
+import app.util.view.isTrue
 import extensions.parseBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random

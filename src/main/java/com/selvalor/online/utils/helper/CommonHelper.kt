@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import popup.PopupConfig
-import res.ResStrings
+import com.selvalor.online.utils.ResStrings
 import schedulers.UiSchedulers
 import signer.HmacKeySigner
 import timezone.TimeZoneCountries

@@ -2,7 +2,7 @@ package com.selvalor.online.utils.helper
 
 import android.content.Context
 import android.os.Bundle
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.ui.find.child.community.CommunityCenterActivity
 
 class CommunityCenterAction(

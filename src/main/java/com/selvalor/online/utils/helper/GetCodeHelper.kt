@@ -23,7 +23,7 @@ import com.hcaptcha.sdk.HCaptchaConfig
 import com.hcaptcha.sdk.HCaptchaSize
 import com.hcaptcha.sdk.HCaptchaTheme
 import com.lib.recaptcha.CaptchaSize
-import ext.isTrue
+import app.util.view.isTrue
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -38,8 +38,7 @@ import popup.PopupConfig
 import retrofit2.await
 import retrofit2.awaitNullable
 import ssl.ApiClient
-import util.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int) :
     CoroutineScope {
 

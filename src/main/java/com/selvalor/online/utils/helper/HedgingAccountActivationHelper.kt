@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import common.CommonUtils
 import app.analytics.NamedValue
-import ext.orFalse
+import app.util.view.orFalse
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import ssl.ApiClient
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import retrofit2.await
 
 /**

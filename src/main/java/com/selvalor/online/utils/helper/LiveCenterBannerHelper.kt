@@ -6,7 +6,7 @@ import com.meltelor.library_base.bean.TaskBannerBean
 import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.utils.DeviceIdUtils
 import com.lib.turms.ui.partChat.DispatchClickAction
-import ext.isTrue
+import app.util.view.isTrue
 import http.HttpClient
 import io.reactivex.internal.observers.g_2
 import lifecycle.doOnDestroy

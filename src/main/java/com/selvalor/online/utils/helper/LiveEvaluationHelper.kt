@@ -1,6 +1,6 @@
 package com.selvalor.online.utils.helper
 
-import com.selvalor.online.app.util.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.Evaluate
 import com.selvalor.online.bean.request.LiveEvaluationRequestBean

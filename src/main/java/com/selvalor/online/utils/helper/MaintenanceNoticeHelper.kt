@@ -2,7 +2,7 @@ package com.selvalor.online.utils.helper
 
 import android.app.Activity
 import com.selvalor.online.app.AppCacheKeys
-import com.selvalor.online.app.util.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.MaintenanceBean
 import com.selvalor.online.bean.MaintenanceInfoBean

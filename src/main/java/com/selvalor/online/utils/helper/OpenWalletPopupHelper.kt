@@ -8,7 +8,7 @@ import com.selvalor.online.utils.cheesehub.CheeseHubUtil
 import com.selvalor.online.widget.popup.WalletOpenPopup
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.utils.CommonUtils
-import ext.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ import lifecycle.LifecycleUtils
 import retrofit2.await
 import sc.l_2
 import ssl.ApiClient
-import utils.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import java.lang.ref.WeakReference
 
 /**

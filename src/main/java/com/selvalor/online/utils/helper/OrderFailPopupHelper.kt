@@ -7,7 +7,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.BasePopupView
 import io.reactivex.internal.observers.g_2
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import popup.PopupConfig
 
 object OrderFailPopupHelper {

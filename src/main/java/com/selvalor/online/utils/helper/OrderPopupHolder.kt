@@ -7,11 +7,10 @@ import android.widget.FrameLayout
 import com.selvalor.online.R
 import com.selvalor.online.app.AppState
 import com.selvalor.online.databinding.LayoutDealPopupBinding
-import ext.cancelAnim
-import ext.setGone
-import ext.setMargins
-import ext.setVisible
-
+import com.lib.turms.ktUtil.cancelAnim
+import app.util.view.setGone
+import app.util.view.setMargins
+import app.util.view.setVisible
 /**
  * Only types 0 and 1 set a top margin and background; other types keep the layout defaults.
  */

@@ -9,7 +9,7 @@ import com.selvalor.online.bean.PhoneBindCheckBean
 import com.selvalor.online.utils.ActivityStack
 import com.selvalor.online.widget.dialog.PhoneBindDialog
 import com.meltelor.library_base.utils.showToastIfNotNull
-import extensions.isTrue
+import app.util.view.isTrue
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lifecycleext.observeDestroy
 import ssl.ApiClient
-import res.ResUtils
+import com.selvalor.online.utils.ResUtils
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body

@@ -2,7 +2,7 @@ package com.selvalor.online.utils.helper
 
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.RegisterDeviceIdBean
-import ext.isTrue
+import app.util.view.isTrue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

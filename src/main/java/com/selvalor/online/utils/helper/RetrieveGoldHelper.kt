@@ -8,10 +8,10 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.lib.socket.base.ServerType
 import com.lib.socket.base.SocketType
 import com.lib.socket.base.getServerType
-import ext.isTrue
+import app.util.view.isTrue
 import http.HttpClient
 import lifecycle.doOnDestroy
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.selvalor.online.utils.helper
 import com.selvalor.libframework.extraFunction.value.orZero
 import com.selvalor.libframework.extraFunction.value.toDoubleOrDefault
 import com.selvalor.libframework.extraFunction.value.toHashMap
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.bean.VarietiesBean
 import com.lib.socket.bean.TickBean
 

@@ -4,8 +4,7 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public abstract class TypefaceHelper {
 
     /**

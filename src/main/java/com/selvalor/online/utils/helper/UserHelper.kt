@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.selvalor.libframework.extraFunction.value.intOrZero
 import com.selvalor.libframework.extraFunction.value.longOrZero
 import com.selvalor.libframework.extraFunction.value.runSafely
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.app.CacheData
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.bean.Event

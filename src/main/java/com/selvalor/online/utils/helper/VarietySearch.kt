@@ -1,6 +1,6 @@
 package com.selvalor.online.utils.helper
 
-import com.selvalor.online.app.util.view.isTrue
+import app.util.view.isTrue
 import com.meltelor.library_base.bean.VarietiesBean
 
 /**

@@ -10,7 +10,7 @@ import com.selvalor.online.widget.popup.VerificationPopup
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
-import ext.isTrue
+import app.util.view.isTrue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,8 +4,7 @@ import com.selvalor.online.R
 import com.selvalor.online.utils.AppInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class LiveShareAdapter(private val darkText: Boolean = true) :
     BaseQuickAdapter<AppInfo, BaseViewHolder>(R.layout.item_live_share) {
 

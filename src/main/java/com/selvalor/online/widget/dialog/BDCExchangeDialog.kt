@@ -10,8 +10,8 @@ import com.meltelor.library_base.utils.money
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseDialog
 import io.reactivex.internal.observers.g_2
-import res.getColor
-import viewext.setClickAction
+import com.selvalor.libframework.extraFunction.value.getColor
+import app.util.view.setClickAction
 import java.math.RoundingMode
 
 /**

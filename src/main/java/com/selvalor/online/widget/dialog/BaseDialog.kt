@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import com.selvalor.libframework.extraFunction.value.ValueUtils
 import com.selvalor.libframework.extraFunction.value.inflateLayout
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.orhanobut.logger.Logger
 
 /**

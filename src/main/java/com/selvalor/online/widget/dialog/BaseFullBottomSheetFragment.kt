@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentManager
 import com.selvalor.libframework.extraFunction.value.TimeUtil
 import com.selvalor.libframework.extraFunction.value.inflateLayout
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.R
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.widget.SpecialEditText

@@ -6,8 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogCenterSimpleBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.SimpleDialog
-import viewext.setClickAction
-
+import app.util.view.setClickAction
 class CenterSimpleDialog(context: Context, private val content: String) : SimpleDialog(context, R.style.SimpleDialog) {
 
     /**

@@ -8,9 +8,8 @@ import com.selvalor.online.ui.home.child.PointsMallActivity
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseDialog
 import io.reactivex.internal.observers.g_2
-import res.drawable
-import viewext.setClickAction
-
+import com.selvalor.libframework.extraFunction.value.drawable
+import app.util.view.setClickAction
 /**
  * Confirm runs onConfirm without dismissing; only cancel closes the dialog.
  */

@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.isTrue
-import com.selvalor.libframework.extraFunction.view.setOnClick
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.gone
+import app.util.view.isTrue
+import app.util.view.setOnClick
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.utils.AnimUtil
 import com.selvalor.online.utils.AppInfoHelper

@@ -17,13 +17,12 @@ import android.widget.TextView
 import com.selvalor.online.R
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.utils.DensityUtils
-import ext.clickNoRepeat
-import ext.isTrue
-import ext.setGone
-import ext.show
+import app.util.view.clickNoRepeat
+import app.util.view.isTrue
+import app.util.view.setGone
+import app.util.view.show
 import me.yokeyword.fragmentation.anim.FragmentAnimator
-import utils.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Every field is typed Any? and cast back at each use, so each field must hold the type its use
  * expects when that use runs.

@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.selvalor.online.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.suke.widget.SwitchButton
-import drawables.getDrawable4
-import ext.isTrue
+import com.selvalor.libframework.extraFunction.value.getDrawable4
+import app.util.view.isTrue
 import views.setTextColorRes
 
 class DialogItemAdapter(

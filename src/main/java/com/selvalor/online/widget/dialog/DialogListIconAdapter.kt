@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.selvalor.libframework.extraFunction.value.getContextDrawable
 import com.selvalor.libframework.extraFunction.view.TextViewUtils
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.suke.widget.SwitchButton

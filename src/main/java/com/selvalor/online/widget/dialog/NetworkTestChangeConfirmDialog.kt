@@ -8,11 +8,10 @@ import com.selvalor.online.databinding.ItemNetworkTest2Binding
 import com.fasterxml.jackson.annotation.A
 import com.lib.socket.bean.SocketNetworkTestBean
 import com.lib.views.dialog.BaseDialog
-import extensions.gone
-import extensions.setClick
-import extensions.show
-import resources.getColor4
-
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClick
+import app.util.view.show
+import com.selvalor.libframework.extraFunction.value.getColor4
 /**
  * 网络探测更改确认弹窗
  */

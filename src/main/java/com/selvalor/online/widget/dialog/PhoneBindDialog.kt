@@ -11,10 +11,9 @@ import com.fasterxml.jackson.annotation.B
 import com.fasterxml.jackson.annotation.z
 import com.google.android.play.core.appupdate.m
 import com.lib.views.dialog.BaseDialog
-import extensions.setClick
+import app.util.view.setClick
 import io.reactivex.internal.observers.v
-import resources.getColor4
-
+import com.selvalor.libframework.extraFunction.value.getColor4
 /**
  * 手机绑定
  */

@@ -8,8 +8,7 @@ import com.meltelor.library_base.helper.UserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import views.hideKeyboard
-
+import com.lib.turms.ktUtil.hideKeyboard
 class SecurityPasswordClickListener(
     private val owner: SecurityPasswordDialog,
     private val mode: Int,

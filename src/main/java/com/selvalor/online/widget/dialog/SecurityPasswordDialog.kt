@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import app.prefs.AppUtils
-import app.util.colors.getColor5
+import com.selvalor.libframework.extraFunction.value.getColor5
 import app.util.strings.getStrings
 import app.util.view.orFalse
 import app.util.view.parseBoolean

@@ -10,14 +10,14 @@ import com.meltelor.library_base.utils.showShortToast
 import com.fasterxml.jackson.annotation.A
 import com.lib.views.dialog.BaseDialog
 import app.analytics.NamedValue
-import extensions.setClick
+import app.util.view.setClick
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import messaging.EventBusUtils
 import ssl.ApiClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resources.getDrawable4
+import com.selvalor.libframework.extraFunction.value.getDrawable4
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body

@@ -8,9 +8,8 @@ import com.fasterxml.jackson.annotation.A
 import com.fasterxml.jackson.annotation.B
 import com.fasterxml.jackson.annotation.z
 import com.lib.views.dialog.BaseDialog
-import extensions.setClick
-import resources.getColor4
-
+import app.util.view.setClick
+import com.selvalor.libframework.extraFunction.value.getColor4
 /**
  * @Description: SendCodeMethodDialog
  */

@@ -9,8 +9,7 @@ import com.selvalor.online.databinding.DialogSimpleBottomBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lib.views.dialog.BaseFullBottomSheetFragment
-import extensions.setClick
-
+import app.util.view.setClick
 class SimpleBottomDialog(content: String) : BaseFullBottomSheetFragment() {
     private var content: CharSequence = content
     override val dialogLayoutRes = R.layout.dialog_simple_bottom

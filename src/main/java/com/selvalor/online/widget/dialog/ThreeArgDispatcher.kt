@@ -41,7 +41,7 @@ class ThreeArgDispatcher(
                 val open = p1 as Boolean
                 FloatSymbolManager.instance.setOpen(open)
                 if (open) {
-                    AnalyticsEvents.logEvent(AnalyticsEvents.getContext(), "float_symbol_open")
+                    AnalyticsEvents.logEvent(AnalyticsEvents.buildCommonBundle(), "float_symbol_open")
                 }
                 Unit
             }

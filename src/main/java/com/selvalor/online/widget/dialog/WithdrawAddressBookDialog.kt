@@ -16,11 +16,11 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.SimpleDialog
-import ext.orFalse
-import ext.setClick
+import app.util.view.orFalse
+import app.util.view.setClick
 import lifecycle.bindLifecycle
 import ssl.ApiClient
-import util.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -4,11 +4,10 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.PopupAccountStatusBinding
-import com.fasterxml.jackson.annotation.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import views.setClick
-
+import app.util.view.setClick
 /**
  * 功能说明：账号状态提示弹窗，提供继续使用或更换的选项。
  * 参数说明：mContext 为触发弹窗的 Activity，phone 为手机号，using/listener 为两个操作回调。
@@ -36,7 +35,7 @@ class AccountStatusPopup(
      * Width is capped at 80% of XPopupUtils.k(context), truncated, so 1080 gives 864.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.k(context) * 0.8f).toInt()
+        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
     }
 
     override fun o() {

@@ -1,7 +1,7 @@
 package com.selvalor.online.widget.popup
 
 import android.content.Context
-import com.selvalor.libframework.extraFunction.view.click
+import com.lib.turms.ktUtil.click
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.utils.EditTextUtil

@@ -10,8 +10,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.databinding.PopupActivationSuccessBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public class ActivationSuccessPopup extends CenterPopupView implements View.OnClickListener {
     public ActivationSuccessListener listener;
     public PopupActivationSuccessBinding binding;

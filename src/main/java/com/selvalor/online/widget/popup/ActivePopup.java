@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import imageload.RequestListenerWrapper;
 import kotlin.Unit;
-import resources.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import app.util.TaggedHolder;
 
 /**

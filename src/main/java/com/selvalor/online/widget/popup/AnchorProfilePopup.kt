@@ -5,10 +5,9 @@ import android.view.View
 import app.chatroom.ui.SwitchFunction0
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupAnchorProfileBinding
-import com.fasterxml.jackson.annotation.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.lxj.xpopup.core.BottomPopupView
-import views.setClick
-
+import app.util.view.setClick
 /**
  * 功能说明：主播简介弹窗，展示主播资料并提供策略入口。
  * 参数说明：profileText 为介绍文本，showOwnerStrategy 控制是否显示策略入口，callback 为外部回调。

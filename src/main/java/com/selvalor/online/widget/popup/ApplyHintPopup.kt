@@ -25,7 +25,7 @@ class ApplyHintPopup(var mContext: Context, var callBack: CallBack?) :
      * Capped at 80% of XPopupUtils.k(context), truncated.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.k(context) * 0.8f).toInt()
+        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
     }
 
     override fun o() {

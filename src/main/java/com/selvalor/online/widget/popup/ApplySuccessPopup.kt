@@ -21,7 +21,7 @@ class ApplySuccessPopup(mContext: AccountApplyActivity, var callBack: CallBack?)
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.k(context) * 0.8f).toInt()
+        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
     }
 
     /**

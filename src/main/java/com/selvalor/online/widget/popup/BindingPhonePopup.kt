@@ -3,11 +3,10 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupBindingPhoneBinding
-import com.fasterxml.jackson.annotation.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import views.setClick
-
+import app.util.view.setClick
 /**
  * 功能说明：绑定手机号引导弹窗，提示用户完成手机号绑定。
  * 参数说明：mContext 为调用方上下文。
@@ -18,7 +17,7 @@ class BindingPhonePopup(var mContext: Context) : CenterPopupView(mContext) {
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.k(context) * 0.8f).toInt()
+        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
     }
 
     /**

@@ -6,8 +6,7 @@ import com.selvalor.online.databinding.PopupBlockReminderBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import strings.StringUtils
-import views.setClick
-
+import app.util.view.setClick
 /**
  * 功能说明：提醒弹窗，展示标题与详细说明，并提供确认按钮。
  * 参数说明：title/content 为展示文本，listener 为回调。
@@ -27,7 +26,7 @@ class BlockReminderPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.k(context) * 0.8f).toInt()
+        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
     }
 
     /**

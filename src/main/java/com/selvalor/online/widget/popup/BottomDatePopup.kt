@@ -8,8 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
 import java.util.Calendar
 import java.util.Date
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Bottom sheet with an embedded date picker. Confirm reports the latest picked timestamp and the
  * text shown in dateText. Cancel closes without calling back.

@@ -19,8 +19,7 @@ import account.listeners.TypedCallbackHolder;
 import app.analytics.NamedValue;
 import popup.PopupConfig;
 import app.prefs.AppUtils;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.adapter.VolumesAdapter;
 import com.selvalor.online.app.AppCacheKeys;

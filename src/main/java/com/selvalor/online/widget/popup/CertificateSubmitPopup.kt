@@ -6,7 +6,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.databinding.PopupCertificateSubmitBinding
 import com.selvalor.online.utils.helper.CommonHelper
 import com.lxj.xpopup.core.CenterPopupView
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 
 /**

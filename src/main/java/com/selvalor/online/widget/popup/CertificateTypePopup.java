@@ -31,7 +31,7 @@ public class CertificateTypePopup extends BottomPopupView implements View.OnClic
     protected int getMaxHeight() {
         // Height is capped at half of XPopupUtils.q for this context, truncated toward zero. For
         // example, 1921 * 0.5F = 960.5, stored as 960.
-        return (int) (XPopupUtils.q(getContext()) * 0.5F);
+        return (int) (com.lxj.xpopup.util.j.j(getContext()) * 0.5F);
     }
 
     public CertificateTypePopup(@NonNull Context context) {

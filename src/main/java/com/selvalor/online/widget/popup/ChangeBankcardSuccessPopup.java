@@ -14,8 +14,7 @@ import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import images.CommonUtils;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * 修改银行卡成功弹窗
  */

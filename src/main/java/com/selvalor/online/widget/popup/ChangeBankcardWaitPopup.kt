@@ -7,8 +7,7 @@ import com.selvalor.online.databinding.PopupChangeBankcardWaitBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class ChangeBankcardWaitPopup(
     context: BaseMvpActivity,
     private val areaCode: String,

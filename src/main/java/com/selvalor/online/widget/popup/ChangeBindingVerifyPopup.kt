@@ -9,8 +9,7 @@ import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.databinding.PopupChangeBindingVerifyBinding
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BottomPopupView
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class ChangeBindingVerifyPopup(
     var mContext: Context,
     var position: Int,

@@ -36,7 +36,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import app.analytics.NamedValue;
 import app.events.EventBus;
-import resource.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import sc.l_2;
 import app.util.view.ViewExtensions;
 

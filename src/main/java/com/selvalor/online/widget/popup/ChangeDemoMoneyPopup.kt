@@ -1,7 +1,7 @@
 package com.selvalor.online.widget.popup
 
 import android.content.Context
-import colors.getColorCompat
+import com.selvalor.libframework.extraFunction.value.getColorCompat
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupChangeDemoMoneyBinding
 import com.meltelor.library_base.utils.ToastUtils
@@ -12,8 +12,7 @@ import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.g_2
 import kotlin.reflect.jvm.internal.a_2
 import kotlin.text.StringsKt
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class ChangeDemoMoneyPopup(
     var mContext: Context,
     var min: String?,

@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * One listener class serves both index lists. Type 0 handles the primary list; any other type
  * handles the secondary list.

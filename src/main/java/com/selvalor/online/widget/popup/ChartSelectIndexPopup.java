@@ -17,8 +17,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public class ChartSelectIndexPopup extends CenterPopupView {
     public static final int DEFAULT_INDEX = 0;
     public int primaryIndex = 0;

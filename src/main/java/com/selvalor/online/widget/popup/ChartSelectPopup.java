@@ -18,8 +18,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.util.ArrayList;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAdapter.OnItemClickListener {
     /**
      * These are parallel lists: one grid position indexes both. They must keep the same length and

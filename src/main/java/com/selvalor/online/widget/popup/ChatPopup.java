@@ -24,7 +24,7 @@ public class ChatPopup extends BottomPopupView implements View.OnClickListener {
     @Override
     protected int getMaxWidth() {
         // The width limit is the unscaled XPopupUtils.q value.
-        return XPopupUtils.q(getContext());
+        return com.lxj.xpopup.util.j.j(getContext());
     }
 
     public ChatPopup(@NonNull Context context) {

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.RecyclerViewUtils
-import ext.setClick
+import app.util.view.setClick
 import kotlin.reflect.jvm.internal.a_2
 
 @SuppressLint("ViewConstructor")

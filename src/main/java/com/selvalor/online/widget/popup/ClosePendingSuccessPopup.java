@@ -20,8 +20,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import java.util.List;
 
 import app.prefs.AppUtils;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public class ClosePendingSuccessPopup extends CenterPopupView {
     /**
      * resultType 0 is the close result and 1 is the cancelled order. Other values leave the title

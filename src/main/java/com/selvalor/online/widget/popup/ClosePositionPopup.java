@@ -27,8 +27,7 @@ import io.reactivex.internal.observers.g_2;
 import app.analytics.NamedValue;
 import eventbus.EventBusHelper;
 import app.prefs.AppUtils;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;

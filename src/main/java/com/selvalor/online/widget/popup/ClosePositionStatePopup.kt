@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.PopupClosePositionStateBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import ext.setClick
+import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 import kotlin.reflect.jvm.internal.a_2
 import quote.getMarqueeColor

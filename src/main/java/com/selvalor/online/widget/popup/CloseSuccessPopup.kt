@@ -13,11 +13,11 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import ext.setClick
-import ext.setGone
-import ext.show
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 import io.reactivex.internal.observers.g_2
-import util.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import util.ViewUtils
 import kotlin.math.abs
 

@@ -21,8 +21,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.j;
 import io.reactivex.internal.observers.g_2;
 import image.ImageUtils;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.List;
 
 public class CloseoutSuccessPopup extends CenterPopupView {

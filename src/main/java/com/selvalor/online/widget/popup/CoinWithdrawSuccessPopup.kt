@@ -5,10 +5,9 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupCoinWithdrawSuccessBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import ext.setClick
-import ext.setGone
-import ext.show
-
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 /**
  * A null or empty title, content or cancel hides its view. cancel is not set by the constructor,
  * so the cancel button stays hidden unless cancel is assigned before o() runs.

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.show
+import app.util.view.hide
+import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.utils.ResourceUtils
 import com.lxj.xpopup.core.AttachPopupView

@@ -16,8 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.util.j;
 import sc.l_2;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public class CurrencyListPopup extends CenterPopupView implements View.OnClickListener {
     public CurrencySelectCallback helper;
     public String[] currencyNames;

@@ -17,8 +17,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Centered popup that opens in a loading state (progress bar and label). getLoadFinish swaps that
  * state for the divider, message and confirm button.

@@ -19,8 +19,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Centered popup with a loading state (progress bar and label) that getLoadFinish replaces with
  * the divider, message and confirm button.

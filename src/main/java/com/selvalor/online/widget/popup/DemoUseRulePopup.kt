@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupDemoUseRuleBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import kotlin.reflect.jvm.internal.a_2
 
 /**

@@ -11,7 +11,7 @@ import com.meltelor.library_base.utils.DensityUtils
 import com.meltelor.library_base.utils.LongTouchUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import res.CommonUtils
 import app.util.view.ViewExtensions
 

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupEventBinding
 import com.selvalor.online.ui.find.child.TranslucentActivity
 import com.lxj.xpopup.core.CenterPopupView
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import res.CommonUtils
 import app.util.view.ViewExtensions
 

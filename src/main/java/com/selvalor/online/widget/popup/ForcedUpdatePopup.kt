@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.bean.CommonBean
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import common.ViewUtils
 
 /**

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.selvalor.libframework.extraFunction.view.onClick
+import app.util.view.onClick
 import com.selvalor.libframework.extraFunction.view.updateMargins
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.utils.helper.TextProvider
 import com.selvalor.online.widget.FollowButton

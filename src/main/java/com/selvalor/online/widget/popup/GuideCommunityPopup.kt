@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.libframework.extraFunction.view.findViewHolderAt
-import com.selvalor.libframework.extraFunction.view.onClick
+import app.util.view.onClick
 import com.selvalor.libframework.extraFunction.view.updateMargins
 import com.selvalor.online.R
 import com.selvalor.online.utils.helper.TextProvider

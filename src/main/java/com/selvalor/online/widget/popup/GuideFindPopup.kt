@@ -6,11 +6,10 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.databinding.PopupGuideFindBinding
 import com.selvalor.online.utils.helper.GuideActionHandler
 import com.lxj.xpopup.impl.FullScreenPopupView
-import resources.getString
-import views.gone
-import views.onClick
-import views.show
-
+import com.selvalor.online.utils.extra.getString
+import com.lib.turms.ktUtil.gone
+import app.util.view.onClick
+import app.util.view.show
 class GuideFindPopup(var mContext: Context,
                      listener: GuideActionHandler?
 ) : FullScreenPopupView(mContext) {

@@ -7,11 +7,10 @@ import com.selvalor.online.databinding.PopupGuideHomeBinding
 import com.selvalor.online.utils.helper.GuideActionHandler
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.impl.FullScreenPopupView
-import resources.getString
-import views.gone
-import views.onClick
-import views.show
-
+import com.selvalor.online.utils.extra.getString
+import com.lib.turms.ktUtil.gone
+import app.util.view.onClick
+import app.util.view.show
 class GuideHomePopup(var mContext: Context,
                      listener: GuideActionHandler?
 ) : FullScreenPopupView(mContext) {

@@ -5,11 +5,10 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.databinding.PopupGuideMineBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
-import resources.getString
-import views.gone
-import views.onClick
-import views.show
-
+import com.selvalor.online.utils.extra.getString
+import com.lib.turms.ktUtil.gone
+import app.util.view.onClick
+import app.util.view.show
 /**
  * Last guide step. It takes no listener, so Try now only closes it and nothing is reported back.
  */

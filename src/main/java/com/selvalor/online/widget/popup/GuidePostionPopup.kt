@@ -7,8 +7,7 @@ import com.selvalor.online.databinding.PopupGuidePositionBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import io.reactivex.internal.observers.g_2
 import app.position.PositionPopupCallback
-import resources.getString
-
+import com.selvalor.online.utils.extra.getString
 class GuidePostionPopup(var mContext: Context,
                         price: String?,
                         positionCallback: PositionPopupCallback?

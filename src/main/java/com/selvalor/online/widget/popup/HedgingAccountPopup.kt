@@ -6,9 +6,8 @@ import com.selvalor.online.databinding.PopupHedgingAccountBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
-import resources.getString
-import views.onClick
-
+import com.selvalor.online.utils.extra.getString
+import app.util.view.onClick
 class HedgingAccountPopup(var mContext: Context) : CenterPopupView(mContext) {
     private val binding by lazy { PopupHedgingAccountBinding.bind(popupImplView) }
 

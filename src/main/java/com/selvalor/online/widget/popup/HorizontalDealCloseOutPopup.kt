@@ -11,7 +11,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lib.socket.builder.WebSocketLib
 import com.lxj.xpopup.core.CenterPopupView
-import helpers.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.prefs.AppUtils
 import kotlin.math.abs
 

@@ -13,8 +13,7 @@ import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import image.CommonUtils;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Centered popup whose text and icon depend on status. Each of 1, 2 and 3 has its own icon, and an
  * area code of "+91" picks the _91 string variants.

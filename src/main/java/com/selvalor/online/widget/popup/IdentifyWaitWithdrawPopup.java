@@ -11,8 +11,7 @@ import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Reuses popup_identify_wait with a fixed withdraw message. It takes no status, area code or
  * callback, and both controls only call d().

@@ -8,8 +8,7 @@ import com.selvalor.online.ui.find.child.community.CommunityActivityUgcCallback
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class IsUgcPopup(var mContext: Context, callBack: CommunityActivityUgcCallback?) : CenterPopupView(mContext) {
     var callBack: CallBack? = callBack
     override fun getImplLayoutId(): Int = R.layout.popup_is_ugc

@@ -5,8 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLiveDoubleBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
-
+import app.util.view.setClick
 /**
  * Description: 确认取消弹窗
  */

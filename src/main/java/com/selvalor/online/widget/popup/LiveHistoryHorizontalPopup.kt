@@ -17,13 +17,13 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
 import com.lxj.xpopup.core.DrawerPopupView
 import app.util.view.RecyclerViewUtils
-import ext.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ssl.ApiClient
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body

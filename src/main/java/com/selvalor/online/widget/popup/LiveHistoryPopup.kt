@@ -20,13 +20,13 @@ import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.dp2px
 import com.meltelor.library_base.utils.showToastIfNotNull
 import com.lxj.xpopup.core.BottomPopupView
-import extensions.isTrue
-import extensions.setVerticalAdapter
+import app.util.view.isTrue
+import app.util.view.setVerticalAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLiveLoginBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
+import app.util.view.setClick
 import kotlin.reflect.jvm.internal.a_2
 
 /**

@@ -15,7 +15,7 @@ class LiveLoginRegisterClickListener(val popup: LiveLoginRegisterPopup, val type
             else -> {
                 // Only the close path, meaning any non-zero type, logs live_login_register_close,
                 // before d().
-                AnalyticsEvents.trackEvent(AnalyticsEvents.build(), "live_login_register_close")
+                AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_login_register_close")
                 popup.d()
             }
         }

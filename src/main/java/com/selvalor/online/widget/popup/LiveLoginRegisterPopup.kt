@@ -11,8 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
 import uikit.loadImage
-import views.setClick
-
+import app.util.view.setClick
 /**
  * imgUrl may be null or empty; the icon is then hidden and nothing is loaded.
  */

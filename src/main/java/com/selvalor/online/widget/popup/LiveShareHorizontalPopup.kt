@@ -19,15 +19,14 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.impl.FullScreenPopupView
 import io.reactivex.internal.observers.g_2
 import app.qrcode.QrCodeGenerator
-import res.ResUtils
+import com.selvalor.online.utils.ResUtils
 import share.ShareUtils
-import uikit.getColorCompat
+import com.selvalor.libframework.extraFunction.value.getColorCompat
 import uikit.loadImage
-import views.gone
-import views.setClick
-import views.snapshot
-import views.visible
-
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClick
+import app.util.view.snapshot
+import com.lib.turms.ktUtil.visible
 @SuppressLint("ViewConstructor")
 class LiveShareHorizontalPopup(
     var mContext: Context,

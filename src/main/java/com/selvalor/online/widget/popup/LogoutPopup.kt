@@ -8,9 +8,8 @@ import com.selvalor.online.databinding.PopupLogoutBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import res.ResUtils
-import views.setClick
-
+import com.selvalor.online.utils.ResUtils
+import app.util.view.setClick
 @SuppressLint("ViewConstructor")
 class LogoutPopup(
     mContext: BaseMvpActivity,

@@ -7,9 +7,8 @@ import com.selvalor.online.databinding.PopupLogoutResponseBinding
 import com.selvalor.online.ui.mine.child.LogoutActivity
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
-import resource.ResourceUtils
-
+import app.util.view.setClick
+import com.selvalor.online.utils.ResourceUtils
 class LogoutResponsePopup(mContext: LogoutActivity,
                           var success:Boolean,
                           var content:String,

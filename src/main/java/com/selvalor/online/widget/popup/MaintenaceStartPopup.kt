@@ -11,7 +11,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import common.CommonUtils
-import extensions.setThrottledClick
+import app.util.view.setThrottledClick
 import io.reactivex.internal.observers.g_2
 
 class MaintenaceStartPopup(

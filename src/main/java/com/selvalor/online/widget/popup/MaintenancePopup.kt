@@ -11,7 +11,7 @@ import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
-import extensions.setClick
+import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 
 class MaintenancePopup(context: Activity, var info: MaintenanceInfoBean) :

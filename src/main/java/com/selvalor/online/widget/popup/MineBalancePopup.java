@@ -19,8 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import bus.EventBusUtils;
 import app.analytics.NamedValue;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Balance popup showing asset, frozen and available values. It refreshes them from socket events
  * only between q() and p().

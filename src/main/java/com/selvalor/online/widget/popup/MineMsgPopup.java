@@ -9,8 +9,7 @@ import com.selvalor.online.R;
 import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Centered popup showing a title and a message, plus an optional withdrawable label.
  */

@@ -10,8 +10,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import common.CommonUtils
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 @SuppressLint("ViewConstructor")
 class MonitoringPopup(mContext: BaseActivity,
                       var errorCode:String,

@@ -6,9 +6,8 @@ import com.selvalor.online.adapter.NewCurrencyListAdapter
 import com.selvalor.online.bean.CurrencyBean
 import com.selvalor.online.databinding.PopupNewCurrencyListBinding
 import com.lxj.xpopup.core.BottomPopupView
-import extensions.setClick
-import extensions.setVerticalAdapter
-
+import app.util.view.setClick
+import app.util.view.setVerticalAdapter
 /**
  * 新品币列表弹窗
  */

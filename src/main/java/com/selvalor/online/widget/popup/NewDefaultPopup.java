@@ -11,8 +11,7 @@ import com.selvalor.online.databinding.PopupNewDefaultBinding;
 import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Configurable centered popup. type picks the icon and whether the close icon is shown; empty
  * texts keep the layout defaults.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.selvalor.libframework.extraFunction.value.getContextColor
 import com.selvalor.libframework.extraFunction.value.safeToInt
 import com.selvalor.libframework.extraFunction.value.safeValue
-import com.selvalor.libframework.extraFunction.view.setSafeClickListener
+import app.util.view.setSafeClickListener
 import com.selvalor.online.R
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.utils.ResStrings

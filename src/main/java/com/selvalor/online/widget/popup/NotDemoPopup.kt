@@ -10,10 +10,9 @@ import com.selvalor.online.widget.popup.task.TaskNotDemoCallBack
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
-import extensions.setGone
-import extensions.show
-
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 class NotDemoPopup : CenterPopupView {
 
     private val binding: PopupNoDemoBinding by lazy { PopupNoDemoBinding.bind(popupImplView) }

@@ -7,11 +7,10 @@ import com.selvalor.online.databinding.PopupNoviceTutorial1Binding
 import com.selvalor.online.utils.helper.DisposeAction
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
-import extensions.setSize
+import app.util.view.setClick
+import app.util.view.setSize
 import io.reactivex.internal.observers.g_2
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class NoviceTutorial1Popup(var mContext: Context,
                            private val viewStep1: RecyclerView,
                            listener: DisposeAction?) : FullScreenPopupView(mContext) {

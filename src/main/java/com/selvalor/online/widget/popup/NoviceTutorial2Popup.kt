@@ -11,11 +11,10 @@ import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.b_2
 import com.lxj.xpopup.util.j
-import extensions.setMargins
-import extensions.setSize
+import app.util.view.setMargins
+import app.util.view.setSize
 import extensions.setWidthHeight
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Covers steps (1/4) and (2/4). Step 2 is shown in place by showNextStep.
  */

@@ -9,11 +9,10 @@ import com.selvalor.online.utils.helper.NoviceTutorial3Callback
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.j
-import extensions.setSize
+import app.util.view.setSize
 import extensions.setWidthHeight
 import io.reactivex.internal.observers.g_2
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * 新手教程第三步弹窗
  */

@@ -12,11 +12,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
-import extensions.setSize
+import app.util.view.setClick
+import app.util.view.setSize
 import io.reactivex.internal.observers.g_2
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class NoviceTutorial5Popup(var mContext: Context,
                            private val viewStep1: RecyclerView,
                            private val totalSteps: Int,

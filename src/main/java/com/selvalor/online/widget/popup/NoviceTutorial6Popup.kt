@@ -13,11 +13,10 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import extension.setClick
-import extension.setSize
+import app.util.view.setClick
+import app.util.view.setSize
 import me.yokeyword.fragmentation.SupportActivity
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Full-screen final tutorial step (3/3), built only when the demo account has at least one open
  * position. With no positions it closes at once and reports completion through mCallBack.
@@ -46,11 +45,11 @@ class NoviceTutorial6Popup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.k(context) * 1.0f).toInt()
+        return (com.lxj.xpopup.util.j.k(context) * 1.0f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.j(context) * 1.0f).toInt()
+        return (com.lxj.xpopup.util.j.j(context) * 1.0f).toInt()
     }
 
     override fun onCreate() {

@@ -6,11 +6,10 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupNoviceTutorialTpSlBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import extension.setClick
-import extension.setSize
+import app.util.view.setClick
+import app.util.view.setSize
 import io.reactivex.internal.observers.v
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Full-screen tutorial overlay positioned against viewStep1's place on screen.
  */
@@ -33,11 +32,11 @@ class NoviceTutorialTpSlPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.k(context) * 1.0f).toInt()
+        return (com.lxj.xpopup.util.j.k(context) * 1.0f).toInt()
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.j(context) * 1.0f).toInt()
+        return (com.lxj.xpopup.util.j.j(context) * 1.0f).toInt()
     }
 
     override fun onCreate() {

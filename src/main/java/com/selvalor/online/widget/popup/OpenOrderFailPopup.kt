@@ -5,9 +5,8 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupOpenOrderFailBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import extension.setClick
-import resource.ResourceUtils
-
+import app.util.view.setClick
+import com.selvalor.online.utils.ResourceUtils
 /**
  * 下单失败弹窗（兼容错误码 1013）
  */
@@ -25,7 +24,7 @@ class OpenOrderFailPopup(
 
     override fun getImplLayoutId() = R.layout.popup_open_order_fail
 
-    override fun getMaxWidth() = (XPopupUtils.k(context) * 0.8f).toInt()
+    override fun getMaxWidth() = (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
 
     /**
      * Error code 1013 relabels the button to recharge_now. Any other code, or null, shows i_know.

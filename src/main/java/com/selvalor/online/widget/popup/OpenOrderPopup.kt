@@ -14,12 +14,11 @@ import com.lxj.xpopup.util.XPopupUtils
 import app.util.ConfigCacheHolder
 import app.analytics.NamedValue
 import app.events.EventBus
-import extension.setClick
+import app.util.view.setClick
 import io.reactivex.internal.observers.d0
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Order confirmation dialog. While attached it listens for socket tick events and refreshes the
  * total shown in j from the latest ask or bid price.
@@ -49,7 +48,7 @@ class OpenOrderPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.k(context) * 0.8f).toInt()
+        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

@@ -5,9 +5,8 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupOpenOrderTimeoutBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import extension.setClick
-import resource.ResourceUtils
-
+import app.util.view.setClick
+import com.selvalor.online.utils.ResourceUtils
 /**
  * 下单超时弹窗
  */
@@ -31,7 +30,7 @@ class OpenOrderTimeoutPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.k(context) * 0.8f).toInt()
+        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
     }
 
     /**

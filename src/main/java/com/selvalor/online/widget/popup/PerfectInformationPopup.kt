@@ -3,9 +3,9 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import com.selvalor.libframework.extraFunction.value.IntParser
 import com.selvalor.libframework.extraFunction.value.drawable
-import com.selvalor.libframework.extraFunction.view.click
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.click
+import com.lib.turms.ktUtil.gone
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.f_2

@@ -62,7 +62,7 @@ class PopupClickListener(val view: BasePopupView, val type: Int) : Function1<Vie
                 (view as DemoDealPopup).let {
                     it.callBack?.onClose()
                     // This event is tracked after onClose and before d().
-                    AnalyticsEvents.trackEvent(AnalyticsEvents.build(), "demo_profit_popup_recharge")
+                    AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "demo_profit_popup_recharge")
                     it.d()
 
                 }

@@ -21,8 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import popupconfig.PopupConfig;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Single click listener shared by many popups. The type value selects the branch and also fixes
  * which class target must be. If they do not match, a ClassCastException is thrown at the cast on

@@ -10,8 +10,7 @@ import com.selvalor.online.widget.dialog.LoadingDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
 import config.PopupConfig;
-import utils.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public final class PopupTaskRunnable implements java.lang.Runnable {
    public final int type;
    public final LifecycleOwner owner;

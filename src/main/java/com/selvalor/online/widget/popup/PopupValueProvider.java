@@ -18,8 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.OkHttpClient;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import retrofit2.Retrofit;
 
 /**

@@ -24,8 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.analytics.NamedValue;
 import eventbus.EventBusHelper;
-import resource.ResourceHelper;
-
+import com.selvalor.online.utils.ResourceHelper;
 /**
  * Account figures panel that updates from socket events between show and detach.
  */

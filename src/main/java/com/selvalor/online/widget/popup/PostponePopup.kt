@@ -11,10 +11,9 @@ import com.selvalor.online.ui.home.child.SimulateTradingActivity
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
-import strings.ResourceUtils
-import views.gone
-import views.show
-
+import com.selvalor.online.utils.ResourceUtils
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
 /**
  * Suppressed because this view has no (Context, AttributeSet) constructor, so it can be created
  * only in code, never inflated from XML.

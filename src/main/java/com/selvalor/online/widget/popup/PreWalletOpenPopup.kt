@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.selvalor.libframework.extraFunction.value.toArrayList
-import com.selvalor.libframework.extraFunction.view.click
+import com.lib.turms.ktUtil.click
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.BindingRecordBean

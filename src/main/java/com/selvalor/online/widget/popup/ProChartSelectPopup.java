@@ -21,8 +21,7 @@ import java.util.ArrayList;
 
 import navigator.ChartTabAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
-import resource.ResourceHelper;
-
+import com.selvalor.online.utils.ResourceHelper;
 public class ProChartSelectPopup extends PartShadowPopupView implements BaseQuickAdapter.OnItemClickListener {
 
     public Context context;

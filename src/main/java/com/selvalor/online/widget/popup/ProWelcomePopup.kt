@@ -7,9 +7,8 @@ import com.selvalor.online.databinding.PopupProWelcomeBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import app.main.MainActivityCallbacks
-import strings.ResourceUtils
-import views.setClick
-
+import com.selvalor.online.utils.ResourceUtils
+import app.util.view.setClick
 class ProWelcomePopup(
     var mContext: Context,
     mCallBack: MainActivityCallbacks?

@@ -1,9 +1,9 @@
 package com.selvalor.online.widget.popup
 
 import android.content.Context
-import com.selvalor.libframework.extraFunction.view.click
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.show
+import com.lib.turms.ktUtil.click
+import app.util.view.hide
+import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.utils.ResourceUtils
 import com.lxj.xpopup.core.BottomPopupView

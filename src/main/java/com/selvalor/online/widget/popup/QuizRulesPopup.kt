@@ -3,8 +3,8 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import android.text.method.ScrollingMovementMethod
 import com.selvalor.libframework.extraFunction.value.toIntSafe
-import com.selvalor.libframework.extraFunction.view.click
-import com.selvalor.libframework.extraFunction.view.show
+import com.lib.turms.ktUtil.click
+import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.utils.ResourceUtils
 import com.lxj.xpopup.core.CenterPopupView
@@ -41,6 +41,6 @@ class QuizRulesPopup protected constructor() : CenterPopupView(null) {
     override fun getImplLayoutId(): Int = R.layout.popup_quiz_rules
 
     // Width is capped at 80% of XPopupUtils.s(context). For example, 1080 gives 864.
-    override fun getMaxWidth(): Int = (XPopupUtils.s(getContext()) * .8f).toIntSafe()
+    override fun getMaxWidth(): Int = (com.lxj.xpopup.util.j.k(getContext()) * .8f).toIntSafe()
 
 }

@@ -7,8 +7,7 @@ import com.selvalor.online.ui.live.LiveReserveLambda
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
-import views.setClick
-
+import app.util.view.setClick
 class QuizWinnerFailPopup(
     var mContext: Context,
     var content: String,

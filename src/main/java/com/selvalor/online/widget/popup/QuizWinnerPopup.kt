@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup
 
 import android.content.Context
 import com.selvalor.libframework.extraFunction.value.toIntSafe
-import com.selvalor.libframework.extraFunction.view.click
+import com.lib.turms.ktUtil.click
 import com.selvalor.online.R
 import com.selvalor.online.utils.ResourceUtils
 import com.lxj.xpopup.core.CenterPopupView
@@ -40,6 +40,6 @@ class QuizWinnerPopup protected constructor() : CenterPopupView(null) {
     override fun getImplLayoutId(): Int = R.layout.popup_quiz_winner
 
     // Width is capped at the full XPopupUtils.s(context) value. For example, 1080 stays 1080.
-    override fun getMaxWidth(): Int = (XPopupUtils.s(getContext()) * 1.0f).toIntSafe()
+    override fun getMaxWidth(): Int = (com.lxj.xpopup.util.j.k(getContext()) * 1.0f).toIntSafe()
 
 }

@@ -14,9 +14,8 @@ import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.v
 import kotlin.reflect.jvm.internal.a_2
 import retain.RechargeRetainCallback
-import strings.ResourceUtils
-import views.setSize
-
+import com.selvalor.online.utils.ResourceUtils
+import app.util.view.setSize
 /**
  * Suppressed because this view has no (Context, AttributeSet) constructor, so it is built only in
  * code.

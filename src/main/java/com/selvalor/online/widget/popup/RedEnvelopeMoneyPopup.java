@@ -17,8 +17,7 @@ import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.utils.DateUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import resource.ResourceHelper;
-
+import com.selvalor.online.utils.ResourceHelper;
 public class RedEnvelopeMoneyPopup extends CenterPopupView {
     public RedEnvelopeListBean.ListBean bean;
     public PopupRedEnvelopeMoneyBinding binding;

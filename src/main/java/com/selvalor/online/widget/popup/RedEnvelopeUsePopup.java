@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.analytics.NamedValue;
 import eventbus.EventBusHelper;
-import resource.ResourceHelper;
+import com.selvalor.online.utils.ResourceHelper;
 import app.prefs.AppUtils;
 
 public class RedEnvelopeUsePopup extends CenterPopupView {

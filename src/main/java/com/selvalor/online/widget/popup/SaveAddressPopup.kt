@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.util.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.util.ViewUtils
 import app.util.view.clicks
 import app.util.view.isTrue

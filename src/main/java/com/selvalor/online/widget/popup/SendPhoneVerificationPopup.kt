@@ -1,7 +1,7 @@
 package com.selvalor.online.widget.popup
 
 import android.content.Context
-import com.selvalor.libframework.extraFunction.view.onClick
+import app.util.view.onClick
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSendPhoneVerificationMBottomBinding
 import com.selvalor.online.utils.extra.getResString

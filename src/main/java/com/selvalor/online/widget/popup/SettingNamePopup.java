@@ -32,13 +32,13 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxHeight() {
-        return (int) (XPopupUtils.q(getContext()) * 0.5F);
+        return (int) (com.lxj.xpopup.util.j.j(getContext()) * 0.5F);
     }
 
     @Override
     protected int getMaxWidth() {
         // The width limit also uses XPopupUtils.q, at 80%, while the height uses 50%.
-        return (int) (XPopupUtils.q(getContext()) * 0.8F);
+        return (int) (com.lxj.xpopup.util.j.j(getContext()) * 0.8F);
     }
 
     @Override

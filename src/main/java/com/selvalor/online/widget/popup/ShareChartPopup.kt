@@ -2,12 +2,12 @@ package com.selvalor.online.widget.popup
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.color.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import app.qrcode.QrCodeGenerator
-import app.util.ResourceUtils
-import app.util.view.gone
+import com.selvalor.online.utils.ResourceUtils
+import com.lib.turms.ktUtil.gone
 import app.util.view.snapshot
-import app.util.view.visible
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupShareChartBinding
 import com.selvalor.online.pro.chart.ProDealChartActivity

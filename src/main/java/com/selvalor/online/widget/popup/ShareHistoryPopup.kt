@@ -5,15 +5,15 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.selvalor.online.R
 import app.qrcode.QrCodeGenerator
-import views.setClick
-import views.setInvisible
-import views.show
-import views.snapshot
+import app.util.view.setClick
+import app.util.view.setInvisible
+import app.util.view.show
+import app.util.view.snapshot
 import utils.CommonUtils
 import com.selvalor.online.bean.ShareBean
 import com.selvalor.online.databinding.PopupShareHistoryBinding
 import com.meltelor.library_base.bean.VarietiesBean
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 
 /**

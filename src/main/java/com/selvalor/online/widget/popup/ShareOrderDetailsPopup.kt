@@ -5,16 +5,16 @@ import android.graphics.Bitmap
 import com.selvalor.online.R
 import com.selvalor.online.app.AppState
 import app.qrcode.QrCodeGenerator
-import views.setGone
-import views.show
-import views.snapshot
+import app.util.view.setGone
+import app.util.view.show
+import app.util.view.snapshot
 import utils.CommonUtils
 import com.selvalor.online.bean.ShareBean
 import com.selvalor.online.databinding.PopupShareOrderDetailsBinding
 import com.selvalor.online.ui.position.child.OrderDetailActivity
 import com.meltelor.core.extraFunction.view.doOnceAfterLayout
 import com.meltelor.library_base.helper.SymbolCache
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.lib.socket.base.SocketType
 import com.lxj.xpopup.impl.FullScreenPopupView
 

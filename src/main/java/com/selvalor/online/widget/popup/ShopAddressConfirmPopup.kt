@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import com.selvalor.online.R
 import callback.SwitchFunction
-import views.setClick
+import app.util.view.setClick
 import com.selvalor.online.bean.request.ShopAddressRequestBean
 import com.selvalor.online.databinding.PopupShopAddressConfirmBinding
 import com.lxj.xpopup.core.CenterPopupView

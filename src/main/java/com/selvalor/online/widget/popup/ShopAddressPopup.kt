@@ -10,9 +10,9 @@ import com.selvalor.online.databinding.PopupShopAddressBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import ext.setGone
-import ext.setVerticalAdapter
-import ext.show
+import app.util.view.setGone
+import app.util.view.setVerticalAdapter
+import app.util.view.show
 import java.util.Locale
 import kotlin.reflect.jvm.internal.a_2
 
@@ -166,5 +166,5 @@ class ShopAddressPopup(
         }
     }
 
-    override fun getMaxHeight(): Int = a_2.c(XPopupUtils.j(context), .5f)
+    override fun getMaxHeight(): Int = a_2.c(com.lxj.xpopup.util.j.j(context), .5f)
 }

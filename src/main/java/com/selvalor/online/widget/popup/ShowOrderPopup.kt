@@ -6,9 +6,9 @@ import com.selvalor.online.databinding.PopupShowOrderBinding
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import ext.setClick
-import ext.setMargins
-import resource.ResourceUtils
+import app.util.view.setClick
+import app.util.view.setMargins
+import com.selvalor.online.utils.ResourceUtils
 import statusbar.StatusBarHelper
 
 class ShowOrderPopup(var mContext: Context) : FullScreenPopupView(mContext) {
@@ -20,8 +20,8 @@ class ShowOrderPopup(var mContext: Context) : FullScreenPopupView(mContext) {
     /**
      * A factor of 1.0f leaves the XPopupUtils value unchanged apart from truncation to Int.
      */
-    override fun getMaxHeight(): Int = (XPopupUtils.j(context) * 1.0f).toInt()
-    override fun getMaxWidth(): Int = (XPopupUtils.k(context) * 1.0f).toInt()
+    override fun getMaxHeight(): Int = (com.lxj.xpopup.util.j.j(context) * 1.0f).toInt()
+    override fun getMaxWidth(): Int = (com.lxj.xpopup.util.j.k(context) * 1.0f).toInt()
     override fun onCreate() {
         val statusBarHeight = StatusBarHelper.getStatusBarHeight(mContext)
         // Adding the status bar height keeps the 155dp offset below the status bar; e.g. 63px

@@ -5,9 +5,8 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSingleBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import ext.setClick
-import resource.ResourceUtils
-
+import app.util.view.setClick
+import com.selvalor.online.utils.ResourceUtils
 class SinglePopup(context: Context) : CenterPopupView(context) {
 
     var message: String? = null
@@ -45,7 +44,7 @@ class SinglePopup(context: Context) : CenterPopupView(context) {
     override fun getMaxWidth(): Int {
         return if (widthNoLimit) {
             super.getMaxWidth()
-        } else (XPopupUtils.k(context) * .8f).toInt()
+        } else (com.lxj.xpopup.util.j.k(context) * .8f).toInt()
     }
 
     override fun onCreate() {

@@ -4,9 +4,8 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSwitchNetworkBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.setClick
-import resource.ResourceUtils
-
+import app.util.view.setClick
+import com.selvalor.online.utils.ResourceUtils
 /**
  * onClickListener is read at click time, so it can be reassigned after construction.
  */

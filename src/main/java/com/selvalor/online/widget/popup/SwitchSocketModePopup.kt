@@ -8,9 +8,8 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import ext.setClick
-import resource.ResourceUtils
-
+import app.util.view.setClick
+import com.selvalor.online.utils.ResourceUtils
 class SwitchSocketModePopup(
     var mContext: Context,
     private val selectType: SocketType,
@@ -30,7 +29,7 @@ class SwitchSocketModePopup(
     /**
      * compact uses a factor of .4f instead of .8f.
      */
-    override fun getMaxWidth(): Int = if(compact) kotlin.reflect.jvm.internal.a_2.c(XPopupUtils.k(context), .4f) else kotlin.reflect.jvm.internal.a_2.c(XPopupUtils.k(context), .8f)
+    override fun getMaxWidth(): Int = if(compact) kotlin.reflect.jvm.internal.a_2.c(com.lxj.xpopup.util.j.k(context), .4f) else kotlin.reflect.jvm.internal.a_2.c(com.lxj.xpopup.util.j.k(context), .8f)
 
     override fun onCreate() {
         mBinding.tvTitle.text = ResourceUtils.getString(R.string.switch_account)

@@ -6,9 +6,9 @@ import com.selvalor.online.databinding.PopupSwitchVersionBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
+import app.util.view.setClick
 import kotlin.reflect.jvm.internal.a_2
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import util.CommonUtils
 
 /**

@@ -10,14 +10,13 @@ import com.selvalor.online.bean.NewTaskBean
 import com.selvalor.online.databinding.PopupTaskCenterBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import extensions.isTrue
-import extensions.setClick
-import extensions.setGone
-import extensions.setHorizontalAdapter
-import extensions.setVerticalAdapter
-import extensions.show
-import resource.ResourceUtils
-
+import app.util.view.isTrue
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.setHorizontalAdapter
+import app.util.view.setVerticalAdapter
+import app.util.view.show
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Description：任务中心弹窗
  */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.selvalor.libframework.extraFunction.value.toIntValue
-import com.selvalor.libframework.extraFunction.view.onClick
+import app.util.view.onClick
 import com.selvalor.online.R
 import com.selvalor.online.bean.DailyBenefitReceiveBean
 import com.selvalor.online.utils.ResourceUtils
@@ -38,7 +38,7 @@ class TaskReceiveSuccessPopup protected constructor() : CenterPopupView(null) {
 
     override fun getMaxWidth(): Int {
         // Caps the width at 80% of XPopupUtils.s(context), e.g. 1080 gives 864.
-        return (XPopupUtils.s(context) * 0.8f).toIntValue()
+        return (com.lxj.xpopup.util.j.k(context) * 0.8f).toIntValue()
     }
 
     override fun onCreate() {

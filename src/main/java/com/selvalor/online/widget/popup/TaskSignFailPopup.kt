@@ -5,10 +5,9 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupTaskSignFailBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
+import app.util.view.setClick
 import kotlin.reflect.jvm.internal.a_2
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Description：
  *              签到失败弹窗

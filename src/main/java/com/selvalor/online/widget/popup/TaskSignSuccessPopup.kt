@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.m
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
+import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 import kotlin.reflect.jvm.internal.a_2
 

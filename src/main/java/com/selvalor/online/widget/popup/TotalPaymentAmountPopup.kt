@@ -14,12 +14,11 @@ import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import app.analytics.NamedValue
-import extensions.setClick
+import app.util.view.setClick
 import io.reactivex.internal.observers.S
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * tradingFreezeMarginMoney is printed as given, so the caller must pass it already formatted.
  */

@@ -7,8 +7,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
-import views.setClick
-
+import app.util.view.setClick
 /**
  * Confirm is the only control wired here; each tap calls d() and then listener.
  */

@@ -8,11 +8,10 @@ import com.lxj.xpopup.util.j
 import common.CommonUtils
 import io.reactivex.internal.observers.g_2
 import kotlin.reflect.jvm.internal.a_2
-import views.gone
-import views.setClick
-import views.setSize
-import views.show
-
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClick
+import app.util.view.setSize
+import app.util.view.show
 /**
  * Icon, title, content, confirm and cancel are all optional: a null or empty value hides its view
  * rather than leaving blank space.

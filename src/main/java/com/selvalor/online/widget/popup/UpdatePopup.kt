@@ -11,7 +11,7 @@ import com.selvalor.online.utils.helper.GuideActionHandler
 import com.selvalor.online.utils.helper.UpdatePopupCallback
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import utils.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 
 class UpdatePopup(context: Context) : CenterPopupView(context), View.OnClickListener {

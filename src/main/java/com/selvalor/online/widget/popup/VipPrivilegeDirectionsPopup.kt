@@ -5,9 +5,8 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupVipPrivilegeDirectionsBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import views.setClick
-import views.show
-
+import app.util.view.setClick
+import app.util.view.show
 class VipPrivilegeDirectionsPopup(
     var mContext: Context,
     var needLevel: Int?,

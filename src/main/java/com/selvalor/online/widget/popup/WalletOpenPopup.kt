@@ -6,8 +6,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.PopupWalletOpenBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
-import views.setClick
-
+import app.util.view.setClick
 class WalletOpenPopup(
     context: BaseActivity,
     var type:Int,

@@ -6,7 +6,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.ui.mine.child.WithdrawFragment
 import com.selvalor.online.utils.extra.LoginGate
 import com.meltelor.library_base.helper.KycCardHelper
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import toast.ToastHelper
 import java.util.LinkedList
 

@@ -14,7 +14,7 @@ import com.lxj.xpopup.util.j
 import app.util3.CommonUtils
 import io.reactivex.internal.observers.g_2
 import app.util.view.ViewExtensions
-import x7.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import x7.ViewUtils
 
 /**

@@ -11,8 +11,7 @@ import com.selvalor.online.R;
 import com.meltelor.library_base.utils.DateUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.j;
-import utils.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Result dialog for a withdrawal; type picks the icon, title and which message field is shown.
  */

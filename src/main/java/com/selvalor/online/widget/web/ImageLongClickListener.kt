@@ -5,8 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.selvalor.online.R
 import com.google.common.base.c_2
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class ImageLongClickListener(val activity: WebActivity) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         try {

@@ -16,7 +16,7 @@ import com.coorchice.library.SuperTextView;
 
 import java.util.Arrays;
 
-import resource.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import statusbar.StatusBarHelper;
 
 /**

@@ -30,7 +30,7 @@ import common.CommonUtils
 import io.reactivex.internal.observers.g_2
 import parser.BooleanParser
 import app.prefs.AppUtils
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.Locale

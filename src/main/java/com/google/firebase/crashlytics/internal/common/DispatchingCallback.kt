@@ -74,7 +74,7 @@ import throttle.ClickThrottle
 import tokens.TokenCallback
 import app.ui2.GsonProvider
 import app.ui2.ToastUtils
-import utilities.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import zendesk.android.FailureCallback
 import zendesk.android.SuccessCallback
 import zendesk.android.Zendesk
@@ -119,12 +119,12 @@ class DispatchingCallback(val target: Any?, val kind: Int) :
         return when (kind) {
             0 -> SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
             1 -> Utils.b(target as CountDownLatch, task)
-            else -> FirebaseRemoteConfig.d(target as Task<*>, task)
+            else -> FirebaseRemoteConfig.resultOf(target as Task<*>, task)
         }
     }
 
     override fun then(result: Any?): Task<Any?> {
-        return ConfigFetchHandler.b(target as ConfigFetchHandler.FetchResponse, result as ConfigContainer) as Task<Any?>
+        return ConfigFetchHandler.afterStored(target as ConfigFetchHandler.FetchResponse, result as ConfigContainer) as Task<Any?>
     }
 
     override fun apply(input: Any?): Any? {

@@ -35,8 +35,8 @@ import com.lib.turms.ktUtil.gone
 import com.lib.turms.ktUtil.hideKeyboard
 import com.lib.turms.ktUtil.isAdmin
 import com.lib.turms.ktUtil.isVertical
-import com.lib.turms.ktUtil.logE
-import com.lib.turms.ktUtil.logWTF
+import com.lib.turms.main.util.logE
+import com.lib.turms.main.util.logWTF
 import com.lib.turms.ktUtil.safeFirst
 import com.lib.turms.ktUtil.safeLast
 import com.lib.turms.ktUtil.safeSubstring

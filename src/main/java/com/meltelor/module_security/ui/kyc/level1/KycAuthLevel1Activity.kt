@@ -13,8 +13,8 @@ import com.meltelor.module_security.ui.bankcard.FunctionObserver
 import com.meltelor.module_security.ui.bankcard.ValueSupplier
 import com.meltelor.module_security.vm.KcyViewModel
 import images.loadImage
-import views.setClick
-import views.setVerticalAdapter
+import app.util.view.setClick
+import app.util.view.setVerticalAdapter
 import io.reactivex.internal.observers.g_2
 
 /**

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import images.loadRounded
 import images.toImageModel
-import views.setClick
-import views.setGone
-import views.show
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.bean.UploadResult
 import com.meltelor.library_base.file.CameraPickerManager

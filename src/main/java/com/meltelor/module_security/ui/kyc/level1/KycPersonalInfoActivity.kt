@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import views.setClick
-import views.setGone
-import views.show
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 import livedata.observeEvent
 import com.selvalor.online.ui.assets.fagment.AssetsFlowCollector
 import com.meltelor.library_base.base.BaseActivity

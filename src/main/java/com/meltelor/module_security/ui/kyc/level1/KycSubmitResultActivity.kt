@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import views.setClick
+import app.util.view.setClick
 import activities.ActivityNavigator
 import com.selvalor.online.ui.mine.wallet.helper.WalletDispatchFunction
 import com.meltelor.library_base.base.BaseActivity

@@ -14,8 +14,7 @@ import helper.CommonUtils
 import io.reactivex.internal.observers.g_2
 import kycflow.KycLevel2Callback
 import app.util.view.RecyclerViewUtils
-import viewutil.click
-
+import com.lib.turms.ktUtil.click
 /**
  * Lists the level-2 ID types for kycType and shows displayName masked in the title.
  */

@@ -22,9 +22,8 @@ import kycflow.IdPhotoAction
 import kycflow.IdPhotoCallback
 import livedata.observeInActivity
 import popupconfig.PopupConfig
-import viewutil.click
-import viewutil.gone
-
+import com.lib.turms.ktUtil.click
+import com.lib.turms.ktUtil.gone
 class KycUploadIdPhotoActivity : BaseActivity<KcyViewModel, ActivityKycUploadIdPhotoBinding>() {
 
     /**

@@ -5,8 +5,7 @@ import com.meltelor.library_base.bean.KycAuthInfoBean
 import com.meltelor.library_base.ext.parseState
 import com.meltelor.module_security.bean.KycL3StepStatusBean
 import com.meltelor.module_security.enums.VerifyStepStatus
-import views.setGone
-
+import app.util.view.setGone
 /**
  * Type 0 handles step status, type 1 handles the wrapped auth-info result, and any other type
  * stores the unwrapped KycAuthInfoBean.

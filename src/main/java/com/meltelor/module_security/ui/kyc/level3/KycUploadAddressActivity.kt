@@ -22,9 +22,8 @@ import com.meltelor.module_security.databinding.ActivityKycUploadAddressBinding
 import com.meltelor.module_security.ui.bankcard.ValueSupplier
 import com.meltelor.module_security.vm.KcyViewModel
 import io.reactivex.internal.observers.g_2
-import views.setClick
-import views.setHorizontalAdapter
-
+import app.util.view.setClick
+import app.util.view.setHorizontalAdapter
 /**
  * Upload screen for address documents. The KycUploadAddressCallback type codes route each picker,
  * observer and click to its own branch.

@@ -38,8 +38,7 @@ import collection.getOrNullSafe
 import collection.mapNotNullToList
 import ui.forEachApply
 import app.util.view.RecyclerViewUtils
-import util.isTrue
-
+import app.util.view.isTrue
 class SymbolSwitchFragment :
     BaseMvpVBFragment<SymbolsCategoryPresenter, SymbolsCategoryModel, FragmentSymbolSwitchBinding>(),
     SymbolsCategoryContract.View {

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import app.analytics.NamedValue
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.util.view.click
+import com.lib.turms.ktUtil.click
 import app.util.view.setVisible
 import app.events.EventBusHelper
 

@@ -4,8 +4,7 @@ import android.view.View
 import com.selvalor.online.databinding.ActivitySymbolAiAnalysisReportBinding
 import com.selvalor.online.ui.ai.bean.SymbolAIAnalysisReportBean
 import com.meltelor.library_base.helper.UserHelper
-import views.show
-
+import app.util.view.show
 /**
  * voteType 0 sends a like (1). Any other value sends a dislike (-1).
  */

@@ -22,11 +22,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import views.gone
-import views.setClick
-import views.setVerticalAdapter
-import views.show
-
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClick
+import app.util.view.setVerticalAdapter
+import app.util.view.show
 class SymbolAIAnalysisReportActivity : BaseMvpActivity<SymbolAIAnalysisReportPresenter, SymbolAIAnalysisReportModel>(),
     SymbolAIAnalysisReportContract.View {
 

@@ -12,9 +12,8 @@ import com.lxj.xpopup.core.BasePopupView
 import app.data.filter.StringUtils
 import popup.PopupConfig
 import tools.ViewUtils
-import views.gone
-import views.show
-
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
 /**
  * One handler for several report-screen clicks. actionType picks the branch and fixes the payload
  * type: the report bean for 0 to 2, the screen binding for anything else.

@@ -5,8 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.ai.bean.SymbolAIReportContentBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import resource.getDrawable4
-
+import com.selvalor.libframework.extraFunction.value.getDrawable4
 class SymbolAIAnalysisReportAdapter :
     BaseQuickAdapter<SymbolAIReportContentBean, BaseViewHolder>(
         R.layout.item_symbol_ai_analysis_report

@@ -8,10 +8,9 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
 
 import app.ui.ai.SymbolAnalysisClickListener
-import colors.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import app.invite.callbacks.InviteScreenFactory
-import viewext.setClick
-
+import app.util.view.setClick
 /**
  * AI 报告补充说明浮层。
  */

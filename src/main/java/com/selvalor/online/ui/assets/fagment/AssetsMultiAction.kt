@@ -7,8 +7,7 @@ import com.selvalor.online.bean.request.ExchangeRequestBean
 import com.selvalor.online.ui.community.fragment.CommunityPostsFragment
 import com.selvalor.online.ui.home.child.PointsMallActivity
 import com.selvalor.online.ui.live.redPacket.activity.SendRedPacketActivity
-import viewext.setClick
-
+import app.util.view.setClick
 /**
  * Kind picks the branch and fixes what target and p1..p3 must be; a mismatched pairing throws
  * ClassCastException at the cast.

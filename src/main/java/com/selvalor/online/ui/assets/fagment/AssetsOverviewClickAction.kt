@@ -9,8 +9,7 @@ import com.selvalor.online.utils.extra.requireLoginFragment
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import app.callbacks.MultiActionFunction
 import app.chatroom.ui.SwitchFunction0
-import viewext.setClick
-
+import app.util.view.setClick
 /**
  * Kind selects the click handler; branches that delegate to a static handler on
  * AssetsOverviewFragment return its result, the rest return Unit.

@@ -72,11 +72,11 @@ import tasks.DeferredAction
 import tracking.AppContextHolder
 import ui.CommonUtils
 import app.util2.AppUtils
-import views.gone
-import views.isTrue
-import views.setClick
-import views.setClicks
-import views.show
+import com.lib.turms.ktUtil.gone
+import app.util.view.isTrue
+import app.util.view.setClick
+import app.util.view.setClicks
+import app.util.view.show
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale

@@ -16,8 +16,7 @@ import popup.PopupConfig;
 
 import io.reactivex.internal.observers.g_2;
 
-import common.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * obj must be a Boolean. True returns at once. False may show the phone binding popup,
  * rate-limited by a stored timestamp.

@@ -9,7 +9,7 @@ import com.selvalor.online.ui.community.adapter.CommunityFollowFansPagerAdapter
 import com.selvalor.online.utils.helper.TypefaceHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
-import ext.gone
+import com.lib.turms.ktUtil.gone
 import util.CommonUtils
 
 class CommunityFollowFansActivity : BaseActivity() {

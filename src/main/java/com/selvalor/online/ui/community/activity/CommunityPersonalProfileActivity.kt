@@ -18,8 +18,8 @@ import com.selvalor.online.ui.community.mvp.model.CommunityPostsModel
 import com.selvalor.online.ui.community.mvp.presenter.CommunityPostsPresenter
 import com.meltelor.library_base.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
-import ext.removeClick
-import ext.setDebounceClickCallback
+import app.util.view.removeClick
+import app.util.view.setDebounceClickCallback
 import util.CommonUtils
 
 class CommunityPersonalProfileActivity : BaseMvpActivity<CommunityPostsPresenter, CommunityPostsModel>(), CommunityPostsContract.View {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.filter.CollectionUtils
 import app.prefs.formatCompactInt
 import app.event.holder.DispatchingSupplier
-import app.util.view.gone
+import com.lib.turms.ktUtil.gone
 import app.util.view.setGridAdapter
 import app.util.view.show
 import app.util3.CommonUtils

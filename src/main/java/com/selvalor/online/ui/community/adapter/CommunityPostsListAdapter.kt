@@ -12,8 +12,8 @@ import app.data.filter.CollectionUtils
 import app.prefs.AppUtils
 import app.prilevex.listeners.ActivityTask
 import app.util.view.RecyclerViewUtils
-import app.util.view.gone
-import app.util.view.visible
+import com.lib.turms.ktUtil.gone
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.adapter.CommentImageAdapter
 import com.selvalor.online.adapter.ExpandTextRunnable

@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
 import com.makeramen.roundedimageview.RoundedImageView
 import io.reactivex.internal.observers.g_2
-import utils.setMargins
-
+import app.util.view.setMargins
 /**
  * The constructor Context, not the base adapter's mContext, is what avatar loading uses here.
  */

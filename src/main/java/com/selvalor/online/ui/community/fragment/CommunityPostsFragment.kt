@@ -56,11 +56,10 @@ import kotlinx.coroutines.launch
 import app.ui.LoadingLoadMoreView
 import app.util.view.RecyclerViewScrollUtils
 import app.util.view.RecyclerViewUtils
-import views.disableItemAnimation
-import views.orFalse
-import views.setClick
-import views.setPaddings
-
+import app.util.view.disableItemAnimation
+import app.util.view.orFalse
+import app.util.view.setClick
+import app.util.view.setPaddings
 @SuppressLint("ValidFragment")
 class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, CommunityPostsModel, FragmentCommunityPostsBinding>(), CommunityPostsContract.View {
 

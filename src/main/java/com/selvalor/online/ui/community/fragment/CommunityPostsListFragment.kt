@@ -55,10 +55,9 @@ import app.ui.LoadingLoadMoreView
 import messaging.EventHelper
 import app.util.view.RecyclerViewScrollUtils
 import app.util.view.RecyclerViewUtils
-import views.disableItemAnimation
-import views.orTrue
-import views.setClick
-
+import app.util.view.disableItemAnimation
+import app.util.view.orTrue
+import app.util.view.setClick
 class CommunityPostsListFragment :
     BaseMvpVBFragment<CommunityPostsPresenter, CommunityPostsModel, FragmentCommunityPostsBinding>(),
     CommunityPostsContract.View {

@@ -30,8 +30,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Creates the default value for one lazy field per kind. Most kinds build a new object on each
  * call, so shared state must be kept by holding the result, not by calling again.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.selvalor.libframework.extraFunction.value.safeGet
 import com.selvalor.libframework.extraFunction.value.toSafeInt
-import com.selvalor.libframework.extraFunction.view.avoidRepeatClick
-import com.selvalor.libframework.extraFunction.view.click
+import app.util.view.avoidRepeatClick
+import com.lib.turms.ktUtil.click
 import com.selvalor.libframework.extraFunction.view.preventDuplicateEventInStaggeredGrid
 import com.selvalor.libframework.extraFunction.view.setFixedColumnGridLayout
 import com.selvalor.libframework.extraFunction.view.setGridLayout

@@ -4,7 +4,7 @@ import android.os.Bundle
 import network.RetrofitManager
 import com.selvalor.libframework.extraFunction.value.CoroutineHelper
 import com.selvalor.libframework.extraFunction.value.runOnDestroy
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.bean.BaseResponseBean

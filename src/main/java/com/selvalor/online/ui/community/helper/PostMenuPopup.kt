@@ -13,7 +13,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.showToastIfNotNull
 import com.fasterxml.jackson.annotation.c_2
 import app.chart.ChartActionInvoker
-import common.isTrue
+import app.util.view.isTrue
 import lifecycle.observeDestroy
 import util.observeState
 import util.showDialog

@@ -28,10 +28,10 @@ import com.google.android.play.core.appupdate.b_2
 import app.util3.CommonUtils
 import app.dispatch2.DispatchLambda
 import app.analytics.NamedValue
-import ext.setClick
-import ext.setGone
+import app.util.view.setClick
+import app.util.view.setGone
 import ext.setOnPageChange
-import ext.show
+import app.util.view.show
 import statusbar.StatusBarHelper
 import x1.DiscoverTabListener
 import tabs.DiscoverTabRunnable

@@ -16,7 +16,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
 import app.util3.CommonUtils
 import app.analytics.NamedValue
-import ext.setGone
+import app.util.view.setGone
 import x1.HotspotTabListener
 import tabs.HotspotTabRunnable
 

@@ -8,8 +8,8 @@ import com.selvalor.online.databinding.ActivityRankingBinding
 import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.utils.helper.TabLayoutAdapter
 import com.fasterxml.jackson.annotation.A
-import extensions.setClick
-import extensions.setThrottledClick
+import app.util.view.setClick
+import app.util.view.setThrottledClick
 import helpers.ViewUtils
 import statusbar.StatusBarHelper
 import kotlin.LazyThreadSafetyMode

@@ -21,9 +21,9 @@ import com.fasterxml.jackson.annotation.A
 import com.google.android.play.core.appupdate.n
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import extensions.setClick
-import extensions.setMargins
-import extensions.show
+import app.util.view.setClick
+import app.util.view.setMargins
+import app.util.view.show
 import io.reactivex.internal.observers.v
 
 /**

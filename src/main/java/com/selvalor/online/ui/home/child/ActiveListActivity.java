@@ -18,8 +18,7 @@ import com.selvalor.online.mvp.presenter.ActiveListPresenter;
 import com.selvalor.online.utils.helper.InternalJumpHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.List;
 
 /**

@@ -19,7 +19,7 @@ import app.callbacks.ClickHandler;
 import app.callbacks.SwitchRunnable;
 import com.selvalor.online.app.events.EventPoster;
 import app.prefs.AppUtils;
-import com.selvalor.online.app.resources.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.base.fragment.BaseFragment;
 import com.selvalor.online.bean.BeanHelper;

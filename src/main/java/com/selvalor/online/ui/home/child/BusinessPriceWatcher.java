@@ -9,8 +9,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.databinding.FragmentBusinessBinding;
 import com.lib.socket.builder.WebSocketLib;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * TextWatcher for the order quantity input field.
  */

@@ -7,7 +7,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityCountryForbiddenBinding
 import com.meltelor.library_base.utils.CommonUtils
 import java.util.Locale
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import telephony.SimUtils
 
 class CountryForbiddenActivity : BaseActivity() {

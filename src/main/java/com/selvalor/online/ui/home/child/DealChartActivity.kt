@@ -76,7 +76,7 @@ import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import popup.PopupConfig
 import app.prefs.AppUtils
-import res.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import statusbar.StatusBarHelper
 import app.util.view.ViewExtensions
 

@@ -31,7 +31,7 @@ public final class DealChartConsumer implements Consumer, SuccessContinuation {
     public final Object owner;
 
     /**
-     * Fixes kind to 1 and stores the arguments that then() passes on to ConfigCacheClient.a.
+     * Fixes kind to 1 and stores the arguments that then() passes on to ConfigCacheClient.afterWrite.
      */
     public DealChartConsumer(ConfigCacheClient configCacheClient, boolean z, ConfigContainer configContainer) {
         this.kind = 1;
@@ -107,7 +107,7 @@ public final class DealChartConsumer implements Consumer, SuccessContinuation {
     public Task then(Object obj) {
         // obj is the Void result of the preceding task; the stored flag and container are passed
         // through with it.
-        return ConfigCacheClient.a((ConfigCacheClient) this.owner, this.flag, (ConfigContainer) this.data, (Void) obj);
+        return ConfigCacheClient.afterWrite((ConfigCacheClient) this.owner, this.flag, (ConfigContainer) this.data, (Void) obj);
     }
 
     /**

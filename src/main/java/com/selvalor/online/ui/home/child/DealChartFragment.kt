@@ -39,7 +39,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.g_2
 import app.data.filter.CollectionUtils
 import app.util.view.ViewExtensions
-import x7.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat

@@ -17,8 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import resource.ResUtils;
-
+import com.selvalor.online.utils.ResUtils;
 /**
  * One title tab per entry in the activity's periodsCopy.
  */

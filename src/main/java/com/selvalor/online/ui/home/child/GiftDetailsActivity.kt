@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.ActivityGiftDetailsBinding
 import com.meltelor.library_base.utils.DateUtils
 import imageloader.CommonUtils
 import io.reactivex.internal.observers.g_2
-import strings.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import java.math.BigDecimal
 
 /**

@@ -17,8 +17,7 @@ import com.lib.views.component.BaseEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 // kind 0: SymbolSearchActivity search input, 1: BusinessPopup volume input, other: BaseEditText
 public final class MultiTextWatcher implements TextWatcher {
     /**

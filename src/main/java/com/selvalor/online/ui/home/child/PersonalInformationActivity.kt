@@ -7,7 +7,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import app.analytics.NamedValue
 import app.data.filter.CollectionUtils
-import app.res.ResUtils
+import com.selvalor.online.utils.ResUtils
 import app.scope.SharedViewModels
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions

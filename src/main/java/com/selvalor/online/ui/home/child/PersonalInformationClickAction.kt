@@ -17,7 +17,7 @@ import com.meltelor.library_base.helper.KycCardHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.lib.socket.base.SocketType
 import com.lxj.xpopup.core.BasePopupView
-import viewutil.setClick
+import app.util.view.setClick
 import views.applyToViews
 
 /**

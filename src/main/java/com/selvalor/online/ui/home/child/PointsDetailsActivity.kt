@@ -21,8 +21,7 @@ import com.selvalor.online.mvp.model.PointsCenterModel
 import com.selvalor.online.mvp.presenter.PointsCenterPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.LoadMoreEndView
-import strings.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * @Description 积分详情(记录)
  */
@@ -146,7 +145,7 @@ class PointsDetailsActivity : BaseMvpActivity<PointsCenterPresenter, PointsCente
 
     }
 
-    override fun showResponse(bean: BaseResponseBean) {
+    override fun showResponse(bean: BaseResponseBean<*>) {
 
     }
 

@@ -38,7 +38,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import helpers.FunctionRunner
-import helpers.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.data.filter.CollectionUtils
 import popup.PopupConfig
 import app.util.view.ViewExtensions
@@ -206,7 +206,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
     }
 
 
-    override fun showResponse(bean: BaseResponseBean) {
+    override fun showResponse(bean: BaseResponseBean<*>) {
         // Assumes data is a NewBannerListBean; any other type throws ClassCastException here.
         val indexBannerList = (bean.data as NewBannerListBean).indexBanner
         // the banner of type 31 is shown as the plane image

@@ -48,20 +48,19 @@ import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.lxj.xpopup.core.BasePopupView
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import common.ViewUtils
 import app.analytics.NamedValue
 import app.events.EventBus
 import io.reactivex.internal.observers.g_2
 import popup.PopupConfig
 import statusbar.StatusBarHelper
-import views.disableItemAnimation
-import views.fadeOut
-import views.invisible
-import views.onClick
-import views.setGone
-import views.show
-
+import app.util.view.disableItemAnimation
+import app.util.view.fadeOut
+import com.lib.turms.ktUtil.invisible
+import app.util.view.onClick
+import app.util.view.setGone
+import app.util.view.show
 @SocketRequest
 class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradingModel>(), MockTradingContract.View,
     BaseQuickAdapter.OnItemClickListener {

@@ -22,8 +22,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.BasePopupView
 import kotlin.reflect.jvm.internal.a_2
-import res.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Click handler keyed by kind. Value is the clicked View for kinds 1, 7 and 8, an email String for
  * kinds above 12, and ignored otherwise.

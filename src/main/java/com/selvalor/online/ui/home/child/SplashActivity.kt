@@ -9,12 +9,12 @@ import app.callbacks.SwitchRunnable
 import account.listeners.TypedCallbackHolder
 import app.context.AppContextHolder
 import app.deeplink.DeepLinkHandler
-import app.drawable.DrawableUtils
+import com.selvalor.online.utils.ResourceUtils as DrawableUtils
 import app.image.ImageUrlUtil
 import app.image.SplashImageLoader
 import ssl.ApiClient
 import app.prefs.AppUtils
-import app.res.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.res.ViewUtils
 import app.sim.SimCountryUtil
 import app.storage.MmkvProvider

@@ -13,7 +13,7 @@ import com.selvalor.online.widget.adapter.SymbolClassificationAdapter
 import com.meltelor.library_base.bean.VarietiesBean
 import com.google.android.material.tabs.TabLayout
 import com.lib.socket.interf.SocketRequest
-import helpers.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 

@@ -31,8 +31,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.analytics.NamedValue;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.ArrayList;
 import java.util.List;
 

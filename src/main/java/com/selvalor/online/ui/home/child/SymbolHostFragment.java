@@ -42,7 +42,7 @@ import java.util.List;
 
 import bus.EventDispatcher;
 import app.analytics.NamedValue;
-import language.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import skeleton.LoadCallback;
 
 /**

@@ -30,8 +30,7 @@ import com.lib.socket.bean.SocketBean
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
 import skeleton.LoadCallback
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class SymbolLeaderBoardFragment :
     BaseMvpFragment<SymbolLeaderBoardPresenter, SymbolLeaderBoardModel>(),
     SymbolLeaderBoardContract.View, BaseQuickAdapter.OnItemClickListener {

@@ -8,8 +8,7 @@ import com.selvalor.online.widget.popup.CertificateHintPopup
 import com.meltelor.library_base.helper.SymbolCache
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class SymbolListJumpCallBack(val activity: PersonalInformationActivity) : CertificateHintPopup.CallBack {
 
     override fun onConfirm() {

@@ -33,8 +33,7 @@ import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import skeleton.LoadCallback
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class SymbolMoreFragment : BaseMvpFragment<SymbolOptionalPresenter, SymbolOptionalModel>(),
     SymbolOptionalContract.View, BaseQuickAdapter.OnItemClickListener, OnRefreshListener {
     lateinit var adapter: SymbolPriceAdapter

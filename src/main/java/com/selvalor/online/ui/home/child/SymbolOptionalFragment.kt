@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import appsupport.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.SymbolOptionalAdapter
 import com.selvalor.online.app.AppHelper

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.NamedValue;
-import language.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import skeleton.LoadCallback;
 
 /**

@@ -37,8 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import dispatch.EventDispatcher;
 import app.analytics.NamedValue;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.ArrayList;
 import java.util.List;
 

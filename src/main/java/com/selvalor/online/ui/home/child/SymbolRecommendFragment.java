@@ -36,8 +36,7 @@ import com.lib.socket.builder.WebSocketLib;
 import app.analytics.NamedValue;
 import io.reactivex.internal.observers.g_2;
 import app.callbacks.ClickHandler;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

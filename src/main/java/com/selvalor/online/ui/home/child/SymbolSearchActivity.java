@@ -46,8 +46,7 @@ import java.util.List;
 
 import app.analytics.NamedValue;
 import eventbus.EventBusHelper;
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Search screen for symbols. Before any query it shows a "recently viewed" list (at most 5) and a
  * grid of popular symbols (at most 8). A query swaps both for the search result list.

@@ -38,7 +38,7 @@ import java.util.List;
 import app.analytics.NamedValue;
 import io.reactivex.internal.observers.g_2;
 import me.yokeyword.fragmentation.SupportActivity;
-import resource.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import app.prefs.AppUtils;
 import skeleton.LoadCallback;
 

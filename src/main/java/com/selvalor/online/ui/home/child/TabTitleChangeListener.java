@@ -8,8 +8,7 @@ import com.selvalor.online.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import resource.ResUtils;
-
+import com.selvalor.online.utils.ResUtils;
 /**
  * Switches a chart tab between selected and unselected looks by text colour and background
  * drawable.

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.libframework.extraFunction.value.ListUtils
 import com.selvalor.libframework.extraFunction.value.ValueUtils
 import com.selvalor.libframework.extraFunction.value.TimeUtils
-import com.selvalor.libframework.extraFunction.view.isNullOrFalse
-import com.selvalor.libframework.extraFunction.view.setFunctionsClick
-import com.selvalor.libframework.extraFunction.view.setFunctionsGone
-import com.selvalor.libframework.extraFunction.view.setFunctionsVisible
+import app.util.view.isNullOrFalse
+import app.util.view.setFunctionsClick
+import app.util.view.setFunctionsGone
+import app.util.view.setFunctionsVisible
 import com.selvalor.online.R
 import com.selvalor.online.adapter.TaskCenterAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity

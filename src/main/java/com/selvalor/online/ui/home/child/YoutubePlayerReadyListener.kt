@@ -16,8 +16,7 @@ import java.io.Serializable
 import playerlistener.BasePlayerListener
 import app.player.util.DefaultPlayerUi
 import app.player.util.PlayerStateHolder
-import viewutil.gone
-
+import com.lib.turms.ktUtil.gone
 /**
  * kind decides what target and payload must be. With 0 they are a YoutubeVideoActivity and a
  * String, with 1 a LiveReserveActivity and a HistoryRecord, and with any other value a
@@ -74,7 +73,7 @@ class YoutubePlayerReadyListener(
                 val activity = target as LiveReserveActivity
                 activity.youTubePlayer = youTubePlayer
                 // This branch keeps no reference to the holder, unlike the live view branch below.
-                youTubePlayer.e(PlayerStateHolder())
+                youTubePlayer.addListener(PlayerStateHolder())
                 activity.binding.youtubeView.let { youTubePlayerView ->
                     val defaultPlayerUiController =
                         DefaultPlayerUi(youTubePlayerView, youTubePlayer).apply {
@@ -108,7 +107,7 @@ class YoutubePlayerReadyListener(
                 // The view keeps this same instance, which is also the one passed to the player.
                 val playerStateHolder = PlayerStateHolder()
                 activity.playerStateHolder = playerStateHolder
-                youTubePlayer.e(playerStateHolder)
+                youTubePlayer.addListener(playerStateHolder)
                 activity.binding.youtubeView.let { youTubePlayerView ->
                     val defaultPlayerUiController =
                         DefaultPlayerUi(youTubePlayerView, youTubePlayer).apply {

@@ -10,11 +10,11 @@ import com.selvalor.libframework.extraFunction.value.applyEach
 import com.selvalor.libframework.extraFunction.value.getSafely
 import com.selvalor.libframework.extraFunction.value.orDefault
 import com.selvalor.libframework.extraFunction.value.toInterval
-import com.selvalor.libframework.extraFunction.view.hide
+import app.util.view.hide
 import com.selvalor.libframework.extraFunction.view.setupAdapter
 import com.selvalor.libframework.extraFunction.view.setupSnapAdapter
-import com.selvalor.libframework.extraFunction.view.show
-import com.selvalor.libframework.extraFunction.view.throttleClick
+import app.util.view.show
+import app.util.view.throttleClick
 import com.selvalor.online.R
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.bean.Event
@@ -141,7 +141,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
      * The response body is not used. The id comes from selectedRecord, which the history click
      * sets before sending clickWatch. If no record was selected, nothing is opened.
      */
-    override fun getClickWatch(it: BaseResponseBean?) {
+    override fun getClickWatch(it: BaseResponseBean<*>?) {
         selectedRecord?.let {
             mPresenter?.getLiveInfo(LiveInfoRequestBean(1004, it.id.orDefault()))
         }

@@ -34,11 +34,11 @@ import com.fasterxml.jackson.annotation.c_2
 import com.youth.banner.indicator.CircleIndicator
 import app.analytics.NamedValue
 import app.events.EventBus
-import extensions.orTrue
-import extensions.setGone
-import extensions.setGridAdapter
-import extensions.setHorizontalAdapter
-import extensions.show
+import app.util.view.orTrue
+import app.util.view.setGone
+import app.util.view.setGridAdapter
+import app.util.view.setHorizontalAdapter
+import app.util.view.show
 import io.reactivex.internal.observers.g_2
 import app.ui.LoadingLoadMoreView
 import views.forEachView

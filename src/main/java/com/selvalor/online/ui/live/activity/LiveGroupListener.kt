@@ -9,8 +9,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.youth.banner.listener.OnBannerListener
 import listutils.getOrNullSafe
-import viewutils.throttleClickView
-
+import app.util.view.throttleClickView
 /**
  * 直播列表
  */

@@ -12,9 +12,8 @@ import io.reactivex.internal.observers.y
 import io.reactivex.internal.observers.z
 import java.text.SimpleDateFormat
 import java.util.Date
-import viewutils.gone
-import viewutils.show
-
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
 class MyLiveAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_live) {
 
     /**

@@ -13,8 +13,8 @@ import com.selvalor.libframework.extraFunction.value.getOrNullAt
 import com.selvalor.libframework.extraFunction.value.minutesToMillis
 import com.selvalor.libframework.extraFunction.value.toIntOrZero
 import com.selvalor.libframework.extraFunction.value.toLongOr
-import com.selvalor.libframework.extraFunction.view.setSafeClickListener
-import com.selvalor.libframework.extraFunction.view.showView
+import app.util.view.setSafeClickListener
+import app.util.view.showView
 import com.selvalor.online.MainActivity
 import com.selvalor.online.R
 import com.selvalor.online.app.CacheData

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.live.helper
 
 import com.selvalor.libframework.extraFunction.value.TimeUtil
 import com.selvalor.libframework.extraFunction.value.runOnDestroy
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.bean.BaseResponseBean

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.live.helper
 
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.ui.mine.child.CountryActivity

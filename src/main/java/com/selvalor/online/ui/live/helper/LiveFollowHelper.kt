@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.live.helper
 
 import ssl.ApiClient
-import booleanext.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.BeanHelper

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.util.view.cancelAnimations
-import app.util.view.gone
+import com.lib.turms.ktUtil.gone
 import app.util.view.show
 import com.selvalor.online.databinding.ViewLiveJoinBinding
 

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.live.helper
 
 import android.content.Context
-import com.selvalor.libframework.extraFunction.view.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.MainActivity
 import com.selvalor.online.R
 import com.selvalor.online.app.CacheData

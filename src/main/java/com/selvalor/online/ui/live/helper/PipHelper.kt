@@ -6,8 +6,7 @@ import android.os.Build
 import com.selvalor.online.R
 import com.selvalor.online.widget.popup.DoublePopup
 import com.lxj.xpopup.XPopup
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * 画中画
  */

@@ -14,10 +14,10 @@ import com.selvalor.libframework.extraFunction.value.toSafeDouble
 import com.selvalor.libframework.extraFunction.value.toSafeFloat
 import com.selvalor.libframework.extraFunction.value.toSafeInt
 import com.selvalor.libframework.extraFunction.value.toSafeLong
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.onClick
+import com.lib.turms.ktUtil.gone
+import app.util.view.onClick
 import com.selvalor.libframework.extraFunction.view.setWeight
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.activity.BaseMvpActivity
@@ -390,7 +390,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
 
             // The centre marker is hidden when either side is zero, since one side then takes the
             // whole bar.
-            IvCenter?.visibility =
+            ivCenter?.visibility =
                 if (roseCount.toSafeFloat() == 0f || fallCount.toSafeFloat() == 0f) View.GONE else View.VISIBLE
         }
 

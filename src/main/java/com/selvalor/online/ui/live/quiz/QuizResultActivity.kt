@@ -23,9 +23,9 @@ import com.selvalor.libframework.extraFunction.value.toFloatOrDefault
 import com.selvalor.libframework.extraFunction.value.toIntOrDefault
 import com.selvalor.libframework.extraFunction.value.toLongOrDefault
 import com.selvalor.libframework.extraFunction.value.toLongValue
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.onClick
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.gone
+import app.util.view.onClick
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.activity.BaseMvpActivity

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.libframework.extraFunction.value.intExtra
 import com.selvalor.libframework.extraFunction.value.toSafeDouble
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.onClick
-import com.selvalor.libframework.extraFunction.view.show
+import app.util.view.hide
+import app.util.view.onClick
+import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.adapter.WinnerAdapter
 import com.selvalor.online.app.MyApplication

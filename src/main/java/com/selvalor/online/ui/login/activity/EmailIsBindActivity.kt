@@ -9,9 +9,8 @@ import com.meltelor.library_base.utils.SpannableBuilder
 import com.meltelor.library_base.utils.formatEmail
 import com.fasterxml.jackson.annotation.A
 import io.reactivex.internal.observers.D
-import resource.colorOf
-import views.setClick
-
+import com.selvalor.libframework.extraFunction.value.colorOf
+import app.util.view.setClick
 class EmailIsBindActivity : BaseActivity() {
 
     companion object {

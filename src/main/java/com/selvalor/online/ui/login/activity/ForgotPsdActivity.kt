@@ -22,8 +22,7 @@ import app.analytics.NamedValue
 import factory.createForgotPsdFragment
 import io.reactivex.internal.observers.y
 import textstyle.setBoldTypeface
-import views.setClick
-
+import app.util.view.setClick
 class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), ForgotContract.View {
 
     companion object {

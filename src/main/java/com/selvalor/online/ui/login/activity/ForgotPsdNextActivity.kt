@@ -14,12 +14,12 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.widget.popup.UniversalPopup
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
-import app.util3.getColor5
+import com.selvalor.libframework.extraFunction.value.getColor5
 import app.util3.toDrawable
 import kotlin.Lazy
 import kotlin.text.Regex
-import app.util.view.click
-import app.util.view.gone
+import com.lib.turms.ktUtil.click
+import com.lib.turms.ktUtil.gone
 import app.util.view.show
 import sc.PopupConfig
 

@@ -10,8 +10,8 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import click.setClick
-import click.setThrottledClick
+import app.util.view.setClick
+import app.util.view.setThrottledClick
 import com.selvalor.online.R
 import com.selvalor.online.adapter.ImageBannerAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity
@@ -44,7 +44,7 @@ import com.youth.banner.indicator.CircleIndicator
 import dispatcher.EventDispatcher
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
-import resutil.ResourceHelper
+import com.selvalor.online.utils.ResourceHelper
 import statusbar.StatusBarHelper
 import storage.StorageHelper
 import textstyle.TextStyleHelper

@@ -48,11 +48,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.data.filter.CollectionUtils
 import app.prefs.AppUtils
-import resource.ResourceUtils
-import viewext.gone
-import viewext.setClick
-import viewext.show
-
+import com.selvalor.online.utils.ResourceUtils
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClick
+import app.util.view.show
 /**
  * 登录首页：第三方登录、邮箱登录与注册入口
  */

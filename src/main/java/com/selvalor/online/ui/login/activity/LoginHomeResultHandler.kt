@@ -12,8 +12,7 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import events.EventDispatcher
 import app.analytics.NamedValue
-import uikit.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class LoginHomeResultHandler(
     val activity: LoginHomeActivity,
     val index: Int

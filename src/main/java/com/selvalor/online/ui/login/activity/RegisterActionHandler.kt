@@ -17,8 +17,7 @@ import common.CommonUtils
 import app.events.EventBus
 import events.MessageEvent
 import app.util.view.ViewExtensions
-import utils.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * One handler class serves every register-screen callback. caseIndex picks the action, so each
  * index must stay matched to the place the handler is created.

@@ -35,7 +35,7 @@ import eventbus.EventBusUtils
 import ext.UiExtensions
 import popup.PopupConfig
 import statusbar.StatusBarHelper
-import util.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import util.ViewUtils
 import app.util.view.ViewExtensions
 
@@ -382,7 +382,7 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
         // no-op
     }
 
-    override fun showRegisterResult(bean: BaseResponseBean?) {
+    override fun showRegisterResult(bean: BaseResponseBean<*>?) {
         // no-op
     }
 

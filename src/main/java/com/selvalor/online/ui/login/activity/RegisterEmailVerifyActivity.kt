@@ -23,12 +23,12 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.EmailUtils
 import com.fasterxml.jackson.annotation.c_2
 import app.analytics.NamedValue
-import colors.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import events.EventBusHelper
 import app.prefs.AppUtils
-import views.setGone
-import views.setOnClick
-import views.show
+import app.util.view.setGone
+import app.util.view.setOnClick
+import app.util.view.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.m1
 

@@ -9,7 +9,7 @@ import com.selvalor.online.utils.extra.ColorSpanType
 import com.selvalor.online.utils.extra.SpannableBuilder
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.fasterxml.jackson.annotation.c_2
-import colors.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import ui.ViewUtils
 
 /**

@@ -6,8 +6,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.request.ReqAuthLoginBean
 import com.selvalor.online.databinding.ActivityRegisterLinkOnlyBinding
 import com.selvalor.online.ui.login.fragment.LinkEmailThirdFragment
-import views.setOnClick
-
+import app.util.view.setOnClick
 /**
  * 关联第三方账号邮箱
  */

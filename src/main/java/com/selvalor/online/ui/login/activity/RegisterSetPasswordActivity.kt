@@ -11,7 +11,7 @@ import app.ui.actions.DispatchLambda
 import app.util.view.ViewExtensions
 import prefs.AppUtils
 import widgets.TextViewUtils
-import res.ContextResources
+import com.selvalor.online.utils.ResourceUtils as ContextResources
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
@@ -32,8 +32,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BasePopupView
 import statusbar.StatusBarHelper
 import popup.PopupConfig
-import lang.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Last step of email sign-up. It collects a password and submits the registration through the
  * presenter, together with the values passed in by earlier screens as intent extras.
@@ -177,7 +176,7 @@ class RegisterSetPasswordActivity : BaseMvpActivity<RegisterPresenter, RegisterM
 
     }
 
-    override fun showRegisterResult(result: BaseResponseBean?) {
+    override fun showRegisterResult(result: BaseResponseBean<*>?) {
 
     }
 

@@ -11,8 +11,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.ChatHelper
 import com.meltelor.library_base.utils.NumberFormatUtils
 import app.data.filter.CollectionUtils
-import lang.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class RegisterSetPasswordClickAction(
 	private val activity: RegisterSetPasswordActivity,
 	private val selector: Int,

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.login.activity
 
 import android.os.Bundle
-import com.selvalor.libframework.extraFunction.view.setOnClickAction
+import app.util.view.setOnClickAction
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityRegisterSuccessBinding

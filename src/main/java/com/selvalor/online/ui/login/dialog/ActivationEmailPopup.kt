@@ -2,7 +2,7 @@ package com.selvalor.online.ui.login.dialog
 
 import android.annotation.SuppressLint
 import com.selvalor.libframework.extraFunction.value.getResColor
-import com.selvalor.libframework.extraFunction.view.setOnClickAction
+import app.util.view.setOnClickAction
 import com.selvalor.online.R
 import com.selvalor.online.utils.EditTextUtil
 import com.selvalor.online.utils.extra.getResString

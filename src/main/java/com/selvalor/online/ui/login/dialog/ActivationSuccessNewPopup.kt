@@ -8,11 +8,10 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.g_2
 import kotlin.reflect.jvm.internal.a_2
-import res.getDrawable3
-import views.click
-import views.setGone
-import views.show
-
+import com.selvalor.libframework.extraFunction.value.getDrawable3
+import com.lib.turms.ktUtil.click
+import app.util.view.setGone
+import app.util.view.show
 /**
  * Centered popup in which the icon, title, confirm button and cancel link each hide when their
  * value is null or empty. The class is open, but o() is final.

@@ -11,8 +11,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
 import prefs.getSync
-import views.click
-import views.setVerticalAdapter
+import com.lib.turms.ktUtil.click
+import app.util.view.setVerticalAdapter
 import java.util.Locale
 
 /**

@@ -9,10 +9,9 @@ import com.lib.turms.ui.util.ColorSpan
 import com.lib.turms.ui.util.TextSpan
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import res.getColor
+import com.selvalor.libframework.extraFunction.value.getColor
 import threads.postDelay
-import views.click
-
+import com.lib.turms.ktUtil.click
 /**
  * Asks whether to abandon registration. "Exit" closes the popup and finishes the hosting Activity,
  * while confirm only closes the popup so registration carries on.

@@ -17,10 +17,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import router.ActivityRouter
-import views.setClick
-import views.setGone
-import views.show
-
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 class SendCodeBottomPopup(
     var mContext: Context,
     var emailContent : String?,

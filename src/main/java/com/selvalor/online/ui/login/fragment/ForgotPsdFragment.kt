@@ -39,11 +39,10 @@ import kotlinx.coroutines.u0_2
 import tools.FunctionRunner
 import utils.AppUtils
 import app.data.filter.StringUtils
-import views.click
+import com.lib.turms.ktUtil.click
 import views.clickViews
-import views.setGone
-import views.show
-
+import app.util.view.setGone
+import app.util.view.show
 class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, FragmentForgotPsdBinding>(), ForgotContract.View {
 
     var phone: String? = null

@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.widget.TextView
 import com.selvalor.libframework.extraFunction.value.getColorCompat
 import com.selvalor.libframework.extraFunction.value.getColorInt
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.onClick
-import com.selvalor.libframework.extraFunction.view.show
+import app.util.view.hide
+import app.util.view.onClick
+import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.fragment.BaseMvpFragment

@@ -19,10 +19,9 @@ import com.fasterxml.jackson.annotation.c_2
 import app.analytics.NamedValue
 import eventbus.EventBusHelper
 import utils.CommonUtils
-import viewext.gone
-import viewext.setClicks
-import viewext.show
-
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClicks
+import app.util.view.show
 /**
  * Handles the Phone tab of the login screen.
  */

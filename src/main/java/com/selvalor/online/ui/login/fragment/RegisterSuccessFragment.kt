@@ -2,7 +2,7 @@ package com.selvalor.online.ui.login.fragment
 
 import android.os.Bundle
 import android.widget.TextView
-import com.selvalor.libframework.extraFunction.view.onClick
+import app.util.view.onClick
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseFragment
 import com.selvalor.online.ui.login.helper.IRegisterAction

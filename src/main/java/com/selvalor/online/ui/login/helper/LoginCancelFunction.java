@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.f1_2;
 
-import res.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import googleauth.GoogleAuthClientHolder;
 
 /**

@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.lib.libthirdparty.facebook.FacebookActivityResultListener
 import com.lib.libthirdparty.facebook.FacebookAuthUtil
 import com.lib.libthirdparty.google.GoogleInfoBean
-import ext.isTrue
+import app.util.view.isTrue
 import googleauth.GoogleAuthClientHolder
 import googleauth.GoogleAuthResultListener
 import i18n.I18nManager
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lifecycleext.observeDestroy
 import prefs.AppUtils
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import toast.Toaster
 import kotlin.coroutines.CoroutineContext
 
@@ -88,7 +88,7 @@ class ThirdAuthHelper(private val activity: BaseMvpActivity) : CoroutineScope {
             util.loginManager.logInWithReadPermissions(active.act(), FacebookAuthUtil.permissions)
         }
         active.setOnActivityResultListener(FacebookActivityResultListener(util))
-        AnalyticsEvents.logEvent(AnalyticsEvents.tracker(), "f_click")
+        AnalyticsEvents.logEvent(AnalyticsEvents.buildCommonBundle(), "f_click")
     }
 
     fun startGoogleLogin() {
@@ -114,7 +114,7 @@ class ThirdAuthHelper(private val activity: BaseMvpActivity) : CoroutineScope {
             active.setOnActivityResultListener(GoogleAuthResultListener(holder, success, cancel, fail))
             active.startActivityForResultExt(signInIntent, 326)
         }
-        AnalyticsEvents.logEvent(AnalyticsEvents.tracker(), "g_click")
+        AnalyticsEvents.logEvent(AnalyticsEvents.buildCommonBundle(), "g_click")
     }
 
     /**
@@ -173,11 +173,11 @@ class ThirdAuthHelper(private val activity: BaseMvpActivity) : CoroutineScope {
             if (userBean?.user != null) {
                 // 成功 登陆
                 if (type == 4) {
-                    AnalyticsEvents.logEvent(AnalyticsEvents.tracker(), "f_login_success")
+                    AnalyticsEvents.logEvent(AnalyticsEvents.buildCommonBundle(), "f_login_success")
                     // last_login stores 2 for Facebook and 1 for Google.
                     AppUtils.saveToMmkv(2, "last_login")
                 } else if (type == 3) {
-                    AnalyticsEvents.logEvent(AnalyticsEvents.tracker(), "g_login_success")
+                    AnalyticsEvents.logEvent(AnalyticsEvents.buildCommonBundle(), "g_login_success")
                     AppUtils.saveToMmkv(1, "last_login")
                 }
                 onLoginSuccess?.invoke(userBean)

@@ -31,9 +31,9 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
 import event.MessageEvent
 import popup.PopupConfig
-import res.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import utils.CommonUtils
-import viewclick.setClick
+import app.util.view.setClick
 import java.lang.ref.WeakReference
 
 /**

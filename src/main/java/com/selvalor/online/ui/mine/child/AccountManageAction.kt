@@ -9,8 +9,7 @@ import com.meltelor.library_base.country.Country
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
 import kotlin.reflect.jvm.internal.a_2
-import shared.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * AccountManageActivity 中的多个回调，以 index 区分。
  */

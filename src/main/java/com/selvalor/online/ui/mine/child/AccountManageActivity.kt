@@ -14,10 +14,9 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DateUtils
 import io.reactivex.internal.observers.g_2
-import res.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import utils.CommonUtils
-import viewclick.setClick
-
+import app.util.view.setClick
 class AccountManageActivity : BaseMvpActivity<AccountManagePresenter, AccountManageModel>(),
     AccountManageContract.View {
 

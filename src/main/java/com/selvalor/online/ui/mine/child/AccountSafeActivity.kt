@@ -17,13 +17,12 @@ import com.meltelor.library_base.config.Constant
 import com.meltelor.library_base.config.ModuleConfig
 import com.meltelor.library_base.helper.UserHelper
 import app.util.ConfigCacheHolder
-import ext.setClick
+import app.util.view.setClick
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * 账户安全信息
  */
@@ -164,7 +163,7 @@ class AccountSafeActivity : BaseMvpActivity<AccountSettingPresenter, AccountSett
         
     }
 
-    override fun showResponse(bean: BaseResponseBean?) {
+    override fun showResponse(bean: BaseResponseBean<*>?) {
         
     }
 
@@ -172,7 +171,7 @@ class AccountSafeActivity : BaseMvpActivity<AccountSettingPresenter, AccountSett
 
     }
 
-    override fun showUpdateResult(bean: BaseResponseBean) {
+    override fun showUpdateResult(bean: BaseResponseBean<*>) {
         
     }
 

@@ -25,12 +25,12 @@ import com.meltelor.library_base.helper.KycCardHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import app.analytics.NamedValue
-import ext.setClick
-import ext.setGone
-import ext.setVisible
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.setVisible
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.launch
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.scope.SharedViewModels
 
 class AccountSettingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettingModel>(), AccountSettingContract.View {
@@ -129,13 +129,13 @@ class AccountSettingActivity : BaseMvpActivity<AccountSettingPresenter, AccountS
     override fun onEmailCodeSent() {
     }
 
-    override fun showResponse(bean: BaseResponseBean?) {
+    override fun showResponse(bean: BaseResponseBean<*>?) {
     }
 
     override fun showUser(bean: UserParentBean) {
     }
 
-    override fun showUpdateResult(bean: BaseResponseBean) {
+    override fun showUpdateResult(bean: BaseResponseBean<*>) {
     }
 
     override fun showBindingRecord(bean: BindingRecordBean) {

@@ -8,9 +8,9 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.selvalor.libframework.extraFunction.value.SafeRunner
 import com.selvalor.libframework.extraFunction.value.isMatch
-import com.selvalor.libframework.extraFunction.view.click
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.click
+import com.lib.turms.ktUtil.gone
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.adapter.FullyGridLayoutManager
 import com.selvalor.online.adapter.GridImageAdapter
@@ -25,7 +25,7 @@ import com.selvalor.online.mvp.model.AccountVerifyApplyModel
 import com.selvalor.online.mvp.presenter.AccountVerifyApplyPresenter
 import com.selvalor.online.utils.EmailExistsChecker
 import com.selvalor.online.utils.ImageTranscodingUtils
-import com.selvalor.online.utils.ResourceUtil
+import com.selvalor.online.utils.ResourceUtils as ResourceUtil
 import com.selvalor.online.utils.SelectPicUtil
 import com.selvalor.online.utils.ToastHelper
 import com.selvalor.online.utils.ToastUtil

@@ -43,8 +43,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
-import res.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.Date;
 import java.util.List;
 

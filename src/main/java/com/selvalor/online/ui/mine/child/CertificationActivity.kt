@@ -47,16 +47,15 @@ import com.meltelor.library_base.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import event.MessageEvent
 import eventbus.EventBusUtils
-import extension.gone
-import extension.isTrue
-import extension.onClick
-import extension.visible
+import com.lib.turms.ktUtil.gone
+import app.util.view.isTrue
+import app.util.view.onClick
+import com.lib.turms.ktUtil.visible
 import image.ImageLoader
 import io.reactivex.internal.observers.g_2
 import network.ApiManager
 import popup.PopupConfig
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 import java.io.File
 
 import kotlinx.coroutines.Job

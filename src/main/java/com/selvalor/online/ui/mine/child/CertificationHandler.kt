@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.text.x
 import popup.PopupConfig
 import regex.RegexUtils
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import upload.ImageUploader
 
 class CertificationHandler(

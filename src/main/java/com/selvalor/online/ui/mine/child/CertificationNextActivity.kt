@@ -33,11 +33,11 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.XPopup
-import ext.gone
-import ext.setClick
-import ext.show
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClick
+import app.util.view.show
 import kotlin.LazyThreadSafetyMode
-import language.getString
+import com.selvalor.online.utils.extra.getString
 import app.callbacks.SortComparator
 
 class CertificationNextActivity : BaseMvpActivity<CertificationPresenter, CertificationModel>(), CertificationContract.View {

@@ -9,7 +9,7 @@ import com.selvalor.online.widget.popup.BankListPopup
 import com.lxj.xpopup.core.BasePopupView
 import app.data.filter.StringUtils
 import io.reactivex.internal.observers.g_2
-import res.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import sc.l_2
 
 /**

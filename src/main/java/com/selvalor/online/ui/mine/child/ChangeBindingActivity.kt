@@ -33,8 +33,7 @@ import com.meltelor.library_base.utils.ToastUtils
 import common.AppUtils
 import popup.PopupConfig
 import java.lang.ref.WeakReference
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettingModel>(),
     AccountSettingContract.View {
     private val DEFAULT_TYPE = 0 //默认-短信验证

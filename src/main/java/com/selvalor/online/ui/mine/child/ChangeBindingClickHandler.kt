@@ -8,7 +8,7 @@ import com.selvalor.online.widget.popup.ChangeBindingVerifyPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.lxj.xpopup.core.BasePopupView
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import popups.PopupConfig
 import app.data.filter.StringUtils
 import app.util.view.ViewExtensions

@@ -5,8 +5,7 @@ import android.widget.TextView;
 import com.selvalor.online.R;
 import com.selvalor.online.databinding.ActivityChangeBindingBinding;
 import com.selvalor.online.utils.helper.CodeGetListener;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Runs after a verification code is sent. Type 0 drives the p field and shows an email prompt,
  * while other types drive r.

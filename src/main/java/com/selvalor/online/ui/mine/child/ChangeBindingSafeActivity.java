@@ -10,8 +10,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.databinding.ActivityChangeBindingSafeBinding;
 
-import res.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Shows the currently bound phone or email before it is replaced. register_type 0 means phone and
  * 1 email; other values leave the texts unset.

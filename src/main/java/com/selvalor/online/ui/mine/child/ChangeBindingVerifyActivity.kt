@@ -22,7 +22,7 @@ import app.util3.CommonUtils
 import io.reactivex.internal.observers.g_2
 import app.util.view.ViewExtensions
 import x7.ClickUtils
-import x7.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

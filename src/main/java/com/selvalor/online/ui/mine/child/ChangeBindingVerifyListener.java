@@ -4,8 +4,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.utils.helper.CodeGetListener;
 import com.meltelor.library_base.utils.CommonUtils;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Reacts to a code request. Both index values behave the same on success: a success toast, then
  * the screen's code-sent step.

@@ -19,8 +19,7 @@ import com.meltelor.library_base.bean.KycAuthInfoBean;
 import com.meltelor.library_base.bean.UserBean;
 import com.meltelor.library_base.bean.UserParentBean;
 import com.meltelor.library_base.helper.UserHelper;
-import localization.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Screen for editing the nickname and mood. Fields are pre-filled from the launching intent and
  * sent through the presenter on confirm.

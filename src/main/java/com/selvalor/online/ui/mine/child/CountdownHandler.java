@@ -13,8 +13,7 @@ import com.coorchice.library.SuperTextView;
 
 import java.lang.ref.WeakReference;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Runs the one-second resend countdown for the code buttons on three screens. pageType picks the
  * screen: 0 is account binding, 1 is change binding, and any other value is email check.

@@ -20,8 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meltelor.library_base.country.Country;
 import com.meltelor.library_base.language.CountryUtil;
 import com.meltelor.library_base.utils.DensityUtils;
-import localization.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.ArrayList;
 
 /**

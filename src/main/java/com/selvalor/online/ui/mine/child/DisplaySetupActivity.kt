@@ -10,7 +10,7 @@ import com.selvalor.online.mvp.model.SettingModel
 import com.selvalor.online.mvp.presenter.SettingPresenter
 import com.google.common.base.c_2
 import app.util.ConfigCacheHolder
-import language.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.prefs.AppUtils
 
 class DisplaySetupActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), SettingContract.View {

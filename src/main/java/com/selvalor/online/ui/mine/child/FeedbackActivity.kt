@@ -13,10 +13,10 @@ import com.selvalor.libframework.extraFunction.value.ListUtil
 import com.selvalor.libframework.extraFunction.value.ValueUtils
 import com.selvalor.libframework.extraFunction.value.getActivityColor
 import com.selvalor.libframework.extraFunction.value.getIntExtra2
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.isTrue
-import com.selvalor.libframework.extraFunction.view.onClick
-import com.selvalor.libframework.extraFunction.view.orFalse
+import com.lib.turms.ktUtil.gone
+import app.util.view.isTrue
+import app.util.view.onClick
+import app.util.view.orFalse
 import com.selvalor.libframework.extraFunction.view.setLayoutSize
 import com.selvalor.online.R
 import com.selvalor.online.adapter.FullyGridLayoutManager
@@ -33,7 +33,7 @@ import com.selvalor.online.mvp.model.FeedbackModel
 import com.selvalor.online.mvp.presenter.FeedbackPresenter
 import com.selvalor.online.utils.ImageTranscodingUtils
 import com.selvalor.online.utils.MediaPicker
-import com.selvalor.online.utils.ResourceUtil
+import com.selvalor.online.utils.ResourceUtils as ResourceUtil
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.extra.getStringById
 import com.selvalor.online.utils.helper.AnalyticsHelper

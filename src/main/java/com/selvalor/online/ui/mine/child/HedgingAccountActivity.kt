@@ -8,9 +8,9 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityHedgingAccountBinding
 import com.meltelor.library_base.utils.ThemeUtils
 import app.analytics.NamedValue
-import extensions.setClick
-import extensions.setGone
-import language.ResourceUtils
+import app.util.view.setClick
+import app.util.view.setGone
+import com.selvalor.online.utils.ResourceUtils
 import web.CommonUtils
 
 class HedgingAccountActivity : BaseActivity() {

@@ -24,7 +24,7 @@ import com.meltelor.library_base.bean.LanguageSelectBean;
 import com.meltelor.library_base.language.LanguageUtils;
 import com.meltelor.library_base.language.MMKVLanguageUtil;
 import com.meltelor.library_base.utils.DensityUtils;
-import localization.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import prefs.MigrationHelper;
 
 import java.util.HashSet;

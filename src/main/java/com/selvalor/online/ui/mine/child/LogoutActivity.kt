@@ -17,9 +17,8 @@ import com.selvalor.online.widget.popup.VerificationPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.XPopup
-import extensions.setClick
-import language.ResourceUtils
-
+import app.util.view.setClick
+import com.selvalor.online.utils.ResourceUtils
 class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutContract.View {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLogoutBinding.bind(mContainerView!!) }

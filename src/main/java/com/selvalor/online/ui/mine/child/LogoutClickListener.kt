@@ -8,8 +8,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import popup.PopupConfig
-import res.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * caseIndex 0 opens the reason list and 1 validates the form. Any other index submits the deletion
  * with the verification result.

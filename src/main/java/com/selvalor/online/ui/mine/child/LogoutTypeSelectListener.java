@@ -8,8 +8,7 @@ import com.selvalor.online.widget.popup.LogoutTypePopup;
 
 import java.util.List;
 
-import resource.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Applies the logout reason chosen in the popup to the activity.
  */

@@ -21,9 +21,9 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.bean.SocketNetworkTestBean
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.interf.SocketRequest
-import compat.ContextResources
-import extensions.gone
-import extensions.isTrue
+import com.selvalor.online.utils.ResourceUtils as ContextResources
+import com.lib.turms.ktUtil.gone
+import app.util.view.isTrue
 import io.reactivex.internal.observers.g_2
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -35,9 +35,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.migratedValue
-import resources.color
-import resources.drawable
-
+import com.selvalor.libframework.extraFunction.value.color
+import com.selvalor.libframework.extraFunction.value.drawable
 /**
  * Implements CoroutineScope so the reverse DNS lookup in initView can be launched here and deliver
  * its result on the main thread.

@@ -80,7 +80,7 @@ class MyAccountActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettin
         }
     }
 
-    override fun showUpdateResult(bean: BaseResponseBean?) {}
+    override fun showUpdateResult(bean: BaseResponseBean<*>?) {}
 
     override fun showUser(user: UserParentBean) {
         // The cached user is updated before the event is posted, so listeners read the new avatar.
@@ -88,7 +88,7 @@ class MyAccountActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettin
         EventBus.post(NamedValue("event_change_avatar_success"))
     }
 
-    override fun showResponse(responseBean: BaseResponseBean) {}
+    override fun showResponse(responseBean: BaseResponseBean<*>) {}
     override fun showKycAuthInfo(kycAuthInfoBean: KycAuthInfoBean?) {}
     override fun showBindingRecord(bindingRecordBean: BindingRecordBean) {}
     override fun showBindingRecordDetail(bindingRecordBean: BindingRecordBean) {}

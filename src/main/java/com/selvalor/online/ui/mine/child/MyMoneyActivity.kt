@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.libframework.extraFunction.value.formatNumber
 import com.selvalor.libframework.extraFunction.value.toDoubleOrDefault
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.setDebouncedOnClickListener
+import com.lib.turms.ktUtil.gone
+import app.util.view.setDebouncedOnClickListener
 import com.selvalor.libframework.extraFunction.view.setOnViewsClick
 import com.selvalor.online.R
 import com.selvalor.online.adapter.ImageBannerAdapter
@@ -383,7 +383,7 @@ class MyMoneyActivity :
     override fun getTaskBanner(bean: TaskBannerBean?) {
     }
 
-    override fun getPopupList(bean: BaseResponseBean?) {
+    override fun getPopupList(bean: BaseResponseBean<*>?) {
     }
 
     override fun getIntegralSignInfo(bean: IntegralSignInfoBean?) {
@@ -395,7 +395,7 @@ class MyMoneyActivity :
     override fun getPageJump(bean: PageJumpBean?) {
     }
 
-    override fun getNewBannerList(bean: BaseResponseBean?) {
+    override fun getNewBannerList(bean: BaseResponseBean<*>?) {
         // A null bean, or data that is not a NewBannerListBean, returns early and leaves the
         // current banners in place.
         val b = bean?.data as NewBannerListBean? ?: return

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.selvalor.libframework.extraFunction.value.copyToClipboard
 import com.selvalor.libframework.extraFunction.value.getColorCompat
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.onClick
-import com.selvalor.libframework.extraFunction.view.show
+import app.util.view.hide
+import app.util.view.onClick
+import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.app.AppSettings
 import com.selvalor.online.base.activity.BaseMvpActivity

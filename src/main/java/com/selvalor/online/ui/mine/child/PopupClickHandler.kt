@@ -16,12 +16,12 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.bean.TickBean
 import app.data.filter.StringUtils
 import events.EventHelper
-import ext.isTrue
-import ext.setClick
-import ext.toGone
-import ext.toVisible
+import app.util.view.isTrue
+import app.util.view.setClick
+import app.util.view.toGone
+import app.util.view.toVisible
 import message.EventMessage
-import res.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import toast.ToastHelper
 
 /**

@@ -10,8 +10,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.databinding.ActivityRedEnvelopeBinding;
 import com.selvalor.online.utils.helper.AnalyticsEvents;
-import localization.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;

@@ -25,8 +25,7 @@ import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.bean.UserParentBean;
 import com.meltelor.library_base.helper.UserHelper;
 import com.lxj.xpopup.core.BasePopupView;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 

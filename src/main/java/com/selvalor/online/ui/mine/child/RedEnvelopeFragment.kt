@@ -42,7 +42,7 @@ import com.lib.socket.data.SocketData
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import common.ActionExecutor
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
 import popup.PopupConfig

@@ -24,8 +24,7 @@ import com.meltelor.library_base.bean.UserParentBean;
 import com.meltelor.library_base.helper.UserHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;

@@ -23,10 +23,9 @@ import currency.CurrencyManager
 import app.analytics.NamedValue
 import graphics.loadDrawable
 import app.prefs.AppUtils
-import resources.localized
-import views.onSingleClick
-import views.visibleOrGone
-
+import com.selvalor.online.utils.extra.localized
+import app.util.view.onSingleClick
+import app.util.view.visibleOrGone
 @SocketRequest
 class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), SettingContract.View {
 

@@ -20,8 +20,7 @@ import com.lxj.xpopup.core.BasePopupView
 import app.events.EventBus
 import message.MessageEvent
 import app.prefs.AppUtils
-import res.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Serves every clickable setting row. caseIndex fixes the action at construction, and each case
  * casts param to the type that action needs.

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.mine.child
 
 import com.selvalor.libframework.extraFunction.value.getContextColor
-import com.selvalor.libframework.extraFunction.view.onClick
+import app.util.view.onClick
 import com.selvalor.online.R
 import com.selvalor.online.app.CacheData
 import com.selvalor.online.bean.LocalCurrencyItemEntity

@@ -10,8 +10,7 @@ import com.selvalor.online.utils.helper.TypefaceHelper;
 import com.selvalor.online.widget.TabStyle;
 import com.selvalor.online.widget.popup.pro.ProBusinessPopup;
 
-import common.ResourceHelper;
-
+import com.selvalor.online.utils.ResourceHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;

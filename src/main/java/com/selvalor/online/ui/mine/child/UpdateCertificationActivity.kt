@@ -33,13 +33,12 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.SpanUtils
 import com.lxj.xpopup.XPopup
-import ext.hideView
-import ext.onClick
-import ext.showView
+import app.util.view.hideView
+import app.util.view.onClick
+import app.util.view.showView
 import io.reactivex.internal.observers.CommonUtils
 import kotlin.LazyThreadSafetyMode
-import util.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, CertificationModel>(), CertificationContract.View {
 
     /**
@@ -204,7 +203,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
         // This popup cannot be closed by back press or by touching outside it.
         XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(IdentifyWaitPopup(this, 1, areaCode, { })).show()
-        AnalyticsEvents.logEvent(AnalyticsEvents.getAnalytics(), "update_certification")
+        AnalyticsEvents.logEvent(AnalyticsEvents.buildCommonBundle(), "update_certification")
     }
 
     /**
@@ -327,7 +326,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
         // Same popup and event as onCertificationSubmitted.
         XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(IdentifyWaitPopup(this, 1, areaCode, { })).show()
-        AnalyticsEvents.logEvent(AnalyticsEvents.getAnalytics(), "update_certification")
+        AnalyticsEvents.logEvent(AnalyticsEvents.buildCommonBundle(), "update_certification")
     }
 
     override fun showEnhancedKycStatus(status: EnhancedKycStatusBean?) {

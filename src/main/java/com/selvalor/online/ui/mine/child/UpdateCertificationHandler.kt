@@ -10,8 +10,7 @@ import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
 import popup.PopupConfig
 import regex.RegexUtils
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Handles one UI event per instance, chosen by action. For actions 0 and 1 param must be a String,
  * and for every other action a View; any other type throws ClassCastException.

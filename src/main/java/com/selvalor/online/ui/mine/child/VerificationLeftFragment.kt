@@ -18,18 +18,17 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import event.EventBusUtil
 import event.EventMessage
-import extensions.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import extensions.ViewUtils
-import fragmentext.getColor2
+import com.selvalor.libframework.extraFunction.value.getColor2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import validation.RegexUtils
-import viewext.setClick
-import viewext.show
-
+import app.util.view.setClick
+import app.util.view.show
 /**
  * Screen that sends a code to the bound phone (verificationType 2) or email (verificationType 1)
  * and submits it through the presenter. bindingRecords may be null, in which case no method is

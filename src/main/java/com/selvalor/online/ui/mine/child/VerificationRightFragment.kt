@@ -9,10 +9,9 @@ import com.selvalor.online.bean.VerificationLeftBean
 import com.selvalor.online.databinding.FragmentVerificationRightBinding
 import com.selvalor.online.ui.find.child.community.CommunityTagAdapter
 import event.EventBusUtil
-import extensions.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import extensions.ViewUtils
-import viewext.setClick
-
+import app.util.view.setClick
 /**
  * Lists the bound verification methods; choosing one tells VerificationLeftFragment which method
  * to use and returns to it.

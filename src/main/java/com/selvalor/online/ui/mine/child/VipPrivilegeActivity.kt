@@ -20,9 +20,9 @@ import com.selvalor.online.mvp.presenter.ActionDispatcher
 import com.selvalor.online.mvp.presenter.VipPrivilegePresenter
 import com.selvalor.online.widget.popup.VipPrivilegeDirectionsPopup
 import com.lxj.xpopup.core.BasePopupView
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.analytics.NamedValue
-import graphics.DrawableUtils
+import com.selvalor.online.utils.ResourceUtils as DrawableUtils
 import io.reactivex.internal.observers.g_2
 import popups.PopupConfig
 import app.callbacks.SortComparator

@@ -10,8 +10,7 @@ import com.selvalor.online.widget.popup.VipPrivilegeDirectionsPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BasePopupView
 import kotlin.reflect.jvm.internal.a_2
-import res.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class VipPrivilegeClickHandler(private val activity: VipPrivilegeActivity, private val action: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Every action casts p1 to View, and action 2 also passes it into the popup config.

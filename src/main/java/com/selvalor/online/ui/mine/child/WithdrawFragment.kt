@@ -74,7 +74,7 @@ import imageloader.ImageLoader
 import io.reactivex.internal.observers.g_2
 import me.yokeyword.fragmentation.SupportActivity
 import popupconfig.PopupConfig
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import router.ActivityRouter
 import security.SecurityDialogCallback
 import app.data.filter.StringUtils
@@ -611,7 +611,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
     override fun initView(savedInstanceState: Bundle?) {
         val binding = getBinding() ?: return
         EventRegistry.register(HedgingAccountHelper.instance)
-        AnalyticsEvents.track(AnalyticsEvents.getTracker(), "Profile_Withdrawal")
+        AnalyticsEvents.track(AnalyticsEvents.buildCommonBundle(), "Profile_Withdrawal")
         val socketInfoEvent = SharedViewModels.getEventViewModel().socketAccountInfoNode.event
         FlowExtensions.collectIn(socketInfoEvent, this, WithdrawCoroutineFunction(this, 0))
         FlowExtensions.collectIn(
@@ -1271,7 +1271,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
      * getData() is untyped. Turning it back into JSON and parsing it as MsgBean converts whatever
      * structure was read into the typed bean.
      */
-    override fun showWithdrawResult(bean: BaseResponseBean) {
+    override fun showWithdrawResult(bean: BaseResponseBean<*>) {
         val data = bean.getData()
         val gson = GsonUtils.gson
         val msgBean = gson.fromJson(gson.toJson(data), MsgBean::class.java)

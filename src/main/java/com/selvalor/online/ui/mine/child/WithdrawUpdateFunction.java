@@ -8,8 +8,7 @@ import com.selvalor.online.bean.Mt5CouponAccountBean;
 import com.selvalor.online.databinding.ActivityWithdrawBinding;
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection;
 
-import common.ResourceHelper;
-
+import com.selvalor.online.utils.ResourceHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

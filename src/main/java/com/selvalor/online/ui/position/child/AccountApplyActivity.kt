@@ -12,12 +12,11 @@ import com.selvalor.online.widget.popup.ApplySuccessPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
-import extensions.onClick
+import app.util.view.onClick
 import account.listeners.AccountApplyClickAction
 import account.listeners.AccountApplyFinishCallback
 import popup.PopupConfig
-import utils.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Application form with type, start and end time, email and a switch for receiving statements by
  * email.
@@ -43,7 +42,7 @@ class AccountApplyActivity : BaseMvpActivity<AccountApplyPresenter, AccountApply
     /**
      * Keeps the raw result list; element types are not checked here.
      */
-    override fun onApplyResult(body: BaseResponseBean?) {
+    override fun onApplyResult(body: BaseResponseBean<*>?) {
         items = body?.data as List<*>?
     }
 

@@ -12,7 +12,7 @@ import com.selvalor.online.mvp.contract.AccountBDCDetailsContract
 import com.selvalor.online.mvp.model.AccountBDCDetailsModel
 import com.selvalor.online.mvp.presenter.AccountBDCDetailsPresenter
 import com.fasterxml.jackson.annotation.c_2
-import extensions.setVerticalAdapter
+import app.util.view.setVerticalAdapter
 import io.reactivex.internal.observers.g_2
 import account.listeners.AccountBDCRefreshListener
 import app.ui.LoadMoreEndView

@@ -14,8 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.analytics.NamedValue;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import account.listeners.AccountDetailsTabListener;
 
 /**

@@ -57,8 +57,7 @@ import java.util.List;
 
 import popup.PopupConfig;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Shows one fund-record list for a type from 0 to 4 given to newInstance. It has a summary line, a
  * month or date-range filter, and a paged list loaded 20 rows at a time.

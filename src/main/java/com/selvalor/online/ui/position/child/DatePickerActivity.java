@@ -16,8 +16,7 @@ import com.meltelor.library_base.utils.DateUtils;
 
 import java.util.ArrayList;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Two-page picker where page 0 chooses a month and page 1 chooses a start/end day range. The radio
  * group and the pager keep each other in sync.

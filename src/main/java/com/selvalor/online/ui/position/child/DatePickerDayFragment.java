@@ -21,8 +21,7 @@ import app.analytics.NamedValue;
 
 import java.util.ArrayList;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Start/end day range picker. It nests two DatePickerFragment pages (0 = start, 1 = end) and
  * updates its labels from the events those pages send.

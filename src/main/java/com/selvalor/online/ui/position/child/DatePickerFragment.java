@@ -12,14 +12,13 @@ import com.meltelor.library_base.utils.DateUtils;
 
 import java.util.Calendar;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickeroptions.PickerOptions;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * A single year-month-day wheel drawn inline in pickerLayout. DatePickerDayFragment uses it twice,
  * once for the start and once for the end.
@@ -70,7 +69,7 @@ public class DatePickerFragment extends BaseFragment {
         // The flags are year, month, day, hour, minute, second; only the date wheels are shown.
         pickerOptions.type = new boolean[]{true, true, true, false, false, false};
 
-        timePickerBuilder.configure();
+        timePickerBuilder.setLabel("", "", "", "", "", "");
 
         pickerOptions.textColorCenter = ResourceUtils.getColor(R.color.colorPrimaryBlue, _mActivity);//设置中间颜色
         pickerOptions.textSize = 13;
@@ -89,7 +88,7 @@ public class DatePickerFragment extends BaseFragment {
         // (1).
         pickerOptions.timeSelectListener = new k_2(DatePickerFragment.this, finalType, 2);
         TimePickerView pvTime = timePickerBuilder.build();
-        pvTime.setAnchor(null);
-        pvTime.setCancelable(false);
+        pvTime.show(null);
+        pvTime.setKeyBackCancelable(false);
     }
 }

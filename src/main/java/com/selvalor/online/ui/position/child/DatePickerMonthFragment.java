@@ -14,14 +14,13 @@ import clicks.FragmentClickListener;
 
 import java.util.Calendar;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickeroptions.PickerOptions;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Month page: year and month wheels drawn inline in flDate, with tvTime showing the chosen month.
  */
@@ -76,7 +75,7 @@ public class DatePickerMonthFragment extends BaseFragment {
             // Only the year and month wheels are enabled; day and time are hidden.
             pickerOptions.type = new boolean[]{true, true, false, false, false, false};
 
-            timePickerBuilder.configure();
+            timePickerBuilder.setLabel("", "", "", "", "", "");
 
             pickerOptions.textColorCenter = ResourceUtils.getColor(R.color.colorPrimaryBlue, _mActivity);//设置中间颜色
             pickerOptions.textSize = 13;
@@ -94,8 +93,8 @@ public class DatePickerMonthFragment extends BaseFragment {
             pickerOptions.timeSelectListener = new e(DatePickerMonthFragment.this, 13);
             TimePickerView pvTime = timePickerBuilder.build();
             // Anchored to tvTime, unlike the day picker pages, which pass null.
-            pvTime.setAnchor(binding1.tvTime);
-            pvTime.setCancelable(false);
+            pvTime.show(binding1.tvTime);
+            pvTime.setKeyBackCancelable(false);
         }
 
         // Reset and confirm share the same listener kind

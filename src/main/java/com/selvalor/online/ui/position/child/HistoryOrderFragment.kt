@@ -33,8 +33,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrdersModel>(),
     HistoryOrdersContract.View,
     OnRefreshListener {

@@ -6,7 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bigkoo.pickerview.view.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.selvalor.online.R;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseFragment;
@@ -154,20 +155,20 @@ public class HistoryPickerMonthFragment extends BaseFragment {
         startDate.set(Integer.parseInt(DateUtils.year(date180)), Integer.parseInt(DateUtils.month(date180)) - 1, 1);
 
 
-        a_2 pvCustomTime = new u0.a_2(mActivity, HistoryPickerMonthFragment::onDateSelected)
-                .j(R.layout.pickerview_custom_time, HistoryPickerMonthFragment::onCustomViewClick)
-                .p(new boolean[]{true, true, false, false, false, false}).i("", "", "", "", "", "")
-                .f(ResourceUtils.getColor(mContext, R.color.colorPrimaryBlue)).c(13).d(selectedDate).l(startDate, Calendar.getInstance()).e(binding.dateLayout)
-                .m(ResourceUtils.getColor(mContext, R.color.colorPrimaryBlue))
-                .n(ResourceUtils.getColor(mContext, R.color.color_gray))
-                .h(4).k(3)
-                .b(ResourceUtils.getColor(mContext, R.color.white)).o(date -> HistoryPickerMonthFragment.this.showDate(date)).a();
+        TimePickerView pvCustomTime = new TimePickerBuilder(mActivity, HistoryPickerMonthFragment::onDateSelected)
+                .setLayoutRes(R.layout.pickerview_custom_time, HistoryPickerMonthFragment::onCustomViewClick)
+                .setType(new boolean[]{true, true, false, false, false, false}).setLabel("", "", "", "", "", "")
+                .setDividerColor(ResourceUtils.getColor(mContext, R.color.colorPrimaryBlue)).setContentTextSize(13).setDate(selectedDate).setRangDate(startDate, Calendar.getInstance()).setDecorView(binding.dateLayout)
+                .setTextColorCenter(ResourceUtils.getColor(mContext, R.color.colorPrimaryBlue))
+                .setTextColorOut(ResourceUtils.getColor(mContext, R.color.color_gray))
+                .setItemVisibleCount(4).setLineSpacingMultiplier(3)
+                .setBgColor(ResourceUtils.getColor(mContext, R.color.white)).setTimeSelectChangeListener(date -> HistoryPickerMonthFragment.this.showDate(date)).build();
 
         if (binding.timeText != null) {
-            pvCustomTime.v(binding.timeText, false);
+            pvCustomTime.show(binding.timeText, false);
         }
 
-        pvCustomTime.s(false);
+        pvCustomTime.setKeyBackCancelable(false);
 
     }
 

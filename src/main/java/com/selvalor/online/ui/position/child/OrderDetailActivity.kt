@@ -68,7 +68,7 @@ import account.listeners.OrderShareHolder
 import popup.PopupConfig
 import app.prefs.AppUtils
 import resource.MarketCache
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import java.util.ArrayList
 import kotlin.math.abs
 import kotlin.math.max

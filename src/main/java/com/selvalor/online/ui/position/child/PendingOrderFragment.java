@@ -61,8 +61,7 @@ import app.data.filter.StringUtils;
 
 import popup.PopupConfig;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 import app.prefs.AppUtils;
 
 public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener,

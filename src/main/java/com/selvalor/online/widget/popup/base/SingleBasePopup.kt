@@ -7,8 +7,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
-import viewext.setClick
-
+import app.util.view.setClick
 class SingleBasePopup(mContext: Context, content: String?) : CenterPopupView(mContext) {
 
     var mContext: Context = mContext

@@ -48,7 +48,7 @@ class ChatroomStrategyEntrancePopup(
         ViewExtensions.setClick(binding.stvClaimNow) { listener?.invoke() }
         ViewExtensions.setClick(binding.ivClose) { d() }
         // Tracked every time o() runs, before firstId is recorded as shown.
-        AnalyticsEvents.track(firstId, secondId, "live_strategy_lead_main_show")
+        AnalyticsEvents.logLiveEvent(firstId, secondId, "live_strategy_lead_main_show")
         // Remember that this strategy popup has been shown
         val oldList = mutableListOf<Any>()
         // Earlier entries are kept and g_2.y(firstId) is appended without a presence check, so

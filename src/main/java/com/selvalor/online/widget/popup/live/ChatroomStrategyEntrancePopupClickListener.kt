@@ -14,14 +14,14 @@ class ChatroomStrategyEntrancePopupClickListener(
             // Kind 0 logs confirm, runs callback, then d(). Any other kind logs cancel and only
             // calls d().
             0 -> {
-                AnalyticsEvents.logEvent(popup.from, popup.liveId, "live_strategy_lead_main_confirm")
+                AnalyticsEvents.logLiveEvent(popup.from, popup.liveId, "live_strategy_lead_main_confirm")
                 popup.callback?.invoke()
                 popup.d()
                 return Unit
             }
 
             else -> {
-                AnalyticsEvents.logEvent(popup.from, popup.liveId, "live_strategy_lead_main_cancel")
+                AnalyticsEvents.logLiveEvent(popup.from, popup.liveId, "live_strategy_lead_main_cancel")
                 popup.d()
                 return Unit
             }

@@ -31,11 +31,10 @@ import retrofit2.Call
 import retrofit2.awaitNullable
 import retrofit2.http.Body
 import retrofit2.http.POST
-import viewext.isTrue
+import app.util.view.isTrue
 import viewext.moveCursorToEnd
-import viewext.setClick
-import viewext.setClicks
-
+import app.util.view.setClick
+import app.util.view.setClicks
 /**
  * Centred popup that asks for a phone number and posts it with liveId and studioId. listenerOk
  * runs only when the response is OK and carries data.

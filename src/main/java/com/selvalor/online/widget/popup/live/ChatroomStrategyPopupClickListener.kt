@@ -31,7 +31,7 @@ class ChatroomStrategyPopupClickListener(
             }
 
             3 -> {
-                AnalyticsEvents.logEvent(popup.from, popup.liveId, "live_strategy_lead_fill_cancel")
+                AnalyticsEvents.logLiveEvent(popup.from, popup.liveId, "live_strategy_lead_fill_cancel")
                 popup.d()
                 return Unit
             }

@@ -20,9 +20,8 @@ import app.analytics.NamedValue
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.AppUtils
-import viewext.removeClick
-import viewext.setClick
-
+import app.util.view.removeClick
+import app.util.view.setClick
 /**
  * Bottom popup for picking a symbol and entering a description. The listener receives the selected
  * symbol and the trimmed text.

@@ -10,10 +10,9 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
-import viewext.click
-import viewext.removeClick
-import viewext.setMargins
-
+import com.lib.turms.ktUtil.click
+import app.util.view.removeClick
+import app.util.view.setMargins
 /**
  * Lets the user rate a stream as low, medium or high. The bullish row shows only when from is 1.
  */

@@ -11,8 +11,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
-import viewext.click
-
+import com.lib.turms.ktUtil.click
 /**
  * Both rewards and its entries may be null. A null list shows only the title and button.
  */

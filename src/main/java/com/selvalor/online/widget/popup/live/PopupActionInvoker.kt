@@ -42,9 +42,8 @@ import com.lib.turms.ui.i18n.TurmsI18nTextView
 import com.lib.turms.ui.partChat.adapter.MessageHolder
 import com.lib.turms.ui.partChat.adapter.type.builder.PackagesMsgItem
 import com.lib.turms.ui.util.EventBusUtil
-import views.setGone
-import views.show
-
+import app.util.view.setGone
+import app.util.view.show
 /**
  * Runs one of several zero-argument actions on [target], chosen by [kind].
  */

@@ -12,9 +12,9 @@ import com.selvalor.online.bean.request.EvaluateSubmitRequestBean
 import com.selvalor.online.ui.home.child.task.TaskCenterFragmentLambda
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
-import extensions.isTrue
+import app.util.view.isTrue
 import lifecycle.observeDestroy
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import retrofit2.Call
 import retrofit2.await
 import ssl.ApiClient

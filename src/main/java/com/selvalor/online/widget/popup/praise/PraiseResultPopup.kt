@@ -8,11 +8,10 @@ import com.selvalor.online.databinding.PopupPraiseResultBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import ext.click
-import ext.tintImage
+import com.lib.turms.ktUtil.click
+import app.util.view.tintImage
 import kotlin.reflect.jvm.internal.a_2
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 @SuppressLint("ViewConstructor")
 class PraiseResultPopup(
     var mContext: Context,

@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.rd.PageIndicatorView
 import listeners.ActionCallback
 import me.yokeyword.fragmentation.SupportActivity
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 
 /**

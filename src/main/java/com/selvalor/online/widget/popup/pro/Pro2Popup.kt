@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.internal.common.d_2
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.j
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 
 /**

@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.PopupPro3Binding
 import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.j
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 
 /**

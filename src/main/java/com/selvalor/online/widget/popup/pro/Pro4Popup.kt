@@ -5,8 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupPro4Binding
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.j
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * 全屏引导弹窗
  * Full screen guide popup

@@ -45,8 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.analytics.NamedValue;
 import bus.EventBusUtils;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Bottom sheet with two BusinessFragment tabs in one container: open positions at index 0 and
  * pending orders at index 1.

@@ -14,13 +14,13 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.bean.OrdersSubscribeBean
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import extension.click
-import extension.gone
-import extension.setMargins
-import extension.show
+import com.lib.turms.ktUtil.click
+import com.lib.turms.ktUtil.gone
+import app.util.view.setMargins
+import app.util.view.show
 import io.reactivex.internal.observers.g_2
 import kotlin.math.abs
-import resource.resString
+import com.selvalor.online.utils.extra.resString
 import resource.toColor
 
 /**
@@ -52,8 +52,8 @@ class TaskCenterFinishClosePopup(
      * pair, so change them together.
      */
     override fun getMaxWidth(): Int {
-        return if (isOrder) kotlin.reflect.jvm.internal.a_2.c(XPopupUtils.k(context), 0.4f)
-        else kotlin.reflect.jvm.internal.a_2.c(XPopupUtils.k(context), 0.8f)
+        return if (isOrder) kotlin.reflect.jvm.internal.a_2.c(com.lxj.xpopup.util.j.k(context), 0.4f)
+        else kotlin.reflect.jvm.internal.a_2.c(com.lxj.xpopup.util.j.k(context), 0.8f)
     }
 
     override fun onCreate() {

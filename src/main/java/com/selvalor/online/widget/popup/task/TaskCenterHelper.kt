@@ -27,7 +27,7 @@ import kotlin.coroutines.CoroutineContext
 import retrofit2.await
 import sc.l_2
 import common.CommonUtils
-import extensions.isTrue
+import app.util.view.isTrue
 import utils.ViewUtils
 
 /**

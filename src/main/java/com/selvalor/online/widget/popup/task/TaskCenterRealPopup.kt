@@ -7,8 +7,7 @@ import com.selvalor.online.databinding.PopupTaskCenterRealBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import extension.click
-
+import com.lib.turms.ktUtil.click
 /**
  * 任务中心激活弹窗
  *
@@ -27,8 +26,8 @@ class TaskCenterRealPopup(
     }
 
     override fun getMaxWidth(): Int {
-        return if (isOrder) kotlin.reflect.jvm.internal.a_2.c(XPopupUtils.k(context), 0.4f)
-        else kotlin.reflect.jvm.internal.a_2.c(XPopupUtils.k(context), 0.8f)
+        return if (isOrder) kotlin.reflect.jvm.internal.a_2.c(com.lxj.xpopup.util.j.k(context), 0.4f)
+        else kotlin.reflect.jvm.internal.a_2.c(com.lxj.xpopup.util.j.k(context), 0.8f)
     }
 
     override fun onCreate() {

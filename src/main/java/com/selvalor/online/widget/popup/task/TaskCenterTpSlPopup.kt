@@ -10,8 +10,7 @@ import com.selvalor.online.widget.popup.PopupValueProvider
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import app.util3.CommonUtils
-import extensions.setClick
-
+import app.util.view.setClick
 /**
  * 任务中心-止盈止损任务完成提示弹窗
  */

@@ -7,7 +7,7 @@ import android.view.View
 import app.calculator.CalculatorClickHandler
 import app.calculator.FinancialDetailClickHandler
 import app.calculator.FinancialKeyBoardCallback
-import app.common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.common.ViewUtils
 import app.factory.ObjectProvider
 import app.res.CommonUtils

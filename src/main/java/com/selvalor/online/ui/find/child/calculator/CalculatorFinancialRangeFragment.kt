@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import app.calculator.RangeFragmentArgs
 import app.callback.CallbackDispatcher
-import app.common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.lazy.lazyVar
 import app.res.CommonUtils
 import app.ui.callbacks.MultiCallbackListener
@@ -12,6 +12,7 @@ import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseVBFragment
 import com.selvalor.online.databinding.FragmentCalculatorFinancialRangeBinding
 import com.selvalor.online.ui.home.child.AppExitClickListener
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.contrarywind.view.WheelView
 import com.meltelor.core.extraFunction.value.LazyVarThreadSafetyMode
 import com.meltelor.library_base.utils.DateUtils
@@ -57,32 +58,32 @@ class CalculatorFinancialRangeFragment : BaseVBFragment<FragmentCalculatorFinanc
             g_2.d0(DateUtils.formatYear(maxTimestamp), 2018),
             g_2.d0(DateUtils.formatMonth(maxTimestamp), 1).minus(1), 1
         )
-        val builder = d1.a_2(_mActivity, CallbackDispatcher(23))
-        builder.a.apply {
-            n = R.layout.pickerview_custom_time
-            c = CallbackDispatcher(24)
-            d = booleanArrayOf(true, true, true, false, false, false)
-            builder.b()
-            u = CommonUtils.getColor(_mActivity, R.color.colorLiteBlue)
-            w = WheelView.DividerType.FILL
-            r = 18
-            e = selectedDate
-            q = CommonUtils.getColor(_mActivity, R.color.white)
-            f = startDate
-            g = endDate
-            o = viewBinding!!.rootFrame
-            t = CommonUtils.getColor(_mActivity, R.color.colorBlack)
-            s = CommonUtils.getColor(_mActivity, R.color.colorGray)
-            x = 3
-            v = 3f
-            b = MultiCallbackListener(this@CalculatorFinancialRangeFragment, 4)
+        val builder = TimePickerBuilder(_mActivity, CallbackDispatcher(23))
+        builder.options.apply {
+            layoutRes = R.layout.pickerview_custom_time
+            customListener = CallbackDispatcher(24)
+            type = booleanArrayOf(true, true, true, false, false, false)
+            builder.setLabel("", "", "", "", "", "")
+            dividerColor = CommonUtils.getColor(_mActivity, R.color.colorLiteBlue)
+            dividerType = WheelView.DividerType.FILL
+            textSize = 18
+            date = selectedDate
+            bgColor = CommonUtils.getColor(_mActivity, R.color.white)
+            this.startDate = startDate
+            this.endDate = endDate
+            decorView = viewBinding!!.rootFrame
+            textColorCenter = CommonUtils.getColor(_mActivity, R.color.colorBlack)
+            textColorOut = CommonUtils.getColor(_mActivity, R.color.colorGray)
+            itemsVisibleCount = 3
+            lineSpacingMultiplier = 3f
+            timeSelectChangeListener = MultiCallbackListener(this@CalculatorFinancialRangeFragment, 4)
         }
-        builder.a().apply {
-            d(null)
-            c(false)
-            a?.findViewById<LinearLayout>(R.id.timepicker)?.minimumHeight =
+        builder.build().apply {
+            show(null)
+            setKeyBackCancelable(false)
+            rootView?.findViewById<LinearLayout>(R.id.timepicker)?.minimumHeight =
                 g_2.v(182) //设置最小高度
-            a?.setOnClickListener(AppExitClickListener(1))
+            rootView?.setOnClickListener(AppExitClickListener(1))
         }
     }
 

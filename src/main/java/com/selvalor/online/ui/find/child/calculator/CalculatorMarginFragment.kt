@@ -37,10 +37,10 @@ import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.lib.socket.util.CalculationHelper
 import com.lib.turms.ui.partRoomInfo.TextChangeTask
-import app.util3.getColor2
-import app.util3.getColor3
-import app.util3.getDrawable2
-import app.util3.getDrawable3
+import com.selvalor.libframework.extraFunction.value.getColor2
+import com.selvalor.libframework.extraFunction.value.getColor3
+import com.selvalor.libframework.extraFunction.value.getDrawable2
+import com.selvalor.libframework.extraFunction.value.getDrawable3
 import app.util3.loadImage
 import app.analytics.NamedValue
 import app.ui.VolumeRepeater
@@ -57,7 +57,7 @@ import app.util.view.show
 import sc.PopupConfig
 import app.ui.callbacks.MultiCallbackListener
 import x7.FunctionUtils
-import x7.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.calculator.MarginCalculatorHandler
 
 /**

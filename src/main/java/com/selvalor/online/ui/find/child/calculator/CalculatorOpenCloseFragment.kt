@@ -19,13 +19,13 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.interf.SocketRequest
 import app.analytics.NamedValue
-import ext.isTrue
-import ext.setClick
+import app.util.view.isTrue
+import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.pow
-import res.getColor5
-import res.getDrawable4
+import com.selvalor.libframework.extraFunction.value.getColor5
+import com.selvalor.libframework.extraFunction.value.getDrawable4
 import app.ui.VolumeRepeater
 import java.math.BigDecimal
 

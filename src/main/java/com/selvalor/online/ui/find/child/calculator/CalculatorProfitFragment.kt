@@ -46,7 +46,7 @@ import app.util.view.RecyclerViewUtils
 import ext.TabUtils
 import ext.ViewUtils
 import io.reactivex.internal.observers.g_2
-import res.ResUtils
+import com.selvalor.online.utils.ResUtils
 import app.ui.VolumeRepeater
 import java.math.BigDecimal
 

@@ -28,8 +28,8 @@ import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.b_2
 import com.lib.socket.interf.SocketRequest
-import extensions.setClick
-import extensions.setVerticalAdapter
+import app.util.view.setClick
+import app.util.view.setVerticalAdapter
 import io.reactivex.internal.observers.g_2
 import java.util.Locale
 import statusbar.StatusBarHelper

@@ -27,7 +27,7 @@ import com.meltelor.library_base.utils.DeviceIdUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.interf.SocketRequest
 import app.analytics.NamedValue
-import extensions.setVerticalAdapter
+import app.util.view.setVerticalAdapter
 import io.reactivex.internal.observers.g_2
 
 @SocketRequest

@@ -9,8 +9,8 @@ import com.selvalor.online.ui.home.child.task.TaskPageFactory
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
 import com.lib.socket.interf.SocketRequest
-import extensions.doOnTabSelected
-import extensions.setClick
+import app.util.view.doOnTabSelected
+import app.util.view.setClick
 import statusbar.StatusBarHelper
 
 @SocketRequest

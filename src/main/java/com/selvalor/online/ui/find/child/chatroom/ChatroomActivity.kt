@@ -50,8 +50,7 @@ import display.StatusBarHelper
 import app.analytics.NamedValue
 import image.ImageLoader
 import app.ui2.StatusBarUtils
-import views.setClick
-
+import app.util.view.setClick
 /**
  * 聊天室
  */

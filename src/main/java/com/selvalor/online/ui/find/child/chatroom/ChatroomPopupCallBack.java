@@ -3,8 +3,7 @@ package com.selvalor.online.ui.find.child.chatroom;
 import com.selvalor.online.utils.helper.InternalJumpHelper;
 import com.selvalor.online.widget.popup.UniversalPopup;
 
-import utils.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Chatroom popup callback. Confirming opens the recharge details with the room's liveId and the
  * current time as strings. Cancelling does nothing.

@@ -2,8 +2,7 @@ package com.selvalor.online.ui.find.child.chatroom
 
 import android.view.View
 import com.selvalor.online.bean.MentionMessageBean
-import viewext.gone
-
+import com.lib.turms.ktUtil.gone
 /**
  * Actions 0 and 1 both return the message id, or null for a null bean. Any other action hides the
  * view and returns Unit.

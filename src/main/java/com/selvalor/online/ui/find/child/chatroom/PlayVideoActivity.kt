@@ -14,7 +14,7 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import appcontext.AppContextHolder
-import click.setClick
+import app.util.view.setClick
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityPlayVideoBinding

@@ -9,9 +9,8 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import core.dispatch
 import ext.loadImage
-import viewext.setClick
-import viewext.show
-
+import app.util.view.setClick
+import app.util.view.show
 class PrivateChatroomActionFunction(
     private val activity: PrivateChatroomActivity,
     private val action: Int,

@@ -65,9 +65,8 @@ import org.greenrobot.eventbus.EventBus
 import statusbar.StatusBarHelper
 import storage.PreferenceHelper
 import app.ui2.StatusBarUtils
-import viewext.setDoubleClick
-import viewext.visible
-
+import app.util.view.setDoubleClick
+import com.lib.turms.ktUtil.visible
 @LiveAnnotation
 class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel>(), ChatroomContract.View, IPickerAction {
 

@@ -3,8 +3,7 @@ package com.selvalor.online.ui.find.child.chatroom;
 import com.selvalor.online.utils.helper.InternalJumpHelper;
 import com.selvalor.online.widget.popup.UniversalPopup;
 
-import utils.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Private chatroom popup callback. Confirming opens the recharge details keyed by the room's
  * liveId and the current time. Cancelling is a no-op.

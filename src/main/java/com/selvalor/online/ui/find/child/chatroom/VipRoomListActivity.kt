@@ -9,9 +9,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.selvalor.libframework.extraFunction.value.ListValueExt
-import com.selvalor.libframework.extraFunction.view.visible
-import com.selvalor.libframework.extraFunction.view.isTrue
-import com.selvalor.libframework.extraFunction.view.gone
+import com.lib.turms.ktUtil.visible
+import app.util.view.isTrue
+import com.lib.turms.ktUtil.gone
 import com.selvalor.libframework.extraFunction.view.RecyclerViewExt
 import com.selvalor.online.R
 import com.selvalor.online.adapter.FindLiveAdapter
@@ -27,7 +27,7 @@ import com.selvalor.online.mvp.contract.ProFindContract
 import com.selvalor.online.mvp.model.ProFindModel
 import com.selvalor.online.mvp.presenter.ProFindPresenter
 import com.selvalor.online.utils.ChatroomUtil
-import com.selvalor.online.utils.StringResourceUtil
+import com.selvalor.online.utils.ResourceUtils as StringResourceUtil
 import com.selvalor.online.utils.extra.resString
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.LoginHelper

@@ -8,10 +8,10 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import app.analytics.NamedValue
 import app.prefs.AppUtils
-import com.selvalor.online.app.util.view.doOnPageChange
-import com.selvalor.online.app.util.view.isTrue
-import com.selvalor.online.app.util.view.setClick
-import com.selvalor.online.app.util.view.setGone
+import app.util.view.doOnPageChange
+import app.util.view.isTrue
+import app.util.view.setClick
+import app.util.view.setGone
 import com.selvalor.online.base.fragment.BaseVBFragment
 import com.selvalor.online.databinding.ActivityCommunityBinding
 import com.selvalor.online.databinding.LayoutDiscoverBadgeBinding
@@ -26,10 +26,10 @@ import com.selvalor.online.widget.web.WebActivity
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.LanguageUtils
-import com.fasterxml.jackson.annotation.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.loadHead
-import res.getColor
+import com.selvalor.libframework.extraFunction.value.getColor
 import java.util.Locale
 
 class CommunityActivity : BaseVBFragment<ActivityCommunityBinding>() {

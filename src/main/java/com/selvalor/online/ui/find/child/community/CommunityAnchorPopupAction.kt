@@ -5,7 +5,7 @@ import callbacks.CallbackAction
 import com.selvalor.online.bean.UserCenterInfoBean
 import com.selvalor.online.widget.popup.AnchorProfilePopup
 import com.lxj.xpopup.core.BasePopupView
-import extensions.setClick
+import app.util.view.setClick
 import kotlin.reflect.jvm.internal.a_2
 
 class CommunityAnchorPopupAction(

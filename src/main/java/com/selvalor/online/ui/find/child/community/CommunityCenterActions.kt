@@ -9,8 +9,7 @@ import com.selvalor.online.ui.live.helper.LiveFollowHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.UniversalPopupHelper
 import com.fasterxml.jackson.annotation.c_2
-import extensions.setClick
-
+import app.util.view.setClick
 /**
  * One class serves several handlers chosen by kind. Each branch casts its argument to the type
  * that kind expects, so a wrong kind throws ClassCastException.

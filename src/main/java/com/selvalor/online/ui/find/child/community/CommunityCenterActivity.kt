@@ -537,7 +537,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
 
                 "EVENT_BINDING_SUCCESS" -> {
                     AnalyticsEvents.trackEvent(
-                        AnalyticsEvents.trackEventBundle(),
+                        AnalyticsEvents.buildCommonBundle(),
                         "live_bind_phone_popup_click_complete"
                     )
                 }

@@ -14,11 +14,10 @@ import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
-import drawables.getDrawable4
+import com.selvalor.libframework.extraFunction.value.getDrawable4
 import functions.SwitchFunction1
 import listutils.ListHelpers
-import views.setClick
-
+import app.util.view.setClick
 // mode selects which of the community center actions this handler performs
 class CommunityCenterClickHandler(
     private val mode: Int,

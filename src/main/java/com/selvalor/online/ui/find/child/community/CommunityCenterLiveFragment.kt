@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.selvalor.online.R
 import app.data.filter.CollectionUtils
 import app.ui.LoadingLoadMoreView
-import com.selvalor.online.app.util.view.setGridAdapter
+import app.util.view.setGridAdapter
 import com.selvalor.online.base.fragment.BaseMvpVBFragment
 import com.selvalor.online.bean.request.ClickWatchRequestBean
 import com.selvalor.online.databinding.FragmentCommunityCenterLiveBinding

@@ -11,7 +11,7 @@ import app.chart.BarChartStyler
 import app.chart.DecimalValueFormatter
 import app.chart.PieChartStyler
 import app.data.filter.CollectionUtils
-import color.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.activity.BaseActivity
@@ -55,13 +55,13 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.XPopup
 import density.DensityUtils
-import extensions.isTrue
-import extensions.setClick
+import app.util.view.isTrue
+import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 import account.listeners.ActionHandler
 import listener.DataChangeListener
 import app.util2.AppUtils
-import util.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import util.ViewUtils
 
 import java.text.DecimalFormat

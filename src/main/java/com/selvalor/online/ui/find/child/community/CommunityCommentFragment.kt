@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bus.EventBusUtil
 import app.analytics.NamedValue
 import app.ui.LoadingLoadMoreView
-import util.disableItemAnimation
+import app.util.view.disableItemAnimation
 import popup.PopupConfig
 import com.selvalor.online.R
 import com.selvalor.online.adapter.CommentAdapter

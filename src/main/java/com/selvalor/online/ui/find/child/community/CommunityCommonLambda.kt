@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.bumptech.glide.request.d_2
-import extensions.setMargins
+import app.util.view.setMargins
 import zendesk.messaging.android.internal.conversationscreen.delegates.AdapterDelegatesHelper
 
 /**

@@ -34,7 +34,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.XPopup
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
-import strings.StringResources
+import com.selvalor.online.utils.ResourceUtils as StringResources
 import app.ui.MultiStateLoadMoreView
 
 /**

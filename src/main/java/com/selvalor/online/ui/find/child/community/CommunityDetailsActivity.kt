@@ -75,19 +75,19 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.analytics.NamedValue
-import ext.clickWithAlpha
-import ext.gone
-import ext.isTrue
-import ext.show
+import app.util.view.clickWithAlpha
+import com.lib.turms.ktUtil.gone
+import app.util.view.isTrue
+import app.util.view.show
 import highlight.PatternHighlight
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.data.filter.CollectionUtils
-import res.ResExt
+import com.selvalor.online.utils.ResourceUtils as ResExt
 import app.util2.AppUtils
-import utils.Common
+import com.selvalor.online.utils.ResourceUtils as Common
 import utils.ViewUtils
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref

@@ -17,8 +17,7 @@ import eventbus.AppEventBus
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
 import app.chatroom.ui.SwitchFunction0
-import views.setClick
-
+import app.util.view.setClick
 // mode selects which of the post detail actions this handler performs
 class CommunityDetailsClickHandler(
     private val article: Article?,

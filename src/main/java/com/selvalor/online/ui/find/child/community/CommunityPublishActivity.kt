@@ -37,10 +37,10 @@ import app.analytics.NamedValue
 import highlight.PatternHighlight
 import imaging.BitmapUtils
 import app.util3.CommonUtils
-import views.removeClick
-import views.setClick
-import views.setGone
-import views.show
+import app.util.view.removeClick
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 import java.util.regex.Pattern
 
 /**

@@ -17,8 +17,8 @@ import com.selvalor.online.mvp.presenter.RewardPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
 import app.analytics.NamedValue
-import res.ResourceUtils
-import views.show
+import com.selvalor.online.utils.ResourceUtils
+import app.util.view.show
 import app.ui.LoadMoreEndView
 
 /**

@@ -34,7 +34,7 @@ import com.selvalor.online.widget.adapter.CommunitySearchPageAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import views.ViewClickUtils
-import language.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import kotlin.LazyThreadSafetyMode
 
 class CommunitySearchActivity :

@@ -4,8 +4,7 @@ import dispatch.EventDispatcher
 import app.analytics.NamedValue
 import com.meltelor.library_base.helper.UserHelper
 import com.google.android.material.tabs.TabLayout
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Reselecting tab 0 or 1 twice within 500 ms while logged in posts a double-click event. For
  * example, taps at 1000 and 1300 post it, and the time then resets to 0 so a third tap starts a

@@ -11,7 +11,7 @@ import app.analytics.NamedValue
 import app.events.EventBus
 import app.ui.LoadMoreEndView
 import views.ViewClickUtils
-import drawables.DrawableUtils
+import com.selvalor.online.utils.ResourceUtils as DrawableUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.CommunityAdapter
 import com.selvalor.online.adapter.ParticipateAdapter
@@ -40,7 +40,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib

@@ -5,8 +5,7 @@ import com.meltelor.library_base.utils.ThemeUtils
 import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.internal.observers.g_2
 import uiutils.applyAll
-import viewutils.setPaddings
-
+import app.util.view.setPaddings
 /**
  * Description: 社区中心工具条偏移监听器
  *

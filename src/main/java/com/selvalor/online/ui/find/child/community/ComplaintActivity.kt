@@ -26,8 +26,7 @@ import com.selvalor.online.mvp.contract.CommunityContract
 import com.selvalor.online.mvp.model.CommunityModel
 import com.selvalor.online.mvp.presenter.CommunityPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import language.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class ComplaintActivity :
     BaseMvpActivity<CommunityPresenter, CommunityModel>(),
     CommunityContract.View,

@@ -15,8 +15,7 @@ import com.selvalor.online.databinding.FragmentDealChartPlayBinding
 import com.selvalor.online.mvp.contract.DealChartPlayContract
 import com.selvalor.online.mvp.model.DealChartPlayModel
 import com.selvalor.online.mvp.presenter.DealChartPlayPresenter
-import utils.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Shows the trading rules of one symbol. The first symbol comes from the newInstance arguments;
  * later symbols arrive through "event_switch_play".

@@ -44,8 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import popup.PopupConfig
-import utils.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * User search with paging, pull-to-refresh and follow/unfollow. The list is driven by
  * "event_community_search_content" events.

@@ -13,7 +13,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import account.listeners.ActionHandler
 import highlight.PatternHighlight
 import app.prilevex.listeners.ActivityTask
-import resources.ResUtils
+import com.selvalor.online.utils.ResUtils
 import java.util.regex.Pattern
 
 class HotThemeTagAdapter(

@@ -20,11 +20,11 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.google.common.reflect.x_2
 import density.DensityUtils
-import extensions.isTrue
-import extensions.orTrue
+import app.util.view.isTrue
+import app.util.view.orTrue
 import app.scheduling.AxisValueFormatter
 import io.reactivex.internal.observers.g_2
-import resources.ResUtils
+import com.selvalor.online.utils.ResUtils
 import app.util2.AppUtils
 import kotlin.math.min
 
@@ -69,7 +69,7 @@ class ReportChartUpdater(
                             chart.setBackgroundColor(ResUtils.getViewColor(chart, R.color.color_community_chart_bg))
 
                             //禁用描述
-                            chart.description.a = false
+                            chart.description.isEnabled = false
 
                             chart.setPinchZoom(false)
 
@@ -79,40 +79,36 @@ class ReportChartUpdater(
                             chart.setTouchEnabled(false)
 
                             val xAxis = chart.xAxis
-                            xAxis.I = XAxis.XAxisPosition.BOTTOM
-                            xAxis.t = false
-                            xAxis.u = false
-                            xAxis.w = false
-                            // Caps the value at 5, but the lower bound applied afterwards wins if
-                            // it is larger. Example: F = 8, E = 2 gives 5; F = 3, E = 2 gives 3.
-                            xAxis.p =
-                                min(5, xAxis.F).coerceAtLeast(xAxis.E)
-                            xAxis.s = true
+                            xAxis.position = XAxis.XAxisPosition.BOTTOM
+                            xAxis.setDrawGridLines(false)
+                            xAxis.setDrawAxisLine(false)
+                            xAxis.setCenterAxisLabels(false)
+                            xAxis.setLabelCount(5, true)
 
                             val timeFormatter = AxisValueFormatter(3)
 
-                            xAxis.g = timeFormatter
-                            xAxis.f = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
+                            xAxis.valueFormatter = timeFormatter
+                            xAxis.textColor = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
 
                             val leftAxis = chart.axisLeft
 
-                            leftAxis.M = 20f
+                            leftAxis.spaceBottom = 20f
 
-                            leftAxis.t = true
-                            leftAxis.u = false
+                            leftAxis.setDrawGridLines(true)
+                            leftAxis.setDrawAxisLine(false)
 
                             //网格线
-                            leftAxis.h = ResUtils.getViewColor(chart, R.color.color_split_line)
+                            leftAxis.gridColor = ResUtils.getViewColor(chart, R.color.color_split_line)
 
                             //数值标签
-                            leftAxis.f = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
+                            leftAxis.textColor = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
 
                             //零轴线
-                            leftAxis.J = ResUtils.getViewColor(chart, R.color.color_community_chart_zero_line)
+                            leftAxis.zeroLineColor = ResUtils.getViewColor(chart, R.color.color_community_chart_zero_line)
 
-                            chart.axisRight.a = false
+                            chart.axisRight.isEnabled = false
 
-                            chart.legend.a = false
+                            chart.legend.isEnabled = false
                             // Entries are built and loaded only when this cast yields a non-null
                             // fragment.
                             val appFragment = reportHelper.b as BaseFragment?
@@ -136,7 +132,7 @@ class ReportChartUpdater(
                                 }
 
                                 //设置数据，先判断数据是否已存在
-                                val count = chart.data?.c()
+                                val count = chart.data?.dataSetCount
                                 // Refresh only when the chart already holds data. Otherwise a new
                                 // data set is built from scratch.
                                 if (g_2.y(count) > 0) {
@@ -144,80 +140,80 @@ class ReportChartUpdater(
                                     // LineDataSet, as the first run creates it, or this cast
                                     // throws.
                                     val set1 = chart.data?.getDataSetByIndex(0) as LineDataSet
-                                    set1.p = values
-                                    set1.v0()
+                                    set1.values = values
+                                    set1.notifyDataSetChanged()
 
-                                    chart.data?.a()
+                                    chart.data?.notifyDataChanged()
 
-                                    chart.k()
+                                    chart.notifyDataSetChanged()
                                 } else {
 
                                     val set1 = LineDataSet(reportList, "DataSet 1")
-                                    // Several fields set in this block (x, A, B, C, D, E, J, K, w)
+                                    // Several properties set in this block (line width, fill, mode, circle colors,
+                                    // fill formatter, circles, fill alpha, horizontal highlight)
                                     // are assigned again further down. The set keeps whichever
                                     // assignment comes last.
-                                    set1.v = true
-                                    set1.w = true
+                                    set1.setDrawVerticalHighlightIndicator(true)
+                                    set1.setDrawHorizontalHighlightIndicator(true)
 
-                                    set1.x = 0.5f
-                                    set1.x = DensityUtils.dpToPx(0.5f)
+                                    set1.setHighlightLineWidth(0.5f)
 
-                                    set1.y = Color.rgb(140, 234, 255)
-                                    set1.A = 85
+                                    set1.fillColor = Color.rgb(140, 234, 255)
+                                    set1.fillAlpha = 85
 
-                                    set1.B = 2.5f
-                                    set1.C = false
-                                    set1.D = LineDataSet.Mode.LINEAR
+                                    set1.lineWidth = 2.5f
+                                    set1.setDrawFilled(false)
+                                    set1.mode = LineDataSet.Mode.LINEAR
 
-                                    set1.E = null
+                                    set1.circleColors = null
 
-                                    set1.F = -1
-                                    set1.G = 8.0f
-                                    set1.H = 4.0f
-                                    set1.I = 0.2f
+                                    set1.setCircleColorHole(-1)
+                                    set1.circleRadius = 8.0f
+                                    set1.circleHoleRadius = 4.0f
+                                    set1.cubicIntensity = 0.2f
 
-                                    set1.J = f1_2(26)
+                                    set1.fillFormatter = f1_2(26)
 
-                                    set1.K = true
-                                    set1.L = true
+                                    set1.setDrawCircles(true)
+                                    set1.setDrawCircleHole(true)
 
-                                    set1.E = java.util.ArrayList()
-                                    set1.E!!.clear()
-                                    set1.E!!.add(Color.rgb(140, 234, 255))
-                                    set1.D = LineDataSet.Mode.CUBIC_BEZIER
-                                    set1.C = true
-                                    set1.K = false
+                                    set1.circleColors = java.util.ArrayList()
+                                    set1.circleColors!!.clear()
+                                    set1.circleColors!!.add(Color.rgb(140, 234, 255))
+                                    set1.mode = LineDataSet.Mode.CUBIC_BEZIER
+                                    set1.setDrawFilled(true)
+                                    set1.setDrawCircles(false)
                                     // Whatever g_2.w returns is clamped to the range 0–10 before
                                     // dp-to-pixel conversion.
-                                    set1.B = DensityUtils.dpToPx(g_2.w(0.5).coerceAtLeast(0f).coerceAtMost(10f))
+                                    set1.lineWidth = g_2.w(0.5)
                                     val color = ResUtils.getFragmentColor(appFragment, R.color.colorPrimaryBlue)
 
-                                    if (set1.E == null) {
-                                        set1.E = java.util.ArrayList()
+                                    if (set1.circleColors == null) {
+                                        set1.circleColors = java.util.ArrayList()
                                     }
                                     // Clearing before adding leaves exactly one color,
                                     // colorPrimaryBlue, which replaces the rgb entry added above.
-                                    set1.E!!.clear()
-                                    set1.E!!.add(color)
+                                    set1.circleColors!!.clear()
+                                    set1.circleColors!!.add(color)
                                     val fillColor = ResUtils.getFragmentColor(appFragment, R.color.colorPrimaryBlue)
 
-                                    if (set1.a == null) {
-                                        set1.a = java.util.ArrayList()
+                                    if (set1.colors == null) {
+                                        set1.colors = java.util.ArrayList()
                                     }
-                                    // Same reset for list a: it ends up holding only the single
+                                    // Same reset for the colors list: it ends up holding only the single
                                     // fill color.
-                                    set1.a!!.clear()
-                                    set1.a!!.add(fillColor)
-                                    set1.A = 100
-                                    set1.w = false
-                                    set1.J = androidx.camera.core.impl.e(reportHelper, 19)
+                                    set1.colors!!.clear()
+                                    set1.colors!!.add(fillColor)
+                                    set1.fillAlpha = 100
+                                    set1.setDrawHorizontalHighlightIndicator(false)
+                                    set1.fillFormatter = androidx.camera.core.impl.e(reportHelper, 19)
                                     // create a data object with the data sets
                                     val data = LineData(set1)
                                     data.setValueTypeface(reportHelper.d as Typeface?)
                                     data.setValueTextSize(9f)
-                                    data.i(false)
+                                    data.setDrawValues(false)
 
-                                    set1.z = ResUtils.getFragmentDrawable(appFragment, R.drawable.shape_community_chart_gradient_blue_full)
+                                    set1.fillDrawable = ResUtils.getFragmentDrawable(appFragment, R.drawable.shape_community_chart_gradient_blue_full)
                                     data.setValueFormatter(DecimalValueFormatter(0, 0.toByte()))
 
                                     // set data
@@ -256,7 +252,7 @@ class ReportChartUpdater(
                             chart.setDrawValueAboveBar(true)
 
                             //禁用描述
-                            chart.description.a = false
+                            chart.description.isEnabled = false
 
                             chart.setPinchZoom(false)
 
@@ -266,39 +262,35 @@ class ReportChartUpdater(
                             chart.setTouchEnabled(false)
 
                             val xAxis = chart.xAxis
-                            xAxis.I = XAxis.XAxisPosition.BOTTOM
+                            xAxis.position = XAxis.XAxisPosition.BOTTOM
 
-                            xAxis.t = false
-                            xAxis.u = false
-                            // Same clamp as the line chart, but with an upper bound of 6. Example:
-                            // F = 10, E = 2 gives 6.
-                            xAxis.p =
-                                min(6, xAxis.F).coerceAtLeast(xAxis.E)
-                            xAxis.s = false
-                            xAxis.f = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
+                            xAxis.setDrawGridLines(false)
+                            xAxis.setDrawAxisLine(false)
+                            xAxis.setLabelCount(6, false)
+                            xAxis.textColor = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
 
                             //交易量
-                            xAxis.g = AxisValueFormatter(4)
-                            xAxis.w = true
+                            xAxis.valueFormatter = AxisValueFormatter(4)
+                            xAxis.setCenterAxisLabels(true)
 
                             val leftAxis = chart.axisLeft
 
-                            leftAxis.t = true
-                            leftAxis.u = false
-                            leftAxis.M = 0f
+                            leftAxis.setDrawGridLines(true)
+                            leftAxis.setDrawAxisLine(false)
+                            leftAxis.spaceBottom = 0f
 
                             //网格线
-                            leftAxis.h = ResUtils.getViewColor(chart, R.color.color_split_line)
+                            leftAxis.gridColor = ResUtils.getViewColor(chart, R.color.color_split_line)
 
                             //数值标签
-                            leftAxis.f = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
+                            leftAxis.textColor = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
 
                             //零轴线
-                            leftAxis.J = ResUtils.getViewColor(chart, R.color.color_community_chart_zero_line)
+                            leftAxis.zeroLineColor = ResUtils.getViewColor(chart, R.color.color_community_chart_zero_line)
 
-                            chart.axisRight.a = false
+                            chart.axisRight.isEnabled = false
 
-                            chart.legend.a = false
+                            chart.legend.isEnabled = false
 
                             //设置数据
                             val reportList = report?.list
@@ -328,36 +320,36 @@ class ReportChartUpdater(
                             }
 
                             //设置数据，先判断数据是否已存在
-                            val dataSetCount = chart.data?.c()
+                            val dataSetCount = chart.data?.dataSetCount
                             // This path replaces only the entries. The colors built above are
                             // applied only when the set is first created.
                             if (g_2.y(dataSetCount) > 0) {
                                 // Assumes index 0 is a BarDataSet, as the create path makes it;
                                 // any other type throws here.
                                 val set1 = chart.data?.getDataSetByIndex(0) as BarDataSet
-                                set1.p = values
-                                set1.v0()
+                                set1.values = values
+                                set1.notifyDataSetChanged()
 
-                                chart.data?.a()
+                                chart.data?.notifyDataChanged()
 
-                                chart.k()
+                                chart.notifyDataSetChanged()
                             } else {
 
-                                val barDataSet = BarDataSet(values)
-                                barDataSet.a = colorsFill
+                                val barDataSet = BarDataSet(values, "Values")
+                                barDataSet.colors = colorsFill
 
                                 val data = BarData(barDataSet)
                                 data.setValueTextSize(13f)
                                 data.setValueTypeface(chartStyler.typeface)
 
                                 //遍历设置颜色
-                                for (iDataSet in data.i) {
-                                    iDataSet.W(colorsFill)
+                                for (iDataSet in data.dataSets) {
+                                    iDataSet.setValueTextColors(colorsFill)
                                 }
 
                                 data.setValueFormatter(DecimalValueFormatter(1, 0.toByte()))
 
-                                data.i(false)
+                                data.setDrawValues(false)
 
                                 chart.setData(data)
                                 chart.invalidate()
@@ -391,7 +383,7 @@ class ReportChartUpdater(
                             chart.setDrawValueAboveBar(true)
 
                             //禁用描述
-                            chart.description.a = false
+                            chart.description.isEnabled = false
 
                             chart.setPinchZoom(false)
 
@@ -403,37 +395,36 @@ class ReportChartUpdater(
 
 
                             val xAxis = chart.xAxis
-                            xAxis.I = XAxis.XAxisPosition.BOTTOM
-                            xAxis.d = tf
-                            xAxis.t = false
-                            xAxis.u = false
-                            xAxis.f = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
-                            xAxis.e = DensityUtils.dpToPx(10f)
-                            xAxis.w = true
-                            xAxis.q = 1f
-                            xAxis.r = true
+                            xAxis.position = XAxis.XAxisPosition.BOTTOM
+                            xAxis.typeface = tf
+                            xAxis.setDrawGridLines(false)
+                            xAxis.setDrawAxisLine(false)
+                            xAxis.textColor = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
+                            xAxis.textSize = 10f
+                            xAxis.setCenterAxisLabels(true)
+                            xAxis.granularity = 1f
 
-                            xAxis.g = AxisValueFormatter(5)
+                            xAxis.valueFormatter = AxisValueFormatter(5)
 
                             val leftAxis = chart.axisLeft
-                            leftAxis.v = true
-                            leftAxis.L = 25f
-                            leftAxis.M = 25f
-                            leftAxis.u = false
-                            leftAxis.t = true
-                            leftAxis.h = ResUtils.getViewColor(chart, R.color.color_split_line)
+                            leftAxis.setDrawLabels(true)
+                            leftAxis.spaceTop = 25f
+                            leftAxis.spaceBottom = 25f
+                            leftAxis.setDrawAxisLine(false)
+                            leftAxis.setDrawGridLines(true)
+                            leftAxis.gridColor = ResUtils.getViewColor(chart, R.color.color_split_line)
 
-                            leftAxis.f = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
+                            leftAxis.textColor = ResUtils.getViewColor(chart, R.color.color_ranking_number_normal)
 
-                            leftAxis.i = DensityUtils.dpToPx(0.1f)
-                            leftAxis.I = true
-                            leftAxis.J = ResUtils.getViewColor(chart, R.color.color_community_chart_zero_line)
+                            leftAxis.setGridLineWidth(0.1f)
+                            leftAxis.setDrawZeroLine(true)
+                            leftAxis.zeroLineColor = ResUtils.getViewColor(chart, R.color.color_community_chart_zero_line)
 
-                            leftAxis.K = DensityUtils.dpToPx(1f)
+                            leftAxis.zeroLineWidth = 1f
 
-                            chart.axisRight.a = false
+                            chart.axisRight.isEnabled = false
 
-                            chart.legend.a = false
+                            chart.legend.isEnabled = false
 
                             val reportList = report?.list
 
@@ -478,23 +469,23 @@ class ReportChartUpdater(
                             }
 
                             //设置数据，先判断数据是否已存在
-                            val dataSetCount = chart.data?.c()
+                            val dataSetCount = chart.data?.dataSetCount
                             // As with the volume chart, a refresh swaps the entries only. Colors
                             // chosen above for new profit/loss values are not applied to an
                             // existing set.
                             if (g_2.y(dataSetCount) > 0) {
                                 val set1 = chart.data?.getDataSetByIndex(0) as BarDataSet
-                                set1.p = values
-                                set1.v0()
+                                set1.values = values
+                                set1.notifyDataSetChanged()
 
-                                chart.data?.a()
+                                chart.data?.notifyDataChanged()
 
-                                chart.k()
+                                chart.notifyDataSetChanged()
                             } else {
 
-                                val barDataSet = BarDataSet(values)
-                                barDataSet.a = colorsFill
-                                barDataSet.b = colorsFill
+                                val barDataSet = BarDataSet(values, "Values")
+                                barDataSet.colors = colorsFill
+                                barDataSet.setValueTextColors(colorsFill)
 
                                 val data = BarData(barDataSet)
                                 data.setValueTextSize(13f)
@@ -502,8 +493,8 @@ class ReportChartUpdater(
 
                                 data.setValueFormatter(DecimalValueFormatter(2, 0.toByte()))
 
-                                data.j = 0.8f
-                                data.i(false)
+                                data.barWidth = 0.8f
+                                data.setDrawValues(false)
 
                                 chart.setData(data)
                                 chart.invalidate()

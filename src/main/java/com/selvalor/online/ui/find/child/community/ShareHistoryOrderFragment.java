@@ -38,8 +38,7 @@ import app.analytics.NamedValue;
 import io.reactivex.internal.observers.g_2;
 import popup.PopupSettings;
 import app.ui.LoadMoreEndView;
-import utils.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Lists real-account history orders for sharing, in pages of 20. Loading runs two passes, lossType
  * 1 then lossType 0, each starting at page 1. Tapping an order opens a share popup.

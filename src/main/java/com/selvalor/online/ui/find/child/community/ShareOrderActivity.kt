@@ -11,8 +11,7 @@ import com.selvalor.online.databinding.ActivityShareOrderBinding
 import com.selvalor.online.widget.adapter.ShareOrderPageAdapter
 import com.google.android.material.tabs.TabLayout
 import com.lib.socket.interf.SocketRequest
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * 分享订单页面，收到分享图片事件后跳转到社区发布页
  */

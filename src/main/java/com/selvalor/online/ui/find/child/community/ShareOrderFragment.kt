@@ -22,8 +22,7 @@ import com.lib.socket.interf.SocketRequest
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import io.reactivex.internal.observers.g_2
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * 分享订单列表，orderType 0 显示持仓单，1 显示挂单
  */

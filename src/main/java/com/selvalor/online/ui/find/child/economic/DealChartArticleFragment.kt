@@ -25,8 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import app.ui.LoadMoreEndView
 
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Lists economic articles for the symbol passed in the "symbol" argument, requested five at a
  * time, and opens one in EconomicArticleActivity on tap.

@@ -28,13 +28,12 @@ import io.reactivex.internal.observers.g_2
 
 import app.analytics.NamedValue
 import app.economic.ui.EconomicArticleClick
-import ext.setClick
-import ext.setGone
-import ext.show
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 import image.load
 
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.internal.Ref
 import kotlin.math.max

@@ -28,8 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.economic.ui.EconomicArticleTabListener
 import io.reactivex.internal.observers.g_2
 import app.ui.LoadMoreEndView
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Lists articles for the selected tab in pages of five, with pull-to-refresh and load-more. The
  * list header shows the day and month of the top visible item.

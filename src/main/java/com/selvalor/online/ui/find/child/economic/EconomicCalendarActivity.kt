@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.economic.ui.EconomicCalendarTabListener
 import app.ui.LoadMoreEndView
-import resources.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import java.util.TimeZone
 
 /**

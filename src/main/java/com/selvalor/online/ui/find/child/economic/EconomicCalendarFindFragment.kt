@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.util4.CommonUtils
 import app.economic.ui.EconomicCalendarFindTabListener
-import res.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.ui.LoadMoreEndView
 import java.util.TimeZone
 

@@ -31,10 +31,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
-import resource.ResourceUtils
-import views.gone
-import views.show
-import views.tintImage
+import com.selvalor.online.utils.ResourceUtils
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
+import app.util.view.tintImage
 import app.ui.LoadMoreEndView
 import java.text.SimpleDateFormat
 import java.util.Calendar

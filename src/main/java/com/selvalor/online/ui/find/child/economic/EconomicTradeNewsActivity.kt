@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlin.LazyThreadSafetyMode
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.ui.LoadMoreEndView
 
 class EconomicTradeNewsActivity : BaseMvpActivity<EconomicPresenter, EconomicModel>(),

@@ -38,13 +38,12 @@ import com.lxj.xpopup.core.BasePopupView
 import event.MessageEvent
 import eventbus.EventBusUtils
 import extensions.parseBoolean
-import extensions.setClick
+import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 import org.json.JSONObject
 import popupconfig.PopupConfig
 import app.prefs.AppUtils
-import resource.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class EconomicTradeNewsFragment : BaseMvpVBFragment<EconomicPresenter, EconomicModel, FragmentEconomicTradeNewsBinding>(), EconomicContract.View {
 
     /**

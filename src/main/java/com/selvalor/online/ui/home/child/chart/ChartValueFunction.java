@@ -4,8 +4,7 @@ import com.selvalor.online.base.fragment.BaseFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import utils.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * 双参数业务回调桥接
  */

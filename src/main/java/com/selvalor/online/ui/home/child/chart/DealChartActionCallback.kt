@@ -15,7 +15,7 @@ import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.SocketData
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import java.util.ArrayList
 
 /**

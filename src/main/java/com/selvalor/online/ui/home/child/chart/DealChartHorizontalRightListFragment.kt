@@ -43,7 +43,7 @@ import account.listeners.TypedCallbackHolder
 import popup.PopupConfig
 import app.prefs.AppUtils
 import app.ui.VisibleItemTracker
-import utils.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import java.util.ArrayList
 import java.util.HashSet

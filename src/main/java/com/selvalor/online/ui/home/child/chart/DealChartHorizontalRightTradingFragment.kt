@@ -51,7 +51,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.SocketData
 import com.lib.socket.util.CalculationHelper
 import com.lxj.xpopup.enums.PopupAnimation
-import common.ResourceHelper
+import com.selvalor.online.utils.ResourceHelper
 import common.SafeRunner
 import event.BusEvent
 import ext.CommonExt

@@ -21,7 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import bus.EventHelper;
 import common.MarketHighLowUtils;
-import common.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import context.ContextHolder;
 import app.analytics.NamedValue;
 import popup.PopupSettings;

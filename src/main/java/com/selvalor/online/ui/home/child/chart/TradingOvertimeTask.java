@@ -7,8 +7,7 @@ import com.selvalor.online.base.activity.BaseActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
 import me.yokeyword.fragmentation.SupportActivity;
-import utils.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Handler 超时提示
  */

@@ -18,8 +18,7 @@ import com.meltelor.library_base.language.CountryUtil
 import common.ViewUtils
 import display.UiUtils
 import statusbar.StatusBarHelper
-import viewext.click
-
+import com.lib.turms.ktUtil.click
 /**
  * The activity is the TextWatcher for every input field, so any edit re-checks whether the confirm
  * button can be enabled.

@@ -15,7 +15,7 @@ import com.fasterxml.jackson.annotation.c_2
 import extensions.CommonUtils
 import io.reactivex.internal.observers.g_2
 import utilities.CallbackUtils
-import utilities.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 
 /**

@@ -22,16 +22,16 @@ import com.selvalor.online.widget.popup.TaskSignSuccessPopup
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BasePopupView
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import common.ViewUtils
 import display.UiUtils
 import app.analytics.NamedValue
 import popup.PopupConfig
 import statusbar.StatusBarHelper
-import viewext.click
-import viewext.doOnTabSelected
-import viewext.setGone
-import viewext.show
+import com.lib.turms.ktUtil.click
+import app.util.view.doOnTabSelected
+import app.util.view.setGone
+import app.util.view.show
 import java.math.BigDecimal
 
 class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>(),

@@ -40,7 +40,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lib.turms.ktUtil.jumpToExternalWeb
 import com.lxj.xpopup.XPopup
-import common.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import common.ViewUtils
 import event.EventMessage
 import io.reactivex.internal.observers.g_2
@@ -136,7 +136,7 @@ class TaskCenterFragment :
     private var refreshJob: Job? = null
     private fun handleTaskAction(item: NewTaskBean){
         val currentStatus = g_2.y(item.status)
-        AnalyticsEvents.singleTaskEvent(
+        AnalyticsEvents.trackEvent(
             AnalyticsEvents.buildCommonBundle(),
             "task_single_${item.id}_$currentStatus"
         )

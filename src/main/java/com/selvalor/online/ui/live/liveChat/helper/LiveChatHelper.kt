@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.live.liveChat.helper
 
 import android.content.Context
-import checks.isTrue
+import app.util.view.isTrue
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.BeanHelper
 import com.selvalor.online.ui.live.liveChat.bean.AssignLiveChatBean

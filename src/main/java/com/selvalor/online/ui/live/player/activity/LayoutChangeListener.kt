@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import com.selvalor.online.databinding.ActivityLivePlayerBinding
 import com.google.firebase.perf.util.FirstDrawDoneListener
 import com.lzf.easyfloat.widget.ParentFrameLayout
-import extensions.isTrue
+import app.util.view.isTrue
 import floatwindow.EasyFloatWindow
 
 /**
@@ -39,7 +39,7 @@ class LayoutChangeListener(
             }
             1 -> {
                 // FirstDrawDoneListener
-                FirstDrawDoneListener.a(target as FirstDrawDoneListener, extra as View)
+                FirstDrawDoneListener.attach(target as FirstDrawDoneListener, extra as View)
             }
             else -> {
                 // EasyFloat位置调整

@@ -3,8 +3,7 @@ package com.selvalor.online.ui.live.player.activity
 import com.selvalor.online.ui.live.player.bean.LiveDanmakuBean
 import com.selvalor.online.ui.live.player.helper.JoinMessage
 import app.util.view.RecyclerViewUtils
-import utils.setVisible
-
+import app.util.view.setVisible
 /**
  * 接收弹幕列表回调（批量）
  * 分离欢迎消息和普通弹幕，普通弹幕添加到列表，欢迎消息排队显示

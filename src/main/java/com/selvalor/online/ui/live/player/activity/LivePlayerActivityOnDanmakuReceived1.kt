@@ -3,8 +3,7 @@ package com.selvalor.online.ui.live.player.activity
 import com.selvalor.online.ui.live.player.bean.LiveDanmakuBean
 import com.selvalor.online.ui.live.player.helper.JoinMessage
 import app.util.view.RecyclerViewUtils
-import utils.setVisible
-
+import app.util.view.setVisible
 /**
  * 接收弹幕回调（单条）
  * 欢迎消息队列显示，普通弹幕直接添加，未在底部时显示"新消息"提示

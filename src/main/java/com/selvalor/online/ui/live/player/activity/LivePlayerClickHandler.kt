@@ -4,8 +4,7 @@ import com.selvalor.online.bean.HistoryRecord
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.databinding.ActivityLivePlayerBinding
 import io.reactivex.internal.observers.y
-import views.setGone
-
+import app.util.view.setGone
 class LivePlayerClickHandler(
     private val activity: LivePlayerActivity,
     private val binding: ActivityLivePlayerBinding,

@@ -3,8 +3,7 @@ package com.selvalor.online.ui.live.player.activity
 import com.selvalor.online.databinding.ActivityLivePlayerBinding
 import com.selvalor.online.ui.live.player.bean.PromotionSlot
 import io.reactivex.internal.observers.v
-import views.setMargins
-
+import app.util.view.setMargins
 class PromotionDisplayTask(
     private val activity: LivePlayerActivity,
     private val slot: PromotionSlot,

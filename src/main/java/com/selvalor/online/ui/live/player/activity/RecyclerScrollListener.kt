@@ -5,8 +5,7 @@ import com.selvalor.online.databinding.ActivityLivePlayerBinding
 import com.selvalor.online.ui.live.player.bean.LiveRequestBean
 import com.selvalor.online.ui.live.player.view.LiveInputViewTask
 import app.util.view.RecyclerViewUtils
-import utils.setGone
-
+import app.util.view.setGone
 /**
  * 弹幕列表滚动监听器
  */

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.live.player.bean
 
-import util.isTrue
+import app.util.view.isTrue
 import com.meltelor.library_base.network.response.ErrorBean
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.selvalor.libframework.extraFunction.value.runOnDestroy
 import com.selvalor.libframework.extraFunction.value.toLongValue
 import com.selvalor.libframework.extraFunction.value.toSafeInt
-import com.selvalor.libframework.extraFunction.view.orFalse
+import app.util.view.orFalse
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity

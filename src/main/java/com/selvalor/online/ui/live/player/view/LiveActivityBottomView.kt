@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.data.filter.CollectionUtils
-import app.util.view.click
+import com.lib.turms.ktUtil.click
 import app.util.view.setGone
 import app.util.view.show
-import app.util3.getColor3
+import com.selvalor.libframework.extraFunction.value.getColor3
 import app.util3.loadImage
 import com.selvalor.online.R
 import com.selvalor.online.databinding.ViewLiveActivityBottomBinding
@@ -17,7 +17,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.PriceChangeFilter
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.DateUtils
-import com.fasterxml.jackson.annotation.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
 import io.reactivex.internal.observers.CommonUtils

@@ -13,10 +13,9 @@ import com.selvalor.online.widget.adapter.ImageBannerAdapter
 import com.youth.banner.indicator.RectangleIndicator
 import io.reactivex.internal.observers.y
 import listext.mapNotNullToList
-import viewext.setClick
-import viewext.setGone
-import viewext.show
-
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 class LiveActivityPermanentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -97,7 +96,7 @@ class LiveActivityPermanentView @JvmOverloads constructor(
                                     liveYoutubeView.sendSharedFriendInvitationMessage(it1, it2)
                                 }
                             }
-                            AnalyticsEvents.trackEvent("live_activity2_friend_invitation")
+                            AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_activity2_friend_invitation")
                             FriendInvitationHelper((ctx as? BaseActivity)).shareFriendInvitationLink(
                                 friendInvitationUrl
                             )

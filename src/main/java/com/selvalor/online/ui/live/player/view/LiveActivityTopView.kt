@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import apputil.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.R
 import com.selvalor.online.databinding.ViewLiveActivityTopBinding
 import com.selvalor.online.ui.live.player.bean.PromotionSlot
@@ -21,10 +21,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewext.setClick
-import viewext.setGone
-import viewext.show
-
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 class LiveActivityTopView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -16,8 +16,8 @@ import app.util.view.setGone
 import app.util.view.setViewHeight
 import app.util.view.show
 import app.util2.AppUtils
-import app.util3.getColor3
-import app.util3.getDrawable
+import com.selvalor.libframework.extraFunction.value.getColor3
+import com.selvalor.libframework.extraFunction.value.getDrawable
 import callback.MenuCallback
 import com.selvalor.online.R
 import com.selvalor.online.databinding.ViewLiveInputBinding

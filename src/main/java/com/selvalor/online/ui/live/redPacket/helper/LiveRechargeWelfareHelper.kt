@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.redPacket.helper
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.BeanHelper
 import com.selvalor.online.ui.live.redPacket.bean.LiveRechargeWelfareBean
-import extensions.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

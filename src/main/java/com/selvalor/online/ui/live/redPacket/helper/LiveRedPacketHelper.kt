@@ -8,7 +8,7 @@ import com.selvalor.online.ui.live.redPacket.popup.RedPacketWaitPopup
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.XPopup
-import extensions.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

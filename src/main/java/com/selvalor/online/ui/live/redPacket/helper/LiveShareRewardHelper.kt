@@ -10,7 +10,7 @@ import com.selvalor.online.widget.popup.LiveShareHorizontalPopup
 import com.selvalor.online.widget.popup.LiveSharePopup
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.XPopup
-import extensions.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

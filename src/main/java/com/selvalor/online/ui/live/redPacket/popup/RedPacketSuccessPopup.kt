@@ -11,9 +11,8 @@ import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.v
 import redpacket.popup.listener.RedPacketSuccessClickListener
 import utils.ViewUtils
-import views.setClick
-import views.setMargins
-
+import app.util.view.setClick
+import app.util.view.setMargins
 /**
  * 红包成功提示弹窗
  * */

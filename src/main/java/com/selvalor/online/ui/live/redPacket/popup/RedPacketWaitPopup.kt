@@ -11,8 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.y
 import redpacket.popup.listener.RedPacketWaitClickListener
-import views.setClick
-
+import app.util.view.setClick
 class RedPacketWaitPopup(
     var mContext: Context,
     var liveId: Int?,

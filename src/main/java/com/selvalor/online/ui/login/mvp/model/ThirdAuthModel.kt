@@ -24,7 +24,7 @@ class ThirdAuthModel {
         }
     }
 
-    suspend fun checkOpenId(openID: String): BaseResponseBean? {
+    suspend fun checkOpenId(openID: String): BaseResponseBean<*>? {
         val bean = LoginTripartiteRequestBean().apply {
             this.openID = openID
         }
@@ -39,7 +39,7 @@ class ThirdAuthModel {
         }
     }
 
-    suspend fun getTripartiteLoginToMt5(bean: ReqAuthLoginBean): BaseResponseBean? {
+    suspend fun getTripartiteLoginToMt5(bean: ReqAuthLoginBean): BaseResponseBean<*>? {
         val getTripartiteLoginToMt5 = getThirdApiService().getTripartiteLoginToMt5(bean)
         // Same rule as checkOpenId: any exception from await() becomes null.
         return try {
@@ -53,7 +53,7 @@ class ThirdAuthModel {
      * Unlike the other two calls, this runs on Dispatchers.IO and reports failure as
      * Result.failure instead of null.
      */
-    public suspend fun getUniqueCheck(bean: UniqueCheckBean): Result<BaseResponseBean?> {
+    public suspend fun getUniqueCheck(bean: UniqueCheckBean): Result<BaseResponseBean<*>?> {
         return kotlin.runCatching {
             withContext(Dispatchers.IO) {
                 getThirdApiService().getUnique(bean)

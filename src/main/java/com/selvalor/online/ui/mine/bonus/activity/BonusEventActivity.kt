@@ -19,9 +19,8 @@ import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 
 import app.analytics.NamedValue
 
-import extensions.click
-import extensions.setVerticalAdapter
-
+import com.lib.turms.ktUtil.click
+import app.util.view.setVerticalAdapter
 import com.fasterxml.jackson.annotation.c_2
 
 import statusbar.StatusBarHelper

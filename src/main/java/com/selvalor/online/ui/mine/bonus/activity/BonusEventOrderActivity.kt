@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.view.Menu
 import app.analytics.NamedValue
 import app.bonus.event.BonusEventOrderClickHandler
-import view.setClick
-import view.setGone
-import view.show
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.PaymentChannelBean

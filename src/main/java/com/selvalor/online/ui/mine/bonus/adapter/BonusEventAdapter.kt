@@ -8,17 +8,14 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fasterxml.jackson.annotation.getString
-
+import com.selvalor.online.utils.extra.getString
 import io.reactivex.internal.observers.size
 
-import utils.getDrawable4
-
-import views.setGone
-import views.setInvisible
-import views.setMargins
-import views.show
-
+import com.selvalor.libframework.extraFunction.value.getDrawable4
+import app.util.view.setGone
+import app.util.view.setInvisible
+import app.util.view.setMargins
+import app.util.view.show
 /**
  * Two modes: 0 is the list view with recharge and "used" states; any other value is selection
  * mode. selectedPosition is a layout position, and -1 leaves no row selected.

@@ -11,14 +11,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 
-import utils.getDrawable4
+import com.selvalor.libframework.extraFunction.value.getDrawable4
 import utils.loadImage
 
-import views.setGone
-import views.show
-
-import resources.getString
-
+import app.util.view.setGone
+import app.util.view.show
+import com.selvalor.online.utils.extra.getString
 import java.math.BigDecimal
 import java.math.BigInteger
 

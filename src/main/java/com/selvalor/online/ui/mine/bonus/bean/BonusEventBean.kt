@@ -5,8 +5,7 @@ import android.os.Parcelable
 import com.selvalor.online.R
 import com.meltelor.library_base.network.response.ErrorBean
 
-import utils.color6
-
+import com.selvalor.libframework.extraFunction.value.color6
 import kotlinx.android.parcel.Parcelize
 
 /**

@@ -5,7 +5,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventOrderBean
 import com.selvalor.online.utils.helper.ActionCallback
-import ext.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

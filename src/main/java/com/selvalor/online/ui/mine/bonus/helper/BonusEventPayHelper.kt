@@ -12,7 +12,7 @@ import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.widget.web.WebActivity
 import com.meltelor.library_base.utils.CommonUtils
-import ext.isTrue
+import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import lifecycle.observeDestroy
 import network.RetrofitManager
-import res.getResString
+import com.selvalor.online.utils.extra.getResString
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body

@@ -13,11 +13,10 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.g_2
 import app.data.filter.CollectionUtils
-import extensions.setClick
-import extensions.setMargins
-import extensions.setVerticalAdapter
-import extensions.show
-
+import app.util.view.setClick
+import app.util.view.setMargins
+import app.util.view.setVerticalAdapter
+import app.util.view.show
 @SuppressLint("ViewConstructor")
 class BonusEventBottomPopup(
     var mContext: Context,

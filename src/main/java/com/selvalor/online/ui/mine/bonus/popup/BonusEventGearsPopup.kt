@@ -10,9 +10,8 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
 import app.data.filter.CollectionUtils
-import extensions.setClick
-import extensions.setVerticalAdapter
-
+import app.util.view.setClick
+import app.util.view.setVerticalAdapter
 @SuppressLint("ViewConstructor")
 class BonusEventGearsPopup(
     var mContext: Context,

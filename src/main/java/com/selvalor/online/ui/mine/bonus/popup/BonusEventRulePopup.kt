@@ -10,9 +10,8 @@ import com.selvalor.online.ui.mine.bonus.bean.BonusEventRuleBean
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
-import extensions.setVerticalAdapter
-
+import app.util.view.setClick
+import app.util.view.setVerticalAdapter
 @SuppressLint("ViewConstructor")
 class BonusEventRulePopup(
     var mContext: Context,

@@ -5,8 +5,8 @@ import android.view.Menu
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.selvalor.libframework.extraFunction.view.onClick
-import com.selvalor.libframework.extraFunction.view.visible
+import app.util.view.onClick
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.Event

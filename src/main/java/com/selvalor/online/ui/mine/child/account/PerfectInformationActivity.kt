@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.libframework.extraFunction.value.IntParser
 import com.selvalor.libframework.extraFunction.value.getOrNull
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.setOnClick
-import com.selvalor.libframework.extraFunction.view.show
+import app.util.view.hide
+import app.util.view.setOnClick
+import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.adapter.PerfectInformationAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity
@@ -434,7 +434,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
      * The refresh event is posted before the popup appears, so listeners update even if the popup
      * is never confirmed.
      */
-    override fun getImageCertification(data: BaseResponseBean?) {
+    override fun getImageCertification(data: BaseResponseBean<*>?) {
         EventBusUtils.post(Event("event_refresh_account_safe_certification"))
         PopupBuilder(this)
             .setContent(PerfectInformationPopup(this,

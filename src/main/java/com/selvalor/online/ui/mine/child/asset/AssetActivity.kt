@@ -18,9 +18,9 @@ import com.selvalor.libframework.extraFunction.value.formatValue
 import com.selvalor.libframework.extraFunction.value.getDrawableCompat
 import com.selvalor.libframework.extraFunction.value.intentBooleanExtra
 import com.selvalor.libframework.extraFunction.value.toSafeBigDecimal
-import com.selvalor.libframework.extraFunction.view.onSingleClick
-import com.selvalor.libframework.extraFunction.view.onSingleClickAll
-import com.selvalor.libframework.extraFunction.view.orFalse
+import app.util.view.onSingleClick
+import app.util.view.onSingleClickAll
+import app.util.view.orFalse
 import com.selvalor.libframework.extraFunction.view.setLayoutSize
 import com.selvalor.online.R
 import com.selvalor.online.app.CacheData
@@ -422,7 +422,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         updateAssetData()
     }
 
-    override fun getAccountActivation(bean: BaseResponseBean) {
+    override fun getAccountActivation(bean: BaseResponseBean<*>) {
         // After activation, the screen redraws right away. The user is refetched only when logged
         // in, and getUser then saves the user and redraws again.
         updateAssetData()

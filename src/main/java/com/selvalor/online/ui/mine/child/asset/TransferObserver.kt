@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.TransferHedgingBean
 import io.reactivex.disposables.Disposable
 
-class TransferObserver(private val presenter: AssetPresenter) : MyObserver {
+class TransferObserver(private val presenter: AssetPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable?) {
     }
 

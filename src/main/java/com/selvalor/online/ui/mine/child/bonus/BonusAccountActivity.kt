@@ -27,7 +27,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
-import app.util3.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.V
 import io.reactivex.internal.observers.X

@@ -20,8 +20,7 @@ import com.selvalor.online.mvp.presenter.BonusAccountPresenter
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import app.ui.LoadMoreEndView
 import app.data.filter.getItemOrNull
-import x7.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class BonusSourceFragment : BaseMvpVBFragment<BonusAccountPresenter, BonusAccountModel, FragmentBonusSourceBinding>(),
     BonusAccountContract.View {
     private val adapter by lazy {

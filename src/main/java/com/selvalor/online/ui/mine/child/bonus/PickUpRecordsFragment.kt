@@ -17,7 +17,7 @@ import com.selvalor.online.databinding.FragmentPickUpRecordsBinding
 import com.selvalor.online.mvp.contract.BonusAccountContract
 import com.selvalor.online.mvp.model.BonusAccountModel
 import com.selvalor.online.mvp.presenter.BonusAccountPresenter
-import utils.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.ui.LoadMoreEndView
 
 /**

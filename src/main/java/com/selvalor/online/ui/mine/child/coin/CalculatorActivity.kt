@@ -12,8 +12,8 @@ import com.selvalor.online.databinding.ActivityCalculatorBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
 import app.analytics.NamedValue
-import ext.onClick
-import ext.orFalse
+import app.util.view.onClick
+import app.util.view.orFalse
 import io.reactivex.internal.observers.g_2
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -51,7 +51,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import textutil.TextHelper
-import utils.ResUtils
+import com.selvalor.online.utils.ResUtils
 import utils.ViewUtils
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -16,8 +16,7 @@ import com.meltelor.library_base.helper.UserHelper
 import app.dispatch2.DispatchLambda
 import app.login.listeners.ChangePsdCallbacks
 import app.login.listeners.ChangePsdClickListener
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class ChangePsdActivity : BaseMvpActivity<ChangePsdPresenter, ChangePsdModel>(), ChangePsdContract.View {
 
     @JvmField

@@ -38,7 +38,7 @@ import events.EventPoster
 import app.login.listeners.EmailBindClickListener
 import app.login.listeners.EmailBindPopupCallback
 import app.prefs.AppUtils
-import resource.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import sc.l_2
 import app.tasks.DeferredTask
 

@@ -30,7 +30,7 @@ import callbacks.CodeSentCallback;
 import app.login.listeners.EmailCheckFocusListener;
 import app.login.listeners.EmailCheckPopupCallback;
 import app.analytics.NamedValue;
-import resources.ResourceUtils;
+import com.selvalor.online.utils.ResourceUtils;
 import app.prilevex.listeners.ActivityTask;
 
 /**

@@ -12,9 +12,9 @@ import com.selvalor.libframework.extraFunction.value.hide
 import com.selvalor.libframework.extraFunction.value.ifNotEmpty
 import com.selvalor.libframework.extraFunction.value.isMatch
 import com.selvalor.libframework.extraFunction.value.orZero
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.onClick
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.gone
+import app.util.view.onClick
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.bean.BaseResponseBean

@@ -50,8 +50,7 @@ import java.util.Date;
 
 import popup.PopupConfig;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public class MessageContentActivity extends BaseMvpActivity<MessageContentPresenter, MessageContentModel> implements MessageContentContract.View {
 
     public ActivityMessageContentBinding binding;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.util.res.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import app.util.view.ViewExtensions
 import app.util.view.WidgetExtensions
 import app.util.view.setClickAction

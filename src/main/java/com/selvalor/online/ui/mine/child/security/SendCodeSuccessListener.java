@@ -11,8 +11,7 @@ import kotlinx.coroutines.internal.n_2;
 import kotlinx.coroutines.u0_2;
 import kotlinx.coroutines.z_2;
 
-import resources.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 public final class SendCodeSuccessListener implements CodeGetListener {
     public final SecurityPasswordActivity activity;
 

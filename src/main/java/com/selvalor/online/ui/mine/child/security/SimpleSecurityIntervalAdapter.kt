@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.mine.child.security
 
-import com.selvalor.libframework.extraFunction.view.onClick
+import app.util.view.onClick
 import com.selvalor.online.R
 import com.selvalor.online.app.CacheData
 import com.chad.library.adapter.base.BaseQuickAdapter

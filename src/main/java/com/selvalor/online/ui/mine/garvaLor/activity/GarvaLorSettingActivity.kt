@@ -20,8 +20,7 @@ import app.garvalor.listener.GarvaLorListener
 import lists.mapList
 import app.socket.ServerCacheKeys
 import app.util.view.RecyclerViewUtils
-import views.setClick
-
+import app.util.view.setClick
 @SocketRequest
 class GarvaLorSettingActivity : BaseActivity() {
 

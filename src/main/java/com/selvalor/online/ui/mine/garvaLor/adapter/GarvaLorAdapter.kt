@@ -13,8 +13,7 @@ import com.meltelor.library_base.utils.DateUtils
 import com.google.common.base.c_2
 import com.lib.socket.builder.WebSocketLib
 import io.reactivex.internal.observers.g_2
-import resources.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class GarvaLorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_float_symbol) {
 
     /**

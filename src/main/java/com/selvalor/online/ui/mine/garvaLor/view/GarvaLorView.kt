@@ -30,12 +30,11 @@ import lists.mapNotNullList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.economic.ui.FeatureProvider
-import views.disableItemAnimation
-import views.setClick
-import views.setGone
-import views.setVerticalAdapter
-import views.show
-
+import app.util.view.disableItemAnimation
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.setVerticalAdapter
+import app.util.view.show
 /**
  * Floating quote panel that pages through the cached symbol list, showing garvaLorCount rows
  * per page and updating quotes from socket events.

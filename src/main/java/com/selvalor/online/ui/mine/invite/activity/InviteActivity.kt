@@ -24,7 +24,7 @@ import com.lib.turms.ui.partChat.DispatchClickAction
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.youth.banner.indicator.CircleIndicator
-import extensions.getColorCompat
+import com.selvalor.libframework.extraFunction.value.getColorCompat
 import app.invite.InviteActionLambda
 import app.invite.InviteClickHandler
 import app.invite.InviteDependencyFactory
@@ -33,9 +33,8 @@ import java.math.BigDecimal
 import pager.PageSelectedListener
 import popup.PopupConfig
 import statusbar.StatusBarHelper
-import views.isTrue
-import views.setClick
-
+import app.util.view.isTrue
+import app.util.view.setClick
 class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteContract.View {
 
     /** 规则弹框 */

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.mine.invite.activity
 
 import android.os.Bundle
-import click.setClick
+import app.util.view.setClick
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
@@ -11,8 +11,7 @@ import com.meltelor.library_base.utils.DateUtils
 import io.reactivex.internal.observers.g_2
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
-import utils.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 class InviteOrderListDatePickerActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityInviteOrderListDatePickerBinding.bind(mContainerView!!)
@@ -56,7 +55,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
         builder.setLayoutRes(R.layout.pickerview_custom_time) { }
         // Only the year and month wheels are shown; day and time are hidden.
         builder.setType(booleanArrayOf(true, true, false, false, false, false))
-        builder.b()
+        builder.setLabel("", "", "", "", "", "")
         builder.setDividerColor(resources.getColor(R.color.colorInviteButton))
         builder.setDividerType(WheelView.DividerType.FILL)
         builder.setContentTextSize(13)
@@ -75,7 +74,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
         }
         val timePickerView = builder.build()
         timePickerView.show(binding.timeText)
-        timePickerView.c(false)
+        timePickerView.setKeyBackCancelable(false)
         binding.cancelText.setClick {
             finish()
         }

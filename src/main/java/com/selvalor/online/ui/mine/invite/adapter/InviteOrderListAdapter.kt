@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import callbacks.HeadCallback
-import colors.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import app.util.view.ViewExtensions
 import account.listeners.MultiCallback
 import app.data.filter.CollectionUtils

@@ -8,8 +8,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogInviteCodeEditBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseDialog
-import extensions.setClick
-
+import app.util.view.setClick
 /**
  * 修改邀请码，弹窗
  */

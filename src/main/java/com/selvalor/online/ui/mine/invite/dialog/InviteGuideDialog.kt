@@ -5,8 +5,7 @@ import com.selvalor.online.databinding.DialogInviteGuideBinding
 import com.selvalor.online.ui.mine.invite.activity.InviteActivity
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseDialog
-import extensions.setClick
-
+import app.util.view.setClick
 /**
  * 邀请 引导弹窗
  */

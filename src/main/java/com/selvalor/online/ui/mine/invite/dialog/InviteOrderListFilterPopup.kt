@@ -9,7 +9,7 @@ import com.coorchice.library.SuperTextView
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.lxj.xpopup.util.j
-import extensions.setClick
+import app.util.view.setClick
 import app.util3.CommonUtils
 
 /**

@@ -10,11 +10,11 @@ import com.selvalor.online.ui.mine.invite.activity.InviteActivity
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.youth.banner.Banner
-import extensions.setClick
-import extensions.setClicks
-import extensions.setGone
-import extensions.setHeight
-import extensions.show
+import app.util.view.setClick
+import app.util.view.setClicks
+import app.util.view.setGone
+import app.util.view.setHeight
+import app.util.view.show
 import app.util3.CommonUtils
 
 /**

@@ -14,9 +14,9 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
 import app.analytics.NamedValue
-import extensions.isTrue
-import extensions.setClick
-import extensions.show
+import app.util.view.isTrue
+import app.util.view.setClick
+import app.util.view.show
 import prironia.KycClickListener
 import app.util3.CommonUtils
 

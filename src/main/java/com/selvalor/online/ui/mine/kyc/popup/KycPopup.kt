@@ -21,10 +21,9 @@ import retrofit2.await
 import retrofit2.http.POST
 import ssl.ApiClient
 import util.AppUtils
-import view.isTrue
-import view.setClick
-import view.showView
-
+import app.util.view.isTrue
+import app.util.view.setClick
+import app.util.view.showView
 /** KYC弹窗 */
 class KycPopup(var mContext: Context) : BottomPopupView(mContext) {
 

@@ -11,10 +11,10 @@ import common.CommonUtils
 import app.prefs.AppUtils
 import views.ViewUtils
 import extensions.isShowing
-import extensions.orFalse
-import extensions.setClick
-import extensions.setGone
-import extensions.show
+import app.util.view.orFalse
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.show
 import ping.Pinger
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity

@@ -49,7 +49,7 @@ import app.util2.AppUtils
 import popup.PopupConfig
 import rechargeplus.RechargePlusInitializer
 import rechargeplus.RetainPopupCallback
-import support.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import support.SafeRunner
 import tips.ToastHelper
 import app.util.view.RecyclerViewUtils

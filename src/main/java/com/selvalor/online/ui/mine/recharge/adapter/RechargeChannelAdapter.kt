@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
-import common.ResUtils
+import com.selvalor.online.utils.ResUtils
 import common.TaskRunner
-import ext.gone
-import ext.show
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
 import image.ImageLoader
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -1,8 +1,8 @@
 package com.selvalor.online.ui.mine.recharge.helper
 
 import android.content.Context
-import com.selvalor.libframework.extraFunction.view.click
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.click
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.databinding.ActivityRechargePlusBinding
 import com.selvalor.online.utils.extra.getFormattedString

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.recharge.helper
 
 import android.content.Context
 import com.selvalor.libframework.extraFunction.value.toNumberOrDefault
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityRechargePlusBinding

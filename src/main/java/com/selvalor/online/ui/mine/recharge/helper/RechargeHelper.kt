@@ -10,8 +10,7 @@ import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.meltelor.library_base.network.response.ErrorBean
 
-import extensions.isTrue
-
+import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

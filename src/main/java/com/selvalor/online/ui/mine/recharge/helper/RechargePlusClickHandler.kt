@@ -15,7 +15,7 @@ import com.selvalor.online.widget.popup.MineMsgPopup
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
-import ext.isTrue
+import app.util.view.isTrue
 import io.reactivex.internal.observers.g_2
 import kotlin.jvm.internal.Ref
 import popup.PopupConfig

@@ -12,11 +12,10 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
 
-import extensions.setClick
-import extensions.setGone
-import extensions.setVerticalAdapter
-import extensions.show
-
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.setVerticalAdapter
+import app.util.view.show
 import lists.getOrNullSafe
 
 class RechargeChannelBottomPopup(var mContext: Context, private val payLimitWarn: PayLimitWarnShowBean?, var list: List<PayListBean>?, private val channelType: Int, private val onSelected: ((PayListBean?)->Unit)?) : BottomPopupView(mContext) {

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.mine.wallet.activity
 
 import android.graphics.Typeface
-import colors.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.FinancialCoupon
@@ -17,8 +17,8 @@ import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import core.SystemUtils
-import extensions.gone
-import extensions.setClick
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 
 class FinancialHomeEventActivity :

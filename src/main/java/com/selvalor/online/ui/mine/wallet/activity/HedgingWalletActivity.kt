@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.mine.wallet.activity
 
 import android.os.Bundle
-import colors.ColorUtils
+import com.selvalor.online.utils.ColorUtils
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.activity.BaseActivity
@@ -26,9 +26,9 @@ import com.meltelor.library_base.helper.SecurityHelper
 import com.fasterxml.jackson.annotation.c_2
 import core.runWhenReady
 import app.events.EventBus
-import extensions.gone
-import extensions.setClick
-import extensions.show
+import com.lib.turms.ktUtil.gone
+import app.util.view.setClick
+import app.util.view.show
 import io.reactivex.internal.observers.g_2
 import java.math.BigDecimal
 import app.analytics.NamedValue

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import com.selvalor.libframework.extraFunction.value.toIntValue
-import com.selvalor.libframework.extraFunction.view.click
+import com.lib.turms.ktUtil.click
 import com.selvalor.online.R
 import com.selvalor.online.bean.FinancialCoupon
 import com.selvalor.online.utils.extra.formatResString

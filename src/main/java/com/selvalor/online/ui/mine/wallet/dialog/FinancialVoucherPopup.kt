@@ -3,7 +3,7 @@ package com.selvalor.online.ui.mine.wallet.dialog
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.util.view.clickNoRepeat
-import app.util.view.gone
+import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
 import com.selvalor.online.R
 import com.selvalor.online.base.bean.BaseResponseBean

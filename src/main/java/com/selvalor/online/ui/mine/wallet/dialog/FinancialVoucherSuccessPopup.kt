@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.mine.wallet.dialog
 
 import android.content.Context
-import clicks.setClick
+import app.util.view.setClick
 import com.selvalor.online.R
 import com.selvalor.online.bean.FinancialCoupon
 import com.selvalor.online.databinding.PopupFinancialVoucherSuccessBinding

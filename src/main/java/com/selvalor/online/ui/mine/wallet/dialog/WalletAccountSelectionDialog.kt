@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.wallet.dialog
 
 import android.view.View
 import androidx.core.view.isVisible
-import clicks.setClick
+import app.util.view.setClick
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogWalletAccountSelectionBinding
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection

@@ -3,8 +3,7 @@ package com.selvalor.online.ui.mine.wallet.dialog
 import android.view.View
 import com.selvalor.online.bean.WalletMt5AccountBean
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
-import extensions.isTrue
-
+import app.util.view.isTrue
 /**
  * Shows the MT5 entry (mode 0) or the MT5 free entry (any other mode) only when
  * that type is not ignored by the dialog and the MT5 account is open.

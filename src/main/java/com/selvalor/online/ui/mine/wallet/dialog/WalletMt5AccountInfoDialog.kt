@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.mine.wallet.dialog
 
 import android.view.View
-import clicks.setClick
+import app.util.view.setClick
 import com.selvalor.online.R
 import com.selvalor.online.bean.WalletMt5AccountBean
 import com.selvalor.online.databinding.DialogWalletMt5AccountInfoBinding

@@ -5,9 +5,8 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import com.selvalor.online.utils.extra.TextViewUtils
 import com.selvalor.online.utils.helper.InternalJumpHelper
-import extensions.gone
-import extensions.show
-
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
 /** Click actions of the MT5 activate dialog, chosen by [mode]. */
 class WalletMt5ActivateActions(private val dialog: WalletMt5ActivateDialog, private val mode: Int) :
     Function1<View, Unit> {

@@ -9,8 +9,7 @@ import com.selvalor.online.ui.mine.wallet.helper.WalletDismissAction
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseFullBottomSheetFragment
-import viewext.setClick
-
+import app.util.view.setClick
 /**
  * Bottom sheet for activating the WALLET_MT5 wallet. It keeps its binding and callbacks as public
  * fields so the click handlers, which receive this dialog, can reach them.

@@ -6,8 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogWalletMt5PwdResetConfirmBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseFullBottomSheetFragment
-import viewext.setClick
-
+import app.util.view.setClick
 /**
  * Confirmation sheet shown before an Mt5 password reset. listener may be null and is left to the
  * click handlers.

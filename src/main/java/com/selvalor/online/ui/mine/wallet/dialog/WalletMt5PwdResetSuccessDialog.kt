@@ -8,9 +8,8 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogWalletMt5PwdResetSuccessBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseFullBottomSheetFragment
-import viewext.setClick
-import viewext.show
-
+import app.util.view.setClick
+import app.util.view.show
 class WalletMt5PwdResetSuccessDialog : BaseFullBottomSheetFragment() {
 
     var binding: DialogWalletMt5PwdResetSuccessBinding? = null

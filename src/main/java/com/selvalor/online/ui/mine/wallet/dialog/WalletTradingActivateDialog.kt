@@ -7,8 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogWalletTradingActivateBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseFullBottomSheetFragment
-import viewext.setClick
-
+import app.util.view.setClick
 class WalletTradingActivateDialog : BaseFullBottomSheetFragment() {
 
     var binding: DialogWalletTradingActivateBinding? = null

@@ -7,8 +7,7 @@ import com.selvalor.online.databinding.DialogWalletWithdrawBinding
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseFullBottomSheetFragment
-import viewext.setClick
-
+import app.util.view.setClick
 /**
  * type and source come in through the constructor and are kept as properties for the handlers.
  */

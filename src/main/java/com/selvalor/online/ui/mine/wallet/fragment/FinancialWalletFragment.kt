@@ -41,7 +41,7 @@ import compat.CommonUtils
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
 import popup.PopupConfig
-import toolkit.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import toolkit.ViewUtils
 import app.util.view.ViewExtensions
 

@@ -30,10 +30,10 @@ import com.google.android.play.core.appupdate.b_2
 import dispatch.SwitchingFunction
 import app.analytics.NamedValue
 import app.events.EventBus
-import ext.gone
-import ext.isTrue
-import ext.setClick
-import ext.show
+import com.lib.turms.ktUtil.gone
+import app.util.view.isTrue
+import app.util.view.setClick
+import app.util.view.show
 import io.reactivex.internal.observers.g_2
 
 /**

@@ -30,8 +30,7 @@ import app.analytics.NamedValue
 import lists.ListHelper
 import app.ui.LoadMoreEndView
 import app.util.view.RecyclerViewUtils
-import views.setClick
-
+import app.util.view.setClick
 class TradingWalletFragment : BaseMvpVBFragment<WalletPresenter, WalletModel, FragmentWalletListBinding>(),
     WalletContract.View {
 

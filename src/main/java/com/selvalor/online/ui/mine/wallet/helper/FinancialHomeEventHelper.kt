@@ -8,7 +8,7 @@ import com.selvalor.online.bean.FinancialBestBean
 import com.selvalor.online.bean.FinancialCouponsBean
 import com.selvalor.online.utils.ActivityStack
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 import io.reactivex.internal.observers.LogUtils
 import kotlin.coroutines.CoroutineContext

@@ -4,9 +4,9 @@ import android.content.Context
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.selvalor.libframework.extraFunction.value.getResColor
-import com.selvalor.libframework.extraFunction.view.click
-import com.selvalor.libframework.extraFunction.view.gone
-import com.selvalor.libframework.extraFunction.view.visible
+import com.lib.turms.ktUtil.click
+import com.lib.turms.ktUtil.gone
+import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.FinancialCoupon

@@ -13,7 +13,7 @@ import com.selvalor.online.ui.mine.child.ObjectFactoryFunction
 import com.selvalor.online.ui.mine.wallet.dialog.WalletMt5ActivateDialog
 import com.selvalor.online.utils.ActivityStack
 import com.meltelor.library_base.utils.CommonUtils
-import com.fasterxml.jackson.annotation.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import com.lib.socket.ext.doOnDestroy
 import app.util.view.ViewExtensions
 import kotlin.coroutines.CoroutineContext

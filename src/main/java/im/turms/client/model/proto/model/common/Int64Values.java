@@ -2,7 +2,7 @@ package im.turms.client.model.proto.model.common;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Int64Values extends
         GeneratedMessageLite<Int64Values, Int64Values.Builder> implements
@@ -462,7 +462,7 @@ public final class Int64Values extends
                     synchronized (Int64Values.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new q0_2();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -8,16 +8,16 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class Messages extends GeneratedMessageLite
+public final class Messages extends GeneratedMessageLite<Messages, Messages.Builder>
     implements MessagesOrBuilder {
     private static final Messages DEFAULT_INSTANCE = new Messages();
     public static final int MESSAGES_FIELD_NUMBER = 1;
@@ -135,7 +135,7 @@ public final class Messages extends GeneratedMessageLite
                     synchronized (Messages.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new q0_2();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -218,7 +218,7 @@ public final class Messages extends GeneratedMessageLite
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder
+    public static final class Builder extends GeneratedMessageLite.Builder<Messages, Messages.Builder>
         implements MessagesOrBuilder {
         public Builder(int i) {
             this();
@@ -258,7 +258,7 @@ public final class Messages extends GeneratedMessageLite
 
         @Override
         public List<Message> getMessagesList() {
-            return DesugarCollections.unmodifiableList(
+            return Collections.unmodifiableList(
                 ((Messages) instance).getMessagesList());
         }
 

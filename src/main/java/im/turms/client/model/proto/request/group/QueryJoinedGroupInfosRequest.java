@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,7 +48,7 @@ public final class QueryJoinedGroupInfosRequest extends GeneratedMessageLite<Que
                     synchronized (QueryJoinedGroupInfosRequest.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new q0_2();
+                            localParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }

@@ -9,7 +9,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -333,7 +333,7 @@ public final class QueryMessagesLimitRequest
 
         @Override
         public List<Long> getGroupIdsList() {
-            return DesugarCollections.unmodifiableList(((QueryMessagesLimitRequest) instance).getGroupIdsList()
+            return Collections.unmodifiableList(((QueryMessagesLimitRequest) instance).getGroupIdsList()
             );
         }
 
@@ -354,7 +354,7 @@ public final class QueryMessagesLimitRequest
 
         @Override
         public List<Long> getRelatedUserIdsList() {
-            return DesugarCollections.unmodifiableList(((QueryMessagesLimitRequest) instance).getRelatedUserIdsList()
+            return Collections.unmodifiableList(((QueryMessagesLimitRequest) instance).getRelatedUserIdsList()
             );
         }
 

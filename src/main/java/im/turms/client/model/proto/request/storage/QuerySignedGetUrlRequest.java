@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import im.turms.client.model.proto.constant.ContentType;
 
@@ -407,7 +407,7 @@ public  final class QuerySignedGetUrlRequest extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new q0_2();
+                                    new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -8,9 +8,9 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -182,7 +182,7 @@ public final class QueryBatchUserProfileRequest extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new q0_2();
+                                    new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -341,7 +341,7 @@ public final class QueryBatchUserProfileRequest extends
 
         @Override
         public List<Long> getUserIdsList() {
-            return DesugarCollections
+            return Collections
                     .unmodifiableList(instance.getUserIdsList());
         }
 

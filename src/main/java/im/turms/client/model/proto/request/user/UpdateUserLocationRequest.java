@@ -5,9 +5,9 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -217,7 +217,7 @@ public final class UpdateUserLocationRequest extends
 
     @Override
     public Map<String, String> getDetailsMap() {
-        return DesugarCollections.unmodifiableMap(
+        return Collections.unmodifiableMap(
                 internalGetDetails());
     }
 
@@ -293,7 +293,7 @@ public final class UpdateUserLocationRequest extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    PARSER = new q0_2();
+                                    PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -378,7 +378,7 @@ public final class UpdateUserLocationRequest extends
 
         @Override
         public Map<String, String> getDetailsMap() {
-            return DesugarCollections.unmodifiableMap(
+            return Collections.unmodifiableMap(
                     instance.getDetailsMap());
         }
 
@@ -455,7 +455,7 @@ public final class UpdateUserLocationRequest extends
     public static final class DetailsDefaultEntryHolder {
         static final MapEntryLite<
                 String, String> defaultEntry =
-                new MapEntryLite<String, String>(
+                MapEntryLite.<String, String>newDefaultInstance(
                         WireFormat.FieldType.STRING,
                         "",
                         WireFormat.FieldType.STRING,

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import c1.b_2
 
 import com.selvalor.libframework.extraFunction.value.ValueUtils
-import com.selvalor.libframework.extraFunction.view.hide
-import com.selvalor.libframework.extraFunction.view.show
+import app.util.view.hide
+import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.adapter.IntegralTaskAdapter
 import com.selvalor.online.app.AppCache

@@ -17,7 +17,7 @@ import com.lib.turms.R
 import com.lib.turms.ktUtil.background
 import com.lib.turms.ktUtil.click
 import com.lib.turms.ktUtil.formatFileSize
-import com.lib.turms.ktUtil.logE
+import com.lib.turms.main.util.logE
 import com.lib.turms.ktUtil.gone
 import com.lib.turms.ktUtil.inflate
 import com.lib.turms.ktUtil.safeFirst

@@ -12,8 +12,7 @@ import java.util.HashMap;
 
 import kotlin.TuplesKt;
 
-import utils.ResourceUtils;
-
+import com.selvalor.online.utils.ResourceUtils;
 /**
  * Pager for the calculator pages. Each position's fragment is built on first request and kept in
  * fragmentCache, so every later getItem call returns the same instance.

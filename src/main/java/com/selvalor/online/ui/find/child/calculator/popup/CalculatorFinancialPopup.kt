@@ -3,7 +3,7 @@ package com.selvalor.online.ui.find.child.calculator.popup
 import android.view.LayoutInflater
 import android.view.View
 import app.calculator.FinancialRangeCallback
-import colors.getColor
+import com.selvalor.libframework.extraFunction.value.getColor
 import com.selvalor.online.R
 import com.selvalor.online.databinding.LayoutDiscoverBadgeBinding
 import com.selvalor.online.databinding.PopupCalculatorFinancialBinding
@@ -21,10 +21,9 @@ import calculator.listeners.CalculatorClickAction
 import calculator.listeners.CalculatorTabListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import views.setClick
-import views.setGone
-import views.setSize
-
+import app.util.view.setClick
+import app.util.view.setGone
+import app.util.view.setSize
 class CalculatorFinancialPopup(var tabIndex: Int, var days: Int, var rangeStart: Long, var rangeEnd: Long, val listener: FinancialRangeCallback) : BaseFullBottomSheetFragment() {
     override val dialogLayoutRes: Int = R.layout.popup_calculator_financial
     val binding: PopupCalculatorFinancialBinding by lazy(MultiActionFunction(this, 4))

@@ -17,8 +17,9 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import y3.i
-import y3.n_2
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.formatter.PercentFormatter
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * 饼状图
@@ -56,15 +57,15 @@ class BreedPreferenceChartManager constructor(
             }
         }
         val dataSet = PieDataSet(entries, "Election Results")
-        dataSet.n(2f)
-        dataSet.m(5f)
-        dataSet.d(sliceColors)
-        dataSet.r(80f)
-        dataSet.q(0.6f)
-        dataSet.s(0.6f)
-        dataSet.t(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-        dataSet.p(true)
-        dataSet.o(true)
+        dataSet.sliceSpace = 2f
+        dataSet.selectionShift = 5f
+        dataSet.colors = sliceColors
+        dataSet.valueLinePart1OffsetPercentage = 80f
+        dataSet.valueLinePart1Length = 0.6f
+        dataSet.valueLinePart2Length = 0.6f
+        dataSet.yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
+        dataSet.isUsingSliceColorAsValueLineColor = true
+        dataSet.setAutomaticallyDisableSliceSpacing(true)
         val color = fragment?.getFragmentColor(R.color.text_white)
         dataSet.setValueTextColors(
             arrayListOf(
@@ -75,11 +76,11 @@ class BreedPreferenceChartManager constructor(
                 color
             )
         )
-        val data: i = n_2(dataSet)
-        data.u(z3.d_2())
-        data.w(14f)
-        data.x(font)
-        data.t(true)
+        val data: PieData = PieData(dataSet)
+        data.setValueFormatter(PercentFormatter())
+        data.setValueTextSize(14f)
+        data.setValueTypeface(font)
+        data.setDrawValues(true)
         chart?.data = data
         chart?.invalidate()
     }
@@ -101,8 +102,8 @@ class BreedPreferenceChartManager constructor(
     fun bindReport(bean: ReportChartBean?) {
         chart?.let {
             it.setUsePercentValues(true)
-            it.description.g(false)
-            it.o(30F, 5F, 30F, 5F)
+            it.description.isEnabled = false
+            it.setExtraOffsets(30F, 5F, 30F, 5F)
             it.setDragDecelerationFrictionCoef(0.95f)
             it.setCenterTextTypeface(font)
             it.setDrawHoleEnabled(false)
@@ -114,33 +115,33 @@ class BreedPreferenceChartManager constructor(
             it.setHighlightPerTapEnabled(true)
             // add a selection listener
             chart?.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
-                override fun onValueSelected(e: Entry?, h: a4.d_2?) {
+                override fun onValueSelected(e: Entry?, h: Highlight?) {
                     //清除以前所有的值
                     entries.forEach { entry ->
-                        entry.d(entry.data.toString())
+                        entry.label = entry.data.toString()
                     }
                     val entry = e as? PieEntry//e不是PieEntry时为null
                     entry?.let { e ->
                         val label = e.data
-                        val y = e.c()
-                        e.d("$label\n$y")//在饼图上展示选择的值
+                        val y = e.value
+                        e.label = "$label\n$y"//在饼图上展示选择的值
                     }
                     chart?.invalidate()
                 }
 
                 override fun onNothingSelected() {
                     entries.forEach { entry ->
-                        entry.d(entry.data.toString())
+                        entry.label = entry.data.toString()
                     }
                 }
 
             })
             val legend = it.legend
-            legend.L(Legend.LegendVerticalAlignment.TOP) //垂直方向
-            legend.J(Legend.LegendHorizontalAlignment.RIGHT) // 水平方向
-            legend.K(Legend.LegendOrientation.VERTICAL)// 排列方向
-            legend.H(false)
-            legend.g(false)
+            legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP //垂直方向
+            legend.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT // 水平方向
+            legend.orientation = Legend.LegendOrientation.VERTICAL// 排列方向
+            legend.setDrawInside(false)
+            legend.isEnabled = false
             it.setRotationEnabled(false)
             populateData(bean?.list)
         }

@@ -15,10 +15,12 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IFillFormatter
 import com.github.mikephil.charting.formatter.IValueFormatter
 import com.orhanobut.logger.Logger
 import java.text.DecimalFormat
-import y3.k_2
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 class GrowingUpChartManager constructor(
     private var fragment: BaseFragment?,
@@ -48,46 +50,46 @@ class GrowingUpChartManager constructor(
             }
         }
         //线
-        if (chart?.data?.f().orZero() > 0) {
-            val data = chart?.data as? k_2
-            (data?.e(0) as LineDataSet).j(values)
-            (chart?.data as? k_2)?.s()
-            chart?.n()
+        if (chart?.data?.dataSetCount.orZero() > 0) {
+            val data = chart?.data as? LineData
+            (data?.getDataSetByIndex(0) as LineDataSet).values = values
+            (chart?.data as? LineData)?.notifyDataChanged()
+            chart?.notifyDataSetChanged()
         }
         //面
         else {
             val set1 = LineDataSet(list, "DataSet 1").apply {
                 //是否曲线
-                this.t(LineDataSet.Mode.CUBIC_BEZIER)
+                this.mode = LineDataSet.Mode.CUBIC_BEZIER
                 //是否填充线面
                 this.setDrawFilled(true)
                 //是否绘制折线的点
-                this.r(false)
+                this.setDrawCircles(false)
                 //设置线宽
-                this.o(0.5.toFloatValue())
+                this.lineWidth = 0.5.toFloatValue()
                 //设置线的颜色
-                this.q(fragment.getFragmentColor(R.color.colorPrimaryBlue))
+                this.setColor(fragment.getFragmentColor(R.color.colorPrimaryBlue))
                 //线面色
-                this.c(fragment.getFragmentColor(R.color.colorPrimaryBlue))
+                this.fillColor = fragment.getFragmentColor(R.color.colorPrimaryBlue)
                 //设置线面透明度 0-255
-                this.m(100)
+                this.fillAlpha = 100
                 //是否绘制高亮线（按下点时候的选中线）
-                this.l(false)
+                this.setDrawHorizontalHighlightIndicator(false)
                 //设置填充线最小高度计算
-                this.s { firstLineDataSet, dataProvider ->
-                    chart?.axisLeft?.q().floatOrZero()
+                this.fillFormatter = IFillFormatter { firstLineDataSet, dataProvider ->
+                    chart?.axisLeft?.axisMinimum.floatOrZero()
                 }
             }
-            val data = k_2(set1).apply {
-                this.x(font)
-                this.w(9f)
+            val data = LineData(set1).apply {
+                this.setValueTypeface(font)
+                this.setValueTextSize(9f)
                 /**
                  * 不显示点的值
                  */
-                this.t(false)
+                this.setDrawValues(false)
                 //设置背景
-                set1.n(fragment.getFragmentDrawable(R.drawable.shape_community_chart_gradient_blue_full))
-                this.u(DecimalValueFormatter())
+                set1.setFillDrawable(fragment.getFragmentDrawable(R.drawable.shape_community_chart_gradient_blue_full))
+                this.setValueFormatter(DecimalValueFormatter())
             }
             //chart
             chart?.data = data
@@ -103,7 +105,7 @@ class GrowingUpChartManager constructor(
             value: Float,
             entry: Entry,
             index: Int,
-            viewPortHandler: e4.i
+            viewPortHandler: ViewPortHandler
         ): String {
             return mFormat.format(value.toDouble())
         }
@@ -116,7 +118,7 @@ class GrowingUpChartManager constructor(
         chart?.let {
             it.setBackgroundColor(it.getViewColorOf(R.color.color_community_chart_bg))
 
-            it.description.g(false)
+            it.description.isEnabled = false
 
             it.setPinchZoom(false)
             it.setDrawGridBackground(false)
@@ -124,29 +126,29 @@ class GrowingUpChartManager constructor(
 
             //x轴
             val xAxis = it.xAxis
-            xAxis.X(XAxis.XAxisPosition.BOTTOM)
-            xAxis.K(false)
-            xAxis.J(false)
-            xAxis.I(false)
-            xAxis.I(false)
-            xAxis.Q(5, true)
-            xAxis.T(XAxisLabelFormatter(chart))
-            xAxis.h(it.getViewColorOf(R.color.color_ranking_number_normal))
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawAxisLine(false)
+            xAxis.setCenterAxisLabels(false)
+            xAxis.setCenterAxisLabels(false)
+            xAxis.setLabelCount(5, true)
+            xAxis.valueFormatter = XAxisLabelFormatter(chart)
+            xAxis.setTextColor(it.getViewColorOf(R.color.color_ranking_number_normal))
 
             //左轴
             val leftAxis = it.axisLeft
-            leftAxis.K(true)
-            leftAxis.m0(20f)
-            leftAxis.J(false)
-            leftAxis.N(it.getViewColorOf(R.color.color_split_line))
-            leftAxis.h(it.getViewColorOf(R.color.color_ranking_number_normal))
-            leftAxis.o0(it.getViewColorOf(R.color.color_community_chart_zero_line))
+            leftAxis.setDrawGridLines(true)
+            leftAxis.spaceBottom = 20f
+            leftAxis.setDrawAxisLine(false)
+            leftAxis.gridColor = it.getViewColorOf(R.color.color_split_line)
+            leftAxis.textColor = it.getViewColorOf(R.color.color_ranking_number_normal)
+            leftAxis.setZeroLineColor(it.getViewColorOf(R.color.color_community_chart_zero_line))
 
             // 右轴
             val rightAxis = it.axisRight
-            rightAxis.g(false)
+            rightAxis.isEnabled = false
 
-            it.legend.g(false)
+            it.legend.isEnabled = false
 
             updateChartData(list)
         }

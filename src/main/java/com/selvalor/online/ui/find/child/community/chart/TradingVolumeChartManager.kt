@@ -73,14 +73,14 @@ class TradingVolumeChartManager(
                 colors.add(getFragmentColor(com.selvalor.online.R.color.colorPrimaryBlue))
             }
         }
-        // If the chart already holds data with a positive f() result, the first data set is reused
+        // If the chart already holds data with a positive data set count, the first data set is reused
         // and only its values change. Colors, text size, typeface and formatter keep their values
         // from when the data set was first created.
-        if (chart?.data?.f().orZero() > 0) {
+        if (chart?.data?.dataSetCount.orZero() > 0) {
             val set = chart?.data?.getDataSetByIndex(0) as BarDataSet
             set.values = yVals
-            chart?.data?.s()
-            chart?.n()
+            chart?.data?.notifyDataChanged()
+            chart?.notifyDataSetChanged()
         } else {
             // 创建数据集
             val set = BarDataSet(yVals, "Values")
@@ -94,7 +94,7 @@ class TradingVolumeChartManager(
             data.setValueTextColors(colors)
             data.setValueFormatter(DecimalValueFormatter()) // 使用一位小数格式化
 
-            data.t(false)
+            data.setDrawValues(false)
             // 更新图表
             chart?.data = data
             chart?.invalidate()
@@ -136,19 +136,19 @@ class TradingVolumeChartManager(
 
             xAxis.apply {
                 position = XAxis.XAxisPosition.BOTTOM
-                K(false)
-                J(false)
-                P(6)
+                setDrawGridLines(false)
+                setDrawAxisLine(false)
+                setLabelCount(6)
                 textColor = getViewColor(com.selvalor.online.R.color.color_ranking_number_normal)
                 valueFormatter = TradingXAxisFormatter(chart)
-                I(true)
+                setCenterAxisLabels(true)
             }
 
             axisLeft.apply {
-                K(true)
-                m0(0f)
-                J(false)
-                N(getViewColor(com.selvalor.online.R.color.color_split_line))
+                setDrawGridLines(true)
+                spaceBottom = 0f
+                setDrawAxisLine(false)
+                gridColor = getViewColor(com.selvalor.online.R.color.color_split_line)
                 textColor = getViewColor(com.selvalor.online.R.color.color_ranking_number_normal)
                 zeroLineColor = getViewColor(com.selvalor.online.R.color.color_community_chart_zero_line) // 0值线颜色
             }

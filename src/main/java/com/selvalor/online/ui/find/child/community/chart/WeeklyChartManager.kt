@@ -78,14 +78,14 @@ class WeeklyChartManager(
             timeLabels[format] = item.timeLong   //缓存
         }
 
-        // When the existing data reports a positive f() result, only the values are replaced and
+        // When the existing data reports a positive data set count, only the values are replaced and
         // the method returns early. The per-bar colors computed above are not reapplied, so the
         // data set keeps the colors from when it was created.
-        val dataSet = if (chart?.data?.f().orZero() > 0) {
+        val dataSet = if (chart?.data?.dataSetCount.orZero() > 0) {
             val set = chart?.data?.getDataSetByIndex(0) as BarDataSet
             set.values = yVals
-            chart?.data?.s()
-            chart?.n()
+            chart?.data?.notifyDataChanged()
+            chart?.notifyDataSetChanged()
             return
         } else { // 创建数据集
             BarDataSet(yVals, "Values").apply {
@@ -103,7 +103,7 @@ class WeeklyChartManager(
             // Bars sit one x unit apart (by index), so a width of 0.8 leaves a 0.2 gap between
             // neighbours.
             barWidth = 0.8f // 设置柱子宽度
-            t(false)
+            setDrawValues(false)
         }
 
         // 更新图表
@@ -140,27 +140,27 @@ class WeeklyChartManager(
             xAxis.apply {
                 position = XAxis.XAxisPosition.BOTTOM
                 setTypeface(this@WeeklyChartManager.typeface)
-                K(false)
-                J(false)
+                setDrawGridLines(false)
+                setDrawAxisLine(false)
                 textColor = getViewColor(com.selvalor.online.R.color.color_ranking_number_normal)
-                i(10f)
-                I(true)
-                M(1f)
+                textSize = 10f
+                setCenterAxisLabels(true)
+                granularity = 1f
                 valueFormatter = WeeklyXAxisFormatter(chart)
             }
 
             axisLeft.apply {
-                L(true)
-                n0(25f)
-                m0(25f)
-                J(false)
-                K(true)
-                N(getViewColor(com.selvalor.online.R.color.color_split_line))
+                setDrawLabels(true)
+                spaceTop = 25f
+                spaceBottom = 25f
+                setDrawAxisLine(false)
+                setDrawGridLines(true)
+                gridColor = getViewColor(com.selvalor.online.R.color.color_split_line)
                 textColor = getViewColor(com.selvalor.online.R.color.color_ranking_number_normal)
-                O(0.1f)
-                k0(true)
+                setGridLineWidth(0.1f)
+                setDrawZeroLine(true)
                 zeroLineColor = getViewColor(com.selvalor.online.R.color.color_community_chart_zero_line) // 0值线颜色
-                p0(1f)
+                zeroLineWidth = 1f
             }
 
             axisRight.isEnabled = false // 禁用右侧坐标轴

@@ -6,7 +6,7 @@ import com.selvalor.online.ui.home.child.invitation.bean.HomeFriendInvitationBea
 import com.selvalor.online.ui.home.child.invitation.bean.LiveFriendInvitationBean
 import com.selvalor.online.ui.live.player.view.FriendInvitationCallback
 import com.lib.turms.ui.partChat.DispatchClickAction
-import extensions.isTrue
+import app.util.view.isTrue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

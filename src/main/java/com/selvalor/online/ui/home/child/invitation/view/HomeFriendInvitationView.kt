@@ -9,8 +9,7 @@ import com.selvalor.online.databinding.ViewHomeFriendInvitationViewBinding
 import com.selvalor.online.ui.home.child.invitation.helper.FriendInvitationHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.lib.turms.ui.partChat.DispatchClickAction
-import extensions.gone
-
+import com.lib.turms.ktUtil.gone
 class HomeFriendInvitationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {

@@ -14,9 +14,9 @@ import com.selvalor.online.bean.IndexBanner
 import com.selvalor.online.databinding.ViewSendPositionPopupViewBinding
 import com.fasterxml.jackson.annotation.A
 import com.lib.turms.ui.partChat.DispatchClickAction
-import extensions.click
-import extensions.gone
-import extensions.show
+import com.lib.turms.ktUtil.click
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
 import java.util.ArrayList
 import kotlin.math.abs
 

@@ -12,8 +12,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DeviceIdUtils
 import io.reactivex.Observable
 import ssl.ApiClient
-import common.ResourceUtils
-
+import com.selvalor.online.utils.ResourceUtils
 /**
  * Every call builds a fresh ApiService from ApiClient.retrofit. The service is never cached.
  */

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import clickkit.setClick
-import clickkit.setThrottledClick
+import app.util.view.setClick
+import app.util.view.setThrottledClick
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.HedgingInfoBean
@@ -37,9 +37,9 @@ import listeners.TransferSuccessClickListener
 import popupkit.PopupConfig
 import router.ActivityRouter
 import uikit.applyToAll
-import uikit.stringOf
-import viewkit.getCompatColor
-import viewkit.getCompatDrawable
+import com.selvalor.online.utils.extra.stringOf
+import com.selvalor.libframework.extraFunction.value.getCompatColor
+import com.selvalor.libframework.extraFunction.value.getCompatDrawable
 import viewkit.inflateViewFromContext
 import kotlin.LazyThreadSafetyMode
 

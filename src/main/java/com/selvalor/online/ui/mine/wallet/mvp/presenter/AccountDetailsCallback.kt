@@ -11,7 +11,7 @@ class AccountDetailsCallback(
     private val isLoadMore: Boolean,
     view: WalletContract.View,
 ) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         super.handleSuccess(bean)
         // isRefresh and isLoadMore are the flags from when the request was made, so the view can
         // tell a reload from an appended page.

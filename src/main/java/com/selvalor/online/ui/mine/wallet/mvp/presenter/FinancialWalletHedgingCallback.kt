@@ -15,7 +15,7 @@ class FinancialWalletHedgingCallback(
     /**
      * Base success handling runs before the view is updated.
      */
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         super.handleSuccess(bean)
         // A detached view drops the result; null data is passed through as is.
         presenter.view?.showHedgingInfo(bean.data as HedgingInfoBean?)

@@ -7,15 +7,15 @@ import com.selvalor.online.bean.WalletMt5AccountBean
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
-import extensions.isTrue
+import app.util.view.isTrue
 import io.reactivex.disposables.Disposable
 
 class Mt5AccountObserver(private val presenter: WalletPresenter, private val page: Int) :
-    MyObserver {
+    MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {}
     override fun onComplete() {}
     override fun onNext(o: Any) {
-        val body = o as BaseResponseBean
+        val body = o as BaseResponseBean<*>
         if (body.isOk()) {
             // 请求计数
             presenter.retryCount++

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * Implements MyObserver directly, so isOk is checked here. Success calls onTaskReceived, and
  * failure shows the ErrorBean text or bean.message.
  */
-class TaskReceiveObserver(private val presenter: FinancialWalletPresenter) : MyObserver {
+class TaskReceiveObserver(private val presenter: FinancialWalletPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 

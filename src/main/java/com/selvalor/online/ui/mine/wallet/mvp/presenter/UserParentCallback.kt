@@ -12,7 +12,7 @@ class UserParentCallback(
     /**
      * No super.handleSuccess call here, so on success only showUser runs.
      */
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         presenter.view?.showUser(bean.data as UserParentBean?)
     }
 }

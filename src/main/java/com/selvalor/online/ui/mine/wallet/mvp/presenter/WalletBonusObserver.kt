@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 授信余额检查回调
  */
-class WalletBonusObserver(private val presenter: WalletPresenter) : MyObserver {
+class WalletBonusObserver(private val presenter: WalletPresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
     }
 
@@ -19,7 +19,7 @@ class WalletBonusObserver(private val presenter: WalletPresenter) : MyObserver {
      * Responses that are not OK show nothing, and nothing runs once the view is detached.
      */
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if (presenter.view != null) {
             if (bean.isOk()) {
                 presenter.view?.showMineBonus(bean.data as MineBonusBean?)

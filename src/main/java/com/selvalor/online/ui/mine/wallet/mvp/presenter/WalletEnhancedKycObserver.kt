@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 强kyc检查回调
  */
-class WalletEnhancedKycObserver(private val presenter: WalletPresenter) : MyObserver {
+class WalletEnhancedKycObserver(private val presenter: WalletPresenter) : MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
     }
 
@@ -20,7 +20,7 @@ class WalletEnhancedKycObserver(private val presenter: WalletPresenter) : MyObse
      * it, through onError.
      */
     override fun onNext(o: Any) {
-        val bean = o as BaseResponseBean
+        val bean = o as BaseResponseBean<*>
         if (bean.isOk()) {
             presenter.view?.showEnhancedKycStatus(bean.data as EnhancedKycStatusBean?)
         }

@@ -9,7 +9,7 @@ class WalletHedgingCallback(
     private val presenter: WalletPresenter,
     view: WalletContract.View,
 ) : MvpObserver(view) {
-    override fun handleSuccess(bean: BaseResponseBean) {
+    override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Base success handling runs first; a detached view drops the result.
         super.handleSuccess(bean)
         presenter.view?.showHedgingInfo(bean.data as HedgingInfoBean?)

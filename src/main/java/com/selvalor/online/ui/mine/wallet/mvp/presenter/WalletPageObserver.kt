@@ -6,7 +6,7 @@ import com.meltelor.library_base.network.response.ErrorBean
 import io.reactivex.disposables.Disposable
 
 class WalletPageObserver(private val presenter: WalletPresenter, private val page: Int) :
-    MyObserver {
+    MyObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
     }
 
@@ -14,7 +14,7 @@ class WalletPageObserver(private val presenter: WalletPresenter, private val pag
     }
 
     override fun onNext(o: Any) {
-        val body = o as BaseResponseBean
+        val body = o as BaseResponseBean<*>
         if (body.isOk()) {
             // The MT5 detail loads only after this request succeeds, and counts as a first
             // attempt, not a retry.

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -103,7 +103,7 @@ public final class QueryGroupBlockedUserIdsRequest extends GeneratedMessageLite<
         synchronized(QueryGroupBlockedUserIdsRequest.class) {
           lockedParser = PARSER;
           if (lockedParser == null) {
-            lockedParser = new q0_2();
+            lockedParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             PARSER = lockedParser;
           }
         }

@@ -1,7 +1,7 @@
 package im.turms.client.model.proto.request.group.member;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Protobuf type {@code im.turms.client.model.proto.request.group.member.CreateGroupMemberRequest}
@@ -520,7 +520,7 @@ public  final class CreateGroupMemberRequest extends
                     synchronized (CreateGroupMemberRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new q0_2();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -180,7 +180,7 @@ public final class QueryGroupRolesMembersRequest extends GeneratedMessageLite<Qu
                     synchronized (QueryGroupRolesMembersRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new q0_2();
+                            PARSER = parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

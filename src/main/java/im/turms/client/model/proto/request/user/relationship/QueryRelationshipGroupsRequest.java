@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Protobuf type {@code im.turms.client.model.proto.request.user.relationship.QueryRelationshipGroupsRequest}
@@ -154,7 +154,7 @@ public  final class QueryRelationshipGroupsRequest extends
                     synchronized (QueryRelationshipGroupsRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new q0_2();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,0 +1,110 @@
+// Stand-in for SuperTextView (com.coorchice.library, not served by any registry): a TextView whose
+// solid colour, stroke (1dp) and pressed colour are drawn as its background (a GradientDrawable, with a
+// pressed state when a press colour is set), and whose drawable is drawn beside the text, sized by
+// the drawable width and height when they are set.
+package com.coorchice.library;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.util.AttributeSet;
+
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+
+public class SuperTextView extends TextView {
+    private int solid;
+    private int strokeColor;
+    private int pressBgColor;
+    private Drawable drawable;
+    private float drawableWidth;
+    private float drawableHeight;
+
+    public SuperTextView(Context context) {
+        super(context);
+    }
+
+    public SuperTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public int getSolid() {
+        return solid;
+    }
+
+    public void setSolid(int solid) {
+        this.solid = solid;
+        updateBackground();
+    }
+
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    public void setStrokeColor(int strokeColor) {
+        this.strokeColor = strokeColor;
+        updateBackground();
+    }
+
+    /** 0 removes the pressed colour. */
+    public void setPressBgColor(int pressBgColor) {
+        this.pressBgColor = pressBgColor;
+        updateBackground();
+    }
+
+    public void setDrawable(Drawable drawable) {
+        this.drawable = drawable;
+        updateDrawable();
+    }
+
+    public void setDrawable(int drawableRes) {
+        setDrawable(drawableRes == 0 ? null : ContextCompat.getDrawable(getContext(), drawableRes));
+    }
+
+    public void setDrawableWidth(float drawableWidth) {
+        this.drawableWidth = drawableWidth;
+        updateDrawable();
+    }
+
+    public void setDrawableHeight(float drawableHeight) {
+        this.drawableHeight = drawableHeight;
+        updateDrawable();
+    }
+
+    private GradientDrawable shape(int color) {
+        GradientDrawable shape = new GradientDrawable();
+        shape.setColor(color);
+        if (strokeColor != 0) {
+            shape.setStroke(Math.max(1, Math.round(getResources().getDisplayMetrics().density)), strokeColor);
+        }
+        return shape;
+    }
+
+    private void updateBackground() {
+        GradientDrawable normal = shape(solid);
+        if (pressBgColor == 0) {
+            setBackground(normal);
+            return;
+        }
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_pressed}, shape(pressBgColor));
+        states.addState(new int[0], normal);
+        setBackground(states);
+    }
+
+    private void updateDrawable() {
+        Drawable shown = drawable == null ? null : drawable.mutate();
+        if (shown != null) {
+            int width = drawableWidth > 0 ? Math.round(drawableWidth) : shown.getIntrinsicWidth();
+            int height = drawableHeight > 0 ? Math.round(drawableHeight) : shown.getIntrinsicHeight();
+            shown.setBounds(0, 0, Math.max(width, 0), Math.max(height, 0));
+        }
+        Drawable[] current = getCompoundDrawablesRelative();
+        setCompoundDrawablesRelative(shown, current[1], current[2], current[3]);
+    }
+}

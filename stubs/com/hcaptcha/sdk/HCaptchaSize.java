@@ -1,0 +1,7 @@
+// Stand-in for the hCaptcha Android SDK (not served by any registry). There is no network here: a
+// verification answers a token made from the site key and the time.
+package com.hcaptcha.sdk;
+
+public enum HCaptchaSize {
+    INVISIBLE, NORMAL, COMPACT
+}

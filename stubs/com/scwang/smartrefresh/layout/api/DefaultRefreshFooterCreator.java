@@ -1,0 +1,9 @@
+// Stand-in for SmartRefreshLayout 1.x (not served by any registry; 2.x under com.scwang.smart is a separate library):
+// makes the footer of every SmartRefreshLayout that was given none.
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshFooterCreator {
+    RefreshFooter createRefreshFooter(Context context, RefreshLayout layout);
+}
