@@ -85,3 +85,20 @@ src="$t/build-src"
 rm -rf "$src"; mkdir -p "$src"
 cp -rs "$base/src/main/java/." "$src/"
 grep -vE '^\s*(#|$)' "$base/build/left-out.txt" | sed 's#^src/main/java/##' | (cd "$src" && xargs -r -d '\n' rm -f --)
+
+# 6. BuildConfig, as an Android build makes it, for the modules whose code reads it (a release build).
+for p in com.selvalor.online com.lib.turms com.meltelor.library_base; do
+  dir="$gen/${p//.//}"; mkdir -p "$dir"
+  cat > "$dir/BuildConfig.java" <<JAVA
+package $p;
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.selvalor.online";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 261;
+  public static final String VERSION_NAME = "2.6.1";
+  public static final boolean TEST = false;
+  public static final boolean ENABLE_LOG = false;
+}
+JAVA
+done

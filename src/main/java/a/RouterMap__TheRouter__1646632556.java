@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.therouter.router.IRouterMapAPT;
 import com.therouter.router.RouteItem;
-import com.therouter.router.f;
+import com.therouter.router.RouteMapKt;
 
 @Keep
 public class RouterMap__TheRouter__1646632556 implements IRouterMapAPT {
@@ -36,15 +36,15 @@ public class RouterMap__TheRouter__1646632556 implements IRouterMapAPT {
     public static void addRoute() {
         // Each description is the simple name of its className, spelled exactly the same, and
         // every action is empty.
-        f.a(new RouteItem("https://selvalor.com/security/kyc_upload_address", "com.meltelor.module_security.ui.kyc.level3.KycUploadAddressActivity", "", "KycUploadAddressActivity"));
-        f.a(new RouteItem("https://selvalor.com/security/kycAuthLevel3", "com.meltelor.module_security.ui.kyc.level3.KycAuthLevel3Activity", "", "KycAuthLevel3Activity"));
-        f.a(new RouteItem("https://selvalor.com/security/kyc_upload_id_photo", "com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity", "", "KycUploadIdPhotoActivity"));
-        f.a(new RouteItem("https://selvalor.com/security/kycAuthLevel2", "com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity", "", "KycAuthLevel2Activity"));
-        f.a(new RouteItem("https://selvalor.com/security/kycAuth_Personal_info", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "", "KycPersonalInfoActivity"));
-        f.a(new RouteItem("https://selvalor.com/security/kycAuthLevel1", "com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Activity", "", "KycAuthLevel1Activity"));
-        f.a(new RouteItem("https://selvalor.com/security/kycAuthCenter", "com.meltelor.module_security.ui.kyc.KcyAuthCenterActivity", "", "KcyAuthCenterActivity"));
-        f.a(new RouteItem("https://selvalor.com/security/my_bank_card_list", "com.meltelor.module_security.ui.bankcard.MyBankCardsActivity", "", "MyBankCardsActivity"));
-        f.a(new RouteItem("https://selvalor.com/security/bank_card_edit", "com.meltelor.module_security.ui.bankcard.EditBankCardActivity", "", "EditBankCardActivity"));
-        f.a(new RouteItem("https://selvalor.com/security/bank_card_bind", "com.meltelor.module_security.ui.bankcard.BindBankCardActivity", "", "BindBankCardActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/security/kyc_upload_address", "com.meltelor.module_security.ui.kyc.level3.KycUploadAddressActivity", "", "KycUploadAddressActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/security/kycAuthLevel3", "com.meltelor.module_security.ui.kyc.level3.KycAuthLevel3Activity", "", "KycAuthLevel3Activity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/security/kyc_upload_id_photo", "com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity", "", "KycUploadIdPhotoActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/security/kycAuthLevel2", "com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity", "", "KycAuthLevel2Activity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/security/kycAuth_Personal_info", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "", "KycPersonalInfoActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/security/kycAuthLevel1", "com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Activity", "", "KycAuthLevel1Activity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/security/kycAuthCenter", "com.meltelor.module_security.ui.kyc.KcyAuthCenterActivity", "", "KcyAuthCenterActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/security/my_bank_card_list", "com.meltelor.module_security.ui.bankcard.MyBankCardsActivity", "", "MyBankCardsActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/security/bank_card_edit", "com.meltelor.module_security.ui.bankcard.EditBankCardActivity", "", "EditBankCardActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/security/bank_card_bind", "com.meltelor.module_security.ui.bankcard.BindBankCardActivity", "", "BindBankCardActivity"));
     }
 }

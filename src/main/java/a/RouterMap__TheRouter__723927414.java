@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.therouter.router.IRouterMapAPT;
 import com.therouter.router.RouteItem;
-import com.therouter.router.f;
+import com.therouter.router.RouteMapKt;
 
 @Keep
 public class RouterMap__TheRouter__723927414 implements IRouterMapAPT {
@@ -26,7 +26,7 @@ public class RouterMap__TheRouter__723927414 implements IRouterMapAPT {
 
     public static void addRoute() {
         // The description is the simple class name of the second argument.
-        f.a(new RouteItem("https://selvalor.com/bd/module_verification", "com.selvalor.online.ui.mine.child.ModuleVerificationActivity", "", "ModuleVerificationActivity"));
-        f.a(new RouteItem("https://selvalor.com/bd/select_area", "com.selvalor.online.ui.mine.child.CountryActivity", "", "CountryActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/bd/module_verification", "com.selvalor.online.ui.mine.child.ModuleVerificationActivity", "", "ModuleVerificationActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/bd/select_area", "com.selvalor.online.ui.mine.child.CountryActivity", "", "CountryActivity"));
     }
 }

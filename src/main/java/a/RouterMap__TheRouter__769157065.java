@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.therouter.router.IRouterMapAPT;
 import com.therouter.router.RouteItem;
-import com.therouter.router.f;
+import com.therouter.router.RouteMapKt;
 
 @Keep
 public class RouterMap__TheRouter__769157065 implements IRouterMapAPT {
@@ -30,10 +30,10 @@ public class RouterMap__TheRouter__769157065 implements IRouterMapAPT {
      */
     public static void addRoute() {
         // The description is the simple class name of the second argument.
-        f.a(new RouteItem("https://selvalor.com/settings/theme_setting", "com.meltelor.module_settings.ui.ThemeSettingActivity", "", "ThemeSettingActivity"));
-        f.a(new RouteItem("https://selvalor.com/settings/project_tools", "com.meltelor.module_settings.ui.ProjectToolsActivity", "", "ProjectToolsActivity"));
-        f.a(new RouteItem("https://selvalor.com/settings/language_setting", "com.meltelor.module_settings.ui.LanguageSettingActivity", "", "LanguageSettingActivity"));
-        f.a(new RouteItem("https://selvalor.com/settings/feedback", "com.meltelor.module_settings.ui.FeedbackActivity", "", "FeedbackActivity"));
-        f.a(new RouteItem("https://selvalor.com/settings/display_setting", "com.meltelor.module_settings.ui.DisplaySettingActivity", "", "DisplaySettingActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/settings/theme_setting", "com.meltelor.module_settings.ui.ThemeSettingActivity", "", "ThemeSettingActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/settings/project_tools", "com.meltelor.module_settings.ui.ProjectToolsActivity", "", "ProjectToolsActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/settings/language_setting", "com.meltelor.module_settings.ui.LanguageSettingActivity", "", "LanguageSettingActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/settings/feedback", "com.meltelor.module_settings.ui.FeedbackActivity", "", "FeedbackActivity"));
+        RouteMapKt.addRouteItem(new RouteItem("https://selvalor.com/settings/display_setting", "com.meltelor.module_settings.ui.DisplaySettingActivity", "", "DisplaySettingActivity"));
     }
 }

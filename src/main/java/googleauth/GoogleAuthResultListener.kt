@@ -13,8 +13,7 @@ import com.google.android.gms.common.api.Status
 import com.lib.libthirdparty.R
 import com.lib.libthirdparty.google.GoogleInfoBean
 import i18n.I18nManager
-import app.ui2.ToastUtils
-
+import com.selvalor.online.utils.ToastUtils
 /**
  * Handles the Google sign-in activity result. Only request code 326 is claimed; any other code
  * returns false so other listeners can handle it.

@@ -6,7 +6,7 @@ import com.selvalor.online.ui.mine.child.CertificationActivity
 import com.selvalor.online.ui.mine.kyc.activity.KycAccountSafeCertificationActivity
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.fasterxml.jackson.annotation.c_2
-import app.util3.CommonUtils
+import common.CommonUtils
 import router.ActivityRouter
 import utils.ViewUtils
 

@@ -47,8 +47,8 @@ class AppUpdaterServiceImpl : IAppUpdaterService {
                 popupConfig.requestFocus = true
                 val popupView: BasePopupView =
                     NormalUpdatePopup(context, control.isUpdateText, ChatActionFunction(context, 1))
-                popupView.a = popupConfig
-                popupView.s()
+                popupView.popupInfo = popupConfig
+                popupView.show()
             }
             //强制更新
             2 -> {
@@ -74,8 +74,8 @@ class AppUpdaterServiceImpl : IAppUpdaterService {
                     control.isUpdateText,
                     ChatActionFunction(context, 2)
                 )
-                popupView.a = popupConfig
-                popupView.s()
+                popupView.popupInfo = popupConfig
+                popupView.show()
             }
             //已是最新
             else -> {
@@ -104,8 +104,8 @@ class AppUpdaterServiceImpl : IAppUpdaterService {
                     LanguageUtils.getLocalizedString(BaseR.string.confirm, context),
                     InviteDependencyFactory(26)
                 )
-                popupView.a = popupConfig
-                popupView.s()
+                popupView.popupInfo = popupConfig
+                popupView.show()
             }
         }
     }

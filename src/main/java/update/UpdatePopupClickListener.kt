@@ -11,11 +11,11 @@ class UpdatePopupClickListener(val popup: NormalUpdatePopup, val action: Int) :
         when (action) {
             0 -> {
                 popup.callback?.invoke()
-                popup.d()
+                popup.dismiss()
             }
 
             else -> {
-                popup.d()
+                popup.dismiss()
             }
         }
     }

@@ -33,7 +33,7 @@ import com.meltelor.library_base.cache.DataIntList
 import com.meltelor.library_base.cache.DataIntMap
 import com.meltelor.library_base.cache.DataStringList
 import com.meltelor.library_base.helper.UserHelper
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.meltelor.library_base.utils.bitmap.ImageTranscodingUtils.CallBack
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -459,7 +459,7 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
             8, 9 -> {
                 val popup = first as GetCodeHelper
                 if (popup.sendCodePopup == null
-                        || popup.sendCodePopup?.n() == false) {
+                        || popup.sendCodePopup?.isShow() == false) {
                     popup.showSendCodePopup()
                 } else {
                     ToastUtils.show(ResUtils.getString(R.string.send_code_success))
@@ -469,7 +469,7 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
             else -> {
                 val popup = first as GetCodeHelper
                 if (popup.sendCodePopup == null
-                        || popup.sendCodePopup?.n() == false) {
+                        || popup.sendCodePopup?.isShow() == false) {
                     popup.showSendCodePopup()
                 } else {
                     ToastUtils.show(ResUtils.getString(R.string.send_code_success))

@@ -48,7 +48,7 @@ public final class FragmentVisibilityState {
         }
         for (final Fragment fragment2 : activeFragments) {
             if (fragment2 instanceof ISupportFragment && !fragment2.isHidden() && fragment2.getUserVisibleHint()) {
-                ((ISupportFragment) fragment2).getSupportDelegate().e().b(b);
+                ((ISupportFragment) fragment2).getSupportDelegate().getVisibleDelegate().setSupportVisible(b);
             }
         }
     }

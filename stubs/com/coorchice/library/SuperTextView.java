@@ -1,5 +1,5 @@
 // Stand-in for SuperTextView (com.coorchice.library, not served by any registry): a TextView whose
-// solid colour, stroke (1dp) and pressed colour are drawn as its background (a GradientDrawable, with a
+// solid colour, stroke (1dp), corner radius and pressed colour are drawn as its background (a GradientDrawable, with a
 // pressed state when a press colour is set), and whose drawable is drawn beside the text, sized by
 // the drawable width and height when they are set.
 package com.coorchice.library;
@@ -17,6 +17,7 @@ public class SuperTextView extends TextView {
     private int solid;
     private int strokeColor;
     private int pressBgColor;
+    private float corner;
     private Drawable drawable;
     private float drawableWidth;
     private float drawableHeight;
@@ -51,6 +52,11 @@ public class SuperTextView extends TextView {
         updateBackground();
     }
 
+    public void setCorner(float corner) {
+        this.corner = corner;
+        updateBackground();
+    }
+
     /** 0 removes the pressed colour. */
     public void setPressBgColor(int pressBgColor) {
         this.pressBgColor = pressBgColor;
@@ -79,6 +85,7 @@ public class SuperTextView extends TextView {
     private GradientDrawable shape(int color) {
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(color);
+        shape.setCornerRadius(corner);
         if (strokeColor != 0) {
             shape.setStroke(Math.max(1, Math.round(getResources().getDisplayMetrics().density)), strokeColor);
         }

@@ -5,7 +5,7 @@ import com.selvalor.online.widget.popup.CloseSuccessPopup;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.lib.socket.bean.OrdersSubscribeBean;
 
-import dispatch.EventDispatcher;
+import app.events.EventDispatcher;
 import app.analytics.NamedValue;
 
 /**

@@ -1,7 +1,7 @@
 package annotation.scan;
 
 import app.collection.ResourceUtils;
-import app.collection.ViewUtils;
+import utils.ViewUtils;
 import app.functional.SwitchPredicate;
 import app.lang.Checks;
 import app.mapper.ScanMapperFactory;

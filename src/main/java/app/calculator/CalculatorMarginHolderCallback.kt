@@ -6,7 +6,7 @@ import com.selvalor.online.ui.find.child.calculator.CalculatorOpenCloseFragment
 import com.selvalor.online.widget.CalculatorMarginLongTouchHolder
 import io.reactivex.internal.observers.g_2
 import java.math.BigDecimal
-import app.util3.CommonUtils
+import common.CommonUtils
 
 /**
  * mode 0 drives the left field and buttons, any other mode the right. Both sides share modeFlag,

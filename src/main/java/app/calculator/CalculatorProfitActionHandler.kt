@@ -8,9 +8,8 @@ import com.selvalor.online.ui.find.child.calculator.CalculatorProfitFragment
 import com.selvalor.online.ui.find.child.calculator.CalculatorSymbolActivity
 import com.google.android.material.tabs.TabLayout
 import app.data.filter.CollectionUtils
-import app.util3.CommonUtils
+import common.CommonUtils
 import io.reactivex.internal.observers.g_2
-import kotlin.text.StringsKt
 
 /**
  * mode selects what is done with value. Each mode expects its own value type, and a different type
@@ -51,7 +50,7 @@ class CalculatorProfitActionHandler(private val fragment: CalculatorProfitFragme
         else -> {
             // value is the point input. pointValue is stored before the range check, so an
             // out-of-range value is kept and only shown in dark red.
-            if (!StringsKt.W(value as String, ".")) {
+            if (!(value as String).startsWith(".")) {
                 fragment.pointValue = g_2.Y(value, 0.0)
                 // The bounds are the first and last entries of getPointRange.
                 if (g_2.Y(value, 0.0) < g_2.Y(CollectionUtils.getOrNull(0, fragment.getPointRange()) as CharSequence?, 0.0)) {

@@ -40,8 +40,8 @@ class FinancialDetailClickHandler(
                 // A new popup is built on every click, and the config is attached before s() is
                 // called.
                 val financePopup: BasePopupView = FinanceDetailsPopup(activity)
-                financePopup.a = config
-                financePopup.s()
+                financePopup.popupInfo = config
+                financePopup.show()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.q_2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.crash.CrashShield
+import crashshield.CrashShield
 import app.metadata.MetadataHolder
 import app.util1.CollectInActivityStateCollector
 import app.util2.ObserveInFragmentStateCollector

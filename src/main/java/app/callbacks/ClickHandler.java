@@ -59,11 +59,11 @@ import com.meltelor.library_base.language.LanguageUtils;
 import com.meltelor.library_base.language.MMKVLanguageUtil;
 import com.meltelor.library_base.utils.DateUtils;
 
-import bus.EventBusUtils;
+import app.events.EventBusUtils;
 import events.MessageEvent;
 import loading.LoadCallback;
 import popup.PopupConfig;
-import prefs.PrefsUtils;
+import com.selvalor.online.utils.PrefsUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import app.util.view.ViewExtensions;
 

@@ -38,7 +38,7 @@ import com.meltelor.library_base.bean.CommonBean
 import com.meltelor.library_base.bean.TaskBanner
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.helper.UserHelper
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.lib.turms.ui.util.FileDownloadManager
 import com.lib.turms.ui.view.PostContentTextView
 import com.makeramen.roundedimageview.RoundedImageView
@@ -62,9 +62,8 @@ import zendesk.ui.android.common.retryerror.RetryErrorState
 import zendesk.ui.android.conversation.quickreply.QuickReplyRendering
 
 import app.util.view.ViewExtensions
-import preference.PreferenceStore
-import viewutil.ViewUtils
-
+import com.selvalor.online.utils.SpUtils as PreferenceStore
+import utils.ViewUtils
 /**
  * Function whose body is selected by [take1]; [take2], [take3] and [take4] are the captured values.
  */
@@ -112,7 +111,7 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                 } else {
                     // An empty or null link falls back to the configured shareUrl. Nothing is
                     // shared when the config or its shareUrl is missing or empty.
-                    val bean: CommonBean? = CommonConfigCache.getCommonBean()
+                    val bean: CommonBean? = CommonConfigCache.getCommon()
                     if (bean != null && bean.commonData != null) {
                         val shareUrl = bean.commonData.control.shareUrl
                         if (!TextUtils.isEmpty(shareUrl)) {

@@ -41,7 +41,7 @@ import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.widget.dialog.DealSuccessPopup
 import com.selvalor.online.widget.popup.OpenOrderTimeoutPopup
 import com.coorchice.library.SuperTextView
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.meltelor.library_base.utils.DensityUtil
 import com.facebook.GraphRequest
 import com.facebook.internal.FacebookWebFallbackDialog
@@ -170,8 +170,8 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
                     config.dismissOnTouchOutside = false
                     val view: BasePopupView = OpenOrderTimeoutPopup(BusinessFragment.hostActivity, ActionDispatcher(fragment, 1))
                     // The config is assigned before s() is called.
-                    view.a = config
-                    view.s()
+                    view.popupInfo = config
+                    view.show()
                     val handler: Handler? = fragment.timeoutHandler
                     if (handler != null) {
                         val runnable: SwitchRunnable? = fragment.timeoutRunnable

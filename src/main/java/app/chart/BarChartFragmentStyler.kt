@@ -7,7 +7,7 @@ import app.util3.CommonUtils
 import com.github.mikephil.charting.charts.BarChart
 import java.util.HashMap
 
-class BarChartFragmentStyler(fragment: Fragment,var chart: BarChart, val font: Typeface) {
+class BarChartFragmentStyler(fragment: Fragment,var chart: BarChart, val typeface: Typeface) {
     companion object {
         /**
          * One map is shared by every instance and lives as long as the process, not one fragment.

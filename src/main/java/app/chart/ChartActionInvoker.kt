@@ -10,7 +10,7 @@ import app.callbacks.DeferredAction
 import app.data.filter.CollectionUtils
 import com.selvalor.online.app.AppCacheKeys
 import app.util.TaggedHolder
-import app.view.ViewUtils
+import utils.ViewUtils
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.pro.home.PrileVexFragment
 import com.selvalor.online.ui.community.activity.CommunityFollowFansActivity

@@ -5,8 +5,9 @@ import app.callbacks.MultiActionFunction
 import app.util3.CommonUtils
 import com.selvalor.online.ui.find.child.community.CommunityCenterReportFragment
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieEntry
 
-class PieChartStyler(var fragment: CommunityCenterReportFragment, var chart: PieChart, val font: Typeface, defColors: ArrayList<Int>) {
+class PieChartStyler(var fragment: CommunityCenterReportFragment, var chart: PieChart, val typeface: Typeface, defColors: ArrayList<Int>) {
     /**
      * Kotlin runs initializers in declaration order, so colors and labels are still unset while
      * this block runs.
@@ -16,5 +17,5 @@ class PieChartStyler(var fragment: CommunityCenterReportFragment, var chart: Pie
     }
 
     val colors = ArrayList<Int>()
-    val labels = ArrayList<String>()
+    val labels = ArrayList<PieEntry>()
 }

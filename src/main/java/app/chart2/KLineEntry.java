@@ -40,36 +40,36 @@ public final class KLineEntry implements IKLine {
 	public int index;
 	public float up;
 
-	@Override public final float a() {
+	@Override public final float getOpenPrice() {
 		return open;
 	}
 
-	@Override public final float b() {
+	@Override public final float getClosePrice() {
 		return close;
 	}
 
 	@Override
-	public final float c() {
+	public final float getHighPrice() {
 		return high;
 	}
 
 	@Override
-	public final float d() {
+	public final float getLowPrice() {
 		return low;
 	}
 
 	@Override
-	public final float e() {
+	public final float getMA10Price() {
 		return ma10;
 	}
 
 	@Override
-	public final float f() {
+	public final float getMA20Price() {
 		return ma20;
 	}
 
 	@Override
-	public final String g() {
+	public final String getDate() {
 		return dateText == null ? "" : dateText;
 	}
 
@@ -84,77 +84,77 @@ public final class KLineEntry implements IKLine {
 	}
 
 	@Override
-	public final float h() {
+	public final float getJ() {
 		return kdjJ;
 	}
 
 	@Override
-	public final float i() {
+	public final float getBoll() {
 		return boll;
 	}
 
 	@Override
-	public final float j() {
+	public final float getMA60Price() {
 		return ma60;
 	}
 
 	@Override
-	public final float k() {
+	public final float getDif() {
 		return macdDif;
 	}
 
 	@Override
-	public final float l() {
+	public final float getMA5Price() {
 		return ma5;
 	}
 
 	@Override
-	public final float m() {
+	public final float getBollLower() {
 		return bollLower;
 	}
 
 	@Override
-	public final float n() {
+	public final float getWR() {
 		return wr;
 	}
 
 	@Override
-	public final float o() {
+	public final float getMA30Price() {
 		return ma30;
 	}
 
 	@Override
-	public final float p() {
+	public final float getBollMid() {
 		return bollMid;
 	}
 
 	@Override
-	public final float q() {
+	public final float getD() {
 		return kdjD;
 	}
 
 	@Override
-	public final float r() {
+	public final float getMacd() {
 		return macdBar;
 	}
 
 	@Override
-	public final float s() {
+	public final float getK() {
 		return kdjK;
 	}
 
 	@Override
-	public final float t() {
+	public final float getBollUpper() {
 		return bollUpper;
 	}
 
 	@Override
-	public final float u() {
+	public final float getDea() {
 		return macdDea;
 	}
 
 	@Override
-	public final float v() {
+	public final float getRsi() {
 		return rsi;
 	}
 

@@ -115,7 +115,7 @@ class DispatchLambda(
                 // The listener runs only after the write, so it sees the new selection. A null
                 // listener is skipped.
                 popup.listener?.invoke()
-                popup.d()
+                popup.dismiss()
                 Unit }
             4 -> { val dialog = target as InviteCodeEditDialog; val view = p1 as View; dialog.dismiss(); Unit }
             5 -> { val binding = target as DialogInviteCodeEditBinding; val view = p1 as View; binding.etInput.setText(""); Unit }
@@ -136,9 +136,9 @@ class DispatchLambda(
                 InviteFriendsFragment.onMoreClick(target as InviteFriendsFragment, p1 as View)
 
             }
-            12 -> { val popup = target as RedPacketBottomPopup; val view = p1 as View; popup.d(); Unit }
-            13 -> { val popup = target as RedPacketShareFailPopup; val view = p1 as View; popup.d(); Unit }
-            14 -> { val popup = target as RedPacketShareSuccessPopup; val view = p1 as View; popup.d(); Unit }
+            12 -> { val popup = target as RedPacketBottomPopup; val view = p1 as View; popup.dismiss(); Unit }
+            13 -> { val popup = target as RedPacketShareFailPopup; val view = p1 as View; popup.dismiss(); Unit }
+            14 -> { val popup = target as RedPacketShareSuccessPopup; val view = p1 as View; popup.dismiss(); Unit }
             15 -> { val popup = target as ForcedUpdatePopup; val view = p1 as View; popup.callback?.invoke(); Unit }
             16 -> { val activity = target as CommunityPersonalProfileActivity; val view = p1 as View; activity.finish(); Unit }
             17 -> { val activity = target as BonusEventActivity; val view = p1 as View
@@ -161,15 +161,15 @@ class DispatchLambda(
                     config.keepScreenOn = false
                     config.clickThrough = false
                     val rulePopup = BonusEventRulePopup(activity, events)
-                    rulePopup.a = config
-                    rulePopup.s()
+                    rulePopup.popupInfo = config
+                    rulePopup.show()
                 }
                 Unit
             }
-            18 -> { val popup = target as GuideCommunityLikePopup; val view = p1 as View; popup.d(); Unit }
-            19 -> { val popup = target as BonusEventGearsPopup; val view = p1 as View; popup.d(); Unit }
-            20 -> { val popup = target as BonusEventRulePopup; val view = p1 as View; popup.d(); Unit }
-            21 -> { val popup = target as RechargeChannelBottomPopup; val view = p1 as View; popup.d(); Unit }
+            18 -> { val popup = target as GuideCommunityLikePopup; val view = p1 as View; popup.dismiss(); Unit }
+            19 -> { val popup = target as BonusEventGearsPopup; val view = p1 as View; popup.dismiss(); Unit }
+            20 -> { val popup = target as BonusEventRulePopup; val view = p1 as View; popup.dismiss(); Unit }
+            21 -> { val popup = target as RechargeChannelBottomPopup; val view = p1 as View; popup.dismiss(); Unit }
             22 -> {
                 val frag = target as DiscoverFragment; val view = p1 as View
                 LoginGate.requireLoginFragment(frag, DispatchAction(frag, 1))

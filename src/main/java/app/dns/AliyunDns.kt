@@ -4,7 +4,7 @@ import com.alibaba.pdns.DNSResolver
 import io.reactivex.internal.observers.g_2
 import appcontext.AppContextHolder
 import app.data.filter.CollectionUtils
-import viewutil.ViewUtils
+import utils.ViewUtils
 import java.net.InetAddress
 import okhttp3.Dns
 

@@ -21,7 +21,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.lib.turms.main.network.RetrofitManager
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.http.UnsafeTrustManager
 import app.dns.AliyunDns
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager

@@ -7,7 +7,7 @@ import com.selvalor.online.app.AppHelper
 import com.selvalor.online.app.AppState
 import app.startup.listeners.MultiPurposeListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.therouter.d_2
+import com.therouter.TheRouter
 import com.therouter.flow.FlowTaskRunnable
 import io.reactivex.internal.observers.g_2
 
@@ -121,8 +121,8 @@ class ModuleInitTask : FlowTaskRunnable {
                 g_2.i("SettingsModuleInit", ">>> 注册设置相关Action")
                 // Each action URI gets its own ItemHolder code. Codes 0 and 1 are used here and 2
                 // and 3 in task 26, so no two registrations share a code.
-                d_2.a("action://settings/language/change", ItemHolder(0))
-                d_2.a("action://settings/theme/change", ItemHolder(1))
+                TheRouter.addActionInterceptor("action://settings/language/change", ItemHolder(0))
+                TheRouter.addActionInterceptor("action://settings/theme/change", ItemHolder(1))
             }
             10 -> {
                 // Settings 模块初始化
@@ -191,8 +191,8 @@ class ModuleInitTask : FlowTaskRunnable {
             26 -> {
                 // 账户模块 Action 注册
                 g_2.i("AccountModuleInit", ">>> 注册用户相关Action")
-                d_2.a("action://account/logout", ItemHolder(2))
-                d_2.a("action://account/login_success", ItemHolder(3))
+                TheRouter.addActionInterceptor("action://account/logout", ItemHolder(2))
+                TheRouter.addActionInterceptor("action://account/login_success", ItemHolder(3))
             }
             27 -> {
                 // 账户模块预加载数据

@@ -9,9 +9,8 @@ import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.module_security.R
 import com.meltelor.module_security.bean.KycIDTypeBean
 import com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity
-import com.therouter.router.b_2
-import app.toast.ToastHelper
-
+import com.therouter.router.Navigator
+import com.selvalor.online.utils.ToastHelper
 /**
  * KYC 实名认证二级页面处理处理类
  */
@@ -40,14 +39,14 @@ class KycLevel2Handler(val activity: KycAuthLevel2Activity,val kind:Int) : (Any)
                         ?.let { ToastHelper.showInfo(it) }
                         return
                     } else {
-                        val navigator = b_2("https://app.example/security/kyc_upload_id_photo")
-                        val extras: Bundle = navigator.c
+                        val navigator = Navigator("https://app.example/security/kyc_upload_id_photo")
+                        val extras: Bundle = navigator.extras
                         extras.putString("bundle_key_1", activity.kycType)
                         // The selected item is passed whole as a Serializable, alongside the
                         // activity's KYC type.
                         extras.putSerializable("bundle_key_2", selectedIdTypeItem)
                         extras.putBoolean("bundle_key_3", true)
-                        b_2.f(navigator, activity)
+                        navigator.navigation(activity)
                     }
             }
             FLAG_OBSERVER_STATE->{

@@ -16,9 +16,9 @@ import com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity
 import com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity
 import app.analytics.KycEvent
 import app.scope.SharedViewModels
-import app.toast.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import app.navigation.ActivityNavigator
-import sc.l_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * KYC 实名认证二级页面上传图片处理类
@@ -79,21 +79,21 @@ class KycUploadHandler(val activity: KycUploadIdPhotoActivity, val kind:Int) : (
                 // null.
                 if (checkIDPhotoOcrBean.reconfirm) {
                         activity.uploadResult?.ocr?.run {
-                            val popupInfo = l_2().apply {
+                            val popupInfo = PopupInfo().apply {
                                 a = true
-                                b = true
-                                c = true
-                                d = null
-                                e = null
-                                h = false
-                                j = true
-                                k = null
-                                l = Int.MIN_VALUE
-                                o = false
-                                p = true
-                                r = false
-                                s = false
-                                q = true
+                                isDismissOnTouchOutside = true
+                                autoDismiss = true
+                                atView = null
+                                popupAnimation = null
+                                hasBlurBg = false
+                                hasShadowBg = true
+                                popupPosition = null
+                                navigationBarColor = Int.MIN_VALUE
+                                isCenterHorizontal = false
+                                isRequestFocus = true
+                                isDarkTheme = false
+                                isViewMode = false
+                                isDestroyOnDismiss = true
                             }
                             CheckIDPhotoResultPopup(
                                 activity,
@@ -101,8 +101,8 @@ class KycUploadHandler(val activity: KycUploadIdPhotoActivity, val kind:Int) : (
                                 number,
                                 KycUploadActionHandler(activity, 2)
                             ).apply {
-                                a = popupInfo
-                            }.s() }
+                                popupInfo = popupInfo
+                            }.show() }
                     activity.mViewBind.viewPhotoFront.setErrorTip("")
                 } else {
                     // Without reconfirmation, the stored upload's photo is shown directly.

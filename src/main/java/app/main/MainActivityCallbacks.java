@@ -76,8 +76,8 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
                 // The id 3 instance is used only as the popup callback, so only onSwitchPro is
                 // reached through it.
                 BasePopupView popupView = new ProWelcomePopup(mainActivity, new MainActivityCallbacks(mainActivity, 3));
-                popupView.a = config;
-                popupView.s();
+                popupView.popupInfo = config;
+                popupView.show();
                 // The welcome is turned off and today's date stored right after the popup is
                 // shown.
                 AppCacheKeys.proWelcomeEnabled.setEnabled(false);

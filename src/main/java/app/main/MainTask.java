@@ -79,8 +79,8 @@ public final class MainTask implements Runnable {
                 config.isLightNavigationBar = false;
                 BasePopupView popupView = new SwitchVersionPopup(mainActivity, 0, null);
                 // The config must be assigned before s() is called on the view.
-                popupView.a = config;
-                popupView.s();
+                popupView.popupInfo = config;
+                popupView.show();
                 break;
             }
             case 4:

@@ -1,6 +1,6 @@
 package app.main;
 
-import bus.EventPoster;
+import app.events.EventPoster;
 import app.analytics.NamedValue;
 
 public final class TabEventTask implements Runnable {

@@ -11,7 +11,6 @@ import com.selvalor.online.bean.inter.InviteOrderListEntity
 import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfig
 import com.fasterxml.jackson.annotation.c_2
 import java.io.FileReader
-import kotlin.text.StringsKt
 import kotlinx.serialization.json.g_2
 import zendesk.analyticskit.android.internal.storage.AnalyticsStorage
 import zendesk.android.ZendeskCredentialsKt
@@ -83,9 +82,9 @@ class ResultMapper(val kind: Int) : (Any?) -> Any? {
             17 -> return QuickReplyView.b(p1 as QuickReplyRendering)
             18 -> return TypingIndicatorCellView.a(p1 as TypingIndicatorCellRendering)
             19 -> {
-                // The event is posted only when StringsKt.W(p1, ".") is false. The result is Unit
+                // The event is posted only when p1 does not start with ".". The result is Unit
                 // either way.
-                if (!StringsKt.W(p1 as String, ".")) {
+                if (!(p1 as String).startsWith(".")) {
                     EventBus.post(NamedValue("event_calculator_profit_point", p1))
                 }
                 return Unit

@@ -25,7 +25,7 @@ class PopupListAdapter(val popup:BasePopupView,
                 0 -> {
                     val data = item as String
                     holder.getView<TextView>(R.id.tv_text)?.text = data
-                    val iv_image = holder.a<ImageView>(R.id.iv_image)
+                    val iv_image = holder.getViewOrNull<ImageView>(R.id.iv_image)
                     val h = popup as AttachListPopupView
                     if (preview.P != null && preview.P!!.size > pos) {
                         if (iv_image != null) {
@@ -41,19 +41,19 @@ class PopupListAdapter(val popup:BasePopupView,
                 1 -> {
                     val data = item as String
                     holder.getView<TextView>(R.id.tv_text)?.text = data
-                    val iv_image = holder.a<ImageView>(R.id.iv_image)
+                    val iv_image = holder.getViewOrNull<ImageView>(R.id.iv_image)
                     val h = popup as BottomListPopupView
                     iv_image?.visibility = View.GONE
                     holder.getView<TextView>(R.id.tv_text).setTextColor(h.resources.getColor(R.color._xpopup_dark_color))
                     if (preview.I != -1) {
-                        if (holder.a<View>(R.id.check_view) != null) {
+                        if (holder.getViewOrNull<View>(R.id.check_view) != null) {
                             holder.getView<CheckView>(R.id.check_view).visibility = if (pos == preview.I) View.VISIBLE else View.GONE
                             holder.getView<CheckView>(R.id.check_view).setColor(PopupColors.primaryColor)
                         }
                         holder.getView<TextView>(R.id.tv_text).setTextColor(if (pos == preview.I) PopupColors.primaryColor else h.resources.getColor(R.color._xpopup_title_color))
                         holder.getView<TextView>(R.id.tv_text).gravity = if (j.m(h.context)) Gravity.END else Gravity.START
                     } else {
-                        if (holder.a<View>(R.id.check_view) != null) {
+                        if (holder.getViewOrNull<View>(R.id.check_view) != null) {
                             holder.getView<CheckView>(R.id.check_view).visibility = View.GONE
                         }
                         holder.getView<TextView>(R.id.tv_text).gravity = Gravity.CENTER
@@ -62,19 +62,19 @@ class PopupListAdapter(val popup:BasePopupView,
                 else -> {
                     val data = item as String
                     holder.getView<TextView>(R.id.tv_text)?.text = data
-                    val iv_image = holder.a<ImageView>(R.id.iv_image)
+                    val iv_image = holder.getViewOrNull<ImageView>(R.id.iv_image)
                     val h = popup as CenterListPopupView
                     iv_image?.visibility = View.GONE
                     holder.getView<TextView>(R.id.tv_text).setTextColor(h.resources.getColor(R.color._xpopup_dark_color))
                     if (preview.E != -1) {
-                        if (holder.a<View>(R.id.check_view) != null) {
+                        if (holder.getViewOrNull<View>(R.id.check_view) != null) {
                             holder.getView<CheckView>(R.id.check_view).visibility = if (pos == preview.E) View.VISIBLE else View.GONE
                             holder.getView<CheckView>(R.id.check_view).setColor(PopupColors.primaryColor)
                         }
                         holder.getView<TextView>(R.id.tv_text).setTextColor(if (pos == preview.E) PopupColors.primaryColor else h.resources.getColor(R.color._xpopup_title_color))
                         holder.getView<TextView>(R.id.tv_text).gravity = if (j.m(h.context)) Gravity.END else Gravity.START
                     } else {
-                        if (holder.a<View>(R.id.check_view) != null) {
+                        if (holder.getViewOrNull<View>(R.id.check_view) != null) {
                             holder.getView<CheckView>(R.id.check_view).visibility = View.GONE
                         }
                         holder.getView<TextView>(R.id.tv_text).gravity = Gravity.CENTER

@@ -30,7 +30,7 @@ public final class PositionPopupCallback implements BaseActivity.NoticeCallBack,
         // This does nothing when the fragment holds no balance popup.
         BasePopupView basePopupView = this.fragment.balancePopup;
         if (basePopupView != null) {
-            basePopupView.d();
+            basePopupView.dismiss();
         }
     }
 

@@ -40,7 +40,7 @@ public final class PositionPopupStateListener extends CommonUtils {
     }
 
     @Override
-    public void onPopupShow(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         // Kinds 0 to 3 do nothing on show. Other kinds point the arrow up, and dismissal points it
         // back down.
         switch (this.kind) {
@@ -62,7 +62,7 @@ public final class PositionPopupStateListener extends CommonUtils {
     }
 
     @Override
-    public void onPopupDismiss(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         // Kinds 0 and 2 both drain closeoutOrders, and kinds 1 and 3 both drain insureOrders. The
         // head of the list is the notice being dismissed. It is removed, then the new head is
         // shown, so notices appear one at a time in list order.

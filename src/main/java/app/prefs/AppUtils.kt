@@ -10,12 +10,12 @@ import androidx.core.content.res.ResourcesCompat
 import cn.hutool.core.date.d_2
 import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.ui.login.fragment.ForgotPsdFragment
-import com.meltelor.library_base.application.App
+import com.selvalor.libframework.BaseApplication
 import com.meltelor.libres.R
 import com.fasterxml.jackson.annotation.c_2
 import app.storage.MmkvProvider
 import app.util3.CommonUtils
-import webtitle.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import io.reactivex.Observer
 import io.reactivex.internal.util.AtomicThrowable
 import java.lang.reflect.InvocationHandler
@@ -103,7 +103,7 @@ object AppUtils {
             // A null default throws here. Boxed Java names are matched, so Int is "Integer", and
             // any other type yields null.
             val type = default!!::class.java.simpleName
-            val oldSp = App.instance.getSharedPreferences("share_date", Context.MODE_PRIVATE)
+            val oldSp = BaseApplication.instance.getSharedPreferences("share_date", Context.MODE_PRIVATE)
             value = when (type) {
                 "String" -> oldSp.getString(key, default as String?)
                 "Integer" -> oldSp.getInt(key, default as Int)

@@ -5,8 +5,7 @@ import com.selvalor.online.pro.chart.ProDealChartActivity;
 import com.selvalor.online.widget.popup.ChartSelectIndexPopup;
 
 import app.analytics.NamedValue;
-import events.EventPoster;
-
+import app.events.EventPoster;
 /**
  * Stores chart indicator choices on the activity and in the cache, then posts them as events.
  */

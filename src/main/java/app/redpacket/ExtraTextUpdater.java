@@ -2,7 +2,7 @@ package app.redpacket;
 
 import com.selvalor.online.ui.live.redPacket.activity.SendRedPacketActivity;
 
-import app.util3.CommonUtils;
+import common.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

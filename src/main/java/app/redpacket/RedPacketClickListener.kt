@@ -38,8 +38,8 @@ class RedPacketClickListener(val activity: SendRedPacketActivity, val kind: Int)
                 val popupView: BasePopupView = RedPacketBottomPopup(
                     activity, 0, null, activity.tabIndex, onSelect = RedPacketPopupCallback(activity, 1)
                 )
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             2 -> {
                 val config = a_2.i(it, "it")
@@ -63,8 +63,8 @@ class RedPacketClickListener(val activity: SendRedPacketActivity, val kind: Int)
                     activity, 1, activity.couponList, activity.selectedConfigIndex,
                     onSelect = RedPacketPopupCallback(activity, 0)
                 )
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             3 -> {
                 val config = a_2.i(it, "it")
@@ -85,8 +85,8 @@ class RedPacketClickListener(val activity: SendRedPacketActivity, val kind: Int)
                 val popupView: BasePopupView = RedPacketBottomPopup(
                     activity, 2, null, activity.selectedBdcIndex, onConfirm = AssetsMultiAction(activity, 6)
                 )
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             0 -> {
                 activity.finish()

@@ -102,7 +102,7 @@ class MultiCallback(
                     function1.invoke(CollectionUtils.getOrNull(position, dataList))
                 }
                 // The popup's d() runs whether or not a callback was supplied.
-                this_apply.d()
+                this_apply.dismiss()
             }
 
             4 -> {
@@ -117,7 +117,7 @@ class MultiCallback(
                         ) else null
                     )
                 }
-                this_apply.d()
+                this_apply.dismiss()
             }
 
             9 -> {
@@ -141,11 +141,11 @@ class MultiCallback(
     }
 
     override fun onRequestPermissionAnomaly() {
-        com.hjq.permissions.core.a_2.a(this)
+        super.onRequestPermissionAnomaly()
     }
 
     override fun onRequestPermissionFinish() {
-        com.hjq.permissions.XXPermissions.c(
+        com.hjq.permissions.XXPermissions.onRequestFinish(
             first as Activity,
             second as List<String>?,
             third as OnPermissionCallback
@@ -153,7 +153,7 @@ class MultiCallback(
     }
 
     override fun onRequestPermissionNow() {
-        com.hjq.permissions.core.a_2.b(this)
+        super.onRequestPermissionNow()
     }
 
     override fun onResult(grantedList: List<String?>, deniedList: List<String?>) {

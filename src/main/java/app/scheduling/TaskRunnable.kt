@@ -3,7 +3,7 @@ package app.scheduling
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MediaSourceEventListener
-import app.crash.CrashShield
+import crashshield.CrashShield
 import app.suggestion.PredictionStore
 import app.suggestion.ViewFeatures
 import app.util3.ModelRunner

@@ -3,12 +3,10 @@ package app.scope;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.internal.c_2;
-import kotlinx.coroutines.internal.n_2;
-import kotlinx.coroutines.o1_2;
-import kotlinx.coroutines.x_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.dispatch.AppDispatchers;
 import app.dispatch.CoroutineContextHolder;
@@ -20,13 +18,13 @@ import app.dispatch.CoroutineContextHolder;
 public final class AppCoroutineScope implements CoroutineScope {
     public static final AppCoroutineScope instance = new AppCoroutineScope();
     public static final CoroutineContext context;
-    public static final c_2 scope;
+    public static final CoroutineScope scope;
 
     static {
-        o1_2 job = z_2.b();
-        CoroutineContextHolder holder = h0_2.a;
-        context = n_2.a.plus(job);
-        scope = x_2.a(AppDispatchers.instance.plus(job));
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        CoroutineContextHolder holder = kotlinx.coroutines.Dispatchers.getDefault();
+        context = kotlinx.coroutines.Dispatchers.getMain().plus(job);
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppDispatchers.instance.plus(job));
     }
 
     @Override // kotlinx.coroutines.CoroutineScope

@@ -22,10 +22,10 @@ import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lxj.xpopup.util.j
 import com.lzf.easyfloat.permission.PermissionFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.therouter.d_2
+import com.therouter.TheRouter
 import com.therouter.e
 import common.AppEventsSender
-import common.ViewUtils
+import utils.ViewUtils
 import crashshield.CrashShield
 import flow.FlowTaskRegistry
 import io.reactivex.internal.observers.g_2
@@ -58,13 +58,13 @@ class DeferredTask(val target: Any?, val kind: Int) : Runnable {
                 val popup = target as InputConfirmPopupView
                 // The drawables are sized from the measured width. Before layout the width is 0,
                 // so the background is left as it was.
-                if (popup.I.measuredWidth > 0) {
+                if (popup.editText.measuredWidth > 0) {
                     val drawable = j.b(popup.context,
-                            popup.I.measuredWidth,
+                            popup.editText.measuredWidth,
                             Color.parseColor("#888888"))
                     val drawable1 = j.b(popup.context,
-                            popup.I.measuredWidth, PopupColors.primaryColor)
-                    val view = popup.I
+                            popup.editText.measuredWidth, PopupColors.primaryColor)
+                    val view = popup.editText
                     // Focused state uses the primary color, every other state the grey one
                     val drawable2 = StateListDrawable()
                     drawable2.addState(intArrayOf(android.R.attr.state_focused), drawable1)
@@ -101,7 +101,7 @@ class DeferredTask(val target: Any?, val kind: Int) : Runnable {
 
             6 -> {
                 val registry = target as FlowTaskRegistry
-                e.c("init", "TheRouter.init() method do @FlowTask init")
+                com.therouter.debug("init", "TheRouter.init() method do @FlowTask init")
                 for (task in registry.tasks.values) {
                     // A null task value throws here.
                     registry.executeTask(task!!)
@@ -112,8 +112,8 @@ class DeferredTask(val target: Any?, val kind: Int) : Runnable {
                 for (runnable in registry.pendingTasks) {
                     runnable.run()
                 }
-                e.c("init", "TheRouter.init() method do @FlowTask schedule")
-                d_2.e("TheRouter_Initialization")
+                com.therouter.debug("init", "TheRouter.init() method do @FlowTask schedule")
+                TheRouter.runTask("TheRouter_Initialization")
             }
             7 -> {
                 val activity = target as HedgingTransferActivity
@@ -157,9 +157,9 @@ class DeferredTask(val target: Any?, val kind: Int) : Runnable {
                     val result = ViewUtils.hasPermission(activity)
                     // The static callback is read and then cleared, so it receives the permission
                     // result at most once.
-                    val callback = PermissionFragment.a
-                    callback?.k(result)
-                    PermissionFragment.a = null
+                    val callback = PermissionFragment.onPermissionResult
+                    callback?.permissionResult(result)
+                    PermissionFragment.onPermissionResult = null
 
                     val transaction = fragment.fragmentManager.beginTransaction()
                     transaction.remove(fragment)

@@ -13,9 +13,9 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.crash.CrashShield
+import crashshield.CrashShield
 import app.floating.FloatWindowBuilder
-import app.permission.ViewUtils
+import utils.ViewUtils
 import app.popup3.BuilderHolder
 import app.popup3.CallbackHolder
 import app.text.HexCodec

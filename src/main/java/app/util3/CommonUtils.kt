@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.prefs.SpUtils
+import com.selvalor.online.utils.SpUtils
 import ce.RxScheduler
 import cn.hutool.core.exceptions.UtilException
 import com.bm.library.PhotoView
@@ -31,8 +31,8 @@ import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
-import j5.AppContextHolder
-import o8.CrashShield
+import appcontext.AppContextHolder
+import crashshield.CrashShield
 import app.data.filter.RegexUtils
 import x7.CollUtils
 import org.json.JSONException

@@ -31,7 +31,7 @@ import com.fasterxml.jackson.databind.JavaType
 import com.fasterxml.jackson.databind.introspect.d_2
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
-import app.core.AppContextHolder
+import appcontext.AppContextHolder
 import app.floatwindow.SettingsStore
 import app.mapping.ListMapper
 import app.model.FileInfo2
@@ -93,13 +93,13 @@ fun <T> Iterable<T>.toImmutableList(): ImmutableList<T> {
 }
 
 /**
- * The popup callbacks a and b do nothing here, so subclasses override only the events they handle.
+ * The popup callbacks onCreated and beforeShow do nothing here, so subclasses override only the events they handle.
  */
 abstract class CommonUtils : XPopupCallback {
 
-    override fun a(popupView: BasePopupView?) {}
+    override fun onCreated(popupView: BasePopupView?) {}
 
-    override fun b(popupView: BasePopupView?) {
+    override fun beforeShow(popupView: BasePopupView?) {
     }
 
     companion object {
@@ -184,8 +184,8 @@ abstract class CommonUtils : XPopupCallback {
                 onConfirm = cancelConfig.onConfirm,
                 cancel = cancelConfig.cancelAction
             ).apply {
-                a = popupBuilder.popupInfo
-            }.s()
+                popupInfo = popupBuilder.popupInfo
+            }.show()
         }
 
         @JvmStatic
@@ -204,8 +204,8 @@ abstract class CommonUtils : XPopupCallback {
                 confirmText = popupOptions.confirmText,
                 onConfirm = popupOptions.onConfirm
             ).apply {
-                a = builder.popupInfo
-            }.s()
+                popupInfo = builder.popupInfo
+            }.show()
         }
 
         @JvmStatic
@@ -244,8 +244,8 @@ abstract class CommonUtils : XPopupCallback {
                 onConfirm = cancelConfig.onConfirm,
                 cancel = cancelConfig.cancelAction
             ).apply {
-                a = popupBuilder.popupInfo
-            }.s()
+                popupInfo = popupBuilder.popupInfo
+            }.show()
         }
 
         @JvmStatic

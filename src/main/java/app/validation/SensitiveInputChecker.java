@@ -9,8 +9,7 @@ import android.widget.TextView;
 import kotlin.text.CharsKt;
 import kotlin.text.Regex;
 
-import app.safety.CrashShield;
-
+import crashshield.CrashShield;
 public final class SensitiveInputChecker {
     public static final SensitiveInputChecker instance = new SensitiveInputChecker();
 

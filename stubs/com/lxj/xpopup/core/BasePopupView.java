@@ -21,9 +21,14 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
+
+import java.util.List;
 
 public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
@@ -77,7 +82,24 @@ public class BasePopupView extends FrameLayout {
     protected void onShow() {
     }
 
+    /** Removes the fragments named by getInternalFragmentNames() from the hosting activity. */
     protected void onDismiss() {
+        List<String> names = getInternalFragmentNames();
+        Activity activity = findActivity(getContext());
+        if (names == null || !(activity instanceof FragmentActivity)) {
+            return;
+        }
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        for (Fragment fragment : manager.getFragments()) {
+            if (names.contains(fragment.getClass().getSimpleName())) {
+                manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+            }
+        }
+    }
+
+    /** Simple class names of fragments shown inside the popup, removed when it is dismissed. */
+    protected List<String> getInternalFragmentNames() {
+        return null;
     }
 
     protected void onDestroy() {
@@ -112,11 +134,10 @@ public class BasePopupView extends FrameLayout {
         return implView;
     }
 
-    /** The view that holds the content on screen and that the animations move. */
+    /** The content on screen, which the animations move and outside touches are measured against. */
     public View getPopupContentView() {
         ensureContent();
-        ViewGroup host = getContentHost();
-        return host == this ? implView : host;
+        return implView;
     }
 
     private void ensureContent() {
@@ -140,6 +161,11 @@ public class BasePopupView extends FrameLayout {
 
     public boolean isShow() {
         return attached && !dismissing;
+    }
+
+    /** True while the popup is not on screen (never shown, or dismissed). */
+    public boolean isDismiss() {
+        return !attached;
     }
 
     public BasePopupView show() {

@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.ui.ai.bean.SymbolAIAnalysisReportBean
 import com.selvalor.online.ui.ai.mvp.presenter.SymbolAIAnalysisReportPresenter
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import io.reactivex.disposables.Disposable
 
 class SymbolAIReportObserver(val presenter: SymbolAIAnalysisReportPresenter) : MyObserver<Any> {

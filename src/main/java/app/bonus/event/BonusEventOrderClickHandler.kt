@@ -3,7 +3,7 @@ package app.bonus.event
 import android.view.View
 import app.data.filter.CollectionUtils
 import app.popup.PopupConfig
-import app.util.view.ViewUtils
+import utils.ViewUtils
 import com.selvalor.online.R
 import com.selvalor.online.bean.PaymentChannelBean
 import com.selvalor.online.ui.live.redPacket.bean.LiveRechargeWelfareBean
@@ -47,8 +47,8 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
                 config.isDarkTheme = false
                 config.enableDrag = false
                 val popup: BasePopupView = MineMsgPopup(activity, c_2.A(R.string.recharge_money_title), c_2.A(R.string.recharge_money_content), false)
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
                 Unit
             }
             1 -> {
@@ -125,8 +125,8 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
                     config.isDarkTheme = false
                     config.enableDrag = false
                     val popup: BasePopupView = BonusEventGearsPopup(activity, activity.bonusList, activity.selectedBonusIndex, BonusEventOrderClickHandler(activity, 2))
-                    popup.a = config
-                    popup.s()
+                    popup.popupInfo = config
+                    popup.show()
                 }
                 Unit
             }
@@ -151,8 +151,8 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
                     config.isDarkTheme = false
                     config.enableDrag = false
                     val popup: BasePopupView = BonusEventBottomPopup(activity, activity.payChannels, activity.pendingPayIndex, 1, BonusEventOrderClickHandler(activity, 3))
-                    popup.a = config
-                    popup.s()
+                    popup.popupInfo = config
+                    popup.show()
                 }
                 Unit
             }

@@ -86,7 +86,7 @@ import com.lib.turms.ui.base.ListSelectBottomDialog
 import com.lib.turms.ui.partGeneral.bean.ChatroomJoinBean
 import com.lib.turms.ui.partMain.ChatroomListActivity
 import com.lib.turms.ui.util.TextSpan
-import com.therouter.d_2
+import com.therouter.TheRouter
 
 import io.reactivex.internal.observers.g_2
 
@@ -639,8 +639,8 @@ class SwitchFunction0(
                             activity1,
                             activity.demo
                         )
-                        popup.a = popupConfig
-                        popup.s()
+                        popup.popupInfo = popupConfig
+                        popup.show()
                     }
                 }
             }
@@ -667,7 +667,7 @@ class SwitchFunction0(
                 // The home page opens only when the channel is 2 and the service lookup returns
                 // non-null.
                 if (g_2.d0(it.pushChannel, 0) == 2) {
-                    val iService = d_2.b(IInternalJumpService::class.java) as IInternalJumpService?
+                    val iService = TheRouter.get(IInternalJumpService::class.java) as IInternalJumpService?
                     iService?.openHomePage(feedbackActivity)
                 }
                 // finish runs on every path.

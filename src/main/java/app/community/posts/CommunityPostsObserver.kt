@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.ui.community.mvp.contract.CommunityPostsContract
 import com.selvalor.online.ui.community.mvp.presenter.CommunityPostsPresenter
 import com.meltelor.library_base.network.response.ErrorBean
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import io.reactivex.disposables.Disposable
 
 class CommunityPostsObserver(private val presenter: CommunityPostsPresenter) : MyObserver<Any> {

@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.ui.community.bean.CommunityPostsBean
 import com.selvalor.online.ui.community.mvp.contract.CommunityPostsContract
 import com.selvalor.online.ui.community.mvp.presenter.CommunityPostsPresenter
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import io.reactivex.disposables.Disposable
 
 /**

@@ -10,7 +10,7 @@ import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserInfoHelper
 import com.meltelor.library_base.language.LanguageUtils
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
 import app.analytics.NamedValue
@@ -69,15 +69,15 @@ class EconomicArticleClick(
                     ),
                     null
                 )
-                sharePopup.a = popupConfig
-                sharePopup.s()
+                sharePopup.popupInfo = popupConfig
+                sharePopup.show()
             }
             // Types 1 and 2 differ only in the symbol_to value they pass, which is their own type
             // number.
             1 -> {
                 EventPoster.post(NamedValue("deal_chart_back"))
                 val bundle = Bundle()
-                bundle.putParcelable("symbol_list", SymbolCache.getSymbolList(economicArticleActivity.symbol))
+                bundle.putParcelable("symbol_list", SymbolCache.getSymbol(economicArticleActivity.symbol))
                 bundle.putInt("symbol_to", 1)
                 bundle.putString("source", "EconomicArticle")
                 NavigationHelper.openTrade(economicArticleActivity, bundle)
@@ -89,7 +89,7 @@ class EconomicArticleClick(
             2 -> {
                 EventPoster.post(NamedValue("deal_chart_back"))
                 val bundle = Bundle()
-                bundle.putParcelable("symbol_list", SymbolCache.getSymbolList(economicArticleActivity.symbol))
+                bundle.putParcelable("symbol_list", SymbolCache.getSymbol(economicArticleActivity.symbol))
                 bundle.putInt("symbol_to", 2)
                 bundle.putString("source", "EconomicArticle")
                 NavigationHelper.openTrade(economicArticleActivity, bundle)
@@ -100,7 +100,7 @@ class EconomicArticleClick(
             3 -> {
                 EventPoster.post(NamedValue("deal_chart_back"))
                 val bundle = Bundle()
-                bundle.putParcelable("symbol_list", SymbolCache.getSymbolList(economicArticleActivity.symbol))
+                bundle.putParcelable("symbol_list", SymbolCache.getSymbol(economicArticleActivity.symbol))
                 bundle.putString("source", "EconomicArticle")
                 NavigationHelper.openTrade(economicArticleActivity, bundle)
                 economicArticleActivity.navigatedToTrade = true

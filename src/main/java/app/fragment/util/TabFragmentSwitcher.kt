@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.view.ViewUtils
+import utils.ViewUtils
 import com.selvalor.online.base.fragment.BaseFragment
 
 abstract class TabFragmentSwitcher {

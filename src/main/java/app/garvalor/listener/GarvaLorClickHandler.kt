@@ -13,23 +13,23 @@ class GarvaLorClickHandler(private val activity: GarvaLorSettingActivity, privat
                 val popup = GarvaLorSettingActivity.STATE_DEFAULT
                 // Configure the popup options before showing it
                 val config = kotlin.reflect.jvm.internal.a_2.i(view, "it")
-                config.a = true
-                config.b = true
-                config.c = true
-                config.d = null
-                config.e = null
-                config.h = false
-                config.k = null
-                config.l = Int.MIN_VALUE
-                config.o = false
-                config.p = true
-                config.q = false
-                config.r = false
-                config.j = false
-                config.s = true
+                config.isDismissOnBackPressed = true
+                config.isDismissOnTouchOutside = true
+                config.autoDismiss = true
+                config.atView = null
+                config.popupAnimation = null
+                config.hasBlurBg = false
+                config.popupPosition = null
+                config.navigationBarColor = Int.MIN_VALUE
+                config.isCenterHorizontal = false
+                config.isRequestFocus = true
+                config.isDestroyOnDismiss = false
+                config.isDarkTheme = false
+                config.hasShadowBg = false
+                config.isViewMode = true
                 val popupView: BasePopupView = SymbolBottomPopup(activity, 2, GarvaLorActionHandler(activity, 0))
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             else -> {
                 val popup = GarvaLorSettingActivity.STATE_DEFAULT

@@ -24,8 +24,7 @@ import app.events.model.MessageEvent;
 import app.floatwindow.GarvaLorWindow;
 import app.popup.PopupConfig;
 import app.settings.SettingsStore;
-import app.util.ViewUtils;
-
+import utils.ViewUtils;
 /**
  * Handles the float-symbol settings screen: the on/off switch, the pin-to-top button and
  * long-press delete.

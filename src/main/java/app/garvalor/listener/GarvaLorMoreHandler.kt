@@ -23,23 +23,23 @@ class GarvaLorMoreHandler(private val activity: GarvaLorSettingMoreActivity, pri
                 val popup = GarvaLorSettingMoreActivity.DEFAULT_VALUE
                 // Configure the popup options before showing it
                 val config = kotlin.reflect.jvm.internal.a_2.i(view, "it")
-                config.a = true
-                config.b = true
-                config.c = true
-                config.d = null
-                config.e = null
-                config.h = false
-                config.j = true
-                config.k = null
-                config.l = Int.MIN_VALUE
-                config.o = false
-                config.p = true
-                config.q = false
-                config.r = false
-                config.s = false
+                config.isDismissOnBackPressed = true
+                config.isDismissOnTouchOutside = true
+                config.autoDismiss = true
+                config.atView = null
+                config.popupAnimation = null
+                config.hasBlurBg = false
+                config.hasShadowBg = true
+                config.popupPosition = null
+                config.navigationBarColor = Int.MIN_VALUE
+                config.isCenterHorizontal = false
+                config.isRequestFocus = true
+                config.isDestroyOnDismiss = false
+                config.isDarkTheme = false
+                config.isViewMode = false
                 val popupView: BasePopupView = FloatCountValuePopup(activity, AppCacheKeys.garvaLorCount.getInt(), GarvaLorMoreHandler(activity, 2))
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             else -> {
                 val count = value as Int

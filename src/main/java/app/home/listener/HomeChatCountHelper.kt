@@ -13,7 +13,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import app.util.view.ViewExtensions
 import io.reactivex.internal.observers.g_2
 import badge.BadgeCountUpdater
-import util.CommonUtils
+import common.CommonUtils
 import java.lang.ref.WeakReference
 
 class HomeChatCountHelper : ChatCountViewHelper {

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 import ssl.ApiClient;
 
 /**
@@ -103,7 +103,7 @@ public final class InviteScreenFactory implements Function0 {
             case 27:
                 return "--";
             case 28:
-                return StringsKt.Q(c_2.A(R.string.distribution_time_list), new String[]{","}, 0, 6);
+                return StringsKt.split(c_2.A(R.string.distribution_time_list), new String[]{","}, false, 0);
             // Any i not listed above, including negatives, gets a new ConcurrentHashMap.
             default:
                 return new ConcurrentHashMap<>();

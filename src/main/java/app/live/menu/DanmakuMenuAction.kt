@@ -2,7 +2,7 @@ package app.live.menu
 
 import android.view.View
 import app.data.filter.StringUtils
-import app.ui2.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.R
 import com.selvalor.online.ui.live.player.popup.LiveDanmakuMenuPopup
 import com.fasterxml.jackson.annotation.c_2

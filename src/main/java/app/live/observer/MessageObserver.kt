@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.ui.live.player.mvp.contract.LivePlayerContract
 import com.selvalor.online.ui.live.player.mvp.presenter.LivePlayerPresenter
 import com.meltelor.library_base.network.response.ErrorBean
-import app.ui2.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import io.reactivex.disposables.Disposable
 
 class MessageObserver(val presenter: LivePlayerPresenter, message: String?) :

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.live.player.mvp.contract.LivePlayerContract
 import com.selvalor.online.ui.live.player.mvp.presenter.LivePlayerPresenter
 import com.meltelor.library_base.network.response.ErrorBean
 import com.fasterxml.jackson.annotation.c_2
-import app.ui2.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import io.reactivex.disposables.Disposable
 
 class ReportObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {

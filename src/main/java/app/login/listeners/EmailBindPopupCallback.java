@@ -5,8 +5,7 @@ import com.selvalor.online.ui.mine.child.login.EmailBindActivity;
 import com.selvalor.online.widget.popup.DoublePopup;
 
 import app.analytics.NamedValue;
-import events.EventDispatcher;
-
+import app.events.EventDispatcher;
 /**
  * Confirming sends the user to the login home screen.
  */

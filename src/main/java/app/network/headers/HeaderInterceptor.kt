@@ -10,7 +10,7 @@ import com.meltelor.library_base.R
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.library_base.network.router.ApiRouterBean
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.meltelor.library_base.utils.DensityUtils
 import java.util.Calendar
 import java.util.Locale

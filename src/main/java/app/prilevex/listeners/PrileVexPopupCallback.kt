@@ -45,7 +45,7 @@ class PrileVexPopupCallback(private val fragment: PrileVexFragment) : SwitchVers
             (fragment.mViewBind as FragmentHomeProBinding).rvHomeJump,
             ActionCallback(),
         )
-        popup.a = config
-        popup.s()
+        popup.popupInfo = config
+        popup.show()
     }
 }

@@ -57,7 +57,7 @@ import com.lib.turms.ui.partMain.ChatroomListActivity
 import com.lib.turms.ui.partMain.ChatroomListMoreActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.online.utils.ResourceUtils
-import common.ViewUtils
+import utils.ViewUtils
 import me.yokeyword.fragmentation.SupportActivity
 import popup.PopupConfig
 import urls.UrlBuilder
@@ -232,7 +232,7 @@ class ActionHandler(
             17 -> {
                 val view = target as LanguageSelectionPopup
                 val view1 = p as View
-                view.d()
+                view.dismiss()
                 Unit
             }
             18 -> LoginEmailFragment.updateSecurityOnFocus(
@@ -276,8 +276,8 @@ class ActionHandler(
                     HedgingConfirmCallBack(activity)
                 )
                 // The config has to be assigned before s(), or showing the popup would not use it.
-                popupView.a = popupConfig
-                popupView.s()
+                popupView.popupInfo = popupConfig
+                popupView.show()
                 Unit
             }
             21 -> {
@@ -297,7 +297,7 @@ class ActionHandler(
                 // The URL is launched before the popup is dismissed, while popup.mContext is still
                 // read from the live popup.
                 ViewUtils.runFunctions(launch)
-                popup.d()
+                popup.dismiss()
                 Unit
             }
             23 -> {
@@ -327,7 +327,7 @@ class ActionHandler(
                     AnalyticsEvents.buildCommonBundle(),
                     "financial_popup_close"
                 )
-                view.d()
+                view.dismiss()
                 Unit
             }
             26 -> {
@@ -337,7 +337,7 @@ class ActionHandler(
                 val clickUrl = popup.clickUrl
                 val launch = OpenUriOrWalletTransferAction(context, clickUrl, "")
                 ViewUtils.runFunctions(launch)
-                popup.d()
+                popup.dismiss()
                 Unit
             }
             27 -> {

@@ -187,8 +187,8 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                     val role = firstArg.extraTargetRole
                     val popupView: BasePopupView = LiveChatPopup(secondArg, firstArg.icon, firstArg.name,
                         secondArg.fallbackTag.value, secondArg.whatsAppNumber.value, CommonExt.isVisible(secondArg.binding.contactView), role)
-                    popupView.a = config
-                    popupView.s()
+                    popupView.popupInfo = config
+                    popupView.show()
                 }
 
             }
@@ -267,8 +267,8 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                             p1,
                             StringCallbackAdapter(secondArg, 2)
                         )
-                        popupView.a = config
-                        popupView.s()
+                        popupView.popupInfo = config
+                        popupView.show()
                         return Unit
                     }
 
@@ -292,8 +292,8 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                         p1,
                         StringCallbackAdapter(secondArg, 1)
                     )
-                    popupView.a = config
-                    popupView.s()
+                    popupView.popupInfo = config
+                    popupView.show()
                     return Unit
                 }
                 val config = PopupConfig()
@@ -316,8 +316,8 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                     p1,
                     StringCallbackAdapter(secondArg, 3)
                 )
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             13->{
                 firstArg as ActivityForgotPsdNextBinding
@@ -458,8 +458,8 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                         config.clickThrough = false
                         config.dismissOnBackPressed = false
                         config.dismissOnTouchOutside = false
-                        popup.a = config
-                        popup.s()
+                        popup.popupInfo = config
+                        popup.show()
                     }
                     1 -> {
                         firstArg.setFormVisibility(true)
@@ -546,7 +546,7 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 InternalJumpHelper.openRechargeDetail(firstArg.mContext, null, null, null, value, secondArg.cash ?: "",
                     secondArg.financingAnnualizedIncome, 14)
                 AnalyticsEvents.track(AnalyticsEvents.buildCommonBundle(), "financial_popup_click_recharge")
-                firstArg.d()
+                firstArg.dismiss()
             }
             24->{
                 firstArg as WalletTradingActivateDialog
@@ -583,8 +583,8 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                     activity,
                     bean,
                     FunctionDispatcher(secondArg, 25))
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             26->{
                 firstArg as DialogBdcExchangeBinding
@@ -634,8 +634,8 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 // The string holds comma-separated entries, so "a,b" yields two items. A string
                 // without commas yields a single item.
                 val popupView: BasePopupView = PreviewIDPhotoPopup(firstArg, secondArg.split(","))
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             else->{
                 // Any caseId outside 0..28 lands here. Such a caseId needs a ChatFragment, an

@@ -1,7 +1,7 @@
 package app.ui.ai
 
 import android.view.View
-import actions.ViewUtils
+import utils.ViewUtils
 import com.selvalor.online.ui.ai.popup.SymbolAIAnalysisReportPopup
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 

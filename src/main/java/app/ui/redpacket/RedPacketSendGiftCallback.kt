@@ -6,7 +6,7 @@ import com.selvalor.online.ui.live.redPacket.bean.LiveSendGiftBean
 import com.selvalor.online.ui.live.redPacket.mvp.contract.RedPacketContract
 import com.selvalor.online.ui.live.redPacket.mvp.presenter.RedPacketPresenter
 import com.meltelor.library_base.network.response.ErrorBean
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 
 class RedPacketSendGiftCallback(
     val p: RedPacketPresenter, view: RedPacketContract.View

@@ -13,12 +13,12 @@ import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.util.common.TaskUtils
-import app.util.common.TimeUtils
+import com.selvalor.libframework.extraFunction.value.TimeUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.coorchice.library.SuperTextView
-import com.meltelor.core.extraFunction.view.FadeOutListener
-import com.meltelor.core.extraFunction.view.OnMultiClickListener
-import com.meltelor.core.extraFunction.view.ThrottleClickListener
+import com.meltelor.core.extraFunction.view.FadeAnimationListener as FadeOutListener
+import com.meltelor.core.extraFunction.view.ClicksListener
+import com.meltelor.core.extraFunction.view.TimedClickListener as ThrottleClickListener
 import io.reactivex.internal.observers.g_2
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
@@ -71,7 +71,7 @@ fun View?.setClick(click: (View) -> Unit) {
  * One listener instance is shared by all the views.
  */
 fun Array<View>.setClicks(callBack: (view: View?) -> Unit) {
-   val btnClickListener = OnMultiClickListener(callBack)
+   val btnClickListener = ClicksListener(callBack)
    forEach {
       it.setOnClickListener(btnClickListener)
    }
@@ -145,7 +145,7 @@ val clickTimes = lazy {
 /**
  * A single last click shared by all ids when byId is off.
  */
-private var lastClickId = 0
+internal var lastClickId = 0
 private var lastClickTime: Long = 0
 
 fun View.setHeight(height: Int) {

@@ -36,7 +36,7 @@ public final class FinancialWalletColorSetter implements Function0 {
             // The settlement, when present, goes through StringsKt.M with "$" and "" first, while
             // null reaches g_2.Y as null with 0.0. A result of zero counts as non-negative and
             // takes the same colour as a gain.
-            boolean isAtLeast = g_2.Y(settlement != null ? StringsKt.M(settlement, "$", "") : null, 0.0d) >= 0.0d;
+            boolean isAtLeast = g_2.Y(settlement != null ? StringsKt.replace(settlement, "$", "", false) : null, 0.0d) >= 0.0d;
             int marqueeColor = AppUtils.getMarqueeColor(isAtLeast);
             textView.setTextColor(ColorUtils.getColor2(fragment, marqueeColor));
             return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class FinancialWalletColorSetter implements Function0 {
         // This uses the same rule as the rapid branch, applied to the prime income text.
         TextView textView2 = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).financialPrimeIncomeValueText;
         String settlement2 = interest.getSettlement();
-        boolean isAtLeast2 = g_2.Y(settlement2 != null ? StringsKt.M(settlement2, "$", "") : null, 0.0d) >= 0.0d;
+        boolean isAtLeast2 = g_2.Y(settlement2 != null ? StringsKt.replace(settlement2, "$", "", false) : null, 0.0d) >= 0.0d;
         int marqueeColor2 = AppUtils.getMarqueeColor(isAtLeast2);
         textView2.setTextColor(ColorUtils.getColor2(fragment, marqueeColor2));
         return Unit.INSTANCE;

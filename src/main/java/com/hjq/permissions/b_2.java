@@ -3,7 +3,6 @@ package com.hjq.permissions;
 import android.app.Activity;
 
 import com.hjq.permissions.core.OnPermissionFragmentCallback;
-import com.hjq.permissions.core.a_2;
 
 import java.util.List;
 
@@ -29,16 +28,16 @@ public final class b_2 implements OnPermissionFragmentCallback {
     public void onRequestPermissionNow() {
         // Both branches make the same call, so a has no effect here.
         switch (a) {
-            case 0: a_2.b(this); return;
-            default: a_2.b(this);
+            case 0: OnPermissionFragmentCallback.super.onRequestPermissionNow(); return;
+            default: OnPermissionFragmentCallback.super.onRequestPermissionNow();
         }
     }
 
     @Override
     public void onRequestPermissionAnomaly() {
         switch (a) {
-            case 0: a_2.a(this); return;
-            default: a_2.a(this);
+            case 0: OnPermissionFragmentCallback.super.onRequestPermissionAnomaly(); return;
+            default: OnPermissionFragmentCallback.super.onRequestPermissionAnomaly();
         }
     }
 
@@ -46,8 +45,8 @@ public final class b_2 implements OnPermissionFragmentCallback {
     public void onRequestPermissionFinish() {
         // 0: framework fragment, otherwise AndroidX fragment
         switch (a) {
-            case 0: XXPermissions.b(this.b, (android.app.Fragment)this.e, this.c, this.d); return;
-            default: XXPermissions.a(this.b, (androidx.fragment.app.Fragment)this.e, this.c, this.d);
+            case 0: XXPermissions.onRequestFinish(this.b, (android.app.Fragment)this.e, this.c, this.d); return;
+            default: XXPermissions.onRequestFinish(this.b, (androidx.fragment.app.Fragment)this.e, this.c, this.d);
         }
     }
 }

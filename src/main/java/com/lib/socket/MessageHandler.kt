@@ -25,11 +25,11 @@ import com.lib.socket.data.event
 import com.lib.socket.data.info
 import com.lib.socket.ext.currentTimeNano
 import com.lib.socket.ext.currentTimeStamp
-import com.lib.socket.ext.getOrZero
+import com.lib.turms.ktUtil.getOrZero
 import com.lib.socket.ext.orDef
-import com.lib.socket.ext.safeLast
-import com.lib.socket.ext.toNewList
-import com.lib.socket.ext.toSafeLong
+import com.lib.turms.ktUtil.safeLast
+import com.lib.turms.ktUtil.toNewList
+import com.lib.turms.ktUtil.toSafeLong
 import com.lib.socket.ext.FunctionsTime
 import com.lib.socket.helper.AccountErrorHelper
 import com.lib.socket.helper.ChartKeyHelper

@@ -1,8 +1,7 @@
 package com.lib.socket
 
 import com.lib.socket.bean.SocketBean
-import com.lib.socket.ext.getCurrentTimeNano
-
+import com.lib.turms.ktUtil.getCurrentTimeNano
 class SocketCallback(
     val cmd: String,
     val tag: String?,

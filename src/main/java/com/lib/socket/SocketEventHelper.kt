@@ -9,8 +9,8 @@ import com.lib.socket.config.SocketConfig
 import com.lib.socket.data.SocketData
 import com.lib.socket.data.VarietyConfig
 import com.lib.socket.data.event
-import com.lib.socket.ext.getCurrentTimeNano
-import com.lib.socket.ext.getOrFalse
+import com.lib.turms.ktUtil.getCurrentTimeNano
+import com.lib.turms.ktUtil.getOrFalse
 import com.lib.socket.ext.toList
 import com.lib.socket.util.CalculationHelper
 import com.lib.socket.util.LogUtil

@@ -17,12 +17,12 @@ import com.lib.socket.bean.request.BatchOrderRequestBean
 import com.lib.socket.config.SocketConfig
 import com.lib.socket.data.event
 import com.lib.socket.exception.SocketLibSendException
-import com.lib.socket.ext.getCurrentTimeStamp
-import com.lib.socket.ext.toJsonString
-import com.lib.socket.ext.toNewList
+import com.lib.turms.ktUtil.getCurrentTimeStamp
+import com.lib.turms.ktUtil.toJsonString
+import com.lib.turms.ktUtil.toNewList
 import com.lib.socket.helper.TwoStepCallbackHelper
 import com.lib.socket.util.SocketHashUtil
-import com.lib.socket.util.getLogE
+import com.lib.turms.ktUtil.getLogE
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.suspendCoroutine

@@ -9,10 +9,9 @@ import com.lib.socket.bean.OrdersSubscribeBean
 import com.lib.socket.callback.SocketRequestJavaCallback
 import com.lib.socket.config.SocketConfig
 import com.lib.socket.ext.currentTimeStamp
-import com.lib.socket.ext.doOnDestroy
+import com.lib.turms.ktUtil.doOnDestroy
 import com.lib.socket.ext.getDay
-import com.lib.socket.ext.getSecond
-
+import com.lib.turms.ktUtil.getSecond
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CompletableJob

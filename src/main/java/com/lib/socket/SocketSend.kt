@@ -12,20 +12,19 @@ import com.lib.socket.data.SocketData
 import com.lib.socket.data.VarietyConfig
 import com.lib.socket.data.getEvent
 import com.lib.socket.data.getSourceId
-import com.lib.socket.ext.getCurrentTimeNano
-import com.lib.socket.ext.getCurrentTimeStamp
+import com.lib.turms.ktUtil.getCurrentTimeNano
+import com.lib.turms.ktUtil.getCurrentTimeStamp
 import com.lib.socket.ext.getMd5
 import com.lib.socket.ext.getOrderIds
 import com.lib.socket.ext.jsonOf
 import com.lib.socket.ext.timeString
-import com.lib.socket.ext.toJsonString
+import com.lib.turms.ktUtil.toJsonString
 import com.lib.socket.ext.toNewJsonArray
-import com.lib.socket.ext.toSafeLong
+import com.lib.turms.ktUtil.toSafeLong
 import com.lib.socket.helper.ChartKeyHelper
 import com.lib.socket.util.LogUtil
 import com.lib.socket.util.SocketHashUtil
-import com.lib.socket.util.getLogE
-
+import com.lib.turms.ktUtil.getLogE
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -52,7 +52,7 @@ object TurmsNotification : TurmsMessageListener {
                     return@any TurmsUser.isMyUserId(MentionPart(it).mentionUserId)
                 }
                 if (it.type == 2) {
-                    return@any TurmsUser.isMyUserId(ReplyPart(it).replyUserId)
+                    return@any TurmsUser.isMyUserId(ReplyPart(it).getReplyUserId())
                 }
                 false
             }

@@ -972,4 +972,6 @@ object TurmsRequest {
 
     @JvmName("isLoggedInNow")
     fun isLoggedIn() = isLoggedIn
+
+    private fun GroupMemberOrBuilder.toNewRoomMemberBean() = RoomMemberBean(this)
 }

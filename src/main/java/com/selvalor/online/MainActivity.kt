@@ -67,18 +67,18 @@ import com.meltelor.library_base.helper.VarietiesHelper
 import com.meltelor.library_base.language.LanguageRepository
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.DeviceIdUtils
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.interf.SocketRequest
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.selvalor.online.utils.ResourceUtils
-import common.ViewUtils
+import utils.ViewUtils
 import app.events.EventBus
 import app.util.view.ViewExtensions
 import app.fragment.util.FragmentCommitAction
-import image.CommonUtils
+import common.CommonUtils
 import io.reactivex.disposables.Disposable
 import app.startup.listeners.MultiPurposeListener
 import app.main.FragmentTabConfig
@@ -163,7 +163,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         val cached = CommonConfigCache.getCommon()
         // The cache is used only when it holds commonData and is flagged as updated. Otherwise
         // commonData stays null and loadCommonData asks the presenter.
-        if (if (cached?.commonData == null) false else CommonConfigCache.isCommonUpdated) {
+        if (if (cached?.commonData == null) false else CommonConfigCache.commonUpdated) {
             commonData = CommonConfigCache.getCommon()
         }
         LiveDataExt.observe(SharedViewModels.getInstance().eventViewModel.liveData, this, MainSuspendFunction(this, 0))
@@ -611,8 +611,8 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         }
         // Once data arrives, an open monitoring popup is closed. Setting varietiesLoaded also
         // stops showMonitoringPopup from opening new ones.
-        monitoringPopup?.takeIf { it.n() }?.apply {
-            x()
+        monitoringPopup?.takeIf { it.isShow() }?.apply {
+            dismiss()
             monitoringPopup = null
         }
         varietiesLoaded = true
@@ -653,8 +653,8 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                     dismissOnTouchOutside = false
                 }
                 val newUserPopup = NewUserPopup(this, indexBanner.imageUrl, CallbackAdapter(9, this, indexBanner))
-                newUserPopup.a = popupConfig
-                newUserPopup.s()
+                newUserPopup.popupInfo = popupConfig
+                newUserPopup.show()
                 EventBus.post(NamedValue("event_show_register_popup"))
             }
         }
@@ -682,8 +682,8 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                 dismissOnTouchOutside = false
             }
             val logoutPopup = LogoutPopup(this, calmTime, 1, LogoutCallback(this))
-            logoutPopup.a = popupConfig
-            logoutPopup.s()
+            logoutPopup.popupInfo = popupConfig
+            logoutPopup.show()
         }
     }
 
@@ -715,8 +715,8 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         // posted after 3000 ms instead of stacking another.
         if (!varietiesLoaded) {
             val current = monitoringPopup
-            if (current != null && current.n()) {
-                if (monitoringPopup?.n() == true) {
+            if (current != null && current.isShow()) {
+                if (monitoringPopup?.isShow() == true) {
                     Handler().postDelayed(MainTask(this, 2), 3000L)
                     return
                 }
@@ -726,7 +726,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                 // is open. A later call then sees it as the current popup.
                 monitoringPopup = popup
                 val maintenancePopup = MaintenanceNoticeHelper.maintenanceStartPopup
-                if (!ViewExtensions.isTrue(maintenancePopup?.n())) {
+                if (!ViewExtensions.isTrue(maintenancePopup?.isShow())) {
                     val popupConfig = PopupConfig().apply {
                         autoDismiss = true
                         anchorView = null
@@ -743,8 +743,8 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                         dismissOnBackPressed = false
                         dismissOnTouchOutside = false
                     }
-                    popup.a = popupConfig
-                    popup.s()
+                    popup.popupInfo = popupConfig
+                    popup.show()
                 }
             }
         }

@@ -35,8 +35,9 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean drawCircles = true;
     private boolean drawCircleHole = true;
 
-    public LineDataSet(List<Entry> values, String label) {
-        super(values, label);
+    @SuppressWarnings("unchecked")
+    public LineDataSet(List<? extends Entry> values, String label) {
+        super((List<Entry>) values, label);
         circleColors.add(Color.rgb(140, 234, 255));
     }
 

@@ -14,7 +14,7 @@ import entries.TimedEntry
 import items.ItemHolder
 import app.instrument.TimedRecord
 import reports.ReportFeature
-import safety.CrashShield
+import crashshield.CrashShield
 import sorting.Comparisons
 import java.io.File
 import java.util.Comparator

@@ -560,8 +560,8 @@ object CloudBridgeUtils {
                 mContext, myBonusUrl
             )
 
-            basePopup.a = config
-            basePopup.s()
+            basePopup.popupInfo = config
+            basePopup.show()
         }
     }
 

@@ -56,7 +56,7 @@ abstract class c_2 {
             builder.lineToRelative(firstControlPoint1, secondControlPoint1)
             builder.lineToRelative(firstEndPoint1, secondEndPoint1)
             builder.close()
-            return builder.nodes
+            return builder.getNodes()
         }
 
         @JvmStatic
@@ -96,14 +96,14 @@ abstract class c_2 {
             builder.lineTo(firstControlPoint4, secondControlPoint4)
             builder.lineTo(firstEndPoint4, secondEndPoint4)
             builder.close()
-            return builder.nodes
+            return builder.getNodes()
         }
 
         @JvmStatic
         fun J(builder: PathBuilder, firstControlPoint4: Float, secondControlPoint4: Float, firstEndPoint4: Float, secondEndPoint4: Float): List<PathNode> {
             builder.reflectiveCurveToRelative(firstControlPoint4, secondControlPoint4, firstEndPoint4, secondEndPoint4)
             builder.close()
-            return builder.nodes
+            return builder.getNodes()
         }
 
         @JvmStatic
@@ -124,10 +124,10 @@ abstract class c_2 {
                 var position: Int = inputStream.read(buffer, 0, size)
 
                 while (position > -1) {
-                    digest.b(position, buffer)
+                    digest.update(buffer, 0, position)
                     position = inputStream.read(buffer, 0, size)
                 }
-                return digest.a()
+                return digest.doFinal()
             } catch (e: IOException) {
                 throw CryptoException(e)
             } finally {
@@ -189,16 +189,10 @@ abstract class c_2 {
                 if (HexCodec.isNotBlank(format)) {
                     var dateStr = ToastHelper.toStr(value, null) ?: return default
                     if (!HexCodec.isBlank(dateStr)) {
-                        if (cn.hutool.core.date.format.d0_2.a.containsKey(format)) {
+                        if (cn.hutool.core.date.format.GlobalCustomFormat.isCustomFormat(format)) {
                             var date: Date? = null
-                            val parsers = cn.hutool.core.date.format.d0_2.b
-                            if (parsers != null) {
-                                val function = parsers[format] as java.util.function.Function<Any?, Any?>?
-                                if (function != null) {
-                                    date = function.apply(dateStr) as Date?
-                                }
-                            }
-                            return cn.hutool.core.date.d_2.f(date)
+                            date = cn.hutool.core.date.format.GlobalCustomFormat.parse(dateStr, format)
+                            return cn.hutool.core.date.LocalDateTimeUtil.of(date)
                         }
                         val formatter = if (HexCodec.isNotBlank(format)) {
                             if (HexCodec.startWith(format, "yyyyMMddHHmmss", false, true)) {
@@ -209,10 +203,7 @@ abstract class c_2 {
                                         true
                                     } else {
                                         RegexMatcher.isMatch(
-                                            cn.hutool.core.lang.e.d.computeIfAbsent(
-                                                cn.hutool.core.lang.d_2("[S]{1,2}"),
-                                                cn.hutool.core.annotation.u("[S]{1,2}", 2)
-                                            ) as Pattern,
+                                            cn.hutool.core.lang.PatternPool.get("[S]{1,2}", 2),
                                             millis
                                         )
                                     }
@@ -231,7 +222,7 @@ abstract class c_2 {
                             return if (formatter == null) {
                                 LocalDateTime.parse(dateStr)
                             } else {
-                                cn.hutool.core.date.d_2.e(formatter.parse(dateStr))
+                                cn.hutool.core.date.LocalDateTimeUtil.of(formatter.parse(dateStr))
                             }
                         }
                     }
@@ -254,12 +245,12 @@ abstract class c_2 {
 
         @JvmStatic
         fun k(tag: Int, field2:Int, field3: Int): Int {
-            return com.google.protobuf.z_2.j(tag) + field2 + field3
+            return com.google.protobuf.CodedOutputStream.computeTagSize(tag) + field2 + field3
         }
 
         @JvmStatic
         fun l(tag:Int, field2:Int, field3: Int, field4: Int): Int {
-            return com.google.protobuf.z_2.l(tag) + field2 + field3 + field4
+            return com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(tag) + field2 + field3 + field4
         }
 
         @JvmStatic

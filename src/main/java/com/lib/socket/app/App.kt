@@ -13,9 +13,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.data.info
 import com.lib.socket.ext.FunctionsTime
-import com.lib.socket.ext.getMinute
-import com.lib.socket.ext.getSecond
-import com.lib.socket.ext.hasAnnotation
+import com.lib.turms.ktUtil.getMinute
+import com.lib.turms.ktUtil.getSecond
+import com.lib.turms.ktUtil.hasAnnotation
 import com.lib.socket.interf.SocketRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

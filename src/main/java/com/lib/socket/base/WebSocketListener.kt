@@ -2,8 +2,7 @@ package com.lib.socket.base
 
 import com.lib.socket.WebSocketHelper
 import com.lib.socket.util.PingUtil
-import com.lib.socket.util.getLogE
-
+import com.lib.turms.ktUtil.getLogE
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.InputStreamReader

@@ -3,10 +3,9 @@ package com.lib.socket.bean
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.lib.socket.ext.fitRange
-import com.lib.socket.ext.getCurrentTimeStamp
+import com.lib.turms.ktUtil.getCurrentTimeStamp
 import com.lib.socket.ext.getFullTimeStamp
-import com.lib.socket.ext.getOrFalse
-
+import com.lib.turms.ktUtil.getOrFalse
 /**
  * Keep stops shrinking from renaming fields, because Gson maps JSON keys by reflection, and fields
  * without SerializedName rely on their Kotlin names.

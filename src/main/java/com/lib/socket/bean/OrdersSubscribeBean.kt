@@ -2,9 +2,8 @@ package com.lib.socket.bean
 
 import androidx.annotation.Keep
 import com.lib.socket.base.SocketType
-import com.lib.socket.ext.getCurrentTimeStamp
-import com.lib.socket.ext.getOrFalse
-
+import com.lib.turms.ktUtil.getCurrentTimeStamp
+import com.lib.turms.ktUtil.getOrFalse
 /**
  * Description: websocket 返回的bean
  */

@@ -1,7 +1,7 @@
 package com.lib.socket.bean
 
 import androidx.annotation.Keep
-import com.lib.socket.ext.getSecond
+import com.lib.turms.ktUtil.getSecond
 import java.io.Serializable
 
 @Keep

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.other.SocketAccount
 import com.lib.socket.config.SocketConfig
-import com.lib.socket.ext.getOrZero
+import com.lib.turms.ktUtil.getOrZero
 import com.lib.socket.ext.orDef
 import com.lib.socket.util.BigDecimalHelper
 import java.util.Vector

@@ -5,10 +5,10 @@ import androidx.annotation.Keep
 import com.lib.socket.base.ServerType
 import com.lib.socket.base.SocketType
 import com.lib.socket.base.SocketTypeExt
-import com.lib.socket.ext.getCurrentTimeNano
-import com.lib.socket.ext.getOrZero
+import com.lib.turms.ktUtil.getCurrentTimeNano
+import com.lib.turms.ktUtil.getOrZero
 import com.lib.socket.ext.orDef
-import com.lib.socket.ext.toSafeLong
+import com.lib.turms.ktUtil.toSafeLong
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -17,8 +17,7 @@ import com.lib.socket.config.SocketConfig
 import com.lib.socket.data.setEvent
 import com.lib.socket.data.setInfo
 import com.lib.socket.data.setSourceId
-import com.lib.socket.ext.getOrFalse
-
+import com.lib.turms.ktUtil.getOrFalse
 /**
  * Collects settings from the staged setting classes and copies them into the global config once.
  * The constructor is internal, so instances come from inside the library.

@@ -22,13 +22,12 @@ import com.lib.socket.data.SocketData
 import com.lib.socket.data.VarietyConfig
 import com.lib.socket.data.info
 import com.lib.socket.exception.SocketLibUninitialisedException
-import com.lib.socket.ext.doOnDestroy
+import com.lib.turms.ktUtil.doOnDestroy
 import com.lib.socket.ext.orDef
 import com.lib.socket.helper.AccountErrorHelper
 import com.lib.socket.test.SocketNetworkTestManager
 import com.lib.socket.util.LogUtil
-import com.lib.socket.util.getLogE
-
+import com.lib.turms.ktUtil.getLogE
 object WebSocketLib {
 
     /**

@@ -6,7 +6,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.base.SocketTypeExt
 import com.lib.socket.bean.other.SocketAccount
 import com.lib.socket.bean.other.SocketServerInterface
-import com.lib.socket.ext.getOrFalse
+import com.lib.turms.ktUtil.getOrFalse
 import java.util.HashMap
 
 object SocketConfig {

@@ -3,11 +3,11 @@ package com.lib.socket.data
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.TickBean
 import com.lib.socket.bean.other.VarietyInterface
-import com.lib.socket.ext.getOrFalse
+import com.lib.turms.ktUtil.getOrFalse
 import com.lib.socket.ext.toList
-import com.lib.socket.ext.toNewList
+import com.lib.turms.ktUtil.toNewList
 import com.lib.socket.util.SocketHashUtil
-import com.lib.socket.util.getLogE
+import com.lib.turms.ktUtil.getLogE
 import java.util.concurrent.ConcurrentHashMap
 
 object VarietyConfig {

@@ -6,17 +6,17 @@ import com.lib.socket.bean.SocketNetworkTestBean
 import com.lib.socket.bean.other.backup
 import com.lib.socket.bean.other.server
 import com.lib.socket.config.SocketConfig
-import com.lib.socket.ext.getOrFalse
+import com.lib.turms.ktUtil.getOrFalse
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 class SocketNetworkTestManager : CoroutineScope {
-    private val job: CompletableJob = z_2.b()
+    private val job: CompletableJob = SupervisorJob()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
     private val typeList by lazy {

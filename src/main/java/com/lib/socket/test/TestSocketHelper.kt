@@ -8,10 +8,10 @@ import com.lib.socket.base.SocketTypeExt
 import com.lib.socket.bean.SimpleSocketBean
 import com.lib.socket.bean.SocketNetworkTestBean
 import com.lib.socket.ext.currentTimeStamp
-import com.lib.socket.ext.getOrFalse
-import com.lib.socket.ext.getSecond
+import com.lib.turms.ktUtil.getOrFalse
+import com.lib.turms.ktUtil.getSecond
 import com.lib.socket.ext.jsonOf
-import com.lib.socket.util.getLogWTF
+import com.lib.turms.ktUtil.getLogWTF
 import com.lib.socket.util.SocketHashUtil
 import java.net.InetAddress
 import kotlin.coroutines.CoroutineContext

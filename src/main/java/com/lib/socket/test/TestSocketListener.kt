@@ -1,7 +1,7 @@
 package com.lib.socket.test
 
 import com.lib.socket.base.SocketTypeExt
-import com.lib.socket.util.getLogE
+import com.lib.turms.ktUtil.getLogE
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.InputStreamReader

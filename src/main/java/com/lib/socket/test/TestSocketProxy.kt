@@ -2,7 +2,7 @@ package com.lib.socket.test
 
 import com.lib.socket.base.SocketTypeExt
 import com.lib.socket.config.SocketConfig
-import com.lib.socket.util.getLogE
+import com.lib.turms.ktUtil.getLogE
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.internal.ws.RealWebSocket

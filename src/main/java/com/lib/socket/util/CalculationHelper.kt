@@ -7,7 +7,7 @@ import com.lib.socket.bean.TradeBean
 import com.lib.socket.data.SocketData
 import com.lib.socket.data.VarietyConfig
 import com.lib.socket.data.event
-import com.lib.socket.ext.getOrZero
+import com.lib.turms.ktUtil.getOrZero
 import com.lib.socket.ext.toFixed
 import com.lib.socket.ext.toSafeBigDecimal
 import java.math.BigDecimal

@@ -2,7 +2,7 @@ package com.lib.socket.util
 
 import com.lib.socket.SocketRequest
 import com.lib.socket.base.SocketTypeExt
-import com.lib.socket.ext.getSecond
+import com.lib.turms.ktUtil.getSecond
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

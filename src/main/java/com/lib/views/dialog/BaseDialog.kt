@@ -7,8 +7,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import io.reactivex.internal.observers.g_2
-import util.CommonUtils
-
+import common.CommonUtils
 /**
  * layoutRes and dialogWidth are read during base-class init, before subclass property initializers
  * run. An override backed by a stored field still reads 0 here; overrides must be getters.

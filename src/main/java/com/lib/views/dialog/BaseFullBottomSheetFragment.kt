@@ -19,8 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lib.views.R
 import com.selvalor.online.utils.ResourceUtils
-import util.CommonUtils
-
+import common.CommonUtils
 @Deprecated("请改用com.dana.library_base.base.BaseBottomDialogFragment")
 abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
     var contentView: View? = null

@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
-import util.CommonUtils
-
+import common.CommonUtils
 abstract class SimpleDialog : Dialog {
     constructor(context: Context, theme: Int) : super(context, theme)
 

@@ -25,8 +25,8 @@ fun <T> MutableLiveData<ResultState<T>>.paresException(e: Throwable) {
 fun <T> MutableLiveData<ResultState<T>>.paresResult(result: BaseResponse<T>) {
     // A response that is not successful becomes an error with its code and message.
     // getResponseData is read only on success.
-    this.value = if (result.isSuccess()){ ResultState.onAppSuccess(result.getResponseData()) }
-                 else{ ResultState.onAppError(AppException(result.getResponseCode(), result.getResponseMsg()))}
+    this.value = if (result.isSuccess()){ ResultState.onAppSuccess(result.responseData) }
+                 else{ ResultState.onAppError(AppException(result.responseCode, result.responseMsg))}
 }
 
 /**

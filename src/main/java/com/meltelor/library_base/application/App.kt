@@ -24,7 +24,7 @@ import com.meltelor.library_base.utils.ThemeUtils
 import com.facebook.internal.f1_2
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
-import com.therouter.d_2
+import com.therouter.TheRouter
 import com.therouter.e
 import mb.ActivityTracker
 import mb.ToastHelper
@@ -50,6 +50,32 @@ class App : BaseApp() {
         lateinit var eventViewModel: EventViewModel
         lateinit var appViewModel: AppViewModel
         lateinit var socketViewModel: SocketViewModel
+
+        /**
+         * Registers the two standby API hosts (Domain-Name standby / standby_second) with
+         * RetrofitUrlManager.
+         */
+        @JvmStatic
+        fun putStandbyDomains() {
+            // The string is Base64-decoded three times in a row. The domain is registered only if
+            // the final result is non-empty.
+            var domain = "WVVoU01HTklUVFpNZVRsd1lsZGpkR0ZIYzNWaU0wNTZURmRPZFV4WGFIWmliV1J5WWpJMWJreHRSbk5oV0d3eFltMU9la3h0VG5aaVVUMDk="
+            repeat(3) {
+                domain = String(Base64.decode(domain, Base64.DEFAULT))
+            }
+            if (!TextUtils.isEmpty(domain)) {
+                RetrofitUrlManager.getInstance().putDomain("standby", domain)
+            }
+            // Same three-pass decoding and non-empty check as the first domain, under a second
+            // key.
+            var domain2 = "WVVoU01HTklUVFpNZVRsdlRHMXNibVJJU21oTWJVNTJZbEU5UFE9PQ=="
+            repeat(3) {
+                domain2 = String(Base64.decode(domain2, Base64.DEFAULT))
+            }
+            if (!TextUtils.isEmpty(domain2)) {
+                RetrofitUrlManager.getInstance().putDomain("standby_second", domain2)
+            }
+        }
     }
     override fun onCreate() {
         super.onCreate()
@@ -72,24 +98,7 @@ class App : BaseApp() {
             ViewPumpHelper.init(BuildConfig.TEST)
             RetrofitUrlManager.getInstance().setDebug(BuildConfig.ENABLE_LOG)
 
-            // The string is Base64-decoded three times in a row. The domain is registered only if
-            // the final result is non-empty.
-            var domain = "WVVoU01HTklUVFpNZVRsd1lsZGpkR0ZIYzNWaU0wNTZURmRPZFV4WGFIWmliV1J5WWpJMWJreHRSbk5oV0d3eFltMU9la3h0VG5aaVVUMDk="
-            repeat(3) {
-                domain = String(Base64.decode(domain, Base64.DEFAULT))
-            }
-            if (!TextUtils.isEmpty(domain)) {
-                RetrofitUrlManager.getInstance().putDomain("standby", domain)
-            }
-            // Same three-pass decoding and non-empty check as the first domain, under a second
-            // key.
-            var domain2 = "WVVoU01HTklUVFpNZVRsdlRHMXNibVJJU21oTWJVNTJZbEU5UFE9PQ=="
-            repeat(3) {
-                domain2 = String(Base64.decode(domain2, Base64.DEFAULT))
-            }
-            if (!TextUtils.isEmpty(domain2)) {
-                RetrofitUrlManager.getInstance().putDomain("standby_second", domain2)
-            }
+            putStandbyDomains()
             // Taken from the app-level provider, so each view model is one shared instance for the
             // process.
             eventViewModel = getAppViewModelProvider().get(EventViewModel::class.java)
@@ -140,7 +149,7 @@ class App : BaseApp() {
                 toastStrategy.application = ToastHelper.application
                 ToastHelper.toastStyle = toastStyle ?: f1_2(27)
             }
-            d_2.c(instance)
+            TheRouter.init(instance)
         } else {
             // Outside the main process, only Ktx.application is set, and only if nothing set it
             // earlier.

@@ -16,8 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import popup.PopupConfig
 
-import util.EventBusUtils
-
+import app.events.EventBusUtils
 /**
  * @Description: Base class of Fragment
  */

@@ -1,7 +1,7 @@
 package com.meltelor.library_base.ext
 
 import androidx.annotation.ColorRes
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.selvalor.online.widget.popup.PopupValueProvider
 import com.meltelor.library_base.R
 import com.meltelor.library_base.language.LanguageUtils

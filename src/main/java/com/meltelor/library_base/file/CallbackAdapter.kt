@@ -45,7 +45,7 @@ import com.meltelor.library_base.R
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.LanguageUtils
-import com.meltelor.library_base.utils.TimeUtils
+import com.selvalor.libframework.extraFunction.value.TimeUtils
 import com.meltelor.module_security.ui.kyc.level3.KycUploadAddressCallback
 import com.meltelor.module_settings.adapter.FeedbackTypesRvAdapter
 import com.meltelor.module_settings.bean.ItemFeedbackSelector
@@ -67,13 +67,13 @@ import com.youth.banner.listener.OnBannerListener
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 
-import crash.CrashShield
+import crashshield.CrashShield
 import extension.BooleanExt
 import app.zendesk2.ZendeskHelper
 import model.DownloadSlave
 import model.ModelData
 import popup.PopupConfig
-import toast.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import utils.ListUtils
 
 import java.io.File
@@ -381,7 +381,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         }
         itemFeedbackSelector.setSelected(true)
         typesAdapter.notifyDataSetChanged()
-        feedbackTypePopup.d()
+        feedbackTypePopup.dismiss()
     }
 
     override fun onSuccess(zendesk: ZendeskUser) {
@@ -506,8 +506,8 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
                                 intRef
                             )
                         )
-                        newTarget.a = popupConfig
-                        newTarget.s()
+                        newTarget.popupInfo = popupConfig
+                        newTarget.show()
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.meltelor.library_base.helper
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.meltelor.library_base.bean.CommonBean
 import com.meltelor.library_base.bean.SocketServerEntity
 import com.meltelor.library_base.utils.GsonUtils
@@ -12,13 +12,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.prefs.AppUtils
 import app.util.ConfigCacheHolder
-import view.ViewUtils
-
+import utils.ViewUtils
 /**
  * Holds the common config in memory; getCommon() fills it from storage once, and updateCommon()
  * replaces it.
  */
-object CommonHelper {
+object CommonConfigCache {
     var cachedCommon: CommonBean? = null
     var commonUpdated = false
     var updateJob: Job? = null
@@ -27,6 +26,7 @@ object CommonHelper {
      * Double-checked lazy load of the stored "common" JSON. A parse error, or a null result
      * failing the cast, caches an empty CommonBean instead.
      */
+    @JvmStatic
     fun getCommon(): CommonBean? {
         if (cachedCommon == null) {
             synchronized(CommonBean::class.java) {
@@ -52,6 +52,7 @@ object CommonHelper {
         return getCommon()?.commonData?.socketServer
     }
 
+    @JvmStatic
     fun getSummerTimeZone(): String? {
         if (getCommon() != null && getCommon()?.commonData != null) {
             // summerTime 0 maps to GMT+2 and 1 to GMT+3; any other value gives null.

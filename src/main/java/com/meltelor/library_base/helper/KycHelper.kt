@@ -24,9 +24,9 @@ object KycHelper {
     fun refresh() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val result = ApiClient.getApiService().mine_kyc_info_app()
+                val result = ApiClient.getService().mine_kyc_info_app()
                 // An unsuccessful response keeps the previous kycAuthInfo.
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // 接口调用成功，获取服务器返回的数据
                     val data = result.responseData
                     KycHelper.kycAuthInfo = data
@@ -43,8 +43,8 @@ object KycHelper {
     fun refresh(onResult: (KycAuthInfoBean?) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val result = ApiClient.getApiService().mine_kyc_info_app()
-                if (result.isSuccess) {
+                val result = ApiClient.getService().mine_kyc_info_app()
+                if (result.isSuccess()) {
                     // 接口调用成功，获取服务器返回的数据
                     val data = result.responseData
                     KycHelper.kycAuthInfo = data

@@ -15,8 +15,8 @@ object MyBankCardHelper {
     fun refresh() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val result = ApiClient.getApiService().mine_bank_get_one()
-                if (result.isSuccess) {
+                val result = ApiClient.getService().mine_bank_get_one()
+                if (result.isSuccess()) {
                     // 接口调用成功，获取服务器返回的数据
                     val data = result.responseData
                     // A response without bankName counts as no card and clears the cached card.
@@ -35,8 +35,8 @@ object MyBankCardHelper {
     fun refresh(onResult: (MyBankCardInfo?) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val result = ApiClient.getApiService().mine_bank_get_one()
-                if (result.isSuccess) {
+                val result = ApiClient.getService().mine_bank_get_one()
+                if (result.isSuccess()) {
                     // 接口调用成功，获取服务器返回的数据
                     val data = result.responseData
                     KycHelper.bankCardInfo =

@@ -6,11 +6,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.prefs.AppUtils
+import com.lib.socket.base.SocketType
+import com.meltelor.library_base.bean.UserParentBean
+import com.selvalor.online.utils.helper.UserHelper as AppUserHelper
 
 object UserHelper {
 
-    fun getCurrentUser(): UserBean {
-        return AppUtils.getCurrentUser()
+    @JvmStatic
+    fun getCurrentUser(): UserBean? {
+        return AppUserHelper.getCurrentUser()
     }
 
     fun cacheUser(){
@@ -22,4 +26,71 @@ object UserHelper {
             }
         }
     }
+
+    // The signed-in user lives in the app's UserHelper; these are the names callers of this
+    // module use for it.
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = AppUserHelper.hasToken()
+
+    @JvmStatic
+    fun isLogin(): Boolean = isLoggedIn()
+
+    @JvmStatic
+    fun getUser(): UserBean? = getCurrentUser()
+
+    @JvmStatic
+    fun getSid(): String? = AppUserHelper.getSid()
+
+    @JvmStatic
+    fun getUid(): String? = AppUserHelper.getUid()
+
+    @JvmStatic
+    fun getToken(): String = AppUserHelper.getToken()
+
+    @JvmStatic
+    fun getAreaCode(): String? = AppUserHelper.getAreaCode()
+
+    @JvmStatic
+    fun getEmail(): String? = AppUserHelper.getEmail()
+
+    @JvmStatic
+    fun getMyInviteCode(): String? = AppUserHelper.getMyInviteCode()
+
+    @JvmStatic
+    fun getDisplayName(): String? = AppUserHelper.getDisplayName()
+
+    @JvmStatic
+    fun isSetPayPwd(): Boolean = AppUserHelper.isPayPwdSet()
+
+    @JvmStatic
+    fun isUpgradeDisabled(): Boolean = AppUserHelper.isUpgradeDisabled()
+
+    @JvmStatic
+    fun hasAccount(type: SocketType): Boolean = AppUserHelper.hasSocketAccount(type)
+
+    @JvmStatic
+    fun needsSocketLogin(type: SocketType): Boolean = AppUserHelper.needsSocketLogin(type)
+
+    /** True when [sid] is the signed-in user's own sid. */
+    @JvmStatic
+    fun isSameUser(sid: String?): Boolean = AppUserHelper.isCurrentUserId(sid)
+
+    @JvmStatic
+    fun login(parent: UserParentBean?) = AppUserHelper.updateUserParent(parent)
+
+    @JvmStatic
+    fun updateUserFromParent(parent: UserParentBean?) = AppUserHelper.updateUserParent(parent)
+
+    @JvmStatic
+    fun saveUser(user: UserBean?) = AppUserHelper.saveUser(user)
+
+    @JvmStatic
+    fun mergeUser(user: UserBean?) = AppUserHelper.saveUser(user)
+
+    @JvmStatic
+    fun logout() = AppUserHelper.logout()
+
+    @JvmStatic
+    fun clearUser() = AppUserHelper.logout()
 }

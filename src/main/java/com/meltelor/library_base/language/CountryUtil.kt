@@ -6,7 +6,7 @@ import com.meltelor.library_base.bean.LanguageSelectBean
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.helper.UserHelper
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import region.RegionProvider
 
 import java.util.Locale

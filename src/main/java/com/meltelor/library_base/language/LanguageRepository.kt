@@ -55,7 +55,7 @@ object LanguageRepository {
         // data was saved.
         return try {
             val response = ApiClient.getService().getLanguageList()
-            if (!response.isSuccess) {
+            if (!response.isSuccess()) {
                 g_2.k0("请求失败: ${response.responseMsg}")
                 return false
             }

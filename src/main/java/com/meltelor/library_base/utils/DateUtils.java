@@ -1,7 +1,7 @@
 package com.meltelor.library_base.utils;
 
-import clock.TimeUtils;
-
+import com.selvalor.libframework.extraFunction.value.TimeUtils;
+import com.selvalor.libframework.extraFunction.value.TimeUtils;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

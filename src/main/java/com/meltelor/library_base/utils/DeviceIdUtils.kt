@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.util.CacheStringValue
 import java.nio.charset.Charset
 import java.security.MessageDigest

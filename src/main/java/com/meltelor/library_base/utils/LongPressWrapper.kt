@@ -16,11 +16,11 @@ class LongPressWrapper(val kind: Int, val first: Any, val second: Any) : View.On
                 val adapter = first as MultiItemTypeAdapter<*>
                 val viewHolder = second as ViewHolder
                 adapter.run {
-                    if (e != null) {
+                    if (onItemClickListener != null) {
                         viewHolder.adapterPosition
-                        b.size
+                        headersCount
                         // the item listener is not called; long clicks stay unconsumed
-                        e!!
+                        onItemClickListener!!
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.meltelor.module_security.R.layout
 import com.meltelor.module_security.databinding.PopupCheckEditBcInfoBinding
 import com.lxj.xpopup.core.CenterPopupView
-import imageloader.loadRounded
+import app.image.loadRounded
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
 class CheckEditBcInfoPopup(context: Context, private val bankLogoUrl : String?, private val bankName: String,

@@ -5,8 +5,7 @@ import com.meltelor.module_security.R.layout
 import com.meltelor.module_security.bean.KycL3ExampleItem
 import com.meltelor.module_security.databinding.PopupPreviewIdExampleBinding
 import com.lxj.xpopup.core.CenterPopupView
-import imageloader.loadImage
-
+import app.image.loadImage
 class PreviewIDExamplePopup(context: Context, val item: KycL3ExampleItem) : CenterPopupView(context) {
 
     private val binding by lazy {

@@ -5,7 +5,7 @@ import android.content.Context
 import com.meltelor.module_security.R.layout
 import com.meltelor.module_security.databinding.PopupPreviewIdPhotoBinding
 import com.lxj.xpopup.core.BottomPopupView
-import imageloader.loadRounded
+import app.image.loadRounded
 import com.lib.turms.ktUtil.gone
 /**
  * This view is only built in code with a photo list and lacks the constructors XML inflation

@@ -14,6 +14,7 @@ import com.meltelor.module_security.bean.BankListBody
 import com.meltelor.module_security.bean.BankFieldConfigBean
 import com.meltelor.module_security.bean.BanksBean
 import com.meltelor.module_security.bean.BindBankCardBody
+import api.mine_bank_get_one
 import ssl.ApiClient
 import securityapi.SecurityApiProvider
 
@@ -32,7 +33,7 @@ class BankCardViewModel : BaseViewModel() {
      */
     fun loadMyBankCardInfo(show: Boolean) {
         requestWithLoading(
-            { ApiClient.getService().getMyBankcards() },
+            { ApiClient.getService().mine_bank_get_one() },
             {
                 bankCardInfo.value = it
             },

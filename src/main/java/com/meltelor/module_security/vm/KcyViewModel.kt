@@ -2,7 +2,8 @@ package com.meltelor.module_security.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import baseapi.BaseApiProvider
+import api.mine_kyc_info_app
+import ssl.ApiClient
 import com.meltelor.core.base.viewmodel.BaseViewModel
 import com.meltelor.core.flow.EventFlow
 import com.meltelor.core.livedata.event.EventLiveData
@@ -71,7 +72,7 @@ class KcyViewModel: BaseViewModel(){
 
     fun getKycAuthInfo(isShowLoading: Boolean){
         requestToLiveData({
-            BaseApiProvider.service.requestKycAuthInfo()
+            ApiClient.getService().mine_kyc_info_app()
         }, kycAuthInfo, isShowLoading)
     }
 

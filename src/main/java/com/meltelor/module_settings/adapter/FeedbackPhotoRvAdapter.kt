@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageModelMapper
-import image.loadImage
+import app.image.loadImage
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.meltelor.module_settings.databinding.ItemRvFeedbackImageBinding
 

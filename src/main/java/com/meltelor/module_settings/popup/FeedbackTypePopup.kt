@@ -35,7 +35,7 @@ class FeedbackTypePopup(
         return LazyDimens.getHeight() - (g_2.v(20) shl 1)
     }
 
-    override fun o() {
+    override fun onCreate() {
         val adapter = FeedbackTypesRvAdapter()
         binding.rv.setupRecyclerView(LinearLayoutManager(context), adapter)
         // The list is shown as given. An empty list leaves the popup with no rows.

@@ -12,7 +12,7 @@ class TestXBottomPopup(context: Context) : BottomPopupView(context) {
     /**
      * Empty: the popup shows popup_x_test with no extra setup.
      */
-    override fun o() {
+    override fun onCreate() {
 
     }
 }

@@ -60,8 +60,8 @@ private class AdvancedActionImpl(private val activity: FeedbackActivity, private
                     config.destroyOnDismiss = true
                     // A chosen entry comes back through action 3.
                     val popupView: BasePopupView = FeedbackTypePopup(activity, attachments, FeedbackActionHandler(activity, 3))
-                    popupView.a = config
-                    popupView.s()
+                    popupView.popupInfo = config
+                    popupView.show()
                 }
             }
             1 -> {

@@ -20,11 +20,10 @@ import com.meltelor.module_settings.bean.FeedbackRequestBean
 import com.meltelor.module_settings.databinding.ActivityFeedbackBinding
 import com.meltelor.module_settings.vm.FeedbackViewModel
 import io.reactivex.internal.observers.g_2
-import toast.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import app.util.view.setSize
 import app.util.view.setVisible
-import views.ViewUtils
-
+import utils.ViewUtils
 /**
  * Feedback form with a submit view and a preview view. It holds up to six photos, shown three per
  * row.

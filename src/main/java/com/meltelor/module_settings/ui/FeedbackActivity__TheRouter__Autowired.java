@@ -20,9 +20,9 @@ public class FeedbackActivity__TheRouter__Autowired {
             FeedbackActivity object = (FeedbackActivity) target;
             // Every registered parser is tried in turn, so a later parser that yields a value
             // overwrites an earlier one.
-            for (AutowiredParser parser : (LinkedList<AutowiredParser>) com.therouter.d_2.a_4) {
+            for (AutowiredParser parser : (LinkedList<AutowiredParser>) com.therouter.TheRouter.getParserList()) {
                 try {
-                    Integer evaluateId = (Integer) parser.a("java.lang.Integer", object, new com.lxj.xpopup.util.a_2("java.lang.Integer", "evaluateId", "com.meltelor.module_settings.ui.FeedbackActivity", "mEvaluateId"));
+                    Integer evaluateId = (Integer) parser.parse("java.lang.Integer", object, new com.therouter.router.AutowiredItem("java.lang.Integer", "evaluateId", 0, "", "com.meltelor.module_settings.ui.FeedbackActivity", "mEvaluateId", false, ""));
                     // A null result keeps the field's current value.
                     if (evaluateId != null) {
                         object.evaluateId = evaluateId;
@@ -32,7 +32,7 @@ public class FeedbackActivity__TheRouter__Autowired {
                 // Each field has its own try block, so a failure reading evaluateId does not skip
                 // liveId.
                 try {
-                    Integer liveId = (Integer) parser.a("java.lang.Integer", object, new com.lxj.xpopup.util.a_2("java.lang.Integer", "liveId", "com.meltelor.module_settings.ui.FeedbackActivity", "mLiveId"));
+                    Integer liveId = (Integer) parser.parse("java.lang.Integer", object, new com.therouter.router.AutowiredItem("java.lang.Integer", "liveId", 0, "", "com.meltelor.module_settings.ui.FeedbackActivity", "mLiveId", false, ""));
                     if (liveId != null) {
                         object.liveId = liveId;
                     }

@@ -38,7 +38,7 @@ class ForcedUpdatePopup @JvmOverloads constructor(
 
     override fun getMaxHeight(): Int = (j.j(context) * 0.5f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
         val adapter = UpdateDescRvAdapter()
         binding.rvForcedUpdate.setupRecyclerView(LinearLayoutManager(context), adapter)
         adapter.submitList(updateDescriptions)

@@ -31,7 +31,7 @@ class NormalUpdatePopup @JvmOverloads constructor(
 
     override fun getMaxHeight(): Int = (j.j(context) * 0.5f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
         val adapter = UpdateDescRvAdapter()
         binding.rvUpdate.setupRecyclerView(LinearLayoutManager(context), adapter)
         adapter.submitList(updateDescriptions)

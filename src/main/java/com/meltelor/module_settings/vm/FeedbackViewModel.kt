@@ -48,7 +48,7 @@ class FeedbackViewModel:BaseViewModel() {
      */
     fun requestFeedbackData(){
         requestWithLoading(
-            request = { SettingApiHolder.service.loadFeedBackData(QueryFeedbackBody(g_2.f0(UserHelper.sid, 0L))) },
+            request = { SettingApiHolder.service.loadFeedBackData(QueryFeedbackBody(g_2.f0(UserHelper.getSid(), 0L))) },
             callback = FeedbackResultCallback(this, CALLBACK_FEEDBACK_DATA),
             errHandler = BankCardActionHandler(22),
             isShowDialog = true,

@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import io.reactivex.internal.observers.g_2;
 import account.listeners.AccountDetailsCallback;
 import app.prefs.AppUtils;
-import image.CommonUtils;
+import common.CommonUtils;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * Binds one account-history row for each FundListBean. getType picks the branch: 1 trade, 2

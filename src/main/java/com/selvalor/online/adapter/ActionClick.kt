@@ -101,10 +101,10 @@ class ActionClick(
       4 -> {
         val adapter: MultiItemTypeAdapter<*> = prevValue as MultiItemTypeAdapter<*>
         val holder: ViewHolder = nextValue as ViewHolder
-        if (adapter.e != null) {
+        if (adapter.onItemClickListener != null) {
           // positions passed to the listener do not count header views
-          val position: Int = holder.getAdapterPosition() - adapter.b.size()
-          adapter.e!!.a(position)
+          val position: Int = holder.getAdapterPosition() - adapter.headersCount
+          adapter.onItemClickListener!!.onItemClick(view, holder, position)
         }
       }
       5 -> {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import image.CommonUtils;
+import common.CommonUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.ActiveListBean;

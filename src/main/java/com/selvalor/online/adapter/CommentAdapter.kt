@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
-import util.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.bean.Comment
 import com.selvalor.online.ui.find.child.community.CommentLikeCallback

@@ -2,7 +2,7 @@ package com.selvalor.online.adapter
 
 import android.content.Context
 import android.widget.ImageView
-import util.CommonUtils
+import common.CommonUtils
 import com.bumptech.glide.request.RequestOptions
 import com.selvalor.online.R
 import com.selvalor.online.ui.community.bean.ImageUrlJson

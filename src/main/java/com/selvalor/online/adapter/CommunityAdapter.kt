@@ -22,8 +22,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.zhy.view.flowlayout.TagFlowLayout
 import highlight.PatternHighlight
 import io.reactivex.internal.observers.g_2
-import uikit.getContextColor
-import uikit.loadImage
+import com.selvalor.libframework.extraFunction.value.getContextColor
+import app.image.loadImage
 import uikit.loadImageIfOptions
 import uikit.loadResourceImage
 import app.util.view.setGone

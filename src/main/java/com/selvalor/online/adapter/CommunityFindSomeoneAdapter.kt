@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import io.reactivex.internal.observers.g_2
 import resutil.string
-import uikit.loadImage
+import app.image.loadImage
 import uikit.loadResourceImage
 
 class CommunityFindSomeoneAdapter : BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_community_find_someone) {

@@ -5,8 +5,7 @@ import com.selvalor.online.bean.ItemCommunityHotSymbolBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import io.reactivex.internal.observers.g_2
-import uikit.getViewColor
-
+import com.selvalor.libframework.extraFunction.value.getViewColor
 // 热门圈子推荐的adapter
 class CommunityPopularTopicsAdapter : BaseQuickAdapter<ItemCommunityHotSymbolBean, BaseViewHolder>(R.layout.item_community_popular_topics) {
     override fun convert(helper: BaseViewHolder?, item: ItemCommunityHotSymbolBean?) {

@@ -13,8 +13,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.ui.find.child.community.PublishImageCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import j5.AppContextHolder;
-
+import appcontext.AppContextHolder;
 import java.util.List;
 
 /**
@@ -76,17 +75,17 @@ public class CommunityPublishImageAdapter extends RecyclerView.Adapter {
             );
             String image = (String)images.get(position);
             RequestOptions options = new RequestOptions()
-                .q(com.bumptech.glide.load.resource.bitmap.n_2.d, new com.bumptech.glide.load.resource.bitmap.h_2())
-                .j(R.color.color_check)
-                .d(com.bumptech.glide.load.engine.m_2.b);
+                .centerCrop()
+                .placeholder(R.color.color_check)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
             vh.itemView.getContext();
             if (options != null) {
                 Glide
-                    .f(AppContextHolder.getContext())
-                    .m(image)
-                    .a(options)
-                    .x(vh.image);
+                    .with(AppContextHolder.getContext())
+                    .load(image)
+                    .apply(options)
+                    .into(vh.image);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.ThemeUtils
-import images.loadImage
+import app.image.loadImage
 import io.reactivex.internal.observers.g_2
 import com.selvalor.online.utils.ResourceUtils
 import com.lib.turms.ktUtil.gone

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.FindArticleBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import images.loadImage
+import app.image.loadImage
 import io.reactivex.internal.observers.g_2
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -18,7 +18,7 @@ import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.ThemeUtils
 import app.util.view.setGone
 import app.util.view.show
-import imaging.CommonUtils
+import common.CommonUtils
 import io.reactivex.internal.observers.y
 import io.reactivex.internal.observers.z
 import com.selvalor.online.utils.ResourceUtils

@@ -19,7 +19,7 @@ import io.reactivex.internal.observers.Q
 import io.reactivex.internal.observers.Y
 import io.reactivex.internal.observers.z
 import com.selvalor.online.utils.ResourceUtils
-import utilities.ViewUtils
+import utils.ViewUtils
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.pow

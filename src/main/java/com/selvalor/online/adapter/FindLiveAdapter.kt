@@ -13,8 +13,7 @@ import com.lib.turms.ui.partGeneral.bean.MessagePart
 import common.CommonUtils
 import io.reactivex.internal.observers.y
 import io.reactivex.internal.observers.z
-import lists.firstOrNullSafe
-
+import app.data.filter.firstOrNullSafe
 /**
  * Rows for live rooms; each row shows either the viewer count or the latest mention, never both.
  */

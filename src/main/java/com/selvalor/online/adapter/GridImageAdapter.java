@@ -15,8 +15,7 @@ import com.selvalor.online.ui.mine.child.CertificationActivityCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.meltelor.library_base.helper.UserHelper;
-import j5.AppContextHolder;
-
+import appcontext.AppContextHolder;
 import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
@@ -85,9 +84,9 @@ public class GridImageAdapter extends RecyclerView.Adapter {
             String image = (String)items.get(position);
 
             RequestOptions options = new RequestOptions()
-                .q(com.bumptech.glide.load.resource.bitmap.n_2.d, new com.bumptech.glide.load.resource.bitmap.h_2())
-                .j(R.color.color_check)
-                .d(com.bumptech.glide.load.engine.m_2.b);
+                .centerCrop()
+                .placeholder(R.color.color_check)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
             // Paths containing "/upload/picture" take this branch. Any other string is loaded by
             // Glide as given, through the application context.
@@ -97,7 +96,7 @@ public class GridImageAdapter extends RecyclerView.Adapter {
                     // A blank path, or a logged-out user, shows the ic_head_pro drawable instead
                     // of the picture.
                     if (!StringsKt.isBlank(image) && UserHelper.isLoggedIn()) {
-                        if (StringsKt.q(image, "http") || StringsKt.q(image, "/upload/picture")) {
+                        if (StringsKt.contains(image, "http", false) || StringsKt.contains(image, "/upload/picture", false)) {
                             com.fasterxml.jackson.annotation.c_2.u(uploadImageView.getContext(), image, uploadImageView, 0, 0, 248);
                         }
                         else {
@@ -108,7 +107,7 @@ public class GridImageAdapter extends RecyclerView.Adapter {
                         Context context = uploadImageView.getContext();
                         int ic_head_pro = R.drawable.ic_head_pro;
                         if (context != null) {
-                            Glide.c(context).e(context).l(ic_head_pro).x(uploadImageView);
+                            Glide.with(context).load(ic_head_pro).into(uploadImageView);
                         }
                     }
                 }

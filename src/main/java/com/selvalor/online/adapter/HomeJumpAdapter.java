@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import appcontext.AppContextHolder;
 import com.selvalor.online.utils.ResourceUtils;
-import util.CommonUtils;
-
+import common.CommonUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.app.AppCacheKeys;
 import com.selvalor.online.utils.ZendeskUtil;

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.CommonUtils;
-
+import common.CommonUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.IndexBanner;
 import com.youth.banner.adapter.BannerAdapter;

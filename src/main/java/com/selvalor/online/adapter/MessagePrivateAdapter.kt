@@ -11,8 +11,7 @@ import com.meltelor.library_base.utils.formatSlashDateTimeSeconds
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
 import io.reactivex.internal.observers.g_2
-import ui.loadImage
-
+import app.image.loadImage
 /**
  * Items arrive as Any and are cast to ArticleGroup in convert. A non-null item of any other type
  * throws ClassCastException there.

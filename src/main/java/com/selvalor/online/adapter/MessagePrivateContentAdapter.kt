@@ -23,8 +23,7 @@ import com.fasterxml.jackson.annotation.c_2
 import common.runSafely
 import io.reactivex.internal.observers.g_2
 import com.selvalor.libframework.extraFunction.value.getColor2
-import ui.loadImage
-
+import app.image.loadImage
 /**
  * The item view type picks the branch: 0 is plain text, 1 an order, 2 a withdrawal, 3 a quick
  * close, 4 a recharge and 5 a community message.

@@ -20,8 +20,7 @@ import app.util.view.show
 import io.reactivex.internal.observers.g_2
 import com.selvalor.libframework.extraFunction.value.getColor
 import com.selvalor.libframework.extraFunction.value.getDrawable
-import ui.loadImage
-
+import app.image.loadImage
 /**
  * Items arrive as Any and are cast to SubscribeRecordItemBean. A non-null item of another type
  * throws here.

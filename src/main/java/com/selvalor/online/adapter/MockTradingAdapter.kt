@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.utils.DateUtils
-import common.loadImage
+import app.image.loadImage
 import com.selvalor.libframework.extraFunction.value.getColorFromContext
 import com.selvalor.libframework.extraFunction.value.getDrawable
 import app.util.view.setGone

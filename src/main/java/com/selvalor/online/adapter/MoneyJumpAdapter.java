@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.selvalor.libframework.BaseApplication;
 import com.selvalor.online.R;
-import com.selvalor.online.bean.CommonBean;
+import com.meltelor.library_base.bean.CommonBean;
 import com.selvalor.online.utils.DarkModeUtils;
 import com.selvalor.online.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

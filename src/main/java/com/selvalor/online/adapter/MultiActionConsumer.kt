@@ -97,13 +97,13 @@ class MultiActionConsumer(
             val target2 = target as NoviceTutorial5Popup
             // The callback receives position minus one, e.g. 1 becomes 0, before d() runs.
             target2.callBack?.onStepSelected(position - 1)
-            target2.d()
+            target2.dismiss()
         }
 
         6 -> {
             val pos = p1 as View
             (target as LiveEvaluationPopup).listener?.invoke(position.toString())
-            target.d()
+            target.dismiss()
         }
 
         7 -> {

@@ -98,8 +98,8 @@ class MultiActionThunk(
             val h = ActionInvoker(handler, 0)
             val popup: BasePopupView = LiveHistoryPopup(list, chatroomId, h)
             // The config is attached to the popup before s() is called on it, as the last step.
-            popup.a = config
-            popup.s()
+            popup.popupInfo = config
+            popup.show()
             Unit
         }
 
@@ -122,8 +122,8 @@ class MultiActionThunk(
             config.destroyOnDismiss = false
             val view: BasePopupView =
                 ChatroomOwnerPopup(first as Context, second as LiveInfoBean, DelegatingFunction(popup, 1))
-            view.a = config
-            view.s()
+            view.popupInfo = config
+            view.show()
             Unit
         }
 

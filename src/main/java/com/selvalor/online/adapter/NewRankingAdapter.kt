@@ -11,7 +11,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
 import com.selvalor.libframework.extraFunction.value.getColor4
 import com.selvalor.libframework.extraFunction.value.getDrawable4
-import filter.getOrNullSafe
+import app.data.filter.getOrNullSafe
 import io.reactivex.internal.observers.g_2
 import res.setMultiClick
 

@@ -6,7 +6,7 @@ import com.selvalor.online.bean.UserDetail
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
-import common.loadImage
+import app.image.loadImage
 import res.getDrawableFromContext
 
 class ParticipateAdapter(

@@ -6,7 +6,7 @@ import com.selvalor.online.bean.ItemIntegralRecordBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.utils.DateUtils
-import common.loadImage
+import app.image.loadImage
 import common.loadResourceImage
 import io.reactivex.internal.observers.g_2
 import com.selvalor.libframework.extraFunction.value.getColorFromContext

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.meltelor.library_base.language.LanguageUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
-import common.loadImage
+import app.image.loadImage
 import io.reactivex.internal.observers.g_2
 import app.prefs.AppUtils
 import com.selvalor.online.utils.extra.getString

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.Turms
 import ext.dayOffsetBase
-import ext.getOrNullAt
-import ext.indexOfFirstMatch
+import app.data.filter.getOrNullAt
+import app.data.filter.indexOfFirstMatch
 import io.reactivex.internal.observers.g_2
 import utils.currentTime
 import utils.formatDate

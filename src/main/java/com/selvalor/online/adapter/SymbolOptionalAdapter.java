@@ -15,7 +15,7 @@ import com.coorchice.library.SuperTextView;
 import com.daimajia.swipe.SwipeLayout;
 import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.utils.DateUtils;
-import images.CommonUtils;
+import common.CommonUtils;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * Watchlist rows have a swipe-to-delete action, a category-tinted icon, a percentage badge and the

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
-import commonutils.CommonUtils
+import common.CommonUtils
 import io.reactivex.internal.observers.g_2
 
 class TaskCenterAwardAdapter: BaseQuickAdapter<NewTaskReward, BaseViewHolder>(R.layout.item_task_center_award) {

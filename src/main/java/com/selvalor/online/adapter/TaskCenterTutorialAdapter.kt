@@ -6,8 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.NewTaskPops
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import commonutils.CommonUtils
-
+import common.CommonUtils
 class TaskCenterTutorialAdapter: BaseQuickAdapter<NewTaskPops, BaseViewHolder>(R.layout.item_task_center_tutorial) {
 
     override fun getItemId(position: Int): Long {

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.Privilege
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import commonutils.CommonUtils
+import common.CommonUtils
 import io.reactivex.internal.observers.g_2
 
 class VipPrivilegeAdapter: BaseQuickAdapter<Privilege, BaseViewHolder>(R.layout.item_vip_privilege) {

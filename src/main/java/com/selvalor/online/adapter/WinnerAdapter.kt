@@ -1,9 +1,9 @@
 package com.selvalor.online.adapter
 
-import com.selvalor.libframework.extraFunction.value.toSafeLong
+import com.lib.turms.ktUtil.toSafeLong
 import com.selvalor.online.R
 import com.selvalor.online.bean.Record
-import com.selvalor.online.utils.DensityUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.selvalor.online.utils.GlideUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

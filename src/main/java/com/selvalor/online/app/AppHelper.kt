@@ -93,7 +93,7 @@ object AppHelper {
 
         val receiver = NetworkConnectChangedReceiver()
         this.application.registerReceiver(receiver, intentFilter)
-        receiver.onNetworkConnectChangedListener = { }
+        receiver.setOnNetworkChangeListener { }
 
         // Constants setup
         // Forces initialization of the shared date format

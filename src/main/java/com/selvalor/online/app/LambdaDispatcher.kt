@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
-import app.base.AppContextHolder
+import appcontext.AppContextHolder
 import app.intent.createIntent
 import com.selvalor.online.utils.ResourceUtils
 import app.storage.MmkvProvider

@@ -24,7 +24,7 @@ import com.selvalor.libframework.BaseApplication
 import com.selvalor.libframework.Ext
 import com.selvalor.libframework.extraFunction.value.FunctionsTime
 import com.selvalor.libframework.extraFunction.value.dp2px
-import com.selvalor.libframework.extraFunction.value.toArrayList
+import app.data.filter.toArrayList
 import app.util.view.isTrue
 import com.selvalor.libframework.utils.LogUtil
 import com.selvalor.online.R
@@ -46,7 +46,7 @@ import com.selvalor.online.utils.ActivityStack
 import com.selvalor.online.utils.AppInitHelper
 import com.selvalor.online.utils.ChatroomUtil
 import com.selvalor.online.utils.DeviceUtils
-import com.selvalor.online.utils.EventBusUtil
+import app.events.EventBusUtil
 import com.selvalor.online.utils.NightModeUtil
 import com.selvalor.online.utils.ResourceUtils as ResourceUtil
 import com.selvalor.online.utils.SpUtil
@@ -83,7 +83,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 import me.jessyan.autosize.AutoSizeConfig
 
@@ -377,10 +377,10 @@ class MyApplication : BaseApplication() {
     }
 
     private fun initFacebook() {
-        FacebookSdk.Y("v20.0")
-        FacebookSdk.P(this)
-        FacebookSdk.Z(false)
-        FacebookSdk.j(LoggingBehavior.APP_EVENTS)
+        FacebookSdk.setGraphApiVersion("v20.0")
+        FacebookSdk.sdkInitialize(this)
+        FacebookSdk.setIsDebugEnabled(false)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
     }
 
     private fun initFirebase() {
@@ -405,7 +405,7 @@ class MyApplication : BaseApplication() {
             // Pushes on this channel also post the live-stream event, after the type handling
             // above.
             if (message.data["channelId"] == "10004") {
-                EventBusUtil.post(Event("event_push_living"))
+                EventBusUtil.post(Event<Any>("event_push_living"))
             }
             // The return value is true when the message has no notification payload.
             message.notification == null
@@ -415,7 +415,7 @@ class MyApplication : BaseApplication() {
             // The token is always saved. The refresh event is posted only when PushTokenHelper
             // reports a different token.
             if (!PushTokenHelper.isSameToken(token)) {
-                EventBusUtil.post(Event("event_token_refresh"))
+                EventBusUtil.post(Event<Any>("event_token_refresh"))
             }
             LogUtil.log("firebase token refreshed")
         }
@@ -454,7 +454,7 @@ class MyApplication : BaseApplication() {
                 // reset happen once per return from the background.
                 if (needsDataRefresh) {
                     needsDataRefresh = false
-                    EventBusUtil.post(Event("EVENT_REFRESH_DATA"))
+                    EventBusUtil.post(Event<Any>("EVENT_REFRESH_DATA"))
                     FunctionsTime.resetTimeOffset()
                 }
                 startedActivityCount = getStartedActivityCount() + 1
@@ -568,7 +568,7 @@ class MyApplication : BaseApplication() {
     // ======================== WebSocket 初始化 ========================
 
     private fun initWebSocket() {
-        GlobalScope.launch(n0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             WebSocketLib.init(this@MyApplication, 30)
                 .marketServer(
                     "wss://stream-live.broker.example",
@@ -605,7 +605,7 @@ class MyApplication : BaseApplication() {
         val errorHandler: (Throwable) -> Unit = { throwable ->
             Logger.d("RxJavaError" + throwable.message, "throw test")
         }
-        f7.a_2.z { errorHandler(it) }
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { errorHandler(it) }
     }
 
     /** 系统夜间模式变化时同步应用的夜间模式 */
@@ -732,7 +732,7 @@ class MyApplication : BaseApplication() {
             initToast()
 
             // 延迟初始化第三方 SDK
-            GlobalScope.launch(n0_2.c()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 try {
                     delay(300)
                     initFirebase()

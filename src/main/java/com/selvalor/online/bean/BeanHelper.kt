@@ -177,12 +177,12 @@ abstract class BeanHelper {
             fromJson(toJson(value), type) ?: throw NullPointerException(errorMessage)
 
         @JvmStatic
-        fun resolveInstance(
+        fun <T> resolveInstance(
             holder: ApiHolder,
             checked: Class<*>?,
             paramName: String?,
-            type: Class<*>?,
-        ): Any? {
+            type: Class<T>?,
+        ): T {
             // A null checked throws before holder.create runs, so no instance is made.
             Intrinsics.checkNotNullParameter(checked, paramName)
             return holder.create(type)

@@ -2,7 +2,7 @@ package com.selvalor.online.bean
 
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
-import app.util3.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.utils.ResourceUtils
 import kotlinx.android.parcel.Parcelize

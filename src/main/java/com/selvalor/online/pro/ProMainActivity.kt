@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.view.ViewCompat
-import appctx.AppContextHolder
+import appcontext.AppContextHolder
 import appstate.AppEventHub
 import badge.BadgeCountUpdater
 import com.selvalor.online.R
@@ -71,7 +71,7 @@ import com.meltelor.library_base.helper.VarietiesHelper
 import com.meltelor.library_base.language.LanguageRepository
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.DeviceUtils
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.builder.WebSocketLib
@@ -81,11 +81,11 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import convert.BoolExt
 import event.BaseEvent
 import app.events.EventBus
-import floating.AppUtils
+import app.util2.AppUtils
 import imageload.ImageLoader
 import io.reactivex.disposables.Disposable
 import com.selvalor.online.utils.ResourceUtils
-import ktx.TaskUtils
+import app.util.common.TaskUtils
 import app.startup.listeners.MultiPurposeListener
 import popup.PopupConfig
 import prefs.AppUtilsPrefs
@@ -101,7 +101,7 @@ import app.socket.ServerCacheKeys
 import settings.SettingsStore
 import app.main.FragmentTabConfig
 import tabs.PriceTab
-import ui.CommonUtils
+import common.CommonUtils
 import unread.UnreadCounter
 import java.util.ArrayList
 
@@ -295,8 +295,8 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
         // If the maintenance popup is already showing, this does not build a second one. It
         // retries after 3000 ms through ProMainDelayedTask, and keeps retrying for as long as the
         // popup stays up and varieties have not loaded.
-        if (monitoringPopup != null && monitoringPopup!!.n()) {
-            if (monitoringPopup != null && monitoringPopup!!.n()) {
+        if (monitoringPopup != null && monitoringPopup!!.isShow()) {
+            if (monitoringPopup != null && monitoringPopup!!.isShow()) {
                 Handler().postDelayed(ProMainDelayedTask(this,2), 3000)
                 return
             }
@@ -306,7 +306,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             // The monitoring popup is not shown while the maintenance-start popup is visible. It
             // is still assigned, so a later call sees it in the first branch.
             val popup = MaintenanceNoticeHelper.maintenanceStartPopup
-            if (!BoolExt.isTrue(popup?.n())) {
+            if (!BoolExt.isTrue(popup?.isShow())) {
                 val popupInfo = PopupConfig()
                 popupInfo.hasShadowBg = true
                 popupInfo.atView = null
@@ -322,8 +322,8 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                 popupInfo.threeDrag = false
                 popupInfo.dismissOnBackPressed = false
                 popupInfo.dismissOnTouchOutside = false
-                monitoringPopup!!.a = popupInfo
-                monitoringPopup!!.s()
+                monitoringPopup!!.popupInfo = popupInfo
+                monitoringPopup!!.show()
             }
         }
     }
@@ -619,8 +619,8 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                         14
                     )
                 )
-                popup.a = popupInfo
-                popup.s()
+                popup.popupInfo = popupInfo
+                popup.show()
             }
         } else if (TextUtils.equals(
                 "event_pro3",
@@ -786,8 +786,8 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                 this, calmTime!!, 1,
                  ProMainLogoutCallback(this)
             )
-            logoutPopup.a = popupInfo
-            logoutPopup.s()
+            logoutPopup.popupInfo = popupInfo
+            logoutPopup.show()
         }
     }
 
@@ -968,8 +968,8 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                         indexBean
                     )
                 )
-                popup.a = popupInfo
-                popup.s()
+                popup.popupInfo = popupInfo
+                popup.show()
                 EventBus.post(BaseEvent("event_show_register_popup"))
             }
         }
@@ -1016,7 +1016,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
         }
         // A visible maintenance popup is dismissed once varieties arrive. varietiesLoaded then
         // blocks any further maintenance popups.
-        if (monitoringPopup != null && monitoringPopup!!.n()) {
+        if (monitoringPopup != null && monitoringPopup!!.isShow()) {
             monitoringPopup!!.x()
             monitoringPopup = null
         }

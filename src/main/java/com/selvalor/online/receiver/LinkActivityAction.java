@@ -2,8 +2,7 @@ package com.selvalor.online.receiver;
 
 import com.selvalor.online.base.activity.BaseActivity;
 
-import util.CommonUtils;
-
+import common.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

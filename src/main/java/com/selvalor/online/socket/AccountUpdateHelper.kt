@@ -7,13 +7,13 @@ import com.meltelor.library_base.bean.UserParentBean
 import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.SupervisorJob
 import ssl.ApiClient
 import retrofit2.await
 import kotlin.coroutines.CoroutineContext
 
 object AccountUpdateHelper : CoroutineScope {
-    val job = z_2.b()
+    val job = SupervisorJob()
     /**
      * Any request or parse failure returns null. A 403 also calls onError403 on the top activity
      * when it is a BaseActivity. Other failing codes return null silently.

@@ -25,7 +25,7 @@ import com.lxj.xpopup.core.BasePopupView
 import common.FunctionRunner
 import com.selvalor.online.utils.ResourceUtils
 import conversions.BooleanConverter
-import events.EventDispatcher
+import app.events.EventDispatcher
 import io.reactivex.internal.observers.g_2
 import messages.BusEvent
 import popup.PopupConfig

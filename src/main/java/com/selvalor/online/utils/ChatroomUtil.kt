@@ -1,5 +1,6 @@
 package com.selvalor.online.utils
 
+import app.events.EventBusUtil
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.selvalor.libframework.extraFunction.value.getItemAt
 import com.selvalor.libframework.extraFunction.value.now
 import com.selvalor.libframework.extraFunction.value.orZero
-import com.selvalor.libframework.extraFunction.value.safeGet
+import com.lib.turms.ktUtil.safeGet
 import com.selvalor.libframework.extraFunction.value.toDoubleOrZero
 import com.selvalor.libframework.extraFunction.value.toIntOrDefault
 import com.selvalor.libframework.extraFunction.value.toLongOrDefault

@@ -97,7 +97,7 @@ object CurrencyFormatter {
      */
     fun formatCurrencyDefault(
         amountStr: String?,
-        showSign: Boolean = SymbolCache.isShowCurrencySign(),
+        showSign: Boolean = SymbolCache.isRealSocket(),
         showPlus: Boolean = false,
         scale: Int? = null,
     ): String = formatCurrencySafe(amountStr, showSign, showPlus, scale)

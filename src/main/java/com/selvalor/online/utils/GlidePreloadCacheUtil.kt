@@ -6,7 +6,7 @@ import cachekey.CacheKey
 import com.selvalor.libframework.extraFunction.value.CoroutineHelper
 import com.selvalor.libframework.extraFunction.value.dp
 import com.selvalor.online.app.CacheData
-import com.selvalor.online.bean.CommonBean
+import com.meltelor.library_base.bean.CommonBean
 import com.selvalor.online.utils.helper.CommonHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -32,14 +32,14 @@ object GlideUtil {
         if (imageView == null) return
 
         var options = RequestOptions()
-        options = CoroutineHelper.ifInvoke(options, circle) { this.e() }
+        options = CoroutineHelper.ifInvoke(options, circle) { this.circleCrop() }
         options = CoroutineHelper.ifInvoke(options, width != -1 && height != -1) { this.override(width, height) }
         // One placeholder id is passed to two options, so a single id fills both.
         options = CoroutineHelper.ifInvoke(options, placeholderResId != -1) {
-            this.Y(placeholderResId)
-            this.m(placeholderResId)
+            this.placeholder(placeholderResId)
+            this.fallback(placeholderResId)
         }
-        options = CoroutineHelper.ifInvoke(options, errorResId != -1) { this.l(errorResId) }
+        options = CoroutineHelper.ifInvoke(options, errorResId != -1) { this.error(errorResId) }
         // An empty url never reaches Glide. The error image is shown only if one was given;
         // otherwise the view keeps its current image.
         if (url.isNullOrEmpty()) {
@@ -67,13 +67,13 @@ object GlideUtil {
         } else {
             Glide.with(context)
                 .load(toFullUrl(url))
-                .m(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     // Returning false lets Glide go on with its normal handling after the
                     // callback.
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean { onFailed?.invoke(); return false }
                     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean { onReady?.invoke(); return false }
                 })
-                .A()
+                .preload()
         }
     }
 
@@ -95,7 +95,7 @@ object GlideUtil {
 
         Glide.with(context)
             .load(toFullUrl(url))
-            .m(listener)
+            .listener(listener)
             .into(imageView)
     }
 

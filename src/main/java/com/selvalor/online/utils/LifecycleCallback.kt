@@ -10,7 +10,7 @@ import com.facebook.share.model.SharePhoto
 import com.lib.turms.ktUtil.jumpToExternalWeb
 import com.lib.turms.ui.partGeneral.bean.PrivateChatBean
 import com.lib.turms.ui.partGeneral.bean.PrivateChatListBean
-import events.EventDispatcher
+import app.events.EventDispatcher
 import logging.AppLogger
 
 /**

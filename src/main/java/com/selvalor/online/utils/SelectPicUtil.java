@@ -31,14 +31,14 @@ public final class SelectPicUtil {
         // When isSinger is true, maxSelect is ignored and 1 is passed instead.
         if (isSinger) {
             builder.d(true);
-            builder.h(1);
+            builder.setCount(1);
             builder.e(true);
             builder.j(true);
         } else {
-            builder.h(maxSelect);
+            builder.setCount(maxSelect);
         }
         // guide is passed only after every option has been set on builder.
-        builder.m(guide);
+        builder.start(guide);
     }
 
     public interface CallBack {

@@ -9,7 +9,7 @@ import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.quality
 import id.zelory.compressor.constraint.resolution
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -49,7 +49,7 @@ object UploadPictureUtil {
     suspend fun uploadPictureActivity(uri: String?): UploadResult? {
         // A null URI returns null before switching context.
         if (uri == null) return null
-        return withContext(n0_2.b()) {
+        return withContext(Dispatchers.IO) {
             val result = compressFile(uri)
             if (result == null) null
             else {

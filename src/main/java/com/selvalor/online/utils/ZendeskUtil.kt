@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lifecycles.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import ssl.ApiClient
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -110,7 +110,7 @@ object ZendeskUtil {
             GlobalScope.launch {
                 try {
                     val result =
-                        ApiClient.manager.getService(ZendeskApiService::class.java).updateZendeskName()
+                        ApiClient.instance.getService(ZendeskApiService::class.java).updateZendeskName()
                     result.await()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -229,7 +229,7 @@ object ZendeskUtil {
         if (!remark.isNullOrEmpty()) {
             header["remark"] = remark
         }
-        val call = ApiClient.manager.getService(ZendeskApiService::class.java).getZendeskJwt(header)
+        val call = ApiClient.instance.getService(ZendeskApiService::class.java).getZendeskJwt(header)
         val result = try {
             call.await()
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.selvalor.online.R
 import com.facebook.internal.u
 import io.reactivex.internal.observers.g_2
-import resource.CommonUtils
+import common.CommonUtils
 import app.ui.CountDownTask
 import app.util2.AppUtils
 import app.util.view.setSize

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.selvalor.online.R
 import com.facebook.internal.u
 import io.reactivex.internal.observers.g_2
-import resutils.CommonUtils
+import common.CommonUtils
 import app.ui.CountDownTask
 import textutils.TextStyleUtils
 import com.selvalor.online.utils.ResourceUtils

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
-import resutils.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 
 /**

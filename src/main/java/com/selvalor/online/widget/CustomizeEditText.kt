@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import io.reactivex.internal.observers.g_2
-import resutils.CommonUtils
+import common.CommonUtils
 import app.util.view.ViewExtensions
 import app.util.view.WidgetExtensions
 import com.selvalor.online.R

@@ -3,7 +3,7 @@ package com.selvalor.online.widget
 import android.content.Context
 import android.util.AttributeSet
 import app.economic.ui.FeatureProvider
-import resutils.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.coorchice.library.SuperTextView
 

@@ -19,8 +19,7 @@ import com.meltelor.library_base.utils.DensityUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.suke.widget.SwitchButton;
 
-import utils.CommonUtils;
-
+import common.CommonUtils;
 /**
  * 自定义View: 每个item
  */

@@ -36,7 +36,7 @@ import com.lib.turms.ktUtil.ignoreTabConfigSecond
 import features.FeatureToggle
 import firebase.FirebaseSetup
 import logging.Logger
-import safety.CrashGuard
+import crashshield.CrashShield as CrashGuard
 import tags.SelectorTag
 import app.events.EventBus
 

@@ -3,9 +3,8 @@
 package com.lib.socket.bean.request
 
 import com.lib.socket.bean.TradeBean
-import com.lib.socket.ext.toNewList
-import com.lib.socket.ext.toSafeLong
-
+import com.lib.turms.ktUtil.toNewList
+import com.lib.turms.ktUtil.toSafeLong
 /**
  * Holds this list's monitor while copying, so writers locking on it wait.
  */

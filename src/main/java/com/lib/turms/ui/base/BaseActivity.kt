@@ -15,8 +15,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import com.gyf.immersionbar.b_2
-import com.gyf.immersionbar.j
+import com.gyf.immersionbar.ImmersionBar
 import com.lib.turms.R
 import com.lib.turms.ktUtil.isNightMode
 import com.lib.turms.ui.util.AppManager
@@ -44,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     abstract fun initData()
 
-    var mImmersionBar: j? = null
+    var mImmersionBar: ImmersionBar? = null
 
     private var onActivityResultListener: OnActivityResultListener? = null
 
@@ -91,7 +90,7 @@ abstract class BaseActivity : AppCompatActivity() {
             setContentView(getLayoutId())
         }
         if (isImmersionBarEnabled()) {
-            mImmersionBar = j.n(this)
+            mImmersionBar = ImmersionBar.with(this)
             // Night mode inverts the requested status bar font darkness.
             if (isNightMode()) {
                 setImmersionBar(
@@ -121,23 +120,18 @@ abstract class BaseActivity : AppCompatActivity() {
         view: View? = null
     ) {
         mImmersionBar?.apply {
-            g = b_2()
-            p = 0
-            l(view)
+            reset()
+            titleBar(view)
             //状态栏文字颜色
-            if (titleDark)
-                k() else g.c = 0F
+            statusBarDarkFont(titleDark)
             //导航栏颜色
             if (naviTrans) {
-                g.a = Color.TRANSPARENT
-                g.e = true
-                g()
+                transparentNavigationBar()
             } else {
-                val argb = ContextCompat.getColor(a, R.color.chat_bgDefault)
-                g.a = argb
-                g()
+                val argb = ContextCompat.getColor(this@BaseActivity, R.color.chat_bgDefault)
+                navigationBarColorInt(argb)
             }
-            e()
+            init()
         }
     }
 

@@ -3,9 +3,7 @@ package com.lib.turms.ui.i18n
 import android.view.View
 import app.popup3.CallbackHolder
 import com.selvalor.online.widget.dialog.ThreeArgDispatcher
-import com.bumptech.glide.load.resource.bitmap.j
-import com.bumptech.glide.load.resource.bitmap.n_2
-import com.bumptech.glide.request.d_2
+import com.bumptech.glide.request.RequestOptions
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.lib.turms.ui.partChat.ChatFragment
@@ -43,7 +41,7 @@ class FunctionDispatcher(@JvmField val index: Int) : Function1<Any?, Any?> {
             7 -> MessageTextView.jumpTo(p1 as String)
             // The result is Unit whatever the call returns.
             8 -> {
-                (p1 as d_2).q(n_2.c, j())
+                (p1 as RequestOptions).circleCrop()
                 Unit
             }
             // Indices 9 and 10 run the same body.

@@ -11,7 +11,7 @@ import app.clicks.ContextBeanClick
 import app.events.EventBus
 import app.invite.InviteDependencyFactory
 import com.selvalor.online.utils.ResourceUtils as AppResources
-import app.ui.ViewUtils
+import utils.ViewUtils
 import app.util.view.ViewExtensions
 import app.util2.AppUtils
 import com.selvalor.online.R
@@ -50,7 +50,7 @@ import com.meltelor.library_base.bean.TaskBannerBean
 import com.meltelor.library_base.ext.PopupOptions
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.language.LanguageUtils
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.meltelor.module_security.R as SecurityR
 import com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity
 import com.lib.turms.ui.partChat.adapter.EmojiAdapter
@@ -218,7 +218,7 @@ class DispatchClickAction(
                 } else {
                     // The shared cache is only overwritten when a banner was found; otherwise it
                     // keeps its previous value.
-                    SymbolCache.taskBanner = banner
+                    SymbolCache.currentBanner = banner
                     com.google.common.base.c_2.F("event_refresh_community_live")
                     val tabIndex: Int = activity.currentTabIndex
                     // Hidden while the activity's current tab index is 2 or 3; for example, index

@@ -42,7 +42,7 @@ import app.util2.AppUtils
 import imageexecutor.ImageExecutors
 import imagetarget.RequestManagerTarget
 import localcurrency.LocalCurrencyHelper
-import resutil.CommonUtils
+import common.CommonUtils
 import app.util.view.setGone
 import app.util.view.show
 import im.turms.client.driver.service.ConnectionService

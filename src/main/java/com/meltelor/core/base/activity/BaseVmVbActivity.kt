@@ -3,7 +3,7 @@ package com.meltelor.core.base.activity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import bindingutil.ViewUtils
+import utils.ViewUtils
 import com.meltelor.core.base.viewmodel.BaseViewModel
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import bindingutil.ViewUtils
+import utils.ViewUtils
 import com.meltelor.core.base.viewmodel.BaseViewModel
 
 /**

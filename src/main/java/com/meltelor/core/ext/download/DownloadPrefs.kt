@@ -3,8 +3,7 @@ package com.meltelor.core.ext.download
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import app.AppContextHolder
-
+import appcontext.AppContextHolder
 object DownloadPrefs {
     
      /**

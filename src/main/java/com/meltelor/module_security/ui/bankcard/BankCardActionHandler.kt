@@ -20,7 +20,7 @@ import navigation.ActivityNavigator
 import app.prefs.AppUtils
 import router.ActivityRouter
 import app.scope.SharedViewModels
-import toast.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import app.util.view.ViewExtensions
 import java.lang.ref.WeakReference
 

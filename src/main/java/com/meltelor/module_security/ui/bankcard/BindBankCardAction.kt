@@ -7,9 +7,8 @@ import com.meltelor.libres.R
 import com.meltelor.module_security.popup.BankListPopup
 import com.meltelor.module_security.vm.BankCardViewModel
 import account.listeners.MultiCallback
-import sc.l_2
-import toast.ToastHelper
-
+import com.lxj.xpopup.core.PopupInfo
+import com.selvalor.online.utils.ToastHelper
 /**
  * Click and observer actions of [BindBankCardActivity]; [actionId] selects which one runs.
  */
@@ -28,27 +27,27 @@ class BindBankCardAction(val activity: BindBankCardActivity, val actionId: Int) 
                 // otherwise the tap does nothing and the arrow is not flipped.
                 if (!banks.isNullOrEmpty()) {
                     activity.mViewBind.downArrow.setBackgroundResource(R.drawable.ic_direction_up)
-                    val popupConfig = l_2().apply {
-                        this.a = true
-                        this.b = true
-                        this.c = true
-                        this.d = null
-                        this.e = null
-                        this.h = false
-                        this.j = true
-                        this.k = null
-                        this.l = Int.MIN_VALUE
-                        this.o = false
-                        this.p = true
-                        this.r = false
-                        this.s = false
-                        this.i = PopupActionListener(activity, 4)
-                        this.q = true
+                    val popupConfig = PopupInfo().apply {
+                        this.isDismissOnBackPressed = true
+                        this.isDismissOnTouchOutside = true
+                        this.autoDismiss = true
+                        this.atView = null
+                        this.popupAnimation = null
+                        this.hasBlurBg = false
+                        this.hasShadowBg = true
+                        this.popupPosition = null
+                        this.navigationBarColor = Int.MIN_VALUE
+                        this.isCenterHorizontal = false
+                        this.isRequestFocus = true
+                        this.isDarkTheme = false
+                        this.isViewMode = false
+                        this.xPopupCallback = PopupActionListener(activity, 4)
+                        this.isDestroyOnDismiss = true
                     }
                     val popup = BankListPopup(activity, banks)
-                    popup.a = popupConfig
+                    popup.popupInfo = popupConfig
                     popup.setItemClickAction(MultiCallback(activity, 5))
-                    popup.s()
+                    popup.show()
                 }
             }
             1 -> {

@@ -1,7 +1,7 @@
 package com.meltelor.module_security.ui.bankcard;
 
 import com.meltelor.library_base.router.service.IInternalJumpService;
-import com.therouter.d_2;
+import com.therouter.TheRouter;
 
 import java.util.LinkedList;
 
@@ -23,7 +23,7 @@ public final class EditBankCardAction implements Function0 {
                 EditBankCardActivity host = this.activity;
                 // static reads kept so the classes are initialized before use
                 int code = EditBankCardActivity.defaultCode;
-                IInternalJumpService iInternalJumpService = (IInternalJumpService) d_2.b(IInternalJumpService.class);
+                IInternalJumpService iInternalJumpService = (IInternalJumpService) TheRouter.get(IInternalJumpService.class);
                 // If no jump service is registered, nothing is opened and Unit is still returned.
                 if (iInternalJumpService != null) {
                     iInternalJumpService.openUrl(host, "EditBankCard");
@@ -32,10 +32,10 @@ public final class EditBankCardAction implements Function0 {
             default:
                 EditBankCardActivity routeHost = this.activity;
                 int routeCode = EditBankCardActivity.defaultCode;
-                LinkedList parsers = d_2.a_4;
+                LinkedList parsers = TheRouter.getParserList();
                 // The host activity is passed here with 1001. Any code that matches this value
                 // elsewhere has to change with it.
-                new com.therouter.router.b_2("https://selvalor.com/bd/module_verification").e(routeHost, null, 1001, null);
+                new com.therouter.router.Navigator("https://selvalor.com/bd/module_verification").e(routeHost, null, 1001, null);
                 return Unit.INSTANCE;
         }
     }

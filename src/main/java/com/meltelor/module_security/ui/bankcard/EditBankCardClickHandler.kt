@@ -11,7 +11,7 @@ import com.meltelor.module_security.popup.CheckEditBcInfoPopup
 import com.meltelor.module_security.vm.BankCardViewModel
 import com.lxj.xpopup.core.BasePopupView
 import format.maskAllButLastFour
-import image.loadRounded
+import app.image.loadRounded
 import sc.PopupConfig
 import app.scope.SharedViewModels
 import webTitle.ToastHelper

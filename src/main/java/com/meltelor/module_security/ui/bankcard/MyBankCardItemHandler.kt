@@ -6,7 +6,7 @@ import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.module_security.R
 import com.therouter.TheRouter
 import format.maskAllButLastFour
-import image.loadImage
+import app.image.loadImage
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
 import app.util.view.show

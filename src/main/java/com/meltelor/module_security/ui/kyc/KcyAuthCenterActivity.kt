@@ -8,7 +8,7 @@ import app.util.view.setHorizontalAdapter
 import com.selvalor.online.mvp.presenter.ActionDispatcher
 import com.selvalor.online.ui.assets.fagment.AssetsFlowCollector
 import com.selvalor.online.widget.popup.live.PopupActionInvoker
-import com.bumptech.glide.load.resource.bitmap.j
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.bean.KycAuthInfoBean
@@ -62,7 +62,7 @@ class KcyAuthCenterActivity : BaseActivity<KcyViewModel, ActivityKcyAuthCenterBi
             userInfo.fullAvatar,
             R.drawable.ic_default_avatar,
             R.drawable.ic_default_avatar,
-            RequestOptions.bitmapTransform(j())
+            RequestOptions.bitmapTransform(CircleCrop())
         )
         // Falls back to the mobile number when the nickname is null or empty.
         mViewBind.userNameText.text =

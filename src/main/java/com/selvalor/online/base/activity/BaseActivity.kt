@@ -50,7 +50,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DensityUtils
 import com.meltelor.library_base.utils.LazyDimens
-import com.gyf.immersionbar.j
+import com.gyf.immersionbar.ImmersionBar
 import com.kennyc.view.MultiStateView
 import com.lib.views.dialog.SpecialEditText
 import com.lxj.xpopup.core.BasePopupView
@@ -75,7 +75,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
 
     private var mActionBar: ActionBar? = null
     private var flagMove = false
-    private var immersionBar: j? = null
+    private var immersionBar: ImmersionBar? = null
     private var mNetworkConnectChangedReceiver: NetworkConnectChangedReceiver? = null
     private var isNetWork = false
     private var dialogLoginTimeOut: BasePopupView? = null
@@ -233,7 +233,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
                 isLoadSuccess = true
                 // Reconnect success is shown once and the reference is dropped, so the next
                 // disconnect creates a new popup through showMonitoringPopup.
-                if (mMonitoringPopup != null && mMonitoringPopup!!.n()) {
+                if (mMonitoringPopup != null && mMonitoringPopup!!.isShow()) {
                     mMonitoringPopup!!.showReconnectSuccess()
                     mMonitoringPopup = null
                 }
@@ -298,7 +298,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
         ActivityStack.activities.add(this)
         //子类可不必初始化状态栏
         if (immersionBarEnable()) {
-            immersionBar = j.n(this)
+            immersionBar = ImmersionBar.with(this)
         }
         // The base layout is the content view, and the subclass layout from setLayoutId is
         // inflated into its container, so setLayoutId must return a valid layout id.
@@ -333,7 +333,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
         // registering still happens before the first one arrives. The receiver is unregistered and
         // nulled in onDestroy.
         registerReceiver(mNetworkConnectChangedReceiver, filter)
-        mNetworkConnectChangedReceiver!!.netConnectListener = ActivityCallback(this@BaseActivity, 1)
+        mNetworkConnectChangedReceiver!!.listener = ActivityCallback(this@BaseActivity, 1)
         binding?.llWifi?.setOnClickListener(ActivityClickListener(this, 0))
         initLanguageText()
         // Clears the flag set by markActivityStarting once this onCreate has run.
@@ -523,8 +523,8 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
             builder.isViewMode = false
             builder.keepScreenOn = false
             val popupView = SinglePopup(this, message)
-            popupView.a = builder
-            popupView.s()
+            popupView.popupInfo = builder
+            popupView.show()
         }else{
             builder.autoDismiss = true
             builder.atView = null
@@ -541,8 +541,8 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
             builder.isDismissOnBackPressed = false
             builder.isDismissOnTouchOutside = false
             val popupView = SinglePopup(this, message)
-            popupView.a = builder
-            popupView.s()
+            popupView.popupInfo = builder
+            popupView.show()
         }
     }
 
@@ -568,8 +568,8 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
             builder.isViewMode = false
             builder.keepScreenOn = false
             val popupView = SinglePopup(this, message, callBack)
-            popupView.a = builder
-            popupView.s()
+            popupView.popupInfo = builder
+            popupView.show()
         }else{
             builder.autoDismiss = true
             builder.atView = null
@@ -586,16 +586,16 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
             builder.isDismissOnBackPressed = false
             builder.isDismissOnTouchOutside = false
             val popupView = SinglePopup(this, message, callBack)
-            popupView.a = builder
-            popupView.s()
+            popupView.popupInfo = builder
+            popupView.show()
         }
     }
 
     open fun showLoginDialog(message: String, callBack: SinglePopupListener.CallBack?) {
-        // Drops the call while the previous login popup passes n(), or within 500 ms of the last
+        // Drops the call while the previous login popup is showing, or within 500 ms of the last
         // show. For example, a second call 300 ms after the first is ignored. The time is stored
         // after show.
-        if (dialogLoginTimeOut != null && dialogLoginTimeOut!!.n()
+        if (dialogLoginTimeOut != null && dialogLoginTimeOut!!.isShow()
             || System.currentTimeMillis() - lastShowLoginDialogTime < 500L) {
             return
         }
@@ -615,9 +615,9 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
         builder.isDismissOnBackPressed = false
         builder.isDismissOnTouchOutside = false
         val popupView = SinglePopup(this, message, callBack)
-        popupView.a = builder
+        popupView.popupInfo = builder
         dialogLoginTimeOut = popupView
-        popupView.s()
+        popupView.show()
         lastShowLoginDialogTime = System.currentTimeMillis()
     }
 
@@ -630,8 +630,8 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
     }
 
     open fun dismissLoginDialog() {
-        if (dialogLoginTimeOut != null && dialogLoginTimeOut!!.n()) {
-            dialogLoginTimeOut!!.d()
+        if (dialogLoginTimeOut != null && dialogLoginTimeOut!!.isShow()) {
+            dialogLoginTimeOut!!.dismiss()
         }
     }
 
@@ -826,24 +826,15 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
         // Needs immersionBarEnable() to have returned true in onCreate; otherwise immersionBar is
         // null and this throws.
         val immersionBar = this.immersionBar!!
-        immersionBar.g = com.gyf.immersionbar.b_2()
-        immersionBar.p = 0
-        immersionBar.l(view)
-        if (transparentStatusBar) {
-            immersionBar.k()
-        } else {
-            immersionBar.g.c = 0.0f
-        }
+        immersionBar.reset()
+        immersionBar.titleBar(view)
+        immersionBar.statusBarDarkFont(transparentStatusBar)
         if (darkFonts) {
-            val barParams = immersionBar.g
-            barParams.a = 0
-            barParams.e = true
-            immersionBar.g()
+            immersionBar.transparentNavigationBar()
         } else {
-            immersionBar.g.a = ContextCompat.getColor(immersionBar.a, R.color.white)
-            immersionBar.g()
+            immersionBar.navigationBarColorInt(ContextCompat.getColor(this, R.color.white))
         }
-        immersionBar.e()
+        immersionBar.init()
     }
 
     /**
@@ -893,13 +884,13 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
         @JvmStatic
         fun showMonitoringPopup(activity: BaseActivity) {
             // Keeps at most one monitoring popup per activity: a call while the current one passes
-            // n() does nothing.
-            if (activity.mMonitoringPopup != null && activity.mMonitoringPopup!!.n()) {
+            // isShow() does nothing.
+            if (activity.mMonitoringPopup != null && activity.mMonitoringPopup!!.isShow()) {
                 return
             }
             val popup = MonitoringPopup(activity, "", MonitoringCallback(activity))
             activity.mMonitoringPopup = popup
-            popup.a = PopupConfig().apply {
+            popup.popupInfo = PopupConfig().apply {
                 autoDismiss = true
                 atView = null
                 watchView = null
@@ -915,7 +906,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
                 isDismissOnBackPressed = false
                 isDismissOnTouchOutside = false
             }
-            popup.s()
+            popup.show()
         }
 
         @JvmStatic

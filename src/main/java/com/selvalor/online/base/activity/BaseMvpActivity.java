@@ -14,7 +14,7 @@ import com.selvalor.online.receiver.NetworkConnectChangedReceiver;
 import com.selvalor.online.utils.InstanceUtil;
 import com.selvalor.online.utils.helper.CommonHelper;
 import com.kennyc.view.MultiStateView;
-import events.EventHelper;
+import app.events.EventHelper;
 import app.analytics.NamedValue;
 import com.selvalor.online.utils.ResourceUtils;
 import java.lang.reflect.ParameterizedType;

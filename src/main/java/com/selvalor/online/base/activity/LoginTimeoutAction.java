@@ -21,7 +21,7 @@ public final class LoginTimeoutAction implements Function0 {
         basePopupView = this.activity.dialogLoginTimeOut;
         // Logout and the login dialog happen only when there is no timeout popup or n() returns
         // false. Otherwise this call does nothing.
-        if ((basePopupView == null || !basePopupView.n())) {
+        if ((basePopupView == null || !basePopupView.isShow())) {
             UserHelper.logout();
             this.activity.powerDismissSecurityDialog();
             // The confirm callback is ActivityCallback type 2, whose onConfirm closes login

@@ -15,7 +15,7 @@ import me.yokeyword.fragmentation.R;
 import me.yokeyword.fragmentation.debug.DebugHierarchyViewContainer;
 import me.yokeyword.fragmentation.debug.DebugStackDelegate;
 
-import crash.CrashShield;
+import crashshield.CrashShield;
 import popup.PopupConfig;
 
 /**
@@ -39,17 +39,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 BottomPopupView bottomPopupView = (BottomPopupView) activity;
-                PopupConfig popupConfig = bottomPopupView.a;
+                PopupConfig popupConfig = bottomPopupView.popupInfo;
                 if (popupConfig != null && popupConfig.dismissOnTouchOutside != null) {
-                    bottomPopupView.d();
+                    bottomPopupView.dismiss();
                     return;
                 }
                 return;
             case 2:
                 DrawerPopupView drawerPopupView = (DrawerPopupView) activity;
-                PopupConfig popupConfig2 = drawerPopupView.a;
+                PopupConfig popupConfig2 = drawerPopupView.popupInfo;
                 if (popupConfig2 != null && popupConfig2.dismissOnTouchOutside) {
-                    drawerPopupView.d();
+                    drawerPopupView.dismiss();
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 4:
-                ((BottomListPopupView) activity).d();
+                ((BottomListPopupView) activity).dismiss();
                 return;
             case 5:
                 SwipeLayout swipeLayout = (SwipeLayout) activity;
@@ -106,11 +106,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(((DebugHierarchyViewContainer) activity).a, R.string.fragmentation_stack_help, 1).show();
+                Toast.makeText(((DebugHierarchyViewContainer) activity).getContext(), R.string.fragmentation_stack_help, 1).show();
                 return;
             // Every type above 6 lands here.
             default:
-                ((DebugStackDelegate) activity).b();
+                ((DebugStackDelegate) activity).showFragmentStackHierarchyView();
                 return;
         }
     }

@@ -231,15 +231,15 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
     override fun showDialog(content: String, cancelable: Boolean) {
         val config = createPopupConfig(cancelable)
         val popupView: BasePopupView = SinglePopup(mContext, content)
-        popupView.a = config
-        popupView.s()
+        popupView.popupInfo = config
+        popupView.show()
     }
 
     open fun showDialog(content: String, cancelable: Boolean, back: SinglePopupListener.CallBack) {
         val config = createPopupConfig(cancelable)
         val popupView: BasePopupView = SinglePopup(mContext, content, back)
-        popupView.a = config
-        popupView.s()
+        popupView.popupInfo = config
+        popupView.show()
     }
 
     open fun showDialog(
@@ -250,8 +250,8 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
     ) {
         val config = createPopupConfig(cancelable)
         val popupView: BasePopupView = SinglePopup(mContext, title, content, back)
-        popupView.a = config
-        popupView.s()
+        popupView.popupInfo = config
+        popupView.show()
     }
 
     open fun showLoading() {

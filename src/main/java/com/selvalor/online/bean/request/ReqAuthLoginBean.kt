@@ -3,7 +3,7 @@ package com.selvalor.online.bean.request
 import app.prefs.AppUtils
 import com.meltelor.library_base.utils.CommonUtils
 import com.meltelor.library_base.utils.DeviceIdUtils
-import context.AppContextHolder
+import appcontext.AppContextHolder
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.selvalor.online.bean.request
 
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.meltelor.library_base.utils.DeviceIdUtils
 
 class ReqVerifyCodeBean {

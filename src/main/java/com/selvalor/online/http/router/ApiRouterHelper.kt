@@ -2,7 +2,7 @@ package com.selvalor.online.http.router
 
 import com.selvalor.libframework.extraFunction.value.associateNotNull
 import com.selvalor.libframework.extraFunction.value.joinStrings
-import com.selvalor.libframework.extraFunction.value.toArrayList
+import app.data.filter.toArrayList
 import com.selvalor.online.utils.Md5Utils
 import com.selvalor.online.utils.mmkv.DataList
 import com.selvalor.online.utils.mmkv.MmkvStore

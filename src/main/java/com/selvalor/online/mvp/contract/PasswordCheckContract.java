@@ -6,7 +6,7 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseModel;
 import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.bean.ActivatingBean;
-import com.selvalor.online.bean.UserParentBean;
+import com.meltelor.library_base.bean.UserParentBean;
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean;
 
 import io.reactivex.Observable;

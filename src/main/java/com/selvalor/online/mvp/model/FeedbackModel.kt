@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.model
 
-import com.selvalor.libframework.extraFunction.value.toSafeLong
+import com.lib.turms.ktUtil.toSafeLong
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.bean.FeedbackBean
@@ -41,7 +41,7 @@ class FeedbackModel : FeedbackContract.Model {
     override fun loadFeedBackData(): Observable<BaseResponseBean<FeedbackBean>> {
         // The session id is read from UserHelper on every call and sent as a long under the "sid"
         // key, so a changed session is picked up.
-        return RetrofitManager.getInstance().apiService.loadFeedBackData(mapOf("sid" to UserHelper.sid.toSafeLong()))
+        return RetrofitManager.getInstance().apiService.loadFeedBackData(mapOf("sid" to UserHelper.getSid().toSafeLong()))
     }
 
     /**

@@ -4,7 +4,7 @@ import api.ApiManager;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.bean.ActivatingBean;
-import com.selvalor.online.bean.UserParentBean;
+import com.meltelor.library_base.bean.UserParentBean;
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean;
 import com.selvalor.online.mvp.contract.PasswordCheckContract;
 

@@ -7,8 +7,7 @@ import com.selvalor.online.bean.WalletMt5ListBean
 import com.selvalor.online.mvp.contract.AccountSafeCertificationContract
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.fasterxml.jackson.annotation.c_2
-import app.ui2.ToastUtils
-
+import com.selvalor.online.utils.ToastUtils
 class AccountSafeCertificationCallback(
     private val presenter: AccountSafeCertificationPresenter,
     view: AccountSafeCertificationContract.View

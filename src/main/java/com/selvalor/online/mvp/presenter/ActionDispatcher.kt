@@ -147,7 +147,7 @@ class ActionDispatcher(
         activity.finish()
     }
 
-    override fun e() {
+    override fun onLoadMoreBegin(chart: com.github.jalvitra.klinechart.KLineChartView) {
         val fragment = target as DealChartFragment
         fragment.loadChartData(fragment.symbol, fragment.period, true)
     }
@@ -204,9 +204,9 @@ class ActionDispatcher(
                 options.touchThrough = false
                 options.destroyOnDismiss = true
                 val popup = SelectIDPhotoWaysPopup(self, true)
-                popup.a = options
+                popup.popupInfo = options
                 popup.listener = KycUploadAddressCallback(self, 2)
-                popup.s()
+                popup.show()
             }
             23 -> {
                 val self = target as FeedbackActivity
@@ -297,8 +297,8 @@ class ActionDispatcher(
                 val content = privilege?.content
                 val needLevel = privilege?.needLevel
                 val popup: BasePopupView = VipPrivilegeDirectionsPopup(self, needLevel, title, content)
-                popup.a = options
-                popup.s()
+                popup.popupInfo = options
+                popup.show()
             }
         }
     }
@@ -349,8 +349,8 @@ class ActionDispatcher(
             options.clickThrough = false
             options.touchThrough = false
             val popup: BasePopupView = SwitchNetworkPopup(self, SettingActionFunction(self, 1))
-            popup.a = options
-            popup.s()
+            popup.popupInfo = options
+            popup.show()
         }
     }
 

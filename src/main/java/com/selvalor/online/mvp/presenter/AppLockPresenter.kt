@@ -3,7 +3,7 @@ package com.selvalor.online.mvp.presenter
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.selvalor.online.mvp.contract.AppLockContract
 import com.selvalor.online.utils.helper.CommonHelper
 

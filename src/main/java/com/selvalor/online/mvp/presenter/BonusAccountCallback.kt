@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.mvp.contract.BonusAccountContract
 import com.meltelor.library_base.network.response.ErrorBean
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 
 class BonusAccountCallback(
     private val presenter: BonusAccountPresenter,

@@ -6,7 +6,7 @@ import com.selvalor.online.base.BaseAppConstants;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.bean.EventBusBean;
 import com.selvalor.online.bean.OAuthEventBusBean;
-import com.selvalor.online.bean.UserBean;
+import com.meltelor.library_base.bean.UserBean;
 import com.selvalor.online.bean.UserInfoBean;
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean;
 import com.selvalor.online.mvp.contract.EmailCheckContract;

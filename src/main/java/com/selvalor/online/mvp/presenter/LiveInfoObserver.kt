@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.LiveInfoBean
 import com.meltelor.library_base.network.response.ErrorBean
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import io.reactivex.disposables.Disposable
 
 class LiveInfoObserver(private val livePresenter: LivePresenter) : MyObserver<Any> {

@@ -9,7 +9,7 @@ import com.selvalor.online.bean.EventBusBean;
 import com.selvalor.online.bean.LoginBean;
 import com.selvalor.online.bean.LoginResultBean;
 import com.selvalor.online.bean.OAuthEventBusBean;
-import com.selvalor.online.bean.UserBean;
+import com.meltelor.library_base.bean.UserBean;
 import com.selvalor.online.bean.UserInfoBean;
 import com.selvalor.online.bean.request.LoginRequestBean;
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean;

@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.BeanHelper
 import com.meltelor.library_base.network.response.ErrorBean
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 

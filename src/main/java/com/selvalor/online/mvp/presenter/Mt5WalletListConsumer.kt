@@ -1,7 +1,7 @@
 package com.selvalor.online.mvp.presenter
 
 import app.analytics.NamedValue
-import bus.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.bean.WalletMt5ListBean

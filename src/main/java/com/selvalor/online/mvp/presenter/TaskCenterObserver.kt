@@ -3,7 +3,7 @@ package com.selvalor.online.mvp.presenter
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.BDCAccountInfoBean
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import io.reactivex.disposables.Disposable
 
 class TaskCenterObserver(private val taskCenterPresenter: TaskCenterPresenter) : MyObserver<Any> {

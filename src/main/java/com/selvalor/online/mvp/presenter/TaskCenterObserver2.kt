@@ -3,7 +3,7 @@ package com.selvalor.online.mvp.presenter
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.NewTaskListBean
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import io.reactivex.disposables.Disposable
 
 class TaskCenterObserver2(private val presenter: TaskCenterPresenter) : MyObserver<Any> {

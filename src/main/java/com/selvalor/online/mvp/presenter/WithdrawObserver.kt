@@ -3,7 +3,7 @@ package com.selvalor.online.mvp.presenter
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import app.analytics.NamedValue
-import events.EventBusUtils
+import app.events.EventBusUtils
 import io.reactivex.disposables.Disposable
 
 class WithdrawObserver(val presenter: WithdrawPresenter) : MyObserver<Any> {

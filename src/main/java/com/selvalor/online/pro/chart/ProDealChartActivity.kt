@@ -84,7 +84,7 @@ import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.BasePopupView
 import common.MarketHighLowStore
 import com.selvalor.online.utils.ResourceUtils
-import events.EventPoster
+import app.events.EventPoster
 import java.util.TimeZone
 import account.listeners.MultiCallback
 import net.lucode.hackware.magicindicator.FragmentContainerHelper

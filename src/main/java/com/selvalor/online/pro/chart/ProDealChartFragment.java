@@ -24,7 +24,7 @@ import com.lib.socket.bean.SocketBean;
 import com.lib.socket.bean.TickBean;
 
 import app.chart2.KLineEntry;
-import chartdraw.ChartDraw;
+import com.github.jalvitra.klinechart.draw.MainDraw;
 import app.data.filter.CollectionUtils;
 import app.util.ConfigCacheHolder;
 import app.analytics.NamedValue;
@@ -128,11 +128,11 @@ public class ProDealChartFragment extends BaseMvpFragment {
         KLineChartView cv = current.klcChart;
         int trendType = (int) AppUtils.getMigratedValue(1, "red_green");
         current.chartBackground.setBackgroundColor(ResourceUtils.getColor(R.color.chart_bg, _mActivity));
-        cv.G(trendType, isDark);
+        cv.setMainDrawColors(trendType, isDark);
         cv.setMa5Color(ResourceUtils.getColor(R.color.chart_ma5, _mActivity));
         cv.setMa10Color(ResourceUtils.getColor(R.color.chart_ma10, _mActivity));
         cv.setMa30Color(ResourceUtils.getColor(R.color.chart_ma30, _mActivity));
-        cv.K(trendType, isDark);
+        cv.setChildDrawColors(trendType, isDark);
     }
 
     /**
@@ -175,7 +175,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
         cv.setGridRows(5);
         cv.setGridColumns(5);
         cv.setCandleWidth(candleWidth);
-        cv.z1 = ConfigCacheHolder.INSTANCE.getValue();
+        cv.showLastPriceLine = ConfigCacheHolder.INSTANCE.getValue();
         // The line chart uses the narrower point width and a line main draw. Every other period
         // draws candles.
         if (rawPeriod == -1) {
@@ -185,25 +185,25 @@ public class ProDealChartFragment extends BaseMvpFragment {
             cv.setPointWidth(candlePointWidth);
             cv.setMainDrawLine(KModel.CANDLE);
         }
-        cv.a1 = null;
+        cv.selectedChangedListener = null;
         cv.invalidate();
         cv.setRefreshListener(new d_2(this, 17));
         // The line chart ignores the chosen indicator positions and returns before the switches.
         if (rawPeriod == -1) {
-            cv.g(Status.NONE);
-            cv.B();
+            cv.changeMainDrawType(Status.NONE);
+            cv.hideChildDraw();
             return;
         }
         // Primary position 1 is BOLL, 2 is none, and anything else falls back to MA.
         switch (primaryPosition) {
             case 1:
-                cv.g(Status.BOLL);
+                cv.changeMainDrawType(Status.BOLL);
                 break;
             case 2:
-                cv.g(Status.NONE);
+                cv.changeMainDrawType(Status.NONE);
                 break;
             default:
-                cv.g(Status.MA);
+                cv.changeMainDrawType(Status.MA);
                 break;
         }
         // Secondary positions 1 and 2 pick that child draw and 3 takes a separate path. Anything
@@ -216,7 +216,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
                 cv.setChildDraw(2);
                 break;
             case 3:
-                cv.B();
+                cv.hideChildDraw();
                 break;
             default:
                 cv.setChildDraw(0);
@@ -235,7 +235,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
         } else {
             // Shorter periods clear any zone set earlier, for example after switching away from a
             // daily period. A redraw happens only when a drawer exists.
-            ChartDraw v = cv.Z0;
+            MainDraw v = cv.mainDraw;
             if (v != null) {
                 v.timeZone = null;
                 cv.invalidate();
@@ -500,18 +500,18 @@ public class ProDealChartFragment extends BaseMvpFragment {
             int position = (int) event.tag;
             // The line chart keeps no primary indicator, whatever position arrives.
             if (rawPeriod == -1) {
-                cv.g(Status.NONE);
+                cv.changeMainDrawType(Status.NONE);
                 return;
             }
             switch (position) {
                 case 1:
-                    cv.g(Status.BOLL);
+                    cv.changeMainDrawType(Status.BOLL);
                     break;
                 case 2:
-                    cv.g(Status.NONE);
+                    cv.changeMainDrawType(Status.NONE);
                     break;
                 default:
-                    cv.g(Status.MA);
+                    cv.changeMainDrawType(Status.MA);
                     break;
             }
             return;
@@ -523,7 +523,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
             int position = (int) event.tag;
             // The line chart takes the position-3 path, whatever position arrives.
             if (rawPeriod == -1) {
-                cv.B();
+                cv.hideChildDraw();
                 return;
             }
             switch (position) {
@@ -534,7 +534,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
                     cv.setChildDraw(2);
                     break;
                 case 3:
-                    cv.B();
+                    cv.hideChildDraw();
                     break;
                 default:
                     cv.setChildDraw(0);

@@ -97,7 +97,7 @@ import skeleton.LoadCallback
 import statusbar.StatusBarHelper
 import app.prefs.AppUtils
 import app.ui.VisibleItemTracker
-import uiutil.ViewUtils
+import utils.ViewUtils
 import app.util.view.disableItemAnimation
 import app.util.view.isTrue
 import app.util.view.isViewVisible

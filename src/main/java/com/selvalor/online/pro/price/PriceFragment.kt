@@ -27,7 +27,7 @@ import com.google.android.play.core.appupdate.b_2
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import app.analytics.NamedValue
-import k4.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.callback.CallbackDispatcher
 import app.callback.PriceTabSelectedListener
 import app.util.view.getSpBoolean
@@ -145,8 +145,8 @@ open class PriceFragment : BaseMvpFragment<SymbolsCategoryPresenter, SymbolsCate
                 popupConfig.popupCallback = PopupActionListener(this@PriceFragment, 7)
                 // The popup is anchored to the tab layout from the binding.
                 val popupView: BasePopupView = Pro3Popup(_mActivity, tabLayout, CallbackDispatcher(0))
-                popupView.a = popupConfig
-                popupView.s()
+                popupView.popupInfo = popupConfig
+                popupView.show()
             }
         }
     }

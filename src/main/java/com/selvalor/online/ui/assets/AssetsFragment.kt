@@ -33,7 +33,7 @@ import com.meltelor.library_base.utils.ThemeUtils
 
 import io.reactivex.internal.observers.g_2
 
-import dispatch.EventDispatcher
+import app.events.EventDispatcher
 import livechat.LiveChatCallback
 import app.analytics.NamedValue
 import statusbar.StatusBarHelper
@@ -58,7 +58,7 @@ class AssetsFragment : BaseMvpVBFragment<MinePresenter, MineModel, FragmentAsset
      */
     override fun initData() {
         //优先使用缓存的账户类型，否则请求钱包列表
-        val accountType = SymbolCache.accountType
+        val accountType = SymbolCache.defaultDigits
         if (accountType != null) {
             setupTabs(g_2.y(accountType))
             return

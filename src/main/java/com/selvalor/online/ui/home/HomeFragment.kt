@@ -47,7 +47,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.youth.banner.indicator.CircleIndicator
 import app.analytics.NamedValue
-import images.CommonUtils
+import common.CommonUtils
 import io.reactivex.internal.observers.v
 import app.home.listener.HomeChatCountHelper
 import app.home.listener.HomePopupDismissHandler
@@ -525,8 +525,8 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
             } else if (TextUtils.equals("event_show_register_popup", event.name)) {
                 val activePopup = popupHelper.activePopup
 
-                if (activePopup != null && activePopup.n()) {
-                    activePopup.d()
+                if (activePopup != null && activePopup.isShow()) {
+                    activePopup.dismiss()
                 }
             } else if (TextUtils.equals("EVENT_CHANGE_TAB_POSITION_BIZ_SEND", event.name)) {
 

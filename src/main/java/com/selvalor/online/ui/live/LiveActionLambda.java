@@ -17,7 +17,7 @@ import com.lib.service.ZendeskErrType;
 
 import app.util.ConfigCacheHolder;
 import event.EventMessage;
-import events.EventBusUtils;
+import app.events.EventBusUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import app.zendesk2.ZendeskHelper;
 

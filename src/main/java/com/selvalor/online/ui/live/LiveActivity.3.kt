@@ -8,8 +8,8 @@ import com.selvalor.libframework.extraFunction.value.currentTime
 import com.selvalor.libframework.extraFunction.value.forEachOf
 import com.selvalor.libframework.extraFunction.value.getCompatColor
 import com.selvalor.libframework.extraFunction.value.orZero
-import com.selvalor.libframework.extraFunction.value.safeGet
-import com.selvalor.libframework.extraFunction.value.toSafeLong
+import com.lib.turms.ktUtil.safeGet
+import com.lib.turms.ktUtil.toSafeLong
 import com.lib.turms.ktUtil.click
 import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
@@ -22,7 +22,7 @@ import com.selvalor.online.mvp.contract.LiveContract
 import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
 import com.selvalor.online.ui.live.helper.YouTubePlayerHelper
-import com.selvalor.online.utils.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.extra.resString
@@ -73,7 +73,7 @@ class LiveActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
             timerJob = GlobalScope.launch(Dispatchers.Main) {
                 refreshLive()
             }
-            EventBusUtils.post(Event("event_live_group_refresh"))
+            EventBusUtils.post(Event<Any>("event_live_group_refresh"))
         }
     }
 

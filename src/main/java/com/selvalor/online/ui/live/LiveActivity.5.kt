@@ -8,8 +8,8 @@ import android.widget.TextView
 import com.selvalor.libframework.extraFunction.value.currentTimeSeconds
 import com.selvalor.libframework.extraFunction.value.dp
 import com.selvalor.libframework.extraFunction.value.minutesToSeconds
-import com.selvalor.libframework.extraFunction.value.toSafeFloat
-import com.selvalor.libframework.extraFunction.value.toSafeLong
+import com.lib.turms.ktUtil.toSafeFloat
+import com.lib.turms.ktUtil.toSafeLong
 import app.util.view.hide
 import app.util.view.setMargins
 import app.util.view.setOnSafeClick

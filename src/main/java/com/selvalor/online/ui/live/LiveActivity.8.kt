@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.selvalor.libframework.extraFunction.value.nowMillis
-import com.selvalor.libframework.extraFunction.value.safeGet
+import com.lib.turms.ktUtil.safeGet
 import com.selvalor.libframework.extraFunction.value.timeSpanMillis
 import com.selvalor.libframework.extraFunction.value.toIntOrZero
 import com.selvalor.libframework.extraFunction.value.toLongOrZero
@@ -35,7 +35,7 @@ import com.selvalor.online.mvp.presenter.LivePresenter
 import com.selvalor.online.ui.live.bean.LiveHistoryListBean
 import com.selvalor.online.ui.live.detail.LiveTreasureChestManager
 import com.selvalor.online.ui.live.redPacket.bean.LiveLastGiftBean
-import com.selvalor.online.utils.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.applyDefaultStyle

@@ -23,7 +23,7 @@ import com.selvalor.online.mvp.contract.LiveContract
 import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
 import com.selvalor.online.utils.DeviceIdProvider
-import com.selvalor.online.utils.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.extra.stringOf
 import com.selvalor.online.utils.helper.AnalyticsHelper
@@ -40,9 +40,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Job
 import popup.PopupFactory
-import statusbar.StatusBarColorHelper
-import statusbar.StatusBarModeHelper
-
+import statusbar.StatusBarHelper as StatusBarColorHelper
+import statusbar.StatusBarHelper as StatusBarModeHelper
 /**
  * 直播间界面
  */
@@ -241,7 +240,7 @@ class LiveActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
             ).applyEach { it?.gone() }
         } else {
             requestLiveDetail()
-            EventBusUtils.post(Event("event_live_exit_pip"))
+            EventBusUtils.post(Event<Any>("event_live_exit_pip"))
         }
     }
 

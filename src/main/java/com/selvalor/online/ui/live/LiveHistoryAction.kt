@@ -33,20 +33,20 @@ class LiveHistoryAction(
 
             1 -> {
                 val info = kotlin.reflect.jvm.internal.a_2.i(it as View, "it")
-                info.a = true
-                info.b = true
-                info.c = true
-                info.d = null
-                info.e = null
-                info.h = false
-                info.j = true
-                info.k = null
-                info.l = Int.MIN_VALUE
-                info.o = false
-                info.p = true
-                info.q = false
-                info.r = false
-                info.s = false
+                info.isDismissOnBackPressed = true
+                info.isDismissOnTouchOutside = true
+                info.autoDismiss = true
+                info.atView = null
+                info.popupAnimation = null
+                info.hasBlurBg = false
+                info.hasShadowBg = true
+                info.popupPosition = null
+                info.navigationBarColor = Int.MIN_VALUE
+                info.isCenterHorizontal = false
+                info.isRequestFocus = true
+                info.isDestroyOnDismiss = false
+                info.isDarkTheme = false
+                info.isViewMode = false
                 // Picks in this popup come back through action 3, which loads live info for the
                 // chosen record.
                 val popupView: BasePopupView = LiveHistoryPopup(
@@ -60,20 +60,20 @@ class LiveHistoryAction(
 
             2 -> {
                 val info = kotlin.reflect.jvm.internal.a_2.i(it as View, "it")
-                info.a = true
-                info.b = true
-                info.c = true
-                info.d = null
-                info.e = null
-                info.h = false
-                info.j = true
-                info.k = null
-                info.l = Int.MIN_VALUE
-                info.o = false
-                info.p = true
-                info.q = false
-                info.r = false
-                info.s = false
+                info.isDismissOnBackPressed = true
+                info.isDismissOnTouchOutside = true
+                info.autoDismiss = true
+                info.atView = null
+                info.popupAnimation = null
+                info.hasBlurBg = false
+                info.hasShadowBg = true
+                info.popupPosition = null
+                info.navigationBarColor = Int.MIN_VALUE
+                info.isCenterHorizontal = false
+                info.isRequestFocus = true
+                info.isDestroyOnDismiss = false
+                info.isDarkTheme = false
+                info.isViewMode = false
                 // The horizontal popup routes picks to action 4, which falls into the else branch
                 // and behaves exactly like action 3.
                 val popupView: BasePopupView = LiveHistoryHorizontalPopup(

@@ -38,8 +38,8 @@ import com.meltelor.library_base.utils.DeviceIdUtils
 import com.lib.turms.ktUtil.getOrZero
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import common.TimeUtils
-import common.ViewUtils
+import com.selvalor.libframework.extraFunction.value.TimeUtils
+import utils.ViewUtils
 import app.analytics.NamedValue
 import image.ImageLoader
 import app.ui2.StatusBarUtils

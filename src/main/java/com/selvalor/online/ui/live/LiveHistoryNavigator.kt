@@ -4,8 +4,7 @@ import app.chatroom.ui.SwitchFunction0
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.utils.ActivityStack
-import util.ViewUtils
-
+import utils.ViewUtils
 class LiveHistoryNavigator(
     val activity: LiveHistoryActivity,
     val status: Int?,

@@ -51,20 +51,20 @@ class LiveHistoryUrlAction(
                 // Every other case runs the live action directly.
                 if ((type == 1 || type == 2) && !url?.contains("RechargeActivity").isTrue()) {
                     val info = PopupInfo()
-                    info.c = true
-                    info.d = null
-                    info.e = null
-                    info.h = false
-                    info.j = true
-                    info.k = null
-                    info.l = Int.MIN_VALUE
-                    info.o = false
-                    info.p = true
-                    info.q = false
-                    info.r = false
-                    info.s = false
-                    info.a = false
-                    info.b = false
+                    info.autoDismiss = true
+                    info.atView = null
+                    info.popupAnimation = null
+                    info.hasBlurBg = false
+                    info.hasShadowBg = true
+                    info.popupPosition = null
+                    info.navigationBarColor = Int.MIN_VALUE
+                    info.isCenterHorizontal = false
+                    info.isRequestFocus = true
+                    info.isDestroyOnDismiss = false
+                    info.isDarkTheme = false
+                    info.isViewMode = false
+                    info.isDismissOnBackPressed = false
+                    info.isDismissOnTouchOutside = false
                     // If the user confirms, ConfirmRequestCallBack receives both the navigator and
                     // the live action to carry out the move.
                     val popupView: BasePopupView = DoublePopup(

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.libframework.extraFunction.value.getIntParam
-import com.selvalor.libframework.extraFunction.value.safeGet
+import com.lib.turms.ktUtil.safeGet
 import com.selvalor.libframework.extraFunction.value.toValueString
 import com.selvalor.libframework.extraFunction.view.bindAdapter
 import com.selvalor.online.R

@@ -15,8 +15,7 @@ import com.lxj.xpopup.core.BasePopupView
 import ext.parseBoolean
 import app.util.view.setGone
 import app.util.view.show
-import util.ViewUtils
-
+import utils.ViewUtils
 /**
  * The action value picks the branch and fixes the argument type: a String for 1, an Int? for 2, a
  * HistoryRecord for 3 and 5, and a View for all the rest.
@@ -146,20 +145,20 @@ class LiveReserveAction(
             8 -> {
                 val v = p1 as View
                 val info = kotlin.reflect.jvm.internal.a_2.i(v, "it")
-                info.a = true
-                info.b = true
-                info.c = true
-                info.d = null
-                info.e = null
-                info.h = false
-                info.j = true
-                info.k = null
-                info.l = Int.MIN_VALUE
-                info.o = false
-                info.p = true
-                info.q = false
-                info.r = false
-                info.s = false
+                info.isDismissOnBackPressed = true
+                info.isDismissOnTouchOutside = true
+                info.autoDismiss = true
+                info.atView = null
+                info.popupAnimation = null
+                info.hasBlurBg = false
+                info.hasShadowBg = true
+                info.popupPosition = null
+                info.navigationBarColor = Int.MIN_VALUE
+                info.isCenterHorizontal = false
+                info.isRequestFocus = true
+                info.isDestroyOnDismiss = false
+                info.isDarkTheme = false
+                info.isViewMode = false
                 // Picks in the portrait popup go to action 5, which can still perform the
                 // first-load player setup.
                 val popupView: BasePopupView = LiveHistoryPopup(
@@ -182,20 +181,20 @@ class LiveReserveAction(
             10 -> {
                 val v = p1 as View
                 val info = kotlin.reflect.jvm.internal.a_2.i(v, "it")
-                info.a = true
-                info.b = true
-                info.c = true
-                info.d = null
-                info.e = null
-                info.h = false
-                info.j = true
-                info.k = null
-                info.l = Int.MIN_VALUE
-                info.o = false
-                info.p = true
-                info.q = false
-                info.r = false
-                info.s = false
+                info.isDismissOnBackPressed = true
+                info.isDismissOnTouchOutside = true
+                info.autoDismiss = true
+                info.atView = null
+                info.popupAnimation = null
+                info.hasBlurBg = false
+                info.hasShadowBg = true
+                info.popupPosition = null
+                info.navigationBarColor = Int.MIN_VALUE
+                info.isCenterHorizontal = false
+                info.isRequestFocus = true
+                info.isDestroyOnDismiss = false
+                info.isDarkTheme = false
+                info.isViewMode = false
                 // Picks in the horizontal popup go to action 3, which calls initTargetLive
                 // directly without the first-load setup.
                 val popupView: BasePopupView = LiveHistoryHorizontalPopup(

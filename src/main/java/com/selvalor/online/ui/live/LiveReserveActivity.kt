@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
-import collectionutils.getOrNullSafe
+import app.data.filter.getOrNullSafe
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.Anchor
@@ -34,14 +34,14 @@ import com.lxj.xpopup.XPopup
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
 import com.selvalor.online.utils.ResourceUtils
-import common.ViewUtils
+import utils.ViewUtils
 import event.BusEvent
 import app.util.view.isTrue
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.setSize
 import com.lib.turms.ktUtil.visible
-import imageloader.loadImage
+import app.image.loadImage
 import immersive.setDefaultStatusBar
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +99,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
                 binding.stvLiveFollow.setClick {
                     // Taps from logged-out users are ignored, so the shown follow state does not
                     // change.
-                    if (!UserHelper.isLoggedIn) {
+                    if (!UserHelper.isLoggedIn()) {
                         return@setClick
                     }
                     binding.stvLiveFollow.setFollowState(anchor.follow != 1)
@@ -279,7 +279,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         }
 
         binding.llReserveNow.setClick {
-            if (!UserHelper.isLoggedIn) {
+            if (!UserHelper.isLoggedIn()) {
                 return@setClick
             }
             mPresenter?.loadLiveInfo(LiveInfoRequestBean(liveId, pageType))
@@ -293,14 +293,14 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         }
 
         binding.ivHistory.setClick {
-            if (!UserHelper.isLoggedIn) {
+            if (!UserHelper.isLoggedIn()) {
                 return@setClick
             }
             InternalJumpHelper.openLiveHistoryList(this, liveId, pageType)
         }
 
         binding.stvChatroom.setClick {
-            if (!UserHelper.isLoggedIn) {
+            if (!UserHelper.isLoggedIn()) {
                 return@setClick
             }
             refreshJob?.cancel()
@@ -308,7 +308,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         }
 
         binding.ivHistoryHorizontal.setClick {
-            if (!UserHelper.isLoggedIn) {
+            if (!UserHelper.isLoggedIn()) {
                 return@setClick
             }
             InternalJumpHelper.openLiveHistoryList(this, liveId, pageType)
@@ -344,7 +344,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
 
         // Polling starts only when logged in. Any earlier job is cancelled first so a second
         // initData call cannot run two loops.
-        if (UserHelper.isLoggedIn) {
+        if (UserHelper.isLoggedIn()) {
             refreshJob?.cancel()
             refreshJob = GlobalScope.launch(Dispatchers.Main) {
                 // 每1分钟请求一次
@@ -423,7 +423,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
 
     private fun shareLive(showRedBag: Boolean) {
         // When the user is logged out, sharing silently does nothing.
-        if (!UserHelper.isLoggedIn) return
+        if (!UserHelper.isLoggedIn()) return
         LiveShareRewardHelper(this).showLiveSharePopup(
             showRedBag,
             this.live?.shareImgUrl,

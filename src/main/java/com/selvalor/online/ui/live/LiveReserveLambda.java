@@ -4,7 +4,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.bean.LiveInfoBean;
 
 import event.EventMessage;
-import events.EventBusUtils;
+import app.events.EventBusUtils;
 import extras.IntentExtras;
 import com.selvalor.online.utils.ResourceUtils;
 import app.util.view.ViewExtensions;

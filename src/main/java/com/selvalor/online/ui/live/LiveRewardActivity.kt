@@ -24,10 +24,10 @@ import com.selvalor.online.mvp.contract.LiveRewardContract
 import com.selvalor.online.mvp.model.LiveRewardModel
 import com.selvalor.online.mvp.presenter.LiveRewardPresenter
 import com.selvalor.online.widget.popup.live.LiveRewardSuccessPopup
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.XPopup
-import helpers.ViewUtils
+import utils.ViewUtils
 import io.reactivex.internal.observers.g_2
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job

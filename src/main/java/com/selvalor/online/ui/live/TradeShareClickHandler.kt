@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.home.child.PriceActivity
 import com.selvalor.online.widget.popup.DoublePopup
 import com.meltelor.library_base.helper.SymbolCache
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
 import com.lib.socket.builder.WebSocketLib
@@ -16,7 +16,7 @@ import imageload.ImageLoader
 import imaging.ImageUploader
 import io.reactivex.internal.observers.g_2
 import app.data.filter.CollectionUtils
-import prefs.AppUtils
+import app.prefs.AppUtils
 import com.selvalor.online.utils.ResUtils
 import app.util.view.setClick
 import app.util.view.setGone

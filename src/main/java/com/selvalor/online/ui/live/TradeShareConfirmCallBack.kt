@@ -9,8 +9,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.builder.WebSocketLib
 import com.lib.turms.ui.partGeneral.bean.TradeShareInfoBean
 import io.reactivex.internal.observers.g_2
-import prefs.AppUtils
-
+import app.prefs.AppUtils
 class TradeShareConfirmCallBack(
     private val activity: TradeShareActivity
 ) : DoublePopup.CallBack {

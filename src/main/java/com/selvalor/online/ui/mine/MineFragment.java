@@ -71,10 +71,10 @@ import com.selvalor.online.utils.helper.ShareHelper;
 import com.selvalor.online.utils.helper.UserActionHelper;
 import com.selvalor.online.utils.AppChannelHelper;
 import com.selvalor.online.utils.ResourceHelper;
-import com.selvalor.online.utils.EventBusHelper;
+import app.events.EventBusHelper;
 import com.selvalor.online.utils.PreferenceHelper;
 import com.selvalor.online.utils.MoneyFormatUtil;
-import com.selvalor.online.utils.TimeUtil;
+import com.selvalor.libframework.extraFunction.value.TimeUtil;
 import com.selvalor.online.widget.MineItemView;
 import com.selvalor.online.widget.popup.DoublePopup;
 import com.selvalor.online.widget.popup.HedgingAccountPopup;
@@ -90,8 +90,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import support.SessionHelper;
-import support.StatusBarHelper;
-
+import statusbar.StatusBarHelper;
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;

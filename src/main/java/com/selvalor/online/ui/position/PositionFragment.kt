@@ -154,7 +154,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
 
     override fun onDestroy() {
         super.onDestroy()
-        closeoutPopup?.d()
+        closeoutPopup?.dismiss()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -322,7 +322,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                         pendingRealCloseouts.add(order)
                         if (pendingRealCloseouts.size == 1) {
                             closeoutPopup = CloseoutSuccessPopup(mContext, order)
-                            closeoutPopup?.a = PopupConfig().apply {
+                            closeoutPopup?.popupInfo = PopupConfig().apply {
                                 autoDismiss = true
                                 atView = null
                                 popupAnimation = null
@@ -341,7 +341,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                                 dismissOnTouchOutside = false
                                 callback = PositionPopupStateListener(this@PositionFragment, 2)
                             }
-                            closeoutPopup?.s()
+                            closeoutPopup?.show()
                         }
                     }
                 }
@@ -360,7 +360,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                         pendingDemoCloseouts.add(order)
                         if (pendingDemoCloseouts.size == 1) {
                             closeoutPopup = CloseoutSuccessPopup(mContext, order)
-                            closeoutPopup?.a = PopupConfig().apply {
+                            closeoutPopup?.popupInfo = PopupConfig().apply {
                                 autoDismiss = true
                                 atView = null
                                 popupAnimation = null
@@ -377,7 +377,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                                 dismissOnTouchOutside = false
                                 callback = PositionPopupStateListener(this@PositionFragment, 3)
                             }
-                            closeoutPopup?.s()
+                            closeoutPopup?.show()
                         }
                     }
                 }
@@ -405,7 +405,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                 if ((tempTime - lastClickTime) <= 1000) return
                 lastClickTime = tempTime
                 val popup: BasePopupView = SwitchSocketModePopup(mActivity, SocketData.getSocketType(), false, PositionPopupCallback(this, 3))
-                popup.a = PopupConfig().apply {
+                popup.popupInfo = PopupConfig().apply {
                     dismissOnBackPressed = true
                     dismissOnTouchOutside = true
                     autoDismiss = true
@@ -421,7 +421,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                     isClickThrough = false
                     isDestroyOnDismiss = false
                 }
-                popup.s()
+                popup.show()
             }
             R.id.stv_risk -> {
                 // 充值，跳转实盘充值页面
@@ -468,8 +468,8 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
             balancePopup = PositionBalancePopup(mContext)
             balancePopup!!.isExpanded = false
             balancePopup!!.popupContext = mContext
-            balancePopup!!.a = config
-            balancePopup!!.s()
+            balancePopup!!.popupInfo = config
+            balancePopup!!.show()
         }
     }
 
@@ -532,8 +532,8 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
             val popup: BasePopupView = GuidePostionPopup(mContext,
                 profitText,
                 PositionPopupCallback(this, 2))
-            popup.a = config
-            popup.s()
+            popup.popupInfo = config
+            popup.show()
             showGuidePosition.set(false)
         }
     }
@@ -563,7 +563,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
             // is neither, no popup is created.
             if (SymbolCache.isRealSocket()) {
                 fragment.closeoutPopup = CloseoutSuccessPopup(fragment.mContext, order)
-                fragment.closeoutPopup?.a = PopupConfig().apply {
+                fragment.closeoutPopup?.popupInfo = PopupConfig().apply {
                     autoDismiss = true
                     atView = null
                     popupAnimation = null
@@ -580,10 +580,10 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                     dismissOnTouchOutside = false
                     callback = PositionPopupStateListener(fragment, 0)
                 }
-                fragment.closeoutPopup?.s()
+                fragment.closeoutPopup?.show()
             } else if (SymbolCache.isDemoSocket()) {
                 fragment.closeoutPopup = CloseoutSuccessPopup(fragment.mContext, order)
-                fragment.closeoutPopup?.a = PopupConfig().apply {
+                fragment.closeoutPopup?.popupInfo = PopupConfig().apply {
                     autoDismiss = true
                     atView = null
                     popupAnimation = null
@@ -600,7 +600,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                     dismissOnTouchOutside = false
                     callback = PositionPopupStateListener(fragment, 1)
                 }
-                fragment.closeoutPopup?.s()
+                fragment.closeoutPopup?.show()
             }
         }
 

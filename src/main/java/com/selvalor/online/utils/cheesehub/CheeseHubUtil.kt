@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import observers.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import retrofit2.Call
 import retrofit2.await
 import ssl.ApiClient

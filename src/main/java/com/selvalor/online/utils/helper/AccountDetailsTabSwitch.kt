@@ -1,7 +1,7 @@
 package com.selvalor.online.utils.helper
 
 import com.selvalor.online.base.bean.Event
-import com.selvalor.online.utils.EventBusUtil
+import app.events.EventBusUtil
 import kotlinx.coroutines.delay
 
 /**

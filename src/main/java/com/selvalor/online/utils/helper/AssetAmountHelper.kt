@@ -22,10 +22,10 @@ import com.selvalor.online.bean.HedgingInfoBean
 import com.selvalor.online.bean.WalletMt5AccountBean
 import com.selvalor.online.utils.AmountFormatUtil
 import com.selvalor.online.utils.DecimalFormatter
-import com.selvalor.online.utils.EventBusUtil
+import app.events.EventBusUtil
 import com.selvalor.online.utils.FormatUtil
 import com.selvalor.online.utils.GsonUtil2
-import com.selvalor.online.utils.TimeUtils
+import com.selvalor.libframework.extraFunction.value.TimeUtils
 import com.selvalor.online.utils.extra.getStringById
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
@@ -539,7 +539,7 @@ object AssetAmountHelper {
             val info = if (hedgingInfoStr.isNotEmpty()) GsonUtil2.fromJson(hedgingInfoStr, HedgingInfoBean::class.java) else null
             // Cached info is returned only when its localSid matches the current sid. It is not
             // stored in memory, so isHedgingInfoMissing stays true.
-            if (info?.localSid == UserHelper.sid) return info
+            if (info?.localSid == UserHelper.getSid()) return info
         }
         return hedgingInfo
     }
@@ -552,7 +552,7 @@ object AssetAmountHelper {
     fun saveHedgingInfo(info: HedgingInfoBean) {
         // The sid is stamped before caching so that getHedgingInfo can reject another user's
         // cached copy.
-        info.localSid = UserHelper.sid
+        info.localSid = UserHelper.getSid()
         hedgingInfo = info
         CacheData.lastHedgingInfo.save(GsonUtil2.toJson(info))
         EventBusUtil.post(Event<Any>("event_hedging_updated"))

@@ -96,13 +96,13 @@ public abstract class BindingRecordHelper {
         RegisterDeviceIdHelper helper = new RegisterDeviceIdHelper(activity);
         DeviceIdCallback deviceIdCallback = new DeviceIdCallback(activity, 1, bundle, callback);
         // Cancel a request that is still running before starting a new one.
-        kotlinx.coroutines.f1_2 job = helper.job;
+        Job job = helper.job;
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineContextHolder dispatcher = kotlinx.coroutines.h0_2.a;
+        CoroutineContextHolder dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The new job is stored on the helper so a later start can cancel it.
-        helper.job = kotlinx.coroutines.z_2.n(helper, kotlinx.coroutines.internal.n_2.a, null,
-                new RegisterDeviceIdHelper$sameDeviceId$1(helper, deviceIdCallback, null), 2);
+        helper.job = kotlinx.coroutines.BuildersKt.launch(helper, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new RegisterDeviceIdHelper$sameDeviceId$1(helper, deviceIdCallback, null));
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import com.selvalor.libframework.extraFunction.value.CoroutineHelper
 import com.selvalor.online.R
 import com.selvalor.online.utils.ImageTranscodingUtils
-import com.selvalor.online.utils.TimeUtils
+import com.selvalor.libframework.extraFunction.value.TimeUtils
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.extra.getStringById
 import com.tbruyelle.rxpermissions2.RxPermissions

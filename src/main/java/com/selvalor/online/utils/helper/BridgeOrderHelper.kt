@@ -1,6 +1,6 @@
 package com.selvalor.online.utils.helper
 
-import bus.EventHelper
+import app.events.EventHelper
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.meltelor.library_base.utils.DateUtils

@@ -2,7 +2,7 @@ package com.selvalor.online.utils.helper
 
 import appcontext.AppContextHolder
 import cache.ConfigCache
-import collectionext.getOrNullAt
+import app.data.filter.getOrNullAt
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.activity.BaseMvpActivity
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lifecycleext.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import ssl.ApiClient
 import retrofit2.Call
 import retrofit2.await
@@ -64,8 +64,8 @@ class ChatroomUserInfoHelper(activity: BaseMvpActivity) : CoroutineScope {
             avatar = ""
             name = ""
         }
-        val service = ApiClient.serviceCache.getService(ChatroomUserInfoApiService::class.java)
-        val token = UserHelper.token
+        val service = ApiClient.instance.getService(ChatroomUserInfoApiService::class.java)
+        val token = UserHelper.getToken()
         // Ensures exactly one leading plus: "62" becomes "+62", and "+62" is left as is.
         val bean = ChatAccountRequestBean(name, avatar, if (areaCode.startsWith("+")) areaCode else "+$areaCode")
         // Cached config first; otherwise the stored URL, falling back to a fresh config lookup

@@ -2,8 +2,7 @@ package com.selvalor.online.utils.helper;
 
 import android.view.View;
 
-import com.selvalor.online.utils.TimeUtils;
-
+import com.selvalor.libframework.extraFunction.value.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.View
-import cache.CacheStore
+import com.selvalor.online.utils.SpUtils as CacheStore
 import check.Checks
 import cn.hutool.jwt.Claims
 import cn.hutool.jwt.JWTHeader
@@ -32,7 +32,6 @@ import com.google.common.base.c_2
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tbruyelle.rxpermissions2.RxPermissions
-import executors.UiExecutors
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.g_2
@@ -268,8 +267,8 @@ object CommonHelper {
             config.popupAnimation = PopupAnimation.NoAnimation
             config.popupCallback = GuidePopupCallback(context, 1)
             val popupView: BasePopupView = GuideHomePopup(context, GuideFinishAction(context, 0))
-            popupView.a = config
-            popupView.s()
+            popupView.popupInfo = config
+            popupView.show()
         }
     }
 
@@ -300,16 +299,15 @@ object CommonHelper {
     fun loadAssetImage(context: Context, path: String, view: View) {
         // asset_url may be absent; an empty value or the default host loads path as given.
         val assertUrl = CacheStore.get("", "asset_url") as String?
-        val executor = UiExecutors.MAIN
 
         if (TextUtils.isEmpty(assertUrl) || assertUrl.equals("https://asset.example/")) {
-            val builder = Glide.f(context).h().A(path)
-            builder.y(SetBackgroundTarget(view, 1), null, builder, executor)
+            val builder = Glide.with(context).asBitmap().load(path)
+            builder.into(SetBackgroundTarget(view, 1))
         } else {
             // The base and path are joined with no separator, so path must suit the base's
             // trailing slash.
-            val builder = Glide.f(context).h().A("$assertUrl$path")
-            builder.y(SetBackgroundTarget(view, 0), null, builder, executor)
+            val builder = Glide.with(context).asBitmap().load("$assertUrl$path")
+            builder.into(SetBackgroundTarget(view, 0))
         }
     }
 

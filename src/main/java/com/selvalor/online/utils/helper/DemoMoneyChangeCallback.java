@@ -23,7 +23,7 @@ public final class DemoMoneyChangeCallback implements ChangeDemoMoneyPopup.CallB
         if (job != null) {
             job.cancel(null);
         }
-        retrieveGoldHelper.job = kotlinx.coroutines.z_2.n(kotlinx.coroutines.u0_2.a, kotlinx.coroutines.internal.n_2.a, null, new RetrieveGoldHelper$retrieveGoldData$1(retrieveGoldHelper, amount, null), 2);
+        retrieveGoldHelper.job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveGoldHelper$retrieveGoldData$1(retrieveGoldHelper, amount, null));
         AnalyticsEvents.logDemoRevise(amount);
     }
 }

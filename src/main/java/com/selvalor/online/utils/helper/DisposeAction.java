@@ -122,7 +122,7 @@ public final class DisposeAction implements Function0 {
                 }
                 BasePopupView basePopupView = openWalletPopupHelper.popup;
                 if (basePopupView != null) {
-                    basePopupView.d();
+                    basePopupView.dismiss();
                 }
                 return Unit.INSTANCE;
             case 10:

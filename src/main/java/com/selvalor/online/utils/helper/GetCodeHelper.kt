@@ -33,7 +33,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lifecycle.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import popup.PopupConfig
 import retrofit2.await
 import retrofit2.awaitNullable
@@ -76,7 +76,7 @@ class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int)
         activity?.lifecycle.observeDestroy {
             cancel()
             if (this::sendCodePopup.isInitialized) {
-                sendCodePopup.onDismiss()
+                sendCodePopup.dismiss()
             }
         }
     }

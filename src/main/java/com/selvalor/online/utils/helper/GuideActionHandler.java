@@ -115,16 +115,16 @@ public final class GuideActionHandler implements Function0 {
                     if ((kycAuthInfo != null ? kycAuthInfo.getCurrentLevel() : null) == null) {
                         KycAuthInfoBean kycAuthInfo2 = KycCardHelper.kycAuthInfo;
                         if ((kycAuthInfo2 != null ? kycAuthInfo2.getPendingStatus() : null) == null) {
-                            LinkedList routes = com.therouter.d_2.a_4;
-                            com.therouter.router.b_2 navigator = new com.therouter.router.b_2("https://app.example/security/kycAuthLevel1");
+                            LinkedList routes = com.therouter.TheRouter.getParserList();
+                            com.therouter.router.Navigator navigator = new com.therouter.router.Navigator("https://app.example/security/kycAuthLevel1");
                             // The level-1 screen receives "bundle_key_1" as false.
-                            navigator.c.putBoolean("bundle_key_1", false);
-                            com.therouter.router.b_2.f(navigator, context);
+                            navigator.getExtras().putBoolean("bundle_key_1", false);
+                            navigator.navigation(context);
                             return Unit.INSTANCE;
                         }
                     }
-                    LinkedList routes = com.therouter.d_2.a_4;
-                    com.therouter.router.b_2.f(new com.therouter.router.b_2("https://app.example/security/kycAuthCenter"),
+                    LinkedList routes = com.therouter.TheRouter.getParserList();
+                    com.therouter.TheRouter.build("https://app.example/security/kycAuthCenter").navigation(
                             context);
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.online.base.bean.Event
-import com.selvalor.online.utils.EventBusUtil
+import app.events.EventBusUtil
 import com.selvalor.online.widget.popup.NoviceTutorial1Popup
 import com.selvalor.online.widget.popup.NoviceTutorial2Popup
 import com.selvalor.online.widget.popup.NoviceTutorial3Popup
@@ -105,7 +105,7 @@ object GuideDemoHelper {
                 override fun onNext() {
                     // Subscribers match on this exact key string, so renaming it breaks the deal
                     // step without any compile error.
-                    EventBusUtil.post(Event("event_novice_tutorial_deal"))
+                    EventBusUtil.post(Event<Any>("event_novice_tutorial_deal"))
                 }
 
                 override fun onSelect(position: Int) {

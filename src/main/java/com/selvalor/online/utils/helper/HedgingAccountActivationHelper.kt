@@ -1,6 +1,6 @@
 package com.selvalor.online.utils.helper
 
-import bus.EventHelper
+import app.events.EventHelper
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.bean.BaseResponseBean

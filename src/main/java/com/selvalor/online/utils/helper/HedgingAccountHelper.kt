@@ -17,10 +17,10 @@ import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.SocketData
 import app.analytics.NamedValue
 import app.data.filter.CollectionUtils
-import bus.EventBusUtils
+import app.events.EventBusUtils
 import app.util.view.ViewExtensions
 import io.reactivex.internal.observers.g_2
-import common.ViewUtils
+import utils.ViewUtils
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.TimeZone

@@ -1,15 +1,15 @@
 package com.selvalor.online.utils.helper
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.selvalor.online.base.activity.BaseActivity
 import com.meltelor.library_base.bean.TaskBannerBean
 import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.utils.DeviceIdUtils
 import com.lib.turms.ui.partChat.DispatchClickAction
 import app.util.view.isTrue
-import http.HttpClient
+import ssl.ApiClient
 import io.reactivex.internal.observers.g_2
-import lifecycle.doOnDestroy
+import com.lib.turms.ktUtil.doOnDestroy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class LiveCenterBannerHelper(activity: BaseActivity?) : CoroutineScope {
         // or device id. The inner catch covers the network call itself.
         return try {
             // A leading "+" is added to the code. A null country lookup yields "+null".
-            val call = HttpClient.apiClient.create(CloseLiveApiService::class.java).taskBanner(
+            val call = ApiClient.instance.create(CloseLiveApiService::class.java).taskBanner(
                 hashMapOf(
                     "areaCode" to "+${CountryUtil.getCountry2(AppContextHolder.getContext())?.code}",
                     "uniqueId" to DeviceIdUtils.getDeviceId2()

@@ -13,7 +13,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.therouter.TheRouter
-import extensions.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import io.reactivex.internal.observers.d0
 import io.reactivex.internal.observers.y
 import kotlin.coroutines.CoroutineContext
@@ -30,7 +30,7 @@ import retrofit2.awaitNullable
  * 直播评价辅助类，处理评价弹窗和提交逻辑
  */
 class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope {
-    private val scopeJob = kotlinx.coroutines.z_2.b()
+    private val scopeJob = kotlinx.coroutines.SupervisorJob()
     private var evaluationType = 0
     private var popupJob: Job? = null
     private var evaluationShown = false
@@ -148,7 +148,7 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
      */
     private suspend fun resultLiveEvaluation(liveId: Int, evaluationType: Int, content: String) {
         // 调用接口提交评分
-        val call = ApiClient.request(LiveEvaluationApiService::class.java).liveEvaluation(
+        val call = ApiClient.create(LiveEvaluationApiService::class.java).liveEvaluation(
             LiveEvaluationRequestBean(
                 liveId = liveId,
                 evaluationType = evaluationType,
@@ -184,7 +184,7 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
      */
     private suspend fun resultLiveEvaluationState(liveId: Int, evaluationType: Int, state: Int) {
         // 调用接口更新评价状态
-        val call = ApiClient.request(LiveEvaluationApiService::class.java).liveEvaluationState(
+        val call = ApiClient.create(LiveEvaluationApiService::class.java).liveEvaluationState(
             LiveEvaluationStateRequestBean(
                 liveId = liveId,
                 evaluationType = evaluationType,
@@ -224,6 +224,6 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
                     createScoreCallback(this, liveId, evaluationType),
                     createShowEvaluationAction(this, liveId, evaluationType)
                 )
-            ).s()
+            ).show()
     }
 }

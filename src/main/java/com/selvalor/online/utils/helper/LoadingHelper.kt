@@ -80,7 +80,7 @@ fun showShimmer(rootView: FrameLayout, layoutId: Int): b_2 {
         }
         shimmerLayout.addView(contentView)
         shimmerLayout.addOnAttachStateChangeListener(ShimmerAttachListener(shimmerLayout))
-        shimmerLayout.c()
+        shimmerLayout.startShimmerAnimation()
         shimmerView = shimmerLayout
     }
     if (shimmerView != null) {

@@ -13,7 +13,7 @@ import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
-import extensions.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
      * This is a process-wide singleton, so its state and popups outlive any single activity;
      * scopeJob is never cancelled here.
      */
-    private val scopeJob = kotlinx.coroutines.z_2.b()
+    private val scopeJob = kotlinx.coroutines.SupervisorJob()
     private var maintenanceActive = false // 维护中状态
     private var countdownActive = false // 倒计时状态
     private var startTime: Long = 0 // 开始时间
@@ -65,12 +65,12 @@ object MaintenanceNoticeHelper : CoroutineScope {
             val info = bean.enableMaintenance
             if (info == null) {
                 // With no maintenance info, d() is called on both popups and no update follows.
-                maintenancePopup?.d()
-                maintenanceStartPopup?.d()
+                maintenancePopup?.dismiss()
+                maintenanceStartPopup?.dismiss()
                 return@launch
             }
             // 弹窗已存在，更新维护信息
-            if (maintenancePopup?.n().isTrue) {
+            if (maintenancePopup?.isShow().isTrue) {
                 maintenancePopup?.info = info
                 maintenancePopup?.bindMaintenanceInfo()
             }
@@ -84,18 +84,18 @@ object MaintenanceNoticeHelper : CoroutineScope {
      */
     fun showMaintenancePopup(activity: Activity, info: MaintenanceInfoBean) {
         // 关闭已存在的维护开始弹窗
-        maintenanceStartPopup?.d()
+        maintenanceStartPopup?.dismiss()
         // 仅在维护中弹窗未打开时显示
-        if (maintenancePopup?.n().isTrue.not()) {
+        if (maintenancePopup?.isShow().isTrue.not()) {
             // The user cannot close this popup with the back key or by tapping outside.
             maintenancePopup = MaintenancePopup(activity, info).apply {
                 // 禁止返回键和点击外部关闭
                 XPopup.Builder(activity)
-                    .isDismissOnBackPressed(false)
-                    .isDismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .isDestroyOnDismiss(true)
                     .autoDismiss(false)
-                    .asCustom(this).s()
+                    .asCustom(this).show()
             }
             // The countdown job is cancelled when this activity is destroyed. A lifecycle is found
             // only for a BaseActivity.
@@ -116,9 +116,9 @@ object MaintenanceNoticeHelper : CoroutineScope {
      */
     fun showMaintenanceStartPopup(activity: Activity, info: MaintenanceInfoBean) {
         // 关闭已存在的维护中弹窗
-        maintenancePopup?.d()
+        maintenancePopup?.dismiss()
         // 仅在维护开始弹窗未打开时显示
-        if (maintenanceStartPopup?.n().isTrue) {
+        if (maintenanceStartPopup?.isShow().isTrue) {
             // 弹窗已存在，更新维护信息
             maintenanceStartPopup?.info = info
             maintenanceStartPopup?.bindMaintenanceInfo()
@@ -126,9 +126,9 @@ object MaintenanceNoticeHelper : CoroutineScope {
             maintenanceStartPopup = MaintenaceStartPopup(activity, info).apply {
                 // 禁止返回键和点击外部关闭
                 XPopup.Builder(activity)
-                    .isDismissOnBackPressed(false)
-                    .isDismissOnTouchOutside(false)
-                    .asCustom(this).s()
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(this).show()
             }
         }
     }
@@ -144,19 +144,19 @@ object MaintenanceNoticeHelper : CoroutineScope {
             null
         }
         val enableMaintenance = maintenanceBean?.enableMaintenance ?: kotlin.run {
-            maintenancePopup?.d()
-            maintenanceStartPopup?.d()
+            maintenancePopup?.dismiss()
+            maintenanceStartPopup?.dismiss()
             // The countdown job is left untouched on this early return.
             return
         }
         countdownJob?.cancel()
         countdownJob = launch {
             // 刷新正在显示的维护弹窗
-            if (maintenancePopup?.n().isTrue) {
+            if (maintenancePopup?.isShow().isTrue) {
                 maintenancePopup?.info = enableMaintenance
                 maintenancePopup?.bindMaintenanceInfo()
             }
-            if (maintenanceStartPopup?.n().isTrue) {
+            if (maintenanceStartPopup?.isShow().isTrue) {
                 maintenanceStartPopup?.info = enableMaintenance
                 maintenanceStartPopup?.bindMaintenanceInfo()
             }
@@ -167,7 +167,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
      * 加载维护公告
      */
     private suspend fun loadMaintenanceNotice(): MaintenanceBean? {
-        val service = ApiClient.request(MaintenanceNoticeApiService::class.java)
+        val service = ApiClient.create(MaintenanceNoticeApiService::class.java)
         // The timestamp parameter makes each request URL unique.
         val url = "https://cdn.example/upload/maintain/app/notice.json?t=${DateUtils.getCurrentTime()}"
         val call = service.loadMaintenanceNotice(url)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lifecycle.LifecycleUtils
 import retrofit2.await
-import sc.l_2
+import com.lxj.xpopup.core.PopupInfo
 import ssl.ApiClient
 import com.selvalor.online.utils.ResourceUtils
 import java.lang.ref.WeakReference
@@ -65,26 +65,26 @@ class OpenWalletPopupHelper(
             val popup0 = WalletOpenPopup(activity, mode, luckyDraw, source).also { popup1 ->
                 popup1.setOnPositiveClickListener(callback)
             }
-            // Any earlier popup gets d() before the new one replaces it, so only the latest is
+            // Any earlier popup gets dismiss() before the new one replaces it, so only the latest is
             // kept.
-            popup?.d()
-            popup0.a = l_2().also { config ->
-                config.c = true
-                config.d = null
-                config.e = null
-                config.h = false
-                config.j = true
-                config.k = null
-                config.l = Int.MIN_VALUE
-                config.o = false
-                config.p = true
-                config.q = false
-                config.r = false
-                config.s = false
-                config.a = false
-                config.b = false
+            popup?.dismiss()
+            popup0.popupInfo = PopupInfo().also { config ->
+                config.autoDismiss = true
+                config.atView = null
+                config.popupAnimation = null
+                config.hasBlurBg = false
+                config.hasShadowBg = true
+                config.popupPosition = null
+                config.navigationBarColor = Int.MIN_VALUE
+                config.isCenterHorizontal = false
+                config.isRequestFocus = true
+                config.isDestroyOnDismiss = false
+                config.isDarkTheme = false
+                config.isViewMode = false
+                config.isDismissOnBackPressed = false
+                config.isDismissOnTouchOutside = false
             }
-            popup0.s()
+            popup0.show()
             popup = popup0
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lifecycleext.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import ssl.ApiClient
 import com.selvalor.online.utils.ResUtils
 import retrofit2.Call
@@ -74,7 +74,7 @@ class PhoneBindCheckHelper(private var context: Context?, lifecycle: Lifecycle) 
 
     private suspend fun checkBindMobile(type: Int): PhoneBindCheckBean? {
         try {
-            val service = ApiClient.serviceCache.getService(PhoneBindApiService::class.java)
+            val service = ApiClient.instance.getService(PhoneBindApiService::class.java)
             val params = HashMap<String, Any>().apply {
                 put("type", type)
             }

@@ -5,16 +5,16 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.FileStreamBean
 import com.selvalor.online.ui.live.activity.LiveTranslucentActivity
 import com.meltelor.library_base.file.MediaPickerManager
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import ext.BooleanExt
 import io.reactivex.internal.observers.g_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.m1
-import kotlinx.coroutines.o1_2
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.SupervisorJob
 import lifecycle.LifecycleObservers
 import ssl.ApiClient
 import okhttp3.MultipartBody
@@ -26,14 +26,14 @@ import retrofit2.await
  */
 class PicSelectHelper(val activity: LiveTranslucentActivity) : CoroutineScope {
 
-    var job: m1? = null
+    var job: Job? = null
     var fileHelper: MediaPickerManager? = null
 
     init {
         LifecycleObservers.addObserver(activity.lifecycle, ShareOrderHelper(this, 11))
     }
 
-    val scope: o1_2 = z_2.b()
+    val scope: CompletableJob = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + scope

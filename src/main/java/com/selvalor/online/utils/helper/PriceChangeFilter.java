@@ -28,7 +28,7 @@ public final class PriceChangeFilter {
      * entry.
      */
     public PriceChangeFilter() {
-        boolean loaded = SymbolCache.loaded;
+        boolean loaded = SymbolCache.isDataReady;
         lastPrices = CollectionUtils.
                 associateToMap((Collection) WebSocketLib.getTickList(), new PopupClickHandler(12));
         lastBids = CollectionUtils.

@@ -31,7 +31,7 @@ class RegisterDeviceIdHelper(
         ViewExtensions.observeDestroy(activity?.lifecycle) { coroutineContext.cancel() }
     }
 
-    var currentJob: kotlinx.coroutines.m1? = null
+    var currentJob: kotlinx.coroutines.Job? = null
 
     /**
      * Returns uniqueId only for an OK response. A null call, a thrown exception or a non-OK

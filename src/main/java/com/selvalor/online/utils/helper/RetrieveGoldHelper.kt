@@ -9,8 +9,8 @@ import com.lib.socket.base.ServerType
 import com.lib.socket.base.SocketType
 import com.lib.socket.base.getServerType
 import app.util.view.isTrue
-import http.HttpClient
-import lifecycle.doOnDestroy
+import ssl.ApiClient
+import com.lib.turms.ktUtil.doOnDestroy
 import com.selvalor.online.utils.ResourceUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -61,10 +61,10 @@ class RetrieveGoldHelper(private val activity: BaseActivity?) : CoroutineScope {
     private suspend fun getDemoConfig(): DemoConfigBean? {
         val call = when (getServerType(SocketType.DEMO)) {
             ServerType.MT5, ServerType.ARENA -> {
-                HttpClient.apiClient.create(RetrieveGoldApiService::class.java).getDemoConfigToMt5()
+                ApiClient.instance.create(RetrieveGoldApiService::class.java).getDemoConfigToMt5()
             }
             ServerType.MT4 ->{
-                HttpClient.apiClient.create(RetrieveGoldApiService::class.java).getDemoConfig()
+                ApiClient.instance.create(RetrieveGoldApiService::class.java).getDemoConfig()
             }
         }
         if (call == null) return null
@@ -87,10 +87,10 @@ class RetrieveGoldHelper(private val activity: BaseActivity?) : CoroutineScope {
     private suspend fun getRetrieveGold(currencyId: String): ErrorBean? {
         val call = when (getServerType(SocketType.DEMO)) {
             ServerType.MT5, ServerType.ARENA -> {
-                HttpClient.apiClient.create(RetrieveGoldApiService::class.java).getRetrieveGoldToMt5(RetrieveGoldRequestBean(currencyId))
+                ApiClient.instance.create(RetrieveGoldApiService::class.java).getRetrieveGoldToMt5(RetrieveGoldRequestBean(currencyId))
             }
             ServerType.MT4 ->{
-                HttpClient.apiClient.create(RetrieveGoldApiService::class.java).getRetrieveGold(RetrieveGoldRequestBean(currencyId))
+                ApiClient.instance.create(RetrieveGoldApiService::class.java).getRetrieveGold(RetrieveGoldRequestBean(currencyId))
             }
         }
         val bean = call?.let {

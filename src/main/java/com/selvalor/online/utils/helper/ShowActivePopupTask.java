@@ -49,7 +49,7 @@ public final class ShowActivePopupTask implements Function0 {
         BasePopupView activePopup = popupListHelper.activePopup;
         // Skips when the helper already holds a popup whose n() check passes; a null popup does
         // not block showing.
-        if (ViewExtensions.isTrue(activePopup != null ? Boolean.valueOf(activePopup.n()) : null)) {
+        if (ViewExtensions.isTrue(activePopup != null ? Boolean.valueOf(activePopup.isShow()) : null)) {
             return Unit.INSTANCE;
         }
         PopupConfig popupConfig = new PopupConfig();
@@ -94,9 +94,9 @@ public final class ShowActivePopupTask implements Function0 {
         popup.notHintMode = notHintMode;
         popup.popupId = popupId;
         popup.popupInfo = callback;
-        popup.a = popupConfig;
+        popup.popupInfo = popupConfig;
         // All fields and the config are assigned before s() is called on the popup.
-        popup.s();
+        popup.show();
 
         // Stored after showing, so the next invocation reads this popup in its skip check.
         popupListHelper.activePopup = popup;

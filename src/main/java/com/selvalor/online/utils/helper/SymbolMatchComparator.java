@@ -24,15 +24,15 @@ public final class SymbolMatchComparator implements Comparator {
         String symbolName = symbolListBean.getSymbolName();
         Integer secondNameIndex = null;
         // A null symbol name or name gives a null index instead of a match position.
-        Integer symbolIndex = symbolName != null ? Integer.valueOf(StringsKt.B(symbolName, this.symbolKeyword, 0, true, 2)) : null;
+        Integer symbolIndex = symbolName != null ? Integer.valueOf(StringsKt.indexOf(symbolName, this.symbolKeyword, 0, true)) : null;
         String name = symbolListBean.getName();
-        Integer firstIndex = VarietySearchKt.matchIndex(symbolIndex, name != null ? Integer.valueOf(StringsKt.B(name, this.symbolKeyword, 0, true, 2)) : null);
+        Integer firstIndex = VarietySearchKt.matchIndex(symbolIndex, name != null ? Integer.valueOf(StringsKt.indexOf(name, this.symbolKeyword, 0, true)) : null);
         VarietiesBean.SymbolListBean symbolListBean2 = (VarietiesBean.SymbolListBean) obj2;
         String symbolName2 = symbolListBean2.getSymbolName();
-        Integer secondSymbolIndex = symbolName2 != null ? Integer.valueOf(StringsKt.B(symbolName2, this.symbolKeyword, 0, true, 2)) : null;
+        Integer secondSymbolIndex = symbolName2 != null ? Integer.valueOf(StringsKt.indexOf(symbolName2, this.symbolKeyword, 0, true)) : null;
         String name2 = symbolListBean2.getName();
         if (name2 != null) {
-            secondNameIndex = Integer.valueOf(StringsKt.B(name2, this.symbolKeyword, 0, true, 2));
+            secondNameIndex = Integer.valueOf(StringsKt.indexOf(name2, this.symbolKeyword, 0, true));
         }
         // compareValues sorts null before any non-null value and otherwise sorts ascending, so
         // lower combined indexes come first.

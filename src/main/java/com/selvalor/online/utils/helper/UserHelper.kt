@@ -9,9 +9,9 @@ import com.selvalor.online.app.CacheData
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.bean.Event
 import com.selvalor.online.bean.SocketAccountEntity
-import com.selvalor.online.bean.UserBean
-import com.selvalor.online.bean.UserParentBean
-import com.selvalor.online.utils.EventBusUtil
+import com.meltelor.library_base.bean.UserBean
+import com.meltelor.library_base.bean.UserParentBean
+import app.events.EventBusUtil
 import com.selvalor.online.utils.GsonUtil2
 import com.selvalor.online.utils.SpUtil
 import com.selvalor.online.utils.ZendeskUtil
@@ -104,10 +104,10 @@ object UserHelper {
 
         getCurrentUser()
 
-        EventBusUtil.post(Event("EVENT_FINISH_APP"))
+        EventBusUtil.post(Event<Any>("EVENT_FINISH_APP"))
         EventBusUtil.post(Event("event_private_msg_count", 0))
 
-        EventBusUtil.post(Event("event_change_tab_home"))
+        EventBusUtil.post(Event<Any>("event_change_tab_home"))
         GlobalDataHelper.reset()
         GlobalDataHelper.setTaskCount(0)
         GlobalDataHelper.setLevel(0)
@@ -165,7 +165,7 @@ object UserHelper {
      */
     private fun cacheUser() {
         cacheJob?.cancel()
-        cacheJob = GlobalScope.launch(Dispatchers.b()) {
+        cacheJob = GlobalScope.launch(Dispatchers.IO) {
             SpUtil.put(
                 "user_v2",
                 GsonUtil2.toJson(

@@ -64,7 +64,7 @@ object VarietiesHelper {
             cachedVarieties = info
             // Cancels the previous pending write so the newest list is the one persisted.
             updateJob?.cancel()
-            updateJob = GlobalScope.launch(Dispatchers.b()){
+            updateJob = GlobalScope.launch(Dispatchers.IO){
                 SpUtil.put(
                     "Varieties",
                     GsonUtil2.toJson(info)

@@ -36,7 +36,7 @@ class VerificationHelper(
         LifecycleUtils.observeDestroy(activity.lifecycle, DisposeAction(this, 14))
     }
 
-    private val scopeContext = kotlinx.coroutines.z_2.b()
+    private val scopeContext = kotlinx.coroutines.SupervisorJob()
     var onDismiss: (() -> Unit)? = ObjectFactoryFunction(16)
 
     /**

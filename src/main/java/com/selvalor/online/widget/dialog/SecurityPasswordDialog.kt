@@ -210,7 +210,7 @@ class SecurityPasswordDialog(
     }
 
     private suspend fun checkSafePassword(pwd: String): SimpleBooleanDataEntity? {
-        val response = ApiClient.service.create(SafePasswordApiService::class.java)
+        val response = ApiClient.instance.create(SafePasswordApiService::class.java)
             .checkPayPwd(mapOf("payPwd" to pwd))
         val result: BaseResponseBean<SimpleBooleanDataEntity>? = try {
             response.await()
@@ -252,7 +252,7 @@ class SecurityPasswordDialog(
     }
 
     private suspend fun validationSafePassword(code: String): EmailCodeCheckEntity? {
-        val response = ApiClient.service.create(SafePasswordApiService::class.java)
+        val response = ApiClient.instance.create(SafePasswordApiService::class.java)
             .validationSecurityPassword(
                 com.facebook.appevents.cloudbridge.c_2.m(
                     "code" to code,

@@ -13,7 +13,7 @@ import app.analytics.NamedValue
 import app.util.view.setClick
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import messaging.EventBusUtils
+import app.events.EventBusUtils
 import ssl.ApiClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -104,7 +104,7 @@ class WithdrawAddressBookDialog(
      */
     private suspend fun loadAddressList(): SimpleListEntity<ItemAddressBookEntity>? {
         return try {
-            val service = ApiClient.serviceCache.getService(AddressBookApiService::class.java)
+            val service = ApiClient.instance.getService(AddressBookApiService::class.java)
             // A failed request is treated like an empty response
             val responseNumber = try {
                 service.loadAddressBookList().await()
@@ -126,7 +126,7 @@ class WithdrawAddressBookDialog(
 
     private suspend fun removeAddress(id: Long): ErrorBean? {
         return try {
-            val service = ApiClient.serviceCache.getService(AddressBookApiService::class.java)
+            val service = ApiClient.instance.getService(AddressBookApiService::class.java)
             // Request body is {"id": id}.
             val body = HashMap<String, Long>()
             body["id"] = id

@@ -38,7 +38,7 @@ class AccountStatusPopup(
         return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
     }
 
-    override fun o() {
+    override fun onCreate() {
         mBinding.titleView.text = ResourceUtils.formatString(
             R.string.account_status_title,
             phone.replace("(\\d{3})\\d{6}(\\d{4})".toRegex(), "$1******$2")

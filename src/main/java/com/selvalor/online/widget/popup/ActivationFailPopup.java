@@ -26,7 +26,7 @@ public class ActivationFailPopup extends CenterPopupView implements View.OnClick
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         TextView tvMsg = findViewById(R.id.tv_activation_msg);
         tvMsg.setText(msg);

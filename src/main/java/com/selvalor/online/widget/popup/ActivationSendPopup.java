@@ -24,7 +24,7 @@ public class ActivationSendPopup extends CenterPopupView implements View.OnClick
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         TextView tvTitle = findViewById(R.id.tv_activation_title);
         tvTitle.setText(ResourceUtils.getString(R.string.mailbox_not_activated));
@@ -75,10 +75,10 @@ public class ActivationSendPopup extends CenterPopupView implements View.OnClick
                 // callBack is dereferenced in both branches, so it must be set before the popup is
                 // clicked.
                 callBack.reSendCode();
-                k();
+                dismiss();
             }
             if(v.getId()== R.id.stv_close){
-                k();
+                dismiss();
                 callBack.reBack();
             }
         }

@@ -51,7 +51,7 @@ public class ActivationSuccessPopup extends CenterPopupView implements View.OnCl
         return (int) (com.lxj.xpopup.util.j.j(getContext()) * 0.8F);
     }
     @Override
-    public final void o() {
+    public final void onCreate() {
         PopupActivationSuccessBinding b = getBinding();
         if (b == null) {
             return;

@@ -75,7 +75,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         PopupActiveBinding b = getBinding();
         if (b == null) {
             return;
@@ -89,9 +89,9 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
         // Loading is skipped when context or imageUrl is null or empty, and popupIcon then keeps
         // its current content.
         if (context != null && imageUrl != null && imageUrl.length() != 0) {
-            Glide.c(context).e(context).m(com.fasterxml.jackson.annotation.c_2.C(imageUrl))
-                    .z(new RequestListenerWrapper(supplier, 3))
-                    .x(b.popupIcon);
+            Glide.with(context).load(com.fasterxml.jackson.annotation.c_2.C(imageUrl))
+                    .listener(new RequestListenerWrapper(supplier, 3))
+                    .into(b.popupIcon);
         }
 
     }

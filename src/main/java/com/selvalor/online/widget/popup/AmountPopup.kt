@@ -27,7 +27,7 @@ class AmountPopup(
         return R.layout.popup_amount
     }
 
-    override fun o() {
+    override fun onCreate() {
         val adapter = PopupAmountAdapter()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

@@ -26,7 +26,7 @@ class AnchorProfilePopup(
         return R.layout.popup_anchor_profile
     }
 
-    override fun o() {
+    override fun onCreate() {
         mBinding.descriptionText.text = ResourceUtils.getString(R.string.anchor_profile)
         mBinding.layoutOwnerStrategy.titleText.text = ResourceUtils.getString(R.string.receive_owner_strategy)
         // A null profileText shows as empty text.

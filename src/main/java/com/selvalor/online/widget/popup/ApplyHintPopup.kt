@@ -28,7 +28,7 @@ class ApplyHintPopup(var mContext: Context, var callBack: CallBack?) :
         return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.titleText.text = StringUtils.getText(R.string.country_forbidden_tips)
         binding.contentText.text = StringUtils.getText(R.string.apply_hint)
         binding.confirmButton.text = StringUtils.getText(R.string.i_know)

@@ -31,7 +31,7 @@ class ApplySuccessPopup(mContext: AccountApplyActivity, var callBack: CallBack?)
         PopupApplySuccessBinding.bind(popupContentView)
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.titleText.text = StringUtils.getText(R.string.apply_success)
         binding.contentText.text = StringUtils.getText(R.string.apply_content)
         binding.confirmButton.text = StringUtils.getText(R.string.know)

@@ -52,7 +52,7 @@ public class BankListPopup extends BottomPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         PopupBankListBinding b = getBinding();
         if (b == null) return;
 

@@ -15,7 +15,7 @@ class BindingPhoneAction(
         else -> {
             val bundle = AnalyticsEvents.buildCommonBundle()
             AnalyticsEvents.trackEvent(bundle, "binding_phone_recharge")
-            popup.d()
+            popup.dismiss()
         }
     }
 }

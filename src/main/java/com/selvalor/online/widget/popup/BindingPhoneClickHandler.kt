@@ -12,7 +12,7 @@ class BindingPhoneClickHandler(
         // Other branches pass null when mContext is not a BaseActivity, plus a branch-1
         // BindingPhoneAction.
         when (branch) {
-            0 -> popup.d()
+            0 -> popup.dismiss()
             else -> BindingRecordHelper.registerDeviceId(
                 popup.mContext as? BaseActivity,
                 android.support.v4.media.a_2.d(0, "register_type"),

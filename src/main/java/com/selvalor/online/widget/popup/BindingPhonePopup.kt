@@ -27,7 +27,7 @@ class BindingPhonePopup(var mContext: Context) : CenterPopupView(mContext) {
         PopupBindingPhoneBinding.bind(popupContentView)
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.titleText.text = ResourceUtils.getString(R.string.personal_information_phone_binding_content_popup)
         binding.contentText.text = ResourceUtils.getString(R.string.personal_information_phone_binding_value_popup)
         binding.bindButton.text = ResourceUtils.getString(R.string.binding_now)

@@ -32,7 +32,7 @@ class BlockReminderPopup(
     /**
      * Title and content are shown exactly as passed, with no resource lookup.
      */
-    override fun o() {
+    override fun onCreate() {
         mBinding.titleText.text = title
         mBinding.contentText.text = content
         mBinding.confirmButton.text = StringUtils.getText(R.string.know)

@@ -35,7 +35,7 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
 
     override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
 
-    public override fun o() {
+    public override fun onCreate() {
         binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.g_2.z(date))
         val calendar: Calendar = Calendar.getInstance()
         calendar.set(
@@ -77,13 +77,13 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
         picker.c(false)
 
         binding.cancelText.setOnClickListener {
-            this.d()
+            this.dismiss()
         }
         binding.confirmButton.setOnClickListener {
             // If nothing was picked, date still holds the constructor value. The callback runs
             // before d().
             callBack?.onDateConfirmed(date, binding.dateText.text?.toString())
-            this.d()
+            this.dismiss()
         }
     }
 }

@@ -41,7 +41,7 @@ class BottomFrequencyListPopup(var mContext: Context, var list: MutableList<Int>
 
     override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
 
-    public override fun o() {
+    public override fun onCreate() {
         RecyclerViewUtils.setVerticalAdapter(binding.subscribeList, adapter)
         binding.subscribeList.addItemDecoration(CustomDecoration(mContext, R.drawable.shape_custom_decoration, DensityUtils.dp(15.0F)))
         adapter.setNewData(list)
@@ -53,12 +53,12 @@ class BottomFrequencyListPopup(var mContext: Context, var list: MutableList<Int>
             callBack?.onFrequencySelected(position, adapter.getItem(position)?.toString())
             // The callback runs before d(). The text is null when the adapter returns no item at
             // that position.
-            this.d()
+            this.dismiss()
         }
 
         /**
          * 关闭
          */
-        binding.closeButton.setOnClickListener { this.d() }
+        binding.closeButton.setOnClickListener { this.dismiss() }
     }
 }

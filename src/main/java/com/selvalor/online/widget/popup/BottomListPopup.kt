@@ -41,7 +41,7 @@ class BottomListPopup(var mContext: Context, var list: MutableList<String>, call
     override fun getMaxHeight(): Int
         = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
 
-    public override fun o() {
+    public override fun onCreate() {
         RecyclerViewUtils.setVerticalAdapter(binding.applyList, adapter)
         binding.applyList.addItemDecoration(CustomDecoration(mContext, R.drawable.shape_custom_decoration, DensityUtils.dp(15.0F)))
         adapter.setNewData(list)
@@ -50,7 +50,7 @@ class BottomListPopup(var mContext: Context, var list: MutableList<String>, call
          * 列表点击
          */
         adapter.setOnItemClickListener { _, _, position ->
-            this.d()
+            this.dismiss()
             // Here d() is called before the callback, the reverse of the order in the other list
             // popups.
             this.callBack?.onItemSelected(position)
@@ -59,6 +59,6 @@ class BottomListPopup(var mContext: Context, var list: MutableList<String>, call
         /**
          * 关闭
          */
-        binding.closeIcon.setOnClickListener { this.d() }
+        binding.closeIcon.setOnClickListener { this.dismiss() }
     }
 }

@@ -40,7 +40,7 @@ class BottomSubscribeListPopup(var mContext: Context, var list: MutableList<Stri
 
     override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
 
-    public override fun o() {
+    public override fun onCreate() {
         RecyclerViewUtils.setVerticalAdapter(binding.subscribeList, adapter)
         binding.subscribeList.addItemDecoration(CustomDecoration(mContext, R.drawable.shape_custom_decoration, DensityUtils.dp(15.0F)))
         adapter.setNewData(list)
@@ -52,12 +52,12 @@ class BottomSubscribeListPopup(var mContext: Context, var list: MutableList<Stri
             callBack?.onItemSelected(position)
             // The callback runs first, then d(). The index refers to the list last set on the
             // adapter.
-            this.d()
+            this.dismiss()
         }
 
         /**
          * 关闭
          */
-        binding.closeButton.setOnClickListener { this.d() }
+        binding.closeButton.setOnClickListener { this.dismiss() }
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ConfigCacheHolder;
-import events.EventBusHelper;
+import app.events.EventBusHelper;
 import account.listeners.TypedCallbackHolder;
 import app.analytics.NamedValue;
 import popup.PopupConfig;

@@ -57,8 +57,8 @@ public final class BusinessPopupClickListener implements View.OnClickListener {
                     // Built from the activity, socket type and margin text this popup holds at
                     // click time.
                     BasePopupView popup = new TotalPaymentAmountPopup(businessPopup.dealChartActivity, businessPopup.socketType, businessPopup.marginText);
-                    popup.a = mPopupConfig;
-                    popup.s();
+                    popup.popupInfo = mPopupConfig;
+                    popup.show();
                 }
                 return;
         }

@@ -32,7 +32,7 @@ class CertificateHintPopup(var mContext: Context, var title: String?, var conten
 
     override fun getMaxWidth(): Int = (j.k(context) * 0.8F).toInt()
 
-    public override fun o() {
+    public override fun onCreate() {
         if (!title.isNullOrEmpty()) {
             ViewExtensions.show(binding.titleText)
             binding.titleText.text = title
@@ -58,7 +58,7 @@ class CertificateHintPopup(var mContext: Context, var title: String?, var conten
          */
         binding.confirmButton.text = confirm
         ViewExtensions.setClick(binding.confirmButton) {
-            this.d()
+            this.dismiss()
             // d() is called first, then onConfirm runs.
             callBack?.onConfirm()
         }
@@ -69,7 +69,7 @@ class CertificateHintPopup(var mContext: Context, var title: String?, var conten
         if (!cancel.isNullOrEmpty()) {
             ViewExtensions.show(binding.cancelText)
             binding.cancelText.text = cancel
-            ViewExtensions.setClick(binding.cancelText) { this.d() }
+            ViewExtensions.setClick(binding.cancelText) { this.dismiss() }
             // Returning skips the setGone below, so cancel is hidden only when its text is null or
             // empty. Cancel never calls back.
             return

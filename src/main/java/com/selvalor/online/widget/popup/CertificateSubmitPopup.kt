@@ -50,7 +50,7 @@ class CertificateSubmitPopup(context: Context): CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_certificate_submit
 
-    public override fun o() {
+    public override fun onCreate() {
         /**
          * 加载背景
          */
@@ -115,13 +115,13 @@ class CertificateSubmitPopup(context: Context): CenterPopupView(context) {
         /**
          * 返回修改
          */
-        ViewExtensions.setClick(binding.backChangeText) { this.d() }
+        ViewExtensions.setClick(binding.backChangeText) { this.dismiss() }
 
         /**
          * 确认
          */
         ViewExtensions.setClick(binding.confirmSubmitButton) {
-            this.d()
+            this.dismiss()
             // d() is called before onSubmit. The back-change text only calls d().
             callBack?.onSubmit()
         }

@@ -39,7 +39,7 @@ class CertificateTypeListPopup(var mContext: Context, var list: MutableList<IdTy
 
     override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
 
-    public override fun o() {
+    public override fun onCreate() {
         RecyclerViewUtils.setVerticalAdapter(binding.applyList, adapter)
         binding.applyList.addItemDecoration(CustomDecoration(mContext, R.drawable.shape_custom_decoration, DensityUtils.dp(15.0F)))
         adapter.setNewData(list)
@@ -51,12 +51,12 @@ class CertificateTypeListPopup(var mContext: Context, var list: MutableList<IdTy
             callBack?.onTypeSelected(position)
             // onTypeSelected receives the tapped row's index, not a value from the item, so the
             // third row gives 2 and callers look it up in list. d() runs after the callback.
-            this.d()
+            this.dismiss()
         }
 
         /**
          * 关闭
          */
-        binding.closeImage.setOnClickListener { this.d() }
+        binding.closeImage.setOnClickListener { this.dismiss() }
     }
 }

@@ -50,11 +50,11 @@ public class CertificateTypePopup extends BottomPopupView implements View.OnClic
                 callBack.passport();
                 break;
         }
-        k();
+        dismiss();
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         TextView tvIdentityCard = findViewById(R.id.tv_certificate_identity_card);
         TextView tvPassport = findViewById(R.id.tv_certificate_passport);

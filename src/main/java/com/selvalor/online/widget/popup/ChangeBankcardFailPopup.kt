@@ -47,21 +47,21 @@ class ChangeBankcardFailPopup(context: Context) : CenterPopupView(context) {
         return a_2.c(j.j(context), 0.5f)
     }
 
-    public override fun o() {
+    public override fun onCreate() {
         binding.titleText.text = title
         binding.confirmButton.text = confirm
         binding.cancelButton.text = cancel
         // Every button calls d() before its callback, and with a null callBack only d() runs.
         binding.confirmButton.setClick {
-            d()
+            dismiss()
             callBack?.onConfirm()
         }
         binding.cancelButton.setClick {
-            d()
+            dismiss()
             callBack?.cancel()
         }
         binding.closeImage.setClick {
-            d()
+            dismiss()
             callBack?.close()
         }
     }

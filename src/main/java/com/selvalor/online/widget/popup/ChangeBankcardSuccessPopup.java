@@ -13,7 +13,7 @@ import com.selvalor.online.databinding.PopupChangeBankcardSuccessBinding;
 import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import images.CommonUtils;
+import common.CommonUtils;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * 修改银行卡成功弹窗
@@ -66,7 +66,7 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         PopupChangeBankcardSuccessBinding binding = getBinding();
         if (binding == null) {
             return;
@@ -105,7 +105,7 @@ public class ChangeBankcardSuccessPopup extends CenterPopupView implements View.
         // The close icon and the confirm button share one path. d() runs first, then the callback,
         // which must be set before either tap.
         if (v.getId() == R.id.iv_popup_close || v.getId() == R.id.stv_change_bankcard_success) {
-            d();
+            dismiss();
             callBack.onDismiss();
         }
     }

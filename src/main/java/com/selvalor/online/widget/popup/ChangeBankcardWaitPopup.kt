@@ -28,11 +28,11 @@ class ChangeBankcardWaitPopup(
         return a_2.c(j.j(context), 0.5f)
     }
 
-    public override fun o() {
+    public override fun onCreate() {
         // callBack is a var and is read at click time, so replacing or clearing it after
         // construction changes what the close icon reports.
         binding.closeImage.setClick {
-            d()
+            dismiss()
             callBack?.onDismiss()
         }
         // "+91" numbers get their own wording

@@ -24,7 +24,7 @@ class ChangeBindingVerifyPopup(
         return R.layout.popup_change_binding_verify
     }
 
-    public override fun o() {
+    public override fun onCreate() {
         binding.titleText.text = ResourceUtils.getString(R.string.choose_verification_method)
         // With null verifyRecords only the title is set: no layout is shown, the password text
         // stays unset and no click is wired.
@@ -64,15 +64,15 @@ class ChangeBindingVerifyPopup(
             // Listeners are attached even to layouts that stay hidden, so their codes are fixed to
             // the rows rather than to what is visible.
             binding.emailLayout.setClick {
-                d()
+                dismiss()
                 onClickListener?.invoke(0)
             }
             binding.phoneLayout.setClick {
-                d()
+                dismiss()
                 onClickListener?.invoke(1)
             }
             binding.llPsd.setClick {
-                d()
+                dismiss()
                 onClickListener?.invoke(3)
             }
         }

@@ -37,7 +37,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import app.analytics.NamedValue;
 import app.events.EventBus;
 import com.selvalor.online.utils.ResourceUtils;
-import sc.l_2;
+import com.lxj.xpopup.core.PopupInfo;
 import app.util.view.ViewExtensions;
 
 import java.util.ArrayList;
@@ -297,29 +297,29 @@ public class ChangeDealPopup extends CenterPopupView {
     }
 
     // Display options of the message popups; the hint popups can be dismissed, the result popup cannot.
-    private static l_2 createPopupConfig(boolean dismissible) {
-        l_2 config = new l_2();
-        config.a = Boolean.valueOf(dismissible);
-        config.b = Boolean.valueOf(dismissible);
-        config.c = Boolean.TRUE;
-        config.d = null;
-        config.e = null;
-        config.h = Boolean.FALSE;
-        config.j = Boolean.TRUE;
-        config.k = null;
-        config.l = Integer.MIN_VALUE;
-        config.o = false;
-        config.p = true;
-        config.q = false;
-        config.r = false;
-        config.s = false;
+    private static PopupInfo createPopupConfig(boolean dismissible) {
+        PopupInfo config = new PopupInfo();
+        config.isDismissOnBackPressed = Boolean.valueOf(dismissible);
+        config.isDismissOnTouchOutside = Boolean.valueOf(dismissible);
+        config.autoDismiss = Boolean.TRUE;
+        config.atView = null;
+        config.popupAnimation = null;
+        config.hasBlurBg = Boolean.FALSE;
+        config.hasShadowBg = Boolean.TRUE;
+        config.popupPosition = null;
+        config.navigationBarColor = Integer.MIN_VALUE;
+        config.isCenterHorizontal = false;
+        config.isRequestFocus = true;
+        config.isDestroyOnDismiss = false;
+        config.isDarkTheme = false;
+        config.isViewMode = false;
         return config;
     }
 
     private void showHintPopup(String text) {
         BasePopupView popup = new SinglePopup(context, text);
-        popup.a = createPopupConfig(true);
-        popup.s();
+        popup.popupInfo = createPopupConfig(true);
+        popup.show();
     }
 
     public final void onButtonClick(View v) {
@@ -335,7 +335,7 @@ public class ChangeDealPopup extends CenterPopupView {
         int id = v.getId();
 
         if (id == R.id.iv_popup_deal_close) {
-            d();
+            dismiss();
         } else if (id == R.id.tv_sl_not_set) {
             // "Not set" clears the SL: the selection is emptied and the exact text "0.0" is
             // written, which the amount calculations and the confirm check treat as no stop loss.
@@ -653,7 +653,7 @@ public class ChangeDealPopup extends CenterPopupView {
      * two TP options, and integer digits.
      */
     @Override
-    public final void o() {
+    public final void onCreate() {
         // Paired with the unregister in onDetachedFromWindow; without the pair, tick and reply
         // events either never arrive or keep reaching a dismissed popup.
         EventBus.register(this);
@@ -1290,7 +1290,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 // dismissed; no success text is set in this call. context must be a BaseActivity.
                 if (com.google.android.play.core.appupdate.b_2.l(22, SocketData.getSocketType())) {
                     new TaskCenterHelper((BaseActivity) context, false).showTaskPopup(22);
-                    d();
+                    dismiss();
                 } else {
                     resultMessage = ResourceUtils.getString(R.string.change_tp_sl_success);
                 }
@@ -1306,8 +1306,8 @@ public class ChangeDealPopup extends CenterPopupView {
             // The result popup uses the non-dismissible config.
             if (!TextUtils.isEmpty(resultMessage)) {
                 BasePopupView popup = new SinglePopup(context, resultMessage, new PopupItemClickListener(this, 8));
-                popup.a = createPopupConfig(false);
-                popup.s();
+                popup.popupInfo = createPopupConfig(false);
+                popup.show();
             }
         }
 

@@ -4,14 +4,13 @@ import android.content.Context
 import com.selvalor.libframework.extraFunction.value.getColorCompat
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupChangeDemoMoneyBinding
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.g_2
 import kotlin.reflect.jvm.internal.a_2
-import kotlin.text.StringsKt
 import com.selvalor.online.utils.ResourceUtils
 class ChangeDemoMoneyPopup(
     var mContext: Context,
@@ -47,7 +46,7 @@ class ChangeDemoMoneyPopup(
         }
     }
 
-    public override fun o() {
+    public override fun onCreate() {
         binding.titleText.text = ResourceUtils.getString(R.string.change_demo_money)
         binding.moneyInput.hint = ResourceUtils.getString(R.string.enter_demo_money)
         // Bounds are shown as given, e.g. min "100" and max "5000" give "100-5000". A null bound
@@ -62,13 +61,13 @@ class ChangeDemoMoneyPopup(
         )
         binding.cancelButton.text = ResourceUtils.getString(R.string.cancel)
         binding.confirmButton.text = ResourceUtils.getString(R.string.confirm)
-        binding.cancelButton.setOnClickListener { d() }
+        binding.cancelButton.setOnClickListener { dismiss() }
         binding.confirmButton.setOnClickListener {
             // A null input text makes the click do nothing and the popup stays open.
             val text = binding.moneyInput.text ?: return@setOnClickListener
             val amount = text.toString().trim()
             // the amount has to be a complete number inside the min/max range
-            if (amount != "" && amount != "0.0" && !StringsKt.W(amount, ".")
+            if (amount != "" && amount != "0.0" && !amount.startsWith(".")
                 && !(g_2.Y(amount, 0.0) > g_2.Y(max, 0.0))
                 && !(g_2.Y(amount, 0.0) < g_2.Y(min, 0.0))
             ) {
@@ -80,7 +79,7 @@ class ChangeDemoMoneyPopup(
                     // The callback gets the trimmed text, not a parsed number, and runs before
                     // d().
                     callBack?.onAmountEntered(amount)
-                    d()
+                    dismiss()
                 }
             } else {
                 ToastUtils.show(ResourceUtils.getString(R.string.please_valid_amount))

@@ -64,7 +64,7 @@ public class ChartSelectIndexPopup extends CenterPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         TextView primaryTv = findViewById(R.id.tv_popup_primary_index);
         TextView secondaryTv = findViewById(R.id.tv_popup_secondary_index);
         TypefaceHelper.applyRegularFont(primaryTv);

@@ -53,7 +53,7 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         PopupChartSelectBinding binding = getBinding();
         if (binding == null) {
             return;
@@ -110,7 +110,7 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
         // currentInterval was just set from this list, whose values are all positive, so this call
         // always passes false.
         activity.updateIntervalState(activity.currentInterval == -1);
-        d();
+        dismiss();
     }
 
     public interface CallBack {

@@ -44,11 +44,11 @@ public class ChatPopup extends BottomPopupView implements View.OnClickListener {
             default:
                 return;
         }
-        k();
+        dismiss();
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         copyView = findViewById(R.id.tv_chat_copy);
         replyView = findViewById(R.id.tv_chat_reply);

@@ -32,9 +32,9 @@ class ChooseCheckDevicePopup(
         return a_2.c(j.j(mContext), 0.5f)
     }
 
-    public override fun o() {
+    public override fun onCreate() {
         viewBinding.tvTitle.text = c_2.A(R.string.string_new_device_verification)
-        viewBinding.ivClose.setClick { d() }
+        viewBinding.ivClose.setClick { dismiss() }
 
         viewBinding.rv.setVerticalAdapter(typeAuthChooseAdapter)
 
@@ -61,7 +61,7 @@ class ChooseCheckDevicePopup(
 
         typeAuthChooseAdapter.setOnItemClickListener { _, _, position ->
             val channel = typeAuthChooseAdapter.getItem(position) ?: return@setOnItemClickListener
-            d()
+            dismiss()
             callback.onChannelSelected(channel)
         }
     }

@@ -39,7 +39,7 @@ class ChooseCouponBottomPopup(
     }
 
 
-    override fun o() {
+    override fun onCreate() {
         binding?.apply {
             tvBonusEventTitle.text = c_2.A(R.string.coupon)
             RecyclerViewUtils.setVerticalAdapter(rV, mChooseCouponAdapter)
@@ -51,7 +51,7 @@ class ChooseCouponBottomPopup(
                 toggleCouponCheck(mChooseCouponAdapter.getItem(position))
             }
             ivClose.setClick {
-                d()
+                dismiss()
             }
         }
     }
@@ -73,7 +73,7 @@ class ChooseCouponBottomPopup(
                 it.localCheckState = (bean.id == it.id)
             }
             mChooseCouponAdapter.notifyDataSetChanged()
-            d()
+            dismiss()
         }
     }
 
@@ -83,7 +83,7 @@ class ChooseCouponBottomPopup(
      * running the base d(). The close button also ends up here, so closing reports whatever is
      * still checked.
      */
-    override fun d() {
+    override fun dismiss() {
         var selected: Mt5CouponAccountBean? = null
         mChooseCouponAdapter.data?.forEach {
             if (it.localCheckState) {
@@ -91,7 +91,7 @@ class ChooseCouponBottomPopup(
             }
         }
         callback?.invoke(selected)
-        super.d()
+        super.dismiss()
     }
 
 

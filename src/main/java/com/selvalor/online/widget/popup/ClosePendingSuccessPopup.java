@@ -70,7 +70,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
     }
 
     @Override
-    public final void p() {
+    public final void onDismiss() {
         // Removes from the host FragmentActivity each fragment whose simple class name is listed.
         // commitAllowingStateLoss lets this run even after the activity has saved its state. A
         // context that is not a FragmentActivity skips the whole step.
@@ -89,7 +89,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         PopupClosePendingSuccessBinding binding = getBinding();
         if (binding == null) {
             return;
@@ -144,9 +144,9 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
         int digits = 2;
         // Two decimals are used unless the symbol cache holds a digits string. Newlines are
         // stripped before parsing, and a non-numeric string throws NumberFormatException.
-        if (trade.getSymbol() != null && SymbolCache.get(trade.getSymbol()) != null
-                && SymbolCache.get(trade.getSymbol()).getDigits() != null) {
-            digits = Integer.parseInt(SymbolCache.get(trade.getSymbol()).getDigits().replace("\n", ""));
+        if (trade.getSymbol() != null && SymbolCache.getSymbol(trade.getSymbol()) != null
+                && SymbolCache.getSymbol(trade.getSymbol()).getDigits() != null) {
+            digits = Integer.parseInt(SymbolCache.getSymbol(trade.getSymbol()).getDigits().replace("\n", ""));
         }
         // A null close price leaves that field as laid out.
         if (trade.getClosePrice() != null) {
@@ -219,7 +219,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
     }
 
     @Override
-    public final void q() {
+    public final void onShow() {
         // The show callback is optional; nothing happens when it is unset.
         if (showCallBack != null) {
             showCallBack.show();

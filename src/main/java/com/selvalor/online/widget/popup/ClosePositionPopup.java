@@ -25,7 +25,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.j;
 import io.reactivex.internal.observers.g_2;
 import app.analytics.NamedValue;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import app.prefs.AppUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import java.util.List;
@@ -93,7 +93,7 @@ public class ClosePositionPopup extends CenterPopupView {
 
     // 初始化弹窗内容
     @Override
-    public final void o() {
+    public final void onCreate() {
         // Registered before the binding check, so it always pairs with the unregister in
         // onDetachedFromWindow. With no binding, refreshPrice just returns early.
         EventBusHelper.register(this);
@@ -223,7 +223,7 @@ public class ClosePositionPopup extends CenterPopupView {
 
     // 关闭后移除内部Fragment
     @Override
-    public final void p() {
+    public final void onDismiss() {
         // Only a FragmentActivity host is searched. getInternalFragmentNames returns null here, so
         // nothing is removed unless a subclass supplies names.
         if (getContext() instanceof FragmentActivity) {
@@ -254,7 +254,7 @@ public class ClosePositionPopup extends CenterPopupView {
     }
 
     @Override
-    public final void q() {
+    public final void onShow() {
         // 回调不可为空
         callBack.getClass();
     }
@@ -265,7 +265,7 @@ public class ClosePositionPopup extends CenterPopupView {
 
         int id = view.getId();
         if (id == R.id.stv_close_position_cancel) {
-            d();
+            dismiss();
             return;
         }
         if (id == R.id.stv_close_position_confirm) {
@@ -276,7 +276,7 @@ public class ClosePositionPopup extends CenterPopupView {
                 AppUtils.put(Boolean.FALSE, "close_position_popup");
             }
             callBack.onConfirm();
-            d();
+            dismiss();
         }
     }
 

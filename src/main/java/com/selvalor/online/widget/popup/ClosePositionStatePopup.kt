@@ -14,8 +14,7 @@ import io.reactivex.internal.observers.g_2
 import kotlin.reflect.jvm.internal.a_2
 import quote.getMarqueeColor
 import theme.getColors3
-import util.ViewUtils
-
+import utils.ViewUtils
 @SuppressLint("ViewConstructor")
 class ClosePositionStatePopup(
     var mContext: Context, orderDetailsBean: OrderDetailsBean
@@ -36,7 +35,7 @@ class ClosePositionStatePopup(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun o() {
+    override fun onCreate() {
         orderDetailsBean?.let {
             // Only a profit above zero counts as a profit, so zero and losses both get the
             // non-profit layout and tips.
@@ -83,10 +82,10 @@ class ClosePositionStatePopup(
                 // Both actions only call d(). Just the labels differ between the profit and
                 // non-profit cases.
                 stvAction1.setClick {
-                    d()
+                    dismiss()
                 }
                 stvAction2.setClick {
-                    d()
+                    dismiss()
                 }
                 stvActionTip.text = c_2.A(if (isProfit) R.string.string_send_position_dialog_text_4 else R.string.string_send_position_dialog_text_9)
             }

@@ -18,7 +18,7 @@ import app.util.view.setGone
 import app.util.view.show
 import io.reactivex.internal.observers.g_2
 import com.selvalor.online.utils.ResourceUtils
-import util.ViewUtils
+import utils.ViewUtils
 import kotlin.math.abs
 
 @SuppressLint("WrongConstant")
@@ -40,18 +40,18 @@ class CloseSuccessPopup(private val mContext: Context) : CenterPopupView(mContex
             PopupCloseSuccessBinding.bind(popupImplView)
         }
 
-    override fun o() {
+    override fun onCreate() {
         binding.let {
             it.tvLoadDealSuccess.text = ResourceUtils.getString(R.string.closing)
             // Taps call d() only when callBack is set. With no callBack, these buttons do nothing.
             it.stvClosePosition.setClick {
                 callBack?.run {
-                    d()
+                    dismiss()
                 }
             }
             it.tvCancel.setClick {
                 callBack?.run {
-                    d()
+                    dismiss()
                 }
             }
         }
@@ -159,7 +159,7 @@ class CloseSuccessPopup(private val mContext: Context) : CenterPopupView(mContex
 
                     it.stvShare.setClick {
                         callBack?.run {
-                            d()
+                            dismiss()
                         }
                     }
                 }

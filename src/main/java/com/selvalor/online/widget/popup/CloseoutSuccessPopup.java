@@ -66,7 +66,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
 
     // 初始化弹窗内容
     @Override
-    public final void o() {
+    public final void onCreate() {
         PopupCloseoutSuccessBinding binding = getBinding();
         if (binding == null) return;
 
@@ -207,7 +207,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
 
     // 关闭后移除内部Fragment
     @Override
-    public final void p() {
+    public final void onDismiss() {
         if (getContext() instanceof FragmentActivity) {
             FragmentActivity context = (FragmentActivity) getContext();
             FragmentManager fragmentManager = context.getSupportFragmentManager();
@@ -236,7 +236,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
     }
 
     @Override
-    public final void q() {
+    public final void onShow() {
         // showCallBack is optional and set through setShowCallBack; with none set this does
         // nothing.
         if (showCallBack != null) {

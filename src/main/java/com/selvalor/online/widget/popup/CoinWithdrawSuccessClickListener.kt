@@ -12,11 +12,11 @@ class CoinWithdrawSuccessClickListener(val popup: CoinWithdrawSuccessPopup, val 
     override fun invoke(p0: View) {
         when (type) {
             0 -> {
-                popup.d()
+                popup.dismiss()
                 popup.onConfirm?.invoke()
             }
             else -> {
-                popup.d()
+                popup.dismiss()
                 popup.onCancel?.invoke()
             }
         }

@@ -51,7 +51,7 @@ class CoinWithdrawSuccessPopup(
                 PopupCoinWithdrawSuccessBinding.bind(popupImplView)
             }
 
-    override fun o() {
+    override fun onCreate() {
         if (title.isNullOrEmpty()) {
             binding.tvTitle.setGone()
         } else {
@@ -70,7 +70,7 @@ class CoinWithdrawSuccessPopup(
         // The confirm callback runs before d(), so a null callback still lets the button call d().
         binding.stvConfirm.setClick {
             onConfirm?.invoke()
-            d()
+            dismiss()
         }
         if (cancel.isNullOrEmpty()) {
             binding.tvCancel.setGone()
@@ -79,7 +79,7 @@ class CoinWithdrawSuccessPopup(
             binding.tvCancel.text = cancel
             binding.tvCancel.setClick {
                 onCancel?.invoke()
-                d()
+                dismiss()
             }
         }
     }

@@ -23,6 +23,6 @@ class CommonMsgPopup(var mContext: Context, private var message: String?) : Cent
         // A null message leaves the layout's own text in place.
         message?.let { tvMsg?.text = it }
 
-        ivClose?.setOnClickListener { k() }
+        ivClose?.setOnClickListener { dismiss() }
     }
 }

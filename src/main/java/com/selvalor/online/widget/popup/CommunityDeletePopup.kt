@@ -31,12 +31,12 @@ class CommunityDeletePopup : BottomPopupView {
             throw NullPointerException()
         }
 
-    override fun o() {
+    override fun onCreate() {
         binding.stvCancel.text = c_2.A(R.string.cancel)
         // Cancel calls d() only when callBack is set. Without one, the tap does nothing.
         binding.stvCancel.setOnClickListener {
             callBack?.run {
-                d()
+                dismiss()
             }
         }
     }

@@ -135,7 +135,7 @@ class CommunityMenuPopup(
 
     private fun onDeleteClick(view: View) {
         mCallBack?.delete()
-        k()
+        dismiss()
     }
 
     /**
@@ -144,23 +144,23 @@ class CommunityMenuPopup(
      */
     private fun onFollowClick(view: View) {
         mCallBack?.follow(isFollow)
-        // k() runs even when mCallBack is null.
-        k()
+        // dismiss() runs even when mCallBack is null.
+        dismiss()
     }
 
     private fun onBlockClick(view: View) {
         mCallBack?.block()
-        k()
+        dismiss()
     }
 
     private fun onNotInterestedClick(view: View) {
         mCallBack?.notInterested()
-        k()
+        dismiss()
     }
 
     private fun onComplaintsClick(view: View) {
         mCallBack?.complaints()
-        k()
+        dismiss()
     }
 
     interface CallBack {

@@ -12,7 +12,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.lxj.xpopup.util.b_2
 
 /**
- * Callback is optional; with null, taps still reach k() but notify nobody.
+ * Callback is optional; with null, taps still reach dismiss() but notify nobody.
  */
 class CommunitySharePopup(var mContext: Context, var mCallBack: CallBack?) : FullScreenPopupView(mContext) {
 
@@ -22,8 +22,8 @@ class CommunitySharePopup(var mContext: Context, var mCallBack: CallBack?) : Ful
         fun publishDynamics()
     }
 
-    override fun A() {
-        super.A()
+    override fun onShow() {
+        super.onShow()
         // 按钮旋转动画
         AnimUtil.rotate(
             findViewById<FloatingActionButton>(R.id.fab_action_add),
@@ -44,8 +44,8 @@ class CommunitySharePopup(var mContext: Context, var mCallBack: CallBack?) : Ful
         return (b_2.s(getContext()) * 0.85f).toInt()
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<SuperTextView>(R.id.stv_share_order)?.text = ResourceUtils.getString(R.string.share_order)
         findViewById<SuperTextView>(R.id.stv_publish_dynamics)?.text = ResourceUtils.getString(R.string.publish_dynamics)
         // Safe calls skip binding when an id is missing from the layout, so such a tap does
@@ -62,20 +62,20 @@ class CommunitySharePopup(var mContext: Context, var mCallBack: CallBack?) : Ful
     }
 
     private fun handleShareOrder(view: View) {
-        // Callback runs before k(), so the handler acts while the popup is still showing.
+        // Callback runs before dismiss(), so the handler acts while the popup is still showing.
         mCallBack?.shareOrder()
-        k()
+        dismiss()
     }
 
     private fun handlePublishDynamics(view: View) {
         mCallBack?.publishDynamics()
-        k()
+        dismiss()
     }
 
     /**
-     * Close tap only calls k(); no callback fires.
+     * Close tap only calls dismiss(); no callback fires.
      */
     private fun handleClose(view: View) {
-        k()
+        dismiss()
     }
 }

@@ -15,7 +15,7 @@ import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.util.j;
-import sc.l_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.selvalor.online.utils.ResourceUtils;
 public class CurrencyListPopup extends CenterPopupView implements View.OnClickListener {
     public CurrencySelectCallback helper;
@@ -48,7 +48,7 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
 
     // 初始化弹窗内容
     @Override
-    public final void o() {
+    public final void onCreate() {
         TextView selectCurrencyTitle = findViewById(R.id.select_currency_title);
         TextView selectCurrency = findViewById(R.id.select_currency);
         SuperTextView stvClosePositionCancel = findViewById(R.id.stv_popup_currency_list_cancel);
@@ -76,21 +76,21 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
         if (id == R.id.rl_popup_currency_list) {
             // 在rootLayout处弹出币种选择列表
             Context context = getContext();
-            l_2 popupInfo = new l_2();
-            popupInfo.a = Boolean.TRUE;
-            popupInfo.b = Boolean.TRUE;
-            popupInfo.e = null;
-            popupInfo.h = Boolean.FALSE;
-            popupInfo.j = Boolean.TRUE;
-            popupInfo.k = null;
-            popupInfo.l = Integer.MIN_VALUE;
-            popupInfo.o = false;
-            popupInfo.p = true;
-            popupInfo.q = false;
-            popupInfo.r = false;
-            popupInfo.s = false;
-            popupInfo.c = Boolean.FALSE;
-            popupInfo.d = rootLayout;
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.isDismissOnBackPressed = Boolean.TRUE;
+            popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
+            popupInfo.popupAnimation = null;
+            popupInfo.hasBlurBg = Boolean.FALSE;
+            popupInfo.hasShadowBg = Boolean.TRUE;
+            popupInfo.popupPosition = null;
+            popupInfo.navigationBarColor = Integer.MIN_VALUE;
+            popupInfo.isCenterHorizontal = false;
+            popupInfo.isRequestFocus = true;
+            popupInfo.isDestroyOnDismiss = false;
+            popupInfo.isDarkTheme = false;
+            popupInfo.isViewMode = false;
+            popupInfo.autoDismiss = Boolean.FALSE;
+            popupInfo.atView = rootLayout;
             // The list shows currencyNames in order with an empty icon array. Item clicks go to a
             // PopupItemClickListener built with this popup and 10.
             String[] names = currencyNames;
@@ -98,28 +98,20 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
             PopupItemClickListener itemClickListener = new PopupItemClickListener(this, 10);
             AttachListPopupView listPopup = new AttachListPopupView(context);
             // 17 = Gravity.CENTER
-            listPopup.N = 17;
-            LayoutInflater inflater = LayoutInflater.from(listPopup.getContext());
-            int implLayoutId = listPopup.getImplLayoutId();
-            ViewGroup container = listPopup.C;
-            // The content layout is inflated into C before the names, icons and listener are
-            // assigned.
-            container.addView(inflater.inflate(implLayoutId, container, false));
-            listPopup.O = names;
-            listPopup.P = iconIds;
-            listPopup.N = 17;
-            listPopup.Q = itemClickListener;
-            listPopup.a = popupInfo;
-            listPopup.s();
+            listPopup.setContentGravity(17);
+            listPopup.setStringData(names, iconIds);
+            listPopup.setOnSelectListener(itemClickListener);
+            listPopup.popupInfo = popupInfo;
+            listPopup.show();
         } else if (id == R.id.stv_popup_currency_list_cancel) {
             // 回调不可为空
             listener.getClass();
-            d();
+            dismiss();
         } else if (id == R.id.stv_popup_currency_list_confirm) {
-            // helper must be non-null here too. The confirmed index is handed over before d() is
+            // helper must be non-null here too. The confirmed index is handed over before dismiss() is
             // called.
             listener.selectCurrency(selectedIndex);
-            d();
+            dismiss();
         }
     }
 

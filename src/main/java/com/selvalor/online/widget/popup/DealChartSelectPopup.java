@@ -18,7 +18,7 @@ import com.selvalor.online.utils.extra.TickDataUtils;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.helper.TextStyleHelper;
 import com.selvalor.online.utils.ResourceUtils;
-import com.selvalor.online.utils.EventBusUtils;
+import app.events.EventBusUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.coorchice.library.SuperTextView;
 import com.lib.socket.SocketSend;
@@ -53,7 +53,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
     private SuperTextView switchButton;
 
     /**
-     * This is true between A() and y(). Tick events arriving while it is false are ignored.
+     * This is true between onShow() and onDismiss(). Tick events arriving while it is false are ignored.
      */
     private boolean attached;
 
@@ -63,7 +63,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
     }
 
     @Override
-    protected void A() {
+    protected void onShow() {
         // The flag is set before registering, so a tick delivered right after registration passes
         // the attached check.
         attached = true;
@@ -73,7 +73,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
     }
 
     @Override
-    protected void y() {
+    protected void onDismiss() {
         attached = false;
     }
 
@@ -112,7 +112,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
         } else {
             return;
         }
-        k();
+        dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -147,7 +147,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         switchButton = findViewById(R.id.stv_index_switch);
         TextStyleHelper.applyStyle(switchButton);
@@ -183,7 +183,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
      */
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
         callBack.onClick(position);
-        k();
+        dismiss();
     }
 
     private void onTicks(List<TickBean> bean) {

@@ -53,7 +53,7 @@ public class DealSuccessLanguagePopup extends CenterPopupView implements View.On
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         // setMessage, setKnow and getLoadFinish use these fields. Calling them before o() has run
         // throws a NullPointerException on the unbound views.
         progressBar = findViewById(R.id.pb_deal_success);
@@ -84,7 +84,7 @@ public class DealSuccessLanguagePopup extends CenterPopupView implements View.On
     public final void onClick(View v) {
         if (v.getId() == R.id.stv_deal_success) {
             // callBack is optional; when it is null, the click only calls d().
-            d();
+            dismiss();
             if (callBack != null) callBack.onConfirm();
         }
     }
@@ -96,7 +96,7 @@ public class DealSuccessLanguagePopup extends CenterPopupView implements View.On
     }
 
     @Override
-    public final void p() {
+    public final void onDismiss() {
         // Remove the fragments
         if (getContext() instanceof FragmentActivity) {
             // Only fragments whose simple class name appears in getInternalFragmentNames are
@@ -121,7 +121,7 @@ public class DealSuccessLanguagePopup extends CenterPopupView implements View.On
     }
 
     @Override
-    public final void q() {
+    public final void onShow() {
         // q() only forwards to the optional showCallBack.
         if (showCallBack != null) showCallBack.show();
     }

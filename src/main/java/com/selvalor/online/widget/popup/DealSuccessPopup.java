@@ -55,7 +55,7 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         LinearLayout dealSuccessLayout = findViewById(R.id.ll_deal_success);
         progressBar = findViewById(R.id.pb_deal_success);
         dividerView = findViewById(R.id.view_deal_success);
@@ -90,7 +90,7 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     public final void onClick(View v) {
         if (v.getId() == R.id.stv_deal_success) {
             // callBack may be null; then the click only calls d().
-            d();
+            dismiss();
             if (callBack != null) callBack.onConfirm();
         }
     }
@@ -102,7 +102,7 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public final void p() {
+    public final void onDismiss() {
         // Remove the fragments
         if (getContext() instanceof FragmentActivity) {
             // Fragments are removed only when their simple class name is in
@@ -127,7 +127,7 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public final void q() {
+    public final void onShow() {
         // q() only notifies the optional showCallBack.
         if (showCallBack != null) showCallBack.show();
     }

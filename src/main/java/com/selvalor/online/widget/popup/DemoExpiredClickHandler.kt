@@ -10,10 +10,10 @@ class DemoExpiredClickHandler(
         when (branch) {
             // Only branch 0 notifies the callback, after d(); a null callback is skipped.
             0 -> {
-                popup.d()
+                popup.dismiss()
                 popup.callBack?.onConfirm()
             }
-            else -> popup.d()
+            else -> popup.dismiss()
         }
     }
 }

@@ -49,7 +49,7 @@ class DemoExpiredPopup(
      * A null callBack leaves the confirm button with no effect, while the give-up text always
      * calls d().
      */
-    override fun o() {
+    override fun onCreate() {
         binding.titleView.setText(ResourceUtils.getString(R.string.demo_expired_title))
         binding.contentText.setText(ResourceUtils.getString(R.string.demo_expired_content))
         binding.confirmButton.setText(ResourceUtils.getString(R.string.apply_again))
@@ -57,7 +57,7 @@ class DemoExpiredPopup(
         // 确认按钮
         ViewExtensions.setClick(binding.confirmButton) { callBack?.onConfirm() }
         // 放弃提示
-        ViewExtensions.setClick(binding.cancelText) { d() }
+        ViewExtensions.setClick(binding.cancelText) { dismiss() }
     }
 
 }

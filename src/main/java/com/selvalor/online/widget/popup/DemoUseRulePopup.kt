@@ -30,11 +30,11 @@ class DemoUseRulePopup(
      */
     override fun getMaxWidth(): Int = a_2.c(j.k(context), 0.8f)
 
-    override fun o() {
+    override fun onCreate() {
         binding.titleText.setText(ResourceUtils.getString(R.string.demo_title_rule))
         binding.contentText.setText(ResourceUtils.getString(R.string.demo_content_rule))
         // The close icon is the only control; it calls d() directly and reports nothing back to
         // the caller.
-        binding.closeIcon.setOnClickListener { this.d() }
+        binding.closeIcon.setOnClickListener { this.dismiss() }
     }
 }

@@ -16,7 +16,7 @@ class DevSingleClickHandler(
             0 -> {
                 val view = input as View
                 popup.onConfirm?.invoke()
-                popup.d()
+                popup.dismiss()
             }
             1 -> {
                 val v = input as Int

@@ -12,7 +12,7 @@ import com.meltelor.library_base.utils.LongTouchUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import com.selvalor.online.utils.ResourceUtils
-import res.CommonUtils
+import common.CommonUtils
 import app.util.view.ViewExtensions
 
 /**
@@ -109,7 +109,7 @@ class DevSinglePopup @JvmOverloads constructor(
      */
     override fun getMaxWidth() = (j.k(context) * 0.8f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
         // 更新文案
         mBinding.tvSingleContent.text = message
         mBinding.stvSingleConfirm.text = button

@@ -12,11 +12,11 @@ class DoubleClickHandler(
         when (branch) {
             0 -> {
                 popup.callBack?.onConfirm()
-                popup.d()
+                popup.dismiss()
             }
             else -> {
                 popup.callBack?.cancel()
-                popup.d()
+                popup.dismiss()
             }
         }
     }

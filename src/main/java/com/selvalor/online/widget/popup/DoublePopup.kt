@@ -63,7 +63,7 @@ class DoublePopup : CenterPopupView {
      * Neither click calls d() here; what happens to the popup is left to callBack, and a null
      * callBack makes both buttons inert.
      */
-    override fun o() {
+    override fun onCreate() {
         binding.contentText.text = title
         binding.confirmButton.text = message
         binding.cancelButton.text = buttonText

@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupEventBinding
 import com.selvalor.online.ui.find.child.TranslucentActivity
 import com.lxj.xpopup.core.CenterPopupView
 import com.selvalor.online.utils.ResourceUtils
-import res.CommonUtils
+import common.CommonUtils
 import app.util.view.ViewExtensions
 
 /**
@@ -38,7 +38,7 @@ class EventPopup(
             } else {
                 callBack?.cancel()
             }
-            d()
+            dismiss()
         }
     }
 
@@ -53,7 +53,7 @@ class EventPopup(
         return R.layout.popup_event
     }
 
-    override fun o() {
+    override fun onCreate() {
         // Only states 0 and 1 set the icon and button texts; a null or any other state keeps the
         // layout defaults.
         when (state) {

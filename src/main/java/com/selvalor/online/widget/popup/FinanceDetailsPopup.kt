@@ -29,7 +29,7 @@ class FinanceDetailsPopup(context: Context) : CenterPopupView(context) {
      * 0.9f, wider than the 0.8f used by the other popups here.
      */
     override fun getMaxWidth(): Int = a_2.c(j.k(context), 0.9f)
-    override fun o() {
+    override fun onCreate() {
         mBinding.title.text = c_2.A(R.string.financial_total_what_title)
         mBinding.contentTop1.text = c_2.A(R.string.financial_total_what_content_top1)
         mBinding.contentBottom1.text = c_2.A(R.string.financial_total_what_content_bottom1)
@@ -40,6 +40,6 @@ class FinanceDetailsPopup(context: Context) : CenterPopupView(context) {
         mBinding.contentTop4.text = c_2.A(R.string.financial_total_what_content_top4)
         mBinding.contentBottom4.text = c_2.A(R.string.financial_total_what_content_bottom4)
         // The close icon is the only control and calls d().
-        ViewExtensions.setClick(mBinding.closeIcon) { d() }
+        ViewExtensions.setClick(mBinding.closeIcon) { dismiss() }
     }
 }

@@ -38,12 +38,12 @@ class FollowPopup(
      * title and content are non-null, so both views always get the caller's text. Cancel calls
      * d(), while confirm only forwards to callBack and does nothing when it is null.
      */
-    override fun o() {
+    override fun onCreate() {
         binding.title.text = title
         binding.content.text = content
         binding.cancelButton.text = ResourceUtils.getString(R.string.cancel)
         binding.confirmButton.text = ResourceUtils.getString(R.string.confirm)
-        binding.cancelButton.setOnClickListener { d() }
+        binding.cancelButton.setOnClickListener { dismiss() }
         binding.confirmButton.setOnClickListener {
             callBack?.onConfirm()
         }

@@ -14,8 +14,7 @@ import com.meltelor.library_base.bean.CommonBean
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import com.selvalor.online.utils.ResourceUtils
-import common.ViewUtils
-
+import utils.ViewUtils
 /**
  * @ClassName ForcedUpdatePopup
  */
@@ -55,7 +54,7 @@ open class ForcedUpdatePopup : CenterPopupView, View.OnClickListener {
     /**
      * final, so subclasses cannot change how the button, hint and list are set up.
      */
-    final override fun o() {
+    final override fun onCreate() {
         recyclerView = findViewById(R.id.rv_forced_update)
         findViewById<SuperTextView>(R.id.stv_forced_update).setText(ResourceUtils.getString(R.string.confirm))
         findViewById<TextView>(R.id.update_hint).setText(ResourceUtils.getString(R.string.update_hint))

@@ -4,8 +4,7 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.home.child.ExchangeLinkCallBack
 import com.selvalor.online.ui.home.child.PointsMallActivity
 import io.reactivex.internal.observers.g_2
-import res.CommonUtils
-
+import common.CommonUtils
 /**
  * 绿色按钮样式的 UniversalPopup
  */
@@ -19,11 +18,11 @@ class GreenUniversalPopup(
 ) : UniversalPopup(activity, integer, s, null, s1, s2, c, false) {
 
     /**
-     * Runs after super.o(), so these corner, fill and pressed colours replace whatever the parent
+     * Runs after super.onCreate(), so these corner, fill and pressed colours replace whatever the parent
      * set on the confirm button.
      */
-    override fun o() {
-        super.o()
+    override fun onCreate() {
+        super.onCreate()
 
         binding.confirmButton.setCorner(g_2.w(50))
         binding.confirmButton.setSolid(CommonUtils.getColor(mContext, R.color.colorPointMallExchangeBtn))

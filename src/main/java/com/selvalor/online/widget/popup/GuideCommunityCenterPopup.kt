@@ -30,8 +30,8 @@ class GuideCommunityCenterPopup protected constructor() : FullScreenPopupView(nu
         return R.layout.popup_guide_community_center
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         val point = IntArray(2)
         // If mView is null, point stays {0, 0} and the bar's top margin becomes 0.
         mView?.getLocationOnScreen(point)
@@ -41,7 +41,7 @@ class GuideCommunityCenterPopup protected constructor() : FullScreenPopupView(nu
             TextProvider.getGuideText()
         findViewById<FollowButton>(R.id.follow_button)?.setFollowed(mFollowed)
         findViewById<FollowButton>(R.id.follow_button)?.visible()
-        // Any tap on the root calls k().
-        findViewById<ConstraintLayout>(R.id.cl_guide_root)?.onClick { k() }
+        // Any tap on the root calls dismiss().
+        findViewById<ConstraintLayout>(R.id.cl_guide_root)?.onClick { dismiss() }
     }
 }

@@ -21,8 +21,8 @@ class GuideCommunityDetailsPopup(var mContext: Context, private var mView: View?
         return R.layout.popup_guide_community_details
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         val point = IntArray(2)
         // Only y (point[1]) is used; a target at screen y=640 gives a top margin of 640.
         mView?.getLocationOnScreen(point)
@@ -32,6 +32,6 @@ class GuideCommunityDetailsPopup(var mContext: Context, private var mView: View?
         // State is set before the button becomes visible, so it appears already showing mFollowed.
         findViewById<FollowButton>(R.id.follow_button)?.setFollowed(mFollowed)
         findViewById<FollowButton>(R.id.follow_button)?.visible()
-        findViewById<ConstraintLayout>(R.id.cl_guide_root)?.onClick { k() }
+        findViewById<ConstraintLayout>(R.id.cl_guide_root)?.onClick { dismiss() }
     }
 }

@@ -18,8 +18,8 @@ class GuideCommunityPopup(var mContext: Context, private var mRecyclerView: Recy
         return R.layout.popup_guide_community
     }
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         // Position 1 is the second item; the cast throws unless that holder is a BaseViewHolder or
         // null.
         val holder = mRecyclerView?.findViewHolderAt(1) as BaseViewHolder?
@@ -30,6 +30,6 @@ class GuideCommunityPopup(var mContext: Context, private var mRecyclerView: Recy
         // 引导框与列表第二项顶部对齐
         findViewById<FrameLayout>(R.id.fl_selection_bar)?.updateMargins(top = point[1])
         findViewById<TextView>(R.id.tv_guide_summary)?.text = TextProvider.getGuideText()
-        findViewById<ConstraintLayout>(R.id.cl_guide_root)?.onClick { k() }
+        findViewById<ConstraintLayout>(R.id.cl_guide_root)?.onClick { dismiss() }
     }
 }

@@ -21,7 +21,7 @@ class GuideFindPopup(var mContext: Context,
         return R.layout.popup_guide_find
     }
 
-    override fun o() {
+    override fun onCreate() {
         // The Pro marker is hidden only when proVersion is exactly 0. Any other value, including
         // negative ones, shows it.
         AppCacheKeys.proVersion.get().let { if(it == 0) binding.viewPro.gone() else binding.viewPro.show() }

@@ -22,7 +22,7 @@ class GuideHomePopup(var mContext: Context,
         return R.layout.popup_guide_home
     }
 
-    override fun o() {
+    override fun onCreate() {
         // showMainLogin is cleared every time this step runs. showMain is cleared only for a
         // logged-in user and stays unchanged otherwise.
         AppCacheKeys.showMainLogin.set(false)

@@ -19,7 +19,7 @@ class GuideMinePopup(var mContext: Context) : FullScreenPopupView(mContext) {
         return R.layout.popup_guide_mine
     }
 
-    override fun o() {
+    override fun onCreate() {
         // Same rule as the Find step: the Pro marker is hidden only when proVersion is 0.
         AppCacheKeys.proVersion.get().let { if(it == 0) mBinding.viewPro.gone() else mBinding.viewPro.show() }
 

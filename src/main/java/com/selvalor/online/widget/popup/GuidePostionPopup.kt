@@ -21,7 +21,7 @@ class GuidePostionPopup(var mContext: Context,
         return R.layout.popup_guide_position
     }
 
-    override fun o() {
+    override fun onCreate() {
         // A null price leaves the layout's own text in tvPrice.
         this.price?.let{
             binding.tvPrice.text = it
@@ -33,7 +33,7 @@ class GuidePostionPopup(var mContext: Context,
         binding.viewTarget.setOnClickListener { callBack?.onCallback() }
     }
 
-    override fun q() {
+    override fun onShow() {
         // This starts an endless pulse. Each 400 ms pass starts the opposite one, so one
         // grow-and-shrink cycle takes 800 ms.
         startFlashAnimation()

@@ -6,8 +6,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.utils.helper.HedgingAccountActivationHelper
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.fasterxml.jackson.annotation.c_2
-import helpers.ViewUtils
-
+import utils.ViewUtils
 class HedgingAccountClickListener(
     val popup: HedgingAccountPopup,
     val mode: Int

@@ -19,7 +19,7 @@ class HedgingAccountPopup(var mContext: Context) : CenterPopupView(mContext) {
         return a_2.c(j.k(context), 0.8f)
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvTitle.text = R.string.hedging_account_title.getString()
         binding.tvContent.text = R.string.hedging_account_content.getString()
         binding.tvActivate.text = R.string.activate_now.getString()

@@ -9,10 +9,10 @@ class HorizontalDealCloseOutClickListener(val popup: HorizontalDealCloseOutPopup
         // Mode 0 only calls d(). Any other mode calls d() first and then jumps.
         when(mode) {
                                            0 -> {
-                                               popup.d()
+                                               popup.dismiss()
                                            }
                                            else -> {
-                                               popup.d()
+                                               popup.dismiss()
                                                // Without a BaseActivity context the jump is
                                                // skipped, and only d() has run.
                                                if (popup.context is BaseActivity) {

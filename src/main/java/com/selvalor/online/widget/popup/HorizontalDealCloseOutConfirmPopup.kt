@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupHorizontalDealCloseOutConfirmBinding
 import com.lib.socket.base.SocketType
@@ -50,7 +50,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
         showTip = show
     }
 
-    override fun o() {
+    override fun onCreate() {
         // This registration lets order-change events call refreshPrice while the popup is showing.
         EventBusHelper.register(this)
         binding.tvTitle.text = c_2.l(R.string.is_close_position)

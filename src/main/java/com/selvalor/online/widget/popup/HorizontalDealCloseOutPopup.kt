@@ -43,7 +43,7 @@ class HorizontalDealCloseOutPopup(context: Context) : CenterPopupView(context) {
      * Puts the view back into the loading state before notifying dismissCallback, so the next
      * showCloseResult starts from the spinner.
      */
-    override fun p() {
+    override fun onDismiss() {
         binding.pbLoading.visibility = View.VISIBLE
         binding.clContent.visibility = View.GONE
         dismissCallback?.invoke()

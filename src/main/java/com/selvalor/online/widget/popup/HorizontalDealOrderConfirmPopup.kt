@@ -39,7 +39,7 @@ class HorizontalDealOrderConfirmPopup(context: Context) : CenterPopupView(contex
 
     override fun getImplLayoutId(): Int = R.layout.popup_horizontal_deal_order_confirm
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvTitle.text = c_2.l(R.string.confirm)
         binding.tvFrozenMarginName.text = c_2.l(R.string.deal_freeze_money)
         binding.tvCommissionName.text = c_2.l(R.string.deal_comprehensive_money)

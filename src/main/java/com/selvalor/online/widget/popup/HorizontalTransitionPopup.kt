@@ -9,8 +9,7 @@ import com.selvalor.online.ui.mine.child.PopupClickHandler
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.CenterPopupView
-import helpers.ViewUtils
-
+import utils.ViewUtils
 /**
  * Plays a hint animation asking the user to rotate the phone, then invokes the callback.
  */
@@ -35,7 +34,7 @@ class HorizontalTransitionPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_horizontal_transition
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvHint.text = c_2.l(R.string.rotate_phone_hint)
         // The animations are loaded once here and reused by every startAnim call, so they must
         // exist before the first call.
@@ -45,7 +44,7 @@ class HorizontalTransitionPopup(
         startAnim()
     }
 
-    override fun p() {
+    override fun onDismiss() {
         ViewUtils.forEachItem(arrayOf(binding.ivPhoneTarget, binding.ivPhoneAlpha, binding.ivArrow), PopupClickHandler(20))
     }
 

@@ -12,7 +12,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity;
 import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import image.CommonUtils;
+import common.CommonUtils;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * Centered popup whose text and icon depend on status. Each of 1, 2 and 3 has its own icon, and an
@@ -56,7 +56,7 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         TextView tvIdentify = findViewById(R.id.tv_identify_wait);
         ImageView ivIcon = findViewById(R.id.iv_popup_icon);
         ((ImageView) findViewById(R.id.iv_popup_close)).setOnClickListener(this);
@@ -107,7 +107,7 @@ public class IdentifyWaitPopup extends CenterPopupView implements View.OnClickLi
         // Close and resubmit both end in onDismiss. callBack is not null-checked, and the
         // one-argument constructor leaves it null.
         if (v.getId() == R.id.iv_popup_close || v.getId() == R.id.stv_popup_identify_wait) {
-            d();
+            dismiss();
             callBack.onDismiss();
         }
     }

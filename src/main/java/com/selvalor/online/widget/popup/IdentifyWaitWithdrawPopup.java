@@ -29,13 +29,13 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         SuperTextView tvResubmit = findViewById(R.id.stv_popup_identify_wait);
         // The resubmit view is relabelled with R.string.i_know and only closes the popup.
         tvResubmit.setText(ResourceUtils.getString(R.string.i_know));
         tvResubmit.setOnClickListener(this);
         ((ImageView) findViewById(R.id.iv_popup_close)).setOnClickListener(v -> {
-            d();
+            dismiss();
         });
         TextView tvIdentify = findViewById(R.id.tv_identify_wait);
         tvIdentify.setText(ResourceUtils.getString(R.string.identify_wait_withdraw));
@@ -44,7 +44,7 @@ public class IdentifyWaitWithdrawPopup extends CenterPopupView implements View.O
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.stv_popup_identify_wait) {
-            d();
+            dismiss();
         }
     }
 

@@ -27,7 +27,7 @@ class InvestmentAccountDetailsPopup(context: Context) : CenterPopupView(context)
         return a_2.c(j.k(context), 0.9f)
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvTitle.text = c_2.A(R.string.asset_hedging_accounts_title_new)
         binding.tvContentTop.text = c_2.A(R.string.asset_hedging_accounts_popup_content_top)
         binding.tvContentBottom.text = c_2.A(R.string.asset_hedging_accounts_popup_content_bottom)

@@ -21,7 +21,7 @@ class IsUgcPopup(var mContext: Context, callBack: CommunityActivityUgcCallback?)
      */
     override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
          mBinding.apply{
             tvTips.text = ResourceUtils.getString(R.string.country_forbidden_tips)
              tvTitle.text = ResourceUtils.getString(R.string.is_ugc)
@@ -44,7 +44,7 @@ class IsUgcPopup(var mContext: Context, callBack: CommunityActivityUgcCallback?)
                  if (cbAgree.isChecked) {
                      // isUgc is written only after agreement; unchecked taps change nothing.
                      AppCacheKeys.isUgc.put(false)
-                     d()
+                     dismiss()
                  }
              }
 

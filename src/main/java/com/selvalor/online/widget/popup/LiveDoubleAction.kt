@@ -8,10 +8,10 @@ class LiveDoubleAction(val popup: LiveDoublePopup, val mode: Int) : Function1<Vi
                                               // The listener runs before d(). A null listener
                                               // still leads to d().
                                               popup.listener?.invoke()
-                                              popup.d()
+                                              popup.dismiss()
                                           }
                                           else -> {
-                                              popup.d()
+                                              popup.dismiss()
                                           }
                                       }
 }

@@ -23,7 +23,7 @@ class LiveDoublePopup(
      */
     var listener = pListener
     override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
-    override fun o() {
+    override fun onCreate() {
         mBinding.apply {
             tvTitle.text = title
             stvConfirm.text = confirm
@@ -31,11 +31,11 @@ class LiveDoublePopup(
             // Confirm calls d() and then the optional listener; cancel only calls d(), so the
             // listener never runs on cancel.
             stvConfirm.setClick {
-                d()
+                dismiss()
                 listener?.invoke()
             }
             stvCancel.setClick {
-                d()
+                dismiss()
             }
         }
 

@@ -61,7 +61,7 @@ class LiveHistoryPopup(var mContext: Context, var activityId: Int?, private val 
 
     override fun getImplLayoutId(): Int = R.layout.popup_live_history
 
-    override fun o() {
+    override fun onCreate() {
         viewEmpty?.run {
             findViewById<TextView>(R.id.no_data)?.text = ResourceUtils.getString(R.string.no_data)
         }
@@ -84,7 +84,7 @@ class LiveHistoryPopup(var mContext: Context, var activityId: Int?, private val 
         }
 
         binding.ivClose.setOnClickListener {
-            d()
+            dismiss()
         }
     }
 
@@ -92,7 +92,7 @@ class LiveHistoryPopup(var mContext: Context, var activityId: Int?, private val 
         loadData()
     }
 
-    override fun p() {
+    override fun onDismiss() {
         // Cancels only the running list load. Click requests are launched separately and keep
         // running.
         job?.cancel()
@@ -179,7 +179,7 @@ class LiveHistoryPopup(var mContext: Context, var activityId: Int?, private val 
                 return
             }
             onItemSelected?.invoke(record)
-            d()
+            dismiss()
         } else {
             showToastIfNotNull(responseResult?.data?.errors ?: ResourceUtils.getString(R.string.network_failed))
         }

@@ -12,9 +12,9 @@ class LiveLoginClickListener(val popup: LiveLoginPopup, val type: Int) : Functio
         when (type) {
             0 -> {
                 popup.listener?.invoke()
-                popup.d()
+                popup.dismiss()
             }
-            else -> popup.d()
+            else -> popup.dismiss()
         }
     }
 }

@@ -25,16 +25,16 @@ class LiveLoginPopup(var mContext: Context, var content: String?, var confirm: S
         return a_2.c(j.k(context), 0.8f)
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvContent.text = content
         binding.stvConfirm.text = confirm
         // Confirm runs the listener before d(). Close only calls d(), so the listener never runs.
         binding.stvConfirm.setClick {
             listener?.invoke()
-            d()
+            dismiss()
         }
         binding.ivClose.setClick {
-            d()
+            dismiss()
         }
     }
 }

@@ -10,13 +10,13 @@ class LiveLoginRegisterClickListener(val popup: LiveLoginRegisterPopup, val type
         when (type) {
             0 -> {
                 popup.listener?.invoke()
-                popup.d()
+                popup.dismiss()
             }
             else -> {
                 // Only the close path, meaning any non-zero type, logs live_login_register_close,
                 // before d().
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_login_register_close")
-                popup.d()
+                popup.dismiss()
             }
         }
     }

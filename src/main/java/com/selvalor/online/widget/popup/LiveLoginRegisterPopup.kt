@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
-import uikit.loadImage
+import app.image.loadImage
 import app.util.view.setClick
 /**
  * imgUrl may be null or empty; the icon is then hidden and nothing is loaded.
@@ -35,7 +35,7 @@ class LiveLoginRegisterPopup(
         return a_2.c(j.k(context), 0.8f)
     }
 
-    override fun o() {
+    override fun onCreate() {
         // Visibility and loading share one condition, so an icon is never shown without an image
         // request.
         binding.ivIcon.visibility = if (imgUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -47,12 +47,12 @@ class LiveLoginRegisterPopup(
 
         // d() runs before the listener. A null listener leaves only d().
         binding.loginButton.setClick {
-            d()
+            dismiss()
             listener?.invoke()
         }
 
         binding.closeIcon.setClick {
-            d()
+            dismiss()
         }
     }
 }

@@ -10,7 +10,7 @@ class LiveShareClickHandler(
      * Branch 0 calls d(); any other branch passes the clicked view to onShareClick.
      */
     override fun invoke(p1: View): Any = when (branch) {
-        0 -> popup.d()
+        0 -> popup.dismiss()
         else -> LiveSharePopup.onShareClick(popup, p1)
     }
 }

@@ -12,7 +12,7 @@ class LiveShareHorizontalClickListener(val popup: LiveShareHorizontalPopup, val 
     override fun invoke(p0: View): Any? {
         return when (type) {
             0 -> {
-                popup.d()
+                popup.dismiss()
                 Unit
             }
             else -> LiveShareHorizontalPopup.onShareClick(popup, p0)

@@ -22,7 +22,7 @@ import app.qrcode.QrCodeGenerator
 import com.selvalor.online.utils.ResUtils
 import share.ShareUtils
 import com.selvalor.libframework.extraFunction.value.getColorCompat
-import uikit.loadImage
+import app.image.loadImage
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
 import app.util.view.snapshot
@@ -58,7 +58,7 @@ class LiveShareHorizontalPopup(
         return R.layout.popup_live_share_horizontal
     }
 
-    override fun o() {
+    override fun onCreate() {
         mBinding.pictureView.loadImage(imgUrl)
         // A null count renders as the text "null". For example, 12 gives "12" followed by the
         // people_watch string.
@@ -83,7 +83,7 @@ class LiveShareHorizontalPopup(
         }
         // 取消
         mBinding.cancelIcon.setClick {
-            d()
+            dismiss()
         }
         // 更新视图
         mBinding.recyclerView.layoutManager = LinearLayoutManager(
@@ -105,7 +105,7 @@ class LiveShareHorizontalPopup(
                         "${ResUtils.getString(R.string.live_share)} ",
                         "$url",
                         getImgUri(),
-                        { d() },
+                        { dismiss() },
                         {})
                 } else {
                     val intent = Intent(Intent.ACTION_SEND)
@@ -127,10 +127,10 @@ class LiveShareHorizontalPopup(
                     // Runs only on the non-Facebook path, and only if startActivity did not throw.
                     listener?.invoke()
                 }
-                d()
+                dismiss()
             } catch (e: Exception) {
                 g_2.j("Exception:$e")
-                d()
+                dismiss()
             }
         }
         adapter.setNewData(ShareUtils.getShareTargets(mContext))

@@ -22,7 +22,7 @@ import app.qrcode.QrCodeGenerator
 import com.selvalor.online.utils.ResUtils
 import share.ShareUtils
 import com.selvalor.libframework.extraFunction.value.getColorCompat
-import uikit.loadImage
+import app.image.loadImage
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
 import app.util.view.snapshot
@@ -58,7 +58,7 @@ class LiveSharePopup(
         return R.layout.popup_live_share
     }
 
-    override fun o() {
+    override fun onCreate() {
         mBinding.pictureView.loadImage(imgUrl)
         // A null count shows as "null" before the people_watch string; 5 shows as "5" plus that
         // string.
@@ -77,7 +77,7 @@ class LiveSharePopup(
         mBinding.nameText.text = name
 
         mBinding.cancelText.setClick {
-            d()
+            dismiss()
         }
         mBinding.downloadButton.setClick {
             // mContext as? BaseActivity yields null for other contexts, and the snapshot may be
@@ -104,7 +104,7 @@ class LiveSharePopup(
                         "${ResUtils.getString(R.string.live_share)} ",
                         "$url",
                         getImgUri(),
-                        { d() },
+                        { dismiss() },
                         {})
                 } else {
                     val intent = Intent(Intent.ACTION_SEND)
@@ -125,10 +125,10 @@ class LiveSharePopup(
                 }
                 // d() runs after both branches, even though the Facebook path also passes d() as
                 // its callback.
-                d()
+                dismiss()
             } catch (e: Exception) {
                 g_2.j("Exception:$e")
-                d()
+                dismiss()
             }
         }
         adapter.setNewData(ShareUtils.getShareTargets(mContext))

@@ -10,11 +10,11 @@ class LogoutClickHandler(
         // Both branches call d() first; branch 0 then confirms, any other branch cancels.
         when (branch) {
             0 -> {
-                popup.d()
+                popup.dismiss()
                 popup.callBack?.onConfirm()
             }
             else -> {
-                popup.d()
+                popup.dismiss()
                 popup.callBack?.cancel()
             }
         }

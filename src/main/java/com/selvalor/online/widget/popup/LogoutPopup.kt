@@ -38,7 +38,7 @@ class LogoutPopup(
         return (j.k(context) * 0.8f).toInt()
     }
 
-    override fun o() {
+    override fun onCreate() {
         // Only type 0 selects the confirm texts; any other value, including null, selects the
         // submitted or pending texts.
         binding.titleText.text = if(type == 0) ResUtils.getString(R.string.confirm_account_cancellation) else ResUtils.getString(R.string.cancellation_application_submitted)
@@ -50,11 +50,11 @@ class LogoutPopup(
         // The "give up logout" button reports onConfirm. cancelText reports cancel(), and both run
         // d() first.
         binding.confirmButton.setClick {
-            d()
+            dismiss()
             callBack?.onConfirm()
         }
         binding.cancelText.setClick {
-            d()
+            dismiss()
             callBack?.cancel()
         }
     }

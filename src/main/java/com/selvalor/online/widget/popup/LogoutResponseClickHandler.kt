@@ -13,11 +13,11 @@ class LogoutResponseClickHandler(
         when (branch) {
             0 -> {
                 popup.onClickListener?.invoke()
-                popup.d()
+                popup.dismiss()
             }
             else -> {
                 ChatHelper.openChatDefault(popup.mContext, "LogoutResponsePopup")
-                popup.d()
+                popup.dismiss()
             }
         }
     }

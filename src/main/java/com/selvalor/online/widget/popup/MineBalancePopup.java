@@ -17,7 +17,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBusUtils;
+import app.events.EventBusUtils;
 import app.analytics.NamedValue;
 import com.selvalor.online.utils.ResourceUtils;
 /**
@@ -59,7 +59,7 @@ public class MineBalancePopup extends PartShadowPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         PopupMineBalanceBinding binding = getBinding();
         if (binding != null) {
             // The first values come from the current socket type's account and use getEquity.
@@ -119,13 +119,13 @@ public class MineBalancePopup extends PartShadowPopupView {
     }
 
     @Override
-    public final void p() {
+    public final void onDismiss() {
         // p() only clears the flag and makes no EventBusUtils call.
         listening = false;
     }
 
     @Override
-    public final void q() {
+    public final void onShow() {
         listening = true;
         EventBusUtils.register(this);
     }

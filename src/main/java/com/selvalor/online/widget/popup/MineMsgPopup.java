@@ -39,7 +39,7 @@ public class MineMsgPopup extends CenterPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         TextView mineTitle = findViewById(R.id.mine_title);
         TextView mineMsg = findViewById(R.id.mine_msg);
         mineTitle.setText(title);
@@ -51,7 +51,7 @@ public class MineMsgPopup extends CenterPopupView {
             stv_withdrawable_value.setText(ResourceUtils.getString(R.string.withdrawable));
         }
         findViewById(R.id.iv_popup_close).setOnClickListener(v -> {
-           d();
+           dismiss();
         });
     }
 

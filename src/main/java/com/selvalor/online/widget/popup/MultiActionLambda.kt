@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.foundation.text.modifiers.a_2
 import app.popup.PopupConfig
 import app.prefs.AppUtils
-import app.ui.ViewUtils
+import utils.ViewUtils
 import app.zendesk2.ZendeskHelper
 import com.selvalor.online.R
 import com.selvalor.online.databinding.ViewMainPushLivingViewBinding
@@ -104,10 +104,10 @@ class MultiActionLambda(
                     c_2.A(R.string.close_share_title),
                     a_2.k(c_2.B(R.string.close_share_url, language), shareParam),
                     null)
-                sharePopup.a = config
-                sharePopup.s()
+                sharePopup.popupInfo = config
+                sharePopup.show()
                 // The close-success popup is dismissed only after the share popup has been shown.
-                trackedPopup.d()
+                trackedPopup.dismiss()
                 Unit
             }
             1 -> {

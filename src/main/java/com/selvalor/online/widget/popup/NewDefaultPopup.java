@@ -60,7 +60,7 @@ public class NewDefaultPopup extends CenterPopupView {
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         PopupNewDefaultBinding binding = getBinding();
         // Without a binding, nothing is set up, not even the click listeners.
         if (binding == null) return;
@@ -98,13 +98,13 @@ public class NewDefaultPopup extends CenterPopupView {
         }
 
         confirmButton.setOnClickListener(v -> {
-            d();
+            dismiss();
             // callBack is optional; a null one skips the notification.
             if (callBack != null) callBack.onConfirm();
         });
 
         closeImage.setOnClickListener(v -> {
-            d();
+            dismiss();
         });
     }
 

@@ -19,12 +19,12 @@ public final class NewDefaultPopupClickListener implements View.OnClickListener 
             case 0:
                 // callBack is read without a null check, so type 0 needs it set before the click.
                 newDefaultPopup.callBack.onConfirm();
-                newDefaultPopup.d();
+                newDefaultPopup.dismiss();
                 return;
             // Every other type just calls d(). Reading DEFAULT_TYPE has no effect.
             default:
                 int i2 = NewDefaultPopup.DEFAULT_TYPE;
-                newDefaultPopup.d();
+                newDefaultPopup.dismiss();
                 return;
         }
     }

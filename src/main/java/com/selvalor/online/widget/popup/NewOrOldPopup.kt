@@ -80,14 +80,14 @@ class NewOrOldPopup : CenterPopupView {
         findCachedView<TextView>(R.id.tv_old)?.apply { text = ResStrings.getString(2131822537, "skip_boot") }
         findCachedView<SuperTextView>(R.id.stv_new)?.setSafeClickListener {
             callBack?.onNew()
-            this@NewOrOldPopup.k()
+            this@NewOrOldPopup.dismiss()
         }
         findCachedView<TextView>(R.id.tv_old)?.setSafeClickListener {
             // The flag is cleared before onOld, so the callback already sees the tutorial as off.
             // The new path leaves the flag unchanged.
             MyApplication.isNoviceTutorial = false
             callBack?.onOld()
-            this@NewOrOldPopup.k()
+            this@NewOrOldPopup.dismiss()
         }
     }
 }

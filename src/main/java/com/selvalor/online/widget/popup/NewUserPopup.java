@@ -11,8 +11,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity;
 import com.selvalor.online.databinding.PopupNewUserBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import image.CommonUtils;
-
+import common.CommonUtils;
 /**
  * Centered popup that loads imageUrl into an image. Tapping the image calls d() and then the
  * optional onConfirm; the close image only calls d().
@@ -48,7 +47,7 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         PopupNewUserBinding binding = getBinding();
         if (binding == null)
             return;
@@ -65,11 +64,11 @@ public class NewUserPopup extends CenterPopupView implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.iv_popup_new_user) {
-            d();
+            dismiss();
             // callBack may be null, in which case the tap only calls d().
             if (callBack != null) callBack.onConfirm();
         } else if (v.getId() == R.id.iv_popup_new_user_close) {
-            d();
+            dismiss();
         }
     }
 

@@ -42,7 +42,7 @@ class NotDemoPopup : CenterPopupView {
      */
     override fun getMaxWidth(): Int = if(isDemoMode) (j.k(context) * 0.4f).toInt() else (j.k(context) * 0.8f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
         binding.ivNewDefault.visibility = if (!isDemoMode) View.VISIBLE else View.GONE
         binding.titleText.text = c_2.A(R.string.demo_account_activation)
 

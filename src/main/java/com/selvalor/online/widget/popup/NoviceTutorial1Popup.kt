@@ -30,7 +30,7 @@ class NoviceTutorial1Popup(var mContext: Context,
     override fun getMaxWidth(): Int = (j.k(context) * 1f).toInt()
     override fun getMaxHeight(): Int = (j.j(context) * 1f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
         // topView height is g_2.v(15) plus viewStep1's on-screen Y, read when o() runs, so
         // viewStep1 must already be laid out.
         val location = IntArray(2)

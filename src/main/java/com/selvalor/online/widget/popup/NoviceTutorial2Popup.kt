@@ -46,7 +46,7 @@ class NoviceTutorial2Popup(var mContext: Context,
     override fun getMaxWidth(): Int = (j.k(context) * 1f).toInt()
     override fun getMaxHeight(): Int = (j.j(context) * 1f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
         val location = IntArray(2)
         viewStep3.getLocationOnScreen(location)
 

@@ -40,7 +40,7 @@ class NoviceTutorial3Popup(
     override fun getMaxWidth(): Int = (j.k(context) * 1f).toInt()
     override fun getMaxHeight(): Int = (j.j(context) * 1f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
         // proVersion 0 uses a 100dp top and 15dp spacing. Other values use 230dp and 10dp.
         if(AppCacheKeys.proVersion.getIntValue() == DEFAULT_VALUE) {
             mBinding.topView.setSize(height = DensityUtils.dp2px(100f))

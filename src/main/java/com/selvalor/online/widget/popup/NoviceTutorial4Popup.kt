@@ -51,7 +51,7 @@ class NoviceTutorial4Popup(var mContext: Context, var mCallBack: CallBack?) : Ce
 
     private fun onNextClicked(view: View) {
         mCallBack?.onNext()
-        this.k()
+        this.dismiss()
     }
 
     /**
@@ -59,7 +59,7 @@ class NoviceTutorial4Popup(var mContext: Context, var mCallBack: CallBack?) : Ce
      */
     private fun onCloseClicked(view: View) {
         MyApplication.isNoviceTutorial = false
-        this.k()
+        this.dismiss()
     }
 
 

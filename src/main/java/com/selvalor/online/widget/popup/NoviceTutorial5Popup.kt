@@ -42,7 +42,7 @@ class NoviceTutorial5Popup(var mContext: Context,
     override fun getMaxWidth(): Int = (j.k(context) * 1f).toInt()
     override fun getMaxHeight(): Int = (j.j(context) * 1f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
         // This is the first row's tv_position_profit. It is null when the adapter is empty or row
         // 0 has no view holder yet. A row holder that is not a BaseViewHolder fails the cast.
         val firstItemView = viewStep1.let {

@@ -72,7 +72,7 @@ class NoviceTutorial7Popup protected constructor() : CenterPopupView(null) {
 
     private fun onNextClicked(view: View) {
         mCallBack?.onNext()
-        this.k()
+        this.dismiss()
     }
 
     /**
@@ -80,6 +80,6 @@ class NoviceTutorial7Popup protected constructor() : CenterPopupView(null) {
      */
     private fun onCloseClicked(view: View) {
         MyApplication.isNoviceTutorial = false
-        this.k()
+        this.dismiss()
     }
 }

@@ -8,7 +8,7 @@ class OpenOrderAction(val popup: OpenOrderPopup, val mode: Int) : Function1<View
                                           // does not call d() here.
                                           0 -> OpenOrderPopup.onConfirmClick(popup, p1)
                                           else -> {
-                                              popup.d()
+                                              popup.dismiss()
                                           }
                                       }
 }

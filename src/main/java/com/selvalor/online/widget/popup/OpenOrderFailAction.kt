@@ -13,10 +13,10 @@ class OpenOrderFailAction(val popup: OpenOrderFailPopup, val mode: Int) : Functi
                                               // The cast is unchecked, so mContext must be a
                                               // BaseActivity here. The jump runs before d().
                                               InternalJumpHelper.openRechargeDetailed(popup.mContext as BaseActivity, null, null, null)
-                                              popup.d()
+                                              popup.dismiss()
                                           }
                                           else -> {
-                                              popup.d()
+                                              popup.dismiss()
                                           }
                                       }
 }

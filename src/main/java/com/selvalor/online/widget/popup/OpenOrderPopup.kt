@@ -160,7 +160,7 @@ class OpenOrderPopup(
      * Registration here is paired with unregister in onDetachedFromWindow, so tick events stop
      * once the popup leaves the window.
      */
-    override fun q() {
+    override fun onShow() {
         EventBus.register(this)
     }
 

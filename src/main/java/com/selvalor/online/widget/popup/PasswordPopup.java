@@ -33,7 +33,7 @@ public class PasswordPopup extends AttachPopupView {
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         PopupPasswordBinding binding = getBinding();
         // Without a bound view, the password text is left unset.

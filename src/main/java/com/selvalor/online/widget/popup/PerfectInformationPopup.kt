@@ -37,7 +37,7 @@ class PerfectInformationPopup(
         stvConfirm?.let {
             click(it) {
                 // k() runs before the callback, both here and for the cancel button.
-                k()
+                dismiss()
                 callBack?.confirm()
             }
         }
@@ -56,7 +56,7 @@ class PerfectInformationPopup(
             tvCancel?.text = cancel
             tvCancel?.let {
                 click(it) {
-                    k()
+                    dismiss()
                     callBack?.cancel()
                 }
             }

@@ -23,7 +23,7 @@ public class PointsCenterPopup extends PartShadowPopupView {
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         TextView textView = findViewById(R.id.tv_pop_content);
         // Null or empty text leaves the layout's own content in place.

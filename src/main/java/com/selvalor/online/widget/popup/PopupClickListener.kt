@@ -20,12 +20,12 @@ class PopupClickListener(val view: BasePopupView, val type: Int) : Function1<Vie
             0 -> {
                 (view as AnchorProfilePopup).let {
                     it.callback?.invoke()
-                    it.d()
+                    it.dismiss()
                 }
             }
             1 -> {
                 (view as BlockReminderPopup).let {
-                    it.d()
+                    it.dismiss()
                     it.listener?.invoke()
                 }
             }
@@ -33,23 +33,23 @@ class PopupClickListener(val view: BasePopupView, val type: Int) : Function1<Vie
                 (view as ChangeBankcardWaitPopup).let {
                     // callBack.onDismiss runs before d() when a callBack is set.
                     it.callBack?.onDismiss()
-                    it.d()
+                    it.dismiss()
                 }
             }
             // Types 3 to 5, 8 to 10, 12, 13, 18, 19, 24 and the default only call d().
             3 -> {
                 (view as ChooseCheckDevicePopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             4 -> {
                 (view as ChooseCouponBottomPopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             5 -> {
                 (view as ClosePositionStatePopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             6 -> {
@@ -63,23 +63,23 @@ class PopupClickListener(val view: BasePopupView, val type: Int) : Function1<Vie
                     it.callBack?.onClose()
                     // This event is tracked after onClose and before d().
                     AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "demo_profit_popup_recharge")
-                    it.d()
+                    it.dismiss()
 
                 }
             }
             8 -> {
                 (view as FinanceDetailsPopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             9 -> {
                 (view as GuideMinePopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             10 -> {
                 (view as InvestmentAccountDetailsPopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             11 -> {
@@ -91,82 +91,82 @@ class PopupClickListener(val view: BasePopupView, val type: Int) : Function1<Vie
             }
             12 -> {
                 (view as MaintenancePopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             13 -> {
                 (view as NewCurrencyListPopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             14 -> {
                 (view as NoviceTutorial1Popup).let {
                     // Types 14, 15 and 17 invoke listener, if set, before d().
                     it.listener?.invoke()
-                    it.d()
+                    it.dismiss()
                 }
             }
             15 -> {
                 (view as NoviceTutorialTpSlPopup).let {
                     it.listener?.invoke()
-                    it.d()
+                    it.dismiss()
                 }
             }
             16 -> {
                 (view as OpenOrderTimeoutPopup).let {
                     it.callBack?.onComplete()
-                    it.d()
+                    it.dismiss()
                 }
             }
             17 -> {
                 (view as QuizWinnerFailPopup).let {
                     it.listener?.invoke()
-                    it.d()
+                    it.dismiss()
                 }
             }
             18 -> {
                 (view as SelectPaymentProgramPopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             19 -> {
                 (view as SendPositionNpActionPopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             20 -> {
                 (view as ShowOrderPopup).let {
                     // Writes false to isShowOrderGuide before d().
                     AppCacheKeys.isShowOrderGuide.put(false)
-                    it.d()
+                    it.dismiss()
                 }
             }
             21 -> {
                 (view as SinglePopup).let {
                     it.callBack?.onConfirm()
-                    it.d()
+                    it.dismiss()
                 }
             }
             22 -> {
                 (view as SwitchVersionPopup).let {
                     it.callBack?.onConfirm()
-                    it.d()
+                    it.dismiss()
                 }
             }
             23 -> {
                 (view as TaskSignSuccessPopup).let {
-                    it.d()
+                    it.dismiss()
                     it.onCancel?.invoke()
                 }
             }
             24 -> {
                 (view as TotalPaymentAmountPopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
             25 -> {
                 (view as TransferHedgingSuccessPopup).let {
-                    it.d()
+                    it.dismiss()
                     // Unlike the other listener cases, listener is called without a safe call, and
                     // only after d().
                     it.listener.invoke()
@@ -174,7 +174,7 @@ class PopupClickListener(val view: BasePopupView, val type: Int) : Function1<Vie
             }
             else -> {
                 (view as VipPrivilegeDirectionsPopup).let {
-                    it.d()
+                    it.dismiss()
                 }
             }
         }

@@ -77,12 +77,12 @@ public final class PopupClickListener2
       ((ChangeDealPopup) target).onButtonClick(paramView);
       return;
     case 6:
-      ((ChartSelectIndexPopup) target).d();
+      ((ChartSelectIndexPopup) target).dismiss();
       return;
     case 7:
       {
         ClosePendingSuccessPopup popup = (ClosePendingSuccessPopup) target;
-        popup.d();
+        popup.dismiss();
         ClosePendingSuccessPopup.CallBack callBack = popup.callBack;
         if (callBack != null) {
           callBack.onConfirm();
@@ -95,7 +95,7 @@ public final class PopupClickListener2
     case 9:
       {
         CloseoutSuccessPopup popup = (CloseoutSuccessPopup) target;
-        popup.d();
+        popup.dismiss();
         CloseoutSuccessPopup.CallBack callBack = popup.callBack;
         if (callBack != null) {
           callBack.onConfirm();
@@ -131,7 +131,7 @@ public final class PopupClickListener2
         return;
       }
     case 14:
-      ((IdentifyWaitWithdrawPopup) target).d();
+      ((IdentifyWaitWithdrawPopup) target).dismiss();
       return;
     case 15:
       // Whether anything happens is decided inside the static helper, not here.
@@ -144,7 +144,7 @@ public final class PopupClickListener2
       ((LiveHistoryPopup) target).d();
       return;
     case 18:
-      ((MineMsgPopup) target).d();
+      ((MineMsgPopup) target).dismiss();
       return;
     case 19:
       {
@@ -159,7 +159,7 @@ public final class PopupClickListener2
         return;
       }
     case 20:
-      ((PhotoBrowserPopup) ((PhotoBrowserAction) target).popup).d();
+      ((PhotoBrowserPopup) ((PhotoBrowserAction) target).popup).dismiss();
       return;
     case 21:
       {
@@ -204,8 +204,8 @@ public final class PopupClickListener2
                   config.clickThrough = false;
                   BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.risk),
                       ResourceUtils.getString(R.string.deal_risk_msg), false);
-                  msgPopup.a = config;
-                  msgPopup.s();
+                  msgPopup.popupInfo = config;
+                  msgPopup.show();
                 }
                 else if (i == R.id.stv_recharge)
                 {
@@ -213,7 +213,7 @@ public final class PopupClickListener2
                   // as it is and show a new MineMsgPopup.
                   InternalJumpHelper.openRecharge(localContext);
                   AnalyticsEvents.logEvent(AnalyticsEvents.getInstance(), "payment_top_sheet_click");
-                  popup.d();
+                  popup.dismiss();
                 }
               }
               else if (SymbolCache.isRealSocket())
@@ -239,8 +239,8 @@ public final class PopupClickListener2
                 // last argument.
                 BasePopupView msgPopup = new MineMsgPopup(localContext,
                     ResourceUtils.getString(R.string.position_balance_usd), ResourceUtils.getString(R.string.mine_msg), true);
-                msgPopup.a = config;
-                msgPopup.s();
+                msgPopup.popupInfo = config;
+                msgPopup.show();
               }
               else if (SymbolCache.isDemoSocket())
               {
@@ -263,8 +263,8 @@ public final class PopupClickListener2
                 config.clickThrough = false;
                 BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.usable_gold),
                     ResourceUtils.getString(R.string.mine_msg), false);
-                msgPopup.a = config;
-                msgPopup.s();
+                msgPopup.popupInfo = config;
+                msgPopup.show();
               }
             }
             else if (SymbolCache.isRealSocket())
@@ -288,8 +288,8 @@ public final class PopupClickListener2
               config.clickThrough = false;
               BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.position_freeze),
                   ResourceUtils.getString(R.string.position_freeze_popup), false);
-              msgPopup.a = config;
-              msgPopup.s();
+              msgPopup.popupInfo = config;
+              msgPopup.show();
             }
             else if (SymbolCache.isDemoSocket())
             {
@@ -312,8 +312,8 @@ public final class PopupClickListener2
               config.clickThrough = false;
               BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.gold_freeze),
                   ResourceUtils.getString(R.string.position_freeze_popup), false);
-              msgPopup.a = config;
-              msgPopup.s();
+              msgPopup.popupInfo = config;
+              msgPopup.show();
             }
           }
           else if (SymbolCache.isRealSocket())
@@ -337,8 +337,8 @@ public final class PopupClickListener2
             config.clickThrough = false;
             BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.position_asset),
                 ResourceUtils.getString(R.string.position_asset_popup), false);
-            msgPopup.a = config;
-            msgPopup.s();
+            msgPopup.popupInfo = config;
+            msgPopup.show();
           }
           else if (SymbolCache.isDemoSocket())
           {
@@ -361,8 +361,8 @@ public final class PopupClickListener2
             config.clickThrough = false;
             BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.gold_total),
                 ResourceUtils.getString(R.string.position_asset_popup), false);
-            msgPopup.a = config;
-            msgPopup.s();
+            msgPopup.popupInfo = config;
+            msgPopup.show();
           }
         }
         else if (SymbolCache.isRealSocket())
@@ -386,8 +386,8 @@ public final class PopupClickListener2
           config.clickThrough = false;
           BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.account_balance),
               ResourceUtils.getString(R.string.account_balance_popup), false);
-          msgPopup.a = config;
-          msgPopup.s();
+          msgPopup.popupInfo = config;
+          msgPopup.show();
         }
         else if (SymbolCache.isDemoSocket())
         {
@@ -410,8 +410,8 @@ public final class PopupClickListener2
           config.clickThrough = false;
           BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.simulate_gold),
               ResourceUtils.getString(R.string.account_balance_popup), false);
-          msgPopup.a = config;
-          msgPopup.s();
+          msgPopup.popupInfo = config;
+          msgPopup.show();
         }
         return;
       }
@@ -426,12 +426,12 @@ public final class PopupClickListener2
         // The id tv_popup_red_envelope_use_chanel has to be matched as written.
         if (j == R.id.tv_popup_red_envelope_use_chanel)
         {
-          popup.d();
+          popup.dismiss();
         }
         else if (j == R.id.tv_popup_red_envelope_use_confirm)
         {
           // d() runs before the checks below, so it happens even when no request is sent.
-          popup.d();
+          popup.dismiss();
           if (localRedEnvelopeUseCallback != null)
           {
             // The ticket comes from the popup here, while the more link below takes it from

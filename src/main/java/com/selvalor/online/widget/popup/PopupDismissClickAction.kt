@@ -12,8 +12,8 @@ class PopupDismissClickAction(
     override fun invoke(view: View) {
         // Both branches dismiss the popup, so every type value behaves the same way.
         when (type) {
-            0 -> popup.d()
-            else -> popup.d()
+            0 -> popup.dismiss()
+            else -> popup.dismiss()
         }
     }
 }

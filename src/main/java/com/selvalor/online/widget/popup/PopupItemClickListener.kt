@@ -29,7 +29,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.data.filter.CollectionUtils
 import app.util.view.ViewExtensions
-import x7.ViewUtils
+import utils.ViewUtils
 import app.util4.ShareHelper
 import java.util.Date
 

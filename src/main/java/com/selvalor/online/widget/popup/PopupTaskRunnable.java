@@ -31,7 +31,7 @@ public final class PopupTaskRunnable implements java.lang.Runnable {
             ActivationSuccessPopup popup = (ActivationSuccessPopup) this.owner;
             // callBack is called without a null check, so it must be set before this runs.
             popup.callBack.onFinish();
-            popup.d();
+            popup.dismiss();
             return;
          }
          case 1: {
@@ -60,8 +60,8 @@ public final class PopupTaskRunnable implements java.lang.Runnable {
             // A new config object is created for each run, so settings never carry over between
             // popups.
             BasePopupView timeoutPopup = new OpenOrderTimeoutPopup(popup.context, new BusinessTimeoutCallBack(popup));
-            timeoutPopup.a = config;
-            timeoutPopup.s();
+            timeoutPopup.popupInfo = config;
+            timeoutPopup.show();
             Handler handler = popup.handler;
             if (handler != null) {
                PopupTaskRunnable timeoutRunnable = popup.timeoutRunnable;
@@ -95,8 +95,8 @@ public final class PopupTaskRunnable implements java.lang.Runnable {
             config.lightNavigationBar = false;
             config.keepScreenOn = false;
             BasePopupView timeoutPopup = new SinglePopup(context, ResourceUtils.getString(R.string.deal_modify_sl_tp_timeout));
-            timeoutPopup.a = config;
-            timeoutPopup.s();
+            timeoutPopup.popupInfo = config;
+            timeoutPopup.show();
             return;
          }
       }

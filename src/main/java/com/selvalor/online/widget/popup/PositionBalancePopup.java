@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.analytics.NamedValue;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import com.selvalor.online.utils.ResourceHelper;
 /**
  * Account figures panel that updates from socket events between show and detach.

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.selvalor.libframework.extraFunction.value.TimeValueUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.base.bean.Event;
-import com.selvalor.online.utils.EventBusUtils;
+import app.events.EventBusUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.coorchice.library.SuperTextView;
 import com.lib.socket.base.SocketType;
@@ -72,7 +72,7 @@ public class PositionBalanceSimulatePopup extends PartShadowPopupView {
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         // Binding must come before refreshBalance and setDefaultTexts, which write to the bound
         // fields and would hit null otherwise.
@@ -84,14 +84,14 @@ public class PositionBalanceSimulatePopup extends PartShadowPopupView {
     }
 
     @Override
-    protected void A() {
+    protected void onShow() {
         // visible gates the order-change refresh in onEventBus.
         visible = true;
         EventBusUtils.register(this);
     }
 
     @Override
-    protected void y() {
+    protected void onDismiss() {
         visible = false;
     }
 

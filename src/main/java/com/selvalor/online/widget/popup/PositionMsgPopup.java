@@ -48,7 +48,7 @@ public class PositionMsgPopup extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         // The binding serves only as a readiness check; the views below are looked up by id.
         PopupPositionMsgBinding binding = getBinding();
@@ -72,7 +72,7 @@ public class PositionMsgPopup extends CenterPopupView implements View.OnClickLis
     public void onClick(View v) {
         // Only stv_position has this listener, so this is the sole branch.
         if(v.getId() == R.id.stv_position){
-            k();
+            dismiss();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup
 
 import android.annotation.SuppressLint
 import android.content.Context
-import colors.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.bean.DemoRenewalCheckBean
 import com.selvalor.online.databinding.PopupPostponeBinding
@@ -45,7 +45,7 @@ class PostponePopup(
         a_2.c(j.k(context), 0.8f)
 
     @SuppressLint("SetTextI18n")
-    override fun o() {
+    override fun onCreate() {
         // Without a bean or its info, nothing below runs: no texts, colours or click listeners are
         // set.
         val info = bean?.info ?: return
@@ -78,7 +78,7 @@ class PostponePopup(
                     // The row is clickable only while the check is unfinished, and it routes to
                     // the CallBack method for this checkType.
                     binding.clPostpone.setOnClickListener {
-                        d()
+                        dismiss()
                         callBack?.onAuthenticate()
                     }
                 }
@@ -100,7 +100,7 @@ class PostponePopup(
                     binding.llGiveUp.gone()
                     binding.stvGiveUp.show()
                     binding.clPostpone.setOnClickListener {
-                        d()
+                        dismiss()
                         callBack?.onCompleteActivation()
                     }
                 }
@@ -122,7 +122,7 @@ class PostponePopup(
                     binding.llGiveUp.gone()
                     binding.stvGiveUp.show()
                     binding.clPostpone.setOnClickListener {
-                        d()
+                        dismiss()
                         callBack?.onVerifyEmail()
                     }
                 }
@@ -130,11 +130,11 @@ class PostponePopup(
         }
         // Confirm always fires onPostpone, whether or not the check is done.
         binding.stvConfirm.setOnClickListener {
-            d()
+            dismiss()
             callBack?.onPostpone()
         }
-        binding.stvGiveUp.setOnClickListener { d() }
-        binding.stvCancel.setOnClickListener { d() }
+        binding.stvGiveUp.setOnClickListener { dismiss() }
+        binding.stvCancel.setOnClickListener { dismiss() }
     }
 
     interface CallBack {

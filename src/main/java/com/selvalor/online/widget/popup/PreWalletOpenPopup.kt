@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.selvalor.libframework.extraFunction.value.toArrayList
+import app.data.filter.toArrayList
 import com.lib.turms.ktUtil.click
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity

@@ -29,7 +29,7 @@ public class PrileVexPopup extends CenterPopupView {
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         // All six texts come from string resources, so no field needs setting before showing.
         TextView tvPopularTitle = findViewById(R.id.tv_popular_title);
@@ -50,6 +50,6 @@ public class PrileVexPopup extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        k();
+        dismiss();
     }
 }

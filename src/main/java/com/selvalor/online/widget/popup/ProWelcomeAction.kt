@@ -8,7 +8,7 @@ class ProWelcomeAction(val popup: ProWelcomePopup, val mode: Int) : Function1<Vi
                                           // does not call d() here.
                                           0 -> ProWelcomePopup.onConfirmClick(popup, p1)
                                           else -> {
-                                              popup.d()
+                                              popup.dismiss()
                                           }
                                       }
 }

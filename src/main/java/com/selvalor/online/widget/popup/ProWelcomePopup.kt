@@ -28,7 +28,7 @@ class ProWelcomePopup(
      */
     override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvTitle.text = ResourceUtils.getString(R.string.try_pro_version)
         // The four strings are joined with no separator, so any spacing must come from the
         // resources.
@@ -41,10 +41,10 @@ class ProWelcomePopup(
         // stores it, whatever the checkbox shows.
         binding.tvGoSetting.setClick {
             mCallBack?.onConfirm()
-            d()
+            dismiss()
             if (binding.cbNotHint.isChecked) AppCacheKeys.isProUpdate.put(false)
         }
-        binding.btnClose.setClick { d() }
+        binding.btnClose.setClick { dismiss() }
     }
 
     interface CallBack {

@@ -27,13 +27,13 @@ class QuizWinnerFailPopup(
     override fun getMaxWidth(): Int =
         a_2.c(j.k(context), 0.8f)
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvContent.text = content
         binding.tvConfirm.text = confirm
         // With a null listener, the tap still reaches d().
         binding.tvConfirm.setClick {
             listener?.invoke()
-            d()
+            dismiss()
         }
     }
 

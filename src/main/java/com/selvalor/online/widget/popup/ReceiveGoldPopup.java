@@ -46,19 +46,19 @@ public class ReceiveGoldPopup extends CenterPopupView implements View.OnClickLis
             case R.id.tv_receive_gold_confirm:
                 // k() runs before the callback. The callback is optional, so confirm still reaches
                 // k() when none is set.
-                k();
+                dismiss();
                 if (callBack != null) {
                     callBack.confirm();
                 }
                 break;
             case R.id.iv_receive_gold_close:
-                k();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         ImageView imgBg = findViewById(R.id.iv_receive_gold_bg);
         GlideUtils.loadImage(context, imageUrl, imgBg);

@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup
 
 import android.annotation.SuppressLint
 import android.content.Context
-import colors.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRechargeRetainBinding
 import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
@@ -41,7 +41,7 @@ class RechargeRetainPopup(
     override fun getMaxWidth(): Int =
         a_2.c(j.k(context), 0.8f)
 
-    override fun o() {
+    override fun onCreate() {
         // A type other than 0 or 1 sets no image, content or tvAction text, but tvAction still
         // gets its listener below and takes the onRecharge path.
         when(type) {
@@ -68,10 +68,10 @@ class RechargeRetainPopup(
         binding.tvAgain.text = ResourceUtils.getString(R.string.again_recharge)
         // Retrying only calls d() and reports nothing to callBack.
         binding.tvAgain.setOnClickListener {
-            d()
+            dismiss()
         }
         binding.tvAction.setOnClickListener {
-            d()
+            dismiss()
             // Only type 1 cancels; 0 and every other value call onRecharge.
             if (type == 1) {
                 callBack?.cancel()

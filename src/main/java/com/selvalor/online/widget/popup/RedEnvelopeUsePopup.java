@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.analytics.NamedValue;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import com.selvalor.online.utils.ResourceHelper;
 import app.prefs.AppUtils;
 

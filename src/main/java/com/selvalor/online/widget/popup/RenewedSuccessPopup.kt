@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup
 
 import android.annotation.SuppressLint
 import android.content.Context
-import colors.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.bean.DemoRenewalBean
 import com.selvalor.online.databinding.PopupRenewedSuccessBinding
@@ -31,7 +31,7 @@ class RenewedSuccessPopup(
         a_2.c(j.k(context), 0.8f)
 
     @SuppressLint("SetTextI18n")
-    override fun o() {
+    override fun onCreate() {
         binding.tvTitle.text = A(R.string.renewed_success)
         // With no bean or info, the templates produce the text "null", and orEmpty leaves a
         // non-null String unchanged.
@@ -49,7 +49,7 @@ class RenewedSuccessPopup(
         binding.stvConfirm.text = A(R.string.i_know)
         // Confirm does not call callBack, so onKnow is not reached from this popup.
         binding.stvConfirm.setOnClickListener {
-            d()
+            dismiss()
         }
     }
 

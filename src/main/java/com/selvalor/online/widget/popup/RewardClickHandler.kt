@@ -25,10 +25,10 @@ class RewardClickHandler(
                         back.onGiftSelected(item)
                     }
                     // Dismisses after a confirmed selection even when no callback is set.
-                    popup.d()
+                    popup.dismiss()
                 }
             }
-            else -> popup.d()
+            else -> popup.dismiss()
         }
     }
 }

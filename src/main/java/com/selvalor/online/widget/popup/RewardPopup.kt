@@ -5,7 +5,7 @@ import app.data.filter.CollectionUtils
 import app.resource.res
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
-import app.util3.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.RewardPopupAdapter
 import com.selvalor.online.bean.BDCAccountInfoBean

@@ -42,7 +42,7 @@ public class RiskNotPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         PopupNotRiskBinding binding = getBinding();
         if (binding == null) {
@@ -64,10 +64,10 @@ public class RiskNotPopup extends CenterPopupView implements View.OnClickListene
         // iv_risk_close in the layout, or clicks do nothing.
         if (v.getId() == R.id.stv_risk) {
             // k() runs before onConfirm, and callBack must be non-null at this point.
-            k();
+            dismiss();
             callBack.onConfirm();
         } else if (v.getId() == R.id.iv_risk_close) {
-            k();
+            dismiss();
         }
     }
 

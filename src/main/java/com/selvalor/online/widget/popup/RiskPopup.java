@@ -35,7 +35,7 @@ public class RiskPopup extends CenterPopupView implements View.OnClickListener {
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         TextView tvTitle = findViewById(R.id.tv_risk_title);
         TextView tvCenter = findViewById(R.id.tv_risk_center);
@@ -53,7 +53,7 @@ public class RiskPopup extends CenterPopupView implements View.OnClickListener {
     public void onClick(View v) {
         // Only the button is registered, so every click reaches this branch.
         if (v.getId() == R.id.stv_risk) {
-            k();
+            dismiss();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.util3.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupSlptBinding
 import com.coorchice.library.SuperTextView

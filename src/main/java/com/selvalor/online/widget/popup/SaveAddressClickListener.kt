@@ -27,7 +27,7 @@ class SaveAddressClickListener(val popup: SaveAddressPopup, val type: Int) : Fun
                 // Type 1 shows the bound view only on step 1 and hides it on later steps.
                 p0.visibility = if (popup.step == 1) View.VISIBLE else View.GONE
             }
-            else -> popup.d()
+            else -> popup.dismiss()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.selvalor.online.utils.ResourceUtils
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.util.view.clicks
 import app.util.view.isTrue
 import com.selvalor.online.R
@@ -45,11 +45,11 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
         return (com.lxj.xpopup.util.j.k(context) * 0.8f).toInt()
     }
 
-    override fun o() {
+    override fun onCreate() {
         setupViews()
     }
 
-    override fun p() {
+    override fun onDismiss() {
         // Cancels any save still running before the caller's dismiss callback runs.
         job?.cancel()
         onDismiss?.invoke()
@@ -89,7 +89,7 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
         binding.cancelText.clicks {
             when (step) {
                 1 -> {
-                    d()
+                    dismiss()
                 }
                 2 -> {
                     step = 1
@@ -137,7 +137,7 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
                 // nor an error toast is shown.
                 if (it != null) {
                     CommonUtils.showToast(c_2.A(R.string.chain_address_book_add_success))
-                    d()
+                    dismiss()
                     (mContext as? BaseActivity)?.finish()
                 }
             }

@@ -21,7 +21,7 @@ class SelectPaymentProgramPopup(context: Context, var list: List<ExternalApp>?, 
         return R.layout.popup_select_payment_program
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.titleText.text = c_2.A(R.string.choose_payment_app)
         binding.paymentProgramName.text = c_2.A(R.string.choose_payment_app_content)
         binding.recyclerView.run {
@@ -35,7 +35,7 @@ class SelectPaymentProgramPopup(context: Context, var list: List<ExternalApp>?, 
             layoutManager = LinearLayoutManager(this@SelectPaymentProgramPopup.context)
         }
         binding.closeButton.clicks {
-            d()
+            dismiss()
         }
     }
 }

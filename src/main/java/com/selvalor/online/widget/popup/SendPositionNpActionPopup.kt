@@ -18,11 +18,11 @@ class SendPositionNpActionPopup(var mContext: Context) : CenterPopupView(mContex
         return R.layout.popup_close_position_no_action
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvPositionTitle.text = c_2.A(R.string.string_send_position_dialog_text_5)
         binding.stvAction1.text = c_2.A(R.string.know)
         binding.stvAction1.clicks {
-            d()
+            dismiss()
         }
     }
 

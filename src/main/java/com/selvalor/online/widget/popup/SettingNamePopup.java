@@ -57,12 +57,12 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
                 // The name is passed trimmed, so "  abc " arrives as "abc".
                 callBack.setName(name);
             }
-            k();
+            dismiss();
         }
     }
 
     @Override
-    protected void x() {
+    protected void onCreate() {
         super.x();
         // onClick reads nameInput, so the confirm listener is attached only after this assignment.
         nameInput = findViewById(R.id.et_setting_name);

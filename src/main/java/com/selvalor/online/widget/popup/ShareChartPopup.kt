@@ -11,7 +11,7 @@ import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupShareChartBinding
 import com.selvalor.online.pro.chart.ProDealChartActivity
-import com.meltelor.core.extraFunction.view.doOnceAfterLayout
+import com.lib.turms.ktUtil.doOnceAfterLayout
 import com.lib.socket.base.SocketType
 import com.lxj.xpopup.impl.FullScreenPopupView
 
@@ -36,7 +36,7 @@ class ShareChartPopup(mContext: ProDealChartActivity, private val mWebSocket: So
         return (com.lxj.xpopup.util.j.j(context) * 1f).toInt()
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.describeText.text = ResourceUtils.getString(R.string.share_describe)
         binding.nameText.text = ResourceUtils.getString(R.string.btc_dana_name)
         binding.saveButton.text = ResourceUtils.getString(R.string.save_pic)
@@ -48,7 +48,7 @@ class ShareChartPopup(mContext: ProDealChartActivity, private val mWebSocket: So
             binding.topLayout.gone()
             binding.shareLayout.doOnceAfterLayout {
                 mCallBack?.onSave(binding.shareLayout.snapshot())
-                d()
+                dismiss()
             }
         }
         // Unlike save, share does not hide topLayout or wait for a new layout before the snapshot.
@@ -56,7 +56,7 @@ class ShareChartPopup(mContext: ProDealChartActivity, private val mWebSocket: So
             notifyShare()
         }
         binding.closeImage.setOnClickListener {
-            d()
+            dismiss()
         }
 
         // The demo badge is only ever made visible here. Nothing in this class hides it again.
@@ -87,7 +87,7 @@ class ShareChartPopup(mContext: ProDealChartActivity, private val mWebSocket: So
 
     private fun notifyShare() {
         mCallBack?.onShare(binding.shareLayout.snapshot())
-        d()
+        dismiss()
     }
 
     interface CallBack {

@@ -12,7 +12,7 @@ class ShareHistoryClickListener(val popup: ShareHistoryPopup, val type: Int) : F
             0 -> ShareHistoryPopup.onShareClick(popup, p0)
             1 -> ShareHistoryPopup.onSaveClick(popup, p0)
             else -> {
-                popup.d()
+                popup.dismiss()
                 Unit
             }
         }

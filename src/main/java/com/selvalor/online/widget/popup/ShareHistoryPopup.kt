@@ -9,7 +9,7 @@ import app.util.view.setClick
 import app.util.view.setInvisible
 import app.util.view.show
 import app.util.view.snapshot
-import utils.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.bean.ShareBean
 import com.selvalor.online.databinding.PopupShareHistoryBinding
 import com.meltelor.library_base.bean.VarietiesBean
@@ -44,7 +44,7 @@ class ShareHistoryPopup(
         return R.layout.popup_share_history
     }
 
-    override fun o() {
+    override fun onCreate() {
         if (shareBean != null) {
             // Falls back to the raw symbol from shareBean when symbolBean is null. The icon views
             // then keep their layout state.
@@ -120,9 +120,9 @@ class ShareHistoryPopup(
         binding.shareButton.text = ResourceUtils.getString(R.string.share_community)
         // The snapshot is taken before d() is called, while the layout still holds the filled-in
         // card.
-        binding.saveButton.setClick { mCallBack?.onSave(binding.shareLayout.snapshot()); d() }
-        binding.shareButton.setClick { mCallBack?.onShare(binding.shareLayout.snapshot()); d() }
-        binding.closeImage.setClick { d() }
+        binding.saveButton.setClick { mCallBack?.onSave(binding.shareLayout.snapshot()); dismiss() }
+        binding.shareButton.setClick { mCallBack?.onShare(binding.shareLayout.snapshot()); dismiss() }
+        binding.closeImage.setClick { dismiss() }
         // The demo badge is only shown here and never hidden, so other types rely on its layout
         // visibility.
         if (type == 1) {

@@ -8,11 +8,11 @@ import app.qrcode.QrCodeGenerator
 import app.util.view.setGone
 import app.util.view.show
 import app.util.view.snapshot
-import utils.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.bean.ShareBean
 import com.selvalor.online.databinding.PopupShareOrderDetailsBinding
 import com.selvalor.online.ui.position.child.OrderDetailActivity
-import com.meltelor.core.extraFunction.view.doOnceAfterLayout
+import com.lib.turms.ktUtil.doOnceAfterLayout
 import com.meltelor.library_base.helper.SymbolCache
 import com.selvalor.online.utils.ResourceUtils
 import com.lib.socket.base.SocketType
@@ -48,7 +48,7 @@ class ShareOrderDetailsPopup(
         return R.layout.popup_share_order_details
     }
 
-    override fun o() {
+    override fun onCreate() {
         val data = shareBean
         data?.let {
             val name = SymbolCache.getSymbolName2(it.symbol)
@@ -134,7 +134,7 @@ class ShareOrderDetailsPopup(
                 // llBottom is not made visible again here.
                 binding.clShare.doOnceAfterLayout {
                     mCallBack?.onSave(binding.clShare.snapshot())
-                    d()
+                    dismiss()
                 }
             }
         }
@@ -142,12 +142,12 @@ class ShareOrderDetailsPopup(
         binding.stvShare.setOnClickListener {
             run {
                 mCallBack?.onShare(binding.clShare.snapshot())
-                d()
+                dismiss()
             }
         }
         binding.ivClose.setOnClickListener {
             run {
-                d()
+                dismiss()
             }
         }
         // The demo badge is only ever shown here and never hidden.
@@ -175,7 +175,7 @@ class ShareOrderDetailsPopup(
     /**
      * Forwards to CallBack.close, and does nothing when mCallBack is null.
      */
-    override fun p() {
+    override fun onDismiss() {
         mCallBack?.close()
     }
 

@@ -10,10 +10,10 @@ class ShopAddressConfirmClickHandler(
         when (branch) {
             // Branch 0 calls d() before the optional callback; other branches only call d().
             0 -> {
-                popup.d()
+                popup.dismiss()
                 popup.callBack?.invoke()
             }
-            else -> popup.d()
+            else -> popup.dismiss()
         }
     }
 }

@@ -24,7 +24,7 @@ class ShopAddressConfirmPopup(
         return R.layout.popup_shop_address_confirm
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvTitle.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_title)
         androidx.core.graphics.a_2.E(com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_country), ":", binding.tvCountryTitle)
         binding.tvCountryValue.text = (addressBean?.confirmPopupShowCountry ?: "")
@@ -41,8 +41,8 @@ class ShopAddressConfirmPopup(
         // notifying callBack.
         binding.stvConfirm.setClick {
             callBack?.action()
-            d()
+            dismiss()
         }
-        binding.tvCancel.setClick { d() }
+        binding.tvCancel.setClick { dismiss() }
     }
 }

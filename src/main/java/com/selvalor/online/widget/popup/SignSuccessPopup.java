@@ -14,7 +14,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.bean.Sign;
 import com.selvalor.online.utils.GlideUtils;
 import com.selvalor.online.utils.LocaleUtils;
-import com.selvalor.online.utils.DensityUtils;
+import com.meltelor.library_base.utils.DensityUtils;
 import com.selvalor.online.utils.ResStrings;
 import com.selvalor.online.utils.SharedPrefsUtils;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -63,13 +63,13 @@ public class SignSuccessPopup extends CenterPopupView implements View.OnClickLis
     // Both images call k(); only the picture also notifies callBack, which may be null.
     switch (v.getId()) {
       case R.id.iv_dialog_sign_success_pic:
-        k();
+        dismiss();
         if (callBack != null) {
           callBack.confirm();
         }
         break;
       case R.id.iv_dialog_sign_success_delete:
-        k();
+        dismiss();
         break;
       default:
         break;
@@ -77,7 +77,7 @@ public class SignSuccessPopup extends CenterPopupView implements View.OnClickLis
   }
 
   @Override
-  protected void x() {
+  protected void onCreate() {
     super.x();
     ImageView ivDialogSignSuccessPic = findViewById(R.id.iv_dialog_sign_success_pic);
     if (context != null) {
@@ -142,14 +142,14 @@ public class SignSuccessPopup extends CenterPopupView implements View.OnClickLis
    * Empty override, so nothing from the superclass version runs.
    */
   @Override
-  protected void A() {
+  protected void onShow() {
   }
 
   /**
    * Empty override, so nothing from the superclass version runs.
    */
   @Override
-  protected void y() {
+  protected void onDismiss() {
   }
 
   public interface CallBack {

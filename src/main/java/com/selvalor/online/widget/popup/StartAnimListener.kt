@@ -17,7 +17,7 @@ class StartAnimListener(
             } else {
                 onAnimEnd?.invoke()
                 // 动画完成后关闭弹窗
-                d()
+                dismiss()
             }
         }
     }

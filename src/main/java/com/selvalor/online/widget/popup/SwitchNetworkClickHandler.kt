@@ -10,10 +10,10 @@ class SwitchNetworkClickHandler(
         when (branch) {
             // Branch 0 calls d() before the optional listener; others only call d().
             0 -> {
-                popup.d()
+                popup.dismiss()
                 popup.onClickListener?.invoke()
             }
-            else -> popup.d()
+            else -> popup.dismiss()
         }
     }
 }

@@ -18,7 +18,7 @@ class SwitchSocketModeClickHandler(
                 if (popup.type != popup.initialType) {
                     popup.callBack?.onTypeSelected(popup.type)
                 }
-                popup.d()
+                popup.dismiss()
             }
         }
     }

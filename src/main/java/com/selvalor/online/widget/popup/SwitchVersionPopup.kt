@@ -9,8 +9,7 @@ import com.lxj.xpopup.util.j
 import app.util.view.setClick
 import kotlin.reflect.jvm.internal.a_2
 import com.selvalor.online.utils.ResourceUtils
-import util.CommonUtils
-
+import common.CommonUtils
 /**
  * A type equal to DEFAULT_TYPE selects the lite icon and the "old" texts; any other value selects
  * the pro icon and texts.

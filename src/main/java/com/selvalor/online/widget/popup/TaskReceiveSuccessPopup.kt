@@ -59,7 +59,7 @@ class TaskReceiveSuccessPopup protected constructor() : CenterPopupView(null) {
         findCachedView<TextView?>(R.id.tvReceiveSuccess)?.text = ResourceUtils.getString(R.string.congratulations)
         findCachedView<TextView?>(R.id.tvReceiveSuccessButton)?.text = ResourceUtils.getString(R.string.confirm)
         findCachedView<TextView?>(R.id.tvReceiveSuccessButton)?.onClick {
-            k()
+            dismiss()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import androidx.core.graphics.a_2
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupTotalPaymentAmountBinding
 import com.fasterxml.jackson.annotation.c_2

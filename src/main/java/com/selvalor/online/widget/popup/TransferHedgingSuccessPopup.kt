@@ -40,13 +40,13 @@ class TransferHedgingSuccessPopup(
     override fun getMaxWidth(): Int {
         return a_2.c(j.k(context), 0.8f)
     }
-    override fun o() {
+    override fun onCreate() {
         c_2.u(mContext, imageUrl, binding.ivIcon, 0, 0, 248)
         binding.tvTitle.text  = title
         binding.tvContent.text  = content
         binding.stvConfirm.text  = confirm
         binding.stvConfirm.setClick {
-            d()
+            dismiss()
             listener()
         }
     }

@@ -63,7 +63,7 @@ open class UniversalPopup(
     }
 
 
-    override fun o() {
+    override fun onCreate() {
         iconRes?.let {
             binding.ivIcon.show()
             binding.ivIcon.setImageDrawable(CommonUtils.getDrawable3(it,this))
@@ -93,7 +93,7 @@ open class UniversalPopup(
             binding.stvConfirm.text  = confirm
             // callBack is optional, so a tap still runs d() when no callback has been set.
             binding.stvConfirm.setClick {
-                d()
+                dismiss()
                 callBack?.onConfirm()
             }
         }
@@ -104,7 +104,7 @@ open class UniversalPopup(
             binding.tvCancel.show()
             binding.tvCancel.text  = cancel
             binding.tvCancel.setClick {
-                d()
+                dismiss()
                 callBack?.cancel()
             }
         }

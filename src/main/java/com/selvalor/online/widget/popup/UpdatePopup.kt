@@ -22,12 +22,12 @@ class UpdatePopup(context: Context) : CenterPopupView(context), View.OnClickList
     constructor(context: Context, flags: Int) : this(context)
 
     /**
-     * Read only in o(); when null, the list gets neither a layout manager nor an adapter.
+     * Read only in onCreate(); when null, the list gets neither a layout manager nor an adapter.
      */
     @JvmField
     var items: List<String>? = null
     /**
-     * Assigned in o() only when binding is available; reading it earlier throws.
+     * Assigned in onCreate() only when binding is available; reading it earlier throws.
      */
     lateinit var recyclerView: RecyclerView
     var mContext: Context? = null
@@ -64,7 +64,7 @@ class UpdatePopup(context: Context) : CenterPopupView(context), View.OnClickList
     /**
      * When binding is still null all setup is skipped, and the buttons get no click listener.
      */
-    override fun o() {
+    override fun onCreate() {
         val list = items
         val binding = binding
         if (binding != null) {
@@ -92,9 +92,9 @@ class UpdatePopup(context: Context) : CenterPopupView(context), View.OnClickList
         if (id == R.id.stv_update_confirm) {
             val context = helper.context
             ViewUtils.handleGuideAction(GuideActionHandler(context, 5))
-            d ()
+            dismiss()
         } else if (id == R.id.stv_update_cancel) {
-            d ()
+            dismiss()
         }
     }
 

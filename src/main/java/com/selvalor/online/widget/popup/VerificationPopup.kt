@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
-import bus.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.R
 import com.selvalor.online.ui.mine.child.VerificationLeftFragment
 import com.selvalor.online.ui.mine.child.VerificationRightFragment

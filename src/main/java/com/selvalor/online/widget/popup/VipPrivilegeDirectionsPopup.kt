@@ -29,7 +29,7 @@ class VipPrivilegeDirectionsPopup(
     override fun getMaxWidth(): Int {
         return (j.k(context) * 0.9f).toInt()
     }
-    override fun o() {
+    override fun onCreate() {
         binding.tvTitle.text = title
         binding.tvContent.text = content
         // Shown only for a non-null needLevel; otherwise the layout's own visibility is kept.
@@ -39,7 +39,7 @@ class VipPrivilegeDirectionsPopup(
         }
 
         binding.ivClose.setClick {
-            d()
+            dismiss()
         }
     }
 

@@ -30,7 +30,7 @@ class WalletOpenPopup(
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_wallet_open
-    override fun o() {
+    override fun onCreate() {
         val openOrWithdraw = type == 0 //0未开通    1开通成功    2开通失败
 
         // The negative button appears only for type 2.
@@ -63,14 +63,14 @@ class WalletOpenPopup(
         }
 
         binding.stvPositive.setClick {
-            d()
+            dismiss()
             onPositiveClick?.invoke(true)
         }
         binding.ivClose.setClick {
-            d()
+            dismiss()
         }
         binding.tvNegative.setClick {
-            d()
+            dismiss()
             onPositiveClick?.invoke(false)
         }
     }

@@ -7,7 +7,7 @@ import com.selvalor.online.ui.mine.child.WithdrawFragment
 import com.selvalor.online.utils.extra.LoginGate
 import com.meltelor.library_base.helper.KycCardHelper
 import com.selvalor.online.utils.ResourceUtils
-import toast.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import java.util.LinkedList
 
 /**
@@ -22,11 +22,11 @@ class WithdrawBankListAction(val popup: WithdrawBankListPopup, val mode: Int) : 
                                               // WithdrawBankListHandler in mode 1. That step only
                                               // runs when the context is a BaseActivity; otherwise
                                               // nothing more happens.
-                                              popup.d()
+                                              popup.dismiss()
                                               (popup.context as? BaseActivity)?.let { LoginGate.runAfterLogin(it, WithdrawBankListHandler(popup, 1)) }
                                           }
                                           1 -> {
-                                              popup.d()
+                                              popup.dismiss()
                                           }
                                           2 -> {
                                               // Nothing happens here without a bankSelectListener,
@@ -37,14 +37,14 @@ class WithdrawBankListAction(val popup: WithdrawBankListPopup, val mode: Int) : 
                                                   } else if (KycCardHelper.bankCardInfo?.status == 3) {
                                                       ToastHelper.show(ResourceUtils.getString(R.string.bankcard_tip2))
                                                   } else {
-                                                      val routeQueue: LinkedList<*> = com.therouter.d_2.a_4
-                                                      com.therouter.router.b_2.f(com.therouter.router.b_2("https://selvalor.com/security/bank_card_edit"), WithdrawFragment.getParentActivity(step.fragment))
+                                                      val routeQueue: LinkedList<*> = com.therouter.TheRouter.parserList
+                                                      com.therouter.TheRouter.build("https://selvalor.com/security/bank_card_edit").navigation(WithdrawFragment.getParentActivity(step.fragment))
                                                   }
                                               }
-                                              popup.d()
+                                              popup.dismiss()
                                           }
                                           else -> {
-                                              popup.d()
+                                              popup.dismiss()
                                               // selectBank is set before the refresh so
                                               // refreshHedgingView sees the new value, and the
                                               // listener hears about it last.

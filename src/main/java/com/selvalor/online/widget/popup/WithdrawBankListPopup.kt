@@ -15,8 +15,7 @@ import app.util3.CommonUtils
 import io.reactivex.internal.observers.g_2
 import app.util.view.ViewExtensions
 import com.selvalor.online.utils.ResourceUtils
-import x7.ViewUtils
-
+import utils.ViewUtils
 /**
  * 出金银行卡 账户列表弹窗
  */

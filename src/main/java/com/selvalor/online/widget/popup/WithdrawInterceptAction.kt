@@ -24,7 +24,7 @@ class WithdrawInterceptAction(val popup: WithdrawInterceptPopup, val mode: Int) 
                                               // With a null cancelAction only the event and d()
                                               // take effect.
                                               popup.cancelAction?.invoke()
-                                              popup.d()
+                                              popup.dismiss()
                                           }
                                           else -> {
                                               val bundle =
@@ -38,7 +38,7 @@ class WithdrawInterceptAction(val popup: WithdrawInterceptPopup, val mode: Int) 
                                               // With a null confirmAction only the event and d()
                                               // take effect.
                                               popup.confirmAction?.invoke()
-                                              popup.d()
+                                              popup.dismiss()
                                           }
                                       }
 }

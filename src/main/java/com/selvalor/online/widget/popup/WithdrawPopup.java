@@ -66,7 +66,7 @@ public class WithdrawPopup extends CenterPopupView implements View.OnClickListen
     }
 
     @Override
-    public final void o() {
+    public final void onCreate() {
         ImageView ivWithdraw = findViewById(R.id.iv_withdraw);
         TextView tvWithdrawName = findViewById(R.id.tv_withdraw_name);
         TextView tvWithdrawMsg = findViewById(R.id.tv_withdraw_msg);
@@ -105,7 +105,7 @@ public class WithdrawPopup extends CenterPopupView implements View.OnClickListen
             if (v.getId() == R.id.stv_withdraw) {
                 // The callback runs before d(); a null callback still reaches d().
                 if (callBack != null) callBack.onConfirm();
-                d();
+                dismiss();
             }
         }
     }

@@ -3,8 +3,7 @@ package com.selvalor.online.widget.web;
 import android.view.View;
 
 import app.analytics.NamedValue;
-import eventbus.EventBusUtils;
-
+import app.events.EventBusUtils;
 public final class PhotoBrowserClickListener implements View.OnClickListener {
     public final PhotoBrowserActivity activity;
     public final int type;

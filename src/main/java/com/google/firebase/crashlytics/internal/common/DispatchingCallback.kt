@@ -73,7 +73,7 @@ import app.zendesk2.ZendeskHelper
 import throttle.ClickThrottle
 import tokens.TokenCallback
 import app.ui2.GsonProvider
-import app.ui2.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.ResourceUtils
 import zendesk.android.FailureCallback
 import zendesk.android.SuccessCallback
@@ -182,7 +182,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) :
         Handler().postDelayed(androidx.camera.core.q_2(14), 500L)
     }
 
-    override fun e() {
+    override fun onLoadMoreBegin(chart: KLineChartView) {
         val fragment = target as ProDealChartFragment
         val period = fragment.period
         val symbolName = fragment.symbolName

@@ -11,11 +11,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.gyf.immersionbar.SupportRequestManagerFragment
-import com.gyf.immersionbar.j
-import com.gyf.immersionbar.k_2
-import com.gyf.immersionbar.n_2
-import com.gyf.immersionbar.o_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lib.turms.ui.base.OnActivityResultListener
 import com.lib.turms.ui.util.AppManager
 
@@ -30,7 +26,7 @@ abstract class BaseFragment : Fragment() {
      * Prefers the attached activity. If there is none, it uses AppManager's current activity, but
      * only when that is a FragmentActivity.
      */
-    fun getAct(): FragmentActivity {
+    val act: FragmentActivity get() {
         var fragmentAct: FragmentActivity? = activity
         if (fragmentAct == null) {
             val ac = AppManager.currentActivity()
@@ -44,18 +40,8 @@ abstract class BaseFragment : Fragment() {
     }
 
     // Immersion bar bound to a child request fragment, created on first use
-    private val mImmersionBar: j by lazy {
-        val retriever: o_2 = n_2.a
-        // Throws if the fragment is not attached yet, so first use must come after onAttach.
-        if (activity == null) {
-            throw NullPointerException("fragment.getActivity() is null")
-        }
-        val requestFragment: SupportRequestManagerFragment =
-            retriever.a(childFragmentManager, retriever.a + toString())
-        if (requestFragment.a == null) {
-            requestFragment.a = k_2(this)
-        }
-        requestFragment.a.a
+    private val mImmersionBar: ImmersionBar by lazy {
+        ImmersionBar.with(this)
     }
 
     fun getContentView(): View? {

@@ -19,7 +19,12 @@ abstract class BaseMVPActivity<P : BaseContract.Presenter> : BaseActivity(), Bas
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    private lateinit var presenter: P
+    private lateinit var mPresenter: P
+
+    // Subclasses set and read it as a property; setting goes through setPresenter.
+    var presenter: P
+        @JvmName("presenterValue") get() = mPresenter
+        @JvmName("presenterValue") set(value) = setPresenter(value)
 
     override fun getPresenter(): P = presenter
 
@@ -28,7 +33,7 @@ abstract class BaseMVPActivity<P : BaseContract.Presenter> : BaseActivity(), Bas
      * BasePresenter.onCreate fires here, not in the activity's onCreate.
      */
     override fun setPresenter(presenter: P) {
-        this.presenter = presenter
+        this.mPresenter = presenter
         (getPresenter() as? BasePresenter)?.onCreate()
     }
 

@@ -19,7 +19,12 @@ abstract class BaseMVPFragment<P : BaseContract.Presenter> : BaseFragment(), Bas
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    private lateinit var presenter: P
+    private lateinit var mPresenter: P
+
+    // Subclasses set and read it as a property; setting goes through setPresenter.
+    var presenter: P
+        @JvmName("presenterValue") get() = mPresenter
+        @JvmName("presenterValue") set(value) = setPresenter(value)
 
     override fun getPresenter(): P = presenter
 
@@ -27,7 +32,7 @@ abstract class BaseMVPFragment<P : BaseContract.Presenter> : BaseFragment(), Bas
      * Must be called before onStart. The lifecycle forwards below read the lateinit presenter.
      */
     override fun setPresenter(presenter: P) {
-        this.presenter = presenter
+        this.mPresenter = presenter
         (getPresenter() as? BasePresenter)?.onCreate()
     }
 

@@ -3,13 +3,13 @@ package com.lib.turms.ui.partChat.helper
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.module_settings.R
-import com.therouter.d_2
-import com.therouter.router.b_2
-import toast.ToastHelper
+import com.therouter.TheRouter
+import com.therouter.router.Navigator
+import com.selvalor.online.utils.ToastHelper
 import utils.ViewUtils
 import zendesk.ui.android.conversation.avatar.AvatarImageView
 import zendesk.ui.android.conversation.imagecell.ImageCellView
@@ -54,8 +54,8 @@ class ChatActionFunction(val context: Context, val kind: Int) : () -> Any? {
             4 -> AvatarImageView.b(context)
             5 -> {
                 // reads the router's queue before navigating
-                val routeQueue: LinkedList<*> = d_2.a_4
-                b_2.f(b_2("https://broker.example/security/kycAuthLevel3"), context)
+                val routeQueue: LinkedList<*> = TheRouter.parserList
+                com.therouter.TheRouter.build("https://broker.example/security/kycAuthLevel3").navigation(context)
                 Unit
             }
             6 -> ImageCellView.c(context)

@@ -91,8 +91,8 @@ data class PrivateChatBean(
         bean.establishmentDate,
         true,
         null,
-        ExtraRole.forNumber(bean.roleNumber),
-        ExtraRole.forNumber(bean.targetRoleNumber),
+        ExtraRole.forNumber(bean.roleValue),
+        ExtraRole.forNumber(bean.targetRoleValue),
         bean.whatsAppNumber,
     )
 

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBinding
-import bindingutil.ViewUtils
+import utils.ViewUtils
 import com.meltelor.core.base.viewmodel.BaseViewModel
 
 /**

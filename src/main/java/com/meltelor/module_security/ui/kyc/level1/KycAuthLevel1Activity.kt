@@ -12,7 +12,7 @@ import com.meltelor.module_security.databinding.ActivityKycAuthLevel1Binding
 import com.meltelor.module_security.ui.bankcard.FunctionObserver
 import com.meltelor.module_security.ui.bankcard.ValueSupplier
 import com.meltelor.module_security.vm.KcyViewModel
-import images.loadImage
+import app.image.loadImage
 import app.util.view.setClick
 import app.util.view.setVerticalAdapter
 import io.reactivex.internal.observers.g_2

@@ -2,7 +2,7 @@ package com.meltelor.module_security.ui.kyc.level1;
 
 import androidx.annotation.Keep;
 
-import com.therouter.d_2;
+import com.therouter.TheRouter;
 import com.therouter.router.interceptor.AutowiredParser;
 
 import java.util.LinkedList;
@@ -21,29 +21,29 @@ public class KycAuthLevel1Activity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof KycAuthLevel1Activity) {
             KycAuthLevel1Activity t = (KycAuthLevel1Activity) target;
-            for (AutowiredParser parser: (LinkedList<AutowiredParser>) d_2.a_4) {
+            for (AutowiredParser parser: (LinkedList<AutowiredParser>) TheRouter.getParserList()) {
                 // Each field has its own try, so a failing parser skips only that field.
                 // bundle_key_1 feeds mIsFromLevel3.
                 try {
-                    Boolean mIsFromLevel3 = (Boolean) parser.a("boolean", t, 
-                        new com.lxj.xpopup.util.a_2("boolean", "bundle_key_1", "com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Activity", "mIsFromLevel3"));
+                    Boolean mIsFromLevel3 = (Boolean) parser.parse("boolean", t, 
+                        new com.therouter.router.AutowiredItem("boolean", "bundle_key_1", 0, "", "com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Activity", "mIsFromLevel3", false, ""));
                     // A null result leaves the field at whatever value it already had.
                     if (mIsFromLevel3 != null) {
                         t.mIsFromLevel3 = mIsFromLevel3;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
                 try {
-                    Boolean mEnableL2 = (Boolean) parser.a("boolean", t, 
-                        new com.lxj.xpopup.util.a_2("boolean", "bundle_key_2", "com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Activity", "mEnableL2"));
+                    Boolean mEnableL2 = (Boolean) parser.parse("boolean", t, 
+                        new com.therouter.router.AutowiredItem("boolean", "bundle_key_2", 0, "", "com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Activity", "mEnableL2", false, ""));
                     if (mEnableL2 != null) {
                         t.mEnableL2 = mEnableL2;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
             }
         }

@@ -9,8 +9,7 @@ import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.module_security.R
 import com.meltelor.module_security.bean.KycIDTypeBean
 import com.therouter.TheRouter
-import toast.ToastHelper
-
+import com.selvalor.online.utils.ToastHelper
 /**
  * One callable serves several callbacks; caseId decides which type p1 is cast to, so a handler
  * must only be registered where that type is passed.

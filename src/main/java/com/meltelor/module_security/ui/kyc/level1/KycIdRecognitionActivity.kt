@@ -2,7 +2,7 @@ package com.meltelor.module_security.ui.kyc.level1
 
 import android.content.Intent
 import android.os.Bundle
-import images.loadRounded
+import app.image.loadRounded
 import images.toImageModel
 import app.util.view.setClick
 import app.util.view.setGone

@@ -1,7 +1,7 @@
 package com.meltelor.module_security.ui.kyc.level1
 
 import com.therouter.router.Navigator
-import image.loadImage
+import app.image.loadImage
 import app.navigation.NavigationHook
 
 class KycIdRecognitionRouteListener(private val activity: KycIdRecognitionActivity) : NavigationHook() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.meltelor.library_base.bean.UploadResult;
 import com.meltelor.module_security.bean.KycIDTypeItem;
-import com.therouter.d_2;
+import com.therouter.TheRouter;
 import com.therouter.router.interceptor.AutowiredParser;
 
 import java.util.LinkedList;
@@ -22,40 +22,40 @@ public class KycPersonalInfoActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof KycPersonalInfoActivity) {
             KycPersonalInfoActivity t = (KycPersonalInfoActivity) target;
-            for (AutowiredParser parser: (LinkedList<AutowiredParser>) d_2.a_4) {
+            for (AutowiredParser parser: (LinkedList<AutowiredParser>) TheRouter.getParserList()) {
                 // The keys are bundle_key_3 for mUploadResult, bundle_key_2 for mIDTypeItem and
                 // bundle_key_1 for mAreaCode. A value of another type makes the cast throw, and
                 // the field is left unchanged.
                 try {
-                    UploadResult mUploadResult = (UploadResult) parser.a("com.meltelor.library_base.bean.UploadResult", t, 
-                        new com.lxj.xpopup.util.a_2("com.meltelor.library_base.bean.UploadResult", "bundle_key_3", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "mUploadResult"));
+                    UploadResult mUploadResult = (UploadResult) parser.parse("com.meltelor.library_base.bean.UploadResult", t, 
+                        new com.therouter.router.AutowiredItem("com.meltelor.library_base.bean.UploadResult", "bundle_key_3", 0, "", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "mUploadResult", false, ""));
                     // A null result keeps any value set before injection.
                     if (mUploadResult != null) {
                         t.mUploadResult = mUploadResult;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
                 try {
-                    KycIDTypeItem mIDTypeItem = (KycIDTypeItem) parser.a("com.meltelor.module_security.bean.KycIDTypeItem", t, 
-                        new com.lxj.xpopup.util.a_2("com.meltelor.module_security.bean.KycIDTypeItem", "bundle_key_2", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "mIDTypeItem"));
+                    KycIDTypeItem mIDTypeItem = (KycIDTypeItem) parser.parse("com.meltelor.module_security.bean.KycIDTypeItem", t, 
+                        new com.therouter.router.AutowiredItem("com.meltelor.module_security.bean.KycIDTypeItem", "bundle_key_2", 0, "", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "mIDTypeItem", false, ""));
                     if (mIDTypeItem != null) {
                         t.mIDTypeItem = mIDTypeItem;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
                 try {
-                    String mAreaCode = (String) parser.a("java.lang.String", t, 
-                        new com.lxj.xpopup.util.a_2("java.lang.String", "bundle_key_1", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "mAreaCode"));
+                    String mAreaCode = (String) parser.parse("java.lang.String", t, 
+                        new com.therouter.router.AutowiredItem("java.lang.String", "bundle_key_1", 0, "", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "mAreaCode", false, ""));
                     if (mAreaCode != null) {
                         t.mAreaCode = mAreaCode;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
             }
         }

@@ -2,8 +2,7 @@ package com.meltelor.module_security.ui.kyc.level1
 
 import android.view.View
 import com.meltelor.module_security.vm.KcyViewModel
-import toast.ToastHelper
-
+import com.selvalor.online.utils.ToastHelper
 class KycPersonalInfoHandler(private val activity: KycPersonalInfoActivity, caseId: Int)
     :(Any?)->Unit {
     private val caseId: Int = caseId

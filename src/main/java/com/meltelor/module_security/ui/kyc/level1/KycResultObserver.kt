@@ -11,7 +11,7 @@ import com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import app.analytics.KycEvent
-import image.loadImage
+import app.image.loadImage
 import scan.CameraController
 import app.scope.SharedViewModels
 

@@ -10,7 +10,7 @@ import com.meltelor.module_security.databinding.ActivityKycAuthLevel2Binding
 import com.meltelor.module_security.ui.bankcard.FunctionObserver
 import com.meltelor.module_security.vm.KcyViewModel
 import com.google.firebase.crashlytics.internal.common.d_2
-import helper.CommonUtils
+import common.CommonUtils
 import io.reactivex.internal.observers.g_2
 import kycflow.KycLevel2Callback
 import app.util.view.RecyclerViewUtils

@@ -2,8 +2,8 @@ package com.meltelor.module_security.ui.kyc.level2;
 
 import androidx.annotation.Keep;
 
-import com.lxj.xpopup.util.a_2;
-import com.therouter.d_2;
+import com.therouter.router.AutowiredItem;
+import com.therouter.TheRouter;
 import com.therouter.router.interceptor.AutowiredParser;
 
 import java.util.LinkedList;
@@ -21,29 +21,29 @@ public class KycAuthLevel2Activity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof KycAuthLevel2Activity) {
             KycAuthLevel2Activity t = (KycAuthLevel2Activity) target;
-            for (AutowiredParser parser: (LinkedList<AutowiredParser>) d_2.a_4) {
+            for (AutowiredParser parser: (LinkedList<AutowiredParser>) TheRouter.getParserList()) {
                 // bundle_key_1 feeds mAreaCode. A failure here still lets realName be read.
                 try {
-                    String mAreaCode = (String) parser.a("java.lang.String", t, 
-                        new a_2("java.lang.String", "bundle_key_1", "com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity", "mAreaCode"));
+                    String mAreaCode = (String) parser.parse("java.lang.String", t, 
+                        new AutowiredItem("java.lang.String", "bundle_key_1", 0, "", "com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity", "mAreaCode", false, ""));
                     if (mAreaCode != null) {
                         t.mAreaCode = mAreaCode;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
                 // The value read from bundle_key_2 goes into realName. The field-name string must
                 // match the real field, not this local.
                 try {
-                    String authName = (String) parser.a("java.lang.String", t, 
-                        new a_2("java.lang.String", "bundle_key_2", "com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity", "realName"));
+                    String authName = (String) parser.parse("java.lang.String", t, 
+                        new AutowiredItem("java.lang.String", "bundle_key_2", 0, "", "com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity", "realName", false, ""));
                     if (authName != null) {
                         t.realName = authName;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
             }
         }

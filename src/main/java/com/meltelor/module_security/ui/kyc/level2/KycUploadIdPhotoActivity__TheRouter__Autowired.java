@@ -3,8 +3,8 @@ package com.meltelor.module_security.ui.kyc.level2;
 import androidx.annotation.Keep;
 
 import com.meltelor.module_security.bean.KycIDTypeItem;
-import com.lxj.xpopup.util.a_2;
-import com.therouter.d_2;
+import com.therouter.router.AutowiredItem;
+import com.therouter.TheRouter;
 import com.therouter.router.interceptor.AutowiredParser;
 
 import java.util.LinkedList;
@@ -22,13 +22,13 @@ public class KycUploadIdPhotoActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof KycUploadIdPhotoActivity) {
             KycUploadIdPhotoActivity t = (KycUploadIdPhotoActivity) target;
-            for (AutowiredParser parser: (LinkedList<AutowiredParser>) d_2.a_4) {
+            for (AutowiredParser parser: (LinkedList<AutowiredParser>) TheRouter.getParserList()) {
                 // The keys are bundle_key_3 for mFromKycAuthLevel2Activity, bundle_key_2 for
                 // mIDTypeItem and bundle_key_1 for mAreaCode. A wrong type throws on the cast, is
                 // caught, and skips only that field.
                 try {
-                    Boolean mFromKycAuthLevel2Activity = (Boolean) parser.a("boolean", t,
-                                       new a_2("boolean", "bundle_key_3", "com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity", "mFromKycAuthLevel2Activity"));
+                    Boolean mFromKycAuthLevel2Activity = (Boolean) parser.parse("boolean", t,
+                                       new AutowiredItem("boolean", "bundle_key_3", 0, "", "com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity", "mFromKycAuthLevel2Activity", false, ""));
                     // A null result leaves the field as it was, so defaults survive a missing
                     // extra.
                     if (mFromKycAuthLevel2Activity != null) {
@@ -36,27 +36,27 @@ public class KycUploadIdPhotoActivity__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
                 try {
-                    KycIDTypeItem mIDTypeItem = (KycIDTypeItem) parser.a("com.meltelor.module_security.bean.KycIDTypeItem", t, 
-                        new a_2("com.meltelor.module_security.bean.KycIDTypeItem", "bundle_key_2", "com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity", "mIDTypeItem"));
+                    KycIDTypeItem mIDTypeItem = (KycIDTypeItem) parser.parse("com.meltelor.module_security.bean.KycIDTypeItem", t, 
+                        new AutowiredItem("com.meltelor.module_security.bean.KycIDTypeItem", "bundle_key_2", 0, "", "com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity", "mIDTypeItem", false, ""));
                     if (mIDTypeItem != null) {
                         t.mIDTypeItem = mIDTypeItem;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
                 try {
-                    String mAreaCode = (String) parser.a("java.lang.String", t, 
-                        new a_2("java.lang.String", "bundle_key_1", "com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity", "mAreaCode"));
+                    String mAreaCode = (String) parser.parse("java.lang.String", t, 
+                        new AutowiredItem("java.lang.String", "bundle_key_1", 0, "", "com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity", "mAreaCode", false, ""));
                     if (mAreaCode != null) {
                         t.mAreaCode = mAreaCode;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
             }
         }

@@ -38,8 +38,8 @@ class ActivityItemClickListener<T>(val activity: BaseActivity, val type: Int) : 
                     // position indexes exampleAdapter.items directly, so it must be within that
                     // list.
                     val popupView: BasePopupView = PreviewIDExamplePopup(activity, activity.exampleAdapter.items[position])
-                    popupView.a = config
-                    popupView.s()
+                    popupView.popupInfo = config
+                    popupView.show()
                 }
             }
             1 -> {

@@ -2,7 +2,7 @@ package com.meltelor.module_security.ui.kyc.level3;
 
 import androidx.annotation.Keep;
 
-import com.therouter.d_2;
+import com.therouter.TheRouter;
 import com.therouter.router.interceptor.AutowiredParser;
 
 import java.util.LinkedList;
@@ -20,16 +20,16 @@ public class KycUploadAddressActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof KycUploadAddressActivity) {
             KycUploadAddressActivity t = (KycUploadAddressActivity) target;
-            for (AutowiredParser parser: (LinkedList<AutowiredParser>) d_2.a_4) {
+            for (AutowiredParser parser: (LinkedList<AutowiredParser>) TheRouter.getParserList()) {
                 try {
-                    String mAreaCode = (String) parser.a("java.lang.String", t, 
-                        new com.lxj.xpopup.util.a_2("java.lang.String", "bundle_key_1", "com.meltelor.module_security.ui.kyc.level3.KycUploadAddressActivity", "mAreaCode"));
+                    String mAreaCode = (String) parser.parse("java.lang.String", t, 
+                        new com.therouter.router.AutowiredItem("java.lang.String", "bundle_key_1", 0, "", "com.meltelor.module_security.ui.kyc.level3.KycUploadAddressActivity", "mAreaCode", false, ""));
                     if (mAreaCode != null) {
                         t.mAreaCode = mAreaCode;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
-                    LinkedList parsers = d_2.a_4;
+                    LinkedList parsers = TheRouter.getParserList();
                 }
             }
         }

@@ -17,9 +17,8 @@ import io.reactivex.internal.observers.g_2
 import app.ui2.GsonProvider
 import navigation.ActivityNavigator
 import app.scope.SharedViewModels
-import toast.ToastHelper
-import util.toArrayList
-
+import com.selvalor.online.utils.ToastHelper
+import app.data.filter.toArrayList
 /**
  * Each type value expects its own p1 class, and the cast in that branch throws ClassCastException
  * on any other argument. Type 6 builds a type 0 callback to run after a successful submit.

@@ -31,8 +31,7 @@ import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
 import app.analytics.NamedValue
 import lists.ListUtils
-import views.RecyclerViewUtils
-
+import app.util.view.RecyclerViewUtils
 /**
  * Shows a symbol list whose source depends on sourceType. Its rows take live quotes from socket
  * events.
@@ -83,7 +82,7 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
                 // The global varieties and cache are updated before the live subset is shown. When
                 // getRecommendedLive returns null, the adapter keeps its old rows.
                 VarietiesHelper.updateVarieties(response)
-                SymbolCache.cacheMapToTest(symbolList)
+                SymbolCache.cacheSymbols(symbolList)
                 VarietyListHelper.getRecommendedLive(symbolList)?.also {
                     adapter.setNewData(it)
                     it.updateMarketSubscription()

@@ -34,8 +34,8 @@ import com.lib.socket.builder.WebSocketLib
 import app.analytics.NamedValue
 import app.chart.symbol.SymbolSwitchListener
 import app.chart.symbol.SymbolTabSelectedListener
-import collection.getOrNullSafe
-import collection.mapNotNullToList
+import app.data.filter.getOrNullSafe
+import app.data.filter.mapNotNullToList
 import ui.forEachApply
 import app.util.view.RecyclerViewUtils
 import app.util.view.isTrue

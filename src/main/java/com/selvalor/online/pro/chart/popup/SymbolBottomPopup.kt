@@ -33,9 +33,9 @@ class SymbolBottomPopup(
         return R.layout.popup_symbol_bottom
     }
 
-    public override fun o() {
+    public override fun onCreate() {
         // Stays true until p() sets it back, so the flag covers the popup's lifetime.
-        SymbolCache.refresh = true
+        SymbolCache.isRefreshing = true
         EventBusHelper.register(this)
         (if (mContext is BaseActivity) mContext as BaseActivity else null)?.supportFragmentManager
             ?.beginTransaction()?.apply {
@@ -51,7 +51,7 @@ class SymbolBottomPopup(
             // type 2 open, keeping insertion order and dropping duplicates.
             selectedSymbols.clear()
             selectedSymbols.addAll(AppCacheKeys.mySymbolIndexes)
-            mBinding.stvSymbolAdd.click { d() }
+            mBinding.stvSymbolAdd.click { dismiss() }
         }
     }
 
@@ -67,12 +67,12 @@ class SymbolBottomPopup(
         namedValue?.takeIf {
             TextUtils.equals("event_symbol_bottom", namedValue.name)
         }?.run {
-            d()
+            dismiss()
         }
     }
 
-    public override fun p() {
-        SymbolCache.refresh = false
+    public override fun onDismiss() {
+        SymbolCache.isRefreshing = false
         EventBusHelper.unregister(this)
     }
 

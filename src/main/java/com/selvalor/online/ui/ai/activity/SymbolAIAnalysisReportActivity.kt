@@ -16,7 +16,7 @@ import com.selvalor.online.ui.ai.mvp.presenter.SymbolAIAnalysisReportPresenter
 import com.meltelor.library_base.helper.SymbolCache
 import com.facebook.internal.f1_2
 import com.fasterxml.jackson.annotation.c_2
-import app.util3.CommonUtils
+import common.CommonUtils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
 import app.data.filter.StringUtils
 import popup.PopupConfig
-import tools.ViewUtils
+import utils.ViewUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
 /**
@@ -53,8 +53,8 @@ class SymbolAIAnalysisReportClickAction(
                 config.clickThrough = false
                 config.destroyOnDismiss = false
                 val popupView: BasePopupView = SymbolAIAnalysisReportPopup(activity, termsUrl)
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             2 -> {
                 val bean = payload as SymbolAIAnalysisReportBean

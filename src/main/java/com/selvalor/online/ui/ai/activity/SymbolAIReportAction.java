@@ -1,7 +1,6 @@
 package com.selvalor.online.ui.ai.activity;
 
-import util.CommonUtils;
-
+import common.CommonUtils;
 import kotlin.jvm.functions.Function0;
 
 /**

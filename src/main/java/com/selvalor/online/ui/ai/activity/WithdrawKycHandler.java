@@ -15,9 +15,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.f1_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
-import kotlinx.coroutines.z0_2;
 
 import popup.PopupConfig;
 
@@ -57,7 +56,7 @@ public final class WithdrawKycHandler implements Function1 {
 							BasePopupView waitPopup = withdrawFragment.waitPopup;
 							// A new popup is built only when waitPopup is null or its n() returns
 							// false. It is stored on the fragment and not shown from here.
-							if (waitPopup == null || !waitPopup.n()) {
+							if (waitPopup == null || !waitPopup.isShow()) {
 								WithdrawFragment popupOwner = (WithdrawFragment) this.target;
 								PopupConfig popupConfig = new PopupConfig();
 								popupConfig.dismissOnBackPressed = true;
@@ -75,7 +74,7 @@ public final class WithdrawKycHandler implements Function1 {
 								popupConfig.keepScreenOn = false;
 								popupConfig.lightStatusBar = false;
 								IdentifyWaitWithdrawPopup identifyWaitWithdrawPopup = new IdentifyWaitWithdrawPopup(WithdrawFragment.getMainActivity((WithdrawFragment) this.target));
-								identifyWaitWithdrawPopup.a = popupConfig;
+								identifyWaitWithdrawPopup.popupInfo = popupConfig;
 								popupOwner.waitPopup = identifyWaitWithdrawPopup;
 							}
 							WithdrawFragment.disableWithdrawView((WithdrawFragment) this.target);
@@ -106,7 +105,7 @@ public final class WithdrawKycHandler implements Function1 {
 				((kotlinx.coroutines.f) this.target).resumeWith(Unit.INSTANCE);
 				return Unit.INSTANCE;
 			default:
-				f1_2 job = (z0_2) this.target;
+				Job job = (Job) this.target;
 				// Only an active job gets an AbortFlowException. An inactive job is left
 				// untouched.
 				if (job.isActive()) {

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.ai.bean
 import android.os.Parcelable
 import com.meltelor.library_base.network.response.ErrorBean
 import com.google.gson.annotations.SerializedName
-import common.firstOrNullSafe
+import app.data.filter.firstOrNullSafe
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

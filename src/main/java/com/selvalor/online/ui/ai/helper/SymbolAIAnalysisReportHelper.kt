@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.BeanHelper
-import extension.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -40,7 +40,7 @@ class SymbolAIAnalysisReportHelper(val activity: BaseMvpActivity) : CoroutineSco
     }
 
     private suspend fun resultSymbolsAIActive(symbol: String): Boolean {
-        val call = BeanHelper.createService(
+        val call = BeanHelper.resolveInstance(
             ApiClient.retrofit,
             SymbolAIAnalysisReportApiService::class.java,
             "clazz",

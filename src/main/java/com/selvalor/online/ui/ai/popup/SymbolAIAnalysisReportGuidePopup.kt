@@ -22,7 +22,7 @@ class SymbolAIAnalysisReportGuidePopup(var mContext: Context) : AttachPopupView(
      */
     override fun getImplLayoutId(): Int = R.layout.popup_symbol_ai_analysis_report_guide
 
-    override fun o() {
+    override fun onCreate() {
         binding.stvContent.text = c_2.A(R.string.symbol_ai_analysis_report_guide_content)
     }
 }

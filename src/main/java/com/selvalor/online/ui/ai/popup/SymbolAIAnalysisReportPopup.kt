@@ -24,7 +24,7 @@ class SymbolAIAnalysisReportPopup(var mContext: Context, var termsUrl: String) :
 
     override fun getImplLayoutId(): Int = R.layout.popup_symbol_ai_analysis_report
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvTitle.text = c_2.A(R.string.symbol_ai_about_ai_insights)
         binding.tvContent.text = c_2.A(R.string.symbol_ai_about_ai_insights_content)
 

@@ -64,13 +64,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.SupervisorJob
 import app.data.filter.CollectionUtils
 import popup.PopupConfig
 import app.scope.SharedViewModels
 import tasks.DeferredAction
-import tracking.AppContextHolder
-import ui.CommonUtils
+import appcontext.AppContextHolder
+import common.CommonUtils
 import app.util2.AppUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
@@ -96,7 +96,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
     private var mt5SubVisible: Boolean = false
 
     // 协程作用域（主线程）
-    private val scopeJob = z_2.b()
+    private val scopeJob = SupervisorJob()
     /**
      * Coroutines launched from this scope run on the main thread. They outlive view re-creation
      * and stop only when scopeJob is cancelled in onDestroy.
@@ -375,8 +375,8 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
                 this.autoOpenSoftInput = false
             }
             val popup: BasePopupView = MineMsgPopup(activity, title, content, false)
-            popup.a = config
-            popup.s()
+            popup.popupInfo = config
+            popup.show()
         }
     }
 
@@ -902,8 +902,8 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
             c_2.A(R.string.cancel),
             AssetsOverviewCallBack(this)
         )
-        popup.a = config
-        popup.s()
+        popup.popupInfo = config
+        popup.show()
     }
 
     fun openCoinsRecharge() {
@@ -941,8 +941,8 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
             this.autoOpenSoftInput = false
         }
         val popup: BasePopupView = InvestmentAccountDetailsPopup(activity)
-        popup.a = config
-        popup.s()
+        popup.popupInfo = config
+        popup.show()
     }
 
     fun createPopupListHelper(): NewPopupListHelper {

@@ -21,9 +21,8 @@ import com.selvalor.online.widget.popup.ClosePositionStatePopup
 import com.selvalor.online.widget.popup.TaskSignSuccessPopup
 import com.meltelor.library_base.helper.UserHelper
 import io.reactivex.internal.observers.g_2
-import resutil.CommonUtils
-import uiutil.ViewUtils
-
+import common.CommonUtils
+import utils.ViewUtils
 /**
  * isRedPoint means something different for each actionType. For 0–1 it is the red-point state. For
  * 2–4 it is the new eye state. For 5–6 it tells which button was pressed. For 7 it is true when

@@ -9,7 +9,7 @@ import com.selvalor.online.utils.helper.BindingRecordHelper
 import com.selvalor.online.widget.popup.AccountStatusPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BasePopupView
-import sc.l_2
+import com.lxj.xpopup.core.PopupInfo
 import ssl.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,26 +72,26 @@ class AccountStatusHelper(val activity: BaseActivity?) : CoroutineScope {
     }
 
     fun BaseActivity.showBindingPhoneUsingPopup(username: String) {
-        val config = l_2()
-        config.a = true
-        config.b = true
-        config.c = true
-        config.d = null
-        config.e = null
-        config.h = false
-        config.j = true
-        config.k = null
-        config.l = Int.MIN_VALUE
-        config.o = false
-        config.p = true
-        config.q = false
-        config.r = false
-        config.s = false
+        val config = PopupInfo()
+        config.isDismissOnBackPressed = true
+        config.isDismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.atView = null
+        config.popupAnimation = null
+        config.hasBlurBg = false
+        config.hasShadowBg = true
+        config.popupPosition = null
+        config.navigationBarColor = Int.MIN_VALUE
+        config.isCenterHorizontal = false
+        config.isRequestFocus = true
+        config.isDestroyOnDismiss = false
+        config.isDarkTheme = false
+        config.isViewMode = false
         // The first action gets the helper, the second gets the activity receiver;
         // AccountStatusAction casts each by kind.
         val popup: BasePopupView = AccountStatusPopup(this, username, AccountStatusAction(this@AccountStatusHelper,0), AccountStatusAction(this,2))
-        popup.a = config
-        popup.s()
+        popup.popupInfo = config
+        popup.show()
     }
 
     /**

@@ -67,7 +67,7 @@ public final class BindingPhoneCheck implements Function1 {
         popupConfig.keepScreenOn = false;
         popupConfig.lightStatusBar = false;
         BindingPhonePopup bindingPhonePopup = new BindingPhonePopup(this.activity);
-        ((BasePopupView) bindingPhonePopup).a = popupConfig;
+        ((BasePopupView) bindingPhonePopup).popupInfo = popupConfig;
         bindingPhonePopup.s();
         return Unit.INSTANCE;
     }

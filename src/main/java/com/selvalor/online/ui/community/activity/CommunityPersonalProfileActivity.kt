@@ -16,12 +16,11 @@ import com.selvalor.online.ui.community.bean.ShieldUserListBean
 import com.selvalor.online.ui.community.mvp.contract.CommunityPostsContract
 import com.selvalor.online.ui.community.mvp.model.CommunityPostsModel
 import com.selvalor.online.ui.community.mvp.presenter.CommunityPostsPresenter
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import app.util.view.removeClick
 import app.util.view.setDebounceClickCallback
-import util.CommonUtils
-
+import common.CommonUtils
 class CommunityPersonalProfileActivity : BaseMvpActivity<CommunityPostsPresenter, CommunityPostsModel>(), CommunityPostsContract.View {
 
     override fun setLayoutId(): Int {

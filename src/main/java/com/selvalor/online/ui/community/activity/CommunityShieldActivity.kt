@@ -10,8 +10,7 @@ import com.selvalor.online.utils.helper.TypefaceHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
 import com.lib.turms.ktUtil.gone
-import util.CommonUtils
-
+import common.CommonUtils
 class CommunityShieldActivity : BaseActivity() {
 
     /**

@@ -45,7 +45,7 @@ import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.Dispatchers

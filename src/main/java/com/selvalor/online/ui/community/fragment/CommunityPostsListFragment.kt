@@ -52,7 +52,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lists.ListUtils
 import app.ui.LoadingLoadMoreView
-import messaging.EventHelper
+import app.events.EventHelper
 import app.util.view.RecyclerViewScrollUtils
 import app.util.view.RecyclerViewUtils
 import app.util.view.disableItemAnimation

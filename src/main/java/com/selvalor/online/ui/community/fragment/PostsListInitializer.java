@@ -4,7 +4,7 @@ import com.selvalor.online.ui.community.adapter.CommunityPostsListAdapter;
 
 import java.util.List;
 
-import bus.EventPoster;
+import app.events.EventPoster;
 import app.analytics.NamedValue;
 
 import kotlin.Unit;

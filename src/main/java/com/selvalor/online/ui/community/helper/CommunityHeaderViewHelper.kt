@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.selvalor.libframework.extraFunction.value.safeGet
-import com.selvalor.libframework.extraFunction.value.toSafeInt
+import com.lib.turms.ktUtil.safeGet
+import com.lib.turms.ktUtil.toSafeInt
 import app.util.view.avoidRepeatClick
 import com.lib.turms.ktUtil.click
 import com.selvalor.libframework.extraFunction.view.preventDuplicateEventInStaggeredGrid

@@ -13,8 +13,8 @@ object CommunityThemeLinkHelper {
         // Matches 1 to 20 non-# characters between two # marks, e.g. "#gold#"; "##" does not
         // match.
         val compile: Pattern = Pattern.compile("#([^#]{1,20})#")
-        val link = Link(compile).d(context.getContextColor(R.color.colorPrimaryBlue))
-        .b { }
+        val link = Link(compile).setTextColor(context.getContextColor(R.color.colorPrimaryBlue))
+        .setOnClickListener { }
         return listOf(link)
     }
 }

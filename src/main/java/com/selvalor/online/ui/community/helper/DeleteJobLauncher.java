@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.internal.n_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import scheduler.CoroutineContextHolder;
 
@@ -33,9 +32,9 @@ public final class DeleteJobLauncher implements Function0 {
         if (deleteJob != null) {
             deleteJob.cancel(null);
         }
-        CoroutineContextHolder dispatcher = h0_2.a;
+        CoroutineContextHolder dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Stores the new job on the popup so the next launch can cancel it first.
-        popup.deleteJob = z_2.n(popup, n_2.a, null, new CommunityPostsMenuHelper$delete$1$1(popup, this.postPosition, postId, null), 2);
+        popup.deleteJob = kotlinx.coroutines.BuildersKt.launch(popup, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CommunityPostsMenuHelper$delete$1$1(popup, this.postPosition, postId, null));
         return Unit.INSTANCE;
     }
 }

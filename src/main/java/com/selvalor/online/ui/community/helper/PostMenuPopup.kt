@@ -14,14 +14,14 @@ import com.meltelor.library_base.utils.showToastIfNotNull
 import com.fasterxml.jackson.annotation.c_2
 import app.chart.ChartActionInvoker
 import app.util.view.isTrue
-import lifecycle.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import util.observeState
 import util.showDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import retrofit2.await
 import ssl.ApiClient
 import java.lang.ref.WeakReference
@@ -35,9 +35,9 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
      */
     private val activityRef = WeakReference(activity)
 
-    private val supervisorJob = z_2.b()
+    private val supervisorJob = SupervisorJob()
 
-    private var job: m1? = null
+    private var job: Job? = null
 
     /**
      * Created once and reused across show() calls. onItemSelected and onItemChanged are reassigned

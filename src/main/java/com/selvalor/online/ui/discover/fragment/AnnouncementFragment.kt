@@ -3,7 +3,7 @@ package com.selvalor.online.ui.discover.fragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import app.analytics.NamedValue
 import app.ui.LoadMoreEndView
 import app.util.view.RecyclerViewUtils

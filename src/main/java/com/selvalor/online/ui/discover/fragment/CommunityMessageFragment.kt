@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import app.data.filter.CollectionUtils
 import app.analytics.NamedValue
 import app.ui.LoadingLoadMoreView

@@ -25,7 +25,7 @@ import com.meltelor.library_base.utils.ThemeUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.b_2
-import app.util3.CommonUtils
+import common.CommonUtils
 import app.dispatch2.DispatchLambda
 import app.analytics.NamedValue
 import app.util.view.setClick

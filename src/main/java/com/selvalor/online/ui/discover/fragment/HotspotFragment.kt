@@ -14,7 +14,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.TypefaceHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
-import app.util3.CommonUtils
+import common.CommonUtils
 import app.analytics.NamedValue
 import app.util.view.setGone
 import x1.HotspotTabListener

@@ -15,7 +15,7 @@ import com.selvalor.online.mvp.contract.FinanceCalendarContract;
 import com.selvalor.online.mvp.model.FinanceCalendarModel;
 import com.selvalor.online.mvp.presenter.FinanceCalendarPresenter;
 import com.selvalor.online.utils.helper.RecycleViewDividerHelper;
-import com.selvalor.online.utils.DensityUtils;
+import com.meltelor.library_base.utils.DensityUtils;
 import com.selvalor.online.widget.LoadMoreFooterView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

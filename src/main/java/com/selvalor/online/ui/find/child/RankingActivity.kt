@@ -10,7 +10,7 @@ import com.selvalor.online.utils.helper.TabLayoutAdapter
 import com.fasterxml.jackson.annotation.A
 import app.util.view.setClick
 import app.util.view.setThrottledClick
-import helpers.ViewUtils
+import utils.ViewUtils
 import statusbar.StatusBarHelper
 import kotlin.LazyThreadSafetyMode
 

@@ -96,8 +96,8 @@ class TranslucentActivity : BaseMvpActivity<TranslucentPresenter, TranslucentMod
                     0,
                     BannerPopupCallback(this)
             )
-            eventPopup.a = popupBuilder
-            eventPopup.s()
+            eventPopup.popupInfo = popupBuilder
+            eventPopup.show()
         }
     }
 
@@ -143,8 +143,8 @@ class TranslucentActivity : BaseMvpActivity<TranslucentPresenter, TranslucentMod
                     1,
                     MainRedirectPopupCallback(this)
             )
-            eventPopup.a = popupBuilder
-            eventPopup.s()
+            eventPopup.popupInfo = popupBuilder
+            eventPopup.show()
         }
     }
 

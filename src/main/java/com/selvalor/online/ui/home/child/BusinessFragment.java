@@ -17,7 +17,7 @@ import app.analytics.NamedValue;
 import app.animation.ViewAnimator;
 import app.callbacks.ClickHandler;
 import app.callbacks.SwitchRunnable;
-import com.selvalor.online.app.events.EventPoster;
+import app.events.EventPoster;
 import app.prefs.AppUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.base.activity.BaseActivity;

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.home.child;
 import com.selvalor.online.app.AppCacheKeys;
 import com.selvalor.online.widget.popup.ChartSelectIndexPopup;
 
-import event.EventHelper;
+import app.events.EventHelper;
 import app.analytics.NamedValue;
 
 /**

@@ -5,7 +5,7 @@ import app.callbacks.ClickHandler
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityCountryForbiddenBinding
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import java.util.Locale
 import com.selvalor.online.utils.ResourceUtils
 import telephony.SimUtils

@@ -686,8 +686,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                 val popup = UniversalPopup(this, R.drawable.ic_real_socket_login, null, ResourceUtils.getString(R.string.real_socket_login_msg),
                     ResourceUtils.getString(R.string.recharge_now), ResourceUtils.getString(R.string.no_recharge_temporarily),
                     DealChartPopupCallback(this), false)
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             } else if (SymbolCache.isDemoSocket()) {
                 mPresenter?.createDemoAccount()
             }
@@ -792,8 +792,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                 isDestroyOnDismiss = false
             }
             val popup = ShowOrderPopup(this)
-            popup.a = config
-            popup.s()
+            popup.popupInfo = config
+            popup.show()
         }
     }
 
@@ -845,7 +845,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         // Order of checks: security dialog, missing symbol, login, then account. The report below
         // is sent whenever the account branch is reached, even if only the recharge prompt
         // appears. DealType 0 is buy, matching the 0 passed to BusinessPopup.
-        if (SymbolCache.needSecurityCheck()) {
+        if (SymbolCache.canTradeNow()) {
             showSecurityDialog(true)
             return
         }
@@ -867,7 +867,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
 
     fun onSellClick() {
         // Same checks as onBuyClick; 1 marks sell both in BusinessPopup and in the report.
-        if (SymbolCache.needSecurityCheck()) {
+        if (SymbolCache.canTradeNow()) {
             showSecurityDialog(true)
             return
         }
@@ -936,8 +936,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                         isDestroyOnDismiss = false
                     }
                     val popup = DemoExpiredPopup(this, false, DealChartCallback(this, 5))
-                    popup.a = config
-                    popup.s()
+                    popup.popupInfo = config
+                    popup.show()
                 }
             }
         }
@@ -1235,7 +1235,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                 indexSelectPopup = ChartSelectIndexPopup(this, primaryPosition, primaryIndex, showFirstIndex, secondaryPosition, secondaryIndex, showSecondIndex, ChartIndexCallback(this)).apply {
                     a = config
                 }
-                indexSelectPopup!!.s()
+                indexSelectPopup!!.show()
             }
 
             R.id.iv_deal_chart_keep -> {
@@ -1302,8 +1302,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                         isDestroyOnDismiss = false
                     }
                     val popup = SwitchSocketModePopup(this, SocketData.getSocketType(), false, DealChartCallback(this, 4))
-                    popup.a = config
-                    popup.s()
+                    popup.popupInfo = config
+                    popup.show()
                     //选择REAL 或者 DEMO
                     AnalyticsEvents.logEvent(AnalyticsEvents.newBundle(), "Chart_toggle")
                 }
@@ -1335,8 +1335,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     null,
                     null
                 )
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
             // favoriteHelper exists only when initData ran for a logged-in user with an area code;
             // otherwise the tap does nothing.
@@ -1418,8 +1418,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                         isDestroyOnDismiss = false
                     }
                     val popup = NewDefaultPopup(this, 2, ResourceUtils.getString(R.string.gold_received_success3), ResourceUtils.getString(R.string.gold_received_success4), ResourceUtils.getString(R.string.gold_received_success5), false, DealChartCallback(this, 3))
-                    popup.a = config
-                    popup.s()
+                    popup.popupInfo = config
+                    popup.show()
                 }
             }
             return

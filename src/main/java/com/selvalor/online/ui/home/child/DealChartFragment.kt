@@ -131,11 +131,11 @@ class DealChartFragment : BaseMvpFragment() {
             val chartView: KLineChartView = binding.klcChart
             val redGreen = (AppUtils.getMigratedValue(1, "red_green") as Int)
             binding.contentRoot.setBackgroundColor(ResourceUtils.getColor(R.color.chart_bg, this._mActivity))
-            chartView.G(redGreen, darkTheme)
+            chartView.setMainDrawColors(redGreen, darkTheme)
             chartView.setMa5Color(ResourceUtils.getColor(R.color.chart_ma5, this._mActivity))
             chartView.setMa10Color(ResourceUtils.getColor(R.color.chart_ma10, this._mActivity))
             chartView.setMa30Color(ResourceUtils.getColor(R.color.chart_ma30, this._mActivity))
-            chartView.K(redGreen, darkTheme)
+            chartView.setChildDrawColors(redGreen, darkTheme)
         }
 
         val binding1 = getBinding()
@@ -179,7 +179,7 @@ class DealChartFragment : BaseMvpFragment() {
         chartView.setGridColumns(5)
 
         chartView.setCandleWidth(candleWidth)
-        chartView.z1 = ConfigCacheHolder.klineSetting.isEnabled()
+        chartView.showLastPriceLine = ConfigCacheHolder.klineSetting.isEnabled()
         if (rawPeriod == -1) {
             chartView.setPointWidth(linePointWidth)
             chartView.setMainDrawLine(KModel.LINE)
@@ -188,28 +188,28 @@ class DealChartFragment : BaseMvpFragment() {
             chartView.setMainDrawLine(KModel.CANDLE)
         }
 
-        chartView.a1 = null
+        chartView.selectedChangedListener = null
         chartView.invalidate()
         chartView.setRefreshListener(ActionDispatcher(this, 2))
         // The time-share line ignores the saved index positions.
         if (rawPeriod == -1) {
             /* 分时走势 */
-            chartView.g(Status.NONE)
-            chartView.B()
+            chartView.changeMainDrawType(Status.NONE)
+            chartView.hideChildDraw()
             return
         }
 
         //主图
         when (primaryPosition) {
-            1 -> chartView.g(Status.BOLL)
-            2 -> chartView.g(Status.NONE)
-            else -> chartView.g(Status.MA)
+            1 -> chartView.changeMainDrawType(Status.BOLL)
+            2 -> chartView.changeMainDrawType(Status.NONE)
+            else -> chartView.changeMainDrawType(Status.MA)
         }
         //副图
         when (secondaryPosition) {
             1 -> chartView.setChildDraw(1)
             2 -> chartView.setChildDraw(2)
-            3 -> chartView.B()
+            3 -> chartView.hideChildDraw()
             else -> chartView.setChildDraw(0)
         }
     }
@@ -220,9 +220,9 @@ class DealChartFragment : BaseMvpFragment() {
             val chartView: KLineChartView = binding.klcChart
             // Daily and longer bars follow the server time zone.
             if (period >= 1440) {//日K同步服务器时间
-                chartView.setTimeZone(CommonConfigCache.getServerTimeZone())
+                chartView.setTimeZone(CommonConfigCache.getSummerTimeZone())
             } else {//非日K显示手机时间
-                val dateTimeFormatter = chartView.Z0
+                val dateTimeFormatter = chartView.mainDraw
                 if (dateTimeFormatter != null) {
                     dateTimeFormatter.timeZone = null
                     chartView.invalidate()
@@ -465,7 +465,7 @@ class DealChartFragment : BaseMvpFragment() {
                                 item.symbol = android.support.v4.media.a_2.m(lt, SimpleDateFormat("HH:mm:ss"))
                                 item.name =
                                     bean.timeStamp.toString()
-                                item.dateText = "" + SymbolCache.getValue(
+                                item.dateText = "" + SymbolCache.getDigitsOrDefault(
                                     2, symbolName
                                 )
                                 item.index = 1
@@ -491,16 +491,16 @@ class DealChartFragment : BaseMvpFragment() {
             val binding = getBinding()
             if (rawPeriod == -1) {//分时走势
                 if (binding != null) {
-                    binding.klcChart.g(Status.NONE)
+                    binding.klcChart.changeMainDrawType(Status.NONE)
                 }
                 return
             } else {
                 if (binding != null) {
                     val chartView: KLineChartView = binding.klcChart
                     when (m1m5) {
-                        1 -> chartView.g(Status.BOLL)
-                        2 -> chartView.g(Status.NONE)
-                        else -> chartView.g(Status.MA)
+                        1 -> chartView.changeMainDrawType(Status.BOLL)
+                        2 -> chartView.changeMainDrawType(Status.NONE)
+                        else -> chartView.changeMainDrawType(Status.MA)
                     }
                 }
             }
@@ -509,7 +509,7 @@ class DealChartFragment : BaseMvpFragment() {
             val binding = getBinding()
             if (rawPeriod == -1) {//分时走势
                 if (binding != null) {
-                    binding.klcChart.B()
+                    binding.klcChart.hideChildDraw()
                 }
                 return
             } else {
@@ -518,7 +518,7 @@ class DealChartFragment : BaseMvpFragment() {
                     when (or) {
                         1 -> chartView.setChildDraw(1)
                         2 -> chartView.setChildDraw(2)
-                        3 -> chartView.B()
+                        3 -> chartView.hideChildDraw()
                         else -> chartView.setChildDraw(0)
                     }
                 }

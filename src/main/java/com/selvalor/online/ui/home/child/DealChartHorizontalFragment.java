@@ -14,9 +14,9 @@ import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.helper.RxHelper;
 import com.selvalor.online.utils.NumberFormatUtils;
 import com.selvalor.online.utils.ThemeUtils;
-import com.selvalor.online.utils.DensityUtils;
+import com.meltelor.library_base.utils.DensityUtils;
 import com.selvalor.online.utils.ResourceUtils;
-import com.selvalor.online.utils.TimeUtils;
+import com.selvalor.libframework.extraFunction.value.TimeUtils;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.github.jalvitra.klinechart.draw.KModel;
 import com.github.jalvitra.klinechart.draw.Status;
@@ -298,18 +298,18 @@ public class DealChartHorizontalFragment extends BaseFragment {
         }
         mKlcChart.setRefreshListener(this::onChartRefresh);
         if (periodType == -1) {
-            mKlcChart.p(Status.NONE);
-            mKlcChart.X();
+            mKlcChart.changeMainDrawType(Status.NONE);
+            mKlcChart.hideChildDraw();
         } else {
             switch (primaryIndex) {
                 case 1:
-                    mKlcChart.p(Status.BOLL);
+                    mKlcChart.changeMainDrawType(Status.BOLL);
                     break;
                 case 2:
-                    mKlcChart.p(Status.NONE);
+                    mKlcChart.changeMainDrawType(Status.NONE);
                     break;
                 default:
-                    mKlcChart.p(Status.MA);
+                    mKlcChart.changeMainDrawType(Status.MA);
                     break;
             }
             switch (secondaryIndex) {
@@ -320,7 +320,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
                     mKlcChart.setChildDraw(2);
                     break;
                 case 3:
-                    mKlcChart.X();
+                    mKlcChart.hideChildDraw();
                     break;
                 default:
                     mKlcChart.setChildDraw(0);
@@ -443,17 +443,17 @@ public class DealChartHorizontalFragment extends BaseFragment {
             if (periodType != -1) {
                 switch (position) {
                     case 1:
-                        mKlcChart.p(Status.BOLL);
+                        mKlcChart.changeMainDrawType(Status.BOLL);
                         break;
                     case 2:
-                        mKlcChart.p(Status.NONE);
+                        mKlcChart.changeMainDrawType(Status.NONE);
                         break;
                     default:
-                        mKlcChart.p(Status.MA);
+                        mKlcChart.changeMainDrawType(Status.MA);
                         break;
                 }
             } else {
-                mKlcChart.p(Status.NONE);
+                mKlcChart.changeMainDrawType(Status.NONE);
             }
         } else if (TextUtils.equals("event_chart_horizontal_secondary_index", event.getAction())) {
             int position = (int) event.getData();
@@ -466,14 +466,14 @@ public class DealChartHorizontalFragment extends BaseFragment {
                         mKlcChart.setChildDraw(2);
                         break;
                     case 3:
-                        mKlcChart.X();
+                        mKlcChart.hideChildDraw();
                         break;
                     default:
                         mKlcChart.setChildDraw(0);
                         break;
                 }
             } else {
-                mKlcChart.X();
+                mKlcChart.hideChildDraw();
             }
         }
     }

@@ -73,7 +73,7 @@ class DealChartPlayWebFragment : BaseVBFragment<FragmentDealChartPlayWebBinding>
         val url = "${AppUtils.get("", "base_url")}$content"
         val header = HashMap<String, String>().apply {
             // A logged-out user still sends the token header, with an empty value.
-            put("token", if (UserHelper.token.isEmpty()) "" else UserHelper.token.toString())
+            put("token", if (UserHelper.getToken().isEmpty()) "" else UserHelper.getToken().toString())
             put("Package-Id", AppIdentifier.PACKAGE_ID)
             put("Content-Type", "application/json")
             put(

@@ -4,7 +4,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents;
 import com.selvalor.online.widget.dialog.DealSuccessDialog;
 import com.lib.socket.data.SocketData;
 
-import bus.EventPoster;
+import app.events.EventPoster;
 import app.analytics.NamedValue;
 
 /**

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.home.child
 
-import appsupport.ViewUtils
+import utils.ViewUtils
 import com.selvalor.online.bean.ExchangeBDCBean
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.selvalor.online.widget.popup.UniversalPopup

@@ -6,7 +6,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.ItemIntegralRecordBean
 import com.selvalor.online.databinding.ActivityGiftDetailsBinding
 import com.meltelor.library_base.utils.DateUtils
-import imageloader.CommonUtils
+import common.CommonUtils
 import io.reactivex.internal.observers.g_2
 import com.selvalor.online.utils.ResourceUtils
 import java.math.BigDecimal

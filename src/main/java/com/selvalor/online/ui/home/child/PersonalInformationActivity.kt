@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.home.child
 
+import com.selvalor.online.utils.ToastUtils
 import android.content.Intent
 import android.text.SpannableString
 import android.view.View
@@ -11,7 +12,7 @@ import com.selvalor.online.utils.ResUtils
 import app.scope.SharedViewModels
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
-import app.widget.ViewUtils
+import utils.ViewUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.PersonalInformationAdapter
 import com.selvalor.online.app.AppCacheKeys

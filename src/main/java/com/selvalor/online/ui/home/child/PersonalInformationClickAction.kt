@@ -202,8 +202,8 @@ class PersonalInformationClickAction(
                     SymbolListJumpCallBack(activity)
                 )
                 // The config is attached before s(), the last call in this branch.
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
 
             17 -> {
@@ -251,8 +251,7 @@ class PersonalInformationClickAction(
 
             25 -> {
                 val view = p1 as View
-                com.therouter.router.b_2.f(
-                    com.therouter.router.b_2("https://selvalor.com/settings/theme_setting"),
+                com.therouter.TheRouter.build("https://selvalor.com/settings/theme_setting").navigation(
                     activity
                 )
             }

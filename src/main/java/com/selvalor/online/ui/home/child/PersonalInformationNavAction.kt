@@ -55,8 +55,7 @@ class PersonalInformationNavAction(
             }
 
             5 -> {
-                com.therouter.router.b_2.f(
-                    com.therouter.router.b_2("https://selvalor.com/settings/feedback"),
+                com.therouter.TheRouter.build("https://selvalor.com/settings/feedback").navigation(
                     activity
                 )
                 Unit

@@ -160,8 +160,8 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
                 exchangeBDCBean,
             ),
         )
-        popupView.a = config
-        popupView.s()
+        popupView.popupInfo = config
+        popupView.show()
     }
 
     override fun showExchangeMessage(s: String?) {
@@ -189,8 +189,8 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
                 null,
                 null,
             )
-            popupView.a = config
-            popupView.s()
+            popupView.popupInfo = config
+            popupView.show()
         }
     }
 

@@ -2,8 +2,7 @@ package com.selvalor.online.ui.home.child;
 
 import kotlin.jvm.functions.Function0;
 
-import utils.CommonUtils;
-
+import common.CommonUtils;
 public final class PriceActivitySupplier implements Function0 {
     public final int index;
     public final PriceActivity activity;

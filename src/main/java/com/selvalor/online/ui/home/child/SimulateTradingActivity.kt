@@ -49,7 +49,7 @@ import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.online.utils.ResourceUtils
-import common.ViewUtils
+import utils.ViewUtils
 import app.analytics.NamedValue
 import app.events.EventBus
 import io.reactivex.internal.observers.g_2
@@ -191,7 +191,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
             // that gets updated is the one SymbolCache returns for the tick name.
             demoSymbolList?.forEachIndexed { index, symbol ->
                 val symbolName = symbol.symbolName
-                val dataReady = SymbolCache.dataReady
+                val dataReady = SymbolCache.isDataReady
 
                 WebSocketLib.getVarietyTick(symbolName)?.let { tick ->
                     val bean = SymbolCache.getSymbol(tick.name)

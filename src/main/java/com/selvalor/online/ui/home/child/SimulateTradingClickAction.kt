@@ -10,7 +10,7 @@ import com.selvalor.online.ui.mine.child.ChangeBindingActivity
 import com.selvalor.online.utils.extra.LoginGate
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.NavigationHelper
-import events.EventBusHelper
+import app.events.EventBusHelper
 import app.analytics.NamedValue
 import clicks.ClickThrottle
 import popup.PopupOptions
@@ -77,8 +77,8 @@ class SimulateTradingClickAction(private val activity: SimulateTradingActivity, 
                     ResourceUtils.getString(R.string.account_balance_popup),
                     false
                 )
-                popup.a = options
-                popup.s()
+                popup.popupInfo = options
+                popup.show()
             }
 
             8 -> {
@@ -98,8 +98,8 @@ class SimulateTradingClickAction(private val activity: SimulateTradingActivity, 
                 options.keepScreenOn = false
                 options.blurBg = false
                 val popup: BasePopupView = DemoUseRulePopup(activity)
-                popup.a = options
-                popup.s()
+                popup.popupInfo = options
+                popup.show()
             }
 
             9 -> {
@@ -131,8 +131,8 @@ class SimulateTradingClickAction(private val activity: SimulateTradingActivity, 
                         false,
                         ChangeDemoMoneyCallback(activity)
                     )
-                    popup.a = options
-                    popup.s()
+                    popup.popupInfo = options
+                    popup.show()
                 }
             }
 

@@ -54,8 +54,8 @@ class SimulateTradingInvokeAction(private val activity: SimulateTradingActivity,
                 options.animation = PopupAnimation.NoAnimation
                 options.hasShadowBg = false
                 val popup: BasePopupView = NoviceTutorial1Popup(activity, rvDemo, DisposeAction(next, 3))
-                popup.a = options
-                popup.s()
+                popup.popupInfo = options
+                popup.show()
                 Unit
             }
 

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import app.callbacks.SwitchRunnable
 import account.listeners.TypedCallbackHolder
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.deeplink.DeepLinkHandler
 import com.selvalor.online.utils.ResourceUtils as DrawableUtils
 import app.image.ImageUrlUtil
@@ -15,7 +15,7 @@ import app.image.SplashImageLoader
 import ssl.ApiClient
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
-import app.res.ViewUtils
+import utils.ViewUtils
 import app.sim.SimCountryUtil
 import app.storage.MmkvProvider
 import app.ui.actions.ActionHandler

@@ -170,7 +170,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
         lastClickTime = 0;
         AppState.removeRecent(symbolName);
         loadSymbols(false);
-        x0.a_2.t(new NamedValue("event_add_symbol_refresh"));
+        app.events.EventBus.post(new NamedValue("event_add_symbol_refresh"));
     }
 
     @Override
@@ -249,7 +249,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
         lastClickTime = 0;
         AppHelper.addRecent(symbolName);
         loadSymbols(false);
-        x0.a_2.t(new NamedValue("event_add_symbol_refresh"));
+        app.events.EventBus.post(new NamedValue("event_add_symbol_refresh"));
     }
 
     @Override

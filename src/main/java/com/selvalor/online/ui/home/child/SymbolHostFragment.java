@@ -40,7 +40,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventDispatcher;
+import app.events.EventDispatcher;
 import app.analytics.NamedValue;
 import com.selvalor.online.utils.ResourceUtils;
 import skeleton.LoadCallback;

@@ -16,7 +16,7 @@ import com.selvalor.online.adapter.SymbolPopularAdapter;
 import com.selvalor.online.app.AppSettings;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseFragment;
-import com.selvalor.online.bean.CommonBean;
+import com.meltelor.library_base.bean.CommonBean;
 import com.selvalor.online.bean.VarietiesBean;
 import com.selvalor.online.utils.ClockUtils;
 import com.selvalor.online.utils.ResourceUtils;

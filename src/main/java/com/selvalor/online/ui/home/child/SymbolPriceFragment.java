@@ -35,7 +35,7 @@ import com.lib.socket.builder.WebSocketLib;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import dispatch.EventDispatcher;
+import app.events.EventDispatcher;
 import app.analytics.NamedValue;
 import com.selvalor.online.utils.ResourceUtils;
 import java.util.ArrayList;

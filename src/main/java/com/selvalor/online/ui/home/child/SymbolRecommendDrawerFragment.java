@@ -16,7 +16,7 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseMvpFragment;
 import com.selvalor.online.bean.BannerBean;
-import com.selvalor.online.bean.CommonBean;
+import com.meltelor.library_base.bean.CommonBean;
 import com.selvalor.online.bean.CompleteUrlBean;
 import com.selvalor.online.bean.DelAccountEnabledBean;
 import com.selvalor.online.bean.GetUserBean;

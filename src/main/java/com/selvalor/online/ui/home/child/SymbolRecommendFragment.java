@@ -284,7 +284,7 @@ public class SymbolRecommendFragment extends BaseFragment implements BaseQuickAd
             for (int i = 0; i < list.size(); i++) {
                 tickBean = list.get(i);
                 // Ticks without a name, or for symbols absent from SymbolCache, are skipped.
-                if ((tickBean.getName() == null ? null : SymbolCache.lookupSymbol(tickBean.getName())) == null) {
+                if ((tickBean.getName() == null ? null : SymbolCache.getSymbol(tickBean.getName())) == null) {
                     continue;
                 }
                 VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(tickBean.getName());

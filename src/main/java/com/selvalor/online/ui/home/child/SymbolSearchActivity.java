@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.NamedValue;
-import eventbus.EventBusHelper;
+import app.events.EventBusHelper;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * Search screen for symbols. Before any query it shows a "recently viewed" list (at most 5) and a

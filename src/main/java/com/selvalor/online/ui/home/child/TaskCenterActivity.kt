@@ -45,7 +45,7 @@ import com.selvalor.online.utils.helper.UserHelper
 import com.selvalor.online.utils.helper.LoginHelper
 import com.selvalor.online.utils.helper.TaskTrack
 import com.selvalor.online.utils.ResourceUtils
-import com.selvalor.online.utils.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.utils.TextFormatUtils
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.widget.CountDownView2

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.home.child;
 
-import app.util3.CommonUtils;
+import common.CommonUtils;
 import kotlin.jvm.functions.Function0;
 
 public final class YoutubeArgsSupplier implements Function0 {

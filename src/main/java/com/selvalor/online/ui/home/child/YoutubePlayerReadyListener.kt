@@ -11,7 +11,7 @@ import com.selvalor.online.ui.live.player.view.LiveYoutubeView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.R as PlayerR
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import app.util3.CommonUtils
+import common.CommonUtils
 import java.io.Serializable
 import playerlistener.BasePlayerListener
 import app.player.util.DefaultPlayerUi

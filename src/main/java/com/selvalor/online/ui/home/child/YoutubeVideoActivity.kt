@@ -10,7 +10,6 @@ import com.selvalor.online.app.AppConstant
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityYoutubeVideoBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import kotlin.text.StringsKt
 import statusbar.StatusBarHelper
 import app.util.view.ViewExtensions
 
@@ -91,8 +90,8 @@ class YoutubeVideoActivity : BaseActivity() {
             com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.g_2.a(
                 player,
                 lifecycle,
-                if (StringsKt.W(videoId, "https://www.youtube.com/watch?v="))
-                    StringsKt.M(videoId, "https://www.youtube.com/watch?v=", "")
+                if (videoId.startsWith("https://www.youtube.com/watch?v="))
+                    videoId.replace("https://www.youtube.com/watch?v=", "")
                 else videoId
             )
         }

@@ -37,7 +37,7 @@ import com.selvalor.online.ui.live.bean.LiveListBean
 import com.selvalor.online.ui.live.bean.LiveRecommendStudios
 import com.selvalor.online.ui.live.bean.RecommendStudios
 import com.selvalor.online.utils.DeviceUtils
-import com.selvalor.online.utils.EventBusUtil
+import app.events.EventBusUtil
 import com.selvalor.online.utils.extra.getStringById
 import com.selvalor.online.utils.helper.AnalyticsHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.youth.banner.listener.OnBannerListener
-import listutils.getOrNullSafe
+import app.data.filter.getOrNullSafe
 import app.util.view.throttleClickView
 /**
  * 直播列表

@@ -14,7 +14,7 @@ import com.selvalor.online.widget.popup.live.ChatroomSymbolChartPopup
 import com.meltelor.library_base.file.MediaPickerManager
 import com.google.android.play.core.appupdate.b_2
 import app.analytics.NamedValue
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Job
 import popup.PopupConfig
 import statusbar.StatusBarHelper
 
@@ -29,7 +29,7 @@ class LiveTranslucentActivity : BaseActivity() {
     var rechargePopup: ChatroomRechargePopup? = null
     var imageSelector: PicSelectHelper? = null
     var sourceUrl: String? = null
-    var job: m1? = null
+    var job: Job? = null
 
     override fun setLayoutId(): Int = R.layout.activity_translucent
 
@@ -67,8 +67,8 @@ class LiveTranslucentActivity : BaseActivity() {
                 config.darkTheme = false
                 config.destroyOnDismiss = false
                 config.hasShadowBg = true
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
             1 -> {
                 val picSelectHelper = PicSelectHelper(this)
@@ -101,8 +101,8 @@ class LiveTranslucentActivity : BaseActivity() {
                 config.darkTheme = false
                 config.destroyOnDismiss = false
                 config.hasShadowBg = true
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
         }
     }
@@ -114,8 +114,8 @@ class LiveTranslucentActivity : BaseActivity() {
         message?.let {
             // Closing dismisses whichever popup exists; the null one is skipped.
             if (TextUtils.equals("event_chatroom_symbol_chart_close", it.name)) {
-                symbolChartPopup?.d()
-                rechargePopup?.d()
+                symbolChartPopup?.dismiss()
+                rechargePopup?.dismiss()
             }
         }
     }

@@ -10,8 +10,8 @@ import com.lib.turms.ui.partGeneral.bean.SymbolInfoBean
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.d0
 import io.reactivex.internal.observers.x
-import listutils.getOrNullSafe
-import messaging.EventDispatcher
+import app.data.filter.getOrNullSafe
+import app.events.EventDispatcher
 import prefs.getMigratedValue
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.selvalor.libframework.extraFunction.value.getDrawableById
-import com.selvalor.libframework.extraFunction.value.getOrNullAt
+import app.data.filter.getOrNullAt
 import com.selvalor.libframework.extraFunction.value.minutesToMillis
 import com.selvalor.libframework.extraFunction.value.toIntOrZero
 import com.selvalor.libframework.extraFunction.value.toLongOr
@@ -25,7 +25,7 @@ import com.selvalor.online.bean.SingleList
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.find.child.community.chart.BaseViewManager
 import com.selvalor.online.utils.ActivityUtils
-import com.selvalor.online.utils.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.utils.GlideUtil
 import com.selvalor.online.utils.extra.getResString
 import com.selvalor.online.utils.helper.InternalJumpHelper
@@ -172,7 +172,7 @@ class LiveTreasureChestManager(
                     // 检查是否有奖励需要展示
                     singleList?.find { it?.condition.toIntOrZero() == currentProgress }?.let {
                         showSingleReward(it)
-                        EventBusUtils.post(Event("event_live_reward_info"))
+                        EventBusUtils.post(Event<Any>("event_live_reward_info"))
                     }
                     if(currentProgress >= maxCount){
                         break

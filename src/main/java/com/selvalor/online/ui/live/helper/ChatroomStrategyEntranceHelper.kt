@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import network.RetrofitManager
 import popup.PopupFactory.PopupBuilder
 import retrofit2.Call
@@ -59,7 +59,7 @@ class ChatroomStrategyEntranceHelper(
 
     private val scopeJob = Job()
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c() + scopeJob
+        get() = Dispatchers.Main + scopeJob
 
     /**
      * 查询直播间是否显示引导弹窗
@@ -108,7 +108,7 @@ class ChatroomStrategyEntranceHelper(
         }
         // Cancel any earlier request so at most one popup check is running.
         generationJob?.cancel()
-        generationJob = GlobalScope.launch(n0_2.c()) {
+        generationJob = GlobalScope.launch(Dispatchers.Main) {
             val showPopup = loadShowPopup(liveId, studioId)
             if (showPopup) {
                 PopupBuilder(activity)
@@ -131,7 +131,7 @@ class ChatroomStrategyEntranceHelper(
         // Only logged-in users get the entrance popup.
         if (UserHelper.hasToken()) {
             entranceJob?.cancel()
-            entranceJob = GlobalScope.launch(n0_2.c()) {
+            entranceJob = GlobalScope.launch(Dispatchers.Main) {
                 // A live already in the cached liveIds list is skipped.
                 if (CacheData.chatroomStrategyPopupList.liveIds.contains(liveId)) {
                     return@launch
@@ -151,7 +151,7 @@ class ChatroomStrategyEntranceHelper(
     ) {
         activity ?: return
 
-        if (strategyPopup?.w().isTrue()) {
+        if (strategyPopup?.isShow().isTrue()) {
             return
         }
         // Kept in a field so updateCountry can pass the chosen country into this popup.

@@ -34,14 +34,14 @@ public final class FollowTaskAction implements Function0 {
                 if (job != null) {
                     job.cancel((CancellationException) null);
                 }
-                liveFollowHelper.refreshJob = kotlinx.coroutines.z_2.n(liveFollowHelper, kotlinx.coroutines.internal.n_2.a, null, new LiveFollowHelper$showLiveAnchor$2$1(liveFollowHelper, null), 2);
+                liveFollowHelper.refreshJob = kotlinx.coroutines.BuildersKt.launch(liveFollowHelper, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveFollowHelper$showLiveAnchor$2$1(liveFollowHelper, null));
                 return Unit.INSTANCE;
             case 1:
                 Job job2 = liveFollowHelper.refreshJob;
                 if (job2 != null) {
                     job2.cancel((CancellationException) null);
                 }
-                liveFollowHelper.refreshJob = kotlinx.coroutines.z_2.n(liveFollowHelper, kotlinx.coroutines.internal.n_2.a, null, new LiveFollowHelper$showLiveAnchor$1$1$1(liveFollowHelper, null), 2);
+                liveFollowHelper.refreshJob = kotlinx.coroutines.BuildersKt.launch(liveFollowHelper, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveFollowHelper$showLiveAnchor$1$1$1(liveFollowHelper, null));
                 return Unit.INSTANCE;
             default:
                 // Teardown dismisses the bottom sheet first, then cancels each job. Fields that

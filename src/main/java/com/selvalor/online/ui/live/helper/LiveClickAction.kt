@@ -20,8 +20,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.helper.UserHelper
 import com.lib.socket.bean.SocketNetworkTestBean
-import viewutils.ViewUtils
-
+import utils.ViewUtils
 /**
  * One click handler whose five untyped arguments are read by type: 0 opens a link or private chat
  * room, 1 sends live input after login, any other value swaps the selected network test item. Each

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import lifecycleext.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import popup.PopupConfig
 import retrofit2.await
 
@@ -231,8 +231,8 @@ class LiveFollowHelper(
                     }
                 }
             }.run {
-                this.a = config
-                s()
+                this.popupInfo = config
+                show()
             }
         }
     }

@@ -13,7 +13,7 @@ import com.selvalor.online.widget.popup.LiveLoginPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.XPopup
-import ext.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,7 +45,7 @@ class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope 
         }
     }
 
-    private val scopeContext = kotlinx.coroutines.z_2.b()
+    private val scopeContext = kotlinx.coroutines.SupervisorJob()
     /**
      * Main dispatcher, so the success and binding callbacks run on the UI thread and may touch
      * views.
@@ -151,7 +151,7 @@ class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope 
      */
     private suspend fun liveSubscribe(bean: LiveSubscribeRequestBean, successBlock: (() -> Unit)?) {
         val call = ApiClient.instance
-            .resolveInstance(LiveSubscribeApiService::class.java)
+            .create(LiveSubscribeApiService::class.java)
             .liveSubscribe(bean)
         // Any exception from the request becomes null and is handled like a rejected subscribe.
         val result = try {
@@ -169,7 +169,7 @@ class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope 
      */
     private suspend fun resultBinding(): BindingRecordBean? {
         val response = ApiClient.instance
-            .resolveInstance(LiveSubscribeApiService::class.java)
+            .create(LiveSubscribeApiService::class.java)
             .getBindingRecord() ?: return null
         val body = try {
             response.await()

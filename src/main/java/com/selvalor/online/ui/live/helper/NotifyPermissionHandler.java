@@ -50,8 +50,8 @@ public final class NotifyPermissionHandler implements Function1 {
             // Uses binding action type 0, where SubscribeResultHandler passes 1 for the same
             // prompt.
             BasePopupView basePopupViewS = new LiveDoublePopup(this.activity, c_2.A(R.string.phone_binding_warn), c_2.A(R.string.binding_now), c_2.A(R.string.later), new BindPhonePopupAction(this.activity, 0));
-            basePopupViewS.a = popupConfig;
-            basePopupViewS.s();
+            basePopupViewS.popupInfo = popupConfig;
+            basePopupViewS.show();
         } else {
             PopupConfig popupConfig2 = new PopupConfig();
             Boolean bool3 = Boolean.TRUE;
@@ -74,8 +74,8 @@ public final class NotifyPermissionHandler implements Function1 {
             // A null userName is passed as an empty string rather than null. Confirming runs
             // FollowTaskAction type 1, which restarts the refresh job.
             BasePopupView basePopupViewS2 = new LiveDoublePopup(this.activity, c_2.B(R.string.live_notify_open, userName == null ? "" : userName), c_2.A(R.string.confirm), c_2.A(R.string.later), new FollowTaskAction(this.data, 1));
-            basePopupViewS2.a = popupConfig2;
-            basePopupViewS2.s();
+            basePopupViewS2.popupInfo = popupConfig2;
+            basePopupViewS2.show();
         }
         return Unit.INSTANCE;
     }

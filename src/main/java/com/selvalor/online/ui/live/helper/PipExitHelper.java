@@ -49,7 +49,7 @@ public abstract class PipExitHelper {
         popupConfig.a = false;
         popupConfig.b = false;
         BasePopupView basePopupViewS = new DoublePopup(context, c_2.A(R.string.exit_pip), c_2.A(R.string.sure), c_2.A(R.string.later), new ExitPipCallBack(context, function0, function1));
-        basePopupViewS.a = popupConfig;
-        basePopupViewS.s();
+        basePopupViewS.popupInfo = popupConfig;
+        basePopupViewS.show();
     }
 }

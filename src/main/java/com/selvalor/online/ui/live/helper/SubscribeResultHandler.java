@@ -52,7 +52,7 @@ public final class SubscribeResultHandler implements Function1 {
             }
             // liveId, strategyId, subscribeType and onSuccess are all fixed at construction. The
             // request uses those captured values, not current state.
-            liveSubscribeHelper.subscribeJob = kotlinx.coroutines.z_2.n(liveSubscribeHelper, kotlinx.coroutines.internal.n_2.a, null, new LiveSubscribeHelper$requestLiveSubscribe$1(liveSubscribeHelper, this.liveId, this.strategyId, this.subscribeType, this.onSuccess, null), 2);
+            liveSubscribeHelper.subscribeJob = kotlinx.coroutines.BuildersKt.launch(liveSubscribeHelper, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveSubscribeHelper$requestLiveSubscribe$1(liveSubscribeHelper, this.liveId, this.strategyId, this.subscribeType, this.onSuccess, null));
         } else {
             PopupConfig popupConfig = new PopupConfig();
             Boolean bool = Boolean.TRUE;
@@ -74,8 +74,8 @@ public final class SubscribeResultHandler implements Function1 {
             // Passes binding action type 1, where NotifyPermissionHandler passes 0 for the same
             // prompt text.
             BasePopupView basePopupViewS = new LiveDoublePopup(this.activity, c_2.A(R.string.phone_binding_warn), c_2.A(R.string.binding_now), c_2.A(R.string.later), new BindPhonePopupAction(this.activity, 1));
-            basePopupViewS.a = popupConfig;
-            basePopupViewS.s();
+            basePopupViewS.popupInfo = popupConfig;
+            basePopupViewS.show();
         }
         return Unit.INSTANCE;
     }

@@ -5,15 +5,14 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 
-import toolbar.ToolbarHelper
-
+import statusbar.StatusBarHelper as ToolbarHelper
 import com.selvalor.libframework.extraFunction.value.currentTime
 import com.selvalor.libframework.extraFunction.value.intExtra
 import com.selvalor.libframework.extraFunction.value.toMillis
 import com.selvalor.libframework.extraFunction.value.toSafeDouble
-import com.selvalor.libframework.extraFunction.value.toSafeFloat
-import com.selvalor.libframework.extraFunction.value.toSafeInt
-import com.selvalor.libframework.extraFunction.value.toSafeLong
+import com.lib.turms.ktUtil.toSafeFloat
+import com.lib.turms.ktUtil.toSafeInt
+import com.lib.turms.ktUtil.toSafeLong
 import com.lib.turms.ktUtil.gone
 import app.util.view.onClick
 import com.selvalor.libframework.extraFunction.view.setWeight
@@ -46,7 +45,7 @@ import com.selvalor.online.utils.helper.SymbolNavigator
 import com.selvalor.online.utils.helper.UserHelper
 import com.selvalor.online.utils.NumberFormatUtils
 import com.selvalor.online.utils.ResourceUtils
-import com.selvalor.online.utils.TimeUtils
+import com.selvalor.libframework.extraFunction.value.TimeUtils
 import com.selvalor.online.widget.popup.QuizPopup
 import com.selvalor.online.widget.popup.QuizRulesPopup
 import popup.Popups.AlertDialogBuilder

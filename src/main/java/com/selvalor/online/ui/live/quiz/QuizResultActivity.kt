@@ -18,7 +18,7 @@ import com.selvalor.libframework.extraFunction.value.intervalUnitMillis
 import com.selvalor.libframework.extraFunction.value.longOrZero
 import com.selvalor.libframework.extraFunction.value.nowMillis
 import com.selvalor.libframework.extraFunction.value.objectExtra
-import com.selvalor.libframework.extraFunction.value.safeGet
+import com.lib.turms.ktUtil.safeGet
 import com.selvalor.libframework.extraFunction.value.toFloatOrDefault
 import com.selvalor.libframework.extraFunction.value.toIntOrDefault
 import com.selvalor.libframework.extraFunction.value.toLongOrDefault
@@ -48,7 +48,7 @@ import com.selvalor.online.socket.bean.TickDataSocketBean
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.NumberFormatUtils
 import com.selvalor.online.utils.ResourceUtils
-import com.selvalor.online.utils.TimeUtils
+import com.selvalor.libframework.extraFunction.value.TimeUtils
 import com.selvalor.online.utils.extra.formatString
 import com.selvalor.online.utils.helper.GlobalDataHelper
 import com.selvalor.online.utils.helper.RxHelper
@@ -68,7 +68,7 @@ import io.reactivex.disposables.Disposable
 import popup.PopupFactory
 import rx.EventStream
 import statusbar.StatusBarHelper
-import statusbar.ToolbarHelper
+import statusbar.StatusBarHelper as ToolbarHelper
 import java.util.concurrent.TimeUnit
 
 /**

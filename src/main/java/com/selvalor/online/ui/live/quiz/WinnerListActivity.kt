@@ -26,7 +26,7 @@ import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.mvp.contract.LiveContract
 import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
-import com.selvalor.online.utils.DensityUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.helper.GlobalDataHelper
@@ -34,8 +34,7 @@ import com.selvalor.online.widget.LoadMoreFooterView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.android.synthetic.main.activity_play_winner.*
 import kotlinx.android.synthetic.main.empty_view.view.*
-import toolbar.ToolbarHelper
-
+import statusbar.StatusBarHelper as ToolbarHelper
 class WinnerListActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
     BaseQuickAdapter.RequestLoadMoreListener, LiveContract.View {
 

@@ -1,8 +1,7 @@
 package com.selvalor.online.ui.login.activity;
 
 import app.analytics.NamedValue;
-import events.EventDispatcher;
-
+import app.events.EventDispatcher;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.bean.enums.TabEnum;
 import com.selvalor.online.utils.helper.NavigationHelper;

@@ -41,7 +41,7 @@ import com.google.android.material.tabs.TabLayout
 import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
-import dispatcher.EventDispatcher
+import app.events.EventDispatcher
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
 import com.selvalor.online.utils.ResourceHelper

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.selvalor.online.ui.login.helper.IInputInfoAction
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.ChatHelper
-import events.EventDispatcher
+import app.events.EventDispatcher
 import app.analytics.NamedValue
 
 class LoginClickHandler(

@@ -10,7 +10,7 @@ import com.selvalor.online.ui.mine.child.login.EmailBindActivity
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
-import events.EventDispatcher
+import app.events.EventDispatcher
 import app.analytics.NamedValue
 import com.selvalor.online.utils.ResourceUtils
 class LoginHomeResultHandler(

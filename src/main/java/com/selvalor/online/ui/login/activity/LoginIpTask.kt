@@ -3,8 +3,7 @@ package com.selvalor.online.ui.login.activity
 import android.text.TextUtils
 import android.util.Log
 import com.meltelor.library_base.utils.CommonUtils
-import uikit.ViewUtils
-
+import utils.ViewUtils
 // index selects which of the two actions this task runs
 class LoginIpTask(
     val activity: LoginActivity,

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.login.activity
 
 import com.google.android.material.tabs.TabLayout
-import events.EventDispatcher
+import app.events.EventDispatcher
 import app.analytics.NamedValue
 
 class LoginTabListener(

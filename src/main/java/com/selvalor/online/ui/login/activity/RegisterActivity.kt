@@ -31,12 +31,12 @@ import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.utils.SpannableBuilder
 import com.lxj.xpopup.core.BasePopupView
 import app.analytics.NamedValue
-import eventbus.EventBusUtils
+import app.events.EventBusUtils
 import ext.UiExtensions
 import popup.PopupConfig
 import statusbar.StatusBarHelper
 import com.selvalor.online.utils.ResourceUtils
-import util.ViewUtils
+import utils.ViewUtils
 import app.util.view.ViewExtensions
 
 class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),

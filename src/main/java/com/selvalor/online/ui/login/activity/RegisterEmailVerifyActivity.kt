@@ -24,13 +24,13 @@ import com.meltelor.library_base.utils.EmailUtils
 import com.fasterxml.jackson.annotation.c_2
 import app.analytics.NamedValue
 import com.selvalor.online.utils.ColorUtils
-import events.EventBusHelper
+import app.events.EventBusHelper
 import app.prefs.AppUtils
 import app.util.view.setGone
 import app.util.view.setOnClick
 import app.util.view.show
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Job
 
 /**
  * 验证邮箱输入验证码
@@ -71,7 +71,7 @@ class RegisterEmailVerifyActivity :
     private var emailAddress: String? = null
     private var tripartiteInfo: ReqAuthLoginBean? = null
     private var helper: GetCodeHelper? = null
-    private var countDownJob: m1? = null
+    private var countDownJob: Job? = null
 
 
     override fun setLayoutId() = R.layout.activity_register_email_verify

@@ -4,8 +4,7 @@ import com.meltelor.library_base.helper.UserHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import util.CommonUtils;
-
+import common.CommonUtils;
 public final class RegisterEmailVerifyExtraProvider
   implements Function0 {
   public final int mode;

@@ -10,8 +10,7 @@ import com.selvalor.online.utils.extra.SpannableBuilder
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.selvalor.online.utils.ColorUtils
-import ui.ViewUtils
-
+import utils.ViewUtils
 /**
  * 注册成功
  */

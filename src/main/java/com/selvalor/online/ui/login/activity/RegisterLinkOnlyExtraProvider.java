@@ -2,8 +2,7 @@ package com.selvalor.online.ui.login.activity;
 
 import kotlin.jvm.functions.Function0;
 
-import util.CommonUtils;
-
+import common.CommonUtils;
 /**
  * Supplies values by mode: 0 is the view binding, 1 userSource, 2 activityId, and any other mode
  * liveId. A missing value is returned as "".

@@ -9,7 +9,7 @@ import app.analytics.NamedValue
 import app.events.EventBus
 import app.ui.actions.DispatchLambda
 import app.util.view.ViewExtensions
-import prefs.AppUtils
+import app.prefs.AppUtils
 import widgets.TextViewUtils
 import com.selvalor.online.utils.ResourceUtils as ContextResources
 import com.selvalor.online.R

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.analytics.NamedValue
 import app.events.EventBus
-import prefs.AppUtils
+import app.prefs.AppUtils
 import com.selvalor.online.R
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean
 import com.selvalor.online.utils.helper.AnalyticsEvents

@@ -7,8 +7,7 @@ import com.meltelor.library_base.helper.UserHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import util.CommonUtils;
-
+import common.CommonUtils;
 /**
  * Mode map: 0 liveId, 1 scroll to the bottom, 2 binding, 3 email, 4 invite code, 5 country code, 6
  * check code, 7 userSource, any other mode activityId. Mode 1 returns Unit instead of a value.

@@ -11,12 +11,12 @@ class ActivationSuccessClickListener(
         when (kind) {
             0 -> {
                 val this_ = popup
-                this_.d()
+                this_.dismiss()
                 this_.callBack?.onConfirm()
             }
             else -> {
                 val this_ = popup
-                this_.d()
+                this_.dismiss()
             }
         }
     }

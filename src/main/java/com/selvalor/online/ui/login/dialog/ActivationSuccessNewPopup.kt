@@ -61,7 +61,7 @@ open class ActivationSuccessNewPopup(
         return a_2.c(j.k(context), 0.8f)
     }
 
-    final override fun o() {
+    final override fun onCreate() {
         binding?.apply {
 
             iconRes?.let {

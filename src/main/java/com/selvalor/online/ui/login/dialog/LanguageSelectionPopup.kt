@@ -33,7 +33,7 @@ class LanguageSelectionPopup(var mContext: Context, var languageBeans: List<Lang
 
     override fun getMaxHeight() = a_2.c(j.j(mContext), 0.5f)
 
-    override fun o() {
+    override fun onCreate() {
         viewBinding.apply {
             tvTitle.text = c_2.A(R.string.string_language_selection)
             ivClose.click {

@@ -14,11 +14,11 @@ class RegisterCloseClickListener(
             0 -> {
                 val this_ = popup
                 (popup.context as? Activity)?.finish()
-                this_.d()
+                this_.dismiss()
             }
             else -> {
                 val this_ = popup
-                this_.d()
+                this_.dismiss()
             }
         }
     }

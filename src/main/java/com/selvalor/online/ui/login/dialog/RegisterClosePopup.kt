@@ -35,7 +35,7 @@ class RegisterClosePopup(
         return (j.k(context) * 0.8f).toInt()
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.apply {
             tvTitle.text = c_2.A(R.string.string_cancel_registration)
 

@@ -30,11 +30,11 @@ class SendCodeBottomPopup(
     private val job = Job()
     private val binding: PopupSendCodeBottomBinding by lazy { PopupSendCodeBottomBinding.bind(popupImplView) }
     /**
-     * Overriding d() also cancels job, which stops every coroutine launched in this popup's scope,
+     * Overriding dismiss() also cancels job, which stops every coroutine launched in this popup's scope,
      * including the pin-text collector.
      */
-    override fun d() {
-        super.d()
+    override fun dismiss() {
+        super.dismiss()
         job.cancel()
     }
     override val coroutineContext: CoroutineContext

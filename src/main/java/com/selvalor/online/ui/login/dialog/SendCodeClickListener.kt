@@ -16,7 +16,7 @@ class SendCodeClickListener(
             }
             else -> {
                 val this_ = popup
-                this_.d()
+                this_.dismiss()
             }
         }
     }

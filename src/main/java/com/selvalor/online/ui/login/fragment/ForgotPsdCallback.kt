@@ -12,8 +12,7 @@ import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
 import io.reactivex.internal.observers.g_2
 import app.data.filter.StringUtils
-import utils.CommonUtils
-
+import common.CommonUtils
 /**
  * kind selects the action. 2 validates and submits, 1 opens the country picker, 0 builds the reset
  * request from the code in p1, and any other value passes p1 as a View to the binding

@@ -34,10 +34,10 @@ import com.fasterxml.jackson.annotation.c_2
 import coroutine.CoroutineLauncher
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.m1
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.GlobalScope
 import tools.FunctionRunner
-import utils.AppUtils
+import common.CommonUtils as AppUtils
 import app.data.filter.StringUtils
 import com.lib.turms.ktUtil.click
 import views.clickViews
@@ -70,7 +70,7 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
         createSendCodeHelper(this@ForgotPsdFragment)
     }
 
-    private var resetCheckJob: m1? = null
+    private var resetCheckJob: Job? = null
 
     private val countryRequestCode = 100
 
@@ -385,9 +385,9 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
 
     override fun onResetSuccess() {
         if (registerRequest != null) {
-            sendCodePopup?.onDismiss()
+            sendCodePopup?.dismiss()
             // The job is kept so onDestroy can cancel the pending navigation.
-            resetCheckJob = CoroutineLauncher.launch(u0_2.a) {
+            resetCheckJob = CoroutineLauncher.launch(GlobalScope) {
                 // Waits 150 ms after dismissing the popup before opening the next screen.
                 delay(150)
                 val data = Bundle()

@@ -17,7 +17,7 @@ import com.selvalor.online.ui.login.dialog.ActivationSuccessNewPopup
 import com.selvalor.online.ui.login.mvp.contract.EmailBindContract
 import com.selvalor.online.ui.login.mvp.contract.EmailBindModel
 import com.selvalor.online.ui.login.mvp.presenter.EmailBindPresenter
-import com.selvalor.online.utils.DensityUtils
+import com.meltelor.library_base.utils.DensityUtils
 import com.selvalor.online.utils.extra.SpanBuilder
 import com.selvalor.online.utils.extra.TextStyle
 import com.selvalor.online.utils.extra.resString

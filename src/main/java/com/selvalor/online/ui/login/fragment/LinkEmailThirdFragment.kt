@@ -26,10 +26,10 @@ import app.events.EventBus
 import app.analytics.NamedValue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1
+import kotlinx.coroutines.Job
 import popup.PopupConfig
 import app.prefs.AppUtils
-import app.util3.CommonUtils
+import common.CommonUtils
 import app.util.view.ViewExtensions
 
 /**
@@ -47,7 +47,7 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
     private var activityId: String? = null
     private var liveId: String? = null
     private var loginFlowHelper: GetCodeHelper? = null
-    private var countDownJob: m1? = null
+    private var countDownJob: Job? = null
     private var pendingEmail = ""
 
     override fun setLayoutId(): Int = R.layout.fragment_link_email

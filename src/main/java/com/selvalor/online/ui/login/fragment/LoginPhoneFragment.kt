@@ -17,8 +17,8 @@ import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.language.CountryUtil
 import com.fasterxml.jackson.annotation.c_2
 import app.analytics.NamedValue
-import eventbus.EventBusHelper
-import utils.CommonUtils
+import app.events.EventBusHelper
+import common.CommonUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClicks
 import app.util.view.show

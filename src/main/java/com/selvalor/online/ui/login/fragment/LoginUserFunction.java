@@ -52,7 +52,7 @@ public final class LoginUserFunction implements Function0 {
                     // Zendesk login runs only once the helper is initialized and no chat JWT is
                     // held yet.
                     if (chatJwt == null || chatJwt.length() == 0) {
-                        Zendesk.Companion_2.getInstance().loginUser(str2, new CallbackAdapter(19, str2, null), new androidx.activity.result.a_2(null, 7));
+                        Zendesk.Companion.getInstance().loginUser(str2, new CallbackAdapter(19, str2, null), new androidx.activity.result.a_2(null, 7));
                     }
                 }
                 return Unit.INSTANCE;

@@ -11,8 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import popup.PopupConfig
-import util.CommonUtils
-
+import common.CommonUtils
 class SendCodeListener(
     private val fragment: BaseMvpVBFragment,
     private val type: Int,

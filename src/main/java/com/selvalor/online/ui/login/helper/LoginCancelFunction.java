@@ -10,7 +10,7 @@ import com.lib.libthirdparty.facebook.FacebookAuthUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f1_2;
+import kotlinx.coroutines.Job;
 
 import com.selvalor.online.utils.ResourceUtils;
 import googleauth.GoogleAuthClientHolder;
@@ -59,13 +59,13 @@ public final class LoginCancelFunction implements Function0 {
                 return Unit.INSTANCE;
             case 3: {
                 ThirdAuthHelper thirdAuthHelper = this.helper;
-                f1_2 dismissJob = thirdAuthHelper.dismissLoadingJob;
+                Job dismissJob = thirdAuthHelper.dismissLoadingJob;
                 // Either job may be null when no such work was started, so each is cancelled on
                 // its own.
                 if (dismissJob != null) {
                     dismissJob.cancel(null);
                 }
-                f1_2 loginJob = thirdAuthHelper.oldLoginJob;
+                Job loginJob = thirdAuthHelper.oldLoginJob;
                 if (loginJob != null) {
                     loginJob.cancel(null);
                 }

@@ -10,7 +10,7 @@ import com.selvalor.online.ui.login.mvp.model.ThirdAuthModel
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.DeviceIdUtils
-import app.ui2.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.facebook.AccessToken
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.lib.libthirdparty.facebook.FacebookActivityResultListener
@@ -24,10 +24,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lifecycleext.observeDestroy
-import prefs.AppUtils
+import com.selvalor.libframework.extraFunction.value.observeDestroy
+import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
-import toast.Toaster
+import com.selvalor.online.utils.ToastUtils as Toaster
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import bus.EventUtils
+import app.events.EventUtils
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
@@ -32,7 +32,7 @@ import com.lxj.xpopup.core.BasePopupView
 import event.MessageEvent
 import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
-import utils.CommonUtils
+import common.CommonUtils
 import app.util.view.setClick
 import java.lang.ref.WeakReference
 

@@ -72,8 +72,8 @@ class AccountManageAction(
                     LogoutPopupCallBack(activity)
                 )
                 // The config is attached before s() is called.
-                popupView.a = popupConfig
-                popupView.s()
+                popupView.popupInfo = popupConfig
+                popupView.show()
             }
         }
     }

@@ -15,7 +15,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DateUtils
 import io.reactivex.internal.observers.g_2
 import com.selvalor.online.utils.ResourceUtils
-import utils.CommonUtils
+import common.CommonUtils
 import app.util.view.setClick
 class AccountManageActivity : BaseMvpActivity<AccountManagePresenter, AccountManageModel>(),
     AccountManageContract.View {

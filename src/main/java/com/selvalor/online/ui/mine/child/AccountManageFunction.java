@@ -27,9 +27,9 @@ public final class AccountManageFunction implements Function0 {
                 return AccountManageActivity.bindActivityBinding(accountManageActivity);
             default:
                 int defaultFlag = AccountManageActivity.DEFAULT_FLAG;
-                LinkedList pending = com.therouter.d_2.a_4;
+                LinkedList pending = com.therouter.TheRouter.getParserList();
                 // Opens the feedback page through the router
-                com.therouter.router.b_2.f(new com.therouter.router.b_2("https://selvalor.com/settings/feedback"), accountManageActivity);
+                com.therouter.TheRouter.build("https://selvalor.com/settings/feedback").navigation(accountManageActivity);
                 return Unit.INSTANCE;
         }
     }

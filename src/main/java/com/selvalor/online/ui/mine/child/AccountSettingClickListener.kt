@@ -3,8 +3,7 @@ package com.selvalor.online.ui.mine.child
 import com.selvalor.online.utils.extra.LoginGate
 import com.selvalor.online.utils.helper.onGoogleAuthenticator
 import com.meltelor.library_base.country.Country
-import util.CommonUtils
-
+import common.CommonUtils
 /**
  * Indices 5 and above both pass through the login gate, using action 1 for 5 and action 2 for the
  * rest.

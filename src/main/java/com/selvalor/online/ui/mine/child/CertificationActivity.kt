@@ -43,10 +43,10 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.file.MediaPickerManager
 import com.meltelor.library_base.helper.UserHelper
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import event.MessageEvent
-import eventbus.EventBusUtils
+import app.events.EventBusUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
 import app.util.view.onClick

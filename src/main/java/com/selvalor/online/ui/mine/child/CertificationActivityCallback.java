@@ -41,10 +41,10 @@ public final class CertificationActivityCallback implements GridImageAdapter.OnA
                 // and cleared, and a SwitchRunnable of kind 24 is posted on contentView 100 ms
                 // later. Otherwise the activity finishes.
                 BasePopupView basePopupView = certificationActivity.identifyWaitPopup;
-                if (basePopupView != null && basePopupView.n()) {
+                if (basePopupView != null && basePopupView.isShow()) {
                     BasePopupView basePopupView2 = certificationActivity.identifyWaitPopup;
                     if (basePopupView2 != null) {
-                        basePopupView2.d();
+                        basePopupView2.dismiss();
                     }
                     // Clearing the field makes any later dismissal take the finish branch.
                     certificationActivity.identifyWaitPopup = null;

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BasePopupView
 import app.data.filter.StringUtils
 import io.reactivex.internal.observers.g_2
 import com.selvalor.online.utils.ResourceUtils
-import sc.l_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 认证下一步点击事件处理器
@@ -30,21 +30,21 @@ class CertificationNextClickHandler(private val activity: CertificationNextActiv
                 // 银行名称点击事件
                 val bankCard = activity.bankCard ?: return
 
-                val config = l_2().apply {
+                val config = PopupInfo().apply {
                     a = true
-                    b = true
-                    c = true
-                    d = null
-                    e = null
-                    h = false
-                    j = true
-                    k = null
-                    l = Int.MIN_VALUE
-                    o = false
-                    p = true
-                    q = false
-                    r = false
-                    s = false
+                    isDismissOnTouchOutside = true
+                    autoDismiss = true
+                    atView = null
+                    popupAnimation = null
+                    hasBlurBg = false
+                    hasShadowBg = true
+                    popupPosition = null
+                    navigationBarColor = Int.MIN_VALUE
+                    isCenterHorizontal = false
+                    isRequestFocus = true
+                    isDestroyOnDismiss = false
+                    isDarkTheme = false
+                    isViewMode = false
                 }
 
                 // 弹出银行列表
@@ -58,8 +58,8 @@ class CertificationNextClickHandler(private val activity: CertificationNextActiv
                     activity, func,
                     bankCard as BankCardBean?
                 )
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             else -> {
                 // 下一步提交表单点击事件

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.mine.child;
 import com.selvalor.online.widget.popup.ChangeBankcardSuccessPopup;
 import com.selvalor.online.widget.popup.IdentifyWaitPopup;
 
-import bus.EventPoster;
+import app.events.EventPoster;
 import app.analytics.NamedValue;
 
 /**

@@ -29,7 +29,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import common.AppUtils
 import popup.PopupConfig
 import java.lang.ref.WeakReference

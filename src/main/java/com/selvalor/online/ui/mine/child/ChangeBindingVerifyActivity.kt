@@ -18,7 +18,7 @@ import com.selvalor.online.ui.mine.child.security.SecurityPasswordActivity
 import com.selvalor.online.utils.extra.ColorSpanType
 import com.selvalor.online.utils.extra.SpannableBuilder
 import com.meltelor.library_base.helper.UserHelper
-import app.util3.CommonUtils
+import common.CommonUtils
 import io.reactivex.internal.observers.g_2
 import app.util.view.ViewExtensions
 import x7.ClickUtils

@@ -474,7 +474,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
             findViewById<TextView>(R.id.tvFeedbackTypeValue).text = it.content
             setFeedbackType(it.id)
         }))
-        (popupView as FeedbackTypePopup).C()
+        (popupView as FeedbackTypePopup).show()
     }
 
     private fun showReplyPopup(data: FeedbackBean) {

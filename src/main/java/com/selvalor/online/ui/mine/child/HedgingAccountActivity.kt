@@ -11,8 +11,7 @@ import app.analytics.NamedValue
 import app.util.view.setClick
 import app.util.view.setGone
 import com.selvalor.online.utils.ResourceUtils
-import web.CommonUtils
-
+import common.CommonUtils
 class HedgingAccountActivity : BaseActivity() {
 
     private val binding: ActivityHedgingAccountBinding by lazy(LazyThreadSafetyMode.NONE) {

@@ -28,11 +28,11 @@ public final class LanguageSelectCallBack implements SinglePopupListener.CallBac
                 LanguageSelectActivity languageSelectActivity = this.activity;
                 BasePopupView basePopupView = languageSelectActivity.popup;
                 // With no popup, or when n() is false, the screen finishes at once.
-                if (basePopupView == null || !basePopupView.n()) {
+                if (basePopupView == null || !basePopupView.isShow()) {
                     languageSelectActivity.finish();
                     return;
                 }
-                languageSelectActivity.popup.d();
+                languageSelectActivity.popup.dismiss();
                 // Clearing the field means a second confirm takes the direct finish path. The
                 // SwitchRunnable with 25 runs 100 ms later instead of finishing here.
                 languageSelectActivity.popup = null;

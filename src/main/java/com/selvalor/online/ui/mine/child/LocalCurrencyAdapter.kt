@@ -6,7 +6,7 @@ import com.selvalor.online.bean.LocalCurrencyItemEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.events.EventBus
-import util.CommonUtils
+import common.CommonUtils
 import app.util.view.ViewExtensions
 
 class LocalCurrencyAdapter(layoutResId: Int) :

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.child
 
 import com.selvalor.online.R
 import com.selvalor.online.widget.popup.LogoutPopup
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.utils.ResourceUtils
 class LogoutCallback(private val activity: LogoutActivity) : LogoutPopup.CallBack {
     override fun onConfirm() {

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.mine.child
 import com.selvalor.online.R
 import com.selvalor.online.widget.popup.LogoutTypePopup
 import com.selvalor.online.widget.popup.VerificationPopup
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
@@ -53,8 +53,8 @@ class LogoutClickListener(
                         activity.count,
                         LogoutTypeSelectListener(activity, list)
                     )
-                    popupView.a = config
-                    popupView.s()
+                    popupView.popupInfo = config
+                    popupView.show()
                 }
             }
 

@@ -22,7 +22,7 @@ import com.selvalor.online.app.CacheData
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.bean.Event
-import com.selvalor.online.bean.CommonBean
+import com.meltelor.library_base.bean.CommonBean
 import com.selvalor.online.bean.HomeQuadrilleBean
 import com.selvalor.online.bean.IndexBanner
 import com.selvalor.online.bean.IntegralSignInfoBean
@@ -61,8 +61,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.LiveStateHelper
 import popup.PopupBuilderHolder
-import statusbar.StatusBarColorHelper
-import statusbar.StatusBarModeHelper
+import statusbar.StatusBarHelper as StatusBarColorHelper
+import statusbar.StatusBarHelper as StatusBarModeHelper
 import java.util.ArrayList
 
 /**

@@ -7,7 +7,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityNetworkDetectionBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.interf.SocketRequest
-import app.util3.CommonUtils
+import common.CommonUtils
 import app.events.EventBus
 import app.analytics.NamedValue
 import text.TextLoader

@@ -111,9 +111,9 @@ public final class ObjectFactoryFunction implements Function0 {
                 // cancels the check job, and it skips either step when its field is null.
                 BasePopupView basePopupView = MaintenanceNoticeHelper.maintenancePopup;
                 if (basePopupView != null) {
-                    basePopupView.d();
+                    basePopupView.dismiss();
                 }
-                kotlinx.coroutines.f1_2 checkJob = MaintenanceNoticeHelper.checkJob;
+                kotlinx.coroutines.Job checkJob = MaintenanceNoticeHelper.checkJob;
                 if (checkJob != null) {
                     checkJob.cancel(null);
                 }

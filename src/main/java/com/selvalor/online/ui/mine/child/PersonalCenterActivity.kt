@@ -37,7 +37,7 @@ import com.selvalor.online.ui.mine.child.login.LoginActivity
 import com.selvalor.online.ui.mine.network.test.NetworkTestActivity
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.AppInfoHelper
-import com.selvalor.online.utils.EventBusHelper
+import app.events.EventBusHelper
 import com.selvalor.online.utils.PreferenceHelper
 import com.selvalor.online.utils.ResourceHelper
 import com.selvalor.online.utils.ToastUtils

@@ -15,15 +15,14 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.bean.TickBean
 import app.data.filter.StringUtils
-import events.EventHelper
+import app.events.EventHelper
 import app.util.view.isTrue
 import app.util.view.setClick
 import app.util.view.toGone
 import app.util.view.toVisible
 import message.EventMessage
 import com.selvalor.online.utils.ResourceUtils
-import toast.ToastHelper
-
+import com.selvalor.online.utils.ToastHelper
 /**
  * One callable shared by many call sites. Action selects both the expected type of p1 and the
  * result, which is Unit for side effects and a computed value otherwise.

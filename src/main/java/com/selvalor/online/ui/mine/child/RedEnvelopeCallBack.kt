@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.child
 
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.selvalor.online.widget.popup.UniversalPopup
-import common.ViewUtils
+import utils.ViewUtils
 import me.yokeyword.fragmentation.SupportActivity
 
 class RedEnvelopeCallBack(private val fragment: RedEnvelopeFragment) : UniversalPopup.CallBack {

@@ -259,8 +259,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
         builder.isKeyboardAdjust = false
         builder.isDarkTheme = false
         builder.hasStatusBar = false
-        build.a = builder
-        build.s()
+        build.popupInfo = builder
+        build.show()
     }
 
     override fun showSubmitSuccess() {
@@ -283,8 +283,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
             _mActivity, R.drawable.ic_deal_success, ResourceUtils.getString(R.string.use_success), null,
             ResourceUtils.getString(R.string.check_now), ResourceUtils.getString(R.string.cancel), RedEnvelopeCallBack(this), false
         )
-        universalPopup.a = builder
-        universalPopup.s()
+        universalPopup.popupInfo = builder
+        universalPopup.show()
     }
 
     /**
@@ -313,7 +313,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
                 symbol = ResourceUtils.getString(R.string.default_symbol_name)
             }
         }
-        bundle.putParcelable("symbol_list", SymbolCache.findSymbol(symbol))
+        bundle.putParcelable("symbol_list", SymbolCache.getSymbol(symbol))
         bundle.putString("source", "InternalJumpHelper")
         // The socket switches to REAL before the chart opens, and the host activity then finishes.
         SocketData.switchSocketType(mode)
@@ -460,8 +460,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
                     builder.isCoverNavBar = false
                     builder.isKeyboardAdjust = false
                     val popup = MineMsgPopup(_mActivity, item.redName, item.redRuleText, false)
-                    popup.a = builder
-                    popup.s()
+                    popup.popupInfo = builder
+                    popup.show()
                 }
             }
         }
@@ -577,8 +577,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
                 val popup = RedEnvelopeMoneyPopup(mContext, 0)
                 popup.bean = selectedBean
                 popup.callBack = RedEnvelopeMoneyCallback(this)
-                popup.a = builder
-                popup.s()
+                popup.popupInfo = builder
+                popup.show()
             }
 
             2, 3 -> {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashSet;
 
-import bus.EventPoster;
+import app.events.EventPoster;
 import app.analytics.NamedValue;
 
 /**

@@ -34,9 +34,9 @@ public final class SettingActionFunction implements Function0 {
             }
             default: {
                 int defaultFlag = SettingActivity.DEFAULT_FLAG;
-                LinkedList pending = com.therouter.d_2.a_4;
+                LinkedList pending = com.therouter.TheRouter.getParserList();
                 // Opens the feedback page through the router
-                com.therouter.router.b_2.f(new com.therouter.router.b_2("https://selvalor.com/settings/feedback"), settingActivity);
+                com.therouter.TheRouter.build("https://selvalor.com/settings/feedback").navigation(settingActivity);
                 return Unit.INSTANCE;
             }
         }

@@ -41,9 +41,8 @@ class SettingClickListener(
             // param must be a non-null Int here; anything else throws.
             0 -> handleVersion(param as Int)
             // If the updater service resolves to null, no update check runs and nothing is shown.
-            1 -> (com.therouter.d_2.b(IAppUpdaterService::class.java) as IAppUpdaterService?)?.checkAppUpdate(activity)
-            2 -> com.therouter.router.b_2.f(
-                com.therouter.router.b_2("https://selvalor.com/settings/project_tools"),
+            1 -> (com.therouter.TheRouter.get(IAppUpdaterService::class.java) as IAppUpdaterService?)?.checkAppUpdate(activity)
+            2 -> com.therouter.TheRouter.build("https://selvalor.com/settings/project_tools").navigation(
                 activity
             )
             // Cases 3 and 4 need param to be the clicked View.
@@ -51,8 +50,7 @@ class SettingClickListener(
             4 -> showLogLoadConfirmPopup(param as View)
             5 -> NavigationHelper.openAboutUs(activity)
             6 -> activity.mPresenter?.loadPrivacyPolicy()
-            7 -> com.therouter.router.b_2.f(
-                com.therouter.router.b_2("https://selvalor.com/settings/language_setting"),
+            7 -> com.therouter.TheRouter.build("https://selvalor.com/settings/language_setting").navigation(
                 activity
             )
 
@@ -62,8 +60,7 @@ class SettingClickListener(
             // param must be a non-null language code String.
             10 -> onLanguageChange(param as String)
 
-            11 -> com.therouter.router.b_2.f(
-                com.therouter.router.b_2("https://selvalor.com/settings/display_setting"),
+            11 -> com.therouter.TheRouter.build("https://selvalor.com/settings/display_setting").navigation(
                 activity
             )
 
@@ -94,7 +91,7 @@ class SettingClickListener(
             }
 
 
-            16 -> (com.therouter.d_2.b(IAppUpdaterService::class.java) as IAppUpdaterService?)?.checkAppUpdate(activity)
+            16 -> (com.therouter.TheRouter.get(IAppUpdaterService::class.java) as IAppUpdaterService?)?.checkAppUpdate(activity)
 
             // Flips between the two modes: a stored 1 becomes 0, and any other value becomes 1.
             // The new number is stored before the event is posted, and the event carries the same
@@ -174,8 +171,8 @@ class SettingClickListener(
             ResourceUtils.getString(R.string.cancel),
             SettingLogoutCallBack(activity)
         )
-        popupView.a = config
-        popupView.s()
+        popupView.popupInfo = config
+        popupView.show()
     }
 
     /**
@@ -204,8 +201,8 @@ class SettingClickListener(
             ResourceUtils.getString(R.string.cancel),
             SettingClearCacheCallBack(activity)
         )
-        popupView.a = config
-        popupView.s()
+        popupView.popupInfo = config
+        popupView.show()
     }
 
     /**

@@ -36,7 +36,7 @@ import com.lxj.xpopup.XPopup
 import app.util.view.hideView
 import app.util.view.onClick
 import app.util.view.showView
-import io.reactivex.internal.observers.CommonUtils
+import common.CommonUtils
 import kotlin.LazyThreadSafetyMode
 import com.selvalor.online.utils.ResourceUtils
 class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, CertificationModel>(), CertificationContract.View {

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.FragmentVerificationLeftBinding
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
-import events.EventHelper
+import app.events.EventHelper
 import message.EventMessage
 
 /**

@@ -16,10 +16,10 @@ import com.selvalor.online.utils.helper.GetCodeHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
-import event.EventBusUtil
+import app.events.EventBusUtil
 import event.EventMessage
 import com.selvalor.online.utils.ResourceUtils
-import extensions.ViewUtils
+import utils.ViewUtils
 import com.selvalor.libframework.extraFunction.value.getColor2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

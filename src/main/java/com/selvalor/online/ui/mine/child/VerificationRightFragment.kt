@@ -8,9 +8,9 @@ import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.bean.VerificationLeftBean
 import com.selvalor.online.databinding.FragmentVerificationRightBinding
 import com.selvalor.online.ui.find.child.community.CommunityTagAdapter
-import event.EventBusUtil
+import app.events.EventBusUtil
 import com.selvalor.online.utils.ResourceUtils
-import extensions.ViewUtils
+import utils.ViewUtils
 import app.util.view.setClick
 /**
  * Lists the bound verification methods; choosing one tells VerificationLeftFragment which method

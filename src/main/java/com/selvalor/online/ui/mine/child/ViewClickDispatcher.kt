@@ -29,8 +29,8 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.lib.turms.ui.partChat.helper.RoomTitleHelper
 import com.lib.turms.ui.view.ChatClearBtnEditText
 import app.analytics.NamedValue
-import messaging.EventHelper
-import safety.CrashShield
+import app.events.EventHelper
+import crashshield.CrashShield
 import shared.LoggerImpl
 import zendesk.ui.android.common.loadmore.LoadMoreView
 import zendesk.ui.android.conversation.bottomsheet.BottomSheetView
@@ -225,9 +225,9 @@ class ViewClickDispatcher(
             }
             16 -> {
                 val popup = target as SingleActionPopup; popup.run {
-                    // The confirm action runs before d().
+                    // The confirm action runs before dismiss().
                     confirmAction.invoke()
-                    d()
+                    dismiss()
                 }
             }
             17 -> {

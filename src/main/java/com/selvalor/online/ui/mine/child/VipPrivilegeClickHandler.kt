@@ -64,8 +64,8 @@ class VipPrivilegeClickHandler(private val activity: VipPrivilegeActivity, priva
                     ResourceUtils.getString(R.string.vip_privilege_what_title),
                     ResourceUtils.getString(R.string.vip_privilege_what)
                 )
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
             // Action 3 and any unlisted action both open the rule dialog.
             3 -> activity.showRuleDialog()

@@ -63,7 +63,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.GsonUtils
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
@@ -79,8 +79,7 @@ import router.ActivityRouter
 import security.SecurityDialogCallback
 import app.data.filter.StringUtils
 import subscriber.EventRegistry
-import toast.ToastHelper
-
+import com.selvalor.online.utils.ToastHelper
 /**
  * Withdraw screen. It has two modes. In bank mode, the fee, the min/max limits and coupons apply.
  * Otherwise it works on the hedging path, where only the balance limit applies. The amount field

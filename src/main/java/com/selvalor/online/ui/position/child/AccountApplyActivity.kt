@@ -156,8 +156,8 @@ class AccountApplyActivity : BaseMvpActivity<AccountApplyPresenter, AccountApply
         config.isDismissOnBackPressed = false
         config.isDismissOnTouchOutside = false
         val popup: BasePopupView = ApplySuccessPopup(this, AccountApplyFinishCallback(this))
-        popup.a = config
-        popup.s()
+        popup.popupInfo = config
+        popup.show()
     }
 
     override fun onError(code: Int, error: String?) {

@@ -548,8 +548,8 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
             config.darkTheme = false;
             config.keepScreenOn = false;
             BasePopupView popupView = new ApplyHintPopup(_mActivity, new AccountDetailsCallback(this));
-            popupView.a = config;
-            popupView.s();
+            popupView.popupInfo = config;
+            popupView.show();
         } else if (id == R.id.iv_account_details) {
             if (type == 0) {
                 PopupConfig config = new PopupConfig();
@@ -568,8 +568,8 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
                 config.darkTheme = false;
                 config.keepScreenOn = false;
                 BasePopupView popupView = new MineMsgPopup(mContext, ResourceUtils.getString(R.string.all), ResourceUtils.getString(R.string.all_msg), false);
-                popupView.a = config;
-                popupView.s();
+                popupView.popupInfo = config;
+                popupView.show();
             } else if (type == 1) {
                 PopupConfig config = new PopupConfig();
                 config.dismissOnBackPressed = Boolean.TRUE;
@@ -587,8 +587,8 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
                 config.darkTheme = false;
                 config.keepScreenOn = false;
                 BasePopupView popupView = new MineMsgPopup(mContext, ResourceUtils.getString(R.string.deal_details), ResourceUtils.getString(R.string.deal_details_msg), false);
-                popupView.a = config;
-                popupView.s();
+                popupView.popupInfo = config;
+                popupView.show();
             } else if (type == 2) {
                 PopupConfig config = new PopupConfig();
                 config.dismissOnBackPressed = Boolean.TRUE;
@@ -606,8 +606,8 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
                 config.darkTheme = false;
                 config.keepScreenOn = false;
                 BasePopupView popupView = new MineMsgPopup(mContext, ResourceUtils.getString(R.string.recharge_list), ResourceUtils.getString(R.string.recharge_list_msg), false);
-                popupView.a = config;
-                popupView.s();
+                popupView.popupInfo = config;
+                popupView.show();
             } else if (type == 3) {
                 PopupConfig config = new PopupConfig();
                 config.dismissOnBackPressed = Boolean.TRUE;
@@ -625,8 +625,8 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
                 config.darkTheme = false;
                 config.keepScreenOn = false;
                 BasePopupView popupView = new MineMsgPopup(mContext, ResourceUtils.getString(R.string.withdraw_list), ResourceUtils.getString(R.string.withdraw_list_msg), false);
-                popupView.a = config;
-                popupView.s();
+                popupView.popupInfo = config;
+                popupView.show();
             } else if (type == 4) {
                 PopupConfig config = new PopupConfig();
                 config.dismissOnBackPressed = Boolean.TRUE;
@@ -644,8 +644,8 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
                 config.darkTheme = false;
                 config.keepScreenOn = false;
                 BasePopupView popupView = new MineMsgPopup(mContext, ResourceUtils.getString(R.string.active), ResourceUtils.getString(R.string.active_msg), false);
-                popupView.a = config;
-                popupView.s();
+                popupView.popupInfo = config;
+                popupView.show();
             }
         } else if (id == R.id.llAccountFilter) {
             // 选择账户类型

@@ -92,7 +92,7 @@ import account.listeners.ScrollToItemLayoutListener
 import account.listeners.TypedCallbackHolder
 import me.yokeyword.fragmentation.SupportActivity
 import popup.PopupConfig
-import prefs.SpUtils
+import com.selvalor.online.utils.SpUtils
 import throttle.Throttler
 import app.ui.VisibleItemTracker
 import java.io.Serializable
@@ -377,7 +377,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                         // When isTradeEnabled holds, a security dialog is shown instead of
                         // starting the close. Otherwise, and for hosts that are not a
                         // BaseActivity, the close starts at once.
-                        if (SymbolCache.isTradeEnabled()) {
+                        if (SymbolCache.isTradeEnabled) {
                             activity.showSecurityDialog(true)
                         } else {
                             startClosePosition(closeTrade)
@@ -408,8 +408,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 }
                 val popupView: BasePopupView = MineMsgPopup(_mActivity, LanguageUtils.getString(R.string.commission),
                     LanguageUtils.getString(R.string.commission_msg), false)
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             R.id.iv_swap_name -> {
                 // 转存费说明
@@ -431,8 +431,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 }
                 val popupView: BasePopupView = MineMsgPopup(_mActivity, LanguageUtils.getString(R.string.swap),
                     LanguageUtils.getString(R.string.swap_msg), false)
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             R.id.iv_position_up -> {
                 if (expandedItems.contains(position)) expandedItems.remove(position)
@@ -480,8 +480,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     0,
                     ClosePositionCallback(this, trade)
                 )
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
         } else {
             val currentTime = DateUtils.getCurrentTime()
@@ -526,8 +526,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     isTouchThrough = false
                     destroyOnDismiss = false
                 }
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
                 closeSuccessPopup!!.setCallBack(androidx.media3.extractor.ts.a_2(9))
             } else {
                 val popup = ClosePendingSuccessPopup(mContext, trade)
@@ -548,8 +548,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     isTouchThrough = false
                     destroyOnDismiss = false
                 }
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
             val handler = Handler()
             // Handler and task are kept in fields so close and delete result events, and
@@ -576,11 +576,11 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
         // whatever is present.
         val code: Int? = if (bean != null && bean.code != null) bean.code else null
         val message: String? = if (bean != null && bean.message != null) bean.message else null
-        val isTrue = closeSuccessPopup == null || closeSuccessPopup!!.m()
+        val isTrue = closeSuccessPopup == null || closeSuccessPopup!!.isDismiss()
         // Without a close popup from closeTrade there is no close to report on, so the failure is
         // ignored.
         if (isTrue) return
-        closeSuccessPopup!!.d()
+        closeSuccessPopup!!.dismiss()
         val errorMessage = CommonHelper.getErrorMessage(code, message)
         val config = PopupConfig().apply {
             dismissOnBackPressed = false
@@ -599,8 +599,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             destroyOnDismiss = false
         }
         val popupView: BasePopupView = OpenOrderFailPopup(mContext, errorMessage, code)
-        popupView.a = config
-        popupView.s()
+        popupView.popupInfo = config
+        popupView.show()
     }
 
     /**
@@ -608,11 +608,11 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
      */
     fun showOpenOrderFailure(bean: SocketBean?) {
         // Same gate as showCloseFailure, applied to the delete popup from closeTrade.
-        val isTrue = closePendingPopup == null || closePendingPopup!!.m()
+        val isTrue = closePendingPopup == null || closePendingPopup!!.isDismiss()
         if (isTrue) return
         val code: Int? = if (bean != null && bean.code != null) bean.code else null
         val message: String? = if (bean != null && bean.message != null) bean.message else null
-        closePendingPopup!!.d()
+        closePendingPopup!!.dismiss()
         val errorMessage = CommonHelper.getErrorMessage(code, message)
         val config = PopupConfig().apply {
             dismissOnBackPressed = false
@@ -631,8 +631,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             destroyOnDismiss = false
         }
         val popupView: BasePopupView = OpenOrderFailPopup(mContext, errorMessage, code)
-        popupView.a = config
-        popupView.s()
+        popupView.popupInfo = config
+        popupView.show()
     }
 
     fun showChangeDealPopup(position: Int) {
@@ -669,8 +669,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             destroyOnDismiss = false
             hasShadowBg = true
         }
-        changeDealPopup.a = config
-        changeDealPopup.s()
+        changeDealPopup.popupInfo = config
+        changeDealPopup.show()
         AnalyticsEvents.track(AnalyticsEvents.getDefault(), "Trading_TP_SL")
     }
 
@@ -680,7 +680,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
      */
     override fun showDemoContent(content: DemoContentBean, bean: OrdersSubscribeBean?) {
         // 先关闭之前的弹框
-        closeSuccessPopup?.d()
+        closeSuccessPopup?.dismiss()
         removeCallbacks(demoCloseHandler, demoCloseTask)
         val config = PopupConfig().apply {
             dismissOnBackPressed = false
@@ -699,8 +699,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             destroyOnDismiss = false
         }
         val popupView: BasePopupView = DemoDealPopup(_mActivity, content, bean, content.isAlreadyPosted, f(15, this, content))
-        popupView.a = config
-        popupView.s()
+        popupView.popupInfo = config
+        popupView.show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -715,7 +715,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     val activity = _mActivity
                     if (activity != null) {
                         if (activity is BaseActivity) {
-                            if (SymbolCache.isTradeEnabled()) {
+                            if (SymbolCache.isTradeEnabled) {
                                 activity.showSecurityDialog(true)
                             } else {
                                 startClosePosition(order)
@@ -750,7 +750,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 closeSuccessPopup?.setCloseoutUserInfo(closeBean)
             }
         } else {
-            closeSuccessPopup?.d()
+            closeSuccessPopup?.dismiss()
         }
         removeCallbacks(demoCloseHandler, demoCloseTask)
     }
@@ -826,8 +826,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             destroyOnDismiss = false
         }
         val popupView: BasePopupView = ClosePositionStatePopup(mContext, bean)
-        popupView.a = config
-        popupView.s()
+        popupView.popupInfo = config
+        popupView.show()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -975,7 +975,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 if (com.google.android.play.core.appupdate.b_2.l(23, SocketData.getSocketType()) &&
                     pendingDemoClose!!.profit != null && pendingDemoClose!!.profit!! > 0.0
                 ) {
-                    closeSuccessPopup?.d()
+                    closeSuccessPopup?.dismiss()
                     TaskCenterHelper(_mActivity as BaseActivity, false).showProfitTask(pendingDemoClose)
                     return
                 }
@@ -1014,11 +1014,11 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             }
         } else if (TextUtils.equals("EVENT_SOCKET_ORDER_CHANGE_ERROR", event.name)) {
             val socketBean = data as SocketBean?
-            if (closeSuccessPopup != null && closeSuccessPopup!!.n()) {
+            if (closeSuccessPopup != null && closeSuccessPopup!!.isShow()) {
                 // The timeout is cancelled only when one of the two popups takes the error.
                 removeCallbacks(closeTimeoutHandler, closeTimeoutTask)
                 showCloseFailure(socketBean)
-            } else if (closePendingPopup != null && closePendingPopup!!.n()) {
+            } else if (closePendingPopup != null && closePendingPopup!!.isShow()) {
                 removeCallbacks(closeTimeoutHandler, closeTimeoutTask)
                 showOpenOrderFailure(socketBean)
             }
@@ -1080,8 +1080,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     destroyOnDismiss = false
                 }
                 val popupView: BasePopupView = SendPositionNpActionPopup(mContext)
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
                 return true
             }
         } catch (e: Exception) {
@@ -1160,8 +1160,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                                     taskHelper.fromHome,
                                     PopupActionInvoker(callback, 11)
                                 )
-                                popupView.a = config
-                                popupView.s()
+                                popupView.popupInfo = config
+                                popupView.show()
                             }
                         }
                     }
@@ -1199,7 +1199,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
         // On success, if the delete popup from closeTrade is still open, the empty state is
         // updated. The position list is then requested again over the socket and
         // EVENT_CLOSE_SUCCESS is posted.
-        if (closePendingPopup != null && !closePendingPopup!!.m()) {
+        if (closePendingPopup != null && !closePendingPopup!!.isDismiss()) {
             closePendingPopup!!.getLoadFinish()
             if (tradeList!!.size == 0) {
                 showEmptyState()
@@ -1281,8 +1281,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                         destroyOnDismiss = false
                     }
                     val popupView: BasePopupView = NoviceTutorialTpSlPopup(activity, recyclerView, TutorialCallback(callback, 4))
-                    popupView.a = config
-                    popupView.s()
+                    popupView.popupInfo = config
+                    popupView.show()
                 }
             }
         }
@@ -1293,9 +1293,9 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             // on the delete popup. OpenOrderTimeoutPopup is then shown and the stored timeout
             // removed.
             if (closeType == 0) {
-                fragment.closeSuccessPopup?.d()
+                fragment.closeSuccessPopup?.dismiss()
             } else {
-                fragment.closePendingPopup?.d()
+                fragment.closePendingPopup?.dismiss()
             }
             val config = PopupConfig().apply {
                 dismissOnBackPressed = false
@@ -1317,8 +1317,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 fragment.mContext,
                 androidx.media3.extractor.ts.a_2(11)
             )
-            popupView.a = config
-            popupView.s()
+            popupView.popupInfo = config
+            popupView.show()
             removeCallbacks(fragment.closeTimeoutHandler, fragment.closeTimeoutTask)
         }
 

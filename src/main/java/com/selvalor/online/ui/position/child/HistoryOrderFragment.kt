@@ -23,7 +23,7 @@ import com.selvalor.online.utils.helper.BridgeOrderHelper
 import com.selvalor.online.utils.helper.SortComparator
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.helper.SymbolCache
-import com.meltelor.library_base.utils.EventHelper
+import app.events.EventHelper
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.OrderHistoryBean

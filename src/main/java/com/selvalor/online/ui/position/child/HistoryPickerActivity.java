@@ -12,7 +12,7 @@ import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.databinding.ActivityHistoryDatePickerBinding;
 import com.selvalor.online.utils.DateUtils;
-import com.selvalor.online.utils.EventBusUtils;
+import app.events.EventBusUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.widget.adapter.HistoryPageAdapter;
 import com.google.android.material.tabs.TabLayout;

@@ -44,7 +44,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.DeviceIdUtils
 import com.meltelor.library_base.utils.ThemeUtils
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.github.jalvitra.klinechart.draw.KModel
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
@@ -236,7 +236,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                 tvTp.text = tpStr
                 tvSl.text = slStr
             }
-            val common = CommonConfigCache.common
+            val common = CommonConfigCache.getCommon()
             if (common != null && common.commonData != null && common.commonData!!.control != null) {
                 // A stopProfit of 0 hides the TP/SL rows on every socket, 3 hides them only on
                 // real, and 2 only on demo. Any other value leaves them visible.
@@ -251,7 +251,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                     }
 
                     3 -> {
-                        if (SymbolCache.isRealSocket) {
+                        if (SymbolCache.isRealSocket()) {
                             tpView.visibility = View.GONE
                             tvTp.visibility = View.GONE
                             ivTp.visibility = View.GONE
@@ -262,7 +262,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                     }
 
                     2 -> {
-                        if (SymbolCache.isDemoSocket) {
+                        if (SymbolCache.isDemoSocket()) {
                             tpView.visibility = View.GONE
                             tvTp.visibility = View.GONE
                             ivTp.visibility = View.GONE
@@ -304,7 +304,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             klcChart.setGridRows(5)
             klcChart.setGridColumns(5)
             klcChart.setMainDrawLine(KModel.LINE)
-            klcChart.a1 = null
+            klcChart.selectedChangedListener = null
             klcChart.invalidate()
 
             val trade = trade
@@ -318,12 +318,12 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                 if (mOpenTime > 9999999999L) {
                     // Any value above 9999999999 (more than ten digits) is read as milliseconds.
                     // For example, 1700000000000 becomes 1700000000 seconds.
-                    klcChart.u1 = mOpenTime / 1000L
+                    klcChart.openTime = mOpenTime / 1000L
                 } else {
-                    klcChart.u1 = mOpenTime
+                    klcChart.openTime = mOpenTime
                 }
-                klcChart.w1 = mOpenPrice
-                klcChart.v1 = openType
+                klcChart.openPrice = mOpenPrice
+                klcChart.openIsBuy = openType
                 klcChart.invalidate()
             }
             val isDarkTheme = ThemeUtils.isDarkTheme
@@ -332,17 +332,17 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                 val uiMode =
                     AppUtils.getMigratedValue(1, "red_green") as Int
                 if (isDarkTheme) {
-                    chart.G(uiMode, true)
+                    chart.setMainDrawColors(uiMode, true)
                     chart.setMa5Color(resources.getColor(R.color.chart_dark_ma5))
                     chart.setMa10Color(resources.getColor(R.color.chart_dark_ma10))
                     chart.setMa30Color(resources.getColor(R.color.chart_dark_ma30))
-                    chart.K(uiMode, true)
+                    chart.setChildDrawColors(uiMode, true)
                 } else {
-                    chart.G(uiMode, false)
+                    chart.setMainDrawColors(uiMode, false)
                     chart.setMa5Color(resources.getColor(R.color.chart_ma5))
                     chart.setMa10Color(resources.getColor(R.color.chart_ma10))
                     chart.setMa30Color(resources.getColor(R.color.chart_ma30))
-                    chart.K(uiMode, false)
+                    chart.setChildDrawColors(uiMode, false)
                 }
             }
         }
@@ -373,7 +373,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
         if (trade!!.commission == null || trade!!.commission!! == 0.0) {
             tvCommission.text = ResourceUtils.getString(R.string.placeholder)
         } else {
-            if (SymbolCache.isRealSocket) {
+            if (SymbolCache.isRealSocket()) {
                 tvCommission.text = "-$" + abs(trade!!.commission!!)
             } else {
                 tvCommission.text = trade!!.commission.toString()
@@ -382,7 +382,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
         if (trade!!.swap == null || trade!!.swap!! == 0.0) {
             tvSwap.text = ResourceUtils.getString(R.string.placeholder)
         } else {
-            if (SymbolCache.isRealSocket) {
+            if (SymbolCache.isRealSocket()) {
                 tvSwap.text = "-$" + abs(trade!!.swap!!)
             } else {
                 tvSwap.text = trade!!.swap.toString()
@@ -392,7 +392,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
         // A non-empty share flag from the extras starts the delayed action 800 ms after setup for
         // logged-in users. Otherwise it opens login instead.
         if (!TextUtils.isEmpty(shareFlag)) {
-            if (UserHelper.isLoggedIn) {
+            if (UserHelper.isLoggedIn()) {
                 Handler().postDelayed(SwitchRunnable(this, 9), 800)
             } else {
                 startActivity(LoginHomeActivity::class.java)
@@ -487,7 +487,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             }
 
             R.id.iv_share -> {
-                if (UserHelper.isLoggedIn) {
+                if (UserHelper.isLoggedIn()) {
                     if (canShare) {
                         shareOrder()
                         AnalyticsEvents.trackEvent(
@@ -510,7 +510,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                     // isFollowed decides the direction: removal when followed, addition otherwise.
                     // The icon and the flag change only in the success callbacks.
                     if (isFollowed) {
-                        if (UserHelper.isLoggedIn) {
+                        if (UserHelper.isLoggedIn()) {
                             if (mPresenter != null) {
                                 val user = UserHelper.getCurrentUser()
                                 if (user != null && !TextUtils.isEmpty(user.token)) {
@@ -524,7 +524,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                             startActivity(LoginHomeActivity::class.java)
                         }
                     } else {
-                        if (UserHelper.isLoggedIn) {
+                        if (UserHelper.isLoggedIn()) {
                             // Add and remove need a presenter and a logged-in user with a token.
                             // Otherwise the tap does nothing.
                             if (mPresenter != null) {
@@ -584,8 +584,8 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             config.isViewMode = false
             config.keepScreenOn = false
             config.hasShadowBg = true
-            popupView.a = config
-            popupView.s()
+            popupView.popupInfo = config
+            popupView.show()
             AnalyticsEvents.trackEvent(
                 AnalyticsEvents.buildCommonBundle(),
                 "Trading_detailed_TP_SL"
@@ -654,8 +654,8 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             shareBean,
             OrderShareHolder(this)
         ).apply {
-            a = config
-            s()
+            popupInfo = config
+            show()
         }
     }
 
@@ -757,7 +757,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                 tvProfit.setTextColor(resources.getColor(R.color.marquee_green_color))
             }
 
-            if (SymbolCache.isRealSocket) {
+            if (SymbolCache.isRealSocket()) {
                 tvProfit.text = "$" + g_2.S(positionProfit, 2, 2)
             } else {
                 tvProfit.text = g_2.S(positionProfit, 2, 2)
@@ -777,7 +777,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
 
             // A loss is shown as a minus sign plus its absolute value. -12.5 shows "-$" then 12.5
             // formatted to 2 places on a real socket, and "-" then the same on demo.
-            if (SymbolCache.isRealSocket) {
+            if (SymbolCache.isRealSocket()) {
                 tvProfit.text = "-$" + g_2.S(abs(positionProfit), 2, 2)
             } else {
                 tvProfit.text = "-" + g_2.S(abs(positionProfit), 2, 2)

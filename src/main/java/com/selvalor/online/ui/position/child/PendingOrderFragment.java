@@ -47,8 +47,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import dispatch.EventDispatcher;
-
+import app.events.EventDispatcher;
 import app.analytics.NamedValue;
 
 import app.ui.VisibleItemTracker;
@@ -363,8 +362,8 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
                 c.lightStatusBar = false;
                 c.dismissOnBackPressed = Boolean.FALSE;
                 c.dismissOnTouchOutside = Boolean.FALSE;
-                this.closePopup.a = c;
-                this.closePopup.s();
+                this.closePopup.popupInfo = c;
+                this.closePopup.show();
                 // The delete request goes out only after the popup is shown, so a fast reply
                 // always finds closePopup set.
                 SocketSend.delete(SocketData.getSocketType(), tradeBean.getOrder(), tradeBean.getType().intValue(), tradeBean.getSymbol());
@@ -381,14 +380,14 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
      * pendingOrders was found non-empty, pendingOrders is not null past this check.
      */
     public final void handleSocketResult(SocketBean socketBean) {
-        if (this.closePopup == null || this.closePopup.m()) {
+        if (this.closePopup == null || this.closePopup.isDismiss()) {
             return;
         }
         // A null bean, a null code or any non-zero code counts as a failure and shows the error
         // popup. Only code 0 is success.
         if (socketBean == null || socketBean.getCode() == null || socketBean.getCode().intValue() != 0) {
             if (this.closePopup != null) {
-                this.closePopup.d();
+                this.closePopup.dismiss();
             }
             Integer errorCode = socketBean == null ? null : socketBean.getCode();
             String errorMessage = socketBean == null ? null : socketBean.getMessage();
@@ -410,8 +409,8 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
             popupConfig.dismissOnTouchOutside = Boolean.FALSE;
 
             BasePopupView popup = new OpenOrderFailPopup(this.mContext, str, errorCode);
-            popup.a = popupConfig;
-            popup.s();
+            popup.popupInfo = popupConfig;
+            popup.show();
             return;
         }
         if (this.closePopup != null) {
@@ -536,8 +535,8 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
                 BasePopupView view2 = new ClosePositionPopup(this.mContext,
                         SocketData.getSocketType(), (TradeBean) this.pendingOrders.get(i),
                         1, new ClosePositionCallback2(this, i));
-                view2.a = l;
-                view2.s();
+                view2.popupInfo = l;
+                view2.show();
             }
         } else {
             currentTime = DateUtils.getCurrentTime();
@@ -645,7 +644,7 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
      */
     public static void onOrderTimeout(PendingOrderFragment fragment) {
         if (fragment.closePopup != null) {
-            fragment.closePopup.d();
+            fragment.closePopup.dismiss();
         }
         PopupConfig config = new PopupConfig();
         config.autoDismiss = Boolean.TRUE;
@@ -663,8 +662,8 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
         config.dismissOnBackPressed = Boolean.FALSE;
         config.dismissOnTouchOutside = Boolean.FALSE;
         BasePopupView popup = new OpenOrderTimeoutPopup(fragment.mContext, new androidx.media3.extractor.ts.a_2(14));
-        popup.a = config;
-        popup.s();
+        popup.popupInfo = config;
+        popup.show();
         fragment.clickEnabled = true;
         fragment.closeInProgress = false;
         if (fragment.timeoutHandler != null && fragment.timeoutTask != null) {

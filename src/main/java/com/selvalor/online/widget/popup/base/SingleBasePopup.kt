@@ -26,7 +26,7 @@ class SingleBasePopup(mContext: Context, content: String?) : CenterPopupView(mCo
     override fun getMaxWidth(): Int {
         return (a_2.c(j.k(context),0.8f))
     }
-    override fun o() {
+    override fun onCreate() {
 
         // content and confirm are read once here; changing them later does not update the views. A
         // null content shows as empty text.
@@ -45,7 +45,7 @@ class SingleBasePopup(mContext: Context, content: String?) : CenterPopupView(mCo
             // before d().
             listener?.invoke()
 
-            d()
+            dismiss()
         }
     }
 

@@ -34,7 +34,7 @@ class StateBasePopup(
         return (a_2.c(j.k(context), 0.8f))
     }
 
-    override fun o() {
+    override fun onCreate() {
 
         // title, content and confirm are copied into the views once, so setting them later has no
         // visible effect. A null title or content becomes empty text.
@@ -51,7 +51,7 @@ class StateBasePopup(
             // still leads to d().
             listener?.invoke()
 
-            d()
+            dismiss()
         }
     }
 

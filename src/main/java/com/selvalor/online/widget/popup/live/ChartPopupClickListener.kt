@@ -17,7 +17,7 @@ class ChartPopupClickListener(
                 val activity = popup.mContext as? BaseActivity
                 activity?.startActivity(PriceActivity::class.java, android.support.v4.media.a_2.d(1, "type"))
             }
-            else -> popup.d()
+            else -> popup.dismiss()
         }
     }
 }

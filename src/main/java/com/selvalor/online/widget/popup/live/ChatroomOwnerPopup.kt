@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup.live
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.method.ScrollingMovementMethod
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.Anchor
@@ -48,7 +48,7 @@ class ChatroomOwnerPopup(
     }
 
     @SuppressLint("SetTextI18n")
-    public override fun o() {
+    public override fun onCreate() {
         // Registered before the anchor check so the unregister in p() always has a matching
         // registration, even when no anchor data is present.
         EventBusHelper.register(this)
@@ -67,7 +67,7 @@ class ChatroomOwnerPopup(
         mBinding.sessionsText.text = c_2.A(R.string.sessions)
         mBinding.likeText.text = c_2.A(R.string.like)
         mBinding.homeButton.text = c_2.A(R.string.community_home)
-        ViewExtensions.setClick(mBinding.homeButton) { d() }
+        ViewExtensions.setClick(mBinding.homeButton) { dismiss() }
         ViewExtensions.setClick(mBinding.strategyBinding.receiveButton) { playerHelper.invoke() }
         mBinding.followButton.setSolidColors(R.color.colorInputBg, R.color.colorPrimaryBlue)
         // The follow button is hidden when there is no sid to follow or the anchor is the current
@@ -117,7 +117,7 @@ class ChatroomOwnerPopup(
         followHelper.toggleFollow(mBinding.followButton.followed, anchor.liveFollow?.equals(1) == true, true)
     }
 
-    public override fun p() {
+    public override fun onDismiss() {
         EventBusHelper.unregister(this)
     }
 }

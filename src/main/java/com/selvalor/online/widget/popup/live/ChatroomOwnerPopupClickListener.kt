@@ -19,7 +19,7 @@ class ChatroomOwnerPopupClickListener(
         when (kind) {
             0 -> {
                 InternalJumpHelper.instance.openCommunityCenter(popup.mContext, anchor.sid)
-                popup.d()
+                popup.dismiss()
                 return Unit
             }
 

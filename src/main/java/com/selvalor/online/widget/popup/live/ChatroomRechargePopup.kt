@@ -3,13 +3,13 @@ package com.selvalor.online.widget.popup.live
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.PopupChatroomRechargeBinding
 import com.selvalor.online.ui.live.activity.LiveTranslucentActivity
 import com.selvalor.online.ui.live.activity.LiveTranslucentLambda
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
 import common.CommonUtils
@@ -41,14 +41,14 @@ class ChatroomRechargePopup(
         return R.layout.popup_chatroom_recharge
     }
 
-    public override fun o() {
+    public override fun onCreate() {
         EventBusHelper.register(this)
         binding.tvTitle.text = c_2.A(R.string.recharge)
         binding.stvConfirm.text = c_2.A(R.string.confirm)
         binding.etContent.hint = c_2.A(R.string.please_enter_description)
         binding.stvRecharge.text = c_2.A(R.string.recharge_activity)
         binding.stvBonusRecharge.text = c_2.A(R.string.bonus_activity)
-        ViewExtensions.setClick(binding.ivClose) { d() }
+        ViewExtensions.setClick(binding.ivClose) { dismiss() }
         ViewExtensions.setClick(binding.ivRechargePic) { callback.invoke() }
         ViewExtensions.setClick(binding.stvRecharge) { onRechargeSelected(it) }
         ViewExtensions.setClick(binding.stvBonusRecharge) { onBonusSelected(it) }
@@ -111,13 +111,13 @@ class ChatroomRechargePopup(
         // The description is trimmed, and missing text becomes an empty string, so the listener
         // never receives null for it.
         listener?.invoke(imageUrl, binding.etContent.text?.toString()?.trim() ?: "", selectedType)
-        d()
+        dismiss()
     }
 
     /**
      * Closing this popup also finishes the host activity if it is a BaseActivity.
      */
-    public override fun p() {
+    public override fun onDismiss() {
         EventBusHelper.unregister(this)
         (mContext as? BaseActivity)?.finish()
     }

@@ -15,7 +15,7 @@ class ChatroomRechargePopupClickListener(
         val view = p1 as View
         when (kind) {
             0 -> {
-                popup.d()
+                popup.dismiss()
                 return Unit
             }
 

@@ -37,7 +37,7 @@ class ChatroomStrategyEntrancePopup(
         return a_2.c(j.k(context), if (fullWidth) 1f else 0.4f)
     }
 
-    public override fun o() {
+    public override fun onCreate() {
         binding.tvTitle.text = c_2.A(R.string.popup_chatroom_strategy_entrance_title)
         binding.tvThree.text = c_2.A(R.string.popup_chatroom_strategy_entrance_three)
         binding.stvThree1.text = c_2.A(R.string.popup_chatroom_strategy_entrance_three1)
@@ -46,7 +46,7 @@ class ChatroomStrategyEntrancePopup(
         binding.stvClaimNow.text = c_2.A(R.string.claim_now)
         // If listener is null, tapping claim does nothing.
         ViewExtensions.setClick(binding.stvClaimNow) { listener?.invoke() }
-        ViewExtensions.setClick(binding.ivClose) { d() }
+        ViewExtensions.setClick(binding.ivClose) { dismiss() }
         // Tracked every time o() runs, before firstId is recorded as shown.
         AnalyticsEvents.logLiveEvent(firstId, secondId, "live_strategy_lead_main_show")
         // Remember that this strategy popup has been shown
@@ -58,7 +58,7 @@ class ChatroomStrategyEntrancePopup(
         AppCacheKeys.chatroomStrategyPopupList.putList(CollectionUtils.toArrayList(oldList))
     }
 
-    public override fun p() {
+    public override fun onDismiss() {
         // Cancels any job a caller attached through the public property. While it is null, nothing
         // happens.
         job?.cancel()

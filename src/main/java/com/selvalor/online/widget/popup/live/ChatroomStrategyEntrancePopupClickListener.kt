@@ -16,13 +16,13 @@ class ChatroomStrategyEntrancePopupClickListener(
             0 -> {
                 AnalyticsEvents.logLiveEvent(popup.from, popup.liveId, "live_strategy_lead_main_confirm")
                 popup.callback?.invoke()
-                popup.d()
+                popup.dismiss()
                 return Unit
             }
 
             else -> {
                 AnalyticsEvents.logLiveEvent(popup.from, popup.liveId, "live_strategy_lead_main_cancel")
-                popup.d()
+                popup.dismiss()
                 return Unit
             }
         }

@@ -16,7 +16,7 @@ import com.selvalor.online.utils.helper.BindingRecordHelper
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.network.response.ErrorBean
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
@@ -81,7 +81,7 @@ class ChatroomStrategyPopup(
                         bindBindingRecord(bindingRecord)
                     }
                 } else if ((mContext as? BaseActivity)?.isFinishing == false) {
-                    d()
+                    dismiss()
                 }
             }
 
@@ -132,7 +132,7 @@ class ChatroomStrategyPopup(
         }
         binding.tvCancel.setClick {
             AnalyticsEvents.logLiveEvent(liveId, studioId, "live_binding_cancel_click")
-            d()
+            dismiss()
         }
         AnalyticsEvents.logLiveEvent(liveId, studioId, "live_strategy_lead_fill_show")
     }
@@ -196,7 +196,7 @@ class ChatroomStrategyPopup(
         (mContext as? BaseActivity)?.dismissLoading()
         if (isTrue(bean?.isOk()) && bean?.data != null) {
             listenerOk?.invoke()
-            d()
+            dismiss()
         }
     }
 
@@ -206,7 +206,7 @@ class ChatroomStrategyPopup(
     /**
      * Cancels any pending submit request.
      */
-    override fun p() {
+    override fun onDismiss() {
         job?.cancel(null)
     }
 

@@ -32,7 +32,7 @@ class ChatroomStrategyPopupClickListener(
 
             3 -> {
                 AnalyticsEvents.logLiveEvent(popup.from, popup.liveId, "live_strategy_lead_fill_cancel")
-                popup.d()
+                popup.dismiss()
                 return Unit
             }
 

@@ -56,7 +56,7 @@ class ChatroomSymbolChartPopup(
             }
         }
         mBinding.ivClose.setClick {
-            d()
+            dismiss()
         }
     }
 
@@ -113,13 +113,13 @@ class ChatroomSymbolChartPopup(
         val symbol = selectedSymbol
         // content cannot be blank here, because the button is only wired when it is non-blank.
         listener?.invoke(symbol, content ?: "")
-        d()
+        dismiss()
     }
 
     /**
      * Dismissing also finishes the host activity, if it is a BaseActivity.
      */
-    override fun p() {
+    override fun onDismiss() {
         unregisterBus(this)
         (mContext as? BaseActivity)?.finish()
     }

@@ -11,7 +11,7 @@ class LiveEvaluationClickListener(
             0 -> {
                 // helper is optional, and d runs whether or not it is set.
                 popup.helper?.invoke()
-                popup.d()
+                popup.dismiss()
             }
             1 -> LiveEvaluationPopup.selectLow(popup, view)
             // Every kind other than 0, 1 and 2 selects high.

@@ -38,7 +38,7 @@ class LiveEvaluationPopup(
 
     override fun getImplLayoutId() = R.layout.popup_live_evaluation
 
-    override fun o() {
+    override fun onCreate() {
         mBinding.llBullish.isVisible = from == 1
         // Confirm has no click handler until a rating is picked, because setState installs one.
         mBinding.stvConfirm.removeClick()
@@ -52,7 +52,7 @@ class LiveEvaluationPopup(
         mBinding.tvCancel.text = c_2.A(R.string.continue_live)
 
         mBinding.tvCancel.click {
-            d()
+            dismiss()
         }
         mBinding.stvLow.click {
             setState(1)
@@ -89,7 +89,7 @@ class LiveEvaluationPopup(
         mBinding.stvConfirm.click {
             // d() runs here only for states 1 and 2.
             if (state != 3) {
-                d()
+                dismiss()
             }
         }
         // Every icon is reset first, so only the newly chosen one shows as selected.

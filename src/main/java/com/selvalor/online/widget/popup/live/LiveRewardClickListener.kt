@@ -28,13 +28,13 @@ class LiveRewardClickListener(
                     val uri = rewardList.jumpUrl
                     ViewUtils.execute(OpenUriOrWalletTransferAction(popup.mContext, uri, ""))
                 }
-                popup.d()
+                popup.dismiss()
             }
             1 -> {
                 // Kind 1 also needs a non-null rewardList but passes jumpUrl unchecked, even when
                 // it is empty.
                 ViewUtils.execute(OpenUriOrWalletTransferAction(popup.mContext, rewardList!!.jumpUrl, ""))
-                popup.d()
+                popup.dismiss()
             }
             else -> {
                 // The remaining kinds accept a null rewardList and treat it like an empty url,
@@ -47,7 +47,7 @@ class LiveRewardClickListener(
                     ViewUtils.execute(OpenUriOrWalletTransferAction(popup.mContext, uri, ""))
                 }
                 // d runs after every branch of every kind.
-                popup.d()
+                popup.dismiss()
             }
         }
     }

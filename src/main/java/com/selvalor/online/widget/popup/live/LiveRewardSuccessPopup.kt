@@ -30,10 +30,10 @@ class LiveRewardSuccessPopup(
 
     override fun getImplLayoutId() = R.layout.popup_live_reward_success
 
-    override fun o() {
+    override fun onCreate() {
         mBinding.titleText.text = c_2.A(R.string.live_reward_success_title)
         mBinding.successButton.text = c_2.A(R.string.i_know)
-        mBinding.successButton.click { d() }
+        mBinding.successButton.click { dismiss() }
         // Type 1 fills the group slot and type 2 the bdc slot. Any other value, including a null
         // reward or null type, fills the bonus slot. A later reward of the same slot overwrites an
         // earlier one.
@@ -42,17 +42,17 @@ class LiveRewardSuccessPopup(
             if (type == 1) {
                 bindReward(mBinding.groupIcon, mBinding.groupText, reward)
                 mBinding.groupLayout.click {
-                    d()
+                    dismiss()
                 }
             } else if (type == 2) {
                 bindReward(mBinding.bdcIcon, mBinding.bdcText, reward)
                 mBinding.bdcLayout.click {
-                    d()
+                    dismiss()
                 }
             } else {
                 bindReward(mBinding.bonusIcon, mBinding.bonusText, reward)
                 mBinding.bonusLayout.click {
-                    d()
+                    dismiss()
                 }
             }
         }

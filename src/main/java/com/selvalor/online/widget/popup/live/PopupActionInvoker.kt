@@ -132,25 +132,25 @@ class PopupActionInvoker(
                 val target = target as BindBankCardActivity
                 // Kinds 14 to 17 share one pattern and differ only in target type and key string.
                 // A null service means nothing opens, and Unit is still returned.
-                val service = com.therouter.d_2.b(IInternalJumpService::class.java)
+                val service = com.therouter.TheRouter.get(IInternalJumpService::class.java)
                 service?.openUrl(target, "BindBankCard")
                 Unit
             }
             15 -> {
                 val target = target as BindCardResultActivity
-                val service = com.therouter.d_2.b(IInternalJumpService::class.java)
+                val service = com.therouter.TheRouter.get(IInternalJumpService::class.java)
                 service?.openUrl(target, "BindCardResult")
                 Unit
             }
             16 -> {
                 val target = target as MyBankCardsActivity
-                val service = com.therouter.d_2.b(IInternalJumpService::class.java)
+                val service = com.therouter.TheRouter.get(IInternalJumpService::class.java)
                 service?.openUrl(target, "MyBankCards")
                 Unit
             }
             17 -> {
                 val target = target as KcyAuthCenterActivity
-                val service = com.therouter.d_2.b(IInternalJumpService::class.java)
+                val service = com.therouter.TheRouter.get(IInternalJumpService::class.java)
                 service?.openUrl(target, "KcyAuthCenter")
                 Unit
             }

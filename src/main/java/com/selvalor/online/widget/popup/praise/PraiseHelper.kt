@@ -13,7 +13,7 @@ import com.selvalor.online.ui.home.child.task.TaskCenterFragmentLambda
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
 import app.util.view.isTrue
-import lifecycle.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import com.selvalor.online.utils.ResourceUtils
 import retrofit2.Call
 import retrofit2.await
@@ -142,7 +142,7 @@ class PraiseHelper(private val activity: BaseActivity?): CoroutineScope {
     }
 
     private fun praiseApi(): PraiseApiService =
-        ApiClient.instance.resolveInstance(PraiseApiService::class.java)
+        ApiClient.instance.create(PraiseApiService::class.java)
 
     fun requestEvaluateReviewLink(callback: ActionHandler) {
         // The previous request is cancelled first, so only the latest one reaches its callback.

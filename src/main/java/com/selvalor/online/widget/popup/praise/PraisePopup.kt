@@ -31,7 +31,7 @@ class PraisePopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_praise
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvPraiseTitle.text = c_2.A(R.string.praise_title)
         binding.tvPraiseContent.text = c_2.A(R.string.praise_content_trustpilot)
         binding.stvPraiseConfirm.text = c_2.A(R.string.submit)

@@ -28,7 +28,7 @@ class PraiseResultPopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_praise_result
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvPraiseTitle.text = c_2.A(R.string.praise_title)
         // Only a rating of exactly 5 gets the five-star text; ratings 1 to 4 share one message.
         binding.tvPraiseContent.text = if (rating == 5) c_2.A(R.string.praise_result_content5_trustpilot) else c_2.A(R.string.praise_result_content)

@@ -52,7 +52,7 @@ class Pro1Popup : FullScreenPopupView {
      * The target views are measured here, so they must already be laid out on screen; otherwise
      * the spacers will not line up with them.
      */
-    override fun o() {
+    override fun onCreate() {
         binding.jump.text = ResourceUtils.getString(R.string.jump)
         val recyclerLocation = IntArray(2)
         gravitySnapRecyclerView.getLocationOnScreen(recyclerLocation)
@@ -106,7 +106,7 @@ class Pro1Popup : FullScreenPopupView {
     private fun finishGuide() {
         binding.clPro3.visibility = View.GONE
         mCallBack?.onFinish()
-        d()
+        dismiss()
     }
 
     interface CallBack {

@@ -39,7 +39,7 @@ class Pro2Popup : FullScreenPopupView {
      * The spacer height equals the bottom navigation's top on screen, so the navigation must be
      * laid out before this runs.
      */
-    override fun o() {
+    override fun onCreate() {
         binding.jump.text = ResourceUtils.getString(R.string.jump)
         val bnmLocation = IntArray(2)
         bottomNavigationView.getLocationOnScreen(bnmLocation)
@@ -48,8 +48,8 @@ class Pro2Popup : FullScreenPopupView {
         binding.tvPro.text = ResourceUtils.getString(R.string.popup_pro4)
         // Both taps only dismiss, and mCallBack is never called from this class, so onFinish2 is
         // not triggered here.
-        binding.clPro.setOnClickListener { d() }
-        binding.jump.setOnClickListener { d() }
+        binding.clPro.setOnClickListener { dismiss() }
+        binding.jump.setOnClickListener { dismiss() }
     }
 
     interface CallBack {

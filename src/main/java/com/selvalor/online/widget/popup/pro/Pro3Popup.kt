@@ -34,7 +34,7 @@ class Pro3Popup : FullScreenPopupView {
     override fun getMaxHeight() = (j.j(context) * 1f).toInt()
     override fun getMaxWidth() = (j.k(context) * 1f).toInt()
 
-    override fun o() {
+    override fun onCreate() {
         binding.jump.text = ResourceUtils.getString(R.string.jump)
         val tabLayoutLocation = IntArray(2)
         tabLayout.getLocationOnScreen(tabLayoutLocation)
@@ -44,8 +44,8 @@ class Pro3Popup : FullScreenPopupView {
         binding.tvProTitle.text = ResourceUtils.getString(R.string.symbol_details)
         binding.tvPro.text = ResourceUtils.getString(R.string.popup_pro5)
         // Both taps only dismiss, and nothing here calls mCallBack.
-        binding.clPro.setOnClickListener { d() }
-        binding.jump.setOnClickListener { d() }
+        binding.clPro.setOnClickListener { dismiss() }
+        binding.jump.setOnClickListener { dismiss() }
     }
 
     interface CallBack {

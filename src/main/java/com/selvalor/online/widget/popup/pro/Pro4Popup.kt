@@ -25,7 +25,7 @@ class Pro4Popup : FullScreenPopupView {
      * Only the skip label is set. No click handler is attached in this class, so dismissal has to
      * come from elsewhere.
      */
-    override fun o() {
+    override fun onCreate() {
         binding.jump.text = ResourceUtils.getString(R.string.jump)
     }
 

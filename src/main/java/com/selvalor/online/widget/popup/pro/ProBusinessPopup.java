@@ -43,8 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.analytics.NamedValue;
-import bus.EventBusUtils;
-
+import app.events.EventBusUtils;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * Bottom sheet with two BusinessFragment tabs in one container: open positions at index 0 and

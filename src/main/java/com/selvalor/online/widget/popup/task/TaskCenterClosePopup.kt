@@ -41,7 +41,7 @@ class TaskCenterClosePopup : CenterPopupView {
         return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
     }
 
-    override fun o() {
+    override fun onCreate() {
         // The image is hidden in compact mode to go with the narrower width.
         mBinding.ivImg.isVisible = !compact
         // type: 1 现金卡券, 2 积分
@@ -75,9 +75,9 @@ class TaskCenterClosePopup : CenterPopupView {
         // Confirm invokes the listener and then dismisses. Cancel only dismisses.
         ViewExtensions.setClick(mBinding.confirmButton) {
             listener?.invoke()
-            d()
+            dismiss()
         }
-        ViewExtensions.setClick(mBinding.cancelText) { d() }
+        ViewExtensions.setClick(mBinding.cancelText) { dismiss() }
     }
 
 }

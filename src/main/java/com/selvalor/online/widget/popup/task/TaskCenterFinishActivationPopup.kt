@@ -42,7 +42,7 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
     /**
      * The image is hidden in compact mode to go with the narrower width.
      */
-    override fun o() {
+    override fun onCreate() {
         mBinding.ivImg.isVisible = !compact
         mBinding.titleText.text = com.fasterxml.jackson.annotation.c_2.A(R.string.task_center_finish_demo_title)
         mBinding.confirmButton.text = com.fasterxml.jackson.annotation.c_2.A(R.string.continue_demo_trading)
@@ -84,13 +84,13 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
 
         // Unlike the close popup, confirm only dismisses. The cancel text invokes the listener
         // before dismissing.
-        ViewExtensions.setClick(mBinding.confirmButton) { d() }
+        ViewExtensions.setClick(mBinding.confirmButton) { dismiss() }
         ViewExtensions.setClick(mBinding.cancelText) {
             listener?.invoke()
-            d()
+            dismiss()
         }
         // The close icon dismisses without calling the listener.
-        ViewExtensions.setClick(mBinding.closeImage) { d() }
+        ViewExtensions.setClick(mBinding.closeImage) { dismiss() }
     }
 
 }

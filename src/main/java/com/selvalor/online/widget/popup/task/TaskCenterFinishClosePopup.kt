@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.chatroom.ui.SwitchFunction0
-import collection.getOrNullSafe
+import app.data.filter.getOrNullSafe
 import com.selvalor.online.R
 import com.selvalor.online.app.AppState
 import com.selvalor.online.bean.NewTaskReward

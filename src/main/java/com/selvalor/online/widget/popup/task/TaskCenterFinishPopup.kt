@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup.task
 
 import android.content.Context
 import android.view.View
-import collection.getOrNullSafe
+import app.data.filter.getOrNullSafe
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.bean.NewTaskReward

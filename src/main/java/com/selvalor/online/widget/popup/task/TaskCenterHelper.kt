@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 import retrofit2.await
-import sc.l_2
+import com.lxj.xpopup.core.PopupInfo
 import common.CommonUtils
 import app.util.view.isTrue
 import utils.ViewUtils
@@ -39,7 +39,7 @@ class TaskCenterHelper(
     private val demo: Boolean
 ) : CoroutineScope {
 
-    private val scopeContext = z_2.b()
+    private val scopeContext = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + scopeContext
@@ -72,23 +72,23 @@ class TaskCenterHelper(
                             it.rewards,
                             demo
                         ) { callback() }
-                        view.a = l_2().apply {
-                            c = true
-                            d = null
-                            e = null
-                            h = false
-                            j = true
-                            k = null
-                            l = Int.MIN_VALUE
-                            o = false
-                            p = true
-                            q = false
-                            r = false
-                            s = false
+                        view.popupInfo = PopupInfo().apply {
+                            autoDismiss = true
+                            atView = null
+                            popupAnimation = null
+                            hasBlurBg = false
+                            hasShadowBg = true
+                            popupPosition = null
+                            navigationBarColor = Int.MIN_VALUE
+                            isCenterHorizontal = false
+                            isRequestFocus = true
+                            isDestroyOnDismiss = false
+                            isDarkTheme = false
+                            isViewMode = false
                             a = false
-                            b = false
+                            isDismissOnTouchOutside = false
                         }
-                        view.s()
+                        view.show()
                     }
                 }
             }
@@ -113,23 +113,23 @@ class TaskCenterHelper(
                             showData?.rewards,
                             demo
                         ) { callback() }
-                        view.a = l_2().apply {
-                            c = true
-                            d = null
-                            e = null
-                            h = false
-                            j = true
-                            k = null
-                            l = Int.MIN_VALUE
-                            o = false
-                            p = true
-                            q = false
-                            r = false
-                            s = false
+                        view.popupInfo = PopupInfo().apply {
+                            autoDismiss = true
+                            atView = null
+                            popupAnimation = null
+                            hasBlurBg = false
+                            hasShadowBg = true
+                            popupPosition = null
+                            navigationBarColor = Int.MIN_VALUE
+                            isCenterHorizontal = false
+                            isRequestFocus = true
+                            isDestroyOnDismiss = false
+                            isDarkTheme = false
+                            isViewMode = false
                             a = false
-                            b = false
+                            isDismissOnTouchOutside = false
                         }
-                        view.s()
+                        view.show()
 
                         // Refetches the task list so later popup checks read fresh statuses rather
                         // than the cached value used above.
@@ -168,23 +168,23 @@ class TaskCenterHelper(
                             closeoutUserInfo,
                             demo
                         ) { InternalJumpHelper.openPraiseActivity(activity) }
-                        view.a = l_2().apply {
-                            c = true
-                            d = null
-                            e = null
-                            h = false
-                            j = true
-                            k = null
-                            l = Int.MIN_VALUE
-                            o = false
-                            p = true
-                            q = false
-                            r = false
-                            s = false
+                        view.popupInfo = PopupInfo().apply {
+                            autoDismiss = true
+                            atView = null
+                            popupAnimation = null
+                            hasBlurBg = false
+                            hasShadowBg = true
+                            popupPosition = null
+                            navigationBarColor = Int.MIN_VALUE
+                            isCenterHorizontal = false
+                            isRequestFocus = true
+                            isDestroyOnDismiss = false
+                            isDarkTheme = false
+                            isViewMode = false
                             a = false
-                            b = false
+                            isDismissOnTouchOutside = false
                         }
-                        view.s()
+                        view.show()
 
                         job?.cancel()
                         job = launch(Dispatchers.Main) {
@@ -211,24 +211,24 @@ class TaskCenterHelper(
             if (activity != null) {
                 AnalyticsEvents.logDemoPopup(0)
                 val view = NotDemoPopup(activity, demo, TaskNotDemoCallBack(callback, this, switchFunction))
-                view.a = l_2().apply {
-                    c = true
-                    d = null
-                    e = null
-                    h = false
-                    j = true
-                    k = null
-                    l = Int.MIN_VALUE
-                    o = false
-                    p = true
-                    q = false
-                    r = false
-                    s = false
+                view.popupInfo = PopupInfo().apply {
+                    autoDismiss = true
+                    atView = null
+                    popupAnimation = null
+                    hasBlurBg = false
+                    hasShadowBg = true
+                    popupPosition = null
+                    navigationBarColor = Int.MIN_VALUE
+                    isCenterHorizontal = false
+                    isRequestFocus = true
+                    isDestroyOnDismiss = false
+                    isDarkTheme = false
+                    isViewMode = false
                     a = false
-                    b = false
-                    i = PopupCallbackWrapper(onPopup, 3)
+                    isDismissOnTouchOutside = false
+                    xPopupCallback = PopupCallbackWrapper(onPopup, 3)
                 }
-                view.s()
+                view.show()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -254,23 +254,23 @@ class TaskCenterHelper(
                             it.rewards,
                             demo
                         )
-                        view.a = l_2().apply {
-                            c = true
-                            d = null
-                            e = null
-                            h = false
-                            j = true
-                            k = null
-                            l = Int.MIN_VALUE
-                            o = false
-                            p = true
-                            q = false
-                            r = false
-                            s = false
+                        view.popupInfo = PopupInfo().apply {
+                            autoDismiss = true
+                            atView = null
+                            popupAnimation = null
+                            hasBlurBg = false
+                            hasShadowBg = true
+                            popupPosition = null
+                            navigationBarColor = Int.MIN_VALUE
+                            isCenterHorizontal = false
+                            isRequestFocus = true
+                            isDestroyOnDismiss = false
+                            isDarkTheme = false
+                            isViewMode = false
                             a = false
-                            b = false
+                            isDismissOnTouchOutside = false
                         }
-                        view.s()
+                        view.show()
 
                         job?.cancel()
                         job = launch(Dispatchers.Main) {
@@ -310,23 +310,23 @@ class TaskCenterHelper(
                                 it.rewards,
                                 demo
                             ) { callback() }
-                            view.a = l_2().apply {
-                                c = true
-                                d = null
-                                e = null
-                                h = false
-                                j = true
-                                k = null
-                                l = Int.MIN_VALUE
-                                o = false
-                                p = true
-                                q = false
-                                r = false
-                                s = false
+                            view.popupInfo = PopupInfo().apply {
+                                autoDismiss = true
+                                atView = null
+                                popupAnimation = null
+                                hasBlurBg = false
+                                hasShadowBg = true
+                                popupPosition = null
+                                navigationBarColor = Int.MIN_VALUE
+                                isCenterHorizontal = false
+                                isRequestFocus = true
+                                isDestroyOnDismiss = false
+                                isDarkTheme = false
+                                isViewMode = false
                                 a = false
-                                b = false
+                                isDismissOnTouchOutside = false
                             }
-                            view.s()
+                            view.show()
                         }
                     }
                 }

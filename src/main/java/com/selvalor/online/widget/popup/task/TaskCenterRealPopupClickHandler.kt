@@ -11,11 +11,11 @@ class TaskCenterRealPopupClickHandler(private val popup: TaskCenterRealPopup, pr
         when (mode) {
             0 -> {
                 InternalJumpHelper.openBonusEvent(popup.activity, null, null)
-                popup.d()
+                popup.dismiss()
             }
 
             else -> {
-                popup.d()
+                popup.dismiss()
             }
         }
     }

@@ -9,11 +9,11 @@ class TaskCenterTpSlPopupClickHandler(private val popup: TaskCenterTpSlPopup, pr
             0 -> {
                 // onConfirm is nullable; when it is unset, mode 0 behaves like any other mode.
                 popup.onConfirm?.invoke()
-                popup.d()
+                popup.dismiss()
             }
 
             else -> {
-                popup.d()
+                popup.dismiss()
             }
         }
     }

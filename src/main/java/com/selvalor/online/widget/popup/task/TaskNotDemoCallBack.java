@@ -4,10 +4,9 @@ import com.selvalor.online.widget.popup.NotDemoPopup;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f1_2;
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.internal.n_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 public final class TaskNotDemoCallBack implements NotDemoPopup.CallBack {
     public final Function0 onDismiss;
@@ -26,12 +25,12 @@ public final class TaskNotDemoCallBack implements NotDemoPopup.CallBack {
      */
     public final void restartTaskJob() {
         TaskCenterHelper taskCenterHelper = this.taskCenterHelper;
-        f1_2 job = taskCenterHelper.job;
+        Job job = taskCenterHelper.job;
         if (job != null) {
             job.cancel(null);
         }
         // triggers class initialization before the dispatcher is read
-        Object dispatchers = h0_2.a;
-        taskCenterHelper.job = z_2.n(taskCenterHelper, n_2.a, null, new TaskCenterHelper$showTaskNotDemoPopup$1$2$default$1(taskCenterHelper, null), 2);
+        Object dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+        taskCenterHelper.job = kotlinx.coroutines.BuildersKt.launch(taskCenterHelper, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCenterHelper$showTaskNotDemoPopup$1$2$default$1(taskCenterHelper, null));
     }
 }

@@ -8,10 +8,10 @@ import app.calculator.CalculatorClickHandler
 import app.calculator.FinancialDetailClickHandler
 import app.calculator.FinancialKeyBoardCallback
 import com.selvalor.online.utils.ResourceUtils
-import app.common.ViewUtils
+import utils.ViewUtils
 import app.factory.ObjectProvider
-import app.res.CommonUtils
-import app.statusbar.StatusBarHelper
+import common.CommonUtils
+import statusbar.StatusBarHelper
 import app.util.view.ViewExtensions
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity

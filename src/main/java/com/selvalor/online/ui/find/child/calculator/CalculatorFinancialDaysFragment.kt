@@ -5,7 +5,7 @@ import account.listeners.TypedCallbackHolder
 import android.os.Bundle
 import app.analytics.NamedValue
 import app.data.filter.CollectionUtils
-import app.res.CommonUtils
+import common.CommonUtils
 import app.ui.factory.LazyTargetDispatcher
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseVBFragment

@@ -6,7 +6,7 @@ import app.calculator.RangeFragmentArgs
 import app.callback.CallbackDispatcher
 import com.selvalor.online.utils.ResourceUtils
 import app.lazy.lazyVar
-import app.res.CommonUtils
+import common.CommonUtils
 import app.ui.callbacks.MultiCallbackListener
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseVBFragment

@@ -41,7 +41,7 @@ import com.selvalor.libframework.extraFunction.value.getColor2
 import com.selvalor.libframework.extraFunction.value.getColor3
 import com.selvalor.libframework.extraFunction.value.getDrawable2
 import com.selvalor.libframework.extraFunction.value.getDrawable3
-import app.util3.loadImage
+import app.image.loadImage
 import app.analytics.NamedValue
 import app.ui.VolumeRepeater
 import io.reactivex.internal.observers.g_2

@@ -44,7 +44,7 @@ import common.SafeRunner
 import app.analytics.NamedValue
 import app.util.view.RecyclerViewUtils
 import ext.TabUtils
-import ext.ViewUtils
+import utils.ViewUtils
 import io.reactivex.internal.observers.g_2
 import com.selvalor.online.utils.ResUtils
 import app.ui.VolumeRepeater
@@ -143,7 +143,7 @@ class CalculatorProfitFragment :
                     symbol = LanguageUtils.getString(R.string.default_symbol_name)
                 }
             }
-            bundle.putParcelable("symbol_list", SymbolCache.getSymbolBean(symbol))
+            bundle.putParcelable("symbol_list", SymbolCache.getSymbol(symbol))
             bundle.putString("source", "InternalJumpHelper")
             // Switches to the REAL socket type before opening the trade screen.
             SocketData.switchSocketType(SocketType.REAL)
@@ -258,7 +258,7 @@ class CalculatorProfitFragment :
             // Subscribes to ticks for this symbol. onDestroy cancels the one still current at that
             // time.
             SocketSend.tickChart(symbol)
-            val bean = SymbolCache.getSymbolBean(symbol)
+            val bean = SymbolCache.getSymbol(symbol)
             mViewBind.viewSymbolBg.background =
                 ResUtils.fragmentDrawable(this, bean?.categoryId?.let {
                     when (it) {
@@ -285,7 +285,7 @@ class CalculatorProfitFragment :
             if (symbolList == null || !symbolList.isDealTime(DateUtils.getCurrentTime())) {
                 // 休市
                 mViewBind.tvPrice.text = c_2.i(
-                    SymbolCache.getDigits(
+                    SymbolCache.getDigitsOrDefault(
                         2,
                         tick.name
                     ), 4, g_2.x(tick.bid)
@@ -300,7 +300,7 @@ class CalculatorProfitFragment :
             } else {
                 val symbol = currentSymbol ?: ""
                 mViewBind.tvPrice.text = c_2.i(
-                    SymbolCache.getDigits(
+                    SymbolCache.getDigitsOrDefault(
                         2,
                         tick.name
                     ), 4, g_2.x(tick.bid)
@@ -311,10 +311,10 @@ class CalculatorProfitFragment :
                     val value = tick.bid.toString()
                     val color: Int
                     val icon: Int
-                    // The rising and falling colours swap with SymbolCache.isRedUp(), so the icon
+                    // The rising and falling colours swap with SymbolCache.isRedGreenOff(), so the icon
                     // and text colour always agree.
                     if (priceFilter.isRising(symbol, value)) {
-                        if (SymbolCache.isRedUp()) {
+                        if (SymbolCache.isRedGreenOff()) {
                             color = R.color.colorRed
                             icon = R.drawable.ic_red_up
                         } else {
@@ -322,7 +322,7 @@ class CalculatorProfitFragment :
                             icon = R.drawable.ic_green_up
                         }
                     } else {
-                        if (SymbolCache.isRedUp()) {
+                        if (SymbolCache.isRedGreenOff()) {
                             color = R.color.colorGreen
                             icon = R.drawable.ic_green_down
                         } else {
@@ -365,7 +365,7 @@ class CalculatorProfitFragment :
                 // Only ticks for the shown symbol update the view. A null tick passed on here
                 // changes nothing, because updateTick ignores it.
                 if (currentSymbol == symbolTick?.name) {
-                    updateTick(SymbolCache.getSymbolBean(currentSymbol), symbolTick)
+                    updateTick(SymbolCache.getSymbol(currentSymbol), symbolTick)
                 }
             } else if (TextUtils.equals(
                     "event_calculator_profit_point",

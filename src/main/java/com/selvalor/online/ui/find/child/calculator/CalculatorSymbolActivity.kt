@@ -33,8 +33,7 @@ import app.util.view.setVerticalAdapter
 import io.reactivex.internal.observers.g_2
 import java.util.Locale
 import statusbar.StatusBarHelper
-import views.ViewUtils
-
+import utils.ViewUtils
 @SocketRequest
 class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryPresenter, SymbolsCategoryModel>(),
     SymbolsCategoryContract.View {

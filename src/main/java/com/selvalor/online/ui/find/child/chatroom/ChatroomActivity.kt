@@ -44,9 +44,9 @@ import com.lib.turms.ui.util.IPickerAction
 import com.lib.turms.ui.util.MediaPickerManagerTurm
 import com.lxj.xpopup.XPopup
 import common.TaskRunner
-import common.TimeUtils
-import core.AppContextHolder
-import display.StatusBarHelper
+import com.selvalor.libframework.extraFunction.value.TimeUtils
+import appcontext.AppContextHolder
+import statusbar.StatusBarHelper
 import app.analytics.NamedValue
 import image.ImageLoader
 import app.ui2.StatusBarUtils

@@ -23,7 +23,7 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.gson.reflect.TypeToken
 import com.lib.turms.ui.util.FileDownloadManager
-import display.DisplayUtils
+import statusbar.StatusBarHelper as DisplayUtils
 import io.reactivex.internal.observers.g_2
 import json.fromJsonSafe
 import kotlin.LazyThreadSafetyMode

@@ -8,7 +8,7 @@ import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import core.dispatch
-import ext.loadImage
+import app.image.loadImage
 import app.util.view.setClick
 import app.util.view.show
 class PrivateChatroomActionFunction(

@@ -51,7 +51,7 @@ import com.lib.turms.ui.util.IPickerAction
 import com.lib.turms.ui.util.MediaPickerManagerTurm
 import com.lxj.xpopup.XPopup
 import core.ResourceUtils
-import core.ViewUtils
+import utils.ViewUtils
 import app.analytics.NamedValue
 import im.turms.client.model.proto.constant.GroupMemberRole
 import io.reactivex.internal.observers.g_2
@@ -63,7 +63,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import statusbar.StatusBarHelper
-import storage.PreferenceHelper
+import com.selvalor.online.utils.PreferenceHelper
 import app.ui2.StatusBarUtils
 import app.util.view.setDoubleClick
 import com.lib.turms.ktUtil.visible

@@ -17,7 +17,7 @@ import com.selvalor.online.R
 import com.selvalor.online.adapter.FindLiveAdapter
 import com.selvalor.online.adapter.FindMoreAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity
-import com.selvalor.online.bean.CommonBean
+import com.meltelor.library_base.bean.CommonBean
 import com.selvalor.online.bean.EconomicTradeNewsBean
 import com.selvalor.online.bean.RecommendArticleBean
 import com.selvalor.online.bean.VipRoomBean

@@ -33,7 +33,7 @@ public final class CommunityActivityTask implements Runnable {
                 // Example: bdcStatus 0 selects tab 0, while bdcStatus 1 or any missing config
                 // level selects tab 2.
                 int tab = 0;
-                CommonBean bean = CommonConfigCache.getCommonBean();
+                CommonBean bean = CommonConfigCache.getCommon();
                 CommonBean.CommonDataBean commonData;
                 CommonBean.CommonDataBean.ControlBean control;
                 // Fall back to tab 2 unless the config explicitly reports a bdc status other than 1

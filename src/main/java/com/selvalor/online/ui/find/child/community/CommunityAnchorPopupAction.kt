@@ -47,8 +47,8 @@ class CommunityAnchorPopupAction(
                     CallbackAction(7, activity, bean),
                 )
                 // The options are attached before s() is called on the popup.
-                popup.a = info
-                popup.s()
+                popup.popupInfo = info
+                popup.show()
             }
         }
     }

@@ -48,8 +48,7 @@ import app.fragment.util.CommunityTabSwitcher
 import app.util.view.ViewExtensions
 import app.util.view.WidgetExtensions
 import viewutil.DialogUtils
-import viewutil.ViewUtils
-
+import utils.ViewUtils
 class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityModel>(), CommunityContract.View {
     /**
      * Inflation is not synchronized (NONE), so the binding must only be touched on the main
@@ -63,7 +62,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     var sid: String? = null
     var chartSetting: ChartSettingBean? = null
     var displayName: String? = null
-    var immersionBar: com.gyf.immersionbar.j? = null
+    var immersionBar: com.gyf.immersionbar.ImmersionBar? = null
     var tabIndex: Int = 0
     var liveFollowed = false
     var darkFont: Boolean? = null
@@ -86,26 +85,18 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     }
     fun setImmersionBar(darkMode: Boolean, darkFont: Boolean, targetView: View) {
         this.darkFont = darkMode
-        immersionBar?.let {
-            it.g = com.gyf.immersionbar.b_2()
-            it.p = 0
-        }
-        immersionBar?.l(targetView)
-        if (darkMode) {
-            immersionBar?.k()
-        } else {
-            immersionBar?.g?.c = 0f
-        }
+        immersionBar?.reset()
+        immersionBar?.titleBar(targetView)
+        immersionBar?.statusBarDarkFont(darkMode)
         if (darkFont) {
-            immersionBar?.let { it.g.a = Color.TRANSPARENT; it.g.e = true; it.g() }
+            immersionBar?.transparentNavigationBar()
         } else {
             immersionBar?.let {
-                val color = ContextCompat.getColor(it.a, R.color.white)
-                it.g.a = color
-                it.g()
+                val color = ContextCompat.getColor(this, R.color.white)
+                it.navigationBarColorInt(color)
             }
         }
-        immersionBar?.e()
+        immersionBar?.init()
     }
 
     override fun enableSetupRootWindowInsets(rootView: View): Boolean {
@@ -130,7 +121,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     }
 
     override fun initView() {
-        immersionBar = com.gyf.immersionbar.j.n(this)
+        immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
         hideToolBar()
         setImmersionBar(false, false, getToolBar())
         val statusBar = com.gyf.immersionbar.a_2(this)

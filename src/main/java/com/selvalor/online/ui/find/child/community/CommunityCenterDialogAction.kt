@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.find.child.community
 
 import android.support.v4.media.a_2
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import com.selvalor.online.bean.ShareImgBean
 import com.selvalor.online.bean.request.ShieldUserRequestBean
 import com.selvalor.online.ui.community.activity.CommunityLikeActivity

@@ -23,7 +23,7 @@ import com.selvalor.online.mvp.contract.CommunityContract
 import com.selvalor.online.mvp.model.CommunityModel
 import com.selvalor.online.mvp.presenter.CommunityPresenter
 import com.selvalor.online.utils.ClockUtils
-import com.selvalor.online.utils.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.ToastUtil
 import com.selvalor.online.utils.helper.UserHelper2

@@ -20,8 +20,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DeviceIdUtils
-import io.reactivex.internal.observers.CommonUtils
-
+import common.CommonUtils
 /**
  * 用于个人中心显示个人的所有直播.
  */

@@ -42,7 +42,7 @@ import com.selvalor.online.widget.popup.MineMsgPopup
 import com.selvalor.online.widget.popup.UniversalPopup
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.SpannableBuilder
 import com.fasterxml.jackson.annotation.c_2
@@ -54,7 +54,7 @@ import com.google.common.reflect.x_2
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.XPopup
-import density.DensityUtils
+import com.meltelor.library_base.utils.DensityUtils
 import app.util.view.isTrue
 import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
@@ -62,8 +62,7 @@ import account.listeners.ActionHandler
 import listener.DataChangeListener
 import app.util2.AppUtils
 import com.selvalor.online.utils.ResourceUtils
-import util.ViewUtils
-
+import utils.ViewUtils
 import java.text.DecimalFormat
 
 class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, FragmentCommunityCenterReportBinding>(), CommunityContract.View {
@@ -268,7 +267,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                     ds.setValueTextColors(arrayListOf(tc, tc, tc, tc, tc))
                     val d = PieData(ds)
                     val formatter = DecimalValueFormatter(4, 0)
-                    formatter.setFormat(
+                    formatter.format = (
                         DecimalFormat("###,###,##0.0")
                     )
                     d.setValueFormatter(formatter)

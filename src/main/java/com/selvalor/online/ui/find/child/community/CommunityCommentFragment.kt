@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.media3.common.k_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBusUtil
+import app.events.EventBusUtil
 import app.analytics.NamedValue
 import app.ui.LoadingLoadMoreView
 import app.util.view.disableItemAnimation

@@ -3,13 +3,13 @@ package com.selvalor.online.ui.find.child.community
 import android.view.View
 import android.widget.LinearLayout
 import com.selvalor.online.utils.helper.AnalyticsEvents
-import com.bumptech.glide.request.d_2
+import com.bumptech.glide.request.RequestOptions
 import app.util.view.setMargins
 import zendesk.messaging.android.internal.conversationscreen.delegates.AdapterDelegatesHelper
 
 /**
  * Every kind reuses liveId as a plain int: as a top margin, as an analytics value, and as the
- * argument to the d_2 calls.
+ * argument to the RequestOptions calls.
  */
 class CommunityCommonLambda(
     val liveId: Int,
@@ -42,16 +42,16 @@ class CommunityCommonLambda(
                 Unit
             }
             2 -> {
-                val apply = p1 as d_2
+                val apply = p1 as RequestOptions
 
-                apply.j(liveId)
-                apply.f(liveId)
+                apply.placeholder(liveId)
+                apply.error(liveId)
                 Unit
             }
             3 -> {
-                val dOptions = p1 as d_2
+                val dOptions = p1 as RequestOptions
 
-                dOptions.e(liveId)
+                dOptions.fallback(liveId)
                 Unit
             }
             else -> AdapterDelegatesHelper.d(this.liveId, p1 as LinearLayout.LayoutParams)

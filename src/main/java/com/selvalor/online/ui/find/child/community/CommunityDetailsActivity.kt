@@ -61,7 +61,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.NightModeUtils
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -584,7 +584,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         binding.symbolStateText.text = SymbolCache.getSymbol(bean.symbolName)?.comment?.let { CollectionUtils.getOrNullSafe(0, it) as String? }
 
         // 价格显示
-        val formatDigits = SymbolCache.formatPriceDigits(2, data.name)
+        val formatDigits = SymbolCache.getDigitsOrDefault(2, data.name)
         // A null bid leaves the previous price text in place.
         data.bid?.toDouble()?.let {
             binding.priceText.text = c_2.i(formatDigits, 4, it)

@@ -4,8 +4,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.meltelor.library_base.helper.UserHelper
 import com.makeramen.roundedimageview.RoundedImageView
-import utils.CommonUtils
-
+import common.CommonUtils
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:function-signature")
 class CommunityDetailsBinder private constructor(
     val kind: Int,

@@ -13,7 +13,7 @@ import com.selvalor.online.widget.dialog.SimpleBottomDialog
 import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
-import eventbus.AppEventBus
+import app.events.AppEventBus
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
 import app.chatroom.ui.SwitchFunction0

@@ -36,6 +36,6 @@ public final class CommunityDetailsFocusListener implements View.OnFocusChangeLi
             focusJob.cancel(null);
         }
         CommunityDetailsActivity$setDetail$1$13$1 block = new CommunityDetailsActivity$setDetail$1$13$1(null);
-        activity.focusJob = kotlinx.coroutines.z_2.n(kotlinx.coroutines.u0_2.a, null, null, block, 3);
+        activity.focusJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 }

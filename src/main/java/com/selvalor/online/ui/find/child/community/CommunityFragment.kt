@@ -34,7 +34,7 @@ import com.selvalor.online.widget.dialog.ListSelectIconBottomDialog
 import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.UserHelper
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -162,12 +162,12 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
         userName = articleInfo.userDetai?.name
         when (view?.id) {
             R.id.iv_item_menu -> {
-                if (!UserHelper.isLoggedIn) {
+                if (!UserHelper.isLoggedIn()) {
                     startActivity(LoginHomeActivity::class.java)
                 }
             }
             R.id.iv_item_icon -> {
-                if (UserHelper.isLoggedIn) {
+                if (UserHelper.isLoggedIn()) {
                     if (UserHelper.getSid()?.equals(articleInfo.article?.sid) == true) {
                         //跳转个人中心（复用个人中心的页面）
                         startActivity(CommunityCenterActivity::class.java)
@@ -194,7 +194,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        if (UserHelper.isLoggedIn) {
+        if (UserHelper.isLoggedIn()) {
             val articleInfo = adapter?.data?.get(position) as Article
             val bundle = Bundle()
             bundle.putInt("article_id", g_2.y(articleInfo.article?.id))
@@ -251,7 +251,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
         // When logged out, sid is cleared and articles load straight away. When logged in, the
         // load goes through loadBanners; onNoShowArticleIds then sets the blocked ids and sid
         // before loading.
-        if (UserHelper.isLoggedIn) {
+        if (UserHelper.isLoggedIn()) {
             mPresenter?.loadBanners()
         } else {
             sid = ""

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventHelper
+import app.events.EventHelper
 import com.selvalor.online.R
 import com.selvalor.online.adapter.RewardAdapter
 import com.selvalor.online.base.fragment.BaseMvpVBFragment

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.find.child.community
 
-import dispatch.EventDispatcher
+import app.events.EventDispatcher
 import app.analytics.NamedValue
 import com.meltelor.library_base.helper.UserHelper
 import com.google.android.material.tabs.TabLayout

@@ -19,7 +19,7 @@ import com.selvalor.online.widget.popup.LogoutTypePopup
 import com.coorchice.library.SuperTextView
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import resutils.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * 流式标签适配器，按 viewType 选择条目布局和父容器

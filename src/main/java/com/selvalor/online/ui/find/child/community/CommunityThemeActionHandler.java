@@ -5,8 +5,7 @@ import android.view.View;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.Article;
 import com.selvalor.online.bean.ArticleX;
-import com.meltelor.library_base.utils.ToastUtils;
-
+import com.selvalor.online.utils.ToastUtils;
 import java.util.List;
 
 import app.events.EventBus;

@@ -6,7 +6,7 @@ import com.selvalor.online.adapter.CommunityAdapter
 import com.selvalor.online.ui.community.bean.ThemeJson
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.SocketSend
-import eventbus.AppEventBus
+import app.events.AppEventBus
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
 

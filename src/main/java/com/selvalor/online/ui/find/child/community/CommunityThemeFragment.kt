@@ -38,7 +38,7 @@ import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.meltelor.library_base.utils.DateUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.lib.socket.SocketSend

@@ -35,7 +35,7 @@ import com.selvalor.online.mvp.model.CommunityModel
 import com.selvalor.online.mvp.presenter.CommunityPresenter
 import com.selvalor.online.widget.popup.FollowPopup
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.meltelor.library_base.utils.CommonUtils
+import common.CommonUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import io.reactivex.internal.observers.g_2

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.find.child.community;
 import com.selvalor.online.adapter.CommunityPublishImageAdapter;
 import com.selvalor.online.widget.popup.SinglePopupListener;
 
-import bus.EventBusHelper;
+import app.events.EventBusHelper;
 import app.analytics.NamedValue;
 
 /**

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.google.common.reflect.x_2
-import density.DensityUtils
+import com.meltelor.library_base.utils.DensityUtils
 import app.util.view.isTrue
 import app.util.view.orTrue
 import app.scheduling.AxisValueFormatter

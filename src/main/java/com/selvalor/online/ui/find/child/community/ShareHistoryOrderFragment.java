@@ -367,8 +367,8 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
         VarietiesBean.SymbolListBean symbolBean = SymbolCache.getSymbol(fundListBean.getSymbol());
         HistoryOrderShareCallback callback = new HistoryOrderShareCallback(this);
         BasePopupView popupView = new ShareHistoryPopup(activity, 0, shareBean, symbolBean, callback);
-        popupView.a = popupSettings;
-        popupView.s();
+        popupView.popupInfo = popupSettings;
+        popupView.show();
     }
 
     @Override

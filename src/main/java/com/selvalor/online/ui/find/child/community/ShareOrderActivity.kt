@@ -2,7 +2,7 @@ package com.selvalor.online.ui.find.child.community
 
 import android.os.Bundle
 import android.text.TextUtils
-import dispatch.EventDispatcher
+import app.events.EventDispatcher
 import app.analytics.NamedValue
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity

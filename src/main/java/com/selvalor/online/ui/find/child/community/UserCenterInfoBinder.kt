@@ -5,8 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.UserCenterInfoBean
 import com.selvalor.online.widget.FollowButton
 import com.makeramen.roundedimageview.RoundedImageView
-import utils.CommonUtils
-
+import common.CommonUtils
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:function-signature")
 class UserCenterInfoBinder private constructor(
     val kind: Int,

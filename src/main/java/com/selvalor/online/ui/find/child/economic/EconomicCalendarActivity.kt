@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import calendar.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.EconomicCalendarAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity

@@ -36,7 +36,7 @@ import com.lib.turms.ui.partChat.DispatchClickAction
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.BasePopupView
 import event.MessageEvent
-import eventbus.EventBusUtils
+import app.events.EventBusUtils
 import extensions.parseBoolean
 import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
@@ -214,7 +214,7 @@ class EconomicTradeNewsFragment : BaseMvpVBFragment<EconomicPresenter, EconomicM
                 c_2.B(com.selvalor.online.R.string.economic_news_url, language) + CommonUtils.base64Encode(JSONObject(shareContentMap).toString()),
                 CaseSwitchFunction(1, fragment, bean)
             )
-            popup.a = PopupConfig().apply {
+            popup.popupInfo = PopupConfig().apply {
                 isDismissOnTouchOutside = true
                 isDismissOnBackPressed = true
                 isHasShadowBg = true
@@ -230,7 +230,7 @@ class EconomicTradeNewsFragment : BaseMvpVBFragment<EconomicPresenter, EconomicM
                 isHasBlur = false
                 isPopupWindowFullScreen = false
             }
-            popup.s()
+            popup.show()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.home.child.chart
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.NamedValue
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import app.storage.MmkvProvider
 import app.util.view.ViewExtensions
 import com.selvalor.online.ui.live.helper.ChatCountViewHelper

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.home.child.chart
 
 import android.view.View
-import bus.EventBusHelper
+import app.events.EventBusHelper
 import app.analytics.NamedValue
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
-import bus.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.DealChartHorizontalRightListAdapter
 import com.selvalor.online.base.activity.BaseActivity
@@ -204,13 +204,13 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
                 // Real order changes also require isDataReady, which onHiddenChanged sets only
                 // while the fragment is shown and the user is logged in. Demo order changes skip
                 // that check.
-                if (SymbolCache.isDataReady && SymbolCache.isRealSocket && orderChangeEnabled && visibleToUser) {
+                if (SymbolCache.isDataReady && SymbolCache.isRealSocket() && orderChangeEnabled && visibleToUser) {
                     refreshPositionPrices()
                 }
             }
 
             TextUtils.equals("event_demo_order_change", event.name) -> {
-                if (SymbolCache.isDemoSocket && orderChangeEnabled && visibleToUser) {
+                if (SymbolCache.isDemoSocket() && orderChangeEnabled && visibleToUser) {
                     refreshPositionPrices()
                 }
             }
@@ -266,7 +266,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
                 if (isTask) {
                     allowClose = true
                     closing = false
-                    closeOutPopup?.d()
+                    closeOutPopup?.dismiss()
                     demoTimeoutTask?.let { demoTimeoutHandler?.removeCallbacks(it) }
                     TaskCenterHelper(this@DealChartHorizontalRightListFragment._mActivity as? BaseActivity, true).showTaskCloseSuccessPopup(order)
                 } else if (io.reactivex.internal.observers.g_2.x(order.profit) > 0.0) {
@@ -318,8 +318,8 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
                 dismissOnBackPressed = false
                 dismissOnTouchOutside = false
             }
-            popup.a = config
-            popup.s()
+            popup.popupInfo = config
+            popup.show()
             fragment.closeOutPopup?.setOnDismissListener(CloseOutDismissListener(fragment, 0))
 
             // The 5000 ms timeout is armed before the close is sent. Close responses cancel it
@@ -365,7 +365,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
             // The stored "close_position_popup" flag, which defaults to true, chooses between the
             // confirm popup and closing directly.
             if (AppUtils.getMigratedValue(true, "close_position_popup") as Boolean) {
-                if (fragment.closeOutConfirmPopup?.n() == true) return
+                if (fragment.closeOutConfirmPopup?.isShow() == true) return
 
                 val config = PopupConfig().apply {
                     // Unlike the close popup, the confirm popup may be closed with back or an
@@ -398,7 +398,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
                         a = config
                     }
                 fragment.closeOutConfirmPopup = popup
-                popup.s()
+                popup.show()
             } else {
                 fragment.showCloseConfirm(position)
             }
@@ -406,8 +406,8 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
     }
 
     fun showOpenOrderFail(error: Int?, message: String?) {
-        if (CommonExtensions.isTrue(closeOutPopup?.m())) return
-        closeOutPopup?.d()
+        if (CommonExtensions.isTrue(closeOutPopup?.isDismiss())) return
+        closeOutPopup?.dismiss()
         // The close timeout is cancelled so it can't fire after the failure popup is shown.
         if (timeoutTask != null && timeoutHandler != null) {
             timeoutHandler!!.removeCallbacks(timeoutTask!!)
@@ -429,7 +429,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
             dismissOnBackPressed = false
             dismissOnTouchOutside = false
         }
-        OpenOrderFailPopup(mContext, message, error).apply { a = config }.s()
+        OpenOrderFailPopup(mContext, message, error).apply { popupInfo = config }.show()
     }
 
     fun showCloseConfirm(position: Int) {
@@ -535,14 +535,14 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
     override fun onError(reqCode: Int, message: String?) {
         super.onError(reqCode, message)
 
-        // Request code 1011 shows the saved demo close result. Any other error goes to d()
+        // Request code 1011 shows the saved demo close result. Any other error goes to dismiss()
         // instead. The demo timer is cancelled in both cases.
         if (reqCode == 1011) {
             if (demoOrder != null) {
                 closeOutPopup?.showCloseResult(SocketType.DEMO, demoOrder!!)
             }
         } else {
-            closeOutPopup?.d()
+            closeOutPopup?.dismiss()
         }
 
         if (demoTimeoutTask != null && demoTimeoutHandler != null) {
@@ -558,7 +558,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
     ) {
         // A null result returns before the demo timer is cancelled, so that timer still fires.
         if(demoContent==null) return
-        closeOutPopup?.d()
+        closeOutPopup?.dismiss()
 
         if (demoTimeoutTask != null && demoTimeoutHandler != null) {
             demoTimeoutHandler!!.removeCallbacks(demoTimeoutTask!!)

@@ -165,52 +165,52 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
     }
 
     fun showAmountPopup() {
-        val popupInfo = sc.l_2().apply {
+        val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
             a = true
-            b = true
-            d = null
-            e = null
-            h = false
-            j = true
-            k = null
-            l = Int.MIN_VALUE
-            o = false
-            p = true
-            q = false
-            r = false
-            s = false
-            c = true
-            d = mViewBind.b
-            e = PopupAnimation.NoAnimation
-            c = false
+            isDismissOnTouchOutside = true
+            atView = null
+            popupAnimation = null
+            hasBlurBg = false
+            hasShadowBg = true
+            popupPosition = null
+            navigationBarColor = Int.MIN_VALUE
+            isCenterHorizontal = false
+            isRequestFocus = true
+            isDestroyOnDismiss = false
+            isDarkTheme = false
+            isViewMode = false
+            autoDismiss = true
+            atView = mViewBind.b
+            popupAnimation = PopupAnimation.NoAnimation
+            autoDismiss = false
         }
         val popup = AmountPopup(_mActivity, symbolList?.volumes) { amount ->
             mViewBind.b.setText(amount.toString())
             CommonExt.moveCursorToEnd(mViewBind.b)
         }
-        popup.a = popupInfo
-        popup.s()
+        popup.popupInfo = popupInfo
+        popup.show()
     }
 
     fun showSLTPPopup() {
-        val popupInfo = sc.l_2().apply {
+        val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
             a = true
-            b = true
-            d = null
-            e = null
-            h = false
-            j = true
-            k = null
-            l = Int.MIN_VALUE
-            o = false
-            q = false
-            r = false
-            s = false
-            c = true
-            p = false
+            isDismissOnTouchOutside = true
+            atView = null
+            popupAnimation = null
+            hasBlurBg = false
+            hasShadowBg = true
+            popupPosition = null
+            navigationBarColor = Int.MIN_VALUE
+            isCenterHorizontal = false
+            isDestroyOnDismiss = false
+            isDarkTheme = false
+            isViewMode = false
+            autoDismiss = true
+            isRequestFocus = false
         }
         val popup = SLTPPopup(_mActivity, symbolList, volume)
-        popup.a = popupInfo
+        popup.popupInfo = popupInfo
         // The popup's choice overwrites dealType, slAmount and tpAmount. A later buy button press
         // sets dealType again but keeps the amounts. Returning true accepts the input.
         popup.setOnConfirmListener { dealType, leftPrice, rightPrice ->
@@ -221,7 +221,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
 
             return@setOnConfirmListener true
         }
-        popup.s()
+        popup.show()
     }
 
     fun hideKeyboard() {
@@ -362,32 +362,32 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     positionList()
                     return
                 }
-                val popupInfo = sc.l_2().apply {
+                val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                     a = true
-                    b = true
-                    d = null
-                    e = null
-                    h = false
-                    j = true
-                    k = null
-                    l = Int.MIN_VALUE
-                    o = false
-                    p = true
-                    q = false
-                    r = false
-                    s = false
-                    c = true
+                    isDismissOnTouchOutside = true
+                    atView = null
+                    popupAnimation = null
+                    hasBlurBg = false
+                    hasShadowBg = true
+                    popupPosition = null
+                    navigationBarColor = Int.MIN_VALUE
+                    isCenterHorizontal = false
+                    isRequestFocus = true
+                    isDestroyOnDismiss = false
+                    isDarkTheme = false
+                    isViewMode = false
+                    autoDismiss = true
                 }
                 val popup = HorizontalDealOrderConfirmPopup(_mActivity)
-                popup.a = popupInfo
+                popup.popupInfo = popupInfo
                 orderConfirmPopup = popup
                 popup.setOnConfirmListener {
                     positionList()
-                    orderConfirmPopup?.d()
+                    orderConfirmPopup?.dismiss()
                 }
-                orderConfirmPopup?.s()
+                orderConfirmPopup?.show()
                 // The first refresh is deferred with post so it runs after show().
-                // refreshOrderConfirm does nothing while n() is false.
+                // refreshOrderConfirm does nothing while isShow() is false.
                 orderConfirmPopup?.post {
                     refreshOrderConfirm(WebSocketLib.getVarietyTick(symbolList?.symbolName))
                 }
@@ -395,21 +395,21 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 // An inactive live account gets a recharge prompt and stops here. Only a logged-in
                 // demo account requests demo creation.
                 if (AccountTypeHelper.isLive()) {
-                    val popupInfo = sc.l_2().apply {
+                    val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                         a = true
-                        b = true
-                        c = true
-                        d = null
-                        e = null
-                        h = false
-                        j = true
-                        k = null
-                        l = Int.MIN_VALUE
-                        o = false
-                        p = true
-                        q = false
-                        r = false
-                        s = false
+                        isDismissOnTouchOutside = true
+                        autoDismiss = true
+                        atView = null
+                        popupAnimation = null
+                        hasBlurBg = false
+                        hasShadowBg = true
+                        popupPosition = null
+                        navigationBarColor = Int.MIN_VALUE
+                        isCenterHorizontal = false
+                        isRequestFocus = true
+                        isDestroyOnDismiss = false
+                        isDarkTheme = false
+                        isViewMode = false
                     }
                     val popup = UniversalPopup(
                         _mActivity,
@@ -421,8 +421,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         { showAccountPopup() },
                         true
                     )
-                    popup.a = popupInfo
-                    popup.s()
+                    popup.popupInfo = popupInfo
+                    popup.show()
                     return
                 }
                 if (AccountTypeHelper.isDemo() && UserHelper.isLogin()) {
@@ -519,21 +519,21 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 }
             }
             if (!UserHelper.isAccountActive(SocketType.DEMO)) {
-                val popupInfo = sc.l_2().apply {
-                    c = true
-                    d = null
-                    e = null
-                    h = false
-                    j = true
-                    k = null
-                    l = Int.MIN_VALUE
-                    o = false
-                    p = true
-                    q = false
-                    r = false
-                    s = false
+                val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
+                    autoDismiss = true
+                    atView = null
+                    popupAnimation = null
+                    hasBlurBg = false
+                    hasShadowBg = true
+                    popupPosition = null
+                    navigationBarColor = Int.MIN_VALUE
+                    isCenterHorizontal = false
+                    isRequestFocus = true
+                    isDestroyOnDismiss = false
+                    isDarkTheme = false
+                    isViewMode = false
                     a = false
-                    b = false
+                    isDismissOnTouchOutside = false
                 }
                 // pos == -1 only closes the activity. Any other choice opens login and then closes
                 // it.
@@ -545,8 +545,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         _mActivity?.finish()
                     }
                 }
-                popup.a = popupInfo
-                popup.s()
+                popup.popupInfo = popupInfo
+                popup.show()
                 return
             }
         } else if (com.google.android.play.core.appupdate.b_2.l(21, SocketType.DEMO)) {
@@ -565,21 +565,21 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             ).showCreatedPopup { mPresenter?.requestDemoCreate() }
             return
         }
-        val popupInfo = sc.l_2().apply {
+        val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
             a = true
-            b = true
-            c = true
-            d = null
-            e = null
-            h = false
-            j = true
-            k = null
-            l = Int.MIN_VALUE
-            o = false
-            p = true
-            q = false
-            r = false
-            s = false
+            isDismissOnTouchOutside = true
+            autoDismiss = true
+            atView = null
+            popupAnimation = null
+            hasBlurBg = false
+            hasShadowBg = true
+            popupPosition = null
+            navigationBarColor = Int.MIN_VALUE
+            isCenterHorizontal = false
+            isRequestFocus = true
+            isDestroyOnDismiss = false
+            isDarkTheme = false
+            isViewMode = false
         }
         val popup = NewDefaultPopup(
             _mActivity,
@@ -590,8 +590,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             true,
             coil.decode.b_2(10)
         )
-        popup.a = popupInfo
-        popup.s()
+        popup.popupInfo = popupInfo
+        popup.show()
     }
 
     fun showDemoTaskPopup() {
@@ -699,49 +699,49 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         // 买涨，止盈值<最小值； 止损值>最大值需要提示
                         if (g_2.Y(tpStr, 0.0) != 0.0 && tpStr.toDouble() < minTpPriceStr.toDouble()) {
                             minValue = minTpPriceStr
-                            val popupInfo = sc.l_2().apply {
+                            val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                                 a = true
-                                b = true
-                                c = true
-                                d = null
-                                e = null
-                                h = false
-                                j = true
-                                k = null
-                                l = Int.MIN_VALUE
-                                o = false
-                                p = true
-                                q = false
-                                r = false
-                                s = false
+                                isDismissOnTouchOutside = true
+                                autoDismiss = true
+                                atView = null
+                                popupAnimation = null
+                                hasBlurBg = false
+                                hasShadowBg = true
+                                popupPosition = null
+                                navigationBarColor = Int.MIN_VALUE
+                                isCenterHorizontal = false
+                                isRequestFocus = true
+                                isDestroyOnDismiss = false
+                                isDarkTheme = false
+                                isViewMode = false
                             }
                             val popup = SinglePopup(mContext, tpConfirmStr + minValue)
                             popup.cancelable = true
-                            popup.a = popupInfo
-                            popup.s()
+                            popup.popupInfo = popupInfo
+                            popup.show()
                             return
                         } else if (g_2.Y(slStr, 0.0) != 0.0 && slStr.toDouble() > minSlPriceStr.toDouble()) {
                             minValue = minSlPriceStr
-                            val popupInfo = sc.l_2().apply {
+                            val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                                 a = true
-                                b = true
-                                c = true
-                                d = null
-                                e = null
-                                h = false
-                                j = true
-                                k = null
-                                l = Int.MIN_VALUE
-                                o = false
-                                p = true
-                                q = false
-                                r = false
-                                s = false
+                                isDismissOnTouchOutside = true
+                                autoDismiss = true
+                                atView = null
+                                popupAnimation = null
+                                hasBlurBg = false
+                                hasShadowBg = true
+                                popupPosition = null
+                                navigationBarColor = Int.MIN_VALUE
+                                isCenterHorizontal = false
+                                isRequestFocus = true
+                                isDestroyOnDismiss = false
+                                isDarkTheme = false
+                                isViewMode = false
                             }
                             val popup = SinglePopup(mContext, slConfirmStr + minValue)
                             popup.cancelable = true
-                            popup.a = popupInfo
-                            popup.s()
+                            popup.popupInfo = popupInfo
+                            popup.show()
                             return
                         }
                     }
@@ -749,77 +749,77 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         // 买跌，止盈值>最大值； 止损值<最小值需要提示
                         if (g_2.Y(tpStr, 0.0) != 0.0 && tpStr.toDouble() > minTpPriceStr.toDouble()) {
                             minValue = minTpPriceStr
-                            val popupInfo = sc.l_2().apply {
+                            val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                                 a = true
-                                b = true
-                                c = true
-                                d = null
-                                e = null
-                                h = false
-                                j = true
-                                k = null
-                                l = Int.MIN_VALUE
-                                o = false
-                                p = true
-                                q = false
-                                r = false
-                                s = false
+                                isDismissOnTouchOutside = true
+                                autoDismiss = true
+                                atView = null
+                                popupAnimation = null
+                                hasBlurBg = false
+                                hasShadowBg = true
+                                popupPosition = null
+                                navigationBarColor = Int.MIN_VALUE
+                                isCenterHorizontal = false
+                                isRequestFocus = true
+                                isDestroyOnDismiss = false
+                                isDarkTheme = false
+                                isViewMode = false
                             }
                             val popup = SinglePopup(mContext, tpConfirmStr + minValue)
                             popup.cancelable = true
-                            popup.a = popupInfo
-                            popup.s()
+                            popup.popupInfo = popupInfo
+                            popup.show()
                             return
                         } else if (g_2.Y(slStr, 0.0) != 0.0 && slStr.toDouble() < minSlPriceStr.toDouble()) {
                             minValue = minSlPriceStr
-                            val popupInfo = sc.l_2().apply {
+                            val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                                 a = true
-                                b = true
-                                c = true
-                                d = null
-                                e = null
-                                h = false
-                                j = true
-                                k = null
-                                l = Int.MIN_VALUE
-                                o = false
-                                p = true
-                                q = false
-                                r = false
-                                s = false
+                                isDismissOnTouchOutside = true
+                                autoDismiss = true
+                                atView = null
+                                popupAnimation = null
+                                hasBlurBg = false
+                                hasShadowBg = true
+                                popupPosition = null
+                                navigationBarColor = Int.MIN_VALUE
+                                isCenterHorizontal = false
+                                isRequestFocus = true
+                                isDestroyOnDismiss = false
+                                isDarkTheme = false
+                                isViewMode = false
                             }
                             val popup = SinglePopup(mContext, slConfirmStr + minValue)
                             popup.cancelable = true
-                            popup.a = popupInfo
-                            popup.s()
+                            popup.popupInfo = popupInfo
+                            popup.show()
                             return
                         }
                     }
                 }
             }
 
-            val popupInfo = sc.l_2().apply {
+            val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
                 a = true
-                b = true
-                d = null
-                e = null
-                h = false
-                j = true
-                k = null
-                l = Int.MIN_VALUE
-                o = false
-                p = true
-                q = false
-                r = false
-                s = false
-                c = true
+                isDismissOnTouchOutside = true
+                atView = null
+                popupAnimation = null
+                hasBlurBg = false
+                hasShadowBg = true
+                popupPosition = null
+                navigationBarColor = Int.MIN_VALUE
+                isCenterHorizontal = false
+                isRequestFocus = true
+                isDestroyOnDismiss = false
+                isDarkTheme = false
+                isViewMode = false
+                autoDismiss = true
             }
             // The waiting popup is shown before the open request goes out, so the result events
             // can find it through postSuccessPopup.
             val popup = HorizontalDealPostSuccessPopup(_mActivity)
-            popup.a = popupInfo
+            popup.popupInfo = popupInfo
             postSuccessPopup = popup
-            popup.s()
+            popup.show()
             SocketSend.open(
                 SocketData.getSocketType(),
                 dealType,
@@ -863,18 +863,18 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             )
         ) {
             // In the task flow the waiting popup is closed and the form is reset. Otherwise the
-            // result is shown only while the popup is still up, per n().
-            postSuccessPopup?.d()
+            // result is shown only while the popup is still up, per isShow().
+            postSuccessPopup?.dismiss()
             resetAmount()
             TaskPopupHelper(_mActivity as BaseActivity<*, *>, true).showTask(
                 21
             )
         } else {
             postSuccessPopup?.let {
-                if (it.n()) {
+                if (it.isShow()) {
                     postSuccessPopup?.showOrderResult(dealType, SocketData.getSocketType())
                     postSuccessPopup?.setOnConfirmListener {
-                        postSuccessPopup?.d()
+                        postSuccessPopup?.dismiss()
                     }
                 }
             }
@@ -973,7 +973,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
      * OrderErrorHelper closes the activity.
      */
     fun showOrderError(result: Int?, msg: String?) {
-        postSuccessPopup?.d()
+        postSuccessPopup?.dismiss()
         OrderErrorHelper.show(_mActivity, result, msg, { }) { _mActivity.finish() }
     }
 
@@ -982,7 +982,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             return
         }
 
-        if (CommonExt.orFalse(orderConfirmPopup?.n())) {
+        if (CommonExt.orFalse(orderConfirmPopup?.isShow())) {
             when (dealType) {
                 0 -> {
                     // open buy
@@ -1121,8 +1121,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             "event_socket_open_success", "EVENT_SOCKET_ORDER_CHANGE_ERROR" -> {
                 val popup = postSuccessPopup
                 // Success and order-error events are acted on only while a post-success popup
-                // exists and its m() is not true. Repeats after that point are dropped.
-                if (popup != null && !CommonExt.isTrue(popup.m())) {
+                // exists and its isDismiss() is not true. Repeats after that point are dropped.
+                if (popup != null && !CommonExt.isTrue(popup.isDismiss())) {
                     val bean = data as? SocketBean
                     // 先去掉超时定时器
                     timeoutTask?.let {
@@ -1228,21 +1228,21 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     }
                 }
             }
-            val popupInfo = sc.l_2().apply {
-                c = true
-                d = null
-                e = null
-                h = false
-                j = true
-                k = null
-                l = Int.MIN_VALUE
-                o = false
-                p = true
-                q = false
-                r = false
-                s = false
+            val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
+                autoDismiss = true
+                atView = null
+                popupAnimation = null
+                hasBlurBg = false
+                hasShadowBg = true
+                popupPosition = null
+                navigationBarColor = Int.MIN_VALUE
+                isCenterHorizontal = false
+                isRequestFocus = true
+                isDestroyOnDismiss = false
+                isDarkTheme = false
+                isViewMode = false
                 a = false
-                b = false
+                isDismissOnTouchOutside = false
             }
             val popup = NewDefaultPopup(
                 _mActivity,
@@ -1253,8 +1253,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 true,
                 { }
             )
-            popup.a = popupInfo
-            popup.s()
+            popup.popupInfo = popupInfo
+            popup.show()
         }
     }
 }

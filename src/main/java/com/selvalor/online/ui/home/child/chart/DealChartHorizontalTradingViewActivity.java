@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import bus.EventHelper;
+import app.events.EventHelper;
 import common.MarketHighLowUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import context.ContextHolder;
@@ -51,7 +51,7 @@ import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.helper.UserHelper;
 import com.meltelor.library_base.utils.DateUtils;
 import com.meltelor.library_base.utils.LazyDimens;
-import com.meltelor.library_base.utils.ToastHelper;
+import com.selvalor.online.utils.ToastHelper;
 import com.lib.socket.SocketSend;
 import com.lib.socket.base.SocketType;
 import com.lib.socket.bean.SocketAccountData;
@@ -715,8 +715,8 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
                 settings.centerHorizontal = false;
                 settings.lightStatusBar = false;
                 BasePopupView popupView = new SwitchSocketModePopup(DealChartHorizontalTradingViewActivity.this, SocketData.getSocketType(), true, new DealChartActionCallback(this));
-                popupView.a = settings;
-                popupView.s();
+                popupView.popupInfo = settings;
+                popupView.show();
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(),  "Chart_toggle");
             }
         }else if (id == R.id.iv_drawer) {
@@ -763,8 +763,8 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
                 settings.dismissOnBackPressed = disabled;
                 settings.dismissOnTouchOutside = disabled;
                 BasePopupView popupView = new ChangeDemoMoneyPopup(DealChartHorizontalTradingViewActivity.this, demoConfig.getMinAmount(), demoConfig.getMaxAmount(), true, new DemoMoneyCallBack(this));
-                popupView.a = settings;
-                popupView.s();
+                popupView.popupInfo = settings;
+                popupView.show();
             }
         }
     }

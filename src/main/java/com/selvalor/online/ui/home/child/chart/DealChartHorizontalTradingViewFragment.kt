@@ -17,7 +17,7 @@ import com.lib.socket.bean.SocketBean
 import com.lib.socket.bean.TickBean
 import com.lib.socket.data.SocketData
 import com.lib.tradingview.TradingChartView
-import context.AppContextHolder
+import appcontext.AppContextHolder
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.AppUtils
 import app.storage.MmkvProvider
-import ui.ViewUtils
+import utils.ViewUtils
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -56,7 +56,7 @@ public final class DealChartTimeoutTask implements Runnable {
                 BasePopupView closeOutDemo = fragmentDemo.closeOutPopup;
 
                 if (closeOutDemo != null) {
-                    closeOutDemo.d();
+                    closeOutDemo.dismiss();
 
                 }
                 fragmentDemo.showDialog(com.fasterxml.jackson.annotation.c_2.l(R.string.deal_overtime), false, new coil.decode.b_2(9));

@@ -11,12 +11,12 @@ import app.analytics.NamedValue
 import app.data.filter.CollectionUtils
 import app.events.EventHelper
 import app.popup.PopupConfig
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.util.view.removeClick
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
-import app.util3.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
@@ -243,7 +243,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
                 confirmText = confirm,
                 cancelText = noto,
                 callBack = MarketSubscribeExitCallBack(this)
-            ).apply { a = it }.s()
+            ).apply { popupInfo = it }.show()
         }
     }
 
@@ -281,7 +281,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
                 confirmText = noto,
                 cancelText = close,
                 callBack = MarketSubscribeErrorCallBack(this)
-            ).apply { a = it }.s()
+            ).apply { popupInfo = it }.show()
         }
     }
 

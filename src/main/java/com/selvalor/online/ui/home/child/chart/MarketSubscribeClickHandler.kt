@@ -46,8 +46,8 @@ class MarketSubscribeClickHandler(
             // volatilityList is passed even when detailBean is null, whereas kind 2 shows nothing
             // while frequencyList is null.
             val popupView: BasePopupView = BottomSubscribeListPopup(activityRef, activityRef.detailBean?.volatilityList, SubscribeListCallBack(activityRef))
-            popupView.a = config
-            popupView.s()
+            popupView.popupInfo = config
+            popupView.show()
             Unit
         }
         2 -> p1.let {
@@ -68,8 +68,8 @@ class MarketSubscribeClickHandler(
                 config.lightNavigationBar = false
                 config.clickThrough = false
                 val popupView: BasePopupView = BottomFrequencyListPopup(activityRef, activityRef.frequencyList, FrequencyListCallBack(activityRef))
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
             }
             Unit
         }

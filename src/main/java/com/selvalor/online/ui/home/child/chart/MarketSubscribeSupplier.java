@@ -2,7 +2,7 @@ package com.selvalor.online.ui.home.child.chart;
 
 import com.meltelor.library_base.bean.VarietiesBean;
 
-import extras.CommonUtils;
+import common.CommonUtils;
 import kotlin.jvm.functions.Function0;
 
 public final class MarketSubscribeSupplier implements Function0 {

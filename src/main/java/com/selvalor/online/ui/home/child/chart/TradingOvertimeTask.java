@@ -24,7 +24,7 @@ public final class TradingOvertimeTask implements Runnable {
         DealChartHorizontalRightTradingFragment fragment = this.fragment;
         BasePopupView popup = fragment.orderConfirmPopup;
         if (popup != null) {
-            popup.d();
+            popup.dismiss();
         }
         // The overtime dialog needs a BaseActivity host. Other hosts get no dialog, but the
         // handler cleanup below still runs.

@@ -40,7 +40,7 @@ public final class TradingRightFunction implements Function0 {
                 DealChartHorizontalRightTradingFragment dealChartHorizontalRightTradingFragment2 = this.fragment;
                 BasePopupView popup = dealChartHorizontalRightTradingFragment2.postSuccessPopup;
                 if (popup != null) {
-                    popup.d();
+                    popup.dismiss();
                 }
                 // The amount is reset whether or not a success popup existed.
                 dealChartHorizontalRightTradingFragment2.resetAmount();

@@ -43,7 +43,7 @@ public final class TradingSymbolTickTask implements Runnable {
                     String symbolName2 = symbolListBean.getSymbolName();
                     symbolName = symbolName2;
                 }
-                boolean cacheFlag = SymbolCache.dataMap;
+                boolean cacheFlag = SymbolCache.isDataReady;
                 fragmentSymbol.refreshOrderConfirm(WebSocketLib.getVarietyTick(symbolName));
                 return;
             }

@@ -15,7 +15,7 @@ import com.selvalor.online.mvp.model.ShopAddressModel
 import com.selvalor.online.mvp.presenter.ShopAddressPresenter
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.language.CountryUtil
-import common.ViewUtils
+import utils.ViewUtils
 import display.UiUtils
 import statusbar.StatusBarHelper
 import com.lib.turms.ktUtil.click

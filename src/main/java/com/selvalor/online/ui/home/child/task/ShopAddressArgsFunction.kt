@@ -1,7 +1,6 @@
 package com.selvalor.online.ui.home.child.task
 
-import extensions.CommonUtils
-
+import common.CommonUtils
 /**
  * 住所画面の遅延値
  * mode：0：pic_url

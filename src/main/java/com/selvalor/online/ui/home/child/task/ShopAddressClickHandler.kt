@@ -80,8 +80,8 @@ class ShopAddressClickHandler(
                     entityList = activity.entityList,
                     onItemClickListener = ShopAddressClickHandler(activity, 1)
                 )
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
         }
         // Province choices are the children of the entity whose name equals the chosen country.
@@ -107,8 +107,8 @@ class ShopAddressClickHandler(
                 val popup: BasePopupView = ShopAddressPopup(
                     activity, activity.selectedPosition, extraList = activity.extraList, onItemClickListener1 = ShopAddressClickHandler(activity, 0)
                 )
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
         }
         // City choices are the children of the extraList entry whose name equals the chosen
@@ -132,8 +132,8 @@ class ShopAddressClickHandler(
                     tagList = activity.tagList,
                     onItemClickListener2 = ShopAddressClickHandler(activity, 2)
                 )
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
         }
         // The area code chosen in CountryActivity comes back as a result with request code 100.
@@ -181,8 +181,8 @@ class ShopAddressClickHandler(
                             val popup: BasePopupView = ShopAddressConfirmPopup(activity, requestBean) {
                                 activity.mPresenter?.submitShipping(requestBean)
                             }
-                            popup.a = config
-                            popup.s()
+                            popup.popupInfo = config
+                            popup.show()
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import com.selvalor.online.widget.dialog.BDCGuideDialog
 import com.selvalor.online.widget.dialog.DialogClickHandler
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.fasterxml.jackson.annotation.c_2
-import extensions.CommonUtils
+import common.CommonUtils
 import io.reactivex.internal.observers.g_2
 import utilities.CallbackUtils
 import com.selvalor.online.utils.ResourceUtils

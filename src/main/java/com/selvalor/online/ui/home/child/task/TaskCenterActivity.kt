@@ -23,7 +23,7 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.online.utils.ResourceUtils
-import common.ViewUtils
+import utils.ViewUtils
 import display.UiUtils
 import app.analytics.NamedValue
 import popup.PopupConfig
@@ -147,8 +147,8 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
                             gotoShopAddress(this.sign?.giftUrl, this.sign?.title, this.sign?.desc)
                         },
                     )
-                    popupView.a = config
-                    popupView.s()
+                    popupView.popupInfo = config
+                    popupView.show()
                 } else {
                     ViewUtils.execute { }
                 }
@@ -244,8 +244,8 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
                     // are null.
                     gotoShopAddress(sign?.giftUrl, sign?.title, sign?.desc)
                 }
-                popupView.a = config
-                popupView.s()
+                popupView.popupInfo = config
+                popupView.show()
                 binding.pointsMallView.show()
             }
         }

@@ -41,7 +41,7 @@ import com.lib.socket.data.SocketData
 import com.lib.turms.ktUtil.jumpToExternalWeb
 import com.lxj.xpopup.XPopup
 import com.selvalor.online.utils.ResourceUtils
-import common.ViewUtils
+import utils.ViewUtils
 import event.EventMessage
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.Dispatchers

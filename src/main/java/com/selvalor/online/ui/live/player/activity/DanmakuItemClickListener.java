@@ -44,27 +44,27 @@ public final class DanmakuItemClickListener implements BaseQuickAdapter.OnItemCl
             // message, not on whatever sits at that position later.
             SwitchFunction0 menuAction = new SwitchFunction0(20, livePlayerActivity, liveDanmakuBean);
             // Popup settings for the danmaku menu
-            sc.l_2 popupInfo = new sc.l_2();
+            com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
             Boolean enabled = Boolean.TRUE;
-            popupInfo.a = enabled;
-            popupInfo.b = enabled;
-            popupInfo.c = enabled;
+            popupInfo.isDismissOnBackPressed = enabled;
+            popupInfo.isDismissOnTouchOutside = enabled;
+            popupInfo.autoDismiss = enabled;
             Boolean disabled = Boolean.FALSE;
-            popupInfo.d = null;
-            popupInfo.e = null;
-            popupInfo.h = disabled;
-            popupInfo.j = enabled;
-            popupInfo.k = null;
-            popupInfo.l = Integer.MIN_VALUE;
-            popupInfo.o = false;
-            popupInfo.p = true;
-            popupInfo.q = false;
-            popupInfo.r = false;
-            popupInfo.s = false;
+            popupInfo.atView = null;
+            popupInfo.popupAnimation = null;
+            popupInfo.hasBlurBg = disabled;
+            popupInfo.hasShadowBg = enabled;
+            popupInfo.popupPosition = null;
+            popupInfo.navigationBarColor = Integer.MIN_VALUE;
+            popupInfo.isCenterHorizontal = false;
+            popupInfo.isRequestFocus = true;
+            popupInfo.isDestroyOnDismiss = false;
+            popupInfo.isDarkTheme = false;
+            popupInfo.isViewMode = false;
             BasePopupView liveDanmakuMenuPopup = new LiveDanmakuMenuPopup(livePlayerActivity, content,
                     new DelegatingFunction(menuAction, 0));
-            liveDanmakuMenuPopup.a = popupInfo;
-            liveDanmakuMenuPopup.s();
+            liveDanmakuMenuPopup.popupInfo = popupInfo;
+            liveDanmakuMenuPopup.show();
         }
     }
 }

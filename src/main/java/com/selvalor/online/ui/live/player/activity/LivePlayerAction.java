@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.player.activity;
 import com.selvalor.online.bean.LiveInfoBean;
 import com.selvalor.online.ui.live.helper.ChatroomStrategyEntranceHelper;
 
-import extensions.CommonUtils;
+import common.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;

@@ -2,8 +2,7 @@ package com.selvalor.online.ui.live.player.activity
 
 import com.selvalor.online.R
 import com.fasterxml.jackson.annotation.c_2
-import app.ui2.ToastUtils
-
+import com.selvalor.online.utils.ToastUtils
 /**
  * 被踢出直播间：显示提示并关闭直播间页面
  */

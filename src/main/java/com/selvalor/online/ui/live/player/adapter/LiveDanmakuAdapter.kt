@@ -22,7 +22,7 @@ import com.selvalor.online.ui.live.player.activity.PlayUrlCallback
 import com.selvalor.online.ui.live.player.bean.LiveDanmakuBean
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -32,8 +32,7 @@ import com.fasterxml.jackson.annotation.c_2
 import common.CommonUtils
 import app.live.danmaku.LiveDanmakuImageTarget
 import io.reactivex.internal.observers.g_2
-import views.ViewUtils
-
+import utils.ViewUtils
 /**
  * Renders one LiveDanmakuBean into a single TextView as spans, in this order: sender icon (admins
  * only), role badges, nickname, reply mention, content.
@@ -97,7 +96,7 @@ class LiveDanmakuAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_l
 
                     Glide.with(tvDanmakuContent.context)
                         .load(c_2.C(senderIconUrl))
-                        .apply(RequestOptions().transforms(j()))
+                        .apply(RequestOptions().transforms(CircleCrop()))
                         .into(LiveDanmakuImageTarget(
                             this,
                             senderIconUrl,

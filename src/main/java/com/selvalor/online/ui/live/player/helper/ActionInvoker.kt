@@ -4,8 +4,7 @@ import android.content.Context
 import com.selvalor.online.bean.HistoryRecord
 import com.selvalor.online.ui.live.player.activity.LivePlayerClickHandler
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
-import common.ViewUtils
-
+import utils.ViewUtils
 /**
  * The meaning of value depends on kind. Kind 0 expects a LivePlayerClickHandler with a
  * HistoryRecord param. Any other kind expects a URL string with a Context param. A mismatch makes

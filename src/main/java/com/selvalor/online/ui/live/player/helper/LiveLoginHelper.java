@@ -9,18 +9,16 @@ import com.selvalor.online.utils.helper.AnalyticsEvents;
 import com.selvalor.online.widget.popup.LiveLoginRegisterPopup;
 import com.meltelor.library_base.helper.UserHelper;
 
-import extensions.CommonUtils;
+import common.CommonUtils;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.f1_2;
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.internal.n_2;
-import kotlinx.coroutines.m1;
-import kotlinx.coroutines.o1_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine scope bound to an activity. It runs the login/register job for a live room and opens
@@ -29,14 +27,14 @@ import kotlinx.coroutines.z_2;
 public final class LiveLoginHelper implements CoroutineScope {
 
     public final BaseActivity activity;
-    public m1 job;
+    public Job job;
 
     public final String liveId;
     public LiveLoginRegisterPopup loginPopup;
 
     public String loginRegisterTime;
 
-    public final o1_2 supervisorJob;
+    public final CompletableJob supervisorJob;
 
     public LiveLoginHelper(BaseActivity baseActivity, String str) {
         this.activity = baseActivity;
@@ -44,7 +42,7 @@ public final class LiveLoginHelper implements CoroutineScope {
         // Cancels the running jobs when the activity's lifecycle ends
         CommonUtils.observeDestroy(baseActivity != null ? baseActivity.getLifecycle() : null, new LoginHelperAction(this, 1));
         this.loginRegisterTime = com.fasterxml.jackson.annotation.c_2.A(R.string.live_login_register_time_first);
-        this.supervisorJob = z_2.b();
+        this.supervisorJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
     public final void loginRegister(String str) {
@@ -53,11 +51,11 @@ public final class LiveLoginHelper implements CoroutineScope {
         }
         // An earlier job is cancelled before the new one is launched, so at most one
         // login/register job runs at a time.
-        f1_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             currentJob.cancel(null);
         }
-        this.job = z_2.n(this, null, null, new LiveLoginHelper$jobLoginRegister$1(this, str, null), 3);
+        this.job = kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveLoginHelper$jobLoginRegister$1(this, str, null));
     }
 
     /**
@@ -87,9 +85,9 @@ public final class LiveLoginHelper implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        qe.e dispatcher = h0_2.a;
+        qe.e dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Every coroutine launched from this scope is a child of supervisorJob, so cancelling it
         // stops them all.
-        return n_2.a.plus(this.supervisorJob);
+        return kotlinx.coroutines.Dispatchers.getMain().plus(this.supervisorJob);
     }
 }

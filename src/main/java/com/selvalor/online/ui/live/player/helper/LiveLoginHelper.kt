@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.player.helper
 import android.os.Bundle
 import com.selvalor.libframework.extraFunction.value.runOnDestroy
 import com.selvalor.libframework.extraFunction.value.toLongValue
-import com.selvalor.libframework.extraFunction.value.toSafeInt
+import com.lib.turms.ktUtil.toSafeInt
 import app.util.view.orFalse
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
@@ -47,7 +47,7 @@ class LiveLoginHelper(
     private val parentJob = Job()
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.c() + parentJob
+        get() = Dispatchers.Main + parentJob
 
     fun getActivity() = activity
 
@@ -62,9 +62,9 @@ class LiveLoginHelper(
             while (isActive) {
                 delay(registerTime.toSafeInt().toLongValue())
                 registerTime = getStringById(R.string.live_login_register_time)
-                // A new popup is built only when none exists yet or the current one fails the w()
+                // A new popup is built only when none exists yet or the current one fails the isShow()
                 // check, so prompts do not stack.
-                if (loginPopup == null || !loginPopup?.w().orFalse()) {
+                if (loginPopup == null || !loginPopup?.isShow().orFalse()) {
                     loginPopup = XPopup.Builder(getActivity())
                         .asCustom(
                             LiveLoginRegisterPopup(activity ?: return@launch, loginPicPath ?: "") {

@@ -37,13 +37,13 @@ object LiveMenuHelper {
         if (activity == null) return
 
         XPopup.Builder(activity)
-            .h(false)
-            .j(true)
-            .d(binding.menuAnchor)
-            .k(true)
+            .hasShadowBg(false)
+            .isDestroyOnDismiss(true)
+            .atView(binding.menuAnchor)
+            .isCenterHorizontal(true)
             .popupAnimation(PopupAnimation.NoAnimation)
             .popupPosition(PopupPosition.Bottom)
-            .m(12.dp2px())
+            .offsetY(12.dp2px())
             .asCustom(
                 LiveMenuPopup(
                     activity,

@@ -3,8 +3,7 @@ package com.selvalor.online.ui.live.player.helper
 import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.selvalor.online.widget.popup.UniversalPopup
-import common.ViewUtils
-
+import utils.ViewUtils
 /**
  * The confirm action opens url in the given activity.
  */

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.player.helper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f1_2;
+import kotlinx.coroutines.Job;
 
 public final class LoginHelperAction implements Function0 {
     // 0 shows the login prompt, otherwise the helper's jobs are cancelled
@@ -23,7 +23,7 @@ public final class LoginHelperAction implements Function0 {
             default:
                 {
                     LiveLoginHelper liveLoginHelper = helper;
-                    f1_2 job = liveLoginHelper.job;
+                    Job job = liveLoginHelper.job;
                     // job stays null until loginRegister has run, so it needs a check.
                     // supervisorJob is always set in the constructor.
                     if (job != null) {

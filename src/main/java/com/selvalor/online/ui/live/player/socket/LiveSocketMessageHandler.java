@@ -10,8 +10,8 @@ import io.reactivex.internal.observers.g_2;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.n_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Static entry points for live-room socket pushes. Each handler catches and logs its own
@@ -43,7 +43,7 @@ public final class LiveSocketMessageHandler {
                 CoroutineScope coroutineScope = scope;
                 if (coroutineScope != null) {
                     // The whole batch is posted as one task, not one task per message.
-                    z_2.n(coroutineScope, n_2.a, null, new LiveMessageHandler$handleBarragePush$2(list, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveMessageHandler$handleBarragePush$2(list, null));
                 }
             }
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public final class LiveSocketMessageHandler {
 
             CoroutineScope coroutineScope = scope;
             if (coroutineScope != null) {
-                z_2.n(coroutineScope, n_2.a, null, new LiveMessageHandler$handleBarrageRecall$1(messageId, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveMessageHandler$handleBarrageRecall$1(messageId, null));
             }
         } catch (Exception e) {
             g_2.h("LiveWebSocket: handleBarrageRecall error = " + e.getMessage());
@@ -123,7 +123,7 @@ public final class LiveSocketMessageHandler {
             g_2.h("LiveWebSocket: kick notice, targetSid=" + targetSid + ", roomId=" + edStr);
             CoroutineScope coroutineScope = scope;
             if (coroutineScope != null) {
-                z_2.n(coroutineScope, n_2.a, null, new LiveMessageHandler$handleKick$1(null), 2);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveMessageHandler$handleKick$1(null));
             }
         } catch (Exception e) {
             g_2.h("LiveWebSocket: handleKick error = " + e.getMessage());
@@ -142,7 +142,7 @@ public final class LiveSocketMessageHandler {
             if (ed != null && ed.length() != 0) {
                 CoroutineScope coroutineScope = scope;
                 if (coroutineScope != null) {
-                    z_2.n(coroutineScope, n_2.a, null, new LiveMessageHandler$handleUserEnter$1(ed, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveMessageHandler$handleUserEnter$1(ed, null));
                 }
             }
         } catch (Exception e) {
@@ -163,7 +163,7 @@ public final class LiveSocketMessageHandler {
                 CoroutineScope coroutineScope = scope;
                 if (coroutineScope != null) {
                     // roomId comes from the caller, not from the message.
-                    z_2.n(coroutineScope, n_2.a, null, new LiveMessageHandler$handlePromotion$1(promotionSlot, roomId, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveMessageHandler$handlePromotion$1(promotionSlot, roomId, null));
                 }
             }
         } catch (Exception e) {

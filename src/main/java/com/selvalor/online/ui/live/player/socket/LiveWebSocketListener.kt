@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.live.player.socket
 
-import io.reactivex.internal.observers.CommonUtils
+import common.CommonUtils
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.InputStreamReader

@@ -33,13 +33,13 @@ class LiveWebSocketProxy(
             builder.a("accountType", "APP")
             // An empty token means guest: the device id and a signature over a timestamped string
             // go out instead of the token.
-            if (UserHelper.token.isEmpty()) {
+            if (UserHelper.getToken().isEmpty()) {
                 builder.a("userIdentity", "GUEST")
                 builder.a("deviceId", DeviceUtils.getDeviceId())
                 builder.a("userIdentitySign", IdentitySigner.sign("SampleTrade_" + TimeUtil.getTimestamp()))
             }else{
                 builder.a("userIdentity", "USER")
-                builder.a("token", UserHelper.token)
+                builder.a("token", UserHelper.getToken())
             }
             val request = builder.url(url).build()
             // stateTracker is the listener, so true here only means the request was issued; open

@@ -10,9 +10,8 @@ import com.selvalor.online.ui.live.player.bean.PromotionSlot;
 import com.selvalor.online.ui.live.redPacket.helper.LiveRedPacketHelper;
 import com.selvalor.online.utils.helper.AnalyticsEvents;
 
-import time.TimeUtils;
-import app.ui2.ToastUtils;
-
+import com.selvalor.libframework.extraFunction.value.TimeUtils;
+import com.selvalor.online.utils.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -9,7 +9,7 @@ import com.lib.turms.ktUtil.click
 import app.util.view.setGone
 import app.util.view.show
 import com.selvalor.libframework.extraFunction.value.getColor3
-import app.util3.loadImage
+import app.image.loadImage
 import com.selvalor.online.R
 import com.selvalor.online.databinding.ViewLiveActivityBottomBinding
 import com.selvalor.online.ui.live.player.bean.PromotionSlot
@@ -20,7 +20,7 @@ import com.meltelor.library_base.utils.DateUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
-import io.reactivex.internal.observers.CommonUtils
+import common.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -12,7 +12,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.widget.adapter.ImageBannerAdapter
 import com.youth.banner.indicator.RectangleIndicator
 import io.reactivex.internal.observers.y
-import listext.mapNotNullToList
+import app.data.filter.mapNotNullToList
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show

@@ -13,7 +13,7 @@ import com.selvalor.online.ui.live.player.activity.LivePlayerActivity;
 import com.selvalor.online.ui.live.player.helper.LiveLoginHelper;
 import com.meltelor.library_base.helper.UserHelper;
 
-import res.CommonUtils;
+import common.CommonUtils;
 import app.util.view.ViewExtensions;
 
 import kotlin.Unit;

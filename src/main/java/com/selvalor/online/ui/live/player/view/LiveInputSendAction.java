@@ -8,13 +8,12 @@ import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.databinding.ViewLiveInputBinding;
 import com.lib.turms.ui.view.spanEditText.TextSpanEditText;
 
-import app.ui2.ToastUtils;
-
+import com.selvalor.online.utils.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind 0 sends the typed message and starts the cooldown. Kind 1 requests picture-in-picture. The
@@ -78,7 +77,7 @@ public final class LiveInputSendAction implements Function0 {
                 liveInputView.setSendButtonEnabled(false);
                 // The cooldown coroutine gets the room id and the view. Input and send stay
                 // disabled until something re-enables them.
-                z_2.n(liveInputView.scope, null, null, new LiveInputView$startCooldown$2(i, liveInputView, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(liveInputView.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveInputView$startCooldown$2(i, liveInputView, null));
                 return Unit.INSTANCE;
             default:
                 return LiveYoutubeView.requestPip((BaseActivity) obj, (LiveYoutubeView) viewGroup, i);

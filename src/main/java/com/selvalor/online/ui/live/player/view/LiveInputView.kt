@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.actions.ActionHandler
-import app.ui2.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import app.util.view.isTrue
 import app.util.view.setClick
 import app.util.view.setGone

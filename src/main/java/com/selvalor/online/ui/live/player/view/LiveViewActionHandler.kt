@@ -26,8 +26,7 @@ import common.UserSession
 import app.util.view.ViewExtensions
 import io.reactivex.internal.observers.g_2
 import popup.PopupConfig
-import app.ui2.ToastUtils
-
+import com.selvalor.online.utils.ToastUtils
 /**
  * kind picks the action. The types of first, second and input are fixed per kind and cast
  * unchecked, so a mismatched caller gets a ClassCastException.
@@ -163,8 +162,8 @@ class LiveViewActionHandler(
                         val message = c_2.A(R.string.phone_binding_warn_notify)
                         val confirm = c_2.A(R.string.know)
                         val popup: BasePopupView = QuizWinnerFailPopup(activity, message, confirm, null)
-                        popup.a = popupConfig
-                        popup.s()
+                        popup.popupInfo = popupConfig
+                        popup.show()
                     }
                     view.reserveStatus = 1
                     // Reserving raises the count, e.g. 5 becomes 6, and the button then offers to

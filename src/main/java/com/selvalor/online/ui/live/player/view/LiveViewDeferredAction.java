@@ -16,8 +16,8 @@ import app.util.view.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f1_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The meaning of the fields depends on kind. Kind 0: ViewLiveReserveBinding and LiveReserveView.
@@ -48,12 +48,12 @@ public final class LiveViewDeferredAction implements Function0 {
                 // The reserve button is rebound with action 16 once the text switches to refresh.
                 ViewExtensions.setClick(viewLiveReserveBinding.reserveNowLayout, new ActionHandler(liveReserveView, 16));
                 // Restart the countdown, cancelling any one still running
-                f1_2 countdownJob = liveReserveView.countdownJob;
+                Job countdownJob = liveReserveView.countdownJob;
                 if (countdownJob != null) {
                     countdownJob.cancel(null);
                 }
                 // The new job replaces the cancelled one, so the view holds at most one countdown.
-                liveReserveView.countdownJob = z_2.n(liveReserveView.scope, null, null, new LiveReserveView$initCountdown$1$1$1$2(liveReserveView, null), 3);
+                liveReserveView.countdownJob = kotlinx.coroutines.BuildersKt.launch(liveReserveView.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveReserveView$initCountdown$1$1$1$2(liveReserveView, null));
                 com.google.common.base.c_2.F("event_live_group_refresh");
                 return Unit.INSTANCE;
             case 1:

@@ -10,8 +10,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.helper.UserHelper
 import com.youth.banner.listener.OnBannerListener
-import uikit.ViewUtils
-
+import utils.ViewUtils
 /**
  * Promotion Banner 点击处理
  */

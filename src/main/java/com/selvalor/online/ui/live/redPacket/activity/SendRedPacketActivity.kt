@@ -24,7 +24,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partGeneral.bean.PackagesInfoBean
 import app.data.filter.CollectionUtils
 import io.reactivex.internal.observers.g_2
-import utils.CommonUtils
+import common.CommonUtils
 import app.util.view.ViewExtensions
 import kotlin.LazyThreadSafetyMode
 

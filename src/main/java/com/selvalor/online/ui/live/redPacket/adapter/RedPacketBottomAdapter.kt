@@ -4,7 +4,7 @@ import com.selvalor.online.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
-import utils.CommonUtils
+import common.CommonUtils
 import com.lib.turms.R as TurmsR
 
 /**

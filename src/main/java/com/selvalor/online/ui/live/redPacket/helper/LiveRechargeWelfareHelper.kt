@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lifecycle.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import retrofit2.await
 import ssl.ApiClient
 import kotlin.coroutines.CoroutineContext
@@ -35,7 +35,7 @@ class LiveRechargeWelfareHelper(activity: BaseActivity?) : CoroutineScope {
         get() = Dispatchers.Main + scopeContext
 
     suspend fun liveRechargeWelfare(map: HashMap<String, Any>): LiveRechargeWelfareBean? {
-        val call = (BeanHelper.resolveInstance(ApiClient.INSTANCE_HOT, LiveRechargeWelfareApiService::class.java, "clazz", LiveRechargeWelfareApiService::class.java) as LiveRechargeWelfareApiService).getLiveRechargeWelfare(map)
+        val call = (BeanHelper.resolveInstance(ApiClient.instance, LiveRechargeWelfareApiService::class.java, "clazz", LiveRechargeWelfareApiService::class.java) as LiveRechargeWelfareApiService).getLiveRechargeWelfare(map)
         val data = try {
             call?.await()
         }catch (e:Exception){

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lifecycle.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import retrofit2.await
 import ssl.ApiClient
 import text.nonEmptyOrNull
@@ -39,7 +39,7 @@ class LiveRedPacketHelper(private val activity: BaseActivity?) : CoroutineScope 
      * Non-OK responses show a toast. Thrown exceptions return null without one.
      */
     private suspend fun liveGrabGift(map: HashMap<String, Any>): LiveGrabGiftBean? {
-        val call = (BeanHelper.resolveInstance(ApiClient.INSTANCE_HOT, LiveGrabGiftApiService::class.java, "clazz", LiveGrabGiftApiService::class.java) as LiveGrabGiftApiService).getLiveGrabGift(map)
+        val call = (BeanHelper.resolveInstance(ApiClient.instance, LiveGrabGiftApiService::class.java, "clazz", LiveGrabGiftApiService::class.java) as LiveGrabGiftApiService).getLiveGrabGift(map)
         val data = try {
             call?.await()
         }catch (e: Exception){

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import lifecycle.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import retrofit2.await
 import ssl.ApiClient
 import kotlin.coroutines.CoroutineContext
@@ -39,7 +39,7 @@ class LiveShareRewardHelper(private val activity: BaseActivity?) : CoroutineScop
      * isVertical only affects the failure popup, which receives it inverted as its third argument.
      */
     suspend fun liveShareReward(map: HashMap<String, Any>, isVertical: Boolean): LiveShareRewardBean? {
-        val call = (BeanHelper.resolveInstance(ApiClient.INSTANCE_HOT, LiveShareRewardApiService::class.java, "clazz", LiveShareRewardApiService::class.java) as LiveShareRewardApiService).getLiveShareReward(map)
+        val call = (BeanHelper.resolveInstance(ApiClient.instance, LiveShareRewardApiService::class.java, "clazz", LiveShareRewardApiService::class.java) as LiveShareRewardApiService).getLiveShareReward(map)
         val data = try {
             call?.await()
         }catch (e:Exception){

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.g_2
 import redpacket.popup.listener.RedPacketBDCSuccessClickListener
-import ui.ViewUtils
+import utils.ViewUtils
 import app.util.view.ViewExtensions
 
 /**
@@ -42,7 +42,7 @@ class RedPacketBDCSuccessPopup(
         return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 1f)
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvRedPacketTitle.text = bean.title
         androidx.core.graphics.a_2.y("+", bean.value, binding.tvRedPacketBDC)
         binding.tvRedPacketContent.text = bean.text

@@ -52,7 +52,7 @@ class RedPacketBottomPopup(
         return g_2.v(380)
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvRedPacketBottomTitle.text = when (type) {
             DEFAULT_TYPE -> {
                 c_2.A(R.string.choose_type)
@@ -68,7 +68,7 @@ class RedPacketBottomPopup(
         }
 
         ViewExtensions.onClick(binding.ivRedPacketBottomClose) {
-            d()
+            dismiss()
         }
 
         RecyclerViewUtils.bindAdapter(
@@ -131,7 +131,7 @@ class RedPacketBottomPopup(
                     onItemSelected?.invoke(position, titleText)
                 }
                 // Every accepted click ends with d(), the same call the close icon makes.
-                d()
+                dismiss()
             }
         }
     }

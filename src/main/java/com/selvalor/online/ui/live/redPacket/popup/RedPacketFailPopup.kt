@@ -40,7 +40,7 @@ class RedPacketFailPopup(
         return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvRedPacketTitle.text = bean.text
         binding.tvRedPacketFail.text = bean.text2
         c_2.u(mContext, bean.imgUrl, binding.ivRedPacketBDC)

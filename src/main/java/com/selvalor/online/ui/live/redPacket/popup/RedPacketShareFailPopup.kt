@@ -35,7 +35,7 @@ class RedPacketShareFailPopup(
         return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
     }
 
-    override fun o() {
+    override fun onCreate() {
         // A null message is shown as an empty title.
         binding.tvRedPacketTitle.text = message ?: ""
         binding.stvRedPacketButton.text = c_2.A(R.string.know)
@@ -43,7 +43,7 @@ class RedPacketShareFailPopup(
         ViewExtensions.onClick(
             binding.stvRedPacketButton,
             callback = {
-                d()
+                dismiss()
             }
         )
     }

@@ -40,7 +40,7 @@ class RedPacketShareSuccessPopup(
         return kotlin.reflect.jvm.internal.a_2.c(j.k(context), 0.8f)
     }
 
-    override fun o() {
+    override fun onCreate() {
         // With a null reward nothing is bound or wired, so even the know button gets no click
         // handler.
         val reward = reward ?: return
@@ -58,7 +58,7 @@ class RedPacketShareSuccessPopup(
         ViewExtensions.onClick(
             binding.stvRedPacketButton,
             callback = {
-                d()
+                dismiss()
             }
         )
 

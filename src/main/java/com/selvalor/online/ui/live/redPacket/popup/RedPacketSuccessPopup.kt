@@ -50,7 +50,7 @@ class RedPacketSuccessPopup(
         return (j.k(context) * 1f).toInt()
     }
 
-    override fun o() {
+    override fun onCreate() {
         // A null bean.number shows as "x1". Click code 0 is the jump text; code 1 is shared by the
         // close icon and the continue button.
         binding.apply {

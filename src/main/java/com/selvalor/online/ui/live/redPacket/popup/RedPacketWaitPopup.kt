@@ -40,7 +40,7 @@ class RedPacketWaitPopup(
     }
 
 
-    override fun o() {
+    override fun onCreate() {
         // Only ivClose is shown, but both close views get listeners, with codes 1 and 2 so they
         // can be told apart.
         binding.apply {

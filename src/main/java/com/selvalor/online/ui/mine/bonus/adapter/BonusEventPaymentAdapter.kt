@@ -12,8 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 
 import com.selvalor.libframework.extraFunction.value.getDrawable4
-import utils.loadImage
-
+import app.image.loadImage
 import app.util.view.setGone
 import app.util.view.show
 import com.selvalor.online.utils.extra.getString

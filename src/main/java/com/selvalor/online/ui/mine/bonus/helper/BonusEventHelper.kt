@@ -12,8 +12,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import lifecycle.observeDestroy
-import network.RetrofitManager
+import com.selvalor.libframework.extraFunction.value.observeDestroy
+import ssl.ApiClient as RetrofitManager
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body

@@ -11,7 +11,7 @@ import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.Event
 import com.selvalor.online.bean.ImageAuthInfoBean
-import com.selvalor.online.bean.UserParentBean
+import com.meltelor.library_base.bean.UserParentBean
 import com.selvalor.online.mvp.contract.AccountSafeCertificationContract
 import com.selvalor.online.mvp.model.AccountSafeCertificationModel
 import com.selvalor.online.mvp.presenter.AccountSafeCertificationPresenter

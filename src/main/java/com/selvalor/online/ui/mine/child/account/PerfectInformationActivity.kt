@@ -21,14 +21,14 @@ import com.selvalor.online.bean.ImageAuthConfigBean
 import com.selvalor.online.bean.ImageAuthInfoBean
 import com.selvalor.online.bean.ImageConfig
 import com.selvalor.online.bean.ImageFigure
-import com.selvalor.online.bean.UserBean
+import com.meltelor.library_base.bean.UserBean
 import com.selvalor.online.bean.request.ImageAuthConfigRequestBean
 import com.selvalor.online.bean.request.ImageCertificationRequestBean
 import com.selvalor.online.mvp.contract.PerfectInformationContract
 import com.selvalor.online.mvp.model.PerfectInformationModel
 import com.selvalor.online.mvp.presenter.PerfectInformationPresenter
 import com.selvalor.online.utils.DarkModeUtils
-import com.selvalor.online.utils.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.ImagePickHelper
 import com.selvalor.online.utils.ImageTranscodingUtils
@@ -435,7 +435,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
      * is never confirmed.
      */
     override fun getImageCertification(data: BaseResponseBean<*>?) {
-        EventBusUtils.post(Event("event_refresh_account_safe_certification"))
+        EventBusUtils.post(Event<Any>("event_refresh_account_safe_certification"))
         PopupBuilder(this)
             .setContent(PerfectInformationPopup(this,
                 R.drawable.ic_deal_success,

@@ -28,7 +28,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.bean.Event
 import com.selvalor.online.bean.HedgingInfoBean
-import com.selvalor.online.bean.UserParentBean
+import com.meltelor.library_base.bean.UserParentBean
 import com.selvalor.online.ui.mine.child.hedging.transfer.HedgingTransferActivity
 import com.selvalor.online.ui.position.child.AccountDetailsActivity
 import com.selvalor.online.utils.ResourceUtils
@@ -53,7 +53,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import statusbar.StatusBarColorHelper
+import statusbar.StatusBarHelper as StatusBarColorHelper
 import popup.PopupBuilderHolder
 
 import java.math.BigDecimal

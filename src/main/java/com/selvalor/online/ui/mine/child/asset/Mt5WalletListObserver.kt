@@ -6,8 +6,7 @@ import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.bean.WalletMt5ListBean
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.fasterxml.jackson.annotation.c_2
-import app.ui2.ToastUtils
-
+import com.selvalor.online.utils.ToastUtils
 class Mt5WalletListObserver(private val presenter: AssetPresenter, view: AssetContract.View?) :
     MvpObserver(view) {
 

@@ -33,7 +33,7 @@ import io.reactivex.internal.observers.V
 import io.reactivex.internal.observers.X
 import io.reactivex.internal.observers.y
 import java.math.BigDecimal
-import k4.StatusBarHelper
+import statusbar.StatusBarHelper
 import kotlin.LazyThreadSafetyMode
 import app.util.view.onSharpClick
 import sc.PopupConfig

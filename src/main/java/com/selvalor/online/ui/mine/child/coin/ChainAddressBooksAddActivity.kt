@@ -15,7 +15,7 @@ import com.selvalor.online.databinding.ActivityChainAddressBookAddBinding
 import com.selvalor.online.mvp.contract.ChainAddressBooksAddContract
 import com.selvalor.online.mvp.model.ChainAddressBooksAddModel
 import com.selvalor.online.mvp.presenter.ChainAddressBooksAddPresenter
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
 import app.analytics.NamedValue

@@ -8,7 +8,7 @@ import com.selvalor.online.databinding.ActivityCoinSelectorBinding
 import com.selvalor.online.mvp.contract.CoinSelectorContract
 import com.selvalor.online.mvp.model.CoinSelectorModel
 import com.selvalor.online.mvp.presenter.CoinSelectorPresenter
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.interf.SocketRequest
 

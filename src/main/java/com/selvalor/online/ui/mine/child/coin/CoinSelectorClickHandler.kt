@@ -6,8 +6,7 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.ItemCoinNoOrderBean
 import event.MessageEvent
-import eventbus.EventBusUtils
-
+import app.events.EventBusUtils
 // ==============================================================================
 // 点击事件 (Click Listeners)
 // ==============================================================================

@@ -5,8 +5,7 @@ import com.selvalor.online.bean.ItemCoinNoOrderBean
 import com.selvalor.online.ui.find.child.community.CommunityRewardAction
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.utils.cheesehub.CheeseHubUtil
-import x7.ViewUtils
-
+import utils.ViewUtils
 /**
  * 多种 lambda/回调合并处理类
  */

@@ -12,8 +12,7 @@ import com.lxj.xpopup.core.BasePopupView
 import app.data.filter.CollectionUtils
 import app.data.filter.StringUtils
 import sc.PopupConfig
-import x7.ViewUtils
-
+import utils.ViewUtils
 /**
  * CoinsRechargeActivity 的回调处理类，通过构造参数 [type] 区分不同回调。
  */
@@ -76,8 +75,8 @@ class CoinsRechargeClickHandler(
                     config.keepInput = false
                     val dialog: BasePopupView = SelectPaymentProgramPopup(activity, activity.externalApps!!,
                         CoinsRechargeClickHandler(activity, 5))
-                    dialog.a = config
-                    dialog.s()
+                    dialog.popupInfo = config
+                    dialog.show()
                 }
                 Unit
             }

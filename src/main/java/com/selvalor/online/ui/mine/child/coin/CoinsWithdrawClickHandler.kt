@@ -8,8 +8,7 @@ import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.ui.mine.wallet.dialog.WalletAccountSelectionDialog
 import java.math.BigDecimal
 import app.util.view.ViewExtensions
-import x7.ViewUtils
-
+import utils.ViewUtils
 /**
  * CoinsWithdrawFragment 的回调处理类。
  *

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.child.coin
 
 import android.content.Intent
 import android.view.View
-import b.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import com.selvalor.online.R
 import com.meltelor.library_base.helper.KycCardHelper
 

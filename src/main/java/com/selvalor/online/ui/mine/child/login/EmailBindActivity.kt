@@ -33,13 +33,13 @@ import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.utils.DensityUtils
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.lxj.xpopup.core.BasePopupView
-import app.util3.CommonUtils
-import events.EventPoster
+import common.CommonUtils
+import app.events.EventPoster
 import app.login.listeners.EmailBindClickListener
 import app.login.listeners.EmailBindPopupCallback
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
-import sc.l_2
+import com.lxj.xpopup.core.PopupInfo
 import app.tasks.DeferredTask
 
 class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContract.View {
@@ -204,29 +204,29 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
         // Code 1003 gets a two-button popup offering login or cancel. Every other error gets a
         // plain one-button dialog with the server message.
         if (errorCode == 1003) {
-            val config = l_2()
-            config.a = true
-            config.b = true
-            config.c = true
-            config.d = null
-            config.e = null
-            config.h = false
-            config.j = true
-            config.k = null
-            config.l = Int.MIN_VALUE
-            config.o = false
-            config.p = true
-            config.q = false
-            config.r = false
-            config.s = false
+            val config = PopupInfo()
+            config.isDismissOnBackPressed = true
+            config.isDismissOnTouchOutside = true
+            config.autoDismiss = true
+            config.atView = null
+            config.popupAnimation = null
+            config.hasBlurBg = false
+            config.hasShadowBg = true
+            config.popupPosition = null
+            config.navigationBarColor = Int.MIN_VALUE
+            config.isCenterHorizontal = false
+            config.isRequestFocus = true
+            config.isDestroyOnDismiss = false
+            config.isDarkTheme = false
+            config.isViewMode = false
             val result: BasePopupView = DoublePopup(
                 this,
                 errorMessage,
                 ResourceUtils.getString(R.string.login),
                 ResourceUtils.getString(R.string.cancel), EmailBindPopupCallback(this)
             )
-            result.a = config
-            result.s()
+            result.popupInfo = config
+            result.show()
         } else {
             showDialog(errorMessage, false)
         }

@@ -12,7 +12,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.bean.FacebookBean;
-import com.selvalor.online.utils.EventBusUtils;
+import app.events.EventBusUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.coorchice.library.SuperTextView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;

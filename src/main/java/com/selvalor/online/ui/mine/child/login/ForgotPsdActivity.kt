@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.Menu
 import androidx.fragment.app.Fragment
 import com.selvalor.libframework.extraFunction.value.orZero
-import com.selvalor.libframework.extraFunction.value.safeGet
+import com.lib.turms.ktUtil.safeGet
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean

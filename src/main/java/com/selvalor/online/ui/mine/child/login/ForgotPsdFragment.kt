@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.selvalor.libframework.extraFunction.value.colorOf
-import com.selvalor.libframework.extraFunction.value.hide
+import com.selvalor.libframework.extraFunction.value.maskRange as hide
 import com.selvalor.libframework.extraFunction.value.ifNotEmpty
 import com.selvalor.libframework.extraFunction.value.isMatch
 import com.selvalor.libframework.extraFunction.value.orZero

@@ -18,7 +18,7 @@ import com.selvalor.online.bean.request.RegisterRequestBean;
 import com.selvalor.online.mvp.contract.ForgotNextContract;
 import com.selvalor.online.mvp.model.ForgotNextModel;
 import com.selvalor.online.mvp.presenter.ForgotNextPresenter;
-import com.selvalor.online.utils.EventBusUtils;
+import app.events.EventBusUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.helper.JumpHelper;
 import com.selvalor.online.utils.helper.UserHelper2;

@@ -9,7 +9,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseFragment;
 import com.selvalor.online.bean.request.LoginRequestBean;
-import com.selvalor.online.utils.EventBusUtils;
+import app.events.EventBusUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.widget.CustomizeEditText;
 import com.orhanobut.logger.Logger;

@@ -22,7 +22,7 @@ import com.selvalor.online.base.fragment.BaseFragment;
 import com.selvalor.online.bean.request.LoginRequestBean;
 import com.selvalor.online.ui.mine.child.CountryActivity;
 import com.selvalor.online.utils.CountryUtils;
-import com.selvalor.online.utils.EventBusUtils;
+import app.events.EventBusUtils;
 import com.selvalor.online.utils.GlideUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.widget.CustomizeEditText;

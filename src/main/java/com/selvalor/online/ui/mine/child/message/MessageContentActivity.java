@@ -198,8 +198,8 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
         popupConfig.touchThrough = false;
         DefaultSharePopup defaultSharePopup = new DefaultSharePopup(this, shareUrl, shareTitle, new SwitchFunction1(this, 0));
         BasePopupView basePopupView = defaultSharePopup;
-        basePopupView.a = popupConfig;
-        basePopupView.s();
+        basePopupView.popupInfo = popupConfig;
+        basePopupView.show();
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.selvalor.libframework.extraFunction.value.safeGet
-import com.selvalor.libframework.extraFunction.value.toSafeInt
+import com.lib.turms.ktUtil.safeGet
+import com.lib.turms.ktUtil.toSafeInt
 import com.selvalor.online.R
 import com.selvalor.online.adapter.MessagePrivateAdapter
 import com.selvalor.online.base.bean.Event

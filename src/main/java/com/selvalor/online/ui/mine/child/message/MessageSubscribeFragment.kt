@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bus.EventBusUtils
+import app.events.EventBusUtils
 import app.data.filter.CollectionUtils
 import app.analytics.NamedValue
 import popup.PopupConfig

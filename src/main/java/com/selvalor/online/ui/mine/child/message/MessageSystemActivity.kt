@@ -2,8 +2,8 @@ package com.selvalor.online.ui.mine.child.message
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.selvalor.libframework.extraFunction.value.safeGet
-import com.selvalor.libframework.extraFunction.value.toSafeLong
+import com.lib.turms.ktUtil.safeGet
+import com.lib.turms.ktUtil.toSafeLong
 import com.selvalor.libframework.extraFunction.view.setupAdapter
 import com.selvalor.online.R
 import com.selvalor.online.adapter.MessageCenterAdapter

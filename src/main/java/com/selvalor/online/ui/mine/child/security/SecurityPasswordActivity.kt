@@ -8,7 +8,7 @@ import com.selvalor.online.utils.ColorUtils
 import app.util.view.ViewExtensions
 import app.util.view.WidgetExtensions
 import app.util.view.setClickAction
-import app.util3.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.databinding.ActivitySecurityPasswordBinding
@@ -18,7 +18,7 @@ import com.selvalor.online.mvp.presenter.SecurityPasswordPresenter
 import com.selvalor.online.widget.dialog.CenterSimpleDialog
 import com.selvalor.online.widget.dialog.SecurityPasswordTypeSelectionDialog
 import com.meltelor.library_base.helper.UserHelper
-import com.meltelor.library_base.utils.ToastUtils
+import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -4,12 +4,11 @@ import com.selvalor.online.R;
 import com.selvalor.online.utils.helper.CodeGetListener;
 import com.meltelor.library_base.utils.CommonUtils;
 
-import kotlinx.coroutines.f1_2;
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.i1_2;
-import kotlinx.coroutines.internal.n_2;
-import kotlinx.coroutines.u0_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
 import com.selvalor.online.utils.ResourceUtils;
 public final class SendCodeSuccessListener implements CodeGetListener {
@@ -37,13 +36,13 @@ public final class SendCodeSuccessListener implements CodeGetListener {
         activity.getBinding().stvSendCode.setEnabled(false);
         // An earlier countdown job is cancelled before countDownJob is overwritten, because the
         // old job can no longer be reached afterwards.
-        f1_2 countDownJob = activity.countDownJob;
+        Job countDownJob = activity.countDownJob;
         if (countDownJob != null) {
             countDownJob.cancel(null);
         }
-        qe.e dispatcher = h0_2.a;
-        i1_2 uiDispatcher = n_2.a;
+        qe.e dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        MainCoroutineDispatcher uiDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         SecurityPasswordActivity$startCountDown$1 block = new SecurityPasswordActivity$startCountDown$1(activity, null);
-        activity.countDownJob = z_2.n(u0_2.a, uiDispatcher, null, block, 2);
+        activity.countDownJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, uiDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 }

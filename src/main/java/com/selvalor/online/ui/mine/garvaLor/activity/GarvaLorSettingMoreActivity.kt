@@ -12,8 +12,7 @@ import com.lib.socket.interf.SocketRequest
 import app.events.EventBus
 import app.analytics.NamedValue
 import app.garvalor.listener.GarvaLorMoreHandler
-import viewclick.ViewUtils
-
+import utils.ViewUtils
 @SocketRequest
 class GarvaLorSettingMoreActivity : BaseActivity() {
 

@@ -34,7 +34,7 @@ class FloatCountValuePopup(
 
     override fun getMaxHeight(): Int = a_2.c(j.j(context), 0.8f)
 
-    override fun o() {
+    override fun onCreate() {
         binding.bonusEventTitle.text = c_2.A(R.string.float_symbol_count_select)
         RecyclerViewUtils.setVerticalAdapter(
             binding.amountList,
@@ -51,11 +51,11 @@ class FloatCountValuePopup(
             adapter.notifyDataSetChanged()
             listener?.invoke(count)
 
-            d()
+            dismiss()
         }
 
         ViewExtensions.setClick(binding.closeIcon) {
-            d()
+            dismiss()
         }
     }
 

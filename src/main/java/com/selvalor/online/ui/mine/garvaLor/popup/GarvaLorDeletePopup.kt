@@ -18,12 +18,12 @@ class GarvaLorDeletePopup(
 
     override fun getImplLayoutId(): Int = R.layout.popup_float_symbol_delete
 
-    override fun o() {
+    override fun onCreate() {
         binding.deleteText.text = c_2.A(R.string.delete)
         // The listener runs before d(). With a null listener, only d() runs.
         ViewExtensions.setClick(binding.deleteText) {
             listener?.invoke()
-            d()
+            dismiss()
         }
     }
 

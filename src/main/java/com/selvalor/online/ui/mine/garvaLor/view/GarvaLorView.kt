@@ -19,14 +19,14 @@ import com.lib.socket.bean.SocketBean
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
 import app.analytics.NamedValue
-import extensions.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import app.garvalor.callbacks.GarvaLorInitializer
 import app.garvalor.callbacks.GarvaLorListener
 import im.turms.client.service.a_2
 import io.reactivex.internal.observers.g_2
 import kotlin.math.min
-import lists.getOrNullSafe
-import lists.mapNotNullList
+import app.data.filter.getOrNullSafe
+import app.data.filter.mapNotNullList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.economic.ui.FeatureProvider

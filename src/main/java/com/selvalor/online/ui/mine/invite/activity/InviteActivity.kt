@@ -210,8 +210,8 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
                     getBinding80().banner,
                     InviteActionLambda(this, 3)
                 )
-                stepGuidePopup.a = popupConfig
-                stepGuidePopup.s()
+                stepGuidePopup.popupInfo = popupConfig
+                stepGuidePopup.show()
             }
         }
     }

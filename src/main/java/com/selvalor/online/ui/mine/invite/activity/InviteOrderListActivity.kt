@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.mine.invite.activity
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityInviteOrderListBinding

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.lxj.xpopup.util.j
 import app.util.view.setClick
-import app.util3.CommonUtils
+import common.CommonUtils
 
 /**
  * 邀请 - 筛选
@@ -45,18 +45,18 @@ class InviteOrderListFilterPopup(context: Context, selected: Int, onFilter: (Int
         return R.layout.popup_invite_order_list_filter
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.tvTitle.text = c_2.A(R.string.invite_detail_screening)
         binding.tvCancel.text = c_2.A(R.string.cancel)
         binding.tvConfirm.text = c_2.A(R.string.confirm)
         populateItems()
 
         binding.tvCancel.setClick {
-            d()
+            dismiss()
         }
 
         binding.tvConfirm.setClick {
-            d()
+            dismiss()
             onFilter(selectedIndex)
         }
 

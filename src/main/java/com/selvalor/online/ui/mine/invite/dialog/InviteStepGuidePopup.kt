@@ -15,7 +15,7 @@ import app.util.view.setClicks
 import app.util.view.setGone
 import app.util.view.setHeight
 import app.util.view.show
-import app.util3.CommonUtils
+import common.CommonUtils
 
 /**
  * Full-screen overlay that walks through the target views one at a time. There are three steps
@@ -41,7 +41,7 @@ class InviteStepGuidePopup(mContext: InviteActivity,
         return R.layout.popup_invite_step_guide
     }
 
-    override fun o() {
+    override fun onCreate() {
         binding.clStep1.show()
         // Example: threeStepMode true gives "(1/3)" and "(2/3)", false gives "(1/2)" and "(2/2)".
         binding.tvStep1Index.text = "(1/" + (if (threeStepMode) 3 else 2) + ")"
@@ -71,7 +71,7 @@ class InviteStepGuidePopup(mContext: InviteActivity,
 
         // Skip and the step 3 panel share one handler.
         setClicks(arrayOf<View>(binding.tvJump, binding.clStep3)) {
-            d()
+            dismiss()
         }
         binding.clStep1.setClick {
             onStep1Click()
@@ -105,7 +105,7 @@ class InviteStepGuidePopup(mContext: InviteActivity,
     private fun onNextClick() {
         // In two-step mode step 2 is the last one.
         if (threeStepMode == false) {
-            d()
+            dismiss()
             return
         }
 

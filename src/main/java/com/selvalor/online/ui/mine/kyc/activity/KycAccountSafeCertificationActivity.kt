@@ -18,7 +18,7 @@ import app.util.view.isTrue
 import app.util.view.setClick
 import app.util.view.show
 import prironia.KycClickListener
-import app.util3.CommonUtils
+import common.CommonUtils
 
 class KycAccountSafeCertificationActivity: BaseMvpActivity<AccountSafeCertificationPresenter, AccountSafeCertificationModel>(),
      AccountSafeCertificationContract.View {

@@ -20,7 +20,7 @@ import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.POST
 import ssl.ApiClient
-import util.AppUtils
+import common.CommonUtils as AppUtils
 import app.util.view.isTrue
 import app.util.view.setClick
 import app.util.view.showView

@@ -4,9 +4,8 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.fasterxml.jackson.annotation.c_2
-import ui.ViewUtils
-import util.AppUtils
-
+import utils.ViewUtils
+import common.CommonUtils as AppUtils
 /**
  * Click handler for the KYC cards: type 0 uses the real-name pages and any other type uses the
  * address pages. showInfo picks the info page over the submission page.

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import androidx.core.view.isVisible
 import common.CommonUtils
 import app.prefs.AppUtils
-import views.ViewUtils
+import utils.ViewUtils
 import extensions.isShowing
 import app.util.view.orFalse
 import app.util.view.setClick

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.Menu
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import bus.EventDispatcher
+import app.events.EventDispatcher
 import cn.hutool.core.io.b_2
 import com.selvalor.online.R
 import com.selvalor.online.adapter.MultiActionThunk
@@ -236,8 +236,8 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                 priceContentString = rechargeChannel?.popContent,
                 cancel = c_2.A(R.string.know)
             )
-            popupView.a = config
-            popupView.s()
+            popupView.popupInfo = config
+            popupView.show()
         } else {
             submitRecharge()
         }
@@ -675,8 +675,8 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                 if (liveIdLazy.value.isEmpty()) 0 else 1,
                 RetainPopupCallback(this)
             )
-            popupView.a = config
-            popupView.s()
+            popupView.popupInfo = config
+            popupView.show()
         }
     }
 

@@ -5,11 +5,10 @@ import com.selvalor.online.widget.popup.CurrencyListPopup;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.f1_2;
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.i1_2;
-import kotlinx.coroutines.internal.n_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 public final class CurrencySelectCallback implements CurrencyListPopup.CallBack {
     public final RechargeHelper helper;
@@ -30,18 +29,17 @@ public final class CurrencySelectCallback implements CurrencyListPopup.CallBack 
         RechargeHelper helperRef = this.helper;
         // A previous selection job is cancelled before it is replaced. After a quick second pick,
         // selectJob therefore holds only the newest job.
-        f1_2 prevJob = helperRef.selectJob;
+        Job prevJob = helperRef.selectJob;
         if (prevJob != null) {
             prevJob.cancel(null);
         }
-        qe.e dispatcher = h0_2.a;
-        i1_2 uiDispatcher = n_2.a;
+        qe.e dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        MainCoroutineDispatcher uiDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         RechargeHelper$showCurrencyPopup$1$1$setReal$1 block = new RechargeHelper$showCurrencyPopup$1$1$setReal$1(this.currencies, index, this.helper, null);
-        helperRef.selectJob = z_2.n(
+        helperRef.selectJob = kotlinx.coroutines.BuildersKt.launch(
                 this.scope,
                 uiDispatcher,
-                null,
-                block,
-                2);
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                block);
     }
 }

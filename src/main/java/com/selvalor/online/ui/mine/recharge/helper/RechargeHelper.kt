@@ -16,8 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import lifecycle.observeDestroy
-
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import retrofit2.Call
 import retrofit2.await
 

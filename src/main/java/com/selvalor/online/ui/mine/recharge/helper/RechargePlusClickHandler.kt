@@ -57,8 +57,8 @@ class RechargePlusClickHandler(
                 config.darkTheme = false
                 config.keepScreenOn = false
                 val popup: BasePopupView = BonusEventRulePopup(activity, activity.bonusList)
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
 
             3 -> {
@@ -89,8 +89,8 @@ class RechargePlusClickHandler(
                     c_2.B(R.string.perks_content, c_2.A(R.string.perks_content_num_bd)),
                     false
                 )
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
 
             7 -> {
@@ -113,8 +113,8 @@ class RechargePlusClickHandler(
                 val title = c_2.A(R.string.recharge_money_title)
                 val content = c_2.A(R.string.recharge_money_content)
                 val popup: BasePopupView = MineMsgPopup(activity, title, content,false)
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
 
             4 -> {
@@ -157,8 +157,8 @@ class RechargePlusClickHandler(
                 val title = c_2.A(R.string.exchange_rate)
                 val content = "${activity.unit} 1:${activity.exchangeRate}"
                 val popup: BasePopupView = MineMsgPopup(activity, title, content,false)
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
 
             8 -> {
@@ -186,8 +186,8 @@ class RechargePlusClickHandler(
                 config.darkTheme = false
                 config.keepScreenOn = false
                 val popup: BasePopupView = MineMsgPopup(activity, title, content,false)
-                popup.a = config
-                popup.s()
+                popup.popupInfo = config
+                popup.show()
             }
 
             5 -> {
@@ -221,8 +221,8 @@ class RechargePlusClickHandler(
                         checkedRaw.element,
                         SwitchingFunction(9, checkedRaw, activity)
                     )
-                    popup.a = config
-                    popup.s()
+                    popup.popupInfo = config
+                    popup.show()
                 }
                 return
             }

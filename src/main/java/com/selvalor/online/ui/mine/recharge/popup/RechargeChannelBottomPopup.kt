@@ -16,8 +16,7 @@ import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.setVerticalAdapter
 import app.util.view.show
-import lists.getOrNullSafe
-
+import app.data.filter.getOrNullSafe
 class RechargeChannelBottomPopup(var mContext: Context, private val payLimitWarn: PayLimitWarnShowBean?, var list: List<PayListBean>?, private val channelType: Int, private val onSelected: ((PayListBean?)->Unit)?) : BottomPopupView(mContext) {
     private val binding by lazy { PopupRechargeChannelBottomBinding.bind(popupImplView) }
     private val adapterRechargeChannel by lazy { RechargeChannelAdapter() }
@@ -40,7 +39,7 @@ class RechargeChannelBottomPopup(var mContext: Context, private val payLimitWarn
             binding.tvTips.setText(payLimitWarn?.getTips())
         }
         binding.ivClose.setClick {
-            d()
+            dismiss()
         }
         binding.rvChannel.setVerticalAdapter(adapterRechargeChannel)
         adapterRechargeChannel.setOnItemClickListener { adapter, _, position ->
@@ -58,7 +57,7 @@ class RechargeChannelBottomPopup(var mContext: Context, private val payLimitWarn
                     // one.
                     adapterRechargeChannel.notifyDataSetChanged()
                     onSelected?.invoke(any)
-                    d()
+                    dismiss()
                 }
             }
         }

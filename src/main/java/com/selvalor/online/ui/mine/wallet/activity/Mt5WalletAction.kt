@@ -7,7 +7,7 @@ import com.selvalor.online.databinding.ActivityTradingWalletBinding
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.ui.mine.wallet.dialog.WalletWithdrawDialog
 import com.fasterxml.jackson.annotation.c_2
-import com.therouter.d_2
+import com.therouter.TheRouter
 import app.analytics.NamedValue
 
 /**
@@ -61,9 +61,8 @@ class Mt5WalletAction(
         6 -> {
             val view8 = p1 as View
             // reads the router's static field before navigating
-            d_2.a_4
-            com.therouter.router.b_2.f(
-                com.therouter.router.b_2("https://selvalor.com/security/kycAuthLevel3"),
+            TheRouter.parserList
+            com.therouter.TheRouter.build("https://selvalor.com/security/kycAuthLevel3").navigation(
                 activity.context
             )
             Unit

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.wallet.adapter
 
 import android.view.View
 import app.util.view.clickNoRepeat
-import app.util3.CommonUtils
+import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.AccountDetailsAdapter
 import com.selvalor.online.bean.AccountDetailsListBean

@@ -44,19 +44,19 @@ class FinancialHomeEventPopup(var mContext: Context, var bean: FinancialCoupon?)
         val jumpTv = findViewById<SuperTextView>(R.id.jumpTv)
         jumpTv?.text = R.string.stl_ntn.getResString()
 
-        // The click event is logged before the coupon screen opens and before k() runs.
+        // The click event is logged before the coupon screen opens and before dismiss() runs.
         findViewById<SuperTextView>(R.id.jumpTv)?.click {
             AnalyticsHelper.eventClick()
 
             InternalJumpHelper.openCoupon(mContext, bean)
-            k()
+            dismiss()
         }
 
         val closeImageView = findViewById<ImageView>(R.id.closeImageView)
         closeImageView?.click {
             // Closing logs its own event; it does not open the coupon screen.
             AnalyticsHelper.eventClose()
-            k()
+            dismiss()
         }
     }
 }

@@ -10,8 +10,7 @@ import com.selvalor.online.utils.CurrencyFormatter
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseFullBottomSheetFragment
-import views.ViewUtils
-
+import utils.ViewUtils
 /**
  * @description    Wallet: Account Selection.
  */

@@ -37,12 +37,12 @@ import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.BasePopupView
-import compat.CommonUtils
+import common.CommonUtils
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
 import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
-import toolkit.ViewUtils
+import utils.ViewUtils
 import app.util.view.ViewExtensions
 
 class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, FinancialWalletModel, FragmentWalletFinancialBinding>(), FinancialWalletContract.View {
@@ -460,7 +460,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                 0 -> (fragment._mActivity as? BaseActivity)?.let {
                     LoginGate.launchWalletType(it, 0, 0, 7)
                 }
-                2 -> fragment.mPresenter?.loadFinancialInterest(g_2.f0(UserHelper.sid, 0L), g_2.h0(coupon.id))
+                2 -> fragment.mPresenter?.loadFinancialInterest(g_2.f0(UserHelper.getSid(), 0L), g_2.h0(coupon.id))
             }
         }
 

@@ -22,8 +22,8 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.fasterxml.jackson.annotation.c_2
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
-import util.CommonUtils
-import views.ViewUtils
+import common.CommonUtils
+import utils.ViewUtils
 import java.math.BigDecimal
 import java.math.BigInteger
 

@@ -3,8 +3,8 @@ package com.selvalor.online.ui.mine.wallet.helper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f1_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ActivateMt5Action implements Function0 {
     public final Mt5WalletAccountHelper helper;
@@ -20,12 +20,12 @@ public final class ActivateMt5Action implements Function0 {
         Mt5WalletAccountHelper mt5WalletAccountHelper = this.helper;
         // An activation already in progress is cancelled before the new job replaces it, so
         // helper.job tracks only the latest request.
-        f1_2 job = mt5WalletAccountHelper.job;
+        Job job = mt5WalletAccountHelper.job;
         if (job != null) {
             job.cancel(null);
         }
-        this.helper.job = z_2.n(this.helper, null, null,
-                new WalletActiveHelper$activeMt5$1(this.helper, this.type, null), 3);
+        this.helper.job = kotlinx.coroutines.BuildersKt.launch(this.helper, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new WalletActiveHelper$activeMt5$1(this.helper, this.type, null));
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import lifecycle.LifecycleUtils
 import retrofit2.awaitNullable
-import views.ViewUtils
-
+import utils.ViewUtils
 class FinancialHomeEventHelper(private val activity: BaseActivity?) : CoroutineScope {
 
     /**

@@ -14,7 +14,7 @@ import com.selvalor.online.ui.mine.wallet.dialog.WalletMt5ActivateDialog
 import com.selvalor.online.utils.ActivityStack
 import com.meltelor.library_base.utils.CommonUtils
 import com.selvalor.online.utils.ResourceUtils
-import com.lib.socket.ext.doOnDestroy
+import com.lib.turms.ktUtil.doOnDestroy
 import app.util.view.ViewExtensions
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -23,8 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import retrofit2.awaitNullable
-import views.ViewUtils
-
+import utils.ViewUtils
 class WalletActiveHelper(fm: FragmentManager, lifecycle: Lifecycle) : CoroutineScope {
 
     private var event: WalletMt5ActivateDialog? = null

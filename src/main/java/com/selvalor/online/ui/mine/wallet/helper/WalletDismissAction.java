@@ -7,7 +7,7 @@ import com.lib.views.dialog.BaseFullBottomSheetFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f1_2;
+import kotlinx.coroutines.Job;
 
 public final class WalletDismissAction implements Function0 {
     public final Mt5WalletAccountHelper helper;
@@ -27,7 +27,7 @@ public final class WalletDismissAction implements Function0 {
             case 0:
                 Mt5WalletAccountHelper mt5WalletAccountHelper = this.helper;
                 mt5WalletAccountHelper.assetsFragment = null;
-                f1_2 job = this.helper.job;
+                Job job = this.helper.job;
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -194,8 +194,7 @@ class WalletDispatchFunction(
             // The level-1 KYC screen is closed before routing to the auth center, and this result
             // screen closes last.
             ActivityNavigator.finishActivity(KycAuthLevel1Activity::class.java)
-            com.therouter.router.b_2.f(
-                com.therouter.router.b_2("https://selvalor.com/security/kycAuthCenter"),
+            com.therouter.TheRouter.build("https://selvalor.com/security/kycAuthCenter").navigation(
                 activity
             )
             activity.finish()

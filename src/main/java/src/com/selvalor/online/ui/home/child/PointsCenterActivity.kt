@@ -39,7 +39,7 @@ import com.selvalor.online.mvp.contract.PointsCenterContract
 import com.selvalor.online.mvp.model.PointsCenterModel
 import com.selvalor.online.ui.mine.child.AccountBindingActivity
 import com.selvalor.online.ui.mine.child.CertificationActivity
-import com.selvalor.online.utils.EventBusUtils
+import app.events.EventBusUtils
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.NumberUtils
 import com.selvalor.online.utils.ResUtils

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import dialogs.DialogShowListener
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import app.analytics.NamedValue
 import app.callbacks.MultiActionFunction
 import io.reactivex.internal.observers.v

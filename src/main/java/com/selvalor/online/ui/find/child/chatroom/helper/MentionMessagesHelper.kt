@@ -9,13 +9,13 @@ import com.selvalor.online.base.bean.Event
 import com.selvalor.online.bean.MentionMessagesBean
 import com.selvalor.online.utils.UnreadCountUtils
 import com.selvalor.online.utils.helper.GlobalDataHelper
-import com.selvalor.online.utils.EventBusUtil
+import app.events.EventBusUtil
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.g_2
-import kotlinx.coroutines.n0_2
-import kotlinx.coroutines.x1_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import retrofit2.Call
 import retrofit2.KotlinExtensions
 import retrofit2.http.POST
@@ -31,14 +31,14 @@ class MentionMessagesHelper(
     private var job: Job? = null
     private val scopeJob: CompletableJob //结束协程取消使用
     override val coroutineContext: CoroutineContext
-        get() = n0_2.c() + scopeJob
+        get() = Dispatchers.Main + scopeJob
 
     init {
         activity?.lifecycle.runOnDestroy {
             job?.cancel()
             scopeJob.cancel()
         }
-        this.scopeJob = x1_2.b()
+        this.scopeJob = SupervisorJob()
     }
 
     //刷新
@@ -48,7 +48,7 @@ class MentionMessagesHelper(
 
     fun getMentionMessages(listener: ((MentionMessagesBean?) -> Unit)? = null) {
         job?.cancel()
-        job = g_2.d(this, n0_2.c(), null) {
+        job = launch(Dispatchers.Main) {
             val bean = resultMentionMessages()
             listener?.invoke(bean)
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.selvalor.online.ui.find.child.community.CommunityDetailsActivity
 import com.selvalor.online.ui.find.child.community.detail.CommunityDetailManager
 import app.analytics.NamedValue
-import eventbus.EventBusHelper
+import app.events.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import lifecycle.observeDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import retrofit2.Call
 import retrofit2.awaitNullable
 import retrofit2.http.Body

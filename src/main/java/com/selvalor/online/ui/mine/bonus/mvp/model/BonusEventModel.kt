@@ -3,7 +3,7 @@ package com.selvalor.online.ui.mine.bonus.mvp.model
 import com.selvalor.online.api.ApiService
 import com.selvalor.online.ui.mine.bonus.mvp.contract.BonusEventContract
 import io.reactivex.Observable
-import network.RetrofitManager
+import ssl.ApiClient as RetrofitManager
 
 class BonusEventModel : BonusEventContract.Model {
     override fun getOldFriendGears2(taskType: String?, language: String?): Observable<*> {

@@ -272,7 +272,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
                     TransferRecordFragment::class.java.canonicalName
                 )
             }
-            popupView.a = PopupConfig().apply {
+            popupView.popupInfo = PopupConfig().apply {
                 autoDismiss = true
                 atView = null
                 watchView = null
@@ -288,7 +288,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
                 dismissOnBackPressed = false
                 dismissOnTouchOutside = false
             }
-            popupView.s()
+            popupView.show()
         } else {
             val popupView: BasePopupView = UniversalPopup(
                 this,
@@ -297,7 +297,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
                 confirmText = stringOf(R.string.confirm),
                 confirmListener = TransferSuccessClickListener(this)
             )
-            popupView.a = PopupConfig().apply {
+            popupView.popupInfo = PopupConfig().apply {
                 autoDismiss = true
                 atView = null
                 watchView = null
@@ -313,7 +313,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
                 dismissOnBackPressed = false
                 dismissOnTouchOutside = false
             }
-            popupView.s()
+            popupView.show()
         }
     }
 
@@ -325,7 +325,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
             msg,
             stringOf(R.string.confirm)
         )
-        popupView.a = PopupConfig().apply {
+        popupView.popupInfo = PopupConfig().apply {
             autoDismiss = true
             atView = null
             watchView = null
@@ -341,7 +341,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
             dismissOnBackPressed = false
             dismissOnTouchOutside = false
         }
-        popupView.s()
+        popupView.show()
         // Reloads hedging and MT5 data after a failure so the balances shown match the server.
         initData()
     }

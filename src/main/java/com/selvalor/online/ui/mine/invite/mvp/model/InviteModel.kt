@@ -13,7 +13,7 @@ class InviteModel : InviteContract.Model {
         // The session token is sent under the "id" key.
         return apiService.loadInviteInfo(
             mapOf(
-                "id" to UserHelper.token
+                "id" to UserHelper.getToken()
             )
         )
     }
