@@ -15,9 +15,12 @@ unpack() { # aar, class dir
   local d="$t/aar/$name"
   mkdir -p "$d"
   unzip -q -o "$1" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$2"
+  # The old support library brings classes only: androidx has the same res, and the same few classes.
+  local support="" mode=-o
+  grep -qE 'package="android\.(support|arch)' "$d/AndroidManifest.xml" 2>/dev/null && { support=1; mode=-n; }
+  [ -f "$d/classes.jar" ] && unzip -q $mode "$d/classes.jar" -d "$2"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2"; done
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+  if [ -z "$support" ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     cp -r "$d/res" "$t/aar-res/$name"
   fi
   return 0
@@ -54,7 +57,7 @@ types=$(grep -oE 'public static class [a-z]+ ' "$appr" | awk '{print $4}')
 pkgs=$( { for d in "$t"/aar/*/; do
             [ -f "$d/AndroidManifest.xml" ] && grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2
           done
-          grep -rhoE '^import [a-zA-Z0-9_.]+\.R(\$[a-z]+)?;?\s*$' "$base/src/main/java" "$base/stubs" 2>/dev/null \
+          grep -rhoE '^import [a-zA-Z0-9_.]+\.R(\$[a-z]+)?( as [A-Za-z0-9_]+)?;?\s*$' "$base/src/main/java" "$base/stubs" 2>/dev/null \
             | sed -E 's/^import ([a-zA-Z0-9_.]+)\.R.*/\1/'
           grep -rlE '(^|[^.a-zA-Z0-9_])R\.[a-z]+\.' "$base/src/main/java" "$base/stubs" 2>/dev/null \
             | xargs -r grep -LE '^import [a-zA-Z0-9_.]+\.R(\$[a-z]+)?;?\s*$' \

@@ -27,7 +27,7 @@ import com.lib.turms.ui.partGeneral.bean.PresetMessageBean
 import app.events.EventBus
 import im.turms.client.model.MessageAddition
 import im.turms.client.model.proto.model.message.Message
-import app.image.ImageLoader
+import common.CommonUtils as ImageLoader
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.Job

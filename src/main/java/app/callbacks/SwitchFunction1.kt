@@ -252,16 +252,16 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                         }
                         val context = view.context
                         val avatar = bean.avatar
-                        val ivAvatar: RoundedImageView = cardBinding.ivAvatar
+                        val ivAvatar: RoundedImageView = cardBinding.rivHead
                         val tvWhatsApp: TextView = cardBinding.tvWhatsApp
                         com.fasterxml.jackson.annotation.c_2.u(context, avatar, ivAvatar, headRes, headRes, 152)
-                        cardBinding.tvTitle.text = bean.title
+                        cardBinding.tvName.text = bean.title
                         val ivWhatsApp: ImageView = cardBinding.ivWhatsApp
                         ViewUtils.setOnClickListeners(arrayOf<View>(tvWhatsApp, ivWhatsApp), WalletDispatchFunction(bean, 29))
                         tvWhatsApp.text = bean.whatsAppFormat
                         // A click re-enters this class as body 9, with source as take3 and bean as
                         // take4.
-                        ViewExtensions.setClick(cardBinding.clCard, SwitchFunction1(9, source, view, bean))
+                        ViewExtensions.setClick(cardBinding.contentView, SwitchFunction1(9, source, view, bean))
                     }
                 }
                 Unit

@@ -37,7 +37,7 @@ import com.meltelor.module_settings.update.ForcedUpdatePopup
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lib.turms.ui.partChat.DispatchClickAction
-import popups.PopupConfig
+import popup.PopupConfig
 import app.storage.MmkvProvider
 import app.util.view.ViewExtensions
 import java.text.NumberFormat

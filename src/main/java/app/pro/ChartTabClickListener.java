@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import popups.PopupConfig;
+import popup.PopupConfig;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * Click handler for one period tab. index is the tab's position in activity.periods, which must

@@ -23,7 +23,6 @@ import com.lxj.xpopup.util.j
 import com.lzf.easyfloat.permission.PermissionFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.TheRouter
-import com.therouter.e
 import common.AppEventsSender
 import utils.ViewUtils
 import crashshield.CrashShield

@@ -1,7 +1,7 @@
 package app.bonus.event
 
 import android.view.ViewGroup
-import app.extras.IntentExtras
+import common.CommonUtils as IntentExtras
 import com.selvalor.online.R
 import com.selvalor.online.ui.mine.bonus.activity.BonusEventActivity
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection

@@ -2,7 +2,7 @@ package app.bonus.event
 
 import android.view.View
 import app.data.filter.CollectionUtils
-import app.popup.PopupConfig
+import popup.PopupConfig
 import utils.ViewUtils
 import com.selvalor.online.R
 import com.selvalor.online.bean.PaymentChannelBean

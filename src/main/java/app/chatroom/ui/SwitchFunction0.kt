@@ -495,8 +495,8 @@ class SwitchFunction0(
                             studioId
                         )
                     )
-                    popup.a = popupConfig
-                    popup.s()
+                    popup.popupInfo = popupConfig
+                    popup.show()
 
                 }
             }

@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BasePopupView
 import app.analytics.NamedValue
 import app.events.EventPoster
 import app.prefs.AppUtils
-import app.startup.listeners.PopupConfig
+import popup.PopupConfig
 import androidx.compose.foundation.text.modifiers.a_2
 import org.json.JSONObject
 import kotlin.jvm.functions.Function1

@@ -15,7 +15,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.i18n.FunctionDispatcher
 import com.selvalor.online.app.AppCacheKeys
 import ssl.ApiClient
-import app.util.ListUtils
+import com.selvalor.libframework.extraFunction.value.ListUtils
 import app.network.headers.RequestInterceptor
 import app.network.headers.HeaderInterceptor
 import app.okhttp.logging.OkHttpLogInterceptor

@@ -22,7 +22,7 @@ import app.data.filter.CollectionUtils;
 import app.events.EventBus;
 import app.events.model.MessageEvent;
 import app.floatwindow.GarvaLorWindow;
-import app.popup.PopupConfig;
+import popup.PopupConfig;
 import app.settings.SettingsStore;
 import utils.ViewUtils;
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewScrollUtils")
+
 package app.util.view
 
 import android.os.SystemClock
@@ -6,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.meltelor.core.extraFunction.view.PositionSmoothScroller
+import com.meltelor.core.extraFunction.view.SmoothScroller as PositionSmoothScroller
 import io.reactivex.internal.observers.g_2
 
 /**

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.google.common.reflect.x_2
+import com.getkeepsafe.relinker.ReLinker
 import com.lib.turms.annotation.LiveAnnotation
 import com.lib.turms.ktUtil.hasAnnotation
 import com.lib.turms.main.bean.TurmsServerBean
@@ -70,11 +70,9 @@ object Turms {
      * before anything is loaded.
      */
     private fun loadLibrary(context: Application?, libraryName: String?) {
-        val loader = x_2()
         require(context != null) { "Given context is null" }
         require(!(libraryName == null || libraryName.isEmpty())) { "Given library is either null or empty" }
-        x_2.u("Beginning load of %s...", libraryName)
-        loader.t(context, libraryName)
+        ReLinker.loadLibrary(context, libraryName)
     }
 
 

@@ -3,7 +3,7 @@ package com.lib.turms;
 import android.app.Application;
 
 import com.meltelor.core.base.Ktx;
-import com.google.common.reflect.x_2;
+import com.getkeepsafe.relinker.ReLinker;
 import com.tencent.mmkv.MMKV;
 
 public final class TurmsLibLoader implements MMKV.LibLoader {
@@ -20,20 +20,18 @@ public final class TurmsLibLoader implements MMKV.LibLoader {
         int kind = this.kind;
         Application application = this.application;
         // Kind 0 hands loading to Turms; every other kind checks the name and then loads through a
-        // new x_2 with the stored application.
+        // ReLinker with the stored application.
         switch (kind) {
             case 0:
                 Turms.loadLibrary(application, libName);
                 return;
             default:
                 Application application2 = Ktx.application;
-                x_2 loader = new x_2();
                 // A null or empty name is rejected before anything is logged or loaded.
                 if (libName == null || libName.length() == 0) {
                     throw new IllegalArgumentException("Given library is either null or empty");
                 }
-                x_2.u("Beginning load of %s...", libName);
-                loader.t(application, libName);
+                ReLinker.loadLibrary(application, libName);
                 return;
         }
     }

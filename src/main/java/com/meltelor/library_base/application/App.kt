@@ -25,7 +25,6 @@ import com.facebook.internal.f1_2
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
 import com.therouter.TheRouter
-import com.therouter.e
 import mb.ActivityTracker
 import mb.ToastHelper
 import mb.ToastStrategy

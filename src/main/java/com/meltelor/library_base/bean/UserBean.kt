@@ -1,7 +1,7 @@
 package com.meltelor.library_base.bean
 
 import com.google.gson.annotations.SerializedName
-import utils.BooleanExt
+import app.util.view.ViewExtensions as BooleanExt
 import java.io.Serializable
 
 class UserBean : Serializable {

@@ -68,14 +68,13 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 
 import crashshield.CrashShield
-import extension.BooleanExt
+import app.util.view.ViewExtensions as BooleanExt
 import app.zendesk2.ZendeskHelper
 import model.DownloadSlave
 import model.ModelData
 import popup.PopupConfig
 import com.selvalor.online.utils.ToastHelper
-import utils.ListUtils
-
+import com.selvalor.libframework.extraFunction.value.ListUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

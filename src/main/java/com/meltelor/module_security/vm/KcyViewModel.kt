@@ -28,7 +28,7 @@ import securityapi.SecurityApiProvider
 
 class KcyViewModel: BaseViewModel(){
 
-    val requestLauncher = EventFlow(viewModelScope)
+    val requestLauncher = EventFlow<Any>(viewModelScope)
 
     /**
      * Both the L1 and L2 id-type requests fill this, so the most recent response replaces the

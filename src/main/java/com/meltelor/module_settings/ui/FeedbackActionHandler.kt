@@ -18,8 +18,7 @@ import com.meltelor.module_settings.bean.ItemFeedbackSelector
 import com.meltelor.module_settings.popup.FeedbackTypePopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import popupinfo.PopupConfig
-
+import popup.PopupConfig
 /**
  * Returns a callback whose behaviour is picked by the action code. Each code casts p1 to a fixed
  * type, so passing the wrong type throws ClassCastException.

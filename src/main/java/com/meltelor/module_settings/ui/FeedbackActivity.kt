@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.selvalor.online.mvp.presenter.ActionDispatcher
-import com.chad.library.adapter4.a_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.file.MediaPickerManager
 import com.meltelor.library_base.helper.UserHelper
@@ -30,7 +30,7 @@ import utils.ViewUtils
  */
 class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
 
-    lateinit var mAdapterHelper: a_2
+    lateinit var mAdapterHelper: QuickAdapterHelper
     lateinit var mediaPickerManager: MediaPickerManager
 
     var typeText: String? = null
@@ -92,13 +92,13 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         }
 
         val adapter = FeedbackPhotoRvAdapter()
-        mAdapterHelper = a_2(adapter, ConcatAdapter.Config.DEFAULT)
+        mAdapterHelper = QuickAdapterHelper.Builder(adapter).setConfig(ConcatAdapter.Config.DEFAULT).build()
 
         mViewBind.submitInclude.rvFeedback.apply {
             layoutManager = GridLayoutManager(
                 this@FeedbackActivity, 3
             )
-            this.adapter = mAdapterHelper.c
+            this.adapter = mAdapterHelper.adapter
         }
 
         adapter.a(R.id.delete_img, ActivityItemClickListener(
@@ -107,7 +107,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         ))
         // The add-photo footer starts present, and updateFooter removes and restores it as photos
         // change.
-        mAdapterHelper.a(FeedbackFooterAdapter().apply {
+        mAdapterHelper.addAfterAdapter(FeedbackFooterAdapter().apply {
             this.b = ActionDispatcher(this@FeedbackActivity, 23)
         })
         mediaPickerManager = MediaPickerManager(this)
@@ -188,12 +188,12 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
 
     fun updateFooter() {
         // At six photos the footer is removed. Below six it is added back only when
-        // mAdapterHelper.b is empty, so it is never doubled.
+        // mAdapterHelper.afterAdapterList is empty, so it is never doubled.
         if (photos.size >= 6) {
-            mAdapterHelper.b()
+            mAdapterHelper.clearAfterAdapters()
         } else {
-            if (mAdapterHelper.b.isEmpty()) {
-                mAdapterHelper.a(FeedbackFooterAdapter().apply {
+            if (mAdapterHelper.afterAdapterList.isEmpty()) {
+                mAdapterHelper.addAfterAdapter(FeedbackFooterAdapter().apply {
                     this.b = ActionDispatcher(this@FeedbackActivity, 23)
                 })
             }

@@ -8,7 +8,7 @@ import com.meltelor.library_base.vm.CommonViewModel
 import com.meltelor.libres.R
 import com.meltelor.module_settings.databinding.ActivityProjectToolsBinding
 import com.meltelor.module_settings.test.TestXBottomPopup
-import sc.PopupConfig
+import popup.PopupConfig
 import app.util.view.ViewExtensions
 
 class ProjectToolsActivity : BaseActivity<CommonViewModel, ActivityProjectToolsBinding>() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class LanguageSettingViewModel : BaseViewModel() {
 
-    val stateFlow = EventFlow(viewModelScope, 14)
+    val stateFlow = EventFlow<Any>(viewModelScope, 14)
     val languageJsonResult = MutableLiveData<ResultState<LanguageJsonBean>>()
 
     /**

@@ -2,7 +2,7 @@ package com.selvalor.online.adapter
 
 import android.view.View
 import android.widget.ImageView
-import click.ViewClickUtils
+import app.util.view.ViewExtensions as ViewClickUtils
 import com.selvalor.online.R
 import com.selvalor.online.bean.ItemAddressBookEntity
 import com.selvalor.online.ui.home.child.SwitchFunction2

@@ -22,7 +22,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.youth.banner.adapter.BannerAdapter;
 
-import popups.PopupConfig;
+import popup.PopupConfig;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * One click class serves several lists, and kind fixes the type of target. 0 needs

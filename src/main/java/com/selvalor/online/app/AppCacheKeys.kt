@@ -12,7 +12,7 @@ import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.bean.LocalCurrencyItemEntity
 import com.meltelor.library_base.cache.DataList
 import com.fasterxml.jackson.annotation.c_2
-import com.google.common.reflect.x_2
+import com.selvalor.online.utils.mmkv.MmkvObjectValue
 
 /**
  * 集中存放静态缓存 Key。
@@ -175,7 +175,7 @@ object AppCacheKeys {
 
     @JvmField val appLastStopTime = TaggedHolder("app_last_stop_time", 0L)
 
-    @JvmField val localCurrency = x_2("local_currency", LocalCurrencyItemEntity::class.java)
+    @JvmField val localCurrency = MmkvObjectValue("local_currency", LocalCurrencyItemEntity::class.java)
 
     /**
      * This key is camelCase, unlike the snake_case keys around it. Renaming it to match would
@@ -215,7 +215,7 @@ object AppCacheKeys {
         DataList<Any>(null)
     )
 
-    @JvmField val bindingRecord = x_2("binding_record", BindingRecordBean::class.java)
+    @JvmField val bindingRecord = MmkvObjectValue("binding_record", BindingRecordBean::class.java)
 
     @JvmField val openTaskCenterBg = CacheStringValue("open_task_center_bg", "")
     @JvmField val homeTaskCenterMsg = CacheStringValue("home_task_center_msg", "")
@@ -266,8 +266,8 @@ object AppCacheKeys {
 
     @JvmField val openProfitCount = TaggedHolder("open_profit_count", 0 as Any)
 
-    @JvmField val showBdcPreGuideBean = x_2("show_bdc_pre_guide_bean", BDCGuideCacheBean::class.java)
-    @JvmField val showBdcGuideBean = x_2("show_bdc_guide_bean", BDCGuideCacheBean::class.java)
+    @JvmField val showBdcPreGuideBean = MmkvObjectValue("show_bdc_pre_guide_bean", BDCGuideCacheBean::class.java)
+    @JvmField val showBdcGuideBean = MmkvObjectValue("show_bdc_guide_bean", BDCGuideCacheBean::class.java)
 
     @JvmField val lastChartSymbol = CacheStringValue(
         "last_chart_symbol",

@@ -26,7 +26,7 @@ import com.selvalor.libframework.extraFunction.value.FunctionsTime
 import com.selvalor.libframework.extraFunction.value.dp2px
 import app.data.filter.toArrayList
 import app.util.view.isTrue
-import com.selvalor.libframework.utils.LogUtil
+import com.lib.socket.util.LogUtil
 import com.selvalor.online.R
 import com.selvalor.online.MainActivity
 import com.selvalor.online.base.activity.BaseActivity

@@ -82,7 +82,7 @@ import convert.BoolExt
 import event.BaseEvent
 import app.events.EventBus
 import app.util2.AppUtils
-import imageload.ImageLoader
+import common.CommonUtils as ImageLoader
 import io.reactivex.disposables.Disposable
 import com.selvalor.online.utils.ResourceUtils
 import app.util.common.TaskUtils

@@ -19,7 +19,7 @@ import com.selvalor.libframework.extraFunction.value.toIntOrDefault
 import com.selvalor.libframework.extraFunction.value.toLongOrDefault
 import app.util.view.isTrue
 import com.selvalor.libframework.extraFunction.view.toBooleanOrDefault
-import com.selvalor.libframework.utils.LogUtil
+import com.lib.socket.util.LogUtil
 import com.selvalor.online.R
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.activity.BaseActivity

@@ -12,9 +12,9 @@ import com.meltelor.module_security.vm.BankCardViewModel
 import com.lxj.xpopup.core.BasePopupView
 import format.maskAllButLastFour
 import app.image.loadRounded
-import sc.PopupConfig
+import popup.PopupConfig
 import app.scope.SharedViewModels
-import webTitle.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import com.meltelor.libres.R as LibresR
 
 /**

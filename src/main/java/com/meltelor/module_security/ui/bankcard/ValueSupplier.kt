@@ -15,7 +15,7 @@ import com.lib.turms.ui.partChat.PrivateChatFragment
 import com.lib.turms.ui.view.ChatOfflineBarView
 import common.AppHolder
 import com.selvalor.online.utils.ResourceUtils
-import webTitle.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import zendesk.android.internal.frontendevents.analyticsevents.model.ProactiveCampaignAnalyticsAction
 
 // Each type supplies a different lazily created value or callback result.

@@ -26,6 +26,8 @@ object CoroutineHelper {
 
     @JvmStatic fun execute(block: () -> Any?) = runSafely(block)
 
+    @JvmStatic fun run(block: () -> Any?) = runSafely(block)
+
     @JvmStatic fun runBlock(block: () -> Any?) = runSafely(block)
 
     @JvmStatic

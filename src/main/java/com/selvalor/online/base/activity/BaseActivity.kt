@@ -59,7 +59,7 @@ import me.jessyan.autosize.AutoSizeConfig
 import me.yokeyword.fragmentation.SupportActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.popup.PopupConfig
+import popup.PopupConfig
 import app.animation.ViewAnimator
 import app.analytics.NamedValue
 import app.callback.CallbackDispatcher
@@ -99,9 +99,9 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
         }
     }
 
-    private val mLifecycleSubject = io.reactivex.subjects.c_2<Any>()
+    private val mLifecycleSubject = io.reactivex.subjects.BehaviorSubject.create<Any>()
 
-    final override fun provideLifecycleSubject(): io.reactivex.subjects.j<Any> {
+    final override fun provideLifecycleSubject(): io.reactivex.subjects.Subject<Any> {
         return mLifecycleSubject
     }
 

@@ -30,8 +30,8 @@ import com.kennyc.view.MultiStateView
 import com.lxj.xpopup.core.BasePopupView
 import app.analytics.NamedValue
 import app.events.EventBus
-import io.reactivex.subjects.c_2
-import io.reactivex.subjects.j
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.AutoSizeConfig
 import me.yokeyword.fragmentation.SupportFragment
@@ -50,7 +50,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
     private var mBinding: FragmentBaseBinding? = null
     private var contentView: View? = null
     private var mNetworkConnectChangedReceiver: NetworkConnectChangedReceiver? = null
-    private val mLifecycleSubject = c_2()
+    private val mLifecycleSubject = BehaviorSubject.create<Any>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -282,7 +282,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
     /**
      * Final, so every subclass hands out the same subject created with the fragment.
      */
-    final override fun provideLifecycleSubject(): j {
+    final override fun provideLifecycleSubject(): Subject<Any> {
         return mLifecycleSubject
     }
 

@@ -6,7 +6,7 @@ import app.data.filter.toArrayList
 import com.selvalor.online.utils.Md5Utils
 import com.selvalor.online.utils.mmkv.DataList
 import com.selvalor.online.utils.mmkv.MmkvStore
-import okhttp3.m_2
+import okhttp3.HttpUrl
 
 object ApiRouterHelper {
     /**
@@ -37,10 +37,10 @@ object ApiRouterHelper {
      * 按路由表把请求路径重定向到 newUrl，前 ignoredParamsCount 段路径保留；newUrl 可以与 oldUrl 无关
      */
     @JvmStatic
-    fun rewriteRequestUrl(requestUrl: m_2, ignoredParamsCount: Int): m_2 {
+    fun rewriteRequestUrl(requestUrl: HttpUrl, ignoredParamsCount: Int): HttpUrl {
         if (routerBeans.isEmpty() && routerMap.isEmpty()) return requestUrl
 
-        val fullPaths = requestUrl.n().toArrayList()
+        val fullPaths = requestUrl.pathSegments.toArrayList()
 
         if (ignoredParamsCount >= fullPaths.size) return requestUrl
         val ret = fullPaths.subList(0, ignoredParamsCount)
@@ -52,12 +52,12 @@ object ApiRouterHelper {
 
         if (newUrl.isNullOrEmpty()) return requestUrl
 
-        val builder = requestUrl.k()
+        val builder = requestUrl.newBuilder()
 
         // 1. 删除原路径的所有段
         repeat(fullPaths.size + 1) {
             try {
-                builder.t(0)
+                builder.removePathSegment(0)
             } catch (_: Exception) {
             }
         }
@@ -65,7 +65,7 @@ object ApiRouterHelper {
         // 2. 添加新的路径段
         if (ret.isEmpty()) {
             // 当不需要前缀时，直接添加新路径
-            builder.b(newUrl.removePrefix("/"))
+            builder.addPathSegments(newUrl.removePrefix("/"))
         } else {
             // 添加前缀路径
             val sb = StringBuilder()
@@ -80,10 +80,10 @@ object ApiRouterHelper {
                 sb.append("/")
             }
             sb.append(newUrl)
-            builder.b(sb.toString())
+            builder.addPathSegments(sb.toString())
         }
 
-        return builder.e()
+        return builder.build()
     }
 
     /**

@@ -11,7 +11,7 @@ import com.selvalor.online.bean.ItemFeedbackSelector
 import com.selvalor.online.bean.SimpleListEntity
 import com.selvalor.online.bean.request.FeedbackRequestBean
 import io.reactivex.Observable
-import okhttp3.o_2
+import okhttp3.MultipartBody
 
 /**
  * Groups the feedback Model calls with the View callbacks. Presenter binds both types.
@@ -24,7 +24,7 @@ interface FeedbackContract {
          * Observable, so check before subscribing.
          */
         fun getFeedback(bean: FeedbackRequestBean?): Observable<BaseResponseBean<*>>?
-        fun getFileStream(bean: o_2.c?): Observable<BaseResponseBean<FileStreamBean?>>?
+        fun getFileStream(bean: MultipartBody.Part?): Observable<BaseResponseBean<FileStreamBean?>>?
         fun loadFeedBackSelectorData(): Observable<BaseResponseBean<SimpleListEntity<ItemFeedbackSelector>>>
         fun getBindingRecord(): Observable<BaseResponseBean<BindingRecordBean>>?
     }

@@ -14,7 +14,7 @@ import com.selvalor.online.bean.request.ImageCertificationRequestBean
 
 import io.reactivex.Observable
 
-import okhttp3.o_2
+import okhttp3.MultipartBody
 
 /**
  * @Description 身份认证
@@ -25,7 +25,7 @@ interface PerfectInformationContract {
          * Every Model method may return null instead of an Observable, so callers must check
          * before subscribing.
          */
-        fun getFileStream(bean: o_2.c?): Observable<BaseResponseBean<FileStreamBean>>?
+        fun getFileStream(bean: MultipartBody.Part?): Observable<BaseResponseBean<FileStreamBean>>?
         fun getIdTypeConfig(bean: ImageAuthConfigRequestBean?): Observable<BaseResponseBean<IdTypeConfigBean>>?
         fun getImageAuthConfig(bean: ImageAuthConfigRequestBean?): Observable<BaseResponseBean<ImageAuthConfigBean>>?
         fun getImageAuthInfo(): Observable<BaseResponseBean<ImageAuthInfoBean>>?

@@ -91,7 +91,7 @@ import homelisteners.PrileVexItemClickListener
 import app.prilevex.listeners.PrileVexPopupCallback
 import io.reactivex.internal.observers.g_2
 import app.storage.MmkvProvider
-import listutil.ListUtils
+import com.selvalor.libframework.extraFunction.value.ListUtils
 import popup.PopupConfig
 import skeleton.LoadCallback
 import statusbar.StatusBarHelper

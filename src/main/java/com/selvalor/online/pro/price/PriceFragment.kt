@@ -31,7 +31,7 @@ import statusbar.StatusBarHelper
 import app.callback.CallbackDispatcher
 import app.callback.PriceTabSelectedListener
 import app.util.view.getSpBoolean
-import sc.PopupConfig
+import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
 open class PriceFragment : BaseMvpFragment<SymbolsCategoryPresenter, SymbolsCategoryModel>(), SymbolsCategoryContract.View {
 

@@ -202,7 +202,7 @@ class LiveActivity: BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.Vi
                     loginRegisterTip = getResString(R.string.live_login_register_time)
                     // A new popup is built only when none exists or w() on the current one is
                     // false, so ticks do not stack popups.
-                    if (popupView == null || !popupView?.w().orFalse()) {
+                    if (popupView == null || !popupView?.isShow().orFalse()) {
                         popupView = PopupBuilderHolder.PopupBuilder(this@LiveActivity)
                             .asCustom(
                                 LiveLoginRegisterPopup(this@LiveActivity, liveUuid) {

@@ -41,7 +41,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.selvalor.libframework.extraFunction.value.TimeUtils
 import utils.ViewUtils
 import app.analytics.NamedValue
-import image.ImageLoader
+import common.CommonUtils as ImageLoader
 import app.ui2.StatusBarUtils
 import app.ui.LoadingLoadMoreView
 import app.player.util.PlayerStateHolder

@@ -371,7 +371,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
      * player opens.
      */
     private fun enterRoomAndFinish(type: Int) {
-        InternalJumpHelper.openLivePlayer(this, liveId, type, null)
+        InternalJumpHelper.openLivePlayer(this, type, liveId, null)
         finish()
     }
 

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.google.android.play.core.appupdate.b_2
 import com.lib.socket.builder.WebSocketLib
 import com.lxj.xpopup.XPopup
-import imageload.ImageLoader
+import common.CommonUtils as ImageLoader
 import imaging.ImageUploader
 import io.reactivex.internal.observers.g_2
 import app.data.filter.CollectionUtils

@@ -53,9 +53,9 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition
 import app.analytics.NamedValue
-import imageloader.ImageLoader
+import common.CommonUtils as ImageLoader
 import me.yokeyword.fragmentation.SupportActivity
-import popupconfig.PopupConfig
+import popup.PopupConfig
 import app.position.PositionPopupCallback
 import app.position.PositionPopupStateListener
 import app.position.PositionTabListener

@@ -19,8 +19,7 @@ import com.meltelor.library_base.utils.CommonUtils;
 import com.lib.turms.ktUtil.KtUtilsKt;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
-import popupconfig.PopupConfig;
-
+import popup.PopupConfig;
 import java.util.LinkedList;
 
 import kotlin.Unit;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.selvalor.online.bean.enums.TabEnum;
 import com.lxj.xpopup.core.BasePopupView;
-import popupcallback.PopupCallbackAdapter;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Returns to the home tab on dismiss for whichever guide it was attached to.
  */
-public final class GuidePopupCallback extends PopupCallbackAdapter {
+public final class GuidePopupCallback extends SimpleCallback {
     public final int $type;
     public final Context $context;
 

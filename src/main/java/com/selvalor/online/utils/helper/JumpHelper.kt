@@ -185,6 +185,14 @@ object JumpHelper {
     }
 
     /**
+     * 打开 Main的指定tab、类型及子tab
+     */
+    @JvmStatic
+    fun openTabWithDefaults(context: Context, tab: TabEnum = TabEnum.HOME, type: Int = 0, third: Int = 0) {
+        openTabWithExtras(context, tab, type, third)
+    }
+
+    /**
      * 打开 Main的指定tab
      */
     @JvmStatic

@@ -43,7 +43,7 @@ public final class OpenCommunityDetailsAction implements Function0 {
         bundle.putString("sid", this.sid);
         bundle.putString("avatar", this.avatar);
         bundle.putString("name", this.name);
-        bundle.putParcelable("community_like_bean", new CommunityLikeBean(null, this.likeCount, io.reactivex.internal.observers.g_2.y(this.articleId), this.liked, null, 17, null));
+        bundle.putParcelable("community_like_bean", new CommunityLikeBean(null, this.likeCount, io.reactivex.internal.observers.g_2.y(this.articleId), this.liked, null));
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
         // If the context is neither a BaseActivity nor an Application, nothing is started and

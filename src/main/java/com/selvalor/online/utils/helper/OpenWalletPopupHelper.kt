@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleUtils
+import common.CommonUtils as LifecycleUtils
 import retrofit2.await
 import com.lxj.xpopup.core.PopupInfo
 import ssl.ApiClient

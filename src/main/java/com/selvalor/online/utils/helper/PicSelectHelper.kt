@@ -7,7 +7,7 @@ import com.selvalor.online.ui.live.activity.LiveTranslucentActivity
 import com.meltelor.library_base.file.MediaPickerManager
 import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
-import ext.BooleanExt
+import app.util.view.ViewExtensions as BooleanExt
 import io.reactivex.internal.observers.g_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

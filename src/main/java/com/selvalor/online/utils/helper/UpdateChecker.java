@@ -6,8 +6,7 @@ import com.selvalor.online.widget.popup.ForcedUpdatePopup;
 import com.selvalor.online.widget.popup.UpdatePopup;
 import com.meltelor.library_base.bean.CommonBean;
 import com.meltelor.library_base.helper.CommonConfigCache;
-import popupconfig.PopupConfig;
-
+import popup.PopupConfig;
 import java.util.List;
 
 /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleUtils
+import common.CommonUtils as LifecycleUtils
 import retrofit2.awaitNullable
 import ssl.ApiClient
 

@@ -27,7 +27,7 @@ public class ActivationFailPopup extends CenterPopupView implements View.OnClick
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         TextView tvMsg = findViewById(R.id.tv_activation_msg);
         tvMsg.setText(msg);
         SuperTextView stv = findViewById(R.id.stv_reSend_code);

@@ -25,7 +25,7 @@ public class ActivationSendPopup extends CenterPopupView implements View.OnClick
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         TextView tvTitle = findViewById(R.id.tv_activation_title);
         tvTitle.setText(ResourceUtils.getString(R.string.mailbox_not_activated));
         TextView tvMsg = findViewById(R.id.tv_activation_msg);

@@ -162,7 +162,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
             if (callback != null) {
                 callback.onPopupClose(1);
             }
-            this.d();
+            this.dismiss();
         } else if (viewId == R.id.iv_popup_active_close) {
             if (hintCheckBox.isChecked()) {
                 TaggedHolder promptHolder = AppCacheKeys.isPromptList;
@@ -175,7 +175,7 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
             if (callback != null) {
                 callback.onPopupClose(0);
             }
-            this.d();
+            this.dismiss();
         }
 
     }

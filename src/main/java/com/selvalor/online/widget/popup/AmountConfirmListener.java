@@ -20,7 +20,7 @@ public final class AmountConfirmListener implements Function2 {
       String selectedAmount = (String) amount;
       AmountPopup popup = this.popup;
       // d() runs before onAmountSelected; a null listener only skips the notification.
-      popup.d();
+      popup.dismiss();
       Function1 onAmountSelected = popup.onAmountSelected;
       if (onAmountSelected != null) {
          onAmountSelected.invoke(selectedAmount);

@@ -14,12 +14,12 @@ public final class ApplyHintClickListener implements android.view.View.OnClickLi
       // Action 0 calls only d(); any other value calls d() and then confirms.
       switch (this.action) {
          case 0:
-            this.popup.d();
+            this.popup.dismiss();
             return;
          default: {
             ApplyHintPopup popup = this.popup;
             // Here d() runs before onConfirm, the reverse of the other listeners.
-            popup.d();
+            popup.dismiss();
             ApplyHintPopup.CallBack callBack = popup.callBack;
             if (callBack != null) {
                callBack.onConfirm();

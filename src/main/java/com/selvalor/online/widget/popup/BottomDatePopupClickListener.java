@@ -23,7 +23,7 @@ public final class BottomDatePopupClickListener
     switch (type)
     {
     case 0:
-      popup.d();
+      popup.dismiss();
       return;
     default:
       BottomDatePopup.onConfirmClick(popup);

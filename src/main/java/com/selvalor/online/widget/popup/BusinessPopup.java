@@ -560,8 +560,8 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                     priceText,
                     new androidx.camera.camera2.interop.f(29, this, user));
 
-            orderPopup.a = popupConfig;
-            orderPopup.s();
+            orderPopup.popupInfo = popupConfig;
+            orderPopup.show();
         } else {
 
 

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import config.PopupConfig;
-
+import popup.PopupConfig;
 /**
  * One click handler shared by several BusinessPopup views. The type fixed at construction picks
  * the action, so each view needs its own instance.

@@ -55,7 +55,7 @@ public class CertificateTypePopup extends BottomPopupView implements View.OnClic
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         TextView tvIdentityCard = findViewById(R.id.tv_certificate_identity_card);
         TextView tvPassport = findViewById(R.id.tv_certificate_passport);
         TextView tvConfirm = findViewById(R.id.tv_certificate_confirm);

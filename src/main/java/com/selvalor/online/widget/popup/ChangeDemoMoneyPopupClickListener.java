@@ -18,7 +18,7 @@ public final class ChangeDemoMoneyPopupClickListener implements View.OnClickList
         switch (this.type) {
             case 0:
                 int i = ChangeDemoMoneyPopup.DEFAULT_VALUE;
-                this.changeDemoMoneyPopup.d();
+                this.changeDemoMoneyPopup.dismiss();
                 break;
             default:
                 ChangeDemoMoneyPopup.submitIfValid(this.changeDemoMoneyPopup);

@@ -49,7 +49,7 @@ public class ChatPopup extends BottomPopupView implements View.OnClickListener {
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         copyView = findViewById(R.id.tv_chat_copy);
         replyView = findViewById(R.id.tv_chat_reply);
         copyView.setOnClickListener(this);

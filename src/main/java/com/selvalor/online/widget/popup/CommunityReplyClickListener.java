@@ -22,7 +22,7 @@ public final class CommunityReplyClickListener implements android.view.View.OnCl
             if (callBack != null) {
                callBack.delete();
             }
-            popup.d();
+            popup.dismiss();
             return;
          }
          case 1: {
@@ -31,7 +31,7 @@ public final class CommunityReplyClickListener implements android.view.View.OnCl
             if (callBack != null) {
                callBack.report();
             }
-            popup.d();
+            popup.dismiss();
             return;
          }
          case 2: {
@@ -40,7 +40,7 @@ public final class CommunityReplyClickListener implements android.view.View.OnCl
             if (callBack != null) {
                callBack.copy();
             }
-            popup.d();
+            popup.dismiss();
             return;
          }
          default: {
@@ -49,7 +49,7 @@ public final class CommunityReplyClickListener implements android.view.View.OnCl
             if (callBack != null) {
                callBack.reply();
             }
-            popup.d();
+            popup.dismiss();
             return;
          }
       }

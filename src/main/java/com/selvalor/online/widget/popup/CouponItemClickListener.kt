@@ -7,8 +7,7 @@ import com.selvalor.online.bean.Mt5CouponAccountBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BasePopupView
 import app.data.filter.CollectionUtils
-import sc.PopupConfig
-
+import popup.PopupConfig
 /**
  * 赠金卡列表项点击事件
  */

@@ -11,11 +11,11 @@ class CouponResponseClickListener(val popup: CouponResponsePopup, val type: Int)
     override fun invoke(p0: View) {
         when (type) {
             0 -> {
-                popup.d()
+                popup.dismiss()
                 popup.callBack?.onConfirm()
             }
             else -> {
-                popup.d()
+                popup.dismiss()
                 popup.callBack?.cancel()
             }
         }

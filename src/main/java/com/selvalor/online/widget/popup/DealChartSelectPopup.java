@@ -148,7 +148,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         switchButton = findViewById(R.id.stv_index_switch);
         TextStyleHelper.applyStyle(switchButton);
         if (mode == 0) {

@@ -11,7 +11,7 @@ class DefaultShareClickListener(val popup: DefaultSharePopup, val type: Int) : F
 
     override fun invoke(p0: View) {
         when (type) {
-            0 -> popup.d()
+            0 -> popup.dismiss()
             else -> {
                 // When shareLink is null nothing is copied, but the copy-success toast still
                 // shows, and d() is never called.

@@ -23,11 +23,11 @@ public final class DeletePopupClickListener
     switch (type)
     {
     case 0:
-      popup.d();
+      popup.dismiss();
       return;
     default:
       {
-        popup.d();
+        popup.dismiss();
         DeletePopup.CallBack callBack = popup.callBack;
         if (callBack != null) {
           callBack.onConfirm();

@@ -20,11 +20,11 @@ public final class FollowPopupClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = FollowPopup.DEFAULT_INT;
-                followPopup.d();
+                followPopup.dismiss();
                 return;
             default:
                 int i3 = FollowPopup.DEFAULT_INT;
-                followPopup.d();
+                followPopup.dismiss();
                 FollowPopup.CallBack callBack = followPopup.callBack;
                 if (callBack != null) {
                     callBack.onConfirm();

@@ -25,7 +25,7 @@ public final class HorizontalDealCloseOutConfirmPopupClickListener implements Vi
         switch (i) {
             case 0:
                 int i2 = HorizontalDealCloseOutConfirmPopup.DEFAULT;
-                horizontalDealCloseOutConfirmPopup.d();
+                horizontalDealCloseOutConfirmPopup.dismiss();
                 PreferenceStore.saveToMmkv(horizontalDealCloseOutConfirmPopup.showTip, "close_position_popup");
                 Function0 function0 = horizontalDealCloseOutConfirmPopup.onConfirm;
                 if (function0 != null) {

@@ -27,7 +27,7 @@ public final class HorizontalDealOrderConfirmPopupClickListener implements View.
                 return;
             default:
                 int i2 = HorizontalDealOrderConfirmPopup.DEFAULT_VALUE;
-                horizontalDealOrderConfirmPopup.d();
+                horizontalDealOrderConfirmPopup.dismiss();
                 ConfigCacheHolder.instance.saveShowHint(horizontalDealOrderConfirmPopup.showHint);
                 Function0 function0 = horizontalDealOrderConfirmPopup.confirmCallback;
                 if (function0 != null) {

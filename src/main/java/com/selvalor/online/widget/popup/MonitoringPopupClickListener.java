@@ -29,18 +29,18 @@ public final class MonitoringPopupClickListener implements View.OnClickListener 
                 if (callBack != null) {
                     callBack.onRetry();
                 }
-                monitoringPopup.d();
+                monitoringPopup.dismiss();
                 return;
             case 2:
                 MonitoringPopup.CallBack callBack2 = monitoringPopup.callBack;
                 if (callBack2 != null) {
                     callBack2.onClose();
                 }
-                monitoringPopup.d();
+                monitoringPopup.dismiss();
                 return;
             default:
                 int i2 = MonitoringPopup.DEFAULT_TAG;
-                monitoringPopup.d();
+                monitoringPopup.dismiss();
                 return;
         }
     }

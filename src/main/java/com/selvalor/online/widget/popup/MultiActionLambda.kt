@@ -3,7 +3,7 @@ package com.selvalor.online.widget.popup
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.text.modifiers.a_2
-import app.popup.PopupConfig
+import popup.PopupConfig
 import app.prefs.AppUtils
 import utils.ViewUtils
 import app.zendesk2.ZendeskHelper

@@ -35,21 +35,21 @@ public final class NoviceTutorial2PopupClickListener implements View.OnClickList
             case 2:
                 int i4 = NoviceTutorial2Popup.DEFAULT_VALUE;
                 AnalyticsEvents.logDemoGuideEnd();
-                noviceTutorial2Popup.d();
+                noviceTutorial2Popup.dismiss();
                 return;
             case 3:
                 NoviceTutorial2Popup.CallBack callBack = noviceTutorial2Popup.mCallBack;
                 if (callBack != null) {
                     callBack.onGuideAction();
                 }
-                noviceTutorial2Popup.d();
+                noviceTutorial2Popup.dismiss();
                 return;
             default:
                 NoviceTutorial2Popup.CallBack callBack2 = noviceTutorial2Popup.mCallBack;
                 if (callBack2 != null) {
                     callBack2.onGuideFinish();
                 }
-                noviceTutorial2Popup.d();
+                noviceTutorial2Popup.dismiss();
                 return;
         }
     }

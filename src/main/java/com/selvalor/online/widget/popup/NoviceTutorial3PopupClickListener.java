@@ -63,7 +63,7 @@ public final class NoviceTutorial3PopupClickListener implements View.OnClickList
             case 5:
                 int i2 = NoviceTutorial3Popup.DEFAULT_VALUE;
                 AnalyticsEvents.logDemoGuideEnd();
-                noviceTutorial3Popup.d();
+                noviceTutorial3Popup.dismiss();
                 return;
             // Any type above 5 calls onGuideFinish when a callback is set, then closes.
             default:
@@ -71,7 +71,7 @@ public final class NoviceTutorial3PopupClickListener implements View.OnClickList
                 if (callBack6 != null) {
                     callBack6.onGuideFinish();
                 }
-                noviceTutorial3Popup.d();
+                noviceTutorial3Popup.dismiss();
                 return;
         }
     }

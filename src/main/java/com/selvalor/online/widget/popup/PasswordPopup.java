@@ -34,7 +34,7 @@ public class PasswordPopup extends AttachPopupView {
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         PopupPasswordBinding binding = getBinding();
         // Without a bound view, the password text is left unset.
         if(binding==null){

@@ -24,7 +24,7 @@ public class PointsCenterPopup extends PartShadowPopupView {
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         TextView textView = findViewById(R.id.tv_pop_content);
         // Null or empty text leaves the layout's own content in place.
         if (!TextUtils.isEmpty(text)) {

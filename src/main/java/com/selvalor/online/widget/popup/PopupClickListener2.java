@@ -20,7 +20,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import popupconfig.PopupConfig;
+import popup.PopupConfig;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * Single click listener shared by many popups. The type value selects the branch and also fixes
@@ -52,7 +52,7 @@ public final class PopupClickListener2
     case 0:
       {
         ApplySuccessPopup popup = (ApplySuccessPopup) target;
-        popup.d();
+        popup.dismiss();
         ApplySuccessPopup.CallBack callBack = popup.callBack;
         if (callBack != null) {
           callBack.onConfirm();
@@ -117,13 +117,13 @@ public final class PopupClickListener2
         if (callBack != null) {
           callBack.onConfirm();
         }
-        popup.d();
+        popup.dismiss();
         return;
       }
     case 13:
       {
         HorizontalDealPostSuccessPopup popup = (HorizontalDealPostSuccessPopup) target;
-        popup.d();
+        popup.dismiss();
         Function0 confirmCallback = popup.confirmCallback;
         if (confirmCallback != null) {
           confirmCallback.invoke();
@@ -155,7 +155,7 @@ public final class PopupClickListener2
         if (mCallBack != null) {
           mCallBack.onFinish();
         }
-        popup.d();
+        popup.dismiss();
         return;
       }
     case 20:
@@ -465,7 +465,7 @@ public final class PopupClickListener2
     case 24:
       {
         RenewedSuccessPopup popup = (RenewedSuccessPopup) target;
-        popup.d();
+        popup.dismiss();
         RenewedSuccessPopup.CallBack callBack = popup.callBack;
         if (callBack != null) {
           // This popup's callback is onKnow, not onConfirm.
@@ -478,7 +478,7 @@ public final class PopupClickListener2
         // stopLoss and takeProfit are read after d(), so they hold whatever the popup has at that
         // point.
         SLTPPopup popup = (SLTPPopup) target;
-        popup.d();
+        popup.dismiss();
         Function2 confirmListener = popup.confirmListener;
         if (confirmListener != null) {
           confirmListener.invoke(popup.stopLoss, popup.takeProfit);

@@ -9,7 +9,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.widget.dialog.LoadingDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
-import config.PopupConfig;
+import popup.PopupConfig;
 import com.selvalor.online.utils.ResourceUtils;
 public final class PopupTaskRunnable implements java.lang.Runnable {
    public final int type;

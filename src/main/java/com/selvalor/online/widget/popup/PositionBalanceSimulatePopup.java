@@ -73,7 +73,7 @@ public class PositionBalanceSimulatePopup extends PartShadowPopupView {
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         // Binding must come before refreshBalance and setDefaultTexts, which write to the bound
         // fields and would hit null otherwise.
         ButterKnife.bind(this);

@@ -49,7 +49,7 @@ public class PositionMsgPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         // The binding serves only as a readiness check; the views below are looked up by id.
         PopupPositionMsgBinding binding = getBinding();
         if(binding==null){

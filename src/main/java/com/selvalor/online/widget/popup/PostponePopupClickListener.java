@@ -27,36 +27,36 @@ public final class PostponePopupClickListener implements View.OnClickListener {
                 if (callBack != null) {
                     callBack.onPostpone();
                 }
-                postponePopup.d();
+                postponePopup.dismiss();
                 return;
             case 1:
                 PostponePopup.CallBack callBack2 = postponePopup.callBack;
                 if (callBack2 != null) {
                     callBack2.onVerifyEmail();
                 }
-                postponePopup.d();
+                postponePopup.dismiss();
                 return;
             case 2:
                 PostponePopup.CallBack callBack3 = postponePopup.callBack;
                 if (callBack3 != null) {
                     callBack3.onCompleteActivation();
                 }
-                postponePopup.d();
+                postponePopup.dismiss();
                 return;
             case 3:
                 PostponePopup.CallBack callBack4 = postponePopup.callBack;
                 if (callBack4 != null) {
                     callBack4.onAuthenticate();
                 }
-                postponePopup.d();
+                postponePopup.dismiss();
                 return;
             case 4:
                 int i2 = PostponePopup.DEFAULT_CODE;
-                postponePopup.d();
+                postponePopup.dismiss();
                 return;
             default:
                 int i3 = PostponePopup.DEFAULT_CODE;
-                postponePopup.d();
+                postponePopup.dismiss();
                 return;
         }
     }

@@ -30,7 +30,7 @@ public class PrileVexPopup extends CenterPopupView {
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         // All six texts come from string resources, so no field needs setting before showing.
         TextView tvPopularTitle = findViewById(R.id.tv_popular_title);
         TextView tvPopular = findViewById(R.id.tv_popular);

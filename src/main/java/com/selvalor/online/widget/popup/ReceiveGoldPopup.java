@@ -59,7 +59,7 @@ public class ReceiveGoldPopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         ImageView imgBg = findViewById(R.id.iv_receive_gold_bg);
         GlideUtils.loadImage(context, imageUrl, imgBg);
         TextView tvConfirm = findViewById(R.id.tv_receive_gold_confirm);

@@ -22,7 +22,7 @@ public final class RechargeRetainClickListener implements android.view.View.OnCl
             if (callBack != null) {
                callBack.confirm();
             }
-            popup.d();
+            popup.dismiss();
             return;
          }
          default: {
@@ -31,7 +31,7 @@ public final class RechargeRetainClickListener implements android.view.View.OnCl
             if (callBack != null) {
                callBack.cancel();
             }
-            popup.d();
+            popup.dismiss();
             return;
          }
       }

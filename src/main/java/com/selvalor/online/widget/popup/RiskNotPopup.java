@@ -43,7 +43,7 @@ public class RiskNotPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         PopupNotRiskBinding binding = getBinding();
         if (binding == null) {
             return;

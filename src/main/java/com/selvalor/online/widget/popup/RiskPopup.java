@@ -36,7 +36,7 @@ public class RiskPopup extends CenterPopupView implements View.OnClickListener {
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         TextView tvTitle = findViewById(R.id.tv_risk_title);
         TextView tvCenter = findViewById(R.id.tv_risk_center);
         TextView tvContent = findViewById(R.id.tv_risk_content);

@@ -63,7 +63,7 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected void onCreate() {
-        super.x();
+        super.onCreate();
         // onClick reads nameInput, so the confirm listener is attached only after this assignment.
         nameInput = findViewById(R.id.et_setting_name);
         SuperTextView tvConfirm = findViewById(R.id.tv_setting_name_confirm);

@@ -22,7 +22,7 @@ public final class ShareChartClickListener implements android.view.View.OnClickL
             ShareChartPopup.saveImage(this.popup);
             return;
          default:
-            this.popup.d();
+            this.popup.dismiss();
             return;
       }
    }

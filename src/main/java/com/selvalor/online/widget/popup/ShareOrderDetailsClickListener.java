@@ -29,7 +29,7 @@ public final class ShareOrderDetailsClickListener
       ShareOrderDetailsPopup.onSaveClick(popup);
       return;
     default:
-      popup.d();
+      popup.dismiss();
       return;
     }
   }

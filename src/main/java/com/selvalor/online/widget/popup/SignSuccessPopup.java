@@ -78,7 +78,7 @@ public class SignSuccessPopup extends CenterPopupView implements View.OnClickLis
 
   @Override
   protected void onCreate() {
-    super.x();
+    super.onCreate();
     ImageView ivDialogSignSuccessPic = findViewById(R.id.iv_dialog_sign_success_pic);
     if (context != null) {
       GlideUtils.load(context, sign.getImageUrl(), ivDialogSignSuccessPic);

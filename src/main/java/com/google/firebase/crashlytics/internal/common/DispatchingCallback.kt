@@ -70,7 +70,7 @@ import java.util.concurrent.CountDownLatch
 import logging.LogUtils
 import scan.CameraController
 import app.zendesk2.ZendeskHelper
-import throttle.ClickThrottle
+import app.util.view.ViewExtensions as ClickThrottle
 import tokens.TokenCallback
 import app.ui2.GsonProvider
 import com.selvalor.online.utils.ToastUtils

@@ -6,7 +6,7 @@ import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.module_security.R
 import com.meltelor.module_security.enums.IDPhotoWay
 import com.meltelor.module_security.popup.SelectIDPhotoWaysPopup
-import dialog.PopupConfig
+import popup.PopupConfig
 import app.util.view.show
 /**
  * caseId picks how p1 is cast: 0 path, 1 path list, 2/3 View, 4 IDPhotoWay, others UploadResult.

@@ -21,7 +21,7 @@ import dialog.DialogHelper
 import kycflow.IdPhotoAction
 import kycflow.IdPhotoCallback
 import livedata.observeInActivity
-import popupconfig.PopupConfig
+import popup.PopupConfig
 import com.lib.turms.ktUtil.click
 import com.lib.turms.ktUtil.gone
 class KycUploadIdPhotoActivity : BaseActivity<KcyViewModel, ActivityKycUploadIdPhotoBinding>() {

@@ -30,7 +30,7 @@ import com.lib.socket.bean.SocketBean
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
 import app.analytics.NamedValue
-import lists.ListUtils
+import com.selvalor.libframework.extraFunction.value.ListUtils
 import app.util.view.RecyclerViewUtils
 /**
  * Shows a symbol list whose source depends on sourceType. Its rows take live quotes from socket

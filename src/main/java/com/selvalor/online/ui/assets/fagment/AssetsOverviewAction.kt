@@ -12,8 +12,7 @@ import com.selvalor.online.ui.mine.wallet.helper.WalletDismissAction
 import com.selvalor.online.ui.position.child.AccountDetailsActivity
 import com.selvalor.online.utils.extra.LoginGate
 import com.selvalor.online.utils.helper.HedgingAccountHelper
-import ext.BooleanExt
-
+import app.util.view.ViewExtensions as BooleanExt
 /**
  * One callback class serves several screen actions: actionType picks the branch. Any value outside
  * 0–10, including the 11 set as the activation callback below, falls through to refreshData.

@@ -3,8 +3,7 @@ package com.selvalor.online.ui.assets.fagment
 import android.view.View
 import android.widget.TextView
 import com.selvalor.online.bean.WalletMt5AccountBean
-import ext.BooleanExt
-
+import app.util.view.ViewExtensions as BooleanExt
 /**
  * Type 0 shows the view only for an open account. Any other type shows the text only for a
  * non-null, not-open account whose accountSign is 1. A null bean hides both.

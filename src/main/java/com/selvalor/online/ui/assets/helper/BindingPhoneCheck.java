@@ -68,7 +68,7 @@ public final class BindingPhoneCheck implements Function1 {
         popupConfig.lightStatusBar = false;
         BindingPhonePopup bindingPhonePopup = new BindingPhonePopup(this.activity);
         ((BasePopupView) bindingPhonePopup).popupInfo = popupConfig;
-        bindingPhonePopup.s();
+        bindingPhonePopup.show();
         return Unit.INSTANCE;
     }
 }

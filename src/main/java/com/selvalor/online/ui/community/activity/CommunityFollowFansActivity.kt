@@ -34,7 +34,7 @@ class CommunityFollowFansActivity : BaseActivity() {
     }
 
     // Index of the tab shown when the screen opens
-    private val initialTab by lazy { intent.getIntExtra("CONST_INIT_TAB", 0) }
+    private val initialTab by lazy { intent.getIntExtra("page", 0) }
 
     /**
      * Created on first access. The !! throws if the container view is still null at that point.

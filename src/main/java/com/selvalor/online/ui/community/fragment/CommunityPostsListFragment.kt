@@ -50,7 +50,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lists.ListUtils
+import com.selvalor.libframework.extraFunction.value.ListUtils
 import app.ui.LoadingLoadMoreView
 import app.events.EventHelper
 import app.util.view.RecyclerViewScrollUtils

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.community.helper
 
 import action.ActionRunner
 import android.view.View
-import click.ClickThrottle
+import app.util.view.ViewExtensions as ClickThrottle
 import app.data.filter.CollectionUtils
 import com.selvalor.online.bean.IndexBanner
 import com.selvalor.online.ui.assets.fagment.AssetsMultiAction

@@ -69,7 +69,7 @@ import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.lxj.xpopup.enums.PopupAnimation
 import app.analytics.NamedValue
-import image.ImageLoader
+import common.CommonUtils as ImageLoader
 import io.reactivex.internal.observers.g_2
 import java.util.TimeZone
 import net.lucode.hackware.magicindicator.FragmentContainerHelper

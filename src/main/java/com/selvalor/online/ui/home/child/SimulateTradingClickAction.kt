@@ -12,7 +12,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.NavigationHelper
 import app.events.EventBusHelper
 import app.analytics.NamedValue
-import clicks.ClickThrottle
+import app.util.view.ViewExtensions as ClickThrottle
 import popup.PopupOptions
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.widget.popup.ChangeDemoMoneyPopup

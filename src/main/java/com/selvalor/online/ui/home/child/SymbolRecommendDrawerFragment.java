@@ -20,7 +20,7 @@ import com.meltelor.library_base.bean.CommonBean;
 import com.selvalor.online.bean.CompleteUrlBean;
 import com.selvalor.online.bean.DelAccountEnabledBean;
 import com.selvalor.online.bean.GetUserBean;
-import com.selvalor.online.bean.LanguageSelectBean;
+import com.meltelor.library_base.bean.LanguageSelectBean;
 import com.selvalor.online.bean.NewTaskListBean;
 import com.selvalor.online.bean.VarietiesBean;
 import com.selvalor.online.mvp.contract.MainContract;

@@ -9,8 +9,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sc.PopupConfig;
-
+import popup.PopupConfig;
 /**
  * Takes a Boolean. False shows the phone-binding prompt; true shows the notify-open prompt naming
  * data.userName.

@@ -10,8 +10,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sc.PopupConfig;
-
+import popup.PopupConfig;
 public abstract class PipExitHelper {
 
     /**

@@ -9,8 +9,7 @@ import com.fasterxml.jackson.annotation.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sc.PopupConfig;
-
+import popup.PopupConfig;
 /**
  * The constructor fixes the behaviour: the helper overload gives type 0 and the activity overload
  * gives type 1.
@@ -73,8 +72,8 @@ public final class StrategyPopupAction implements Function0 {
                 // The callback handed to the popup is the type-2 action. Whenever the popup
                 // invokes it, the confirm event is logged.
                 StateBasePopup stateBasePopup = new StateBasePopup(baseActivity, strA, strA2, strA3, liveActionFunction);
-                stateBasePopup.a = popupConfig;
-                stateBasePopup.s();
+                stateBasePopup.popupInfo = popupConfig;
+                stateBasePopup.show();
                 return Unit.INSTANCE;
         }
     }

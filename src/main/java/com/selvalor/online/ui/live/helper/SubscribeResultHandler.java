@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
 
-import sc.PopupConfig;
-
+import popup.PopupConfig;
 /**
  * True restarts the subscribe request; false shows the phone-binding prompt.
  */

@@ -21,8 +21,7 @@ import kotlin.text.Regex
 import com.lib.turms.ktUtil.click
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
-import sc.PopupConfig
-
+import popup.PopupConfig
 class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextModel>(), ForgotNextContract.View {
     val bindingLazy: Lazy<ActivityForgotPsdNextBinding> = lazy(ActivityStateAction(1, this))
 

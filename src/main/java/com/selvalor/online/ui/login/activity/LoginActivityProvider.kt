@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.login.activity
 
 import com.selvalor.online.utils.helper.GetCodeHelper
-import intents.IntentExtras
+import common.CommonUtils as IntentExtras
 import app.util.TaggedHolder
 
 class LoginActivityProvider(

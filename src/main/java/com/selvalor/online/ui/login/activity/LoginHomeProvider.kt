@@ -3,7 +3,7 @@ package com.selvalor.online.ui.login.activity
 import android.os.Bundle
 import com.selvalor.online.utils.helper.GetCodeHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
-import intents.IntentExtras
+import common.CommonUtils as IntentExtras
 import app.prefs.AppUtils
 import app.util.TaggedHolder
 

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.Menu
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.selvalor.libframework.extraFunction.value.SafeRunner
+import com.selvalor.libframework.extraFunction.value.CoroutineHelper as SafeRunner
 import com.selvalor.libframework.extraFunction.value.isMatch
 import com.lib.turms.ktUtil.click
 import com.lib.turms.ktUtil.gone

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import collection.ListUtils
+import com.selvalor.libframework.extraFunction.value.ListUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.CertificationConfigAdapter
 import com.selvalor.online.adapter.FullyGridLayoutManager
@@ -51,7 +51,7 @@ import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
 import app.util.view.onClick
 import com.lib.turms.ktUtil.visible
-import image.ImageLoader
+import common.CommonUtils as ImageLoader
 import io.reactivex.internal.observers.g_2
 import network.ApiManager
 import popup.PopupConfig

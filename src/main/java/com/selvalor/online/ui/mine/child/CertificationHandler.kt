@@ -9,7 +9,6 @@ import com.selvalor.online.widget.popup.CertificateTypeListPopup
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
 import kotlin.jvm.internal.Ref
-import kotlin.text.x
 import popup.PopupConfig
 import regex.RegexUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -126,9 +125,9 @@ class CertificationHandler(
                 // 验证动态字段
                 dynamicMap.clear()
                 val configList: MutableList<ConfigBean> = activity.configAdapter?.data ?: mutableListOf()
-                // Fields whose key passes x("type") are not validated and not copied into
+                // Fields whose key is "type" are not validated and not copied into
                 // dynamicMap.
-                for (config in configList.filter { !it.key.x("type") }) {
+                for (config in configList.filter { !it.key.equals("type") }) {
                     dynamicMap[config.key] = config.value
                     val value = config.value
                     if (value.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.online.utils.ResourceUtils
-import popups.PopupConfig
+import popup.PopupConfig
 import app.data.filter.StringUtils
 import app.util.view.ViewExtensions
 import app.util.view.WidgetExtensions

@@ -212,8 +212,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
                     c_2.B(R.string.coupon_response_msg7, g_2.S(selectedBean!!.cash, 2, 2)), ResourceUtils.getString(R.string.view_now),
                     ResourceUtils.getString(R.string.i_know), RedEnvelopeCouponCallback2(this)
                 )
-                oCouponResponsePopup.a = builder
-                oCouponResponsePopup.s()
+                oCouponResponsePopup.popupInfo = builder
+                oCouponResponsePopup.show()
             } else {
                 showDialog(ResourceUtils.getString(R.string.red_envelope_success), true)
                 if (redEnvelopeType == 1) {
@@ -348,8 +348,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
                     ResourceUtils.getString(R.string.coupon_response_msg1) + ResourceUtils.getString(R.string.authenticate) + ResourceUtils.getString(R.string.coupon_response_msg2),
                     ResourceUtils.getString(R.string.go_real_name), ResourceUtils.getString(R.string.i_know), RealNameCallback(this)
                 )
-                popup.a = builder
-                popup.s()
+                popup.popupInfo = builder
+                popup.show()
                 return
             }
             handleSelectedEnvelope()
@@ -432,8 +432,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
                                 _mActivity, iconRes, content, confirmText, ResourceUtils.getString(R.string.i_know),
                                 CouponResponseCallback(this)
                             )
-                            popup.a = builder
-                            popup.s()
+                            popup.popupInfo = builder
+                            popup.show()
                         }
                     }
                 }

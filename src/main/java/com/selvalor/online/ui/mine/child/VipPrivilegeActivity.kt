@@ -24,7 +24,7 @@ import com.selvalor.online.utils.ResourceUtils
 import app.analytics.NamedValue
 import com.selvalor.online.utils.ResourceUtils as DrawableUtils
 import io.reactivex.internal.observers.g_2
-import popups.PopupConfig
+import popup.PopupConfig
 import app.callbacks.SortComparator
 import statusbar.StatusBarHelper
 import app.util.view.ViewExtensions

@@ -70,10 +70,10 @@ import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.BasePopupView
 import event.MessageEvent
 import app.scope.SharedViewModels
-import imageloader.ImageLoader
+import common.CommonUtils as ImageLoader
 import io.reactivex.internal.observers.g_2
 import me.yokeyword.fragmentation.SupportActivity
-import popupconfig.PopupConfig
+import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
 import router.ActivityRouter
 import security.SecurityDialogCallback

@@ -54,7 +54,7 @@ import app.util.view.RecyclerViewUtils
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
-import sc.PopupConfig
+import popup.PopupConfig
 import app.ui.callbacks.MultiCallbackListener
 import x7.FunctionUtils
 import com.selvalor.online.utils.ResourceUtils

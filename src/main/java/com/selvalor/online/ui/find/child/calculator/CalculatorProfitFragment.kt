@@ -40,7 +40,7 @@ import com.lib.socket.interf.SocketRequest
 import com.lib.socket.util.CalculationHelper
 import com.lxj.xpopup.XPopup
 import common.LanguageUtils
-import common.SafeRunner
+import com.selvalor.libframework.extraFunction.value.CoroutineHelper as SafeRunner
 import app.analytics.NamedValue
 import app.util.view.RecyclerViewUtils
 import ext.TabUtils

@@ -48,7 +48,7 @@ import com.selvalor.libframework.extraFunction.value.TimeUtils
 import appcontext.AppContextHolder
 import statusbar.StatusBarHelper
 import app.analytics.NamedValue
-import image.ImageLoader
+import common.CommonUtils as ImageLoader
 import app.ui2.StatusBarUtils
 import app.util.view.setClick
 /**

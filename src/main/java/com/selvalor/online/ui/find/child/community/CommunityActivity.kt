@@ -21,7 +21,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.TypefaceHelper
 import com.selvalor.online.widget.popup.IsUgcPopup
-import com.selvalor.online.widget.popup.PopupConfig
+import popup.PopupConfig
 import com.selvalor.online.widget.web.WebActivity
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.helper.UserHelper

@@ -33,7 +33,7 @@ import com.selvalor.online.utils.helper.TypefaceHelper
 import com.selvalor.online.widget.adapter.CommunitySearchPageAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
-import views.ViewClickUtils
+import app.util.view.ViewExtensions as ViewClickUtils
 import com.selvalor.online.utils.ResourceUtils
 import kotlin.LazyThreadSafetyMode
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.NamedValue
 import app.events.EventBus
 import app.ui.LoadMoreEndView
-import views.ViewClickUtils
+import app.util.view.ViewExtensions as ViewClickUtils
 import com.selvalor.online.utils.ResourceUtils as DrawableUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.CommunityAdapter

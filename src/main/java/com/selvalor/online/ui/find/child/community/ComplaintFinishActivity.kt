@@ -3,7 +3,7 @@ package com.selvalor.online.ui.find.child.community
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityComplaintFinishBinding
-import views.ViewClickUtils
+import app.util.view.ViewExtensions as ViewClickUtils
 import com.fasterxml.jackson.annotation.c_2
 
 class ComplaintFinishActivity : BaseActivity() {

@@ -27,7 +27,7 @@ import com.selvalor.online.ui.mine.child.LocalCurrencyAdapter;
 import com.selvalor.online.ui.mine.child.RechargeInformationActivity;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.common.reflect.x_2;
+import com.selvalor.online.utils.mmkv.MmkvObjectValue;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -71,15 +71,15 @@ public final class LazyFactory implements Function0 {
             case 5:
                 {
                     // Marks the BDC guide as already shown
-                    x_2 cache = AppCacheKeys.BDC_GUIDE_CACHE;
-                    Parcelable parcelable = cache.p();
+                    MmkvObjectValue cache = AppCacheKeys.BDC_GUIDE_CACHE;
+                    Parcelable parcelable = cache.get();
                     // A fresh bean is the fallback when nothing is cached, so the write below
                     // always stores a bean with show set to false.
                     BDCGuideCacheBean bean = new BDCGuideCacheBean(0, false, 0L, 7, null);
                     // A cached bean is reused so that its other fields are kept.
                     BDCGuideCacheBean guideCache = (BDCGuideCacheBean) (parcelable == null ? bean : parcelable);
                     guideCache.setShow(false);
-                    cache.y(guideCache);
+                    cache.put(guideCache);
                     return Unit.INSTANCE;
                 }
             case 6:

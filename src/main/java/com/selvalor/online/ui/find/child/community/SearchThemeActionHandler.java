@@ -8,8 +8,7 @@ import java.util.List;
 
 import app.events.EventBus;
 import events.MessageEvent;
-import lists.ListUtils;
-
+import com.selvalor.libframework.extraFunction.value.ListUtils;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;

@@ -45,7 +45,7 @@ import io.reactivex.internal.observers.g_2
 import app.analytics.NamedValue
 import app.events.EventHelper
 import app.ui.LoadMoreEndView
-import app.util.BooleanExt
+import app.util.view.ViewExtensions as BooleanExt
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

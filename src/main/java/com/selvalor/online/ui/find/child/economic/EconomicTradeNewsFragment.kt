@@ -41,7 +41,7 @@ import extensions.parseBoolean
 import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 import org.json.JSONObject
-import popupconfig.PopupConfig
+import popup.PopupConfig
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
 class EconomicTradeNewsFragment : BaseMvpVBFragment<EconomicPresenter, EconomicModel, FragmentEconomicTradeNewsBinding>(), EconomicContract.View {

@@ -52,7 +52,7 @@ import com.lib.socket.data.SocketData
 import com.lib.socket.util.CalculationHelper
 import com.lxj.xpopup.enums.PopupAnimation
 import com.selvalor.online.utils.ResourceHelper
-import common.SafeRunner
+import com.selvalor.libframework.extraFunction.value.CoroutineHelper as SafeRunner
 import event.BusEvent
 import ext.CommonExt
 import io.reactivex.internal.observers.g_2

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.analytics.NamedValue
 import app.data.filter.CollectionUtils
 import app.events.EventHelper
-import app.popup.PopupConfig
+import popup.PopupConfig
 import utils.ViewUtils
 import app.util.view.removeClick
 import app.util.view.setClick

@@ -16,7 +16,7 @@ import com.selvalor.online.mvp.presenter.ShopAddressPresenter
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.language.CountryUtil
 import utils.ViewUtils
-import display.UiUtils
+import common.CommonUtils as UiUtils
 import statusbar.StatusBarHelper
 import com.lib.turms.ktUtil.click
 /**

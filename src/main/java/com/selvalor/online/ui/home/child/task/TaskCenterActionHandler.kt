@@ -47,7 +47,7 @@ class TaskCenterActionHandler(
             } else {
                 AppCacheKeys.showBdcPreGuideBean
             }
-            val bdcGuideCacheBean = (convert.p() ?: BDCGuideCacheBean()) as BDCGuideCacheBean
+            val bdcGuideCacheBean = (convert.get() ?: BDCGuideCacheBean()) as BDCGuideCacheBean
             // The guide shows only if isShow is set, it has been shown fewer than 5 times, and
             // more than 24 h (86,400,000 ms) have passed since lastUpdate.
             val show = bdcGuideCacheBean.isShow
@@ -84,7 +84,7 @@ class TaskCenterActionHandler(
                 bdcGuideCacheBean.lastUpdate = ResourceUtils.currentTimeMillis()
                 val newCount = bdcGuideCacheBean.count + 1
                 bdcGuideCacheBean.count = newCount
-                convert.y(bdcGuideCacheBean)
+                convert.put(bdcGuideCacheBean)
             }
         }
         2 -> {

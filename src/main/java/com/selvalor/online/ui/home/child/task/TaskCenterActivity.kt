@@ -24,7 +24,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
-import display.UiUtils
+import common.CommonUtils as UiUtils
 import app.analytics.NamedValue
 import popup.PopupConfig
 import statusbar.StatusBarHelper

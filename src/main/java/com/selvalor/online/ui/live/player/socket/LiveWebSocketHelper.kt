@@ -12,7 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import okhttp3.s_2
+import okhttp3.Response
 import org.json.JSONObject
 
 /**
@@ -137,7 +137,7 @@ class LiveWebSocketHelper private constructor() {
         }
     }
 
-    fun onError(t: Throwable?, response: s_2?) {
+    fun onError(t: Throwable?, response: Response?) {
         Logger.d("LiveWebSocket: onError ${t?.message}")
         joined = false
         // 通知上层错误

@@ -36,8 +36,7 @@ import java.math.BigDecimal
 import statusbar.StatusBarHelper
 import kotlin.LazyThreadSafetyMode
 import app.util.view.onSharpClick
-import sc.PopupConfig
-
+import popup.PopupConfig
 class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccountModel>(),
     BonusAccountContract.View {
     private val bindingLazy by lazy(LazyThreadSafetyMode.NONE) { ActivityBonusAccountBinding.bind(mContainerView!!) }

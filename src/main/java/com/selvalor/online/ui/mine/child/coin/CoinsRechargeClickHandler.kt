@@ -11,7 +11,7 @@ import com.meltelor.library_base.utils.SpannableBuilder
 import com.lxj.xpopup.core.BasePopupView
 import app.data.filter.CollectionUtils
 import app.data.filter.StringUtils
-import sc.PopupConfig
+import popup.PopupConfig
 import utils.ViewUtils
 /**
  * CoinsRechargeActivity 的回调处理类，通过构造参数 [type] 区分不同回调。

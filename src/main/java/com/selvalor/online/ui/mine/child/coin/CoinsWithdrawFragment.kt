@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioButton
 import click.ClickUtils
-import collection.ListUtils
+import com.selvalor.libframework.extraFunction.value.ListUtils
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.activity.BaseActivity

@@ -38,7 +38,7 @@ import app.util.view.RecyclerViewUtils
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.setVisible
-import sc.PopupConfig
+import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
 /**
  * One fragment serves three lists chosen by the "type" argument: 0 users, 1 rewards, 2 activity

@@ -50,7 +50,7 @@ import popup.PopupConfig
 import rechargeplus.RechargePlusInitializer
 import rechargeplus.RetainPopupCallback
 import com.selvalor.online.utils.ResourceUtils
-import support.SafeRunner
+import com.selvalor.libframework.extraFunction.value.CoroutineHelper as SafeRunner
 import tips.ToastHelper
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions

@@ -14,7 +14,7 @@ import com.selvalor.online.utils.ResUtils
 import common.TaskRunner
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
-import image.ImageLoader
+import common.CommonUtils as ImageLoader
 import java.math.BigDecimal
 import java.math.BigInteger
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleUtils
+import common.CommonUtils as LifecycleUtils
 import retrofit2.awaitNullable
 import utils.ViewUtils
 class FinancialHomeEventHelper(private val activity: BaseActivity?) : CoroutineScope {

@@ -34,7 +34,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import listeners.TransferSuccessClickListener
-import popupkit.PopupConfig
+import popup.PopupConfig
 import router.ActivityRouter
 import uikit.applyToAll
 import com.selvalor.online.utils.extra.stringOf

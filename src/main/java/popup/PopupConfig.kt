@@ -1,0 +1,157 @@
+package popup
+
+import android.view.View
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.interfaces.XPopupCallback
+
+/**
+ * The settings of one XPopup popup: a PopupInfo (what BasePopupView reads) that also answers to
+ * the other names the app's code uses for the same settings. Settings PopupInfo does not have
+ * (status and navigation bar look, keep screen on, three-stage drag, ...) are kept here.
+ */
+open class PopupConfig : PopupInfo() {
+
+    var dismissOnBackPressed: Boolean?
+        get() = isDismissOnBackPressed
+        set(value) {
+            isDismissOnBackPressed = value
+        }
+
+    var dismissOnTouchOutside: Boolean?
+        get() = isDismissOnTouchOutside
+        set(value) {
+            isDismissOnTouchOutside = value
+        }
+
+    var moveUpToKeyboard: Boolean?
+        get() = isMoveUpToKeyboard
+        set(value) {
+            isMoveUpToKeyboard = value
+        }
+
+    var destroyOnDismiss: Boolean
+        get() = isDestroyOnDismiss
+        set(value) {
+            isDestroyOnDismiss = value
+        }
+
+    var darkTheme: Boolean
+        get() = isDarkTheme
+        set(value) {
+            isDarkTheme = value
+        }
+
+    var requestFocus: Boolean
+        get() = isRequestFocus
+        set(value) {
+            isRequestFocus = value
+        }
+
+    var centerHorizontal: Boolean
+        get() = isCenterHorizontal
+        set(value) {
+            isCenterHorizontal = value
+        }
+
+    var clickThrough: Boolean
+        get() = isClickThrough
+        set(value) {
+            isClickThrough = value
+        }
+
+    var viewMode: Boolean
+        get() = isViewMode
+        set(value) {
+            isViewMode = value
+        }
+
+    var popupCallback: XPopupCallback?
+        get() = xPopupCallback
+        set(value) {
+            xPopupCallback = value
+        }
+
+    var callback: XPopupCallback?
+        get() = xPopupCallback
+        set(value) {
+            xPopupCallback = value
+        }
+
+    var anchorView: View?
+        get() = atView
+        set(value) {
+            atView = value
+        }
+
+    var targetView: View?
+        get() = atView
+        set(value) {
+            atView = value
+        }
+
+    var blurBackground: Boolean?
+        get() = hasBlurBg
+        set(value) {
+            hasBlurBg = value
+        }
+
+    var hasBlurBackground: Boolean?
+        get() = hasBlurBg
+        set(value) {
+            hasBlurBg = value
+        }
+
+    var hasShadow: Boolean?
+        get() = hasShadowBg
+        set(value) {
+            hasShadowBg = value
+        }
+
+    var shadowBackground: Boolean?
+        get() = hasShadowBg
+        set(value) {
+            hasShadowBg = value
+        }
+
+    var hasShadowBackground: Boolean?
+        get() = hasShadowBg
+        set(value) {
+            hasShadowBg = value
+        }
+
+    var shadowColor: Int
+        get() = shadowBgColor
+        set(value) {
+            shadowBgColor = value
+        }
+
+    // ---- kept here: PopupInfo has no field for these ----
+
+    var keepScreenOn: Boolean = false
+    var hasStatusBar: Boolean = true
+    var hasStatusBarShadow: Boolean = false
+    var hasNavigationBar: Boolean = true
+    var isLightStatusBar: Boolean = false
+    var isLightNavigationBar: Boolean = false
+    var isTouchThrough: Boolean = false
+    var isThreeDrag: Boolean = false
+    var autoFocusEditText: Boolean = true
+
+    var lightStatusBar: Boolean
+        @JvmName("getLightStatusBarValue") get() = isLightStatusBar
+        @JvmName("setLightStatusBarValue") set(value) {
+            isLightStatusBar = value
+        }
+
+    var lightNavigationBar: Boolean
+        @JvmName("getLightNavigationBarValue") get() = isLightNavigationBar
+        @JvmName("setLightNavigationBarValue") set(value) {
+            isLightNavigationBar = value
+        }
+
+    var threeDrag: Boolean
+        @JvmName("getThreeDragValue") get() = isThreeDrag
+        @JvmName("setThreeDragValue") set(value) {
+            isThreeDrag = value
+        }
+}

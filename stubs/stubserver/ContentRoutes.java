@@ -1,0 +1,258 @@
+// Stand-in back end (the real one can't be had): the content lists of the stand-in server
+// (banners, notices, system messages, events, market articles), built from the request: the page
+// and size asked for are honoured and items are numbered from them; what a user read is kept.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class ContentRoutes {
+
+    /** How many items each list holds in all. */
+    static final int TOTAL = 12;
+
+    private final Api api;
+
+    ContentRoutes(Api api) {
+        this.api = api;
+    }
+
+    void register() {
+        api.route(this::banners, "/banner", "/banner2");
+        api.route(this::newBanners, "/bannerV2");
+        api.route(this::popups, "/pop-upsV2");
+        api.route(this::notices, "/notice-scroll");
+        api.route(this::messages, "/new-system-msg");
+        api.route(this::messageCount, "/system-msg-count");
+        api.route(this::events, "/activity-list");
+        api.route(this::articles, "/economic/article/list");
+        api.route(this::posts, "/msa/traded-api-bbs/aco/dana/bbs/articleList");
+        api.route(this::webContent, "/explain", "/msa/api-activity/test/privacy-policy");
+    }
+
+    private static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(millis));
+    }
+
+    /** The position (page, size) asks for within a list of TOTAL items: {from, to}. */
+    private static int[] window(Api.Req r) {
+        int from = Math.min(TOTAL, (r.page() - 1) * r.size());
+        return new int[]{from, Math.min(TOTAL, from + r.size())};
+    }
+
+    /** BannerBean: a few banners of the place the request names (type / position). */
+    private MockResponse banners(Api.Req r) {
+        long place = Api.num(r.params, "type", Api.num(r.params, "position", 1));
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", (int) place * 100 + i);
+            b.addProperty("type", (int) place);
+            b.addProperty("title", "Banner " + i);
+            b.addProperty("image_url", api.server().baseUrl() + "/img/banner-" + place + "-" + i + ".png");
+            b.addProperty("link_url", "");
+            b.addProperty("android_url", "");
+            b.addProperty("activityId", 0);
+            b.addProperty("bundle", "");
+            list.add(b);
+        }
+        JsonObject o = new JsonObject();
+        o.add("indexBanner", list);
+        return api.ok(r, o);
+    }
+
+    private MockResponse newBanners(Api.Req r) {
+        long place = Api.num(r.params, "type", Api.num(r.params, "position", 1));
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", (int) place * 100 + i);
+            b.addProperty("type", (int) place);
+            b.addProperty("name", "Banner " + i);
+            b.addProperty("pic_path", api.server().baseUrl() + "/img/banner-" + place + "-" + i + ".png");
+            b.addProperty("android_url", "");
+            b.addProperty("ios_url", "");
+            b.addProperty("activity_id", 0);
+            b.addProperty("show_type", 1);
+            list.add(b);
+        }
+        JsonObject o = new JsonObject();
+        o.add("indexBanner", list);
+        return api.ok(r, o);
+    }
+
+    /** No pop-ups: they would stand in front of every screen. */
+    private MockResponse popups(Api.Req r) {
+        JsonObject o = new JsonObject();
+        o.add("indexBanner", new JsonArray());
+        return api.ok(r, o);
+    }
+
+    private JsonObject message(Api.Req r, int i, long now) {
+        JsonObject m = new JsonObject();
+        long id = 7000 + i;
+        m.addProperty("id", String.valueOf(id));
+        m.addProperty("title", "Notice " + (i + 1));
+        m.addProperty("summary", "Notice " + (i + 1) + " of the trading service.");
+        m.addProperty("content", "<p>Notice " + (i + 1) + " of the trading service.</p>");
+        m.addProperty("is_link", 0);
+        m.addProperty("link_url", "");
+        m.addProperty("msg_level", 1);
+        m.addProperty("pic_path", "");
+        m.addProperty("created_str", date(now - i * 3_600_000L));
+        boolean read = r.user != null && r.user.readMessages.contains(id);
+        m.addProperty("is_read", read ? 1 : 0);
+        m.addProperty("uid", r.user == null ? 0 : (int) r.user.uid);
+        return m;
+    }
+
+    /** NoticeScrollBean: the newest notices. */
+    private MockResponse notices(Api.Req r) {
+        long now = System.currentTimeMillis();
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            JsonObject m = message(r, i, now);
+            m.addProperty("id", 7000 + i);
+            list.add(m);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /** MessageCenterBean: the system messages, page by page; reading a page marks it read. */
+    private MockResponse messages(Api.Req r) {
+        long now = System.currentTimeMillis();
+        int[] w = window(r);
+        JsonArray list = new JsonArray();
+        for (int i = w[0]; i < w[1]; i++) {
+            JsonObject m = message(r, i, now);
+            m.addProperty("group_id", 1);
+            m.addProperty("unique_id", "msg-" + (7000 + i));
+            list.add(m);
+            if (r.user != null && !r.user.readMessages.contains(7000L + i)) {
+                synchronized (r.user) {
+                    r.user.readMessages.add(7000L + i);
+                }
+            }
+        }
+        int pages = (TOTAL + r.size() - 1) / r.size();
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNumber", r.page());
+        page.addProperty("pageSize", r.size());
+        page.addProperty("totalRow", TOTAL);
+        page.addProperty("totalPage", pages);
+        page.addProperty("firstPage", r.page() == 1);
+        page.addProperty("lastPage", r.page() >= pages);
+        page.add("list", list);
+        JsonObject o = new JsonObject();
+        o.add("list", page);
+        return api.ok(r, o);
+    }
+
+    private MockResponse messageCount(Api.Req r) {
+        int unread = TOTAL;
+        if (r.user != null) {
+            synchronized (r.user) {
+                unread -= r.user.readMessages.stream().filter(id -> id >= 7000 && id < 7000 + TOTAL).count();
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("count", unread);
+        return api.ok(r, o);
+    }
+
+    /** ActiveListBean: events, page by page. */
+    private MockResponse events(Api.Req r) {
+        long now = System.currentTimeMillis();
+        int[] w = window(r);
+        JsonArray list = new JsonArray();
+        for (int i = w[0]; i < w[1]; i++) {
+            JsonObject e = new JsonObject();
+            e.addProperty("id", 300 + i);
+            e.addProperty("bannerId", 300 + i);
+            e.addProperty("name", "Event " + (i + 1));
+            e.addProperty("picPath", api.server().baseUrl() + "/img/event-" + (i + 1) + ".png");
+            e.addProperty("url", "");
+            e.addProperty("android_url", "");
+            e.addProperty("bundle", "");
+            e.addProperty("startTime", date(now - (i + 1) * 86_400_000L));
+            e.addProperty("endTime", date(now + (TOTAL - i) * 86_400_000L));
+            e.addProperty("type", 1);
+            e.addProperty("status", 1);
+            list.add(e);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /** EconomicArticleBean: market articles about the symbol asked for, page by page. */
+    private MockResponse articles(Api.Req r) {
+        String symbol = r.s("symbol", "symbolName");
+        if (symbol == null) {
+            symbol = "EURUSD";
+        }
+        long now = System.currentTimeMillis();
+        int[] w = window(r);
+        JsonArray list = new JsonArray();
+        for (int i = w[0]; i < w[1]; i++) {
+            JsonObject a = new JsonObject();
+            long time = now - i * 7_200_000L;
+            a.addProperty("id", String.valueOf(9000 + i));
+            a.addProperty("xmlArticleId", 9000 + i);
+            a.addProperty("type", "analysis");
+            a.addProperty("status", "1");
+            a.addProperty("title", symbol + " outlook " + (i + 1));
+            a.addProperty("summary", symbol + " moves within its daily range.");
+            a.addProperty("author", "Desk");
+            a.addProperty("name", symbol);
+            a.addProperty("product", symbol);
+            a.addProperty("date", date(time).substring(0, 10));
+            a.addProperty("hour", date(time).substring(11, 16));
+            a.addProperty("timeStamp", time / 1000);
+            Market.Quote q = api.market().quote(symbol);
+            if (q != null) {
+                a.addProperty("last", String.valueOf(q.bid));
+                a.addProperty("pivot", String.valueOf(q.bid));
+            }
+            a.add("media_list", new JsonArray());
+            a.add("paragraph_list", new JsonArray());
+            list.add(a);
+        }
+        int pages = (TOTAL + r.size() - 1) / r.size();
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNumber", r.page());
+        page.addProperty("pageSize", r.size());
+        page.addProperty("totalRow", TOTAL);
+        page.addProperty("totalPage", pages);
+        page.addProperty("firstPage", r.page() == 1);
+        page.addProperty("lastPage", r.page() >= pages);
+        page.add("list", list);
+        JsonObject o = new JsonObject();
+        o.add("page", page);
+        return api.ok(r, o);
+    }
+
+    /** CommunityPostsListBean: no posts yet (the community is empty on a fresh server). */
+    private MockResponse posts(Api.Req r) {
+        JsonObject o = new JsonObject();
+        o.add("records", new JsonArray());
+        o.addProperty("total", 0);
+        return api.ok(r, o);
+    }
+
+    /** WebContentBean: the page text asked for (its type / key). */
+    private MockResponse webContent(Api.Req r) {
+        String what = r.s("type", "key", "name");
+        JsonObject o = new JsonObject();
+        o.addProperty("content", "<h3>" + (what == null ? "Terms" : what) + "</h3><p>Terms of the trading service.</p>");
+        return api.ok(r, o);
+    }
+}

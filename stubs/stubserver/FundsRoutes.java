@@ -1,0 +1,541 @@
+// Stand-in back end (the real one can't be had): money and identity on the stand-in server:
+// deposits credit the real account at once, withdrawals debit it (while the free margin allows),
+// both are listed in the funds history; a bank card submitted is the one listed; KYC documents
+// submitted are under review and pass a few seconds later; uploads answer with their file path.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class FundsRoutes {
+
+    /** How long submitted KYC documents stay under review. */
+    static final long REVIEW_MILLIS = 3000;
+    /** The path the deposit channel names; the app posts the deposit to it. */
+    static final String PAY_PATH = "/stub-pay/deposit";
+
+    private final Api api;
+    private final State state;
+
+    FundsRoutes(Api api) {
+        this.api = api;
+        this.state = api.state();
+    }
+
+    void register() {
+        api.route(this::payChannels, "/pay-channel");
+        api.route(this::deposit, PAY_PATH);
+        api.route(this::amountLimit, "/pay/amount-limit");
+        api.route(this::withdraw, "/msa/api-funds/acr/withdraw/apply");
+        api.route(this::withdrawConfig, "/new-withdraw-configure");
+        api.route(this::fundsList, "/history-funds", "/v5/history-funds", "/account/statement");
+        api.route(this::fundsCount, "/history-funds-count", "/v5/history-funds-count");
+        api.route(this::historyOrders, "/history-orders", "/mt4-history-orders", "/v5/history-orders");
+        api.route(this::banks, "/bank-list");
+        api.route(this::bankFields, "/realNameFieldConfigV2");
+        api.route(this::submitBankCard, "/msa/traded-api-user/bankCard/acr/submit");
+        api.route(this::bankCardInfo, "/msa/traded-api-user/bankCard/acr/info");
+        api.route(this::bankAudit, "/msa/traded-api-user/bankCard/acr/auditStatus");
+        api.route(this::idTypes, "/msa/traded-api-config/authConfig/aco/idType",
+                "/msa/traded-api-config/authConfig/aco/sumsubDocType");
+        api.route(r -> submitKyc(r, 1), "/msa/traded-api-user/realName/acr/submit", "/identity-certification-v3",
+                "/identity-certification-v4");
+        api.route(r -> submitKyc(r, 2), "/msa/traded-api-user/enhancedKyc/acr/submit");
+        api.route(r -> submitKyc(r, 3), "/msa/traded-api-user/imageAuth/acr/submit");
+        api.route(this::kycInfo, "/msa/traded-api-user/realName/acr/info");
+        api.route(this::kycSteps, "/msa/traded-api-user/enhancedKyc/acr/status");
+        api.route(this::upload, "/fileStream", "/fileStreamV2", "/turms-service/users/uploadFile");
+    }
+
+    private State.User need(Api.Req r, MockResponse[] out) {
+        return api.needUser(r, out);
+    }
+
+    private void record(State.User u, String kind, double amount, String channel) {
+        State.Funds f = new State.Funds();
+        f.id = state.nextId();
+        f.kind = kind;
+        f.amount = amount;
+        f.status = 1;
+        f.time = System.currentTimeMillis();
+        f.channel = channel;
+        synchronized (u) {
+            u.funds.add(f);
+        }
+    }
+
+    // ---- deposits and withdrawals ----
+
+    /** One deposit channel; its requestUrl is where the app posts the deposit. */
+    private MockResponse payChannels(Api.Req r) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("payId", 1);
+        channel.addProperty("payName", "Card");
+        channel.addProperty("requestUrl", PAY_PATH);
+        channel.addProperty("unit", "USD");
+        channel.addProperty("currency", 1.0);
+        channel.addProperty("digits", 2);
+        channel.addProperty("status", 1);
+        channel.addProperty("isInput", 1);
+        channel.addProperty("inputCash", 1);
+        channel.addProperty("recommend", 1);
+        channel.addProperty("verified", 1);
+        channel.addProperty("rechargeMin", "10");
+        channel.addProperty("rechargeMax", "10000");
+        channel.addProperty("prices", "50,100,500,1000");
+        channel.add("preferentialList", new JsonArray());
+        JsonArray payList = new JsonArray();
+        payList.add(channel);
+        JsonObject pay = new JsonObject();
+        pay.addProperty("payTips", "");
+        pay.add("payList", payList);
+        JsonObject o = new JsonObject();
+        o.add("pay", pay);
+        o.add("bonus", new JsonArray());
+        return api.ok(r, o);
+    }
+
+    private MockResponse deposit(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        double amount = Api.dbl(r.params, r.params.has("orderMoney") ? "orderMoney" : "amount");
+        if (amount <= 0) {
+            return api.fail(r, 1002, "amount required");
+        }
+        boolean first;
+        synchronized (u) {
+            first = u.funds.stream().noneMatch(f -> f.kind.equals("deposit"));
+        }
+        api.trading().changeBalance(u.real, amount);
+        record(u, "deposit", amount, "Card");
+        api.server().balanceChanged(u.real);
+        JsonObject o = new JsonObject();
+        o.addProperty("payUrl", api.server().baseUrl() + "/stub-pay/done?amount=" + amount);
+        o.addProperty("noHead", false);
+        o.addProperty("externalWeb", false);
+        o.addProperty("firstPay", first);
+        return api.ok(r, o);
+    }
+
+    private MockResponse amountLimit(Api.Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("tips", "");
+        return api.ok(r, o);
+    }
+
+    private MockResponse withdraw(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        double amount = Api.dbl(r.params, r.params.has("orderMoney") ? "orderMoney" : "amount");
+        if (amount <= 0) {
+            return api.fail(r, 1002, "amount required");
+        }
+        if (!api.trading().changeBalance(u.real, -amount)) {
+            return api.fail(r, Api.NOT_ENOUGH_MONEY, "insufficient available balance");
+        }
+        record(u, "withdraw", -amount, "Bank card");
+        api.server().balanceChanged(u.real);
+        JsonObject o = new JsonObject();
+        o.addProperty("enabled", true);
+        o.addProperty("errors", "");
+        return api.ok(r, o);
+    }
+
+    private MockResponse withdrawConfig(Api.Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("explain", "");
+        o.addProperty("feeWithdraw", 0.0);
+        o.addProperty("maxWithdraw", r.user == null ? 0.0 : Math.max(0, api.trading().figures(r.user.real)[3]));
+        o.addProperty("minWithdraw", 10.0);
+        o.addProperty("notation", "$");
+        o.addProperty("unit", "USD");
+        o.addProperty("withdrawRate", 1.0);
+        return api.ok(r, o);
+    }
+
+    /** AccountDetailsListBean: the deposits and withdrawals, newest first, page by page. */
+    private MockResponse fundsList(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        List<State.Funds> all;
+        synchronized (u) {
+            all = new ArrayList<>(u.funds);
+        }
+        JsonArray list = new JsonArray();
+        int from = (r.page() - 1) * r.size();
+        for (int i = all.size() - 1 - from; i >= 0 && list.size() < r.size(); i--) {
+            State.Funds f = all.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", String.valueOf(f.id));
+            o.addProperty("cash", f.amount);
+            o.addProperty("type", f.kind.equals("deposit") ? 1 : 2);
+            o.addProperty("cmd", f.kind.equals("deposit") ? 6 : 7);
+            o.addProperty("status", f.status);
+            o.addProperty("createdAt", f.time / 1000);
+            o.addProperty("title", f.kind.equals("deposit") ? "Deposit" : "Withdrawal");
+            o.addProperty("remark", f.channel);
+            o.addProperty("login", String.valueOf(u.real.login));
+            o.addProperty("channelId", 1);
+            o.addProperty("source", 0);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("fundList", list);
+        return api.ok(r, o);
+    }
+
+    private MockResponse fundsCount(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        double in = 0;
+        double outSum = 0;
+        int count = 0;
+        synchronized (u) {
+            for (State.Funds f : u.funds) {
+                if (f.amount > 0) {
+                    in += f.amount;
+                } else {
+                    outSum -= f.amount;
+                }
+                count++;
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("type", 0);
+        c.addProperty("addCash", in);
+        c.addProperty("lessenCash", outSum);
+        c.addProperty("totalNum", count);
+        c.addProperty("startTime", r.s("startTime"));
+        c.addProperty("endTime", r.s("endTime"));
+        JsonArray list = new JsonArray();
+        list.add(c);
+        JsonObject o = new JsonObject();
+        o.add("fundCount", list);
+        return api.ok(r, o);
+    }
+
+    /** HistoryOrdersBean: the closed orders of the real account (demo with accountType/type 1). */
+    private MockResponse historyOrders(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        boolean demo = Api.num(r.params, "accountType", Api.num(r.params, "isDemo", 0)) == 1;
+        JsonArray history = api.server().trading.history(demo ? u.demo : u.real);
+        JsonArray list = new JsonArray();
+        int from = (r.page() - 1) * r.size();
+        for (int i = from; i < history.size() && list.size() < r.size(); i++) {
+            JsonObject h = history.get(i).getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("order", Api.str(h, "order"));
+            o.addProperty("symbol", Api.str(h, "symbol"));
+            o.addProperty("cmd", Api.num(h, "cmd", 0));
+            o.addProperty("type", Api.num(h, "cmd", 0));
+            o.addProperty("volume", Api.dbl(h, "volume"));
+            o.addProperty("openPrice", Api.dbl(h, "open_price"));
+            o.addProperty("openTime", Api.num(h, "open_time", 0));
+            o.addProperty("closePrice", Api.dbl(h, "close_price"));
+            o.addProperty("closeTime", Api.num(h, "close_time", 0));
+            o.addProperty("profit", Api.dbl(h, "profit"));
+            o.addProperty("cash", Api.dbl(h, "profit"));
+            o.addProperty("sl", Api.dbl(h, "sl"));
+            o.addProperty("tp", Api.dbl(h, "tp"));
+            o.addProperty("swaps", 0.0);
+            o.addProperty("commission", 0.0);
+            o.addProperty("status", Api.num(h, "status", 0));
+            o.addProperty("comment", "");
+            o.addProperty("isOz", false);
+            o.addProperty("createdAt", Api.num(h, "close_time", 0));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("fundList", list);
+        return api.ok(r, o);
+    }
+
+    // ---- bank cards ----
+
+    private static final String[] BANKS = {"First National Bank", "City Savings Bank", "Union Trust Bank"};
+
+    private MockResponse banks(Api.Req r) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < BANKS.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i + 1);
+            o.addProperty("name", BANKS[i]);
+            o.addProperty("picImg", "");
+            o.addProperty("longPic", "");
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("bankList", list);
+        return api.ok(r, o);
+    }
+
+    /** The fields a bank card form asks for in the user's area. */
+    private MockResponse bankFields(Api.Req r) {
+        String[][] fields = {{"bankId", "Bank", "select"}, {"name", "Account holder", "text"},
+                {"number", "Card number", "number"}, {"bankAddress", "Bank address", "text"}};
+        JsonArray config = new JsonArray();
+        for (int i = 0; i < fields.length; i++) {
+            JsonObject f = new JsonObject();
+            f.addProperty("key", fields[i][0]);
+            f.addProperty("keyLanguage", fields[i][1]);
+            f.addProperty("inputLanguage", fields[i][1]);
+            f.addProperty("inputBottomLanguage", "");
+            f.addProperty("inputType", fields[i][2]);
+            f.addProperty("regexp", "");
+            f.addProperty("value", "");
+            f.addProperty("sort", i + 1);
+            f.addProperty("type", i == 0 ? 2 : 1);
+            f.addProperty("groupId", 1);
+            f.addProperty("isRequired", 1);
+            config.add(f);
+        }
+        JsonObject o = new JsonObject();
+        o.add("config", config);
+        o.addProperty("areaCode", r.s("areaCode") == null ? "" : r.s("areaCode"));
+        o.addProperty("verifiedArea", "");
+        o.addProperty("typeTitle", "");
+        o.addProperty("type", 1);
+        o.addProperty("status", 1);
+        o.addProperty("useDefault", true);
+        return api.ok(r, o);
+    }
+
+    private MockResponse submitBankCard(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonObject fields = r.params.has("dynamicFieldMap") && r.params.get("dynamicFieldMap").isJsonObject()
+                ? r.params.getAsJsonObject("dynamicFieldMap") : r.params;
+        String number = Api.str(fields, "number");
+        if (number == null) {
+            number = Api.str(fields, "cardNumber");
+        }
+        if (number == null || number.isEmpty()) {
+            return api.fail(r, 1002, "card number required");
+        }
+        State.BankCard card = new State.BankCard();
+        card.id = state.nextId();
+        card.bankId = (int) Api.num(fields, "bankId", 1);
+        card.bankName = Api.str(fields, "bankName") != null ? Api.str(fields, "bankName")
+                : BANKS[Math.floorMod(card.bankId - 1, BANKS.length)];
+        card.number = number;
+        card.holder = Api.str(fields, "name");
+        card.bankAddress = Api.str(fields, "bankAddress");
+        card.swiftCode = Api.str(fields, "swiftCode");
+        card.status = 1;
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            card.fields.put(e.getKey(), Api.str(fields, e.getKey()));
+        }
+        synchronized (u) {
+            u.bankCards.add(card);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
+        return api.ok(r, o);
+    }
+
+    /** MyBankCardInfo: the card bound last (status 0 when none). */
+    private MockResponse bankCardInfo(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        State.BankCard card;
+        synchronized (u) {
+            card = u.bankCards.isEmpty() ? null : u.bankCards.get(u.bankCards.size() - 1);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", card == null ? 0 : card.status);
+        o.addProperty("bankId", card == null ? 0 : card.bankId);
+        if (card != null) {
+            o.addProperty("bankName", card.bankName);
+            o.addProperty("number", card.number);
+            o.addProperty("bankAddress", card.bankAddress);
+            o.addProperty("swiftCode", card.swiftCode);
+            o.addProperty("minPic", "");
+            o.addProperty("picImg", "");
+            o.addProperty("longPic", "");
+        }
+        return api.ok(r, o);
+    }
+
+    private MockResponse bankAudit(Api.Req r) {
+        JsonObject info = new JsonObject();
+        info.addProperty("popup_code", 0);
+        info.addProperty("popup_msg", "");
+        JsonObject o = new JsonObject();
+        o.add("bankinfo", info);
+        return api.ok(r, o);
+    }
+
+    // ---- KYC ----
+
+    private MockResponse idTypes(Api.Req r) {
+        String[] titles = {"ID card", "Passport", "Driving licence"};
+        JsonArray config = new JsonArray();
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("title", titles[i]);
+            t.addProperty("type", i + 1);
+            t.addProperty("isSelected", i == 0);
+            t.addProperty("recommended", i == 0);
+            t.addProperty("icon", "");
+            t.addProperty("certificateImage", "");
+            t.addProperty("frontBg", "");
+            t.addProperty("enabledOcr", 0);
+            t.addProperty("sides", i == 1 ? 1 : 2);
+            t.addProperty("uploadPicture", 1);
+            config.add(t);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("areaCode", r.s("areaCode") == null ? "" : r.s("areaCode"));
+        o.add("config", config);
+        o.addProperty("useDefault", true);
+        return api.ok(r, o);
+    }
+
+    /** Passes the documents under review once their review time is over. */
+    private static void review(State.User u) {
+        synchronized (u) {
+            if (u.kycPendingStatus == 1 && System.currentTimeMillis() - u.kycSubmitTime >= REVIEW_MILLIS) {
+                u.kycLevel = Math.max(u.kycLevel, u.kycPendingLevel);
+                u.kycPendingStatus = 2;
+            }
+        }
+    }
+
+    private MockResponse submitKyc(Api.Req r, int level) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        review(u);
+        if (level > u.kycLevel + 1) {
+            return api.fail(r, 1002, "please complete level " + (u.kycLevel + 1) + " first");
+        }
+        JsonObject fields = r.params.has("dynamicFieldMap") && r.params.get("dynamicFieldMap").isJsonObject()
+                ? r.params.getAsJsonObject("dynamicFieldMap") : r.params;
+        synchronized (u) {
+            String name = Api.str(fields, "realName") != null ? Api.str(fields, "realName") : Api.str(fields, "name");
+            if (name != null) {
+                u.realName = name;
+            }
+            String idCard = Api.str(fields, "idCard") != null ? Api.str(fields, "idCard") : Api.str(fields, "idNumber");
+            if (idCard != null) {
+                u.idCard = idCard;
+            }
+            String type = Api.str(r.params, "type");
+            if (type != null) {
+                u.idType = type;
+            }
+            for (String key : new String[]{"picId", "picPath", "frontPic", "backPic", "pic"}) {
+                if (Api.str(r.params, key) != null) {
+                    u.kycPictures.add(Api.str(r.params, key));
+                }
+            }
+            u.kycPendingLevel = level;
+            u.kycPendingStatus = 1;
+            u.kycSubmitTime = System.currentTimeMillis();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
+        return api.ok(r, o);
+    }
+
+    /** KycAuthInfoBean: the level reached and the state of the level under review (1 review, 2 passed). */
+    private MockResponse kycInfo(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        review(u);
+        JsonObject o = new JsonObject();
+        synchronized (u) {
+            o.addProperty("name", u.realName);
+            o.addProperty("realName", u.realName);
+            o.addProperty("idCard", u.idCard);
+            o.addProperty("areaCode", u.areaCode);
+            o.addProperty("currentLevel", u.kycLevel);
+            o.addProperty("checkLevel", u.kycLevel);
+            o.addProperty("status", u.kycLevel > 0 ? 2 : u.kycPendingStatus);
+            o.addProperty("pendingLevel", u.kycPendingLevel);
+            o.addProperty("pendingStatus", u.kycPendingStatus);
+            o.addProperty("enableL2", u.kycLevel >= 1);
+            o.addProperty("checkRemarks", "");
+            o.addProperty("title", u.idType.isEmpty() ? "" : "ID");
+            o.addProperty("type", u.idType.isEmpty() ? 0 : Api.num(r.params, "type", 1));
+            o.addProperty("cardName", "");
+            o.addProperty("picId", u.kycPictures.isEmpty() ? "" : u.kycPictures.get(0));
+            o.addProperty("picPath", u.kycPictures.isEmpty() ? "" : u.kycPictures.get(0));
+            o.add("addressPicPath", new JsonArray());
+            o.addProperty("estimateTime", u.kycPendingStatus == 1 ? "1 minute" : "");
+        }
+        return api.ok(r, o);
+    }
+
+    /** The steps of levels 2 and 3: each passed, under review or to do. */
+    private MockResponse kycSteps(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        review(u);
+        JsonArray list = new JsonArray();
+        for (int level = 2; level <= 3; level++) {
+            JsonObject step = new JsonObject();
+            step.addProperty("level", level);
+            step.addProperty("type", level);
+            int status = u.kycLevel >= level ? 2 : (u.kycPendingLevel == level && u.kycPendingStatus == 1) ? 1 : 0;
+            step.addProperty("status", status);
+            list.add(step);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("l1Complete", u.kycLevel >= 1);
+        o.addProperty("deadline", "");
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /** An upload: answers with an id and the path the file is known by here. */
+    private MockResponse upload(Api.Req r) {
+        long id = state.nextId();
+        String name = r.s("file", "image", "picture");
+        String path = api.server().baseUrl() + "/files/" + id + "-" + (name == null ? "upload.jpg" : name);
+        if (r.path.endsWith("uploadFile")) {
+            return api.ok(r, new com.google.gson.JsonPrimitive(path));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("path", path);
+        return api.ok(r, o);
+    }
+}

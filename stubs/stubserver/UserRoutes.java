@@ -1,0 +1,498 @@
+// Stand-in back end (the real one can't be had): accounts of the stand-in server: sign-up with an
+// e-mail code, log-in (a token that later calls carry in the "token" header), the user, password
+// reset and change, third-party log-in and binding, the IM account and the customer-service token.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class UserRoutes {
+
+    private final Api api;
+    private final State state;
+
+    UserRoutes(Api api) {
+        this.api = api;
+        this.state = api.state();
+    }
+
+    void register() {
+        api.route(this::user, "/user");
+        api.route(this::login, "/login");
+        api.route(this::signUp, "/new-mailbox-register", "/v5/new-mailbox-register/code");
+        api.route(this::emailCheck, "/email-check");
+        api.route(this::containsEmail, "/contains-email");
+        api.route(this::checkCode, "/pre/validation", "/validation", "/updatePayPwdCheck", "/email-activating-code");
+        api.route(this::uniqueCheck, "/msa/traded-api-user/aco/member-unique/newUniqueCheck");
+        api.route(this::resetCheck, "/reset-check");
+        api.route(this::resetPassword, "/reset-password");
+        api.route(this::changePassword, "/update-password");
+        api.route(this::tradingPassword, "/bd/pc/mtResetPwd");
+        api.route(this::thirdPartyLogin, "/new-tripartite-login", "/validate/tripartite-login");
+        api.route(this::openIdCheck, "/openID-check");
+        api.route(this::bindThirdParty, "/binding-tripartite", "/binding-account");
+        api.route(this::bindingRecord, "/new-binding-record");
+        api.route(this::updateBasic, "/update-user-basic");
+        api.route(this::setPayPassword, "/setPayPwd", "/updatePayPwd", "/updateNewPwd");
+        api.route(this::checkPayPassword, "/checkPayPwd");
+        api.route(this::chatAccount, "/turms-service/users/info", "/turms-service/users/device-info");
+        api.route(this::supportToken, "/customer-service-token");
+    }
+
+    private State.User need(Api.Req r, MockResponse[] out) {
+        return api.needUser(r, out);
+    }
+
+    // ---- the user ----
+
+    /** UserParentBean: {"user": UserBean}. */
+    JsonObject userParent(State.User u, boolean withToken) {
+        JsonObject o = new JsonObject();
+        o.add("user", user(u, withToken));
+        o.addProperty("errors", "");
+        return o;
+    }
+
+    JsonObject user(State.User u, boolean withToken) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", String.valueOf(u.uid));
+        o.addProperty("sid", String.valueOf(u.uid));
+        o.addProperty("openId", u.openId == null ? String.valueOf(u.uid) : u.openId);
+        o.addProperty("username", u.email.isEmpty() ? u.areaCode + u.mobile : u.email);
+        o.addProperty("email", u.email);
+        o.addProperty("mobile", u.mobile);
+        o.addProperty("areaCode", u.areaCode);
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("mood", u.mood);
+        o.addProperty("myInviteCode", u.inviteCode);
+        o.addProperty("regTime", String.valueOf(u.regTime / 1000));
+        o.addProperty("exchangeRate", "1");
+        o.addProperty("exchangeRateName", "USD");
+        o.addProperty("unit", "$");
+        o.addProperty("digits", 2);
+        o.addProperty("payPwdMode", u.payPwdMode);
+        o.addProperty("setPayPwd", u.payPassword != null);
+        o.addProperty("redEnvelopeNumber", 0);
+        o.addProperty("vipLevel", "0");
+        o.addProperty("vipNum", "0");
+        o.addProperty("vipScore", "0");
+        o.addProperty("isAgent", 0);
+        o.addProperty("notOpenTips", "");
+        o.add("openRulesList", new JsonArray());
+        if (withToken) {
+            o.addProperty("token", u.token);
+        }
+        o.add("mt4Account", tradingAccounts(u));
+        JsonObject status = new JsonObject();
+        status.addProperty("sendPosition", 0);
+        status.addProperty("mobileConfirm", u.mobile.isEmpty() ? 0 : 1);
+        status.addProperty("receiveBills", 0);
+        o.add("accountStatus", status);
+        o.add("identifyInfo", identifyInfo(u));
+        State.BankCard card;
+        synchronized (u) {
+            card = u.bankCards.isEmpty() ? null : u.bankCards.get(u.bankCards.size() - 1);
+        }
+        if (card != null) {
+            JsonObject bank = new JsonObject();
+            bank.addProperty("bankId", card.bankId);
+            bank.addProperty("bankName", card.bankName);
+            bank.addProperty("number", card.number);
+            bank.addProperty("bankAddress", card.bankAddress);
+            bank.addProperty("swiftCode", card.swiftCode);
+            bank.addProperty("longPic", "");
+            bank.addProperty("minPic", "");
+            o.add("bankCardInfo", bank);
+        }
+        JsonObject bind = new JsonObject();
+        bind.addProperty("email", !u.email.isEmpty());
+        bind.addProperty("mobile", !u.mobile.isEmpty());
+        bind.addProperty("google", u.thirdParty.containsKey("1"));
+        bind.addProperty("facebook", u.thirdParty.containsKey("2"));
+        o.add("bind", bind);
+        return o;
+    }
+
+    /**
+     * The user's trading accounts (the app's SocketAccountEntity): number, password and group of
+     * the real and the demo account, and their server type (5: MT5).
+     */
+    static JsonObject tradingAccounts(State.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("login", u.real.login);
+        o.addProperty("account", u.real.login);
+        o.addProperty("password", u.real.password);
+        o.addProperty("group", u.real.group);
+        o.addProperty("serverType", 5);
+        o.addProperty("type", 5);
+        o.addProperty("demoLogin", u.demo.login);
+        o.addProperty("demoAccount", u.demo.login);
+        o.addProperty("demoPassword", u.demo.password);
+        o.addProperty("demoGroup", u.demo.group);
+        o.addProperty("demoServerType", 5);
+        return o;
+    }
+
+    static JsonObject identifyInfo(State.User u) {
+        JsonObject id = new JsonObject();
+        id.addProperty("areaCode", u.areaCode);
+        id.addProperty("realName", u.realName);
+        id.addProperty("name", u.realName);
+        id.addProperty("idCard", u.idCard);
+        // 0 none, 1 under review, 2 passed
+        id.addProperty("status", u.kycLevel > 0 ? 2 : u.kycPendingStatus == 1 ? 1 : 0);
+        id.addProperty("type", 1);
+        id.addProperty("checkLevel", u.kycLevel);
+        return id;
+    }
+
+    private MockResponse user(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        return u == null ? out[0] : api.ok(r, userParent(u, true));
+    }
+
+    // ---- log-in and sign-up ----
+
+    private State.User findUser(Api.Req r) {
+        String name = r.s("username", "email", "mobile", "account");
+        State.User u = state.user(name);
+        if (u == null && name != null) {
+            String area = r.s("areaCode");
+            u = state.user((area == null ? "" : area.replace("+", "")) + name);
+        }
+        return u;
+    }
+
+    private MockResponse login(Api.Req r) {
+        State.User u = findUser(r);
+        if (u == null) {
+            return api.fail(r, Api.BAD_LOGIN, "account does not exist");
+        }
+        if (u.password == null || !u.password.equals(r.s("password"))) {
+            return api.fail(r, Api.BAD_LOGIN, "incorrect account or password");
+        }
+        state.login(u);
+        return api.ok(r, userParent(u, true));
+    }
+
+    /** Sign-up by e-mail: the code sent to the e-mail (or the key /pre/validation gave for it) must match. */
+    private MockResponse signUp(Api.Req r) {
+        String email = r.s("email", "username");
+        String password = r.s("password");
+        if (email == null || password == null || password.isEmpty()) {
+            return api.fail(r, 1002, "email and password required");
+        }
+        if (state.user(email) != null) {
+            return api.fail(r, Api.ALREADY_REGISTERED, "this email is registered already, please log in");
+        }
+        String code = r.s("code");
+        if (!state.checkCode(email, code) && !state.checkKey(r.s("key"), email)) {
+            return api.fail(r, Api.BAD_CODE, "incorrect verification code");
+        }
+        State.User u = state.register(email, r.s("areaCode"), null, password, r.s("nickname"));
+        String openId = r.s("openID");
+        if (openId != null) {
+            u.openId = openId;
+            u.thirdParty.put(String.valueOf(Api.num(r.params, "type", 1)), openId);
+        }
+        state.login(u);
+        return api.ok(r, userParent(u, true));
+    }
+
+    /** 0: the e-mail is free, 1: registered, 2: registered and bound to a third-party account. */
+    private MockResponse emailCheck(Api.Req r) {
+        State.User u = state.user(r.s("email", "username"));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", u == null ? 0 : u.thirdParty.isEmpty() ? 1 : 2);
+        o.addProperty("email", r.s("email", "username"));
+        return api.ok(r, o);
+    }
+
+    /** The e-mail domains the app suggests while an address is typed. */
+    private MockResponse containsEmail(Api.Req r) {
+        JsonArray list = new JsonArray();
+        for (String s : new String[]{"gmail.com", "yahoo.com", "outlook.com", "hotmail.com"}) {
+            list.add(s);
+        }
+        return api.ok(r, list);
+    }
+
+    /** Checks a code; the answer's key stands for the checked code in the call that follows. */
+    private MockResponse checkCode(Api.Req r) {
+        String target = Api.codeTarget(r);
+        if (target == null && r.user != null) {
+            target = r.user.email.isEmpty() ? r.user.areaCode + r.user.mobile : r.user.email;
+        }
+        String code = r.s("code", "shortMessage", "emailCode", "verifyCode");
+        if (target == null || !state.checkCode(target, code)) {
+            return api.fail(r, Api.BAD_CODE, "incorrect verification code");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("key", state.keyFor(target));
+        o.addProperty("code", code);
+        o.addProperty("payPwd", "");
+        return api.ok(r, o);
+    }
+
+    /** The log-in pre-check: who the account is and whether its password is right. */
+    private MockResponse uniqueCheck(Api.Req r) {
+        State.User u = findUser(r);
+        if (u == null) {
+            return api.fail(r, Api.BAD_LOGIN, "account does not exist");
+        }
+        if (r.s("password") != null && !r.s("password").equals(u.password)) {
+            return api.fail(r, Api.BAD_LOGIN, "incorrect account or password");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("email", u.email);
+        o.addProperty("emailCheck", u.email.isEmpty() ? 0 : 1);
+        o.addProperty("mobile", u.mobile);
+        o.addProperty("mobileCheck", u.mobile.isEmpty() ? 0 : 1);
+        o.addProperty("areaCode", u.areaCode);
+        o.addProperty("isNew", 0);
+        return api.ok(r, o);
+    }
+
+    // ---- passwords ----
+
+    private MockResponse resetCheck(Api.Req r) {
+        String target = Api.codeTarget(r);
+        if (state.user(target) == null) {
+            return api.fail(r, Api.BAD_LOGIN, "account does not exist");
+        }
+        String code = r.s("shortMessage", "code");
+        if (!state.checkCode(target, code)) {
+            return api.fail(r, Api.BAD_CODE, "incorrect verification code");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
+        return api.ok(r, o);
+    }
+
+    private MockResponse resetPassword(Api.Req r) {
+        String target = Api.codeTarget(r);
+        State.User u = state.user(target);
+        if (u == null) {
+            return api.fail(r, Api.BAD_LOGIN, "account does not exist");
+        }
+        String code = r.s("shortMessage", "code");
+        if (!state.checkCode(target, code) && !state.checkKey(r.s("key"), target)) {
+            return api.fail(r, Api.BAD_CODE, "incorrect verification code");
+        }
+        String password = r.s("password", "newPassword");
+        if (password == null) {
+            return api.fail(r, 1002, "password required");
+        }
+        u.password = password;
+        state.logout(u);
+        return api.ok(r, new JsonObject());
+    }
+
+    private MockResponse changePassword(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        String old = r.s("oldPassword", "password", "oldPwd");
+        String fresh = r.s("newPassword", "newPwd", "confirmPassword");
+        if (old == null || !old.equals(u.password)) {
+            return api.fail(r, Api.BAD_LOGIN, "incorrect password");
+        }
+        if (fresh == null || fresh.isEmpty()) {
+            return api.fail(r, 1002, "new password required");
+        }
+        u.password = fresh;
+        return api.ok(r, new JsonObject());
+    }
+
+    /** A new password of the user's trading account is not needed here: the accounts keep theirs. */
+    private MockResponse tradingPassword(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
+        return api.ok(r, o);
+    }
+
+    private MockResponse setPayPassword(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        String password = r.s("payPwd", "newPayPwd", "password", "newPwd");
+        if (password == null) {
+            return api.fail(r, 1002, "password required");
+        }
+        u.payPassword = password;
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
+        return api.ok(r, o);
+    }
+
+    private MockResponse checkPayPassword(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        String password = r.s("payPwd", "password");
+        JsonObject o = new JsonObject();
+        o.addProperty("data", password == null ? u.payPassword != null : password.equals(u.payPassword));
+        return api.ok(r, o);
+    }
+
+    // ---- third party ----
+
+    /**
+     * Log-in with a Google/Facebook id: the account bound to that open id logs in; an unknown id
+     * answers that an e-mail must be bound first.
+     */
+    private MockResponse thirdPartyLogin(Api.Req r) {
+        String openId = r.s("openID", "idToken");
+        if (openId == null) {
+            return api.fail(r, 1002, "open id required");
+        }
+        for (State.User u : state.usersById.values()) {
+            if (u.thirdParty.containsValue(openId)) {
+                state.login(u);
+                return api.ok(r, userParent(u, true));
+            }
+        }
+        return api.fail(r, 1004, "please bind an email");
+    }
+
+    private MockResponse openIdCheck(Api.Req r) {
+        String openId = r.s("openID", "idToken");
+        boolean known = false;
+        for (State.User u : state.usersById.values()) {
+            known |= openId != null && u.thirdParty.containsValue(openId);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("openIdCheck", known);
+        return api.ok(r, o);
+    }
+
+    private MockResponse bindThirdParty(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        String type = String.valueOf(Api.num(r.params, "type", 1));
+        String openId = r.s("openID", "idToken");
+        if (openId == null || openId.isEmpty()) {
+            u.thirdParty.remove(type);
+        } else {
+            u.thirdParty.put(type, openId);
+        }
+        return bindingRecord(r);
+    }
+
+    /** BindingRecordBean: the e-mail, the number and the bound third-party kinds. */
+    private MockResponse bindingRecord(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonArray list = new JsonArray();
+        JsonObject mail = new JsonObject();
+        mail.addProperty("type", 1);
+        mail.addProperty("status", u.email.isEmpty() ? 0 : 1);
+        mail.addProperty("username", u.email);
+        mail.addProperty("areaCode", u.areaCode);
+        mail.addProperty("mobile", u.mobile);
+        JsonArray kinds = new JsonArray();
+        for (String k : u.thirdParty.keySet()) {
+            kinds.add(Integer.parseInt(k));
+        }
+        mail.add("tripartite", kinds);
+        list.add(mail);
+        JsonObject phone = new JsonObject();
+        phone.addProperty("type", 2);
+        phone.addProperty("status", u.mobile.isEmpty() ? 0 : 1);
+        phone.addProperty("username", u.mobile);
+        phone.addProperty("areaCode", u.areaCode);
+        phone.addProperty("mobile", u.mobile);
+        phone.add("tripartite", new JsonArray());
+        list.add(phone);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    private MockResponse updateBasic(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        for (Map.Entry<String, String> e : Map.of("nickname", "nickname", "avatar", "avatar", "mood", "mood")
+                .entrySet()) {
+            String v = r.s(e.getKey());
+            if (v != null) {
+                switch (e.getValue()) {
+                    case "nickname": u.nickname = v; break;
+                    case "avatar": u.avatar = v; break;
+                    default: u.mood = v;
+                }
+            }
+        }
+        String areaCode = r.s("areaCode");
+        if (areaCode != null) {
+            u.areaCode = areaCode;
+        }
+        return api.ok(r, new JsonObject());
+    }
+
+    // ---- IM account and customer service ----
+
+    /**
+     * The IM account (ChatAccountBean): a logged-in user chats as his uid, a guest as a number
+     * made from the device; chatPwd is what the IM server checks at log-in.
+     */
+    private MockResponse chatAccount(Api.Req r) {
+        long id;
+        if (r.user != null) {
+            id = r.user.uid;
+        } else {
+            String device = r.s("uniqueId", "deviceId", "uuid");
+            id = 5_000_000L + Math.abs((device == null ? "guest" : device).hashCode() % 1_000_000);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("chatSid", id);
+        o.addProperty("chatPwd", ImSocket.passwordFor(id));
+        o.addProperty("packUrl", api.server().baseUrl() + "/lang/en.json");
+        o.addProperty("packVersion", 1);
+        o.add("userQuickReplyList", new JsonArray());
+        o.add("extMsgFieldTimeConfigList", new JsonArray());
+        o.addProperty("isPrivateChatEnabled", 1);
+        o.addProperty("isRechargeEventEnabled", 0);
+        o.addProperty("allowLogin", false);
+        o.addProperty("emoji", "");
+        return api.ok(r, o);
+    }
+
+    private MockResponse supportToken(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("jwt", "stub." + Long.toHexString(u.uid) + "." + u.token);
+        o.addProperty("channelKey", "stub-channel");
+        return api.ok(r, o);
+    }
+}
