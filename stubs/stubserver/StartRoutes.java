@@ -36,6 +36,15 @@ final class StartRoutes {
         api.route(this::languages, "/language");
         api.route(this::version, "/version/content");
         api.route(this::delAccountEnabled, "/del-account-enabled");
+        api.route(this::maintenance, "/upload/maintain/app/notice.json");
+    }
+
+    /** The maintenance notice (MaintenanceBean): no maintenance planned. */
+    private MockResponse maintenance(Api.Req r) {
+        JsonObject o = new JsonObject();
+        o.add("packageApps", new JsonArray());
+        o.add("tips", new JsonArray());
+        return Api.json(o);
     }
 
     /**

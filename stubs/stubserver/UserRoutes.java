@@ -41,6 +41,32 @@ final class UserRoutes {
         api.route(this::checkPayPassword, "/checkPayPwd");
         api.route(this::chatAccount, "/turms-service/users/info", "/turms-service/users/device-info");
         api.route(this::supportToken, "/customer-service-token");
+        api.route(api::sendCode, "/mail-code", "/phone-code", "/whatsapp-code");
+        api.route(this::captcha, "/recaptcha-info");
+        api.route(this::codeChannels, "/whatsapp-areas");
+        api.route(this::deviceId, "/register-device-id");
+    }
+
+    /** No captcha before a code is sent. */
+    private MockResponse captcha(Api.Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("isRecaptchaEnabled", false);
+        o.addProperty("key", "");
+        return api.ok(r, o);
+    }
+
+    /** The areas where codes go by WhatsApp: none, codes go by e-mail and SMS. */
+    private MockResponse codeChannels(Api.Req r) {
+        JsonObject o = new JsonObject();
+        o.add("list", new JsonArray());
+        return api.ok(r, o);
+    }
+
+    private MockResponse deviceId(Api.Req r) {
+        JsonObject o = new JsonObject();
+        String id = r.s("uniqueId", "deviceId", "uuid");
+        o.addProperty("uniqueId", id == null ? "device-" + state.nextId() : id);
+        return api.ok(r, o);
     }
 
     private State.User need(Api.Req r, MockResponse[] out) {

@@ -6,8 +6,8 @@ import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * The settings of one XPopup popup: a PopupInfo (what BasePopupView reads) that also answers to
- * the other names the app's code uses for the same settings. Settings PopupInfo does not have
- * (status and navigation bar look, keep screen on, three-stage drag, ...) are kept here.
+ * the other names the app's Kotlin code uses for the same settings (Java code uses PopupInfo's
+ * own field names).
  */
 open class PopupConfig : PopupInfo() {
 
@@ -124,18 +124,6 @@ open class PopupConfig : PopupInfo() {
         set(value) {
             shadowBgColor = value
         }
-
-    // ---- kept here: PopupInfo has no field for these ----
-
-    var keepScreenOn: Boolean = false
-    var hasStatusBar: Boolean = true
-    var hasStatusBarShadow: Boolean = false
-    var hasNavigationBar: Boolean = true
-    var isLightStatusBar: Boolean = false
-    var isLightNavigationBar: Boolean = false
-    var isTouchThrough: Boolean = false
-    var isThreeDrag: Boolean = false
-    var autoFocusEditText: Boolean = true
 
     var lightStatusBar: Boolean
         @JvmName("getLightStatusBarValue") get() = isLightStatusBar

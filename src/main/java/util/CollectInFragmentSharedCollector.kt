@@ -448,7 +448,7 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
                 if (UserHelper.isLogin()) {
                     activity.mPresenter?.updateUserBasic(headBean)
                     Glide.c(activity).f(activity).m(first as String)
-                            .x(activity.getBinding().ivAvatar)
+                            .x(activity.binding.ivAvatar)
                 }
             }
         }

@@ -191,7 +191,7 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
                                 }
                             }
                         }
-                    } else if ((ActivityUtils.getTopActivityComponent(AppHelper.getApplication()) == null || baseActivity.getComponentName() == null || ActivityUtils.getTopActivityComponent(AppHelper.getApplication())!!.className == baseActivity.getComponentName().getClassName()) && ActivityStack.activities.size <= 1) {
+                    } else if ((ActivityUtils.getTopActivityComponent(AppHelper.application) == null || baseActivity.getComponentName() == null || ActivityUtils.getTopActivityComponent(AppHelper.application)!!.className == baseActivity.getComponentName().getClassName()) && ActivityStack.activities.size <= 1) {
                         // This runs when either component is unknown or the class names match, and
                         // the stack holds at most one activity.
                         NavigationHelper.openMain(baseActivity)

@@ -77,14 +77,14 @@ public final class ViewAnimator {
         set1.start();
     }
 
-    public final void animateHeight(int startHeight, int height) {
+    public final ViewAnimator animateHeight(int startHeight, int height) {
         long duration = this.duration;
         View view = this.view;
         if (duration == 0) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = height;
             view.setLayoutParams(layoutParams);
-            return;
+            return this;
         }
 
         ValueAnimator animator = ValueAnimator.ofFloat(startHeight, height);
@@ -93,6 +93,7 @@ public final class ViewAnimator {
         animator.setDuration(duration);
         animator.addUpdateListener(new AnimationUpdater(this, 0));
         ((ArrayList) animators.getValue()).add(animator);
+        return this;
     }
 
     public final void start() {

@@ -39,6 +39,7 @@ import zendesk.analyticskit.android.internal.di.AnalyticsKitNetworkModule
 import zendesk.android.SuccessCallback
 import zendesk.conversationkit.android.internal.rest.RestClientFactory
 import zendesk.guidekit.android.internal.di.module.NetworkModule
+import java.util.Date
 
 /**
  * One instance serves a single role chosen by kind. Each overridden method branches on kind, and
@@ -177,6 +178,19 @@ class CallbackDispatcher(val kind: Int) : Pro3Popup.CallBack, CompressionPredica
                 NetworkModule.a(message)
             }
         }
+    }
+
+    /**
+     * Kind 23, the range picker embedded in CalculatorFinancialRangeFragment: it has no confirm
+     * button; the fragment takes each change through its time-select-change listener.
+     */
+    override fun onTimeSelect(date: Date?, v: View?) {
+    }
+
+    /**
+     * Kind 24: the custom layout of that picker (only its wheels) is used as inflated.
+     */
+    override fun customLayout(v: View?) {
     }
 
     /**

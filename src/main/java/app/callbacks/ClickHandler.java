@@ -409,22 +409,22 @@ public final class ClickHandler implements View.OnClickListener {
                             activity.loadingPopup = popup;
                             PopupConfig config = new PopupConfig();
                             config.autoDismiss = Boolean.TRUE;
-                            config.anchorView = null;
-                            config.animationType = null;
-                            config.blurBackground = Boolean.FALSE;
-                            config.shadowBackground = Boolean.TRUE;
+                            config.atView = null;
+                            config.popupAnimation = null;
+                            config.hasBlurBg = Boolean.FALSE;
+                            config.hasShadowBg = Boolean.TRUE;
                             config.customAnimator = null;
                             config.maxHeight = Integer.MIN_VALUE;
-                            config.darkTheme = false;
-                            config.requestFocus = true;
-                            config.lightStatusBar = false;
-                            config.lightNavigationBar = false;
-                            config.destroyOnDismiss = false;
+                            config.isDarkTheme = false;
+                            config.isRequestFocus = true;
+                            config.isLightStatusBar = false;
+                            config.isLightNavigationBar = false;
+                            config.isDestroyOnDismiss = false;
                             // The loading popup cannot be dismissed with back or an outside touch
                             // while the switch runs.
-                            config.dismissOnBackPressed = Boolean.FALSE;
-                            config.dismissOnTouchOutside = Boolean.FALSE;
-                            popup.popupConfig = config;
+                            config.isDismissOnBackPressed = Boolean.FALSE;
+                            config.isDismissOnTouchOutside = Boolean.FALSE;
+                            popup.popupInfo = config;
                             popup.showPopup();
                             activity.mPresenter.switchLanguage(bean.getPath(), bean.getLanguage(), bean.getName());
                             String name = bean.getName();

@@ -46,6 +46,18 @@ object DeepLinkHandler {
             host.endsWith(".$domain", ignoreCase = true)
     }
 
+    /**
+     * A link that opened the app: an intent with data is an app link, otherwise its extras may
+     * carry a push or dynamic link.
+     */
+    fun handleLink(act: BaseActivity, onSuccess: () -> Unit, onFailed: () -> Unit) {
+        if (act.intent?.data != null) {
+            handleAppLink(act, onSuccess, onFailed)
+        } else {
+            handleDynamicLink(act, onSuccess, onFailed)
+        }
+    }
+
     fun handlePushLink(act: BaseActivity): Boolean {
         var url: String? = null
         if (ExtraUtils.getStringExtra(act,"isAdmin", "").isEmpty()){

@@ -13,7 +13,7 @@ class InviteCloseCallback(private val presenter: InvitePresenter, view: InviteCo
      * toast.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        presenter.getView()?.onInviteJoined()
+        presenter.mView?.onInviteJoined()
         presenter.loadInviteInfo()
     }
     override fun dispatchError(bean: BaseResponseBean<*>) {

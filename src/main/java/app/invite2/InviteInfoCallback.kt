@@ -11,7 +11,7 @@ class InviteInfoCallback(private val presenter: InvitePresenter, view: InviteCon
     MvpObserver(view) {
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // With the nullable cast, missing data passes a null invite to the view.
-        presenter.getView()?.showInviteInfo((bean.data as InviteInfoBean?)?.invite)
+        presenter.mView?.showInviteInfo((bean.data as InviteInfoBean?)?.invite)
     }
     /**
      * The throwable's toString is shown as a toast. dispatchError is not overridden.

@@ -28,7 +28,7 @@ class InviteOrderListLoadMoreCallback(
 
     override fun dispatchError(bean: BaseResponseBean<*>) {
         super.dispatchError(bean)
-        presenter.getView()?.showLoadMoreError()
+        presenter.mView?.showLoadMoreError()
         CommonUtils.showToastIfNotNull(bean.error())
     }
 
@@ -36,6 +36,6 @@ class InviteOrderListLoadMoreCallback(
      * The throwable is never shown to the user. Only the load-more error state is shown.
      */
     override fun onError(e: Throwable) {
-        presenter.getView()?.showLoadMoreError()
+        presenter.mView?.showLoadMoreError()
     }
 }

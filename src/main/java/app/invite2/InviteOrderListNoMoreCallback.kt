@@ -25,20 +25,20 @@ class InviteOrderListNoMoreCallback(
             // so old rows are not kept. On load-more it only signals that there is no more data.
             if (isRefresh) {
                 presenter.entities.clear()
-                presenter.getView()?.showEmptyView()
+                presenter.mView?.showEmptyView()
             } else {
-                presenter.getView()?.showLoadNoMore()
+                presenter.mView?.showLoadNoMore()
             }
         }
     }
 
     override fun dispatchError(bean: BaseResponseBean<*>) {
         super.dispatchError(bean)
-        presenter.getView()?.showLoadMoreError()
+        presenter.mView?.showLoadMoreError()
         CommonUtils.showToastIfNotNull(bean.error())
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.showLoadMoreError()
+        presenter.mView?.showLoadMoreError()
     }
 }

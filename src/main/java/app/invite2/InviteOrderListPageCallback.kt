@@ -32,11 +32,11 @@ class InviteOrderListPageCallback(
      */
     override fun dispatchError(bean: BaseResponseBean<*>) {
         super.dispatchError(bean)
-        presenter.getView()?.showLoadMoreError()
+        presenter.mView?.showLoadMoreError()
         CommonUtils.showToastIfNotNull(bean.error())
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.showLoadMoreError()
+        presenter.mView?.showLoadMoreError()
     }
 }

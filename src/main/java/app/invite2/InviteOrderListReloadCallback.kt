@@ -24,11 +24,11 @@ class InviteOrderListReloadCallback(
      * super.dispatchError is not called here. Only the view and the toast react.
      */
     override fun dispatchError(bean: BaseResponseBean<*>) {
-        presenter.getView()?.showLoadMoreError()
+        presenter.mView?.showLoadMoreError()
         CommonUtils.showToastIfNotNull(bean.error())
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.showLoadMoreError()
+        presenter.mView?.showLoadMoreError()
     }
 }

@@ -16,7 +16,7 @@ class InviteRequestErrorCallback(
      * null or not an ErrorBean.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        presenter.getView()?.showDialog((bean.data as ErrorBean).errors,true)
+        presenter.mView?.showDialog((bean.data as ErrorBean).errors,true)
         presenter.loadInviteInfo()
     }
 

@@ -62,17 +62,17 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
                 Boolean disabled = Boolean.FALSE;
                 config.atView = null;
                 config.popupAnimation = null;
-                config.hasBlurBackground = disabled;
-                config.requestFocus = enabled;
+                config.hasBlurBg = disabled;
+                config.isRequestFocus = enabled;
                 config.customAnimator = null;
                 config.shadowBgColor = Integer.MIN_VALUE;
                 config.isCenterHorizontal = false;
-                config.moveUpToKeyboard = true;
-                config.destroyOnDismiss = false;
+                config.isMoveUpToKeyboard = true;
+                config.isDestroyOnDismiss = false;
                 config.isLightStatusBar = false;
                 config.isLightNavigationBar = false;
-                config.dismissOnBackPressed = disabled;
-                config.dismissOnTouchOutside = disabled;
+                config.isDismissOnBackPressed = disabled;
+                config.isDismissOnTouchOutside = disabled;
                 // The id 3 instance is used only as the popup callback, so only onSwitchPro is
                 // reached through it.
                 BasePopupView popupView = new ProWelcomePopup(mainActivity, new MainActivityCallbacks(mainActivity, 3));

@@ -62,19 +62,19 @@ public final class MainTask implements Runnable {
                 // version switch popup without choosing.
                 PopupConfig config = new PopupConfig();
                 Boolean enabled = Boolean.TRUE;
-                config.dismissOnBackPressed = enabled;
-                config.dismissOnTouchOutside = enabled;
+                config.isDismissOnBackPressed = enabled;
+                config.isDismissOnTouchOutside = enabled;
                 config.autoDismiss = enabled;
                 Boolean disabled = Boolean.FALSE;
                 config.atView = null;
                 config.popupAnimation = null;
-                config.hasBlurBackground = disabled;
-                config.requestFocus = enabled;
+                config.hasBlurBg = disabled;
+                config.isRequestFocus = enabled;
                 config.customAnimator = null;
                 config.shadowBgColor = Integer.MIN_VALUE;
                 config.isCenterHorizontal = false;
-                config.moveUpToKeyboard = true;
-                config.destroyOnDismiss = false;
+                config.isMoveUpToKeyboard = true;
+                config.isDestroyOnDismiss = false;
                 config.isLightStatusBar = false;
                 config.isLightNavigationBar = false;
                 BasePopupView popupView = new SwitchVersionPopup(mainActivity, 0, null);

@@ -43,24 +43,24 @@ public final class ChartTabClickListener implements View.OnClickListener {
             ActivityDealChartProBinding binding = activity.getViewBinding();
             if (binding != null) {
                 PopupConfig config = new PopupConfig();
-                config.dismissOnBackPressed = true;
-                config.dismissOnTouchOutside = true;
-                config.animation = null;
+                config.isDismissOnBackPressed = true;
+                config.isDismissOnTouchOutside = true;
+                config.popupAnimation = null;
                 config.autoOpenSoftInput = false;
-                config.moveUpToKeyboard = true;
-                config.position = null;
-                config.customValue = Integer.MIN_VALUE;
-                config.centerHorizontal = false;
-                config.requestFocus = true;
-                config.darkTheme = false;
-                config.showWhenAppBackground = false;
-                config.threeDrag = false;
+                config.isMoveUpToKeyboard = true;
+                config.popupPosition = null;
+                config.navigationBarColor = Integer.MIN_VALUE;
+                config.isCenterHorizontal = false;
+                config.isRequestFocus = true;
+                config.isDarkTheme = false;
+                config.enableShowWhenAppBackground = false;
+                config.isThreeDrag = false;
                 // The popup is anchored under chartTab. The later position and animation values
                 // replace the nulls set above.
-                config.targetView = binding.chartTab;
+                config.atView = binding.chartTab;
                 config.hasShadowBg = false;
-                config.position = PopupPosition.Bottom;
-                config.animation = PopupAnimation.NoAnimation;
+                config.popupPosition = PopupPosition.Bottom;
+                config.popupAnimation = PopupAnimation.NoAnimation;
 
                 androidx.media3.common.i_2 selectCallback = new androidx.media3.common.i_2(adapter, index, tabView, 6);
                 ProChartSelectPopup tabSelectPopup = new ProChartSelectPopup(activity, 0);

@@ -2,10 +2,10 @@ package app.qrcode
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import com.facebook.internal.f1_2
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import io.reactivex.internal.observers.g_2
 import java.util.Hashtable
@@ -35,12 +35,12 @@ class QrCodeGenerator {
                 hintsMap[EncodeHintType.CHARACTER_SET] = "UTF-8"
                 hintsMap[EncodeHintType.ERROR_CORRECTION] = errorCorrection.name
                 hintsMap[EncodeHintType.MARGIN] = margin.toString()
-                val bitMatrix = f1_2(10).d(text, BarcodeFormat.QR_CODE, size, size, hintsMap)
+                val bitMatrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, hintsMap)
                 // Pixels are stored row by row at index y * size + x, so a size of 300 needs
                 // 90,000 ints.
                 val pixels = IntArray(size * size)
                 for (y in 0 until size) for (x in 0 until size) {
-                    if (bitMatrix.b(x, y)) pixels[y * size + x] = foreground
+                    if (bitMatrix.get(x, y)) pixels[y * size + x] = foreground
                     else pixels[y * size + x] = background
                 }
                 // RGB_565 has no alpha channel, so both colours are drawn opaque.

@@ -117,7 +117,7 @@ class DeferredTask(val target: Any?, val kind: Int) : Runnable {
             7 -> {
                 val activity = target as HedgingTransferActivity
                 // The safe call skips the update when the binding has no tvPayMoney.
-                activity.getBinding().tvPayMoney?.text = activity.withdrawMoney
+                activity.binding.tvPayMoney?.text = activity.withdrawMoney
             }
             8 -> {
                 val activity = target as EmailBindActivity

@@ -68,16 +68,18 @@ public class AttachPopupView extends BasePopupView {
             y = (getHeight() - height) / 2;
         } else {
             PopupPosition position = popupInfo.popupPosition;
+            int offsetX = offset(popupInfo.offsetX);
+            int offsetY = offset(popupInfo.offsetY);
             if (position == PopupPosition.Left || position == PopupPosition.Right) {
-                x = position == PopupPosition.Left ? anchor.left - width - popupInfo.offsetX : anchor.right + popupInfo.offsetX;
+                x = position == PopupPosition.Left ? anchor.left - width - offsetX : anchor.right + offsetX;
                 y = popupInfo.isCenterHorizontal ? anchor.centerY() - height / 2 : anchor.top;
-                y += popupInfo.offsetY;
+                y += offsetY;
             } else {
                 boolean up = position == PopupPosition.Top
                         || (position == null && anchor.bottom + height > getHeight() && anchor.top - height >= 0);
                 x = popupInfo.isCenterHorizontal ? anchor.centerX() - width / 2 : anchor.left;
-                x += popupInfo.offsetX;
-                y = up ? anchor.top - height - popupInfo.offsetY : anchor.bottom + popupInfo.offsetY;
+                x += offsetX;
+                y = up ? anchor.top - height - offsetY : anchor.bottom + offsetY;
             }
         }
         params.gravity = Gravity.TOP | Gravity.START;

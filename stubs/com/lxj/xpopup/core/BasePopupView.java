@@ -205,6 +205,7 @@ public class BasePopupView extends FrameLayout {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        setKeepScreenOn(popupInfo.keepScreenOn);
         if (popupInfo.isRequestFocus) {
             requestFocus();
         }
@@ -340,7 +341,7 @@ public class BasePopupView extends FrameLayout {
             default:
                 break;
         }
-        return !(outside && popupInfo != null && popupInfo.isClickThrough);
+        return !(outside && popupInfo != null && (popupInfo.isClickThrough || popupInfo.isTouchThrough));
     }
 
     boolean isInsideContent(float x, float y) {
@@ -378,7 +379,7 @@ public class BasePopupView extends FrameLayout {
             end.run();
             return;
         }
-        int duration = popupInfo.animationDuration;
+        int duration = popupInfo.animationDuration >= 0 ? popupInfo.animationDuration : 250;
         float width = content.getWidth();
         float height = content.getHeight();
         if (in) {
@@ -462,6 +463,11 @@ public class BasePopupView extends FrameLayout {
             }
         }
         return null;
+    }
+
+    /** An offset of PopupInfo; Integer.MIN_VALUE means none was set. */
+    protected static int offset(int value) {
+        return value == Integer.MIN_VALUE ? 0 : value;
     }
 
     static Activity findActivity(Context context) {

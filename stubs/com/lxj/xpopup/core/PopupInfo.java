@@ -5,6 +5,7 @@ package com.lxj.xpopup.core;
 import android.graphics.PointF;
 import android.view.View;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.XPopupCallback;
@@ -33,6 +34,7 @@ public class PopupInfo {
     public int maxHeight;
     public int popupWidth;
     public int popupHeight;
+    /** Integer.MIN_VALUE (left by the app's builders when they set none) counts as 0. */
     public int offsetX;
     public int offsetY;
     public Boolean autoOpenSoftInput = false;
@@ -47,5 +49,21 @@ public class PopupInfo {
     /** Colour of the dimmed background. */
     public int shadowBgColor = 0;
     public int navigationBarColor = 0;
+    /** Below 0 (the app's builders leave Integer.MIN_VALUE when they set none): the popup's own duration. */
     public int animationDuration = 250;
+    /** Replaces the popup type's own animator; null keeps it. */
+    public PopupAnimator customAnimator;
+    /** The screen stays on while the popup shows. */
+    public boolean keepScreenOn = false;
+    public boolean hasStatusBar = true;
+    public boolean hasStatusBarShadow = false;
+    public boolean hasNavigationBar = true;
+    public boolean isLightStatusBar = false;
+    public boolean isLightNavigationBar = false;
+    public boolean isThreeDrag = false;
+    /** Touches outside the content go on to the views behind the popup. */
+    public boolean isTouchThrough = false;
+    public boolean autoFocusEditText = true;
+    public boolean enableShowWhenAppBackground = false;
+    public boolean positionByWindowCenter = false;
 }

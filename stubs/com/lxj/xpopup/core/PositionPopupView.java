@@ -26,8 +26,8 @@ public class PositionPopupView extends BasePopupView {
     protected void placeContent() {
         LayoutParams params = (LayoutParams) positionPopupContainer.getLayoutParams();
         params.gravity = popupInfo.isCenterHorizontal ? Gravity.TOP | Gravity.CENTER_HORIZONTAL : Gravity.TOP | Gravity.START;
-        params.leftMargin = popupInfo.isCenterHorizontal ? 0 : popupInfo.offsetX;
-        params.topMargin = popupInfo.offsetY;
+        params.leftMargin = popupInfo.isCenterHorizontal ? 0 : offset(popupInfo.offsetX);
+        params.topMargin = offset(popupInfo.offsetY);
         positionPopupContainer.setLayoutParams(params);
     }
 }

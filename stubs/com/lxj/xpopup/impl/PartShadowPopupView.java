@@ -43,12 +43,12 @@ public class PartShadowPopupView extends AttachPopupView {
             shadow.bottomMargin = 0;
         } else if (up) {
             content.gravity = Gravity.BOTTOM;
-            content.bottomMargin = getHeight() - anchor.top + popupInfo.offsetY;
+            content.bottomMargin = getHeight() - anchor.top + offset(popupInfo.offsetY);
             shadow.topMargin = 0;
             shadow.bottomMargin = content.bottomMargin;
         } else {
             content.gravity = Gravity.TOP;
-            content.topMargin = anchor.bottom + popupInfo.offsetY;
+            content.topMargin = anchor.bottom + offset(popupInfo.offsetY);
             shadow.topMargin = content.topMargin;
             shadow.bottomMargin = 0;
         }

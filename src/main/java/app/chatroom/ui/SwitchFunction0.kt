@@ -153,7 +153,7 @@ class SwitchFunction0(
                 // The dollar sign is removed before the text is handed on, so "-$3.20" becomes
                 // "-3.20". The color then depends on whether the result is >= 0.0.
                 val `this_$receiver` = `$event` as String
-                (fragment.getMViewBind() as FragmentAssetsOverviewBinding)
+                (fragment.mViewBind as FragmentAssetsOverviewBinding)
                     .totalProfitText.setTextColor(
                         CommonUtils.getColor2(
                             fragment, AppUtils.getMarqueeColor(
@@ -377,7 +377,7 @@ class SwitchFunction0(
                         ClickWatchRequestBean(
                             1004,
                             activity.liveId,
-                            if (UserHelper.isLoggedIn()) null else DeviceIdUtils.getDeviceId2()
+                            if (UserHelper.isLoggedIn()) null else DeviceIdUtils.deviceId2
                         )
                     )
                 }
@@ -397,7 +397,7 @@ class SwitchFunction0(
                 val liveReserveHelper = LiveFollowHelper(
                     context, it.name, it.sid, it.uid
                 )
-                val followButton = context.getBinding().followButton
+                val followButton = context.binding.followButton
                 // A missing follow button is treated as not followed.
                 val followed = ViewExtensions.isTrue(
                     if (followButton != null) followButton.followed else null as Boolean?
@@ -423,7 +423,7 @@ class SwitchFunction0(
                         ClickWatchRequestBean(
                             1004,
                             record.id,
-                            if (UserHelper.isLoggedIn()) null else DeviceIdUtils.getDeviceId2()
+                            if (UserHelper.isLoggedIn()) null else DeviceIdUtils.deviceId2
                         )
                     )
                 }
@@ -547,7 +547,7 @@ class SwitchFunction0(
             22 -> {
                 val activity = `this$0` as HedgingWalletActivity
                 val `this_$receiver` = `$event` as String
-                (activity.getMViewBind() as ActivityTradingWalletBinding).profitValueText
+                (activity.mViewBind as ActivityTradingWalletBinding).profitValueText
                     .setTextColor(
                         CommonUtils.getColor2(
                             activity, AppUtils.getMarqueeColor(
@@ -563,7 +563,7 @@ class SwitchFunction0(
                 val it = `$event` as String?
 
 
-                (mt5WalletActivity.getMViewBind() as ActivityTradingWalletBinding).profitValueText
+                (mt5WalletActivity.mViewBind as ActivityTradingWalletBinding).profitValueText
                     .setTextColor(
                         CommonUtils.getColor2(
                             mt5WalletActivity, AppUtils.getMarqueeColor(
@@ -579,7 +579,7 @@ class SwitchFunction0(
                 val it = `$event` as String
 
 
-                (tradingWalletActivity.getMViewBind() as ActivityTradingWalletBinding).profitValueText
+                (tradingWalletActivity.mViewBind as ActivityTradingWalletBinding).profitValueText
                     .setTextColor(
                         CommonUtils.getColor2(
                             tradingWalletActivity, AppUtils.getMarqueeColor(

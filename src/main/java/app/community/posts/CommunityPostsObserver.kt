@@ -20,7 +20,7 @@ class CommunityPostsObserver(private val presenter: CommunityPostsPresenter) : M
         // ClassCastException here.
         msg as BaseResponseBean<*>
         if (msg.isOk) {
-            (CommunityPostsPresenter.getView(presenter) as CommunityPostsContract.View?)?.hideLoading()
+            (presenter.mView as CommunityPostsContract.View?)?.hideLoading()
         } else {
             // Prefer the server's error detail, fall back to the response message
             val error = (msg.data as ErrorBean?)?.error() ?: msg.message
@@ -29,7 +29,7 @@ class CommunityPostsObserver(private val presenter: CommunityPostsPresenter) : M
             if (error != null) {
                 CommonUtils.showShortToast(error)
             }
-            (CommunityPostsPresenter.getView(presenter) as CommunityPostsContract.View?)?.onError(msg.code, msg.message)
+            (presenter.mView as CommunityPostsContract.View?)?.onError(msg.code, msg.message)
         }
     }
 

@@ -42,7 +42,7 @@ class EconomicArticleClick(
                 // A missing invite code is sent as an empty string, so the key is always present.
                 val params = mapOf(xmlId, "inviteCode" to (inviteCode ?: ""))
                 // The cast throws if the stored language value is null or not a String.
-                val language = AppUtils.getValue(LanguageUtils.getInstance(), "language") as String
+                val language = AppUtils.getValue(LanguageUtils.matchSupportedLanguage(), "language") as String
                 val popupConfig = PopupConfig()
                 popupConfig.dismissOnBackPressed = true
                 popupConfig.dismissOnTouchOutside = true

@@ -20,7 +20,7 @@ class GarvaLorActionHandler(private val activity: GarvaLorSettingActivity, priva
         1 -> GarvaLorSettingActivity.createBinding(activity)
         else -> {
             val popup = GarvaLorSettingActivity.STATE_DEFAULT
-            activity.layoutInflater.inflate(R.layout.view_recycler_empty_white, activity.getBinding().recyclerView?.parent as ViewGroup, false)
+            activity.layoutInflater.inflate(R.layout.view_recycler_empty_white, activity.binding.recyclerView?.parent as ViewGroup, false)
         }
     }
 }

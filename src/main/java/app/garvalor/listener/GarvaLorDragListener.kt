@@ -21,7 +21,7 @@ class GarvaLorDragListener(private val activity: GarvaLorSettingActivity) : OnIt
 
     override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val popup = GarvaLorSettingActivity.STATE_DEFAULT
-        val symbolsData = activity.getAdapter().data
+        val symbolsData = activity.adapter.data
         AppCacheKeys.garvaLorList.clearStored()
         AppCacheKeys.garvaLorList.putList(
             CollectionUtils.mapNotNullToList(symbolsData, FunctionDispatcher(11))

@@ -102,16 +102,16 @@ public final class GarvaLorListener implements SwitchButton.OnCheckedChangeListe
         }
         PopupConfig config = new PopupConfig();
         Boolean yes = Boolean.TRUE;
-        config.dismissOnBackPressed = yes;
-        config.dismissOnTouchOutside = yes;
+        config.isDismissOnBackPressed = yes;
+        config.isDismissOnTouchOutside = yes;
         config.hasShadowBg = yes;
         Boolean no = Boolean.FALSE;
         config.atView = null;
         config.popupAnimation = null;
         config.autoOpenSoftInput = no;
-        config.moveUpToKeyboard = yes;
+        config.isMoveUpToKeyboard = yes;
         config.popupPosition = null;
-        config.shadowColor = Integer.MIN_VALUE;
+        config.shadowBgColor = Integer.MIN_VALUE;
         config.hasStatusBarShadow = false;
         config.hasStatusBar = true;
         config.isCenterHorizontal = false;

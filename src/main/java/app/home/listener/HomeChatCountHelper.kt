@@ -25,14 +25,14 @@ class HomeChatCountHelper : ChatCountViewHelper {
     constructor(fragment: HomeFragment) {
         mode = 0
         this.fragment = fragment
-        countView = WeakReference((fragment.getMViewBind() as FragmentHomeBinding).stvMessage)
+        countView = WeakReference((fragment.mViewBind as FragmentHomeBinding).stvMessage)
         type = ChatroomNotificationType.ALL
     }
 
     constructor(fragment: PrileVexFragment) {
         mode = 1
         this.fragment = fragment
-        countView = WeakReference((fragment.getMViewBind() as FragmentHomeProBinding).stvMessageRed)
+        countView = WeakReference((fragment.mViewBind as FragmentHomeProBinding).stvMessageRed)
         type = ChatroomNotificationType.ALL
     }
 

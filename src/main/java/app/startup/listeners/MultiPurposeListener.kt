@@ -43,6 +43,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import reportloader.ReportLoader
+import java.util.Date
 
 /**
  * One instance serves many listener interfaces, and each callback branches on kind. Any kind
@@ -174,6 +175,18 @@ class MultiPurposeListener(
      * This callback does nothing for every kind.
      */
     override fun e() {
+    }
+
+    /**
+     * This callback does nothing for every kind.
+     */
+    override fun onTimeSelect(date: Date?, v: View?) {
+    }
+
+    /**
+     * This callback does nothing for every kind.
+     */
+    override fun customLayout(v: View?) {
     }
 
     override fun f(enabled: Boolean) {

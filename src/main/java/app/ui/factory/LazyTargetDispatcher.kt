@@ -57,7 +57,7 @@ class LazyTargetDispatcher(private val target: Any, private val kind: Int) : Fun
             5 -> QuickReplyOptionView.c(target as QuickReplyOptionView)
 
 
-            6 -> CalculatorFinancialActivity.getBinding(target as CalculatorFinancialActivity)
+            6 -> (target as CalculatorFinancialActivity).binding
 
 
             7 -> {

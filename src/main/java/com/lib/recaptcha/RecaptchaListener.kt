@@ -1,6 +1,8 @@
 package com.lib.recaptcha
 
 /**
- * Declares no members, so implementing it requires nothing.
+ * Gets the token of a passed captcha.
  */
-interface RecaptchaListener
+interface RecaptchaListener {
+    fun onCaptchaToken(token: String)
+}

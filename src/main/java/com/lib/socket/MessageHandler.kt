@@ -85,7 +85,7 @@ internal object MessageHandler {
      */
     private fun handleChart(
         socketBean: SocketBean<List<ChartBean>>,
-        symbol: String,
+        symbol: String?,
     ): SocketBean<List<ChartBean>> {
         socketBean.data.orEmpty().forEach {
             // Sets the symbol on every bar, taken from the hash's chart key and falling back to
@@ -100,7 +100,7 @@ internal object MessageHandler {
     private fun log(isDebug: Boolean, type: SocketTypeExt, vararg params: String) {
         // Logging happens only in test builds. Debug level is for tracked replies, verbose for the
         // rest.
-        if (!info.isTest()) return
+        if (!info.isTest) return
         val content = StringBuilder().apply {
             params.forEach {
                 append(it)
@@ -151,7 +151,7 @@ internal object MessageHandler {
         // The converted bean is built after the raw event, from the already trimmed list.
         if (SocketConfig.needConvertedChartBean) {
             val newSocketBean =
-                SocketBean(socketBean.cmd, socketBean.code, socketBean.comment, socketBean.data.toNewList { ConvertedChartBean(it) }, socketBean.message)
+                SocketBean<List<ConvertedChartBean>>(socketBean.cmd, socketBean.code, socketBean.comment, socketBean.data.toNewList { ConvertedChartBean(it) }, socketBean.message)
             event.onSocketChartConverted(newSocketBean)
         }
     }
@@ -400,7 +400,7 @@ internal object MessageHandler {
         socketBean: SocketBean<PongBean>,
         type: SocketTypeExt,
     ) {
-        if (info.isTest()) {
+        if (info.isTest) {
             LogUtil.d("onPong $type ${socketBean.data?.time}, time $currentTimeStamp")
         }
         val timeStamp = socketBean.data?.time.toSafeLong()
@@ -578,7 +578,8 @@ internal object MessageHandler {
                 TwoStepCallbackHelper.onOrdersError(socketBean, cmd)
             }
             "ordersSubscribe" -> {
-                TwoStepCallbackHelper.onOrdersSubscribe(socketBean)
+                @Suppress("UNCHECKED_CAST")
+                TwoStepCallbackHelper.onOrdersSubscribe(socketBean as SocketBean<OrdersSubscribeBean>)
             }
         }
         return socketBean
@@ -610,7 +611,7 @@ internal object MessageHandler {
                 log(true, type, receiveString, json, hashString, hash)
                 // Ping replies are kept out of request tracking.
                 if (bean.cmd != "ping") {
-                    onTestAddSocketRequest(event, type, hash, json, bean.code)
+                    event.onTestAddSocketRequest(type, hash, json, bean.code)
                 }
                 if (bean.code != 0) {
                     // Non-zero codes are reported before the special codes below are handled.
@@ -629,7 +630,7 @@ internal object MessageHandler {
                     val socketType = type.type ?: return@launch
                     // Clearing the token before the new login means no request can reuse the old
                     // one meanwhile.
-                    SocketData.getSocketAccountData(socketType).setSocketToken(null)
+                    SocketData.getSocketAccountData(socketType).socketToken = null
                     withContext(Dispatchers.Main) { SocketSend.login(socketType) }
                     return@launch
                 }

@@ -35,7 +35,7 @@ object SocketEventHelper : CoroutineScope {
 
     private var checkObject: Any = Any()
 
-    private fun calcAndPostSubTick(socketTick: SocketBean<MutableList<TickBean>?>) {
+    private fun calcAndPostSubTick(socketTick: SocketBean<List<TickBean>>) {
         calcTick(socketTick)
         socketTick.data?.forEach {
             // Subscription ticks are posted one by one, while list ticks are posted as one batch.
@@ -43,12 +43,12 @@ object SocketEventHelper : CoroutineScope {
         }
     }
 
-    private fun calcAndPostTick(socketTick: SocketBean<MutableList<TickBean>?>) {
+    private fun calcAndPostTick(socketTick: SocketBean<List<TickBean>>) {
         calcTick(socketTick)
         event.onSocketListTick(socketTick)
     }
 
-    private fun calcTick(socketTick: SocketBean<MutableList<TickBean>?>) {
+    private fun calcTick(socketTick: SocketBean<List<TickBean>>) {
         socketTick.data?.forEach(::handleTick)
         // Profit and balance are recalculated for both account types on every tick batch.
         listOf(SocketType.REAL, SocketType.DEMO).forEach{
@@ -109,7 +109,7 @@ object SocketEventHelper : CoroutineScope {
      */
     @JvmStatic
     fun checkConnection(type: SocketType): Boolean = run {
-        WebSocketHelper.getSocketProxy(type.extType)?.isOpen().getOrFalse()
+        WebSocketHelper.getSocketProxy(type.extType)?.isOpen.getOrFalse()
     }
 
     /**
@@ -161,7 +161,7 @@ object SocketEventHelper : CoroutineScope {
         if (tickCache.isEmpty()) {
             return
         }
-        val socketBean: SocketBean<MutableList<TickBean>?>
+        val socketBean: SocketBean<List<TickBean>>
         synchronized(tickCache) {
             socketBean = SocketBean()
             socketBean.cmd = "tick"
@@ -176,7 +176,7 @@ object SocketEventHelper : CoroutineScope {
      * @return true when the socket is not open
      */
     private fun reconnect(type: SocketTypeExt, forceConnect: Boolean, needReconnect: Boolean): Boolean {
-        if (!WebSocketHelper.getSocketProxy(type)?.isOpen().getOrFalse()) {
+        if (!WebSocketHelper.getSocketProxy(type)?.isOpen.getOrFalse()) {
             when {
                 // A forced reconnect re-initialises the socket before connecting. With
                 // needReconnect false nothing is done, but true is still returned.
@@ -261,7 +261,7 @@ object SocketEventHelper : CoroutineScope {
     fun callTick() {
         // Cleared first so the loop waits for a tick that arrives after this request.
         tickReceived = false
-        if (WebSocketHelper.getSocketProxy(SocketTypeExt.MARKET)?.isOpen().getOrFalse()) {
+        if (WebSocketHelper.getSocketProxy(SocketTypeExt.MARKET)?.isOpen.getOrFalse()) {
             callTickJob?.cancel()
             // After an initial 2000 ms, re-requests market data and ticks every 2000 ms until both
             // have arrived, for at most 50 rounds (about 100 s). Rounds spent waiting for an empty
@@ -306,11 +306,11 @@ object SocketEventHelper : CoroutineScope {
         WebSocketHelper.getSocketProxy(SocketTypeExt.REAL) == null
                 && type.type?.let { SocketConfig.isSocketAvailable(it) } == true
 
-    internal fun onSubTick(hash: String, socketTick: SocketBean<MutableList<TickBean>?>) {
+    internal fun onSubTick(hash: String, socketTick: SocketBean<List<TickBean>>) {
         calcAndPostSubTick(socketTick)
     }
 
-    internal fun onTick(hash: String, socketTick: SocketBean<MutableList<TickBean>?>) {
+    internal fun onTick(hash: String, socketTick: SocketBean<List<TickBean>>) {
         // Starts the periodic posting job on the first tick, and restarts it after closeConnection
         // or onEventOffline cancelled it.
         if (tickJob == null || tickJob?.isActive != true) {

@@ -110,8 +110,7 @@ object SocketRequest {
             // A response with null data becomes an empty list. When chart fails, this returns null
             // and onFail has already run inside chart.
             SocketBean<List<ConvertedChartBean>>(
-                it.cmd, it.code, it.comment, data = toNewList(
-                    it.data
+                it.cmd, it.code, it.comment, data = it.data.toNewList(
                 ) { t -> ConvertedChartBean(t) } ?: emptyList(), it.message
             )
         }
@@ -449,7 +448,7 @@ object SocketRequest {
             // and returns null.
             if (bean?.code != 0) {
                 onFail.invoke(bean)
-                getLogE(toJsonString(bean))
+                getLogE(bean.toJsonString())
                 null
             } else {
                 bean

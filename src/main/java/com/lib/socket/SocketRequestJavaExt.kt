@@ -10,7 +10,7 @@ import com.lib.socket.callback.SocketRequestJavaCallback
 import com.lib.socket.config.SocketConfig
 import com.lib.socket.ext.currentTimeStamp
 import com.lib.turms.ktUtil.doOnDestroy
-import com.lib.socket.ext.getDay
+import com.lib.socket.ext.day
 import com.lib.turms.ktUtil.getSecond
 import kotlin.coroutines.CoroutineContext
 
@@ -38,7 +38,7 @@ class SocketRequestJavaExt(
     var deleteJob: Job? = null
 
     init {
-        doOnDestroy(lifecycle) {
+        lifecycle.doOnDestroy {
             onDestroy()
         }
     }
@@ -64,7 +64,7 @@ class SocketRequestJavaExt(
      */
     fun orderHistory(
         type: SocketType,
-        time: Long = getDay(7),
+        time: Long = 7.day,
         callback: SocketRequestJavaCallback<List<OrderHistoryBean>>,
     ) {
         // A new call cancels the one in flight, so only the latest callback fires.

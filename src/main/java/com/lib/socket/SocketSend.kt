@@ -65,7 +65,7 @@ object SocketSend {
                     "login" to login,
                     "group" to group,
                     "sign" to sign,
-                    "tickets" to toNewJsonArray(list),
+                    "tickets" to list.toNewJsonArray(),
                     "token" to SocketData.getSocketToken(socketType)
                 )
             ),
@@ -89,7 +89,7 @@ object SocketSend {
                     "login" to login,
                     "group" to group,
                     "sign" to sign,
-                    "tickets" to toNewJsonArray(list),
+                    "tickets" to list.toNewJsonArray(),
                     "token" to SocketData.getSocketToken(socketType)
                 )
             ),
@@ -248,7 +248,7 @@ object SocketSend {
     @JvmStatic
     @JvmOverloads
     fun tickSingleJob(hash: String = SocketHashUtil.getHash()): Int {
-        return tickCustomSingleJob(VarietyConfig.subscribeList, hash)
+        return tickCustomSingleJob(VarietyConfig.getSubscribeList(), hash)
     }
 
     /** 创建订单 */
@@ -537,7 +537,7 @@ object SocketSend {
         }
         when (type) {
             SocketType.REAL -> {
-                synchronized(loginTimeReal) {
+                synchronized(this) {
                     // A second request for the same account type within loginTimeInterval, in
                     // getCurrentTimeNano units, is dropped before the token is touched.
                     if (getCurrentTimeNano() - loginTimeReal < loginTimeInterval) {
@@ -547,7 +547,7 @@ object SocketSend {
                 }
             }
             SocketType.DEMO -> {
-                synchronized(loginTimeDemo) {
+                synchronized(this) {
                     if (getCurrentTimeNano() - loginTimeDemo < loginTimeInterval) {
                         return
                     }
@@ -737,7 +737,7 @@ object SocketSend {
                 // Pings are kept out of onTestAddSocketRequest; every other command passes through
                 // it, login included, with the full message.
                 if (cmd != "ping") {
-                    onTestAddSocketRequest(getEvent(), msg, cmd, type, hash)
+                    getEvent().onTestAddSocketRequest(msg, cmd, type, hash)
                 }
                 // 不在主线程时，切到主线程发送
                 if (Looper.getMainLooper() != Looper.myLooper()) {
@@ -763,14 +763,14 @@ object SocketSend {
             // An exception is turned into a reply for cmd with code -1 and passed to
             // MessageHandler, so listeners for that command see the failure. A null JSON result
             // becomes an empty string.
-            MessageHandler.onMessage(type, hash, SimpleSocketBean(cmd, -1, error = e.message).toJsonString() ?: "")
+            MessageHandler.onMessage(type, hash, SimpleSocketBean(cmd, -1, message = e.message).toJsonString() ?: "")
             return 500
         }
     }
 
     fun refreshVarietyMap() {
         // A null or empty subscribeList makes this return 400 without sending.
-        market(VarietyConfig.subscribeList)
+        market(VarietyConfig.getSubscribeList())
     }
 
     /**
@@ -780,7 +780,7 @@ object SocketSend {
         // Only names with no data or not yet initialised are requested again. When all are ready
         // the list is empty, and market returns 400 without sending.
         val list = ArrayList<String>()
-        val subList = VarietyConfig.subscribeList
+        val subList = VarietyConfig.getSubscribeList()
         if (null != subList) {
             for (name in subList) {
                 val temp = VarietyConfig.getVarietyData(name)

@@ -164,7 +164,7 @@ object WebSocketHelper : CoroutineScope {
     private fun tryServer(typeExt: SocketTypeExt) {
         typeExt.type?.let { type ->
             getInfo().getCacheServer(type).run {
-                val serverType = getOrMT5(this?.serverType)
+                val serverType = this?.serverType.getOrMT5()
                 val isBackup = this?.isBackup.getOrFalse()
                 var server = SocketConfig.socketServer?.server(serverType, type)
                 var backupServer = SocketConfig.socketServer?.backupServer(serverType, type)
@@ -184,8 +184,8 @@ object WebSocketHelper : CoroutineScope {
 
         // Market addresses have their own cache and are flipped the same way.
         typeExt.isMarket {
-            getInfo().marketServerCache.run {
-                val serverType = getOrMT5(this?.serverType)
+            getInfo().marketCacheServer.run {
+                val serverType = this?.serverType.getOrMT5()
                 val isBackup = this?.isBackup.getOrFalse()
                 val server = SocketConfig.socketServer?.marketServer(serverType)
                 val backupServer = SocketConfig.socketServer?.marketBackupServer(serverType)
@@ -196,10 +196,10 @@ object WebSocketHelper : CoroutineScope {
                 }
 
                 if (writeBackup != null) {
-                    getInfo().marketServerCache = SocketServerBean(
+                    getInfo().setMarketServerCache(SocketServerBean(
                         writeBackup, serverType,
                         isBackup.not()
-                    )
+                    ))
                 }
             }
         }
@@ -325,7 +325,7 @@ object WebSocketHelper : CoroutineScope {
         // primary or default address is stored with isBackup false, so the next tryServer switches
         // to the backup.
         val cacheServerBean = getInfo().getCacheServer(type)
-        val serverType = getServerType(type)
+        val serverType = type.getServerType()
         //使用缓存的服务地址
         if (cacheServerBean != null && cacheServerBean.serverType == serverType) {
             return cacheServerBean
@@ -357,7 +357,7 @@ object WebSocketHelper : CoroutineScope {
             !isConnected(type)
         }
         else -> !isConnected(type)
-            && SocketConfig.isSocketAvailable(type.type ?: return false)
+            && type.type?.let { SocketConfig.isSocketAvailable(it) } == true
     }
 
     internal fun isConnected(type: SocketTypeExt) =

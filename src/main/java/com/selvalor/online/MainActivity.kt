@@ -478,7 +478,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                             type = "Google广告"
                             feedback = feedbackText
                         }
-                        val deviceId = DeviceIdUtils.getDeviceId2()
+                        val deviceId = DeviceIdUtils.deviceId2
                         // uniqueId falls back to "" when the device id is empty.
                         logRequest.uniqueId = if (!TextUtils.isEmpty(deviceId)) deviceId else ""
                         mPresenter?.addGoogleLog(logRequest)
@@ -619,7 +619,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         if (UserHelper.isLoggedIn()) {
             startCalmTimer()
             val request = CustomizeSymbolsRequestBean().apply {
-                uniqueId = DeviceIdUtils.getDeviceId2()
+                uniqueId = DeviceIdUtils.deviceId2
             }
             mPresenter?.requestCustomizeSymbols(UserHelper.getToken(), request)
         }

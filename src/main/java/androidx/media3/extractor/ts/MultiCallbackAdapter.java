@@ -33,6 +33,8 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Date;
+import android.view.View;
 
 /**
  * Methods that don't switch on kind behave the same for every instance, so one adapter can serve
@@ -83,6 +85,20 @@ public final class MultiCallbackAdapter implements ExtractorsFactory, CloseSucce
     @Override
     public void onDismiss() {
 
+    }
+
+    /**
+     * This callback does nothing for every index.
+     */
+    @Override
+    public void onTimeSelect(Date date, View v) {
+    }
+
+    /**
+     * This callback does nothing for every index.
+     */
+    @Override
+    public void customLayout(View v) {
     }
 
     @Override

@@ -41,7 +41,7 @@ class FacebookAuthUtil(val activity: BaseMvpActivity) : LifecycleObserver {
     /**
      * Callbacks default to no-ops, so callers may set only the ones they need.
      */
-    var onTokenSuccess: (AccessToken?) -> Unit = {}
+    var onSuccess: (FacebookInfoBean) -> Unit = {}
     var onCancel: () -> Unit = {}
     var onTimeout: () -> Unit = {}
     /**

@@ -50,7 +50,7 @@ object App {
                 // Only activities annotated with SocketRequest force a connection check on resume.
                 if (activity.hasAnnotation(SocketRequest::class.java)) {
                     needConnect = true
-                    SocketEventHelper.checkConnection(forceCheck = true)
+                    SocketEventHelper.checkConnection(forceConnect = true)
                 }
             }
 

@@ -32,7 +32,7 @@ data class ChartBean(
         get() {
             // A missing open gives null in both modes, even though MT5 mode never uses its value.
             val or = open ?: return null
-            if (isMT5DataType(SocketConfig.marketServerType)) {
+            if (SocketConfig.marketServerType.isMT5DataType()) {
                 return closeDiff
             }
             val closeDiff1 = closeDiff ?: return null
@@ -41,7 +41,7 @@ data class ChartBean(
     val low: Double?
         get() {
             val or = open ?: return null
-            if (isMT5DataType(SocketConfig.marketServerType)) {
+            if (SocketConfig.marketServerType.isMT5DataType()) {
                 return lowDiff
             }
             val lowDiff1 = lowDiff ?: return null
@@ -50,7 +50,7 @@ data class ChartBean(
     val high: Double?
         get() {
             val or = open ?: return null
-            if (isMT5DataType(SocketConfig.marketServerType)) {
+            if (SocketConfig.marketServerType.isMT5DataType()) {
                 return highDiff
             }
             val highDiff1 = highDiff ?: return null

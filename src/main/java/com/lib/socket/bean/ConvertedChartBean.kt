@@ -13,7 +13,7 @@ class ConvertedChartBean(private val bean: ChartBean) : FunctionCalc {
      */
     private val diameter: Double
         get() {
-            return if (isMT5DataType(SocketConfig.marketServerType)) {
+            return if (SocketConfig.marketServerType.isMT5DataType()) {
                 10.0.pow(CalculationHelper.getFixed(bean.symbol).toDouble())
             } else {
                 1.0

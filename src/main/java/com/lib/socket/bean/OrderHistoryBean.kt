@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.lib.socket.ext.fitRange
 import com.lib.turms.ktUtil.getCurrentTimeStamp
-import com.lib.socket.ext.getFullTimeStamp
+import com.lib.socket.ext.fullTimeStamp
 import com.lib.turms.ktUtil.getOrFalse
 /**
  * Keep stops shrinking from renaming fields, because Gson maps JSON keys by reflection, and fields
@@ -79,13 +79,13 @@ data class OrderHistoryBean(
      */
     fun isOzPending(): Boolean = isOzOrder() &&
             isOzRefreshed.not() &&
-            getCurrentTimeStamp() - closeTime.getFullTimeStamp() <= 5000L
+            getCurrentTimeStamp() - closeTime.fullTimeStamp <= 5000L
 
     /**
      * 平仓后5秒内剩余的时间(毫秒)
      */
     fun getOzPendingCountDown(): Long {
-        val timeDifference: Long = getCurrentTimeStamp() - closeTime.getFullTimeStamp()
+        val timeDifference: Long = getCurrentTimeStamp() - closeTime.fullTimeStamp
         // Uses the same 5000 ms window as isOzPending, so the countdown and the pending state
         // agree on when it ends.
         val validTimeDifference: Long = timeDifference.fitRange(0L..5000L)

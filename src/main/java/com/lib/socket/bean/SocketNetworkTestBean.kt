@@ -130,7 +130,7 @@ data class SocketNetworkTestBean(
                 lostCount = 5 - this.pingMap.size
             }
             pingMap.forEach { item ->
-                if (item.value.isPingLost) {
+                if (item.value.isPingLost()) {
                     lostCount++
                 }
             }

@@ -19,7 +19,7 @@ class SocketOtherInfoSetting(private val builder: LibSocketBuilder) {
      * Used only when no real socket exists at build time. If unset, MT5 is used.
      */
     fun marketFlag(flag: Int) = apply { builder.marketServerType =
-        getServerType(flag) }
+        flag.getServerType() }
     /**
      * The default reads SocketConfig.SOCKET_WAIT_TIME when this is called.
      */

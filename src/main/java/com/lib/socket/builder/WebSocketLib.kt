@@ -45,8 +45,8 @@ object WebSocketLib {
      */
     @JvmStatic
     fun getLoginCount(type: SocketType) = when (type) {
-        SocketType.REAL -> SocketEventHelper.getLoginCountR()
-        SocketType.DEMO -> SocketEventHelper.getLoginCountD()
+        SocketType.REAL -> SocketEventHelper.loginCountR
+        SocketType.DEMO -> SocketEventHelper.loginCountD
     }
 
     @JvmStatic
@@ -105,8 +105,8 @@ object WebSocketLib {
     fun setVariety(variety: VarietyParentInterface, callTick: Boolean = true) {
         // Map and list are both replaced before callTick, so listeners read the new config.
         VarietyConfig.apply {
-            configMap = variety.getMap()
-            configList = variety.getList()
+            configMap = variety.map
+            configList = variety.list
         }
         if (callTick) {
             SocketEventHelper.callTick()
@@ -157,7 +157,7 @@ object WebSocketLib {
             val oldAccount = SocketConfig.socketAccountMap[socketType]
             // Logging in again with an equal account on an available socket changes nothing. A
             // different account clears the old login data before the swap and reconnect.
-            if (oldAccount != null && oldAccount.isSocketAvailable) {
+            if (oldAccount != null && oldAccount.isSocketAvailable()) {
                 if (oldAccount != account) {
                     SocketData.getSocketAccountData(socketType).reset()
                     SocketConfig.socketAccountMap[socketType] = account
@@ -220,10 +220,10 @@ object WebSocketLib {
             // The market flag applies only while no REAL socket exists. Once REAL exists the
             // market follows REAL's server type, and without a flag or REAL the market type is
             // left as it was.
-            if (marketFlagServerType != null && SocketConfig.isSocketRealIsExist.not()) {
+            if (marketFlagServerType != null && SocketConfig.isSocketRealIsExist().not()) {
                 SocketConfig.marketServerType = marketFlagServerType
             } else {
-                if (SocketConfig.isSocketRealIsExist) {
+                if (SocketConfig.isSocketRealIsExist()) {
                     SocketConfig.marketServerType = SocketType.REAL.getServerType()
                 }
             }
@@ -296,8 +296,8 @@ object WebSocketLib {
             // bean without a url is skipped too.
             if (it.isConnecting.not() || WebSocketHelper.isConnected(socketTypeExt).not()) {
                 it.url?.let { url ->
-                    setServerCache(
-                        info, socketTypeExt, SocketServerBean(server = url, serverType = it.serverType, isBackup = it.isMain.not())
+                    info.setServerCache(
+                        socketTypeExt, SocketServerBean(server = url, serverType = it.serverType, isBackup = it.isMain.not())
                     )
                     // The market always reconnects. REAL and DEMO reconnect only when their socket
                     // is available.

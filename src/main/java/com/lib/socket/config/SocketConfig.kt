@@ -34,7 +34,7 @@ object SocketConfig {
 
     internal var logoutToType: SocketType? = null
 
-    internal var socketAccountMap: HashMap<SocketType, SocketAccount> = hashMapOf()
+    internal var socketAccountMap: HashMap<SocketType, SocketAccount?> = hashMapOf()
 
     /**
      * These lateinit values must be assigned before first read, or access throws

@@ -62,7 +62,7 @@ object VarietyConfig {
             try {
                 val list = mutableListOf<String>()
                 synchronized(configList) {
-                    list.addAll(toNewList(configList){
+                    list.addAll(configList.toNewList {
                         it.socketSymbolName
                     })
                 }
@@ -91,7 +91,7 @@ object VarietyConfig {
         val varietyData = getDataMap()[symbol]
         // Entries seeded from configMap or created by a tick stay hidden here until setVarietyData
         // marks them initialized.
-        return if (getOrFalse(varietyData?.isInit)) {
+        return if (varietyData?.isInit.getOrFalse()) {
             varietyData
         } else {
             null
@@ -219,7 +219,7 @@ object VarietyConfig {
      * 订阅品种报价列表
      */
     @JvmOverloads
-    fun subscribeTickList(hash: String = SocketHashUtil.hash): Int {
+    fun subscribeTickList(hash: String = SocketHashUtil.getHash()): Int {
         // The list is null if all four copy attempts failed, and it is passed on as is.
         return SocketSend.tickCustom(getSubscribeList(), hash)
     }

@@ -1,6 +1,7 @@
 package com.lib.socket.ext
 
 import android.annotation.SuppressLint
+import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.pow
 
@@ -63,3 +64,24 @@ fun String?.timeString(
     format: String = FunctionsTime.formatDefault(),
     default: String = FunctionsTime.formatEmpty()
 ): String = this?.toLong().timeString(format, default)
+
+/**
+ * Formats and the server-time offset behind currentTimeStamp. setServiceTime takes the local
+ * monotonic times before and after the request and the server's time stamp.
+ */
+object FunctionsTime {
+    @SuppressLint("SimpleDateFormat")
+    val sdf = SimpleDateFormat()
+
+    fun formatDefault(): String = "yyyy-MM-dd HH:mm:ss"
+
+    fun formatEmpty(): String = "--"
+
+    fun setServiceTime(start: Long, end: Long, serverTime: Long) {
+        timeDiff = serverTime - (start + end) / 2
+    }
+
+    fun resetServiceTime() {
+        timeDiff = -1L
+    }
+}

@@ -23,7 +23,7 @@ internal object TwoStepCallbackHelper {
     /**
      * 交易指令返回信息异常情况判断处理
      */
-    fun onOrdersError(bean: SocketBean<SocketBaseBean>, cmd: String?) {
+    fun onOrdersError(bean: SocketBean<*>, cmd: String?) {
         // Code 0 is success. A null code counts as an error.
         if (bean.code != null && bean.code == 0) return
         // A cmd outside the six names is ignored. The error reaches the caller with an empty

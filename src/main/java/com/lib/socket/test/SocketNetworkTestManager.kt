@@ -55,7 +55,7 @@ class SocketNetworkTestManager : CoroutineScope {
         // comparison.
         map[target.showTag] = target
         val bean = map[target.reverseShowTag]
-        if (getOrFalse(bean?.isComplete)) {
+        if (bean?.isComplete.getOrFalse()) {
             target.updateIsHigher(bean)
         }
     }
@@ -64,23 +64,23 @@ class SocketNetworkTestManager : CoroutineScope {
         var url: String? = null
         val socketServer = SocketConfig.socketServer
         if (isMain)
-            url = socketServer?.server(getServerType(type), type)
+            url = socketServer?.server(type.getServerType(), type)
         else
-            url = socketServer?.backup(getServerType(type), type)
+            url = socketServer?.backup(type.getServerType(), type)
         // A missing URL is still reported as complete, so the completion count can reach its
         // total.
         if (url.isNullOrEmpty()) {
             callback?.invoke(
                 SocketNetworkTestBean(
                     true,
-                    getServerType(type),
+                    type.getServerType(),
                     null,
                     type.type
                 ).complete()
             )
         } else
             TestSocketHelper(
-                type, url, callback, isMain, getServerType(type)
+                type, url, callback, isMain, type.getServerType()
             )
     }
 

@@ -130,7 +130,7 @@ class TestSocketHelper(
 
     private fun sendPingMessage() {
         val msg = jsonOf("cmd" to "ping", "data" to jsonOf("t" to currentTimeStamp)).toString()
-        val hash = SocketHashUtil.hash
+        val hash = SocketHashUtil.getHash()
         testBean.pingStart(hash)
         try {
             if(socketProxy?.isOpen().getOrFalse()) {

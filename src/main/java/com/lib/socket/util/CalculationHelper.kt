@@ -23,7 +23,7 @@ object CalculationHelper : BigDecimalHelper {
 
     private val HUNDRED = BigDecimal(100)
 
-    fun calcBalance(type: SocketType, ticks: MutableList<TickBean>?, needEvent: Boolean) {
+    fun calcBalance(type: SocketType, ticks: List<TickBean>?, needEvent: Boolean) {
         val accData = SocketData.getSocketAccountData(type)
         val profit = synchronized(accData.positionList) {
             // Only when ticks is non-null: an empty tick or position list exits without touching
@@ -44,7 +44,7 @@ object CalculationHelper : BigDecimalHelper {
      * 根据还没有平仓订单列表，订阅的品种报价，计算平仓盈利，同时推送订单列表
      * @param tickBeanList 订阅品种的报价信息
      */
-    fun calcProfit(type: SocketType, tickBeanList: MutableList<TickBean>?, needEvent: Boolean) {
+    fun calcProfit(type: SocketType, tickBeanList: List<TickBean>?, needEvent: Boolean) {
         tickBeanList ?: return
         with(SocketData.getSocketAccountData(type)) {
             val orderLis = mutableListOf<TradeBean>()

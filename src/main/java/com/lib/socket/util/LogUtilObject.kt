@@ -3,7 +3,8 @@ package com.lib.socket.util
 import android.util.Log
 
 /**
- * Logcat output of the socket layer, tag "Socket". A Throwable is logged with its stack trace.
+ * Logcat output of the socket layer, tag "Socket" unless the caller names one. A Throwable is
+ * logged with its stack trace.
  */
 object LogUtil {
 
@@ -32,6 +33,21 @@ object LogUtil {
     @JvmStatic
     fun e(msg: Any?) {
         if (msg is Throwable) Log.e(TAG, msg.message ?: msg.toString(), msg) else Log.e(TAG, text(msg))
+    }
+
+    @JvmStatic
+    fun d(tag: String, msg: Any?) {
+        Log.d(tag, text(msg))
+    }
+
+    @JvmStatic
+    fun v(tag: String, msg: Any?) {
+        Log.v(tag, text(msg))
+    }
+
+    @JvmStatic
+    fun e(tag: String, msg: Any?) {
+        Log.e(tag, text(msg))
     }
 
     @JvmStatic

@@ -469,7 +469,7 @@ fun String?.toClickableSpannable(
     return spannable.handleLinks(linkColor, true, onClick)
 }
 
-fun Any?.toJsonString() = if (this == null) null else GsonUtil.getGson().toJson(this)
+fun Any?.toJsonString() = if (this == null) null else GsonUtil.gson.toJson(this)
 
 fun String?.toSpanned() = if (this == null) null else
     Html.fromHtml(this)

@@ -127,7 +127,7 @@ class App : BaseApp() {
                             "wss://arena-demo.trading.example")
                 .dataAdapter(f1_2(23))
                 .eventAdapter(SocketEventForwarder())
-                .config("", DeviceIdUtils.getDeviceId2())
+                .config("", DeviceIdUtils.deviceId2)
                     .demo((SocketType.DEMO.getUserSocket()))
                 .real(SocketType.REAL.getUserSocket())
                 .marketFlag(CommonConfigCache.getButlerType())

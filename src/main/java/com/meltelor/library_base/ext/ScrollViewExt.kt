@@ -28,7 +28,7 @@ fun NestedScrollView.bindScrollTitle(
     headerBar: HeaderBar,
     titleView: TextView
 ){
-    val headerTitle = headerBar.getTitleTextView()
+    val headerTitle = headerBar.titleTextView
     // Title starts fully transparent until the scroll listener changes its alpha.
     headerTitle.alpha = 0f
 

@@ -378,7 +378,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         for (otherSelector in feedbackTypePopup.feedbackTypes) {
             (otherSelector as ItemFeedbackSelector).setSelected(false)
         }
-        itemFeedbackSelector.setSelected(true)
+        itemFeedbackSelector.isSelected = true
         typesAdapter.notifyDataSetChanged()
         feedbackTypePopup.dismiss()
     }

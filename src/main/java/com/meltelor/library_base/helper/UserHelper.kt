@@ -63,6 +63,10 @@ object UserHelper {
     @JvmStatic
     fun isSetPayPwd(): Boolean = AppUserHelper.isPayPwdSet()
 
+    /** True while the security (pay) password lock is switched on. */
+    @JvmStatic
+    fun isPayPwdVerified(): Boolean = AppUserHelper.isPayPwdModeOn()
+
     @JvmStatic
     fun isUpgradeDisabled(): Boolean = AppUserHelper.isUpgradeDisabled()
 

@@ -31,6 +31,31 @@ object LanguageUtils {
         }
     }
 
+    /** [getLocalizedString] under the names its callers use. */
+    @JvmStatic
+    fun getString(resId: Int, context: Context): String = getLocalizedString(resId, context)
+
+    @JvmStatic
+    fun getText(resId: Int, context: Context): String = getLocalizedString(resId, context)
+
+    @JvmStatic
+    fun getLanguageString(resId: Int, context: Context): String = getLocalizedString(resId, context)
+
+    /** The localized text of [resId] in [activity], formatted with [args] when there are any. */
+    @JvmStatic
+    fun getString(activity: Activity, resId: Int, vararg args: Any): String =
+        if (args.isEmpty()) getLocalizedString(resId, activity) else getFormattedString(activity, resId, *args)
+
+    @JvmStatic
+    fun getLocalizedStringForView(resId: Int, view: View): String = getLocalizedString(resId, view.context)
+
+    @JvmStatic
+    fun getLocalizedStringForActivity(activity: Activity, resId: Int): String = getLocalizedString(resId, activity)
+
+    @JvmStatic
+    fun getFormattedStringForActivity(activity: Activity, resId: Int, vararg args: Any): String =
+        getFormattedString(activity, resId, *args)
+
     /**
      * 统一获取 View 所属上下文的本地化文本。
      */
@@ -88,6 +113,7 @@ object LanguageUtils {
      *
      * @return 匹配到的语言标识，如果不支持则返回默认英文
      */
+    @JvmStatic
     fun matchSupportedLanguage(): String {
         val languageCode = resolveLanguageCode()
         SUPPORTED_LANGUAGES.forEach {

@@ -18,7 +18,7 @@ import android.text.style.StyleSpan;
 
 import androidx.core.content.ContextCompat;
 
-import com.selvalor.online.ui.login.helper.RegisterLinkHelper$createClickableSpan$1;
+import android.text.style.ClickableSpan;
 import appcontext.AppContextHolder;
 
 /**
@@ -47,7 +47,7 @@ public final class SpannableBuilder {
     public float scaleX;
     public float blurRadius;
     public float shadowRadius;
-    public RegisterLinkHelper$createClickableSpan$1 clickListener;
+    public ClickableSpan clickSpan;
     public CharSequence text = "";
 
 
@@ -123,8 +123,8 @@ public final class SpannableBuilder {
             }
             // The listener itself is the span; setting the same instance on a later piece moves it
             // rather than copying it.
-            if (clickListener != null) {
-                builder.setSpan(clickListener, start, end, flags);
+            if (clickSpan != null) {
+                builder.setSpan(clickSpan, start, end, flags);
             }
             if (blurRadius != -1f) {
                 builder.setSpan(new MaskFilterSpan(new BlurMaskFilter(blurRadius, null)), start, end, flags);
@@ -157,7 +157,7 @@ public final class SpannableBuilder {
         relativeSize = -1f;
         scaleX = -1f;
         bold = false;
-        clickListener = null;
+        clickSpan = null;
         blurRadius = -1f;
         shadowRadius = -1f;
     }

@@ -48,7 +48,7 @@ class BankCardViewModel : BaseViewModel() {
         // the value.
         requestWithLoading(
             apiService = {
-                SecurityApiProvider.getService().submitBankCard(body)
+                SecurityApiProvider.service.submitBankCard(body)
             },
             success = {
                 submitResult.value = null
@@ -65,7 +65,7 @@ class BankCardViewModel : BaseViewModel() {
             // Captured before the request starts, so one area code is used for the whole call.
             val areaCode = getUserAreaCode()
             requestWithLoading(
-                { SecurityApiProvider.getService().getBankFieldsConfig(BankFieldsBody(areaCode)) },
+                { SecurityApiProvider.service.getBankFieldsConfig(BankFieldsBody(areaCode)) },
                 {
                     scopeFlow.send(it)
                 },
@@ -81,7 +81,7 @@ class BankCardViewModel : BaseViewModel() {
             requestWithLoading(
                 {
                     val body = BankListBody(areaCode)
-                    SecurityApiProvider.getService().getBankList(body)
+                    SecurityApiProvider.service.getBankList(body)
                 },
                 {
                     banksLiveData.value = it

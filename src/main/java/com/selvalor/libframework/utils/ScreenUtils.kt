@@ -12,7 +12,7 @@ object ScreenUtils {
      */
     private val designWidth: Int by lazy {
         try {
-            BaseApplication.getInstance()
+            BaseApplication.instance
                 .let { app ->
                     app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
                         .metaData
@@ -53,7 +53,7 @@ object ScreenUtils {
      * Both are computed on first access and cached, so later configuration changes never update
      * them.
      */
-    val screenHeight: Int by lazy { getOrientedHeight(BaseApplication.getInstance()) }
+    val screenHeight: Int by lazy { getOrientedHeight(BaseApplication.instance) }
 
-    val screenWidth: Int by lazy { getOrientedWidth(BaseApplication.getInstance()) }
+    val screenWidth: Int by lazy { getOrientedWidth(BaseApplication.instance) }
 }

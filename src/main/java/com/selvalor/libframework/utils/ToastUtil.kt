@@ -24,7 +24,7 @@ object ToastUtil {
 
     private var toastBuilder: (text: String, duration: Int) -> Toast = { text, duration ->
         Toast.makeText(
-            BaseApplication.getInstance(),
+            BaseApplication.instance,
             null,
             duration
         )
@@ -33,7 +33,7 @@ object ToastUtil {
 
     private var resToastBuilder: (text: Int, duration: Int) -> Toast = { text, duration ->
         Toast.makeText(
-            BaseApplication.getInstance(),
+            BaseApplication.instance,
             null,
             duration
         )

@@ -70,9 +70,9 @@ class ActionClick(
         // Without a presenter the click does nothing.
         if (historyOrderFragment.mPresenter != null) {
           val bean: OrderDetailsRequestBean = OrderDetailsRequestBean()
-          bean.setType(1)
-          bean.setOrderId("${item.getOrderId()}")
-          bean.setReal(SocketData.getSocketType().reverseValue())
+          bean.type = 1
+          bean.orderId = "${item.getOrderId()}"
+          bean.isReal = SocketData.socketType.reverseValue()
           (historyOrderFragment.mPresenter as HistoryOrdersPresenter).loadOrderDetails(
             item,
             bean

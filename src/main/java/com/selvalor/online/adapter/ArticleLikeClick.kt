@@ -22,9 +22,9 @@ class ArticleLikeClick(
     val liked: Boolean = likedRef.element == true
     if (liked) {
       likeView.setDrawable(R.drawable.iv_community_un_like)
-      val articleX: ArticleX? = article?.getArticle()
+      val articleX: ArticleX? = article?.article
       if (articleX != null) {
-        articleX.setLike(false)
+        articleX.isLike = false
       }
 
       val likeCallBack: CommunityAdapter.LikeCallBack? = adapter.likeCallBack
@@ -39,9 +39,9 @@ class ArticleLikeClick(
       likeView.setText(count.toString())
     } else {
       likeView.setDrawable(R.drawable.iv_community_like)
-      val articleX: ArticleX? = article?.getArticle()
+      val articleX: ArticleX? = article?.article
       if (articleX != null) {
-        articleX.setLike(true)
+        articleX.isLike = true
       }
 
       val likeCallBack: CommunityAdapter.LikeCallBack? = adapter.likeCallBack

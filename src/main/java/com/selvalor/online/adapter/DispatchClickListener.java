@@ -100,23 +100,23 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Without a binding the tap does nothing.
                     if (activityBinding != null) {
                         PopupConfig config = new PopupConfig();
-                        config.auto = Boolean.TRUE;
-                        config.offsetX = Boolean.TRUE;
-                        config.extraEnabled = Boolean.FALSE;
-                        config.defaultEnabled = Boolean.TRUE;
-                        config.sizeLimit = Integer.MIN_VALUE;
-                        config.lockEnabled = false;
-                        config.activeEnabled = true;
-                        config.inputEnabled = false;
-                        config.styleEnabled = false;
-                        config.releaseEnabled = false;
+                        config.isDismissOnBackPressed = Boolean.TRUE;
+                        config.isDismissOnTouchOutside = Boolean.TRUE;
+                        config.autoOpenSoftInput = Boolean.FALSE;
+                        config.isMoveUpToKeyboard = Boolean.TRUE;
+                        config.navigationBarColor = Integer.MIN_VALUE;
+                        config.isCenterHorizontal = false;
+                        config.isRequestFocus = true;
+                        config.isDarkTheme = false;
+                        config.enableShowWhenAppBackground = false;
+                        config.isThreeDrag = false;
                         config.atView = activityBinding.accountIndicator;
-                        config.clickAtDrag = Boolean.FALSE;
+                        config.hasShadowBg = Boolean.FALSE;
                         config.popupPosition = PopupPosition.Bottom;
                         config.popupAnimation = PopupAnimation.NoAnimation;
                         // 创建周期选择弹窗
                         ChartSelectPopup popup4 = new ChartSelectPopup(activity4, new androidx.media3.common.k_2(adapter4, position, 4));
-                        popup4.popupConfig = config;
+                        popup4.popupInfo = config;
                         // Replaces any popup stored earlier on the activity.
                         activity4.chartSelectPopup = popup4;
                         // 显示弹窗

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Banner pager adapter that binds one IndexBanner image per page.
  */
-public class ImageBannerAdapter extends BannerAdapter {
+public class ImageBannerAdapter extends BannerAdapter<IndexBanner, ImageBannerAdapter.ImageHolder> {
 
     /**
      * Overridable so subclasses can supply a different placeholder.
@@ -30,15 +30,13 @@ public class ImageBannerAdapter extends BannerAdapter {
     }
 
     @Override
-    public final Object onCreateHolder(ViewGroup parent, int viewType) {
+    public final ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = (ImageView) BannerUtils.getView(parent, R.layout.banner_image);
         return new ImageHolder(imageView);
     }
 
     @Override
-    public final void onBindView(Object viewHolder, Object item, int position, int size) {
-        ImageHolder holder = (ImageHolder) viewHolder;
-        IndexBanner data = (IndexBanner) item;
+    public final void onBindView(ImageHolder holder, IndexBanner data, int position, int size) {
         // A null item or null path shows the placeholder and skips loading. An empty path still
         // goes to the loader.
         if (data == null || (data.getPicPath() == null)){

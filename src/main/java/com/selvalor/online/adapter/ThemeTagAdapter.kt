@@ -28,7 +28,7 @@ class ThemeTagAdapter(
         val view: View = inflater.inflate(layoutRes, flowLayout, false)
         val tvTitle: TextView? = view.findViewById<TextView>(R.id.tv_item_popular_theme)
         if (tvTitle != null) {
-          tvTitle.setText("#" + item.getName() + "#")
+          tvTitle.setText("#" + item.name + "#")
         }
         return view
       }
@@ -37,7 +37,7 @@ class ThemeTagAdapter(
         val view: View = inflater.inflate(layoutRes, flowLayout, false)
         val tvTitle: TextView? = view.findViewById<TextView>(R.id.tv_item_popular_theme)
         if (tvTitle != null) {
-          tvTitle.setText("#" + item.getName() + "#")
+          tvTitle.setText("#" + item.name + "#")
         }
         return view
       }
@@ -46,7 +46,7 @@ class ThemeTagAdapter(
         val view: View = inflater.inflate(layoutRes, flowLayout, false)
         val tvTitle: TextView? = view.findViewById<TextView>(R.id.tv_item_popular_theme)
         if (tvTitle != null) {
-          tvTitle.setText("#" + item.getName() + "#")
+          tvTitle.setText("#" + item.name + "#")
         }
         return view
       }

@@ -53,7 +53,7 @@ class LambdaDispatcher(@JvmField val type: Int) : Function2<Any?, Any?, Any?> {
                 val params = data.map { it.key to it.value }.toTypedArray()
 
                 createIntent(
-                    AppHelper.getApplication(),
+                    AppHelper.application,
                     LinkActivity::class.java,
                     "source" to "push",
                     *params
@@ -65,11 +65,11 @@ class LambdaDispatcher(@JvmField val type: Int) : Function2<Any?, Any?, Any?> {
                 val duration = second as Int
                 // The Toast is built and returned but never shown here, so the caller must call
                 // show(). Branches 2, 5 and 21 behave the same way.
-                Toast(AppHelper.getApplication()).apply {
+                Toast(AppHelper.application).apply {
                     setGravity(Gravity.CENTER, 0, 0)
                     setDuration(duration)
                     setView(
-                        TextView(AppHelper.getApplication()).apply {
+                        TextView(AppHelper.application).apply {
                             text = strId.toString()
                             setBackgroundResource(R.drawable.bg_toast)
                             minHeight = 35.v()
@@ -89,11 +89,11 @@ class LambdaDispatcher(@JvmField val type: Int) : Function2<Any?, Any?, Any?> {
             2 -> {
                 val content = first as String
                 val duration = second as Int
-                Toast(AppHelper.getApplication()).apply {
+                Toast(AppHelper.application).apply {
                     setGravity(Gravity.CENTER, 0, 0)
                     setDuration(duration)
                     setView(
-                        TextView(AppHelper.getApplication()).apply {
+                        TextView(AppHelper.application).apply {
                             text = content
                             setBackgroundResource(R.drawable.bg_toast)
                             minHeight = 35.v()

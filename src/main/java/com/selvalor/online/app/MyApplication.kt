@@ -126,7 +126,7 @@ class MyApplication : BaseApplication() {
             { act: BaseActivity ->
                 if (isAppLocked() &&
                     (!R.string.application_anr_app_foreground_switch.getStringById().isTrue() || isInForegroundFlag()) &&
-                    !BaseActivity.skipAppLock &&
+                    !BaseActivity.isAnyActivityStarting &&
                     act !is MainActivity &&
                     act !is ProMainActivity &&
                     act !is SplashActivity &&
@@ -206,7 +206,7 @@ class MyApplication : BaseApplication() {
         /**
          * This throws ClassCastException if the base instance is not a MyApplication.
          */
-        fun getApp(): MyApplication = BaseApplication.getInstance() as MyApplication
+        fun getApp(): MyApplication = BaseApplication.instance as MyApplication
 
         @JvmStatic
         fun getLiveSymbol(key: String): VarietiesBean.SymbolListBean? = liveSymbols[key]
@@ -336,7 +336,7 @@ class MyApplication : BaseApplication() {
             if (currentActivity.isFinishing) return
             if (currentActivity !is BaseActivity) return
             if (!TextUtils.equals(currentActivity.javaClass.simpleName, AppLockActivity::class.java.simpleName)) {
-                currentActivity.checkAppLock()
+                currentActivity.checkSecurityPassword()
             }
             MaintenanceNoticeHelper.checkMaintenanceState()
         }
@@ -639,13 +639,13 @@ class MyApplication : BaseApplication() {
         if (activity is SplashActivity) return
         if (activity is LinkActivity) return
         if (activity is AppLockActivity) return
-        if (BaseActivity.skipAppLock) return
+        if (BaseActivity.isAnyActivityStarting) return
         // The flag is cleared before the login and skip checks, so the prompt is tried once per
         // stack rebuild, even when logged out.
         shouldCheckUser = false
         if (!UserHelper.isLogin()) return
         if (GlobalDataHelper.isLockSkipped()) return
-        (activity as? BaseActivity)?.showAppLock(true)
+        (activity as? BaseActivity)?.checkSecurityPassword(true)
     }
 
     // ======================== 网络状态监听 ========================

@@ -28,6 +28,9 @@ public final class ActivityBaseBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
   public final AVLoadingIndicatorView aviBaseActivity;
 
   @NonNull
@@ -67,6 +70,7 @@ public final class ActivityBaseBinding implements ViewBinding {
       @NonNull TextView networkWarning, @NonNull Toolbar toolBar, @NonNull TextView tvNotice,
       @NonNull TextView tvToolbar, @NonNull View viewBase) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.aviBaseActivity = aviBaseActivity;
     this.block = block;
     this.llNotice = llNotice;

@@ -1,5 +1,7 @@
 package com.selvalor.online.receiver
 
+import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import appcontext.AppContextHolder
@@ -28,6 +30,15 @@ import kotlin.coroutines.CoroutineContext
 class LinkActivity : BaseActivity(), CoroutineScope {
     companion object {
         const val initialCode = 0
+
+        /** An intent that opens this page with [extras] (e.g. a push message's data) as string extras. */
+        @JvmStatic
+        fun createIntent(context: Context, vararg extras: Pair<String, String?>): Intent {
+            val intent = Intent(context, LinkActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            extras.forEach { (key, value) -> intent.putExtra(key, value) }
+            return intent
+        }
     }
 
     var timeoutJob: Job? = null

@@ -57,7 +57,7 @@ object GlidePreloadCacheUtil {
             ?.run {
                 // Every call clears and refills the splash jump cache, including calls that only
                 // check the cache.
-                CacheData.getSplashImageJump().clear()
+                CacheData.splashImageJump.clear()
 
                 //计算屏幕比例
                 val screenUtils = ScreenUtils
@@ -71,7 +71,7 @@ object GlidePreloadCacheUtil {
                     bean.getRatio()?.let { abs(screenRatio - it) } ?: 100.0
                 }
                 // With no image chosen, an empty link is stored.
-                CacheData.getSplashImageJump().put(commonBean?.getAndroidUrl() ?: "")
+                CacheData.splashImageJump.put(commonBean?.getAndroidUrl() ?: "")
                 return commonBean?.getUrl()
             }
         return null

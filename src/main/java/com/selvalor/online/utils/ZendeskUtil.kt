@@ -224,7 +224,7 @@ object ZendeskUtil {
         val needJwt = if (ZendeskHelper.jwt.isNullOrEmpty()) 1 else 0
         val header = hashMapOf<String, Any>(
             "needJwt" to needJwt,
-            "deviceId" to DeviceIdUtils.getDeviceId2()
+            "deviceId" to DeviceIdUtils.deviceId2
         )
         if (!remark.isNullOrEmpty()) {
             header["remark"] = remark

@@ -31,6 +31,14 @@ class SimpleRectangleIndicator @JvmOverloads constructor(
         color = normalColor
     }
 
+    /**
+     * Marks the item at position as the selected one and redraws.
+     */
+    fun onPageSelected(position: Int) {
+        selected = position
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 

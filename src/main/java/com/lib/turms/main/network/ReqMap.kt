@@ -26,7 +26,7 @@ class ReqMap() : HashMap<String, Any?>() {
     }
 
     fun toRequestBody(): RequestBody {
-        val s = GsonUtil.getGson().toJson(this)
+        val s = GsonUtil.gson.toJson(this)
         return s.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 }

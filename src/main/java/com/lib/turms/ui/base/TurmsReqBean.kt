@@ -12,7 +12,7 @@ abstract class TurmsReqBean : Serializable {
      * body.
      */
     fun toRequestBody(): RequestBody {
-        val jsonString = GsonUtil.getGson().toJson(this)
+        val jsonString = GsonUtil.gson.toJson(this)
         return jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }
 }

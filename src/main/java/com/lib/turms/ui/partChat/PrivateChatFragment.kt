@@ -321,7 +321,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
             checkMessageInputHelper?.init(this)
         }
 
-        checkMessageInputHelper?.setMessageInputListener(object : MessageInputListener {
+        checkMessageInputHelper?.messageInputListener = object : MessageInputListener {
             //点赞输入
             override fun onInputLike() {
                 checkLikeHelper?.onLike()
@@ -463,10 +463,10 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
             override fun msgTyping() {
                 presenter.updateTyping(false, getOrZero(chatId))
             }
-        })
+        }
 
         messagePopupHelper?.init()
-        messagePopupHelper?.setOnMessagePopupClick(object : OnMessagePopupClick {
+        messagePopupHelper?.onMessagePopupClick = object : OnMessagePopupClick {
             override fun copy(bean: MessageBean) {
                 if (copyToClipBoard(bean.plainMsg)) {
                     shortToast(R.string.chat_copySuccessful)
@@ -512,7 +512,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
                 }
             }
 
-        })
+        }
 
         //消息滑动
         binding?.apply {
@@ -534,7 +534,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
     }
 
     private fun initVideoPick() {
-        checkMessageInputHelper?.setOnVideoPick(::onVideoPick)
+        checkMessageInputHelper?.onVideoPick = ::onVideoPick
         adapter.setOnVideoClickListener { item ->
             val videoUrl = item.videoPart?.videoUrl
             // Playback tries a cached local file first, then an already downloaded one. Only after

@@ -35,7 +35,7 @@ import java.util.Locale
 class AnimUtil(private val view: View?, private val animTimeMs: Long) {
     companion object {
         private fun initScreenW(): Int {
-            return ScreenUtils.getScreenWidth()
+            return ScreenUtils.screenWidth
         }
 
         private fun initList(): ArrayList<Animator> {

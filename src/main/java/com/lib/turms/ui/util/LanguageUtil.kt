@@ -88,7 +88,7 @@ object LanguageUtil {
         }) ?: return null).let {
             val jsonReader = JsonReader(InputStreamReader(it, "UTF-8"))
             try {
-                val languagePack = GsonUtil.getGson().fromJson<TurmsLanguagePackBean>(jsonReader,
+                val languagePack = GsonUtil.gson.fromJson<TurmsLanguagePackBean>(jsonReader,
                     object : TypeToken<TurmsLanguagePackBean>() {}.type)
                 languagePack
             } catch (e: Exception) {

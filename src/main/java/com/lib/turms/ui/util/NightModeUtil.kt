@@ -18,7 +18,7 @@ import com.lib.turms.Turms
 import com.lib.turms.ui.util.mmkv.DataBooleanCacheUtil
 import app.util2.AppUtils
 import uimode.ActivityStore
-import uimode.UiModeManager
+import app.events.UiModeManager
 import uimodeview.UiModeViews
 import java.lang.ref.SoftReference
 

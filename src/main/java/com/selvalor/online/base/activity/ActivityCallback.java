@@ -7,7 +7,7 @@ import com.selvalor.online.receiver.NetworkConnectChangedReceiver;
 import com.selvalor.online.ui.login.activity.LoginHomeActivity;
 import com.selvalor.online.utils.ActivityStack;
 import com.selvalor.online.utils.helper.NavigationHelper;
-import com.selvalor.online.utils.multi.MultiStateListener;
+import com.selvalor.online.utils.listener.MultiStateListener;
 import com.selvalor.online.widget.popup.SinglePopupListener;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
-import com.selvalor.online.app.AppHolder
+import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.mvp.IBaseView
 import com.selvalor.online.databinding.ActivityBaseBinding
 import com.selvalor.online.receiver.NetworkConnectChangedReceiver
@@ -111,7 +111,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
      * Inflated on first access without a parent, so the getter returns the same binding from then
      * on.
      */
-    val binding: ActivityBaseBinding?
+    private val binding: ActivityBaseBinding?
         get() {
             if (mBinding == null) {
                 mBinding = ActivityBaseBinding.inflate(layoutInflater,null,false)
@@ -154,7 +154,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
     }
 
     override fun finish() {
-        AppHolder.onActivityFinish(this)
+        MyApplication.onActivityFinish(this)
         super.finish()
     }
 

@@ -16,7 +16,7 @@ import me.yokeyword.fragmentation.debug.DebugHierarchyViewContainer;
 import me.yokeyword.fragmentation.debug.DebugStackDelegate;
 
 import crashshield.CrashShield;
-import popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * One listener for unrelated owners. The type decides how the stored object is cast, so the
@@ -39,16 +39,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 BottomPopupView bottomPopupView = (BottomPopupView) activity;
-                PopupConfig popupConfig = bottomPopupView.popupInfo;
-                if (popupConfig != null && popupConfig.dismissOnTouchOutside != null) {
+                PopupInfo popupConfig = bottomPopupView.popupInfo;
+                if (popupConfig != null && popupConfig.isDismissOnTouchOutside != null) {
                     bottomPopupView.dismiss();
                     return;
                 }
                 return;
             case 2:
                 DrawerPopupView drawerPopupView = (DrawerPopupView) activity;
-                PopupConfig popupConfig2 = drawerPopupView.popupInfo;
-                if (popupConfig2 != null && popupConfig2.dismissOnTouchOutside) {
+                PopupInfo popupConfig2 = drawerPopupView.popupInfo;
+                if (popupConfig2 != null && popupConfig2.isDismissOnTouchOutside) {
                     drawerPopupView.dismiss();
                     return;
                 }

@@ -124,7 +124,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
             EventBus.register(this)
         }
         getBinding()?.apply {
-            multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)?.setOnClickListener {
+            msv.getView(MultiStateView.VIEW_STATE_ERROR)?.setOnClickListener {
                 onErrorClick()
             }
         }
@@ -193,7 +193,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
     }
 
     open fun getMsv(): MultiStateView? {
-        return if (getBinding() != null) getBinding()!!.multiStateView else null
+        return if (getBinding() != null) getBinding()!!.msv else null
     }
 
     open fun getContentView(): View? {
@@ -267,7 +267,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
         getBinding()?.run {
             aviBaseFragment.smoothToShow()
             if (isShowBgView) {
-                blockView.visibility = View.VISIBLE
+                block.visibility = View.VISIBLE
             }
         }
     }
@@ -275,7 +275,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
     override fun dismissLoading() {
         getBinding()?.run {
             aviBaseFragment.smoothToHide()
-            blockView.visibility = View.GONE
+            block.visibility = View.GONE
         }
     }
 

@@ -10,7 +10,20 @@ import java.lang.reflect.Type
  * VB must be the first type argument of a parameterized superclass that has a static bind(View).
  */
 abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment() {
-    var viewBinding: VB? = null
+    private var _viewBinding: VB? = null
+
+    /**
+     * Throws NullPointerException if read before the view is bound or after onDestroyView.
+     */
+    var viewBinding: VB
+        get() = _viewBinding!!
+        set(value) {
+            _viewBinding = value
+        }
+
+    /** The same binding under the name the Phone login tab reads. */
+    val mViewBind: VB
+        get() = viewBinding
 
     /**
      * Final so that every subclass binds through the generic lookup. contentView must be non-null
@@ -50,6 +63,6 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped with the view, so viewBinding is null outside the view's lifetime.
-        viewBinding = null
+        _viewBinding = null
     }
 }

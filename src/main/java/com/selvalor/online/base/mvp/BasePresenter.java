@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BasePresenter<M, V> {
     protected M mModel;
-    protected V mView;
+    public V mView;
 
     protected Context mContext;
 

@@ -9,5 +9,5 @@ data class LiveEvaluationRequestBean(
     val liveId:Int,
     val location:Int,
     val score:String,
-    var deviceId: String? = DeviceIdUtils.getDeviceId2(),
+    var deviceId: String? = DeviceIdUtils.deviceId2,
 )

@@ -9,5 +9,5 @@ data class LiveEvaluationStateRequestBean(
     val liveId: Int,
     val location: Int,
     val state: Int,
-    var deviceId: String? = DeviceIdUtils.getDeviceId2()
+    var deviceId: String? = DeviceIdUtils.deviceId2
 )

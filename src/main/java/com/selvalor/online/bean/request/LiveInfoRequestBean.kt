@@ -11,5 +11,5 @@ data class LiveInfoRequestBean(
     var activityId: Int? = null,
     var liveId: Int? = null,
     var areaCode: String = "+" + CountryUtil.getCountry2(AppContextHolder.getContext())?.code,
-    var deviceId: String? = DeviceIdUtils.getDeviceId2()
+    var deviceId: String? = DeviceIdUtils.deviceId2
 )

@@ -23,7 +23,7 @@ data class ReqAuthLoginBean(
     var idToken: String? = null,
     var emailStatus: Int? = null,
 ) : Serializable {
-    var uniqueId: String = DeviceIdUtils.getDeviceId2()//唯一标识
+    var uniqueId: String = DeviceIdUtils.deviceId2//唯一标识
     var lastLoginIp = CommonUtils.getWifiIp(AppContextHolder.getContext())//上次登录的 IP
     var deviceToken: String? = AppUtils.getMigratedValue("", "device_token") as? String
     // 在构造时根据 type 确定

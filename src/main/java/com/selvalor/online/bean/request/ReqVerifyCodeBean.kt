@@ -8,7 +8,7 @@ class ReqVerifyCodeBean {
         this.areaCode = areaCode
         this.mobile = mobile
         this.type = type
-        this.uniqueID = DeviceIdUtils.getDeviceId2()
+        this.uniqueID = DeviceIdUtils.deviceId2
         this.googleToken = token //谷歌验证码验证用的token
         this.sig = mobile?.let { CommonUtils.md5((CommonUtils.md5(it) ?: "") + "SIG_SALT_PLACEHOLDER") ?: "" }
     }
@@ -16,7 +16,7 @@ class ReqVerifyCodeBean {
     constructor(email: String?, type: Int?, token: String?) {
         this.email = email
         this.type = type
-        this.uniqueID = DeviceIdUtils.getDeviceId2()
+        this.uniqueID = DeviceIdUtils.deviceId2
         this.googleToken = token //谷歌验证码验证用的token
     }
 

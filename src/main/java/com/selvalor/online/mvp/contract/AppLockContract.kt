@@ -4,6 +4,7 @@ import com.selvalor.online.base.mvp.BasePresenter
 import com.selvalor.online.base.mvp.IBaseModel
 import com.selvalor.online.base.mvp.IBaseMvpView
 import io.reactivex.Observable
+import com.selvalor.online.mvp.presenter.CheckPasswordBean
 
 interface AppLockContract {
     abstract class Presenter : BasePresenter<Model, View>()
@@ -14,12 +15,11 @@ interface AppLockContract {
         fun setLockEnabled(enabled: Boolean)
         fun onLockVerified()
         fun onPasswordCleared()
+        fun onNetworkUnavailable()
+        fun unlockCallback(bean: CheckPasswordBean?)
     }
 
     interface Model : IBaseModel {
-        /**
-         * pwd is nullable, so implementations must accept a missing password.
-         */
-        fun checkLockPassword(pwd: String?): Observable<*>
+        fun checkLockPassword(pwd: String): Observable<*>
     }
 }

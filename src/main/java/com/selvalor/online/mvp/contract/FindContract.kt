@@ -19,7 +19,10 @@ interface FindContract {
         fun onPageJumpLoaded(bean: PageJumpBean)
     }
 
-    abstract class Presenter : BasePresenter<Model, View>()
+    abstract class Presenter : BasePresenter<Model, View>() {
+        abstract fun loadFindList()
+        abstract fun jumpToPage(request: PageJumpRequestBean)
+    }
 
     interface Model : IBaseModel {
         fun getFindBanner(): Observable<*>

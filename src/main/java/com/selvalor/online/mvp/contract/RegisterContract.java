@@ -58,7 +58,14 @@ public interface RegisterContract {
         void showRegisterUser(UserParentBean info);
 
 
-        void showUserInfo(UserParentBean info);
+        default void showUserInfo(UserParentBean info) {
+        }
+
+        /**
+         * Receives the user a finished mailbox registration logged in.
+         */
+        default void showLoginSuccess(UserParentBean info) {
+        }
 
         void showLanguage(LanguageSelectBean languageSelect, boolean z);
 

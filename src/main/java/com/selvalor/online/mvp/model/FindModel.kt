@@ -18,7 +18,7 @@ class FindModel: FindContract.Model {
      */
     override fun getFindBanner(): Observable<*> {
         val map = java.util.HashMap<String, String>()
-        map["uniqueId"] = DeviceIdUtils.getDeviceId2()
+        map["uniqueId"] = DeviceIdUtils.deviceId2
         return ApiClient.getDefault(ApiService::class.java).getNewBannerList(map)
     }
 }

@@ -27,7 +27,7 @@ class PointsCenterModel : PointsCenterContract.Model {
   }
   override fun getPointsRule(): Observable<BaseResponseBean<NewBannerListBean>> {
     // Identifies the device by the uniqueId key, taken from DeviceIdUtils.getDeviceId2().
-    return ApiClient.instance.create(ApiService::class.java).getNewBannerList(hashMapOf("uniqueId" to DeviceIdUtils.getDeviceId2()))
+    return ApiClient.instance.create(ApiService::class.java).getNewBannerList(hashMapOf("uniqueId" to DeviceIdUtils.deviceId2))
   }
 
   override fun getBDCAccountInfo(): Observable<BaseResponseBean<BDCAccountInfoBean>> {

@@ -15,7 +15,7 @@ class AccountApplyObserver2(private val presenter: AccountApplyPresenter?) : MyO
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            val view: AccountApplyContract.View? = AccountApplyPresenter.getView(presenter)
+            val view: AccountApplyContract.View? = presenter.mView
             if (view != null) {
                 view.onApplyFinished()
                 return
@@ -29,13 +29,13 @@ class AccountApplyObserver2(private val presenter: AccountApplyPresenter?) : MyO
             baseResponseBean.data, ErrorBean::class.java,
             "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
         ) as ErrorBean
-        val view: AccountApplyContract.View? = AccountApplyPresenter.getView(presenter)
+        val view: AccountApplyContract.View? = presenter.mView
         // The second argument is passed as false.
         view?.showDialog(errorBean.errors, false)
     }
 
     override fun onError(e: Throwable) {
-        val view: AccountApplyContract.View? = AccountApplyPresenter.getView(presenter)
+        val view: AccountApplyContract.View? = presenter.mView
         // Transport errors bypass ErrorBean parsing and go straight to onHttpError.
         view?.onHttpError(e)
     }

@@ -18,13 +18,13 @@ class AccountApplyObserver3(
     override fun onNext(t: Any) {
         val response = t as BaseResponseBean<*>
         if (response.isOk) {
-            (presenter.getView() as? AccountApplyContract.View)
+            (presenter.mView as? AccountApplyContract.View)
                 ?.onApplyStatus(type)
         } else {
             // Only type 1 shows a dialog on failure. For any other type, a failed response gets no
             // feedback.
             if (type == 1) {
-                (presenter.getView() as? AccountApplyContract.View)
+                (presenter.mView as? AccountApplyContract.View)
                     ?.showDialog(response.error(), false)
             }
         }
@@ -34,7 +34,7 @@ class AccountApplyObserver3(
      * Transport errors reach only views that implement AccountApplyContract.View.
      */
     override fun onError(e: Throwable) {
-        (presenter.getView() as? AccountApplyContract.View)?.onHttpError(e)
+        (presenter.mView as? AccountApplyContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

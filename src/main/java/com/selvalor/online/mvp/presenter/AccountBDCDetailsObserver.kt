@@ -20,18 +20,18 @@ class AccountBDCDetailsObserver(
     override fun onNext(t: Any) {
         val response = t as BaseResponseBean<*>
         if (response.isOk) {
-            (presenter.getView() as? AccountBDCDetailsContract.View)?.showBDCDetailList(response.data as BDCDetailListBean)
+            (presenter.mView as? AccountBDCDetailsContract.View)?.showBDCDetailList(response.data as BDCDetailListBean)
         } else {
             // Failure text comes from response.error(), not message. Both failure paths then call
             // onLoadingStateChanged; the success path does not.
-            presenter.getView()?.onError(response.code, response.error())
-            (presenter.getView() as? AccountBDCDetailsContract.View)?.onLoadingStateChanged(loadMore)
+            presenter.mView?.onError(response.code, response.error())
+            (presenter.mView as? AccountBDCDetailsContract.View)?.onLoadingStateChanged(loadMore)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
-        (presenter.getView() as? AccountBDCDetailsContract.View)?.onLoadingStateChanged(loadMore)
+        presenter.mView?.onHttpError(e)
+        (presenter.mView as? AccountBDCDetailsContract.View)?.onLoadingStateChanged(loadMore)
     }
 
     override fun onComplete() = Unit

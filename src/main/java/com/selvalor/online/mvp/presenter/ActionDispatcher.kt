@@ -63,7 +63,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.analytics.NamedValue
 import app.data.filter.CollectionUtils
 import app.events.EventBus
-import popupconfig.PopupOptions
+import popup.PopupConfig as PopupOptions
 import app.prefs.AppUtils
 import app.util.view.ViewExtensions
 
@@ -218,7 +218,7 @@ class ActionDispatcher(
                 val bean = list[position] as LanguageSelectBean.LanguageBean
                 // Tapping the language already in use changes nothing: no selection update and no
                 // switch.
-                if (bean.language != MMKVLanguageUtil.getCurrentLanguage()) {
+                if (bean.language != MMKVLanguageUtil.currentLanguage) {
                     val previous = list.find { (it as LanguageSelectBean.LanguageBean).isSelected } as LanguageSelectBean.LanguageBean?
                     if (previous != null) {
                         previous.isSelected = false

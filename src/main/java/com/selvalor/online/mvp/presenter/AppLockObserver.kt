@@ -18,7 +18,7 @@ class AppLockObserver(private val presenter: AppLockPresenter?) : MyObserver<Any
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            val view: AppLockContract.View? = AppLockPresenter.getView(presenter)
+            val view: AppLockContract.View? = presenter.mView
             if (view != null) {
                 // A missing body or a null flag counts as not true, so the lock is shown as
                 // disabled.
@@ -30,13 +30,13 @@ class AppLockObserver(private val presenter: AppLockPresenter?) : MyObserver<Any
         // A 403 reaches the view with its code and message and shows no toast, unlike other
         // failures.
         if (baseResponseBean.code == 403) {
-            val view: AppLockContract.View? = AppLockPresenter.getView(presenter)
+            val view: AppLockContract.View? = presenter.mView
             view?.onError(baseResponseBean.code, baseResponseBean.message)
             return
         }
         // The password is cleared before the toast, so the view drops it even when no view is
         // attached.
-        val view: AppLockContract.View? = AppLockPresenter.getView(presenter)
+        val view: AppLockContract.View? = presenter.mView
         if (view != null) {
             view.onPasswordCleared()
         }
@@ -47,7 +47,7 @@ class AppLockObserver(private val presenter: AppLockPresenter?) : MyObserver<Any
      * Transport errors follow the same path as a non-403 failure.
      */
     override fun onError(e: Throwable) {
-        val view: AppLockContract.View? = AppLockPresenter.getView(presenter)
+        val view: AppLockContract.View? = presenter.mView
         if (view != null) {
             view.onPasswordCleared()
         }

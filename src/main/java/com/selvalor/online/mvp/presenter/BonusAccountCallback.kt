@@ -14,9 +14,9 @@ class BonusAccountCallback(
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // The view call needs only an attached view; data is cast to ErrorBean?, so data of
         // another type throws first.
-        if (presenter.getView() != null) {
+        if (presenter.mView != null) {
             val data = bean.data as ErrorBean?
-            presenter.getView()?.getOldFriendRecieveCash()
+            presenter.mView?.getOldFriendRecieveCash()
         }
     }
 

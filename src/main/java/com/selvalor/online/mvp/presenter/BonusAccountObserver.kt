@@ -14,7 +14,7 @@ class BonusAccountObserver(
     view: BonusAccountContract.View?
 ) : MvpObserver(view) {
     override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
-        val view: BonusAccountContract.View? = BonusAccountPresenter.getView(presenter)
+        val view: BonusAccountContract.View? = presenter.mView
         view?.showBonusDetail(baseResponseBean.data as BonusDetailBean?)
     }
 }

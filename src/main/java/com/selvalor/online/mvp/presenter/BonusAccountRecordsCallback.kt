@@ -17,6 +17,6 @@ class BonusAccountRecordsCallback(
      * Data may be null and is passed to showCashRecords as is.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        presenter.getView()?.showCashRecords(bean.data as CashRecordsBean?)
+        presenter.mView?.showCashRecords(bean.data as CashRecordsBean?)
     }
 }

@@ -15,6 +15,6 @@ class BonusRecordListObserver(
      * BonusRecordList. Failures are left to MvpObserver.
      */
     override fun handleSuccess(t: BaseResponseBean<*>) {
-        (presenter.getView() as? BonusAccountContract.View)?.showBonusRecordList(t.data as BonusRecordList)
+        (presenter.mView as? BonusAccountContract.View)?.showBonusRecordList(t.data as BonusRecordList)
     }
 }

@@ -18,6 +18,6 @@ class BonusRecordObserver(
      * BonusRecordBean.
      */
     override fun handleSuccess(t: BaseResponseBean<*>) {
-        (presenter.getView() as? BonusAccountContract.View)?.showBonusRecord(t.data as BonusRecordBean)
+        (presenter.mView as? BonusAccountContract.View)?.showBonusRecord(t.data as BonusRecordBean)
     }
 }

@@ -14,16 +14,16 @@ class CertificationBankCardObserver(
     override fun onNext(o: Any) {
         val responseBean = o as BaseResponseBean<*>
         if (responseBean.isOk) {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 view.showBankCard(responseBean.data as BankCardBean?)
             }
         } else {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 view.onError(responseBean.code, responseBean.message)
             }
-            val view1 = presenter.getView()
+            val view1 = presenter.mView
             if (view1 != null) {
                 view1.showError()
             }
@@ -31,11 +31,11 @@ class CertificationBankCardObserver(
     }
 
     override fun onError(e: Throwable) {
-        val view = presenter.getView()
+        val view = presenter.mView
         if (view != null) {
             view.onHttpError(e)
         }
-        val view1 = presenter.getView()
+        val view1 = presenter.mView
         if (view1 != null) {
             view1.showError()
         }

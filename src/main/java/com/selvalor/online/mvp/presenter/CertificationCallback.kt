@@ -9,8 +9,8 @@ class CertificationCallback(private val certificationPresenter: CertificationPre
     override fun handleSuccess(resultBean: BaseResponseBean<*>) {
         // When getView() returns null the reply is dropped; null data still goes through to
         // showUserInfo.
-        if (certificationPresenter.getView() != null) {
-            certificationPresenter.getView()!!.showUserInfo(resultBean.data as UserParentBean?)
+        if (certificationPresenter.mView != null) {
+            certificationPresenter.mView!!.showUserInfo(resultBean.data as UserParentBean?)
         }
     }
 }

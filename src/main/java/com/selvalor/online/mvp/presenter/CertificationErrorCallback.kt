@@ -15,7 +15,7 @@ class CertificationErrorCallback(
      * ErrorBean.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        if (presenter.getView<CertificationContract.View>() != null) {
+        if (presenter.mView != null) {
             val data = bean.data as ErrorBean?
         }
     }

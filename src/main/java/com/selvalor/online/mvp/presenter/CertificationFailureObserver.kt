@@ -13,7 +13,7 @@ class CertificationFailureObserver(
 
     override fun onNext(bean: BaseResponseBean<Any>) {
         if (bean.isOk) {
-            presenter.getView<CertificationContract.View>()?.onCertificationSubmitted()
+            presenter.mView?.onCertificationSubmitted()
         } else {
             // Strip the map wrapper from the error payload's string form
             val message = bean.data.toString().replace("{errors=", "").replace("}", "")
@@ -21,24 +21,24 @@ class CertificationFailureObserver(
             // code shows it in a dialog.
             when (bean.code) {
                 403 -> {
-                    presenter.getView<CertificationContract.View>()?.onError(403, "")
+                    presenter.mView?.onError(403, "")
                 }
 
                 1002 -> {
-                    presenter.getView<CertificationContract.View>()?.onError(1002, message)
+                    presenter.mView?.onError(1002, message)
                 }
 
                 1010 -> {
-                    presenter.getView<CertificationContract.View>()?.onError(1010, message)
+                    presenter.mView?.onError(1010, message)
                 }
 
-                else -> presenter.getView<CertificationContract.View>()?.showDialog(message, false)
+                else -> presenter.mView?.showDialog(message, false)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView<CertificationContract.View>()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

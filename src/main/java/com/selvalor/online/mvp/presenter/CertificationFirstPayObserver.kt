@@ -13,16 +13,16 @@ class CertificationFirstPayObserver(val presenter: CertificationPresenter) : MyO
     override fun onError(e: Throwable) {
         // Network errors and failed responses both report code 2077; only the message differs, and
         // it is empty here.
-        CertificationPresenter.getView(presenter)?.onError(2077,"")
+        presenter.mView?.onError(2077,"")
     }
 
     override fun onNext(o: Any) {
         val bean = o as BaseResponseBean<*>
         if(bean.isOk){
             // data may be null and is passed on as a nullable FirstPayConfigBean.
-            CertificationPresenter.getView(presenter)?.showFirstPayConfig(bean.data as FirstPayConfigBean?)
+            presenter.mView?.showFirstPayConfig(bean.data as FirstPayConfigBean?)
         }else{
-            CertificationPresenter.getView(presenter)?.onError(2077,bean.message)
+            presenter.mView?.onError(2077,bean.message)
         }
     }
 

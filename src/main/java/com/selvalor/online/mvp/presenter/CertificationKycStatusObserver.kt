@@ -15,12 +15,12 @@ class CertificationKycStatusObserver(private val presenter: CertificationPresent
      */
     override fun onNext(bean: BaseResponseBean<EnhancedKycStatusBean>) {
         if (bean.isOk) {
-            presenter.getView()?.showEnhancedKycStatus(bean.data)
+            presenter.mView?.showEnhancedKycStatus(bean.data)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

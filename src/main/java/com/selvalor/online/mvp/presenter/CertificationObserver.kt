@@ -16,14 +16,14 @@ class CertificationObserver(
         // An ok response carries the certification errors themselves, so success shows them. A
         // failed request reports its code and message instead.
         if (bean.isOk) {
-            presenter.getView()?.showCertificationError(bean.data as CertificationErrorBean?)
+            presenter.mView?.showCertificationError(bean.data as CertificationErrorBean?)
         } else {
-            presenter.getView()?.onError(bean.code, bean.message)
+            presenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

@@ -12,17 +12,17 @@ class CertificationRechargeObserver(val presenter: CertificationPresenter) : MyO
 
     override fun onError(e: Throwable) {
         // Network errors go to onHttpError, kept apart from server failures.
-        CertificationPresenter.getView(presenter)?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(o: Any) {
         val bean = o as BaseResponseBean<*>
         if(bean.isOk){
             // data may be null and is passed on as a nullable RechargeStatusBean.
-            CertificationPresenter.getView(presenter)?.showRechargeStatus(bean.data as RechargeStatusBean?)
+            presenter.mView?.showRechargeStatus(bean.data as RechargeStatusBean?)
         }else{
             // Failures keep the server's own code and message.
-            CertificationPresenter.getView(presenter)?.onError(bean.code,bean.message)
+            presenter.mView?.onError(bean.code,bean.message)
         }
     }
 

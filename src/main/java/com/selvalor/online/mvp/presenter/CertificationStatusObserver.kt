@@ -15,15 +15,15 @@ class CertificationStatusObserver(
      */
     override fun onNext(bean: BaseResponseBean<BankcardAuditStatusBean>) {
         if (bean.isOk) {
-            presenter.getView<CertificationContract.View>()?.showBankcardAuditStatus(bean.data)
+            presenter.mView?.showBankcardAuditStatus(bean.data)
         } else {
             // A non-OK response reports the server's code and message rather than the payload.
-            presenter.getView<CertificationContract.View>()?.onError(bean.code, bean.message)
+            presenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView<CertificationContract.View>()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onSubscribe(d: Disposable) {

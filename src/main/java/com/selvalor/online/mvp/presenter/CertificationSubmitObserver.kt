@@ -10,7 +10,7 @@ class CertificationSubmitObserver(private val presenter: CertificationPresenter)
 
     override fun onNext(bean: BaseResponseBean<Any>) {
         if (bean.isOk) {
-            presenter.getView()?.onCertificationComplete()
+            presenter.mView?.onCertificationComplete()
         } else {
             // 去掉错误信息外层的 "{errors=" 和 "}"
             var jsonData = bean.data.toString()
@@ -19,10 +19,10 @@ class CertificationSubmitObserver(private val presenter: CertificationPresenter)
             // Only 1010 and 1002 forward the stripped error text through onError. 403 sends an
             // empty message. Any other code shows the text with showDialog instead.
             when (bean.code) {
-                1010 -> presenter.getView()?.onError(1010, jsonData)
-                1002 -> presenter.getView()?.onError(1002, jsonData)
-                403 -> presenter.getView()?.onError(403, "")
-                else -> presenter.getView()?.showDialog(jsonData, false)
+                1010 -> presenter.mView?.onError(1010, jsonData)
+                1002 -> presenter.mView?.onError(1002, jsonData)
+                403 -> presenter.mView?.onError(403, "")
+                else -> presenter.mView?.showDialog(jsonData, false)
             }
         }
     }
@@ -31,7 +31,7 @@ class CertificationSubmitObserver(private val presenter: CertificationPresenter)
      * Transport failures skip the code mapping above.
      */
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

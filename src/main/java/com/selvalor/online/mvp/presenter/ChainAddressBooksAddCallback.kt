@@ -7,10 +7,10 @@ import com.selvalor.online.mvp.contract.ChainAddressBooksAddContract
 
 class ChainAddressBooksAddCallback(private val chainAddressBooksAddPresenter: ChainAddressBooksAddPresenter, view: ChainAddressBooksAddContract.View) : MvpObserver(view) {
     override fun handleSuccess(resultBean: BaseResponseBean<*>) {
-        if (chainAddressBooksAddPresenter.getView() != null) {
+        if (chainAddressBooksAddPresenter.mView != null) {
             // Null data reaches showCoinNoOrderChain as null; with no view attached the result is
             // dropped.
-            chainAddressBooksAddPresenter.getView()!!.showCoinNoOrderChain(resultBean.data as CoinNoOrderChainBean?)
+            chainAddressBooksAddPresenter.mView!!.showCoinNoOrderChain(resultBean.data as CoinNoOrderChainBean?)
         }
     }
 }

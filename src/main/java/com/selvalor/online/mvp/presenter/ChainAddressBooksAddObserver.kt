@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 class ChainAddressBooksAddObserver(private val presenter: ChainAddressBooksAddPresenter) : MyObserver<Any> {
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {
@@ -17,9 +17,9 @@ class ChainAddressBooksAddObserver(private val presenter: ChainAddressBooksAddPr
     override fun onNext(baseResponseBean: Any) {
         val baseResponseBean = baseResponseBean as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            presenter.getView()?.onChainAddressSaved()
+            presenter.mView?.onChainAddressSaved()
         } else {
-            presenter.getView()?.let { view ->
+            presenter.mView?.let { view ->
                 val err = baseResponseBean.data as ErrorBean
                 view.onError(baseResponseBean.code, err.error() ?: baseResponseBean.message)
             }

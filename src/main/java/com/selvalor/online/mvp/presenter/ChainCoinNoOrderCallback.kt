@@ -21,7 +21,7 @@ class ChainCoinNoOrderCallback(
         val selected = sel.payList
             ?.firstOrNull { AppCacheKeys.Companion.currentCoinCode().uppercase(Locale.getDefault()) == it.code?.uppercase(Locale.getDefault()) }
             ?: CollectionUtils.firstOrNullSafe(sel.payList) as ItemCoinNoOrderBean?
-        presenter.getView()?.showCoinNoOrderItem(selected)
+        presenter.mView?.showCoinNoOrderItem(selected)
         // The presenter's pay id only changes when an item was chosen and that item carries a
         // payId.
         selected?.payId?.let { presenter.selectPayId(it.toInt()) }

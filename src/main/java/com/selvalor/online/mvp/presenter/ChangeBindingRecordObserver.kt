@@ -18,7 +18,7 @@ class ChangeBindingRecordObserver(private val presenter: ChangeBindingVerifyPres
             // The record is saved before the view check, so it persists even when the view has
             // gone.
             BindingRecordHelper.saveBindingRecord(baseResponseBean.data as BindingRecordBean?)
-            val view: ChangeBindingVerifyContract.View? = ChangeBindingVerifyPresenter.getView(presenter)
+            val view: ChangeBindingVerifyContract.View? = presenter.mView
             if (view != null) {
                 view.showBindingRecord(baseResponseBean.data as BindingRecordBean?)
             }
@@ -29,7 +29,7 @@ class ChangeBindingRecordObserver(private val presenter: ChangeBindingVerifyPres
      * Transport errors go to the view; failure codes in onNext are ignored.
      */
     override fun onError(e: Throwable) {
-        val view: ChangeBindingVerifyContract.View? = ChangeBindingVerifyPresenter.getView(presenter)
+        val view: ChangeBindingVerifyContract.View? = presenter.mView
         view?.onHttpError(e)
     }
 

@@ -16,7 +16,7 @@ class ChangeBindingVerifyObserver2(private val presenter: ChangeBindingVerifyPre
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            val view: ChangeBindingVerifyContract.View? = ChangeBindingVerifyPresenter.getView(presenter)
+            val view: ChangeBindingVerifyContract.View? = presenter.mView
             if (view != null) {
                 view.onBindingCodeSent()
                 return
@@ -30,7 +30,7 @@ class ChangeBindingVerifyObserver2(private val presenter: ChangeBindingVerifyPre
             baseResponseBean.data, ErrorBean::class.java,
             "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
         ) as ErrorBean
-        val view: ChangeBindingVerifyContract.View? = ChangeBindingVerifyPresenter.getView(presenter)
+        val view: ChangeBindingVerifyContract.View? = presenter.mView
         // Only the errors field of ErrorBean reaches the view. The code and message are not
         // passed.
         view?.showBindingError(errorBean.errors)
@@ -40,7 +40,7 @@ class ChangeBindingVerifyObserver2(private val presenter: ChangeBindingVerifyPre
      * Transport errors skip ErrorBean parsing and go to onHttpError.
      */
     override fun onError(e: Throwable) {
-        val view: ChangeBindingVerifyContract.View? = ChangeBindingVerifyPresenter.getView(presenter)
+        val view: ChangeBindingVerifyContract.View? = presenter.mView
         view?.onHttpError(e)
     }
 

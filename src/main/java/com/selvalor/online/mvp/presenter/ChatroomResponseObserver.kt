@@ -11,7 +11,7 @@ class ChatroomResponseObserver(private val presenter: ChatroomPresenter) : MyObs
         val body = value as BaseResponseBean<*>
         // The view is told the chatroom was left whatever isOk says; stream errors produce no
         // call.
-        presenter.getView()?.onChatroomLeft()
+        presenter.mView?.onChatroomLeft()
     }
 
     override fun onComplete() = Unit

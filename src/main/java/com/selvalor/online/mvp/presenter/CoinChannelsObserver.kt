@@ -10,7 +10,7 @@ class CoinChannelsObserver(private val presenter: CoinSelectorPresenter, view: C
         val coinNoOrderBean = bean.data as CoinNoOrderBean?
         coinNoOrderBean?.let {
             // Only non-null data reaches the view; payList itself may still be null.
-            presenter.getView()?.showCoinChannels(it.payList)
+            presenter.mView?.showCoinChannels(it.payList)
         }
     }
 }

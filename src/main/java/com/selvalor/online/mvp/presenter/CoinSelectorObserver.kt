@@ -9,7 +9,7 @@ class CoinSelectorObserver(private val presenter: CoinSelectorPresenter, view: C
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         val coinNoOrderBean = bean.data as CoinNoOrderBean?
         coinNoOrderBean?.let {
-            presenter.getView()?.showCoinChannels(it.payList)
+            presenter.mView?.showCoinChannels(it.payList)
         }
     }
 }

@@ -16,6 +16,6 @@ class CoinsRechargeChainCallback(
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         val data = bean.data as CoinNoOrderChainBean?
-        presenter.getView<CoinsRechargeContract.View>()!!.showRechargeChain(data)
+        presenter.mView!!.showRechargeChain(data)
     }
 }

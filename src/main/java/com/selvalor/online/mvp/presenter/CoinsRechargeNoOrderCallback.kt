@@ -17,7 +17,7 @@ class CoinsRechargeNoOrderCallback(
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Null data shows the empty state and stops; nothing is uploaded.
         if (bean.data == null) {
-            presenter.getView<CoinsRechargeContract.View>()!!.showEmpty()
+            presenter.mView!!.showEmpty()
             return
         }
         val coinNoOrderBean = bean.data as CoinNoOrderBean
@@ -36,13 +36,13 @@ class CoinsRechargeNoOrderCallback(
         val rechargeItem: ItemCoinNoOrderBean? = matchedItem ?: firstItem
 
         // The item is shown before the payId check, so a null item still reaches the view.
-        presenter.getView<CoinsRechargeContract.View>()?.showRechargeOrderItem(rechargeItem)
+        presenter.mView?.showRechargeOrderItem(rechargeItem)
         val payId = rechargeItem?.payId
         if (payId != null) {
             presenter.uploadRechargeProof(payId, rechargeItem?.requestUrl ?: "")
         } else {
-            presenter.getView<CoinsRechargeContract.View>()?.showError()
-            presenter.getView<CoinsRechargeContract.View>()?.onError(-1, "")
+            presenter.mView?.showError()
+            presenter.mView?.onError(-1, "")
         }
     }
 }

@@ -22,14 +22,14 @@ class CoinsWithdrawAccountObserver(
         presenter.retryCount++
         val hasPendingRequests = (bean.data as WalletMt5ListBean?)?.accounts?.any { !it.isAssetQuerySuccess } ?: false
         if (hasPendingRequests && presenter.retryCount < presenter.maxRetries) {
-            presenter.getView()?.showLoading()
+            presenter.mView?.showLoading()
             presenter.loadMt5WalletData(autoLoad = true)
         } else {
             // Reset so the next load starts a fresh retry budget. Accounts still pending are shown
             // anyway.
             presenter.retryCount = 0
             HedgingAccountHelper.updateAccounts((bean.data as WalletMt5ListBean?)?.accounts)
-            presenter.getView()?.showWithdrawList((bean.data as WalletMt5ListBean?)?.accounts)
+            presenter.mView?.showWithdrawList((bean.data as WalletMt5ListBean?)?.accounts)
         }
     }
 

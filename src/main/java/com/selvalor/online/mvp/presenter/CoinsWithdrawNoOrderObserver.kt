@@ -28,11 +28,11 @@ class CoinsWithdrawNoOrderObserver(
         val item = responseBean.payList
             ?.firstOrNull {
                 // The match ignores case. Entries with a null code never match.
-                AppCacheKeys.getLastNoOrderCoinWithdrawName().toUpperCase(Locale.ROOT) ==
+                AppCacheKeys.lastNoOrderCoinWithdrawName.toUpperCase(Locale.ROOT) ==
                         it.code?.toUpperCase(Locale.ROOT)
             } ?: CollectionUtils.firstOrNullSafe(responseBean.payList)
 
-        presenter.getView()?.showWithdrawOrderItem(item)
+        presenter.mView?.showWithdrawOrderItem(item)
 
         // Details load only when the selected item has a payId.
         item?.payId?.let { payId ->

@@ -16,7 +16,7 @@ class CommunityActionObserver(private val presenter: CommunityPresenter) : MyObs
     override fun onNext(value: Any) {
         val body = value as BaseResponseBean<*>
         if (body.isOk) {
-            presenter.getView()?.onPublishSuccess()
+            presenter.mView?.onPublishSuccess()
         } else {
             // The result is cast to non-null ErrorBean, so a null result throws here rather than
             // reaching the view.
@@ -25,13 +25,13 @@ class CommunityActionObserver(private val presenter: CommunityPresenter) : MyObs
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
             // The view gets the server code with errorBean.errors, not body.message.
-            presenter.getView()?.onError(body.code, errorBean.errors)
+            presenter.mView?.onError(body.code, errorBean.errors)
         }
     }
 
     override fun onComplete() = Unit
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }

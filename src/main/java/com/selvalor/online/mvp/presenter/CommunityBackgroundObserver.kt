@@ -14,7 +14,7 @@ class CommunityBackgroundObserver(
     view: CommunityContract.View?
 ) : MvpObserver(view) {
     override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
-        val view: CommunityContract.View? = CommunityPresenter.getView(presenter)
+        val view: CommunityContract.View? = presenter.mView
         view?.onBackgroundListLoaded(baseResponseBean.data as BackgroundListBean?)
     }
 }

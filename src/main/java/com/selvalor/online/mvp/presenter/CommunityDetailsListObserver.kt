@@ -15,7 +15,7 @@ class CommunityDetailsListObserver(val presenter: CommunityDetailsPresenter, val
     }
 
     override fun onError(e: Throwable) {
-        CommunityDetailsPresenter.getView(presenter)?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
         // The toast is shown in addition to onHttpError, even when the view is null.
         CommonUtils.showToastIfNotNull(c_2.A(R.string.network_problem))
     }
@@ -25,11 +25,11 @@ class CommunityDetailsListObserver(val presenter: CommunityDetailsPresenter, val
         if (bean!!.isOk) {
             // data must be a SimpleListEntity; its list goes out together with the accountInfo
             // given at construction.
-            CommunityDetailsPresenter.getView(presenter)?.onBdcGiftListLoaded((bean.data as SimpleListEntity).list, accountInfo)
+            presenter.mView?.onBdcGiftListLoaded((bean.data as SimpleListEntity).list, accountInfo)
         } else if(bean.code == 403){
-            CommunityDetailsPresenter.getView(presenter)?.onError(bean.code,bean.error())
+            presenter.mView?.onError(bean.code,bean.error())
         } else {
-            CommunityDetailsPresenter.getView(presenter)?.showDialog(bean.error(), false)
+            presenter.mView?.showDialog(bean.error(), false)
         }
     }
 

@@ -18,7 +18,7 @@ class CommunityDetailsObserver(private val presenter: CommunityPresenter?) : MyO
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            val view: CommunityContract.View? = CommunityPresenter.getView(presenter)
+            val view: CommunityContract.View? = presenter.mView
             if (view != null) {
                 view.onArticleDetailsLoaded(baseResponseBean.data as ArticleDetailsBean?)
                 return
@@ -32,7 +32,7 @@ class CommunityDetailsObserver(private val presenter: CommunityPresenter?) : MyO
             baseResponseBean.data, ErrorBean::class.java,
             "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
         ) as ErrorBean
-        val view: CommunityContract.View? = CommunityPresenter.getView(presenter)
+        val view: CommunityContract.View? = presenter.mView
         // The second argument is passed as false, the same as in the apply flow.
         view?.showDialog(errorBean.errors, false)
     }
@@ -41,7 +41,7 @@ class CommunityDetailsObserver(private val presenter: CommunityPresenter?) : MyO
      * Transport errors skip ErrorBean parsing and go to onHttpError.
      */
     override fun onError(e: Throwable) {
-        val view: CommunityContract.View? = CommunityPresenter.getView(presenter)
+        val view: CommunityContract.View? = presenter.mView
         view?.onHttpError(e)
     }
 

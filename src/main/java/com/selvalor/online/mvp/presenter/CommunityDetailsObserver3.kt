@@ -13,9 +13,9 @@ class CommunityDetailsObserver3(private val communityDetailsPresenter: Community
     override fun onNext(resultBean: Any) {
         val resultBean = resultBean as BaseResponseBean<*>
         if (resultBean.isOk) {
-            if (communityDetailsPresenter.getView() != null) {
+            if (communityDetailsPresenter.mView != null) {
                 // Success is reported as false with a null payload.
-                communityDetailsPresenter.getView()!!.onSendGiftResult(false, null)
+                communityDetailsPresenter.mView!!.onSendGiftResult(false, null)
             }
         } else {
             // Failure data is re-read as an ErrorBean through JSON; the non-null cast throws if
@@ -26,15 +26,15 @@ class CommunityDetailsObserver3(private val communityDetailsPresenter: Community
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
-            if (communityDetailsPresenter.getView() != null) {
-                communityDetailsPresenter.getView()!!.onError(resultBean.code, error.errors)
+            if (communityDetailsPresenter.mView != null) {
+                communityDetailsPresenter.mView!!.onError(resultBean.code, error.errors)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (communityDetailsPresenter.getView() != null) {
-            communityDetailsPresenter.getView()!!.onHttpError(e)
+        if (communityDetailsPresenter.mView != null) {
+            communityDetailsPresenter.mView!!.onHttpError(e)
         }
     }
 

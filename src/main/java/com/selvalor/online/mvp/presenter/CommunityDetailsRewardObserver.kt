@@ -17,9 +17,9 @@ class CommunityDetailsRewardObserver(private val communityDetailsPresenter: Comm
     override fun onNext(resultBean: Any) {
         val resultBean = resultBean as BaseResponseBean<*>
         if (resultBean.isOk) {
-            if (communityDetailsPresenter.getView() != null) {
+            if (communityDetailsPresenter.mView != null) {
                 // Null data reaches onRewardSettingLoaded unchanged.
-                communityDetailsPresenter.getView()!!.onRewardSettingLoaded(resultBean.data as RewardSettingBean?)
+                communityDetailsPresenter.mView!!.onRewardSettingLoaded(resultBean.data as RewardSettingBean?)
             }
         } else {
             // On failure the data is converted to an ErrorBean through JSON; the non-null cast
@@ -30,17 +30,17 @@ class CommunityDetailsRewardObserver(private val communityDetailsPresenter: Comm
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
-            if (communityDetailsPresenter.getView() != null) {
+            if (communityDetailsPresenter.mView != null) {
                 // The errors text goes to a dialog, with false as the second argument, instead of
                 // a toast.
-                communityDetailsPresenter.getView()!!.showDialog(error.errors, false)
+                communityDetailsPresenter.mView!!.showDialog(error.errors, false)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (communityDetailsPresenter.getView() != null) {
-            communityDetailsPresenter.getView()!!.onHttpError(e)
+        if (communityDetailsPresenter.mView != null) {
+            communityDetailsPresenter.mView!!.onHttpError(e)
         }
     }
 

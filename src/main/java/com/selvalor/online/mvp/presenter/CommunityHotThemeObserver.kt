@@ -20,7 +20,7 @@ class CommunityHotThemeObserver(
 
     override fun onNext(bean: BaseResponseBean<HotThemeBean>) {
         if (bean.isOk) {
-            presenter.getView<CommunityContract.View>()?.onHotThemeLoaded(bean.data)
+            presenter.mView?.onHotThemeLoaded(bean.data)
         } else {
             // On failure the payload is re-parsed as an ErrorBean; the non-null cast throws if
             // conversion yields null, so non-OK responses must carry an error body.
@@ -31,7 +31,7 @@ class CommunityHotThemeObserver(
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
             // Server errors surface in a dialog here, not through onError.
-            presenter.getView<CommunityContract.View>()?.showDialog(errorBean.errors, false)
+            presenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 
@@ -39,7 +39,7 @@ class CommunityHotThemeObserver(
      * Transport failures go to onHttpError, separate from the server-reported errors above.
      */
     override fun onError(e: Throwable) {
-        presenter.getView<CommunityContract.View>()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

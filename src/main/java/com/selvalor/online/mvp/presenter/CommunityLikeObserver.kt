@@ -22,7 +22,7 @@ class CommunityLikeObserver(
     override fun onNext(t: Any) {
         val response = t as BaseResponseBean<*>
         if (response.isOk) {
-            (presenter.getView() as? CommunityContract.View)?.onLikeResult(likeBean)
+            (presenter.mView as? CommunityContract.View)?.onLikeResult(likeBean)
         } else {
             // On failure, data is turned into an ErrorBean through GsonUtils.gson, and its errors
             // text is shown in a dialog.
@@ -32,7 +32,7 @@ class CommunityLikeObserver(
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             )
-            (presenter.getView() as? CommunityContract.View)?.showDialog(error.errors, false)
+            (presenter.mView as? CommunityContract.View)?.showDialog(error.errors, false)
         }
     }
 
@@ -41,7 +41,7 @@ class CommunityLikeObserver(
      * CommunityContract.View.
      */
     override fun onError(e: Throwable) {
-        (presenter.getView() as? CommunityContract.View)?.onHttpError(e)
+        (presenter.mView as? CommunityContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

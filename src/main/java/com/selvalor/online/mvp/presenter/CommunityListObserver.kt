@@ -13,6 +13,6 @@ class CommunityListObserver(
      * MvpObserver.
      */
     override fun handleSuccess(t: BaseResponseBean<*>) {
-        (presenter.getView() as? CommunityContract.View)?.onBlockSuccess()
+        (presenter.mView as? CommunityContract.View)?.onBlockSuccess()
     }
 }

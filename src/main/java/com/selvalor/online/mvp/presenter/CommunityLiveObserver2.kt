@@ -14,7 +14,7 @@ class CommunityLiveObserver2(private val presenter: CommunityLivePresenter?) : M
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            val view: CommunityLiveContract.View? = CommunityLivePresenter.getView(presenter)
+            val view: CommunityLiveContract.View? = presenter.mView
             if (view != null) {
                 // A null body is passed through as null.
                 view.onLiveHistoryLoaded(baseResponseBean.data as LiveHistoryListBean?)

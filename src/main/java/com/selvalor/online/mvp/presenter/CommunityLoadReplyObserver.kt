@@ -17,7 +17,7 @@ class CommunityLoadReplyObserver(
 
     override fun onNext(bean: BaseResponseBean<LoadReplyBean>) {
         if (bean.isOk) {
-            presenter.getView<CommunityContract.View>()?.onReplyListLoaded(bean.data)
+            presenter.mView?.onReplyListLoaded(bean.data)
         } else {
             // Failure payload is re-parsed as an ErrorBean; the non-null cast throws if conversion
             // returns null, so non-OK replies must carry an error body.
@@ -28,7 +28,7 @@ class CommunityLoadReplyObserver(
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
             // Errors surface in a dialog, not through onError.
-            presenter.getView<CommunityContract.View>()?.showDialog(errorBean.errors, false)
+            presenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 
@@ -36,7 +36,7 @@ class CommunityLoadReplyObserver(
      * Transport failures go to onHttpError instead.
      */
     override fun onError(e: Throwable) {
-        presenter.getView<CommunityContract.View>()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

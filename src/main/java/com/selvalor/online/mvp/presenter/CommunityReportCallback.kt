@@ -7,10 +7,10 @@ import com.selvalor.online.mvp.contract.CommunityContract
 
 class CommunityReportCallback(private val communityPresenter: CommunityPresenter, view: CommunityContract.View) : MvpObserver(view) {
     override fun handleSuccess(resultBean: BaseResponseBean<*>) {
-        if (communityPresenter.getView() != null) {
+        if (communityPresenter.mView != null) {
             // Null data goes to showReportChartList unchanged; nothing is shown when no view is
             // attached.
-            communityPresenter.getView()!!.showReportChartList(resultBean.data as ReportChartBean?)
+            communityPresenter.mView!!.showReportChartList(resultBean.data as ReportChartBean?)
         }
     }
 }

@@ -12,7 +12,7 @@ class CommunityReportChartCallback(private val communityPresenter: CommunityPres
         // or list skips this.
         val reportChartBean: ReportChartBean? = resultBean.data as ReportChartBean?
         if (reportChartBean != null) {
-            val list: List<ItemReportChartBean>? = reportChartBean.getList()
+            val list: List<ItemReportChartBean>? = reportChartBean.list
             if (list != null) {
                 for (bean in list) {
                     bean.setTime(true)
@@ -21,9 +21,9 @@ class CommunityReportChartCallback(private val communityPresenter: CommunityPres
             }
         }
 
-        if (communityPresenter.getView() != null) {
+        if (communityPresenter.mView != null) {
             // Casting again does not copy, so the view gets the items as altered above.
-            communityPresenter.getView()!!.showReportChart(resultBean.data as ReportChartBean?)
+            communityPresenter.mView!!.showReportChart(resultBean.data as ReportChartBean?)
         }
     }
 }

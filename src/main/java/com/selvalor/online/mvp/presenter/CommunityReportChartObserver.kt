@@ -59,7 +59,7 @@ class CommunityReportChartObserver(
         // 设置新的 totalList
         (baseResponseBean.data as ReportChartBean?)?.list = totalList
         // 调用 view 的接口方法
-        val view: CommunityContract.View? = CommunityPresenter.getView(presenter)
+        val view: CommunityContract.View? = presenter.mView
         // The list must be replaced before this call, because the view reads the same
         // ReportChartBean.
         view?.showReportChartSummary(baseResponseBean.data as ReportChartBean?)

@@ -14,7 +14,7 @@ class CommunityResponseObserver(private val presenter: CommunityPresenter) : MyO
         val baseResponseBean = value as BaseResponseBean<*>
         if(baseResponseBean.isOk){
             // With no attached view, success is dropped without any call.
-            presenter.getView()?.onFollowSuccess()
+            presenter.mView?.onFollowSuccess()
         } else {
             // Error text from data takes priority over body.message; if both are null, nothing is
             // shown.

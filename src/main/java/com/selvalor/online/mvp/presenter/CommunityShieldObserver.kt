@@ -13,13 +13,13 @@ class CommunityShieldObserver(val presenter: CommunityPresenter) : MyObserver<An
     }
 
     override fun onError(e: Throwable) {
-        CommunityPresenter.getView(presenter)?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(o: Any) {
         val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
-            CommunityPresenter.getView(presenter)?.onShieldUserSuccess()
+            presenter.mView?.onShieldUserSuccess()
         } else {
             // Failure text comes from bean.data re-read as ErrorBean through Gson. A null result
             // fails the cast, so a failed response needs an error body.
@@ -30,7 +30,7 @@ class CommunityShieldObserver(val presenter: CommunityPresenter) : MyObserver<An
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",
             ) as ErrorBean
             // Only ErrorBean.errors is shown; bean.code and bean.message are not used.
-            CommunityPresenter.getView(presenter)?.showDialog(errorBean.errors, false)
+            presenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 

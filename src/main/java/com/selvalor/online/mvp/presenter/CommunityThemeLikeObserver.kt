@@ -22,7 +22,7 @@ class CommunityThemeLikeObserver(
         if (body.isOk) {
             // The likeBean captured at construction is handed back, so the view knows which like
             // succeeded.
-            presenter.getView()?.onLikeResult(likeBean)
+            presenter.mView?.onLikeResult(likeBean)
         } else {
             // The result is cast to non-null ErrorBean, so a null result throws here; the errors
             // text is shown in a dialog with false.
@@ -30,13 +30,13 @@ class CommunityThemeLikeObserver(
                 GsonUtils, body.data, ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
-            presenter.getView()?.showDialog(errorBean.errors, false)
+            presenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 
     override fun onComplete() = Unit
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }

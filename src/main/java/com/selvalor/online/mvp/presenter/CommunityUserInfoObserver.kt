@@ -14,14 +14,14 @@ class CommunityUserInfoObserver(val presenter: CommunityPresenter) : MyObserver<
     }
 
     override fun onError(e: Throwable) {
-        CommunityPresenter.getView(presenter)?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(o: Any) {
         val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
             // data may be null and reaches the view as a nullable UserCenterInfoBean.
-            CommunityPresenter.getView(presenter)?.onUserCenterInfoLoaded(bean.data as UserCenterInfoBean?)
+            presenter.mView?.onUserCenterInfoLoaded(bean.data as UserCenterInfoBean?)
         } else {
             // Failure text comes from bean.data re-read as ErrorBean through Gson. A null result
             // fails the cast, so a failed response needs an error body.
@@ -32,7 +32,7 @@ class CommunityUserInfoObserver(val presenter: CommunityPresenter) : MyObserver<
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",
             ) as ErrorBean
             // Only ErrorBean.errors is shown; bean.code and bean.message are not used.
-            CommunityPresenter.getView(presenter)?.showDialog(errorBean.errors, false)
+            presenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 

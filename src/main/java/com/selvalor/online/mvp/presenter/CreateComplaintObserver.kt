@@ -11,14 +11,14 @@ class CreateComplaintObserver(private val presenter: CommunityPresenter) : MyObs
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(t: Any) {
         val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             // Success only tells the view to finish refreshing. Response data is not read.
-            presenter.getView()?.onRefreshComplete()
+            presenter.mView?.onRefreshComplete()
         } else {
             // Failure data is converted to ErrorBean through Gson. The non-null cast throws if the
             // conversion returns null, so the dialog needs error data present.
@@ -28,7 +28,7 @@ class CreateComplaintObserver(private val presenter: CommunityPresenter) : MyObs
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
-            presenter.getView()?.showDialog(errorBean.errors, false)
+            presenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 

@@ -11,7 +11,7 @@ class CustomizeSymbolsObserver(private val presenter: CalculatorSymbolPresenter,
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         val listEntity = bean.data as SimpleListEntity?
         val list = listEntity?.list
-        presenter.getView()?.showCustomizeSymbols(list)
+        presenter.mView?.showCustomizeSymbols(list)
         // Null data or a null list sets the recent symbols to an empty list, so AppState never
         // holds null here.
         AppState.recentSymbols = CollectionUtils.toArrayList(list ?: emptyList())

@@ -21,15 +21,15 @@ class EconomicArticleObserver(
         // Each item must be a BaseResponseBean; any other type throws ClassCastException here.
         val response = t as BaseResponseBean<*>
         if (response.isOk) {
-            (presenter.getView() as? EconomicContract.View)?.onFindArticleLoaded(response.data as FindArticleBean)
+            (presenter.mView as? EconomicContract.View)?.onFindArticleLoaded(response.data as FindArticleBean)
         } else {
             // Failed responses reach any attached base view with the server's code and message,
             // even one that is not an EconomicContract.View.
-            presenter.getView()?.onError(response.code, response.message)
+            presenter.mView?.onError(response.code, response.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }

@@ -12,7 +12,7 @@ class EconomicObserver2(private val presenter: EconomicPresenter?) : MyObserver<
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            val view: EconomicContract.View? = EconomicPresenter.getView(presenter)
+            val view: EconomicContract.View? = presenter.mView
             if (view != null) {
                 view.onEconomicRefreshComplete()
             }

@@ -9,7 +9,7 @@ class EnhancedKycStatusObserver(private val presenter: AccountSafeCertificationP
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(t: Any) {
@@ -18,9 +18,36 @@ class EnhancedKycStatusObserver(private val presenter: AccountSafeCertificationP
         // possibly with null data.
         if (mBaseResponseBean.isOk) {
             val data = mBaseResponseBean.data as EnhancedKycStatusBean?
-            presenter.getView()?.showEnhancedKycStatus(data)
+            presenter.mView?.showEnhancedKycStatus(data)
         }
     }
 
     override fun onSubscribe(d: Disposable) {}
+}
+
+class MineEnhancedKycStatusObserver(private val minePresenter: MinePresenter) : MyObserver<Any> {
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onNext(resultBean: Any) {
+        var resultBean: BaseResponseBean<*> = resultBean as BaseResponseBean<*>
+        // A response that is not OK is dropped with no feedback; only transport failures reach the
+        // view, through onError.
+        if (resultBean.isOk) {
+            if (minePresenter.mView != null) {
+                // Null data is passed to showEnhancedKycStatus as is.
+                val enhancedKycStatusBean: EnhancedKycStatusBean? = resultBean.data as EnhancedKycStatusBean?
+                minePresenter.mView!!.showEnhancedKycStatus(enhancedKycStatusBean)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        if (minePresenter.mView != null) {
+            minePresenter.mView!!.onHttpError(e)
+        }
+    }
+
+    override fun onComplete() {
+    }
 }

@@ -10,21 +10,21 @@ class ExchangeObserver(private val presenter: ShopAddressPresenter) : MyObserver
 
     override fun onError(e: Throwable) {
         // Transport errors show a toast and are also passed to onHttpError.
-        presenter.getView()?.showToast(e.message)
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.showToast(e.message)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(t: Any) {
         val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
-            presenter.getView()?.onAddressSaved()
+            presenter.mView?.onAddressSaved()
         } else {
             // Error text comes from the payload's string form. For example, {errors=Bad address}
             // becomes Bad address. Every closing brace is removed.
             val error = mBaseResponseBean.data.toString()
                 .replace("{errors=", "")
                 .replace("}", "")
-            presenter.getView()?.showDialog(error, false)
+            presenter.mView?.showDialog(error, false)
         }
     }
 

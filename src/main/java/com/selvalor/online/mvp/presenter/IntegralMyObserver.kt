@@ -9,18 +9,18 @@ class IntegralMyObserver(private val presenter: TaskCenterPresenter) : MyObserve
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(t: Any) {
         val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             val data = mBaseResponseBean.data as IntegralMyBean?
-            presenter.getView()?.showIntegralMy(data)
+            presenter.mView?.showIntegralMy(data)
         } else {
             // On failure, the error text from the data payload takes priority. The response
             // message is used only when data is null or its error() gives null.
-            presenter.getView()?.onError(mBaseResponseBean.code, 
+            presenter.mView?.onError(mBaseResponseBean.code, 
                 (mBaseResponseBean.data as IntegralMyBean?)?.error() ?: mBaseResponseBean.message)
         }
     }

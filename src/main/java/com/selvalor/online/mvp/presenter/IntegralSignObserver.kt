@@ -10,18 +10,18 @@ class IntegralSignObserver(private val presenter: TaskCenterPresenter) : MyObser
 
     override fun onError(e: Throwable) {
         // onTaskReceived also runs on transport errors, before the error is reported.
-        presenter.getView()?.onTaskReceived()
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onTaskReceived()
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(t: Any) {
         val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             val data = mBaseResponseBean.data as IntegralSignBean?
-            presenter.getView()?.showIntegralSign(data)
+            presenter.mView?.showIntegralSign(data)
         } else {
             // Failures are reported with the fixed code 2077, not the response code.
-            presenter.getView()?.onError(2077, mBaseResponseBean.error())
+            presenter.mView?.onError(2077, mBaseResponseBean.error())
         }
     }
 

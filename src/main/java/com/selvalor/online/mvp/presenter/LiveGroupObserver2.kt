@@ -13,7 +13,7 @@ class LiveGroupObserver2(private val presenter: LiveGroupPresenter?) : MyObserve
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            val view: LiveGroupContract.View? = LiveGroupPresenter.getView(presenter)
+            val view: LiveGroupContract.View? = presenter.mView
             if (view != null) {
                 // A null body is passed through as null.
                 view.onLiveListLoaded(baseResponseBean.data as LiveListBean?)

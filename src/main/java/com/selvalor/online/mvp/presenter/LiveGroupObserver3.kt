@@ -20,7 +20,7 @@ class LiveGroupObserver3(private val presenter: LiveGroupPresenter) : MyObserver
         val response = t as BaseResponseBean<*>
         // Only ok responses are handled. A failed response is dropped and the view is not told.
         if (response.isOk) {
-            (presenter.getView() as? LiveGroupContract.View)?.onRecommendStudiosLoaded(response.data as LiveRecommendStudios)
+            (presenter.mView as? LiveGroupContract.View)?.onRecommendStudiosLoaded(response.data as LiveRecommendStudios)
         }
     }
 
@@ -28,7 +28,7 @@ class LiveGroupObserver3(private val presenter: LiveGroupPresenter) : MyObserver
      * Transport failures still reach the base view through onHttpError.
      */
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

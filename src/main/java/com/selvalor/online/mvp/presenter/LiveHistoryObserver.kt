@@ -15,7 +15,7 @@ class LiveHistoryObserver(private val presenter: LivePresenter) : MyObserver<Any
         val body = value as BaseResponseBean<*>
         // Failed responses and stream errors both produce no view call.
         if (body.isOk) {
-            presenter.getView()?.onLiveHistoryLoaded(body.data as LiveHistoryListBean?)
+            presenter.mView?.onLiveHistoryLoaded(body.data as LiveHistoryListBean?)
         }
     }
 

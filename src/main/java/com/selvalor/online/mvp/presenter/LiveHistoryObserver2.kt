@@ -17,6 +17,6 @@ class LiveHistoryObserver2(val presenter: LiveGroupPresenter) : MyObserver<Any> 
     override fun onNext(t: Any) {
         val response = t as BaseResponseBean<*>
         // Only an ok response reaches the view. A non-ok code is ignored.
-        if (response.isOk) LiveGroupPresenter.getView(presenter)?.onGroupHistoryLoaded(response.data as LiveHistoryListBean?)
+        if (response.isOk) presenter.mView?.onGroupHistoryLoaded(response.data as LiveHistoryListBean?)
     }
 }

@@ -14,7 +14,7 @@ class LiveObserver(private val presenter: LivePresenter) : MyObserver<Any> {
         // The let block is empty, so an ok response changes nothing visible. Failures and
         // transport errors are ignored too.
         if (response.isOk) {
-            (presenter.getView() as? LiveContract.View)?.let {
+            (presenter.mView as? LiveContract.View)?.let {
                 // 成功后不需要更新视图
             }
         }

@@ -16,9 +16,9 @@ class LiveResponseObserver(private val presenter: LivePresenter) : MyObserver<An
         // On success the view gets data cast to LiveDataBean, possibly null; on failure it gets
         // the server code and message instead.
         if (body.isOk) {
-            presenter.getView()?.onLiveDataLoaded(body.data as LiveDataBean?)
+            presenter.mView?.onLiveDataLoaded(body.data as LiveDataBean?)
         } else {
-            presenter.getView()?.onError(body.code, body.message)
+            presenter.mView?.onError(body.code, body.message)
         }
     }
 
@@ -26,6 +26,6 @@ class LiveResponseObserver(private val presenter: LivePresenter) : MyObserver<An
 
     override fun onError(e: Throwable) {
         // Stream failures go to onHttpError, apart from server-side errors.
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }

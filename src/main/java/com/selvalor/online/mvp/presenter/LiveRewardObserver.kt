@@ -4,6 +4,8 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.LiveRewardInfoBean
 import com.selvalor.online.mvp.contract.LiveRewardContract
 import io.reactivex.disposables.Disposable
+import com.selvalor.online.base.mvp.MyObserver
+import com.meltelor.library_base.network.response.ErrorBean
 
 internal class LiveRewardObserver(
     private val presenter: LiveRewardPresenter,
@@ -24,4 +26,32 @@ internal class LiveRewardObserver(
     }
 
     override fun onComplete() = Unit
+}
+
+class LiveRewardReceiveObserver(
+    private val presenter: LiveRewardPresenter,
+    private val rewardId: Int
+) : MyObserver<Any> {
+
+    override fun onComplete() {}
+
+    override fun onError(e: Throwable) {
+        presenter.mView?.onHttpError(e)
+    }
+
+    override fun onNext(t: Any) {
+        val mBaseResponseBean = t as BaseResponseBean<*>
+        if (mBaseResponseBean.isOk) {
+            // rewardId comes from the constructor, not the response, so the view learns which
+            // reward was received.
+            presenter.mView?.onLiveRewardReceived(rewardId)
+        } else {
+            presenter.mView?.onError(
+                mBaseResponseBean.code,
+                (mBaseResponseBean.data as ErrorBean?)?.errors
+            )
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {}
 }

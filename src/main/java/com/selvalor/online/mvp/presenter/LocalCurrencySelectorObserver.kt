@@ -14,13 +14,13 @@ class LocalCurrencySelectorObserver(
     override fun onNext(o: Any) {
         val responseBean = o as BaseResponseBean<*>
         if (responseBean.isOk) {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 val data = responseBean.data as SimpleListEntity<String>?
                 view.onLocalCurrencyListLoaded(data?.list)
             }
         } else {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 val bean = responseBean.data as SimpleListEntity<String>?
                 val errorMsg = bean?.errors ?: responseBean.message
@@ -30,7 +30,7 @@ class LocalCurrencySelectorObserver(
     }
 
     override fun onError(e: Throwable) {
-        val view = presenter.getView()
+        val view = presenter.mView
         if (view != null) {
             view.onHttpError(e)
         }

@@ -11,7 +11,7 @@ class LogoutEnabledObserver(val presenter: LogoutPresenter) : MyObserver<Any> {
     }
 
     override fun onError(e: Throwable) {
-        LogoutPresenter.getView(presenter)?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(o: Any) {
@@ -19,7 +19,7 @@ class LogoutEnabledObserver(val presenter: LogoutPresenter) : MyObserver<Any> {
         // A response that is not isOk is dropped without telling the view; only network errors
         // reach it, via onHttpError.
         if (bean.isOk) {
-            LogoutPresenter.getView(presenter)?.onDelAccountEnabledLoaded(bean.data as DelAccountEnabledBean?)
+            presenter.mView?.onDelAccountEnabledLoaded(bean.data as DelAccountEnabledBean?)
         }
     }
 

@@ -13,13 +13,13 @@ class LogoutObserver(val presenter: LogoutPresenter) : MyObserver<Any> {
     }
 
     override fun onError(e: Throwable) {
-        LogoutPresenter.getView(presenter)?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(o: Any) {
         val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
-            LogoutPresenter.getView(presenter)?.onLogoutSuccess()
+            presenter.mView?.onLogoutSuccess()
         }else {
             // Failure details come from bean.data converted to ErrorBean, not bean.message. A null
             // result fails the cast.
@@ -30,7 +30,7 @@ class LogoutObserver(val presenter: LogoutPresenter) : MyObserver<Any> {
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",
             ) as ErrorBean
             // The server's code is passed through unchanged with the converted errors text.
-            LogoutPresenter.getView(presenter)?.onError(bean.code, errorBean.errors)
+            presenter.mView?.onError(bean.code, errorBean.errors)
         }
     }
 

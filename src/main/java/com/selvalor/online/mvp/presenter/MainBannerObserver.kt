@@ -14,16 +14,16 @@ class MainBannerObserver(private val presenter: MainPresenter) : MyObserver<Any>
         val response = t as BaseResponseBean<*>
         // Needs both an attached view and an ok response. A failed response is dropped without
         // feedback.
-        if (presenter.getView() != null && response.isOk) {
-            (presenter.getView() as? MainContract.View)?.showBanner(response.data as BannerBean)
+        if (presenter.mView != null && response.isOk) {
+            (presenter.mView as? MainContract.View)?.showBanner(response.data as BannerBean)
         }
     }
 
     override fun onError(e: Throwable) {
         // Transport errors use the fixed code 1001 with the exception's message, which may be
         // null.
-        if (presenter.getView() != null) {
-            (presenter.getView() as? MainContract.View)?.onError(1001, e.message)
+        if (presenter.mView != null) {
+            (presenter.mView as? MainContract.View)?.onError(1001, e.message)
         }
     }
 

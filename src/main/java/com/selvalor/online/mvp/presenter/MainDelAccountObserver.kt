@@ -15,14 +15,14 @@ class MainDelAccountObserver(private val presenter: MainPresenter?) : MyObserver
         val baseResponseBean = o as BaseResponseBean<*>
         // The view is checked before the response status, so nothing runs when no view is
         // attached.
-        if (MainPresenter.getView(presenter) != null && baseResponseBean.isOk) {
-            MainPresenter.getView(presenter).showDelAccountEnabled(baseResponseBean.data as DelAccountEnabledBean?)
+        if (presenter.mView != null && baseResponseBean.isOk) {
+            presenter.mView.showDelAccountEnabled(baseResponseBean.data as DelAccountEnabledBean?)
         }
     }
 
     override fun onError(e: Throwable) {
-        if (MainPresenter.getView(presenter) != null) {
-            MainPresenter.getView(presenter).onHttpError(e)
+        if (presenter.mView != null) {
+            presenter.mView.onHttpError(e)
         }
     }
 

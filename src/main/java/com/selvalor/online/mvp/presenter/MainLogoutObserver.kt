@@ -12,7 +12,7 @@ class MainLogoutObserver(val presenter: MainPresenter) : MyObserver<Any> {
         val baseRespnoseBean: BaseResponseBean<*> = t as BaseResponseBean<*>
         // The view's getCancelLogoutApply runs only on an ok response. A non-ok code gives the
         // view no callback.
-        MainPresenter.getView(presenter)?.also { view ->
+        presenter.mView?.also { view ->
             if (baseRespnoseBean.isOk) view.getCancelLogoutApply()
         }
     }
@@ -21,6 +21,6 @@ class MainLogoutObserver(val presenter: MainPresenter) : MyObserver<Any> {
     }
 
     override fun onError(e: Throwable) {
-        MainPresenter.getView(presenter)?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }

@@ -22,7 +22,7 @@ class MainResponseObserver(private val presenter: MainPresenter) : MyObserver<An
      * Only stream errors reach the view.
      */
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
 }

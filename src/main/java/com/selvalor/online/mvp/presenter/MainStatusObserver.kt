@@ -13,8 +13,8 @@ class MainStatusObserver(private val presenter: MainPresenter) : MyObserver<Any>
         // The cast still requires a BaseResponseBean. No branch updates the view, so success and
         // failure look the same.
         val response = t as BaseResponseBean<*>
-        if (presenter.getView() != null) {
-            when (presenter.getView()) {
+        if (presenter.mView != null) {
+            when (presenter.mView) {
                 // 该结果不需要更新视图
                 is MainContract.View -> Unit
             }

@@ -13,9 +13,9 @@ class MainTaskCallback(
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Needs an attached view, isOk and non-null data, since the non-null NewTaskListBean cast
         // would throw on null.
-        if (presenter.getView() != null && bean.isOk) {
+        if (presenter.mView != null && bean.isOk) {
             if (bean.data != null) {
-                presenter.getView()?.showNewTaskList(bean.data as NewTaskListBean)
+                presenter.mView?.showNewTaskList(bean.data as NewTaskListBean)
             }
         }
     }

@@ -14,7 +14,7 @@ class MarketSubscribeDetailObserver(
     override fun onNext(o: Any) {
         val responseBean = o as BaseResponseBean<*>
         if (responseBean.isOk) {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 view.onSubscribeDetailLoaded(responseBean.data as SubscribeDetailBean?)
             }
@@ -22,7 +22,7 @@ class MarketSubscribeDetailObserver(
     }
 
     override fun onError(e: Throwable) {
-        val view = presenter.getView()
+        val view = presenter.mView
         if (view != null) {
             view.onHttpError(e)
         }

@@ -14,12 +14,12 @@ class MarketSubscribeObserver(
     override fun onNext(o: Any) {
         val responseBean = o as BaseResponseBean<*>
         if (responseBean.isOk) {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 view.onSubscribeAddResult(responseBean)
             }
         } else {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 val bean = responseBean.data as ErrorBean?
                 view.onError(responseBean.code, bean?.errors)
@@ -28,7 +28,7 @@ class MarketSubscribeObserver(
     }
 
     override fun onError(e: Throwable) {
-        val view = presenter.getView()
+        val view = presenter.mView
         if (view != null) {
             view.onHttpError(e)
         }

@@ -13,9 +13,9 @@ class MessagePrivateObserver(private val presenter: MessagePrivatePresenter) :
     MyObserver<BaseResponseBean<ArticleGroupListContentsBean>> {
     override fun onNext(bean: BaseResponseBean<ArticleGroupListContentsBean>) {
         if (bean.isOk) {
-            presenter.getView()?.onArticleGroupListLoaded(bean.data)
+            presenter.mView?.onArticleGroupListLoaded(bean.data)
         } else {
-            presenter.getView()?.onError(bean.code, bean.message)
+            presenter.mView?.onError(bean.code, bean.message)
             // Besides onError, a toast shows the data's own error text, falling back to the
             // response message. Nothing is toasted when both are null. The toast appears even with
             // no view attached.
@@ -28,7 +28,7 @@ class MessagePrivateObserver(private val presenter: MessagePrivatePresenter) :
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

@@ -16,19 +16,19 @@ class MineActivationObserver(val presenter: MinePresenter) : MyObserver<Any> {
     }
 
     override fun onError(e: Throwable) {
-        if(MinePresenter.getView(presenter) == null) return
-        MinePresenter.getView(presenter).onHttpError(e)
+        if(presenter.mView == null) return
+        presenter.mView.onHttpError(e)
     }
 
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         // Returning early when the view is null skips all handling, including the ErrorBean
         // conversion.
-        if(MinePresenter.getView(presenter) == null) return
+        if(presenter.mView == null) return
         if (baseResponseBean.isOk) {
             // Success only triggers getAccountActivation on the view; the response data is not
             // read.
-            MinePresenter.getView(presenter).getAccountActivation()
+            presenter.mView.getAccountActivation()
         } else if (baseResponseBean.code == 1018) {
             // Only code 1018 has its data converted to ErrorBean, and it is reported as 2077.
             // Other failures keep their own code and message.
@@ -38,9 +38,9 @@ class MineActivationObserver(val presenter: MinePresenter) : MyObserver<Any> {
                 com.meltelor.library_base.network.response.ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",
             ) as ErrorBean
-            MinePresenter.getView(presenter).onError(2077, errorBean.errors)
+            presenter.mView.onError(2077, errorBean.errors)
         } else {
-            MinePresenter.getView(presenter).onError(baseResponseBean.code, baseResponseBean.message)
+            presenter.mView.onError(baseResponseBean.code, baseResponseBean.message)
         }
     }
 

@@ -13,18 +13,18 @@ class MineBonusObserver(private val minePresenter: MinePresenter) : MyObserver<A
         var resultBean: BaseResponseBean<*> = resultBean as BaseResponseBean<*>
         // The view check comes first, but a non-OK response is ignored either way; only errors
         // reach the view, through onError.
-        if (minePresenter.getView() != null) {
+        if (minePresenter.mView != null) {
             if (resultBean.isOk) {
-                minePresenter.getView()!!.showMineBonus(resultBean.data as MineBonusBean?)
+                minePresenter.mView!!.showMineBonus(resultBean.data as MineBonusBean?)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (minePresenter.getView() == null) {
+        if (minePresenter.mView == null) {
             return
         }
-        minePresenter.getView()!!.onHttpError(e)
+        minePresenter.mView!!.onHttpError(e)
     }
 
     override fun onComplete() {

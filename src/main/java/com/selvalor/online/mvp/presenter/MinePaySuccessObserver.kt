@@ -12,22 +12,22 @@ class MinePaySuccessObserver(private val minePresenter: MinePresenter) : MyObser
     override fun onNext(resultBean: Any) {
         var resultBean: BaseResponseBean<*> = resultBean as BaseResponseBean<*>
         // Without a view the reply is discarded before isOk is checked, so both outcomes are lost.
-        if (minePresenter.getView() == null) {
+        if (minePresenter.mView == null) {
             return
         }
         if (resultBean.isOk) {
-            minePresenter.getView()!!.showPaySuccess(resultBean.data as PaySuccessBean?)
+            minePresenter.mView!!.showPaySuccess(resultBean.data as PaySuccessBean?)
         } else {
             // Failures pass the server code and message to onError rather than being dropped.
-            minePresenter.getView()!!.onError(resultBean.code, resultBean.message)
+            minePresenter.mView!!.onError(resultBean.code, resultBean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        if (minePresenter.getView() == null) {
+        if (minePresenter.mView == null) {
             return
         }
-        minePresenter.getView()!!.onHttpError(e)
+        minePresenter.mView!!.onHttpError(e)
     }
 
     override fun onComplete() {

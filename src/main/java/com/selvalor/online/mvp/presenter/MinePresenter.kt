@@ -60,7 +60,7 @@ class MinePresenter : MineContract.Presenter() {
     }
     fun loadEnhancedKycStatus() {
         mModel?.getEnhancedKycStatus()?.compose(CommonHelper.createPresenter(mView, false))
-            ?.subscribe(EnhancedKycStatusObserver(this))
+            ?.subscribe(MineEnhancedKycStatusObserver(this))
     }
     fun loadAccountActivation() {
         mModel?.getAccountActivation()?.compose(CommonHelper.createPresenter(mView, false))

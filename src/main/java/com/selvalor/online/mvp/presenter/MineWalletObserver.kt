@@ -31,7 +31,7 @@ class MineWalletObserver(private val presenter: MinePresenter, view: MineContrac
             HedgingAccountHelper.updateAccounts(
                 (baseResponseBean.data as WalletMt5ListBean?)?.accounts
             )
-            val view: MineContract.View? = MinePresenter.getView(presenter)
+            val view: MineContract.View? = presenter.mView
             view?.showWalletList((baseResponseBean.data as WalletMt5ListBean?)?.accounts)
         }
     }

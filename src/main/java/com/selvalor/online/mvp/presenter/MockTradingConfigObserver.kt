@@ -19,17 +19,17 @@ class MockTradingConfigObserver(
     override fun onNext(t: Any) {
         val response = t as BaseResponseBean<*>
         if (response.isOk) {
-            (presenter.getView() as? MockTradingContract.View)?.onDemoConfigLoaded(response.data as DemoConfigBean)
+            (presenter.mView as? MockTradingContract.View)?.onDemoConfigLoaded(response.data as DemoConfigBean)
         } else {
             // Failed responses pass the server's code and message to the base view.
-            presenter.getView()?.onError(response.code, response.message)
+            presenter.mView?.onError(response.code, response.message)
         }
     }
 
     override fun onError(e: Throwable) {
         // Transport failures use the fixed code 1001 with the exception's message, which may be
         // null.
-        presenter.getView()?.onError(1001, e.message)
+        presenter.mView?.onError(1001, e.message)
     }
 
     override fun onComplete() = Unit

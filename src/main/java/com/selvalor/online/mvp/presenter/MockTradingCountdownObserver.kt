@@ -19,17 +19,17 @@ class MockTradingCountdownObserver(
     override fun onNext(t: Any) {
         val response = t as BaseResponseBean<*>
         if (response.isOk) {
-            (presenter.getView() as? MockTradingContract.View)?.onDemoCountdownLoaded(response.data as DemoCountdownBean)
+            (presenter.mView as? MockTradingContract.View)?.onDemoCountdownLoaded(response.data as DemoCountdownBean)
         } else {
             // Failed responses forward the server's code and message to the base view.
-            presenter.getView()?.onError(response.code, response.message)
+            presenter.mView?.onError(response.code, response.message)
         }
     }
 
     override fun onError(e: Throwable) {
         // Transport errors use the fixed code 1001 with the exception's message, which may be
         // null. onHttpError is not used here.
-        presenter.getView()?.onError(1001, e.message)
+        presenter.mView?.onError(1001, e.message)
     }
 
     override fun onComplete() = Unit

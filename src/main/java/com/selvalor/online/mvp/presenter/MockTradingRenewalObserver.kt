@@ -17,7 +17,7 @@ class MockTradingRenewalObserver(private val presenter: MockTradingPresenter) : 
     override fun onNext(value: Any) {
         val body = value as BaseResponseBean<*>
         if (body.isOk) {
-            presenter.getView()?.onDemoRenewalLoaded(body.data as DemoRenewalBean?)
+            presenter.mView?.onDemoRenewalLoaded(body.data as DemoRenewalBean?)
         } else {
             // The result is cast to non-null ErrorBean, so a null result throws here; the errors
             // text is shown in a dialog with false.
@@ -25,7 +25,7 @@ class MockTradingRenewalObserver(private val presenter: MockTradingPresenter) : 
                 GsonUtils, body.data, ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
-            presenter.getView()?.showDialog(errorBean.errors, false)
+            presenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 
@@ -34,6 +34,6 @@ class MockTradingRenewalObserver(private val presenter: MockTradingPresenter) : 
     override fun onError(e: Throwable) {
         // Stream errors use the fixed code 1001 and the exception message, which may be null,
         // instead of onHttpError.
-        presenter.getView()?.onError(1001, e.message)
+        presenter.mView?.onError(1001, e.message)
     }
 }

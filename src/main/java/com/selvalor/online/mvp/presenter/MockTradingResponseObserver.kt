@@ -14,10 +14,10 @@ class MockTradingResponseObserver(private val presenter: MockTradingPresenter) :
     override fun onNext(value: Any) {
         val body = value as BaseResponseBean<*>
         if (body.isOk) {
-            presenter.getView()?.getDemoCreate()
+            presenter.mView?.getDemoCreate()
         } else {
             // Server failures report the fixed code 2077, not body.code.
-            presenter.getView()?.onError(2077, body.message)
+            presenter.mView?.onError(2077, body.message)
         }
         // Runs after either branch, so every response logs one activation event with its outcome.
         AnalyticsEvents.logDemoActivation("Demo", body.isOk)
@@ -26,6 +26,6 @@ class MockTradingResponseObserver(private val presenter: MockTradingPresenter) :
     override fun onComplete() = Unit
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }

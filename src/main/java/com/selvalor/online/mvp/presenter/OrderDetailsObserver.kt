@@ -14,12 +14,12 @@ class OrderDetailsObserver(
     override fun onNext(o: Any) {
         val responseBean = o as BaseResponseBean<*>
         if (responseBean.isOk) {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 view.onOrderDetailsLoaded(responseBean.data as OrderDetailsBean?)
             }
         } else {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 view.onError(
                     responseBean.code,
@@ -30,7 +30,7 @@ class OrderDetailsObserver(
     }
 
     override fun onError(e: Throwable) {
-        val view = presenter.getView()
+        val view = presenter.mView
         if (view != null) {
             view.onHttpError(e)
         }

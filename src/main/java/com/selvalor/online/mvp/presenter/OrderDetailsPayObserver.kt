@@ -14,11 +14,11 @@ class OrderDetailsPayObserver(
 
     override fun onNext(bean: BaseResponseBean<PayBean>) {
         if (bean.isOk) {
-            presenter.getView<OrderDetailsContract.View>()?.onPayResult(bean.data)
+            presenter.mView?.onPayResult(bean.data)
         } else {
             // The error text comes from the PayBean's errors field; a null payload sends null, not
             // the server message.
-            presenter.getView<OrderDetailsContract.View>()?.onError(bean.code, bean.data?.errors)
+            presenter.mView?.onError(bean.code, bean.data?.errors)
         }
     }
 
@@ -26,7 +26,7 @@ class OrderDetailsPayObserver(
      * Transport failures bypass onError and go to onHttpError.
      */
     override fun onError(e: Throwable) {
-        presenter.getView<OrderDetailsContract.View>()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

@@ -18,14 +18,14 @@ class OrderDetailsRedEnvelopeObserver(
      */
     override fun onNext(bean: BaseResponseBean<RedEnvelopeDetailBean>) {
         if (bean.isOk) {
-            presenter.getView<OrderDetailsContract.View>()?.onRedEnvelopeDetailLoaded(bean.data)
+            presenter.mView?.onRedEnvelopeDetailLoaded(bean.data)
         } else {
-            presenter.getView<OrderDetailsContract.View>()?.onError(bean.code, bean.message)
+            presenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView<OrderDetailsContract.View>()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

@@ -16,16 +16,16 @@ class PersonalInformationCountdownObserver(private val presenter: PersonalInform
      */
     override fun onNext(bean: BaseResponseBean<DemoCountdownBean>) {
         if (bean.isOk) {
-            presenter.getView()?.onDemoCountdownLoaded(bean.data)
+            presenter.mView?.onDemoCountdownLoaded(bean.data)
         } else {
-            presenter.getView()?.onError(bean.code, bean.message)
+            presenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

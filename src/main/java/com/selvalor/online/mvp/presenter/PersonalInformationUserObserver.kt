@@ -14,6 +14,6 @@ class PersonalInformationUserObserver(
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Null data passes through as a null user. Data of another type throws ClassCastException.
         val user = bean.data as UserParentBean?
-        presenter.getView()?.onUserLoaded(user)
+        presenter.mView?.onUserLoaded(user)
     }
 }

@@ -13,10 +13,10 @@ class PointsCenterAccountObserver(private val pointsCenterPresenter: PointsCente
     override fun onNext(resultBean: Any) {
         val resultBean: BaseResponseBean<*> = resultBean as BaseResponseBean<*>
         if (resultBean.isOk) {
-            if (pointsCenterPresenter.getView() != null) {
+            if (pointsCenterPresenter.mView != null) {
                 // The cast is non-null, so an OK response with null data throws here instead of
                 // reaching the view.
-                pointsCenterPresenter.getView()!!.showBDCAccountInfo(resultBean.data as BDCAccountInfoBean)
+                pointsCenterPresenter.mView!!.showBDCAccountInfo(resultBean.data as BDCAccountInfoBean)
             }
         } else {
             // The error text wins over the message; the toast shows even when no view is attached.
@@ -30,8 +30,8 @@ class PointsCenterAccountObserver(private val pointsCenterPresenter: PointsCente
     }
 
     override fun onError(e: Throwable) {
-        if (pointsCenterPresenter.getView() != null) {
-            pointsCenterPresenter.getView()!!.onHttpError(e)
+        if (pointsCenterPresenter.mView != null) {
+            pointsCenterPresenter.mView!!.onHttpError(e)
         }
     }
 

@@ -9,19 +9,19 @@ class PointsCenterExchangeObserver(val presenter: PointsCenterPresenter) : MyObs
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
-        PointsCenterPresenter.getView(presenter)?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(o: Any) {
         val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
-            PointsCenterPresenter.getView(presenter)?.showExchangeResult(bean.data as ExchangeBDCBean)
+            presenter.mView?.showExchangeResult(bean.data as ExchangeBDCBean)
             // The result is shown first, then both reloads run. They go through the presenter, so
             // they run even when the view is null.
             presenter.loadBdcAccountInfo()
             presenter.loadIntegralMy()
         } else {
-            PointsCenterPresenter.getView(presenter)?.showMessage(bean.error())
+            presenter.mView?.showMessage(bean.error())
         }
     }
 

@@ -11,25 +11,25 @@ class PointsCenterInfoObserver(private val pointsCenterPresenter: PointsCenterPr
     override fun onNext(resultBean: Any) {
         val resultBean: BaseResponseBean<*> = resultBean as BaseResponseBean<*>
         if (resultBean.isOk) {
-            if (pointsCenterPresenter.getView() != null) {
-                pointsCenterPresenter.getView()!!.onExchangeSuccess()
+            if (pointsCenterPresenter.mView != null) {
+                pointsCenterPresenter.mView!!.onExchangeSuccess()
             }
         } else {
             val message =
                 resultBean.data.toString().replace("{errors=", "").replace("}", "")
-            if (pointsCenterPresenter.getView() != null) {
-                pointsCenterPresenter.getView()!!.showMessage(message)
+            if (pointsCenterPresenter.mView != null) {
+                pointsCenterPresenter.mView!!.showMessage(message)
             }
         }
     }
 
     override fun onError(e: Throwable) {
         // The exception message is toasted before onHttpError runs, so both may appear.
-        if (pointsCenterPresenter.getView() != null) {
-            pointsCenterPresenter.getView()!!.showToast(e.message)
+        if (pointsCenterPresenter.mView != null) {
+            pointsCenterPresenter.mView!!.showToast(e.message)
         }
-        if (pointsCenterPresenter.getView() != null) {
-            pointsCenterPresenter.getView()!!.onHttpError(e)
+        if (pointsCenterPresenter.mView != null) {
+            pointsCenterPresenter.mView!!.onHttpError(e)
         }
     }
 

@@ -13,7 +13,7 @@ class ProFindObserver(private val presenter: ProFindPresenter?) : MyObserver<Any
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            val view: ProFindContract.View? = ProFindPresenter.getView(presenter)
+            val view: ProFindContract.View? = presenter.mView
             if (view != null) {
                 view.showArticleGroupList(baseResponseBean.data as ArticleGroupListBean?)
                 return
@@ -21,12 +21,12 @@ class ProFindObserver(private val presenter: ProFindPresenter?) : MyObserver<Any
             return
         }
         // Non-ok responses pass the server code and message to the view.
-        val view: ProFindContract.View? = ProFindPresenter.getView(presenter)
+        val view: ProFindContract.View? = presenter.mView
         view?.onError(baseResponseBean.code, baseResponseBean.message)
     }
 
     override fun onError(e: Throwable) {
-        val view: ProFindContract.View? = ProFindPresenter.getView(presenter)
+        val view: ProFindContract.View? = presenter.mView
         // Transport errors take a separate path from failure codes.
         view?.onHttpError(e)
     }

@@ -19,7 +19,7 @@ class ProFindObserver2(private val presenter: ProFindPresenter) : MyObserver<Any
         // fields directly.
         t as BaseResponseBean<*>
         if (t.isOk) {
-            (presenter.getView() as? ProFindContract.View)?.onRefreshComplete()
+            (presenter.mView as? ProFindContract.View)?.onRefreshComplete()
         } else {
             // The ErrorBean text in data is preferred and the response message is the fallback. No
             // toast is shown when both are null.

@@ -23,16 +23,16 @@ class ProFindVipRoomObserver(
         // ProFindContract.View.
         val response = t as BaseResponseBean<*>
         if (response.isOk) {
-            (presenter.getView() as? ProFindContract.View)?.
+            (presenter.mView as? ProFindContract.View)?.
             showVipRoomList(response.data as VipRoomListBean)
         } else {
-            presenter.getView()?.onError(response.code, response.message)
+            presenter.mView?.onError(response.code, response.message)
         }
     }
 
     override fun onError(e: Throwable) {
         // Transport errors go through onHttpError, not through onError with a fixed code.
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

@@ -11,14 +11,14 @@ class RechargeFirstPayInfoSubmitObserver(private val presenter: RechargeInformat
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(t: Any) {
         val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             // Success carries no data for the view; only the submit result matters.
-            presenter.getView()?.onSubmitSuccess()
+            presenter.mView?.onSubmitSuccess()
         } else {
             // The failure payload must convert to a non-null ErrorBean, or the cast throws before
             // any dialog is shown.
@@ -28,7 +28,7 @@ class RechargeFirstPayInfoSubmitObserver(private val presenter: RechargeInformat
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
-            presenter.getView()?.showDialog(errorBean.errors, false)
+            presenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 

@@ -34,6 +34,21 @@ public class RegisterPresenter extends RegisterContract.Presenter {
                 .subscribe(new RegisterWebContentObserver(RegisterPresenter.this));
     }
 
+    /**
+     * The links of the agreement text: 0 the user agreement (web location type "7", shown through
+     * showPrivacyPolicy), 1 the privacy policy (shown through showWebContent). The third link, the
+     * register guide, has no web content here.
+     */
+    public final void loadWebContent(int type) {
+        if (type == 0) {
+            WebContentRequestBean bean = new WebContentRequestBean();
+            bean.setType("7");
+            loadWebLocation(bean);
+        } else if (type == 1) {
+            loadPrivacyPolicy();
+        }
+    }
+
     public final void registerByMailbox(LoginTripartiteRequestBean bean) {
         mModel.getMailboxRegister(bean).compose(CommonHelper.createPresenter(mView, true))
                 .subscribe(new RegisterUserObserver(RegisterPresenter.this));
@@ -60,5 +75,94 @@ public class RegisterPresenter extends RegisterContract.Presenter {
 
         mModel.getUser().compose(CommonHelper.createPresenter(mView, true))
                 .subscribe(new RegisterUserParentObserver(RegisterPresenter.this));
+    }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static RegisterContract.View viewForEmailCheck(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForEmailCheckComplete(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForEmailCheckError(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForEmailCheckErrorGuard(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForEmailCheckFailure(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForEmailCheckGuard(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForError(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForErrorCheck(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForLanguage(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForLanguageError(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForLanguageErrorGuard(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForLanguageFailure(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForLanguageGuard(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForRegister(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForRegisterFailure(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForRegisterGuard(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForResult(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForResultCheck(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForWebContent(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForWebContentError(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForWebContentErrorGuard(RegisterPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RegisterContract.View viewForWebContentGuard(RegisterPresenter presenter) {
+        return presenter.mView;
     }
 }

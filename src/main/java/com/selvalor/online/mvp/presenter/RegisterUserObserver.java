@@ -22,7 +22,7 @@ public final class RegisterUserObserver implements MyObserver {
     }
 
     /**
-     * Success hands getData() to showUserParent as is. A null response or a missing view produces
+     * Success hands getData() to showLoginSuccess as is. A null response or a missing view produces
      * no callback.
      */
     @Override
@@ -35,7 +35,7 @@ public final class RegisterUserObserver implements MyObserver {
             return;
         }
         if (responseBean.isOk()) {
-            presenter.mView.showUserParent(responseBean.getData());
+            presenter.mView.showLoginSuccess(responseBean.getData());
         } else {
             // Gson turns a null payload into JSON null and back into null, so data.getErrors()
             // then throws NullPointerException.

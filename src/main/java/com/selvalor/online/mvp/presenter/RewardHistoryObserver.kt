@@ -19,7 +19,7 @@ class RewardHistoryObserver(
         val response = t as BaseResponseBean<*>
         // On success, data must be a RewardHistoryBean.
         if (response.isOk) {
-            (presenter.getView() as? RewardContract.View)
+            (presenter.mView as? RewardContract.View)
                 ?.showRewardHistory(response.data as RewardHistoryBean)
         } else {
             // On failure, data is turned into an ErrorBean through GsonUtils.gson, and its errors
@@ -30,7 +30,7 @@ class RewardHistoryObserver(
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             )
-            (presenter.getView() as? RewardContract.View)
+            (presenter.mView as? RewardContract.View)
                 ?.showDialog(error.errors, false)
         }
     }
@@ -39,7 +39,7 @@ class RewardHistoryObserver(
      * Transport errors reach only views that implement RewardContract.View.
      */
     override fun onError(e: Throwable) {
-        (presenter.getView() as? RewardContract.View)?.onHttpError(e)
+        (presenter.mView as? RewardContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

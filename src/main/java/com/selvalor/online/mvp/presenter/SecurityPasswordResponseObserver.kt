@@ -19,11 +19,11 @@ class SecurityPasswordResponseObserver(
         val body = value as BaseResponseBean<*>
         if (body.isOk) {
             // The view gets only the code field, or null when data is absent.
-            presenter.getView()?.showPasswordResult((body.data as EmailCodeCheckEntity?)?.code)
+            presenter.mView?.showPasswordResult((body.data as EmailCodeCheckEntity?)?.code)
         } else {
             // A 403 goes to the view and returns early, skipping the toast path below.
             if (body.code == 403) {
-                presenter.getView()?.onError(body.code, body.message)
+                presenter.mView?.onError(body.code, body.message)
                 return
             }
             // This assignment compiles only because EmailCodeCheckEntity is an ErrorBean; data of
@@ -37,6 +37,6 @@ class SecurityPasswordResponseObserver(
     override fun onComplete() = Unit
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }

@@ -17,15 +17,15 @@ class SecurityPasswordResultObserver(
         // Success only signals the view; failure passes the server code and message through
         // unchanged.
         if (body.isOk) {
-            presenter.getView()?.onPasswordSet()
+            presenter.mView?.onPasswordSet()
         } else {
-            presenter.getView()?.onError(body.code, body.message)
+            presenter.mView?.onError(body.code, body.message)
         }
     }
 
     override fun onComplete() = Unit
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }

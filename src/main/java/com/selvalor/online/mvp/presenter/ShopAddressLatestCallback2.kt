@@ -15,7 +15,7 @@ class ShopAddressLatestCallback2(
      * type.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        presenter.getView<ShopAddressContract.View>()
+        presenter.mView
             ?.showLatestAddress(bean.data as ShopAddressLatestBean?)
     }
 }

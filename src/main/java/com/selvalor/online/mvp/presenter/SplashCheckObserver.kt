@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposable
 class SplashCheckObserver(private val presenter: SplashPresenter) :
     MyObserver<BaseResponseBean<Any>> {
     override fun onNext(bean: BaseResponseBean<Any>) {
-        if (presenter.getView() != null) {
+        if (presenter.mView != null) {
             if (bean.isOk) {
-                presenter.getView()?.onStandbyError()
+                presenter.mView?.onStandbyError()
             } else {
-                presenter.getView()?.onError(bean.code, bean.message)
+                presenter.mView?.onError(bean.code, bean.message)
             }
         }
         // This runs on every response, ok or not, and with or without a view. onError does not
@@ -23,7 +23,7 @@ class SplashCheckObserver(private val presenter: SplashPresenter) :
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

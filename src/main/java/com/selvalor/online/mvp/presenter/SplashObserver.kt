@@ -14,12 +14,12 @@ class SplashObserver(
         // The cast throws on an unexpected item. isOk is never checked, so a failed response still
         // counts as loaded.
         obj as BaseResponseBean<*>
-        presenter.getView()?.onCommonDataLoaded()
+        presenter.mView?.onCommonDataLoaded()
         presenter.incrementRetryAndCheckNetwork()
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

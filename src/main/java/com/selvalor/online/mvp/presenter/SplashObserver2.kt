@@ -21,9 +21,9 @@ class SplashObserver2(presenter: SplashPresenter) : MyObserver<Any> {
      */
     override fun onNext(o: Any) {
         val accountInfoBean = o as BaseResponseBean<*>
-        if (SplashPresenter.getView(presenter) != null) {
+        if (presenter.mView != null) {
             if (!accountInfoBean.isOk) {
-                SplashPresenter.getView(presenter)!!
+                presenter.mView!!
                     .onError(accountInfoBean.code, accountInfoBean.message)
             }
         }
@@ -33,8 +33,8 @@ class SplashObserver2(presenter: SplashPresenter) : MyObserver<Any> {
     }
 
     override fun onError(e: Throwable) {
-        if (SplashPresenter.getView(presenter) != null) {
-            SplashPresenter.getView(presenter)!!.onHttpError(e)
+        if (presenter.mView != null) {
+            presenter.mView!!.onHttpError(e)
         }
     }
 

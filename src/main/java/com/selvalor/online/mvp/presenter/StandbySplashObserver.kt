@@ -10,14 +10,14 @@ import io.reactivex.disposables.Disposable
 class StandbySplashObserver(private val presenter: SplashPresenter) : MyObserver<StandbyBean> {
     override fun onNext(bean: StandbyBean) {
 
-        presenter.getView()?.showStandby(bean)
+        presenter.mView?.showStandby(bean)
         // The retry step runs after every standby response. A failure reports code 666 instead and
         // never reaches this step.
         presenter.incrementRetryAndCheckNetwork()
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onError(666, "Standby")
+        presenter.mView?.onError(666, "Standby")
     }
 
     override fun onComplete() {

@@ -12,13 +12,13 @@ class TaskCenterClaimObserver(private val presenter: TaskCenterPresenter) : MyOb
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 val errorBean = baseResponseBean.data as ErrorBean?
                 view.showDailyBenefit()
             }
         } else {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 val errorBean = baseResponseBean.data as ErrorBean?
                 val errors = errorBean?.error() ?: baseResponseBean.message
@@ -28,7 +28,7 @@ class TaskCenterClaimObserver(private val presenter: TaskCenterPresenter) : MyOb
     }
 
     override fun onError(e: Throwable) {
-        val view = presenter.getView()
+        val view = presenter.mView
         if (view != null) {
             view.onHttpError(e)
         }

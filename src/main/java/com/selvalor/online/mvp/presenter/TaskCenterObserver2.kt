@@ -13,7 +13,7 @@ class TaskCenterObserver2(private val presenter: TaskCenterPresenter) : MyObserv
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            val view = presenter.getView()
+            val view = presenter.mView
             if (view != null) {
                 view.showTaskList(baseResponseBean.data as NewTaskListBean?)
             }
@@ -27,7 +27,7 @@ class TaskCenterObserver2(private val presenter: TaskCenterPresenter) : MyObserv
     }
 
     override fun onError(e: Throwable) {
-        val view = presenter.getView()
+        val view = presenter.mView
         if (view != null) {
             view.onHttpError(e)
         }

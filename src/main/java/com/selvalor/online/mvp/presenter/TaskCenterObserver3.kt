@@ -15,14 +15,14 @@ class TaskCenterObserver3(
      */
     override fun onNext(bean: BaseResponseBean<UserParentBean>) {
         if (bean.isOk) {
-            presenter.getView<TaskCenterContract.View>()?.showUserInfo(bean.data)
+            presenter.mView?.showUserInfo(bean.data)
         } else {
-            presenter.getView<TaskCenterContract.View>()?.onError(bean.code, bean.message)
+            presenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView<TaskCenterContract.View>()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -11,14 +11,14 @@ class ThemeHotObserver(private val presenter: CommunityThemePresenter) : MyObser
     override fun onComplete() {}
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(t: Any) {
         val mBaseResponseBean = t as BaseResponseBean<*>
         if (mBaseResponseBean.isOk) {
             // Success only signals the join. The response data is not read.
-            presenter.getView()?.onJoinSuccess()
+            presenter.mView?.onJoinSuccess()
         } else {
             // The ErrorBean cast is non-null: if conversion gives null, this throws instead of
             // showing the dialog.
@@ -28,7 +28,7 @@ class ThemeHotObserver(private val presenter: CommunityThemePresenter) : MyObser
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
-            presenter.getView()?.showDialog(errorBean.errors, false)
+            presenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 

@@ -17,7 +17,7 @@ class TradeShareFileObserver(
      */
     override fun onNext(bean: BaseResponseBean<FileStreamBean>) {
         if (bean.isOk) {
-            presenter.getView<TradeShareContract.View>()?.showFileUploaded(bean.data)
+            presenter.mView?.showFileUploaded(bean.data)
         }
     }
 
@@ -25,7 +25,7 @@ class TradeShareFileObserver(
      * Transport failures are reported through onHttpError.
      */
     override fun onError(e: Throwable) {
-        presenter.getView<TradeShareContract.View>()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

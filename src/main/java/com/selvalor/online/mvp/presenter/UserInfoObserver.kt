@@ -9,6 +9,6 @@ class UserInfoObserver(private val presenter: AccountSafeCertificationPresenter,
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Null data is handed to showUserInfo unchanged, so the view must accept null.
         val data = bean.data as UserParentBean?
-        presenter.getView()?.showUserInfo(data)
+        presenter.mView?.showUserInfo(data)
     }
 }

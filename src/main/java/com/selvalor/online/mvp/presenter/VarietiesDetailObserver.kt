@@ -9,6 +9,6 @@ class VarietiesDetailObserver(private val presenter: CalculatorSymbolPresenter, 
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Null data is passed on unchanged. A payload of any other type throws on the cast.
         val data = bean.data as VarietiesBean?
-        presenter.getView()?.showVarietiesDetail(data)
+        presenter.mView?.showVarietiesDetail(data)
     }
 }

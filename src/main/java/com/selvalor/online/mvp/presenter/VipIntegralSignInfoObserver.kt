@@ -15,15 +15,15 @@ class VipIntegralSignInfoObserver(private val presenter: VipPrivilegePresenter) 
      */
     override fun onNext(bean: BaseResponseBean<IntegralSignInfoBean>) {
         if (bean.isOk) {
-            presenter.getView()?.showIntegralSignInfo(bean.data)
+            presenter.mView?.showIntegralSignInfo(bean.data)
         } else {
-            presenter.getView()?.onError(bean.code, bean.message)
+            presenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.getView() != null) {
-            presenter.getView()?.onHttpError(e)
+        if (presenter.mView != null) {
+            presenter.mView?.onHttpError(e)
         }
     }
 

@@ -15,14 +15,14 @@ class VipPageJumpObserver(private val presenter: VipPrivilegePresenter) :
      */
     override fun onNext(bean: BaseResponseBean<PageJumpBean>) {
         if (bean.isOk) {
-            presenter.getView()?.showPageJump(bean.data)
+            presenter.mView?.showPageJump(bean.data)
         } else {
-            presenter.getView()?.onError(bean.code, bean.message)
+            presenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.getView()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

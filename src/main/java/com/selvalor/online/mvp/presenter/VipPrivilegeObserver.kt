@@ -15,15 +15,15 @@ class VipPrivilegeObserver(private val presenter: VipPrivilegePresenter) :
      */
     override fun onNext(bean: BaseResponseBean<VipPrivilegeBean>) {
         if (bean.isOk) {
-            presenter.getView()?.showVipPrivilege(bean.data)
+            presenter.mView?.showVipPrivilege(bean.data)
         } else {
-            presenter.getView()?.onError(bean.code, bean.message)
+            presenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.getView() != null) {
-            presenter.getView()?.onHttpError(e)
+        if (presenter.mView != null) {
+            presenter.mView?.onHttpError(e)
         }
     }
 

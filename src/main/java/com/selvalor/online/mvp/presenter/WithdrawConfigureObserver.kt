@@ -13,20 +13,20 @@ class WithdrawConfigureObserver(private val withdrawPresenter: WithdrawPresenter
         var resultBean: BaseResponseBean<*> = resultBean as BaseResponseBean<*>
         // This returns before isOk is read, so with no view attached both success and failure are
         // discarded.
-        if (withdrawPresenter.getView() == null) {
+        if (withdrawPresenter.mView == null) {
             return
         }
         if (resultBean.isOk) {
-            withdrawPresenter.getView()!!.showWithdrawConfigure(resultBean.data as WithdrawConfigureBean?)
+            withdrawPresenter.mView!!.showWithdrawConfigure(resultBean.data as WithdrawConfigureBean?)
         } else {
             // Failures hand the server code and message to the view rather than showing a toast.
-            withdrawPresenter.getView()!!.onError(resultBean.code, resultBean.message)
+            withdrawPresenter.mView!!.onError(resultBean.code, resultBean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        if (withdrawPresenter.getView() != null) {
-            withdrawPresenter.getView()!!.onHttpError(e)
+        if (withdrawPresenter.mView != null) {
+            withdrawPresenter.mView!!.onHttpError(e)
         }
     }
 

@@ -13,20 +13,20 @@ class WithdrawRedEnvelopeObserver(private val withdrawPresenter: WithdrawPresent
         var resultBean: BaseResponseBean<*> = resultBean as BaseResponseBean<*>
         // With no view attached the reply is discarded before isOk is read, so neither outcome has
         // any effect.
-        if (withdrawPresenter.getView() == null) {
+        if (withdrawPresenter.mView == null) {
             return
         }
         if (resultBean.isOk) {
-            withdrawPresenter.getView()!!.showWithdrawRedEnvelope(resultBean.data as WithdrawRedEnvelopeBean?)
+            withdrawPresenter.mView!!.showWithdrawRedEnvelope(resultBean.data as WithdrawRedEnvelopeBean?)
         } else {
             // A failure hands the server code and message to onError instead of a toast.
-            withdrawPresenter.getView()!!.onError(resultBean.code, resultBean.message)
+            withdrawPresenter.mView!!.onError(resultBean.code, resultBean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        if (withdrawPresenter.getView() != null) {
-            withdrawPresenter.getView()!!.onHttpError(e)
+        if (withdrawPresenter.mView != null) {
+            withdrawPresenter.mView!!.onHttpError(e)
         }
     }
 

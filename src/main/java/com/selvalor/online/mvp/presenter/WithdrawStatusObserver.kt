@@ -12,23 +12,23 @@ class WithdrawStatusObserver(val presenter: WithdrawPresenter) : MyObserver<Any>
     }
 
     override fun onError(e: Throwable) {
-        if(WithdrawPresenter.getView(presenter) != null){
-            WithdrawPresenter.getView(presenter).onHttpError(e)
+        if(presenter.mView != null){
+            presenter.mView.onHttpError(e)
         }
     }
 
     override fun onNext(o: Any) {
         val bean = o as BaseResponseBean<*>
         // When the view is null nothing runs at all, including the event-bus post below.
-        if(WithdrawPresenter.getView(presenter) != null){
+        if(presenter.mView != null){
             if (bean.isOk){
-                WithdrawPresenter.getView(presenter).showWithdrawResult(bean)
+                presenter.mView.showWithdrawResult(bean)
             }else{
                 // A failed response with code 1023 is shown through showWithdrawSuccess, not as an
                 // error.
                 if(bean.code == 1023){
-                    if(WithdrawPresenter.getView(presenter) != null){
-                        WithdrawPresenter.getView(presenter).showWithdrawSuccess()
+                    if(presenter.mView != null){
+                        presenter.mView.showWithdrawSuccess()
                     }
                 }else{
                     // Other failures go to the event bus instead of the view, carrying bean.data.

@@ -203,11 +203,11 @@ class ProDealChartActivity :
         if (mPresenter != null) {
             val currentUser = UserHelper.getCurrentUser()
             if (currentUser != null && !TextUtils.isEmpty(currentUser.token)) {
-                if (!WebSocketLib.isSocketLogin(SocketData.getSocketType())) {
+                if (!WebSocketLib.isSocketLogin(SocketData.socketType)) {
                     mPresenter!!.loadUser()
                 } else {
-                    if (UserHelper.hasAccount(SocketData.getSocketType())) {
-                        if (SocketData.getSocketType() == SocketType.DEMO) {
+                    if (UserHelper.hasAccount(SocketData.socketType)) {
+                        if (SocketData.socketType == SocketType.DEMO) {
                             TaskCenterHelper(this, false)
                                 .showTaskFirstOpenPopup(
                                     ChartTaskFunction(
@@ -352,7 +352,7 @@ class ProDealChartActivity :
                 }
 
                 SocketSend.tickChart(symbol!!.symbolName) //订阅
-                SocketSend.positionList(SocketData.getSocketType()) //持仓列表获取
+                SocketSend.positionList(SocketData.socketType) //持仓列表获取
 
                 updateLiveDemoImage()
             }
@@ -554,7 +554,7 @@ class ProDealChartActivity :
             refreshPositionCount()
             // 记录WebSocket切换成功报表
             DataReportHelper.logWebSocketSwitchSuccess(
-                SocketData.getSocketType().value(),
+                SocketData.socketType.value(),
                 javaClass.simpleName
             )
             return
@@ -592,10 +592,10 @@ class ProDealChartActivity :
             return
         }
         if (TextUtils.equals("event_switch_socket_mode", eventName)) {
-            val oldType = SocketData.getSocketType()
-            if (SocketData.getSocketType() != oldType) {
+            val oldType = SocketData.socketType
+            if (SocketData.socketType != oldType) {
                 DataReportHelper.logWebSocketSwitch(
-                    SocketData.getSocketType().value(),
+                    SocketData.socketType.value(),
                     javaClass.simpleName
                 )
             }
@@ -706,7 +706,7 @@ class ProDealChartActivity :
         val binding = getBinding4() ?: return
         val positionsText = binding.dealChartPositionText
         val positionCount =
-            SocketData.getSocketAccountData(SocketData.getSocketType()).positionList.size
+            SocketData.getSocketAccountData(SocketData.socketType).positionList.size
         // The badge is hidden when logged out or when the current account has no positions.
         if (UserHelper.isLoggedIn() && positionCount > 0) {
             positionsText.visibility = View.VISIBLE
@@ -1152,9 +1152,9 @@ class ProDealChartActivity :
      */
     override fun showUser(entity: UserParentBean?) {
         UserHelper.updateUserFromParent(entity)
-        if (!UserHelper.hasAccount(SocketData.getSocketType())) {
+        if (!UserHelper.hasAccount(SocketData.socketType)) {
             handleUnauthorizedTrade()
-        } else if (SocketData.getSocketType() == SocketType.DEMO) {
+        } else if (SocketData.socketType == SocketType.DEMO) {
             TaskCenterHelper(this, false)
                 .showTaskFirstOpenPopup(
                     ChartTaskFunction(
@@ -1276,13 +1276,13 @@ class ProDealChartActivity :
             startActivity(LoginHomeActivity::class.java)
             return
         }
-        if (UserHelper.hasAccount(SocketData.getSocketType())) {
+        if (UserHelper.hasAccount(SocketData.socketType)) {
             ProBusinessPopup(
                 0,
                 0,
                 this,
                 symbol,
-                SocketData.getSocketType(),
+                SocketData.socketType,
                 source,
                 symbol!!.volumes
             )
@@ -1312,13 +1312,13 @@ class ProDealChartActivity :
             startActivity(LoginHomeActivity::class.java)
             return
         }
-        if (UserHelper.hasAccount(SocketData.getSocketType())) {
+        if (UserHelper.hasAccount(SocketData.socketType)) {
             ProBusinessPopup(
                 1,
                 0,
                 this,
                 symbol,
-                SocketData.getSocketType(),
+                SocketData.socketType,
                 source,
                 symbol!!.volumes
             )
@@ -1344,7 +1344,7 @@ class ProDealChartActivity :
         val container = binding.flDealChartToolbarType
         // Needs a non-null symbol, because of the !!. Socket types other than real and demo leave
         // the label unchanged.
-        when (SocketData.getSocketType()) {
+        when (SocketData.socketType) {
             SocketType.REAL -> {
                 container.background = resources.getDrawable(R.drawable.shape_chart_real)
                 status.text = ResourceUtils.getString(R.string.real)
@@ -1545,13 +1545,13 @@ class ProDealChartActivity :
                 if (UserHelper.isLoggedIn()) {
                     // Pending orders check socket login, whereas buy and sell check hasAccount in
                     // openBuyUp and openBuyDown.
-                    if (WebSocketLib.isSocketLogin(SocketData.getSocketType())) {
+                    if (WebSocketLib.isSocketLogin(SocketData.socketType)) {
                         ProBusinessPopup(
                             0,
                             1,
                             this,
                             symbol,
-                            SocketData.getSocketType(),
+                            SocketData.socketType,
                             source,
                             symbol!!.volumes
                         )
@@ -1702,7 +1702,7 @@ class ProDealChartActivity :
                         if (currentUser != null && !TextUtils.isEmpty(currentUser.token)) {
                             val request = CustomizeSymbolsRequestBean()
                             request.uniqueId =
-                                DeviceIdUtils.getDeviceId2()
+                                DeviceIdUtils.deviceId2
                             request.symbolsId = symbol!!.id
                             mPresenter!!.deleteCustomizeSymbols(request)
                         }
@@ -1716,7 +1716,7 @@ class ProDealChartActivity :
                         val currentUser = UserHelper.getCurrentUser()
                         if (currentUser != null && !TextUtils.isEmpty(currentUser.token)) {
                             val request = CustomizeSymbolsRequestBean()
-                            request.uniqueId = DeviceIdUtils.getDeviceId2()
+                            request.uniqueId = DeviceIdUtils.deviceId2
                             request.symbolsId = symbol!!.id
                             mPresenter!!.addCustomizeSymbols(request)
                             BeanHelper.putBundleValue(
@@ -1753,7 +1753,7 @@ class ProDealChartActivity :
                     popupConfig.enableDrag = false
                     val popupView: BasePopupView = ShareChartPopup(
                         this,
-                        SocketData.getSocketType(),
+                        SocketData.socketType,
                         bitmap,
                         ChartShareListener(this)
                     )
@@ -1811,7 +1811,7 @@ class ProDealChartActivity :
                 popupConfig.enableDrag = false
                 val popupView: BasePopupView = SwitchSocketModePopup(
                     this,
-                    SocketData.getSocketType(),
+                    SocketData.socketType,
                     false,
                     ChartActionListener(this, 6)
                 )

@@ -9,4 +9,15 @@ data class TickDataSocketBean(
     val comment: String,
     val data: Data,
     val message: String
-)
+) {
+    /**
+     * One tick as the socket sends it: a ask, b bid, g volume, s symbol, t time stamp.
+     */
+    data class Data(
+        val a: Double?,
+        val b: Double?,
+        val g: Int?,
+        val s: String?,
+        val t: Long?
+    )
+}

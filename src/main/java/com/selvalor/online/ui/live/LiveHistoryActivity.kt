@@ -313,7 +313,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
                     lineId = liveId,
                     watchDuration = watchDuration.toInt(),
                     studyProgress = com.fasterxml.jackson.annotation.c_2.i(2, 4, (watchProgress / watchDuration).toDouble()),
-                    deviceId = if (UserHelper.isLoggedIn()) null else DeviceIdUtils.getDeviceId2()
+                    deviceId = if (UserHelper.isLoggedIn()) null else DeviceIdUtils.deviceId2
                 )
             )
         } else if (finishOnExit) {

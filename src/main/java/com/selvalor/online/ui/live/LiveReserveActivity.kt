@@ -57,7 +57,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
      * Binding is created on first use and needs mContainerView to be set already, or the !!
      * throws.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { bindContainerView(this) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { bindContainerView(this) }
     /**
      * A missing intent or extra yields 0, which is then sent as the live id.
      */
@@ -356,7 +356,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
                             pageType,
                             null,
                             null,
-                            deviceId = DeviceIdUtils.getDeviceId2(),
+                            deviceId = DeviceIdUtils.deviceId2,
                             source = 0
                         )
                     )

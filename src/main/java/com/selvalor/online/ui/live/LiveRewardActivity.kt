@@ -102,7 +102,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
     override fun onLiveRewardInfoLoaded(bean: LiveRewardInfoBean?) {
         if (bean == null) return
 
-        val bonus = bean.getBonus()
+        val bonus = bean.bonus
         if (bonus == null) {
             setGone(binding.clLiveRewardRecharge)
         } else {
@@ -179,9 +179,9 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
             }
         }
 
-        initSingleList(bean.getSingleList(), g_2.y(bean.getDuration()))
+        initSingleList(bean.singleList, g_2.y(bean.duration))
 
-        val countList = bean.getMultiList()
+        val countList = bean.multiList
         binding.clLiveRewardCount.visibility =
             if (!countList.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.tvLiveRewardCountTitle.text =
@@ -242,7 +242,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
 
         // The banner is handled last because it returns early; code added after it would be
         // skipped whenever there is no banner.
-        val banner = bean.getBanner()
+        val banner = bean.banner
         if (banner == null) {
             setGone(binding.rivActivity)
             return
@@ -269,8 +269,8 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
     }
 
     private fun bindRewardItem(imageView: ImageView, titleView: TextView, item: RewardList?) {
-        c_2.u(this, item?.getIcon(), imageView)
-        titleView.text = item?.getTitle()
+        c_2.u(this, item?.icon, imageView)
+        titleView.text = item?.title
     }
 
     override fun onLiveRewardReceived(nextMode: Int) {

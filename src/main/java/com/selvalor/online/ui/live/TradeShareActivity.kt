@@ -121,8 +121,8 @@ class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>
         show(binding.ivUploadedMark)
         // The uploaded path replaces any local path kept by the picker callback; a null bean
         // clears it.
-        imagePath = bean?.getPath()
-        CommonUtils.loadImage(binding.ivImage, bean?.getPath())
+        imagePath = bean?.path
+        CommonUtils.loadImage(binding.ivImage, bean?.path)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

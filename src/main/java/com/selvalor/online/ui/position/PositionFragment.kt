@@ -267,7 +267,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
             updateProfitText()
             updateRiskLevel()
             showGuidePopup()
-            DataReportHelper.logWebSocketSwitchSuccess(SocketData.getSocketType().value(), this.javaClass.simpleName)
+            DataReportHelper.logWebSocketSwitchSuccess(SocketData.socketType.value(), this.javaClass.simpleName)
         } else if (TextUtils.equals("EVENT_FINISH_APP", event.name)) {
             updateProfitText()
             updateRiskLevel()
@@ -275,7 +275,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
         } else if (TextUtils.equals("event_socket_connect", event.name)) {
             // Only a connect event for the currently selected socket type refreshes the profit
             // text.
-            if(payload is SocketType && payload == SocketData.getSocketType()) {
+            if(payload is SocketType && payload == SocketData.socketType) {
                 updateProfitText()
             }
         } else if (TextUtils.equals("event_real_order_change", event.name)) {
@@ -404,7 +404,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                 // moves only on accepted clicks, and starting at 0 lets the first click through.
                 if ((tempTime - lastClickTime) <= 1000) return
                 lastClickTime = tempTime
-                val popup: BasePopupView = SwitchSocketModePopup(mActivity, SocketData.getSocketType(), false, PositionPopupCallback(this, 3))
+                val popup: BasePopupView = SwitchSocketModePopup(mActivity, SocketData.socketType, false, PositionPopupCallback(this, 3))
                 popup.popupInfo = PopupConfig().apply {
                     dismissOnBackPressed = true
                     dismissOnTouchOutside = true
@@ -463,7 +463,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                 popupPosition = PopupPosition.Bottom
                 callback = PositionPopupStateListener(this@PositionFragment, 4)
             }
-            SocketData.getSocketType()
+            SocketData.socketType
             // A new balance popup is built on every call, replacing the previous reference.
             balancePopup = PositionBalancePopup(mContext)
             balancePopup!!.isExpanded = false
@@ -612,7 +612,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
     }
 
     fun updateTitles() {
-        val type = SocketData.getSocketType()
+        val type = SocketData.socketType
         getBinding()?.let {
             val topUp = it.stvRisk
             val positionType = it.tvPositionType
@@ -648,7 +648,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
     }
 
     fun updateProfitText() {
-        val socketType = SocketData.getSocketType()
+        val socketType = SocketData.socketType
         val augmentedData = SocketData.getSocketAccountData(socketType)
         // The shown total is profitOrLoss plus SymbolCache.lotSize. When the socket is not logged
         // in, only lotSize is formatted.
@@ -656,10 +656,10 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
         io.reactivex.internal.observers.g_2.j("testPosition price : $profit size : ${augmentedData.positionList.size}")
         // When the current socket type still needs a login, the placeholder text replaces any
         // number.
-        if (UserHelper.needsSocketLogin(SocketData.getSocketType())) {
+        if (UserHelper.needsSocketLogin(SocketData.socketType)) {
             profitText = ResourceUtils.getString(R.string.placeholder)
         } else {
-            val socketType = SocketData.getSocketType()
+            val socketType = SocketData.socketType
             if (WebSocketLib.isSocketLogin(socketType)) {
                 profitText = CurrencyFormatter.formatCurrency(profit, SymbolCache.isRealSocket(), true, 2)
             } else {
@@ -673,7 +673,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                 // Zero counts as profit. The amount itself is always printed as abs(profit), and
                 // the prefix carries the sign.
                 val prefix = ResourceUtils.getString(if (profit >= 0) R.string.position_profit else R.string.position_loss)
-                if (UserHelper.needsSocketLogin(SocketData.getSocketType())) {
+                if (UserHelper.needsSocketLogin(SocketData.socketType)) {
                     ResourceUtils.getString(R.string.placeholder)
                 } else {
                     if (SymbolCache.isRealSocket()) {
@@ -714,7 +714,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
      * socket is not logged in or there are no positions.
      */
     fun updateRiskLevel() {
-        val socketType = SocketData.getSocketType()
+        val socketType = SocketData.socketType
         val socketAccountData = SocketData.getSocketAccountData(socketType)
         if (WebSocketLib.isSocketLogin(socketType)) {
             // The zero-margin check keeps the division finite. With zero margin, equity / 0.0

@@ -24,11 +24,11 @@ object AssetsBindingPhoneHelper {
             if (hasPhoneBinding) return@popup
             // Milliseconds or other units follow TimeUtil; the stored value is the last time the
             // popup was shown.
-            val diffTime = TimeUtil.now() - CacheData.getAssetsBindingPhoneTimeMap().get()
+            val diffTime = TimeUtil.now() - CacheData.assetsBindingPhoneTimeMap.get()
             if (diffTime < ValueUtils.getTimeValue(getStringById(R.string.assets_binding_phone_time), TimeUtil.durationOf(6)))
                 return@popup
             // Stamped before showing, so dismissing the popup still waits out the full interval.
-            CacheData.getAssetsBindingPhoneTimeMap().set(TimeUtil.now())
+            CacheData.assetsBindingPhoneTimeMap.set(TimeUtil.now())
             PopupBuilder(activity).setPopup(BindingPhonePopup(activity)).show()
         }
     }

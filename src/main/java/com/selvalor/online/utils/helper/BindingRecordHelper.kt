@@ -28,7 +28,7 @@ object BindingRecordHelper {
      */
     @JvmStatic
     fun getCachedBindingRecord(): BindingRecordBean? {
-        return CacheData.getBindingRecord().get()
+        return CacheData.bindingRecord.get()
     }
 
     /**
@@ -74,7 +74,7 @@ object BindingRecordHelper {
     fun cacheBindingRecord(bindingRecord: BindingRecordBean?) {
         // Null is ignored so an existing cached record is never cleared.
         if (bindingRecord == null) return
-        CacheData.getBindingRecord().set(bindingRecord)
+        CacheData.bindingRecord.set(bindingRecord)
     }
 
     /**

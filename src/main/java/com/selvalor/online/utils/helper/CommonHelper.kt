@@ -55,7 +55,7 @@ import util.ObjectDefaults
  */
 object CommonHelper {
     var disposable: Disposable? = null
-    var popupAlpha: Float? = null
+    var POPUP_ALPHA: Float? = null
 
     /**
      * 获取presenter的加载框拦截
@@ -201,7 +201,7 @@ object CommonHelper {
             // A missing cached language leaves this null, and string concatenation then writes
             // "null" into the name claim.
             val language = CacheStore.get(LanguageUtils.resolveLanguageCode(), "language") as? String
-            val deviceId = DeviceIdUtils.getDeviceId2()
+            val deviceId = DeviceIdUtils.deviceId2
             payload.setClaim("name", "ExampleApp-16844057-" + deviceId + "-" + language)
             payload.setClaim("external_id", deviceId)
             // exp is epoch seconds: now plus 2,592,000,000 ms (30 days), divided by 1000.
@@ -338,7 +338,7 @@ object CommonHelper {
             if (zone.o(key)) Country.loadCountries(context).firstOrNull { c -> c.locale == value } else null
         }
         // Device values are read on the calling thread before the IO launch.
-        val deviceId = DeviceIdUtils.getDeviceId2()
+        val deviceId = DeviceIdUtils.deviceId2
         val country = CountryUtil.getCountry(context)
         val screenSize = DensityUtils.getScreenSize(context)
         val densityDpi = DensityUtils.getDensityDpi(context)

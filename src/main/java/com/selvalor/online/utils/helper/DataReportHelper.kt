@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
 import app.storage.MmkvProvider
+import com.selvalor.online.app.MyApplication
+import com.selvalor.online.bean.LogBean
 import com.selvalor.online.dao.LogDao
+import com.selvalor.online.dao.LogDatabase
 import com.selvalor.online.ui.assets.AssetsFragment
 import com.selvalor.online.ui.find.FindFragment
 import com.selvalor.online.ui.home.HomeFragment
@@ -66,7 +69,7 @@ fun saveLog(detail: Any, mode: Int, key: String) {
         0 -> {
             GlobalScope.launch(Dispatchers.IO) {
                 if (logDao == null) {
-                    logDao = AppDatabaseProvider.provideDatabase().getLogDao()
+                    logDao = LogDatabase.getInstance(MyApplication.getInstance()).logDao()
                 }
                 // A blank String detail adds no "Value" line, so the result is "key :
                 // 1700000000000 " with a trailing space.
@@ -78,8 +81,8 @@ fun saveLog(detail: Any, mode: Int, key: String) {
                 val value = "$key : $currentTimeMillis $message"
                 // Insert failures are swallowed; the stack trace is printed only in debug builds.
                 try {
-                    val log = LogInfo(false, key, value, currentTimeMillis)
-                    logDao!!.insertLog(log)
+                    val log = LogBean(key, currentTimeMillis, value)
+                    logDao!!.insert(log)
                 } catch (e: Exception) {
                     if (AppUtils.isAppDebug()) {
                         e.printStackTrace()

@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 
 internal class GetCodeCaptchaListener(
     private val helper: GetCodeHelper,
-    private val account: String,
-    private val areaCode: String,
+    private val areaCode: String?,
+    private val account: String?,
     private val codeType: CodeType,
 ) : RecaptchaListener {
     override fun onCaptchaToken(token: String) {

@@ -36,7 +36,6 @@ import kotlinx.coroutines.withContext
 import com.selvalor.libframework.extraFunction.value.observeDestroy
 import popup.PopupConfig
 import retrofit2.await
-import retrofit2.awaitNullable
 import ssl.ApiClient
 import com.selvalor.online.utils.ResourceUtils
 class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int) :
@@ -62,7 +61,7 @@ class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int)
     override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
     private lateinit var sendCodePopup: SendCodeBottomPopup
-    private var sendJob: Job? = null
+    internal var sendJob: Job? = null
     private var whatsAppJob: Job? = null
     var codeListener: CodeGetListener? = null
     private var channel: ChannelBean? = null
@@ -81,7 +80,7 @@ class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int)
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         activity?.takeIf { !it.isDestroyed && !it.isFinishing }?.showLoading()
     }
 
@@ -92,7 +91,7 @@ class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int)
     private suspend fun getCodeChannel(): CodeChannelBean? {
         val call = apiService.whatsappAreas()
         val resp = try {
-            call.awaitNullable()
+            call.await()
         } catch (e: Exception) {
             return null
         }
@@ -158,10 +157,21 @@ class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int)
         }
     }
 
+    /**
+     * Sends the code after a passed captcha: the captcha token goes with the request.
+     */
+    internal suspend fun sendCodeBlock(type: CodeType, helper: GetCodeHelper, areaCode: String?, token: String, account: String?) {
+        when (type) {
+            CodeType.Email -> helper.getMailCode(account, token)
+            CodeType.Phone -> helper.getPhoneCode(areaCode, account, token)
+            CodeType.WhatsApp -> helper.getWhatsAppCode(areaCode, account, token)
+        }
+    }
+
     private suspend fun getRecaptchaInfo(): RecaptchaBean? {
         val call = apiService.getRecaptchaInfo()
         val resp = try {
-            call.awaitNullable()
+            call.await()
         } catch (e: Exception) {
             null
         }

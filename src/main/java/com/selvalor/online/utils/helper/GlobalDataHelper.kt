@@ -60,9 +60,9 @@ object GlobalDataHelper {
     fun isRealMode() = isRealSocket()
     // 判断当前场景
     @JvmStatic
-    fun isDemoSocket(socketType: SocketType = SocketData.getSocketType()): Boolean = socketType == SocketType.DEMO
+    fun isDemoSocket(socketType: SocketType = SocketData.socketType): Boolean = socketType == SocketType.DEMO
     @JvmStatic
-    fun isRealSocket(socketType: SocketType = SocketData.getSocketType()): Boolean = socketType == SocketType.REAL
+    fun isRealSocket(socketType: SocketType = SocketData.socketType): Boolean = socketType == SocketType.REAL
     /**
      * Needs a session, a pay password that is set, and pay-password mode switched on.
      */
@@ -110,7 +110,7 @@ object GlobalDataHelper {
         emailSuffixList.clear()
         emailSuffixList.addAll(suffixList)
         // Saved as JSON so loadEmailSuffixList can restore the list after a restart.
-        PrefUtil.put("email_suffix_list", GsonUtil.getGson().toJson(suffixList))
+        PrefUtil.put("email_suffix_list", GsonUtil.gson.toJson(suffixList))
     }
     /** 从本地读取邮箱后缀列表 **/
     @JvmStatic
@@ -124,7 +124,7 @@ object GlobalDataHelper {
                 // empty. Later calls see the filled list.
                 runInBackground {
                     // 解析Json到列表
-                    val suffixList: List<String> = GsonUtil.getGson().fromJson(saveString, type)
+                    val suffixList: List<String> = GsonUtil.gson.fromJson(saveString, type)
                     getEmailSuffixList().addAll(suffixList)
                 }
             }
@@ -140,7 +140,7 @@ object GlobalDataHelper {
         // Filled lazily from VarietiesHelper. If that source is also empty, the map is rebuilt on
         // every lookup.
         if (symbolMap.isEmpty()) {
-            cacheSymbolList(VarietiesHelper.getVarieties()?.symbolList ?: emptyList())
+            cacheSymbolList(VarietiesHelper.varieties?.symbolList ?: emptyList())
         }
         return symbolMap[symbolName]
     }

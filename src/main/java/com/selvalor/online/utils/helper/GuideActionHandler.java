@@ -52,21 +52,21 @@ public final class GuideActionHandler implements Function0 {
                     Boolean disabled = Boolean.FALSE;
                     config.atView = null;
                     config.popupAnimation = null;
-                    config.hasBlurBackground = disabled;
-                    config.hasShadowBackground = enabled;
+                    config.hasBlurBg = disabled;
+                    config.hasShadowBg = enabled;
                     config.popupPosition = null;
                     config.maxWidth = Integer.MIN_VALUE;
-                    config.destroyOnDismiss = false;
-                    config.requestFocus = true;
-                    config.clickThrough = false;
+                    config.isDestroyOnDismiss = false;
+                    config.isRequestFocus = true;
+                    config.isClickThrough = false;
                     config.keepScreenOn = false;
-                    config.darkTheme = false;
-                    config.dismissOnBackPressed = disabled;
-                    config.dismissOnTouchOutside = disabled;
+                    config.isDarkTheme = false;
+                    config.isDismissOnBackPressed = disabled;
+                    config.isDismissOnTouchOutside = disabled;
                     config.popupAnimation = PopupAnimation.NoAnimation;
                     // Dismissing this popup runs GuidePopupCallback type 0, which switches to the
                     // home tab.
-                    config.popupCallback = new GuidePopupCallback(context, 0);
+                    config.xPopupCallback = new GuidePopupCallback(context, 0);
                     // The confirm action is a type 1 handler, so finishing this guide chains into
                     // the mine guide.
                     BasePopupView view = new GuideFindPopup(context, new GuideActionHandler(context, 1));
@@ -82,21 +82,21 @@ public final class GuideActionHandler implements Function0 {
                     Boolean disabled = Boolean.FALSE;
                     config.atView = null;
                     config.popupAnimation = null;
-                    config.hasBlurBackground = disabled;
-                    config.hasShadowBackground = enabled;
+                    config.hasBlurBg = disabled;
+                    config.hasShadowBg = enabled;
                     config.popupPosition = null;
                     config.maxWidth = Integer.MIN_VALUE;
-                    config.destroyOnDismiss = false;
-                    config.requestFocus = true;
-                    config.clickThrough = false;
+                    config.isDestroyOnDismiss = false;
+                    config.isRequestFocus = true;
+                    config.isClickThrough = false;
                     config.keepScreenOn = false;
-                    config.darkTheme = false;
-                    config.dismissOnBackPressed = disabled;
-                    config.dismissOnTouchOutside = disabled;
+                    config.isDarkTheme = false;
+                    config.isDismissOnBackPressed = disabled;
+                    config.isDismissOnTouchOutside = disabled;
                     config.popupAnimation = PopupAnimation.NoAnimation;
                     // Callback type 2 takes the default branch of GuidePopupCallback, which also
                     // returns to the home tab.
-                    config.popupCallback = new GuidePopupCallback(context, 2);
+                    config.xPopupCallback = new GuidePopupCallback(context, 2);
                     BasePopupView view = new GuideMinePopup(context);
                     view.popupInfo = config;
                     view.show();

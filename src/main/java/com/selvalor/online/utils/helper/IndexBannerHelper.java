@@ -1,5 +1,9 @@
 package com.selvalor.online.utils.helper;
 
+import android.app.Activity;
+import android.net.Uri;
+import android.text.TextUtils;
+
 import com.selvalor.online.bean.IndexBanner;
 import com.selvalor.online.ui.mine.child.ObjectFactoryFunction;
 
@@ -42,5 +46,17 @@ public abstract class IndexBannerHelper {
             }
         }
         return new ArrayList((Collection) ((List) cache.getValue()));
+    }
+
+    /**
+     * A tapped banner: its androidUrl is logged and opened as a deep link under the banner's name. A
+     * null banner or an empty androidUrl does nothing.
+     */
+    public static void onClick(Activity activity, IndexBanner banner) {
+        if (banner == null || TextUtils.isEmpty(banner.getAndroidUrl())) {
+            return;
+        }
+        AnalyticsEvents.logHomeBanner(banner.getAndroidUrl());
+        InternalJumpHelper.jump(activity, Uri.parse(banner.getAndroidUrl()), banner.getName());
     }
 }

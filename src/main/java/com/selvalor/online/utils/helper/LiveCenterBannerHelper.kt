@@ -59,7 +59,7 @@ class LiveCenterBannerHelper(activity: BaseActivity?) : CoroutineScope {
             val call = ApiClient.instance.create(CloseLiveApiService::class.java).taskBanner(
                 hashMapOf(
                     "areaCode" to "+${CountryUtil.getCountry2(AppContextHolder.getContext())?.code}",
-                    "uniqueId" to DeviceIdUtils.getDeviceId2()
+                    "uniqueId" to DeviceIdUtils.deviceId2
                 )
             )
             val bean = try {

@@ -31,7 +31,7 @@ object OrderFailPopupHelper {
         var cancelText: String? = null
 
         when {
-            SocketData.getSocketType() == SocketType.REAL && (socketCode == 1013 || socketCode == 10019) -> {
+            SocketData.socketType == SocketType.REAL && (socketCode == 1013 || socketCode == 10019) -> {
                 iconRes = R.drawable.ic_real_socket_login
                 // The title is cleared, so the popup shows only the icon and the message.
                 title = null
@@ -40,7 +40,7 @@ object OrderFailPopupHelper {
                 cancelText = ResourceUtils.getString(R.string.no_recharge_temporarily)
             }
 
-            SocketData.getSocketType() == SocketType.DEMO && (socketCode == 1013 || socketCode == 10019) -> {
+            SocketData.socketType == SocketType.DEMO && (socketCode == 1013 || socketCode == 10019) -> {
                 iconRes = R.drawable.ic_demo_not_money
                 title = null
                 message = ResourceUtils.getString(R.string.demo_socket_not_money_msg)

@@ -66,8 +66,8 @@ public final class ShowActivePopupTask implements Function0 {
         popupConfig.isDarkTheme = false;
         popupConfig.isDestroyOnDismiss = false;
         // Back press and outside taps are both set not to dismiss this popup.
-        popupConfig.dismissOnBackPressed = false;
-        popupConfig.dismissOnTouchOutside = false;
+        popupConfig.isDismissOnBackPressed = false;
+        popupConfig.isDismissOnTouchOutside = false;
 
         Banner banner = this.banner;
         String picPath = (banner != null) ? banner.getPicPath() : null;
@@ -94,7 +94,7 @@ public final class ShowActivePopupTask implements Function0 {
         popup.notHintMode = notHintMode;
         popup.popupId = popupId;
         popup.popupInfo = callback;
-        popup.popupInfo = popupConfig;
+        ((BasePopupView) popup).popupInfo = popupConfig;
         // All fields and the config are assigned before s() is called on the popup.
         popup.show();
 

@@ -31,19 +31,19 @@ public abstract class UpdateChecker {
                             Boolean enabled = popupConfig3.autoDismiss = Boolean.TRUE;
                             popupConfig3.atView = null;
                             popupConfig3.popupAnimation = null;
-                            popupConfig3.hasBlurBackground = disabled;
-                            popupConfig3.hasShadowBackground = enabled;
+                            popupConfig3.hasBlurBg = disabled;
+                            popupConfig3.hasShadowBg = enabled;
                             popupConfig3.popupPosition = null;
                             popupConfig3.maxWidth = Integer.MIN_VALUE;
-                            popupConfig3.destroyOnDismiss = false;
-                            popupConfig3.requestFocus = true;
-                            popupConfig3.clickThrough = false;
+                            popupConfig3.isDestroyOnDismiss = false;
+                            popupConfig3.isRequestFocus = true;
+                            popupConfig3.isClickThrough = false;
                             popupConfig3.keepScreenOn = false;
-                            popupConfig3.darkTheme = false;
+                            popupConfig3.isDarkTheme = false;
                             // The forced popup cannot be closed by back press or by tapping
                             // outside.
-                            popupConfig3.dismissOnBackPressed = disabled;
-                            popupConfig3.dismissOnTouchOutside = disabled;
+                            popupConfig3.isDismissOnBackPressed = disabled;
+                            popupConfig3.isDismissOnTouchOutside = disabled;
                             UpdatePopupListener listener = new UpdatePopupListener(context);
                             ForcedUpdatePopup forcedUpdatePopup = new ForcedUpdatePopup(context, 0);
                             forcedUpdatePopup.context = context;
@@ -59,20 +59,20 @@ public abstract class UpdateChecker {
                         PopupConfig popupConfig2 = new PopupConfig();
                         Boolean enabled = Boolean.TRUE;
                         // The optional popup may be closed by back press or by tapping outside.
-                        popupConfig2.dismissOnBackPressed = enabled;
-                        popupConfig2.dismissOnTouchOutside = enabled;
+                        popupConfig2.isDismissOnBackPressed = enabled;
+                        popupConfig2.isDismissOnTouchOutside = enabled;
                         popupConfig2.autoDismiss = enabled;
                         popupConfig2.atView = null;
                         popupConfig2.popupAnimation = null;
-                        popupConfig2.hasBlurBackground = disabled;
-                        popupConfig2.hasShadowBackground = enabled;
+                        popupConfig2.hasBlurBg = disabled;
+                        popupConfig2.hasShadowBg = enabled;
                         popupConfig2.popupPosition = null;
                         popupConfig2.maxWidth = Integer.MIN_VALUE;
-                        popupConfig2.destroyOnDismiss = false;
-                        popupConfig2.requestFocus = true;
-                        popupConfig2.clickThrough = false;
+                        popupConfig2.isDestroyOnDismiss = false;
+                        popupConfig2.isRequestFocus = true;
+                        popupConfig2.isClickThrough = false;
                         popupConfig2.keepScreenOn = false;
-                        popupConfig2.darkTheme = false;
+                        popupConfig2.isDarkTheme = false;
                         // The text list is passed on as is, including when it is null.
                         List<String> isUpdateText = control.getIsUpdateText();
                         UpdatePopupListener listener = new UpdatePopupListener(context);

@@ -1,8 +1,8 @@
 package com.selvalor.online.utils.listener;
 
 /**
- * A signal-only callback: onResult carries no data to the receiver.
+ * A signal-only callback: onStateChanged carries no data to the receiver.
  */
 public interface MultiStateListener {
-    void onResult();
+    void onStateChanged();
 }

@@ -38,6 +38,12 @@ class InputErrorAmin(
         }
     }
 
+    /** Plays the shake once (one sine cycle, repeated once). */
+    fun start() {
+        animator.setFloatValues(0f, 1f)
+        animator.start()
+    }
+
     init {
         // Registers itself so pause and destroy events stop the shake.
         lifecycle.addObserver(this)

@@ -6,6 +6,8 @@ import com.selvalor.online.databinding.PopupBottomDateBinding
 import com.meltelor.library_base.utils.DateUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.j
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
 import java.util.Calendar
 import java.util.Date
 import com.selvalor.online.utils.ResourceUtils
@@ -47,34 +49,34 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
         calendarMin.set(2019, 1, 1)
 
         // 时间选择器配置，嵌入到 dateLayout 中
-        val builder = d1.a_2(mContext, coil.decode.b_2(16))
-        val options = builder.a
-        options.n = R.layout.pickerview_custom_time
-        options.c = coil.decode.b_2(17)
-        options.d = booleanArrayOf(true, true, true, false, false, false)
-        builder.b()
-        options.u = ResourceUtils.getResourceColor(R.color.colorPrimaryBlue, mContext)
-        options.r = 13
-        options.e = calendar
+        val builder = TimePickerBuilder(mContext, coil.decode.b_2(16))
+        val options = builder.options
+        options.layoutRes = R.layout.pickerview_custom_time
+        options.customListener = coil.decode.b_2(17)
+        options.type = booleanArrayOf(true, true, true, false, false, false)
+        builder.setLabel("", "", "", "", "", "")
+        options.textColorCenter = ResourceUtils.getResourceColor(R.color.colorPrimaryBlue, mContext)
+        options.textSize = 13
+        options.date = calendar
         // This is read when the popup is built, so it holds the current moment at opening.
         val calendarMax: Calendar = Calendar.getInstance()
-        options.f = calendarMin
-        options.g = calendarMax
-        options.o = binding.dateLayout
-        options.q = ResourceUtils.getResourceColor(R.color.white, mContext)
-        options.t = ResourceUtils.getResourceColor(R.color.colorPrimaryBlue, mContext)
-        options.s = ResourceUtils.getResourceColor(R.color.color_gray, mContext)
-        options.x = 4
-        options.v = 3.0F
+        options.startDate = calendarMin
+        options.endDate = calendarMax
+        options.decorView = binding.dateLayout
+        options.textColorCancel = ResourceUtils.getResourceColor(R.color.white, mContext)
+        options.textColorConfirm = ResourceUtils.getResourceColor(R.color.colorPrimaryBlue, mContext)
+        options.dividerColor = ResourceUtils.getResourceColor(R.color.color_gray, mContext)
+        options.itemsVisibleCount = 4
+        options.lineSpacingMultiplier = 3.0F
         // Each change stores the picked time in date and refreshes dateText, so confirm always
         // sends the latest pick.
-        options.b = { selected: Date ->
+        options.timeSelectChangeListener = OnTimeSelectChangeListener { selected: Date ->
             this.date = selected.time
             binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.g_2.z(this.date))
         }
-        val picker = builder.a()
-        picker.d(null)
-        picker.c(false)
+        val picker = builder.build()
+        picker.show(null)
+        picker.setKeyBackCancelable(false)
 
         binding.cancelText.setOnClickListener {
             this.dismiss()

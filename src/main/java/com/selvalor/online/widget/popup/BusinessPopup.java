@@ -538,19 +538,19 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
         if (needOpenPopup) {
             PopupConfig popupConfig = new PopupConfig();
             popupConfig.autoDismiss = true;
-            popupConfig.hasAnimation = true;
-            popupConfig.popupCallback = null;
-            popupConfig.offset = Integer.MIN_VALUE;
+            popupConfig.isMoveUpToKeyboard = true;
+            popupConfig.xPopupCallback = null;
+            popupConfig.navigationBarColor = Integer.MIN_VALUE;
             popupConfig.isCenterHorizontal = false;
             popupConfig.autoFocusEditText = true;
             popupConfig.isRequestFocus = false;
             popupConfig.isDarkTheme = false;
             popupConfig.enableDrag = false;
-            popupConfig.anchorView = null;
+            popupConfig.atView = null;
             popupConfig.watchView = null;
-            popupConfig.hasShadowBackground = false;
-            popupConfig.dismissOnBackPressed = false;
-            popupConfig.dismissOnTouchOutside = false;
+            popupConfig.hasShadowBg = false;
+            popupConfig.isDismissOnBackPressed = false;
+            popupConfig.isDismissOnTouchOutside = false;
             OpenOrderPopup orderPopup = new OpenOrderPopup(
                     dealChartActivity,
                     dealType,

@@ -38,21 +38,21 @@ public final class BusinessPopupClickListener implements View.OnClickListener {
                     // The new popup closes on back press, outside touch or auto dismiss, moves up
                     // for the keyboard and never opens it on its own.
                     Boolean enabled = Boolean.TRUE;
-                    mPopupConfig.dismissOnBackPressed = enabled;
-                    mPopupConfig.dismissOnTouchOutside = enabled;
+                    mPopupConfig.isDismissOnBackPressed = enabled;
+                    mPopupConfig.isDismissOnTouchOutside = enabled;
                     mPopupConfig.autoDismiss = enabled;
                     Boolean disabled = Boolean.FALSE;
                     mPopupConfig.atView = null;
                     mPopupConfig.watchView = null;
                     mPopupConfig.autoOpenSoftInput = disabled;
-                    mPopupConfig.moveUpToKeyboard = enabled;
+                    mPopupConfig.isMoveUpToKeyboard = enabled;
                     mPopupConfig.popupPosition = null;
-                    mPopupConfig.positionOffset = Integer.MIN_VALUE;
-                    mPopupConfig.centerHorizontal = false;
-                    mPopupConfig.requestFocus = true;
-                    mPopupConfig.lightStatusBar = false;
-                    mPopupConfig.lightNavigationBar = false;
-                    mPopupConfig.viewMode = false;
+                    mPopupConfig.navigationBarColor = Integer.MIN_VALUE;
+                    mPopupConfig.isCenterHorizontal = false;
+                    mPopupConfig.isRequestFocus = true;
+                    mPopupConfig.isLightStatusBar = false;
+                    mPopupConfig.isLightNavigationBar = false;
+                    mPopupConfig.isViewMode = false;
                     // Built from the activity, socket type and margin text this popup holds at
                     // click time.
                     BasePopupView popup = new TotalPaymentAmountPopup(businessPopup.dealChartActivity, businessPopup.socketType, businessPopup.marginText);

@@ -187,21 +187,21 @@ public final class PopupClickListener2
                   // change to it has to be repeated in all nine copies.
                   PopupConfig config = new PopupConfig();
                   Boolean enabled = Boolean.TRUE;
-                  config.dismissOnBackPressed = enabled;
-                  config.dismissOnTouchOutside = enabled;
+                  config.isDismissOnBackPressed = enabled;
+                  config.isDismissOnTouchOutside = enabled;
                   config.autoDismiss = enabled;
                   Boolean disabled = Boolean.FALSE;
                   config.atView = null;
                   config.watchView = null;
                   config.autoOpenSoftInput = disabled;
-                  config.moveUpToKeyboard = enabled;
+                  config.isMoveUpToKeyboard = enabled;
                   config.popupPosition = null;
                   config.shadowBgColor = Integer.MIN_VALUE;
-                  config.destroyOnDismiss = false;
+                  config.isDestroyOnDismiss = false;
                   config.enableDrag = true;
-                  config.threeDrag = false;
-                  config.darkTheme = false;
-                  config.clickThrough = false;
+                  config.isThreeDrag = false;
+                  config.isDarkTheme = false;
+                  config.isClickThrough = false;
                   BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.risk),
                       ResourceUtils.getString(R.string.deal_risk_msg), false);
                   msgPopup.popupInfo = config;
@@ -220,21 +220,21 @@ public final class PopupClickListener2
               {
                 PopupConfig config = new PopupConfig();
                 Boolean enabled = Boolean.TRUE;
-                config.dismissOnBackPressed = enabled;
-                config.dismissOnTouchOutside = enabled;
+                config.isDismissOnBackPressed = enabled;
+                config.isDismissOnTouchOutside = enabled;
                 config.autoDismiss = enabled;
                 Boolean disabled = Boolean.FALSE;
                 config.atView = null;
                 config.watchView = null;
                 config.autoOpenSoftInput = disabled;
-                config.moveUpToKeyboard = enabled;
+                config.isMoveUpToKeyboard = enabled;
                 config.popupPosition = null;
                 config.shadowBgColor = Integer.MIN_VALUE;
-                config.destroyOnDismiss = false;
+                config.isDestroyOnDismiss = false;
                 config.enableDrag = true;
-                config.threeDrag = false;
-                config.darkTheme = false;
-                config.clickThrough = false;
+                config.isThreeDrag = false;
+                config.isDarkTheme = false;
+                config.isClickThrough = false;
                 // The real-account free margin explanation is the only one that passes true as the
                 // last argument.
                 BasePopupView msgPopup = new MineMsgPopup(localContext,
@@ -246,21 +246,21 @@ public final class PopupClickListener2
               {
                 PopupConfig config = new PopupConfig();
                 Boolean enabled = Boolean.TRUE;
-                config.dismissOnBackPressed = enabled;
-                config.dismissOnTouchOutside = enabled;
+                config.isDismissOnBackPressed = enabled;
+                config.isDismissOnTouchOutside = enabled;
                 config.autoDismiss = enabled;
                 Boolean disabled = Boolean.FALSE;
                 config.atView = null;
                 config.watchView = null;
                 config.autoOpenSoftInput = disabled;
-                config.moveUpToKeyboard = enabled;
+                config.isMoveUpToKeyboard = enabled;
                 config.popupPosition = null;
                 config.shadowBgColor = Integer.MIN_VALUE;
-                config.destroyOnDismiss = false;
+                config.isDestroyOnDismiss = false;
                 config.enableDrag = true;
-                config.threeDrag = false;
-                config.darkTheme = false;
-                config.clickThrough = false;
+                config.isThreeDrag = false;
+                config.isDarkTheme = false;
+                config.isClickThrough = false;
                 BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.usable_gold),
                     ResourceUtils.getString(R.string.mine_msg), false);
                 msgPopup.popupInfo = config;
@@ -271,21 +271,21 @@ public final class PopupClickListener2
             {
               PopupConfig config = new PopupConfig();
               Boolean enabled = Boolean.TRUE;
-              config.dismissOnBackPressed = enabled;
-              config.dismissOnTouchOutside = enabled;
+              config.isDismissOnBackPressed = enabled;
+              config.isDismissOnTouchOutside = enabled;
               config.autoDismiss = enabled;
               Boolean disabled = Boolean.FALSE;
               config.atView = null;
               config.watchView = null;
               config.autoOpenSoftInput = disabled;
-              config.moveUpToKeyboard = enabled;
+              config.isMoveUpToKeyboard = enabled;
               config.popupPosition = null;
               config.shadowBgColor = Integer.MIN_VALUE;
-              config.destroyOnDismiss = false;
+              config.isDestroyOnDismiss = false;
               config.enableDrag = true;
-              config.threeDrag = false;
-              config.darkTheme = false;
-              config.clickThrough = false;
+              config.isThreeDrag = false;
+              config.isDarkTheme = false;
+              config.isClickThrough = false;
               BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.position_freeze),
                   ResourceUtils.getString(R.string.position_freeze_popup), false);
               msgPopup.popupInfo = config;
@@ -295,21 +295,21 @@ public final class PopupClickListener2
             {
               PopupConfig config = new PopupConfig();
               Boolean enabled = Boolean.TRUE;
-              config.dismissOnBackPressed = enabled;
-              config.dismissOnTouchOutside = enabled;
+              config.isDismissOnBackPressed = enabled;
+              config.isDismissOnTouchOutside = enabled;
               config.autoDismiss = enabled;
               Boolean disabled = Boolean.FALSE;
               config.atView = null;
               config.watchView = null;
               config.autoOpenSoftInput = disabled;
-              config.moveUpToKeyboard = enabled;
+              config.isMoveUpToKeyboard = enabled;
               config.popupPosition = null;
               config.shadowBgColor = Integer.MIN_VALUE;
-              config.destroyOnDismiss = false;
+              config.isDestroyOnDismiss = false;
               config.enableDrag = true;
-              config.threeDrag = false;
-              config.darkTheme = false;
-              config.clickThrough = false;
+              config.isThreeDrag = false;
+              config.isDarkTheme = false;
+              config.isClickThrough = false;
               BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.gold_freeze),
                   ResourceUtils.getString(R.string.position_freeze_popup), false);
               msgPopup.popupInfo = config;
@@ -320,21 +320,21 @@ public final class PopupClickListener2
           {
             PopupConfig config = new PopupConfig();
             Boolean enabled = Boolean.TRUE;
-            config.dismissOnBackPressed = enabled;
-            config.dismissOnTouchOutside = enabled;
+            config.isDismissOnBackPressed = enabled;
+            config.isDismissOnTouchOutside = enabled;
             config.autoDismiss = enabled;
             Boolean disabled = Boolean.FALSE;
             config.atView = null;
             config.watchView = null;
             config.autoOpenSoftInput = disabled;
-            config.moveUpToKeyboard = enabled;
+            config.isMoveUpToKeyboard = enabled;
             config.popupPosition = null;
             config.shadowBgColor = Integer.MIN_VALUE;
-            config.destroyOnDismiss = false;
+            config.isDestroyOnDismiss = false;
             config.enableDrag = true;
-            config.threeDrag = false;
-            config.darkTheme = false;
-            config.clickThrough = false;
+            config.isThreeDrag = false;
+            config.isDarkTheme = false;
+            config.isClickThrough = false;
             BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.position_asset),
                 ResourceUtils.getString(R.string.position_asset_popup), false);
             msgPopup.popupInfo = config;
@@ -344,21 +344,21 @@ public final class PopupClickListener2
           {
             PopupConfig config = new PopupConfig();
             Boolean enabled = Boolean.TRUE;
-            config.dismissOnBackPressed = enabled;
-            config.dismissOnTouchOutside = enabled;
+            config.isDismissOnBackPressed = enabled;
+            config.isDismissOnTouchOutside = enabled;
             config.autoDismiss = enabled;
             Boolean disabled = Boolean.FALSE;
             config.atView = null;
             config.watchView = null;
             config.autoOpenSoftInput = disabled;
-            config.moveUpToKeyboard = enabled;
+            config.isMoveUpToKeyboard = enabled;
             config.popupPosition = null;
             config.shadowBgColor = Integer.MIN_VALUE;
-            config.destroyOnDismiss = false;
+            config.isDestroyOnDismiss = false;
             config.enableDrag = true;
-            config.threeDrag = false;
-            config.darkTheme = false;
-            config.clickThrough = false;
+            config.isThreeDrag = false;
+            config.isDarkTheme = false;
+            config.isClickThrough = false;
             BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.gold_total),
                 ResourceUtils.getString(R.string.position_asset_popup), false);
             msgPopup.popupInfo = config;
@@ -369,21 +369,21 @@ public final class PopupClickListener2
         {
           PopupConfig config = new PopupConfig();
           Boolean enabled = Boolean.TRUE;
-          config.dismissOnBackPressed = enabled;
-          config.dismissOnTouchOutside = enabled;
+          config.isDismissOnBackPressed = enabled;
+          config.isDismissOnTouchOutside = enabled;
           config.autoDismiss = enabled;
           Boolean disabled = Boolean.FALSE;
           config.atView = null;
           config.watchView = null;
           config.autoOpenSoftInput = disabled;
-          config.moveUpToKeyboard = enabled;
+          config.isMoveUpToKeyboard = enabled;
           config.popupPosition = null;
           config.shadowBgColor = Integer.MIN_VALUE;
-          config.destroyOnDismiss = false;
+          config.isDestroyOnDismiss = false;
           config.enableDrag = true;
-          config.threeDrag = false;
-          config.darkTheme = false;
-          config.clickThrough = false;
+          config.isThreeDrag = false;
+          config.isDarkTheme = false;
+          config.isClickThrough = false;
           BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.account_balance),
               ResourceUtils.getString(R.string.account_balance_popup), false);
           msgPopup.popupInfo = config;
@@ -393,21 +393,21 @@ public final class PopupClickListener2
         {
           PopupConfig config = new PopupConfig();
           Boolean enabled = Boolean.TRUE;
-          config.dismissOnBackPressed = enabled;
-          config.dismissOnTouchOutside = enabled;
+          config.isDismissOnBackPressed = enabled;
+          config.isDismissOnTouchOutside = enabled;
           config.autoDismiss = enabled;
           Boolean disabled = Boolean.FALSE;
           config.atView = null;
           config.watchView = null;
           config.autoOpenSoftInput = disabled;
-          config.moveUpToKeyboard = enabled;
+          config.isMoveUpToKeyboard = enabled;
           config.popupPosition = null;
           config.shadowBgColor = Integer.MIN_VALUE;
-          config.destroyOnDismiss = false;
+          config.isDestroyOnDismiss = false;
           config.enableDrag = true;
-          config.threeDrag = false;
-          config.darkTheme = false;
-          config.clickThrough = false;
+          config.isThreeDrag = false;
+          config.isDarkTheme = false;
+          config.isClickThrough = false;
           BasePopupView msgPopup = new MineMsgPopup(localContext, ResourceUtils.getString(R.string.simulate_gold),
               ResourceUtils.getString(R.string.account_balance_popup), false);
           msgPopup.popupInfo = config;

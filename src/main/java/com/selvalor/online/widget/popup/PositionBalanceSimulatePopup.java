@@ -24,7 +24,7 @@ import com.lib.socket.data.AccountDataCache;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.lxj.xpopup.util.b_2;
 
-import popupbuilder.PopupBuilderHost;
+import popup.PopupBuilderHost;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -150,17 +150,17 @@ public class PositionBalanceSimulatePopup extends PartShadowPopupView {
             case R.id.position_asset:
                 new PopupBuilderHost.PopupBuilder(context)
                         .withPopup(new MineMsgPopup(context, ResourceUtils.getString(R.string.positions_Equity), ResourceUtils.getString(R.string.balance_equity), false))
-                        .C();
+                        .show();
                 break;
             case R.id.position_freeze:
                 new PopupBuilderHost.PopupBuilder(context)
                         .withPopup(new MineMsgPopup(context, ResourceUtils.getString(R.string.balance_freeze), ResourceUtils.getString(R.string.balance_equity_des), false))
-                        .C();
+                        .show();
                 break;
             case R.id.position_balance_usd:
                 new PopupBuilderHost.PopupBuilder(context)
                         .withPopup(new MineMsgPopup(context, ResourceUtils.getString(R.string.balance_available), ResourceUtils.getString(R.string.balance_available_des), false))
-                        .C();
+                        .show();
                 break;
         }
     }

@@ -310,7 +310,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) :
         // The date is stored as epoch milliseconds and the label is formatted from that stored
         // value.
         activity.selectedDate = date.getTime()
-        activity.getBinding().tvDate.setText(DateUtils.formatYearMonth(activity.selectedDate))
+        activity.binding.tvDate.setText(DateUtils.formatYearMonth(activity.selectedDate))
     }
 
     override fun onActivityResult(result: Any?) {
@@ -339,8 +339,8 @@ class DispatchingCallback(val target: Any?, val kind: Int) :
         val fragment = target as HomeFragment
         // The size check runs before the lookup; a banner without an Android URL leads to no
         // action.
-        if (position < fragment.getBannerList().size) {
-            val banner = CollectionUtils.getOrNull(position, fragment.getBannerList())
+        if (position < fragment.bannerList.size) {
+            val banner = CollectionUtils.getOrNull(position, fragment.bannerList)
             val url = (banner as IndexBanner?)?.getAndroidUrl()
             if (url != null) {
                 g_2.M(url, MultiActionConsumer(fragment, position, 8))
@@ -379,17 +379,17 @@ class DispatchingCallback(val target: Any?, val kind: Int) :
             }
             else -> {
                 val activity = target as KycAuthLevel2Activity
-                val ids = activity.getIdTypesAdapter().f()
+                val ids = activity.idTypesAdapter.f()
                 // Selection is kept single: the previous choice is cleared and its row redrawn
                 // before the clicked row is marked. Clicking the already selected row clears it
                 // and then selects it again.
                 val selected = ids.firstOrNull { it.isSelected() }
                 if (selected != null) {
                     selected.setSelected(false)
-                    activity.getIdTypesAdapter().notifyItemChanged(ids.indexOf(selected))
+                    activity.idTypesAdapter.notifyItemChanged(ids.indexOf(selected))
                 }
                 ids[position].setSelected(true)
-                activity.getIdTypesAdapter().notifyItemChanged(position)
+                activity.idTypesAdapter.notifyItemChanged(position)
             }
         }
     }

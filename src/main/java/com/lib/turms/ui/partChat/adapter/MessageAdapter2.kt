@@ -350,7 +350,7 @@ class MessageAdapter2(val type: Int? = 0, pool: RecyclerView.RecycledViewPool = 
         // Another user's message goes before the first row with an older createTime, which keeps
         // the newest-first order. If no row is older, it goes at 1. The user's own messages always
         // go at 1.
-        if (bean.userId != TurmsUser.getAccount()) {
+        if (bean.userId != TurmsUser.account) {
             val targetItem = this.msgList.find {
                 it.createTime != null && bean.createTime != null
                         && it.createTime.getOrZero() < bean.createTime.getOrZero()

@@ -109,7 +109,7 @@ class ChatPresenter(
 
             val userInfo = TurmsRequest
                 .roomMemberInfo(
-                    roomId, TurmsUser.getAccount()
+                    roomId, TurmsUser.account
                 ) { code, reason ->
                     view.onError(code, TurmsError.errorMsg(code, reason))
                 } ?: return@launch
@@ -210,7 +210,7 @@ class ChatPresenter(
         myInfoJob = launch {
             val info = TurmsRequest
                 .roomMemberInfo(
-                    roomId, TurmsUser.getAccount()
+                    roomId, TurmsUser.account
                 ) { code, reason ->
                     view.onError(code, TurmsError.errorMsg(code, reason))
                 } ?: return@launch
@@ -228,7 +228,7 @@ class ChatPresenter(
         myInfoJob = launch {
             val info: RoomMemberBean = TurmsRequest
                 .roomMemberInfo(
-                    roomId, TurmsUser.getAccount()
+                    roomId, TurmsUser.account
                 ) { code, reason ->
                     view.onError(code, TurmsError.errorMsg(code, reason))
                 } ?: return@launch

@@ -33,7 +33,7 @@ fun PrivateChatPresenter.startSendVideoMsg(
             withContext(Dispatchers.Main) { showVideoNotFound() }
             return@launch
         }
-        val maxSizeM = TurmsUser.getMessageVideoMaxSize()
+        val maxSizeM = TurmsUser.messageVideoMaxSize
         // The limit is in MB, so 20 means 20 × 1024 × 1024 = 20,971,520 bytes.
         if (File(videoInfo.path).length() > maxSizeM * 1024 * 1024) {
             withContext(Dispatchers.Main) { showVideoTooLarge(maxSizeM) }

@@ -13,5 +13,5 @@ suspend fun PrivateChatPresenter.updateTyping(
     //是否需要返回
     val res = TurmsRequest.updateTypingRequest(isGroupId, toId) ?: return
     //重设定时器
-    sendingInterval = TurmsUser.getTypingDuration() - 1.getSecond()
+    sendingInterval = TurmsUser.typingDuration - 1.getSecond()
 }

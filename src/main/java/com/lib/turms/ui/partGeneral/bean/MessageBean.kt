@@ -97,7 +97,7 @@ data class MessageBean(
             return try {
                 // A null parse result fails the !! check and, like malformed JSON, is caught
                 // below, so callers always get a non-null bean.
-                GsonUtil.getGson().fromJson<MessageContentBean>(json, object : TypeToken<MessageContentBean>() {}.type)!!
+                GsonUtil.gson.fromJson<MessageContentBean>(json, object : TypeToken<MessageContentBean>() {}.type)!!
             } catch (e: Exception) {
                 // Fallback keeps the raw string visible as a single text part of text type instead
                 // of dropping the message.

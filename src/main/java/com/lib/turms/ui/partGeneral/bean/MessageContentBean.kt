@@ -40,7 +40,7 @@ data class MessageContentBean(
 ) : TurmsBaseBean(), Parcelable {
     override fun describeContents() = 0
 
-    fun toJson(): String = GsonUtil.getGson().toJson(this)
+    fun toJson(): String = GsonUtil.gson.toJson(this)
 
     // Builds a text summary of the message from each part's type
     fun toString(msgDescription: MsgDescription): String {

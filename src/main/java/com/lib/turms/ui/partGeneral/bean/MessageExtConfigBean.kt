@@ -14,6 +14,6 @@ class MessageExtConfigBean(
     var id: Long? = null
 
 ) : TurmsBaseBean(), Parcelable {
-    fun toJson(): String = GsonUtil.getGson().toJson(this)
+    fun toJson(): String = GsonUtil.gson.toJson(this)
     override fun describeContents() = 0
 }

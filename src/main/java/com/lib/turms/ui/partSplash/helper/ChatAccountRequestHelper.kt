@@ -55,7 +55,7 @@ class ChatAccountRequestHelper(val act: ChatSplashActivity) : LifecycleEventObse
                 onFail(it.code?:-1)
                 true
             })
-            val resp = ChatRoomApiService.getApi().getLanguagePack(url)
+            val resp = ChatRoomApiService.api.getLanguagePack(url)
             // onSuccess runs only for a non-null result.
             util.requestSpecial(RetrofitModelRequest(resp))?.let{ resp ->
                 onSuccess(resp)
@@ -78,7 +78,7 @@ class ChatAccountRequestHelper(val act: ChatSplashActivity) : LifecycleEventObse
                 onFail(it.code?:-1)
                 true
             })
-            val resp = ChatRoomApiService.getApi().getChatAccount(reqBean.toRequestBody())
+            val resp = ChatRoomApiService.api.getChatAccount(reqBean.toRequestBody())
             // onSuccess runs only for a non-null result.
             util.request(RetrofitModelRequest(resp))?.let{ resp ->
                 onSuccess(resp)

@@ -64,7 +64,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
             })
             val ret = tool.requestSpecial(
                 RetrofitModelRequest(
-                    ChatRoomApiService.getApi().getLanguagePack(url)
+                    ChatRoomApiService.api.getLanguagePack(url)
                 )
             )
             //请求成功
@@ -114,7 +114,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
                     })
                     tool.request(
                         RetrofitModelRequest(
-                            ChatRoomApiService.getApi().getChatAccountUnLogin(customRequestBean.toRequestBody())
+                            ChatRoomApiService.api.getChatAccountUnLogin(customRequestBean.toRequestBody())
                         )
                     )
                 }  else {
@@ -127,7 +127,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
                         })
                     tool.request(
                         RetrofitModelRequest(
-                            ChatRoomApiService.getApi().getChatAccount(customRequestBean.toRequestBody())
+                            ChatRoomApiService.api.getChatAccount(customRequestBean.toRequestBody())
                         )
                     )
                 }

@@ -142,7 +142,7 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
         when (sourceType) {
             0 -> {
                 mPresenter?.addCustomizeSymbols(CustomizeSymbolsRequestBean().apply {
-                    uniqueId = DeviceIdUtils.getDeviceId2()
+                    uniqueId = DeviceIdUtils.deviceId2
                 })
             }
             1 -> {

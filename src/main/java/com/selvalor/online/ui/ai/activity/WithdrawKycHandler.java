@@ -59,20 +59,20 @@ public final class WithdrawKycHandler implements Function1 {
 							if (waitPopup == null || !waitPopup.isShow()) {
 								WithdrawFragment popupOwner = (WithdrawFragment) this.target;
 								PopupConfig popupConfig = new PopupConfig();
-								popupConfig.dismissOnBackPressed = true;
-								popupConfig.dismissOnTouchOutside = true;
+								popupConfig.isDismissOnBackPressed = true;
+								popupConfig.isDismissOnTouchOutside = true;
 								popupConfig.autoDismiss = true;
 								popupConfig.atView = null;
 								popupConfig.watchView = null;
-								popupConfig.hasBlurBackground = false;
-								popupConfig.requestFocus = true;
+								popupConfig.hasBlurBg = false;
+								popupConfig.isRequestFocus = true;
 								popupConfig.touchPoint = null;
 								popupConfig.maxHeight = Integer.MIN_VALUE;
-								popupConfig.destroyOnDismiss = false;
+								popupConfig.isDestroyOnDismiss = false;
 								popupConfig.enableDrag = true;
-								popupConfig.centerHorizontal = false;
+								popupConfig.isCenterHorizontal = false;
 								popupConfig.keepScreenOn = false;
-								popupConfig.lightStatusBar = false;
+								popupConfig.isLightStatusBar = false;
 								IdentifyWaitWithdrawPopup identifyWaitWithdrawPopup = new IdentifyWaitWithdrawPopup(WithdrawFragment.getMainActivity((WithdrawFragment) this.target));
 								identifyWaitWithdrawPopup.popupInfo = popupConfig;
 								popupOwner.waitPopup = identifyWaitWithdrawPopup;

@@ -51,21 +51,21 @@ public final class BindingPhoneCheck implements Function1 {
         // returns early even if showing fails.
         taggedHolder.putNumber(Long.valueOf(ResourceUtils.currentTimeMillis()));
         PopupConfig popupConfig = new PopupConfig();
-        popupConfig.dismissOnBackPressed = Boolean.TRUE;
-        popupConfig.dismissOnTouchOutside = Boolean.TRUE;
+        popupConfig.isDismissOnBackPressed = Boolean.TRUE;
+        popupConfig.isDismissOnTouchOutside = Boolean.TRUE;
         popupConfig.autoDismiss = Boolean.TRUE;
         Boolean bool = Boolean.FALSE;
         popupConfig.atView = null;
         popupConfig.watchView = null;
-        popupConfig.hasBlurBackground = bool;
-        popupConfig.requestFocus = Boolean.TRUE;
+        popupConfig.hasBlurBg = bool;
+        popupConfig.isRequestFocus = Boolean.TRUE;
         popupConfig.touchPoint = null;
         popupConfig.maxHeight = Integer.MIN_VALUE;
-        popupConfig.destroyOnDismiss = false;
+        popupConfig.isDestroyOnDismiss = false;
         popupConfig.enableDrag = true;
-        popupConfig.centerHorizontal = false;
+        popupConfig.isCenterHorizontal = false;
         popupConfig.keepScreenOn = false;
-        popupConfig.lightStatusBar = false;
+        popupConfig.isLightStatusBar = false;
         BindingPhonePopup bindingPhonePopup = new BindingPhonePopup(this.activity);
         ((BasePopupView) bindingPhonePopup).popupInfo = popupConfig;
         bindingPhonePopup.show();

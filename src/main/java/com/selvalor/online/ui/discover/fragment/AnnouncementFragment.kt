@@ -38,7 +38,7 @@ class AnnouncementFragment :
                 // Must match the 10 checked in showMessageCenter, which ends paging on any shorter
                 // page.
                 pageSize = 10
-                uniqueId = DeviceIdUtils.getDeviceId2()
+                uniqueId = DeviceIdUtils.deviceId2
                 type = 0
             }.let(it::loadMessageCenter)
         }

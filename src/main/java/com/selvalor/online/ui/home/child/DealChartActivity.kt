@@ -210,11 +210,11 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         if (mPresenter != null) {
             val user = UserHelper.getCurrentUser()
             if (user != null && !TextUtils.isEmpty(user.token)) {
-                if (!WebSocketLib.isSocketLogin(SocketData.getSocketType())) {
+                if (!WebSocketLib.isSocketLogin(SocketData.socketType)) {
                     mPresenter?.getUser()
-                } else if (!UserHelper.hasAccount(SocketData.getSocketType())) {
+                } else if (!UserHelper.hasAccount(SocketData.socketType)) {
                     showLoginOrRecharge()
-                } else if (SocketData.getSocketType() == SocketType.DEMO) {
+                } else if (SocketData.socketType == SocketType.DEMO) {
                     TaskCenterHelper(this@DealChartActivity, false).showTaskFirstOpenPopup(DealChartFunction(this@DealChartActivity, 3))
                 }
 
@@ -289,7 +289,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         arguments.putInt("period", periodSetting)
         arguments.putInt("bar", 200)
         arguments.putParcelable("symbolListBean", symbolBean)
-        arguments.putSerializable("webSocketMode", SocketData.getSocketType())
+        arguments.putSerializable("webSocketMode", SocketData.socketType)
         arguments.putInt("primaryPosition", primaryPosition)
         arguments.putInt("secondaryPosition", secondaryPosition)
         fragment.arguments = arguments
@@ -326,7 +326,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     isFavorite = false
                 }
                 SocketSend.tickChart(symbolBean!!.getSymbolName())
-                SocketSend.positionList(SocketData.getSocketType())
+                SocketSend.positionList(SocketData.socketType)
 
                 // 設置水印顯示
                 refreshDemoIcon()
@@ -401,7 +401,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
     }
 
     fun refreshPositionCount() {
-        val count = SocketData.getSocketAccountData(SocketData.getSocketType()).getPositionList().size
+        val count = SocketData.getSocketAccountData(SocketData.socketType).getPositionList().size
         val binding = getViewBinding()
         if (binding != null) {
             val dealChartPositionText = binding.dealChartPositionText
@@ -427,7 +427,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             val type = binding.positionDemo
             val toolbarType = binding.toolbarType
             // Socket types other than REAL and DEMO leave the toolbar untouched.
-            when (SocketData.getSocketType()) {
+            when (SocketData.socketType) {
                 SocketType.REAL -> {
                     toolbarType.background = resources.getDrawable(R.drawable.shape_chart_switch_real)
                     type.text = ResourceUtils.getString(R.string.real)
@@ -712,10 +712,10 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     tradeStatus.setTextColor(resources.getColor(R.color.marquee_green_color))
                     tradeStatus.setDrawable(resources.getDrawable(R.drawable.shape_round_green))
                     tradeStatus.text = ResourceUtils.getString(R.string.in_transaction)
-                    val toDoubleOrZero = g_2.Y(bean.getValueChangeString(), 0.0)
+                    val toDoubleOrZero = g_2.Y(bean.valueChangeString, 0.0)
                     val symbol = if (toDoubleOrZero > 0) "+" else ""
-                    binding.varietiesProfit.text = symbol + bean.getPercentChangeString() + " %"
-                    binding.varietiesProfitLoss.text = (if (toDoubleOrZero > 0) "+" else "") + bean.getValueChangeString()
+                    binding.varietiesProfit.text = symbol + bean.percentChangeString + " %"
+                    binding.varietiesProfitLoss.text = (if (toDoubleOrZero > 0) "+" else "") + bean.valueChangeString
                     binding.chartTimeCloseLayout.visibility = View.GONE
                     binding.chartBuy.visibility = View.VISIBLE
                     binding.chartSell.visibility = View.VISIBLE
@@ -733,10 +733,10 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     if (bean.bid != null) {
                         binding.chartPriceText.text = g_2.S(bean.bid!!, decimalDigits, 2)
                     }
-                    val toDoubleOrZero = g_2.Y(bean.getValueChangeString(), 0.0)
+                    val toDoubleOrZero = g_2.Y(bean.valueChangeString, 0.0)
                     val symbol = if (toDoubleOrZero > 0) "+" else ""
-                    binding.varietiesProfit.text = symbol + bean.getPercentChangeString() + " %"
-                    binding.varietiesProfitLoss.text = (if (toDoubleOrZero > 0) "+" else "") + bean.getValueChangeString()
+                    binding.varietiesProfit.text = symbol + bean.percentChangeString + " %"
+                    binding.varietiesProfitLoss.text = (if (toDoubleOrZero > 0) "+" else "") + bean.valueChangeString
                     binding.chartBuy.visibility = View.GONE
                     binding.chartSell.visibility = View.GONE
                     updatePriceColor(bean)
@@ -854,8 +854,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             startActivity(LoginHomeActivity::class.java)
             return
         }
-        if (UserHelper.hasAccount(SocketData.getSocketType())) {
-            BusinessPopup(this, 0, symbolBean, SocketData.getSocketType(), symbolBean!!.getVolumes(), source).show(supportFragmentManager, "BusinessPopup")
+        if (UserHelper.hasAccount(SocketData.socketType)) {
+            BusinessPopup(this, 0, symbolBean, SocketData.socketType, symbolBean!!.getVolumes(), source).show(supportFragmentManager, "BusinessPopup")
         } else {
             showLoginOrRecharge()
         }
@@ -876,8 +876,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             startActivity(LoginHomeActivity::class.java)
             return
         }
-        if (UserHelper.hasAccount(SocketData.getSocketType())) {
-            BusinessPopup(this, 1, symbolBean, SocketData.getSocketType(), symbolBean!!.getVolumes(), source).show(supportFragmentManager, "BusinessPopup")
+        if (UserHelper.hasAccount(SocketData.socketType)) {
+            BusinessPopup(this, 1, symbolBean, SocketData.socketType, symbolBean!!.getVolumes(), source).show(supportFragmentManager, "BusinessPopup")
         } else {
             showLoginOrRecharge()
         }
@@ -892,11 +892,11 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
      */
     override fun showUser(bean: UserParentBean?) {
         UserHelper.updateUserFromParent(bean)
-        if (!UserHelper.hasAccount(SocketData.getSocketType())) {
+        if (!UserHelper.hasAccount(SocketData.socketType)) {
             showLoginOrRecharge()
             return
         }
-        if (SocketData.getSocketType() == SocketType.DEMO) {
+        if (SocketData.socketType == SocketType.DEMO) {
             TaskCenterHelper(this, false).showTaskFirstOpenPopup(DealChartFunction(this, 3))
         }
     }
@@ -1024,7 +1024,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
 
             TextUtils.equals("event_socket_info", event.name) -> {
                 refreshPositionCount()
-                DataReportHelper.reportSocketInfo(SocketData.getSocketType().value(), this::class.java.simpleName)
+                DataReportHelper.reportSocketInfo(SocketData.socketType.value(), this::class.java.simpleName)
             }
 
             TextUtils.equals("deal_chart_back", event.name) -> finish()
@@ -1059,8 +1059,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             }
 
             TextUtils.equals("event_switch_socket_mode", event.name) -> {
-                val oldMode = SocketData.getSocketType()
-                if (SocketData.getSocketType() != oldMode) {
+                val oldMode = SocketData.socketType
+                if (SocketData.socketType != oldMode) {
                     DataReportHelper.reportSocketSwitch(oldMode.value(), this::class.java.simpleName)
                 }
                 if (symbolBean != null && !TextUtils.isEmpty(symbolBean!!.getSymbolName())) {
@@ -1190,7 +1190,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             R.id.iv_deal_chart_position -> if (UserHelper.isLoggedIn()) {
                 NavigationHelper.switchTab(this, TabEnum.POSITION)
                 EventBus.post(NamedValue("EVENT_CHANGE_TAB_POSITION_LOADING"))
-                SocketData.switchSocketType(SocketData.getSocketType())
+                SocketData.switchSocketType(SocketData.socketType)
                 //用户点击 Holding
                 AnalyticsEvents.logEvent(AnalyticsEvents.newBundle(), "Chart_hold")
             } else {
@@ -1301,7 +1301,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                         isDarkTheme = false
                         isDestroyOnDismiss = false
                     }
-                    val popup = SwitchSocketModePopup(this, SocketData.getSocketType(), false, DealChartCallback(this, 4))
+                    val popup = SwitchSocketModePopup(this, SocketData.socketType, false, DealChartCallback(this, 4))
                     popup.popupInfo = config
                     popup.show()
                     //选择REAL 或者 DEMO

@@ -280,7 +280,7 @@ class DealChartFragment : BaseMvpFragment() {
                 3000L
             )
         }
-        SocketSend.subOpenOrder(SocketData.getSocketType(), symbol)
+        SocketSend.subOpenOrder(SocketData.socketType, symbol)
         // Ticks and load-more stay blocked until "event_socket_time" sets this back to true.
         requestEnabled = false
     }
@@ -292,7 +292,7 @@ class DealChartFragment : BaseMvpFragment() {
             disposable = null
         }
         // This undoes the subscription made in loadChartData.
-        SocketSend.unsubOpenOrder(SocketData.getSocketType())
+        SocketSend.unsubOpenOrder(SocketData.socketType)
     }
 
     override fun onStart() {

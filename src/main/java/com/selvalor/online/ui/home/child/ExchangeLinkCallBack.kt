@@ -15,7 +15,7 @@ class ExchangeLinkCallBack(
 ) : UniversalPopup.CallBack {
 	override fun onConfirm() {
 		if (openLink) {
-			val linkUrl = exchangeBean.getAndroidUrl()
+			val linkUrl = exchangeBean.androidUrl
 			val action = OpenUriOrWalletTransferAction(activity, linkUrl, "")
 			ViewUtils.execute(action)
 		}

@@ -13,7 +13,7 @@ import com.selvalor.online.utils.helper.NavigationHelper
 import app.events.EventBusHelper
 import app.analytics.NamedValue
 import app.util.view.ViewExtensions as ClickThrottle
-import popup.PopupOptions
+import popup.PopupConfig as PopupOptions
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.widget.popup.ChangeDemoMoneyPopup
 import com.selvalor.online.widget.popup.DemoUseRulePopup

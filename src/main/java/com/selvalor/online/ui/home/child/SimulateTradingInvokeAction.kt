@@ -11,7 +11,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import popup.PopupOptions
+import popup.PopupConfig as PopupOptions
 
 /**
  * Deferred actions keyed by kind; kind 0 returns the header view and every other branch returns

@@ -182,7 +182,7 @@ class SymbolMoreFragment : BaseMvpFragment<SymbolOptionalPresenter, SymbolOption
      override fun initData() {
         if (null != mPresenter) {
             val bean = CustomizeSymbolsRequestBean()
-            bean.uniqueId = DeviceIdUtils.getDeviceId2()
+            bean.uniqueId = DeviceIdUtils.deviceId2
             val userBean = UserHelper.getCurrentUser()
             // The list is only requested for a logged-in user with a non-empty token. Otherwise
             // the login layout from updateLoginState stays in place.

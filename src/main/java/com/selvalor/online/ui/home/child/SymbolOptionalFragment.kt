@@ -92,7 +92,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
             val user = UserHelper.getCurrentUser()
             if (user != null && !TextUtils.isEmpty(user.token)) {
                 val customizeSymbolsRequestBean = CustomizeSymbolsRequestBean()
-                val deviceId = DeviceIdUtils.getDeviceId2()
+                val deviceId = DeviceIdUtils.deviceId2
                 customizeSymbolsRequestBean.setUniqueId(deviceId)
                 mPresenter.addCustomizeSymbols(customizeSymbolsRequestBean)
             } else {
@@ -274,7 +274,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
                 selectedSymbol = bean.symbolName
                 if (AppHelper.containsRecent(selectedSymbol)) {
                     val customizeSymbolsRequestBean = CustomizeSymbolsRequestBean()
-                    val deviceId = DeviceIdUtils.getDeviceId2()
+                    val deviceId = DeviceIdUtils.deviceId2
                     customizeSymbolsRequestBean.setUniqueId(deviceId)
                     customizeSymbolsRequestBean.setSymbolsId(bean.getId())
                     mPresenter?.removeCustomizeSymbols(customizeSymbolsRequestBean)

@@ -95,7 +95,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
         StatusBarHelper.fitToolbar(this, toolBar)
         initClickListeners()
         /* 获取优惠券数量 */
-        val user = UserHelper.getUser()
+        val user = UserHelper.user
         // The badge starts from the cached user; getUser later overwrites it with the fetched
         // value.
         updateCouponCount(user?.user?.redEnvelopeNumber)

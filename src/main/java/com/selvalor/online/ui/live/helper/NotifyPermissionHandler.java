@@ -31,21 +31,21 @@ public final class NotifyPermissionHandler implements Function1 {
             // change the other.
             PopupConfig popupConfig = new PopupConfig();
             Boolean bool = Boolean.TRUE;
-            popupConfig.a = bool;
-            popupConfig.b = bool;
-            popupConfig.c = bool;
+            popupConfig.isDismissOnBackPressed = bool;
+            popupConfig.isDismissOnTouchOutside = bool;
+            popupConfig.autoDismiss = bool;
             Boolean bool2 = Boolean.FALSE;
-            popupConfig.d = null;
-            popupConfig.e = null;
-            popupConfig.h = bool2;
-            popupConfig.j = bool;
-            popupConfig.k = null;
-            popupConfig.l = Integer.MIN_VALUE;
-            popupConfig.o = false;
-            popupConfig.p = true;
-            popupConfig.q = false;
-            popupConfig.r = false;
-            popupConfig.s = false;
+            popupConfig.atView = null;
+            popupConfig.popupAnimation = null;
+            popupConfig.hasBlurBg = bool2;
+            popupConfig.hasShadowBg = bool;
+            popupConfig.popupPosition = null;
+            popupConfig.navigationBarColor = Integer.MIN_VALUE;
+            popupConfig.isCenterHorizontal = false;
+            popupConfig.isRequestFocus = true;
+            popupConfig.isDestroyOnDismiss = false;
+            popupConfig.isDarkTheme = false;
+            popupConfig.isViewMode = false;
             // Uses binding action type 0, where SubscribeResultHandler passes 1 for the same
             // prompt.
             BasePopupView basePopupViewS = new LiveDoublePopup(this.activity, c_2.A(R.string.phone_binding_warn), c_2.A(R.string.binding_now), c_2.A(R.string.later), new BindPhonePopupAction(this.activity, 0));
@@ -54,21 +54,21 @@ public final class NotifyPermissionHandler implements Function1 {
         } else {
             PopupConfig popupConfig2 = new PopupConfig();
             Boolean bool3 = Boolean.TRUE;
-            popupConfig2.a = bool3;
-            popupConfig2.b = bool3;
-            popupConfig2.c = bool3;
+            popupConfig2.isDismissOnBackPressed = bool3;
+            popupConfig2.isDismissOnTouchOutside = bool3;
+            popupConfig2.autoDismiss = bool3;
             Boolean bool4 = Boolean.FALSE;
-            popupConfig2.d = null;
-            popupConfig2.e = null;
-            popupConfig2.h = bool4;
-            popupConfig2.j = bool3;
-            popupConfig2.k = null;
-            popupConfig2.l = Integer.MIN_VALUE;
-            popupConfig2.o = false;
-            popupConfig2.p = true;
-            popupConfig2.q = false;
-            popupConfig2.r = false;
-            popupConfig2.s = false;
+            popupConfig2.atView = null;
+            popupConfig2.popupAnimation = null;
+            popupConfig2.hasBlurBg = bool4;
+            popupConfig2.hasShadowBg = bool3;
+            popupConfig2.popupPosition = null;
+            popupConfig2.navigationBarColor = Integer.MIN_VALUE;
+            popupConfig2.isCenterHorizontal = false;
+            popupConfig2.isRequestFocus = true;
+            popupConfig2.isDestroyOnDismiss = false;
+            popupConfig2.isDarkTheme = false;
+            popupConfig2.isViewMode = false;
             String userName = this.data.userName;
             // A null userName is passed as an empty string rather than null. Confirming runs
             // FollowTaskAction type 1, which restarts the refresh job.

@@ -31,22 +31,22 @@ public abstract class PipExitHelper {
         }
         PopupConfig popupConfig = new PopupConfig();
         Boolean bool = Boolean.TRUE;
-        popupConfig.c = bool;
+        popupConfig.autoDismiss = bool;
         Boolean bool2 = Boolean.FALSE;
-        popupConfig.d = null;
-        popupConfig.e = null;
-        popupConfig.h = bool2;
-        popupConfig.j = bool;
-        popupConfig.k = null;
-        popupConfig.l = Integer.MIN_VALUE;
-        popupConfig.o = false;
-        popupConfig.p = true;
-        popupConfig.q = false;
-        popupConfig.r = false;
-        popupConfig.s = false;
+        popupConfig.atView = null;
+        popupConfig.popupAnimation = null;
+        popupConfig.hasBlurBg = bool2;
+        popupConfig.hasShadowBg = bool;
+        popupConfig.popupPosition = null;
+        popupConfig.navigationBarColor = Integer.MIN_VALUE;
+        popupConfig.isCenterHorizontal = false;
+        popupConfig.isRequestFocus = true;
+        popupConfig.isDestroyOnDismiss = false;
+        popupConfig.isDarkTheme = false;
+        popupConfig.isViewMode = false;
         // Unlike the other popups in this package, a and b are set to false here.
-        popupConfig.a = false;
-        popupConfig.b = false;
+        popupConfig.isDismissOnBackPressed = false;
+        popupConfig.isDismissOnTouchOutside = false;
         BasePopupView basePopupViewS = new DoublePopup(context, c_2.A(R.string.exit_pip), c_2.A(R.string.sure), c_2.A(R.string.later), new ExitPipCallBack(context, function0, function1));
         basePopupViewS.popupInfo = popupConfig;
         basePopupViewS.show();

@@ -55,20 +55,20 @@ public final class StrategyPopupAction implements Function0 {
                 // A new config is built for each display and attached to the popup before s() is
                 // invoked.
                 PopupConfig popupConfig = new PopupConfig();
-                popupConfig.a = Boolean.TRUE;
-                popupConfig.b = true;
-                popupConfig.c = true;
-                popupConfig.d = null;
-                popupConfig.e = null;
-                popupConfig.h = false;
-                popupConfig.j = true;
-                popupConfig.k = null;
-                popupConfig.l = Integer.MIN_VALUE;
-                popupConfig.o = false;
-                popupConfig.p = true;
-                popupConfig.q = false;
-                popupConfig.r = false;
-                popupConfig.s = false;
+                popupConfig.isDismissOnBackPressed = Boolean.TRUE;
+                popupConfig.isDismissOnTouchOutside = true;
+                popupConfig.autoDismiss = true;
+                popupConfig.atView = null;
+                popupConfig.popupAnimation = null;
+                popupConfig.hasBlurBg = false;
+                popupConfig.hasShadowBg = true;
+                popupConfig.popupPosition = null;
+                popupConfig.navigationBarColor = Integer.MIN_VALUE;
+                popupConfig.isCenterHorizontal = false;
+                popupConfig.isRequestFocus = true;
+                popupConfig.isDestroyOnDismiss = false;
+                popupConfig.isDarkTheme = false;
+                popupConfig.isViewMode = false;
                 // The callback handed to the popup is the type-2 action. Whenever the popup
                 // invokes it, the confirm event is logged.
                 StateBasePopup stateBasePopup = new StateBasePopup(baseActivity, strA, strA2, strA3, liveActionFunction);

@@ -55,21 +55,21 @@ public final class SubscribeResultHandler implements Function1 {
         } else {
             PopupConfig popupConfig = new PopupConfig();
             Boolean bool = Boolean.TRUE;
-            popupConfig.a = bool;
-            popupConfig.b = bool;
-            popupConfig.c = bool;
+            popupConfig.isDismissOnBackPressed = bool;
+            popupConfig.isDismissOnTouchOutside = bool;
+            popupConfig.autoDismiss = bool;
             Boolean bool2 = Boolean.FALSE;
-            popupConfig.d = null;
-            popupConfig.e = null;
-            popupConfig.h = bool2;
-            popupConfig.j = bool;
-            popupConfig.k = null;
-            popupConfig.l = Integer.MIN_VALUE;
-            popupConfig.o = false;
-            popupConfig.p = true;
-            popupConfig.q = false;
-            popupConfig.r = false;
-            popupConfig.s = false;
+            popupConfig.atView = null;
+            popupConfig.popupAnimation = null;
+            popupConfig.hasBlurBg = bool2;
+            popupConfig.hasShadowBg = bool;
+            popupConfig.popupPosition = null;
+            popupConfig.navigationBarColor = Integer.MIN_VALUE;
+            popupConfig.isCenterHorizontal = false;
+            popupConfig.isRequestFocus = true;
+            popupConfig.isDestroyOnDismiss = false;
+            popupConfig.isDarkTheme = false;
+            popupConfig.isViewMode = false;
             // Passes binding action type 1, where NotifyPermissionHandler passes 0 for the same
             // prompt text.
             BasePopupView basePopupViewS = new LiveDoublePopup(this.activity, c_2.A(R.string.phone_binding_warn), c_2.A(R.string.binding_now), c_2.A(R.string.later), new BindPhonePopupAction(this.activity, 1));

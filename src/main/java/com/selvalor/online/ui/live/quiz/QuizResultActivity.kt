@@ -63,7 +63,7 @@ import com.lib.socket.SocketSend
 import com.lib.socket.bean.SocketBean
 import com.lib.socket.bean.TickBean
 import com.lib.socket.interf.SocketRequest
-import formatter.ChartDateTimeFormatter
+import format.ChartDateTimeFormatter
 import io.reactivex.disposables.Disposable
 import popup.PopupFactory
 import rx.EventStream
@@ -315,7 +315,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
     override fun getCheckAward(bean: CheckAwardBean?) {
         // A null bean and an empty amount both show the fail popup. Both popups open the winner
         // list and then close this page.
-        if (bean?.getAmount().isNullOrEmpty()) {
+        if (bean?.amount.isNullOrEmpty()) {
             // 未中奖
             PopupFactory.Builder(this)
                 .asCustom(
@@ -334,7 +334,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                 .asCustom(
                     QuizWinnerPopup(
                         this,
-                        bean?.getAmount()
+                        bean?.amount
                     ) {
                         // 跳转获奖名单
                         openWinnerList()
@@ -583,9 +583,9 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         // dropped.
         val last = chartDataList?.let { it.getOrNull(chartDataList?.size.intOrZero() - 1) } ?: return
         /** 售价略高于买价 */
-        val ask = receiveTradeData.getAsk() ?: return
+        val ask = receiveTradeData.ask ?: return
         /** 买价略低于售价 */
-        val bid = receiveTradeData.getBid() ?: return
+        val bid = receiveTradeData.bid ?: return
         // The tick's own time is not used; each new entry is the last entry's time plus one
         // second. For example, a tickTime of 100 gives a chart time of toChartTime(101000) and the
         // label "101".
@@ -626,7 +626,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         // then points to this same list object, so ticks added later by handleTick also land in
         // cachedChartBeans.
         chartDataList = mutableListOf<ChartEntry?>()
-        chartSocketBean.getData()?.forEach {
+        chartSocketBean.data?.forEach {
             /** 售价略高于买价 */
             val ask = it.getAsk()
             /** 买价略低于售价 */

@@ -320,11 +320,11 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
 
     override fun showBannerList(bean: NewBannerListBean?) {
         // A null or empty response leaves the current banners and visibility untouched.
-        if (bean?.getIndexBanner().isNullOrEmpty()) return
+        if (bean?.indexBanner.isNullOrEmpty()) return
         bannerList.clear()
         // 4 selects the banners shown on the login page
         val loginBanners = IndexBannerHelper.filterBannersByType(
-            4, bean?.getIndexBanner()
+            4, bean?.indexBanner
         )
         bannerList.addAll(loginBanners)
 

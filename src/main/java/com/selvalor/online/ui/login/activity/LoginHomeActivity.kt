@@ -10,7 +10,6 @@ import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.EmailCheckBean
-import com.selvalor.online.bean.EmailSuffixesBean
 import com.selvalor.online.bean.IndexBanner
 import com.selvalor.online.bean.NewBannerListBean
 import com.selvalor.online.bean.WebContentBean
@@ -106,13 +105,13 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         binding.googleItbv.setup(
             R.drawable.icon_google_new,
             c_2.A(R.string.string_continue_google)
-        ) { getLoginHelper().third(true, false) }
+        ) { getLoginHelper().startGoogleLogin() }
 
         // Facebook 登录
         binding.facebookItbv.setup(
             R.drawable.icon_facebook_new,
             c_2.A(R.string.string_continue_facebook)
-        ) { getLoginHelper().third(false, true) }
+        ) { getLoginHelper().startFacebookLogin() }
 
         // Email 登录
         binding.loginItbv.setup(
@@ -155,10 +154,10 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         val indicator = binding.indicator
         if (size > 0) {
             indicator.show()
-            indicator.setCount(size)
+            indicator.count = size
             indicator.requestLayout()
             indicator.invalidate()
-            indicator.setRadius(0)
+            indicator.radius = 0
             indicator.itemHeight = g_2.v(indicatorHeight)
             indicator.itemSelectedWidth = g_2.v(10)
             indicator.itemNorWidth = g_2.v(indicatorHeight)
@@ -264,8 +263,8 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         if (loginHelper == null) {
             loginHelper = ThirdAuthHelper(this).apply {
                 onLoginSuccess = { showLoading() }
-                onNewUser = { _, _ ->
-                    this@LoginHomeActivity.authLoginBean = this.authLoginBean
+                onNewUser = { _ ->
+                    this@LoginHomeActivity.authLoginBean = this.authBean
                     val bundle = Bundle()
                     val isGoogle = authLoginBean?.isGoogle == true
                     val isFacebook = authLoginBean?.isFacebook == true
@@ -332,7 +331,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         languageSelectBean?.language?.let { languages ->
             languagePopup = LanguageSelectionPopup(this,
                 languages,
-                object : LanguageSelectionPopup.OnLanguageSelectedListener {
+                object : LanguageSelectionPopup.LCallBack {
                     override fun onLanguageSelected(language: LanguageSelectBean.LanguageBean) {
                         showLoading()
                         actionSaveLanguage(language)
@@ -409,10 +408,10 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         }
     }
 
-    override fun showRegisterResult(bean: BaseResponseBean<NewBannerListBean>) {
+    override fun showRegisterResult(bean: BaseResponseBean<*>) {
         // If data or indexBanner is null, the current list, possibly just the placeholder, is
         // kept.
-        val data = bean.data ?: return
+        val data = bean.data as? NewBannerListBean ?: return
         val banners = data.indexBanner ?: return
 
         // 仅保留 type 为 35 的非空 Banner
@@ -452,7 +451,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         if (needPopup) showLanguagePopup()
     }
 
-    override fun showEmailSuffixes(bean: MutableList<EmailSuffixesBean>) {
+    override fun showEmailSuffixes(bean: MutableList<*>?) {
 
     }
 

@@ -41,21 +41,21 @@ class RegisterSetPasswordActivity : BaseMvpActivity<RegisterPresenter, RegisterM
     @JvmField
     val bindingLazy = lazy { bindingOf(this) }
     @JvmField
-    val emailLazy = lazy { mIntent.getStringExtra("email") ?: "" }
+    val emailLazy = lazy { intent.getStringExtra("email") ?: "" }
     @JvmField
-    val inviteIdLazy = lazy { mIntent.getStringExtra("inviteId") ?: "" }
+    val inviteIdLazy = lazy { intent.getStringExtra("inviteId") ?: "" }
     @JvmField
-    val areaCodeLazy = lazy { mIntent.getStringExtra("areaCode") ?: "" }
+    val areaCodeLazy = lazy { intent.getStringExtra("areaCode") ?: "" }
     @JvmField
-    val keyLazy = lazy { mIntent.getStringExtra("key") ?: "" }
+    val keyLazy = lazy { intent.getStringExtra("key") ?: "" }
     @JvmField
     var lastLoginIp: String? = null
     @JvmField
-    val userSourceLazy = lazy { mIntent.getStringExtra("userSource") ?: "" }
+    val userSourceLazy = lazy { intent.getStringExtra("userSource") ?: "" }
     @JvmField
-    val activityIdLazy = lazy { mIntent.getStringExtra("activityId") ?: "" }
+    val activityIdLazy = lazy { intent.getStringExtra("activityId") ?: "" }
     @JvmField
-    val liveIdLazy = lazy { mIntent.getStringExtra("liveId") ?: "" }
+    val liveIdLazy = lazy { intent.getStringExtra("liveId") ?: "" }
 
     /**
      * The same instance is removed from scrollView in onDestroy, so it cannot run after the screen
@@ -172,7 +172,7 @@ class RegisterSetPasswordActivity : BaseMvpActivity<RegisterPresenter, RegisterM
         }
     }
 
-    override fun showEmailSuffixes(suffixes: List<String>?) {
+    override fun showEmailSuffixes(suffixes: MutableList<*>?) {
 
     }
 

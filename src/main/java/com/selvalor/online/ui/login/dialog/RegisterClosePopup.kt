@@ -47,7 +47,7 @@ class RegisterClosePopup(
                 .add(c_2.A(R.string.string_registering_ad_end), ColorSpan(getColor(R.color.color_green_bg_new)))
 
             postDelay {
-                tvContent.text = span
+                tvContent.text = span.build()
             }
 
             stvConfirm.apply {

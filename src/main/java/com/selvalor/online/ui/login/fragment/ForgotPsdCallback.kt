@@ -32,7 +32,7 @@ class ForgotPsdCallback(
                 fragment.phone = if (UserHelper.isLoggedIn()) fragment.mobile else binding.etForgotPhone.text.toString().trim()
                 fragment.email = if (UserHelper.isLoggedIn()) fragment.bindingUsername else binding.etForgotEmail.text.toString().trim()
                 // getTypeArg 0 means phone reset and 1 means email reset.
-                if (fragment.getTypeArg() == 0) {
+                if (fragment.typeArg == 0) {
                     if (TextUtils.isEmpty(fragment.countryCode)) {
                         fragment.showErrorMessage(c_2.A(R.string.please_country))
                         return Unit
@@ -65,7 +65,7 @@ class ForgotPsdCallback(
                         return Unit
                     }
                     fragment.submit()
-                } else if (fragment.getTypeArg() == 1) {
+                } else if (fragment.typeArg == 1) {
                     if (fragment.email?.isEmpty() == true) {
                         fragment.showErrorMessage(c_2.A(R.string.email_not_empty))
                         return Unit
@@ -98,7 +98,7 @@ class ForgotPsdCallback(
             }
             0 -> {
 
-                if (fragment.getTypeArg() == 0) {
+                if (fragment.typeArg == 0) {
                     // p1 must be a String here; any other value makes the cast throw.
                     val it = p1 as String
                     fragment.registerRequest = RegisterRequestBean().apply {
@@ -115,7 +115,7 @@ class ForgotPsdCallback(
                     fragment.registerRequest?.setLastLoginIp(fragment.externalIp)
                     fragment.registerRequest?.setSid(UserHelper.getSid())
                     fragment.mPresenter?.checkReset(fragment.registerRequest)
-                } else if (fragment.getTypeArg() == 1) {
+                } else if (fragment.typeArg == 1) {
                     val it = p1 as String
                     fragment.registerRequest = RegisterRequestBean().apply {
                         // For email resets the address goes in the mobile field, and no area name

@@ -36,6 +36,11 @@ object RegisterLinkHelper {
         }
     }
 
+    /**
+     * The same span with the action first, as the login home screen builds its agreement text.
+     */
+    fun createClickableSpan(action: () -> Unit, color: Int): ClickableSpan = createClickableSpan(color, action)
+
     @JvmStatic
     fun setLinkNew(textView: TextView, callback: Callback?){
         val colorID = getViewColor(textView, R.color.colorPrimaryBlue)

@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
  * Coroutines run on Dispatchers.Main. The login and dismiss jobs are cancelled when the activity
  * is destroyed.
  */
-class ThirdAuthHelper(private val activity: BaseMvpActivity) : CoroutineScope {
+class ThirdAuthHelper(private val activity: BaseMvpActivity<*, *>) : CoroutineScope {
     /**
      * These lazies are unsynchronized, so they must be first accessed from a single thread.
      */
@@ -212,7 +212,7 @@ class ThirdAuthHelper(private val activity: BaseMvpActivity) : CoroutineScope {
             reqAuthLoginBean: ReqAuthLoginBean
         ) {
             if (respBean.data?.isOpenIdCheck.isTrue()) {
-                val deviceId = DeviceIdUtils.getDeviceId2()
+                val deviceId = DeviceIdUtils.deviceId2
                 val email = reqAuthLoginBean.email
                 val openID = reqAuthLoginBean.openID
                 val bean = UniqueCheckBean(email = email, openID = openID, deviceId = deviceId)

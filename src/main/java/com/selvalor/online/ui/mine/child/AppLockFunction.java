@@ -24,7 +24,7 @@ public final class AppLockFunction implements Function0 {
                 return AppLockActivity.createBinding(this.activity);
             default: {
                 int defaultValue = AppLockActivity.DEFAULT_VALUE;
-                return new InputErrorAmin(this.activity.getBinding().inputView, this.activity.getLifecycle(), 60);
+                return new InputErrorAmin(this.activity.getBinding().llInput, this.activity.getLifecycle(), 60);
             }
         }
     }

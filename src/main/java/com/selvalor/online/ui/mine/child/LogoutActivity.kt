@@ -62,14 +62,14 @@ class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutCo
     override fun onDelAccountEnabledLoaded(data: DelAccountEnabledBean?) {
         if (data != null) {
             // A null calm time keeps the previous value.
-            data.getCalmTime()?.let { calmTime = it }
+            data.calmTime?.let { calmTime = it }
         }
     }
 
     override fun onDelAccountReasonLoaded(data: DelAccountReasonBean?) {
         if (data != null) {
             // A null list keeps the reasons loaded earlier.
-            data.getList()?.let {
+            data.list?.let {
                 reasons = it
             }
         }

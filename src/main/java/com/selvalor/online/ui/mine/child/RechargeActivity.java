@@ -53,7 +53,7 @@ import kotlin.Unit;
 
 import s1.KycUtils;
 
-import x5.PopupBuilderHolder;
+import popup.PopupBuilderHolder;
 
 public class RechargeActivity extends BaseMvpActivity<RechargePresenter, RechargeModel> implements RechargeContract.View,
         BaseQuickAdapter.OnItemClickListener {
@@ -294,9 +294,9 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
         // Cancelling the picker finishes the screen, since channels are only loaded once a
         // currency is bound.
         new PopupBuilderHolder.PopupBuilder(this)
-                .f(false)
-                .g(false)
-                .c(new CurrencyListPopup(this, types, new CurrencyListPopup.CallBack() {
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new CurrencyListPopup(this, types, new CurrencyListPopup.CallBack() {
                     @Override
                     public void setCancel() {
                         RechargeActivity.this.finish();
@@ -311,7 +311,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
                         mPresenter.getBindingCurrency(request);
                         AnalyticsHelper.logCurrencyBinding(currencyBean.getCurrencyList().get(type).getCurrency());
                     }
-                })).C();
+                })).show();
     }
 
     private void handlePayItemSelected() {
@@ -470,9 +470,9 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
         if (resultCode == RESULT_OK && requestCode == this.requestCode && webOpened) {
             AnalyticsHelper.logRetainPopupShown();
             new PopupBuilderHolder.PopupBuilder(RechargeActivity.this)
-                    .f(false)
-                    .g(false)
-                    .c(new RechargeRetainPopup(RechargeActivity.this, retainType, new RechargeRetainPopup.CallBack() {
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new RechargeRetainPopup(RechargeActivity.this, retainType, new RechargeRetainPopup.CallBack() {
                         @Override
                         public void cancel() {
                             RechargeActivity.this.finish();
@@ -491,7 +491,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
                                 proceedPayment();
                             }
                         }
-                    })).C();
+                    })).show();
         }
     }
 }

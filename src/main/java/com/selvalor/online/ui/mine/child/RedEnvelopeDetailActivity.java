@@ -109,20 +109,20 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
     public void onViewClicked(View view) {
         if (!TextUtils.isEmpty(ruleText)) {
             PopupConfig config = new PopupConfig();
-            config.dismissOnBackPressed = true;
-            config.dismissOnTouchOutside = true;
+            config.isDismissOnBackPressed = true;
+            config.isDismissOnTouchOutside = true;
             config.autoDismiss = true;
             config.atView = null;
             config.watchView = null;
             config.autoOpenSoftInput = false;
-            config.moveUpToKeyboard = true;
+            config.isMoveUpToKeyboard = true;
             config.popupPosition = null;
             config.maxWidth = Integer.MIN_VALUE;
-            config.centerHorizontal = false;
-            config.requestFocus = true;
-            config.darkTheme = false;
-            config.showInBackground = false;
-            config.destroyOnDismiss = false;
+            config.isCenterHorizontal = false;
+            config.isRequestFocus = true;
+            config.isDarkTheme = false;
+            config.enableShowWhenAppBackground = false;
+            config.isDestroyOnDismiss = false;
             BasePopupView popup = new MineMsgPopup(this, ResourceUtils.getString(R.string.use_red_rule), ruleText, false);
             // This config replaces the popup's popupInfo before show(), so these flags are the
             // ones that take effect.

@@ -137,7 +137,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
             startActivity(SettingSwitchActivity::class.java)
         }
         // Show the saved language, falling back to the default one
-        (AppUtils.read(LanguageUtils.findDefaultLanName(), "language") as? String)?.let { language ->
+        (AppUtils.read(LanguageUtils.matchSupportedLanguage(), "language") as? String)?.let { language ->
             io.reactivex.internal.observers.g_2.M(language) { name ->
                 binding.value.mivLanguage.setRightDesc(name)
             }

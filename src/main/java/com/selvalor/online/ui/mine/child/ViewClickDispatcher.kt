@@ -204,7 +204,7 @@ class ViewClickDispatcher(
             13 -> {
                 // 关闭轮播
                 val mainActivity = target as MainActivity; mainActivity.run {
-                    val binding = getBinding()
+                    val binding = this.binding
                     // With no binding, the banner stays and isBannerEnabled is left unchanged.
                     if (binding != null) {
                         binding.bannerLayout.visibility = View.GONE

@@ -257,7 +257,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         fun openErrorUrl(fragment: WithdrawFragment, bean: ErrorWithdrawBean) {
             // Assumes the host is a TradActivity. Any other host makes this cast throw
             // ClassCastException.
-            InternalJumpHelper.openUri(fragment._mActivity as TradActivity, Uri.parse(bean.getAndroidUrl()), "")
+            InternalJumpHelper.openUri(fragment._mActivity as TradActivity, Uri.parse(bean.androidUrl), "")
         }
 
         @JvmStatic
@@ -310,15 +310,15 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
 
         @JvmStatic
         fun bindBankCard(fragment: WithdrawFragment, binding: ActivityWithdrawBinding, data: MyBankCardInfo) {
-            if (!TextUtils.isEmpty(data.getMinPic())) {
-                val minPic = data.getMinPic()
+            if (!TextUtils.isEmpty(data.minPic)) {
+                val minPic = data.minPic
                 ImageLoader.load(binding.rechargeIcon, minPic)
             }
-            if (!TextUtils.isEmpty(data.getBankName())) {
-                binding.rechargeName.setText(data.getBankName())
+            if (!TextUtils.isEmpty(data.bankName)) {
+                binding.rechargeName.setText(data.bankName)
             }
-            if (!TextUtils.isEmpty(data.getNumber())) {
-                binding.rechargeNum.setText(g_2.F(data.getNumber(), BankNumberFormatter(3)))
+            if (!TextUtils.isEmpty(data.number)) {
+                binding.rechargeNum.setText(g_2.F(data.number, BankNumberFormatter(3)))
             }
             binding.bankSwitchIcon.setVisibility(View.VISIBLE)
             // The tag is hidden first, so a card whose status no longer needs a tag loses any old
@@ -428,7 +428,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         }
         // A missing key falls back to the current walletType value, so the default wallet stays.
         walletType = com.fasterxml.jackson.annotation.c_2.E(
-            bundle.getInt("wallet_selection_type", walletType.getValue())
+            bundle.getInt("wallet_selection_type", walletType.value)
         )
     }
 
@@ -815,7 +815,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
      * shows the generic success popup.
      */
     override fun showTransferResult(transferHedgingBean: TransferHedgingBean?) {
-        if ((transferHedgingBean != null) && (transferHedgingBean.getShowPop() != null) && (transferHedgingBean.getShowPop() == 1)) {
+        if ((transferHedgingBean != null) && (transferHedgingBean.showPop != null) && (transferHedgingBean.showPop == 1)) {
             val config = PopupConfig()
             config.dismissOnBackPressed = true
             config.dismissOnTouchOutside = true
@@ -833,10 +833,10 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             config.keepScreenOn = false
             val popup: BasePopupView = TransferHedgingSuccessPopup(
                 _mActivity,
-                transferHedgingBean.getImgUrl(),
-                transferHedgingBean.getTitle(),
-                transferHedgingBean.getText(),
-                transferHedgingBean.getBtnTitle(), WithdrawSupplier(this, 1)
+                transferHedgingBean.imgUrl,
+                transferHedgingBean.title,
+                transferHedgingBean.text,
+                transferHedgingBean.btnTitle, WithdrawSupplier(this, 1)
             )
             popup.popupInfo = config
             popup.show()
@@ -1391,7 +1391,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             }
         } else if (TextUtils.equals("event_withdraw_error", event.getKey())) {
             val bean = data as ErrorWithdrawBean
-            if (TextUtils.isEmpty(bean.getAndroidUrl())) {
+            if (TextUtils.isEmpty(bean.androidUrl)) {
                 val config = PopupConfig()
                 config.dismissOnBackPressed = true
                 config.dismissOnTouchOutside = true
@@ -1407,7 +1407,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 config.isDarkTheme = false
                 config.isViewMode = false
                 config.keepScreenOn = false
-                val popup: BasePopupView = WithdrawPopup(_mActivity, bean.getErrors())
+                val popup: BasePopupView = WithdrawPopup(_mActivity, bean.errors)
                 popup.popupInfo = config
                 popup.show()
             } else {
@@ -1427,7 +1427,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 config.isViewMode = false
                 config.keepScreenOn = false
                 val popup: BasePopupView = WithdrawPopup(
-                    _mActivity, 2, bean.getErrors(),
+                    _mActivity, 2, bean.errors,
                     androidx.camera.camera2.interop.f(28, this, bean)
                 )
                 popup.popupInfo = config
@@ -1454,8 +1454,8 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
     }
 
     override fun showMt5CouponList(jsonBean: MT5CouponListBean?) {
-        if (jsonBean != null && jsonBean.getList() != null) {
-            val list = jsonBean.getList()
+        if (jsonBean != null && jsonBean.list != null) {
+            val list = jsonBean.list
             if (!list.isEmpty()) {
                 // ArrayList's copy constructor is shallow. The check state set here is on the same
                 // bean objects as the presenter's list. Only the coupon whose id matches the

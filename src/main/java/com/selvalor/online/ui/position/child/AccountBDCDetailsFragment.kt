@@ -42,7 +42,7 @@ class AccountBDCDetailsFragment :
 
     override fun stopRefresh() {
         super.stopRefresh()
-        getMViewBind().refreshLayout.finishRefresh()
+        mViewBind.refreshLayout.finishRefresh()
     }
 
 
@@ -54,14 +54,14 @@ class AccountBDCDetailsFragment :
         } else {
             adapter.addData(array)
         }
-        getMViewBind().llEmpty.visibility = View.GONE
-        getMViewBind().rv.visibility = View.VISIBLE
+        mViewBind.llEmpty.visibility = View.GONE
+        mViewBind.rv.visibility = View.VISIBLE
         // A total of 0 shows the empty view and resets paging. With 20 of 25 loaded, the page
         // advances for the next load. Once all 25 are loaded, load-more ends.
         if (g_2.y(body?.total) == 0) {
             pageRequest.clear()
-            getMViewBind().llEmpty.visibility = View.VISIBLE
-            getMViewBind().rv.visibility = View.GONE
+            mViewBind.llEmpty.visibility = View.VISIBLE
+            mViewBind.rv.visibility = View.GONE
         } else if (adapter.data.size < g_2.y(body?.total)) {
             adapter.loadMoreComplete()
             pageRequest.next()
@@ -69,7 +69,7 @@ class AccountBDCDetailsFragment :
             adapter.loadMoreEnd()
         }
         // 停止刷新
-        getMViewBind().refreshLayout.finishRefresh()
+        mViewBind.refreshLayout.finishRefresh()
     }
 
     override fun onLoadingStateChanged(isLoading: Boolean) {
@@ -78,7 +78,7 @@ class AccountBDCDetailsFragment :
         if (!isLoading) {
             adapter.loadMoreFail()
         }
-        getMViewBind().refreshLayout.finishRefresh()
+        mViewBind.refreshLayout.finishRefresh()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -102,12 +102,12 @@ class AccountBDCDetailsFragment :
     override fun initViewToViewCreated() {
         super.initViewToViewCreated()
         // 初始化适配器
-        getMViewBind().rv.setVerticalAdapter(adapter)
+        mViewBind.rv.setVerticalAdapter(adapter)
         // 设置刷新和加载更多监听
-        getMViewBind().refreshLayout.setOnRefreshListener(AccountBDCRefreshListener(this))
+        mViewBind.refreshLayout.setOnRefreshListener(AccountBDCRefreshListener(this))
         adapter.setOnLoadMoreListener(
             AccountBDCRefreshListener(this),
-            getMViewBind().rv
+            mViewBind.rv
         )
         adapter.setLoadMoreView(LoadMoreEndView(0))
         initLanguageText()
@@ -116,7 +116,7 @@ class AccountBDCDetailsFragment :
     override fun initLanguageText() {
         // Skipped before the view exists, since the binding needs it.
         if (view == null) return
-        getMViewBind().noDataText.text = c_2.A(R.string.no_data)
+        mViewBind.noDataText.text = c_2.A(R.string.no_data)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -83,7 +83,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.wang.avi.AVLoadingIndicatorView
 import app.analytics.NamedValue
 import app.events.EventBus
-import lang.LanguageUtils
+import com.selvalor.online.utils.ResourceUtils as LanguageUtils
 import account.listeners.AllPositionFunction
 import account.listeners.AllPositionTask
 import account.listeners.ClosePositionCallback
@@ -178,7 +178,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
         val viewBinding = getViewBinding()
         // The loading indicator is shown only while the socket still needs a login; otherwise any
         // leftover indicator is hidden.
-        if (UserHelper.needsSocketLogin(SocketData.getSocketType())) {
+        if (UserHelper.needsSocketLogin(SocketData.socketType)) {
             viewBinding?.positionLoadingIndicator?.smoothToShow()
         } else {
             hideLoading()
@@ -210,7 +210,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
 
     override fun initData() {
         if (pendingInit) {
-            if (WebSocketLib.isSocketLogin(SocketData.getSocketType())) {
+            if (WebSocketLib.isSocketLogin(SocketData.socketType)) {
                 pendingInit = false
                 hideEmptyState()
             } else if (!UserHelper.hasSendPosition()) {
@@ -475,7 +475,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 }
                 val popupView: BasePopupView = ClosePositionPopup(
                     mContext,
-                    SocketData.getSocketType(),
+                    SocketData.socketType,
                     trade,
                     0,
                     ClosePositionCallback(this, trade)
@@ -528,7 +528,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 }
                 popup.popupInfo = config
                 popup.show()
-                closeSuccessPopup!!.setCallBack(androidx.media3.extractor.ts.a_2(9))
+                closeSuccessPopup!!.callBack = androidx.media3.extractor.ts.a_2(9)
             } else {
                 val popup = ClosePendingSuccessPopup(mContext, trade)
                 closePendingPopup = popup
@@ -559,11 +559,11 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             closeTimeoutTask = task
             handler.postDelayed(task, 5000L)
             if (trade.order != null && trade.symbol != null && trade.volume != null) {
-                if (closeType == 0) SocketSend.close(SocketData.getSocketType(), trade.order, trade.symbol, trade.volume!!.toInt(), trade.type!!)
-                else SocketSend.delete(SocketData.getSocketType(), trade.order, trade.type!!, trade.symbol)
+                if (closeType == 0) SocketSend.close(SocketData.socketType, trade.order, trade.symbol, trade.volume!!.toInt(), trade.type!!)
+                else SocketSend.delete(SocketData.socketType, trade.order, trade.type!!, trade.symbol)
                 // Every close or delete that is sent is reported with its socket mode, order and
                 // symbol.
-                DataReportHelper.uploadSentryInfo("From : ${this.javaClass.simpleName} WebSocketMode: ${SocketData.getSocketType()} Order : ${trade.order} Symbol :${trade.symbol}", 0, "Close Position")
+                DataReportHelper.uploadSentryInfo("From : ${this.javaClass.simpleName} WebSocketMode: ${SocketData.socketType} Order : ${trade.order} Symbol :${trade.symbol}", 0, "Close Position")
             }
         }
     }
@@ -650,7 +650,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
         // Volume is passed divided by 100, e.g. 250 → 2.5.
         val changeDealPopup: BasePopupView = ChangeDealPopup(mContext,
             trade.volume!!.toInt() / 100.0,
-            symbolListBean.contractUnit.toDouble(), trade.type!!.toInt(), symbolListBean, trade.order, SocketData.getSocketType(),
+            symbolListBean.contractUnit.toDouble(), trade.type!!.toInt(), symbolListBean, trade.order, SocketData.socketType,
             trade.stopLoss.toString(), trade.stopProfit.toString(), trade.openPrice!!.toDouble(),
             androidx.media3.extractor.ts.a_2(10))
         val config = PopupConfig().apply {
@@ -907,7 +907,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             }
         } else if (TextUtils.equals("event_socket_delete", event.name)) {
             val socketBean = data as SocketBean?
-            if (isMT5DataType(getServerType(SocketData.getSocketType())) && socketBean != null && socketBean.code != null && socketBean.code == 0) {
+            if (isMT5DataType(getServerType(SocketData.socketType)) && socketBean != null && socketBean.code != null && socketBean.code == 0) {
                 return
             }
             removeCallbacks(closeTimeoutHandler, closeTimeoutTask)
@@ -935,7 +935,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             resetPendingOrder()
             initData()
         } else if (TextUtils.equals("event_switch_socket_mode", event.name)) {
-            if (WebSocketLib.isSocketLogin(SocketData.getSocketType())) {
+            if (WebSocketLib.isSocketLogin(SocketData.socketType)) {
                 hideEmptyState()
                 reloadOrConnect()
             } else {
@@ -972,7 +972,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             if (pendingDemoClose != null) {
                 // When the check for task 23 passes, a profitable demo close goes to the
                 // task-center profit task and stops here.
-                if (com.google.android.play.core.appupdate.b_2.l(23, SocketData.getSocketType()) &&
+                if (com.google.android.play.core.appupdate.b_2.l(23, SocketData.socketType) &&
                     pendingDemoClose!!.profit != null && pendingDemoClose!!.profit!! > 0.0
                 ) {
                     closeSuccessPopup?.dismiss()
@@ -1105,7 +1105,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
      * connection check runs and the list stays as it is.
      */
     fun reloadOrConnect() {
-        if (WebSocketLib.isSocketLogin(SocketData.getSocketType())) {
+        if (WebSocketLib.isSocketLogin(SocketData.socketType)) {
             rebuildPositionList()
         } else {
             SocketEventHelper.checkConnection()
@@ -1119,15 +1119,15 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
      * the popup, so the popup appears at most once while the flag stays set.
      */
     fun checkDemoProfitTask() {
-        if (SocketType.DEMO == SocketData.getSocketType() && SocketData.getSocketAccountData(SocketType.DEMO).positionList.size > 0) {
-            if (com.google.android.play.core.appupdate.b_2.l(23, SocketData.getSocketType())) {
+        if (SocketType.DEMO == SocketData.socketType && SocketData.getSocketAccountData(SocketType.DEMO).positionList.size > 0) {
+            if (com.google.android.play.core.appupdate.b_2.l(23, SocketData.socketType)) {
                 val list = tradeList ?: return
                 list.firstOrNull { it?.profit != null && it.profit!! > 0.0 } ?: return
                 val taskHelper = TaskCenterHelper(_mActivity as BaseActivity, false)
                 val callback = AllPositionFunction(this, 0)
                 try {
                     if (!AppHolder.isInitialized && UserHelper.isLoggedIn() &&
-                        SocketType.DEMO == SocketData.getSocketType() &&
+                        SocketType.DEMO == SocketData.socketType &&
                         SocketData.getSocketAccountData(SocketType.DEMO).positionList.size > 0
                     ) {
                         val task = AppCacheKeys.openTaskCenterTypeList.getList()
@@ -1168,7 +1168,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else if (com.google.android.play.core.appupdate.b_2.l(22, SocketData.getSocketType())) {
+            } else if (com.google.android.play.core.appupdate.b_2.l(22, SocketData.socketType)) {
                 TaskCenterHelper(_mActivity as BaseActivity, false).showAllPositionTask(
                     AllPositionFunction(this, 1)
                 )
@@ -1206,7 +1206,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             } else {
                 hideEmptyState()
             }
-            SocketSend.positionList(SocketData.getSocketType())
+            SocketSend.positionList(SocketData.socketType)
             EventBus.post(NamedValue("EVENT_CLOSE_SUCCESS"))
         }
     }

@@ -86,7 +86,7 @@ public class DatePickerFragment extends BaseFragment {
         pickerOptions.lineSpacingMultiplier = (float) 3;
         // finalType tells the selection callback whether this page is the start (0) or the end
         // (1).
-        pickerOptions.timeSelectListener = new k_2(DatePickerFragment.this, finalType, 2);
+        pickerOptions.timeSelectChangeListener = new k_2(DatePickerFragment.this, finalType, 2);
         TimePickerView pvTime = timePickerBuilder.build();
         pvTime.show(null);
         pvTime.setKeyBackCancelable(false);

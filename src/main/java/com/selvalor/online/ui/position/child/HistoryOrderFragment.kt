@@ -117,7 +117,7 @@ class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrde
      * request.
      */
     private fun requestHistory() {
-        val socketType = SocketData.getSocketType()
+        val socketType = SocketData.socketType
         val holdDays = 7
         if (!WebSocketLib.isSocketLogin(socketType)) {
             dismissLoading()
@@ -128,7 +128,7 @@ class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrde
         showLoading()
         // Window of 7 × 86400 × 1000 = 604,800,000 ms. Converting to Long first keeps larger day
         // counts from overflowing Int, which happens from 25 days on.
-        SocketSend.orderHistory(SocketData.getSocketType(), holdDays.toLong() * 86400 * 1000)
+        SocketSend.orderHistory(SocketData.socketType, holdDays.toLong() * 86400 * 1000)
     }
 
     /**
@@ -213,7 +213,7 @@ class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrde
                     val orderId = bean.orderId.toString()
                     // oz marks orders that BridgeOrderHelper has cached for the current socket
                     // type; their ids are gathered for removal.
-                    bean.oz = BridgeOrderHelper.isOrderCached(SocketData.getSocketType(), orderId)
+                    bean.oz = BridgeOrderHelper.isOrderCached(SocketData.socketType, orderId)
                     if (bean.oz) removeOzList.add(orderId)
                 }
 
@@ -222,7 +222,7 @@ class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrde
                 adapter?.setNewData(data)
                 getBinding()?.srlOrderHistory?.finishRefresh()
                 // 延迟移除已标记的订单
-                BridgeOrderHelper.delayRemove(removeOzList, SocketData.getSocketType())
+                BridgeOrderHelper.delayRemove(removeOzList, SocketData.socketType)
             }
         }
     }

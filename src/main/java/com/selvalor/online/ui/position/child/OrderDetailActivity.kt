@@ -152,7 +152,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
     }
 
     override fun initData() {
-        if (com.google.android.play.core.appupdate.b_2.l(22, SocketData.getSocketType())) {
+        if (com.google.android.play.core.appupdate.b_2.l(22, SocketData.socketType)) {
             TaskCenterHelper(this, false).showTaskTpSlPopup(TaskCallback(this, 6))
         }
     }
@@ -200,7 +200,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             }
             // Real accounts show the follow button and demo hides it. Other socket types keep the
             // layout defaults.
-            when (SocketData.getSocketType()) {
+            when (SocketData.socketType) {
                 SocketType.REAL -> {
                     tvTitle.text = ResourceUtils.getString(R.string.firm_bargain)
                     ivFollow.visibility = View.VISIBLE
@@ -565,7 +565,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             val popupView = ChangeDealPopup(
                 this, trade.volume!! / 100.0,
                 symbolListBean!!.contractUnit!!.toDouble(),
-                trade.type!!, symbolListBean, trade.order, SocketData.getSocketType(),
+                trade.type!!, symbolListBean, trade.order, SocketData.socketType,
                 trade.stopLoss.toString(), trade.stopProfit.toString(), trade.openPrice!!.toDouble(),
                 OrderDetailCallback(this)
             )
@@ -649,7 +649,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
         config.keepScreenOn = false
         ShareOrderDetailsPopup(
             this,
-            SocketData.getSocketType(),
+            SocketData.socketType,
             shareBitmap,
             shareBean,
             OrderShareHolder(this)

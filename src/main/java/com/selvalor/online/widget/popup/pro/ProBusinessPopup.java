@@ -184,7 +184,7 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
         if (this.countDownHelper == null) {
             this.countDownHelper = new CountDownHelper(1800000, 1000);
         }
-        this.countDownHelper.listener = new d_2(this, 16);
+        this.countDownHelper.finishListener = new d_2(this, 16);
         this.countDownHelper.start();
         // Refresh data once the stored open time falls on an earlier day
         long longValue = ((Long) AppUtils.getMigratedValue(0L, "app_open_time")).longValue();

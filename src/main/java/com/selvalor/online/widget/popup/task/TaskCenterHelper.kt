@@ -152,7 +152,7 @@ class TaskCenterHelper(
                 if (it.status == 0) {
                     // Only on the demo socket with at least one open demo position; otherwise
                     // nothing is shown.
-                    if (SocketData.getSocketType() != SocketType.DEMO
+                    if (SocketData.socketType != SocketType.DEMO
                         || SocketData.getSocketAccountData(SocketType.DEMO).positionList.size <= 0
                     ) {
                         return
@@ -242,7 +242,7 @@ class TaskCenterHelper(
             // its status is not 0.
             typeData.find { it.type == type }?.let {
                 if (it.status == 0) {
-                    if (SocketData.getSocketType() != SocketType.DEMO) {
+                    if (SocketData.socketType != SocketType.DEMO) {
                         return
                     }
                     if (activity != null) {
@@ -291,7 +291,7 @@ class TaskCenterHelper(
             // Requires login, the demo socket and at least one open demo position before the cache
             // is read.
             if (UserHelper.isLogin()) {
-                if (SocketData.getSocketType() != SocketType.DEMO) {
+                if (SocketData.socketType != SocketType.DEMO) {
                     return
                 }
                 if (SocketData.getSocketAccountData(SocketType.DEMO).positionList.size <= 0) {
@@ -300,7 +300,7 @@ class TaskCenterHelper(
                 val typeData = AppCacheKeys.openTaskCenterTypeList.get()
                 typeData.find { it.type == 22 }?.let {
                     if (it.status == 0) {
-                        if (SocketData.getSocketType() != SocketType.DEMO) {
+                        if (SocketData.socketType != SocketType.DEMO) {
                             return
                         }
                         if (activity != null) {

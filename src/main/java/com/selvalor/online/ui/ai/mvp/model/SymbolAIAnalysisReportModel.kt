@@ -15,7 +15,7 @@ class SymbolAIAnalysisReportModel : SymbolAIAnalysisReportContract.Model {
      */
     override fun fetchReport(s: String?): Observable<*>? {
         val map: HashMap<String, Any?> = HashMap<String, Any?>()
-        map.put("unique_id", DeviceIdUtils.getDeviceId2())
+        map.put("unique_id", DeviceIdUtils.deviceId2)
         map.put("symbol", s)
         return ApiClient.instance.create(ApiService::class.java).getSymbolAIAnalysisReport(map)
     }
@@ -26,7 +26,7 @@ class SymbolAIAnalysisReportModel : SymbolAIAnalysisReportContract.Model {
      */
     override fun submitFeedback(integer: Int?, integer1: Int?, s: String?): Observable<*>? {
         val map: HashMap<String, Any?> = HashMap<String, Any?>()
-        map.put("unique_id", DeviceIdUtils.getDeviceId2())
+        map.put("unique_id", DeviceIdUtils.deviceId2)
         map.put("report_id", integer)
         map.put("rating", integer1)
         map.put("sid", s)

@@ -96,7 +96,7 @@ class CommunityPostsModel : CommunityPostsContract.Model {
     override fun getCommunityStatus(): Observable<*> {
         val service = ApiClient.instance.create(ApiService::class.java)
         // The device id from getDeviceId2 is sent as "uniqueId" to getNewBannerList.
-        return service.getNewBannerList(hashMapOf("uniqueId" to DeviceIdUtils.getDeviceId2()))
+        return service.getNewBannerList(hashMapOf("uniqueId" to DeviceIdUtils.deviceId2))
     }
 
     override fun getCommunityBanners(): Observable<*> {

@@ -366,8 +366,8 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
                 mViewBind.chartProfitImage.setImageDrawable(drawable)
             }
 
-            mViewBind.chartVarietiesProfitText.text = tick.getPercentChangeString() + "%"
-            mViewBind.chartVarietiesProfitLossText.text = tick.getValueChangeString()
+            mViewBind.chartVarietiesProfitText.text = tick.percentChangeString + "%"
+            mViewBind.chartVarietiesProfitLossText.text = tick.valueChangeString
 
             calculateMargin(false)
         } else {

@@ -39,7 +39,7 @@ import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.lib.socket.util.CalculationHelper
 import com.lxj.xpopup.XPopup
-import common.LanguageUtils
+import com.selvalor.online.utils.ResourceUtils as LanguageUtils
 import com.selvalor.libframework.extraFunction.value.CoroutineHelper as SafeRunner
 import app.analytics.NamedValue
 import app.util.view.RecyclerViewUtils

@@ -93,7 +93,7 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
         when (sourceType) {
             0 -> {
                 CustomizeSymbolsRequestBean().let {
-                    it.uniqueId = DeviceIdUtils.getDeviceId2()
+                    it.uniqueId = DeviceIdUtils.deviceId2
                     mPresenter?.loadCustomizeSymbols(it)
                 }
             }

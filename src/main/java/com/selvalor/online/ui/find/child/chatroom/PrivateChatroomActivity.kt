@@ -352,7 +352,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
                     "https://asset.example/"
                 }
                 val token = UserHelper.getToken()
-                val language = PreferenceHelper.get(LanguageUtils.getGlobalLanguage(), "language") as String
+                val language = PreferenceHelper.get(LanguageUtils.matchSupportedLanguage(), "language") as String
                 // Adds a leading plus when it is missing, so "62" becomes "+62".
                 val countryCode = if (!areaCode.startsWith("+")) "+$areaCode" else areaCode
                 val isDarkTheme = ThemeUtils.isDarkTheme()

@@ -20,9 +20,9 @@ class CommunityComplexItemListener(
         val sid = UserHelper.getSid() // 当前用户sid
         // When signed out or on another user, that user's sid is passed on; one's own entry opens
         // the center without extras.
-        if (sid == null || sid != user.getSid()) {
+        if (sid == null || sid != user.sid) {
             Bundle().apply {
-                putString("sid", user.getSid())
+                putString("sid", user.sid)
             }.let {
                 fragment.startActivity(CommunityCenterActivity::class.java, it)
             }

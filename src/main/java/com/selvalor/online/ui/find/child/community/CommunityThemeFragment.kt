@@ -88,7 +88,7 @@ class CommunityThemeFragment :
             (_mActivity as? CommunityThemeActivity)?.updateFollowState(!ViewClickUtils.isTrue(followCheck))
             val symbols = SymbolCache.getSymbol(hotTheme?.symbolsName)
             if (symbols != null) {
-                ViewClickUtils.show(getMViewBind().varietiesLayout)
+                ViewClickUtils.show(mViewBind.varietiesLayout)
                 if (!hotTheme?.symbolsName.isNullOrEmpty()) {
                     // The cached tick fills the price immediately, before the next pushed tick
                     // arrives.
@@ -97,26 +97,26 @@ class CommunityThemeFragment :
                     // Subscribes to tick pushes for this symbol. Every exit path with a symbol
                     // calls tickChartCancel.
                     SocketSend.tickChart(hotTheme?.symbolsName)
-                    getMViewBind().nameText.text = hotTheme?.name
-                    getMViewBind().stateText.text = SymbolCache.getSymbol(hotTheme?.symbolsName)?.comment?.get(0)
-                    ViewClickUtils.setClick(getMViewBind().whatIcon,
+                    mViewBind.nameText.text = hotTheme?.name
+                    mViewBind.stateText.text = SymbolCache.getSymbol(hotTheme?.symbolsName)?.comment?.get(0)
+                    ViewClickUtils.setClick(mViewBind.whatIcon,
                         ThemeActionFunction(hotTheme, this, 1)
                     )
                 }
             }
             val communityActivity = _mActivity as? CommunityThemeActivity
-            communityActivity?.binding?.titleText?.text = "#" + hotTheme?.name + "#"
-            ViewClickUtils.setClick(getMViewBind().followFab, ThemeActionFunction(hotTheme, this, 0))
+            communityActivity?.binding?.tvTitle?.text = "#" + hotTheme?.name + "#"
+            ViewClickUtils.setClick(mViewBind.followFab, ThemeActionFunction(hotTheme, this, 0))
         }
         // Articles are requested only in the else branch. When peopleTotal is exactly 0, the
         // participant row is hidden and no article request is made here. A null bean or null
         // peopleTotal takes the else branch.
         if (bean?.peopleTotal != null && bean.peopleTotal == 0) {
-            ViewClickUtils.setGone(getMViewBind().participateList)
-            ViewClickUtils.setGone(getMViewBind().participateText)
+            ViewClickUtils.setGone(mViewBind.participateList)
+            ViewClickUtils.setGone(mViewBind.participateText)
         } else {
             participateAdapterHolder.setNewData(bean?.userDetails)
-            getMViewBind().participateText.text =
+            mViewBind.participateText.text =
                 "${bean?.peopleTotal}${ResourceUtils.getString(
                     R.string.people
                 )}${ResourceUtils.getString(R.string.participate)}"
@@ -152,9 +152,9 @@ class CommunityThemeFragment :
     }
 
     override fun initViewToViewCreated() {
-        getMViewBind().communityRefresh.setOnRefreshListener(this)
+        mViewBind.communityRefresh.setOnRefreshListener(this)
         // Opens the theme's symbol; the page closes unless posting is disabled for this theme
-        ViewClickUtils.setClick(getMViewBind().varietiesLayout) {
+        ViewClickUtils.setClick(mViewBind.varietiesLayout) {
             // Stops the tick subscription and posts "deal_chart_back" before leaving, but only
             // when the theme has a symbol. onItemClick and exitTheme do the same.
             if (!hotTheme?.symbolsName.isNullOrEmpty()) {
@@ -180,34 +180,34 @@ class CommunityThemeFragment :
         // The follow button is hidden for the theme whose id equals the configured post-disabled
         // id.
         if (themeId != null && themeId == communityThemePostDisableId) {
-            ViewClickUtils.setGone(getMViewBind().followFab)
+            ViewClickUtils.setGone(mViewBind.followFab)
         }
         val participateLayoutManager = LinearLayoutManager(_mActivity, LinearLayoutManager.HORIZONTAL, false)
         // With a horizontal layout, stackFromEnd aligns the avatars to the end edge when they do
         // not fill the row.
         participateLayoutManager.stackFromEnd = true
         participateLayoutManager.reverseLayout = false
-        getMViewBind().participateList.layoutManager = participateLayoutManager
+        mViewBind.participateList.layoutManager = participateLayoutManager
         participateAdapterHolder.setHasStableIds(true)
-        getMViewBind().participateList.adapter = participateAdapterHolder
-        getMViewBind().participateList.addItemDecoration(ParticipateItemDecoration())
+        mViewBind.participateList.adapter = participateAdapterHolder
+        mViewBind.participateList.addItemDecoration(ParticipateItemDecoration())
         var manager = LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false)
-        getMViewBind().communityList.layoutManager = manager
+        mViewBind.communityList.layoutManager = manager
         // Load-more is enabled only after the first non-empty page is loaded.
         getCommunityAdapter().setEnableLoadMore(false)
-        getCommunityAdapter().setOnLoadMoreListener(this, getMViewBind().communityList)
+        getCommunityAdapter().setOnLoadMoreListener(this, mViewBind.communityList)
         getCommunityAdapter().setLoadMoreView(LoadMoreEndView(0))
         getCommunityAdapter().onItemClickListener = this
         getCommunityAdapter().onItemChildClickListener = this
-        getMViewBind().communityList.adapter = getCommunityAdapter()
+        mViewBind.communityList.adapter = getCommunityAdapter()
         // Turning off change animations stops setData on a single row, as used for like and
         // comment counts, from cross-fading. The cast assumes the animator is a
         // SimpleItemAnimator.
-        if (getMViewBind().communityList.itemAnimator != null) {
-            (getMViewBind().communityList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        if (mViewBind.communityList.itemAnimator != null) {
+            (mViewBind.communityList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
         val noDataView = layoutInflater.inflate(
-            R.layout.view_recycler_empty, getMViewBind().communityList.parent as? ViewGroup, false
+            R.layout.view_recycler_empty, mViewBind.communityList.parent as? ViewGroup, false
         )
         val noDataText = noDataView?.findViewById<TextView>(R.id.no_data)
         noDataText?.text = ResourceUtils.getString(R.string.no_data)
@@ -316,6 +316,12 @@ class CommunityThemeFragment :
             it.loadThemeArticles(ArticleThemesRequestBean(lastId, themeId, pageSize))
         }
     }
+
+    /** The host's back button. */
+    fun onActionClick() = exitTheme()
+
+    /** The host's follow (true) and unfollow (false) buttons: join or leave the theme. */
+    fun onSwitchClick(follow: Boolean) = loadThemeInfo(follow)
 
     fun exitTheme() {
         if (!hotTheme?.symbolsName.isNullOrEmpty()) {
@@ -428,11 +434,11 @@ class CommunityThemeFragment :
     }
 
     override fun startRefresh() {
-        getMViewBind().communityRefresh.autoRefresh()
+        mViewBind.communityRefresh.autoRefresh()
     }
 
     override fun stopRefresh() {
-        getMViewBind().communityRefresh.finishRefresh()
+        mViewBind.communityRefresh.finishRefresh()
     }
 
     private fun updateTickPrice(bean: TickBean?) {
@@ -446,29 +452,29 @@ class CommunityThemeFragment :
                 val digits = SymbolCache.getSymbol(name)?.digits?.replace("\n", "")?.toInt()
 
                 bean.bid?.let {
-                    getMViewBind().closePriceText.text = ResourceUtils.formatPrice(NumberUtils.toInt(digits),4,it.toDouble())
+                    mViewBind.closePriceText.text = ResourceUtils.formatPrice(NumberUtils.toInt(digits),4,it.toDouble())
                 }
 
-                getMViewBind().profitText.text = bean.percentChangeString + " %"
-                getMViewBind().profitLossText.text = bean.valueChangeString
+                mViewBind.profitText.text = bean.percentChangeString + " %"
+                mViewBind.profitLossText.text = bean.valueChangeString
 
 
                 // A rising tick is green and a falling one is red. isRedGreenOff swaps the two
                 // colors.
                 if (tickHelper.isTickRising(bean)) {
                     if (SymbolCache.isRedGreenOff()) {
-                        getMViewBind().symbolLayout.background =
+                        mViewBind.symbolLayout.background =
                             DrawableUtils.getDrawable(R.drawable.shape_red_radius7, _mActivity)
                     } else {
-                        getMViewBind().symbolLayout.background =
+                        mViewBind.symbolLayout.background =
                             DrawableUtils.getDrawable(R.drawable.shape_green_radius7, _mActivity)
                     }
                 } else {
                     if (SymbolCache.isRedGreenOff()) {
-                        getMViewBind().symbolLayout.background =
+                        mViewBind.symbolLayout.background =
                             DrawableUtils.getDrawable(R.drawable.shape_green_radius7, _mActivity)
                     } else {
-                        getMViewBind().symbolLayout.background =
+                        mViewBind.symbolLayout.background =
                             DrawableUtils.getDrawable(R.drawable.shape_red_radius7, _mActivity)
                     }
                 }
@@ -477,11 +483,11 @@ class CommunityThemeFragment :
             hotTheme?.symbolsName?.let { name ->
                 val digits = SymbolCache.getSymbol(name)?.digits?.replace("\n", "")?.toInt()
                 bean.bid?.let {
-                    getMViewBind().closePriceText.text = ResourceUtils.formatPrice(NumberUtils.toInt(digits),4,it.toDouble())
+                    mViewBind.closePriceText.text = ResourceUtils.formatPrice(NumberUtils.toInt(digits),4,it.toDouble())
                 }
-                getMViewBind().profitText.text = "${bean.percentChangeString} %"
-                getMViewBind().profitLossText.text = bean.valueChangeString
-                getMViewBind().symbolLayout.background =
+                mViewBind.profitText.text = "${bean.percentChangeString} %"
+                mViewBind.profitLossText.text = bean.valueChangeString
+                mViewBind.symbolLayout.background =
                     DrawableUtils.getDrawable(R.drawable.shape_gray8, _mActivity)
             }
         }

@@ -197,9 +197,9 @@ class ShareOrderFragment : BaseVBFragment<FragmentShareOrderBinding>(),
                         if (varietyList != null && tick != null) {
                             // 按订单类型取bid或ask作为平仓价
                             if (g_2.y(trade.type) % 2 == 0) {
-                                trade.setClosePrice(tick.bid)
+                                trade.closePrice = tick.bid
                             } else if (g_2.y(trade.type) % 2 == 1) {
-                                trade.setClosePrice(tick.ask)
+                                trade.closePrice = tick.ask
                             }
                             adapter.refreshNotifyItemChanged(i)
                         }

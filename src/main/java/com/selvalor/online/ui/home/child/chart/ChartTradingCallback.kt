@@ -22,8 +22,8 @@ class ChartTradingCallback(
                 val bean = t as String?
                 val CASH = c_2.i(2, 4, (bean ?: "0").toDouble()).toDouble()
 
-                (fragment.getMViewBind() as FragmentDealChartHorizontalTradingBinding).etAmount.setText( bean ?: "")
-                (fragment.getMViewBind() as FragmentDealChartHorizontalTradingBinding).etAmount.setSelectionEnd()
+                (fragment.mViewBind as FragmentDealChartHorizontalTradingBinding).etAmount.setText( bean ?: "")
+                (fragment.mViewBind as FragmentDealChartHorizontalTradingBinding).etAmount.setSelectionEnd()
             }
             1 -> {
                 // A null or non-String argument throws here.

@@ -35,7 +35,7 @@ class DealChartActionCallback(
      */
     override fun onTypeSelected(socketType: SocketType) {
         val currentActivity = activity as DealChartHorizontalTradingViewActivity
-        val previousType = SocketData.getSocketType()
+        val previousType = SocketData.socketType
         if (previousType != socketType) {
             DataReportHelper.logWebSocketSwitch(socketType.value(), currentActivity.javaClass.simpleName)
         }
@@ -49,7 +49,7 @@ class DealChartActionCallback(
         if (rightListFragment?.isAdded == true) {
             rightListFragment.showLoading()
             // Login is checked for the newly chosen type, not the previous one.
-            val hasLogin = WebSocketLib.isSocketLogin(SocketData.getSocketType())
+            val hasLogin = WebSocketLib.isSocketLogin(SocketData.socketType)
             if (hasLogin) {
                 // Visibility comes from the cached positions until the positionList reply arrives;
                 // on this path loading is not dismissed here.
@@ -58,7 +58,7 @@ class DealChartActionCallback(
                     .visibility = if (hasPositions) View.GONE else View.VISIBLE
                 rightListFragment.mViewBind.mRecyclerView
                     .visibility = if (hasPositions) View.VISIBLE else View.GONE
-                SocketSend.positionList(SocketData.getSocketType())
+                SocketSend.positionList(SocketData.socketType)
             } else {
                 rightListFragment.mViewBind.mLlPositionEmpty
                     .visibility = View.VISIBLE
@@ -90,7 +90,7 @@ class DealChartActionCallback(
             currentActivity.getBinding()?.switchRight?.callOnClick()
         }
 
-        currentActivity.updateAccountInfo(SocketData.getSocketType())
+        currentActivity.updateAccountInfo(SocketData.socketType)
     }
 
     /**

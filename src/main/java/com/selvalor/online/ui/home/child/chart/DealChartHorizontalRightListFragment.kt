@@ -84,7 +84,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
         // initialCheck stays true until an account exists, so this empty-layout check repeats on
         // every call, for example after login. Positions are requested in every case.
         if (initialCheck) {
-            if (!UserHelper.hasAccount(SocketData.getSocketType())) {   // 进来检测显隐空账户布局
+            if (!UserHelper.hasAccount(SocketData.socketType)) {   // 进来检测显隐空账户布局
                 mViewBind.mLlPositionEmpty.visibility = View.VISIBLE
                 mViewBind.mRecyclerView.visibility = View.GONE
 
@@ -93,7 +93,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
             }
         }
 
-        SocketSend.positionList(SocketData.getSocketType())
+        SocketSend.positionList(SocketData.socketType)
     }
 
     override fun setLayoutId(): Int {
@@ -104,7 +104,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
         super.onViewCreated(view, savedInstanceState)
 
         adapter = DealChartHorizontalRightListAdapter(R.layout.item_deal_chart_horizontal_right_list).apply {
-            this.socketType = SocketData.getSocketType()
+            this.socketType = SocketData.socketType
             // -1 means no row is selected. updateCloseButton enables the button only for positions
             // above -1.
             this.selectedPosition = -1
@@ -154,7 +154,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
     override fun receiveEvent(event: NamedValue) {
         when {
             TextUtils.equals("event_socket_info", event.name) -> {
-                val accountData = SocketData.getSocketAccountData(SocketData.getSocketType())
+                val accountData = SocketData.getSocketAccountData(SocketData.socketType)
                 val positionsCopy = accountData.positionList
 
                 // A fresh list is built on every socket update. The copy is taken while holding
@@ -182,7 +182,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
                 closing = false
 
                 val socketBean = event.tag as? SocketBean ?: return
-                val serverType = SocketData.getSocketType()
+                val serverType = SocketData.socketType
                 val isMT5 = isMT5DataType(getServerType(serverType))
 
                 // MT5 treats code 0 as no result, so this returns before the close timeout is
@@ -260,7 +260,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
 
                 // The task path needs both the check with 23 and a profit above 0.0. A task close
                 // resets the closing flags itself, because no further close response is awaited.
-                val isTask = com.google.android.play.core.appupdate.b_2.l(23, SocketData.getSocketType()) &&
+                val isTask = com.google.android.play.core.appupdate.b_2.l(23, SocketData.socketType) &&
                         io.reactivex.internal.observers.g_2.x(order.profit) > 0.0
 
                 if (isTask) {
@@ -330,7 +330,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
             fragment.timeoutTask = task
             handler.postDelayed(task, 5000)
 
-            val socketType = SocketData.getSocketType()
+            val socketType = SocketData.socketType
             val order = bean.order ?: ""
             val symbol = bean.symbol ?: ""
             val volume = io.reactivex.internal.observers.g_2.y(bean.volume)
@@ -340,7 +340,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
             if (type != null) {
                 SocketSend.close(socketType, order, symbol, volume, type)
                 DataReportHelper.report(
-                    "From : DealChartHorizontalRightListFragment\nWebSocketMode: ${SocketData.getSocketType().value}\nOrder : ${bean.order}\nSymbol :${bean.symbol}",
+                    "From : DealChartHorizontalRightListFragment\nWebSocketMode: ${SocketData.socketType.value}\nOrder : ${bean.order}\nSymbol :${bean.symbol}",
                     0,
                     "Close Position"
                 )
@@ -389,7 +389,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
                 val popup =
                     HorizontalDealCloseOutConfirmPopup(
                         fragment._mActivity,
-                        SocketData.getSocketType(),
+                        SocketData.socketType,
                         fragment.adapter?.getItem(position) as TradeBean?
                     ).apply {
 

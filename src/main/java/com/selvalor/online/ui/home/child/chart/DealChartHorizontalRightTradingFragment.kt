@@ -117,8 +117,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         updateButtonState()
         // Seeds leverage from cached account data. The event_socket_margin_subscribe handler
         // overwrites it whenever that event arrives.
-        leverage = SocketData.getSocketAccountData(SocketData.getSocketType()).leverage.toDouble()
-        SocketSend.margin(SocketData.getSocketType())
+        leverage = SocketData.getSocketAccountData(SocketData.socketType).leverage.toDouble()
+        SocketSend.margin(SocketData.socketType)
         // 数量默认值
         mViewBind.b.setText(volume.toString())
         CommonExt.moveCursorToEnd(mViewBind.b)
@@ -355,7 +355,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 return
             }
 
-            if (UserHelper.isAccountActive(SocketData.getSocketType())) {
+            if (UserHelper.isAccountActive(SocketData.socketType)) {
                 // With confirmation turned off in TradePreferences, the order goes straight to
                 // positionList.
                 if (!TradePreferences.orderConfirm.get()) {
@@ -558,7 +558,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         // The countdown is requested again after creating the demo account, so later popups use
         // fresh data.
         mPresenter?.requestDemoCountdown()
-        if (com.google.android.play.core.appupdate.b_2.l(20, SocketData.getSocketType())) {
+        if (com.google.android.play.core.appupdate.b_2.l(20, SocketData.socketType)) {
             TaskPopupHelper(
                 _mActivity as? BaseActivity<*, *>,
                 true
@@ -821,7 +821,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             postSuccessPopup = popup
             popup.show()
             SocketSend.open(
-                SocketData.getSocketType(),
+                SocketData.socketType,
                 dealType,
                 g_2.G(volume),
                 symbolList?.symbolName ?: "",
@@ -859,7 +859,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         }
         if (com.google.android.play.core.appupdate.b_2.l(
                 21,
-                SocketData.getSocketType()
+                SocketData.socketType
             )
         ) {
             // In the task flow the waiting popup is closed and the form is reset. Otherwise the
@@ -872,7 +872,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         } else {
             postSuccessPopup?.let {
                 if (it.isShow()) {
-                    postSuccessPopup?.showOrderResult(dealType, SocketData.getSocketType())
+                    postSuccessPopup?.showOrderResult(dealType, SocketData.socketType)
                     postSuccessPopup?.setOnConfirmListener {
                         postSuccessPopup?.dismiss()
                     }
@@ -943,7 +943,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
 
     override fun getUserInfo(bean: UserParentBean?) {
         UserHelper.saveUser(bean)
-        SocketSend.positionList(SocketData.getSocketType())
+        SocketSend.positionList(SocketData.socketType)
     }
 
     fun setSymbol(symbol: VarietiesBean.SymbolListBean?) {
@@ -1098,7 +1098,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             "event_socket_open" -> {
                 val bean = data as? SocketBean
                 // MT5 数据类型返回成功时不在此处理
-                if (ServerTypeKt.isMT5DataType(ServerTypeKt.getServerType(SocketData.getSocketType())) && bean != null) {
+                if (ServerTypeKt.isMT5DataType(ServerTypeKt.getServerType(SocketData.socketType)) && bean != null) {
                     if (bean.code == 0) {
                         return
                     }

@@ -86,7 +86,7 @@ class DealChartHorizontalTradingViewFragment :
 
             symbolName = symbol?.symbolName
             digit = symbol?.digits?.toDouble() ?: digit
-            val type = SocketData.getSocketType().value
+            val type = SocketData.socketType.value
 
             g_2.h("当前Fragment数据为：\nperiod:${period}  \nbar:${bar}  \nsymbolName:${symbolName}  \nmDigit:${digit}  \nmWebSocketMode:${type} ")
         }

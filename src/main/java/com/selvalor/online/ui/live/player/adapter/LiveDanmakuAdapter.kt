@@ -224,7 +224,7 @@ class LiveDanmakuAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_l
         drawableRes: Int,
         size: Int
     ) {
-        val drawable = ContextCompat.getDrawable(AppHelper.getApplication(), drawableRes) ?: return
+        val drawable = ContextCompat.getDrawable(AppHelper.application, drawableRes) ?: return
         val start = builder.length
         builder.append(" ")
         // The third argument is size * 0.2, truncated. For example, size 20 gives 4.

@@ -15,11 +15,11 @@ class BonusEventRuleAdapter: BaseQuickAdapter<BonusEventRuleBean, BaseViewHolder
     override fun convert(holder: BaseViewHolder?, item: BonusEventRuleBean?) {
         if (holder == null || item == null) return
 
-        holder.setText(R.id.tvNum,item.getNum())
-            .setText(R.id.tvCash,item.getCash())
-            .setText(R.id.tvBonus,item.getBonus())
-            .setText(R.id.tvLot,item.getLot())
-            .setText(R.id.tvDay,item.getDay())
+        holder.setText(R.id.tvNum,item.num)
+            .setText(R.id.tvCash,item.cash)
+            .setText(R.id.tvBonus,item.bonus)
+            .setText(R.id.tvLot,item.lot)
+            .setText(R.id.tvDay,item.day)
             .setBackgroundRes(
                 R.id.clRule,
                 if (holder.layoutPosition == 0) {

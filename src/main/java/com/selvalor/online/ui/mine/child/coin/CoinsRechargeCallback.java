@@ -28,8 +28,8 @@ public final class CoinsRechargeCallback implements Function0 {
                 CoinsRechargePresenter coinsRechargePresenter = coinsRechargeActivity.mPresenter;
                 // With no presenter nothing loads, but Unit is still returned.
                 if (coinsRechargePresenter != null) {
-                    ItemCoinNoOrderBean itemCoinNoOrderBean = coinsRechargeActivity.b;
-                    // When coinsRechargeActivity.b is null, null is passed as the code rather than
+                    ItemCoinNoOrderBean itemCoinNoOrderBean = coinsRechargeActivity.getSelectedCoin();
+                    // When the selected coin is null, null is passed as the code rather than
                     // skipping the load.
                     coinsRechargePresenter.loadRechargeChannels(itemCoinNoOrderBean != null ? itemCoinNoOrderBean.getCode() : null);
                 }

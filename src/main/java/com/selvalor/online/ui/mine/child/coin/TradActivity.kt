@@ -23,7 +23,7 @@ import app.util.view.WidgetExtensions
  */
 @SocketRequest
 class TradActivity : BaseActivity() {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityTradBinding.bind(mContainerView!!)
     }
     private val tabTitles = arrayListOf(

@@ -36,15 +36,15 @@ class TradClickHandler(
                 val phoneBind = p1 as Boolean
                 // When the phone is bound the prompt is hidden. Only the unbound state sets its
                 // texts and click.
-                activity.getBinding().layoutPhoneBind.setVisibility(if (phoneBind) View.GONE else View.VISIBLE)
+                activity.binding.layoutPhoneBind.setVisibility(if (phoneBind) View.GONE else View.VISIBLE)
                 if (!phoneBind) {
-                    activity.getBinding().tvPhoneBindContent.setText(
+                    activity.binding.tvPhoneBindContent.setText(
                         com.fasterxml.jackson.annotation.c_2.A(R.string.personal_information_phone_binding_content_new))
-                    activity.getBinding().tvPhoneBindValue.setText(
+                    activity.binding.tvPhoneBindValue.setText(
                         com.fasterxml.jackson.annotation.c_2.A(R.string.personal_information_phone_binding_value_new))
                     // The type-3 handler starts the binding flow. It is attached again each time
                     // an unbound status arrives.
-                    ViewExtensions.setClick(activity.getBinding().layoutPhoneBind, TradClickHandler(activity, 3))
+                    ViewExtensions.setClick(activity.binding.layoutPhoneBind, TradClickHandler(activity, 3))
                 }
                 Unit
             }

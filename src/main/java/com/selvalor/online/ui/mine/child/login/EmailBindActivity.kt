@@ -96,7 +96,7 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
                 // The email field is required only when the third-party info arrived and has no
                 // email. Without that info, emailRequired stays false and the nickname/country
                 // path is used.
-                val isEmailStatus = TextUtils.isEmpty(loginTripartiteInfo!!.getEmail())
+                val isEmailStatus = TextUtils.isEmpty(loginTripartiteInfo!!.email)
                 if (isEmailStatus) {
                     emailRequired = true
                 }
@@ -443,15 +443,15 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
                 // Third-party type, open id and id token are copied only for Google or Facebook
                 // info with a non-null type. Type 1 also reports emailStatus as 1 when the
                 // provider gave an email and 0 otherwise.
-                if (loginTripartiteInfo != null && loginTripartiteInfo!!.getType() != null) {
+                if (loginTripartiteInfo != null && loginTripartiteInfo!!.type != null) {
                     val reqBean = loginTripartiteInfo
                     val isRegister = (reqBean!!.isGoogle || reqBean.isFacebook)
                     if (isRegister) {
-                        viewBean.setType(loginTripartiteInfo!!.getType())
-                        viewBean.setOpenID(loginTripartiteInfo!!.getOpenID())
-                        viewBean.setIdToken(loginTripartiteInfo!!.getIdToken())
+                        viewBean.setType(loginTripartiteInfo!!.type)
+                        viewBean.setOpenID(loginTripartiteInfo!!.openID)
+                        viewBean.setIdToken(loginTripartiteInfo!!.idToken)
                         if (loginTripartiteType == 1) {
-                            val statusResult = !TextUtils.isEmpty(loginTripartiteInfo!!.getEmail())
+                            val statusResult = !TextUtils.isEmpty(loginTripartiteInfo!!.email)
                             viewBean.setEmailStatus(if (statusResult) 1 else 0)
                         }
                     }

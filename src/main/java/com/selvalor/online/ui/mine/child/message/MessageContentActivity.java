@@ -182,20 +182,20 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
 
     public final void showSharePopup(String shareUrl, String shareTitle) {
         PopupConfig popupConfig = new PopupConfig();
-        popupConfig.dismissOnBackPressed = true;
-        popupConfig.dismissOnTouchOutside = true;
+        popupConfig.isDismissOnBackPressed = true;
+        popupConfig.isDismissOnTouchOutside = true;
         popupConfig.autoDismiss = true;
-        popupConfig.anchorView = null;
+        popupConfig.atView = null;
         popupConfig.watchView = null;
         popupConfig.autoOpenSoftInput = false;
-        popupConfig.requestFocus = true;
-        popupConfig.popupCallback = null;
-        popupConfig.offsetValue = Integer.MIN_VALUE;
-        popupConfig.darkTheme = false;
+        popupConfig.isRequestFocus = true;
+        popupConfig.xPopupCallback = null;
+        popupConfig.navigationBarColor = Integer.MIN_VALUE;
+        popupConfig.isDarkTheme = false;
         popupConfig.enableDrag = true;
-        popupConfig.centerHorizontal = false;
-        popupConfig.clickThrough = false;
-        popupConfig.touchThrough = false;
+        popupConfig.isCenterHorizontal = false;
+        popupConfig.isClickThrough = false;
+        popupConfig.isTouchThrough = false;
         DefaultSharePopup defaultSharePopup = new DefaultSharePopup(this, shareUrl, shareTitle, new SwitchFunction1(this, 0));
         BasePopupView basePopupView = defaultSharePopup;
         basePopupView.popupInfo = popupConfig;

@@ -13,7 +13,7 @@ import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 import com.selvalor.online.utils.ResourceUtils
 class InviteOrderListDatePickerActivity : BaseActivity() {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityInviteOrderListDatePickerBinding.bind(mContainerView!!)
     }
     override fun setLayoutId(): Int = R.layout.activity_invite_order_list_date_picker

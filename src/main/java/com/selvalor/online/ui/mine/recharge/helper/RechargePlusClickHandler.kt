@@ -120,7 +120,7 @@ class RechargePlusClickHandler(
             4 -> {
                 val _it = p1 as WalletTypeSelection
                 activity.walletSelectionType = _it
-                activity.getBinding().tradingAccount.text = _it.showAccountType()
+                activity.binding.tradingAccount.text = _it.showAccountType()
             }
 
             6 -> {
@@ -231,7 +231,7 @@ class RechargePlusClickHandler(
             // relabelled to match.
             10 -> {
                 val it = p1 as View
-                val binding = activity.getBinding()
+                val binding = activity.binding
                 val input = binding.inputMoney.text.toString().trim()
                 val output = binding.exchangeMoney.text.toString().trim()
 
@@ -292,7 +292,7 @@ class RechargePlusClickHandler(
             else -> {
                 // Every other actionId submits the order.
                 val it = p1 as View
-                val binding = activity.getBinding()
+                val binding = activity.binding
                 // Commas are removed so the stored amounts are bare numbers.
                 val input = binding.inputMoney.text.toString().trim().replace(",", "")
                 val output = binding.exchangeMoney.text.toString().trim().replace(",", "")

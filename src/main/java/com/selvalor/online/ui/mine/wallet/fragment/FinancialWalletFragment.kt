@@ -97,98 +97,98 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
     }
 
     fun showTimeOver() {
-        ViewExtensions.setGone(getMViewBind().cdvFinancialRapid)
-        ViewExtensions.show(getMViewBind().tvFinancialRapidTimeOver)
-        getMViewBind().tvFinancialRapidTimeOver.setText(c_2.A(R.string.over))
+        ViewExtensions.setGone(mViewBind.cdvFinancialRapid)
+        ViewExtensions.show(mViewBind.tvFinancialRapidTimeOver)
+        mViewBind.tvFinancialRapidTimeOver.setText(c_2.A(R.string.over))
 
-        getMViewBind().ivFinancialRapidTime.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.ic_rapid_profit_detail_time_pause))
-        getMViewBind().layoutFinancialRapidTime.setBackgroundResource(R.drawable.shape_rapid_profit_time_detail_pause)
+        mViewBind.ivFinancialRapidTime.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.ic_rapid_profit_detail_time_pause))
+        mViewBind.layoutFinancialRapidTime.setBackgroundResource(R.drawable.shape_rapid_profit_time_detail_pause)
     }
 
     fun showRapidProfitDetail(coupon: FinancialCoupon) {
-        ViewExtensions.show(getMViewBind().clRapidProfit)
+        ViewExtensions.show(mViewBind.clRapidProfit)
         currentCoupon = coupon
-        ViewExtensions.show(getMViewBind().clRapidProfitDetail)
+        ViewExtensions.show(mViewBind.clRapidProfitDetail)
 
         ViewUtils.applyToViews(
-            getMViewBind().clRapidProfitTask, getMViewBind().clRapidProfitCoupon,
+            mViewBind.clRapidProfitTask, mViewBind.clRapidProfitCoupon,
             item = { view -> view.visibility = View.GONE }
         );
 
-        (getMViewBind().tvRapidProfitDetailName).text = coupon.name
+        (mViewBind.tvRapidProfitDetailName).text = coupon.name
 
-        setMaskedText(this, getMViewBind().tvRapidProfitDetail, "+${CurrencyFormatter.formatCurrencyDefault(2, coupon.income)}")
+        setMaskedText(this, mViewBind.tvRapidProfitDetail, "+${CurrencyFormatter.formatCurrencyDefault(2, coupon.income)}")
         ViewUtils.runAction(CaseSwitchFunction(13, this, coupon))
         setMaskedText(
             this,
-            getMViewBind().tvRapidProfitLimitDetail,
+            mViewBind.tvRapidProfitLimitDetail,
             c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
         )
-        (getMViewBind().tvRapidProfitDetailAnnualized).text = c_2.A(R.string.annualized) + " ${coupon.financingAnnualizedIncome}%"
+        (mViewBind.tvRapidProfitDetailAnnualized).text = c_2.A(R.string.annualized) + " ${coupon.financingAnnualizedIncome}%"
         if (coupon.progressStatus == 2) {
             ViewUtils.applyToViews(
-                getMViewBind().clRapidProfitProgress, getMViewBind().tvRapidProfitStateDetail,
-                getMViewBind().tvRapidProfitMoneyDetail, getMViewBind().tvRapidProfitExpectedDetail,
+                mViewBind.clRapidProfitProgress, mViewBind.tvRapidProfitStateDetail,
+                mViewBind.tvRapidProfitMoneyDetail, mViewBind.tvRapidProfitExpectedDetail,
                 item = { view -> view.visibility = View.GONE }
             )
         } else {
             ViewUtils.applyToViews(
-                getMViewBind().clRapidProfitProgress, getMViewBind().tvRapidProfitStateDetail,
-                getMViewBind().tvRapidProfitMoneyDetail, getMViewBind().tvRapidProfitExpectedDetail,
+                mViewBind.clRapidProfitProgress, mViewBind.tvRapidProfitStateDetail,
+                mViewBind.tvRapidProfitMoneyDetail, mViewBind.tvRapidProfitExpectedDetail,
                 item = { view -> view.visibility = View.VISIBLE }
             )
 
-            getMViewBind().pbRapidProfitDetail.setProgressDrawable(
+            mViewBind.pbRapidProfitDetail.setProgressDrawable(
                 CommonUtils.getDrawable(this, coupon.rapidProfitDetailProgressDrawable)
             )
-            getMViewBind().tvRapidProfitExpectedDetail.text = c_2.A(R.string.rapid_profit_expected_detail)
+            mViewBind.tvRapidProfitExpectedDetail.text = c_2.A(R.string.rapid_profit_expected_detail)
             // financingTime is given in hours, progressTime in milliseconds
             val progressRatio = g_2.a0(coupon.progressTime) / (coupon.financingTime?.times(3600000L)?.toDouble()
                 ?: 1.0)
             val progressPercent: Int = (progressRatio * 100).toInt()
             CommonHelper.postUITask((WalletProgressAnimator(progressPercent, this)))
-            getMViewBind().tvRapidProfitStateDetail.setText(
+            mViewBind.tvRapidProfitStateDetail.setText(
                 c_2.A(
                     if (coupon.progressStatus != 1) R.string.suspension_interest else R.string.living
                 )
             )
             setMaskedText(
                 this,
-                getMViewBind().tvRapidProfitMoneyDetail,
+                mViewBind.tvRapidProfitMoneyDetail,
                 (CurrencyFormatter.formatCurrencyDefault(2, coupon.totalIncome))
             )
         }
 
-        (getMViewBind().tvRapidProfitDetailButton).text = coupon.rapidProfitDetailButtonText
-        (getMViewBind().tvRapidProfitDetailButton).setSolid(CommonUtils.getColor(this, coupon.rapidProfitDetailButtonColor))
+        (mViewBind.tvRapidProfitDetailButton).text = coupon.rapidProfitDetailButtonText
+        (mViewBind.tvRapidProfitDetailButton).setSolid(CommonUtils.getColor(this, coupon.rapidProfitDetailButtonColor))
         ViewExtensions.setClick(
-            getMViewBind().tvRapidProfitDetailButton,
+            mViewBind.tvRapidProfitDetailButton,
             FinancialWalletClickHandler(coupon, this, 0)
         )
-        (getMViewBind().tvRapidProfitDetailBottom).text = coupon.rapidProfitDetailBottomText
-        getMViewBind().cdvFinancialDetail.setVisibility(
+        (mViewBind.tvRapidProfitDetailBottom).text = coupon.rapidProfitDetailBottomText
+        mViewBind.cdvFinancialDetail.setVisibility(
             if (coupon.progressStatus == 1)
                 if (g_2.z(coupon.financingTime?.times(3600000L)) <= g_2.z(coupon.progressTime)) View.GONE
                 else View.VISIBLE
             else View.GONE
         )
-        getMViewBind().tvRapidProfitTimeDetail.visibility = if (coupon.progressStatus == 1) View.GONE else View.VISIBLE
-        (getMViewBind().tvRapidProfitTimeDetail).setTextColor(CommonUtils.getColor(this, coupon.rapidProfitTimeDetailTextColor))
-        getMViewBind().layoutRapidProfitTimeDetail.setBackgroundResource(coupon.rapidProfitTimeDetailDrawable)
-        getMViewBind().ivRapidProfitTimeDetail.setImageDrawable(CommonUtils.getDrawable(this, coupon.rapidProfitTimeDetailIcon))
+        mViewBind.tvRapidProfitTimeDetail.visibility = if (coupon.progressStatus == 1) View.GONE else View.VISIBLE
+        (mViewBind.tvRapidProfitTimeDetail).setTextColor(CommonUtils.getColor(this, coupon.rapidProfitTimeDetailTextColor))
+        mViewBind.layoutRapidProfitTimeDetail.setBackgroundResource(coupon.rapidProfitTimeDetailDrawable)
+        mViewBind.ivRapidProfitTimeDetail.setImageDrawable(CommonUtils.getDrawable(this, coupon.rapidProfitTimeDetailIcon))
         when (coupon.progressStatus) {
-            0 -> (getMViewBind().tvRapidProfitTimeDetail).text = c_2.A(R.string.pause)
-            2 -> (getMViewBind().tvRapidProfitTimeDetail).text = c_2.A(R.string.completed)
+            0 -> (mViewBind.tvRapidProfitTimeDetail).text = c_2.A(R.string.pause)
+            2 -> (mViewBind.tvRapidProfitTimeDetail).text = c_2.A(R.string.completed)
             else -> {
                 val remainingTime = g_2.z(coupon.financingTime?.times(3600000L)) - g_2.z(coupon.progressTime)
                 if (remainingTime > 0L) {
 
-                    getMViewBind().cdvFinancialDetail.setFont(Typeface.createFromAsset(ResourceUtils.appAssets(), "fonts/DIN-Regular.ttf"))
-                    getMViewBind().cdvFinancialDetail.setTimeDiff(remainingTime)
-                    getMViewBind().cdvFinancialDetail.setTimeOverListener(
+                    mViewBind.cdvFinancialDetail.setFont(Typeface.createFromAsset(ResourceUtils.appAssets(), "fonts/DIN-Regular.ttf"))
+                    mViewBind.cdvFinancialDetail.setTimeDiff(remainingTime)
+                    mViewBind.cdvFinancialDetail.setTimeOverListener(
                         FinancialWalletCallback(0, this)
                     )
-                    getMViewBind().cdvFinancialDetail.start()
+                    mViewBind.cdvFinancialDetail.start()
                 }
             }
         }
@@ -203,7 +203,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                     }
 
                     else -> {
-                        ViewExtensions.setGone(getMViewBind().clRapidProfit)
+                        ViewExtensions.setGone(mViewBind.clRapidProfit)
                     }
                 }
                 bindCouponActions(coupon)
@@ -211,55 +211,55 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
             return
         }
         if (financialCouponsBean?.oldCouponsBean == null) {
-            ViewExtensions.setGone(getMViewBind().clRapidProfit)
+            ViewExtensions.setGone(mViewBind.clRapidProfit)
             return
         }
         financialCouponsBean.oldCouponsBean?.let { coupon ->
             when (coupon.enabled) {
                 0 -> {
-                    ViewExtensions.show(getMViewBind().clRapidProfit)
-                    ViewExtensions.show(getMViewBind().clRapidProfitTask)
+                    ViewExtensions.show(mViewBind.clRapidProfit)
+                    ViewExtensions.show(mViewBind.clRapidProfitTask)
                     ViewUtils.applyToViews(
-                        getMViewBind().clRapidProfitCoupon, getMViewBind().clRapidProfitDetail,
+                        mViewBind.clRapidProfitCoupon, mViewBind.clRapidProfitDetail,
                         item = {view ->
                             view.visibility = View.GONE }
                     );
-                    (getMViewBind().tvRapidProfitTaskName).text = coupon.name
-                    (getMViewBind().tvRapidProfitTaskContent).text =
+                    (mViewBind.tvRapidProfitTaskName).text = coupon.name
+                    (mViewBind.tvRapidProfitTaskContent).text =
                         c_2.B(R.string.financial_rapid_profit_task, coupon.progressTarget ?: "")
-                    (getMViewBind().tvRapidProfitTaskAnnualizedValue).text = "${coupon.financingAnnualizedIncome}%"
+                    (mViewBind.tvRapidProfitTaskAnnualizedValue).text = "${coupon.financingAnnualizedIncome}%"
                     setMaskedText(
                         this,
-                        getMViewBind().tvRapidProfitInvestmentLimitTask,
+                        mViewBind.tvRapidProfitInvestmentLimitTask,
                         c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
                     )
-                    getMViewBind().pbRapidProfitTask.setProgress((g_2.Y(coupon.progress, 0.0) / g_2.Y(coupon.progressTarget, 1.0) * 100).toInt())
-                    (getMViewBind().tvRapidProfitTaskProgress).text = coupon.progress
-                    (getMViewBind().tvRapidProfitTaskTarget).text = "/${coupon.progressTarget}${c_2.A(R.string.lot)}"
-                    getMViewBind().tvRapidProfitTaskButton.text = coupon.rapidProfitTaskText
+                    mViewBind.pbRapidProfitTask.setProgress((g_2.Y(coupon.progress, 0.0) / g_2.Y(coupon.progressTarget, 1.0) * 100).toInt())
+                    (mViewBind.tvRapidProfitTaskProgress).text = coupon.progress
+                    (mViewBind.tvRapidProfitTaskTarget).text = "/${coupon.progressTarget}${c_2.A(R.string.lot)}"
+                    mViewBind.tvRapidProfitTaskButton.text = coupon.rapidProfitTaskText
                     ViewExtensions.setClick(
-                        getMViewBind().tvRapidProfitTaskButton,
+                        mViewBind.tvRapidProfitTaskButton,
                         FinancialWalletClickHandler(coupon, this, 2)
                     )
                 }
                 1 -> {
-                    ViewExtensions.show(getMViewBind().clRapidProfit)
-                    ViewExtensions.show(getMViewBind().clRapidProfitCoupon)
+                    ViewExtensions.show(mViewBind.clRapidProfit)
+                    ViewExtensions.show(mViewBind.clRapidProfitCoupon)
 
                     ViewUtils.applyToViews(
-                        getMViewBind().clRapidProfitTask, getMViewBind().clRapidProfitDetail,
+                        mViewBind.clRapidProfitTask, mViewBind.clRapidProfitDetail,
                         item = { view -> view.visibility = View.GONE }
                     );
 
-                    (getMViewBind().tvRapidProfitCouponName).text = coupon.name
-                    (getMViewBind().tvRapidProfitCouponAnnualized).text = "${coupon.financingAnnualizedIncome}%"
+                    (mViewBind.tvRapidProfitCouponName).text = coupon.name
+                    (mViewBind.tvRapidProfitCouponAnnualized).text = "${coupon.financingAnnualizedIncome}%"
                     setMaskedText(
                         this,
-                        getMViewBind().tvRapidProfitCouponLimit,
+                        mViewBind.tvRapidProfitCouponLimit,
                         c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
                     )
 
-                    ViewExtensions.setClick(getMViewBind().tvRapidProfitCouponButton, FinancialWalletClickHandler(this, coupon))
+                    ViewExtensions.setClick(mViewBind.tvRapidProfitCouponButton, FinancialWalletClickHandler(this, coupon))
                 }
 
                 2 -> {
@@ -267,7 +267,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                 }
 
                 else -> {
-                    ViewExtensions.setGone(getMViewBind().clRapidProfit)
+                    ViewExtensions.setGone(mViewBind.clRapidProfit)
                 }
             }
             bindCouponActions(coupon)
@@ -276,7 +276,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
     }
 
     fun bindCouponActions(coupon: FinancialCoupon) {
-        ViewUtils.applyToViews(getMViewBind().ivRapidProfitTaskInfo, getMViewBind().ivRapidProfitCouponInfo, getMViewBind().ivRapidProfitDetailInfo,
+        ViewUtils.applyToViews(mViewBind.ivRapidProfitTaskInfo, mViewBind.ivRapidProfitCouponInfo, mViewBind.ivRapidProfitDetailInfo,
             item = FinancialWalletClickHandler(coupon, this, 4));
     }
 
@@ -312,33 +312,33 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
         hedgingInfo = hedgingInfoBean;
 
         hedgingInfoBean?.let {
-            setMaskedText(this, getMViewBind().tvFinancialTotalAssetsValue, CurrencyFormatter.formatCurrencyDefault(2, it.interestBalance))
+            setMaskedText(this, mViewBind.tvFinancialTotalAssetsValue, CurrencyFormatter.formatCurrencyDefault(2, it.interestBalance))
             setMaskedText(
                 this,
-                getMViewBind().tvFinancialTotalProfitValue,
+                mViewBind.tvFinancialTotalProfitValue,
                 "+${CurrencyFormatter.formatCurrencyDefault(2, it.settlement)}"
             )
 
             ViewUtils.runAction(CaseSwitchFunction(14, this, it))
             setMaskedText(
                 this,
-                getMViewBind().tvFinancialTotalCumulativeValue,
+                mViewBind.tvFinancialTotalCumulativeValue,
                 CurrencyFormatter.formatCurrencyDefault(2, it.totalInterest)
             )
-            (getMViewBind().tvFinancialTotalAnnualizedValue).text = formatPercent(it.maxInterest)
+            (mViewBind.tvFinancialTotalAnnualizedValue).text = formatPercent(it.maxInterest)
             val bestInterest = it.bestInterest
             if (bestInterest != null) {
-                (getMViewBind().tvFinancialRapidTitle).text = bestInterest.name
+                (mViewBind.tvFinancialRapidTitle).text = bestInterest.name
                 setMaskedText(
                     this,
-                    getMViewBind().tvFinancialRapidAmountMax,
+                    mViewBind.tvFinancialRapidAmountMax,
                     c_2.B(R.string.financial_amount_max, CurrencyFormatter.formatCurrencyDefault(2, bestInterest.amount))
                 )
-                setMaskedText(this, getMViewBind().tvFinancialRapidAmountValue, "$${bestInterest.interestBalance}")
-                (getMViewBind().tvFinancialRapidAnnualizedValue).text = formatPercent(bestInterest.interest)
+                setMaskedText(this, mViewBind.tvFinancialRapidAmountValue, "$${bestInterest.interestBalance}")
+                (mViewBind.tvFinancialRapidAnnualizedValue).text = formatPercent(bestInterest.interest)
                 setMaskedText(
                     this,
-                    getMViewBind().tvFinancialRapidIncomeValue,
+                    mViewBind.tvFinancialRapidIncomeValue,
                     "+${CurrencyFormatter.formatCurrencyDefault(2, bestInterest.settlement)}"
                 )
 
@@ -347,37 +347,37 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
 
                 if (g_2.f0(bestInterest.expirationTime, 0L) > ResourceUtils.currentTime()) {
 
-                    ViewExtensions.show(getMViewBind().cdvFinancialRapid)
-                    ViewExtensions.setGone(getMViewBind().tvFinancialRapidTimeOver)
-                    getMViewBind().ivFinancialRapidTime.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.ic_rapid_profit_detail_time))
-                    getMViewBind().layoutFinancialRapidTime.setBackgroundResource(R.drawable.shape_rapid_profit_time_detail)
-                    getMViewBind().cdvFinancialRapid.setFont(Typeface.createFromAsset(ResourceUtils.appAssets(), "fonts/DIN-Regular.ttf"))
-                    getMViewBind().cdvFinancialRapid.setTimeDiff(g_2.f0(bestInterest.expirationTime, 0L) - ResourceUtils.currentTime())
-                    getMViewBind().cdvFinancialRapid.setTimeOverListener(
+                    ViewExtensions.show(mViewBind.cdvFinancialRapid)
+                    ViewExtensions.setGone(mViewBind.tvFinancialRapidTimeOver)
+                    mViewBind.ivFinancialRapidTime.setImageDrawable(CommonUtils.getDrawable(this, R.drawable.ic_rapid_profit_detail_time))
+                    mViewBind.layoutFinancialRapidTime.setBackgroundResource(R.drawable.shape_rapid_profit_time_detail)
+                    mViewBind.cdvFinancialRapid.setFont(Typeface.createFromAsset(ResourceUtils.appAssets(), "fonts/DIN-Regular.ttf"))
+                    mViewBind.cdvFinancialRapid.setTimeDiff(g_2.f0(bestInterest.expirationTime, 0L) - ResourceUtils.currentTime())
+                    mViewBind.cdvFinancialRapid.setTimeOverListener(
                         FinancialWalletCallback(1, this)
                     )
-                    getMViewBind().cdvFinancialRapid.start()
+                    mViewBind.cdvFinancialRapid.start()
                 } else {
                     showTimeOver()
                 }
             } else {
-                ViewExtensions.setGone(getMViewBind().clFinancialRapid)
+                ViewExtensions.setGone(mViewBind.clFinancialRapid)
             }
             val standardInterest = it.standardInterest
             if (standardInterest != null) {
-                (getMViewBind().tvFinancialPrimeTitle).text = standardInterest.name
-                setMaskedText(this, getMViewBind().tvFinancialPrimeAmountValue, "$${standardInterest.interestBalance}")
-                (getMViewBind().tvFinancialPrimeAnnualizedValue).text = formatPercent(standardInterest.interest)
+                (mViewBind.tvFinancialPrimeTitle).text = standardInterest.name
+                setMaskedText(this, mViewBind.tvFinancialPrimeAmountValue, "$${standardInterest.interestBalance}")
+                (mViewBind.tvFinancialPrimeAnnualizedValue).text = formatPercent(standardInterest.interest)
                 setMaskedText(
                     this,
-                    getMViewBind().tvFinancialPrimeIncomeValue,
+                    mViewBind.tvFinancialPrimeIncomeValue,
                     "+${CurrencyFormatter.formatCurrencyDefault(2, standardInterest.settlement)}"
                 )
 
                 ViewUtils.runAction(FinancialWalletColorSetter(this, standardInterest, 1))
 
             } else {
-                ViewExtensions.setGone(getMViewBind().clFinancialPrime)
+                ViewExtensions.setGone(mViewBind.clFinancialPrime)
             }
         }
     }
@@ -385,32 +385,32 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
     override fun initViewToViewCreated() {
         super.initViewToViewCreated()
         initLanguageText()
-        ViewExtensions.setClick(getMViewBind().ivFinancialTotalInfo, WalletInfoClickHandler(0, this))
-        ViewExtensions.setClick(getMViewBind().ivFinancialPrimeInfo, WalletInfoClickHandler(1, this))
-        ViewExtensions.setClick(getMViewBind().ivFinancialRapidInfo, WalletInfoClickHandler(2, this))
+        ViewExtensions.setClick(mViewBind.ivFinancialTotalInfo, WalletInfoClickHandler(0, this))
+        ViewExtensions.setClick(mViewBind.ivFinancialPrimeInfo, WalletInfoClickHandler(1, this))
+        ViewExtensions.setClick(mViewBind.ivFinancialRapidInfo, WalletInfoClickHandler(2, this))
 
     }
 
     override fun initLanguageText() {
-        getMViewBind().tvFinancialTotalTitle.text = c_2.A(R.string.financial_total_title)
-        getMViewBind().tvFinancialTotalTitleStandard.text = c_2.A(R.string.financial_total_title_standard)
-        getMViewBind().tvFinancialTotalAssets.text = c_2.A(R.string.financial_total_assets)
-        getMViewBind().tvFinancialTotalAnnualized.text = c_2.A(R.string.annualized)
-        getMViewBind().tvFinancialTotalProfit.text = c_2.A(R.string.financial_total_profit)
-        getMViewBind().tvFinancialTotalCumulative.text = c_2.A(R.string.financial_total_cumulative)
-        getMViewBind().tvFinancialRapidAnnualized.text = c_2.A(R.string.annualized)
-        getMViewBind().tvFinancialRapidIncome.text = c_2.A(R.string.financial_income)
-        getMViewBind().tvFinancialPrimeTitleValue.text = c_2.A(R.string.financial_prime_title_value)
-        getMViewBind().tvFinancialPrimeAmount.text = c_2.A(R.string.financial_amount)
-        getMViewBind().tvFinancialRapidAmount.text = c_2.A(R.string.financial_amount)
-        getMViewBind().tvFinancialPrimeAnnualized.text = c_2.A(R.string.annualized)
-        getMViewBind().tvFinancialPrimeIncome.text = c_2.A(R.string.financial_income)
-        getMViewBind().tvRapidProfitTaskAnnualized.text = c_2.A(R.string.annualized)
-        getMViewBind().tvRapidProfitInvestmentChoice.text = c_2.A(R.string.rapid_profit_investment_choice)
-        getMViewBind().tvRapidProfitTaskButton.text = c_2.A(R.string.to_trade)
-        getMViewBind().tvRapidProfitCoupon.text = c_2.A(R.string.rapid_profit_coupon)
-        getMViewBind().tvRapidProfitCouponButton.text = c_2.A(R.string.begin_financial)
-        getMViewBind().tvRapidProfitIncomeDetail.text = c_2.A(R.string.rapid_profit_income_detail)
+        mViewBind.tvFinancialTotalTitle.text = c_2.A(R.string.financial_total_title)
+        mViewBind.tvFinancialTotalTitleStandard.text = c_2.A(R.string.financial_total_title_standard)
+        mViewBind.tvFinancialTotalAssets.text = c_2.A(R.string.financial_total_assets)
+        mViewBind.tvFinancialTotalAnnualized.text = c_2.A(R.string.annualized)
+        mViewBind.tvFinancialTotalProfit.text = c_2.A(R.string.financial_total_profit)
+        mViewBind.tvFinancialTotalCumulative.text = c_2.A(R.string.financial_total_cumulative)
+        mViewBind.tvFinancialRapidAnnualized.text = c_2.A(R.string.annualized)
+        mViewBind.tvFinancialRapidIncome.text = c_2.A(R.string.financial_income)
+        mViewBind.tvFinancialPrimeTitleValue.text = c_2.A(R.string.financial_prime_title_value)
+        mViewBind.tvFinancialPrimeAmount.text = c_2.A(R.string.financial_amount)
+        mViewBind.tvFinancialRapidAmount.text = c_2.A(R.string.financial_amount)
+        mViewBind.tvFinancialPrimeAnnualized.text = c_2.A(R.string.annualized)
+        mViewBind.tvFinancialPrimeIncome.text = c_2.A(R.string.financial_income)
+        mViewBind.tvRapidProfitTaskAnnualized.text = c_2.A(R.string.annualized)
+        mViewBind.tvRapidProfitInvestmentChoice.text = c_2.A(R.string.rapid_profit_investment_choice)
+        mViewBind.tvRapidProfitTaskButton.text = c_2.A(R.string.to_trade)
+        mViewBind.tvRapidProfitCoupon.text = c_2.A(R.string.rapid_profit_coupon)
+        mViewBind.tvRapidProfitCouponButton.text = c_2.A(R.string.begin_financial)
+        mViewBind.tvRapidProfitIncomeDetail.text = c_2.A(R.string.rapid_profit_income_detail)
     }
 
     override fun setLayoutId(): Int {

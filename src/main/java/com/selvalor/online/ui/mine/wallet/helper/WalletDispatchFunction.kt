@@ -207,7 +207,7 @@ class WalletDispatchFunction(
             val language: List<LanguageSelectBean.LanguageBean> = data.language
             // Only the entry matching the stored current language is marked selected. If none
             // matches, the data is published with nothing selected.
-            val current = language.firstOrNull { it.language == MMKVLanguageUtil.getCurrentLanguage() }
+            val current = language.firstOrNull { it.language == MMKVLanguageUtil.currentLanguage }
             current?.setSelected(true)
             // Published after marking, so observers receive the selection.
             setLanguage.stateFlow.publish(data)

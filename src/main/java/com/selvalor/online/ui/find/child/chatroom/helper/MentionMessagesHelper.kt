@@ -64,7 +64,7 @@ class MentionMessagesHelper(
         }
         if (response?.code == 1000) {
             val messagesBean: MentionMessagesBean = response.data ?: return null
-            GlobalDataHelper.setRetryCount(messagesBean.messages?.size.orZero())
+            GlobalDataHelper.retryCount = messagesBean.messages?.size.orZero()
             val msgCount = UnreadCountHelper.getUnreadCount() //未读消息
             EventBusUtil.post(Event("event_private_msg_count", msgCount))
             EventBusUtil.post(Event<Any>("event_refresh_discover_tab_message_tab_chatroom"))

@@ -57,7 +57,7 @@ class CommunityDetailManager(
                 val tick = data as? TickBean
                 // Only ticks for the tracked symbol are handled; if both names are null, onTick
                 // gets null and does nothing.
-                if (symbol == tick?.getName()) onTick(tick)
+                if (symbol == tick?.name) onTick(tick)
             }
         }
     }

@@ -37,7 +37,7 @@ class LivePlayerModel : LivePlayerContract.Model {
             (ApiClient.retrofit.create(ApiService::class.java))
                 .getLiveDanmakuList(
                     bean,
-                    DeviceIdUtils.getDeviceId2(),
+                    DeviceIdUtils.deviceId2,
                     "GUEST",
                     rsaEncryptResult,
                 )
@@ -63,7 +63,7 @@ class LivePlayerModel : LivePlayerContract.Model {
             (ApiClient.retrofit.create(ApiService::class.java))
                 .getLivePeople(
                     hashMapOf<String, Any?>("roomId" to roomId),
-                    DeviceIdUtils.getDeviceId2(),
+                    DeviceIdUtils.deviceId2,
                     "GUEST",
                     rsaEncryptResult,
                 )
@@ -86,7 +86,7 @@ class LivePlayerModel : LivePlayerContract.Model {
             (ApiClient.retrofit.create(ApiService::class.java))
                 .getLiveActivityList(
                     bean,
-                    DeviceIdUtils.getDeviceId2(),
+                    DeviceIdUtils.deviceId2,
                     "GUEST",
                     rsaEncryptResult,
                 )
@@ -113,7 +113,7 @@ class LivePlayerModel : LivePlayerContract.Model {
         return (ApiClient.retrofit.create(ApiService::class.java))
             .getNewBannerList(
                 hashMapOf<String, Any?>(
-                    "uniqueId" to DeviceIdUtils.getDeviceId2(),
+                    "uniqueId" to DeviceIdUtils.deviceId2,
                 )
             )
     }
@@ -157,7 +157,7 @@ class LivePlayerModel : LivePlayerContract.Model {
             (ApiClient.retrofit.create(ApiService::class.java))
                 .getLiveRoomInfo(
                     bean,
-                    DeviceIdUtils.getDeviceId2(),
+                    DeviceIdUtils.deviceId2,
                     "GUEST",
                     rsaEncryptResult,
                 )

@@ -53,7 +53,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
      * Built on first use from mContainerView, so it must not be touched before the container view
      * exists. NONE skips locking because the binding is only read from UI callbacks.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHedgingTransferBinding.bind(mContainerView!!) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHedgingTransferBinding.bind(mContainerView!!) }
 
     private var withdrawType = WalletTypeSelection.WALLET_TRADING
     private var rechargeType = WalletTypeSelection.WALLET_HEDGING
