@@ -2,7 +2,6 @@ package crashhandler
 
 import app.instrument.CrashLogger
 import app.instrument.StackFrameFilter
-import app.report.ResourceUtils
 import com.facebook.internal.f1_2
 import com.facebook.internal.instrument.InstrumentData
 
@@ -33,7 +32,7 @@ class CrashReportHandler(
                     // The outermost throwable e is logged and saved, not the matching cause, and
                     // at most once per crash.
                     CrashLogger.log(e)
-                    ResourceUtils.create(e, InstrumentData.Type.CrashReport)
+                    InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport)
                         .save()
                     break
                 }

@@ -17,13 +17,13 @@ class EmailBindObserver(val presenter: EmailBindPresenter) : MyObserver<BaseResp
     }
 
     override fun onError(e: Throwable) {
-        (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?)?.onHttpError(e)
+        (presenter.mView as EmailBindContract.View?)?.onHttpError(e)
     }
 
     override fun onNext(bean: BaseResponseBean<*>) {
         // With no attached view the response is dropped, and failures are not tracked in analytics
         // either.
-        val view = (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?) ?: return
+        val view = (presenter.mView as EmailBindContract.View?) ?: return
         if (bean.isOk()) {
             view.onUserLoaded(bean.data as UserParentBean?)
         } else {

@@ -15,14 +15,14 @@ class EmailBindSubmitObserver(val presenter: EmailBindPresenter) : MyObserver<Ba
     }
 
     override fun onError(e: Throwable) {
-        (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?)?.onHttpError(e)
+        (presenter.mView as EmailBindContract.View?)?.onHttpError(e)
     }
 
     /**
      * Network failures arrive through onError instead.
      */
     override fun onNext(bean: BaseResponseBean<*>) {
-        (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?)?.let {
+        (presenter.mView as EmailBindContract.View?)?.let {
             // Only an ok response reaches the view. A non-ok response is dropped silently, and no
             // error is shown.
             if (bean.isOk()) {

@@ -19,11 +19,11 @@ class EmailCodeCheckObserver(
      * missing view.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        (EmailBindPresenter.accessView(presenter) as EmailBindContract.View).onEmailCodeChecked(bean.data as EmailCodeCheckEntity?)
+        (presenter.mView as EmailBindContract.View).onEmailCodeChecked(bean.data as EmailCodeCheckEntity?)
     }
 
     override fun dispatchError(bean: BaseResponseBean<*>) {
-        (EmailBindPresenter.accessView(presenter) as EmailBindContract.View?)?.onEmailError((bean.data as EmailCodeCheckEntity?)?.errors)
+        (presenter.mView as EmailBindContract.View?)?.onEmailError((bean.data as EmailCodeCheckEntity?)?.errors)
     }
 
 }

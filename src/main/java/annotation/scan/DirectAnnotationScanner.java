@@ -1,6 +1,6 @@
 package annotation.scan;
 
-import app.collection.ResourceUtils;
+import java.util.Arrays;
 import utils.ViewUtils;
 import app.functional.SwitchPredicate;
 import app.mapper.ScanMapperFactory;
@@ -37,7 +37,7 @@ public final class DirectAnnotationScanner implements AnnotationScanner {
         Class[] roots = new Class[1];
         int i = 0;
         roots[0] = type;
-        List[] levels = {ResourceUtils.listOf(roots)};
+        List[] levels = {Arrays.asList(roots)};
         LinkedList linkedList;
         if (CollectionUtils.isEmptyArray(levels)) {
             linkedList = new LinkedList<>();

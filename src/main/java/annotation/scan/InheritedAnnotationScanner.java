@@ -1,6 +1,6 @@
 package annotation.scan;
 
-import app.collection.ResourceUtils;
+import java.util.Arrays;
 import utils.ViewUtils;
 import app.functional.SwitchPredicate;
 import app.lang.Checks;
@@ -76,7 +76,7 @@ public final class InheritedAnnotationScanner implements AnnotationScanner {
                 declaringClass = (Class) element;
                 break;
         }
-        List[] levels = {ResourceUtils.listOf(new Class[]{declaringClass})};
+        List[] levels = {Arrays.asList(new Class[]{declaringClass})};
         LinkedList linkedList;
         if (CollectionUtils.isEmptyArray(levels)) {
             linkedList = new LinkedList<>();

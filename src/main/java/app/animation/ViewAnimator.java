@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.meltelor.library_base.utils.anim.AnimUtil$start$2;
+import com.meltelor.library_base.utils.anim.StartAnimatorListener;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public final class ViewAnimator {
         set1.setTarget(view);
         set1.playTogether((java.util.ArrayList<android.animation.Animator>) ((ArrayList) animator.animators.getValue()));
         set1.setDuration(duration);
-        AnimUtil$start$2 listener = new AnimUtil$start$2(function);
+        StartAnimatorListener listener = new StartAnimatorListener(function);
         set1.addListener(listener);
         // Kept as the tag so the next call can find and cancel this set. It overwrites any other
         // tag the view had.

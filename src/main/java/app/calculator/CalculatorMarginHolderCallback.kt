@@ -109,11 +109,11 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
         when (mode) {
             0 -> {
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftLessButton.solid =
-                        CommonUtils.getColor(CalculatorOpenCloseFragment.getHostActivity(fragment), R.color.colorAddLessPress)
+                        CommonUtils.getColor(fragment._mActivity, R.color.colorAddLessPress)
             }
             else -> {
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).rightLessButton.solid =
-                        CommonUtils.getColor(CalculatorOpenCloseFragment.getHostActivity(fragment), R.color.colorAddLessPress)
+                        CommonUtils.getColor(fragment._mActivity, R.color.colorAddLessPress)
             }
         }
 
@@ -123,11 +123,11 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
         when (mode) {
             0 -> {
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftAddButton.solid =
-                        CommonUtils.getColor(CalculatorOpenCloseFragment.getHostActivity(fragment), R.color.colorAddLessPress)
+                        CommonUtils.getColor(fragment._mActivity, R.color.colorAddLessPress)
             }
             else -> {
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).rightAddButton.solid =
-                        CommonUtils.getColor(CalculatorOpenCloseFragment.getHostActivity(fragment), R.color.colorAddLessPress)
+                        CommonUtils.getColor(fragment._mActivity, R.color.colorAddLessPress)
             }
         }
     }
@@ -136,17 +136,17 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
         when (mode) {
             0 -> {
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftLessButton.solid =
-                        CommonUtils.getColor(CalculatorOpenCloseFragment.getHostActivity(fragment), R.color.colorBg)
+                        CommonUtils.getColor(fragment._mActivity, R.color.colorBg)
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftAddButton.solid =
-                        CommonUtils.getColor(CalculatorOpenCloseFragment.getHostActivity(fragment), R.color.colorBg)
+                        CommonUtils.getColor(fragment._mActivity, R.color.colorBg)
                 // Clearing modeFlag on release makes the next press start again at multiplier 1.
                 fragment.modeFlag = 0
             }
             else -> {
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).rightLessButton.solid =
-                        CommonUtils.getColor(CalculatorOpenCloseFragment.getHostActivity(fragment), R.color.colorBg)
+                        CommonUtils.getColor(fragment._mActivity, R.color.colorBg)
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).rightAddButton.solid =
-                        CommonUtils.getColor(CalculatorOpenCloseFragment.getHostActivity(fragment), R.color.colorBg)
+                        CommonUtils.getColor(fragment._mActivity, R.color.colorBg)
                 fragment.modeFlag = 0
             }
         }

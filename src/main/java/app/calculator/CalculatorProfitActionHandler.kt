@@ -54,14 +54,14 @@ class CalculatorProfitActionHandler(private val fragment: CalculatorProfitFragme
                 fragment.pointValue = g_2.Y(value, 0.0)
                 // The bounds are the first and last entries of getPointRange.
                 if (g_2.Y(value, 0.0) < g_2.Y(CollectionUtils.getOrNull(0, fragment.getPointRange()) as CharSequence?, 0.0)) {
-                    (fragment.mViewBind as FragmentCalculatorProfitBinding).pointRangeText.setTextColor(CommonUtils.getColor(CalculatorProfitFragment.getHostActivity(fragment), R.color.color_dark_red))
+                    (fragment.mViewBind as FragmentCalculatorProfitBinding).pointRangeText.setTextColor(CommonUtils.getColor(fragment._mActivity, R.color.color_dark_red))
                 } else if (g_2.Y(value, 0.0) > g_2.Y(CollectionUtils.getOrNull(fragment.getPointRange().size - 1, fragment.getPointRange()) as CharSequence?, 0.0)) {
-                    (fragment.mViewBind as FragmentCalculatorProfitBinding).pointRangeText.setTextColor(CommonUtils.getColor(CalculatorProfitFragment.getHostActivity(fragment), R.color.color_dark_red))
+                    (fragment.mViewBind as FragmentCalculatorProfitBinding).pointRangeText.setTextColor(CommonUtils.getColor(fragment._mActivity, R.color.color_dark_red))
                 }else{
-                    (fragment.mViewBind as FragmentCalculatorProfitBinding).pointRangeText.setTextColor(CommonUtils.getColor(CalculatorProfitFragment.getHostActivity(fragment), R.color.colorSecondBlack))
+                    (fragment.mViewBind as FragmentCalculatorProfitBinding).pointRangeText.setTextColor(CommonUtils.getColor(fragment._mActivity, R.color.colorSecondBlack))
                 }
             } else {
-                (fragment.mViewBind as FragmentCalculatorProfitBinding).pointRangeText.setTextColor(CommonUtils.getColor(CalculatorProfitFragment.getHostActivity(fragment), R.color.colorSecondBlack))
+                (fragment.mViewBind as FragmentCalculatorProfitBinding).pointRangeText.setTextColor(CommonUtils.getColor(fragment._mActivity, R.color.colorSecondBlack))
             }
         }
     }

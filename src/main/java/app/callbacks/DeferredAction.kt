@@ -166,7 +166,7 @@ class DeferredAction private constructor(
             8 -> {
                 val itemView = target as RecyclerView
                 val adapter = extra as BaseQuickAdapter<*, *>?
-                val symbol = getOrNullSafe(index, adapter?.data) as? VarietiesBean.SymbolListBean
+                val symbol = index.getOrNullSafe(adapter?.data) as? VarietiesBean.SymbolListBean
                 val symbolName = symbol?.symbolName
                 val bundle = buildCommonBundle()
                 bundle.putString("symbol_name", symbolName)

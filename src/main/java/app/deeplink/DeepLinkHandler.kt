@@ -7,14 +7,16 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.module_security.ui.bankcard.ValueSupplier
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import executor.ActionExecutor
 import extras.ExtraUtils
 import account.listeners.ActionHandler
 import app.data.filter.StringUtils
 
 object DeepLinkHandler {
-    val deepLinkLazy = lazy(ValueSupplier(25))
-    val pushLinkLazy = lazy(ValueSupplier(26))
+    val deepLinkLazy = lazy { ValueSupplier(25).invoke() as FirebaseAnalytics }
+    val pushLinkLazy = lazy { ValueSupplier(26).invoke() as FirebaseRemoteConfig }
     val dynamicLinkLazy = lazy(ValueSupplier(27))
     var linkListener: Function2<*, *, *> = LambdaDispatcher(9)
 

@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.lifecycle.Observer
 import com.meltelor.core.base.fragment.dialog.BaseVmBottomDialogFragment
-import app.network.NetState
+import x5.NetState
 
 /**
  * kind picks the reaction: 0 shows an error, 1 dismisses loading, and any other value casts the

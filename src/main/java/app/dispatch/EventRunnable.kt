@@ -31,7 +31,7 @@ import floatwindow.FloatWindowBuilder
 import easyfloat.EasyFloatWindow
 import suggestions.PredictionProcessor
 import appevents.AppEventsSender
-import appevents.ResourceUtils
+import com.facebook.appevents.AppEventStore as ResourceUtils
 import appevents.GraphLogger
 import appevents.EventBatch
 import kotlin.jvm.internal.Ref

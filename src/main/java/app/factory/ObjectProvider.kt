@@ -3,7 +3,7 @@ package app.factory
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import app.network.ServiceCache
-import app.ui2.ContextHolder
+import com.selvalor.online.utils.ScreenUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.BonusSourceAdapter
 import com.selvalor.online.adapter.CalculatorSymbolAdapter
@@ -117,10 +117,10 @@ class ObjectProvider(val intValue:Int) : ()-> Any?{
                     context.resources.displayMetrics.widthPixels
                 }
             }
-            20-> any = ContextHolder.create(AppContextHolder.getContext())
-            21-> any = UserHelper.getCurrentUser()?.exchangeRate
-            22-> any = UserHelper.getCurrentUser()?.unit
-            23-> any = UserHelper.getCurrentUser()?.digits
+            20-> any = ScreenUtils.screenWidth
+            21-> any = UserHelper.getCurrentUser()?.getExchangeRate()
+            22-> any = UserHelper.getCurrentUser()?.getUnit()
+            23-> any = UserHelper.getCurrentUser()?.getDigits()
             24-> any = arrayListOf("0.01", "0.1", "0.5", "1", "2", "5", "8", "10")
             25-> any = CalculatorVolumeAdapter()
             26-> any = arrayListOf("0.01", "0.1", "0.5", "1", "2", "5", "8", "10")

@@ -24,7 +24,7 @@ class InviteCodeSubscriber constructor(
         presenter.loadInviteInfo()
         // With no current user, only the reload runs.
         UserHelper.getCurrentUser()?.apply {
-            myInviteCode = inviteCode
+            setMyInviteCode(inviteCode)
             UserHelper.cacheUser()
         }
     }

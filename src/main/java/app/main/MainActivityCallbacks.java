@@ -42,7 +42,7 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
         // finishing.
         mainActivity.isActive = false;
         AnalyticsEvents.logEvent(AnalyticsEvents.getInstance(), "pro_version_num");
-        AppCacheKeys.versionType.setType(1);
+        AppCacheKeys.proVersion.set(1);
         Bundle bundle = new Bundle();
         bundle.putString("IS_SWITCH_TOAST", "pro");
         NavigationHelper.toProMain(mainActivity, bundle);
@@ -80,8 +80,8 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
                 popupView.show();
                 // The welcome is turned off and today's date stored right after the popup is
                 // shown.
-                AppCacheKeys.proWelcomeEnabled.setEnabled(false);
-                AppCacheKeys.proWelcomeDate.setDate(DateUtils.formatDate(DateUtils.currentTime()));
+                AppCacheKeys.isProUpdate.setEnabled(false);
+                AppCacheKeys.everyDay.set(DateUtils.formatDate(DateUtils.getCurrentTime()));
                 // The running timer is cancelled before a new one starts. The same
                 // cancel-then-start order is used in the other branches.
                 mainActivity.proWelcomeCountDown.cancel();

@@ -53,7 +53,7 @@ public final class PositionPopupStateListener extends CommonUtils {
                 FragmentPositionBinding binding = this.fragment.getPositionBinding();
                 if (binding != null) {
                     SuperTextView dropdown = binding.stvDropdown;
-                    SupportActivity activity = PositionFragment.getHostActivity(this.fragment);
+                    SupportActivity activity = this.fragment._mActivity;
                     dropdown.setDrawable(ResourceUtils.getDrawable(R.drawable.ic_white_up, activity));
                 }
                 break;

@@ -86,6 +86,7 @@ object AppUtils {
         if (temporal.isSupported(field)) temporal.get(field) else field.range().minimum.toInt()
 
     // Reads from MMKV; until the key is flagged as migrated, the legacy SharedPreferences value wins.
+    @JvmStatic
     fun getMigratedValue(default: Any?, key: String): Any? {
         var value: Any? = when (default) {
             is String -> MmkvProvider.getMmkv().decodeString(key, default)

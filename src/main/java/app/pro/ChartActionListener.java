@@ -129,13 +129,13 @@ public final class ChartActionListener
         }
         // Every finish installs a fresh kind-0 listener and restarts the timer, so the refresh
         // repeats every 30 minutes.
-        activity.countDownHelper.onFinishListener = new ChartActionListener(activity, 0);
+        activity.countDownHelper.finishListener = new ChartActionListener(activity, 0);
         activity.countDownHelper.start();
         Log.d("计时器", "刷新K线");
     }
 
     @Override
-    public void onSymbolChanged() {
+    public void onSecond() {
         ProDealChartActivity activity = this.activity;
         // Without a symbol or symbol name nothing is refreshed or subscribed. Every later step
         // assumes activity.symbol is non-null.
@@ -165,7 +165,7 @@ public final class ChartActionListener
 
             // The cached tab position is restored before switching to currentPeriod, so tab and
             // chart agree.
-            activity.tabHelper.handlePageSelected(AppCacheKeys.chartSelectPosition.getNumber(), false);
+            activity.tabHelper.handlePageSelected(AppCacheKeys.chartSelectPosition.get(), false);
             activity.switchPeriod(activity.currentPeriod);
 
             ProDealChartFragment fragment = activity.chartFragment;

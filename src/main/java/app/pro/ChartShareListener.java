@@ -23,12 +23,12 @@ public final class ChartShareListener implements ShareChartPopup.CallBack {
 
     @Override
     public final void onShare(Bitmap bitmap) {
-        CommonHelper.saveBitmap(this.activity, bitmap, "shareProDealChart");
+        CommonHelper.INSTANCE.saveBitmap(this.activity, bitmap, "shareProDealChart");
     }
 
     @Override
     public final void onSave(Bitmap bitmap) {
         MultiCallback callback = new MultiCallback(this, 10);
-        CommonHelper.saveBitmapWithCallback(this.activity, bitmap, "shareProDealChart", callback);
+        CommonHelper.INSTANCE.saveBitmapWithCallback(this.activity, bitmap, "shareProDealChart", callback);
     }
 }

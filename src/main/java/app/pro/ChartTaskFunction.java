@@ -57,7 +57,7 @@ public final class ChartTaskFunction implements Function0 {
                 // The tutorial anchors on chartPrice and varietiesProfitText, so it is skipped
                 // while the binding is null.
                 if (binding != null) {
-                    NoviceTutorialHelper.showNoviceTutorial2(activity, binding.chartPrice, binding.varietiesProfitText,
+                    NoviceTutorialHelper.INSTANCE.showNoviceTutorial2(activity, binding.chartPrice, binding.varietiesProfitText,
                             new com.fasterxml.jackson.core.io.a_2(activity, 27));
                 }
                 return Unit.INSTANCE;

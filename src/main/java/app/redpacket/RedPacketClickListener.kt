@@ -104,13 +104,13 @@ class RedPacketClickListener(val activity: SendRedPacketActivity, val kind: Int)
                         CollectionUtils.getOrNullSafe(activity.selectedConfigIndex, it) as LiveGiftConfig?
                     }
                     // When mPresenter is null, nothing is sent.
-                    activity.mPresenter?.c(LiveSendGiftRequestBean(activity.giftType.value, activity.giftNumber.value, activity.tabIndex, currentItem?.giftId, coins, activity.extraIntTwo, currentItem?.redEnvelopeId))
+                    activity.mPresenter?.c(LiveSendGiftRequestBean(activity.giftType, activity.giftNumber, activity.tabIndex, currentItem?.giftId, coins, activity.extraIntTwo, currentItem?.redEnvelopeId))
                 } else {
                     // Entry 0 of bdcList is used; a null list gives a null giftId.
                     val bdcItem = activity.bdcList?.let { CollectionUtils.getOrNullSafe(0, it) as LiveGiftConfig? }
                     activity.mPresenter?.c(
                         LiveSendGiftRequestBean(
-                            activity.giftType.value, activity.giftNumber.value, activity.tabIndex, bdcItem?.giftId, coins, activity.extraIntTwo,
+                            activity.giftType, activity.giftNumber, activity.tabIndex, bdcItem?.giftId, coins, activity.extraIntTwo,
                             giftNumber = g_2.d0(activity.getViewBinding().countInput.text?.toString()?.trim(), 0)
                         )
                     )

@@ -78,28 +78,28 @@ class SocketEventForwarder : SocketEventInterface {
         // Open, delete, limit and error callbacks are forwarded only when the server type for this
         // socketType passes isMT5DataType. Otherwise they are dropped without any event or state
         // update.
-        if (isMT5DataType(getServerType(socketType))) {
+        if (socketType.getServerType().isMT5DataType()) {
             SocketEventBus.tEvent(NamedValue("event_socket_open_success", socketBean))
             SharedViewModels.socketViewModel.orderOpenLiveData.setValue(Pair(socketType, socketBean))
         }
     }
 
     override fun onSocketOrderDelete(socketBean: SocketBean, socketType: SocketType) {
-        if (isMT5DataType(getServerType(socketType))) {
+        if (socketType.getServerType().isMT5DataType()) {
             SocketEventBus.tEvent(NamedValue("event_socket_limit_cancel_success", socketBean))
             SharedViewModels.socketViewModel.orderDeleteLiveData.setValue(Pair(socketType, socketBean))
         }
     }
 
     override fun onSocketOrderLimit(socketBean: SocketBean, socketType: SocketType) {
-        if (isMT5DataType(getServerType(socketType))) {
+        if (socketType.getServerType().isMT5DataType()) {
             SocketEventBus.tEvent(NamedValue("event_socket_limit_success", socketBean))
             SharedViewModels.socketViewModel.orderLimitLiveData.setValue(Pair(socketType, socketBean))
         }
     }
 
     override fun onOrderChangeError(socketBean: SocketBean, socketType: SocketType) {
-        if (isMT5DataType(getServerType(socketType))) {
+        if (socketType.getServerType().isMT5DataType()) {
             // This key is upper case, unlike the other event names. Subscribers must match each
             // string exactly, so renaming a key silently disconnects its listeners.
             SocketEventBus.tEvent(NamedValue("EVENT_SOCKET_ORDER_CHANGE_ERROR", socketBean))

@@ -2,7 +2,7 @@ package app.base.observers
 
 import androidx.lifecycle.Observer
 import com.meltelor.core.base.activity.BaseVmActivity
-import netstate.NetState
+import x5.NetState
 
 class BaseVmObserver(
   @JvmField val activity: BaseVmActivity,

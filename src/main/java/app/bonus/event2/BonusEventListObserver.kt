@@ -10,6 +10,6 @@ class BonusEventListObserver (private val presenter: BonusEventPresenter, view: 
      * At runtime only the List type is checked; element types are not verified here.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        (BonusEventPresenter.getPresenterView(presenter) as BonusEventContract.View?)?.showOldFriendGears(bean.data as List<Nothing>?)
+        (presenter.mView as BonusEventContract.View?)?.showOldFriendGears(bean.data as List<Nothing>?)
     }
 }

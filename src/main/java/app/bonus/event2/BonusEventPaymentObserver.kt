@@ -12,6 +12,6 @@ class BonusEventPaymentObserver(private val presenter: BonusEventPresenter, view
      * showPaymentChannel as null.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        (BonusEventPresenter.getPresenterView(presenter) as BonusEventContract.View?)?.showPaymentChannel(bean.data as PaymentChannelBean?)
+        (presenter.mView as BonusEventContract.View?)?.showPaymentChannel(bean.data as PaymentChannelBean?)
     }
 }

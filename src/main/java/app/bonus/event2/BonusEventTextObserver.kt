@@ -10,6 +10,6 @@ class BonusEventTextObserver(private val presenter: BonusEventPresenter, view: B
      * Null data reaches the view as null; if the view is gone, nothing is called.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        (BonusEventPresenter.getPresenterView(presenter) as BonusEventContract.View?)?.showBonusBanner(bean.data as String?)
+        (presenter.mView as BonusEventContract.View?)?.showBonusBanner(bean.data as String?)
     }
 }

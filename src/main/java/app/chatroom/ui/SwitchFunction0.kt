@@ -12,7 +12,7 @@ import app.util2.AppUtils
 
 import app.util3.CommonUtils
 
-import app.ui2.GsonProvider
+import com.selvalor.online.utils.GsonProvider
 
 import app.util.view.ViewExtensions
 
@@ -365,7 +365,7 @@ class SwitchFunction0(
                 if (mPresenter != null) {
                     mPresenter.loadLiveInfo(
                         LiveInfoRequestBean(
-                            activity.getActivityId(),
+                            activity.activityId,
                             activity.liveId
                         )
                     )
@@ -594,7 +594,7 @@ class SwitchFunction0(
                 val dialog = `this$0` as WithdrawAddressBookDialog
                 val onSelectedComplete = `$event` as Function3<*, *, *, *>
 
-                val adapter = dialog.adapter.value as AddressBookAdapter
+                val adapter = dialog.adapter as AddressBookAdapter
                 // This replaces any previous click listener on the adapter.
                 val item = SwitchFunction2(2, onSelectedComplete, dialog)
                 adapter.onAddressBookClickListener = item
@@ -654,7 +654,7 @@ class SwitchFunction0(
                 // Parsed items are appended to pendingList rather than replacing it, so repeated
                 // calls accumulate duplicates. If the JSON parses to null, the cast to Collection
                 // fails.
-                val list = GsonProvider.gson().fromJson<Any>(json, type)
+                val list = GsonProvider.gson.fromJson<Any>(json, type)
                 (data as MutableCollection<Any?>).addAll(list as Collection<Any?>)
             }
 

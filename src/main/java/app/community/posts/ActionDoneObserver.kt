@@ -23,7 +23,7 @@ class ActionDoneObserver(
     override fun onNext(t: Any) {
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onRefreshComplete()
+            (presenter.mView as CommunityPostsContract.View?)?.onRefreshComplete()
         } else {
             // On failure, data must be null or an ErrorBean, or the cast throws; its error text
             // takes precedence over bean.message.
@@ -31,7 +31,7 @@ class ActionDoneObserver(
             if (message != null) {
                 CommonUtils.showShortToast(message)
             }
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+            (presenter.mView as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
         }
     }
 }

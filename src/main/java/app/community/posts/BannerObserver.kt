@@ -22,7 +22,7 @@ class BannerObserver(
         // Non-BaseResponseBean items throw ClassCastException.
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showBanners(bean.data as NewBannerListBean?)
+            (presenter.mView as CommunityPostsContract.View?)?.showBanners(bean.data as NewBannerListBean?)
         }
     }
 }

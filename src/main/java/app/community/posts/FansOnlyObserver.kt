@@ -21,7 +21,7 @@ class FansOnlyObserver(
         // Items that are not BaseResponseBean throw ClassCastException.
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showFollows(bean.data as CommunityFollowsFansBean?)
+            (presenter.mView as CommunityPostsContract.View?)?.showFollows(bean.data as CommunityFollowsFansBean?)
         }
     }
 }

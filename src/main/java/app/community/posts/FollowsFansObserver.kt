@@ -21,7 +21,7 @@ class FollowsFansObserver(
     override fun onNext(t: Any) {
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showFans(bean.data as CommunityFollowsFansBean?)
+            (presenter.mView as CommunityPostsContract.View?)?.showFans(bean.data as CommunityFollowsFansBean?)
         } else {
             // data must be null or a CommunityFollowsFansBean, or the cast throws; bean.message is
             // the fallback text.
@@ -29,7 +29,7 @@ class FollowsFansObserver(
             if (message != null) {
                 CommonUtils.showShortToast(message)
             }
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+            (presenter.mView as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
         }
     }
 }

@@ -22,7 +22,7 @@ class MessagesObserver(
         // Non-BaseResponseBean items throw ClassCastException.
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showMessages(bean.data as CommunityMessagesBean?)
+            (presenter.mView as CommunityPostsContract.View?)?.showMessages(bean.data as CommunityMessagesBean?)
         }
     }
 }

@@ -25,7 +25,7 @@ class PostActionObserver(
     override fun onNext(t: Any) {
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showErrorCode(position)
+            (presenter.mView as CommunityPostsContract.View?)?.showErrorCode(position)
         } else {
             // On failure, data must be null or an ErrorBean, or the cast throws; its error text
             // takes precedence over bean.message.
@@ -33,7 +33,7 @@ class PostActionObserver(
             if (message != null) {
                 CommonUtils.showShortToast(message)
             }
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+            (presenter.mView as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
         }
     }
 }

@@ -21,7 +21,7 @@ class PostBeanObserver(
     override fun onNext(t: Any) {
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showPosts(bean.data as CommunityPostsBean?)
+            (presenter.mView as CommunityPostsContract.View?)?.showPosts(bean.data as CommunityPostsBean?)
         } else {
             // data must be null or a CommunityPostsBean, or the cast throws; bean.message is used
             // when it has no error text.
@@ -29,7 +29,7 @@ class PostBeanObserver(
             if (message != null) {
                 CommonUtils.showShortToast(message)
             }
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+            (presenter.mView as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
         }
     }
 }

@@ -21,7 +21,7 @@ class PostDetailObserver(
     override fun onNext(t: Any) {
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showPostDetail(bean.data as CommunityPostsBean?)
+            (presenter.mView as CommunityPostsContract.View?)?.showPostDetail(bean.data as CommunityPostsBean?)
         } else {
             // data must be null or a CommunityPostsBean, or the cast throws; its error text takes
             // precedence over bean.message.
@@ -29,7 +29,7 @@ class PostDetailObserver(
             if (message != null) {
                 CommonUtils.showShortToast(message)
             }
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+            (presenter.mView as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
         }
     }
 }

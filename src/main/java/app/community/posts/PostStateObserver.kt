@@ -24,7 +24,7 @@ class PostStateObserver(
     override fun onNext(t: Any) {
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showFollowResult(target, checked, mode)
+            (presenter.mView as CommunityPostsContract.View?)?.showFollowResult(target, checked, mode)
         } else {
             // On failure, data must be null or an ErrorBean, or the cast throws; onError below
             // gets bean.message, not this text.
@@ -32,7 +32,7 @@ class PostStateObserver(
             if (message != null) {
                 CommonUtils.showShortToast(message)
             }
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+            (presenter.mView as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
         }
     }
 }

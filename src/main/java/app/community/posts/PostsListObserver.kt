@@ -21,7 +21,7 @@ class PostsListObserver(
     override fun onNext(t: Any) {
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showPostsPage(bean.data as CommunityPostsListBean?)
+            (presenter.mView as CommunityPostsContract.View?)?.showPostsPage(bean.data as CommunityPostsListBean?)
         } else {
             // On failure, data must be null or a CommunityPostsListBean; its own error text takes
             // precedence over bean.message.
@@ -30,7 +30,7 @@ class PostsListObserver(
             if (message != null) {
                 CommonUtils.showShortToast(message)
             }
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+            (presenter.mView as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
         }
     }
 }

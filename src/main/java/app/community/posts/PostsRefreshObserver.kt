@@ -22,7 +22,7 @@ class PostsRefreshObserver(
     override fun onNext(t: Any) {
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showCenterList(bean.data as CommunityPostsListBean?)
+            (presenter.mView as CommunityPostsContract.View?)?.showCenterList(bean.data as CommunityPostsListBean?)
         } else {
             // On failure, data must be null or a CommunityPostsListBean; its error text takes
             // precedence over bean.message.
@@ -31,7 +31,7 @@ class PostsRefreshObserver(
             if (message != null) {
                 CommonUtils.showShortToast(message)
             }
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+            (presenter.mView as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
         }
     }
 }

@@ -22,7 +22,7 @@ class ShieldUserListObserver(
     override fun onNext(t: Any) {
         val bean = t as BaseResponseBean<*>
         if (bean.isOk) {
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.showShieldUsers(bean.data as ShieldUserListBean?)
+            (presenter.mView as CommunityPostsContract.View?)?.showShieldUsers(bean.data as ShieldUserListBean?)
         } else {
             // data must be null or a ShieldUserListBean, or the cast throws; its error text takes
             // precedence over bean.message.
@@ -30,7 +30,7 @@ class ShieldUserListObserver(
             if (message != null) {
                 CommonUtils.showShortToast(message)
             }
-            (CommunityPostsPresenter.viewOf(presenter) as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
+            (presenter.mView as CommunityPostsContract.View?)?.onError(bean.code, bean.message)
         }
     }
 }

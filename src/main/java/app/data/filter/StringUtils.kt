@@ -7,12 +7,12 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.URLSpan
-import app.ui2.GsonProvider
+import com.selvalor.online.utils.GsonProvider
 import appcontext.AppContextHolder
 import com.selvalor.online.ui.mine.child.WithdrawUpdateFunction
 import com.meltelor.core.extraFunction.value.HandleLinksSpan
 import com.google.gson.reflect.TypeToken
-import df.AppLogger
+import timber.log.Timber as AppLogger
 import java.util.regex.Pattern
 import kotlin.math.pow
 
@@ -27,7 +27,7 @@ import kotlin.math.pow
 fun <T> String.fromJsonSafe(typeToken: TypeToken<T>): T? {
     return try {
         // Any failure is logged without its message and gives null.
-        return GsonProvider.gson().fromJson(this, typeToken.type)
+        return GsonProvider.gson.fromJson(this, typeToken.type)
     } catch (e: Exception) {
         AppLogger.e("Json convert error")
         null

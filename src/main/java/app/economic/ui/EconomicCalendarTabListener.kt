@@ -10,7 +10,7 @@ class EconomicCalendarTabListener(
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Throws if dayTimestamps has no value yet. The tab position must be a valid index into
         // it.
-        val currentTimestamp = activity.dayTimestamps.value!![tab.position]
+        val currentTimestamp = activity.dayTimestamps!![tab.position]
 
         // 逻辑：计算从 01/01/1970 到当前天开始的毫秒数
         activity.dayStartMillis = currentTimestamp - (currentTimestamp % 86400000L)

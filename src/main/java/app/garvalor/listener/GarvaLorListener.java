@@ -17,7 +17,7 @@ import com.suke.widget.SwitchButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cache.SymbolListCache;
+import app.util.TaggedHolder;
 import app.data.filter.CollectionUtils;
 import app.events.EventBus;
 import app.events.model.MessageEvent;
@@ -70,7 +70,7 @@ public final class GarvaLorListener implements SwitchButton.OnCheckedChangeListe
         }
         if (bean != null && view != null && view.getId() == R.id.ivStickyTop) {
             // Move the symbol to the top of the stored list.
-            SymbolListCache cache = AppCacheKeys.garvaLorCache;
+            TaggedHolder cache = AppCacheKeys.garvaLorList;
             ArrayList list = cache.getList();
             // Removing first keeps the name from appearing twice. A name not yet stored is simply
             // added at the front.
@@ -78,8 +78,8 @@ public final class GarvaLorListener implements SwitchButton.OnCheckedChangeListe
             list.add(0, bean.getSymbolName());
             // The stored list is cleared and then rewritten, so the cache holds exactly the new
             // order.
-            cache.clear();
-            cache.saveList(list);
+            cache.clearStored();
+            cache.putList(list);
             // Both the screen and the float popup are told to reload so they show the new order.
             activity.refreshSymbols();
             EventBus.post(new MessageEvent("event_float_symbol_popup_refresh"));

@@ -83,7 +83,7 @@ class HomeChatCountHelper : ChatCountViewHelper {
                 } else {
                     text.get()?.let { ViewExtensions.setInvisible(it) }
                 }
-                BadgeCountUpdater.update(unreadCount, HomeFragment.getSupportActivity(fragment as HomeFragment))
+                BadgeCountUpdater.update(unreadCount, (fragment as HomeFragment)._mActivity)
             }
             else -> {
                 SymbolCache.symbolType = g_2.d0(count.replace("+", ""), 0)
@@ -96,7 +96,7 @@ class HomeChatCountHelper : ChatCountViewHelper {
                 } else {
                     text.get()?.let { ViewExtensions.setInvisible(it) }
                 }
-                BadgeCountUpdater.update(unreadCount, PrileVexFragment.getSupportActivity(fragment as PrileVexFragment))
+                BadgeCountUpdater.update(unreadCount, (fragment as PrileVexFragment)._mActivity)
             }
         }
     }

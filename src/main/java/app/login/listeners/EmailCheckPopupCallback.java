@@ -88,7 +88,7 @@ public final class EmailCheckPopupCallback implements SinglePopupListener.CallBa
             return;
         }
         int k = EmailCheckActivity.LOGIN_TYPE_GOOGLE;
-        NavigationHelper.openMain(activity);
+        NavigationHelper.INSTANCE.openMain(activity);
         activity.finish();
     }
 }

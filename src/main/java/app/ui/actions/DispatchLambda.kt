@@ -186,7 +186,7 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                     config.clickThrough = false
                     val role = firstArg.extraTargetRole
                     val popupView: BasePopupView = LiveChatPopup(secondArg, firstArg.icon, firstArg.name,
-                        secondArg.fallbackTag.value, secondArg.whatsAppNumber.value, CommonExt.isVisible(secondArg.binding.contactView), role)
+                        secondArg.fallbackTag, secondArg.whatsAppNumber, CommonExt.isVisible(secondArg.binding.contactView), role)
                     popupView.popupInfo = config
                     popupView.show()
                 }
@@ -428,7 +428,7 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 // A null user, null identity info or status -1 is treated the same as an unstarted
                 // state. Unknown statuses change no views, but loadConfigs still runs for every
                 // status.
-                when (secondArg?.user?.identifyInfo?.status) {
+                when (secondArg?.user?.identifyInfo?.getStatus()) {
                     null, -1 -> {
                         firstArg.setFormVisibility(false)
                         firstArg.updateTitleColors(false)
@@ -473,8 +473,8 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
 
                         // minPic is passed even when null, while the card number is only handed
                         // over when it is present.
-                        g_2.M(secondArg?.user?.bankCardInfo?.minPic, CertificationHandler(firstArg,0))
-                        secondArg?.user?.bankCardInfo?.number?.let { g_2.M(it, CertificationHandler(firstArg,1)) }
+                        g_2.M(secondArg?.user?.bankCardInfo?.getMinPic(), CertificationHandler(firstArg,0))
+                        secondArg?.user?.bankCardInfo?.getNumber()?.let { g_2.M(it, CertificationHandler(firstArg,1)) }
                         firstArg.mPresenter?.loadBankcardAuditStatus()
                     }
 

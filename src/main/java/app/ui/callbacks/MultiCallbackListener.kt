@@ -211,7 +211,7 @@ class MultiCallbackListener(@JvmField val target: Any, @JvmField val kind: Int) 
     // 1 (end); other values or null post nothing.
     self.dateVar = dateMillis
     val field = self.pickerTime
-    when (field.value as Int?) {
+    when (field as Int?) {
       0 -> {
         val event = NamedValue("event_calculator_financial_range_start", self.date2)
         EventBus.post(event)

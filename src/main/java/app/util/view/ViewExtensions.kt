@@ -63,8 +63,8 @@ fun View?.setThrottledClick(
    v.setOnClickListener(ThrottleClickListener(clickIntervalMillis, click))
 }
 
-fun View?.setClick(click: (View) -> Unit) {
-   setThrottledClick(click = click)
+fun View?.setClick(click: (View) -> Any?) {
+   setThrottledClick { click(it) }
 }
 
 /**

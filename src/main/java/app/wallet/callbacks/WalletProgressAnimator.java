@@ -22,7 +22,7 @@ public final class WalletProgressAnimator implements RxHelper.UITask {
     }
 
     @Override
-    public final void animateProgress() {
+    public final void doOnUiThread() {
         int i = action;
         // Duration scales linearly to 2000 ms at 100%, so 50 gives 1000 ms.
         Double duration = Double.valueOf(Integer.valueOf(i).doubleValue() / 100.0d * 2000.0d);

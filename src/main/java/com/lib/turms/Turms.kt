@@ -249,12 +249,12 @@ object Turms {
     }
 
 
-    private fun handleOnline(listener: TurmsMessageListener?) {
+    internal fun handleOnline(listener: TurmsMessageListener?) {
         listener?.online()
         TurmsNotification.online()
     }
 
-    private fun handleMessage(listener: TurmsMessageListener?, message: Message, addition: MessageAddition) {
+    internal fun handleMessage(listener: TurmsMessageListener?, message: Message, addition: MessageAddition) {
         listener?.message(message, addition)
         TurmsNotification.message(message, addition)
     }

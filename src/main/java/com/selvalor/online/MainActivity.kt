@@ -27,6 +27,7 @@ import com.selvalor.online.bean.enums.TabEnum
 import com.selvalor.online.bean.request.BannerRequestBean
 import com.selvalor.online.bean.request.CustomizeSymbolsRequestBean
 import com.selvalor.online.bean.request.GoogleLogAddRequestBean
+import com.selvalor.online.bean.request.PageRequestBean
 import com.selvalor.online.databinding.ActivityMainBinding
 import com.selvalor.online.mvp.contract.MainContract
 import com.selvalor.online.mvp.model.MainModel
@@ -43,7 +44,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.BridgeOrderHelper
 import com.selvalor.online.utils.helper.ChatroomUserInfoHelper
 import com.selvalor.online.utils.helper.CommonHelper
-import com.selvalor.online.utils.helper.CommonReadyHelper
+import com.selvalor.online.utils.helper.UpdateChecker
 import com.selvalor.online.utils.helper.CountDownHelper
 import com.selvalor.online.utils.helper.DataReportHelper
 import com.selvalor.online.utils.helper.HedgingAccountHelper
@@ -57,10 +58,11 @@ import com.selvalor.online.widget.popup.NewUserPopup
 import com.meltelor.core.ext.LiveDataExt
 import com.meltelor.library_base.bean.CommonBean
 import com.meltelor.library_base.bean.VarietiesBean
+import com.google.android.gms.tasks.OnCompleteListener
 import com.meltelor.library_base.bean.VarietiesSocketBean
 import com.meltelor.library_base.file.CallbackAdapter
 import com.meltelor.library_base.helper.CommonConfigCache
-import com.meltelor.library_base.helper.KycCardHelper
+import com.meltelor.library_base.helper.KycHelper
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.helper.VarietiesHelper
@@ -108,7 +110,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
 
     var commonData: CommonBean? = null
     var permissionDisposable: Disposable? = null
-    var symbolList: List<*>? = null
+    var symbolList: List<VarietiesBean.SymbolListBean>? = null
     var hourTimer: CountDownHelper? = null
     var refreshTimer: CountDownHelper? = null
     var calmTimer: CountDownHelper? = null
@@ -133,8 +135,8 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
     override fun setLayoutId(): Int = R.layout.activity_main
 
     fun getBinding2(): ActivityMainBinding? {
-        if (binding == null && contentView != null) {
-            binding = ActivityMainBinding.bind(contentView)
+        if (binding == null && getContentView() != null) {
+            binding = ActivityMainBinding.bind(getContentView()!!)
         }
         return binding
     }
@@ -176,7 +178,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         ).subscribe(MultiPurposeListener(2))
 
         // Paired with the unregister in onDestroy.
-        EventBus.register(HedgingAccountHelper.instance)
+        EventBus.register(HedgingAccountHelper)
         DataReportHelper.initLog()
         switchTab(INITIAL_TAB)
         getBinding2()?.let {
@@ -190,7 +192,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         }
         FirebaseMessaging.getInstance()
             .subscribeToTopic(AppContextHolder.getContext().packageName)
-            .addOnCompleteListener(MultiPurposeListener(3))
+            .addOnCompleteListener(MultiPurposeListener(3) as OnCompleteListener<Void>)
         selectTab(switchTab, switchTabType)
     }
 
@@ -232,7 +234,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         val tabConfig = tabManager
         val tags = tabConfig.fragmentTags
         val transaction = fragmentManager.beginTransaction()
-        for (tabIndex in tabConfig.tabIndexes) {
+        for (tabIndex in tabConfig.indices) {
             // Every known tab is hidden before the target is shown, so only one fragment is
             // visible. Fragments are looked up by tag and created once, then reused.
             val shown = fragmentManager.findFragmentByTag(tags[tabIndex] as String?)
@@ -287,7 +289,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         if (ChatroomNotificationHelper.notificationPending) {
             ChatroomNotificationHelper.refresh()
         }
-        KycCardHelper.refreshKyc()
+        KycHelper.refresh()
         // 0 means no tab change is pending. Only the four menu ids are applied, and the value is
         // reset afterwards so it applies once even if the id is unknown.
         if (selectedTabId != 0) {
@@ -344,7 +346,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
     override fun onDestroy() {
         releaseResources()
         super.onDestroy()
-        EventBus.unregister(HedgingAccountHelper.instance)
+        EventBus.unregister(HedgingAccountHelper)
     }
 
     override fun receiveEvent(event: NamedValue) {
@@ -360,7 +362,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                     nav.selectedItemId = R.id.menu_item_home
                 }
                 UserHelper.getCurrentUser()?.let { user ->
-                    if (user.areaCode == "+86") {
+                    if (user.getAreaCode() == "+86") {
                         AppUtils.saveToMmkv(0, "red_green")
                         AppState.colorType = 0
                     } else {
@@ -369,9 +371,9 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                     }
                 }
                 if (UserHelper.getCurrentUser() != null) {
-                    if (!TextUtils.isEmpty(UserHelper.getCurrentUser()?.mobile) && !TextUtils.isEmpty(UserHelper.getEmail())) {
+                    if (!TextUtils.isEmpty(UserHelper.getCurrentUser()?.getMobile()) && !TextUtils.isEmpty(UserHelper.getEmail())) {
                         // The values are read but not used.
-                        UserHelper.getCurrentUser()?.mobile
+                        UserHelper.getCurrentUser()?.getMobile()
                         UserHelper.getEmail()
                     }
                 }
@@ -379,7 +381,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                 AppState.recentSymbols.clear()
                 BridgeOrderHelper.reloadAllOrders()
                 bannerEnabled = true
-                ChatroomUserInfoHelper(this).fetchChatroomUserInfo()
+                ChatroomUserInfoHelper(this).getChatroomUserInfo()
             }
 
             TextUtils.equals("EVENT_REFRESH_MSG", eventName) -> {
@@ -402,7 +404,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
             }
 
             TextUtils.equals("EVENT_USER_SUCCESS", event.name) -> {
-                ChatroomUserInfoHelper(this).fetchChatroomUserInfo()
+                ChatroomUserInfoHelper(this).getChatroomUserInfo()
             }
 
             TextUtils.equals("event_network_connect", event.name) -> {
@@ -470,8 +472,8 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                 // The flag defaults to true and turns false only after a log is sent. If the
                 // presenter is missing or the feedback is empty, it stays true so a later event
                 // can still send.
-                if (AppUtils.getMmkv(defaultValue, "is_first_open_app") != null &&
-                    AppUtils.getMmkv(defaultValue, "is_first_open_app") as Boolean) {
+                if (AppUtils.getMigratedValue(defaultValue, "is_first_open_app") != null &&
+                    AppUtils.getMigratedValue(defaultValue, "is_first_open_app") as Boolean) {
                     val feedbackText = eventData as String?
                     if (mPresenter != null && !TextUtils.isEmpty(feedbackText)) {
                         val logRequest = GoogleLogAddRequestBean().apply {
@@ -754,7 +756,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         mPresenter?.let {
             if (UserHelper.isLoggedIn()) {
                 it.checkDelAccountEnabled()
-                ChatroomUserInfoHelper(this).fetchChatroomUserInfo()
+                ChatroomUserInfoHelper(this).getChatroomUserInfo()
             }
         }
         LanguageRepository.syncLanguageIfNeeded(MainActivityCallbacks(this, 1))
@@ -824,10 +826,10 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
 
     fun loadCommonData() {
         if (commonData == null) {
-            mPresenter?.requestCommonData()
+            mPresenter?.getCommonData()
         } else {
             if (firstCommonLoad) {
-                CommonReadyHelper.onCommonReady(this)
+                UpdateChecker.showUpdatePopup(this)
                 initMessageHelper()
                 firstCommonLoad = false
             }
@@ -839,7 +841,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
             // logged in. The flag flips before the request.
             if (presenter != null && presenterLoadPending) {
                 presenterLoadPending = false
-                presenter.requestVipRoomList()
+                presenter.loadVipRoomList(PageRequestBean(1, 20))
             }
         }
     }

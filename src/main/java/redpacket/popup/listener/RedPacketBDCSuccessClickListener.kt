@@ -18,7 +18,7 @@ class RedPacketBDCSuccessClickListener(
                 popup.listener?.invoke(popup.bean.clickUrl)
                 popup.dismiss()
             }
-            1 -> setClick(view, RedPacketBDCSuccessClickListener(popup, 2))
+            1 -> view.setClick(RedPacketBDCSuccessClickListener(popup, 2))
             else -> popup.dismiss()
         }
     }

@@ -16,7 +16,7 @@ class RedPacketSuccessClickListener(
             }
             // Action 1 does not dismiss. It replaces the view's click handler, so the next click
             // runs action 2 and dismisses.
-            1 -> setClick(view, RedPacketSuccessClickListener(popup, 2))
+            1 -> view.setClick(RedPacketSuccessClickListener(popup, 2))
             else -> popup.dismiss()
         }
     }

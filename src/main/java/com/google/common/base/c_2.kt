@@ -18,7 +18,8 @@ import text.CharsetConstants
 import text.HexCodec
 import text.RegexMatcher
 import app.events.EventBus
-import webTitle.ToastHelper
+import cn.hutool.core.convert.Convert
+import cn.hutool.core.io.IoUtil
 
 import java.io.IOException
 import java.io.InputStream
@@ -108,7 +109,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun a(cipher: SymmetricDecryptor, inputStream: InputStream): ByteArray? {
-            return cipher.decrypt(ToastHelper.readBytes(inputStream))
+            return cipher.decrypt(IoUtil.readBytes(inputStream))
         }
 
         @JvmStatic
@@ -137,7 +138,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun d(cipher: SymmetricEncryptor, inputStream: InputStream): ByteArray? {
-            return cipher.encrypt(ToastHelper.readBytes(inputStream))
+            return cipher.encrypt(IoUtil.readBytes(inputStream))
         }
 
         @JvmStatic
@@ -168,11 +169,11 @@ abstract class c_2 {
             if (dateFormat.isPresent) {
                 val format = dateFormat.get()
                 if (HexCodec.isNotBlank(format)) {
-                    val dateStr = ToastHelper.toStr(value, null) ?: return default
+                    val dateStr = Convert.toStr(value, null) ?: return default
                     return DateTime(dateStr, format)
                 }
             }
-            return ToastHelper.convert(Date::class.java, value, default, true) as Date?
+            return Convert.convertWithCheck(Date::class.java, value, default, true) as Date?
         }
 
         @JvmStatic
@@ -187,7 +188,7 @@ abstract class c_2 {
             if (dateFormat.isPresent) {
                 val format = dateFormat.get()
                 if (HexCodec.isNotBlank(format)) {
-                    var dateStr = ToastHelper.toStr(value, null) ?: return default
+                    var dateStr = Convert.toStr(value, null) ?: return default
                     if (!HexCodec.isBlank(dateStr)) {
                         if (cn.hutool.core.date.format.GlobalCustomFormat.isCustomFormat(format)) {
                             var date: Date? = null
@@ -229,7 +230,7 @@ abstract class c_2 {
                     return null
                 }
             }
-            return ToastHelper.convert(LocalDateTime::class.java, value, default, true) as LocalDateTime?
+            return Convert.convertWithCheck(LocalDateTime::class.java, value, default, true) as LocalDateTime?
         }
 
         @JvmStatic

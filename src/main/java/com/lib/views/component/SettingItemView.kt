@@ -28,7 +28,7 @@ class SettingItemView @JvmOverloads constructor(
     private val binding: MergeLayoutSettingItemBinding
 
     // 内部私有变量，用于存储外部传入的监听器
-    private var switchChangeListener: ((isChecked: Boolean) -> Unit)? = null
+    internal var switchChangeListener: ((isChecked: Boolean) -> Unit)? = null
 
     init {
         // With a merge root and attachToRoot true, the children become direct children of this

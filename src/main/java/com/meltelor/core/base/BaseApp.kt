@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import io.reactivex.internal.observers.g_2
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 import logging.ParcelHelper
 
 open class BaseApp : Application(), ViewModelStoreOwner {
@@ -33,13 +33,7 @@ open class BaseApp : Application(), ViewModelStoreOwner {
         if (g_2.i) return
 
         g_2.i = true
-        val forest = AppLogger.forest
         val tree = ParcelHelper(1)
-        require(tree !== forest) { "Cannot plant Timber into itself." }
-        val trees = AppLogger.trees
-        synchronized(trees) {
-            trees.add(tree)
-            AppLogger.treeArray = trees.toTypedArray()
-        }
+        AppLogger.plant(tree)
     }
 }

@@ -1,6 +1,7 @@
 package com.meltelor.library_base.bean
 
 import com.google.gson.annotations.SerializedName
+import com.selvalor.online.bean.SocketAccountEntity
 import app.util.view.ViewExtensions as BooleanExt
 import java.io.Serializable
 

@@ -21,5 +21,5 @@ open class PopupOptions {
     val colorRes:Int = LibresR.color.yellow_6
     var cancelable: Boolean = true
     var outsideCancelable: Boolean = true
-    var onConfirm: (() -> Unit) = PopupValueProvider(26)
+    @Suppress("UNCHECKED_CAST") var onConfirm: (() -> Unit) = PopupValueProvider(26) as () -> Unit
 }

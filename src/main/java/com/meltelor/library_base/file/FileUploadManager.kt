@@ -92,7 +92,7 @@ object FileUploadManager {
     }
 
     // 图片且需要压缩时先压缩，压缩结果为空则沿用原路径
-    private suspend fun prepareFile(context: Context?, path: String, compress: Boolean): String {
+    internal suspend fun prepareFile(context: Context?, path: String, compress: Boolean): String {
         // Compresses only when the MIME type starts with "image/" and compress is true.
         val mime = getMimeType(path)
         return if (mime.startsWith("image/") && compress) {
@@ -103,7 +103,7 @@ object FileUploadManager {
         } else path
     }
 
-    private fun getMimeType(fileName: String): String {
+    internal fun getMimeType(fileName: String): String {
         // Takes the text after the last dot, lowercased, so "a/photo.JPG" gives "jpg". A path with
         // no dot yields the whole path, which usually ends in "application/octet-stream".
         val ext = fileName.substringAfterLast('.').lowercase()

@@ -21,7 +21,7 @@ class MediaPickerManager constructor(act: FragmentActivity) {
      * Held weakly so the manager does not keep the activity alive. Calls return early once it is
      * gone or cleared.
      */
-    private val activityRef: WeakReference<FragmentActivity> = WeakReference(act)
+    internal val activityRef: WeakReference<FragmentActivity> = WeakReference(act)
     private var pickLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
     private var fallbackLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
 

@@ -76,6 +76,10 @@ object UserHelper {
     @JvmStatic
     fun needsSocketLogin(type: SocketType): Boolean = AppUserHelper.needsSocketLogin(type)
 
+    /** True when the account takes part in Send Position (accountStatus.sendPosition == 1). */
+    @JvmStatic
+    fun hasSendPosition(): Boolean = AppUserHelper.isSendPositionEnabled()
+
     /** True when [sid] is the signed-in user's own sid. */
     @JvmStatic
     fun isSameUser(sid: String?): Boolean = AppUserHelper.isCurrentUserId(sid)

@@ -9,12 +9,31 @@ import app.prefs.AppUtils
 
 object VarietiesHelper {
 
+    private var cachedVarieties: VarietiesBean? = null
+
     fun updateVarieties(info: VarietiesBean) {
+        cachedVarieties = info
         // Earlier writes are not cancelled, so concurrent calls can finish in any order.
         GlobalScope.launch(Dispatchers.IO) {
             val commonStr = GsonUtils.gson.toJson(info)
             AppUtils.saveToMmkv(commonStr, "Varieties")
         }
+    }
+
+    /**
+     * The symbol table last given to updateVarieties, read back from storage after a restart; an
+     * empty table when none was stored.
+     */
+    fun getVarieties(): VarietiesBean {
+        cachedVarieties?.let { return it }
+        val json = AppUtils.getMigratedValue("", "Varieties") as? String
+        val bean = try {
+            GsonUtils.gson.fromJson(json, VarietiesBean::class.java)
+        } catch (e: Exception) {
+            null
+        } ?: VarietiesBean()
+        cachedVarieties = bean
+        return bean
     }
 
 }

@@ -135,6 +135,14 @@ object LanguageRepository {
         return syncJob?.await() ?: false
     }
 
+    /** 尚未启动同步时先启动，拿到同步结果后再执行回调。 */
+    fun syncLanguageIfNeeded(onComplete: OnSyncCallback) {
+        if (syncJob == null) {
+            startSync()
+        }
+        awaitSyncThen(onComplete)
+    }
+
     /** 拿到同步结果后再执行回调。 */
     fun awaitSyncThen(onComplete: OnSyncCallback) {
         AppCoroutineScope.launch(Dispatchers.IO) {

@@ -22,6 +22,19 @@ object DeviceIdUtils {
      */
     val fallbackId = UUID.randomUUID().toString().replace("-", "")
 
+    val uuidCache = CacheStringValue(
+        "device_uuid",
+        ""
+    )
+
+    /**
+     * A random id made on first use and kept from then on: the install's uuid.
+     */
+    val uuid: String
+        get() = uuidCache.getValue().ifEmpty {
+            UUID.randomUUID().toString().replace("-", "").also { uuidCache.setValue(it) }
+        }
+
     @Suppress("KotlinConstantConditions")
     val deviceId2: String
         get() {

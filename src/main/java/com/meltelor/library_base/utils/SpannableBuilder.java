@@ -62,9 +62,28 @@ public final class SpannableBuilder {
      * Commits the previous piece with the current settings first, so settings made after this call
      * apply to the new text.
      */
-    public final void setText(CharSequence text) {
+    public final SpannableBuilder setText(CharSequence text) {
         appendWithSpans();
         this.text = text;
+        return this;
+    }
+
+    /**
+     * The size, in pixels, of the current piece.
+     */
+    public final SpannableBuilder setTextSize(int textSize) {
+        this.textSize = textSize;
+        return this;
+    }
+
+    public final SpannableBuilder setForegroundColor(int foregroundColor) {
+        this.foregroundColor = foregroundColor;
+        return this;
+    }
+
+    public final SpannableBuilder setBold(boolean bold) {
+        this.bold = bold;
+        return this;
     }
 
     public final void appendWithSpans() {

@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
  * 主题相关工具类
  */
 public abstract class ThemeUtils {
-    public static final TaggedHolder themeKey = new TaggedHolder("current_theme_key", 0);
+    public static final TaggedHolder themeKey = new TaggedHolder("current_theme_key", Integer.valueOf(0));
 
     public static final Map<Integer, Integer> themeMap = MapsKt.mapOf(
             TuplesKt.to(0, -1),

@@ -95,7 +95,7 @@ class BankCardViewModel : BaseViewModel() {
          * still send it.
          */
         fun getUserAreaCode(): String {
-            return UserHelper.getCurrentUser()?.identifyInfo?.areaCode ?: ""
+            return UserHelper.getCurrentUser()?.identifyInfo?.getAreaCode() ?: ""
         }
     }
 }

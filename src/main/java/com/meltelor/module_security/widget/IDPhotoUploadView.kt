@@ -44,7 +44,7 @@ class IDPhotoUploadView @JvmOverloads constructor(
 
     // 成功上传的图片路径
     private var idPhotoPath: String = ""
-    private var uploadSuccess = false
+    internal var uploadSuccess = false
 
     /**
      * Inflated in the property initializer, before init runs, so setFront in init can already

@@ -36,7 +36,7 @@ public final class DisplaySettingSwitchListener implements SwitchButton.OnChecke
                 GreenRedMode mode = isChecked ? GreenRedMode.RED_UP_GREEN_DOWN : GreenRedMode.GREEN_UP_RED_DOWN;
                 // The mode is saved under "red_green" before the event is posted, so listeners
                 // reading the store see the new value.
-                AppUtils.saveToMmkv(mode.getType(), "red_green");
+                AppUtils.INSTANCE.saveToMmkv(mode.getType(), "red_green");
                 SharedViewModels.getEventViewModel().greenRedModeEvent.post(new GreenRedEvent(mode));
                 return;
             }
@@ -46,7 +46,7 @@ public final class DisplaySettingSwitchListener implements SwitchButton.OnChecke
                 int displayId = DisplaySettingActivity.DEFAULT_DISPLAY_ID;
                 ((ActivityDisplaySettingBinding) displaySettingActivity.getMViewBind()).redGreenSwitch.setChecked(!isChecked);
                 GreenRedMode mode = isChecked ? GreenRedMode.GREEN_UP_RED_DOWN : GreenRedMode.RED_UP_GREEN_DOWN;
-                AppUtils.saveToMmkv(mode.getType(), "red_green");
+                AppUtils.INSTANCE.saveToMmkv(mode.getType(), "red_green");
                 SharedViewModels.getEventViewModel().greenRedModeEvent.post(new GreenRedEvent(mode));
                 return;
             }

@@ -17,7 +17,7 @@ class LanguageSettingActivity : BaseActivity<LanguageSettingViewModel, ActivityL
         const val DEFAULT_POSITION = 0
     }
 
-    private val adapter: LanguageSettingRvAdapter by lazy { LanguageSettingRvAdapter() }
+    internal val adapter: LanguageSettingRvAdapter by lazy { LanguageSettingRvAdapter() }
 
     override fun initView() {
         // Loading starts here; the results reach the list through the collector set up in

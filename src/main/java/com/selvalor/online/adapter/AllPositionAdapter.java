@@ -252,7 +252,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                         // For these rows the profit is recomputed from the live tick. The stored
                         // value is used only when the calculation returns null.
                         TickBean varietyTick = WebSocketLib.getVarietyTick(item.getSymbol());//获取实时数据
-                        Double eventProfit = CalculationHelper.getVarietyProfit(item, varietyTick);
+                        Double eventProfit = CalculationHelper.INSTANCE.getVarietyProfit(item, varietyTick);
                         Double finalProfit = eventProfit;
                         if (finalProfit != null) {//计算收益
                             SymbolCache.lotSize = eventProfit;

@@ -95,18 +95,18 @@ class ArticleListInfoAdapter(data: MutableList<ArticleX>?) :
                     // The top badge is shown only when isTop() returns 0. Any other value, or a
                     // null item, hides it.
                     if (item?.isTop() == 0) {
-                        showView(this)
+                        this.showView()
                     } else {
-                        hideView(this)
+                        this.hideView()
                     }
                 }
                 val recommend = helper.getView<ImageView>(R.id.iv_community_hot)
                 recommend?.run {
                     // The hot badge is shown only when label is 0. A null item hides it.
                     if (item?.label == 0) {
-                        showView(this)
+                        this.showView()
                     } else {
-                        hideView(this)
+                        this.hideView()
                     }
                 }
                 val sentence = helper.getView<ConstraintLayout>(R.id.cl_community)
@@ -114,9 +114,9 @@ class ArticleListInfoAdapter(data: MutableList<ArticleX>?) :
                     // This block is shown only when both badges are shown. Once the first check
                     // passes, item is known to be non-null.
                     if (item?.isTop() == 0 && item.label == 0) {
-                        showView(this)
+                        this.showView()
                     } else {
-                        hideView(this)
+                        this.hideView()
                     }
                 }
                 helper.setText(R.id.tvTitle, item?.content)
@@ -164,25 +164,25 @@ class ArticleListInfoAdapter(data: MutableList<ArticleX>?) :
                 val isTop = helper.getView<ImageView>(R.id.iv_community_top)
                 isTop?.run {
                     if (item?.isTop() == 0) {
-                        showView(this)
+                        this.showView()
                     } else {
-                        hideView(this)
+                        this.hideView()
                     }
                 }
                 val recommend = helper.getView<ImageView>(R.id.iv_community_hot)
                 recommend?.run {
                     if (item?.label == 0) {
-                        showView(this)
+                        this.showView()
                     } else {
-                        hideView(this)
+                        this.hideView()
                     }
                 }
                 val sentence = helper.getView<ConstraintLayout>(R.id.cl_community)
                 sentence?.run {
                     if (item?.isTop() == 0 && item.label == 0) {
-                        showView(this)
+                        this.showView()
                     } else {
-                        hideView(this)
+                        this.hideView()
                     }
                 }
                 helper.setText(R.id.tvTitle, item?.content)
@@ -237,25 +237,25 @@ class ArticleListInfoAdapter(data: MutableList<ArticleX>?) :
                 val isTop = helper.getView<ImageView>(R.id.iv_community_top)
                 isTop?.run {
                     if (item?.isTop() == 0) {
-                        showView(this)
+                        this.showView()
                     } else {
-                        hideView(this)
+                        this.hideView()
                     }
                 }
                 val recommend = helper.getView<ImageView>(R.id.iv_community_hot)
                 recommend?.run {
                     if (item?.label == 0) {
-                        showView(this)
+                        this.showView()
                     } else {
-                        hideView(this)
+                        this.hideView()
                     }
                 }
                 val sentence = helper.getView<ConstraintLayout>(R.id.cl_community)
                 sentence?.run {
                     if (item?.isTop() == 0 && item.label == 0) {
-                        showView(this)
+                        this.showView()
                     } else {
-                        hideView(this)
+                        this.hideView()
                     }
                 }
                 helper.setText(R.id.tvTitle, item?.content)

@@ -20,7 +20,7 @@ public class BankCardAdapter extends BaseQuickAdapter<BankCardBean.BankListBean,
     public final void convert(BaseViewHolder baseViewHolder, BankCardBean.BankListBean item) {
         String longPic = item.getLongPic();
         if (longPic != null) {
-            CommonHelper.loadAssetImage(mContext,longPic ,baseViewHolder.getView(R.id.fl_item_bank_card));
+            CommonHelper.INSTANCE.loadAssetImage(mContext,longPic ,baseViewHolder.getView(R.id.fl_item_bank_card));
         }
     }
 }

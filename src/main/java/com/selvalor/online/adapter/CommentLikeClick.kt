@@ -29,7 +29,7 @@ class CommentLikeClick(
         countRef.element = io.reactivex.internal.observers.g_2.y(countRef.element) - 1
         val likeCallback: CommentLikeCallback? = adapter.listener
         if (likeCallback != null) {
-          likeCallback.onCommentDislike(comment?.comment?.getId().toString(), null)
+          likeCallback.onCommentDislike(comment?.comment?.id.toString(), null)
         }
       } else {
         likeView.setDrawable(R.drawable.iv_community_like)
@@ -37,7 +37,7 @@ class CommentLikeClick(
         countRef.element = io.reactivex.internal.observers.g_2.y(countRef.element) + 1
         val listener: CommentLikeCallback? = adapter.listener
         if (listener != null) {
-          listener.onCommentLike(comment?.comment?.getId().toString(), null)
+          listener.onCommentLike(comment?.comment?.id.toString(), null)
         }
       }
       // a count of zero is shown as empty text
@@ -51,8 +51,8 @@ class CommentLikeClick(
         countRef.element = io.reactivex.internal.observers.g_2.y(countRef.element) - 1
         val likeCallback: CommentLikeCallback? = adapter.listener
         if (likeCallback != null) {
-          val commentId: String = comment?.replyNew?.getComment_id().toString()
-          likeCallback.onCommentDislike(commentId, comment?.replyNew?.getId().toString())
+          val commentId: String = comment?.replyNew?.comment_id.toString()
+          likeCallback.onCommentDislike(commentId, comment?.replyNew?.id.toString())
         }
       } else {
         likeView.setDrawable(R.drawable.iv_community_like)
@@ -60,8 +60,8 @@ class CommentLikeClick(
         countRef.element = io.reactivex.internal.observers.g_2.y(countRef.element) + 1
         val listener: CommentLikeCallback? = adapter.listener
         if (listener != null) {
-          val commentId: String = comment?.replyNew?.getComment_id().toString()
-          listener.onCommentLike(commentId, comment?.replyNew?.getId().toString())
+          val commentId: String = comment?.replyNew?.comment_id.toString()
+          listener.onCommentLike(commentId, comment?.replyNew?.id.toString())
         }
       }
       val count: Int = countRef.element!!

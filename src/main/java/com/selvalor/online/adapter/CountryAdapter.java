@@ -33,6 +33,6 @@ public class CountryAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_code, "+" + country.code);
         int flag = country.flag;
         ImageView imageView = (ImageView) helper.getView(R.id.iv_flag);
-        CommonUtils.loadResourceImage(imageView, flag);
+        CommonUtils.INSTANCE.loadResourceImage(imageView, flag);
     }
 }

@@ -163,13 +163,13 @@ class DealChartArticleAdapter(val context: Context) :
                 }
             }
             holder.getView<ImageView>(R.id.ivPic)?.let {
-                loadImage(it, media?.media)
+                it.loadImage(media?.media)
             }
         } else {
             // Reached only when mediaList is empty but media is not.
             holder.getView<ImageView>(R.id.ivPic)?.show()
             holder.getView<ImageView>(R.id.ivPic)?.let {
-                loadImage(it, item?.media)
+                it.loadImage(item?.media)
             }
         }
     }

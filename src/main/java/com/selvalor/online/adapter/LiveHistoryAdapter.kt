@@ -29,7 +29,7 @@ class LiveHistoryAdapter : BaseQuickAdapter<HistoryRecord, BaseViewHolder>(R.lay
                 .setText(R.id.tvRecommendLiveCount, item.watch_count.y().toString())
                 .setText(
                     R.id.tv_item_live_history_time,
-                    DateUtils.formatMonthDayTime(f0(item.start_time, 0L))
+                    DateUtils.formatMonthDayTime(item.start_time.f0(0L))
                 )
                 .setGone(R.id.ivRecommendLiveCount, item.enabled == null || item.enabled != 1)
                 .setGone(R.id.animaRecommendLiveCount, item.enabled != null && item.enabled == 1)

@@ -28,7 +28,7 @@ class MessageCenterAdapter : BaseQuickAdapter<MessageCenterBean.ListBeanX.ListBe
                     }
                 )?.let { Html.fromHtml(it) }
             )
-            .setText(R.id.tvTime, SimpleDateFormat("HH:mm:ss dd-MM-yyyy").format(Date(f0(item?.createdStr,0L))))
+            .setText(R.id.tvTime, SimpleDateFormat("HH:mm:ss dd-MM-yyyy").format(Date(item?.createdStr.f0(0L))))
         // The red dot shows only when isRead is 0 and uid is not 0; a null item or null isRead
         // hides it.
         holder.getView<RoundedImageView>(R.id.rivMsgRed)?.visibility =

@@ -33,11 +33,11 @@ class NewRankingAdapter(val displayMode: Int) :
         fun applyTop3Styles(adapter: NewRankingAdapter, index: Int, holder: BaseViewHolder) {
             // The styles are nested, so the order counts: a missing colour entry also skips the
             // gradient and the border, and a missing gradient skips the border.
-            getOrNullSafe(index, adapter.colorResIds)?.let { colorRes ->
-                holder.setBackgroundColor(R.id.viewTop3Left, getColor4(adapter.mContext, colorRes))
-                getOrNullSafe(index, adapter.gradientResIds)?.let { gradientRes ->
+            index.getOrNullSafe(adapter.colorResIds)?.let { colorRes ->
+                holder.setBackgroundColor(R.id.viewTop3Left, adapter.mContext.getColor4(colorRes))
+                index.getOrNullSafe(adapter.gradientResIds)?.let { gradientRes ->
                     holder.setBackgroundRes(R.id.clBg, gradientRes)
-                    getOrNullSafe(index, adapter.borderResIds)?.let { holder.setImageDrawable(R.id.ivBorder, it.getDrawable4(adapter.mContext)) }
+                    index.getOrNullSafe(adapter.borderResIds)?.let { holder.setImageDrawable(R.id.ivBorder, it.getDrawable4(adapter.mContext)) }
                 }
             }
         }
@@ -57,8 +57,8 @@ class NewRankingAdapter(val displayMode: Int) :
         holder.setGone(R.id.viewTop3Left, isTop3)
             .setGone(R.id.ivBorder, isTop3)
             .setGone(R.id.viewSplitLine, itemPosition < itemCount && !isTop3)
-            .setBackgroundColor(R.id.clBg, getColor4(mContext, R.color.white))
-            .setTextColor(R.id.tvNumber, getColor4(mContext, if (isTop3) R.color.colorPrimaryBlue else R.color.color_ranking_number_normal))
+            .setBackgroundColor(R.id.clBg, mContext.getColor4(R.color.white))
+            .setTextColor(R.id.tvNumber, mContext.getColor4(if (isTop3) R.color.colorPrimaryBlue else R.color.color_ranking_number_normal))
             .setText(R.id.tvNumber, " ${g_2.i0(itemPosition + 1)} ")
             .setText(R.id.tvName, itemData.nickname)
             .setText(R.id.tvProfit, SpannableBuilder().run {

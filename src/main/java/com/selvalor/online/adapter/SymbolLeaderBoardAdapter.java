@@ -87,7 +87,7 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
                     profitView.setTextColor(context.getResources().getColor(R.color.color_popup_real));
                     // The badge shows the count scaled by 3.15, not the percentage; a count of 100
                     // gives 315 before compact formatting.
-                    String count = AppUtils.formatCompactFloat(item.getCount() * 3.15F);
+                    String count = AppUtils.INSTANCE.formatCompactFloat(item.getCount() * 3.15F);
                     profitView.setText(count);
                 }
 
@@ -97,7 +97,7 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
                     if (price != null) {
                         // The formatted price is split so its two parts go to separate views. Text
                         // is set only when the split returns a pair.
-                        Pair<String, String> pair = CommonHelper.splitTrailingDigits(price);
+                        Pair<String, String> pair = CommonHelper.INSTANCE.splitTrailingDigits(price);
                         if (pair != null) {
                             closePriceStartView.setText(pair.component1());
                         }
@@ -110,7 +110,7 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
 
             } else {
                 if (!item.getPercentage().equals("--")) {
-                    String count = AppUtils.formatCompactFloat(item.getCount() * 3.15F);
+                    String count = AppUtils.INSTANCE.formatCompactFloat(item.getCount() * 3.15F);
                     profitView.setText(count);
                 }
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
@@ -120,7 +120,7 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
                     if (price == null) {
                         return;
                     }
-                    Pair<String, String> pair = CommonHelper.splitTrailingDigits(price);
+                    Pair<String, String> pair = CommonHelper.INSTANCE.splitTrailingDigits(price);
                     if (pair != null) {
                         closePriceStartView.setText(pair.component1());
                     }

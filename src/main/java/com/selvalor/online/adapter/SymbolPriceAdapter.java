@@ -109,7 +109,7 @@ public class SymbolPriceAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLis
                     if (price != null) {
                         // The formatted price is split so its two parts go to separate views. Text
                         // is set only when the split returns a pair.
-                        Pair<String, String> pair = CommonHelper.splitTrailingDigits(price);
+                        Pair<String, String> pair = CommonHelper.INSTANCE.splitTrailingDigits(price);
                         if (pair != null) {
                             closePriceStartView.setText(pair.component1());
                         }
@@ -131,7 +131,7 @@ public class SymbolPriceAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLis
                     if (price == null) {
                         return;
                     }
-                    Pair<String, String> pair = CommonHelper.splitTrailingDigits(price);
+                    Pair<String, String> pair = CommonHelper.INSTANCE.splitTrailingDigits(price);
                     if (pair != null) {
                         closePriceStartView.setText(pair.component1());
                     }

@@ -16,7 +16,7 @@ import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.bean.VarietiesBean;
 import com.meltelor.library_base.utils.DateUtils;
 
-import images.ImageLoader;
+import com.selvalor.online.utils.ImageLoader;
 import com.selvalor.online.utils.ResourceUtils;
 /**
  * Binds one recommended symbol per row: category-coloured icon, name, first comment line, change

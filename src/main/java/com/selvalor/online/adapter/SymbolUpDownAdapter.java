@@ -92,7 +92,7 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
                     }
                     // The pair's first part goes to startPriceView and its second to endPriceView.
                     // A null pair leaves both texts unchanged.
-                    Pair<String, String> result = CommonHelper.splitTrailingDigits(priceTxt);
+                    Pair<String, String> result = CommonHelper.INSTANCE.splitTrailingDigits(priceTxt);
                     if (result != null) {
                         startPriceView.setText(result.component1());
                     }
@@ -114,7 +114,7 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
                     if (priceTxt == null) {
                         return;
                     }
-                    Pair<String, String> result = CommonHelper.splitTrailingDigits(priceTxt);
+                    Pair<String, String> result = CommonHelper.INSTANCE.splitTrailingDigits(priceTxt);
                     if (result != null) {
                         startPriceView.setText(result.component1());
                     }

@@ -10,6 +10,8 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.BDCGuideCacheBean
 import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.bean.LocalCurrencyItemEntity
+import com.selvalor.online.bean.NewTaskBean
+import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.cache.DataList
 import com.fasterxml.jackson.annotation.c_2
 import com.selvalor.online.utils.mmkv.MmkvObjectValue
@@ -81,7 +83,7 @@ object AppCacheKeys {
 
     @JvmField val symbolSearchList = ApiRouterTable(
         "symbol_search_list",
-        DataList<Any>(null)
+        DataList<VarietiesBean.SymbolListBean>(null)
     )
 
     /**
@@ -95,7 +97,7 @@ object AppCacheKeys {
 
     @JvmField val symbolHotList = ApiRouterTable(
         "symbol_hot_list",
-        DataList<Any>(null)
+        DataList<VarietiesBean.SymbolListBean>(null)
     )
 
     @JvmField val recommendSymbol = CacheStringValue("recommend_symbol", "")
@@ -212,7 +214,7 @@ object AppCacheKeys {
 
     @JvmField val openTaskCenterTypeList = ApiRouterTable(
         "open_task_center_type_list",
-        DataList<Any>(null)
+        DataList<NewTaskBean>(null)
     )
 
     @JvmField val bindingRecord = MmkvObjectValue("binding_record", BindingRecordBean::class.java)
@@ -327,10 +329,10 @@ object AppCacheKeys {
      * Each lazy runs its AppDefaultsFunction only on first access and then keeps the result.
      * Kotlin's lazy is synchronized by default, so concurrent first reads share one value.
      */
-    @JvmField val lazyDefaults14 = lazy(AppDefaultsFunction(14))
-    @JvmField val lazyDefaults15 = lazy(AppDefaultsFunction(15))
-    @JvmField val lazyDefaults16 = lazy(AppDefaultsFunction(16))
-    @JvmField val lazyDefaults17 = lazy(AppDefaultsFunction(17))
+    @JvmField val maintenanceTitle: Lazy<CacheStringValue> = lazy { AppDefaultsFunction(14).invoke() as CacheStringValue }
+    @JvmField val maintenanceStartTitle: Lazy<CacheStringValue> = lazy { AppDefaultsFunction(15).invoke() as CacheStringValue }
+    @JvmField val customerServiceText: Lazy<CacheStringValue> = lazy { AppDefaultsFunction(16).invoke() as CacheStringValue }
+    @JvmField val maintenanceStartSubtitle: Lazy<CacheStringValue> = lazy { AppDefaultsFunction(17).invoke() as CacheStringValue }
 
     @JvmField val garvaLorTransparency = TaggedHolder("float_symbol_transparency", 70 as Any)
 
@@ -371,4 +373,7 @@ object AppCacheKeys {
     )
 
     @JvmField val chatroomStrategyPopupList = TaggedHolder("chatroom_strategy_popup_list", 0)
+
+    /** The hint after switching to the Pro version was shown. */
+    @JvmField val switchHintShown = AppConfig(0, "switch_hint_shown", false)
 }

@@ -99,7 +99,7 @@ object AppHelper {
         // Forces initialization of the shared date format
         DateFormats.dateFormat
         ResourceUtils.lastTime = -1L
-        CommonUtils.builder = { }
+        CommonUtils.toastBuilder = LambdaDispatcher(2) as (String, Int) -> android.widget.Toast
 
         // Final init step
         AppCoroutineScope.launch(Dispatchers.Main) {

@@ -76,6 +76,9 @@ object CacheData {
      */
     val proVersion = MmkvNumberValue("pro_version", 0)
 
+    /** The same stored choice under the name the navigation code reads: 0 live main screen, else pro. */
+    val trade = proVersion
+
     // 睁眼闭眼状态
     val isEyeOpen = MmkvBooleanValue("is_eye_open", true)
 

@@ -51,10 +51,10 @@ import com.selvalor.online.utils.NightModeUtil
 import com.selvalor.online.utils.ResourceUtils as ResourceUtil
 import com.selvalor.online.utils.SpUtil
 import com.selvalor.online.utils.ToastUtil
-import com.selvalor.online.utils.TopActivityUtil
+import com.meltelor.library_base.utils.ActivityUtils
 import com.selvalor.online.utils.extra.getStringById
 import com.selvalor.online.utils.firebase.FireBaseUtil
-import com.selvalor.online.utils.helper.CommonHelper
+import com.meltelor.library_base.helper.CommonConfigCache
 import com.selvalor.online.utils.helper.CountDownHelper
 import com.selvalor.online.utils.helper.GlobalDataHelper
 import com.selvalor.online.utils.helper.JumpHelper
@@ -139,7 +139,7 @@ class MyApplication : BaseApplication() {
                     // foreground. Two strategies follow: a deferred, re-checked jump, or an
                     // immediate jump based on the task's top activity.
                     if (R.string.application_anr_app_foreground_second_switch.getStringById().isTrue()) {
-                        val currentActivity = ActivityStack.currentActivity()
+                        val currentActivity = ActivityStack.getTopActivity(false)
                         // The jump runs only when the finishing page is the top page and the last
                         // one in the stack. If any other page remains, back navigation lands there
                         // instead.
@@ -162,8 +162,8 @@ class MyApplication : BaseApplication() {
                                 Handler(Looper.getMainLooper()).post(jumpAction)
                             }
                         }
-                    } else if ((TopActivityUtil.getTopActivity(getApp()) == null || act.componentName == null ||
-                                TopActivityUtil.getTopActivity(getApp())!!.className == act.componentName.className) &&
+                    } else if ((ActivityUtils.getTopActivityComponent(getApp()) == null || act.componentName == null ||
+                                ActivityUtils.getTopActivityComponent(getApp())!!.className == act.componentName.className) &&
                         ActivityStack.activities.size <= 1
                     ) {
                         // This runs when the task has no top activity, the page has no component,
@@ -275,7 +275,7 @@ class MyApplication : BaseApplication() {
         /** 设置最近查看列表 */
         fun setRecentSymbols(symbols: List<String>?) {
             // A null list is stored as an empty list.
-            recentSymbols = toArrayList(symbols ?: emptyList())
+            recentSymbols = (symbols ?: emptyList()).toArrayList()
         }
 
         fun setInForegroundFlag(inForeground: Boolean) {
@@ -329,7 +329,7 @@ class MyApplication : BaseApplication() {
         fun onAppForeground() {
             // The lock check is skipped with no current page, on splash, on a finishing page or on
             // a non-BaseActivity. The lock page does not check itself.
-            val currentActivity = ActivityStack.currentActivity()
+            val currentActivity = ActivityStack.getTopActivity(false)
             if (currentActivity == null) return
             // This compares simple class names, not types.
             if (TextUtils.equals(currentActivity.javaClass.simpleName, SplashActivity::class.java.simpleName)) return
@@ -384,9 +384,9 @@ class MyApplication : BaseApplication() {
     }
 
     private fun initFirebase() {
-        FireBaseUtil.init(getApp())
+        FireBaseUtil.initFirebase(getApp())
         // 推送点击：把推送数据转成跳转 Intent
-        FireBaseUtil.setIntentBuilder { _, map ->
+        FireBaseUtil.setIntentGenerator { _, map ->
             val app = getApp()
             // Each data entry becomes a key/value pair passed to LinkActivity.createIntent.
             val pairs = map.entries.mapNotNull { entry -> entry.key to entry.value }
@@ -397,9 +397,9 @@ class MyApplication : BaseApplication() {
             when (message.data["type"]) {
                 "delete_two_relationship" -> ChatroomUtil.onDeleteRelationship(message.data)
                 "update_message" -> ChatroomUtil.onUpdateMessage(message.data)
-                "group_mention_message" -> ChatroomUtil.onGroupMention(message.data)
+                "group_mention_message" -> ChatroomUtil.onVipGroupMessage(message.data)
                 "create_two_relationship" -> ChatroomUtil.onCreateRelationship(message.data)
-                "privateChat" -> ChatroomUtil.onPrivateChat(message.data)
+                "privateChat" -> ChatroomUtil.onNewChatMessage(message.data)
                 else -> {}
             }
             // Pushes on this channel also post the live-stream event, after the type handling
@@ -410,7 +410,7 @@ class MyApplication : BaseApplication() {
             // The return value is true when the message has no notification payload.
             message.notification == null
         }
-        FireBaseUtil.setTokenListener { token ->
+        FireBaseUtil.setFcmTokenCallback { token ->
             SpUtil.put("device_token", token)
             // The token is always saved. The refresh event is posted only when PushTokenHelper
             // reports a different token.
@@ -420,7 +420,7 @@ class MyApplication : BaseApplication() {
             LogUtil.log("firebase token refreshed")
         }
         FireBaseUtil.initMessaging()
-        FireBaseUtil.fetchToken()
+        FireBaseUtil.requestFcmToken()
         FireBaseUtil.initNotification()
     }
 
@@ -590,9 +590,9 @@ class MyApplication : BaseApplication() {
                 .config("2.6.1", DeviceUtils.getDeviceId())
                 .demo(UserHelper.getSocketAccount(SocketType.DEMO))
                 .real(UserHelper.getSocketAccount(SocketType.REAL))
-                .marketFlag(CommonHelper.getMarketFlag())
-                .server(CommonHelper.getServer())
-                .variety(VarietiesHelper.getVariety())
+                .marketFlag(CommonConfigCache.getButlerType())
+                .server(CommonConfigCache.getSocketServer())
+                .variety(VarietiesHelper.varietiesSocketBean)
                 .build()
         }
     }
@@ -663,7 +663,7 @@ class MyApplication : BaseApplication() {
     }
 
     private fun initAdjust() {
-        AdjustUtil.init(this, debugLogEnabled)
+        AdjustUtil.init(this)
     }
 
     override fun attachBaseContext(base: Context) {
@@ -686,8 +686,8 @@ class MyApplication : BaseApplication() {
         if (!NightModeUtil.isManualMode()) {
             // 直播画中画页面存在时不切换
             if (R.string.mode_pip_switch.getStringById().isTrue() &&
-                (ActivityStack.getActivity(LivePlayerActivity::class.java.simpleName) != null ||
-                        ActivityStack.getActivity(LiveHistoryActivity::class.java.simpleName) != null)
+                (ActivityStack.findActivityBySimpleName(LivePlayerActivity::class.java.simpleName) != null ||
+                        ActivityStack.findActivityBySimpleName(LiveHistoryActivity::class.java.simpleName) != null)
             ) return
             switchNightModeIfChanged()
         }

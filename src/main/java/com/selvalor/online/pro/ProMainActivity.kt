@@ -70,7 +70,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.helper.VarietiesHelper
 import com.meltelor.library_base.language.LanguageRepository
 import com.meltelor.library_base.utils.DateUtils
-import com.meltelor.library_base.utils.DeviceUtils
+import com.selvalor.online.utils.DeviceUtils
 import com.selvalor.online.utils.ToastUtils
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lib.socket.SocketEventHelper
@@ -258,7 +258,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             chatRoomHelper = MentionMessagesHelper(this)
         }
         chatRoomHelper!!.loadMentions(null)
-        mPresenter.getVipRoomList(PageRequestBean(1, 20))
+        mPresenter.loadVipRoomList(PageRequestBean(1, 20))
     }
 
     public override fun initView() {
@@ -278,7 +278,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
 
     fun refreshUserData() {
         if (mPresenter != null && UserHelper.isLoggedIn()) {
-            mPresenter.getUserInfo()
+            mPresenter.loadUser()
             val helper: ChatroomUserInfoHelper = ChatroomUserInfoHelper(this)
             helper.request()
         }
@@ -341,11 +341,11 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
 
     fun checkLoginState() {
         if (mPresenter != null) {
-            mPresenter.getVarieties()
+            mPresenter.loadDefaultData()
             // When logged out, the cached task-center list is cleared so a previous user's tasks
             // are not kept.
             if (UserHelper.isLoggedIn()) {
-                mPresenter.getNewTaskList()
+                mPresenter.loadTaskList()
             } else {
                 AppCacheKeys.openTaskCenterTypeList.clear()
             }
@@ -437,7 +437,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             val user = UserHelper.getCurrentUser()
             if (user != null) {
                 // 初始颜色设置
-                if (user.areaCode == "+86") {
+                if (user.getAreaCode() == "+86") {
                     AppUtilsPrefs.saveToMmkv(0, "red_green")
                     AppState.colorType = 0
                 } else {
@@ -447,11 +447,11 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             }
 
             if (UserHelper.getCurrentUser() != null) {
-                if (!TextUtils.isEmpty(UserHelper.getCurrentUser()?.mobile) && !TextUtils.isEmpty(
+                if (!TextUtils.isEmpty(UserHelper.getCurrentUser()?.getMobile()) && !TextUtils.isEmpty(
                         UserHelper.getEmail()
                     )
                 ) {
-                    UserHelper.getCurrentUser()?.mobile
+                    UserHelper.getCurrentUser()?.getMobile()
                     UserHelper.getEmail()
                 }
             }
@@ -497,7 +497,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                 val bean = BannerRequestBean()
                 bean.type = 6
                 if (mPresenter != null) {
-                    mPresenter.getBanner(bean)
+                    mPresenter.activateNewUser(bean)
                 }
             }
         } else if (TextUtils.equals(
@@ -705,7 +705,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             )
         ) {
             if (mPresenter != null && UserHelper.isLoggedIn()) {
-                mPresenter.refreshTokenData()
+                mPresenter.loadMainData()
             }
         } else if (TextUtils.equals(
                 "event_push_living",
@@ -923,7 +923,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             // first logged-in connect.
             if (mPresenter != null && firstLoggedInRequest) {
                 firstLoggedInRequest = false
-                mPresenter.getDelAccountEnabled()
+                mPresenter.checkDelAccountEnabled()
             }
         }
     }
@@ -1026,7 +1026,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             val requestBean: CustomizeSymbolsRequestBean = CustomizeSymbolsRequestBean()
             requestBean.uniqueId = DeviceUtils.getUniqueId()
             val token = UserHelper.getToken()
-            mPresenter.getCustomizeSymbols(token, requestBean)
+            mPresenter.requestCustomizeSymbols(token, requestBean)
         }
     }
 

@@ -12,7 +12,7 @@ import com.selvalor.online.R
 import com.fasterxml.jackson.annotation.c_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.deeplink.DeepLinkHandler
+import com.selvalor.online.utils.firebase.FireBaseUtil
 import extensions.parseBoolean
 import io.reactivex.internal.observers.g_2
 import resources.ColorHelper
@@ -24,12 +24,12 @@ import java.util.Random
 class FirebaseMsgService : FirebaseMessagingService() {
     override fun onMessageReceived(msg: RemoteMessage) {
         // The default notification is only shown when no interceptor consumed the message
-        if (DeepLinkHandler.pushInterceptor?.invoke(msg) != true) {
+        if (FireBaseUtil.getMessageInterceptor()?.invoke(msg) != true) {
             val data = msg.data
             val notification = msg.notification
             // Messages without a notification payload, or with an empty data map, show nothing.
             if (notification != null && data.keys.isNotEmpty()) {
-                val intent = DeepLinkHandler.getLinkListener.invoke(this, data)
+                val intent = FireBaseUtil.getIntentGenerator().invoke(this, data)
                 val sdkInt = Build.VERSION.SDK_INT
                 var pendingIntent: PendingIntent
                 // From Android 12 (S), a PendingIntent must declare its mutability. The string
@@ -93,12 +93,12 @@ class FirebaseMsgService : FirebaseMessagingService() {
     }
 
     /**
-     * The token is logged, then passed to DeepLinkHandler.getDeepLink only when that callback is
+     * The token is logged, then passed to FireBaseUtil's token callback only when that callback is
      * set.
      */
     override fun onNewToken(token: String) {
         g_2.i("FirebaseMsgService", "onNewToken: $token")
-        DeepLinkHandler.getDeepLink?.invoke(token)
+        FireBaseUtil.getFcmTokenCallback()?.invoke(token)
     }
 
 }

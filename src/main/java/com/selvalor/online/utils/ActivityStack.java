@@ -49,4 +49,18 @@ import java.util.ArrayList;
             }
             return null;
         }
+
+        /**
+         * Finishes every activity in the stack, newest first; each removes itself as it is
+         * destroyed.
+         */
+        public static void finishAll() {
+            ArrayList<Activity> copy = new ArrayList<>(activities);
+            for (int i = copy.size() - 1; i >= 0; i--) {
+                Activity activity = copy.get(i);
+                if (!activity.isFinishing()) {
+                    activity.finish();
+                }
+            }
+        }
     }

@@ -585,14 +585,14 @@ object ChatroomUtil {
             // handle null.
             val user = UserHelper.getCurrentUser() ?: return null
             val currentUser = UserHelper.getCurrentUser() ?: return null
-            areaCode = currentUser.areaCode ?: return null
-            avatar = currentUser.avatar
+            areaCode = currentUser.getAreaCode() ?: return null
+            avatar = currentUser.getAvatar()
             // The nickname falls back first to the part of the email before "@". After that it
             // falls back to "User" plus a random number from 10000000 to 99999998. Because that
             // number is random, it changes on every call.
-            nickName = user.nickname ?: user.email?.split("@").safeGet(0)
+            nickName = user.getNickname() ?: user.getEmail()?.split("@").safeGet(0)
                 ?: "User${Random.nextInt(10000000, 99999999)}"
-            vipLevel = currentUser.vipLevel
+            vipLevel = currentUser.getVipLevel()
         } else {
             val country = CountryHelper2.getCurrentCountry(MyApplication.instance)
             // Guests always get a "+"-prefixed code and empty profile fields.
@@ -786,11 +786,11 @@ object ChatroomUtil {
         if (UserHelper.hasToken()) {
             val user = UserHelper.getCurrentUser() ?: return null
             val currentUser = UserHelper.getCurrentUser() ?: return null
-            areaCode = currentUser.areaCode ?: return null
-            avatar = currentUser.avatar
-            nickName = user.nickname ?: user.email?.split("@").safeGet(0)
+            areaCode = currentUser.getAreaCode() ?: return null
+            avatar = currentUser.getAvatar()
+            nickName = user.getNickname() ?: user.getEmail()?.split("@").safeGet(0)
                 ?: "User${Random.nextInt(10000000, 99999999)}"
-            vipLevel = currentUser.vipLevel
+            vipLevel = currentUser.getVipLevel()
         } else {
             val country = CountryHelper2.getCurrentCountry(MyApplication.instance)
             areaCode = "+${country?.code}"
@@ -846,11 +846,11 @@ object ChatroomUtil {
         if (UserHelper.hasToken()) {
             val user = UserHelper.getCurrentUser() ?: return null
             val currentUser = UserHelper.getCurrentUser() ?: return null
-            areaCode = currentUser.areaCode ?: return null
-            avatar = currentUser.avatar
-            nickName = user.nickname ?: user.email?.split("@").safeGet(0)
+            areaCode = currentUser.getAreaCode() ?: return null
+            avatar = currentUser.getAvatar()
+            nickName = user.getNickname() ?: user.getEmail()?.split("@").safeGet(0)
                 ?: "User${Random.nextInt(10000000, 99999999)}"
-            vipLevel = currentUser.vipLevel
+            vipLevel = currentUser.getVipLevel()
         } else {
             val country = CountryHelper2.getCurrentCountry(MyApplication.instance)
             areaCode = "+${country?.code}"

@@ -49,7 +49,7 @@ object GlidePreloadCacheUtil {
     }
 
     @JvmStatic
-    private fun getSplashImageUrl(): String? {
+    fun getSplashImageUrl(): String? {
         val commonData : CommonBean? = CommonHelper.getCommonBean()
 
         commonData?.getCommonData()?.getSplashImage()

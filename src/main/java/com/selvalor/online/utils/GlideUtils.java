@@ -212,6 +212,56 @@ public abstract class GlideUtils {
 
     }
 
+    // displayImage and displayResourceImage under the names other callers use.
+
+    public static void loadImage(Context context, String uri, ImageView imageView) {
+        displayImage(context, uri, imageView);
+    }
+
+    public static void loadImage(Context context, int resId, ImageView imageView) {
+        displayResourceImage(context, resId, imageView);
+    }
+
+    public static void load(Context context, String uri, ImageView imageView) {
+        displayImage(context, uri, imageView);
+    }
+
+    public static void load(Context context, int resId, ImageView imageView) {
+        displayResourceImage(context, resId, imageView);
+    }
+
+    public static void loadUrl(Context context, String uri, ImageView imageView) {
+        displayImage(context, uri, imageView);
+    }
+
+    public static void loadImageUrl(Context context, String uri, ImageView imageView) {
+        displayImage(context, uri, imageView);
+    }
+
+    public static void loadDrawable(Context context, int resId, ImageView imageView) {
+        displayResourceImage(context, resId, imageView);
+    }
+
+    public static void loadRes(Context context, int resId, ImageView imageView) {
+        displayResourceImage(context, resId, imageView);
+    }
+
+    public static void loadResource(Context context, int resId, ImageView imageView) {
+        displayResourceImage(context, resId, imageView);
+    }
+
+    public static void loadResImage(Context context, int resId, ImageView imageView) {
+        displayResourceImage(context, resId, imageView);
+    }
+
+    public static void loadImageRes(Context context, int resId, ImageView imageView) {
+        displayResourceImage(context, resId, imageView);
+    }
+
+    public static void loadImageWithOptions(Context context, String uri, ImageView imageView, RequestOptions options) {
+        displayImageWithOptions(context, uri, imageView, options);
+    }
+
     /**
      * Carries no image or exception, only which of the two outcomes happened.
      */

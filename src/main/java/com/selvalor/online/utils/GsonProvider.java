@@ -14,4 +14,8 @@ public abstract class GsonProvider {
     public static final Gson gson = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .create();
+
+    public static Gson getGson() {
+        return gson;
+    }
 }

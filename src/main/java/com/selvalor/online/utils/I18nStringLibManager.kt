@@ -25,7 +25,7 @@ object I18nStringLibManager {
         CoroutineHelper.orDefault(stringCache[resId], getStringById(resId))
 
     private fun formatString(resId: Int, args: Array<String>): String =
-        formatSafe(getCachedString(resId), *args)
+        getCachedString(resId).formatSafe(*args)
 
     private fun reloadStrings() {
         stringCache.clear()

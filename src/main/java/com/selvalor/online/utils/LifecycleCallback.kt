@@ -11,7 +11,7 @@ import com.lib.turms.ktUtil.jumpToExternalWeb
 import com.lib.turms.ui.partGeneral.bean.PrivateChatBean
 import com.lib.turms.ui.partGeneral.bean.PrivateChatListBean
 import app.events.EventDispatcher
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * A single function object whose kind picks the branch. Each branch casts p1 to its own type, so a
@@ -42,11 +42,11 @@ class LifecycleCallback(val kind: Int) : (Any?) -> Any? {
                     if (InternalJumpHelper.isInternalUrl(url)) {
                         InternalJumpHelper.openDeepLink(activity, Uri.parse(url), "")
                     } else {
-                        jumpToExternalWeb(url, activity)
+                        url.jumpToExternalWeb(activity)
                     }
                 }
             } catch (e: Exception) {
-                AppLogger.error(e)
+                AppLogger.e(e)
             }
             Unit
         }
@@ -92,11 +92,11 @@ class LifecycleCallback(val kind: Int) : (Any?) -> Any? {
                     if (InternalJumpHelper.isInternalUrl(url)) {
                         InternalJumpHelper.openDeepLink(activity, Uri.parse(url), "")
                     } else {
-                        jumpToExternalWeb(url, activity)
+                        url.jumpToExternalWeb(activity)
                     }
                 }
             } catch (e: Exception) {
-                AppLogger.error(e)
+                AppLogger.e(e)
             }
             Unit
         }
@@ -119,11 +119,11 @@ class LifecycleCallback(val kind: Int) : (Any?) -> Any? {
                     if (InternalJumpHelper.isInternalUrl(url)) {
                         InternalJumpHelper.openDeepLink(activity, Uri.parse(url), "")
                     } else {
-                        jumpToExternalWeb(url, activity)
+                        url.jumpToExternalWeb(activity)
                     }
                 }
             } catch (e: Exception) {
-                AppLogger.error(e)
+                AppLogger.e(e)
             }
             Unit
         }

@@ -19,7 +19,7 @@ internal class OpenWalletStateAction(
 
     override fun invoke() {
         val currentUser = UserHelper.getCurrentUser()
-        var state = currentUser?.identifyInfo?.status
+        var state = currentUser?.identifyInfo?.getStatus()
         // A null status means there is no identity record; -1 is handled the same way.
         if (state == null || state == -1) {
             // 实名认证没有 或者 不通过

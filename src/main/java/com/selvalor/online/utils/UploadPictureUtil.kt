@@ -31,7 +31,7 @@ object UploadPictureUtil {
      */
     suspend fun compressFile(path: String?): File? {
         return try {
-            val file = (getFileFromUri(path) ?: throw Exception())
+            val file = (path.getFileFromUri() ?: throw Exception())
             Compressor.compress(
                 MyApplication.getInstance(),
                 file,
@@ -56,7 +56,7 @@ object UploadPictureUtil {
                 // The size is read before the compressed file is deleted. Only the dimensions
                 // outlive this call.
                 val size = readImageSize(result)
-                safeDelete(result)
+                result.safeDelete()
                 UploadResult(size)
             }
         }

@@ -34,20 +34,66 @@ class CustomizeEditText @JvmOverloads constructor (
     /**
      * attachToParent is true, so the inflated layout becomes this view's child.
      */
-    private val binding = CustomizeEditTextLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = CustomizeEditTextLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var open = false
+    internal var open = false
     var textChangedCallBack: TextChangedCallBack? = null
     var focusChangeCallBack: FocusChangeCallBack? = null
-    var onFocusChange: ((View?, Boolean) -> Unit)? = null
+    var onFocusChange: ((View?, Boolean) -> Any?)? = null
     var onTextChanged: ((CharSequence?, Int, Int, Int) -> Unit)? = null
-    var onEyeChange: ((Boolean) -> Unit)? = null
+    var onEyeChange: ((Boolean) -> Any?)? = null
 
-    fun setOnFocusChangeListener(onFocusChange: ((View?, Boolean) -> Unit)?) {
+    /**
+     * Hears each change of the text, with the new text.
+     */
+    var onTextChangedListener: ((CharSequence?) -> Unit)? = null
+
+    /**
+     * Whether the input field itself has the focus.
+     */
+    val pwdFocus: Boolean
+        get() = binding.editText.hasFocus()
+
+    val inputFocused: Boolean
+        get() = pwdFocus
+
+    fun setOnFocusChangeListener(onFocusChange: ((View?, Boolean) -> Any?)?) {
         this.onFocusChange = onFocusChange
     }
 
-    fun setOnEyeChangeListener(onEyeChange: ((Boolean) -> Unit)?) {
+    /**
+     * The same focus callback for callers that only need the new focus state.
+     */
+    fun setOnFocusChangeListener(onFocusChange: (Boolean) -> Unit) {
+        this.onFocusChange = { _, hasFocus -> onFocusChange(hasFocus) }
+    }
+
+    /**
+     * Runs action when the keyboard's enter/done key is pressed in the field.
+     */
+    fun setEnterClick(action: () -> Unit) {
+        binding.editText.setOnEditorActionListener { _, _, _ ->
+            action()
+            true
+        }
+    }
+
+    /**
+     * Shows the field in its error state, or, with false, in the state updateBackground gives
+     * valid input.
+     */
+    fun showError(error: Boolean) {
+        updateBackground(error)
+    }
+
+    /**
+     * Back to the default look, as before any input was checked.
+     */
+    fun resetStatus() {
+        resetBackground()
+    }
+
+    fun setOnEyeChangeListener(onEyeChange: ((Boolean) -> Any?)?) {
         this.onEyeChange = onEyeChange
     }
 
@@ -88,7 +134,7 @@ class CustomizeEditText @JvmOverloads constructor (
     fun updateBackground(error: Boolean) {
         // getText trims, so whitespace-only text counts as empty, as does null, and resets to
         // default.
-        if (getText()?.isEmpty() != false) {
+        if (text?.isEmpty() != false) {
             resetBackground()
         } else {
             binding.innerLayout.background = if (error) {
@@ -117,9 +163,8 @@ class CustomizeEditText @JvmOverloads constructor (
     /**
      * 获取Text字符串
      */
-    fun getText(): String? {
-        return binding.editText.text?.toString()?.trim()
-    }
+    val text: String?
+        get() = binding.editText.text?.toString()?.trim()
 
     /**
      * 设置 密码是否为明文显示
@@ -151,6 +196,7 @@ class CustomizeEditText @JvmOverloads constructor (
         // updated.
         textChangedCallBack?.onTextChange(s)
         onTextChanged?.invoke(s, start, before, count)
+        onTextChangedListener?.invoke(s)
     }
 
     /**
@@ -167,7 +213,7 @@ class CustomizeEditText @JvmOverloads constructor (
             binding.editText.setTextColor(CommonUtils.getColor3(this, R.color.colorBlack))
         }
         // With empty trimmed text the close icon is left in whatever state it already had.
-        if ((getText()?.length ?: DEFAULT_FLAG) > DEFAULT_FLAG) {
+        if ((text?.length ?: DEFAULT_FLAG) > DEFAULT_FLAG) {
             binding.ivClose.visibility = if (hasFocus) VISIBLE else GONE
         }
         focusChangeCallBack?.onFocusChanged(hasFocus)

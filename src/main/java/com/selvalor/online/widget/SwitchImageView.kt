@@ -18,9 +18,9 @@ class SwitchImageView @JvmOverloads constructor(
 ) : AppCompatImageButton(context, attrs, defStyleAttr) {
     private var onDrawable: Drawable? = null
     private var offDrawable: Drawable? = null
-    private var on: Boolean = false
+    internal var on: Boolean = false
     var onSwitchChange: ((Boolean) -> Unit)? = null
-    private var passwordTransformation: PasswordTransformationMethod? = null
+    internal var passwordTransformation: PasswordTransformationMethod? = null
     private var pinView: PinView? = null
     /**
      * When true, a click only reports the requested state to onSwitchChange and leaves the state

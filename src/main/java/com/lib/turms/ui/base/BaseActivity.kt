@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     var mImmersionBar: ImmersionBar? = null
 
-    private var onActivityResultListener: OnActivityResultListener? = null
+    internal var onActivityResultListener: OnActivityResultListener? = null
 
     private var flagMove = false
 

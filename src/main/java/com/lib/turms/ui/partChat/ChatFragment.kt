@@ -56,7 +56,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
         arguments?.getBoolean("exitCloseSocket").orTrue
     }
 
-    private var memberInfo: RoomMemberBean? = null
+    internal var memberInfo: RoomMemberBean? = null
     private var msgInputHelper: MessageInputHelper? = null
     private var likeHelper: ChatroomLikeHelper? = null
 
@@ -79,15 +79,15 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
     private var roomMuteJob: Job? = null
     private var userMuteJob: Job? = null
     private var msgPopupHelper: MessagePopupHelper? = null
-    private var messageBean: MessageBean? = null
+    internal var messageBean: MessageBean? = null
     private var roomInfo: RoomBean? = null
     private var waitJob: Job? = null
     private var clickMentionJob: Job? = null
     private var lastClickMentionTime: Long = 0
     private val clickMentionQueue = mutableSetOf<String>()
     private val handler = Handler(Looper.getMainLooper())
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { MessageAdapter2() }
-    private val dialog by lazy(LazyThreadSafetyMode.NONE) { DefaultDialog(act, R.string.chat_hint) }
+    internal val adapter by lazy(LazyThreadSafetyMode.NONE) { MessageAdapter2() }
+    internal val dialog by lazy(LazyThreadSafetyMode.NONE) { DefaultDialog(act, R.string.chat_hint) }
 
     /**
      * Counts as a plain member until setMyInfo delivers the real role.
@@ -550,7 +550,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
                     // Dragging the list hides the keyboard and the input panel.
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         // 用户开始拖动，可能获取焦点
-                        mViewBind.clInput.editMessage?.let { hideKeyboard(it) }
+                        mViewBind.clInput.editMessage?.let { it.hideKeyboard() }
                         checkMessageInputHelper()?.hidePanel()
                     }
                 }
@@ -676,11 +676,11 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
         mViewBind.pageCover.setTextLoading(R.string.chat_loadingRequesting)
     }
 
-    private fun onWaiting(second: Int) {
+    internal fun onWaiting(second: Int) {
         mViewBind.pageCover.setI18nContent(R.string.chat_loadingWaiting, second.toString())
     }
 
-    private fun request() {
+    internal fun request() {
         onRequesting()
         TurmsUser.configBean = chatroomInfo
         // Clearing the account marks the session as not ready, so initData and initView keep
@@ -702,7 +702,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
     private fun setAnnouncement(announcement: String) {
         // The announcement bar only shows in portrait. onConfigurationChanged calls this again so
         // rotating shows or hides it.
-        if (!isVertical(act)) {
+        if (!act.isVertical) {
             mViewBind.flAnnouncement.gone()
             return
         }

@@ -38,7 +38,7 @@ class ChatFragmentPopupClickListener(val fragment: ChatFragment) : OnMessagePopu
 
     override fun copy(bean: MessageBean) {
         // The toast reflects whether the clipboard write succeeded.
-        if (copyToClipBoard(bean.plainMsg)) shortToast(R.string.chat_copySuccessful)
+        if (bean.plainMsg.copyToClipBoard()) shortToast(R.string.chat_copySuccessful)
         else shortToast(R.string.chat_copyFailed)
     }
 

@@ -194,7 +194,7 @@ class DispatchClickAction(
                         for (item in list) {
                             // Skips null items and items whose live id is in the closed set. Only
                             // the first item with type 0 is taken; the loop breaks on it.
-                            if (AppCacheKeys.cache.closedLiveIds()
+                            if (AppCacheKeys.homeCloseLivePopupList.list
                                     .contains(io.reactivex.internal.observers.g_2.y(item?.liveId)) || item == null
                             ) {
                                 continue

@@ -191,7 +191,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
             //校验语言包
             LanguageUtil.checkLanguagePack(chatroomInfo?.language)
         } else {
-            if (getOrZero(chatId) <= 0) {
+            if (chatId.getOrZero() <= 0) {
                 return
             }
             loadRoom()
@@ -286,9 +286,9 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
             // the view.
             presenter.setChatInfo(privateRoomBean)
         //设置房间初始化
-        if (chatId != null && getOrZero(chatId) > 0) {
+        if (chatId != null && chatId.getOrZero() > 0) {
             presenter.apply {
-                setRoomId(getOrZero(chatId))
+                setRoomId(chatId.getOrZero())
                 initRoom()
             }
             loadChatroom()
@@ -304,7 +304,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
 
         binding?.apply {
             pageCover?.loading()
-            if (null != chatId && getOrZero(chatId) <= 0) {
+            if (null != chatId && chatId.getOrZero() <= 0) {
                 pageCover?.error(false, R.string.chat_errorInfo)
                 // apply is inline, so this return leaves loadChatroom itself. No input, popup, or
                 // scroll listeners are registered in that case.
@@ -461,14 +461,14 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
             }
 
             override fun msgTyping() {
-                presenter.updateTyping(false, getOrZero(chatId))
+                presenter.updateTyping(false, chatId.getOrZero())
             }
         }
 
         messagePopupHelper?.init()
         messagePopupHelper?.onMessagePopupClick = object : OnMessagePopupClick {
             override fun copy(bean: MessageBean) {
-                if (copyToClipBoard(bean.plainMsg)) {
+                if (bean.plainMsg.copyToClipBoard()) {
                     shortToast(R.string.chat_copySuccessful)
                 } else {
                     shortToast(R.string.chat_copyFailed)
@@ -521,7 +521,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Starting a drag closes both the soft keyboard and the input panel.
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            clInput.editMessage?.apply { hideKeyboard(this) }
+                            clInput.editMessage?.apply { this.hideKeyboard() }
                             checkMessageInputHelper?.hidePanel()
                         }
                     }
@@ -766,7 +766,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
         pair?.second?.messageBean?.let { messageBean ->
             //复制消息内容，避免改动列表中的原消息
             val content = messageBean.message?.copy()?.apply {
-                partList = toNewList(messageBean.message?.partList) { it.copy() }
+                partList = messageBean.message?.partList.toNewList { it.copy() }
             }
             val newBean = messageBean.copy(message = content)
             newBean.message?.writeVideoPart(result.mediaLink, result.name, thumbInfo?.path)

@@ -21,21 +21,21 @@ public final class MemberMuteSupplier implements Function0 {
         MemberMuteActivity memberMuteActivity = this.activity;
         switch (i) {
             case 0:
-                return MemberMuteActivity.readRoomId(memberMuteActivity);
+                return MemberMuteActivity.Companion.readRoomId(memberMuteActivity);
             case 1:
-                return MemberMuteActivity.readUserId(memberMuteActivity);
+                return MemberMuteActivity.Companion.readUserId(memberMuteActivity);
             case 2:
-                return MemberMuteActivity.readUserName(memberMuteActivity);
+                return MemberMuteActivity.Companion.readUserName(memberMuteActivity);
             case 3:
                 return MemberMuteActivity.createDialog(memberMuteActivity);
             case 4:
-                return MemberMuteActivity.createToolBarUtil(memberMuteActivity);
+                return MemberMuteActivity.Companion.createToolBarUtil(memberMuteActivity);
             case 5:
-                return MemberMuteActivity.createAdapter(memberMuteActivity);
+                return MemberMuteActivity.Companion.createAdapter(memberMuteActivity);
             // Any type outside 0 to 5 falls through to the loading dialog, so an out-of-range code
             // gives no error.
             default:
-                return MemberMuteActivity.createLoadingDialog(memberMuteActivity);
+                return MemberMuteActivity.Companion.createLoadingDialog(memberMuteActivity);
         }
     }
 }

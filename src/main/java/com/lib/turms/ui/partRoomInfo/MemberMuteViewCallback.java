@@ -21,9 +21,9 @@ public final class MemberMuteViewCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return MemberMuteActivity.confirmMuteClick(this.activity, (View) obj);
+                return MemberMuteActivity.Companion.confirmMuteClick(this.activity, (View) obj);
             default:
-                return MemberMuteActivity.onRetryClick(this.activity, (View) obj);
+                return MemberMuteActivity.Companion.onRetryClick(this.activity, (View) obj);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class RoomActivityViewCallback implements Function1 {
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                return RoomAnnouncementActivity.onRetryClick((RoomAnnouncementActivity) baseActivity, (View) obj);
+                return RoomAnnouncementActivity.Companion.onRetryClick((RoomAnnouncementActivity) baseActivity, (View) obj);
             case 1:
                 return RoomMemberListActivity.retryInit((RoomMemberListActivity) baseActivity, (View) obj);
             default:

@@ -21,15 +21,15 @@ public final class RoomAnnouncementSupplier implements Function0 {
         RoomAnnouncementActivity activity = this.activity;
         switch (i) {
             case 0:
-                return RoomAnnouncementActivity.readRoomId(activity);
+                return RoomAnnouncementActivity.Companion.readRoomId(activity);
             case 1:
-                return RoomAnnouncementActivity.createDialog(activity);
+                return RoomAnnouncementActivity.Companion.createDialog(activity);
             case 2:
-                return RoomAnnouncementActivity.createToolBarUtil(activity);
+                return RoomAnnouncementActivity.Companion.createToolBarUtil(activity);
             case 3:
-                return RoomAnnouncementActivity.createLoadingDialog(activity);
+                return RoomAnnouncementActivity.Companion.createLoadingDialog(activity);
             default:
-                return RoomAnnouncementActivity.saveAnnouncement(activity);
+                return RoomAnnouncementActivity.Companion.saveAnnouncement(activity);
         }
     }
 }

@@ -51,7 +51,7 @@ class RoomInfoActivity : BaseMvpVbActivity<RoomInfoContract.Presenter, ChatActiv
     }
 
     override fun initView() {
-        background(toolBarUtil.toolBar, R.color.chat_bgDefault)
+        toolBarUtil.toolBar.background(R.color.chat_bgDefault)
         mViewBind.pageCover.loading()
         if (roomId <= 0) {
             mViewBind.pageCover.error(
@@ -63,19 +63,19 @@ class RoomInfoActivity : BaseMvpVbActivity<RoomInfoContract.Presenter, ChatActiv
         // Both casts use as?, so a missing extra or one of another type gives null.
         roomRole = intent.getSerializableExtra("role") as? GroupMemberRole
         roomBean = intent.getSerializableExtra("bean") as? RoomBean
-        click(mViewBind.flAnnouncement) {
+        mViewBind.flAnnouncement.click {
             JumpTo.chatroomAnnouncement(this, roomBean, roomRole)
         }
-        click(mViewBind.flMember){
+        mViewBind.flMember.click{
             JumpTo.chatroomMemberList(this, roomId, roomRole, fromType)
         }
-        click(mViewBind.flMute){
+        mViewBind.flMute.click{
             JumpTo.chatroomMuteList(this, roomId, roomRole, fromType)
         }
-        click(mViewBind.flBlackList){
+        mViewBind.flBlackList.click{
             JumpTo.chatroomBlackList(this, roomId, roomRole, fromType)
         }
-        click(mViewBind.flLeave) {
+        mViewBind.flLeave.click {
             dialog.showWithMessage(R.string.chat_roomDetailLeaveDialog) {
                 presenter.leaveGroup()
             }
@@ -119,31 +119,31 @@ class RoomInfoActivity : BaseMvpVbActivity<RoomInfoContract.Presenter, ChatActiv
         // list nor the black list.
         when (role) {
             GroupMemberRole.OWNER -> {
-                visible(mViewBind.txtTitleMore)
-                visible(mViewBind.flAnnouncement)
-                visible(mViewBind.flMember)
-                visible(mViewBind.flMute)
-                visible(mViewBind.flBlackList)
-                gone(mViewBind.txtTitleOther)
-                gone(mViewBind.flLeave)
+                mViewBind.txtTitleMore.visible()
+                mViewBind.flAnnouncement.visible()
+                mViewBind.flMember.visible()
+                mViewBind.flMute.visible()
+                mViewBind.flBlackList.visible()
+                mViewBind.txtTitleOther.gone()
+                mViewBind.flLeave.gone()
             }
             GroupMemberRole.MANAGER -> {
-                visible(mViewBind.txtTitleMore)
-                visible(mViewBind.flAnnouncement)
-                visible(mViewBind.flMember)
-                visible(mViewBind.flMute)
-                visible(mViewBind.flBlackList)
-                visible(mViewBind.txtTitleOther)
-                visible(mViewBind.flLeave)
+                mViewBind.txtTitleMore.visible()
+                mViewBind.flAnnouncement.visible()
+                mViewBind.flMember.visible()
+                mViewBind.flMute.visible()
+                mViewBind.flBlackList.visible()
+                mViewBind.txtTitleOther.visible()
+                mViewBind.flLeave.visible()
             }
             else -> {
-                visible(mViewBind.txtTitleMore)
-                visible(mViewBind.flAnnouncement)
-                visible(mViewBind.flMember)
-                gone(mViewBind.flMute)
-                gone(mViewBind.flBlackList)
-                visible(mViewBind.txtTitleOther)
-                visible(mViewBind.flLeave)
+                mViewBind.txtTitleMore.visible()
+                mViewBind.flAnnouncement.visible()
+                mViewBind.flMember.visible()
+                mViewBind.flMute.gone()
+                mViewBind.flBlackList.gone()
+                mViewBind.txtTitleOther.visible()
+                mViewBind.flLeave.visible()
             }
         }
     }

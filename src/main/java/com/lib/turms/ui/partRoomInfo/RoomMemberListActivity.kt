@@ -83,12 +83,12 @@ class RoomMemberListActivity : BaseMvpVbActivity<RoomMemberListContract.Presente
 			mViewBind.editSearch.setTextString("")
 			presenter.setSearchText(null)
 			presenter.getMemberList(true)
-			hideKeyboard(mViewBind.editSearch.editText)
+			mViewBind.editSearch.editText.hideKeyboard()
 		}
 		mViewBind.editSearch.editText.onDone {
 			presenter.setSearchText(mViewBind.editSearch.editText.text.toString())
 			presenter.getMemberList(true)
-			hideKeyboard(mViewBind.editSearch.editText)
+			mViewBind.editSearch.editText.hideKeyboard()
 		}
 		adapter.setOnItemClickListener { view, position, data ->
 			val role = data.role ?: return@setOnItemClickListener

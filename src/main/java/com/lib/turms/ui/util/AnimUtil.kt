@@ -319,8 +319,8 @@ class AnimUtil(private val view: View?, private val animTimeMs: Long) {
             return this
         }
         // Both resources are resolved once, here, not on every frame.
-        val colorStart = color(view, colorStartRes)
-        val colorEnd = color(view, colorEndRes)
+        val colorStart = view.color(colorStartRes)
+        val colorEnd = view.color(colorEndRes)
         if (animTimeMs == 0L) {
             (view as TextView).setTextColor(colorEnd)
             return this

@@ -35,8 +35,8 @@ object JumpTo {
      * With a null bean, both "id" and "bean" extras carry null.
      */
     internal inline fun chatroomAnnouncement(context: Context, bean: RoomBean?, role: GroupMemberRole? = null) {
-        startActivity(
-            context, RoomAnnouncementActivity::class.java,
+        context.startActivity(
+            RoomAnnouncementActivity::class.java,
             "id" to bean?.id,
             "bean" to bean,
             "role" to role
@@ -47,8 +47,7 @@ object JumpTo {
      * The result comes back to the activity under the given code.
      */
     internal inline fun chatroomInfoForResult(activity: Activity, bean: RoomBean?, role: GroupMemberRole? = null, fromType: Int?, code: Int) {
-        startActivityForResult(
-            activity,
+        activity.startActivityForResult(
             code,
             RoomInfoActivity::class.java,
             "id" to bean?.id,
@@ -59,8 +58,8 @@ object JumpTo {
     }
 
     internal inline fun chatroomInfo(context: Context, bean: RoomBean?, role: GroupMemberRole? = null) {
-        startActivity(
-            context, RoomInfoActivity::class.java,
+        context.startActivity(
+            RoomInfoActivity::class.java,
             "id" to bean?.id,
             "bean" to bean,
             "role" to role
@@ -70,7 +69,7 @@ object JumpTo {
     // type 1: black list
     internal inline fun chatroomBlackList(context: Context, id: Long?, myRole: GroupMemberRole? = null, fromType: Int? = null) {
         // Shares one screen with the mute list, and "type" selects which list is shown.
-        startActivity(context, RoomMemberBannedListActivity::class.java,
+        context.startActivity(RoomMemberBannedListActivity::class.java,
             "id" to id,
             "role" to myRole,
             "type" to 1,
@@ -80,7 +79,7 @@ object JumpTo {
 
     // type 0: mute list
     internal inline fun chatroomMuteList(context: Context, id: Long?, myRole: GroupMemberRole? = null, fromType: Int? = null) {
-        startActivity(context, RoomMemberBannedListActivity::class.java,
+        context.startActivity(RoomMemberBannedListActivity::class.java,
             "id" to id,
             "role" to myRole,
             "type" to 0,
@@ -89,7 +88,7 @@ object JumpTo {
     }
 
     internal inline fun chatroomMemberList(context: Context, id: Long?, role: GroupMemberRole? = null, fromType: Int?) {
-        startActivity(context, RoomMemberListActivity::class.java,
+        context.startActivity(RoomMemberListActivity::class.java,
             "id" to id,
             "role" to role,
             "fromType" to fromType
@@ -100,7 +99,7 @@ object JumpTo {
      * "roomId" is taken from the bean's groupId, not from a room id field.
      */
     internal inline fun chatroomMemberDetail(context: Context, bean: RoomMemberBean?, myRole: GroupMemberRole? = null) {
-        startActivity(context, RoomMemberDetailActivity::class.java,
+        context.startActivity(RoomMemberDetailActivity::class.java,
             "roomId" to bean?.groupId,
             "userId" to bean?.userId,
             "bean" to bean,
@@ -117,18 +116,18 @@ object JumpTo {
     }
 
     fun roomList(context: Context) {
-        startActivity(
-            context, ChatroomListActivity::class.java,
+        context.startActivity(
+            ChatroomListActivity::class.java,
         )
     }
 
     internal inline fun moreRoom(context: Context) {
-        startActivity(context, ChatroomListMoreActivity::class.java)
+        context.startActivity(ChatroomListMoreActivity::class.java)
     }
 
     fun chat(context: Context, id: Long?, name: String? = null, icon: String? = null) {
-        startActivity(
-            context, ChatActivity::class.java,
+        context.startActivity(
+            ChatActivity::class.java,
             "id" to id,
             "name" to name,
             "icon" to icon
@@ -139,8 +138,8 @@ object JumpTo {
      * Passes only the id, so the screen gets no bean or role, unlike the overload above.
      */
     fun chatroomInfo(context: Context, id: Long?) {
-        startActivity(
-            context, RoomInfoActivity::class.java,
+        context.startActivity(
+            RoomInfoActivity::class.java,
             "id" to id
         )
     }
@@ -150,7 +149,7 @@ object JumpTo {
      * from groupId.
      */
     inline fun chatroomMemberDetail(context: Context, groupId: Long?, userId: Long?, myRole: GroupMemberRole? = null) {
-        startActivity(context, RoomMemberDetailActivity::class.java,
+        context.startActivity(RoomMemberDetailActivity::class.java,
             "roomId" to groupId,
             "userId" to userId,
             "role" to myRole
@@ -158,7 +157,7 @@ object JumpTo {
     }
 
     fun muteUser(context: Context, roomId: Long?, userId: Long?, userName: String?) {
-        startActivity(context, MemberMuteActivity::class.java,
+        context.startActivity(MemberMuteActivity::class.java,
             "roomId" to roomId,
             "userId" to userId,
             "userName" to userName
@@ -166,14 +165,14 @@ object JumpTo {
     }
 
     fun muteRoom(context: Context, roomId: Long?) {
-        startActivity(context, RoomMuteActivity::class.java,
+        context.startActivity(RoomMuteActivity::class.java,
             "roomId" to roomId
         )
     }
 
     inline fun splash(context: Context, bean: ChatConfigBean) {
-        startActivity(
-            context, ChatSplashActivity::class.java,
+        context.startActivity(
+            ChatSplashActivity::class.java,
             "bean" to bean
         )
     }

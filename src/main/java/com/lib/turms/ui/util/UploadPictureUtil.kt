@@ -30,7 +30,7 @@ object UploadPictureUtil {
      */
     private suspend fun compressFile(uri:String?): File? {
         return try {
-            getFileFromUri(uri)?.let { file ->
+            uri.getFileFromUri()?.let { file ->
                 Compressor.compress(Turms.application, file){
                     // Compressor applies the constraints in the order they are added here.
                     items.add(

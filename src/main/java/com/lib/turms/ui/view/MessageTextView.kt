@@ -114,7 +114,7 @@ class MessageTextView : AppCompatTextView {
                 // addLinks returns false when it finds no web URL, so handleLinks runs only when
                 // links are present.
                 if (Linkify.addLinks(spannable, Linkify.WEB_URLS)) {
-                    spannable.handleLinks(color(context, linkColor), true) {
+                    spannable.handleLinks(context.color(linkColor), true) {
                         jumpTo(it)
                     }
                 }

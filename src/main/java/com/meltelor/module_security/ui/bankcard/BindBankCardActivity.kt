@@ -20,7 +20,7 @@ class BindBankCardActivity :
     /**
      * Stays null until a BankItem arrives on eventFlow; until then submissions carry no bankId.
      */
-    private var bankItem: BankItem? = null
+    internal var bankItem: BankItem? = null
 
     override fun handleSavedState(savedInstanceState: android.os.Bundle?) {
         

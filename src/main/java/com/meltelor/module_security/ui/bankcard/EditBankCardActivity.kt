@@ -19,7 +19,7 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
     /**
      * Null until a BankItem arrives on eventFlow; submissions then leave out bankId.
      */
-    private var bankItem: BankItem? = null
+    internal var bankItem: BankItem? = null
 
     override fun handleSavedState(savedInstanceState: android.os.Bundle?) {
 

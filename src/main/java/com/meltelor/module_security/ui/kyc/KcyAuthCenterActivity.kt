@@ -66,8 +66,8 @@ class KcyAuthCenterActivity : BaseActivity<KcyViewModel, ActivityKcyAuthCenterBi
         )
         // Falls back to the mobile number when the nickname is null or empty.
         mViewBind.userNameText.text =
-            userInfo.nickname.takeIf { it.isNullOrEmpty().not() }
-                ?: userInfo.mobile
+            userInfo.getNickname().takeIf { it.isNullOrEmpty().not() }
+                ?: userInfo.getMobile()
     }
 
     override fun initView() {

@@ -53,7 +53,7 @@ public final class ActivityCallback implements NetworkConnectChangedReceiver.Net
             }
         }
         activity.finish();
-        NavigationHelper.switchTab(activity, TabEnum.HOME);
+        NavigationHelper.INSTANCE.switchTab(activity, TabEnum.HOME);
         activity.startActivity(LoginHomeActivity.class);
     }
 }

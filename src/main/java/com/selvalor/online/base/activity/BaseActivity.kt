@@ -505,7 +505,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
      * With isNegative true, back press and outside touch dismiss the popup; with false, both are
      * blocked.
      */
-    override fun showDialog(message: String, isNegative: Boolean) {
+    override fun showDialog(message: String?, isNegative: Boolean) {
         val builder = PopupConfig()
         if (isNegative) {
             builder.isDismissOnBackPressed = true
@@ -547,7 +547,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
     }
 
     open fun showDialog(
-        message: String,
+        message: String?,
         isNegative: Boolean,
         callBack: SinglePopupListener.CallBack?
     ) {
@@ -796,8 +796,8 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
                 // On launch the interval is 0, so any time since the last stop triggers the lock.
                 // Otherwise, with an interval of 60000 and a stop 90000 ms ago, 90000 > 60000
                 // starts AppLockActivity.
-                val isOpenSecurityPassword: Long = if (isLaunch) 0L else AppCacheKeys.securityInterval.get() as Long
-                if (UserHelper.isLoggedIn() && UserHelper.isSetPayPwd() && System.currentTimeMillis() - (appLastStopTime.get() as Long) > isOpenSecurityPassword) {
+                val isOpenSecurityPassword: Long = if (isLaunch) 0L else AppCacheKeys.securityInterval.number.toLong()
+                if (UserHelper.isLoggedIn() && UserHelper.isSetPayPwd() && System.currentTimeMillis() - appLastStopTime.number.toLong() > isOpenSecurityPassword) {
                     AppCacheKeys.securityPasswordIsCheck.set(false)
                     startActivity(AppLockActivity::class.java)
                     io.reactivex.internal.observers.g_2.j("startActivity to Security")

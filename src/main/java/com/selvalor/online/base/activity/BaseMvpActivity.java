@@ -150,7 +150,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, M extends IBaseMo
             dialogLoginTimeOut.d();
             dialogLoginTimeOut = null;
         }
-        CommonHelper.disposeTask();
+        CommonHelper.INSTANCE.disposeTask();
         detachMvp();//解绑presenter
         // The receiver exists only if detectNetWork ran. The field is cleared so it is never
         // unregistered twice.

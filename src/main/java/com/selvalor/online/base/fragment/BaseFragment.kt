@@ -183,7 +183,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
         return false
     }
 
-    fun getBinding(): FragmentBaseBinding? {
+    private fun getBinding(): FragmentBaseBinding? {
         // Bound lazily from parentView. This stays null until onCreateView has run, so every
         // caller uses safe calls.
         if (mBinding == null && parentView != null) {

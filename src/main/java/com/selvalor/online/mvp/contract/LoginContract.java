@@ -53,7 +53,8 @@ public interface LoginContract {
          */
         void showUser(UserParentBean bean);
 
-        void showLoginUser(UserParentBean bean);
+        default void showLoginUser(UserParentBean bean) {
+        }
 
         void showTripartiteUser(UserParentBean bean);
 

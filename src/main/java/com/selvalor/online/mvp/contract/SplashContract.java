@@ -1,5 +1,6 @@
 package com.selvalor.online.mvp.contract;
 
+import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.bean.StandbyBean;
 import com.selvalor.online.base.mvp.BasePresenter;
 import com.selvalor.online.base.mvp.IBaseModel;
@@ -22,7 +23,7 @@ public interface SplashContract {
          * Returns a Retrofit Call, not an Observable. The caller must execute or enqueue it, and a
          * Call runs only once, so clone it to repeat.
          */
-        Call getCommonDataCall();
+        Call<BaseResponseBean<CommonBean>> getCommonDataCall();
 
         Observable getStandby();
 

@@ -31,7 +31,7 @@ public class HomeModel implements HomeContract.Model {
         Map<String, Object> map = new HashMap<>();
         // uniqueId carries the device id. LoginModel.getNewBanner sends the same map to the same
         // endpoint.
-        map.put("uniqueId", DeviceIdUtils.getDeviceId2());
+        map.put("uniqueId", DeviceIdUtils.INSTANCE.getDeviceId2());
 
         return ApiClient.INSTANCE.getDefault(ApiService.class).getNewBannerList(map);
     }
@@ -40,7 +40,7 @@ public class HomeModel implements HomeContract.Model {
     public final Observable getTaskBanner2() {
         Map<String, Object> map = new HashMap<>();
         // The popup list uses the same uniqueId key and device id.
-        map.put("uniqueId", DeviceIdUtils.getDeviceId2());
+        map.put("uniqueId", DeviceIdUtils.INSTANCE.getDeviceId2());
         return ApiClient.INSTANCE.getDefault(ApiService.class).getPopupList(map);
     }
 
@@ -62,7 +62,7 @@ public class HomeModel implements HomeContract.Model {
     @Override
     public final Observable getPageConfig() {
         // The country may be null; then areaCode is left out and only discoverType is sent.
-        Country mCountryInfo = CountryUtil.getCountry2(AppContextHolder.getContext());
+        Country mCountryInfo = CountryUtil.INSTANCE.getCountry2(AppContextHolder.getContext());
         Map<String, Object> params = new HashMap();
         params.put("discoverType", 6);
         if (mCountryInfo != null) {

@@ -60,7 +60,7 @@ public class LoginModel implements LoginContract.Model {
 
         Map<String, Object> map = new HashMap<>();
         // Same device-id map and banner endpoint as HomeModel.getQuadrilleList.
-        map.put("uniqueId", DeviceIdUtils.getDeviceId2());
+        map.put("uniqueId", DeviceIdUtils.INSTANCE.getDeviceId2());
         return ApiClient.INSTANCE.getDefault(ApiService.class).getNewBannerList(map);
     }
 

@@ -67,7 +67,7 @@ public class MainModel implements MainContract.Model{
     @Override
     public final Call getCommonDataCall() {
         ApiService apiService = ApiClient.instance.create(ApiService.class);
-        Country country = CountryUtil.getCountry2(AppContextHolder.getContext());
+        Country country = CountryUtil.INSTANCE.getCountry2(AppContextHolder.getContext());
         // Without a country the code-less overload is used, so the server receives no code at all
         // rather than an empty one.
         if (country!=null) {

@@ -22,7 +22,7 @@ public class RegisterModel implements RegisterContract.Model{
         HashMap<String, Object> requestBean = new HashMap<>();
         // The device id is sent under "uniqueId", and the request goes to getNewBannerList despite
         // the method name.
-        String uniqueId = DeviceIdUtils.getDeviceId2();
+        String uniqueId = DeviceIdUtils.INSTANCE.getDeviceId2();
         requestBean.put("uniqueId", uniqueId);
         ApiService apiService = ApiClient.instance.create(ApiService.class);
         return apiService.getNewBannerList(requestBean);

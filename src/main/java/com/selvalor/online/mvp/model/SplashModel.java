@@ -53,7 +53,7 @@ public class SplashModel implements SplashContract.Model{
     @Override
     public final Call getCommonDataCall() {
         ApiService apiService = ApiClient.instance.create(ApiService.class);
-        Country country = CountryUtil.getCountry2(AppContextHolder.getContext());
+        Country country = CountryUtil.INSTANCE.getCountry2(AppContextHolder.getContext());
         if (country!=null) {
             String code = "+" + country.code;
             return apiService.getCommonDataCall(code);

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Apply-result handler. On success, the view is told the apply finished.
  */
-class AccountApplyObserver2(private val presenter: AccountApplyPresenter?) : MyObserver<Any> {
+class AccountApplyObserver2(private val presenter: AccountApplyPresenter) : MyObserver<Any> {
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {

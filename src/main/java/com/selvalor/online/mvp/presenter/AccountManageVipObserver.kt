@@ -18,9 +18,9 @@ internal class AccountManageVipObserver(
         // On success the data must be a VipPrivilegeBean. Data that is null or of another type
         // throws at the cast when a view is attached.
         if (response.isOk()) {
-            (presenter.view as? AccountManageContract.View)?.showVipPrivilege(response.data as VipPrivilegeBean)
+            (presenter.mView as? AccountManageContract.View)?.showVipPrivilege(response.data as VipPrivilegeBean)
         } else {
-            (presenter.view as? AccountManageContract.View)?.onError(
+            (presenter.mView as? AccountManageContract.View)?.onError(
                 (response as BaseResponseBean<*>).code,
                 response.message,
             )
@@ -28,7 +28,7 @@ internal class AccountManageVipObserver(
     }
 
     override fun onError(e: Throwable) {
-        (presenter.view as? AccountManageContract.View)?.onHttpError(e)
+        (presenter.mView as? AccountManageContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

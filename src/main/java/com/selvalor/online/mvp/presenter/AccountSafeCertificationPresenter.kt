@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 class AccountSafeCertificationPresenter : AccountSafeCertificationContract.Presenter() {
 
   private var mt5LoadJob: Job? = null
-  private var retryCount = 0
-  private val maxRetries = 3
+  internal var retryCount = 0
+  internal val maxRetries = 3
   private val retryDelay = 500L
 
   /**

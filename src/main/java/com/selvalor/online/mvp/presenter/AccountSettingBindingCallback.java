@@ -21,6 +21,6 @@ public final class AccountSettingBindingCallback
 
     @Override
     public final void handleSuccess(BaseResponseBean baseResponseBean) {
-        ((AccountSettingContract.View) AccountSettingPresenter.getView4(presenter)).onBindingRecordResult((BindingRecordBean) baseResponseBean.getData());
+        ((AccountSettingContract.View) presenter.mView).onBindingRecordResult((BindingRecordBean) baseResponseBean.getData());
     }
 }

@@ -29,7 +29,7 @@ public final class AccountSettingBindingObserver
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         // The view is checked first, so with no view attached nothing is saved, even for an OK
         // reply.
-        if (AccountSettingPresenter.getView9(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
         if (baseResponseBean != null) {
@@ -37,9 +37,9 @@ public final class AccountSettingBindingObserver
                 // The save runs before showBindingRecord, so the stored record is ready when the
                 // view receives it.
                 BindingRecordHelper.saveBindingRecord((BindingRecordBean) baseResponseBean.getData());
-                ((AccountSettingContract.View) AccountSettingPresenter.getView10(this.presenter)).showBindingRecord((BindingRecordBean) baseResponseBean.getData());
+                ((AccountSettingContract.View) this.presenter.mView).showBindingRecord((BindingRecordBean) baseResponseBean.getData());
             } else {
-                ((AccountSettingContract.View) AccountSettingPresenter.getView21(this.presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                ((AccountSettingContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -47,10 +47,10 @@ public final class AccountSettingBindingObserver
     @Override
     public final void onError(Throwable e) {
         // With no view attached, transport errors are dropped.
-        if (AccountSettingPresenter.getView32(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
-        ((AccountSettingContract.View) AccountSettingPresenter.getView3(this.presenter)).onHttpError(e);
+        ((AccountSettingContract.View) this.presenter.mView).onHttpError(e);
     }
 
     @Override

@@ -27,15 +27,15 @@ public final class AccountSettingKycObserver
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         // The view is checked before the reply, so with no view attached even a null reply returns
         // here.
-        if (AccountSettingPresenter.getView31(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
         // If a view is attached, a null reply is still ignored and no callback fires.
         if (baseResponseBean != null) {
             if (baseResponseBean.isOk()) {
-                ((AccountSettingContract.View) AccountSettingPresenter.getView33(this.presenter)).showKycAuthInfo((KycAuthInfoBean) baseResponseBean.getData());
+                ((AccountSettingContract.View) this.presenter.mView).showKycAuthInfo((KycAuthInfoBean) baseResponseBean.getData());
             } else {
-                ((AccountSettingContract.View) AccountSettingPresenter.getView34(this.presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                ((AccountSettingContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -43,10 +43,10 @@ public final class AccountSettingKycObserver
     @Override
     public final void onError(Throwable e) {
         // With no view attached, transport errors are dropped.
-        if (AccountSettingPresenter.getView1(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
-        ((AccountSettingContract.View) AccountSettingPresenter.getView2(this.presenter)).onHttpError(e);
+        ((AccountSettingContract.View) this.presenter.mView).onHttpError(e);
     }
 
     @Override

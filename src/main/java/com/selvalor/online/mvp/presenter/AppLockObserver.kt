@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
  * Lock-state handler. Success sets the lock switch, a 403 is passed to the view's error handler,
  * and any other failure clears the password and shows a toast.
  */
-class AppLockObserver(private val presenter: AppLockPresenter?) : MyObserver<Any> {
+class AppLockObserver(private val presenter: AppLockPresenter) : MyObserver<Any> {
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {

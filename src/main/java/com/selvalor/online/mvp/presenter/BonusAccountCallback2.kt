@@ -7,10 +7,10 @@ import com.selvalor.online.mvp.contract.BonusAccountContract
 
 class BonusAccountCallback2(private val bonusAccountPresenter: BonusAccountPresenter, view: BonusAccountContract.View) : MvpObserver(view) {
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        if (bonusAccountPresenter.view != null) {
+        if (bonusAccountPresenter.mView != null) {
             // Null data reaches the view as null. Records are dropped while no view is attached.
             val thawRecordsBean = bean.data as ThawRecordsBean?
-            bonusAccountPresenter.view!!.showThawRecords(thawRecordsBean)
+            bonusAccountPresenter.mView!!.showThawRecords(thawRecordsBean)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.selvalor.online.mvp.contract.BonusAccountContract
  * argument.
  */
 class BonusAccountObserver(
-    private val presenter: BonusAccountPresenter?,
+    private val presenter: BonusAccountPresenter,
     view: BonusAccountContract.View?
 ) : MvpObserver(view) {
     override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {

@@ -14,6 +14,6 @@ internal class CalculatorMarginCurrencyListObserver(
      * passed to MvpObserver.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        (presenter.view as? CalculatorMarginContract.View)?.showNewCurrencyList(bean.data as NewCurrencyListBean)
+        (presenter.mView as? CalculatorMarginContract.View)?.showNewCurrencyList(bean.data as NewCurrencyListBean)
     }
 }

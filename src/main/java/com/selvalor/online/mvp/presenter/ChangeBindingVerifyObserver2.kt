@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Binding-code handler. On success, the view is told the code was sent.
  */
-class ChangeBindingVerifyObserver2(private val presenter: ChangeBindingVerifyPresenter?) :
+class ChangeBindingVerifyObserver2(private val presenter: ChangeBindingVerifyPresenter) :
     MyObserver<Any> {
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>

@@ -14,9 +14,9 @@ internal class ChatroomCodeObserver(
         // Success is decided by code 1000 directly rather than by isOk(). Any other code goes to
         // onError with the message.
         if (response.code == 1000) {
-            (presenter.view as? ChatroomContract.View)?.onChatroomJoined()
+            (presenter.mView as? ChatroomContract.View)?.onChatroomJoined()
         } else {
-            (presenter.view as? ChatroomContract.View)?.onError(
+            (presenter.mView as? ChatroomContract.View)?.onError(
                 (response as BaseResponseBean<*>).code,
                 response.message,
             )
@@ -24,7 +24,7 @@ internal class ChatroomCodeObserver(
     }
 
     override fun onError(e: Throwable) {
-        (presenter.view as? ChatroomContract.View)?.onHttpError(e)
+        (presenter.mView as? ChatroomContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

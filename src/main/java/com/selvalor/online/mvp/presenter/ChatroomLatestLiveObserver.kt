@@ -15,14 +15,14 @@ class ChatroomLatestLiveObserver(private val chatroomPresenter: ChatroomPresente
         if (bean.isOk) {
             // Null data reaches the view as null, and all view calls are skipped once the view is
             // detached.
-            chatroomPresenter.view?.showLatestLive(bean.data as LatestLiveBean?)
+            chatroomPresenter.mView?.showLatestLive(bean.data as LatestLiveBean?)
         } else {
-            chatroomPresenter.view?.onError(bean.code, bean.message)
+            chatroomPresenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        chatroomPresenter.view?.onHttpError(e)
+        chatroomPresenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

@@ -15,14 +15,14 @@ class ChatroomObserver(private val chatroomPresenter: ChatroomPresenter) : MyObs
         if (bean.isOk) {
             // The payload is read as a LatestLiveBean and may be null; nothing is delivered once
             // the view is detached.
-            chatroomPresenter.view?.showLiveDetail(bean.data as LatestLiveBean?)
+            chatroomPresenter.mView?.showLiveDetail(bean.data as LatestLiveBean?)
         } else {
-            chatroomPresenter.view?.onError(bean.code, bean.message)
+            chatroomPresenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        chatroomPresenter.view?.onHttpError(e)
+        chatroomPresenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

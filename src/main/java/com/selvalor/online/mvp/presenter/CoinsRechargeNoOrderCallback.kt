@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.presenter
 
-import com.selvalor.online.app.AppConfig
+import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.bean.CoinNoOrderBean
@@ -28,7 +28,7 @@ class CoinsRechargeNoOrderCallback(
             if (code != null) {
                 it.code == code
             } else {
-                (AppConfig.Companion.currentCode().uppercase()) == (it.code?.uppercase())
+                (AppCacheKeys.lastNoOrderCoinRechargeName.get().uppercase()) == (it.code?.uppercase())
             }
         }
         val firstItem: ItemCoinNoOrderBean? = CollectionUtils.firstOrNullSafe(coinNoOrderBean.payList)

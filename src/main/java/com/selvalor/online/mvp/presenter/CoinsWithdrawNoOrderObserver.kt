@@ -28,8 +28,8 @@ class CoinsWithdrawNoOrderObserver(
         val item = responseBean.payList
             ?.firstOrNull {
                 // The match ignores case. Entries with a null code never match.
-                AppCacheKeys.lastNoOrderCoinWithdrawName.toUpperCase(Locale.ROOT) ==
-                        it.code?.toUpperCase(Locale.ROOT)
+                AppCacheKeys.lastNoOrderCoinWithdrawName.get().uppercase(Locale.ROOT) ==
+                        it.code?.uppercase(Locale.ROOT)
             } ?: CollectionUtils.firstOrNullSafe(responseBean.payList)
 
         presenter.mView?.showWithdrawOrderItem(item)

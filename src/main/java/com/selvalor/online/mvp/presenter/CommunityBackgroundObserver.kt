@@ -10,7 +10,7 @@ import com.selvalor.online.mvp.contract.CommunityContract
  * constructor argument.
  */
 class CommunityBackgroundObserver(
-    private val presenter: CommunityPresenter?,
+    private val presenter: CommunityPresenter,
     view: CommunityContract.View?
 ) : MvpObserver(view) {
     override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {

@@ -9,7 +9,7 @@ class CommunityCallback(private val communityPresenter: CommunityPresenter, view
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Base success handling runs before the comment-success callback.
         super.handleSuccess(bean)
-        communityPresenter.view?.onCommentSuccess()
+        communityPresenter.mView?.onCommentSuccess()
     }
 
     override fun dispatchError(bean: BaseResponseBean<*>) {

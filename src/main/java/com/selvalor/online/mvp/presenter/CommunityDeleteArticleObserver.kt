@@ -14,7 +14,7 @@ class CommunityDeleteArticleObserver(private val presenter: CommunityPresenter) 
     MyObserver<BaseResponseBean<Any>> {
     override fun onNext(bean: BaseResponseBean<Any>) {
         if (bean.isOk) {
-            presenter.viewOf()?.onDeleteArticleSuccess()
+            presenter.mView?.onDeleteArticleSuccess()
         } else {
             // On failure the raw data is converted to ErrorBean so that only its errors field
             // reaches the view. A null result makes the non-null cast throw before onError runs.
@@ -25,12 +25,12 @@ class CommunityDeleteArticleObserver(private val presenter: CommunityPresenter) 
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
 
-            presenter.viewOf()?.onError(bean.code, errorBean.errors)
+            presenter.mView?.onError(bean.code, errorBean.errors)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.viewOf()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

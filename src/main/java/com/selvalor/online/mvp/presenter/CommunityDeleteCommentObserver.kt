@@ -17,19 +17,19 @@ class CommunityDeleteCommentObserver(
     override fun onNext(o: Any) {
         val responseBean = o as BaseResponseBean<*>
         if (responseBean.isOk) {
-            presenter.view?.onDeleteCommentSuccess(responseBean.data as DeleteCommentBean?)
+            presenter.mView?.onDeleteCommentSuccess(responseBean.data as DeleteCommentBean?)
         } else {
             val errorBean = BeanHelper.convertViaJson(
                 GsonUtils.gson,
                 responseBean.data,
                 ErrorBean::class.java
             ) as ErrorBean
-            presenter.view?.showDialog(errorBean.getErrors(), false)
+            presenter.mView?.showDialog(errorBean.getErrors(), false)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.view?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

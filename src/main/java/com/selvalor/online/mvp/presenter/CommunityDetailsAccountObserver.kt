@@ -29,18 +29,18 @@ class CommunityDetailsAccountObserver(private val presenter: CommunityDetailsPre
             if (baseResponseBean.code == 403) {
                 // A 403 reaches onError with its code and error() text, so the view can react to
                 // the code. All other failures get only a dialog, with no code.
-                if (presenter.view != null) {
-                    (presenter.view as CommunityDetailsContract.View)?.onError(baseResponseBean.code, baseResponseBean.error())
+                if (presenter.mView != null) {
+                    (presenter.mView as CommunityDetailsContract.View)?.onError(baseResponseBean.code, baseResponseBean.error())
                 }
             } else {
                 // 其他错误显示对话框
-                (presenter.view as CommunityDetailsContract.View?)?.showDialog(baseResponseBean.error(), false)
+                (presenter.mView as CommunityDetailsContract.View?)?.showDialog(baseResponseBean.error(), false)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.view?.let { (it as CommunityDetailsContract.View).onHttpError(e) }
+        presenter.mView?.let { (it as CommunityDetailsContract.View).onHttpError(e) }
         // This toast shows even when no view is attached; its text comes from the network_problem
         // string resource.
         CommonUtils.showToastIfNotNull(c_2.A(R.string.network_problem))

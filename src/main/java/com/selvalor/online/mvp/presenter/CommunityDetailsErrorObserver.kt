@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 class CommunityDetailsErrorObserver(private val presenter: CommunityDetailsPresenter) : MyObserver<Any> {
 
     override fun onError(e: Throwable) {
-        presenter.view()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {
@@ -19,7 +19,7 @@ class CommunityDetailsErrorObserver(private val presenter: CommunityDetailsPrese
     override fun onNext(baseResponseBean: Any) {
         val baseResponseBean = baseResponseBean as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            presenter.view()?.onUnblockSuccess()
+            presenter.mView?.onUnblockSuccess()
         } else {
             // A failed response's data is converted to an ErrorBean with the shared Gson instance,
             // so its error list can be shown.
@@ -31,7 +31,7 @@ class CommunityDetailsErrorObserver(private val presenter: CommunityDetailsPrese
             ) as ErrorBean
             // Only the errors list reaches the dialog; the response code and message are not
             // forwarded.
-            presenter.view()?.showDialog(errorBean.errors, false)
+            presenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 

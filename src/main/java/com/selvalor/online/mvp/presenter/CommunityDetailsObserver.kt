@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * Article-details handler. Success shows the details, and a failure code is shown in a dialog
  * built from the parsed ErrorBean.
  */
-class CommunityDetailsObserver(private val presenter: CommunityPresenter?) : MyObserver<Any> {
+class CommunityDetailsObserver(private val presenter: CommunityPresenter) : MyObserver<Any> {
 
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>

@@ -19,18 +19,18 @@ class CommunityGiftObserver(
     override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
-        presenter.view()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
         CommonUtils.showToastIfNotNull(c_2.A(R.string.network_problem))
     }
 
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            presenter.view()?.onSendGiftResult(true, request)
+            presenter.mView?.onSendGiftResult(true, request)
         } else {
             // Only success calls onSendGiftResult. A rejection goes to onError with the error()
             // text, and a network failure also shows a toast.
-            presenter.view()?.onError(baseResponseBean.code, baseResponseBean.error())
+            presenter.mView?.onError(baseResponseBean.code, baseResponseBean.error())
         }
     }
 }

@@ -14,6 +14,6 @@ class CommunityGrowingUpCallback(
      * through.
      */
     override fun handleSuccess(base: BaseResponseBean<*>) {
-        presenter.view()?.onGrowingUpInfoLoaded(base.data as GrowingUpInfoBean?)
+        presenter.mView?.onGrowingUpInfoLoaded(base.data as GrowingUpInfoBean?)
     }
 }

@@ -12,6 +12,6 @@ import com.selvalor.online.mvp.contract.CommunityContract
 class CommunityHotSymbolObserver(val presenter: CommunityPresenter, view: CommunityContract.View) : MvpObserver(view) {
     override fun handleSuccess(t: BaseResponseBean<*>) {
         super.handleSuccess(t)
-        CommunityPresenter.view(presenter)?.onCommunityListLoaded((t.data as CommunityHotSymbolBean?)?.symbolsList)
+        presenter.mView?.onCommunityListLoaded((t.data as CommunityHotSymbolBean?)?.symbolsList)
     }
 }

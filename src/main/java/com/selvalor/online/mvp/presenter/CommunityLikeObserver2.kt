@@ -27,8 +27,8 @@ class CommunityLikeObserver2(
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            if (presenter.view != null) {
-                (presenter.view as CommunityDetailsContract.View).onLikeResult(likeBean)
+            if (presenter.mView != null) {
+                (presenter.mView as CommunityDetailsContract.View).onLikeResult(likeBean)
             }
         } else {
             // On failure the response data is converted to ErrorBean through a JSON round trip
@@ -37,13 +37,13 @@ class CommunityLikeObserver2(
                 GsonUtils, baseResponseBean.data, ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
-            (presenter.view as CommunityDetailsContract.View?)?.showDialog(errorBean.errors, false)
+            (presenter.mView as CommunityDetailsContract.View?)?.showDialog(errorBean.errors, false)
         }
     }
 
     override fun onError(e: Throwable) {
         // Transport failures reach the view only while one is attached.
-        presenter.view?.let { (it as CommunityDetailsContract.View).onHttpError(e) }
+        presenter.mView?.let { (it as CommunityDetailsContract.View).onHttpError(e) }
     }
 
     override fun onComplete() {

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * Live-history handler. Failure responses and transport errors are both dropped without a
  * callback.
  */
-class CommunityLiveObserver2(private val presenter: CommunityLivePresenter?) : MyObserver<Any> {
+class CommunityLiveObserver2(private val presenter: CommunityLivePresenter) : MyObserver<Any> {
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {

@@ -16,12 +16,12 @@ class CommunityNoShowObserver(
         // Responses that are not ok are dropped without notice. Only errors sent to onError reach
         // the view.
         if (bean.isOk) {
-            presenter.viewOf()?.onNoShowArticleIds(bean.data as NoShowArticleIdsBean?)
+            presenter.mView?.onNoShowArticleIds(bean.data as NoShowArticleIdsBean?)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.viewOf()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

@@ -14,7 +14,7 @@ class CommunityObserver(private val communityPresenter: CommunityPresenter, prim
         // Any emission other than a BaseResponseBean throws ClassCastException.
         val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
-            val view = communityPresenter.view
+            val view = communityPresenter.mView
         }
     }
 

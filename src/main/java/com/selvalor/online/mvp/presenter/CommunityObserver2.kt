@@ -16,7 +16,7 @@ internal class CommunityObserver2(
         val response = value as BaseResponseBean<*>
         // The success response carries nothing that is read. Only onReportSuccess is called.
         if (response.isOk()) {
-            (presenter.view as? CommunityContract.View)?.onReportSuccess()
+            (presenter.mView as? CommunityContract.View)?.onReportSuccess()
         } else {
             // The error payload is converted to ErrorBean and its errors are shown in a
             // non-cancelable-flagged dialog call. A null result throws at the cast.
@@ -26,12 +26,12 @@ internal class CommunityObserver2(
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",
             ) as ErrorBean
-            (presenter.view as? CommunityContract.View)?.showDialog(error.errors, false)
+            (presenter.mView as? CommunityContract.View)?.showDialog(error.errors, false)
         }
     }
 
     override fun onError(e: Throwable) {
-        (presenter.view as? CommunityContract.View)?.onHttpError(e)
+        (presenter.mView as? CommunityContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

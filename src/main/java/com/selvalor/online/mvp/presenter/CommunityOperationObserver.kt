@@ -16,19 +16,19 @@ class CommunityOperationObserver(
     override fun onNext(o: Any) {
         val responseBean = o as BaseResponseBean<*>
         if (responseBean.isOk) {
-            presenter.view?.onUpdateSuccess()
+            presenter.mView?.onUpdateSuccess()
         } else {
             val errorBean = BeanHelper.convertViaJson(
                 GsonUtils.gson,
                 responseBean.data,
                 ErrorBean::class.java
             ) as ErrorBean
-            presenter.view?.showDialog(errorBean.getErrors(), false)
+            presenter.mView?.showDialog(errorBean.getErrors(), false)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.view?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

@@ -19,8 +19,8 @@ class CommunityPresenterObserver(
      */
     override fun handleSuccess(baseBean: BaseResponseBean<*>) {
         super.handleSuccess(baseBean)
-        if (presenter.view != null) {
-            (presenter.view as CommunityContract.View)?.onCreateArticleSuccess()
+        if (presenter.mView != null) {
+            (presenter.mView as CommunityContract.View)?.onCreateArticleSuccess()
         }
     }
 }

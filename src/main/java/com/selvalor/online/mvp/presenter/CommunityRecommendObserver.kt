@@ -16,12 +16,12 @@ class CommunityRecommendObserver(
         // Responses that are not ok are ignored without notice. The view hears only of errors sent
         // to onError.
         if (bean.isOk) {
-            presenter.viewOf()?.onRecommendArticleLoaded(bean.data as RecommendArticleBean?)
+            presenter.mView?.onRecommendArticleLoaded(bean.data as RecommendArticleBean?)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.viewOf()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

@@ -10,7 +10,7 @@ import com.selvalor.online.mvp.contract.CommunityContract
  * Report-chart handler. It rebuilds the list before the view sees it.
  */
 class CommunityReportChartObserver(
-    private val presenter: CommunityPresenter?,
+    private val presenter: CommunityPresenter,
     view: CommunityContract.View?
 ) : MvpObserver(view) {
     /**

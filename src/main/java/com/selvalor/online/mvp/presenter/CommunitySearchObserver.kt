@@ -14,12 +14,12 @@ class CommunitySearchObserver(private val presenter: CommunityPresenter) :
         // Only ok responses reach the view. A failed code is ignored without calling onError, so
         // the view hears only of transport failures.
         if (bean.isOk) {
-            presenter.viewOf()?.onSearchThemeResult(bean.data)
+            presenter.mView?.onSearchThemeResult(bean.data)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.viewOf()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

@@ -21,8 +21,8 @@ class CommunitySearchUserObserver(private val presenter: CommunityPresenter) : M
         val baseResponseBean = o as BaseResponseBean<CommunitySearchUserBean>
         if (baseResponseBean.isOk) {
             val data = baseResponseBean.data
-            if (presenter.view != null) {
-                (presenter.view as CommunityContract.View)?.onSearchUserResult(data)
+            if (presenter.mView != null) {
+                (presenter.mView as CommunityContract.View)?.onSearchUserResult(data)
             }
         }
     }
@@ -31,8 +31,8 @@ class CommunitySearchUserObserver(private val presenter: CommunityPresenter) : M
      * Transport errors are forwarded only if the view is still attached.
      */
     override fun onError(e: Throwable) {
-        if (presenter.view != null) {
-            (presenter.view as CommunityContract.View)?.onHttpError(e)
+        if (presenter.mView != null) {
+            (presenter.mView as CommunityContract.View)?.onHttpError(e)
         }
     }
 

@@ -16,7 +16,7 @@ class CommunityThemeDialogObserver(private val communityThemePresenter: Communit
         val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
             // A success only signals that the refresh completed; the payload is not read.
-            communityThemePresenter.view?.onRefreshComplete()
+            communityThemePresenter.mView?.onRefreshComplete()
         } else {
             // The failure payload is re-parsed through JSON into an ErrorBean. The cast to a
             // non-null ErrorBean throws if conversion yields null.
@@ -26,12 +26,12 @@ class CommunityThemeDialogObserver(private val communityThemePresenter: Communit
                 com.meltelor.library_base.network.response.ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
-            communityThemePresenter.view?.showDialog(errorBean.errors, false)
+            communityThemePresenter.mView?.showDialog(errorBean.errors, false)
         }
     }
 
     override fun onError(e: Throwable) {
-        communityThemePresenter.view?.onHttpError(e)
+        communityThemePresenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

@@ -15,13 +15,13 @@ class CommunityThemeObserver(private val communityThemePresenter: CommunityTheme
         // Failed business responses reach no view callback; only transport errors do.
         if (baseBean.isOk) {
             // Null data is forwarded as null.
-            communityThemePresenter.view?.onArticleThemesLoaded(baseBean.data as ArticleThemesBean?)
+            communityThemePresenter.mView?.onArticleThemesLoaded(baseBean.data as ArticleThemesBean?)
         }
     }
 
 
     override fun onError(e: Throwable) {
-        communityThemePresenter.view?.onHttpError(e)
+        communityThemePresenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

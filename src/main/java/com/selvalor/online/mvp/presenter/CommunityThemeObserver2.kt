@@ -18,7 +18,7 @@ internal class CommunityThemeObserver2(
         // The data cast to ThemePeopleJoinCountBean runs only when a CommunityThemeContract.View
         // is attached. A null safe-call receiver skips evaluating the argument.
         if (response.isOk()) {
-            (presenter.view as? CommunityThemeContract.View)
+            (presenter.mView as? CommunityThemeContract.View)
                 ?.onThemePeopleJoinCountLoaded(response.data as ThemePeopleJoinCountBean)
         } else {
             // Failures show ErrorBean.errors through showDialog rather than onError. A null
@@ -29,12 +29,12 @@ internal class CommunityThemeObserver2(
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",
             ) as ErrorBean
-            (presenter.view as? CommunityThemeContract.View)?.showDialog(error.errors, false)
+            (presenter.mView as? CommunityThemeContract.View)?.showDialog(error.errors, false)
         }
     }
 
     override fun onError(e: Throwable) {
-        (presenter.view as? CommunityThemeContract.View)?.onHttpError(e)
+        (presenter.mView as? CommunityThemeContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

@@ -16,14 +16,14 @@ class DealChartPlayObserver(
         // A failed response is passed on with its code and message. The data may be null even when
         // ok.
         if (bean.isOk) {
-            presenter.viewOf()?.onPlayLoaded(bean.data as PlayBean?)
+            presenter.mView?.onPlayLoaded(bean.data as PlayBean?)
         } else {
-            presenter.viewOf()?.onError(bean.code, bean.message)
+            presenter.mView?.onError(bean.code, bean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.viewOf()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

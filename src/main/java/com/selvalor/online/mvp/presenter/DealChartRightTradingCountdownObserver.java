@@ -29,19 +29,19 @@ public final class DealChartRightTradingCountdownObserver
         // A null reply, a missing view or a non-OK reply all end here and nothing is shown. Only
         // transport errors reach the view.
         if (baseResponseBean != null
-                && DealChartHorizontalRightTradingPresenter.getView9(this.presenter) != null
+                && this.presenter.mView != null
                 && baseResponseBean.isOk()) {
-            ((DealChartHorizontalRightTradingContract.View) DealChartHorizontalRightTradingPresenter.getView10(this.presenter)).showDemoCountdown((DemoCountdownBean) baseResponseBean.getData());
+            ((DealChartHorizontalRightTradingContract.View) this.presenter.mView).showDemoCountdown((DemoCountdownBean) baseResponseBean.getData());
         }
     }
 
     @Override
     public final void onError(Throwable e) {
         // Transport errors are forwarded only while a view is attached.
-        if (DealChartHorizontalRightTradingPresenter.getView11(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
-        ((DealChartHorizontalRightTradingContract.View) DealChartHorizontalRightTradingPresenter.getView3(this.presenter)).onHttpError(e);
+        ((DealChartHorizontalRightTradingContract.View) this.presenter.mView).onHttpError(e);
     }
 
     @Override

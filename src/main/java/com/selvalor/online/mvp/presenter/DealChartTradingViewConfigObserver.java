@@ -26,19 +26,19 @@ public final class DealChartTradingViewConfigObserver
     public final void onNext(Object obj) {
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         // Only OK replies reach the view. A non-OK reply fires no callback at all.
-        if (DealChartHorizontalTradingViewPresenter.getView1(this.presenter) != null
+        if (this.presenter.mView != null
                 && baseResponseBean.isOk()) {
-            ((DealChartHorizontalTradingViewContract.View) DealChartHorizontalTradingViewPresenter.getView2(this.presenter)).showDemoConfig((DemoConfigBean) baseResponseBean.getData());
+            ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).showDemoConfig((DemoConfigBean) baseResponseBean.getData());
         }
     }
 
     @Override
     public final void onError(Throwable e) {
         // With no view attached, transport errors are dropped.
-        if (DealChartHorizontalTradingViewPresenter.getView3(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
-        ((DealChartHorizontalTradingViewContract.View) DealChartHorizontalTradingViewPresenter.getView4(this.presenter)).onHttpError(e);
+        ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).onHttpError(e);
     }
 
     @Override

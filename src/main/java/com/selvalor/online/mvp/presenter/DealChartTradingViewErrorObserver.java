@@ -29,27 +29,27 @@ public final class DealChartTradingViewErrorObserver
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         // The view is checked first, so with no view attached the reply is ignored whatever its
         // status.
-        if (DealChartHorizontalTradingViewPresenter.getView5(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
         // On failure the data is serialised and parsed back as an ErrorBean. Its errors then go to
         // showDialog with false as the second argument.
         if (baseResponseBean.isOk()) {
-            ((DealChartHorizontalTradingViewContract.View) DealChartHorizontalTradingViewPresenter.getView6(this.presenter)).onRetrieveGoldSuccess();
+            ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).onRetrieveGoldSuccess();
         } else {
             // Round-trip the payload through JSON to read it as an ErrorBean
             ErrorBean bean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(baseResponseBean.getData()), ErrorBean.class);
-            ((DealChartHorizontalTradingViewContract.View) DealChartHorizontalTradingViewPresenter.getView7(this.presenter)).showDialog(bean.getErrors(), false);
+            ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).showDialog(bean.getErrors(), false);
         }
     }
 
     @Override
     public final void onError(Throwable e) {
         // With no view attached, transport errors are dropped.
-        if (DealChartHorizontalTradingViewPresenter.getView8(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
-        ((DealChartHorizontalTradingViewContract.View) DealChartHorizontalTradingViewPresenter.getView9(this.presenter)).onHttpError(e);
+        ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).onHttpError(e);
     }
 
     @Override

@@ -10,7 +10,7 @@ class EconomicArticleObserver2(private val presenter: EconomicPresenter) : MyObs
     override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
-        presenter.view()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     /**
@@ -20,9 +20,9 @@ class EconomicArticleObserver2(private val presenter: EconomicPresenter) : MyObs
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            presenter.view()?.onEconomicArticleLoaded(baseResponseBean.data as EconomicArticleBean?)
+            presenter.mView?.onEconomicArticleLoaded(baseResponseBean.data as EconomicArticleBean?)
         } else {
-            presenter.view()?.onError(baseResponseBean.code, baseResponseBean.message)
+            presenter.mView?.onError(baseResponseBean.code, baseResponseBean.message)
         }
     }
 }

@@ -13,15 +13,15 @@ class EconomicCalendarObserver(val presenter: EconomicPresenter): MyObserver<Any
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     override fun onError(e: Throwable) {
-        EconomicPresenter.view(presenter)?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(t: Any) {
         val response = t as BaseResponseBean<*>
         if (response.isOk) {
-            EconomicPresenter.view(presenter)?.onEconomicCalendarLoaded(response.data as EconomicCalendarBean?)
+            presenter.mView?.onEconomicCalendarLoaded(response.data as EconomicCalendarBean?)
         } else {
-            EconomicPresenter.view(presenter)?.onError(response.code, response.message)
+            presenter.mView?.onError(response.code, response.message)
         }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Refresh handler that reports completion only. The response body is never read.
  */
-class EconomicObserver2(private val presenter: EconomicPresenter?) : MyObserver<Any> {
+class EconomicObserver2(private val presenter: EconomicPresenter) : MyObserver<Any> {
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {

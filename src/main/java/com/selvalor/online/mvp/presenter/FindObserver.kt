@@ -30,10 +30,10 @@ class FindObserver(private val findPresenter: FindPresenter) : MyObserver<Any> {
         // On success a null payload reaches the view as null; a payload of another type throws.
         if (baseBean.isOk) {
             // 成功加载，获取数据并通知View
-            findPresenter.view?.onBannerListLoaded(baseBean.data as NewBannerListBean?)
+            findPresenter.mView?.onBannerListLoaded(baseBean.data as NewBannerListBean?)
         } else {
             // 业务错误，通知View处理
-            findPresenter.view?.onError(baseBean.code, baseBean.message)
+            findPresenter.mView?.onError(baseBean.code, baseBean.message)
         }
     }
 
@@ -44,7 +44,7 @@ class FindObserver(private val findPresenter: FindPresenter) : MyObserver<Any> {
     override fun onError(e: Throwable) {
         // Transport failures go to onHttpError, kept apart from business error codes sent to
         // onError.
-        findPresenter.view?.onHttpError(e)
+        findPresenter.mView?.onHttpError(e)
     }
 
     /**

@@ -15,9 +15,9 @@ internal class FindPageJumpObserver(
         // Data is cast to PageJumpBean only when a FindContract.View is attached. Failures pass
         // the response code and message to onError.
         if (response.isOk()) {
-            (presenter.view as? FindContract.View)?.onPageJumpLoaded(response.data as PageJumpBean)
+            (presenter.mView as? FindContract.View)?.onPageJumpLoaded(response.data as PageJumpBean)
         } else {
-            (presenter.view as? FindContract.View)?.onError(
+            (presenter.mView as? FindContract.View)?.onError(
                 (response as BaseResponseBean<*>).code,
                 response.message,
             )
@@ -25,7 +25,7 @@ internal class FindPageJumpObserver(
     }
 
     override fun onError(e: Throwable) {
-        (presenter.view as? FindContract.View)?.onHttpError(e)
+        (presenter.mView as? FindContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

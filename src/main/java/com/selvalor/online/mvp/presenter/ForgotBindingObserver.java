@@ -27,14 +27,14 @@ public final class ForgotBindingObserver
     public final void onNext(Object obj) {
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         if (baseResponseBean != null
-                && ForgotPresenter.getPresenterView3(this.presenter) != null) {
+                && this.presenter.mView != null) {
             if (baseResponseBean.isOk()) {
                 // The save runs before showBindingRecord, so the stored record exists when the
                 // view gets it. The save happens only when a view is attached and the reply is OK.
                 BindingRecordHelper.saveBindingRecord((BindingRecordBean) baseResponseBean.getData());
-                ((ForgotContract.View) ForgotPresenter.getPresenterView4(this.presenter)).showBindingRecord((BindingRecordBean) baseResponseBean.getData());
+                ((ForgotContract.View) this.presenter.mView).showBindingRecord((BindingRecordBean) baseResponseBean.getData());
             } else {
-                ((ForgotContract.View) ForgotPresenter.getPresenterView5(this.presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                ((ForgotContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -42,10 +42,10 @@ public final class ForgotBindingObserver
     @Override
     public final void onError(Throwable e) {
         // With no view attached, transport errors are dropped.
-        if (ForgotPresenter.getPresenterView6(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
-        ((ForgotContract.View) ForgotPresenter.getPresenterView7(this.presenter)).onHttpError(e);
+        ((ForgotContract.View) this.presenter.mView).onHttpError(e);
     }
 
     @Override

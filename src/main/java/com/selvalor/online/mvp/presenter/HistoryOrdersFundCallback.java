@@ -24,6 +24,6 @@ public final class HistoryOrdersFundCallback
 
     @Override
     public final void handleSuccess(BaseResponseBean baseResponseBean) {
-        ((HistoryOrdersContract.View) HistoryOrdersPresenter.getPresenterView6(presenter)).showOrderFunds((OrderDetailsBean) baseResponseBean.getData(), fundList);
+        ((HistoryOrdersContract.View) presenter.mView).showOrderFunds((OrderDetailsBean) baseResponseBean.getData(), fundList);
     }
 }

@@ -27,11 +27,11 @@ public final class HistoryOrdersObserver
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         // A null reply, or no view attached, skips both branches and nothing is shown.
         if (baseResponseBean != null
-                && HistoryOrdersPresenter.getPresenterView(this.presenter) != null) {
+                && this.presenter.mView != null) {
             if (baseResponseBean.isOk()) {
-                ((HistoryOrdersContract.View) HistoryOrdersPresenter.getPresenterView2(this.presenter)).showHistoryOrders((HistoryOrdersBean) baseResponseBean.getData());
+                ((HistoryOrdersContract.View) this.presenter.mView).showHistoryOrders((HistoryOrdersBean) baseResponseBean.getData());
             } else {
-                ((HistoryOrdersContract.View) HistoryOrdersPresenter.getPresenterView3(this.presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                ((HistoryOrdersContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -39,10 +39,10 @@ public final class HistoryOrdersObserver
     @Override
     public final void onError(Throwable e) {
         // With no view attached, transport errors are dropped.
-        if (HistoryOrdersPresenter.getPresenterView4(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
-        ((HistoryOrdersContract.View) HistoryOrdersPresenter.getPresenterView5(this.presenter)).onHttpError(e);
+        ((HistoryOrdersContract.View) this.presenter.mView).onHttpError(e);
     }
 
     @Override

@@ -21,20 +21,20 @@ class IdCardBgImgObserver(private val presenter: CertificationPresenter) : MyObs
         if (baseResponseBean.isOk) {
             val data = baseResponseBean.data
             // The view may have detached before the response arrives, and then nothing is shown.
-            if (presenter.view != null) {
-                (presenter.view as CertificationContract.View).showIdCardBgImg(data)
+            if (presenter.mView != null) {
+                (presenter.mView as CertificationContract.View).showIdCardBgImg(data)
             }
         } else {
             // A non-ok reply has no image, so the server code and message go to onError instead.
-            if (presenter.view != null) {
-                (presenter.view as CertificationContract.View)?.onError(baseResponseBean.code, baseResponseBean.message)
+            if (presenter.mView != null) {
+                (presenter.mView as CertificationContract.View)?.onError(baseResponseBean.code, baseResponseBean.message)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.view != null) {
-            (presenter.view as CertificationContract.View)?.onHttpError(e)
+        if (presenter.mView != null) {
+            (presenter.mView as CertificationContract.View)?.onHttpError(e)
         }
     }
 

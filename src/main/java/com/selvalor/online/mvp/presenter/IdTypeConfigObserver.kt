@@ -23,8 +23,8 @@ class IdTypeConfigObserver(private val presenter: CertificationPresenter) : MyOb
         val baseResponseBean = o as BaseResponseBean<IdTypeConfigBean>
         if (baseResponseBean.isOk) {
             val data = baseResponseBean.data
-            if (presenter.view != null) {
-                (presenter.view as CertificationContract.View).showIdTypeConfig(data)
+            if (presenter.mView != null) {
+                (presenter.mView as CertificationContract.View).showIdTypeConfig(data)
             }
         } else {
             // On failure the data is converted to ErrorBean through a JSON round trip with
@@ -34,7 +34,7 @@ class IdTypeConfigObserver(private val presenter: CertificationPresenter) : MyOb
                 GsonUtils, baseResponseBean.data, ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
-            (presenter.view as CertificationContract.View?)?.showDialog(errorBean.errors, false)
+            (presenter.mView as CertificationContract.View?)?.showDialog(errorBean.errors, false)
         }
     }
 
@@ -42,8 +42,8 @@ class IdTypeConfigObserver(private val presenter: CertificationPresenter) : MyOb
      * Transport errors are forwarded only while the view is attached.
      */
     override fun onError(e: Throwable) {
-        if (presenter.view != null) {
-            (presenter.view as CertificationContract.View)?.onHttpError(e)
+        if (presenter.mView != null) {
+            (presenter.mView as CertificationContract.View)?.onHttpError(e)
         }
     }
 

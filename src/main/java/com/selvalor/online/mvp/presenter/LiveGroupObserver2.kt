@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Live-list handler. Non-ok responses and transport errors give no callback.
  */
-class LiveGroupObserver2(private val presenter: LiveGroupPresenter?) : MyObserver<Any> {
+class LiveGroupObserver2(private val presenter: LiveGroupPresenter) : MyObserver<Any> {
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {

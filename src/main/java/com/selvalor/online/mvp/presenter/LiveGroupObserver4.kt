@@ -15,7 +15,7 @@ class LiveGroupObserver4(private val presenter: LiveGroupPresenter) : MyObserver
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            presenter.view()?.onWatchClickSuccess()
+            presenter.mView?.onWatchClickSuccess()
         }
     }
 }

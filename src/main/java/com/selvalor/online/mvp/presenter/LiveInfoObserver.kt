@@ -15,19 +15,19 @@ class LiveInfoObserver(private val livePresenter: LivePresenter) : MyObserver<An
     override fun onNext(data: Any) {
         val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
-            livePresenter.view?.onLiveInfoLoaded(baseBean.data as LiveInfoBean?)
+            livePresenter.mView?.onLiveInfoLoaded(baseBean.data as LiveInfoBean?)
         } else {
             // On failure the payload is still cast to LiveInfoBean, so a payload of another type
             // throws here.
             val errorBean: ErrorBean? = baseBean.data as LiveInfoBean?
             val message = errorBean?.error() ?: baseBean.message
             if (message != null) CommonUtils.showShortToast(message)
-            val view = livePresenter.view
+            val view = livePresenter.mView
         }
     }
 
     override fun onError(e: Throwable) {
-        livePresenter.view?.onHttpError(e)
+        livePresenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

@@ -17,12 +17,12 @@ internal class LiveRewardObserver(
         // Non-ok responses are dropped without any view callback. Only transport errors reach the
         // view, through onHttpError.
         if (response.isOk()) {
-            (presenter.view as? LiveRewardContract.View)?.onLiveRewardInfoLoaded(response.data as LiveRewardInfoBean)
+            (presenter.mView as? LiveRewardContract.View)?.onLiveRewardInfoLoaded(response.data as LiveRewardInfoBean)
         }
     }
 
     override fun onError(e: Throwable) {
-        (presenter.view as? LiveRewardContract.View)?.onHttpError(e)
+        (presenter.mView as? LiveRewardContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

@@ -12,17 +12,17 @@ class LiveStatusObserver(private val livePresenter: LivePresenter) : MyObserver<
     override fun onNext(data: Any) {
         val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
-            livePresenter.view?.onLiveEnded()
+            livePresenter.mView?.onLiveEnded()
         } else {
             // The same code 2066 is used for business and transport failures, so the view cannot
             // tell them apart by code.
-            livePresenter.view?.onError(2066, baseBean.message)
+            livePresenter.mView?.onError(2066, baseBean.message)
         }
     }
 
     override fun onError(e: Throwable) {
         // The exception is not forwarded.
-        livePresenter.view?.onError(2066, "")
+        livePresenter.mView?.onError(2066, "")
     }
 
     override fun onComplete() {

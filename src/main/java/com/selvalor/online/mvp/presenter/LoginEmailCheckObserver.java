@@ -26,12 +26,12 @@ public final class LoginEmailCheckObserver
     public final void onNext(Object obj) {
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         if (baseResponseBean != null
-                && LoginPresenter.getPresenterView17(this.presenter) != null) {
+                && this.presenter.mView != null) {
             // A null reply, or no view attached, skips both branches.
             if (baseResponseBean.isOk()) {
-                ((LoginContract.View) LoginPresenter.getPresenterView18(this.presenter)).showEmailCheck((EmailCheckBean) baseResponseBean.getData());
+                ((LoginContract.View) this.presenter.mView).showEmailCheck((EmailCheckBean) baseResponseBean.getData());
             } else {
-                ((LoginContract.View) LoginPresenter.getPresenterView19(this.presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                ((LoginContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -39,10 +39,10 @@ public final class LoginEmailCheckObserver
     @Override
     public final void onError(Throwable e) {
         // With no view attached, transport errors are dropped.
-        if (LoginPresenter.getPresenterView20(this.presenter) == null) {
+        if (this.presenter.mView == null) {
             return;
         }
-        ((LoginContract.View) LoginPresenter.getPresenterView21(this.presenter)).onHttpError(e);
+        ((LoginContract.View) this.presenter.mView).onHttpError(e);
     }
 
     /**
@@ -50,6 +50,6 @@ public final class LoginEmailCheckObserver
      */
     @Override
     public final void onComplete() {
-        ((LoginContract.View) LoginPresenter.getPresenterView22(this.presenter)).stopRefresh();
+        ((LoginContract.View) this.presenter.mView).stopRefresh();
     }
 }

@@ -35,7 +35,7 @@ public final class LoginUniqueCheckCallback
                 if (isNew == 1) {
                     // The request is kept on the presenter, and this branch does not log in.
                     presenter.loginRequest = request;
-                    ((LoginContract.View) LoginPresenter.getView2(presenter)).showUniqueCheck((UniqueCheckBeanResp) baseResponseBean.getData());
+                    ((LoginContract.View) presenter.mView).showUniqueCheck((UniqueCheckBeanResp) baseResponseBean.getData());
                 } else {
                     // Any value other than 1, including 0, logs in directly with the captured
                     // request.
@@ -47,7 +47,7 @@ public final class LoginUniqueCheckCallback
 
     @Override
     public final void dispatchError(BaseResponseBean baseResponseBean) {
-        ((LoginContract.View) LoginPresenter.getView3(presenter)).showMessage(baseResponseBean.error());
+        ((LoginContract.View) presenter.mView).showMessage(baseResponseBean.error());
         // The same error text is also recorded under the "error" key with the register/login fail
         // tag.
         BeanHelper.putBundleValue("error", baseResponseBean.error(), "new_start_flow_register_login_fail");

@@ -34,7 +34,7 @@ public final class LoginUserObserver implements MyObserver {
 
         // 判断业务请求是否成功
         if (baseResponseBean.isOk()) {
-            ((LoginContract.View) LoginPresenter.viewForLoginSuccess(presenter)).onLoginSuccess((UserParentBean) baseResponseBean.getData());
+            ((LoginContract.View) LoginPresenter.viewForLoginSuccess(presenter)).showLoginUser((UserParentBean) baseResponseBean.getData());
         } else {
             ((LoginContract.View) LoginPresenter.viewForLoginDialog(presenter)).showDialog(((UserParentBean) baseResponseBean.getData()).getErrors(), false);
         }

@@ -22,8 +22,8 @@ class LogoutBindingObserver(private val presenter: LogoutPresenter) : MyObserver
 
         if (baseResponseBean.isOk) {
             val data = baseResponseBean.data
-            if (presenter.view != null) {
-                (presenter.view as LogoutContract.View).onBindingRecordLoaded(data)
+            if (presenter.mView != null) {
+                (presenter.mView as LogoutContract.View).onBindingRecordLoaded(data)
             }
         }
     }
@@ -32,8 +32,8 @@ class LogoutBindingObserver(private val presenter: LogoutPresenter) : MyObserver
      * Transport errors reach the view only while it is attached.
      */
     override fun onError(e: Throwable) {
-        if (presenter.view != null) {
-            (presenter.view as LogoutContract.View)?.onHttpError(e)
+        if (presenter.mView != null) {
+            (presenter.mView as LogoutContract.View)?.onHttpError(e)
         }
     }
 

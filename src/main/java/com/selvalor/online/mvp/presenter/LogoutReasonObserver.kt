@@ -13,12 +13,12 @@ class LogoutReasonObserver(private val logoutPresenter: LogoutPresenter) : MyObs
         if (resultBean.isOk) {
             // The ?. call skips the update when no view is attached; a non-OK response gives no
             // feedback.
-            logoutPresenter.view?.onDelAccountReasonLoaded(resultBean.data as DelAccountReasonBean?)
+            logoutPresenter.mView?.onDelAccountReasonLoaded(resultBean.data as DelAccountReasonBean?)
         }
     }
 
     override fun onError(e: Throwable) {
-        logoutPresenter.view?.onHttpError(e)
+        logoutPresenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

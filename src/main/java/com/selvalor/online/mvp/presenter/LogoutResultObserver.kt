@@ -15,7 +15,7 @@ class LogoutResultObserver(private val logoutPresenter: LogoutPresenter) : MyObs
         val resultBean = resultBean as BaseResponseBean<*>
         if (resultBean.isOk) {
             // The ?. call skips the update when no view is attached.
-            logoutPresenter.view?.onVerifyCodeSuccess()
+            logoutPresenter.mView?.onVerifyCodeSuccess()
         } else {
             // Failure data becomes an ErrorBean through JSON; a null result makes the cast throw.
             val error =
@@ -31,7 +31,7 @@ class LogoutResultObserver(private val logoutPresenter: LogoutPresenter) : MyObs
     }
 
     override fun onError(e: Throwable) {
-        logoutPresenter.view?.onHttpError(e)
+        logoutPresenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * Account-deletion flag handler. Non-ok responses are dropped without a callback, and only
  * transport errors reach the view.
  */
-class MainDelAccountObserver(private val presenter: MainPresenter?) : MyObserver<Any> {
+class MainDelAccountObserver(private val presenter: MainPresenter) : MyObserver<Any> {
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         // The view is checked before the response status, so nothing runs when no view is

@@ -13,14 +13,14 @@ class MainObserver2(private val presenter: MainPresenter) : MyObserver<Any> {
      * call.
      */
     override fun onError(e: Throwable) {
-        if (presenter.view() != null) {
-            presenter.view()!!.onHttpError(e)
+        if (presenter.mView != null) {
+            presenter.mView!!.onHttpError(e)
         }
     }
 
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
-        if (presenter.view() != null && baseResponseBean.isOk) {
+        if (presenter.mView != null && baseResponseBean.isOk) {
             // The view does nothing with a successful result
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.await
+import retrofit2.awaitResponse
 
 /**
  * Every request below is skipped silently when no model is attached, so the view then gets no
@@ -32,7 +32,7 @@ class MainPresenter : MainContract.Presenter() {
     fun requestBannerOnClick(token: String, bean: BannerOnClickRequestBean) {
         mModel?.getBannerOnClick(bean)
             ?.compose(CommonHelper.createPresenter(mView, false))
-            ?.subscribe(MainBannerOnClickObserver(this))
+            ?.subscribe(MainObserver2(this))
     }
 
     // 2. 取消注销申请接口
@@ -46,7 +46,7 @@ class MainPresenter : MainContract.Presenter() {
     fun requestCustomizeSymbols(token: String, bean: CustomizeSymbolsRequestBean) {
         mModel?.getCustomizeSymbols2(bean)
             ?.compose(CommonHelper.createPresenter(mView, false))
-            ?.subscribe(MainCustomizeSymbolsObserver(this))
+            ?.subscribe(MainObserver(this))
     }
 
     // 4. 检查是否可以注销账户
@@ -147,7 +147,7 @@ class MainPresenter : MainContract.Presenter() {
             // Any failure from await, including an HTTP error status, becomes null, so the view is
             // just not updated.
             val response = try {
-                call.await()
+                call.awaitResponse().body()
             } catch (_: Exception) {
                 null
             }

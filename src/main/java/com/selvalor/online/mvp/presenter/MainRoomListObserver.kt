@@ -12,8 +12,8 @@ internal class MainRoomListObserver(
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // The check guards only against null. An attached view that is not MainContract.View
         // throws at the cast.
-        if (presenter.view != null && bean.isOk() && bean.data != null) {
-            (presenter.view as MainContract.View).showVipRoomList(bean.data as VipRoomListBean)
+        if (presenter.mView != null && bean.isOk() && bean.data != null) {
+            (presenter.mView as MainContract.View).showVipRoomList(bean.data as VipRoomListBean)
         }
     }
 

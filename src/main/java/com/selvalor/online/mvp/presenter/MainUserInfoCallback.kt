@@ -9,7 +9,7 @@ import com.meltelor.library_base.helper.UserHelper
 class MainUserInfoCallback(private val mainPresenter: MainPresenter, view: MainContract.View) : MvpObserver(view) {
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Nothing happens while the view is detached, including the user cache update.
-        if (mainPresenter.view != null) {
+        if (mainPresenter.mView != null) {
             if (bean.isOk && bean.data != null) {
                 val userBean = bean.data as UserParentBean
                 UserHelper.updateUserFromParent(userBean)
@@ -17,13 +17,13 @@ class MainUserInfoCallback(private val mainPresenter: MainPresenter, view: MainC
                 // Only 403 is reported to the view; other failures and empty successful payloads
                 // are ignored.
                 if (bean.code == 403) {
-                    mainPresenter.view!!.onError(bean.code, bean.message)
+                    mainPresenter.mView!!.onError(bean.code, bean.message)
                 }
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (mainPresenter.view != null) mainPresenter.view!!.onHttpError(e)
+        if (mainPresenter.mView != null) mainPresenter.mView!!.onHttpError(e)
     }
 }

@@ -14,14 +14,14 @@ class MainVarietiesObserver(private val mainPresenter: MainPresenter) : MyObserv
     override fun onNext(data: Any) {
         val baseBean = data as BaseResponseBean<*>
         // The varieties cache is only updated while a view is attached.
-        if (mainPresenter.view != null) {
+        if (mainPresenter.mView != null) {
             if (baseBean.isOk) {
                 val varietiesBean = baseBean.data as VarietiesBean?
                 val list = VarietiesHelper.updateVarieties(varietiesBean)
-                mainPresenter.view!!.showVarieties(list)
+                mainPresenter.mView!!.showVarieties(list)
             } else {
                 // A fixed "Varieties" label replaces the server message.
-                mainPresenter.view!!.onError(baseBean.code, "Varieties")
+                mainPresenter.mView!!.onError(baseBean.code, "Varieties")
             }
         }
     }
@@ -29,10 +29,10 @@ class MainVarietiesObserver(private val mainPresenter: MainPresenter) : MyObserv
     override fun onError(e: Throwable) {
         // Errors without a message are ignored. HTTP 403 is detected by matching text in the
         // exception message, not by status code.
-        if (mainPresenter.view != null && e.message != null) {
+        if (mainPresenter.mView != null && e.message != null) {
             //只处理非 HTTP 403 的错误，不进行闪退
             if (!e.message!!.contains("HTTP 403")) {
-                mainPresenter.view!!.showLoadMoreError()
+                mainPresenter.mView!!.showLoadMoreError()
             }
         }
     }

@@ -26,14 +26,14 @@ public final class MessageCenterObserver
     public final void onNext(Object obj) {
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         if (baseResponseBean != null
-                && MessageCenterPresenter.getPresenterView(this.presenter) != null) {
+                && this.presenter.mView != null) {
             // On a non-OK reply, the error is reported first and then the load-more footer is set
             // to failed.
             if (baseResponseBean.isOk()) {
-                ((MessageCenterContract.View) MessageCenterPresenter.getPresenterView2(this.presenter)).showMessageCenter((MessageCenterBean) baseResponseBean.getData());
+                ((MessageCenterContract.View) this.presenter.mView).showMessageCenter((MessageCenterBean) baseResponseBean.getData());
             } else {
-                ((MessageCenterContract.View) MessageCenterPresenter.getPresenterView3(this.presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
-                ((MessageCenterContract.View) MessageCenterPresenter.getPresenterView4(this.presenter)).showLoadMoreError();
+                ((MessageCenterContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                ((MessageCenterContract.View) this.presenter.mView).showLoadMoreError();
             }
         }
     }
@@ -41,9 +41,9 @@ public final class MessageCenterObserver
     @Override
     public final void onError(Throwable e) {
         // Transport errors get the same pair of calls, but only with a view attached.
-        if (MessageCenterPresenter.getPresenterView5(this.presenter) != null) {
-            ((MessageCenterContract.View) MessageCenterPresenter.getPresenterView6(this.presenter)).onHttpError(e);
-            ((MessageCenterContract.View) MessageCenterPresenter.getPresenterView7(this.presenter)).showLoadMoreError();
+        if (this.presenter.mView != null) {
+            ((MessageCenterContract.View) this.presenter.mView).onHttpError(e);
+            ((MessageCenterContract.View) this.presenter.mView).showLoadMoreError();
         }
     }
 
@@ -52,6 +52,6 @@ public final class MessageCenterObserver
      */
     @Override
     public final void onComplete() {
-        ((MessageCenterContract.View) MessageCenterPresenter.getPresenterView8(this.presenter)).stopRefresh();
+        ((MessageCenterContract.View) this.presenter.mView).stopRefresh();
     }
 }

@@ -27,11 +27,11 @@ public final class MessageContentObserver
         BaseResponseBean baseResponseBean = (BaseResponseBean) obj;
         // A null reply, or no view attached, skips both branches.
         if (baseResponseBean != null
-                && MessageContentPresenter.getPresenterView(this.presenter) != null) {
+                && this.presenter.mView != null) {
             if (baseResponseBean.isOk()) {
-                ((MessageContentContract.View) MessageContentPresenter.getPresenterView2(this.presenter)).showMessageContent((MessageContentBean) baseResponseBean.getData());
+                ((MessageContentContract.View) this.presenter.mView).showMessageContent((MessageContentBean) baseResponseBean.getData());
             } else {
-                ((MessageContentContract.View) MessageContentPresenter.getPresenterView13(this.presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
+                ((MessageContentContract.View) this.presenter.mView).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
     }
@@ -40,8 +40,8 @@ public final class MessageContentObserver
     public final void onError(Throwable e) {
         // Transport errors are forwarded only while a view is attached. Otherwise they are
         // dropped.
-        if (MessageContentPresenter.getPresenterView14(this.presenter) != null) {
-            ((MessageContentContract.View) MessageContentPresenter.getPresenterView15(this.presenter)).onHttpError(e);
+        if (this.presenter.mView != null) {
+            ((MessageContentContract.View) this.presenter.mView).onHttpError(e);
         }
     }
 

@@ -20,21 +20,21 @@ class MessageSubscribeObserver(private val presenter: MessageSubscribePresenter)
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            if (presenter.view != null) {
-                (presenter.view as MessageSubscribeContract.View)?.onSubscribeCancelSuccess()
+            if (presenter.mView != null) {
+                (presenter.mView as MessageSubscribeContract.View)?.onSubscribeCancelSuccess()
             }
         } else {
             // Server rejections go to onError with code and message, separate from network
             // failures in onHttpError.
-            if (presenter.view != null) {
-                (presenter.view as MessageSubscribeContract.View)?.onError(baseResponseBean.code, baseResponseBean.message)
+            if (presenter.mView != null) {
+                (presenter.mView as MessageSubscribeContract.View)?.onError(baseResponseBean.code, baseResponseBean.message)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.view != null) {
-            (presenter.view as MessageSubscribeContract.View)?.onHttpError(e)
+        if (presenter.mView != null) {
+            (presenter.mView as MessageSubscribeContract.View)?.onHttpError(e)
         }
     }
 

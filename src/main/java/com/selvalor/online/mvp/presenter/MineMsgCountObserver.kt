@@ -10,18 +10,18 @@ class MineMsgCountObserver(private val presenter: MinePresenter) : MyObserver<An
     override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
-        if (presenter.view() == null) {
+        if (presenter.mView == null) {
             return
         }
-        presenter.view()!!.onHttpError(e)
+        presenter.mView!!.onHttpError(e)
     }
 
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         // A rejected response makes no view call; only accepted ones update the count, with null
         // data passed through.
-        if (presenter.view() != null && baseResponseBean.isOk) {
-            presenter.view()!!.showSystemMsgCount(baseResponseBean.data as SystemMsgCountBean?)
+        if (presenter.mView != null && baseResponseBean.isOk) {
+            presenter.mView!!.showSystemMsgCount(baseResponseBean.data as SystemMsgCountBean?)
         }
     }
 }

@@ -24,10 +24,10 @@ class MinePresenter : MineContract.Presenter() {
     /**
      * Load MT5 wallet list
      */
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     private val retryDelay = 500L
-    private var mt5WalletPage = 0
-    private val maxRetries = 3
+    internal var mt5WalletPage = 0
+    internal val maxRetries = 3
 
     fun loadMt5WalletListData(isRetry:Boolean) {
         // Cancelling only stops a retry still waiting in its delay; a request that has already

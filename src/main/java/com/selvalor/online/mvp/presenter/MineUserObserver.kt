@@ -15,7 +15,7 @@ class MineUserObserver(val presenter: MinePresenter) : MyObserver<Any> {
     override fun onNext(t: Any) {
         val baseRespnoseBean = t as BaseResponseBean<*>
         // A non-ok response reports code 2088 with the server message.
-        MinePresenter.view(presenter)?.also { view ->
+        presenter.mView?.also { view ->
             if (baseRespnoseBean.isOk) {
                 view.showUser(baseRespnoseBean.data as UserParentBean?)
             } else view.onError(2088, baseRespnoseBean.message)
@@ -24,7 +24,7 @@ class MineUserObserver(val presenter: MinePresenter) : MyObserver<Any> {
 
     override fun onError(e: Throwable) {
         // A transport error sends error 2088 with an empty message first, then the raw throwable.
-        MinePresenter.view(presenter)?.also { view ->
+        presenter.mView?.also { view ->
             view.onError(2088, "")
             view.onHttpError(e)
         }

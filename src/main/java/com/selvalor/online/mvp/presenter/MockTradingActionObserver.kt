@@ -19,7 +19,7 @@ internal class MockTradingActionObserver(
     override fun onNext(value: Any) {
         val response = value as BaseResponseBean<*>
         if (response.isOk()) {
-            (presenter.view as? MockTradingContract.View)?.onRetrieveGoldSuccess()
+            (presenter.mView as? MockTradingContract.View)?.onRetrieveGoldSuccess()
         } else {
             // A failure payload is converted to ErrorBean and its errors are shown with
             // showDialog(errors, false). A null conversion result throws at the cast, before any
@@ -30,7 +30,7 @@ internal class MockTradingActionObserver(
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",
             ) as ErrorBean
-            (presenter.view as? MockTradingContract.View)?.showDialog(error.errors, false)
+            (presenter.mView as? MockTradingContract.View)?.showDialog(error.errors, false)
         }
     }
 
@@ -39,7 +39,7 @@ internal class MockTradingActionObserver(
      * message, not through onHttpError.
      */
     override fun onError(e: Throwable) {
-        (presenter.view as? MockTradingContract.View)?.onError(1001, e.message)
+        (presenter.mView as? MockTradingContract.View)?.onError(1001, e.message)
     }
 
     override fun onComplete() = Unit

@@ -15,10 +15,10 @@ class MockTradingObserver(private val mockTradingPresenter: MockTradingPresenter
         val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
             // 成功加载，获取数据并通知View
-            mockTradingPresenter.view?.onDemoRenewalCheckLoaded(baseBean.data as DemoRenewalCheckBean?)
+            mockTradingPresenter.mView?.onDemoRenewalCheckLoaded(baseBean.data as DemoRenewalCheckBean?)
         } else {
             // 业务错误，通知View处理
-            mockTradingPresenter.view?.onError(baseBean.code, baseBean.message)
+            mockTradingPresenter.mView?.onError(baseBean.code, baseBean.message)
         }
         // Tracked on both outcomes, after the view callback; transport errors in onError are not
         // tracked.
@@ -30,7 +30,7 @@ class MockTradingObserver(private val mockTradingPresenter: MockTradingPresenter
     override fun onError(e: Throwable) {
         // Transport errors go to onError with code 1001 rather than to onHttpError, and the
         // message may be null.
-        mockTradingPresenter.view?.onError(1001, e.message)
+        mockTradingPresenter.mView?.onError(1001, e.message)
     }
 
     override fun onComplete() {

@@ -18,9 +18,9 @@ internal class MockTradingUserInfoObserver(
         // Data must be a UserParentBean, and the cast is skipped when no MockTradingContract.View
         // is attached. Non-ok responses forward the code and message to onError.
         if (response.isOk()) {
-            (presenter.view as? MockTradingContract.View)?.onUserLoaded(response.data as UserParentBean)
+            (presenter.mView as? MockTradingContract.View)?.onUserLoaded(response.data as UserParentBean)
         } else {
-            (presenter.view as? MockTradingContract.View)?.onError(
+            (presenter.mView as? MockTradingContract.View)?.onError(
                 (response as BaseResponseBean<*>).code,
                 response.message,
             )
@@ -28,7 +28,7 @@ internal class MockTradingUserInfoObserver(
     }
 
     override fun onError(e: Throwable) {
-        (presenter.view as? MockTradingContract.View)?.onHttpError(e)
+        (presenter.mView as? MockTradingContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

@@ -19,7 +19,7 @@ class OrderDetailsObserver2(
     override fun onNext(obj: Any) {
         val bean = obj as BaseResponseBean<*>
         if (bean.isOk) {
-            presenter.viewOf()?.onCancelOrderSuccess()
+            presenter.mView?.onCancelOrderSuccess()
         } else {
             // On failure the data is converted through Gson into ErrorBean, so its errors list can
             // go to the view together with the response code.
@@ -29,12 +29,12 @@ class OrderDetailsObserver2(
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",
             ) as ErrorBean
-            presenter.viewOf()?.onError(bean.code, errorBean.errors)
+            presenter.mView?.onError(bean.code, errorBean.errors)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.viewOf()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {}

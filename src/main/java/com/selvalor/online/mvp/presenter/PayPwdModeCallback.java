@@ -45,6 +45,6 @@ public final class PayPwdModeCallback extends MvpObserver {
         // Maps the flag to the stored value: true becomes 1 and false becomes 2.
         user.setPayPwdMode(isGesture ? 1 : 2);
         // Persists the change so the cached user carries the new mode.
-        UserHelper.cacheUser();
+        UserHelper.INSTANCE.cacheUser();
     }
 }

@@ -12,7 +12,7 @@ import com.selvalor.online.bean.ImageAuthInfoBean
 import com.selvalor.online.bean.request.ImageAuthConfigRequestBean
 import com.selvalor.online.bean.request.ImageCertificationRequestBean
 import com.selvalor.online.mvp.contract.PerfectInformationContract
-import com.selvalor.online.utils.JsonUtil
+import com.selvalor.online.utils.JsonUtils as JsonUtil
 import com.selvalor.online.utils.helper.RxHelper
 
 import io.reactivex.disposables.Disposable

@@ -24,14 +24,14 @@ class PersonalInfoObserver(viewImpl: PersonalInformationPresenter) : MyObserver<
         // A response that is not ok goes to onError with the server code and message, not
         // onHttpError.
         if (baseResponseBean.isOk) {
-            if (PersonalInformationPresenter.viewOf(presenter) != null) {
-                (PersonalInformationPresenter.viewOf(presenter)!! as PersonalInformationContract.View).onDemoConfigLoaded(
+            if (presenter.mView != null) {
+                (presenter.mView!! as PersonalInformationContract.View).onDemoConfigLoaded(
                     baseResponseBean.getData<Any>() as DemoConfigBean?
                 )
             }
         } else {
-            if (PersonalInformationPresenter.viewOf(presenter) != null) {
-                (PersonalInformationPresenter.viewOf(presenter)!! as PersonalInformationContract.View).onError(
+            if (presenter.mView != null) {
+                (presenter.mView!! as PersonalInformationContract.View).onError(
                     baseResponseBean.code,
                     baseResponseBean.message
                 )
@@ -43,8 +43,8 @@ class PersonalInfoObserver(viewImpl: PersonalInformationPresenter) : MyObserver<
      * Transport failures reach the view through onHttpError.
      */
     override fun onError(e: Throwable) {
-        if (PersonalInformationPresenter.viewOf(presenter) != null) {
-            (PersonalInformationPresenter.viewOf(presenter)!! as PersonalInformationContract.View).onHttpError(e)
+        if (presenter.mView != null) {
+            (presenter.mView!! as PersonalInformationContract.View).onHttpError(e)
         }
     }
 

@@ -10,20 +10,20 @@ class PointsCenterGiftObserver(private val presenter: PointsCenterPresenter) : M
     override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
-        presenter.view()?.onHttpError(e)
-        presenter.view()?.showError()
+        presenter.mView?.onHttpError(e)
+        presenter.mView?.showError()
     }
 
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         // A null data field reaches the view as a null gift list.
         if (baseResponseBean.isOk) {
-            presenter.view()?.showGiftList(baseResponseBean.data as GiftListBean?)
+            presenter.mView?.showGiftList(baseResponseBean.data as GiftListBean?)
         } else {
-            presenter.view()?.onError(baseResponseBean.code, baseResponseBean.message)
+            presenter.mView?.onError(baseResponseBean.code, baseResponseBean.message)
             // Both failure paths end in showError, so the gift list shows its error state whether
             // the request failed or the server rejected it.
-            presenter.view()?.showError()
+            presenter.mView?.showError()
         }
     }
 }

@@ -10,7 +10,7 @@ class PointsCenterMyObserver(private val presenter: PointsCenterPresenter) : MyO
     override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
-        presenter.view()?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     /**
@@ -20,9 +20,9 @@ class PointsCenterMyObserver(private val presenter: PointsCenterPresenter) : MyO
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {
-            presenter.view()?.showIntegralMy(baseResponseBean.data as IntegralMyBean?)
+            presenter.mView?.showIntegralMy(baseResponseBean.data as IntegralMyBean?)
         } else {
-            presenter.view()?.onError(baseResponseBean.code, baseResponseBean.message)
+            presenter.mView?.onError(baseResponseBean.code, baseResponseBean.message)
         }
     }
 }

@@ -9,7 +9,7 @@ class PointsCenterObserver3(val presenter: PointsCenterPresenter) : MyObserver<A
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     override fun onError(e: Throwable) {
-        PointsCenterPresenter.view(presenter)?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onNext(t: Any) {
@@ -18,9 +18,9 @@ class PointsCenterObserver3(val presenter: PointsCenterPresenter) : MyObserver<A
         if (response.isOk) {
             // An ok response must carry a non-null SimpleListEntity, since this cast allows no
             // null.
-            PointsCenterPresenter.view(presenter)?.showPointsList((response.data as SimpleListEntity<*>).list)
+            presenter.mView?.showPointsList((response.data as SimpleListEntity<*>).list)
         } else {
-            PointsCenterPresenter.view(presenter)?.onError(response.code, response.message)
+            presenter.mView?.onError(response.code, response.message)
         }
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Article-group handler. The early returns keep the error path for non-ok responses only.
  */
-class ProFindObserver(private val presenter: ProFindPresenter?) : MyObserver<Any> {
+class ProFindObserver(private val presenter: ProFindPresenter) : MyObserver<Any> {
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         if (baseResponseBean.isOk) {

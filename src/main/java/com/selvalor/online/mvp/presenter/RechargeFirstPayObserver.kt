@@ -16,10 +16,10 @@ internal class RechargeFirstPayObserver(
         // RechargeInformationContract.View is attached. Otherwise nothing happens, and no error is
         // raised.
         if (response.isOk()) {
-            (presenter.view as? RechargeInformationContract.View)
+            (presenter.mView as? RechargeInformationContract.View)
                 ?.showFirstPayConfig(response.data as FirstPayConfigBean)
         } else {
-            (presenter.view as? RechargeInformationContract.View)?.onError(
+            (presenter.mView as? RechargeInformationContract.View)?.onError(
                 (response as BaseResponseBean<*>).code,
                 response.message,
             )
@@ -30,7 +30,7 @@ internal class RechargeFirstPayObserver(
      * Transport failures are forwarded to onHttpError of the presenter's current view.
      */
     override fun onError(e: Throwable) {
-        (presenter.view as? RechargeInformationContract.View)?.onHttpError(e)
+        (presenter.mView as? RechargeInformationContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

@@ -18,9 +18,9 @@ internal class RechargeInformationBindingObserver(
             // The record is saved before the view is told, so it is stored even when no view is
             // attached. Data that is not a BindingRecordBean throws here, before either step.
             BindingRecordHelper.saveBindingRecord(response.data as BindingRecordBean)
-            (presenter.view as? RechargeInformationContract.View)?.showBindingRecord(response.data as BindingRecordBean)
+            (presenter.mView as? RechargeInformationContract.View)?.showBindingRecord(response.data as BindingRecordBean)
         } else {
-            (presenter.view as? RechargeInformationContract.View)?.onError(
+            (presenter.mView as? RechargeInformationContract.View)?.onError(
                 (response as BaseResponseBean<*>).code,
                 response.message,
             )
@@ -28,7 +28,7 @@ internal class RechargeInformationBindingObserver(
     }
 
     override fun onError(e: Throwable) {
-        (presenter.view as? RechargeInformationContract.View)?.onHttpError(e)
+        (presenter.mView as? RechargeInformationContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

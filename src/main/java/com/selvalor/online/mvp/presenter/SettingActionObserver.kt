@@ -14,9 +14,9 @@ internal class SettingActionObserver(
         // The payload of a successful response is never read. Only isOk() decides between
         // showLogoutSuccess and passing the code and message to onError.
         if (response.isOk()) {
-            (presenter.view as? SettingContract.View)?.showLogoutSuccess()
+            (presenter.mView as? SettingContract.View)?.showLogoutSuccess()
         } else {
-            (presenter.view as? SettingContract.View)?.onError(
+            (presenter.mView as? SettingContract.View)?.onError(
                 (response as BaseResponseBean<*>).code,
                 response.message,
             )
@@ -24,7 +24,7 @@ internal class SettingActionObserver(
     }
 
     override fun onError(e: Throwable) {
-        (presenter.view as? SettingContract.View)?.onHttpError(e)
+        (presenter.mView as? SettingContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

@@ -16,14 +16,14 @@ class SettingObserver(private val settingPresenter: SettingPresenter) : MyObserv
         if (baseBean.isOk) {
             // Null data is passed as null, and all view calls are skipped once the view is
             // detached.
-            settingPresenter.view?.showPrivacyPolicy(baseBean.data as WebContentBean?)
+            settingPresenter.mView?.showPrivacyPolicy(baseBean.data as WebContentBean?)
         } else {
-            settingPresenter.view?.onError(baseBean.code, baseBean.message)
+            settingPresenter.mView?.onError(baseBean.code, baseBean.message)
         }
     }
 
     override fun onError(e: Throwable) {
-        settingPresenter.view?.onHttpError(e)
+        settingPresenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

@@ -14,13 +14,13 @@ internal class SettingUpdateVersionObserver(
      * time.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        (presenter.view as? SettingContract.View)?.showUpdateVersion(bean.data as UpdateVersionInfoBean)
+        (presenter.mView as? SettingContract.View)?.showUpdateVersion(bean.data as UpdateVersionInfoBean)
     }
 
     /**
      * Routes failures to the presenter's view onHttpError, skipped when that view is absent.
      */
     override fun onError(e: Throwable) {
-        (presenter.view as? SettingContract.View)?.onHttpError(e)
+        (presenter.mView as? SettingContract.View)?.onHttpError(e)
     }
 }

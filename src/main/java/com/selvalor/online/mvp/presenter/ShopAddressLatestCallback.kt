@@ -25,7 +25,7 @@ class ShopAddressLatestCallback(
             else -> {
                 val error = baseResponseBean.error()
                 if (!error.isNullOrEmpty()) {
-                    presenter.view?.showDialog(error, false)
+                    presenter.mView?.showDialog(error, false)
                 }
             }
         }

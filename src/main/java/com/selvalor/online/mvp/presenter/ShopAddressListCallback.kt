@@ -11,7 +11,7 @@ class ShopAddressListCallback(
 ) : MvpObserver(view) {
 
     override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
-        val view = presenter.view
+        val view = presenter.mView
         view?.showAllCountryList(baseResponseBean.data as SimpleListEntity<String>?)
     }
 }

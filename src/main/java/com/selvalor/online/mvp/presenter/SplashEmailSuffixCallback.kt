@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.mvp.contract.SplashContract
 import com.meltelor.library_base.helper.SymbolCache
-import app.ui2.GsonProvider
+import com.selvalor.online.utils.GsonProvider
 import app.prefs.AppUtils
 
 class SplashEmailSuffixCallback(

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 class SplashObserver(
     private val presenter: SplashPresenter
 ) : MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {}
+    override fun onSubscribe(d: Disposable) {}
 
     override fun onNext(obj: Any) {
         // The cast throws on an unexpected item. isOk is never checked, so a failed response still

@@ -29,7 +29,7 @@ class SplashObserver2(presenter: SplashPresenter) : MyObserver<Any> {
         }
         // Runs on every response, ok or not, and even when the view is gone. onError does not
         // reach this step.
-        SplashPresenter.incrementRetryAndCheckNetwork(presenter)
+        presenter.incrementRetryAndCheckNetwork()
     }
 
     override fun onError(e: Throwable) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.await
+import retrofit2.awaitResponse
 
 class SplashPresenter : SplashContract.Presenter() {
 
@@ -42,7 +42,7 @@ class SplashPresenter : SplashContract.Presenter() {
                 // A call that throws, such as on a network failure, becomes null and is treated as
                 // no response.
                 val response = try {
-                    call.await()
+                    call.awaitResponse().body()
                 } catch (e: Exception) {
                     null // 捕获网络异常
                 }
@@ -67,7 +67,7 @@ class SplashPresenter : SplashContract.Presenter() {
         }
     }
 
-    private fun incrementRetryAndCheckNetwork() {
+    internal fun incrementRetryAndCheckNetwork() {
         retryCount++
         checkNetwork() // 重试后立即检查
     }
@@ -86,7 +86,7 @@ class SplashPresenter : SplashContract.Presenter() {
         mModel?.let {
             it.getGoogleLogAdd(bean)
                 .compose(CommonHelper.createPresenter<Any>(mView, false))
-                .subscribe(SplashObserver<Any>(this))
+                .subscribe(SplashObserver(this))
         }
     }
 
@@ -94,7 +94,7 @@ class SplashPresenter : SplashContract.Presenter() {
         mModel?.let {
             it.getIdfaInit(bean)
                 .compose(CommonHelper.createPresenter<Any>(mView, false))
-                .subscribe(SplashObserver2<Any>(this))
+                .subscribe(SplashObserver2(this))
         }
     }
 
@@ -102,7 +102,7 @@ class SplashPresenter : SplashContract.Presenter() {
         mModel?.let {
             it.getNewCommon(bean)
                 .compose(CommonHelper.createPresenter<Any>(mView, false))
-                .subscribe(SplashObserver3<Any>(this))
+                .subscribe(SplashCheckObserver(this))
         }
     }
 

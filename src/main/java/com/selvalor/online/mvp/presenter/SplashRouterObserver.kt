@@ -27,10 +27,10 @@ class SplashRouterObserver(
         }
         // Success and failure both end here, so the same follow-up runs whether or not routes were
         // loaded.
-        SplashPresenter.incrementRetryAndCheckNetwork(presenter)
+        presenter.incrementRetryAndCheckNetwork()
     }
 
     override fun dispatchError(bean: BaseResponseBean<*>) {
-        SplashPresenter.incrementRetryAndCheckNetwork(presenter)
+        presenter.incrementRetryAndCheckNetwork()
     }
 }

@@ -15,7 +15,7 @@ class SplashStandbyObserver(private val presenter: SplashPresenter) : MyObserver
      */
     override fun onNext(o: Any) {
         val bean = o as StandbyBean
-        presenter.view?.let {
+        presenter.mView?.let {
             (it as SplashContract.View).showStandbySecond(bean)
         }
         presenter.incrementRetryAndCheckNetwork()
@@ -26,7 +26,7 @@ class SplashStandbyObserver(private val presenter: SplashPresenter) : MyObserver
      * "StandbySecond".
      */
     override fun onError(e: Throwable) {
-        presenter.view?.let {
+        presenter.mView?.let {
             (it as SplashContract.View).onError(666, "StandbySecond")
         }
     }

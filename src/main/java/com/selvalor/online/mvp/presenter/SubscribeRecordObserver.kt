@@ -21,20 +21,20 @@ class SubscribeRecordObserver(private val presenter: MessageSubscribePresenter) 
         if (baseResponseBean.isOk) {
             val data = baseResponseBean.data
             // Skipped when the view has detached.
-            if (presenter.view != null) {
-                (presenter.view as MessageSubscribeContract.View)?.onSubscribeRecordLoaded(data)
+            if (presenter.mView != null) {
+                (presenter.mView as MessageSubscribeContract.View)?.onSubscribeRecordLoaded(data)
             }
         } else {
             // A non-ok reply has no records, so the server code and message go to onError instead.
-            if (presenter.view != null) {
-                (presenter.view as MessageSubscribeContract.View)?.onError(baseResponseBean.code, baseResponseBean.message)
+            if (presenter.mView != null) {
+                (presenter.mView as MessageSubscribeContract.View)?.onError(baseResponseBean.code, baseResponseBean.message)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.view != null) {
-            (presenter.view as MessageSubscribeContract.View)?.onHttpError(e)
+        if (presenter.mView != null) {
+            (presenter.mView as MessageSubscribeContract.View)?.onHttpError(e)
         }
     }
 

@@ -38,7 +38,7 @@ public final class SymbolMoreObserver implements MyObserver {
                 // shown. Any other result passes the server code and message to the view's
                 // onError.
                 if (baseResponseBean.isOk()) {
-                    ((SymbolMoreContract.View) SymbolMorePresenter.viewForResult(symbolMorePresenter)).showSymbolAdded(VarietiesHelper.updateVarieties((VarietiesBean) baseResponseBean.getData()));
+                    ((SymbolMoreContract.View) SymbolMorePresenter.viewForResult(symbolMorePresenter)).showSymbolAdded(VarietiesHelper.INSTANCE.updateVarieties((VarietiesBean) baseResponseBean.getData()));
                 } else {
                     ((SymbolMoreContract.View) SymbolMorePresenter.viewForFailure(symbolMorePresenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
                 }

@@ -32,7 +32,7 @@ public final class SymbolOptionalFormattedObserver implements MyObserver {
         if (responseBean.isOk()){
             // The payload goes through VarietiesHelper.updateVarieties before reaching the view.
             // Failures go to onError with the code and message.
-            presenter.mView.showSymbolRemoved(VarietiesHelper.updateVarieties(responseBean.getData()));
+            presenter.mView.showSymbolRemoved(VarietiesHelper.INSTANCE.updateVarieties(responseBean.getData()));
         } else {
             presenter.mView.onError(responseBean.getCode(),responseBean.getMessage());
         }

@@ -16,13 +16,13 @@ internal class TaskCenterDailyBenefitObserver(
         // is null or error() returns null.
         if (response.isOk()) {
             // The success payload is only type-checked; nothing is passed to the view
-            if ((presenter.view as? TaskCenterContract.View) != null) {
+            if ((presenter.mView as? TaskCenterContract.View) != null) {
                 // This is kept for the cast alone. Non-null data of another type still throws
                 // ClassCastException here.
                 response.data as DailyBenefitBean?
             }
         } else {
-            (presenter.view as? TaskCenterContract.View)?.onError(
+            (presenter.mView as? TaskCenterContract.View)?.onError(
                 response.code,
                 (response.data as DailyBenefitBean?)?.error() ?: response.message,
             )
@@ -30,7 +30,7 @@ internal class TaskCenterDailyBenefitObserver(
     }
 
     override fun onError(e: Throwable) {
-        (presenter.view as? TaskCenterContract.View)?.onHttpError(e)
+        (presenter.mView as? TaskCenterContract.View)?.onHttpError(e)
     }
 
     override fun onComplete() = Unit

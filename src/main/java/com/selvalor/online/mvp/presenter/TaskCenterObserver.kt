@@ -17,7 +17,7 @@ class TaskCenterObserver(private val taskCenterPresenter: TaskCenterPresenter) :
         if (baseBean.isOk) {
             // A successful response must carry data. Null throws here, but only while a view is
             // attached, because the safe call skips evaluating the argument.
-            taskCenterPresenter.view?.showBDCAccountInfo(baseBean.data!! as BDCAccountInfoBean)
+            taskCenterPresenter.mView?.showBDCAccountInfo(baseBean.data!! as BDCAccountInfoBean)
         } else {
             // Failures only show a toast; the view gets no error callback.
             val message = baseBean.error() ?: baseBean.message
@@ -27,7 +27,7 @@ class TaskCenterObserver(private val taskCenterPresenter: TaskCenterPresenter) :
     }
 
     override fun onError(e: Throwable) {
-        taskCenterPresenter.view?.onHttpError(e)
+        taskCenterPresenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {

@@ -20,14 +20,14 @@ class VarietiesObserver(private val presenter: SplashPresenter) : MyObserver<Any
         val baseBean = o as BaseResponseBean<VarietiesBean>
         // VarietiesHelper.updateVarieties runs only inside this check, so nothing is updated once
         // the view has detached.
-        if (presenter.view != null) {
+        if (presenter.mView != null) {
             // The view receives the value returned by updateVarieties, not the raw response data.
             if (baseBean.isOk) {
                 // 更新品种数据后交给界面
-                (presenter.view as SplashContract.View)
+                (presenter.mView as SplashContract.View)
                     .showVarieties(VarietiesHelper.updateVarieties(baseBean.getData()))
             } else {
-                (presenter.view as SplashContract.View).onError(baseBean.code, baseBean.message)
+                (presenter.mView as SplashContract.View).onError(baseBean.code, baseBean.message)
             }
         }
     }
@@ -36,7 +36,7 @@ class VarietiesObserver(private val presenter: SplashPresenter) : MyObserver<Any
      * Transport errors are forwarded only while a view is attached.
      */
     override fun onError(e: Throwable) {
-        presenter.view?.let {
+        presenter.mView?.let {
             (it as SplashContract.View)?.onHttpError(e)
         }
     }

@@ -22,21 +22,21 @@ class VipBarObserver(private val presenter: PersonalInformationPresenter) : MyOb
         if (baseResponseBean.isOk) {
             val data = baseResponseBean.data
             // Skipped when the view has detached.
-            if (presenter.view != null) {
-                (presenter.view as PersonalInformationContract.View).onVipBarLoaded(data)
+            if (presenter.mView != null) {
+                (presenter.mView as PersonalInformationContract.View).onVipBarLoaded(data)
             }
         } else {
             // A non-ok reply has no bar data, so the server code and message go to onError
             // instead.
-            if (presenter.view != null) {
-                (presenter.view as PersonalInformationContract.View).onError(baseResponseBean.code, baseResponseBean.message)
+            if (presenter.mView != null) {
+                (presenter.mView as PersonalInformationContract.View).onError(baseResponseBean.code, baseResponseBean.message)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.view != null) {
-            (presenter.view as PersonalInformationContract.View)?.onHttpError(e)
+        if (presenter.mView != null) {
+            (presenter.mView as PersonalInformationContract.View)?.onHttpError(e)
         }
     }
 

@@ -21,21 +21,21 @@ class VipPrivilegeObserver2(private val presenter: PersonalInformationPresenter)
         if (baseResponseBean.isOk) {
             val data = baseResponseBean.data
             // Skipped when the view has detached.
-            if (presenter.view != null) {
-                (presenter.view as PersonalInformationContract.View).onVipPrivilegeLoaded(data)
+            if (presenter.mView != null) {
+                (presenter.mView as PersonalInformationContract.View).onVipPrivilegeLoaded(data)
             }
         } else {
             // A non-ok reply carries no privileges, so the server code and message go to onError
             // instead.
-            if (presenter.view != null) {
-                (presenter.view as PersonalInformationContract.View).onError(baseResponseBean.code, baseResponseBean.message)
+            if (presenter.mView != null) {
+                (presenter.mView as PersonalInformationContract.View).onError(baseResponseBean.code, baseResponseBean.message)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.view != null) {
-            (presenter.view as PersonalInformationContract.View)?.onHttpError(e)
+        if (presenter.mView != null) {
+            (presenter.mView as PersonalInformationContract.View)?.onHttpError(e)
         }
     }
 

@@ -20,21 +20,21 @@ class WithdrawBindingObserver(private val presenter: WithdrawPresenter) : MyObse
 
         // The whole response, including the save, is skipped when the view has detached. On ok the
         // record is stored through BindingRecordHelper before the view shows it.
-        if (presenter.view != null) {
+        if (presenter.mView != null) {
             // A non-ok reply saves nothing and goes to onError with the server code and message.
             if (baseResponseBean.isOk) {
                 // 保存绑定信息
                 BindingRecordHelper.saveBindingRecord(baseResponseBean.data)
-                (presenter.view as WithdrawContract.View).showBindingRecord(baseResponseBean.data)
+                (presenter.mView as WithdrawContract.View).showBindingRecord(baseResponseBean.data)
             } else {
-                (presenter.view as WithdrawContract.View).onError(baseResponseBean.code, baseResponseBean.message)
+                (presenter.mView as WithdrawContract.View).onError(baseResponseBean.code, baseResponseBean.message)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.view != null) {
-            (presenter.view as WithdrawContract.View).onHttpError(e)
+        if (presenter.mView != null) {
+            (presenter.mView as WithdrawContract.View).onHttpError(e)
         }
     }
 

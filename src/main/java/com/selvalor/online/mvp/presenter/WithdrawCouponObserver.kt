@@ -10,20 +10,20 @@ class WithdrawCouponObserver(private val presenter: WithdrawPresenter) : MyObser
     override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
-        if (presenter.view() != null) {
-            presenter.view()!!.onHttpError(e)
+        if (presenter.mView != null) {
+            presenter.mView!!.onHttpError(e)
         }
     }
 
     override fun onNext(o: Any) {
         val baseResponseBean = o as BaseResponseBean<*>
         // A response that arrives with no attached view is dropped, whether it succeeded or not.
-        if (presenter.view() != null) {
+        if (presenter.mView != null) {
             if (baseResponseBean.isOk) {
                 // A missing data field reaches the view as a null coupon list.
-                presenter.view()!!.showMt5CouponList(baseResponseBean.data as MT5CouponListBean?)
+                presenter.mView!!.showMt5CouponList(baseResponseBean.data as MT5CouponListBean?)
             } else {
-                presenter.view()!!.onError(baseResponseBean.code, baseResponseBean.message)
+                presenter.mView!!.onError(baseResponseBean.code, baseResponseBean.message)
             }
         }
     }

@@ -34,7 +34,7 @@ class WithdrawMt5Callback(
 
         // 有未知状态就轮询
         if (hasUnknown == true && presenter.walletPage < presenter.maxRetries) {
-            presenter.view()?.showLoading()
+            presenter.mView?.showLoading()
             presenter.loadMt5WalletList(true)
             return
         }
@@ -45,7 +45,7 @@ class WithdrawMt5Callback(
         // 更新账户列表
         HedgingAccountHelper.updateAccounts((base.data as WalletMt5ListBean?)?.accounts)
 
-        presenter.view()?.showWalletList((base.data as WalletMt5ListBean?)?.accounts)
+        presenter.mView?.showWalletList((base.data as WalletMt5ListBean?)?.accounts)
     }
 
     override fun onError(e: Throwable) {

@@ -9,12 +9,12 @@ class WithdrawObserver2(val presenter: WithdrawPresenter) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) {}
     override fun onComplete() {}
     override fun onError(t: Throwable) {
-        WithdrawPresenter.view(presenter)?.onHttpError(t)
+        presenter.mView?.onHttpError(t)
     }
 
     override fun onNext(t: Any) {
         val response = t as BaseResponseBean<*>
-        WithdrawPresenter.view(presenter)?.also { view ->
+        presenter.mView?.also { view ->
             when {
                 response.isOk -> view.showTransferResult(response.data as TransferHedgingBean?)
                 response.code == 1023 -> view.showWithdrawSuccess()

@@ -202,7 +202,7 @@ class ProDealChartActivity :
     override fun initData() {
         if (mPresenter != null) {
             val currentUser = UserHelper.getCurrentUser()
-            if (currentUser != null && !TextUtils.isEmpty(currentUser.token)) {
+            if (currentUser != null && !TextUtils.isEmpty(currentUser.getToken())) {
                 if (!WebSocketLib.isSocketLogin(SocketData.socketType)) {
                     mPresenter!!.loadUser()
                 } else {
@@ -1699,7 +1699,7 @@ class ProDealChartActivity :
                     }
                     if (mPresenter != null && symbol != null) {
                         val currentUser = UserHelper.getCurrentUser()
-                        if (currentUser != null && !TextUtils.isEmpty(currentUser.token)) {
+                        if (currentUser != null && !TextUtils.isEmpty(currentUser.getToken())) {
                             val request = CustomizeSymbolsRequestBean()
                             request.uniqueId =
                                 DeviceIdUtils.deviceId2
@@ -1714,7 +1714,7 @@ class ProDealChartActivity :
                     }
                     if (mPresenter != null && symbol != null) {
                         val currentUser = UserHelper.getCurrentUser()
-                        if (currentUser != null && !TextUtils.isEmpty(currentUser.token)) {
+                        if (currentUser != null && !TextUtils.isEmpty(currentUser.getToken())) {
                             val request = CustomizeSymbolsRequestBean()
                             request.uniqueId = DeviceIdUtils.deviceId2
                             request.symbolsId = symbol!!.id

@@ -97,7 +97,7 @@ open class PriceFragment : BaseMvpFragment<SymbolsCategoryPresenter, SymbolsCate
         popupListHelper?.dispatchPopups(13)
     }
 
-    private fun onToolbarClick(view: View) {
+    internal fun onToolbarClick(view: View) {
         when (view.id) {
             R.id.ivSearch -> {
                 startActivity(SymbolSearchActivity::class.java)

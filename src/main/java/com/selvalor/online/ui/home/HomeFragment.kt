@@ -229,9 +229,9 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
         mViewBind.smartRefreshLayout.setOnRefreshListener(this)
 
         mViewBind.rgHome.setOnCheckedChangeListener(this)
-        mViewBind.homeName.text = AppCacheKeys.HomeMarket.read()
-        mViewBind.rbRecommend.text = AppCacheKeys.HomePopular.read()
-        mViewBind.rbOptional.text = AppCacheKeys.HomeList.read()
+        mViewBind.homeName.text = AppCacheKeys.homeMarket.read()
+        mViewBind.rbRecommend.text = AppCacheKeys.homePopular.read()
+        mViewBind.rbOptional.text = AppCacheKeys.homeList.read()
 
         mViewBind.stvHomeHead.text = ResourceUtils.getString(R.string.login)
 
@@ -427,7 +427,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
             return
         }
 
-        val avatar = UserHelper.getCurrentUser()?.avatar
+        val avatar = UserHelper.getCurrentUser()?.getAvatar()
         // A null or empty avatar shows the bundled default head image instead of the login text.
         if (avatar.isNullOrEmpty()) {
             mViewBind.rivHomeHeadBg.visible()
@@ -439,7 +439,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
             mViewBind.stvHomeHead.gone()
 
             val userBean = UserHelper.getCurrentUser()
-            var avatar = userBean?.avatar ?: ""
+            var avatar = userBean?.getAvatar() ?: ""
             // Relative paths get the upload prefix, e.g. "/a.png" becomes "/upload/picture/a.png".
             // URLs starting with "http" and already-prefixed paths are left as they are.
             if (!avatar.startsWith("http") && !avatar.startsWith("/upload/picture")) {
@@ -467,9 +467,9 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
             mPresenter?.loadNoticeScroll()
 
             // The new labels are cached so that onActivityCreated shows them on the next creation.
-            AppCacheKeys.HomeMarket.write(ResourceUtils.getString(R.string.home_name))
-            AppCacheKeys.HomePopular.write(ResourceUtils.getString(R.string.recommend))
-            AppCacheKeys.HomeList.write(ResourceUtils.getString(R.string.optional))
+            AppCacheKeys.homeMarket.set(ResourceUtils.getString(R.string.home_name))
+            AppCacheKeys.homePopular.set(ResourceUtils.getString(R.string.recommend))
+            AppCacheKeys.homeList.set(ResourceUtils.getString(R.string.optional))
 
             return
         }

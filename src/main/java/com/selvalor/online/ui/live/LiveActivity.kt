@@ -193,7 +193,7 @@ import statusbar.StatusBarHelper as StatusBarModeHelper
 class LiveActivity :
         BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.View, OnRefreshListener, IPickerAction, AndroidExtensions {
     private var liveInfoBean: LiveInfoBean? = null
-    private var liveStatus: Int? = null
+    internal var liveStatus: Int? = null
     private var countdownJob: Job? = null
     private var heartbeatJob: Job? = null
     private var giftJob: Job? = null
@@ -205,7 +205,7 @@ class LiveActivity :
     private var historyId = 0
     private var chatroomTag: String? = null
     private var recordId: Int? = null
-    private var lastClickTime = 0L
+    internal var lastClickTime = 0L
     private var chatFragment: ChatFragment? = null
     private var popupView: BasePopupView? = null
     private var bannerPicPath: String? = null
@@ -225,10 +225,10 @@ class LiveActivity :
     private var isJoined = false
     private var liveId: Int = 0
     private var activityId: Int? = null
-    private var liveInfo: LiveInfoBean? = null
+    internal var liveInfo: LiveInfoBean? = null
 
     private var channelUrl: String? = null
-    private var elapsedTime: Long = 0
+    internal var elapsedTime: Long = 0
     private var liveCountStatus = 1
 
     private val refreshInterval: Int = 0
@@ -237,7 +237,7 @@ class LiveActivity :
     /**
      * Fallback room id for VIP room links whose own id is empty.
      */
-    private var defaultRoomId: String = ""
+    internal var defaultRoomId: String = ""
 
     /** 布局变化时按聊天室视图的可见性与屏幕方向刷新顶部栏和菜单 */
     private val globalLayoutListener by lazy {
@@ -266,7 +266,7 @@ class LiveActivity :
     }
 
     private var isInPipMode: Boolean? = null
-    private val argbEvaluator: ArgbEvaluator by lazy { ArgbEvaluator() }
+    internal val argbEvaluator: ArgbEvaluator by lazy { ArgbEvaluator() }
     private val chatroomStrategyHelper by lazy { ChatroomStrategyHelper() }
 
     private var androidExtensionsImpl = AndroidExtensionsImpl()
@@ -428,12 +428,12 @@ class LiveActivity :
 
     // Shows the claimable label in place of the gift countdown
     private fun hideLastGift(id: Int?) {
-        findViewByIdCached(this, R.id.tvLastGift, TextView::class.java)?.let { show(it) }
-        findViewByIdCached(this, R.id.ivLastGiftTime, ImageView::class.java)?.let { hide(it) }
-        findViewByIdCached(this, R.id.cdvLastGift, CountDownViewMinSecond::class.java)?.let { hide(it) }
+        findViewByIdCached(this, R.id.tvLastGift, TextView::class.java)?.let { it.show() }
+        findViewByIdCached(this, R.id.ivLastGiftTime, ImageView::class.java)?.let { it.hide() }
+        findViewByIdCached(this, R.id.cdvLastGift, CountDownViewMinSecond::class.java)?.let { it.hide() }
         findViewByIdCached(this, R.id.tvLastGift, TextView::class.java)?.text = resString(R.string.claimable)
         findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java)?.let { flLastGift ->
-            setOnSafeClickListener(flLastGift) {
+            flLastGift.setOnSafeClickListener {
                 // Claiming the gift requires the user to be logged in first.
                 requireLoginAction { hideLastGiftAction(id) }
             }
@@ -484,7 +484,7 @@ class LiveActivity :
                     chatroomMenu.setVisibility(if (UserHelper.isLogin()) 0 else 8)
                 }
                 findViewByIdCached(this, R.id.ivChatroomMenu, ImageView::class.java)?.let { ivMenu ->
-                    setOnSafeClickListener(ivMenu) {
+                    ivMenu.setOnSafeClickListener {
                         // The click is bound to the fragment created in this call, not to the
                         // chatFragment field.
                         newFragment.showChatroomMenu()
@@ -502,7 +502,7 @@ class LiveActivity :
         ChatroomUtil.clear(MyApplication.getInstance())
     }
 
-    private var subscribeCount: Int? = null
+    internal var subscribeCount: Int? = null
 
     private var activityImage: String? = null
 
@@ -926,7 +926,7 @@ class LiveActivity :
     }
 
     private var activityUrl: String? = null
-    private var refreshIntervalMillis: Long = TimeUtils.toMillis(1)
+    internal var refreshIntervalMillis: Long = TimeUtils.toMillis(1)
 
     /**
      * A null or empty config list hides the activity banner without touching the stored activity
@@ -1293,7 +1293,7 @@ class LiveActivity :
         }
     }
 
-    private var liveType: Int = 0
+    internal var liveType: Int = 0
     private var isLike = false
 
     private val liveInfoBeanBundle by lazy { extraOf("LiveInfoBean") as LiveInfoBean? }
@@ -1657,18 +1657,18 @@ class LiveActivity :
         // time plus timeSpanMillis(1) has not yet passed; otherwise the slot falls back to the
         // treasure chest.
         if (bean?.id != null && (bean.endTime == null || bean.endTime.toLongOrZero() + timeSpanMillis(1) >= nowMillis())) {
-            if (!isViewVisible(findViewByIdCached(this, R.id.flStrategyPopup, FrameLayout::class.java))) {
-                findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java)?.let { showView(it) }
+            if (!findViewByIdCached(this, R.id.flStrategyPopup, FrameLayout::class.java).isViewVisible()) {
+                findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java)?.let { it.showView() }
             }
             // The last gift and the treasure chest share the screen, so the chest is hidden
             // whenever a live gift is found.
-            findViewByIdCached(this, R.id.flTreasureChest, FrameLayout::class.java)?.let { hideView(it) }
+            findViewByIdCached(this, R.id.flTreasureChest, FrameLayout::class.java)?.let { it.hideView() }
             // A start time still in the future shows a countdown instead of the gift; once it has
             // started, the gift detail is loaded at once.
             if (bean.startTime.toLongOrZero() >= nowMillis()) {
-                findViewByIdCached(this, R.id.tvLastGift, TextView::class.java)?.let { hideView(it) }
-                findViewByIdCached(this, R.id.ivLastGiftTime, ImageView::class.java)?.let { showView(it) }
-                findViewByIdCached(this, R.id.cdvLastGift, CountDownViewMinSecond::class.java)?.let { showView(it) }
+                findViewByIdCached(this, R.id.tvLastGift, TextView::class.java)?.let { it.hideView() }
+                findViewByIdCached(this, R.id.ivLastGiftTime, ImageView::class.java)?.let { it.showView() }
+                findViewByIdCached(this, R.id.cdvLastGift, CountDownViewMinSecond::class.java)?.let { it.showView() }
                 // Countdown length is start minus now, e.g. start 1 000 060 000 and now 1 000 000
                 // 000 give 60 000.
                 findViewByIdCached(this, R.id.cdvLastGift, CountDownViewMinSecond::class.java)?.setTimeDiff(bean.startTime.toLongOrZero() - nowMillis())
@@ -1683,7 +1683,7 @@ class LiveActivity :
                 loadLastGiftDetail(bean.id)
             }
         }else{
-            findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java)?.let { hideView(it) }
+            findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java)?.let { it.hideView() }
             requestRewardInfo()
         }
     }
@@ -1696,7 +1696,7 @@ class LiveActivity :
         if (bean == null) return
         // The chest needs both the reward enabled and activityType 1; anything else hides it.
         if (bean.enabled != 1 || activityType != 1) {
-            findViewByIdCached(this, R.id.flTreasureChest, FrameLayout::class.java)?.let { hideView(it) }
+            findViewByIdCached(this, R.id.flTreasureChest, FrameLayout::class.java)?.let { it.hideView() }
             return
         }
         // The manager is built only once, on the first qualifying response. Later responses just
@@ -1713,13 +1713,13 @@ class LiveActivity :
             }
 
             treasureChestManager?.refreshReward(
-                isViewVisible(findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java)) ||
-                    isViewVisible(findViewByIdCached(this, R.id.flStrategyPopup, FrameLayout::class.java))
+                findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java).isViewVisible() ||
+                    findViewByIdCached(this, R.id.flStrategyPopup, FrameLayout::class.java).isViewVisible()
             )
         } else {
             findViewByIdCached(this, R.id.flTreasureChest, FrameLayout::class.java)?.visibility =
-                if (isViewVisible(findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java)) ||
-                    isViewVisible(findViewByIdCached(this, R.id.flStrategyPopup, FrameLayout::class.java))) {
+                if (findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java).isViewVisible() ||
+                    findViewByIdCached(this, R.id.flStrategyPopup, FrameLayout::class.java).isViewVisible()) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -1817,7 +1817,7 @@ class LiveActivity :
                 findViewById<YouTubePlayerView>(R.id.youtubeView)?.d()
                 // In picture-in-picture mode the player layout and status bar are left unchanged
                 // on rotation.
-                if (!isTrue(isInPipMode)) {
+                if (!isInPipMode.isTrue()) {
                     setYouTubeHorizontal()
                     StatusBarColorHelper.setTransparent(this)
                 }
@@ -1825,7 +1825,7 @@ class LiveActivity :
 
             Configuration.ORIENTATION_PORTRAIT -> {
                 findViewById<YouTubePlayerView>(R.id.youtubeView)?.i()
-                if (!isTrue(isInPipMode)) {
+                if (!isInPipMode.isTrue()) {
                     setYouTubeVertical()
                     StatusBarColorHelper.setColor(this, ResourceUtils.getColor(this, R.color.colorLiveReserveBg), 0)
                 }

@@ -51,7 +51,7 @@ import app.util.view.ViewExtensions
 
 class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.View {
 
-    private var liveId: Int? = null
+    internal var liveId: Int? = null
 
     var youTubePlayer: YouTubePlayer? = null
 
@@ -75,7 +75,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
 
     private var pageIndex: Int = 1
 
-    private val activityId by lazy { intent.getIntExtra("activityId", 0) }
+    internal val activityId by lazy { intent.getIntExtra("activityId", 0) }
 
     private val liveInfoLazy = lazy { intent.getSerializableExtra("liveInfoBean") as? LiveInfoBean }
 
@@ -277,7 +277,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
         }
     }
 
-    private fun playLiveVideo(streamUrl: String?, theme: String?, avatar: String?) {
+    internal fun playLiveVideo(streamUrl: String?, theme: String?, avatar: String?) {
         if (!streamUrl.isNullOrEmpty()) {
             youTubePlayer?.let { player ->
                 com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.g_2.a(
@@ -302,7 +302,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
      * code 2066, so the report is sent before the screen closes. With zero duration there is
      * nothing to send, so it finishes at once.
      */
-    private fun updateWatchState(needFinishLiveHistory: Boolean) {
+    internal fun updateWatchState(needFinishLiveHistory: Boolean) {
         finishOnExit = needFinishLiveHistory
         if (watchDuration > 0f) {
             // studyProgress is derived from watchProgress / watchDuration, e.g. 30s into a video
@@ -423,8 +423,8 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
             }
             // The window's aspect ratio follows the player's measured size.
             activity.pipParamsBuilder?.setAspectRatio(
-                Rational(getOrZero(activity.binding.youtubeView.measuredWidth)
-                    .toInt(), getOrZero(activity.binding.youtubeView.measuredHeight)
+                Rational(activity.binding.youtubeView.measuredWidth.getOrZero()
+                    .toInt(), activity.binding.youtubeView.measuredHeight.getOrZero()
                     .toInt())
             )
             activity.pipParamsBuilder?.build()?.let {

@@ -67,13 +67,13 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         intent?.getSerializableExtra("LiveInfoBean") as? LiveInfoBean
     }
 
-    private val isPortrait: Boolean
+    internal val isPortrait: Boolean
         get() = resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
 
-    private var isFirstLoad = true
-    private var subscribeCount: Int? = null
+    internal var isFirstLoad = true
+    internal var subscribeCount: Int? = null
     private var refreshJob: Job? = null
-    private var live: Live? = null
+    internal var live: Live? = null
     private var anchor: Anchor? = null
     var youTubePlayer: YouTubePlayer? = null
     private var watchCount = 0
@@ -84,7 +84,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
     override fun onLiveInfoLoaded(bean: LiveInfoBean?) {
         val anchor = bean?.anchor
         if (anchor != null) {
-            loadImage(binding.rivAvatar, anchor.avatar)
+            binding.rivAvatar.loadImage(anchor.avatar)
             binding.tvTitle.text = anchor.name
             binding.stvLiveFollow.setSolidColors(
                 R.color.colorLiveReserveTime,
@@ -122,7 +122,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
 
             val subscribeUrl = live.subscribeUrl
             if (!subscribeUrl.isNullOrEmpty()) {
-                loadImage(binding.ivLiveReserve, live.subscribeUrl)
+                binding.ivLiveReserve.loadImage(live.subscribeUrl)
             }
 
             // A missing or unparsable start time falls back to 0L, which makes the countdown
@@ -157,8 +157,8 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
             val chatroomVisible = if (chatRoom.isNullOrEmpty()) {
                 false
             } else {
-                getOrNullSafe(0, bean.chatRoom)?.endTime == null ||
-                    g_2.f0(getOrNullSafe(0, bean.chatRoom)?.endTime, 0L) - ResourceUtils.currentTime() > 0L
+                0.getOrNullSafe(bean.chatRoom)?.endTime == null ||
+                    g_2.f0(0.getOrNullSafe(bean.chatRoom)?.endTime, 0L) - ResourceUtils.currentTime() > 0L
             }
             // In landscape this visibility is left alone, because onConfigurationChanged controls
             // clChatroom there.
@@ -179,8 +179,8 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
             val chatroomVisible = if (chatRoom.isNullOrEmpty()) {
                 false
             } else {
-                getOrNullSafe(0, bean.chat_room)?.end_time == null ||
-                    g_2.f0(getOrNullSafe(0, bean.chat_room)?.end_time, 0L) - ResourceUtils.currentTime() > 0L
+                0.getOrNullSafe(bean.chat_room)?.end_time == null ||
+                    g_2.f0(0.getOrNullSafe(bean.chat_room)?.end_time, 0L) - ResourceUtils.currentTime() > 0L
             }
             if (isPortrait) {
                 binding.clChatroom.visibility = if (chatroomVisible) View.VISIBLE else View.GONE
@@ -194,7 +194,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         }
     }
 
-    private fun loadYoutubeVideo(history: HistoryRecord) {
+    internal fun loadYoutubeVideo(history: HistoryRecord) {
         val url = history.play_url
         youTubePlayer?.let { player ->
             val prefix = "https://www.youtube.com/watch?v="
@@ -254,8 +254,8 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
      * These delegate to the lazies above, so the intent is read on first access, not at
      * construction.
      */
-    private val liveId by liveIdLazy
-    private val pageType by pageTypeLazy
+    internal val liveId by liveIdLazy
+    internal val pageType by pageTypeLazy
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
@@ -319,7 +319,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         }
     }
 
-    private fun showBindPhonePopup() {
+    internal fun showBindPhonePopup() {
         XPopup.Builder(this).asCustom(
             QuizWinnerFailPopup(
                 this,
@@ -370,7 +370,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
      * The requested page type is forwarded unchanged, and this screen always closes after the
      * player opens.
      */
-    private fun enterRoomAndFinish(type: Int) {
+    internal fun enterRoomAndFinish(type: Int) {
         InternalJumpHelper.openLivePlayer(this, type, liveId, null)
         finish()
     }
@@ -421,7 +421,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         binding.tvLiveContent?.text = ResourceUtils.getString(R.string.live_introduce)
     }
 
-    private fun shareLive(showRedBag: Boolean) {
+    internal fun shareLive(showRedBag: Boolean) {
         // When the user is logged out, sharing silently does nothing.
         if (!UserHelper.isLoggedIn()) return
         LiveShareRewardHelper(this).showLiveSharePopup(

@@ -85,7 +85,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         hideToolBar()
         StatusBarHelper.applyToolBar(this, getToolBar())
         binding.tvTitle.text = c_2.A(R.string.live_reward_title)
-        setClick(binding.ivBack, {
+        binding.ivBack.setClick({
             finish()
         })
         binding.refresh.setOnRefreshListener {
@@ -104,20 +104,20 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
 
         val bonus = bean.bonus
         if (bonus == null) {
-            setGone(binding.clLiveRewardRecharge)
+            binding.clLiveRewardRecharge.setGone()
         } else {
             // The recharge block is hidden only once status is 3, unless a recharge has just
             // succeeded; then it stays visible for one more load so the finished state is still
             // seen.
-            binding.clLiveRewardRecharge.visibility = if (bonus.getStatus() != 3 || isRecharged) {
+            binding.clLiveRewardRecharge.visibility = if (bonus.status != 3 || isRecharged) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             binding.tvLiveRewardRechargeTitle.text = c_2.B(
-                R.string.live_reward_recharge_title, bonus.getCash() ?: ""
+                R.string.live_reward_recharge_title, bonus.cash ?: ""
             )
-            rewardList = bonus.getRewardList()
+            rewardList = bonus.rewardList
             val bonusReward = rewardList?.firstOrNull { it?.getType() == 1 }
             val virtualCoinReward = rewardList?.firstOrNull { it?.getType() == 2 }
             val groupReward = rewardList?.firstOrNull { it?.getType() == 3 }
@@ -125,42 +125,42 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
                 R.string.live_reward_recharge_content,
                 bonusReward?.getValue() ?: "",
                 virtualCoinReward?.getValue() ?: "",
-                bonus.getCash() ?: ""
+                bonus.cash ?: ""
             )
             bindRewardItem(binding.ivLiveRewardBonus, binding.tvLiveRewardBonus, bonusReward)
             bindRewardItem(binding.ivLiveRewardBdc, binding.tvLiveRewardBdc, virtualCoinReward)
             bindRewardItem(binding.ivLiveRewardGroup, binding.tvLiveRewardGroup, groupReward)
-            binding.stvLiveRewardRecharge.text = bonus.getButtonName()
-            binding.clLiveRewardRechargeTitle.background = bonus.getLiveRewardRechargeTitleBg()
+            binding.stvLiveRewardRecharge.text = bonus.buttonName
+            binding.clLiveRewardRechargeTitle.background = bonus.liveRewardRechargeTitleBg
             binding.tvLiveRewardRechargeTitle.setTextColor(
                 CommonUtils.getColor5(
                     this,
-                    bonus.getLiveRewardRechargeTitleColor()
+                    bonus.liveRewardRechargeTitleColor
                 )
             )
             binding.stvLiveRewardRecharge.setSolid(
                 CommonUtils.getColor5(
                     this,
-                    bonus.getLiveRewardRechargeColor()
+                    bonus.liveRewardRechargeColor
                 )
             )
             binding.stvLiveRewardRechargeShadow.setImageDrawable(
                 CommonUtils.getDrawable4(
-                    bonus.getLiveRewardRechargeShadowDrawable(),
+                    bonus.liveRewardRechargeShadowDrawable,
                     this
                 )
             )
-            binding.stvLiveRewardRecharge.isClickable = bonus.getLiveRewardRechargeIsClickable()
-            binding.stvLiveRewardRecharge.setShaderEnable(bonus.getLiveRewardRechargeIsClickable())
+            binding.stvLiveRewardRecharge.isClickable = bonus.liveRewardRechargeIsClickable
+            binding.stvLiveRewardRecharge.setShaderEnable(bonus.liveRewardRechargeIsClickable)
 
             // Status 0 or 1 opens the H5 page. Status 2 switches the main screen to tab 0 and
             // closes this page.
-            when (bonus.getStatus()) {
-                0, 1 -> setClick(binding.stvLiveRewardRecharge, {
+            when (bonus.status) {
+                0, 1 -> binding.stvLiveRewardRecharge.setClick({
                     WebViewUtils.openInBrowser(this, bonus.getH5Url())
                 })
 
-                2 -> setClick(binding.stvLiveRewardRecharge, {
+                2 -> binding.stvLiveRewardRecharge.setClick({
                     EventBus.get(Define.EVENT_CHANGE_TAB).setData(0)
                     finish()
                 })
@@ -244,12 +244,12 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         // skipped whenever there is no banner.
         val banner = bean.banner
         if (banner == null) {
-            setGone(binding.rivActivity)
+            binding.rivActivity.setGone()
             return
         }
-        show(binding.rivActivity)
-        c_2.u(this, banner.getImgUrl(), binding.rivActivity)
-        setClick(binding.rivActivity, {
+        binding.rivActivity.show()
+        c_2.u(this, banner.imgUrl, binding.rivActivity)
+        binding.rivActivity.setClick({
             banner.basePathEntity.apply {
                 ProtocolUtils.routePathBasePathEntity(this@LiveRewardActivity,this)
             }

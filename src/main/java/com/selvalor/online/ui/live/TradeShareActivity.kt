@@ -58,18 +58,18 @@ class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>
 
     override fun initView() {
         setTitle(ResourceUtils.getString(R.string.trade_share))
-        setClick(binding.clSelectSymbol, {
+        binding.clSelectSymbol.setClick({
             ProtocolUtils.ShowChatSymbol(
                 this, Define.FROM_TRADE_SHARE, REQUEST_NONE, true, false
             )
         })
-        setClick(binding.ivUploadedMark,{
+        binding.ivUploadedMark.setClick({
 
         })
-        setClick(binding.tvCreateImg,{
+        binding.tvCreateImg.setClick({
 
         })
-        setClick(binding.ivImage,{
+        binding.ivImage.setClick({
             // The dialog opens only once imagePicker exists, and it is assigned at the end of
             // initView. Only the first picked file is uploaded, and loading is shown until
             // showFileUploaded is called.
@@ -101,7 +101,7 @@ class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>
                     // Only the first file is used. Its local path is shown at once and stored in
                     // imagePath.
                     CollectionUtils.getOrNullSafe(0, files)?.let { content ->
-                        show(binding.ivUploadedMark)
+                        binding.ivUploadedMark.show()
                         imagePath = content.path
                         CommonUtils.loadImage(binding.ivImage, content.path)
                     }
@@ -113,12 +113,12 @@ class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>
     /**
      * 选择的币种
      */
-    private var selectedSymbol: VarietiesBean.SymbolListBean? = null
-    private var imagePicker: MediaPickerManager? = null
-    private var imagePath: String? = null
+    internal var selectedSymbol: VarietiesBean.SymbolListBean? = null
+    internal var imagePicker: MediaPickerManager? = null
+    internal var imagePath: String? = null
 
     override fun showFileUploaded(bean: FileStreamBean?) {
-        show(binding.ivUploadedMark)
+        binding.ivUploadedMark.show()
         // The uploaded path replaces any local path kept by the picker callback; a null bean
         // clears it.
         imagePath = bean?.path
@@ -134,7 +134,7 @@ class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>
             chatBean?.let {
                 selectedSymbol = chatBean
                 // 显示选择的币种
-                show(binding.ivSymbolIcon)
+                binding.ivSymbolIcon.show()
                 CommonUtils.loadImage(
                     binding.ivSymbolIcon,
                     if (it.getIconUrl().startsWith("http")) it.getIconUrl() else

@@ -22,7 +22,7 @@ import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
 import app.util.view.tintImage
-import widgets.TextViewUtils
+import com.selvalor.online.utils.extra.TextViewUtils
 
 /**
  * One handler class for several controls, chosen by action: 0 upload, 1 symbol search, 2 clear

@@ -204,8 +204,8 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
     fun getBinding(): FragmentPositionBinding? {
         // The binding is created lazily from contentView and cached. Before the view exists this
         // returns null, so every caller goes through a null-safe call.
-        if (binding == null && contentView != null) {
-            binding = FragmentPositionBinding.bind(contentView)
+        if (binding == null && getContentView() != null) {
+            binding = FragmentPositionBinding.bind(getContentView()!!)
         }
         return binding
     }
@@ -313,7 +313,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                     // this fragment.
                     if (isHidden || !SymbolCache.isDataReady) {
                         val textTip = ResourceUtils.getString(R.string.your) + order.order + ResourceUtils.getString(R.string.order_closed)
-                        (androidx.compose.foundation.text.modifiers.a_2.i(ActivityStack.activityList, 1) as BaseActivity).showNotice(textTip, PositionPopupCallback(this, 0))
+                        (androidx.compose.foundation.text.modifiers.a_2.i(ActivityStack.activities, 1) as BaseActivity).showNotice(textTip, PositionPopupCallback(this, 0))
                     }
                     else {
                         // Orders are appended to the queue. A popup is created here only when this
@@ -354,7 +354,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                 order?.let {
                     if (isHidden || !SymbolCache.isDataReady) {
                         val textTip = ResourceUtils.getString(R.string.your) + order.order + ResourceUtils.getString(R.string.order_closed)
-                        (androidx.compose.foundation.text.modifiers.a_2.i(ActivityStack.activityList, 1) as BaseActivity).showNotice(textTip, PositionPopupCallback(this, 1))
+                        (androidx.compose.foundation.text.modifiers.a_2.i(ActivityStack.activities, 1) as BaseActivity).showNotice(textTip, PositionPopupCallback(this, 1))
                     }
                     else {
                         pendingDemoCloseouts.add(order)
@@ -404,7 +404,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                 // moves only on accepted clicks, and starting at 0 lets the first click through.
                 if ((tempTime - lastClickTime) <= 1000) return
                 lastClickTime = tempTime
-                val popup: BasePopupView = SwitchSocketModePopup(mActivity, SocketData.socketType, false, PositionPopupCallback(this, 3))
+                val popup: BasePopupView = SwitchSocketModePopup(mActivity!!, SocketData.socketType, false, PositionPopupCallback(this, 3))
                 popup.popupInfo = PopupConfig().apply {
                     dismissOnBackPressed = true
                     dismissOnTouchOutside = true
@@ -456,7 +456,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                 isDarkTheme = false
                 isClickThrough = false
                 isDestroyOnDismiss = false
-                atView = viewBinding.viewPopupAnchor
+                atView = viewBinding.viewPositionPopup
                 hasShadowBg = true
                 // This later assignment replaces the null popupPosition set above, so the popup
                 // opens below viewPopupAnchor.
@@ -466,8 +466,8 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
             SocketData.socketType
             // A new balance popup is built on every call, replacing the previous reference.
             balancePopup = PositionBalancePopup(mContext)
-            balancePopup!!.isExpanded = false
-            balancePopup!!.popupContext = mContext
+            balancePopup!!.attached = false
+            balancePopup!!.context = mContext
             balancePopup!!.popupInfo = config
             balancePopup!!.show()
         }
@@ -677,17 +677,17 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                     ResourceUtils.getString(R.string.placeholder)
                 } else {
                     if (SymbolCache.isRealSocket()) {
-                        if (UserHelper.getCurrentUser() != null && !TextUtils.isEmpty(UserHelper.getCurrentUser().unit)) {
-                            val unit = UserHelper.getCurrentUser().unit
+                        if (UserHelper.getCurrentUser() != null && !TextUtils.isEmpty(UserHelper.getCurrentUser().getUnit())) {
+                            val unit = UserHelper.getCurrentUser().getUnit()
                             val profitStr = abs(profit).toString()
                             var exchangeRate: String? = null
                             try {
-                                if (UserHelper.getCurrentUser() != null && !TextUtils.isEmpty(UserHelper.getCurrentUser().exchangeRate))
+                                if (UserHelper.getCurrentUser() != null && !TextUtils.isEmpty(UserHelper.getCurrentUser().getExchangeRate()))
                                     // The real-account amount is the absolute profit times the
                                     // user's exchangeRate, e.g. abs(-12.5) × 2 = 25.0 before
                                     // formatting. A parse failure is logged and does not abort the
                                     // update.
-                                    exchangeRate = NumberFormatUtils.formatMoney(io.reactivex.internal.observers.g_2.S(profitStr.toDouble() * UserHelper.getCurrentUser().exchangeRate.toDouble(), 2, 2), true)
+                                    exchangeRate = NumberFormatUtils.formatMoney(io.reactivex.internal.observers.g_2.S(profitStr.toDouble() * UserHelper.getCurrentUser().getExchangeRate().toDouble(), 2, 2), true)
                             } catch (e: Exception) {
                                 com.google.common.base.c_2.G("getExchangeRate", e)
                             }

@@ -1,15 +1,19 @@
 package com.selvalor.online.utils.firebase
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 
 import com.selvalor.libframework.extraFunction.value.ValueUtils
 import com.selvalor.libframework.extraFunction.value.decodeUnicodeEscapes
 import com.selvalor.libframework.extraFunction.value.getStringExtra2
 import app.util.view.isTrue
 import com.selvalor.libframework.utils.AppStarter
+import com.selvalor.online.R
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.utils.helper.AnalyticsHelper
@@ -22,20 +26,22 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.InstallationTokenResult
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 object FireBaseUtil {
 
     private var fcmTokenCallback: ((String) -> Unit)? = null
+    private var messageInterceptor: ((RemoteMessage) -> Boolean)? = null
 
     @JvmStatic
     val facebookEvent: AppEventsLogger by lazy {
-        AppEventsLogger.newLogger(MyApplication.getInstance())
+        AppEventsLogger.newLogger(MyApplication.getApp())
     }
 
     @JvmStatic
     val firebaseAnalytics: FirebaseAnalytics by lazy {
-        FirebaseAnalytics.getInstance(MyApplication.getInstance())
+        FirebaseAnalytics.getInstance(MyApplication.getApp())
     }
     val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
 
@@ -99,12 +105,12 @@ object FireBaseUtil {
            act: BaseActivity
     ) : Boolean {
         val urlFromPayload: String?
-        if (getStringExtra2(act, "isAdmin").isEmpty()) {
-            urlFromPayload = getStringExtra2(act, "web_url").decodeUnicodeEscapes()
+        if (act.getStringExtra2("isAdmin").isEmpty()) {
+            urlFromPayload = act.getStringExtra2("web_url").decodeUnicodeEscapes()
         } else {
-            var androidUrl = getStringExtra2(act, "android_url").decodeUnicodeEscapes()
+            var androidUrl = act.getStringExtra2("android_url").decodeUnicodeEscapes()
             if (androidUrl.isNullOrEmpty()){
-                androidUrl =  getStringExtra2(act, "url").decodeUnicodeEscapes()
+                androidUrl =  act.getStringExtra2("url").decodeUnicodeEscapes()
             }
             urlFromPayload = androidUrl
         }
@@ -134,7 +140,7 @@ object FireBaseUtil {
 
 
     fun disableCrashlytics() {
-        if (MyApplication.getInstance().isDebug()) {
+        if (MyApplication.getApp().getDebugLogEnabled()) {
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
         }
     }
@@ -160,6 +166,39 @@ object FireBaseUtil {
     }
 
     fun getIntentGenerator(): (Context, Map<String, String>) -> Intent = notificationIntentGenerator
+
+    /**
+     * Sees each push first; returning true means it needs no system notification.
+     */
+    fun getMessageInterceptor(): ((RemoteMessage) -> Boolean)? = messageInterceptor
+
+    fun setMessageInterceptor(interceptor: ((RemoteMessage) -> Boolean)?) {
+        messageInterceptor = interceptor
+    }
+
+    /**
+     * Lets FCM register and deliver pushes from now on.
+     */
+    fun initMessaging() {
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
+    }
+
+    /**
+     * The channel the push notifications are posted on (Android 8 and later need one).
+     */
+    fun initNotification() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val app = MyApplication.getApp()
+            val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(
+                NotificationChannel(
+                    app.getString(R.string.default_notification_channel_id),
+                    "Channel human readable title",
+                    NotificationManager.IMPORTANCE_DEFAULT
+                )
+            )
+        }
+    }
 
     /**
      * 设置意图生成器

@@ -25,7 +25,7 @@ class CallbackObserver(private val target: Any?, private val mode: Int) : Observ
     override fun onComplete() {
         when (mode) {
             0 -> Unit
-            else -> (target as RxHelper.Second).complete()
+            else -> (target as RxHelper.Second).onSecond()
         }
     }
 }

@@ -56,6 +56,15 @@ object ChatHelper {
         Analytics.trackEvent(Analytics.buildCommonBundle(), eventName)
     }
 
+    /**
+     * The same as start, under the names the screens call it by.
+     */
+    @JvmStatic
+    fun launchChat(mContext: Context, trackTag: String?, extralCID: String?) = start(mContext, trackTag, extralCID)
+
+    @JvmStatic
+    fun open(mContext: Context, trackTag: String?, extralCID: String?) = start(mContext, trackTag, extralCID)
+
     @JvmStatic
     fun openZendeskChat(mContext: Context, trackTag: String?) {
         // This path sends no analytics event.

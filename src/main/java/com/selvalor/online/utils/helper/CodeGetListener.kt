@@ -3,7 +3,7 @@ package com.selvalor.online.utils.helper
 /**
  * Told by GetCodeHelper whether a verification code went out.
  */
-interface CodeGetListener {
+fun interface CodeGetListener {
     fun onSuccess()
 
     fun onFailure() {}

@@ -33,6 +33,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.g_2
 import java.math.BigDecimal
@@ -60,8 +61,21 @@ object CommonHelper {
     /**
      * 获取presenter的加载框拦截
      */
-    fun <T> createPresenter(view: IBaseMvpView, isNeedFullScreen: Boolean): LoadingTransformer<T> {
-        return LoadingTransformer(isNeedFullScreen, false, view)
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun createPresenter(view: IBaseMvpView?, isNeedFullScreen: Boolean): ObservableTransformer<Any?, Nothing> {
+        // The stream passes through unchanged; its item type is left to the subscriber's observer.
+        return LoadingTransformer(isNeedFullScreen, false, view) as ObservableTransformer<Any?, Nothing>
+    }
+
+    /**
+     * The same transformer for callers that name the item type.
+     */
+    @JvmStatic
+    @JvmName("createTypedPresenter")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> createPresenter(view: IBaseMvpView?, isNeedFullScreen: Boolean): ObservableTransformer<T, T> {
+        return LoadingTransformer(isNeedFullScreen, false, view) as ObservableTransformer<T, T>
     }
 
     /**
@@ -111,7 +125,7 @@ object CommonHelper {
     /**
      * 按错误码转换为提示文案
      */
-    fun getErrorMessage(code: Int?, msg: String): String{
+    fun getErrorMessage(code: Int?, msg: String?): String?{
         // A null code becomes -1, which matches no case and returns msg unchanged.
         return when (code ?: -1){
             1020 -> ResStrings.getString(R.string.server_busy)
@@ -123,8 +137,8 @@ object CommonHelper {
             // checked before "more".
             1004 -> {
                 when{
-                    msg.contains("close") -> ResStrings.getString(R.string.closing_time_no_trading)
-                    msg.contains("more") -> ResStrings.getString(R.string.failed_order)
+                    msg?.contains("close") == true -> ResStrings.getString(R.string.closing_time_no_trading)
+                    msg?.contains("more") == true -> ResStrings.getString(R.string.failed_order)
                     else -> msg
                 }
             }

@@ -3,31 +3,50 @@ package com.selvalor.online.utils.helper;
 import android.os.CountDownTimer;
 
 /**
- * Countdown that ignores every tick and only reports completion through finishListener.
+ * A count-down of millisInFuture, ticking every countDownInterval; when it runs out the finish
+ * listener is called. start() restarts it from the full time, cancel() stops it.
  */
-public class CountDownHelper extends CountDownTimer {
+public class CountDownHelper {
 
     public interface OnFinishListener {
         void onCountDownFinished();
     }
 
+    public final long millisInFuture;
+    public final long countDownInterval;
     public OnFinishListener finishListener;
+    private CountDownTimer timer;
 
     public CountDownHelper(long millisInFuture, long countDownInterval) {
-        super(millisInFuture, countDownInterval);
+        this.millisInFuture = millisInFuture;
+        this.countDownInterval = countDownInterval;
     }
 
-    @Override
-    public final void onTick(long l) {
-
+    public void setOnFinishListener(OnFinishListener listener) {
+        this.finishListener = listener;
     }
 
-    @Override
-    public final void onFinish() {
-        // Read into a local once, so a finish with no listener set passes silently.
-        OnFinishListener listener = this.finishListener;
-        if (listener != null) {
-            listener.onCountDownFinished();
+    public void start() {
+        cancel();
+        timer = new CountDownTimer(millisInFuture, countDownInterval) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                if (finishListener != null) {
+                    finishListener.onCountDownFinished();
+                }
+            }
+        };
+        timer.start();
+    }
+
+    public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.text.TextUtils
 import app.storage.MmkvProvider
+import com.blankj.utilcode.util.AppUtils
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.bean.LogBean
 import com.selvalor.online.dao.LogDao
@@ -69,7 +70,7 @@ fun saveLog(detail: Any, mode: Int, key: String) {
         0 -> {
             GlobalScope.launch(Dispatchers.IO) {
                 if (logDao == null) {
-                    logDao = LogDatabase.getInstance(MyApplication.getInstance()).logDao()
+                    logDao = LogDatabase.getInstance(MyApplication.getApp()).logDao()
                 }
                 // A blank String detail adds no "Value" line, so the result is "key :
                 // 1700000000000 " with a trailing space.

@@ -4,7 +4,7 @@ import com.lib.recaptcha.RecaptchaListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class GetCodeCaptchaListener(
+class GetCodeCaptchaListener(
     private val helper: GetCodeHelper,
     private val areaCode: String?,
     private val account: String?,

@@ -38,7 +38,7 @@ import popup.PopupConfig
 import retrofit2.await
 import ssl.ApiClient
 import com.selvalor.online.utils.ResourceUtils
-class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int) :
+class GetCodeHelper(internal val activity: BaseActivity?, private val scene: Int) :
     CoroutineScope {
 
     companion object {
@@ -60,7 +60,7 @@ class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int)
      */
     override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
-    private lateinit var sendCodePopup: SendCodeBottomPopup
+    internal lateinit var sendCodePopup: SendCodeBottomPopup
     internal var sendJob: Job? = null
     private var whatsAppJob: Job? = null
     var codeListener: CodeGetListener? = null
@@ -308,7 +308,7 @@ class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int)
         sendCode(areaCode, phone, CodeType.WhatsApp)
     }
 
-    fun handleCheckWhatsApp(resp: UniqueCheckBeanResp?) {
+    fun checkWhatsAppEnabled(resp: UniqueCheckBeanResp?) {
         val areaCode = resp?.areaCode
         // Clears channel first so an earlier channel is not reused. It stays null unless enabled
         // is true.
@@ -367,7 +367,7 @@ class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int)
         return countryBeanList.any { it.phoneAreaCode == areaCode && it.id == "44" }
     }
 
-    private fun showSendCodePopup() {
+    internal fun showSendCodePopup() {
         // Does nothing without a channel. Type 1 is email and 2 is anything else. A phone target
         // is shown as area code, a space, then the number, e.g. "62 812345".
         val channel = this.channel ?: return
@@ -409,7 +409,7 @@ class GetCodeHelper(private val activity: BaseActivity?, private val scene: Int)
         }
     }
 
-    private fun sendByChannel(item: ChannelBean) {
+    internal fun sendByChannel(item: ChannelBean) {
         channel = item
         when (item.type) {
             CodeType.Email -> sendEmailCode(item.email)

@@ -36,6 +36,9 @@ object GlobalDataHelper {
     var sortMode = 0
     @JvmStatic
     var paused = false
+    // 为 true 时回到前台不弹应用锁
+    @JvmStatic
+    var lockSkipped = false
 
     var taskBanner: TaskBanner? = null
     @JvmStatic
@@ -52,6 +55,9 @@ object GlobalDataHelper {
     private val emailSuffixList: MutableList<String> = ArrayList()
 
     // ==================== 一.环境状态判断 ====================
+    @JvmStatic
+    fun isLockSkipped() = lockSkipped
+
     //判断是否为模拟账户
     @JvmStatic
     fun isDemoMode() = isDemoSocket()

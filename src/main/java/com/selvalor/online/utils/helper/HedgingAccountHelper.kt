@@ -174,8 +174,8 @@ object HedgingAccountHelper {
     }
 
     fun formatConvertedBalance(balance: Double): String {
-        val exchangeRate = UserHelper.getCurrentUser()?.exchangeRate
-        val unit = UserHelper.getCurrentUser()?.unit
+        val exchangeRate = UserHelper.getCurrentUser()?.getExchangeRate()
+        val unit = UserHelper.getCurrentUser()?.getUnit()
         // Both exchangeRate and unit must be non-empty; otherwise the text is "≈0".
         return if (!exchangeRate.isNullOrEmpty() && !unit.isNullOrEmpty()) {
             val converted = com.fasterxml.jackson.annotation.c_2.i(

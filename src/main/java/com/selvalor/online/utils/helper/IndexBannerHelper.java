@@ -22,7 +22,7 @@ public abstract class IndexBannerHelper {
      * Returns a fresh copy of the banners whose type equals the argument. A null list gives an
      * empty result.
      */
-    public static final ArrayList filterBannersByType(int type, List indexBannerList) {
+    public static final ArrayList<IndexBanner> filterBannersByType(int type, List indexBannerList) {
         Lazy cache = bannerCache;
         ((List) cache.getValue()).clear();
         if (indexBannerList != null) {

@@ -58,13 +58,13 @@ object JumpHelper {
      * @param bundle: Bundle?
      */
     private fun launchActivity(context: Context, c: Class<*>, bundle: Bundle? = null) {
-        // A BaseActivity opens the page through its own openPage/openPageWithBundle, and openPage
-        // is used only when no bundle is given.
+        // A BaseActivity opens the page through its own startActivity, and the one without a
+        // bundle is used only when no bundle is given.
         if (context is BaseActivity) {
             if (bundle == null) {
-                (context as? BaseActivity)?.openPage(c)
+                (context as? BaseActivity)?.startActivity(c)
             } else {
-                (context as? BaseActivity)?.openPageWithBundle(c, bundle)
+                (context as? BaseActivity)?.startActivity(c, bundle)
             }
             return
         }
@@ -132,9 +132,9 @@ object JumpHelper {
             //pro
             ProDealChartActivity::class.java
         }
-        // This goes through the fragment's own startPageWithBundle, so it does not depend on which
+        // This goes through the fragment's own startActivity, so it does not depend on which
         // Context type hosts the fragment.
-        context.startPageWithBundle(pageClass, bundle)
+        context.startActivity(pageClass, bundle)
     }
 
     /**

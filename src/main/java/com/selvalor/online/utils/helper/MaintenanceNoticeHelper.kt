@@ -35,7 +35,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
     private var startTime: Long = 0 // 开始时间
     private var endTime: Long = 0 // 结束时间
     private var maintenancePopup: MaintenancePopup? = null // 维护中弹窗实例
-    private var maintenanceStartPopup: MaintenaceStartPopup? = null // 维护开始弹窗实例
+    internal var maintenanceStartPopup: MaintenaceStartPopup? = null // 维护开始弹窗实例
     private var countdownJob: Job? = null // 倒计时任务
     private var checkJob: Job? = null // 检查任务
     private var maintenanceShown = false // 标记维护弹窗是否已显示过
@@ -43,6 +43,13 @@ object MaintenanceNoticeHelper : CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = scopeJob + Dispatchers.Main
+
+    /**
+     * 取消进行中的维护检查（应用进入后台时）
+     */
+    fun cancelCheckJob() {
+        checkJob?.cancel()
+    }
 
     /**
      * 检查维护状态

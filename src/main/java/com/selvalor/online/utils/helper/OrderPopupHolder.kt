@@ -18,21 +18,21 @@ class OrderPopupHolder(
     private val rootView: FrameLayout,
     private val type: Int
 ) : BigDecimalHelper {
-    private val binding =
+    internal val binding =
         LayoutDealPopupBinding.inflate(LayoutInflater.from(rootView.context), rootView, false)
     private val root = binding.root
     private val content = binding.txtContent
-    private val showAnimation: Animation by lazy(OrderPopupAnimationProvider(this, 0))
+    internal val showAnimation: Animation by lazy(OrderPopupAnimationProvider(this, 0))
     private val hideAnimation: Animation by lazy(OrderPopupAnimationProvider(this, 1))
     /**
      * A no-argument Handler binds to the looper of the constructing thread, so this must be built
      * on a looper thread.
      */
-    private val handler = Handler()
+    internal val handler = Handler()
     /**
      * 4 is hidden and 3 is hiding, as set by hide(); the listener acts only when state is 1.
      */
-    private var state = 4
+    internal var state = 4
     private var isHiding = false
 
     init {

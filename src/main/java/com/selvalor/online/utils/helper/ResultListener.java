@@ -37,7 +37,7 @@ public final class ResultListener implements OnSuccessListener, GraphRequest$Gra
 
     @Override
     public void subscribe(ObservableEmitter observableEmitter) {
-        ((RxHelper$First) this.target).execute();
+        ((RxHelper.First) this.target).onFirst();
         // Completes after execute() returns and emits no items; if execute() throws, onComplete is
         // not reached.
         observableEmitter.onComplete();

@@ -59,7 +59,7 @@ class RetrieveGoldHelper(private val activity: BaseActivity?) : CoroutineScope {
      * 获取 Demo 配置
      */
     private suspend fun getDemoConfig(): DemoConfigBean? {
-        val call = when (getServerType(SocketType.DEMO)) {
+        val call = when (SocketType.DEMO.getServerType()) {
             ServerType.MT5, ServerType.ARENA -> {
                 ApiClient.instance.create(RetrieveGoldApiService::class.java).getDemoConfigToMt5()
             }
@@ -85,7 +85,7 @@ class RetrieveGoldHelper(private val activity: BaseActivity?) : CoroutineScope {
      * 领取货币
      */
     private suspend fun getRetrieveGold(currencyId: String): ErrorBean? {
-        val call = when (getServerType(SocketType.DEMO)) {
+        val call = when (SocketType.DEMO.getServerType()) {
             ServerType.MT5, ServerType.ARENA -> {
                 ApiClient.instance.create(RetrieveGoldApiService::class.java).getRetrieveGoldToMt5(RetrieveGoldRequestBean(currencyId))
             }

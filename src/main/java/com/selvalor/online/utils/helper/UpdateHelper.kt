@@ -101,7 +101,7 @@ object UpdateHelper {
                 ?: "https://play.google.com/store/apps/details?id=${MyApplication.instance.packageName}"
 
             // A toast is shown when no external browser handles the link.
-            if (!jumpToExternalWeb(downloadUrl, context)) {
+            if (!downloadUrl.jumpToExternalWeb(context)) {
                 ToastUtils.show(getStringById(R.string.android_download_failed))
             }
         }

@@ -59,7 +59,7 @@ object UserHelper {
             return
         }
         // 1 means on and 2 means off; isPayPwdModeOn treats only 1 as on.
-        getCurrentUser()?.payPwdMode = if (userSecretSwitch) 1 else 2
+        getCurrentUser()?.setPayPwdMode(if (userSecretSwitch) 1 else 2)
         cacheUser()
     }
 
@@ -71,7 +71,7 @@ object UserHelper {
         getCurrentUser()?.let { user ->
             if (!user.isSetPayPwd) return false
             return if (hasPayPwdMode())
-                getCurrentUser()?.payPwdMode?.toInt() == 1  // 值是1，不是2
+                getCurrentUser()?.getPayPwdMode()?.toInt() == 1  // 值是1，不是2
             else
                 CacheData.showSecurity.get()
         }
@@ -79,7 +79,7 @@ object UserHelper {
     }
 
     @JvmStatic
-    fun hasPayPwdMode() = isPayPwdSet() && getCurrentUser()?.payPwdMode != null
+    fun hasPayPwdMode() = isPayPwdSet() && getCurrentUser()?.getPayPwdMode() != null
 
     @JvmStatic
     fun logout() {
@@ -134,14 +134,14 @@ object UserHelper {
 
     @JvmStatic
     fun setEmail(email: String?) {
-        getCurrentUser()?.email = email
+        getCurrentUser()?.setEmail(email)
         updateUser(getCurrentUser(), false)
     }
 
     // 我的邀请码
     fun setMyInviteCode(myInviteCode: String?) {
         val user = getCurrentUser() ?: return
-        user.myInviteCode = myInviteCode
+        user.setMyInviteCode(myInviteCode)
         updateUser(user, false)
     }
 
@@ -152,8 +152,8 @@ object UserHelper {
         val cur = getCurrentUser()
         // Only fills a missing area code; an existing one is never overwritten, and a null or
         // empty area is ignored.
-        if (cur?.areaCode.isNullOrEmpty() && !area.isNullOrEmpty()) {
-            cur?.areaCode = area
+        if (cur?.getAreaCode().isNullOrEmpty() && !area.isNullOrEmpty()) {
+            cur?.setAreaCode(area)
             cacheUser()
         }
     }
@@ -251,7 +251,7 @@ object UserHelper {
             Logger.e("test Token userBean == null")
             this.user = value
             cacheUser()
-            AnalyticsHelper.updateSid(value.sid)
+            AnalyticsHelper.updateSid(value.getSid())
         } else {
             this.user?.update(value)
 
@@ -324,6 +324,9 @@ object UserHelper {
 
     @JvmStatic
     fun hasToken() = getToken().isNotEmpty()
+
+    @JvmStatic
+    fun isLogin() = hasToken()
 
     @JvmStatic
     fun getToken(): String = getCurrentUser()?.token ?: ""

@@ -20,7 +20,7 @@ object VersionHelper {
     const val TIMEOUT_MS = 10 * 1000L // 10秒超时
     
     // 协程任务
-    private var versionCheckJob: Job? = null
+    internal var versionCheckJob: Job? = null
     
     /**
      * 获取 Google Play 版本（使用协程）

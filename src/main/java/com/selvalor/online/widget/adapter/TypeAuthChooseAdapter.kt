@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import common.CommonUtils
 
-class TypeAuthChooseAdapter(private val multiSelect: Boolean) :
+class TypeAuthChooseAdapter(internal val multiSelect: Boolean) :
     BaseQuickAdapter<ChannelBean, BaseViewHolder>(R.layout.item_channel_choose) {
     override fun convert(helper: BaseViewHolder, item: ChannelBean) {
         helper.setText(R.id.tvName, item.showName)

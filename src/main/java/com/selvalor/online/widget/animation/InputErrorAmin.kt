@@ -8,19 +8,19 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.math.sin
 
 class InputErrorAmin(
-    private val view: View?,
+    internal val view: View?,
     lifecycle: Lifecycle,
     flags: Int
 ) : LifecycleEventObserver {
 
     // bit 0x10 of flags selects the wider shake
-    private val shakeAmplitude: Float = if ((flags and 0x10) != 0) 0.3f else 0.2f
+    internal val shakeAmplitude: Float = if ((flags and 0x10) != 0) 0.3f else 0.2f
 
     /**
      * Built on first access, so a pause or destroy event before any shake still creates it before
      * cancelling.
      */
-    private val animator by lazy {
+    internal val animator by lazy {
         val animation: View? = view
         val amplitude = shakeAmplitude
         ValueAnimator(

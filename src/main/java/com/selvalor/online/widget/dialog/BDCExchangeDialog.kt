@@ -18,7 +18,7 @@ import java.math.RoundingMode
  * onConfirm receives the raw input text as typed, even while the over-limit hint is showing.
  */
 class BDCExchangeDialog(
-    ctx: PointsMallActivity, private val points: Int,
+    ctx: PointsMallActivity, internal val points: Int,
     private val goods: GiftListBean.GoodsListBean, onConfirm: (String) -> Unit,
 ) : BaseDialog(ctx) {
 

@@ -14,8 +14,8 @@ import app.util.view.setClickAction
  * Confirm runs onConfirm without dismissing; only cancel closes the dialog.
  */
 class ConfirmExchangeDialog(
-    ctx: PointsMallActivity, private val points: Int?,
-    private val unit: String?, private val goods: GiftListBean.GoodsListBean,
+    ctx: PointsMallActivity, internal val points: Int?,
+    internal val unit: String?, internal val goods: GiftListBean.GoodsListBean,
     private val onConfirm: () -> Unit
 ) : BaseDialog(ctx) {
 

@@ -71,7 +71,7 @@ public final class DialogItemClickListener implements BaseQuickAdapter.OnItemCli
         // The current activity is finished first, then the home tab is switched and the login
         // screen is started from that same activity.
         dialog.activity.finish();
-        NavigationHelper.switchTabWithExtras(dialog.activity, TabEnum.HOME, 0, 0, 0, 28);
+        NavigationHelper.INSTANCE.switchTabWithExtras(dialog.activity, TabEnum.HOME, 0, 0, 0, 28);
         dialog.activity.startActivity(LoginHomeActivity.class);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.selvalor.libframework.extraFunction.value.getContextDrawable
-import com.selvalor.libframework.extraFunction.view.TextViewUtils
+import com.selvalor.online.utils.extra.TextViewUtils
 import app.util.view.isTrue
 import com.selvalor.online.R
 import com.chad.library.adapter.base.BaseViewHolder
@@ -35,7 +35,7 @@ internal class DialogListIconAdapter : BaseDialogListAdapter(R.layout.item_dialo
         val imgIcon = holder.getView<ImageView>(R.id.imgIcon)
         // No icon is set when mContext is null.
         imgIcon.setImageDrawable(
-            mContext?.let { getContextDrawable(it, item.iconRes) }
+            mContext?.let { it.getContextDrawable(item.iconRes) }
         )
         val switchButton = holder.getView<SwitchButton>(R.id.sbItem)
         switchButton.visibility = if (item.showSwitch) View.VISIBLE else View.GONE

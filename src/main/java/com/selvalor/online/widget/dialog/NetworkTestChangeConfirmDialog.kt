@@ -17,8 +17,8 @@ import com.selvalor.libframework.extraFunction.value.getColor4
  */
 class NetworkTestChangeConfirmDialog(
     ctx: Context,
-    private val marketBean: SocketNetworkTestBean,
-    private val liveBean: SocketNetworkTestBean
+    internal val marketBean: SocketNetworkTestBean,
+    internal val liveBean: SocketNetworkTestBean
 ) : BaseDialog(ctx) {
 
     /**
@@ -29,9 +29,9 @@ class NetworkTestChangeConfirmDialog(
     init {
         val binding = DialogNetworkTestChangeConfirmBinding.bind(contentView)
 
-        val greenColor = getColor4(context, R.color.colorPrimaryGreen)
-        val yellowColor = getColor4(context, R.color.colorNetworkTestLow)
-        val redColor = getColor4(context, R.color.colorPrimaryRed)
+        val greenColor = context.getColor4(R.color.colorPrimaryGreen)
+        val yellowColor = context.getColor4(R.color.colorNetworkTestLow)
+        val redColor = context.getColor4(R.color.colorPrimaryRed)
 
         binding.title.text = A(R.string.network_detection)
         binding.confirmButton.text = A(R.string.confirm)

@@ -17,7 +17,7 @@ import com.selvalor.libframework.extraFunction.value.getColor4
 /**
  * 手机绑定
  */
-class PhoneBindDialog(private val ctx: Context, private val bean: PhoneBindCheckBean, private val onCancel : DisposeAction) : BaseDialog(ctx) {
+class PhoneBindDialog(internal val ctx: Context, private val bean: PhoneBindCheckBean, private val onCancel : DisposeAction) : BaseDialog(ctx) {
     companion object{
         const val DEFAULT_VALUE = 0
     }
@@ -58,7 +58,7 @@ class PhoneBindDialog(private val ctx: Context, private val bean: PhoneBindCheck
                         arrayOf(Pair(taskContent, {
                         })),
                         false,
-                        getColor4(ctx, R.color.color_trade_news_warn_text)
+                        ctx.getColor4(R.color.color_trade_news_warn_text)
                     )
                 } else {
                     content.text = bean.popContent

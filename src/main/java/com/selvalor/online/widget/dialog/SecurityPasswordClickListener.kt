@@ -18,7 +18,7 @@ class SecurityPasswordClickListener(
             0 -> {
                 // Surrounding whitespace is trimmed before the code is checked.
                 val inputCode = owner.binding.pinView.text.toString().trim()
-                hideKeyboard(owner.binding.pinView)
+                owner.binding.pinView.hideKeyboard()
                 // The secure flag picks which check runs; both checks run on the main thread.
                 if (owner.secure) {
                     // An earlier check still running is cancelled first, so only the latest input

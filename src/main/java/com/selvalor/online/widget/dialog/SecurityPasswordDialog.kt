@@ -52,16 +52,16 @@ import retrofit2.http.POST
 class SecurityPasswordDialog(
     private val activity: BaseActivity,
     private val showClose: Boolean,
-    private val secure: Boolean,
+    internal val secure: Boolean,
 ) : SimpleDialog(activity, R.style.SimpleDialog) {
 
     companion object {
         const val defaultFlag = 0
     }
 
-    private lateinit var binding: DialogSecurityPasswordBinding
-    private val activityRef = WeakReference(activity)
-    private var validationJob: Job? = null
+    internal lateinit var binding: DialogSecurityPasswordBinding
+    internal val activityRef = WeakReference(activity)
+    internal var validationJob: Job? = null
 
     var onConfirm: ((String) -> Unit)? = null
     var onCancel: (() -> Unit)? = null
@@ -175,7 +175,7 @@ class SecurityPasswordDialog(
      */
     override fun dismiss() {
         super.dismiss()
-        val animator = inputErrorAnim.animator.value
+        val animator = inputErrorAnim.animator
         animator?.cancel()
         validationJob?.cancel()
     }
@@ -209,7 +209,7 @@ class SecurityPasswordDialog(
         }
     }
 
-    private suspend fun checkSafePassword(pwd: String): SimpleBooleanDataEntity? {
+    internal suspend fun checkSafePassword(pwd: String): SimpleBooleanDataEntity? {
         val response = ApiClient.instance.create(SafePasswordApiService::class.java)
             .checkPayPwd(mapOf("payPwd" to pwd))
         val result: BaseResponseBean<SimpleBooleanDataEntity>? = try {
@@ -287,8 +287,8 @@ class SecurityPasswordDialog(
     fun resetInput() {
         binding.edit.setText("")
         // Cancelling before starting restarts the shake from the beginning if it is still running.
-        inputErrorAnim.animator.value?.cancel()
-        inputErrorAnim.animator.value?.start()
+        inputErrorAnim.animator?.cancel()
+        inputErrorAnim.animator?.start()
     }
 
     /**

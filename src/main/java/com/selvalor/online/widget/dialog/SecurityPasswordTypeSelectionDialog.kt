@@ -43,7 +43,7 @@ class SecurityPasswordTypeSelectionDialog(ctx: SecurityPasswordActivity) : BaseD
     /**
      * Starts true, so the top option is preselected.
      */
-    private var selected = true
+    internal var selected = true
 
     override fun getLayoutRes(): Int {
         return R.layout.dialog_security_password_type_selection
@@ -106,7 +106,7 @@ class SecurityPasswordTypeSelectionDialog(ctx: SecurityPasswordActivity) : BaseD
     /**
      * 成功返回 0，失败提示错误并返回 null
      */
-    private suspend fun updateState(isOn: Boolean) : Int? {
+    internal suspend fun updateState(isOn: Boolean) : Int? {
         // The server expects mode 1 when on and 2 when off.
         val call = ApiClient.create(SecurityStateApiService::class.java)
             .updateState(mapOf("mode" to (if (isOn) 1 else 2)))
@@ -134,7 +134,7 @@ class SecurityPasswordTypeSelectionDialog(ctx: SecurityPasswordActivity) : BaseD
             // The cached user is changed only after the server accepts the new mode.
             if (updateState(isOn) != null) {
                 UserHelper.getCurrentUser()?.let{
-                    it.payPwdMode = if (isOn) 1 else 2
+                    it.setPayPwdMode(if (isOn) 1 else 2)
                     UserHelper.cacheUser()
                 }
             }

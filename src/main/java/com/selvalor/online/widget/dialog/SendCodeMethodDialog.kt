@@ -39,7 +39,7 @@ class SendCodeMethodDialog(ctx: Context, helper: GetCodeHelper) : BaseDialog(ctx
                 B(R.string.dialog_sms_send_customer_service_content, A(R.string.dialog_sms_send_customer_service_end)),
                 arrayOf(Pair(A(R.string.dialog_sms_send_customer_service_end), {})),
                 false,
-                getColor4(ctx, R.color.colorPrimaryBlue)
+                ctx.getColor4(R.color.colorPrimaryBlue)
             )
 
             // WhatsApp and SMS share one action class and are told apart by index 0 and 1.

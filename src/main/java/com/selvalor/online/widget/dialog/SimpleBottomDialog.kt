@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import app.util.view.setClick
 class SimpleBottomDialog(content: String) : BaseFullBottomSheetFragment() {
-    private var content: CharSequence = content
+    internal var content: CharSequence = content
     override val dialogLayoutRes = R.layout.dialog_simple_bottom
     private var binding: DialogSimpleBottomBinding? = null
-    private var onConfirm: (() -> Unit)? = null
+    internal var onConfirm: (() -> Unit)? = null
 
     override fun View.init() {
         binding = DialogSimpleBottomBinding.bind(this)

@@ -8,10 +8,10 @@ import com.selvalor.online.ui.mine.child.AccountBindingCallback
 import com.lib.views.dialog.BaseDialog
 
 class WhatsAppRecordsDialog(ctx: AccountBindingActivity) : BaseDialog(ctx) {
-    private val binding = DialogWhatsAppRecordsBinding.bind(contentView)
-    private var recordsAdapter: WhatsAppRecordsAdapter? = null
+    internal val binding = DialogWhatsAppRecordsBinding.bind(contentView)
+    internal var recordsAdapter: WhatsAppRecordsAdapter? = null
 
-    private var bindingCallback: AccountBindingCallback? = null
+    internal var bindingCallback: AccountBindingCallback? = null
 
     init {
         // The dialog closes only through its own controls; back presses and taps outside are

@@ -37,17 +37,17 @@ import retrofit2.http.POST
 class WithdrawAddressBookDialog(
     context: BaseActivity,
     lifecycle: Lifecycle,
-    private val selectListener: CoinsWithdrawCallback?
+    internal val selectListener: CoinsWithdrawCallback?
 ) : SimpleDialog(context, R.style.SimpleDialog) {
 
     private val activity: BaseActivity = context
     private var binding: DialogWithdrawAddressBookBinding? = null
     var onListLoaded: CoinsWithdrawClickHandler? = null
-    private val adapter by lazy {
+    internal val adapter by lazy {
         AddressBookAdapter()
     }
-    private var loadJob: Job? = null
-    private var removeJob: Job? = null
+    internal var loadJob: Job? = null
+    internal var removeJob: Job? = null
 
     init {
         bindLifecycle(lifecycle) { dismiss() }
@@ -148,7 +148,7 @@ class WithdrawAddressBookDialog(
         }
     }
 
-    private fun removeItem(id: Long?) {
+    internal fun removeItem(id: Long?) {
         // A null id is ignored and no request is made.
         id?.let {
             removeJob = GlobalScope.launch(Dispatchers.Main) {

@@ -16,7 +16,7 @@ class AnchorProfilePopup(
     var mContext: Context,
     private val profileText: String?,
     private val showOwnerStrategy: Boolean,
-    private val callback: SwitchFunction0?,
+    internal val callback: SwitchFunction0?,
 ) : BottomPopupView(mContext) {
     private val mBinding: PopupAnchorProfileBinding by lazy {
         PopupAnchorProfileBinding.bind(popupContentView)

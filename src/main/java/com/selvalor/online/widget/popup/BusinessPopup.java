@@ -274,7 +274,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
             if (!DateUtils.isSameDay(String.valueOf(DateUtils.getCurrentTime()), String.valueOf(openTime))) {
                 Log.d("计时器", "是否隔天时间对比" + DateUtils.getCurrentTime() + "----" + openTime);
                 EventBusHelper.post(new NamedValue("EVENT_REFRESH_DATA"));
-                AppUtils.saveToMmkv(DateUtils.getCurrentTime(), "app_open_time");
+                AppUtils.INSTANCE.saveToMmkv(DateUtils.getCurrentTime(), "app_open_time");
             }
         }
 
@@ -668,7 +668,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                 Integer code = orderBean.getCode();
                 String message = orderBean.getMessage();
                 dealDialog.dismissDialog();
-                OrderFailPopupHelper.showOrderFailPopup(
+                OrderFailPopupHelper.INSTANCE.showOrderFailPopup(
                         dealChartActivity,
                         code,
                         message,
@@ -692,7 +692,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                     Integer code = orderBean.getCode();
                     String message = orderBean.getMessage();
                     dealDialog.dismissDialog();
-                    OrderFailPopupHelper.showOrderFailPopup(
+                    OrderFailPopupHelper.INSTANCE.showOrderFailPopup(
                             dealChartActivity,
                             code,
                             message,

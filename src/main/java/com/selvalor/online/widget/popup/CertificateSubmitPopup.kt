@@ -34,7 +34,7 @@ class CertificateSubmitPopup(context: Context): CenterPopupView(context) {
     private var imageUrl: String? = null
     private var countryCode: String? = null
     private var info: HashMap<String, String>? = null
-    private var callBack: CallBack? = null
+    internal var callBack: CallBack? = null
 
     /**
      * Activity is passed on as the view's context and is also used for image loading.

@@ -94,7 +94,7 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
         int interval = resolution;
         DealChartIndicatorAdapter indicatorAdapter = (DealChartIndicatorAdapter) selection.c;
         int tabIndex = selection.b;
-        AppCacheKeys.chartTabIndex.set(tabIndex);
+        AppCacheKeys.chartSelectPosition.set(tabIndex);
         DealChartActivity activity = indicatorAdapter.activity;
         // select the last tab, which holds the chosen interval
         activity.containerHelper.handlePageSelected(activity.tabTitles.size() - 1, false);
@@ -105,7 +105,7 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
         activity.switchInterval((Integer) androidx.compose.foundation.text.modifiers.a_2.i(activity.intervals, 1));
         activity.moreIntervalText.setText(text);
         activity.currentInterval = interval;
-        AppCacheKeys.chartInterval.set(resolution);
+        AppCacheKeys.chartSelectPeriod.set(resolution);
         activity.moreIntervalIcon.setImageResource(R.drawable.ic_chart_tab_select);
         // currentInterval was just set from this list, whose values are all positive, so this call
         // always passes false.

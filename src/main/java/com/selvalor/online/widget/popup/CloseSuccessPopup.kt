@@ -23,7 +23,7 @@ import kotlin.math.abs
 
 @SuppressLint("WrongConstant")
 @Suppress("unused")
-class CloseSuccessPopup(private val mContext: Context) : CenterPopupView(mContext) {
+class CloseSuccessPopup(internal val mContext: Context) : CenterPopupView(mContext) {
     var callBack: CallBack? = null
 
 

@@ -179,8 +179,8 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (EventBus.b().e(this)) {
-            EventBus.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
             g_2.h("Detach")
         }
     }

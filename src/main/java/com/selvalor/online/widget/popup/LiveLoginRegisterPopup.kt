@@ -19,7 +19,7 @@ import app.util.view.setClick
 class LiveLoginRegisterPopup(
     var mContext: Context,
     private val imgUrl: String?,
-    private val listener: LoginHelperAction?
+    internal val listener: LoginHelperAction?
 ) : CenterPopupView(mContext) {
     companion object {
         const val DEFAULT_VALUE = 0

@@ -79,7 +79,7 @@ class LiveShareHorizontalPopup(
         mBinding.downloadButton.setClick {
             // A context that is not a BaseActivity passes null here; snapshot(topLayout) may also
             // be null.
-            CommonHelper.saveBitmap(mContext as? BaseActivity, snapshot(mBinding.topLayout), "shareLive")
+            CommonHelper.saveBitmap(mContext as? BaseActivity, mBinding.topLayout.snapshot(), "shareLive")
         }
         // 取消
         mBinding.cancelIcon.setClick {
@@ -153,7 +153,7 @@ class LiveShareHorizontalPopup(
 
     // 得到分享图uri
     private fun getImgUri(): Uri? {
-        val bitmap = snapshot(mBinding.topLayout)
+        val bitmap = mBinding.topLayout.snapshot()
         return if (bitmap != null) {
             Uri.parse(
                 MediaStore.Images.Media.insertImage(

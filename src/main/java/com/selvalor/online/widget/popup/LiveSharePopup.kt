@@ -82,7 +82,7 @@ class LiveSharePopup(
         mBinding.downloadButton.setClick {
             // mContext as? BaseActivity yields null for other contexts, and the snapshot may be
             // null too.
-            CommonHelper.saveBitmap(mContext as? BaseActivity, snapshot(mBinding.topLayout), "shareLive")
+            CommonHelper.saveBitmap(mContext as? BaseActivity, mBinding.topLayout.snapshot(), "shareLive")
         }
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(
@@ -154,7 +154,7 @@ class LiveSharePopup(
      * throw inside the click handler.
      */
     private fun getImgUri(): Uri? {
-        val bitmap = snapshot(mBinding.topLayout)
+        val bitmap = mBinding.topLayout.snapshot()
         return if (bitmap != null) {
             Uri.parse(
                 MediaStore.Images.Media.insertImage(

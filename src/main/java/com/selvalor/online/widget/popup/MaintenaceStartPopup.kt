@@ -34,8 +34,8 @@ class MaintenaceStartPopup(
     }
 
     fun bindMaintenanceInfo() {
-        mBinding.confirmView.text = AppCacheKeys.maintenanceStartConfirm.text()
-        val maintenancePeople = AppCacheKeys.maintenanceStartHighlight.text()
+        mBinding.confirmView.text = AppCacheKeys.maintenanceStartSubtitle.value.get()
+        val maintenancePeople = AppCacheKeys.customerServiceText.value.get()
         // Both times go through g_2.z before formatting, giving a single "start - end" string.
         val maintenanceInfo =
             "${DateUtils.formatDateTime(g_2.z(info.startTime))} - ${DateUtils.formatDateTime(g_2.z(info.endTime))}"
@@ -58,7 +58,7 @@ class MaintenaceStartPopup(
             true,
             arrayOf(maintenanceInfo to {})
         )
-        mBinding.titleView.text = AppCacheKeys.maintenanceStartTitle.text()
+        mBinding.titleView.text = AppCacheKeys.maintenanceStartTitle.value.get()
         // Taps within 1000 ms of each other are ignored, so a double tap cannot dismiss the popup
         // twice.
         mBinding.confirmLayout.setThrottledClick(1000L) {

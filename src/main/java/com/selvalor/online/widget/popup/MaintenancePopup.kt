@@ -52,7 +52,7 @@ class MaintenancePopup(context: Activity, var info: MaintenanceInfoBean) :
     }
 
     fun bindMaintenanceInfo() {
-        binding.titleView.text = AppCacheKeys.maintenanceTitle.text()
+        binding.titleView.text = AppCacheKeys.maintenanceTitle.value.get()
         binding.closeButton.setClick { dismiss() }
         // The countdown is always hidden for this popup.
         binding.countdown.visibility = View.GONE

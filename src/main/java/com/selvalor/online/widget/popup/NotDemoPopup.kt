@@ -18,7 +18,7 @@ class NotDemoPopup : CenterPopupView {
     private val binding: PopupNoDemoBinding by lazy { PopupNoDemoBinding.bind(popupImplView) }
 
     private var isDemoMode:Boolean = false
-    private var listener:TaskNotDemoCallBack? = null
+    internal var listener:TaskNotDemoCallBack? = null
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -31,18 +31,18 @@ class OpenOrderFailPopup(
      * In both cases the click only dismisses.
      */
     override fun onCreate() {
-        binding.d.text = ResourceUtils.getString(R.string.order_failed)
+        binding.tvTitle.text = ResourceUtils.getString(R.string.order_failed)
 
-        binding.c.text = message
+        binding.tvContent.text = message
 
         when (errorCode) {
             1013 -> {
-                binding.b.text = ResourceUtils.getString(R.string.recharge_now)
-                binding.b.setClick { dismiss() }
+                binding.stvConfirm.text = ResourceUtils.getString(R.string.recharge_now)
+                binding.stvConfirm.setClick { dismiss() }
             }
             else -> {
-                binding.b.text = ResourceUtils.getString(R.string.i_know)
-                binding.b.setClick { dismiss() }
+                binding.stvConfirm.text = ResourceUtils.getString(R.string.i_know)
+                binding.stvConfirm.setClick { dismiss() }
             }
         }
     }

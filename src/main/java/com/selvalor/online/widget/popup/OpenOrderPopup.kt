@@ -52,25 +52,25 @@ class OpenOrderPopup(
     }
 
     override fun onCreate() {
-        binding.t.text = ResourceUtils.getString(R.string.order_details)
-        binding.p.text = ResourceUtils.getString(R.string.order_price_tick)
-        binding.g.text = ResourceUtils.getString(R.string.commission)
+        binding.tvTitle.text = ResourceUtils.getString(R.string.order_details)
+        binding.tvOrderPriceTitle.text = ResourceUtils.getString(R.string.order_price_tick)
+        binding.tvFeeTitle.text = ResourceUtils.getString(R.string.commission)
 
         // A null argument leaves the layout's own text in that field.
         if (price != null) {
-            binding.h.text = price.toString()
+            binding.tvOrderPrice.text = price.toString()
         }
 
         if (symbolName != null) {
-            binding.r.text = symbolName
+            binding.tvSymbol.text = symbolName
         }
 
         if (orderVolume != null) {
-            binding.f.text = orderVolume
+            binding.tvLot.text = orderVolume
         }
 
         if (orderTotal != null) {
-            binding.j.text = orderTotal
+            binding.tvFee.text = orderTotal
         }
 
         // Starts as buy, so a type outside 0–5 shows the buy label with red colours.
@@ -80,49 +80,49 @@ class OpenOrderPopup(
             0, 2, 4 -> {
                 // colorType 0 draws buy in red and sell in green. Any other colorType swaps them.
                 if (AppState.colorType == 0) {
-                    binding.e.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
-                    binding.e.setSolid(ResourceUtils.getColor(R.color.colorLightRed, mContext))
-                    binding.h.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
+                    binding.stvType.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
+                    binding.stvType.setSolid(ResourceUtils.getColor(R.color.colorLightRed, mContext))
+                    binding.tvOrderPrice.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
                 } else {
-                    binding.e.setTextColor(ResourceUtils.getColor(R.color.colorGreen, mContext))
-                    binding.e.setSolid(ResourceUtils.getColor(R.color.colorLightGreen, mContext))
-                    binding.h.setTextColor(ResourceUtils.getColor(R.color.colorGreen, mContext))
+                    binding.stvType.setTextColor(ResourceUtils.getColor(R.color.colorGreen, mContext))
+                    binding.stvType.setSolid(ResourceUtils.getColor(R.color.colorLightGreen, mContext))
+                    binding.tvOrderPrice.setTextColor(ResourceUtils.getColor(R.color.colorGreen, mContext))
                 }
 
                 text = ResourceUtils.getString(R.string.buy)
             }
             1, 3, 5 -> {
                 if (AppState.colorType == 0) {
-                    binding.e.setTextColor(ResourceUtils.getColor(R.color.colorGreen, mContext))
-                    binding.e.setSolid(ResourceUtils.getColor(R.color.colorLightGreen, mContext))
-                    binding.h.setTextColor(ResourceUtils.getColor(R.color.colorGreen, mContext))
+                    binding.stvType.setTextColor(ResourceUtils.getColor(R.color.colorGreen, mContext))
+                    binding.stvType.setSolid(ResourceUtils.getColor(R.color.colorLightGreen, mContext))
+                    binding.tvOrderPrice.setTextColor(ResourceUtils.getColor(R.color.colorGreen, mContext))
                 } else {
-                    binding.e.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
-                    binding.e.setSolid(ResourceUtils.getColor(R.color.colorLightRed, mContext))
-                    binding.h.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
+                    binding.stvType.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
+                    binding.stvType.setSolid(ResourceUtils.getColor(R.color.colorLightRed, mContext))
+                    binding.tvOrderPrice.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
                 }
 
                 text = ResourceUtils.getString(R.string.sell)
             }
             else -> {
-                binding.e.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
-                binding.e.setSolid(ResourceUtils.getColor(R.color.colorLightRed, mContext))
-                binding.h.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
+                binding.stvType.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
+                binding.stvType.setSolid(ResourceUtils.getColor(R.color.colorLightRed, mContext))
+                binding.tvOrderPrice.setTextColor(ResourceUtils.getColor(R.color.colorRed, mContext))
             }
         }
 
-        binding.e.text = text
+        binding.stvType.text = text
 
-        binding.d.text = ResourceUtils.getString(R.string.confirm)
+        binding.stvConfirm.text = ResourceUtils.getString(R.string.confirm)
 
-        binding.c.text = ResourceUtils.getString(R.string.cancel)
+        binding.stvCancel.text = ResourceUtils.getString(R.string.cancel)
 
-        binding.i.text = ResourceUtils.getString(R.string.not_hint)
+        binding.tvNotHint.text = ResourceUtils.getString(R.string.not_hint)
 
-        binding.d.setClick {
+        binding.stvConfirm.setClick {
             // The checkbox is read only on confirm. Cancelling never writes
             // ConfigCacheHolder.binding, even when b is checked.
-            if (binding.b.isChecked) {
+            if (binding.cbClosePosition.isChecked) {
                 ConfigCacheHolder.binding.set(false)
             }
 
@@ -133,7 +133,7 @@ class OpenOrderPopup(
             dismiss()
         }
 
-        binding.c.setClick { 	//关闭弹窗
+        binding.stvCancel.setClick { 	//关闭弹窗
             dismiss()
         }
     }
@@ -182,7 +182,7 @@ class OpenOrderPopup(
                         tickBean.ask?.let { ask ->
                             val orderTotal = ask.toDouble()
 
-                            binding.j.text = c_2.i(
+                            binding.tvFee.text = c_2.i(
                                 symbolBean.digits.d0(0), 4, orderTotal
                             )
                         }
@@ -191,7 +191,7 @@ class OpenOrderPopup(
                         tickBean.bid?.let { bid ->
                             val orderTotal = bid.toDouble()
 
-                            binding.j.text = c_2.i(
+                            binding.tvFee.text = c_2.i(
                                 symbolBean.digits.d0(0), 4, orderTotal
                             )
                         }

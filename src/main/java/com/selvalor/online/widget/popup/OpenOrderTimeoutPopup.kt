@@ -37,10 +37,10 @@ class OpenOrderTimeoutPopup(
      * b's click only dismisses. callBack is not called anywhere in this class.
      */
     override fun onCreate() {
-        binding.c.text = ResourceUtils.getString(R.string.deal_overtime)
-        binding.b.text = ResourceUtils.getString(R.string.inquire_now)
+        binding.tvContent.text = ResourceUtils.getString(R.string.deal_overtime)
+        binding.stvConfirm.text = ResourceUtils.getString(R.string.inquire_now)
 
-        binding.b.setClick { dismiss() }
+        binding.stvConfirm.setClick { dismiss() }
     }
 
 }

@@ -47,11 +47,11 @@ class PerfectInformationPopup(
         // offered.
         if (cancel.isNullOrEmpty()){
             tvCancel?.let {
-                gone(it)
+                it.gone()
             }
         }else{
             tvCancel?.let {
-                visible(it)
+                it.visible()
             }
             tvCancel?.text = cancel
             tvCancel?.let {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvalor.online.R;
 import com.selvalor.online.adapter.CommonTextAdapter;
-import com.selvalor.online.app.AppConfig;
+import com.selvalor.online.app.AppCacheKeys;
 import com.selvalor.online.pro.chart.ProDealChartActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -77,7 +77,7 @@ public class ProChartSelectPopup extends PartShadowPopupView implements BaseQuic
         ChartTabAdapter tabAdapter = (ChartTabAdapter) current.c;
         int tabIndex = current.b;
         TextView titleView = (ColorTransitionPagerTitleView) current.d;
-        AppConfig.chartTabIndex.set(tabIndex);
+        AppCacheKeys.chartSelectPosition.set(tabIndex);
         ProDealChartActivity activity = tabAdapter.activity;
         // the period tab is the last one
         activity.fragmentContainerHelper.handlePageSelected(activity.tabs.size() - 1, false);
@@ -88,7 +88,7 @@ public class ProChartSelectPopup extends PartShadowPopupView implements BaseQuic
         activity.switchInterval((Integer) activity.intervals.get(activity.intervals.size() - 1));
         titleView.setText(title);
         activity.currentInterval = intervalValue;
-        AppConfig.chartInterval.set(interval);
+        AppCacheKeys.chartSelectPeriod.set(interval);
         // The argument is false for every option here, since none of the four intervals is -1.
         activity.refreshTimeLine(activity.currentInterval == -1);
         dismiss();

@@ -39,7 +39,7 @@ class RewardPopup(
      */
     var selectedIndex = defaultIndex
     var amountSelected = false
-    private var amounts: List<Any>? = null
+    internal var amounts: List<Any>? = null
 
     private val adapter by lazy { RewardPopupAdapter() }
 

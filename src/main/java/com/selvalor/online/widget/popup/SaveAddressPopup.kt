@@ -103,7 +103,7 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
      * Returns the response data on success and null otherwise. unit and chainName may be null and
      * are then sent as null values. The entered name is trimmed.
      */
-    private suspend fun requestSaveAddress(): ErrorBean? {
+    internal suspend fun requestSaveAddress(): ErrorBean? {
         try {
             val call = ApiClient.client.getService(AddressBookApiService::class.java).saveAddress(hashMapOf("unit" to unit, "net_work" to chainName, "address" to address, "name" to binding.editText.text.toString().trim(), "icon_url" to iconUrl))
             // A failed request is handled like an empty response

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
 class ShopAddressConfirmPopup(
     var mContext: Context,
     private val addressBean: ShopAddressRequestBean?,
-    private val callBack: SwitchFunction?,
+    internal val callBack: SwitchFunction?,
 ) : CenterPopupView(mContext) {
 
     private val binding by lazy { PopupShopAddressConfirmBinding.bind(popupImplView) }

@@ -147,7 +147,7 @@ class ShopAddressPopup(
     /**
      * 显示主列表，隐藏搜索结果
      */
-    private fun showMainList() {
+    internal fun showMainList() {
         mBinding.rvList.show()
         mBinding.rvSearch.setGone()
     }

@@ -59,7 +59,7 @@ class SwitchSocketModePopup(
         }
     }
 
-    private fun updateSelection(type: SocketType) {
+    internal fun updateSelection(type: SocketType) {
         this.type = type
         // A type other than REAL or DEMO still updates type, but both rows keep their previous
         // drawables.

@@ -22,7 +22,7 @@ class WalletOpenPopup(
      * Receives true from the positive button and false from the negative one; the close icon never
      * calls it.
      */
-    private var onPositiveClick: ((Boolean) -> (Unit))? = null
+    internal var onPositiveClick: ((Boolean) -> (Unit))? = null
     private val binding: PopupWalletOpenBinding by lazy { PopupWalletOpenBinding.bind(popupImplView) }
 
     fun setOnPositiveClickListener(onPositiveClick: ((Boolean) -> (Unit))?) {

@@ -56,9 +56,9 @@ class WithdrawBankListPopup : BottomPopupView {
         // With no bound card, the row keeps the texts from the layout.
         if (user?.bankCardInfo != null) {
             val bankCardInfo = user.bankCardInfo
-            if (!bankCardInfo?.minPic.isNullOrEmpty()) CommonUtils.loadImage(mBinding.bankIcon, bankCardInfo?.minPic)
-            mBinding.bankNameText.text = bankCardInfo?.bankName
-            mBinding.bankNumText.text = g_2.F(bankCardInfo?.number ?: "", PopupClickHandler(26))
+            if (!bankCardInfo?.getMinPic().isNullOrEmpty()) CommonUtils.loadImage(mBinding.bankIcon, bankCardInfo?.getMinPic())
+            mBinding.bankNameText.text = bankCardInfo?.getBankName()
+            mBinding.bankNumText.text = g_2.F(bankCardInfo?.getNumber() ?: "", PopupClickHandler(26))
             mBinding.bankAddText.text = ResourceUtils.getString(R.string.change_bankcard)
         }
 

@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import image.ImageLoader;
+import com.selvalor.online.utils.ImageLoader;
 import app.player.util.HorizontalItemClickListener;
 
 public final class PhotoThumbnailAdapter extends BaseQuickAdapter {

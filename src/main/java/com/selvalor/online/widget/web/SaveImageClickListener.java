@@ -21,7 +21,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         int i = PhotoBrowserActivity.DEFAULT_VALUE;
         // Saves what the pager currently renders, captured from the view rather than from the
         // source file, passing "WebImage" to saveBitmap.
-        final Bitmap bitmap = CommonHelper.captureView(binding.vpPhotoBrowser);
-        CommonHelper.saveBitmap(activity, bitmap, "WebImage");
+        final Bitmap bitmap = CommonHelper.INSTANCE.captureView(binding.vpPhotoBrowser);
+        CommonHelper.INSTANCE.saveBitmap(activity, bitmap, "WebImage");
     }
 }

@@ -195,7 +195,7 @@ class WebActivity : BaseActivity(), IWebPageView {
                         val extraHeaders: MutableMap<String, String?> = HashMap()
                         val userBean = UserHelper.getCurrentUser()
                         if (userBean != null && UserHelper.isLoggedIn()) {
-                            extraHeaders["token"] = userBean.token
+                            extraHeaders["token"] = userBean.getToken()
                         }
                         extraHeaders["Package-Id"] = AppIdentifier.identifier
                         extraHeaders["Content-Type"] = "application/json"

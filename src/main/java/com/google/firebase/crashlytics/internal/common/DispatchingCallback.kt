@@ -72,7 +72,7 @@ import scan.CameraController
 import app.zendesk2.ZendeskHelper
 import app.util.view.ViewExtensions as ClickThrottle
 import tokens.TokenCallback
-import app.ui2.GsonProvider
+import com.selvalor.online.utils.GsonProvider
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.ResourceUtils
 import zendesk.android.FailureCallback

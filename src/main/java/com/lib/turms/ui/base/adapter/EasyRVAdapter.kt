@@ -17,7 +17,7 @@ abstract class EasyRVAdapter<T>(
     @LayoutRes vararg val layoutIds: Int,
 ) : RecyclerView.Adapter<EasyRVHolder>() {
 
-    private var onItemClickListener: ((view: View, position: Int, item: T) -> Unit)? = null
+    internal var onItemClickListener: ((view: View, position: Int, item: T) -> Unit)? = null
 
     fun setOnItemClickListener(listener: (view: View, position: Int, item: T) -> Unit) {
         onItemClickListener = listener

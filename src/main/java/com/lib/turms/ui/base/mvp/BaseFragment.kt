@@ -20,7 +20,7 @@ abstract class BaseFragment : Fragment() {
     lateinit var mView: View
     var mContext: Context? = null
 
-    private var onActivityResultListener: OnActivityResultListener? = null
+    internal var onActivityResultListener: OnActivityResultListener? = null
 
     /**
      * Prefers the attached activity. If there is none, it uses AppManager's current activity, but

@@ -117,13 +117,13 @@ class MessageListBean(
     /**
      * 是否在播放中
      */
-    val isPlaying get() = getOrFalse(messageBean?.isPlaying)
+    val isPlaying get() = messageBean?.isPlaying.getOrFalse()
 
 
     /**
      * 是否已播放完成
      */
-    val isCompleted get() = getOrFalse(messageBean?.isCompleted)
+    val isCompleted get() = messageBean?.isCompleted.getOrFalse()
 
     /**
      * 是否属于加载占位符

@@ -41,7 +41,7 @@ class MessagePopupHelper constructor(
 ) : DefaultLifecycleObserver {
     companion object {
         private fun onItemLongClick(helper: MessagePopupHelper, view: View, item: MessageListBean) {
-            hideKeyboard(view)
+            view.hideKeyboard()
             // The popup gets the role from setMyInfo, or MEMBER when no member info has been set.
             helper.popup.showAsDropDown(view, item, helper.myGroupRole)
             helper.rvList.cancelTouchEvent()

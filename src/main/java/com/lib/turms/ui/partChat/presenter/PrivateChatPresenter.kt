@@ -34,17 +34,17 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
     private var refreshRoomOnlineJob: Job? = null
     private var roomInfoJob: Job? = null
     private var readStateJob: Job? = null
-    private var chatBean: PrivateChatBean? = null
-    private var isInit = false
-    private var roomId: Long = 0L
+    internal var chatBean: PrivateChatBean? = null
+    internal var isInit = false
+    internal var roomId: Long = 0L
     private var typingDuration: Long = 0L
-    private var sendingInterval: Long = 0L
+    internal var sendingInterval: Long = 0L
     private var typingJob: Job? = null
     private var updateTypingJob: Job? = null
     /**
      * Date only, with no time of day and unpadded month and day.
      */
-    private val sdf = SimpleDateFormat("yyyy/M/d")
+    internal val sdf = SimpleDateFormat("yyyy/M/d")
 
     override fun Event.onEvent() {
         isEvent(EventCode.EVENT_ROOM_INFO) { room: RoomBean? ->

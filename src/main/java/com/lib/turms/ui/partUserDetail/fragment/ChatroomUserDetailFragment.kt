@@ -238,7 +238,7 @@ class ChatroomUserDetailFragment :
         val id = "ID: $userId"
         mViewBind.txtId.text = id
         mViewBind.imgIdCopy.click {
-            copyToClipBoard(id)
+            id.copyToClipBoard()
             shortToast(string(R.string.chat_copySuccessful))
         }
     }

@@ -25,10 +25,10 @@ class KycAuthLevel1Activity : BaseActivity<KcyViewModel,ActivityKycAuthLevel1Bin
 
     private val adapterLazy = lazy(ValueSupplier(2))
     fun getAdapter() = adapterLazy.value as KycIDTypesRvAdapter
-    private var isReauth: Boolean = false
+    internal var isReauth: Boolean = false
     var areaCode = ""
-    private var isResubmit: Boolean = false
-    private val requestCode = 101
+    internal var isResubmit: Boolean = false
+    internal val requestCode = 101
     /**
      * The requestCode parameter hides the field of the same name, so the field is read as
      * this.requestCode.
@@ -75,8 +75,8 @@ class KycAuthLevel1Activity : BaseActivity<KcyViewModel,ActivityKycAuthLevel1Bin
                 viewModel.getKycL1IDTypes(this.areaCode)
             }
         }
-        setClick(mViewBind.areaLayout, KycAuthLevel1Handler(this, 1))
-        setVerticalAdapter(mViewBind.idTypeList, getAdapter())
+        mViewBind.areaLayout.setClick(KycAuthLevel1Handler(this, 1))
+        mViewBind.idTypeList.setVerticalAdapter(getAdapter())
         mViewBind.idTypeList.addItemDecoration(
             LinearItemDecoration(
                 g_2.v(12)
@@ -84,7 +84,7 @@ class KycAuthLevel1Activity : BaseActivity<KcyViewModel,ActivityKycAuthLevel1Bin
         )
         getAdapter().refresh()
         getAdapter().itemClickListener = ActionDispatcher(this, 21)
-        setClick(mViewBind.nextButton, KycAuthLevel1Handler(this, 2))
+        mViewBind.nextButton.setClick(KycAuthLevel1Handler(this, 2))
     }
 
     companion object {

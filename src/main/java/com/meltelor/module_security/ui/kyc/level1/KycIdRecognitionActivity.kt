@@ -22,7 +22,7 @@ class KycIdRecognitionActivity : BaseActivity<KcyViewModel,ActivityKycIdRecognit
 
     private var areaCode = ""
 
-    private var idTypeItem: KycIDTypeItem? = null
+    internal var idTypeItem: KycIDTypeItem? = null
 
     /**
      * A missing area code becomes "". A missing ID type leaves idTypeItem null, and the cast
@@ -35,8 +35,8 @@ class KycIdRecognitionActivity : BaseActivity<KcyViewModel,ActivityKycIdRecognit
         }
     }
 
-    private var photoPicker: MediaPickerManager? = null
-    private var documentPicker: CameraPickerManager? = null
+    internal var photoPicker: MediaPickerManager? = null
+    internal var documentPicker: CameraPickerManager? = null
 
     /**
      * The photo picker's launchers are released before the activity is torn down.
@@ -58,8 +58,8 @@ class KycIdRecognitionActivity : BaseActivity<KcyViewModel,ActivityKycIdRecognit
         // documentPicker was assigned on the line above, so it is non-null here.
         documentPicker!!.registerCameraLauncher(KycIdRecognitionHandler(this, 0))
 
-        setClick(mViewBind.llAutoRecognize, KycIdRecognitionHandler(this, 2))
-        setClick(mViewBind.tvManualInput, KycIdRecognitionHandler(this, 3))
+        mViewBind.llAutoRecognize.setClick(KycIdRecognitionHandler(this, 2))
+        mViewBind.tvManualInput.setClick(KycIdRecognitionHandler(this, 3))
     }
 
     /**
@@ -67,7 +67,7 @@ class KycIdRecognitionActivity : BaseActivity<KcyViewModel,ActivityKycIdRecognit
      */
     fun updateUploadButtons(){
         mViewBind.llAutoRecognize.show()
-        setGone(mViewBind.llUploading)
+        mViewBind.llUploading.setGone()
     }
 
     /**

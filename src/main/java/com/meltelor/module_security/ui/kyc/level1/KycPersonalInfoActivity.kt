@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 
 class KycPersonalInfoActivity : BaseActivity<KcyViewModel,ActivityKycPersonalInfoBinding>() {
 
-    private var idTypeItem: KycIDTypeItem? = null
+    internal var idTypeItem: KycIDTypeItem? = null
 
-    private var uploadResult: UploadResult? = null
+    internal var uploadResult: UploadResult? = null
 
-    private var areaCode = ""
+    internal var areaCode = ""
 
     override fun initData() {
         // Collect the flow only while the activity is at least STARTED
@@ -62,14 +62,14 @@ class KycPersonalInfoActivity : BaseActivity<KcyViewModel,ActivityKycPersonalInf
         // The button is hidden only when enabledOcr is exactly 0. A null idTypeItem gives null,
         // which is not 0, so the button stays visible.
         if(idTypeItem?.enabledOcr == 0){
-            setGone(mViewBind.tvReRecognize)
+            mViewBind.tvReRecognize.setGone()
         }else{
             mViewBind.tvReRecognize.show()
         }
 
-        setClick(mViewBind.tvReRecognize, KycPersonalInfoHandler(this, 1))
+        mViewBind.tvReRecognize.setClick(KycPersonalInfoHandler(this, 1))
 
-        setClick(mViewBind.tvSubmit, KycPersonalInfoHandler(this, 2))
+        mViewBind.tvSubmit.setClick(KycPersonalInfoHandler(this, 2))
     }
 
     companion object {

@@ -52,7 +52,7 @@ class KycSubmitResultActivity : BaseActivity<KcyViewModel,ActivityKycSubmitResul
             tv.text = SpannableString(fullText)
         }
 
-        setClick(mViewBind.tvBackHome, WalletDispatchFunction(this, 11))
+        mViewBind.tvBackHome.setClick(WalletDispatchFunction(this, 11))
     }
 
     /**

@@ -47,7 +47,7 @@ class KycAuthLevel2Activity : BaseActivity<KcyViewModel, ActivityKycAuthLevel2Bi
         )
 
         idTypesAdapter.withModels()
-        idTypesAdapter.onItemClickListener = d_2(this, 23)
+        idTypesAdapter.setOnItemClickListener(d_2(this, 23))
 
         mViewBind.btnNext.click(KycLevel2Callback(this, 0))
     }

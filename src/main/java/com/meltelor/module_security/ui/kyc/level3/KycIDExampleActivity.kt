@@ -12,7 +12,7 @@ import com.meltelor.module_security.databinding.ActivityKycIdExampleBinding
 import com.meltelor.module_security.vm.KcyViewModel
 import com.google.gson.reflect.TypeToken
 import io.reactivex.internal.observers.g_2
-import app.ui2.GsonProvider
+import com.selvalor.online.utils.GsonProvider
 import app.util.view.RecyclerViewUtils
 
 /**

@@ -14,7 +14,7 @@ import com.meltelor.module_security.enums.IDPhotoWay
 import com.meltelor.module_security.vm.KcyViewModel
 import app.analytics.KycEvent
 import io.reactivex.internal.observers.g_2
-import app.ui2.GsonProvider
+import com.selvalor.online.utils.GsonProvider
 import navigation.ActivityNavigator
 import app.scope.SharedViewModels
 import com.selvalor.online.utils.ToastHelper
@@ -92,7 +92,7 @@ class KycUploadAddressCallback(
             3 -> {
                 val previewPanel = p1 as View
                 val docList = activity.exampleAdapter.items
-                val json = GsonProvider.get().toJson(docList)
+                val json = GsonProvider.gson.toJson(docList)
                 val intent = Intent(activity, KycIDExampleActivity::class.java)
                 // The receiving screen must read the JSON under this same key.
                 intent.putExtra("extra_example_json", json)

@@ -37,7 +37,7 @@ import app.util.view.RecyclerViewUtils
  * events.
  */
 class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOptionalModel, FragmentSymbolBottomBinding>(), SymbolOptionalContract.View {
-    private val listStyle by lazyArgs<Int>(INTENT_KEY_SYMBOL_BOTTOM_LIST_STYLE)
+    internal val listStyle by lazyArgs<Int>(INTENT_KEY_SYMBOL_BOTTOM_LIST_STYLE)
     private val sourceType by lazyArgsOrNull<Int>(KEY_PARAM)
     private val categoryId by lazyArgsOrNull<Int>(KEY_PARAM_CATEGORY_ID)
     private val adapter: SymbolRecommendDrawerAdapter by lazy { SymbolRecommendDrawerAdapter(_mActivity, listStyle) }

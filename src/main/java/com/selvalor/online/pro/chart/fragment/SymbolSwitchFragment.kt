@@ -237,8 +237,8 @@ class SymbolSwitchFragment :
                             for (ii in items.indices) {
                                 // getOrNullSafe yields null rather than throwing when an index is
                                 // out of range.
-                                val tick = getOrNullSafe(i, result)
-                                val item = getOrNullSafe(ii, items)
+                                val tick = i.getOrNullSafe(result)
+                                val item = ii.getOrNullSafe(items)
                                 if (TextUtils.equals(tick?.name, item?.symbolName)) {
                                     item.updateQuote(tick)
                                     // 刷新 adapter 的数据和显示
@@ -262,7 +262,7 @@ class SymbolSwitchFragment :
                             // the loop goes on.
                             val data = WebSocketLib.getVarietyTick(symbol) ?: return@forEach
                             for (ii in items.indices) {
-                                val item = getOrNullSafe(ii, items)
+                                val item = ii.getOrNullSafe(items)
                                 if (item?.symbolName == symbol) {
                                     item.updateQuote(data)
                                     // 刷新 adapter 的数据和显示

@@ -45,7 +45,7 @@ class SymbolAIAnalysisReportActivity : BaseMvpActivity<SymbolAIAnalysisReportPre
     private var overviewJob: Job? = null
 
     private var thinkingExpanded = false
-    private var detailVisible = false
+    internal var detailVisible = false
 
     override fun setLayoutId(): Int = R.layout.activity_symbol_ai_analysis_report
 

@@ -38,7 +38,7 @@ public final class WithdrawKycHandler implements Function1 {
 		switch (this.action) {
 			case 0:
 				TextView textView = (TextView) this.target;
-				TypewriterTextHelper.cancelTypewriter(textView);
+				TypewriterTextHelper.INSTANCE.cancelTypewriter(textView);
 				return Unit.INSTANCE;
 			// obj must be a KycAuthInfoBean, but only its area code is used. The status checks
 			// read KycCardHelper.kycAuthInfo instead.

@@ -165,7 +165,7 @@ class AssetsFlowCollector(val owner: LifecycleOwner, val kind: Int) : FlowCollec
                 // Every kind other than 0 to 9 lands here and must carry a LanguageSelectBean.
                 val bean = value as LanguageSelectBean
                 val activity = owner as LanguageSettingActivity
-                val rvAdapter = activity.adapter.value as LanguageSettingRvAdapter
+                val rvAdapter = activity.adapter as LanguageSettingRvAdapter
                 rvAdapter.submitList(bean.language)
             }
         }

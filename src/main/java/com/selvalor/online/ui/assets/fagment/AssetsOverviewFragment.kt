@@ -29,7 +29,7 @@ import com.selvalor.online.ui.assets.helper.AccountStatusHelper
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.child.coin.TradActivity
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
-import com.selvalor.online.ui.mine.wallet.helper.FinancialCouponCallback
+import com.selvalor.online.ui.mine.wallet.helper.WalletDispatchFunction
 import com.selvalor.online.ui.mine.wallet.helper.FinancialEventHelper
 import com.selvalor.online.utils.CurrencyFormatter
 import com.selvalor.online.utils.cheesehub.CheeseHubUtil
@@ -52,11 +52,11 @@ import com.fasterxml.jackson.annotation.c_2
 import com.google.firebase.installations.FirebaseInstallations
 import com.lib.socket.base.SocketType
 import com.lxj.xpopup.core.BasePopupView
-import common.CommonAction
+import account.listeners.ActionHandler as CommonAction
 import app.deeplink.BonusEventKeys
 import app.deeplink.DeepLinkHandler
 import app.analytics.NamedValue
-import ext.applyEach
+import com.selvalor.libframework.extraFunction.value.applyEach
 import ext.safeInvoke
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.CoroutineScope
@@ -90,7 +90,7 @@ import kotlin.coroutines.CoroutineContext
 class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, FragmentAssetsOverviewBinding>(),
     MineContract.View, CoroutineScope {
 
-    private var bonusBean: MineBonusBean? = null
+    internal var bonusBean: MineBonusBean? = null
 
     /** 子账号区域是否展示：账号列表多于 1 个 */
     private var mt5SubVisible: Boolean = false
@@ -199,10 +199,10 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         if (bean == null) return
         HedgingAccountHelper.saveHedgingInfo(bean)
         FinancialEventHelper(_mActivity as? BaseActivity)
-            .loadFinancialCoupons(FinancialCouponCallback(HedgingRefreshAction(this, 0), 0))
+            .loadFinancialCoupons(WalletDispatchFunction(AssetsMultiAction(this, 0), 0))
     }
 
-    override fun showUserInfo(bean: UserParentBean?) {
+    override fun showUser(bean: UserParentBean?) {
         UserHelper.setUserInfo(bean)
         updateTradingSection()
         AccountStatusHelper(_mActivity as? BaseActivity).refresh(null)
@@ -229,7 +229,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            assetsEvents.collect(AssetsOverviewCollector(this@AssetsOverviewFragment, 0))
+            assetsEvents.collect(AssetsFlowCollector(this@AssetsOverviewFragment, 0))
         }
 
         // Labels are set before click handlers and values are bound.
@@ -582,7 +582,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         val hasRealAccount = UserHelper.hasAccount(SocketType.REAL)
         val otherGroup = BonusEventKeys.isOtherGroup()
         arrayOf<TextView>(mViewBind.stvTradingRecharge, mViewBind.tvTradingAccountContent)
-            .applyEach(TradingContentAction(hasRealAccount, this, 0))
+            .applyEach(AssetsOverviewUiAction(hasRealAccount, this, 0))
         mViewBind.llTradingProfit.visibility =
             if (!hasRealAccount && g_2.x(bonusBean?.gear) == 0.0) View.GONE else View.VISIBLE
         // Outside the other group, the description gets a tappable link and the function returns.
@@ -681,8 +681,8 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         }
     }
 
-    override fun showWalletList(list: List<WalletMt5AccountBean>?) {
-        updateMt5Section(list)
+    override fun showWalletList(list: MutableList<*>?) {
+        updateMt5Section(list as List<WalletMt5AccountBean>?)
     }
 
     /**
@@ -698,7 +698,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         // "******" while the eye is closed.
         if (g_2.x(bean?.gear) == 0.0) {
             val otherGroup = BonusEventKeys.isOtherGroup()
-            arrayOf<View>(mViewBind.vBonusLine, mViewBind.llBonus).applyEach(BonusVisibilityAction(otherGroup, 0))
+            arrayOf<View>(mViewBind.vBonusLine, mViewBind.llBonus).applyEach(VisibilityToggleAction(otherGroup, 0))
             mViewBind.tvBonusContent.text = c_2.A(R.string.bonus_content_deposit_guide)
         } else {
             arrayOf<View>(mViewBind.vBonusLine, mViewBind.llBonus).applyEach(CommonAction(8))

@@ -44,7 +44,7 @@ class AssetsOverviewUiAction(val isRedPoint: Boolean,val activity: LifecycleOwne
                 val view = item as TextView
                 var visibility = View.GONE
                 if (!isRedPoint) {
-                    val bonus = fragment.mineBonus
+                    val bonus = fragment.bonusBean
                     // The hint shows only when the red point is off and the bonus gear reads as
                     // 0.0.
                     if (g_2.x(bonus?.gear) == 0.0) {

@@ -89,7 +89,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
      * reset clears paging so the request starts over. Otherwise the page already advanced by
      * showRecords is requested.
      */
-    private fun loadData(reset: Boolean) {
+    internal fun loadData(reset: Boolean) {
         if (reset) {
             pageRequest.clear()
         }

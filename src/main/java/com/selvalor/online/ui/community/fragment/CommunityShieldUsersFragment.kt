@@ -75,17 +75,17 @@ class CommunityShieldUsersFragment :
         // the recycler's parent.
         emptyView.value?.findViewById<TextView>(R.id.no_data)?.text =
             c_2.A(R.string.no_data)
-        RecyclerViewUtils.setVerticalAdapter(mViewBind.c, usersAdapter())
+        RecyclerViewUtils.setVerticalAdapter(mViewBind.shieldUsersList, usersAdapter())
         // Load-more stays off until the first page arrives; showShieldUsers switches it on.
         usersAdapter().setEnableLoadMore(false)
         // Each listener instance holds only the fragment, so separate instances for each role
         // behave the same as one shared instance.
-        usersAdapter().setOnLoadMoreListener(CommunityShieldUsersFragmentListener(this), mViewBind.c)
+        usersAdapter().setOnLoadMoreListener(CommunityShieldUsersFragmentListener(this), mViewBind.shieldUsersList)
         usersAdapter().setLoadMoreView(LoadingLoadMoreView(1))
-        ViewExtensions.disableItemAnimation(mViewBind.c)
+        ViewExtensions.disableItemAnimation(mViewBind.shieldUsersList)
         usersAdapter().setOnItemClickListener(CommunityShieldUsersFragmentListener(this))
         usersAdapter().setOnItemChildClickListener(CommunityShieldUsersFragmentListener(this))
-        mViewBind.b.setOnRefreshListener(CommunityShieldUsersFragmentListener(this))
+        mViewBind.refreshLayout.setOnRefreshListener(CommunityShieldUsersFragmentListener(this))
     }
 
     fun usersAdapter(): CommunityShieldUsersAdapter {
@@ -200,11 +200,11 @@ class CommunityShieldUsersFragment :
     }
 
     override fun startRefresh() {
-        mViewBind.b.autoRefresh()
+        mViewBind.refreshLayout.autoRefresh()
     }
 
     override fun stopRefresh() {
-        mViewBind.b.finishRefresh()
+        mViewBind.refreshLayout.finishRefresh()
     }
 
     companion object {
@@ -217,7 +217,7 @@ class CommunityShieldUsersFragment :
                 if (layoutInflater != null) {
                     return layoutInflater.inflate(
                         R.layout.view_recycler_empty_white,
-                        fragment.mViewBind.c.parent as ViewGroup, false
+                        fragment.mViewBind.shieldUsersList.parent as ViewGroup, false
                     )
                 }
             }

@@ -37,7 +37,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
 
     private val supervisorJob = SupervisorJob()
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     /**
      * Created once and reused across show() calls. onItemSelected and onItemChanged are reassigned
@@ -51,7 +51,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
      * Kept in a field so dispose() can drop its listeners. Each delete tap replaces it with a new
      * dialog.
      */
-    private var privateMsgUrl: SimpleBottomDialog? = null
+    internal var privateMsgUrl: SimpleBottomDialog? = null
 
     private var onDeleted: ((Int) -> Unit)? = null
     private var onBlocked: ((Int) -> Unit)? = null
@@ -229,7 +229,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
         }
     }
 
-    private fun currentActivity(): BaseActivity? {
+    internal fun currentActivity(): BaseActivity? {
         val activity = activityRef.get()
         // A destroyed or finishing activity counts as gone. Asking for it at that point disposes
         // the whole popup, which clears every callback and the activity reference.

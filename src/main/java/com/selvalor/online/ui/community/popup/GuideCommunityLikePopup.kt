@@ -25,7 +25,7 @@ class GuideCommunityLikePopup(mContext: CommunityDetailsActivity) : FullScreenPo
 
     override fun onCreate() {
         // 显示赞popup 为false
-        AppCacheKeys.showCommunityLike.showCommunityLike = false
+        AppCacheKeys.showCommunityLike.set(false)
 
         // 赞
         binding.communityLikeText.text = R.string.community_like_guide.A()

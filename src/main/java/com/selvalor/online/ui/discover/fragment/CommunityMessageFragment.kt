@@ -78,7 +78,7 @@ class CommunityMessageFragment :
                         bean.articleId,
                         index,
                         bean.sid,
-                        UserHelper.getCurrentUser()?.avatar.orEmpty(),
+                        UserHelper.getCurrentUser()?.getAvatar().orEmpty(),
                         UserHelper.getDisplayName()
                     )
                 }

@@ -967,7 +967,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 Integer code = socketBean.getCode();
                 String message = socketBean.getMessage();
                 dealDialog.dismissDialog();
-                OrderFailPopupHelper.showOrderFailPopup(_mActivity, code, message, new BusinessFragmentSupplier(this, 0), new BusinessFragmentSupplier(this, 1));
+                OrderFailPopupHelper.INSTANCE.showOrderFailPopup(_mActivity, code, message, new BusinessFragmentSupplier(this, 0), new BusinessFragmentSupplier(this, 1));
             }
         } else if (TextUtils.equals("event_socket_open_success", type)) {
             // Ignored when no popup is showing.
@@ -980,7 +980,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 Integer code = socketBean.getCode();
                 String message = socketBean.getMessage();
                 dealDialog.dismissDialog();
-                OrderFailPopupHelper.showOrderFailPopup(_mActivity, code, message, new BusinessFragmentSupplier(this, 0), new BusinessFragmentSupplier(this, 1));
+                OrderFailPopupHelper.INSTANCE.showOrderFailPopup(_mActivity, code, message, new BusinessFragmentSupplier(this, 0), new BusinessFragmentSupplier(this, 1));
             }
         } else if (TextUtils.equals("event_socket_limit", type)) {
             SocketBean socketBean = (SocketBean) object;
@@ -998,7 +998,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 Integer code = socketBean.getCode();
                 String message = socketBean.getMessage();
                 dealDialog.dismissDialog();
-                OrderFailPopupHelper.showOrderFailPopup(_mActivity, code, message, new BusinessFragmentSupplier(this, 2), new BusinessFragmentSupplier(this, 3));
+                OrderFailPopupHelper.INSTANCE.showOrderFailPopup(_mActivity, code, message, new BusinessFragmentSupplier(this, 2), new BusinessFragmentSupplier(this, 3));
             }
         } else if (TextUtils.equals("event_socket_limit_success", type) || TextUtils.equals("EVENT_SOCKET_ORDER_CHANGE_ERROR", type)) {
             // The order-change error event shares this path, and its code decides between success
@@ -1013,7 +1013,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 Integer code = socketBean.getCode();
                 String message = socketBean.getMessage();
                 dealDialog.dismissDialog();
-                OrderFailPopupHelper.showOrderFailPopup(_mActivity, code, message, new BusinessFragmentSupplier(this, 2), new BusinessFragmentSupplier(this, 3));
+                OrderFailPopupHelper.INSTANCE.showOrderFailPopup(_mActivity, code, message, new BusinessFragmentSupplier(this, 2), new BusinessFragmentSupplier(this, 3));
 
             }
         } else if (TextUtils.equals("event_novice_tutorial_deal", type)) {

@@ -59,9 +59,9 @@ public final class BusinessPriceWatcher implements TextWatcher {
                 if (Double.parseDouble(price) < Double.parseDouble(fragment.volumes.get(0))) {
                     tvPopupVolumes.setTextColor(ResourceUtils.getColor(R.color.color_dark_red, BusinessFragment.getHostActivity(fragment)));
                 } else if (Double.parseDouble(price) > Double.parseDouble(fragment.volumes.get(fragment.volumes.size() - 1))) {
-                    tvPopupVolumes.setTextColor(ResourceUtils.getColor(R.color.color_dark_red, BusinessFragment.getFragmentActivity(fragment)));
+                    tvPopupVolumes.setTextColor(ResourceUtils.getColor(R.color.color_dark_red, fragment._mActivity));
                 } else {
-                    tvPopupVolumes.setTextColor(ResourceUtils.getColor(R.color.color_toolbar_text, BusinessFragment.getSupportActivity(fragment)));
+                    tvPopupVolumes.setTextColor(ResourceUtils.getColor(R.color.color_toolbar_text, fragment._mActivity));
                 }
                 fragment.updateCommission(fragment.volume);
                 // The TP/SL amounts depend on volume, so they are recomputed here, but only when a

@@ -8,12 +8,12 @@ import com.selvalor.online.databinding.ActivityCountryForbiddenBinding
 import common.CommonUtils
 import java.util.Locale
 import com.selvalor.online.utils.ResourceUtils
-import telephony.SimUtils
+import app.sim.SimCountryUtil
 
 class CountryForbiddenActivity : BaseActivity() {
 
-    var timestamp = 0L
-    var count = 0
+    var touchDownTime = 0L
+    var tapCount = 0
     var countryCode = ""
 
     override fun setLayoutId(): Int = R.layout.activity_country_forbidden
@@ -24,7 +24,7 @@ class CountryForbiddenActivity : BaseActivity() {
         // 当前国家码，可能为 null
         val currentCountry = CommonUtils.getDeviceLocale(AppContextHolder.getContext())?.country?.lowercase(Locale.US)
         // SIM 卡国家码，可能为 null
-        val simCountry = SimUtils.getSIMCountryCode()?.lowercase(Locale.US)
+        val simCountry = SimCountryUtil.getSimCountry()?.lowercase(Locale.US)
 
         // The device locale wins over the SIM country. Both are lowercased with Locale.US so the
         // "cn"/"us" match does not depend on the default locale. With neither available, the
@@ -49,9 +49,9 @@ class CountryForbiddenActivity : BaseActivity() {
         // The message is followed by the name in parentheses, e.g. "…(China)".
         binding.tvCountryForbidden.text = "${ResourceUtils.getString(R.string.country_forbidden)}($countryCode)"
         binding.stvKnow.text = ResourceUtils.getString(R.string.know)
-        binding.stvKnow.setOnClickListener(ChildClickListener(0))
+        binding.stvKnow.setOnClickListener(AppExitClickListener(0))
         binding.ivHelp.setOnClickListener(ClickHandler(this, 10))
-        binding.flCountryForbidden.setOnTouchListener(ChildTouchListener(this, 1))
+        binding.flCountryForbidden.setOnTouchListener(TouchDispatchListener(this, 1))
     }
 
     override fun initView() {

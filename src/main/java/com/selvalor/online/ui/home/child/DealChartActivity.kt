@@ -209,7 +209,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
     override fun initData() {
         if (mPresenter != null) {
             val user = UserHelper.getCurrentUser()
-            if (user != null && !TextUtils.isEmpty(user.token)) {
+            if (user != null && !TextUtils.isEmpty(user.getToken())) {
                 if (!WebSocketLib.isSocketLogin(SocketData.socketType)) {
                     mPresenter?.getUser()
                 } else if (!UserHelper.hasAccount(SocketData.socketType)) {
@@ -265,11 +265,11 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         hideToolBar()
         StatusBarHelper.setStatusBarColor(this, resources.getColor(R.color.white))
         // These cache values must be stored as Int; the casts throw ClassCastException otherwise.
-        periodSetting = AppCacheKeys.chartPeriod.getNumber() as Int
-        primaryPosition = AppCacheKeys.primaryIndexPosition.getNumber() as Int
-        secondaryPosition = AppCacheKeys.secondaryIndexPosition.getNumber() as Int
-        showFirstIndex = AppCacheKeys.showPrimaryIndex.getBoolean()
-        showSecondIndex = AppCacheKeys.showSecondaryIndex.getBoolean()
+        periodSetting = AppCacheKeys.chartSelectPeriod.getNumber() as Int
+        primaryPosition = AppCacheKeys.chartPrimaryPosition.getNumber() as Int
+        secondaryPosition = AppCacheKeys.chartSecondaryPosition.getNumber() as Int
+        showFirstIndex = AppCacheKeys.isPrimaryHide.getBoolean()
+        showSecondIndex = AppCacheKeys.isSecondaryHide.getBoolean()
         // This is the short, non-daylight name of the device zone. It is appended to the next-open
         // time shown while the market is closed.
         timeZoneName = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
@@ -296,7 +296,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         chartFragment = fragment
 
         // The stored period -1, the time-sharing line, hides the centre, buy and sell views.
-        setPanelHidden(AppCacheKeys.chartPeriod.getNumber() as Int == -1)
+        setPanelHidden(AppCacheKeys.chartSelectPeriod.getNumber() as Int == -1)
 
         val commonNavigator = CommonNavigator(this)
         commonNavigator.setAdjustMode(true)
@@ -308,7 +308,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             tabHelper.attachMagicIndicator(magicIndicator)
         }
         // Restores the saved tab without a smooth transition.
-        tabHelper.handlePageSelected(AppCacheKeys.chartTabIndex.getNumber() as Int, false)
+        tabHelper.handlePageSelected(AppCacheKeys.chartSelectPosition.getNumber() as Int, false)
         // At this point chartFragment is not yet added, so this call only attaches it. The period
         // comes from the "period" argument set above.
         switchPeriod(periodSetting)
@@ -362,8 +362,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
 
         //保存最近变异搜索
         if (symbolBean != null) {
-            AppCacheKeys.searchCacheState.getBoolean()
-            val searchCacheList = AppCacheKeys.searchCache.getList()
+            AppCacheKeys.symbolSearchNameList
+            val searchCacheList = AppCacheKeys.symbolSearchNameList.getList()
             val symbolName = symbolBean!!.getSymbolName()
             // The most recent symbol goes first, duplicates are not added, and at most one entry
             // is dropped from the end. For example, five stored names plus a new one gives six,
@@ -374,8 +374,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             if (searchCacheList.size > 5) {
                 searchCacheList.removeAt(searchCacheList.size - 1)
             }
-            AppCacheKeys.searchCache.clearStored()
-            AppCacheKeys.searchCache.putList(searchCacheList)
+            AppCacheKeys.symbolSearchNameList.clearStored()
+            AppCacheKeys.symbolSearchNameList.putList(searchCacheList)
             EventBus.post(NamedValue("event_search_cache"))
         }
 
@@ -774,7 +774,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
     fun showOrderPopup() {
         // Shown only while the showOrderGuide flag is set; back press and outside taps do not
         // close it.
-        if (AppCacheKeys.showOrderGuide.getBoolean()) {
+        if (AppCacheKeys.isShowOrderGuide.getBoolean()) {
             val config = PopupConfig().apply {
                 dismissOnBackPressed = false
                 dismissOnTouchOutside = false
@@ -1070,7 +1070,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     periodsCopy = ArrayList<Int>(6).apply { addAll(periods) }
                     refreshSymbolHeader()
                     updateTickDisplay(WebSocketLib.getVarietyTick(symbolName))
-                    tabHelper.handlePageSelected(AppCacheKeys.chartTabIndex.getNumber() as Int, false)
+                    tabHelper.handlePageSelected(AppCacheKeys.chartSelectPosition.getNumber() as Int, false)
                     // switchPeriod does nothing to an attached fragment whose rawPeriod already
                     // equals periodSetting, so the fragment is reloaded explicitly below with the
                     // current symbol and period after the socket mode changes.
@@ -1154,7 +1154,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             // 30 minutes.
             countDownHelper = CountDownHelper(1800000L, 1000L)
         }
-        countDownHelper!!.callback = DealChartCallback(this, 0)
+        countDownHelper!!.finishListener = DealChartCallback(this, 0)
         countDownHelper!!.start()
 
         // 0 means no open time has been stored, so nothing is refreshed. When the stored time
@@ -1248,7 +1248,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     if (isFavorite) {
                         if (UserHelper.isLoggedIn()) {
                             mPresenter?.apply {
-                                if (symbolBean == null || UserHelper.getCurrentUser() == null || TextUtils.isEmpty(UserHelper.getCurrentUser().token)) {
+                                if (symbolBean == null || UserHelper.getCurrentUser() == null || TextUtils.isEmpty(UserHelper.getCurrentUser().getToken())) {
                                     return
                                 }
                                 val requestBean = CustomizeSymbolsRequestBean()
@@ -1262,7 +1262,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     } else {
                         if (UserHelper.isLoggedIn()) {
                             mPresenter?.apply {
-                                if (symbolBean == null || UserHelper.getCurrentUser() == null || TextUtils.isEmpty(UserHelper.getCurrentUser().token)) {
+                                if (symbolBean == null || UserHelper.getCurrentUser() == null || TextUtils.isEmpty(UserHelper.getCurrentUser().getToken())) {
                                     return
                                 }
                                 val requestBean = CustomizeSymbolsRequestBean()

@@ -62,7 +62,7 @@ public final class DealChartFunction implements Function0 {
                 ActivityDealChartBinding binding18 = dealChartActivity.getChartBinding();
                 // The tutorial is skipped when the chart binding is not yet available.
                 if (binding18 != null) {
-                    NoviceTutorialHelper.showNoviceTutorial2(dealChartActivity, binding18.chartPriceText, binding18.varietiesProfit, new TypedCallbackHolder(dealChartActivity, 12));
+                    NoviceTutorialHelper.INSTANCE.showNoviceTutorial2(dealChartActivity, binding18.chartPriceText, binding18.varietiesProfit, new TypedCallbackHolder(dealChartActivity, 12));
                 }
                 break;
         }

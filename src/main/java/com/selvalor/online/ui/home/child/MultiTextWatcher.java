@@ -97,7 +97,7 @@ public final class MultiTextWatcher implements TextWatcher {
                                 } else {
                                     symbolSearchActivity.searchResults = new ArrayList<>();
                                 }
-                                VarietiesBean varieties = VarietiesHelper.getVarieties();
+                                VarietiesBean varieties = VarietiesHelper.INSTANCE.getVarieties();
                                 List<VarietiesBean.SymbolListBean> symbolList = varieties.getSymbolList();
                                 if (symbolList != null) {
                                     List list2 = symbolSearchActivity.searchResults;

@@ -67,10 +67,10 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
     private var remindDays: String? = null
 
     // VIP 状态栏数据，存储用户的 VIP 状态
-    private var vipBar: VipBarBean? = null
+    internal var vipBar: VipBarBean? = null
 
     // 绑定记录
-    private var bindingRecord: BindingRecordBean? = null
+    internal var bindingRecord: BindingRecordBean? = null
 
     override fun setLayoutId(): Int {
         return R.layout.activity_personal_information
@@ -358,7 +358,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         }
     }
 
-    private fun updateBindingRecord(record: BindingRecordBean?) {
+    internal fun updateBindingRecord(record: BindingRecordBean?) {
         // The record is stored before updateRedEnvelope can run, because the account status popup
         // there reads bindingRecord.
         this.bindingRecord = record
@@ -392,11 +392,11 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             if (currentUser != null) {
                 // The nickname wins when both are set. If both are null, tvName keeps its previous
                 // text.
-                val mobile = currentUser.mobile
+                val mobile = currentUser.getMobile()
                 if (mobile != null) {
                     binding.tvName.text = mobile
                 }
-                val nickname = currentUser.nickname
+                val nickname = currentUser.getNickname()
                 if (nickname != null) {
                     binding.tvName.text = nickname
                 }
@@ -428,14 +428,14 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
             if (currentUser != null) {
                 // A null or empty avatar both evaluate to true here and load the default head
                 // image.
-                if (currentUser.avatar?.isEmpty() != false) {
+                if (currentUser.getAvatar()?.isEmpty() != false) {
                     ResUtils.loadImageRes(binding.rivHead, R.drawable.ic_head_pro)
                 } else {
                     val url =
-                        if (currentUser.avatar!!.startsWith("http") || currentUser.avatar!!.startsWith("/upload/picture")) {
-                            currentUser.avatar
+                        if (currentUser.getAvatar()!!.startsWith("http") || currentUser.getAvatar()!!.startsWith("/upload/picture")) {
+                            currentUser.getAvatar()
                         } else {
-                            "/upload/picture${currentUser.avatar}"
+                            "/upload/picture${currentUser.getAvatar()}"
                         }
                     ResUtils.loadImage(binding.rivHead, url)
                 }
@@ -449,9 +449,9 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         }
         // The badge reads "x" followed by the count, for example "x3", and is hidden when this
         // value is not above zero.
-        if (io.reactivex.internal.observers.g_2.y(user?.redEnvelopeNumber) > 0) {
+        if (io.reactivex.internal.observers.g_2.y(user?.getRedEnvelopeNumber()) > 0) {
             ViewExtensions.show(binding.stvCoupon)
-            binding.stvCoupon.text = "x${user?.redEnvelopeNumber}"
+            binding.stvCoupon.text = "x${user?.getRedEnvelopeNumber()}"
         } else {
             ViewExtensions.gone(binding.stvCoupon)
         }
@@ -462,7 +462,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         }
     }
 
-    private fun updatePhoneBinding(type: Int, title: String?, hint: String?) {
+    internal fun updatePhoneBinding(type: Int, title: String?, hint: String?) {
         // The defaults match case 0, so a type outside 0..6 shows the unbound visuals but attaches
         // no click handlers.
         var vipValue = c_2.A(R.string.unbound)

@@ -68,7 +68,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
      * The same list instance is handed to the adapter each time; it is cleared and refilled in
      * place rather than replaced.
      */
-    private val goodsList = ArrayList<GiftListBean.GoodsListBean>()
+    internal val goodsList = ArrayList<GiftListBean.GoodsListBean>()
     /**
      * Kept so that a later click on a physical item, and onDestroy, can dismiss the dialog that is
      * already showing.

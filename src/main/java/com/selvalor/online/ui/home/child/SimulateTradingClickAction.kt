@@ -39,7 +39,7 @@ class SimulateTradingClickAction(private val activity: SimulateTradingActivity, 
                 SocketData.switchSocketType(SocketType.DEMO)
                 // Home style 0 opens MainActivity and posts event_more_symbol; any other style
                 // switches to the PRICE tab instead.
-                if (AppCacheKeys.instance.currentHomeStyle() == 0) {
+                if (AppCacheKeys.proVersion.get() == 0) {
                     activity.startActivity(MainActivity::class.java)
                     EventBusHelper.post(NamedValue("event_more_symbol"))
                 } else {

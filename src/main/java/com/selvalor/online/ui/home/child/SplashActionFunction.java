@@ -108,7 +108,7 @@ public final class SplashActionFunction implements Function0 {
                 int i6 = SplashActivity.PLACEHOLDER;
                 IdfaInitRequestBean idfaInitRequestBean = new IdfaInitRequestBean();
                 splashActivity.getApplicationContext();
-                String deviceId2 = DeviceIdUtils.getDeviceId2();
+                String deviceId2 = DeviceIdUtils.INSTANCE.getDeviceId2();
                 String str = DeviceIdUtils.fallbackId;
                 UserBean currentUser = UserHelper.getCurrentUser();
                 // The token is attached only for a logged-in user with a non-null token; otherwise

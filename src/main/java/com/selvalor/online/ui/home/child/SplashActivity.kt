@@ -10,8 +10,8 @@ import account.listeners.TypedCallbackHolder
 import appcontext.AppContextHolder
 import app.deeplink.DeepLinkHandler
 import com.selvalor.online.utils.ResourceUtils as DrawableUtils
-import app.image.ImageUrlUtil
-import app.image.SplashImageLoader
+import com.selvalor.online.utils.GlidePreloadCacheUtil
+import com.selvalor.online.utils.ToastUtils
 import ssl.ApiClient
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -19,7 +19,7 @@ import utils.ViewUtils
 import app.sim.SimCountryUtil
 import app.storage.MmkvProvider
 import app.ui.actions.ActionHandler
-import app.ui2.ContextHolder
+import com.selvalor.online.utils.ScreenUtils
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
@@ -27,7 +27,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.selvalor.online.MainActivity
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
-import com.selvalor.online.app.StringResourceNames
+import com.selvalor.online.app.LanguageKeyMap
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.StandbyBean
 import com.selvalor.online.bean.request.NewCommonRequestBean
@@ -49,7 +49,7 @@ import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.language.MMKVLanguageUtil
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.DeviceIdUtils
-import com.meltelor.library_base.utils.SystemUtils
+import com.meltelor.library_base.utils.CommonUtils
 import com.lib.socket.builder.WebSocketLib
 import io.reactivex.internal.observers.g_2
 import java.lang.ref.WeakReference
@@ -97,7 +97,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
     val showAd by lazy {
         // Read once and then fixed, so later progress updates go to the same view set up in
         // initView.
-        !ImageUrlUtil.getImageUrl().isNullOrEmpty()
+        !GlidePreloadCacheUtil.getSplashImageUrl().isNullOrEmpty()
     }
 
     override fun initData() {
@@ -108,15 +108,15 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
         ViewUtils.runTask {
         }
         // 初始化逻辑
-        val isFirstApp = AppUtils.getAppConfigValue(true, "is_first_app") as? Boolean
+        val isFirstApp = AppUtils.getMigratedValue(true, "is_first_app") as? Boolean
         isFirstApp?.let { first ->
             if (first) {
                 val bean = NewCommonRequestBean()
                 applicationContext
-                var uniqueId = DeviceIdUtils.getDeviceId()
+                var uniqueId = DeviceIdUtils.deviceId2
                 val uuid = DeviceIdUtils.uuid
                 val deviceToken =
-                    AppUtils.getAppConfigValue("", "device_token") as? String
+                    AppUtils.getMigratedValue("", "device_token") as? String
                 if (!uniqueId.isNullOrEmpty()) {
                     AppUtils.saveToMmkv(uniqueId, "device_id")
                     DeepLinkHandler.deepLinkLazy.value.setUserId(uniqueId)
@@ -141,7 +141,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                 AppUtils.saveToMmkv(DateUtils.getCurrentTime(), "open_app_time")
             } else {
                 // The previous time must be read before it is overwritten with now.
-                val startTime = AppUtils.getAppConfigValue(0L, "open_app_time") as? Long
+                val startTime = AppUtils.getMigratedValue(0L, "open_app_time") as? Long
                 val now = DateUtils.getCurrentTime()
                 AppUtils.saveToMmkv(now, "open_app_time")
                 // 距上次打开超过一天
@@ -218,9 +218,9 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
         MmkvProvider.getMmkv().remove(AppCacheKeys.popupTimeMap.key as String)
 
         GlobalScope.launch(Dispatchers.IO) {
-            StringResourceNames.namesLazy.value
+            LanguageKeyMap.keys
         }.start()
-        val locale = SystemUtils.getLocaleByMcc(AppContextHolder.getContext())
+        val locale = CommonUtils.getLocaleByMcc(application)
         val country = locale?.country?.lowercase(Locale.ROOT).orEmpty()
         val simCountryIso = SimCountryUtil.getSimCountry()?.lowercase(Locale.ROOT).orEmpty()
         // A match on either the MCC locale or the SIM country is enough. The early return skips
@@ -230,7 +230,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
             finishSplash()
             return
         } else {
-            TurmsInitializer.initTurms(AppContextHolder.getContext())
+            TurmsInitializer.initTurms(application)
         }
         // When this activity is not the task root, the task already holds activities below it.
         // Only the link is resolved here, and no timers are started.
@@ -241,26 +241,23 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                     finishSplash()
                 },
                 {
-                    pushUrl = it
                     navigateToHome()
                 }
             )
             return
         }
         if (showAd) {
-            binding.b.show()
-            binding.c.setGone()
-            val imageView = binding.d
-            val width = ContextHolder.screenWidth.value.toInt()
-            val height = ContextHolder.screenHeight.value.toInt() - g_2.v(170)
-            val imageUrl = ImageUrlUtil.getImageUrl()
+            binding.flActivity.show()
+            binding.flDefault.setGone()
+            val imageView = binding.imgPicture
+            val width = ScreenUtils.screenWidth
+            val height = ScreenUtils.screenHeight - g_2.v(170)
+            val imageUrl = GlidePreloadCacheUtil.getSplashImageUrl()
             if (imageUrl != null) {
-                ViewUtils.runTask(
-                    SplashImageLoader(this, imageUrl, width, height, imageView)
-                )
+                GlidePreloadCacheUtil.preload(this, imageView, width, height)
             }
-            binding.d.setClick(ActionHandler(this, 11))
-            binding.g.max = 100
+            binding.imgPicture.setClick(ActionHandler(this, 11))
+            binding.progressBarImage.max = 100
             splashJob?.cancel()
             // 90 steps of 55 ms take about 4.95 s. The extra 5 s makes roughly 10 s before the
             // fallback sends the user home with a network warning. When common data arrives, this
@@ -269,32 +266,32 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                 progress = 0
                 while (progress < 90) {
                     delay(55)
-                    binding.g.progress = ++progress
+                    binding.progressBarImage.progress = ++progress
                 }
                 // 进度走完后再等待 5 秒，仍未进入则直接进入主页面
                 delay(5000)
-                SystemUtils.showToast(ResourceUtils.getString(R.string.network_warning))
+                ToastUtils.show(ResourceUtils.getString(R.string.network_warning))
                 navigateToHome()
             }
-            binding.e.setImageDrawable(DrawableUtils.getDrawable(R.drawable.icon_splash_logo_black, this))
+            binding.ivSplashBottom.setImageDrawable(DrawableUtils.getDrawable(R.drawable.icon_splash_logo_black, this))
         } else {
-            binding.b.setGone()
-            binding.c.show()
-            binding.f.max = 100
+            binding.flActivity.setGone()
+            binding.flDefault.show()
+            binding.progressBarDefault.max = 100
             splashJob?.cancel()
             // Same timing as the ad branch, applied to the other set of views.
             splashJob = launch {
                 progress = 0
                 while (progress < 90) {
                     delay(55)
-                    binding.f.progress = ++progress
+                    binding.progressBarDefault.progress = ++progress
                 }
                 // 进度走完后再等待 5 秒，仍未进入则直接进入主页面
                 delay(5000)
-                SystemUtils.showToast(ResourceUtils.getString(R.string.network_warning))
+                ToastUtils.show(ResourceUtils.getString(R.string.network_warning))
                 navigateToHome()
             }
-            binding.e.setImageDrawable(DrawableUtils.getDrawable(R.drawable.icon_splash_logo, this))
+            binding.ivSplashBottom.setImageDrawable(DrawableUtils.getDrawable(R.drawable.icon_splash_logo, this))
         }
         Thread(
             SwitchRunnable(
@@ -318,7 +315,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
     /**
      * Every launch from this screen checks the network first.
      */
-    override fun startActivity(activityClass: Class<*>?) {
+    override fun startActivity(activityClass: Class<*>) {
         mPresenter?.checkNetwork()
         super.startActivity(activityClass)
     }
@@ -422,7 +419,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                             g_2.H("域名信息：本地域名失效，直接启动APP")
                         }
                     }
-                    SystemUtils.showToast(ResourceUtils.getString(R.string.network_warning))
+                    ToastUtils.show(ResourceUtils.getString(R.string.network_warning))
                     navigateToHome()
                 }
             }
@@ -440,9 +437,9 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
             while (progress < 100) {
                 delay(5)
                 if (showAd) {
-                    binding.g.progress = ++progress
+                    binding.progressBarImage.progress = ++progress
                 } else {
-                    binding.f.progress = ++progress
+                    binding.progressBarDefault.progress = ++progress
                 }
             }
             DeepLinkHandler.handleDynamicLink(
@@ -451,7 +448,6 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                     navigateToHome()
                 },
                 {
-                    pushUrl = it
                     navigateToHome()
                 })
         }

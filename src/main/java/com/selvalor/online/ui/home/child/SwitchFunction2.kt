@@ -58,7 +58,7 @@ class SwitchFunction2(
             2 -> {
                 val function = first as Function3<Any?, Any?, Any?, Any?>
                 val dialog = second as WithdrawAddressBookDialog
-                val data: List<ItemAddressBookEntity> = (dialog.adapter.value as AddressBookAdapter).data
+                val data: List<ItemAddressBookEntity> = (dialog.adapter as AddressBookAdapter).data
                 // The adapter's current address book rows are passed as the third argument.
                 function.invoke(p1 as String, p2 as String, data)
                 return Unit

@@ -221,7 +221,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
             symbolName = data.getSymbolName();
             if (mPresenter != null) {
                 CustomizeSymbolsRequestBean build = new CustomizeSymbolsRequestBean();
-                build.setUniqueId(DeviceIdUtils.getDeviceId2());
+                build.setUniqueId(DeviceIdUtils.INSTANCE.getDeviceId2());
                 build.setSymbolsId(data.getId());
                 // Toggle: add the symbol when it is not in recents, and remove it when it is.
                 if (!AppHelper.containsRecent(symbolName)) {
@@ -239,7 +239,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
         // Position indexes symbols, the filtered list given to the adapter.
         build.putParcelable("symbol_list", (Parcelable) symbols.get(position));
         build.putString("source", "Home");
-        NavigationHelper.openDealChartFromFragment(this, build);
+        NavigationHelper.INSTANCE.openDealChartFromFragment(this, build);
     }
 
     @Override

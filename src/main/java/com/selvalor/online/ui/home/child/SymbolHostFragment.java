@@ -97,7 +97,7 @@ public class SymbolHostFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
         // Seeds the rows from the cached varieties so prices can show before any EVENT_VARIETIES
         // arrives. The adapter has to exist first, because updateSymbolList writes to it.
         updateSymbolList(
-                VarietiesHelper.getVarieties().getSymbolList()
+                VarietiesHelper.INSTANCE.getVarieties().getSymbolList()
         );
         FragmentSymbolHostBinding hostBindingSwipe= getBinding();
         if (hostBindingSwipe != null) {
@@ -183,7 +183,7 @@ public class SymbolHostFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
             Bundle bundle = new Bundle();
             bundle.putParcelable("symbol_list", symbolList.get(position));
             bundle.putString("source", "Price");
-            NavigationHelper.openDealChartFromFragment(this, bundle);
+            NavigationHelper.INSTANCE.openDealChartFromFragment(this, bundle);
 
             // 埋点
             BeanHelper.putBundleValue("symbol_name", symbolList.get(position).getSymbolName(), "Markets_Symbol");

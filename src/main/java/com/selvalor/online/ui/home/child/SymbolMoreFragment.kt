@@ -186,7 +186,7 @@ class SymbolMoreFragment : BaseMvpFragment<SymbolOptionalPresenter, SymbolOption
             val userBean = UserHelper.getCurrentUser()
             // The list is only requested for a logged-in user with a non-empty token. Otherwise
             // the login layout from updateLoginState stays in place.
-            if (userBean != null && !TextUtils.isEmpty(userBean.token)) {
+            if (userBean != null && !TextUtils.isEmpty(userBean.getToken())) {
                 mPresenter.addCustomizeSymbols(bean)
             }
         }

@@ -90,7 +90,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
     override fun initData() {
         if (mPresenter != null) {
             val user = UserHelper.getCurrentUser()
-            if (user != null && !TextUtils.isEmpty(user.token)) {
+            if (user != null && !TextUtils.isEmpty(user.getToken())) {
                 val customizeSymbolsRequestBean = CustomizeSymbolsRequestBean()
                 val deviceId = DeviceIdUtils.deviceId2
                 customizeSymbolsRequestBean.setUniqueId(deviceId)

@@ -85,7 +85,7 @@ public class SymbolPopularFragment extends BaseFragment implements BaseQuickAdap
             adapter.setOnItemClickListener(this);
         }
 
-        symbolList = VarietiesHelper.getVarieties().getSymbolList();
+        symbolList = VarietiesHelper.INSTANCE.getVarieties().getSymbolList();
         liveSymbols = new ArrayList();
 
         for (VarietiesBean.SymbolListBean symbolListBean : symbolList) {
@@ -135,7 +135,7 @@ public class SymbolPopularFragment extends BaseFragment implements BaseQuickAdap
         bundle.putParcelable("symbol_list", (VarietiesBean.SymbolListBean) liveSymbols.get(position));
         bundle.putString("source", "Home");
 
-        NavigationHelper.openDealChartFromFragment(this, bundle);
+        NavigationHelper.INSTANCE.openDealChartFromFragment(this, bundle);
 
         // 埋点
         AnalyticsEvents.logHomeSymbol(((VarietiesBean.SymbolListBean) liveSymbols.get(position)).getSymbolName());

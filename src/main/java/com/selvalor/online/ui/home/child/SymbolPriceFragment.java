@@ -221,7 +221,7 @@ public class SymbolPriceFragment extends BaseMvpFragment<SymbolMorePresenter, Sy
                 // list.
                 bundle.putParcelable("symbol_list", (Parcelable) symbolList.get(position));
                 bundle.putString("source", "Price");
-                NavigationHelper.openDealChartFromFragment(this, bundle);
+                NavigationHelper.INSTANCE.openDealChartFromFragment(this, bundle);
                 BeanHelper.logEvent("symbol_name", ((VarietiesBean.SymbolListBean) symbolList.get(position)).getSymbolName(), "Markets_Symbol");
             } else if (type == 1) {
                 EventDispatcher.post(new NamedValue("event_chatroom_symbol_chart", (VarietiesBean.SymbolListBean) symbolList.get(position)));

@@ -80,7 +80,7 @@ public class SymbolRecommendFragment extends BaseFragment implements BaseQuickAd
             adapter.setOnItemClickListener(this);
             // Starts from the cached varieties so the list can show before EVENT_VARIETIES
             // arrives.
-            VarietiesBean varietiesBean = VarietiesHelper.getVarieties();
+            VarietiesBean varietiesBean = VarietiesHelper.INSTANCE.getVarieties();
             symbolList = varietiesBean.getSymbolList();
             recommendList = new ArrayList<>();
             for (Object obj : symbolList) {
@@ -195,7 +195,7 @@ public class SymbolRecommendFragment extends BaseFragment implements BaseQuickAd
             // position indexes recommendList, the list the adapter was given.
             bundle.putParcelable("symbol_list", (Parcelable) recommendList.get(position));
             bundle.putString("source", "Home");
-            NavigationHelper.openDealChartFromFragment(this, bundle);
+            NavigationHelper.INSTANCE.openDealChartFromFragment(this, bundle);
             AnalyticsEvents.logHomeSymbol(((VarietiesBean.SymbolListBean) recommendList.get(position)).getSymbolName());
         }
     }
@@ -207,7 +207,7 @@ public class SymbolRecommendFragment extends BaseFragment implements BaseQuickAd
         // Writes back varieties received through EVENT_VARIETIES. It stays null until that event
         // arrives, so nothing is written before then.
         if (varietiesBean != null) {
-            VarietiesHelper.updateVarieties(varietiesBean);
+            VarietiesHelper.INSTANCE.updateVarieties(varietiesBean);
         }
     }
 

@@ -133,7 +133,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
         Bundle bundle = new Bundle();
         bundle.putParcelable("symbol_list", symbolListBean);
         bundle.putString("source", "Search");
-        NavigationHelper.openDealChart(SymbolSearchActivity.this, bundle);
+        NavigationHelper.INSTANCE.openDealChart(SymbolSearchActivity.this, bundle);
     }
 
     /**
@@ -205,7 +205,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
             List<VarietiesBean.SymbolListBean> recentSymbolsList = recentSymbols.subList(0, 5);
             recentAdapter.setNewData(recentSymbolsList);
         } else if (recentSymbols.size() < 5) {
-            List<VarietiesBean.SymbolListBean> recommendList = VarietyListHelper.getTopRecommendedLive(VarietiesHelper.getVarieties().getSymbolList());
+            List<VarietiesBean.SymbolListBean> recommendList = VarietyListHelper.getTopRecommendedLive(VarietiesHelper.INSTANCE.getVarieties().getSymbolList());
             if (recommendList != null) {
                 for (VarietiesBean.SymbolListBean symbolListBean : recommendList) {
                     if (symbolListBean != null && !TextUtils.isEmpty(symbolListBean.getSymbolName())) {
@@ -312,7 +312,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "Markets_search");
 
         // 获取热门Symbol
-        hotSymbols = VarietyListHelper.getTopRecommendedLive(VarietiesHelper.getVarieties().getSymbolList());
+        hotSymbols = VarietyListHelper.getTopRecommendedLive(VarietiesHelper.INSTANCE.getVarieties().getSymbolList());
         ActivitySymbolSearchBinding b4 = getBinding();
         if (hotSymbols == null || hotSymbols.isEmpty()) {
             if (b4 != null) {
@@ -465,7 +465,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
             // fields, but nothing is sent.
             if (mPresenter != null) {
                 CustomizeSymbolsRequestBean requestBean = new CustomizeSymbolsRequestBean();
-                requestBean.setUniqueId(DeviceIdUtils.getDeviceId2());
+                requestBean.setUniqueId(DeviceIdUtils.INSTANCE.getDeviceId2());
                 requestBean.setSymbolsId(symbol.getId());
                 String symbolName = pendingSymbolName;
                 Application application = AppGlobals.application;

@@ -93,7 +93,7 @@ public class SymbolUpDownFragment extends BaseFragment implements BaseQuickAdapt
             adapter.setOnItemClickListener(this);
 
             symbols.clear();
-            symbols.addAll(VarietiesHelper.getVarieties().getSymbolList());
+            symbols.addAll(VarietiesHelper.INSTANCE.getVarieties().getSymbolList());
 
             if (symbols != null && symbols.size() != 0) {
                 sortSymbols(symbols);
@@ -210,7 +210,7 @@ public class SymbolUpDownFragment extends BaseFragment implements BaseQuickAdapt
             Bundle bundle = new Bundle();
             bundle.putParcelable("symbol_list", symbols.get(position));
             bundle.putString("source", "Home");
-            NavigationHelper.openDealChartFromFragment(this, bundle);
+            NavigationHelper.INSTANCE.openDealChartFromFragment(this, bundle);
             AnalyticsEvents.logHomeSymbol(symbols.get(position).getSymbolName());
         }
 
@@ -245,7 +245,7 @@ public class SymbolUpDownFragment extends BaseFragment implements BaseQuickAdapt
 
         if (TextUtils.equals("EVENT_VARIETIES", namedValue.getName())) {
             symbols.clear();
-            symbols.addAll(VarietiesHelper.getVarieties().getSymbolList());
+            symbols.addAll(VarietiesHelper.INSTANCE.getVarieties().getSymbolList());
             if (symbols != null && symbols.size() != 0) {
                 sortSymbols(symbols);
                 Handler handler = new Handler();

@@ -35,7 +35,7 @@ class YoutubeVideoActivity : BaseActivity() {
     private val videoUrl: String? by lazy {
         intent.getStringExtra(AppConstant.VIDEO_URL)
     }
-    private var fullScreenButton: ImageView? = null
+    internal var fullScreenButton: ImageView? = null
 
     override fun initView() {
         hideToolBar()

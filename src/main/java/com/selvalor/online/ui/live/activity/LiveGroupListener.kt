@@ -24,12 +24,12 @@ class LiveGroupListener(private val fragment: LiveGroupFragment, private val typ
      * items and opens a replay. A null item does nothing.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) = when(type){
-        0-> (getOrNullSafe(position, adapter!!.data) as LiveBean?)?.let {
+        0-> (position.getOrNullSafe(adapter!!.data) as LiveBean?)?.let {
             // Both branches pass the same throttle key with a 1000 ms window.
             throttleClickView(1177091330, 1 * 1000L, f = { fragment.openStudio(it) })
         } ?: Unit
 
-        else -> (getOrNullSafe(position, adapter!!.data) as LiveHistoryRecord?)?.let {
+        else -> (position.getOrNullSafe(adapter!!.data) as LiveHistoryRecord?)?.let {
             throttleClickView(1177091330, 1 * 1000L, f = { fragment.goRelive(it) })
         } ?: Unit
     }

@@ -60,7 +60,7 @@ class LiveTranslucentSymbolCallback(private val activity: LiveTranslucentActivit
                                 "https://asset.trading.example/${symbolBean.iconUrl}"
                             }
                         },
-                        symbolBean.comment?.let { getOrNullSafe(0, it) },
+                        symbolBean.comment?.let { 0.getOrNullSafe(it) },
                         inputContent)
 
                     intent.putExtra("chat_bean", symbolInfoBean)

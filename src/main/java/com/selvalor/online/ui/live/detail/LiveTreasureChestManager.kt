@@ -116,7 +116,7 @@ class LiveTreasureChestManager(
         }
         // 显示底部文字并播放上浮动画
         chestTextLayout?.let {
-            showView(it)
+            it.showView()
             playFloatAnimation(it)
         }
     }

@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
 class ChatroomStrategyEntranceHelper(
     var activity: BaseActivity?,
 ) : CoroutineScope {
-    private var strategyPopup: ChatroomStrategyPopup? = null
+    internal var strategyPopup: ChatroomStrategyPopup? = null
 
     // 填写国家的requestCode
     private val countryRequestCode = 100

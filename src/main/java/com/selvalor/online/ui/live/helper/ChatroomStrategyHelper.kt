@@ -29,7 +29,7 @@ class ChatroomStrategyHelper {
         }
         // A popup that is already showing is kept, so a second call does nothing and applyCountry
         // still reaches the visible popup.
-        if (isTrue(popup?.isShow)) {
+        if (popup?.isShow.isTrue()) {
             return
         }
         // Each shown call builds a new popup and replaces the field, so applyCountry only ever

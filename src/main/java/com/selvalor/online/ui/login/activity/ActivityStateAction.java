@@ -25,7 +25,7 @@ public final class ActivityStateAction
             case 1:
                 return ForgotPsdNextActivity.bindingOf((ForgotPsdNextActivity) this.$host);
             default:
-                return RegisterFinishActivity.bindingOf((RegisterFinishActivity) this.$host);
+                return RegisterFinishActivity.Companion.bindingOf((RegisterFinishActivity) this.$host);
         }
     }
 }

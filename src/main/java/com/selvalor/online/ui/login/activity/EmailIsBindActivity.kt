@@ -22,10 +22,13 @@ class EmailIsBindActivity : BaseActivity() {
      */
     private val binding: ActivityEmailIsBindBinding by lazy { ActivityEmailIsBindBinding.bind(mContainerView!!) }
 
-    private var tripartiteType: Int = DEFAULT_VALUE
-    private var tripartiteName: String? = null
-    private var tripartiteEmail: String? = null
-    private var authLoginBean: ReqAuthLoginBean? = null
+    internal var tripartiteType: Int = DEFAULT_VALUE
+    internal var tripartiteName: String? = null
+    internal var tripartiteEmail: String? = null
+    internal var authLoginBean: ReqAuthLoginBean? = null
+    internal val userSourceLazy = lazy { intent.getStringExtra("userSource") }
+    internal val activityIdLazy = lazy { intent.getStringExtra("activityId") }
+    internal val liveIdLazy = lazy { intent.getStringExtra("liveId") }
 
     override fun setLayoutId(): Int {
         return R.layout.activity_email_is_bind
@@ -61,13 +64,13 @@ class EmailIsBindActivity : BaseActivity() {
                     //已注册邮箱提示
                     val email = authLoginBean?.email.formatEmail()
                     val spannableBuilder = SpannableBuilder()
-                    spannableBuilder.append(email ?: "")
-                    spannableBuilder.isBold = true
-                    spannableBuilder.fontSize = 15.D
-                    spannableBuilder.append(" " + A(R.string.string_email_have_register))
+                    spannableBuilder.setText(email ?: "")
+                    spannableBuilder.bold = true
+                    spannableBuilder.textSize = 15.D
+                    spannableBuilder.setText(" " + A(R.string.string_email_have_register))
                     spannableBuilder.foregroundColor = colorOf(this@EmailIsBindActivity, R.color.colorBlack)
-                    spannableBuilder.create()
-                    isBindEmailText.text = spannableBuilder.spannable
+                    spannableBuilder.appendWithSpans()
+                    isBindEmailText.text = spannableBuilder.builder
                 }
             }
             // EmailIsBindClickAction codes: 0 is login and 1 is bind. Code 2 is used by

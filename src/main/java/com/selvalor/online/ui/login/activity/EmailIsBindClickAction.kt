@@ -21,10 +21,10 @@ class EmailIsBindClickAction(
 		when (selector) {
 			0 -> {
 				val activity = activity as EmailIsBindActivity
-				val loginType = activity.loginType
+				val loginType = activity.tripartiteType
 				// Does nothing unless loginType is 0 or 1 and tripartiteInfo is non-null.
 				if (loginType == 0 || loginType == 1) {
-					activity.tripartiteInfo?.let {
+					activity.authLoginBean?.let {
 						EventBus.post(NamedValue("event_is_bind_email_not"))
 						activity.finish()
 						InternalJumpHelper.openLoginActivity(activity, null, null, null)
@@ -34,13 +34,13 @@ class EmailIsBindClickAction(
 			1 -> {
 				val activity = activity as EmailIsBindActivity
 				val bundle = Bundle()
-				val loginType = activity.loginType
+				val loginType = activity.tripartiteType
 				// tripartiteInfo is attached only for login types 0 and 1. The remaining extras
 				// are always set, even when null or empty.
 				if (loginType == 0 || loginType == 1) {
-					bundle.putSerializable("login_tripartite_info", activity.tripartiteInfo)
+					bundle.putSerializable("login_tripartite_info", activity.authLoginBean)
 				}
-				bundle.putInt("login_tripartite_type", activity.loginType)
+				bundle.putInt("login_tripartite_type", activity.tripartiteType)
 				bundle.putString("login_tripartite_name", activity.tripartiteName)
 				bundle.putString("login_tripartite_email", activity.tripartiteEmail)
 				bundle.putString("userSource", activity.userSourceLazy.value)

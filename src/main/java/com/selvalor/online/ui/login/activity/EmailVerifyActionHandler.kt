@@ -78,7 +78,7 @@ class EmailVerifyActionHandler(
         }
         // Plain email registration only verifies the code here. Other types build the full login
         // request below.
-        if (activity.getRegisterType() == 2) {
+        if (activity.registerType == 2) {
             activity.mPresenter.checkEmailCode(RegisterCodeCheckRequestBean(emailCode, activity.currentEmail(), 1))
             return
         }
@@ -93,7 +93,7 @@ class EmailVerifyActionHandler(
             requestBean.type = g_2.y(activity.authLogin?.type)
             requestBean.openID = activity.authLogin?.openID
             requestBean.idToken = activity.authLogin?.idToken
-            if (activity.getRegisterType() == 1) {
+            if (activity.registerType == 1) {
                 val emailSource = activity.authLogin?.email ?: ""
                 // For type 1, emailStatus is 1 when the third-party account supplied an email and
                 // 0 when it did not.

@@ -2,7 +2,7 @@ package com.selvalor.online.ui.login.activity
 
 import android.os.Bundle
 import android.widget.TextView
-import app.util2.setTextColorRes
+import textstyle.setTextColorRes
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.request.RegisterRequestBean

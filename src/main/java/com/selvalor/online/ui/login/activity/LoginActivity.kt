@@ -16,7 +16,7 @@ import com.selvalor.online.R
 import com.selvalor.online.adapter.ImageBannerAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.EmailCheckBean
-import com.selvalor.online.bean.EmailListBean
+import com.selvalor.online.bean.IndexBanner
 import com.selvalor.online.bean.NewBannerListBean
 import com.selvalor.online.bean.UniqueCheckBeanResp
 import com.selvalor.online.bean.request.LoginRequestBean
@@ -65,12 +65,15 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
      */
     val fragments = ArrayList<Fragment>(2)
     var lastLoginIp = ""
-    val bannerList = ArrayList<Any>()
+    val bannerList = ArrayList<IndexBanner>()
     var bannerAdapter: ImageBannerAdapter? = null
     var startTime = 0L
     var isResumed = false
     val loginIpTask = LoginIpTask(this, 1)
-    val codeHelperLazy = lazy { GetCodeHelper(this) }
+    val codeHelperLazy = lazy { GetCodeHelper(this, 9) }
+    val userSourceLazy = lazy { intent.getStringExtra("userSource") }
+    val activityIdLazy = lazy { intent.getStringExtra("activityId") }
+    val liveIdLazy = lazy { intent.getStringExtra("liveId") }
 
     override fun setLayoutId(): Int {
         return R.layout.activity_login
@@ -171,19 +174,19 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
         }
         Thread(LoginIpTask(this, 0)).start()
         bannerAdapter = ImageBannerAdapter(bannerList)
-        val banner: Banner<Any, ImageBannerAdapter> = loginBinding.bannerLogin
-        banner.adapter = bannerAdapter
-        banner.indicator = CircleIndicator(this)
+        val banner = loginBinding.bannerLogin as Banner<IndexBanner, ImageBannerAdapter>
+        banner.setAdapter(bannerAdapter)
+        banner.setIndicator(CircleIndicator(this))
         banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
         banner.setOnBannerListener(LoginBannerListener(this))
         banner.start()
         loginBinding.vpLogin.addOnPageChangeListener(this)
 
-        loginBinding.stvForgotPsd.setClick(LoginClickListener(this, 0))
-        loginBinding.ivBack.setClick(LoginClickListener(this, 1))
+        loginBinding.stvForgotPsd.setClick(LoginClickHandler(this, 0))
+        loginBinding.ivBack.setClick(LoginClickHandler(this, 1))
         // Throttled to one click per 1000 ms so repeated taps do not send duplicate login
         // requests.
-        loginBinding.stvLogin.setThrottledClick(1000L, LoginClickListener(this, 2))
+        loginBinding.stvLogin.setThrottledClick(1000L, LoginClickHandler(this, 2))
 
         // The pager starts on page 0, so only index 1 needs a switch. The switch also calls
         // onPageSelected, which keeps index in step.
@@ -191,11 +194,11 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
             loginBinding.vpLogin.setCurrentItem(index)
         }
 
-        loginBinding.tvToRegister.setClick(LoginClickListener(this, 3))
-        loginBinding.ivCustomerService.setClick(LoginClickListener(this, 4))
+        loginBinding.tvToRegister.setClick(LoginClickHandler(this, 3))
+        loginBinding.ivCustomerService.setClick(LoginClickHandler(this, 4))
     }
 
-    override fun showEmailList(list: MutableList<EmailListBean?>?) {
+    override fun showEmailList(list: MutableList<*>?) {
 
     }
 
@@ -286,7 +289,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
         return true
     }
 
-    override fun showUserInfo(bean: UserParentBean?) {
+    fun showUserInfo(bean: UserParentBean?) {
 
     }
 
@@ -395,7 +398,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
 
     }
 
-    protected override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
         // This removes only pending posts of the loginIpTask instance from this view. The task
         // started on its own thread in initView is a separate instance.

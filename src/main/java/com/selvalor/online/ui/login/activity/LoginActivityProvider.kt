@@ -17,7 +17,7 @@ class LoginActivityProvider(
         when (index) {
 
             0 -> {
-                return LoginActivity.createBinding(activity)
+                return activity.loginBinding
             }
 
             1 -> {
@@ -60,7 +60,7 @@ class LoginActivityProvider(
 
             else -> {
                 // scroll to the bottom of the content
-                val scrollView = activity.getBinding().scrollView
+                val scrollView = activity.loginBinding.totalNestedScrollView
                 // Scrolling to the first child's height brings the bottom into view. This needs
                 // the ScrollView to have a child.
                 scrollView.smoothScrollTo(0, scrollView.getChildAt(0).height)

@@ -15,7 +15,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 
-public final class LoginBannerListener implements OnBannerListener, SinglePopupListener.CallBack {
+public final class LoginBannerListener implements OnBannerListener<IndexBanner>, SinglePopupListener.CallBack {
     public final LoginActivity activity;
 
     public LoginBannerListener(LoginActivity loginActivity) {
@@ -23,7 +23,7 @@ public final class LoginBannerListener implements OnBannerListener, SinglePopupL
     }
 
     @Override
-    public void OnBannerClick(Object data, int position) {
+    public void OnBannerClick(IndexBanner data, int position) {
         LoginActivity loginActivity = this.activity;
         ArrayList bannerList = loginActivity.bannerList;
         // The index is checked against the list size and the entry must be non-null before the
@@ -50,7 +50,7 @@ public final class LoginBannerListener implements OnBannerListener, SinglePopupL
         // Confirming opens the main screen and then finishes login.
         int i = LoginActivity.DEFAULT_INDEX;
         BaseActivity host = this.activity;
-        NavigationHelper.openMain(host);
+        NavigationHelper.INSTANCE.openMain(host);
         host.finish();
     }
 }

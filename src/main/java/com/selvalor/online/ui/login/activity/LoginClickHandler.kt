@@ -12,9 +12,9 @@ import app.analytics.NamedValue
 class LoginClickHandler(
     val activity: LoginActivity,
     val index: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     
-    override fun invoke(p: Any?): Any? {
+    override fun invoke(p: Any?) {
         // Every branch casts the argument to View first, so a non-View throws before the index is
         // checked.
         val v = p as View
@@ -26,11 +26,11 @@ class LoginClickHandler(
                     "new_start_flow_forget_pwd"
                 )
                 val bundle = Bundle()
-                val registerType = activity.registerType
+                val registerType = activity.index
                 bundle.putInt("register_type", registerType)
                 // The fragment list is indexed by registerType, so it needs an entry for every
                 // register type.
-                val fragment = activity.fragments.get(activity.registerType) as Fragment
+                val fragment = activity.fragments.get(activity.index) as Fragment
                 if (fragment is IInputInfoAction) {
                     // Only fragments that implement IInputInfoAction pass their typed account to
                     // the forgot-password screen.
@@ -52,7 +52,7 @@ class LoginClickHandler(
             }
 
             2 -> {
-                val registerType = activity.registerType
+                val registerType = activity.index
                 // Register types 0 and 1 each post their own event, and any other type does
                 // nothing.
                 when (registerType) {

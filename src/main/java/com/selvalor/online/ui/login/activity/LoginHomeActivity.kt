@@ -63,28 +63,28 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         ActivityLoginHomeNewBinding.bind(mContainerView!!)
     }
 
-    private var loginHelper: ThirdAuthHelper? = null
-    private var authLoginBean: ReqAuthLoginBean? = null
+    internal var loginHelper: ThirdAuthHelper? = null
+    internal var authLoginBean: ReqAuthLoginBean? = null
     /**
      * Read once from the launching intent. It is null if the extra is absent, and is passed on
      * unchanged to EmailBindActivity.
      */
-    private val userSource by lazy {
+    internal val userSource by lazy {
         intent?.getStringExtra("userSource")
     }
 
-    private val activityId by lazy {
+    internal val activityId by lazy {
         intent?.getStringExtra("activityId")
     }
 
-    private val liveId by lazy {
+    internal val liveId by lazy {
         intent?.getStringExtra("liveId")
     }
-    private var startTime = 0L
-    private var languageSelectBean: LanguageSelectBean? = null
+    internal var startTime = 0L
+    internal var languageSelectBean: LanguageSelectBean? = null
     private var languagePopup: LanguageSelectionPopup? = null
     private var bannerAdapter: LoginImageBannerAdapter? = null
-    private val bannerList = mutableListOf<IndexBanner>()
+    internal val bannerList = mutableListOf<IndexBanner>()
 
 
     override fun initData() {
@@ -259,7 +259,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         }.builder
     }
 
-    private fun getLoginHelper(): ThirdAuthHelper {
+    internal fun getLoginHelper(): ThirdAuthHelper {
         if (loginHelper == null) {
             loginHelper = ThirdAuthHelper(this).apply {
                 onLoginSuccess = { showLoading() }
@@ -325,7 +325,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         }
     }
 
-    private fun showLanguagePopup() {
+    internal fun showLanguagePopup() {
         // Does nothing until the language list has arrived, because initData loads it without
         // asking for the popup.
         languageSelectBean?.language?.let { languages ->

@@ -40,7 +40,7 @@ public final class LoginHomeBannerListener implements OnBannerListener, SinglePo
         // Confirming opens the main screen and then finishes this one.
         int i = LoginHomeActivity.DEFAULT_STATUS;
         BaseActivity host = this.activity;
-        NavigationHelper.openMain(host);
+        NavigationHelper.INSTANCE.openMain(host);
         host.finish();
     }
 }

@@ -50,11 +50,11 @@ class LoginHomeProvider(
                 // goes through openLoginActivity.
                 if (debugManagerClassValue == 3) {
                     val bundle = Bundle()
-                    val userSourceValue = userSource.value
+                    val userSourceValue = userSource
                     bundle.putString("userSource", userSourceValue)
-                    val activityIdValue = activityId.value
+                    val activityIdValue = activityId
                     bundle.putString("activityId", activityIdValue)
-                    val liveIdValue = liveId.value
+                    val liveIdValue = liveId
                     bundle.putString("liveId", liveIdValue)
                     bundle.putInt("index", 1)
                     activity.startActivity(
@@ -64,9 +64,9 @@ class LoginHomeProvider(
                 } else {
                     InternalJumpHelper.openLoginActivity(
                         activity,
-                        userSource.value,
-                        activityId.value,
-                        liveId.value
+                        userSource,
+                        activityId,
+                        liveId
                     )
                 }
                 return Unit

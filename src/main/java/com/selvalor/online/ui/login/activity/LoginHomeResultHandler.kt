@@ -102,21 +102,21 @@ class LoginHomeResultHandler(
                         }
                         val event = activity.userSource
                         val key = "userSource"
-                        val string = event.value
+                        val string = event
                         bundle.putString(
                             key,
                             string
                         )
                         val event2 = activity.activityId
                         val key2 = "activityId"
-                        val string3 = event2.value
+                        val string3 = event2
                         bundle.putString(
                             key2,
                             string3
                         )
                         val event3 = activity.liveId
                         val key3 = "liveId"
-                        val string2 = event3.value
+                        val string2 = event3
                         bundle.putString(
                             key3,
                             string2
@@ -151,11 +151,11 @@ class LoginHomeResultHandler(
                 val v = p as View
                 val bundle = Bundle()
                 // The launch extras are forwarded so registration keeps the same source context.
-                val stringValue = activity.userSource.value
+                val stringValue = activity.userSource
                 bundle.putString("userSource", stringValue)
-                val stringValue1 = activity.activityId.value
+                val stringValue1 = activity.activityId
                 bundle.putString("activityId", stringValue1)
-                val stringValue2 = activity.liveId.value
+                val stringValue2 = activity.liveId
                 bundle.putString("liveId", stringValue2)
                 activity.startActivity(
                     RegisterActivity::class.java,

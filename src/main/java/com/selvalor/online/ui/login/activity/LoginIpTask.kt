@@ -20,7 +20,7 @@ class LoginIpTask(
                     return
                 }
                 Log.d("上传IP为：", "外网IP$ip")
-                activity.ipAddress = ip!!
+                activity.lastLoginIp = ip!!
             }
 
             else -> {

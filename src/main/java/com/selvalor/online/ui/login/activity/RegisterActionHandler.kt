@@ -122,7 +122,7 @@ class RegisterActionHandler(
     private fun facebookLogin(p1: Any?) {
         activity.showLoading()
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "new_start_flow_facebook_register")
-        activity.tripartiteLogin.loginFacebook()
+        activity.obtainThirdAuthHelper().startFacebookLogin()
     }
 
     private fun openSupportChat(p1: Any?) {
@@ -133,7 +133,7 @@ class RegisterActionHandler(
     private fun googleLogin(p1: Any?) {
         activity.showLoading()
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "new_start_flow_google_register")
-        activity.tripartiteLogin.loginGoogle()
+        activity.obtainThirdAuthHelper().startGoogleLogin()
     }
 
     private fun submitEmail(p1: Any?) {

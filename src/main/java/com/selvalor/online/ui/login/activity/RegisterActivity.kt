@@ -20,6 +20,7 @@ import com.selvalor.online.mvp.presenter.RegisterPresenter
 import com.selvalor.online.ui.login.dialog.SuggestEmailPopup
 import com.selvalor.online.ui.login.helper.ThirdAuthHelper
 import com.selvalor.online.ui.mine.child.login.EmailBindActivity
+import com.selvalor.online.utils.helper.GetCodeHelper
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.widget.popup.DoublePopup
 import com.selvalor.online.widget.web.WebActivity
@@ -50,10 +51,10 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
     /**
      * Intent extras are read once on first access and are null when the caller did not pass them.
      */
-    private val userSourceLazy = lazy {
+    internal val userSourceLazy = lazy {
         intent.getStringExtra("userSource")
     }
-    private val activityIdLazy = lazy {
+    internal val activityIdLazy = lazy {
         intent.getStringExtra("activityId")
     }
 
@@ -61,22 +62,40 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
         intent.getStringExtra("lastLoginIp")
     }
 
-    private val liveIdLazy = lazy {
+    internal val liveIdLazy = lazy {
         intent.getStringExtra("liveId")
     }
 
-    private var suggestEmailPopup: SuggestEmailPopup? = null
+    internal var suggestEmailPopup: SuggestEmailPopup? = null
     /**
      * This is the request code matched in onActivityResult to accept a picked country.
      */
-    private val countryRequestCode = 100
-    private var emailSuffixes: List<*>? = null
+    internal val countryRequestCode = 100
+    internal var emailSuffixes: List<*>? = null
     private var tripartiteInfo: ReqAuthLoginBean? = null
     private var dialCode: String? = null
 
     private var pendingFlag = false
 
     private var thirdAuthHelper: ThirdAuthHelper? = null
+
+    /**
+     * What the screen's helpers read: the layout binding, the code helper, the third-party
+     * sign-in result, the chosen dial code, and the task that scrolls the form up once the email
+     * field has the focus.
+     */
+    val binding: ActivityRegisterBinding
+        get() = bindingLazy.value
+    internal val codeHelperLazy = lazy { GetCodeHelper(this, 9) }
+    internal var authLoginBean: ReqAuthLoginBean? = null
+    internal val countryCode: String?
+        get() = dialCode
+    @JvmField
+    val focusRunnable = RegisterInitTask(this, 0)
+
+    fun dismissSuggestEmailPopup() {
+        suggestEmailPopup?.dismiss()
+    }
 
 
     private val initTask = Runnable { initView() }
@@ -238,7 +257,7 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
                 setText(com.fasterxml.jackson.annotation.c_2.A(R.string.string_registering_ad_end))
                 bold = true
                 foregroundColor = UiExtensions.getColorCompat(this@RegisterActivity, R.color.marquee_green_color)
-                create()
+                appendWithSpans()
             }.run {
                 titleView.setTitleAndContent(
                     builder!!,
@@ -246,8 +265,8 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
                 )
             }
 
-            currentBinding().emailInput.onTextChangedListener = RegisterTextChangeHandler(this@RegisterActivity, 0)
-            currentBinding().emailInput.onFocusChangeListener = ViewVisibilityHandler(this@RegisterActivity, 2)
+            currentBinding().emailInput.onTextChanged = RegisterTextChangeHandler(this@RegisterActivity, 0)
+            currentBinding().emailInput.onFocusChange = ViewVisibilityHandler(this@RegisterActivity, 2)
 
             // The prompt text is set first and stays unless CountryUtil supplies a default
             // country.
@@ -307,10 +326,10 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
                     if (!emailIsEmpty) R.color.colorPrimaryBlue else R.color.colorPrimaryBlueUn
                 )
             )
-            registerButton.pressBgColor = UiExtensions.getColorCompat(
+            registerButton.setPressBgColor(UiExtensions.getColorCompat(
                 this@RegisterActivity,
                 if (!emailIsEmpty) R.color.colorPrimaryBlue_press else R.color.colorPrimaryBlueUn
-            )
+            ))
         }
 
     }

@@ -54,7 +54,7 @@ class RegisterEmailVerifyActivity :
      * Falls back to 0 when the extra is absent. 0, 1 and 2 select the Google, Facebook and email
      * branches in onUserLoaded, and 2 also changes the confirm button label.
      */
-    private val registerType by lazy {
+    internal val registerType by lazy {
         intent.getIntExtra("new_register_type", defaultType)
     }
     /**
@@ -71,7 +71,7 @@ class RegisterEmailVerifyActivity :
     private var emailAddress: String? = null
     private var tripartiteInfo: ReqAuthLoginBean? = null
     private var helper: GetCodeHelper? = null
-    private var countDownJob: Job? = null
+    internal var countDownJob: Job? = null
 
 
     override fun setLayoutId() = R.layout.activity_register_email_verify

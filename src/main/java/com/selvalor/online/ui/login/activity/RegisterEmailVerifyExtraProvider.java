@@ -31,7 +31,7 @@ public final class RegisterEmailVerifyExtraProvider
               return CommonUtils.getString(this.activity, "liveId", "");
             }
             case 2:
-              return RegisterEmailVerifyActivity.bindingOf(this.activity);
+              return RegisterEmailVerifyActivity.Companion.bindingOf(this.activity);
             case 3: {
               int index = RegisterEmailVerifyActivity.initialStatus;
               // Returns a boxed Integer with default 0, while the other value modes return

@@ -7,7 +7,7 @@ import com.meltelor.library_base.utils.CommonUtils
 import utils.ViewUtils
 
 class RegisterInitTask(
-    @JvmField val activity: BaseMvpActivity<*>,
+    @JvmField val activity: BaseMvpActivity<*, *>,
     @JvmField val caseIndex: Int
 ) : Runnable {
 

@@ -8,11 +8,11 @@ import app.data.filter.CollectionUtils
 import app.util.view.ViewExtensions
 
 class RegisterInputListener(
-    val activity: BaseMvpActivity<*>,
+    val activity: BaseMvpActivity<*, *>,
     val index: Int
 ) : CustomizeEditText.TextChangedCallBack, BaseQuickAdapter.OnItemClickListener {
     
-    override fun onTextChange(charSequence: CharSequence) {
+    override fun onTextChange(charSequence: CharSequence?) {
         // Text changes assume a ForgotPsdNextActivity host, and the cast throws for any other.
         // Both index branches call the same handler.
         val forgotActivity = activity as ForgotPsdNextActivity
@@ -31,13 +31,13 @@ class RegisterInputListener(
     ) {
         // Item clicks assume a RegisterActivity host, and the cast throws for any other.
         val registerActivity = activity as RegisterActivity
-        val value = registerActivity.getBinding().etInput
+        val value = registerActivity.binding.emailInput
         val field = baseQuickAdapter.getData()
         val orNullSafe = CollectionUtils.getOrNullSafe(i, field)
         // The chosen item's string form replaces the input text, and then a text watcher is
         // attached to the inner EditText.
         value.setText(orNullSafe.toString())
-        val attached = registerActivity.getBinding().etInput.binding
+        val attached = registerActivity.binding.emailInput.binding
         val receiver = attached.editText
         ViewExtensions.addTextChangedListener(receiver)
     }

@@ -22,7 +22,7 @@ public final class RegisterLinkOnlyExtraProvider
   public final Object invoke() {
         switch(this.mode) {
             case 0:
-                return RegisterLinkOnlyActivity.bindingOf(this.activity);
+                return RegisterLinkOnlyActivity.Companion.bindingOf(this.activity);
             case 1: {
                 int initialStatus = RegisterLinkOnlyActivity.initialStatus;
                 return CommonUtils.getString(this.activity, "userSource", "");

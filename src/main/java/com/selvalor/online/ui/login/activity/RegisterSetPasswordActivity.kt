@@ -10,7 +10,7 @@ import app.events.EventBus
 import app.ui.actions.DispatchLambda
 import app.util.view.ViewExtensions
 import app.prefs.AppUtils
-import widgets.TextViewUtils
+import com.selvalor.online.utils.extra.TextViewUtils
 import com.selvalor.online.utils.ResourceUtils as ContextResources
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
@@ -99,7 +99,7 @@ class RegisterSetPasswordActivity : BaseMvpActivity<RegisterPresenter, RegisterM
             stateView.setTitleAndContent(com.fasterxml.jackson.annotation.c_2.A(R.string.register_password_des), title)
             // Every edit refreshes both the rule hints and the button state, in that order.
             passwordInput.onTextChangedListener = { checkPasswordRules();updateSubmitButton() }
-            passwordInput.onFocusChangeListener = SwitchFunction2(1,this@RegisterSetPasswordActivity,binding)
+            passwordInput.onFocusChange = SwitchFunction2(1,this@RegisterSetPasswordActivity,binding)
             passwordInput.setOnEyeChangeListener(DispatchLambda(
                 15,
                 this@RegisterSetPasswordActivity,
@@ -269,7 +269,7 @@ class RegisterSetPasswordActivity : BaseMvpActivity<RegisterPresenter, RegisterM
                 this@RegisterSetPasswordActivity, message,
                 ResourceUtils.getString(R.string.login),
                 ResourceUtils.getString(R.string.cancel),
-                LambdaAdapter(this@RegisterSetPasswordActivity)
+                RegisterSetPasswordPopupCallback(this@RegisterSetPasswordActivity)
             )
             popupView.popupInfo = popupConfig
             popupView.show()

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.c_2
 import app.util.view.ViewExtensions
 
 class RegisterTextChangeHandler(
-    @JvmField val activity: BaseMvpActivity<*>,
+    @JvmField val activity: BaseMvpActivity<*, *>,
     @JvmField val caseIndex: Int
 ) : (CharSequence?, Int, Int, Int) -> Unit {
 
@@ -20,7 +20,7 @@ class RegisterTextChangeHandler(
                 // Dismissed first so an old suggestion list never stays over the new text.
                 registerActivity.dismissSuggestEmailPopup()
                 if (registerActivity.suggestEmailPopup == null) {
-                    registerActivity.suggestEmailPopup = SuggestEmailPopup(registerActivity, 0)
+                    registerActivity.suggestEmailPopup = SuggestEmailPopup(registerActivity)
                 }
                 registerActivity.suggestEmailPopup?.showSuggestions(
                     "$p1",

@@ -34,7 +34,7 @@ class RegisterValueSupplier(
                 Unit
             }
             3 -> {
-                RegisterActivity.inflateBinding(activity)
+                activity.binding
             }
             4 -> {
                 CommonUtils.getStringExtra(activity, "userSource", "")

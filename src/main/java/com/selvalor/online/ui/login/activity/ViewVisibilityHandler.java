@@ -7,7 +7,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ViewVisibilityHandler implements Function2 {
+public final class ViewVisibilityHandler implements Function2<View, Boolean, Unit> {
     public final int mode;
     public final BaseMvpActivity activity;
 
@@ -17,7 +17,7 @@ public final class ViewVisibilityHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(View obj, Boolean obj2) {
         // The arguments are a View and a Boolean focus flag. Modes 0 and 1 refresh the
         // ForgotPsdNextActivity security window on any change, and other modes need a
         // RegisterActivity.
@@ -42,11 +42,10 @@ public final class ViewVisibilityHandler implements Function2 {
                 RegisterActivity registerActivity = (RegisterActivity) this.activity;
                 View view = (View) obj;
                 boolean hasFocus = (Boolean) obj2;
-                int initialStatus = RegisterActivity.initialStatus;
                 // Only gaining focus posts focusRunnable, after 1000 ms. Losing focus posts
                 // nothing and leaves an earlier post in place.
                 if (hasFocus) {
-                    registerActivity.getBinding().contentView.postDelayed(registerActivity.focusRunnable, 1000L);
+                    registerActivity.getBinding().scrollView.postDelayed(registerActivity.focusRunnable, 1000L);
                 }
                 return Unit.INSTANCE;
             }

@@ -48,14 +48,14 @@ class SendCodeBottomPopup(
             sendCodeButton.setClick(SendCodeClickListener(this@SendCodeBottomPopup,0))
             closeIcon.setClick(SendCodeClickListener(this@SendCodeBottomPopup,1))
             contentText.text = SpannableBuilder().apply {
-                text(c_2.A(R.string.string_we_have_send_your_email_code))
+                setText(c_2.A(R.string.string_we_have_send_your_email_code))
                 // The leading space separates the address from the sentence. A null emailContent
                 // shows as "null".
-                text(" $emailContent" )
-                color = CommonUtils.getColor3(this@SendCodeBottomPopup,R.color.colorBlack)
+                setText(" $emailContent" )
+                foregroundColor = CommonUtils.getColor3(this@SendCodeBottomPopup,R.color.colorBlack)
                 bold = true
                 appendWithSpans()
-            }.spanned
+            }.builder
             // Only type 1 gets the email texts. Any other value, null included, gets the phone
             // texts.
             if(type==1){

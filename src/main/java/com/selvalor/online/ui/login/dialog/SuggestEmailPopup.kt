@@ -17,7 +17,7 @@ class SuggestEmailPopup(cxc: Context) : BasePopup(cxc) {
             // The adapter and touch settings are set up once, on first show.
             if (adapter == null) {
                 adapter = SuggestRegisterAdapter()
-                getDialogView().findViewById<VerticalRecyclerView>(R.id.recyclerView).adapter = adapter
+                dialogView.findViewById<VerticalRecyclerView>(R.id.recyclerView).adapter = adapter
                 adapter?.setOnItemClickListener { adapter, view, position ->
                     listener?.onItemClick(adapter,view,position)
                 }
@@ -27,7 +27,7 @@ class SuggestEmailPopup(cxc: Context) : BasePopup(cxc) {
             }
             // The popup is shown 9 px below the anchor view.
             showAsDropDown(view,0,9)
-            getDialogView()?.postDelayed({
+            dialogView.postDelayed({
                 if (text != null) {
                     adapter?.setSuggestions(text)
                 }
@@ -35,8 +35,16 @@ class SuggestEmailPopup(cxc: Context) : BasePopup(cxc) {
         }
     }
 
-    override fun getDialogLayout(): Int {
-        return R.layout.suggest_attach_impl_list_new_my
+    override val dialogLayout: Int
+        get() = R.layout.suggest_attach_impl_list_new_my
+
+    /**
+     * The same list, handing the chosen address itself to onSuggestion.
+     */
+    fun showSuggestions(text: String?, view: View?, onSuggestion: (String) -> Unit) {
+        showSuggestions(text, view, BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
+            (adapter.getItem(position) as? String)?.let(onSuggestion)
+        })
     }
 
     /**

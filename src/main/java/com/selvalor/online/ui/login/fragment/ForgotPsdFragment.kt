@@ -49,10 +49,10 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
         private set
     var email: String? = null
         private set
-    private var registerRequest: RegisterRequestBean? = null
+    internal var registerRequest: RegisterRequestBean? = null
 
-    private var emailSuffixes: List<String>? = null
-    private var mobile: String? = null
+    internal var emailSuffixes: List<String>? = null
+    internal var mobile: String? = null
 
     var bindingUsername: String? = null // 已绑定的邮箱
 
@@ -64,19 +64,19 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
 
     private var suggestEmailPopup: SuggestEmailPopup? = null
 
-    private var checkedFlag: Boolean = false
-    private var sendCodePopup: SendCodeBottomPopup? = null
+    internal var checkedFlag: Boolean = false
+    internal var sendCodePopup: SendCodeBottomPopup? = null
     private val sendCodeHelperLazy: Lazy<GetCodeHelper> = lazy {
         createSendCodeHelper(this@ForgotPsdFragment)
     }
 
     private var resetCheckJob: Job? = null
 
-    private val countryRequestCode = 100
+    internal val countryRequestCode = 100
 
-    private var countryCode = ""
-    private var countryName = ""
-    private var externalIp = ""
+    internal var countryCode = ""
+    internal var countryName = ""
+    internal var externalIp = ""
 
     val emailArg: String?
         get() = emailLazy.value

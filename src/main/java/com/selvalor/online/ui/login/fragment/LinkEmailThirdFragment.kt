@@ -39,16 +39,16 @@ import app.util.view.ViewExtensions
  */
 class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheckModel, FragmentLinkEmailBinding>(), EmailCheckContract.View {
 
-    private var tripartiteType = 0
-    private var tripartiteName: String? = null
-    private var tripartiteEmail: String? = null
-    private var tripartiteInfo: ReqAuthLoginBean? = null
-    private var userSource: String? = null
-    private var activityId: String? = null
-    private var liveId: String? = null
-    private var loginFlowHelper: GetCodeHelper? = null
-    private var countDownJob: Job? = null
-    private var pendingEmail = ""
+    internal var tripartiteType = 0
+    internal var tripartiteName: String? = null
+    internal var tripartiteEmail: String? = null
+    internal var tripartiteInfo: ReqAuthLoginBean? = null
+    internal var userSource: String? = null
+    internal var activityId: String? = null
+    internal var liveId: String? = null
+    internal var loginFlowHelper: GetCodeHelper? = null
+    internal var countDownJob: Job? = null
+    internal var pendingEmail = ""
 
     override fun setLayoutId(): Int = R.layout.fragment_link_email
 
@@ -129,7 +129,7 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
         countDownJob?.cancel()
     }
 
-    private fun showEmailError(msg: String?) {
+    internal fun showEmailError(msg: String?) {
         if (msg.isNullOrEmpty()) {
             ViewExtensions.setGone(mViewBind.stateText)
         } else {
@@ -217,7 +217,7 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
     /**
      * 开始倒计时
      */
-    private fun startCountDown() {
+    internal fun startCountDown() {
         countDownJob = lifecycleScope.launch {
             // 120 ticks of 1000 ms: the label runs "120S" down to "1S", about two minutes in all.
             for (i in 120 downTo 1) {

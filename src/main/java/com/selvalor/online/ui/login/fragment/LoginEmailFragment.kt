@@ -62,7 +62,7 @@ class LoginEmailFragment : BaseVBFragment<FragmentLoginEmailBinding>(), IInputIn
             etLoginEmail.setOnFocusChangeListener { hasFocus ->
                 if (hasFocus) {
                     (mContext as? LoginActivity)?.let { loginActivity ->
-                        loginActivity.binding.scrollContainer.postDelayed(loginActivity.scrollRunnable, 1000)
+                        loginActivity.loginBinding.totalNestedScrollView.postDelayed(loginActivity.loginIpTask, 1000)
                     }
                 }
             }
@@ -161,13 +161,13 @@ class LoginEmailFragment : BaseVBFragment<FragmentLoginEmailBinding>(), IInputIn
             val passwordText  = viewBinding.passwordEditText
             val canLogin = !emailText.text.isNullOrEmpty() && !passwordText.text.isNullOrEmpty()
             (_mActivity as? LoginActivity)?.apply { 
-                setLoginButtonEnabled(canLogin)
+                updateLoginButton(canLogin)
             }
         } catch (e: Exception) {
             // If the check throws, the button is enabled rather than leaving login blocked.
             com.google.common.base.c_2.G("Exception:", e)
             (_mActivity as? LoginActivity)?.apply {
-                setLoginButtonEnabled(true)
+                updateLoginButton(true)
             }
         }
     }

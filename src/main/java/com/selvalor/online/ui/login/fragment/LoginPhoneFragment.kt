@@ -20,13 +20,13 @@ import app.analytics.NamedValue
 import app.events.EventBusHelper
 import common.CommonUtils
 import com.lib.turms.ktUtil.gone
-import app.util.view.setClicks
+import app.util.view.clicks
 import app.util.view.show
 /**
  * Handles the Phone tab of the login screen.
  */
 class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputInfoAction {
-    private val countryRequestCode = 100
+    internal val countryRequestCode = 100
     private var errorShown = false
     private var areaCode: String = ""
     override fun setLayoutId(): Int {
@@ -88,7 +88,7 @@ class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputIn
             )
         }
 
-        setClicks(
+        clicks(
             mViewBind.rivTimeZone,
             mViewBind.tvTimeZone,
             mViewBind.llTimeZone
@@ -275,10 +275,10 @@ class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputIn
                 val phoneInput = fragment.mViewBind.etLoginPhone.text
                 val passwordInput = fragment.mViewBind.passwordEditText.text
                 val hasInput = !phoneInput.isNullOrEmpty() && !passwordInput.isNullOrEmpty()
-                (fragment._mActivity as? LoginActivity)?.setLoginEnabled(hasInput)
+                (fragment._mActivity as? LoginActivity)?.updateLoginButton(hasInput)
             } catch (e: Exception) {
                 com.google.common.base.c_2.G("Exception:", e)
-                (fragment._mActivity as? LoginActivity)?.setLoginEnabled(true)
+                (fragment._mActivity as? LoginActivity)?.updateLoginButton(true)
             }
         }
 

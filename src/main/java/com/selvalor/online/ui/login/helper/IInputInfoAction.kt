@@ -1,8 +1,10 @@
 package com.selvalor.online.ui.login.helper
 
 /**
- * Exposes the current input text as one readable and writable property.
+ * A log-in page that hands out the account typed into it and shows a message on its inputs.
  */
 interface IInputInfoAction {
-    var inputText: String
+    fun getInputText(): String
+
+    fun setInputText(msg: String?)
 }

@@ -43,7 +43,7 @@ object RegisterLinkHelper {
 
     @JvmStatic
     fun setLinkNew(textView: TextView, callback: Callback?){
-        val colorID = getViewColor(textView, R.color.colorPrimaryBlue)
+        val colorID = textView.getViewColor(R.color.colorPrimaryBlue)
         // A null callback still builds the links, but tapping them then does nothing.
         val spanUtils = SpanUtils().append(getStringById(R.string.string_registering_1))
             .append("《" + getStringById(R.string.string_registering_2) + "》")

@@ -104,7 +104,7 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
         // 根据绑定类型更新本地用户信息
         if (registerType == 1 && !TextUtils.isEmpty(email)) {
             val user = UserHelper.getCurrentUser()
-            user?.email = email
+            user?.setEmail(email)
             UserHelper.cacheUser()
         } else if (registerType == 0) {
             val user = UserHelper.getCurrentUser()

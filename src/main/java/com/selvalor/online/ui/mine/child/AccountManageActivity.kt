@@ -45,7 +45,7 @@ class AccountManageActivity : BaseMvpActivity<AccountManagePresenter, AccountMan
                 // A verification status is shown only when bank card info exists. Without it the
                 // label always reads not certified, whatever identifyInfo holds.
                 if (this?.bankCardInfo != null) {
-                    val status = this?.identifyInfo?.status
+                    val status = this?.identifyInfo?.getStatus()
                     // 0 shows verifying in yellow and 1 shows authenticated in blue. Any other
                     // value, including null, shows not certified in red.
                     when(status) {

@@ -70,12 +70,12 @@ class AccountSafeActivity : BaseMvpActivity<AccountSettingPresenter, AccountSett
         // Switch states are set before the listeners are attached below, so this setup never
         // triggers the mirroring.
         if (UserHelper.isSetPayPwd()) {
-            val payPwdMode = UserHelper.getCurrentUser()?.payPwdMode
+            val payPwdMode = UserHelper.getCurrentUser()?.getPayPwdMode()
             if (payPwdMode != null) {
                 // Mode 1 checks only the open switch, mode 2 only the withdraw switch, and any
                 // other value leaves both off. A null mode leaves the layout defaults.
                 val mode = payPwdMode.toInt()
-                if (UserHelper.isSetPayPwd() && UserHelper.getCurrentUser()?.payPwdMode != null) {
+                if (UserHelper.isSetPayPwd() && UserHelper.getCurrentUser()?.getPayPwdMode() != null) {
                     // 提现开关和开启验证开关不能都都打开，只能开一个
                     binding.sbVerificationOpen.isChecked = mode == 1
                     binding.sbVerificationWithdraw.isChecked = mode == 2

@@ -43,7 +43,7 @@ class AccountSettingActivity : BaseMvpActivity<AccountSettingPresenter, AccountS
      * Shared by every child screen opened for a result. Any RESULT_OK under it reloads this
      * screen.
      */
-    private val requestCode = 2077
+    internal val requestCode = 2077
 
     override fun setLayoutId() = R.layout.activity_account_setting
 

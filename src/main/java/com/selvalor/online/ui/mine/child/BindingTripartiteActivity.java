@@ -187,7 +187,7 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
         if (resultCode == -1) {
             if (requestCode == 2077) {
                 showLoading();
-                CommonHelper.runWithCallbacks(new BindingTripartiteGoogleCallback(this), new BindingTripartiteGoogleCallback(this));
+                CommonHelper.INSTANCE.runWithCallbacks(new BindingTripartiteGoogleCallback(this), new BindingTripartiteGoogleCallback(this));
             } else if (requestCode == 2078) {
                 showLoading();
                 SchedulerFactory schedulerFactory = this.facebookLoginHelper;

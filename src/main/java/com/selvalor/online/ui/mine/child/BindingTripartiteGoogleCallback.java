@@ -1,7 +1,6 @@
 package com.selvalor.online.ui.mine.child;
 
-import com.selvalor.online.utils.helper.RxHelper$First;
-import com.selvalor.online.utils.helper.RxHelper$Second;
+import com.selvalor.online.utils.helper.RxHelper;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -9,7 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
  * Runs two steps of Google account binding. The first drops any cached Google session. The second
  * binds the last signed-in account if one exists, otherwise it starts sign-in.
  */
-public final class BindingTripartiteGoogleCallback implements RxHelper$First, RxHelper$Second {
+public final class BindingTripartiteGoogleCallback implements RxHelper.First, RxHelper.Second {
 
     public final BindingTripartiteActivity activity;
 

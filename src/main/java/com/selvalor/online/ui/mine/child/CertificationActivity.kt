@@ -85,30 +85,30 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         ): Call<BaseResponseBean<FileStreamBean>?>
     }
 
-    private var areaCode:String? = null
-    private var certificateType:Int? = null
+    internal var areaCode:String? = null
+    internal var certificateType:Int? = null
     /**
      * Not thread-safe, so it is only touched on the main thread, and mContainerView must be set
      * before first use.
      */
     private val binding: ActivityCertificationBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityCertificationBinding.bind(mContainerView!!) }
-    private val requestCode = 101
+    internal val requestCode = 101
     private var fileChooser: MediaPickerManager? = null
-    private var uploadJob:Job? = null
-    private var configAdapter:CertificationConfigAdapter? = null
+    internal var uploadJob:Job? = null
+    internal var configAdapter:CertificationConfigAdapter? = null
     private var configList: MutableList<ConfigBean>? = null
-    private var idTypeConfigs:List<IdTypeConfigConfig>? = null
+    internal var idTypeConfigs:List<IdTypeConfigConfig>? = null
     /**
      * Comma-separated ids returned by the uploads, passed on to the next screen as passport_picId.
      */
-    private val passportPicIds:StringBuilder = java.lang.StringBuilder()
-    private var imageAdapter:GridImageAdapter? = null
+    internal val passportPicIds:StringBuilder = java.lang.StringBuilder()
+    internal var imageAdapter:GridImageAdapter? = null
 
-    private val selectedImages:ArrayList<Any> = ArrayList()
+    internal val selectedImages:ArrayList<Any> = ArrayList()
     private var status:Int? = null
-    private val certificateDynamic:HashMap<String,String?> = HashMap()
+    internal val certificateDynamic:HashMap<String,String?> = HashMap()
     private var hasFirstRecharge = false
-    private var identifyWaitPopup:IdentifyWaitPopup? = null
+    internal var identifyWaitPopup:IdentifyWaitPopup? = null
     /**
      * Stays true only until the first first-pay config reply.
      */
@@ -235,7 +235,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      * The map is cleared first so keys from an earlier area's config do not reach the next screen.
      * A HashMap is Serializable, so it can go into the Bundle.
      */
-    private fun openUpdateCertification(){
+    internal fun openUpdateCertification(){
         val arr = certificateDynamic
         arr.clear()
         configList?.forEach {
@@ -261,10 +261,10 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      */
     override fun onUserInfo(bean: UserParentBean?) {
         UserHelper.saveUser(bean)
-        val userAreaCode = bean?.user?.areaCode
+        val userAreaCode = bean?.user?.getAreaCode()
         if (userAreaCode != null) {
             g_2.M(userAreaCode) {
-                areaCode = bean.user?.areaCode
+                areaCode = bean.user?.getAreaCode()
                 updateCountryRegion(false)
                 loadConfigs()
             }
@@ -319,7 +319,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      * The first-pay config reply decides whether the id type config is requested, so these two
      * calls do not depend on each other's order.
      */
-    private fun loadConfigs(){
+    internal fun loadConfigs(){
         mPresenter?.getFirstPayConfig(ImageAuthConfigRequestBean(areaCode))
         
         mPresenter?.getBankCardList(BankCardRequestBean().apply { 
@@ -460,8 +460,8 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
             1->{
                 ChangeBankcardSuccessPopup(
                     this,
-                    UserHelper.getUser()?.bankCardInfo?.longPic,
-                    UserHelper.getUser()?.bankCardInfo?.number,
+                    UserHelper.getUser()?.bankCardInfo?.getLongPic(),
+                    UserHelper.getUser()?.bankCardInfo?.getNumber(),
                     areaCode
                 ) { finish() }.apply { popupInfo = getPopupInfo() }.show()
             }
@@ -517,7 +517,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         }
     }
 
-    private fun updateCountryRegion(fromStep2: Boolean) {
+    internal fun updateCountryRegion(fromStep2: Boolean) {
         updateTexts()
         val countries = Country.loadCountries(this)
         countries.forEach { country ->
@@ -542,7 +542,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      * Index 1 hides the step view. Index 0 highlights steps one and two, and any other value
      * highlights step one only.
      */
-    private fun updateStepIcons(index: Int) {
+    internal fun updateStepIcons(index: Int) {
         when (index) {
             0 -> {
                 binding.viewStep2.visible()
@@ -566,7 +566,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         }
     }
 
-    private fun updateTitleColors(hasCertification: Boolean) {
+    internal fun updateTitleColors(hasCertification: Boolean) {
         binding.tvIdType.setTextColor(
             resources.getColor(if (hasCertification) R.color.marquee_red_color else R.color.colorBlack)
         )
@@ -579,7 +579,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      * True shows the read-only audit layout, and false shows the editable form with its limit
      * text.
      */
-    private fun setFormVisibility(hasCertification: Boolean) {
+    internal fun setFormVisibility(hasCertification: Boolean) {
         if (hasCertification) {
             binding.ivCountryCode.gone()
             binding.tvCountryCode.gone()

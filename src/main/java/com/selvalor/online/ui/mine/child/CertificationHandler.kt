@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
 import kotlin.jvm.internal.Ref
 import popup.PopupConfig
-import regex.RegexUtils
+import app.data.filter.RegexUtils
 import com.selvalor.online.utils.ResourceUtils
 import upload.ImageUploader
 

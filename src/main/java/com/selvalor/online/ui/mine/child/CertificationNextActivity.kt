@@ -47,19 +47,19 @@ class CertificationNextActivity : BaseMvpActivity<CertificationPresenter, Certif
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCertificationNextBinding.bind(mContainerView!!) }
 
-    private var areaCode: String? = ""
-    private var certificateType: Int? = DEFAULT_CODE
-    private var passportPicId: String? = null
-    private var bankCard: BankCardBean? = null
-    private var bankIdConfig: ConfigBean? = null
+    internal var areaCode: String? = ""
+    internal var certificateType: Int? = DEFAULT_CODE
+    internal var passportPicId: String? = null
+    internal var bankCard: BankCardBean? = null
+    internal var bankIdConfig: ConfigBean? = null
     private var typeOneConfigs: ArrayList<ConfigBean>? = null
-    private var certificationRequest: CertificationRequestBean? = null
+    internal var certificationRequest: CertificationRequestBean? = null
 
-    private var selectedGroupId: Int = 0
-    private var submitName: String? = null
-    private val formParams: HashMap<String, Any> = hashMapOf()
-    private var configAdapter: CertificationConfigAdapter? = null
-    private var certificateDynamic: HashMap<String, Any>? = null
+    internal var selectedGroupId: Int = 0
+    internal var submitName: String? = null
+    internal val formParams: HashMap<String, Any> = hashMapOf()
+    internal var configAdapter: CertificationConfigAdapter? = null
+    internal var certificateDynamic: HashMap<String, Any>? = null
 
     override fun setLayoutId() = R.layout.activity_certification_next
     override fun showIdCardBgImg(imgBean: IdCardBgImgBean?) {

@@ -192,7 +192,7 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
         if (type == 1 && !TextUtils.isEmpty(email)) {
             val newEmail = email
             val user = UserHelper.getCurrentUser()
-            user?.email = newEmail
+            user?.setEmail(newEmail)
             UserHelper.cacheUser()
         } else if (type == DEFAULT_TYPE) {
             val user = UserHelper.getCurrentUser()

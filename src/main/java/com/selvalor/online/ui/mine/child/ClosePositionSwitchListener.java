@@ -12,13 +12,13 @@ import app.prefs.AppUtils;
 public final class ClosePositionSwitchListener implements MineItemView.onSwitchClickListener {
     @Override
     public final void onSwitchOn() {
-        AppUtils.saveToMmkv(Boolean.TRUE, "close_position_popup");
+        AppUtils.INSTANCE.saveToMmkv(Boolean.TRUE, "close_position_popup");
         DataReportHelper.logEvent(Boolean.FALSE, 1, "Close Position Popup Switch");
     }
 
     @Override
     public final void onSwitchOff() {
-        AppUtils.saveToMmkv(Boolean.FALSE, "close_position_popup");
+        AppUtils.INSTANCE.saveToMmkv(Boolean.FALSE, "close_position_popup");
         DataReportHelper.logEvent(Boolean.TRUE, 1, "Close Position Popup Switch");
     }
 }

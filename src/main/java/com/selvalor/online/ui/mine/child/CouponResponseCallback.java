@@ -23,7 +23,7 @@ public final class CouponResponseCallback implements CouponResponsePopup.CallBac
         switch (fragment.selectedBean.getTaskType()) {
             case 2: {
                 InternalJumpHelper.openTaskPage(RedEnvelopeFragment.getHostContext(fragment));
-                RedEnvelopeFragment.getHostActivity(fragment).finish();
+                fragment._mActivity.finish();
                 break;
             }
             case 3: {

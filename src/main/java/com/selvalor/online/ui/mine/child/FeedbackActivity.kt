@@ -377,7 +377,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
             findViewById<SuperTextView>(R.id.stvFeedback).text = getStringById(R.string.feedback_modify)
         // In read-only mode the button opens the editable form instead of submitting.
         findViewById<SuperTextView>(R.id.stvFeedback).onClick { showFeedbackDetail(data) }
-            findViewById<LinearLayout>(R.id.llParent).setBackgroundColor(getActivityColor(this, R.color.color_feedback_bg))
+            findViewById<LinearLayout>(R.id.llParent).setBackgroundColor(this.getActivityColor(R.color.color_feedback_bg))
         }else{
             // An answered feedback shows its reply. The page then falls back to an empty form
             // prefilled with the account email.
@@ -387,7 +387,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
             findViewById<LinearLayout>(R.id.llContent).visibility = View.GONE
             findViewById<LinearLayout>(R.id.llNoContent).visibility = View.VISIBLE
             findViewById<EditText>(R.id.etFeedbackEmailValue)?.setText(UserHelper.email)
-            findViewById<LinearLayout>(R.id.llParent).setBackgroundColor(getActivityColor(this, R.color.white))
+            findViewById<LinearLayout>(R.id.llParent).setBackgroundColor(this.getActivityColor(R.color.white))
         }
     }
 
@@ -453,7 +453,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
         initImageGrid()
         findViewById<SuperTextView>(R.id.stvFeedback).text = getStringById(R.string.confirm)
         findViewById<SuperTextView>(R.id.stvFeedback).onClick { submitFeedback() }
-        findViewById<LinearLayout>(R.id.llParent).setBackgroundColor(getActivityColor(this, R.color.white))
+        findViewById<LinearLayout>(R.id.llParent).setBackgroundColor(this.getActivityColor(R.color.white))
     }
 
     fun setFeedbackType(type: String?) {

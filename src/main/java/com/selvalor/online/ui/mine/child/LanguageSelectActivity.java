@@ -25,7 +25,7 @@ import com.meltelor.library_base.language.LanguageUtils;
 import com.meltelor.library_base.language.MMKVLanguageUtil;
 import com.meltelor.library_base.utils.DensityUtils;
 import com.selvalor.online.utils.ResourceUtils;
-import prefs.MigrationHelper;
+import app.prefs.AppUtils;
 
 import java.util.HashSet;
 import java.util.List;
@@ -116,7 +116,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectPresen
 
         // With no stored value the current language counts as "en". Both sides are compared in
         // lower case.
-        String language = (String) MigrationHelper.getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language");
+        String language = (String) AppUtils.getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language");
 
         if (language != null) {
 
@@ -150,7 +150,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectPresen
 
         // Closes only after the language data is updated. runOnUiThread ensures finish runs on the
         // UI thread whichever thread the callback uses.
-        MMKVLanguageUtil.updateLanguageData(language, completeUrlBean.getVersion(), completeUrlBean.getData(), () -> {
+        MMKVLanguageUtil.INSTANCE.updateLanguageData(language, completeUrlBean.getVersion(), completeUrlBean.getData(), () -> {
             runOnUiThread(this::finish);
             return null;
         });
@@ -256,7 +256,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectPresen
                 return;
             }
 
-            String language = (String) MigrationHelper.getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language");
+            String language = (String) AppUtils.getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language");
 
             LanguageSelectBean.LanguageBean languageBean = (LanguageSelectBean.LanguageBean) languages.get(selectedPosition);
 

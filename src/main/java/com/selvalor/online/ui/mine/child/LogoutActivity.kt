@@ -22,10 +22,10 @@ import com.selvalor.online.utils.ResourceUtils
 class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutContract.View {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLogoutBinding.bind(mContainerView!!) }
-    private var count = 0
-    private var selectedId: Int? = null
-    private var bindingRecords: List<BindingRecordBean.ListBean>? = null
-    private var reasons: List<DelAccountReasonBeanItem>? = null
+    internal var count = 0
+    internal var selectedId: Int? = null
+    internal var bindingRecords: List<BindingRecordBean.ListBean>? = null
+    internal var reasons: List<DelAccountReasonBeanItem>? = null
     private var verificationPopup: VerificationPopup? = null
     override fun setLayoutId() = R.layout.activity_logout
 

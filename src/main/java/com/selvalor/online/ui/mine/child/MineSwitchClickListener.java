@@ -10,11 +10,11 @@ import com.selvalor.online.widget.MineItemView;
 public final class MineSwitchClickListener implements MineItemView.onSwitchClickListener {
     @Override // com.selvalor.online.widget.MineItemView.onSwitchClickListener
     public final void onSwitchOn() {
-        AppUtils.saveToMmkv(Boolean.TRUE, "is_dns");
+        AppUtils.INSTANCE.saveToMmkv(Boolean.TRUE, "is_dns");
     }
 
     @Override // com.selvalor.online.widget.MineItemView.onSwitchClickListener
     public final void onSwitchOff() {
-        AppUtils.saveToMmkv(Boolean.FALSE, "is_dns");
+        AppUtils.INSTANCE.saveToMmkv(Boolean.FALSE, "is_dns");
     }
 }

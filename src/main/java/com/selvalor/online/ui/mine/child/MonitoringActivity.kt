@@ -200,7 +200,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringPresenter, MonitoringModel>
                 ItemPingBinding.bind(item).run {
                     ivItemUsing.setImageDrawable(
                         ContextResources.drawable(
-                            if(isTrue(bean?.isConnection)){
+                            if(bean?.isConnection.isTrue()){
                                 R.drawable.shape_activity_list
                             }else{
                                 R.drawable.ic_item_monitor_close

@@ -23,9 +23,9 @@ import kotlin.LazyThreadSafetyMode
 
 class MyAccountActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettingModel>(), AccountSettingContract.View {
 
-    private var displayName: String? = null
-    private var mood: String? = null
-    private var imagePicker: MediaPickerManager? = null
+    internal var displayName: String? = null
+    internal var mood: String? = null
+    internal var imagePicker: MediaPickerManager? = null
 
     /**
      * Bound on first access to mContainerView, so it must not be read before the layout is set.
@@ -44,10 +44,10 @@ class MyAccountActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettin
         // to mobile. Mood is only replaced by a non-empty value, so an empty one keeps the earlier
         // value.
         UserHelper.getCurrentUser()?.let { user ->
-            displayName = user.nickname?.takeUnless { it.isEmpty() } ?: user.mobile
+            displayName = user.getNickname()?.takeUnless { it.isEmpty() } ?: user.getMobile()
             binding.tvNicknameValue.text = displayName
-            binding.tvUsernameValue.text = user.email.takeUnless { it.isEmpty() } ?: user.mobile
-            user.mood.takeIf { it.isNotEmpty() }?.let { mood = it }
+            binding.tvUsernameValue.text = user.getEmail().takeUnless { it.isEmpty() } ?: user.getMobile()
+            user.getMood().takeIf { it.isNotEmpty() }?.let { mood = it }
         }
     }
 
@@ -102,9 +102,9 @@ class MyAccountActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettin
         // Only nickname and mood are re-read here. The username row keeps its first value.
         if (resultCode == Activity.RESULT_OK && requestCode == 10) {
             UserHelper.getCurrentUser()?.let { user ->
-                displayName = user.nickname?.takeUnless { it.isEmpty() } ?: user.mobile
+                displayName = user.getNickname()?.takeUnless { it.isEmpty() } ?: user.getMobile()
                 binding.tvNicknameValue.text = displayName
-                user.mood.takeIf { it.isNotEmpty() }?.let { mood = it }
+                user.getMood().takeIf { it.isNotEmpty() }?.let { mood = it }
             }
         }
     }

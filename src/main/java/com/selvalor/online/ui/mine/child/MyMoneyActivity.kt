@@ -110,8 +110,8 @@ class MyMoneyActivity :
             findViewById<TextView>(R.id.tvPositionAsset)?.text = "$" + BridgeOrderHelper.formatBalance(socketAcc.equity)
             findViewById<TextView>(R.id.tvPositionFreeze)?.text = "$" + socketAcc.margin.formatNumber()
             findViewById<TextView>(R.id.tvPositionBalance)?.text = "$" + BridgeOrderHelper.formatBalance(socketAcc.marginAvailable)
-            val rate = UserHelper.user?.exchangeRate
-            val unit = UserHelper.user?.unit
+            val rate = UserHelper.user?.getExchangeRate()
+            val unit = UserHelper.user?.getUnit()
             if (rate != null) {
                 // The converted amount comes from the formatted balance string, so it matches the
                 // rounded figure shown in tvWorth. For example, "100.50" at rate 7.2 gives 723.6,
@@ -250,8 +250,8 @@ class MyMoneyActivity :
                         "$" + socketAcc.margin.formatNumber()
                     findViewById<TextView>(R.id.tvPositionBalance)?.text =
                         "$" + BridgeOrderHelper.formatBalance(socketAcc.marginAvailable)
-                    val rate = UserHelper.user?.exchangeRate
-                    val unit = UserHelper.user?.unit
+                    val rate = UserHelper.user?.getExchangeRate()
+                    val unit = UserHelper.user?.getUnit()
                     if (rate != null) {
                         val d1 =
                             BridgeOrderHelper.formatBalance(socketAcc.realBalance).toDoubleOrDefault() * rate.toDouble()
@@ -343,8 +343,8 @@ class MyMoneyActivity :
 
         findViewById<TextView>(R.id.tvExchange).text = (ResourceUtils.getString(R.string.exchange_rate)
                 + ":" + PriceFormatUtils.format(
-            UserHelper.user?.exchangeRate,
-            !(UserHelper.user?.digits == 0)
+            UserHelper.user?.getExchangeRate(),
+            !(UserHelper.user?.getDigits() == 0)
         )
                 + "/1")
 

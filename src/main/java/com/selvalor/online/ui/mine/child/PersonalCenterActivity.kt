@@ -160,7 +160,7 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
         // The toast is shown whether or not a UID was available to copy.
         findViewById<ImageView>(R.id.ivUid)?.onClick{
             val uid = LoginCacheHelper.getUid()
-            uid?.let { copyToClipboard(it) }
+            uid?.let { it.copyToClipboard() }
             ToastUtils.show(getResString(2131821690))
         }
 

@@ -12,13 +12,13 @@ import app.util.TaggedHolder;
 public final class PrimaryToggleListener implements MineItemView.onSwitchClickListener {
     @Override
     public final void onSwitchOn() {
-        TaggedHolder holder = ConfigCacheHolder.instance;
+        ConfigCacheHolder holder = ConfigCacheHolder.instance;
         ConfigCacheHolder.primaryToggle.set(true);
     }
 
     @Override
     public final void onSwitchOff() {
-        TaggedHolder holder = ConfigCacheHolder.instance;
+        ConfigCacheHolder holder = ConfigCacheHolder.instance;
         ConfigCacheHolder.primaryToggle.set(false);
     }
 }

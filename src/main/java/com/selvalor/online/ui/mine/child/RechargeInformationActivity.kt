@@ -30,15 +30,15 @@ import kotlin.LazyThreadSafetyMode
 class RechargeInformationActivity : BaseMvpActivity<RechargeInformationPresenter, RechargeInformationModel>(),
     RechargeInformationContract.View {
 
-    private var payId: Int? = null
+    internal var payId: Int? = null
 
     val binding: ActivityRechargeInformationBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRechargeInformationBinding.bind(mContainerView!!)
     }
 
-    private val countryRequestCode = 100
+    internal val countryRequestCode = 100
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         RechargeInformationAdapter()
     }
 
@@ -147,8 +147,8 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationPresenter
         val currentCode = binding.timeZoneText.text?.trim().toString()
         val userBean = UserHelper.getCurrentUser()
         // Keep the chosen area code when the user has none yet
-        if (userBean?.areaCode.isNullOrEmpty() && currentCode.isNotEmpty()) {
-            userBean?.areaCode = currentCode
+        if (userBean?.getAreaCode().isNullOrEmpty() && currentCode.isNotEmpty()) {
+            userBean?.setAreaCode(currentCode)
             UserHelper.cacheUser()
         }
         EventBus.post(NamedValue("event_recharge_information"))

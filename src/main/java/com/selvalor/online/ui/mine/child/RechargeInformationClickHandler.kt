@@ -19,7 +19,7 @@ class RechargeInformationClickHandler(
                 // Without a payId, nothing is validated or submitted.
                 val payId = activity.payId ?: return
                 val params = hashMapOf<String, Any?>("payId" to payId.toInt())
-                val currentList = activity.adapter.value.data
+                val currentList = activity.adapter.data
                 // The return exits invoke itself, not just this loop. The first empty field shows
                 // its label with the "not empty" toast and aborts the whole submission.
                 currentList.forEach {

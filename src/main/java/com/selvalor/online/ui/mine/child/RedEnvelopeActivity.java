@@ -56,11 +56,11 @@ public class RedEnvelopeActivity extends BaseActivity {
         titles.add(ResourceUtils.getString(R.string.failure));
 
         // Arguments 1, 2 and 3 follow the order of titles.
-        usableFragment = RedEnvelopeFragment.newInstance(1);
+        usableFragment = RedEnvelopeFragment.Companion.newInstance(1);
 
-        usedFragment = RedEnvelopeFragment.newInstance(2);
+        usedFragment = RedEnvelopeFragment.Companion.newInstance(2);
 
-        expiredFragment = RedEnvelopeFragment.newInstance(3);
+        expiredFragment = RedEnvelopeFragment.Companion.newInstance(3);
 
 
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -23,8 +23,8 @@ public final class RedEnvelopeCouponExitCallback implements CouponResponsePopup.
 
     @Override
     public final void onConfirm() {
-        InternalJumpHelper.openAccountSafeCertification((BaseActivity) RedEnvelopeFragment.getHostActivity9(fragment));
-        RedEnvelopeFragment.getHostActivity10(fragment).finish();
+        InternalJumpHelper.openAccountSafeCertification((BaseActivity) fragment._mActivity);
+        fragment._mActivity.finish();
     }
 
 }

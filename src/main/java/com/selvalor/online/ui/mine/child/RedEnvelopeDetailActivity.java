@@ -79,19 +79,19 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
         super.initLanguageText();
         ActivityRedEnvelopeDetailBinding binding = getBinding();
         if (null == binding) return;
-        binding.E.setText(ResourceUtils.getString(R.string.deduction_amount));
-        binding.L.setText(ResourceUtils.getString(R.string.use_coupon));
-        binding.M.setText(ResourceUtils.getString(R.string.type));
-        binding.h.setText(ResourceUtils.getString(R.string.coupon));
-        binding.g.setText(ResourceUtils.getString(R.string.money));
-        binding.r.setText(ResourceUtils.getString(R.string.use_time));
-        binding.w.setText(ResourceUtils.getString(R.string.deduction_order));
-        binding.i.setText(ResourceUtils.getString(R.string.trade_order));
-        binding.p.setText(ResourceUtils.getString(R.string.symbol));
-        binding.e.setText(ResourceUtils.getString(R.string.lot));
-        binding.t.setText(ResourceUtils.getString(R.string.tp_sl));
-        binding.d.setText(ResourceUtils.getString(R.string.commission));
-        binding.c.setText(ResourceUtils.getString(R.string.close_price_time));
+        binding.tvRedDetailTitle.setText(ResourceUtils.getString(R.string.deduction_amount));
+        binding.tvUseCoupon.setText(ResourceUtils.getString(R.string.use_coupon));
+        binding.type.setText(ResourceUtils.getString(R.string.type));
+        binding.name.setText(ResourceUtils.getString(R.string.coupon));
+        binding.money.setText(ResourceUtils.getString(R.string.money));
+        binding.time.setText(ResourceUtils.getString(R.string.use_time));
+        binding.tvDeductionOrder.setText(ResourceUtils.getString(R.string.deduction_order));
+        binding.order.setText(ResourceUtils.getString(R.string.trade_order));
+        binding.symbol.setText(ResourceUtils.getString(R.string.symbol));
+        binding.hand.setText(ResourceUtils.getString(R.string.lot));
+        binding.tpSl.setText(ResourceUtils.getString(R.string.tp_sl));
+        binding.commission.setText(ResourceUtils.getString(R.string.commission));
+        binding.closeTime.setText(ResourceUtils.getString(R.string.close_price_time));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
         setTitle(ResourceUtils.getString(R.string.details));
         ActivityRedEnvelopeDetailBinding binding = getBinding();
         if (null == binding) return;
-        binding.f.setOnClickListener(new ClickHandler(this, 29));
+        binding.ivUseCoupon.setOnClickListener(new ClickHandler(this, 29));
     }
 
     /**
@@ -146,10 +146,10 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
         if (data != null) {
             ActivityRedEnvelopeDetailBinding binding = getBinding();
             if (null == binding) return;
-            View b = binding.b;
-            TextView D = binding.D;
-            TextView C = binding.C;
-            TextView K = binding.K;
+            View b = binding.clOrder;
+            TextView D = binding.tvRedDetailState;
+            TextView C = binding.tvRedDeductionMoney;
+            TextView K = binding.tvType;
             if (data.getRedEnvelope() != null) {
                 // Types 2 and 3 are tied to a trade, so they fill in the order block. Types 1 and
                 // 4 hide it. Any other type leaves K, C and the order block as the layout set
@@ -188,17 +188,17 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
                         D.setText(ResourceUtils.getString(R.string.audit_failure));
                         break;
                 }
-                binding.z.setText(data.getRedEnvelope().getRedName());
-                binding.y.setText("$" + data.getRedEnvelope().getCash());
+                binding.tvName.setText(data.getRedEnvelope().getRedName());
+                binding.tvMoney.setText("$" + data.getRedEnvelope().getCash());
                 // getUsageAt must be a string of epoch milliseconds, because Long.parseLong throws
                 // on anything non-numeric. The output uses the device's default time zone, e.g.
                 // "2024.01.05 13:07:09".
-                binding.I.setText(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date(Long.parseLong(data.getRedEnvelope().getUsageAt()))));
+                binding.tvTime.setText(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date(Long.parseLong(data.getRedEnvelope().getUsageAt()))));
                 // ruleText is only ever set here, so an envelope without rule text keeps the
                 // trigger in its layout state.
                 if (!TextUtils.isEmpty(data.getRedEnvelope().getRedRuleText())) {
                     ruleText = data.getRedEnvelope().getRedRuleText();
-                    binding.f.setVisibility(View.VISIBLE);
+                    binding.ivUseCoupon.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -211,14 +211,14 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
     public final void showOrder(RedEnvelopeDetailsBean.OrderBean order) {
         ActivityRedEnvelopeDetailBinding binding = getBinding();
         if (null == binding) return;
-        TextView tv_handNum = binding.x;
-        SuperTextView stv_state = binding.j;
-        TextView tv_commission = binding.v;
-        TextView tp_sl_text = binding.J;
+        TextView tv_handNum = binding.tvHand;
+        SuperTextView stv_state = binding.stvState;
+        TextView tv_commission = binding.tvCommission;
+        TextView tp_sl_text = binding.tvTpSl;
         if (order != null) {
-            binding.b.setVisibility(View.VISIBLE);
-            binding.A.setText(order.getOrderId());
-            binding.H.setText(order.getSymbol());
+            binding.clOrder.setVisibility(View.VISIBLE);
+            binding.tvOrder.setText(order.getOrderId());
+            binding.tvSymbol.setText(order.getSymbol());
             tv_handNum.setText(String.valueOf(order.getVolume()));
             // Zero counts as a gain and is shown green, the same as positive amounts.
             if (order.getProfit() >= 0) {
@@ -233,7 +233,7 @@ public class RedEnvelopeDetailActivity extends BaseMvpActivity<RedEnvelopePresen
                 tv_commission.setTextColor(getResources().getColor(R.color.marquee_red_color));
             }
             tv_commission.setText("$" + order.getCommission());
-            binding.u.setText(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date(order.getCloseTime())));
+            binding.tvCloseTime.setText(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date(order.getCloseTime())));
             // The "red_green" setting swaps the direction colours. With 0, buy is red and sell is
             // green. With any other value, buy is green and sell is red.
             int defaultValue = (Integer) AppUtils.getMigratedValue(1, "red_green");

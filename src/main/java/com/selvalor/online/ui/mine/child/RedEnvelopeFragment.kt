@@ -57,7 +57,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
     BaseQuickAdapter.OnItemClickListener {
     private var binding: FragmentRedEnvelopeBinding? = null
     lateinit var adapter: RedEnvelopeAdapter
-    private var redEnvelopeType = 0
+    internal var redEnvelopeType = 0
     lateinit var emptyView: View
     var usePopup: RedEnvelopeUsePopup? = null
     var selectedBean: RedEnvelopeListBean.ListBean? = null
@@ -308,7 +308,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
         // If the result is still null or empty, the cached symbol is tried, then the default name
         // again.
         if (symbol == null || symbol.length == 0) {
-            symbol = AppCacheKeys.cachedSymbol.get()
+            symbol = AppCacheKeys.lastOpenSymbol.get()
             if (symbol.length == 0) {
                 symbol = ResourceUtils.getString(R.string.default_symbol_name)
             }
@@ -327,7 +327,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
      */
     override fun showUser(bean: UserParentBean?) {
         if (bean != null && bean.user != null && bean.user.identifyInfo != null) {
-            if (bean.user.identifyInfo.status != 1) {
+            if (bean.user.identifyInfo.getStatus() != 1) {
                 val builder = PopupConfig()
                 builder.autoDismiss = true
                 builder.touchPoint = null
@@ -544,7 +544,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
         // only the list type.
         if (mPresenter == null) return
         val user = UserHelper.getCurrentUser()
-        if (user == null || TextUtils.isEmpty(user.token)) return
+        if (user == null || TextUtils.isEmpty(user.getToken())) return
         val redEnvelopeListRequestBean = RedEnvelopeListRequestBean()
         redEnvelopeListRequestBean.type = redEnvelopeType
         mPresenter.loadRedEnvelopeList(redEnvelopeListRequestBean)

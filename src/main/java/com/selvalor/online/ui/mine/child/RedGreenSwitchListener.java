@@ -33,7 +33,7 @@ public final class RedGreenSwitchListener implements SwitchButton.OnCheckedChang
                 redGreenSwitch.setChecked(colorType != 0);
                 // The value is saved under "red_green", applied right away through
                 // AppState.colorType and logged with the same number.
-                AppUtils.saveToMmkv(colorType, "red_green");
+                AppUtils.INSTANCE.saveToMmkv(colorType, "red_green");
                 AppState.colorType = colorType;
                 DataReportHelper.logEvent(colorType, 1, "Price color change");
                 return;
@@ -41,7 +41,7 @@ public final class RedGreenSwitchListener implements SwitchButton.OnCheckedChang
             default: {
                 int defaultFlag = DisplaySetupActivity.DEFAULT_FLAG;
                 displaySetupActivity.getBinding().greenRedSwitch.setChecked(!checked);
-                AppUtils.saveToMmkv(checked ? 1 : 0, "red_green");
+                AppUtils.INSTANCE.saveToMmkv(checked ? 1 : 0, "red_green");
                 AppState.colorType = checked ? 1 : 0;
                 DataReportHelper.logEvent(checked ? 1 : 0, 1, "Price color change");
                 return;

@@ -17,7 +17,7 @@ public final class SettingClearCacheCallBack implements DoublePopup.CallBack {
     @Override
     public final void onConfirm() {
         SettingActivity settingActivity = this.activity;
-        CommonHelper.uploadCountryData(settingActivity, new SettingClickListener(settingActivity, 18));
+        CommonHelper.INSTANCE.uploadCountryData(settingActivity, new SettingClickListener(settingActivity, 18));
     }
 
     @Override

@@ -12,13 +12,13 @@ import app.util.TaggedHolder;
 public final class TertiaryToggleListener implements MineItemView.onSwitchClickListener {
     @Override
     public final void onSwitchOn() {
-        TaggedHolder holder = ConfigCacheHolder.instance;
+        ConfigCacheHolder holder = ConfigCacheHolder.instance;
         ConfigCacheHolder.tertiaryToggle.set(true);
     }
 
     @Override
     public final void onSwitchOff() {
-        TaggedHolder holder = ConfigCacheHolder.instance;
+        ConfigCacheHolder holder = ConfigCacheHolder.instance;
         ConfigCacheHolder.tertiaryToggle.set(false);
     }
 }

@@ -46,15 +46,15 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
      * mContainerView is set, or the !! throws.
      */
     private val binding: ActivityUpdateCertificationBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityUpdateCertificationBinding.bind(mContainerView!!) }
-    private var areaCode: String? = ""
-    private var certificateType:  Int?= 0
+    internal var areaCode: String? = ""
+    internal var certificateType:  Int?= 0
     private var passportPicId: String ? = null
-    private var bankCard: BankCardBean? = null
+    internal var bankCard: BankCardBean? = null
     private var certificationRequest: CertificationRequestBean? = null
-    private var bankIdConfig: ConfigBean? = null
+    internal var bankIdConfig: ConfigBean? = null
     /** 配置列表适配器 */
-    private var configAdapter: CertificationConfigAdapter? = null
-    private var groupId = 0
+    internal var configAdapter: CertificationConfigAdapter? = null
+    internal var groupId = 0
     private var certificateNo: String ? = null
     private val submitTemp = HashMap<String, String>()
     private var certificateDynamic: HashMap<String, String>? = null
@@ -66,10 +66,10 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
     private var kycCertified = false
 
     override fun initView() {
-        UserHelper.getUser()?.bankCardInfo?.minPic?.let {
+        UserHelper.getUser()?.bankCardInfo?.getMinPic()?.let {
             CommonUtils.ifNotEmpty(it) { }
         }
-        UserHelper.getUser()?.bankCardInfo?.number?.let {
+        UserHelper.getUser()?.bankCardInfo?.getNumber()?.let {
             CommonUtils.ifNotEmpty(it) { }
         }
         binding.layoutDepositBank.onClick { }
@@ -214,7 +214,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
         userBean?.user?.identifyInfo?.let {
             // Status 0 shows the waiting popup in mode 3, 1 asks for the bank card audit result, 2
             // asks for the rejection reason; -1 and any other value show nothing.
-            when (it.status) {
+            when (it.getStatus()) {
                 -1 -> {}
                 0 -> {
                     XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -249,7 +249,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
                 XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                     ChangeBankcardSuccessPopup(
                         this,
-                        UserHelper.getUser()?.bankCardInfo?.longPic, UserHelper.getUser()?.bankCardInfo?.number, areaCode,
+                        UserHelper.getUser()?.bankCardInfo?.getLongPic(), UserHelper.getUser()?.bankCardInfo?.getNumber(), areaCode,
                         { }
                     )
                 ).show()

@@ -9,7 +9,7 @@ import com.selvalor.online.widget.popup.BankListPopup
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
 import popup.PopupConfig
-import regex.RegexUtils
+import app.data.filter.RegexUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
  * Handles one UI event per instance, chosen by action. For actions 0 and 1 param must be a String,

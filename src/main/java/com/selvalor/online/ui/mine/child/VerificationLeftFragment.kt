@@ -26,7 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import validation.RegexUtils
+import app.data.filter.RegexUtils
 import app.util.view.setClick
 import app.util.view.show
 /**
@@ -40,7 +40,7 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
     /**
      * 2 means phone, 1 means email, null means none chosen; with null, tapping send does nothing.
      */
-    private var verificationType: Int? = null
+    internal var verificationType: Int? = null
     private var areaCode: String? = null
     private var mobile: String? = null
     private var account: String? = null

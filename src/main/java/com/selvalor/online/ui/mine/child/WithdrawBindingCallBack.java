@@ -19,7 +19,7 @@ public final class WithdrawBindingCallBack implements UniversalPopup.CallBack {
     public final void onConfirm() {
         Bundle bundle = android.support.v4.media.a_2.d(0, "register_type");
         this.fragment.startActivity(AccountBindingActivity.class, bundle);
-        WithdrawFragment.getSupportActivity(this.fragment).finish();
+        this.fragment._mActivity.finish();
     }
 
     @Override

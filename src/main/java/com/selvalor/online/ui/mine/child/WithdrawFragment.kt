@@ -199,10 +199,10 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                             val listener = WithdrawSupplier(fragment, 0)
                             if (activity != null) {
                                 val now = ResourceUtils.currentTimeMillis()
-                                val preferences = AppCacheKeys.preferences
+                                val preferences = AppCacheKeys.lastShowWithdrawIntercept
                                 // 每天最多拦截提示一次
-                                if (now - preferences.getLastWithdrawInterceptTime() > 1 * 86400000L) {
-                                    preferences.setLastWithdrawInterceptTime(ResourceUtils.currentTimeMillis())
+                                if (now - preferences.getNumber().toLong() > 1 * 86400000L) {
+                                    preferences.putNumber(ResourceUtils.currentTimeMillis())
                                     val config = PopupConfig()
                                     config.autoDismiss = true
                                     config.atView = null

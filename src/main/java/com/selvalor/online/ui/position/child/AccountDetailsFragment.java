@@ -225,11 +225,11 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
      */
     public final String getMt5Login() {
         if (walletType == WalletTypeSelection.WALLET_MT5) {
-            WalletMt5AccountBean account = HedgingAccountHelper.getAccountBySign(1);
+            WalletMt5AccountBean account = HedgingAccountHelper.INSTANCE.getAccountBySign(1);
             if (account == null) return null;
             return account.getLogin();
         } else if (walletType == WalletTypeSelection.WALLET_MT5_FREE) {
-            WalletMt5AccountBean account = HedgingAccountHelper.getAccountBySign(2);
+            WalletMt5AccountBean account = HedgingAccountHelper.INSTANCE.getAccountBySign(2);
             if (account == null) return null;
             return account.getLogin();
         }

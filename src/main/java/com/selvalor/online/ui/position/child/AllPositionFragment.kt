@@ -43,7 +43,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.MyContentLinearLayoutManager
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.utils.helper.NoviceTutorialHelper
-import com.selvalor.online.utils.helper.TutorialCallback
+import com.selvalor.online.utils.helper.DisposeAction
 import com.selvalor.online.widget.popup.ChangeDealPopup
 import com.selvalor.online.widget.popup.ClosePendingSuccessPopup
 import com.selvalor.online.widget.popup.ClosePositionPopup
@@ -87,13 +87,13 @@ import com.selvalor.online.utils.ResourceUtils as LanguageUtils
 import account.listeners.AllPositionFunction
 import account.listeners.AllPositionTask
 import account.listeners.ClosePositionCallback
-import listeners.PositionGuideCallback
+import account.listeners.CharBufferWriter
 import account.listeners.ScrollToItemLayoutListener
 import account.listeners.TypedCallbackHolder
 import me.yokeyword.fragmentation.SupportActivity
 import popup.PopupConfig
 import com.selvalor.online.utils.SpUtils
-import throttle.Throttler
+import app.util.view.throttleClick
 import app.ui.VisibleItemTracker
 import java.io.Serializable
 import java.util.ArrayList
@@ -239,7 +239,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 mPresenter?.loadSendPositionOrderList()
             } else {
                 resetPendingOrder()
-                adapter?.onDestroy()
+                adapter?.clearCountDown()
                 rebuildPositionList()
             }
         }
@@ -337,7 +337,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     putParcelable("symbol_list", SymbolCache.getSymbol(tradeList!![position].symbol))
                     putString("source", "position")
                 }
-                NavigationHelper.toTrade(this@AllPositionFragment, bundle)
+                NavigationHelper.openDealChartFromFragment(this@AllPositionFragment, bundle)
             }
             R.id.stv_position_change -> if (!isSendPositionOrder(position)) {
                 val currentTime = DateUtils.getCurrentTime()
@@ -559,8 +559,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             closeTimeoutTask = task
             handler.postDelayed(task, 5000L)
             if (trade.order != null && trade.symbol != null && trade.volume != null) {
-                if (closeType == 0) SocketSend.close(SocketData.socketType, trade.order, trade.symbol, trade.volume!!.toInt(), trade.type!!)
-                else SocketSend.delete(SocketData.socketType, trade.order, trade.type!!, trade.symbol)
+                if (closeType == 0) SocketSend.close(SocketData.socketType, trade.order!!, trade.symbol!!, trade.volume!!.toInt(), trade.type!!)
+                else SocketSend.delete(SocketData.socketType, trade.order!!, trade.type!!, trade.symbol!!)
                 // Every close or delete that is sent is reported with its socket mode, order and
                 // symbol.
                 DataReportHelper.uploadSentryInfo("From : ${this.javaClass.simpleName} WebSocketMode: ${SocketData.socketType} Order : ${trade.order} Symbol :${trade.symbol}", 0, "Close Position")
@@ -571,7 +571,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
     /**
      * 平仓失败
      */
-    fun showCloseFailure(bean: SocketBean?) {
+    fun showCloseFailure(bean: SocketBean<*>?) {
         // A null bean, code or message is passed on as null; CommonHelper builds the text from
         // whatever is present.
         val code: Int? = if (bean != null && bean.code != null) bean.code else null
@@ -606,7 +606,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
     /**
      * 挂单失败
      */
-    fun showOpenOrderFailure(bean: SocketBean?) {
+    fun showOpenOrderFailure(bean: SocketBean<*>?) {
         // Same gate as showCloseFailure, applied to the delete popup from closeTrade.
         val isTrue = closePendingPopup == null || closePendingPopup!!.isDismiss()
         if (isTrue) return
@@ -737,7 +737,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
         removeCallbacks(closeTimeoutHandler, closeTimeoutTask)
         removeCallbacks(demoCloseHandler, demoCloseTask)
         super.onDestroy()
-        adapter?.onDestroy()
+        adapter?.clearCountDown()
     }
 
     override fun onError(code: Int, message: String?) {
@@ -898,7 +898,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             rebuildPositionList()
             expandedItems.clear()
         } else if (TextUtils.equals("event_socket_close", event.name)) {
-            val socketBean = data as SocketBean?
+            val socketBean = data as SocketBean<*>?
             removeCallbacks(closeTimeoutHandler, closeTimeoutTask)
             // A missing code or any code other than 0 counts as a close failure; the timeout is
             // cancelled either way.
@@ -906,15 +906,15 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 showCloseFailure(socketBean)
             }
         } else if (TextUtils.equals("event_socket_delete", event.name)) {
-            val socketBean = data as SocketBean?
-            if (isMT5DataType(getServerType(SocketData.socketType)) && socketBean != null && socketBean.code != null && socketBean.code == 0) {
+            val socketBean = data as SocketBean<*>?
+            if (getServerType(SocketData.socketType).isMT5DataType() && socketBean != null && socketBean.code != null && socketBean.code == 0) {
                 return
             }
             removeCallbacks(closeTimeoutHandler, closeTimeoutTask)
             onCloseSuccess(socketBean)
         } else if (TextUtils.equals("event_socket_limit_cancel_success", event.name)) {
             // 取消挂单
-            val socketBean = data as SocketBean?
+            val socketBean = data as SocketBean<*>?
             removeCallbacks(closeTimeoutHandler, closeTimeoutTask)
             onCloseSuccess(socketBean)
         } else if (TextUtils.equals("event_real_order_change", event.name)) {
@@ -946,8 +946,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
         } else if (TextUtils.equals("event_socket_real_close", event.name)) {
             // 实盘平仓成功
             val closeBean = data as OrdersSubscribeBean?
-            if (ActivityStack.find("DealChartHorizontalTradingViewActivity") != null ||
-                !BridgeOrderHelper.isBridgeOrder(SocketType.REAL, closeBean)
+            if (ActivityStack.findActivityBySimpleName("DealChartHorizontalTradingViewActivity") != null ||
+                !BridgeOrderHelper.checkAndRemoveOzOrder(SocketType.REAL, closeBean)
             ) {
                 // Reached when DealChartHorizontalTradingViewActivity is on the stack or the close
                 // is not a bridge order; other real closes are not handled here.
@@ -961,8 +961,8 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
         } else if (TextUtils.equals("event_socket_demo_close", event.name)) {
             // 模拟平仓成功
             pendingDemoClose = data as OrdersSubscribeBean?
-            if (ActivityStack.find("DealChartHorizontalTradingViewActivity") == null &&
-                BridgeOrderHelper.isBridgeOrder(SocketType.DEMO, pendingDemoClose)
+            if (ActivityStack.findActivityBySimpleName("DealChartHorizontalTradingViewActivity") == null &&
+                BridgeOrderHelper.checkAndRemoveOzOrder(SocketType.DEMO, pendingDemoClose)
             ) return
             // Reached when DealChartHorizontalTradingViewActivity is on the stack or the demo
             // close is not a bridge order.
@@ -976,7 +976,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     pendingDemoClose!!.profit != null && pendingDemoClose!!.profit!! > 0.0
                 ) {
                     closeSuccessPopup?.dismiss()
-                    TaskCenterHelper(_mActivity as BaseActivity, false).showProfitTask(pendingDemoClose)
+                    TaskCenterHelper(_mActivity as BaseActivity, false).showTaskCloseSuccessPopup(pendingDemoClose!!)
                     return
                 }
                 // dealDemoCount counts non-loss close results shown in the popup. Counts 0, 1 and
@@ -1009,11 +1009,11 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                         val demoCount = AppCacheKeys.dealDemoCount
                         demoCount.put((demoCount.get() as Int) + 1)
                     }
-                    closeSuccessPopup!!.setCloseoutUserInfo(pendingDemoClose)
+                    closeSuccessPopup!!.setCloseoutUserInfo(pendingDemoClose!!)
                 }
             }
         } else if (TextUtils.equals("EVENT_SOCKET_ORDER_CHANGE_ERROR", event.name)) {
-            val socketBean = data as SocketBean?
+            val socketBean = data as SocketBean<*>?
             if (closeSuccessPopup != null && closeSuccessPopup!!.isShow()) {
                 // The timeout is cancelled only when one of the two popups takes the error.
                 removeCallbacks(closeTimeoutHandler, closeTimeoutTask)
@@ -1034,7 +1034,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 val callback = AllPositionFunction(this, 2)
                 // Throttled to one run per 3 s, so a burst of may-close events triggers a single
                 // refresh.
-                Throttler.throttle(1718952393, 3000L, true, callback)
+                throttleClick(1718952393, 3000L, true) { callback() }
             }
         }
     }
@@ -1095,7 +1095,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
      */
     fun getViewBinding(): FragmentAllPositionBinding? {
         if (binding == null && getContentView() != null) {
-            binding = FragmentAllPositionBinding.bind(getContentView())
+            binding = FragmentAllPositionBinding.bind(getContentView()!!)
         }
         return binding
     }
@@ -1157,7 +1157,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                                 }
                                 val popupView: BasePopupView = TaskCenterClosePopup(
                                     context, task.rewards,
-                                    taskHelper.fromHome,
+                                    taskHelper.demo,
                                     PopupActionInvoker(callback, 11)
                                 )
                                 popupView.popupInfo = config
@@ -1169,7 +1169,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     e.printStackTrace()
                 }
             } else if (com.google.android.play.core.appupdate.b_2.l(22, SocketData.socketType)) {
-                TaskCenterHelper(_mActivity as BaseActivity, false).showAllPositionTask(
+                TaskCenterHelper(_mActivity as BaseActivity, false).showTaskTpSlPopup(
                     AllPositionFunction(this, 1)
                 )
             }
@@ -1177,7 +1177,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
     }
 
     override fun showEmpty2() {
-        adapter?.onDestroy()
+        adapter?.clearCountDown()
         Handler().postDelayed(AllPositionTask(this, 0), 1000L)
     }
 
@@ -1190,7 +1190,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
         } else hasStarted = true
     }
 
-    fun onCloseSuccess(bean: SocketBean?) {
+    fun onCloseSuccess(bean: SocketBean<*>?) {
         // A null bean, a null code or a non-zero code counts as failure.
         if (bean == null || bean.code == null || bean.code!! != 0) {
             showOpenOrderFailure(bean)
@@ -1280,7 +1280,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                         isTouchThrough = false
                         destroyOnDismiss = false
                     }
-                    val popupView: BasePopupView = NoviceTutorialTpSlPopup(activity, recyclerView, TutorialCallback(callback, 4))
+                    val popupView: BasePopupView = NoviceTutorialTpSlPopup(activity, recyclerView, { DisposeAction(callback, 4).invoke() })
                     popupView.popupInfo = config
                     popupView.show()
                 }
@@ -1339,12 +1339,12 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                                 break
                             }
                         }
-                        NoviceTutorialHelper.showProfitGuide(
+                        NoviceTutorialHelper.showNoviceTutorial5(
                             fragment._mActivity,
                             viewBinding.allPositionRecyclerView,
                             fragment.tradeList!!.size,
                             profitIndex,
-                            PositionGuideCallback(fragment, profitIndex, 0)
+                            CharBufferWriter(fragment, profitIndex, 0)
                         )
                     }
                 }

@@ -436,17 +436,17 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
         // 0 means no open time was stored, so no day check is made. Saving the current time
         // afterwards makes the refresh event fire once per new day.
         if (open_time != 0L && !DateUtils.isSameDay(
-                DateUtils.currentTime.toString(),
+                DateUtils.getCurrentTime().toString(),
                 open_time.toString()
             )
         ) {
             Log.d(
                 "计时器",
-                "是否隔天时间对比" + DateUtils.currentTime + "----" + open_time
+                "是否隔天时间对比" + DateUtils.getCurrentTime() + "----" + open_time
             )
             EventBus.post(NamedValue("EVENT_REFRESH_DATA"))
             AppUtils.saveToMmkv(
-                DateUtils.currentTime,
+                DateUtils.getCurrentTime(),
                 "app_open_time"
             )
         }
@@ -502,7 +502,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
 
             R.id.iv_back -> finish()
             R.id.iv_order_detail_follow -> {
-                val currentTime = DateUtils.currentTime
+                val currentTime = DateUtils.getCurrentTime()
                 // The timestamp is updated before the login, presenter and token checks. A tap
                 // that ends up doing nothing still starts the 1500 ms lockout.
                 if (currentTime - lastClickTime > 1500L) {
@@ -513,7 +513,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                         if (UserHelper.isLoggedIn()) {
                             if (mPresenter != null) {
                                 val user = UserHelper.getCurrentUser()
-                                if (user != null && !TextUtils.isEmpty(user.token)) {
+                                if (user != null && !TextUtils.isEmpty(user.getToken())) {
                                     val bean = CustomizeSymbolsRequestBean()
                                     bean.uniqueId = DeviceIdUtils.deviceId2
                                     bean.symbolsId = symbolListBean!!.id
@@ -529,7 +529,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                             // Otherwise the tap does nothing.
                             if (mPresenter != null) {
                                 val user = UserHelper.getCurrentUser()
-                                if (user != null && !TextUtils.isEmpty(user.token)) {
+                                if (user != null && !TextUtils.isEmpty(user.getToken())) {
                                     val bean = CustomizeSymbolsRequestBean()
                                     bean.uniqueId = DeviceIdUtils.deviceId2
                                     bean.symbolsId = symbolListBean!!.id
@@ -548,7 +548,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
 
     /** 显示 修改止盈止损弹窗 */
     fun showChangeDealPopup() {
-        val currentTime = DateUtils.currentTime
+        val currentTime = DateUtils.getCurrentTime()
         val trade = trade
         // This needs volume, type and openPrice. If any is missing, or the last tap was under 1500
         // ms ago, nothing happens and the timestamp is left unchanged.
@@ -698,7 +698,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
     }
 
     fun updateTick(tickBean: TickBean) {
-        val currentTimeStamp = DateUtils.currentTime
+        val currentTimeStamp = DateUtils.getCurrentTime()
         val variety = symbolListBean
         // Outside trading hours nothing below runs. The screen switches to the placeholder state,
         // which disables add and close.
@@ -893,7 +893,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
         binding.tvOrderDetailState.visibility = View.VISIBLE
         getBinding()?.run {
             val symbol = symbolListBean ?: return@run
-            val currentTimeStamp = DateUtils.currentTime
+            val currentTimeStamp = DateUtils.getCurrentTime()
             val nextOpenTime = symbol.getNextOpenTime(currentTimeStamp)
             if (nextOpenTime != null) {
                 tvOrderDetailState.text =
@@ -1078,7 +1078,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                 if (symbol != null && !TextUtils.isEmpty(symbol.symbolName)) {
                     val symbolName = symbol.symbolName
                     if (WebSocketLib.getVarietyTick(symbolName) != null) {
-                        val currentTimeStamp = DateUtils.currentTime
+                        val currentTimeStamp = DateUtils.getCurrentTime()
                         val varietyBean = symbolListBean
                         if (varietyBean != null && varietyBean.isDealTime(
                                 currentTimeStamp

@@ -391,7 +391,7 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
             }
             Integer errorCode = socketBean == null ? null : socketBean.getCode();
             String errorMessage = socketBean == null ? null : socketBean.getMessage();
-            String str = CommonHelper.getErrorMessage(errorCode, errorMessage);
+            String str = CommonHelper.INSTANCE.getErrorMessage(errorCode, errorMessage);
             PopupConfig popupConfig = new PopupConfig();
             popupConfig.autoDismiss = Boolean.TRUE;
             popupConfig.atView = null;
@@ -480,7 +480,7 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("symbol_list", SymbolCache.getSymbol(((TradeBean) this.pendingOrders.get(i)).getSymbol()));
                 bundle.putString("source", "Pending");
-                NavigationHelper.openDealChartFromFragment(this, bundle);
+                NavigationHelper.INSTANCE.openDealChartFromFragment(this, bundle);
             }
         } else if (id == R.id.iv_position_up) {
             Integer valueOf = i;

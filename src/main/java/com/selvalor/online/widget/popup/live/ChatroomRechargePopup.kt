@@ -24,7 +24,7 @@ import app.util.view.ViewExtensions
 @SuppressLint("ViewConstructor")
 class ChatroomRechargePopup(
     mContext: LiveTranslucentActivity,
-    private val callback: LiveTranslucentLambda,
+    internal val callback: LiveTranslucentLambda,
     var listener: ((url: String?, description: String, type: Int) -> Unit)?,
 ) :
     BottomPopupView(mContext) {

@@ -41,7 +41,7 @@ import app.util.view.setClicks
  */
 class ChatroomStrategyPopup(
     mContext: BaseActivity,
-    private val liveId: Int?,
+    internal val liveId: Int?,
     private val studioId: Int?,
     var listenerOk: (() -> Unit)?,
     var listener: (() -> Unit)?
@@ -74,7 +74,7 @@ class ChatroomStrategyPopup(
             bindBindingRecord(bindingRecord)
         } else {
             LiveSubscribeHelper(mContext as? BaseActivity).loadBinding {
-                if (isTrue(it?.isOk())) {
+                if (it?.isOk().isTrue()) {
 
                     // 绑定记录
                     it?.data?.let { bindingRecord ->
@@ -194,7 +194,7 @@ class ChatroomStrategyPopup(
             null
         }
         (mContext as? BaseActivity)?.dismissLoading()
-        if (isTrue(bean?.isOk()) && bean?.data != null) {
+        if (bean?.isOk().isTrue() && bean?.data != null) {
             listenerOk?.invoke()
             dismiss()
         }

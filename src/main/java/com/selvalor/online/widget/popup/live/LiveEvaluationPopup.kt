@@ -21,7 +21,7 @@ class LiveEvaluationPopup(
     var from: Int,
     var liveId: Int,
     var listener: ((String) -> Unit)?,
-    private val helper: ShowEvaluationPopupAction
+    internal val helper: ShowEvaluationPopupAction
 ) : CenterPopupView(mContext) {
     companion object {
         const val DEFAULT_STATE = 0

@@ -22,7 +22,7 @@ class PraisePopup(
     /**
      * Stays 0 until a star is tapped, so confirming without a choice passes 0 to listener.
      */
-    private var starCount: Int = DEFAULT_VALUE
+    internal var starCount: Int = DEFAULT_VALUE
     private val binding: PopupPraiseBinding by lazy {
         PopupPraiseBinding.bind(popupImplView)
     }

@@ -15,7 +15,7 @@ import com.selvalor.online.utils.ResourceUtils
 @SuppressLint("ViewConstructor")
 class PraiseResultPopup(
     var mContext: Context,
-    private val rating: Int,
+    internal val rating: Int,
     var listener: ((Boolean) -> Unit)?,
     var cancel: ((Boolean) -> Unit)?
     ) : CenterPopupView(mContext) {

@@ -193,7 +193,7 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
         if (!(longValue == 0 || DateUtils.isSameDay(String.valueOf(DateUtils.getCurrentTime()), String.valueOf(longValue)))) {
             Log.d("计时器", "是否隔天时间对比" + DateUtils.getCurrentTime() + "----" + longValue);
             EventBusUtils.post(new NamedValue("EVENT_REFRESH_DATA"));
-            AppUtils.saveToMmkv(Long.valueOf(DateUtils.getCurrentTime()), "app_open_time");
+            AppUtils.INSTANCE.saveToMmkv(Long.valueOf(DateUtils.getCurrentTime()), "app_open_time");
         }
         Application applicationContext = AppHolder.application;
     }
@@ -257,7 +257,7 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
         ProDealChartActivity proDealChartActivity = this.activity;
         // The static flag makes the tutorial show on one start only, then it is cleared.
         if (proDealChartActivity != null && ProDealChartActivity.isShowing) {
-            NoviceTutorialHelper.showNoviceTutorial3(proDealChartActivity, null);
+            NoviceTutorialHelper.INSTANCE.showNoviceTutorial3(proDealChartActivity, null);
             ProDealChartActivity.isShowing = false;
         }
     }

@@ -17,7 +17,7 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
     private val rewardList: List<NewTaskReward?>?
     private val contentRewardList: List<NewTaskReward?>?
     private val compact: Boolean
-    private val listener : TaskCenterFinishListener?
+    internal val listener : TaskCenterFinishListener?
 
     constructor(mContext: Context,
                 rewardList: List<NewTaskReward?>?,

@@ -32,7 +32,7 @@ class TaskCenterFinishClosePopup(
     private val rewards: MutableList<NewTaskReward>?,
     private val closeoutUserInfo: OrdersSubscribeBean,
     private val isOrder: Boolean,
-    private val listener: SwitchFunction0?
+    internal val listener: SwitchFunction0?
 ) :
     CenterPopupView(mContext) {
     /**
@@ -73,7 +73,7 @@ class TaskCenterFinishClosePopup(
         // Type 1 is a coupon with "$", type 2 is points with no symbol, and any other type is a
         // bonus with "$".
         rewards?.let { list ->
-            getOrNullSafe(DEFAULT_INDEX, list)?.let { bean ->
+            DEFAULT_INDEX.getOrNullSafe(list)?.let { bean ->
                 when (bean.type) {
                     1 -> {
                         moneyEnd = c_2.A(R.string.coupon)
@@ -93,7 +93,7 @@ class TaskCenterFinishClosePopup(
                     it.moneyStartText.text = c_2.A(R.string.task_center_finish_get)
                     androidx.core.graphics.a_2.E(
                         preSymbol,
-                        getOrNullSafe(DEFAULT_INDEX, list)?.value,
+                        DEFAULT_INDEX.getOrNullSafe(list)?.value,
                         it.moneyCenterText
                     )
                     it.moneyEndText.text = moneyEnd

@@ -47,7 +47,7 @@ class TaskCenterFinishPopup(
         var moneyEnd = ""//单位
         // Only the first reward counts. A null or empty list falls to the else branch, giving a
         // bonus with "$".
-        when (rewards?.let { getOrNullSafe(DEFAULT_INDEX, it) }?.type) {
+        when (rewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.type) {
             1 -> {
                 moneyEnd = c_2.A(R.string.coupon)
                 preSymbol = "$"
@@ -61,7 +61,7 @@ class TaskCenterFinishPopup(
                 preSymbol = "$"
             }
         }
-        val preMoney = rewards?.let { getOrNullSafe(DEFAULT_INDEX, it) }?.value//金额
+        val preMoney = rewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.value//金额
         val titleText: String
         val contentText: String
         // Type 21 is a finished trade. Every other value, null included, shows the
@@ -83,7 +83,7 @@ class TaskCenterFinishPopup(
                 val taskRewards = AppCacheKeys.openTaskCenterTypeList.getList()
                     .find { it.type == 23 }
                     ?.rewards
-                when (taskRewards?.let { getOrNullSafe(DEFAULT_INDEX, it) }?.type) {
+                when (taskRewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.type) {
                     1 -> {
                         moneyEnd = c_2.A(R.string.coupon)
                         preSymbol = "$"
@@ -96,7 +96,7 @@ class TaskCenterFinishPopup(
                         preSymbol = "$"
                     }
                 }
-                val preMoney = taskRewards?.let { getOrNullSafe(DEFAULT_INDEX, it) }?.value//金额
+                val preMoney = taskRewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.value//金额
                 contentText = c_2.B(
                     R.string.task_center_finish_tp_sl_new_content,
                     c_2.A(R.string.task_center_finish_tp_sl_new_num),

@@ -18,7 +18,7 @@ class TaskCenterFirstOpenPopup(
     var mContext: Context,
     private val rewards: MutableList<NewTaskReward>?,
     private val isOrder : Boolean,
-    private val listener : DelegatingFunction0?
+    internal val listener : DelegatingFunction0?
 ) :
     CenterPopupView(mContext) {
     private val mBinding by lazy {
@@ -44,7 +44,7 @@ class TaskCenterFirstOpenPopup(
         var preSymbol = "$"//货币符号
         var moneyName = ""//单位
         // Only the first reward counts. A null or empty list gives a bonus with "$".
-        when (rewards?.let { getOrNullSafe(DEFAULT_INDEX, it) }?.type) {
+        when (rewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.type) {
             1 -> {
                 moneyName = c_2.A(R.string.coupon)
                 preSymbol = "$"
@@ -58,7 +58,7 @@ class TaskCenterFirstOpenPopup(
                 preSymbol = "$"
             }
         }
-        val preMoney = rewards?.let { getOrNullSafe(DEFAULT_INDEX, it) }?.value//金额
+        val preMoney = rewards?.let { DEFAULT_INDEX.getOrNullSafe(it) }?.value//金额
         mBinding.also {
             it.moneyStartText.text = c_2.A(R.string.task_center_finish_get)
             androidx.core.graphics.a_2.E(preSymbol, preMoney, it.moneyText)

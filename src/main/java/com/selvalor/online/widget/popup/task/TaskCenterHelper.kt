@@ -35,11 +35,11 @@ import utils.ViewUtils
  * host activity's lifecycle is destroyed, so a pending task refresh stops with the screen.
  */
 class TaskCenterHelper(
-    private val activity: BaseActivity?,
-    private val demo: Boolean
+    internal val activity: BaseActivity?,
+    internal val demo: Boolean
 ) : CoroutineScope {
 
-    private val scopeContext = SupervisorJob()
+    internal val scopeContext = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + scopeContext
@@ -48,7 +48,7 @@ class TaskCenterHelper(
      * Holds the latest task refresh. Each popup cancels the previous one before launching, so at
      * most one refresh from this helper runs at a time.
      */
-    private var job: Job? = null
+    internal var job: Job? = null
 
     init {
         CommonUtils.observeDestroy(activity?.lifecycle) {

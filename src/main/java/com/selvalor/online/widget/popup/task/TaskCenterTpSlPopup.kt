@@ -18,7 +18,7 @@ class TaskCenterTpSlPopup(
     mContext: Context,
     private val rewards: List<NewTaskReward>?,
     private val compact: Boolean,
-    private val onConfirm: (() -> Unit)?
+    internal val onConfirm: (() -> Unit)?
 ) : CenterPopupView(mContext) {
     var mContext: Context = mContext
 

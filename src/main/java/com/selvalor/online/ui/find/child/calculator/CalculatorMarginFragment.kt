@@ -261,7 +261,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
                 }
             )
 
-            loadImage(mViewBind.iconImage, symbolBean?.iconUrl)
+            mViewBind.iconImage.loadImage(symbolBean?.iconUrl)
             mViewBind.symbolNameText.text = symbolBean?.name
             mViewBind.chartNameText.text = symbolBean?.name
             mViewBind.chartDetailsText.text = CollectionUtils.getOrNullSafe(0, symbolBean?.comment) ?: ""

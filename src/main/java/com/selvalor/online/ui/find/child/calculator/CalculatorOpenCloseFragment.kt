@@ -36,18 +36,18 @@ import java.math.BigDecimal
 @SocketRequest
 class CalculatorOpenCloseFragment : BaseVBFragment<FragmentCalculatorOpenCloseBinding>() {
 
-    private var modeFlag = 0
+    internal var modeFlag = 0
 
-    private var leftValue = 0.0
-    private var rightValue = 0.0
-    private var symbolName =
+    internal var leftValue = 0.0
+    internal var rightValue = 0.0
+    internal var symbolName =
         AppCacheKeys.calculatorSymbol.getValue()
     private var direction = 0 // 开仓方向 （0：买入；1 卖出）
-    private var decimalPlaces = 2
+    internal var decimalPlaces = 2
     /**
      * Matches the default of 2 decimal places until the symbol's digits are loaded.
      */
-    private var priceStep = 1 / 100.0
+    internal var priceStep = 1 / 100.0
     override fun initView(savedInstanceState: Bundle?) {
 
     }

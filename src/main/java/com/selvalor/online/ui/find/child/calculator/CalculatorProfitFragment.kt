@@ -69,11 +69,11 @@ class CalculatorProfitFragment :
 
     private var profitValue: BigDecimal? = null
 
-    private var currency: CurrencyBean? = null
+    internal var currency: CurrencyBean? = null
 
-    private var pointValue: Double? = 0.0
+    internal var pointValue: Double? = 0.0
 
-    private var currencyList: MutableList<NewCurrencyListBean.DataBean?>? = null
+    internal var currencyList: MutableList<NewCurrencyListBean.DataBean?>? = null
 
     /**
      * Keys 0 and 1 are tab positions, so tabTitles must stay in the same order.
@@ -138,7 +138,7 @@ class CalculatorProfitFragment :
             // Falls back from the chosen symbol to the cached quote symbol, then to the default
             // name resource.
             if (symbol.isNullOrEmpty()) {
-                symbol = AppCacheKeys.quoteSymbol.get()
+                symbol = AppCacheKeys.calculatorSymbol.get()
                 if (symbol.isEmpty()) {
                     symbol = LanguageUtils.getString(R.string.default_symbol_name)
                 }

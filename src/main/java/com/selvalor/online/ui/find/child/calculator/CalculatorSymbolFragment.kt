@@ -87,7 +87,7 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
         mViewBind.refreshLayout.setOnRefreshListener(CalculatorSymbolFragmentListener(this))
     }
 
-    private fun loadSymbols() {
+    internal fun loadSymbols() {
         // 0 loads device-bound custom symbols, 1 takes the recommended live list from local
         // varieties, 2 queries the server by category; null or any other value loads nothing.
         when (sourceType) {

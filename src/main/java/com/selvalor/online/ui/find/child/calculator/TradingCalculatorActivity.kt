@@ -23,12 +23,12 @@ class TradingCalculatorActivity : BaseActivity() {
         c_2.A(R.string.calculator_profit)
     )
 
-    private var tabIndex: Int = 0
+    internal var tabIndex: Int = 0
 
     /**
      * Maps tab indexes 0 and 1 to the pages shown in flContainer.
      */
-    private val tabSwitcher: TaskPageFactory =
+    internal val tabSwitcher: TaskPageFactory =
         TaskPageFactory(
             mapOf(
                 0 to "margin",

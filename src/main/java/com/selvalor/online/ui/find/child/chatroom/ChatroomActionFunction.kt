@@ -67,11 +67,11 @@ class ChatroomActionFunction(
                 // Any code other than 0 to 3 builds the chat fragment and shows it. The optional
                 // list is passed through as austudioId.
                 val it = p as List<Int?>?
-                val roomId = g_2.f0(activity.getRoomBean()?.room_id, 0L)
+                val roomId = g_2.f0(activity.roomBean?.room_id, 0L)
                 val liveId = g_2.y(activity.liveId)
                 val studioId = g_2.y(activity.studioId)
-                val img = activity.getRoomBean()?.img_url
-                val vipLeveName = activity.getRoomBean()?.name
+                val img = activity.roomBean?.img_url
+                val vipLeveName = activity.roomBean?.name
                 // Returns null, so no fragment is shown, when a logged-in user has no current user
                 // record or no area code.
                 fun ChatroomActivity.createChatFragment(): ChatFragment? {
@@ -85,15 +85,15 @@ class ChatroomActionFunction(
                     if (isLogin) {
                         val data = UserHelper.getCurrentUser() ?: return null
                         val userInfoDetail = UserHelper.getCurrentUser() ?: return null
-                        areaCode = userInfoDetail.areaCode ?: return null
-                        avatar = userInfoDetail.avatar
+                        areaCode = userInfoDetail.getAreaCode() ?: return null
+                        avatar = userInfoDetail.getAvatar()
                         // Nickname falls back to the part of the email before "@", then to "User"
                         // plus eight random digits. For example "User48213907". The range 10000000
                         // to 99999998 always gives eight digits.
-                        nickname = data.nickname
-                            ?: data.email?.split("@").orNullAt(0)
+                        nickname = data.getNickname()
+                            ?: data.getEmail()?.split("@").orNullAt(0)
                                     ?: "${"User"}${Random.nextInt(10000000, 99999999)}"
-                        vipLevel = userInfoDetail.vipLevel
+                        vipLevel = userInfoDetail.getVipLevel()
                     } else {
                         // Not logged in: only the area code of the device country is known
                         areaCode = "+${CountryUtil.getCountry2(AppContextHolder.getContext())?.code}"

@@ -71,7 +71,7 @@ class ChatroomActivity :
      * Null when the starting intent carries no VipRoomBean under AppConst.CHATROOM, so every later
      * use goes through a safe call.
      */
-    private val roomBean by lazy {
+    internal val roomBean by lazy {
         intent?.getParcelableExtra<VipRoomBean>(AppConst.CHATROOM)
     }
     private val activityRequestCode = 2088
@@ -79,13 +79,13 @@ class ChatroomActivity :
 
     //跳轉new window的id
     private val activityId = 1004
-    private var liveId: Int? = null
-    private var studioId: Int? = null
+    internal var liveId: Int? = null
+    internal var studioId: Int? = null
     private var configId: String? = null
-    private var activityUrl: String? = null
+    internal var activityUrl: String? = null
     private var liveConfigId: Int? = null
-    private var mediaPickerManager: MediaPickerManagerTurm? = null
-    private var chatFragment: ChatFragment? = null
+    internal var mediaPickerManager: MediaPickerManagerTurm? = null
+    internal var chatFragment: ChatFragment? = null
     private var firstLoad = true
 
     override fun onError(code: Int, msg: String?) {

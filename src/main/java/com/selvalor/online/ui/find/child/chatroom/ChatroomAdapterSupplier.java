@@ -22,7 +22,7 @@ public final class ChatroomAdapterSupplier implements Function0 {
             case 0:
                 return new MessagePrivateAdapter();
             default:
-                return AppCacheKeys.Companion.isAdmin();
+                return AppCacheKeys.isChatroomAdmin.get();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.Map;
 
 import extras.IntentExtras;
-import json.JsonUtils;
+import com.selvalor.online.utils.JsonUtils;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;

@@ -48,7 +48,7 @@ class PrivateChatroomActionFunction(
             4 -> {
                 val linkId = p as View
                 // With no fallback tag value, an empty number goes into the URL.
-                val fallbackNumber = activity.fallbackTag.value.orEmpty()
+                val fallbackNumber = activity.fallbackTag.orEmpty()
                 try {
                     val url =
                         c_2.B(R.string.what_app_url, fallbackNumber)

@@ -50,7 +50,7 @@ import com.lib.turms.ui.partGeneral.bean.specialTagIcon
 import com.lib.turms.ui.util.IPickerAction
 import com.lib.turms.ui.util.MediaPickerManagerTurm
 import com.lxj.xpopup.XPopup
-import core.ResourceUtils
+import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import app.analytics.NamedValue
 import im.turms.client.model.proto.constant.GroupMemberRole
@@ -83,8 +83,8 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
     private val peerId by lazy { intent.getStringExtra("peer_id") }
     private val fallbackUserId by lazy { intent.getStringExtra("live_user_id").orEmpty() }
     private val fallbackName by lazy { intent.getStringExtra("chat_name").orEmpty() }
-    private val fallbackTag by lazy { intent.getStringExtra("chat_tag").orEmpty() }
-    private val whatsAppNumber by lazy {
+    internal val fallbackTag by lazy { intent.getStringExtra("chat_tag").orEmpty() }
+    internal val whatsAppNumber by lazy {
         // For WHATSAPP chats the chat_name extra carries the number that is shown and dialed.
         if (fallbackTag.equals("WHATSAPP", ignoreCase = true)) fallbackName else ""
     }
@@ -96,8 +96,8 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
      * Input is enabled for every tag except WHATSAPP.
      */
     private val enableInputFlag by lazy { !fallbackTag.equals("WHATSAPP", ignoreCase = true) }
-    private var mediaPicker: MediaPickerManagerTurm? = null
-    private var chatFragment: PrivateChatFragment? = null
+    internal var mediaPicker: MediaPickerManagerTurm? = null
+    internal var chatFragment: PrivateChatFragment? = null
     private var loadJob: Job? = null
 
     /**
@@ -328,14 +328,14 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
                 if (UserHelper.isLoggedIn()) {
                     val user = UserHelper.getCurrentUser() ?: return@config null
                     val currentUser = UserHelper.getCurrentUser() ?: return@config null
-                    areaCode = currentUser.areaCode ?: return@config null
-                    avatar = currentUser.avatar
+                    areaCode = currentUser.getAreaCode() ?: return@config null
+                    avatar = currentUser.getAvatar()
                     // Nickname fallback order: profile nickname, then the part of the email before
                     // "@", then a random 8-digit name such as "48213907User".
-                    nickname = user.nickname
-                        ?: CollectionUtils.getOrNullSafe(user.email?.split("@"), 0)
+                    nickname = user.getNickname()
+                        ?: CollectionUtils.getOrNullSafe(user.getEmail()?.split("@"), 0)
                         ?: "${Random.nextInt(10000000, 99999999)}User"
-                    vipLevel = currentUser.vipLevel
+                    vipLevel = currentUser.getVipLevel()
                 } else {
                     // Guests get the device country code with empty profile fields.
                     val country = CountryUtil.getCountry2(AppContextHolder.getContext())
@@ -426,9 +426,9 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
             return
         }
         // Without a link or the special activity, the recharge detail screen opens with the live
-        // id and account type.
+        // id and the current time.
         InternalJumpHelper.openRechargeDetailed(this@PrivateChatroomActivity,
-            liveId.toString(), ResourceUtils.getAccountType().toString())
+            liveId.toString(), ResourceUtils.currentTimeMillis().toString())
     }
 
     override fun onChatroomJoined() {}

@@ -151,7 +151,7 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
             // untouched when nothing matches.
             if (it.isEmpty()) return
             findViewById<TextView>(R.id.tvMore)?.let { instance ->
-                visible(instance)
+                instance.visible()
             }
             findViewById<TextView>(R.id.tvMore)?.let { instance ->
                 instance.text = StringResourceUtil.getString(2131821917)
@@ -203,26 +203,26 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
     private fun updateEmptyView(isEmpty: Boolean) {
         if (isEmpty) {
             findViewById<ImageView>(R.id.ivEmpty)?.let {
-                visible(it)
+                it.visible()
             }
             findViewById<TextView>(R.id.tvEmpty)?.let {
-                visible(it)
+                it.visible()
             }
             findViewById<TextView>(R.id.tvEmpty)?.let {
                 it.text = resString(2131822012)
             }
             findViewById<NestedScrollView>(R.id.nsvVipRoom)?.let {
-                gone(it)
+                it.gone()
             }
         } else {
             findViewById<ImageView>(R.id.ivEmpty)?.let {
-                gone(it)
+                it.gone()
             }
             findViewById<TextView>(R.id.tvEmpty)?.let {
-                gone(it)
+                it.gone()
             }
             findViewById<NestedScrollView>(R.id.nsvVipRoom)?.let {
-                visible(it)
+                it.visible()
             }
         }
     }

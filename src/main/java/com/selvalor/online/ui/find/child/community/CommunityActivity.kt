@@ -34,7 +34,7 @@ import java.util.Locale
 
 class CommunityActivity : BaseVBFragment<ActivityCommunityBinding>() {
 
-    private var lastTabTime: Long = 0
+    internal var lastTabTime: Long = 0
     private var ugcPopup: IsUgcPopup? = null
 
     fun openCommunityRules() {
@@ -139,7 +139,7 @@ class CommunityActivity : BaseVBFragment<ActivityCommunityBinding>() {
             )
             tabBinding.tabName.text = tabName
             tabBinding.tabName.textSize = 14f
-            setGone(tabBinding.viewTab)
+            tabBinding.viewTab.setGone()
             tab.customView = tabBinding.root
         }
 
@@ -210,7 +210,7 @@ class CommunityActivity : BaseVBFragment<ActivityCommunityBinding>() {
         }
     }
 
-    private fun selectTab(position: Int) {
+    internal fun selectTab(position: Int) {
         // Guests asking for follow or pick-up get neither a page change nor an analytics event.
         if (!UserHelper.isLoggedIn() && (position == 1 || position == 2)) return
         viewBinding!!.viewPager.currentItem = position
@@ -228,7 +228,7 @@ class CommunityActivity : BaseVBFragment<ActivityCommunityBinding>() {
         }
     }
 
-    private fun updateTabStyle(tab: TabLayout.Tab, selected: Boolean) {
+    internal fun updateTabStyle(tab: TabLayout.Tab, selected: Boolean) {
         val customView = tab.customView ?: return
         val badgeTabBinding = LayoutDiscoverBadgeBinding.bind(customView)
         if (selected) {

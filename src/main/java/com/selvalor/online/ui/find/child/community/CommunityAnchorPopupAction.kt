@@ -20,7 +20,7 @@ class CommunityAnchorPopupAction(
 
         when (kind) {
             // Kind 0 only attaches a click. The click runs kind 1, which sets up the popup.
-            0 -> setClick(view, CommunityAnchorPopupAction(activity, name, bean, 1))
+            0 -> view.setClick(CommunityAnchorPopupAction(activity, name, bean, 1))
             else -> {
                 // Display options of the anchor profile popup
                 val info = a_2.i(view, "it")

@@ -37,7 +37,7 @@ class CommunityCenterActions(
             1 -> {
                 val privateMsgBtn = p1 as ImageView
                 // Kind 1 only attaches the click. The click itself runs kind 3, the else branch.
-                setClick(privateMsgBtn, CommunityCenterActions(activity, bean, 3))
+                privateMsgBtn.setClick(CommunityCenterActions(activity, bean, 3))
             }
             2 -> {
                 val view = p1 as View

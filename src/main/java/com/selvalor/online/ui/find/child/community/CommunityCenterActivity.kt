@@ -66,8 +66,8 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     var tabIndex: Int = 0
     var liveFollowed = false
     var darkFont: Boolean? = null
-    private val backgroundList = ArrayList<ItemBackground>()
-    private val optionsDialog by lazy { ListSelectIconBottomDialog() }
+    internal val backgroundList = ArrayList<ItemBackground>()
+    internal val optionsDialog by lazy { ListSelectIconBottomDialog() }
     /**
      * These defaults (live at DEFAULT_TAB, history at 1) apply only until the first profile load
      * replaces them.
@@ -80,7 +80,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
         setImmersionBar(b1!!, b2!!, view)
     }
 
-    private val chatroomHelper = lazy {
+    internal val chatroomHelper = lazy {
         ChatroomStrategyEntranceHelper(this)
     }
     fun setImmersionBar(darkMode: Boolean, darkFont: Boolean, targetView: View) {
@@ -239,10 +239,10 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
             displayName =
                 if (!bean.name.isNullOrEmpty()) {
                     bean.name
-                } else if (!UserHelper.getCurrentUser()?.nickname.isNullOrEmpty()) {
-                    UserHelper.getCurrentUser()?.nickname
+                } else if (!UserHelper.getCurrentUser()?.getNickname().isNullOrEmpty()) {
+                    UserHelper.getCurrentUser()?.getNickname()
                 } else {
-                    UserHelper.getCurrentUser()?.mobile
+                    UserHelper.getCurrentUser()?.getMobile()
                 }
             ViewUtils.forEachView(
                 arrayOf(binding10.nameText, binding10.toolNameText),

@@ -62,7 +62,7 @@ class CommunityCenterClickHandler(
             }
 
             4 -> {
-                val optionsDialog: ListSelectIconBottomDialog = activity.optionsDialog.value
+                val optionsDialog: ListSelectIconBottomDialog = activity.optionsDialog
                 view as View
                 // The current user gets the shield and likes options. Anyone else gets hide, block
                 // and report entries with their name, which is "" when displayName is null. The

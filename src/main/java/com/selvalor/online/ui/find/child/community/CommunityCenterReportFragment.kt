@@ -503,7 +503,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
         } else if (this@CommunityCenterReportFragment.chartSetting?.showPopup.isTrue()) {
             showEmptyState(false)
             val popupConfig = AppCacheKeys.showOpenReportTime
-            val lastTime: Long = popupConfig.get()
+            val lastTime: Long = popupConfig.number.toLong()
             // Data is requested before the dialog, so the report loads behind it.
             requestReportData()
             // The open-report dialog is shown at most once a day

@@ -107,22 +107,22 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
      * Either extra may be missing; showAvatarAndName skips null or empty values.
      */
     private val avatarUrl by lazy { intent.getStringExtra("avatar") }
-    private val userName by lazy { intent.getStringExtra("name") }
+    internal val userName by lazy { intent.getStringExtra("name") }
     private lateinit var gestureDetector: GestureDetectorCompat
     private var lastTapTime = 0L
-    private var symbolBean: VarietiesBean.SymbolListBean? = null
+    internal var symbolBean: VarietiesBean.SymbolListBean? = null
     private var pageAdapter: CommunityDetailsPageAdapter? = null
     /**
      * Set from extras in getParams. sid is compared with the logged-in sid and with followed sids
      * in events.
      */
-    private var articleId: Int? = null
+    internal var articleId: Int? = null
     private var sid: String? = null
-    private var article: Article? = null
+    internal var article: Article? = null
 
     private var commentCount: Int? = null
 
-    private var likeBean: CommunityLikeBean? = null
+    internal var likeBean: CommunityLikeBean? = null
 
     private var opinionBean: EconomicArticleListBean? = null
 
@@ -464,7 +464,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                         // article's author, then re-renders so both follow buttons match.
                         if (this.sid.equals(followedSid)) {
                             // 更新文章对象中的 follow 状态
-                            article?.article?.isFollow = !isTrue(article?.article?.isFollow)
+                            article?.article?.isFollow = !article?.article?.isFollow.isTrue()
                             // 重新渲染详情，同步关注按钮状态
                             setDetail(article)
                         }
@@ -704,7 +704,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
 
                 // A double tap only ever likes and never unlikes. The count and flag change
                 // locally before the server answers, e.g. likeTotal 10 shows 11 at once.
-                if(!isTrue(article?.article?.isLike)){
+                if(!article?.article?.isLike.isTrue()){
 
                     binding.likeButton.setDrawable(R.drawable.iv_community_like)
 
@@ -850,7 +850,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
             } else {
                 theme += clickedText + separator + "#"
             }
-            EventBus.post(NamedValue(AppCacheKeys.EVENT_SEARCH_CONNECT, theme))
+            EventBus.post(NamedValue("event_community_search_content", theme))
         }
         c_2.a(binding.tvContent, listOf(highlight))
 

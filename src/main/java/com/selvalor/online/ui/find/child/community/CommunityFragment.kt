@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import app.analytics.NamedValue
 import app.events.EventBus
 import app.ui.LoadMoreEndView
-import dialog.ResourceUtils
+import util.showDialog
 
 class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, FragmentCommunityBinding>(),
     CommunityContract.View, BaseQuickAdapter.OnItemChildClickListener,
@@ -478,7 +478,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
      * 屏蔽成功提示并刷新列表
      */
     override fun onCreateArticleSuccess() {
-        ResourceUtils.showDialog(
+        showDialog(
             _mActivity,
             c_2.A(R.string.shield_success),
             c_2.A(R.string.shield_success_content),

@@ -49,10 +49,10 @@ import java.util.regex.Pattern
  * the screen.
  */
 class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityModel>(), CommunityContract.View {
-    private var shareBitmapPath: String? = null
-    private var shareBitmapPathHead: String? = null
+    internal var shareBitmapPath: String? = null
+    internal var shareBitmapPathHead: String? = null
     private var symbolName: String? = null
-    private var isFromPublish: String? = null
+    internal var isFromPublish: String? = null
     private var onlyVisibleToMyself = false
     private var isPublishing = false
     private var fileHelper: MediaPickerManager? = null
@@ -61,7 +61,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
      * view.
      */
     private val binding by lazy { ActivityCommunityPublishBinding.bind(mContainerView!!) }
-    private var bitmapPath: String = ""
+    internal var bitmapPath: String = ""
     private val tagBindingLazy by lazy {
         ItemTagBinding.inflate(LayoutInflater.from(this), binding.themeFlowLayout, false)
     }
@@ -98,7 +98,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
 
 
         // 返回按钮
-        setClick(binding.backIcon) {
+        binding.backIcon.setClick {
             finish()
         }
 
@@ -122,7 +122,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
         updateShareImage()
 
         // 删除图片
-        setClick(binding.deleteIcon) {
+        binding.deleteIcon.setClick {
             shareBitmapPath = null
             updateShareImage()
         }
@@ -189,7 +189,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
         }
     }
 
-    private fun updateShareImage() {
+    internal fun updateShareImage() {
         // The preview needs both paths. The upload path comes from shareBitmapPath, but the shown
         // bitmap is decoded from shareBitmapPathHead.
         if (shareBitmapPath?.isNotEmpty() == true && shareBitmapPathHead?.isNotEmpty() == true) {
@@ -204,7 +204,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
             binding.imageLayout.show()
             binding.frameContainer.setGone()
             // The picker entry is only wired while no image is shown.
-            setClick(binding.imageLayout) {
+            binding.imageLayout.setClick {
                 fileHelper?.showImagePicker()
             }
         }
@@ -232,7 +232,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
             publishButton.isClickable = true
 
             // 发布按钮
-            setClick(publishButton) {
+            publishButton.setClick {
                 mPresenter?.createArticle(
                     etPublish.text?.toString() ?: "",
                     bitmapPath,

@@ -34,7 +34,7 @@ class CommunityThemeCallback(
         // The host activity is finished unless themeId matches the id in
         // community_theme_post_disable_id; a null themeId always finishes it.
         if (fragment.themeId == null || fragment.themeId != g_2.d0(c_2.A(R.string.community_theme_post_disable_id), 0)) {
-            CommunityThemeFragment.getSupportActivity(fragment)?.finish()
+            fragment._mActivity?.finish()
         }
     }
 }

@@ -66,8 +66,8 @@ class CommunityThemeFragment :
      */
     private var lastId = 0
 
-    private var hotTheme: HotTheme? = null
-    private var themeId: Int? = null
+    internal var hotTheme: HotTheme? = null
+    internal var themeId: Int? = null
     private val communityAdapterHolder: CommunityAdapter by lazy { CommunityAdapter(_mActivity) }
     private val participateAdapterHolder: ParticipateAdapter by lazy { ParticipateAdapter(_mActivity) }
     private var clickedPosition: Int? = null

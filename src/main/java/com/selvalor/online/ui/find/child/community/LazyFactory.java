@@ -71,7 +71,7 @@ public final class LazyFactory implements Function0 {
             case 5:
                 {
                     // Marks the BDC guide as already shown
-                    MmkvObjectValue cache = AppCacheKeys.BDC_GUIDE_CACHE;
+                    MmkvObjectValue cache = AppCacheKeys.showBdcGuideBean;
                     Parcelable parcelable = cache.get();
                     // A fresh bean is the fallback when nothing is cached, so the write below
                     // always stores a bean with show set to false.

@@ -20,12 +20,12 @@ public final class ShareHistoryCallback implements ShareHistoryPopup.CallBack {
     public final void onShare(Bitmap bitmap) {
         // CommunityCenterDialogAction kind 2 is handed over as the callback that runs after the
         // save.
-        CommonHelper.saveBitmapWithCallback(ShareHistoryOrderFragment.requireSupportActivity(this.fragment), bitmap, "shareHistoryOrder",
+        CommonHelper.INSTANCE.saveBitmapWithCallback(ShareHistoryOrderFragment.requireSupportActivity(this.fragment), bitmap, "shareHistoryOrder",
                 new CommunityCenterDialogAction(this, 2));
     }
 
     @Override
     public final void onSave(Bitmap bitmap) {
-        CommonHelper.saveBitmap(ShareHistoryOrderFragment.getParentActivity(this.fragment), bitmap, "shareHistoryOrder");
+        CommonHelper.INSTANCE.saveBitmap(ShareHistoryOrderFragment.getParentActivity(this.fragment), bitmap, "shareHistoryOrder");
     }
 }

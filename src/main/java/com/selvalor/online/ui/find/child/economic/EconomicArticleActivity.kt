@@ -45,7 +45,7 @@ import kotlin.math.max
 @SocketRequest
 class EconomicArticleActivity : BaseActivity() {
 
-    private var article: EconomicArticleListBean? = null
+    internal var article: EconomicArticleListBean? = null
     /**
      * Stays null only when no bundle arrives. Subscribing and cancelling both test for false, not
      * null.

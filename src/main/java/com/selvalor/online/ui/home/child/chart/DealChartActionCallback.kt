@@ -102,7 +102,7 @@ class DealChartActionCallback(
         activity.finish()
     }
 
-    override fun refreshMarketData() {
+    override fun onSecond() {
         val currentActivity = activity as DealChartHorizontalTradingViewActivity
         val symbolBean = currentActivity.symbolList
         // Without a symbol name nothing is requested or refreshed.

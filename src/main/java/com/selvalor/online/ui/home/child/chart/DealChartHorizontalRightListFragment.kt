@@ -183,7 +183,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
 
                 val socketBean = event.tag as? SocketBean ?: return
                 val serverType = SocketData.socketType
-                val isMT5 = isMT5DataType(getServerType(serverType))
+                val isMT5 = serverType.getServerType().isMT5DataType()
 
                 // MT5 treats code 0 as no result, so this returns before the close timeout is
                 // cancelled, and that timeout keeps running. Other servers with code 0 cancel the

@@ -101,8 +101,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         if (view == null || activity == null) {
             return
         }
-        mViewBind.j.setText(c_2.l(R.string.deal_num));
-        mViewBind.p.setText(c_2.l(R.string.sl_tp));
+        mViewBind.tvSubtitle1.setText(c_2.l(R.string.deal_num));
+        mViewBind.tvSubtitle2.setText(c_2.l(R.string.sl_tp));
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -120,39 +120,39 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         leverage = SocketData.getSocketAccountData(SocketData.socketType).leverage.toDouble()
         SocketSend.margin(SocketData.socketType)
         // 数量默认值
-        mViewBind.b.setText(volume.toString())
-        CommonExt.moveCursorToEnd(mViewBind.b)
+        mViewBind.etAmount.setText(volume.toString())
+        CommonExt.moveCursorToEnd(mViewBind.etAmount)
         // 止损止盈默认值
         val placeHolder = c_2.l(R.string.placeholder)
-        mViewBind.h.setText("$placeHolder/$placeHolder")
+        mViewBind.stvSlTp.setText("$placeHolder/$placeHolder")
         // 买涨、买跌默认值
-        mViewBind.f.setText(c_2.l(R.string.buy_up) + " " + placeHolder)
-        mViewBind.g.setText(c_2.l(R.string.buy_down) + " " + placeHolder)
+        mViewBind.stvBuy.setText(c_2.l(R.string.buy_up) + " " + placeHolder)
+        mViewBind.stvSell.setText(c_2.l(R.string.buy_down) + " " + placeHolder)
         // 添加按钮事件
-        LongPressHelper.bind(mViewBind.d) { count -> adjustAmount(count, true) }
-        mViewBind.d.setOnClickListener {
+        LongPressHelper.bind(mViewBind.flPlus) { count -> adjustAmount(count, true) }
+        mViewBind.flPlus.setOnClickListener {
             adjustAmount(0, true)
         }
-        LongPressHelper.bind(mViewBind.c) { count -> adjustAmount(count, false) }
-        mViewBind.c.setOnClickListener {
+        LongPressHelper.bind(mViewBind.flMinus) { count -> adjustAmount(count, false) }
+        mViewBind.flMinus.setOnClickListener {
             adjustAmount(0, false)
         }
         // 手数输入框
-        mViewBind.b.addTextChangedListener(textWatcher)
-        mViewBind.e.setOnClickListener {
+        mViewBind.etAmount.addTextChangedListener(textWatcher)
+        mViewBind.llAmountTop.setOnClickListener {
             showNoticeDialog()
         }
-        mViewBind.h.setOnClickListener {
+        mViewBind.stvSlTp.setOnClickListener {
             // 止损止盈弹出
             showSLTPPopup()
         }
-        mViewBind.g.setOnClickListener {
+        mViewBind.stvSell.setOnClickListener {
             // 买跌
             dealType = 1
 
             openPositionClick()
         }
-        mViewBind.f.setOnClickListener {
+        mViewBind.stvBuy.setOnClickListener {
             // 买涨
             dealType = 0
 
@@ -180,13 +180,13 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             isDarkTheme = false
             isViewMode = false
             autoDismiss = true
-            atView = mViewBind.b
+            atView = mViewBind.etAmount
             popupAnimation = PopupAnimation.NoAnimation
             autoDismiss = false
         }
         val popup = AmountPopup(_mActivity, symbolList?.volumes) { amount ->
-            mViewBind.b.setText(amount.toString())
-            CommonExt.moveCursorToEnd(mViewBind.b)
+            mViewBind.etAmount.setText(amount.toString())
+            CommonExt.moveCursorToEnd(mViewBind.etAmount)
         }
         popup.popupInfo = popupInfo
         popup.show()
@@ -277,8 +277,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             // With no text or no allowed volumes, the warning is hidden and volume is left
             // unchanged.
             if (TextUtils.isEmpty(volStr) || volumes.isEmpty()) {
-                mViewBind.i.visibility = View.GONE
-                mViewBind.b.setTextColor(ResourceHelper.getColor(R.color.color_deal_add_et_text, getHostActivity()))
+                mViewBind.tvPopupVolumesLimit.visibility = View.GONE
+                mViewBind.etAmount.setTextColor(ResourceHelper.getColor(R.color.color_deal_add_et_text, getHostActivity()))
                 return
             }
             // 做单时处理最小手数、最大手数告警文字
@@ -299,20 +299,20 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             volume = vol
             // The first and last entries of volumes are used as the minimum and maximum lot.
             if (vol < volumes.first().toDouble()) {
-                mViewBind.i.visibility = View.VISIBLE
-                mViewBind.i.text = c_2.l(R.string.volume_not_low) + " " + volumes[0] + c_2.l(
+                mViewBind.tvPopupVolumesLimit.visibility = View.VISIBLE
+                mViewBind.tvPopupVolumesLimit.text = c_2.l(R.string.volume_not_low) + " " + volumes[0] + c_2.l(
                     R.string.hand
                 )
-                mViewBind.b.setTextColor(ResourceHelper.getColor(R.color.marquee_red_color, getHostActivity()))
+                mViewBind.etAmount.setTextColor(ResourceHelper.getColor(R.color.marquee_red_color, getHostActivity()))
             } else if (volume > volumes.last().toDouble()) {
-                mViewBind.i.visibility = View.VISIBLE
-                mViewBind.i.text = c_2.l(R.string.volume_not_height) + " " + volumes.last() + c_2.l(
+                mViewBind.tvPopupVolumesLimit.visibility = View.VISIBLE
+                mViewBind.tvPopupVolumesLimit.text = c_2.l(R.string.volume_not_height) + " " + volumes.last() + c_2.l(
                     R.string.hand
                 )
-                mViewBind.b.setTextColor(ResourceHelper.getColor(R.color.marquee_red_color, getHostActivity()))
+                mViewBind.etAmount.setTextColor(ResourceHelper.getColor(R.color.marquee_red_color, getHostActivity()))
             } else {
-                mViewBind.i.visibility = View.GONE
-                mViewBind.b.setTextColor(ResourceHelper.getColor(R.color.color_deal_add_et_text, getHostActivity()))
+                mViewBind.tvPopupVolumesLimit.visibility = View.GONE
+                mViewBind.etAmount.setTextColor(ResourceHelper.getColor(R.color.color_deal_add_et_text, getHostActivity()))
                 updateSpreadText(volume)
             }
         }
@@ -326,9 +326,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         if ( g_2.Y(total1, 0.0) == 0.0
             && g_2.Y(total2, 0.0) == 0.0) {
             val temp = c_2.A(R.string.placeholder);
-            mViewBind.h.setText(temp + "/" + temp)
+            mViewBind.stvSlTp.setText(temp + "/" + temp)
         } else {
-            mViewBind.h.setText("${total1}/${total2}")
+            mViewBind.stvSlTp.setText("${total1}/${total2}")
         }
     }
 
@@ -440,7 +440,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
     }
 
     fun adjustAmount(i: Int, add: Boolean) {
-        val text = mViewBind.b.text
+        val text = mViewBind.etAmount.text
         val volstr = text.toString().trim();
 
         if (!TextUtils.isEmpty(volstr) && !volumes.isNullOrEmpty() && !add) {
@@ -481,8 +481,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         volume = c_2.i(2, 4, volume).toDouble();
         // setText goes through textWatcher, which re-reads volume from the field and refreshes the
         // SL/TP text.
-        mViewBind.b.setText(volume.toString())
-        CommonExt.moveCursorToEnd(mViewBind.b)
+        mViewBind.etAmount.setText(volume.toString())
+        CommonExt.moveCursorToEnd(mViewBind.etAmount)
 
     }
 
@@ -613,11 +613,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         if (!symbolList?.symbolName.isNullOrEmpty()) {
             val userBean = UserHelper.getUser()
             if (userBean != null) {
-                val changeRulesBean: OpenRulesBean? = userBean.openRulesList.firstOrNull {
-                    it.symbolName == symbolList!!.symbolName
+                val changeRulesBean: OpenRulesBean? = userBean.getOpenRulesList().firstOrNull {
+                    it.getSymbolName() == symbolList!!.symbolName
                 }
                 changeRulesBean?.let {
-                    it.notOpenTime?.let {
+                    it.getNotOpenTime()?.let {
                         if (it != "-" && it.contains("-")) {
                             // contains("-") guarantees at least two parts, so timeArray[1] exists.
                             // Unparseable parts become 0 via g_2.f0.
@@ -627,8 +627,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                             // notOpenTime holds "start-end" as millisecond numbers compared with
                             // currentTimeMillis. For "1000-5000" the tip shows when 1001 <= now <
                             // 5000. The tip is only a toast; the order still goes ahead.
-                            if (start + 1L <= now && now < end && !userBean.notOpenTips.isNullOrEmpty()) {
-                                popMsg = userBean.notOpenTips
+                            if (start + 1L <= now && now < end && !userBean.getNotOpenTips().isNullOrEmpty()) {
+                                popMsg = userBean.getNotOpenTips()
                             }
                         }
 
@@ -886,11 +886,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         // Puts the form back to its defaults: 0.01 lot with no SL/TP. The watcher then clears any
         // range warning.
         volume = 0.01
-        mViewBind.b.setText(volume.toString())
-        CommonExt.moveCursorToEnd(mViewBind.b)
+        mViewBind.etAmount.setText(volume.toString())
+        CommonExt.moveCursorToEnd(mViewBind.etAmount)
         tpAmount = 0.0
         slAmount = 0.0
-        mViewBind.h.setText("$placeHolder/$placeHolder")
+        mViewBind.stvSlTp.setText("$placeHolder/$placeHolder")
     }
 
     /**
@@ -963,8 +963,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             // Changing symbol always resets the lot to 0.01, and the watcher re-checks it against
             // the new range.
             volume = 0.01
-            mViewBind.b.setText(volume.toString())
-            CommonExt.moveCursorToEnd(mViewBind.b)
+            mViewBind.etAmount.setText(volume.toString())
+            CommonExt.moveCursorToEnd(mViewBind.etAmount)
         }
     }
 
@@ -1065,13 +1065,13 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         val digits = AccountTypeHelper.getDigits(2, symbolList?.symbolName)
 
                         refreshOrderConfirm(tickBean)
-                        mViewBind.f.text =
+                        mViewBind.stvBuy.text =
                             c_2.l(R.string.buy_up) + " " + c_2.i(
                                 digits,
                                 4,
                                 ask
                             )
-                        mViewBind.g.text =
+                        mViewBind.stvSell.text =
                             c_2.l(R.string.buy_down) + " " +  c_2.i(
                                 digits,
                                 4,
@@ -1153,36 +1153,36 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             && (currentDemoEntity != null && currentDemoEntity.isDemo == 0)
         ) {
             // 当前账户类型下该品种不可交易，按钮置灰
-            mViewBind.f.solid = c_2.v(R.color.colorGray, _mActivity)
-            mViewBind.f.setPressBgColor(c_2.v(R.color.colorGray, _mActivity))
-            mViewBind.g.solid = c_2.v(R.color.colorGray, _mActivity)
-            mViewBind.g.setPressBgColor(c_2.v(R.color.colorGray, _mActivity))
-            mViewBind.f.isClickable = false
-            mViewBind.g.isClickable = false
+            mViewBind.stvBuy.solid = c_2.v(R.color.colorGray, _mActivity)
+            mViewBind.stvBuy.setPressBgColor(c_2.v(R.color.colorGray, _mActivity))
+            mViewBind.stvSell.solid = c_2.v(R.color.colorGray, _mActivity)
+            mViewBind.stvSell.setPressBgColor(c_2.v(R.color.colorGray, _mActivity))
+            mViewBind.stvBuy.isClickable = false
+            mViewBind.stvSell.isClickable = false
         } else {
             // 按涨跌颜色设置设置按钮颜色
-            mViewBind.f.solid = c_2.v(
+            mViewBind.stvBuy.solid = c_2.v(
                 if (AppSettings.colorMode == 0) R.color.marquee_red_color else R.color.marquee_green_color,
                 _mActivity
             )
-            mViewBind.f.setPressBgColor(
+            mViewBind.stvBuy.setPressBgColor(
                 c_2.v(
                     if (AppSettings.colorMode == 0) R.color.press_red_color else R.color.press_green_color,
                     _mActivity
                 )
             )
-            mViewBind.g.solid = c_2.v(
+            mViewBind.stvSell.solid = c_2.v(
                 if (AppSettings.colorMode == 0) R.color.marquee_green_color else R.color.marquee_red_color,
                 _mActivity
             )
-            mViewBind.g.setPressBgColor(
+            mViewBind.stvSell.setPressBgColor(
                 c_2.v(
                     if (AppSettings.colorMode == 0) R.color.press_green_color else R.color.press_red_color,
                     _mActivity
                 )
             )
-            mViewBind.f.isClickable = true
-            mViewBind.g.isClickable = true
+            mViewBind.stvBuy.isClickable = true
+            mViewBind.stvSell.isClickable = true
         }
     }
 

@@ -22,10 +22,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.events.EventHelper;
 import common.MarketHighLowUtils;
 import com.selvalor.online.utils.ResourceUtils;
-import context.ContextHolder;
+import appcontext.AppContextHolder;
 import app.analytics.NamedValue;
 import popup.PopupSettings;
-import prefs.PrefsManager;
+import app.prefs.AppUtils;
 
 import com.selvalor.online.R;
 import com.selvalor.online.app.AppState;
@@ -228,7 +228,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             Context context;
             // Falls back to the application context when the drawer or its context is missing.
             if (anchorView == null || (context = anchorView.getContext()) == null) {
-                context = ContextHolder.getContext();
+                context = AppContextHolder.getContext();
             }
             // 20dp 转换为像素
             int edgeSize = (int) (20 * context.getResources().getDisplayMetrics().density + 0.5F);
@@ -351,7 +351,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
                 }
             } else {
                 if (data != null) {
-                    CommonHelper.runWithCallbacks(() -> {
+                    CommonHelper.INSTANCE.runWithCallbacks(() -> {
                         //币对刷新页面
                         symbolList = data;
                         refreshChart();
@@ -406,7 +406,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             stv.setText(isNegative ? androidx.compose.foundation.text.modifiers.a_2.q(b).append(amountMf).toString() : a.concat(profitOrLoss));
 
             // Get the current color mode preference
-            int colorMode = (int) PrefsManager.getValue(1, "red_green");
+            int colorMode = (int) AppUtils.getMigratedValue(1, "red_green");
             int profitColor = colorMode == 0 ? R.color.marquee_red_color : R.color.marquee_green_color;
             int lossColor = colorMode == 0 ? R.color.marquee_green_color : R.color.marquee_red_color;
 

@@ -14,7 +14,7 @@ class DealChartTradingPopupCallback(
     override fun onConfirm() {
         // Assumes the host is DealChartHorizontalTradingViewActivity; any other host throws
         // ClassCastException here.
-        val activity = DealChartHorizontalRightTradingFragment.getHostActivity(fragment) as DealChartHorizontalTradingViewActivity
+        val activity = fragment._mActivity as DealChartHorizontalTradingViewActivity
         InternalJumpHelper.openRechargeDetailed(activity)
     }
 

@@ -29,7 +29,7 @@ class DemoPopupCallback(
         if (! bean.url.isNullOrEmpty()){
             // The host activity must be a DealChartHorizontalTradingViewActivity or this cast
             // throws.
-            InternalJumpHelper.openDeepLink(DealChartHorizontalRightListFragment.getSupportActivity(fragment) as DealChartHorizontalTradingViewActivity, Uri.parse(bean.url),"")
+            InternalJumpHelper.openDeepLink(fragment._mActivity as DealChartHorizontalTradingViewActivity, Uri.parse(bean.url),"")
         }
     }
 }

@@ -59,7 +59,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
      * Null when the launching intent has no "symbolBean" extra. Most code here then returns early,
      * but the type click throws.
      */
-    private val symbolBean by lazy {
+    internal val symbolBean by lazy {
         intent.getParcelableExtra<VarietiesBean.SymbolListBean>("symbolBean")
     }
 

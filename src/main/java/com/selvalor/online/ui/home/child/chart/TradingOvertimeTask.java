@@ -28,8 +28,8 @@ public final class TradingOvertimeTask implements Runnable {
         }
         // The overtime dialog needs a BaseActivity host. Other hosts get no dialog, but the
         // handler cleanup below still runs.
-        if (DealChartHorizontalRightTradingFragment.getHostActivity(fragment) instanceof BaseActivity) {
-            SupportActivity hostActivity = DealChartHorizontalRightTradingFragment.getHostActivity(fragment);
+        if (fragment._mActivity instanceof BaseActivity) {
+            SupportActivity hostActivity = fragment._mActivity;
             BaseActivity baseActivity = null;
             if (hostActivity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) hostActivity;

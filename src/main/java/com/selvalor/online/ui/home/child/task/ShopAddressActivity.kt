@@ -25,13 +25,13 @@ import com.lib.turms.ktUtil.click
  */
 class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressModel>(), ShopAddressContract.View, TextWatcher {
 
-    private var entityList: ArrayList<String?>? = null
+    internal var entityList: ArrayList<String?>? = null
     private var provinceList: ArrayList<String?>? = null
     private var cityList: ArrayList<String?>? = null
-    private var latestAddress: ShopAddressLatestBean? = null
-    private var country: String? = null
-    private var province: String? = null
-    private var city: String? = null
+    internal var latestAddress: ShopAddressLatestBean? = null
+    internal var country: String? = null
+    internal var province: String? = null
+    internal var city: String? = null
     private var countryCode: String? = null
     private var provinceCode: String? = null
     private var cityCode: String? = null
@@ -115,7 +115,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
     }
 
     // The submit button is only enabled when every required input and selection is filled in
-    private fun updateSubmitButton() {
+    internal fun updateSubmitButton() {
         // One empty field or selection is enough to disable submit. etExt is watched but not
         // checked here, so it may stay empty.
         var isEmpty = false
@@ -212,7 +212,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
         }
     }
 
-    private var areaCode : String? = null
+    internal var areaCode : String? = null
     private fun setCountry(country: Country) {
         // The picked country's code gets a leading "+", so a code of 44 becomes "+44".
         val countryCode = "+${country.code}"

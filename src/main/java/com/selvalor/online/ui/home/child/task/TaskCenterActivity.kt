@@ -38,11 +38,11 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
     TaskCenterContract.View {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityTaskCenterBinding.bind(mContainerView!!) }
-    private var integral: Int? = null
-    private var sign: Sign? = null
+    internal var integral: Int? = null
+    internal var sign: Sign? = null
 
     private var redEnvelopeCount: Int?= null
-    private var guideDialog: BDCGuideDialog? = null
+    internal var guideDialog: BDCGuideDialog? = null
     /**
      * Falls back to 0 when the extra is absent. Only positions 0 and 1 have tabs.
      */
@@ -54,7 +54,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
     /**
      * Keys 0 and 1 must match the order in which tabs are added in initView.
      */
-    private val pagerAdapter = TaskPageFactory(
+    internal val pagerAdapter = TaskPageFactory(
         mapOf(
             0 to "system",
             1 to "daily"
@@ -84,7 +84,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
         binding.signIcon.click { gotoMine(2) }
         binding.pointsMallIcon.click { goPointsMall() }
         binding.couponIcon.click { gotoRedEnvelope() }
-        updateRedEnvelope(UserHelper.getCurrentUser()?.redEnvelopeNumber)
+        updateRedEnvelope(UserHelper.getCurrentUser()?.getRedEnvelopeNumber())
         binding.tabLayout.removeAllTabs()
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${com.fasterxml.jackson.annotation.c_2.A(R.string.system_task)} （$systemTaskCount）"))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${com.fasterxml.jackson.annotation.c_2.A(R.string.daily_task)} （$dailyTaskCount）"))

@@ -58,7 +58,7 @@ import java.math.BigDecimal
 class TaskCenterFragment :
     BaseMvpVBFragment<TaskCenterPresenter, TaskCenterModel, FragmentTaskCenterBinding>(),
     TaskCenterContract.View {
-    private var externalUrl: String? = null
+    internal var externalUrl: String? = null
     private val adapter: TaskCenterAdapter by lazy { TaskCenterAdapter() }
     /**
      * Only 1 shows category 1 tasks; any other value, including a missing argument (null), shows
@@ -150,7 +150,7 @@ class TaskCenterFragment :
 
                     29 ->{//去交易页
                         val bundle = Bundle()
-                        val symbolName = AppCacheKeys.symbolName.get()
+                        val symbolName = AppCacheKeys.lastChartSymbol.get()
                         bundle.putParcelable(
                             "symbol_list",
                             SymbolCache.getSymbol(
@@ -169,7 +169,7 @@ class TaskCenterFragment :
                         // task and the link lookup returned; while null, no page opens but
                         // completion is still requested.
                         externalUrl?.let {
-                            jumpToExternalWeb(it,_mActivity)
+                            it.jumpToExternalWeb(_mActivity)
                         }
                         // The activity finishes only from the completion callback.
                         PraiseHelper(_mActivity as? BaseActivity).requestEvaluateTaskComplete {

@@ -93,7 +93,7 @@ class LiveChatHelper(val context: Context): CoroutineScope {
                 relatedInfos = arrayListOf(
                     RelatedInfo(
                         UserHelper.getAreaCode(),
-                        UserHelper.getCurrentUser()?.avatar ?: "",
+                        UserHelper.getCurrentUser()?.getAvatar() ?: "",
                         UserHelper.getDisplayName(),
                         UserHelper.getSid().f0(0L)
                     )

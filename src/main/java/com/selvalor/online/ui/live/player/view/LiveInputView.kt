@@ -42,7 +42,7 @@ class LiveInputView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), KeyboardMonitoringLayout.OnKeyboardShownListener {
 
-    private val binding = ViewLiveInputBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = ViewLiveInputBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 输入事件监听器
     var liveInputListener: LiveInputListener? = null
@@ -50,10 +50,10 @@ class LiveInputView @JvmOverloads constructor(
     /**
      * Int.MAX_VALUE means "no cap" in updateHeight.
      */
-    private var maxInputHeight: Int = Int.MAX_VALUE
-    private lateinit var likeHelper: ChatroomLikeHelper
+    internal var maxInputHeight: Int = Int.MAX_VALUE
+    internal lateinit var likeHelper: ChatroomLikeHelper
     var emojiPanelShown: Boolean = false
-    private var inputPanel: InputPanelLayout? = null
+    internal var inputPanel: InputPanelLayout? = null
     private val scope = MainScope()
     private val emojiConcatAdapter by lazy {
         ConcatAdapter(
@@ -98,15 +98,15 @@ class LiveInputView @JvmOverloads constructor(
             val hasContent = !s?.trim().isNullOrEmpty()
 
             if (hasContent) {
-                setGone(binding.ivActivity)
-                setGone(binding.ivLike)
-                setGone(binding.ivMenu)
-                show(binding.flSend)
+                binding.ivActivity.setGone()
+                binding.ivLike.setGone()
+                binding.ivMenu.setGone()
+                binding.flSend.show()
             } else {
-                show(binding.ivActivity)
-                show(binding.ivLike)
-                show(binding.ivMenu)
-                setGone(binding.flSend)
+                binding.ivActivity.show()
+                binding.ivLike.show()
+                binding.ivMenu.show()
+                binding.flSend.setGone()
             }
             setSendButtonEnabled(hasContent)
 
@@ -190,18 +190,18 @@ class LiveInputView @JvmOverloads constructor(
         ) // 发送消息
 
         // 更多菜单
-        setClick(binding.ivMenu, ActionHandler(openMenu, 15))
+        binding.ivMenu.setClick(ActionHandler(openMenu, 15))
 
         // 活动
-        setClick(binding.ivActivity, LiveViewActionHandler(5, ctx, roomId))
+        binding.ivActivity.setClick(LiveViewActionHandler(5, ctx, roomId))
 
         // 点赞
-        setClick(binding.ivLike, LiveInputClickAction(this, 1))
+        binding.ivLike.setClick(LiveInputClickAction(this, 1))
 
         //表情
         emojiList.layoutManager = GridLayoutManager(ctx, 7)
         emojiList.adapter = emojiConcatAdapter
-        show(emojiList)
+        emojiList.show()
 
         //表情显示
         setClick(
@@ -210,7 +210,7 @@ class LiveInputView @JvmOverloads constructor(
         )
 
         //表情删除
-        setClick(binding.emojiDelete, ActionHandler(binding, 14))
+        binding.emojiDelete.setClick(ActionHandler(binding, 14))
 
         likeHelper = ChatroomLikeHelper(ctx, divergeViewLike)
         likeHelper.init()

@@ -24,7 +24,7 @@ class LiveReserveView @JvmOverloads constructor(
         const val zero = 0
     }
 
-    private var activity: BaseActivity? = null
+    internal var activity: BaseActivity? = null
     private val binding: ViewLiveReserveBinding = ViewLiveReserveBinding.inflate(
         LayoutInflater.from(context), this, true
     )
@@ -33,8 +33,8 @@ class LiveReserveView @JvmOverloads constructor(
     private var countdownMillis: Long = 1 * 1000L // 默认 1 秒倒计时
     private var tickCount: Int = 0    // 累计回调次数
     private var pendingCount: Int? = null
-    private var reserveStatus: Int = 0
-    private var listener: OnLiveReserveListener? = null
+    internal var reserveStatus: Int = 0
+    internal var listener: OnLiveReserveListener? = null
     fun setLiveReserveListener(listener: OnLiveReserveListener) {
         this.listener = listener
     }

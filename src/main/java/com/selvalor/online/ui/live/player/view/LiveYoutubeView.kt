@@ -30,7 +30,7 @@ class LiveYoutubeView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), DefaultLifecycleObserver {
-    private val binding: ViewLiveYoutubeBinding =
+    internal val binding: ViewLiveYoutubeBinding =
         ViewLiveYoutubeBinding.inflate(LayoutInflater.from(context), this, true)
     private var enterPipMode: LifecycleOwner? = null
     private var activity: BaseActivity? = null

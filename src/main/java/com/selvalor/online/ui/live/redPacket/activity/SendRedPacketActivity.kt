@@ -46,17 +46,17 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySendRedPacketBinding.bind(mContainerView!!)
     }
-    private var couponList: List<LiveGiftConfig>? = null
-    private var bdcList: List<LiveGiftConfig>? = null
-    private var tabIndex: Int = DEFAULT_VALUE
-    private var selectedConfigIndex: Int = DEFAULT_VALUE
+    internal var couponList: List<LiveGiftConfig>? = null
+    internal var bdcList: List<LiveGiftConfig>? = null
+    internal var tabIndex: Int = DEFAULT_VALUE
+    internal var selectedConfigIndex: Int = DEFAULT_VALUE
 
     /**
      * Both extras fall back to 0 when absent. They are read once and passed unchanged to the
      * config request and the send request.
      */
-    private val giftType by lazy { intent.getIntExtra("gift_type", DEFAULT_VALUE) }
-    private val giftNumber by lazy { intent.getIntExtra("gift_number", DEFAULT_VALUE) }
+    internal val giftType by lazy { intent.getIntExtra("gift_type", DEFAULT_VALUE) }
+    internal val giftNumber by lazy { intent.getIntExtra("gift_number", DEFAULT_VALUE) }
 
     override fun setLayoutId(): Int {
         return R.layout.activity_send_red_packet

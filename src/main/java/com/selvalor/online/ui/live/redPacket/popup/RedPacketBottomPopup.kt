@@ -20,9 +20,9 @@ import app.util.view.ViewExtensions
 class RedPacketBottomPopup(
     var mContext: Context,
     // 0: choose type, 1: select coupon, 2: select release time
-    private val type: Int,
+    internal val type: Int,
     private val items: List<String>?,
-    private val defaultIndex: Int,
+    internal val defaultIndex: Int,
     private val onTimeSelected: ((Int, Int, String) -> Unit)? = null,
     private val onItemSelected: ((Int, String?) -> Unit)? = null
 ) : BottomPopupView(mContext) {

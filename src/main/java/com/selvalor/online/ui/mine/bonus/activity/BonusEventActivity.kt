@@ -45,8 +45,8 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
         layoutInflater.inflate(R.layout.layout_empty, null, false)
     }
     private var payChannels: MutableList<PaymentChannelBean.PayBean.PayListBean>? = null
-    private var bonusEventList: ArrayList<BonusEventBean?>? = null
-    private var selectedPayChannel: PaymentChannelBean.PayBean.PayListBean? = null
+    internal var bonusEventList: ArrayList<BonusEventBean?>? = null
+    internal var selectedPayChannel: PaymentChannelBean.PayBean.PayListBean? = null
     private var selectedBonusEvent: BonusEventBean? = null
 
     override fun initLanguageText() {

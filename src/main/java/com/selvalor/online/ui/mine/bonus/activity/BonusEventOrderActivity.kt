@@ -46,7 +46,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
 
     private var payList: List<PayListBean?>? = null
     private var bonusEvents: ArrayList<BonusEventBean>? = null
-    private var selectedPayChannel: PayListBean? = null
+    internal var selectedPayChannel: PayListBean? = null
     private var selectedAmount: String? = null
     private var selectedIndex: Int = -1
     private var pendingIndex: Int = -1
@@ -58,10 +58,10 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
     override fun initView() {
         setTitle(c_2.A(R.string.order_details))
 
-        setClick(binding.llBonusOrderCash, BonusEventOrderClickHandler(this, 6))
-        setClick(binding.clBonusOrderBank, BonusEventOrderClickHandler(this, 7))
-        setClick(binding.ivBonusOrderAmountReceived, BonusEventOrderClickHandler(this, 0))
-        setClick(binding.tvBonusRecharge, BonusEventOrderClickHandler(this, 1))
+        binding.llBonusOrderCash.setClick(BonusEventOrderClickHandler(this, 6))
+        binding.clBonusOrderBank.setClick(BonusEventOrderClickHandler(this, 7))
+        binding.ivBonusOrderAmountReceived.setClick(BonusEventOrderClickHandler(this, 0))
+        binding.tvBonusRecharge.setClick(BonusEventOrderClickHandler(this, 1))
 
         binding.refreshLayout.setOnRefreshListener(d_2(this, 27))
     }
@@ -118,7 +118,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
 
         // Only a recommend value of 0 hides the recommended badge.
         if (bean.recommend == 0) {
-            setGone(binding.stvRechargeState)
+            binding.stvRechargeState.setGone()
         } else {
             binding.stvRechargeState.show()
             binding.stvRechargeState.text = c_2.A(R.string.recharge_state)
@@ -129,7 +129,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
             binding.stvRechargeWait.show()
             binding.stvRechargeWait.text = c_2.A(R.string.maintained)
         } else {
-            setGone(binding.stvRechargeWait)
+            binding.stvRechargeWait.setGone()
         }
 
         when (bean.preferentialType) {
@@ -155,8 +155,8 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
                 }
             }
             else -> {
-                setGone(binding.ivRechargeRebate)
-                setGone(binding.tvRechargeRebate)
+                binding.ivRechargeRebate.setGone()
+                binding.tvRechargeRebate.setGone()
             }
         }
     }
@@ -238,7 +238,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
             }
             // A matched tier on a channel with no preferential type hides the row. With no tier,
             // discount stays null and the row is hidden further down anyway.
-            bean != null -> setGone(binding.llBonusOrderDiscount)
+            bean != null -> binding.llBonusOrderDiscount.setGone()
         }
 
         binding.tvBonusOrderAmountReceivedValue.text = "$${g_2.S(finalAmount, 2, 2)}"
@@ -253,7 +253,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
             binding.llBonusOrderDiscount.show()
             binding.tvBonusOrderDiscount.text = discountType
             binding.tvBonusOrderDiscountValue.text = "$discountSymbol$this"
-        } ?: setGone(binding.llBonusOrderDiscount)
+        } ?: binding.llBonusOrderDiscount.setGone()
     }
 
     // Exact-amount preferential first, otherwise the first tier of the sorted list whose amount does not exceed the given one
@@ -335,7 +335,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_network_detection, menu)
         menu.findItem(R.id.item_network_detection).actionView?.run {
-            setClick(this, BonusEventOrderClickHandler(this@BonusEventOrderActivity, 4))
+            this.setClick(BonusEventOrderClickHandler(this@BonusEventOrderActivity, 4))
         }
         return super.onCreateOptionsMenu(menu)
     }

@@ -49,7 +49,7 @@ class BonusEventPayHelper(private val activity: BaseMvpActivity) : CoroutineScop
         supervisorJob = SupervisorJob()
     }
 
-    private suspend fun bonusEventPay(
+    internal suspend fun bonusEventPay(
         payRequest: PayRequestBean?,
         orderNo: String?,
         taskType: String?

@@ -21,9 +21,9 @@ import app.util.view.show
 class BonusEventBottomPopup(
     var mContext: Context,
     var list: List<PaymentChannelBean.PayBean.PayListBean>?,
-    private val kind: Int = DEFAULT_TYPE,
+    internal val kind: Int = DEFAULT_TYPE,
     private val mode: Int,// 0: recharge, otherwise bonus event
-    private val listener: ((PaymentChannelBean.PayBean.PayListBean?) -> Unit)?
+    internal val listener: ((PaymentChannelBean.PayBean.PayListBean?) -> Unit)?
 ) : BottomPopupView(mContext) {
     private val binding by lazy { PopupBonusEventBottomBinding.bind(popupImplView) }
     private val adapterPopular by lazy { BonusEventPaymentAdapter() }

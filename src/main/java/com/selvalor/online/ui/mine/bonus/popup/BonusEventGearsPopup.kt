@@ -16,7 +16,7 @@ import app.util.view.setVerticalAdapter
 class BonusEventGearsPopup(
     var mContext: Context,
     var list: MutableList<BonusEventBean>?,
-    private val kind: Int = DEFAULT_TYPE,
+    internal val kind: Int = DEFAULT_TYPE,
     var listener: ((Int) -> Unit)?
 ) : BottomPopupView(mContext) {
     private val binding by lazy { PopupBonusEventGearsBottomBinding.bind(popupImplView) }

@@ -93,7 +93,7 @@ class AccountSafeCertificationActivity : BaseMvpActivity<AccountSafeCertificatio
         if (findViewById<TextView>(R.id.tvCertificationContent) == null) return
         // Identity status is read only when bank card info is present. Without it the status stays
         // null and the row falls through to not certified.
-        val status = bean?.user?.bankCardInfo?.let { bean.user?.identifyInfo?.status }
+        val status = bean?.user?.bankCardInfo?.let { bean.user?.identifyInfo?.getStatus() }
         if (status == 0) {
             findViewById<TextView>(R.id.tvCertificationContent)?.run {
                 setTextColor(ResourceUtils.getColor(this@AccountSafeCertificationActivity, R.color.colorYellow))

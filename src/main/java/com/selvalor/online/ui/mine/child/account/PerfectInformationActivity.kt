@@ -111,9 +111,9 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
         // fields keep their layout defaults.
         val privateInfo: UserBean? = UserHelper.u()
         privateInfo?.identifyInfo?.let {
-            findViewByIdCached(this, R.id.tvNameContent, TextView::class.java)?.text = it.realName
+            findViewByIdCached(this, R.id.tvNameContent, TextView::class.java)?.text = it.getRealName()
             val tvCardNumContent: TextView? = findViewByIdCached(this, R.id.tvCardNumContent, TextView::class.java)
-            val cardNum = it.idCard
+            val cardNum = it.getIdCard()
             // For a 6-character number the range is 1..4, so only indexes 0 and 5 stay visible.
             tvCardNumContent?.text = MaskUtils.mask(cardNum, "*", false, mask = { string ->
                 //中间打码，除首尾以外都是掩码
@@ -315,17 +315,17 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
         when (uploadType) {
             2 -> {
                 handPath = data?.path
-                GlideUtils.b(this, handPath, findViewByIdCached(this, R.id.ivHand, ImageView::class.java))
+                GlideUtils.displayImage(this, handPath, findViewByIdCached(this, R.id.ivHand, ImageView::class.java))
                 setHandCameraVisible(false)
             }
             1 -> {
                 backPath = data?.path
-                GlideUtils.b(this, backPath, findViewByIdCached(this, R.id.ivBack, ImageView::class.java))
+                GlideUtils.displayImage(this, backPath, findViewByIdCached(this, R.id.ivBack, ImageView::class.java))
                 setBackCameraVisible(false)
             }
             0 -> {
                 frontPath = data?.path
-                GlideUtils.b(this, frontPath, findViewByIdCached(this, R.id.ivFront, ImageView::class.java))
+                GlideUtils.displayImage(this, frontPath, findViewByIdCached(this, R.id.ivFront, ImageView::class.java))
                 setFrontCameraVisible(false)
             }
         }
@@ -501,6 +501,6 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
         } else {
             "/upload/picture" + url
         }
-        GlideUtils.b(this, loadUrl, imageView)
+        GlideUtils.displayImage(this, loadUrl, imageView)
     }
 }

@@ -159,11 +159,11 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
             // The local figure needs both exchangeRate and unit from the cached user, and shows
             // "≈0" if either is null or empty. For example, remaining 80 at rate 15000 is
             // 1200000.00 before formatting, followed by the unit.
-            binding.tvBonusMoneyLocal.text = if (UserHelper.getUser()?.exchangeRate.isNullOrEmpty() || UserHelper.getUser()?.unit.isNullOrEmpty()) {
+            binding.tvBonusMoneyLocal.text = if (UserHelper.getUser()?.getExchangeRate().isNullOrEmpty() || UserHelper.getUser()?.getUnit().isNullOrEmpty()) {
                 "≈0"
             } else {
-                val exchangeRate = UserHelper.getUser()?.exchangeRate
-                val unit = UserHelper.getUser()?.unit
+                val exchangeRate = UserHelper.getUser()?.getExchangeRate()
+                val unit = UserHelper.getUser()?.getUnit()
                 "≈" + NumberFormatUtils.formatDollarMoney(bonusMoney.multiply(exchangeRate.V(0.0)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), true) + " " + unit
             }
             binding.tvAvailableMoney.text = formatMoney(canRecieveAmount.X())

@@ -22,7 +22,7 @@ import utils.ExceptionUtils
 
 class CalculatorActivity : BaseActivity() {
 
-    private var coinBean: ItemCoinNoOrderBean? = null
+    internal var coinBean: ItemCoinNoOrderBean? = null
 
     /**
      * Built on first use from mContainerView. Touching binding before that view exists throws on

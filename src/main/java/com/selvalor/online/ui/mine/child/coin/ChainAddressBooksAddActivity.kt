@@ -30,9 +30,9 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityChainAddressBookAddBinding.bind(mContainerView!!)
     }
-    private var coinOrder: ItemCoinNoOrderBean? = null
-    private var coinCode: String? = null
-    private var selectedNetWork: String? = null
+    internal var coinOrder: ItemCoinNoOrderBean? = null
+    internal var coinCode: String? = null
+    internal var selectedNetWork: String? = null
 
     // request code of the coin selection page
     private val requestCode = 1299
@@ -165,7 +165,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         }
     }
 
-    private fun updateNetWork(netWork: String?) {
+    internal fun updateNetWork(netWork: String?) {
         selectedNetWork = netWork
         if (binding.topInputBottomAttention.text != c_2.A(R.string.withdraw_crypto_address_edit_attention)) {
             binding.topInputBottomAttention.text =

@@ -20,8 +20,8 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorPresenter, CoinSelector
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCoinSelectorBinding.bind(mContainerView!!)
     }
-    private var selectorType = 0
-    private var currencyName: String? = null
+    internal var selectorType = 0
+    internal var currencyName: String? = null
     private val adapter by lazy {
         CoinBottomRvAdapter(selectorType = selectorType)
     }
@@ -41,7 +41,7 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorPresenter, CoinSelector
     }
 
     // 根据类型，判断请求接口
-    private fun requestData(showLoading: Boolean) {
+    internal fun requestData(showLoading: Boolean) {
         when (selectorType) {
             0, 2 -> mPresenter?.loadRechargeChannels(showLoading)
 

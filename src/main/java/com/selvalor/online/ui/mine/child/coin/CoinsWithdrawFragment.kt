@@ -69,11 +69,11 @@ class CoinsWithdrawFragment :
     private val job = Job()
     private val activityHelper by lazy { ActivityLifecycleHelper(_mActivity, lifecycle) }
 
-    private var coinInfo: ItemCoinNoOrderBean? = null
-    private var coinCode: String? = null
-    private val chainList = mutableListOf<ItemCoinNoOrderChainBean>()
-    private var network: String? = null
-    private var chainInfo: ItemCoinNoOrderChainBean? = null
+    internal var coinInfo: ItemCoinNoOrderBean? = null
+    internal var coinCode: String? = null
+    internal val chainList = mutableListOf<ItemCoinNoOrderChainBean>()
+    internal var network: String? = null
+    internal var chainInfo: ItemCoinNoOrderChainBean? = null
     /**
      * Maps a network name to the time in ms when its fee was last received. A missing name reads
      * as 0, so it always counts as stale.
@@ -87,15 +87,15 @@ class CoinsWithdrawFragment :
     private var countDownJob: Job? = null
     // 提现地址请求码
     private val myRequestCode = 1299
-    private var addressBookDialog: WithdrawAddressBookDialog? = null
-    private val addressBook = mutableListOf<ItemAddressBookEntity>()
-    private var walletType: WalletTypeSelection = WalletTypeSelection.WALLET_TRADING
+    internal var addressBookDialog: WithdrawAddressBookDialog? = null
+    internal val addressBook = mutableListOf<ItemAddressBookEntity>()
+    internal var walletType: WalletTypeSelection = WalletTypeSelection.WALLET_TRADING
     /**
      * Arguments are read only on the first initData, so later calls keep the coin already loaded
      * instead of resetting it.
      */
     private var firstInit = true
-    private val listener = WithdrawAddressSelectionCallback(this)
+    internal val listener = WithdrawAddressSelectionCallback(this)
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
@@ -303,7 +303,7 @@ class CoinsWithdrawFragment :
         // value does nothing.
         val activity = _mActivity as? BaseActivity ?: return
         val identifyInfo = UserHelper.getUser()?.identifyInfo
-        val status = identifyInfo?.status
+        val status = identifyInfo?.getStatus()
         var content: String? = null
         var confirm: String? = null
         if (identifyInfo == null || status == -1 || status == 2) {
@@ -406,7 +406,7 @@ class CoinsWithdrawFragment :
 
     // 提现币种选择/coin is selected
     @SuppressLint("SetTextI18n")
-    private fun initAddressBookDialog() {
+    internal fun initAddressBookDialog() {
         // The dialog exists only under a BaseActivity; otherwise the address-book actions are
         // no-ops through the null-safe calls.
         val baseActivity = _mActivity as? BaseActivity
@@ -513,7 +513,7 @@ class CoinsWithdrawFragment :
     /**
      *  网络被被选中/chain name is selected
      */
-    private fun selectNetwork(chainName: String?) {
+    internal fun selectNetwork(chainName: String?) {
         // The attention text embeds the network, so it is refreshed here to keep
         // updateSubmitButton's comparison valid.
         network = chainName
@@ -544,7 +544,7 @@ class CoinsWithdrawFragment :
         coinCode = coinInfo?.code
         // 保存当前币种信息
         coinInfo?.code?.let {
-            AppCacheKeys.WITHDRAW_COIN_CODE.put(it)
+            AppCacheKeys.lastNoOrderCoinWithdrawName.put(it)
         }
         // Both inputs are cleared so an amount or address typed for a previous coin is not reused.
         mViewBind.editAmount.setText("")
@@ -576,7 +576,7 @@ class CoinsWithdrawFragment :
     /**
      * 更新手续费和可用余额等
      */
-    private fun updateFeeAndBalance() {
+    internal fun updateFeeAndBalance() {
         val availableBalance = getAvailableBalance()
         // 处理余额数值精度
         val availableBalanceValue = if (g_2.a0(availableBalance) == 0.0) "0" else availableBalance.toPlainString()
@@ -700,7 +700,7 @@ class CoinsWithdrawFragment :
      * 150.789 truncates to 150.78; allowance 100 at rate 0.8 gives 100.00000000 / 0.8 =
      * 125.00000000, which truncates to 125.00; the result is 125.
      */
-    private fun getAvailableBalance(): BigDecimal {
+    internal fun getAvailableBalance(): BigDecimal {
         val accBalance = when (walletType) {
             WalletTypeSelection.WALLET_MT5 -> {
                 val money = HedgingAccountHelper.getMt5Account()?.money
@@ -826,7 +826,7 @@ class CoinsWithdrawFragment :
     /**
      * 选项链网络
      */
-    private fun refreshChainButtons() {
+    internal fun refreshChainButtons() {
         mViewBind.flexChainName.removeAllViews()
         // 加载链类型
         chainList.forEach { bean ->

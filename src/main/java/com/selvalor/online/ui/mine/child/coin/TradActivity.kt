@@ -128,7 +128,7 @@ class TradActivity : BaseActivity() {
         }
     }
 
-    private fun showPage(index: Int) {
+    internal fun showPage(index: Int) {
         pageIndex = index
         val params = pageParams.apply {
             if (coinOrder != null) {

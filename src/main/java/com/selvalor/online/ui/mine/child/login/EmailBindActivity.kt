@@ -56,11 +56,11 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
     private var activityId: String? = null
     private var liveId: String? = null
 
-    private var lastLoginIp: String = ""
+    internal var lastLoginIp: String = ""
 
     private var emailList: MutableList<Int?>? = null
     private var binding: ActivityEmailBindBinding? = null
-    private var suggestEmailPopup: SuggestEmailPopup? = null
+    internal var suggestEmailPopup: SuggestEmailPopup? = null
 
     /**
      * Binds lazily to contentView and caches the result. It returns null before a content view

@@ -219,7 +219,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
         WebView webView = binding.contentWebView;
         String head = "<style>img{max-width:" + DensityUtils.getScreenWidth(this) + "px}</style>";
         String html = head + bodyHTML;
-        html = CommonUtils.wrapHtmlContent(this, html);
+        html = CommonUtils.INSTANCE.wrapHtmlContent(this, html);
         webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new MyWebViewMessageClient(this));

@@ -73,7 +73,7 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivatePresenter, MessageP
     }
 
     private fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (safeGet(adapter1.data, position) as ArticleGroup?)?.let {
+        (adapter1.data.safeGet(position) as ArticleGroup?)?.let {
             val bundle = Bundle()
             bundle.putString("name", it.name)
             // The detail screen reads groupId as an Int, hence the conversion.

@@ -43,9 +43,9 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
     var mode: Int = 0
     var defaultData: String? = null
     var defaultCode = ""
-    private var securityCheckSource = 1
+    internal var securityCheckSource = 1
 
-    private var centerDialog: CenterSimpleDialog? = null
+    internal var centerDialog: CenterSimpleDialog? = null
     private var typeSelectionDialog: SecurityPasswordTypeSelectionDialog? = null
     private var countDownJob: Job? = null
 

@@ -16,7 +16,7 @@ import kotlin.reflect.jvm.internal.a_2
 @SuppressLint("ViewConstructor")
 class FloatCountValuePopup(
     var mContext: Context,
-    private val selectedValue: Int,
+    internal val selectedValue: Int,
     var listener: ((Int) -> Unit)?
 ) : BottomPopupView(mContext) {
 

@@ -60,20 +60,20 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
         updateBackground()
 
         // 收起悬浮窗
-        setClick(mBinding.ivFloatNarrow) {
+        mBinding.ivFloatNarrow.setClick {
             mBinding.flFloatNarrowState.show()
             mBinding.llGarvaLor.setGone()
             updateBackground()
         }
         // 展开悬浮窗
-        setClick(mBinding.flFloatNarrowState) {
+        mBinding.flFloatNarrowState.setClick {
             mBinding.flFloatNarrowState.setGone()
             mBinding.llGarvaLor.show()
             updateBackground()
         }
         setAll(mBinding.tvFloatEmpty, mBinding.ivFloatSetting, consumer = GarvaLorListener(this, 3))
         // 上一页
-        setClick(mBinding.ivFloatLeft) {
+        mBinding.ivFloatLeft.setClick {
             // Keeps pageIndex at 1 or above. scrollOffset moves in step with it, so scrollOffset
             // stays (pageIndex - 1) * garvaLorCount.
             if (pageIndex > 1) {
@@ -83,7 +83,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
             }
         }
         // 下一页
-        setClick(mBinding.ivFloatRight) {
+        mBinding.ivFloatRight.setClick {
             if (pageIndex < endCountValue) {
                 scrollOffset += garvaLorCount
                 pageIndex++
@@ -202,7 +202,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
                         val bean = WebSocketLib.getVarietyTick(symbolName) ?: return@forEach
                         // Does not stop at the first match. Every row with this name is refreshed.
                         for (i in list.indices) {
-                            val symbolBean = getOrNullSafe(i, list)
+                            val symbolBean = i.getOrNullSafe(list)
                             if (symbolBean?.symbolName != symbolName) continue
                             VarietyListHelper.updateQuote(symbolBean, bean)
                             //刷新item
@@ -224,8 +224,8 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
                 // rows. Rows on other pages are not updated.
                 for (i in ticks.indices)
                     for (j in symbols.indices) {
-                        val symbolName = getOrNullSafe(i, ticks)
-                        val varietiesBean = getOrNullSafe(j, symbols)
+                        val symbolName = i.getOrNullSafe(ticks)
+                        val varietiesBean = j.getOrNullSafe(symbols)
                         if (TextUtils.equals(symbolName?.name, varietiesBean?.symbolName)) {
                             VarietyListHelper.updateQuote(varietiesBean, symbolName)
                             floatAdapter.refreshNotifyItemChanged(j)

@@ -51,7 +51,7 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
 
     private val tabManager by lazy(InviteDependencyFactory(0))
 
-    private var shareUrl: String? = null
+    internal var shareUrl: String? = null
 
     fun getBinding80() = mBinding
 
@@ -97,13 +97,13 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
         )
         // 名称说明
         getBinding80().tvName.text = UserHelper.getDisplayName()
-        getBinding80().tvUserRemark.text = UserHelper.getCurrentUser()?.mood.orEmpty()
+        getBinding80().tvUserRemark.text = UserHelper.getCurrentUser()?.getMood().orEmpty()
         selectTab(0)
-        setClick(getBinding80().tvMyInfoTab, InviteClickHandler(this, 0))
-        setClick(getBinding80().tvFriendsTab, InviteClickHandler(this, 1))
-        setClick(getBinding80().viewInviteDetailClickZone, InviteClickHandler(this, 2))
-        setClick(getBinding80().tvRules, InviteClickHandler(this, 3))
-        setClick(getBinding80().stvRebateSettlement, InviteClickHandler(this, 4))
+        getBinding80().tvMyInfoTab.setClick(InviteClickHandler(this, 0))
+        getBinding80().tvFriendsTab.setClick(InviteClickHandler(this, 1))
+        getBinding80().viewInviteDetailClickZone.setClick(InviteClickHandler(this, 2))
+        getBinding80().tvRules.setClick(InviteClickHandler(this, 3))
+        getBinding80().stvRebateSettlement.setClick(InviteClickHandler(this, 4))
     }
 
     override fun showInviteInfo(data: InviteInfoChildBean?) {

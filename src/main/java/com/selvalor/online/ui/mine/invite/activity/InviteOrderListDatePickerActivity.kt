@@ -17,7 +17,7 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
         ActivityInviteOrderListDatePickerBinding.bind(mContainerView!!)
     }
     override fun setLayoutId(): Int = R.layout.activity_invite_order_list_date_picker
-    private var selectedDate: Long = DateUtils.getCurrentTime()
+    internal var selectedDate: Long = DateUtils.getCurrentTime()
     private var startTime: Long = DateUtils.getCurrentTime() - ResourceUtils.getOffsetMillis(5)
     private var endTime: Long = DateUtils.getCurrentTime()
     override fun getParams(bundle: Bundle?) {
@@ -40,11 +40,11 @@ class InviteOrderListDatePickerActivity : BaseActivity() {
 
         val selectedDate = Calendar.getInstance()
         // Calendar months are zero-based, so a parsed month of 3 (March) is stored as 2.
-        selectedDate[DateUtils.formatTimeNormal20(this.selectedDate).toInt(), DateUtils.formatTimeNormal21(this.selectedDate).toInt() - 1] = DateUtils.formatTimeNormal23(this.selectedDate).toInt()
+        selectedDate[DateUtils.formatYear(this.selectedDate).toInt(), DateUtils.formatMonth(this.selectedDate).toInt() - 1] = DateUtils.formatDay(this.selectedDate).toInt()
         val startDate: Calendar = Calendar.getInstance()
         g_2.j("dateText startTime2 = $startTime")
-        val years = DateUtils.formatTimeNormal20(startTime)
-        val months = DateUtils.formatTimeNormal21(startTime)
+        val years = DateUtils.formatYear(startTime)
+        val months = DateUtils.formatMonth(startTime)
         g_2.j("dateText startTime3 = $years-$months")
         // The lower bound is the first day of the start month, so that whole month stays
         // selectable.

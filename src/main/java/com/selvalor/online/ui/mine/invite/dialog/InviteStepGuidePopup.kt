@@ -70,7 +70,7 @@ class InviteStepGuidePopup(mContext: InviteActivity,
             CommonUtils.getColorNew(mContext, R.color.colorInviteLink))
 
         // Skip and the step 3 panel share one handler.
-        setClicks(arrayOf<View>(binding.tvJump, binding.clStep3)) {
+        (arrayOf<View>(binding.tvJump, binding.clStep3)).setClicks {
             dismiss()
         }
         binding.clStep1.setClick {

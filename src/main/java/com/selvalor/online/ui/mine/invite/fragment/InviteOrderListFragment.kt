@@ -45,7 +45,7 @@ import com.selvalor.online.utils.ResourceUtils
  * records. Each type has its own summary bean and header rows.
  */
 class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter?, InviteOrderListModel?, FragmentInviteOrderListBinding>(), InviteOrderListContract.View {
-    private var summaryEntity: InviteOrderListEntity? = null
+    internal var summaryEntity: InviteOrderListEntity? = null
     private var filterType: Int = 0
     private var detailDialog: InviteDetailDialog? = null
     private val adapter: Lazy<InviteOrderListAdapter> = lazy { InviteOrderListAdapter() }
@@ -54,7 +54,7 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter?, Inv
      */
     private val type: Int by lazy { arguments?.getInt("type") ?: 0 }
     private var scrolledDown: Boolean = false
-    private var scrolledUp: Boolean = false
+    internal var scrolledUp: Boolean = false
     private val requestBean: Lazy<InvitePageRequestBean> = lazy { InvitePageRequestBean() }
     /**
      * Placeholder bounds for the date picker; showOrderList overwrites them once data arrives.
@@ -278,7 +278,7 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter?, Inv
         mPresenter?.loadInviteList(type , requestBean.value, isRefresh, isNeedLoadSummary);
     }
 
-    private fun updateSummaryHeader(summaryEntity1: InviteOrderListEntity?) {
+    internal fun updateSummaryHeader(summaryEntity1: InviteOrderListEntity?) {
         if (summaryEntity1 == null) return
         mViewBind.orderHeadBinding.llShareTotal.isVisible = type == 0 //用户
         mViewBind.orderHeadBinding.llShareInviteDetail.isVisible = type == 1 //返佣

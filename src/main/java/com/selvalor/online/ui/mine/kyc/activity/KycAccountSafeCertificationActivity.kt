@@ -70,7 +70,7 @@ class KycAccountSafeCertificationActivity: BaseMvpActivity<AccountSafeCertificat
         // Without bank card info the identity status is ignored and the card always reads not
         // certified.
         if (bean?.user?.bankCardInfo != null){
-            when(bean.user?.identifyInfo?.status){
+            when(bean.user?.identifyInfo?.getStatus()){
                 0 -> {
                     tvKycCertificationContent.setTextColor(resources.getColor(R.color.colorYellow))
                     contentString = c_2.A(R.string.verifying)

@@ -54,20 +54,20 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
      */
     private val binding : ActivityNetworkTestBinding by lazy (mode = LazyThreadSafetyMode.NONE) { ActivityNetworkTestBinding.bind(mContainerView!!) }
 
-    private val results = hashMapOf<String, SocketNetworkTestBean>()
+    internal val results = hashMapOf<String, SocketNetworkTestBean>()
 
     private val errorColor: Int by lazy { CommonUtils.getColor(R.color.error_red, this) }
     private val warningColor: Int by lazy { CommonUtils.getColor(R.color.warring_yellow, this) }
     private val normalColor: Int by lazy { CommonUtils.getColor(R.color.app_text_button_green, this) }
 
-    private val pingResults = arrayListOf<PingStatsInfoBean>()
+    internal val pingResults = arrayListOf<PingStatsInfoBean>()
 
     /**
      * The order is market-main, real-main, market-backup, real-backup, matching getItemBinding and
      * the main/backup labels below.
      */
     private val itemBindings: Array<ItemNetworkTest2Binding> by lazy {
-        arrayOf(binding.f, binding.d, binding.e, binding.c)
+        arrayOf(binding.marketMain, binding.liveMain, binding.marketBackup, binding.liveBackup)
     }
 
     override fun setLayoutId(): Int {
@@ -82,23 +82,23 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
 
     override fun initLanguageText() {
         super.initLanguageText()
-        binding.p.text = A(R.string.network_test_subtitle_market_service)
-        binding.j.text = A(R.string.network_test_subtitle_live_service)
-        binding.g.text = A(R.string.cutover)
-        binding.i.text = A(R.string.network_detection)
+        binding.tvSubtitleMarketService.text = A(R.string.network_test_subtitle_market_service)
+        binding.tvSubtitleLiveService.text = A(R.string.network_test_subtitle_live_service)
+        binding.stvConfirm.text = A(R.string.cutover)
+        binding.tvNetworkProgressBottom.text = A(R.string.network_detection)
 
-        ViewUtils.forEachView(arrayOf(binding.f.t, binding.d.t)) {
+        ViewUtils.forEachView(arrayOf(binding.marketMain.tvTitle, binding.liveMain.tvTitle)) {
             it.text = A(R.string.main_line)
         }
-        ViewUtils.forEachView(arrayOf(binding.e.t, binding.c.t)) {
+        ViewUtils.forEachView(arrayOf(binding.marketBackup.tvTitle, binding.liveBackup.tvTitle)) {
             it.text = A(R.string.backup_line)
         }
 
         itemBindings.forEach {
-            it.f.text = A(R.string.use)
-            it.i.text = A(R.string.links)
-            it.g.text = A(R.string.delay)
-            it.p.text = A(R.string.packet_loss_rate)
+            it.stvUse.text = A(R.string.use)
+            it.tvLinksKey.text = A(R.string.links)
+            it.tvDelayKey.text = A(R.string.delay)
+            it.tvPacketLossKey.text = A(R.string.packet_loss_rate)
         }
     }
 
@@ -150,7 +150,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             runOnUiThread {
                 it.setColors(normalColor, warningColor, errorColor)
 
-                binding.h.text = progress.toString()
+                binding.tvNetworkProgress.text = progress.toString()
 
                 if (!isSwitch) {
                     // A later event for the same tag replaces the earlier bean.
@@ -161,24 +161,24 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
                 // The link count is shown from step 2 on, delay from the first ping, and packet
                 // loss only once complete.
                 if (it.step >= 2 || it.isComplete) {
-                    itemBinding?.c?.setGone()
-                    itemBinding?.j.show()
-                    itemBinding?.j?.text = "${it.getConnectCount()}"
-                    itemBinding?.j?.setTextColor(it.linksColor)
+                    itemBinding?.ivLinksLoading?.setGone()
+                    itemBinding?.tvLinksValue.show()
+                    itemBinding?.tvLinksValue?.text = "${it.getConnectCount()}"
+                    itemBinding?.tvLinksValue?.setTextColor(it.linksColor)
                 }
                 if (it.isFirstPingResult || it.isComplete) {
-                    itemBinding?.b?.setGone()
-                    itemBinding?.h.show()
-                    itemBinding?.h?.text = "${it.getAvgPingTime()}ms"
-                    itemBinding?.h?.setTextColor(it.getPingColor())
+                    itemBinding?.ivDelayLoading?.setGone()
+                    itemBinding?.tvDelayValue.show()
+                    itemBinding?.tvDelayValue?.text = "${it.getAvgPingTime()}ms"
+                    itemBinding?.tvDelayValue?.setTextColor(it.getPingColor())
                 }
                 if (it.isComplete) {
-                    itemBinding?.e?.setGone()
-                    itemBinding?.r.show()
-                    itemBinding?.r?.text = it.getPackLostPercent()
-                    itemBinding?.r?.setTextColor(it.packLostColor)
+                    itemBinding?.ivPacketLossLoading?.setGone()
+                    itemBinding?.tvPacketLossValue.show()
+                    itemBinding?.tvPacketLossValue?.text = it.getPackLostPercent()
+                    itemBinding?.tvPacketLossValue?.setTextColor(it.packLostColor)
                 }
-                itemBinding?.f?.isVisible = it.isConnecting
+                itemBinding?.stvUse?.isVisible = it.isConnecting
 
 
                 val otherItem = results[it.reverseShowTag]
@@ -188,7 +188,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
                     updateItemState(itemBinding, it.isHigher)
                     updateItemState(otherItemBinding, !it.isHigher)
 
-                    itemBinding?.a?.setClick { _ ->
+                    itemBinding?.root?.setClick { _ ->
                         if (it.isHigher) return@setClick
                         it.isSelected = true
 
@@ -211,7 +211,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
             onComplete = {
                 runOnUiThread { rotateAnimator.cancel() }
             })
-        binding.g.setClick {
+        binding.stvConfirm.setClick {
             if (canSwitch) {
                 val real = findSelectedBean(null)
                 // The dialog needs both selected beans, and without either the tap does nothing.
@@ -239,11 +239,11 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
 
     @Keep
     fun setRotationAnim(rotation: Float) {
-        binding.b.rotateView(rotation)
+        binding.ivNetworkProgressBar.rotateView(rotation)
         itemBindings.forEach {
-            it.c.rotateView(rotation)
-            it.b.rotateView(rotation)
-            it.e.rotateView(rotation)
+            it.ivLinksLoading.rotateView(rotation)
+            it.ivDelayLoading.rotateView(rotation)
+            it.ivPacketLossLoading.rotateView(rotation)
         }
     }
 
@@ -287,17 +287,17 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
     }
 
     private fun getItemBinding(showName: String): ItemNetworkTest2Binding? = when (showName) {
-        "real-backup" -> binding.c
-        "real-main" -> binding.d
-        "market-backup" -> binding.e
-        "market-main" -> binding.f
+        "real-backup" -> binding.liveBackup
+        "real-main" -> binding.liveMain
+        "market-backup" -> binding.marketBackup
+        "market-main" -> binding.marketMain
         else -> null
     }
 
-    private fun updateItemState(itemBinding: ItemNetworkTest2Binding?, isHigher: Boolean) {
-        itemBinding?.d?.visibility = if (isHigher) View.VISIBLE else View.GONE
+    internal fun updateItemState(itemBinding: ItemNetworkTest2Binding?, isHigher: Boolean) {
+        itemBinding?.ivNetworkTestSelection?.visibility = if (isHigher) View.VISIBLE else View.GONE
 
-        itemBinding?.a?.background =
+        itemBinding?.root?.background =
             CommonUtils.getDrawable(
                 if (isHigher) R.drawable.shape_network_test_item_enable
                 else R.drawable.shape_network_test_item_disable, this

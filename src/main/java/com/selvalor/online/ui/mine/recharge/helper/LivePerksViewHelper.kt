@@ -17,11 +17,11 @@ object LivePerksViewHelper {
         if (liveTask.isEmpty()) return
         when (liveTask) {
             "liveGiftRecharge" -> {
-                visible(binding.r)
-                binding.H.text = getStringById(R.string.perks)
+                binding.livePerksLayout.visible()
+                binding.livePerks.text = getStringById(R.string.perks)
                 // Each tap builds a new popup, with the perks_content_num_bd string filled into
                 // the perks_content template.
-                binding.j.click {
+                binding.livePerksIcon.click {
                     PopupBuilder(context)
                         .withContent(
                             MineMsgPopup(

@@ -15,9 +15,9 @@ object LiveWelfareViewHelper {
         if (liveId.isEmpty() || liveId == "null") return
         // A context that is not a BaseActivity is passed on as null.
         LiveRechargeWelfareHelper(context as? BaseActivity).loadRechargeWelfare(liveId.toNumberOrDefault()) {
-            visible(binding.o)
+            binding.bonusOrderLiveLayout.visible()
             // A null result still shows the view, with an empty anchor name.
-            binding.x.text = getFormattedString(
+            binding.bonusOrderLiveContent.text = getFormattedString(
                 R.string.bonus_order_live_content,
                 it?.anchorName ?: ""
             )

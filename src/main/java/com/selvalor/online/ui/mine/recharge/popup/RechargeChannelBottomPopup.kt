@@ -17,7 +17,7 @@ import app.util.view.setGone
 import app.util.view.setVerticalAdapter
 import app.util.view.show
 import app.data.filter.getOrNullSafe
-class RechargeChannelBottomPopup(var mContext: Context, private val payLimitWarn: PayLimitWarnShowBean?, var list: List<PayListBean>?, private val channelType: Int, private val onSelected: ((PayListBean?)->Unit)?) : BottomPopupView(mContext) {
+class RechargeChannelBottomPopup(var mContext: Context, internal val payLimitWarn: PayLimitWarnShowBean?, var list: List<PayListBean>?, private val channelType: Int, private val onSelected: ((PayListBean?)->Unit)?) : BottomPopupView(mContext) {
     private val binding by lazy { PopupRechargeChannelBottomBinding.bind(popupImplView) }
     private val adapterRechargeChannel by lazy { RechargeChannelAdapter() }
 
@@ -43,7 +43,7 @@ class RechargeChannelBottomPopup(var mContext: Context, private val payLimitWarn
         }
         binding.rvChannel.setVerticalAdapter(adapterRechargeChannel)
         adapterRechargeChannel.setOnItemClickListener { adapter, _, position ->
-            val any = getOrNullSafe(position, adapter.data)
+            val any = position.getOrNullSafe(adapter.data)
             if (any is PayListBean){
                 // Status 3: channel cannot be selected, only its tip is shown
                 if (any.status==3){

@@ -99,7 +99,7 @@ class HedgingWalletActivity :
     /**
      * Reads only the cached hedging info and never requests the network.
      */
-    private fun updateBalanceDisplay() {
+    internal fun updateBalanceDisplay() {
         // 刷新余额视图
         val info = HedgingAccountHelper.getHedgingInfo()
         // Rounded half-up to 2 places, for example 12.345 becomes 12.35. "--" is shown when

@@ -43,7 +43,7 @@ class Mt5WalletAction(
         3 -> {
             val view4 = p1 as View
             val dialog = WalletWithdrawDialog(
-                c_2.D(activity.mt5Account?.getAccountSign()),
+                c_2.D(activity.mt5Account?.accountSign),
                 "Mt5Wallet"
             )
             // The dialog is stored on the activity before show, so the field always refers to the

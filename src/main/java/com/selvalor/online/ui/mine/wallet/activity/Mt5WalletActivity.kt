@@ -64,9 +64,9 @@ import tools.tryCatch
 class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, ActivityTradingWalletBinding>(),
     WalletContract.View, CoroutineScope {
     private var walletType = -1
-    private var withdrawDialog: WalletWithdrawDialog? = null
+    internal var withdrawDialog: WalletWithdrawDialog? = null
     private var depositDialog: WalletDepositDialog? = null
-    private var mt5Account: WalletMt5AccountBean? = null
+    internal var mt5Account: WalletMt5AccountBean? = null
     private var attentionShown = false
     private var attentionPopup: UniversalPopup? = null
     private var timeoutPopup: UniversalPopup? = null
@@ -229,7 +229,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
     }
 
 
-    private fun refreshWalletData() {
+    internal fun refreshWalletData() {
         mPresenter?.loadMt5WalletDetail(walletType, false)
         mPresenter?.loadEnhancedKycStatus()
     }
@@ -240,7 +240,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         refreshWalletData()
         // The stored eye-closed state is applied only when trading is not currently possible.
         // Otherwise the values start unmasked and a change must pass verification.
-        mViewBind.switchImage.setState(AppCacheKeys.eyeClosed.get() && !AppUtils.canTradeNow())
+        mViewBind.switchImage.setState(!AppCacheKeys.isEyeOpen.get() && !AppUtils.canTradeNow())
         mViewBind.switchImage.needVerify = AppUtils.canTradeNow()
         mViewBind.switchImage.setOnSwitchChangeListener { applySwitchState(it) }
     }
@@ -262,11 +262,11 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         // succeeds. Otherwise it is saved at once.
         if (AppUtils.canTradeNow()) {
             (mActivity as? BaseActivity)?.showSecurityDialog(true) {
-                AppCacheKeys.eyeClosed.set(eyeClose)
+                AppCacheKeys.isEyeOpen.set(!eyeClose)
                 updateAccountUi()
             }
         } else {
-            AppCacheKeys.eyeClosed.set(eyeClose)
+            AppCacheKeys.isEyeOpen.set(!eyeClose)
             updateAccountUi()
         }
     }

@@ -15,11 +15,11 @@ class Mt5WalletPopupCallback(
 ) : UniversalPopup.CallBack {
     override fun onConfirm() {
         InternalJumpHelper.openRechargeDetailed(
-            Mt5WalletActivity.getSupportActivity(activity),
+            activity._mActivity,
             null,
             null,
             null,
-            c_2.D(activity.mt5Account?.getAccountSign()).value,
+            c_2.D(activity.mt5Account?.accountSign).value,
             null,
             null,
             238
@@ -29,7 +29,7 @@ class Mt5WalletPopupCallback(
     override fun cancel() {
         // Cancel opens the app store only when notifyOnCancel is false. Otherwise it does nothing.
         if (notifyOnCancel.not()) {
-            NavigationHelper.openAppStore(Mt5WalletActivity.getSupportActivity(activity))
+            NavigationHelper.openAppStore(activity._mActivity)
         }
     }
 }

@@ -9,8 +9,8 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 
 class AssetsOverviewRechargeDialog(
-    private val rechargeListener: AssetsOverviewAction,
-    private val rechargeCoinListener: AssetsOverviewAction
+    internal val rechargeListener: AssetsOverviewAction,
+    internal val rechargeCoinListener: AssetsOverviewAction
 ) :
     BaseFullBottomSheetFragment() {
 

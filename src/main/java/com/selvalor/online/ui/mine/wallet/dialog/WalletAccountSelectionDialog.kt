@@ -16,7 +16,7 @@ import utils.ViewUtils
  */
 class WalletAccountSelectionDialog(
     private val type: WalletTypeSelection,
-    private val ignoreTypeList: ArrayList<WalletTypeSelection>
+    internal val ignoreTypeList: ArrayList<WalletTypeSelection>
 ) : BaseFullBottomSheetFragment() {
     /**
      * Bottom sheet listing the wallet accounts. The row for the current type shows a check mark.

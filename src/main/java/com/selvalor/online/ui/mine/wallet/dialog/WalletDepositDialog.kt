@@ -11,7 +11,7 @@ import com.lib.views.dialog.BaseFullBottomSheetFragment
 /**
  * @description  钱包充值弹窗
  */
-class WalletDepositDialog(private val type: WalletTypeSelection, private val source: String ) : BaseFullBottomSheetFragment() {
+class WalletDepositDialog(internal val type: WalletTypeSelection, internal val source: String ) : BaseFullBottomSheetFragment() {
 
     private val layoutRes = R.layout.dialog_wallet_deposit
     override fun getDialogLayoutRes(): Int = layoutRes

@@ -122,7 +122,7 @@ class TradingWalletFragment : BaseMvpVBFragment<WalletPresenter, WalletModel, Fr
     //</editor-fold>
 
     //<editor-fold desc="MVP: 网络数据加载">
-    private fun loadWalletPage(first: Boolean, loadData: Boolean) {
+    internal fun loadWalletPage(first: Boolean, loadData: Boolean) {
         // 无来源类型时只展示空状态
         val source = selection?.source ?: return showEmptyState()
 

@@ -50,7 +50,7 @@ class RouteMsgItem(val adapter: MessageAdapter2, isMine: Boolean) : BaseMsgItem(
             // ServerRoute start type.
             getViewGroup(R.id.clMessageCustomerService)?.click(clickAction = {
                 Turms.liveChatroomCustomerService?.invoke()
-                start(StartType.ServerRoute, itemView.context, "route" to message.routeLink)
+                StartType.ServerRoute.start(itemView.context, "route" to message.routeLink)
             })
 
             // The sale button runs its callback, then opens `routeLink2` as an external web page
@@ -122,7 +122,7 @@ class RouteMsgItem(val adapter: MessageAdapter2, isMine: Boolean) : BaseMsgItem(
             if (buttonDesc == TurmsUser.whatsAppName) {
                 link.jumpToExternalWeb(button.context)
             } else {
-                start(StartType.ServerRoute, button.context, "route" to link)
+                StartType.ServerRoute.start(button.context, "route" to link)
             }
         }
     }

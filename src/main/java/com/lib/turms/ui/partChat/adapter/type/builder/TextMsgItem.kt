@@ -44,7 +44,7 @@ class TextMsgItem(
             getView(R.id.flBgReply)
         )
         // A null greet flag counts as false, so such messages show as plain text.
-        val isGreet = getOrFalse(item.messageBean?.isGreet)
+        val isGreet = item.messageBean?.isGreet.getOrFalse()
         getViewGroup(R.id.clGreet)?.visibility = if (isGreet) View.VISIBLE else View.GONE
         getMessageTextView(R.id.txtMessage)?.visibility = if (!isGreet) View.VISIBLE else View.GONE
         if (isGreet) {
@@ -56,7 +56,7 @@ class TextMsgItem(
             getTextView(R.id.txtNameGreet)?.text = item.userName
             // An unknown role also yields false, so the sales wording is used unless the user is
             // known to be a customer.
-            val isCustomer = getOrFalse(TurmsUser.isCustomer())
+            val isCustomer = TurmsUser.isCustomer.getOrFalse()
             getTextView(R.id.txtDailyAnalysis)?.text = string(
                 when {
                     isCustomer -> R.string.popup_live_chat_customer_service_daily_analysis

@@ -61,8 +61,8 @@ class UnsupportedMsgItem(isMine: Boolean) :
     override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
         // Unsupported content shows no quoted reply. The reply label and its frame are hidden and
         // the body is replaced by a fixed localized notice.
-        gone(getTextView(R.id.txtReply))
-        gone(getView(R.id.flBgReply))
+        getTextView(R.id.txtReply).gone()
+        getView(R.id.flBgReply).gone()
         getTextView(R.id.txtMessage)?.text = string(R.string.chat_msgUnsupported)
     }
 

@@ -52,6 +52,9 @@ interface LivePlayerContract {
         fun showWarning(msg: String)
         fun hideLoading()
         fun showRoomInfo(bean: LiveRoomInfoBean)
+        fun onFollowSuccess()
+        fun onStatusSuccess(message: String?)
+        fun onStatusFailed(message: String?)
     }
 
     /**

@@ -29,10 +29,10 @@ class LivePlayerModel : LivePlayerContract.Model {
                     "",
                 )
         } else {
-            // The guest token is a fixed prefix plus ResourceUtils.getTokenSuffix(). It is
+            // The guest token is a fixed prefix plus ResourceUtils.currentTimeMillis(). It is
             // re-encrypted on every call rather than cached.
             val encryptedString = "ExampleApp_" +
-                    ResourceUtils.getTokenSuffix()
+                    ResourceUtils.currentTimeMillis()
             val rsaEncryptResult = CommonUtils.rsaEncrypt(encryptedString)
             (ApiClient.retrofit.create(ApiService::class.java))
                 .getLiveDanmakuList(
@@ -58,7 +58,7 @@ class LivePlayerModel : LivePlayerContract.Model {
                 )
         } else {
             val encryptedString = "ExampleApp_" +
-                    ResourceUtils.getTokenSuffix()
+                    ResourceUtils.currentTimeMillis()
             val rsaEncryptResult = CommonUtils.rsaEncrypt(encryptedString)
             (ApiClient.retrofit.create(ApiService::class.java))
                 .getLivePeople(
@@ -81,7 +81,7 @@ class LivePlayerModel : LivePlayerContract.Model {
                 )
         } else {
             val encryptedString = "ExampleApp_" +
-                    ResourceUtils.getTokenSuffix()
+                    ResourceUtils.currentTimeMillis()
             val rsaEncryptResult = CommonUtils.rsaEncrypt(encryptedString)
             (ApiClient.retrofit.create(ApiService::class.java))
                 .getLiveActivityList(
@@ -152,7 +152,7 @@ class LivePlayerModel : LivePlayerContract.Model {
                 )
         } else {
             val encryptedString = "ExampleApp_" +
-                    ResourceUtils.getTokenSuffix()
+                    ResourceUtils.currentTimeMillis()
             val rsaEncryptResult = CommonUtils.rsaEncrypt(encryptedString)
             (ApiClient.retrofit.create(ApiService::class.java))
                 .getLiveRoomInfo(

@@ -55,9 +55,9 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
      */
     internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHedgingTransferBinding.bind(mContainerView!!) }
 
-    private var withdrawType = WalletTypeSelection.WALLET_TRADING
-    private var rechargeType = WalletTypeSelection.WALLET_HEDGING
-    private var withdrawMoney: String? = null
+    internal var withdrawType = WalletTypeSelection.WALLET_TRADING
+    internal var rechargeType = WalletTypeSelection.WALLET_HEDGING
+    internal var withdrawMoney: String? = null
 
     /**
      * Balance of the source wallet, cut to two decimals with DOWN so "All" never fills in more
@@ -191,7 +191,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
         "0.00"
     }
 
-    private fun updateHint() {
+    internal fun updateHint() {
         binding.etInput.hint =
             c_2.B(R.string.hedging_transfer_input_hint, getAvailableBalance().toPlainString())
     }
@@ -217,7 +217,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
      * When isInit is true the amount and daily value are also reset. The switch listener is set
      * again on every call.
      */
-    private fun updateWalletViews(isInit: Boolean) {
+    internal fun updateWalletViews(isInit: Boolean) {
         binding.tvInputTitle.text = c_2.A(R.string.hedging_transfer_input_title)
         binding.viewOvalTop.background = getCompatDrawable(getSelectionBackground(withdrawType), this)
         binding.viewOvalBottom.background = getCompatDrawable(getSelectionBackground(rechargeType), this)

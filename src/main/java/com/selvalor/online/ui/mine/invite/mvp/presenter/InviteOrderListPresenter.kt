@@ -26,7 +26,7 @@ class InviteOrderListPresenter : InviteOrderListContract.Presenter() {
      * Rows shown so far across pages. A refresh clears them and a load-more extends them, and the
      * view is given this same list instance.
      */
-    private val entities = ArrayList<InviteOrderListEntity?>()
+    internal val entities = ArrayList<InviteOrderListEntity?>()
 
     fun loadInviteList(
         tab: Int,

@@ -15,6 +15,6 @@ class AccountDetailsCallback(
         super.handleSuccess(bean)
         // isRefresh and isLoadMore are the flags from when the request was made, so the view can
         // tell a reload from an appended page.
-        presenter.view?.showOrderList(bean.data as AccountDetailsListBean?, isRefresh, isLoadMore)
+        presenter.mView?.showOrderList(bean.data as AccountDetailsListBean?, isRefresh, isLoadMore)
     }
 }

@@ -18,6 +18,6 @@ class FinancialWalletHedgingCallback(
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         super.handleSuccess(bean)
         // A detached view drops the result; null data is passed through as is.
-        presenter.view?.showHedgingInfo(bean.data as HedgingInfoBean?)
+        presenter.mView?.showHedgingInfo(bean.data as HedgingInfoBean?)
     }
 }

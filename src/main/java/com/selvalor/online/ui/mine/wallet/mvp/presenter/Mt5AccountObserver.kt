@@ -25,13 +25,13 @@ class Mt5AccountObserver(private val presenter: WalletPresenter, private val pag
             // retryCount lives on the presenter. Starting from 0 with maxRetry 3, the first two
             // incomplete results retry and the third is shown as it is.
             if (shouldRetry && presenter.retryCount < presenter.maxRetry) {
-                presenter.view?.showLoading()
+                presenter.mView?.showLoading()
                 presenter.loadMt5WalletDetail(page = page, isRetry = true)
                 return
             } else {
                 // Reset so the next load starts with a full retry budget.
                 presenter.retryCount = 0
-                presenter.view?.showMt5Account(body.data as WalletMt5AccountBean?)
+                presenter.mView?.showMt5Account(body.data as WalletMt5AccountBean?)
             }
         } else {
             // 失败时在次数内重试，超过次数后提示错误
@@ -49,6 +49,6 @@ class Mt5AccountObserver(private val presenter: WalletPresenter, private val pag
     }
 
     override fun onError(e: Throwable) {
-        presenter.view?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }

@@ -13,6 +13,6 @@ class UserParentCallback(
      * No super.handleSuccess call here, so on success only showUser runs.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        presenter.view?.showUser(bean.data as UserParentBean?)
+        presenter.mView?.showUser(bean.data as UserParentBean?)
     }
 }

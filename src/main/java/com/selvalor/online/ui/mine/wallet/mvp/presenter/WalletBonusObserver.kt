@@ -20,16 +20,16 @@ class WalletBonusObserver(private val presenter: WalletPresenter) : MyObserver<A
      */
     override fun onNext(o: Any) {
         val bean = o as BaseResponseBean<*>
-        if (presenter.view != null) {
+        if (presenter.mView != null) {
             if (bean.isOk()) {
-                presenter.view?.showMineBonus(bean.data as MineBonusBean?)
+                presenter.mView?.showMineBonus(bean.data as MineBonusBean?)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.view != null) {
-            presenter.view?.onHttpError(e)
+        if (presenter.mView != null) {
+            presenter.mView?.onHttpError(e)
         }
     }
 }

@@ -22,11 +22,11 @@ class WalletEnhancedKycObserver(private val presenter: WalletPresenter) : MyObse
     override fun onNext(o: Any) {
         val bean = o as BaseResponseBean<*>
         if (bean.isOk()) {
-            presenter.view?.showEnhancedKycStatus(bean.data as EnhancedKycStatusBean?)
+            presenter.mView?.showEnhancedKycStatus(bean.data as EnhancedKycStatusBean?)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.view?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }

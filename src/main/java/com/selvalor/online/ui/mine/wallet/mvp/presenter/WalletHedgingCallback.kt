@@ -12,6 +12,6 @@ class WalletHedgingCallback(
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // Base success handling runs first; a detached view drops the result.
         super.handleSuccess(bean)
-        presenter.view?.showHedgingInfo(bean.data as HedgingInfoBean?)
+        presenter.mView?.showHedgingInfo(bean.data as HedgingInfoBean?)
     }
 }

@@ -20,7 +20,7 @@ class WalletPageObserver(private val presenter: WalletPresenter, private val pag
             // attempt, not a retry.
             presenter.loadMt5WalletDetail(page = page, isRetry = false)
         } else {
-            presenter.view?.let {
+            presenter.mView?.let {
                 val statusCode = body.code
                 val bean: ErrorBean? = body.data as ErrorBean?
                 val message = body.message
@@ -31,6 +31,6 @@ class WalletPageObserver(private val presenter: WalletPresenter, private val pag
     }
 
     override fun onError(e: Throwable) {
-        presenter.view?.onHttpError(e)
+        presenter.mView?.onHttpError(e)
     }
 }
