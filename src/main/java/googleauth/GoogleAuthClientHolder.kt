@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import utils.ViewUtils
 
-class GoogleAuthClientHolder(val activity: BaseMvpActivity) {
+class GoogleAuthClientHolder(val activity: BaseMvpActivity<*, *>) {
     companion object {
         /**
          * Read once, when the companion is first used. A missing value becomes an empty string at

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.lib.libthirdparty.R
 import com.lib.libthirdparty.google.GoogleInfoBean
-import i18n.I18nManager
+import com.lib.libthirdparty.text.I18nString as I18nManager
 import com.selvalor.online.utils.ToastUtils
 /**
  * Handles the Google sign-in activity result. Only request code 326 is claimed; any other code
@@ -21,7 +21,7 @@ import com.selvalor.online.utils.ToastUtils
 class GoogleAuthResultListener(
     val authHelper: GoogleAuthClientHolder,
     val successCallback: SignInSuccessCallback,
-    val cancelCallback: LoginCancelFunction,
+    val cancelCallback: () -> Any?,
     val errorCallback: SignInErrorCallback
 ) : PreferenceManager.OnActivityResultListener {
     companion object {

@@ -1,7 +1,9 @@
 package popup
 
 import android.view.View
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
@@ -45,6 +47,12 @@ open class PopupConfig : PopupInfo() {
         get() = isRequestFocus
         set(value) {
             isRequestFocus = value
+        }
+
+    var showInBackground: Boolean
+        get() = enableShowWhenAppBackground
+        set(value) {
+            enableShowWhenAppBackground = value
         }
 
     var centerHorizontal: Boolean
@@ -123,6 +131,87 @@ open class PopupConfig : PopupInfo() {
         get() = shadowBgColor
         set(value) {
             shadowBgColor = value
+        }
+
+    var animation: PopupAnimation?
+        get() = popupAnimation
+        set(value) {
+            popupAnimation = value
+        }
+
+    var blurBg: Boolean?
+        get() = hasBlurBg
+        set(value) {
+            hasBlurBg = value
+        }
+
+    var isHasBlur: Boolean?
+        get() = hasBlurBg
+        set(value) {
+            hasBlurBg = value
+        }
+
+    var isHasShadowBg: Boolean?
+        get() = hasShadowBg
+        set(value) {
+            hasShadowBg = value
+        }
+
+    var isEnableDrag: Boolean
+        get() = enableDrag
+        set(value) {
+            enableDrag = value
+        }
+
+    var dragEnabled: Boolean
+        get() = enableDrag
+        set(value) {
+            enableDrag = value
+        }
+
+    var popupAnimator: PopupAnimator?
+        get() = customAnimator
+        set(value) {
+            customAnimator = value
+        }
+
+    var touchThrough: Boolean
+        get() = isTouchThrough
+        set(value) {
+            isTouchThrough = value
+        }
+
+    var showWhenAppBackground: Boolean
+        get() = enableShowWhenAppBackground
+        set(value) {
+            enableShowWhenAppBackground = value
+        }
+
+    var isKeyboardAdjust: Boolean
+        get() = isMoveUpToKeyboard == true
+        set(value) {
+            isMoveUpToKeyboard = value
+        }
+
+    /** The popup covers the navigation bar: it keeps no navigation bar area of its own. */
+    var isCoverNavBar: Boolean
+        get() = !hasNavigationBar
+        set(value) {
+            hasNavigationBar = !value
+        }
+
+    // The int setting these names stand for is the one the Java callers set as navigationBarColor.
+
+    var statusBarColor: Int
+        get() = navigationBarColor
+        set(value) {
+            navigationBarColor = value
+        }
+
+    var offset: Int
+        get() = navigationBarColor
+        set(value) {
+            navigationBarColor = value
         }
 
     var lightStatusBar: Boolean

@@ -5,12 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import barcode.BitArray
-import barcode.BitMatrix
-import barcode.HistogramBinarizer
+import com.obribex.uimode.intef.UiApply
 
 import com.selvalor.online.R
 import com.selvalor.online.bean.request.UserBasicRequestBean
@@ -22,70 +23,38 @@ import com.selvalor.online.ui.mine.child.MyAccountActivity
 import com.selvalor.online.utils.helper.CodeGetListener
 import com.selvalor.online.utils.helper.GetCodeHelper
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.EncodeStrategy
-import com.bumptech.glide.load.ResourceEncoder
-import com.bumptech.glide.load.d_2
-import com.bumptech.glide.load.engine.Resource
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.load.engine.cache.h_2
-import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
 import com.meltelor.library_base.cache.DataIntList
 import com.meltelor.library_base.cache.DataIntMap
 import com.meltelor.library_base.cache.DataStringList
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.utils.ToastUtils
-import com.meltelor.library_base.utils.bitmap.ImageTranscodingUtils.CallBack
+import com.selvalor.online.utils.ImageTranscodingUtils.CallBack
 import com.facebook.FacebookCallback
-import com.facebook.FacebookException
-import com.facebook.internal.WebDialog
-import com.facebook.login.LoginClient
-import com.facebook.login.StartActivityDelegate
-import com.facebook.login.WebViewLoginMethodHandler
 import com.fasterxml.jackson.databind.JavaType
-import com.fasterxml.jackson.databind.introspect.TypeResolutionContext
-import com.fasterxml.jackson.databind.jsonFormatVisitors.JsonFormatVisitorWrapper
 import com.fasterxml.jackson.databind.jsonFormatVisitors.JsonObjectFormatVisitor
 import com.fasterxml.jackson.databind.ser.DefaultSerializerProvider
 import com.fasterxml.jackson.databind.type.TypeBindings
 import com.fasterxml.jackson.databind.type.TypeFactory
-import com.fasterxml.jackson.databind.x_2
-import com.google.android.datatransport.runtime.dagger.internal.Factory
-import com.google.android.datatransport.runtime.scheduling.persistence.l_2
-import com.google.android.play.core.appupdate.f
-import com.google.android.play.core.appupdate.internal.zzaf
-import com.google.zxing.NotFoundException
 
 import galois.GaloisField
 
-import imaging.DecodeErrorHolder
-import imaging.Preconditions
-
-import java.io.File
-import java.io.IOException
 import java.lang.ref.ReferenceQueue
 import java.lang.reflect.Type
 import java.util.ArrayList
-import java.util.Formatter
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 
-import javax.inject.Provider
-
 import kvstore.KvStore
 
-import okio.ByteString
-import okio.j
-
 import com.selvalor.online.utils.ResUtils
-import shared.TaggedInstance
+import uimode.ResourceEntry
 
 /**
- * Holds two values whose meaning depends on [tag].
+ * Holds two values whose meaning depends on [tag]. Tags 0 to 3 built by the ui-mode manager are
+ * its drawableBottom, drawableLeft, drawableRight and drawableTop handlers.
  */
-open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
-        ResourceEncoder<BitmapDrawable>, DecodeCallbacks, StartActivityDelegate,
-        WebDialog.OnCompleteListener, TypeResolutionContext,
-        JsonFormatVisitorWrapper, Factory<Any>, zzaf<Any> {
+// Its Glide, Facebook login, Jackson, transport and Play update roles are never constructed: dropped.
+open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply {
 
     @JvmField
     val tag: Int
@@ -124,23 +93,13 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
                 first = ConcurrentHashMap<Any, Any>()
                 second = ReferenceQueue<Any>()
             }
-            else -> {
-                first = HashMap<String, com.bumptech.glide.load.engine.cache.b_2>()
-                second = h_2()
-            }
+            // Glide's disk-cache write locks (releaseLock) are never constructed: dropped.
         }
     }
 
     constructor(callback: FacebookCallback<*>) : this(19, callback, callback)
 
-    /**
-     * One slot per codeword index from h to i. For example, h = 3 and i = 10 give 8 slots, and
-     * findCodewordIndex maps 3 to slot 0.
-     */
-    constructor(detector: com.google.zxing.pdf417.decoder.c_2) : this(27, null, null) {
-        this.first  = com.google.zxing.pdf417.decoder.c_2(detector)
-        this.second = arrayOfNulls<com.google.zxing.pdf417.decoder.a_2>(detector.i - detector.h + 1)
-    }
+    // The barcode column (tag 27) and binarizer (tag 26) parts are never constructed: dropped.
 
     /**
      * Coefficients run from the highest degree down; index 0 is the leading term, as coefficient()
@@ -176,12 +135,6 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
     }
 
     constructor(fragment: Fragment) : this(15, fragment, null)
-
-    constructor(binarizer: HistogramBinarizer?) : this(26, binarizer, null) {
-        if (binarizer == null) {
-            throw IllegalArgumentException("Binarizer must be non-null.")
-        }
-    }
 
     /**
      * The platform fragment goes in second, the androidx one in first. getActivity checks first
@@ -306,13 +259,13 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
                     second = KvStore.instance().decodeParcelable(first as String, DataIntList::class.java)
                 // The returned list is the cached one, so changing it alters the cache without
                 // writing to the store. The empty fallback is not attached to this holder.
-                return  (second as DataIntList?)?.list as ArrayList<Int>? ?: ArrayList()
+                return  (second as DataIntList?)?.list as ArrayList<Int>? ?: ArrayList<Int>()
             }
             else -> {
                 val mWell = second as DataStringList?
                 if (mWell?.list.isNullOrEmpty())
                     second = KvStore.instance().decodeParcelable(first as String, DataStringList::class.java)
-                return  (second as DataStringList?)?.list as ArrayList<String>? ?: ArrayList()
+                return  (second as DataStringList?)?.list as ArrayList<String>? ?: ArrayList<String>()
             }
         }
     }
@@ -331,15 +284,14 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
         return map ?: HashMap<String, Int>()
     }
 
-    override fun k(bundle: Bundle?, e: FacebookException?) {
-        (first as WebViewLoginMethodHandler).v(second as LoginClient.Request, bundle, e)
-    }
-
-    override fun b(b: DefaultSerializerProvider) {
+    fun b(b: DefaultSerializerProvider) {
         first = b  // serializerProvider
     }
 
-    override fun onFailed() {
+    override fun onStart() {
+    }
+
+    override fun onError() {
         when (tag) {
             0 -> {
 
@@ -350,30 +302,12 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
         }
     }
 
-    override fun l() {
-        val sizeAdjuster = first as com.bumptech.glide.load.resource.bitmap.x_2
-        synchronized(sizeAdjuster) {
-            sizeAdjuster.c = sizeAdjuster.a.size
-        }
-    }
-
-    override fun d(): x_2 {
-        return first as x_2
-    }
-
-    override fun e(): JsonObjectFormatVisitor {
+    fun e(): JsonObjectFormatVisitor {
         return second as JsonObjectFormatVisitor
     }
 
-    override fun f(type: Type): JavaType {
+    fun f(type: Type): JavaType {
         return (first as TypeFactory).resolveMemberType(type, second as TypeBindings)
-    }
-
-
-    override fun zza(): Any {
-        val context = ((first as com.fasterxml.jackson.core.io.a_2).b as f).b
-        val manager = (second as zzaf<*>).zza()
-        return com.google.android.play.core.appupdate.i_2(context, manager as com.google.android.play.core.appupdate.j)
     }
 
     fun getActivity(): Activity? {
@@ -389,7 +323,7 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
      * The androidx fragment of the wrapped holder wins. If it has neither fragment, nothing is
      * started.
      */
-    override fun startActivityForResult(intent: Intent, i: Int) {
+    fun startActivityForResult(intent: Intent, i: Int) {
         val fragment: Fragment? = (first as CollectInFragmentSharedCollector).first as Fragment?
         if (fragment != null) {
             fragment.startActivityForResult(intent, i)
@@ -400,34 +334,12 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
         fragment2.startActivityForResult(intent, i)
     }
 
-    override fun c(bitmap: Bitmap?, bitmapPool: BitmapPool) {
-        val exception: IOException? = (second as DecodeErrorHolder).exception
-        if (exception != null) {
-            if (bitmap != null) {
-                bitmapPool.d(bitmap)
-            }
-            throw exception
-        }
-    }
-
-    override fun h(): Activity? {
+    fun h(): Activity? {
         return second as Activity?
     }
 
-    override fun o(options: d_2): EncodeStrategy {
-        return EncodeStrategy.TRANSFORMED
-    }
-
-    override fun m(resource: Resource<BitmapDrawable>, file: File, options: d_2): Boolean {
-        val drawable: BitmapDrawable = resource.get()
-        val resource2 = com.bumptech.glide.load.resource.bitmap.d_2(
-            drawable.bitmap,
-            first as BitmapPool
-        )
-        return (second as com.bumptech.glide.load.resource.bitmap.b_2).m(resource2, file, options)
-    }
-
-    override fun onTranscoded(file: String) {
+    /** The transcoded image: a Base64 string from ImageTranscodingUtils.compressToBase64. */
+    override fun onSuccess(file: String?) {
         when (tag) {
             7 -> {
                 // 社区发布的图片
@@ -447,8 +359,8 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
                 // is dropped.
                 if (UserHelper.isLogin()) {
                     activity.mPresenter?.updateUserBasic(headBean)
-                    Glide.c(activity).f(activity).m(first as String)
-                            .x(activity.binding.ivAvatar)
+                    Glide.with(activity).load(first as String)
+                            .into(activity.binding.rivAvatar)
                 }
             }
         }
@@ -464,7 +376,7 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
                 } else {
                     ToastUtils.show(ResUtils.getString(R.string.send_code_success))
                 }
-                popup.sendCodePopup?.onCodeSent()
+                popup.sendCodePopup?.startCountdown()
             }
             else -> {
                 val popup = first as GetCodeHelper
@@ -474,12 +386,12 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
                 } else {
                     ToastUtils.show(ResUtils.getString(R.string.send_code_success))
                 }
-                popup.sendCodePopup?.onCodeSent()
+                popup.sendCodePopup?.startCountdown()
             }
         }
     }
 
-    override fun onCodeRequest() {
+    fun onCodeRequest() {
         // second must be the activity type matching the tag, or the cast throws.
         when (tag) {
             8 -> {
@@ -514,64 +426,8 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
         return add(CollectInFragmentSharedCollector(first2, negativeCoefficients))
     }
 
-    fun releaseLock(s: String) {
-        // Counting and removal happen under the monitor of this. The unlock below runs only after
-        // that monitor is released.
-        val lock: com.bumptech.glide.load.engine.cache.b_2 = synchronized(this) {
-            val locks = first as HashMap<String, com.bumptech.glide.load.engine.cache.b_2>
-            val found = locks[s]
-            Preconditions.checkNotNull(found, "Argument must not be null")
-            val held = found as com.bumptech.glide.load.engine.cache.b_2
-            val interested = held.b
-            // Releasing more often than acquired throws instead of letting the count go negative.
-            if (interested < 1) {
-                throw IllegalStateException(
-                    "Cannot release a lock that is not held, safeKey: " + s + ", interestedThreads: " + held.b
-                )
-            }
-            held.b = interested - 1
-            // For example, a count of 2 becomes 1 and the entry stays. A count of 1 becomes 0 and
-            // the entry is removed.
-            if (held.b == 0) {
-                val removed = locks.remove(s) as com.bumptech.glide.load.engine.cache.b_2
-                if (removed != held) {
-                    throw java.lang.IllegalStateException("Removed the wrong lock, expected to remove: " + held + ", but actually removed: " + removed + ", safeKey: " + s)
-                }
-                (second as h_2).b(removed)
-            }
-            held
-        }
-        lock.a.unlock()
-    }
-
     override fun toString(): String {
         when (tag) {
-            26 -> {
-                // toString may compute and cache the matrix as a side effect.
-                return try {
-                    getBitMatrix().toString()
-                } catch (ignored: NotFoundException) {
-                    ""
-                }
-            }
-            27 -> {
-                val result = Formatter()
-                try {
-                    var row = 0
-                    // Row numbers count slots from 0, not codeword indices. Empty slots print
-                    // blank columns.
-                    for (codeword in second as Array<com.google.zxing.pdf417.decoder.a_2?>) {
-                        if (codeword == null) {
-                            result.format("%3d:    |   %n", row++)
-                            continue
-                        }
-                        result.format("%3d: %3d|%3d%n", row++, codeword.f, codeword.e)
-                    }
-                    return result.toString()
-                } finally {
-                    result.close()
-                }
-            }
             29 -> {
                 val result = StringBuilder(8 * degree())
                 var degree = degree()
@@ -645,75 +501,6 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
             result = field.add(field.multiply(a, result), coefficients[i])
         }
         return result
-    }
-
-    override fun get(): Any {
-        val primary = TaggedInstance(8)
-        val secondary = TaggedInstance(7)
-        val schemaManager = (first as Provider<*>).get() as l_2
-        return com.google.android.datatransport.runtime.scheduling.persistence.j(
-            primary,
-            secondary,
-            com.google.android.datatransport.runtime.scheduling.persistence.a_2.f,
-            schemaManager,
-            second as Provider<String>
-        )
-    }
-
-    @Throws(NotFoundException::class)
-    fun getBlackRow(reuse: BitArray, y: Int): BitArray {
-        val source = first as HistogramBinarizer
-        val luminanceSource = source.luminanceSource
-        val buckets = source.buckets
-        val width = luminanceSource.b
-        var row = reuse
-        // A reused row that is large enough is cleared in full; a smaller one is replaced.
-        if (row.size < width) {
-            row = BitArray(width)
-        } else {
-            for (i in row.bits.indices) {
-                row.bits[i] = 0
-            }
-        }
-        if (source.luminances.size < width) {
-            source.luminances = ByteArray(width)
-        }
-        // The buckets belong to the binarizer and are shared across rows, so they are reset before
-        // each row.
-        for (i in 0..31) {
-            buckets[i] = 0
-        }
-        val localLuminances: ByteArray = luminanceSource.e(y, source.luminances)
-        for (x in 0 until width) {
-            val pixel: Int = localLuminances[x].toInt() and 0xff
-            // shr 3 maps 0..255 onto 32 buckets of 8 levels each. For example, 200 lands in bucket
-            // 25.
-            buckets[pixel shr 3]++
-        }
-        val blackPoint = HistogramBinarizer.estimateBlackPoint(buckets)
-        if (width < 3) {
-            // Special case for very small images
-            for (x in 0 until width) {
-                if (localLuminances[x].toInt() and 0xff < blackPoint) {
-                    row.set(x)
-                }
-            }
-        } else {
-            var left = localLuminances[0].toInt() and 0xff
-            var center = localLuminances[1].toInt() and 0xff
-            // The first and last pixels are never marked black here. With left 100, center 50 and
-            // right 100, (200 - 200) / 2 = 0 falls below any positive black point.
-            for (x in 1 until width - 1) {
-                val right = localLuminances[x + 1].toInt() and 0xff
-                // A simple -1 4 -1 box filter with a weight of 2.
-                if ((center * 4 - left - right) / 2 < blackPoint) {
-                    row.set(x)
-                }
-                left = center
-                center = right
-            }
-        }
-        return row
     }
 
     /**
@@ -790,47 +577,6 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
         return CollectInFragmentSharedCollector(field, product)
     }
 
-    @Throws(NotFoundException::class)
-    fun getBitMatrix(): BitMatrix {
-        // The matrix is computed once and cached. If getBlackMatrix throws, second stays null and
-        // the next call retries.
-        if (second == null) {
-            second = (first as HistogramBinarizer).getBlackMatrix()
-        }
-        return second as BitMatrix
-    }
-
-    fun findCodewordIndex(codewordIndex: Int): Int {
-        return codewordIndex - (first as com.google.zxing.pdf417.decoder.c_2).h
-    }
-
-    fun findNearestCodeword(codewordIndex: Int): com.google.zxing.pdf417.decoder.a_2? {
-        // The exact slot is read unguarded and throws when out of range. The search then
-        // alternates before and after up to distance 4, preferring the earlier slot. For example,
-        // index 5 with h = 0 checks 5, 4, 6, 3, 7, 2, 8, 1, 9.
-        var nearestCodeword = (second as Array<com.google.zxing.pdf417.decoder.a_2?>)[findCodewordIndex(codewordIndex)]
-        if (nearestCodeword != null) {
-            return nearestCodeword
-        }
-        for (i in 1 until 5) {
-            val before = findCodewordIndex(codewordIndex) - i
-            if (before >= 0) {
-                nearestCodeword = (second as Array<com.google.zxing.pdf417.decoder.a_2?>)[before]
-                if (nearestCodeword != null) {
-                    return nearestCodeword
-                }
-            }
-            val after = findCodewordIndex(codewordIndex) + i
-            if (after < (second as Array<com.google.zxing.pdf417.decoder.a_2?>).size) {
-                nearestCodeword = (second as Array<com.google.zxing.pdf417.decoder.a_2?>)[after]
-                if (nearestCodeword != null) {
-                    return nearestCodeword
-                }
-            }
-        }
-        return null
-    }
-
        private fun checkNoneAgain() { }
 
 
@@ -838,59 +584,29 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener,
         // Do nothing.
     }
 
-    companion object {
-        /**
-         * Writes each name as a quoted JSON string and collects the encoded bytes.
-         */
-        @JvmStatic
-        fun of(vararg names: String): CollectInFragmentSharedCollector {
-            try {
-                val strings = arrayOfNulls<ByteString>(names.size)
-                val buffer = j()
-                for (i in names.indices) {
-                    val name = names[i]
-                    val replacements = com.airbnb.lottie.parser.moshi.a_2.e
-                    buffer.V(34)
-                    val length = name.length
-                    var last = 0
-                    for (index in 0 until length) {
-                        val ch = name[index]
-                        val replacement: String?
-                        if (ch < '\u0080') {
-                            replacement = replacements[ch.code]
-                            if (replacement == null) {
-                                continue
-                            }
-                        } else if (ch == '\u2028') {
-                            replacement = "\\u2028"
-                        } else {
-                            if (ch != '\u2029') {
-                                continue
-                            }
-                            replacement = "\\u2029"
-                        }
-                        // last marks the first character not yet handed to the buffer. The
-                        // unescaped run before index goes ahead of the replacement.
-                        if (last < index) {
-                            buffer.h0(last, index, name)
-                        }
-                        buffer.i0(replacement)
-                        last = index + 1
-                    }
-                    if (last < length) {
-                        buffer.h0(last, length, name)
-                    }
-                    buffer.V(34)
-                    buffer.readByte()
-                    strings[i] = buffer.I(buffer.b)
-                }
-                // A copy is kept so later changes to the caller's array do not reach this
-                // instance.
-                val namesCopy = names.clone()
-                return CollectInFragmentSharedCollector(6, namesCopy, okio.b_2.g(*strings.requireNoNulls()))
-            } catch (e: IOException) {
-                throw AssertionError(e)
-            }
+    /** Tags 0 to 3 take a drawable resource, or a theme attribute that names one. */
+    override fun accepts(name: String?): Boolean =
+        name == "drawable" || name == "mipmap" || name == "attr"
+
+    /**
+     * Tags 0 to 3 put the drawable of [value] on the bottom, left, right or top side of a TextView
+     * and keep the other sides.
+     */
+    override fun applyTo(view: View?, value: ResourceEntry?): Boolean {
+        if (view !is TextView || value == null) return false
+        val context = view.context
+        var resId = value.resourceId
+        if (value.resourceTypeName == "attr") {
+            if (!context.theme.resolveAttribute(resId, UiApply.typedValue, true)) return false
+            resId = UiApply.typedValue.resourceId
         }
+        val drawable = ContextCompat.getDrawable(context, resId) ?: return false
+        // getCompoundDrawables orders the sides left, top, right, bottom.
+        val sides = view.compoundDrawables
+        sides[when (tag) { 0 -> 3; 1 -> 0; 2 -> 2; else -> 1 }] = drawable
+        view.setCompoundDrawablesWithIntrinsicBounds(sides[0], sides[1], sides[2], sides[3])
+        return true
     }
+
+    // The JSON name options maker (of) is never called: dropped.
 }

@@ -57,6 +57,10 @@ public class SuperTextView extends TextView {
         updateBackground();
     }
 
+    public int getPressBgColor() {
+        return pressBgColor;
+    }
+
     /** 0 removes the pressed colour. */
     public void setPressBgColor(int pressBgColor) {
         this.pressBgColor = pressBgColor;

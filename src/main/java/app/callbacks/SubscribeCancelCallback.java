@@ -42,7 +42,7 @@ public final class SubscribeCancelCallback implements DoublePopup.CallBack {
         List data = adapter.getData();
         Object item = CollectionUtils.getOrNull(position, data);
         SubscribeRecordItemBean bean = item instanceof SubscribeRecordItemBean ? (SubscribeRecordItemBean) item : null;
-        BeanHelper.reportEvent("symbol", bean != null ? bean.getSymbols_news_name() : null, "Subscribe_cancel");
+        BeanHelper.putBundleValue("symbol", bean != null ? bean.getSymbols_news_name() : null, "Subscribe_cancel");
     }
 
     @Override public final void cancel() {

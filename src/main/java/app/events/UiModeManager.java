@@ -23,7 +23,7 @@ import okio.internal.h_2;
 
 import uiapply.CollectInActivityStateCollector;
 import uiapply.ChineseSymbolTable;
-import uiapply.CollectInFragmentSharedCollector;
+import util.CollectInFragmentSharedCollector;
 
 public final class UiModeManager implements ApplyPolicy {
     /**

@@ -85,6 +85,10 @@ object AppUtils {
     fun getFieldOrMin(temporal: TemporalAccessor, field: ChronoField): Int =
         if (temporal.isSupported(field)) temporal.get(field) else field.range().minimum.toInt()
 
+    /** The same read as getMigratedValue, under the name the email-link page uses. */
+    @JvmStatic
+    fun getDataFromSP(default: Any?, key: String): Any? = getMigratedValue(default, key)
+
     // Reads from MMKV; until the key is flagged as migrated, the legacy SharedPreferences value wins.
     @JvmStatic
     fun getMigratedValue(default: Any?, key: String): Any? {

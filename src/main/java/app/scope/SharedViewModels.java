@@ -20,6 +20,12 @@ public abstract class SharedViewModels {
     public static final Lazy eventViewModelLazy = LazyKt.lazy(new AppDefaultsFunction(4));
     public static final Lazy socketViewModelLazy = LazyKt.lazy(new AppDefaultsFunction(5));
 
+    /**
+     * The shared SocketViewModel for the Kotlin callers, which read it as a field; made when this
+     * class is first used.
+     */
+    public static final SocketViewModel socketViewModel = (SocketViewModel) socketViewModelLazy.getValue();
+
     public static final EventViewModel getEventViewModel() {
         return (EventViewModel) eventViewModelLazy.getValue();
     }

@@ -1,5 +1,6 @@
 package app.tasks
 
+import com.selvalor.online.ui.assets.assetsViewPager
 import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
 import android.text.TextUtils

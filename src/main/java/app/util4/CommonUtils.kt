@@ -212,7 +212,7 @@ abstract class CommonUtils : XPopupCallback {
         fun Context.showDoubleActionPopupIfAlive(
             config: CancelConfig.() -> Unit
         ) {
-            val wrappedConfig = FunctionAdapter2(config, 0)
+            val wrappedConfig = FunctionAdapter2(config as (Any?) -> Unit, 0)
 
             // 获取当前Activity的上下文
             val activity = generateSequence(this) { (it as? ContextWrapper)?.baseContext }

@@ -2,7 +2,8 @@
 // content (getInnerLayoutId() or getImplLayoutId()) into the popup, adds the popup over the
 // activity's decor view, animates it in and calls onCreate (once), beforeShow and onShow;
 // dismiss() animates it out, removes it and calls onDismiss (and onDestroy when the options ask).
-// The back key and a touch outside the content dismiss it when PopupInfo allows.
+// The back key and a touch outside the content dismiss it when PopupInfo allows. It is a
+// LifecycleOwner: created with its content, resumed while shown, destroyed with it.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -24,14 +25,20 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import java.util.List;
 
-public class BasePopupView extends FrameLayout {
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
+
+    /** Created with the content, resumed while on screen, destroyed with the popup. */
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     private View implView;
     private boolean created;
@@ -159,6 +166,11 @@ public class BasePopupView extends FrameLayout {
         }
     }
 
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
     public boolean isShow() {
         return attached && !dismissing;
     }
@@ -183,6 +195,7 @@ public class BasePopupView extends FrameLayout {
         XPopupCallback callback = popupInfo.xPopupCallback;
         if (!created) {
             created = true;
+            lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
             if (callback != null) {
                 callback.onCreated(this);
@@ -236,6 +249,7 @@ public class BasePopupView extends FrameLayout {
                         return;
                     }
                     shown = true;
+                    lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
                     if (Boolean.TRUE.equals(popupInfo.autoOpenSoftInput)) {
                         openSoftInput();
                     }
@@ -277,6 +291,7 @@ public class BasePopupView extends FrameLayout {
         attached = false;
         shown = false;
         dismissing = false;
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);
@@ -300,6 +315,9 @@ public class BasePopupView extends FrameLayout {
         if (backCallback != null) {
             backCallback.remove();
             backCallback = null;
+        }
+        if (created) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         }
         onDestroy();
         created = false;

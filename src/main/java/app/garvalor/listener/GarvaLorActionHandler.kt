@@ -14,7 +14,7 @@ class GarvaLorActionHandler(private val activity: GarvaLorSettingActivity, priva
             val popup = GarvaLorSettingActivity.STATE_DEFAULT
             activity.loadSymbols()
             EventBus.post(NamedValue("event_float_symbol_popup_refresh"))
-            SocketSend.market(AppCacheKeys.garvaLorList.getList())
+            SocketSend.market(AppCacheKeys.garvaLorList.getList() as List<String>)
             Unit
         }
         1 -> GarvaLorSettingActivity.createBinding(activity)

@@ -47,7 +47,7 @@ class GarvaLorMoreHandler(private val activity: GarvaLorSettingMoreActivity, pri
                 AppCacheKeys.garvaLorCount.putInt(count)
                 activity.binding.tvCount.text = count.toString()
                 EventBus.post(NamedValue("event_change_float_symbol_count"))
-                SocketSend.market(AppCacheKeys.garvaLorList.getList())
+                SocketSend.market(AppCacheKeys.garvaLorList.getList() as List<String>)
             }
         }
     }

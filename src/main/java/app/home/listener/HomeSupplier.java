@@ -21,7 +21,7 @@ public final class HomeSupplier implements Function0 {
         // from the current banner list on every call.
         switch (this.kind) {
             case 0:
-                return HomeFragment.getPopupHelper(this.fragment);
+                return this.fragment.getPopupHelper();
             default:
                 return new ImageBannerAdapter(this.fragment.getBannerList());
         }

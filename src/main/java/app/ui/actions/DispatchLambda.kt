@@ -48,6 +48,10 @@ import com.selvalor.online.ui.live.redPacket.popup.RedPacketSuccessPopup
 import com.selvalor.online.ui.login.activity.ForgotPsdNextActivity
 import com.selvalor.online.ui.login.activity.RegisterActivity
 import com.selvalor.online.ui.login.activity.RegisterSetPasswordActivity
+import com.selvalor.online.ui.login.activity.passwordInput
+import com.selvalor.online.ui.login.activity.forgotPsdInput
+import com.selvalor.online.ui.login.activity.forgotPsdAgainInput
+import com.selvalor.online.ui.login.activity.inviteCodeButton
 import com.selvalor.online.ui.login.dialog.FunctionDispatcher
 import com.selvalor.online.ui.mine.child.AppLockActivity
 import com.selvalor.online.ui.mine.child.CertificationActivity

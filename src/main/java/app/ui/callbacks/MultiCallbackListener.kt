@@ -8,6 +8,7 @@ import app.events.EventBus
 import app.transport.ResponseParser
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
 import com.selvalor.online.ui.find.FindFragment
+import com.selvalor.online.ui.mine.child.login.emailChangeEdit
 import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialRangeFragment
 import com.selvalor.online.ui.find.child.calculator.CalculatorMarginFragment
 import com.selvalor.online.ui.find.child.calculator.CalculatorProfitFragment

@@ -70,8 +70,8 @@ fun View?.setClick(click: (View) -> Any?) {
 /**
  * One listener instance is shared by all the views.
  */
-fun Array<View>.setClicks(callBack: (view: View?) -> Unit) {
-   val btnClickListener = ClicksListener(callBack)
+fun Array<View>.setClicks(callBack: (view: View?) -> Any?) {
+   val btnClickListener = ClicksListener { callBack(it) }
    forEach {
       it.setOnClickListener(btnClickListener)
    }

@@ -1,5 +1,6 @@
 package app.wallet.callbacks
 
+import com.selvalor.online.ui.mine.wallet.fragment.financialFoldImage
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialActivity

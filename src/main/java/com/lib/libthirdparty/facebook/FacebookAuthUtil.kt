@@ -4,14 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.util2.AppUtils
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.facebook.AccessToken
-import com.facebook.internal.CallbackManagerImpl
-import com.facebook.internal.h_2
-import com.facebook.login.m_2
-import com.facebook.login.p_2
-import com.facebook.w_2
+import com.facebook.CallbackManager
+import com.facebook.GraphRequest
+import com.facebook.login.LoginManager
 import com.google.firebase.crashlytics.internal.common.d_2
 import com.fasterxml.jackson.core.io.a_2
 import com.selvalor.online.utils.ResourceUtils
@@ -20,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FacebookAuthUtil(val activity: BaseMvpActivity) : LifecycleObserver {
+class FacebookAuthUtil(val activity: BaseMvpActivity<*, *>) : LifecycleObserver {
 
     companion object {
         val READ_PERMISSIONS: List<String> =
@@ -35,8 +32,8 @@ class FacebookAuthUtil(val activity: BaseMvpActivity) : LifecycleObserver {
             )
     }
 
-    val callbackManager: h_2 = h_2()
-    val loginManager: p_2 = p_2.i.a()
+    val callbackManager: CallbackManager = CallbackManager.Factory.create()
+    val loginManager: LoginManager = LoginManager.getInstance()
     var requestJob: Job? = null
     /**
      * Callbacks default to no-ops, so callers may set only the ones they need.
@@ -44,6 +41,7 @@ class FacebookAuthUtil(val activity: BaseMvpActivity) : LifecycleObserver {
     var onSuccess: (FacebookInfoBean) -> Unit = {}
     var onCancel: () -> Unit = {}
     var onTimeout: () -> Unit = {}
+    var onFail: () -> Unit = {}
     /**
      * 5 * 1000 ms, so onTimeout fires 5 seconds after the request is sent.
      */
@@ -53,8 +51,8 @@ class FacebookAuthUtil(val activity: BaseMvpActivity) : LifecycleObserver {
     init {
         activity.lifecycle().addObserver(this)
         setCallbackManagerResult()
-        if (AppUtils.getCurrentAccessToken() != null) {
-            loginManager.f()
+        if (AccessToken.getCurrentAccessToken() != null) {
+            loginManager.logOut()
         }
     }
 
@@ -70,28 +68,25 @@ class FacebookAuthUtil(val activity: BaseMvpActivity) : LifecycleObserver {
     private fun setCallbackManagerResult() {
         val callback = a_2(this, 6)
         // Register the login callback under the login request code
-        callbackManager.a.put(
-            CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(),
-            m_2(loginManager, callback)
-        )
+        loginManager.registerCallback(callbackManager, callback)
     }
 
 
     fun requestData(accessToken: AccessToken) {
-        val request = w_2.o(accessToken, d_2(this, 5))
+        val request = GraphRequest.newMeRequest(accessToken, d_2(this, 5))
 
         val parameters = Bundle()
         parameters.putString(
             "fields",
             "id,name,link,gender,birthday,email,picture"
         )
-        request.d = parameters
+        request.parameters = parameters
 
         // Sends the request, then reports a timeout once the delay has passed
         requestJob = GlobalScope.launch {
             // Recorded before the request is sent and the timeout delay starts.
             startTime = ResourceUtils.currentTime()
-            request.d()
+            request.executeAsync()
             // Nothing in this block ends it early, so onTimeout runs after the delay unless
             // requestJob is cancelled first.
             delay(timeoutMillis)

@@ -11,7 +11,7 @@ interface BaseActive {
     fun setOnActivityResultListener(listener: PreferenceManager.OnActivityResultListener)
     fun clearOnActivityResultListener()
     fun startActivityForResultExt(intent: Intent, requestCode: Int)
-    fun showDialog(msg: String, cancelable: Boolean)
+    fun showDialog(msg: String?, cancelable: Boolean)
     fun dismissLoading()
     fun onError403()
 }

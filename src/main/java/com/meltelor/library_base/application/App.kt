@@ -25,9 +25,7 @@ import com.facebook.internal.f1_2
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
 import com.therouter.TheRouter
-import mb.ActivityTracker
-import mb.ToastHelper
-import mb.ToastStrategy
+import com.hjq.toast.Toaster
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import app.socket.SocketEventForwarder
 
@@ -136,18 +134,7 @@ class App : BaseApp() {
                 .build()
 
             // 初始化 Toast
-            val toastStyle = ToastHelper.toastStyle
-            // Toast setup runs only if one of its three parts is missing. An existing style is
-            // kept, and a default is used only when none is set.
-            if (ToastHelper.application == null || ToastHelper.toastStrategy == null || toastStyle == null) {
-                ToastHelper.application = this
-                val activityTracker = ActivityTracker.getInstance()
-                registerActivityLifecycleCallbacks(activityTracker)
-                val toastStrategy = ToastStrategy()
-                ToastHelper.toastStrategy = toastStrategy
-                toastStrategy.application = ToastHelper.application
-                ToastHelper.toastStyle = toastStyle ?: f1_2(27)
-            }
+            Toaster.init(this)
             TheRouter.init(instance)
         } else {
             // Outside the main process, only Ktx.application is set, and only if nothing set it

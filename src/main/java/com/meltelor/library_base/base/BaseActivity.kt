@@ -35,13 +35,13 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding> : BaseVmVbActivi
      * 显示加载弹窗
      */
     var loadingPopup: BDLoadingPopup? = null
-    final override fun showError(message: String) {
+    final override fun showError(message: String?) {
         // Returns early while a popup is showing or the activity is finishing or destroyed, so at
         // most one loading popup exists at a time.
         if (loadingPopup?.isShow() == true || isFinishing || isDestroyed) {
             return
         }
-        loadingPopup = BDLoadingPopup(this, message).apply {
+        loadingPopup = BDLoadingPopup(this, message.orEmpty()).apply {
             popupInfo = PopupConfig().apply {
                 onBackPressed = null
                 onDismiss = null

@@ -38,7 +38,7 @@ abstract class BaseBottomDialogFragment<VM : BaseViewModel, VB : ViewBinding> : 
      * 显示加载弹窗
      */
     var loadingPopup: BDLoadingPopup? = null
-    final override fun showError(message: String) {
+    final override fun showError(message: String?) {
         // Same guards as the activity version. A null context would make requireContext throw
         // IllegalStateException, so it is checked first.
         if (loadingPopup?.isShow() == true || !isAdded || isDetached || context == null) return

@@ -31,11 +31,11 @@ abstract class BaseFragment<VM:BaseViewModel,VB:ViewBinding>: BaseVmVbFragment<V
      * 显示加载弹窗
      */
     var loadingPopup: BDLoadingPopup? = null
-    final override fun showError(message: String) {
+    final override fun showError(message: String?) {
         // Skips showing while a popup is up or the fragment is not attached. Otherwise
         // requireContext could throw IllegalStateException.
         if (loadingPopup?.isShow() == true || !isAdded || isDetached || context == null) return
-        loadingPopup = BDLoadingPopup(requireContext(),message).apply {
+        loadingPopup = BDLoadingPopup(requireContext(),message.orEmpty()).apply {
             popupInfo = PopupConfig().apply {
                 onBackPressed = null
                 onDismiss = null

@@ -101,4 +101,34 @@ object UserHelper {
 
     @JvmStatic
     fun clearUser() = AppUserHelper.logout()
+
+    @JvmStatic
+    fun clearLoginInfo() = AppUserHelper.logout()
+
+    val currentUser: UserBean?
+        @JvmName("currentUserValue") get() = getCurrentUser()
+
+    val email: String?
+        @JvmName("emailValue") get() = getEmail()
+
+    /** True when the user has a trading account of [type]. */
+    @JvmStatic
+    fun isAccountActive(type: SocketType): Boolean = AppUserHelper.hasSocketAccount(type)
+
+    /** The number of the user's trading account of [type], 0 when there is none. */
+    @JvmStatic
+    fun getAccountId(type: SocketType): Long = AppUserHelper.getSocketAccountNumber(type)
+
+    @JvmStatic
+    fun isAgent(): Boolean = AppUserHelper.isAgentUser()
+
+    @JvmStatic
+    fun isSelf(sid: String?): Boolean = AppUserHelper.isCurrentUserId(sid)
+
+    @JvmStatic
+    fun isCurrentUser(sid: String?): Boolean = AppUserHelper.isCurrentUserId(sid)
+
+    /** True while the security password is asked before sensitive actions. */
+    @JvmStatic
+    fun isSecurityVerifyEnabled(): Boolean = AppUserHelper.isPayPwdModeOn()
 }

@@ -11,13 +11,16 @@ object VarietiesHelper {
 
     private var cachedVarieties: VarietiesBean? = null
 
-    fun updateVarieties(info: VarietiesBean) {
+    fun updateVarieties(info: VarietiesBean?): VarietiesBean {
+        // A null table keeps the stored one.
+        if (info == null) return getVarieties()
         cachedVarieties = info
         // Earlier writes are not cancelled, so concurrent calls can finish in any order.
         GlobalScope.launch(Dispatchers.IO) {
             val commonStr = GsonUtils.gson.toJson(info)
             AppUtils.saveToMmkv(commonStr, "Varieties")
         }
+        return info
     }
 
     /**

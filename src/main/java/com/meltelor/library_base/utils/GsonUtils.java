@@ -33,9 +33,9 @@ public abstract class GsonUtils {
 
 
 
-    public static ArrayList jsonToList(Class c, String json) {
+    public static <T> ArrayList<T> jsonToList(Class<T> c, String json) {
         Gson gson = new Gson();
-        ArrayList arrayList = new ArrayList();
+        ArrayList<T> arrayList = new ArrayList<>();
         // Throws if json is not an array; unlike jsonToBean, nothing here is caught.
         JsonArray jsonArray = new JsonParser().parse(json).getAsJsonArray();
         for (JsonElement jsonElement : jsonArray) {

@@ -115,4 +115,33 @@ public abstract class NumberFormatUtils {
             return "";
         }
     }
+
+    /**
+     * The English name of the country with the dial code ("+62" or "62") in assets/code.json, or
+     * "" when none has it.
+     */
+    public static String getEnName(String dialCode) {
+        if (dialCode == null) {
+            return "";
+        }
+        String code = dialCode.startsWith("+") ? dialCode.substring(1) : dialCode;
+        try (java.io.InputStream in = appcontext.AppContextHolder.getAppContext().getAssets().open("code.json")) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            org.json.JSONArray countries = new org.json.JSONArray(out.toString("UTF-8"));
+            for (int i = 0; i < countries.length(); i++) {
+                org.json.JSONObject country = countries.getJSONObject(i);
+                if (code.equals(country.optString("code"))) {
+                    return country.optString("en");
+                }
+            }
+        } catch (Exception e) {
+            io.reactivex.internal.observers.g_2.j("Exception:" + e);
+        }
+        return "";
+    }
 }

@@ -20,7 +20,7 @@ import com.selvalor.online.utils.ResourceUtils
  * localCheckState.
  */
 class ChooseCouponAdapter :
-    BaseQuickAdapter<Mt5CouponAccountBean?, BaseViewHolder>(R.layout.item_red_envelope_withdraw) {
+    BaseQuickAdapter<Mt5CouponAccountBean, BaseViewHolder>(R.layout.item_red_envelope_withdraw) {
 
     override fun convert(helper: BaseViewHolder?, item: Mt5CouponAccountBean?) {
         item ?: return

@@ -30,7 +30,7 @@ class PrivateChatroomAdapter(val context: Context) :
 
     fun updateStatusMessage(msg: ChatroomStatusMessageBean) {
         val index = mData.indexOfFirstMatch {
-            it.user?.idPlatformRid.equals(msg.userId)
+            it.user?.id.equals(msg.senderId)
         }
         // The message and the unread increment are applied only when a chat for msg.userId is
         // found. The sort and the refresh still run when none is found.

@@ -183,7 +183,7 @@ import com.selvalor.online.bean.request.EconomicTradeNewsRequestBean;
 import com.selvalor.online.bean.request.EmailVerificatyRequestBean;
 import com.selvalor.online.bean.request.EventUrlRequestBean;
 import com.selvalor.online.bean.request.ExchangeRequestBean;
-import com.selvalor.online.bean.request.FeedbackRequestBean;
+import com.meltelor.module_settings.bean.FeedbackRequestBean;
 import com.selvalor.online.bean.request.FirstPayConfigRequestBean;
 import com.selvalor.online.bean.request.FollowRequestBean;
 import com.selvalor.online.bean.request.GoogleLogAddRequestBean;

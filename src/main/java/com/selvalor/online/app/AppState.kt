@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import appcontext.AppContextHolder
+import com.selvalor.libframework.BaseApplication
 import com.meltelor.library_base.bean.VarietiesBean
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
@@ -20,6 +21,11 @@ class AppState {
         val instanceLazy = lazy { AppState() }
         val initLazy = lazy { AppState() }
         lateinit var instance: Application
+
+        /** The running application, available from Application.onCreate on. */
+        @JvmStatic
+        val application: Application
+            get() = BaseApplication.instance
         val cacheMap = HashMap<String, Any>()
         val symbolMap = HashMap<String, Any>()
         val tempMap = HashMap<String, Any>()

@@ -90,7 +90,7 @@ abstract class BeanHelper {
 
         @JvmStatic
         fun putBundleValue(key: String?, value: String?, eventName: String?) {
-            AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle().apply { putString(key, value) }, eventName)
+            AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle().apply { putString(key, value) }, eventName ?: "")
         }
 
         @JvmStatic
@@ -175,6 +175,10 @@ abstract class BeanHelper {
         @JvmStatic
         fun <T : Any> Gson.convertViaJson(value: Any?, type: Class<T>, errorMessage: String?): T =
             fromJson(toJson(value), type) ?: throw NullPointerException(errorMessage)
+
+        @JvmStatic
+        fun <T> createService(holder: ApiHolder, checked: Class<*>?, paramName: String?, type: Class<T>?): T =
+            resolveInstance(holder, checked, paramName, type)
 
         @JvmStatic
         fun <T> resolveInstance(

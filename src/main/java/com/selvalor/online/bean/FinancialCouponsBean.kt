@@ -13,11 +13,11 @@ data class FinancialCouponsBean(
     /**
      * First coupon whose couponType is 1; null if coupons is null or none match.
      */
-    fun getNewCouponsBean() = coupons?.firstOrNull { it?.couponType == 1 }
+    val newCouponsBean get() = coupons?.firstOrNull { it?.couponType == 1 }
 
     /**
      * Same lookup for couponType 2.
      */
-    fun getOldCouponsBean() = coupons?.firstOrNull { it?.couponType == 2 }
+    val oldCouponsBean get() = coupons?.firstOrNull { it?.couponType == 2 }
 
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -62,7 +63,31 @@ public final class DialogWalletMt5ActivateBinding implements ViewBinding {
   @NonNull
   public final View confirmButton;
 
-  private DialogWalletMt5ActivateBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView contentText, @NonNull TextView activeButton, @NonNull TextView loadingText, @NonNull TextView successTitleText, @NonNull TextView successHintText, @NonNull TextView typeKeyText, @NonNull TextView serverKeyText, @NonNull TextView accountKeyText, @NonNull TextView pwdKeyText, @NonNull TextView successButton, @NonNull View actionButton, @NonNull View closeButton, @NonNull View cancelButton, @NonNull View confirmButton) {
+  @NonNull
+  public final LinearLayout layoutActivate;
+
+  @NonNull
+  public final LinearLayout layoutLoading;
+
+  @NonNull
+  public final ImageView ivLoading;
+
+  @NonNull
+  public final LinearLayout layoutSuccess;
+
+  @NonNull
+  public final TextView tvType;
+
+  @NonNull
+  public final TextView tvServer;
+
+  @NonNull
+  public final TextView tvAccount;
+
+  @NonNull
+  public final TextView tvPassword;
+
+  private DialogWalletMt5ActivateBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView contentText, @NonNull TextView activeButton, @NonNull TextView loadingText, @NonNull TextView successTitleText, @NonNull TextView successHintText, @NonNull TextView typeKeyText, @NonNull TextView serverKeyText, @NonNull TextView accountKeyText, @NonNull TextView pwdKeyText, @NonNull TextView successButton, @NonNull View actionButton, @NonNull View closeButton, @NonNull View cancelButton, @NonNull View confirmButton, @NonNull LinearLayout layoutActivate, @NonNull LinearLayout layoutLoading, @NonNull ImageView ivLoading, @NonNull LinearLayout layoutSuccess, @NonNull TextView tvType, @NonNull TextView tvServer, @NonNull TextView tvAccount, @NonNull TextView tvPassword) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.contentText = contentText;
@@ -79,6 +104,14 @@ public final class DialogWalletMt5ActivateBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
+    this.layoutActivate = layoutActivate;
+    this.layoutLoading = layoutLoading;
+    this.ivLoading = ivLoading;
+    this.layoutSuccess = layoutSuccess;
+    this.tvType = tvType;
+    this.tvServer = tvServer;
+    this.tvAccount = tvAccount;
+    this.tvPassword = tvPassword;
   }
 
   @Override
@@ -195,8 +228,63 @@ public final class DialogWalletMt5ActivateBinding implements ViewBinding {
       if (confirmButton == null) {
         break missingId;
       }
+      id = R.id.layoutActivate;
+      LinearLayout layoutActivate = ViewBindings.findChildViewById(rootView, id);
+      if (layoutActivate == null) {
+        break missingId;
+      }
 
-      return new DialogWalletMt5ActivateBinding((LinearLayout) rootView, titleText, contentText, activeButton, loadingText, successTitleText, successHintText, typeKeyText, serverKeyText, accountKeyText, pwdKeyText, successButton, actionButton, closeButton, cancelButton, confirmButton);
+      id = R.id.layoutLoading;
+      LinearLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLoading;
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSuccess;
+      LinearLayout layoutSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSuccess == null) {
+        break missingId;
+      }
+
+      id = R.id.tvType;
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvServer;
+      TextView tvServer = ViewBindings.findChildViewById(rootView, id);
+      if (tvServer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAccount;
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPassword;
+      TextView tvPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvPassword == null) {
+        break missingId;
+      }
+
+
+
+
+
+
+
+
+
+      return new DialogWalletMt5ActivateBinding((LinearLayout) rootView, titleText, contentText, activeButton, loadingText, successTitleText, successHintText, typeKeyText, serverKeyText, accountKeyText, pwdKeyText, successButton, actionButton, closeButton, cancelButton, confirmButton, layoutActivate, layoutLoading, ivLoading, layoutSuccess, tvType, tvServer, tvAccount, tvPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

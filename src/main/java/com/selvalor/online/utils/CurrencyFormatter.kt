@@ -78,6 +78,12 @@ object CurrencyFormatter {
         }
     }
 
+    /** An amount text with the dollar sign and [scale] decimals, e.g. format(2, "12.5") gives "$12.50". */
+    fun format(scale: Int, amountStr: String?): String = formatCurrencySafe(amountStr, true, false, scale)
+
+    /** The same with the scale first, as the wallet pages call it. */
+    fun formatCurrencyDefault(scale: Int, amountStr: String?): String = format(scale, amountStr)
+
     fun formatCurrencySafe(
         amountStr: String?,
         showSign: Boolean,

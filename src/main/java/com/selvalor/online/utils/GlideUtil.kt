@@ -127,7 +127,7 @@ object GlideUtil {
         if (imageView == null) return
 
         // Without a login token, the default head image is shown even when a url is given.
-        if (url.isNullOrBlank() || !UserHelper.getHasToken()) {
+        if (url.isNullOrBlank() || !UserHelper.hasToken()) {
             loadResId(imageView.context, R.drawable.ic_head_pro, imageView)
         } else {
             // Relative head paths gain the "/upload/picture" prefix unless it is already there,

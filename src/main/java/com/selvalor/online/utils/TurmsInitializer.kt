@@ -6,7 +6,6 @@ import com.selvalor.online.ui.find.child.community.CommunityCommonLambda
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.lib.turms.Turms
 import app.util.ConfigCacheHolder
-import app.scheduling.AxisValueFormatter
 
 /**
  * Holds the chat library setup and live ids. ChatActionHandler reads liveId for analytics and
@@ -57,7 +56,7 @@ object TurmsInitializer {
                 host,
                 port,
             ).httpServer(httpUrl.ifEmpty { "https://api.example/turms-service" })
-            .imageEngine(AxisValueFormatter(14))
+            .imageEngine(ChatroomUtil.GlideImageEngine())
             .startActivityForResult(ChineseSymbolTable(0))
             .startFragmentForResult(ChineseSymbolTable(1))
             .startActivity(ChatActionHandler())

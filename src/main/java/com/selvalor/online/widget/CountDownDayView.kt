@@ -286,8 +286,8 @@ class CountDownDayView @JvmOverloads constructor(
         setText(targetTime)
     }
 
-    fun setTimeOverListener(timeOverListener: (() -> Unit)?) {
-        this.timeOverListener = timeOverListener
+    fun setTimeOverListener(timeOverListener: (() -> Any?)?) {
+        this.timeOverListener = timeOverListener?.let { { it(); Unit } }
     }
 
     /**

@@ -174,11 +174,11 @@ class CustomizeEditText @JvmOverloads constructor (
         this.open = c
     }
 
-    interface TextChangedCallBack {
+    fun interface TextChangedCallBack {
         fun onTextChange(charSequence: CharSequence?)
     }
 
-    interface FocusChangeCallBack {
+    fun interface FocusChangeCallBack {
         fun onFocusChanged(focused: Boolean)
     }
 

@@ -77,7 +77,7 @@ public final class LongTouchHandler2 extends Handler {
                     // A value set by hand no longer matches a preset, so the preset selection is
                     // cleared both in the shared list and in the index.
                     BusinessFragment.selectedVolumes.clear();
-                    fragment.selectedVolumeIndex = -1;
+                    fragment.selectedPosition = -1;
                     // Only a step that actually changed the value advances the count, so the
                     // multiplier keeps growing while the button stays held.
                     fragment.stepCount++;
@@ -119,7 +119,7 @@ public final class LongTouchHandler2 extends Handler {
                         }
                         binding.etPopupVolumes.setText(String.valueOf(fragment.volume));
                         BusinessFragment.selectedVolumes.clear();
-                        fragment.selectedVolumeIndex = -1;
+                        fragment.selectedPosition = -1;
                         fragment.stepCount++;
                         return;
                     }
@@ -146,16 +146,16 @@ public final class LongTouchHandler2 extends Handler {
                             // 1.23456, this gives 1.23456 - 0.0001 = 1.23446. Other dealType
                             // values leave pendingPrice as it was.
                             Double newPrice = Double.parseDouble(fragment.currentPrice) - 1.0 / Math.pow(10.0, digits - 1.0);
-                            fragment.pendingPrice = a_2.j(fragment.symbol, newPrice, 2);
+                            fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
                         } else if (dealType == 1) {
                             double currentPrice = Double.parseDouble(fragment.currentPrice);
                             Double newPrice = 1.0 / Math.pow(10.0, digits - 1.0) + currentPrice;
-                            fragment.pendingPrice = a_2.j(fragment.symbol, newPrice, 2);
+                            fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
                         }
                     } else {
                         // This path parses the stored pendingPrice, not the field text, so the two
                         // must agree for steps to follow what the user sees.
-                        double pendingPrice = Double.parseDouble(fragment.pendingPrice);
+                        double pendingPrice = Double.parseDouble(fragment.pendingText);
                         double priceStep = fragment.priceStep;
                         int count = fragment.stepCount;
                         int multiplier;
@@ -173,10 +173,10 @@ public final class LongTouchHandler2 extends Handler {
                         // Each step is priceStep times the multiplier. For example, priceStep
                         // 0.00001 at count 45 adds 0.00003.
                         Double newPrice = priceStep * multiplier + pendingPrice;
-                        fragment.pendingPrice = a_2.j(fragment.symbol, newPrice, 2);
+                        fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
                         fragment.stepCount++;
                     }
-                    etPending.setText(fragment.pendingPrice);
+                    etPending.setText(fragment.pendingText);
                     return;
                 }
             case 4:
@@ -193,14 +193,14 @@ public final class LongTouchHandler2 extends Handler {
                         int dealType = fragment.dealType;
                         if (dealType == 0) {
                             Double newPrice = Double.parseDouble(fragment.currentPrice) - 1.0 / Math.pow(10.0, digits - 1.0);
-                            fragment.pendingPrice = a_2.j(fragment.symbol, newPrice, 2);
+                            fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
                         } else if (dealType == 1) {
                             double currentPrice = Double.parseDouble(fragment.currentPrice);
                             Double newPrice = 1.0 / Math.pow(10.0, digits - 1.0) + currentPrice;
-                            fragment.pendingPrice = a_2.j(fragment.symbol, newPrice, 2);
+                            fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
                         }
-                    } else if (Double.parseDouble(fragment.pendingPrice) > 0.01) {
-                        double pendingPrice = Double.parseDouble(fragment.pendingPrice);
+                    } else if (Double.parseDouble(fragment.pendingText) > 0.01) {
+                        double pendingPrice = Double.parseDouble(fragment.pendingText);
                         double priceStep = fragment.priceStep;
                         int count = fragment.stepCount;
                         int multiplier;
@@ -216,15 +216,15 @@ public final class LongTouchHandler2 extends Handler {
                             multiplier = 1;
                         }
                         Double newPrice = pendingPrice - priceStep * multiplier;
-                        fragment.pendingPrice = a_2.j(fragment.symbol, newPrice, 2);
+                        fragment.pendingText = a_2.j(fragment.symbol, newPrice, 2);
                         fragment.stepCount++;
                     }
                     // The floor is the string "0.01", written as is and not passed through a_2.j,
                     // so its format can differ from a stepped value.
-                    if (Double.parseDouble(fragment.pendingPrice) < 0.01) {
-                        fragment.pendingPrice = "0.01";
+                    if (Double.parseDouble(fragment.pendingText) < 0.01) {
+                        fragment.pendingText = "0.01";
                     }
-                    etPending.setText(fragment.pendingPrice);
+                    etPending.setText(fragment.pendingText);
                     return;
                 }
             case 5:

@@ -31,6 +31,7 @@ class SwitchImageView @JvmOverloads constructor(
      * Assigning state goes through setOn, so the drawable and pin view update and the listener
      * fires unless interceptChange is set.
      */
+    @set:JvmName("assignState")
     var state: Boolean
         get() = on
         set(value) {
@@ -81,9 +82,16 @@ class SwitchImageView @JvmOverloads constructor(
         pinView = null
     }
 
-    fun setOnSwitchChangeListener(listener: ((Boolean) -> Unit)?) {
-        this.onSwitchChange = listener;
+    fun setOnSwitchChangeListener(listener: ((Boolean) -> Any?)?) {
+        this.onSwitchChange = listener?.let { { on: Boolean -> it(on); Unit } }
     }
+
+    fun setState(value: Boolean) {
+        state = value
+    }
+
+    /** Set while a requested change waits for its answer (see interceptChange). */
+    var isSwitching = false
 
     fun setPasswordTransformationMethod(passwordTransformationMethod: PasswordTransformationMethod) {
         passwordTransformation = passwordTransformationMethod

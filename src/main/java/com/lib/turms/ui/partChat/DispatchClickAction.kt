@@ -374,8 +374,8 @@ class DispatchClickAction(
                 val options = obj as PopupOptions
                 // The title is resolved against this activity's language; the body is the text
                 // captured at construction.
-                options.title(LanguageUtils.getLocalizedStringForActivity(kycUploadIdPhotoActivity, SecurityR.string.kyc_upload_tip_title))
-                options.content(content)
+                options.title = LanguageUtils.getLocalizedStringForActivity(kycUploadIdPhotoActivity, SecurityR.string.kyc_upload_tip_title)
+                options.content = content
                 val action = InviteDependencyFactory(28)
                 // Replaces any confirm action already set on these options.
                 options.onConfirm = action

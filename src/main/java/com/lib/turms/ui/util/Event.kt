@@ -26,7 +26,7 @@ class Event(var type: Int, var obj: Any? = null) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    inline fun <K> Event?.isEvent(code: EventCode<K>, block: K.() -> Unit): Event? {
+    inline fun <K> Event?.isEvent(code: EventCode<K>, block: (K) -> Unit): Event? {
         if (this == null) {
             return null
         }
@@ -39,7 +39,7 @@ class Event(var type: Int, var obj: Any? = null) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    inline fun <K> Event?.isEvent(codes: List<EventCode<K>>, block: K?.() -> Unit): Event? {
+    inline fun <K> Event?.isEvent(codes: List<EventCode<K>>, block: (K?) -> Unit): Event? {
         if (this == null) {
             return null
         }

@@ -154,11 +154,11 @@ object NightModeUtil {
 				val lruCache = UiModeManager.getInstance().lruCache
 				// The factory is cached behind a soft reference and rebuilt if it has been
 				// collected.
-				var factory = UiModeInflaterFactory.b?.get()
+				var factory = UiModeInflaterFactory.softCache?.get() as UiModeInflaterFactory?
 				if (factory == null) {
 					factory = UiModeInflaterFactory()
-					factory.a = lruCache
-					UiModeInflaterFactory.b = SoftReference(factory)
+					factory.support = lruCache
+					UiModeInflaterFactory.softCache = SoftReference(factory)
 				}
 				LayoutInflaterCompat.setFactory2(inflater, factory)
 			}

@@ -228,7 +228,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
         return config
     }
 
-    override fun showDialog(content: String, cancelable: Boolean) {
+    override fun showDialog(content: String?, cancelable: Boolean) {
         val config = createPopupConfig(cancelable)
         val popupView: BasePopupView = SinglePopup(mContext, content)
         popupView.popupInfo = config

@@ -21,7 +21,7 @@ import io.reactivex.Observable
 interface CertificationContract {
     abstract class Presenter : BasePresenter<Model, View>()
     interface View : IBaseMvpView {
-        fun showRechargeStatus (bean: RechargeStatusBean)
+        fun showRechargeStatus (bean: RechargeStatusBean?)
         fun showIdTypeConfig (bean: IdTypeConfigBean)
         fun showUserInfo(bean: UserParentBean)
         fun showEnhancedKycStatus(bean: EnhancedKycStatusBean)

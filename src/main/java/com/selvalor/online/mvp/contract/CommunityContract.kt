@@ -50,7 +50,7 @@ interface CommunityContract {
         fun showReportChartDetail(bean: ReportChartBean)
         fun showReportChartList(bean: ReportChartBean)
         fun onFollowSuccess()
-        fun onRecommendArticleLoaded(bean: RecommendArticleBean)
+        fun onRecommendArticleLoaded(bean: RecommendArticleBean?)
 
         fun onReportSuccess()
         fun onShieldUserSuccess()

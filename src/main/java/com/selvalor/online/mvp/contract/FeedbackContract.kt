@@ -9,7 +9,7 @@ import com.selvalor.online.bean.FeedbackBean
 import com.selvalor.online.bean.FileStreamBean
 import com.selvalor.online.bean.ItemFeedbackSelector
 import com.selvalor.online.bean.SimpleListEntity
-import com.selvalor.online.bean.request.FeedbackRequestBean
+import com.meltelor.module_settings.bean.FeedbackRequestBean
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 

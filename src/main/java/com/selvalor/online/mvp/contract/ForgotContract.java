@@ -30,7 +30,7 @@ public interface ForgotContract {
         /**
          * Raw List with no element type, so entries must be cast by the view.
          */
-        void showEmailList(List list);
+        void showEmailList(List<String> list);
 
         /**
          * Gets the message as a plain string, separate from any bean callback.

@@ -21,7 +21,7 @@ interface LiveContract {
      * no callback here that takes their result.
      */
     interface View : IBaseMvpView {
-        fun onLiveInfoLoaded(bean: LiveInfoBean)
+        fun onLiveInfoLoaded(bean: LiveInfoBean?)
         /**
          * Carries no data, so the view learns only that the live has ended.
          */

@@ -18,8 +18,8 @@ interface LiveGroupContract {
     interface View : IBaseMvpView {
         fun onGroupHistoryLoaded(bean: LiveHistoryListBean)
         fun onLiveListLoaded(bean: LiveListBean)
-        fun onGroupLiveInfoLoaded(bean: LiveInfoBean)
-        fun onRecommendStudiosLoaded(bean: LiveRecommendStudios)
+        fun onGroupLiveInfoLoaded(bean: LiveInfoBean?)
+        fun onRecommendStudiosLoaded(bean: LiveRecommendStudios?)
         /**
          * Carries no payload, so it does not say which live was clicked.
          */

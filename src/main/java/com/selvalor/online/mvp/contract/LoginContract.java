@@ -61,7 +61,7 @@ public interface LoginContract {
         /**
          * Raw List with no element type, so entries must be cast by the view.
          */
-        void showEmailList(List list);
+        void showEmailList(List<String> list);
 
         void showRegisterUser(UserParentBean bean);
 

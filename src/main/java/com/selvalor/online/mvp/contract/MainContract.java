@@ -1,5 +1,6 @@
 package com.selvalor.online.mvp.contract;
 
+import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.BasePresenter;
 import com.selvalor.online.base.mvp.IBaseModel;
 import com.selvalor.online.base.mvp.IBaseMvpView;
@@ -31,7 +32,7 @@ public interface MainContract {
          * Returns a Retrofit Call, unlike the Observables here. Nothing is sent until the caller
          * runs execute or enqueue, and a Call runs only once.
          */
-        Call getCommonDataCall();
+        Call<BaseResponseBean<CommonBean>> getCommonDataCall();
 
         Observable getCancelLogoutApply();
 

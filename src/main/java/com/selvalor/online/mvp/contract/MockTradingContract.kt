@@ -14,15 +14,15 @@ import io.reactivex.Observable
 interface MockTradingContract {
 
     interface View : IBaseMvpView {
-        fun onDemoConfigLoaded(bean: DemoConfigBean)
-        fun onDemoRenewalCheckLoaded(bean: DemoRenewalCheckBean)
+        fun onDemoConfigLoaded(bean: DemoConfigBean?)
+        fun onDemoRenewalCheckLoaded(bean: DemoRenewalCheckBean?)
         /**
          * Shares its name with Model.getDemoCreate, but this one is a View callback that takes no
          * arguments.
          */
         fun getDemoCreate()
-        fun onDemoCountdownLoaded(bean: DemoCountdownBean)
-        fun onDemoRenewalLoaded(bean: DemoRenewalBean)
+        fun onDemoCountdownLoaded(bean: DemoCountdownBean?)
+        fun onDemoRenewalLoaded(bean: DemoRenewalBean?)
         fun onRetrieveGoldSuccess()
         /**
          * user may be null, so the view must handle a missing user bean.

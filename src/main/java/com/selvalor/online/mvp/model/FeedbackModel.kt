@@ -7,10 +7,10 @@ import com.selvalor.online.bean.FeedbackBean
 import com.selvalor.online.bean.FileStreamBean
 import com.selvalor.online.bean.ItemFeedbackSelector
 import com.selvalor.online.bean.SimpleListEntity
-import com.selvalor.online.bean.request.FeedbackRequestBean
+import com.meltelor.module_settings.bean.FeedbackRequestBean
 import com.selvalor.online.mvp.contract.FeedbackContract
 import com.selvalor.online.utils.helper.UserHelper
-import network.RetrofitManager
+import ssl.ApiClient as RetrofitManager
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 
@@ -31,7 +31,7 @@ class FeedbackModel : FeedbackContract.Model {
     /**
      * This and getBindingRecord may return null, so callers must null-check before composing.
      */
-    override fun getFileStream(bean: MultipartBody.Part?): Observable<BaseResponseBean<FileStreamBean>>? {
+    override fun getFileStream(bean: MultipartBody.Part?): Observable<BaseResponseBean<FileStreamBean?>>? {
         return RetrofitManager.getInstance().apiService.getFileStream(bean)
     }
 

@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.model
 
-import network.RetrofitClient
+import ssl.ApiClient as RetrofitClient
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.FileStreamBean

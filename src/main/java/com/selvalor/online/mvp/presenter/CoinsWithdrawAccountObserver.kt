@@ -20,7 +20,7 @@ class CoinsWithdrawAccountObserver(
         // retryCount rises on every response. From zero with maxRetries 3, pending accounts cause
         // at most two reloads before the list is shown as it is.
         presenter.retryCount++
-        val hasPendingRequests = (bean.data as WalletMt5ListBean?)?.accounts?.any { !it.isAssetQuerySuccess } ?: false
+        val hasPendingRequests = (bean.data as WalletMt5ListBean?)?.accounts?.any { !it.isAssetQuerySuccess() } ?: false
         if (hasPendingRequests && presenter.retryCount < presenter.maxRetries) {
             presenter.mView?.showLoading()
             presenter.loadMt5WalletData(autoLoad = true)

@@ -30,7 +30,7 @@ class CommunityPresenter : CommunityContract.Presenter() {
         mModel?.getCommunityTabList()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityPresenterCallback(this, mView))
     }
     override fun loadPinned() {
-        mModel?.getBackgroundList()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityBackgroundObserver(this))
+        mModel?.getBackgroundList()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityBackgroundObserver(this, mView))
     }
     override fun loadBanners() {
         mModel?.getGrowingUpInfo()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityGrowingUpCallback(this))

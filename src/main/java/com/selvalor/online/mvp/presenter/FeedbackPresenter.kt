@@ -8,7 +8,7 @@ import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.bean.FeedbackBean
 import com.selvalor.online.bean.ItemFeedbackSelector
 import com.selvalor.online.bean.SimpleListEntity
-import com.selvalor.online.bean.request.FeedbackRequestBean
+import com.meltelor.module_settings.bean.FeedbackRequestBean
 import com.selvalor.online.mvp.contract.FeedbackContract
 import com.selvalor.online.utils.GsonUtil2
 import com.selvalor.online.utils.helper.BindingRecordHelper

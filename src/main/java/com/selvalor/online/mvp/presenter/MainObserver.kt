@@ -18,7 +18,7 @@ class MainObserver(val presenter: MainPresenter) : MyObserver<Any> {
         val bean = o as BaseResponseBean<*>
         // Skipped while no view is attached, so recentSymbols is replaced only when a view exists.
         if (presenter.mView != null && bean.isOk) {
-            val list = (bean.data as SimpleListEntity?)?.list
+            val list = (bean.data as SimpleListEntity<String>?)?.list
             val application: Application? = AppState.application
             // Null data or a null list yields an empty list, so recentSymbols is never set to null
             // here.

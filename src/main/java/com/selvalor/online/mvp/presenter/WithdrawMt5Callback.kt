@@ -29,7 +29,7 @@ class WithdrawMt5Callback(
 
         val data = base.data as WalletMt5ListBean?
         val hasUnknown = data?.accounts?.any { acc ->
-            !acc.isAssetQuerySuccess
+            !acc.isAssetQuerySuccess()
         }
 
         // 有未知状态就轮询

@@ -283,11 +283,11 @@ class ProDealChartActivity :
             AppCacheKeys.chartSecondaryPosition
                 .number as Int
         indexFlag =
-            AppCacheKeys.primaryHide
-                .booleanValue()
+            AppCacheKeys.isPrimaryHide
+                .getBoolean()
         isIndexEnabled =
-            AppCacheKeys.secondaryHide
-                .booleanValue()
+            AppCacheKeys.isSecondaryHide
+                .getBoolean()
         timeZoneName = TimeZone.getDefault()
             .getDisplayName(false, TimeZone.SHORT)
         refreshTradingHours()

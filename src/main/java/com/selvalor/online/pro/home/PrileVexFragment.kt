@@ -309,7 +309,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
                 }
                 // The titles are rewritten in the new language and then stored back to the cache,
                 // so the next initViewToViewCreated shows them.
-                mPresenter?.reloadLanguageContent()
+                mPresenter?.getPageConfig()
                 //全局缓存重新刷新数据的重载
                 AppCacheKeys.homePopular.update(c_2.A(R.string.recommend))
                 AppCacheKeys.homeUpDown.update(c_2.A(R.string.up_down))
@@ -487,15 +487,15 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
                     popupInfo.hasNavigationBar = true
                     popupInfo.popupPosition = null
                     popupInfo.popupAnimation = null
-                    popupInfo.hasOverlay = false
+                    popupInfo.hasBlurBg = false
                     popupInfo.enableDrag = true
-                    popupInfo.customAnim = null
-                    popupInfo.popupColor = Int.MIN_VALUE
+                    popupInfo.customAnimator = null
+                    popupInfo.shadowBgColor = Int.MIN_VALUE
                     popupInfo.isDarkTheme = false
-                    popupInfo.isAnimate = true
-                    popupInfo.isAlpha = false
-                    popupInfo.isDimmed = false
-                    popupInfo.isStatusBar = false
+                    popupInfo.isMoveUpToKeyboard = true
+                    popupInfo.isDestroyOnDismiss = false
+                    popupInfo.isLightStatusBar = false
+                    popupInfo.isLightNavigationBar = false
                     val popupView: BasePopupView = SwitchVersionPopup(_mActivity, 1, PrileVexPopupCallback(this))
                     popupView.popupInfo = popupInfo
                     popupView.show()
@@ -506,7 +506,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
             }
 
             TextUtils.equals("event_task_receive", event.name) -> {
-                mPresenter?.requestTaskBanner()
+                mPresenter?.getBannerList()
             }
 
             TextUtils.equals("event_zendesk_login", event.name) ||
@@ -517,7 +517,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
 
             TextUtils.equals("EVENT_SELECT_LANGUAGE", event.name) -> {
                 refreshHomeSections(true)
-                mPresenter?.requestHomeConfig()
+                mPresenter?.getPageConfig()
             }
 
             TextUtils.equals("event_live_finish", event.name) -> {
@@ -810,7 +810,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
         // refetches the config and redraws the grid.
         if (!isFirstStart) {
             //初次onStart()不需要重新获取最新的配置信息
-            mPresenter?.requestHomeConfig()
+            mPresenter?.getPageConfig()
             jumpAdapter?.notifyDataSetChanged()
         }
         isFirstStart = false
@@ -945,7 +945,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
 
     fun fetchSignInfo() {
         if (mPresenter != null && UserHelper.isLoggedIn()) {
-            mPresenter?.requestSignInfo()
+            mPresenter?.getIntegralSignInfo()
         }
     }
 
@@ -956,14 +956,14 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
             popupHelper.closedIds.clear()
             NewPopupListHelper.lastPopupTime = 0L
         }
-        mPresenter?.requestPopupList()
-        mPresenter?.requestBanners()
+        mPresenter?.getTaskBanner2()
+        mPresenter?.getQuadrilleList()
         mViewBind!!.homeFriendInvitationView.loadInvitation(_mActivity)
     }
 
     fun refreshHomeContent(showGuide: Boolean) {
         refreshHomeSections(showGuide)
-        mPresenter?.requestHomeConfig()
+        mPresenter?.getPageConfig()
         // The app open time is saved only on the first content load, and the day-rollover check in
         // onStart compares against it.
         if (isFirstOpen) {
@@ -981,15 +981,15 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
         popupInfo.hasNavigationBar = true
         popupInfo.popupPosition = null
         popupInfo.popupAnimation = null
-        popupInfo.hasOverlay = false
+        popupInfo.hasBlurBg = false
         popupInfo.enableDrag = true
-        popupInfo.customAnim = null
-        popupInfo.popupColor = Int.MIN_VALUE
+        popupInfo.customAnimator = null
+        popupInfo.shadowBgColor = Int.MIN_VALUE
         popupInfo.isDarkTheme = false
-        popupInfo.isAnimate = true
-        popupInfo.isAlpha = false
-        popupInfo.isDimmed = false
-        popupInfo.isStatusBar = false
+        popupInfo.isMoveUpToKeyboard = true
+        popupInfo.isDestroyOnDismiss = false
+        popupInfo.isLightStatusBar = false
+        popupInfo.isLightNavigationBar = false
         val popupView: BasePopupView = MineMsgPopup(mContext, title, content, false)
         popupView.popupInfo = popupInfo
         popupView.show()
@@ -1010,7 +1010,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
         fun onTaskBannerClick(banner: TaskBanner, fragment: PrileVexFragment, it: View) {
             // A banner without a click URL is neither tracked nor opened.
             if (TextUtils.isEmpty(banner.clickUrl)) return
-            BeanHelper.trackEventWithParam("url", banner.clickUrl, "Home_banner2")
+            BeanHelper.putBundleValue("url", banner.clickUrl, "Home_banner2")
             val action = OpenUriOrWalletTransferAction(fragment._mActivity, banner.clickUrl, banner.name)
             ViewUtils.runAction(action)
         }

@@ -34,7 +34,7 @@ import com.meltelor.library_base.utils.ThemeUtils
 import io.reactivex.internal.observers.g_2
 
 import app.events.EventDispatcher
-import livechat.LiveChatCallback
+import app.dispatch2.DispatchLambda
 import app.analytics.NamedValue
 import statusbar.StatusBarHelper
 import app.tasks.DeferredTask
@@ -134,15 +134,15 @@ class AssetsFragment : BaseMvpVBFragment<MinePresenter, MineModel, FragmentAsset
 
         //挂载LiveChat
         if (UserHelper.isLoggedIn()) {
-            LiveChatHelper(mViewBind.liveChatView.context).liveChat(LiveChatCallback(mViewBind.liveChatView, 0))
+            LiveChatHelper(mViewBind.liveChatView.context).liveChat { DispatchLambda(mViewBind.liveChatView, 0).invoke(it) }
         }
         // Throws if proVersion has no cached value. Any non-zero value selects the pro activity's
         // bottom view.
         val isPro = AppCacheKeys.proVersion.getValue()!!.toInt() != 0
         val bottomView = if (isPro) {
-            (_mActivity as? ProMainActivity)?.getProMainBinding()?.bottomImage
+            (_mActivity as? ProMainActivity)?.getBinding()?.bottomImage
         } else {
-             (_mActivity as? MainActivity)?.getMainBinding()?.bottomImage
+             (_mActivity as? MainActivity)?.getBinding2()?.bottomImage
         }
         //底部按钮状态
         val bottomImageVisible = bottomView?.isViewVisible() ?: false

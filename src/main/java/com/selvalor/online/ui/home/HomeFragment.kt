@@ -73,7 +73,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
 
     private var liveListener: HomeChatCountHelper? = null
 
-    private val popupHelper: NewPopupListHelper by lazy { createPopupHelper(this) }
+    val popupHelper: NewPopupListHelper by lazy { createPopupHelper(this) }
 
     override fun showNoticeScroll(bean: NoticeScrollBean?) {
         val turnDataList = mutableListOf<String?>()
@@ -150,7 +150,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
 
         loadHomeData()
 
-        mPresenter?.loadPageJump(PageJumpRequestBean("1"))
+        mPresenter?.getPageJump(PageJumpRequestBean("1"))
         refreshAvatar()
     }
 
@@ -464,7 +464,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
             val paint = mViewBind.rbRecommend.paint
             // Recommend is made bold whichever tab is checked.
             paint?.isFakeBoldText = true
-            mPresenter?.loadNoticeScroll()
+            mPresenter?.getNoticeScroll()
 
             // The new labels are cached so that onActivityCreated shows them on the next creation.
             AppCacheKeys.homeMarket.set(ResourceUtils.getString(R.string.home_name))
@@ -519,7 +519,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
                     null
                 )
             } else if (TextUtils.equals("event_task_receive", event.name)) {
-                mPresenter?.loadHomeData()
+                mPresenter?.getQuadrilleList()
             } else if (TextUtils.equals("EVENT_SELECT_LANGUAGE", event.name)) {
                 refreshHomeData(true)
             } else if (TextUtils.equals("event_show_register_popup", event.name)) {
@@ -542,8 +542,8 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
             NewPopupListHelper.dismissedIds.clear()
             NewPopupListHelper.lastShowTime = 0L
         }
-        mPresenter?.loadHomeData()
-        mPresenter?.startPolling()
+        mPresenter?.getQuadrilleList()
+        mPresenter?.getTaskBanner2()
     }
 
     // 生成弹窗管理
@@ -565,7 +565,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
 
     private fun loadHomeData() {
         if (UserHelper.isLoggedIn()) {
-            mPresenter?.loadIntegralSignInfo()
+            mPresenter?.getIntegralSignInfo()
         }
     }
 

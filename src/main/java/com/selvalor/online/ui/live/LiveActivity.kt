@@ -1091,7 +1091,7 @@ class LiveActivity :
      * hidden, both labels ask the user to log in, and the button opens the login screen.
      */
     private fun setLoginState() {
-        if (UserHelper.isLoggedIn()) {
+        if (UserHelper.isLogin()) {
             findViewById<ConstraintLayout>(R.id.clLogin)?.setVisible()
             findViewById<SuperTextView>(R.id.stvBackLive)?.setText(getResString(R.string.back_to_live))
         } else {
@@ -1273,7 +1273,7 @@ class LiveActivity :
 
     private fun showLiveSharePopup(isVertical: Boolean) {
         // Sharing is only offered to logged-in users; for anyone else the call does nothing.
-        if (!UserHelper.isLoggedIn()) return
+        if (!UserHelper.isLogin()) return
         val live = liveInfo?.live
         val anchor = liveInfo?.anchor
         // The share reward is tied to this room id and the current reward id. The URL the helper

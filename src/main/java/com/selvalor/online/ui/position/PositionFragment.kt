@@ -677,17 +677,17 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                     ResourceUtils.getString(R.string.placeholder)
                 } else {
                     if (SymbolCache.isRealSocket()) {
-                        if (UserHelper.getCurrentUser() != null && !TextUtils.isEmpty(UserHelper.getCurrentUser().getUnit())) {
-                            val unit = UserHelper.getCurrentUser().getUnit()
+                        if (UserHelper.getCurrentUser() != null && !TextUtils.isEmpty(UserHelper.getCurrentUser()!!.getUnit())) {
+                            val unit = UserHelper.getCurrentUser()!!.getUnit()
                             val profitStr = abs(profit).toString()
                             var exchangeRate: String? = null
                             try {
-                                if (UserHelper.getCurrentUser() != null && !TextUtils.isEmpty(UserHelper.getCurrentUser().getExchangeRate()))
+                                if (UserHelper.getCurrentUser() != null && !TextUtils.isEmpty(UserHelper.getCurrentUser()!!.getExchangeRate()))
                                     // The real-account amount is the absolute profit times the
                                     // user's exchangeRate, e.g. abs(-12.5) × 2 = 25.0 before
                                     // formatting. A parse failure is logged and does not abort the
                                     // update.
-                                    exchangeRate = NumberFormatUtils.formatMoney(io.reactivex.internal.observers.g_2.S(profitStr.toDouble() * UserHelper.getCurrentUser().getExchangeRate().toDouble(), 2, 2), true)
+                                    exchangeRate = NumberFormatUtils.formatMoney(io.reactivex.internal.observers.g_2.S(profitStr.toDouble() * UserHelper.getCurrentUser()!!.getExchangeRate().toDouble(), 2, 2), true)
                             } catch (e: Exception) {
                                 com.google.common.base.c_2.G("getExchangeRate", e)
                             }

@@ -10,7 +10,7 @@ import me.yokeyword.fragmentation.SupportActivity
 /**
  * When logged out, functions is never stored or run; the caller must act again after login.
  */
-fun BaseActivity.requireLoginActivity(functions: () -> Unit) {
+fun BaseActivity.requireLoginActivity(functions: () -> Any?) {
     if (UserHelper.isLoggedIn()) {
         functions()
     } else {
@@ -21,13 +21,13 @@ fun BaseActivity.requireLoginActivity(functions: () -> Unit) {
 /**
  * Behaves exactly like requireLoginActivity; nothing is deferred until login.
  */
-fun BaseActivity.runAfterLogin(functions: () -> Unit) {
+fun BaseActivity.runAfterLogin(functions: () -> Any?) {
     requireLoginActivity {
         functions()
     }
 }
 
-fun BaseFragment.requireLoginFragment(functions: () -> Unit) {
+fun BaseFragment.requireLoginFragment(functions: () -> Any?) {
     if (UserHelper.isLoggedIn()) {
         functions()
     } else {

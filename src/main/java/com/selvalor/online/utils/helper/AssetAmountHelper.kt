@@ -200,13 +200,13 @@ object AssetAmountHelper {
      * 汇率计算
      */
     fun Double.formatExchangeAmount(): String {
-        val exchangeRate = UserHelper.currentUser?.exchangeRate
-        val currencyUnit = UserHelper.currentUser?.unit
+        val exchangeRate = UserHelper.getCurrentUser()?.exchangeRate
+        val currencyUnit = UserHelper.getCurrentUser()?.unit
         if (!exchangeRate.isNullOrEmpty() && !currencyUnit.isNullOrEmpty()) {
             // The amount is multiplied by the user's rate, e.g. 10.0 × 7.2 gives 72.00 before
             // formatting.
             val finalAmount = DecimalFormatter.round(toDouble() * (exchangeRate.toDoubleOrDefault()), 2, 4)
-            return "≈" + AmountFormatUtil.formatAmount(finalAmount, false) + " " + (UserHelper.currentUser?.unit)
+            return "≈" + AmountFormatUtil.formatAmount(finalAmount, false) + " " + (UserHelper.getCurrentUser()?.unit)
         }
         // When either the rate or the unit is missing, the result is "≈0" rather than an
         // unconverted amount.
@@ -324,7 +324,7 @@ object AssetAmountHelper {
      */
     private fun getFreezeAmount(): Double {
         return if (!UserHelper.isUpgradeDisabled) {
-            UserHelper.currentUser?.upgradeFreeze.orZero()
+            UserHelper.getCurrentUser()?.upgradeFreeze.orZero()
         } else {
             if (UserHelper.needsSocketLogin(SocketType.REAL)) {
                 CacheData.lastSocketBalance.get()

@@ -102,4 +102,35 @@ object BindingRecordHelper {
             callback?.invoke()
         }
     }
+
+    // The names the screens use for the helpers above.
+
+    @JvmStatic
+    fun findActiveRecord(bindingRecord: BindingRecordBean?) = findPhoneBindingRecord(bindingRecord)
+
+    @JvmStatic
+    fun hasActiveRecord(bindingRecord: BindingRecordBean?) = hasPhoneBinding(bindingRecord)
+
+    @JvmStatic
+    fun hasBindPhone(bindingRecord: BindingRecordBean?) = hasPhoneBinding(bindingRecord)
+
+    @JvmStatic
+    fun isBound(bindingRecord: BindingRecordBean?) = hasPhoneBinding(bindingRecord)
+
+    @JvmStatic
+    fun saveBindingRecord(bindingRecord: BindingRecordBean?) = cacheBindingRecord(bindingRecord)
+
+    @JvmStatic
+    fun checkBindingRecord(activity: BaseActivity?, callback: ((Boolean) -> Any?)?) =
+        checkBindingPhone(activity) { callback?.invoke(it) }
+
+    @JvmStatic
+    fun checkAndRun(activity: BaseActivity?, callback: ((Boolean) -> Any?)?) = checkBindingRecord(activity, callback)
+
+    @JvmStatic
+    fun registerDeviceId(activity: BaseActivity?, bundle: Bundle, callback: (() -> Any?)?) =
+        jumpToBindingPage(activity, bundle) { callback?.invoke() }
+
+    @JvmStatic
+    fun showBindingRecord(activity: BaseActivity?, bundle: Bundle) = jumpToBindingPage(activity, bundle)
 }

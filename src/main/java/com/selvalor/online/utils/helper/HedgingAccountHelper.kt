@@ -35,6 +35,10 @@ import org.greenrobot.eventbus.ThreadMode
  */
 object HedgingAccountHelper {
 
+    /** The helper itself, as the screens that register it for events name it. */
+    val instance: HedgingAccountHelper
+        get() = this
+
     var hedgingInfo: HedgingInfoBean? = null
 
     var closedProfit: BigDecimal? = null
@@ -74,7 +78,7 @@ object HedgingAccountHelper {
         }
 
         val profit =
-            CurrencyFormatter.surroundingSymbolsByAddedSymbols(
+            CurrencyFormatter.formatCurrency(
                 g_2.a0(closedProfit),
                 true,
                 true,
@@ -86,8 +90,9 @@ object HedgingAccountHelper {
     }
 
     fun getRealBalance2(): Double {
-        // Accounts that are not upgraded show upgradeFreeze rather than a socket balance.
-        if (!UserHelper.isUpgraded()) {
+        // Accounts that are not upgraded (upgrade still enabled) show upgradeFreeze rather than a
+        // socket balance.
+        if (!UserHelper.isUpgradeDisabled()) {
             return g_2.x(UserHelper.getCurrentUser()?.upgradeFreeze)
         }
         val socketType: SocketType = SocketType.REAL
@@ -153,14 +158,14 @@ object HedgingAccountHelper {
             var sumProfit = BigDecimal.ZERO
 
             (event.tag as? List<OrderHistoryBean>)?.forEach { bean ->
-                val closeTime = g_2.z(bean.getCloseTime()) * 1000
+                val closeTime = g_2.z(bean.closeTime) * 1000
                 // closeTime was multiplied by 1000 to be compared with these millisecond bounds.
                 // Each matching order adds its profit, swap and commission.
                 if (beginTime <= closeTime && closeTime <= endTime) {
                     sumProfit = sumProfit.add(
-                        g_2.V(bean.getProfit(), 0.0)
-                            .add(g_2.X(bean.getSwap()))
-                            .add(g_2.X(bean.getCommission()))
+                        g_2.V(bean.profit, 0.0)
+                            .add(g_2.X(bean.swap))
+                            .add(g_2.X(bean.commission))
                     )
                 }
             }
@@ -221,9 +226,7 @@ object HedgingAccountHelper {
             val saved = AppCacheKeys.lastPcMt5Info.get()
             ViewUtils.execute {
                 pcMt5InfoData.element =
-                    if (saved.isEmpty()) emptyList<WalletMt5AccountBean>() else GsonUtils.getList<WalletMt5AccountBean>(
-                        saved
-                    )
+                    if (saved.isEmpty()) emptyList<WalletMt5AccountBean>() else GsonUtils.jsonToList(WalletMt5AccountBean::class.java, saved) as List<WalletMt5AccountBean>
             }
             val accounts = pcMt5InfoData.element
             // Before any account update, cached accounts are returned sorted ascending by balance.
@@ -255,6 +258,13 @@ object HedgingAccountHelper {
         return accountsBySign[1]
     }
 
+    /** The MT5 accounts, as getSortedAccounts orders them. */
+    val accounts: List<WalletMt5AccountBean>
+        get() = getSortedAccounts()
+
+    /** The first of the sorted accounts, for when no account with sign 1 is known. */
+    fun getDefaultAccount(): WalletMt5AccountBean? = getSortedAccounts().firstOrNull()
+
     fun getSecondAccount(): WalletMt5AccountBean? {
         return accountsBySign[2]
     }
@@ -264,8 +274,8 @@ object HedgingAccountHelper {
      * value is also stored in SymbolCache.defaultDigits.
      */
     fun getAccountType(): Int {
-        val first = ViewExtensions.isTrue(getFirstAccount()?.isOpen)
-        val second = ViewExtensions.isTrue(getSecondAccount()?.isOpen)
+        val first = ViewExtensions.isTrue(getFirstAccount()?.isOpen())
+        val second = ViewExtensions.isTrue(getSecondAccount()?.isOpen())
         val accountType = when {
             !first && !second -> 0
             first && !second -> 1
@@ -283,7 +293,7 @@ object HedgingAccountHelper {
             val saved = if (lastSave.isEmpty()) null else GsonUtils.jsonToBean(
                 lastSave,
                 HedgingInfoBean::class.java
-            )
+            ) as HedgingInfoBean?
             // Cached info is used only if it was saved under the current sid, so data from another
             // login is ignored. It is parsed again on each call while hedgingInfo is null.
             if (saved?.localSid == UserHelper.getSid()) {
@@ -310,7 +320,7 @@ object HedgingAccountHelper {
 
         // While either signed account is open, only an entry with the same sign and login is
         // updated in place. Otherwise the map is reset to hold this item alone.
-        if (accountsBySign.isNotEmpty() && (ViewExtensions.isTrue(getFirstAccount()?.isOpen) || ViewExtensions.isTrue(getSecondAccount()?.isOpen))) {
+        if (accountsBySign.isNotEmpty() && (ViewExtensions.isTrue(getFirstAccount()?.isOpen()) || ViewExtensions.isTrue(getSecondAccount()?.isOpen()))) {
             if (accountsBySign[accountSign]?.login == item.login) {
                 accountsBySign[accountSign]?.update(item)
             }

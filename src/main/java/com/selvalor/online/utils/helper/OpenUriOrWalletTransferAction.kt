@@ -18,7 +18,7 @@ import com.selvalor.online.utils.extra.WalletActionTask
 class OpenUriOrWalletTransferAction private constructor(
     private val kind: Int,
     private val context: Context,
-    private val url: String,
+    private val url: String?,
     private val extra: Any
 ) : () -> Unit {
     
@@ -29,7 +29,7 @@ class OpenUriOrWalletTransferAction private constructor(
      * @param url URL
      * @param campaign 推广活动
      */
-    constructor(context: Context, url: String, campaign: String) : this(0, context, url, campaign)
+    constructor(context: Context, url: String?, campaign: String) : this(0, context, url, campaign)
     
     /**
      * 构造函数（用于钱包转账）

@@ -19,6 +19,8 @@ class MmkvObjectValue<T : Parcelable>(private val key: String, private val clazz
         if (bean == null) clear() else MmkvUtil.getMmkv().encode(key, bean)
     }
 
+    fun set(bean: T?) = put(bean)
+
     fun clear() {
         MmkvUtil.getMmkv().removeValueForKey(key)
     }

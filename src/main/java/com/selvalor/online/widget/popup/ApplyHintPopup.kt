@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupApplyHintBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import strings.StringUtils
+import com.selvalor.online.utils.ResourceUtils as StringUtils
 
 /**
  * 功能说明：申请提示弹窗，提示用户国家限制等申请相关信息。

@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.PopupApplySuccessBinding
 import com.selvalor.online.ui.position.child.AccountApplyActivity
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import strings.StringUtils
+import com.selvalor.online.utils.ResourceUtils as StringUtils
 
 /**
  * 功能说明：申请成功提示弹窗。

@@ -5,7 +5,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupBlockReminderBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
-import strings.StringUtils
+import com.selvalor.online.utils.ResourceUtils as StringUtils
 import app.util.view.setClick
 /**
  * 功能说明：提醒弹窗，展示标题与详细说明，并提供确认按钮。

@@ -219,7 +219,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                 volumesAdapter = new VolumesAdapter();
                 volumesAdapter.items = volumeList;
                 volumesRecycler.setAdapter(volumesAdapter);
-                volumesAdapter.onItemClickListener = this;
+                volumesAdapter.popup = this;
                 // commission must be set before any margin computation, because updatePriceByTick
                 // parses it. At this point leverage is still 0, so only the price text can change.
                 updateCommission(Double.parseDouble((String) volumeList.get(0)));
@@ -616,7 +616,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(NamedValue data) {
         if (data == null) return;
-        Object object = data.value;
+        Object object = data.tag;
         if (TextUtils.equals("event_socket_info", data.getName())) {
             SocketAccountData socketAccount = SocketData.getSocketAccountData(socketType);
             topMoneyView.setText(getBalanceLabel() + g_2.S(socketAccount.getMarginAvailable(), 2, 2));

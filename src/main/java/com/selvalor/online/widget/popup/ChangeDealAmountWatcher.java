@@ -53,7 +53,7 @@ public final class ChangeDealAmountWatcher implements TextWatcher {
                 if (popupChangeDealBinding == null) {
                     return;
                 }
-                TextView textView = popupChangeDealBinding.tvTpValue;
+                TextView textView = popupChangeDealBinding.tvPopupTpOptionsSet;
                 // Without isBdConfirmEnabled, only a positive value is written, so zero or a
                 // negative value leaves the old text. parseDouble needs tpValue to be numeric.
                 if (changeDealPopup.isBdConfirmEnabled()) {

@@ -165,8 +165,8 @@ public class ChangeDealPopup extends CenterPopupView {
         PopupChangeDealBinding binding = getBinding();
         if (binding == null) return;
 
-        EditText etSl = binding.etPopupDealSlAdd;
-        EditText etTp = binding.etPopupDealTpAdd;
+        EditText etSl = binding.etPopupSl;
+        EditText etTp = binding.etPopupTp;
 
         etTp.addTextChangedListener(new ChangeDealAmountWatcher(this));
         etSl.addTextChangedListener(new ChangeDealTotalWatcher(this));
@@ -187,8 +187,8 @@ public class ChangeDealPopup extends CenterPopupView {
         PopupChangeDealBinding binding = getBinding();
         if (binding == null) return;
 
-        TextView tvSlOption = binding.tvSlLimit;
-        TextView tvTpOption = binding.tvTpLimit;
+        TextView tvSlOption = binding.tvPopupSlOptionSet;
+        TextView tvTpOption = binding.tvPopupTpOptionSet;
 
         // A tick may lack ask or bid; the previous price is then kept, and it stays 0.0 until the
         // first tick that carries it.
@@ -325,10 +325,10 @@ public class ChangeDealPopup extends CenterPopupView {
     public final void onButtonClick(View v) {
         PopupChangeDealBinding binding = getBinding();
         if (binding == null) return;
-        TextView tvTpOption = binding.tvTpAmount;
-        EditText tpInput = binding.etPopupDealTpAdd;
-        TextView tvSlOption = binding.tvSlAmount;
-        EditText slInput = binding.etPopupDealSlAdd;
+        TextView tvTpOption = binding.tvPopupTpOptionsSet;
+        EditText tpInput = binding.etPopupTp;
+        TextView tvSlOption = binding.tvPopupSlOptionsSet;
+        EditText slInput = binding.etPopupSl;
         TextView tpNotSetText = binding.tvTpNotSet;
         TextView slNotSetText = binding.tvSlNotSet;
 
@@ -429,7 +429,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 }
                 PopupChangeDealBinding binding1 = getBinding();
                 if (binding1 != null) {
-                    binding1.loadingView.smoothToShow();
+                    binding1.loading.smoothToShow();
                     String symbolName = (symbol != null && symbol.getSymbolName() != null)
                             ? symbol.getSymbolName() : null;
 
@@ -443,10 +443,10 @@ public class ChangeDealPopup extends CenterPopupView {
                     } else {
                         // These assign the locals declared above, not the fields, so the log line
                         // below still reports the fields.
-                        slPrice = BeanHelper.getTrimmedText(binding1.etPopupDealSlAdd);
+                        slPrice = BeanHelper.getTrimmedText(binding1.etPopupSl);
                         if (slPrice.isEmpty()) slPrice = "0.0";
 
-                        tpPrice = BeanHelper.getTrimmedText(binding1.etPopupDealTpAdd);
+                        tpPrice = BeanHelper.getTrimmedText(binding1.etPopupTp);
                         if (tpPrice.isEmpty()) tpPrice = "0.0";
 
                         double slVal = Double.parseDouble(slPrice);
@@ -674,10 +674,10 @@ public class ChangeDealPopup extends CenterPopupView {
             // Types 2 to 5 show no estimated profit or loss; INVISIBLE keeps their space so the
             // layout does not shift.
             if (dealType == 2 || dealType == 4 || dealType == 3 || dealType == 5) {
-                binding.tvEstimatedProfit.setVisibility(View.INVISIBLE);
-                binding.tvTpAmount.setVisibility(View.INVISIBLE);
-                binding.tvEstimatedLoss.setVisibility(View.INVISIBLE);
-                binding.tvSlAmount.setVisibility(View.INVISIBLE);
+                binding.tvPopupTpOptions.setVisibility(View.INVISIBLE);
+                binding.tvPopupTpOptionsSet.setVisibility(View.INVISIBLE);
+                binding.tvPopupSlOptions.setVisibility(View.INVISIBLE);
+                binding.tvPopupSlOptionsSet.setVisibility(View.INVISIBLE);
 
             }
 
@@ -690,10 +690,10 @@ public class ChangeDealPopup extends CenterPopupView {
             if (binding1 != null) {
 
                 TextView sl_not_set_text = binding1.tvSlNotSet;
-                TextView sl_input = binding1.etPopupDealSlAdd;
-                TextView spt_popup_deal_sl_options_set_text = binding1.tvSlAmount;
-                RecyclerView rv_sl = binding1.rvSl;
-                TextView spt_popup_deal_sl_options_tv = binding1.tvSlLimit;
+                TextView sl_input = binding1.etPopupSl;
+                TextView spt_popup_deal_sl_options_set_text = binding1.tvPopupSlOptionsSet;
+                RecyclerView rv_sl = binding1.rvPopupDealSl;
+                TextView spt_popup_deal_sl_options_tv = binding1.tvPopupSlOptionSet;
 
                 ArrayList slOptionsList = new ArrayList<>();
                 for (int i = 0; i < slOptions.size(); i++) {
@@ -708,7 +708,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 adapter.items = slOptionsList;
                 slAdapter = adapter;
                 rv_sl.setAdapter(adapter);
-                slAdapter.onItemClickListener = new ChangeDealItemClickListener(this, slOptionsList);
+                slAdapter.itemClickListener = new ChangeDealItemClickListener(this, slOptionsList);
 
                 // Types 0, 2 and 4 bound the SL from above, and types 1, 3 and 5 from below,
                 // matching the confirm checks.
@@ -745,7 +745,7 @@ public class ChangeDealPopup extends CenterPopupView {
                         }
                     }
 
-                    binding1.tvSlHint.setText(slHintText);
+                    binding1.tvPopupSlOption.setText(slHintText);
 
                     if (dealType == 0 || dealType == 1) {
                         // Types 0 and 1 show the price of the second option as the first limit
@@ -771,10 +771,10 @@ public class ChangeDealPopup extends CenterPopupView {
             if (binding2 != null) {
 
                 TextView tp_not_set_text = binding2.tvTpNotSet;
-                TextView tp_input = binding2.etPopupDealTpAdd;
-                TextView rpt_popup_deal_tp_options_set_text = binding2.tvTpAmount;
-                RecyclerView rv_tp = binding2.rvTp;
-                TextView rtp_popup_deal_tp_options_tv = binding2.tvTpLimit;
+                TextView tp_input = binding2.etPopupTp;
+                TextView rpt_popup_deal_tp_options_set_text = binding2.tvPopupTpOptionsSet;
+                RecyclerView rv_tp = binding2.rvPopupDealTp;
+                TextView rtp_popup_deal_tp_options_tv = binding2.tvPopupTpOptionSet;
 
                 ArrayList tpOptionsList = new ArrayList<>();
                 for (int i = 0; i < tpOptions.size(); i++) {
@@ -786,7 +786,7 @@ public class ChangeDealPopup extends CenterPopupView {
                 adapter.items = tpOptionsList;
                 tpAdapter = adapter;
                 rv_tp.setAdapter(adapter);
-                tpAdapter.onItemClickListener = new ChangeDealItemClickListener(this, tpOptionsList);
+                tpAdapter.itemClickListener = new ChangeDealItemClickListener(this, tpOptionsList);
 
                 // Types 0, 2 and 4 bound the TP from below, and types 1, 3 and 5 from above.
                 if (dealType == 0 || dealType == 2 || dealType == 4) {
@@ -818,7 +818,7 @@ public class ChangeDealPopup extends CenterPopupView {
                             }
                         }
                     }
-                    binding2.tvTpHint.setText(tpHintText);
+                    binding2.tvPopupTpOption.setText(tpHintText);
 
                     if (dealType == 0 || dealType == 1) {
                         // Same as the SL side: the second option is shown until a tick arrives,
@@ -848,15 +848,15 @@ public class ChangeDealPopup extends CenterPopupView {
 
         PopupChangeDealBinding binding2 = getBinding();
         if (binding2 == null) return;
-        TextView spt_popup_deal_sl_options_text = binding2.tvEstimatedLoss;
-        TextView spt_popup_deal_tp_options_text = binding2.tvEstimatedProfit;
-        EditText et_popup_deal_sl_add = binding2.etPopupDealSlAdd;
-        EditText et_popup_deal_tp_add = binding2.etPopupDealTpAdd;
+        TextView spt_popup_deal_sl_options_text = binding2.tvPopupSlOptions;
+        TextView spt_popup_deal_tp_options_text = binding2.tvPopupTpOptions;
+        EditText et_popup_deal_sl_add = binding2.etPopupSl;
+        EditText et_popup_deal_tp_add = binding2.etPopupTp;
         TextView sl_not_set_text2 = binding2.tvSlNotSet;
         TextView tp_not_set_text = binding2.tvTpNotSet;
-        TextView spt_popup_deal_fix = binding2.tvSetTp;
-        TextView spt_popup_deal_sl = binding2.tvChangeTpSl;
-        TextView spt_popup_deal_tp = binding2.tvSetSl;
+        TextView spt_popup_deal_fix = binding2.tvPopupTp;
+        TextView spt_popup_deal_sl = binding2.tvPopupDealTitle;
+        TextView spt_popup_deal_tp = binding2.tvPopupSl;
         TextView stv_popup_deal = binding2.stvPopupDeal;
         et_popup_deal_sl_add.setHint(ResourceUtils.getString(R.string.enter_point));
         et_popup_deal_tp_add.setHint(ResourceUtils.getString(R.string.enter_point));
@@ -901,8 +901,8 @@ public class ChangeDealPopup extends CenterPopupView {
             return;
 
         }
-        TextView spt_popup_deal_sl_options_set_text = binding.tvSlAmount;
-        EditText et_popup_deal_sl_add = binding.etPopupDealSlAdd;
+        TextView spt_popup_deal_sl_options_set_text = binding.tvPopupSlOptionsSet;
+        EditText et_popup_deal_sl_add = binding.etPopupSl;
         if (!TextUtils.isEmpty(popup.slPrice)) {
             et_popup_deal_sl_add.setText(popup.slPrice);
             // Moves the cursor to the end of the new text.
@@ -968,8 +968,8 @@ public class ChangeDealPopup extends CenterPopupView {
         if (binding == null) {
             return;
         }
-        TextView spt_popup_deal_tp_options_set_text = binding.tvTpAmount;
-        EditText et_popup_deal_tp_add = binding.etPopupDealTpAdd;
+        TextView spt_popup_deal_tp_options_set_text = binding.tvPopupTpOptionsSet;
+        EditText et_popup_deal_tp_add = binding.etPopupTp;
         if (!TextUtils.isEmpty(popup.tpPrice)) {
             et_popup_deal_tp_add.setText(popup.tpPrice);
             et_popup_deal_tp_add.setSelection(et_popup_deal_tp_add.getText().toString().trim().length());
@@ -1019,7 +1019,7 @@ public class ChangeDealPopup extends CenterPopupView {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             PopupChangeDealBinding binding = popup.getBinding();
             if (binding != null) {
-                EditText etSlAdd = binding.etPopupDealSlAdd;
+                EditText etSlAdd = binding.etPopupSl;
                 etSlAdd.setCursorVisible(true);
                 if (TextUtils.isEmpty(etSlAdd.getText().toString().trim())) {
 
@@ -1038,7 +1038,7 @@ public class ChangeDealPopup extends CenterPopupView {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             PopupChangeDealBinding binding = popup.getBinding();
             if (binding != null) {
-                EditText etSlAdd = binding.etPopupDealTpAdd;
+                EditText etSlAdd = binding.etPopupTp;
                 etSlAdd.setCursorVisible(true);
                 if (TextUtils.isEmpty(etSlAdd.getText().toString().trim())) {
                     String point = BeanHelper.divideToString((Double) popup.tpOptions.get(0), 100);
@@ -1324,8 +1324,8 @@ public class ChangeDealPopup extends CenterPopupView {
         if (binding == null) return;
 
         try {
-            EditText slInput = binding.etPopupDealSlAdd;
-            EditText tpInput = binding.etPopupDealTpAdd;
+            EditText slInput = binding.etPopupSl;
+            EditText tpInput = binding.etPopupTp;
 
             String tpContent = tpInput.getText().toString();
             if (tpContent == null) return;
@@ -1417,7 +1417,7 @@ public class ChangeDealPopup extends CenterPopupView {
     public final void hideLoadingView() {
         PopupChangeDealBinding binding = getBinding();
         if (binding != null) {
-            binding.loadingView.smoothToHide();
+            binding.loading.smoothToHide();
         }
         if (uiHandler != null && hideTask != null) {
             uiHandler.removeCallbacks(hideTask);

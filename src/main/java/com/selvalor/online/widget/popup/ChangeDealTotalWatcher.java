@@ -64,7 +64,7 @@ public final class ChangeDealTotalWatcher implements TextWatcher {
                     changeDealPopup.updateEditTextColors();
                     return;
                 }
-                popupChangeDealBinding.tvSlValue.setText(changeDealPopup.slValue);
+                popupChangeDealBinding.tvPopupSlOptionsSet.setText(changeDealPopup.slValue);
                 changeDealPopup.updateEditTextColors();
                 return;
             }

@@ -94,16 +94,16 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
         if (binding == null) {
             return;
         }
-        TextView tpSlTv = binding.tvTpSl;
-        TextView closePriceTv = binding.tvClosePrice;
-        TextView commissionKeyTv = binding.tvCommission;
-        TextView swapKeyTv = binding.tvSwap;
-        TextView tradeTypeTv = binding.tvTradeType;
-        TextView commissionTv = binding.tvCommissionValue;
-        TextView swapTv = binding.tvSwapValue;
-        TextView tpSLPrice = binding.tvTpSlPrice;
-        TextView closePriceTradePrice = binding.tvClosePriceValue;
-        SuperTextView closeOrderConfirm = binding.stvConfirm;
+        TextView tpSlTv = binding.tpSl;
+        TextView closePriceTv = binding.closePrice;
+        TextView commissionKeyTv = binding.tvCommissionName;
+        TextView swapKeyTv = binding.tvSwapName;
+        TextView tradeTypeTv = binding.isClosePosition;
+        TextView commissionTv = binding.tvCommission;
+        TextView swapTv = binding.tvSwap;
+        TextView tpSLPrice = binding.tvTpSl;
+        TextView closePriceTradePrice = binding.tvClosePrice;
+        SuperTextView closeOrderConfirm = binding.stvClosePositionConfirm;
 
         tpSlTv.setText(ResourceUtils.getString(R.string.tp_sl));
         closePriceTv.setText(ResourceUtils.getString(R.string.close_price));
@@ -164,7 +164,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
             swapTv.setText(ResourceUtils.getString(R.string.placeholder));
         }
 
-        binding.tvClosing.setText(ResourceUtils.getString(R.string.closing));
+        binding.tvLoadDealSuccess.setText(ResourceUtils.getString(R.string.closing));
         closeOrderConfirm.setOnClickListener(new PopupClickListener2(this, 7));
     }
 
@@ -177,19 +177,19 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
         if (binding == null) {
             return;
         }
-        TextView tpSLTv = binding.tvTpSl;
-        TextView closePriceTv = binding.tvClosePrice;
-        TextView commissionKeyTv = binding.tvCommission;
-        TextView swapKeyTv = binding.tvSwap;
-        TextView tradeTypeTv = binding.tvTradeType;
-        TextView commissionTv = binding.tvCommissionValue;
-        TextView swapTv = binding.tvSwapValue;
-        TextView tpSlPrice = binding.tvTpSlPrice;
-        TextView closePriceTradePrice = binding.tvClosePriceValue;
-        SuperTextView closeOrderConfirm = binding.stvConfirm;
-        ImageView tpSlIcon = binding.ivTpSl;
-        View closePriceIcon = binding.ivClosePrice;
-        TextView gettingClosePrice = binding.tvClosing;
+        TextView tpSLTv = binding.tpSl;
+        TextView closePriceTv = binding.closePrice;
+        TextView commissionKeyTv = binding.tvCommissionName;
+        TextView swapKeyTv = binding.tvSwapName;
+        TextView tradeTypeTv = binding.isClosePosition;
+        TextView commissionTv = binding.tvCommission;
+        TextView swapTv = binding.tvSwap;
+        TextView tpSlPrice = binding.tvTpSl;
+        TextView closePriceTradePrice = binding.tvClosePrice;
+        SuperTextView closeOrderConfirm = binding.stvClosePositionConfirm;
+        ImageView tpSlIcon = binding.ivClosePosition;
+        View closePriceIcon = binding.pbDealSuccess;
+        TextView gettingClosePrice = binding.tvLoadDealSuccess;
 
         if (resultType == 0) {
             tradeTypeTv.setText(ResourceUtils.getString(R.string.close_success));
@@ -215,7 +215,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
         closePriceTv.setVisibility(View.VISIBLE);
         closePriceTradePrice.setVisibility(View.VISIBLE);
         closeOrderConfirm.setVisibility(View.VISIBLE);
-        binding.bottomView.setVisibility(View.VISIBLE);
+        binding.viewClosePosition.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ClosePositionPopup extends CenterPopupView {
         if (binding == null) return;
 
         TextView tvPositionVolumes = binding.tvPositionVolumes;
-        TextView isClosePosition = binding.tvIsClosePosition;
+        TextView isClosePosition = binding.isClosePosition;
         SuperTextView stvClosePositionConfirm = binding.stvClosePositionConfirm;
         SuperTextView stvClosePositionCancel = binding.stvClosePositionCancel;
         SuperTextView stvPositionType = binding.stvPositionType;
@@ -270,7 +270,7 @@ public class ClosePositionPopup extends CenterPopupView {
         }
         if (id == R.id.stv_close_position_confirm) {
             // 勾选后不再提示
-            if (binding.cbNotHint.isChecked()) {
+            if (binding.cbClosePosition.isChecked()) {
                 // Stored before onConfirm runs, so the callback already sees the new setting.
                 // Leaving the box unchecked never writes true back.
                 AppUtils.put(Boolean.FALSE, "close_position_popup");

@@ -12,8 +12,8 @@ import com.lxj.xpopup.util.j
 import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 import kotlin.reflect.jvm.internal.a_2
-import quote.getMarqueeColor
-import theme.getColors3
+import app.util2.AppUtils
+import common.CommonUtils
 import utils.ViewUtils
 @SuppressLint("ViewConstructor")
 class ClosePositionStatePopup(
@@ -72,7 +72,7 @@ class ClosePositionStatePopup(
                 profitPrice = profitPrice?.replace("-", "-\$")
                 tvProfitPrice.run {
                     text = profitPrice
-                    setTextColor(this@ClosePositionStatePopup.getColors3(isProfit.getMarqueeColor()))
+                    setTextColor(CommonUtils.getColor(this@ClosePositionStatePopup, AppUtils.getMarqueeColor(isProfit)))
                 }
                 tvPositionTitle.text = c_2.A(R.string.string_send_position_dialog_text_1)
 

@@ -20,7 +20,7 @@ import com.lib.socket.bean.OrdersSubscribeBean;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.j;
 import io.reactivex.internal.observers.g_2;
-import image.ImageUtils;
+import common.CommonUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import java.util.List;
 
@@ -73,17 +73,17 @@ public class CloseoutSuccessPopup extends CenterPopupView {
         TextView tvPositionVolumes = binding.tvPositionVolumes;
         SuperTextView stvPositionType = binding.stvPositionType;
         TextView tvTpSl = binding.tvTpSl;
-        TextView isClosePosition = binding.tvIsClosePosition;
+        TextView isClosePosition = binding.isClosePosition;
         ImageView ivClosePosition = binding.ivClosePosition;
         SuperTextView stvClosePositionConfirm = binding.stvClosePositionConfirm;
         TextView tvCommission = binding.tvCommission;
         TextView tvSwap = binding.tvSwap;
         stvClosePositionConfirm.setOnClickListener(new PopupClickListener2(this, 9));
 
-        binding.tvTpSlLabel.setText(ResourceUtils.getString(R.string.tp_sl));
-        binding.tvClosePriceLabel.setText(ResourceUtils.getString(R.string.close_price));
-        binding.tvCommissionLabel.setText(ResourceUtils.getString(R.string.commission));
-        binding.tvSwapLabel.setText(ResourceUtils.getString(R.string.swap));
+        binding.tpSl.setText(ResourceUtils.getString(R.string.tp_sl));
+        binding.closePrice.setText(ResourceUtils.getString(R.string.close_price));
+        binding.tvCommissionName.setText(ResourceUtils.getString(R.string.commission));
+        binding.tvSwapName.setText(ResourceUtils.getString(R.string.swap));
         stvClosePositionConfirm.setText(ResourceUtils.getString(R.string.confirm));
 
         if (bean.getState() != null) {
@@ -92,19 +92,19 @@ public class CloseoutSuccessPopup extends CenterPopupView {
             switch (bean.getState()) {
                 case 4:
                     isClosePosition.setText(ResourceUtils.getString(R.string.system_close_position));
-                    ImageUtils.loadResourceImage(ivClosePosition, R.drawable.ic_close_warning);
+                    CommonUtils.loadResourceImage(ivClosePosition, R.drawable.ic_close_warning);
                     break;
                 case 5:
                     isClosePosition.setText(ResourceUtils.getString(R.string.sl_close_position));
-                    ImageUtils.loadResourceImage(ivClosePosition, R.drawable.ic_close_fail);
+                    CommonUtils.loadResourceImage(ivClosePosition, R.drawable.ic_close_fail);
                     break;
                 case 6:
                     isClosePosition.setText(ResourceUtils.getString(R.string.tp_close_position));
-                    ImageUtils.loadResourceImage(ivClosePosition, R.drawable.ic_close_success);
+                    CommonUtils.loadResourceImage(ivClosePosition, R.drawable.ic_close_success);
                     break;
                 case 7:
                     isClosePosition.setText(ResourceUtils.getString(R.string.risk_close_position));
-                    ImageUtils.loadResourceImage(ivClosePosition, R.drawable.ic_close_warning);
+                    CommonUtils.loadResourceImage(ivClosePosition, R.drawable.ic_close_warning);
                     break;
             }
         }

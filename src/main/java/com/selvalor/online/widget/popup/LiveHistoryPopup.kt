@@ -144,7 +144,7 @@ class LiveHistoryPopup(var mContext: Context, var activityId: Int?, private val 
         pageSize: Int?,
         page: Int?,
     ): HistoryListBean? {
-        val response = (BeanHelper.createService(ApiClient.instance, LiveHistoryApiService::class.java, "clazz", LiveHistoryApiService::class.java) as LiveHistoryApiService)
+        val response = (BeanHelper.resolveInstance(ApiClient.instance, LiveHistoryApiService::class.java, "clazz", LiveHistoryApiService::class.java) as LiveHistoryApiService)
             .getHistoryList(HistoryListRequestBean(activityId, pageSize, page))
         // Any exception from the call becomes null, so the user sees the generic network toast
         // instead of a crash.
@@ -165,7 +165,7 @@ class LiveHistoryPopup(var mContext: Context, var activityId: Int?, private val 
         activityId: Int?,
         record: HistoryRecord?,
     ) {
-        val response = (BeanHelper.createService(ApiClient.instance, LiveHistoryApiService::class.java, "clazz", LiveHistoryApiService::class.java) as LiveHistoryApiService)
+        val response = (BeanHelper.resolveInstance(ApiClient.instance, LiveHistoryApiService::class.java, "clazz", LiveHistoryApiService::class.java) as LiveHistoryApiService)
             .getClickWatch(ClickWatchRequestBean(activityId, record?.id))
         val responseResult = try {
             response?.await()

@@ -12,7 +12,7 @@ import com.selvalor.online.utils.ResUtils
 import app.util.view.setClick
 @SuppressLint("ViewConstructor")
 class LogoutPopup(
-    mContext: BaseMvpActivity,
+    mContext: BaseMvpActivity<*, *>,
     var hour: String,
     var type: Int?,
     var callBack: CallBack?

@@ -43,7 +43,7 @@ class MaintenaceStartPopup(
         // range. The same strings are passed as the spans to mark, so they must match the
         // substituted text exactly.
         val spannableMaintenanceInfo = c_2.m(
-            info.maintenanceContent
+            info.getMaintenanceContent()
                 .replace("%1\$s", maintenancePeople)
                 .replace("%2\$s", maintenanceInfo),
             arrayOf(maintenancePeople to {}),

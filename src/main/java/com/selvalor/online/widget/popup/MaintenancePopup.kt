@@ -60,7 +60,7 @@ class MaintenancePopup(context: Activity, var info: MaintenanceInfoBean) :
             "${DateUtils.formatDateTime(g_2.z(info.startTime))} - ${DateUtils.formatDateTime(g_2.z(info.endTime))}"
         // Only %1$s is replaced here, with the time range. This differs from the start popup,
         // which also fills %2$s.
-        val content = info.maintenanceContent.replace("%1\$s", maintenanceInfo)
+        val content = info.getMaintenanceContent().replace("%1\$s", maintenanceInfo)
         c_2.y(
             CommonUtils.getColor(this, R.color.colorPrimaryBlue),
             binding.tvContent,

@@ -31,6 +31,25 @@ open class UniversalPopup(
         const val DEFAULT_INT = 0
     }
 
+    // The argument names other screens build this popup with: an icon ([src]) with a confirm
+    // action, a confirm text with its callback, and the recharge notice whose one button goes on.
+
+    constructor(
+        mContext: Context, src: Int?, content: CharSequence?, confirm: String?, cancel: String? = null,
+        confirmUp: () -> Unit
+    ) : this(mContext, src, null, content, confirm, cancel, object : CallBack {
+        override fun onConfirm() = confirmUp()
+    })
+
+    constructor(mContext: Context, iconRes: Int?, content: CharSequence?, confirmText: String?, onConfirmClick: CallBack?) :
+        this(mContext, iconRes, null, content, confirmText, null, onConfirmClick)
+
+    constructor(
+        context: Context, onOkClick: () -> Unit, priceTitleString: String?, priceContentString: String?, cancel: String?
+    ) : this(context, null, priceTitleString, priceContentString, cancel, null, object : CallBack {
+        override fun onConfirm() = onOkClick()
+    })
+
 
     val binding by lazy { PopupUniversalBinding.bind(popupImplView) }
 

@@ -28,7 +28,7 @@ class KycIdRecognitionHandler(private val activity: KycIdRecognitionActivity, ca
             2->{
                 val  it=p1 as (View)
                 val popup = SelectIDPhotoWaysPopup(activity, false).apply {
-                    popupConfig = PopupConfig()
+                    popupInfo = PopupConfig()
                     // The way chosen in the popup comes back into case 4 of this handler.
                     wayClickAction = KycIdRecognitionHandler(activity,4)
                 }

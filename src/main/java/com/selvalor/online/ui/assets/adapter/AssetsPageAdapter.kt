@@ -9,17 +9,18 @@ import com.selvalor.online.ui.mine.wallet.activity.HedgingWalletActivity
 import com.selvalor.online.ui.mine.wallet.activity.Mt5WalletActivity
 import com.selvalor.online.ui.mine.wallet.activity.TradingWalletActivity
 import app.data.filter.CollectionUtils
+import app.event.holder.DispatchingSupplier
 
 /**
  *   资产Fragment 适配器
  */
 class AssetsPageAdapter(fm: FragmentManager,
-                        private val mode: Int) : FragmentStatePagerAdapter(fm) {
+                        val accountType: Int) : FragmentStatePagerAdapter(fm) {
     /**
      * Titles are built once on first use, and getCount reads them, so the page count for a mode
      * stays fixed for this adapter's lifetime.
      */
-    private val titles = lazy { getWalletPagerTitles(mode) }
+    private val titles = lazy { DispatchingSupplier(this, 16).invoke() as List<String> }
     /**
      * Keyed by position so getItem hands back the same instance on repeat calls; entries are never
      * removed.
@@ -29,7 +30,7 @@ class AssetsPageAdapter(fm: FragmentManager,
 
     override fun getItem(position: Int): Fragment {
         //build model by position
-        return fragmentCache[position]?:when(mode){
+        return fragmentCache[position]?:when(accountType){
             0 -> when(position){
                     1 -> TradingWalletActivity()
                     2 -> HedgingWalletActivity()

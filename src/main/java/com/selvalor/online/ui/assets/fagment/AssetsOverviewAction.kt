@@ -24,7 +24,7 @@ class AssetsOverviewAction(val info: AssetsOverviewFragment, val actionType: Int
                 Mt5WalletAccountHelper(info.childFragmentManager, info.lifecycle)
             }
             1 -> {
-                (info.mViewBind as FragmentAssetsOverviewBinding).switchImage.setState(AppCacheKeys.isEyeOpen.get())
+                (info.mViewBind as FragmentAssetsOverviewBinding).switchEye.setState(AppCacheKeys.isEyeOpen.get())
                 Unit
             }
             2 -> {
@@ -58,19 +58,19 @@ class AssetsOverviewAction(val info: AssetsOverviewFragment, val actionType: Int
                     }
                     // A null account or a null isOpen counts as not open, so this also shows the
                     // activation dialog.
-                    if (!BooleanExt.isTrue(account?.isOpen)) {
+                    if (!BooleanExt.isTrue(account?.isOpen())) {
                         //绑定了mt5但是未激活
                         val firstAccount = HedgingAccountHelper.getFirstAccount() ?: return Unit
                         val sign = firstAccount.accountSign ?: return Unit
-                        val helper = info.mt5HelperLazy.value
+                        val helper = info.mt5HelperLazy.value as Mt5WalletAccountHelper
                         // Type 11 is outside the handled range, so a successful activation
                         // refreshes the fragment data.
                         helper.onActivated = AssetsOverviewAction(info, 11)
                         helper.onClose = AppDefaultsFunction(25)
                         val dialog = WalletMt5ActivateDialog()
                         helper.activateDialog = dialog
-                        dialog.onActivate = ActivateMt5Action(helper, sign)
-                        dialog.onCancel = WalletDismissAction(helper, 1)
+                        dialog.mt5Helper = ActivateMt5Action(helper, sign)
+                        dialog.tradingHelper = WalletDismissAction(helper, 1)
                         dialog.show(helper.fragmentManager, "WalletMt5ActivateDialog@$helper")
                     } else {
                         // This uses the same selection rule as above. sign may still be null here

@@ -203,9 +203,9 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
     }
 
     override fun showUser(bean: UserParentBean?) {
-        UserHelper.setUserInfo(bean)
+        UserHelper.updateUserFromParent(bean)
         updateTradingSection()
-        AccountStatusHelper(_mActivity as? BaseActivity).refresh(null)
+        AccountStatusHelper(_mActivity as? BaseActivity).showAccountStatusPopup(null)
     }
 
     /**
@@ -284,7 +284,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         // With an empty token the wallet-opening popup is shown instead, and the click is not
         // logged.
         if (CheeseHubUtil.token.isNullOrEmpty()) {
-            OpenWalletPopupHelper(activity, "Mine").toWallet(activity, AssetsOverviewClickAction(this, 15))
+            OpenWalletPopupHelper(activity, "Mine").toWallet(activity) { AssetsOverviewClickAction(this, 15).invoke(it) }
             return
         }
         openCoinsRecharge()
@@ -624,15 +624,15 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         if (accounts.isNullOrEmpty()) return
 
         // primary
-        val primaryAccountType = primaryAccount?.accountTypeText
+        val primaryAccountType = primaryAccount?.getAccountTypeText()
         mViewBind.tvMt5Title.visibility = if (primaryAccountType != null) View.VISIBLE else View.GONE
         mViewBind.tvMt5Title.text = primaryAccountType
         mViewBind.tvMt5Account.setMaskedText(primaryAccount?.login)
         // The refresh icon appears exactly when the balance query did not succeed. In that case
         // the balance and profit show the placeholder.
         mViewBind.ivRefreshMt5Balance.visibility =
-            if (!(primaryAccount?.isAssetQuerySuccess).isTrue()) View.VISIBLE else View.GONE
-        if ((primaryAccount?.isAssetQuerySuccess).isTrue()) {
+            if (!(primaryAccount?.isAssetQuerySuccess()).isTrue()) View.VISIBLE else View.GONE
+        if ((primaryAccount?.isAssetQuerySuccess()).isTrue()) {
             mViewBind.tvMt5Balance.setMaskedText(
                 CurrencyFormatter.formatCurrencySafe(primaryAccount?.balance, true, false, 2)
             )
@@ -655,13 +655,13 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
         // With a single account the sub-account views are left untouched; they are only hidden
         // through llMt5sub.
         if (subAccount != null) {
-            val subAccountType = subAccount.accountTypeText
+            val subAccountType = subAccount.getAccountTypeText()
             mViewBind.tvMt5TitleSub.visibility = if (subAccountType != null) View.VISIBLE else View.GONE
             mViewBind.tvMt5TitleSub.text = subAccountType
             mViewBind.tvMt5AccountSub.setMaskedText(subAccount.login)
             mViewBind.ivRefreshMt5BalanceSub.visibility =
-                if (!subAccount.isAssetQuerySuccess) View.VISIBLE else View.GONE
-            if (subAccount.isAssetQuerySuccess) {
+                if (!subAccount.isAssetQuerySuccess()) View.VISIBLE else View.GONE
+            if (subAccount.isAssetQuerySuccess()) {
                 mViewBind.tvMt5BalanceSub.setMaskedText(
                     CurrencyFormatter.formatCurrencySafe(subAccount.balance, true, false, 2)
                 )
@@ -825,7 +825,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
 
     override fun showEnhancedKycStatus(bean: EnhancedKycStatusBean?) {
         // KYC 状态为 -1 且 L1 未完成时显示卡片，否则隐藏。
-        val l1Pass = bean?.certificationKyc?.status == -1
+        val l1Pass = bean?.getCertificationKyc()?.status == -1
         val l1Complete = bean?.l1Complete == true
 
         if (l1Pass && !l1Complete) {
@@ -840,7 +840,7 @@ class AssetsOverviewFragment : BaseMvpVBFragment<MinePresenter, MineModel, Fragm
 
     private val defaultText = lazy(AppDefaultsFunction(23))
 
-    private val actionLazy = lazy(AssetsOverviewAction(this, 0))
+    internal val mt5HelperLazy = lazy(AssetsOverviewAction(this, 0))
 
     private val popupHelperLazy = lazy(AssetsOverviewAction(this, 2))
 

@@ -12,10 +12,10 @@ class Mt5VisibilityAction(val bean: WalletMt5AccountBean?, val actionType: Int):
     override fun invoke(item: Any) {
         when (actionType) {
             0 -> {
-                (item as View).visibility = if (BooleanExt.isTrue(bean?.isOpen)) View.VISIBLE else View.GONE
+                (item as View).visibility = if (BooleanExt.isTrue(bean?.isOpen())) View.VISIBLE else View.GONE
             }
             else -> {
-                (item as TextView).visibility = if (!BooleanExt.isTrue(bean?.isOpen) && bean != null && bean.accountSign == 1) View.VISIBLE else View.GONE
+                (item as TextView).visibility = if (!BooleanExt.isTrue(bean?.isOpen()) && bean != null && bean.accountSign == 1) View.VISIBLE else View.GONE
             }
         }
     }

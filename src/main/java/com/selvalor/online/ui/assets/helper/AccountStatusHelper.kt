@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import retrofit2.awaitNullable
+import retrofit2.await
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -42,7 +42,7 @@ class AccountStatusHelper(val activity: BaseActivity?) : CoroutineScope {
      * 协程：查询绑定记录，存在符合条件的记录时弹出弹窗
      */
     private suspend fun resultBindingRecord() {
-        val bindingRecord = (BeanHelper.createService(
+        val bindingRecord = (BeanHelper.resolveInstance(
             ApiClient.instance,
             AccountStatusApiService::class.java,
             "clazz",
@@ -51,11 +51,11 @@ class AccountStatusHelper(val activity: BaseActivity?) : CoroutineScope {
         // A null call or any failure while awaiting becomes null, so the popup is simply not
         // shown.
         val bindingRecordContent = if (bindingRecord == null) null else try {
-            bindingRecord.awaitNullable()
+            bindingRecord.await()
         } catch (e: Exception){
             null
         }
-        if (ViewExtensions.isTrue(bindingRecordContent?.isOk) && bindingRecordContent != null) {
+        if (ViewExtensions.isTrue(bindingRecordContent?.isOk()) && bindingRecordContent != null) {
             val bindingRecordContentData = bindingRecordContent.data
             if (bindingRecordContentData != null) {
                 // The record is saved whenever data is present, even if no entry below qualifies.

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.community.helper
 
 import android.os.Bundle
-import network.RetrofitManager
+import ssl.ApiClient as RetrofitManager
 import com.selvalor.libframework.extraFunction.value.CoroutineHelper
 import com.selvalor.libframework.extraFunction.value.runOnDestroy
 import app.util.view.isTrue

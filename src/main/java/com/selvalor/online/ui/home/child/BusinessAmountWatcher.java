@@ -56,7 +56,7 @@ public final class BusinessAmountWatcher implements TextWatcher {
                 String inputValue = fragment.takeProfitValue;
                 String symbol = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
                 String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitAmount(dealType, inputValue, symbol), 2, 2);
-                binding.tvPopupTpAmount.setText(amount);
+                binding.tvPopupTpOptionSet.setText(amount);
                 fragment.updatePriceColors();
             }
             // showMargin is a one-shot flag. The first edit after it is set shows the compare icon

@@ -107,7 +107,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
      */
     public String pendingText = "0.01";
     public boolean showMargin = true;
-    public boolean showProfit = true;
+    public boolean autoFocus = true;
     public String profitText;
     public DealSuccessPopup dealDialog;
     public Handler delayHandler;
@@ -116,7 +116,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
     public double priceStep;
     public String commission;
     public int redGreenMode;
-    public int pendingCount = 0;
+    public int stepCount = 0;
     public double marginScale;
     public double contractUnit;
     public String slErrorPrefix;
@@ -239,13 +239,13 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                         if (binding == null) {
                             break setup;
                         }
-                        androidx.core.graphics.a_2.q(R.string.position_balance_usd, new StringBuilder(), "：", binding.O);
+                        androidx.core.graphics.a_2.q(R.string.position_balance_usd, new StringBuilder(), "：", binding.tvDealTop);
                         break;
                     case DEMO:
                         if (binding == null) {
                             break setup;
                         }
-                        binding.O.setText(ResourceUtils.getString(R.string.usable_coin));
+                        binding.tvDealTop.setText(ResourceUtils.getString(R.string.usable_coin));
                         break;
                     default:
                         break;
@@ -268,12 +268,12 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             //加载缓存
             redGreenMode = (Integer) AppUtils.getMigratedValue(1, "red_green");
             if (binding != null) {
-                View viewPendingLine = binding.e0;
-                View viewPending = binding.c;
-                TextView textPendingPrice = binding.p;
-                TextView textPrice = binding.K;
-                TextView textPriceDirection = binding.L;
-                View buttonBuyDown = binding.b;
+                View viewPendingLine = binding.viewPendingTop;
+                View viewPending = binding.clPending;
+                TextView textPendingPrice = binding.etPopupPending;
+                TextView textPrice = binding.tvChartBuyUp;
+                TextView textPriceDirection = binding.tvChartBuyUpName;
+                View buttonBuyDown = binding.clBuyRight;
                 switch (dealType) {
                     case 1:
                         if (redGreenMode == 0) {
@@ -359,12 +359,12 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 FragmentBusinessBinding gridBinding = getBinding();
                 if (gridBinding != null) {
                     // Five volume buttons per row.
-                    gridBinding.I.setLayoutManager(new GridLayoutManager(dealChartActivity, 5, GridLayoutManager.VERTICAL, false));
+                    gridBinding.rvPopupVolumes.setLayoutManager(new GridLayoutManager(dealChartActivity, 5, GridLayoutManager.VERTICAL, false));
                     ProVolumesAdapter adapter = new ProVolumesAdapter();
-                    adapter.data = volumes;
+                    adapter.items = volumes;
                     volumesAdapter = adapter;
-                    gridBinding.I.setAdapter(adapter);
-                    volumesAdapter.listener = this;
+                    gridBinding.rvPopupVolumes.setAdapter(adapter);
+                    volumesAdapter.fragment = this;
                     // commission must be set before refreshMargin below, because updateQuote
                     // parses it.
                     updateCommission(Double.parseDouble((String) volumes.get(0)));
@@ -385,7 +385,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             slLimitPrice = androidx.core.graphics.a_2.j(symbol, bridge, 2);
             FragmentBusinessBinding factory = getBinding();
             if (factory != null) {
-                factory.U.setText(slLimitPrice);
+                factory.tvPopupSlCompareSet.setText(slLimitPrice);
             }
             // 判断是涨还是跌，设置不同错误rule
             if (dealType == 0) {
@@ -400,7 +400,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             tpLimitPrice = androidx.core.graphics.a_2.j(symbol, stopLossPrice, 2);
             FragmentBusinessBinding tradeBinding = getBinding();
             if (tradeBinding != null) {
-                tradeBinding.Y.setText(tpLimitPrice);
+                tradeBinding.tvPopupTpCompareSet.setText(tpLimitPrice);
             }
             // Buys must keep the TP at or above this limit (set_min_tp); sells must keep it at or
             // below (set_max_tp).
@@ -413,17 +413,17 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
 
         FragmentBusinessBinding varBinding = getBinding();
         if (varBinding != null) {
-            varBinding.J.setOnCheckedChangeListener(this);
+            varBinding.switchButton.setOnCheckedChangeListener(this);
 
             // 提交
-            varBinding.b.setOnClickListener(new ClickHandler(this, 9));
+            varBinding.clBuyRight.setOnClickListener(new ClickHandler(this, 9));
         }
         FragmentBusinessBinding finalBinding = getBinding();
         if (finalBinding != null) {
-            EditText pendingView = finalBinding.p;
-            EditText volumeView = finalBinding.u;
-            EditText slView = finalBinding.r;
-            EditText tpView = finalBinding.t;
+            EditText pendingView = finalBinding.etPopupPending;
+            EditText volumeView = finalBinding.etPopupVolumes;
+            EditText slView = finalBinding.etPopupSl;
+            EditText tpView = finalBinding.etPopupTp;
 
             volumeView.addTextChangedListener(new BusinessPriceWatcher(this));
             tpView.addTextChangedListener(new BusinessAmountWatcher(this));
@@ -452,11 +452,11 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         if (binding == null) {
             return;
         }
-        TextView deasTitle = binding.e;
-        TextView freezeMsg = binding.g;
-        TextView pendingMsg = binding.f;
-        TextView dealMsg = binding.h;
-        TextView dealNumMsg = binding.i;
+        TextView deasTitle = binding.dealComprehensiveMoney;
+        TextView freezeMsg = binding.dealFreezeMoney;
+        TextView pendingMsg = binding.dealComprehensiveMoneyDirections;
+        TextView dealMsg = binding.dealFreezeMoneyDirections;
+        TextView dealNumMsg = binding.dealNum;
         dealNumMsg.setText(ResourceUtils.getString(R.string.deal_num));
         switch (businessType) {
             case 0:
@@ -474,28 +474,28 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 androidx.core.graphics.a_2.q(R.string.deal_comprehensive_money_pending_directions, new StringBuilder("("), ")", pendingMsg);
                 break;
         }
-        TextView dealTotalMsg = binding.j;
+        TextView dealTotalMsg = binding.dealTotal;
         dealTotalMsg.setText(ResourceUtils.getString(R.string.deal_total));
 
-        TextView tp_sl = binding.b0;
-        TextView sl_hint = binding.r;
-        TextView tp_hint = binding.t;
+        TextView tp_sl = binding.tvSlTp;
+        TextView sl_hint = binding.etPopupSl;
+        TextView tp_hint = binding.etPopupTp;
         tp_sl.setText(ResourceUtils.getString(R.string.sl_tp));
         sl_hint.setHint(ResourceUtils.getString(R.string.enter_point));
         tp_hint.setHint(ResourceUtils.getString(R.string.enter_point));
 
-        TextView slCoinTitle = binding.V;
+        TextView slCoinTitle = binding.tvPopupSlOption;
         androidx.core.graphics.a_2.q(R.string.sl_amount, new StringBuilder(), "：", slCoinTitle);
-        TextView tpCoinTitle = binding.Z;
+        TextView tpCoinTitle = binding.tvPopupTpOption;
         androidx.core.graphics.a_2.q(R.string.tp_amount, new StringBuilder(), "：", tpCoinTitle);
 
-        TextView pending_set = binding.R_2;
+        TextView pending_set = binding.tvPopupPending;
         pending_set.setText(ResourceUtils.getString(R.string.set_pending));
 
-        TextView tvSL = binding.T;
+        TextView tvSL = binding.tvPopupSlCompare;
         tvSL.setText(ResourceUtils.getString(R.string.stop_loss));
 
-        TextView tvTP = binding.X;
+        TextView tvTP = binding.tvPopupTpCompare;
         tvTP.setText(ResourceUtils.getString(R.string.stop_profit));
     }
 
@@ -516,7 +516,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         if (binding == null) {
             return;
         }
-        View viewSlCustom = binding.d;
+        View viewSlCustom = binding.clSlTp;
         if (isChecked) {
             viewSlCustom.setVisibility(View.VISIBLE);
             //动画效果
@@ -528,10 +528,10 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             ViewAnimator animator = new ViewAnimator(viewSlCustom, 240L);
             animator.animateHeight(DensityUtils.dpToPx(160.0F), 0);
             animator.start();
-            binding.W.setText(ResourceUtils.getString(R.string.placeholder));
-            binding.a0.setText(ResourceUtils.getString(R.string.placeholder));
-            binding.t.setText("");
-            binding.r.setText("");
+            binding.tvPopupSlOptionSet.setText(ResourceUtils.getString(R.string.placeholder));
+            binding.tvPopupTpOptionSet.setText(ResourceUtils.getString(R.string.placeholder));
+            binding.etPopupTp.setText("");
+            binding.etPopupSl.setText("");
             // These are assigned after the fields are cleared, so "0.0" wins over whatever the
             // text watchers store when the fields empty.
             takeProfitValue = "0.0";
@@ -550,7 +550,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         if (binding == null) {
             return;
         }
-        TextView mCommission = binding.M;
+        TextView mCommission = binding.tvDealComprehensiveMoney;
         // Real accounts show a "$" prefix; demo shows the bare number.
         if (socketType == SocketType.REAL) {
             androidx.core.graphics.a_2.A(new StringBuilder("$"), commission, mCommission);
@@ -572,7 +572,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         SocketAccountData accountData = SocketData.getSocketAccountData(socketType);
         FragmentBusinessBinding binding = getBinding();
         if (binding != null) {
-            TextView tvMargin = binding.P;
+            TextView tvMargin = binding.tvDealTopMoney;
             if (socketType == SocketType.REAL) {
                 tvMargin.setText("$ " + io.reactivex.internal.observers.g_2.S(Double.valueOf(accountData.getMarginAvailable()), 0, 3));
             } else if (socketType == SocketType.DEMO) {
@@ -612,7 +612,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     // that does not parse falls back to the live quote.
                     if (businessType == 1 && binding != null) {
                         try {
-                            askPrice = Double.parseDouble(((binding.p.getText().toString().trim())));
+                            askPrice = Double.parseDouble(((binding.etPopupPending.getText().toString().trim())));
                         } catch (Exception e) {
                             askPrice = ask;
                         }
@@ -634,8 +634,8 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     // 冻结资金（USD）=冻结资金/汇率+手续费
                     profitText = io.reactivex.internal.observers.g_2.S(Double.parseDouble(commission) + Double.parseDouble(formatPrice), 2, 2);
                     if (binding != null) {
-                        TextView mProfit = binding.Q;
-                        TextView mFreeze = binding.N;
+                        TextView mProfit = binding.tvDealTotal;
+                        TextView mFreeze = binding.tvDealFreezeMoney;
                         if (SymbolCache.isReal(socketType)) {
                             mFreeze.setText("$" + formatPrice);
                             androidx.core.graphics.a_2.A(new StringBuilder("$ "), profitText, mProfit);
@@ -650,11 +650,11 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     // pending type chosen in submitOrder.
                     currentPrice = io.reactivex.internal.observers.g_2.S(ask, SymbolCache.getDigitsOrDefault(2, quoteBean.getName()), 2);
                     if (binding != null) {
-                        TextView item = binding.L;
+                        TextView item = binding.tvChartBuyUpName;
                         switch (businessType) {
                             case 0:
                                 androidx.core.graphics.a_2.q(R.string.confirm_buy_up, new StringBuilder(), " ", item);
-                                binding.K.setText(currentPrice);
+                                binding.tvChartBuyUp.setText(currentPrice);
                                 break;
                             case 1:
                                 item.setText(ResourceUtils.getString(R.string.confirm_buy_up));
@@ -671,7 +671,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     double bidPrice = bid;
                     if (businessType == 1 && tradeBinding != null) {
                         try {
-                            bidPrice = Double.parseDouble(((tradeBinding.p.getText().toString().trim())));
+                            bidPrice = Double.parseDouble(((tradeBinding.etPopupPending.getText().toString().trim())));
                         } catch (Exception e) {
                             bidPrice = bid;
                         }
@@ -688,8 +688,8 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     profitText = io.reactivex.internal.observers.g_2.S(Double.parseDouble(commission) + Double.parseDouble(formatPrice), 2, 2);
 
                     if (tradeBinding != null) {
-                        TextView mProfit = tradeBinding.Q;
-                        TextView mFreeze = tradeBinding.N;
+                        TextView mProfit = tradeBinding.tvDealTotal;
+                        TextView mFreeze = tradeBinding.tvDealFreezeMoney;
                         if (SymbolCache.isReal(socketType)) {
                             mFreeze.setText("$" + formatPrice);
                             androidx.core.graphics.a_2.A(new StringBuilder("$ "), profitText, mProfit);
@@ -703,11 +703,11 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 if (bid != null) {
                     currentPrice = io.reactivex.internal.observers.g_2.S(bid, SymbolCache.getDigitsOrDefault(2, quoteBean.getName()), 2);
                     if (tradeBinding != null) {
-                        TextView item = tradeBinding.L;
+                        TextView item = tradeBinding.tvChartBuyUpName;
                         switch (businessType) {
                             case 0:
                                 androidx.core.graphics.a_2.q(R.string.confirm_buy_down, new StringBuilder(), " ", item);
-                                tradeBinding.K.setText(currentPrice);
+                                tradeBinding.tvChartBuyUp.setText(currentPrice);
                                 break;
                             case 1:
                                 item.setText(ResourceUtils.getString(R.string.confirm_buy_down));
@@ -731,11 +731,11 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         if (tradeBinding == null) {
             return;
         }
-        EditText pendingView = tradeBinding.p;
-        TextView hintView = tradeBinding.S;
-        EditText tpView = tradeBinding.t;
-        EditText slView = tradeBinding.r;
-        View buyButton = tradeBinding.b;
+        EditText pendingView = tradeBinding.etPopupPending;
+        TextView hintView = tradeBinding.tvPopupPendingLimit;
+        EditText tpView = tradeBinding.etPopupTp;
+        EditText slView = tradeBinding.etPopupSl;
+        View buyButton = tradeBinding.clBuyRight;
 
         String slText = BeanHelper.getTrimmedText(slView);
         String tpText = BeanHelper.getTrimmedText(tpView);
@@ -872,7 +872,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         if (TextUtils.equals("event_socket_login_result", type)) {
             FragmentBusinessBinding binding = getBinding();
             if (binding != null) {
-                binding.P.setText(ResourceUtils.getString(R.string.placeholder));
+                binding.tvDealTopMoney.setText(ResourceUtils.getString(R.string.placeholder));
             }
             refreshMargin(true);
         } else if (TextUtils.equals("event_socket_info", type)) {
@@ -900,8 +900,8 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     slLimitPrice = androidx.core.graphics.a_2.j(symbol, bridge, 2);
                     FragmentBusinessBinding factory = getBinding();
                     if (factory != null) {
-                        TextView tvStopLoss = factory.U;
-                        ImageView slGreater = factory.y;
+                        TextView tvStopLoss = factory.tvPopupSlCompareSet;
+                        ImageView slGreater = factory.ivPopupSlCompareSet;
                         if (dealType == 0) {
                             slGreater.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_small_equal));
                             tvStopLoss.setText(slLimitPrice);
@@ -914,7 +914,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                         if (!TextUtils.isEmpty(stopLossValue) && Double.parseDouble(stopLossValue) != 0) {
                             Double amount = calculateStopLossAmount(dealType, stopLossValue, WebSocketLib.getVarietyTick(symbol.getSymbolName()));
                             String slCoin = io.reactivex.internal.observers.g_2.S(amount, 2, 2);
-                            factory.W.setText(slCoin);
+                            factory.tvPopupSlOptionSet.setText(slCoin);
                         }
                     }
 
@@ -925,8 +925,8 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     tpLimitPrice = androidx.core.graphics.a_2.j(symbol, stopLossPrice, 2);
                     FragmentBusinessBinding tradeBinding = getBinding();
                     if (tradeBinding != null) {
-                        TextView tpTextView = tradeBinding.Y;
-                        ImageView tpSmallView = tradeBinding.C;
+                        TextView tpTextView = tradeBinding.tvPopupTpCompareSet;
+                        ImageView tpSmallView = tradeBinding.ivPopupTpCompareSet;
                         if (dealType == 0) {
                             tpSmallView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_big_equal));
                             tpTextView.setText(tpLimitPrice);
@@ -939,7 +939,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                             Double amount = calculateTakeProfitAmount(dealType, takeProfitValue, WebSocketLib.getVarietyTick(symbol.getSymbolName()));
 
                             String tpCoin = io.reactivex.internal.observers.g_2.S(amount, 2, 2);
-                            tradeBinding.a0.setText(tpCoin);
+                            tradeBinding.tvPopupTpOptionSet.setText(tpCoin);
                         }
                     }
 
@@ -1056,7 +1056,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         if (volumeBinding == null) {
             return;
         }
-        EditText volumeView = volumeBinding.u;
+        EditText volumeView = volumeBinding.etPopupVolumes;
         volumeView.setText((CharSequence) volumes.get(position));
         String volumeText = volumeView.getText().toString();
         if (!TextUtils.isEmpty(volumeText)) {
@@ -1192,7 +1192,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             FragmentBusinessBinding tradeBinding = getBinding();
             String s = "";
             if (tradeBinding != null) {
-                s = tradeBinding.p.getText().toString();
+                s = tradeBinding.etPopupPending.getText().toString();
             }
             // An empty field keeps the previous pendingText. Only when that is empty too is the
             // user asked for a price.
@@ -1260,7 +1260,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         if (binding == null) {
             return;
         }
-        EditText volumeText = binding.u;
+        EditText volumeText = binding.etPopupVolumes;
         // The typed volume overrides the one set by selectVolume, so the request uses what the
         // field shows.
         String volumeValue = volumeText.getText().toString();

@@ -18,13 +18,13 @@ public final class BusinessFragmentSupplier implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return BusinessFragment.lazyFirst(this.fragment);
+                return BusinessFragment.openInternalJump(this.fragment);
             case 1:
-                return BusinessFragment.lazySecond(this.fragment);
+                return BusinessFragment.openRetrieveGold(this.fragment);
             case 2:
-                return BusinessFragment.lazyThird(this.fragment);
+                return BusinessFragment.openLimitInternalJump(this.fragment);
             default:
-                return BusinessFragment.lazyFourth(this.fragment);
+                return BusinessFragment.openLimitRetrieveGold(this.fragment);
         }
     }
 }

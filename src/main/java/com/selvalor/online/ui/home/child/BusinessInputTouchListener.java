@@ -36,7 +36,7 @@ public final class BusinessInputTouchListener implements View.OnTouchListener {
                     // whitespace, so text the user typed is never overwritten.
                     if (TextUtils.isEmpty(etPopupTp.getText().toString().trim())) {
                         int dealType = fragment.dealType;
-                        String rate = BeanHelper.divide(fragment.tpOptions.get(0), 100.0);
+                        String rate = BeanHelper.divideToString((Double) fragment.tpOptions.get(0), 100.0);
                         String symbolName = fragment.symbol.getSymbolName();
                         etPopupTp.setText(io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitPrice(dealType, rate,
                                 WebSocketLib.getVarietyTick(symbolName)),
@@ -47,7 +47,7 @@ public final class BusinessInputTouchListener implements View.OnTouchListener {
             }
             case 1: {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    EditText etPopupPrice = binding.etPopupPrice;
+                    EditText etPopupPrice = binding.etPopupPending;
                     etPopupPrice.setCursorVisible(true);
                     if (TextUtils.isEmpty(etPopupPrice.getText().toString().trim())) {
                         // The default is one step of the second-to-last digit away from the
@@ -59,15 +59,15 @@ public final class BusinessInputTouchListener implements View.OnTouchListener {
                         // Offset the current price by one step of the second-to-last digit
                         if (dealType == 0) {
                             Double price = Double.parseDouble(fragment.currentPrice) - 1.0 / Math.pow(10.0, digits - 1.0);
-                            fragment.pendingPrice = androidx.core.graphics.a_2.j(fragment.symbol, price, 2);
+                            fragment.pendingText = androidx.core.graphics.a_2.j(fragment.symbol, price, 2);
                         } else if (dealType == 1) {
                             double currentPrice = Double.parseDouble(fragment.currentPrice);
                             Double price = 1.0 / Math.pow(10.0, digits - 1.0) + currentPrice;
-                            fragment.pendingPrice = androidx.core.graphics.a_2.j(fragment.symbol, price, 2);
+                            fragment.pendingText = androidx.core.graphics.a_2.j(fragment.symbol, price, 2);
                         }
                         // For a deal type other than 0 or 1, pendingPrice is not recomputed, and
                         // its previous value is shown.
-                        etPopupPrice.setText(fragment.pendingPrice);
+                        etPopupPrice.setText(fragment.pendingText);
                     }
                 }
                 return false;
@@ -78,7 +78,7 @@ public final class BusinessInputTouchListener implements View.OnTouchListener {
                     etPopupSl.setCursorVisible(true);
                     if (TextUtils.isEmpty(etPopupSl.getText().toString().trim())) {
                         int dealType = fragment.dealType;
-                        String rate = BeanHelper.divide(fragment.slOptions.get(0), 100.0);
+                        String rate = BeanHelper.divideToString((Double) fragment.slOptions.get(0), 100.0);
                         String symbolName = fragment.symbol.getSymbolName();
                         etPopupSl.setText(io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossPrice(dealType, rate,
                                 WebSocketLib.getVarietyTick(symbolName)),

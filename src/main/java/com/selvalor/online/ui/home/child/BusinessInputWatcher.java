@@ -50,8 +50,8 @@ public final class BusinessInputWatcher implements TextWatcher {
             // pendingPrice is stored before validation, so empty text or text starting with a dot
             // still overwrites it. The early return then leaves the amounts, limit prices and
             // icons with their previous values.
-            fragment.pendingPrice = String.valueOf(charSequence);
-            if (TextUtils.isEmpty(fragment.pendingPrice) || fragment.pendingPrice.equals("0.0") || fragment.pendingPrice.startsWith(".")) {
+            fragment.pendingText = String.valueOf(charSequence);
+            if (TextUtils.isEmpty(fragment.pendingText) || fragment.pendingText.equals("0.0") || fragment.pendingText.startsWith(".")) {
                 return;
             }
 
@@ -59,10 +59,10 @@ public final class BusinessInputWatcher implements TextWatcher {
 
             // Recalculate the take-profit and stop-loss amounts
             String tpAmount = io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitAmount(fragment.dealType, fragment.takeProfitValue, symbol), 2, 2);
-            binding.tvPopupTpAmount.setText(tpAmount);
+            binding.tvPopupTpOptionSet.setText(tpAmount);
 
             String slAmount = io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossAmount(fragment.dealType, fragment.stopLossValue, WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName())), 2, 2);
-            binding.tvPopupSlAmount.setText(slAmount);
+            binding.tvPopupSlOptionSet.setText(slAmount);
 
             // Update the TP/SL auxiliary prices
             fragment.slLimitPrice = io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossPrice(fragment.dealType, String.valueOf(fragment.slOptions.get(0) / 100.0), WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName())), Integer.parseInt(fragment.symbol.getDigits().trim()), 2);

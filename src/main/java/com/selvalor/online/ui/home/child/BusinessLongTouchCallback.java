@@ -14,6 +14,6 @@ public final class BusinessLongTouchCallback implements LongTouchHolder.CallBack
 
     @Override
     public final void onReset() {
-        this.fragment.pendingCount = 0;
+        this.fragment.stepCount = 0;
     }
 }

@@ -43,7 +43,7 @@ public final class BusinessPriceWatcher implements TextWatcher {
             FragmentBusinessBinding binding = fragment.getBinding();
             if (binding == null) return;
 
-            TextView tvPopupVolumes = binding.tvPopupVolumes;
+            TextView tvPopupVolumes = binding.etPopupVolumes;
             // Any typed volume clears the preset selection.
             fragment.selectedPosition = -1;
             String price = charSequence.toString();
@@ -51,7 +51,7 @@ public final class BusinessPriceWatcher implements TextWatcher {
             // color. No commission or TP/SL amount is recomputed for them.
             if (TextUtils.isEmpty(price) || price.startsWith(".")) {
                 fragment.volume = 0.0;
-                tvPopupVolumes.setTextColor(ResourceUtils.getColor(R.color.color_toolbar_text, BusinessFragment.getParentActivity(fragment)));
+                tvPopupVolumes.setTextColor(ResourceUtils.getColor(R.color.color_toolbar_text, BusinessFragment.getHostActivity(fragment)));
             } else {
                 fragment.volume = Double.parseDouble(price);
                 // The first entry of volumes is used as the minimum and the last as the maximum. A
@@ -71,14 +71,14 @@ public final class BusinessPriceWatcher implements TextWatcher {
                     String stopLoss = fragment.stopLossValue;
                     String tick = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
                     String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossAmount(dealType, stopLoss, tick), 2, 2);
-                    binding.tvPopupSlAmount.setText(amount);
+                    binding.tvPopupSlOptionSet.setText(amount);
                 }
                 if (!TextUtils.isEmpty(fragment.takeProfitValue) && Double.parseDouble(fragment.takeProfitValue) != 0.0) {
                     int dealType = fragment.dealType;
                     String takeProfit = fragment.takeProfitValue;
                     String tick = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
                     String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitAmount(dealType, takeProfit, tick), 2, 2);
-                    binding.tvPopupTpAmount.setText(amount);
+                    binding.tvPopupTpOptionSet.setText(amount);
                 }
             }
         } catch (Exception ignored) {

@@ -56,7 +56,7 @@ public final class BusinessRateWatcher implements TextWatcher {
                 String inputValue = fragment.stopLossValue;
                 String symbol = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
                 String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossAmount(dealType, inputValue, symbol), 2, 2);
-                binding.tvPopupSlAmount.setText(amount);
+                binding.tvPopupSlOptionSet.setText(amount);
                 fragment.updatePriceColors();
             }
             // autoFocus is a one-shot flag, cleared after the first edit. The icons are the

@@ -1233,7 +1233,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     isDestroyOnDismiss = false
                 }
                 indexSelectPopup = ChartSelectIndexPopup(this, primaryPosition, primaryIndex, showFirstIndex, secondaryPosition, secondaryIndex, showSecondIndex, ChartIndexCallback(this)).apply {
-                    a = config
+                    popupInfo = config
                 }
                 indexSelectPopup!!.show()
             }

@@ -40,11 +40,11 @@ public final class DealSuccessDialogCallback implements DealSuccessDialog.CallBa
                     case REAL:
                         AnalyticsEvents.logRealDeal(fragment.dealType);
                         // The posted event carries the fragment's position as an Integer.
-                        EventPoster.post(new NamedValue("event_socket_open_success_real", Integer.valueOf(fragment.position)));
+                        EventPoster.post(new NamedValue("event_socket_open_success_real", Integer.valueOf(fragment.businessType)));
                         break;
                     case DEMO:
                         AnalyticsEvents.logDemoDeal(fragment.dealType);
-                        EventPoster.post(new NamedValue("event_socket_open_success_demo", Integer.valueOf(fragment.position)));
+                        EventPoster.post(new NamedValue("event_socket_open_success_demo", Integer.valueOf(fragment.businessType)));
                         break;
                     default:
                         break;
@@ -55,11 +55,11 @@ public final class DealSuccessDialogCallback implements DealSuccessDialog.CallBa
                 switch (fragment.socketType) {
                     case REAL:
                         AnalyticsEvents.logRealDeal(fragment.dealType);
-                        EventPoster.post(new NamedValue("event_socket_open_success_real", Integer.valueOf(fragment.position)));
+                        EventPoster.post(new NamedValue("event_socket_open_success_real", Integer.valueOf(fragment.businessType)));
                         break;
                     case DEMO:
                         AnalyticsEvents.logDemoDeal(fragment.dealType);
-                        EventPoster.post(new NamedValue("event_socket_open_success_demo", Integer.valueOf(fragment.position)));
+                        EventPoster.post(new NamedValue("event_socket_open_success_demo", Integer.valueOf(fragment.businessType)));
                         break;
                     default:
                         break;

@@ -343,15 +343,13 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
         isForeground = false
     }
 
-    override fun receiveEvent(event: NamedValue?) {
-        // A null event is ignored. TextUtils.equals also tolerates a null tag.
-        event ?: return
-        val data = event.value
+    override fun receiveEvent(event: NamedValue) {
+        val data = event.tag
         when {
-            TextUtils.equals("EVENT_GOLD_FINISH", event.tag) -> finish()
+            TextUtils.equals("EVENT_GOLD_FINISH", event.name) -> finish()
             // Only payloads that are SocketType values and that SymbolCache reports as demo
             // refresh the balance panel.
-            TextUtils.equals("event_socket_info", event.tag) -> {
+            TextUtils.equals("event_socket_info", event.name) -> {
                 (when (data) {
                     is SocketType -> data
                     else -> null
@@ -361,14 +359,14 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                     }
                 }
             }
-            TextUtils.equals("event_demo_order_change", event.tag) -> {
+            TextUtils.equals("event_demo_order_change", event.name) -> {
                 binding.tvUsableValue.text =
                     c_2.i(2, 4, SocketData.getSocketAccountData(SocketType.DEMO).realBalance)
             }
-            TextUtils.equals("event_received_success", event.tag) -> {
+            TextUtils.equals("event_received_success", event.name) -> {
                 mPresenter?.loadUserIfLoggedIn()
             }
-            TextUtils.equals("event_socket_connect", event.tag) -> {
+            TextUtils.equals("event_socket_connect", event.name) -> {
                 (data as? SocketType).let {
                     if (it == SocketType.DEMO) {
                         updateBalanceView()
@@ -377,7 +375,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
             }
             // Every tick is matched by name against every demo symbol. A match resets that item's
             // quote and redraws only its position.
-            TextUtils.equals("event_socket_tick", event.tag) -> {
+            TextUtils.equals("event_socket_tick", event.name) -> {
                 // 只在页面可见时处理 Socket TICK
                 if (isForeground) {
                     (data as? SocketBean)?.let { bean ->
@@ -396,15 +394,15 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
             }
             // All of these order and position events change the demo position count, so they share
             // the badge refresh.
-            TextUtils.equals("event_socket_open_success_real", event.tag) ||
-                TextUtils.equals("event_socket_open_success_demo", event.tag) ||
-                TextUtils.equals("EVENT_CLOSE_SUCCESS", event.tag) ||
-                TextUtils.equals("event_socket_risk_close", event.tag) ||
-                TextUtils.equals("event_socket_risk_close_demo", event.tag) ||
-                TextUtils.equals("event_send_orders_msg", event.tag) -> {
+            TextUtils.equals("event_socket_open_success_real", event.name) ||
+                TextUtils.equals("event_socket_open_success_demo", event.name) ||
+                TextUtils.equals("EVENT_CLOSE_SUCCESS", event.name) ||
+                TextUtils.equals("event_socket_risk_close", event.name) ||
+                TextUtils.equals("event_socket_risk_close_demo", event.name) ||
+                TextUtils.equals("event_send_orders_msg", event.name) -> {
                 updatePositionBadge()
             }
-            TextUtils.equals("EVENT_FRESH_MSG", event.tag) -> {
+            TextUtils.equals("EVENT_FRESH_MSG", event.name) -> {
                 if (UserHelper.isLoggedIn()) {
                     if (freshMsgHelper == null) {
                         freshMsgHelper = MsgCountHelper(this)
@@ -413,7 +411,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                 }
             }
             // A payload that is not an Int becomes null before it reaches the count check.
-            TextUtils.equals("event_private_msg_count", event.tag) -> {
+            TextUtils.equals("event_private_msg_count", event.name) -> {
                 (data as? Int).let {
                     if (g_2.y(it) > 0) {
                         binding.stvMessageRed.show()

@@ -7,12 +7,11 @@ import com.selvalor.online.bean.ItemAddressBookEntity
 import com.selvalor.online.databinding.ActivityRegisterSetPasswordBinding
 import com.selvalor.online.ui.assets.fagment.AssetsMultiAction
 import com.selvalor.online.ui.login.activity.RegisterSetPasswordActivity
+import com.selvalor.online.ui.login.activity.passwordInput
 import com.selvalor.online.widget.dialog.ConfirmExchangeDialog
 import com.selvalor.online.widget.dialog.WithdrawAddressBookDialog
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 import zendesk.messaging.android.internal.UriHandler
 import zendesk.messaging.android.internal.conversationscreen.delegates.ImageMessageContainerAdapterDelegate

@@ -222,7 +222,7 @@ public class SymbolPriceFragment extends BaseMvpFragment<SymbolMorePresenter, Sy
                 bundle.putParcelable("symbol_list", (Parcelable) symbolList.get(position));
                 bundle.putString("source", "Price");
                 NavigationHelper.INSTANCE.openDealChartFromFragment(this, bundle);
-                BeanHelper.logEvent("symbol_name", ((VarietiesBean.SymbolListBean) symbolList.get(position)).getSymbolName(), "Markets_Symbol");
+                BeanHelper.putBundleValue("symbol_name", ((VarietiesBean.SymbolListBean) symbolList.get(position)).getSymbolName(), "Markets_Symbol");
             } else if (type == 1) {
                 EventDispatcher.post(new NamedValue("event_chatroom_symbol_chart", (VarietiesBean.SymbolListBean) symbolList.get(position)));
                 _mActivity.finish();

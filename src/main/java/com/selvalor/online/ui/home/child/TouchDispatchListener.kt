@@ -22,7 +22,7 @@ class TouchDispatchListener(private val target: Any, private val kind: Int) :
             0 -> {
                 val binding = target as FragmentBusinessBinding
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    binding.etInput.setCursorVisible(true)
+                    binding.etPopupVolumes.setCursorVisible(true)
                 }
                 // Returning false lets the field still handle the touch itself, so the cursor is
                 // shown without blocking normal input.

@@ -145,7 +145,7 @@ class LiveTreasureChestManager(
         // The chest is hidden while the last gift is visible.
         chestLayout?.visibility = if(lastGiftIsVisible) View.GONE else View.VISIBLE
         //奖励列表为空或未登录时
-        if(singleList.isNullOrEmpty()|| !UserHelper.isLoggedIn()){
+        if(singleList.isNullOrEmpty()|| !UserHelper.isLogin()){
             // An empty list or logged-out user shows a full ring with no ticker.
             progressBar?.max = 1
             progressBar?.progress = 1

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import network.RetrofitManager
+import ssl.ApiClient as RetrofitManager
 import popup.PopupFactory.PopupBuilder
 import retrofit2.Call
 import retrofit2.await

@@ -84,7 +84,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
         }
 
     //LiveData
-        if(!UserHelper.isLoggedIn()){
+        if(!UserHelper.isLogin()){
             // Live data is only polled for logged-in users.
             return
         }

@@ -55,13 +55,13 @@ class EmailVerifyActionHandler(
         // Cancelling the old job first keeps two countdowns from driving the button at once.
         activity.countDownJob?.cancel()
         activity.countDownJob = GlobalScope.launch(Dispatchers.Main) {
-            startCountDownBlock(binding, activity)
+            activity.countDown(binding)
         }
         // The helper is created on the first send and reused for resends.
-        if (activity.codeHelper == null) {
-            activity.codeHelper = GetCodeHelper(activity, 4)
+        if (activity.helper == null) {
+            activity.helper = GetCodeHelper(activity, 4)
         }
-        val mCodeHelper = activity.codeHelper!!
+        val mCodeHelper = activity.helper!!
         mCodeHelper.sendEmailCode(activity.currentEmail())
     }
 
@@ -73,7 +73,7 @@ class EmailVerifyActionHandler(
         val emailCode = activity.binding.emailContentInput.text.toString().trim()
         // An empty code stops here with a message, and no request is sent.
         if (TextUtils.isEmpty(emailCode)) {
-            activity.showMessage(c_2.A(R.string.please_email_activation_code))
+            activity.onEmailError(c_2.A(R.string.please_email_activation_code))
             return
         }
         // Plain email registration only verifies the code here. Other types build the full login

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.BindingRecordBean
-import com.selvalor.online.bean.EmailErrorBean
 import com.selvalor.online.databinding.ActivityForgotPsdBinding
 import com.selvalor.online.databinding.TabItemHomeBinding
 import com.selvalor.online.mvp.contract.ForgotContract
@@ -27,6 +26,10 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun bindingOf(activity: ForgotPsdActivity): ActivityForgotPsdBinding =
+            ActivityForgotPsdBinding.bind(activity.mContainerView!!)
     }
 
     /**
@@ -99,7 +102,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
         createTab(bean,registerAccount)
     }
 
-    override fun showEmailList(result: MutableList<EmailErrorBean>?) {
+    override fun showEmailList(result: MutableList<String>?) {
     }
 
     /**
@@ -115,7 +118,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
             // The adapter, listener and custom tab views are set up only while childCount.y() is
             // at most 1. Later calls only refill the fragments and pick the page.
             if (tabLayout.childCount.y() <= 1) {
-                val titleList = mutableListOf<String>()
+                val titleList = ArrayList<String>()
                 arrayOf(
                     A(R.string.string_email),
                     A(R.string.string_phone)

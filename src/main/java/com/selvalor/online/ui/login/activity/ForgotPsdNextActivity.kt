@@ -23,7 +23,7 @@ import com.lib.turms.ktUtil.gone
 import app.util.view.show
 import popup.PopupConfig
 class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextModel>(), ForgotNextContract.View {
-    val bindingLazy: Lazy<ActivityForgotPsdNextBinding> = lazy(ActivityStateAction(1, this))
+    val bindingLazy: Lazy<ActivityForgotPsdNextBinding> = lazy(ActivityStateAction(this, 1)) as Lazy<ActivityForgotPsdNextBinding>
 
     val binding: ActivityForgotPsdNextBinding
         get() = bindingLazy.value
@@ -53,8 +53,8 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextMod
         setTitle(c_2.A(R.string.wallet_mt5_pwd_generate_key))
         // The button stays disabled until updateSubmitButton sees text in both fields.
         binding.forgotNextButton.isClickable = false
-        binding.forgotPsdAgainInput.textChangedCallBack = { updateSubmitButton() }
-        binding.forgotPsdInput.textChangedCallBack = { updateSubmitButton() }
+        binding.forgotPsdAgainInput.textChangedCallBack = RegisterInputListener(this, 0)
+        binding.forgotPsdInput.textChangedCallBack = RegisterInputListener(this, 1)
         binding.forgotPsdInput.setOnFocusChangeListener { _, hasFocus ->
             updateSecurityWindow()
             // 失去焦点时重新校验密码规则
@@ -94,8 +94,8 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextMod
             // If the bundle had no "register_request_bean", this is null and the click silently
             // does nothing.
             registerRequest?.let {
-                it.code_key= pwd
-                presenter?.forgetPassword(it)
+                it.password= pwd
+                mPresenter?.forgetPassword(it)
             }
         }
         // This runs once at start so both rule indicators show the unmet state before any typing.
@@ -172,8 +172,8 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextMod
             this,
             R.drawable.ic_success_blue,
             c_2.A(R.string.string_password_reset_successful),
-            btnText = c_2.A(R.string.login),
-            listener = ForgotPsdSuccessPopupCallback(this)
+            confirm = c_2.A(R.string.login),
+            callBack = ForgotPsdSuccessPopupCallback(this)
         )
         popupView.popupInfo = popupConfig
         popupView.show()
@@ -210,10 +210,10 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextMod
         val pwdIsFocus = binding02.forgotPsdInput.isFocused
         val pwdAgainIsFocus = binding02.forgotPsdAgainInput.isFocused
         if(pwdIsFocus){
-            binding02.forgotPsdInput.updateBackground(warning = false)
+            binding02.forgotPsdInput.updateBackground(false)
         }
         if(pwdAgainIsFocus){
-            binding02.forgotPsdAgainInput.updateBackground(warning = false)
+            binding02.forgotPsdAgainInput.updateBackground(false)
         }
     }
     fun setRuleState(view: TextView, isOk: Boolean) {

@@ -198,7 +198,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
         loginBinding.ivCustomerService.setClick(LoginClickHandler(this, 4))
     }
 
-    override fun showEmailList(list: MutableList<*>?) {
+    override fun showEmailList(list: MutableList<String>?) {
 
     }
 

@@ -155,7 +155,7 @@ class RegisterActionHandler(
         val emailSuffixes = activity.emailSuffixes
         // Suffix blocking applies only once a non-empty suffix list is loaded. With a null or
         // empty list, any well-formed email passes.
-        if (emailSuffixes != null && emailSuffixes.isNotEmpty() && CommonUtils.isEmailBlocked(email2, emailSuffixes)) {
+        if (emailSuffixes != null && emailSuffixes.isNotEmpty() && CommonUtils.isEmailBlocked(email2, emailSuffixes as List<String>)) {
             activity.showDialog(ResourceUtils.getString(R.string.please_email), false)
             email.updateBackground(true)
             return

@@ -93,6 +93,9 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
     @JvmField
     val focusRunnable = RegisterInitTask(this, 0)
 
+    /** Whether the invite-code field is shown; the invite-code button toggles it. */
+    var inviteCodeExpanded = false
+
     fun dismissSuggestEmailPopup() {
         suggestEmailPopup?.dismiss()
     }

@@ -20,7 +20,7 @@ import com.selvalor.online.utils.helper.GetCodeHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
-import com.meltelor.library_base.utils.EmailUtils
+import com.meltelor.library_base.utils.DensityUtils as EmailUtils
 import com.fasterxml.jackson.annotation.c_2
 import app.analytics.NamedValue
 import com.selvalor.online.utils.ColorUtils
@@ -49,7 +49,7 @@ class RegisterEmailVerifyActivity :
      * Built on first access from mContainerView, so it must not be read before the base class has
      * created the container view; otherwise the !! throws.
      */
-    private val binding by lazy { bindingOf(this) }
+    internal val binding by lazy { bindingOf(this) }
     /**
      * Falls back to 0 when the extra is absent. 0, 1 and 2 select the Google, Facebook and email
      * branches in onUserLoaded, and 2 also changes the confirm button label.
@@ -70,8 +70,24 @@ class RegisterEmailVerifyActivity :
 
     private var emailAddress: String? = null
     private var tripartiteInfo: ReqAuthLoginBean? = null
-    private var helper: GetCodeHelper? = null
+    internal var helper: GetCodeHelper? = null
     internal var countDownJob: Job? = null
+
+    /**
+     * What EmailVerifyActionHandler reads: the public IP RegisterInitTask finds, the email, the
+     * third-party sign-in, the dial code, and the extras with "" for a missing one.
+     */
+    internal var publicIp: String? = null
+    internal val authLogin: ReqAuthLoginBean?
+        get() = tripartiteInfo
+    internal val areaCode: String?
+        get() = countryCode
+    internal val liveIdLazy = lazy { liveId ?: "" }
+    internal val activityIdLazy = lazy { activityId ?: "" }
+    internal val userSourceLazy = lazy { userSource ?: "" }
+    internal val inviteIdLazy = lazy { inviteCode ?: "" }
+
+    internal fun currentEmail(): String = email ?: ""
 
 
     override fun setLayoutId() = R.layout.activity_register_email_verify
@@ -287,13 +303,13 @@ class RegisterEmailVerifyActivity :
         InternalJumpHelper.openRegisterFinish(this)
     }
 
-    override fun onTripartiteLogin(data: UserParentBean) {
+    override fun onTripartiteLogin(data: UserParentBean?) {
         UserHelper.updateUserFromParent(data)
     }
 
     // 发送按钮倒计时 120 秒，结束后恢复为重新发送
     @SuppressLint("SetTextI18n")
-    private suspend fun countDown(binding: ActivityRegisterEmailVerifyBinding) {
+    internal suspend fun countDown(binding: ActivityRegisterEmailVerifyBinding) {
         // 120 ticks of about one second. The label counts 120S, 119S ... 1S and never shows 0S.
         repeat(120) {
             binding.sendButton.text = "${(120 - it)}S"

@@ -17,7 +17,7 @@ import utils.ViewUtils
 class RegisterFinishActivity : BaseActivity() {
 
 
-    private companion object {
+    companion object {
         const val defaultType = 0
         fun bindingOf(activity: RegisterFinishActivity): ActivityRegisterFinishBinding =
             ActivityRegisterFinishBinding.bind(activity.mContainerView!!)

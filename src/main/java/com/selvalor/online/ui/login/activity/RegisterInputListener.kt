@@ -18,9 +18,9 @@ class RegisterInputListener(
         val forgotActivity = activity as ForgotPsdNextActivity
         when (index) {
 
-            0 -> forgotActivity.onInputChanged()
+            0 -> forgotActivity.updateSubmitButton()
 
-            else -> forgotActivity.onInputChanged()
+            else -> forgotActivity.updateSubmitButton()
         }
     }
 

@@ -23,6 +23,7 @@ import com.selvalor.online.mvp.presenter.ForgotPresenter
 import com.selvalor.online.ui.login.activity.ForgotPsdNextActivity
 import com.selvalor.online.ui.login.dialog.SendCodeBottomPopup
 import com.selvalor.online.ui.login.dialog.SuggestEmailPopup
+import com.selvalor.online.ui.mine.child.CountryActivity
 import com.selvalor.online.ui.mine.child.BindingVerificationActivity
 import com.selvalor.online.utils.helper.GetCodeHelper
 import com.meltelor.library_base.country.Country
@@ -46,9 +47,7 @@ import app.util.view.show
 class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, FragmentForgotPsdBinding>(), ForgotContract.View {
 
     var phone: String? = null
-        private set
     var email: String? = null
-        private set
     internal var registerRequest: RegisterRequestBean? = null
 
     internal var emailSuffixes: List<String>? = null
@@ -109,7 +108,7 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
             // Runs on first use of sendCodeHelperLazy, so _mActivity is read then and not when the
             // fragment is constructed.
             return GetCodeHelper(fragment._mActivity as? BaseActivity, 2).apply {
-                codeListener = SendCodeListener(fragment)
+                codeListener = SendCodeListener(fragment, 1)
             }
         }
 
@@ -143,6 +142,16 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
             }
         }
 
+        /**
+         * The code helper and the email suggestions of the page, built on first use.
+         */
+        @JvmStatic
+        fun initPrimaryProvider(fragment: ForgotPsdFragment): GetCodeHelper = fragment.sendCodeHelperLazy.value
+
+        @JvmStatic
+        fun initSecondaryProvider(fragment: ForgotPsdFragment): SuggestEmailPopup =
+            fragment.suggestEmailPopup ?: SuggestEmailPopup(fragment._mActivity).also { fragment.suggestEmailPopup = it }
+
         @JvmStatic
         fun formatPhone(phone: String?): String? {
             // Logged-out users get the value unchanged.
@@ -154,7 +163,7 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
                 result = run {
                     // A null login user or username makes this comparison false, so phone is
                     // returned as is.
-                    if (UserHelper.getLoginUser()?.username?.contains("@") == false) {
+                    if (UserHelper.getUser()?.username?.contains("@") == false) {
                         if (phone?.contains("+") == true) {
                             // "+62|812" becomes "812". A value without "|" throws, and the catch
                             // keeps the original phone.
@@ -282,11 +291,9 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
             Thread { fetchExternalIp(this@ForgotPsdFragment) }.start()
             // 监听
             clickViews(rivTimeZone, ivTimeZone, tvTimeZone) {
-                GoFindActivity.openCountryList(
-                    this@ForgotPsdFragment
-                )
+                startActivityForResult(CountryActivity::class.java, countryRequestCode)
             }
-            stvForgot.click { submit() }
+            stvForgot.click { ForgotPsdCallback(this@ForgotPsdFragment, 2).invoke(it) }
             tvPhone.click { openBindingVerification(this@ForgotPsdFragment, it) }
             etForgotPhone.hint = c_2.A(R.string.please_phone)
             etForgotEmail.hint = c_2.A(R.string.please_input_email)
@@ -370,6 +377,13 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
                 sendCodeHelperLazy.value.sendEmailCode(email1)
             }
         }
+    }
+
+    /**
+     * Sends the code again (the resend button of the code popup).
+     */
+    fun performAction() {
+        submit()
     }
 
     fun showErrorMessage(msg: String?) {

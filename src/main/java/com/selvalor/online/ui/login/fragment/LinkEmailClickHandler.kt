@@ -34,7 +34,7 @@ class LinkEmailClickHandler(
                 // SendCodeListener; type 0 there drives this screen's countdown.
                 if (fragment.loginFlowHelper == null)
                     fragment.loginFlowHelper = GetCodeHelper(fragment.activity as? BaseActivity, 4)
-                        .apply { customeListener = SendCodeListener(fragment, 0) }
+                        .apply { codeListener = SendCodeListener(fragment, 0) }
                 fragment.loginFlowHelper!!.sendEmailCode(fragment.tripartiteEmail)
             }
         }

@@ -68,7 +68,7 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
         // too, email stays "".
         email = extras?.getString("email", "") ?: ""
         if (email.isEmpty()) {
-            email = UserHelper.getUserEmail() ?: ""
+            email = UserHelper.getEmail() ?: ""
         }
     }
 

@@ -84,7 +84,7 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
         mViewBind.apply { 
             // Starts unclickable; the text listener below enables it once a code has been typed.
             goActivationButton.setClickable(false)
-            ViewExtensions.setClick(goActivationButton) { mPresenter.bindWithSendEmailCode() }
+            ViewExtensions.setClick(goActivationButton, LinkEmailClickHandler(this@LinkEmailThirdFragment, 0))
             ViewExtensions.setClick(sendButton) { sendEmailCode() }
             tvEmailContent.doOnTextChanged { _, _, _, _ ->
                 val disable = tvEmailContent.text.isNullOrEmpty()
@@ -209,7 +209,7 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
         // The button stays disabled for the whole countdown, so the user cannot request
         // overlapping sends.
         mViewBind.sendButton.isEnabled = false
-        mPresenter.sendEmailCode(tripartiteEmail)
+        LinkEmailClickHandler(this, 1).invoke(mViewBind.sendButton)
         // The countdown starts right after the request, whatever its outcome.
         startCountDown()
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import popup.PopupConfig
 import common.CommonUtils
 class SendCodeListener(
-    private val fragment: BaseMvpVBFragment,
+    private val fragment: BaseMvpVBFragment<*, *, *>,
     private val type: Int,
 ) : CodeGetListener {
 
@@ -56,8 +56,8 @@ class SendCodeListener(
                         fragment.act(),
                         account,
                         fragment.typeArg,
-                        ForgotPsdFunction(fragment, 5),
-                        ForgotPsdCallback(fragment, 0)
+                        { ForgotPsdFunction(fragment, 5).invoke() },
+                        { ForgotPsdCallback(fragment, 0).invoke(it) }
                     )
                     fragment.context
                     val popupConfig = PopupConfig()

@@ -27,7 +27,7 @@ class SignInSuccessCallback(private val helper: ThirdAuthHelper, private val typ
                         type = 3,
                         openID = data.id,
                         email = data.email,
-                        nickname = data.name,
+                        nickname = data.displayName,
                         idToken = data.idToken
                     )
                     // Kept so helper.oldLoginFlow() can replay the same request.

@@ -19,7 +19,7 @@ import com.lib.libthirdparty.google.GoogleInfoBean
 import app.util.view.isTrue
 import googleauth.GoogleAuthClientHolder
 import googleauth.GoogleAuthResultListener
-import i18n.I18nManager
+import com.lib.libthirdparty.text.I18nString as I18nManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
  * Coroutines run on Dispatchers.Main. The login and dismiss jobs are cancelled when the activity
  * is destroyed.
  */
-class ThirdAuthHelper(private val activity: BaseMvpActivity<*, *>) : CoroutineScope {
+class ThirdAuthHelper(val activity: BaseMvpActivity<*, *>) : CoroutineScope {
     /**
      * These lazies are unsynchronized, so they must be first accessed from a single thread.
      */
@@ -75,7 +75,7 @@ class ThirdAuthHelper(private val activity: BaseMvpActivity<*, *>) : CoroutineSc
     fun startFacebookLogin() {
         val util = facebookAuthUtil
         val success = SignInSuccessCallback(this, 1)
-        val active = util.active
+        val active = util.activity
         util.onSuccess = success
         // Cancel and failure only hide the loading indicator. No login request is made.
         util.onCancel = { dismissLoading() }
@@ -83,9 +83,9 @@ class ThirdAuthHelper(private val activity: BaseMvpActivity<*, *>) : CoroutineSc
         val token = AccessToken.getCurrentAccessToken()
         if (token != null && !token.isExpired) {
             // Reuse the still valid token instead of opening the login screen
-            util.handleAccessToken(token)
+            util.requestData(token)
         } else {
-            util.loginManager.logInWithReadPermissions(active.act(), FacebookAuthUtil.permissions)
+            util.loginManager.logInWithReadPermissions(active.act(), FacebookAuthUtil.READ_PERMISSIONS)
         }
         active.setOnActivityResultListener(FacebookActivityResultListener(util))
         AnalyticsEvents.logEvent(AnalyticsEvents.buildCommonBundle(), "f_click")
@@ -97,7 +97,7 @@ class ThirdAuthHelper(private val activity: BaseMvpActivity<*, *>) : CoroutineSc
         val cancel: () -> Unit = {
         }
         val fail = SignInErrorCallback(this)
-        val active = holder.active
+        val active = holder.activity
         // A cached account skips the sign-in screen. Its id becomes openID, so it must be
         // non-empty.
         val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(active.act())
@@ -158,7 +158,7 @@ class ThirdAuthHelper(private val activity: BaseMvpActivity<*, *>) : CoroutineSc
             return
         }
         val type = bean.type
-        val result = loginModel.getTripartiteLoginToMt52(
+        val result = loginModel.getTripartiteLoginToMt5(
             ReqAuthLoginBean(
                 type = bean.type,
                 openID = bean.openID,
@@ -195,7 +195,7 @@ class ThirdAuthHelper(private val activity: BaseMvpActivity<*, *>) : CoroutineSc
         dismissLoading()
     }
 
-    private var dismissLoadingJob: Job? = null
+    var dismissLoadingJob: Job? = null
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
@@ -215,7 +215,7 @@ class ThirdAuthHelper(private val activity: BaseMvpActivity<*, *>) : CoroutineSc
                 val deviceId = DeviceIdUtils.deviceId2
                 val email = reqAuthLoginBean.email
                 val openID = reqAuthLoginBean.openID
-                val bean = UniqueCheckBean(email = email, openID = openID, deviceId = deviceId)
+                val bean = UniqueCheckBean(email = email, openID = openID, uniqueId = deviceId)
                 val result = self.loginModel.getUniqueCheck(bean).getOrNull()
                 if (result?.isOk() == true) {
                     val data = result.data

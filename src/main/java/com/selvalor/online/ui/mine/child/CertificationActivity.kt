@@ -53,7 +53,7 @@ import app.util.view.onClick
 import com.lib.turms.ktUtil.visible
 import common.CommonUtils as ImageLoader
 import io.reactivex.internal.observers.g_2
-import network.ApiManager
+import ssl.ApiClient as ApiManager
 import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
 import java.io.File

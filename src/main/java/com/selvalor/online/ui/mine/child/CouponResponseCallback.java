@@ -22,13 +22,13 @@ public final class CouponResponseCallback implements CouponResponsePopup.CallBac
     public void onConfirm() {
         switch (fragment.selectedBean.getTaskType()) {
             case 2: {
-                InternalJumpHelper.openTaskPage(RedEnvelopeFragment.getHostContext(fragment));
+                InternalJumpHelper.openTaskPage(fragment._mActivity);
                 fragment._mActivity.finish();
                 break;
             }
             case 3: {
-                InternalJumpHelper.openTaskHome(RedEnvelopeFragment.getOwnerContext(fragment));
-                RedEnvelopeFragment.getOwnerActivity(fragment).finish();
+                InternalJumpHelper.openTaskHome(fragment._mActivity);
+                fragment._mActivity.finish();
                 break;
             }
             case 4: {
@@ -45,7 +45,7 @@ public final class CouponResponseCallback implements CouponResponsePopup.CallBac
                 break;
             }
             default: {
-                InternalJumpHelper.openUri((BaseActivity) RedEnvelopeFragment.getCurrentActivity(fragment), Uri.parse(fragment.selectedBean.getUrl()), fragment.selectedBean.getBundle());
+                InternalJumpHelper.openUri((BaseActivity) fragment._mActivity, Uri.parse(fragment.selectedBean.getUrl()), fragment.selectedBean.getBundle());
                 break;
             }
         }

@@ -27,7 +27,7 @@ import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.bean.FeedbackBean
 import com.selvalor.online.bean.FileStreamBean
 import com.selvalor.online.bean.ItemFeedbackSelector
-import com.selvalor.online.bean.request.FeedbackRequestBean
+import com.meltelor.module_settings.bean.FeedbackRequestBean
 import com.selvalor.online.mvp.contract.FeedbackContract
 import com.selvalor.online.mvp.model.FeedbackModel
 import com.selvalor.online.mvp.presenter.FeedbackPresenter
@@ -386,7 +386,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
             }
             findViewById<LinearLayout>(R.id.llContent).visibility = View.GONE
             findViewById<LinearLayout>(R.id.llNoContent).visibility = View.VISIBLE
-            findViewById<EditText>(R.id.etFeedbackEmailValue)?.setText(UserHelper.email)
+            findViewById<EditText>(R.id.etFeedbackEmailValue)?.setText(UserHelper.getEmail())
             findViewById<LinearLayout>(R.id.llParent).setBackgroundColor(this.getActivityColor(R.color.white))
         }
     }

@@ -15,7 +15,7 @@ public final class WithdrawDismissCallBack implements UniversalPopup.CallBack {
 
     @Override
     public final void onConfirm() {
-        WithdrawFragment.getBaseActivity(this.fragment).finish();
+        this.fragment._mActivity.finish();
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class WithdrawUniversalCallback implements UniversalPopup.CallBack{
 
     @Override
     public final void onConfirm() {
-        InternalJumpHelper.openAccountSafeCertification(WithdrawFragment.getAttachedActivity(fragment));
+        InternalJumpHelper.openAccountSafeCertification(fragment._mActivity);
     }
 }

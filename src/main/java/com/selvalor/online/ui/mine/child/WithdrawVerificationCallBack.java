@@ -16,7 +16,7 @@ public final class WithdrawVerificationCallBack implements UniversalPopup.CallBa
     @Override
     public final void onConfirm() {
         this.fragment.startActivity(BindingVerificationActivity.class);
-        WithdrawFragment.getFragmentActivity(this.fragment).finish();
+        this.fragment._mActivity.finish();
     }
 
     @Override

@@ -120,9 +120,9 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
     public final void initLanguageText() {
         FragmentAccountDetailsBinding binding = getBinding();
         if (binding == null) return;
-        binding.noDataText.setText(ResourceUtils.getString(R.string.no_data));
-        binding.accountText.setText(ResourceUtils.getString(R.string.query_six));
-        binding.accountSuperText.setText(ResourceUtils.getString(R.string.view_details));
+        binding.tvNoData.setText(ResourceUtils.getString(R.string.no_data));
+        binding.tvAccount.setText(ResourceUtils.getString(R.string.query_six));
+        binding.stvAccount.setText(ResourceUtils.getString(R.string.view_details));
         showEmptySummary();
     }
 
@@ -130,8 +130,8 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
     public final void showEmptySummary() {
         FragmentAccountDetailsBinding binding = getBinding();
         if (binding != null) {
-            TextView income = binding.incomeText;
-            TextView expenditure = binding.expenditureText;
+            TextView income = binding.tvIncome;
+            TextView expenditure = binding.tvExpenditure;
 
             if (type == 0) {
                 expenditure.setText(ResourceUtils.getString(R.string.deal_income) + " $0.0");
@@ -162,14 +162,14 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
         if (binding != null) {
             // The account filter is shown only for type 1, the only type whose requests carry a
             // wallet source.
-            binding.accountFilterLayout.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+            binding.llAccountFilter.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         }
 
         var newType = walletType;
         var tyeText = newType.showFilterTag();
         var binding1 = getBinding();
         if (binding1 != null) {
-            binding1.accountTypeText.setText(tyeText);
+            binding1.tvAccountType.setText(tyeText);
         }
         if (newType != walletType) {
             walletType = newType;
@@ -178,12 +178,12 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
         }
 
         if (binding != null) {
-            binding.accountDetailsImage.setVisibility(type == 4 ? View.GONE : View.VISIBLE);
-            binding.accountDetailsRefreshLayout.setOnRefreshListener(this);
+            binding.ivAccountDetails.setVisibility(type == 4 ? View.GONE : View.VISIBLE);
+            binding.srlAccountDetails.setOnRefreshListener(this);
         }
         var binding2 = getBinding();
         if (binding2 != null) {
-            RecyclerView recyclerView = binding2.accountDetailsRecyclerView;
+            RecyclerView recyclerView = binding2.rvAccountDetails;
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             adapter = new AccountDetailsAdapter();
             adapter.rechargeTimeOverListener = new AccountDetailsCallback(this);
@@ -199,15 +199,15 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
         }
         date = DateUtils.getCurrentTime();
         if (binding != null) {
-            binding.monthText.setText(DateUtils.monthNumberToName(DateUtils.formatMonth(date)) + " " + DateUtils.formatYear(date));
+            binding.tvMonth.setText(DateUtils.monthNumberToName(DateUtils.formatMonth(date)) + " " + DateUtils.formatYear(date));
         }
         var binding3 = getBinding();
         if (binding3 == null) return;
-        binding3.monthImage.setOnClickListener(new ClickHandler(this, 2));
-        binding3.monthText.setOnClickListener(new ClickHandler(this, 2));
-        binding3.accountDetailsImage.setOnClickListener(new ClickHandler(this, 2));
-        binding3.accountLayout.setOnClickListener(new ClickHandler(this, 2));
-        binding3.accountFilterLayout.setOnClickListener(new ClickHandler(this, 2));
+        binding3.ivMonth.setOnClickListener(new ClickHandler(this, 2));
+        binding3.tvMonth.setOnClickListener(new ClickHandler(this, 2));
+        binding3.ivAccountDetails.setOnClickListener(new ClickHandler(this, 2));
+        binding3.clAccount.setOnClickListener(new ClickHandler(this, 2));
+        binding3.llAccountFilter.setOnClickListener(new ClickHandler(this, 2));
     }
 
     @Override
@@ -303,7 +303,7 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
             if (dateType == 0) {
                 var binding = getBinding();
                 if (binding != null) {
-                    TextView tvMonth = binding.monthText;
+                    TextView tvMonth = binding.tvMonth;
                     tvMonth.setTypeface(TypefaceHelper.boldTypeface);
                     tvMonth.setTextSize(20);
                     // Only in month mode are the label and date taken from the server's first
@@ -322,8 +322,8 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
     public final void showFundSummary(AccountDetailsBean.FundCountBean fundCountBean) {
         FragmentAccountDetailsBinding binding = getBinding();
         if (binding != null) {
-            TextView income = binding.incomeText;
-            TextView expenditure = binding.expenditureText;
+            TextView income = binding.tvIncome;
+            TextView expenditure = binding.tvExpenditure;
             if (type == 0) {
                 // The view named expenditureText shows the added cash under the income label, and
                 // incomeText shows the lessened cash. showEmptySummary keeps the same pairing, so
@@ -395,11 +395,11 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
                 // starts it disabled; reaching the end of the list before then requests nothing.
                 adapter.setEnableLoadMore(true);
                 if (binding != null) {
-                    View empty_layout = binding.positionEmptyLayout;
-                    View rv = binding.accountDetailsRecyclerView;
+                    View empty_layout = binding.llPositionEmpty;
+                    View rv = binding.rvAccountDetails;
                     if (fundList_list.isEmpty()) {
                         rv.setVisibility(View.GONE);
-                        binding.accountLayout.setVisibility(View.GONE);
+                        binding.clAccount.setVisibility(View.GONE);
                         empty_layout.setVisibility(View.VISIBLE);
                     } else {
                         rv.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
                 adapter.loadMoreEnd();
                 fundList.addAll(fundList_list);
                 if (binding != null) {
-                    binding.accountLayout.setVisibility(View.VISIBLE);
+                    binding.clAccount.setVisibility(View.VISIBLE);
                 }
             }
             // pageNumber advances only after a response is handled, so it holds the next page to
@@ -459,7 +459,7 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
     public final void startRefresh() {
         var binding = this.getBinding();
         if (binding == null) return;
-        binding.accountDetailsRefreshLayout.autoRefresh();
+        binding.srlAccountDetails.autoRefresh();
 
     }
 
@@ -467,7 +467,7 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
     public final void stopRefresh() {
         var binding = this.getBinding();
         if (binding == null) return;
-        binding.accountDetailsRefreshLayout.finishRefresh();
+        binding.srlAccountDetails.finishRefresh();
     }
 
     @Override
@@ -667,7 +667,7 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
             if (requestCode == 100) {
                 FragmentAccountDetailsBinding binding = getBinding();
                 if (binding != null) {
-                    TextView tvMonth = binding.monthText;
+                    TextView tvMonth = binding.tvMonth;
                     if (data != null) {
                         dateType = data.getIntExtra("date_type", 0);
                         // dateType 0 is a single month, 1 a custom range taken as it comes back,

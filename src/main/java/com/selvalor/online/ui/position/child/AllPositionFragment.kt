@@ -907,7 +907,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
             }
         } else if (TextUtils.equals("event_socket_delete", event.name)) {
             val socketBean = data as SocketBean<*>?
-            if (getServerType(SocketData.socketType).isMT5DataType() && socketBean != null && socketBean.code != null && socketBean.code == 0) {
+            if (SocketData.socketType.getServerType().isMT5DataType() && socketBean != null && socketBean.code != null && socketBean.code == 0) {
                 return
             }
             removeCallbacks(closeTimeoutHandler, closeTimeoutTask)

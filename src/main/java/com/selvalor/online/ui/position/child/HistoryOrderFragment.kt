@@ -169,8 +169,8 @@ class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrde
 
 
     fun getBinding(): FragmentOrderHistoryBinding? {
-        if (binding == null && this.contentView != null) {
-            val view = this.contentView
+        if (binding == null && this.getContentView() != null) {
+            val view = this.getContentView()
             binding = FragmentOrderHistoryBinding.bind(view!!)
         }
         return binding
@@ -202,7 +202,7 @@ class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrde
                 for (bean in orderHistories) {
                     data.add(HistoryOrdersBean.FundListBean().newItem(bean))
                 }
-                val removeOzList = mutableListOf<String>()
+                val removeOzList = arrayListOf<String>()
                 // 排序
                 if (data.size > 1) {
                     data.sortWith(SortComparator(4))
@@ -213,8 +213,8 @@ class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrde
                     val orderId = bean.orderId.toString()
                     // oz marks orders that BridgeOrderHelper has cached for the current socket
                     // type; their ids are gathered for removal.
-                    bean.oz = BridgeOrderHelper.isOrderCached(SocketData.socketType, orderId)
-                    if (bean.oz) removeOzList.add(orderId)
+                    bean.isOz = BridgeOrderHelper.isOrderCached(SocketData.socketType, orderId)
+                    if (bean.isOz) removeOzList.add(orderId)
                 }
 
                 // The marked rows are shown first; the cached entries are only removed afterwards,

@@ -74,7 +74,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
      * Bound lazily from mContainerView, so the first access must come after the base class has set
      * the container. NONE is used because only UI callbacks touch the binding.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPrivateChatroomBinding.bind(mContainerView!!) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPrivateChatroomBinding.bind(mContainerView!!) }
     /**
      * The safe cast yields null when the extra is missing or holds another type, and the fallback
      * extras below are used instead.

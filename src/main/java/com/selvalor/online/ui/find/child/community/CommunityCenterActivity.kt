@@ -431,7 +431,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     override fun onArticleDetailsLoaded(bean: ArticleDetailsBean) {
     }
 
-    override fun onRecommendArticleLoaded(bean: RecommendArticleBean) {
+    override fun onRecommendArticleLoaded(bean: RecommendArticleBean?) {
     }
 
     override fun onReplyListLoaded(bean: LoadReplyBean) {

@@ -267,7 +267,7 @@ class CommunityComplexFragment :
 
     }
 
-    override fun onRecommendArticleLoaded(recommendArticleBean: RecommendArticleBean) {
+    override fun onRecommendArticleLoaded(recommendArticleBean: RecommendArticleBean?) {
 
     }
 

@@ -124,7 +124,7 @@ class CommunityPopularTopicsFragment :
 
     }
 
-    override fun onRecommendArticleLoaded(recommendArticleBean: RecommendArticleBean) {
+    override fun onRecommendArticleLoaded(recommendArticleBean: RecommendArticleBean?) {
 
     }
 

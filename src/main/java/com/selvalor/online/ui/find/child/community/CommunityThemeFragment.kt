@@ -160,7 +160,7 @@ class CommunityThemeFragment :
             if (!hotTheme?.symbolsName.isNullOrEmpty()) {
                 SocketSend.tickChartCancel()
                 EventBus.post(NamedValue("deal_chart_back"))
-                BeanHelper.trackEvent("name", hotTheme?.symbolsName, "Direction_Community_Theme")
+                BeanHelper.putBundleValue("name", hotTheme?.symbolsName, "Direction_Community_Theme")
             }
             val bundle = Bundle()
             bundle.putParcelable("symbol_list", SymbolCache.getSymbol(hotTheme?.symbolsName))

@@ -211,7 +211,7 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
     override fun onRefreshComplete() {
     }
 
-    override fun onRecommendArticleLoaded(bean: RecommendArticleBean) {
+    override fun onRecommendArticleLoaded(bean: RecommendArticleBean?) {
     }
 
     override fun onPublishSuccess() {

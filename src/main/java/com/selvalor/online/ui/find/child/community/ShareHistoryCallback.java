@@ -26,6 +26,6 @@ public final class ShareHistoryCallback implements ShareHistoryPopup.CallBack {
 
     @Override
     public final void onSave(Bitmap bitmap) {
-        CommonHelper.INSTANCE.saveBitmap(ShareHistoryOrderFragment.getParentActivity(this.fragment), bitmap, "shareHistoryOrder");
+        CommonHelper.INSTANCE.saveBitmap(this.fragment._mActivity, bitmap, "shareHistoryOrder");
     }
 }

@@ -94,7 +94,7 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
         if (vb == null) {
             return;
         }
-        vb.noDataText.setText(ResourceUtils.getString(R.string.no_data));
+        vb.tvNoData.setText(ResourceUtils.getString(R.string.no_data));
     }
 
     @Override
@@ -104,14 +104,14 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
         if (vb == null) {
             return;
         }
-        vb.refreshLayout.setOnRefreshListener(this);
+        vb.srlShareOrder.setOnRefreshListener(this);
 
         vb = getBinding();
 
         if (null == vb) {
             return;
         }
-        RecyclerView recyclerView = vb.recyclerView;
+        RecyclerView recyclerView = vb.rvHistoryOrder;
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         ShareHistoryOrderAdapter adapter = new ShareHistoryOrderAdapter(R.layout.item_history_order);
         adapter.activity = _mActivity;
@@ -209,8 +209,8 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
                 orderAdapter.addData(list);
             }
             if (vb != null) {
-                View emptyLayout = vb.emptyLayout;
-                View recyclerView = vb.recyclerView;
+                View emptyLayout = vb.llPositionEmpty;
+                View recyclerView = vb.rvHistoryOrder;
 
                 // The empty view is decided by loadedOrders. So an empty second pass still shows
                 // content if the first pass found orders.
@@ -424,7 +424,7 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
             return;
         }
 
-        vb.refreshLayout.autoRefresh();
+        vb.srlShareOrder.autoRefresh();
     }
 
     @Override
@@ -434,7 +434,7 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
             return;
         }
 
-        vb.refreshLayout.finishRefresh();
+        vb.srlShareOrder.finishRefresh();
     }
 
     @Override

@@ -395,7 +395,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
 
                         onConfirm = ChartCallFunction(fragment, position, 0)
 
-                        a = config
+                        popupInfo = config
                     }
                 fragment.closeOutConfirmPopup = popup
                 popup.show()
@@ -587,7 +587,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
             order,
             demoContent.isAlreadyPosted,
             DemoPopupCallback(demoContent, this@DealChartHorizontalRightListFragment)
-        ).apply { a = config }.s()
+        ).apply { popupInfo = config }.show()
     }
 
     override fun showEmptyContent() {

@@ -33,48 +33,48 @@ class LiveSocketListener(val activity: LivePlayerActivity) : LiveSocketEventList
         h("LiveWebSocket: 连接断开 code=$code, reason=$reason")
     }
 
-    fun onDanmakuReceived(danmaku: LiveDanmakuBean) {
+    override fun onDanmakuReceived(danmaku: LiveDanmakuBean) {
         activity.lifecycleScope.launch {
             activity.onDanmakuReceivedBlock(danmaku)
         }
     }
 
-    fun onPromotion(slot: PromotionSlot, videoTimeStamp: Long) {
+    override fun onPromotion(slot: PromotionSlot, videoTimeStamp: Long) {
         activity.lifecycleScope.launch {
             activity.onPromotionBlock(slot, videoTimeStamp)
         }
     }
 
-    fun onDanmakuListReceived(danmakuList: List<LiveDanmakuBean>) {
+    override fun onDanmakuListReceived(danmakuList: List<LiveDanmakuBean>) {
         activity.lifecycleScope.launch {
             activity.onDanmakuListReceivedBlock(danmakuList)
         }
     }
 
-    fun onRoomOpen() {
+    override fun onRoomOpen() {
         activity.lifecycleScope.launch {
         }
     }
 
-    fun onRoomClose() {
+    override fun onRoomClose() {
         activity.lifecycleScope.launch {
             activity.onRoomCloseBlock()
         }
     }
 
-    fun onMuted(isAllMuted: Boolean) {
+    override fun onMuted(isAllMuted: Boolean) {
         activity.lifecycleScope.launch {
             activity.onMutedBlock(isAllMuted)
         }
     }
 
-    fun onKicked() {
+    override fun onKicked() {
         activity.lifecycleScope.launch {
             activity.onKickedBlock()
         }
     }
 
-    fun onBarrageRecall(uid: Long) {
+    override fun onBarrageRecall(uid: Long) {
         activity.lifecycleScope.launch {
             activity.onBarrageRecallBlock(uid)
         }

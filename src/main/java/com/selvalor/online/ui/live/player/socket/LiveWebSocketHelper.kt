@@ -37,6 +37,8 @@ class LiveWebSocketHelper private constructor() {
 
 
     companion object {
+        private const val GATEWAY_URL = "wss://api.example/traded-api-stellar-gateway/ws/gateway"
+
         @Volatile
         private var sharedInstance: LiveWebSocketHelper? = null
         fun getOrCreate(): LiveWebSocketHelper {
@@ -95,7 +97,7 @@ class LiveWebSocketHelper private constructor() {
 
 
     private fun openSocket() {
-        proxy = LiveWebSocketProxy(LiveSocketHolder.okHttpClient, this)
+        proxy = LiveWebSocketProxy(GATEWAY_URL, this)
         proxy?.connect()
     }
 
@@ -129,7 +131,7 @@ class LiveWebSocketHelper private constructor() {
         joined = false
         // 通知上层连接断开
         scope.launch(Dispatchers.IO){
-            listenerRef?.get()?.onDisconnected(code, reason)
+            listenerRef?.get()?.onClosed(code, reason)
         }
         // 非主动关闭（1000 正常关闭、1001 离开除外），触发重连
         if (code != 1000 && code != 1001) {

@@ -30,7 +30,7 @@ class LiveWebSocketListener(
         // delivered.
         try {
             CommonUtils.log("LiveWebSocket: onMessage text = $text")
-            helper.handleMessage(text)
+            helper.onMessage(text)
         } catch (e: Exception) {
             CommonUtils.log("LiveWebSocket: onMessage error = ${e.message}")
         }
@@ -42,7 +42,7 @@ class LiveWebSocketListener(
             // both attempts fail.
             val text = bytes.toByteArray().decompress()
             CommonUtils.log("LiveWebSocket: onMessage bytes = $text")
-            text?.let { helper.handleMessage(it) }
+            text?.let { helper.onMessage(it) }
         } catch (e: Exception) {
             CommonUtils.log("LiveWebSocket: onMessage bytes error = ${e.message}")
         }
@@ -63,7 +63,7 @@ class LiveWebSocketListener(
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         state = LiveSocketState.FAILED
         CommonUtils.log("LiveWebSocket: onFailure error = ${t.message}")
-        helper.onError(t)
+        helper.onError(t, response)
     }
 
     private fun ByteArray.decompress(): String? {

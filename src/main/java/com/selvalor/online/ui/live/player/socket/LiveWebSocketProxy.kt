@@ -18,7 +18,7 @@ class LiveWebSocketProxy(
     private val helper: LiveWebSocketHelper
 ) {
     private var socket: WebSocket? = null
-    private val stateTracker = LiveSocketStateTracker(helper)
+    private val stateTracker = LiveWebSocketListener(helper)
 
     /**
      * 连接 WebSocket
@@ -27,7 +27,7 @@ class LiveWebSocketProxy(
         // Any exception while building or issuing the request sets the state to FAILED and returns
         // false instead of throwing.
         return try {
-            stateTracker.setState(LiveSocketState.CONNECTING)
+            stateTracker.state = LiveSocketState.CONNECTING
             val builder = Request.Builder()
             builder.a("Package-Id", "SampleTrade-2.6.1-com.sampletrade.app-android")
             builder.a("accountType", "APP")
@@ -49,7 +49,7 @@ class LiveWebSocketProxy(
             true
         } catch (e: Exception) {
             Logger.d("LiveWebSocket: connect error = ${e.message}")
-            stateTracker.setState(LiveSocketState.FAILED)
+            stateTracker.state = LiveSocketState.FAILED
             false
         }
     }
@@ -61,7 +61,7 @@ class LiveWebSocketProxy(
         return try {
             // State becomes CLOSING even with no socket, and the result is then false. Code 1000
             // is the standard normal-closure code.
-            stateTracker.setState(LiveSocketState.CLOSING)
+            stateTracker.state = LiveSocketState.CLOSING
             socket?.close(1000, "Normal closure") ?: false
         } catch (e: Exception) {
             Logger.d("LiveWebSocket: close error = ${e.message}")
@@ -93,7 +93,7 @@ class LiveWebSocketProxy(
      * 检查 WebSocket 是否打开
      */
     fun isOpen(): Boolean {
-        return stateTracker.isOpen()
+        return stateTracker.state == LiveSocketState.CONNECTED
     }
 
     /**

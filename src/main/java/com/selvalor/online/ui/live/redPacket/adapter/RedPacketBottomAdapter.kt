@@ -11,7 +11,7 @@ import com.lib.turms.R as TurmsR
  * Item ids are the row positions. viewMode and selectedPosition are fixed when the adapter is
  * built.
  */
-class RedPacketBottomAdapter(internal val viewMode: Int = 0,private var selectedPosition:Int =0) :
+class RedPacketBottomAdapter(private val viewMode: Int = 0,internal var selectedPosition:Int =0) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_red_packet_bottom) {
 
     override fun getItemId(position: Int): Long = position.toLong()

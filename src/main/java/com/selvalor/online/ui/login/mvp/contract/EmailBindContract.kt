@@ -14,9 +14,9 @@ interface EmailBindContract {
     interface Model : LoginContract.Model
 
     interface View : IBaseMvpView {
-        fun onUserLoaded(bean: UserParentBean)
-        fun onEmailCodeChecked(checkResultBean: EmailCodeCheckEntity)
-        fun onEmailError(error: String)
+        fun onUserLoaded(bean: UserParentBean?)
+        fun onEmailCodeChecked(checkResultBean: EmailCodeCheckEntity?)
+        fun onEmailError(error: String?)
         /**
          * The bean is nullable here, unlike onUserLoaded, so implementations must handle null.
          */

@@ -2,6 +2,8 @@ package com.selvalor.online.ui.login.mvp.model
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.UniqueCheckBeanResp
+import com.meltelor.library_base.bean.UserParentBean
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean
 import com.selvalor.online.bean.request.ReqAuthLoginBean
 import com.selvalor.online.bean.request.UniqueCheckBean
@@ -39,7 +41,7 @@ class ThirdAuthModel {
         }
     }
 
-    suspend fun getTripartiteLoginToMt5(bean: ReqAuthLoginBean): BaseResponseBean<*>? {
+    suspend fun getTripartiteLoginToMt5(bean: ReqAuthLoginBean): BaseResponseBean<UserParentBean>? {
         val getTripartiteLoginToMt5 = getThirdApiService().getTripartiteLoginToMt5(bean)
         // Same rule as checkOpenId: any exception from await() becomes null.
         return try {
@@ -53,10 +55,10 @@ class ThirdAuthModel {
      * Unlike the other two calls, this runs on Dispatchers.IO and reports failure as
      * Result.failure instead of null.
      */
-    public suspend fun getUniqueCheck(bean: UniqueCheckBean): Result<BaseResponseBean<*>?> {
+    public suspend fun getUniqueCheck(bean: UniqueCheckBean): Result<BaseResponseBean<UniqueCheckBeanResp>?> {
         return kotlin.runCatching {
             withContext(Dispatchers.IO) {
-                getThirdApiService().getUnique(bean)
+                getThirdApiService().getUniqueCheck(bean)
                     .await()
             }
         }

@@ -214,7 +214,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         arrayOf<View>(findViewById<SuperTextView>(R.id.tvBalanceKey), findViewById<ImageView>(R.id.ivBalanceKey)).onSingleClickAll {
             // The explanation popup appears only for inactive accounts. Active accounts ignore the
             // click.
-            if (!UserHelper.isAccountActive()){
+            if (!UserHelper.hasSocketAccount(SocketType.REAL)){
                 showMessagePopup(resString(R.string.activate_sleep_title), resString(R.string.activate_sleep_content), false)
             }
         }
@@ -310,10 +310,10 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         var result = value
         // Masking applies only when the account is active and the real socket is not logged in.
         // Inactive accounts and logged-in sockets pass the value through unchanged.
-        if (UserHelper.isAccountActive() && !WebSocketLib.isSocketLogin(SocketType.REAL)) {
+        if (UserHelper.hasSocketAccount(SocketType.REAL) && !WebSocketLib.isSocketLogin(SocketType.REAL)) {
             // With a real trade account the value is unknown, so the placeholder is shown. Without
             // one, "$0.00" is shown instead.
-            result = if (UserHelper.hasTradeAccount(SocketType.REAL)) resString(R.string.placeholder) else "$0.00"
+            result = if (UserHelper.hasSocketAccount(SocketType.REAL)) resString(R.string.placeholder) else "$0.00"
         }
         return result
     }
@@ -355,20 +355,20 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         }
         // 账户余额
         val socketAccountData = SocketData.getSocketAccountData(SocketType.REAL)
-        findViewById<ImageView>(R.id.ivBalanceKey).visibility = if (!UserHelper.isAccountActive()) View.VISIBLE else View.GONE
+        findViewById<ImageView>(R.id.ivBalanceKey).visibility = if (!UserHelper.hasSocketAccount(SocketType.REAL)) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.tvBalanceValue).setBalanceText(AssetAmountHelper.getAccountBalance())
         // These three socket values go through maskUnloggedValue, but the account balance above
         // does not.
         findViewById<TextView>(R.id.tvMarginValue).setBalanceText(maskUnloggedValue("$${BridgeOrderHelper.formatAmount(socketAccountData.getEquity(), SocketType.REAL)}"))
         findViewById<TextView>(R.id.tvEquityValue).setBalanceText(maskUnloggedValue("$${socketAccountData.getMargin().formatValue()}"))
         findViewById<TextView>(R.id.tvFreeMarginValue).setBalanceText(maskUnloggedValue("$${BridgeOrderHelper.formatAmount(socketAccountData.getMarginAvailable(), SocketType.REAL)}"))
-        findViewById<SuperTextView>(R.id.stvActivateSleep).visibility = if (!UserHelper.isAccountActive()) View.VISIBLE else View.GONE
+        findViewById<SuperTextView>(R.id.stvActivateSleep).visibility = if (!UserHelper.hasSocketAccount(SocketType.REAL)) View.VISIBLE else View.GONE
         // The balance group and trade buttons show only for active accounts. The activation button
         // above shows only for inactive ones, so exactly one of the two is visible.
         arrayOf(
             findViewById<LinearLayout>(R.id.llAssetBalanceGroup),
             findViewById<LinearLayout>(R.id.llTradeButtons)
-        ).forEachItem { it.visibility = if (UserHelper.isAccountActive()) View.VISIBLE else View.GONE }
+        ).forEachItem { it.visibility = if (UserHelper.hasSocketAccount(SocketType.REAL)) View.VISIBLE else View.GONE }
         // 对冲账户
         findViewById<TextView>(R.id.tvHedgingBalanceValue).setBalanceText(if (hedgingAccount?.balance != null) "$" + hedgingAccount.balance.toSafeBigDecimal().setScale(2, BigDecimal.ROUND_HALF_UP) else "--")
         findViewById<TextView>(R.id.tvHedgingProfitValue).setBalanceText(if (hedgingAccount?.settlement != null) "$" + hedgingAccount.settlement.toSafeBigDecimal().setScale(2, BigDecimal.ROUND_HALF_UP) else "--")

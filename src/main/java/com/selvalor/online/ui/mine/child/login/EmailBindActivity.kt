@@ -58,7 +58,7 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
 
     internal var lastLoginIp: String = ""
 
-    private var emailList: MutableList<Int?>? = null
+    private var emailList: MutableList<String>? = null
     private var binding: ActivityEmailBindBinding? = null
     internal var suggestEmailPopup: SuggestEmailPopup? = null
 
@@ -70,8 +70,8 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
         if (binding != null) {
             return binding
         }
-        if (contentView != null) {
-            binding = ActivityEmailBindBinding.bind(contentView!!)
+        if (getContentView() != null) {
+            binding = ActivityEmailBindBinding.bind(getContentView()!!)
             return binding
         }
         return null
@@ -153,7 +153,7 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
         emailView.visibility = if (emailRequired) View.VISIBLE else View.GONE
         val callBack = MultiCallbackListener(this, 7)
         // Each edit of the email field goes through this callback.
-        emailView.setTextChangedCallBack(callBack)
+        emailView.textChangedCallBack = callBack
         updateSubmitButton()
         bidingEdit.progressLayout.visibility = if (emailRequired) View.GONE else View.VISIBLE
         val clickBinding = getBinding() ?: return
@@ -171,7 +171,7 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
      */
     override fun showMessage(message: String) {}
 
-    override fun showEmailList(emailList: MutableList<Int?>?) {
+    override fun showEmailList(emailList: MutableList<String>?) {
         this.emailList = emailList
     }
 
@@ -345,7 +345,7 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
         val binding = getBinding() ?: return
         val bindEmailButton = binding.bindEmailButton
         if (emailRequired) {
-            val isSubmitEnabled = !TextUtils.isEmpty(binding.emailChangeEdit.getText())
+            val isSubmitEnabled = !TextUtils.isEmpty(binding.emailChangeEdit.text)
             if (isSubmitEnabled) {
                 bindEmailButton.setSolid(CommonUtils.getColor(R.color.colorPrimaryBlue))
                 bindEmailButton.setPressBgColor(CommonUtils.getColor(R.color.colorPrimaryBlue_press))
@@ -401,9 +401,9 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
                     val binding = getBinding()
                     if (binding != null) {
                         val textView = binding.emailChangeEdit
-                        if (textView.getText() != null) {
+                        if (textView.text != null) {
                             // The typed, trimmed text replaces any email that came in the bundle.
-                            email = textView.getText().trim()
+                            email = textView.text?.trim()
                         }
                     }
                     if (TextUtils.isEmpty(email)) {
@@ -447,7 +447,7 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
                     val reqBean = loginTripartiteInfo
                     val isRegister = (reqBean!!.isGoogle || reqBean.isFacebook)
                     if (isRegister) {
-                        viewBean.setType(loginTripartiteInfo!!.type)
+                        viewBean.setType(loginTripartiteInfo!!.type!!)
                         viewBean.setOpenID(loginTripartiteInfo!!.openID)
                         viewBean.setIdToken(loginTripartiteInfo!!.idToken)
                         if (loginTripartiteType == 1) {

@@ -119,7 +119,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
     }
 
     override fun initData() {
-        if (UserHelper.isLoggedIn()) {
+        if (UserHelper.isLogin()) {
             // Logged-in users get no pages until the binding record returns; getBindingRecord then
             // builds them with that record.
             presenter?.getBindingRecord(UserHelper2.getToken())

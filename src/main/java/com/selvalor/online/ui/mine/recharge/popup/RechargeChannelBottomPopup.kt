@@ -17,7 +17,7 @@ import app.util.view.setGone
 import app.util.view.setVerticalAdapter
 import app.util.view.show
 import app.data.filter.getOrNullSafe
-class RechargeChannelBottomPopup(var mContext: Context, internal val payLimitWarn: PayLimitWarnShowBean?, var list: List<PayListBean>?, private val channelType: Int, private val onSelected: ((PayListBean?)->Unit)?) : BottomPopupView(mContext) {
+class RechargeChannelBottomPopup(var mContext: Context, private val payLimitWarn: PayLimitWarnShowBean?, var list: List<PayListBean>?, internal val channelType: Int, private val onSelected: ((PayListBean?)->Unit)?) : BottomPopupView(mContext) {
     private val binding by lazy { PopupRechargeChannelBottomBinding.bind(popupImplView) }
     private val adapterRechargeChannel by lazy { RechargeChannelAdapter() }
 

@@ -22,9 +22,9 @@ import com.selvalor.online.utils.extra.setMaskedText
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.bean.UserParentBean
-import com.meltelor.library_base.helper.SecurityHelper
+import com.meltelor.library_base.helper.SymbolCache
 import com.fasterxml.jackson.annotation.c_2
-import core.runWhenReady
+import utils.ViewUtils.runWhenReady
 import app.events.EventBus
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
@@ -191,11 +191,11 @@ class HedgingWalletActivity :
         mPresenter?.loadHedgingAccount(true)
 
         // 恢复开关状态
-        mViewBind.switchImage.isChecked = SecurityHelper.canTradeNow()
+        mViewBind.switchImage.interceptChange = SymbolCache.canTradeNow()
         // When canTradeNow is true, the security dialog must be passed before the choice is stored
         // and the balance redrawn. Otherwise the choice is applied directly.
         mViewBind.switchImage.setOnSwitchChangeListener { open ->
-            if (SecurityHelper.canTradeNow()) {
+            if (SymbolCache.canTradeNow()) {
                 (mActivity as? BaseActivity)?.showSecurityDialog(true) {
                     AppCacheKeys.isEyeOpen.set(open)
                     updateBalanceDisplay()
@@ -211,7 +211,7 @@ class HedgingWalletActivity :
 
         // Runs after the isChecked assignment above. The switch shows open only when the stored
         // choice is open and canTradeNow is false.
-        mViewBind.switchImage.setState(AppCacheKeys.isEyeOpen.get() && !SecurityHelper.canTradeNow())
+        mViewBind.switchImage.setState(AppCacheKeys.isEyeOpen.get() && !SymbolCache.canTradeNow())
     }
 
     override fun regEvent(): Boolean {

@@ -29,7 +29,7 @@ import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.widget.popup.MineMsgPopup
 import com.selvalor.online.widget.popup.UniversalPopup
 import com.meltelor.library_base.bean.UserParentBean
-import com.meltelor.library_base.helper.AppUtils
+import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.language.LanguageUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.google.common.base.logMessage
@@ -114,7 +114,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         mt5Account = bean
         updateAccountUi()
         mViewBind.refreshLayout.finishRefresh()
-        if (bean.isBlock) {
+        if (bean.isBlock()) {
             // A blocked account gets the timeout popup instead of the countdown.
             throttle(659711764, 2 * 1000L) { onTimeoutBlocked() }
         } else {
@@ -128,7 +128,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
     override fun showEnhancedKycStatus(status: EnhancedKycStatusBean?) {
         // A null status leaves the banner as it was.
         if (status == null) return
-        val completed = status.completedKyc
+        val completed = status.getCompletedKyc()
         /** 未完成认证展示引导链接 mt5_kyc_warning2  true 是已完认证 */
         mViewBind.flCertification.setVisible(!completed)
         //引导到认证页面
@@ -240,8 +240,8 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         refreshWalletData()
         // The stored eye-closed state is applied only when trading is not currently possible.
         // Otherwise the values start unmasked and a change must pass verification.
-        mViewBind.switchImage.setState(!AppCacheKeys.isEyeOpen.get() && !AppUtils.canTradeNow())
-        mViewBind.switchImage.needVerify = AppUtils.canTradeNow()
+        mViewBind.switchImage.setState(!AppCacheKeys.isEyeOpen.get() && !SymbolCache.canTradeNow())
+        mViewBind.switchImage.interceptChange = SymbolCache.canTradeNow()
         mViewBind.switchImage.setOnSwitchChangeListener { applySwitchState(it) }
     }
 
@@ -260,7 +260,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
     private fun applySwitchState(eyeClose: Boolean) {
         // While trading is possible, the new masking state is saved only after the security dialog
         // succeeds. Otherwise it is saved at once.
-        if (AppUtils.canTradeNow()) {
+        if (SymbolCache.canTradeNow()) {
             (mActivity as? BaseActivity)?.showSecurityDialog(true) {
                 AppCacheKeys.isEyeOpen.set(!eyeClose)
                 updateAccountUi()
@@ -323,11 +323,11 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
 
         // The unactive or hibernate notice shows at most once per instance. It is skipped while
         // the timeout popup is on screen.
-        if (((mt5Account?.isUnActive).isTrue || (mt5Account?.isHibernate).isTrue) && !attentionShown && !(timeoutPopup?.isShow).isTrue) {
+        if (((mt5Account?.isUnActive()).isTrue || (mt5Account?.isHibernate()).isTrue) && !attentionShown && !(timeoutPopup?.isShow).isTrue) {
             // Set before the popup is built, so repeated UI refreshes from events cannot stack a
             // second notice.
             attentionShown = true
-            val isUnActive = (mt5Account?.isUnActive).isTrue
+            val isUnActive = (mt5Account?.isUnActive()).isTrue
             val content = ResourceUtils.getString(
                 (if (isUnActive) R.string.wallet_mt5_attention_dialog_new_account_content else R.string.wallet_mt5_attention_dialog_hibernate_content)
             )
@@ -360,8 +360,8 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         val placeholder = ResourceUtils.getString(R.string.placeholder)
         // The manual refresh icon appears only when the asset query failed. In that case every
         // amount shows the placeholder.
-        mViewBind.ivRefresh.visibility = if (!account.isAssetQuerySuccess) View.VISIBLE else View.GONE
-        if (!account.isAssetQuerySuccess) {
+        mViewBind.ivRefresh.visibility = if (!account.isAssetQuerySuccess()) View.VISIBLE else View.GONE
+        if (!account.isAssetQuerySuccess()) {
             arrayOf(
                 mViewBind.tvAllBalanceLocalCurrency,
                 mViewBind.tvProfitValue,
@@ -411,7 +411,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
      */
     private fun startCountdown() {
         countdownJob?.cancel()
-        if (!(mt5Account?.isUnActive).isTrue) {
+        if (!(mt5Account?.isUnActive()).isTrue) {
             mViewBind.countDownLayout.gone()
             return
         }

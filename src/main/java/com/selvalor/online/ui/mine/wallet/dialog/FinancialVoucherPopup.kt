@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Call
-import retrofit2.awaitNullable
+import retrofit2.await
 import retrofit2.http.POST
 import ssl.ApiClient
 
@@ -108,7 +108,7 @@ class FinancialVoucherPopup(var mContext: Context, var bean: FinancialCoupon) : 
         val call = ApiClient.retrofit.create(HedgingAccountApiService::class.java).loadHedgingAccountData()
         // A failed request is treated like an empty response
         val response = try {
-            call?.awaitNullable()
+            call?.await()
         } catch (e: Exception) {
             null
         }

@@ -21,7 +21,7 @@ class WalletAccountVisibility(
             // An ignored type is GONE whatever the account state; otherwise visibility depends
             // only on isOpen passing isTrue().
             visibility = if (selection !in dialog.ignoreTypeList) {
-                if (bean?.isOpen.isTrue()) View.VISIBLE else View.GONE
+                if (bean?.isOpen().isTrue()) View.VISIBLE else View.GONE
             } else View.GONE
         }
     }

@@ -7,9 +7,9 @@ import android.widget.TextView
 import app.wallet.callbacks.FinancialWalletCallback
 import app.wallet.callbacks.FinancialWalletClickHandler
 import app.wallet.callbacks.FinancialWalletColorSetter
-import callbacks.PlaceholderProvider
-import callbacks.ReceivedSuccessListener
-import callbacks.WalletInfoClickHandler
+import app.callbacks.AppDefaultsFunction
+import app.wallet.callbacks.FinancialCouponClickHandler
+import app.wallet.callbacks.FinancialWalletPopupCallback
 import app.wallet.callbacks.WalletProgressAnimator
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
@@ -53,7 +53,10 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
 
     var currentCoupon: FinancialCoupon? = null
 
-    val maskedPlaceholder: String by lazy(PlaceholderProvider(0))
+    val maskedPlaceholder: String by lazy { AppDefaultsFunction(23).invoke() as String }
+
+    /** The rapid and prime cards are unfolded; the fold arrow flips it. */
+    var rapidProfitTaskEnabled: Boolean = true
 
 
     override fun onTaskReceived() {
@@ -78,7 +81,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
             R.drawable.ic_deal_success,
             c_2.A(R.string.received_success),
             confirmText = c_2.A(R.string.know),
-            onConfirmClick = ReceivedSuccessListener(this)
+            onConfirmClick = FinancialWalletPopupCallback(this)
         )
         popupView.popupInfo = config
         popupView.show()
@@ -163,7 +166,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
         (mViewBind.tvRapidProfitDetailButton).setSolid(CommonUtils.getColor(this, coupon.rapidProfitDetailButtonColor))
         ViewExtensions.setClick(
             mViewBind.tvRapidProfitDetailButton,
-            FinancialWalletClickHandler(coupon, this, 0)
+            FinancialCouponClickHandler(coupon, this, 0)
         )
         (mViewBind.tvRapidProfitDetailBottom).text = coupon.rapidProfitDetailBottomText
         mViewBind.cdvFinancialDetail.setVisibility(
@@ -188,7 +191,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                     mViewBind.cdvFinancialDetail.setTimeOverListener(
                         FinancialWalletCallback(0, this)
                     )
-                    mViewBind.cdvFinancialDetail.start()
+                    mViewBind.cdvFinancialDetail.startTimer()
                 }
             }
         }
@@ -239,7 +242,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                     mViewBind.tvRapidProfitTaskButton.text = coupon.rapidProfitTaskText
                     ViewExtensions.setClick(
                         mViewBind.tvRapidProfitTaskButton,
-                        FinancialWalletClickHandler(coupon, this, 2)
+                        FinancialCouponClickHandler(coupon, this, 2)
                     )
                 }
                 1 -> {
@@ -259,7 +262,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                         c_2.B(R.string.financial_voucher_limit, CurrencyFormatter.formatCurrencyDefault(2, coupon.cash))
                     )
 
-                    ViewExtensions.setClick(mViewBind.tvRapidProfitCouponButton, FinancialWalletClickHandler(this, coupon))
+                    ViewExtensions.setClick(mViewBind.tvRapidProfitCouponButton, FinancialCouponClickHandler(this, coupon))
                 }
 
                 2 -> {
@@ -277,7 +280,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
 
     fun bindCouponActions(coupon: FinancialCoupon) {
         ViewUtils.applyToViews(mViewBind.ivRapidProfitTaskInfo, mViewBind.ivRapidProfitCouponInfo, mViewBind.ivRapidProfitDetailInfo,
-            item = FinancialWalletClickHandler(coupon, this, 4));
+            item = FinancialCouponClickHandler(coupon, this, 4));
     }
 
     override fun showReceiveInterest(financialReceiveInterestBean: FinancialReceiveInterestBean?) {
@@ -356,7 +359,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
                     mViewBind.cdvFinancialRapid.setTimeOverListener(
                         FinancialWalletCallback(1, this)
                     )
-                    mViewBind.cdvFinancialRapid.start()
+                    mViewBind.cdvFinancialRapid.startTimer()
                 } else {
                     showTimeOver()
                 }
@@ -385,9 +388,9 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
     override fun initViewToViewCreated() {
         super.initViewToViewCreated()
         initLanguageText()
-        ViewExtensions.setClick(mViewBind.ivFinancialTotalInfo, WalletInfoClickHandler(0, this))
-        ViewExtensions.setClick(mViewBind.ivFinancialPrimeInfo, WalletInfoClickHandler(1, this))
-        ViewExtensions.setClick(mViewBind.ivFinancialRapidInfo, WalletInfoClickHandler(2, this))
+        ViewExtensions.setClick(mViewBind.ivFinancialTotalInfo, FinancialWalletClickHandler(0, this))
+        ViewExtensions.setClick(mViewBind.ivFinancialPrimeInfo, FinancialWalletClickHandler(1, this))
+        ViewExtensions.setClick(mViewBind.ivFinancialRapidInfo, FinancialWalletClickHandler(2, this))
 
     }
 

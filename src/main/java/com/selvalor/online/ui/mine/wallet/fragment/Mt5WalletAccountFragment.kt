@@ -167,7 +167,7 @@ class Mt5WalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletModel,
                     it.binding?.apply {
                         layoutResetting.gone()
                         layoutResetResult.show()
-                        tvAccountType.text = account.accountTypeText
+                        tvAccountType.text = account.getAccountTypeText()
                         tvServer.text = account.server
                         tvLogin.text = account.login
                         tvPassword.text = account.showPwd

@@ -24,8 +24,7 @@ public final class ActivateMt5Action implements Function0 {
         if (job != null) {
             job.cancel(null);
         }
-        this.helper.job = kotlinx.coroutines.BuildersKt.launch(this.helper, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new WalletActiveHelper$activeMt5$1(this.helper, this.type, null));
+        this.helper.job = this.helper.activeMt5(this.type);
         return Unit.INSTANCE;
     }
 }

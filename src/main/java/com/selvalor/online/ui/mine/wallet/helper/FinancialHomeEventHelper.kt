@@ -10,7 +10,7 @@ import com.selvalor.online.utils.ActivityStack
 import com.meltelor.library_base.utils.CommonUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
-import io.reactivex.internal.observers.LogUtils
+import com.selvalor.libframework.utils.LogUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import common.CommonUtils as LifecycleUtils
-import retrofit2.awaitNullable
+import retrofit2.await
 import utils.ViewUtils
 class FinancialHomeEventHelper(private val activity: BaseActivity?) : CoroutineScope {
 
@@ -49,7 +49,7 @@ class FinancialHomeEventHelper(private val activity: BaseActivity?) : CoroutineS
 
     private suspend fun getFinancialBest(): FinancialBestBean? {
         var bean: FinancialBestBean? = null
-        val call = (BeanHelper.createService(
+        val call = (BeanHelper.resolveInstance(
             ApiClient.client,
             FinancialCouponsService::class.java,
             "clazz",
@@ -59,7 +59,7 @@ class FinancialHomeEventHelper(private val activity: BaseActivity?) : CoroutineS
         // A thrown call is logged and treated as a null response, which then takes the toast
         // branch with the network_problem fallback.
         val response = try {
-            call?.awaitNullable()
+            call?.await()
         } catch (e: Exception) {
             LogUtils.logError("getFinancialCoupons $e")
             null
@@ -87,7 +87,7 @@ class FinancialHomeEventHelper(private val activity: BaseActivity?) : CoroutineS
 
     private suspend fun getFinancialCoupons(): FinancialCouponsBean? {
         var bean: FinancialCouponsBean? = null
-        val call = (BeanHelper.createService(
+        val call = (BeanHelper.resolveInstance(
             ApiClient.client,
             FinancialCouponsService::class.java,
             "clazz",
@@ -95,7 +95,7 @@ class FinancialHomeEventHelper(private val activity: BaseActivity?) : CoroutineS
         ) as FinancialCouponsService)
             .getFinancialCoupons()
         val response = try {
-            call?.awaitNullable()
+            call?.await()
         } catch (e: Exception) {
             LogUtils.logError("getFinancialCoupons $e")
             null

@@ -22,32 +22,41 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import retrofit2.awaitNullable
+import kotlinx.coroutines.launch
+import com.selvalor.online.utils.helper.HedgingAccountHelper
+import com.lib.turms.ktUtil.gone
+import app.util.view.show
+import retrofit2.await
 import utils.ViewUtils
-class WalletActiveHelper(fm: FragmentManager, lifecycle: Lifecycle) : CoroutineScope {
+class Mt5WalletAccountHelper(fm: FragmentManager, lifecycle: Lifecycle) : CoroutineScope {
 
-    private var event: WalletMt5ActivateDialog? = null
+    @JvmField
+    var mt5ActivateDialog: WalletMt5ActivateDialog? = null
 
-    private var main: AssetsOverviewAction? = null
+    @JvmField
+    var assetsFragment: AssetsOverviewAction? = null
 
-    private var callback: AppDefaultsFunction? = null
+    @JvmField
+    var progressDialog: AppDefaultsFunction? = null
 
-    private val pos: FragmentManager = fm
+    val fragmentManager: FragmentManager = fm
     val business by lazy(ObjectFactoryFunction(10))
 
     /**
      * SupervisorJob lets one failed child fail alone; work launched in this scope runs on the main
      * thread.
      */
+    @JvmField
     val scopeJob: CompletableJob = SupervisorJob()
     override val coroutineContext: CoroutineContext
         get() {
             return Dispatchers.Main + scopeJob
         }
-    private var update: Job? = null
+    @JvmField
+    var job: Job? = null
 
     init {
-        lifecycle.doOnDestroy { update?.cancel() }
+        lifecycle.doOnDestroy { job?.cancel() }
     }
 
     /**
@@ -57,7 +66,7 @@ class WalletActiveHelper(fm: FragmentManager, lifecycle: Lifecycle) : CoroutineS
     suspend fun createMt5WalletAccount(accountSign: Int): WalletMt5AccountBean? {
         var bean: WalletMt5AccountBean? = null
         val params = hashMapOf<String, Any>(Pair("accountSign", accountSign))
-        val call = (BeanHelper.createService(
+        val call = (BeanHelper.resolveInstance(
             ApiClient.client,
             CreateMt5WalletAccountApiService::class.java,
             "clazz",
@@ -67,7 +76,7 @@ class WalletActiveHelper(fm: FragmentManager, lifecycle: Lifecycle) : CoroutineS
         // Exceptions are dropped without logging and become a null response, so they end in the
         // network_problem toast.
         val response = try {
-            call?.awaitNullable()
+            call?.await()
         } catch (ex: Exception) {
             null
         }
@@ -76,14 +85,54 @@ class WalletActiveHelper(fm: FragmentManager, lifecycle: Lifecycle) : CoroutineS
         } else if (response != null && response.code == 403) {
             // The dialog is dismissed before the top activity handles the 403; on other failures
             // it is dismissed only after the toast.
-            event?.dismiss()
+            mt5ActivateDialog?.dismiss()
             (ActivityStack.getTopActivity(false) as? BaseActivity)?.onError403()
         } else {
             CommonUtils.showToastIfNotNull(
                 ViewUtils.messageOf(response?.error()) ?: ResourceUtils.getString(R.string.network_problem)
             )
-            event?.dismiss()
+            mt5ActivateDialog?.dismiss()
         }
         return bean
+    }
+
+    /** The names the assets overview uses for the activation dialog and the two callbacks. */
+    var activateDialog: WalletMt5ActivateDialog?
+        get() = mt5ActivateDialog
+        set(value) {
+            mt5ActivateDialog = value
+        }
+
+    var onActivated: AssetsOverviewAction?
+        get() = assetsFragment
+        set(value) {
+            assetsFragment = value
+        }
+
+    var onClose: AppDefaultsFunction?
+        get() = progressDialog
+        set(value) {
+            progressDialog = value
+        }
+
+    /**
+     * Opens the MT5 account of [accountSign]. On success the account is cached, the dialog shows
+     * its login details and the success callback runs; a failure has already closed the dialog.
+     */
+    fun activeMt5(accountSign: Int): Job = launch {
+        val bean = createMt5WalletAccount(accountSign) ?: return@launch
+        HedgingAccountHelper.updateAccount(bean)
+        mt5ActivateDialog?.binding?.let { binding ->
+            binding.ivLoading.clearAnimation()
+            binding.layoutLoading.gone()
+            binding.layoutActivate.gone()
+            binding.layoutSuccess.show()
+            binding.tvType.text = bean.getAccountTypeText()
+            binding.tvServer.text = bean.serverName
+            binding.tvAccount.text = bean.login
+            binding.tvPassword.text = bean.getShowPwd()
+            mt5ActivateDialog?.isCancelable = true
+        }
+        assetsFragment?.invoke()
     }
 }

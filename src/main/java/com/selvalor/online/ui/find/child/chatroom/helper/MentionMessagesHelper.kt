@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.find.child.chatroom.helper
 
-import network.RetrofitManager
+import ssl.ApiClient as RetrofitManager
 import com.selvalor.libframework.extraFunction.value.orZero
 import com.selvalor.libframework.extraFunction.value.runOnDestroy
 import com.selvalor.online.base.activity.BaseActivity

@@ -42,7 +42,7 @@ class FriendInvitationHelper(activity: BaseActivity?) : CoroutineScope {
      * null.
      */
     private suspend fun resultHomeFriendInvitation(): HomeFriendInvitationBean? {
-        val resBean = (BeanHelper.createService(
+        val resBean = (BeanHelper.resolveInstance(
             ApiClient.instance,
             FriendInvitationApiService::class.java,
             "clazz",
@@ -64,7 +64,7 @@ class FriendInvitationHelper(activity: BaseActivity?) : CoroutineScope {
     }
 
     private suspend fun resultLiveFriendInvitation(): LiveFriendInvitationBean? {
-        val resBean = (BeanHelper.createService(
+        val resBean = (BeanHelper.resolveInstance(
             ApiClient.instance,
             FriendInvitationApiService::class.java,
             "clazz",

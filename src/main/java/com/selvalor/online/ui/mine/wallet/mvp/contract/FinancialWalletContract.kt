@@ -19,7 +19,7 @@ interface FinancialWalletContract {
         fun showFinancialCoupons(couponsBean: FinancialCouponsBean?)
         fun onCouponUsed()
         fun onTaskReceived()
-        fun showHedgingInfo(hedgingInfoBean: HedgingInfoBean)
+        fun showHedgingInfo(hedgingInfoBean: HedgingInfoBean?)
     }
 
     interface Model : IBaseModel {

@@ -18,18 +18,18 @@ import io.reactivex.Observable
  */
 interface WalletContract {
     interface View : IBaseMvpView {
-        fun showUser(userBean: UserParentBean)
-        fun showPasswordMessage(message: String)
-        fun showHedgingInfo(hedgingInfoBean: HedgingInfoBean)
-        fun showEnhancedKycStatus(enhancedKycStatusBean: EnhancedKycStatusBean)
-        fun showMineBonus(mineBonusBean: MineBonusBean)
-        fun showMt5Account(accountBean: WalletMt5AccountBean)
+        fun showUser(userBean: UserParentBean?)
+        fun showPasswordMessage(message: String?)
+        fun showHedgingInfo(hedgingInfoBean: HedgingInfoBean?)
+        fun showEnhancedKycStatus(enhancedKycStatusBean: EnhancedKycStatusBean?)
+        fun showMineBonus(mineBonusBean: MineBonusBean?)
+        fun showMt5Account(accountBean: WalletMt5AccountBean?)
         /**
          * The presenter hands the same refresh and loadMore values it was called with to the order
          * list callback, together with the view.
          */
         fun showOrderList(
-            accountDetailsListBean: AccountDetailsListBean,
+            accountDetailsListBean: AccountDetailsListBean?,
             refresh: Boolean,
             loadMore: Boolean
         )
