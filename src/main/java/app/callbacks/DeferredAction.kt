@@ -20,7 +20,7 @@ import com.selvalor.online.ui.find.child.community.CommunityPopularTopicsFragmen
 import com.selvalor.online.ui.find.child.community.CommunityThemeActivity
 import com.selvalor.online.ui.find.child.community.chart.BaseViewManager
 import com.selvalor.online.ui.live.LiveRewardActivity
-import com.selvalor.online.ui.live.player.activity.DanmakuMarginPreDraw
+import com.selvalor.online.ui.live.player.activity.DanmakuMarginPreDrawListener
 import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
 import com.selvalor.online.ui.mine.child.message.MessageSubscribeFragment
 import com.selvalor.online.utils.helper.buildCommonBundle
@@ -46,6 +46,9 @@ class DeferredAction private constructor(
     constructor(context: Context, index: Int, uuid: String) : this(6, index, uuid, context)
 
     constructor(adapter: BaseQuickAdapter<*, *>?, index: Int, target: Any?, type: Int) : this(type, index, target, adapter)
+
+    /** Type 5: slides the player screen's danmaku area to the top margin [height], then runs endAction. */
+    constructor(activity: LivePlayerActivity, height: Int, endAction: (() -> Unit)?) : this(5, height, activity, endAction)
 
     /**
      * This and the next constructor store the same fields and differ only in parameter order.
@@ -109,9 +112,9 @@ class DeferredAction private constructor(
                 val binding = activity.binding
                 // If the params are not FrameLayout params, nothing moves and endAction is never
                 // called.
-                val playerParams = binding.danmakuView.layoutParams as? FrameLayout.LayoutParams ?: return Unit
+                val playerParams = binding.clDanmakuContainer.layoutParams as? FrameLayout.LayoutParams ?: return Unit
                 val sourceMarginTop = playerParams.topMargin
-                val sourceTranslateY = binding.danmakuView.translationY
+                val sourceTranslateY = binding.clDanmakuContainer.translationY
                 // This is the visual top. For example, margin 100 with translationY -20 gives 80.
                 val startY = sourceMarginTop + sourceTranslateY
                 val endY = index.toFloat()
@@ -122,13 +125,13 @@ class DeferredAction private constructor(
                 }
                 // Any running animation is cancelled before a new move starts.
                 activity.animator?.cancel()
-                binding.recyclerView.suppressLayout(true)
+                binding.rvLiveDanmaku.suppressLayout(true)
                 // The margin jumps to its final value now. The pre-draw listener gets the old
                 // startY so it can work from the previous position.
                 playerParams.topMargin = index
-                binding.danmakuView.layoutParams = playerParams
-                val listener = DanmakuMarginPreDraw(activity, startY, index, endAction)
-                binding.danmakuView.viewTreeObserver.addOnPreDrawListener(listener)
+                binding.clDanmakuContainer.layoutParams = playerParams
+                val listener = DanmakuMarginPreDrawListener(activity, startY, index, endAction)
+                binding.clDanmakuContainer.viewTreeObserver.addOnPreDrawListener(listener)
                 Unit
             }
 

@@ -162,12 +162,12 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                 val loginHelper = LiveLoginHelper(activity, activity.roomId.toString())
                 if (UserHelper.isLogin()) {
                     val followHelper = LiveFollowHelper(activity, anchor.name, anchor.sid, anchor.uid)
-                    val followed = binding.followView.isFollowed
+                    val followed = binding.stvFollow.followed
                     val liveFollow = anchor.liveFollow
                     // liveFollow counts as set only when it equals 1; null counts as unset.
-                    followHelper.changeFollow(followed, liveFollow != null && liveFollow == 1, true)
+                    followHelper.toggleFollow(followed, liveFollow != null && liveFollow == 1, true)
                 } else {
-                    loginHelper.toLogin()
+                    loginHelper.gotoLogin()
                 }
                 Unit
             }

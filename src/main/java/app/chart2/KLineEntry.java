@@ -161,4 +161,9 @@ public final class KLineEntry implements IKLine {
 	public final String getName() {
 		return name == null ? "" : name;
 	}
+
+	/** The price digits; the deal charts keep them in dateText. */
+	public final String getDigitText() {
+		return dateText == null ? "" : dateText;
+	}
 }

@@ -17,7 +17,7 @@ import com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity
 import app.analytics.KycEvent
 import app.scope.SharedViewModels
 import com.selvalor.online.utils.ToastHelper
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import com.lxj.xpopup.core.PopupInfo
 
 /**

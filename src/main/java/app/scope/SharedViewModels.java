@@ -30,6 +30,11 @@ public abstract class SharedViewModels {
         return (EventViewModel) eventViewModelLazy.getValue();
     }
 
+    /** The shared EventViewModel, as getEventViewModel. */
+    public static final EventViewModel getInstance() {
+        return getEventViewModel();
+    }
+
     public static final SocketViewModel getSocketViewModel() {
         return (SocketViewModel) socketViewModelLazy.getValue();
     }

@@ -111,8 +111,9 @@ public abstract class BaseKLineChartView extends View {
         invalidate();
     }
 
-    public void setTimeZone(java.util.TimeZone timeZone) {
-        mainDraw.timeZone = timeZone;
+    /** The zone bar times are shown in, by id (e.g. "GMT+2"); null: the device's. */
+    public void setTimeZone(String timeZoneId) {
+        mainDraw.timeZone = timeZoneId == null ? null : java.util.TimeZone.getTimeZone(timeZoneId);
         invalidate();
     }
 
@@ -138,13 +139,13 @@ public abstract class BaseKLineChartView extends View {
     }
 
     /** Horizontal room per bar, in pixels. */
-    public void setPointWidth(float width) {
+    public void setPointWidth(int width) {
         pointWidth = Math.max(1f, width);
         invalidate();
     }
 
     /** Width of a candle body, in pixels. */
-    public void setCandleWidth(float width) {
+    public void setCandleWidth(int width) {
         candleWidth = width;
         invalidate();
     }

@@ -323,7 +323,15 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         created = false;
     }
 
+    /** A subclass's own back handling; true: handled, the popup stays. */
+    protected boolean onBackPressed() {
+        return false;
+    }
+
     private void onBackKey() {
+        if (onBackPressed()) {
+            return;
+        }
         if (popupInfo != null && Boolean.TRUE.equals(popupInfo.isDismissOnBackPressed)) {
             dismiss();
         }

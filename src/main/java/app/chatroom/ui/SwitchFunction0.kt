@@ -454,12 +454,12 @@ class SwitchFunction0(
             19 -> {
                 val activity = `this$0` as LivePlayerActivity
                 val binding = `$event` as ActivityLivePlayerBinding
-                val playerBinding = activity.getBinding()
-                val currentOption = activity.currentOption
-                val liveInfoBean = activity.getLiveInfoBean()
+                val playerBinding = activity.binding
+                val currentOption = activity.liveStatus
+                val liveInfoBean = activity.liveInfoBean
                 // Without live info the tap does nothing and no menu opens.
                 if (liveInfoBean != null) {
-                    val liveId = activity.getLiveId()
+                    val liveId = activity.liveId
                     val studioId = activity.studioId
                     val entryType = (activity.entryType.value as Number).toInt()
                     val clickHandler = LivePlayerClickHandler(activity, binding, 1)
@@ -507,7 +507,7 @@ class SwitchFunction0(
 
 
                 val liveLoginHelper = LiveLoginHelper(
-                    activity, activity.getLiveId().toString()
+                    activity, activity.liveId.toString()
                 )
                 // Reporting needs login. A logged-out tap opens login and does not queue the
                 // report.
@@ -515,7 +515,7 @@ class SwitchFunction0(
                     val mPresenter = activity.mPresenter
                     if (mPresenter != null) mPresenter.reportDanmaku(
                         LiveDanmakuReportRequestBean(
-                            activity.getLiveId(),
+                            activity.liveId,
                             activity.roomId,
                             activity.studioId,
                             it.messageId,

@@ -13,6 +13,9 @@ object CollectionUtils {
     fun <T> getOrNull(index: Int?, list: List<T>?): T? = index.getOrNullSafe(list)
 
     @JvmStatic
+    fun <T> getOrNull(list: List<T>?, index: Int): T? = list.getOrNullAt(index)
+
+    @JvmStatic
     fun <T> getSafely(index: Int?, list: List<T>?): T? = index.getOrNullSafe(list)
 
     @JvmStatic

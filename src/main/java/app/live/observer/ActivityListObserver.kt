@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  * showActivityList; failed responses are dropped without feedback.
  */
 class ActivityListObserver(val presenter: LivePlayerPresenter) :MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  * onHttpError.
  */
 class BannerObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {}
+    override fun onSubscribe(d: Disposable) {}
     override fun onNext(o: Any) {
         val t=o as BaseResponseBean<*>
         // data must be a NewBannerListBean; otherwise ClassCastException is thrown inside onNext.

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * errors go to onHttpError.
  */
 class FollowObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {}
+    override fun onSubscribe(d: Disposable) {}
     override fun onNext(o: Any) {
         val t = o as BaseResponseBean<*>
         if (t.isOk) {

@@ -9,7 +9,7 @@ import com.selvalor.online.utils.ToastUtils
 import io.reactivex.disposables.Disposable
 
 class LiveInfoObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {}
+    override fun onSubscribe(d: Disposable) {}
     /**
      * On success the live info is shown. On failure the error text is toasted when available, and
      * the room is then treated as closed.

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 
 class MessageObserver(val presenter: LivePlayerPresenter, message: String?) :
     MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     /**

@@ -14,7 +14,7 @@ class PeopleObserver(
     val presenter: LivePlayerPresenter,
     val refresh: Boolean
 ) : MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

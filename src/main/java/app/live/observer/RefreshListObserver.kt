@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * refresh is handed unchanged to showDanmakuList with every successful list.
  */
 class RefreshListObserver(val presenter: LivePlayerPresenter, val refresh: Boolean) :MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

@@ -11,7 +11,7 @@ import com.selvalor.online.utils.ToastUtils
 import io.reactivex.disposables.Disposable
 
 class ReportObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

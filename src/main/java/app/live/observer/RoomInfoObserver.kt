@@ -9,7 +9,7 @@ import com.selvalor.online.utils.ToastUtils
 import io.reactivex.disposables.Disposable
 
 class RoomInfoObserver(val presenter: LivePlayerPresenter) : MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

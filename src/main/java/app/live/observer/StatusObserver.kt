@@ -15,7 +15,7 @@ class StatusObserver(
     val successMessage: String?,
     val errorMessage: String?
 ) : MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

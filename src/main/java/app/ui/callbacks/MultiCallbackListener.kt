@@ -194,13 +194,13 @@ class MultiCallbackListener(@JvmField val target: Any, @JvmField val kind: Int) 
     return f(responseCode, URL(location), 0L)
   }
 
-  override fun onTextChange(text: CharSequence) {
+  override fun onTextChange(text: CharSequence?) {
     val self = this.target as EmailBindActivity
     // With no binding, nothing runs, not even the submit button update.
-    val mBinding = self.binding ?: return
+    val mBinding = self.getBinding() ?: return
     val edit = mBinding.emailChangeEdit
     // The popup is created on the first text change and reused afterwards.
-    if (self.suggestEmailPopup == null) self.suggestEmailPopup = SuggestEmailPopup(self, 0)
+    if (self.suggestEmailPopup == null) self.suggestEmailPopup = SuggestEmailPopup(self)
     self.suggestEmailPopup?.showSuggestions(text.toString(), edit, ItemFillClickListener(edit, 1))
     self.updateSubmitButton()
   }

@@ -168,8 +168,8 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         if (if (cached?.commonData == null) false else CommonConfigCache.commonUpdated) {
             commonData = CommonConfigCache.getCommon()
         }
-        LiveDataExt.observe(SharedViewModels.getInstance().eventViewModel.liveData, this, MainSuspendFunction(this, 0))
-        LiveDataExt.observe(SharedViewModels.getInstance().eventViewModel2.liveData, this, MainSuspendFunction(this, 1))
+        LiveDataExt.observe(SharedViewModels.getInstance().kycRefreshEvent.events, this, MainSuspendFunction(this, 0))
+        LiveDataExt.observe(SharedViewModels.getInstance().refreshEvent.events, this, MainSuspendFunction(this, 1))
 
         val rxPermissions = RxPermissions(this)
         permissionDisposable = rxPermissions.requestEach(

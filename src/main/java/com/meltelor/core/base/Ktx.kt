@@ -76,7 +76,7 @@ class Ktx : ContentProvider() {
         )
 
         // 注册应用生命周期监听
-        ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver.instance)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver)
 
         return true
     }

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 /**
  * 相机拍照管理器。
  */
-class CameraPickerManager(act: BaseActivity) {
+class CameraPickerManager(act: BaseActivity<*, *>) {
 
     /**
      * A weak reference, so the manager never keeps the activity alive.

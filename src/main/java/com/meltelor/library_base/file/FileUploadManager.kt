@@ -3,9 +3,12 @@ package com.meltelor.library_base.file
 import android.content.Context
 import android.webkit.MimeTypeMap
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.selvalor.online.utils.ToastHelper
 import ssl.ApiClient
 import com.meltelor.library_base.bean.UploadResult
-import image.ImageUploader
+import com.selvalor.online.utils.ImageTranscodingUtils
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -68,11 +71,11 @@ object FileUploadManager {
                 val data = response.responseData
                 UploadResult(data.id, data.path, true, ocr = data.ocr)
             } else {
-                UploadResult(error = response.error())
+                UploadResult(errorMsg = response.error())
             }
         } catch (e: Exception) {
             g_2.j("FileUploadManager newApi error: $e")
-            UploadResult(error = e.message)
+            UploadResult(errorMsg = e.message)
         }
     }
 
@@ -83,11 +86,11 @@ object FileUploadManager {
                 val data = response.responseData
                 UploadResult(data.id, data.path, true)
             } else {
-                UploadResult(error = response.error())
+                UploadResult(errorMsg = response.error())
             }
         } catch (e: Exception) {
             g_2.j("FileUploadManager oldApi error: $e")
-            UploadResult(error = e.message)
+            UploadResult(errorMsg = e.message)
         }
     }
 
@@ -97,7 +100,7 @@ object FileUploadManager {
         val mime = getMimeType(path)
         return if (mime.startsWith("image/") && compress) {
             val compressed = suspendCancellableCoroutine<String?> { cont ->
-                ImageUploader(context, ResumeCallback(cont)).upload(path)
+                ImageTranscodingUtils(context, ResumeCallback(cont)).compressImage(path)
             }
             compressed ?: path
         } else path
@@ -137,5 +140,97 @@ object FileUploadManager {
         }
     }
 
-    fun createPicker(activity: FragmentActivity) = ActionCallback(activity,activity)
+    fun createPicker(activity: FragmentActivity) = UploadTask(activity,activity)
+
+    /** The same task as createPicker, for the screens that name its settings differently. */
+    fun with(activity: FragmentActivity) = UploadTask(activity, activity)
+
+    /**
+     * Uploads one file through the newer endpoint (/fileStreamV2), which also takes the OCR type
+     * and an extra value (the area code) and can hand back the OCR result.
+     */
+    suspend fun uploadV2(
+        context: Context?,
+        path: String,
+        compress: Boolean,
+        onProgress: ((Int) -> Unit)?,
+        type: Int?,
+        extra: String?
+    ): UploadResult = withContext(Dispatchers.IO) {
+        val file = File(prepareFile(context, path, compress))
+        val body = file.asRequestBody(getMimeType(file.path).toMediaTypeOrNull())
+        val requestBody: RequestBody = if (onProgress != null) ProgressRequestBody2(body, onProgress) else body
+        val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
+        doUploadNewApi(part, type, extra)
+    }
+
+    /** FileUploadTask's single upload: hands back the uploaded path, or null when it failed. */
+    suspend fun uploadFile(task: FileUploadTask, path: String, onResult: (String?) -> Unit) {
+        val result = upload(task.context, path, true, null)
+        if (!result.success && task.isSupportError) {
+            task.failureToast?.let { ToastHelper.showError(it) }
+            task.onUploadFirstError?.invoke()
+        }
+        onResult(if (result.success) result.path else null)
+    }
+
+    /** FileUploadTask's upload of all its files: the paths of the ones that went up, in order. */
+    suspend fun uploadFiles(task: FileUploadTask, onResult: (List<String>) -> Unit) {
+        val results = uploadMultiple(task.context, task.filePaths, true, null)
+        if (results.any { !it.success } && task.isSupportError) {
+            task.failureToast?.let { ToastHelper.showError(it) }
+        }
+        onResult(results.filter { it.success }.mapNotNull { it.path })
+    }
+
+    /**
+     * One upload job of a screen: the files, whether to compress them, which endpoint (the newer
+     * one when [hasMore] is set, with [pageIndex] as OCR type and [uploadKey] as extra value) and
+     * what to run when it starts ([onCancel], e.g. showing a loading popup). The work runs in the
+     * owner's lifecycleScope, so it stops with the screen.
+     */
+    class UploadTask(val owner: FragmentActivity, val context: Context) {
+        var pendingFiles: List<String> = emptyList()
+        var autoStart: Boolean = true
+        var hasMore: Boolean = false
+        var pageIndex: Int? = null
+        var uploadKey: String? = null
+        var onCancel: (() -> Unit)? = null
+
+        var paths: List<String>
+            get() = pendingFiles
+            set(value) { pendingFiles = value }
+        var compress: Boolean
+            get() = autoStart
+            set(value) { autoStart = value }
+        var showLoading: Boolean
+            get() = hasMore
+            set(value) { hasMore = value }
+        var fileType: Int?
+            get() = pageIndex
+            set(value) { pageIndex = value }
+        var key: String?
+            get() = uploadKey
+            set(value) { uploadKey = value }
+        var folder: String?
+            get() = uploadKey
+            set(value) { uploadKey = value }
+        var onCancelListener: (() -> Unit)?
+            get() = onCancel
+            set(value) { onCancel = value }
+        var action: (() -> Unit)?
+            get() = onCancel
+            set(value) { onCancel = value }
+
+        /** Uploads the first file only. */
+        fun uploadFirst(onResult: (UploadResult) -> Unit) {
+            val path = pendingFiles.firstOrNull() ?: return
+            owner.lifecycleScope.launch { upload(path, onResult) }
+        }
+
+        /** Uploads every file, one after the other; the results keep the files' order. */
+        fun start(onResult: (List<UploadResult>) -> Unit) {
+            owner.lifecycleScope.launch { uploadMultiple(onResult) }
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.meltelor.library_base.file
 
-import com.meltelor.library_base.utils.bitmap.ImageTranscodingUtils
+import com.selvalor.online.utils.ImageTranscodingUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CancellableContinuation
@@ -15,7 +15,7 @@ class ResumeCallback(
      * Resumes with null, so prepareFile falls back to the original path. The isActive guard skips
      * a continuation that is already cancelled or resumed.
      */
-    override fun onSuccess2() {
+    override fun onError() {
         if (continuation.isActive) {
             continuation.resume(null)
         }
@@ -24,7 +24,7 @@ class ResumeCallback(
     /**
      * Resumes with the given path, which prepareFile then uploads.
      */
-    override fun onFailure(file: String) {
+    override fun onSuccess(file: String) {
         if (continuation.isActive) {
             continuation.resume(file)
         }

@@ -1,6 +1,8 @@
 package com.meltelor.library_base.file
 
-private suspend fun FileUploadManager.UploadTask.upload(path: String, onResult: (UploadResult) -> Unit) {
+import com.meltelor.library_base.bean.UploadResult
+
+internal suspend fun FileUploadManager.UploadTask.upload(path: String, onResult: (UploadResult) -> Unit) {
     onCancel?.invoke()
     val result = if (hasMore)
         FileUploadManager.uploadV2(context, path, autoStart, null, pageIndex, uploadKey)

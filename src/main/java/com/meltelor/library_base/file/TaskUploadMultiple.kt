@@ -2,7 +2,7 @@ package com.meltelor.library_base.file
 
 import com.meltelor.library_base.bean.UploadResult
 
-private suspend fun FileUploadManager.UploadTask.uploadMultiple(onResult: (List<UploadResult>) -> Unit) {
+internal suspend fun FileUploadManager.UploadTask.uploadMultiple(onResult: (List<UploadResult>) -> Unit) {
     onCancel?.invoke()
     val results = mutableListOf<UploadResult>()
     // Uploads run one after another, results keep pendingFiles order, and no files gives an empty

@@ -10,7 +10,7 @@ import com.meltelor.library_base.databinding.PopupSelectBaseUrlBinding
 import com.meltelor.library_base.helper.UserHelper
 import com.lxj.xpopup.core.BottomPopupView
 
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 
 import app.util.view.setClick
 import app.util.view.setGone

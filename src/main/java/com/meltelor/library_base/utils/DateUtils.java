@@ -107,6 +107,11 @@ public abstract class DateUtils {
         return TimeUtils.getCurrentTime();
     }
 
+    /** The current time in ms, as getCurrentTime gives it. */
+    public static long now() {
+        return getCurrentTime();
+    }
+
     /**
      * Both arguments must be decimal millisecond strings. A null or non-numeric value throws
      * inside the try, which returns false. The two values match when era, year and day of year are

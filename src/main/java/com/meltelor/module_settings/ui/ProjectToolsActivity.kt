@@ -14,7 +14,7 @@ import app.util.view.ViewExtensions
 class ProjectToolsActivity : BaseActivity<CommonViewModel, ActivityProjectToolsBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
-
+        var toolsState = DEFAULT_VALUE
     }
 
     override fun handleSavedState(savedInstanceState: Bundle?) {

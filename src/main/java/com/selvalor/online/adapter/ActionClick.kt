@@ -66,7 +66,7 @@ class ActionClick(
         val adapter: HistoryOrderAdapter = prevValue as HistoryOrderAdapter
         val item: HistoryOrdersBean.FundListBean = nextValue as HistoryOrdersBean.FundListBean
         val historyOrderFragment: HistoryOrderFragment =
-          adapter.clickListener.fragment as HistoryOrderFragment
+          adapter.clickListener as HistoryOrderFragment
         // Without a presenter the click does nothing.
         if (historyOrderFragment.mPresenter != null) {
           val bean: OrderDetailsRequestBean = OrderDetailsRequestBean()

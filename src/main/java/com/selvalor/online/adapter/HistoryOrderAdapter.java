@@ -11,6 +11,7 @@ import app.prefs.AppUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.HistoryOrdersBean;
+import com.selvalor.online.ui.position.child.HistoryOrderFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
@@ -24,7 +25,7 @@ import com.meltelor.library_base.utils.DateUtils;
  */
 public class HistoryOrderAdapter extends BaseQuickAdapter {
     public final Context context;
-    public androidx.camera.core.impl.e clickListener;
+    public HistoryOrderFragment clickListener;
     public HistoryOrderAdapter(Context context) {
         super(R.layout.item_history_order);
         this.context = context;

@@ -1,6 +1,6 @@
 package com.selvalor.online.app
 
-import account.listeners.TypedCallbackHolder
+import com.selvalor.online.utils.mmkv.MmkvPopupTimeMap
 import app.callbacks.AppDefaultsFunction
 import app.util.AppConfig
 import app.util.ApiRouterTable
@@ -241,10 +241,7 @@ object AppCacheKeys {
      */
     @JvmField val popupTimeMap = TaggedHolder("popup_time_map", 0L)
 
-    @JvmField val popupTimeMapMyself = TypedCallbackHolder(
-        2,
-        false
-    )
+    @JvmField val popupTimeMapMyself = MmkvPopupTimeMap("popup_time_map_myself")
 
     @JvmField val communityPublishContent = CacheStringValue("community_publish_content", "")
 

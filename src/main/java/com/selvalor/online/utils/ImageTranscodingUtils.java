@@ -229,8 +229,8 @@ public class ImageTranscodingUtils {
     }
 
     public interface CallBack{
-        void onStart();
-        void onError();
+        default void onStart() {}
+        default void onError() {}
         /**
          * Receives a file path from compressImage but a Base64 string, or null, from
          * compressToBase64, whatever the parameter name says.

@@ -224,3 +224,6 @@ class CustomizeEditText @JvmOverloads constructor (
         const val DEFAULT_FLAG = 0
     }
 }
+
+/** The framed box around the input, under the name this view uses. */
+private val CustomizeEditTextLayoutBinding.innerLayout get() = section

@@ -17,7 +17,7 @@ abstract class BaseDialog : Dialog {
      * 布局文件
      */
     @LayoutRes
-    abstract fun getDialogLayout(): Int
+    abstract val dialogLayout: Int
 
     /**
      * 弹窗布局
@@ -27,12 +27,12 @@ abstract class BaseDialog : Dialog {
     /**
      * 弹窗宽度，单位：dp
      */
-    abstract fun getDialogWidth(): Int
+    abstract val dialogWidth: Int
 
     /**
      * 弹窗高度，单位：dp
      */
-    abstract fun getDialogHeight(): Int
+    abstract val dialogHeight: Int
 
     /**
      * 弹窗样式
@@ -41,15 +41,15 @@ abstract class BaseDialog : Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Runs in the constructor, so overridden layout and size getters must not read subclass
         // fields, which are still uninitialized.
-        dialogView = context.inflate(getDialogLayout())
+        dialogView = context.inflate(dialogLayout)
         setContentView(dialogView)
         window?.run {
             setBackgroundDrawableResource(android.R.color.transparent)
             val lp = attributes
             // Negative values such as MATCH_PARENT (-1) and WRAP_CONTENT (-2) pass through
             // unchanged, and other values are converted from dp.
-            lp.width = if (getDialogWidth() < 0) getDialogWidth() else getDp(getDialogWidth())
-            lp.height = if (getDialogHeight() < 0) getDialogHeight() else getDp(getDialogHeight())
+            lp.width = if (dialogWidth < 0) dialogWidth else getDp(dialogWidth)
+            lp.height = if (dialogHeight < 0) dialogHeight else getDp(dialogHeight)
             attributes = lp
         }
     }

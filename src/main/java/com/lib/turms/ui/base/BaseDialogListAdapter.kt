@@ -17,9 +17,7 @@ abstract class BaseDialogListAdapter<T> constructor(
      */
     var selected: Int = -1
 
-    abstract fun getTextGravity(): Int
-
-    abstract fun setTextGravity(gravity: Int)
+    abstract var textGravity: Int
 
     fun refresh() {
         notifyDataSetChanged()
@@ -39,7 +37,7 @@ abstract class BaseDialogListAdapter<T> constructor(
     /**
      * Returns the backing list itself, so edits need refresh() before they show.
      */
-    fun getList(): MutableList<T> = mList
+    val list: MutableList<T> get() = mList
 
 
 }

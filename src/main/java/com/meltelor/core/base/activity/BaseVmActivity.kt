@@ -11,7 +11,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui2.StatusBarUtils
-import appstate.AppStateHolder
+import com.selvalor.online.app.AppState
 import com.meltelor.core.base.viewmodel.BaseViewModel
 import com.meltelor.core.ext.getVmClazz
 import com.therouter.TheRouter
@@ -29,6 +29,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
             const val DEFAULT_INT = 0
         }
          lateinit var mViewModel: VM
+        val viewModel: VM get() = mViewModel
         /**
          * Order matters: injection and edge-to-edge run before super.onCreate, the view model is
          * created after the content view is set, and its loading observers are attached before
@@ -75,6 +76,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
             mViewModel.loadingChange.showDialog.observeInActivity(this, Observer { showError(it) })
             //关闭对话框
             mViewModel.loadingChange.dismissDialog.observeInActivity(this, Observer { dismissLoading() })
+            createObserver()
 
             handleIntent(intent)
 
@@ -85,7 +87,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
 
 
-            val appStateLazy = AppStateHolder.instanceLazy
+            val appStateLazy = AppState.instanceLazy
             com.google.android.play.core.appupdate.b_2.j().networkState.observeInActivity(this, Observer { })
         }
 
@@ -103,6 +105,8 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
      * instead.
      */
     open fun createContentView(): View? = null
+
+    open fun createObserver() {}
 
     abstract fun initView()
     abstract fun initData()

@@ -1,6 +1,7 @@
 package com.meltelor.library_base.event.vm
 
 import androidx.lifecycle.viewModelScope
+import app.analytics.KycEvent
 import com.meltelor.core.base.viewmodel.BaseViewModel
 import com.meltelor.core.flow.EventFlow
 import kotlinx.coroutines.channels.BufferOverflow
@@ -36,5 +37,15 @@ class EventViewModel : BaseViewModel()  {
      * D 事件
      */
     val eventFlowD = EventFlow<Any>(viewModelScope, 14)
+
+    /**
+     * KYC 刷新事件 (level 1/2 submits)
+     */
+    val kycRefreshEvent = EventFlow<KycEvent>(viewModelScope, 14)
+
+    /**
+     * KYC 刷新事件 (level 3 address upload)
+     */
+    val refreshEvent = EventFlow<KycEvent>(viewModelScope, 14)
 
 }

@@ -25,7 +25,7 @@ interface BaseApiService {
      */
     @Multipart
     @POST("/fileStream")
-    suspend fun uploadFileStream(@Part file: MultipartBody.Part): ApiResponse<FileUploadBean>?
+    suspend fun uploadFileStream(@Part file: MultipartBody.Part): ApiResponse<FileUploadBean>
 
     @Multipart
     @POST("/fileStreamV2")
@@ -33,7 +33,7 @@ interface BaseApiService {
         @Part file: MultipartBody.Part,
         @Query("ocr") ocr: Int?,
         @Query("areaCode") areaCode: String?
-    ): ApiResponse<FileUploadV2Bean>?
+    ): ApiResponse<FileUploadV2Bean>
 
     @POST("/msa/traded-api-user/realName/acr/info")
     suspend fun getKycAuthInfo(@Body requestBody: RequestBody): ApiResponse<KycAuthInfoBean>?
@@ -48,7 +48,7 @@ interface BaseApiService {
      * 获取后台多语言配置
      */
     @POST("/language")
-    suspend fun getLanguageList(): ApiResponse<LanguageSelectBean>?
+    suspend fun getLanguageList(): ApiResponse<LanguageSelectBean>
 
     /**
      * 按完整地址获取语言 json

@@ -1,7 +1,7 @@
 package com.meltelor.module_security.ui.bankcard
 
 import app.analytics.BankCardEvent
-import app.navigation.ActivityNavigator
+import navigation.ActivityNavigator
 import app.scope.SharedViewModels
 import app.util.view.setClick
 import com.meltelor.library_base.base.BaseActivity

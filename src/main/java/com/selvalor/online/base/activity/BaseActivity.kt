@@ -368,6 +368,9 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
     /**
      * 页面未结束时返回内容布局
      */
+    /** The same, for callers that read it as a property. */
+    val contentView: View? @JvmName("contentViewOrNull") get() = getContentView()
+
     open fun getContentView(): View? {
         // Returns null once finishing or destroyed, so callers must handle null.
         return if (isFinishing || isDestroyed) {

@@ -48,7 +48,10 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
     protected var mActivity: Activity? = null
     var parentView: View? = null
     private var mBinding: FragmentBaseBinding? = null
-    private var contentView: View? = null
+    /** The subclass layout; null once the fragment is not added or is detached (as getContentView()). */
+    var contentView: View? = null
+        @JvmName("contentViewOrNull") get() = if (isAdded.not()) null else if (isDetached) null else field
+        private set
     private var mNetworkConnectChangedReceiver: NetworkConnectChangedReceiver? = null
     private val mLifecycleSubject = BehaviorSubject.create<Any>()
 

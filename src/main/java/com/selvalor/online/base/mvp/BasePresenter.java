@@ -3,6 +3,7 @@ package com.selvalor.online.base.mvp;
 import android.content.Context;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BasePresenter<M, V> {
     protected M mModel;
@@ -19,6 +20,11 @@ public abstract class BasePresenter<M, V> {
 
     public void setContext(Context context) {
         this.mContext = context;
+    }
+
+    /** Keeps a request's subscription so onDetached can dispose it. */
+    protected void addDisposable(Disposable disposable) {
+        mCompositeSubscription.add(disposable);
     }
 
     /**

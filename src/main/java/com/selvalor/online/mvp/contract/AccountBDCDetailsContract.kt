@@ -15,7 +15,7 @@ interface AccountBDCDetailsContract {
 
     interface View : IBaseMvpView {
         fun onLoadingStateChanged(isLoadMore: Boolean)
-        fun showBDCDetailList(bean: BDCDetailListBean)
+        fun showBDCDetailList(bean: BDCDetailListBean?)
     }
 
     interface Model : IBaseModel {

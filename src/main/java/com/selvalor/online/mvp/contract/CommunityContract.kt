@@ -43,12 +43,12 @@ interface CommunityContract {
      * non-null result.
      */
     interface View : IBaseMvpView {
-        fun onArticleDetailsLoaded(detail: ArticleDetailsBean)
+        fun onArticleDetailsLoaded(detail: ArticleDetailsBean?)
         fun onDeleteArticleSuccess()
-        fun showReportChart(bean: ReportChartBean)
-        fun showReportChartSummary(bean: ReportChartBean)
-        fun showReportChartDetail(bean: ReportChartBean)
-        fun showReportChartList(bean: ReportChartBean)
+        fun showReportChart(bean: ReportChartBean?)
+        fun showReportChartSummary(bean: ReportChartBean?)
+        fun showReportChartDetail(bean: ReportChartBean?)
+        fun showReportChartList(bean: ReportChartBean?)
         fun onFollowSuccess()
         fun onRecommendArticleLoaded(bean: RecommendArticleBean?)
 
@@ -56,28 +56,28 @@ interface CommunityContract {
         fun onShieldUserSuccess()
         fun onBlockSuccess()
         fun onUpdateSuccess()
-        fun onLikeResult(bean: CommunityLikeBean)
+        fun onLikeResult(bean: CommunityLikeBean?)
         /**
          * The bean is nullable, so implementations must handle an absent background list.
          */
         fun onBackgroundListLoaded(bean: BackgroundListBean?)
         fun onCommentSuccess()
-        fun onReplyListLoaded(bean: LoadReplyBean)
-        fun onDeleteCommentSuccess(bean: DeleteCommentBean)
+        fun onReplyListLoaded(bean: LoadReplyBean?)
+        fun onDeleteCommentSuccess(bean: DeleteCommentBean?)
         fun onRefreshComplete()
         /**
          * The list is star-projected, so items arrive untyped and each must be cast by the view.
          * It may also be empty.
          */
-        fun onCommunityListLoaded(page: List<*>)
-        fun onGrowingUpInfoLoaded(bean: GrowingUpInfoBean)
-        fun onUserCenterInfoLoaded(bean: UserCenterInfoBean)
-        fun onSearchThemeResult(bean: CommunitySearchThemeBean)
-        fun onSearchUserResult(bean: CommunitySearchUserBean)
+        fun onCommunityListLoaded(page: List<*>?)
+        fun onGrowingUpInfoLoaded(bean: GrowingUpInfoBean?)
+        fun onUserCenterInfoLoaded(bean: UserCenterInfoBean?)
+        fun onSearchThemeResult(bean: CommunitySearchThemeBean?)
+        fun onSearchUserResult(bean: CommunitySearchUserBean?)
         fun onCreateArticleSuccess()
         fun onPublishSuccess()
-        fun onNoShowArticleIds(bean: NoShowArticleIdsBean)
-        fun onHotThemeLoaded(bean: HotThemeBean)
+        fun onNoShowArticleIds(bean: NoShowArticleIdsBean?)
+        fun onHotThemeLoaded(bean: HotThemeBean?)
     }
 
     /**
@@ -90,44 +90,44 @@ interface CommunityContract {
      * must be cast by the presenter.
      */
     interface Model : IBaseModel {
-        fun getArticleDetails2(request: ArticleDetailsRequestBean): Observable<*>
-        fun deleteArticle(articleId: String): Observable<*>
-        fun getReportChart(startDate: String, endDate: String): Observable<*>
-        fun followUser(request: FollowRequestBean): Observable<*>
-        fun getRecommendArticle(userId: String, request: RecommendArticleRequestBean): Observable<*>
-        fun createComplaint(request: CreateComplaintRequestBean): Observable<*>
+        fun getArticleDetails2(request: ArticleDetailsRequestBean?): Observable<*>
+        fun deleteArticle(articleId: String?): Observable<*>
+        fun getReportChart(startDate: String?, endDate: String?): Observable<*>
+        fun followUser(request: FollowRequestBean?): Observable<*>
+        fun getRecommendArticle(userId: String?, request: RecommendArticleRequestBean?): Observable<*>
+        fun createComplaint(request: CreateComplaintRequestBean?): Observable<*>
         /**
          * The parameter is a ComplaintUserRequestBean, not a bare id, whatever its name suggests.
          */
-        fun getComplaintUser(userId: ComplaintUserRequestBean): Observable<*>
-        fun getShieldUser(request: ShieldUserRequestBean): Observable<*>
+        fun getComplaintUser(userId: ComplaintUserRequestBean?): Observable<*>
+        fun getShieldUser(request: ShieldUserRequestBean?): Observable<*>
         /**
          * This takes a raw String, not a request bean, as do getCommunityArticleList and
          * getNoShowArticleIds2.
          */
-        fun getCommunityFollowList(request: String): Observable<*>
-        fun getUserCenterInfo2(request: UserCenterInfoRequestBean): Observable<*>
-        fun getCommunityArticleList(request: String): Observable<*>
-        fun likeArticle(request: ArticleLikeRequestBean): Observable<*>
+        fun getCommunityFollowList(request: String?): Observable<*>
+        fun getUserCenterInfo2(request: UserCenterInfoRequestBean?): Observable<*>
+        fun getCommunityArticleList(request: String?): Observable<*>
+        fun likeArticle(request: ArticleLikeRequestBean?): Observable<*>
         fun getBackgroundList(): Observable<*>
-        fun sendComment(request: CommentRequestBean): Observable<*>
-        fun replyComment(request: ReplyRequestBean): Observable<*>
-        fun loadReplyList(request: LoadReplyRequestBean): Observable<*>
-        fun deleteComment(request: DeleteCommentRequestBean): Observable<*>
+        fun sendComment(request: CommentRequestBean?): Observable<*>
+        fun replyComment(request: ReplyRequestBean?): Observable<*>
+        fun loadReplyList(request: LoadReplyRequestBean?): Observable<*>
+        fun deleteComment(request: DeleteCommentRequestBean?): Observable<*>
         fun getCommunityHomeTopics(): Observable<*>
         fun getCommunityTabList(type: Int): Observable<*>
         fun getGrowingUpInfo(): Observable<*>
-        fun getCommunityUserInfo(week: String): Observable<*>
-        fun searchCommunityTheme(request: CommunitySearchRequestBean): Observable<*>
-        fun searchCommunityUser(request: CommunitySearchRequestBean): Observable<*>
+        fun getCommunityUserInfo(week: String?): Observable<*>
+        fun searchCommunityTheme(request: CommunitySearchRequestBean?): Observable<*>
+        fun searchCommunityUser(request: CommunitySearchRequestBean?): Observable<*>
         /**
          * Shares FollowRequestBean with followUser, so one bean type serves both directions.
          */
-        fun unfollowUser(request: FollowRequestBean): Observable<*>
-        fun getTopicDetail(id: String): Observable<*>
-        fun getCommunityHotTheme(itemId: String): Observable<*>
-        fun createArticle(request: CreateArticleRequestBean): Observable<*>
-        fun getNoShowArticleIds2(request: String): Observable<*>
+        fun unfollowUser(request: FollowRequestBean?): Observable<*>
+        fun getTopicDetail(id: String?): Observable<*>
+        fun getCommunityHotTheme(itemId: String?): Observable<*>
+        fun createArticle(request: CreateArticleRequestBean?): Observable<*>
+        fun getNoShowArticleIds2(request: String?): Observable<*>
         fun getHotThemeList(): Observable<*>
     }
 

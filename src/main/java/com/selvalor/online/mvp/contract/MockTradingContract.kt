@@ -43,7 +43,7 @@ interface MockTradingContract {
         fun getDemoCreate(): Observable<*>
         fun getDemoCountdown(): Observable<*>
         fun getDemoRenewal(): Observable<*>
-        fun getRetrieveGold(request: RetrieveGoldRequestBean): Observable<*>
+        fun getRetrieveGold(request: RetrieveGoldRequestBean?): Observable<*>
     }
 
 }

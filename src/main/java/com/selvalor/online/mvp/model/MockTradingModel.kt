@@ -31,7 +31,7 @@ class MockTradingModel:MockTradingContract.Model {
         }
     }
 
-    override fun getRetrieveGold(bean: RetrieveGoldRequestBean):Observable<*> {
+    override fun getRetrieveGold(bean: RetrieveGoldRequestBean?):Observable<*> {
         return when (SocketType.DEMO.getServerType()) {
             ServerType.MT5,ServerType.ARENA->ApiClient.getDefault(ApiService::class.java).getRetrieveGoldToMt5(bean)
             ServerType.MT4->ApiClient.getDefault(ApiService::class.java).getRetrieveGold(bean)

@@ -7,40 +7,20 @@ import com.selvalor.online.utils.helper.CommonHelper
 class AccountApplyPresenter : AccountApplyContract.Presenter() {
 
   fun loadHisOrderApply(bean: HisOrderApplyRequestBean) {
-    mModel?.submitHisOrderApply(bean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(object : DbCallback<String>() {
-      override fun success(data: String?) {
-        mView.hisOrderApplyCallback(data)
-      }
-
-      override fun fail(code: Int, msg: String) {
-        mView.hisOrderApplyCallback(null)
-      }
-    })
+    mModel?.submitHisOrderApply(bean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(AccountApplyObserver2(this))
   }
 
   fun loadHisOrderDetail(type: Int) {
-    mModel?.loadApplyStatus(type)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(object : DbCallback<HisOrderDetailBean>() {
-      override fun success(data: HisOrderDetailBean?) {
-        if (data != null) {
-          mView.hisOrderStatusCallback(data)
-        }
-      }
-
-      override fun fail(code: Int, msg: String) {
-        mView.hisOrderStatusCallback(HisOrderDetailBean(type, 1))
-      }
-    })
+    mModel?.loadApplyStatus(type)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(AccountApplyObserver3(this, type))
   }
 
-  fun checkContainsEmail() {
-    mModel?.containsEmail?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(object : DbCallback<ContainsEmailBean>() {
-      override fun success(data: ContainsEmailBean?) {
-        mView.containsEmailCallback(data)
-      }
+  /** Switches receiving statements by email on (status 1). */
+  fun replyAccountStatement() = loadHisOrderDetail(1)
 
-      override fun fail(code: Int, msg: String?) {
-        mView.containsEmailCallback(null)
-      }
-    })
+  /** Switches receiving statements by email off (status 0). */
+  fun cancelReply() = loadHisOrderDetail(0)
+
+  fun checkContainsEmail() {
+    mModel?.getContainsEmail()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(AccountApplyObserver(this))
   }
 }

@@ -7,13 +7,6 @@ import com.selvalor.online.utils.helper.CommonHelper
 class AccountBDCDetailsPresenter : AccountBDCDetailsContract.Presenter() {
 
   fun loadBDCDetails(bean: PageRequestBean, loading: Boolean, loadMore: Boolean) {
-    mModel?.loadBDCDetailList(bean)?.compose(CommonHelper.createPresenter(mView, loading))?.subscribe(object : DbCallback<BDCDetailsBean>() {
-      override fun success(data: BDCDetailsBean?) {
-        mView.bDCDetailsCallback(data, loadMore)
-      }
-
-      override fun fail(code: Int, msg: String?) {
-      }
-    })
+    mModel?.loadBDCDetailList(bean)?.compose(CommonHelper.createPresenter(mView, loading))?.subscribe(AccountBDCDetailsObserver(this, loadMore))
   }
 }

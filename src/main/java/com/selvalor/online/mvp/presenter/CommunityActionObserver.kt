@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
@@ -20,8 +20,8 @@ class CommunityActionObserver(private val presenter: CommunityPresenter) : MyObs
         } else {
             // The result is cast to non-null ErrorBean, so a null result throws here rather than
             // reaching the view.
-            val errorBean = BeanHelper.cast(
-                GsonUtils, body.data, ErrorBean::class.java,
+            val errorBean = GsonUtils.gson.convertViaJson(
+                body.data, ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
             // The view gets the server code with errorBean.errors, not body.message.

@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import io.reactivex.disposables.Disposable
 
 /**
@@ -18,8 +18,7 @@ class CommunityDeleteArticleObserver(private val presenter: CommunityPresenter) 
         } else {
             // On failure the raw data is converted to ErrorBean so that only its errors field
             // reaches the view. A null result makes the non-null cast throw before onError runs.
-            val errorBean = BeanHelper.convert(
-                GsonUtils,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 bean.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"

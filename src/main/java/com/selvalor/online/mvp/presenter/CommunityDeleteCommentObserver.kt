@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.bean.DeleteCommentBean
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
@@ -19,10 +19,9 @@ class CommunityDeleteCommentObserver(
         if (responseBean.isOk) {
             presenter.mView?.onDeleteCommentSuccess(responseBean.data as DeleteCommentBean?)
         } else {
-            val errorBean = BeanHelper.convertViaJson(
-                GsonUtils.gson,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 responseBean.data,
-                ErrorBean::class.java
+                ErrorBean::class.java, null
             ) as ErrorBean
             presenter.mView?.showDialog(errorBean.getErrors(), false)
         }

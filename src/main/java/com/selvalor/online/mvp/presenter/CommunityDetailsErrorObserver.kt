@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
@@ -23,8 +23,7 @@ class CommunityDetailsErrorObserver(private val presenter: CommunityDetailsPrese
         } else {
             // A failed response's data is converted to an ErrorBean with the shared Gson instance,
             // so its error list can be shown.
-            val errorBean = BeanHelper.convertData(
-                GsonUtils.gson,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 baseResponseBean.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"

@@ -3,7 +3,7 @@ package com.selvalor.online.mvp.presenter
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.bean.ArticleDetailsBean
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.mvp.contract.CommunityContract
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
@@ -27,8 +27,7 @@ class CommunityDetailsObserver(private val presenter: CommunityPresenter) : MyOb
         }
         // The body is converted through JSON into ErrorBean. A null result makes the non-null cast
         // throw.
-        val errorBean: ErrorBean = BeanHelper.convertViaJson(
-            GsonUtils.INSTANCE,
+        val errorBean: ErrorBean = GsonUtils.gson.convertViaJson(
             baseResponseBean.data, ErrorBean::class.java,
             "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
         ) as ErrorBean

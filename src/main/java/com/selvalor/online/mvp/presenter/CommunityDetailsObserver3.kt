@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
@@ -20,8 +20,7 @@ class CommunityDetailsObserver3(private val communityDetailsPresenter: Community
         } else {
             // Failure data is re-read as an ErrorBean through JSON; the non-null cast throws if
             // the conversion gives null.
-            val error = BeanHelper.convertViaJson(
-                GsonUtils,
+            val error = GsonUtils.gson.convertViaJson(
                 resultBean.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"

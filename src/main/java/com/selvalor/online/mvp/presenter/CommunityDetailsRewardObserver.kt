@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.bean.RewardSettingBean
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
@@ -24,8 +24,7 @@ class CommunityDetailsRewardObserver(private val communityDetailsPresenter: Comm
         } else {
             // On failure the data is converted to an ErrorBean through JSON; the non-null cast
             // throws if the conversion gives null.
-            val error = BeanHelper.convertViaJson(
-                GsonUtils,
+            val error = GsonUtils.gson.convertViaJson(
                 resultBean.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"

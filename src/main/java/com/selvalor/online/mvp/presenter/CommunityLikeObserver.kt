@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.bean.CommunityLikeBean
 import com.selvalor.online.mvp.contract.CommunityContract
 import com.meltelor.library_base.network.response.ErrorBean
@@ -26,8 +26,7 @@ class CommunityLikeObserver(
         } else {
             // On failure, data is turned into an ErrorBean through GsonUtils.gson, and its errors
             // text is shown in a dialog.
-            val error: ErrorBean = BeanHelper.convertViaJson(
-                GsonUtils.gson,
+            val error: ErrorBean = GsonUtils.gson.convertViaJson(
                 response.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"

@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.bean.CommunityLikeBean
 import com.selvalor.online.mvp.contract.CommunityDetailsContract
 import com.meltelor.library_base.network.response.ErrorBean
@@ -33,8 +33,8 @@ class CommunityLikeObserver2(
         } else {
             // On failure the response data is converted to ErrorBean through a JSON round trip
             // with GsonUtils, so its errors can be shown in a dialog.
-            val errorBean = BeanHelper.convertViaJson(
-                GsonUtils, baseResponseBean.data, ErrorBean::class.java,
+            val errorBean = GsonUtils.gson.convertViaJson(
+                baseResponseBean.data, ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
             (presenter.mView as CommunityDetailsContract.View?)?.showDialog(errorBean.errors, false)

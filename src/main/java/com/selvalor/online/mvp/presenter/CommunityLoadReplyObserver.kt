@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.bean.LoadReplyBean
 import com.selvalor.online.mvp.contract.CommunityContract
 import com.meltelor.library_base.network.response.ErrorBean
@@ -21,8 +21,7 @@ class CommunityLoadReplyObserver(
         } else {
             // Failure payload is re-parsed as an ErrorBean; the non-null cast throws if conversion
             // returns null, so non-OK replies must carry an error body.
-            val errorBean = BeanHelper.convertTo(
-                GsonUtils,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 bean.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"

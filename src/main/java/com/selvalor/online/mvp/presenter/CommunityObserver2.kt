@@ -1,7 +1,7 @@
 package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.mvp.contract.CommunityContract
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
@@ -20,8 +20,7 @@ internal class CommunityObserver2(
         } else {
             // The error payload is converted to ErrorBean and its errors are shown in a
             // non-cancelable-flagged dialog call. A null result throws at the cast.
-            val error = BeanHelper.convertViaJson(
-                GsonUtils,
+            val error = GsonUtils.gson.convertViaJson(
                 response.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",

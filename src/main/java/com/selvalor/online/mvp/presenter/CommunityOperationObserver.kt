@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
@@ -18,10 +18,9 @@ class CommunityOperationObserver(
         if (responseBean.isOk) {
             presenter.mView?.onUpdateSuccess()
         } else {
-            val errorBean = BeanHelper.convertViaJson(
-                GsonUtils.gson,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 responseBean.data,
-                ErrorBean::class.java
+                ErrorBean::class.java, null
             ) as ErrorBean
             presenter.mView?.showDialog(errorBean.getErrors(), false)
         }

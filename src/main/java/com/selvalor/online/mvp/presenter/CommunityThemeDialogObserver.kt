@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
@@ -20,8 +20,7 @@ class CommunityThemeDialogObserver(private val communityThemePresenter: Communit
         } else {
             // The failure payload is re-parsed through JSON into an ErrorBean. The cast to a
             // non-null ErrorBean throws if conversion yields null.
-            val errorBean = BeanHelper.convertViaJson(
-                GsonUtils.gson,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 baseBean.data,
                 com.meltelor.library_base.network.response.ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"

@@ -1,7 +1,7 @@
 package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.bean.ThemePeopleJoinCountBean
 import com.selvalor.online.mvp.contract.CommunityThemeContract
 import com.meltelor.library_base.network.response.ErrorBean
@@ -23,8 +23,7 @@ internal class CommunityThemeObserver2(
         } else {
             // Failures show ErrorBean.errors through showDialog rather than onError. A null
             // conversion result throws at the cast.
-            val error = BeanHelper.convertViaJson(
-                GsonUtils,
+            val error = GsonUtils.gson.convertViaJson(
                 response.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",

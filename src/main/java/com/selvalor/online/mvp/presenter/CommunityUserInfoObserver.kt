@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.bean.UserCenterInfoBean
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
@@ -25,8 +25,7 @@ class CommunityUserInfoObserver(val presenter: CommunityPresenter) : MyObserver<
         } else {
             // Failure text comes from bean.data re-read as ErrorBean through Gson. A null result
             // fails the cast, so a failed response needs an error body.
-            val errorBean = BeanHelper.convertViaJson(
-                GsonUtils,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 bean.data,
                 com.meltelor.library_base.network.response.ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",

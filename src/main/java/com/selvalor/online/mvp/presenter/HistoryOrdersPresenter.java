@@ -22,9 +22,9 @@ public class HistoryOrdersPresenter extends HistoryOrdersContract.Presenter {
     /**
      * 分页获取历史交易单
      */
-    public void getHistoryOrders(HistoryOrderRequestBean mHistoryOrderRequestBean, boolean isLoad) {
+    public void loadHistoryOrders(HistoryOrderRequestBean mHistoryOrderRequestBean, boolean isLoad) {
         // isLoad is passed as the second argument to createPresenter, where the other requests
-        // pass a fixed value. The view receives the whole response.
+        // pass a fixed value. The view receives the response data.
         mModel.getHistoryOrders(mHistoryOrderRequestBean)
 
                 .compose(CommonHelper.createPresenter(mView, isLoad))
@@ -41,7 +41,7 @@ public class HistoryOrdersPresenter extends HistoryOrdersContract.Presenter {
                         if (bean.isOk()) {
                             if (bean.getData() != null) {
                                 if (mView != null) {
-                                    mView.showHistoryOrders(bean);
+                                    mView.showHistoryOrders(bean.getData());
                                 }
                             }
                         } else {
@@ -63,11 +63,11 @@ public class HistoryOrdersPresenter extends HistoryOrdersContract.Presenter {
     /**
      * 获取交易单详情
      */
-    public void getOrderDetails(HistoryOrdersBean.FundListBean fundListBean, OrderDetailsRequestBean mOrderDetailsRequestBean) {
+    public void loadOrderDetails(HistoryOrdersBean.FundListBean fundListBean, OrderDetailsRequestBean mOrderDetailsRequestBean) {
         // fundListBean is not sent with the request. It is captured and handed back to the view
         // together with the fetched details, pairing the result with the list item it was
         // requested for.
-        mModel.getOrderDetails(mOrderDetailsRequestBean)
+        mModel.getOrderDetails2(mOrderDetailsRequestBean)
                 .compose(CommonHelper.createPresenter(mView, true))
                 .subscribe(new Observer<BaseResponseBean<OrderDetailsBean>>() {
                     @Override
@@ -80,7 +80,7 @@ public class HistoryOrdersPresenter extends HistoryOrdersContract.Presenter {
                         if (bean.isOk()) {
                             if (bean.getData() != null) {
                                 if (mView != null) {
-                                    mView.showOrderDetails(fundListBean, bean.getData());
+                                    mView.showOrderFunds(bean.getData(), fundListBean);
                                 }
                             }
                         } else {

@@ -91,6 +91,11 @@ class MainPresenter : MainContract.Presenter() {
             ?.subscribe(MainUserInfoCallback(this, mView))
     }
 
+    /** After a KYC submit the user's state has changed, so the user is fetched again. */
+    fun refreshAccount() {
+        loadUser()
+    }
+
     // 10. 拉取默认数据
     fun loadDefaultData() {
         mModel?.getVarietiesList()

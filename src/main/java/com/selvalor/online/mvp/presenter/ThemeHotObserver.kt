@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
@@ -22,8 +22,7 @@ class ThemeHotObserver(private val presenter: CommunityThemePresenter) : MyObser
         } else {
             // The ErrorBean cast is non-null: if conversion gives null, this throws instead of
             // showing the dialog.
-            val errorBean = BeanHelper.convert(
-                GsonUtils.gson,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 mBaseResponseBean.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"

@@ -230,7 +230,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
         KLineChartView cv = current.klcChart;
         // daily and longer periods use the market time zone
         if (period >= 1440) {
-            TimeZone tz = CommonConfigCache.getSummerTimeZone();
+            String tz = CommonConfigCache.getSummerTimeZone();
             cv.setTimeZone(tz);
         } else {
             // Shorter periods clear any zone set earlier, for example after switching away from a

@@ -13,7 +13,7 @@ import com.google.android.play.core.appupdate.b_2
 import com.lib.socket.builder.WebSocketLib
 import com.lxj.xpopup.XPopup
 import common.CommonUtils as ImageLoader
-import imaging.ImageUploader
+import com.selvalor.online.utils.ImageTranscodingUtils
 import io.reactivex.internal.observers.g_2
 import app.data.filter.CollectionUtils
 import app.prefs.AppUtils
@@ -41,7 +41,7 @@ class TradeShareClickHandler(
                 if (paths.isEmpty()) return Unit
                 // Only the first picked path is uploaded.
                 val path = CollectionUtils.getOrNullSafe(0, paths)
-                ImageUploader(activity, TradeShareImageCallBack(activity)).process(path)
+                ImageTranscodingUtils(activity, TradeShareImageCallBack(activity)).compressImage(path)
                 return Unit
             }
             1 -> { // search symbol

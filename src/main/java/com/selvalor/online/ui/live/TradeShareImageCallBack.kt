@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.live
 
-import com.meltelor.library_base.utils.bitmap.ImageTranscodingUtils
+import com.selvalor.online.utils.ImageTranscodingUtils
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -17,7 +17,7 @@ class TradeShareImageCallBack(
      * The given path is sent as multipart field "image", always labelled image.png with PNG type
      * whatever the real format.
      */
-    override fun onFailure(file: String) {
+    override fun onSuccess(file: String) {
         val body = MultipartBody.Part.createFormData(
             "image", "image.png",
             File(file).asRequestBody("image/png".toMediaType()))

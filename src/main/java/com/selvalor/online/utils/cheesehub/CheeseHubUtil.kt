@@ -3,7 +3,6 @@ package com.selvalor.online.utils.cheesehub
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
-import com.selvalor.online.utils.helper.ActionCallback
 import com.meltelor.library_base.network.response.ErrorBean
 import app.util.view.isTrue
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,7 @@ import java.lang.ref.WeakReference
 
 object CheeseHubUtil {
     var token: String? = null
-    fun checkWalletIsEnable(context: BaseMvpActivity) {
+    fun checkWalletIsEnable(context: BaseMvpActivity<*, *>) {
         // A fetch happens only when no non-empty token is cached. A failed fetch leaves the token
         // unset, so the next call tries again.
         if (token.isNullOrEmpty().not()) return
@@ -78,13 +77,13 @@ object CheeseHubUtil {
 
     fun startDigitalWallet(
         activity: BaseActivity,
-        saveToken: ActionCallback<String>,
+        saveToken: (String) -> Unit,
     ) {
         val weakReference = WeakReference(activity)
         GlobalScope.launch(Dispatchers.Main) {
             // No token means saveToken is never called.
             val data = getCheeseHubToken(weakReference) ?: return@launch
-            saveToken.onAction(data)
+            saveToken(data)
         }
     }
 

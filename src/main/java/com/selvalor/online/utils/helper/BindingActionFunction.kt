@@ -11,7 +11,7 @@ import com.selvalor.online.ui.mine.child.ChangeBindingVerifyActivity
 import com.selvalor.online.widget.popup.ChooseCheckDevicePopup
 import com.lxj.xpopup.XPopup
 import app.data.filter.CollectionUtils
-import upload.ImageUploader
+import com.selvalor.online.utils.ImageTranscodingUtils
 
 /**
  * action 0: first is a GetCodeHelper, second a UniqueCheckBeanResp, p1 the Boolean show flag.
@@ -87,8 +87,8 @@ class BindingActionFunction(
                 // Only the first selected path is uploaded.
                 val filePath = CollectionUtils.firstOrNullSafe(fileList) as String
                 val uploadCallback = PicUploadCallback(helper, callback, filePath)
-                val uploader = ImageUploader(helper.activity, uploadCallback)
-                uploader.upload(filePath)
+                val uploader = ImageTranscodingUtils(helper.activity, uploadCallback)
+                uploader.compressImage(filePath)
             }
         }
         return Unit

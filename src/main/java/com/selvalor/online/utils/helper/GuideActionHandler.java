@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
  * Runs one guide or navigation step chosen by $type: 0 find guide, 1 mine guide, 2 account safety
  * certification, 3 KYC route, 4 financial event screen, any other value the app download page.
  */
-public final class GuideActionHandler implements Function0 {
+public final class GuideActionHandler implements Function0<Unit> {
     public final int $type;
     public final Context $context;
 
@@ -39,7 +39,7 @@ public final class GuideActionHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.$type) {
             case 0:
                 {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import com.selvalor.online.R
 import com.selvalor.online.app.AppState
 import com.selvalor.online.databinding.LayoutDealPopupBinding
+import com.lib.socket.util.BigDecimalHelper
 import com.lib.turms.ktUtil.cancelAnim
 import app.util.view.setGone
 import app.util.view.setMargins
@@ -15,15 +16,15 @@ import app.util.view.setVisible
  * Only types 0 and 1 set a top margin and background; other types keep the layout defaults.
  */
 class OrderPopupHolder(
-    private val rootView: FrameLayout,
+    val rootView: FrameLayout,
     private val type: Int
 ) : BigDecimalHelper {
     internal val binding =
         LayoutDealPopupBinding.inflate(LayoutInflater.from(rootView.context), rootView, false)
     private val root = binding.root
     private val content = binding.txtContent
-    internal val showAnimation: Animation by lazy(OrderPopupAnimationProvider(this, 0))
-    private val hideAnimation: Animation by lazy(OrderPopupAnimationProvider(this, 1))
+    internal val showAnimation = lazy(PopupAnimationFactory(this, 0))
+    private val hideAnimation: Animation by lazy(PopupAnimationFactory(this, 1))
     /**
      * A no-argument Handler binds to the looper of the constructing thread, so this must be built
      * on a looper thread.
@@ -34,6 +35,19 @@ class OrderPopupHolder(
      */
     internal var state = 4
     private var isHiding = false
+
+    /** 0 sell, 1 buy: the side of the orders this popup shows. */
+    val side: Int get() = type
+    internal val popupView get() = root
+    internal val hideRunnable = PopupDismissRunnable(this)
+    /** Set once the page that owns the popup is gone; nothing is shown after that. */
+    internal var isReleased = false
+
+    fun release() {
+        isReleased = true
+        handler.removeCallbacksAndMessages(null)
+        root.cancelAnim()
+    }
 
     init {
         rootView.addView(root)

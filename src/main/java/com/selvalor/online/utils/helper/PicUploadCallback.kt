@@ -1,7 +1,7 @@
 package com.selvalor.online.utils.helper
 
 import com.selvalor.online.ui.live.activity.LiveTranslucentSymbolCallback
-import com.meltelor.library_base.utils.bitmap.ImageTranscodingUtils
+import com.selvalor.online.utils.ImageTranscodingUtils
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class PicUploadCallback(
         private val owner: PicSelectHelper,
         private val activity: LiveTranslucentSymbolCallback,
         private val picKey: String): ImageTranscodingUtils.CallBack {
-    override fun onSuccess2() {}
+    override fun onError() {}
 
     override fun onSuccess(file: String) {
         // The part is always named "image.png" and sent as PNG, whatever the file holds.

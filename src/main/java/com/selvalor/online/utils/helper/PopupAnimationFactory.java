@@ -1,12 +1,13 @@
 package com.selvalor.online.utils.helper;
 
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.selvalor.online.R;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PopupAnimationFactory implements Function0 {
+public final class PopupAnimationFactory implements Function0<Animation> {
     public final int $type;
     public final OrderPopupHolder popup;
 
@@ -17,7 +18,7 @@ public final class PopupAnimationFactory implements Function0 {
 
     // Type 0 builds the enter animation for the order side, any other type the exit animation
     @Override
-    public final Object invoke() {
+    public final Animation invoke() {
         switch (this.$type) {
             case 0:
                 {

@@ -19,7 +19,7 @@ import io.reactivex.internal.observers.g_2
 import app.events.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import prefs.Preferences
+import app.prefs.AppUtils
 
 @SuppressLint("ViewConstructor")
 class HorizontalDealCloseOutConfirmPopup(context: Context,
@@ -39,7 +39,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
     override fun getMaxWidth(): Int {
         // Example: a height of 1080 with a width of 1920 gives 400 * 1080 / 1920 = 225. Any result
         // at or below 1 is returned as 1.
-        val width = 400.0 * LazyDimens.getHeight() / (LazyDimens.width.value as Number).toInt()
+        val width = 400.0 * LazyDimens.getHeight() / LazyDimens.getWidth()
         if (width.toInt() <= 1) {
             return 1
         }
@@ -76,7 +76,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
 
 
         //获取红涨绿跌配置
-        val redGreenIsReversed = Preferences.get(1, "red_green") as? Int ?: 0
+        val redGreenIsReversed = AppUtils.getMigratedValue(1, "red_green") as? Int ?: 0
 
         // A missing or non-Int red_green preference counts as 0. Type 0 (buy) uses red when the
         // value is 0 and green otherwise, and type 1 (sell) uses the opposite. Any other type

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLiveLoginRegisterBinding
-import com.selvalor.online.ui.live.player.helper.LoginHelperAction
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
@@ -19,7 +18,7 @@ import app.util.view.setClick
 class LiveLoginRegisterPopup(
     var mContext: Context,
     private val imgUrl: String?,
-    internal val listener: LoginHelperAction?
+    internal val listener: (() -> Unit)?
 ) : CenterPopupView(mContext) {
     companion object {
         const val DEFAULT_VALUE = 0

@@ -96,7 +96,7 @@ class NoviceTutorial2Popup(var mContext: Context,
         }
     }
 
-    override fun u(view: View?): Boolean {
+    override fun onBackPressed(): Boolean {
         b_2.c(binding.tutorialLayout2, false)
         return false
     }

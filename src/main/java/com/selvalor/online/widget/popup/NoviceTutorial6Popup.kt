@@ -107,6 +107,6 @@ class NoviceTutorial6Popup(
         }
     }
 
-    override fun u(view: View) = false
+    override fun onBackPressed() = false
 
 }

@@ -91,7 +91,7 @@ class ShareChartPopup(mContext: ProDealChartActivity, private val mWebSocket: So
     }
 
     interface CallBack {
-        fun onShare(bitmap: Bitmap)
-        fun onSave(bitmap: Bitmap)
+        fun onShare(bitmap: Bitmap?)
+        fun onSave(bitmap: Bitmap?)
     }
 }

@@ -36,8 +36,8 @@ class ShareHistoryPopup(
     private var qrBitmap: Bitmap? = null
 
     interface CallBack {
-        fun onShare(bitmap: Bitmap)
-        fun onSave(bitmap: Bitmap)
+        fun onShare(bitmap: Bitmap?)
+        fun onSave(bitmap: Bitmap?)
     }
 
     override fun getImplLayoutId(): Int {

@@ -37,9 +37,9 @@ class ShareOrderDetailsPopup(
     private var qrBitmap: Bitmap? = null
 
     interface CallBack {
-        fun onShare(bitmap: Bitmap)
+        fun onShare(bitmap: Bitmap?)
 
-        fun onSave(bitmap: Bitmap)
+        fun onSave(bitmap: Bitmap?)
 
         fun close()
     }
@@ -129,7 +129,7 @@ class ShareOrderDetailsPopup(
         binding.stvSave.setOnClickListener {
             run {
                 // hide the bottom part before the share layout is captured
-                binding.llBottom.setGone()
+                binding.clShareTop.setGone()
                 // Waiting for the next layout pass makes the snapshot reflect llBottom being gone.
                 // llBottom is not made visible again here.
                 binding.clShare.doOnceAfterLayout {

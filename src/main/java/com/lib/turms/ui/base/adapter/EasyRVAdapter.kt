@@ -30,6 +30,8 @@ abstract class EasyRVAdapter<T>(
 
     override fun getItemCount() = mList.size
 
+    fun getData(position: Int): T = mList[position]
+
     override fun getItemViewType(position: Int) = getLayoutIndex(position, mList[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EasyRVHolder {

@@ -10,7 +10,7 @@ import app.util.view.show
 import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.bean.UploadResult
 import com.meltelor.library_base.file.CameraPickerManager
-import com.meltelor.library_base.file.FileUploader
+import com.meltelor.library_base.file.FileUploadManager
 import com.meltelor.library_base.file.MediaPickerManager
 import com.meltelor.module_security.bean.KycIDTypeItem
 import com.meltelor.module_security.databinding.ActivityKycIdRecognitionBinding
@@ -90,7 +90,7 @@ class KycIdRecognitionActivity : BaseActivity<KcyViewModel,ActivityKycIdRecognit
      */
     fun recognizeIdPhoto(path: String) {
         mViewBind.ivIdPhoto.loadRounded(path.toImageModel(), 8)
-        FileUploader.createPicker(this).apply {
+        FileUploadManager.createPicker(this).apply {
             pendingFiles = listOf(path)
             autoStart = false
             hasMore = true

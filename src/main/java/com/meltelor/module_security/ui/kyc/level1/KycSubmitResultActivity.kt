@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import app.util.view.setClick
-import activities.ActivityNavigator
+import navigation.ActivityNavigator
 import com.selvalor.online.ui.mine.wallet.helper.WalletDispatchFunction
 import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.language.LanguageUtils

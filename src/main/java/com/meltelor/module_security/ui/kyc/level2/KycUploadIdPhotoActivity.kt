@@ -6,7 +6,7 @@ import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.bean.UploadResult
 import com.meltelor.library_base.ext.ScrollViewExt
 import com.meltelor.library_base.file.CameraPickerManager
-import com.meltelor.library_base.file.FileUploader
+import com.meltelor.library_base.file.FileUploadManager
 import com.meltelor.library_base.file.MediaPickerManager
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.module_security.R
@@ -121,7 +121,7 @@ class KycUploadIdPhotoActivity : BaseActivity<KcyViewModel, ActivityKycUploadIdP
         // With OCR on, the ID type's enabledOcr goes in as pageIndex, and the result goes to a
         // different callback than the plain upload below.
         if (ocr) {
-            FileUploader.createPicker(this).apply {
+            FileUploadManager.createPicker(this).apply {
                 pendingFiles = listOf(path)
                 autoStart = false
                 hasMore = true
@@ -133,7 +133,7 @@ class KycUploadIdPhotoActivity : BaseActivity<KcyViewModel, ActivityKycUploadIdP
         }
 
         // Without OCR, pageIndex is 0 and the same session token keys the upload.
-        FileUploader.createPicker(this).apply {
+        FileUploadManager.createPicker(this).apply {
             pendingFiles = listOf(path)
             autoStart = false
             hasMore = true

@@ -11,7 +11,7 @@ import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.ext.bindScrollTitle
 import com.meltelor.library_base.file.CallbackAdapter
 import com.meltelor.library_base.file.CameraPickerManager
-import com.meltelor.library_base.file.FileUploader
+import com.meltelor.library_base.file.FileUploadManager
 import com.meltelor.library_base.file.MediaPickerManager
 import com.meltelor.library_base.widget.divider.LinearItemDecoration
 import com.meltelor.module_security.R
@@ -149,7 +149,7 @@ class KycUploadAddressActivity : BaseActivity<KcyViewModel, ActivityKycUploadAdd
 
     fun uploadFiles(paths: List<String>) {
         pathCache.clear()
-        val task = FileUploader.with(this)
+        val task = FileUploadManager.with(this)
         task.paths = paths
         // Files are sent uncompressed.
         task.compress = false

@@ -66,7 +66,7 @@ class SymbolAIAnalysisReportActivity : BaseMvpActivity<SymbolAIAnalysisReportPre
         hideToolBar()
 
         with(binding) {
-            backIcon.setClick(::finish)
+            backIcon.setClick { finish() }
 
             // A symbol missing from the cache leaves the name empty.
             val symbol = SymbolCache.getSymbol(symbol)

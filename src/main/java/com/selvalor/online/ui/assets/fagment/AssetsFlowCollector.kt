@@ -8,6 +8,7 @@ import app.util.view.ViewExtensions
 import app.util3.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.ui.login.dialog.SendCodeBottomPopup
+import com.selvalor.online.ui.login.dialog.sendCodeText
 import com.selvalor.online.ui.mine.child.AccountSettingActivity
 import com.selvalor.online.ui.mine.wallet.activity.Mt5WalletActivity
 import com.meltelor.library_base.bean.LanguageSelectBean

@@ -993,7 +993,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 // Limit success reuses the popup with callback 0; open success uses 1 in
                 // showOpenSuccess.
                 dealDialog.clearViews();
-                dealDialog.callback = new DealPopupCallback(this, 0);
+                dealDialog.callback = new DealSuccessDialogCallback(this, 0);
             } else {
                 Integer code = socketBean.getCode();
                 String message = socketBean.getMessage();
@@ -1008,7 +1008,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             if (delayHandler != null && dismissTask != null) delayHandler.removeCallbacks(dismissTask);
             if (socketBean.getCode() != null && socketBean.getCode() == 0) {
                 dealDialog.clearViews();
-                dealDialog.callback = new DealPopupCallback(this, 0);
+                dealDialog.callback = new DealSuccessDialogCallback(this, 0);
             } else {
                 Integer code = socketBean.getCode();
                 String message = socketBean.getMessage();
@@ -1087,7 +1087,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             new TaskCenterHelper(((BaseActivity) _mActivity), false).showTaskPopup(21);
         } else {
             dealDialog.clearViews();
-            dealDialog.callback = new DealPopupCallback(this, 1);
+            dealDialog.callback = new DealSuccessDialogCallback(this, 1);
         }
     }
 

@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat
 import kotlin.math.max
 import kotlin.math.min
 
-class DealChartFragment : BaseMvpFragment() {
+class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePresenter<*, *>, com.selvalor.online.base.mvp.IBaseModel>() {
     @JvmField
 	var binding: FragmentDealChartBinding? = null
     @JvmField
@@ -272,7 +272,7 @@ class DealChartFragment : BaseMvpFragment() {
                 socketRequest = SocketRequestJavaExt(lifecycle)
             }
             socketRequest!!.chartConverted(
-                symbolName,
+                symbolName!!,
                 period,
                 bar,
                 TypedCallbackHolder(this, 13),
@@ -280,7 +280,7 @@ class DealChartFragment : BaseMvpFragment() {
                 3000L
             )
         }
-        SocketSend.subOpenOrder(SocketData.socketType, symbol)
+        SocketSend.subOpenOrder(SocketData.socketType, symbol!!)
         // Ticks and load-more stay blocked until "event_socket_time" sets this back to true.
         requestEnabled = false
     }
@@ -318,7 +318,7 @@ class DealChartFragment : BaseMvpFragment() {
         ) {
             return
         } else {
-            val entry = androidx.compose.foundation.text.modifiers.a_2.i(dataList, 1) as KLineEntry
+            val entry = androidx.compose.foundation.text.modifiers.a_2.i(dataList!!, 1) as KLineEntry
             val close = entry.close
             val high = entry.bollUpper
             val low = entry.ma5
@@ -330,7 +330,7 @@ class DealChartFragment : BaseMvpFragment() {
             // digits.
             val bid: Float = g_2.b0(g_2.S(tickBean.bid, digit.toInt(), 2))
             val ask: Float = g_2.b0(g_2.S(tickBean.ask, digit.toInt(), 2))
-            val tickBeanTimeStamp = tickBean.timeStamp
+            val tickBeanTimeStamp = tickBean.timeStamp!!
             val barStamp = period * 60
             // A tick at least one bar length after the last bar's start opens a new bar. barStamp
             // is period*60 seconds, so period 15 gives 900.
@@ -373,7 +373,7 @@ class DealChartFragment : BaseMvpFragment() {
                 entry.bollUpper = max(high, bid)
                 entry.ma5 = min(low, bid)
                 entry.volume =
-                    tickBean.volume.toInt() + volume
+                    tickBean.volume!!.toInt() + volume
                 entry.symbol = date
                 entry.dateText = digit
                 entry.index = period
@@ -394,7 +394,7 @@ class DealChartFragment : BaseMvpFragment() {
         // Only the latest subscription is kept here, and onDestroy disposes it.
         disposable = Observable.create(ListEmitter(list, 1))
             .compose(b_2(14))
-            .subscribe(ChartDataConsumer(this, bean, isSocket, 0))
+            .subscribe(DealChartConsumer(this, bean, isSocket, 0))
     }
 
     override fun receiveEvent(event: NamedValue) {
@@ -414,7 +414,7 @@ class DealChartFragment : BaseMvpFragment() {
             }
         } else if (TextUtils.equals("event_socket_tick", event.getName())) { //全部商品tick信息
             if (socketTickEnabled) { //是否已经接收完毕chart数据
-                val socketBean = obj as SocketBean?
+                val socketBean = obj as SocketBean<*>?
                 if (requestEnabled && socketBean != null && socketBean.data != null) {
                     for (tickBean in (socketBean.data) as List<TickBean>) {
                         if (TextUtils.equals(symbolBean!!.symbolName, tickBean.name)) {
@@ -425,7 +425,7 @@ class DealChartFragment : BaseMvpFragment() {
             }
         } else if (TextUtils.equals("event_socket_time", event.getName())) {
             if (started) {
-                val socketBean = obj as SocketBean?
+                val socketBean = obj as SocketBean<*>?
                 if (socketBean != null && socketBean.data != null) {
                     val list = socketBean.data as List<TickBean>
                     val binding = getBinding()
@@ -461,7 +461,7 @@ class DealChartFragment : BaseMvpFragment() {
                                 )
                                 // The timestamp is in seconds and is turned into milliseconds for
                                 // formatting.
-                                val lt = bean.timeStamp * 1000L
+                                val lt = bean.timeStamp!! * 1000L
                                 item.symbol = android.support.v4.media.a_2.m(lt, SimpleDateFormat("HH:mm:ss"))
                                 item.name =
                                     bean.timeStamp.toString()
@@ -583,7 +583,7 @@ class DealChartFragment : BaseMvpFragment() {
             val animation = popup.showAnimation
             val volumeValue: Int = volume
             val symbolBean1 = SymbolCache.getSymbol(symbol)
-            val maxVolume = g_2.V(CollectionUtils.orEmpty(symbolBean1?.volumes) as CharSequence, 1.0)
+            val maxVolume = g_2.V(CollectionUtils.orEmpty(symbolBean1?.volumes?.maxByOrNull { it.toDoubleOrNull() ?: 0.0 }) as CharSequence, 1.0)
             // 手数 = volume / 100，不超过商品最大手数
             val volumeDecimal = BigDecimal(volumeValue)
             val hundred = BigDecimal(100)

@@ -15,12 +15,12 @@ class ForgotPsdTabListener(
 	 * neither.
 	 */
 	override fun onTabSelected(tab: TabLayout.Tab) {
-		activity.updateTabStyle(tab, 16.0f, true)
+		activity.setTabSelected(tab, 16.0f, true)
 		EventBus.post(NamedValue("event_notice_fragment"))
 	}
 
 	override fun onTabUnselected(tab: TabLayout.Tab) {
 		// An unselected tab goes back to 14.
-		activity.updateTabStyle(tab, 14.0f, false)
+		activity.setTabSelected(tab, 14.0f, false)
 	}
 }

@@ -41,13 +41,13 @@ class RegisterSetPasswordActivity : BaseMvpActivity<RegisterPresenter, RegisterM
     @JvmField
     val bindingLazy = lazy { bindingOf(this) }
     @JvmField
-    val emailLazy = lazy { intent.getStringExtra("email") ?: "" }
+    val emailLazy = lazy { intent.getStringExtra("new_register_email") ?: "" }
     @JvmField
-    val inviteIdLazy = lazy { intent.getStringExtra("inviteId") ?: "" }
+    val inviteIdLazy = lazy { intent.getStringExtra("new_register_invite_code") ?: "" }
     @JvmField
-    val areaCodeLazy = lazy { intent.getStringExtra("areaCode") ?: "" }
+    val areaCodeLazy = lazy { intent.getStringExtra("new_register_country_code") ?: "" }
     @JvmField
-    val keyLazy = lazy { intent.getStringExtra("key") ?: "" }
+    val keyLazy = lazy { intent.getStringExtra("new_register_check_code") ?: "" }
     @JvmField
     var lastLoginIp: String? = null
     @JvmField
@@ -306,6 +306,8 @@ class RegisterSetPasswordActivity : BaseMvpActivity<RegisterPresenter, RegisterM
     }
 
     companion object {
+        const val initialStatus = 0
+
         @JvmStatic
         fun bindingOf(activity: RegisterSetPasswordActivity): ActivityRegisterSetPasswordBinding {
             // Throws if mContainerView is still null.

@@ -9,5 +9,6 @@ val PopupSendCodeBottomBinding.closeIcon get() = ivClose
 val PopupSendCodeBottomBinding.codeStateText get() = codeStateTv
 val PopupSendCodeBottomBinding.contentText get() = tvContent
 val PopupSendCodeBottomBinding.sendCodeButton get() = btSendCode
+val PopupSendCodeBottomBinding.sendCodeText get() = btSendCode
 val PopupSendCodeBottomBinding.tipsText get() = tvTips
 val PopupSendCodeBottomBinding.titleText get() = tvTitle

@@ -93,6 +93,11 @@ class SendCodeBottomPopup(
         }
     }
 
+    companion object {
+        /** The sheet's layout binding, for the countdown collector. */
+        fun bindingOf(popup: SendCodeBottomPopup): PopupSendCodeBottomBinding = popup.binding
+    }
+
     fun startCountdown() {
         ActivityRouter.launch(this) {
             // emits 0..60, one value per second

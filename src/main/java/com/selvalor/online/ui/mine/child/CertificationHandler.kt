@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import popup.PopupConfig
 import app.data.filter.RegexUtils
 import com.selvalor.online.utils.ResourceUtils
-import upload.ImageUploader
+import com.selvalor.online.utils.ImageTranscodingUtils
 
 class CertificationHandler(
     private val activity: CertificationActivity,
@@ -64,8 +64,8 @@ class CertificationHandler(
                 // selectList is uploaded again, including ones chosen earlier.
                 val documentUrlList = ArrayList<String>()
                 for (img in selectList) {
-                    val imageUploader = ImageUploader(activity, CertificationUploadCallback(documentUrlList, activity, pendingUploads))
-                    imageUploader.upload(img)
+                    val imageUploader = ImageTranscodingUtils(activity, CertificationUploadCallback(documentUrlList, activity, pendingUploads))
+                    imageUploader.compressImage(img)
                 }
 
                 // The adapter shows the new selection straight away, without waiting for the

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.mine.child
 
-import com.meltelor.library_base.utils.bitmap.ImageTranscodingUtils
+import com.selvalor.online.utils.ImageTranscodingUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,13 +18,13 @@ class CertificationUploadCallback(
     private val activity: CertificationActivity,
     private val counter: Ref.IntRef
 ) : ImageTranscodingUtils.CallBack {
-    override fun onSuccess() {
-        // Counts images that reported success, which add no part to files.
+    override fun onError() {
+        // Counts images whose compression failed, which add no part to files.
         counter.element++
     }
 
 
-    override fun onFailure(file: String) {
+    override fun onSuccess(file: String) {
         val requestFile =
             File(file).asRequestBody("image/png".toMediaType())
         val imgPart =

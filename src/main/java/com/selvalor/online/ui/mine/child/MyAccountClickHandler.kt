@@ -12,7 +12,7 @@ import com.google.common.base.c_2
 import app.data.filter.CollectionUtils
 import top.zibin.luban.Luban
 import upload.CompressCallback
-import upload.ImageUploader
+import com.selvalor.online.utils.ImageTranscodingUtils
 import app.util.TaggedHolder
 
 /**
@@ -29,7 +29,7 @@ class MyAccountClickHandler(private val activity: MyAccountActivity, private val
                 if (!mediaList.isNullOrEmpty()) {
                     (CollectionUtils.getOrNull(0, mediaList) as String?)?.let { uri ->
                         if (!TextUtils.isEmpty(uri)) {
-                            val callback = ImageUploader(activity, TaggedHolder(activity, 11, uri))
+                            val callback = ImageTranscodingUtils(activity, TaggedHolder(activity, 11, uri))
                             try {
                                 // Luban skips compressing files under 100 KB. The compress
                                 // listener hands the result to the uploader built above.

@@ -106,9 +106,9 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
         super.initLanguageText();
         ActivityRedEnvelopeUseBinding binding = getBinding();
         if (null == binding) return;
-        binding.g.setText(ResourceUtils.getString(R.string.variety_number));
-        binding.h.setText(ResourceUtils.getString(R.string.amount_loss));
-        binding.d.setText(ResourceUtils.getString(R.string.confirm));
+        binding.tvRedEnvelopeUseTitleLeft.setText(ResourceUtils.getString(R.string.variety_number));
+        binding.tvRedEnvelopeUseTitleRight.setText(ResourceUtils.getString(R.string.amount_loss));
+        binding.stvConfirm.setText(ResourceUtils.getString(R.string.confirm));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
         }
         ActivityRedEnvelopeUseBinding binding = getBinding();
         if (null != binding) {
-            RecyclerView recyclerView = binding.b;
+            RecyclerView recyclerView = binding.rvRedEnvelopeUse;
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // The adapter takes the envelope type, so envelope must already be set by getParams.
             adapter = new RedEnvelopeUseAdapter(envelope.getType());
@@ -135,22 +135,22 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
         }
         binding = getBinding();
         if (null == binding) return;
-        binding.c.setOnRefreshListener(this);
-        binding.d.setOnClickListener(new ViewClickDispatcher(this, 0));
+        binding.srlRedEnvelope.setOnRefreshListener(this);
+        binding.stvConfirm.setOnClickListener(new ViewClickDispatcher(this, 0));
     }
 
     @Override
     public final void startRefresh() {
         ActivityRedEnvelopeUseBinding binding = getBinding();
         if (null == binding) return;
-        binding.c.autoRefresh();
+        binding.srlRedEnvelope.autoRefresh();
     }
 
     @Override
     public final void stopRefresh() {
         ActivityRedEnvelopeUseBinding binding = getBinding();
         if (null == binding) return;
-        binding.c.finishRefresh();
+        binding.srlRedEnvelope.finishRefresh();
     }
 
     /**

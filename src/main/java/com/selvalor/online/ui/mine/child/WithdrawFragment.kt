@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.LiveChatCardCallback
+import app.callbacks.SwitchFunction1
 import com.selvalor.online.R
 import com.selvalor.online.adapter.CommonTextAdapter
 import com.selvalor.online.app.AppCacheKeys
@@ -68,7 +68,9 @@ import com.lib.socket.SocketEventHelper
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.core.BasePopupView
-import event.MessageEvent
+import event.data
+import event.getKey
+import app.analytics.NamedValue
 import app.scope.SharedViewModels
 import common.CommonUtils as ImageLoader
 import io.reactivex.internal.observers.g_2
@@ -647,9 +649,9 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         switchWallet(walletType)
         val liveChatCard: View = binding.liveChatCard
         if (UserHelper.isLoggedIn()) {
-            LiveChatHelper(liveChatCard.getContext()).request(
-                LiveChatCardCallback(8, "withdraw", liveChatCard, null)
-            )
+            LiveChatHelper(liveChatCard.getContext()).liveChat {
+                SwitchFunction1(8, "withdraw", liveChatCard, null).invoke(it)
+            }
         }
     }
 
@@ -1333,7 +1335,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
      * error events show a popup, with an action when an Android URL is present, and then reload
      * account info.
      */
-    override fun receiveEvent(event: MessageEvent) {
+    override fun receiveEvent(event: NamedValue) {
         val key = event.getKey()
         val data = event.data
         val isSocketInfo = TextUtils.equals("event_socket_info", key)

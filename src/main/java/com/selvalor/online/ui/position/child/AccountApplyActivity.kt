@@ -131,7 +131,7 @@ class AccountApplyActivity : BaseMvpActivity<AccountApplyPresenter, AccountApply
     override fun onApplyStatus(status: Int) {
         // The cached user is updated first, so a later initReceiveBillsSwitch shows the new state.
         // Only status 1 shows the success dialog.
-        UserHelper.getCurrentUser()?.accountStatus?.setReceiveBills(status)
+        UserHelper.getCurrentUser()?.accountStatus?.receiveBills = status
         if (status == 1) {
             showDialog(c_2.A(R.string.account_apply_switch_success), true)
         }

@@ -89,14 +89,8 @@ class HistoryOrderFragment : BaseMvpFragment<HistoryOrdersPresenter, HistoryOrde
             adapter.setEnableLoadMore(false)
             rvHistoryOrder.adapter = adapter
 
-            // Rows without fundsBean ignore taps. mv is handed to the presenter before clickItem
-            // so that call can read it.
-            adapter.clickListener = { data, _ ->
-                data.fundsBean?.let { item ->
-                    mPresenter?.mv = data.mvBean
-                    mPresenter?.clickItem(data.socketType, data.orderDetailBean, item)
-                }
-            }
+            // A tap on a row asks the presenter for that order's details (ActionClick).
+            adapter.clickListener = this@HistoryOrderFragment
 
             // Change animations are switched off and the animator is then removed, so list
             // refreshes redraw rows without item animation.

@@ -89,8 +89,8 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
      * Binds lazily to contentView and returns null until it exists. Callers return early on null.
      */
     fun getBinding(): ActivityOrderDetailBinding? {
-        if (binding == null && contentView != null) {
-            binding = ActivityOrderDetailBinding.bind(contentView)
+        if (binding == null && getContentView() != null) {
+            binding = ActivityOrderDetailBinding.bind(getContentView()!!)
         }
         return binding
     }
@@ -112,7 +112,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
     @JvmField
     var disposable: Disposable? = null
     @JvmField
-    var socketBean: SocketBean? = null
+    var socketBean: SocketBean<*>? = null
     @JvmField
     var countDownHelper: CountDownHelper? = null
     /**
@@ -1012,7 +1012,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
         // A chart snapshot replaces chartData wholesale. With null data the list stays empty and
         // the chart is not redrawn.
         if (TextUtils.equals("event_socket_chart", name)) {
-            socketBean = tag as SocketBean
+            socketBean = tag as SocketBean<*>
             val socketBean = socketBean
             chartData = ArrayList()
             if (socketBean!!.data != null) {

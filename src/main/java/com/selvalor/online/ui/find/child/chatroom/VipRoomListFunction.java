@@ -40,7 +40,7 @@ public final class VipRoomListFunction implements Function1 {
                 // Without a presenter the mentions are still stored, but no room list is
                 // requested. The request asks for page 1 with the fragment's pageSize.
                 if (mPresenter != null) {
-                    mPresenter.loadChatroomList(new PageRequestBean(Integer.valueOf(1), Integer.valueOf(vipRoomListFragment.pageSize)));
+                    mPresenter.loadVipRoomList(new PageRequestBean(Integer.valueOf(1), Integer.valueOf(vipRoomListFragment.pageSize)));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.find.child.community
 
 import app.util.TaggedHolder
-import imaging.ImageUploader
+import com.selvalor.online.utils.ImageTranscodingUtils
 
 /**
  * 发布页回调：0 关闭页面，1 清除分享图片并刷新，其余处理选中的图片路径
@@ -33,7 +33,7 @@ class CommunityPublishCallback(
                 val firstPath = it[0]
                 // Upload starts from the first path only. The full list travels in the
                 // TaggedHolder tagged 7.
-                ImageUploader(activity, TaggedHolder(7, activity, it)).start(firstPath)
+                ImageTranscodingUtils(activity, TaggedHolder(7, activity, it)).compressToBase64(firstPath)
             }
         }
 

@@ -19,7 +19,6 @@ import com.selvalor.online.ui.live.adapter.GuessLikeLiveAdapter;
 import com.selvalor.online.ui.live.adapter.HistoryLiveAdapter;
 import com.selvalor.online.ui.live.adapter.RecommendLiveAdapter;
 import com.selvalor.online.ui.live.player.adapter.LiveDanmakuAdapter;
-import com.selvalor.online.ui.live.player.socket.LiveSocketMessageHandler;
 import com.selvalor.online.ui.live.player.socket.LiveWebSocketHelper;
 import com.selvalor.online.ui.login.adapter.LanguageListAdapter;
 import com.selvalor.online.ui.login.mvp.model.ThirdAuthModel;
@@ -101,25 +100,8 @@ public final class LazyFactory implements Function0 {
             case 14:
                 return new LiveDanmakuAdapter();
             case 15:
-                {
-                    // Double-checked lazy singleton
-                    LiveSocketMessageHandler lock = LiveWebSocketHelper.Companion;
-                    // The fast path reads without the lock. The lock is taken only while no
-                    // instance exists.
-                    LiveWebSocketHelper instance = LiveWebSocketHelper.instance;
-                    if (instance == null) {
-                        synchronized (lock) {
-                            // Reading again inside the lock keeps a second thread from creating
-                            // another helper after the first one has stored it.
-                            instance = LiveWebSocketHelper.instance;
-                            if (instance == null) {
-                                instance = new LiveWebSocketHelper();
-                                LiveWebSocketHelper.instance = instance;
-                            }
-                        }
-                    }
-                    return instance;
-                }
+                // The shared live-room socket helper, built once (double-checked in getOrCreate).
+                return LiveWebSocketHelper.Companion.getOrCreate();
             case 16:
                 {
                     // A fresh client is built each time this kind runs.

@@ -28,7 +28,7 @@ class ShareOrderActivity : BaseActivity() {
      * base class has set the container, as in initView. NONE skips locking, so only touch it from
      * the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityShareOrderBinding.bind(mContainerView!!) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityShareOrderBinding.bind(mContainerView!!) }
 
     private val tabTitles by lazy {
         return@lazy mutableListOf(ResourceUtils.getString(R.string.my_order), ResourceUtils.getString(R.string.commentary_back_back))
@@ -54,8 +54,7 @@ class ShareOrderActivity : BaseActivity() {
         binding.viewPager.setCurrentItem(defaultTab)
     }
 
-    override fun receiveEvent(event: NamedValue?) {
-        if (event == null) return
+    override fun receiveEvent(event: NamedValue) {
         if (TextUtils.equals("event_share_order", event.name)) {
             // Throws ClassCastException if the event tag is not a ShareImgBean.
             val shareImg = event.tag as ShareImgBean

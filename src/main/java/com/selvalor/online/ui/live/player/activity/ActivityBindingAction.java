@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import app.util.view.ViewExtensions;
 
 /**
- * Makes bottomContainer visible again. Every mode value, including 0, does the same thing.
+ * Makes liveActivityBottomView visible again. Every mode value, including 0, does the same thing.
  */
 public final class ActivityBindingAction implements Function0 {
     public final int mode;
@@ -22,10 +22,10 @@ public final class ActivityBindingAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                ViewExtensions.show(binding.bottomContainer);
+                ViewExtensions.show(binding.liveActivityBottomView);
                 return Unit.INSTANCE;
             default:
-                ViewExtensions.show(binding.bottomContainer);
+                ViewExtensions.show(binding.liveActivityBottomView);
                 return Unit.INSTANCE;
         }
     }

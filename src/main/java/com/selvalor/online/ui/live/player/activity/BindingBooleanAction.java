@@ -8,8 +8,8 @@ import kotlin.reflect.KProperty;
 import app.util.view.ViewExtensions;
 
 /**
- * Mode 0 updates the promotion view. Any other mode moves iconLayout and actionLayout according to
- * the flag.
+ * Mode 0 updates the promotion view. Any other mode moves rvLiveDanmaku and liveActivityBottomView
+ * according to the flag.
  */
 public final class BindingBooleanAction implements Function1 {
     public final int mode;
@@ -28,14 +28,15 @@ public final class BindingBooleanAction implements Function1 {
         boolean booleanValue = (Boolean) obj;
         switch (mode) {
             case 0:
-                return LivePlayerActivity$initWebSocket$1$onPromotion$1.updatePromotion(binding, booleanValue);
+                PromotionDisplayTask.Companion.updateIconVisibility(binding, booleanValue);
+                return Unit.INSTANCE;
             default:
                 {
                     KProperty[] kPropertyArr = LivePlayerActivity.properties;
-                    // The flag selects 101 or 63 for iconLayout and 75 or 37 for actionLayout.
+                    // The flag selects 101 or 63 for the list and 75 or 37 for the bottom view.
                     // Both differ by 38, so the two layouts shift by the same amount.
-                    ViewExtensions.updateMargins(binding.iconLayout, null, null, io.reactivex.internal.observers.g_2.v(booleanValue ? 101 : 63), null, 11);
-                    ViewExtensions.updateMargins(binding.actionLayout, null, null, io.reactivex.internal.observers.g_2.v(booleanValue ? 75 : 37), null, 11);
+                    ViewExtensions.updateMargins(binding.rvLiveDanmaku, null, null, io.reactivex.internal.observers.g_2.v(booleanValue ? 101 : 63), null, 11);
+                    ViewExtensions.updateMargins(binding.liveActivityBottomView, null, null, io.reactivex.internal.observers.g_2.v(booleanValue ? 75 : 37), null, 11);
                     return Unit.INSTANCE;
                 }
         }

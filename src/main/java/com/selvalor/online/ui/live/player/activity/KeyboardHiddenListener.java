@@ -28,19 +28,19 @@ public final class KeyboardHiddenListener implements KeyboardMonitoringLayout.On
         LiveInputView liveInputView = binding.liveInputView;
         // Nothing is reset while the input view's panel or an activity popup is showing. Only a
         // plain keyboard close restores the layout.
-        if (!liveInputView.panelShowing) {
+        if (!liveInputView.getEmojiPanelShown()) {
             LivePlayerActivity activity = this.activity;
             if (!ViewExtensions.isTrue(activity.popupShowing)) {
                 activity.keyboardShown = false;
                 // This is set before the task is posted, so the task sees the cleared height when
                 // it runs later on the UI thread.
-                liveInputView.keyboardHeight = Integer.MAX_VALUE;
-                liveInputView.binding.inputLayout.post(new LiveInputViewTask(liveInputView, 1));
-                activity.updateInputLayout(activity.inputLayoutHeight, new ActivityBindingAction(binding, 0));
+                liveInputView.setMaxInputHeight(Integer.MAX_VALUE);
+                liveInputView.post(new LiveInputViewTask(liveInputView, 1));
+                activity.runAfterLayout(activity.inputHeightHint, new ActivityBindingAction(binding, 0));
                 LivePlayerPresenter mPresenter = activity.mPresenter;
                 // With no presenter the data request is skipped, but the layout is still restored.
                 if (mPresenter != null) {
-                    mPresenter.requestLiveData(new LiveRequestBean(Integer.valueOf(activity.getLiveId()), activity.requestType, activity.requestSource));
+                    mPresenter.requestLiveData(new LiveRequestBean(activity.getLiveId(), activity.getStudioId(), activity.getRoomId()));
                 }
             }
         }

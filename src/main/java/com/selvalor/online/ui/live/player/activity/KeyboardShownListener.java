@@ -16,7 +16,7 @@ public final class KeyboardShownListener implements KeyboardMonitoringLayout.OnK
     public final void onKeyboardShown() {
         // While the input view's panel is showing, keyboard-shown events are ignored. Otherwise
         // they go to LivePlayerActivity.handleKeyboardShown.
-        if (binding.liveInputView.panelShowing) {
+        if (binding.liveInputView.getEmojiPanelShown()) {
             return;
         }
         LivePlayerActivity.handleKeyboardShown(activity);

@@ -22,7 +22,7 @@ class LiveInputCallback(val activity: LivePlayerActivity) : LiveInputListener {
         activity.mPresenter?.sendDanmaku(
             LiveDanmakuSubmitRequestBean(
                 liveId = activity.liveId,
-                message = text,
+                msgContent = text,
                 roomId = activity.roomId,
                 studioId = activity.studioId,
                 sid = UserHelper.getSid()

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
 /**
- * mode picks the action. 0 shows the promotion. 1 and 4 leave full screen. 2 shows the reward. 3
+ * mode picks the action. 0 shows the promotion. 1 and 4 leave full screen. 2 asks for picture-in-picture. 3
  * finishes the activity. 5 runs the player action. 6 to 8 read intent extras. Any other value
  * builds a ChatroomStrategyEntranceHelper.
  */
@@ -29,7 +29,8 @@ public final class LivePlayerAction implements Function0 {
         LivePlayerActivity activity = this.activity;
         switch (mode) {
             case 0:
-                return LivePlayerActivity$initWebSocket$1$onPromotion$1.showPromotion(activity);
+                PromotionDisplayTask.Companion.hidePromotionLayer(activity);
+                return Unit.INSTANCE;
             case 1:
                 {
                     KProperty[] propertys = LivePlayerActivity.properties;
@@ -39,7 +40,7 @@ public final class LivePlayerAction implements Function0 {
             case 2:
                 {
                     KProperty[] propertys = LivePlayerActivity.properties;
-                    activity.getBinding().rewardView.showReward(activity.rewardValue);
+                    activity.getBinding().liveYoutubeView.requestPipPermission(activity.getLiveStatus());
                     return Unit.INSTANCE;
                 }
             case 3:

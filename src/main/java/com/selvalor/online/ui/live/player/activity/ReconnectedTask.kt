@@ -14,7 +14,7 @@ class ReconnectedTask(
     fun run() {
         val requestBean = LiveRequestBean(activity.liveId, activity.studioId, activity.roomId)
         val p = activity.mPresenter
-        p?.loadLiveState(requestBean, isTokenLive = true)
+        p?.loadRoomInfo(requestBean)
         p?.loadLive(requestBean)
     }
 }

@@ -23,7 +23,7 @@ class RecyclerScrollListener(
             if (activity.needsInputLayout) {
                 activity.needsInputLayout = false
                 inputView.maxInputHeight = Int.MAX_VALUE
-                inputView.binding.clDanmakuContainer.post(LiveInputViewTask(inputView, 1))
+                inputView.binding.editMessage.post(LiveInputViewTask(inputView, 1))
                 // The default panel is shown through runAfterLayout, using inputHeightHint,
                 // instead of being shown right away.
                 activity.runAfterLayout(activity.inputHeightHint) { binding.liveInputView.showDefaultInputPanel() }

@@ -9,6 +9,6 @@ class RoomCloseTask(
      * Only the input view reacts when the room closes.
      */
     fun run() {
-        activity.binding.liveInputView.onRoomClose()
+        activity.binding.liveInputView.setRoomClosed()
     }
 }

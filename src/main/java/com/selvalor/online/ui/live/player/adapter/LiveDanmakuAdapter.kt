@@ -37,13 +37,12 @@ import utils.ViewUtils
  * Renders one LiveDanmakuBean into a single TextView as spans, in this order: sender icon (admins
  * only), role badges, nickname, reply mention, content.
  */
-class LiveDanmakuAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_live_danmaku) {
+class LiveDanmakuAdapter : BaseQuickAdapter<LiveDanmakuBean, BaseViewHolder>(R.layout.item_live_danmaku) {
     var hyperLinkListener: PlayUrlCallback? = null
     // Sender icons already loaded, keyed by icon url; filled by the image target
     val drawableCache = LinkedHashMap<String, Drawable>()
-    override fun convert(holder: BaseViewHolder?, item: Any?) {
-        // A null item is skipped; any non-null item that is not a LiveDanmakuBean throws on this
-        // cast.
+    override fun convert(holder: BaseViewHolder?, item: LiveDanmakuBean?) {
+        // A null item is skipped.
         val bean = item as LiveDanmakuBean?
         if (holder == null || bean == null) return
 

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 shows the reward with value. Any other mode updates the reward already shown. value is
- * passed on unchecked and may be null.
+ * Mode 0 asks for picture-in-picture of type value (the permission is checked first). Any other
+ * mode enters it directly. value is passed on unchecked and may be null.
  */
 public final class IntegerViewAction implements Function0 {
     public final int mode;
@@ -26,13 +26,13 @@ public final class IntegerViewAction implements Function0 {
             case 0:
                 {
                     Integer value = this.value;
-                    binding.rewardView.showReward(value);
+                    binding.liveYoutubeView.requestPipPermission(value);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Integer value = this.value;
-                    binding.rewardView.updateReward(value);
+                    binding.liveYoutubeView.onPipRequested(value);
                     return Unit.INSTANCE;
                 }
         }

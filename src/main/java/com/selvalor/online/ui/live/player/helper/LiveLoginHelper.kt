@@ -36,7 +36,7 @@ class LiveLoginHelper(
     private var loginJob: Job? = null
 
     init {
-        activity?.lifecycle.runOnDestroy {
+        runOnDestroy(activity?.lifecycle) {
             loginJob?.cancel()
             parentJob.cancel()
         }
@@ -87,6 +87,11 @@ class LiveLoginHelper(
             navigateToLogin()
         }
     }
+
+    /** Runs [task] for a user with a token; a guest is sent to login instead. */
+    fun runAfterLogin(task: () -> Any?) = requireLogin { task() }
+
+    fun gotoLogin() = navigateToLogin()
 
     private fun navigateToLogin() {
         AnalyticsHelper.logLiveLogin()

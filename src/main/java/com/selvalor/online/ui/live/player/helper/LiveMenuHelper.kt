@@ -39,7 +39,7 @@ object LiveMenuHelper {
         XPopup.Builder(activity)
             .hasShadowBg(false)
             .isDestroyOnDismiss(true)
-            .atView(binding.menuAnchor)
+            .atView(binding.liveInputView)
             .isCenterHorizontal(true)
             .popupAnimation(PopupAnimation.NoAnimation)
             .popupPosition(PopupPosition.Bottom)
@@ -81,7 +81,7 @@ object LiveMenuHelper {
     }
 
     private fun applyLiveEnabled(binding: ActivityLivePlayerBinding, liveEnabled: Int?) {
-        binding.playerView.applyLiveEnabled(liveEnabled)
+        binding.liveYoutubeView.requestPipPermission(liveEnabled)
     }
 
     /**
@@ -144,10 +144,10 @@ object LiveMenuHelper {
                 liveEnabled,
                 {
                     // The player view gets to react to the jump before the URL is opened.
-                    binding.playerView.handlePipJump(liveEnabled)
+                    binding.liveYoutubeView.onPipRequested(liveEnabled)
                 },
                 { mainContext ->
-                    InternalJumpHelper.jumpByUrl(mainContext, s)
+                    InternalJumpHelper.jumpByUrl(mainContext, s as String?)
                 }
             )
         }

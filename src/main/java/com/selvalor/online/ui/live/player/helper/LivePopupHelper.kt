@@ -13,6 +13,7 @@ import com.selvalor.online.widget.popup.LiveErrorUniversalPopup
 import com.selvalor.online.widget.popup.QuizWinnerFailPopup
 import com.selvalor.online.widget.popup.UniversalPopup
 import com.selvalor.online.widget.popup.live.ChatroomOwnerPopup
+import com.lxj.xpopup.XPopup
 
 object LivePopupHelper {
 
@@ -23,12 +24,12 @@ object LivePopupHelper {
         // Every entry point returns silently on a null context, so no popup is shown and no
         // callback ever runs.
         if (context == null) return
-        x5.a_2.a_3(context)
-            .c(LiveDanmakuMenuPopup(context, liveId) {
+        XPopup.Builder(context)
+            .asCustom(LiveDanmakuMenuPopup(context, liveId) {
                 // With a null onLeaveRoom the menu's callback does nothing.
                 onLeaveRoom?.invoke()
             })
-            .C()
+            .show()
     }
 
     /**
@@ -38,14 +39,15 @@ object LivePopupHelper {
         if (context == null) return
         // The show event is tracked only when a context exists, before the popup is built.
         AnalyticsHelper.trackPhoneBindingWarnShow()
-        x5.a_2.a_3(context)
-            .c(
+        XPopup.Builder(context)
+            .asCustom(
                 QuizWinnerFailPopup(
                     context,
                     getStringById(R.string.phone_binding_warn_notify),
-                    getStringById(R.string.know)
+                    getStringById(R.string.know),
+                    null
                 )
-            ).C()
+            ).show()
     }
 
     /**
@@ -53,9 +55,9 @@ object LivePopupHelper {
      */
     fun showVipRoomExistPopup(context: Context?, errorUrl: String) {
         if (context == null) return
-        x5.a_2.a_3(context)
-            .f(false).g(false)
-            .c(
+        XPopup.Builder(context)
+            .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .asCustom(
                 LiveErrorUniversalPopup(
                     context,
                     R.drawable.ic_activation_failed,
@@ -66,7 +68,7 @@ object LivePopupHelper {
                     VipRoomExistCallback(context, errorUrl),
                     false
                 )
-            ).C()
+            ).show()
     }
 
     /**
@@ -78,16 +80,14 @@ object LivePopupHelper {
         // BaseActivity is passed on as null.
         LiveLoginHelper(context as? BaseActivity, liveId.toString())
             .requireLogin {
-                x5.a_2.a_3(context).c(
+                XPopup.Builder(context).asCustom(
                     ChatroomOwnerPopup(
                         context,
-                        bean,
-                        showTip = true,
-                        auditingListener = {
-                            listener?.invoke()
-                        }
-                    )
-                ).C()
+                        bean
+                    ) {
+                        listener?.invoke()
+                    }
+                ).show()
             }
     }
 
@@ -100,7 +100,7 @@ object LivePopupHelper {
         cancelAction: (() -> Unit)?,
     ){
         if (context == null) return
-        x5.a_2.a_3(context).f(false).g(false).c(
+        XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
             DoublePopup(
                 context, getStringById(
                     R.string.exit_pip
@@ -108,7 +108,7 @@ object LivePopupHelper {
                 getStringById(R.string.later),
                 ExitPipCallback(confirmAction,cancelAction)
             )
-        ).C()
+        ).show()
     }
 
     /**
@@ -123,7 +123,7 @@ object LivePopupHelper {
 
         }
 
-        override fun confirm() {
+        override fun onConfirm() {
             // Opens the errorUrl given to showVipRoomExistPopup, with an empty third argument.
             InternalJumpHelper.openWebUrl(context, url, "")
         }
@@ -139,7 +139,7 @@ object LivePopupHelper {
 
         }
 
-        override fun confirm() {
+        override fun onConfirm() {
             confirmAction?.invoke()
         }
     }

@@ -33,6 +33,10 @@ class LiveWelcomeHelper(
     private var showing = false
     private var destroyed = false
 
+    val messageQueue: LinkedList<JoinMessage> get() = queue
+    val isShowing: Boolean get() = showing
+    val isReleased: Boolean get() = destroyed
+
     init {
         // Registration is required for onDestroy to run. onDestroy removes the observer again.
         lifecycleOwner.lifecycle.addObserver(this)

@@ -106,18 +106,18 @@ object LiveMessageHandler {
             val oi = json.optLong("oi")
             val t = json.optLong("t")
             LiveDanmakuBean(
-                cost = ca,
-                enterRoomEffect = e,
-                fromUserId = f,
-                goldenEffect = gc,
-                giftDetailId = gm,
-                messageText = me,
+                createdAt = ca,
+                extension = e,
+                senderId = f,
+                content = gc,
+                groupMode = gm,
+                messageExtra = me,
                 messageId = mi,
-                mountStyle = ms,
+                messageStatus = ms,
                 messageType = mt,
-                originTime = o,
-                originalMessageId = oi,
-                roomId = t
+                offset = o,
+                outerId = oi,
+                receiverId = t
             )
         } catch (e: Exception) {
             Logger.d("LiveWebSocket: parseDanmaku error = ${e.message}")
@@ -138,7 +138,7 @@ object LiveMessageHandler {
         try {
             val danmakuList = mutableListOf<LiveDanmakuBean>()
             for (i in 0 until array.length()) {
-                val obj = array.k(i)
+                val obj = array.optJSONObject(i)
                 val danmaku = parseDanmaku(obj)
                 if (danmaku != null) {
                     danmakuList.add(danmaku)

@@ -108,7 +108,7 @@ class LiveWebSocketHelper private constructor() {
     }
 
     fun onMessage(message: String) {
-        LiveMessageHandler.onMessage(message)
+        LiveMessageHandler.handleMessage(message)
         // 连接确认(st=7002)后自动加入房间
         try {
             val root = JSONObject(message)

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.live.player.socket
 
 import com.selvalor.libframework.extraFunction.value.TimeUtil
-import com.selvalor.online.ui.live.player.helper.IdentitySigner
+import common.CommonUtils
 import com.selvalor.online.utils.DeviceUtils
 import com.selvalor.online.utils.helper.UserHelper
 import com.orhanobut.logger.Logger
@@ -29,17 +29,17 @@ class LiveWebSocketProxy(
         return try {
             stateTracker.state = LiveSocketState.CONNECTING
             val builder = Request.Builder()
-            builder.a("Package-Id", "SampleTrade-2.6.1-com.sampletrade.app-android")
-            builder.a("accountType", "APP")
+            builder.addHeader("Package-Id", "SampleTrade-2.6.1-com.sampletrade.app-android")
+            builder.addHeader("accountType", "APP")
             // An empty token means guest: the device id and a signature over a timestamped string
             // go out instead of the token.
             if (UserHelper.getToken().isEmpty()) {
-                builder.a("userIdentity", "GUEST")
-                builder.a("deviceId", DeviceUtils.getDeviceId())
-                builder.a("userIdentitySign", IdentitySigner.sign("SampleTrade_" + TimeUtil.getTimestamp()))
+                builder.addHeader("userIdentity", "GUEST")
+                builder.addHeader("deviceId", DeviceUtils.getDeviceId())
+                builder.addHeader("userIdentitySign", CommonUtils.rsaEncrypt("SampleTrade_" + TimeUtil.getTimestamp()))
             }else{
-                builder.a("userIdentity", "USER")
-                builder.a("token", UserHelper.getToken())
+                builder.addHeader("userIdentity", "USER")
+                builder.addHeader("token", UserHelper.getToken())
             }
             val request = builder.url(url).build()
             // stateTracker is the listener, so true here only means the request was issued; open
@@ -104,10 +104,10 @@ class LiveWebSocketProxy(
         private val client: OkHttpClient by lazy {
             val unit = TimeUnit.SECONDS
             OkHttpClient.Builder()
-                .M(30L, unit)
-                .e(10L, unit)
-                .O(30L, unit)
-                .R(30L, unit)
+                .pingInterval(30L, unit)
+                .connectTimeout(10L, unit)
+                .readTimeout(30L, unit)
+                .writeTimeout(30L, unit)
                 .build()
         }
     }

@@ -18,7 +18,7 @@ import app.util.view.show
 import app.util2.AppUtils
 import com.selvalor.libframework.extraFunction.value.getColor3
 import com.selvalor.libframework.extraFunction.value.getDrawable
-import callback.MenuCallback
+import app.chatroom.ui.SwitchFunction0
 import com.selvalor.online.R
 import com.selvalor.online.databinding.ViewLiveInputBinding
 import com.selvalor.online.ui.live.helper.LiveClickAction
@@ -161,7 +161,7 @@ class LiveInputView @JvmOverloads constructor(
         status: Int?,
         styleId: Int?,
         maxMsgLength: Int?,
-        openMenu: MenuCallback?,
+        openMenu: SwitchFunction0?,
     ) {
         this.inputPanel = rootLayout
         //设置禁言
@@ -279,6 +279,11 @@ class LiveInputView @JvmOverloads constructor(
         emojiPanelShown = false
         binding.imgEmoji.setImageResource(R.drawable.ic_live_emoji)
         liveInputListener?.onKeyboardShown()
+    }
+
+    /** Back to the idle bar: the edit text loses focus, and its focus listener shows the icons again. */
+    fun showDefaultInputPanel() {
+        binding.editMessage.clearFocus()
     }
 
     fun setMaxInputHeight(maxHeight: Int) {

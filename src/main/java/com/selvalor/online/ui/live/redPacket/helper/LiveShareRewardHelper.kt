@@ -60,7 +60,7 @@ class LiveShareRewardHelper(private val activity: BaseActivity?) : CoroutineScop
         }
     }
 
-    fun showLiveSharePopup(isVertical :Boolean = false, image: String?, anchor: String?, type: Int, liveName: String?, sharePlatform: String?, shareUrl : String, liveId: Int?, animationTime: Int?, callback:(Any?)->Unit) {
+    fun showLiveSharePopup(isVertical :Boolean = false, image: String?, anchor: String?, type: Int, liveName: String?, sharePlatform: String?, shareUrl : String?, liveId: Int?, animationTime: Int?, callback:(Any?)->Unit) {
         // Without an activity, no popup or analytics event happens and callback is never invoked.
         activity ?: return
         val onShare: (Any?) -> Unit = {

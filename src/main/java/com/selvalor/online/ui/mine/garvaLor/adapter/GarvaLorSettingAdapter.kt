@@ -10,8 +10,8 @@ import app.data.filter.CollectionUtils
  * Rows can be dragged to reorder them.
  */
 class GarvaLorSettingAdapter(
-    layoutResId: Int,
-    data: MutableList<Any>?
+    layoutResId: Int = R.layout.item_float_symbol_setting,
+    data: MutableList<Any>? = null
 ) : BaseItemDraggableAdapter<Any, BaseViewHolder>(layoutResId, data) {
     override fun convert(
         helper: BaseViewHolder?,
