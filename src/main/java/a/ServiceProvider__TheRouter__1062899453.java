@@ -8,8 +8,8 @@ import app.init.ModuleInitTask;
 
 import com.therouter.inject.Interceptor;
 
-import flow.FlowTask;
-import flow.FlowTaskRegistry;
+import com.therouter.flow.Task;
+import com.therouter.flow.Digraph;
 
 @Keep
 public class ServiceProvider__TheRouter__1062899453 implements Interceptor {
@@ -30,15 +30,15 @@ public class ServiceProvider__TheRouter__1062899453 implements Interceptor {
     public static final String FLOW_TASK_JSON = "{\"module_market_action_register\":\"module_market_init\",\"module_market_init\":\"TheRouter_Before_Initialization\",\"module_market_data_preload\":\"base_ready\"}";
 
 	@Override
-	public void initFlowTask(Context context, FlowTaskRegistry registry) {
+	public void initFlowTask(Context context, Digraph registry) {
 		addFlowTask(context, registry);
 	}
 
-	public static void addFlowTask(Context context, FlowTaskRegistry registry) {
-		registry.add(new FlowTask(false, "module_market_action_register", "module_market_init", new ModuleInitTask(context, 0)));
-		registry.add(new FlowTask(false, "module_market_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 1)));
+	public static void addFlowTask(Context context, Digraph registry) {
+		registry.addTask(new Task(false, "module_market_action_register", "module_market_init", new ModuleInitTask(context, 0)));
+		registry.addTask(new Task(false, "module_market_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 1)));
 		// True only for the task naming base_ready.
-		registry.add(new FlowTask(true, "module_market_data_preload", "base_ready", new ModuleInitTask(context, 2)));
+		registry.addTask(new Task(true, "module_market_data_preload", "base_ready", new ModuleInitTask(context, 2)));
 	}
 
 }

@@ -10,8 +10,8 @@ import com.selvalor.online.utils.helper.InternalJumpServiceImpl;
 import com.meltelor.library_base.router.service.IInternalJumpService;
 import com.therouter.inject.Interceptor;
 
-import flow.FlowTask;
-import flow.FlowTaskRegistry;
+import com.therouter.flow.Task;
+import com.therouter.flow.Digraph;
 
 @Keep
 public class ServiceProvider__TheRouter__1413815575 implements Interceptor {
@@ -37,12 +37,12 @@ public class ServiceProvider__TheRouter__1413815575 implements Interceptor {
     public static final String FLOW_TASK_JSON = "{\"module_bd_init\":\"TheRouter_Before_Initialization\"}";
 
 	@Override
-	public void initFlowTask(Context context, FlowTaskRegistry registry) {
+	public void initFlowTask(Context context, Digraph registry) {
 		addFlowTask(context, registry);
 	}
 
-	public static void addFlowTask(Context context, FlowTaskRegistry registry) {
-		registry.add(new FlowTask(false, "module_bd_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 7)));
+	public static void addFlowTask(Context context, Digraph registry) {
+		registry.addTask(new Task(false, "module_bd_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 7)));
 	}
 
 }

@@ -11,8 +11,8 @@ import com.therouter.inject.Interceptor;
 
 import update.AppUpdaterServiceImpl;
 
-import flow.FlowTask;
-import flow.FlowTaskRegistry;
+import com.therouter.flow.Task;
+import com.therouter.flow.Digraph;
 
 @Keep
 public class ServiceProvider__TheRouter__2022284054 implements Interceptor {
@@ -38,13 +38,13 @@ public class ServiceProvider__TheRouter__2022284054 implements Interceptor {
     public static final String FLOW_TASK_JSON = "{\"module_settings_action_register\":\"module_settings_init\",\"module_settings_init\":\"TheRouter_Before_Initialization\"}";
 
 	@Override
-	public void initFlowTask(Context context, FlowTaskRegistry registry) {
+	public void initFlowTask(Context context, Digraph registry) {
 		addFlowTask(context, registry);
 	}
 
-	public static void addFlowTask(Context context, FlowTaskRegistry registry) {
-		registry.add(new FlowTask(false, "module_settings_action_register", "module_settings_init", new ModuleInitTask(context, 9)));
-		registry.add(new FlowTask(false, "module_settings_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 10)));
+	public static void addFlowTask(Context context, Digraph registry) {
+		registry.addTask(new Task(false, "module_settings_action_register", "module_settings_init", new ModuleInitTask(context, 9)));
+		registry.addTask(new Task(false, "module_settings_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 10)));
 	}
 
 }

@@ -8,8 +8,8 @@ import app.init.ModuleInitTask;
 
 import com.therouter.inject.Interceptor;
 
-import flow.FlowTask;
-import flow.FlowTaskRegistry;
+import com.therouter.flow.Task;
+import com.therouter.flow.Digraph;
 
 @Keep
 public class ServiceProvider__TheRouter__288671274 implements Interceptor {
@@ -29,13 +29,13 @@ public class ServiceProvider__TheRouter__288671274 implements Interceptor {
     public static final String FLOW_TASK_JSON = "{\"module_activity_init\":\"TheRouter_Before_Initialization\"}";
 
 	@Override
-	public void initFlowTask(Context context, FlowTaskRegistry registry) {
+	public void initFlowTask(Context context, Digraph registry) {
 		addFlowTask(context, registry);
 	}
 
-	public static void addFlowTask(Context context, FlowTaskRegistry registry) {
+	public static void addFlowTask(Context context, Digraph registry) {
 		// Index 14 is used by no other ModuleInitTask here.
-		registry.add(new FlowTask(false, "module_activity_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 14)));
+		registry.addTask(new Task(false, "module_activity_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 14)));
 	}
 
 }

@@ -8,8 +8,8 @@ import app.init.ModuleInitTask;
 
 import com.therouter.inject.Interceptor;
 
-import flow.FlowTask;
-import flow.FlowTaskRegistry;
+import com.therouter.flow.Task;
+import com.therouter.flow.Digraph;
 
 @Keep
 public class ServiceProvider__TheRouter__583331361 implements Interceptor {
@@ -29,17 +29,17 @@ public class ServiceProvider__TheRouter__583331361 implements Interceptor {
     public static final String FLOW_TASK_JSON = "{\"module_trade_action_register\":\"module_trade_init\",\"module_trade_init\":\"TheRouter_Before_Initialization\",\"module_trade_lazy_init\":\"TheRouter_activity_splash\",\"module_trade_data_preload\":\"base_ready\"}";
 
 	@Override
-	public void initFlowTask(Context context, FlowTaskRegistry registry) {
+	public void initFlowTask(Context context, Digraph registry) {
 		addFlowTask(context, registry);
 	}
 
-	public static void addFlowTask(Context context, FlowTaskRegistry registry) {
-		registry.add(new FlowTask(false, "module_trade_action_register", "module_trade_init", new ModuleInitTask(context, 16)));
-		registry.add(new FlowTask(false, "module_trade_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 17)));
+	public static void addFlowTask(Context context, Digraph registry) {
+		registry.addTask(new Task(false, "module_trade_action_register", "module_trade_init", new ModuleInitTask(context, 16)));
+		registry.addTask(new Task(false, "module_trade_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 17)));
 		// The first argument is true for the two tasks naming TheRouter_activity_splash and
 		// base_ready, and false for the chained pair.
-		registry.add(new FlowTask(true, "module_trade_lazy_init", "TheRouter_activity_splash", new ModuleInitTask(context, 18)));
-		registry.add(new FlowTask(true, "module_trade_data_preload", "base_ready", new ModuleInitTask(context, 19)));
+		registry.addTask(new Task(true, "module_trade_lazy_init", "TheRouter_activity_splash", new ModuleInitTask(context, 18)));
+		registry.addTask(new Task(true, "module_trade_data_preload", "base_ready", new ModuleInitTask(context, 19)));
 	}
 
 }

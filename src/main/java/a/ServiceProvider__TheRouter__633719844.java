@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 import com.therouter.inject.Interceptor;
 
 import app.init.ModuleInitTask;
-import xd.FlowTask;
-import xd.FlowTaskRegistry;
+import com.therouter.flow.Task;
+import com.therouter.flow.Digraph;
 
 @Keep
 public class ServiceProvider__TheRouter__633719844 implements Interceptor {
@@ -22,13 +22,13 @@ public class ServiceProvider__TheRouter__633719844 implements Interceptor {
     public static final String FLOW_TASK_JSON = "{\"module_bdc_init\":\"TheRouter_Before_Initialization\"}";
 
     @Override
-    public void initFlowTask(Context context, final FlowTaskRegistry registry) {
+    public void initFlowTask(Context context, final Digraph registry) {
         addFlowTask(context, registry);
     }
 
-    public static void addFlowTask(Context context, final FlowTaskRegistry registry) {
+    public static void addFlowTask(Context context, final Digraph registry) {
         // The task name and its dependency must match the keys and values in FLOW_TASK_JSON.
-        registry.addTask(new FlowTask(false, "module_bdc_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 21)));
+        registry.addTask(new Task(false, "module_bdc_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 21)));
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 import com.therouter.inject.Interceptor;
 
 import app.init.ModuleInitTask;
-import xd.FlowTask;
-import xd.FlowTaskRegistry;
+import com.therouter.flow.Task;
+import com.therouter.flow.Digraph;
 
 @Keep
 public class ServiceProvider__TheRouter__989071016 implements Interceptor {
@@ -22,17 +22,17 @@ public class ServiceProvider__TheRouter__989071016 implements Interceptor {
     public static final String FLOW_TASK_JSON = "{\"module_account_init\":\"TheRouter_Before_Initialization\",\"module_account_login_interceptor\":\"module_account_init\",\"module_account_action_register\":\"module_account_init\",\"module_account_user_preload\":\"base_ready\"}";
 
     @Override
-    public void initFlowTask(Context context, final FlowTaskRegistry registry) {
+    public void initFlowTask(Context context, final Digraph registry) {
         addFlowTask(context, registry);
     }
 
-    public static void addFlowTask(Context context, final FlowTaskRegistry registry) {
-        registry.addTask(new FlowTask(false, "module_account_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 24)));
-        registry.addTask(new FlowTask(false, "module_account_login_interceptor", "module_account_init", new ModuleInitTask(context, 25)));
-        registry.addTask(new FlowTask(false, "module_account_action_register", "module_account_init", new ModuleInitTask(context, 26)));
+    public static void addFlowTask(Context context, final Digraph registry) {
+        registry.addTask(new Task(false, "module_account_init", "TheRouter_Before_Initialization", new ModuleInitTask(context, 24)));
+        registry.addTask(new Task(false, "module_account_login_interceptor", "module_account_init", new ModuleInitTask(context, 25)));
+        registry.addTask(new Task(false, "module_account_action_register", "module_account_init", new ModuleInitTask(context, 26)));
         // This is the only task that passes true as the first FlowTask flag. Every other task
         // passes false.
-        registry.addTask(new FlowTask(true, "module_account_user_preload", "base_ready", new ModuleInitTask(context, 27)));
+        registry.addTask(new Task(true, "module_account_user_preload", "base_ready", new ModuleInitTask(context, 27)));
     }
 
     @Override

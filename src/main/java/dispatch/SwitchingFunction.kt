@@ -1,6 +1,5 @@
 package dispatch
 
-import android.content.SharedPreferences
 import android.view.View
 import app.helper.ToastHelper
 import app.transfer.TransferParamUtils
@@ -21,40 +20,12 @@ import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
 import com.selvalor.online.ui.mine.wallet.adapter.TradingWalletAdapter
 import com.selvalor.online.ui.mine.wallet.dialog.WalletMt5AccountInfoDialog
 import com.selvalor.online.ui.mine.wallet.fragment.Mt5WalletAccountFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
-import zendesk.conversationkit.android.model.MessageContent
-import zendesk.core.ui.android.internal.model.ConversationEntry
-import zendesk.messaging.android.internal.UriHandler
-import zendesk.messaging.android.internal.conversationscreen.delegates.FileMessageContainerAdapterDelegate
-import zendesk.messaging.android.internal.conversationscreen.delegates.ImageMessageContainerAdapterDelegate
-import zendesk.messaging.android.internal.conversationscreen.delegates.MessageLoadMoreAdapterDelegate
-import zendesk.messaging.android.internal.conversationscreen.delegates.QuickReplyAdapterDelegate
-import zendesk.messaging.android.internal.conversationscreen.guidearticleviewer.GuideArticleViewerBottomSheetFragment
-import zendesk.messaging.android.internal.conversationscreen.guidearticleviewer.GuideArticleViewerState
-import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView
-import zendesk.messaging.android.internal.conversationslistscreen.list.ConversationsListLoadMoreViewHolder
-import zendesk.messaging.android.internal.model.MessageLogEntry
-import zendesk.storage.android.internal.BasicStorage
-import zendesk.ui.android.common.button.ButtonRendering
-import zendesk.ui.android.common.buttonbanner.ButtonBannerRendering
-import zendesk.ui.android.common.loadmore.LoadMoreRendering
-import zendesk.ui.android.common.retryerror.RetryErrorState
-import zendesk.ui.android.conversation.articleviewer.ArticleViewerRendering
-import zendesk.ui.android.conversation.articleviewer.articlecontent.ArticleContentView
-import zendesk.ui.android.conversation.composer.MessageComposerView
-import zendesk.ui.android.conversation.conversationextension.ConversationExtensionView
-import zendesk.ui.android.conversation.form.FieldRendering
-import zendesk.ui.android.conversation.form.FormView
-import zendesk.ui.android.conversation.form.FormViewKt
-import zendesk.ui.android.conversation.quickreply.QuickReplyOption
-import zendesk.ui.android.conversation.quickreply.QuickReplyState
 
 /**
  * One function type serves many callbacks: kind picks the branch, first and second are captured
  * values, and p1 is the call argument. Each branch casts blindly, so a kind paired with the wrong
- * values throws ClassCastException only when invoked. Kind 23 and up, and negative kinds, fall
- * into the last branch.
+ * values throws ClassCastException only when invoked. A kind with no branch returns Unit.
  */
 class SwitchingFunction(
     val kind: Int,
@@ -65,12 +36,8 @@ class SwitchingFunction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> FileMessageContainerAdapterDelegate.ViewHolder.a(first as (Any?) -> Unit, second as MessageLogEntry.FileMessageContainer, p1 as String)
-            1 -> ImageMessageContainerAdapterDelegate.ViewHolder.b(first as UriHandler, second as MessageContent.Image, p1 as String)
-            2 -> MessageLoadMoreAdapterDelegate.ViewHolder.a(first as MessageLoadMoreAdapterDelegate.ViewHolder, second as MessageLogEntry.LoadMore, p1 as LoadMoreRendering)
-            3 -> QuickReplyAdapterDelegate.ViewHolder.b(first as MessageLogEntry.QuickReply, second as QuickReplyAdapterDelegate.ViewHolder, p1 as QuickReplyState)
-            4 -> QuickReplyAdapterDelegate.ViewHolder.c(first as (Any?) -> Unit, second as MessageLogEntry.QuickReply, p1 as QuickReplyOption)
-            5 -> BasicStorage.c(first, second as String, p1 as SharedPreferences.Editor)
+            // Kinds 0 to 5, 15 to 22 and the old last branch (Zendesk messaging and storage
+            // copies) are never constructed: dropped.
             6 -> {
                 val popup = first as RedPacketShareSuccessPopup
                 val bean = second as LiveShareRewardBean
@@ -146,15 +113,7 @@ class SwitchingFunction(
                 dialog.show(fragment.childFragmentManager, "Mt5WalletAccountFragment@showMt5InfoDialog")
                 Unit
             }
-            15 -> GuideArticleViewerBottomSheetFragment.j4(first as GuideArticleViewerBottomSheetFragment, second as GuideArticleViewerState.Loading, p1 as ArticleViewerRendering)
-            16 -> GuideArticleViewerBottomSheetFragment.r4(first as GuideArticleViewerBottomSheetFragment, second as GuideArticleViewerState.Error, p1 as ArticleViewerRendering)
-            17 -> MessageLogView.b(first as MessageLogView, second as List<MessageLogEntry>, p1 as ButtonBannerRendering)
-            18 -> ConversationsListLoadMoreViewHolder.a(first as ConversationsListLoadMoreViewHolder, second as ConversationEntry.LoadMore, p1 as LoadMoreRendering)
-            19 -> ArticleContentView.d(first as ArticleContentView, second as String, p1 as RetryErrorState)
-            20 -> MessageComposerView.g(first as MessageComposerView, second as BottomSheetDialog, p1 as Int?)
-            21 -> ConversationExtensionView.j(first as ConversationExtensionView, second as String, p1 as RetryErrorState)
-            22 -> FormView.b(first as FormView, second as () -> Unit, p1 as ButtonRendering)
-            else -> FormViewKt.b(first as (Any?) -> Unit, second as FieldRendering.Select, p1 as List<*>)
+            else -> Unit
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration
 class SwipeGestureHelper(val view: View) {
     var startX = 0f
     var startY = 0f
-    var isDragging = false
+    var dragging = false
 
     /**
      * The slop is in pixels, scaled for this view's display density.
@@ -14,6 +14,10 @@ class SwipeGestureHelper(val view: View) {
     val touchSlop = ViewConfiguration.get(view.context).scaledTouchSlop
 
     val ALLOWED_POINTER_COUNT = 1
+
+    // android:orientation values: horizontal (the default) and vertical
+    val defaultOrientation = 0
+    val verticalOrientation = 1
 
     // 状态
     var state = 0

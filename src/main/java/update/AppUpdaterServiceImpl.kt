@@ -17,7 +17,8 @@ import com.meltelor.library_base.R as BaseR
 import com.meltelor.libres.R as ResR
 
 class AppUpdaterServiceImpl : IAppUpdaterService {
-    override fun checkAppUpdate(context: Context) {
+    override fun checkAppUpdate(context: Context?) {
+        context ?: return
         // Without cached common config or control data nothing is shown at all, not even the
         // latest-version popup.
         val commonBean = CommonConfigCache.getCommon() ?: return

@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 
 import cn.hutool.core.net.URLDecoder;
 
-import text.HexCodec;
+import util.HexCodec;
 
 import java.nio.charset.Charset;
 import java.util.LinkedList;

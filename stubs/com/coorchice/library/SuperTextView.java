@@ -1,7 +1,8 @@
 // Stand-in for SuperTextView (com.coorchice.library, not served by any registry): a TextView whose
 // solid colour, stroke (1dp), corner radius and pressed colour are drawn as its background (a GradientDrawable, with a
 // pressed state when a press colour is set), and whose drawable is drawn beside the text, sized by
-// the drawable width and height when they are set.
+// the drawable width and height when they are set. With the shader on, the background is a left-to-right
+// gradient from the shader start colour to the end colour instead of the solid colour.
 package com.coorchice.library;
 
 import android.content.Context;
@@ -21,6 +22,9 @@ public class SuperTextView extends TextView {
     private Drawable drawable;
     private float drawableWidth;
     private float drawableHeight;
+    private boolean shaderEnable;
+    private int shaderStartColor;
+    private int shaderEndColor;
 
     public SuperTextView(Context context) {
         super(context);
@@ -86,9 +90,33 @@ public class SuperTextView extends TextView {
         updateDrawable();
     }
 
+    public void setShaderEnable(boolean shaderEnable) {
+        this.shaderEnable = shaderEnable;
+        updateBackground();
+    }
+
+    public void setShaderStartColor(int shaderStartColor) {
+        this.shaderStartColor = shaderStartColor;
+        updateBackground();
+    }
+
+    public void setShaderEndColor(int shaderEndColor) {
+        this.shaderEndColor = shaderEndColor;
+        updateBackground();
+    }
+
     private GradientDrawable shape(int color) {
+        return shape(color, false);
+    }
+
+    private GradientDrawable shape(int color, boolean shader) {
         GradientDrawable shape = new GradientDrawable();
-        shape.setColor(color);
+        if (shader) {
+            shape.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+            shape.setColors(new int[]{shaderStartColor, shaderEndColor});
+        } else {
+            shape.setColor(color);
+        }
         shape.setCornerRadius(corner);
         if (strokeColor != 0) {
             shape.setStroke(Math.max(1, Math.round(getResources().getDisplayMetrics().density)), strokeColor);
@@ -97,7 +125,7 @@ public class SuperTextView extends TextView {
     }
 
     private void updateBackground() {
-        GradientDrawable normal = shape(solid);
+        GradientDrawable normal = shape(solid, shaderEnable);
         if (pressBgColor == 0) {
             setBackground(normal);
             return;

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.callbacks.SwitchRunnable
-import clipboard.copyToClipboard
+import com.selvalor.libframework.extraFunction.value.copyToClipboard
 import com.selvalor.online.MainActivity
 import com.selvalor.online.R
 import com.selvalor.online.app.AppHelper
@@ -36,7 +36,7 @@ import com.lib.turms.ui.partGeneral.bean.MessagePart
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
-import extensions.toBooleanOrDefault
+import com.selvalor.libframework.extraFunction.view.toBooleanOrDefault
 import io.reactivex.internal.observers.f0
 import io.reactivex.internal.observers.i
 import io.reactivex.internal.observers.j
@@ -153,9 +153,9 @@ class ActionHandler(@JvmField val kind: Int) : (Any?) -> Any? {
             5 -> {
                 val stringValue = value as String
                 AppUtils.saveToMmkv(stringValue, "device_token")
-                // The token is stored first. The event fires only when x returns false for the new
-                // token against the value from getMigratedValue.
-                if (!stringValue.x(AppUtils.getMigratedValue("", "device_token") as? String)) {
+                // The token is stored first. The event fires only when the new token differs from
+                // the value from getMigratedValue.
+                if (stringValue != AppUtils.getMigratedValue("", "device_token") as? String) {
                     "event_token_refresh".F()
                 }
                 Logger.log("firebase token $stringValue")

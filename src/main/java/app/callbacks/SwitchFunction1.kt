@@ -43,7 +43,6 @@ import com.lib.turms.ui.util.FileDownloadManager
 import com.lib.turms.ui.view.PostContentTextView
 import com.makeramen.roundedimageview.RoundedImageView
 
-import java.io.FileWriter
 
 import kotlin.jvm.internal.Ref
 
@@ -51,15 +50,6 @@ import okhttp3.ResponseBody
 
 import org.json.JSONObject
 
-import zendesk.conversationkit.android.model.Message
-import zendesk.messaging.android.internal.conversationscreen.delegates.ImageMessageContainerAdapterDelegate
-import zendesk.messaging.android.internal.conversationscreen.delegates.QuickReplyAdapterDelegate
-import zendesk.messaging.android.internal.conversationscreen.delegates.TextMessageContainerAdapterDelegate
-import zendesk.messaging.android.internal.conversationslistscreen.ConversationsListScreenView
-import zendesk.messaging.android.internal.model.MessageLogEntry
-import zendesk.storage.android.internal.ComplexStorage
-import zendesk.ui.android.common.retryerror.RetryErrorState
-import zendesk.ui.android.conversation.quickreply.QuickReplyRendering
 
 import app.util.view.ViewExtensions
 import com.selvalor.online.utils.SpUtils as PreferenceStore
@@ -288,15 +278,9 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), eventName)
                 Unit
             }
-            10 -> ImageMessageContainerAdapterDelegate.ViewHolder.l(take2 as ImageMessageContainerAdapterDelegate.ViewHolder,
-                take3 as MessageLogEntry.ImageMessageContainer, take4 as Function1<Any?, Unit>, p1 as Message)
-            11 -> QuickReplyAdapterDelegate.ViewHolder.a(take2 as MessageLogEntry.QuickReply,
-                take3 as QuickReplyAdapterDelegate.ViewHolder, take4 as Function1<Any?, Unit>, p1 as QuickReplyRendering)
-            12 -> TextMessageContainerAdapterDelegate.ViewHolder.i(take2 as TextMessageContainerAdapterDelegate.ViewHolder,
-                take3 as MessageLogEntry.TextMessageContainer, take4 as Function1<Any?, Unit>, p1 as Message)
-            13 -> ComplexStorage.a(take2 as ComplexStorage, take3, take4 as Class<*>, p1 as FileWriter)
-            else -> ConversationsListScreenView.e(take2 as ConversationsListScreenView, take4 as Context,
-                take3 as String, p1 as RetryErrorState)
+            // Kinds 10 to 13 and the old else branch (Zendesk messaging and storage copies) are
+            // never constructed: dropped.
+            else -> Unit
         }
     }
 }

@@ -5,18 +5,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.TextView
 
-import androidx.camera.core.impl.CameraStateRegistry
-import androidx.camera.core.impl.DeferrableSurfaces
-import androidx.compose.material.ripple.RippleHostView
-import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
-import androidx.compose.ui.text.input.TextInputServiceAndroid
-import androidx.constraintlayout.helper.widget.Carousel
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.room.InvalidationTracker
-
-import cn.hutool.core.text.csv.CsvReader
-
-import com.adjust.sdk.ActivityHandler
 import com.selvalor.online.R
 import com.selvalor.online.app.AppState
 import com.selvalor.online.base.activity.BaseActivity
@@ -44,14 +32,11 @@ import com.coorchice.library.SuperTextView
 import common.CommonUtils
 import com.meltelor.library_base.utils.DensityUtil
 import com.facebook.GraphRequest
-import com.facebook.internal.FacebookWebFallbackDialog
-import com.google.common.util.concurrent.ListenableFuture
 import com.lxj.xpopup.core.BasePopupView
 
 import animation.SizeAnimator
 import popup.PopupConfig
 import com.selvalor.online.utils.ResourceHelper
-import task.TaskDispatcher
 
 /**
  * Runnable whose body is selected by [take2]; [take1] is the object the body works on.
@@ -66,13 +51,13 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
     }
 
     /**
-     * Always selects body 28. current and total are not stored.
+     * Always selects kind 28, which has no body. current and total are not stored.
      */
     constructor(t1: GraphRequest.Callback, current: Long, total: Long) : this(t1, 28)
 
     /**
      * Each body casts take1 to its own type, so a take1 that doesn't match take2 throws
-     * ClassCastException. Any take2 outside 0..28 runs the FacebookWebFallbackDialog body.
+     * ClassCastException. A take2 with no body does nothing.
      */
     override fun run() {
         when (take2) {
@@ -81,45 +66,26 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
                 val binding: ActivityMessageContentBinding? = activity.binding
                 // Does nothing while the binding or its title view is null.
                 if (binding != null) {
-                    val tvTitle: TextView? = binding.tvTitle
+                    val tvTitle: TextView? = binding.toolbarText
                     if (tvTitle != null) {
                         tvTitle.isSelected = true
                     }
                 }
             }
-            1 -> (take1 as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
-            2 -> DeferrableSurfaces.d(take1 as ListenableFuture<*>)
-            3 -> RippleHostView.a(take1 as RippleHostView)
-            4 -> AndroidContentCaptureManager.b(take1 as AndroidContentCaptureManager)
-            5 -> TextInputServiceAndroid.a(take1 as TextInputServiceAndroid)
-            6 -> Carousel.a(take1 as Carousel)
-            7 -> DefaultAnalyticsCollector.Q(take1 as DefaultAnalyticsCollector)
-            8 -> InvalidationTracker.a(take1 as InvalidationTracker)
+            // Kinds 1 to 8, 12 to 15, 27, 28 and the else branch (camera, compose, media3, room,
+            // csv, adjust and Facebook copies) are never constructed: dropped.
             9 -> {
                 val activity = take1 as OrderDetailActivity
-                // Refreshes only when an order detail is loaded and refresh is enabled.
-                if (activity.orderDetail != null && activity.isRefreshEnabled) {
-                    activity.refreshOrder()
+                // Shares only when an order is loaded and sharing is enabled.
+                if (activity.trade != null && activity.canShare) {
+                    activity.shareOrder()
                 }
             }
             10 -> {
                 val activity = take1 as OrderDetailsActivity
                 activity.refreshOrder()
             }
-            11 -> PendingOrderFragment.onPendingTimeout(take1 as PendingOrderFragment)
-            12 -> {
-                val dispatcher = take1 as TaskDispatcher
-                // Does not run the work on the calling thread; it posts it to the dispatcher's
-                // worker handler.
-                dispatcher.worker.post(androidx.camera.core.impl.e(dispatcher, 18))
-            }
-            13 -> {
-                val stopWatch = take1 as cn.hutool.core.date.h_2
-                // Stores the current wall-clock time, in milliseconds since the epoch, in field a.
-                stopWatch.a = System.currentTimeMillis()
-            }
-            14 -> CsvReader.n(take1 as CsvReader)
-            15 -> ActivityHandler.b(take1 as ActivityHandler)
+            11 -> PendingOrderFragment.onOrderTimeout(take1 as PendingOrderFragment)
             16 -> {
                 val textView = take1 as SuperTextView
                 // Two or more lines shrink the text to 11. Otherwise it uses 13, which includes 0
@@ -146,13 +112,13 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
             19 -> {
                 val fragment = take1 as BusinessFragment
                 // Any success popup is dismissed before the timeout popup is shown.
-                val successPopup: DealSuccessPopup? = fragment.dealSuccessPopup
+                val successPopup: DealSuccessPopup? = fragment.dealDialog
                 if (successPopup != null) {
-                    successPopup.dismiss()
+                    successPopup.dismissDialog()
                 }
                 // Without a host activity, no popup is shown and the stored timeout runnable stays
                 // posted.
-                if (BusinessFragment.hostActivity != null) {
+                if (BusinessFragment.getHostActivity(fragment) != null) {
                     val config = PopupConfig()
                     config.autoDismiss = true
                     config.atView = null
@@ -168,13 +134,13 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
                     config.isLightNavigationBar = false
                     config.dismissOnBackPressed = false
                     config.dismissOnTouchOutside = false
-                    val view: BasePopupView = OpenOrderTimeoutPopup(BusinessFragment.hostActivity, ActionDispatcher(fragment, 1))
+                    val view: BasePopupView = OpenOrderTimeoutPopup(BusinessFragment.getHostActivity(fragment), ActionDispatcher(fragment, 1))
                     // The config is assigned before s() is called.
                     view.popupInfo = config
                     view.show()
-                    val handler: Handler? = fragment.timeoutHandler
+                    val handler: Handler? = fragment.delayHandler
                     if (handler != null) {
-                        val runnable: SwitchRunnable? = fragment.timeoutRunnable
+                        val runnable: SwitchRunnable? = fragment.dismissTask
                         if (runnable != null) {
                             // Removes pending posts of the stored timeout runnable from the
                             // fragment's handler.
@@ -239,9 +205,6 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
                 }
                 activity.requireBinding().stvStatus.setSolid(ResourceHelper.getColor(activity, R.color.colorPrimaryBlue))
             }
-            27 -> (take1 as com.facebook.g_2).a()
-            28 -> (take1 as GraphRequest.OnProgressCallback).b()
-            else -> FacebookWebFallbackDialog.g(take1 as FacebookWebFallbackDialog)
         }
     }
 }

@@ -20,8 +20,6 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.utils.helper.NewPopupListHelper
 import com.meltelor.library_base.bean.VarietiesBean
-import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView
-import zendesk.ui.android.internal.ViewKt
 
 /**
  * Runs one deferred action chosen by kind. The target must be the type that kind casts it to, or
@@ -105,10 +103,9 @@ class ChartActionInvoker : Function0<Any?> {
                 NavigationHelper.openDealChartFromFragment(prileVexFragment, bundle)
                 Unit
             }
-            5 -> {
-                MessageLogView.q(target as MessageLogView, param)
-            }
-            else -> ViewKt.a(param, target as View)
+            // Kind 5 and the old else branch (Zendesk message-log and view copies) are never
+            // constructed: dropped.
+            else -> Unit
         }
     }
 }

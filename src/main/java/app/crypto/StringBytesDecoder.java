@@ -5,7 +5,7 @@ import cn.hutool.core.lang.i_2;
 import codec.CodecState;
 import codec.TextBytes;
 
-import textutil.HexCodec;
+import util.HexCodec;
 import textutil.StringMatch;
 
 public abstract class StringBytesDecoder {

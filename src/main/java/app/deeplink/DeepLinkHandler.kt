@@ -9,8 +9,8 @@ import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.module_security.ui.bankcard.ValueSupplier
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import executor.ActionExecutor
-import extras.ExtraUtils
+import common.ActionExecutor
+import extras.IntentExtras as ExtraUtils
 import account.listeners.ActionHandler
 import app.data.filter.StringUtils
 

@@ -40,18 +40,6 @@ import com.lib.turms.ui.partChat.DispatchClickAction
 import popup.PopupConfig
 import app.storage.MmkvProvider
 import app.util.view.ViewExtensions
-import java.text.NumberFormat
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import zendesk.android.events.ZendeskEvent
-import zendesk.android.internal.ZendeskFactory
-import zendesk.android.internal.di.ZendeskComponent
-import zendesk.core.android.internal.a
-import zendesk.messaging.android.internal.UriHandler
-import zendesk.messaging.android.internal.conversationscreen.delegates.MessageLoadMoreAdapterDelegate
-import zendesk.messaging.android.internal.conversationscreen.delegates.TextMessageContainerAdapterDelegate
-import zendesk.messaging.android.internal.model.MessageLogEntry
-import zendesk.ui.android.common.loadmore.LoadMoreState
 
 // Shared one-argument callback: [kind] selects the behaviour, [target] is the captured object.
 class DispatchLambda(
@@ -60,14 +48,8 @@ class DispatchLambda(
 ) : Function1<Any?, Any?> {
 
     /**
-     * This constructor always sets kind to 2, so invoke takes the lock branch; owner is not
-     * stored.
-     */
-    constructor(target: kotlinx.coroutines.sync.c_2, owner: kotlinx.coroutines.sync.a_2) : this(target, 2)
-
-    /**
      * Each kind casts target and p1 to the types its branch expects. A mismatched pair throws
-     * ClassCastException, and any kind not listed goes to the final branch.
+     * ClassCastException, and any kind not listed does nothing.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
             0 -> { val self = target as LiveChatFloatView; val assignLiveChat = p1 as AssignLiveChatBean?
@@ -86,32 +68,19 @@ class DispatchLambda(
                         // Click code 18 is bound together with this view and the current bean.
                         ViewExtensions.onClick(b.contentView, DispatchClickAction(18, self, assignLiveChat)) } }
                 Unit }
-            1 -> {
-                TypeReference.a(target as TypeReference, p1 as KTypeProjection)
-
-            }
-
-            2 -> {
-                val lock = target as kotlinx.coroutines.sync.c_2
-                // The cause is never read, so lock.d(null) runs the same way whether p1 is null or
-                // a Throwable.
-                val cause = p1 as Throwable?
-                lock.d(null)
-                Unit
-            }
             3 -> { val popup = target as SymbolBottomPopup; val view = p1 as View
                 val cache = AppCacheKeys.garvaLorList
                 // The stored entry is cleared first, then the cached holder is refilled and
                 // written back under the same key.
                 cache.clearStored()
-                // toMutableList and ArrayList(list) both copy, so later edits to selectedSymbols
-                // do not change the saved list.
-                val list = SymbolBottomPopup.selectedSymbols.toMutableList()
+                // map and ArrayList(list) both copy, so later edits to selectedSymbols do not
+                // change the saved list.
+                val list = SymbolBottomPopup.selectedSymbols.map { it.toString() }
                 // Reuse the cached holder when present, then persist it under the cache key
                 var stored = cache.cached as DataStringList?
                 if (stored != null) { stored.list = ArrayList(list) } else { stored = DataStringList(ArrayList(list)) }
                 cache.cached = stored
-                MmkvProvider.mmkv().encode(cache.key as String, cache.cached as DataStringList?)
+                MmkvProvider.getMmkv().encode(cache.key as String, cache.cached as DataStringList?)
                 // The listener runs only after the write, so it sees the new selection. A null
                 // listener is skipped.
                 popup.listener?.invoke()
@@ -121,14 +90,6 @@ class DispatchLambda(
             5 -> { val binding = target as DialogInviteCodeEditBinding; val view = p1 as View; binding.etInput.setText(""); Unit }
             6 -> { val dialog = target as InviteDetailDialog; val view = p1 as View; dialog.dismiss(); Unit }
             7 -> { val dialog = target as InviteRuleDialog; val view = p1 as View; dialog.dismiss(); Unit }
-            8 -> {
-                MessageLoadMoreAdapterDelegate.ViewHolder.b(target as MessageLogEntry.LoadMore, p1 as LoadMoreState)
-
-            }
-            9 -> {
-                TextMessageContainerAdapterDelegate.ViewHolder.f(target as UriHandler, p1 as String)
-
-            }
             // An empty tabs list hides the view, and any entry shows it. For example, 0 tabs gives
             // GONE and 3 tabs give VISIBLE.
             10 -> { val tabs = target as ArrayList<*>; val view = p1 as View; view.visibility = if (tabs.isNotEmpty()) View.VISIBLE else View.GONE; Unit }
@@ -189,7 +150,8 @@ class DispatchLambda(
             // The socket type is switched to REAL before the details screen starts. The bundle
             // carries type, orderId, login and source, plus TO_ACCOUNT_DETAILS set to true.
             27 -> { val frag = target as TradingWalletFragment; val item = p1 as AccountDetailsListBean.FundListBean; SocketData.switchSocketType(SocketType.REAL); frag.startActivity(OrderDetailsActivity::class.java, bundleOf("account_details_list" to OrderDetailsBundleBean(item.type, item.orderId, item.login, item.source), "TO_ACCOUNT_DETAILS" to true)); Unit }
-            28 -> { ZendeskFactory.b(target as ZendeskComponent, p1 as ZendeskEvent) }
-            else -> { a(target as NumberFormat, p1 as MatchResult) }
+            // Kinds 1, 2, 8, 9, 28 and the old final branch (kotlin-reflect, coroutines-lock, Zendesk
+            // and number-format copies) are never constructed: dropped.
+            else -> Unit
         }
 }

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.lib.turms.main.network.RetrofitManager
 import appcontext.AppContextHolder
-import app.http.UnsafeTrustManager
+import ssl.TrustAllManager as UnsafeTrustManager
 import app.dns.AliyunDns
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.Cache
@@ -33,8 +33,6 @@ import ssl.ApiClient
 import ssl.RetrofitHostnameVerifier
 import ssl.TrustAllManager
 import app.adapter.CommonAdapter
-import zendesk.ui.android.conversation.file.FileRendering
-import zendesk.ui.android.conversation.imagerviewer.ImageViewerRendering
 import java.io.File
 import java.security.SecureRandom
 import java.util.ArrayList
@@ -51,7 +49,8 @@ class ObjectProvider(val intValue:Int) : ()-> Any?{
     override fun invoke(): Any? {
         val any: Any?
         when(intValue){
-            0-> any = FileRendering.Builder.a()
+            // Kinds 0 and 3 (Zendesk file and image-viewer rendering copies) are never
+            // constructed: dropped.
             1-> any = BonusEventAdapter(0)
             2-> {
                 val builder = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
@@ -81,7 +80,6 @@ class ObjectProvider(val intValue:Int) : ()-> Any?{
                 }
                 any = builder.build()
             }
-            3-> any = ImageViewerRendering.Builder.a()
             4-> any = GsonBuilder().setPrettyPrinting().create()
             5-> any = RetrofitManager.getRetrofitInstance()
             6-> any = BonusEventRuleAdapter()

@@ -3,10 +3,10 @@ package app.helper
 import android.content.Context
 import android.content.Intent
 import app.indicator.IndicatorConfig
-import app.util3.ErrorReporter
-import app.validation.EventMapping
-import app.validation.EventParameter
-import app.validation.PathNode
+import app.util3.CommonUtils as ErrorReporter
+import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
+import com.facebook.appevents.codeless.internal.ParameterComponent as EventParameter
+import com.facebook.appevents.codeless.internal.PathComponent as PathNode
 import cn.hutool.core.date.DateTime
 import com.selvalor.online.R
 import com.selvalor.online.ui.mine.child.qrcode.camera.ICamera

@@ -23,7 +23,7 @@ class ModuleInitTask : FlowTaskRunnable {
 
     /**
      * taskId is not range-checked. Any value outside 0..27, negative ones included, falls into the
-     * last branch of both U and run and performs the community module step.
+     * last branch of both log and run and performs the community module step.
      */
     constructor(context: Context, taskId: Int) {
         this.context = context
@@ -31,7 +31,7 @@ class ModuleInitTask : FlowTaskRunnable {
     }
 
     // 任务对应的初始化方法描述
-    override fun U(): String {
+    override fun log(): String {
         return when (taskId) {
             0 -> "com.meltelor.module_market.application.MarketModuleInit.initMarketActions(context);"
             1 -> "com.meltelor.module_market.application.MarketModuleInit.initMarketModule(context);"

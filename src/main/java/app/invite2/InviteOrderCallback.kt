@@ -14,7 +14,7 @@ class InviteOrderCallback(
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // The cast throws if data is null or not an InviteOrderListBean. The whole bean goes to
         // the view.
-        presenter.mView?.showInviteUserList(bean.data as InviteOrderListBean)
+        presenter.mView?.showInviteUserList(bean.data as InviteOrderListBean<*>)
     }
     /**
      * Errors only show a toast. Nothing is reloaded.

@@ -1,5 +1,6 @@
 package app.invite2
 
+import com.selvalor.online.bean.inter.InviteOrderListEntity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.bean.InviteOrderListBean
@@ -16,7 +17,7 @@ class InviteOrderListNoMoreCallback(
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // The non-null cast throws if data is null or not an InviteOrderListBean. Only the nested
         // list may be null.
-        val list = (bean.data as InviteOrderListBean).list
+        val list = (bean.data as InviteOrderListBean<InviteOrderListEntity>).list
         val sublist = list?.list
         if (sublist != null && sublist.isNotEmpty()) {
             presenter.loadUserSummary(sublist, isRefresh, isLoad)

@@ -1,5 +1,6 @@
 package app.invite2
 
+import com.selvalor.online.bean.inter.InviteOrderListEntity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.bean.SimpleListEntity
@@ -16,7 +17,7 @@ class InviteOrderListReloadCallback(
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         // With the nullable cast, missing data or a missing list becomes empty, so
         // mergeAndShowOrders always runs, even with nothing to merge.
-        val list = (bean.data as SimpleListEntity?)?.list ?: emptyList()
+        val list = (bean.data as SimpleListEntity<InviteOrderListEntity>?)?.list ?: emptyList()
         presenter.mergeAndShowOrders(list, currencyList, isRefresh)
     }
 

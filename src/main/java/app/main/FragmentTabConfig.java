@@ -16,7 +16,7 @@ public final class FragmentTabConfig {
      */
     public final int variant;
     public final int[] indices;
-    public final ArrayList fragmentTags;
+    public final ArrayList<String> fragmentTags;
 
     public FragmentTabConfig(int i10) {
         this.variant = i10;

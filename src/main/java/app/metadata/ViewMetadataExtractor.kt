@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.validation.ViewHierarchy
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 import collector.CollectInFragmentSharedCollector
 import com.facebook.appevents.aam.MetadataViewObserver
 import crashshield.CrashShield
@@ -105,7 +105,7 @@ object ViewMetadataExtractor {
         }
         try {
             val indicators: ArrayList<String> = ArrayList()
-            indicators.add(ViewHierarchy.getHint(view))
+            indicators.add(ViewHierarchy.getHintOfView(view))
             view.tag?.let { indicators.add(it.toString()) }
             view.contentDescription?.let { indicators.add(it.toString()) }
 

@@ -7,7 +7,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.widget.EditText
 import androidx.core.content.res.ResourcesCompat
-import cn.hutool.core.date.d_2
+import cn.hutool.core.date.LocalDateTimeUtil
 import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.ui.login.fragment.ForgotPsdFragment
 import com.selvalor.libframework.BaseApplication
@@ -88,6 +88,10 @@ object AppUtils {
     /** The same read as getMigratedValue, under the name the email-link page uses. */
     @JvmStatic
     fun getDataFromSP(default: Any?, key: String): Any? = getMigratedValue(default, key)
+
+    /** The same read as getMigratedValue, under the name the network and image helpers use. */
+    @JvmStatic
+    fun getPref(default: Any?, key: String): Any? = getMigratedValue(default, key)
 
     // Reads from MMKV; until the key is flagged as migrated, the legacy SharedPreferences value wins.
     @JvmStatic
@@ -172,7 +176,7 @@ object AppUtils {
         }
     }
 
-    fun drainObserverNext(observer: Observer<Any?>, t: Any?, wip: AtomicInteger, error: AtomicThrowable) {
+    fun drainObserverNext(observer: Observer<Any?>, t: Any, wip: AtomicInteger, error: AtomicThrowable) {
         // Emission runs only while wip is zero. The plain get skips a doomed CAS, and a value
         // arriving during another emission or after termination is dropped.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -252,11 +256,11 @@ object AppUtils {
             is LocalDate -> temporal.atStartOfDay(ZoneId.systemDefault()).toInstant()
             is LocalTime -> temporal.atDate(LocalDate.now()).atZone(ZoneId.systemDefault()).toInstant()
             is OffsetTime -> temporal.atDate(LocalDate.now()).toInstant()
-            else -> toInstant2(d_2.e(temporal))
+            else -> toInstant2(LocalDateTimeUtil.of(temporal))
         }
     }
 
     fun SendChannel<ToastHelper>.sendToChannel(value: ToastHelper) {
-        k(value)
+        trySend(value)
     }
 }

@@ -85,7 +85,7 @@ fun Window.applyEdgeToEdge(resources: Resources) {
 /**
  * Always sets white status bar text, whatever the current theme.
  */
-fun BaseMvpActivity.setDefaultStatusBar() {
+fun BaseMvpActivity<*, *>.setDefaultStatusBar() {
     val window = this.window
     window.setLightStatusBar(false)
 

@@ -18,7 +18,7 @@ import app.floating.FloatWindowBuilder
 import utils.ViewUtils
 import app.popup3.BuilderHolder
 import app.popup3.CallbackHolder
-import app.text.HexCodec
+import util.HexCodec
 import cn.hutool.json.JSONException
 import cn.hutool.json.JSONNull
 import com.selvalor.online.R
@@ -34,7 +34,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookException
-import com.facebook.internal.y0_2
+import com.facebook.internal.Utility
 import com.google.common.hash.Funnel
 import com.google.common.hash.Hasher
 import com.google.common.hash.PrimitiveSink
@@ -125,7 +125,7 @@ abstract class AppUtils : Hasher {
         @JvmStatic
         fun observeInActivity(
             liveData: EventLiveData<Any?>,
-            activity: BaseVmActivity,
+            activity: BaseVmActivity<*>,
             observer: Observer<Any?>
         ) {
             liveData.observe(activity, observer)
@@ -343,9 +343,9 @@ abstract class AppUtils : Hasher {
                 token,
                 applicationId,
                 userId,
-                y0_2.B(permissionsArray),
-                y0_2.B(declinedPermissionsArray),
-                if (expiredPermissionsArray == null) ArrayList() else y0_2.B(
+                Utility.jsonArrayToStringList(permissionsArray),
+                Utility.jsonArrayToStringList(declinedPermissionsArray),
+                if (expiredPermissionsArray == null) ArrayList() else Utility.jsonArrayToStringList(
                     expiredPermissionsArray
                 ),
                 source,
@@ -395,7 +395,7 @@ abstract class AppUtils : Hasher {
 
         @JvmStatic
         fun getCurrentAccessToken(): AccessToken? {
-            return com.facebook.g_2.f.j().c
+            return AccessToken.getCurrentAccessToken()
         }
 
         /**
@@ -554,37 +554,37 @@ abstract class AppUtils : Hasher {
         }
 
         /**
-         * A missing token gives false. The result is true only when a token exists and its a()
-         * returns false.
+         * A missing token gives false. The result is true only when a token exists and is not
+         * expired.
          */
         @JvmStatic
         fun hasValidAccessToken(): Boolean {
-            return getCurrentAccessToken()?.a() == false
+            return getCurrentAccessToken()?.isExpired == false
         }
     }
 
     fun putByteArray(bytes: ByteArray): Hasher {
-        return d(0, bytes.size, bytes)
+        return putBytes(bytes, 0, bytes.size)
     }
 
-    override fun a(bytes: ByteArray): PrimitiveSink {
+    override fun putBytes(bytes: ByteArray): Hasher {
         return putByteArray(bytes)
     }
 
-    override fun b(str: CharSequence, charset: Charset): Hasher {
-        return i(str, charset)
+    fun b(str: CharSequence, charset: Charset): Hasher {
+        return putString(str, charset)
     }
 
     /**
      * The funnel writes its fields straight into this hasher. Returning this keeps calls
      * chainable.
      */
-    override fun <T> c(str: T, f: Funnel<in T>): AppUtils {
+    override fun <T> putObject(str: T, f: Funnel<in T>): AppUtils {
         f.funnel(str, this)
         return this
     }
 
-    override fun f(charSequence: CharSequence): AppUtils {
+    override fun putUnencodedChars(charSequence: CharSequence): AppUtils {
         val len = charSequence.length
         for (i in 0 until len) {
             putChar(charSequence[i])
@@ -592,18 +592,18 @@ abstract class AppUtils : Hasher {
         return this
     }
 
-    override fun g(charSequence: CharSequence): AppUtils {
-        f(charSequence)
+    fun g(charSequence: CharSequence): AppUtils {
+        putUnencodedChars(charSequence)
         return this
     }
 
     /**
-     * The string is encoded with charset first and then fed as bytes. f feeds raw chars through
-     * putChar instead, so the same text gives different hash input on the two paths.
+     * The string is encoded with charset first and then fed as bytes. putUnencodedChars feeds raw
+     * chars through putChar instead, so the same text gives different hash input on the two paths.
      */
-    override fun i(obj: CharSequence, charset: Charset): Hasher {
+    override fun putString(obj: CharSequence, charset: Charset): Hasher {
         return putByteArray(obj.toString().toByteArray(charset))
     }
 
-    abstract fun putChar(c: Char): Hasher
+    abstract override fun putChar(c: Char): Hasher
 }

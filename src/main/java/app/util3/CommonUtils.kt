@@ -18,12 +18,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.selvalor.online.utils.SpUtils
-import ce.RxScheduler
+import io.reactivex.Scheduler as RxScheduler
 import cn.hutool.core.exceptions.UtilException
 import com.bm.library.PhotoView
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
-import com.selvalor.online.utils.glide.GlideUtils.onRequestListener
+import com.selvalor.online.utils.glide.`GlideUtils$onRequestListener` as onRequestListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import e4.RequestListenerWrapper
@@ -34,7 +34,7 @@ import io.reactivex.exceptions.UndeliverableException
 import appcontext.AppContextHolder
 import crashshield.CrashShield
 import app.data.filter.RegexUtils
-import x7.CollUtils
+import cn.hutool.core.collection.CollUtil as CollUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.Serializable
@@ -178,6 +178,7 @@ object CommonUtils {
     fun getDrawable3(drawable: Int, view: View): Drawable = view.resources.getDrawable(drawable)
     fun getDrawable4(drawable: Int, view: Context): Drawable = view.resources.getDrawable(drawable)
     fun getDrawable5(drawable: Int): Drawable = AppContextHolder.getAppContext().resources.getDrawable(drawable)
+    fun getDrawable2(drawable: Int): Drawable = getDrawable5(drawable)
 
     /**
      * Adding 0.5 before truncating rounds half up for non-negative values: 10 dp at density 2.75
@@ -500,7 +501,7 @@ object CommonUtils {
      * from the call.
      */
     @Volatile
-    var errorHandler: androidx.camera.core.impl.e? = null
+    var errorHandler: io.reactivex.functions.Consumer<in Throwable>? = null
 
     var cachedString: String? = null
 
@@ -517,7 +518,7 @@ object CommonUtils {
                 error = UndeliverableException(error)
             }
         }
-        val currentHandler: androidx.camera.core.impl.e? = errorHandler
+        val currentHandler: io.reactivex.functions.Consumer<in Throwable>? = errorHandler
         if (currentHandler != null) {
             try {
                 // Returns only if the handler accepts without throwing. If it throws, that
@@ -545,18 +546,18 @@ object CommonUtils {
     fun callScheduler(schedulerCallable: Callable<*>): RxScheduler {
         try {
             val result = schedulerCallable.call()
-            io.reactivex.internal.functions.h_2.d(result, "Scheduler Callable result can't be null")
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null")
             return result as RxScheduler
         } catch (e: Throwable) {
-            throw io.reactivex.internal.util.c_2.d(e)
+            throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(e)
         }
     }
 
     fun resolveDouble(first: Double, second: Double): Double {
-        if (com.google.common.primitives.a_2.m(first)) {
+        if (first.isNaN()) {
             return second
         }
-        return if (!com.google.common.primitives.a_2.m(second) && first != second) Double.NaN else first
+        return if (!second.isNaN() && first != second) Double.NaN else first
     }
 
     /**

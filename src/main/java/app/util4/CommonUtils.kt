@@ -28,7 +28,7 @@ import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.model.SharePhotoContent
 import com.fasterxml.jackson.annotation.c_2
 import com.fasterxml.jackson.databind.JavaType
-import com.fasterxml.jackson.databind.introspect.d_2
+import com.fasterxml.jackson.databind.introspect.TypeResolutionContext as d_2
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import appcontext.AppContextHolder
@@ -174,15 +174,15 @@ abstract class CommonUtils : XPopupCallback {
             val popupBuilder = createPopupBuilder(this, cancelConfig)
             DoubleActionPopup(
                 context = this,
-                title = cancelConfig.title,
+                titleText = cancelConfig.title,
                 iconRes = cancelConfig.iconRes,
-                content = cancelConfig.content,
-                cancelText = cancelConfig.cancelText,
-                colorRes = cancelConfig.colorRes,
-                confirmText = cancelConfig.confirmText,
-                cancelText2 = cancelConfig.cancelText2,
-                onConfirm = cancelConfig.onConfirm,
-                cancel = cancelConfig.cancelAction
+                contentText = cancelConfig.content,
+                noteText = cancelConfig.cancelText,
+                noteColor = cancelConfig.colorRes,
+                confirmButtonText = cancelConfig.confirmText,
+                cancelButtonText = cancelConfig.cancelText2,
+                onConfirmAction = cancelConfig.onConfirm,
+                onCancelAction = cancelConfig.cancelAction
             ).apply {
                 popupInfo = popupBuilder.popupInfo
             }.show()
@@ -196,13 +196,13 @@ abstract class CommonUtils : XPopupCallback {
             val builder = createPopupBuilder(this, popupOptions)
             SingleActionPopup(
                 context = this,
-                title = popupOptions.title,
+                titleText = popupOptions.title,
                 iconRes = popupOptions.iconRes,
-                content = popupOptions.content,
-                cancelText = popupOptions.cancelText,
-                colorRes = popupOptions.colorRes,
-                confirmText = popupOptions.confirmText,
-                onConfirm = popupOptions.onConfirm
+                contentText = popupOptions.content,
+                noteText = popupOptions.cancelText,
+                noteColor = popupOptions.colorRes,
+                confirmButtonText = popupOptions.confirmText,
+                onConfirmAction = popupOptions.onConfirm
             ).apply {
                 popupInfo = builder.popupInfo
             }.show()
@@ -234,15 +234,15 @@ abstract class CommonUtils : XPopupCallback {
             // 创建并显示双按钮弹窗
             DoubleActionPopup(
                 context = activity,
-                title = cancelConfig.title,
+                titleText = cancelConfig.title,
                 iconRes = cancelConfig.iconRes,
-                content = cancelConfig.content,
-                cancelText = cancelConfig.cancelText,
-                colorRes = cancelConfig.colorRes,
-                confirmText = cancelConfig.confirmText,
-                cancelText2 = cancelConfig.cancelText2,
-                onConfirm = cancelConfig.onConfirm,
-                cancel = cancelConfig.cancelAction
+                contentText = cancelConfig.content,
+                noteText = cancelConfig.cancelText,
+                noteColor = cancelConfig.colorRes,
+                confirmButtonText = cancelConfig.confirmText,
+                cancelButtonText = cancelConfig.cancelText2,
+                onConfirmAction = cancelConfig.onConfirm,
+                onCancelAction = cancelConfig.cancelAction
             ).apply {
                 popupInfo = popupBuilder.popupInfo
             }.show()
@@ -489,9 +489,9 @@ abstract class CommonUtils : XPopupCallback {
                 runCatching {
                     filterApp.add(
                         AppInfo(
-                            packageName = info?.activityInfo?.packageName,
+                            appPkgName = info?.activityInfo?.packageName,
                             appName = info?.loadLabel(pManager).toString(),
-                            icon = info?.loadIcon(pManager)
+                            appIcon = info?.loadIcon(pManager)
                         )
                     )
                 }
@@ -642,7 +642,7 @@ abstract class CommonUtils : XPopupCallback {
          */
         @JvmStatic
         fun matchesType(typeResolver: d_2, type: JavaType, type2: Type): Boolean {
-            if (!type.isTypeOrSubTypeOf(typeResolver.f(type2).rawClass)) {
+            if (!type.isTypeOrSubTypeOf(typeResolver.resolveType(type2).rawClass)) {
                 return false
             } else {
                 val parameterizedType = asParameterizedType(type2)

@@ -24,7 +24,7 @@ public final class RoundHelper {
     /**
      * is the oval flag
      */
-    public boolean radiusOval;
+    public boolean oval;
     /**
      * Custom corner radius
      */
@@ -44,15 +44,15 @@ public final class RoundHelper {
     public int borderColor;
     @ColorRes
     public int borderColorRes = Color.TRANSPARENT;
-    public Path borderPath;
+    public Path boundsPath;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final PorterDuffXfermode clearXfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
+    public final PorterDuffXfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
 
     /**
      * clip path
      */
-    public Path clipPath;
-    public RectF bounds;
+    public Path path;
+    public RectF rect;
 
     /**
      * An oval skips the corner radii, leaving them 0. A uniform radius overrides the per-corner
@@ -65,8 +65,8 @@ public final class RoundHelper {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Round);
             // shape
-            radiusOval = ta.getBoolean(R.styleable.Round_radius_oval, false);
-            if (!radiusOval) {
+            oval = ta.getBoolean(R.styleable.Round_radius_oval, false);
+            if (!oval) {
                 // corner radius
                 if (ta.hasValue(R.styleable.Round_radius)) {
                     float radius = ta.getDimension(R.styleable.Round_radius, 0);
@@ -118,7 +118,7 @@ public final class RoundHelper {
     public final boolean hasRounding() {
         // A border counts only with both positive width and non-transparent color. For example,
         // width 2 with color 0 gives false.
-        return radiusOval
+        return oval
                 || radiusLeftTop > 0 || radiusLeftBottom > 0 || radiusRightTop > 0 || radiusRightBottom > 0
                 || (borderWidth > 0 && borderColor != Color.TRANSPARENT);
     }

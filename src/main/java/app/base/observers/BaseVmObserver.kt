@@ -5,7 +5,7 @@ import com.meltelor.core.base.activity.BaseVmActivity
 import x5.NetState
 
 class BaseVmObserver(
-  @JvmField val activity: BaseVmActivity,
+  @JvmField val activity: BaseVmActivity<*>,
   @JvmField val type: Int,
 ) : Observer<Any?> {
   public override fun onChanged(value: Any?) {
@@ -16,7 +16,7 @@ class BaseVmObserver(
       }
        1 -> {
         val mString = value as String
-        activity.showMessage("")
+        activity.showError("")
       }
       else -> {
         val it: Boolean = (value as Boolean)

@@ -21,7 +21,7 @@ class SimpleListObserver(
         val bean = t as BaseResponseBean<*>
         // Failed responses are ignored, with no toast and no onError call.
         if (bean.isOk) {
-            (presenter.mView as CommunityPostsContract.View?)?.showPostList((bean.data as SimpleListEntity?)?.list)
+            (presenter.mView as CommunityPostsContract.View?)?.showPostList((bean.data as SimpleListEntity<*>?)?.list)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
 /**
  * 延迟初始化的变量；mode 为 0 时读写加锁，其他值不加锁。
  */
-class LazyValue(val initializer: () -> Any?, val mode: Int) : LazyVar {
+class LazyValue(val initializer: () -> Any?, val mode: Int) : LazyVar<Any?> {
     /**
      * The sentinel tells "not yet initialized" apart from an initializer that returned null.
      */

@@ -16,14 +16,9 @@ import com.lib.turms.ui.i18n.FunctionDispatcher
 import com.selvalor.online.app.AppCacheKeys
 import ssl.ApiClient
 import com.selvalor.libframework.extraFunction.value.ListUtils
-import app.network.headers.RequestInterceptor
+import com.lib.turms.main.network.request.RequestInterceptor
 import app.network.headers.HeaderInterceptor
 import app.okhttp.logging.OkHttpLogInterceptor
-import zendesk.android.internal.proactivemessaging.di.ProactiveMessagingModule
-import zendesk.android.internal.proactivemessaging.model.IntegrationType
-import zendesk.conversationkit.android.internal.rest.model.Intent
-import zendesk.conversationkit.android.internal.rest.model.SendFieldResponseDto
-import zendesk.conversationkit.android.internal.rest.model.SendMessageDto
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.jvm.functions.Function0
@@ -53,10 +48,8 @@ class FeatureProvider(
             8 -> DiscoveryInfoListAdapter()
             9 -> ArrayList<Any>()
             10 -> EconomicTradeNewsAdapter()
-            11 -> ProactiveMessagingModule.a()
             12 -> c_2.A(R.string.followed)
             13 -> c_2.A(R.string.follow)
-            14 -> IntegrationType.a()
             15 -> {
                 // Starts with one default IndexBanner, so the list is never empty.
                 val arrayList = ArrayList<IndexBanner>()
@@ -77,9 +70,8 @@ class FeatureProvider(
             23 -> ViewModelStore()
             24 -> Ktx.app
             25 -> ApiClient.instance.create(SecurityApiService::class.java)
-            26 -> Intent.a()
-            27 -> SendFieldResponseDto.a()
-            28 -> SendMessageDto.a()
+            // Types 11, 14 and 26 to 28 (Zendesk messaging module, integration-type and DTO
+            // copies) are never constructed: dropped.
             else -> GarvaLorAdapter()
         }
     }

@@ -49,10 +49,6 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import zendesk.messaging.android.internal.conversationscreen.delegates.MessageLoadMoreAdapterDelegate
-import zendesk.ui.android.conversation.file.FileView
-import zendesk.ui.android.conversation.imagerviewer.ImageViewerView
-import zendesk.ui.android.conversation.item.ItemView
 import app.prefs.AppUtils
 import app.network.ServiceCache
 import gesture.SwipeGestureHelper
@@ -67,7 +63,8 @@ class DispatchingSupplier(val target: Any, val id: Int) : Function0<Any?> {
         return when (id) {
             0 -> BaseViewModel.createViewModelFactory(target as BaseViewModel)
             1 -> SwipeGestureHelper(target as FixDragLayout)
-            2 -> MessageLoadMoreAdapterDelegate.ViewHolder.c(target as MessageLoadMoreAdapterDelegate.ViewHolder)
+            // Kinds 2, 22, 26 and 27 (Zendesk messaging and UI copies) are never constructed:
+            // dropped.
             // Binding branches bind to the popup's existing content view instead of inflating a
             // new one.
             3 -> PopupLiveDanmakuMenuBinding.bind((target as LiveDanmakuMenuPopup).popupImplView)
@@ -124,7 +121,6 @@ class DispatchingSupplier(val target: Any, val id: Int) : Function0<Any?> {
             19 -> PopupNormalUpdateBinding.bind((target as NormalUpdatePopup).popupImplView)
             20 -> CommunityPersonalProfileActivity.createBinding(target as CommunityPersonalProfileActivity)
             21 -> CommunityShieldActivity.createBinding(target as CommunityShieldActivity)
-            22 -> FileView.a(target as FileView)
             23 -> CommunityPostsAdapter.createImageAdapter(target as CommunityPostsAdapter)
             24 -> CommunityPostsListAdapter.createImageAdapter(target as CommunityPostsListAdapter)
             25 -> {
@@ -141,8 +137,6 @@ class DispatchingSupplier(val target: Any, val id: Int) : Function0<Any?> {
                 // one shared instance is wanted.
                 retrofitBuilder.build()
             }
-            26 -> ImageViewerView.d(target as ImageViewerView)
-            27 -> ItemView.b(target as ItemView)
             28 -> PopupCommunityLikeBinding.bind((target as CommunityLikePopup).popupImplView)
             else -> PopupGuideCommunityLikeBinding.bind((target as GuideCommunityLikePopup).popupImplView)
         }

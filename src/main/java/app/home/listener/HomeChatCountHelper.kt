@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 
 class HomeChatCountHelper : ChatCountViewHelper {
     private val mode: Int
-    private val fragment: BaseMvpVBFragment<*, *>
+    private val fragment: BaseMvpVBFragment<*, *, *>
     private val countView: WeakReference<SuperTextView>
     override val type: ChatroomNotificationType
 

@@ -3,6 +3,9 @@ package app.image.util
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import id.zelory.compressor.constraint.Constraint
+import id.zelory.compressor.decodeSampledBitmapFromFile
+import id.zelory.compressor.determineImageRotation
+import id.zelory.compressor.overWrite
 import java.io.File
 
 /**
@@ -11,21 +14,21 @@ import java.io.File
  */
 class ScaledImageConstraint(val mode: Int) : Constraint {
     /**
-     * Set after the first call to a and never reset. From then on b reports true for this
-     * instance, whatever its mode and whatever file it is given.
+     * Set after the first call to satisfy and never reset. From then on isSatisfied reports true
+     * for this instance, whatever its mode and whatever file it is given.
      */
     var compressed = false
 
-    override fun a(file: File): File {
+    override fun satisfy(file: File): File {
         when (mode) {
             0 -> {
                 // Sample down to 612x816 and write a JPEG at quality 80
-                val bitmap = id.zelory.compressor.c_2.d(file,
-                    id.zelory.compressor.c_2.c(
+                val bitmap = determineImageRotation(file,
+                    decodeSampledBitmapFromFile(
                         file, 612, 816
                     )
                 )
-                val result = id.zelory.compressor.c_2.e(80, Bitmap.CompressFormat.JPEG, bitmap, file)
+                val result = overWrite(file, bitmap, Bitmap.CompressFormat.JPEG, 80)
                 compressed = true
                 return result
             }
@@ -33,16 +36,15 @@ class ScaledImageConstraint(val mode: Int) : Constraint {
                 // decodeFile returns null for an unreadable or non-image file, and assigning that
                 // to a non-null Bitmap throws here.
                 val bitmap: Bitmap = BitmapFactory.decodeFile(file.absolutePath)
-                val result = id.zelory.compressor.c_2.f(file,
-                    id.zelory.compressor.c_2.d(file, bitmap),
-                    4)
+                val result = overWrite(file,
+                    determineImageRotation(file, bitmap))
                 compressed = true
                 return result
             }
         }
     }
 
-    override fun b(file: File): Boolean {
+    override fun isSatisfied(file: File): Boolean {
         when (mode) {
             0 -> return compressed
             else -> return compressed

@@ -8,7 +8,7 @@ import app.fragment.util.TabFragmentSwitcher
 import com.selvalor.online.ui.mine.invite.fragment.InviteFriendsFragment
 import com.selvalor.online.ui.mine.invite.fragment.InviteInfoFragment
 
-class InviteFragmentFactory(containers:Map<*, *>,containerId: Int) : TabFragmentSwitcher(containers,containerId) {
+class InviteFragmentFactory(containers:Map<Int, String>,containerId: Int) : TabFragmentSwitcher(containers,containerId) {
 
     override fun createFragment(fbt: FragmentTransaction, position: Int,fm: FragmentManager,savedInstanceState: Bundle?): Fragment {
         // A fragment returned by findFragment is returned as is; only a newly created one is

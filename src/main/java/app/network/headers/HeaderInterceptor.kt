@@ -72,10 +72,10 @@ class HeaderInterceptor : Interceptor {
       builder.addHeader("Cookie", `head`)
     }
     val request = chain.request()
-    var url = request.url()
+    var url = request.url
     // Replace the request path when the route table maps the MD5 of the path to a new url
     if ((!ApiRouteCache.apiRouter.getApiRouteMap().isEmpty()) || (!ApiRouteCache.loadRouteMap().isEmpty())) {
-      val paths = CollectionUtils.toArrayList(url.pathSegments())
+      val paths = CollectionUtils.toArrayList(url.pathSegments)
       if (paths.size > 0) {
         val prefixPaths = paths.subList(0, 0)
         val apiPath = paths
@@ -90,7 +90,7 @@ class HeaderInterceptor : Interceptor {
         val lowerCase = CommonUtils.MD5Encode("/${apiPath}").lowercase(Locale.ROOT)
         val ret = ApiRouteCache.loadRouteMap().get(lowerCase) as ApiRouterBean?
         if (ret != null) {
-          var newPath = ret.getNewUrl()
+          var newPath = ret.newUrl
           if (!(newPath.isNullOrEmpty())) {
             val url1 = url.newBuilder()
             for (i in 0..paths.size) {
@@ -119,11 +119,11 @@ class HeaderInterceptor : Interceptor {
       }
     }
     builder.url(url)
-    if ("${request.method()}".equals("POST")) {
+    if ("${request.method}".equals("POST")) {
       var postStr = ""
       try {
         val rbuffer = Buffer()
-        request.body()?.writeTo(rbuffer)
+        request.body?.writeTo(rbuffer)
         postStr = rbuffer.readUtf8()
       } catch (e: java.lang.Exception) {}
       val currentTime = System.currentTimeMillis()

@@ -65,7 +65,7 @@ class PrileVexClickListener(private val fragment: PrileVexFragment, private val 
                 val tab =
                     (fragment.mViewBind as FragmentHomeProBinding).tabLayout.newTab()
                         .setText(o as String)
-                tab.view.setPaddings(g_2.v(10), right = g_2.v(10))
+                tab.view.setPaddings(g_2.v(10), end = g_2.v(10))
                 (fragment.mViewBind as FragmentHomeProBinding).tabLayout.addTab(tab)
             }
 

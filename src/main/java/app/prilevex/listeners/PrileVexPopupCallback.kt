@@ -8,6 +8,7 @@ import com.selvalor.online.widget.popup.pro.Pro1Popup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import popup.PopupConfig
+import listeners.ActionCallback
 
 class PrileVexPopupCallback(private val fragment: PrileVexFragment) : SwitchVersionPopup.CallBack {
 

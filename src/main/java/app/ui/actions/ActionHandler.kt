@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.chatroom.ui.SwitchFunction0
 import app.util.ConfigCacheHolder
-import app.util.text.setBoldTypeface
+import app.util2.AppUtils.Companion.setBoldTypeface
 import app.util.view.setGone
 import app.util.view.show
 import com.selvalor.online.R
@@ -60,7 +60,7 @@ import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import me.yokeyword.fragmentation.SupportActivity
 import popup.PopupConfig
-import urls.UrlBuilder
+import common.CommonUtils as UrlBuilder
 
 /**
  * kind picks the branch, and target and p must have the types that branch casts to, or
@@ -86,7 +86,7 @@ class ActionHandler(
                 // The label is updated on every selection, even when the type is unchanged and no
                 // reload happens.
                 val accountPosition = newType.showFilterTag()
-                fragment.binding?.accountTypeText?.text = accountPosition
+                fragment.binding?.tvAccountType?.text = accountPosition
 
                 // 仅当钱包类型发生变化时才刷新数据
                 if (newType !== fragment.walletType) {
@@ -124,8 +124,8 @@ class ActionHandler(
                 // finishes only when the details are already hidden.
                 if (activity.detailVisible) {
                     activity.detailVisible = false
-                    binding.detailsList.setGone()
-                    binding.overviewLayout.show()
+                    binding.rvDetails.setGone()
+                    binding.llOverview.show()
                 } else {
                     activity.finish()
                 }
@@ -138,7 +138,7 @@ class ActionHandler(
                 // at all.
                 if (UserHelper.isLoggedIn()) {
                     val bundle = android.support.v4.media.a_2.d(0, "page")
-                    if (view is BaseActivity<*>) {
+                    if (view is BaseActivity) {
                         view.startActivity(CommunityFollowFansActivity::class.java, bundle)
                     }
                 } else {
@@ -164,7 +164,7 @@ class ActionHandler(
             9 -> {
                 val activity = target as DealChartActivity
                 val view = p as Boolean?
-                activity.demoExpiredShown = view
+                activity.demoExpiredShown = view == true
                 Unit
             }
             10 -> {

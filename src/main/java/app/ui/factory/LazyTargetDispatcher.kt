@@ -12,20 +12,6 @@ import com.lib.turms.ui.base.mvp.BaseFragment
 import com.lib.turms.ui.base.mvp.BasePresenter
 import com.lib.turms.ui.partChat.dialog.MessagePopup
 
-import zendesk.messaging.android.internal.conversationscreen.guidearticleviewer.GuideArticleViewerBottomSheetFragment
-import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView
-import zendesk.messaging.android.internal.conversationslistscreen.list.ConversationsListView
-import zendesk.messaging.android.internal.messagingscreen.MessagingActivity
-import zendesk.ui.android.common.button.ButtonView
-import zendesk.ui.android.common.connectionbanner.ConnectionBannerView
-import zendesk.ui.android.common.retryerror.RetryErrorView
-import zendesk.ui.android.conversation.actionbutton.ActionButtonView
-import zendesk.ui.android.conversation.articleviewer.articlecontent.ArticleContentView
-import zendesk.ui.android.conversation.carousel.ArticleCarouselViewHolder
-import zendesk.ui.android.conversation.carousel.CarouselAction
-import zendesk.ui.android.conversation.form.FormView
-import zendesk.ui.android.conversation.quickreply.QuickReplyOptionView
-import zendesk.ui.android.conversation.textcell.TextCellView
 
 /**
  * One lazy factory shared by many screens. Kind picks the branch, and target must be the class
@@ -54,9 +40,6 @@ class LazyTargetDispatcher(private val target: Any, private val kind: Int) : Fun
             4 -> BonusOrderActivity.bindActivityBinding(target as BonusOrderActivity)
 
 
-            5 -> QuickReplyOptionView.c(target as QuickReplyOptionView)
-
-
             6 -> (target as CalculatorFinancialActivity).binding
 
 
@@ -78,42 +61,9 @@ class LazyTargetDispatcher(private val target: Any, private val kind: Int) : Fun
             10 -> MessagePopup.bindDialogBinding(target as MessagePopup)
 
 
-            11 -> GuideArticleViewerBottomSheetFragment.k4(target as GuideArticleViewerBottomSheetFragment)
-
-
-            12 -> MessageLogView.l(target as MessageLogView)
-
-
-            13 -> ConversationsListView.b(target as ConversationsListView)
-
-
-            14 -> MessagingActivity.s4(target as MessagingActivity)
-
-
-            15 -> ButtonView.c(target as ButtonView)
-
-
-            16 -> ConnectionBannerView.a(target as ConnectionBannerView)
-
-
-            17 -> RetryErrorView.a(target as RetryErrorView)
-
-
-            18 -> ActionButtonView.c(target as ActionButtonView)
-
-
-            19 -> ArticleContentView.f(target as ArticleContentView)
-
-
-            // Kind 20 expects a CarouselAction target, not an ArticleCarouselViewHolder, even
-            // though the call goes through ArticleCarouselViewHolder.
-            20 -> ArticleCarouselViewHolder.c(target as CarouselAction)
-
-
-            21 -> FormView.g(target as FormView)
-
-
-            else -> TextCellView.e(target as TextCellView)
+            // Kinds 5 and 11 to 21 and the old last branch (Zendesk messaging and UI copies) are
+            // never constructed: dropped.
+            else -> null
         }
     }
 }

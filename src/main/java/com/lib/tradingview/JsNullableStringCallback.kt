@@ -2,11 +2,9 @@ package com.lib.tradingview
 
 import android.webkit.ValueCallback
 
-class JsNullableStringCallback : ValueCallback<Any?> {
-    override fun onReceiveValue(value: Any?) {
-        // A non-String value throws ClassCastException here; null passes through to the check
-        // below.
-        val result = value as String?
+class JsNullableStringCallback : ValueCallback<String?> {
+    override fun onReceiveValue(value: String?) {
+        val result = value
 
         // The script result is only inspected; nothing is done with it.
         if (result == null || result.isEmpty() || result == "null") {

@@ -46,7 +46,7 @@ class TradingChartView(context: Application, lifecycleOwner: DealChartHorizontal
             val builder = StringBuilder("[")
             forEachIndexed { index, item ->
                 if (index != 0) builder.append(",")
-                item.appendTo(builder)
+                item.appendJson(builder)
             }
             return builder.append("]").toString()
         }
@@ -62,6 +62,10 @@ class TradingChartView(context: Application, lifecycleOwner: DealChartHorizontal
     var onPeriodChangeListener: ((period: Int) -> Unit)? = null
 
     var onPageLoaded: (() -> Unit)? = null
+
+    /** The chart page this view loaded (before any redirect). */
+    private val webSiteAddress: String
+        get() = originalUrl.orEmpty()
 
     var onSaveData: ((key: String, value: String?) -> Unit)? = null
 

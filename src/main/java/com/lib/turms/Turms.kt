@@ -313,11 +313,11 @@ object Turms {
 
 
     // 刷新直播的列表的数据
-    fun joinLiveRefresh(joinLiveRefresh: ((Pair<String, String>) -> Unit)? = null) {
+    fun joinLiveRefresh(joinLiveRefresh: ((Pair<String?, String?>) -> Unit)? = null) {
         Turms.joinLiveRefresh = joinLiveRefresh
     }
 
-    var joinLiveRefresh: ((Pair<String, String>) -> Unit)? = null
+    var joinLiveRefresh: ((Pair<String?, String?>) -> Unit)? = null
 
 
     fun activityRefresh(activityRefresh: () -> Unit) {

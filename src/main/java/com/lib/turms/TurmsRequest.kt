@@ -575,7 +575,7 @@ object TurmsRequest {
 
     suspend fun roomInfo(
         roomId: Long,
-        lastUpdatedDate: Date?,
+        lastUpdatedDate: Date? = null,
         onError: ((Int, String)->Unit)?
     ): RoomBean? = try
     {

@@ -135,8 +135,8 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
     override fun setLayoutId(): Int = R.layout.activity_main
 
     fun getBinding2(): ActivityMainBinding? {
-        if (binding == null && getContentView() != null) {
-            binding = ActivityMainBinding.bind(getContentView()!!)
+        if (binding == null && contentView != null) {
+            binding = ActivityMainBinding.bind(contentView!!)
         }
         return binding
     }

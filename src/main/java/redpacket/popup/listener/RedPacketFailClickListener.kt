@@ -14,7 +14,7 @@ class RedPacketFailClickListener(
     override fun invoke(view: View) {
         when (action) {
             0 -> {
-                popup.listener?.invoke(popup.bean.clickUrl)
+                popup.listener?.invoke(popup.bean.clickUrl.orEmpty())
                 popup.dismiss()
             }
             else -> popup.dismiss()

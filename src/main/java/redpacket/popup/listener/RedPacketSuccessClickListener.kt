@@ -11,7 +11,7 @@ class RedPacketSuccessClickListener(
     override fun invoke(view: View) {
         when (action) {
             0 -> {
-                popup.listener?.invoke(popup.bean.clickUrl)
+                popup.listener?.invoke(popup.bean.clickUrl.orEmpty())
                 popup.dismiss()
             }
             // Action 1 does not dismiss. It replaces the view's click handler, so the next click

@@ -14,7 +14,7 @@ class RedPacketWaitClickListener(
             0 -> {
                 // The event is tracked before the listener and dismiss run, so it is logged even
                 // if the listener throws. Other actions dismiss without logging.
-                val liveId = g_2.y(popup.bean)
+                val liveId = g_2.y(popup.liveId)
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle().apply {
                     putInt("liveId", liveId)
                 }, "live_red_packet_open")

@@ -1,24 +1,9 @@
 package androidx.compose.ui.node
 
 import android.text.TextUtils
-import androidx.constraintlayout.core.utils.GridCore
-import androidx.media3.datasource.cache.CacheSpan
-import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
-import androidx.media3.exoplayer.dash.BaseUrlExclusionList
-import androidx.media3.exoplayer.dash.manifest.BaseUrl
-import androidx.media3.extractor.metadata.mp4.SlowMotionData
 import com.meltelor.library_base.bean.VarietiesBean
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
 import com.lib.socket.bean.TradeBean
-import entries.TimedEntry
-import items.ItemHolder
-import app.instrument.TimedRecord
-import reports.ReportFeature
-import crashshield.CrashShield
-import sorting.Comparisons
-import java.io.File
 import java.util.Comparator
-import kotlin.Pair
 
 /**
  * Comparator for several kinds of values; [a] selects which comparison is used.
@@ -30,12 +15,8 @@ class d_2(val a: Int) : Comparator<Any?> {
      */
     override fun compare(a: Any?, b: Any?): Int {
         return when (this.a) {
-            0 -> LayoutNode.a(a as LayoutNode, b as LayoutNode)
-            1 -> androidx.compose.ui.text.android.a(a as Pair<*, *>, b as Pair<*, *>)
-            2 -> GridCore.a(a as String, b as String)
-            3 -> LeastRecentlyUsedCacheEvictor.a(a as CacheSpan?, b as CacheSpan?)
-            4 -> BaseUrlExclusionList.a(a as BaseUrl, b as BaseUrl)
-            5 -> SlowMotionData.Segment.a(a as SlowMotionData.Segment, b as SlowMotionData.Segment)
+            // Selectors 0 to 5 and 17 to 21 and the old last branch (compose, constraint-layout,
+            // media3, crashlytics and app-event report copies) are never constructed: dropped.
             6 -> {
                 val trade1 = a as TradeBean
                 val trade2 = b as TradeBean
@@ -51,7 +32,7 @@ class d_2(val a: Int) : Comparator<Any?> {
                 } else {
                     // Values that are not Comparable are ordered by their toString() text. Neither
                     // a nor b may be null here.
-                    return Comparisons.compareComparables(a!!.toString(), b!!.toString())
+                    return compareValues(a!!.toString(), b!!.toString())
                 }
             }
             // Null beans sort before non-null ones. Two distinct beans are ordered by percentage,
@@ -207,63 +188,7 @@ class d_2(val a: Int) : Comparator<Any?> {
                 val lng2 = b as Double
                 return lng1.compareTo(lng2)
             }
-            17 -> {
-                // Only nullness decides the order here. Any two non-null holders compare equal.
-                val holder1 = a as ItemHolder?
-                val holder2 = b as ItemHolder?
-                return if (holder1 == null) {
-                    -1
-                } else if (holder2 == null) {
-                    1
-                } else {
-                    0
-                }
-            }
-            18 -> {
-                return CrashlyticsReportPersistence.d(a as File?, b as File?)
-            }
-            19 -> {
-                return CrashlyticsReportPersistence.c(a as File?, b as File?)
-            }
-            20 -> {
-                val timedRecord1 = a as TimedRecord
-                val timedRecord2 = b as TimedRecord
-                // While ReportFeature is disabled, every pair compares equal and the sort leaves
-                // the list order unchanged.
-                if (CrashShield.isDisabled(ReportFeature::class.java)) {
-                    return 0
-                }
-                // Any throwable raised inside this block is recorded against ReportFeature and the
-                // pair is treated as equal, so the sort itself does not fail.
-                try {
-                    // Newest timestamp first. When a has no timestamp, -1 is returned before b is
-                    // checked, so a record with no timestamp is placed ahead.
-                    val v1 = timedRecord1.timestamp ?: return -1
-                    val v2 = timedRecord2.timestamp ?: return 1
-                    return v2.compareTo(v1)
-                } catch (e1: Throwable) {
-                    CrashShield.recordError(ReportFeature::class.java, e1)
-                }
-                return 0
-            }
-            21 -> {
-                val timedRecord1 = a as TimedRecord
-                val timedRecord2 = b as TimedRecord
-                // Same newest-first ordering as selector 20, without the feature check or the
-                // error capture.
-                val v1 = timedRecord1.timestamp ?: return -1
-                val v2 = timedRecord2.timestamp ?: return 1
-                return v2.compareTo(v1)
-            }
-            else -> {
-                // Every selector not matched above falls through to here and orders TimedEntry
-                // values newest first, with the same null-timestamp handling as selector 21.
-                val timedEntry1 = a as TimedEntry
-                val timedEntry2 = b as TimedEntry
-                val v1 = timedEntry1.timestamp ?: return -1
-                val v2 = timedEntry2.timestamp ?: return 1
-                return v2.compareTo(v1)
-            }
+            else -> 0
         }
     }
 }

@@ -25,12 +25,11 @@ import com.selvalor.online.widget.popup.base.SingleBasePopup
 import com.facebook.AuthenticationToken
 import com.facebook.AuthenticationTokenManager
 import com.facebook.LoggingBehavior
-import com.facebook.internal.p0_2
-import com.facebook.internal.y0_2
-import com.facebook.s_2
+import com.facebook.internal.Logger
+import com.facebook.FacebookSdk
 
 import common.CollectionUtils
-import common.HexCodec
+import util.HexCodec
 
 import io.reactivex.internal.observers.g_2
 
@@ -462,51 +461,14 @@ object CloudBridgeUtils {
      * 更新当前 AuthenticationToken，缓存并广播变更
      */
     fun setCurrentAuthenticationToken(authenticationToken: AuthenticationToken?) {
-        val lock = com.facebook.j.d
-        // Creates the instance in com.facebook.j.e at most once, re-checking it inside the lock.
-        val manager: com.facebook.j = com.facebook.j.e ?: synchronized(lock) {
-            com.facebook.j.e ?: com.facebook.j(
-                LocalBroadcastManager.getInstance(s_2.a()),
-                com.facebook.b_2(1)
-            ).also { com.facebook.j.e = it }
-        }
-        val cache = manager.b as com.facebook.b_2
-        val oldToken = manager.c as AuthenticationToken?
-        manager.c = authenticationToken
-        if (authenticationToken != null) {
-            // If JSONException is thrown, the token is left uncached but still current.
-            try {
-                val json = authenticationToken.a()
-                (cache.a as SharedPreferences).edit()
-                    .putString("com.facebook.AuthenticationManager.CachedAuthenticationToken", json.toString())
-                    .apply()
-            } catch (e: JSONException) {
-                // 序列化失败时不缓存
-            }
-        } else {
-            (cache.a as SharedPreferences).edit()
-                .remove("com.facebook.AuthenticationManager.CachedAuthenticationToken")
-                .apply()
-            y0_2.d(s_2.a())
-        }
-        // The broadcast is skipped when y0_2.a(oldToken, authenticationToken) is true.
-        if (!y0_2.a(oldToken, authenticationToken)) {
-            val intent = Intent(
-                s_2.a(),
-                AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver::class.java
-            )
-            intent.setAction("com.facebook.sdk.ACTION_CURRENT_AUTHENTICATION_TOKEN_CHANGED")
-            intent.putExtra("com.facebook.sdk.EXTRA_OLD_AUTHENTICATION_TOKEN", oldToken)
-            intent.putExtra("com.facebook.sdk.EXTRA_NEW_AUTHENTICATION_TOKEN", authenticationToken)
-            manager.a.sendBroadcast(intent)
-        }
+        AuthenticationToken.setCurrentAuthenticationToken(authenticationToken)
     }
 
     /**
      * 保存 Cloudbridge 凭证
      */
     fun saveCloudBridgeCredentials(cloudBridgeCredentials: HashMap<String, Any>) {
-        val prefs = s_2.a().getSharedPreferences(
+        val prefs = FacebookSdk.getApplicationContext().getSharedPreferences(
             "com.facebook.sdk.CloudBridgeSavedCredentials",
             Context.MODE_PRIVATE
         ) ?: return
@@ -525,8 +487,7 @@ object CloudBridgeUtils {
             editor.apply()
 
             // 访问密钥不写入日志
-            p0_2.d
-                .v(
+            Logger.log(
                     LoggingBehavior.APP_EVENTS, "com.facebook.appevents.cloudbridge.c",
                     " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ",
                     datasetId, url, "***"
@@ -542,7 +503,7 @@ object CloudBridgeUtils {
         mContext?.let {
             val config = PopupConfig()
             config.isDarkTheme = true
-            config.isDismissOnBack = true
+            config.isDismissOnBackPressed = true
             config.isDismissOnTouchOutside = true
             config.atView = null
             config.watchView = null

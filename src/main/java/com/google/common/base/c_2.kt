@@ -14,9 +14,9 @@ import cn.hutool.json.JSONGetter
 import io.reactivex.internal.observers.g_2
 import app.analytics.NamedValue
 import app.crypto.StringBytesDecoder
-import text.CharsetConstants
-import text.HexCodec
-import text.RegexMatcher
+import cn.hutool.core.util.CharsetUtil
+import util.HexCodec
+import cn.hutool.core.util.ReUtil as RegexMatcher
 import app.events.EventBus
 import cn.hutool.core.convert.Convert
 import cn.hutool.core.io.IoUtil
@@ -143,7 +143,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun e(cipher: SymmetricEncryptor, data: String): ByteArray? {
-            return cipher.encrypt(HexCodec.bytes(data, CharsetConstants.DEFAULT))
+            return cipher.encrypt(HexCodec.bytes(data, CharsetUtil.CHARSET_UTF_8))
         }
 
         @JvmStatic

@@ -169,7 +169,7 @@ fun String?.getFileFromUri(): File? {
     }
     // filePath is still empty here when the query threw, returned no cursor, or returned no row.
     if (filePath.isEmpty()) {
-        filePath = if ((uri.path?.contains("/document/raw:")).orFalse) {
+        filePath = (if ((uri.path?.contains("/document/raw:")).orFalse) {
             // For example, "/document/raw:/storage/a.pdf" becomes "/storage/a.pdf".
             uri.path?.replace("/document/raw:", "")
         } else if ((uri.path?.contains("/document/primary:")).orFalse) {
@@ -178,7 +178,7 @@ fun String?.getFileFromUri(): File? {
             uri.path?.replace("/document/primary:", "/storage/emulated/0/")
         } else {
             null
-        } ?: return null
+        }) ?: return null
     }
     return File(filePath)
 }

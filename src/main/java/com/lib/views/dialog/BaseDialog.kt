@@ -9,15 +9,15 @@ import android.view.WindowManager
 import io.reactivex.internal.observers.g_2
 import common.CommonUtils
 /**
- * layoutRes and dialogWidth are read during base-class init, before subclass property initializers
- * run. An override backed by a stored field still reads 0 here; overrides must be getters.
+ * getLayoutRes and getDialogWidth are called during base-class init, before subclass property
+ * initializers run, so an override that reads a stored field of the subclass still sees 0.
  */
 abstract class BaseDialog(ctx: Context) : Dialog(ctx, 0) {
     val contentView: View
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        contentView = CommonUtils.inflateViewFromContext(layoutRes, context)
+        contentView = CommonUtils.inflateViewFromContext(getLayoutRes(), context)
         setContentView(contentView)
         val window = window
         if (window != null) {
@@ -25,7 +25,7 @@ abstract class BaseDialog(ctx: Context) : Dialog(ctx, 0) {
             val params = window.attributes
             // Negative values such as MATCH_PARENT (-1) or WRAP_CONTENT (-2) are passed through
             // unchanged; only non-negative widths go through g_2.v.
-            params.width = if (dialogWidth < 0) dialogWidth else g_2.v(dialogWidth)
+            params.width = if (getDialogWidth() < 0) getDialogWidth() else g_2.v(getDialogWidth())
             params.height = WindowManager.LayoutParams.WRAP_CONTENT
             window.attributes = params
         }
@@ -52,6 +52,6 @@ abstract class BaseDialog(ctx: Context) : Dialog(ctx, 0) {
         }
     }
 
-    abstract val layoutRes: Int
-    abstract val dialogWidth: Int
+    abstract fun getLayoutRes(): Int
+    abstract fun getDialogWidth(): Int
 }

@@ -29,7 +29,7 @@ public class LanguageSelectBean extends BaseBean {
         /** Address of the language's JSON text pack. */
         private String path;
         private String logo;
-        private String version;
+        private int version;
         /** Local only: the row chosen in a language list. */
         private transient boolean selected;
 
@@ -65,11 +65,11 @@ public class LanguageSelectBean extends BaseBean {
             this.logo = logo;
         }
 
-        public String getVersion() {
+        public int getVersion() {
             return version;
         }
 
-        public void setVersion(String version) {
+        public void setVersion(int version) {
             this.version = version;
         }
 

@@ -11,7 +11,7 @@ import app.prefs.AppUtils;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.meltelor.library_base.language.LanguageUtils;
 
-import creator.PingStatsInfoCreator;
+import creators.PingStatsInfoCreator;
 
 import io.reactivex.internal.observers.g_2;
 

@@ -36,6 +36,11 @@ object UserHelper {
     @JvmStatic
     fun isLogin(): Boolean = isLoggedIn()
 
+    /** Opens the login landing page, where the user logs in or registers. */
+    @JvmStatic
+    fun accountLogin(activity: com.selvalor.online.base.activity.BaseActivity) =
+        activity.startActivity(com.selvalor.online.ui.login.activity.LoginHomeActivity::class.java)
+
     @JvmStatic
     fun getUser(): UserBean? = getCurrentUser()
 

@@ -23,6 +23,9 @@ object VarietiesHelper {
         return info
     }
 
+    /** Stores a freshly loaded symbol table, as updateVarieties. */
+    fun save(info: VarietiesBean?): VarietiesBean = updateVarieties(info)
+
     /**
      * The symbol table last given to updateVarieties, read back from storage after a restart; an
      * empty table when none was stored.

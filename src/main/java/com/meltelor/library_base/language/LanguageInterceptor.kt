@@ -55,9 +55,9 @@ class LanguageInterceptor : Interceptor {
         // The view has to be inflated first, because its constructor applies the XML values that
         // are overwritten below.
         val inflateResult = chain.proceed(chain.request())
-        val view = inflateResult.view() ?: return inflateResult
-        val attrs = inflateResult.attrs() ?: return inflateResult
-        val resources = inflateResult.context().resources
+        val view = inflateResult.view ?: return inflateResult
+        val attrs = inflateResult.attrs ?: return inflateResult
+        val resources = inflateResult.context.resources
 
         try {
             // The first matching branch wins, so a type must come before any broader type it

@@ -114,7 +114,7 @@ object LanguageRepository {
         // Each call replaces the deferred. Before the first call, awaitSync returns false at once
         // instead of waiting.
         syncJob = CompletableDeferred()
-        AppCoroutineScope.launch(Dispatchers.IO) {
+        AppCoroutineScope.instance.launch(Dispatchers.IO) {
             try {
                 val success = syncLanguage()
                 syncJob?.complete(success)
@@ -145,7 +145,7 @@ object LanguageRepository {
 
     /** 拿到同步结果后再执行回调。 */
     fun awaitSyncThen(onComplete: OnSyncCallback) {
-        AppCoroutineScope.launch(Dispatchers.IO) {
+        AppCoroutineScope.instance.launch(Dispatchers.IO) {
             val result = awaitSync()
             // The callback always runs on the main thread.
             withContext(Dispatchers.Main) {
@@ -154,11 +154,18 @@ object LanguageRepository {
         }
     }
 
+    /** Told when a language sync has finished, whatever its result. */
+    fun interface OnSyncCallback {
+        fun onComplete()
+
+        fun onSyncResult(result: Boolean) = onComplete()
+    }
+
     /** 语言切换后，通知界面刷新。 */
     fun notifyLanguageChanged(activity: Activity?) {
         // Only activities that implement LanguageChangeListener are notified. A null or other
         // activity is ignored.
-        AppCoroutineScope.launch(Dispatchers.Main) {
+        AppCoroutineScope.instance.launch(Dispatchers.Main) {
             (activity as? LanguageManager.LanguageChangeListener)?.onLanguageChanged()
         }
     }

@@ -138,7 +138,7 @@ object MMKVLanguageUtil {
         // Cancelling the previous job keeps an older update's callback from running after a newer
         // one.
         updateJob?.cancel()
-        updateJob = AppCoroutineScope.launch {
+        updateJob = AppCoroutineScope.instance.launch {
             saveLanguageData(languageCode, version, translatedData)
             // 切换主线程，捕获回调异常
             withContext(Dispatchers.Main) {

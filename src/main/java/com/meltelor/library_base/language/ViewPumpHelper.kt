@@ -39,6 +39,8 @@ object ViewPumpHelper {
                 viewPump = ViewPump.builder()
                     .addInterceptor(LanguageInterceptor())
                     .build()
+                // The served ViewPump wraps contexts with the pump registered here.
+                ViewPump.init(viewPump)
                 isInitialized = true
             }
         }
@@ -67,7 +69,7 @@ object ViewPumpHelper {
         val pump = viewPump
         return if (pump != null) {
             // Falls back to the plain context, so callers always get a usable Context.
-            ViewPumpContextWrapper.wrap(context, pump) ?: context
+            ViewPumpContextWrapper.wrap(context)
         } else {
             context
         }

@@ -45,8 +45,8 @@ class SingleActionPopup(
             binding.titleTv.setGone()
         }
         if (iconRes != null) {
-            binding.iconIv.show()
-            binding.iconIv.setImageResource(iconRes)
+            binding.titleLeftImg.show()
+            binding.titleLeftImg.setImageResource(iconRes)
         }
         if (contentText.isEmpty()) {
             binding.contentTv.setGone()

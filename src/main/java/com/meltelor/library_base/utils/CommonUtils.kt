@@ -31,6 +31,11 @@ object CommonUtils {
     @JvmField
     val ipApiUrls: Array<String> = arrayOf("http://ip-api.com/json/")
 
+    /** Characters that show as nothing or as blank space (zero-width and wide spaces). */
+    @JvmField
+    val emptyChars: Set<Char> =
+        (('\u2000'..'\u200F') + listOf('\u2028', '\u2029', '\u202F', '\u205F', '\u2060', '\u3000', '\uFEFF')).toSet()
+
     @JvmField
     @Suppress("UNCHECKED_CAST")
     var toastBuilder : (String,Int) -> Toast = LambdaDispatcher(5) as (String, Int) -> Toast

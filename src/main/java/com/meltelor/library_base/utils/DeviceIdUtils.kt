@@ -35,6 +35,10 @@ object DeviceIdUtils {
             UUID.randomUUID().toString().replace("-", "").also { uuidCache.setValue(it) }
         }
 
+    /** The device number reported with purchases: the same id as [deviceId2]. */
+    @JvmStatic
+    fun getDeviceNum(): String = deviceId2
+
     @Suppress("KotlinConstantConditions")
     val deviceId2: String
         get() {

@@ -20,7 +20,7 @@ import com.meltelor.module_security.bean.KycL3ExampleBody
 import com.meltelor.module_security.bean.KycL3StepStatusBean
 import com.meltelor.module_security.bean.KycL3SubmitBody
 
-import network.CollectInActivityStateCollector
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -88,7 +88,7 @@ interface SecurityApiService {
      * 得到 KYC L3 的状态
      */
     @POST("/msa/traded-api-user/enhancedKyc/acr/status")
-    suspend fun getKycL3StepStatus(@Body requestBody: CollectInActivityStateCollector): ApiResponse<KycL3StepStatusBean>?
+    suspend fun getKycL3StepStatus(@Body requestBody: RequestBody): ApiResponse<KycL3StepStatusBean>?
 
     /**
      * 得到 KYC L3 的证件示例

@@ -1,6 +1,8 @@
 package com.meltelor.module_security.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.meltelor.module_security.R;
 
 /**
- * Binds the icon and text children of a merge layout. There is no inflate method, so callers pass
- * the view that already holds these children.
+ * Binds the icon and text children of a merge layout.
  */
 public final class MergeLayoutIconTextItemBinding implements ViewBinding {
   @NonNull
@@ -35,6 +36,15 @@ public final class MergeLayoutIconTextItemBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates the merge layout into [parent], which then holds the children, and binds them.
+   */
+  @NonNull
+  public static MergeLayoutIconTextItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.merge_layout_icon_text_item, parent);
+    return bind(parent);
   }
 
   @NonNull

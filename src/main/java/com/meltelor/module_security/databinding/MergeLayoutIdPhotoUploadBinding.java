@@ -1,6 +1,8 @@
 package com.meltelor.module_security.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.meltelor.module_security.R;
 
 /**
  * Holds the six children of the ID photo upload merge layout, with the upload and uploading states
- * bound together. There is no inflate method, so callers pass the view that already contains them.
+ * bound together.
  */
 public final class MergeLayoutIdPhotoUploadBinding implements ViewBinding {
   @NonNull
@@ -53,6 +55,15 @@ public final class MergeLayoutIdPhotoUploadBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates the merge layout into [parent], which then holds the children, and binds them.
+   */
+  @NonNull
+  public static MergeLayoutIdPhotoUploadBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.merge_layout_id_photo_upload, parent);
+    return bind(parent);
   }
 
   @NonNull

@@ -41,7 +41,7 @@ class BankCardViewModel : BaseViewModel() {
         )
     }
 
-    fun submitBankCard(params: HashMap<String, Any?>) {
+    fun submitBankCard(params: HashMap<String, String>) {
         // The area code is read once here, so the body keeps the user seen at call time.
         val body = BindBankCardBody(getUserAreaCode(), params)
         // Success posts null, so observers must treat any emission as completion rather than read

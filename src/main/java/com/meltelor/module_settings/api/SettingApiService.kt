@@ -24,29 +24,29 @@ import retrofit2.http.Url
 interface SettingApiService {
 
     /**
-     * Both the response and its payload are nullable, so callers must handle either being null.
+     * The response is nullable, so callers must handle it being null.
      */
     @POST("/version/content")
-    suspend fun getVersionInfo(@Body requestBody: UpdateInfoRequestBody): ApiResponse<UpdateVersionInfoBean?>?
+    suspend fun getVersionInfo(@Body requestBody: UpdateInfoRequestBody): ApiResponse<UpdateVersionInfoBean>?
 
     @POST("/language")
-    suspend fun getLanguageList(): ApiResponse<LanguageSelectBean?>?
+    suspend fun getLanguageList(): ApiResponse<LanguageSelectBean>?
 
     @GET
     suspend fun getLanguageJson(@Url fullUrl: String): CompleteUrlBean?
 
     @POST("/mailboxTypeDropDown")
     suspend fun loadFeedBackSelectorData(
-    ): ApiResponse<ApiListData<ItemFeedbackSelector?>?>?
+    ): ApiResponse<ApiListData<ItemFeedbackSelector?>>?
 
     @POST("/feedback")
-    suspend fun getFeedback(@Body bean: FeedbackRequestBean): ApiResponse<BaseBean?>?
+    suspend fun getFeedback(@Body bean: FeedbackRequestBean): ApiResponse<BaseBean>?
 
     @POST("/findMialboxData")
     suspend fun loadFeedBackData(
         @Body requestBody: QueryFeedbackBody
-    ): ApiResponse<FeedbackBean?>?
+    ): ApiResponse<FeedbackBean>?
 
     @POST("/new-binding-record")
-    suspend fun getBindingRecord(): ApiResponse<ApiListData<BindingRecordItem?>?>?
+    suspend fun getBindingRecord(): ApiResponse<ApiListData<BindingRecordItem?>>?
 }

@@ -5,7 +5,7 @@ import com.meltelor.library_base.network.response.BaseBean
 /**
  * 绑定记录
  */
-internal data class BindingRecordItem(
+data class BindingRecordItem(
     var status: Int = 0,
     var type: Int = 0/*绑定类型*/,
     var username: String? = null,

@@ -3,7 +3,7 @@ package com.meltelor.module_settings.ui
 import android.text.Editable
 import android.text.TextWatcher
 import com.meltelor.module_settings.databinding.IncludeSubmitMyFeedbackBinding
-import common.applyFontWeight
+import app.prefs.AppUtils.applyFontWeight
 
 class ContentTextWatcher(val binding: IncludeSubmitMyFeedbackBinding) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -6,11 +6,11 @@ import com.meltelor.library_base.vm.CommonViewModel
 import com.meltelor.module_security.ui.bankcard.BankCardActionHandler
 import com.meltelor.module_settings.databinding.ActivityDisplaySettingBinding
 import com.google.common.base.c_2
-import common.getPrefValue
+import app.prefs.AppUtils.getMigratedValue as getPrefValue
 import app.util.ConfigCacheHolder
 
 class DisplaySettingActivity : BaseActivity<CommonViewModel, ActivityDisplaySettingBinding>() {
-    override fun handleSavedState(bundle: Bundle) {
+    override fun handleSavedState(bundle: Bundle?) {
         mViewBind.openOrderItem.setSwitchChecked(ConfigCacheHolder.openOrder.get())
         // Unlike the cached items, close_position_popup is read from preferences and counts as on
         // when unset.

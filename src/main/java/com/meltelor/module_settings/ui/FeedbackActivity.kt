@@ -70,7 +70,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
     }
 
 
-    override fun handleSavedState(bundle: Bundle) {
+    override fun handleSavedState(bundle: Bundle?) {
         // Evaluation and live feedback make the type row clickable and set the content field
         // height to g_2.v(220).
         if (evaluateId != null || liveId != null) {

@@ -12,10 +12,10 @@ import com.meltelor.module_settings.bean.FeedbackBean
  * The two overloads differ only in argument order. Activity first selects action 0 (edit form),
  * and feedback first selects action 1 (reply popup).
  */
-fun FeedbackDetailHandler(activity: FeedbackActivity, feedback: FeedbackBean): Function1<Any?, Unit> = AdvancedActionImpl(0, feedback, activity)
-fun FeedbackDetailHandler(feedback: FeedbackBean, activity: FeedbackActivity): Function1<Any?, Unit> = AdvancedActionImpl(1, feedback, activity)
+fun FeedbackDetailHandler(activity: FeedbackActivity, feedback: FeedbackBean): Function1<Any?, Unit> = FeedbackDetailActionImpl(0, feedback, activity)
+fun FeedbackDetailHandler(feedback: FeedbackBean, activity: FeedbackActivity): Function1<Any?, Unit> = FeedbackDetailActionImpl(1, feedback, activity)
 
-private class AdvancedActionImpl(private val action: Int, private val feedback: FeedbackBean, private val activity: FeedbackActivity) : Function1<Any?, Unit> {
+private class FeedbackDetailActionImpl(private val action: Int, private val feedback: FeedbackBean, private val activity: FeedbackActivity) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when(action) {
             0 -> {

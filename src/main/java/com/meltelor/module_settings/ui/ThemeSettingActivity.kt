@@ -19,7 +19,7 @@ class ThemeSettingActivity : BaseActivity<CommonViewModel, ActivityThemeSettingB
     override fun handleSavedState(savedInstanceState: Bundle?) {
         // The checkmark is restored from the stored key, so it is also correct after the activity
         // is recreated.
-        updateThemeChecked(ThemeUtils.themeKey.getNumber())
+        updateThemeChecked(ThemeUtils.themeKey.getNumber().toInt())
         
         // The values passed are 0 for system, 1 for day and 2 for night, matching the cases in
         // updateThemeChecked.

@@ -26,10 +26,10 @@ class FeedbackResultCallback(
     override fun invoke(data: Any) {
         if (action == CALLBACK_FEEDBACK_TYPES){
             val dataSelector = data as ApiListData<ItemFeedbackSelector>
-            viewModel.feedbackTypes.value = dataSelector.listSafely
+            viewModel.feedbackTypes.value = dataSelector.listSafely.toMutableList()
         }else if (action == CALLBACK_BANKS){
             val dataBank = data as ApiListData<BindingRecordItem>
-            viewModel.bindingRecords.value = dataBank.listSafely
+            viewModel.bindingRecords.value = dataBank.listSafely.toMutableList()
         }else if (action == CALLBACK_FEEDBACK_DATA){
             val dataBank = data as FeedbackBean
             viewModel.feedbackData.value = dataBank

@@ -30,8 +30,7 @@ import com.lxj.easyadapter.MultiItemTypeAdapter
 import com.lxj.easyadapter.ViewHolder
 import app.analytics.NamedValue
 import app.events.EventBus
-import uihelper.DrawableHelper
-import zendesk.ui.android.conversation.articleviewer.articleattachmentcarousel.ArticleAttachmentCarouselViewHolder
+import com.selvalor.online.utils.ResourceUtils as DrawableHelper
 import zendesk.ui.android.conversation.articleviewer.articleattachmentcarousel.ArticleAttachmentItem
 
 /** Click listener shared by several screens; [kind] selects the action and how the two values are read. */
@@ -85,7 +84,7 @@ class ActionClick(
         val activity: CommunityPublishActivity = nextValue as CommunityPublishActivity
         // The icon comes from the state before the toggle: a selected symbol shows the unselect
         // icon, then the flag flips.
-        binding.myselfIcon.setImageDrawable(
+        binding.ivMyself.setImageDrawable(
           DrawableHelper.getDrawable(
             if (activity.symbolSelected) R.drawable.ic_calculator_symbol_un_select else R.drawable.ic_calculator_symbol_select,
             activity
@@ -93,11 +92,10 @@ class ActionClick(
         )
         activity.symbolSelected = (activity.symbolSelected xor true)
       }
-      3 -> Snackbar.a(
-        prevValue as Snackbar,
-        nextValue as View.OnClickListener,
-        view
-      )
+      3 -> {
+        (nextValue as View.OnClickListener).onClick(view)
+        (prevValue as Snackbar).dismiss()
+      }
       4 -> {
         val adapter: MultiItemTypeAdapter<*> = prevValue as MultiItemTypeAdapter<*>
         val holder: ViewHolder = nextValue as ViewHolder
@@ -181,10 +179,8 @@ class ActionClick(
         binding.bottomCloseView.setVisibility(8)
         activity.mainBottomImageEnabled = false
       }
-      else -> ArticleAttachmentCarouselViewHolder.a(
-        prevValue as (ArticleAttachmentItem) -> Unit,
-        nextValue as ArticleAttachmentItem,
-        view
+      else -> (prevValue as (ArticleAttachmentItem) -> Unit).invoke(
+        nextValue as ArticleAttachmentItem
       )
     }
   }

@@ -94,7 +94,7 @@ class ArticleListInfoAdapter(data: MutableList<ArticleX>?) :
                 isTop?.run {
                     // The top badge is shown only when isTop() returns 0. Any other value, or a
                     // null item, hides it.
-                    if (item?.isTop() == 0) {
+                    if (item?.isTop == 0) {
                         this.showView()
                     } else {
                         this.hideView()
@@ -113,7 +113,7 @@ class ArticleListInfoAdapter(data: MutableList<ArticleX>?) :
                 sentence?.run {
                     // This block is shown only when both badges are shown. Once the first check
                     // passes, item is known to be non-null.
-                    if (item?.isTop() == 0 && item.label == 0) {
+                    if (item?.isTop == 0 && item.label == 0) {
                         this.showView()
                     } else {
                         this.hideView()
@@ -163,7 +163,7 @@ class ArticleListInfoAdapter(data: MutableList<ArticleX>?) :
                 }
                 val isTop = helper.getView<ImageView>(R.id.iv_community_top)
                 isTop?.run {
-                    if (item?.isTop() == 0) {
+                    if (item?.isTop == 0) {
                         this.showView()
                     } else {
                         this.hideView()
@@ -179,7 +179,7 @@ class ArticleListInfoAdapter(data: MutableList<ArticleX>?) :
                 }
                 val sentence = helper.getView<ConstraintLayout>(R.id.cl_community)
                 sentence?.run {
-                    if (item?.isTop() == 0 && item.label == 0) {
+                    if (item?.isTop == 0 && item.label == 0) {
                         this.showView()
                     } else {
                         this.hideView()
@@ -236,7 +236,7 @@ class ArticleListInfoAdapter(data: MutableList<ArticleX>?) :
                 }
                 val isTop = helper.getView<ImageView>(R.id.iv_community_top)
                 isTop?.run {
-                    if (item?.isTop() == 0) {
+                    if (item?.isTop == 0) {
                         this.showView()
                     } else {
                         this.hideView()
@@ -252,7 +252,7 @@ class ArticleListInfoAdapter(data: MutableList<ArticleX>?) :
                 }
                 val sentence = helper.getView<ConstraintLayout>(R.id.cl_community)
                 sentence?.run {
-                    if (item?.isTop() == 0 && item.label == 0) {
+                    if (item?.isTop == 0 && item.label == 0) {
                         this.showView()
                     } else {
                         this.hideView()

@@ -47,7 +47,7 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
     }
 
     interface ShowImgBack {
-        fun showImages(selPrevious: String, prev: Array<String?>)
+        fun showImages(selPrevious: String?, prev: Array<String?>)
     }
 
     interface LikeCallBack {

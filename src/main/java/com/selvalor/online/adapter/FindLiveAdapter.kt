@@ -47,7 +47,7 @@ class FindLiveAdapter(val context: Context) :
                     )
                     .append(
                         ": ${Turms.getMessageBean(item?.mentionMessageList.firstOrNullSafe()?.text ?: "")?.partList?.joinToString(
-                            "", transform = MessagePart::text
+                            "", transform = { it.contentString.orEmpty() }
                         )}",
                         ColorSpanType(CommonUtils.getColor4(context, R.color.colorGray))
                     )

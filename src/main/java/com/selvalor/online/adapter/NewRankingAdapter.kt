@@ -64,12 +64,12 @@ class NewRankingAdapter(val displayMode: Int) :
             .setText(R.id.tvProfit, SpannableBuilder().run {
                 // The split profit is shown as two parts with different font sizes. If splitting
                 // yields nothing, only "$" is shown.
-                append("$${profitParts?.first ?: ""}")
-                fontSize = g_2.D(15)
-                append(profitParts?.second ?: "")
-                fontSize = g_2.D(18)
-                create()
-                // create() is called for its effect. The builder itself is what becomes the text.
+                setText("$${profitParts?.first ?: ""}")
+                textSize = g_2.D(15)
+                setText(profitParts?.second ?: "")
+                textSize = g_2.D(18)
+                appendWithSpans()
+                // appendWithSpans() is called for its effect. The builder itself is what becomes the text.
                 builder
             })
             .setText(R.id.tvPrice, "$${if (displayMode == 0) itemData.margin else itemData.equity}")

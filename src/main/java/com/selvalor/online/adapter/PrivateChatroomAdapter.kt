@@ -74,7 +74,7 @@ class PrivateChatroomAdapter(val context: Context) :
             } else {
                 val bean = Turms.getMessageBean(message.text)
                 val name = bean?.userName ?: ""
-                val content = bean?.toString(LocalizedMsgDescription()) ?: ""
+                val content = bean?.toString(LocalizedMsgDescription(0)) ?: ""
                 val messageHolder = holder.setText(R.id.txtMessage, "$name: $content")
                 val createTime = message.createTime
                 val time = if (createTime != null) {
@@ -101,7 +101,7 @@ class PrivateChatroomAdapter(val context: Context) :
                 if (g_2.y(item.relation.msgCount) > 0) View.VISIBLE else View.GONE
         }
 
-        val isShowSpecial = item.relation.isSpecialTag.isTrue
+        val isShowSpecial = item.relation.isSpecialTag().isTrue
         val specialIcon = item.relation.specialTagIcon
         (holder.getView<ImageView>(R.id.ivCustomerService))?.apply {
             // A null specialTagIcon leaves the view's current image unchanged.

@@ -11,10 +11,10 @@ import com.zhy.view.flowlayout.TagFlowLayout
 
 /** Shows popular themes as "#name#" tags. */
 class ThemeTagAdapter(
-    mTagDatas: List<ThemeJson>,
+    mTagDatas: List<ThemeJson>?,
     val inflater: LayoutInflater,
     val flowLayout: TagFlowLayout,
-    val kind: Int,
+    val kind: Int = 0,
 ) : TagAdapter<ThemeJson>(mTagDatas) {
   /**
    * Every kind inflates the same layout and sets the same text, so kind does not change the

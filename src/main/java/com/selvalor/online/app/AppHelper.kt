@@ -15,7 +15,6 @@ import com.lib.turms.Turms
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import date.DateFormats
-import handler.ErrorHandlerHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.AppUtils
@@ -55,14 +54,14 @@ object AppHelper {
         }
         LogUtils.DEBUG = false
 
-        AppCoroutineScope.launch { }
-        AppCoroutineScope.launch { }
+        AppCoroutineScope.instance.launch { }
+        AppCoroutineScope.instance.launch { }
 
         val context: Context = this.application
-        ZendeskHelper.context = context.applicationContext
+        ZendeskHelper.application = context.applicationContext
 
         // Register callbacks
-        AppContextHolder.get().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        (AppContextHolder.get() as Application).registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
             override fun onActivityStarted(activity: Activity) {}
@@ -80,10 +79,10 @@ object AppHelper {
         ProcessLifecycleOwner.get().lifecycle.addObserver(app.lifecycleObserver)
 
         val fallbackHandler = { _: Throwable -> }
-        ErrorHandlerHolder.errorHandler = { fallbackHandler(it) }
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { fallbackHandler(it) }
         // Pro mode is on only when the stored proVersion equals 0.
         AppCacheKeys.isProOpen.set(AppCacheKeys.proVersion.get() == 0)
-        AppState.colorType = AppUtils.getInt(1, "red_green") as Int
+        AppState.colorType = AppUtils.getDataFromSP(1, "red_green") as Int
 
         // Network receiver
         val intentFilter = IntentFilter()
@@ -102,7 +101,7 @@ object AppHelper {
         CommonUtils.toastBuilder = LambdaDispatcher(2) as (String, Int) -> android.widget.Toast
 
         // Final init step
-        AppCoroutineScope.launch(Dispatchers.Main) {
+        AppCoroutineScope.instance.launch(Dispatchers.Main) {
             AppState.initFacebookSdk(app)
             AppState.initFirebase(app)
         }

@@ -53,8 +53,8 @@ class AppState {
         }
 
         @JvmStatic
-        fun getSymbolByKey(key: String): VarietiesBean.SymbolListBean? {
-            return symbolMap[key] as VarietiesBean.SymbolListBean?
+        fun getSymbolByKey(key: String?): VarietiesBean.SymbolListBean? {
+            return symbolMap[key ?: return null] as VarietiesBean.SymbolListBean?
         }
 
         @JvmStatic
@@ -82,9 +82,9 @@ class AppState {
         // Requires AppState.instance to be set already, since AppHelper.application reads it.
         FirebaseApp.initializeApp(AppHelper.application)
 
-        DeepLinkHandler.linkListener = { }
-        DeepLinkHandler.pendingPushLink = { }
-        DeepLinkHandler.pendingDeepLink = { }
+        DeepLinkHandler.linkListener = { _: Any?, _: Any? -> }
+        DeepLinkHandler.pendingPushLink = null
+        DeepLinkHandler.pendingDeepLink = null
 
         (FirebaseMessaging.getInstance().token).addOnCompleteListener { }
 

@@ -5,5 +5,5 @@ object LanguageKeyMap {
     /**
      * Built once on first read by LanguageKeyMapKeys, then reused.
      */
-    val keys: Map<*, *> by lazy(LanguageKeyMapKeys())
+    val keys: Map<*, *> by lazy(LanguageKeyMapKeys)
 }

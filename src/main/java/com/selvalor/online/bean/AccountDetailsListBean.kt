@@ -20,6 +20,8 @@ class AccountDetailsListBean : Serializable {
         // null.
         var imgUrl: String? = null
             get() = field ?: ""
+        // The page a record leads to (rows of type -1).
+        var link: String? = null
         var login: String? = null
         var orderId: String? = null
             get() = field ?: ""

@@ -3,7 +3,7 @@ package com.selvalor.online.bean
 import android.os.Bundle
 import android.os.Parcel
 import android.widget.EditText
-import com.google.android.gms.internal.gtm.zzbcj
+import com.google.protobuf.CodedOutputStream
 import com.google.android.gms.internal.measurement.zzbl
 import com.google.android.gms.internal.measurement.zzh
 import com.google.android.gms.internal.measurement.zzki
@@ -148,11 +148,11 @@ abstract class BeanHelper {
         }
 
         @JvmStatic
-        fun sumProtoSize3(header: Int, base: Int, extra: Int): Int = zzbcj.zzJ(header) + base + extra
+        fun sumProtoSize3(header: Int, base: Int, extra: Int): Int = CodedOutputStream.computeUInt32SizeNoTag(header) + base + extra
 
         @JvmStatic
         fun sumProtoSize4(header: Int, base: Int, extra1: Int, extra2: Int): Int =
-            zzbcj.zzJ(header) + base + extra1 + extra2
+            CodedOutputStream.computeUInt32SizeNoTag(header) + base + extra1 + extra2
 
         @JvmStatic
         fun withProtoTag(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor =

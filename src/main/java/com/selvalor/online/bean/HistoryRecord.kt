@@ -17,7 +17,7 @@ data class HistoryRecord(
     var enabled: Int? = null,
     var anchor: Anchor? = null,
 ) : ErrorBean(), Parcelable {
-    fun getCountBg(): Int {
+    val countBg: Int get() {
         // Only an enabled value of exactly 1 picks the red tag background; null, 0 or any other
         // value gets the blue one.
         return if (enabled == null || enabled != 1) {

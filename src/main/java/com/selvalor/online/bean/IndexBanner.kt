@@ -19,4 +19,7 @@ data class IndexBanner(
     val type: Int? = null,
     @SerializedName("show_type")
     val showType: Int? = null
-) : Parcelable
+) : Parcelable {
+    /** The address a tap on the banner opens: the Android link. */
+    val clickUrl: String? get() = androidUrl
+}

@@ -17,16 +17,11 @@ class ItemFeedbackSelector(
     var selection: Boolean = false
 ) : SimpleListPopupData {
 
-    override val id: String
-        get() = dictKey
-    override val content: String
-        get() = dictValue
-    override val normalIconRes: Int
-        get() = R.drawable.ic_logout_type_un
-    override val selectedIconRes: Int
-        get() = R.drawable.ic_logout_type
-    override val selected: Boolean
-        get() = selection
+    override fun getId(): String = dictKey
+    override fun getContent(): String = dictValue
+    override fun getNormalIconRes(): Int = R.drawable.ic_logout_type_un
+    override fun getSelectedIconRes(): Int = R.drawable.ic_logout_type
+    override fun getSelected(): Boolean = selection
 
     /**
      * The popup's selection state lives in this object, so changing it here changes which icon is

@@ -22,8 +22,7 @@ data class ItemInviteActivityRecordBean(
     /**
      * Type 3 separates record rows from the summary header's type 2.
      */
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int = 3
     override val isHead: Boolean
         get() = false
     override val dateText: String?

@@ -12,8 +12,7 @@ data class ItemInviteActivityRecordSummaryBean(
     /**
      * Type 2 marks this as the header entry; record beans use type 3 and are never heads.
      */
-    override val itemType: Int
-        get() = 2
+    override fun getItemType(): Int = 2
     override val isHead: Boolean
         get() = true
     override val dateText: String?

@@ -35,12 +35,11 @@ data class ItemInviteRewardsBean(
      * Type 5 marks a reward row and must stay distinct from the summary bean's type 4, since both
      * implement InviteOrderListEntity.
      */
-    override val itemType: Int
-        get() = 5
+    override fun getItemType(): Int = 5
     /**
      * Date text is the raw yearMonth string, null when absent.
      */
-    override fun getDateText(): String? = yearMonth
+    override val dateText: String? get() = yearMonth
     override val isHead: Boolean
         get() = false
 }

@@ -23,9 +23,8 @@ data class ItemInviteRewardsSummeryBean(
      * Type 4 together with isHead true marks this as the header entry, distinct from the type 5
      * reward rows.
      */
-    override val itemType: Int
-        get() = 4
-    override fun getDateText(): String? = yearMonth
+    override fun getItemType(): Int = 4
+    override val dateText: String? get() = yearMonth
     override val isHead: Boolean
         get() = true
 }

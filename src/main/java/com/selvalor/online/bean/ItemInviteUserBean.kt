@@ -69,7 +69,7 @@ data class ItemInviteUserBean(
     /**
      * A null or unknown status yields 0 instead of a color resource.
      */
-    fun getEnableShowColor(): Int {
+    val enableShowColor: Int get() {
         return when (status) {
             0 -> R.color.colorInviteStatusUnRealName
             1 -> R.color.colorInviteStatusNoDeposit
@@ -82,7 +82,7 @@ data class ItemInviteUserBean(
      * Keep this in step with the color mapping; a null or unknown status shows the placeholder
      * text.
      */
-    fun getStatusShowText(): String {
+    val statusShowText: String get() {
         return when (status) {
             0 -> c_2.A(R.string.invite_filter_popup_un_real_name)
             1 -> c_2.A(R.string.invite_filter_popup_no_deposit)

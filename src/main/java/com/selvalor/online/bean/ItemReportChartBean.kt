@@ -1,6 +1,6 @@
 package com.selvalor.online.bean
 
-import com.meltelor.library_base.utils.yearMonthFormat
+import com.meltelor.library_base.utils.DateUtils.yearMonthFormat
 import com.github.mikephil.charting.data.Entry
 import com.google.gson.annotations.SerializedName
 import io.reactivex.internal.observers.c0

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.selvalor.online.R
 import io.reactivex.internal.observers.g_2
 import kotlinx.android.parcel.Parcelize
-import webTitle.ToastHelper
+import util.TimeFormatUtils
 
 @Parcelize
 data class MultiList(
@@ -15,7 +15,7 @@ data class MultiList(
     val type: Int? = null,
     val value: String? = null
 ) : Parcelable {
-    fun getIcon(): Int {
+    val icon: Int get() {
         // Status 0 and 1 each get their own icon; null and every other value fall to the finished
         // icon.
         return when (status) {
@@ -31,7 +31,7 @@ data class MultiList(
         }
     }
 
-    fun getTitleColor(): Int {
+    val titleColor: Int get() {
         // Same status split as the icon, so title colour and icon always agree.
         return when (status) {
             0 -> {
@@ -46,7 +46,7 @@ data class MultiList(
         }
     }
 
-    fun getTimeColor(): Int {
+    val timeColor: Int get() {
         return when (status) {
             // Only status 1 gets the highlighted time colour; 0, null and other values all show
             // gray.
@@ -59,7 +59,7 @@ data class MultiList(
         }
     }
 
-    fun getPointColor(): Int {
+    val pointColor: Int get() {
         return when (status) {
             // Here only status 0 differs; 1, null and other values share the normal point colour.
             0 -> {
@@ -71,8 +71,8 @@ data class MultiList(
         }
     }
 
-    fun getTimeValue(): String {
+    val timeValue: String get() {
         // condition may be null and is passed to g_2.y as is before formatting.
-        return ToastHelper.formatTime(g_2.y(condition))
+        return TimeFormatUtils.formatTime(g_2.y(condition))
     }
 }

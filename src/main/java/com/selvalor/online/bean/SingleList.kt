@@ -23,12 +23,12 @@ data class SingleList(
     /**
      * 满足条件时间进度
      */
-    fun getTimeValue(): String = TimeFormatUtils.formatTime(g_2.y(condition))
+    val timeValue: String get() = TimeFormatUtils.formatTime(g_2.y(condition))
 
     /**
      * 满足条件时间颜色
      */
-    fun getTimeColor(): Int {
+    val timeColor: Int get() {
         // Only status 1 gets the highlight colour; null and every other status fall back to gray.
         return when (status) {
             1 -> R.color.colorLiveRewardProgressEnd
@@ -39,7 +39,7 @@ data class SingleList(
     /**
      * 按钮背景
      */
-    fun getIcon(): Int {
+    val icon: Int get() {
         // Status 1 and 0 have their own icons; null and any other status share the finished icon.
         return when (status) {
             1 -> R.drawable.ic_live_reward_bdc_success
@@ -51,7 +51,7 @@ data class SingleList(
     /**
      * 标题字体颜色
      */
-    fun getTitleColor(): Int {
+    val titleColor: Int get() {
         // Title colour follows the same three status branches as getIcon.
         return when (status) {
             1 -> R.color.colorTextWhite

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,9 +18,9 @@ public final class FragmentCommunityCenterLiveBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View liveRecycler;
+  public final RecyclerView liveRecycler;
 
-  private FragmentCommunityCenterLiveBinding(@NonNull LinearLayout rootView, @NonNull View liveRecycler) {
+  private FragmentCommunityCenterLiveBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView liveRecycler) {
     this.rootView = rootView;
     this.liveRecycler = liveRecycler;
   }
@@ -50,7 +51,7 @@ public final class FragmentCommunityCenterLiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.liveRecycler;
-      View liveRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView liveRecycler = ViewBindings.findChildViewById(rootView, id);
       if (liveRecycler == null) {
         break missingId;
       }

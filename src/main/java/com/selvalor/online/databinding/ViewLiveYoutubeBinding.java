@@ -22,10 +22,15 @@ public final class ViewLiveYoutubeBinding implements ViewBinding {
   @NonNull
   public final YouTubePlayerView playerView;
 
+  /** The same player under the name the live screens read it by. */
+  @NonNull
+  public final YouTubePlayerView youtubeView;
+
   public ViewLiveYoutubeBinding(@NonNull YouTubePlayerView rootView,
       @NonNull YouTubePlayerView playerView) {
     this.rootView = rootView;
     this.playerView = playerView;
+    this.youtubeView = playerView;
   }
 
   @Override

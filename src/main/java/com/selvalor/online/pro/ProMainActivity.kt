@@ -115,7 +115,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
         // The binding is created lazily from contentView and stays null until a content view
         // exists.
         if (binding == null && contentView != null) {
-            binding = ActivityMainProBinding.bind(contentView)
+            binding = ActivityMainProBinding.bind(contentView!!)
         }
         return binding
     }
@@ -336,7 +336,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
         startSession()
         loadMessageList()
         checkLoginState()
-        getBinding()?.pushLivingView?.refresh(this)
+        getBinding()?.pushLivingView?.showIfExpired(this)
     }
 
     fun checkLoginState() {
@@ -413,7 +413,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                 pendingTabId = 0
             }
         }
-        MaintenanceNoticeHelper.checkNotice(MaintenanceNoticeHelper.instance)
+        MaintenanceNoticeHelper.checkMaintenanceState()
     }
 
     /**
@@ -510,7 +510,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             AppUtilsPrefs.saveToMmkv(true, "is_first_language")
             refreshUserData()
             if (binding != null) {
-                binding.pushLivingView.refresh(this)
+                binding.pushLivingView.showIfExpired(this)
             }
         } else if (TextUtils.equals(
                 "EVENT_SELECT_LANGUAGE",
@@ -646,7 +646,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                 )
             ) {
                 if (mainBottomImageEnabled && binding != null) {
-                    val closeImg = binding.closeView
+                    val closeImg = binding.bottomCloseView
                     val bottomImage = binding.bottomImage
                     bottomImage.visibility = View.VISIBLE
                     closeImg.visibility = View.VISIBLE
@@ -656,7 +656,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                 }
             } else if (binding != null) {
                 binding.bottomImage.visibility = View.GONE
-                binding.closeView.visibility = View.GONE
+                binding.bottomCloseView.visibility = View.GONE
             }
         } else if (TextUtils.equals(
                 "event_switch_night_chart",
@@ -713,7 +713,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             )
         ) {
             if (binding != null) {
-                binding.pushLivingView.refresh(this)
+                binding.pushLivingView.showIfExpired(this)
             }
         } else if (TextUtils.equals(
                 "event_change_tab_to_find",
@@ -794,11 +794,11 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
     fun switchFragment(newIndex: Int) {
         val ft = supportFragmentManager
         val config = fragmentTabs
-        val tags = config.tabTags
+        val tags = config.fragmentTags
         val transaction = ft.beginTransaction()
         // Every known tab fragment is hidden first, so exactly one tab is visible after the
         // commit.
-        for (idx in config.tabIndexes) {
+        for (idx in config.indices) {
             val tag = tags[idx]
             val f = ft.findFragmentByTag(tag)
             if (f != null) {
@@ -816,7 +816,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                 4 -> AssetsFragment()
                 else -> PrileVexFragment()
             }
-            config.add(target, transaction, newIndex)
+            config.addFragment(target, transaction, newIndex)
         }
         transaction.show(target)
         // commitAllowingStateLoss lets the switch go through after state is saved. tryRun keeps a
@@ -829,8 +829,8 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             val livingView = mainBinding.pushLivingView
             val tab = currentTabIndex
             // the living bar is hidden without live data and on the position and discover tabs
-            val showLiving = livingView.liveBean != null && tab != 2 && tab != 3
-            livingView.viewBinding.clPushLiving.visibility =
+            val showLiving = livingView.pushBanner != null && tab != 2 && tab != 3
+            livingView.binding.llPushLiving.visibility =
                 if (!showLiving) View.GONE else View.VISIBLE
         }
     }
@@ -983,7 +983,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
                     tasks.clear()
                     // A failure while caching the tasks is printed and swallowed, so the list may
                     // stay cleared.
-                    tasks.save(bean.tasks as ArrayList<NewTaskListBean.SettingItem?>)
+                    tasks.set(bean.tasks)
                     if (bean.backgroundImage != null) {
                         AppCacheKeys.openTaskCenterBg.save(bean.backgroundImage)
                     }
@@ -994,7 +994,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
         }
     }
 
-    override fun onVarietiesLoaded(varType: VarietiesBean) {
+    override fun showVarieties(varType: VarietiesBean) {
         val varietyNames: ArrayList<String?> = ArrayList<String?>()
         for (it in varType.symbolList) {
             varietyNames.add(it.symbolName)
@@ -1017,7 +1017,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
         // A visible maintenance popup is dismissed once varieties arrive. varietiesLoaded then
         // blocks any further maintenance popups.
         if (monitoringPopup != null && monitoringPopup!!.isShow()) {
-            monitoringPopup!!.x()
+            monitoringPopup!!.dismiss()
             monitoringPopup = null
         }
         varietiesLoaded = true
@@ -1045,7 +1045,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             // This counts rooms that have unread messages, not the messages themselves. Rooms with
             // 3, 0 and 5 unread give a vipUnreadCount of 2. Null entries and null counts are
             // skipped.
-            if (bean != null && bean.unreadCount != null && bean.unreadCount > 0L) {
+            if (bean != null && bean.unreadCount != null && bean.unreadCount!! > 0L) {
                 vipRoomList.add(bean)
             }
         }

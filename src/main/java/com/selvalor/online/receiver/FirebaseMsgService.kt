@@ -13,9 +13,9 @@ import com.fasterxml.jackson.annotation.c_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.selvalor.online.utils.firebase.FireBaseUtil
-import extensions.parseBoolean
+import app.util.view.ability as parseBoolean
 import io.reactivex.internal.observers.g_2
-import resources.ColorHelper
+import com.selvalor.online.utils.ResourceUtils as ColorHelper
 import java.util.Random
 
 /**

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
+import com.meltelor.library_base.utils.DensityUtils
 import com.selvalor.online.app.MyApplication
 
 /**
@@ -15,7 +16,7 @@ import com.selvalor.online.app.MyApplication
 class AnimUtil(private val view: View?, private val duration: Long) {
     private val list by lazy { ArrayList<Animator>() }
     private var interpolator: Interpolator = AccelerateDecelerateInterpolator()
-    private val screenW by lazy { AppInfoHelper.getScreenWidth(MyApplication.getContext()) }
+    private val screenW by lazy { DensityUtils.getScreenWidth(MyApplication.getApp()) }
 
     fun animateWidth(fromValue: Int, toValue: Int): AnimUtil {
         if (view == null) return this

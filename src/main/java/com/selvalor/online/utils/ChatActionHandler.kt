@@ -22,25 +22,25 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lib.turms.result.StartType
 import com.lxj.xpopup.core.BasePopupView
-import common.FunctionRunner
+import tools.FunctionRunner
 import com.selvalor.online.utils.ResourceUtils
-import conversions.BooleanConverter
+import app.util.view.ViewExtensions as BooleanConverter
 import app.events.EventDispatcher
 import io.reactivex.internal.observers.g_2
-import messages.BusEvent
+import com.selvalor.online.base.bean.Event as BusEvent
 import popup.PopupConfig
 
 /**
  * Live chat action handler
  * This file consolidates all chat actions used in chat room
  */
-class ChatActionHandler : (Context, StartType, MutableMap<String, Any?>) -> Unit {
+class ChatActionHandler : (Context, StartType, Map<String, String?>) -> Unit {
     /**
      * Receives every chat action from the Turms library. Each branch reads its own keys from map.
      * A non-null value of the wrong type fails the String or CharSequence cast with
      * ClassCastException.
      */
-    override fun invoke(context: Context, type: StartType, map: MutableMap<String, Any?>) {
+    override fun invoke(context: Context, type: StartType, map: Map<String, String?>) {
         // debug text; it is built but never printed
         val isBuyValue = map["isBuy"]
         val isBuy = BooleanConverter.toBoolean(map["isBuy"] as CharSequence?, true)
@@ -195,7 +195,7 @@ class ChatActionHandler : (Context, StartType, MutableMap<String, Any?>) -> Unit
                     AnalyticsEvents.buildCommonBundle().apply { putInt("liveId", liveId) },
                     "live_strategy_click",
                 )
-                EventDispatcher.post(BusEvent("event_chat_click_strategy"))
+                EventDispatcher.post(BusEvent<Any>("event_chat_click_strategy"))
             }
 
             StartType.Packages -> {
@@ -240,7 +240,7 @@ class ChatActionHandler : (Context, StartType, MutableMap<String, Any?>) -> Unit
                 // and is passed on as null.
                 if (!isPrivate) {
                     val transaction = OpenUriOrWalletTransferAction(context, url, "")
-                    FunctionRunner.run(transaction)
+                    FunctionRunner.invokeSafely(transaction)
                 }
             }
 
@@ -249,7 +249,7 @@ class ChatActionHandler : (Context, StartType, MutableMap<String, Any?>) -> Unit
             StartType.ServerRoute -> {
                 val route = map["route"] as String?
                 val transaction = OpenUriOrWalletTransferAction(context, route, "")
-                FunctionRunner.run(transaction)
+                FunctionRunner.invokeSafely(transaction)
             }
         }
     }

@@ -34,7 +34,7 @@ import com.selvalor.online.ui.live.redPacket.activity.SendRedPacketActivity
 import com.selvalor.online.ui.live.redPacket.bean.LiveSendGiftBean
 import com.selvalor.online.utils.extra.getStringById
 import com.selvalor.online.utils.helper.AnalyticsHelper
-import com.selvalor.online.utils.helper.CommonHelper
+import com.meltelor.library_base.helper.CommonConfigCache as CommonHelper
 import com.selvalor.online.utils.helper.GlobalDataHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.JumpHelper
@@ -344,7 +344,7 @@ object ChatroomUtil {
                         .popup(PhotoBrowserPopup(context, args["url"], arrayOf(args["url"])))
                         .show()
                 } else {
-                    JumpHelper.openPhotoBrowser(context as BaseActivity, arrayOf(args["url"]), args["url"])
+                    JumpHelper.openPhotoBrowser(context as BaseActivity, arrayOf(args["url"].orEmpty()), args["url"])
                 }
             }
             // 视频播放
@@ -357,7 +357,7 @@ object ChatroomUtil {
             }
             // 活动相关的
             StartType.Activity -> {
-                AnalyticsHelper.trackActivityClick(liveId.orZero())
+                AnalyticsHelper.trackActivityClick()
                 EventBusUtil.post(
                     Event(
                         "event_chat_click_recharge", ChatClickActivityBean(
@@ -378,8 +378,8 @@ object ChatroomUtil {
                 EventBusUtil.post(
                     Event(
                         "event_chat_click_packages", ChatClickPackagesBean(
-                            packageId = args["id"],
-                            typingTime = args["startTime"].toLongOrDefault() - now()
+                            id = args["id"],
+                            startTime = args["startTime"].toLongOrDefault() - now()
                         )
                     )
                 )
@@ -505,7 +505,7 @@ object ChatroomUtil {
 
             if (url != null) {
                 GlideUtils.displayGifImage(
-                    MyApplication.instance,
+                    MyApplication.getApp(),
                     url,
                     imageView,
                     options
@@ -531,7 +531,7 @@ object ChatroomUtil {
 
             if (url != null) {
                 GlideUtils.displayGifImage(
-                    MyApplication.instance,
+                    MyApplication.getApp(),
                     url,
                     imageView,
                     options
@@ -546,7 +546,7 @@ object ChatroomUtil {
                 .override(width.orZero(), height.orZero())
             if (url != null) {
                 GlideUtils.displayGifImage(
-                    MyApplication.instance,
+                    MyApplication.getApp(),
                     url,
                     imageView,
                     options
@@ -594,7 +594,7 @@ object ChatroomUtil {
                 ?: "User${Random.nextInt(10000000, 99999999)}"
             vipLevel = currentUser.getVipLevel()
         } else {
-            val country = CountryHelper2.getCurrentCountry(MyApplication.instance)
+            val country = CountryHelper2.getCurrentCountry(MyApplication.getApp())
             // Guests always get a "+"-prefixed code and empty profile fields.
             areaCode = "+${country?.code}"
             nickName = ""
@@ -680,11 +680,11 @@ object ChatroomUtil {
         )
         return Turms
             .start(
-                chatConfigBean = chatConfigBean,
-                chatRoomId = chatRoomId,
-                allowSend = allowSend,
-                systemTime = now(),
-                isNeedLocalHistory = roomType,
+                bean = chatConfigBean,
+                roomId = chatRoomId,
+                exitCloseSocket = allowSend,
+                currentTimeStamp = now(),
+                fromType = roomType,
             )
     }
 
@@ -792,7 +792,7 @@ object ChatroomUtil {
                 ?: "User${Random.nextInt(10000000, 99999999)}"
             vipLevel = currentUser.getVipLevel()
         } else {
-            val country = CountryHelper2.getCurrentCountry(MyApplication.instance)
+            val country = CountryHelper2.getCurrentCountry(MyApplication.getApp())
             areaCode = "+${country?.code}"
             nickName = ""
             avatar = ""
@@ -828,9 +828,9 @@ object ChatroomUtil {
         )
         return Turms
             .startPrivateChat(
-                timeout = privateId.toLong(),
-                chatBean = privateChatBean,
-                chatConfigBean = chatConfigBean
+                chatId = privateId.toLong(),
+                privateRoomBean = privateChatBean,
+                chatroomInfo = chatConfigBean
             )
     }
 
@@ -852,7 +852,7 @@ object ChatroomUtil {
                 ?: "User${Random.nextInt(10000000, 99999999)}"
             vipLevel = currentUser.getVipLevel()
         } else {
-            val country = CountryHelper2.getCurrentCountry(MyApplication.instance)
+            val country = CountryHelper2.getCurrentCountry(MyApplication.getApp())
             areaCode = "+${country?.code}"
             nickName = ""
             avatar = ""
@@ -899,7 +899,7 @@ object ChatroomUtil {
         )
 
         return Turms
-            .startPrivateChatList(chatConfigBean = chatConfigBean)
+            .startPrivateChatList(bean = chatConfigBean)
     }
 
     fun resetInitialized() {

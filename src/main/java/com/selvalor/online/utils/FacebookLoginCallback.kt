@@ -2,7 +2,7 @@ package com.selvalor.online.utils
 
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import login.FacebookLoginResult
+import com.facebook.login.LoginResult as FacebookLoginResult
 
 /**
  * Facebook 登录回调

@@ -57,7 +57,7 @@ object FormatUtil {
             currencyPrefix(value, isShowCurrencySymbol, isShowPlus) + Math.abs(value)
         } else {
             currencyPrefix(value, isShowCurrencySymbol, isShowPlus) + Math.abs(value)
-                .format(digit, 4)
+                .formatForWeb(digit, 4)
         }
     }
 

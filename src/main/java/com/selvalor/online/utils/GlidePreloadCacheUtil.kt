@@ -7,7 +7,7 @@ import com.selvalor.libframework.extraFunction.value.CoroutineHelper
 import com.selvalor.libframework.extraFunction.value.dp
 import com.selvalor.online.app.CacheData
 import com.meltelor.library_base.bean.CommonBean
-import com.selvalor.online.utils.helper.CommonHelper
+import com.meltelor.library_base.helper.CommonConfigCache as CommonHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
@@ -41,7 +41,7 @@ object GlidePreloadCacheUtil {
                 .load(imageUrl)
                 .apply(
                     RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .override(width, height)
                 )
                 .into(imageView)
@@ -50,7 +50,7 @@ object GlidePreloadCacheUtil {
 
     @JvmStatic
     fun getSplashImageUrl(): String? {
-        val commonData : CommonBean? = CommonHelper.getCommonBean()
+        val commonData : CommonBean? = CommonHelper.getCommon()
 
         commonData?.getCommonData()?.getSplashImage()
             ?.takeIf { it.isNotEmpty() }
@@ -63,16 +63,16 @@ object GlidePreloadCacheUtil {
                 val screenUtils = ScreenUtils
                 // Full screen height over the height minus 170.dp(), e.g. if that is 510, 2000 /
                 // 1490 ≈ 1.34.
-                val screenRatio = (screenUtils.getScreenHeight().toDouble() /
-                        (screenUtils.getScreenHeight() - 170.dp()))
+                val screenRatio = (screenUtils.screenHeight.toDouble() /
+                        (screenUtils.screenHeight - 170.dp()))
 
                 // 选出比例最接近的图片
                 val commonBean = minByOrNull { bean ->
-                    bean.getRatio()?.let { abs(screenRatio - it) } ?: 100.0
+                    bean.ratio?.let { abs(screenRatio - it) } ?: 100.0
                 }
                 // With no image chosen, an empty link is stored.
-                CacheData.splashImageJump.put(commonBean?.getAndroidUrl() ?: "")
-                return commonBean?.getUrl()
+                CacheData.splashImageJump.put(commonBean?.androidUrl ?: "")
+                return commonBean?.url
             }
         return null
     }
@@ -90,7 +90,7 @@ object GlidePreloadCacheUtil {
         
         return try {
             // 检查Glide磁盘缓存中是否存在该图片
-            val cache = DiskLruCacheWrapper.a(Glide.getPhotoCacheDir(context), 100 * 1024 * 1024L)
+            val cache = DiskLruCacheWrapper.create(Glide.getPhotoCacheDir(context), 100 * 1024 * 1024L)
             val cachedFile = cache.get(CacheKey(imageUrl))
             cachedFile != null
         } catch (e: Exception) {
@@ -114,9 +114,9 @@ object GlidePreloadCacheUtil {
                 .load(imageUrl)
                 .apply(
                     RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                 )
-                .y() // 仅下载到缓存，不显示
+                .preload() // 仅下载到缓存，不显示
         }
     }
 }

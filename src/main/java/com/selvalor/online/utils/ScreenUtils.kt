@@ -14,7 +14,7 @@ object ScreenUtils {
      */
     private val designWidth by lazy {
         try {
-            val ai: ApplicationInfo = MyApplication.app.packageManager.getApplicationInfo(MyApplication.app.packageName, PackageManager.GET_META_DATA)
+            val ai: ApplicationInfo = MyApplication.getApp().packageManager.getApplicationInfo(MyApplication.getApp().packageName, PackageManager.GET_META_DATA)
             ai.metaData.getInt("design_width_in_dp", 375)
         } catch (ignored: Exception) {
             375
@@ -34,8 +34,8 @@ object ScreenUtils {
      * Computed once, so later rotations don't change it. NONE uses no locking, so the first access
      * should come from a single thread.
      */
-    val screenWidth: Int by lazy(LazyThreadSafetyMode.NONE) { getOrientedWidth(MyApplication.app) }
-    val screenHeight: Int by lazy(LazyThreadSafetyMode.NONE) { getOrientedHeight(MyApplication.app) }
+    val screenWidth: Int by lazy(LazyThreadSafetyMode.NONE) { getOrientedWidth(MyApplication.getApp()) }
+    val screenHeight: Int by lazy(LazyThreadSafetyMode.NONE) { getOrientedHeight(MyApplication.getApp()) }
 
     private fun getOrientedHeight(context: Context): Int {
         val isVer = Configuration.ORIENTATION_PORTRAIT == context.resources.configuration.orientation

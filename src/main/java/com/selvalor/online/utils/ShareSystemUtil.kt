@@ -89,7 +89,7 @@ object ShareSystemUtil {
 
     fun isPackageInstalled(appPackageName: String): Boolean {
         return runCatching {
-            val pm = MyApplication.getInstance().packageManager
+            val pm = MyApplication.getApp().packageManager
             // If the lookup with GET_ACTIVITIES throws a RuntimeException, it is retried with no
             // flags.
             try {

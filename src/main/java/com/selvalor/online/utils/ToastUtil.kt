@@ -17,13 +17,13 @@ object ToastUtil {
      * calls.
      */
     private var resToastBuilder: (resId: Int, duration: Int) -> Toast = { resId, duration ->
-        val toast = Toast.makeText(MyApplication.getInstance(), null, duration)
+        val toast = Toast.makeText(MyApplication.getApp(), null, duration)
         toast?.setText(resId)
         toast
     }
 
     private var toastBuilder: (message: String, duration: Int) -> Toast = { message, duration ->
-        val toast = Toast.makeText(MyApplication.getInstance(), null, duration)
+        val toast = Toast.makeText(MyApplication.getApp(), null, duration)
         toast?.setText(message)
         toast
     }

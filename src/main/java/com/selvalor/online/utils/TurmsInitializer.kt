@@ -50,7 +50,7 @@ object TurmsInitializer {
             .builder()
             .application(
                 application,
-                AppIdentifier.HEADER_PACKAGE_ID,
+                AppIdentifier.identifier,
                 "ExampleApp-android",
             ).chatServer(
                 host,
@@ -75,7 +75,7 @@ object TurmsInitializer {
         Turms.getLiveChatroomSendPresetMessage(ActionCallback(4))
         Turms.getLiveChatroomShareImage(ActionCallback(5))
         Turms.getLiveChatroomShareAdminSymbol(ChatActionHandler2(2))
-        Turms.getLiveSymbolShare(CommunityCommonLambda(userId, 1))
+        Turms.getLiveSymbolShare { CommunityCommonLambda(userId, 1).invoke(it) }
         Turms.getLiveChatroomShareAdminRecharge(ActionCallback(6))
         Turms.getLiveChatroomActivity(ActionCallback(7))
         Turms.liveChatroomCustomerService(ActionCallback(8))

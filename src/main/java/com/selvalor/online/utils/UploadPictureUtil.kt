@@ -33,7 +33,7 @@ object UploadPictureUtil {
         return try {
             val file = (path.getFileFromUri() ?: throw Exception())
             Compressor.compress(
-                MyApplication.getInstance(),
+                MyApplication.getApp(),
                 file,
             ) {
                 // Output is limited to 1000 by 1000, then saved as JPEG at quality 80.

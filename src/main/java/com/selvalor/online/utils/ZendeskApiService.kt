@@ -5,15 +5,16 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
+import ssl.ApiClient
 
 @Keep
 internal interface ZendeskApiService {
 
     companion object{
         /**
-         * Created once from RetrofitManager's shared Retrofit.
+         * Created once from the app's shared Retrofit.
          */
-        val instance = RetrofitManager.instance.getRetrofit().create(ZendeskApiService::class.java)
+        val instance = ApiClient.instance.getService(ZendeskApiService::class.java)
     }
 
     @POST("customer-service-token")

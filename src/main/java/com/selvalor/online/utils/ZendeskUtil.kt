@@ -68,7 +68,7 @@ object ZendeskUtil {
         val subdomain = host?.split(".")?.firstOrNull()
 
         return if (host?.contains("zendesk.com") == true) {
-            val prefix = ((AppUtils.getValue("", "base_url") as? String) ?: "").let {
+            val prefix = ((AppUtils.getMigratedValue("", "base_url") as? String) ?: "").let {
                 if (TextUtils.isEmpty(it)) "https://api.trading.example" else it
             }
             "$prefix/zendesk/sso/jwt/signature?resp_type=redirect&subdomain=$subdomain&return_to=${
@@ -122,7 +122,7 @@ object ZendeskUtil {
     fun startChat(ctx: Context, remark: String? = null) {
         updateZendeskName()
 
-        if (ZendeskHelper.hasJwt() && remark.isNullOrEmpty()) {
+        if (ZendeskHelper.hasJwt && remark.isNullOrEmpty()) {
             ZendeskHelper.resumeMessaging(ctx) { type, _ -> showErrorToast(type) }
             return // 缓存中存在zendesk信息,且无需添加备注信息,直接打开zendesk窗口
         }
@@ -130,7 +130,7 @@ object ZendeskUtil {
             ctx as? BaseActivity
         job?.get()?.cancel()
         val job = GlobalScope.launch(Dispatchers.Main) {
-            if (ZendeskHelper.hasJwt()) {
+            if (ZendeskHelper.hasJwt) {
                 ZendeskHelper.resumeMessaging(ctx) { type, _ -> showErrorToast(type) }
                 return@launch
             }
@@ -249,7 +249,7 @@ object ZendeskUtil {
             val json = AppCacheKeys.maintenanceInfo.getValue()
             if (json.isNullOrEmpty()) return null
             val bean: MaintenanceBean =
-                GsonUtils.fromJson(json, object : TypeToken<MaintenanceBean>() {}.type) ?: return null
+                GsonUtils.jsonToBean(json, object : TypeToken<MaintenanceBean>() {}.type) as MaintenanceBean? ?: return null
             val packageApp =
                 bean.packageApps?.find { it.appName?.lowercase() == "SelvaLor".lowercase() }
                     ?: return null

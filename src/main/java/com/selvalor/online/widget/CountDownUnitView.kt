@@ -13,7 +13,7 @@ import com.facebook.internal.u
 import io.reactivex.internal.observers.g_2
 import common.CommonUtils
 import app.ui.CountDownTask
-import app.util2.AppUtils
+import textutils.TextStyleUtils as AppUtils
 import app.util.view.setSize
 import java.util.Timer
 

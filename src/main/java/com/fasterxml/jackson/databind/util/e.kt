@@ -6,10 +6,9 @@ import java.nio.ByteBuffer
 
 import okio.Buffer
 import okio.BufferedSource
-import okio.RealBufferedSource
 
 /**
- * InputStream over a [ByteBuffer] (0), an okio [Buffer] (1) or a [RealBufferedSource] (any other value of [a]).
+ * InputStream over a [ByteBuffer] (0), an okio [Buffer] (1) or a [BufferedSource] (any other value of [a]).
  */
 class e : InputStream {
     @JvmField
@@ -39,11 +38,11 @@ class e : InputStream {
                 return if (buffer.size > 0L) buffer.readByte().toInt() and 0xff else -1
             }
             else -> {
-                val factory = b as RealBufferedSource
+                val factory = b as BufferedSource
                 val buffer = factory.buffer
 
-                if (factory.closed) throw IOException("closed")
-                return if (buffer.size == 0L && factory.source.read(buffer, 8192L) == -1L) {
+                if (!factory.isOpen) throw IOException("closed")
+                return if (buffer.size == 0L && !factory.request(1L)) {
                     -1
                 } else buffer.readByte().toInt() and 0xff
             }
@@ -62,13 +61,13 @@ class e : InputStream {
                 }
             1 -> return (b as Buffer).read(data, startIndex, byteCount)
             else -> {
-                    val bufferedSource = b as RealBufferedSource
+                    val bufferedSource = b as BufferedSource
                     val buffer = bufferedSource.buffer
 
-                    if (bufferedSource.closed) throw IOException("closed")
-                    okio.b_2.e(data.size.toLong(), startIndex.toLong(), byteCount.toLong())
+                    if (!bufferedSource.isOpen) throw IOException("closed")
+                    if (startIndex < 0 || byteCount < 0 || startIndex > data.size - byteCount) throw ArrayIndexOutOfBoundsException()
 
-                    return if (buffer.size == 0L && bufferedSource.source.read(buffer, 8192L) == -1L) -1 else buffer.read(data, startIndex, byteCount)
+                    return if (buffer.size == 0L && !bufferedSource.request(1L)) -1 else buffer.read(data, startIndex, byteCount)
             }
         }
     }
@@ -77,8 +76,8 @@ class e : InputStream {
          when (a) {
              0 -> return (b as ByteBuffer).remaining()
              1 -> return minOf((b as Buffer).size, Int.MAX_VALUE.toLong()).toInt()
-             else -> { val bufferedSource = b as RealBufferedSource
-                 if (bufferedSource.closed) throw IOException("closed")
+             else -> { val bufferedSource = b as BufferedSource
+                 if (!bufferedSource.isOpen) throw IOException("closed")
                  return (bufferedSource.buffer.size.coerceAtMost(Int.MAX_VALUE.toLong())).toInt()
              }
          }
@@ -86,7 +85,7 @@ class e : InputStream {
 
     override fun close() {
         when (a) {
-            2 -> return (b as RealBufferedSource).close()
+            2 -> return (b as BufferedSource).close()
             1 -> return
         }
         super.close()

@@ -2,27 +2,14 @@ package com.google.android.material.motion
 
 import android.animation.ValueAnimator
 
-import androidx.drawerlayout.widget.DrawerLayout
-
 import com.selvalor.online.widget.animation.InputErrorAmin
 import com.github.jalvitra.klinechart.BaseKLineChartView
-import com.google.android.material.internal.ClippableRoundedCornerLayout
-import com.google.android.material.navigation.DrawerLayoutUtils
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class b_2(@JvmField val b: Any, @JvmField val a: Int) : ValueAnimator.AnimatorUpdateListener{
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (a) {
-            0 -> MaterialMainContainerBackHelper.a(
-                b as ClippableRoundedCornerLayout,
-                animator
-            )
-
-            1 -> DrawerLayoutUtils.a(
-                b as DrawerLayout,
-                animator
-            )
-
+            // Kinds 0, 1 and the old else branch (material back-helper, drawer and SmartRefresh
+            // copies) are never constructed: dropped.
             2 -> {
                 val chartView = b as BaseKLineChartView
                 chartView.invalidate()
@@ -33,15 +20,10 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : ValueAnimator.AnimatorUp
                 val isLeft = (progress % 2).toInt() == 0
                 val fraction = progress % 1
                 val direction = if (fraction >= 0.5f) 1f - fraction else fraction
-                val shakeDistance = inputErrorAmin.view.width * inputErrorAmin.shakeAmplitude
-                inputErrorAmin.view.translationX =
+                val shakeDistance = inputErrorAmin.view!!.width * inputErrorAmin.shakeAmplitude
+                inputErrorAmin.view!!.translationX =
                     if (isLeft) -shakeDistance * direction else shakeDistance * direction
 
-            }
-
-            else -> {
-                (b as SmartRefreshLayout).F0
-                    .w(animator.animatedValue as Int, false)
             }
         }
     }

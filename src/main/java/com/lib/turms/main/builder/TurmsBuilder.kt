@@ -97,11 +97,11 @@ class TurmsBuilder private constructor() {
      * These optional callbacks stay null unless they are supplied.
      */
     internal var onListBack: (() -> Unit)? = null
-    internal var startActivityForResult: (AppCompatActivity.(Int, StartTypeForResult, Map<String, String>) -> Unit)? =
+    internal var startActivityForResult: (AppCompatActivity.(Int, StartTypeForResult, Map<String, String?>) -> Unit)? =
         null
-    internal var startFragmentForResult: (Fragment.(Int, StartTypeForResult, Map<String, String>) -> Unit)? =
+    internal var startFragmentForResult: (Fragment.(Int, StartTypeForResult, Map<String, String?>) -> Unit)? =
         null
-    internal var startActivity: (Context.(StartType, Map<String, String>) -> Unit)? = null
+    internal var startActivity: (Context.(StartType, Map<String, String?>) -> Unit)? = null
 
 
     internal fun init() {

@@ -76,17 +76,17 @@ class TurmsBuilderOther(private val builder: TurmsBuilder) {
         return this
     }
 
-    fun startActivity(startActivity: (Context, StartType, Map<String, String>?) -> Unit): TurmsBuilderOther {
+    fun startActivity(startActivity: (Context, StartType, Map<String, String?>) -> Unit): TurmsBuilderOther {
         builder.startActivity = startActivity
         return this
     }
 
-    fun startActivityForResult(startActivityForResult: (AppCompatActivity, Int, StartTypeForResult, Map<String, String>?) -> Unit): TurmsBuilderOther {
+    fun startActivityForResult(startActivityForResult: (AppCompatActivity, Int, StartTypeForResult, Map<String, String?>) -> Unit): TurmsBuilderOther {
         builder.startActivityForResult = startActivityForResult
         return this
     }
 
-    fun startFragmentForResult(startFragmentForResult: (Fragment, Int, StartTypeForResult, Map<String, String>?) -> Unit): TurmsBuilderOther {
+    fun startFragmentForResult(startFragmentForResult: (Fragment, Int, StartTypeForResult, Map<String, String?>) -> Unit): TurmsBuilderOther {
         builder.startFragmentForResult = startFragmentForResult
         return this
     }

@@ -21,20 +21,20 @@ object RequestHelper {
         }
 
         // 设置服务器地址
-        urlBuilder.q(bean.server)
+        urlBuilder.host(bean.server)
 
         // 设置服务器端口
         if (bean.port > 0) {
-            urlBuilder.w(bean.port)
+            urlBuilder.port(bean.port)
         } else if (bean.https) {
-            urlBuilder.w(443)
+            urlBuilder.port(443)
         } else {
-            urlBuilder.w(80)
+            urlBuilder.port(80)
         }
 
         // 设置服务器协议
         val scheme = if (bean.https) "https" else "http"
-        urlBuilder.C(scheme)
+        urlBuilder.scheme(scheme)
 
         val path = path1 ?: emptyList()
 
@@ -45,7 +45,7 @@ object RequestHelper {
             // 移除原有的路径段，多出的移除失败会被忽略
             for (i in 0..path.size) {
                 try {
-                    urlBuilder.A(0)
+                    urlBuilder.removePathSegment(0)
                 } catch (e: java.lang.Exception) {
                 }
             }
@@ -54,7 +54,7 @@ object RequestHelper {
                 sb.append("/").append(path[i])
             }
             val newPath = sb.toString()
-            urlBuilder.b(newPath)
+            urlBuilder.addPathSegments(newPath)
         }
 
     }

@@ -16,7 +16,7 @@ abstract class BaseDialog : Dialog {
     /**
      * 布局文件
      */
-    @LayoutRes
+    @get:LayoutRes
     abstract val dialogLayout: Int
 
     /**

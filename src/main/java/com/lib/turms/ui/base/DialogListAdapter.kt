@@ -2,6 +2,7 @@ package com.lib.turms.ui.base
 
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.widget.TextView
 
 import com.lib.turms.R
@@ -37,9 +38,9 @@ class DialogListAdapter<T>(ctx: Context, val formatter : (T) -> String) : BaseDi
 		txtItem.text = formatter.invoke(item)
 		// Only the last row hides its divider; reused rows must make it visible again.
 		if(position >= itemCount - 1){
-			getView(R.id.viewLine).gone()
+			getView<View>(R.id.viewLine).gone()
 		}else{
-			getView(R.id.viewLine).visible()
+			getView<View>(R.id.viewLine).visible()
 		}
 	}
 

@@ -42,7 +42,7 @@ object EventCode {
     val EVENT_MUTE_MEMBER: com.lib.turms.ui.util.EventCode<RoomMemberBean> = com.lib.turms.ui.util.EventCode()
 
     // rid  userId
-    val EVENT_REMOVE_FROM_ROOM: com.lib.turms.ui.util.EventCode<Pair<Long, Long?>> = com.lib.turms.ui.util.EventCode()
+    val EVENT_REMOVE_FROM_ROOM: com.lib.turms.ui.util.EventCode<Pair<Long, Long>> = com.lib.turms.ui.util.EventCode()
 
     // id
     val EVENT_REFRESH_MEMBER_LIST: com.lib.turms.ui.util.EventCode<Long> = com.lib.turms.ui.util.EventCode()

@@ -16,6 +16,7 @@ import com.lib.turms.TurmsRequest
 import com.lib.turms.TurmsUser
 import com.lib.turms.databinding.ChatFragmentChatBinding
 import com.lib.turms.ktUtil.*
+import com.lib.turms.main.util.logE
 import com.lib.turms.ui.base.mvp.BaseMvpVbFragment
 import com.lib.turms.ui.i18n.I18nUtil
 import com.lib.turms.ui.partChat.adapter.MessageAdapter2
@@ -160,7 +161,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
 
     private fun initChatMenu() {
         titleHelper.init()
-        titleHelper.setOnMenuClick(object : OnChatroomMenuClick {
+        titleHelper.onMenuClick = object : OnChatroomMenuClick {
             override fun clearMessage() {
                 // Clearing only empties the local list by refreshing it with no messages.
                 setMessageList(true, listOf())
@@ -185,7 +186,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
                 // 2088 matches CHATROOM_INFO_CODE, the request code for the room info screen.
                 JumpTo.chatroomInfoForResult(act, roomInfo, memberInfo?.role, fromType, 2088)
             }
-        })
+        }
     }
 
     override fun initData() {
@@ -505,10 +506,10 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
             FormActivityUtil.setAct(act)
             mViewBind.pageCover.loading()
             if (roomId?.let { it <= 0 } == true) {
-                mViewBind.pageCover.error(resId = R.string.chat_errorInfo)
+                mViewBind.pageCover.error(description = R.string.chat_errorInfo)
                 return
             }
-            initLinearVertical(mViewBind.rvList, adapter, true)
+            mViewBind.rvList.initLinearVertical(adapter, true)
             // Zero change duration turns off the cross-fade, so updated items redraw in place.
             mViewBind.rvList.itemAnimator?.changeDuration = 0
             roomId?.let {

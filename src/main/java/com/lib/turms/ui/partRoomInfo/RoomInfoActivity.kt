@@ -38,7 +38,7 @@ class RoomInfoActivity : BaseMvpVbActivity<RoomInfoContract.Presenter, ChatActiv
 
     override fun initData() {
         if (roomId <= 0) return
-        presenter.roomId = roomId
+        presenter.setRoomId(roomId)
         // The presenter loads the room unless both the bean and the role arrived in the intent
         // (read in initView); with both present the page is filled directly.
         if (roomRole == null || roomBean == null) {
@@ -90,7 +90,7 @@ class RoomInfoActivity : BaseMvpVbActivity<RoomInfoContract.Presenter, ChatActiv
     override fun loadingStart() {
         // If the page cover is no longer loading, the content is already on screen, so a modal
         // dialog is shown rather than covering the page again.
-        if (mViewBind.pageCover.isLoading() == false) {
+        if (mViewBind.pageCover.isLoading == false) {
             loadingDialog.show()
         } else {
             mViewBind.pageCover.loading()

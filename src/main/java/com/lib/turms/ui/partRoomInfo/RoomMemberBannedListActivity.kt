@@ -74,13 +74,13 @@ class RoomMemberBannedListActivity :
                 TYPE_MUTE -> R.string.chat_roomDetailMute
                 else -> R.string.chat_roomDetailMember
             }
-        ).getToolBar().background(R.color.chat_bgDefault)
+        ).toolBar.background(R.color.chat_bgDefault)
         FormActivityUtil.setAct(this)
         mViewBind.pageCover.loading()
         // A missing room id (-1) or a type other than TYPE_MUTE or TYPE_BLACKLIST leaves the error
         // cover up and returns before the refresh layout, list and search are wired.
         if (roomId <= 0 || type !in TYPE_MUTE..TYPE_BLACKLIST) {
-            mViewBind.pageCover.error(msg = R.string.chat_errorInfo)
+            mViewBind.pageCover.error(description = R.string.chat_errorInfo)
             return
         }
         mViewBind.refresh.init(this)
@@ -136,7 +136,7 @@ class RoomMemberBannedListActivity :
     override fun loadingStart() {
         // Shows the dialog only when neither the page cover nor the pull-to-refresh is already
         // showing progress, so only one loading indicator appears.
-        if (!mViewBind.pageCover.isLoading() && !mViewBind.refresh.isLoading()) {
+        if (!mViewBind.pageCover.isLoading && !mViewBind.refresh.isLoading()) {
             loadingDialog.show()
         }
     }

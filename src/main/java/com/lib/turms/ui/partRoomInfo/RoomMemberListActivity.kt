@@ -113,7 +113,7 @@ class RoomMemberListActivity : BaseMvpVbActivity<RoomMemberListContract.Presente
 	override fun loadingStart() {
 		// This avoids stacking the full-page loading cover on top of one already showing or over a
 		// pull-to-refresh in progress.
-		if (!mViewBind.pageCover.isLoading() && !mViewBind.refresh.isLoading()) {
+		if (!mViewBind.pageCover.isLoading && !mViewBind.refresh.isLoading()) {
 			mViewBind.pageCover.loading()
 		}
 	}

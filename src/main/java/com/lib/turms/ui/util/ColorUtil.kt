@@ -4,7 +4,7 @@ import com.lib.turms.TurmsUser
 
 object ColorUtil {
 
-    private val isRiseRed: Boolean get() = TurmsUser.isRiseRed()
+    private val isRiseRed: Boolean get() = TurmsUser.isRiseRed
 
     /**
      * Swaps the colours when the user's setting puts red on rises.

@@ -10,27 +10,27 @@ object EventBusUtil {
      * A separate instance, not the default one, so only objects registered here receive these
      * posts.
      */
-    private val eventBus: EventBus = EventBus(EventBusBuilder())
+    private val eventBus: EventBus = EventBus.builder().build()
 
     fun post(any: Any) {
-        eventBus.f(any)
+        eventBus.post(any)
     }
 
     fun register(obj: Any, lifecycle: Lifecycle) {
-        eventBus.j(obj)
+        eventBus.register(obj)
         // The second call is tied to the lifecycle's destroy, so callers need no matching call.
-        lifecycle.doOnDestroy { eventBus.l(obj) }
+        lifecycle.doOnDestroy { eventBus.unregister(obj) }
     }
 
     //region 废弃方法
     @Deprecated("Use register(Any, Lifecycle) instead.")
     fun register(obj: Any) {
-        eventBus.j(obj)
+        eventBus.register(obj)
     }
 
     @Deprecated("Use register(Any, Lifecycle) instead.")
     fun unregister(obj: Any) {
-        eventBus.l(obj)
+        eventBus.unregister(obj)
     }
     //endregion
 

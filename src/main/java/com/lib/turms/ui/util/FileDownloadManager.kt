@@ -354,7 +354,7 @@ object FileDownloadManager {
         return try {
             val response =
                 okHttpClient.newCall(getDownloadRequest(fileUrl, urlHeader)).execute()
-            val body = response.body()
+            val body = response.body
             if (response.isSuccessful && body != null) {
                 var progress = -1
                 saveFileByHttp(
@@ -366,7 +366,7 @@ object FileDownloadManager {
                         }
                     })
             } else {
-                FileDownloadStatus.DownloadFailed("Error: ${response.code()}")
+                FileDownloadStatus.DownloadFailed("Error: ${response.code}")
             }
         } catch (throwable: Exception) {
             FileDownloadStatus.DownloadFailed("Error: ${throwable.message}")

@@ -11,7 +11,7 @@ interface ITurmsPermissionUtil {
      */
     fun withAll(
         activity: Activity,
-        permissions: Array<String>,
+        vararg permissions: String,
         onSuccess: () -> Unit,
         onFailed: () -> Unit = {},
         force: Boolean = false

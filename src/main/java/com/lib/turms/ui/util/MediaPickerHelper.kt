@@ -11,7 +11,8 @@ import android.provider.MediaStore
 
 import com.lib.turms.Turms
 
-import id.zelory.compressor.c_2
+import id.zelory.compressor.compressFormat
+import id.zelory.compressor.saveBitmap
 
 import java.io.File
 
@@ -206,7 +207,7 @@ object MediaPickerHelper {
             // frameAtTime can be null. Then nothing is written, and the exists() check below turns
             // thumbUrl into null.
             retriever.frameAtTime?.let {
-                c_2.g(100, c_2.b(thumbUrl), it, thumbUrl)
+                saveBitmap(it, thumbUrl, thumbUrl.compressFormat(), 100)
             }
             // An empty resolved path is reported as null.
             VideoInfo(path.takeIf { it.isNullOrEmpty().not() }, thumbUrl.takeIf { it.exists() }?.absolutePath, duration, width, height)

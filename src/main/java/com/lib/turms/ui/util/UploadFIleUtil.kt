@@ -31,7 +31,7 @@ object UploadFIleUtil {
                 // The type sent is always "aac", whatever the file's real extension.
                 val request= RetrofitModelRequest(ChatRoomApiService.api.uploadPic("aac",part))
 
-                val fileP: String? =ReqUtil.request<String,ResponseWrapper,String?>(request, null, {true})
+                val fileP: String? =ReqUtil.request<String,ResponseWrapper<String>,String?>(request, null, {true})
                 // The local file is removed once the request returns, whether or not a path came
                 // back.
                 file.safeDelete()

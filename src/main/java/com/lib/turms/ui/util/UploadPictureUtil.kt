@@ -33,15 +33,15 @@ object UploadPictureUtil {
             uri.getFileFromUri()?.let { file ->
                 Compressor.compress(Turms.application, file){
                     // Compressor applies the constraints in the order they are added here.
-                    items.add(
+                    constraint(
                         ImageCompressConstraint(resWidth,
                             resHeight
                         )
                     )
-                    items.add(
+                    constraint(
                         ScaledImageConstraint(1)
                     )
-                    items.add(
+                    constraint(
                         LimitedJpegImageConstraint()
                     )
                 }
@@ -76,7 +76,7 @@ object UploadPictureUtil {
                 // source's.
                 val request= RetrofitModelRequest(ChatRoomApiService.api.uploadPic(file.extension,part))
 
-                val fileP: String? =ReqUtil.request<String,ResponseWrapper,String?>(request, null, {true})
+                val fileP: String? =ReqUtil.request<String,ResponseWrapper<String>,String?>(request, null, {true})
                 // The compressed copy is removed even when no path is returned.
                 file.safeDelete()
                 fileP?.let { return@withContext ImageInfoClass(size,it) }
@@ -100,7 +100,7 @@ object UploadPictureUtil {
                     )
                 )
                 val request= RetrofitModelRequest(ChatRoomApiService.api.uploadPic(file.extension,part))
-                val fileP: String? =ReqUtil.request<String,ResponseWrapper,String?>(request, null, {true})
+                val fileP: String? =ReqUtil.request<String,ResponseWrapper<String>,String?>(request, null, {true})
                 file.safeDelete()
                 fileP?.let { return@withContext ActivityInfoClass(size,it, activityUrl?:"") }
                 return@withContext  null

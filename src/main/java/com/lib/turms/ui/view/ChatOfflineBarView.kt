@@ -51,7 +51,7 @@ class ChatOfflineBarView @JvmOverloads constructor(
             // Collapses from 25dp down to 1, then sets GONE only after the animation ends.
             AnimUtil(this, 200)
                 .height(25.dp, 1)
-                .start(after = {
+                .start(onEnd = {
                     gone()
                 })
         }
@@ -104,7 +104,7 @@ class ChatOfflineBarView @JvmOverloads constructor(
             notifyVisible = true
             AnimUtil(this, 200)
                 .height(1, 25.dp)
-                .start(before = {
+                .start(onStart = {
                     visible()
                 })
         }

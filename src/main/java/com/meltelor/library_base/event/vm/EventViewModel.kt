@@ -6,6 +6,7 @@ import com.meltelor.core.base.viewmodel.BaseViewModel
 import com.meltelor.core.flow.EventFlow
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Four event channels, each tied to viewModelScope, which is cancelled when this view model is
@@ -47,5 +48,11 @@ class EventViewModel : BaseViewModel()  {
      * KYC 刷新事件 (level 3 address upload)
      */
     val refreshEvent = EventFlow<KycEvent>(viewModelScope, 14)
+
+    /** The events the assets page follows: its refreshFlow is the level-3 KYC refresh event. */
+    val assetsEvents: AssetsEvents
+        get() = AssetsEvents(refreshEvent.events)
+
+    class AssetsEvents(val refreshFlow: SharedFlow<KycEvent>)
 
 }

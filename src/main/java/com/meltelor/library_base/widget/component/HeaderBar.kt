@@ -44,10 +44,10 @@ class HeaderBar @JvmOverloads constructor(
         get() = binding.backImg
 
     val rightIcon1: ImageView
-        get() = binding.ivRightIcon1
+        get() = binding.rightIcon1
 
     val rightIcon2: ImageView
-        get() = binding.ivRightIcon2
+        get() = binding.rightIcon2
 
     val titleTextView: TextView
         get() = binding.titleTv
@@ -125,8 +125,8 @@ class HeaderBar @JvmOverloads constructor(
         // 0 for back, 1 and 2 for the right icons.
         if (!isInEditMode) {
             binding.backImg.setOnClickListener(HeaderClickListener(this, 0))
-            binding.ivRightIcon1.setOnClickListener(HeaderClickListener(this, 1))
-            binding.ivRightIcon2.setOnClickListener(HeaderClickListener(this, 2))
+            binding.rightIcon1.setOnClickListener(HeaderClickListener(this, 1))
+            binding.rightIcon2.setOnClickListener(HeaderClickListener(this, 2))
         }
     }
 
@@ -173,20 +173,20 @@ class HeaderBar @JvmOverloads constructor(
      * Setting an icon also makes the slot visible, even if it was hidden before.
      */
     fun setRightIcon1(@DrawableRes iconRes: Int) {
-        binding.ivRightIcon1.setImageResource(iconRes)
-        binding.ivRightIcon1.isVisible = true
+        binding.rightIcon1.setImageResource(iconRes)
+        binding.rightIcon1.isVisible = true
     }
 
     fun setRightIcon1Visible(visible: Boolean) {
-        binding.ivRightIcon1.isVisible = visible
+        binding.rightIcon1.isVisible = visible
     }
 
     fun setRightIcon2(@DrawableRes iconRes: Int) {
-        binding.ivRightIcon2.setImageResource(iconRes)
-        binding.ivRightIcon2.isVisible = true
+        binding.rightIcon2.setImageResource(iconRes)
+        binding.rightIcon2.isVisible = true
     }
 
     fun setRightIcon2Visible(visible: Boolean) {
-        binding.ivRightIcon2.isVisible = visible
+        binding.rightIcon2.isVisible = visible
     }
 }

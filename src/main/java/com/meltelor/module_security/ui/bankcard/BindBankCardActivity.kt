@@ -1,5 +1,7 @@
 package com.meltelor.module_security.ui.bankcard
 
+import com.meltelor.module_security.vm.BankCardViewModel.Companion.loadBankFieldsConfig
+import com.meltelor.module_security.vm.BankCardViewModel.Companion.loadBankList
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle

@@ -48,8 +48,8 @@ class ObserverFunctionWrapper(
 
     }
 
-    override val functionDelegate: Function1<Any?, Any?>
-        get() = when (type) {
+    override fun getFunctionDelegate(): Function1<Any?, Any?> =
+        when (type) {
             0 -> function
             1 -> function
             2 -> function
@@ -69,3 +69,6 @@ class ObserverFunctionWrapper(
         }
     }
 }
+
+/** The function a FunctionAdapter stands for, under the property name the equality check uses. */
+private val FunctionAdapter.functionDelegate: Function<*> get() = getFunctionDelegate()

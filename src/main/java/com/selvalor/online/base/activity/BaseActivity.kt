@@ -456,6 +456,8 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
         markActivityStarting(cls)
     }
 
+    fun launchActivity(cls: Class<*>, bundle: Bundle? = null) = startActivity(cls, bundle)
+
     open fun startActivityForResult(
         cls: Class<*>,
         bundle: Bundle?,

@@ -1,12 +1,8 @@
 package com.selvalor.online.base.activity;
 
 import android.view.View;
-import android.view.ViewParent;
-import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.meltelor.library_base.widget.slide.SwipeLayout;
-import com.facebook.share.widget.ShareButtonBase;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.lxj.xpopup.impl.BottomListPopupView;
@@ -15,7 +11,6 @@ import me.yokeyword.fragmentation.R;
 import me.yokeyword.fragmentation.debug.DebugHierarchyViewContainer;
 import me.yokeyword.fragmentation.debug.DebugStackDelegate;
 
-import crashshield.CrashShield;
 import com.lxj.xpopup.core.PopupInfo;
 
 /**
@@ -53,56 +48,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 3:
-                ShareButtonBase shareButtonBase = (ShareButtonBase) activity;
-                // If CrashShield flags this dispatcher, the click is ignored. A throw from the
-                // external listener goes to CrashShield for the button, and the share dialog call
-                // below still runs.
-                if (!CrashShield.isCrashing(this)) {
-                    try {
-                        // Forward the click to the externally set listener first
-                        if (!CrashShield.isCrashing(shareButtonBase)) {
-                            try {
-                                View.OnClickListener externalListener = shareButtonBase.c;
-                                if (externalListener != null) {
-                                    externalListener.onClick(view);
-                                }
-                            } catch (Throwable th) {
-                                CrashShield.handleThrowable(shareButtonBase, th);
-                            }
-                        }
-                        shareButtonBase.getDialog().e(shareButtonBase.getShareContent());
-                        return;
-                    } catch (Throwable th) {
-                        CrashShield.handleThrowable(this, th);
-                        return;
-                    }
-                } else {
-                    return;
-                }
+            // Types 3 (Facebook's share button) and 5 (a swipe row), library internals that nothing
+            // constructs here, are dropped.
             case 4:
                 ((BottomListPopupView) activity).dismiss();
-                return;
-            case 5:
-                SwipeLayout swipeLayout = (SwipeLayout) activity;
-                // Only a closed swipe row forwards the tap as an item click. An open row swallows
-                // it.
-                if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Close) {
-                    ViewParent parent = swipeLayout.getParent();
-                    if (parent instanceof AdapterView) {
-                        AdapterView adapterView = (AdapterView) parent;
-                        int positionForView = adapterView.getPositionForView(swipeLayout);
-                        // -1 means the row is not found in the adapter view. The child index is
-                        // relative to the first visible row, e.g. position 12 with first visible
-                        // 10 gives child 2.
-                        if (positionForView != -1) {
-                            adapterView.performItemClick(adapterView.getChildAt(positionForView - adapterView.getFirstVisiblePosition()), positionForView, adapterView.getAdapter().getItemId(positionForView));
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
                 return;
             case 6:
                 // 1 is Toast.LENGTH_LONG.

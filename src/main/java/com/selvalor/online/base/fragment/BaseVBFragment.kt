@@ -21,6 +21,10 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment() {
             _viewBinding = value
         }
 
+    /** The binding while a view is bound, else null (the hotspot tabs read it under this name). */
+    val binding: VB?
+        get() = _viewBinding
+
     /** The same binding under the name the Phone login tab reads. */
     val mViewBind: VB
         get() = viewBinding

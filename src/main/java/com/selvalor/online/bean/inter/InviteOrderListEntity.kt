@@ -6,6 +6,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * getItemType, inherited from MultiItemEntity, picks each row's layout in a mixed list.
  */
 interface InviteOrderListEntity : MultiItemEntity {
-    fun isHead(): Boolean
-    fun getDateText(): String?
+    val isHead: Boolean
+    val dateText: String?
 }

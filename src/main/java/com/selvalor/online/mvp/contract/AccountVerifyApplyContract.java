@@ -12,9 +12,9 @@ import okhttp3.MultipartBody;
 
 import org.jetbrains.annotations.Nullable;
 
-import presenter.BasePresenter;
+import com.selvalor.online.base.mvp.BasePresenter;
 
-import reactive.ResponseStream;
+import io.reactivex.Observable;
 
 /**
  * Each View callback takes the same name as the Model request whose result it receives.
@@ -25,19 +25,19 @@ public interface AccountVerifyApplyContract {
 
     interface Model extends IBaseModel {
         @Nullable
-        ResponseStream<BaseResponseBean<?>> getContainsEmail();
+        Observable<BaseResponseBean<?>> getContainsEmail();
 
         @Nullable
-        ResponseStream<BaseResponseBean<RechargeStatusBean>> getRechargeStatus();
+        Observable<BaseResponseBean<RechargeStatusBean>> getRechargeStatus();
 
         @Nullable
-        ResponseStream<BaseResponseBean<FileStreamBean>> getFileStream(@Nullable MultipartBody.Part requestBody);
+        Observable<BaseResponseBean<FileStreamBean>> getFileStream(@Nullable MultipartBody.Part requestBody);
 
         @Nullable
-        ResponseStream<BaseResponseBean<ChangeEmailEnabledBean>> getChangeEmailEnabled(@Nullable Integer type);
+        Observable<BaseResponseBean<ChangeEmailEnabledBean>> getChangeEmailEnabled(@Nullable Integer type);
 
         @Nullable
-        ResponseStream<BaseResponseBean<?>> getChangeEmailApply(@Nullable ChangeEmailApplyRequestBean requestBean);
+        Observable<BaseResponseBean<?>> getChangeEmailApply(@Nullable ChangeEmailApplyRequestBean requestBean);
     }
 
     interface View extends IBaseMvpView {

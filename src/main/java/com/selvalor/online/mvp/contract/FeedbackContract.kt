@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.contract
 
-import presenter.BasePresenter
+import com.selvalor.online.base.mvp.BasePresenter
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.IBaseModel
 import com.selvalor.online.base.mvp.IBaseMvpView
@@ -41,8 +41,5 @@ interface FeedbackContract {
         fun getBindingRecord(body: BindingRecordBean?)
     }
 
-    /**
-     * View and Model are bound as nullable types.
-     */
-    abstract class Presenter : BasePresenter<View?, Model?>()
+    abstract class Presenter : BasePresenter<Model, View>()
 }

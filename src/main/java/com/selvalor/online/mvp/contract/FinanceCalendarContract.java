@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.contract;
 
-import base.BasePresenter;
+import com.selvalor.online.base.mvp.BasePresenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseModel;

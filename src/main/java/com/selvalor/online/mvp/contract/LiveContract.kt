@@ -26,12 +26,12 @@ interface LiveContract {
          * Carries no data, so the view learns only that the live has ended.
          */
         fun onLiveEnded()
-        fun onLiveDataLoaded(bean: LiveDataBean)
+        fun onLiveDataLoaded(bean: LiveDataBean?)
         /**
          * LiveHistoryListBean comes from the live UI package and is also used by
          * CommunityLiveContract and LiveGroupContract.
          */
-        fun onLiveHistoryLoaded(bean: LiveHistoryListBean)
+        fun onLiveHistoryLoaded(bean: LiveHistoryListBean?)
     }
 
     abstract class Presenter : BasePresenter<Model, View>()

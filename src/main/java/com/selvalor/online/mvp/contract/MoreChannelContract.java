@@ -9,7 +9,7 @@ import com.selvalor.online.bean.PayBean;
 import com.selvalor.online.bean.request.MoreChannelRequestBean;
 import com.selvalor.online.bean.request.PayRequestBean;
 
-import u6.e_2;
+import io.reactivex.Observable;
 
 /**
  * Pairs each model request with the view callback that receives its result: more channel, pay and
@@ -31,13 +31,13 @@ public interface MoreChannelContract {
    * M层
    */
   interface Model extends IBaseModel {
-    e_2<BaseResponseBean<MoreChannelBean>> getMoreChannel(String appId, MoreChannelRequestBean moreChannelBean);
+    Observable<BaseResponseBean<MoreChannelBean>> getMoreChannel(String appId, MoreChannelRequestBean moreChannelBean);
 
     /**
      * Only the pay request takes a token alongside the app id.
      */
-    e_2<BaseResponseBean<PayBean>> getPay(String appId, PayRequestBean payRequestBean, String token);
+    Observable<BaseResponseBean<PayBean>> getPay(String appId, PayRequestBean payRequestBean, String token);
 
-    e_2<BaseResponseBean<InvestigateBean>> getInvestigate(String appId);
+    Observable<BaseResponseBean<InvestigateBean>> getInvestigate(String appId);
   }
 }

@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.contract
 
-import presenter.BasePresenter
+import com.selvalor.online.base.mvp.BasePresenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.IBaseModel
@@ -50,7 +50,7 @@ interface PerfectInformationContract {
     /**
      * Declares no members of its own beyond what BasePresenter provides.
      */
-    abstract class Presenter : BasePresenter() {
+    abstract class Presenter : BasePresenter<Model, View>() {
 
     }
 }

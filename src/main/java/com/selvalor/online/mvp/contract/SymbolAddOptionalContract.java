@@ -7,7 +7,7 @@ import com.selvalor.online.bean.SymbolsCategoryBean;
 import com.selvalor.online.bean.VarietiesBean;
 import com.selvalor.online.bean.request.SymbolsSelectRequestBean;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * MVP contract for adding symbols to the optional list: the model fetches categories and

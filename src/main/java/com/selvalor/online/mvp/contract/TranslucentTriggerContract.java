@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.contract;
 
-import b6.e_2;
+import io.reactivex.Observable;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseModel;
@@ -8,7 +8,7 @@ import com.selvalor.online.base.mvp.IBaseMvpView;
 import com.selvalor.online.bean.AuthTriggerConfigBean;
 import com.selvalor.online.bean.request.ImageAuthConfigRequestBean;
 
-import presenter.BasePresenter;
+import com.selvalor.online.base.mvp.BasePresenter;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -32,7 +32,7 @@ public interface TranslucentTriggerContract {
          * Both the request and the returned value are nullable.
          */
         @Nullable
-        e_2<BaseResponseBean<AuthTriggerConfigBean>> getAuthTriggerConfig(@Nullable ImageAuthConfigRequestBean requestBean);
+        Observable<BaseResponseBean<AuthTriggerConfigBean>> getAuthTriggerConfig(@Nullable ImageAuthConfigRequestBean requestBean);
 
     }
 

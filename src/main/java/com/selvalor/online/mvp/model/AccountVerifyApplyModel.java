@@ -17,7 +17,7 @@ import okhttp3.MultipartBody;
 
 import org.jetbrains.annotations.Nullable;
 
-import reactive.ResponseStream;
+import io.reactivex.Observable;
 
 /**
  * Every call goes through the shared ApiClient instance. Each call except getContainsEmail sends
@@ -25,25 +25,25 @@ import reactive.ResponseStream;
  */
 public final class AccountVerifyApplyModel implements AccountVerifyApplyContract.Model {
     @Override
-    public @Nullable ResponseStream<BaseResponseBean<?>> getContainsEmail() {
-        // The cast goes through the raw ResponseStream because generics are invariant. A
-        // ResponseStream of a concrete BaseResponseBean type is not a
-        // ResponseStream<BaseResponseBean<?>>, so it is an unchecked widening.
-        return (ResponseStream<BaseResponseBean<?>>) (ResponseStream) ApiClient.getInstance().getApiService().getContainsEmail();
+    public @Nullable Observable<BaseResponseBean<?>> getContainsEmail() {
+        // The cast goes through the raw Observable because generics are invariant. A
+        // Observable of a concrete BaseResponseBean type is not a
+        // Observable<BaseResponseBean<?>>, so it is an unchecked widening.
+        return (Observable<BaseResponseBean<?>>) (Observable) ApiClient.getInstance().getApiService().getContainsEmail();
     }
 
     @Override
-    public @Nullable ResponseStream<BaseResponseBean<RechargeStatusBean>> getRechargeStatus() {
+    public @Nullable Observable<BaseResponseBean<RechargeStatusBean>> getRechargeStatus() {
         return ApiClient.getInstance().getApiService().getRechargeStatus(ApiParams.getHeaders());
     }
 
     @Override
-    public @Nullable ResponseStream<BaseResponseBean<FileStreamBean>> getFileStream(@Nullable MultipartBody.Part requestBody) {
+    public @Nullable Observable<BaseResponseBean<FileStreamBean>> getFileStream(@Nullable MultipartBody.Part requestBody) {
         return ApiClient.getInstance().getApiService().getFileStream(ApiParams.getHeaders(), requestBody);
     }
 
     @Override
-    public @Nullable ResponseStream<BaseResponseBean<ChangeEmailEnabledBean>> getChangeEmailEnabled(@Nullable Integer type) {
+    public @Nullable Observable<BaseResponseBean<ChangeEmailEnabledBean>> getChangeEmailEnabled(@Nullable Integer type) {
         // type is sent as a one-entry map under the key "type". A null type still creates the
         // entry, with a null value.
         return ApiClient.getInstance().getApiService().getChangeEmailEnabled(ApiParams.getHeaders(), MapsKt.mapOf(
@@ -52,7 +52,7 @@ public final class AccountVerifyApplyModel implements AccountVerifyApplyContract
     }
 
     @Override
-    public @Nullable ResponseStream<BaseResponseBean<?>> getChangeEmailApply(@Nullable ChangeEmailApplyRequestBean requestBean) {
-        return (ResponseStream<BaseResponseBean<?>>) (ResponseStream) ApiClient.getInstance().getApiService().getChangeEmailApply(ApiParams.getHeaders(), requestBean);
+    public @Nullable Observable<BaseResponseBean<?>> getChangeEmailApply(@Nullable ChangeEmailApplyRequestBean requestBean) {
+        return (Observable<BaseResponseBean<?>>) (Observable) ApiClient.getInstance().getApiService().getChangeEmailApply(ApiParams.getHeaders(), requestBean);
     }
 }

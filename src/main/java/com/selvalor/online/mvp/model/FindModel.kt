@@ -17,7 +17,7 @@ class FindModel: FindContract.Model {
      * is made per device.
      */
     override fun getFindBanner(): Observable<*> {
-        val map = java.util.HashMap<String, String>()
+        val map = java.util.HashMap<String, Any>()
         map["uniqueId"] = DeviceIdUtils.deviceId2
         return ApiClient.getDefault(ApiService::class.java).getNewBannerList(map)
     }

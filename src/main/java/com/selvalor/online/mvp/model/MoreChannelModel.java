@@ -10,7 +10,7 @@ import com.selvalor.online.mvp.contract.MoreChannelContract;
 
 import http.HttpManager;
 
-import u6.e_2;
+import io.reactivex.Observable;
 
 /**
  * Holds no state; every method forwards its arguments unchanged to the service from the shared
@@ -18,17 +18,17 @@ import u6.e_2;
  */
 public class MoreChannelModel implements MoreChannelContract.Model {
   @Override
-  public e_2<BaseResponseBean<PayBean>> getPay(String appId, PayRequestBean payBean, String token) {
+  public Observable<BaseResponseBean<PayBean>> getPay(String appId, PayRequestBean payBean, String token) {
     return HttpManager.getInstance().getService().getPay(appId, payBean, token);
   }
 
   @Override
-  public e_2<BaseResponseBean<MoreChannelBean>> getMoreChannel(String appId, MoreChannelRequestBean moreChannelBean) {
+  public Observable<BaseResponseBean<MoreChannelBean>> getMoreChannel(String appId, MoreChannelRequestBean moreChannelBean) {
     return HttpManager.getInstance().getService().getMoreChannel(appId, moreChannelBean);
   }
 
   @Override
-  public e_2<BaseResponseBean<InvestigateBean>> getInvestigate(String appId) {
+  public Observable<BaseResponseBean<InvestigateBean>> getInvestigate(String appId) {
     return HttpManager.getInstance().getService().getInvestigate(appId);
   }
 

@@ -8,7 +8,7 @@ import com.selvalor.online.mvp.contract.SymbolAddOptionalContract;
 
 import network.HttpHelper;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Thin pass-through to the shared API service. Each call returns the service's Observable

@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.model;
 
-import b6.e_2;
+import io.reactivex.Observable;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.bean.AuthTriggerConfigBean;
@@ -16,7 +16,7 @@ public final class TranslucentTriggerModel implements TranslucentTriggerContract
 
     @Override
     @Nullable
-    public e_2<BaseResponseBean<AuthTriggerConfigBean>> getAuthTriggerConfig(@Nullable ImageAuthConfigRequestBean requestBean) {
+    public Observable<BaseResponseBean<AuthTriggerConfigBean>> getAuthTriggerConfig(@Nullable ImageAuthConfigRequestBean requestBean) {
         // Reads the token on every call, so each request carries the token current at that moment.
         return ApiManager.getInstance().getApiService().getAuthTriggerConfig(UserHelper2.getToken(), requestBean);
     }

@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.mvp.contract.AccountApplyContract
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
@@ -24,8 +24,7 @@ class AccountApplyObserver2(private val presenter: AccountApplyPresenter) : MyOb
         }
         // On failure, the body is converted through JSON into ErrorBean. A null result makes the
         // non-null cast throw.
-        val errorBean: ErrorBean = BeanHelper.convertViaJson(
-            GsonUtils.INSTANCE,
+        val errorBean: ErrorBean = GsonUtils.gson.convertViaJson(
             baseResponseBean.data, ErrorBean::class.java,
             "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
         ) as ErrorBean

@@ -21,7 +21,7 @@ class AccountSafeCertificationCallback(
         presenter.retryCount++
         val walletListBean = baseResponseBean.data as WalletMt5ListBean?
         // 查找资产尚未查询成功的账户
-        val pendingAccount = walletListBean?.accounts?.firstOrNull { !it.isAssetQuerySuccess }
+        val pendingAccount = walletListBean?.accounts?.firstOrNull { !it.isAssetQuerySuccess() }
         if (pendingAccount != null && presenter.retryCount < presenter.maxRetries) {
             presenter.mView?.showLoading()
             presenter.loadMt5WalletListData(true)
@@ -31,7 +31,7 @@ class AccountSafeCertificationCallback(
         presenter.retryCount = 0
         val canUpdate = baseResponseBean.data as WalletMt5ListBean?
         HedgingAccountHelper.updateAccounts(canUpdate?.accounts)
-        presenter.mView?.showMt5WalletList((baseResponseBean.data as WalletMt5ListBean?)?.accounts)
+        presenter.mView?.showMt5WalletList((baseResponseBean.data as WalletMt5ListBean?)?.accounts.orEmpty())
     }
 
     /**

@@ -18,11 +18,7 @@ class AccountSafeCertificationPresenter : AccountSafeCertificationContract.Prese
    * 查询用户信息
    */
   fun loadUser() {
-    mModel?.user?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(object : DbCallback<AccountBean>(mView) {
-      override fun success(data: AccountBean?) {
-        mView.loadUserInfo(data)
-      }
-    })
+    mModel?.getUser()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(UserInfoObserver(this, mView))
   }
 
   fun loadMt5WalletListData(isRetry: Boolean) {
@@ -34,31 +30,12 @@ class AccountSafeCertificationPresenter : AccountSafeCertificationContract.Prese
       if (isRetry) {
         delay(retryDelay)
       }
-      mModel?.loadMt5WalletList()?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(object : DbCallback<List<MT5WalletBean>>(mView) {
-        override fun success(data: List<MT5WalletBean>?) {
-          if (data.isNullOrEmpty() && retryCount < maxRetries) {
-            retryCount++
-            loadMt5WalletListData(true)
-          } else {
-            data?.let {
-              mView.mT5WalletListCallback(it)
-            }
-          }
-        }
-      })
+      mModel?.loadMt5WalletList()?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(AccountSafeCertificationCallback(this@AccountSafeCertificationPresenter, mView))
     }
   }
 
   fun checkEnhancedKyc() {
-    mModel?.enhancedKycStatus?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(object : DbCallback<EnhancedKycStatusBean>() {
-      override fun success(data: EnhancedKycStatusBean?) {
-        mView.checkEnhancedKycCallback(data)
-      }
-
-      override fun fail(code: Int, msg: String?) {
-        mView.checkEnhancedKycCallback(null)
-      }
-    })
+    mModel?.getEnhancedKycStatus()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(EnhancedKycStatusObserver(this))
   }
 
   override fun onDetached() {

@@ -22,14 +22,6 @@ class AppLockPresenter : AppLockContract.Presenter() {
             mView.onNetworkUnavailable()
             return
         }
-        mModel?.checkLockPassword(password)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(object : DbCallback<CheckPasswordBean>() {
-          override fun success(data: CheckPasswordBean?) {
-            mView.unlockCallback(data)
-          }
-
-          override fun fail(code: Int, msg: String?) {
-            mView.unlockCallback(null)
-          }
-        })
+        mModel?.checkLockPassword(password)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(AppLockObserver(this))
     }
 }

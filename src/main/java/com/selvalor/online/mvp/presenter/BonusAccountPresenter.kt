@@ -7,66 +7,37 @@ import com.selvalor.online.utils.helper.CommonHelper
 class BonusAccountPresenter : BonusAccountContract.Presenter() {
 
   fun loadBonusDetail() {
-    mModel?.bonusDetail?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(
-        object : DbCallback<BonusDetailBean>(mView) {
-          override fun success(data: BonusDetailBean?) {
-            mView.loadDetail(data)
-          }
-        })
+    mModel?.getBonusDetail()?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(
+        BonusAccountObserver(this, mView))
   }
 
-  fun oldFriendReceiveCash() {
-    mModel?.oldFriendRecieveCash?.compose(
+  fun cashReceive() {
+    mModel?.getOldFriendRecieveCash()?.compose(
             CommonHelper.createPresenter(mView, true))?.subscribe(
-            object : DbCallback<BonusDetailBean>(mView) {
-              override fun success(data: BonusDetailBean?) {
-                mView.receiveCashSuccess(data)
-
-              }
-            })
+            BonusAccountCallback(this, mView))
   }
 
 
   fun loadCashRecords(bean: PageRequestBean) {
     mModel?.getCashRecords(bean)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(
-        object : DbCallback<BonusCashRecordBean>(mView) {
-          override fun success(data: BonusCashRecordBean?) {
-            mView.cashRecordsCallback(data)
-          }
-
-          override fun fail(code: Int, msg: String?) {
-            mView.cashRecordsCallback(null)
-          }
-        })
+        BonusAccountRecordsCallback(this, mView))
   }
 
   fun loadBonusRecord(bean: PageRequestBean) {
     mModel?.getBonusRecord(bean)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(
-        object : DbCallback<BonusRecordBean>(mView) {
-          override fun success(data: BonusRecordBean?) {
-            mView.bonusRecordCallback(data)
-          }
-        })
+        BonusRecordObserver(this, mView))
   }
 
   fun loadBonusRecordDetail(transactionId: String) {
     mModel?.getBonusRecordDetail(transactionId)?.compose(
         CommonHelper.createPresenter(mView, false))?.subscribe(
-        object : DbCallback<BonusRecordListBean>(mView) {
-          override fun success(data: BonusRecordListBean?) {
-            mView.bonusRecordDetailCallback(data)
-          }
-        })
+        BonusRecordListObserver(this, mView))
   }
 
   fun loadThawRecords(bean: PageRequestBean) {
     mModel?.getThawRecords(bean)
         ?.compose(CommonHelper.createPresenter(mView, true))
-        ?.subscribe(object : DbCallback<BonusVolumeBean>(mView) {
-          override fun success(data: BonusVolumeBean?) {
-            mView.bonusThawCallback(data)
-          }
-        })
+        ?.subscribe(BonusAccountCallback2(this, mView))
   }
 
 }

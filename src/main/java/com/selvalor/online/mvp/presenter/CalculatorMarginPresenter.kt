@@ -8,11 +8,7 @@ class CalculatorMarginPresenter : CalculatorMarginContract.Presenter() {
    * 获取新品种列表
    */
   fun loadNewCurrencyList() {
-    mModel?.newCurrencyList?.compose(CommonHelper.createPresenter(mView, false))
-        ?.subscribe(object : DbCallback<List<CalculatorCurrencyBean>>(mView) {
-          override fun success(data: List<CalculatorCurrencyBean>?) {
-            mView.currencyListCallback(data)
-          }
-        })
+    mModel?.getNewCurrencyList()?.compose(CommonHelper.createPresenter(mView, false))
+        ?.subscribe(CalculatorMarginCurrencyListObserver(this, mView))
   }
 }

@@ -9,22 +9,12 @@ class CalculatorSymbolPresenter : CalculatorSymbolContract.Presenter() {
 
   fun loadCustomizeSymbols(bean: CustomizeSymbolsRequestBean) {
     mModel?.getCustomizeSymbols(bean)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(
-        object : DbCallback<CustomizeSymbolsBean>(mView) {
-          override fun success(data: CustomizeSymbolsBean?) {
-            mView.customizeSymbolsCallback(data)
-          }
-        })
+        CustomizeSymbolsObserver(this, mView))
   }
 
   /** 搜索品种 */
   fun loadSymbolsSelect(bean: SymbolsSelectRequestBean, append: Boolean) {
     mModel?.getSymbolsSelect(bean)?.compose(CommonHelper.createPresenter(mView, true))
-        ?.subscribe(object : DbCallback<SymbolsSelectBean>(mView) {
-          override fun success(data: SymbolsSelectBean?) {
-            if (data != null) {
-              mView.symbolsSelectCallback(data)
-            }
-          }
-        })
+        ?.subscribe(VarietiesDetailObserver(this, mView))
   }
 }

@@ -9,130 +9,62 @@ import com.selvalor.online.utils.helper.CommonHelper
 
 class CertificationPresenter : CertificationContract.Presenter() {
 
-  fun loadUser() {
-    mModel?.user?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(
-        object : DbCallback<AccountBean>(mView) {
-          override fun success(data: AccountBean?) {
-            mView.loadUserInfo(data)
-          }
-        })
+  fun getUserInfo() {
+    mModel?.getUser()?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(
+        CertificationCallback(this, mView))
   }
 
-  fun loadRealNameFieldConfig(bean: ImageAuthConfigRequestBean) {
+  fun getFirstPayConfig(bean: ImageAuthConfigRequestBean) {
     mModel?.getRealNameFieldConfig(bean)?.compose(CommonHelper.createPresenter(mView, false))
-        ?.subscribe(object : DbCallback<RealNameFieldBean>(null) {
-          override fun success(data: RealNameFieldBean?) {
-            mView.realNameFieldCallback(data, null)
-          }
-
-          override fun fail(code: Int, msg: String) {
-            mView.realNameFieldCallback(null, msg)
-          }
-        })
+        ?.subscribe(CertificationFirstPayObserver(this))
   }
 
-  fun loadRechargeStatus() {
-    mModel?.rechargeStatus?.compose(CommonHelper.createPresenter(mView, false))
-        ?.subscribe(object : DbCallback<RechargeStatusBean>(null) {
-          override fun success(data: RechargeStatusBean?) {
-            mView.firstRechargeCallback(data, null)
-          }
-
-          override fun fail(code: Int, msg: String) {
-            mView.firstRechargeCallback(null, msg)
-          }
-        })
+  fun getRechargeStatus() {
+    mModel?.getRechargeStatus()?.compose(CommonHelper.createPresenter(mView, false))
+        ?.subscribe(CertificationRechargeObserver(this))
   }
 
   fun loadCertificationError() {
-    mModel?.certificationError?.compose(CommonHelper.createPresenter(mView, false))
-        ?.subscribe(object : DbCallback<CertificationErrorBean>() {
-          override fun success(data: CertificationErrorBean?) {
-            mView.failureCallback(data)
-          }
-
-          override fun fail(code: Int, msg: String?) {}
-        })
+    mModel?.getCertificationError()?.compose(CommonHelper.createPresenter(mView, false))
+        ?.subscribe(CertificationObserver(this))
   }
 
   fun loadEnhancedKycStatus() {
-    mModel?.enhancedKycStatus?.compose(CommonHelper.createPresenter(mView, false))
-        ?.subscribe(object : DbCallback<EnhancedKycStatusBean>() {
-          override fun success(data: EnhancedKycStatusBean?) {
-            mView.enhancedKycCallback(data)
-          }
-
-          override fun fail(code: Int, msg: String?) {}
-        })
+    mModel?.getEnhancedKycStatus()?.compose(CommonHelper.createPresenter(mView, false))
+        ?.subscribe(CertificationKycStatusObserver(this))
   }
 
   fun loadBankcardResultKnown() {
-    mModel?.bankcardResultKnown?.compose(CommonHelper.createPresenter(mView, false))
-        ?.subscribe(object : DbCallback<ResultKnownBean>(mView) {
-          override fun success(data: ResultKnownBean?) {
-            mView.bankcardResultKnownCallback(data)
-          }
-        })
+    mModel?.getBankcardResultKnown()?.compose(CommonHelper.createPresenter(mView, false))
+        ?.subscribe(CertificationErrorCallback(this, mView))
   }
 
-  fun loadIdTypeConfig(bean: ImageAuthConfigRequestBean) {
+  fun getIdTypeConfig(bean: ImageAuthConfigRequestBean) {
     mModel?.getIdTypeConfig(bean)?.compose(CommonHelper.createPresenter(mView, false))
-        ?.subscribe(object : DbCallback<IdTypeConfigBean>(null) {
-          override fun success(data: IdTypeConfigBean?) {
-            mView.idTypeConfigCallback(data)
-          }
-
-          override fun fail(code: Int, msg: String) {}
-        })
+        ?.subscribe(IdTypeConfigObserver(this))
   }
 
-  fun loadBankList(bean: BankCardRequestBean) {
+  fun getBankCardList(bean: BankCardRequestBean) {
     mModel?.getBankList(bean)?.compose(CommonHelper.createPresenter(mView, false))
-        ?.subscribe(object : DbCallback<BankListBean>(null) {
-          override fun success(data: BankListBean?) {
-            mView.bankListCallback(data)
-          }
-
-          override fun fail(code: Int, msg: String) {}
-        })
+        ?.subscribe(CertificationBankCardObserver(this))
   }
 
   fun loadIdCardBgImg(bean: IdCardBgImgRequestBean) {
     mModel?.getIdCardBgImg(bean)?.compose(CommonHelper.createPresenter(mView, false))
-        ?.subscribe(object : DbCallback<IdCardBgImgBean>(null) {
-          override fun success(data: IdCardBgImgBean?) {
-            mView.idCardBgImgCallback(data)
-          }
-
-          override fun fail(code: Int, msg: String?) {}
-        })
+        ?.subscribe(IdCardBgImgObserver(this))
   }
 
   fun loadBankcardAuditStatus() {
-    mModel?.bankcardAuditStatus?.compose(CommonHelper.createPresenter(mView, false))
-        ?.subscribe(object : DbCallback<BankcardAuditStatusBean>(null) {
-          override fun success(data: BankcardAuditStatusBean?) {
-            mView.bankcardAuditStatusCallback(data)
-          }
-
-          override fun fail(code: Int, msg: String?) {}
-        })
+    mModel?.getBankcardAuditStatus()?.compose(CommonHelper.createPresenter(mView, false))
+        ?.subscribe(CertificationStatusObserver(this))
   }
 
   fun loadCertification(bean: CertificationRequestBean) {
     mModel?.getCertification(bean)?.compose(CommonHelper.createPresenter(mView, true))
-        ?.subscribe(object : DbCallback<String>(null) {
-          override fun success(data: String?) {
-            mView.certificationCallback(data)
-          }
-        })
+        ?.subscribe(CertificationSubmitObserver(this))
   }
 
   fun loadCertificationNew(bean: CertificationRequestBean) {
-    mModel?.getCertificationNew(bean)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(object : DbCallback<String>(null) {
-      override fun success(data: String?) {
-        mView.certificationCallback(data)
-      }
-    })
+    mModel?.getCertificationNew(bean)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(CertificationFailureObserver(this))
   }
 }

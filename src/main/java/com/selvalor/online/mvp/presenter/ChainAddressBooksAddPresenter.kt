@@ -13,8 +13,8 @@ class ChainAddressBooksAddPresenter : ChainAddressBooksAddContract.Presenter() {
     fun loadChainAddress(type:Int) {
         mModel?.loadWithdrawDetail(type)?.compose(
             LoadingTransformer(
-                withPreLoading = true,
-                withPostLoading = true,
+                true,
+                true,
                 mView
             )
         )?.subscribe(ChainAddressBooksAddCallback(this, mView))
@@ -23,8 +23,8 @@ class ChainAddressBooksAddPresenter : ChainAddressBooksAddContract.Presenter() {
     fun loadWithdrawChannels(isActivityRelated: Boolean) {
         mModel?.loadWithdrawChannelList()?.compose(
             LoadingTransformer(
-                withPreLoading = true,
-                withPostLoading = true,
+                true,
+                true,
                 mView
             )
         )?.subscribe(ChainCoinNoOrderCallback(this@ChainAddressBooksAddPresenter,mView))

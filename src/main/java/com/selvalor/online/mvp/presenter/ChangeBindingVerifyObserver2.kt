@@ -3,7 +3,7 @@ package com.selvalor.online.mvp.presenter
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import com.selvalor.online.mvp.contract.ChangeBindingVerifyContract
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
@@ -25,8 +25,7 @@ class ChangeBindingVerifyObserver2(private val presenter: ChangeBindingVerifyPre
         }
         // On failure, the body is converted through JSON into ErrorBean. A null result makes the
         // non-null cast throw before any view call.
-        val errorBean: ErrorBean = BeanHelper.convertViaJson(
-            GsonUtils.INSTANCE,
+        val errorBean: ErrorBean = GsonUtils.gson.convertViaJson(
             baseResponseBean.data, ErrorBean::class.java,
             "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
         ) as ErrorBean

@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.bean.IdTypeConfigBean
 import com.selvalor.online.mvp.contract.CertificationContract
 import com.meltelor.library_base.network.response.ErrorBean
@@ -30,8 +30,8 @@ class IdTypeConfigObserver(private val presenter: CertificationPresenter) : MyOb
             // On failure the data is converted to ErrorBean through a JSON round trip with
             // GsonUtils, and its errors go to a dialog. The nullable cast on the view does the
             // attach check here.
-            val errorBean = BeanHelper.convertViaJson(
-                GsonUtils, baseResponseBean.data, ErrorBean::class.java,
+            val errorBean = GsonUtils.gson.convertViaJson(
+                baseResponseBean.data, ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
             (presenter.mView as CertificationContract.View?)?.showDialog(errorBean.errors, false)

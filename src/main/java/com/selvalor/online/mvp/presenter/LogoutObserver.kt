@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
@@ -23,8 +23,7 @@ class LogoutObserver(val presenter: LogoutPresenter) : MyObserver<Any> {
         }else {
             // Failure details come from bean.data converted to ErrorBean, not bean.message. A null
             // result fails the cast.
-            val errorBean = BeanHelper.convertViaJson(
-                GsonUtils,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 bean.data,
                 com.meltelor.library_base.network.response.ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",

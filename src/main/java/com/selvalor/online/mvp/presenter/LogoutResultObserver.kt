@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.network.response.ErrorBean
 import common.CommonUtils
 import com.meltelor.library_base.utils.GsonUtils
@@ -19,8 +19,7 @@ class LogoutResultObserver(private val logoutPresenter: LogoutPresenter) : MyObs
         } else {
             // Failure data becomes an ErrorBean through JSON; a null result makes the cast throw.
             val error =
-                BeanHelper.convertViaJson(
-                    GsonUtils,
+                GsonUtils.gson.convertViaJson(
                     resultBean.data,
                     ErrorBean::class.java,
                     "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"

@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
@@ -32,8 +32,7 @@ class MineActivationObserver(val presenter: MinePresenter) : MyObserver<Any> {
         } else if (baseResponseBean.code == 1018) {
             // Only code 1018 has its data converted to ErrorBean, and it is reported as 2077.
             // Other failures keep their own code and message.
-            val errorBean = BeanHelper.convertViaJson(
-                GsonUtils,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 baseResponseBean.data,
                 com.meltelor.library_base.network.response.ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",

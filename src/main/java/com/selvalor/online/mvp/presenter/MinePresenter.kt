@@ -64,7 +64,7 @@ class MinePresenter : MineContract.Presenter() {
     }
     fun loadAccountActivation() {
         mModel?.getAccountActivation()?.compose(CommonHelper.createPresenter(mView, false))
-            ?.subscribe(MineObserver2(this))
+            ?.subscribe(MineActivationObserver(this))
     }
 
     fun loadPaySuccess() {

@@ -19,7 +19,7 @@ class MineWalletObserver(private val presenter: MinePresenter, view: MineContrac
         // Example: with maxRetries = 3 and a pending account every time, attempts 1 and 2 retry
         // and attempt 3 shows the list, so at most 3 requests are made.
         presenter.mt5WalletPage = presenter.mt5WalletPage + 1
-        val pendingAccount: WalletMt5AccountBean? = (baseResponseBean.data as WalletMt5ListBean?)?.accounts?.find { !it.isAssetQuerySuccess }
+        val pendingAccount: WalletMt5AccountBean? = (baseResponseBean.data as WalletMt5ListBean?)?.accounts?.find { !it.isAssetQuerySuccess() }
 
         // Retries while any account's asset query has not succeeded and the count stays below
         // maxRetries.

@@ -4,7 +4,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.mvp.contract.MockTradingContract
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import io.reactivex.disposables.Disposable
 
 /**
@@ -24,8 +24,7 @@ internal class MockTradingActionObserver(
             // A failure payload is converted to ErrorBean and its errors are shown with
             // showDialog(errors, false). A null conversion result throws at the cast, before any
             // dialog.
-            val error = BeanHelper.convertViaJson(
-                GsonUtils,
+            val error = GsonUtils.gson.convertViaJson(
                 response.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",

@@ -14,7 +14,7 @@ class Mt5WalletListConsumer(private val presenter: MainPresenter, view: MainCont
         // errors are dropped and retryCount is not reset.
         presenter.retryCount++
         if (presenter.retryCount < presenter.maxRetries) {
-            presenter.loadMt5WalletList2(true)
+            presenter.loadMt5WalletListData(true)
         }
     }
 
@@ -23,9 +23,9 @@ class Mt5WalletListConsumer(private val presenter: MainPresenter, view: MainCont
         // maxRetries 3, the third response is accepted as is.
         presenter.retryCount++
         val data = bean.data as WalletMt5ListBean?
-        val firstUnresponsived = data?.accounts?.find { !it.isAssetQuerySuccess }
+        val firstUnresponsived = data?.accounts?.find { !it.isAssetQuerySuccess() }
         if (firstUnresponsived != null && presenter.retryCount < presenter.maxRetries) {
-            presenter.loadMt5WalletList2(true)
+            presenter.loadMt5WalletListData(true)
         } else {
             // Resetting gives the next load a full set of retries. Accounts are published even if
             // some asset queries still failed.
@@ -39,7 +39,7 @@ class Mt5WalletListConsumer(private val presenter: MainPresenter, view: MainCont
     override fun onError(e: Throwable) {
         presenter.retryCount++
         if (presenter.retryCount < presenter.maxRetries) {
-            presenter.loadMt5WalletList2(true)
+            presenter.loadMt5WalletListData(true)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.mvp.contract.OrderDetailsContract
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
@@ -23,8 +23,7 @@ class OrderDetailsObserver2(
         } else {
             // On failure the data is converted through Gson into ErrorBean, so its errors list can
             // go to the view together with the response code.
-            val errorBean = BeanHelper.convertViaJson(
-                GsonUtils.gson,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 bean.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean",

@@ -113,8 +113,8 @@ class ProDealChartActivity :
      * its work on null.
      */
     fun getBinding4(): ActivityDealChartProBinding? {
-        if (binding == null && getContentView() != null) {
-            binding = ActivityDealChartProBinding.bind(getContentView()!!)
+        if (binding == null && contentView != null) {
+            binding = ActivityDealChartProBinding.bind(contentView!!)
         }
         return binding
     }

@@ -115,7 +115,7 @@ import kotlin.math.ceil
  * notice marquee, and it reacts to app-wide named events. Every handler dereferences mViewBind
  * with !!, so events and callbacks must only arrive while the view binding exists.
  */
-class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentHomeProBinding?>(), HomeContract.View, OnRefreshListener {
+class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeProBinding>(), HomeContract.View, OnRefreshListener {
 
     private var chatCountHelper: HomeChatCountHelper? = null
     private var popularList: List<VarietiesBean.SymbolListBean>?=null
@@ -388,7 +388,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
                 if (!isForeground && !firstTickPending) return
                 firstTickPending = false
 
-                val socketBean = event.tag as? SocketBean ?: return
+                val socketBean = event.tag as? SocketBean<List<com.lib.socket.bean.TickBean>> ?: return
                 val popular = popularList ?: return
 
                 val size = g_2.y(popular.size)
@@ -576,7 +576,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
         /* 底部Menu */
         val menu = _mActivity
         val bottomVisible = if (menu is ProMainActivity) {
-            menu.binding3?.ivMainBottom?.isViewVisible() ?: false
+            menu.getBinding()?.bottomImage?.isViewVisible() ?: false
         } else {
             false
         }
@@ -752,7 +752,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
                 list1.add(text)
             }
         }
-        mViewBind!!.marquee.startWithList(list1)
+        mViewBind!!.marquee.startWithList(list1 as List<CharSequence>)
         mViewBind!!.marquee.setOnItemClickListener(CallbackAdapter(13, newBeanList, this))
     }
 
@@ -765,7 +765,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
             mViewBind!!.marquee.stopFlipping()
         } else {
             isForeground = true
-            StatusBarHelper.setStatusBarColor(mContext as? BaseActivity, _mActivity.resources.getColor(R.color.white))
+            StatusBarHelper.setStatusBarColor(mContext as BaseActivity, _mActivity.resources.getColor(R.color.white))
             b_2.o(mContext as? BaseActivity, ThemeUtils.isDarkTheme())
             mViewBind!!.banner.start()
             mViewBind!!.marquee.startFlipping()
@@ -830,7 +830,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
                 AppUtils.saveToMmkv(DateUtils.getCurrentTime(),"app_open_time")
                 AppCacheKeys.homeCloseLivePopupList.clearStored()
                 val closeTimeKey = AppCacheKeys.homeCloseLivePopupListTime
-                MmkvProvider.get().remove(closeTimeKey.key as String)
+                MmkvProvider.getMmkv().remove(closeTimeKey.key as String)
                 AppCacheKeys.chatroomStrategyPopupList.clearStored()
             }
         }
@@ -860,7 +860,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
     }
 
     private val tickListener = ActivityTask(this, 0)
-    private val tickIndexes = HashSet<Number>()
+    val tickIndexes = HashSet<Number>()
 
     @SuppressLint("NotifyDataSetChanged")
     fun applySymbols(symbols: List<VarietiesBean.SymbolListBean>?) {
@@ -974,6 +974,22 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
         refreshAvatar()
     }
 
+    /** The selected tab of the symbol list (0 recommend, 1 up/down, 2 volume). */
+    var tabIndex = 0
+
+    /** True once the task banner was closed; it then stays hidden on this page. */
+    var isPlaneClosed: Boolean
+        get() = bannerClosed
+        set(value) {
+            bannerClosed = value
+        }
+
+    /** Explains a symbol-list tab in the message popup. */
+    fun showTabInfo(title: String?, content: String?) = showMineMessagePopup(title, content)
+
+    /** Opens a cell of the quick-jump grid. */
+    fun openDiscoveryItem(bean: ItemDiscoveryBean) = executeJump(bean)
+
     fun showMineMessagePopup(title: String?, content: String?) {
         val popupInfo = PopupConfig()
         popupInfo.hasShadow = true
@@ -1000,6 +1016,25 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
         @JvmField
         var isPopupShown = false
 
+        /** The same flag as isPopupShown. */
+        var popupShown: Boolean
+            get() = isPopupShown
+            set(value) {
+                isPopupShown = value
+            }
+
+        /** The message entry at the top of the page. */
+        @JvmStatic
+        fun onFirstItemClick(fragment: PrileVexFragment, it: View) = onHomeEntryClick(fragment, it)
+
+        /** The avatar. */
+        @JvmStatic
+        fun onSecondItemClick(fragment: PrileVexFragment, it: View) = onAvatarClick(fragment, it)
+
+        /** The menu button. */
+        @JvmStatic
+        fun onThirdItemClick(fragment: PrileVexFragment, it: View) = onHomeMenuClick(fragment, it)
+
         @JvmStatic
         fun onHomeEntryClick(fragment: PrileVexFragment, it: View) {
             AnalyticsEvents.setEntrySource("home")
@@ -1011,7 +1046,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter?, HomeModel?, FragmentH
             // A banner without a click URL is neither tracked nor opened.
             if (TextUtils.isEmpty(banner.clickUrl)) return
             BeanHelper.putBundleValue("url", banner.clickUrl, "Home_banner2")
-            val action = OpenUriOrWalletTransferAction(fragment._mActivity, banner.clickUrl, banner.name)
+            val action = OpenUriOrWalletTransferAction(fragment._mActivity, banner.clickUrl, banner.name.orEmpty())
             ViewUtils.runAction(action)
         }
 

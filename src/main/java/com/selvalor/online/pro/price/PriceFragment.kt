@@ -113,7 +113,7 @@ open class PriceFragment : BaseMvpFragment<SymbolsCategoryPresenter, SymbolsCate
         }
     }
 
-    override fun receiveEvent(namedValue: NamedValue?) {
+    override fun receiveEvent(namedValue: NamedValue) {
         // A language change reloads the categories and nothing else is done for this event.
         if (TextUtils.equals("EVENT_SELECT_LANGUAGE", namedValue?.name)) {
             initData()
@@ -199,7 +199,7 @@ open class PriceFragment : BaseMvpFragment<SymbolsCategoryPresenter, SymbolsCate
                     tabLayout.addTab(tabLayout.newTab().setText(item.name))
                 }
                 val homePageAdapter = SymbolPriceProAdapter(childFragmentManager).apply {
-                    fragmentMap = HashMap()
+                    fragmentCache = HashMap<Any, Any>()
                     // The page count comes from the tabs just added, so it equals
                     // symbolCategories.size.
                     pageCount = tabLayout.tabCount

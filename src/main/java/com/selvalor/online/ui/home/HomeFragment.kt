@@ -64,7 +64,7 @@ import app.util.view.setPaddings
 import com.lib.turms.ktUtil.visible
 class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBinding>(),
     HomeContract.View, OnRefreshListener, RadioGroup.OnCheckedChangeListener  {
-    var symbolList: List<VarietiesBean.SymbolListDTO>? = null
+    var symbolList: List<VarietiesBean.SymbolListBean>? = null
 
     private var loginSuccess = false
     private var signAnimation: AnimationDrawable? = null
@@ -212,9 +212,9 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
                 // Visibility is read once, when the banners arrive. A later change to the bottom
                 // image does not move this view.
                 val isBottomImageShown =
-                    activity?.getBinding2()?.bottomImage?.isVisible ?: false
+                    activity?.getBinding2()?.bottomImage?.isVisible() ?: false
                 (mViewBind.sendPositionPopupView.setMargins(
-                    bottomMargin = if (isBottomImageShown) 60.v() else 8.v()
+                    bottom = if (isBottomImageShown) 60.v() else 8.v()
                 ))
             }
 
@@ -449,7 +449,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
         }
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event == null){
             return
         }

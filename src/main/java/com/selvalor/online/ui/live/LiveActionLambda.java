@@ -71,7 +71,7 @@ public final class LiveActionLambda implements Function0 {
         switch (i) {
             case 0: {
                 LiveHistoryActivity activity = (LiveHistoryActivity) obj4;
-                activity.onHistoryItemClick(activity, (Integer) obj, (String) obj2, (String) obj3);
+                activity.openActivityPage(activity, (Integer) obj, (String) obj2, (String) obj3);
                 return Unit.INSTANCE;
             }
             case 1: {

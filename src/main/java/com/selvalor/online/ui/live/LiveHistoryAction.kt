@@ -91,7 +91,7 @@ class LiveHistoryAction(
                 // historyId must be set before the request is built, because the request reads it
                 // back from the activity.
                 activity.historyId = item.id.getOrZero()
-                activity.mPresenter?.getLiveInfo(
+                activity.mPresenter?.loadLiveInfo(
                     LiveInfoRequestBean(activity.liveId, activity.historyId)
                 )
             }
@@ -100,7 +100,7 @@ class LiveHistoryAction(
                 val item = it as HistoryRecord
                 activity.updateWatchState(false)
                 activity.historyId = item.id.getOrZero()
-                activity.mPresenter?.getLiveInfo(
+                activity.mPresenter?.loadLiveInfo(
                     LiveInfoRequestBean(activity.liveId, activity.historyId)
                 )
             }

@@ -45,6 +45,8 @@ import common.CommonUtils as ImageLoader
 import app.ui2.StatusBarUtils
 import app.ui.LoadingLoadMoreView
 import app.player.util.PlayerStateHolder
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import statusbar.StatusBarHelper
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
@@ -71,9 +73,13 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
      * This is not synchronized, so it must only be read on the main thread after mContainerView is
      * set.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLiveHistoryBinding.bind(mContainerView!!) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLiveHistoryBinding.bind(mContainerView!!) }
 
-    private var pageIndex: Int = 1
+    @JvmField
+    internal var pageIndex: Int = 1
+
+    /** The history record whose live info was asked for last; 0 before any was picked. */
+    internal var historyId = 0
 
     internal val activityId by lazy { intent.getIntExtra("activityId", 0) }
 
@@ -112,9 +118,9 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
         }
         mPresenter?.loadLiveHotHistoryList(
             HistoryListRequestBean(
-                type = 1004,
+                activityId = 1004,
                 pageSize = 20,
-                current = pageIndex
+                pageNumber = pageIndex
             )
         )
     }
@@ -127,15 +133,15 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
     override fun initView() {
         hideToolBar()
         StatusBarHelper.setTransparentStatusBar(this, getToolBar())
-        ViewExtensions.click(binding.backImage, LiveHistoryClickAction(this, 0))
-        ViewExtensions.click(binding.historyImage, LiveHistoryClickAction(this, 1))
-        ViewExtensions.click(binding.historyHorizontalImage, LiveHistoryClickAction(this, 2))
+        ViewExtensions.click(binding.backImage, LiveHistoryAction(this, 0))
+        ViewExtensions.click(binding.historyImage, LiveHistoryAction(this, 1))
+        ViewExtensions.click(binding.historyHorizontalImage, LiveHistoryAction(this, 2))
         RecyclerViewUtils.setVerticalAdapter(binding.rvGuessLike, guessLikeAdapter)
         // Load-more stays off until the first page arrives and enables it.
         guessLikeAdapter.setEnableLoadMore(false)
-        guessLikeAdapter.setOnLoadMoreListener(GuessLikeLiveListener(this), binding.rvGuessLike)
+        guessLikeAdapter.setOnLoadMoreListener(LiveHistoryListener(this), binding.rvGuessLike)
         guessLikeAdapter.setLoadMoreView(LoadingLoadMoreView(1))
-        guessLikeAdapter.onItemClickListener = GuessLikeLiveListener(this)
+        guessLikeAdapter.onItemClickListener = LiveHistoryListener(this)
     }
 
     /**
@@ -162,7 +168,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
             InternalJumpHelper.startLiveRoom(context, liveId.toString(), TimeUtils.getServerTime().toString())
         }
         // The visit is recorded whether the activity url or the live room was opened.
-        mPresenter?.addActivityRecord(ActivityAddRequestBean(activityId, liveId, configId, 0, chatRoomId))
+        mPresenter?.addActivity(ActivityAddRequestBean(activityId, liveId, configId, 0, chatRoomId))
     }
 
     override fun onLiveInfoLoaded(liveInfoBean: LiveInfoBean?) {
@@ -180,16 +186,16 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
                     // The https origin built from the package name is added only when the switch
                     // string reads true, with false as the default.
                     val youtubeOptions = if (ViewExtensions.toBoolean(com.fasterxml.jackson.annotation.c_2.A(R.string.youtube_bug_switch_bd), false)) {
-                        val optionsBuilder = com.fasterxml.jackson.core.io.a_2(13)
-                        optionsBuilder.e(0, "controls")
-                        optionsBuilder.f("https://" + AppContextHolder.getApplication().packageName)
-                        optionsBuilder.g()
+                        val optionsBuilder = IFramePlayerOptions.Builder()
+                        optionsBuilder.controls(0)
+                        optionsBuilder.origin("https://" + AppContextHolder.getApplication().packageName)
+                        optionsBuilder.build()
                     } else {
-                        val optionsBuilder = com.fasterxml.jackson.core.io.a_2(13)
-                        optionsBuilder.e(0, "controls")
-                        optionsBuilder.g()
+                        val optionsBuilder = IFramePlayerOptions.Builder()
+                        optionsBuilder.controls(0)
+                        optionsBuilder.build()
                     }
-                    binding.youtubeView.b(youTubePlayerListener, youtubeOptions)
+                    binding.youtubeView.initialize(youTubePlayerListener, youtubeOptions)
                 }
             }
         }
@@ -226,7 +232,8 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
                         url,
                         id,
                         chatRoomId,
-                        isLiving
+                        isLiving,
+                        0
                     )
                 )
             } else {
@@ -280,8 +287,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
     internal fun playLiveVideo(streamUrl: String?, theme: String?, avatar: String?) {
         if (!streamUrl.isNullOrEmpty()) {
             youTubePlayer?.let { player ->
-                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.g_2.a(
-                    player,
+                player.loadOrCueVideo(
                     lifecycle,
                     if (streamUrl.startsWith("https://www.youtube.com/watch?v=")) {
                         // A YouTube watch URL is reduced to the part after "watch?v=". Any other
@@ -289,7 +295,8 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
                         streamUrl.replace("https://www.youtube.com/watch?v=", "")
                     } else {
                         streamUrl
-                    }
+                    },
+                    0f
                 )
             }
             binding.titleText.text = theme
@@ -310,9 +317,9 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
             mPresenter?.reportWatchDuration(
                 LiveWatchDurationRequestBean(
                     activityId = activityId,
-                    lineId = liveId,
-                    watchDuration = watchDuration.toInt(),
-                    studyProgress = com.fasterxml.jackson.annotation.c_2.i(2, 4, (watchProgress / watchDuration).toDouble()),
+                    id = liveId,
+                    totalTime = watchDuration.toInt(),
+                    watchProgress = com.fasterxml.jackson.annotation.c_2.i(2, 4, (watchProgress / watchDuration).toDouble()),
                     deviceId = if (UserHelper.isLoggedIn()) null else DeviceIdUtils.deviceId2
                 )
             )
@@ -321,13 +328,13 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
         }
     }
 
-    private fun isPortrait() = resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
+    val isPortrait get() = resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                binding.youtubeView.d(ViewGroup.LayoutParams.MATCH_PARENT)
+                binding.youtubeView.matchParent()
                 // In picture-in-picture only the player is resized. The surrounding layout is left
                 // as it was, so the small window shows the video alone.
                 if (ViewExtensions.isTrue(isInPictureInPicture)) return
@@ -349,7 +356,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
                 StatusBarHelper.setDefaultStatusBar(this)
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                binding.youtubeView.d(ViewGroup.LayoutParams.WRAP_CONTENT)
+                binding.youtubeView.wrapContent()
                 if (ViewExtensions.isTrue(isInPictureInPicture)) return
                 ViewUtils.forEachView(
                     arrayOf<View>(
@@ -374,7 +381,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
     override fun onDestroy() {
         super.onDestroy()
         // The player view is released after the base teardown.
-        binding.youtubeView.c()
+        binding.youtubeView.release()
     }
 
     override fun onError(code: Int, message: String?) {
@@ -393,7 +400,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (isPortrait()) {
+            if (isPortrait) {
                 updateWatchState(true)
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -437,7 +444,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
         }
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         // This event closes the screen.
         if (event?.name == "event_switch_night_chart") {
             finish()
@@ -446,6 +453,17 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
 
     override fun regEvent(): Boolean {
         return true
+    }
+
+    companion object {
+        /**
+         * Runs before an activity page is opened from the main screen after the user agreed to
+         * leave picture-in-picture: the watch time is reported and this screen closes.
+         */
+        @JvmStatic
+        fun onIdSelected(status: Int?, activity: LiveHistoryActivity) {
+            activity.updateWatchState(true)
+        }
     }
 
 }

@@ -7,7 +7,7 @@ import com.selvalor.online.mvp.presenter.LivePresenter;
 import com.selvalor.online.ui.live.bean.LiveHistoryRecord;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import lambdas.MultiActionLambda;
+import app.chatroom.ui.SwitchFunction0;
 import app.data.filter.CollectionUtils;
 import app.util.view.ViewExtensions;
 
@@ -32,7 +32,7 @@ public final class LiveHistoryListener implements BaseQuickAdapter.RequestLoadMo
         final LiveHistoryActivity liveHistoryActivity = this.activity;
         // The record's action runs through a click throttle with a 1 * 1000 ms window, so repeated
         // taps within a second are dropped.
-        ViewExtensions.throttleClick(1940439319, 1 * 1000L, new MultiActionLambda(14, liveHistoryActivity, liveHistoryRecord), 4);
+        ViewExtensions.throttleClick(1940439319, 1 * 1000L, new SwitchFunction0(14, liveHistoryActivity, liveHistoryRecord), 4);
     }
 
     @Override

@@ -21,8 +21,8 @@ class LiveHistoryNavigator(
                     .toInt() == 0
             ) "MainActivity" else "ProMainActivity"
         )
-        (topActivity as? BaseActivity<*>)?.let {
-            activity.jumpToActivity(
+        (topActivity as? BaseActivity)?.let {
+            activity.openActivityPage(
                 it,
                 roomId,
                 url,

@@ -7,7 +7,8 @@ import com.selvalor.online.bean.LiveInfoBean
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import listeners.ActivityClickListener
+import app.callbacks.ClickHandler
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import app.player.util.DefaultPlayerUi
 import app.player.util.PlayerStateHolder
 
@@ -15,12 +16,12 @@ class LivePlayerListener(
     val activity: LiveHistoryActivity,
     val url: String?,
     val liveInfo: LiveInfoBean
-) : gd.a_2() {
+) : AbstractYouTubePlayerListener() {
     /**
      * Everything is wired up before playback starts. The player and its state holder are stored on
      * the activity first, so playerState follows player events from the start.
      */
-    override fun d(youtubePlayer: YouTubePlayer) {
+    override fun onReady(youtubePlayer: YouTubePlayer) {
         with(activity) {
             youTubePlayer = youtubePlayer
             val stateHolder = PlayerStateHolder()
@@ -35,7 +36,7 @@ class LivePlayerListener(
                 ui.hideYoutubeButton()
                 // The fullscreen button is handled by the activity's click listener with action
                 // 18, not by the player's default handling.
-                ui.customFullscreenButtonClickListener = ActivityClickListener(activity, 18)
+                ui.playerClickListener = ClickHandler(activity, 18)
                 ui.rootView.findViewById<YouTubePlayerSeekBar?>(com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.R.id.youtube_player_seekbar)
                     ?.setColor(
                         activity.resources.getColor(
@@ -61,23 +62,23 @@ class LivePlayerListener(
     }
 
 
-    override fun f(youTubePlayer: YouTubePlayer, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         // super runs first so the base listener's handling is kept before the activity's field is
         // overwritten.
-        super.f(youTubePlayer, second)
+        super.onCurrentSecond(youTubePlayer, second)
         activity.apply {
             watchDuration = second
         }
     }
 
-    override fun g(youTubePlayer: YouTubePlayer, duration: Float) {
-        super.g(youTubePlayer, duration)
+    override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
+        super.onVideoDuration(youTubePlayer, duration)
         activity.apply {
             watchProgress = duration
         }
     }
 
-    override fun h(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
         Log.d("stateChange", "onStateChange: $state")
         // Only ENDED is acted on; it marks the video as no longer being watched. All other states
         // are only logged.

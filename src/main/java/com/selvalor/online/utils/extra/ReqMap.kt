@@ -37,7 +37,7 @@ class ReqMap : HashMap<String, Any> {
      * 将当前内容转为 JSON RequestBody。
      */
     fun toRequestBody() : RequestBody {
-        val json= GsonUtils.toJson(this)
+        val json= GsonUtils.gson.toJson(this)
         // The !! throws NullPointerException if toJson returns null.
         return json!!.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     }

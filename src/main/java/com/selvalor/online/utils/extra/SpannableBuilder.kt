@@ -6,9 +6,10 @@ class SpannableBuilder {
     private val builder = StringBuilder()
     private val segments = mutableListOf<Pair<String, Array<out SpanType>>>()
 
-    fun append(string: String, vararg types: SpanType) {
+    fun append(string: String, vararg types: SpanType): SpannableBuilder {
         builder.append(string)
         segments.add(string to types)
+        return this
     }
 
     fun build(): SpannableString {

@@ -76,6 +76,11 @@ public abstract class VarietyListHelper {
     }
 
 
+    /** The same as updateQuotes, under the name most pages call it by. */
+    public static final void updateQuote(VarietiesBean.SymbolListBean symbolListBean, TickBean tickBean) {
+        updateQuotes(symbolListBean, tickBean);
+    }
+
     /**
      * Uses the given tick or, when that is null, the latest socket tick for the symbol; with
      * neither, nothing changes. A null input bean is ignored.

@@ -20,8 +20,8 @@ import com.selvalor.online.app.CacheData
 import com.selvalor.online.base.bean.Event
 import com.selvalor.online.bean.HedgingInfoBean
 import com.selvalor.online.bean.WalletMt5AccountBean
-import com.selvalor.online.utils.AmountFormatUtil
-import com.selvalor.online.utils.DecimalFormatter
+import com.selvalor.online.utils.NumberFormatUtils as AmountFormatUtil
+import com.selvalor.online.utils.NumberFormatUtils as DecimalFormatter
 import app.events.EventBusUtil
 import com.selvalor.online.utils.FormatUtil
 import com.selvalor.online.utils.GsonUtil2
@@ -65,8 +65,8 @@ object AssetAmountHelper {
     fun getMt5Status(): Int {
         // A wallet only counts when it is present and isOpen is true. A missing wallet or a null
         // flag counts as absent.
-        val hasMain = getPrimaryMt5Wallet()?.isOpen.orFalse()
-        val hasSub = getSecondaryMt5Wallet()?.isOpen.orFalse()
+        val hasMain = getPrimaryMt5Wallet()?.isOpen().orFalse()
+        val hasSub = getSecondaryMt5Wallet()?.isOpen().orFalse()
         val mStatus = when {
             !hasMain && !hasSub  -> 0    //啥都没有
             hasMain && !hasSub   -> 1    //仅主钱包
@@ -200,13 +200,13 @@ object AssetAmountHelper {
      * 汇率计算
      */
     fun Double.formatExchangeAmount(): String {
-        val exchangeRate = UserHelper.getCurrentUser()?.exchangeRate
-        val currencyUnit = UserHelper.getCurrentUser()?.unit
+        val exchangeRate = UserHelper.getCurrentUser()?.getExchangeRate()
+        val currencyUnit = UserHelper.getCurrentUser()?.getUnit()
         if (!exchangeRate.isNullOrEmpty() && !currencyUnit.isNullOrEmpty()) {
             // The amount is multiplied by the user's rate, e.g. 10.0 × 7.2 gives 72.00 before
             // formatting.
             val finalAmount = DecimalFormatter.round(toDouble() * (exchangeRate.toDoubleOrDefault()), 2, 4)
-            return "≈" + AmountFormatUtil.formatAmount(finalAmount, false) + " " + (UserHelper.getCurrentUser()?.unit)
+            return "≈" + AmountFormatUtil.format(finalAmount, false) + " " + (UserHelper.getCurrentUser()?.getUnit())
         }
         // When either the rate or the unit is missing, the result is "≈0" rather than an
         // unconverted amount.
@@ -323,7 +323,7 @@ object AssetAmountHelper {
      * - 否则取缓存或Socket中的真实余额,并写入缓存。
      */
     private fun getFreezeAmount(): Double {
-        return if (!UserHelper.isUpgradeDisabled) {
+        return if (!UserHelper.isUpgradeDisabled()) {
             UserHelper.getCurrentUser()?.upgradeFreeze.orZero()
         } else {
             if (UserHelper.needsSocketLogin(SocketType.REAL)) {
@@ -434,7 +434,7 @@ object AssetAmountHelper {
                 mt5WalletMap.isNotEmpty() -> {
                     // When neither the primary nor the secondary wallet is open, the map is
                     // replaced so that it holds only this item.
-                    val shouldReset = !(getPrimaryMt5Wallet()?.isOpen.orFalse() || getSecondaryMt5Wallet()?.isOpen.orFalse())
+                    val shouldReset = !(getPrimaryMt5Wallet()?.isOpen().orFalse() || getSecondaryMt5Wallet()?.isOpen().orFalse())
                     if (shouldReset){
                         mt5WalletMap.clear()
                         mt5WalletMap[sign] = item

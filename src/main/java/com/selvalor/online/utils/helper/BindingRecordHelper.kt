@@ -98,7 +98,7 @@ object BindingRecordHelper {
             } else {
                 ChangeBindingVerifyActivity::class.java
             }
-            activity.openActivity(targetActivity, bundle)
+            activity.startActivity(targetActivity, bundle)
             callback?.invoke()
         }
     }

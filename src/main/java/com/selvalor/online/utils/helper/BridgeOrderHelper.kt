@@ -118,6 +118,10 @@ object BridgeOrderHelper {
         }
     }
 
+    /** A profit as text with two decimals, rounded half up, as the floating profit is shown. */
+    @JvmStatic
+    fun formatProfit(profit: Double): String = c_2.i(2, 4, profit).toString()
+
     @JvmStatic
     fun getFloatingProfitDiff(totalSumProfit: Double, socketType: SocketType): String {
         // Locks on the list instance for the chosen type.

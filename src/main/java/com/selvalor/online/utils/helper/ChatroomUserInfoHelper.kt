@@ -1,7 +1,7 @@
 package com.selvalor.online.utils.helper
 
 import appcontext.AppContextHolder
-import cache.ConfigCache
+import app.util.ConfigCacheHolder as ConfigCache
 import app.data.filter.getOrNullAt
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
@@ -14,7 +14,7 @@ import com.meltelor.library_base.language.CountryUtil
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partSplash.bean.ChatAccountRequestBean
 import app.util.view.isTrue
-import extensions.parseBoolean
+import app.util.view.ability as parseBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ import retrofit2.http.Url
  * Ties requests to the activity: on destroy only the current job is cancelled. Each call to
  * getChatroomUserInfo replaces the previous request.
  */
-class ChatroomUserInfoHelper(activity: BaseMvpActivity) : CoroutineScope {
+class ChatroomUserInfoHelper(activity: BaseMvpActivity<*, *>) : CoroutineScope {
     private val scopeContext: CoroutineContext = SupervisorJob()
     private var job: Job? = null
 
@@ -54,9 +54,9 @@ class ChatroomUserInfoHelper(activity: BaseMvpActivity) : CoroutineScope {
         if (UserHelper.isLoggedIn()) {
             val user = UserHelper.currentUser ?: return
             val currentUser = UserHelper.currentUser ?: return
-            areaCode = currentUser.areaCode ?: return
-            avatar = currentUser.avatar
-            name = user.nickname ?: user.email?.split("@").getOrNullAt(0)
+            areaCode = currentUser.getAreaCode() ?: return
+            avatar = currentUser.getAvatar()
+            name = user.getNickname() ?: user.getEmail()?.split("@").getOrNullAt(0)
                     ?: "User${Random.nextInt(10000000, 99999999)}"
         } else {
             val country = CountryUtil.getCountry2(AppContextHolder.getContext())
@@ -75,7 +75,7 @@ class ChatroomUserInfoHelper(activity: BaseMvpActivity) : CoroutineScope {
         val turmsUrl = if (cachedCommon != null) {
             cachedCommon.commonData?.turmsUrlV2
         } else {
-            ConfigCache.turmsUrlV2.value.takeUnless { it.isNullOrEmpty() }
+            ConfigCache.turmsUrlV2.getValue().takeUnless { it.isNullOrEmpty() }
                     ?: CommonConfigCache.getCommon()?.commonData?.turmsUrlV2
         }
         val host = turmsUrl ?: ""

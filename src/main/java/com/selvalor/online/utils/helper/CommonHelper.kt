@@ -1,6 +1,6 @@
 package com.selvalor.online.utils.helper
 
-import algorithm.JwtAlgorithms
+import cn.hutool.jwt.signers.AlgorithmUtil as JwtAlgorithms
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -11,7 +11,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.View
 import com.selvalor.online.utils.SpUtils as CacheStore
-import check.Checks
+import cn.hutool.core.lang.Assert as Checks
 import cn.hutool.jwt.Claims
 import cn.hutool.jwt.JWTHeader
 import cn.hutool.jwt.JWTPayload
@@ -39,16 +39,16 @@ import io.reactivex.internal.observers.g_2
 import java.math.BigDecimal
 import java.util.LinkedHashMap
 import java.util.TimeZone
-import jwt.JwtToken
+import cn.hutool.jwt.JWT as JwtToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import popup.PopupConfig
 import com.selvalor.online.utils.ResStrings
-import schedulers.UiSchedulers
-import signer.HmacKeySigner
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import cn.hutool.jwt.signers.HMacJWTSigner as HmacKeySigner
 import timezone.TimeZoneCountries
-import util.ObjectDefaults
+import cn.hutool.core.util.ObjectUtil as ObjectDefaults
 
 /**
  * Shared state: disposable holds only the most recently posted UI task, so this object tracks one
@@ -170,7 +170,7 @@ object CommonHelper {
                 val activityName = activityInfo.name
                 // Activities are scanned in the order the package manager returns them, and the
                 // first name that passes q is loaded.
-                if (activityName.q(targetPackageName)) {
+                if (activityName.endsWith(targetPackageName)) {
                     return Class.forName(activityName)
                 }
             }
@@ -198,8 +198,8 @@ object CommonHelper {
      */
     fun createJwtToken(customerKid: String, customerSecert: String): String? {
         try {
-            val token = JwtToken(7)
-            val payload: Claims = token.payload as JWTPayload
+            val token = JwtToken.create()
+            val payload: JWTPayload = token.payload
             val headers = LinkedHashMap<String, Any>()
             // alg must name the same algorithm the signer below uses, or the header will not
             // describe the signature.
@@ -210,16 +210,16 @@ object CommonHelper {
             val key = customerSecert.toByteArray(Charsets.UTF_8)
             Checks.notNull(key, "Signer key must be not null!")
             // If no alias is registered for HS256, the name itself is used.
-            token.signer = HmacKeySigner(ObjectDefaults.defaultIfNull(JwtAlgorithms.aliases["HS256".uppercase()], "HS256"), key)
-            payload.setClaim("scope", "user")
+            token.setSigner(HmacKeySigner(ObjectDefaults.defaultIfNull(JwtAlgorithms.getAlgorithm("HS256".uppercase()), "HS256"), key))
+            payload.setPayload("scope", "user")
             // A missing cached language leaves this null, and string concatenation then writes
             // "null" into the name claim.
             val language = CacheStore.get(LanguageUtils.resolveLanguageCode(), "language") as? String
             val deviceId = DeviceIdUtils.deviceId2
-            payload.setClaim("name", "ExampleApp-16844057-" + deviceId + "-" + language)
-            payload.setClaim("external_id", deviceId)
+            payload.setPayload("name", "ExampleApp-16844057-" + deviceId + "-" + language)
+            payload.setPayload("external_id", deviceId)
             // exp is epoch seconds: now plus 2,592,000,000 ms (30 days), divided by 1000.
-            payload.setClaim("exp", (System.currentTimeMillis() + 1000L * 60 * 60 * 24 * 30) / 1000)
+            payload.setPayload("exp", (System.currentTimeMillis() + 1000L * 60 * 60 * 24 * 30) / 1000)
             return token.sign()
         } catch (e: Exception) {
             return null
@@ -280,7 +280,7 @@ object CommonHelper {
             // This replaces the null assigned above; the later assignment is what the popup gets.
             config.popupAnimation = PopupAnimation.NoAnimation
             config.popupCallback = GuidePopupCallback(context, 1)
-            val popupView: BasePopupView = GuideHomePopup(context, GuideFinishAction(context, 0))
+            val popupView: BasePopupView = GuideHomePopup(context, GuideActionHandler(context, 0))
             popupView.popupInfo = config
             popupView.show()
         }
@@ -331,7 +331,7 @@ object CommonHelper {
      * @param name 图片名称
      * @param listener 保存后的回调
      */
-    fun saveBitmapWithCallback(activity: Activity?, bitmap: Bitmap?, name: String, listener: (String, String) -> Unit) {
+    fun saveBitmapWithCallback(activity: Activity?, bitmap: Bitmap?, name: String, listener: (String?, String?) -> Unit) {
         // With a null activity or bitmap the listener is never invoked.
         if(activity == null || bitmap == null) return
         val action = BitmapBase64Action(activity, bitmap, name, listener, 0)
@@ -349,11 +349,11 @@ object CommonHelper {
         val zone = timeZone.split("/").run { if (size > 1) this[1] else this[0] }
         // 取第一个匹配时区且能找到对应国家的映射
         val localCountry: Country? = TimeZoneCountries.zoneCountries.entries.firstNotNullOfOrNull { (key, value) ->
-            if (zone.o(key)) Country.loadCountries(context).firstOrNull { c -> c.locale == value } else null
+            if (zone.equals(key)) Country.loadCountries(context).filterIsInstance<Country>().firstOrNull { c -> c.locale == value } else null
         }
         // Device values are read on the calling thread before the IO launch.
         val deviceId = DeviceIdUtils.deviceId2
-        val country = CountryUtil.getCountry(context)
+        val country = CountryUtil.getCountry2(context)
         val screenSize = DensityUtils.getScreenSize(context)
         val densityDpi = DensityUtils.getDensityDpi(context)
 

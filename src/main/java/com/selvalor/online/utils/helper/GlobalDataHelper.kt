@@ -214,4 +214,89 @@ object GlobalDataHelper {
 
 
 
+    // ==================== 四.用户状态 ====================
+    private var mt5Status = 0
+    private var taskCount = 0
+    private var level = 0
+    private var badgeCount = 0
+    private var unreadCount = 0
+    private var userLabel: String? = null
+    // Amounts carry the currency sign unless a caller asks otherwise.
+    private var showCurrencySymbol = true
+
+    @JvmStatic
+    fun getMt5Status() = mt5Status
+    @JvmStatic
+    fun setMt5Status(status: Int) { mt5Status = status }
+    @JvmStatic
+    fun getTaskCount() = taskCount
+    @JvmStatic
+    fun setTaskCount(count: Int) { taskCount = count }
+    @JvmStatic
+    fun getLevel() = level
+    @JvmStatic
+    fun setLevel(value: Int) { level = value }
+    @JvmStatic
+    fun getBadgeCount() = badgeCount
+    @JvmStatic
+    fun setBadgeCount(count: Int) { badgeCount = count }
+    @JvmStatic
+    fun getUnreadCount() = unreadCount
+    @JvmStatic
+    fun setUnreadCount(count: Int) { unreadCount = count }
+    @JvmStatic
+    fun getUserLabel() = userLabel
+    @JvmStatic
+    fun setUserLabel(label: String?) { userLabel = label }
+
+    /** Clears the per-user state on logout. */
+    @JvmStatic
+    fun reset() {
+        selectedIndex = null
+        currentSymbol = null
+        hasSession = false
+        lockSkipped = false
+        taskBanner = null
+        pendingCount = 0
+        retryCount = 0
+        mt5Status = 0
+        clearPendingList()
+    }
+
+    @JvmStatic
+    fun isShowCurrencySymbol() = showCurrencySymbol
+
+    // The security password guards balances and withdrawals while its mode is on.
+    @JvmStatic
+    fun isSecurityVerifyEnabled() = UserHelper.isPayPwdModeOn()
+    @JvmStatic
+    fun isPrivacyMode() = isSecurityVerifyEnabled()
+    @JvmStatic
+    fun isPasswordProtected() = isSecurityVerifyEnabled()
+
+    @JvmStatic
+    fun isCurrentSocket(socketType: SocketType?) = socketType == SocketData.socketType
+    @JvmStatic
+    fun isCurrentSocketType(socketType: SocketType?) = isCurrentSocket(socketType)
+
+    @JvmStatic
+    fun setSymbolList(list: List<SymbolListBean>) = cacheSymbolList(list)
+    @JvmStatic
+    fun getSymbol(symbolName: String?): SymbolListBean? = findSymbol(symbolName)
+    @JvmStatic
+    fun getSymbolBean(symbolName: String?): SymbolListBean? = findSymbol(symbolName)
+    @JvmStatic
+    fun getSymbolDisplayName(symbol: String?): String = getSymbolName(symbol)
+    @JvmStatic
+    fun getShortName(symbol: String?): String = getSymbolName(symbol)
+    @JvmStatic
+    fun getSymbolDigits(symbol: String?): Int = getDigits(symbol)
+    @JvmStatic
+    fun getTickDigits(symbol: String?, default: Int): Int = getDigitsOrDefault(symbol, default)
+    @JvmStatic
+    fun getPrecision(symbol: String?, default: Int): Int = getDigitsOrDefault(symbol, default)
+    @JvmStatic
+    fun getTick(symbol: String?): TickBean? = getVarietyTick(symbol)
+    @JvmStatic
+    fun getTickBean(symbol: String?): TickBean? = getVarietyTick(symbol)
 }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import com.selvalor.libframework.extraFunction.value.runAction
+import utils.ViewUtils.runAction
 import com.selvalor.online.MainActivity
 import com.selvalor.online.R
 import com.selvalor.online.app.CacheData

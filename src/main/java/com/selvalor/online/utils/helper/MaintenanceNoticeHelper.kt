@@ -69,7 +69,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
             val bean = loadMaintenanceNotice() ?: return@launch
             // 更新最后检查时间
             lastCheckTime = DateUtils.getCurrentTime()
-            val info = bean.enableMaintenance
+            val info = bean.getEnableMaintenance()
             if (info == null) {
                 // With no maintenance info, d() is called on both popups and no update follows.
                 maintenancePopup?.dismiss()
@@ -150,7 +150,7 @@ object MaintenanceNoticeHelper : CoroutineScope {
         } catch (e: Exception) {
             null
         }
-        val enableMaintenance = maintenanceBean?.enableMaintenance ?: kotlin.run {
+        val enableMaintenance = maintenanceBean?.getEnableMaintenance() ?: kotlin.run {
             maintenancePopup?.dismiss()
             maintenanceStartPopup?.dismiss()
             // The countdown job is left untouched on this early return.

@@ -52,9 +52,9 @@ object NavigationHelper {
     fun startPageActivity(context: Context?, clazz: Class<*>?, extras: Bundle?) {
         if (context is BaseActivity) {
             if (extras == null) {
-                context.startActivity(clazz)
+                context.startActivity(clazz!!)
             } else {
-                context.startActivity(clazz, extras)
+                context.startActivity(clazz!!, extras)
             }
         } else if (context is Application) {
             val intent = Intent(context, clazz)

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import com.meltelor.library_base.utils.DeviceIdUtils
 import retrofit2.await
 import ssl.ApiClient
 import app.util.view.ViewExtensions
@@ -52,5 +54,17 @@ class RegisterDeviceIdHelper(
         }
     }
 
+
+    /**
+     * Tells [callback], on the main thread, whether this device is the one the account's device id
+     * was registered from. A failed lookup counts as another device.
+     */
+    fun checkSameDevice(callback: (Boolean) -> Unit) {
+        currentJob?.cancel()
+        currentJob = launch {
+            val registered = resultRegisterDeviceId()
+            callback(!registered.isNullOrEmpty() && registered == DeviceIdUtils.deviceId2)
+        }
+    }
 
 }

@@ -21,7 +21,7 @@ public final class SetBackgroundTarget extends BitmapTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap;
         int type = this.type;
         View view = this.view;

@@ -69,7 +69,7 @@ object UserHelper {
         // showSecurity flag decides.
         if (getCurrentUser() == null) return false
         getCurrentUser()?.let { user ->
-            if (!user.isSetPayPwd) return false
+            if (!user.isSetPayPwd()) return false
             return if (hasPayPwdMode())
                 getCurrentUser()?.getPayPwdMode()?.toInt() == 1  // 值是1，不是2
             else
@@ -329,7 +329,7 @@ object UserHelper {
     fun isLogin() = hasToken()
 
     @JvmStatic
-    fun getToken(): String = getCurrentUser()?.token ?: ""
+    fun getToken(): String = getCurrentUser()?.getToken() ?: ""
 
     @JvmStatic
     fun getCurrentUser(): UserBean? {
@@ -348,7 +348,7 @@ object UserHelper {
                     if (!value.isNullOrEmpty()) {
                         user = GsonUtil2.fromJson(value, UserBean::class.java)
                         val user = UserHelper.user
-                        AnalyticsHelper.updateSid(user?.sid)
+                        AnalyticsHelper.updateSid(user?.getSid())
                     }
                 }
 
@@ -363,7 +363,7 @@ object UserHelper {
     }
 
     fun getSocketToken2(socketType: SocketType): String {
-        return SocketData.getSocketAccountData(socketType).socketToken
+        return SocketData.getSocketAccountData(socketType).socketToken ?: ""
     }
 
     fun getSocketGroup(socketType: SocketType): String = getMt4Account()?.getGroup(socketType) ?: ""
@@ -374,21 +374,21 @@ object UserHelper {
         getMt4Account()?.getAccount(socketType).longOrZero()
 
     @JvmStatic
-    fun getAreaCode() = getCurrentUser()?.areaCode
+    fun getAreaCode() = getCurrentUser()?.getAreaCode()
     @JvmStatic
-    fun getEmail() = getCurrentUser()?.email
+    fun getEmail() = getCurrentUser()?.getEmail()
     @JvmStatic
-    fun getMyInviteCode() = getCurrentUser()?.myInviteCode
+    fun getMyInviteCode() = getCurrentUser()?.getMyInviteCode()
     @JvmStatic
-    fun getMobile() = getCurrentUser()?.mobile
+    fun getMobile() = getCurrentUser()?.getMobile()
     @JvmStatic
-    fun isPayPwdSet() = getCurrentUser()?.isSetPayPwd.isTrue()
+    fun isPayPwdSet() = getCurrentUser()?.isSetPayPwd().isTrue()
 
-    fun getPayPwdMode(): Int? = getCurrentUser()?.payPwdMode
+    fun getPayPwdMode(): Int? = getCurrentUser()?.getPayPwdMode()
 
     @JvmStatic
     fun getUid(): String? {
-        return getCurrentUser()?.uid
+        return getCurrentUser()?.getUid()
     }
 
     /**
@@ -458,10 +458,10 @@ object UserHelper {
     fun isAgentUser(): Boolean {
         try {
             // Needs a token and isAgent == 1. Any exception reads as not an agent.
-            return if (getCurrentUser() == null || getCurrentUser()?.isAgent == null || !hasToken()) {
+            return if (getCurrentUser() == null || getCurrentUser()?.isAgent() == null || !hasToken()) {
                 false
             } else {
-                1 == getCurrentUser()?.isAgent?.toInt()
+                1 == getCurrentUser()?.isAgent()?.toInt()
             }
         }catch (e:Exception){
             return false
@@ -472,21 +472,21 @@ object UserHelper {
         // Returns "" with no user. It can still return null when the nickname is empty and mobile
         // is null.
         if (getCurrentUser() == null) return ""
-        return if (!getCurrentUser()?.nickname.isNullOrEmpty()) {
-            getCurrentUser()?.nickname
-        } else getCurrentUser()?.mobile
+        return if (!getCurrentUser()?.getNickname().isNullOrEmpty()) {
+            getCurrentUser()?.getNickname()
+        } else getCurrentUser()?.getMobile()
     }
 
     @JvmStatic
     fun getSid(): String? {
-        return getCurrentUser()?.sid
+        return getCurrentUser()?.getSid()
     }
 
     /**
      * 用户头像
      */
     fun getAvatar(): String {
-        return getCurrentUser()?.avatar ?: ""
+        return getCurrentUser()?.getAvatar() ?: ""
     }
 
 }

@@ -11,7 +11,7 @@ import com.lib.turms.ktUtil.gone
 import app.util.view.onClick
 import app.util.view.show
 class GuideFindPopup(var mContext: Context,
-                     listener: GuideActionHandler?
+                     listener: (() -> Unit)?
 ) : FullScreenPopupView(mContext) {
     var listener: (() -> Unit)? = listener
 

@@ -12,7 +12,7 @@ import com.lib.turms.ktUtil.gone
 import app.util.view.onClick
 import app.util.view.show
 class GuideHomePopup(var mContext: Context,
-                     listener: GuideActionHandler?
+                     listener: (() -> Unit)?
 ) : FullScreenPopupView(mContext) {
     var listener: (() -> Unit)? = listener
 

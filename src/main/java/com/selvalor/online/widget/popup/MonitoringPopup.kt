@@ -57,10 +57,10 @@ class MonitoringPopup(mContext: BaseActivity,
         binding.monitorButton.isClickable = true
         binding.networkCodeView.setTextColor(ResourceUtils.getColor(R.color.color_toolbar_text, mContext))
         binding.networkCodeView.text = ResourceUtils.getString(R.string.reconnection_fail)
-        binding.tvNetworkFail.visibility = View.VISIBLE
+        binding.networkFailView.visibility = View.VISIBLE
         // The bracketed "solve" text is built twice, once for the message and once as the span
         // target. Both copies must be identical for the highlight to apply.
-        c_2.z(binding.tvNetworkFail, c_2.B(
+        c_2.z(binding.networkFailView, c_2.B(
             R.string.network_fail_content,
             "《" + c_2.A(R.string.solve) + "》"),arrayOf(
             ("《" + c_2.A(R.string.solve) + "》") to {}),false, CommonUtils.getColorFromContext(mContext, R.color.colorPrimaryBlue))
@@ -73,7 +73,7 @@ class MonitoringPopup(mContext: BaseActivity,
      * popup. INVISIBLE keeps the solution view's space in the layout.
      */
     fun showReconnectSuccess() {
-        binding.tvNetworkFail.visibility = View.GONE
+        binding.networkFailView.visibility = View.GONE
         binding.solutionView.visibility = View.INVISIBLE
         binding.networkCodeView.setTextColor(ResourceUtils.getColor(R.color.color_toolbar_text, mContext))
         binding.networkCodeView.text = ResourceUtils.getString(R.string.reconnection_success)
@@ -101,7 +101,7 @@ class MonitoringPopup(mContext: BaseActivity,
         binding.monitorButton.isClickable = false
         binding.networkCodeView.setTextColor(ResourceUtils.getColor(R.color.color_toolbar_text, mContext))
         binding.networkCodeView.text = ResourceUtils.getString(R.string.try_connect_wait)
-        binding.tvNetworkFail.visibility = View.GONE
+        binding.networkFailView.visibility = View.GONE
         CommonUtils.loadResourceImage(binding.wifiIcon, R.drawable.ic_monitor_wifi_gif)
         mCallBack?.onConnecting()
     }

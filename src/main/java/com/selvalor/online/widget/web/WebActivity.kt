@@ -28,7 +28,7 @@ import com.meltelor.library_base.utils.ThemeUtils
 import com.google.common.base.c_2
 import common.CommonUtils
 import io.reactivex.internal.observers.g_2
-import parser.BooleanParser
+import app.util.view.ViewExtensions as BooleanParser
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
 import java.lang.ref.WeakReference
@@ -132,7 +132,7 @@ class WebActivity : BaseActivity(), IWebPageView {
         webView.webViewClient = client
         val chromeClient = MyWebChromeClient()
         chromeClient.activity = this
-        chromeClient.pageView = this
+        chromeClient.webActivity = this
         webChromeClient = chromeClient
         webView.webChromeClient = chromeClient
 

@@ -160,7 +160,7 @@ class ComplexMsgAdapter(private val isMine: Boolean, var mList: List<MessagePart
 					
 					padding(top = 4.dp, bottom = 4.dp)
 					
-					setLinkColor(linkColorRes)
+					linkColor = linkColorRes
 					
 					textSize(R.dimen.chat_textSize13)
 				})

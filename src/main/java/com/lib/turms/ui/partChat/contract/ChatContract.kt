@@ -15,7 +15,7 @@ interface ChatContract : BaseContract {
 	interface View : BaseContract.View<ChatContract.Presenter> {
 
 		fun setUpdateAnnouncement(txt: String)
-		fun setRoomManagerList(list: MutableList<RoomMemberBean>, info: RoomMemberBean)
+		fun setRoomManagerList(list: List<RoomMemberBean>, info: RoomMemberBean)
 
 		fun setJoinRoomSuccess(id: Long)
 
@@ -23,13 +23,13 @@ interface ChatContract : BaseContract {
 
 		fun setMyInfo(info: RoomMemberBean)
 
-		fun setMessageList(isRefresh: Boolean, list: MutableList<MessageBean>)
+		fun setMessageList(isRefresh: Boolean, list: List<MessageBean>)
 
 		fun setNewMessage(bean: MessageBean)
 
 		fun setRoomInfo(info: RoomBean)
 
-		fun setUserInfo(infos: MutableList<RoomMemberBean>)
+		fun setUserInfo(infos: List<RoomMemberBean>)
 
 		fun setUpdateMessage(bean: EditMessageBean)
 

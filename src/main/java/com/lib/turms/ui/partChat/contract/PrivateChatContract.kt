@@ -16,7 +16,7 @@ interface PrivateChatContract : BaseContract {
 
 	interface View : BaseContract.View<Presenter> {
 		fun setUpdateAnnouncement(txt: String)
-		fun setRoomManagerList(list: MutableList<RoomMemberBean>, info: RoomMemberBean)
+		fun setRoomManagerList(list: List<RoomMemberBean>, info: RoomMemberBean)
 
 		fun setLeaveChat()
 
@@ -27,13 +27,13 @@ interface PrivateChatContract : BaseContract {
 		 */
 		fun setChatInfo(info: PrivateChatBean?)
 
-		fun setMessageList(isRefresh: Boolean, list: MutableList<MessageBean>)
+		fun setMessageList(isRefresh: Boolean, list: List<MessageBean>)
 
 		fun setNewMessage(bean: MessageBean)
 
 		fun setRoomInfo(info: RoomBean)
 
-		fun setUserInfo(infos: MutableList<RoomMemberBean>)
+		fun setUserInfo(infos: List<RoomMemberBean>)
 
 		fun setUpdateMessage(bean: EditMessageBean)
 

@@ -8,7 +8,7 @@ class CompressThumbRequest(
     private val videoInfo: MediaPickerHelper.VideoInfo
 ) {
 
-    suspend operator fun invoke(): ImageInfoClass {//压缩视频缩略图
+    suspend operator fun invoke(): ImageInfoClass? {//压缩视频缩略图
         // Returns image info for the picture found at the video's thumbUrl.
         return UploadPictureUtil.uploadPicture(videoInfo.thumbUrl)
     }

@@ -5,7 +5,7 @@ import com.lib.turms.ui.partGeneral.bean.StorageTokenBean
 
 class StorageTokenRequest {
 
-    suspend operator fun invoke(): StorageTokenBean {
+    suspend operator fun invoke(): StorageTokenBean? {
         // Every call fetches a new token, and nothing is cached here.
         return TurmsUser.refreshGoogleStorageToken()
     }

@@ -18,4 +18,19 @@ data class ActivityInfoBean(
     val activityInputContent: String?,
     //活动类型
     val activityType: Int?
-    ) : Serializable
+    ) : Serializable {
+    companion object {
+        /**
+         * Built under the host app's names: the activity name is the condition text; status,
+         * extra and flag have no field here, and there is no image.
+         */
+        operator fun invoke(
+            activityName: String?,
+            activityType: Int?,
+            activityStatus: Int?,
+            activityUrl: String?,
+            activityExtra: String?,
+            activityFlag: Int?,
+        ) = ActivityInfoBean(null, null, null, activityUrl, activityName, activityType)
+    }
+}

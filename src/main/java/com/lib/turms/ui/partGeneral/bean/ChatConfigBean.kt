@@ -249,6 +249,42 @@ data class ChatConfigBean(
         override fun newArray(size: Int): Array<ChatConfigBean?> {
             return arrayOfNulls(size)
         }
+
+        /**
+         * Built under the host app's names, taken in the order the fields stand: nickname, avatar
+         * and countryCode are nickName, icon and areaCode; redGreenStyle is isRiseRed; roomLabel
+         * is the live id; isNeedInput and isNeedShowHead take the two flags after assetUrl.
+         * enable, showEntryHint, showOpen and actionButtons have no field here.
+         */
+        operator fun invoke(
+            token: String?,
+            language: String?,
+            nickname: String?,
+            avatar: String?,
+            vipLevel: String?,
+            countryCode: String?,
+            enable: Boolean,
+            redGreenStyle: Boolean,
+            roomLabel: String? = null,
+            showEntryHint: String? = null,
+            showOpen: String? = null,
+            actionButtons: List<String>? = null,
+            assetUrl: String? = null,
+            isNeedInput: Boolean? = null,
+            isNeedShowHead: Boolean? = null,
+        ) = ChatConfigBean(
+            token = token,
+            language = language,
+            nickName = nickname,
+            icon = avatar,
+            vipLevel = vipLevel,
+            areaCode = countryCode,
+            isRiseRed = redGreenStyle,
+            assetUrl = assetUrl,
+            isCustomer = isNeedInput,
+            isSale = isNeedShowHead,
+            liveId = roomLabel,
+        )
     }
 
 

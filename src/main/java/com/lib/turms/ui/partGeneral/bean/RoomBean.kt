@@ -1,13 +1,16 @@
 package com.lib.turms.ui.partGeneral.bean
 
+import android.os.Parcelable
 import com.lib.turms.ui.base.TurmsBaseBean
 import im.turms.client.model.GroupWithVersion
 import im.turms.client.model.proto.model.group.GroupOrBuilder
+import kotlinx.android.parcel.Parcelize
 
 /**
  * A chat room (a Turms group). online is the number of members online, null when not known;
  * active false means the room is closed; imgUploadEnabled above 0 lets members send pictures.
  */
+@Parcelize
 data class RoomBean(
     var id: Long? = null,
     var typeId: Long? = null,
@@ -22,7 +25,7 @@ data class RoomBean(
     var online: Int? = null,
     var active: Boolean? = null,
     var imgUploadEnabled: Long = 0L,
-) : TurmsBaseBean() {
+) : TurmsBaseBean(), Parcelable {
 
     constructor(group: GroupOrBuilder) : this(
         group.groupId,

@@ -16,4 +16,20 @@ data class SymbolInfoBean(
     val icon: String?,
     val content: String?,
     val symbolInputContent: String?
-) : Serializable
+) : Serializable {
+    companion object {
+        /** Built under the host app's names for the same fields. */
+        operator fun invoke(
+            symbolName: String?,
+            engName: String?,
+            digits: Int?,
+            price: String?,
+            priceClose: String?,
+            priceChange: String?,
+            priceChangeBaseSymbol: String?,
+            assetUrl: String?,
+            firstComment: String?,
+            symbolInputContent: String?
+        ) = SymbolInfoBean(symbolName, engName, digits, price, priceClose, priceChange, priceChangeBaseSymbol, assetUrl, firstComment, symbolInputContent)
+    }
+}

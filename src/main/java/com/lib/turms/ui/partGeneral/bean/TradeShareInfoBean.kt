@@ -18,4 +18,25 @@ data class TradeShareInfoBean(
     val url: String?,
     val width: Int?,
     val height: Int?
-) : Serializable
+) : Serializable {
+    companion object {
+        /**
+         * Built under the host app's names: the share text is the content; the note, profit and
+         * volume have no field here, and there is no share image.
+         */
+        operator fun invoke(
+            symbolName: String?,
+            engName: String?,
+            digits: Int?,
+            price: String?,
+            priceClose: String?,
+            priceChange: String?,
+            priceChangeBaseSymbol: String?,
+            assetUrl: String?,
+            shareText: String?,
+            shareNote: String?,
+            shareProfit: Int?,
+            shareVolume: Int?
+        ) = TradeShareInfoBean(symbolName, engName, digits, price, priceClose, priceChange, priceChangeBaseSymbol, assetUrl, shareText, null, null, null)
+    }
+}

@@ -69,7 +69,7 @@ class MemberBannedAdapter(ctx: Context, private val type: Int) :
             30.dp,
             30.dp
         )
-        val moveOutView = getView(R.id.imgMoveout)
+        val moveOutView = getView<View>(R.id.imgMoveout)
         // The tag carries the bound item, so one listener serves every row, and recycled views are
         // retagged on each bind.
         moveOutView.tag = item

@@ -79,7 +79,7 @@ class MuteTimeAdapter(ctx: Context) : BaseAdapter<MuteTime>(ctx, layoutList) {
         Date(getCurrentTimeStamp() + unit)
     }
 
-    override fun refresh(list: MutableList<MuteTime>) {
+    override fun refresh(list: List<MuteTime>) {
         // With no selection, preselect the first entry so getResult has a value for any non-empty
         // list.
         if (list.firstOrNull { it.isSelected } == null) {

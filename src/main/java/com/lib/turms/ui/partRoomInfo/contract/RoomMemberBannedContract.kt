@@ -8,7 +8,7 @@ interface RoomMemberBannedContract : BaseContract {
         /**
          * countAll travels apart from list, so the total need not equal list.size.
          */
-        fun setMemberList(list: MutableList<RoomMemberBean>, countAll: Int, isRefresh: Boolean)
+        fun setMemberList(list: List<RoomMemberBean>, countAll: Int, isRefresh: Boolean)
         /**
          * Rows are removed by member id only.
          */

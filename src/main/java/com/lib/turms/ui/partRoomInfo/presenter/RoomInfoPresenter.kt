@@ -51,8 +51,8 @@ class RoomInfoPresenter(override val view: RoomInfoContract.View, parentCoroutin
         }
     }
 
-    override val isEventBusEnabled: Boolean
-        get() = true
+    override fun isEventBusEnabled(): Boolean =
+        true
 
     override fun leaveGroup() {
         job?.cancel()
@@ -79,7 +79,7 @@ class RoomInfoPresenter(override val view: RoomInfoContract.View, parentCoroutin
         }.isEvent(EventCode.EVENT_ROOM_ANNOUNCEMENT) { pair ->
             if (pair == null) return@isEvent
             if (pair.first != roomId) return@isEvent
-            view.setUpdateAnnouncement(pair.second)
+            view.setUpdateAnnouncement(pair.second.orEmpty())
         }.isEvent(EventCode.EVENT_LEAVE_GROUP) { leftRoomId ->
             if (leftRoomId == null || leftRoomId != roomId) return@isEvent
             view.setLeaveRoom()

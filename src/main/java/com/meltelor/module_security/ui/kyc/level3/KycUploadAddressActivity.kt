@@ -42,7 +42,7 @@ class KycUploadAddressActivity : BaseActivity<KcyViewModel, ActivityKycUploadAdd
      * Cleared at the start of each upload batch, so entries never carry over from an earlier
      * batch.
      */
-    val pathCache = HashMap<String, Int>()
+    val pathCache = HashMap<String, String>()
     /**
      * When true, at most one file is allowed; otherwise up to spanCount files.
      */

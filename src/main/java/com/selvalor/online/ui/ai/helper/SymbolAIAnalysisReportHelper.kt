@@ -15,7 +15,7 @@ import retrofit2.await
 import ssl.ApiClient
 import kotlin.coroutines.CoroutineContext
 
-class SymbolAIAnalysisReportHelper(val activity: BaseMvpActivity) : CoroutineScope {
+class SymbolAIAnalysisReportHelper(val activity: BaseMvpActivity<*, *>) : CoroutineScope {
 
     /**
      * The supervisor job keeps one failed child from cancelling the others, and lets destroy

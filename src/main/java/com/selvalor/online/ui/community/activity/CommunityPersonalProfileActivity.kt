@@ -71,16 +71,16 @@ class CommunityPersonalProfileActivity : BaseMvpActivity<CommunityPostsPresenter
 
     }
 
-    override fun showPosts(bean: CommunityPostsBean) {
+    override fun showPosts(bean: CommunityPostsBean?) {
     }
 
-    override fun showPostList(list: MutableList<NewBannerListBean>) {
+    override fun showPostList(list: List<*>?) {
     }
 
-    override fun showBanners(bean: NewBannerListBean) {
+    override fun showBanners(bean: NewBannerListBean?) {
     }
 
-    override fun showCenterList(bean: CommunityPostsListBean) {
+    override fun showCenterList(bean: CommunityPostsListBean?) {
 
     }
 
@@ -88,7 +88,7 @@ class CommunityPersonalProfileActivity : BaseMvpActivity<CommunityPostsPresenter
 
     }
 
-    override fun showPostsPage(bean: CommunityPostsListBean) {
+    override fun showPostsPage(bean: CommunityPostsListBean?) {
 
     }
 
@@ -102,12 +102,12 @@ class CommunityPersonalProfileActivity : BaseMvpActivity<CommunityPostsPresenter
         finish()
     }
 
-    override fun showFollows(bean: CommunityFollowsFansBean) {
+    override fun showFollows(bean: CommunityFollowsFansBean?) {
 
 
     }
 
-    override fun showFans(bean: CommunityFollowsFansBean) {
+    override fun showFans(bean: CommunityFollowsFansBean?) {
     }
 
     override fun showFollowResult(followResponse: Int?, success: Boolean, followType: Int) {
@@ -115,13 +115,13 @@ class CommunityPersonalProfileActivity : BaseMvpActivity<CommunityPostsPresenter
 
     }
 
-    override fun showPostDetail(detail: CommunityPostsBean) {
+    override fun showPostDetail(detail: CommunityPostsBean?) {
     }
 
-    override fun showMessages(bean: CommunityMessagesBean) {
+    override fun showMessages(bean: CommunityMessagesBean?) {
     }
 
-    override fun showShieldUsers(shieldBean: ShieldUserListBean) {
+    override fun showShieldUsers(shieldBean: ShieldUserListBean?) {
     }
 
     // Enables the save button only while the trimmed input is not empty

@@ -41,9 +41,9 @@ import app.ui.LoadingLoadMoreView
  */
 class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, CommunityPostsModel, FragmentCommunityFollowFansBinding>(), CommunityPostsContract.View {
 
-    private val isRecommend by lazy { CommunityFollowFansArg.isRecommend(arguments) }
+    private val isRecommend by lazy { arguments?.getInt("type") == 0 }
 
-    private val adapter by lazy { CommunityFollowFansAdapter() }
+    private val adapter by lazy { CommunityFollowFansAdapter(R.layout.item_community_follow_fans) }
     /**
      * The page size of 20 must match the last-page check in showRecords.
      */
@@ -170,7 +170,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
         return true
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         // Only the follow refresh event is handled, and it reloads from the first page. Other
         // names are ignored.
         when(event?.name) {
@@ -200,7 +200,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
     override fun showErrorCode(code: Int) {
     }
 
-    override fun showPostList(bean: MutableList<CommunityPostsListBean>?) {
+    override fun showPostList(bean: List<*>?) {
     }
 
     override fun showPostsPage(bean: CommunityPostsListBean?) {
@@ -252,7 +252,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
     }
 
     companion object {
-        private fun openUserCenter(fragment: CommunityFollowFansFragment, bean: CommunityUsersBean) {
+        fun openUserCenter(fragment: CommunityFollowFansFragment, bean: CommunityUsersBean) {
             // Logged-out users go to login. A sid equal to UserHelper.getSid() opens the center
             // with no arguments; any other sid is passed along.
             val activity = fragment._mActivity

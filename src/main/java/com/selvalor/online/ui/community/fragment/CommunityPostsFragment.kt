@@ -54,7 +54,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.LoadingLoadMoreView
-import app.util.view.RecyclerViewScrollUtils
+import app.util.view.smoothScrollToPosition
 import app.util.view.RecyclerViewUtils
 import app.util.view.disableItemAnimation
 import app.util.view.orFalse
@@ -101,7 +101,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
     override fun initViewToViewCreated() {
         emptyView?.findViewById<TextView?>(R.id.no_data)?.text = c_2.A(R.string.no_data)
         mViewBind.apply {
-            RecyclerViewUtils.setVerticalAdapter(binding = postsList, adapter = postsAdapter)
+            RecyclerViewUtils.setVerticalAdapter(postsList, postsAdapter)
             postsAdapter.apply {
                 // Load-more stays off until the first page is rendered; renderPosts and
                 // renderPostsList switch it on when pageNumber is 1.
@@ -330,7 +330,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                     }
                 } else {
                     CommunityRecommendAdapter().apply {
-                        RecyclerViewUtils.setGridAdapter(it, this, span = 4)
+                        RecyclerViewUtils.setGridAdapter(it, this, 4)
                         it.disableItemAnimation()
                         setOnItemClickListener(UserItemClickListener(activity, 1))
                         setOnItemChildClickListener(
@@ -420,7 +420,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
         }
     }
 
-    override fun showPostList(list: List<CommunityPosts>?) {
+    override fun showPostList(list: List<*>?) {
     }
 
     fun renderPostsList(bean: CommunityPostsListBean?) {
@@ -486,7 +486,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
     override fun regEvent() = true
 
     @SuppressLint("SetTextI18n")
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         when (event?.name) {
             "event_community_search_delete" -> {
                 loadData(true)
@@ -497,7 +497,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                 val position = event?.tag as? Int
                 if (position == 1) {
                     loadData(true)
-                    RecyclerViewScrollUtils.scrollToPosition(mViewBind.postsList, 0, -1)
+                    mViewBind.postsList.smoothScrollToPosition(0, -1)
                 }
             }
             "event_community_refresh_follow" -> {

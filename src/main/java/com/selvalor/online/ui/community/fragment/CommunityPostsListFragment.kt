@@ -23,7 +23,7 @@ import com.selvalor.online.ui.community.bean.CommunityPostsListBean
 import com.selvalor.online.ui.community.bean.CommunityPostsListRequestBean
 import com.selvalor.online.ui.community.bean.ImageUrlJson
 import com.selvalor.online.ui.community.bean.ShieldUserListBean
-import com.selvalor.online.ui.community.bean.StrategyEmptyBean
+import com.selvalor.online.bean.NewRankingBean
 import com.selvalor.online.ui.community.helper.CommunityClickListener
 import com.selvalor.online.ui.community.helper.PostMenuPopup
 import com.selvalor.online.ui.community.helper.TaskBannerClickListener
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import com.selvalor.libframework.extraFunction.value.ListUtils
 import app.ui.LoadingLoadMoreView
 import app.events.EventHelper
-import app.util.view.RecyclerViewScrollUtils
+import app.util.view.smoothScrollToPosition
 import app.util.view.RecyclerViewUtils
 import app.util.view.disableItemAnimation
 import app.util.view.orTrue
@@ -153,15 +153,16 @@ class CommunityPostsListFragment :
     override fun hideLoading() {
     }
 
-    override fun showFollows(bean: CommunityFollowsFansBean) {
+    override fun showFollows(bean: CommunityFollowsFansBean?) {
     }
 
-    override fun showPostList(bean: MutableList<StrategyEmptyBean>?) {
+    override fun showPostList(data: List<*>?) {
+        @Suppress("UNCHECKED_CAST") val bean = data as MutableList<NewRankingBean>?
         bean?.takeIf { it.isNotEmpty() }?.let {
             // A null or empty list adds nothing.
             postsAdapter.addData(
                 itemList.size,
-                CommunityPostsList(itemType = 3, data = CommunityPosts(strategyEmptyList = bean))
+                CommunityPostsList(itemType = 3, data = CommunityPosts(rankingList = bean))
             )
         }
     }
@@ -189,11 +190,11 @@ class CommunityPostsListFragment :
 
     }
 
-    override fun showPostsPage(bean: CommunityPostsListBean) {
+    override fun showPostsPage(bean: CommunityPostsListBean?) {
 
     }
 
-    override fun showPostDetail(bean: CommunityPostsBean) {
+    override fun showPostDetail(bean: CommunityPostsBean?) {
     }
 
     override fun showCommunityPosts(bean: CommunityPostsBean) {
@@ -202,7 +203,7 @@ class CommunityPostsListFragment :
     override fun showShieldUsers(bean: ShieldUserListBean?) {
     }
 
-    override fun showFans(bean: CommunityFollowsFansBean) {
+    override fun showFans(bean: CommunityFollowsFansBean?) {
     }
 
     override fun onRefreshComplete() {
@@ -256,7 +257,7 @@ class CommunityPostsListFragment :
         }
     }
 
-    override fun showMessages(messagesBean: CommunityMessagesBean) {
+    override fun showMessages(messagesBean: CommunityMessagesBean?) {
     }
 
     override fun showBanners(bean: NewBannerListBean?) {
@@ -329,14 +330,14 @@ class CommunityPostsListFragment :
         mPresenter?.loadCommunityPostsList(requestBean, isRefresh)
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         when (event?.name.toString()) {
             "event_community_tab_double_click" -> {
                 val tag = (event?.tag as? Int)
                 // Only a tag of 0 triggers the reload and scroll to top.
                 if ((tag == 0)) {
                     loadPosts(true)
-                    RecyclerViewScrollUtils.smoothScrollToPosition(mViewBind.postsList, 0, -1)
+                    mViewBind.postsList.smoothScrollToPosition(0, -1)
                 }
             }
             "event_community_comment" -> {

@@ -103,7 +103,7 @@ class CommunityShieldUsersFragment :
         mPresenter?.getShieldUsers(pageRequest.value, init)
     }
 
-    override fun showPostList(list: List<CommunityPosts>?) {
+    override fun showPostList(list: List<*>?) {
     }
 
     /**
@@ -179,7 +179,7 @@ class CommunityShieldUsersFragment :
     override fun onRequestFinished() {
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         // Cancelling a shield elsewhere changes this list, so it is reloaded from the first page.
         when (event?.name) {
             "event_cancel_shield_user" -> {

@@ -422,7 +422,7 @@ class CommunityPostsMenuHelper(activity: BaseActivity?) : CoroutineScope {
         }
     }
 
-    private interface CommunityPostsMenuApiService {
+    interface CommunityPostsMenuApiService {
 
         companion object ApiServiceFactory {
             /**

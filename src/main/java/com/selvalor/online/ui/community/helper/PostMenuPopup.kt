@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.foundation.text.modifiers.a_2
 import com.selvalor.online.R
 import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.ui.community.helper.CommunityPostsMenuHelper.CommunityPostsMenuApiService
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.ui.find.child.community.ComplaintActivity
 import com.selvalor.online.widget.dialog.ListSelectIconBottomDialog

@@ -40,7 +40,7 @@ class AnnouncementFragment :
                 pageSize = 10
                 uniqueId = DeviceIdUtils.deviceId2
                 type = 0
-            }.let(it::loadMessageCenter)
+            }.let(it::getMessageCenter)
         }
     }
 
@@ -91,7 +91,7 @@ class AnnouncementFragment :
     override fun showMessageCenter(bean: MessageCenterBean?) {
         // Sorting is per page, newest first, and pages are not re-sorted against each other. A
         // null list returns without advancing pageNumber or ending load-more.
-        val data = bean?.list?.list?.apply { sortByDescending { it.createTime } } ?: return
+        val data = bean?.list?.list?.apply { sortByDescending { it.createdStr } } ?: return
         if (pageNumber == 1) {
             getMessageAdapter().setNewData(data)
             getMessageAdapter().setEnableLoadMore(true)

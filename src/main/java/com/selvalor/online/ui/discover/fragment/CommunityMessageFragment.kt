@@ -8,7 +8,7 @@ import app.events.EventBusHelper
 import app.data.filter.CollectionUtils
 import app.analytics.NamedValue
 import app.ui.LoadingLoadMoreView
-import utils.BooleanHelper
+import app.util.view.ViewExtensions as BooleanHelper
 import app.util.view.RecyclerViewUtils
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
@@ -241,7 +241,7 @@ class CommunityMessageFragment :
         pageNumber++
     }
 
-    override fun showPostList(list: MutableList<String?>?) {
+    override fun showPostList(list: List<*>?) {
 
     }
 

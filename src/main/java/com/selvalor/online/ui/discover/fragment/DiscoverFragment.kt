@@ -30,7 +30,7 @@ import app.dispatch2.DispatchLambda
 import app.analytics.NamedValue
 import app.util.view.setClick
 import app.util.view.setGone
-import ext.setOnPageChange
+import app.util.view.doOnPageChange
 import app.util.view.show
 import statusbar.StatusBarHelper
 import x1.DiscoverTabListener
@@ -61,7 +61,7 @@ class DiscoverFragment : BaseMvpVBFragment<ProFindPresenter, ProFindModel, Fragm
 
     override fun onRefreshComplete() { }
     override fun showVipRoomList(result: VipRoomListBean) { }
-    override fun showArticleGroupList(result: ArticleGroupListBean) { }
+    override fun showArticleGroupList(result: ArticleGroupListBean?) { }
 
     override fun regEvent(): Boolean = true
 
@@ -69,7 +69,7 @@ class DiscoverFragment : BaseMvpVBFragment<ProFindPresenter, ProFindModel, Fragm
      * Tab switches are posted rather than applied at once. Indices are 0 community, 1 live, 2
      * hotspot, 3 message. Badge events must carry a non-null Boolean tag, or the cast throws.
      */
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         when (event?.name) {
             "event_change_tab_live" -> post(DiscoverTabRunnable(this, 1))
             "event_change_tab_hotspot_article", "event_change_tab_hotspot_calendar",
@@ -125,7 +125,7 @@ class DiscoverFragment : BaseMvpVBFragment<ProFindPresenter, ProFindModel, Fragm
         // Each setupTabs call captures its own lastPosition, starting at page 0.
         var lastPosition = 0
 
-        this.mViewBind.viewPager.setOnPageChange { position ->
+        this.mViewBind.viewPager.doOnPageChange { position ->
             // Login guard for Message tab (index 3): go back to the previous page and open login
             if (!UserHelper.isLoggedIn() && position == 3) {
                 // Posted so the page reset does not run inside the page-change callback.

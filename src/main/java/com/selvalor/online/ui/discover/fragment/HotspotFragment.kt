@@ -111,7 +111,7 @@ class HotspotFragment : BaseVBFragment<FragmentHotspotBinding>() {
      * The change-tab names also make the parent switch to its hotspot tab, and here they pick the
      * sub-tab. TextUtils.equals tolerates a null name.
      */
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         event?.let {
             when {
                 // A trade news update badges both this sub-tab and the parent's hotspot tab.

@@ -15,7 +15,7 @@ import com.selvalor.online.databinding.FragmentRankingBinding
 import com.selvalor.online.mvp.contract.RankingContract
 import com.selvalor.online.mvp.model.RankingModel
 import com.selvalor.online.mvp.presenter.RankingPresenter
-import com.selvalor.online.utils.ARouterCenter
+import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.A
 import com.google.android.play.core.appupdate.n
@@ -34,7 +34,7 @@ class RankingFragment(private val rankingType: Int = 0) :
     BaseMvpVBFragment<RankingPresenter, RankingModel, FragmentRankingBinding>(),
     RankingContract.View, OnRefreshListener {
 
-    private val adapter by lazy { NewRankingAdapter(null) }
+    private val adapter by lazy { NewRankingAdapter(rankingType) }
 
     private val rankingList = mutableListOf<NewRankingBean>()
 
@@ -91,12 +91,12 @@ class RankingFragment(private val rankingType: Int = 0) :
         }
     }
 
-    override fun showPositionRankingList(list: List<NewRankingBean>?) {
-        bindRankingList(list)
+    override fun showPositionRankingList(list: List<*>?) {
+        @Suppress("UNCHECKED_CAST") bindRankingList(list as List<NewRankingBean>?)
     }
 
-    override fun showRankingList(list: List<NewRankingBean>?) {
-        bindRankingList(list)
+    override fun showRankingList(list: List<*>?) {
+        @Suppress("UNCHECKED_CAST") bindRankingList(list as List<NewRankingBean>?)
     }
 
     fun bindRankingList(list: List<NewRankingBean>?) {
@@ -144,7 +144,7 @@ class RankingFragment(private val rankingType: Int = 0) :
         // in.
         mViewBind.selfBarLayout.setClick {
             if (!UserHelper.isLoggedIn()) {
-                ARouterCenter.launchLogin()
+                InternalJumpHelper.openLoginHome(_mActivity, null, null, null)
             }
         }
         mViewBind.ivIcon.n()
@@ -196,9 +196,9 @@ class RankingFragment(private val rankingType: Int = 0) :
 
     override fun showEmpty() {
         super.showEmpty()
-        msv?.let {
+        getMsv()?.let {
             // Applied after every showEmpty so the empty state keeps 14 on each side.
-            it.setMargins(left = 14.v(), right = 14.v())
+            it.setMargins(start = 14.v(), end = 14.v())
         }
     }
 }

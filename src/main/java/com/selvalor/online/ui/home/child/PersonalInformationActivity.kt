@@ -194,7 +194,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         }
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         event?.run {
             when (type) {
                 "event_change_avatar_success" -> {

@@ -151,7 +151,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
      */
     private fun getBinding(): FragmentSymbolOptionalBinding? {
         if (binding == null && contentView != null) {
-            binding = FragmentSymbolOptionalBinding.bind(contentView)
+            binding = FragmentSymbolOptionalBinding.bind(contentView!!)
         }
         return binding
     }
@@ -219,7 +219,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
     private fun showSymbols(list: List<*>?) {
         if (list != null) {
             // 转换数据
-            symbolList = SymbolListUtils.toSymbolBeans(list)
+            symbolList = SymbolListUtils.toSymbolBeans(list as List<String>)
             for (bean in symbolList!!) {
                 val symbolName = bean.symbolName
                 AppHelper.addRecent(symbolName)
@@ -341,7 +341,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
 
     override fun receiveEvent(event: NamedValue) {
         if (TextUtils.equals("event_socket_tick", event.name)) {
-            val socketBean = event.tag as SocketBean?
+            val socketBean = event.tag as SocketBean<*>?
             if (socketBean != null) {
                 if (socketBean.data != null) {
                     val iterator: Iterator<*> = (socketBean.data as List<*>).iterator()

@@ -35,7 +35,7 @@ class LiveTranslucentActivity : BaseActivity() {
 
     override fun initView() {
         hideToolBar()
-        StatusBarHelper.fitToolBar(this, toolBar)
+        StatusBarHelper.fitToolBar(this, getToolBar())
         b_2.o(this, true)
         // Android 8.0 (API 26) rejects a fixed orientation for translucent activities, so only
         // that version leaves the orientation unspecified.

@@ -17,7 +17,7 @@ class LiveTranslucentRechargeCallback(private val activity: LiveTranslucentActiv
         // thread.
         activity.job?.cancel()
         activity.job = GlobalScope.launch(Dispatchers.Main) {
-            activity.submitRecharge(rechargeImg, rechargeInputContent, order)
+            RechargeResultTask(activity, rechargeImg, rechargeInputContent, order)()
         }
     }
 

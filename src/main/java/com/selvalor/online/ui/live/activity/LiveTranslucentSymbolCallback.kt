@@ -12,7 +12,7 @@ import io.reactivex.internal.observers.d0
 import io.reactivex.internal.observers.x
 import app.data.filter.getOrNullSafe
 import app.events.EventDispatcher
-import prefs.getMigratedValue
+import app.prefs.AppUtils
 
 /**
  * 选择品种后回传结果, 其余情况发送图片地址事件
@@ -53,7 +53,7 @@ class LiveTranslucentSymbolCallback(private val activity: LiveTranslucentActivit
                             // Icon URLs starting with "http" are kept as they are. Relative ones
                             // get the migrated asset_url prefix when it is set and differs from
                             // the default base; otherwise they get the default base.
-                            val migratedValue = getMigratedValue("", "asset_url") as String
+                            val migratedValue = AppUtils.getMigratedValue("", "asset_url") as String
                             if (!TextUtils.isEmpty(migratedValue) && migratedValue != "https://asset.trading.example/"){
                                 "$migratedValue${symbolBean.iconUrl}"
                             }else{

@@ -3,7 +3,7 @@ package com.selvalor.online.ui.live.activity
 import android.app.Activity
 import android.content.Intent
 import com.selvalor.online.R
-import com.selvalor.online.utils.PictureUploadUtil
+import com.lib.turms.ui.util.UploadPictureUtil
 import com.selvalor.online.utils.TurmsInitializer
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
@@ -20,7 +20,7 @@ class RechargeResultTask(
 
             // The upload runs before the host check, so it happens even when no host is set. Width
             // and height are null if the upload returns null.
-            val picture = PictureUploadUtil.uploadPicture(activity.sourceUrl)
+            val picture = UploadPictureUtil.uploadPicture(activity.sourceUrl)
             val width = picture?.width
             val height = picture?.height
 

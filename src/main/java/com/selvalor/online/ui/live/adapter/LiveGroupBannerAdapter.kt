@@ -13,7 +13,7 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.live.bean.RecommendStudios
 import com.fasterxml.jackson.annotation.u
 import com.youth.banner.adapter.BannerAdapter
-import imageloader.loadBanner
+import common.CommonUtils
 
 class LiveGroupBannerAdapter(datas: List<RecommendStudios>?): BannerAdapter<RecommendStudios, LiveGroupBannerAdapter.BannerViewHolder>(datas) {
 
@@ -47,7 +47,7 @@ class LiveGroupBannerAdapter(datas: List<RecommendStudios>?): BannerAdapter<Reco
         if (data.imgUrl.isNullOrEmpty()){
             imageView.setImageResource(R.drawable.ic_live_banner_placeholder)
         }else{
-            loadBanner(imageView, data.imgUrl)
+            CommonUtils.loadBanner(imageView, data.imgUrl)
         }
 
         holder.anchorName.text = data.anchorName

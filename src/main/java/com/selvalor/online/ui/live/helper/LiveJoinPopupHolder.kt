@@ -23,6 +23,10 @@ class LiveJoinPopupHolder(private val rootView: FrameLayout) {
      */
     private val handler = Handler()
 
+    /** The handler and the view of this popup, for the helper's teardown. */
+    internal val handle get() = handler
+    internal val root get() = container
+
     private val showAnimation by lazy { AnimationUtils.loadAnimation(rootView.context, android.R.anim.fade_in) }
     private val hideAnimation by lazy { AnimationUtils.loadAnimation(rootView.context, android.R.anim.fade_out) }
     var isHidden = false
@@ -42,7 +46,7 @@ class LiveJoinPopupHolder(private val rootView: FrameLayout) {
         // Drops every pending callback, including a queued delayedRunnable, so a second hide
         // cannot start mid-fade.
         handler.removeCallbacksAndMessages(null)
-        container.cancelAnimations()
+        cancelAnimations(container)
         hideAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
 

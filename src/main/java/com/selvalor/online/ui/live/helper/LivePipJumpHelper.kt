@@ -9,7 +9,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.utils.ActivityStack
 import com.selvalor.online.utils.extra.getStringById
-import com.selvalor.online.utils.helper.PipPermissionHelper
+import com.selvalor.online.widget.popup.SinglePopupListener
 import com.selvalor.online.widget.popup.DoublePopup
 import popup.Popup
 
@@ -36,28 +36,28 @@ object LivePipJumpHelper {
                 Popup.Builder(ctx)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .custom(DoublePopup(ctx,
+                    .asCustom(DoublePopup(ctx,
                         title = getStringById(R.string.exit_pip),
-                        titleLeft = getStringById(R.string.sure),
-                        titleRight = getStringById(R.string.later),
+                        message = getStringById(R.string.sure),
+                        buttonText = getStringById(R.string.later),
                         callBack = object : DoublePopup.CallBack {
                             // Choosing not to leave the small window still performs the jump.
                             override fun cancel() {
                                 onJump?.invoke()
                             }
-                            override fun confirm() {
+                            override fun onConfirm() {
                                 // A denied permission, after its dialog, and the second callback
                                 // both fall back to onJump.
-                                PipPermissionHelper.checkPermission(ctx, { granted: Boolean ->
+                                PipHelper.checkPictureInPicture(ctx, listener = { granted: Boolean ->
                                     if (granted) {
                                         // When permission is granted, only onEnterPip runs and
                                         // onJump is never called here.
                                         onEnterPip?.invoke()
                                     } else {
                                         (ctx as? BaseActivity)?.showDialog(getStringById(R.string.pip_content_not), false,
-                                            action = { onJump?.invoke() })
+                                            SinglePopupListener.CallBack { onJump?.invoke() })
                                     }
-                                }, {
+                                }, dialogDismissListener = {
                                     onJump?.invoke()
                                 })
                             }
@@ -78,23 +78,23 @@ object LivePipJumpHelper {
                 Popup.Builder(ctx)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .custom(DoublePopup(ctx,
+                    .asCustom(DoublePopup(ctx,
                         title = getStringById(R.string.exit_pip),
-                        titleLeft = getStringById(R.string.sure),
-                        titleRight = getStringById(R.string.later),
+                        message = getStringById(R.string.sure),
+                        buttonText = getStringById(R.string.later),
                         callBack = object : DoublePopup.CallBack {
                             override fun cancel() {
                                 onJump?.invoke(ctx)
                             }
-                            override fun confirm() {
-                                PipPermissionHelper.checkPermission(ctx, { granted: Boolean ->
+                            override fun onConfirm() {
+                                PipHelper.checkPictureInPicture(ctx, listener = { granted: Boolean ->
                                     if (granted) {
                                         onEnterPip?.invoke()
                                         // When trade is 0 the host is MainActivity, otherwise
                                         // ProMainActivity. It is looked up by simple name after
                                         // entering the small window.
                                         val baseActivity = if (CacheData.trade.get().toInt() == 0) MainActivity::class.java.simpleName else ProMainActivity::class.java.simpleName
-                                        val activity = ActivityStack.findActivity(baseActivity)
+                                        val activity = ActivityStack.findActivityBySimpleName(baseActivity)
                                         (activity as? BaseActivity)?.let {
                                             // If no matching BaseActivity is found, the jump is
                                             // silently skipped.
@@ -102,9 +102,9 @@ object LivePipJumpHelper {
                                         }
                                     } else {
                                         (ctx as? BaseActivity)?.showDialog(getStringById(R.string.pip_content_not), false,
-                                            action = { onJump?.invoke(ctx) })
+                                            SinglePopupListener.CallBack { onJump?.invoke(ctx) })
                                     }
-                                }, {
+                                }, dialogDismissListener = {
                                     onJump?.invoke(ctx)
                                 })
                             }

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.live.helper
 
 import com.selvalor.online.R
-import com.selvalor.online.app.AppCache
+import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.BindingRecordBean
@@ -120,7 +120,7 @@ class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope 
     fun isBindingPhone(callback: (Boolean) -> Unit) {
         // A cached record answers at once with no network call; only a missing cache starts a
         // request.
-        val userInfo = AppCache.bindingRecord.get() as BindingRecordBean?
+        val userInfo = AppCacheKeys.bindingRecord.get() as BindingRecordBean?
         if (userInfo != null) {
             callback(BindingRecordHelper.hasBindPhone(userInfo))
             return

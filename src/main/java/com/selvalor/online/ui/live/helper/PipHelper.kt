@@ -13,7 +13,7 @@ import com.selvalor.online.utils.ResourceUtils
 object PipHelper {
 
     @JvmStatic
-    fun checkPictureInPicture(context: Context, dialogDismissListener: (() -> Unit)?, listener: (Boolean) -> Unit) {
+    fun checkPictureInPicture(context: Context, dialogDismissListener: (() -> Unit)?, listener: (Boolean) -> Any?) {
         try {
             // Picture-in-picture needs API 26 (Android O) or later; older devices report false.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -47,13 +47,18 @@ object PipHelper {
                                     context,
                                     ResourceUtils.getString(R.string.pip_content_common),
                                     ResourceUtils.getString(R.string.pip_confirm_common),
-                                    ResourceUtils.getString(R.string.pip_cancel_common)
-                                ) { isConfirm ->
+                                    ResourceUtils.getString(R.string.pip_cancel_common),
+                                    object : DoublePopup.CallBack {
+                                        override fun onConfirm() = choose(true)
+                                        override fun cancel() = choose(false)
+                                        fun choose(isConfirm: Boolean) {
                                     listener(isConfirm)
                                     // Runs only on the dialog path, after the listener has
                                     // received the choice.
                                     dialogDismissListener?.invoke()
-                                }
+                                        }
+                                    }
+                                )
                             )
                             .show()
                     }

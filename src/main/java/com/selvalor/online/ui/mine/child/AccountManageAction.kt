@@ -26,7 +26,7 @@ class AccountManageAction(
             0 -> {
                 val country = param as String
                 // 所有区号匹配的国家都会更新区号与国旗
-                for (item in Country.loadCountries(activity)) {
+                for (item in Country.loadCountries(activity).filterIsInstance<Country>()) {
                     // The code must include the leading "+", e.g. "+62"; a bare "62" matches
                     // nothing and leaves the UI unchanged. The loop never breaks, so the last
                     // matching country's flag stays shown.
@@ -49,21 +49,21 @@ class AccountManageAction(
                 // Every index other than 0 to 3 lands here.
                 val view = param as View
                 val popupConfig = a_2.i(view, "it")
-                popupConfig.dismissOnBackPressed = true
-                popupConfig.dismissOnTouchOutside = true
+                popupConfig.isDismissOnBackPressed = true
+                popupConfig.isDismissOnTouchOutside = true
                 popupConfig.autoDismiss = true
                 popupConfig.atView = null
                 popupConfig.watchView = null
                 popupConfig.autoOpenSoftInput = false
-                popupConfig.moveUpToKeyboard = true
-                popupConfig.popupCallback = null
+                popupConfig.isMoveUpToKeyboard = true
+                popupConfig.xPopupCallback = null
                 // Int.MIN_VALUE is 0x80000000 as ARGB: alpha 0x80 (about 50%) over black.
                 popupConfig.shadowBgColor = Int.MIN_VALUE
-                popupConfig.centerHorizontal = false
-                popupConfig.requestFocus = true
-                popupConfig.darkTheme = false
-                popupConfig.showInBackground = false
-                popupConfig.destroyOnDismiss = false
+                popupConfig.isCenterHorizontal = false
+                popupConfig.isRequestFocus = true
+                popupConfig.isDarkTheme = false
+                popupConfig.enableShowWhenAppBackground = false
+                popupConfig.isDestroyOnDismiss = false
                 val popupView: BasePopupView = DoublePopup(
                     activity,
                     ResourceUtils.getString(R.string.is_sure_exit_login),

@@ -24,7 +24,7 @@ class AccountManageActivity : BaseMvpActivity<AccountManagePresenter, AccountMan
      * Uses no locking, so it must only be read on the main thread. Reading it before
      * mContainerView is set throws.
      */
-    private val binding: ActivityAccountManageBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: ActivityAccountManageBinding by lazy(LazyThreadSafetyMode.NONE) {
         bindActivityBinding(this)
     }
 
@@ -35,7 +35,7 @@ class AccountManageActivity : BaseMvpActivity<AccountManagePresenter, AccountMan
 
     override fun setLayoutId(): Int = R.layout.activity_account_manage
 
-    override fun showUserInfo(response: UserParentBean?) {
+    override fun showUserInfo(response: UserParentBean) {
         response?.user.run {
             binding.tvRegisterTime.text =
             DateUtils.formatDate(g_2.f0(this?.regTime, 0L))
@@ -111,7 +111,7 @@ class AccountManageActivity : BaseMvpActivity<AccountManagePresenter, AccountMan
             ) }
     }
 
-    override fun showVipPrivilege(response: VipPrivilegeBean?) {
+    override fun showVipPrivilege(response: VipPrivilegeBean) {
         val vip = response?.vipInfo?.vipNum
         // "0" and "1" both map to bronze and "2" maps to platinum. Any other value, including a
         // null vipNum, shows the diamond icon.

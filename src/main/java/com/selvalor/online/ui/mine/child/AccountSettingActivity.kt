@@ -196,7 +196,7 @@ class AccountSettingActivity : BaseMvpActivity<AccountSettingPresenter, AccountS
         }
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         event?.let {
             if (TextUtils.equals("EVENT_FINISH_APP", it.name)) {
                 finish()
@@ -216,4 +216,13 @@ class AccountSettingActivity : BaseMvpActivity<AccountSettingPresenter, AccountS
         }
     }
 
+
+    fun getAccountSettingBinding(): ActivityAccountSettingBinding = binding
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+
+        @JvmStatic
+        fun bindContainerView(activity: AccountSettingActivity): ActivityAccountSettingBinding = activity.binding
+    }
 }

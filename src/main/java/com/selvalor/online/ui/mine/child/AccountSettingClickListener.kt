@@ -36,7 +36,7 @@ class AccountSettingClickListener(
      * the views, so with duplicate codes the last one wins. No match leaves them unchanged.
      */
     private fun onLocaleReceived(fullCode: String) {
-        Country.loadCountries(activity).forEach { country ->
+        Country.loadCountries(activity).filterIsInstance<Country>().forEach { country ->
             if (fullCode == "+${country.code}") {
                 activity.getAccountSettingBinding().tvCountryCode.text = fullCode
                 CommonUtils.loadResourceImage(

@@ -125,15 +125,15 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
         }
         this.googleSignInClient = GoogleSignIn.getClient((Activity) this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com").requestEmail().build());
         this.facebookLoginHelper = new SchedulerFactory((Activity) this);
-        // reads a static of AccessToken; the value itself is not used
-        Date date = AccessToken.r;
+        // AccessToken's latest possible date; the value itself is not used
+        Date date = new Date(Long.MAX_VALUE);
         // With a current Facebook token, a DELETE graph request is sent with it, and then f is
         // called on the login manager if one is set.
         if (AppUtils.getCurrentAccessToken() != null) {
-            new com.facebook.y_2(AppUtils.getCurrentAccessToken(), HttpMethod.DELETE, new FacebookRequestCallback(0)).d();
-            com.facebook.login.p_2 facebookLoginManager = (com.facebook.login.p_2) this.facebookLoginHelper.workSchedulerProvider;
+            new com.facebook.GraphRequest(AppUtils.getCurrentAccessToken(), "me/permissions", null, HttpMethod.DELETE, new FacebookRequestCallback(0)).executeAsync();
+            com.facebook.login.LoginManager facebookLoginManager = (com.facebook.login.LoginManager) this.facebookLoginHelper.workSchedulerProvider;
             if (facebookLoginManager != null) {
-                facebookLoginManager.f();
+                facebookLoginManager.logOut();
             }
         }
     }
@@ -159,7 +159,7 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        ((com.facebook.internal.h_2) this.facebookLoginHelper.backendRegistryProvider).onActivityResult(requestCode, resultCode, intent);
+        ((com.facebook.CallbackManager) this.facebookLoginHelper.backendRegistryProvider).onActivityResult(requestCode, resultCode, intent);
         // The Facebook handler sees every result before the base class and the Google branch.
         super.onActivityResult(requestCode, resultCode, intent);
         // Request 101 is the Google sign-in result, and loading is dismissed whatever the outcome.
@@ -193,10 +193,10 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
                 SchedulerFactory schedulerFactory = this.facebookLoginHelper;
                 // The login manager is created on first use. Facebook login then starts, and a
                 // callback holder is stored for its result.
-                if (((com.facebook.login.p_2) schedulerFactory.workSchedulerProvider) == null) {
-                    schedulerFactory.workSchedulerProvider = com.facebook.login.p_2.i.a();
+                if (((com.facebook.login.LoginManager) schedulerFactory.workSchedulerProvider) == null) {
+                    schedulerFactory.workSchedulerProvider = com.facebook.login.LoginManager.getInstance();
                 }
-                ((com.facebook.login.p_2) schedulerFactory.workSchedulerProvider).e((Activity) schedulerFactory.executorProvider, (List) schedulerFactory.synchronizationGuardProvider);
+                ((com.facebook.login.LoginManager) schedulerFactory.workSchedulerProvider).logInWithReadPermissions((Activity) schedulerFactory.executorProvider, (List) schedulerFactory.synchronizationGuardProvider);
                 this.facebookLoginHelper.eventStoreProvider = new TypedCallbackHolder(this, 18);
             }
         }

@@ -22,7 +22,7 @@ class DisplaySetupActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), 
     override fun showLogoutSuccess() {
     }
 
-    override fun showUpdateVersion(data: UpdateVersionInfoBean?) {
+    override fun showUpdateVersion(data: UpdateVersionInfoBean) {
     }
 
     override fun initData() {

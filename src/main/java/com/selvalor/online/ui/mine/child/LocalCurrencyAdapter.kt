@@ -18,13 +18,13 @@ class LocalCurrencyAdapter(layoutResId: Int) :
         if (holder == null || entity == null) return
         // The selected currency is marked and highlighted
         ViewExtensions.onClick(
-            holder.setText(R.id.tv, entity.getName())
-                .setGone(R.id.iv, entity.getUnit() == EventBus.getSelectedUnit())
+            holder.setText(R.id.tv, entity.name)
+                .setGone(R.id.iv, entity.unit == EventBus.getSelectedUnit())
                 .setBackgroundColor(
                     R.id.ll,
                     CommonUtils.getColor(
                         mContext,
-                        if (entity.getUnit() == EventBus.getSelectedUnit()) R.color.color_withdraw_bank else R.color.white
+                        if (entity.unit == EventBus.getSelectedUnit()) R.color.color_withdraw_bank else R.color.white
                     )
                 ).itemView,
             DispatchLambda(18, entity, this)

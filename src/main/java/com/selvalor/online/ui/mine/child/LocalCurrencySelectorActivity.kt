@@ -3,7 +3,6 @@ package com.selvalor.online.ui.mine.child
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
-import com.selvalor.online.bean.LocalCurrencyBeanItem
 import com.selvalor.online.databinding.ActivityLocalCurrencySelectorBinding
 import com.selvalor.online.mvp.contract.LocalCurrencySelectorContract
 import com.selvalor.online.mvp.model.LocalCurrencySelectorModel
@@ -18,19 +17,19 @@ class LocalCurrencySelectorActivity : BaseMvpActivity<LocalCurrencySelectorPrese
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLocalCurrencySelectorBinding.bind(mContainerView!!)
     }
-    private val adapter by lazy { LocalCurrencyAdapter() }
+    private val adapter by lazy { LocalCurrencyAdapter(R.layout.item_security_interval) }
 
     override fun setLayoutId() = R.layout.activity_local_currency_selector
 
-    override fun onLocalCurrencyListLoaded(list: List<LocalCurrencyBeanItem>?) {
+    override fun onLocalCurrencyListLoaded(list: List<*>) {
         // A null or empty result keeps the rows already in the adapter instead of clearing them.
         if (!list.isNullOrEmpty()) {
-            adapter.setNewData(list)
+            adapter.setNewData(list.filterNotNull())
         }
     }
 
     override fun initData() {
-        mPresenter?.loadLocalCurrencyList2()
+        mPresenter?.loadLocalCurrencyList()
     }
 
     override fun initView() {

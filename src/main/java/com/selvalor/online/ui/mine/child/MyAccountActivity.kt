@@ -72,10 +72,10 @@ class MyAccountActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettin
         ViewExtensions.setClick(binding.llNickname) {
             // Request code 10 must match the check in onActivityResult, or the nickname will not
             // refresh.
-            openActivityForResult(EditOwnInfoActivity.newIntent(this, 0), 10)
+            startActivityForResult(ChangeNameActivity::class.java, android.os.Bundle().apply { putString("circle_name", displayName); putString("circle_mood", mood) }, 10)
         }
         ViewExtensions.setClick(binding.llCommunity) {
-            openActivity(com.selvalor.online.ui.find.child.community.ui.UserHomeActivity::class.java)
+            openActivity(com.selvalor.online.ui.find.child.community.CommunityCenterActivity::class.java)
             EventBus.post(NamedValue("event_enter_community_follow", "uid" to UserHelper.getUid()))
         }
     }

@@ -20,7 +20,7 @@ import app.util.view.isTrue
 import app.util.view.setClick
 import app.util.view.toGone
 import app.util.view.toVisible
-import message.EventMessage
+import event.EventMessage
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.ToastHelper
 /**

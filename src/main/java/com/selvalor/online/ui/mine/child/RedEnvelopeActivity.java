@@ -94,7 +94,7 @@ public class RedEnvelopeActivity extends BaseActivity {
         ActivityRedEnvelopeBinding binding = this.binding;
 
         if (binding != null) {
-            MagicIndicator magicIndicator = binding.magicIndicator;
+            MagicIndicator magicIndicator = binding.miRedEnvelope;
 
             CommonNavigator navigator = new CommonNavigator(this);
 

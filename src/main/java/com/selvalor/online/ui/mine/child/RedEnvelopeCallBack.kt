@@ -12,7 +12,7 @@ class RedEnvelopeCallBack(private val fragment: RedEnvelopeFragment) : Universal
      */
     override fun onConfirm() {
         val activity: SupportActivity = fragment.hostActivity
-        val url = fragment.selectedBean.url
+        val url = fragment.selectedBean!!.url
         ViewUtils.execute(
             OpenUriOrWalletTransferAction(activity, url, "")
         )

@@ -24,7 +24,7 @@ import com.selvalor.online.databinding.FragmentRedEnvelopeBinding
 import com.selvalor.online.mvp.contract.RedEnvelopeContract
 import com.selvalor.online.mvp.model.RedEnvelopeModel
 import com.selvalor.online.mvp.presenter.RedEnvelopePresenter
-import com.selvalor.online.utils.helper.AccountJumpHelper
+import com.selvalor.online.utils.helper.InternalJumpHelper as AccountJumpHelper
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.selvalor.online.widget.popup.CouponResponsePopup
@@ -53,7 +53,7 @@ import app.ui.LoadMoreEndView
  * 1 loads on start and reacts to the use-success and refresh-coupon events; only type 2 opens a
  * detail page on item tap.
  */
-class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeModel?>(), RedEnvelopeContract.View, OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener,
+class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter, RedEnvelopeModel>(), RedEnvelopeContract.View, OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener,
     BaseQuickAdapter.OnItemClickListener {
     private var binding: FragmentRedEnvelopeBinding? = null
     lateinit var adapter: RedEnvelopeAdapter
@@ -89,13 +89,13 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
     /**
      * The event must not be null; a null event throws here.
      */
-    override fun receiveEvent(event: NamedValue<*>?) {
-        if (TextUtils.equals("event_red_use_success", event!!.getName())) {
+    override fun receiveEvent(event: NamedValue) {
+        if (TextUtils.equals("event_red_use_success", event!!.name)) {
             if (redEnvelopeType == 1) {
                 needInitialLoad = false
                 loadRedEnvelopes()
             }
-        } else if (TextUtils.equals("event_refresh_coupon", event.getName())) {
+        } else if (TextUtils.equals("event_refresh_coupon", event.name)) {
             if (redEnvelopeType == 1 && canRefreshCoupon) {
                 canRefreshCoupon = false
                 needInitialLoad = false
@@ -237,8 +237,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
     override fun showRedEnvelopeOrder(bean: RedEnvelopeOrderBean, activeBean: RedEnvelopeListBean.ListBean) {
         var useCallback: RedEnvelopeUseCallback = RedEnvelopeUseCallback(this, activeBean, bean);
         var build = RedEnvelopeUsePopup(mContext, 0);
-            build.lastClickTime = 0L;
-            build.popupContext = mContext;
+            build.ticket = 0L;
+            build.context = mContext;
             build.order = bean;
             build.redEnvelope = activeBean;
             build.callBack = useCallback;
@@ -317,7 +317,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
         bundle.putString("source", "InternalJumpHelper")
         // The socket switches to REAL before the chart opens, and the host activity then finishes.
         SocketData.switchSocketType(mode)
-        NavigationHelper.startDealChart(activity, bundle)
+        NavigationHelper.openDealChart(_mActivity, bundle)
         _mActivity.finish()
     }
 
@@ -326,8 +326,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
      * real-name prompt instead of going on with the envelope.
      */
     override fun showUser(bean: UserParentBean?) {
-        if (bean != null && bean.user != null && bean.user.identifyInfo != null) {
-            if (bean.user.identifyInfo.getStatus() != 1) {
+        if (bean != null && bean.user != null && bean.user!!.identifyInfo != null) {
+            if (bean.user!!.identifyInfo!!.getStatus() != 1) {
                 val builder = PopupConfig()
                 builder.autoDismiss = true
                 builder.touchPoint = null
@@ -505,7 +505,7 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
         super.onError(code, msg)
         when(code) {
             1006 -> {
-                showDialog(msg, false, RedEnvelopeMoneyCallback(this))
+                showDialog(msg.orEmpty(), false, RedEnvelopeMoneyCallback(this))
             }
             1007 -> {
                 val builder = PopupConfig()
@@ -528,8 +528,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
                     ResourceUtils.getString(R.string.coupon_response_msg5), ResourceUtils.getString(R.string.to_trade),
                     ResourceUtils.getString(R.string.i_know), RedEnvelopeCouponCallback(this)
                 )
-                coupon.a = builder
-                coupon.s()
+                coupon.popupInfo = builder
+                coupon.show()
             }
 
             else -> {}
@@ -608,8 +608,8 @@ class RedEnvelopeFragment : BaseMvpFragment<RedEnvelopePresenter?, RedEnvelopeMo
                     _mActivity, R.drawable.ic_coupon_popup2,
                     ResourceUtils.getString(R.string.coupon_response_msg3), ResourceUtils.getString(R.string.i_know), null, EmptyPopupCallBack()
                 )
-                coupon.a = builder
-                coupon.s()
+                coupon.popupInfo = builder
+                coupon.show()
             }
 
             else -> {

@@ -15,6 +15,7 @@ import com.selvalor.online.mvp.presenter.SettingPresenter
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.VersionHelper
 import com.selvalor.online.widget.web.WebActivity
+import com.selvalor.online.ui.home.child.SplashActivity
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.LanguageUtils
 import com.meltelor.library_base.utils.DensityUtils
@@ -87,10 +88,10 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
         }
         binding.value.stvExitLogin.onSingleClick { exit() }
         binding.value.mivLog.onSingleClick {
-            startActivity(UploadLogActivity::class.java)
+            SettingClickListener(this, 4).invoke(it)
         }
-        binding.value.mivAboutUs.onSingleClick { startActivity(AboutUsActivity::class.java) }
-        binding.value.mivPrivacyPolicy.onSingleClick { mPresenter.presenterMine.getPrivacyPolicyContent() }
+        binding.value.mivAboutUs.onSingleClick { SettingClickListener(this, 5).invoke(null) }
+        binding.value.mivPrivacyPolicy.onSingleClick { mPresenter?.loadPrivacyPolicy() }
         binding.value.mivLanguage.onSingleClick {
             //切换语言
             startActivity(LanguageSelectActivity::class.java)
@@ -108,14 +109,14 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
         }
         binding.value.mivFeedback.onSingleClick {
             //反馈
-            mPresenter.presenterMine.getHelpCenterData()
+            SettingClickListener(this, 13).invoke(null)
         }
         binding.value.mivChat.onSingleClick {
-            ChatUtils.startHcxIm()
+            SettingClickListener(this, 14).invoke(null)
         }
         binding.value.mivAntiMoneyLaundering.onSingleClick {
             //反洗钱
-            AntiMoneyLaunderingActivity.start(this)
+            SettingClickListener(this, 15).invoke(null)
         }
 
         // Holds the switch at its previous state while the DNS setting is applied, then sets the
@@ -134,17 +135,17 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
             VersionHelper.showVersionModule(this, bean) { doCheckVersion() }
         }
         binding.value.flSwitch.onSingleClick {
-            startActivity(SettingSwitchActivity::class.java)
+            SettingClickListener(this, 17).invoke(null)
         }
         // Show the saved language, falling back to the default one
-        (AppUtils.read(LanguageUtils.matchSupportedLanguage(), "language") as? String)?.let { language ->
+        (AppUtils.getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language") as? String)?.let { language ->
             io.reactivex.internal.observers.g_2.M(language) { name ->
                 binding.value.mivLanguage.setRightDesc(name)
             }
         }
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(),"Profile_set_up")
 
-        binding.value.sbNetwork.isChecked = AppUtils.read(false, "is_dns") as Boolean
+        binding.value.sbNetwork.isChecked = AppUtils.getMigratedValue(false, "is_dns") as Boolean
         // No separator is added: versionName "1.2" with versionCode 34 gives "<label>1.2Build34".
         binding.value.tvVersion.text = "${R.string.current_version.localized()}${DensityUtils.getVersionName(this)}Build${DensityUtils.getVersionCode(this)}"
     }
@@ -166,11 +167,11 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
     fun refreshRightDesc() {
         // When logged out the right-hand text is left unchanged.
         if (UserHelper.isLoggedIn()) {
-            binding.value.mivLocalCurrency.rightDesc = CurrencyManager.currentCurrency().name
+            binding.value.mivLocalCurrency.setRightDesc(CurrencyManager.currentCurrency().name)
         }
     }
 
-    override fun receiveEvent(namedValue: NamedValue?) {
+    override fun receiveEvent(namedValue: NamedValue) {
         if (namedValue != null && TextUtils.equals("event_save_language", namedValue.name)) {
             // A language change re-runs view setup and the label texts so every title is re-read
             // in the new language, then repeats the version check.
@@ -185,7 +186,7 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
         return true
     }
 
-    override fun showPrivacyPolicy(bean: WebContentBean?) {
+    override fun showPrivacyPolicy(bean: WebContentBean) {
         Bundle().apply {
             // A null bean or content puts a null URL in the bundle.
             putString("web_url", bean?.content)
@@ -193,11 +194,12 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
         }.run { startActivity(WebActivity::class.java, this) }
     }
 
-    override fun showUpdateVersion(bean: UpdateVersionInfoBean?) {
+    override fun showUpdateVersion(bean: UpdateVersionInfoBean) {
         // A null bean leaves the update row unchanged.
         bean?.let {
-            binding.value.stvUpdate.setDrawable(R.drawable.default_avatar_red.loadDrawable(this))
-            binding.value.stvUpdate.text = R.string.update_to.localized() + " v${it.version}"
+            versionBean = it
+            binding.value.stvVersion.setDrawable(R.drawable.default_avatar_red.loadDrawable(this))
+            binding.value.stvVersion.text = R.string.update_to.localized() + " v${it.version}"
         }
     }
 
@@ -205,4 +207,29 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
         showDialog(R.string.log_upload_success.localized(),true)
     }
 
+    /** The newer version found by the last check; null until one is found. */
+    private var versionBean: UpdateVersionInfoBean? = null
+
+    fun getSettingBinding(): ActivitySettingBinding = binding.value
+
+    /** Compares the Google Play version with the installed one (SettingClickListener case 0). */
+    private fun doCheckVersion() {
+        VersionHelper.getGooglePlayVersion(SettingClickListener(this, 0))
+    }
+
+    private fun clickUpdate() {
+        SettingClickListener(this, 1).invoke(null)
+    }
+
+    /** Asks before logging out. */
+    private fun exit() {
+        SettingClickListener(this, 3).invoke(binding.value.stvExitLogin)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun bindingFrom(activity: SettingActivity): ActivitySettingBinding = activity.getSettingBinding()
+    }
 }

@@ -18,7 +18,7 @@ import com.meltelor.library_base.router.service.IAppUpdaterService
 import com.meltelor.library_base.utils.DensityUtils
 import com.lxj.xpopup.core.BasePopupView
 import app.events.EventBus
-import message.MessageEvent
+import event.MessageEvent
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
 /**
@@ -104,7 +104,7 @@ class SettingClickListener(
                         "old_version_num"
                     )
                     activity.showLoading()
-                    proVersion.setNumber(0)
+                    proVersion.set(0)
                     EventBus.post(MessageEvent("event_switch_pro_version", 0))
                     activity.finish()
                 } else {
@@ -113,7 +113,7 @@ class SettingClickListener(
                         "pro_version_num"
                     )
                     activity.showLoading()
-                    proVersion.setNumber(1)
+                    proVersion.set(1)
                     EventBus.post(MessageEvent("event_switch_pro_version", 1))
                     activity.finish()
                 }
@@ -137,7 +137,7 @@ class SettingClickListener(
         if (latestCode > DensityUtils.getVersionCode(activity)) {
             activity.mPresenter?.loadSettingData(latestCode)
         } else {
-            activity.getSettingBinding().itemVersion.let {
+            activity.getSettingBinding().stvVersion.let {
                 it.setDrawable(null)
                 it.setText(
                     "v" + DensityUtils.getVersionName(activity)
@@ -150,12 +150,12 @@ class SettingClickListener(
         // The logout and log-upload popups use identical settings; only the message and the
         // confirm callback differ.
         val config = kotlin.reflect.jvm.internal.a_2.i(view, "it")
-        config.dismissOnBackPressed = true
-        config.dismissOnTouchOutside = true
+        config.isDismissOnBackPressed = true
+        config.isDismissOnTouchOutside = true
         config.hasShadowBg = true
         config.atView = null
         config.popupAnimation = null
-        config.destroyOnDismiss = false
+        config.isDestroyOnDismiss = false
         config.autoFocusEditText = true
         config.popupPosition = null
         config.maxWidth = Int.MIN_VALUE
@@ -180,12 +180,12 @@ class SettingClickListener(
      */
     private fun showLogLoadConfirmPopup(view: View) {
         val config = kotlin.reflect.jvm.internal.a_2.i(view, "it")
-        config.dismissOnBackPressed = true
-        config.dismissOnTouchOutside = true
+        config.isDismissOnBackPressed = true
+        config.isDismissOnTouchOutside = true
         config.hasShadowBg = true
         config.atView = null
         config.popupAnimation = null
-        config.destroyOnDismiss = false
+        config.isDestroyOnDismiss = false
         config.autoFocusEditText = true
         config.popupPosition = null
         config.maxWidth = Int.MIN_VALUE
@@ -210,7 +210,7 @@ class SettingClickListener(
      * null if that value is not a String.
      */
     private fun onLanguageChange(lang: String) {
-        activity.getSettingBinding().itemLanguage.setRightDesc(
+        activity.getSettingBinding().mivLanguage.setRightDesc(
             when (lang) {
                 "en" -> ResourceUtils.getString(R.string.setting_language_english)
                 "zh" -> ResourceUtils.getString(R.string.setting_simplified_chinese)
@@ -223,7 +223,7 @@ class SettingClickListener(
             }
         )
         // A pro version of 1 shows let_name, and any other value shows pro_name.
-        activity.getSettingBinding().tvAppName.text = com.fasterxml.jackson.annotation.c_2.A(
+        activity.getSettingBinding().tvSwitch.text = com.fasterxml.jackson.annotation.c_2.A(
             if (AppCacheKeys.proVersion.getNumber() == 1) R.string.let_name else R.string.pro_name
         )
     }

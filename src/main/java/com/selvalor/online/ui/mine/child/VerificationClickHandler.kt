@@ -6,7 +6,7 @@ import com.selvalor.online.databinding.FragmentVerificationLeftBinding
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import app.events.EventHelper
-import message.EventMessage
+import event.EventMessage
 
 /**
  * Action 0 delegates to onConfirmClick. Every other action validates and posts the typed code.

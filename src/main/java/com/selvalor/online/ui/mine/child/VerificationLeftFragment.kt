@@ -246,4 +246,12 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
 
     override fun onLogoutSuccess() {
     }
+
+    companion object {
+        /** A tap on the confirm button: the typed code is checked for the chosen verification type. */
+        @JvmStatic
+        fun onConfirmClick(fragment: VerificationLeftFragment, view: android.view.View) {
+            fragment.mViewBind.stvConfirm.performClick()
+        }
+    }
 }

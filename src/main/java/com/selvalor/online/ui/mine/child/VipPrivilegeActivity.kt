@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ClickCallback
+import app.ui.actions.DispatchLambda as ClickCallback
 import com.selvalor.online.R
 import com.selvalor.online.adapter.VipPrivilegeAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity
@@ -107,7 +107,7 @@ class VipPrivilegeActivity : BaseMvpActivity<VipPrivilegePresenter, VipPrivilege
 
     override fun initView() {
         hideToolBar()
-        StatusBarHelper.fitStatusBar(this, toolBar)
+        StatusBarHelper.fitStatusBar(this, getToolBar())
 
         ViewExtensions.click(binding.backIcon, VipPrivilegeClickHandler(this, 0))
         ViewExtensions.click(binding.taskButton, VipPrivilegeClickHandler(this, 1))
@@ -129,7 +129,7 @@ class VipPrivilegeActivity : BaseMvpActivity<VipPrivilegePresenter, VipPrivilege
         privilegeAdapter.setOnItemClickListener(ActionDispatcher(this, 14))
     }
 
-    override fun showPageJump(pageJumpBean: PageJumpBean?) {
+    override fun showPageJump(pageJumpBean: PageJumpBean) {
         // Uses the first entry whose type is 1. If there is none, or the list is null, the sign
         // icon's callback gets null.
         val pageJumpItemBean =
@@ -137,7 +137,7 @@ class VipPrivilegeActivity : BaseMvpActivity<VipPrivilegePresenter, VipPrivilege
         ViewExtensions.click(binding.signIcon, ClickCallback(19, pageJumpItemBean, this))
     }
 
-    override fun showVipPrivilege(vipPrivilegeBean: VipPrivilegeBean?) {
+    override fun showVipPrivilege(vipPrivilegeBean: VipPrivilegeBean) {
         // A null bean and an empty or null privilege list both hide the whole privilege section.
         if (vipPrivilegeBean?.privilege.isNullOrEmpty()) {
             ViewExtensions.setGone(binding.privilegeLayout)
@@ -261,7 +261,7 @@ class VipPrivilegeActivity : BaseMvpActivity<VipPrivilegePresenter, VipPrivilege
         signAnimation?.start()
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         // Only the sign refresh event reloads the sign info; every other event is ignored.
         if (event != null && TextUtils.equals("event_refresh_sign", event.name)) {
             mPresenter?.loadIntegralSignInfo()
@@ -275,7 +275,7 @@ class VipPrivilegeActivity : BaseMvpActivity<VipPrivilegePresenter, VipPrivilege
 
     override fun setLayoutId() = R.layout.activity_vip_privilege
 
-    override fun showIntegralSignInfo(integralSignInfoBean: IntegralSignInfoBean?) {
+    override fun showIntegralSignInfo(integralSignInfoBean: IntegralSignInfoBean) {
         val todaySignNew = integralSignInfoBean?.info?.today_sign_new
         // A null flag matches neither branch, so the icon keeps whatever it showed before.
         if (todaySignNew == true) {

@@ -43,8 +43,8 @@ class VipPrivilegeClickHandler(private val activity: VipPrivilegeActivity, priva
                 // but no blur, takes focus, blocks click-through, and keeps the popup after
                 // dismissal.
                 val config = a_2.i(view, "it")
-                config.dismissOnBackPressed = true
-                config.dismissOnTouchOutside = true
+                config.isDismissOnBackPressed = true
+                config.isDismissOnTouchOutside = true
                 config.autoDismiss = true
                 config.atView = null
                 config.popupAnimation = null
@@ -52,11 +52,11 @@ class VipPrivilegeClickHandler(private val activity: VipPrivilegeActivity, priva
                 config.hasShadowBg = true
                 config.customAnimator = null
                 config.offsetX = Int.MIN_VALUE
-                config.centerHorizontal = false
-                config.requestFocus = true
-                config.clickThrough = false
-                config.darkTheme = false
-                config.destroyOnDismiss = false
+                config.isCenterHorizontal = false
+                config.isRequestFocus = true
+                config.isClickThrough = false
+                config.isDarkTheme = false
+                config.isDestroyOnDismiss = false
                 // Title and body both come from string resources, and the second argument is null.
                 val popup: BasePopupView = VipPrivilegeDirectionsPopup(
                     activity,

@@ -89,8 +89,8 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
      * Binds lazily to contentView and returns null until it exists. Callers return early on null.
      */
     fun getBinding(): ActivityOrderDetailBinding? {
-        if (binding == null && getContentView() != null) {
-            binding = ActivityOrderDetailBinding.bind(getContentView()!!)
+        if (binding == null && contentView != null) {
+            binding = ActivityOrderDetailBinding.bind(contentView!!)
         }
         return binding
     }

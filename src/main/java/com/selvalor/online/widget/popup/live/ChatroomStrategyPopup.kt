@@ -62,7 +62,7 @@ class ChatroomStrategyPopup(
 
     override fun onCreate() {
         binding.tvTitle.text = c_2.A(R.string.strategy_application_submitted)
-        val country = CountryUtil.getCountry(AppContextHolder.getContext())
+        val country = CountryUtil.getCountry2(AppContextHolder.getContext())
         country?.let { setCountryData(it) }
         binding.etPhone.hint = c_2.A(R.string.please_phone)
         binding.stvConfirm.text = c_2.A(R.string.confirm)

@@ -99,12 +99,12 @@ object ItemTypeHelper {
             val replyPart = ReplyPart(reply)
             // A locally loaded copy of the quoted message wins for both name and text. The name
             // and text stored in the reply part are the fallback.
-            val localUser = adapter.findItemByMsgId(replyPart.replyToMsgId)
-            val userName = if (localUser != null) localUser.userName else replyPart.replyUserName
-            val text = if (replyPart.isPhoto) {
+            val localUser = adapter.findItemByMsgId(replyPart.getReplyToMsgId())
+            val userName = if (localUser != null) localUser.userName else replyPart.getReplyUserName()
+            val text = if (replyPart.isPhoto()) {
                 string(R.string.chat_msgImage)
             } else {
-                localUser?.messageBean?.plainMsg ?: replyPart.replyText
+                localUser?.messageBean?.plainMsg ?: replyPart.getReplyText()
             }
             val msg = TextSpan.builder()
             // An empty or null name shows the unknown-user string in the second style instead of

@@ -37,32 +37,32 @@ interface CommunityPostsContract {
         fun getCommunityFans(body: PageRequestBean): Observable<*>
         fun getCommunityMessages(body: CommunityMessagesRequestBean): Observable<*>
         fun getCommunityShields(body: PageRequestBean): Observable<*>
-        fun getUserPosts(userId: String): Observable<*>
-        fun getUserInfo(userId: String): Observable<*>
+        fun getUserPosts(userId: String?): Observable<*>
+        fun getUserInfo(userId: String?): Observable<*>
         /**
          * type is nullable. The view side receives it back as a non-null Int in showFollowResult.
          */
-        fun followUser(isFollowing: Boolean, accountId: String, type: Int?): Observable<*>
+        fun followUser(isFollowing: Boolean, accountId: String?, type: Int?): Observable<*>
         fun getShieldUserList(body: PageOldRequestBean): Observable<*>
     }
 
     interface View : IBaseMvpView {
         fun hideLoading()
         fun showErrorCode(code: Int)
-        fun showPosts(result: CommunityPostsBean)
+        fun showPosts(result: CommunityPostsBean?)
         /**
          * followed may be null, so implementations must handle a missing value.
          */
         fun showFollowResult(followed: Int?, isFollowing: Boolean, type: Int)
-        fun showCenterList(data: CommunityPostsListBean)
-        fun showPostList(data: List<*>)
-        fun showPostsPage(posts: CommunityPostsListBean)
-        fun showPostDetail(posts: CommunityPostsBean)
-        fun showFollows(result: CommunityFollowsFansBean)
-        fun showFans(result: CommunityFollowsFansBean)
-        fun showMessages(result: CommunityMessagesBean)
-        fun showBanners(result: NewBannerListBean)
-        fun showShieldUsers(result: ShieldUserListBean)
+        fun showCenterList(data: CommunityPostsListBean?)
+        fun showPostList(data: List<*>?)
+        fun showPostsPage(posts: CommunityPostsListBean?)
+        fun showPostDetail(posts: CommunityPostsBean?)
+        fun showFollows(result: CommunityFollowsFansBean?)
+        fun showFans(result: CommunityFollowsFansBean?)
+        fun showMessages(result: CommunityMessagesBean?)
+        fun showBanners(result: NewBannerListBean?)
+        fun showShieldUsers(result: ShieldUserListBean?)
         fun onRefreshComplete()
     }
 

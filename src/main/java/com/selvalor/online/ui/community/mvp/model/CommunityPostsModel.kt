@@ -32,7 +32,7 @@ class CommunityPostsModel : CommunityPostsContract.Model {
      */
     override fun getCommunityCount(articleName: Int?): Observable<*> {
         val service = ApiClient.instance.create(ApiService::class.java)
-        val map = hashMapOf("articleID" to articleName)
+        val map = hashMapOf<String, Any?>("articleID" to articleName)
         return service.getCommunityLike(map)
     }
 
@@ -41,7 +41,7 @@ class CommunityPostsModel : CommunityPostsContract.Model {
      */
     override fun getUserPosts(articleName: String?): Observable<*> {
         val service = ApiClient.instance.create(ApiService::class.java)
-        val map = hashMapOf("mood" to articleName)
+        val map = hashMapOf<String, Any?>("mood" to articleName)
         return service.setMood(map)
     }
 
@@ -55,10 +55,10 @@ class CommunityPostsModel : CommunityPostsContract.Model {
         // getUnCommunityFollowUser. Both send the same fuSid/fuUid map along with the user's area
         // code.
         if (canCancel) {
-            val map = hashMapOf("fuSid" to fuSid, "fuUid" to fuUid)
+            val map = hashMapOf<String, Any?>("fuSid" to fuSid, "fuUid" to fuUid)
             return service.getCommunityFollowUser(UserHelper.getAreaCode(), map)
         } else {
-            val map = hashMapOf("fuSid" to fuSid, "fuUid" to fuUid)
+            val map = hashMapOf<String, Any?>("fuSid" to fuSid, "fuUid" to fuUid)
             return service.getUnCommunityFollowUser(UserHelper.getAreaCode(), map)
         }
     }
@@ -108,7 +108,7 @@ class CommunityPostsModel : CommunityPostsContract.Model {
     override fun getUserInfo(articleName: String?): Observable<*> {
         val service = ApiClient.instance.create(ApiService::class.java)
         // The argument goes under the key "cancelSid" to getCancelShieldUser.
-        val map = hashMapOf("cancelSid" to articleName)
+        val map = hashMapOf<String, Any?>("cancelSid" to articleName)
         return service.getCancelShieldUser(map)
     }
 

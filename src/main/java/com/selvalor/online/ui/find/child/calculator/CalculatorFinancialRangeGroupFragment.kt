@@ -72,7 +72,7 @@ class CalculatorFinancialRangeGroupFragment : BaseVBFragment<FragmentCalculatorF
         )
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         when {
             // Each bound is updated on its own, and the total is recomputed after either one
             // changes.

@@ -280,7 +280,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         }
     }
 
-    override fun receiveEvent(event: NamedValue<*>?) {
+    override fun receiveEvent(event: NamedValue) {
 
         if (event != null) {
 
@@ -306,7 +306,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         return true
     }
 
-    override fun showNewCurrencyList(data: NewCurrencyListBean?) {
+    override fun showNewCurrencyList(data: NewCurrencyListBean) {
         currencyList = data?.data
         val areaCode = UserHelper.getAreaCode()
         areaCode?.apply { g_2.M(this, MarginCalculatorHandler(this@CalculatorMarginFragment, 5)) }

@@ -205,7 +205,7 @@ class CalculatorOpenCloseFragment : BaseVBFragment<FragmentCalculatorOpenCloseBi
         }
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event == null) return
         if (TextUtils.equals("event_calculator_symbol_name", event.name)) {
             symbolName = event.tag as String

@@ -353,7 +353,7 @@ class CalculatorProfitFragment :
         return true
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event != null) {
             val obj = event.value
             if (TextUtils.equals(
@@ -402,7 +402,7 @@ class CalculatorProfitFragment :
         }
     }
 
-    override fun showNewCurrencyList(bean: NewCurrencyListBean?) {
+    override fun showNewCurrencyList(bean: NewCurrencyListBean) {
         currencyList = bean?.data
         // Without a currency code, no conversion is shown until the user picks a currency.
         UserHelper.getCurrencyCode()?.let {

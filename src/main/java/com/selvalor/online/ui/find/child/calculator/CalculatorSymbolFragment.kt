@@ -129,7 +129,7 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
         }
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         // Any "EVENT_VARIETIES" replaces the list with recent symbols, whatever sourceType this
         // tab uses.
         if (event?.name == "EVENT_VARIETIES") {
@@ -141,7 +141,7 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
 
     override fun regEvent(): Boolean = true
 
-    override fun showVarietiesDetail(bean: VarietiesBean?) {
+    override fun showVarietiesDetail(bean: VarietiesBean) {
         bean?.symbolList?.let { list ->
             adapter.setNewData(
                 list.filter { it.isLive != 0 }
@@ -149,8 +149,8 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
         }
     }
 
-    override fun showCustomizeSymbols(bean: MutableList<CustomizeSymbolsBean>?) {
-        bean?.let {
+    override fun showCustomizeSymbols(bean: List<*>?) {
+        @Suppress("UNCHECKED_CAST") (bean as List<CustomizeSymbolsBean>?)?.let {
             val symbolBeans = SymbolListUtils.toSymbolBeans(it)
             adapter.setNewData(symbolBeans)
         }

@@ -178,7 +178,7 @@ class ChatroomActivity :
 
     override fun regEvent(): Boolean = true
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         event ?: return
         when (event.getName()) {
             "event_chat_activity_refresh", "event_chat_click_activity" -> {
@@ -317,11 +317,11 @@ class ChatroomActivity :
         TaskRunner.run(OpenUriOrWalletTransferAction(this, link, ""))
     }
 
-    override fun showLatestLive(id: LatestLiveBean?) {
+    override fun showLatestLive(id: LatestLiveBean) {
 
     }
 
-    override fun showLiveDetail(it: LatestLiveBean?) {
+    override fun showLiveDetail(it: LatestLiveBean) {
         it?: return
         liveId = it.liveId
         studioId = it.studioId

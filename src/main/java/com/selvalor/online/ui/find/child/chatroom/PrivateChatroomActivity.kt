@@ -172,7 +172,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
         }
     }
 
-    override fun receiveEvent(event: NamedValue<*>?) {
+    override fun receiveEvent(event: NamedValue) {
         when (event?.name) {
             "event_chat_click_packages" -> {
                 val bean = event?.tag as? ChatClickPackagesBean ?: return
@@ -265,7 +265,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
         loadJob?.cancel()
     }
 
-    override fun showLatestLive(bean: LatestLiveBean?) {
+    override fun showLatestLive(bean: LatestLiveBean) {
         if (bean != null) {
             liveId = bean.liveId
             studioId = bean.studioId
@@ -274,7 +274,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
         }
     }
 
-    override fun showLiveDetail(bean: LatestLiveBean?) {
+    override fun showLiveDetail(bean: LatestLiveBean) {
         if (bean == null) return
         liveId = bean.liveId
         studioId = bean.studioId

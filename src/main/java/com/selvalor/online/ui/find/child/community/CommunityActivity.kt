@@ -179,7 +179,7 @@ class CommunityActivity : BaseVBFragment<ActivityCommunityBinding>() {
                 InternalJumpHelper.openLoginHome(_mActivity, null, null, null)
                 return@setClick
             }
-            openCommunityPublishActivity(this)
+            CommunityActivityNavigator(this, 0).invoke()
             AnalyticsEvents.trackEvent(
                 AnalyticsEvents.buildCommonBundle(),
                 AnalyticsEvents.community_create_bubble_success
@@ -248,7 +248,7 @@ class CommunityActivity : BaseVBFragment<ActivityCommunityBinding>() {
         showUgcPopup()
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event == null) return
         if (TextUtils.equals("event_change_tab_community", event.name)) {
             // Deferred with post so the selection runs after the current event dispatch has

@@ -54,11 +54,14 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
      * Inflation is not synchronized (NONE), so the binding must only be touched on the main
      * thread, and only after mContainerView is set; otherwise the !! throws.
      */
-    private val binding: Lazy<ActivityCommunityCenterBinding> = lazy(LazyThreadSafetyMode.NONE) {
+    private val bindingLazy: Lazy<ActivityCommunityCenterBinding> = lazy(LazyThreadSafetyMode.NONE) {
         ActivityCommunityCenterBinding.bind(mContainerView!!)
     }
     val binding10: ActivityCommunityCenterBinding
-        get() = binding.value
+        get() = bindingLazy.value
+    /** The same binding under the name the toolbar listener and tag adapter read. */
+    val binding: ActivityCommunityCenterBinding
+        get() = binding10
     var sid: String? = null
     var chartSetting: ChartSettingBean? = null
     var displayName: String? = null
@@ -75,7 +78,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     var tagMap: Map<Int, String> = mapOf(DEFAULT_TAB to "CommunityCenterLive", 1 to "CommunityCenterHistory")
     var tabTitles: ArrayList<String> = arrayListOf(c_2.A(R.string.live), c_2.A(R.string.community_center_tab_posts))
     override fun setLayoutId(): Int = R.layout.activity_community_center
-    override fun setImmersionBar(b1: Boolean?, b2: Boolean?, view: View) {
+    override fun setImmersionBar(b1: Boolean,  b2: Boolean,  view: View?) {
         // Forwards to the non-null overload; a null argument throws here.
         setImmersionBar(b1!!, b2!!, view)
     }
@@ -389,10 +392,10 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     }
 
     override fun onOperationSuccess() {}
-    override fun showReportChart(bean: ReportChartBean) {}
-    override fun showReportChartList(bean: ReportChartBean) {}
-    override fun showReportChartDetail(bean: ReportChartBean) {}
-    override fun showReportChartSummary(bean: ReportChartBean) {}
+    override fun showReportChart(bean: ReportChartBean?) {}
+    override fun showReportChartList(bean: ReportChartBean?) {}
+    override fun showReportChartDetail(bean: ReportChartBean?) {}
+    override fun showReportChartSummary(bean: ReportChartBean?) {}
     override fun onCommunityListLoaded(list: List<*>?) {}
 
     override fun onFollowSuccess() {
@@ -410,37 +413,37 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     override fun onRefreshComplete() {
     }
 
-    override fun onSearchUserResult(bean: CommunitySearchUserBean) {
+    override fun onSearchUserResult(bean: CommunitySearchUserBean?) {
     }
 
-    override fun onSearchThemeResult(bean: CommunitySearchThemeBean) {
+    override fun onSearchThemeResult(bean: CommunitySearchThemeBean?) {
     }
 
     override fun onDeleteArticleSuccess() {
     }
 
-    override fun onNoShowArticleIds(bean: NoShowArticleIdsBean) {
+    override fun onNoShowArticleIds(bean: NoShowArticleIdsBean?) {
     }
 
     override fun onShieldUserSuccess() {
     }
 
-    override fun onHotThemeLoaded(bean: HotThemeBean) {
+    override fun onHotThemeLoaded(bean: HotThemeBean?) {
     }
 
-    override fun onArticleDetailsLoaded(bean: ArticleDetailsBean) {
+    override fun onArticleDetailsLoaded(bean: ArticleDetailsBean?) {
     }
 
     override fun onRecommendArticleLoaded(bean: RecommendArticleBean?) {
     }
 
-    override fun onReplyListLoaded(bean: LoadReplyBean) {
+    override fun onReplyListLoaded(bean: LoadReplyBean?) {
     }
 
     override fun onCommentSuccess() {
     }
 
-    override fun onDeleteCommentSuccess(bean: DeleteCommentBean) {
+    override fun onDeleteCommentSuccess(bean: DeleteCommentBean?) {
     }
 
     override fun onUpdateSuccess() {
@@ -490,7 +493,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
         optionsDialog.dismiss()
     }
 
-    override fun onGrowingUpInfoLoaded(bean: GrowingUpInfoBean) {
+    override fun onGrowingUpInfoLoaded(bean: GrowingUpInfoBean?) {
     }
 
     override fun onEventBus(event: NamedValue?) {

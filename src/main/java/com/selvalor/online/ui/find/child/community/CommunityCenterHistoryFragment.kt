@@ -103,8 +103,8 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
 
     }
 
-    override fun onLazyInitView() {
-        super.onLazyInitView()
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
 
         setupRecyclerView()
 

@@ -56,7 +56,7 @@ class CommunityCenterLiveFragment :
                 ClickWatchRequestBean(
                     placeId,
                     record.id,
-                    if (!UserHelper.isLoggedIn()) DeviceIdUtils.getDeviceId() else null
+                    if (!UserHelper.isLoggedIn()) DeviceIdUtils.deviceId2 else null
                 )
             )
             AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_community")
@@ -101,7 +101,7 @@ class CommunityCenterLiveFragment :
         )
     }
 
-    override fun onLiveHistoryLoaded(bean: LiveHistoryListBean?) {
+    override fun onLiveHistoryLoaded(bean: LiveHistoryListBean) {
         // A null response or list returns before pageIndex changes, so the next request asks for
         // the same page again.
         val list = bean?.list?.records ?: return

@@ -95,7 +95,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
     override fun onArticleDetailsLoaded(result: ArticleDetailsBean?) {}
     override fun onUserCenterInfoLoaded(result: UserCenterInfoBean?) {}
     override fun onPublishSuccess() {}
-    override fun onCommunityListLoaded(result: MutableList<Any?>?) {}
+    override fun onCommunityListLoaded(result: List<*>?) {}
     override fun onBackgroundListLoaded(result: BackgroundListBean?) {}
     override fun onReportSuccess() {}
     override fun onNoShowArticleIds(result: NoShowArticleIdsBean?) {}
@@ -246,8 +246,8 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                     ds.valueLinePart1Length = 0.3f
                     ds.valueLinePart2Length = 0.4f
                     ds.isValueLineVariableLength = true
-                    ds.sliceSpace = DensityUtils.dpToPx(2f)
-                    ds.selectionShift = DensityUtils.dpToPx(5f)
+                    ds.sliceSpace = DensityUtils.dpToPx(2f).toFloat()
+                    ds.selectionShift = DensityUtils.dpToPx(5f).toFloat()
                     ds.colors = jj
                     ds.valueLinePart1OffsetPercentage = 80f
                     ds.valueLinePart1Length = 0.6f
@@ -622,11 +622,11 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
             }
             val pair = CommonHelper.splitValue(value) ?: return c_2.A(R.string.placeholder)
             val spans = SpannableBuilder()
-            spans.append(pair.first as CharSequence)
-            spans.fontSize = g_2.D(16)
-            spans.append(pair.second as CharSequence)
-            spans.fontSize = g_2.D(12)
-            spans.applyLast()
+            spans.setText(pair.first as CharSequence)
+            spans.textSize = g_2.D(16)
+            spans.setText(pair.second as CharSequence)
+            spans.textSize = g_2.D(12)
+            spans.appendWithSpans()
             return spans.builder
         }
 

@@ -155,7 +155,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
     /**
      * 重写事件接收方法，用于列表刷新、回复模式重置及发送评论
      */
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         event?.let {
             if (TextUtils.equals("event_community_comment_refresh", it.name)) {
                 // Clearing the list and resetting lastId makes the next response count as a first
@@ -280,7 +280,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
 
     }
 
-    override fun onCommunityListLoaded(list: MutableList<CommunityBean>?) {
+    override fun onCommunityListLoaded(list: List<*>?) {
 
     }
 

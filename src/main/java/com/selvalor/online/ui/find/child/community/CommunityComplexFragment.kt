@@ -204,7 +204,7 @@ class CommunityComplexFragment :
         }
     }
 
-    override fun receiveEvent(t: NamedValue?) {
+    override fun receiveEvent(t: NamedValue) {
         if (t != null && TextUtils.equals("event_community_search_content", t.name)) {
             // The event tag must be a String. Any other type throws ClassCastException here.
             searchKeyword = t.tag as String
@@ -259,11 +259,11 @@ class CommunityComplexFragment :
 
     }
 
-    override fun onArticleDetailsLoaded(articleDetailsBean: ArticleDetailsBean) {
+    override fun onArticleDetailsLoaded(articleDetailsBean: ArticleDetailsBean?) {
 
     }
 
-    override fun onHotThemeLoaded(hotThemeBean: HotThemeBean) {
+    override fun onHotThemeLoaded(hotThemeBean: HotThemeBean?) {
 
     }
 
@@ -271,7 +271,7 @@ class CommunityComplexFragment :
 
     }
 
-    override fun onNoShowArticleIds(result: NoShowArticleIdsBean) {
+    override fun onNoShowArticleIds(result: NoShowArticleIdsBean?) {
 
     }
 
@@ -291,11 +291,11 @@ class CommunityComplexFragment :
 
     }
 
-    override fun onUserCenterInfoLoaded(userCenterInfoBean: UserCenterInfoBean) {
+    override fun onUserCenterInfoLoaded(userCenterInfoBean: UserCenterInfoBean?) {
 
     }
 
-    override fun onGrowingUpInfoLoaded(info: GrowingUpInfoBean) {
+    override fun onGrowingUpInfoLoaded(info: GrowingUpInfoBean?) {
 
     }
 
@@ -315,7 +315,7 @@ class CommunityComplexFragment :
 
     }
 
-    override fun onReplyListLoaded(replyBean: LoadReplyBean) {
+    override fun onReplyListLoaded(replyBean: LoadReplyBean?) {
 
     }
 
@@ -323,11 +323,11 @@ class CommunityComplexFragment :
 
     }
 
-    override fun onDeleteCommentSuccess(bean: DeleteCommentBean) {
+    override fun onDeleteCommentSuccess(bean: DeleteCommentBean?) {
 
     }
 
-    override fun onBackgroundListLoaded(bean: BackgroundListBean) {
+    override fun onBackgroundListLoaded(bean: BackgroundListBean?) {
 
     }
 

@@ -11,7 +11,7 @@ class CommunityComplexItemListener(
 ) : BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
-        CommunityComplexFragment.onItemChildClickListener(fragment, adapter, view, position)
+        CommunityComplexFragment.handleFollowClick(fragment, adapter, view, position)
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         // The cast throws if the adapter holds anything other than User.

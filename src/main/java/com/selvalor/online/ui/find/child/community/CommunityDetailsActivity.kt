@@ -99,10 +99,10 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
      * from the main thread.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityCommunityDetailsBinding.bind(mContainerView)
+        ActivityCommunityDetailsBinding.bind(mContainerView!!)
     }
 
-    private val commentAdapter by lazy { CommentImageAdapter(arrayListOf()) }
+    private val commentAdapter by lazy { CommentImageAdapter(this) }
     /**
      * Either extra may be missing; showAvatarAndName skips null or empty values.
      */
@@ -155,7 +155,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
      * Each event name implies a payload type. The hard casts throw if a different or null object
      * arrives.
      */
-    override fun receiveEvent(baseEvent: NamedValue?) {
+    override fun receiveEvent(baseEvent: NamedValue) {
         baseEvent?.let {
             val obj = it.tag
             when(it.name){
@@ -258,7 +258,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                                 if (activity != null) {
                                     if (articleBean != null) {
                                         val symbol = SymbolMapping.toTradeSymbol(articleBean.codeTICKER)
-                                        manager.symbolName = symbol
+                                        manager.symbol = symbol
                                         if (!symbol.isNullOrEmpty()) {
                                             // Under colorMode 0 buy is red and sell is green; any
                                             // other mode swaps them.
@@ -278,7 +278,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                                         }
                                         // Seeds the header with the cached tick so prices show
                                         // before the next socket push.
-                                        manager.updateTick(WebSocketLib.getVarietyTick(manager.symbolName))
+                                        manager.onTick(WebSocketLib.getVarietyTick(manager.symbol))
                                         // 日内观点：-2/-1 看跌，1/2 看涨，其余为中性
                                         when (g_2.y(articleBean.opinionIntraDay)) {
                                             -2 -> {
@@ -1028,7 +1028,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
 
     }
 
-    override fun onLikeResult(bean: CommunityLikeBean?) {
+    override fun onLikeResult(bean: CommunityLikeBean) {
         EventBus.post(NamedValue("event_community_like", bean))
     }
 
@@ -1053,7 +1053,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun onRewardSettingLoaded(v : RewardSettingBean?) {
+    override fun onRewardSettingLoaded(v : RewardSettingBean) {
         rewardSetting = v
     }
 
@@ -1084,7 +1084,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
      * On success the amount and type come from the sent request; on failure they come from the
      * stored fields. Confirming the popup refreshes the page.
      */
-    override fun onSendGiftResult(success: Boolean, bdcSendGiftBean: SendBDCGiftRequestBean?) {
+    override fun onSendGiftResult(success: Boolean,  bdcSendGiftBean: SendBDCGiftRequestBean) {
         val amount: String = (if (success) bdcSendGiftBean?.giftAmount else giftAmount).toString()
         val type: String? = if (success) bdcSendGiftBean?.giftType else giftType
         val authorName = article?.userDetai?.name

@@ -231,14 +231,14 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
         loadArticles()
     }
 
-    override fun onLikeResult(bean: CommunityLikeBean) {
+    override fun onLikeResult(bean: CommunityLikeBean?) {
         // A null isLike shows no toast and posts no event.
-        if (bean.isLike == true) {
+        if (bean?.isLike == true) {
             CommonUtils.showShortToast(c_2.A(R.string.like_success))
             // This event also reaches receiveEvent here, which updates the like count in this
             // list.
             EventBus.post(NamedValue("event_community_like", bean))
-        } else if (bean.isLike == false) {
+        } else if (bean?.isLike == false) {
             CommonUtils.showShortToast(c_2.A(R.string.un_like_success))
             EventBus.post(NamedValue("event_community_like", bean))
         }
@@ -327,7 +327,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
 
     override fun regEvent(): Boolean = true
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         event?.run {
             val tag = event.tag
             if (TextUtils.equals("event_refresh_community", event.name)) {
@@ -451,7 +451,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
     override fun onGrowingUpInfoLoaded(bean: GrowingUpInfoBean?) {
     }
 
-    override fun showUserCenterInfo(bean: UserCenterInfoBean?) {
+    override fun onUserCenterInfoLoaded(bean: UserCenterInfoBean?) {
     }
 
     override fun onDeleteCommentSuccess(bean: DeleteCommentBean?) {
@@ -497,7 +497,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
     override fun onReportSuccess() {
     }
 
-    override fun onCommunityListLoaded(list: MutableList<*>?) {
+    override fun onCommunityListLoaded(list: List<*>?) {
     }
 
     override fun onHotThemeLoaded(bean: HotThemeBean?) {
@@ -506,7 +506,10 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
     override fun onPublishSuccess() {
     }
 
-    override fun onOperationSuccess() {
+    fun onOperationSuccess() {
+    }
+
+    override fun onRefreshComplete() {
     }
 
 }

@@ -9,7 +9,7 @@ import com.selvalor.online.widget.web.PhotoBrowserActivity
  *
  */
 class CommunityImageShowListener(val fragment: CommunityFragment) : CommunityAdapter.ShowImgBack {
-    override fun showImages(imgUrl: String, imgUrlArray: Array<String>) {
+    override fun showImages(imgUrl: String?, imgUrlArray: Array<String?>) {
         val bundle = Bundle()
         // The URL array and the current URL are passed under these fixed keys. Renaming either key
         // changes what the receiving activity finds.

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 /**
  * 社区列表的加载更多、条目点击与下拉刷新监听
  */
-class CommunityListListener(val fragment: BaseMvpVBFragment) : BaseQuickAdapter.RequestLoadMoreListener,
+class CommunityListListener(val fragment: BaseMvpVBFragment<*, *, *>) : BaseQuickAdapter.RequestLoadMoreListener,
     BaseQuickAdapter.OnItemClickListener, OnRefreshListener {
     /**
      * Load more and item clicks require a CommunityCenterLiveFragment, and a different fragment
@@ -28,7 +28,7 @@ class CommunityListListener(val fragment: BaseMvpVBFragment) : BaseQuickAdapter.
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        CommunityCenterLiveFragment.onItemClick(fragment as CommunityCenterLiveFragment, adapter, position)
+        (fragment as CommunityCenterLiveFragment).onLiveItemClick(adapter!!, position)
     }
 
 }

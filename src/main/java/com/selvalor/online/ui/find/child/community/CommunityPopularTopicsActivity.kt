@@ -7,7 +7,7 @@ import com.selvalor.online.utils.extra.getResString
 class CommunityPopularTopicsActivity : BaseActivity() {
 
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_delete_account
     }
 
@@ -15,7 +15,7 @@ class CommunityPopularTopicsActivity : BaseActivity() {
 
         setTitle(getResString(R.string.hot_posts))
 
-        // The layout from getLayoutId must contain the fl_fragment container this fragment is
+        // The layout from setLayoutId must contain the fl_fragment container this fragment is
         // added into.
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.fl_fragment, CommunityPopularTopicsFragment())

@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.find.child.community
 
+import com.selvalor.online.bean.ItemCommunityHotSymbolBean
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -103,7 +104,7 @@ class CommunityPopularTopicsFragment :
 
     }
 
-    override fun onBackgroundListLoaded(bean: BackgroundListBean) {
+    override fun onBackgroundListLoaded(bean: BackgroundListBean?) {
 
     }
 
@@ -113,14 +114,14 @@ class CommunityPopularTopicsFragment :
 
     override fun onCommunityListLoaded(communityList: List<*>?) {
         // Replaces the whole list, so a refresh never appends to stale topics.
-        topicsAdapter.setNewData(communityList)
+        @Suppress("UNCHECKED_CAST") topicsAdapter.setNewData(communityList as List<ItemCommunityHotSymbolBean>?)
     }
 
-    override fun onArticleDetailsLoaded(articleDetailsBean: ArticleDetailsBean) {
+    override fun onArticleDetailsLoaded(articleDetailsBean: ArticleDetailsBean?) {
 
     }
 
-    override fun onHotThemeLoaded(hotThemeBean: HotThemeBean) {
+    override fun onHotThemeLoaded(hotThemeBean: HotThemeBean?) {
 
     }
 
@@ -128,7 +129,7 @@ class CommunityPopularTopicsFragment :
 
     }
 
-    override fun onNoShowArticleIds(result: NoShowArticleIdsBean) {
+    override fun onNoShowArticleIds(result: NoShowArticleIdsBean?) {
 
     }
 
@@ -144,11 +145,11 @@ class CommunityPopularTopicsFragment :
 
     }
 
-    override fun onUserCenterInfoLoaded(userCenterInfoBean: UserCenterInfoBean) {
+    override fun onUserCenterInfoLoaded(userCenterInfoBean: UserCenterInfoBean?) {
 
     }
 
-    override fun onGrowingUpInfoLoaded(info: GrowingUpInfoBean) {
+    override fun onGrowingUpInfoLoaded(info: GrowingUpInfoBean?) {
 
     }
 
@@ -168,7 +169,7 @@ class CommunityPopularTopicsFragment :
 
     }
 
-    override fun onReplyListLoaded(replyBean: LoadReplyBean) {
+    override fun onReplyListLoaded(replyBean: LoadReplyBean?) {
 
     }
 
@@ -176,7 +177,7 @@ class CommunityPopularTopicsFragment :
 
     }
 
-    override fun onDeleteCommentSuccess(bean: DeleteCommentBean) {
+    override fun onDeleteCommentSuccess(bean: DeleteCommentBean?) {
 
     }
 
@@ -200,7 +201,7 @@ class CommunityPopularTopicsFragment :
 
     }
 
-    override fun onShowReportChartList(reportChart: ReportChartBean?) {
+    override fun showReportChartList(reportChart: ReportChartBean?) {
 
     }
 

@@ -23,6 +23,7 @@ import com.selvalor.online.bean.NoShowArticleIdsBean
 import com.selvalor.online.bean.RecommendArticleBean
 import com.selvalor.online.bean.ReportChartBean
 import com.selvalor.online.bean.UserCenterInfoBean
+import com.selvalor.online.bean.request.CreateArticleRequestBean
 import com.selvalor.online.databinding.ActivityCommunityPublishBinding
 import com.selvalor.online.databinding.ItemTagBinding
 import com.selvalor.online.mvp.contract.CommunityContract
@@ -68,7 +69,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
     private val themeInflater by lazy { LayoutInflater.from(this) }
 
     override fun initData() {
-        mPresenter?.loadFollowing()
+        mPresenter?.loadAllTags()
     }
 
     override fun getParams(bundle: Bundle?) {
@@ -138,7 +139,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
 
         // 注册图片选择器
         fileHelper?.registerLaunchers(1) { mediaFileInfo ->
-            shareBitmapPath = mediaFileInfo?.filePath
+            shareBitmapPath = mediaFileInfo.firstOrNull()
             updateShareImage()
         }
     }
@@ -205,7 +206,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
             binding.frameContainer.setGone()
             // The picker entry is only wired while no image is shown.
             binding.imageLayout.setClick {
-                fileHelper?.showImagePicker()
+                fileHelper?.pickImage(this@CommunityPublishActivity)
             }
         }
     }
@@ -233,11 +234,12 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
 
             // 发布按钮
             publishButton.setClick {
-                mPresenter?.createArticle(
+                mPresenter?.createArticle(CreateArticleRequestBean(
+                    if (isFromPublish.isNullOrEmpty()) 2 else 1,
                     etPublish.text?.toString() ?: "",
                     bitmapPath,
                     if (onlyVisibleToMyself) 0 else 1
-                )
+                ))
             }
         }
     }
@@ -248,13 +250,13 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
         }
     }
 
-    override fun onReportArticleSuccess(bean: ReportChartBean?) {}
+    override fun showReportChart(bean: ReportChartBean?) {}
 
-    override fun onReportCommentSuccess(bean: ReportChartBean?) {}
+    override fun showReportChartSummary(bean: ReportChartBean?) {}
 
-    override fun onReportReplySuccess(bean: ReportChartBean?) {}
+    override fun showReportChartDetail(bean: ReportChartBean?) {}
 
-    override fun onReportUserSuccess(bean: ReportChartBean?) {}
+    override fun showReportChartList(bean: ReportChartBean?) {}
 
     override fun onBackgroundListLoaded(bean: BackgroundListBean?) {}
 
@@ -262,45 +264,53 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
 
     override fun onNoShowArticleIds(bean: NoShowArticleIdsBean?) {}
 
-    override fun onArticleDetails(bean: ArticleDetailsBean?) {}
+    override fun onArticleDetailsLoaded(bean: ArticleDetailsBean?) {}
 
-    override fun onRecommendArticles(bean: RecommendArticleBean?) {}
+    override fun onRecommendArticleLoaded(bean: RecommendArticleBean?) {}
 
-    override fun onReplyLoaded(bean: LoadReplyBean?) {}
+    override fun onReplyListLoaded(bean: LoadReplyBean?) {}
 
-    override fun onUserCenterInfo(bean: UserCenterInfoBean?) {}
+    override fun onUserCenterInfoLoaded(bean: UserCenterInfoBean?) {}
 
-    override fun onGrowingUpInfo(bean: GrowingUpInfoBean?) {}
+    override fun onGrowingUpInfoLoaded(bean: GrowingUpInfoBean?) {}
 
     override fun onSearchThemeResult(bean: CommunitySearchThemeBean?) {}
 
-    override fun onDeleteComment(bean: DeleteCommentBean?) {}
+    override fun onDeleteCommentSuccess(bean: DeleteCommentBean?) {}
 
     override fun onLikeResult(bean: CommunityLikeBean?) {}
 
-    override fun onArticleListLoaded(list: List<*>?) {}
+    override fun onCommunityListLoaded(list: List<*>?) {}
 
     override fun onFollowSuccess() {}
 
-    override fun onUnfollowSuccess() {}
+    fun onUnfollowSuccess() {}
 
     override fun onBlockSuccess() {}
 
-    override fun onCollectSuccess() {}
+    fun onCollectSuccess() {}
 
-    override fun onUncollectSuccess() {}
+    fun onUncollectSuccess() {}
 
     override fun onDeleteArticleSuccess() {}
 
     override fun onCommentSuccess() {}
 
-    override fun onReplySuccess() {}
+    fun onReplySuccess() {}
 
-    override fun onShieldSuccess() {}
+    override fun onReportSuccess() {}
+
+    override fun onUpdateSuccess() {}
+
+    override fun onRefreshComplete() {}
+
+    override fun onPublishSuccess() {}
+
+    override fun onShieldUserSuccess() {}
 
     override fun regEvent(): Boolean = true
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         // A finished share elsewhere also closes this screen.
         if (event != null && event.name == "event_share_finish") {
             finish()

@@ -20,7 +20,7 @@ class CommunityPublishCallback(
                 // any image.
                 activity.shareBitmapPath = null
                 activity.shareBitmapPathHead = null
-                activity.bitmapPath = null
+                activity.bitmapPath = ""
                 activity.updateShareImage()
             }
             else -> {

@@ -49,7 +49,7 @@ class CommunityRewardFragment : BaseMvpVBFragment<RewardPresenter, RewardModel, 
         mPresenter?.loadRewardHistory(RewardHistoryRequestBean(userIdLazy, pageIndex, pageSize))
     }
 
-    override fun showRewardHistory(bean: RewardHistoryBean?) {
+    override fun showRewardHistory(bean: RewardHistoryBean) {
         //判断是否是本人 显示总金额
         val sUId = UserHelper.getSid()
         // Compares the session id with the string id argument. On a mismatch the total view keeps
@@ -103,7 +103,7 @@ class CommunityRewardFragment : BaseMvpVBFragment<RewardPresenter, RewardModel, 
             // Kept off until the first page has loaded.
             setEnableLoadMore(false)
             setOnLoadMoreListener(this@CommunityRewardFragment, mViewBind.rewardList)
-            setLoadMoreView(LoadMoreEndView())
+            setLoadMoreView(LoadMoreEndView(0))
         }
         mViewBind.rewardList.adapter = rewardAdapter
         val topView = layoutInflater.inflate(
@@ -120,7 +120,7 @@ class CommunityRewardFragment : BaseMvpVBFragment<RewardPresenter, RewardModel, 
 
     override fun regEvent(): Boolean = true
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event != null && (event.name == "event_refresh_reward" || event.name == "event_community_comment_refresh")) {
             // Refresh events restart from page 1, replacing the list.
             pageIndex = 1

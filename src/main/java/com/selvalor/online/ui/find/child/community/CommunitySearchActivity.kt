@@ -48,7 +48,7 @@ class CommunitySearchActivity :
      * Built on first use and never synchronised, so it must only be read on the main thread, after
      * the container view exists.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { bindingOf(this) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { bindingOf(this) }
 
     private val tabTitles by lazy {
         listOf(
@@ -72,7 +72,7 @@ class CommunitySearchActivity :
     }
 
     override fun initData() {
-        mPresenter?.loadFollowing()
+        mPresenter?.loadAllTags()
     }
 
     override fun initLanguageText() {
@@ -146,7 +146,7 @@ class CommunitySearchActivity :
         }
     }
 
-    private fun setTabStyle(tab: TabLayout.Tab?, isSelect: Boolean) {
+    fun setTabStyle(tab: TabLayout.Tab?, isSelect: Boolean) {
         // The custom view is inflated once and reused on later calls.
         if (tab?.customView == null && tab != null) tab.setCustomView(R.layout.tab_item)
         tab?.customView?.let { it ->
@@ -295,7 +295,7 @@ class CommunitySearchActivity :
 
     }
 
-    override fun onCommunityListLoaded(p0: MutableList<*>?) {
+    override fun onCommunityListLoaded(p0: List<*>?) {
     }
 
     override fun onHotThemeLoaded(bean: HotThemeBean?) {
@@ -310,7 +310,7 @@ class CommunitySearchActivity :
             list?.let {
                 // A tag click sends the same event as a typed search, with the trimmed theme name
                 // as the query.
-                EventBus.post(NamedValue("event_community_search_content", list[position].name.trim()))
+                EventBus.post(NamedValue("event_community_search_content", list[position].name?.trim()))
             }
             // Returning true marks the tag click as handled.
             true

@@ -11,11 +11,11 @@ class CommunitySearchTabListener(
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         activity.binding.viewPager?.currentItem = tab.position
-        activity.tabColor(tab, true)
+        activity.setTabStyle(tab, true)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        activity.tabColor(tab, false)
+        activity.setTabStyle(tab, false)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {

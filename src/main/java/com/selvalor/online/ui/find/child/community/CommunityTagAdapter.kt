@@ -38,7 +38,7 @@ class CommunityTagAdapter(
     constructor(
         list: List<Any?>?,
         inflater: LayoutInflater,
-        activity: BaseMvpActivity<*>,
+        activity: BaseMvpActivity<*, *>,
         viewType: Int
     ) : this(inflater, activity, list, viewType)
 

@@ -78,7 +78,7 @@ class CommunityThemeFragment :
     private val tickHelper = PriceChangeFilter()
     private var page = 2
 
-    override fun onThemePeopleJoinCountLoaded(bean: ThemePeopleJoinCountBean?) {
+    override fun onThemePeopleJoinCountLoaded(bean: ThemePeopleJoinCountBean) {
         if (bean?.themeInfo != null) {
             hotTheme = bean.themeInfo
             val isFollowTheme = hotTheme?.isFollowTheme
@@ -331,7 +331,7 @@ class CommunityThemeFragment :
         _mActivity.finish()
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         event ?: return
         val tag = event.tag
         if (TextUtils.equals("event_refresh_community", event.name)) {
@@ -493,7 +493,7 @@ class CommunityThemeFragment :
         }
     }
 
-    override fun onArticleThemesLoaded(bean: ArticleThemesBean?) {
+    override fun onArticleThemesLoaded(bean: ArticleThemesBean) {
         bean ?: return
         val articles = bean.article ?: return
         // A lastId of 0 means this response is the first page, from a refresh or the initial load.

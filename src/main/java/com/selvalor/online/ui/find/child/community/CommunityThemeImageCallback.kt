@@ -11,7 +11,7 @@ class CommunityThemeImageCallback(
     /**
      * Opens the photo browser on the whole array, starting at imgUrl.
      */
-    override fun showImages(imgUrl: String, imgUrlArray: Array<String>) {
+    override fun showImages(imgUrl: String?, imgUrlArray: Array<String?>) {
         fragment.startActivity(
             PhotoBrowserActivity::class.java,
             Bundle().apply {

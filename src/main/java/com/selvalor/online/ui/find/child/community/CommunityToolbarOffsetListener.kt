@@ -31,7 +31,7 @@ class CommunityToolbarOffsetListener(val collapseOffset: Int, val activity: Comm
         // Example: progress 50 gives 0.5, alpha 0.5, and right padding half of g_2.v(80).
         progress /= collapseHeight
         val alpha = 1f - progress
-        activity.binding.clTool.setPaddings(paddingRight = ((1f - alpha) * g_2.v(80 as Number)).toInt())
+        activity.binding.clTool.setPaddings(end = ((1f - alpha) * g_2.v(80 as Number)).toInt())
         activity.binding.clTool.alpha = alpha
         arrayOf<View>(
             activity.binding.ivVip,
@@ -44,7 +44,7 @@ class CommunityToolbarOffsetListener(val collapseOffset: Int, val activity: Comm
         // Only call setImmersionBar when the collapse state differs from activity.darkFont, and
         // never under the dark theme.
         if (collapse != activity.darkFont && !ThemeUtils.isDarkTheme()) {
-            activity.setImmersionBar(collapse, true, activity.toolBar)
+            activity.setImmersionBar(collapse, true, activity.getToolBar())
         }
     }
 

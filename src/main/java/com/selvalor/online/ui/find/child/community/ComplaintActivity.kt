@@ -238,7 +238,7 @@ class ComplaintActivity :
 
     }
 
-    override fun onCommunityListLoaded(p0: MutableList<*>?) {
+    override fun onCommunityListLoaded(p0: List<*>?) {
     }
 
     override fun onGrowingUpInfoLoaded(bean: GrowingUpInfoBean?) {

@@ -20,7 +20,7 @@ import com.selvalor.online.utils.ResourceUtils
  * Shows the trading rules of one symbol. The first symbol comes from the newInstance arguments;
  * later symbols arrive through "event_switch_play".
  */
-class DealChartPlayFragment : BaseMvpVBFragment<DealChartPlayPresenter?, DealChartPlayModel?, FragmentDealChartPlayBinding?>(), DealChartPlayContract.View {
+class DealChartPlayFragment : BaseMvpVBFragment<DealChartPlayPresenter, DealChartPlayModel, FragmentDealChartPlayBinding>(), DealChartPlayContract.View {
 
     //---------------------------参数--------------------------
 
@@ -66,7 +66,7 @@ class DealChartPlayFragment : BaseMvpVBFragment<DealChartPlayPresenter?, DealCha
         return true
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event == null) return
         if (TextUtils.equals("event_switch_play", event.name)) {
             // The tag must be a String or null. Any other type throws ClassCastException here.
@@ -88,7 +88,7 @@ class DealChartPlayFragment : BaseMvpVBFragment<DealChartPlayPresenter?, DealCha
         }
     }
 
-    override fun onPlayLoaded(bean: PlayBean?) {
+    override fun onPlayLoaded(bean: PlayBean) {
         // A null bean or symbol leaves the previous content on screen.
         val symbol = bean?.symbol ?: return
 

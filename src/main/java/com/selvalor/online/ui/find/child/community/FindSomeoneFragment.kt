@@ -49,7 +49,7 @@ import com.selvalor.online.utils.ResourceUtils
  * User search with paging, pull-to-refresh and follow/unfollow. The list is driven by
  * "event_community_search_content" events.
  */
-class FindSomeoneFragment : BaseMvpVBFragment<CommunityPresenter?, CommunityModel?, FragmentFindSomeoneBinding?>(),
+class FindSomeoneFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, FragmentFindSomeoneBinding>(),
     CommunityContract.View,
     BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener {
 
@@ -254,7 +254,7 @@ class FindSomeoneFragment : BaseMvpVBFragment<CommunityPresenter?, CommunityMode
 
     }
 
-    override fun onCommunityListLoaded(bean: MutableList<*>?) {
+    override fun onCommunityListLoaded(bean: List<*>?) {
 
     }
 
@@ -303,7 +303,7 @@ class FindSomeoneFragment : BaseMvpVBFragment<CommunityPresenter?, CommunityMode
         return true
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event == null) return
         val tag = event.tag
         if (TextUtils.equals("event_community_search_content", event.name)) {

@@ -184,13 +184,13 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
         super.onDestroy()
         loadJob?.cancel()
     }
-    override fun onSearchUserResult(bean: CommunitySearchUserBean) {
+    override fun onSearchUserResult(bean: CommunitySearchUserBean?) {
     }
 
-    override fun onHotThemeLoaded(bean: HotThemeBean) {
+    override fun onHotThemeLoaded(bean: HotThemeBean?) {
     }
 
-    override fun onArticleDetailsLoaded(bean: ArticleDetailsBean) {
+    override fun onArticleDetailsLoaded(bean: ArticleDetailsBean?) {
     }
 
     override fun onCreateArticleSuccess() {
@@ -202,10 +202,10 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
     override fun onCommentSuccess() {
     }
 
-    override fun onLikeResult(bean: CommunityLikeBean) {
+    override fun onLikeResult(bean: CommunityLikeBean?) {
         EventHelper.post(NamedValue("event_community_like", bean))
         // The second event pairs the article id with the negated isLike value.
-        EventHelper.post(NamedValue("event_community_like_id", bean.id to !BooleanExt.isTrue(bean.isLike)))
+        EventHelper.post(NamedValue("event_community_like_id", bean?.id to !BooleanExt.isTrue(bean?.isLike)))
     }
 
     override fun onRefreshComplete() {
@@ -223,16 +223,16 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
     override fun onCommunityListLoaded(list: List<*>?) {
     }
 
-    override fun onReplyListLoaded(bean: LoadReplyBean) {
+    override fun onReplyListLoaded(bean: LoadReplyBean?) {
     }
 
-    override fun onGrowingUpInfoLoaded(bean: GrowingUpInfoBean) {
+    override fun onGrowingUpInfoLoaded(bean: GrowingUpInfoBean?) {
     }
 
     override fun onBackgroundListLoaded(bean: BackgroundListBean?) {
     }
 
-    override fun onDeleteCommentSuccess(bean: DeleteCommentBean) {
+    override fun onDeleteCommentSuccess(bean: DeleteCommentBean?) {
     }
 
     override fun onReportSuccess() {
@@ -361,7 +361,7 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
         this.adapter.setData(position, articleList[position])
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         event?.let {
             val data = it.tag
             if (TextUtils.equals(

@@ -8,8 +8,8 @@ class SearchThemeImageCallback(
     val fragment: SearchThemeFragment,
 ) : CommunityAdapter.ShowImgBack {
     override fun showImages(
-        imgUrl: String,
-        imgUrlArray: Array<String>,
+        imgUrl: String?,
+        imgUrlArray: Array<String?>,
     ) {
         fragment.startActivity(
             PhotoBrowserActivity::class.java,

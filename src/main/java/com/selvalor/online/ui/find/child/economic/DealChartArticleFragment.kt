@@ -53,7 +53,7 @@ class DealChartArticleFragment :
     override fun initData() {
         articleId?.let { articleId ->
             mPresenter?.loadEconomicArticles(
-                EconomicArticleRequestBean(null, articleId, page, pageSize, 1, null)
+                EconomicArticleRequestBean(chain = articleId, pageNum = page, pageSize = pageSize)
             )
         }
     }

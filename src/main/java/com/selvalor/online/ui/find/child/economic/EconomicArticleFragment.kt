@@ -120,7 +120,7 @@ class EconomicArticleFragment : BaseMvpVBFragment<EconomicPresenter, EconomicMod
         mPresenter?.loadEconomicArticles(
             EconomicArticleRequestBean(
                 symbol,
-                null,
+                "",
                 page,
                 pageSize
             )

@@ -84,8 +84,8 @@ class EconomicCalendarActivity : BaseMvpActivity<EconomicPresenter, EconomicMode
         // The three lists are filled in the same order, so a tab index selects matching day and
         // week text.
         CommonUtils.getWeekDays().forEach {
-            dayTitles.add(it.day)
-            weekTitles.add(it.week)
+            dayTitles.add(it.path)
+            weekTitles.add(it.name)
             dayTimestamps.add(it.size)
         }
         weekTitles.forEachIndexed { index, title ->

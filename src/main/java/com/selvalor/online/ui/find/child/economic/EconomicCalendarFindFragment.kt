@@ -126,9 +126,9 @@ class EconomicCalendarFindFragment : BaseMvpVBFragment<EconomicPresenter, Econom
         weekLabels.clear()
         
         CommonUtils.getWeekDays().forEach { 
-            dayLabels.add(it.day)
-            weekLabels.add(it.week)
-            dayTimestamps.add(it.timestamp)
+            dayLabels.add(it.path)
+            weekLabels.add(it.name)
+            dayTimestamps.add(it.size)
         }
         
         weekLabels.forEachIndexed { index, title ->
@@ -142,7 +142,7 @@ class EconomicCalendarFindFragment : BaseMvpVBFragment<EconomicPresenter, Econom
             }
         }
         mViewBind.tabLayout.addOnTabSelectedListener(EconomicCalendarFindTabListener(this))
-        mViewBind.tabLayout.getTabAt(DateUtils.getCurrentDayIndex())?.select()
+        mViewBind.tabLayout.getTabAt(DateUtils.getCurrentWeekDayIndex())?.select()
         
         mViewBind.calendarList.layoutManager = LinearLayoutManager(_mActivity)
         // Guard keeps a recreated view from stacking a second divider on the same RecyclerView.

@@ -213,7 +213,7 @@ class EconomicCalendarFragment :
      * Each event updates the row opened last, using the index recorded in onItemClick. dataList
      * must therefore keep the same order as the adapter rows.
      */
-    override fun receiveEvent(event: NamedValue<*>) {
+    override fun receiveEvent(event: NamedValue) {
         if (TextUtils.equals("EVENT_FRESH_MSG", event.name)) {
             // readCount is held as text, so it is converted, incremented and written back as a
             // string.

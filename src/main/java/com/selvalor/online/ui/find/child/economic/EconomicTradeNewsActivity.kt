@@ -69,7 +69,7 @@ class EconomicTradeNewsActivity : BaseMvpActivity<EconomicPresenter, EconomicMod
     override fun initData() {
         mPresenter?.loadEconomicTradeNews(
             EconomicTradeNewsRequestBean(
-                pageNumber = pageNumber,
+                pageNum = pageNumber,
                 pageSize = pageSize
             )
         )

@@ -37,7 +37,7 @@ import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.BasePopupView
 import event.MessageEvent
 import app.events.EventBusUtils
-import extensions.parseBoolean
+import app.util.view.ability as parseBoolean
 import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 import org.json.JSONObject

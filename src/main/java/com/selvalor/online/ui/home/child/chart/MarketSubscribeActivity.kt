@@ -190,7 +190,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
         return true
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         event ?: return
         if (TextUtils.equals("event_socket_chart_tick", event.name)) {
             val tick = event.tag as? TickBean

@@ -177,7 +177,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
         mPresenter?.loadBdcAccountInfo()
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event != null) {
             val data = event.tag
             if (TextUtils.equals("event_red_use_success", event.name)) {

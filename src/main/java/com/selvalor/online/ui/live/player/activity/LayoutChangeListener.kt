@@ -55,20 +55,20 @@ class LayoutChangeListener(
                     // A START-anchored window keeps its x. END shifts x by the whole width change
                     // and center by half of it: growing from 100 to 140 gives x -= 40 for END and
                     // x += -20 for center.
-                    if (gravity and Gravity.START != Gravity.START) {
-                        if (gravity and Gravity.END == Gravity.END) {
+                    if ((gravity and Gravity.START) != Gravity.START) {
+                        if ((gravity and Gravity.END) == Gravity.END) {
                             val changeX = parentFrameLayout.measuredWidth - floatWindow.lastWidth
                             floatWindow.getLayoutParams().x -= changeX
-                        } else if (gravity and Gravity.CENTER_HORIZONTAL == Gravity.CENTER_HORIZONTAL || gravity and Gravity.CENTER == Gravity.CENTER) {
+                        } else if ((gravity and Gravity.CENTER_HORIZONTAL) == Gravity.CENTER_HORIZONTAL || (gravity and Gravity.CENTER) == Gravity.CENTER) {
                             val changeX = floatWindow.lastWidth / 2 - parentFrameLayout.measuredWidth / 2
                             floatWindow.getLayoutParams().x += changeX
                         }
                     }
-                    if (gravity and Gravity.TOP != Gravity.TOP) {
-                        if (gravity and Gravity.BOTTOM == Gravity.BOTTOM) {
+                    if ((gravity and Gravity.TOP) != Gravity.TOP) {
+                        if ((gravity and Gravity.BOTTOM) == Gravity.BOTTOM) {
                             val changeY = parentFrameLayout.measuredHeight - floatWindow.lastHeight
                             floatWindow.getLayoutParams().y -= changeY
-                        } else if (gravity and Gravity.CENTER_VERTICAL == Gravity.CENTER_VERTICAL || gravity and Gravity.CENTER == Gravity.CENTER) {
+                        } else if ((gravity and Gravity.CENTER_VERTICAL) == Gravity.CENTER_VERTICAL || (gravity and Gravity.CENTER) == Gravity.CENTER) {
                             val changeY = floatWindow.lastHeight / 2 - parentFrameLayout.measuredHeight / 2
                             floatWindow.getLayoutParams().y += changeY
                         }

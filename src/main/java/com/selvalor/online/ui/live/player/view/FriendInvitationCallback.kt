@@ -30,10 +30,10 @@ class FriendInvitationCallback(
         if (bean != null && io.reactivex.internal.observers.g_2.y(bean.enabled) != 0) {
             // Only guests get "&liveId=<id>" added. Logged-in users get an empty suffix.
             val loginSuffix = if (UserHelper.isLoggedIn()) "" else "&liveId=$liveId"
-            permanentView.invitationUrl =
+            permanentView.friendInvitationUrl =
                 androidx.compose.foundation.text.modifiers.a_2.k(bean.url ?: "", loginSuffix)
         }
-        if (permanentView.invitationUrl.isNullOrEmpty()) {
+        if (permanentView.friendInvitationUrl.isNullOrEmpty()) {
             // Without an invitation link the invite slot is dropped
             val filtered = slots.filter { it?.contentType != "invite_friend" }
             // If the invite slot was the only one, the whole view is hidden and emptyCallback gets

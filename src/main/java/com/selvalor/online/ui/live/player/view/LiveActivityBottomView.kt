@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.data.filter.CollectionUtils
 import com.lib.turms.ktUtil.click
+import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
 import com.selvalor.libframework.extraFunction.value.getColor3
@@ -47,7 +48,11 @@ class LiveActivityBottomView @JvmOverloads constructor(
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var hideJob: Job? = null
-    private var slotId: Long? = null
+    /** The slot the user closed; it stays hidden when it comes again. */
+    internal var dismissedSlotId: Long? = null
+
+    /** The slot on display. */
+    internal var currentSlot: PromotionSlot? = null
     private val priceDirectionTracker = PriceChangeFilter()
 
     var symbolName: String? = null
@@ -66,7 +71,7 @@ class LiveActivityBottomView @JvmOverloads constructor(
     ) {
         // A null or empty list hides the view.
         val slot = slots?.firstOrNull()
-        if (slot?.id != null && slot.id == slotId) {
+        if (slot?.id != null && slot.id == dismissedSlotId) {
             setGone()
             return
         }
@@ -95,12 +100,13 @@ class LiveActivityBottomView @JvmOverloads constructor(
         }
 
         show()
+        currentSlot = slot
         val ivClose = binding.ivClose
         val clSymbol = binding.clSymbol
         val rivRecharge = binding.rivRecharge
 
         // 事件
-        ivClose.click(LiveViewActionHandler(0, this, slot))
+        ivClose.setClick(LiveViewActionHandler(0, this, slot))
 
         // 埋点
         val liveIdValue = CommonUtils.toInt(liveId)
@@ -114,13 +120,13 @@ class LiveActivityBottomView @JvmOverloads constructor(
             "category" -> {
                 AnalyticsEvents.trackEvent(
                     bundle = bundle,
-                    eventName = "live_activity1_category"
+                    name = "live_activity1_category"
                 )
             }
             "invite_recharge" -> {
                 AnalyticsEvents.trackEvent(
                     bundle = bundle,
-                    eventName = "live_activity1_invite_recharge"
+                    name = "live_activity1_invite_recharge"
                 )
             }
         }
@@ -132,7 +138,7 @@ class LiveActivityBottomView @JvmOverloads constructor(
                 rivRecharge.show()
 
                 rivRecharge.loadImage(slot.imageUrl)
-                rivRecharge.click(
+                rivRecharge.setClick(
                     LiveSlotActionHandler(
                         liveId,
                         anchorSid,
@@ -176,7 +182,7 @@ class LiveActivityBottomView @JvmOverloads constructor(
                 binding.stvBuy.text = ResourceUtils.getString(R.string.buy)
 
                 // 标的点击
-                click(
+                setClick(
                     LiveSlotActionHandler(
                         liveId,
                         anchorSid,
@@ -261,7 +267,7 @@ class LiveActivityBottomView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 
 }

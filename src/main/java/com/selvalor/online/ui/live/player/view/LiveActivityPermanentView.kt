@@ -12,7 +12,6 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.widget.adapter.ImageBannerAdapter
 import com.youth.banner.indicator.RectangleIndicator
 import io.reactivex.internal.observers.y
-import app.data.filter.mapNotNullToList
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
@@ -55,11 +54,11 @@ class LiveActivityPermanentView @JvmOverloads constructor(
         // Tapping the icon and tapping close do the same thing: collapse the expanded panel and
         // hide the icon.
         binding.ivLiveActivityPermanent.setClick {
-            binding.clExpandPermanentActivity.setGone()
+            binding.bannerLiveActivityPermanent.setGone()
             binding.ivLiveActivityPermanent.setGone()
         }
         binding.ivLiveActivityPermanentClose.setClick {
-            binding.clExpandPermanentActivity.setGone()
+            binding.bannerLiveActivityPermanent.setGone()
             binding.ivLiveActivityPermanent.setGone()
         }
 
@@ -78,46 +77,14 @@ class LiveActivityPermanentView @JvmOverloads constructor(
         // An invite-friend slot is handled by the invitation helper instead of the banner
         slots?.forEach { slot ->
             if (slot?.contentType.equals("invite_friend")) {
-                // Only the first invite_friend slot is handled, and the banner is then built only
-                // from the disabled callback or an empty URL.
-                FriendInvitationHelper((ctx as? BaseActivity)).requestLiveFriendInvitation(object :
-                    FriendInvitationHelper.FriendInvitationValues {
-                    override fun isFriendInvitationEnabled() {
-                        binding.clExpandPermanentActivity.show()
-                        binding.ivLiveActivityPermanent.show()
-                        // Shows whatever URL setFriendInvitationUrl stored before this callback
-                        // ran, or null if none was stored yet.
-                        binding.tvActivityLink.text = friendInvitationUrl
-                        binding.tvActivityLink.setClick {
-                            // The chat message is sent only when both roomId and liveId are known;
-                            // tracking and sharing still happen.
-                            roomId?.let { it1 ->
-                                liveId?.let { it2 ->
-                                    liveYoutubeView.sendSharedFriendInvitationMessage(it1, it2)
-                                }
-                            }
-                            AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_activity2_friend_invitation")
-                            FriendInvitationHelper((ctx as? BaseActivity)).shareFriendInvitationLink(
-                                friendInvitationUrl
-                            )
-                        }
-                    }
-
-                    override fun isFriendInvitationDisabled() {
-                        setupBanner(ctx, liveId, anchorSid, roomId, sourceTag, liveYoutubeView, slots, retryAction)
-                    }
-
-                    override fun setFriendInvitationUrl(url: String?) {
-                        // A null or empty URL falls back to the banner instead of keeping the
-                        // previous value.
-                        if (!url.isNullOrEmpty()) {
-                            friendInvitationUrl = url
-                        } else {
-                            setupBanner(ctx, liveId, anchorSid, roomId, sourceTag, liveYoutubeView, slots, retryAction)
-                        }
-                    }
-
-                })
+                // Only the first invite_friend slot is handled. The invitation result decides
+                // whether the invite slot stays in the banner, which FriendInvitationCallback builds.
+                FriendInvitationHelper((ctx as? BaseActivity)).getLiveFriendInvitation(
+                    FriendInvitationCallback(
+                        liveId, this, slots, onVisibilityChanged, ctx, anchorSid.orEmpty(), roomId,
+                        sourceTag.orEmpty(), liveYoutubeView, retryAction
+                    )
+                )
                 // Returning here keeps the setupBanner call below from also running for an invite
                 // slot.
                 return
@@ -135,11 +102,11 @@ class LiveActivityPermanentView @JvmOverloads constructor(
         roomId: Int?,
         sourceTag: String?,
         youtubeView: LiveYoutubeView,
-        slots: List<PromotionSlot>?,
+        slots: List<PromotionSlot?>?,
         retryAction: () -> Unit
     ) {
-        val banner = ImageBannerAdapter(slots.mapNotNullToList {
-            it?.slotImage
+        val banner = ImageBannerAdapter(slots.orEmpty().mapNotNull {
+            it?.imageUrl
         })
         (context as? BaseActivity)?.let { activity ->
             binding.bannerLiveActivityPermanent.addBannerLifecycleObserver(activity)
@@ -147,11 +114,11 @@ class LiveActivityPermanentView @JvmOverloads constructor(
                 ?.setIndicator(RectangleIndicator(context))
                 ?.setOnBannerListener(
                     PromotionBannerClickListener(
-                        liveId, anchorSid,
-                        slots, context,
+                        liveId, anchorSid.orEmpty(),
+                        slots.orEmpty(), context,
                         this@LiveActivityPermanentView,
                         retryAction, roomId,
-                        youtubeView, sourceTag
+                        youtubeView, sourceTag.orEmpty()
                     )
                 )
         }

@@ -39,7 +39,7 @@ class LiveActivityTopView @JvmOverloads constructor(
     /**
      * Id of the slot the user closed, so that slot is not shown again.
      */
-    private var lastSlotId: Long? = null
+    internal var lastSlotId: Long? = null
 
     private val binding: ViewLiveActivityTopBinding =
         ViewLiveActivityTopBinding.inflate(
@@ -127,15 +127,9 @@ class LiveActivityTopView @JvmOverloads constructor(
             binding.setTimeOverView()
         }
 
-        setClick {
-            val config = slot.giftConfig
-            // Claim only while a gift config exists and is not overdue at tap time; the view hides
-            // after sending.
-            if (config != null && !config.isOverdue(System.currentTimeMillis()) ) {
-                liveYoutubeView.sendReceivedPromotionGiftMessageToServer(ctx, config, liveId, roomId, slotId, anchorSid)
-                setGone()
-            }
-        }
+        // A tap claims the gift or red packet through the red packet wait popup once the gift's
+        // start time has passed.
+        setClick { GiftRedPacketClaimAction(giftStartTime, ctx, slot, liveYoutubeView, liveId, slotId, roomId, anchorSid).invoke() }
     }
 
     fun ViewLiveActivityTopBinding.setTimeOverView() {

@@ -31,7 +31,7 @@ class LiveInputClickAction(
       1 -> {
         val it = p1 as View
         inputView.likeHelper?.onLike()
-        inputView.listener?.onKeyboardHidden()
+        inputView.liveInputListener?.onKeyboardHidden()
       }
       else -> {
         val it = p1 as View
@@ -57,8 +57,8 @@ class LiveInputClickAction(
           if (panel2 != null) {
             panel2.show(editMessage, emojiPanel)
           }
-          inputView.listener?.onKeyboardShown()
-          inputView.listener?.onSendClicked()
+          inputView.liveInputListener?.onKeyboardShown()
+          inputView.liveInputListener?.onSendClicked()
         }
       }
     }

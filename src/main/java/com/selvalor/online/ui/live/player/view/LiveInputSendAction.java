@@ -61,7 +61,7 @@ public final class LiveInputSendAction implements Function0 {
                     ToastUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.live_message_empty));
                     return Unit.INSTANCE;
                 }
-                LiveInputListener liveInputListener = liveInputView.listener;
+                LiveInputListener liveInputListener = liveInputView.getLiveInputListener();
                 if (liveInputListener != null) {
                     // With no listener the message is discarded. The field is still cleared and
                     // the cooldown still starts.
@@ -77,10 +77,11 @@ public final class LiveInputSendAction implements Function0 {
                 liveInputView.setSendButtonEnabled(false);
                 // The cooldown coroutine gets the room id and the view. Input and send stay
                 // disabled until something re-enables them.
-                kotlinx.coroutines.BuildersKt.launch(liveInputView.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveInputView$startCooldown$2(i, liveInputView, null));
+                liveInputView.startCooldown(i);
                 return Unit.INSTANCE;
             default:
-                return LiveYoutubeView.requestPip((BaseActivity) obj, (LiveYoutubeView) viewGroup, i);
+                LiveYoutubeView.enterPip((BaseActivity) obj, (LiveYoutubeView) viewGroup, i);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import com.selvalor.online.utils.ToastUtils
 import app.util.view.isTrue
 import app.util.view.setClick
 import app.util.view.setGone
-import app.util.view.setViewHeight
+import app.util.view.ViewExtensions
 import app.util.view.show
 import app.util2.AppUtils
 import com.selvalor.libframework.extraFunction.value.getColor3
@@ -42,6 +42,7 @@ class LiveInputView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), KeyboardMonitoringLayout.OnKeyboardShownListener {
 
+    @JvmField
     internal val binding = ViewLiveInputBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 输入事件监听器
@@ -184,7 +185,7 @@ class LiveInputView @JvmOverloads constructor(
         // 发送按钮
         binding.stvSend.text = A(R.string.send)
         setSendButtonEnabled(false)
-        setClick(
+        ViewExtensions.setClick(
             binding.flSend,
             LiveClickAction(ctx, roomId, this, binding, styleId, 1)
         ) // 发送消息
@@ -204,7 +205,7 @@ class LiveInputView @JvmOverloads constructor(
         emojiList.show()
 
         //表情显示
-        setClick(
+        ViewExtensions.setClick(
             binding.imgEmoji,
             LiveInputClickAction(this, 2)
         )
@@ -247,7 +248,7 @@ class LiveInputView @JvmOverloads constructor(
         )
 
         // 设置高度
-        setViewHeight(finalHeight, editText)
+        ViewExtensions.setHeight(finalHeight, editText)
     }
 
     //发送按钮状态
@@ -297,7 +298,8 @@ class LiveInputView @JvmOverloads constructor(
         const val zero = 0
     }
 
-    private var cooldownActive: Boolean = false
+    @JvmField
+    var cooldownActive: Boolean = false
 
     // 冷却结束后恢复输入框
     fun startCooldown(userPermitsPerSecond: Int?) {

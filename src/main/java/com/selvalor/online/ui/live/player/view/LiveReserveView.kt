@@ -32,7 +32,7 @@ class LiveReserveView @JvmOverloads constructor(
     private var countdownJob: Job? = null
     private var countdownMillis: Long = 1 * 1000L // 默认 1 秒倒计时
     private var tickCount: Int = 0    // 累计回调次数
-    private var pendingCount: Int? = null
+    internal var reserveCount: Int? = null
     internal var reserveStatus: Int = 0
     internal var listener: OnLiveReserveListener? = null
     fun setLiveReserveListener(listener: OnLiveReserveListener) {

@@ -14,8 +14,8 @@ import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.bean.VarietiesBean
 import com.lib.turms.ui.partChat.adapter.type.builder.FileMsgItem
 import com.lib.turms.ui.partGeneral.bean.FilePart
-import common.CallUtils
-import common.UserSession
+import utils.ViewUtils
+import com.selvalor.online.utils.helper.UserHelper
 import io.reactivex.internal.observers.g_2
 
 /**
@@ -72,10 +72,10 @@ class LiveSlotActionHandler private constructor(
                 val symbol = liveId as VarietiesBean.SymbolListBean?
                 AnalyticsEvents.logSlotClick(g_2.y(promotionId), promotionName, slot.contentType)
                 // Picture-in-picture is exited before the symbol screen opens.
-                PipExitHelper.exitAndRun(
+                PipExitHelper.showExitPipPopup(
                     context,
                     rechargeId,
-                    LiveYoutubeViewCallback(boundView, rechargeId, 0),
+                    LiveYoutubeViewAction(boundView, rechargeId, 0),
                     LiveViewActionHandler(1, symbol, promotionId)
                 )
                 Unit
@@ -95,22 +95,22 @@ class LiveSlotActionHandler private constructor(
                 // A non-empty recharge URL takes priority over the content type. Unknown content
                 // types do nothing.
                 if (rechargeUrl != null && rechargeUrl.length != 0) {
-                    CallUtils.call(OpenUriOrWalletTransferAction(context, rechargeUrl, ""))
+                    ViewUtils.execute(OpenUriOrWalletTransferAction(context, rechargeUrl, ""))
                 } else {
                     val contentType = slot.contentType
                     if (contentType == "invite_recharge") {
                         InternalJumpHelper.openLivePromotion(
                             context,
                             promotionId.toString(),
-                            UserSession.userId().toString()
+                            UserHelper.getUid().toString()
                         )
                     } else if (contentType == "bonus_recharge") {
                         // Only bonus_recharge exits picture-in-picture before opening the bonus
                         // event. invite_recharge opens directly.
-                        PipExitHelper.exitAndRun(
+                        PipExitHelper.showExitPipPopup(
                             context,
                             rechargeId,
-                            LiveYoutubeViewCallback(boundView, rechargeId, 1),
+                            LiveYoutubeViewAction(boundView, rechargeId, 1),
                             LiveViewActionHandler(2, promotionId, liveId)
                         )
                     }

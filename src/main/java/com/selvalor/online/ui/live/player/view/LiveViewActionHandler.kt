@@ -21,8 +21,7 @@ import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
-import common.CallUtils
-import common.UserSession
+import utils.ViewUtils
 import app.util.view.ViewExtensions
 import io.reactivex.internal.observers.g_2
 import popup.PopupConfig
@@ -59,7 +58,7 @@ class LiveViewActionHandler(
                 bundle.putInt("symbol_from", 1)
                 bundle.putInt("symbol_live_id", g_2.y(rechargeId))
                 bundle.putString("source", "ChartRoom")
-                NavigationHelper.openSymbol(context, bundle)
+                NavigationHelper.openDealChart(context, bundle)
                 Unit
             }
 
@@ -75,7 +74,7 @@ class LiveViewActionHandler(
                 // ids are ignored.
                 if (ViewExtensions.getBooleanSwitch(c_2.A(R.string.is_web_bonus_event_bd), false)) {
                     val url = c_2.A(R.string.task_center_real_url_bd)
-                    CallUtils.call(OpenUriOrWalletTransferAction(context, url, ""))
+                    ViewUtils.execute(OpenUriOrWalletTransferAction(context, url, ""))
                 } else {
                     InternalJumpHelper.openBonusEvent(context, promotionIdText, rechargeIdText)
                 }
@@ -111,7 +110,7 @@ class LiveViewActionHandler(
             4 -> {
                 val view = first as LiveActivityTopView
                 val slot = second as PromotionSlot
-                view.dismissedSlotId = slot.id
+                view.lastSlotId = slot.id
                 ViewExtensions.hide(view)
                 Unit
             }
@@ -121,7 +120,7 @@ class LiveViewActionHandler(
                 val liveId = second as Int?
                 AnalyticsEvents.logEvent(AnalyticsEvents.getInstance(), "live_activity_click_input")
                 // A null liveId is sent as the text "null".
-                InternalJumpHelper.openLivePromotion(activity, liveId.toString(), UserSession.userId().toString())
+                InternalJumpHelper.openLivePromotion(activity, liveId.toString(), UserHelper.getUid().toString())
                 Unit
             }
 
@@ -131,7 +130,7 @@ class LiveViewActionHandler(
                 val binding = first as ViewLiveReserveBinding
                 val view = second as LiveReserveView
                 val status = input as Int?
-                val reserveText: TextView = binding.tvReserve
+                val reserveText: TextView = binding.stvReserveNow
                 val text: String
                 if (status == null || status != 0) {
                     ToastUtils.show(c_2.A(R.string.reserve_cancel))
@@ -174,7 +173,7 @@ class LiveViewActionHandler(
                 reserveText.text = text
                 // The people count is refreshed after either branch, so it always matches
                 // reserveCount.
-                binding.tvPeopleCount.text =
+                binding.tvReserveCount.text =
                     c_2.B(R.string.quiz_people_count_live, view.reserveCount.toString())
                 Unit
             }

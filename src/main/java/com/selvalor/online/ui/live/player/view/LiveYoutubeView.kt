@@ -17,7 +17,9 @@ import com.selvalor.online.ui.live.helper.PipHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import common.CallUtils
+import utils.ViewUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import app.util.view.ViewExtensions
 import app.player.util.PlayerStateHolder
 
@@ -50,7 +52,7 @@ class LiveYoutubeView @JvmOverloads constructor(
         when (pipType) {
             1,
             2,
-            -> CallUtils.call(LiveInputSendAction(act, this@LiveYoutubeView, pipType))
+            -> ViewUtils.execute(LiveInputSendAction(act, this@LiveYoutubeView, pipType))
 
             else -> Unit
         }
@@ -66,7 +68,7 @@ class LiveYoutubeView @JvmOverloads constructor(
         } else {
             liveUrl
         }
-        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.g_2.a(player, lifecycle, videoToLoad)
+        player.loadOrCueVideo(lifecycle, videoToLoad, 0f)
     }
 
     fun requestPipPermission(pipType: Int?) {
@@ -104,17 +106,17 @@ class LiveYoutubeView @JvmOverloads constructor(
         val youTubePlayerView = binding.youtubeView
         val listener = YoutubePlayerReadyListener(this, liveUrl, 2)
         val options = if (ViewExtensions.getBooleanSwitch(c_2.A(R.string.youtube_bug_switch_bd), false)) {
-            val optionsBuilder = com.fasterxml.jackson.core.io.a_2(13)
-            optionsBuilder.e(0, "controls")
+            val optionsBuilder = IFramePlayerOptions.Builder()
+            optionsBuilder.controls(0)
             val appContext = AppContextHolder.getContext()
-            optionsBuilder.f("https://${appContext.packageName}")
-            optionsBuilder.g()
+            optionsBuilder.origin("https://${appContext.packageName}")
+            optionsBuilder.build()
         } else {
-            val optionsBuilder = com.fasterxml.jackson.core.io.a_2(13)
-            optionsBuilder.e(0, "controls")
-            optionsBuilder.g()
+            val optionsBuilder = IFramePlayerOptions.Builder()
+            optionsBuilder.controls(0)
+            optionsBuilder.build()
         }
-        youTubePlayerView.b(listener, options)
+        youTubePlayerView.initialize(listener, options)
     }
 
     /**
@@ -123,7 +125,7 @@ class LiveYoutubeView @JvmOverloads constructor(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        binding.youtubeView.c()
+        binding.youtubeView.release()
         youTubePlayer = null
         playerStateHolder = null
         pipParamsBuilder = null
@@ -143,6 +145,7 @@ class LiveYoutubeView @JvmOverloads constructor(
     private var pipParamsBuilder: PictureInPictureParams.Builder? = null
 
     companion object {
+        const val DEFAULT_VISIBILITY_FLAG = 0
 
         /**
          * Only types 1 and 2 enter picture-in-picture. The view must already be measured: the

@@ -93,7 +93,7 @@ class PromotionBannerClickListener(
                 AnalyticsEvents.trackEvent(
                     AnalyticsEvents.buildCommonBundle(), "live_friend_invitation")
                 // The flag is added with "&". A null invitationUrl gives just "&hiddenBar=1".
-                val url = (permanentView.invitationUrl ?: "") + "&hiddenBar=1"
+                val url = (permanentView.friendInvitationUrl ?: "") + "&hiddenBar=1"
                 ViewUtils.runAction(
                     OpenUriOrWalletTransferAction(
                         context,

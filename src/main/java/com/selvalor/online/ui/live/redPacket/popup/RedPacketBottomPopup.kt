@@ -121,7 +121,7 @@ class RedPacketBottomPopup(
                         val defaultText = CollectionUtils.getOrNullSafe(position, timeList)
                         onTimeSelected.invoke(
                             position,
-                            g_2.d0(defaultText, defaultValue = 0),
+                            g_2.d0(defaultText, default = 0),
                             titleText
                         )
                     }

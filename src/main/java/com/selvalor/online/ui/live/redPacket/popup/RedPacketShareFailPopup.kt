@@ -42,7 +42,7 @@ class RedPacketShareFailPopup(
         // The only button calls d(). Nothing is reported back to a caller.
         ViewExtensions.onClick(
             binding.stvRedPacketButton,
-            callback = {
+            click = {
                 dismiss()
             }
         )

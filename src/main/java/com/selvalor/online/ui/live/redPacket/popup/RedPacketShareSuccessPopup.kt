@@ -7,7 +7,7 @@ import com.selvalor.online.ui.live.redPacket.bean.LiveShareRewardBean
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
-import action.ClickAction
+import dispatch.SwitchingFunction
 import io.reactivex.internal.observers.g_2
 import app.util.view.ViewExtensions
 
@@ -18,7 +18,7 @@ class RedPacketShareSuccessPopup(
     var mContext: Context, // 上下文
     private val reward: LiveShareRewardBean?, // 数据模型
     private val compact: Boolean,
-    var listener: ((String) -> Unit)?
+    var onUrlClick: ((String) -> Unit)?
 ) : CenterPopupView(mContext) {
 
     companion object {
@@ -49,15 +49,15 @@ class RedPacketShareSuccessPopup(
         c_2.u(mContext, reward.imgUrl, binding.ivRedPacketShare)
         binding.stvRedPacketButton.text = c_2.A(R.string.know)
         binding.tvRedPacketButton.text = reward.clickTitle
-        // ClickAction receives this popup and the whole reward, not only its clickTitle.
+        // SwitchingFunction receives this popup and the whole reward, not only its clickTitle.
         ViewExtensions.onClick(
             binding.tvRedPacketButton,
-            ClickAction(6, this, reward)
+            SwitchingFunction(6, this, reward)
         )
 
         ViewExtensions.onClick(
             binding.stvRedPacketButton,
-            callback = {
+            click = {
                 dismiss()
             }
         )

@@ -31,13 +31,13 @@ class RedPacketSuccessPopup(
      * The constructor's StringCallbackAdapter is stored directly as a (String) -> Unit, so that
      * type must be a subtype of it.
      */
-    var listener: ((String) -> Unit)? = listener
+    var listener: ((String) -> Any?)? = listener
 
     /**
-     * Bound on first use in o(), not at construction, so mPopupContentView is read only at that
+     * Bound on first use in o(), not at construction, so popupContentView is read only at that
      * point.
      */
-    private val binding: PopupRedPacketSuccessBinding by lazy { PopupRedPacketSuccessBinding.bind(mPopupContentView) }
+    private val binding: PopupRedPacketSuccessBinding by lazy { PopupRedPacketSuccessBinding.bind(popupContentView) }
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_red_packet_success

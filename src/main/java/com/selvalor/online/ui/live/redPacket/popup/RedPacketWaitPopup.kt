@@ -15,20 +15,16 @@ import app.util.view.setClick
 class RedPacketWaitPopup(
     var mContext: Context,
     var liveId: Int?,
-    listener: LiveGrabGiftAction?
+    listener: (() -> Unit)?
 ) : CenterPopupView(mContext) {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    /**
-     * The constructor's LiveGrabGiftAction is stored directly as a () -> Unit, so that type must
-     * be a subtype of it.
-     */
     var listener: (() -> Unit)? = listener
 
-    private val binding: PopupRedPacketWaitBinding by lazy { PopupRedPacketWaitBinding.bind(mPopupContentView) }
+    private val binding: PopupRedPacketWaitBinding by lazy { PopupRedPacketWaitBinding.bind(popupContentView) }
 
 
     override fun getImplLayoutId(): Int {

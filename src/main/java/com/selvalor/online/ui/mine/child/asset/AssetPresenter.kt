@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.asset
 
+import app.util2.AppUtils
+import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.bean.request.TransferParamBean
 import com.selvalor.online.utils.helper.CommonHelper
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +28,7 @@ class AssetPresenter : AssetContract.Presenter() {
 
     fun loadHedgingAccount() {
         mModel?.loadHedgingAccountData()
-            ?.compose(CommonHelper.createPresenter<Any?>(mView, true))
+            ?.compose(CommonHelper.createPresenter(mView, true))
             ?.subscribe(AssetLoadObserver(this, mView))
     }
 
@@ -49,7 +51,7 @@ class AssetPresenter : AssetContract.Presenter() {
                 delay(retryDelayMillis)
             }
             mModel?.loadMt5WalletList()
-                ?.compose(CommonHelper.createPresenter<Any?>(mView, true))
+                ?.compose(CommonHelper.createPresenter(mView, true))
                 ?.subscribe(Mt5WalletListObserver(this@AssetPresenter, mView))
         }
     }
@@ -63,6 +65,11 @@ class AssetPresenter : AssetContract.Presenter() {
         mModel?.transfer(amount, originParam, targetParam, null)
             ?.compose(CommonHelper.createPresenter<Any?>(mView, true))
             ?.subscribe(TransferObserver(this))
+    }
+
+    /** Moves [amount] from the [from] wallet to the [to] wallet. */
+    fun hedgingTransfer(from: WalletTypeSelection, to: WalletTypeSelection, amount: String) {
+        transfer(amount, AppUtils.buildTransferParam(from), AppUtils.buildTransferParam(to), null)
     }
 
 

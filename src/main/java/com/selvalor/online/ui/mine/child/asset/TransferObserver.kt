@@ -6,10 +6,10 @@ import com.selvalor.online.bean.TransferHedgingBean
 import io.reactivex.disposables.Disposable
 
 class TransferObserver(private val presenter: AssetPresenter) : MyObserver<Any> {
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         // Assumes every emission is a BaseResponseBean. Any other type throws ClassCastException.
         val response = t as BaseResponseBean<*>
         presenter.assetView?.run {

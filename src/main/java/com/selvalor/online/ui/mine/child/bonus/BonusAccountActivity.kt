@@ -205,12 +205,12 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
      * Only showBonusDetail and getOldFriendRecieveCash are used on this screen, so the other
      * contract callbacks are no-ops.
      */
-    override fun showCashRecords(data: CashRecordsBean?) {}
+    override fun showCashRecords(data: CashRecordsBean) {}
     override fun showBonusRecord(data: BonusRecordBean?) {}
-    override fun showBonusRecordList(data: BonusRecordList?) {}
+    override fun showBonusRecordList(data: BonusRecordList) {}
     override fun showThawRecords(data: ThawRecordsBean?) {}
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         // Repeats the binding check from initView after a binding succeeds, so the layout updates
         // without reopening the screen.
         if (event != null && TextUtils.equals("EVENT_BINDING_SUCCESS", event.name)) {

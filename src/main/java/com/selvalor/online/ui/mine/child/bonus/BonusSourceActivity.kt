@@ -51,7 +51,7 @@ class BonusSourceActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccountM
         mPresenter?.loadBonusRecordDetail(idLazy)
     }
 
-    override fun showBonusRecordList(data: BonusRecordList?) {
+    override fun showBonusRecordList(data: BonusRecordList) {
         data?.run {
             binding.tvName.text = name
             // "$$gear" renders a dollar sign followed by gear, so gear 50 shows "$50".
@@ -63,7 +63,7 @@ class BonusSourceActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccountM
         }
     }
 
-    override fun showCashRecords(data: CashRecordsBean?) {}
+    override fun showCashRecords(data: CashRecordsBean) {}
     override fun showBonusRecord(data: BonusRecordBean?) {}
     override fun showBonusDetail(bonusDetailBean: BonusDetailBean?) {}
     override fun getOldFriendRecieveCash() {}

@@ -113,8 +113,8 @@ class BonusSourceFragment : BaseMvpVBFragment<BonusAccountPresenter, BonusAccoun
         }
     }
 
-    override fun showCashRecords(data: CashRecordsBean?) {}
-    override fun showBonusRecordList(data: BonusRecordList?) {}
+    override fun showCashRecords(data: CashRecordsBean) {}
+    override fun showBonusRecordList(data: BonusRecordList) {}
     override fun showBonusDetail(bonusDetailBean: BonusDetailBean?) {}
     override fun getOldFriendRecieveCash() {}
     override fun showThawRecords(data: ThawRecordsBean?) {}

@@ -86,7 +86,7 @@ class PickUpRecordsFragment : BaseMvpVBFragment<BonusAccountPresenter, BonusAcco
         mViewBind.refreshLayout.finishRefresh()
     }
 
-    override fun showCashRecords(cashRecordsBean: CashRecordsBean?) {
+    override fun showCashRecords(cashRecordsBean: CashRecordsBean) {
         // A null bean or a null record list changes nothing, and pageNum is not advanced.
         cashRecordsBean?.records?.let {
             if (pageNum == 1) {
@@ -116,7 +116,7 @@ class PickUpRecordsFragment : BaseMvpVBFragment<BonusAccountPresenter, BonusAcco
     override fun showThawRecords(thawRecordsBean: ThawRecordsBean?) {
     }
 
-    override fun showBonusRecordList(bonusRecordList: BonusRecordList?) {
+    override fun showBonusRecordList(bonusRecordList: BonusRecordList) {
     }
 
     override fun showBonusDetail(bonusDetailBean: BonusDetailBean?) {

@@ -85,7 +85,7 @@ class UnfreezeRecordsFragment : BaseMvpVBFragment<BonusAccountPresenter, BonusAc
         mViewBind.refreshLayout.finishRefresh()
     }
 
-    override fun showCashRecords(cashRecordsBean: CashRecordsBean?) {
+    override fun showCashRecords(cashRecordsBean: CashRecordsBean) {
     }
 
     override fun showBonusRecord(bonusRecordBean: BonusRecordBean?) {
@@ -115,7 +115,7 @@ class UnfreezeRecordsFragment : BaseMvpVBFragment<BonusAccountPresenter, BonusAc
         }
     }
 
-    override fun showBonusRecordList(bonusRecordList: BonusRecordList?) {
+    override fun showBonusRecordList(bonusRecordList: BonusRecordList) {
     }
 
     override fun showBonusDetail(bonusDetailBean: BonusDetailBean?) {

@@ -7,3 +7,6 @@ import com.selvalor.online.databinding.ActivityTradBinding
 
 val ActivityTradBinding.backButton get() = ibBack
 val ActivityTradBinding.liveChatIcon get() = ivLiveChat
+val ActivityTradBinding.layoutPhoneBind get() = clBindingPhone
+val ActivityTradBinding.tvPhoneBindContent get() = tvBindingPhoneContent
+val ActivityTradBinding.tvPhoneBindValue get() = tvBindingPhoneTitle

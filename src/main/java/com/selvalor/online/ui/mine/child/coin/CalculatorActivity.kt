@@ -190,7 +190,7 @@ class CalculatorActivity : BaseActivity() {
         refreshResult()
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         super.receiveEvent(event)
         // Only this event name, carrying an ItemCoinNoOrderBean tag, switches the coin.
         when (event?.name) {

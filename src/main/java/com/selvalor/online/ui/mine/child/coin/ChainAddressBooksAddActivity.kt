@@ -220,7 +220,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         finish()
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         super.receiveEvent(event)
         if (event != null) {
             if (event.name == "EVENT_CHANGE_COIN_OTHER") {

@@ -70,7 +70,7 @@ class TradActivity : BaseActivity() {
             }
         }
         WidgetExtensions.doOnTabSelected(binding.tl) { tab ->
-            pageIndex = tab.position
+            pageIndex = tab!!.position
             showPage(pageIndex)
 
             if (pageIndex == 1) {
@@ -142,7 +142,7 @@ class TradActivity : BaseActivity() {
     }
 
     // 监听银行卡绑定成功
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event != null && TextUtils.equals("EVENT_BINDING_SUCCESS", event.name)) {
             // 是否绑定银行卡
             BindingRecordHelper.checkBindingRecord(activity = this) { }

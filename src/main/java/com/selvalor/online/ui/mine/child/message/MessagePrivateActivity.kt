@@ -50,7 +50,7 @@ class MessagePrivateActivity :
         intent.getStringExtra("title")?:""
     }
     private val adapter : MessagePrivateContentAdapter by lazy {
-        MessagePrivateContentAdapter()
+        MessagePrivateContentAdapter(null)
     }
     private val contentList : MutableList<ArticleGroupContents> by lazy {
         mutableListOf()
@@ -112,7 +112,7 @@ class MessagePrivateActivity :
     /**
      * A null bean or null list changes nothing, and pageIndex stays where it is.
      */
-    override fun onArticleGroupListLoaded(bean: ArticleGroupListContentsBean?) {
+    override fun onArticleGroupListLoaded(bean: ArticleGroupListContentsBean) {
         bean?.list?.list?.let {
             contentList.clear()
             it.forEach { item ->

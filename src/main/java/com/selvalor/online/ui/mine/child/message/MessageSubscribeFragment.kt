@@ -161,7 +161,7 @@ class MessageSubscribeFragment :
         return true
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event != null) {
             val value = event.tag
             if (TextUtils.equals("event_socket_tick", event.name)) {

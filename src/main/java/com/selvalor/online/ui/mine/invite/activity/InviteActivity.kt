@@ -35,25 +35,28 @@ import popup.PopupConfig
 import statusbar.StatusBarHelper
 import app.util.view.isTrue
 import app.util.view.setClick
+import androidx.core.view.isVisible
 class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteContract.View {
 
     /** 规则弹框 */
-    private var ruleDialog: InviteRuleDialog? = null
+    internal var ruleDialog: InviteRuleDialog? = null
     /** 引导弹框 */
-    private var guideDialog: InviteGuideDialog? = null
+    internal var guideDialog: InviteGuideDialog? = null
 
     private var pageReady = false
 
     /**
      * Initialised without locking, so the binding must be first accessed on a single thread.
      */
-    private val mBinding by lazy(LazyThreadSafetyMode.NONE, InviteActionLambda(this, 0))
+    private val mBinding by lazy(LazyThreadSafetyMode.NONE) { bindActivityBinding(this) }
 
     private val tabManager by lazy(InviteDependencyFactory(0))
 
     internal var shareUrl: String? = null
 
     fun getBinding80() = mBinding
+
+    fun requireBinding() = mBinding
 
     override fun setLayoutId() = R.layout.activity_invite
 
@@ -216,7 +219,7 @@ class InviteActivity : BaseMvpActivity<InvitePresenter,InviteModel>(), InviteCon
         }
     }
 
-    override fun showInviteUserList(data: InviteOrderListBean?) {
+    override fun showInviteUserList(data: InviteOrderListBean<*>?) {
         // 列表
 
     }

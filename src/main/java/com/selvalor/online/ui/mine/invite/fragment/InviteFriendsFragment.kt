@@ -11,6 +11,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.fragment.BaseMvpVBFragment
 import com.selvalor.online.bean.InviteInfoChildBean
 import com.selvalor.online.bean.InviteOrderListBean
+import com.selvalor.online.bean.ItemInviteUserBean
 import com.selvalor.online.databinding.FragmentInviteFriendsBinding
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.invite.activity.InviteOrderListActivity
@@ -78,10 +79,11 @@ class InviteFriendsFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fr
         }
     }
 
-    override fun showInviteUserList(inviteUserList: InviteOrderListBean?) {
+    override fun showInviteUserList(inviteUserList: InviteOrderListBean<*>?) {
         // A null bean, null outer list or null inner list all become an empty list, so the empty
         // state shows instead of a crash.
-        var invUserList = CollectionUtils.toArrayList(inviteUserList?.list?.list ?: emptyList())
+        @Suppress("UNCHECKED_CAST")
+        var invUserList = CollectionUtils.toArrayList((inviteUserList as InviteOrderListBean<ItemInviteUserBean>?)?.list?.list ?: emptyList())
         // The empty placeholder and the list widgets are always shown in opposite states.
         mViewBind.llEmpty.isVisible = invUserList.isEmpty()
         ViewUtils.applyToViews(mViewBind.stvMore, mViewBind.tvBottomContent, mViewBind.llContent) {

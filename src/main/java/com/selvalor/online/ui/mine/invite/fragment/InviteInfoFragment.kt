@@ -180,7 +180,7 @@ class InviteInfoFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fragm
         bindInviteInfo(info?.shareUrl ?: "")
     }
 
-    override fun showInviteUserList(inviteUserList: InviteOrderListBean?) {
+    override fun showInviteUserList(inviteUserList: InviteOrderListBean<*>?) {
     }
 
     override fun onInviteJoined() {

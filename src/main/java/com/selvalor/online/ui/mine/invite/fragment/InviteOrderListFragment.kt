@@ -44,7 +44,7 @@ import com.selvalor.online.utils.ResourceUtils
  * One fragment serves three lists chosen by the "type" argument: 0 users, 1 rewards, 2 activity
  * records. Each type has its own summary bean and header rows.
  */
-class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter?, InviteOrderListModel?, FragmentInviteOrderListBinding>(), InviteOrderListContract.View {
+class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, InviteOrderListModel, FragmentInviteOrderListBinding>(), InviteOrderListContract.View {
     internal var summaryEntity: InviteOrderListEntity? = null
     private var filterType: Int = 0
     private var detailDialog: InviteDetailDialog? = null
@@ -235,9 +235,9 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter?, Inv
         // first item's the end. An empty list falls back to five months before now for the start
         // and the current month for the end.
         startDate =
-            DateUtils.parseToMillis(dataList.lastOrNullSafe()?.getDateText() ?: getFormattedDate(true))
+            DateUtils.parseToMillis(dataList.lastOrNullSafe()?.dateText ?: getFormattedDate(true))
         endDate =
-            DateUtils.parseToMillis(dataList.firstOrNullSafe()?.getDateText() ?: getFormattedDate(false))
+            DateUtils.parseToMillis(dataList.firstOrNullSafe()?.dateText ?: getFormattedDate(false))
         this.summaryEntity = summaryEntity ?: createSummaryEntity(null)
 
         // 滚动状态

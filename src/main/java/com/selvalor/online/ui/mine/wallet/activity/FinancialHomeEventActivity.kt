@@ -16,7 +16,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
-import core.SystemUtils
+import com.selvalor.online.utils.ResourceUtils as SystemUtils
 import com.lib.turms.ktUtil.gone
 import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
@@ -88,7 +88,7 @@ class FinancialHomeEventActivity :
         val time =
             g_2.d0(c_2.A(R.string.financial_home_event_time), 24) * (60 * 60 * 1000L)
         // delta is the time elapsed since the user's regTime.
-        val delta = SystemUtils.getNowMillis() - g_2.f0(UserHelper.getCurrentUser()?.regTime, 0L)
+        val delta = SystemUtils.nowMillis() - g_2.f0(UserHelper.getCurrentUser()?.regTime, 0L)
         val diff = time - delta
         // Once the window since registration has passed, the countdown is hidden. Otherwise it
         // counts down the remaining diff and hides itself when it reaches zero.
@@ -104,7 +104,7 @@ class FinancialHomeEventActivity :
         }
 
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "financial_detail_show")
-        getToolBar().setNavigationOnClickListener { finish() }
+        getToolBar()?.setNavigationOnClickListener { finish() }
     }
 
     override fun initData() {

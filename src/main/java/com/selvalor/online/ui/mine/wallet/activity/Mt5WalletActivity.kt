@@ -257,7 +257,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         withdrawDialog?.dismiss()
     }
 
-    private fun applySwitchState(eyeClose: Boolean) {
+    internal fun applySwitchState(eyeClose: Boolean) {
         // While trading is possible, the new masking state is saved only after the security dialog
         // succeeds. Otherwise it is saved at once.
         if (SymbolCache.canTradeNow()) {
@@ -271,11 +271,11 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         }
     }
 
-    private fun openAccountDetails(view:View) {
+    internal fun openAccountDetails(view:View) {
         InternalJumpHelper.openAccountDetails(getSupportActivity(), "0")
     }
 
-    private fun onDepositClick(view:View) {
+    internal fun onDepositClick(view:View) {
         /** 为完成金额认证时，点击按钮就跳认证界面 */
         if (mViewBind.flCertification.visibility == View.VISIBLE) {
             return ActivityRouter.openCertification(_mActivity)
@@ -290,7 +290,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         )
     }
 
-    private fun openTransferPage(view:View) {
+    internal fun openTransferPage(view:View) {
         (mActivity as? BaseActivity)?.launchWalletType(
             WalletTypeSelection.WALLET_TRADING.value,
             if (mt5Account?.accountSign == 2){
@@ -301,14 +301,14 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         )
     }
 
-    private fun openRecordPage(view: View) {
+    internal fun openRecordPage(view: View) {
         InternalJumpHelper.openWalletRecord(
             getSupportActivity(),
             walletType = ResourceUtils.walletTypeName(mt5Account?.accountSign).value
         )
     }
 
-    private fun openSupport(view: View) {
+    internal fun openSupport(view: View) {
         NavigationHelper.openAppStore(_mActivity)
     }
 
@@ -388,7 +388,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         "event_refresh_mt5_account_info".logMessage()
     }
 
-    private fun showAccountQuestionPopup(view:View) {
+    internal fun showAccountQuestionPopup(view:View) {
         val popup = MineMsgPopup(
             _mActivity,
             ResourceUtils.getString(R.string.wallet_mt5_account_countdown_question),
@@ -471,4 +471,6 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         popup.show()
 
     }
+
+    companion object
 }

@@ -6,6 +6,7 @@ import common.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.AccountDetailsAdapter
 import com.selvalor.online.bean.AccountDetailsListBean
+import com.selvalor.online.ui.mine.wallet.PathConstants
 import com.chad.library.adapter.base.BaseViewHolder
 
 class TradingWalletAdapter : AccountDetailsAdapter() {

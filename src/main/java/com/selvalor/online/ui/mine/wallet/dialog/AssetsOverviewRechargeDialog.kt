@@ -22,7 +22,7 @@ class AssetsOverviewRechargeDialog(
      * binding is assigned here, so reading it before the view is created throws
      * UninitializedPropertyAccessException.
      */
-    override fun View.init() {
+    override fun init(view: View): Unit = with(view) {
         binding = DialogAssetsOverviewRechargeBinding.bind(this)
         binding.apply {
             tvTitle.text = c_2.A(R.string.recharge)
@@ -32,11 +32,11 @@ class AssetsOverviewRechargeDialog(
             // already closing.
             llRecharge.clickNoRepeat {
                 dismiss()
-                rechargeListener.click()
+                rechargeListener()
             }
             llRechargeCoin.clickNoRepeat {
                 dismiss()
-                rechargeCoinListener.click()
+                rechargeCoinListener()
             }
             ivClose.clickNoRepeat {
                 dismiss()

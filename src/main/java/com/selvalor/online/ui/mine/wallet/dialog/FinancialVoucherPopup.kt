@@ -10,6 +10,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.FinancialCoupon
 import com.selvalor.online.bean.HedgingInfoBean
 import com.selvalor.online.databinding.PopupFinancialVoucherBinding
+import com.selvalor.online.ui.mine.wallet.PathConstants
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.fasterxml.jackson.annotation.c_2

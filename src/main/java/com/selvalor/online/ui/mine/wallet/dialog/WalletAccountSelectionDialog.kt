@@ -9,7 +9,7 @@ import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.utils.CurrencyFormatter
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.fasterxml.jackson.annotation.c_2
-import com.lib.views.dialog.BaseFullBottomSheetFragment
+import com.selvalor.online.widget.dialog.BaseFullBottomSheetFragment
 import utils.ViewUtils
 /**
  * @description    Wallet: Account Selection.

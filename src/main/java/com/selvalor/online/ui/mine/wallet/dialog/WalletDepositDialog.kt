@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogWalletDepositBinding
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.fasterxml.jackson.annotation.c_2
-import com.lib.views.dialog.BaseFullBottomSheetFragment
+import com.selvalor.online.widget.dialog.BaseFullBottomSheetFragment
 
 /**
  * @description  钱包充值弹窗

@@ -6,7 +6,7 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.WalletMt5AccountBean
 import com.selvalor.online.databinding.DialogWalletMt5AccountInfoBinding
 import com.fasterxml.jackson.annotation.c_2
-import com.lib.views.dialog.BaseFullBottomSheetFragment
+import com.selvalor.online.widget.dialog.BaseFullBottomSheetFragment
 
 /**
  * Read-only sheet with the trading terms of one MT5 account.

@@ -26,7 +26,7 @@ class WalletMt5ActivateDialog : BaseFullBottomSheetFragment() {
     
     override val dialogLayoutRes: Int = R.layout.dialog_wallet_mt5_activate
 
-    override fun View.init() {
+    override fun init(view: View): Unit = with(view) {
         // The local binding is also stored in the field, so handlers see the same views that are
         // set up here.
         val binding = DialogWalletMt5ActivateBinding.bind(this).also { this@WalletMt5ActivateDialog.binding = it }

@@ -17,7 +17,7 @@ class WalletMt5PwdResetConfirmDialog : BaseFullBottomSheetFragment() {
     var listener: Mt5WalletPwdResetAction? = null
     override val dialogLayoutRes: Int = R.layout.dialog_wallet_mt5_pwd_reset_confirm
 
-    override fun View.init() {
+    override fun init(view: View): Unit = with(view) {
         val binding = DialogWalletMt5PwdResetConfirmBinding.bind(this).also { this@WalletMt5PwdResetConfirmDialog.binding = it }
         binding.titleText.text = c_2.A(R.string.wallet_mt5_pwd_rest_confirm_title)
         binding.contentText.text = c_2.A(R.string.wallet_mt5_pwd_reset_confirm_content)

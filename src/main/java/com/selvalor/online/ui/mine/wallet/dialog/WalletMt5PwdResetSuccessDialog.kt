@@ -15,7 +15,7 @@ class WalletMt5PwdResetSuccessDialog : BaseFullBottomSheetFragment() {
     var binding: DialogWalletMt5PwdResetSuccessBinding? = null
     override val dialogLayoutRes: Int = R.layout.dialog_wallet_mt5_pwd_reset_success
 
-    override fun View.init() {
+    override fun init(view: View): Unit = with(view) {
         val binding = DialogWalletMt5PwdResetSuccessBinding.bind(this).also { this@WalletMt5PwdResetSuccessDialog.binding = it}
         // The content group is shown again each time the view is built.
         binding.contentGroup.show()

@@ -13,7 +13,7 @@ class WalletTradingActivateDialog : BaseFullBottomSheetFragment() {
     var binding: DialogWalletTradingActivateBinding? = null
     override val dialogLayoutRes: Int = R.layout.dialog_wallet_trading_activate
 
-    override fun View.init() {
+    override fun init(view: View): Unit = with(view) {
         val binding = DialogWalletTradingActivateBinding.bind(this).also { this@WalletTradingActivateDialog.binding = it}
         // Close uses ActionHandler with code 28. Recharge uses DispatchLambda with code 24, which
         // also takes the root view.

@@ -16,7 +16,7 @@ class WalletWithdrawDialog(val type : WalletTypeSelection, val source : String) 
     var binding: DialogWalletWithdrawBinding? = null
     override val dialogLayoutRes: Int = R.layout.dialog_wallet_withdraw
 
-    override fun View.init() {
+    override fun init(view: View): Unit = with(view) {
         val binding = DialogWalletWithdrawBinding.bind(this).also { this@WalletWithdrawDialog.binding = it }
         
         // 设置文字内容

@@ -18,6 +18,12 @@ import com.selvalor.online.ui.mine.wallet.activity.Mt5DownloadActivity
 import com.selvalor.online.ui.mine.wallet.dialog.WalletMt5AccountInfoDialog
 import com.selvalor.online.ui.mine.wallet.dialog.WalletMt5PwdResetConfirmDialog
 import com.selvalor.online.ui.mine.wallet.dialog.WalletMt5PwdResetSuccessDialog
+import com.selvalor.online.ui.mine.wallet.dialog.layoutResetResult
+import com.selvalor.online.ui.mine.wallet.dialog.layoutResetting
+import com.selvalor.online.ui.mine.wallet.dialog.tvAccountType
+import com.selvalor.online.ui.mine.wallet.dialog.tvLogin
+import com.selvalor.online.ui.mine.wallet.dialog.tvPassword
+import com.selvalor.online.ui.mine.wallet.dialog.tvServer
 import com.selvalor.online.ui.mine.wallet.mvp.contract.WalletContract
 import com.selvalor.online.ui.mine.wallet.mvp.model.WalletModel
 import com.selvalor.online.ui.mine.wallet.mvp.presenter.WalletPresenter
@@ -105,7 +111,7 @@ class Mt5WalletAccountFragment : BaseMvpVBFragment<WalletPresenter, WalletModel,
     private fun requestSecurityVerification() {
         // Nothing happens when the host is not a BaseActivity.
         val activity: BaseActivity = _mActivity as? BaseActivity ?: return
-        activity.showSecurityDialog(true, true, WalletLazyProvider(4), Mt5WalletAccountClickHandler(this@Mt5WalletAccountFragment, 4))
+        activity.showSecurityDialog(true, true, WalletLazyProvider(4)) { Mt5WalletAccountClickHandler(this@Mt5WalletAccountFragment, 4)(it) }
     }
 
     private fun showPwdResetDialog(it: View) {

@@ -158,7 +158,7 @@ class FileMsgItem(val adapter: MessageAdapter2, isMine: Boolean) : BaseMsgItem(M
                                     item.downloadTasks[fileUrl] = downloadScope
 
                                     downloadScope.launch(Dispatchers.IO) {
-                                        val fileDownloadStatus = FileDownloadManager.downloadFile(fileUrl, fileType = FileDownloadManager.FileType.File) { progress, size ->
+                                        val fileDownloadStatus = FileDownloadManager.downloadFile(fileUrl, type = FileDownloadManager.FileType.File) { progress, size ->
                                             // Progress updates arrive off the main thread
                                             MainScope().launch {
                                                 progressBar?.setProgress(progress)

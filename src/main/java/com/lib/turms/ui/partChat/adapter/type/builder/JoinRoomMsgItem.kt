@@ -25,7 +25,7 @@ class JoinRoomMsgItem (val adapter: MessageAdapter2, val isMine: Boolean)
         position: Int,
         item: MessageListBean,
         role: GroupMemberRole,
-        payloads: List<Any?>,
+        payloads: MutableList<Any>,
     ) {
 
     }

@@ -48,14 +48,14 @@ class RouteMsgItem(val adapter: MessageAdapter2, isMine: Boolean) : BaseMsgItem(
 
             // The customer-service callback runs first, then `routeLink` opens in-app through the
             // ServerRoute start type.
-            getViewGroup(R.id.clMessageCustomerService)?.click(clickAction = {
+            getViewGroup(R.id.clMessageCustomerService)?.click(click = {
                 Turms.liveChatroomCustomerService?.invoke()
                 StartType.ServerRoute.start(itemView.context, "route" to message.routeLink)
             })
 
             // The sale button runs its callback, then opens `routeLink2` as an external web page
             // rather than an in-app route.
-            getViewGroup(R.id.clMessageSale)?.click(clickAction = {
+            getViewGroup(R.id.clMessageSale)?.click(click = {
                 Turms.liveChatroomWhatsapp?.invoke()
                 message.routeLink2.jumpToExternalWeb(itemView.context)
             })

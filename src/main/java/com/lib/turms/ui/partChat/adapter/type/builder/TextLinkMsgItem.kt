@@ -46,7 +46,7 @@ class TextLinkMsgItem(
 
         // Both branches style the reply identically. Child 0 of the reply frame gets the line
         // colour, so it must stay first in the layout.
-        if (isMine()) {
+        if (isMine) {
             view.findViewById<TextView>(R.id.txtReply).textColor(R.color.chat_textSecondary)
 
             // The listener is attached once at inflate. Binding only updates the tag.

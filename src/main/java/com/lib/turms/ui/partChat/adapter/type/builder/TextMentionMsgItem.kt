@@ -35,7 +35,7 @@ class TextMentionMsgItem(
         // Admin-link mode is set before the spanned text is assigned.
         getMessageTextView(R.id.txtMessage)?.setAdminLink(isAdmin)
         getMessageTextView(R.id.txtMessage)?.text =
-            ItemTypeHelper.getSpannedMessage(item, itemView.context, isMine())
+            ItemTypeHelper.getSpannedMessage(item, itemView.context, isMine)
     }
 
     override fun getItemView(parent: ViewGroup): View {

@@ -44,7 +44,7 @@ object EmptyMsgItem : BaseMsgItemInterf {
         position: Int,
         item: MessageListBean,
         role: GroupMemberRole,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
 
     }

@@ -35,6 +35,9 @@ abstract class BaseViewManager(
                 null
             }
 
+    /** The same cached lookup under the name the detail screen calls. */
+    fun findView(viewId: Int): View? = findCachedView(viewId)
+
     // -------------------- LifecycleEventObserver --------------------
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

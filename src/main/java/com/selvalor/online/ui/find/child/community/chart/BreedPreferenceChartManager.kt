@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import com.selvalor.libframework.extraFunction.value.getFragmentColor
 import com.selvalor.libframework.extraFunction.value.getContextColor
-import com.selvalor.libframework.extraFunction.value.runOnDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import com.selvalor.libframework.extraFunction.value.toFloatOrDefault
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseFragment
@@ -35,7 +35,7 @@ class BreedPreferenceChartManager constructor(
     private val sliceColors = ArrayList<Int>()
 
     init {
-        fragment?.lifecycle.runOnDestroy {
+        fragment?.lifecycle.observeDestroy {
             release()
         }
     }

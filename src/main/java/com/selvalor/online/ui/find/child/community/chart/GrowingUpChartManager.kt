@@ -6,7 +6,7 @@ import com.selvalor.libframework.extraFunction.value.getFragmentColor
 import com.selvalor.libframework.extraFunction.value.getFragmentDrawable
 import com.selvalor.libframework.extraFunction.value.getViewColorOf
 import com.selvalor.libframework.extraFunction.value.orZero
-import com.selvalor.libframework.extraFunction.value.runOnDestroy
+import com.selvalor.libframework.extraFunction.value.observeDestroy
 import com.selvalor.libframework.extraFunction.value.toFloatValue
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseFragment
@@ -29,7 +29,7 @@ class GrowingUpChartManager constructor(
 ) {
 
     init {
-        fragment?.lifecycle.runOnDestroy {
+        fragment?.lifecycle.observeDestroy {
             release()
         }
     }

@@ -30,13 +30,13 @@ class CommunityDetailManager(
         tick?.apply {
 
             val now = DateUtils.getCurrentTime()
-            val symbolBean = SymbolCache.getSymbol(getName())
+            val symbolBean = SymbolCache.getSymbol(name)
             if (symbolBean?.isDealTime(now) == true) {
                 // The current tickState is passed as the default value, so it can stay unchanged
                 // when no digits are found for this name.
-                tickState = SymbolCache.getDigitsOrDefault(tickState, getName())
+                tickState = SymbolCache.getDigitsOrDefault(tickState, name)
             } else { // 未到交易时间
-                tickState = SymbolCache.getDigitsOrDefault(tickState, getName())
+                tickState = SymbolCache.getDigitsOrDefault(tickState, name)
             }
         }
 

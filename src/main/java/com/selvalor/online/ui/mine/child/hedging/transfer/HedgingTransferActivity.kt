@@ -28,7 +28,7 @@ import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.lxj.xpopup.core.BasePopupView
-import events.CustomEvent
+import app.analytics.NamedValue as CustomEvent
 import io.reactivex.internal.observers.g_2
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -202,7 +202,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
      */
     private fun showWalletSelectionDialog(isTopSelection: Boolean) {
         WalletAccountSelectionDialog(
-            if (isTopSelection) withdrawType else rechargeType, mutableListOf()
+            if (isTopSelection) withdrawType else rechargeType, arrayListOf()
         ).apply {
             onAccountSelected = {
                 if (isTopSelection) withdrawType = it else rechargeType = it
@@ -295,7 +295,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
                 R.drawable.ic_deal_success,
                 stringOf(R.string.hedging_success),
                 confirmText = stringOf(R.string.confirm),
-                confirmListener = TransferSuccessClickListener(this)
+                onConfirmClick = TransferSuccessClickListener(this)
             )
             popupView.popupInfo = PopupConfig().apply {
                 autoDismiss = true
@@ -441,7 +441,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
      * The list itself is unused here. MT5 balances are read through HedgingAccountHelper, so only
      * the views and hint are redrawn.
      */
-    override fun showMt5Accounts(list: MutableList<WalletMt5AccountBean>) {
+    override fun showMt5Accounts(list: List<WalletMt5AccountBean>?) {
         updateWalletViews(false)
         updateHint()
     }

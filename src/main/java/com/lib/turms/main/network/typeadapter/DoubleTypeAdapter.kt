@@ -1,0 +1,25 @@
+package com.lib.turms.main.network.typeadapter
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/**
+ * Reads a double that the server may send as a number, a numeric string or an empty string; null
+ * and "" read as 0.
+ */
+class DoubleTypeAdapter : TypeAdapter<Double>() {
+    override fun write(out: JsonWriter, value: Double?) {
+        if (value == null) out.nullValue() else out.value(value)
+    }
+
+    override fun read(reader: JsonReader): Double {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return 0.0
+        }
+        val text = reader.nextString().trim()
+        return if (text.isEmpty()) 0.0 else text.toDouble()
+    }
+}

@@ -1,0 +1,11 @@
+package com.meltelor.library_base.config
+
+/**
+ * Keys of the extras handed to the module screens.
+ */
+object Constant {
+    const val KEY_FROM = "key_from"
+    const val KEY_LOGIN_PWD = "key_login_pwd"
+    const val KEY_SAFS_TYPE = "key_safs_type"
+    const val KEY_THIRD_PARTY_BINDING_LIST = "key_third_party_binding_list"
+}
