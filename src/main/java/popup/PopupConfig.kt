@@ -231,4 +231,34 @@ open class PopupConfig : PopupInfo() {
         @JvmName("setThreeDragValue") set(value) {
             isThreeDrag = value
         }
+
+    var popupListener: XPopupCallback?
+        get() = xPopupCallback
+        set(value) {
+            xPopupCallback = value
+        }
+
+    var yOffset: Int
+        get() = offsetY
+        set(value) {
+            offsetY = value
+        }
+
+    /** Dark status bar text over the popup, i.e. a light status bar. */
+    var statusBarDarkFont: Boolean
+        get() = isLightStatusBar
+        set(value) {
+            isLightStatusBar = value
+        }
+
+    /*
+     * Options the app sets that this popup implementation has no counterpart for: kept so callers
+     * can set them, with no effect on layout.
+     */
+    var immersionBar: Boolean = false
+    var fitsNotchScreen: Boolean = false
+    var isAlignBackground: Boolean = false
+    var isAlignBackgroundGravity: Boolean = false
+    var isCircularCornersWithBackgroundView: Boolean = false
+    var isDrawImmersionBarEnable: Boolean = false
 }

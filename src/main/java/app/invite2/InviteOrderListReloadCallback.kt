@@ -10,7 +10,7 @@ import com.meltelor.library_base.utils.CommonUtils
 
 class InviteOrderListReloadCallback(
     private val presenter: InviteOrderListPresenter,
-    private val currencyList: List<*>,
+    private val currencyList: List<InviteOrderListEntity>,
     private val isRefresh: Boolean,
     view: InviteOrderListContract.View
 ) : MvpObserver(view) {

@@ -4,7 +4,6 @@ import android.content.res.Resources
 import android.net.Uri
 import coil.map.Mapper
 import coil.request.Options
-import coil.util.j
 import java.io.File
 import java.nio.ByteBuffer
 import okhttp3.HttpUrl
@@ -20,7 +19,7 @@ class DataMapper(val kind: Int) : Mapper<Any, Any> {
             val uri = data as Uri
             val scheme = uri.scheme
             // A bare "/" has no path segments and is rejected.
-            if (!j.d(uri) && (scheme == null || scheme == "file") &&
+            if (!(scheme == "file" && uri.pathSegments.firstOrNull() == "android_asset") && (scheme == null || scheme == "file") &&
                 uri.path.orEmpty().startsWith('/') && uri.pathSegments.firstOrNull() != null
             ) {
                 // Without a "file" scheme the whole string is taken as a path on disk

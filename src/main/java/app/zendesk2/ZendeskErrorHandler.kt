@@ -8,8 +8,8 @@ import com.lib.service.ZendeskErrType
  * - 0：INITIALIZE 错误
  * - 其他：LOGIN 错误
  */
-class ZendeskErrorHandler(val onError: kotlin.jvm.functions.Function2<ZendeskErrType, Throwable, Unit>, val mode: Int) :
-    kotlin.jvm.functions.Function1<Throwable, Unit> {
+class ZendeskErrorHandler(val onError: (ZendeskErrType, Throwable) -> Unit, val mode: Int) :
+    (Throwable) -> Unit {
 
     /**
      * Mode 0 reports the failure as INITIALIZE, and any other mode as LOGIN. This matches the

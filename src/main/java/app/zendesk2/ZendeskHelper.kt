@@ -3,7 +3,6 @@ package app.zendesk2
 import android.content.Context
 import androidx.activity.result.a_2
 import com.selvalor.online.ui.live.LiveActionLambda
-import com.selvalor.online.utils.ChatActionHandler2
 import com.selvalor.online.widget.popup.MultiActionLambda
 import com.meltelor.library_base.file.CallbackAdapter
 import com.google.firebase.crashlytics.internal.common.d_2
@@ -21,7 +20,7 @@ object ZendeskHelper {
     lateinit var application: Context
     var channelKey: String? = null
     var jwt: String? = null
-    var session: ChatActionHandler2? = null
+    var session: ((Boolean) -> Unit)? = null
 
     val hasJwt: Boolean
         get() {
@@ -32,7 +31,7 @@ object ZendeskHelper {
     /**
      * 未初始化时初始化 SDK；已初始化但没有 JWT 时登录用户；否则直接打开会话。
      */
-    fun initOrLogin(ctx: Context, jwt: String, channelKey: String, onError: kotlin.jvm.functions.Function2<ZendeskErrType, Throwable, Unit>) {
+    fun initOrLogin(ctx: Context, jwt: String, channelKey: String, onError: (ZendeskErrType, Throwable) -> Unit) {
         // The context is held weakly while SDK callbacks are pending. If it is gone when messaging
         // would open, nothing is shown.
         val weakCtx = WeakReference(ctx)
@@ -64,7 +63,7 @@ object ZendeskHelper {
     /**
      * Does nothing unless both jwt and channelKey are stored.
      */
-    fun resumeMessaging(ctx: Context, onError: kotlin.jvm.functions.Function2<ZendeskErrType, Throwable, Unit>) {
+    fun resumeMessaging(ctx: Context, onError: (ZendeskErrType, Throwable) -> Unit) {
         val currentJwt = jwt
         val key = channelKey
         if (currentJwt != null && key != null) {

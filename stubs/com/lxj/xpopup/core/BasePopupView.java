@@ -401,7 +401,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     private void animate(View content, boolean in, Runnable end) {
         PopupAnimation animation = popupInfo.popupAnimation != null ? popupInfo.popupAnimation : getDefaultAnimation();
-        if (content == null || animation == PopupAnimation.NoAnimation) {
+        if (content == null || animation == PopupAnimation.NoAnimation || !popupInfo.animationEnabled) {
             end.run();
             return;
         }

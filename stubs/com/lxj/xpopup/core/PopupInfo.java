@@ -51,6 +51,8 @@ public class PopupInfo {
     public int navigationBarColor = 0;
     /** Below 0 (the app's builders leave Integer.MIN_VALUE when they set none): the popup's own duration. */
     public int animationDuration = 250;
+    /** False shows and dismisses the popup without its animation. */
+    public boolean animationEnabled = true;
     /** Replaces the popup type's own animator; null keeps it. */
     public PopupAnimator customAnimator;
     /** The screen stays on while the popup shows. */

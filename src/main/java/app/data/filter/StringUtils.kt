@@ -99,7 +99,7 @@ fun htmlWithClickableLinks(
     val spanString = SpannableString.valueOf(spannedString)
     // Each URLSpan is replaced by a HandleLinksSpan over the same range. Empty spans keep their
     // URLSpan. A failing span is skipped so the rest still get converted.
-    spanString?.getSpans(0, spanString.length, URLSpan::class.java).forEach { span: URLSpan ->
+    spanString?.getSpans(0, spanString.length, URLSpan::class.java)?.forEach { span: URLSpan ->
         try {
             val spanEnd = spanString.getSpanEnd(span)
             val spanStart = spanString.getSpanStart(span)
@@ -107,7 +107,7 @@ fun htmlWithClickableLinks(
             if (spanEnd > spanStart) {
                 spanString.removeSpan(span)
                 spanString.setSpan(
-                    HandleLinksSpan(firstColor, onClick, link = url),
+                    HandleLinksSpan(firstColor, { onClick.invoke(it) }, text = url),
                     spanStart,
                     spanEnd,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE

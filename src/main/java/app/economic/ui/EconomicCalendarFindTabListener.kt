@@ -10,7 +10,7 @@ class EconomicCalendarFindTabListener(
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         // 计算从 01/01/1970 到当前天开始的毫秒数
-        val currentTimestamp = fragment.dayTimestamps.value!![tab.position]
+        val currentTimestamp = fragment.dayTimestamps[tab.position]
         // The remainder of 86400000 is cut off, giving UTC midnight, and the local zone is
         // ignored. For example, 1700000000000 becomes 1699920000000.
         fragment.dayStartTime = currentTimestamp - (currentTimestamp % 86400000L)

@@ -10,8 +10,8 @@ class RedPacketConfigCallback(
     val p: RedPacketPresenter, view: RedPacketContract.View
 ) : MvpObserver(view) {
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        // If p.v is null the result is dropped. Data of another type throws ClassCastException.
-        p.v?.showGiftConfig(bean.data as LiveGiftConfigBean?)
+        // If p.mView is null the result is dropped. Data of another type throws ClassCastException.
+        p.mView?.showGiftConfig(bean.data as LiveGiftConfigBean?)
     }
 
 }

@@ -22,6 +22,6 @@ class RedPacketSendGiftCallback(
     }
 
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        p.v?.showSendGiftResult(bean.data as LiveSendGiftBean?)
+        p.mView?.showSendGiftResult(bean.data as LiveSendGiftBean?)
     }
 }

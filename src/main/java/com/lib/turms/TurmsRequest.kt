@@ -288,7 +288,7 @@ object TurmsRequest {
         }
 
     suspend fun joinedRoom(
-        lastUpdatedDate: Date?,
+        lastUpdatedDate: Date? = null,
         onError: ((code: Int, message: String) -> Unit)?,
     ): List<RoomBean>? {
         try {
@@ -417,7 +417,7 @@ object TurmsRequest {
      * null, so null means failure rather than no data.
      */
     suspend fun otherRoom(
-        lastUpdatedDate: Date?,
+        lastUpdatedDate: Date? = null,
         onError: ((code: Int, reason: String) -> Unit)? = null
     ): List<RoomBean>? {
         try {
@@ -518,7 +518,7 @@ object TurmsRequest {
      */
     suspend fun roomAdminList(
         roomId: Long,
-        onError: ((Int, String)->Unit)?
+        onError: ((Int, String)->Unit)? = null
     ): List<RoomMemberBean>? = try
     {
         checkConnection()
@@ -796,7 +796,7 @@ object TurmsRequest {
 
     suspend fun updateGroupConversationReadDate(
         targetId: Long,
-        onError: ((code: Int, reason: String) -> Unit)?
+        onError: ((code: Int, reason: String) -> Unit)? = null
     ): Any? {
         return try {
             checkConnection()

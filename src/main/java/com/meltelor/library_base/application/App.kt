@@ -27,7 +27,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.therouter.TheRouter
 import com.hjq.toast.Toaster
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
-import app.socket.SocketEventForwarder
+import com.selvalor.online.socket.SocketEventAdapter
 
 class App : BaseApp() {
     override fun attachBaseContext(base: Context) {
@@ -124,7 +124,7 @@ class App : BaseApp() {
                         "wss://stream5-demo.trading.example",
                             "wss://arena-demo.trading.example")
                 .dataAdapter(f1_2(23))
-                .eventAdapter(SocketEventForwarder())
+                .eventAdapter(SocketEventAdapter())
                 .config("", DeviceIdUtils.deviceId2)
                     .demo((SocketType.DEMO.getUserSocket()))
                 .real(SocketType.REAL.getUserSocket())

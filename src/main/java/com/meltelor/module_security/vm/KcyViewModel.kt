@@ -7,8 +7,11 @@ import ssl.ApiClient
 import com.meltelor.core.base.viewmodel.BaseViewModel
 import com.meltelor.core.flow.EventFlow
 import com.meltelor.core.livedata.event.EventLiveData
+import com.meltelor.core.state.ResultState
 import com.meltelor.library_base.bean.KycAuthInfoBean
 import com.meltelor.library_base.ext.requestToLiveData
+import com.meltelor.library_base.ext.requestToResultState
+import com.meltelor.library_base.network.response.ApiResponse
 import com.meltelor.library_base.ext.requestWithLoading
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.network.response.BaseBean
@@ -34,19 +37,19 @@ class KcyViewModel: BaseViewModel(){
      * Both the L1 and L2 id-type requests fill this, so the most recent response replaces the
      * earlier one.
      */
-    val idTypes = MutableLiveData<KycIDTypeBean?>()
+    val idTypes = MutableLiveData<ResultState<KycIDTypeBean>>()
 
     val bankFieldsEvent = EventLiveData<BankFieldConfigBean?>()
 
-    val kycAuthInfo = MutableLiveData<KycAuthInfoBean?>()
+    val kycAuthInfo = MutableLiveData<ResultState<KycAuthInfoBean>>()
 
     val submitEvent = EventLiveData<BaseBean?>()
 
 
-    val uploadResult = MutableLiveData<CheckIDPhotoOcrBean?>()
+    val uploadResult = MutableLiveData<ResultState<CheckIDPhotoOcrBean>>()
 
 
-    val submitL2Result = MutableLiveData<BaseBean?>()
+    val submitL2Result = MutableLiveData<ResultState<BaseBean>>()
 
 
     // receives both the L2 and the L3 examples
@@ -54,7 +57,7 @@ class KcyViewModel: BaseViewModel(){
 
     val stepStatusEvent = EventLiveData<KycL3StepStatusBean?>()
 
-    val submitL3Result = MutableLiveData<BaseBean>()
+    val submitL3Result = MutableLiveData<ResultState<BaseBean>>()
 
     fun checkKycL2UploadResult(type: Int, areaCode: String, idNo: String?, ocrName: String?){
         // This runs without a loading indicator, and the two nulls leave those body fields unset.
@@ -162,6 +165,16 @@ class KcyViewModel: BaseViewModel(){
             SecurityApiProvider.service.submitKycL3(body)
         }, submitL3Result, true)
     }
+
+    /**
+     * The request's outcome as a ResultState in [resultState]: the screens unwrap it with
+     * handleResult.
+     */
+    private fun <T : BaseBean> requestToLiveData(
+        block: suspend () -> ApiResponse<T>?,
+        resultState: MutableLiveData<ResultState<T>>,
+        showLoading: Boolean,
+    ) = requestToResultState(block, resultState, showLoading)
 
     companion object{
         /**

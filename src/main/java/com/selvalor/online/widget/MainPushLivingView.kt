@@ -46,7 +46,7 @@ class MainPushLivingView @JvmOverloads constructor(
         SymbolCache.currentBanner = null
         c_2.F("event_refresh_community_live")
 
-        ViewExtensions.gone(binding.livingLayout)
+        ViewExtensions.gone(binding.llPushLiving)
     }
 
     fun showIfExpired(ctx: ProMainActivity) {

@@ -1,6 +1,6 @@
 package kotlin.reflect.jvm.internal;
 
-import com.lxj.xpopup.core.PopupInfo;
+import popup.PopupConfig;
 
 /**
  * The app's popup helpers that callers reach through this short name: a size cap as a share of
@@ -17,10 +17,10 @@ public final class a_2 {
     }
 
     /** New popup options for the popup a click on [view] opens; [name] names the view argument. */
-    public static PopupInfo i(Object view, String name) {
+    public static PopupConfig i(Object view, String name) {
         if (view == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
-        return new PopupInfo();
+        return new PopupConfig();
     }
 }

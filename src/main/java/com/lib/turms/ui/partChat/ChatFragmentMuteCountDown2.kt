@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun ChatFragment.muteCountDown2(muteTime: Long, isGroupMute: Boolean) {
     // muteTime is an absolute timestamp, and a time already passed unmutes at once.
     delay(muteTime - getCurrentTimeStamp())
-    setMute(isGroup = isGroupMute, 0L)
+    setMute(isGroupMute = isGroupMute, 0L)
 }

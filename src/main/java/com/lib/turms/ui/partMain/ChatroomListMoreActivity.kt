@@ -48,10 +48,10 @@ class ChatroomListMoreActivity : BaseMvpVbActivity<ChatroomListContract.Presente
 
         toolbarUtil.setTitle(R.string.chat_moreRoom)
 
-        adapter.setOnRoomClickListener { position, item ->
+        adapter.onRoomClickListener = { position, item ->
             JumpTo.chat(this,item.id, item.name, item.icon)
         }
-        adapter.setOnJoinClickListener { position, item ->
+        adapter.onJoinClickListener = { position, item ->
             presenter.joinRoom(item.id.getOrZero())
         }
     }
@@ -65,7 +65,7 @@ class ChatroomListMoreActivity : BaseMvpVbActivity<ChatroomListContract.Presente
     override fun loadingStart() {
         // While the page cover is loading, progress stays on the cover instead of opening the
         // dialog.
-        if (mViewBind.pageCover.isLoading()){
+        if (mViewBind.pageCover.isLoading){
             mViewBind.pageCover.loading()
         }else{
             loadingDialog.show()

@@ -80,7 +80,7 @@ class RoomMemberDetailActivity : BaseMvpVbActivity<RoomMemberDetailContract.Pres
         mViewBind.switchView.bindClickView(mViewBind.flManager)
 
         mViewBind.flMute.click { onMuteClick() }
-        mViewBind.flPrivateChat.visibility = if (TurmsUser.isPrivateChatEnabled()) View.VISIBLE else View.GONE
+        mViewBind.flPrivateChat.visibility = if (TurmsUser.isPrivateChatEnabled) View.VISIBLE else View.GONE
         mViewBind.flPrivateChat.click { onPrivateChatClick() }
     }
 

@@ -102,7 +102,7 @@ class MultiReqUtil(
 	}
 
 	suspend fun <T> requestSpecial(
-		req: ModelRequest<T?>,
+		req: ModelRequest<out T?>,
 		errorListener: (T?) -> Boolean = { false }
 	): T? {
 		if (needLoading && !loadingStarted) {

@@ -18,6 +18,7 @@ import com.meltelor.module_security.adapter.KycAddressFilesRvAdapter
 import com.meltelor.module_security.databinding.ActivityKcyAuthCenterBinding
 import com.meltelor.module_security.ui.bankcard.ObserverFunctionWrapper
 import com.meltelor.module_security.vm.KcyViewModel
+import com.meltelor.module_security.vm.KcyViewModel.Companion.refreshStepStatus
 import com.therouter.TheRouter
 import kotlinx.coroutines.launch
 

@@ -16,8 +16,8 @@ import io.reactivex.Observable
 interface LiveGroupContract {
 
     interface View : IBaseMvpView {
-        fun onGroupHistoryLoaded(bean: LiveHistoryListBean)
-        fun onLiveListLoaded(bean: LiveListBean)
+        fun onGroupHistoryLoaded(bean: LiveHistoryListBean?)
+        fun onLiveListLoaded(bean: LiveListBean?)
         fun onGroupLiveInfoLoaded(bean: LiveInfoBean?)
         fun onRecommendStudiosLoaded(bean: LiveRecommendStudios?)
         /**

@@ -27,7 +27,7 @@ class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
 
     fun loadFileStream(bean: MultipartBody.Part?) {
         mModel?.getFileStream(bean)?.compose(RxHelper.applySchedulers(mView, true))
-            ?.subscribe(object : MyObserver<BaseResponseBean<FileStreamBean>>() {
+            ?.subscribe(object : MyObserver<BaseResponseBean<FileStreamBean>> {
                 override fun onSubscribe(d: Disposable?) {
                     // The key is this observer, so onComplete removes the same entry.
                     SubscriptionManager.add(this, d)
@@ -58,7 +58,7 @@ class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
     fun loadIdTypeConfig(bean: ImageAuthConfigRequestBean?) {
         // This is the only call here that passes false to applySchedulers. The others pass true.
         mModel?.getIdTypeConfig(bean)?.compose(RxHelper.applySchedulers(mView, false))
-            ?.subscribe(object : MyObserver<BaseResponseBean<IdTypeConfigBean>>() {
+            ?.subscribe(object : MyObserver<BaseResponseBean<IdTypeConfigBean>> {
                 override fun onSubscribe(d: Disposable?) {
                     SubscriptionManager.add(this, d)
                 }
@@ -85,7 +85,7 @@ class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
 
     fun loadImageAuthConfig(bean: ImageAuthConfigRequestBean?) {
         mModel?.getImageAuthConfig(bean)?.compose(RxHelper.applySchedulers(mView, true))
-            ?.subscribe(object : MyObserver<BaseResponseBean<ImageAuthConfigBean>>() {
+            ?.subscribe(object : MyObserver<BaseResponseBean<ImageAuthConfigBean>> {
                 override fun onSubscribe(d: Disposable?) {
                     SubscriptionManager.add(this, d)
                 }
@@ -110,7 +110,7 @@ class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
 
     fun loadImageAuthInfo() {
         mModel?.getImageAuthInfo()?.compose(RxHelper.applySchedulers(mView, true))
-            ?.subscribe(object : MyObserver<BaseResponseBean<ImageAuthInfoBean>>() {
+            ?.subscribe(object : MyObserver<BaseResponseBean<ImageAuthInfoBean>> {
                 override fun onSubscribe(d: Disposable?) {
                     SubscriptionManager.add(this, d)
                 }
@@ -138,7 +138,7 @@ class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
 
     fun submitImageCertification(bean: ImageCertificationRequestBean?) {
         mModel?.getImageCertification(bean)?.compose(RxHelper.applySchedulers(mView, true))
-            ?.subscribe(object : MyObserver<BaseResponseBean<*>>() {
+            ?.subscribe(object : MyObserver<BaseResponseBean<*>> {
                 override fun onSubscribe(d: Disposable?) {
                     SubscriptionManager.add(this, d)
                 }

@@ -32,17 +32,16 @@ import com.meltelor.library_base.utils.DeviceIdUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.XPopup
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
-import event.BusEvent
+import app.analytics.NamedValue
 import app.util.view.isTrue
-import app.util.view.setClick
+import app.util.view.setClickAction as setClick
 import app.util.view.setGone
 import app.util.view.setSize
 import com.lib.turms.ktUtil.visible
 import app.image.loadImage
-import immersive.setDefaultStatusBar
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -131,7 +130,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
             if (isPortrait) {
                 binding.countdown.visible()
                 binding.countdown.setFont(
-                    Typeface.createFromAsset(ResourceUtils.appContext(), "fonts/DIN-Bold.ttf")
+                    Typeface.createFromAsset(ResourceUtils.appContext().assets, "fonts/DIN-Bold.ttf")
                 )
                 // The remaining time is start minus now. For example, start 1_000_000 and now
                 // 400_000 gives 600_000. The countdown only runs in portrait.
@@ -203,7 +202,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
             } else {
                 url ?: ""
             }
-            YouTubePlayerUtils.a(player, lifecycle, videoUrl)
+            player.loadOrCueVideo(lifecycle, videoUrl, 0f)
         }
     }
 
@@ -215,15 +214,15 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
     override fun onLiveEnded() {
     }
 
-    override fun enableSetupRootWindowInsets(view: View?): Boolean {
-        setDefaultStatusBar(this)
+    override fun enableSetupRootWindowInsets(view: View): Boolean {
+        StatusBarHelper.setDefaultStatusBar(this)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insets }
         return false
     }
 
     override fun regEvent(): Boolean = true
 
-    override fun onEventBus(event: BusEvent?) {
+    override fun onEventBus(event: NamedValue?) {
         super.onEventBus(event)
         when (event?.name) {
             "EVENT_LOGIN_SUCCESS",
@@ -357,7 +356,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
                             null,
                             null,
                             deviceId = DeviceIdUtils.deviceId2,
-                            source = 0
+                            enterChat = 0
                         )
                     )
                     delay(1 * 60000L)
@@ -382,8 +381,8 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         // are collapsed, and the side menu is shown.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // 横屏
-            binding.youtubeView.d(ViewGroup.LayoutParams.MATCH_PARENT)
-            ViewUtils.applyToViews(
+            binding.youtubeView.matchParent()
+            ViewUtils.applyToViews<ViewGroup>(
                 arrayOf<ViewGroup>(
                     binding.flReserveTitle,
                     binding.clReserveTitle,
@@ -398,8 +397,8 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // Portrait reverses the landscape layout, showing the sections again and restoring the
             // fixed player height.
-            binding.youtubeView.d(ViewGroup.LayoutParams.WRAP_CONTENT)
-            ViewUtils.applyToViews(
+            binding.youtubeView.wrapContent()
+            ViewUtils.applyToViews<ViewGroup>(
                 arrayOf<ViewGroup>(
                     binding.flReserveTitle,
                     binding.clReserveTitle,
@@ -443,7 +442,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.youtubeView.c()
+        binding.youtubeView.release()
         refreshJob?.cancel()
     }
 

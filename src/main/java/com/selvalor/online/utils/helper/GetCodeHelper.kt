@@ -388,7 +388,7 @@ class GetCodeHelper(internal val activity: BaseActivity?, private val scene: Int
                 { codeListener?.onSuccess() }
             )
             sendCodePopup.apply {
-                popupConfig = PopupConfig().apply {
+                popupInfo = PopupConfig().apply {
                     immersionBar = true
                     fitsNotchScreen = true
                     statusBarDarkFont = true

@@ -14,8 +14,8 @@ import app.util.view.setOnClick
 import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.utils.AnimUtil
-import com.selvalor.online.utils.AppInfoHelper
-import com.selvalor.online.utils.StringResUtils
+import com.meltelor.library_base.utils.DensityUtils as AppInfoHelper
+import com.selvalor.online.utils.ResourceUtils as StringResUtils
 import com.coorchice.library.SuperTextView
 
 /**

@@ -29,8 +29,8 @@ class PhoneBindDialog(private val ctx: Context, internal val bean: PhoneBindChec
 
         val icon = binding.icon
         val confirmButton = binding.confirmButton
-        val cancelText = binding.tvCancel
-        val content = binding.tvContent
+        val cancelText = binding.cancelText
+        val content = binding.content
         icon.m(context, bean.icon, 48.v(), 48.v())
         // Only the task of type 17 adds reward text; with no such task the server text is shown
         // unchanged.

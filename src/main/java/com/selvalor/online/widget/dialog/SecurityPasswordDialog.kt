@@ -91,10 +91,10 @@ class SecurityPasswordDialog(
 
             val title = binding.titleText
             val lookSwitch = binding.visibleSwitch
-            val imgClose = binding.ibClose
+            val imgClose = binding.closeButton
             val confirmBtn = binding.confirmButton
-            val forgetText = binding.tvForgot
-            val setPwd = binding.edit
+            val forgetText = binding.forgotText
+            val setPwd = binding.pinView
 
             // 初始文字赋值
             title.setText(c_2.A(R.string.security_password_dialog_title))
@@ -149,7 +149,7 @@ class SecurityPasswordDialog(
 
             // 键盘自动弹出逻辑
             setOnShowListener {
-                val imm = binding.edit.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val imm = binding.pinView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 CoroutineScope(Dispatchers.Main).launch {
                     // The short delay lets the window show before the field takes focus. If
                     // showSoftInput returns false, toggleSoftInput opens the keyboard instead.
@@ -285,7 +285,7 @@ class SecurityPasswordDialog(
     }
 
     fun resetInput() {
-        binding.edit.setText("")
+        binding.pinView.setText("")
         // Cancelling before starting restarts the shake from the beginning if it is still running.
         inputErrorAnim.animator?.cancel()
         inputErrorAnim.animator?.start()

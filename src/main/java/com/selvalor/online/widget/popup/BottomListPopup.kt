@@ -42,8 +42,8 @@ class BottomListPopup(var mContext: Context, var list: MutableList<String>, call
         = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
 
     public override fun onCreate() {
-        RecyclerViewUtils.setVerticalAdapter(binding.applyList, adapter)
-        binding.applyList.addItemDecoration(CustomDecoration(mContext, R.drawable.shape_custom_decoration, DensityUtils.dp(15.0F)))
+        RecyclerViewUtils.setVerticalAdapter(binding.rvApply, adapter)
+        binding.rvApply.addItemDecoration(CustomDecoration(mContext, R.drawable.shape_custom_decoration, DensityUtils.dp(15.0F)))
         adapter.setNewData(list)
 
         /**

@@ -59,7 +59,7 @@ class ChangeBindingVerifyPopup(
             }
             // Without toSecurityPassword, llPsd keeps the visibility given by the layout.
             if (toSecurityPassword) {
-                binding.llPsd.visibility = if (UserHelper.isSetPayPwd()) View.VISIBLE else View.GONE
+                binding.passwordLayout.visibility = if (UserHelper.isSetPayPwd()) View.VISIBLE else View.GONE
             }
             // Listeners are attached even to layouts that stay hidden, so their codes are fixed to
             // the rows rather than to what is visible.
@@ -71,7 +71,7 @@ class ChangeBindingVerifyPopup(
                 dismiss()
                 onClickListener?.invoke(1)
             }
-            binding.llPsd.setClick {
+            binding.passwordLayout.setClick {
                 dismiss()
                 onClickListener?.invoke(3)
             }

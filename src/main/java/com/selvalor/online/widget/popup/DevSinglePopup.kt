@@ -35,7 +35,7 @@ class DevSinglePopup @JvmOverloads constructor(
             // The version name is read from the popup's own context.
             a_2.y(
                 "version:", DensityUtils.getVersionName(activity.context),
-                activity.mBinding.tvSingleContent
+                activity.mBinding.contentText
             )
 
             val strUi = ResourceUtils.getString(R.string.dev_ui)
@@ -111,25 +111,25 @@ class DevSinglePopup @JvmOverloads constructor(
 
     override fun onCreate() {
         // 更新文案
-        mBinding.tvSingleContent.text = message
-        mBinding.stvSingleConfirm.text = button
+        mBinding.contentText.text = message
+        mBinding.confirmButton.text = button
         // 按钮回调
-        ViewExtensions.setClick(mBinding.stvSingleConfirm) { onConfirm?.invoke() }
+        ViewExtensions.setClick(mBinding.confirmButton) { onConfirm?.invoke() }
         // 长按展示开发信息
-        LongTouchUtils.setOnLongTouch(mBinding.tvSingleContent) {
+        LongTouchUtils.setOnLongTouch(mBinding.contentText) {
             // textDev and btnDev gate the two long presses separately, and both start false, so by
             // default neither long press builds the table.
             if (textDev) {
                 applyUiData(this)
             }
         }
-        LongTouchUtils.setOnLongTouch(mBinding.stvSingleConfirm) {
+        LongTouchUtils.setOnLongTouch(mBinding.confirmButton) {
             if (btnDev) {
                 applyUiData(this)
             }
         }
         // 点击收起
-        ViewExtensions.setClick(mBinding.tvSingleContent) {
+        ViewExtensions.setClick(mBinding.contentText) {
             // Tapping the content only hides the table; another gated long press is needed to show
             // it again.
             if (ViewExtensions.isVisible(mBinding.tableLayout)) {

@@ -37,9 +37,9 @@ class LiveLoginRegisterPopup(
     override fun onCreate() {
         // Visibility and loading share one condition, so an icon is never shown without an image
         // request.
-        binding.ivIcon.visibility = if (imgUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.icon.visibility = if (imgUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!imgUrl.isNullOrEmpty()) {
-            binding.ivIcon.loadImage(imgUrl)
+            binding.icon.loadImage(imgUrl)
         }
         binding.contentText.text = c_2.A(R.string.live_login_register_content)
         binding.loginButton.text = c_2.A(R.string.login_register)

@@ -32,9 +32,9 @@ class LogoutResponsePopup(mContext: LogoutActivity,
         }
         // The customer-service button appears only on failure. Both buttons call the same
         // listener, so the caller cannot tell which one was tapped.
-        binding.stvCancel.visibility = if(success) View.GONE else View.VISIBLE
-        binding.stvCancel.text = ResourceUtils.getString(R.string.customer_service)
-        binding.stvCancel.setClick {
+        binding.cancelButton.visibility = if(success) View.GONE else View.VISIBLE
+        binding.cancelButton.text = ResourceUtils.getString(R.string.customer_service)
+        binding.cancelButton.setClick {
             onClickListener?.invoke()
         }
     }

@@ -52,7 +52,7 @@ class MaintenaceStartPopup(
         )
         c_2.y(
             CommonUtils.getColor(this, R.color.colorPrimaryBlue),
-            mBinding.tvContent,
+            mBinding.contentView,
             spannableMaintenanceInfo ?: "",
             false,
             true,

@@ -55,7 +55,7 @@ class MaintenancePopup(context: Activity, var info: MaintenanceInfoBean) :
         binding.titleView.text = AppCacheKeys.maintenanceTitle.value.get()
         binding.closeButton.setClick { dismiss() }
         // The countdown is always hidden for this popup.
-        binding.countdown.visibility = View.GONE
+        binding.countdownView.visibility = View.GONE
         val maintenanceInfo =
             "${DateUtils.formatDateTime(g_2.z(info.startTime))} - ${DateUtils.formatDateTime(g_2.z(info.endTime))}"
         // Only %1$s is replaced here, with the time range. This differs from the start popup,
@@ -63,7 +63,7 @@ class MaintenancePopup(context: Activity, var info: MaintenanceInfoBean) :
         val content = info.getMaintenanceContent().replace("%1\$s", maintenanceInfo)
         c_2.y(
             CommonUtils.getColor(this, R.color.colorPrimaryBlue),
-            binding.tvContent,
+            binding.contentView,
             content,
             false,
             true,

@@ -56,13 +56,13 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
     }
 
     fun setupViews() {
-        ViewUtils.setOnClickListener(arrayOf(binding.titleText, binding.contentText)) { }
+        ViewUtils.setOnClickListener(arrayOf(binding.tvTitle, binding.tvContent)) { }
 
         // The name input is visible only in step 2.
         binding.llInput.visibility = if (step == 2) View.VISIBLE else View.GONE
-        binding.titleText.text = c_2.A(R.string.popup_save_address_title)
-        binding.contentText.text = address
-        binding.editText.hint = c_2.A(R.string.chain_address_book_wallet_name_edit_hint)
+        binding.tvTitle.text = c_2.A(R.string.popup_save_address_title)
+        binding.tvContent.text = address
+        binding.edit.hint = c_2.A(R.string.chain_address_book_wallet_name_edit_hint)
 
         when (step) {
             1 -> {
@@ -105,7 +105,7 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
      */
     internal suspend fun requestSaveAddress(): ErrorBean? {
         try {
-            val call = ApiClient.client.getService(AddressBookApiService::class.java).saveAddress(hashMapOf("unit" to unit, "net_work" to chainName, "address" to address, "name" to binding.editText.text.toString().trim(), "icon_url" to iconUrl))
+            val call = ApiClient.client.getService(AddressBookApiService::class.java).saveAddress(hashMapOf("unit" to unit, "net_work" to chainName, "address" to address, "name" to binding.edit.text.toString().trim(), "icon_url" to iconUrl))
             // A failed request is handled like an empty response
             val response = try {
                 call.await()
@@ -130,9 +130,9 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
 
     private fun saveAddress() {
         job = lifecycleScope.launch {
-            binding.loadingView.smoothToShow()
+            binding.loading.smoothToShow()
             requestSaveAddress().also {
-                binding.loadingView.smoothToHide()
+                binding.loading.smoothToHide()
                 // A successful response with null data lands here as null, so neither a success
                 // nor an error toast is shown.
                 if (it != null) {

@@ -23,8 +23,8 @@ class SelectPaymentProgramPopup(context: Context, var list: List<ExternalApp>?, 
 
     override fun onCreate() {
         binding.titleText.text = c_2.A(R.string.choose_payment_app)
-        binding.paymentProgramName.text = c_2.A(R.string.choose_payment_app_content)
-        binding.recyclerView.run {
+        binding.stvPaymentProgramName.text = c_2.A(R.string.choose_payment_app_content)
+        binding.rv.run {
             adapter = SelectPaymentProgramAdapter(R.layout.item_select_payment_program).apply {
                 setNewData(list)
                 // Selecting an item does not close the popup, only the close button does.
@@ -34,7 +34,7 @@ class SelectPaymentProgramPopup(context: Context, var list: List<ExternalApp>?, 
             }
             layoutManager = LinearLayoutManager(this@SelectPaymentProgramPopup.context)
         }
-        binding.closeButton.clicks {
+        binding.ibClose.clicks {
             dismiss()
         }
     }

@@ -55,7 +55,7 @@ class SinglePopup(context: Context) : CenterPopupView(context) {
             // still being shown.
             dismiss()
             if (mCallBack != null) {
-                mCallBack!!()
+                mCallBack!!.onConfirm()
             }
         }
     }

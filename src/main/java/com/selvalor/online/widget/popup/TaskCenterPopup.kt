@@ -45,8 +45,8 @@ class TaskCenterPopup(
       mBinding.taskContentText.movementMethod = ScrollingMovementMethod.getInstance()
 
         // 设置奖励信息
-      mBinding.tvTaskAward.isVisible = (rewards?.isNotEmpty()).isTrue
-      mBinding.tvTaskAward.text = c_2.A(R.string.task_award)
+      mBinding.taskAwardText.isVisible = (rewards?.isNotEmpty()).isTrue
+      mBinding.taskAwardText.text = c_2.A(R.string.task_award)
       mBinding.taskAwardRecycler.setVerticalAdapter(awardAdapter)
       awardAdapter.setNewData(rewards)
 

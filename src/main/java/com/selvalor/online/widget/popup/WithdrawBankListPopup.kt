@@ -78,16 +78,16 @@ class WithdrawBankListPopup : BottomPopupView {
         }
 
         ViewExtensions.setClick(mBinding.bankLayout) {
-            mBinding.ivBankSelect.setVisibility(View.VISIBLE)
-            mBinding.ivHedgingSelect.setVisibility(View.GONE)
+            mBinding.bankSelectIcon.setVisibility(View.VISIBLE)
+            mBinding.hedgingSelectIcon.setVisibility(View.GONE)
 
             bankSelectListener?.onBankSelect()
             dismiss()
         }
 
         // Only the initial marks are set here; a row tap flips them and then dismisses.
-        mBinding.ivHedgingSelect.visibility = if (!selectBank) View.VISIBLE else View.GONE
-        mBinding.ivBankSelect.visibility = if (!selectBank) View.GONE else View.VISIBLE
+        mBinding.hedgingSelectIcon.visibility = if (!selectBank) View.VISIBLE else View.GONE
+        mBinding.bankSelectIcon.visibility = if (!selectBank) View.GONE else View.VISIBLE
     }
 
     interface CallBack
@@ -109,7 +109,7 @@ class WithdrawBankListPopup : BottomPopupView {
         if (ViewExtensions.isTrue(hedgingInfo?.isEnable)) {
             // Not open yet: the arrow shows and the title invites opening. A tap then reports
             // closeClick(true) instead of selecting the row.
-            mBinding.ivHedgingNext.setVisibility(if (HedgingAccountHelper.isHedgingOpen()) View.GONE else View.VISIBLE)
+            mBinding.hedgingNextIcon.setVisibility(if (HedgingAccountHelper.isHedgingOpen()) View.GONE else View.VISIBLE)
             mBinding.hedgingNameText.text = ResourceUtils.getString(if (HedgingAccountHelper.isHedgingOpen()) R.string.withdraw_hedging_title else R.string.hedging_account_to_open)
             ViewExtensions.setClick(mBinding.hedgingLayout) {
                 // isHedgingOpen() is checked again on tap, so a change after the popup was built
@@ -118,8 +118,8 @@ class WithdrawBankListPopup : BottomPopupView {
                     bankSelectListener?.closeClick(true)
                     dismiss()
                 } else {
-                    mBinding.ivHedgingSelect.setVisibility(View.VISIBLE)
-                    mBinding.ivBankSelect.setVisibility(View.GONE)
+                    mBinding.hedgingSelectIcon.setVisibility(View.VISIBLE)
+                    mBinding.bankSelectIcon.setVisibility(View.GONE)
 
                     bankSelectListener?.onHedgingSelect()
                     dismiss()

@@ -34,7 +34,7 @@ class WithdrawInterceptPopup(
             // Fills the template with the interest and the annualized label, highlights each with
             // its own style, and applies the given colour to tvAnnualized.
             c_2.z(
-                popup.mBinding.tvAnnualized,
+                popup.mBinding.annualizedText,
                 c_2.B(
                     R.string.withdraw_intercept_annualized_financial,
                     interest,
@@ -65,7 +65,7 @@ class WithdrawInterceptPopup(
 
         // Raw template as a first value; highlightAnnualized can later replace it with the
         // filled-in, highlighted text.
-        mBinding.tvAnnualized.text = c_2.A(R.string.withdraw_intercept_annualized_financial)
+        mBinding.annualizedText.text = c_2.A(R.string.withdraw_intercept_annualized_financial)
 
         mBinding.titleFirstText.text = c_2.A(R.string.withdraw_intercept_title_first)
         mBinding.contentFirstText.text = c_2.A(R.string.withdraw_intercept_content_first)

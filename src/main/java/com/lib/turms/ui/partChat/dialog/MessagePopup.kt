@@ -159,7 +159,7 @@ class MessagePopup(
         binding.llNotify.visibility = if (isMine || isPrivateChat) View.GONE else View.VISIBLE
         binding.llCopy.visibility = if (isText) View.VISIBLE else View.GONE
         binding.llPrivateChat.visibility =
-            if (isMine || !isAdmin || isPrivateChat || !TurmsUser.isPrivateChatEnabled()) View.GONE else View.VISIBLE
+            if (isMine || !isAdmin || isPrivateChat || !TurmsUser.isPrivateChatEnabled) View.GONE else View.VISIBLE
         // Must follow the visibility changes above, because getPosition measures visible rows.
         val position = getPosition(view, bean)
         if (position == null) {

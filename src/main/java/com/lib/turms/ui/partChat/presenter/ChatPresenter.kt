@@ -68,7 +68,7 @@ class ChatPresenter(
                 } ?: return@launch
 
             val result = arrayListOf<ChatroomListBean>().also {
-                it.addAll(list.toNewList { ChatroomListBean(this) })
+                it.addAll(list.toNewList { ChatroomListBean(it) })
             }
             view.loadingEnd()
             view.setChatroomList(result)
@@ -258,7 +258,7 @@ class ChatPresenter(
             view.loadingStart()
             TurmsRequest
                 .muteRoom(
-                    roomId, isMute
+                    roomId, isMute, Date()
                 ) { code, reason ->
                     view.loadingEnd()
                     view.onError(code, TurmsError.errorMsg(code, reason))
@@ -440,7 +440,7 @@ class ChatPresenter(
     private fun onRoomAnnouncement(data: Pair<Long, String?>?) {
         val resultData = data ?: return
         if (resultData.first != roomId) return
-        view.setUpdateAnnouncement(resultData.second)
+        view.setUpdateAnnouncement(resultData.second.orEmpty())
     }
 
     private fun onJoinRoom(groupId: Long?) {

@@ -7,6 +7,7 @@ import com.lib.turms.ktUtil.shortToast
 import com.lib.turms.ktUtil.toNewList
 import com.lib.turms.ui.base.mvp.BasePresenter
 import com.lib.turms.ui.event.EventCode
+import com.lib.turms.ui.partGeneral.bean.ChatroomListBaseBean
 import com.lib.turms.ui.partGeneral.bean.ChatroomJoinBean
 import com.lib.turms.ui.partGeneral.bean.ChatroomListBean
 import com.lib.turms.ui.partGeneral.bean.MessageBean
@@ -20,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ChatroomListPresenter(
+open class ChatroomListPresenter(
     view: ChatroomListContract.View,
     parentCoroutineContext: CoroutineContext = EmptyCoroutineContext
 ) :
@@ -67,9 +68,9 @@ class ChatroomListPresenter(
                 TurmsRequest.otherRoom { code, msg ->
                     onOtherRoomError(this@ChatroomListPresenter, code, msg)
                 }?.let {
-                    // The list is typed Any because it mixes two bean types. Joined rooms come
-                    // first, followed by join entries.
-                    val list = arrayListOf<Any>()
+                    // The list mixes two bean types. Joined rooms come first, followed by join
+                    // entries.
+                    val list = arrayListOf<ChatroomListBaseBean>()
                     list.addAll(this.toNewList { room -> room.toChatroomListBean() })
                     // Only the first three other rooms are offered as join entries.
                     list.addAll(it.safeSubList(0, 3).toNewList { room -> room.toChatroomJoinBean() })

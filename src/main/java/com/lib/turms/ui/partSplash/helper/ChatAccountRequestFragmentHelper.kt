@@ -55,6 +55,7 @@ class ChatAccountRequestFragmentHelper(val act: BaseMVPFragment<*>) : LifecycleE
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_DESTROY -> onDestroy()
+            else -> {}
         }
     }
 

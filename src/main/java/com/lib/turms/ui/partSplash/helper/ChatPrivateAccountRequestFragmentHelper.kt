@@ -58,7 +58,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
         // together and both are cancelled on destroy.
         languageJob = act.launch {
             // 失败时回调错误码，无错误码时为 -1
-            val tool = MultiReqUtil(null, { wrapper: ResponseWrapper ->
+            val tool = MultiReqUtil(null, { wrapper: ResponseWrapper<*> ->
                 onFail(wrapper.code ?: -1)
                 true
             })
@@ -108,7 +108,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
                             DeviceIdUtil.getDeviceId()
                         )
                     //未登录请求
-                    val tool = MultiReqUtil(null, { wrapper: ResponseWrapper ->
+                    val tool = MultiReqUtil(null, { wrapper: ResponseWrapper<*> ->
                         onFail(wrapper.code ?: -1)
                         true
                     })
@@ -121,7 +121,7 @@ class ChatPrivateAccountRequestFragmentHelper(val act: PrivateChatListFragment) 
                     //登录的
                     val customRequestBean = ChatAccountRequestBean(nickName, icon, areaCode)
                     val tool =
-                        MultiReqUtil(null, { wrapper: ResponseWrapper ->
+                        MultiReqUtil(null, { wrapper: ResponseWrapper<*> ->
                             onFail(wrapper.code ?: -1)
                             true
                         })

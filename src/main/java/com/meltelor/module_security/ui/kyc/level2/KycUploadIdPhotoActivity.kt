@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.selvalor.online.ui.mine.wallet.helper.WalletDispatchFunction
 import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.bean.UploadResult
-import com.meltelor.library_base.ext.ScrollViewExt
+import com.meltelor.library_base.ext.bindScrollTitle
 import com.meltelor.library_base.file.CameraPickerManager
 import com.meltelor.library_base.file.FileUploadManager
 import com.meltelor.library_base.file.MediaPickerManager
@@ -83,7 +83,7 @@ class KycUploadIdPhotoActivity : BaseActivity<KcyViewModel, ActivityKycUploadIdP
         val title = LanguageUtils.getString(this, R.string.kyc_upload_id_title, idTypeItem?.title ?: "")
         mViewBind.tvTitle.text = title
         mViewBind.headerBar.setTitle(title)
-        ScrollViewExt.bindScrollTitle(mViewBind.scrollView, mViewBind.headerBar, mViewBind.tvTitle)
+        mViewBind.scrollView.bindScrollTitle(mViewBind.headerBar, mViewBind.tvTitle)
 
         // Initialize file picker handler.
         val mediaPicker = MediaPickerManager(this)

@@ -3,7 +3,7 @@ package com.meltelor.module_security.ui.kyc.level3
 import android.content.Intent
 import android.os.Bundle
 import com.meltelor.library_base.base.BaseActivity
-import com.meltelor.library_base.ext.ScrollViewExt
+import com.meltelor.library_base.ext.bindScrollTitle
 import com.meltelor.library_base.widget.divider.GridItemDecoration
 import com.meltelor.module_security.R
 import com.meltelor.module_security.adapter.IDExampleRvAdapter
@@ -44,7 +44,7 @@ class KycIDExampleActivity : BaseActivity<KcyViewModel, ActivityKycIdExampleBind
     }
 
     override fun handleSavedState(state: Bundle?) {
-        ScrollViewExt.bindScrollTitle(mViewBind.scrollView, mViewBind.headerBar, mViewBind.tvTitle)
+        mViewBind.scrollView.bindScrollTitle(mViewBind.headerBar, mViewBind.tvTitle)
 
         val adapter = IDExampleRvAdapter(false)
         RecyclerViewUtils.setGridAdapter(mViewBind.recyclerView, adapter, 2)

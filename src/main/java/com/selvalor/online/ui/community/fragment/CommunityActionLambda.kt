@@ -33,7 +33,7 @@ class CommunityActionLambda(val target: Any?, val data: Any?, val index: Int, va
 
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return CommunityFollowFansFragment.onFollowClick(
+            0 -> return CommunityFollowFansFragment.handleFollowClick(
                 target as View, data as CommunityUsersBean, holder as CommunityFollowFansFragment, index
             )
 
@@ -52,7 +52,7 @@ class CommunityActionLambda(val target: Any?, val data: Any?, val index: Int, va
             }
 
             2 -> return CommunityPostsListFragment.onItemClick(
-                target as CommunityPostsList, data as CommunityPostsListFragment, index, holder as BaseQuickAdapter<*, *>?
+                target as CommunityPostsList, data as CommunityPostsListFragment, index, holder as BaseQuickAdapter<*, *>
             )
 
             3 -> return CommunityShieldUsersFragment.onFollowClick(
@@ -70,7 +70,7 @@ class CommunityActionLambda(val target: Any?, val data: Any?, val index: Int, va
                 action.invoke(sid, uid, index)
                 val item = CollectionUtils.getOrNull(index, adapter.data) as CommunityUsersBean?
                 if (item != null) {
-                    item.follow = 1
+                    item.isFollow = 1
                 }
                 adapter.notifyItemChanged(index)
                 return Unit
@@ -86,7 +86,7 @@ class CommunityActionLambda(val target: Any?, val data: Any?, val index: Int, va
                 action.invoke(sid, uid, index)
                 val item = CollectionUtils.getOrNull(index, adapter.data) as CommunityUsersBean?
                 if (item != null) {
-                    item.follow = 1
+                    item.isFollow = 1
                 }
                 adapter.notifyItemChanged(index)
                 return Unit

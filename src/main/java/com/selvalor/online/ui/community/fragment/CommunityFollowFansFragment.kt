@@ -272,7 +272,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
             }
         }
 
-        private fun handleFollowClick(view: View, bean: CommunityUsersBean, fragment: CommunityFollowFansFragment, position: Int) {
+        fun handleFollowClick(view: View, bean: CommunityUsersBean, fragment: CommunityFollowFansFragment, position: Int) {
             when (view.id) {
                 // Only the follow button is handled. Unfollowing needs confirmation in a popup,
                 // while following is sent at once. position is passed so the result can be tied

@@ -62,7 +62,7 @@ class CommunityPostsListFragment :
     BaseMvpVBFragment<CommunityPostsPresenter, CommunityPostsModel, FragmentCommunityPostsBinding>(),
     CommunityPostsContract.View {
     var detailJob: Job? = null
-    val postsAdapter: CommunityPostsListAdapter by lazy { CommunityPostsListAdapter() }
+    val postsAdapter: CommunityPostsListAdapter by lazy { CommunityPostsListAdapter(mutableListOf()) }
 
     val itemList by lazy { mutableListOf<CommunityPostsList?>() }
 
@@ -197,7 +197,7 @@ class CommunityPostsListFragment :
     override fun showPostDetail(bean: CommunityPostsBean?) {
     }
 
-    override fun showCommunityPosts(bean: CommunityPostsBean) {
+    override fun showPosts(bean: CommunityPostsBean?) {
     }
 
     override fun showShieldUsers(bean: ShieldUserListBean?) {

@@ -18,11 +18,11 @@ class CommunityPostsListFragmentListener(
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     override fun onRefresh(it: RefreshLayout) {
-        fragment.loadData(true)
+        fragment.loadPosts(true)
     }
 
     override fun onLoadMoreRequested() {
-        fragment.loadData(false)
+        fragment.loadPosts(false)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -66,7 +66,7 @@ class SymbolLeaderBoardFragment :
                 // A tick whose name is not in tempMap is skipped. indexOf finds the row by
                 // equality with the bean stored in tempMap.
                 if (tmpMap[varietyTickBean!!.name] != null) {
-                    tempSymbol = tmpMap[varietyTickBean.name!!]!!
+                    tempSymbol = tmpMap[varietyTickBean.name!!]!! as VarietiesBean.SymbolListBean
                     if (symbols!!.contains(tempSymbol)) {
                         index = symbols!!.indexOf(tempSymbol) //获取元素所在角标
                         VarietyListHelper.updateQuote(tempSymbol, varietyTickBean) //更新报价数据
@@ -85,7 +85,7 @@ class SymbolLeaderBoardFragment :
                 // Skips entries whose cached bean has a different symbolName than the pushed
                 // symbol.
                 if (cachedSymbol == null || !TextUtils.equals(cachedSymbol.symbolName, infoBean.symbol)) continue
-                symbol = infoBean.symbol
+                symbol = infoBean.symbol!!
                 if (symbols == null) continue
                 val varietyTickBean =
                     WebSocketLib.getVarietyTick(symbol) ?: continue

@@ -96,7 +96,7 @@ class SymbolMoreFragment : BaseMvpFragment<SymbolOptionalPresenter, SymbolOption
                 // Skips pushed symbols whose cached bean name does not match exactly.
                 if (cachedSymbol == null || !TextUtils.equals(cachedSymbol.symbolName, infoBean.symbol))
                     continue
-                symbol = infoBean.symbol
+                symbol = infoBean.symbol!!
                 if (symbols == null) continue
                 // The row is only updated when a cached tick exists for the symbol.
                 val varietyTickBean = WebSocketLib.getVarietyTick(symbol) ?: continue
@@ -207,9 +207,9 @@ class SymbolMoreFragment : BaseMvpFragment<SymbolOptionalPresenter, SymbolOption
         mPresenter.setMV(mModel, this)
     }
 
-     override fun showOptionalSymbols(symbols: List<String>?) {
+     override fun showOptionalSymbols(symbols: List<*>?) {
         // A null list is ignored, so the current rows and layouts stay as they are.
-        showOptionalSymbols2(symbols)
+        showOptionalSymbols2(symbols as List<String>?)
     }
 
     fun showOptionalSymbols2(symbols: List<String>?){
@@ -295,6 +295,11 @@ class SymbolMoreFragment : BaseMvpFragment<SymbolOptionalPresenter, SymbolOption
         NavigationHelper.openDealChartFromFragment(this, bundle)
         // 行情点击
         BeanHelper.putBundleValue("symbol_name", symbols!![position].symbolName, "Markets_Symbol")
+    }
+
+    /** Pulling the list down requests the optional symbols again. */
+    override fun onRefresh(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
+        initData()
     }
 
      override fun startRefresh() {

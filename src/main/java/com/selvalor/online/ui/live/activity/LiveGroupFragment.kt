@@ -5,6 +5,7 @@ import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseMvpVBFragment
 import com.selvalor.online.bean.LiveInfoBean
+import com.selvalor.online.bean.request.ClickWatchRequestBean
 import com.selvalor.online.bean.request.HistoryListRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.databinding.ActivityLiveGroupBinding
@@ -30,6 +31,7 @@ import com.selvalor.online.utils.helper.openLivePlayer
 import com.selvalor.online.utils.helper.openLiveReserve
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
+import com.meltelor.library_base.utils.DeviceIdUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.youth.banner.indicator.CircleIndicator
 import app.analytics.NamedValue
@@ -41,7 +43,7 @@ import app.util.view.setHorizontalAdapter
 import app.util.view.show
 import io.reactivex.internal.observers.g_2
 import app.ui.LoadingLoadMoreView
-import views.forEachView
+import utils.ViewUtils.forEachView
 
 /**
  * The int passed to each LiveGroupListener selects which action it runs: 0 recommend item click, 1
@@ -157,7 +159,7 @@ class LiveGroupFragment : BaseMvpVBFragment<LiveGroupPresenter, LiveGroupModel, 
         }
     }
 
-    override fun onHistoryLoaded(historyListBean: LiveHistoryListBean?) {
+    override fun onGroupHistoryLoaded(historyListBean: LiveHistoryListBean?) {
         val historyList = historyListBean?.list?.records
         historyRecords = historyList
         updateEmptyState()
@@ -183,7 +185,7 @@ class LiveGroupFragment : BaseMvpVBFragment<LiveGroupPresenter, LiveGroupModel, 
         historyPage++
     }
 
-    override fun onLiveInfoLoaded(liveInfoBean: LiveInfoBean?) {
+    override fun onGroupLiveInfoLoaded(liveInfoBean: LiveInfoBean?) {
         // The selected symbol is tracked once and then cleared, so later live-info loads are not
         // attributed to it.
         SymbolCache.selectedSymbol?.let { symbolStr ->
@@ -200,11 +202,20 @@ class LiveGroupFragment : BaseMvpVBFragment<LiveGroupPresenter, LiveGroupModel, 
         initData()
     }
 
-    override fun onWatchSuccess() {
+    override fun onWatchClickSuccess() {
         // Does nothing while no history record is stored.
         historyRecord?.let {
             mPresenter?.loadLiveInfo(LiveInfoRequestBean(1004, g_2.y(it.id)))
         }
+    }
+
+    /**
+     * Replays a history record: the watch click is reported first, and onWatchClickSuccess then
+     * loads the record's live info, which opens it.
+     */
+    fun goRelive(record: LiveHistoryRecord) {
+        historyRecord = record
+        mPresenter?.clickWatch(ClickWatchRequestBean(1004, record.id, if (UserHelper.isLogin()) null else DeviceIdUtils.deviceId2))
     }
 
     /**

@@ -9,14 +9,14 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.youth.banner.listener.OnBannerListener
 import app.data.filter.getOrNullSafe
-import app.util.view.throttleClickView
+import app.util.view.throttleClick
 /**
  * 直播列表
  */
-class LiveGroupListener(private val fragment: LiveGroupFragment, private val type: Int): BaseQuickAdapter.OnItemClickListener, OnBannerListener, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+class LiveGroupListener(private val fragment: LiveGroupFragment, private val type: Int): BaseQuickAdapter.OnItemClickListener, OnBannerListener<Any?>, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     override fun OnBannerClick(data: Any?, position: Int) {
-        fragment.openStudio(data)
+        LiveGroupFragment.openStudio(fragment, data)
     }
 
     /**
@@ -26,11 +26,11 @@ class LiveGroupListener(private val fragment: LiveGroupFragment, private val typ
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) = when(type){
         0-> (position.getOrNullSafe(adapter!!.data) as LiveBean?)?.let {
             // Both branches pass the same throttle key with a 1000 ms window.
-            throttleClickView(1177091330, 1 * 1000L, f = { fragment.openStudio(it) })
+            throttleClick(1177091330, 1 * 1000L, block = { LiveGroupFragment.openStudio(fragment, it) })
         } ?: Unit
 
         else -> (position.getOrNullSafe(adapter!!.data) as LiveHistoryRecord?)?.let {
-            throttleClickView(1177091330, 1 * 1000L, f = { fragment.goRelive(it) })
+            throttleClick(1177091330, 1 * 1000L, block = { fragment.goRelive(it) })
         } ?: Unit
     }
 

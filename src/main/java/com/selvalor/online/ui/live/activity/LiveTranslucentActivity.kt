@@ -75,12 +75,12 @@ class LiveTranslucentActivity : BaseActivity() {
                 imageSelector = picSelectHelper
                 val pickCallback = LiveTranslucentSymbolCallback(this, 1)
                 val mediaPicker = MediaPickerManager(this)
-                picSelectHelper.mediaPicker = mediaPicker
+                picSelectHelper.fileHelper = mediaPicker
                 // The picker must be initialized with its callback before it is opened below, or
                 // picked results would have nowhere to go.
-                mediaPicker.init(1, BindingActionFunction(2, picSelectHelper, pickCallback))
+                mediaPicker.registerLaunchers(1) { BindingActionFunction(2, picSelectHelper, pickCallback).invoke(it) }
                 imageSelector?.let { helper ->
-                    helper.mediaPicker?.open(helper.pickConfig)
+                    helper.fileHelper?.pickImage(this)
                 }
                 // Only one popup is created per type, so the other popup field stays null.
                 val popup = ChatroomRechargePopup(this, LiveTranslucentLambda(this, 0), LiveTranslucentRechargeCallback(this))

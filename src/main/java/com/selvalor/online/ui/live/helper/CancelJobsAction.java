@@ -37,7 +37,7 @@ public final class CancelJobsAction implements Function0 {
                 }
                 // The tracked jobs are cancelled first, then the whole scope context. That also
                 // stops coroutines on this scope that no field tracks.
-                chatroomStrategyEntranceHelper.scopeContext.cancel((CancellationException) null);
+                chatroomStrategyEntranceHelper.scopeJob.cancel((CancellationException) null);
                 return Unit.INSTANCE;
             case 1:
                 ((LiveFollowAction) this.target).invoke();

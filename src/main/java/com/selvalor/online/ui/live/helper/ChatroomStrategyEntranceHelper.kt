@@ -13,8 +13,7 @@ import com.selvalor.online.app.CacheData
 import com.selvalor.online.utils.extra.getStringById
 import com.selvalor.online.utils.helper.AnalyticsHelper
 import com.selvalor.online.utils.helper.UserHelper
-import com.selvalor.online.widget.country.Country
-import com.selvalor.online.widget.popup.base.BasePopupHelper
+import com.meltelor.library_base.country.Country
 import com.selvalor.online.widget.popup.live.ChatroomStrategyEntrancePopup
 import com.selvalor.online.widget.popup.live.ChatroomStrategyPopup
 import kotlinx.coroutines.CoroutineScope
@@ -37,13 +36,13 @@ class ChatroomStrategyEntranceHelper(
     internal var strategyPopup: ChatroomStrategyPopup? = null
 
     // 填写国家的requestCode
-    private val countryRequestCode = 100
+    @JvmField internal val countryRequestCode = 100
 
     // 引导弹窗任务
-    var generationJob: Job? = null
+    @JvmField var generationJob: Job? = null
 
     // 入口弹窗延时任务
-    private var entranceJob: Job? = null
+    @JvmField internal var entranceJob: Job? = null
 
     init {
         // Runs only once the activity is destroyed, after construction has finished, so scopeJob
@@ -57,7 +56,7 @@ class ChatroomStrategyEntranceHelper(
         }
     }
 
-    private val scopeJob = Job()
+    @JvmField internal val scopeJob = Job()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + scopeJob
 
@@ -111,12 +110,12 @@ class ChatroomStrategyEntranceHelper(
         generationJob = GlobalScope.launch(Dispatchers.Main) {
             val showPopup = loadShowPopup(liveId, studioId)
             if (showPopup) {
-                PopupBuilder(activity)
+                PopupBuilder(activity ?: return@launch)
                     .dismissOnTouchOutside(false)
                     .asCustom(
-                        ChatroomStrategyEntrancePopup(activity ?: return@launch, liveId, studioId, isVertical) {
-                            showEntranceSecondPopup(activity, liveId, studioId, true)
-                        }
+                        ChatroomStrategyEntrancePopup(activity ?: return@launch, liveId, studioId, isVertical,
+                            StrategyPopupAction(this@ChatroomStrategyEntranceHelper, liveId, studioId)
+                        )
                     ).show()
             }
         }
@@ -159,20 +158,7 @@ class ChatroomStrategyEntranceHelper(
             activity,
             liveId,
             studioId,
-            isVertical,
-            {
-                // 绑定成功点击回调
-                AnalyticsHelper.trackStrategyBindSuccess(liveId, studioId)
-
-                BasePopupHelper.showConfirm(
-                    activity,
-                    getStringById(R.string.shop_address_success),
-                    getStringById(R.string.chatroom_strategy_content),
-                    getStringById(R.string.know)
-                ) {
-                    AnalyticsHelper.trackStrategyConfirmClick(liveId, studioId)
-                }
-            }) {
+            StrategyPopupAction(activity, liveId, studioId)) {
             // 显示国家区号选择页面
             activity.startActivityForResult(CountryActivity::class.java, countryRequestCode)
         }

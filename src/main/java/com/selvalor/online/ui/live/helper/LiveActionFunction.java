@@ -42,10 +42,10 @@ public final class LiveActionFunction implements Function0 {
     public final Object invoke() {
         switch (this.actionType) {
             case 0:
-                return LiveSubscribeHelper$requestLiveSubscribe$1.i((Function1) this.target, (Integer) this.extra);
+                return ((Function1) this.target).invoke((Integer) this.extra);
             case 1:
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                int i = ((ChatroomStrategyEntranceHelper) this.extra).popupDelay;
+                int i = ((ChatroomStrategyEntranceHelper) this.extra).countryRequestCode;
                 baseActivity.startActivityForResult((Class<?>) CountryActivity.class, i);
                 return Unit.INSTANCE;
             case 2:

@@ -166,7 +166,7 @@ class LiveFollowHelper(
                     confirmDialog = SimpleBottomDialog(content)
                 } else {
                     dialog.content = content
-                    dialog.rootView?.let { view ->
+                    dialog.contentView?.let { view ->
                         dialog.init(view)
                     }
                 }
@@ -197,18 +197,18 @@ class LiveFollowHelper(
             val config = PopupConfig().apply {
                 isDismissOnTouchOutside = true
                 isDismissOnBackPressed = true
-                isAutoPopup = true
-                userInput = null
-                animator = null
-                setAlignment = false
+                autoDismiss = true
+                atView = null
+                popupAnimation = null
+                hasBlurBg = false
                 hasShadowBg = true
                 popupCallback = null
                 maxHeight = Int.MIN_VALUE
                 isCenterHorizontal = false
                 isRequestFocus = true
                 isEnableDrag = false
-                isWithoutInputMethod = false
-                isIsolationNavigationBar = false
+                isDarkTheme = false
+                isViewMode = false
             }
             LiveDoublePopup(
                 a,

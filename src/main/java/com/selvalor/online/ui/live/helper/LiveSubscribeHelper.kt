@@ -7,8 +7,7 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.bean.request.LiveSubscribeRequestBean
 import com.selvalor.online.utils.helper.BindingRecordHelper
-import com.selvalor.online.utils.helper.LoginNavigationHelper
-import com.selvalor.online.utils.helper.PhoneBindingNavigationHelper
+import com.selvalor.online.ui.live.player.helper.LiveLoginHelper
 import com.selvalor.online.widget.popup.LiveLoginPopup
 import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
@@ -31,8 +30,8 @@ import kotlin.coroutines.CoroutineContext
  */
 class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope {
 
-    private var subscribeJob: Job? = null
-    private var bindingJob: Job? = null
+    @JvmField internal var subscribeJob: Job? = null
+    @JvmField internal var bindingJob: Job? = null
 
     /**
      * Pending subscribe and binding requests are cancelled with the host's destroy event, so their
@@ -45,7 +44,7 @@ class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope 
         }
     }
 
-    private val scopeContext = kotlinx.coroutines.SupervisorJob()
+    @JvmField internal val scopeContext = kotlinx.coroutines.SupervisorJob()
     /**
      * Main dispatcher, so the success and binding callbacks run on the UI thread and may touch
      * views.
@@ -65,10 +64,10 @@ class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope 
      * 检查是否预约和绑定手机号
      */
     fun subscribeWithLoginCheck(
-        roomId: Int?,
-        liveRecordId: Int?,
-        anchorUserId: Int?,
-        successBlock: ((Boolean) -> Unit)?
+        subscribe: Int?,
+        liveId: Int?,
+        activityId: Int?,
+        successBlock: ((Int?) -> Any?)?
     ) {
         // Without an activity nothing happens, and successBlock is never called.
         val currentActivity = activity ?: return
@@ -76,25 +75,9 @@ class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope 
         if (UserHelper.isLogin()) {
             isBindingPhone { isBound ->
                 if (!isBound) {
-                    PhoneBindingNavigationHelper.bindPhoneSMS(currentActivity, false, "", true)
+                    SubscribeResultHandler(this, liveId, activityId, subscribe, successBlock, currentActivity).invoke(false)
                 } else {
-                    // Cancelling the earlier job means only the most recent subscribe request can
-                    // still report success.
-                    subscribeJob?.cancel()
-                    subscribeJob = launch(Dispatchers.Main) {
-                        liveSubscribe(
-                            LiveSubscribeRequestBean(
-                                type = 1,
-                                live_record_id = liveRecordId,
-                                anchor_user_id = anchorUserId,
-                                room_id = roomId
-                            )
-                        ) {
-                            // Only success is reported, and always as true; a failed or rejected
-                            // request calls nothing.
-                            successBlock?.invoke(true)
-                        }
-                    }
+                    requestSubscribe(subscribe, liveId, activityId, successBlock)
                 }
             }
         } else {
@@ -108,11 +91,36 @@ class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope 
                     c_2.A(R.string.live_login_reserve),
                     c_2.A(R.string.login_register_now)
                 ) {
-                    LoginNavigationHelper.navToLogin(currentActivity, anchorUserId)
+                    LiveLoginHelper(currentActivity, liveId.toString()).gotoLogin()
                 })
                 .show()
         }
     }
+
+    /**
+     * 预约/取消预约：subscribe 为 0 时预约，否则取消；成功后把原 subscribe 交给 successBlock
+     */
+    fun requestSubscribe(subscribe: Int?, liveId: Int?, activityId: Int?, successBlock: ((Int?) -> Any?)?) {
+        // Cancelling the earlier job means only the most recent subscribe request can
+        // still report success.
+        subscribeJob?.cancel()
+        subscribeJob = launch(Dispatchers.Main) {
+            liveSubscribe(
+                LiveSubscribeRequestBean(
+                    enabled = if (subscribe == 0) 1 else 0,
+                    activityId = activityId,
+                    liveId = liveId
+                )
+            ) {
+                // Only success is reported; a failed or rejected request calls nothing.
+                successBlock?.invoke(subscribe)
+            }
+        }
+    }
+
+    fun checkBindingPhone(callback: (Boolean) -> Any?) = isBindingPhone { callback(it) }
+
+    fun loadBinding(callback: (BindingRecordBean?) -> Unit) = getBinding(callback)
 
     /**
      * 检查是否已绑定手机号

@@ -14,7 +14,7 @@ import popup.PopupConfig;
  * The constructor fixes the behaviour: the helper overload gives type 0 and the activity overload
  * gives type 1.
  */
-public final class StrategyPopupAction implements Function0 {
+public final class StrategyPopupAction implements Function0<Unit> {
     public final int actionType;
     public final Integer liveId;
     public final Integer strategyId;
@@ -35,10 +35,12 @@ public final class StrategyPopupAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.actionType) {
             case 0:
-                return ChatroomStrategyEntranceHelper$showGenerationPopup$1.i((ChatroomStrategyEntranceHelper) this.owner, this.liveId, this.strategyId);
+                ChatroomStrategyEntranceHelper helper = (ChatroomStrategyEntranceHelper) this.owner;
+                helper.showEntranceSecondPopup(helper.getActivity(), this.liveId, this.strategyId, true);
+                return Unit.INSTANCE;
             default:
                 BaseActivity baseActivity = (BaseActivity) this.owner;
                 Integer num = this.liveId;

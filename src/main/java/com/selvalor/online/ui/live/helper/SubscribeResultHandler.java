@@ -51,7 +51,7 @@ public final class SubscribeResultHandler implements Function1 {
             }
             // liveId, strategyId, subscribeType and onSuccess are all fixed at construction. The
             // request uses those captured values, not current state.
-            liveSubscribeHelper.subscribeJob = kotlinx.coroutines.BuildersKt.launch(liveSubscribeHelper, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveSubscribeHelper$requestLiveSubscribe$1(liveSubscribeHelper, this.liveId, this.strategyId, this.subscribeType, this.onSuccess, null));
+            liveSubscribeHelper.requestSubscribe(this.subscribeType, this.liveId, this.strategyId, this.onSuccess);
         } else {
             PopupConfig popupConfig = new PopupConfig();
             Boolean bool = Boolean.TRUE;

@@ -180,11 +180,11 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 return Unit
             }
             val bankCard = KycCardHelper.bankCardInfo
-            if (bankCard == null || bankCard.getStatus() != 0) {
+            if (bankCard == null || bankCard.status != 0) {
                 val bankCard1 = KycCardHelper.bankCardInfo
-                if (bankCard1 == null || bankCard1.getStatus() != 3) {
+                if (bankCard1 == null || bankCard1.status != 3) {
                     val bankCard2 = KycCardHelper.bankCardInfo
-                    if (bankCard2 != null && bankCard2.getStatus() == 2) {
+                    if (bankCard2 != null && bankCard2.status == 2) {
                         ToastHelper.show(ResourceUtils.getString(R.string.bankcard_tip3))
                         return Unit
                     }
@@ -282,11 +282,11 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         @JvmStatic
         fun showRedEnvelopePopup(fragment: WithdrawFragment): Unit {
             if (fragment.redEnvelopeHelper == null) {
-                val lifecycle = fragment.getLifecycle()
+                val lifecycle = fragment.lifecycle
                 val activity = fragment._mActivity
                 fragment.redEnvelopeHelper = PhoneBindCheckHelper(activity, lifecycle)
             }
-            fragment.redEnvelopeHelper!!.check(1, WithdrawSupplier(fragment, 3))
+            fragment.redEnvelopeHelper!!.check(1) { WithdrawSupplier(fragment, 3).invoke() }
             return Unit
         }
 
@@ -327,8 +327,8 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             // one. It is then shown again, yellow for status 0 or 3 and red for status 2.
             binding.bindStatus.setVisibility(View.GONE)
             val bankCard = KycCardHelper.bankCardInfo
-            if ((bankCard != null && bankCard.getStatus() == 0)
-                || KycCardHelper.bankCardInfo?.getStatus() == 3
+            if ((bankCard != null && bankCard.status == 0)
+                || KycCardHelper.bankCardInfo?.status == 3
             ) {
                 binding.bindStatus.setVisibility(View.VISIBLE)
                 binding.bindStatus.setText(ResourceUtils.getString(R.string.bank_card_pending))
@@ -338,7 +338,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 binding.bindStatus.setBackgroundResource(R.drawable.shape_bankcard_pending_tag_bg)
             }
             val bankCard1 = KycCardHelper.bankCardInfo
-            if (bankCard1 != null && bankCard1.getStatus() == 2) {
+            if (bankCard1 != null && bankCard1.status == 2) {
                 binding.bindStatus.setVisibility(View.VISIBLE)
                 binding.bindStatus.setText(ResourceUtils.getString(R.string.bank_card_failed))
                 binding.bindStatus.setTextColor(
@@ -470,20 +470,20 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                     val activity = _mActivity as BaseActivity
                     val listener = WithdrawSupplier(this, 2)
                     val kycInfo = KycCardHelper.kycAuthInfo
-                    if (kycInfo?.getCurrentLevel() == null) {
+                    if (kycInfo?.currentLevel == null) {
                         message = ResourceUtils.getString(R.string.withdraw_content_not)
                     } else {
                         val kycInfo2 = KycCardHelper.kycAuthInfo
-                        val pendingStatus = kycInfo2?.getPendingStatus()
+                        val pendingStatus = kycInfo2?.pendingStatus
                         if (pendingStatus != null && pendingStatus != 1 && pendingStatus != 2) {
                             message = ResourceUtils.getString(R.string.withdraw_content_wait)
                         } else {
                             val kycInfo4 = KycCardHelper.kycAuthInfo
-                            if (kycInfo4?.getStatus() == 1) {
+                            if (kycInfo4?.status == 1) {
                                 listener.invoke()
                             } else {
                                 val kycInfo5 = KycCardHelper.kycAuthInfo
-                                if (kycInfo5?.getStatus() == 2) {
+                                if (kycInfo5?.status == 2) {
                                     message = ResourceUtils.getString(R.string.withdraw_content_not)
                                 } else {
                                     message = ResourceUtils.getString(R.string.withdraw_content_not)
@@ -579,9 +579,9 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 popup.show()
                 return
             } else if (id == R.id.llAccountSelection) {
-                val list = ArrayList<WalletMt5AccountBean>()
+                val list = ArrayList<WalletTypeSelection>()
                 val dialog = WalletAccountSelectionDialog(walletType, list)
-                dialog.listener = WithdrawUpdateFunction(this, 2)
+                dialog.listener = { WithdrawUpdateFunction(this, 2).invoke(it) }
                 dialog.show(
                     this.childFragmentManager,
                     "RechargeContent@showSelectionAccountDialog"
@@ -672,13 +672,13 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
     fun requestAccountInfo() {
         if (!UserHelper.isLoggedIn() || !isVisible) return
 
-        mPresenter!!.loadMt5WalletList(false)
+        mPresenter!!.loadMt5WalletListData(false)
     }
 
     /**
      * The balance is read again through getWithdrawBalance2, not from the list argument.
      */
-    override fun showWalletList(list: MutableList<WalletMt5AccountBean?>?) {
+    override fun showWalletList(list: List<*>?) {
         updateBalanceText()
     }
 
@@ -780,24 +780,24 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         val type = walletType
         if (type == WalletTypeSelection.WALLET_MT5) {
             val walletMt5AccountBean = HedgingAccountHelper.getFirstAccount()
-            if (walletMt5AccountBean != null && walletMt5AccountBean.getMoney() != null) {
-                return g_2.Y(walletMt5AccountBean.getMoney(), 0.0)
+            if (walletMt5AccountBean != null && walletMt5AccountBean.money != null) {
+                return g_2.Y(walletMt5AccountBean.money, 0.0)
             }
             return 0.0
         } else if (type == WalletTypeSelection.WALLET_MT5_FREE) {
             val walletMt5AccountBean = HedgingAccountHelper.getSecondAccount()
-            if (walletMt5AccountBean != null && walletMt5AccountBean.getMoney() != null) {
-                return g_2.Y(walletMt5AccountBean.getMoney(), 0.0)
+            if (walletMt5AccountBean != null && walletMt5AccountBean.money != null) {
+                return g_2.Y(walletMt5AccountBean.money, 0.0)
             }
             return 0.0
         } else if (type == WalletTypeSelection.WALLET_HEDGING) {
             val hedgingInfoBean = HedgingAccountHelper.getHedgingInfo()
-            if (hedgingInfoBean != null && hedgingInfoBean.getBalance() != null) {
-                return g_2.Y(hedgingInfoBean.getBalance(), 0.0)
+            if (hedgingInfoBean != null && hedgingInfoBean.balance != null) {
+                return g_2.Y(hedgingInfoBean.balance, 0.0)
             }
             return 0.0
         } else {
-            return SocketData.getSocketAccountData(SocketType.REAL).getWithdrawBalance()
+            return SocketData.getSocketAccountData(SocketType.REAL).withdrawBalance
         }
     }
 
@@ -838,7 +838,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 transferHedgingBean.imgUrl,
                 transferHedgingBean.title,
                 transferHedgingBean.text,
-                transferHedgingBean.btnTitle, WithdrawSupplier(this, 1)
+                transferHedgingBean.btnTitle, { WithdrawSupplier(this, 1).invoke() }
             )
             popup.popupInfo = config
             popup.show()
@@ -882,7 +882,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         walletType = walletTypeSelection
 
         if (getBinding() != null && UserHelper.getCurrentUser() != null) {
-            KycCardHelper.refreshKycResult(this, WithdrawKycHandler(this, 1))
+            KycCardHelper.refreshKycResult(this) { WithdrawKycHandler(this, 1).invoke(it) }
         }
 
         this.balanceText = g_2.R(getWithdrawBalance2(), 2, 1)
@@ -1060,8 +1060,8 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
      * instead.
      */
     fun submitWithdraw(withdrawAmount: String?) {
-        if (UserHelper.getCurrentUser() == null || UserHelper.getCurrentUser().getIdentifyInfo() == null) return
-        if (UserHelper.getCurrentUser().getIdentifyInfo().getStatus() == 1) {
+        if (UserHelper.getCurrentUser() == null || UserHelper.getCurrentUser()?.identifyInfo == null) return
+        if (UserHelper.getCurrentUser()!!.identifyInfo!!.getStatus() == 1) {
             val bean = WithdrawNewRequestBean()
             bean.setOrderMoney(withdrawAmount)
             val couponId = this.couponId
@@ -1200,7 +1200,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
         // With security verification on, submission goes through the dialog's callback and is not
         // sent directly here.
         if (UserHelper.isSecurityVerifyEnabled()) {
-            (_mActivity as BaseActivity).showSecurityDialog(true, null, WithdrawUpdateFunction(this, 0))
+            (_mActivity as BaseActivity).showSecurityDialog(true, null, { WithdrawUpdateFunction(this, 0).invoke(it) })
             return
         }
         submitWithdraw(withdrawMoney)
@@ -1318,7 +1318,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
      * The count is stored even without a binding. The row shows only when there are coupons, in
      * bank mode, on a non-MT5 wallet.
      */
-    override fun showRedEnvelope(data: WithdrawRedEnvelopeBean) {
+    override fun showWithdrawRedEnvelope(data: WithdrawRedEnvelopeBean) {
         redEnvelopeCount = data.getRedNum()
         val binding = getBinding() ?: return
         val layout: View = binding.redEnvelopeLayout
@@ -1462,10 +1462,10 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 // ArrayList's copy constructor is shallow. The check state set here is on the same
                 // bean objects as the presenter's list. Only the coupon whose id matches the
                 // current couponId is marked. A null or empty list shows no popup.
-                val listCopy = ArrayList<Mt5CouponAccountBean?>(list)
+                val listCopy = ArrayList<Mt5CouponAccountBean>(list)
                 for (bean in listCopy) {
-                    if (this.couponId != 0 && bean != null && g_2.d0(bean.getId(), 0) == this.couponId) {
-                        bean.setLocalCheckState(true)
+                    if (this.couponId != 0 && bean != null && g_2.d0(bean.id, 0) == this.couponId) {
+                        bean.localCheckState = true
                     }
                 }
                 val config = PopupConfig()
@@ -1486,7 +1486,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 val popup: BasePopupView = ChooseCouponBottomPopup(
                     this._mActivity,
                     listCopy,
-                    WithdrawUpdateFunction(this, 3)
+                    { WithdrawUpdateFunction(this, 3).invoke(it) }
                 )
                 popup.popupInfo = config
                 popup.show()

@@ -56,33 +56,33 @@ class ChatroomOwnerPopup(
         if (anchor == null) {
             return
         }
-        CommonUtils.loadImage(mBinding.avatarImage, anchor.avatar)
-        mBinding.nameText.text = anchor.name
-        mBinding.introductionText.text = anchor.description
+        CommonUtils.loadImage(mBinding.rivAvatar, anchor.avatar)
+        mBinding.tvName.text = anchor.name
+        mBinding.tvIntroduction.text = anchor.description
         if (!fullWidth) {
-            mBinding.introductionText.movementMethod = ScrollingMovementMethod.getInstance()
+            mBinding.tvIntroduction.movementMethod = ScrollingMovementMethod.getInstance()
         }
-        mBinding.strategyBinding.receiveText.text = c_2.A(R.string.receive_owner_strategy)
-        mBinding.followText.text = c_2.A(R.string.follow)
-        mBinding.sessionsText.text = c_2.A(R.string.sessions)
-        mBinding.likeText.text = c_2.A(R.string.like)
-        mBinding.homeButton.text = c_2.A(R.string.community_home)
-        ViewExtensions.setClick(mBinding.homeButton) { dismiss() }
-        ViewExtensions.setClick(mBinding.strategyBinding.receiveButton) { playerHelper.invoke() }
-        mBinding.followButton.setSolidColors(R.color.colorInputBg, R.color.colorPrimaryBlue)
+        mBinding.layoutOwnerStrategy.receiveText.text = c_2.A(R.string.receive_owner_strategy)
+        mBinding.tvFollow.text = c_2.A(R.string.follow)
+        mBinding.tvSessions.text = c_2.A(R.string.sessions)
+        mBinding.tvLike.text = c_2.A(R.string.like)
+        mBinding.stvHome.text = c_2.A(R.string.community_home)
+        ViewExtensions.setClick(mBinding.stvHome) { dismiss() }
+        ViewExtensions.setClick(mBinding.layoutOwnerStrategy.receiveButton) { playerHelper.invoke() }
+        mBinding.stvFollow.setSolidColors(R.color.colorInputBg, R.color.colorPrimaryBlue)
         // The follow button is hidden when there is no sid to follow or the anchor is the current
         // user. Only otherwise does it get a state and a click handler.
         if (anchor.sid.isNullOrEmpty() || UserHelper.isSameUser(anchor.sid)) {
-            ViewExtensions.gone(mBinding.followButton)
+            ViewExtensions.gone(mBinding.stvFollow)
         } else {
             // Only a follow value of exactly 1 counts as followed. Null or any other value shows
             // unfollowed.
-            mBinding.followButton.followed = anchor.follow?.equals(1) == true
-            ViewExtensions.setClick(mBinding.followButton) { follow(anchor) }
+            mBinding.stvFollow.followed = anchor.follow?.equals(1) == true
+            ViewExtensions.setClick(mBinding.stvFollow) { follow(anchor) }
         }
-        mBinding.followValueText.text = g_2.y(anchor.followTotal).toString()
-        mBinding.sessionsValueText.text = g_2.y(anchor.sessionsTotal).toString()
-        mBinding.likeValueText.text = g_2.y(anchor.likeTotal).toString()
+        mBinding.tvFollowValue.text = g_2.y(anchor.followTotal).toString()
+        mBinding.tvSessionsValue.text = g_2.y(anchor.sessionsTotal).toString()
+        mBinding.tvLikeValue.text = g_2.y(anchor.likeTotal).toString()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -99,7 +99,7 @@ class ChatroomOwnerPopup(
                 // Keeps this button in sync when the same anchor is followed or unfollowed
                 // elsewhere. Events for other ids leave it unchanged.
                 if (id.equals(liveInfo?.anchor?.sid)) {
-                    mBinding.followButton.followed = followed
+                    mBinding.stvFollow.followed = followed
                 }
             }
         }
@@ -114,7 +114,7 @@ class ChatroomOwnerPopup(
         )
         // The current button state tells toggleFollow which way to switch. liveFollow counts as
         // set only when it equals 1.
-        followHelper.toggleFollow(mBinding.followButton.followed, anchor.liveFollow?.equals(1) == true, true)
+        followHelper.toggleFollow(mBinding.stvFollow.followed, anchor.liveFollow?.equals(1) == true, true)
     }
 
     public override fun onDismiss() {

@@ -43,7 +43,7 @@ class TaskCenterClosePopup : CenterPopupView {
 
     override fun onCreate() {
         // The image is hidden in compact mode to go with the narrower width.
-        mBinding.ivImg.isVisible = !compact
+        mBinding.image.isVisible = !compact
         // type: 1 现金卡券, 2 积分
         val type = rewardList?.let { CollectionUtils.getSafely(0, it) }?.type
 
@@ -64,7 +64,7 @@ class TaskCenterClosePopup : CenterPopupView {
         // The same content string goes into the message and is the key paired with
         // PopupValueProvider(20), so both uses must stay one string.
         com.fasterxml.jackson.annotation.c_2.z(
-            mBinding.tvTitle,
+            mBinding.titleText,
             com.fasterxml.jackson.annotation.c_2.B(R.string.task_center_finish_tp_sl_close_content, content),
             arrayOf(content to PopupValueProvider(20)),
             false,

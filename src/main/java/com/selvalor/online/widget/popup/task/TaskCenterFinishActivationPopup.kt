@@ -43,7 +43,7 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
      * The image is hidden in compact mode to go with the narrower width.
      */
     override fun onCreate() {
-        mBinding.ivImg.isVisible = !compact
+        mBinding.image.isVisible = !compact
         mBinding.titleText.text = com.fasterxml.jackson.annotation.c_2.A(R.string.task_center_finish_demo_title)
         mBinding.confirmButton.text = com.fasterxml.jackson.annotation.c_2.A(R.string.continue_demo_trading)
         mBinding.cancelText.text = com.fasterxml.jackson.annotation.c_2.A(R.string.look_bonus)
@@ -75,7 +75,7 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
         // PopupValueProvider(21), so both uses must match.
         val content = androidx.core.graphics.a_2.m(unit, value2, " ", rewardTypeText)
         com.fasterxml.jackson.annotation.c_2.z(
-            mBinding.tvContent,
+            mBinding.contentText,
             com.fasterxml.jackson.annotation.c_2.B(R.string.task_center_finish_demo_content_money, content),
             arrayOf(content to PopupValueProvider(21)),
             false,

@@ -29,10 +29,10 @@ import resource.toColor
  */
 class TaskCenterFinishClosePopup(
     var mContext: Context,
-    private val rewards: MutableList<NewTaskReward>?,
+    private val rewards: List<NewTaskReward>?,
     private val closeoutUserInfo: OrdersSubscribeBean,
     private val isOrder: Boolean,
-    internal val listener: SwitchFunction0?
+    internal val listener: (() -> Unit)?
 ) :
     CenterPopupView(mContext) {
     /**
@@ -172,9 +172,9 @@ class TaskCenterFinishClosePopup(
             mBinding.also {
                 //隐藏或显示金额
                 val isOz = isOzOrder
-                it.tvMoney.text = money
-                it.tvMoney.visibility = if (isOz) View.GONE else View.VISIBLE
-                it.ivMoney.visibility = if (isOz) View.GONE else View.VISIBLE
+                it.moneyText.text = money
+                it.moneyText.visibility = if (isOz) View.GONE else View.VISIBLE
+                it.moneyImage.visibility = if (isOz) View.GONE else View.VISIBLE
                 it.positionNameText.text = name
                 it.positionTypeButton.setTextColor(color.toColor(mContext))
                 it.positionTypeButton.setSolid(bgColor.toColor(mContext))

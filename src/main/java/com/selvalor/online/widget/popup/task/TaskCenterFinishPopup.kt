@@ -18,7 +18,7 @@ import com.lib.turms.ktUtil.click
 class TaskCenterFinishPopup(
     var mContext: Context,
     private val type: Int?,//21交易完成
-    private val rewards: MutableList<NewTaskReward>?,
+    private val rewards: List<NewTaskReward>?,
     private val isOrder : Boolean
 ) :
     CenterPopupView(mContext) {
@@ -40,7 +40,7 @@ class TaskCenterFinishPopup(
 
     override fun onCreate() {
         mBinding.run {
-            ivImg.setVisibility(if (isOrder) View.GONE else View.VISIBLE)
+            image.setVisibility(if (isOrder) View.GONE else View.VISIBLE)
 
         }
         var preSymbol = "$"//货币符号

@@ -16,9 +16,9 @@ import com.lib.turms.ktUtil.click
  */
 class TaskCenterFirstOpenPopup(
     var mContext: Context,
-    private val rewards: MutableList<NewTaskReward>?,
+    private val rewards: List<NewTaskReward>?,
     private val isOrder : Boolean,
-    internal val listener : DelegatingFunction0?
+    internal val listener : (() -> Unit)?
 ) :
     CenterPopupView(mContext) {
     private val mBinding by lazy {
@@ -36,7 +36,7 @@ class TaskCenterFirstOpenPopup(
 
     override fun onCreate() {
         mBinding.run {
-            ivImg.setVisibility(if (isOrder) View.GONE else View.VISIBLE)
+            image.setVisibility(if (isOrder) View.GONE else View.VISIBLE)
         }
         mBinding.titleText.text = c_2.A(R.string.task_center_first_open_title)
         mBinding.confirmButton.setText(c_2.A(R.string.trade_now))

@@ -85,7 +85,7 @@ class TaskCenterHelper(
                             isDestroyOnDismiss = false
                             isDarkTheme = false
                             isViewMode = false
-                            a = false
+                            isDismissOnBackPressed = false
                             isDismissOnTouchOutside = false
                         }
                         view.show()
@@ -126,7 +126,7 @@ class TaskCenterHelper(
                             isDestroyOnDismiss = false
                             isDarkTheme = false
                             isViewMode = false
-                            a = false
+                            isDismissOnBackPressed = false
                             isDismissOnTouchOutside = false
                         }
                         view.show()
@@ -181,7 +181,7 @@ class TaskCenterHelper(
                             isDestroyOnDismiss = false
                             isDarkTheme = false
                             isViewMode = false
-                            a = false
+                            isDismissOnBackPressed = false
                             isDismissOnTouchOutside = false
                         }
                         view.show()
@@ -224,7 +224,7 @@ class TaskCenterHelper(
                     isDestroyOnDismiss = false
                     isDarkTheme = false
                     isViewMode = false
-                    a = false
+                    isDismissOnBackPressed = false
                     isDismissOnTouchOutside = false
                     xPopupCallback = PopupCallbackWrapper(onPopup, 3)
                 }
@@ -267,7 +267,7 @@ class TaskCenterHelper(
                             isDestroyOnDismiss = false
                             isDarkTheme = false
                             isViewMode = false
-                            a = false
+                            isDismissOnBackPressed = false
                             isDismissOnTouchOutside = false
                         }
                         view.show()
@@ -323,7 +323,7 @@ class TaskCenterHelper(
                                 isDestroyOnDismiss = false
                                 isDarkTheme = false
                                 isViewMode = false
-                                a = false
+                                isDismissOnBackPressed = false
                                 isDismissOnTouchOutside = false
                             }
                             view.show()

@@ -32,7 +32,7 @@ class TaskCenterRealPopup(
 
     override fun onCreate() {
         // The image is hidden on order screens, the same case that gets the narrower 0.4 width.
-        mBinding.ivImg.setVisibility(if (isOrder) View.GONE else View.VISIBLE)
+        mBinding.image.setVisibility(if (isOrder) View.GONE else View.VISIBLE)
         mBinding.titleText.text = c_2.A(R.string.task_center_real_content_limit)
         mBinding.confirmButton.setText(c_2.A(R.string.task_center_activation_now))
         mBinding.cancelText.setText(c_2.A(R.string.later))

@@ -43,7 +43,7 @@ class TaskCenterTpSlPopup(
 
     override fun onCreate() {
         // The image is shown only outside compact mode.
-        mBinding.ivImg.visibility = if (!compact) View.VISIBLE else View.GONE
+        mBinding.image.visibility = if (!compact) View.VISIBLE else View.GONE
         // A null or empty reward list gives a null reward, which falls through to the bonus label
         // below.
         val reward = rewards?.let { CollectionUtils.getOrNull(0, it) as NewTaskReward? }
@@ -55,7 +55,7 @@ class TaskCenterTpSlPopup(
         // Points carry no currency sign; coupons and bonuses are shown in dollars
         val valueText = if (reward?.type==2) "${reward?.value}${type}" else "$${reward?.value}${type}"
         c_2.z(
-            mBinding.tvTitle,
+            mBinding.titleText,
             c_2.B(
                 R.string.task_center_finish_tp_sl_limit_content,
                 c_2.A(R.string.task_center_change_tp_sl),

@@ -467,7 +467,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
         // Replaces the block list in full each time and uses the area code as sid for this and
         // later page requests.
         noShowIds = bean?.ids
-        sid = UserHelper.getAreaCode()
+        sid = UserHelper.getAreaCode() ?: ""
         mPresenter?.loadRecommendArticles(sid, RecommendArticleRequestBean(pageSize, lastId, tabType.toString()))
     }
 

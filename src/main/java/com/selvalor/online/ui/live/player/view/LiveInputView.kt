@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
+import com.lib.turms.ui.partChat.adapter.EmojiAdapter
 import app.ui.actions.ActionHandler
 import com.selvalor.online.utils.ToastUtils
 import app.util.view.isTrue
@@ -58,8 +59,7 @@ class LiveInputView @JvmOverloads constructor(
     private val scope = MainScope()
     private val emojiConcatAdapter by lazy {
         ConcatAdapter(
-            LiveViewEmojiAdapter(binding),
-            LiveViewSvgaEmojiAdapter(binding)
+            EmojiAdapter(context, true).apply { clickListener = LiveInputClickAction(this@LiveInputView, 0) }
         )
     }
 

@@ -119,13 +119,13 @@ class LiveSlotActionHandler private constructor(
             }
 
             else -> {
-                val holder = promotionId as FileMsgItem?
-                val fileId = promotionName
+                val holder = promotionId as FileMsgItem
+                val fileId = promotionName!!
                 val container = rechargeId as ViewGroup?
                 val progressBar = slot as ImageView?
                 val downloadIcon = context as ImageView?
                 val sizeText = boundView as TextView?
-                val filePart = liveId as FilePart?
+                val filePart = liveId as FilePart
                 val clicked = input as View?
                 FileMsgItem.cancelDownloadClick(
                     fileId,
@@ -134,8 +134,7 @@ class LiveSlotActionHandler private constructor(
                     progressBar,
                     downloadIcon,
                     sizeText,
-                    filePart,
-                    clicked
+                    filePart
                 )
             }
         }

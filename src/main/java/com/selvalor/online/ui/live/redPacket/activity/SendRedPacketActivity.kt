@@ -17,6 +17,7 @@ import com.selvalor.online.ui.live.redPacket.adapter.RedPacketBottomAdapter
 import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfig
 import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfigBean
 import com.selvalor.online.ui.live.redPacket.bean.LiveSendGiftBean
+import com.selvalor.online.ui.live.redPacket.bean.LiveSendGiftRequestBean
 import com.selvalor.online.ui.live.redPacket.mvp.contract.RedPacketContract
 import com.selvalor.online.ui.live.redPacket.mvp.model.RedPacketModel
 import com.selvalor.online.ui.live.redPacket.mvp.presenter.RedPacketPresenter
@@ -55,8 +56,8 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
      * Both extras fall back to 0 when absent. They are read once and passed unchanged to the
      * config request and the send request.
      */
-    internal val giftType by lazy { intent.getIntExtra("gift_type", DEFAULT_VALUE) }
-    internal val giftNumber by lazy { intent.getIntExtra("gift_number", DEFAULT_VALUE) }
+    internal val giftType by lazy { intent.getIntExtra("liveId", DEFAULT_VALUE) }
+    internal val giftNumber by lazy { intent.getIntExtra("studioId", DEFAULT_VALUE) }
 
     override fun setLayoutId(): Int {
         return R.layout.activity_send_red_packet
@@ -252,7 +253,7 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
         // Rows follow couponList order, so the clicked position indexes couponList directly.
         adapter.setNewData(
             couponList?.map {
-                it.couponsText
+                it.redEnvelopeText
             }
         )
         val popupWindow = PopupWindow(
@@ -275,14 +276,30 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
         // The trimmed text is sent as is, because updateValidation has already required it to be
         // positive before binding this click.
         val count = binding.etRedPacketCount.text.toString().trim()
-        mPresenter?.sendGift(count, giftType, tabIndex, giftNumber, selectedConfigIndex)
+        // The coupon tab sends the chosen coupon, the BDC tab the first BDC config with its total.
+        val config = if (tabIndex == 0) {
+            couponList?.let { CollectionUtils.getOrNullSafe(selectedConfigIndex, it) }
+        } else {
+            bdcList?.let { CollectionUtils.getOrNullSafe(0, it) }
+        }
+        mPresenter?.sendGift(
+            LiveSendGiftRequestBean(
+                liveId = giftType,
+                studioId = giftNumber,
+                type = tabIndex,
+                giftId = config?.giftId,
+                number = g_2.f0(count, 0L).toInt(),
+                redEnvelopeId = if (tabIndex == 0) config?.redEnvelopeId else null,
+                bdcTotal = if (tabIndex == 0) null else g_2.f0(binding.etRedPacketBdcCount.text?.toString()?.trim(), 0L).toInt()
+            )
+        )
     }
 
     override fun showGiftConfig(bean: LiveGiftConfigBean?) {
         // A missing or empty list is ignored, and any earlier configs are kept.
         if (bean?.list.isNullOrEmpty()) return
-        this.couponList = bean?.couponList
-        this.bdcList = bean?.bdcList
+        this.couponList = bean?.getCouponList()?.filterNotNull()
+        this.bdcList = bean?.getBdcList()?.filterNotNull()
         resetInputs()
     }
 

@@ -14,7 +14,7 @@ data class LiveGiftConfig(var giftId: Int? = null,
 						  var type: Int? = null,
 						  var useCount: Int? = null) : ErrorBean() {
 	
-	fun getRedEnvelopeText(): String {
+	val redEnvelopeText: String get() {
 		// remaining uses out of the session limit
 		val ost = g_2.y(sessionLimit) - g_2.y(useCount)
 		// The escaped dollar prints a literal sign before the cash; a null sessionLimit shows as
@@ -25,7 +25,7 @@ data class LiveGiftConfig(var giftId: Int? = null,
 	/**
 	 * Same remaining/limit ratio, without id, title or cash.
 	 */
-	fun getBdcHint(): String {
+	val bdcHint: String get() {
 		val ost = g_2.y(sessionLimit) - g_2.y(useCount)
 		return "$ost/$sessionLimit"
 	}

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 public final class LiveShareRewardAction
-  implements Function0 {
+  implements Function0<Unit> {
   public final BaseActivity $host;
   public final Integer $liveId;
   public final Integer $endId;
@@ -29,7 +29,7 @@ public final class LiveShareRewardAction
   }
   
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // A new helper is built on every invoke. A request started by an earlier invoke is therefore
     // not tracked by this helper's job.
     LiveShareRewardHelper liveShareRewardHelper = new LiveShareRewardHelper(this.$host);
@@ -43,7 +43,7 @@ public final class LiveShareRewardAction
     }
     // The Job is stored on the helper, so CancelJobsAction with a mode other than 0 or 1 can
     // cancel it along with the scope job.
-    liveShareRewardHelper.job = BuildersKt.launch(liveShareRewardHelper, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LiveShareRewardHelper$getLiveShareReward$1(liveShareRewardHelper, this.$liveId, this.$endId, this.$isShared, callbackAdapter, null));
+    liveShareRewardHelper.job = liveShareRewardHelper.getLiveShareReward(this.$liveId, this.$endId, this.$isShared, callbackAdapter);
     return Unit.INSTANCE;
   }
 }

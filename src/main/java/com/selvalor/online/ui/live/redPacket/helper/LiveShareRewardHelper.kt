@@ -5,6 +5,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.BeanHelper
 import com.selvalor.online.ui.live.redPacket.bean.LiveShareRewardBean
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketShareFailPopup
+import com.selvalor.online.ui.live.redPacket.popup.RedPacketShareSuccessPopup
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.widget.popup.LiveShareHorizontalPopup
 import com.selvalor.online.widget.popup.LiveSharePopup
@@ -15,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import com.selvalor.libframework.extraFunction.value.observeDestroy
 import retrofit2.await
 import ssl.ApiClient
@@ -22,7 +24,7 @@ import kotlin.coroutines.CoroutineContext
 
 class LiveShareRewardHelper(private val activity: BaseActivity?) : CoroutineScope {
     private val scopeContext = SupervisorJob()
-    private var job: Job? = null
+    @JvmField internal var job: Job? = null
 
     init {
         // Cancels every coroutine in this scope when the activity goes away.
@@ -60,12 +62,26 @@ class LiveShareRewardHelper(private val activity: BaseActivity?) : CoroutineScop
         }
     }
 
+    /**
+     * 分享奖励：showPop 时弹出奖励弹窗，点击其链接交给 callback
+     */
+    fun getLiveShareReward(liveId: Int?, studioId: Int?, isVertical: Boolean, callback: (String) -> Unit): Job = launch(Dispatchers.Main) {
+        val reward = liveShareReward(HashMap<String, Any>().apply {
+            put("live_id", liveId ?: 0)
+            put("studio_id", studioId ?: 0)
+        }, isVertical) ?: return@launch
+        val host = activity ?: return@launch
+        if (reward.showPop.isTrue()) {
+            XPopup.Builder(host)
+                .asCustom(RedPacketShareSuccessPopup(host, reward, !isVertical, callback))
+                .show()
+        }
+    }
+
     fun showLiveSharePopup(isVertical :Boolean = false, image: String?, anchor: String?, type: Int, liveName: String?, sharePlatform: String?, shareUrl : String?, liveId: Int?, animationTime: Int?, callback:(Any?)->Unit) {
         // Without an activity, no popup or analytics event happens and callback is never invoked.
         activity ?: return
-        val onShare: (Any?) -> Unit = {
-            callback(it)
-        }
+        val onShare = LiveShareRewardAction(activity, liveId, animationTime, isVertical, callback)
         // Both layouts take identical arguments. Only the orientation differs.
         val view = if(isVertical){
             LiveSharePopup(activity, image, anchor, type, liveName, sharePlatform, shareUrl, onShare)

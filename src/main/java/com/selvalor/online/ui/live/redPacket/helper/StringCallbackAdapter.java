@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * callback.
  */
 public final class StringCallbackAdapter
-  implements Function1 {
+  implements Function1<String, Unit> {
   public final int mode;
   public final Function1 $callback;
 
@@ -20,11 +20,12 @@ public final class StringCallbackAdapter
   }
   
   @Override
-  public final Object invoke(Object obj) {
+  public final Unit invoke(String obj) {
     switch (this.mode) {
     case 0: {
       Function1 callback = this.$callback;
-      return LiveShareRewardHelper$getLiveShareReward$1.onResult((String)obj, callback);
+      if (callback != null) callback.invoke((String)obj);
+      return Unit.INSTANCE;
     }
     case 1: {
       // obj must be a String, otherwise the cast throws.

@@ -58,7 +58,7 @@ class KycAccountSafeCertificationActivity: BaseMvpActivity<AccountSafeCertificat
      * With positive default digits the enhanced check runs at once; otherwise it waits for the
      * wallet list, and showMt5WalletList only runs it for an account type above DEFAULT_CODE.
      */
-    override fun showUserInfo(bean: UserParentBean?) {
+    override fun showUserInfo(bean: UserParentBean) {
         val digits = SymbolCache.defaultDigits
         if (digits != null && digits > 0) {
             mPresenter?.checkEnhancedKyc()
@@ -92,7 +92,7 @@ class KycAccountSafeCertificationActivity: BaseMvpActivity<AccountSafeCertificat
         binding.tvKycCertificationContent.text = contentString
     }
 
-    override fun showMt5WalletList(bean: List<*>?) {
+    override fun showMt5WalletList(bean: List<*>) {
         // Account types of zero or below never reach the enhanced check.
         if (HedgingAccountHelper.getAccountType() > DEFAULT_CODE) {
             mPresenter?.checkEnhancedKyc()
@@ -159,7 +159,7 @@ class KycAccountSafeCertificationActivity: BaseMvpActivity<AccountSafeCertificat
         }
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event != null) {
             when {
                 TextUtils.equals("event_refresh_account_safe_certification", event.name) -> {

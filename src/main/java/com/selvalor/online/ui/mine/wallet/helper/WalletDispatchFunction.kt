@@ -84,9 +84,9 @@ class WalletDispatchFunction(
                 bestInterest to 2,
                 new to 3,
                 old to 4
-            ).maxByOrNull { it.first() }
+            ).maxByOrNull { it.first }
             // Double.toString gives the label, so 5.0 becomes "5.0%".
-            onCompare.invoke(maxDay?.first().toString() + "%", g_2.y(maxDay?.second), bean?.newCouponsBean)
+            onCompare.invoke(maxDay?.first.toString() + "%", g_2.y(maxDay?.second), bean?.newCouponsBean)
             Unit
         }
         1 -> {

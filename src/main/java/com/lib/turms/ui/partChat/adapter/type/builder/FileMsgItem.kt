@@ -112,7 +112,7 @@ class FileMsgItem(val adapter: MessageAdapter2, isMine: Boolean) : BaseMsgItem(M
      * These helpers get the item and views passed in because the companion cannot reach the holder
      * or the downloadTasks of an instance by itself.
      */
-    private companion object {
+    companion object {
 
         fun requestFilePermissionAndDownload(
             holder: MessageHolder,

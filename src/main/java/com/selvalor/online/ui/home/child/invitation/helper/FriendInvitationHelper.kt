@@ -101,7 +101,7 @@ class FriendInvitationHelper(activity: BaseActivity?) : CoroutineScope {
         job?.cancel()
         job = launch(Dispatchers.Main) {
             val invitation = resultLiveFriendInvitation()
-            callback.onInvitationLoaded(invitation)
+            callback(invitation)
         }
     }
 }
