@@ -582,6 +582,18 @@ public final class ImSocket {
         return ok(null);
     }
 
+    /** The private messages to [me] delivered after its read date of the chat they belong to. */
+    public synchronized int unreadFor(long me) {
+        int count = 0;
+        for (Message m : messages) {
+            if (!m.hasGroupId() && m.getRecipientId() == me && m.getSenderId() != me
+                    && m.getDeliveryDate() > readDates.getOrDefault(me + ":u" + m.getSenderId(), 0L)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     private Messages.Builder query(long me, QueryMessagesRequest q) {
         Messages.Builder b = Messages.newBuilder();
         List<Message> found = new ArrayList<>();

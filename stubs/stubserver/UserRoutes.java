@@ -40,6 +40,7 @@ final class UserRoutes {
         api.route(this::setPayPassword, "/setPayPwd", "/updatePayPwd", "/updateNewPwd");
         api.route(this::checkPayPassword, "/checkPayPwd");
         api.route(this::chatAccount, "/turms-service/users/info", "/turms-service/users/device-info");
+        api.route(this::unreadMessages, "/turms-service/users/chat/app/unReadMessage");
         api.route(this::supportToken, "/customer-service-token");
         api.route(api::sendCode, "/mail-code", "/phone-code", "/whatsapp-code");
         api.route(this::captcha, "/recaptcha-info");
@@ -488,14 +489,24 @@ final class UserRoutes {
      * The IM account (ChatAccountBean): a logged-in user chats as his uid, a guest as a number
      * made from the device; chatPwd is what the IM server checks at log-in.
      */
-    private MockResponse chatAccount(Api.Req r) {
-        long id;
+    /** The chat user id: the signed-in user's uid, else one derived from the device id. */
+    private static long chatId(Api.Req r) {
         if (r.user != null) {
-            id = r.user.uid;
-        } else {
-            String device = r.s("uniqueId", "deviceId", "uuid");
-            id = 5_000_000L + Math.abs((device == null ? "guest" : device).hashCode() % 1_000_000);
+            return r.user.uid;
         }
+        String device = r.s("uniqueId", "deviceId", "uuid");
+        return 5_000_000L + Math.abs((device == null ? "guest" : device).hashCode() % 1_000_000);
+    }
+
+    /** MsgCount: {"count"}, the private messages to the chat user delivered after its read date. */
+    private MockResponse unreadMessages(Api.Req r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("count", api.server().im().unreadFor(chatId(r)));
+        return api.ok(r, o);
+    }
+
+    private MockResponse chatAccount(Api.Req r) {
+        long id = chatId(r);
         JsonObject o = new JsonObject();
         o.addProperty("chatSid", id);
         o.addProperty("chatPwd", ImSocket.passwordFor(id));

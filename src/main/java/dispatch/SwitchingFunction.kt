@@ -1,8 +1,7 @@
 package dispatch
 
 import android.view.View
-import app.helper.ToastHelper
-import app.transfer.TransferParamUtils
+import tips.ToastHelper
 import com.selvalor.online.bean.AccountDetailsListBean
 import com.selvalor.online.bean.PageJumpItemBean
 import com.selvalor.online.bean.PaymentChannelBean
@@ -44,7 +43,7 @@ class SwitchingFunction(
                 // The clicked view is only cast, and a null p1 throws here. The URL callback runs
                 // before the popup is dismissed.
                 p1 as View
-                popup.onUrlClick?.invoke(bean.clickUrl)
+                popup.onUrlClick?.invoke(bean.clickUrl.orEmpty())
                 popup.dismiss()
                 Unit
             }
@@ -53,7 +52,7 @@ class SwitchingFunction(
                 val binding = second as ActivityCommunityPersonalProfileBinding
                 p1 as View
                 (activity.mPresenter as CommunityPostsPresenter?)?.let { presenter ->
-                    presenter.submit(binding.etContent.text?.toString()?.trim())
+                    presenter.setMood(binding.etPersonalProfile.text?.toString()?.trim())
                 }
                 Unit
             }
@@ -75,12 +74,12 @@ class SwitchingFunction(
                 val bean = p1 as PaymentChannelBean.PayBean.PayListBean?
                 ref.element = bean?.payId ?: -1
                 if (bean != null) {
-                    activity.selectedPayChannel = bean
-                    activity.refreshPayChannelView()
-                    activity.refreshAmountView()
+                    activity.rechargeChannel = bean
+                    activity.bindChannelInfo()
+                    activity.updateChannel()
                     val binding = activity.binding
-                    // This reads selectedPayChannel back, which was just set to bean.
-                    ToastHelper.showRechargeLimit(binding, activity.selectedPayChannel?.rechargeMax, activity.rechargeConfig)
+                    // This reads rechargeChannel back, which was just set to bean.
+                    ToastHelper.bindLimitWarn(binding, activity.rechargeChannel?.rechargeMax, activity.payLimitWarn)
                 }
                 Unit
             }
@@ -91,10 +90,7 @@ class SwitchingFunction(
                 val amount = second as String
                 // p1 must be a String or null, but the transfer uses the captured amount instead.
                 p1 as String?
-                val fromParam = TransferParamUtils.toTransferParam(activity.fromAccount)
-                val toParam = TransferParamUtils.toTransferParam(activity.toAccount)
-                // The last transfer argument is always null from this path.
-                activity.mPresenter.transfer(amount, fromParam, toParam, null)
+                activity.mPresenter?.hedgingTransfer(activity.withdrawType, activity.rechargeType, amount)
                 Unit
             }
             13 -> {

@@ -261,4 +261,62 @@ open class PopupConfig : PopupInfo() {
     var isAlignBackgroundGravity: Boolean = false
     var isCircularCornersWithBackgroundView: Boolean = false
     var isDrawImmersionBarEnable: Boolean = false
+
+    /** Back key dismisses the popup, as Dialog.setCancelable. */
+    var isCancelable: Boolean
+        get() = isDismissOnBackPressed == true
+        set(value) {
+            isDismissOnBackPressed = value
+        }
+
+    var isCancelOnTouchOutside: Boolean
+        get() = isDismissOnTouchOutside == true
+        set(value) {
+            isDismissOnTouchOutside = value
+        }
+
+    /** A transparent popup dims nothing behind it. */
+    var isTransparent: Boolean
+        get() = hasShadowBg == false
+        set(value) {
+            hasShadowBg = !value
+        }
+
+    var forceKeyboard: Boolean
+        get() = autoOpenSoftInput == true
+        set(value) {
+            autoOpenSoftInput = value
+        }
+
+    var isAutoFocusEditText: Boolean
+        get() = autoFocusEditText
+        set(value) {
+            autoFocusEditText = value
+        }
+
+    /** Dark status bar text over the popup, as statusBarDarkFont. */
+    var darkStatusBar: Boolean
+        get() = isLightStatusBar
+        set(value) {
+            isLightStatusBar = value
+        }
+
+    /** The popup's own width limit; null (or 0 or less) leaves the popup type's own limit. */
+    var maxWidth: Int?
+        @JvmName("getMaxWidthValue") get() = (this as PopupInfo).maxWidth
+        @JvmName("setMaxWidthValue") set(value) {
+            (this as PopupInfo).maxWidth = value ?: 0
+        }
+
+    /*
+     * More options the app sets that have no counterpart here: kept as plain settings.
+     */
+    var onBackPressed: (() -> Boolean)? = null
+    var onDismiss: (() -> Unit)? = null
+    var asLoading: Boolean? = null
+    var isKeepBar: Boolean = false
+    var isHideContent: Boolean = false
+    var customPopupView: View? = null
+    var alignCenter: Boolean = false
+    var isPopupWindowFullScreen: Boolean = false
 }

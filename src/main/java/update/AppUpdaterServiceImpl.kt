@@ -47,7 +47,7 @@ class AppUpdaterServiceImpl : IAppUpdaterService {
                 popupConfig.blurBackground = false
                 popupConfig.requestFocus = true
                 val popupView: BasePopupView =
-                    NormalUpdatePopup(context, control.isUpdateText, ChatActionFunction(context, 1))
+                    NormalUpdatePopup(context, control.isUpdateText, { ChatActionFunction(context, 1)() })
                 popupView.popupInfo = popupConfig
                 popupView.show()
             }
@@ -73,7 +73,7 @@ class AppUpdaterServiceImpl : IAppUpdaterService {
                 val popupView: BasePopupView = ForcedUpdatePopup(
                     context,
                     control.isUpdateText,
-                    ChatActionFunction(context, 2)
+                    { ChatActionFunction(context, 2)() }
                 )
                 popupView.popupInfo = popupConfig
                 popupView.show()
@@ -103,7 +103,7 @@ class AppUpdaterServiceImpl : IAppUpdaterService {
                     LanguageUtils.getLocalizedString(R.string.latest_version, context),
                     null, "", "", ResR.color.yellow_6,
                     LanguageUtils.getLocalizedString(BaseR.string.confirm, context),
-                    InviteDependencyFactory(26)
+                    {}
                 )
                 popupView.popupInfo = popupConfig
                 popupView.show()

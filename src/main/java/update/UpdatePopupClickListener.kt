@@ -10,7 +10,7 @@ class UpdatePopupClickListener(val popup: NormalUpdatePopup, val action: Int) :
         // d().
         when (action) {
             0 -> {
-                popup.callback?.invoke()
+                popup.onClickUpdate?.invoke()
                 popup.dismiss()
             }
 

@@ -14,7 +14,7 @@ import common.CommonUtils
  */
 class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFragment, private val mode: Int) : CalculatorMarginLongTouchHolder.CallBack {
 
-    override fun decreaseValue() {
+    override fun VolumesLess() {
         when (mode) {
             0 -> {
                 // Once the value is at or below 0.01 a press does nothing, so a held button stops
@@ -69,7 +69,7 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
     /**
      * There is no upper bound. Each repeat adds priceStep × multiplier.
      */
-    override fun increaseValue() {
+    override fun VolumesAdd() {
         when (mode) {
             0 -> {
                 val oldMargin = g_2.X(fragment.leftValue)
@@ -103,9 +103,9 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
     }
 
     /**
-     * One tints the less (decrease) button. pressHighlightTwo tints the add (increase) button.
+     * Less tints the less (decrease) button. Add tints the add (increase) button.
      */
-    override fun pressHighlightOne() {
+    override fun Less() {
         when (mode) {
             0 -> {
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftLessButton.solid =
@@ -119,7 +119,7 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
 
     }
 
-    override fun pressHighlightTwo() {
+    override fun Add() {
         when (mode) {
             0 -> {
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftAddButton.solid =
@@ -132,7 +132,7 @@ class CalculatorMarginHolderCallback(private val fragment: CalculatorOpenCloseFr
         }
     }
 
-    override fun resetButtonColors() {
+    override fun Cancel() {
         when (mode) {
             0 -> {
                 ((fragment.viewBinding)!! as FragmentCalculatorOpenCloseBinding).leftLessButton.solid =

@@ -29,7 +29,7 @@ class CalculatorSymbolClickHandler(private val activity: CalculatorSymbolActivit
                     // unchanged.
                     if (!list.isNullOrEmpty()) {
                         activity.updateSearchVisibility(true)
-                        activity.symbolAdapterLazy.value.setNewData(list)
+                        activity.symbolAdapter.setNewData(list)
                     }
                 }
             }

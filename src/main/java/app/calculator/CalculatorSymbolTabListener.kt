@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 class CalculatorSymbolTabListener(private val activity: CalculatorSymbolActivity) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Keeps the pager on the tapped tab's page; unselect and reselect do nothing.
-        activity.viewBinding.viewPager.currentItem = tab.position
+        activity.binding.vpPrice.currentItem = tab.position
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {

@@ -20,8 +20,8 @@ class MarginCalculatorHandler(
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                fragment.selectedCurrency = value as CurrencyBean?
-                fragment.updateCurrency()
+                fragment.currency = value as CurrencyBean?
+                fragment.updateConversion()
             }
 
             1 -> {
@@ -30,22 +30,22 @@ class MarginCalculatorHandler(
                 fragment.startActivityForResult(CalculatorSymbolActivity::class.java, 1300)
             }
 
-            2 -> CalculatorMarginFragment.onSelectorClick(fragment, value as View)
+            2 -> fragment.openChart(value as View)
 
             3 -> {
                 value as View
-                fragment.calculateMargin(isClickBtn = true)
+                fragment.calculateMargin(showHandler = true)
             }
 
-            4 -> CalculatorMarginFragment.onOptionClick(fragment, value as View)
+            4 -> fragment.showCurrencyPopup(value as View)
 
             5 -> {
                 // 根据区号查找对应的币种
                 val areaCode = value as String
                 // The first currency with a matching area_code wins; no match leaves
-                // selectedCurrency null.
-                fragment.selectedCurrency = fragment.currencyList?.firstOrNull { it?.area_code == areaCode }
-                fragment.updateCurrency()
+                // currency null.
+                fragment.currency = fragment.currencyList?.firstOrNull { it?.area_code == areaCode }
+                fragment.updateConversion()
             }
 
             else -> {
@@ -56,12 +56,12 @@ class MarginCalculatorHandler(
                     fragment.volume = g_2.Y(text, 0.0)
                     // After recalculating, the text turns red when it is below the first
                     // volumeList entry or above the last, and takes the default colour otherwise.
-                    fragment.calculateMargin(isClickBtn = false)
+                    fragment.calculateMargin(showHandler = false)
 
                     // 超出手数范围时标红
                     if (g_2.Y(text, 0.0) < g_2.Y(CollectionUtils.getItem(0, fragment.volumeList), 0.0)) {
                         fragment.mViewBind.volumeEdit.setTextColor(
-                            ResourceUtils.getColor(R.color.color_dark_red, CalculatorMarginFragment.requireActivityOf(fragment))
+                            ResourceUtils.getColor(R.color.color_dark_red, fragment.requireActivity())
                         )
                     } else if (g_2.Y(text, 0.0) > g_2.Y(
                             CollectionUtils.getItem(fragment.volumeList.size - 1, fragment.volumeList),
@@ -69,16 +69,16 @@ class MarginCalculatorHandler(
                         )
                     ) {
                         fragment.mViewBind.volumeEdit.setTextColor(
-                            ResourceUtils.getColor(R.color.color_dark_red, CalculatorMarginFragment.requireActivityOf(fragment))
+                            ResourceUtils.getColor(R.color.color_dark_red, fragment.requireActivity())
                         )
                     } else {
                         fragment.mViewBind.volumeEdit.setTextColor(
-                            ResourceUtils.getColor(R.color.colorSecondBlack, CalculatorMarginFragment.requireActivityOf(fragment))
+                            ResourceUtils.getColor(R.color.colorSecondBlack, fragment.requireActivity())
                         )
                     }
                 } else {
                     fragment.mViewBind.volumeEdit.setTextColor(
-                        ResourceUtils.getColor(R.color.colorSecondBlack, CalculatorMarginFragment.requireActivityOf(fragment))
+                        ResourceUtils.getColor(R.color.colorSecondBlack, fragment.requireActivity())
                     )
                 }
             }

@@ -6,7 +6,7 @@ import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialRangeFrag
 
 import kotlin.TuplesKt;
 
-public final class RangeFragmentFactory {
+public class RangeFragmentFactory {
 
     public static CalculatorFinancialRangeFragment newInstance(int type, long date) {
         CalculatorFinancialRangeFragment fragment = new CalculatorFinancialRangeFragment();

@@ -6,7 +6,7 @@ import com.selvalor.online.ui.find.child.calculator.CalculatorSymbolFragment;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SymbolFragmentArgs implements Function0 {
+public final class SymbolFragmentArgs implements Function0<Integer> {
     public final int index;
     public final CalculatorSymbolFragment fragment;
 
@@ -16,7 +16,7 @@ public final class SymbolFragmentArgs implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Integer invoke() {
         // Index 0 reads "categoryId", 1 reads "type", and any other index reads "position".
         switch(this.index) {
             case 0: {

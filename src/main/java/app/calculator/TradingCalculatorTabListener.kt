@@ -6,8 +6,8 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Mode 0 closes the screen; any other mode treats the argument as the newly selected tab.
  */
-class TradingCalculatorTabListener(private val activity: TradingCalculatorActivity, private val mode: Int) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+class TradingCalculatorTabListener(private val activity: TradingCalculatorActivity, private val mode: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
                 activity.finish()

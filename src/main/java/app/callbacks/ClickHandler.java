@@ -61,7 +61,7 @@ import com.meltelor.library_base.utils.DateUtils;
 
 import app.events.EventBusUtils;
 import events.MessageEvent;
-import loading.LoadCallback;
+import skeleton.LoadCallback;
 import popup.PopupConfig;
 import com.selvalor.online.utils.PrefsUtils;
 import com.selvalor.online.utils.ResourceUtils;

@@ -23,9 +23,9 @@ import com.selvalor.online.ui.live.LiveRewardActivity
 import com.selvalor.online.ui.live.player.activity.DanmakuMarginPreDrawListener
 import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
 import com.selvalor.online.ui.mine.child.message.MessageSubscribeFragment
-import com.selvalor.online.utils.helper.buildCommonBundle
-import com.selvalor.online.utils.helper.openDealChart
-import com.selvalor.online.utils.helper.trackEvent
+import com.selvalor.online.utils.helper.AnalyticsEvents.buildCommonBundle
+import com.selvalor.online.utils.helper.NavigationHelper.openDealChart
+import com.selvalor.online.utils.helper.AnalyticsEvents.trackEvent
 import com.selvalor.online.widget.popup.ChooseCheckDevicePopup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.bean.VarietiesBean
@@ -63,8 +63,7 @@ class DeferredAction private constructor(
      */
     override fun invoke(): Any? {
         return when (type) {
-            0 -> MessageSubscribeFragment.showCancelSubscribePopup(
-                (target as MessageSubscribeFragment),
+            0 -> (target as MessageSubscribeFragment).showCancelSubscribePopup(
                 (extra as BaseQuickAdapter<*, *>),
                 index
             )

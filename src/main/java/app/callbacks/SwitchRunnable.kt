@@ -14,7 +14,6 @@ import com.selvalor.online.mvp.presenter.ActionDispatcher
 import com.selvalor.online.ui.community.fragment.CommunityPostsFragment
 import com.selvalor.online.ui.home.child.BusinessFragment
 import com.selvalor.online.ui.home.child.DealChartActivity
-import com.selvalor.online.ui.home.child.SplashActivity
 import com.selvalor.online.ui.login.fragment.ForgotPsdFragment
 import com.selvalor.online.ui.login.fragment.LinkEmailThirdFragment
 import com.selvalor.online.ui.mine.child.CertificationActivity
@@ -106,7 +105,7 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
                 val type = fragment.type
                 // Only type 3 refreshes; a null type does nothing.
                 if (type != null && type == 3) {
-                    fragment.refreshPosts(true)
+                    fragment.loadData(true)
                 }
             }
             19 -> {
@@ -171,16 +170,8 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
                     }
                 }
             }
-            21 -> {
-                val activity = take1 as SplashActivity
-                // Only a non-empty address is logged and stored. A null or empty result leaves
-                // ipAddress unchanged.
-                val ip = CommonUtils.getIpAddress(0, activity)
-                if (!TextUtils.isEmpty(ip)) {
-                    Log.d("\u4e0a\u4f20IP\u4e3a\uff1a", "\u5916\u7f51IP" + ip)
-                    activity.ipAddress = ip
-                }
-            }
+            // Kind 21 (an IP upload for SplashActivity, which has no such field) is never constructed and is
+            // dropped.
             22 -> ForgotPsdFragment.onDelayedTask(take1 as ForgotPsdFragment)
             23 -> {
                 val fragment = take1 as LinkEmailThirdFragment

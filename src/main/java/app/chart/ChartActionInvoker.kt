@@ -89,7 +89,7 @@ class ChartActionInvoker : Function0<Any?> {
             4 -> {
                 val prileVexFragment = target as PrileVexFragment
                 val intValue = param.toInt()
-                val list = prileVexFragment.symbolList
+                val list = prileVexFragment.popularList
                 // symbol_name is null when the list is null or has no entry at intValue.
                 val sb = list?.let { (CollectionUtils.getOrNullSafe(intValue, it) as VarietiesBean.SymbolListBean?)?.symbolName }
                 val buildCommonBundle = AnalyticsEvents.buildCommonBundle()
@@ -97,7 +97,7 @@ class ChartActionInvoker : Function0<Any?> {
                 // The event is recorded before the chart screen is opened.
                 AnalyticsEvents.trackEvent(buildCommonBundle, "Home_Priority_Symbol")
                 val bundle = Bundle()
-                val list2 = prileVexFragment.symbolList
+                val list2 = prileVexFragment.popularList
                 bundle.putParcelable("symbol_list", CollectionUtils.getOrNullSafe(intValue, list2) as Parcelable?)
                 bundle.putString("source", "Home")
                 NavigationHelper.openDealChartFromFragment(prileVexFragment, bundle)

@@ -21,6 +21,7 @@ import com.selvalor.online.ui.live.redPacket.popup.RedPacketBottomPopup
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketShareFailPopup
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketShareSuccessPopup
 import com.selvalor.online.ui.mine.bonus.activity.BonusEventActivity
+import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
 import com.selvalor.online.ui.mine.bonus.popup.BonusEventGearsPopup
 import com.selvalor.online.ui.mine.bonus.popup.BonusEventRulePopup
 import com.selvalor.online.ui.mine.child.login.ChangePsdActivity
@@ -100,7 +101,7 @@ class DispatchLambda(
             12 -> { val popup = target as RedPacketBottomPopup; val view = p1 as View; popup.dismiss(); Unit }
             13 -> { val popup = target as RedPacketShareFailPopup; val view = p1 as View; popup.dismiss(); Unit }
             14 -> { val popup = target as RedPacketShareSuccessPopup; val view = p1 as View; popup.dismiss(); Unit }
-            15 -> { val popup = target as ForcedUpdatePopup; val view = p1 as View; popup.callback?.invoke(); Unit }
+            15 -> { val popup = target as ForcedUpdatePopup; val view = p1 as View; popup.onClickUpdate?.invoke(); Unit }
             16 -> { val activity = target as CommunityPersonalProfileActivity; val view = p1 as View; activity.finish(); Unit }
             17 -> { val activity = target as BonusEventActivity; val view = p1 as View
                 // A null bonusEventList opens no popup, but an empty list still opens the rule
@@ -121,7 +122,7 @@ class DispatchLambda(
                     config.requestFocus = false
                     config.keepScreenOn = false
                     config.clickThrough = false
-                    val rulePopup = BonusEventRulePopup(activity, events)
+                    val rulePopup = BonusEventRulePopup(activity, events as MutableList<BonusEventBean>)
                     rulePopup.popupInfo = config
                     rulePopup.show()
                 }

@@ -25,7 +25,7 @@ import uiapply.CollectInActivityStateCollector;
 import uiapply.ChineseSymbolTable;
 import util.CollectInFragmentSharedCollector;
 
-public final class UiModeManager implements ApplyPolicy {
+public final class UiModeManager implements ApplyPolicy, uiapply.UiApplyRegistry {
     /**
      * Maps a view attribute name to the handler for it. getUiApply returns null for any name not
      * listed here.

@@ -194,6 +194,7 @@ abstract class CommonUtils : ICamera, ICameraControl {
 
         // Helper to convert JSON to EventMapping
         @JvmStatic
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // PathComponent(JSONObject) is internal to the SDK
         fun parseEventMapping(json: JSONObject): EventMapping {
             // getString throws JSONException for a missing key. method and event_type must name an
             // enum constant, ignoring case, or valueOf throws IllegalArgumentException.

@@ -32,12 +32,12 @@ public final class PriorityThread extends Thread {
                 // arrives only after the first sleep.
                 while (true) {
                     VolumeRepeater repeater = (VolumeRepeater) obj;
-                    if (repeater.pressed) {
+                    if (repeater.getRunning()) {
                         // An interrupt is caught and the loop goes on, so only clearing pressed
                         // ends the thread.
                         try {
                             Thread.sleep(100L);
-                            repeater.touchHandler.sendEmptyMessage(1);
+                            repeater.getHandler().sendEmptyMessage(1);
                         } catch (Exception e) {
                             c_2.G("Exception:", e);
                         }
@@ -50,10 +50,10 @@ public final class PriorityThread extends Thread {
                 // Same loop as case 0, but posts message 2.
                 while (true) {
                     VolumeRepeater repeater = (VolumeRepeater) obj;
-                    if (repeater.pressed) {
+                    if (repeater.getRunning()) {
                         try {
                             Thread.sleep(100L);
-                            repeater.touchHandler.sendEmptyMessage(2);
+                            repeater.getHandler().sendEmptyMessage(2);
                         } catch (Exception e) {
                             c_2.G("Exception:", e);
                         }

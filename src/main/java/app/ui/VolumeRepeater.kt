@@ -4,7 +4,6 @@ import android.view.MotionEvent
 import app.util3.CommonUtils
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.widget.CalculatorMarginLongTouchHolder
-import com.selvalor.online.widget.`CalculatorMarginLongTouchHolder$myHandler$1`
 import com.coorchice.library.SuperTextView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +27,7 @@ class VolumeRepeater(
 
     val callBack: CalculatorMarginLongTouchHolder.CallBack = mCallBack
 
-    val handler = `CalculatorMarginLongTouchHolder$myHandler$1`(this)
+    val handler = VolumeRepeatHandler(this)
 
     var addJob: PriorityThread? = null
     var lessJob: PriorityThread? = null
@@ -64,7 +63,7 @@ class VolumeRepeater(
                     running = true
                     thread.start()
 
-                    callBack.l()
+                    callBack.Add()
                 }
 
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
@@ -72,7 +71,7 @@ class VolumeRepeater(
                     // cleared afterwards.
                     if (addJob != null) {
                         running = false
-                        callBack.a()
+                        callBack.Cancel()
                     }
                 }
 
@@ -90,13 +89,13 @@ class VolumeRepeater(
                     lessJob = thread
                     running = true
                     thread.start()
-                    callBack.k()
+                    callBack.Less()
                 }
 
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                     if (lessJob != null) {
                         running = false
-                        callBack.a()
+                        callBack.Cancel()
                     }
                 }
 

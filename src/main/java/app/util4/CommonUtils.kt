@@ -33,13 +33,11 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.XPopupCallback
 import appcontext.AppContextHolder
 import app.floatwindow.SettingsStore
-import app.mapping.ListMapper
+import com.facebook.share.model.SharePhoto
 import app.model.FileInfo2
 import app.popup.PopupBuilder
 import com.selvalor.online.utils.ResourceUtils
-import app.share.ShareDialog
-import app.share.model.ShareLinkContentBuilder
-import app.share.model.SharePhotoContentBuilder
+import com.facebook.share.widget.ShareDialog
 import app.util3.CommonUtils as Util3CommonUtils
 import java.lang.ref.WeakReference
 import java.lang.reflect.ParameterizedType
@@ -255,7 +253,7 @@ abstract class CommonUtils : XPopupCallback {
             url: String,
             uri: Uri?,
             onShare: (() -> Unit)?,
-            onError: (FacebookException) -> Unit
+            onError: (Int) -> Unit
         ) {
             // 根据是否有图片选择不同的分享方式
             if (uri == null) {
@@ -264,37 +262,35 @@ abstract class CommonUtils : XPopupCallback {
                     CallbackManagerImpl().apply {
                         // The result callback is registered before the dialog is shown, so the
                         // outcome reaches onShare or onError.
-                        shareDialog.d(
+                        shareDialog.registerCallback(
                             this,
                             FacebookLoginCallback(onShare, onError, 1)
                         )
                     }
 
-                    ShareLinkContent(ShareLinkContentBuilder().apply {
-                        contentUrl = Uri.parse(url)
-                    }).apply {
+                    ShareLinkContent.Builder().apply {
+                        setContentUrl(Uri.parse(url))
+                    }.build().apply {
                         // 显示分享对话框
-                        shareDialog.e(this)
+                        shareDialog.show(this)
                     }
                 }
             } else {
                 val imageList = listOf(uri)
                 ShareDialog(act).let { shareDialog ->
                     CallbackManagerImpl().apply {
-                        shareDialog.d(
+                        shareDialog.registerCallback(
                             this,
                             FacebookLoginCallback(onShare, onError, 0)
                         )
                     }
 
-                    SharePhotoContent(SharePhotoContentBuilder().apply {
-                        // Clearing first means only the single given uri is shared.
-                        photos.clear()
-                        addPhotos(ListMapper.map(imageList, ChatActionHandler2(17)))
-                    }).apply {
+                    SharePhotoContent.Builder().apply {
+                        // Setting the list means only the single given uri is shared.
+                        setPhotos(imageList.map { SharePhoto.Builder().setImageUrl(it).build() })
+                    }.build().apply {
                         // 以自动模式显示分享对话框
-                        shareDialog.g = true
-                        shareDialog.e(this)
+                        shareDialog.show(this, ShareDialog.Mode.AUTOMATIC)
                     }
                 }
             }

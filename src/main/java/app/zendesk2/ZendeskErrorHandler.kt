@@ -9,7 +9,7 @@ import com.lib.service.ZendeskErrType
  * - 其他：LOGIN 错误
  */
 class ZendeskErrorHandler(val onError: (ZendeskErrType, Throwable) -> Unit, val mode: Int) :
-    (Throwable) -> Unit {
+    kotlin.jvm.functions.Function1<Throwable, Unit> {
 
     /**
      * Mode 0 reports the failure as INITIALIZE, and any other mode as LOGIN. This matches the

@@ -2,7 +2,6 @@ package app.chatroom.user
 
 import android.view.View
 import com.lib.turms.ui.partUserDetail.fragment.ChatroomUserDetailFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /**

@@ -8,7 +8,7 @@ import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.widget.popup.DefaultSharePopup
 import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.meltelor.library_base.helper.SymbolCache
-import com.meltelor.library_base.helper.UserInfoHelper
+import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.LanguageUtils
 import common.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
@@ -19,7 +19,6 @@ import app.prefs.AppUtils
 import popup.PopupConfig
 import androidx.compose.foundation.text.modifiers.a_2
 import org.json.JSONObject
-import kotlin.jvm.functions.Function1
 
 /**
  * One click callback shared by several views of the article screen. The type passed at creation
@@ -38,11 +37,11 @@ class EconomicArticleClick(
                 val article = economicArticleActivity.article
                 // Article may be null, so xmlId can carry null.
                 val xmlId = "xmlId" to article?.xmlId
-                val inviteCode = UserInfoHelper.getInviteCode()
+                val inviteCode = UserHelper.getMyInviteCode()
                 // A missing invite code is sent as an empty string, so the key is always present.
                 val params = mapOf(xmlId, "inviteCode" to (inviteCode ?: ""))
                 // The cast throws if the stored language value is null or not a String.
-                val language = AppUtils.getValue(LanguageUtils.matchSupportedLanguage(), "language") as String
+                val language = AppUtils.getDataFromSP(LanguageUtils.matchSupportedLanguage(), "language") as String
                 val popupConfig = PopupConfig()
                 popupConfig.dismissOnBackPressed = true
                 popupConfig.dismissOnTouchOutside = true
@@ -80,7 +79,7 @@ class EconomicArticleClick(
                 bundle.putParcelable("symbol_list", SymbolCache.getSymbol(economicArticleActivity.symbol))
                 bundle.putInt("symbol_to", 1)
                 bundle.putString("source", "EconomicArticle")
-                NavigationHelper.openTrade(economicArticleActivity, bundle)
+                NavigationHelper.openDealChart(economicArticleActivity, bundle)
                 // The flag is set before finish(), so it is already true while the activity
                 // closes.
                 economicArticleActivity.navigatedToTrade = true
@@ -92,7 +91,7 @@ class EconomicArticleClick(
                 bundle.putParcelable("symbol_list", SymbolCache.getSymbol(economicArticleActivity.symbol))
                 bundle.putInt("symbol_to", 2)
                 bundle.putString("source", "EconomicArticle")
-                NavigationHelper.openTrade(economicArticleActivity, bundle)
+                NavigationHelper.openDealChart(economicArticleActivity, bundle)
                 economicArticleActivity.navigatedToTrade = true
                 economicArticleActivity.finish()
             }
@@ -102,7 +101,7 @@ class EconomicArticleClick(
                 val bundle = Bundle()
                 bundle.putParcelable("symbol_list", SymbolCache.getSymbol(economicArticleActivity.symbol))
                 bundle.putString("source", "EconomicArticle")
-                NavigationHelper.openTrade(economicArticleActivity, bundle)
+                NavigationHelper.openDealChart(economicArticleActivity, bundle)
                 economicArticleActivity.navigatedToTrade = true
                 economicArticleActivity.finish()
             }

@@ -63,7 +63,7 @@ class FeatureProvider(
             17 -> HeaderInterceptor()
             18 -> RequestInterceptor()
             19 -> OkHttpLogInterceptor()
-            20 -> MmkvUtil.getSharedMmkv()
+            20 -> MmkvUtil.getMMKV()
             21 -> ApiClient.instance.create(BaseApiService::class.java)
             // A new mutable copy on each call, so changes by one caller do not affect the next.
             22 -> mutableListOf(1, 3, 6, 8)

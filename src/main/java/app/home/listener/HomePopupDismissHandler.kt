@@ -6,6 +6,6 @@ import com.selvalor.online.utils.helper.NewPopupListHelper
 
 class HomePopupDismissHandler(private val fragment: HomeFragment) : NewPopupListHelper.DismissCallBack {
     override fun onDismiss() {
-        CommonHelper.onPopupListDismissed(fragment._mActivity)
+        CommonHelper.showGuidePopup(fragment._mActivity)
     }
 }

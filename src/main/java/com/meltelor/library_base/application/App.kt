@@ -16,7 +16,7 @@ import com.meltelor.library_base.event.vm.EventViewModel
 import com.meltelor.library_base.event.vm.SocketViewModel
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.helper.VarietiesHelper
-import com.meltelor.library_base.helper.getUserSocket
+import com.selvalor.online.utils.helper.UserHelper
 import com.meltelor.library_base.language.LanguageRepository
 import com.meltelor.library_base.language.ViewPumpHelper
 import com.meltelor.library_base.utils.DeviceIdUtils
@@ -98,9 +98,9 @@ class App : BaseApp() {
             putStandbyDomains()
             // Taken from the app-level provider, so each view model is one shared instance for the
             // process.
-            eventViewModel = getAppViewModelProvider().get(EventViewModel::class.java)
-            appViewModel = getAppViewModelProvider().get(AppViewModel::class.java)
-            socketViewModel = getAppViewModelProvider().get(SocketViewModel::class.java)
+            eventViewModel = getViewModelProvider().get(EventViewModel::class.java)
+            appViewModel = getViewModelProvider().get(AppViewModel::class.java)
+            socketViewModel = getViewModelProvider().get(SocketViewModel::class.java)
             //主题设置
             AppCompatDelegate.setDefaultNightMode(
                 ThemeUtils.themeMap[ThemeUtils.themeKey.get()] ?: AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
@@ -126,8 +126,8 @@ class App : BaseApp() {
                 .dataAdapter(f1_2(23))
                 .eventAdapter(SocketEventAdapter())
                 .config("", DeviceIdUtils.deviceId2)
-                    .demo((SocketType.DEMO.getUserSocket()))
-                .real(SocketType.REAL.getUserSocket())
+                    .demo((UserHelper.getSocketAccount(SocketType.DEMO)))
+                .real(UserHelper.getSocketAccount(SocketType.REAL))
                 .marketFlag(CommonConfigCache.getButlerType())
                 .server(CommonConfigCache.getSocketServer())
                 .variety(VarietiesSocketBean(VarietiesHelper.getVarieties()))

@@ -15,8 +15,6 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 
-import callback.CallbackDispatcher
-import codeless.CodelessSessionChecker
 import com.selvalor.online.MainActivity
 import com.selvalor.online.bean.BannerBean
 import com.selvalor.online.bean.InviteActivityBean
@@ -28,11 +26,6 @@ import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.pro.home.PrileVexFragment
 import com.selvalor.online.ui.assets.fagment.AssetsClickAction
-import com.selvalor.online.ui.community.adapter.CommunityPostsAdapter
-import com.selvalor.online.ui.community.adapter.CommunityPostsListAdapter
-import com.selvalor.online.ui.mine.bonus.activity.BonusEventActivity
-import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
-import com.selvalor.online.ui.mine.bonus.popup.BonusEventBottomPopup
 import com.selvalor.online.ui.mine.child.message.MessageContentActivity
 import com.selvalor.online.ui.mine.invite.activity.InviteActivity
 import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
@@ -50,28 +43,13 @@ import com.meltelor.module_security.ui.kyc.level3.KycUploadAddressCallback
 import com.meltelor.module_settings.adapter.FeedbackTypesRvAdapter
 import com.meltelor.module_settings.bean.ItemFeedbackSelector
 import com.meltelor.module_settings.popup.FeedbackTypePopup
-import com.facebook.appevents.codeless.ViewIndexingTrigger
-import com.facebook.appevents.internal.FileDownloadTask
-import com.facebook.g0_2
-import com.facebook.internal.PlatformServiceClient
-import com.facebook.internal.x_2
-import com.facebook.s_2
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
 import com.hjq.permissions.OnPermissionCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.sunfusheng.marqueeview.MarqueeView
 import com.youth.banner.listener.OnBannerListener
-import com.zhy.view.flowlayout.FlowLayout
-import com.zhy.view.flowlayout.TagFlowLayout
 
-import crashshield.CrashShield
 import app.util.view.ViewExtensions as BooleanExt
 import app.zendesk2.ZendeskHelper
-import model.DownloadSlave
-import model.ModelData
 import popup.PopupConfig
 import com.selvalor.online.utils.ToastHelper
 import com.selvalor.libframework.extraFunction.value.ListUtils
@@ -92,11 +70,9 @@ import zendesk.android.ZendeskUser
  * ClassCastException when the callback fires, not at construction.
  */
 class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
-    PlatformServiceClient.CompletedListener, Continuation<Any?, Any?>, FileDownloadTask.Callback,
     NewUserPopup.CallBack, First, OnBannerListener<Any?>, MarqueeView.OnItemClickListener,
-    BaseQuickAdapter.OnItemClickListener<Any>, TagFlowLayout.OnTagClickListener,
-    com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, SuccessCallback<ZendeskUser>,
-    ViewIndexingTrigger.OnShakeListener {
+    BaseQuickAdapter.OnItemClickListener<Any>,
+    com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, SuccessCallback<ZendeskUser> {
 
     val kind: Int
     val source: Any?
@@ -143,45 +119,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         }
     }
 
-    override fun e() {
-        val appSettings = this.source as x_2?
-        val appId = this.extra as String
-        // Once CrashShield marks CodelessSessionChecker as crashing, this returns without work.
-        // Throwables are handed to CrashShield instead of propagating.
-        if (CrashShield.isCrashing(CodelessSessionChecker::class.java)) {
-            return
-        }
-        try {
-            var setupEnabled = false
-            val eventsEnabled = appSettings != null && appSettings.j
-            if (!CrashShield.isCrashing(g0_2::class.java)) {
-                try {
-                    g0_2.a.e()
-                    setupEnabled = g0_2.g.a()
-                } catch (th: Throwable) {
-                    CrashShield.handleThrowable(g0_2::class.java, th)
-                }
-            }
-            // 两项开关都打开时才检查会话，且同一时间只检查一次
-            if (eventsEnabled && setupEnabled) {
-                val checker = CodelessSessionChecker.INSTANCE
-                if (!CrashShield.isCrashing(checker)) {
-                    try {
-                        // The flag is set before the task is queued, so a repeat trigger while one
-                        // check is pending starts no second check.
-                        if (!CodelessSessionChecker.isCheckingSession) {
-                            CodelessSessionChecker.isCheckingSession = true
-                            s_2.d().execute(com.therouter.c_2(appId, 2))
-                        }
-                    } catch (th: Throwable) {
-                        CrashShield.handleThrowable(checker, th)
-                    }
-                }
-            }
-        } catch (th: Throwable) {
-            CrashShield.handleThrowable(CodelessSessionChecker::class.java, th)
-        }
-    }
+    // e() (OnShakeListener, a copy of Facebook codeless session checking) is never constructed: dropped.
 
     override fun OnBannerClick(list: Any?, i: Int) {
         val context = this.extra as InviteActivity
@@ -214,17 +152,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         AnalyticsEvents.logEvent(AnalyticsEvents.getInstance(), "Home_Notification")
     }
 
-    override fun b(file: File) {
-        val context = this.source as DownloadSlave
-        val model = this.extra as ModelData?
-        context.model = model
-        context.downloadedFile = file
-        val runnable = context.onSuccess
-        if (runnable == null) {
-            return
-        }
-        runnable.run()
-    }
+    // b(file) (FileDownloadTask.Callback, a copy of Facebook model download) is never constructed: dropped.
 
     override fun onActivityResult(obj: Any?) {
         // Kind 0 is the camera result, a Boolean. Any other kind is the media picker, which gets a
@@ -233,7 +161,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
             val mediaManager = this.source as MediaPickerManager
             val callback = this.extra as KycUploadAddressCallback
             val uri = obj as Uri?
-            mediaManager.onUrisPicked(if (uri != null) listOf(uri) else emptyList(), callback)
+            mediaManager.deliverPaths(if (uri != null) listOf(uri) else emptyList(), callback)
             return
         }
         val cameraManager = this.source as CameraPickerManager
@@ -263,7 +191,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
             val context = this.extra as Context
             // Only a fully granted request proceeds. Any denial shows the permission toast.
             if (deniedList.isEmpty()) {
-                val activityResultLauncher = mediaManager.launcher
+                val activityResultLauncher = mediaManager.pickLauncher
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(
                         PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
@@ -346,26 +274,9 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         }
     }
 
-    override fun onTagClick(view: View?, i: Int, flowLayout: FlowLayout?): Boolean {
-        // Kind 15 goes to CommunityPostsAdapter, any other kind to CommunityPostsListAdapter.
-        if (this.kind != 15) {
-            CommunityPostsListAdapter.handleTagClick(
-                this.source as List<String>,
-                this.extra as CommunityPostsListAdapter,
-                i
-            )
-        } else {
-            CommunityPostsAdapter.handleTagClick(
-                this.source as List<String>,
-                this.extra as CommunityPostsAdapter,
-                i
-            )
-        }
-        // Returning true marks the tag click as consumed.
-        return true
-    }
+    // onTagClick (kinds 15 and 16, community tag clicks) is never constructed: dropped.
 
-    override fun d(adapter: BaseQuickAdapter<Any, *>, view: View, i: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, i: Int) {
         val feedbackTypePopup = this.source as FeedbackTypePopup
         val typesAdapter = this.extra as FeedbackTypesRvAdapter
         val itemFeedbackSelector = feedbackTypePopup.feedbackTypes[i] as ItemFeedbackSelector
@@ -392,35 +303,11 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         function0?.invoke(true)
     }
 
-    override fun then(task: Task<Any?>): Any? {
-        // Kind 5 goes to ConfigFetchHandler.fetchIfCacheExpired with a Date. Kind 6 goes to
-        // ConfigFetchHandler.fetchWithHeaders with a HashMap. Any other kind goes to ConfigRealtimeHttpClient.handleConnection.
-        if (this.kind != 5) {
-            return if (this.kind != 6) {
-                ConfigRealtimeHttpClient.handleConnection(
-                    this.source as ConfigRealtimeHttpClient,
-                    this.extra as Task<*>?,
-                    task
-                )
-            } else {
-                ConfigFetchHandler.fetchWithHeaders(
-                    this.source as ConfigFetchHandler,
-                    this.extra as HashMap<*, *>?,
-                    task
-                )
-            }
-        } else {
-            return ConfigFetchHandler.fetchIfCacheExpired(
-                this.source as ConfigFetchHandler,
-                this.extra as Date?,
-                task
-            )
-        }
-    }
+    // then() (kinds 5, 6 and others, copies of Firebase Remote Config internals) is never constructed: dropped.
 
     override fun onFirst() {
         val bindingActivity = this.source as ProDealChartActivity
-        bindingActivity.symbolBean = this.extra as VarietiesBean.SymbolListBean?
+        bindingActivity.symbol = this.extra as VarietiesBean.SymbolListBean?
     }
 
     override fun onItemClick(
@@ -462,55 +349,8 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
             val data = baseQuickAdapter!!.data
             var str = ListUtils.getOrNull(i, data) as? String
             context.onAmountSelected(str)
-        } else {
-            val bonusActivity = this.source as BonusEventActivity
-            val intRef = this.extra as Ref.IntRef
-            if (bonusActivity.eventInfo != null) {
-                val list = baseQuickAdapter?.data
-                val item = if (list != null) ListUtils.getOrNull(i, list) else null
-                val bonusEventBean: BonusEventBean? = item as? BonusEventBean
-                // Items with state 2 are not selectable and open nothing.
-                if (bonusEventBean != null && bonusEventBean.state != 2) {
-                    bonusActivity.selectedEvent = bonusEventBean
-                    val currentTimeMillis = TimeUtils.currentTime()
-                    // lastClickTime is static, so the 1500 ms throttle is shared by every
-                    // instance. A tap at 10000 after one at 9000 (gap 1000) is ignored. The popup
-                    // reopens only from 10500 on. selectedEvent is still updated by an ignored
-                    // tap.
-                    if (currentTimeMillis - BonusEventActivity.lastClickTime >= 1500L) {
-                        BonusEventActivity.lastClickTime = currentTimeMillis
-                        val popupConfig = PopupConfig()
-                        popupConfig.dismissOnBackPressed = true
-                        popupConfig.dismissOnTouchOutside = true
-                        popupConfig.autoDismiss = true
-                        popupConfig.atView = null
-                        popupConfig.watchView = null
-                        popupConfig.hasBlurBg = false
-                        popupConfig.hasShadowBg = true
-                        popupConfig.customAnimator = null
-                        popupConfig.shadowBgColor = Int.MIN_VALUE
-                        popupConfig.isCenterHorizontal = false
-                        popupConfig.isRequestFocus = true
-                        popupConfig.autoOpenSoftInput = false
-                        popupConfig.isClickThrough = false
-                        popupConfig.isDestroyOnDismiss = false
-                        val newTarget: BasePopupView = BonusEventBottomPopup(
-                            bonusActivity,
-                            bonusActivity.eventInfo,
-                            intRef.element,
-                            0,
-                            CallbackDispatcher(
-                                8,
-                                bonusActivity,
-                                intRef
-                            )
-                        )
-                        newTarget.popupInfo = popupConfig
-                        newTarget.show()
-                    }
-                }
-            }
         }
+        // Kind 17 (bonus-event list) is never constructed: dropped.
     }
 
     /**

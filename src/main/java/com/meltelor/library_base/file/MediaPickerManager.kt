@@ -22,7 +22,7 @@ class MediaPickerManager constructor(act: FragmentActivity) {
      * gone or cleared.
      */
     internal val activityRef: WeakReference<FragmentActivity> = WeakReference(act)
-    private var pickLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    internal var pickLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
     private var fallbackLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
     fun deliverPaths(uris: List<Uri>, callback: (List<String>) -> Unit) {

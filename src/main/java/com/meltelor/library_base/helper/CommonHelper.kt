@@ -5,7 +5,7 @@ import com.meltelor.library_base.bean.CommonBean
 import com.meltelor.library_base.bean.SocketServerEntity
 import com.meltelor.library_base.utils.GsonUtils
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
-import image.ImageHelper
+import com.selvalor.online.utils.GlidePreloadCacheUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -104,9 +104,9 @@ object CommonConfigCache {
             }
         }
         // Runs on the caller's thread without waiting for the write. It is skipped if the
-        // application or ImageHelper value is null.
+        // application or the splash image URL is null.
         AppContextHolder.getApplication()?.let { application ->
-            ImageHelper.getValue()?.let {
+            GlidePreloadCacheUtil.getSplashImageUrl()?.let {
                 ViewUtils.execute(CaseSwitchFunction(2, application, it))
             }
         }

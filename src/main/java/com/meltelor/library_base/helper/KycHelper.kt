@@ -13,9 +13,17 @@ import kotlinx.coroutines.launch
  */
 object KycHelper {
 
-    var kycAuthInfo: KycAuthInfoBean? = null
+    var kycAuthInfo: KycAuthInfoBean?
+        get() = KycCardHelper.kycAuthInfo
+        set(value) {
+            KycCardHelper.kycAuthInfo = value
+        }
 
-    var bankCardInfo: MyBankCardInfo? = null
+    var bankCardInfo: MyBankCardInfo?
+        get() = KycCardHelper.bankCardInfo
+        set(value) {
+            KycCardHelper.bankCardInfo = value
+        }
 
 
     /**

@@ -3,7 +3,7 @@ package com.meltelor.module_settings.ui
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.util.view.setClick
-import app.util4.showSingleActionPopup
+import app.util4.CommonUtils.Companion.showSingleActionPopup
 import com.meltelor.library_base.bean.UploadResult
 import com.meltelor.library_base.ext.PopupOptions
 import com.meltelor.library_base.file.FileUploadManager

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.meltelor.library_base.base.BaseActivity
+import com.meltelor.library_base.bean.LanguageSelectBean
 import com.meltelor.library_base.ext.setupRecyclerView
 import com.meltelor.module_settings.adapter.LanguageSettingRvAdapter
 import com.meltelor.module_settings.databinding.ActivityLanguageSettingBinding
@@ -22,37 +23,37 @@ class LanguageSettingActivity : BaseActivity<LanguageSettingViewModel, ActivityL
     override fun initView() {
         // Loading starts here; the results reach the list through the collector set up in
         // createObserver.
-        viewModel.loadSupportLanguages()
+        viewModel.requestSupportLanguages()
     }
 
     override fun createObserver() {
-        val stateFlow = viewModel.languageState.stateFlow
+        val stateFlow = viewModel.stateFlow
 
         // Collect only while the activity is at least STARTED
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each emission replaces the adapter's whole list.
                 stateFlow.collect { state ->
-                    adapter.setList(state)
+                    adapter.submitList((state as LanguageSelectBean).language)
                 }
             }
         }
 
-        // Any emission closes the screen, whatever value it carries.
+        // Each result goes to LanguageSettingHandler, whose popups close the screen on confirm.
         viewModel.languageJsonResult.observe(this) {
-            finish()
+            LanguageSettingHandler(this, 0)(it)
         }
     }
 
     override fun handleSavedState(savedInstanceState: Bundle?) {
-        // The position is unused; only the tapped item's data is written into languageFlow.
-        adapter.onItemClickListener = { position, item ->
-            viewModel.languageFlow.value = item.data as LanguageAdapter
+        // The tapped language is loaded and applied through requestLanguageJson.
+        adapter.setOnItemClickListener { _, _, position ->
+            viewModel.requestLanguageJson(adapter.items[position])
         }
 
         mViewBind.rvLanguage.setupRecyclerView(
-            layoutManager = LinearLayoutManager(this),
-            adapter = adapter
+            layoutManger = LinearLayoutManager(this),
+            bindAdapter = adapter
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Every index finishes the activity, so the index value does not change the behavior.
  */
-public final class LanguageSettingFinishFunction implements Function0 {
+public final class LanguageSettingFinishFunction implements Function0<Unit> {
 
     // Selects which of the activity's callbacks this function runs.
     public final int index;
@@ -18,7 +18,7 @@ public final class LanguageSettingFinishFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every branch returns Unit.INSTANCE, because a Function0 must return a value.
         int i = this.index;
         LanguageSettingActivity languageSettingActivity = this.activity;

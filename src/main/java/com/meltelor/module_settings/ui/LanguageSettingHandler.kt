@@ -1,7 +1,7 @@
 package com.meltelor.module_settings.ui
 
 import app.util.ConfigCacheHolder
-import app.util4.showSingleActionPopup
+import app.util4.CommonUtils.Companion.showSingleActionPopup
 import com.meltelor.core.network.AppException
 import com.meltelor.core.state.ResultState
 import com.meltelor.library_base.ext.PopupOptions
@@ -32,7 +32,7 @@ private class SubTestImpl(private val activity: LanguageSettingActivity, private
                 ConfigCacheHolder.clear()
                 LanguageRepository.notifyLanguageChanged(activity)
                 // The title is read again after the change so it shows in the chosen language.
-                activity.mViewBind.headerBar.setTitle(LanguageUtils.getLocalizedString(R.string.language_select, activity))
+                activity.mViewBind.headerBar.title = LanguageUtils.getLocalizedString(R.string.language_select, activity)
                 activity.showSingleActionPopup(LanguageSettingHandler(activity, 4))
             }
             2 -> {

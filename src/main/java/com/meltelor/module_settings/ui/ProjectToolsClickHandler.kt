@@ -2,7 +2,7 @@ package com.meltelor.module_settings.ui
 
 import android.view.View
 import app.util4.showActionPopup
-import app.util4.showSingleActionPopup
+import app.util4.CommonUtils.Companion.showSingleActionPopup
 import com.selvalor.online.ui.mine.wallet.helper.WalletDispatchFunction
 import com.meltelor.module_security.ui.bankcard.BankCardActionHandler
 import com.meltelor.module_security.ui.bankcard.ValueSupplier

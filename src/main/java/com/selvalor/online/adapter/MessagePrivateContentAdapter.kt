@@ -69,7 +69,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                             .setGone(R.id.rivMsgRed, data.isMsgRed)
                         // If extendsJson gives no bean, ?.apply skips every detail field, and
                         // those views keep their recycled contents.
-                        GsonUtils.jsonToBean<MessagePrivateRechargeBean>(data.extendsJson)
+                        (GsonUtils.jsonToBean(data.extendsJson, MessagePrivateRechargeBean::class.java) as MessagePrivateRechargeBean?)
                             ?.apply {
                                 // The recharge time in createdStr is multiplied by 1000 before
                                 // formatting, e.g. "1700000000" becomes 1700000000000. A
@@ -128,7 +128,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                                 g_2.f0(data.createdStr, 0L).formatSlashDateTimeSeconds()
                             )
                             .setGone(R.id.rivMsgRed, data.isMsgRed)
-                        GsonUtils.jsonToBean<MessagePrivateCommunityBean>(data.extendsJson)
+                        (GsonUtils.jsonToBean(data.extendsJson, MessagePrivateCommunityBean::class.java) as MessagePrivateCommunityBean?)
                             ?.apply {
                                 // tvDetail is hidden when isNeedJump is false. Its child click is
                                 // registered either way.
@@ -170,7 +170,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                     g_2.f0(data.createdStr, 0L).formatSlashDateTimeSeconds()
                 )
                 .setGone(R.id.rivMsgRed, data.isMsgRed)
-            GsonUtils.jsonToBean<MessagePrivateOrderBean>(data.extendsJson)
+            (GsonUtils.jsonToBean(data.extendsJson, MessagePrivateOrderBean::class.java) as MessagePrivateOrderBean?)
                 ?.apply {
                     // The icon loads only when the symbol is in SymbolCache. On a miss the
                     // ImageView keeps its recycled image, but the name is still set. A null symbol
@@ -251,7 +251,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                 .setGone(R.id.rivMsgRed, data.isMsgRed)
             // Quick close puts other meanings into the order ids: tvClosePriceValue shows the
             // total, tvStatusValue the successes and tvApplyTimeValue the failures.
-            GsonUtils.jsonToBean<MessagePrivateQuickCloseBean>(data.extendsJson)
+            (GsonUtils.jsonToBean(data.extendsJson, MessagePrivateQuickCloseBean::class.java) as MessagePrivateQuickCloseBean?)
                 ?.apply {
                     baseViewHolder.getView<TextView>(R.id.tvMoney)
                         ?.setTextColor(adapter.mContext.getColor2(data.moneyColor(profit)))
@@ -299,7 +299,7 @@ class MessagePrivateContentAdapter(data: MutableList<ArticleGroupContents>?) :
                 .setGone(R.id.rivMsgRed, data.isMsgRed)
             // finishTime is formatted without the multiplication by 1000 used for order and
             // recharge times.
-            GsonUtils.jsonToBean<MessagePrivateWithdrawBean>(data.extendsJson)
+            (GsonUtils.jsonToBean(data.extendsJson, MessagePrivateWithdrawBean::class.java) as MessagePrivateWithdrawBean?)
                 ?.apply {
                     // The icon loads only when extendsJson parses. Otherwise the recycled image
                     // stays.

@@ -77,7 +77,7 @@ class MessagePrivateOrderAdapter(data: MutableList<ArticleGroupContents>) :
                         // Profit color is picked from its value by moneyColor. A null profit
                         // leaves the text null.
                         tvProfit?.setTextColor(mContext.getColorCompat(item.moneyColor(bean.profit)))
-                        tvProfit?.text = bean.profit?.let { FormatUtil.formatNumber(it, true, true, 2) }
+                        tvProfit?.text = bean.profit?.let { FormatUtil.formatSafely(it, true, true, 2) }
                         helper
                                 .setText(R.id.tv_info, bean.price)
                                 .setText(R.id.tv_order_num_click, "≈" + bean.cashConvert + " "+bean.currencySymbol)

@@ -38,12 +38,12 @@ class MessagePrivateWithdrawAdapter(data: MutableList<ArticleGroupContents>) :
                 helper.setText(R.id.tv_article_title, item.title)
                         .setText(R.id.tv_article_content, item.oldContent?.let { formatOldContent(it) })
                         .setText(R.id.tv_article_time, ClockUtils.formatTime(TimeValueUtils.toMillis(item.createdStr)))
-                        .setGone(R.id.iv_message_remind_red, item.isMsgRed())
+                        .setGone(R.id.iv_message_remind_red, item.isMsgRed)
             }
             2 -> {
                 ThreadUtils.runOnUiThread {
                     helper.setText(R.id.tv_article_time, ClockUtils.formatTime(TimeValueUtils.toMillis(item.createdStr)))
-                            .setGone(R.id.iv_message_remind_red, item.isMsgRed())
+                            .setGone(R.id.iv_message_remind_red, item.isMsgRed)
                     // If parsing fails, only the time and red dot are updated. Other views keep
                     // the reused holder's previous contents.
                     val bean: MessagePrivateWithdrawBean? = JsonUtils.fromJson(item.extendsJson, object : TypeToken<MessagePrivateWithdrawBean?>() {}.type)

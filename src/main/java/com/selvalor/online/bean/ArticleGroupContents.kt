@@ -32,7 +32,7 @@ data class ArticleGroupContents(
     /**
      * Summary wins when non-empty; otherwise content is returned even if it is null.
      */
-    fun getOldContent(): String? {
+    val oldContent: String? get() {
         if (summary.isNullOrEmpty()) {
             return try {
                 content
@@ -43,7 +43,7 @@ data class ArticleGroupContents(
         return summary
     }
 
-    fun isMsgRed(): Boolean {
+    val isMsgRed: Boolean get() {
         // A null isRead counts as unread only if it equals 0, so null gives false; a null uid
         // passes the uid check.
         if (uid != 0 && isRead == 0) return true

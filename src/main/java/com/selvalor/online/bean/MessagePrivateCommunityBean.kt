@@ -10,4 +10,6 @@ data class MessagePrivateCommunityBean(var sid:String?=null,
                                        var articleId:String?=null,
                                        var cash:String?=null,
                                        var content:String?=null,
-                                       var finishTime:Long?=null)
+                                       var finishTime:Long?=null,
+                                       var title:String?=null,
+                                       var isNeedJump:Boolean=false)

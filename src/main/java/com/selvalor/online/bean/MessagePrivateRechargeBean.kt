@@ -13,5 +13,7 @@ data class MessagePrivateRechargeBean(
     var status: Int? = null,
     var finishTime: Long? = null,
     var source: Int? = 2,
-    var login: String? = null
+    var login: String? = null,
+    var createdStr: String = "",
+    var isPaymentChannel: Int? = null
 )

@@ -2,7 +2,7 @@ package com.selvalor.online.utils
 
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import com.facebook.login.LoginResult as FacebookLoginResult
+import com.facebook.share.Sharer.Result as FacebookLoginResult
 
 /**
  * Facebook 登录回调

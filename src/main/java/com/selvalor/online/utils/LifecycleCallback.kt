@@ -11,15 +11,19 @@ import com.lib.turms.ktUtil.jumpToExternalWeb
 import com.lib.turms.ui.partGeneral.bean.PrivateChatBean
 import com.lib.turms.ui.partGeneral.bean.PrivateChatListBean
 import app.events.EventDispatcher
+import app.image.util.ImageCompressConstraint
+import app.image.util.ScaledImageConstraint
+import compression.LimitedJpegImageConstraint
+import id.zelory.compressor.constraint.Compression
 import timber.log.Timber as AppLogger
 
 /**
  * A single function object whose kind picks the branch. Each branch casts p1 to its own type, so a
- * wrong argument type throws, and any kind outside 0..18 falls to the else branch.
+ * wrong argument type throws, and any kind outside 1..18 falls to the else branch.
  */
 class LifecycleCallback(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> `ZendeskUtil$preload$1`.acceptAnyResponse(p1 as BaseResponseBean<*>)
+        // Kind 0 (the error lambda that ZendeskUtil.preload now holds inline) is never constructed: dropped.
         1 -> {
             val name = p1 as String
             AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle().apply { putString("name", name) }, "live_chatroom_share_symbol")
@@ -145,18 +149,19 @@ class LifecycleCallback(val kind: Int) : (Any?) -> Any? {
         }
         17 -> {
             val uri = p1 as Uri
-            // This is the only branch besides 0 and else that returns a value other than Unit.
+            // This is the only branch that returns a value other than Unit.
             SharePhoto.Builder().setImageUrl(uri).build()
         }
         18 -> {
-            val buffer = p1 as be.a_2
-            // Appended in this fixed order to buffer.a.
-            buffer.a.add(be.d_2(1000, 1000))
-            buffer.a.add(be.b_2(1))
-            buffer.a.add(be.c_2())
+            val buffer = p1 as Compression
+            // Appended in this fixed order to the compression's constraints.
+            buffer.constraint(ImageCompressConstraint(1000, 1000))
+            buffer.constraint(ScaledImageConstraint(1))
+            buffer.constraint(LimitedJpegImageConstraint())
             Unit
         }
-        else -> ZendeskUtil.logZendeskAuthEvent(p1 as Boolean)
+        // The fallback kind (a Zendesk sign-in log lambda) is never constructed: dropped.
+        else -> Unit
     }
 
 }

@@ -28,7 +28,7 @@ object PictureUploadUtil {
     suspend fun compressPicture(uri: String): File? {
         return try {
             val file = uri.getFileFromUri() ?: throw Exception()
-            id.zelory.compressor.a_2.a(AppContextHolder.getApplication(), file, ChatActionHandler2(18))
+            id.zelory.compressor.Compressor.compress(AppContextHolder.getApplication(), file) { LifecycleCallback(18)(this) }
         } catch (e: Exception) {
             null
         }

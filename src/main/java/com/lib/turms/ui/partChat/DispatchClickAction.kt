@@ -66,9 +66,6 @@ import com.lib.turms.ui.partSplash.ChatSplashActivity
 import com.lib.turms.ui.partUserDetail.fragment.ChatroomUserDetailFragment
 import com.lib.turms.ui.util.Event
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
 
 /**
  * Single-argument callback whose behaviour is selected by [type]; [first] and [second]
@@ -78,7 +75,7 @@ class DispatchClickAction(
     @JvmField val type: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : Function1<Any?, Any?> {
+) : (Any?) -> Unit {
 
     /**
      * Stores content as first and the activity as second, the order that type 26 casts them back
@@ -91,37 +88,9 @@ class DispatchClickAction(
      * combination throws ClassCastException when invoked, not when constructed. Any type outside
      * 0..28 falls through to the invite code check.
      */
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(obj: Any?) {
         when (this.type) {
-            0 -> {
-                return ChatFragment.applyLanguagePack(this.first as String, this.second as ChatFragment, obj as TurmsLanguagePackBean)
-            }
-            1 -> {
-                return PrivateChatFragment.applyLanguagePack(this.first as String, this.second as PrivateChatFragment, obj as TurmsLanguagePackBean)
-            }
-            2 -> {
-                return PrivateChatListFragment.applyLanguagePack(this.first as String, this.second as PrivateChatListFragment, obj as TurmsLanguagePackBean)
-            }
-            3 -> {
-                return EmojiAdapter.onEmojiClick(this.first as EmojiAdapter, this.second as EmojiItemBean, obj as View)
-            }
-            4 -> {
-                // Both captured values must be Longs; the message list bean arrives as the
-                // argument.
-                return MessageAdapter2.filterMessage(this.first as Long, this.second as Long, obj as MessageListBean)
-            }
-            5 -> {
-                return RecentlyEmojiAdapter.onEmojiClick(this.first as RecentlyEmojiAdapter, this.second as EmojiItemBean, obj as View)
-            }
-            6 -> {
-                return AudioMsgItem.onAudioClick(this.first as MessageListBean, this.second as AudioMsgItem, obj as View)
-            }
-            7 -> {
-                return RoomMemberBannedPresenter.onRemoveMemberResult(this.first as Event<*>, this.second as RoomMemberBannedPresenter, obj as Pair<*, *>)
-            }
-            8 -> {
-                return ChatSplashActivity.applyLanguagePack(this.first as String, this.second as ChatSplashActivity, obj as TurmsLanguagePackBean)
-            }
+            // Types 0 to 8 (chat-library lambdas whose bodies its classes now hold) are never constructed: dropped.
             9 -> {
                 val manager = this.first as CommunityDetailManager
                 val baseActivity = this.second as BaseActivity?
@@ -159,9 +128,7 @@ class DispatchClickAction(
                 baseActivity.startActivity(PhotoBrowserActivity::class.java, bundle)
                 return Unit
             }
-            11 -> {
-                return ChatroomUserDetailFragment.onMessageClick(this.first as ChatroomUserDetailFragment, this.second as MessageBean, obj as View)
-            }
+            // Type 11 (a chat-library lambda whose body its class now holds) is never constructed: dropped.
             12 -> {
                 val objectRef = this.first as Ref.ObjectRef<*>
                 val baseActivity = this.second as EconomicArticleActivity
@@ -315,16 +282,7 @@ class DispatchClickAction(
                 AnalyticsEvents.logEvent(AnalyticsEvents.getDefault(), "live_chat_float_assets")
                 return Unit
             }
-            19 -> {
-                return `SequencesKt___SequencesKt$minus$1`.a(this.first as Ref.BooleanRef, this.second, obj)
-            }
-            20 -> {
-                return HandlerContext.c0(
-                    this.first as HandlerContext,
-                    this.second as `HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`,
-                    obj as Throwable
-                )
-            }
+            // Types 19 and 20 (Kotlin sequence and coroutine-handler copies) are never constructed: dropped.
             21 -> {
                 val inviteActivity = this.first as InviteActivity
                 val list = this.second as List<*>

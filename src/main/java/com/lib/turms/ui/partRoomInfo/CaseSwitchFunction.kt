@@ -39,41 +39,24 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import app.calculator.CalculatorProfitActionHandler
 import app.calculator.MarginCalculatorHandler
 import app.util2.AppUtils
-import imageexecutor.ImageExecutors
-import imagetarget.RequestManagerTarget
-import localcurrency.LocalCurrencyHelper
+import currency.CurrencyManager
+import com.selvalor.online.utils.LocalCurrencyUtils
 import common.CommonUtils
 import app.util.view.setGone
 import app.util.view.show
-import im.turms.client.driver.service.ConnectionService
-import im.turms.client.transport.TcpClient
 
 import java.util.Date
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
-import zendesk.conversationkit.android.internal.Effect
-import zendesk.conversationkit.android.internal.EffectMapper
-import zendesk.conversationkit.android.model.MessageAction
-import zendesk.core.ui.android.internal.model.ConversationEntry
-import zendesk.messaging.android.internal.AttachmentIntentsLauncher
-import zendesk.messaging.android.internal.conversationscreen.delegates.FileMessageContainerAdapterDelegate
-import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView
-import zendesk.messaging.android.internal.conversationslistscreen.conversation.ConversationCellFactory
-import zendesk.messaging.android.internal.conversationslistscreen.list.ConversationsListLoadMoreViewHolder
-import zendesk.messaging.android.internal.model.MessageLogEntry
-import zendesk.ui.android.conversation.form.FormView
-import zendesk.ui.android.conversation.imagecell.ImageCellState
-import zendesk.ui.android.conversation.imagecell.ImageCellView
-import zendesk.ui.android.internal.`ViewKt$requestLayoutOnKeyBoardShown$1`
 
 /**
  * Runs one of several callbacks, selected by [caseId], with [receiver] and [argument] as its inputs.
  */
 class CaseSwitchFunction(
     public val caseId: kotlin.Int, public val receiver: kotlin.Any?, public val argument: kotlin.Any?
-) : Function0<kotlin.Any?> {
+) : () -> Unit {
 
     /**
      * The casts are unchecked. Each branch assumes the caller paired caseId with a receiver and
@@ -81,14 +64,13 @@ class CaseSwitchFunction(
      * runs, not when the object is built.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): kotlin.Any? {
+    override fun invoke() {
 
-        // Branches that only cause side effects end in Unit. The others return whatever their
-        // delegated call returns. Any caseId not listed, including negatives and values above 23,
-        // falls through to the else branch.
-        return when (caseId) {
+        // Every branch only causes side effects. Any caseId not listed, including negatives and
+        // values above 14, falls through to the else branch.
+        when (caseId) {
             0 -> {
-                MemberMuteActivity.onMuteDateSelected(
+                MemberMuteActivity.applyMuteUser(
                     receiver as MemberMuteActivity,
                     argument as Date
                 )
@@ -105,35 +87,19 @@ class CaseSwitchFunction(
                 }
                 Unit
             }
-            15 -> {
-
-                (receiver as List<Nothing>).let {
-                    argument as Effect.LoadMoreMessages
-
-                    EffectMapper.O(
-                        it,
-
-                        argument
-                    )
-                }
-            }
+            // Case 15 (Zendesk effect-mapper copy) is never constructed: dropped.
             2 -> {
                 (receiver as Application).let {
                     argument as String
 
                     // The Application is passed as the Glide context, so the RequestManager is
                     // tied to the application lifecycle, not to any screen.
-                    Glide.getRetriever(it).get(it).load(argument)
+                    Glide.with(it).load(argument)
                         .apply(
                             RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.d)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         )
-                        .let { builder ->
-                            val manager: RequestManager = builder.requestManager
-                            // Callbacks for this request run on ImageExecutors.callbackExecutor,
-                            // not on the calling thread.
-                            builder.into(RequestManagerTarget(manager), null, builder, ImageExecutors.callbackExecutor)
-                        }
+                        .preload()
                 }
                 Unit
             }
@@ -165,13 +131,7 @@ class CaseSwitchFunction(
                     }
                 Unit
             }
-            4 -> {
-
-                ConnectionService.c(
-                    receiver as ConnectionService,
-                    argument as TcpClient
-                )
-            }
+            // Case 4 (Turms client connection copy) is never constructed: dropped.
             5 -> {
                 (receiver as ProDealChartActivity).let {
                     argument as Bundle
@@ -189,16 +149,7 @@ class CaseSwitchFunction(
                 }
                 Unit
             }
-            6 -> {
-
-                (receiver as MessageLogEntry.FileMessageContainer).let {
-                    argument as (Any?) -> Unit
-                    FileMessageContainerAdapterDelegate.ViewHolder.b(
-                        it,
-                        argument
-                    )
-                }
-            }
+            // Case 6 (Zendesk file-message copy) is never constructed: dropped.
             7 -> {
                 (receiver as Ref.ObjectRef<String?>)
                     .let {
@@ -247,7 +198,7 @@ class CaseSwitchFunction(
                                 if (!areaCode.isNullOrEmpty() && "+91" == UserHelper.getAreaCode()) {
                                     val rechargeMin = argument.rechargeMin
                                     val money = argument.rechargeMin
-                                    val entity: LocalCurrencyItemEntity = LocalCurrencyHelper.currentCurrency()
+                                    val entity: LocalCurrencyItemEntity = CurrencyManager.currentCurrency()
                                     val amount = io.reactivex.internal.observers.g_2.Y(money, 0.0)
                                     // The converted value is the currency rate times amount. A
                                     // missing rate counts as 1.0, so the amount is unchanged.
@@ -270,7 +221,7 @@ class CaseSwitchFunction(
                                                 rechargeMin,
                                                 android.support.v4.media.a_2.q(
                                                     " ",
-                                                    LocalCurrencyHelper.currencyLabel(),
+                                                    LocalCurrencyUtils.defaultUnit(),
                                                     " ",
                                                     formatted
                                                 )
@@ -363,115 +314,8 @@ class CaseSwitchFunction(
                     }
                 Unit
             }
-            16 -> {
-
-                (receiver as MessageAction.WebView).let {
-                    argument as Effect.MessageReceived
-
-                    EffectMapper.w(
-                        it,
-
-                        argument
-                    )
-                }
-            }
-            17 -> {
-
-                (receiver as AttachmentIntentsLauncher).let {
-                    argument as (Any?) -> Unit
-
-                    AttachmentIntentsLauncher.b(
-                        it,
-
-                        argument
-                    )
-                }
-            }
-            18 -> {
-
-                (receiver as MessageLogView).let {
-                    argument as List<Nothing>
-
-                    MessageLogView.u(
-                        it,
-
-                        argument
-                    )
-                }
-            }
-            19 -> {
-
-                (receiver as RecyclerView).let {
-                    argument as MessageLogView
-
-                    MessageLogView.j(
-                        it,
-
-                        argument
-                    )
-                }
-            }
-            20 -> {
-
-                (receiver as (Any?) -> Unit).let {
-                    argument as ConversationEntry.ConversationItem
-
-                    ConversationCellFactory.a(
-                        it,
-
-                        argument
-                    )
-                }
-            }
-            21 -> {
-
-                (receiver as ConversationsListLoadMoreViewHolder).let {
-                    argument as ConversationEntry.LoadMore
-
-                    ConversationsListLoadMoreViewHolder.b(
-                        it,
-
-                        argument
-                    )
-                }
-            }
-            22 -> {
-
-                (receiver as FormView).let {
-                    argument as () -> Unit
-
-                    FormView.l(
-                        it,
-
-                        argument
-                    )
-                }
-            }
-            23 -> {
-
-                (receiver as ImageCellState).let {
-                    argument as ImageCellView
-
-                    ImageCellView.e(
-                        it,
-
-                        argument
-                    )
-                }
-            }
-            else -> {
-
-                (receiver as MaterialAutoCompleteTextView).let {
-                    // Reached by every caseId not matched above, not only by the expected one.
-                    argument as `ViewKt$requestLayoutOnKeyBoardShown$1`
-
-                    `ViewKt$requestLayoutOnKeyBoardShown$1`.a(
-                        it,
-
-                        argument
-                    )
-                }
-            }
+            // Cases 16 to 23 and the fallback (Zendesk conversation, messaging and UI copies) are never constructed: dropped.
+            else -> Unit
         }
     }
 }

@@ -30,7 +30,7 @@ object NightModeUtil {
 		val appContext = UiModeManager.appContext
 		// Without init() no view is updated, but the choice is still saved below.
 		if (appContext == null) {
-			if (AppUtils.isLoggingEnabled) {
+			if (AppUtils.loggingEnabled) {
 				Log.e("UiMode", "Using the ui mode, you need to initialize")
 			}
 		} else {
@@ -78,7 +78,7 @@ object NightModeUtil {
 					}
 				}
 				//获取Activity的UiModeChangeListener，可实现在实现回调接口中处理需要手动更新的view
-				if(activity is UiModeChangeListener) activity.a()
+				if(activity is UiModeChangeListener) activity.onUiModeChanged()
 			}
 			val manager = UiModeManager.getInstance()
 			//refresh contextViews
@@ -121,10 +121,10 @@ object NightModeUtil {
 		UiModeManager.appContext = appContext
 		if (appContext != null) {
 			try {
-				AppUtils.isLoggingEnabled =
+				AppUtils.loggingEnabled =
 					(appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 			} catch (e: Exception) {
-				AppUtils.isLoggingEnabled = false
+				AppUtils.loggingEnabled = false
 			}
 		}
 		var initTheme = 0

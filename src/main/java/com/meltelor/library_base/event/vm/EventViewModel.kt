@@ -49,6 +49,13 @@ class EventViewModel : BaseViewModel()  {
      */
     val refreshEvent = EventFlow<KycEvent>(viewModelScope, 14)
 
+    /**
+     * The app-wide event bus (login, bank-card and KYC page events), as its posters and
+     * collectors name it; it is channel A, which the account pages collect as userEvents.
+     */
+    val eventBus: EventFlow<Any>
+        get() = eventFlowA
+
     /** The events the assets page follows: its refreshFlow is the level-3 KYC refresh event. */
     val assetsEvents: AssetsEvents
         get() = AssetsEvents(refreshEvent.events)

@@ -28,7 +28,7 @@ class BindCardResultActivity : BaseActivity<BankCardViewModel, ActivityBindCardR
      * class.
      */
     override fun onBackPressed() {
-        SharedViewModels.getEventViewModel().eventBus.send(BankCardEvent())
+        SharedViewModels.getEventViewModel().eventBus.post(BankCardEvent())
         ActivityNavigator.finishActivity(BindBankCardActivity::class.java)
     }
 }

@@ -102,7 +102,7 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
 
     override fun initView() {
         // Card info is requested with cache allowed, while the list page's refresh passes false.
-        viewModel.loadMyBankCardInfo(cache = true)
+        viewModel.loadMyBankCardInfo(show = true)
         // 加载银行字段配置
         viewModel.loadBankFieldsConfig()
         viewModel.loadBankList()

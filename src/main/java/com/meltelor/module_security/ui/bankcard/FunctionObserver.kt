@@ -5,6 +5,7 @@ import com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Handler
 import com.meltelor.module_settings.ui.LanguageSettingHandler
 import kotlin.jvm.internal.FunctionAdapter
 import app.kyc.KycLevel2Handler
+import com.meltelor.module_security.vm.BankCardCallback
 
 /**
  * Observer that forwards every change to the wrapped function and is equal to any
@@ -33,14 +34,15 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
         this.function = function
     }
 
-    constructor(function: LanguageSettingHandler) {
+    constructor(function: Function1<Any?, Unit>) {
         kind = 3
         this.function = function
     }
 
     constructor(function: KycLevel2Handler) {
         kind = 4
-        this.function = function
+        @Suppress("UNCHECKED_CAST")
+        this.function = function as Function1<Any?, Any?>
     }
 
     /**
@@ -55,8 +57,8 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Hashes the function so it matches equals.
@@ -72,3 +74,6 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
         function.invoke(value)
     }
 }
+
+/** The wrapped function of another adapter, as equals compares it. */
+private val FunctionAdapter.functionDelegate: Function<*> get() = getFunctionDelegate()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class MyBankCardsActivity : BaseActivity<BankCardViewModel, ActivityMyBankCardsBinding>() {
 
     override fun initView() {
-        viewModel.loadMyBankCardInfo(cache = true)
+        viewModel.loadMyBankCardInfo(show = true)
     }
     override fun createObserver() {
         // Not wrapped in repeatOnLifecycle, so refresh events are handled until the activity is
@@ -51,6 +51,6 @@ class MyBankCardsActivity : BaseActivity<BankCardViewModel, ActivityMyBankCardsB
     fun refresh() {
         // Unlike initView, cache is false, so a refresh asks for the card info again instead of
         // accepting a cached copy.
-        viewModel.loadMyBankCardInfo(cache = false)
+        viewModel.loadMyBankCardInfo(show = false)
     }
 }

@@ -2,6 +2,7 @@ package com.meltelor.module_security.ui.bankcard
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
+import app.kyc.KycUploadHandler
 
 /**
  * Adapts a function into a LiveData Observer. FunctionAdapter exposes that function, so equality
@@ -11,6 +12,10 @@ class ObserverFunctionWrapper(
     val function: Function1<Any?, Any?>,
     val type: Int
 ) : Observer<Any?>, FunctionAdapter {
+
+    /** For the ID-photo step's handler, typed (Any) -> Unit; LiveData hands it the values it posts. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(function: KycUploadHandler, type: Int) : this(function as Function1<Any?, Any?>, type)
 
     /**
      * type does not change behaviour; every branch invokes function with the value.

@@ -44,7 +44,7 @@ class KcyAuthCenterActivity : BaseActivity<KcyViewModel, ActivityKcyAuthCenterBi
             this,
             ObserverFunctionWrapper(KcyAuthStateHandler(this, 2), 1)
         )
-        val sharedFlow = SharedViewModels.getEventViewModel().eventBus.sharedFlow
+        val sharedFlow = SharedViewModels.getEventViewModel().eventBus.events
         lifecycleScope.launch {
             sharedFlow.collect(AssetsFlowCollector(this@KcyAuthCenterActivity, 7))
         }

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 interface FindContract {
 
     interface View : IBaseMvpView {
-        fun onBannerListLoaded(bean: NewBannerListBean)
+        fun onBannerListLoaded(bean: NewBannerListBean?)
         fun onPageJumpLoaded(bean: PageJumpBean)
     }
 

@@ -53,8 +53,6 @@ import com.meltelor.module_settings.ui.FeedbackActivity
 import com.meltelor.module_settings.ui.LanguageSettingActivity
 import com.meltelor.module_settings.vm.LanguageSettingViewModel
 import com.facebook.login.widget.ProfilePictureView
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
 import com.lxj.xpopup.core.BasePopupView
@@ -67,7 +65,6 @@ import popup.PopupConfig as PopupOptions
 import app.prefs.AppUtils
 import app.util.view.ViewExtensions
 
-import coil.disk.a_2
 
 /**
  * Shared listener that routes each callback to its [target] according to [type].
@@ -75,14 +72,19 @@ import coil.disk.a_2
 class ActionDispatcher(
     val target: Any,
     val type: Int
-) : io.reactivex.functions.Consumer<Any>, com.selvalor.online.widget.popup.OpenOrderTimeoutPopup.CallBack, com.github.jalvitra.klinechart.KLineChartView.KChartRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup, com.selvalor.online.widget.popup.NewDefaultPopup.CallBack, com.selvalor.online.widget.popup.SinglePopupListener.CallBack, androidx.core.view.OnApplyWindowInsetsListener, com.selvalor.online.widget.popup.IdentifyWaitPopup.CallBack, com.selvalor.online.widget.popup.ActivationSuccessPopup.ActivationSuccessListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, com.suke.widget.SwitchButton.OnCheckedChangeListener, com.selvalor.online.widget.popup.WithdrawPopup.CallBack, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Any>, com.facebook.internal.ImageRequest.Callback, androidx.core.view.accessibility.AccessibilityViewCommand, com.google.android.material.canvas.CanvasCompat.CanvasOperation, com.google.firebase.inject.Deferred.DeferredHandler<Any> {
+) : io.reactivex.functions.Consumer<Any>, com.selvalor.online.widget.popup.OpenOrderTimeoutPopup.CallBack, com.github.jalvitra.klinechart.KLineChartView.KChartRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup, com.selvalor.online.widget.popup.NewDefaultPopup.CallBack, com.selvalor.online.widget.popup.SinglePopupListener.CallBack, androidx.core.view.OnApplyWindowInsetsListener, com.selvalor.online.widget.popup.IdentifyWaitPopup.CallBack, com.selvalor.online.widget.popup.ActivationSuccessPopup.ActivationSuccessListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, com.suke.widget.SwitchButton.OnCheckedChangeListener, com.selvalor.online.widget.popup.WithdrawPopup.CallBack, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Any> {
 
     /**
      * type selects the branch here and in every other multi-branch callback. Any type not listed
      * falls to the last branch, which casts target to a fixed class, so a target of another class
      * throws ClassCastException.
      */
-    override fun dispatch() {
+    override fun onComplete() = dispatch()
+
+    // The popups' confirm buttons (WithdrawPopup type 15, the showDialog popup type 19) run dispatch too.
+    override fun onConfirm() = dispatch()
+
+    fun dispatch() {
         when (type) {
             1 -> {
                 val fragment = target as BusinessFragment
@@ -123,15 +125,13 @@ class ActionDispatcher(
         HomePresenter.handleResponse(target as HomePresenter, t as BaseResponseBean<*>)
     }
 
-    override fun b(response: a_2) {
-        ProfilePictureView.a(target as ProfilePictureView, response)
-    }
+    // ImageRequest.Callback branch (Facebook's ProfilePictureView internals, which nothing constructs here): dropped.
 
     /**
      * The success event is posted before finish(), and it is posted regardless of which button
-     * triggered onConfirm.
+     * triggered onActivated.
      */
-    override fun onConfirm() {
+    override fun onActivated() {
         val activity = target as ChangeBindingActivity
         EventBus.post(NamedValue("EVENT_BINDING_SUCCESS"))
         activity.finish()
@@ -171,20 +171,20 @@ class ActionDispatcher(
         return insets
     }
 
-    override fun d(adapter: com.chad.library.adapter4.BaseQuickAdapter<Any, *>, view: android.view.View, position: Int) {
+    override fun onClick(adapter: com.chad.library.adapter4.BaseQuickAdapter<Any, *>, view: android.view.View, position: Int) {
         when (type) {
             21 -> {
                 val self = target as com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Activity
                 // Single selection: the previous item is cleared first. Tapping the already
                 // selected item clears it and sets it again, and both calls notify the same
                 // position.
-                val list = self.adapter.f()
+                val list = self.getAdapter().items
                 (list.find { (it as KycIDTypeItem).isSelected } as KycIDTypeItem?)?.let { prev ->
                     prev.isSelected = false
-                    self.adapter.notifyItemChanged(list.indexOf(prev))
+                    self.getAdapter().notifyItemChanged(list.indexOf(prev))
                 }
                 (list[position] as KycIDTypeItem).isSelected = true
-                self.adapter.notifyItemChanged(position)
+                self.getAdapter().notifyItemChanged(position)
             }
             22 -> {
                 val self = target as com.meltelor.module_security.ui.kyc.level3.KycUploadAddressActivity
@@ -214,7 +214,7 @@ class ActionDispatcher(
             }
             else -> {
                 val self = target as LanguageSettingActivity
-                val list = adapter.f()
+                val list = adapter.items
                 val bean = list[position] as LanguageSelectBean.LanguageBean
                 // Tapping the language already in use changes nothing: no selection update and no
                 // switch.
@@ -233,7 +233,7 @@ class ActionDispatcher(
                     adapter.notifyItemChanged(position)
                     // The item is read again from the adapter list. This is the same object as
                     // bean unless the list was replaced in between.
-                    val selected = adapter.f()[position] as LanguageSelectBean.LanguageBean
+                    val selected = adapter.items[position] as LanguageSelectBean.LanguageBean
                     (self.viewModel as LanguageSettingViewModel).switchLanguage(selected)
                 }
             }
@@ -354,6 +354,11 @@ class ActionDispatcher(
         }
     }
 
+    // SmartRefresh 2's listener: KcyAuthCenterActivity (type 20) loads its KYC info and step status again; its state handler ends the refresh.
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+        (target as com.meltelor.module_security.ui.kyc.KcyAuthCenterActivity).initView()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         when (type) {
             16 -> {
@@ -378,19 +383,5 @@ class ActionDispatcher(
         }
     }
 
-    override fun perform(view: android.view.View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.b(target as BottomSheetDragHandleView, view, arguments)
-    }
-
-    override fun run(canvas: android.graphics.Canvas) {
-        when (type) {
-            // Type 27 draws through MaskableFrameLayout. Every other type goes to NavigationView.
-            27 -> { MaskableFrameLayout.b(target as MaskableFrameLayout, canvas) }
-            else -> { NavigationView.a(target as NavigationView, canvas) }
-        }
-    }
-
-    override fun handle(provider: com.google.firebase.inject.Provider<Any>) {
-        CrashlyticsNativeComponentDeferredProxy.b(target as CrashlyticsNativeComponentDeferredProxy, provider)
-    }
+    // AccessibilityViewCommand, CanvasOperation and DeferredHandler branches (Material's drag handle, mask and navigation view, Crashlytics' native proxy: library internals nothing constructs here): dropped.
 }

@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.presenter
 
-import subscriber.ViewSubscriber
+import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.bean.ErrorBean
 import com.selvalor.online.base.mvp.MyObserver
@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable
  */
 class FeedbackPresenter : FeedbackContract.Presenter() {
 
+    private val view: FeedbackContract.View? get() = mView
 
     fun loadBindingRecord() {
         mModel?.getBindingRecord()?.compose(RxHelper.applyTransformer(view, false))?.subscribe(object : MyObserver<BaseResponseBean<BindingRecordBean>> {
@@ -88,11 +89,11 @@ class FeedbackPresenter : FeedbackContract.Presenter() {
      * 获取意见反馈data
      */
     fun loadFeedbackData() {
-        mModel?.loadFeedBackData()?.compose(RxHelper.applyTransformer(view, true))?.subscribe(object : ViewSubscriber(view) {
-            override fun onSuccess(response: BaseResponseBean<*>) {
-                // Only success is overridden; failures keep ViewSubscriber's handling. A data
+        mModel?.loadFeedBackData()?.compose(RxHelper.applyTransformer(view, true))?.subscribe(object : MvpObserver(view) {
+            override fun handleSuccess(response: BaseResponseBean<*>) {
+                // Only success is overridden; failures keep MvpObserver's handling. A data
                 // value that is not a FeedbackBean throws ClassCastException.
-                view?.responseFeedback(response.data as FeedbackBean)
+                mView?.responseFeedback(response.data as FeedbackBean)
             }
         })
     }
@@ -101,20 +102,20 @@ class FeedbackPresenter : FeedbackContract.Presenter() {
      * 获取意见反馈的下拉列表
      */
     fun loadFeedbackSelectorData() {
-        mModel?.loadFeedBackSelectorData()?.compose(RxHelper.applyTransformer(view, true))?.subscribe(object : ViewSubscriber(view) {
-            override fun onSuccess(response: BaseResponseBean<*>) {
+        mModel?.loadFeedBackSelectorData()?.compose(RxHelper.applyTransformer(view, true))?.subscribe(object : MvpObserver(view) {
+            override fun handleSuccess(response: BaseResponseBean<*>) {
                 @Suppress("UNCHECKED_CAST")
-                view?.responseFeedbackSelectorData((response.data as SimpleListEntity<ItemFeedbackSelector>).list)
+                mView?.responseFeedbackSelectorData((response.data as SimpleListEntity<ItemFeedbackSelector>).list)
             }
 
             // A server failure and a network error both go to loadFeedbackDataError, so the screen
             // has a single error state.
-            override fun onFailure(response: BaseResponseBean<*>) {
-                view?.loadFeedbackDataError()
+            override fun dispatchError(response: BaseResponseBean<*>) {
+                mView?.loadFeedbackDataError()
             }
 
             override fun onError(e: Throwable) {
-                view?.loadFeedbackDataError()
+                mView?.loadFeedbackDataError()
             }
         })
     }

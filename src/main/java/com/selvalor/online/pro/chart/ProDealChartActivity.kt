@@ -1199,7 +1199,7 @@ class ProDealChartActivity :
         }
     }
 
-    override fun addCustomizeSymbolsSuccess() {
+    override fun onAddSymbolsSuccess() {
         val binding = getBinding4() ?: return
         if (symbol != null && !TextUtils.isEmpty(symbol!!.symbolName)) {
             AppHelper.addRecent(symbol!!.symbolName)
@@ -1209,7 +1209,7 @@ class ProDealChartActivity :
         }
     }
 
-    override fun deleteCustomizeSymbolsSuccess() {
+    override fun onRemoveSymbolsSuccess() {
         val binding = getBinding4() ?: return
         if (symbol != null && !TextUtils.isEmpty(symbol!!.symbolName)) {
             AppState.removeRecent(symbol!!.symbolName)
@@ -1704,7 +1704,7 @@ class ProDealChartActivity :
                             request.uniqueId =
                                 DeviceIdUtils.deviceId2
                             request.symbolsId = symbol!!.id
-                            mPresenter!!.deleteCustomizeSymbols(request)
+                            mPresenter!!.removeCustomizeSymbols(request)
                         }
                     }
                 } else {

@@ -11,4 +11,15 @@ class MmkvStore(val key: String, private val default: DataList<out Parcelable>) 
     fun clear() {
         MmkvUtil.getMmkv().removeValueForKey(key)
     }
+
+    /** The stored list, else [default]'s, else an empty one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Parcelable> load(): ArrayList<T> =
+        (MmkvUtil.getMmkv().decodeParcelable(key, DataList::class.java)?.list
+            ?: default.list
+            ?: ArrayList<T>()) as ArrayList<T>
+
+    fun save(list: ArrayList<out Parcelable>) {
+        MmkvUtil.getMmkv().encode(key, DataList(list))
+    }
 }

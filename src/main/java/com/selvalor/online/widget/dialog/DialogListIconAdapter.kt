@@ -10,17 +10,17 @@ import com.selvalor.online.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.suke.widget.SwitchButton
 
-internal class DialogListIconAdapter : BaseDialogListAdapter(R.layout.item_dialog_list_icon) {
+internal class DialogListIconAdapter : BaseDialogListAdapter<Any?>(R.layout.item_dialog_list_icon) {
     /**
      * Defaults to a no-op until a listener is set.
      */
-    private var switchListener: (item: BottomMenuDialog, position: Int, isChecked: Boolean) -> Unit ={ _, _, _ ->  }
+    private var switchListener: (item: SelectBean, position: Int, isChecked: Boolean) -> Unit ={ _, _, _ ->  }
 
-    public fun setSwitchListener(switchListener: (item: BottomMenuDialog, position: Int, isChecked: Boolean) -> Unit) {
+    public fun setSwitchListener(switchListener: (item: SelectBean, position: Int, isChecked: Boolean) -> Unit) {
         this.switchListener = switchListener
     }
 
-    override fun bindItem(holder: BaseViewHolder?, item: BottomMenuDialog?) {
+    fun bindItem(holder: BaseViewHolder?, item: SelectBean?) {
         if (holder == null) return
         if (item == null) return
         // Captured at bind time. The switch reports this position until the row is bound again.
@@ -57,9 +57,9 @@ internal class DialogListIconAdapter : BaseDialogListAdapter(R.layout.item_dialo
     }
 
     /**
-     * Items must be BottomMenuDialog or null; any other type throws ClassCastException here.
+     * Items must be SelectBean or null; any other type throws ClassCastException here.
      */
     override fun convert(helper: BaseViewHolder?, item: Any?) {
-        bindItem(helper, item as BottomMenuDialog?)
+        bindItem(helper, item as SelectBean?)
     }
 }

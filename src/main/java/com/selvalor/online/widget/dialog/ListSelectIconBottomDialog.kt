@@ -11,6 +11,7 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import viewext.adapterPrepare
+import com.fasterxml.jackson.annotation.c_2
 
 open class ListSelectIconBottomDialog : BaseFullBottomSheetFragment() {
 
@@ -61,5 +62,78 @@ open class ListSelectIconBottomDialog : BaseFullBottomSheetFragment() {
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // Forces the sheet fully expanded on every resume.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /*
+     * The icon-row form of the menu (SelectBean rows drawn by DialogListIconAdapter): a row tap
+     * goes to onItemSelected and a switch change to onItemChanged, each with the row's position.
+     */
+    var onItemSelected: ((Int, SelectBean) -> Unit)? = null
+
+    var onItemChanged: ((Int, Boolean) -> Unit)? = null
+
+    /** A row's switch changed (ListItemCheckedListener reports it here). */
+    fun onItemChanged(bean: SelectBean, position: Int, checked: Boolean) {
+        onItemChanged?.invoke(position, checked)
+    }
+
+    private var iconItems: List<SelectBean>? = null
+
+    private val iconAdapter by lazy { DialogListIconAdapter() }
+
+    fun showItems(list: List<SelectBean>) {
+        iconItems = list
+        iconAdapter.setNewData(ArrayList<Any?>(list))
+        iconAdapter.setOnItemClickListener { _, _, position ->
+            iconItems?.getOrNull(position)?.let { onItemSelected?.invoke(position, it) }
+        }
+        iconAdapter.setSwitchListener { _, position, isChecked -> onItemChanged?.invoke(position, isChecked) }
+        binding?.list?.adapter = iconAdapter
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // init attaches the plain adapter; icon rows set before the dialog was shown replace it.
+        if (iconItems != null) binding?.list?.adapter = iconAdapter
+    }
+
+    /** The author's menu: the only-visible-to-me switch (row 0) and delete (row 1). */
+    fun setSwitchChecked(checked: Boolean): ListSelectIconBottomDialog {
+        showItems(
+            listOf(
+                SelectBean(R.drawable.ic_community_only_self, c_2.A(R.string.only_visible_myself), isSwitchButton = true, readPermits = checked),
+                SelectBean(R.drawable.ic_delete_colorful, c_2.A(R.string.delete), R.color.colorCommunityRankingThird)
+            )
+        )
+        return this
+    }
+
+    /** A reader's menu; with [isTwitter] the not-interested row is left out. */
+    fun setItems(name: String?, isTwitter: Boolean): ListSelectIconBottomDialog {
+        val list = arrayListOf(
+            SelectBean(R.drawable.ic_community_remove_from_lists, c_2.A(R.string.remove_from_lists)),
+            SelectBean(R.drawable.ic_community_block_post, c_2.A(R.string.block_post)),
+            SelectBean(R.drawable.ic_community_block_user, c_2.A(R.string.block_user) + (name ?: ""))
+        )
+        if (!isTwitter) list.add(SelectBean(R.drawable.ic_community_not_interested, c_2.A(R.string.not_interested)))
+        list.add(SelectBean(R.drawable.ic_community_report_post, c_2.A(R.string.report_post)))
+        showItems(list)
+        return this
+    }
+
+    /** The shielded-post menu: one row that lifts the shield. */
+    fun setShieldItems(): ListSelectIconBottomDialog {
+        showItems(listOf(SelectBean(R.drawable.ic_community_block_post, c_2.A(R.string.cancel_shield))))
+        return this
+    }
+
+    fun setOnItemClick(click: (SelectBean, Int) -> Unit): ListSelectIconBottomDialog {
+        onItemSelected = { position, bean -> click(bean, position) }
+        return this
+    }
+
+    fun setOnSwitch(change: (SelectBean?, Int, Boolean) -> Unit): ListSelectIconBottomDialog {
+        onItemChanged = { position, isChecked -> change(iconItems?.getOrNull(position), position, isChecked) }
+        return this
     }
 }

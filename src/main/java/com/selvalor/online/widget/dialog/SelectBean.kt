@@ -11,4 +11,11 @@ data class SelectBean(
     val isSwitchButton: Boolean = false,
     val isArrowIcon: Boolean = false,
     val readPermits: Boolean? = null,
-)
+) {
+    // The names DialogListIconAdapter reads these settings under.
+    val title: String get() = text
+    val textColor: Int? get() = color
+    val showSwitch: Boolean get() = isSwitchButton
+    val showArrow: Boolean get() = isArrowIcon
+    val isChecked: Boolean? get() = readPermits
+}

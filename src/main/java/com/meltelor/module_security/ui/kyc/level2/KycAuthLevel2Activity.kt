@@ -12,7 +12,7 @@ import com.meltelor.module_security.vm.KcyViewModel
 import com.google.firebase.crashlytics.internal.common.d_2
 import common.CommonUtils
 import io.reactivex.internal.observers.g_2
-import kycflow.KycLevel2Callback
+import app.kyc.KycLevel2Handler as KycLevel2Callback
 import app.util.view.RecyclerViewUtils
 import com.lib.turms.ktUtil.click
 /**

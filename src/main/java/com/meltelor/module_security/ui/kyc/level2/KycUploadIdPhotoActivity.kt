@@ -17,9 +17,9 @@ import com.meltelor.module_security.ui.bankcard.ObserverFunctionWrapper
 import com.meltelor.module_security.ui.kyc.level1.KycResultObserver
 import com.meltelor.module_security.vm.KcyViewModel
 import com.lib.turms.ui.partChat.DispatchClickAction
-import dialog.DialogHelper
+import app.util4.CommonUtils.Companion.showSingleActionPopup
 import kycflow.IdPhotoAction
-import kycflow.IdPhotoCallback
+import app.kyc.KycUploadHandler as IdPhotoCallback
 import livedata.observeInActivity
 import popup.PopupConfig
 import com.lib.turms.ktUtil.click
@@ -82,7 +82,7 @@ class KycUploadIdPhotoActivity : BaseActivity<KcyViewModel, ActivityKycUploadIdP
     override fun handleSavedState(state: Bundle?) {
         val title = LanguageUtils.getString(this, R.string.kyc_upload_id_title, idTypeItem?.title ?: "")
         mViewBind.tvTitle.text = title
-        mViewBind.headerBar.setTitle(title)
+        mViewBind.headerBar.title = title
         mViewBind.scrollView.bindScrollTitle(mViewBind.headerBar, mViewBind.tvTitle)
 
         // Initialize file picker handler.
@@ -191,7 +191,7 @@ class KycUploadIdPhotoActivity : BaseActivity<KcyViewModel, ActivityKycUploadIdP
      */
     fun showImagePreview(path: String) {
         val config = DispatchClickAction(this, path)
-        DialogHelper.show(this, WalletDispatchFunction(config, 9))
+        showSingleActionPopup { WalletDispatchFunction(config, 9)(this) }
     }
 
     /**

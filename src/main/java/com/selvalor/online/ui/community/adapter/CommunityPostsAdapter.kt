@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.filter.CollectionUtils
-import app.prefs.formatCompactInt
+import app.prefs.AppUtils
 import app.event.holder.DispatchingSupplier
 import com.lib.turms.ktUtil.gone
 import app.util.view.setGridAdapter
@@ -284,3 +284,6 @@ class CommunityPostsAdapter :
         }
     }
 }
+
+/** Counter text, e.g. 1500 -> "1.5k" (AppUtils.formatCompactInt). */
+private fun Int.formatCompactInt(): String = AppUtils.formatCompactInt(this)

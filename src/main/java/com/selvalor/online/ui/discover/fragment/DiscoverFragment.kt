@@ -88,6 +88,23 @@ class DiscoverFragment : BaseMvpVBFragment<ProFindPresenter, ProFindModel, Fragm
 
     override fun setLayoutId(): Int = R.layout.fragment_discover
 
+    companion object {
+        /**
+         * Page-change step of setupTabs: a logged-out user reaching the message page (3) is sent
+         * back to the last allowed page and to login; any other page becomes the last position.
+         */
+        @JvmStatic
+        fun onIndexChanged(fragment: DiscoverFragment, lastPosition: kotlin.jvm.internal.Ref.IntRef, position: Int?) {
+            val index = position!!
+            if (!UserHelper.isLoggedIn() && index == 3) {
+                fragment.mViewBind.viewPager.post { fragment.mViewBind.viewPager.currentItem = lastPosition.element }
+                InternalJumpHelper.openLoginHome(fragment._mActivity, null, null, null)
+            } else {
+                lastPosition.element = index
+            }
+        }
+    }
+
     fun setupTabs() {
         val tabLayout = this.mViewBind.tabLayout
         

@@ -70,15 +70,15 @@ class DealChartPlayWebFragment : BaseVBFragment<FragmentDealChartPlayWebBinding>
         }
         // Plain concatenation: content is appended to the stored base_url as it is, with no
         // separator added here.
-        val url = "${AppUtils.get("", "base_url")}$content"
+        val url = "${AppUtils.getMigratedValue("", "base_url")}$content"
         val header = HashMap<String, String>().apply {
             // A logged-out user still sends the token header, with an empty value.
             put("token", if (UserHelper.getToken().isEmpty()) "" else UserHelper.getToken().toString())
-            put("Package-Id", AppIdentifier.PACKAGE_ID)
+            put("Package-Id", AppIdentifier.identifier)
             put("Content-Type", "application/json")
             put(
                 "Language",
-                AppUtils.get(LanguageUtils.matchSupportedLanguage(), "language") as String
+                AppUtils.getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language") as String
             )
             // Sent as the text "true" or "false".
             if (ThemeUtils.isDarkTheme()) {

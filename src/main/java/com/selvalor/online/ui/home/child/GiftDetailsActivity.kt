@@ -98,6 +98,6 @@ class GiftDetailsActivity : BaseActivity() {
                 }
             }
         }
-        giftBinding.tvOrderTime.text = DateUtils.toSlashDateTimeSeconds(g_2.z(data.createdAt?.toLong()))
+        giftBinding.tvOrderTime.text = DateUtils.formatSlashDateTimeSeconds(g_2.z(data.createdAt?.toLong()))
     }
 }

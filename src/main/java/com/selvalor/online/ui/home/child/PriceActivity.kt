@@ -13,7 +13,7 @@ import com.meltelor.library_base.bean.VarietiesBean
 import com.google.android.material.tabs.TabLayout
 import com.lib.socket.interf.SocketRequest
 import com.selvalor.online.utils.ResourceUtils
-import listeners.ActivityClickListener
+import com.selvalor.online.base.activity.ActivityClickListener
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
@@ -23,14 +23,14 @@ import kotlin.lazy
 @SocketRequest
 class PriceActivity : BaseMvpActivity<SymbolsCategoryPresenter, SymbolsCategoryModel>(), SymbolsCategoryContract.View {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPriceBinding.bind(mContainerView!!) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPriceBinding.bind(mContainerView!!) }
     private val initialPage by lazy { 0 }
 
     override fun setLayoutId(): Int = R.layout.activity_price
 
     override fun initView() {
         setTitle(ResourceUtils.getString(R.string.home_name))
-        toolBar?.setNavigationOnClickListener(ActivityClickListener(this, 12))
+        getToolBar()?.setNavigationOnClickListener(ActivityClickListener(this, 12))
     }
 
     override fun initData() {
@@ -53,13 +53,13 @@ class PriceActivity : BaseMvpActivity<SymbolsCategoryPresenter, SymbolsCategoryM
                     addTab(newTab().setText(it.name))
                 }
             }
-            binding.viewPager.adapter =
+            binding.vpPrice.adapter =
                 ChatroomSymbolPriceAdapter(supportFragmentManager, binding.tabLayout.tabCount, list, initialPage)
             // The limit equals the tab count, so every page stays created once it has loaded.
-            binding.viewPager.offscreenPageLimit = list.size
-            binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
+            binding.vpPrice.offscreenPageLimit = list.size
+            binding.vpPrice.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
             binding.tabLayout.addOnTabSelectedListener(PriceTabSelectedListener(this))
-            binding.viewPager.currentItem = 0
+            binding.vpPrice.currentItem = 0
         }
     }
 

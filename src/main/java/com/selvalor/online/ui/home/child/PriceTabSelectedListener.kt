@@ -6,7 +6,7 @@ class PriceTabSelectedListener(private val activity: PriceActivity) :
     TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Tab position maps straight to pager page; a null pager makes selection a no-op.
-        activity.binding.viewPager?.setCurrentItem(tab.position)
+        activity.binding.vpPrice?.setCurrentItem(tab.position)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {

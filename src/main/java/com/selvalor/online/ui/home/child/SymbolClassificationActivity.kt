@@ -24,12 +24,12 @@ import kotlin.lazy
 class SymbolClassificationActivity : BaseMvpActivity<SymbolsCategoryPresenter, SymbolsCategoryModel>(),
     SymbolsCategoryContract.View {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySymbolClassificationBinding.bind(mContainerView!!)
     }
 
     override fun initLanguageText() {
-        binding.tvSearch.text = ResourceUtils.getString(R.string.please_enter_name)
+        binding.tvSymbolSearch.text = ResourceUtils.getString(R.string.please_enter_name)
         binding.tvFinish.text = ResourceUtils.getString(R.string.finish)
     }
 
@@ -37,9 +37,9 @@ class SymbolClassificationActivity : BaseMvpActivity<SymbolsCategoryPresenter, S
 
     override fun initView() {
         hideToolBar()
-        binding.tvHotSearch.setOnClickListener(SymbolClassificationClickListener(this, 0))
+        binding.ivBack.setOnClickListener(SymbolClassificationClickListener(this, 0))
         binding.tvFinish.setOnClickListener(SymbolClassificationClickListener(this, 1))
-        binding.imageView.setOnClickListener(SymbolClassificationClickListener(this, 2))
+        binding.llSymbolSearch.setOnClickListener(SymbolClassificationClickListener(this, 2))
     }
 
     override fun initData() {
@@ -67,16 +67,16 @@ class SymbolClassificationActivity : BaseMvpActivity<SymbolsCategoryPresenter, S
         }
         val adapter = SymbolClassificationAdapter(supportFragmentManager)
         // Each adapter gets its own empty fragment map.
-        adapter.fragments = HashMap()
+        adapter.fragmentCache = HashMap<Any, Any>()
         // The tab count is read after all tabs have been added, so it includes the favourites tab.
-        adapter.tabCount = binding.tabLayout.tabCount
-        adapter.categoryList = list
-        binding.viewPager.adapter = adapter
+        adapter.pageCount = binding.tabLayout.tabCount
+        adapter.categories = list
+        binding.vpSymbol.adapter = adapter
         // Every category page is kept alive, so switching tabs does not recreate pages.
-        binding.viewPager.offscreenPageLimit = list.size
-        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
+        binding.vpSymbol.offscreenPageLimit = list.size
+        binding.vpSymbol.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
         binding.tabLayout.addOnTabSelectedListener(SymbolClassificationTabSelectedListener(this))
-        binding.viewPager.currentItem = 0
+        binding.vpSymbol.currentItem = 0
     }
 
     override fun showCategorySymbols(bean: VarietiesBean?) {}

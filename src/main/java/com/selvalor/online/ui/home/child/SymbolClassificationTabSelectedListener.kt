@@ -6,7 +6,7 @@ class SymbolClassificationTabSelectedListener(private val activity: SymbolClassi
     TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Tab position maps straight to pager page; a null pager makes selection a no-op.
-        activity.binding.viewPager?.setCurrentItem(tab.position)
+        activity.binding.vpSymbol?.setCurrentItem(tab.position)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {

@@ -23,7 +23,7 @@ class YoutubeVideoActivity : BaseActivity() {
      * Unsynchronized lazy binding, used only on the main thread. It needs mContainerView, so the
      * first access must come after the layout is set.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         val binding = ActivityYoutubeVideoBinding.bind(mContainerView!!)
         binding
     }

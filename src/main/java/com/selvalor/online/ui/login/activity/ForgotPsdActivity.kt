@@ -51,7 +51,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
      */
     override fun initData() {
         if (UserHelper.isLoggedIn()) {
-            mPresenter?.loadBindingRecord()
+            mPresenter?.getBindingRecord()
         } else {
             createTab(null, registerAccount)
         }

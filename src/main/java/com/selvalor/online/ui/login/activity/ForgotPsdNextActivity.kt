@@ -95,7 +95,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextMod
             // does nothing.
             registerRequest?.let {
                 it.password= pwd
-                mPresenter?.forgetPassword(it)
+                mPresenter?.getResetPsd(it)
             }
         }
         // This runs once at start so both rule indicators show the unmet state before any typing.

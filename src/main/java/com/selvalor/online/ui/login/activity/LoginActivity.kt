@@ -89,7 +89,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
     }
 
     override fun initData() {
-        mPresenter?.loadLoginConfig()
+        mPresenter?.getNewBanner()
     }
 
     override fun initLanguageText() {
@@ -247,7 +247,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
                     bean.setDeviceToken(pushToken)
                 }
                 // The result of this check arrives in showUniqueCheck.
-                mPresenter?.checkUniqueLogin(bean)
+                mPresenter?.getUniqueCheck(bean)
             }
         } else if (TextUtils.equals("EVENT_LOGIN_EMAIL_BACK", eventName)) {
             // Unlike the phone branch, this is a hard cast: a null or other tag throws. No
@@ -272,7 +272,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
             if (!TextUtils.isEmpty(pushToken)) {
                 mBean.setDeviceToken(pushToken)
             }
-            mPresenter?.checkUniqueLogin(mBean)
+            mPresenter?.getUniqueCheck(mBean)
         } else if (TextUtils.equals("event_is_bind_email_not", eventName)) {
             finish()
         } else if (TextUtils.equals("EVENT_USER_SUCCESS", eventName)) {
@@ -313,7 +313,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
         // The user is loaded only if login(bean) left a logged-in state. The result arrives in
         // showUser.
         if (UserHelper.isLoggedIn()) {
-            mPresenter?.loadUser()
+            mPresenter?.getUser()
         }
     }
 

@@ -47,7 +47,7 @@ class ActivationCallback(
                 // The event is logged only when liveId is present, and before the request is sent.
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_finish_register")
             }
-            fragment.mPresenter.tripartiteRegister(bean)
+            fragment.mPresenter.getTripartiteLogin(bean)
         } else if (fragment.tripartiteType == 1 && fragment.tripartiteInfo != null && fragment.tripartiteInfo!!.type != null) {
             val bean = LoginTripartiteRequestBean()
             bean.type = fragment.tripartiteInfo!!.type!!
@@ -83,7 +83,7 @@ class ActivationCallback(
                 bean.liveId = fragment.liveId
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "live_finish_register")
             }
-            fragment.mPresenter.tripartiteRegister(bean)
+            fragment.mPresenter.getTripartiteLogin(bean)
         }
     }
 }

@@ -114,7 +114,7 @@ class ForgotPsdCallback(
                     fragment.registerRequest?.setAreaCode(fragment.countryCode)
                     fragment.registerRequest?.setLastLoginIp(fragment.externalIp)
                     fragment.registerRequest?.setSid(UserHelper.getSid())
-                    fragment.mPresenter?.checkReset(fragment.registerRequest)
+                    fragment.mPresenter?.getResetCheck(fragment.registerRequest)
                 } else if (fragment.typeArg == 1) {
                     val it = p1 as String
                     fragment.registerRequest = RegisterRequestBean().apply {
@@ -125,7 +125,7 @@ class ForgotPsdCallback(
                     }
                     fragment.registerRequest?.setLastLoginIp(fragment.externalIp)
                     fragment.registerRequest?.setSid(UserHelper.getSid())
-                    fragment.mPresenter?.checkReset(fragment.registerRequest)
+                    fragment.mPresenter?.getResetCheck(fragment.registerRequest)
                 }
                 return Unit
             }

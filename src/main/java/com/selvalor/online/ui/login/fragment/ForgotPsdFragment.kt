@@ -182,7 +182,7 @@ class ForgotPsdFragment : BaseMvpVBFragment<ForgotPresenter, ForgotModel, Fragme
     override fun initData() {
         if (typeArg == 1) {
             // 邮箱登录获取邮箱后缀
-            mPresenter?.checkEmailContained()
+            mPresenter?.getContainsEmail()
         }
     }
 

@@ -24,7 +24,7 @@ class LinkEmailClickHandler(
                     val bean = LoginTripartiteRequestBean()
                     bean.email = fragment.tripartiteEmail
                     bean.code = code
-                    fragment.mPresenter.verifyEmailCode(bean)
+                    fragment.mPresenter.getEmailActivating(bean)
                 } else {
                     fragment.showEmailError(c_2.A(R.string.please_email_activation_code))
                 }

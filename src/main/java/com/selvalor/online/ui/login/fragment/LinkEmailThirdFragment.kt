@@ -157,7 +157,7 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
             EventBus.post(NamedValue("EVENT_LOGIN_SUCCESS"))
             // loadUser leads to showUser, which opens the main screen and finishes this activity,
             // so it only runs once the login took effect.
-            if (UserHelper.isLoggedIn()) mPresenter.loadUser()
+            if (UserHelper.isLoggedIn()) mPresenter.getUser()
         }
     }
 

@@ -11,31 +11,14 @@ import com.selvalor.online.ui.find.child.economic.EconomicCalendarActivity
 import com.selvalor.online.ui.find.child.economic.EconomicCalendarFragment
 import com.selvalor.online.ui.mine.bonus.activity.BonusEventActivity
 import com.selvalor.online.ui.mine.child.login.EmailCheckActivity
-import com.selvalor.online.ui.mine.child.qrcode.camera.CaptureActivity
-import com.selvalor.online.ui.mine.child.qrcode.camera.CaptureFragment
 import com.selvalor.online.ui.mine.wallet.activity.FinancialHomeEventActivity
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.widget.popup.pro.ProBusinessPopup
 import com.meltelor.library_base.helper.SymbolCache
-import com.meltelor.library_base.popup.SingleActionPopup
 import com.meltelor.module_security.widget.L3VerifyStepView
-import com.facebook.FacebookButtonBase
-import com.facebook.g0_2
-import com.facebook.s_2
-import com.facebook.internal.WebDialog
-import com.facebook.login.widget.h_2
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.lib.turms.ui.partChat.helper.RoomTitleHelper
-import com.lib.turms.ui.view.ChatClearBtnEditText
 import app.analytics.NamedValue
 import app.events.EventHelper
-import crashshield.CrashShield
-import shared.LoggerImpl
-import zendesk.ui.android.common.loadmore.LoadMoreView
-import zendesk.ui.android.conversation.bottomsheet.BottomSheetView
-import zendesk.ui.android.conversations.cell.ConversationCellState
-import zendesk.ui.android.conversations.cell.ConversationCellView
 
 /**
  * 通用的视图点击分发器：以 index 区分具体目标控件的点击。
@@ -49,8 +32,7 @@ class ViewClickDispatcher(
 ) : View.OnClickListener {
 
     /**
-     * target's type must match index, or the cast throws ClassCastException on click. Every index
-     * above 22 needs a ConversationCellState.
+     * target's type must match index, or the cast throws ClassCastException on click.
      */
     override fun onClick(v: View) {
         when (index) {
@@ -73,64 +55,8 @@ class ViewClickDispatcher(
                     this.finishAfterTransition()
                 }
             }
-            3 -> {
-                val button = target as FacebookButtonBase; button.run {
-                    // A class-level flag skips the whole click, including the listener.
-                    if (CrashShield.isObjectCrashing(FacebookButtonBase::class.java)) return@run
-                    try {
-                        val context = this.context
-                        // The instance-level flag skips only the logging; the listener below still
-                        // runs.
-                        if (!CrashShield.isObjectCrashing(this)) {
-                            try {
-                                val loggerImpl = LoggerImpl(context, null)
-                                val eventName = this.b
-                                val sdkInstance = s_2.a
-                                if (g0_2.c()) {
-                                    loggerImpl.logEvent(null, eventName)
-                                }
-                            } catch (th: Throwable) {
-                                // A failed log is reported against this instance, so the listener
-                                // still runs.
-                                CrashShield.handleThrowable(this, th)
-                            }
-                        }
-                        val listener = this.d
-                        // Only one listener runs: d takes priority and c is the fallback.
-                        if (listener != null) {
-                            listener.onClick(v)
-                        } else {
-                            val fallbackListener = this.c
-                            if (fallbackListener != null) {
-                                fallbackListener.onClick(v)
-                            }
-                        }
-                    } catch (th2: Throwable) {
-                        // Failures outside the logging block are reported against the class.
-                        CrashShield.handleThrowable(FacebookButtonBase::class.java, th2)
-                    }
-                }
-            }
-            4 -> {
-                // 取消对话框
-                val dialog = target as WebDialog; dialog.run {
-                    cancel()
-                }
-            }
-            5 -> {
-                val loginHelper = target as h_2; loginHelper.run {
-                    // When the class is flagged, a() is not called.
-                    if (CrashShield.isObjectCrashing(h_2::class.java)) return@run
-                    try {
-                        a()
-                    } catch (th: Throwable) {
-                        CrashShield.handleThrowable(h_2::class.java, th)
-                    }
-                }
-            }
-            6 -> MaterialDatePicker.i4(target as MaterialDatePicker<*>, v)
-            7 -> RoomTitleHelper.onViewClick(target as RoomTitleHelper, v)
-            8 -> ChatClearBtnEditText.onClearClick(target as ChatClearBtnEditText, v)
+            // Kinds 3 to 8 (Facebook's button, web dialog and login helper, Material's date picker, two chat
+            // views) are never constructed here and are dropped.
             9 -> {
                 val manager = target as CommunityDetailManager; manager.run {
                     // The back event is posted even if activity is null and no navigation happens.
@@ -152,50 +78,8 @@ class ViewClickDispatcher(
                     }
                 }
             }
-            10 -> {
-                val captureActivity = target as CaptureActivity; captureActivity.run {
-                    val cameraPlugin = this.cameraPlugin
-                    if (cameraPlugin != null) {
-                        val torchCamera = cameraPlugin.camera
-                        // In CameraX, TorchState.ON is 1. The !! requires torchState to hold a
-                        // value already. A null camera counts as off.
-                        val isFlashOn = torchCamera != null && torchCamera.cameraInfo.torchState.value!! == 1
-                        val cameraPlugin2 = this.cameraPlugin!!
-                        // flashOn is the requested new state, the inverse of the current one.
-                        val flashOn = !isFlashOn
-                        val camera = cameraPlugin2.camera
-                        // Without a flash unit the torch is not touched.
-                        if (camera != null && camera.cameraInfo.hasFlashUnit()) {
-                            camera.cameraControl.enableTorch(flashOn)
-                        }
-                        val flashBtn = this.flashBtn
-                        if (flashBtn != null) {
-                            // The button follows the requested state, not a torch callback.
-                            flashBtn.isSelected = flashOn
-                        }
-                    }
-                }
-            }
-            11 -> {
-                // Same toggle as index 10, for the fragment.
-                val captureFragment = target as CaptureFragment; captureFragment.run {
-                    val cameraPlugin = this.cameraPlugin
-                    if (cameraPlugin != null) {
-                        val torchCamera = cameraPlugin.camera
-                        val isFlashOn = torchCamera != null && torchCamera.cameraInfo.torchState.value!! == 1
-                        val cameraPlugin2 = this.cameraPlugin!!
-                        val flashOn = !isFlashOn
-                        val camera = cameraPlugin2.camera
-                        if (camera != null && camera.cameraInfo.hasFlashUnit()) {
-                            camera.cameraControl.enableTorch(flashOn)
-                        }
-                        val flashBtn = this.flashBtn
-                        if (flashBtn != null) {
-                            flashBtn.isSelected = flashOn
-                        }
-                    }
-                }
-            }
+            // Kinds 10 and 11 (the QR capture screens, which the tree does not hold) are never constructed
+            // here and are dropped.
             12 -> {
                 val calendarFragment = target as EconomicCalendarFragment; calendarFragment.run {
                     startActivity(EconomicCalendarActivity::class.java)
@@ -223,13 +107,7 @@ class ViewClickDispatcher(
                     onViewClicked(v)
                 }
             }
-            16 -> {
-                val popup = target as SingleActionPopup; popup.run {
-                    // The confirm action runs before dismiss().
-                    confirmAction.invoke()
-                    dismiss()
-                }
-            }
+            // Kind 16 (SingleActionPopup) is never constructed here and is dropped.
             17 -> {
                 val stepView = target as L3VerifyStepView; stepView.run {
                     // With no listener set, the click is ignored.
@@ -251,9 +129,7 @@ class ViewClickDispatcher(
                     onViewClicked(v)
                 }
             }
-            21 -> LoadMoreView.b(target as LoadMoreView, v)
-            22 -> BottomSheetView.c(target as BottomSheetView, v)
-            else -> ConversationCellView.b(target as ConversationCellState, v)
+            // Kind 21 and above (Zendesk's list views) are never constructed here and are dropped.
         }
     }
 }

@@ -41,9 +41,9 @@ class CalculatorFinancialActivity : BaseActivity() {
      */
     var startTimestamp = ResourceUtils.currentTimeMillis() - (1 * 24 * 60 * 60 * 1000)//默认开始时间是前一天
     var endTimestamp = ResourceUtils.currentTimeMillis()//默认结束时间是今天
-    val annualizedRate: String by lazy(ObjectProvider(21))
-    val rateUnit: String? by lazy(ObjectProvider(22))
-    val currencyId: Int? by lazy(ObjectProvider(23))
+    @Suppress("UNCHECKED_CAST") val annualizedRate: String by lazy(ObjectProvider(21) as () -> String)
+    @Suppress("UNCHECKED_CAST") val rateUnit: String? by lazy(ObjectProvider(22) as () -> String?)
+    @Suppress("UNCHECKED_CAST") val currencyId: Int? by lazy(ObjectProvider(23) as () -> Int?)
     override fun initLanguageText() {
         with(binding) {
             tvTitle.text = c_2.A(R.string.financial_calculator)
@@ -95,7 +95,7 @@ class CalculatorFinancialActivity : BaseActivity() {
         val keyBoardCallback = FinancialKeyBoardCallback(this)
         // The keyboard listener is attached only while the activity is still alive.
         if (!isFinishing && !isDestroyed) {
-            SoftKeyBoardListener(this, this).keyBoardListener = keyBoardCallback
+            SoftKeyBoardListener(this, this).listener = keyBoardCallback
         }
         // Renders once with a zero amount so the result fields are filled before any input.
         updateResult("0.0")

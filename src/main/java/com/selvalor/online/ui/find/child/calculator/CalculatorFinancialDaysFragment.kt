@@ -19,7 +19,7 @@ import app.events.EventBus
  */
 class CalculatorFinancialDaysFragment : BaseVBFragment<FragmentCalculatorFinancialDaysBinding>() {
 
-    val selectedDay: Int by lazy(LazyTargetDispatcher(this, 7))
+    @Suppress("UNCHECKED_CAST") val selectedDay: Int by lazy(LazyTargetDispatcher(this, 7) as () -> Int)
 
     override fun setLayoutId(): Int {
         return R.layout.fragment_calculator_financial_days
@@ -50,7 +50,7 @@ class CalculatorFinancialDaysFragment : BaseVBFragment<FragmentCalculatorFinanci
             // moved.
             EventBus.post(
                 NamedValue(
-                    name = "event_calculator_financial_days", value = CollectionUtils.getOrNullSafe(selectedDay - 1, days)
+                    "event_calculator_financial_days", CollectionUtils.getOrNullSafe(selectedDay - 1, days)
                 )
             )
         }

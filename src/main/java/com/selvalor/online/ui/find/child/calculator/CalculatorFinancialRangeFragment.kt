@@ -3,6 +3,7 @@ package com.selvalor.online.ui.find.child.calculator
 import android.os.Bundle
 import android.widget.LinearLayout
 import app.calculator.RangeFragmentArgs
+import app.calculator.RangeFragmentFactory
 import app.callback.CallbackDispatcher
 import com.selvalor.online.utils.ResourceUtils
 import app.lazy.lazyVar
@@ -26,6 +27,14 @@ class CalculatorFinancialRangeFragment : BaseVBFragment<FragmentCalculatorFinanc
 
     var date: Long by lazyVar(LazyVarThreadSafetyMode.NONE, RangeFragmentArgs(this, 0))
     val pickerTime by lazy(RangeFragmentArgs(this, 1))
+
+    /** The picked date as MultiCallbackListener writes and reads it. */
+    var dateVar: Long
+        get() = date
+        set(value) { date = value }
+    val date2: Long get() = date
+
+    companion object : RangeFragmentFactory()
 
     override fun setLayoutId(): Int {
         return R.layout.fragment_calculator_financial_range

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import app.analytics.NamedValue
 import app.calculator.RangeGroupCheckListener
 import app.calculator.RangeGroupFragmentArgs
+import app.calculator.RangeFragmentFactory
 import app.dispatch2.DispatchLambda
 import app.lazy.lazyVar
 import app.util.view.WidgetExtensions
@@ -24,7 +25,7 @@ class CalculatorFinancialRangeGroupFragment : BaseVBFragment<FragmentCalculatorF
     /**
      * Stores both bounds, in milliseconds, under the keys "startDate" and "endDate".
      */
-    companion object {
+    companion object : RangeFragmentFactory() {
         @JvmStatic
         fun newInstance(startDate: Long, endDate: Long) =
             CalculatorFinancialRangeGroupFragment().apply {
@@ -36,8 +37,8 @@ class CalculatorFinancialRangeGroupFragment : BaseVBFragment<FragmentCalculatorF
 
     var startDate: Long by lazyVar(LazyVarThreadSafetyMode.NONE, RangeGroupFragmentArgs(this, 0))
     var endDate: Long by lazyVar(LazyVarThreadSafetyMode.NONE, RangeGroupFragmentArgs(this, 1))
-    val tabTitles by lazy(RangeGroupFragmentArgs(this, 2))
-    val pagerAdapter: TabLayoutAdapter by lazy(RangeGroupFragmentArgs(this, 3))
+    @JvmField val fragmentList = lazy(RangeGroupFragmentArgs(this, 2))
+    @Suppress("UNCHECKED_CAST") val pagerAdapter: TabLayoutAdapter by lazy(RangeGroupFragmentArgs(this, 3) as () -> TabLayoutAdapter)
 
     override fun setLayoutId(): Int {
         return R.layout.fragment_calculator_financial_range_group
@@ -78,13 +79,13 @@ class CalculatorFinancialRangeGroupFragment : BaseVBFragment<FragmentCalculatorF
             // changes.
             event?.name == "event_calculator_financial_range_start" -> {
                 // The cast throws if the event carries anything but a non-null Long.
-                startDate = event.value as Long
+                startDate = event.tag as Long
                 viewBinding!!.rangeStartButton.text = DateUtils.formatDate(startDate)
                 updateTotalDays()
             }
 
             event?.name == "event_calculator_financial_range_end" -> {
-                endDate = event.value as Long
+                endDate = event.tag as Long
                 viewBinding!!.rangeEndButton.text = DateUtils.formatDate(endDate)
                 updateTotalDays()
             }

@@ -355,10 +355,10 @@ class CalculatorProfitFragment :
 
     override fun receiveEvent(event: NamedValue) {
         if (event != null) {
-            val obj = event.value
+            val obj = event.tag
             if (TextUtils.equals(
                     "event_socket_chart_tick",
-                    event.key
+                    event.name
                 )
             ) {
                 val symbolTick = obj as? TickBean
@@ -369,7 +369,7 @@ class CalculatorProfitFragment :
                 }
             } else if (TextUtils.equals(
                     "event_calculator_profit_point",
-                    event.key
+                    event.name
                 )
             ) {
                 // Only stored here. The profit is recalculated when the calculate button is
@@ -377,7 +377,7 @@ class CalculatorProfitFragment :
                 pointValue = g_2.Y(obj as? String, 0.0)
             } else if (TextUtils.equals(
                     "event_calculator_type",
-                    event.key
+                    event.name
                 )
             ) {
                 val type = obj as? Int

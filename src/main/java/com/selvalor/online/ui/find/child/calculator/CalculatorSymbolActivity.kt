@@ -43,7 +43,7 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryPresenter, Symbo
      * locking, so read it from one thread only.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCalculatorSymbolBinding.bind(mContainerView!!) }
-    private val symbolAdapter by lazy { SymbolClassificationOtherAdapter() }
+    internal val symbolAdapter by lazy { SymbolClassificationOtherAdapter() }
 
     companion object {
         /**

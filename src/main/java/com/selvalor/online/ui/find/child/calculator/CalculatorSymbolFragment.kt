@@ -5,14 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
-import calculator.CalculatorSymbolArgs
+import app.calculator.SymbolFragmentArgs as CalculatorSymbolArgs
 import app.calculator.CalculatorSymbolFragmentListener
 import app.data.filter.CollectionUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.CalculatorSymbolAdapter
 import com.selvalor.online.app.AppHolder
 import com.selvalor.online.base.fragment.BaseMvpVBFragment
-import com.selvalor.online.bean.CustomizeSymbolsBean
 import com.selvalor.online.bean.request.CustomizeSymbolsRequestBean
 import com.selvalor.online.bean.request.SymbolsSelectRequestBean
 import com.selvalor.online.databinding.FragmentCalculatorSymbolBinding
@@ -49,6 +48,20 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
     private val sourceType: Int? by lazy(CalculatorSymbolArgs(this, 1))
     private val initialTab: Int? by lazy(CalculatorSymbolArgs(this, 2))
 
+    companion object {
+        /** Hands the tapped row's symbol back under "symbol" and closes the host activity. */
+        @JvmStatic
+        fun returnSelectedSymbol(fragment: CalculatorSymbolFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, position: Int) {
+            val bean = CollectionUtils.getOrNull(position, adapter.data) as VarietiesBean.SymbolListBean?
+            if (bean != null) {
+                fragment._mActivity.setResult(Activity.RESULT_OK, Intent().apply {
+                    putExtra("symbol", bean.symbolName)
+                })
+                fragment._mActivity.finish()
+            }
+        }
+    }
+
     override fun setLayoutId(): Int = R.layout.fragment_calculator_symbol
 
     override fun initPresenter() {
@@ -67,8 +80,8 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
     }
 
     override fun initViewToViewCreated() {
-        mViewBind.rvSymbols.setVerticalAdapter(adapter)
-        mViewBind.rvSymbols.run {
+        mViewBind.rvCalculator.setVerticalAdapter(adapter)
+        mViewBind.rvCalculator.run {
             val emptyView = layoutInflater.inflate(R.layout.view_recycler_empty_white, parent as ViewGroup, false)
             emptyView?.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data)
             this@CalculatorSymbolFragment.adapter.setEmptyView(emptyView)
@@ -150,7 +163,7 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
     }
 
     override fun showCustomizeSymbols(bean: List<*>?) {
-        @Suppress("UNCHECKED_CAST") (bean as List<CustomizeSymbolsBean>?)?.let {
+        @Suppress("UNCHECKED_CAST") (bean as List<String>?)?.let {
             val symbolBeans = SymbolListUtils.toSymbolBeans(it)
             adapter.setNewData(symbolBeans)
         }

@@ -4,7 +4,7 @@ import android.view.View
 import appcontext.AppContextHolder
 import com.selvalor.online.R
 import com.selvalor.online.app.AppState
-import com.selvalor.online.utils.ChatActionHandler
+import com.selvalor.online.utils.LifecycleCallback
 import com.selvalor.online.utils.ChatEventAction
 import com.selvalor.online.utils.TurmsInitializer
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
@@ -104,19 +104,19 @@ class ChatroomActionFunction(
 
                     // All chat callbacks are registered before Turms.start, so they are already
                     // set when the chat starts.
-                    Turms.toLinkJump(ChatActionHandler(3))
-                    Turms.clickPrivate(ChatActionHandler(6))
-                    Turms.clickActivity(ChatActionHandler(7))
-                    Turms.activityRefresh(ChatEventAction(10))
-                    Turms.packagesRefresh(ChatEventAction(11))
-                    Turms.strategyRefresh(ChatEventAction(12))
-                    Turms.joinLiveRefresh(ChatActionHandler(8))
-                    Turms.inputActivity(ChatEventAction(13))
-                    Turms.clickAnnouncement(ChatEventAction(14))
-                    Turms.liveAddBlackList(ChatActionHandler(9))
-                    Turms.clickMention(ChatActionHandler(4))
-                    Turms.updateReadState(ChatEventAction(9))
-                    Turms.leaveChatroom(ChatActionHandler(5))
+                    Turms.toLinkJump(LifecycleCallback(3)::invoke)
+                    Turms.clickPrivate(LifecycleCallback(6)::invoke)
+                    Turms.clickActivity(LifecycleCallback(7)::invoke)
+                    Turms.activityRefresh(ChatEventAction(10)::invoke)
+                    Turms.packagesRefresh(ChatEventAction(11)::invoke)
+                    Turms.strategyRefresh(ChatEventAction(12)::invoke)
+                    Turms.joinLiveRefresh(LifecycleCallback(8)::invoke)
+                    Turms.inputActivity(ChatEventAction(13)::invoke)
+                    Turms.clickAnnouncement(ChatEventAction(14)::invoke)
+                    Turms.liveAddBlackList(LifecycleCallback(9)::invoke)
+                    Turms.clickMention(LifecycleCallback(4)::invoke)
+                    Turms.updateReadState(ChatEventAction(9)::invoke)
+                    Turms.leaveChatroom(LifecycleCallback(5)::invoke)
                     TurmsInitializer.registerLiveCallbacks(liveId)
                     return Turms.start(
                         ChatConfigBean(

@@ -25,13 +25,14 @@ import com.google.gson.reflect.TypeToken
 import com.lib.turms.ui.util.FileDownloadManager
 import statusbar.StatusBarHelper as DisplayUtils
 import io.reactivex.internal.observers.g_2
-import json.fromJsonSafe
+import app.data.filter.fromJsonSafe
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import router.ActivityRouter
+import app.lazy.lazyVar
 import statusbar.StatusBarHelper
 import java.io.File
 
@@ -74,7 +75,7 @@ class PlayVideoActivity : BaseActivity() {
         // is skipped if its layout params carry no margins.
         val layoutParams = (binding.imgBack.layoutParams as? ViewGroup.MarginLayoutParams)
         if (layoutParams != null) {
-            layoutParams.topMargin = DisplayUtils.getStatusBarHeight()
+            layoutParams.topMargin = DisplayUtils.getStatusBarHeight(this)
             binding.imgBack.layoutParams = layoutParams
         }
         binding.imgBack.setClick {

@@ -573,3 +573,6 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
         const val DEFAULT_TAB = 0
     }
 }
+
+/** Counter text: AppUtils.formatCompactInt under the name this screen calls. */
+private fun AppUtils.formatCount(value: Int): String = formatCompactInt(value)

@@ -31,7 +31,7 @@ import app.economic.ui.EconomicArticleClick
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
-import image.load
+import app.image.loadImage as load
 
 import com.selvalor.online.utils.ResourceUtils
 import kotlin.LazyThreadSafetyMode
@@ -52,6 +52,14 @@ class EconomicArticleActivity : BaseActivity() {
      */
     private var isFromChart: Boolean? = null
     private var tickerCode: String? = null
+
+    /** Trade symbol of the article, read by EconomicArticleClick. */
+    internal val symbol: String? get() = tickerCode
+
+    /** Set when leaving for the trade screen, which keeps the tick subscription, so onDestroy does not cancel it. */
+    internal var navigatedToTrade: Boolean
+        get() = isFromChart == true
+        set(value) { isFromChart = value }
 
     /**
      * Needs mContainerView to be set before first access, or the !! throws.
@@ -105,7 +113,7 @@ class EconomicArticleActivity : BaseActivity() {
             // With valueChangeString "1.25" and percentChangeString "0.40" this shows "1.25  0.40
             // %", with two spaces between the parts.
             binding.profitText?.text = data.valueChangeString + "  " + data.percentChangeString + " %"
-            val status = DispatchClickAction.isRising(data)
+            val status = helper.isTickRising(data)
             val profitStatus = if (status) {
                 // Rising shows green and falling shows red, unless isRedGreenOff swaps the pair.
                 if (SymbolCache.isRedGreenOff()) R.color.colorRed else R.color.colorGreen

@@ -120,7 +120,7 @@ class EconomicCalendarFragment :
 
                 // Only the first calendar entry fills the top banner.
                 val data = economicCalendarBean?.page?.list?.get(0) ?: return
-                data.getRegionCode()?.let { regionCode ->
+                data.regionCode?.let { regionCode ->
                     val country = Country.findByLocale(_mActivity, regionCode.uppercase(Locale.US))
                     mViewBind.ivCalendar.setImageDrawable(
                         ResourceUtils.getDrawable(g_2.y(country?.flag), _mActivity)
@@ -128,21 +128,21 @@ class EconomicCalendarFragment :
                 }
                 // A non-empty reference is uppercased and appended after the title. Title "CPI"
                 // with reference "yoy" shows "CPI YOY".
-                if (data.getReference().isNullOrEmpty()) {
-                    mViewBind.tvName.text = data.getEventTitle()
+                if (data.reference.isNullOrEmpty()) {
+                    mViewBind.tvName.text = data.eventTitle
                 } else {
                     mViewBind.tvName.text =
-                        "${data.getEventTitle()} ${data.getReference()?.uppercase(Locale.US)}"
+                        "${data.eventTitle} ${data.reference?.uppercase(Locale.US)}"
                 }
                 // The pattern has no locale or time zone, so the time is shown in the device's
                 // default zone.
                 mViewBind.tvTime.text =
-                    SimpleDateFormat("HH:mm:ss").format(Date(g_2.z(data.getTimeStamp())))
+                    SimpleDateFormat("HH:mm:ss").format(Date(g_2.z(data.timeStamp)))
                 mViewBind.llStar.apply {
                     // Importance sets how many of the three star children are lit: one for "low",
                     // two for "medium", three for "high". Any other value, null included, shows
                     // all three dimmed.
-                    when (data.getImportance()) {
+                    when (data.importance) {
                         "low" -> {
                             (getChildAt(0) as? ImageView).tintImage(R.color.calendar_star)
                             (getChildAt(1) as? ImageView).tintImage(R.color.color_line_email)
@@ -279,8 +279,8 @@ class EconomicCalendarFragment :
             val zoneOffset = Calendar.getInstance().get(Calendar.ZONE_OFFSET)
             mPresenter?.loadEconomicCalendar(
                 EconomicCalendarRequestBean(
-                    isAll = 1,
-                    pageNumber = 1,
+                    pageSize = 1,
+                    pageNum = 1,
                     startTime = (dayStartTime - zoneOffset).toString(),
                     endTime = (dayStartTime - zoneOffset + 1000 * 60 * 60 * 24).toString()
                 )

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.home.child.chart
 
 import android.os.Bundle
-import app.util.view.setSelectionEnd
+import ext.CommonExt
 import com.selvalor.online.databinding.FragmentDealChartHorizontalTradingBinding
 import com.selvalor.online.ui.mine.child.ChangeBindingActivity
 import com.fasterxml.jackson.annotation.c_2
@@ -23,7 +23,7 @@ class ChartTradingCallback(
                 val CASH = c_2.i(2, 4, (bean ?: "0").toDouble()).toDouble()
 
                 (fragment.mViewBind as FragmentDealChartHorizontalTradingBinding).etAmount.setText( bean ?: "")
-                (fragment.mViewBind as FragmentDealChartHorizontalTradingBinding).etAmount.setSelectionEnd()
+                CommonExt.moveCursorToEnd((fragment.mViewBind as FragmentDealChartHorizontalTradingBinding).etAmount)
             }
             1 -> {
                 // A null or non-String argument throws here.
@@ -34,12 +34,12 @@ class ChartTradingCallback(
                 fragment.startActivity(ChangeBindingActivity::class.java, bundle)
             }
             2 -> {
-                fragment.popupShown = t as Boolean?
+                fragment.popupShown = t as Boolean
             }
             3->{
-                fragment.adjustAmount(t as Int?, true)
+                fragment.adjustAmount(t as Int, true)
             } else -> {
-                fragment.adjustAmount(t as Int?, false)
+                fragment.adjustAmount(t as Int, false)
             }
         }
     }

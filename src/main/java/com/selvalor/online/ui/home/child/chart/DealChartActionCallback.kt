@@ -120,6 +120,6 @@ class DealChartActionCallback(
         // The market subscription holds only the current symbol.
         val subscribeSymbols: MutableList<String?> = ArrayList()
         subscribeSymbols.add(symbolBean.symbolName)
-        SocketSend.market(subscribeSymbols)
+        SocketSend.market(subscribeSymbols.filterNotNull())
     }
 }

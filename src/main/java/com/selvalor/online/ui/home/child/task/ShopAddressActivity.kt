@@ -43,7 +43,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
      * The binding is built on first access and is not thread-safe, so use it only on the main
      * thread. mContainerView must already be set, or the !! throws.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityShopAddressBinding.bind(mContainerView!!) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityShopAddressBinding.bind(mContainerView!!) }
 
     private val giftId: String? by lazy { intent.getStringExtra("giftId") }
 

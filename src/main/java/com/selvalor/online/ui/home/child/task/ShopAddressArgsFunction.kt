@@ -20,7 +20,7 @@ class ShopAddressArgsFunction(
         0 -> CommonUtils.getStringExtra2(activity, "pic_url", "")
         1 -> CommonUtils.getStringExtra2(activity, "name", "")
         2 -> CommonUtils.getStringExtra2(activity, "remarks", "")
-        3 -> ShopAddressActivity.bindView(activity)
+        3 -> activity.binding
         else -> activity.intent.getLongExtra("id", 0)
     }
 }

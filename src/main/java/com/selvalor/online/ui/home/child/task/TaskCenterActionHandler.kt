@@ -55,7 +55,7 @@ class TaskCenterActionHandler(
             if (show) {
                 val onConfirm = TaskCenterActionHandler(activity, 2)
                 val dialog = BDCGuideDialog(activity)
-                val binding = DialogBdcGuideBinding.bind(dialog.rootView)
+                val binding = DialogBdcGuideBinding.bind(dialog.contentView)
                 val bdcOnline =
                     CommonConfigCache.getCommon()?.commonData?.control?.bdcOnline == 1
                 if (bdcOnline) {
@@ -86,6 +86,7 @@ class TaskCenterActionHandler(
                 bdcGuideCacheBean.count = newCount
                 convert.put(bdcGuideCacheBean)
             }
+            Unit
         }
         2 -> {
             val bundle = Bundle()
@@ -94,7 +95,7 @@ class TaskCenterActionHandler(
             activity.startActivity(PointsMallActivity::class.java, bundle)
         }
         3 -> CallbackUtils.mCallBack(TaskCenterActionHandler(activity, 1))
-        4 -> TaskCenterActivity.bindView(activity)
+        4 -> activity.binding
         // Tab index 0 is used when the extra is absent.
         5 -> CommonUtils.getIntExtra(activity, "event_tab_index", 0)
         else -> activity.run {

@@ -37,7 +37,7 @@ import java.math.BigDecimal
 class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>(),
     TaskCenterContract.View {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityTaskCenterBinding.bind(mContainerView!!) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityTaskCenterBinding.bind(mContainerView!!) }
     internal var integral: Int? = null
     internal var sign: Sign? = null
 

@@ -8,7 +8,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.internal.observers.g_2
-import util.BooleanUtils
+import ext.CommonExt
 
 /**
  * 任务中心 点击事件处理
@@ -43,7 +43,7 @@ class TaskCenterActivityHandler(private val activity: TaskCenterActivity, privat
             3 -> {
                 p1 as View
                 // When already checked in, only a dialog is shown and no sign request is sent.
-                if (BooleanUtils.isTrue(activity.sign?.isCheckIn)) {
+                if (CommonExt.isTrue(activity.sign?.isCheckIn())) {
                     activity.showDialog(c_2.A(R.string.task_center_checked), true)
                 } else {
                     activity.mPresenter?.loadIntegralSign()

@@ -9,7 +9,6 @@ import app.data.filter.CollectionUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.TaskCenterAdapter
 import com.selvalor.online.app.AppCacheKeys
-import com.selvalor.online.app.Constants
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.fragment.BaseMvpVBFragment
 import com.selvalor.online.bean.BDCAccountInfoBean
@@ -65,7 +64,7 @@ class TaskCenterFragment :
      * every other category.
      */
     private val filterType by lazy {
-        arguments?.getInt(Constants.Bundle.INTEGER_DATA_1)
+        arguments?.getInt("event_tab_index")
     }
     override fun initPresenter() {
         mPresenter?.setMV(mModel, this)

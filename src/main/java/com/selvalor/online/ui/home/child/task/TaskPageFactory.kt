@@ -16,7 +16,7 @@ import com.selvalor.online.ui.mine.child.bonus.UnfreezeRecordsFragment
 import com.selvalor.online.ui.mine.child.coin.CoinsWithdrawFragment
 
 class TaskPageFactory(
-    tagMap: Map<Int, Fragment?>,
+    tagMap: Map<Int, String>,
     containerId: Int,
     private val pageType: Int
 ) : TabFragmentSwitcher(tagMap, containerId) {

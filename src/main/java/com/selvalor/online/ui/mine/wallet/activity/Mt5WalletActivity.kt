@@ -178,7 +178,7 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
 
     override fun onLazyInitView(arguments: Bundle?) {
         super.onLazyInitView(arguments)
-        val assetsEventFlow = SharedViewModels.getEventViewModel().assets.assetsEventFlow
+        val assetsEventFlow = SharedViewModels.getEventViewModel().assetsEvents.refreshFlow
         // The collection is bound to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             assetsEventFlow.collect { updateAccountUi() }

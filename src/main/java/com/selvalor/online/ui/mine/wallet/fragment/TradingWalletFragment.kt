@@ -130,15 +130,15 @@ class TradingWalletFragment : BaseMvpVBFragment<WalletPresenter, WalletModel, Fr
             val createdAt = ListHelper.lastOrNull(adapter.data)?.createdAt
             val accountId = when (selection) {
                 // Only MT5 tabs send an account login. It stays null if accountType is unset or
-                // has no entry in accountsBySize.
+                // has no entry in accountsBySign.
                 WalletTypeSelection.WALLET_MT5, WalletTypeSelection.WALLET_MT5_FREE -> accountType?.let { type ->
-                    HedgingAccountHelper.accountsBySize[type]?.login
+                    HedgingAccountHelper.accountsBySign[type]?.login
                 }
                 else -> null
             }
             // The created-at value of the last loaded row is the paging cursor; the last field is
             // 1 for a reset load (first or loadData) and 2 for a load-more request.
-            presenter.loadOrderList2(WalletPageRequestBean(source, createdAt?.toString(), accountId, if (loadData || first) 1 else 2), first, loadData)
+            presenter.loadOrderList(WalletPageRequestBean(source, createdAt?.toString(), accountId, if (loadData || first) 1 else 2), first, loadData)
         }
     }
 

@@ -210,7 +210,7 @@ class WalletDispatchFunction(
             val current = language.firstOrNull { it.language == MMKVLanguageUtil.currentLanguage }
             current?.setSelected(true)
             // Published after marking, so observers receive the selection.
-            setLanguage.stateFlow.publish(data)
+            setLanguage.stateFlow.post(data)
             Unit
         }
         13 -> TurmsRequest.handleGroupMember(captured as Response, p1 as GroupMemberOrBuilder)

@@ -27,7 +27,7 @@ import ssl.ApiClient
  * 行情订阅帮助类
  */
 class MarketSubscribeHelper(
-    private val activity: BaseMvpActivity,
+    private val activity: BaseMvpActivity<*, *>,
     private val symbol: VarietiesBean.SymbolListBean,
     private val callback: (isSwitch: Boolean, isSubscribeOrUnsubscribe: Boolean) -> Unit
 ) :
@@ -110,14 +110,14 @@ class MarketSubscribeHelper(
         // Cancelling first means only the most recent request can reach callback.
         configJob?.cancel()
         configJob = launch(Dispatchers.Main) {
-            resultSubscribeConfig(symbol.code)
+            resultSubscribeConfig(symbol.symbolName)
         }
     }
 
     fun subscribe() {
         subscribeJob?.cancel()
         subscribeJob = launch(Dispatchers.Main) {
-            subscribeDetail(symbol.code)
+            subscribeDetail(symbol.symbolName)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.widget.popup.DoublePopup
 
 // 通知设置回调
-class NotificationSettingsCallback(val activity: BaseMvpActivity) : DoublePopup.CallBack {
+class NotificationSettingsCallback(val activity: BaseMvpActivity<*, *>) : DoublePopup.CallBack {
     // 确认后操作，通知设置
     override fun onConfirm() {
         // The same intent is reused by the fallback, so extras set in the try block are still on

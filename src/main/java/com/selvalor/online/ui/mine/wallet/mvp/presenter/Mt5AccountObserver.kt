@@ -22,11 +22,11 @@ class Mt5AccountObserver(private val presenter: WalletPresenter, private val pag
             // 成功，但 assetQuerySuccess 未设置或为 false 时重试
             val mt5 = body.data as WalletMt5AccountBean?
             val shouldRetry = !(mt5?.isAssetQuerySuccess()).isTrue()
-            // retryCount lives on the presenter. Starting from 0 with maxRetry 3, the first two
+            // retryCount lives on the presenter. Starting from 0 with MAX_RETRIES 3, the first two
             // incomplete results retry and the third is shown as it is.
-            if (shouldRetry && presenter.retryCount < presenter.maxRetry) {
+            if (shouldRetry && presenter.retryCount < presenter.MAX_RETRIES) {
                 presenter.mView?.showLoading()
-                presenter.loadMt5WalletDetail(page = page, isRetry = true)
+                presenter.loadMt5WalletDetail(type = page, isRetry = true)
                 return
             } else {
                 // Reset so the next load starts with a full retry budget.
@@ -36,9 +36,9 @@ class Mt5AccountObserver(private val presenter: WalletPresenter, private val pag
         } else {
             // 失败时在次数内重试，超过次数后提示错误
             presenter.retryCount++
-            if (presenter.retryCount < presenter.maxRetry) {
+            if (presenter.retryCount < presenter.MAX_RETRIES) {
                 // Failed responses retry without showLoading.
-                presenter.loadMt5WalletDetail(page = page, isRetry = true)
+                presenter.loadMt5WalletDetail(type = page, isRetry = true)
             } else {
                 // After the last retry only a toast is shown, with a fallback string when the
                 // error body has no message.

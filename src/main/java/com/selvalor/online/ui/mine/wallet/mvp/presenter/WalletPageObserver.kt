@@ -18,7 +18,7 @@ class WalletPageObserver(private val presenter: WalletPresenter, private val pag
         if (body.isOk()) {
             // The MT5 detail loads only after this request succeeds, and counts as a first
             // attempt, not a retry.
-            presenter.loadMt5WalletDetail(page = page, isRetry = false)
+            presenter.loadMt5WalletDetail(type = page, isRetry = false)
         } else {
             presenter.mView?.let {
                 val statusCode = body.code
