@@ -14,7 +14,7 @@ import util.toast
 /**
  * Activity 扩展方法：成功时回调 onSuccess，失败时回调 function
  */
-fun <T> BaseVmActivity.handleResult(
+fun <T> BaseVmActivity<*>.handleResult(
     resultState: ResultState<T>,
     onSuccess: (T) -> Unit,
     function: (AppException) -> Unit
@@ -34,7 +34,7 @@ fun <T> BaseVmActivity.handleResult(
 /**
  * 只关注成功的 Activity 扩展方法，失败时 toast 错误信息
  */
-fun <T> BaseVmActivity.handleSuccessOrToast(
+fun <T> BaseVmActivity<*>.handleSuccessOrToast(
     resultState: ResultState<T>,
     onSuccess: (T) -> Unit
 ) {

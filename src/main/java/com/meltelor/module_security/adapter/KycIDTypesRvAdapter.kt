@@ -45,6 +45,20 @@ class KycIDTypesRvAdapter : BaseQuickAdapter<KycIDTypeItem, KycIDTypesRvAdapter.
         }
     }
 
+    /** Redraws every row from the current items (the KYC pages call it once the list is attached). */
+    @Suppress("NotifyDataSetChanged")
+    fun refresh() = notifyDataSetChanged()
+
+    fun withModels() = refresh()
+
+    /** The row click listener, as the KYC level-1 page sets it. */
+    var itemClickListener: OnItemClickListener<Any>? = null
+        set(value) {
+            field = value
+            @Suppress("UNCHECKED_CAST")
+            setOnItemClickListener(value as OnItemClickListener<KycIDTypeItem>?)
+        }
+
     class IDTypeVH(
         parent: ViewGroup,
         val binding: ItemRvKycIdTypeBinding = ItemRvKycIdTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -1,6 +1,5 @@
 package com.meltelor.module_security.popup
 
-import adapterutil.ItemClickListener
 import android.content.Context
 import com.meltelor.library_base.utils.LazyDimens
 import com.meltelor.library_base.widget.divider.LinearItemDecoration
@@ -45,8 +44,8 @@ class BankListPopup(context: Context, private val bankList : List<BankItem>) : B
         binding.banks.setVerticalAdapter(adapter)
         val lineColor = ResourceUtils.getColor(context, color.line_2)
         binding.banks.addItemDecoration(LinearItemDecoration(g_2.v(1 as Number), lineColor))
-        adapter.submitList(bankList, null)
-        adapter.setOnItemClickListener(ItemClickListener { position: Int ->
+        adapter.submitList(bankList)
+        adapter.setOnItemClickListener({ _, _, position: Int ->
             dismiss()
             // The popup dismisses before the callback runs. The position is used as an index into
             // bankList, so it only matches while the adapter's list is unchanged.

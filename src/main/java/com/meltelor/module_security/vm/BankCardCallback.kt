@@ -23,7 +23,7 @@ class BankCardCallback(
             }
             2 -> {
                 val bean = result as BankFieldConfigBean
-                viewModel.scopeFlow.send(bean)
+                viewModel.scopeFlow.post(bean)
             }
             else -> {
                 val bean = result as BanksBean

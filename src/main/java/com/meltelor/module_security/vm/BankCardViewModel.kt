@@ -67,7 +67,7 @@ class BankCardViewModel : BaseViewModel() {
             requestWithLoading(
                 { SecurityApiProvider.service.getBankFieldsConfig(BankFieldsBody(areaCode)) },
                 {
-                    scopeFlow.send(it)
+                    scopeFlow.post(it)
                 },
                 loading = true
             )

@@ -19,11 +19,11 @@ class KycCallback(
                 // Each cast throws when result is null or of another type, before any field is
                 // set.
                 val bean = result as KycL3StepStatusBean
-                viewModel.examplesLiveData.value = bean
+                viewModel.stepStatusEvent.value = bean
             }
             1 -> {
                 val bean = result as KycL3ExampleBean
-                viewModel.stepStatusEvent.value = bean
+                viewModel.examplesLiveData.value = bean
             }
             2 -> {
                 val bean = result as KycL2ExampleBean
@@ -31,11 +31,11 @@ class KycCallback(
             }
             3 -> {
                 val bean = result as BankFieldConfigBean
-                viewModel.requestLauncher.send(bean)
+                viewModel.bankFieldsEvent.value = bean
             }
             else -> {
                 val bean = result as BaseBean
-                viewModel.bankFieldsEvent.value = bean
+                viewModel.requestLauncher.post(bean)
             }
         }
 

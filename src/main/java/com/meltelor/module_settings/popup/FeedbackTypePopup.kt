@@ -39,7 +39,7 @@ class FeedbackTypePopup(
         val adapter = FeedbackTypesRvAdapter()
         binding.rv.setupRecyclerView(LinearLayoutManager(context), adapter)
         // The list is shown as given. An empty list leaves the popup with no rows.
-        adapter.submitList(list, null)
+        adapter.submitList(list)
 
         adapter.b = ItemClickBlockListener(CallbackAdapter(14, this, adapter))
     }

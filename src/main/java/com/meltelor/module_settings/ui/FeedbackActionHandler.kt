@@ -100,7 +100,7 @@ private class AdvancedActionImpl(private val activity: FeedbackActivity, private
                         currentPhotos.addAll(list.take(6 - remainingCount))
                     }
                     val adapter = activity.mAdapterHelper.contentAdapter as FeedbackPhotoRvAdapter
-                    adapter.submitList(currentPhotos, null)
+                    adapter.submitList(currentPhotos)
                     activity.updateFooter()
                     // The whole current list is uploaded again, not just the new picks. The result
                     // arrives at action 9.

@@ -1,5 +1,6 @@
 package com.meltelor.module_settings.ui
 
+import com.meltelor.module_settings.bean.ItemFeedbackSelector
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
@@ -39,10 +40,10 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
     var liveId: Int? = null
 
     /**
-     * photos drives the footer in updateFooter, and attachments becomes the submitted imageUrl.
+     * photos drives the footer in updateFooter, and imageUrls becomes the submitted imageUrl.
      */
     val photos = mutableListOf<String>()
-    val attachments: MutableList<String> = mutableListOf()
+    val attachments: MutableList<ItemFeedbackSelector> = mutableListOf()
     val imageUrls : MutableList<String> = mutableListOf()
 
     override fun onDestroy() {
@@ -125,9 +126,9 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
     fun setClickListeners() {
         ViewUtils.setClicks(
             arrayOf<View>(
-                mViewBind.previewInclude.etFeedbackContent,
-                mViewBind.previewInclude.rvFeedback,
-                mViewBind.previewInclude.tvFeedbackTypeValue,
+                mViewBind.submitInclude.etFeedbackContent,
+                mViewBind.submitInclude.rvFeedback,
+                mViewBind.submitInclude.tvFeedbackTypeValue,
                 mViewBind.submitInclude.tvTypeKey,
                 mViewBind.submitInclude.llFeedbackType
             ), BankCardActionHandler(5)
@@ -149,15 +150,15 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         }
 
         // 合并非空字符串并使用逗号分隔
-        val imageUrlString = attachments.filter { it.isNotEmpty() }.joinToString(",")
+        val imageUrlString = imageUrls.filter { it.isNotEmpty() }.joinToString(",")
 
         // Empty entries are dropped before joining, e.g. ["a", "", "b"] gives "a,b". No
         // attachments gives an empty string.
         val params = FeedbackRequestBean(
-            userId = userId,
+            id = userId,
             content = content,
             email = email,
-            imageUrl = imageUrlString
+            picId = imageUrlString
         )
         // 判断是否是评价或直播反馈
         if (evaluateId != null) {

@@ -31,7 +31,7 @@ private class FeedbackDetailActionImpl(private val action: Int, private val feed
                     } else {
                         tvFeedbackTypeValue.text = feedback.typeName
                         activity.typeText = feedback.type
-                        activity.attachments.find { it.dictKey == feedback.type }?.selected = true
+                        activity.attachments.find { it.dictKey == feedback.type }?.isSelected = true
                     }
                     // A null content or email clears the field.
                     etFeedbackContent.setText(feedback.content ?: "")

@@ -73,7 +73,7 @@ data class ItemCoinNoOrderBean(
     /**
      * 将 currency 字符串转为 BigDecimal，若为空或小于等于 0 返回 null
      */
-    fun getCurrencyBig(): BigDecimal? {
+    val currencyBig: BigDecimal? get() {
         val amount = currency?.let { g_2.V(it, 0.0) } ?: return null
         // Zero and negative amounts give null, the same as a missing currency.
         return amount.takeIf { it > BigDecimal.ZERO }

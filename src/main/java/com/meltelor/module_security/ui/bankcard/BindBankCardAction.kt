@@ -60,7 +60,7 @@ class BindBankCardAction(val activity: BindBankCardActivity, val actionId: Int) 
                 }
                 // A null result means every dynamic field passed; any message stops the
                 // submission.
-                val message = activity.mViewBind.bankFieldsView.verify()
+                val message = activity.mViewBind.bankFieldsView.getFirstErrorMessage()
                 if (message != null) {
                     ToastHelper.showMessage(message)
                     return

@@ -31,29 +31,17 @@ class BindBankCardActivity :
         }
         
         // 设置表单字段变化监听
-        mViewBind.bankFieldsView.setOnAllFilledChangedListener { allFilled ->
+        mViewBind.bankFieldsView.onAllFilledChangedListener = { allFilled ->
         }
         
         // 提交结果观察
+        // submitResult is posted (with null) only when the submit succeeded.
         viewModel.submitResult.observe(this) { result ->
-            result.fold(
-                onSuccess = { submitResult ->
-                    when (submitResult) {
-                        is SubmitResult.BankList -> {
-                        }
-                        is SubmitResult.ContactService -> {
                             // 跳转到绑定结果页面
-                            startActivity<BindCardResultActivity>()
+                            startActivity(android.content.Intent(this, BindCardResultActivity::class.java))
                             // Close the form so that leaving the result page does not return to
                             // it.
                             finish()
-                        }
-                    }
-                },
-                onFailure = {
-
-                }
-            )
         }
         
         // 提交按钮点击

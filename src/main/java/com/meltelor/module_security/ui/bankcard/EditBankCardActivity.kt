@@ -1,5 +1,7 @@
 package com.meltelor.module_security.ui.bankcard
 
+import com.meltelor.module_security.vm.BankCardViewModel.Companion.loadBankFieldsConfig
+import com.meltelor.module_security.vm.BankCardViewModel.Companion.loadBankList
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -28,26 +30,15 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
         }
         
             // 设置表单字段变化监听
-        mViewBind.bankFieldsView.setOnAllFilledChangedListener { allFilled ->
+        mViewBind.bankFieldsView.onAllFilledChangedListener = { allFilled ->
         }
         
         // 提交结果观察
+        // submitResult is posted (with null) only when the submit succeeded.
         viewModel.submitResult.observe(this) { result ->
-            result.fold(
-                onSuccess = { submitResult ->
-                    when (submitResult) {
-                        is SubmitResult.BankList -> {
-                        }
-                        is SubmitResult.ContactService -> {
-                            // Unlike binding, ContactService here only closes the page and opens
+                            // Unlike binding, a successful edit only closes the page and opens
                             // no result page.
                             finish()
-                        }
-                    }
-                },
-                onFailure = {
-                }
-            )
         }
         
         mViewBind.submitButton.setClick {

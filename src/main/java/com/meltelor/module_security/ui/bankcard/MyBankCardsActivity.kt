@@ -2,6 +2,7 @@ package com.meltelor.module_security.ui.bankcard
 
 import androidx.lifecycle.lifecycleScope
 import app.scope.SharedViewModels
+import app.analytics.BankCardEvent
 import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.module_security.databinding.ActivityMyBankCardsBinding
 import com.meltelor.module_security.vm.BankCardViewModel
@@ -19,9 +20,9 @@ class MyBankCardsActivity : BaseActivity<BankCardViewModel, ActivityMyBankCardsB
         // Not wrapped in repeatOnLifecycle, so refresh events are handled until the activity is
         // destroyed, even while another page covers this one.
         lifecycleScope.launch {
-            SharedViewModels.getEventViewModel().eventBus.flow.collect {
-                when(it.obj) {
-                    REFRESH_BANK_CARD_LIST -> {
+            SharedViewModels.getEventViewModel().eventBus.collect {
+                when(it) {
+                    is BankCardEvent -> {
                         refresh()
                     }
                 }

@@ -51,7 +51,7 @@ class KcyAuthCenterActivity : BaseActivity<KcyViewModel, ActivityKcyAuthCenterBi
     }
 
     override fun handleSavedState(savedInstanceState: Bundle?) {
-        mViewBind.headerBar.setOnRightIcon1ClickListener(PopupActionInvoker(this, 17))
+        mViewBind.headerBar.setOnRightIcon1ClickListener { PopupActionInvoker(this, 17)() }
 
         mViewBind.refreshLayout.setOnRefreshListener(ActionDispatcher(this, 20))
         mViewBind.addressPhotoList.setHorizontalAdapter(addressFilesAdapter)

@@ -24,6 +24,6 @@ interface AccountApplyContract {
          */
         fun getContainsEmail(): Observable<*>
         fun loadApplyStatus(accountId: Int): Observable<*>
-        fun submitHisOrderApply(request: HisOrderApplyRequestBean): Observable<*>
+        fun submitHisOrderApply(request: HisOrderApplyRequestBean?): Observable<*>
     }
 }

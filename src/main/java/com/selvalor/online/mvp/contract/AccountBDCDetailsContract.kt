@@ -22,6 +22,6 @@ interface AccountBDCDetailsContract {
         /**
          * Takes a PageRequestBean, so the list is requested page by page.
          */
-        fun loadBDCDetailList(requestBean: PageRequestBean): Observable<*>
+        fun loadBDCDetailList(requestBean: PageRequestBean?): Observable<*>
     }
 }

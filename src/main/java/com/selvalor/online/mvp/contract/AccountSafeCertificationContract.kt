@@ -15,7 +15,7 @@ interface AccountSafeCertificationContract {
          * The list is List<*>, so elements must be cast before use.
          */
         fun showMt5WalletList(list: List<*>)
-        fun showEnhancedKycStatus(bean: EnhancedKycStatusBean)
+        fun showEnhancedKycStatus(bean: EnhancedKycStatusBean?)
     }
 
     interface Model : IBaseModel {

@@ -29,14 +29,14 @@ interface BonusAccountContract {
     }
 
     interface Model : IBaseModel {
-        fun getBonusRecord(requestBean: PageRequestBean): Observable<*>
-        fun getThawRecords(requestBean: PageRequestBean): Observable<*>
+        fun getBonusRecord(requestBean: PageRequestBean?): Observable<*>
+        fun getThawRecords(requestBean: PageRequestBean?): Observable<*>
         fun getBonusDetail(): Observable<*>
         /**
          * id is a nullable String, unlike the paged requests around it.
          */
         fun getBonusRecordDetail(id: String?): Observable<*>
-        fun getCashRecords(requestBean: PageRequestBean): Observable<*>
+        fun getCashRecords(requestBean: PageRequestBean?): Observable<*>
         fun getOldFriendRecieveCash(): Observable<*>
     }
 }

@@ -24,7 +24,7 @@ interface CalculatorSymbolContract {
         /**
          * The two calls take different request bean types, which are not interchangeable.
          */
-        fun getCustomizeSymbols(requestBean: CustomizeSymbolsRequestBean): Observable<*>
-        fun getSymbolsSelect(requestBean: SymbolsSelectRequestBean): Observable<*>
+        fun getCustomizeSymbols(requestBean: CustomizeSymbolsRequestBean?): Observable<*>
+        fun getSymbolsSelect(requestBean: SymbolsSelectRequestBean?): Observable<*>
     }
 }

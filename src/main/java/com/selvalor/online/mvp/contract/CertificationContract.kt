@@ -22,19 +22,19 @@ interface CertificationContract {
     abstract class Presenter : BasePresenter<Model, View>()
     interface View : IBaseMvpView {
         fun showRechargeStatus (bean: RechargeStatusBean?)
-        fun showIdTypeConfig (bean: IdTypeConfigBean)
-        fun showUserInfo(bean: UserParentBean)
-        fun showEnhancedKycStatus(bean: EnhancedKycStatusBean)
-        fun showBankcardAuditStatus(bean: BankcardAuditStatusBean)
-        fun showBankCard(bean: BankCardBean)
-        fun showFirstPayConfig(bean: FirstPayConfigBean)
-        fun showIdCardBgImg(bean: IdCardBgImgBean)
+        fun showIdTypeConfig (bean: IdTypeConfigBean?)
+        fun showUserInfo(bean: UserParentBean?)
+        fun showEnhancedKycStatus(bean: EnhancedKycStatusBean?)
+        fun showBankcardAuditStatus(bean: BankcardAuditStatusBean?)
+        fun showBankCard(bean: BankCardBean?)
+        fun showFirstPayConfig(bean: FirstPayConfigBean?)
+        fun showIdCardBgImg(bean: IdCardBgImgBean?)
         /**
          * Submission and completion are separate callbacks, so a view must implement both.
          */
         fun onCertificationSubmitted()
         fun onCertificationComplete()
-        fun showCertificationError(bean: CertificationErrorBean)
+        fun showCertificationError(bean: CertificationErrorBean?)
     }
 
     interface Model : IBaseModel {
@@ -43,23 +43,23 @@ interface CertificationContract {
          * Both config calls take ImageAuthConfigRequestBean, so one request object can serve
          * either.
          */
-        fun getIdTypeConfig(requestBean: ImageAuthConfigRequestBean): Observable<*>
-        fun getRealNameFieldConfig(requestBean: ImageAuthConfigRequestBean): Observable<*>
+        fun getIdTypeConfig(requestBean: ImageAuthConfigRequestBean?): Observable<*>
+        fun getRealNameFieldConfig(requestBean: ImageAuthConfigRequestBean?): Observable<*>
         /**
          * getCertification and getCertificationNew have identical signatures; the caller chooses
          * which to invoke.
          */
-        fun getCertification(requestBean: CertificationRequestBean): Observable<*>
-        fun getCertificationNew(requestBean: CertificationRequestBean): Observable<*>
+        fun getCertification(requestBean: CertificationRequestBean?): Observable<*>
+        fun getCertificationNew(requestBean: CertificationRequestBean?): Observable<*>
         fun getUser(): Observable<*>
         fun getEnhancedKycStatus(): Observable<*>
-        fun getBankList(requestBean: BankCardRequestBean): Observable<*>
+        fun getBankList(requestBean: BankCardRequestBean?): Observable<*>
         fun getBankcardAuditStatus(): Observable<*>
         fun getBankcardResultKnown(): Observable<*>
         /**
          * Unlike the other calls, this takes an IdCardBgImgRequestBean.
          */
-        fun getIdCardBgImg(request:IdCardBgImgRequestBean): Observable<*>
+        fun getIdCardBgImg(request: IdCardBgImgRequestBean?): Observable<*>
         fun getCertificationError(): Observable<*>
     }
 }

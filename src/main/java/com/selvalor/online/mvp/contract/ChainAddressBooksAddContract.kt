@@ -10,8 +10,8 @@ import io.reactivex.Observable
 interface ChainAddressBooksAddContract {
     abstract class Presenter : BasePresenter<Model, View>()
     interface View : IBaseMvpView {
-        fun showCoinNoOrderChain(bean: CoinNoOrderChainBean)
-        fun showCoinNoOrderItem(bean: ItemCoinNoOrderBean)
+        fun showCoinNoOrderChain(bean: CoinNoOrderChainBean?)
+        fun showCoinNoOrderItem(bean: ItemCoinNoOrderBean?)
         fun onChainAddressSaved()
     }
 
@@ -24,6 +24,6 @@ interface ChainAddressBooksAddContract {
         /**
          * maps is HashMap<*, *>, so the compiler checks neither keys nor values.
          */
-        fun saveChainAddress(maps: HashMap<*, *>): Observable<*>
+        fun saveChainAddress(maps: HashMap<String, String>): Observable<*>
     }
 }

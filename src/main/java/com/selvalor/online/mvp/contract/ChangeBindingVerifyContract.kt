@@ -11,9 +11,9 @@ interface ChangeBindingVerifyContract {
     abstract class Presenter : BasePresenter<Model, View>()
 
     interface View : IBaseMvpView {
-        fun showBindingRecord(bindingRecord: BindingRecordBean)
+        fun showBindingRecord(bindingRecord: BindingRecordBean?)
         fun onBindingCodeSent()
-        fun showEmailCodeCheck(bean: EmailCodeCheckEntity)
+        fun showEmailCodeCheck(bean: EmailCodeCheckEntity?)
         /**
          * error is a non-null String, so callers must supply a message.
          */
@@ -25,7 +25,7 @@ interface ChangeBindingVerifyContract {
         /**
          * sendBindingCode requires a type, but verifyBindingCode also accepts a null type.
          */
-        fun sendBindingCode(type: Int, value: String): Observable<*>
-        fun verifyBindingCode(type: Int?, code: String): Observable<*>
+        fun sendBindingCode(type: Int, value: String?): Observable<*>
+        fun verifyBindingCode(type: Int?, code: String?): Observable<*>
     }
 }

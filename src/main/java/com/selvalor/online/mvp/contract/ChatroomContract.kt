@@ -22,14 +22,14 @@ interface ChatroomContract {
     }
 
     interface Model : IBaseModel {
-        fun getLatestLive(requestBean: LatestLiveRequestBean): Observable<*>
-        fun getActivityAdd(requestBean: ActivityAddRequestBean): Observable<*>
+        fun getLatestLive(requestBean: LatestLiveRequestBean?): Observable<*>
+        fun getActivityAdd(requestBean: ActivityAddRequestBean?): Observable<*>
         /**
          * roomId is a nullable Int when joining but a non-null String when leaving or sending, so
          * callers convert between the two.
          */
-        fun joinChatroom(roomId: Int?, invitationCode: String): Observable<*>
-        fun leaveChatroom(roomId: String): Observable<*>
-        fun sendChatMessage(roomId: String, message: String): Observable<*>
+        fun joinChatroom(roomId: Int?, invitationCode: String?): Observable<*>
+        fun leaveChatroom(roomId: String?): Observable<*>
+        fun sendChatMessage(roomId: String?, message: String?): Observable<*>
     }
 }

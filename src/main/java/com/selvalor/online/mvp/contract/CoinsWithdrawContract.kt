@@ -16,11 +16,11 @@ interface CoinsWithdrawContract {
          */
         fun showWithdrawOrderItem(bean: ItemCoinNoOrderBean?)
         fun showWithdrawList(list: List<*>?)
-        fun showWithdrawChain(bean: CoinNoOrderChainBean)
+        fun showWithdrawChain(bean: CoinNoOrderChainBean?)
         /**
          * The chain name is passed separately from the item bean.
          */
-        fun showWithdrawChainItem(bean: ItemCoinNoOrderChainBean, chain: String)
+        fun showWithdrawChainItem(bean: ItemCoinNoOrderChainBean?, chain: String?)
     }
 
     interface Model : IBaseModel {

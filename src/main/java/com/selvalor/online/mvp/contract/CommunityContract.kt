@@ -81,9 +81,39 @@ interface CommunityContract {
     }
 
     /**
-     * Declares nothing of its own. It only fixes the Model and View types for BasePresenter.
+     * Fixes the Model and View types for BasePresenter and declares the requests the view makes.
      */
-    abstract class Presenter : BasePresenter<Model, View>()
+    abstract class Presenter : BasePresenter<Model, View>() {
+        abstract fun loadTabs()
+        abstract fun loadPinned()
+        abstract fun loadBanners()
+        abstract fun loadHistory(userId: String)
+        abstract fun loadFollowers(memberNo: String)
+        abstract fun loadTopicDetail(memberNo: String)
+        abstract fun loadTopicPeople(memberNo: String)
+        abstract fun loadTopicRanking(memberNo: String)
+        abstract fun loadMessages(memberNo: String)
+        abstract fun loadUserPosts(memberNo: String)
+        abstract fun loadCategory(id: Int)
+        abstract fun loadUserCenterInfo(request: UserCenterInfoRequestBean)
+        abstract fun requestArticleDetails(bean: ArticleDetailsRequestBean)
+        abstract fun loadRecommendArticles(memberNo: String, request: RecommendArticleRequestBean)
+        abstract fun loadAllTags()
+        abstract fun submitComment(request: CommentRequestBean)
+        abstract fun deleteComment(request: DeleteCommentRequestBean)
+        abstract fun loadReplies(request: LoadReplyRequestBean)
+        abstract fun replyComment(request: ReplyRequestBean)
+        abstract fun likeArticle(request: ArticleLikeRequestBean, bean: CommunityLikeBean)
+        abstract fun followUser(request: FollowRequestBean)
+        abstract fun unfollowUser(request: FollowRequestBean)
+        abstract fun searchArticles(request: CommunitySearchRequestBean)
+        abstract fun searchTopics(request: CommunitySearchRequestBean)
+        abstract fun shieldUser(request: ShieldUserRequestBean)
+        abstract fun reportUser(request: ComplaintUserRequestBean)
+        abstract fun setFollowState(bean: String, userId: String, result: Boolean)
+        abstract fun createArticle(request: CreateArticleRequestBean)
+        abstract fun createComplaint(request: CreateComplaintRequestBean)
+    }
 
     /**
      * Every call returns Observable<*>, so the emitted type is not checked at compile time and

@@ -25,7 +25,7 @@ interface CommunityDetailsContract {
          * Takes the gift list and the balance bean together, so both results are needed before it
          * can be called.
          */
-        fun onBdcGiftListLoaded(giftList: List<*>, balance: BDCAccountInfoBean)
+        fun onBdcGiftListLoaded(giftList: List<*>?, balance: BDCAccountInfoBean)
         /**
          * Returns the request bean that was sent alongside the success flag, whether or not it
          * succeeded.
@@ -42,13 +42,13 @@ interface CommunityDetailsContract {
      */
     interface Model : IBaseModel {
         fun getRewardSetting(): Observable<*>
-        fun getRewardPay(request: RewardPayRequestBean): Observable<*>
+        fun getRewardPay(request: RewardPayRequestBean?): Observable<*>
         fun getBDCGiftList(): Observable<*>
         fun getBDCAccountInfo(): Observable<*>
-        fun followUser(request: FollowRequestBean): Observable<*>
-        fun likeArticle(request: ArticleLikeRequestBean): Observable<*>
+        fun followUser(request: FollowRequestBean?): Observable<*>
+        fun likeArticle(request: ArticleLikeRequestBean?): Observable<*>
         fun sendBDCGift(request: SendBDCGiftRequestBean): Observable<*>
-        fun unfollowUser(request: FollowRequestBean): Observable<*>
+        fun unfollowUser(request: FollowRequestBean?): Observable<*>
     }
 
 }

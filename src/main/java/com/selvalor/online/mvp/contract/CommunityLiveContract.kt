@@ -22,8 +22,8 @@ interface CommunityLiveContract {
      * shared request package. Both emit untyped results.
      */
     interface Model : IBaseModel {
-        fun getLiveMyList(request: LiveMyListRequestBean): Observable<*>
-        fun getClickWatch(request: ClickWatchRequestBean): Observable<*>
+        fun getLiveMyList(request: LiveMyListRequestBean?): Observable<*>
+        fun getClickWatch(request: ClickWatchRequestBean?): Observable<*>
     }
 
 }

@@ -24,22 +24,34 @@ interface CommunityThemeContract {
         fun onRefreshComplete()
     }
 
-    abstract class Presenter : BasePresenter<Model, View>()
+    abstract class Presenter : BasePresenter<Model, View>() {
+
+        abstract fun loadThemePeople(request: ThemePeopleJoinCountRequestBean)
+
+        abstract fun loadThemeJoinCount(request: ThemePeopleJoinCountRequestBean)
+
+        abstract fun loadThemeHot(request: ThemePeopleJoinCountRequestBean)
+
+        abstract fun loadThemeArticles(request: ArticleThemesRequestBean)
+
+        abstract fun likeTheme(request: ArticleLikeRequestBean, bean: CommunityLikeBean)
+
+    }
 
     /**
      * Results are untyped and must be cast before reaching the View callbacks.
      */
     interface Model : IBaseModel {
-        fun getArticleThemes2(request: ArticleThemesRequestBean): Observable<*>
+        fun getArticleThemes2(request: ArticleThemesRequestBean?): Observable<*>
 
         /**
          * getThemeJoinStatus, getThemePeopleJoinCount2 and getThemePeopleJoinCountDetail all take
          * ThemePeopleJoinCountRequestBean. One bean type can therefore drive all three calls.
          */
-        fun getThemeJoinStatus(request: ThemePeopleJoinCountRequestBean): Observable<*>
-        fun getThemePeopleJoinCount2(request: ThemePeopleJoinCountRequestBean): Observable<*>
-        fun likeArticle(request: ArticleLikeRequestBean): Observable<*>
-        fun getThemePeopleJoinCountDetail(constParams: ThemePeopleJoinCountRequestBean): Observable<*>
+        fun getThemeJoinStatus(request: ThemePeopleJoinCountRequestBean?): Observable<*>
+        fun getThemePeopleJoinCount2(request: ThemePeopleJoinCountRequestBean?): Observable<*>
+        fun likeArticle(request: ArticleLikeRequestBean?): Observable<*>
+        fun getThemePeopleJoinCountDetail(constParams: ThemePeopleJoinCountRequestBean?): Observable<*>
     }
 
 }

@@ -12,7 +12,11 @@ interface DealChartPlayContract {
         fun onPlayLoaded(bean: PlayBean)
     }
 
-    abstract class Presenter : BasePresenter<Model, View>()
+    abstract class Presenter : BasePresenter<Model, View>() {
+
+        abstract fun loadChartPlay(id: String)
+
+    }
 
     interface Model : IBaseModel {
         /**

@@ -30,7 +30,19 @@ interface EconomicContract {
         fun onEconomicRefreshComplete()
     }
 
-    abstract class Presenter : BasePresenter<Model, View>()
+    abstract class Presenter : BasePresenter<Model, View>() {
+
+        abstract fun loadEconomicCalendar(request: EconomicCalendarRequestBean)
+
+        abstract fun loadEconomicTradeNews(request: EconomicTradeNewsRequestBean)
+
+        abstract fun loadEconomicDetail(id: Int?)
+
+        abstract fun loadEconomicArticles(request: EconomicArticleRequestBean)
+
+        abstract fun loadFindArticles(request: PageRequestBean)
+
+    }
 
     interface Model : IBaseModel {
         /**

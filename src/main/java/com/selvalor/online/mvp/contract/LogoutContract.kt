@@ -27,11 +27,11 @@ interface LogoutContract {
         /**
          * password and email are non-null Strings, but type may be null.
          */
-        fun submitLogout(password: String, email: String, type: Int?): Observable<*>
+        fun submitLogout(password: String?, email: String?, type: Int?): Observable<*>
         /**
          * acType may be null, while client must be given.
          */
-        fun sendLogoutCode(acType: Int?, client: String): Observable<*>
+        fun sendLogoutCode(acType: Int?, client: String?): Observable<*>
         fun getDelAccountEnabled(): Observable<*>
         fun getDelAccountReason(): Observable<*>
         fun getBindingRecord(): Observable<*>

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 interface MarketSubscribeContract {
 
     interface View : IBaseMvpView {
-        fun onSubscribeDetailLoaded(bean: SubscribeDetailBean)
+        fun onSubscribeDetailLoaded(bean: SubscribeDetailBean?)
         /**
          * Hands over the raw BaseResponseBean rather than a parsed bean, so the view reads the
          * outcome from the response itself.
@@ -23,8 +23,8 @@ interface MarketSubscribeContract {
     abstract class Presenter : BasePresenter<Model, View>()
 
     interface Model : IBaseModel {
-        fun getSubscribeDetail(request: SubscribeConfigRequestBean): Observable<*>
-        fun getSubscribeAdd(request: SubscribeAddRequestBean): Observable<*>
+        fun getSubscribeDetail(request: SubscribeConfigRequestBean?): Observable<*>
+        fun getSubscribeAdd(request: SubscribeAddRequestBean?): Observable<*>
     }
 
 }

@@ -20,7 +20,7 @@ interface MessagePrivateContract {
          * The single call is untyped. Its result needs casting before it can be passed to
          * onArticleGroupListLoaded.
          */
-        fun getArticleGroupListContents(request: ArticleGroupListRequestBean): Observable<*>
+        fun getArticleGroupListContents(request: ArticleGroupListRequestBean?): Observable<*>
     }
 
 }

@@ -25,7 +25,7 @@ interface MessageSubscribeContract {
          * The parameter is a SubscribeCancelRequestBean, not a bare id, whatever its name
          * suggests.
          */
-        fun getSubscribeCancel(subscribeId: SubscribeCancelRequestBean): Observable<*>
+        fun getSubscribeCancel(subscribeId: SubscribeCancelRequestBean?): Observable<*>
     }
 
 }

@@ -29,13 +29,13 @@ interface OrderDetailsContract {
          * in revokeWithdraw, a String type in submitPay, and a Boolean isInit in
          * getRedEnvelopeDetail2.
          */
-        fun getOrderDetails3(request: OrderDetailsRequestBean, data: Boolean): Observable<*>
-        fun revokeWithdraw(request: WithdrawRevokeRequestBean, data: Boolean): Observable<*>
-        fun submitPay(request: PayRequestBean, type: String): Observable<*>
+        fun getOrderDetails3(request: OrderDetailsRequestBean?, data: Boolean): Observable<*>
+        fun revokeWithdraw(request: WithdrawRevokeRequestBean?, data: Boolean): Observable<*>
+        fun submitPay(request: PayRequestBean?, type: String?): Observable<*>
         /**
          * All four results are untyped and must be cast before reaching the View callbacks.
          */
-        fun getRedEnvelopeDetail2(request: RedEnvelopeDetailRequestBean, isInit: Boolean): Observable<*>
+        fun getRedEnvelopeDetail2(request: RedEnvelopeDetailRequestBean?, isInit: Boolean): Observable<*>
     }
 
 }

@@ -19,7 +19,7 @@ import io.reactivex.Observable
 interface PointsCenterContract {
     interface Model : IBaseModel {
         fun getBDCAccountInfo(): Observable<*>
-        fun getExchange(bean: ExchangeRequestBean): Observable<*>
+        fun getExchange(bean: ExchangeRequestBean?): Observable<*>
         fun getGiftList(): Observable<*>
 
         fun getIntegralMy(): Observable<*>
@@ -35,10 +35,10 @@ interface PointsCenterContract {
      */
     abstract class Presenter : BasePresenter<Model, View>()
     interface View : IBaseMvpView {
-        fun showPointsList(data: List<*>)
-        fun showMessage(msg: String)
-        fun showGiftList(data: GiftListBean)
-        fun showIntegralMy(data: IntegralMyBean)
+        fun showPointsList(data: List<*>?)
+        fun showMessage(msg: String?)
+        fun showGiftList(data: GiftListBean?)
+        fun showIntegralMy(data: IntegralMyBean?)
         fun onExchangeSuccess()
         fun showExchangeResult(data: ExchangeBDCBean)
         fun showBDCAccountInfo(data: BDCAccountInfoBean)

@@ -15,9 +15,9 @@ import io.reactivex.Observable
  */
 interface ProFindContract {
     interface Model : IBaseModel {
-        fun getArticleGroupList(bean: ArticleGroupListRequestBean): Observable<*>
-        fun getArticleDetail(iD: String): Observable<*>
-        fun getVipRoomList(bean: PageRequestBean): Observable<*>
+        fun getArticleGroupList(bean: ArticleGroupListRequestBean?): Observable<*>
+        fun getArticleDetail(iD: String?): Observable<*>
+        fun getVipRoomList(bean: PageRequestBean?): Observable<*>
     }
 
     abstract class Presenter : BasePresenter<Model, View>()

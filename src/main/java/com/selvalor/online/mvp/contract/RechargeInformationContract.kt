@@ -15,17 +15,17 @@ import java.util.HashMap
 interface RechargeInformationContract {
     interface Model : IBaseModel {
         fun getBindingRecord(): Observable<*>
-        fun getFirstPayConfig(bean: FirstPayConfigRequestBean): Observable<*>
+        fun getFirstPayConfig(bean: FirstPayConfigRequestBean?): Observable<*>
         /**
          * Takes an untyped HashMap, so key names and value types are not checked at compile time.
          */
-        fun getFirstPayInfoSubmit(params: HashMap<*, *>): Observable<*>
+        fun getFirstPayInfoSubmit(params: HashMap<String, Any>?): Observable<*>
     }
 
     abstract class Presenter : BasePresenter<Model, View>()
     interface View : IBaseMvpView {
-        fun showBindingRecord(data: BindingRecordBean)
-        fun showFirstPayConfig(data: FirstPayConfigBean)
+        fun showBindingRecord(data: BindingRecordBean?)
+        fun showFirstPayConfig(data: FirstPayConfigBean?)
         fun onSubmitSuccess()
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable
  */
 interface RewardContract {
     interface Model : IBaseModel {
-        fun getRewardHistory(bean: RewardHistoryRequestBean): Observable<*>
+        fun getRewardHistory(bean: RewardHistoryRequestBean?): Observable<*>
     }
 
     abstract class Presenter : BasePresenter<Model, View>()

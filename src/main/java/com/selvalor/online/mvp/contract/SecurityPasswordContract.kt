@@ -12,7 +12,7 @@ interface SecurityPasswordContract {
          * signature.
          */
         fun updateSecurityPassword(type: Int, oldPassword: String, newPassword: String): Observable<*>
-        fun checkSecurityPassword(realName: String): Observable<*>
+        fun checkSecurityPassword(realName: String?): Observable<*>
     }
 
     abstract class Presenter : BasePresenter<Model, View>()

@@ -16,7 +16,7 @@ interface SettingContract {
          */
         fun getUpdateVersion(type: Int?): Observable<*>
         fun getPrivacyPolicy(): Observable<*>
-        fun getReportLog(bean: ReportLogRequestBean): Observable<*>
+        fun getReportLog(bean: ReportLogRequestBean?): Observable<*>
     }
 
     abstract class Presenter : BasePresenter<Model, View>()

@@ -11,13 +11,13 @@ import io.reactivex.Observable
 
 interface ShopAddressContract {
     interface Model : IBaseModel {
-        fun getShopAddress(bean: ShopAddressRequestBean): Observable<*>
+        fun getShopAddress(bean: ShopAddressRequestBean?): Observable<*>
         fun getShopAddressAllCountry(): Observable<*>
         fun getShopAddressLatest(): Observable<*>
         /**
          * Takes the same ExchangeRequestBean as PointsCenterContract.Model.getExchange.
          */
-        fun getExchange(bean: ExchangeRequestBean): Observable<*>
+        fun getExchange(bean: ExchangeRequestBean?): Observable<*>
 
     }
 
@@ -30,8 +30,8 @@ interface ShopAddressContract {
         /**
          * The country list arrives as SimpleListEntity<*>, so the view casts its elements itself.
          */
-        fun showAllCountryList(data: SimpleListEntity<*>)
-        fun showLatestAddress(data: ShopAddressLatestBean)
+        fun showAllCountryList(data: SimpleListEntity<*>?)
+        fun showLatestAddress(data: ShopAddressLatestBean?)
 
     }
 }

@@ -23,7 +23,7 @@ interface TaskCenterContract {
 
         fun getIntegralSign(): Observable<*>
         fun getTaskList(): Observable<*>
-        fun getTaskReceive(bean: TaskReceiveRequestBean): Observable<*>
+        fun getTaskReceive(bean: TaskReceiveRequestBean?): Observable<*>
         fun getUser(): Observable<*>
     }
 
@@ -34,10 +34,10 @@ interface TaskCenterContract {
          */
         fun showDailyBenefit()
         fun onTaskReceived()
-        fun showUserInfo(data: UserParentBean)
-        fun showTaskList(data: NewTaskListBean)
-        fun showIntegralMy(data: IntegralMyBean)
-        fun showIntegralSign(data: IntegralSignBean)
+        fun showUserInfo(data: UserParentBean?)
+        fun showTaskList(data: NewTaskListBean?)
+        fun showIntegralMy(data: IntegralMyBean?)
+        fun showIntegralSign(data: IntegralSignBean?)
         fun showBDCAccountInfo(data: BDCAccountInfoBean)
     }
 }

@@ -13,7 +13,7 @@ interface TradeShareContract {
          * Takes a single multipart part, so each call uploads one file. The view gets a nullable
          * result.
          */
-        fun getFileStream(params: MultipartBody.Part): Observable<*>
+        fun getFileStream(params: MultipartBody.Part?): Observable<*>
     }
 
     abstract class Presenter : BasePresenter<Model, View>()

@@ -20,7 +20,7 @@ interface VipPrivilegeContract {
          * Both the request and the response of the page jump are beans. The view receives the
          * whole PageJumpBean.
          */
-        fun getPageJump(bean: PageJumpRequestBean): Observable<*>
+        fun getPageJump(bean: PageJumpRequestBean?): Observable<*>
         fun getVipPrivilege(): Observable<*>
     }
 

@@ -19,7 +19,7 @@ class ChainAddressBooksAddModel : ChainAddressBooksAddContract.Model {
         return ApiClient.instance.create(ApiService::class.java).loadWithdrawCain(hashMapOf("payId" to payId))
     }
 
-    override fun saveChainAddress(map: HashMap<String?, Any?>): Observable<*> {
+    override fun saveChainAddress(map: HashMap<String, String>): Observable<*> {
         return ApiClient.instance.create(ApiService::class.java).saveChainAddress(map)
     }
 

@@ -19,7 +19,7 @@ class LogoutModel:LogoutContract.Model {
         return ApiClient.getDefault(ApiService::class.java).getDelAccountEnabled()
     }
 
-    override fun sendLogoutCode(type: Int?,code:String): Observable<*> {
+    override fun sendLogoutCode(type: Int?,code:String?): Observable<*> {
         // LinkedHashMap keeps the fields in insertion order, type then code. A null type stays in
         // the map as a null entry and is not dropped.
         val map = LinkedHashMap<String, Any?>()
@@ -32,7 +32,7 @@ class LogoutModel:LogoutContract.Model {
      * Fields go in the order remark, contact, category. A null category stays in the map as a null
      * entry.
      */
-    override fun submitLogout(remark: String, contact: String,category: Int?): Observable<*> {
+    override fun submitLogout(remark: String?, contact: String?,category: Int?): Observable<*> {
         val map = LinkedHashMap<String, Any?>()
         map["remark"] = remark
         map["contact"] = contact

@@ -13,11 +13,11 @@ import ssl.ApiClient
  */
 class MarketSubscribeModel:MarketSubscribeContract.Model {
 
-    override fun getSubscribeDetail(bean:SubscribeConfigRequestBean):Observable<*> {
+    override fun getSubscribeDetail(bean:SubscribeConfigRequestBean?):Observable<*> {
         return ApiClient.getDefault(ApiService::class.java).getSubscribeDetail(bean)
     }
 
-    override fun getSubscribeAdd(bean:SubscribeAddRequestBean):Observable<*> {
+    override fun getSubscribeAdd(bean:SubscribeAddRequestBean?):Observable<*> {
         return ApiClient.getDefault(ApiService::class.java).getSubscribeAdd(bean)
     }
 

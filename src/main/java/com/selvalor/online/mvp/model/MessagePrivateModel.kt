@@ -12,7 +12,7 @@ class MessagePrivateModel:MessagePrivateContract.Model {
      * Forwards ArticleGroupListRequestBean unchanged and returns the Observable for the caller to
      * subscribe.
      */
-    override fun getArticleGroupListContents(bean: ArticleGroupListRequestBean): Observable<*> {
+    override fun getArticleGroupListContents(bean: ArticleGroupListRequestBean?): Observable<*> {
         return ApiClient.getDefault(ApiService::class.java).getArticleGroupListContents(bean)
     }
 }

@@ -16,7 +16,7 @@ class MessageSubscribeModel:MessageSubscribeContract.Model {
         return ApiClient.getDefault(ApiService::class.java).getSubscribeRecord()
     }
 
-    override fun getSubscribeCancel(bean: SubscribeCancelRequestBean): Observable<*> {
+    override fun getSubscribeCancel(bean: SubscribeCancelRequestBean?): Observable<*> {
         return ApiClient.getDefault(ApiService::class.java).getSubscribeCancel(bean)
     }
 }

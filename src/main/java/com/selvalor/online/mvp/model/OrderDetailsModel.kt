@@ -20,7 +20,7 @@ class OrderDetailsModel:OrderDetailsContract.Model {
      * SocketData.socketType does. MT5 and ARENA share the Mt5 endpoint, and every other type takes
      * the MT4 one.
      */
-    override fun getOrderDetails3(bean: OrderDetailsRequestBean, isPc: Boolean): Observable<*> {
+    override fun getOrderDetails3(bean: OrderDetailsRequestBean?, isPc: Boolean): Observable<*> {
         return when {
             // && binds tighter than ||, so each test reads as (isPc && type) or (isPc && type).
             isPc&&SocketType.REAL.getServerType()==ServerType.MT5||isPc&&SocketType.REAL.getServerType()==ServerType.ARENA-> ApiClient.getDefault(ApiService::class.java).getOrderDetailsToMt5(bean)
@@ -29,7 +29,7 @@ class OrderDetailsModel:OrderDetailsContract.Model {
         }
     }
 
-    override fun getRedEnvelopeDetail2(bean: RedEnvelopeDetailRequestBean, isPc: Boolean): Observable<*> {
+    override fun getRedEnvelopeDetail2(bean: RedEnvelopeDetailRequestBean?, isPc: Boolean): Observable<*> {
         return when{
             isPc&&SocketType.REAL.getServerType()==ServerType.MT5||isPc&&SocketType.REAL.getServerType()==ServerType.ARENA-> ApiClient.getDefault(ApiService::class.java).getRedEnvelopeDetailToMt5(bean)
             !isPc&&SocketData.socketType.getServerType()==ServerType.MT5||!isPc&&SocketData.socketType.getServerType()==ServerType.ARENA-> ApiClient.getDefault(ApiService::class.java).getRedEnvelopeDetailToMt5(bean)
@@ -37,12 +37,12 @@ class OrderDetailsModel:OrderDetailsContract.Model {
         }
     }
 
-    override fun submitPay(bean:PayRequestBean,payPwd:String):Observable<*> {
+    override fun submitPay(bean:PayRequestBean?,payPwd:String?):Observable<*> {
         // The last two arguments are always null here, so only the bean and payPwd are sent.
         return ApiClient.getDefault(ApiService::class.java).getPay(bean,payPwd,null,null)
     }
 
-    override fun revokeWithdraw(bean: WithdrawRevokeRequestBean, isPc: Boolean): Observable<*> {
+    override fun revokeWithdraw(bean: WithdrawRevokeRequestBean?, isPc: Boolean): Observable<*> {
         return when{
             isPc-> ApiClient.getDefault(ApiService::class.java).getWithdrawRevokeToPC(bean)
             else->when(SocketType.REAL.getServerType()){

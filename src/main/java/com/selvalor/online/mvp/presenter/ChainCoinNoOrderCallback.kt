@@ -11,7 +11,7 @@ import java.util.Locale
 
 class ChainCoinNoOrderCallback(
     private val presenter: ChainAddressBooksAddPresenter,
-    v: ChainAddressBooksAddContract.View
+    v: ChainAddressBooksAddContract.View?
 ) : MvpObserver(v) {
 
     override fun handleSuccess(base: BaseResponseBean<*>) {
@@ -19,7 +19,7 @@ class ChainCoinNoOrderCallback(
         val sel = base.data as CoinNoOrderBean? ?: return
         // Prefer the entry matching the current coin code, otherwise fall back to the first one
         val selected = sel.payList
-            ?.firstOrNull { AppCacheKeys.lastNoOrderCoinWithdrawName.get().uppercase(Locale.getDefault()) == it.code?.uppercase(Locale.getDefault()) }
+            ?.firstOrNull { AppCacheKeys.lastNoOrderCoinWithdrawName.get().uppercase(Locale.getDefault()) == it?.code?.uppercase(Locale.getDefault()) }
             ?: CollectionUtils.firstOrNullSafe(sel.payList) as ItemCoinNoOrderBean?
         presenter.mView?.showCoinNoOrderItem(selected)
         // The presenter's pay id only changes when an item was chosen and that item carries a

@@ -15,7 +15,7 @@ class ChangeBindingVerifyPresenter : ChangeBindingVerifyContract.Presenter() {
 
 
     fun loadBindingRecord() {
-        mModel?.bindingRecord?.compose(CommonHelper.createPresenter(mView, false))
+        mModel?.getBindingRecord()?.compose(CommonHelper.createPresenter(mView, false))
             ?.subscribe(ChangeBindingRecordObserver(this))
 
     }

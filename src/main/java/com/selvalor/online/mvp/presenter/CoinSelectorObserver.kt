@@ -5,7 +5,7 @@ import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.bean.CoinNoOrderBean
 import com.selvalor.online.mvp.contract.CoinSelectorContract
 
-class CoinSelectorObserver(private val presenter: CoinSelectorPresenter, view: CoinSelectorContract.View) : MvpObserver(view) {
+class CoinSelectorObserver(private val presenter: CoinSelectorPresenter, view: CoinSelectorContract.View?) : MvpObserver(view) {
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         val coinNoOrderBean = bean.data as CoinNoOrderBean?
         coinNoOrderBean?.let {

@@ -16,7 +16,7 @@ class CoinSelectorPresenter : CoinSelectorContract.Presenter() {
         // isActivityRelated is passed straight through as the createPresenter flag, so each caller
         // chooses it per load.
         mModel?.loadRechargeChannelList()?.compose(CommonHelper.createPresenter(mView, isActivityRelated))
-            ?.subscribe(CoinSelectorRechargeObserver(this, mView))
+            ?.subscribe(CoinSelectorObserver(this, mView))
     }
 
     /**
@@ -25,6 +25,6 @@ class CoinSelectorPresenter : CoinSelectorContract.Presenter() {
     fun loadWithdrawChannels(isActivityRelated: Boolean) {
         // The flag is handled as in the recharge list. The observer also receives mView.
         mModel?.loadWithdrawChannelList()?.compose(CommonHelper.createPresenter(mView, isActivityRelated))
-            ?.subscribe(CoinSelectorWithdrawObserver(this, mView))
+            ?.subscribe(CoinSelectorObserver(this, mView))
     }
 }

@@ -26,9 +26,9 @@ class CoinsRechargeNoOrderCallback(
             // An explicit code must match exactly; the fallback compares case-insensitively, and
             // an item with a null code never matches it.
             if (code != null) {
-                it.code == code
+                it?.code == code
             } else {
-                (AppCacheKeys.lastNoOrderCoinRechargeName.get().uppercase()) == (it.code?.uppercase())
+                (AppCacheKeys.lastNoOrderCoinRechargeName.get().uppercase()) == (it?.code?.uppercase())
             }
         }
         val firstItem: ItemCoinNoOrderBean? = CollectionUtils.firstOrNullSafe(coinNoOrderBean.payList)

@@ -23,7 +23,7 @@ class CoinsWithdrawAccountObserver(
         val hasPendingRequests = (bean.data as WalletMt5ListBean?)?.accounts?.any { !it.isAssetQuerySuccess() } ?: false
         if (hasPendingRequests && presenter.retryCount < presenter.maxRetries) {
             presenter.mView?.showLoading()
-            presenter.loadMt5WalletData(autoLoad = true)
+            presenter.loadMt5WalletListData(true)
         } else {
             // Reset so the next load starts a fresh retry budget. Accounts still pending are shown
             // anyway.
@@ -39,7 +39,7 @@ class CoinsWithdrawAccountObserver(
         // Errors use the same counter, and no reset happens on this path.
         presenter.retryCount++
         if (presenter.retryCount < presenter.maxRetries) {
-            presenter.loadMt5WalletData(autoLoad = true)
+            presenter.loadMt5WalletListData(true)
         }
     }
 
@@ -49,7 +49,7 @@ class CoinsWithdrawAccountObserver(
         c_2.A(R.string.network_problem)
         presenter.retryCount++
         if (presenter.retryCount < presenter.maxRetries) {
-            presenter.loadMt5WalletData(autoLoad = true)
+            presenter.loadMt5WalletListData(true)
         }
     }
 }

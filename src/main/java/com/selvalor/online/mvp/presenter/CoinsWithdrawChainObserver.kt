@@ -11,7 +11,7 @@ import com.selvalor.online.bean.CoinNoOrderChainBean
  */
 class CoinsWithdrawChainObserver(
     private val presenter: CoinsWithdrawPresenter,
-    private val chainName: String,
+    private val chainName: String?,
     view: CoinsWithdrawContract.View?
 ) : MvpObserver(view) {
     override fun handleSuccess(bean: BaseResponseBean<*>) {

@@ -29,7 +29,7 @@ class CoinsWithdrawNoOrderObserver(
             ?.firstOrNull {
                 // The match ignores case. Entries with a null code never match.
                 AppCacheKeys.lastNoOrderCoinWithdrawName.get().uppercase(Locale.ROOT) ==
-                        it.code?.uppercase(Locale.ROOT)
+                        it?.code?.uppercase(Locale.ROOT)
             } ?: CollectionUtils.firstOrNullSafe(responseBean.payList)
 
         presenter.mView?.showWithdrawOrderItem(item)

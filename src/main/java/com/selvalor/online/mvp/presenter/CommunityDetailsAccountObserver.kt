@@ -23,7 +23,7 @@ class CommunityDetailsAccountObserver(private val presenter: CommunityDetailsPre
             val data = baseResponseBean.data
             // On success the account data goes to the presenter to load the gift list; the view is
             // not called here.
-            presenter.loadGiftList(data)
+            CommunityDetailsPresenter.loadGiftList(presenter, data)
         } else {
             // 403 错误使用 onError 处理
             if (baseResponseBean.code == 403) {

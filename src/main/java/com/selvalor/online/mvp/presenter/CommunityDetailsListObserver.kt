@@ -25,7 +25,7 @@ class CommunityDetailsListObserver(val presenter: CommunityDetailsPresenter, val
         if (bean!!.isOk) {
             // data must be a SimpleListEntity; its list goes out together with the accountInfo
             // given at construction.
-            presenter.mView?.onBdcGiftListLoaded((bean.data as SimpleListEntity).list, accountInfo)
+            presenter.mView?.onBdcGiftListLoaded((bean.data as SimpleListEntity<*>).list, accountInfo)
         } else if(bean.code == 403){
             presenter.mView?.onError(bean.code,bean.error())
         } else {

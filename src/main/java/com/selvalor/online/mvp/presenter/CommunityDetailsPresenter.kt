@@ -13,7 +13,7 @@ class CommunityDetailsPresenter : CommunityDetailsContract.Presenter() {
     companion object {
         @JvmStatic
         fun loadGiftList(presenter: CommunityDetailsPresenter, bean: BDCAccountInfoBean) {
-            presenter.mModel?.bdcGiftList?.compose(CommonHelper.createPresenter(presenter.mView, true))
+            presenter.mModel?.getBDCGiftList()?.compose(CommonHelper.createPresenter(presenter.mView, true))
                 ?.subscribe(CommunityDetailsListObserver(presenter, bean))
         }
     }
@@ -28,7 +28,7 @@ class CommunityDetailsPresenter : CommunityDetailsContract.Presenter() {
 
 
     fun loadBdcAccountInfo() {
-        mModel?.bdcAccountInfo?.compose(CommonHelper.createPresenter(mView, true))
+        mModel?.getBDCAccountInfo()?.compose(CommonHelper.createPresenter(mView, true))
             ?.subscribe(CommunityDetailsAccountObserver(this))
     }
 
@@ -43,7 +43,7 @@ class CommunityDetailsPresenter : CommunityDetailsContract.Presenter() {
     }
 
     fun loadRewardSetting() {
-        mModel?.rewardSetting?.compose(CommonHelper.createPresenter(mView, false))
+        mModel?.getRewardSetting()?.compose(CommonHelper.createPresenter(mView, false))
             ?.subscribe(CommunityDetailsRewardObserver(this))
     }
 

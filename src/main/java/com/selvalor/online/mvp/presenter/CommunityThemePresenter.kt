@@ -15,11 +15,11 @@ import com.selvalor.online.utils.helper.CommonHelper
 class CommunityThemePresenter : CommunityThemeContract.Presenter() {
 
     override fun loadThemePeople(request: ThemePeopleJoinCountRequestBean) {
-        mModel?.getThemeJoinStatus(request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(ThemePeopleObserver(this))
+        mModel?.getThemeJoinStatus(request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityThemeObserver2(this))
     }
 
     override fun loadThemeJoinCount(request: ThemePeopleJoinCountRequestBean) {
-        mModel?.getThemePeopleJoinCount(request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityThemeDialogObserver(this))
+        mModel?.getThemePeopleJoinCount2(request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityThemeDialogObserver(this))
     }
 
     override fun loadThemeHot(request: ThemePeopleJoinCountRequestBean) {
@@ -27,7 +27,7 @@ class CommunityThemePresenter : CommunityThemeContract.Presenter() {
     }
 
     override fun loadThemeArticles(request: ArticleThemesRequestBean) {
-        mModel?.getArticleThemes(request)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(CommunityThemeObserver(this))
+        mModel?.getArticleThemes2(request)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(CommunityThemeObserver(this))
     }
 
     /**

@@ -9,7 +9,7 @@ import com.selvalor.online.mvp.contract.CalculatorSymbolContract
 
 class CustomizeSymbolsObserver(private val presenter: CalculatorSymbolPresenter, view: CalculatorSymbolContract.View) : MvpObserver(view) {
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        val listEntity = bean.data as SimpleListEntity?
+        val listEntity = bean.data as SimpleListEntity<String>?
         val list = listEntity?.list
         presenter.mView?.showCustomizeSymbols(list)
         // Null data or a null list sets the recent symbols to an empty list, so AppState never

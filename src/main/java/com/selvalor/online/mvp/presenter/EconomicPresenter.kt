@@ -14,18 +14,18 @@ class EconomicPresenter : EconomicContract.Presenter() {
     }
 
     override fun loadEconomicTradeNews(request: EconomicTradeNewsRequestBean) {
-        mModel?.getEconomicTradeNewsList(request)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(EconomicTradeNewsObserver(this))
+        mModel?.getEconomicTradeNewsList(request)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(EconomicObserver(this))
     }
 
     /**
      * id may be null and is passed to getEconomicEventDetail as is. No check happens here.
      */
     override fun loadEconomicDetail(id: Int?) {
-        mModel?.getEconomicEventDetail(id)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(EconomicDetailObserver(this))
+        mModel?.getEconomicEventDetail(id)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(EconomicObserver2(this))
     }
 
     override fun loadEconomicArticles(request: EconomicArticleRequestBean) {
-        mModel?.getEconomicArticleList(request)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(EconomicArticleListObserver(this))
+        mModel?.getEconomicArticleList(request)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(EconomicArticleObserver2(this))
     }
 
     /**

@@ -15,7 +15,7 @@ class LiveGroupPresenter : LiveGroupContract.Presenter() {
 
     fun clickWatch(requestBean: ClickWatchRequestBean) {
         mModel?.getClickWatch(requestBean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(
-            LiveGroupClickWatchObserver(this)
+            LiveGroupObserver4(this)
         )
     }
 
@@ -35,13 +35,13 @@ class LiveGroupPresenter : LiveGroupContract.Presenter() {
 
     fun loadLiveList(requestBean: AreaCodeRequestBean) {
         mModel?.getLiveList(requestBean)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(
-            LiveGroupListObserver(this)
+            LiveGroupObserver2(this)
         )
     }
 
     fun loadRecommendStudios(requestBean: AreaCodeRequestBean) {
         mModel?.getLiveRecommendStudios(requestBean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(
-            LiveGroupRecommendStudiosObserver(this)
+            LiveGroupObserver3(this)
         )
     }
 

@@ -2,7 +2,7 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.selvalor.online.bean.DemoRenewalBean
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.GsonUtils
@@ -21,8 +21,8 @@ class MockTradingRenewalObserver(private val presenter: MockTradingPresenter) : 
         } else {
             // The result is cast to non-null ErrorBean, so a null result throws here; the errors
             // text is shown in a dialog with false.
-            val errorBean = BeanHelper.cast(
-                GsonUtils, body.data, ErrorBean::class.java,
+            val errorBean = GsonUtils.gson.convertViaJson(
+                body.data, ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"
             ) as ErrorBean
             presenter.mView?.showDialog(errorBean.errors, false)

@@ -3,7 +3,7 @@ package com.selvalor.online.mvp.presenter
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
 import com.meltelor.library_base.network.response.ErrorBean
-import com.selvalor.online.bean.BeanHelper
+import com.selvalor.online.bean.BeanHelper.Companion.convertViaJson
 import com.meltelor.library_base.utils.GsonUtils
 import io.reactivex.disposables.Disposable
 
@@ -22,8 +22,7 @@ class RechargeFirstPayInfoSubmitObserver(private val presenter: RechargeInformat
         } else {
             // The failure payload must convert to a non-null ErrorBean, or the cast throws before
             // any dialog is shown.
-            val errorBean = BeanHelper.convert(
-                GsonUtils.gson,
+            val errorBean = GsonUtils.gson.convertViaJson(
                 mBaseResponseBean.data,
                 ErrorBean::class.java,
                 "null cannot be cast to non-null type com.meltelor.library_base.network.response.ErrorBean"

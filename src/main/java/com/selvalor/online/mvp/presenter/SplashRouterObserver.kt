@@ -22,7 +22,7 @@ class SplashRouterObserver(
                 // The map from loadRouteMap is emptied before the new list is stored.
                 ApiRouteCache.loadRouteMap().clear()
                 val routeList = CollectionHelper.toArrayList(it)
-                ApiRouteCache.routeTable.setRoutes(routeList)
+                ApiRouteCache.apiRouter.setRoutes(routeList)
             }
         }
         // Success and failure both end here, so the same follow-up runs whether or not routes were

@@ -10,34 +10,34 @@ class TaskCenterPresenter : TaskCenterContract.Presenter() {
     fun loadBdcAccountInfo() {
         // The three TaskCenter observers subscribe to different responses; keep each call paired
         // with its own observer.
-        mModel?.bdcAccountInfo
+        mModel?.getBDCAccountInfo()
             ?.compose(CommonHelper.createPresenter(mView, false))
             ?.subscribe(TaskCenterObserver(this))
     }
 
     //获取每日福利
     fun loadDailyBenefit() {
-        mModel?.dailyBenefit
+        mModel?.getDailyBenefit()
             ?.compose(CommonHelper.createPresenter(mView, false))
             ?.subscribe(TaskCenterDailyBenefitObserver(this))
     }
 
     //获取积分明细
     fun loadIntegralMy() {
-        mModel?.integralMy
+        mModel?.getIntegralMy()
             ?.compose(CommonHelper.createPresenter(mView, false))
             ?.subscribe(IntegralMyObserver(this))
     }
 
     fun loadIntegralSign() {
-        mModel?.integralSign
+        mModel?.getIntegralSign()
             ?.compose(CommonHelper.createPresenter(mView, false))
             ?.subscribe(IntegralSignObserver(this))
     }
 
     //获取任务列表
     fun loadTaskList() {
-        mModel?.taskList
+        mModel?.getTaskList()
             ?.compose(CommonHelper.createPresenter(mView, true))
             ?.subscribe(TaskCenterObserver2(this))
     }
@@ -53,7 +53,7 @@ class TaskCenterPresenter : TaskCenterContract.Presenter() {
     fun loadUser() {
         // Logged-out users get no request and no callback, so nothing reaches TaskCenterObserver3.
         if (UserHelper.isLoggedIn()) {
-            mModel?.user
+            mModel?.getUser()
                 ?.compose(CommonHelper.createPresenter(mView, false))
                 ?.subscribe(TaskCenterObserver3(this))
         }

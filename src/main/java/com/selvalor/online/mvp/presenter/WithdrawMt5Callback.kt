@@ -19,7 +19,7 @@ class WithdrawMt5Callback(
         // walletPage is incremented before the check, so with maxRetries 3 the list is requested
         // again after the first and second failures only.
         if (++presenter.walletPage < presenter.maxRetries) {
-            presenter.loadMt5WalletList(true)
+            presenter.loadMt5WalletListData(true)
         }
     }
 
@@ -35,7 +35,7 @@ class WithdrawMt5Callback(
         // 有未知状态就轮询
         if (hasUnknown == true && presenter.walletPage < presenter.maxRetries) {
             presenter.mView?.showLoading()
-            presenter.loadMt5WalletList(true)
+            presenter.loadMt5WalletListData(true)
             return
         }
 
@@ -53,7 +53,7 @@ class WithdrawMt5Callback(
         e.message
         c_2.A(R.string.network_problem)
         if (++presenter.walletPage < presenter.maxRetries) {
-            presenter.loadMt5WalletList(true)
+            presenter.loadMt5WalletListData(true)
         }
     }
 }

@@ -304,7 +304,7 @@ class ProDealChartActivity :
 
         val binding = getBinding4()
         if (binding != null) {
-            val keepButton = binding.ivDealChartKeep
+            val keepButton = binding.dealChartKeep
 
             tabHelper = FragmentContainerHelper()
             periodsCopy!!.addAll(periods)
@@ -360,7 +360,7 @@ class ProDealChartActivity :
             // The share button is hidden only when the loaded config explicitly has feedShow 0. A
             // missing config leaves it visible.
             if (globalConfig != null && globalConfig.commonData != null && globalConfig.commonData.control != null && globalConfig.commonData.control.feedShow == 0) {
-                binding.ivDealChartWhat.visibility = View.GONE
+                binding.dealChartWhat.visibility = View.GONE
             }
             // The intent's auto-open (symbol_to 1 is buy, 2 is sell) fires only when the closed
             // banner is hidden. updatePrices hides it only inside trading hours with a non-null
@@ -412,21 +412,21 @@ class ProDealChartActivity :
         }
 
         getBinding4()?.let { clickBinding ->
-            clickBinding.rlDealChartPosition.setOnClickListener(ViewClickDispatcher(this, 15))
-            clickBinding.rlCommunity.setOnClickListener(ViewClickDispatcher(this, 15))
-            clickBinding.rlPending.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.dealChartPosition.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.community.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.pending.setOnClickListener(ViewClickDispatcher(this, 15))
             clickBinding.clChartBuyUp.setOnClickListener(ViewClickDispatcher(this, 15))
             clickBinding.clChartBuyDown.setOnClickListener(ViewClickDispatcher(this, 15))
             clickBinding.llChartIndex.setOnClickListener(ViewClickDispatcher(this, 15))
             clickBinding.chartFullScreen.setOnClickListener(ViewClickDispatcher(this, 15))
-            clickBinding.ivDealChartKeep.setOnClickListener(ViewClickDispatcher(this, 15))
-            clickBinding.ivDealChartWhat.setOnClickListener(ViewClickDispatcher(this, 15))
-            clickBinding.ivBack.setOnClickListener(ViewClickDispatcher(this, 15))
-            clickBinding.ivDealChart.setOnClickListener(ViewClickDispatcher(this, 15))
-            clickBinding.tvDealChartToolbar.setOnClickListener(ViewClickDispatcher(this, 15))
-            clickBinding.flDealChartToolbarType.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.dealChartKeep.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.dealChartWhat.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.back.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.dealChart.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.dealChartToolbar.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.dealChartToolbarType.setOnClickListener(ViewClickDispatcher(this, 15))
             clickBinding.chartTimeClose.setOnClickListener(ViewClickDispatcher(this, 15))
-            clickBinding.ivMarketSubscribe.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.marketSubscribe.setOnClickListener(ViewClickDispatcher(this, 15))
         }
     }
 
@@ -820,14 +820,14 @@ class ProDealChartActivity :
      */
     fun updateSubscribeIcon(subscribed: Boolean) {
         val binding = getBinding4() ?: return
-        val subscribeButton = binding.ivMarketSubscribe
+        val subscribeButton = binding.marketSubscribe
         if (subscribed) {
             subscribeButton.setImageDrawable(
                 resources.getDrawable(
                     R.drawable.ic_market_subscribe
                 )
             )
-            binding.ivDealChartKeep.setImageResource(R.drawable.ic_deal_chart_keep)
+            binding.dealChartKeep.setImageResource(R.drawable.ic_deal_chart_keep)
             this.subscribed = true
         } else {
             subscribeButton.setImageDrawable(
@@ -1204,7 +1204,7 @@ class ProDealChartActivity :
         if (symbol != null && !TextUtils.isEmpty(symbol!!.symbolName)) {
             AppHelper.addRecent(symbol!!.symbolName)
             subscribed = true
-            binding.ivDealChartKeep.setImageResource(R.drawable.ic_deal_chart_keep)
+            binding.dealChartKeep.setImageResource(R.drawable.ic_deal_chart_keep)
             EventPoster.post(NamedValue("event_chart_add_symbol_refresh", symbol!!.categoryId))
         }
     }
@@ -1214,7 +1214,7 @@ class ProDealChartActivity :
         if (symbol != null && !TextUtils.isEmpty(symbol!!.symbolName)) {
             AppState.removeRecent(symbol!!.symbolName)
             subscribed = false
-            binding.ivDealChartKeep.setImageResource(R.drawable.ic_deal_chart_un_keep)
+            binding.dealChartKeep.setImageResource(R.drawable.ic_deal_chart_un_keep)
             EventPoster.post(NamedValue("event_chart_add_symbol_refresh", symbol!!.categoryId))
         }
     }
@@ -1339,9 +1339,9 @@ class ProDealChartActivity :
 
     fun updateSocketModeLabel() {
         val binding = getBinding4() ?: return
-        val title = binding.tvDealChartToolbar
+        val title = binding.dealChartToolbar
         val status = binding.positionDemo
-        val container = binding.flDealChartToolbarType
+        val container = binding.dealChartToolbarType
         // Needs a non-null symbol, because of the !!. Socket types other than real and demo leave
         // the label unchanged.
         when (SocketData.socketType) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.libframework.extraFunction.value.getIntParam
 import com.lib.turms.ktUtil.safeGet
 import com.selvalor.libframework.extraFunction.value.toValueString
-import com.selvalor.libframework.extraFunction.view.bindAdapter
+import app.util.view.setGridAdapter as bindAdapter
 import com.selvalor.online.R
 import com.selvalor.online.adapter.LivePlaybackAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity
@@ -27,13 +27,13 @@ import com.selvalor.online.mvp.contract.LiveContract
 import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
 import com.selvalor.online.utils.ResourceUtils
-import com.selvalor.online.utils.TrackingCodeUtils
+import com.meltelor.library_base.utils.DeviceIdUtils
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.UserHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class LivePlaybackActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.View, BaseQuickAdapter.RequestLoadMoreListener {
+class LivePlaybackActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlaybackView, BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * A response with fewer records than this marks the last page.
@@ -56,7 +56,7 @@ class LivePlaybackActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCo
     }
     private var selectedRecord: HistoryRecord? = null
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_live_playback
     }
 
@@ -72,7 +72,7 @@ class LivePlaybackActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCo
                 // Kept because getClickWatch does not receive the tapped record.
                 selectedRecord = it
                 // A tracking code is sent only for logged-out users and is null otherwise.
-                presenter?.clickWatch(ClickWatchRequestBean(activityId, liveId, if (UserHelper.isLogin()) null else TrackingCodeUtils.getTrackingCode()))
+                mPresenter?.clickWatch(ClickWatchRequestBean(activityId, liveId, if (UserHelper.isLogin()) null else DeviceIdUtils.deviceId2))
             }
         }
         findViewById<SmartRefreshLayout>(R.id.swipe_layout)?.setOnRefreshListener { refreshLayout ->
@@ -82,7 +82,7 @@ class LivePlaybackActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCo
     }
 
     override fun initData() {
-        presenter?.loadHistoryList(HistoryListRequestBean(activityId, pageSize, page))
+        mPresenter?.loadLiveHotHistoryList(HistoryListRequestBean(activityId, pageSize, page))
     }
 
     override fun startRefresh() {

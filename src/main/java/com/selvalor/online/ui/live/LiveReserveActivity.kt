@@ -37,7 +37,7 @@ import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import app.analytics.NamedValue
 import app.util.view.isTrue
-import app.util.view.setClickAction as setClick
+import app.util.view.onClick as setClick
 import app.util.view.setGone
 import app.util.view.setSize
 import com.lib.turms.ktUtil.visible

@@ -15,7 +15,7 @@ class LiveRewardAction(
         val view = p1 as View
         when (action) {
             0 -> activity.mPresenter?.receiveReward(
-                LiveRewardReceiveRequestBean(activity.userId),
+                LiveRewardReceiveRequestBean(activity.userId, null, 2),
                 2
             )
 

@@ -62,11 +62,11 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
      * Each value is read once per activity instance with a typed default. A stored value of
      * another type makes the cast throw.
      */
-    private val userId by lazy { AppUtils.getMigratedValue(0, "user_id") as Int }
+    val userId by lazy { AppUtils.getMigratedValue(0, "user_id") as Int }
     private val token by lazy { AppUtils.getMigratedValue("", "token") as String }
 
     private val countAdapter by lazy {
-        LiveRewardCountAdapter(null)
+        LiveRewardCountAdapter()
     }
 
     override fun regEvent(): Boolean {
@@ -99,7 +99,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         )
     }
 
-    override fun onLiveRewardInfoLoaded(bean: LiveRewardInfoBean?) {
+    override fun onLiveRewardInfoLoaded(bean: LiveRewardInfoBean) {
         if (bean == null) return
 
         val bonus = bean.bonus
@@ -118,13 +118,13 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
                 R.string.live_reward_recharge_title, bonus.cash ?: ""
             )
             rewardList = bonus.rewardList
-            val bonusReward = rewardList?.firstOrNull { it?.getType() == 1 }
-            val virtualCoinReward = rewardList?.firstOrNull { it?.getType() == 2 }
-            val groupReward = rewardList?.firstOrNull { it?.getType() == 3 }
+            val bonusReward = rewardList?.firstOrNull { it?.type == 1 }
+            val virtualCoinReward = rewardList?.firstOrNull { it?.type == 2 }
+            val groupReward = rewardList?.firstOrNull { it?.type == 3 }
             binding.tvLiveRewardRechargeContent.text = c_2.B(
                 R.string.live_reward_recharge_content,
-                bonusReward?.getValue() ?: "",
-                virtualCoinReward?.getValue() ?: "",
+                bonusReward?.value ?: "",
+                virtualCoinReward?.value ?: "",
                 bonus.cash ?: ""
             )
             bindRewardItem(binding.ivLiveRewardBonus, binding.tvLiveRewardBonus, bonusReward)
@@ -179,7 +179,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
             }
         }
 
-        initSingleList(bean.singleList, g_2.y(bean.duration))
+        initSingleList(bean.singleList?.filterNotNull(), g_2.y(bean.duration))
 
         val countList = bean.multiList
         binding.clLiveRewardCount.visibility =
@@ -192,7 +192,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         var countProgress = 0
         countList?.forEachIndexed { index, item ->
             // 已配置但未达成的节点不计入进度
-            if (item?.getStatus() == 0) {
+            if (item?.status == 0) {
                 return@forEachIndexed
             }
             countProgress += when (index) {
@@ -209,7 +209,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
                         // The text shows the condition of the first node. It falls back safely
                         // when the list is null or empty.
                         CollectionUtils.getOrNullSafe(INITIAL_INDEX, it)
-                    }?.getCondition()
+                    }?.condition
                 )
             )
         )
@@ -226,7 +226,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
             CollectionUtils.getOrNullSafe(position, countAdapter.data)?.let { item ->
                 ToastUtils.showToastIfNotNull(
                     c_2.A(
-                        when (item.getStatus()) {
+                        when (item.status) {
                             1 -> R.string.live_reward_toast_count_already
                             3 -> R.string.live_reward_toast_count_to_be_released
                             else -> R.string.live_reward_toast_count_not_met
@@ -260,7 +260,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         // Any earlier countdown is cancelled before a new one starts, so repeated refreshes never
         // leave two timers running. The target is the condition of the last single item.
         ViewUtils.postAction {
-            val singleCondition = g_2.y(singleList?.lastOrNull()?.getCondition())
+            val singleCondition = g_2.y(singleList?.lastOrNull()?.condition)
             countdownJob?.cancel()
             countdownJob = lifecycleScope.launch {
                 singleListProgress(singleList, duration, singleCondition)

@@ -26,7 +26,7 @@ class LiveRewardClickListener(
                     // branch; keep them equal to the list type.
                     activity.mPresenter?.receiveReward(
                         LiveRewardReceiveRequestBean(
-                            activity.userIdLazy.value,
+                            activity.userId,
                             item.id,
                             0
                         ),
@@ -39,7 +39,7 @@ class LiveRewardClickListener(
                 if (item != null && item.status == 1) {
                     activity.mPresenter?.receiveReward(
                         LiveRewardReceiveRequestBean(
-                            activity.userIdLazy.value,
+                            activity.userId,
                             item.id,
                             1
                         ),

@@ -17,6 +17,12 @@ import java.lang.ref.WeakReference
 
 object CheeseHubUtil {
     var token: String? = null
+
+    /** On logout the cached token is dropped, so the next user fetches their own. */
+    fun logout() {
+        token = null
+    }
+
     fun checkWalletIsEnable(context: BaseMvpActivity<*, *>) {
         // A fetch happens only when no non-empty token is cached. A failed fetch leaves the token
         // unset, so the next call tries again.

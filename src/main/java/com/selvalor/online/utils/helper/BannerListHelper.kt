@@ -29,6 +29,6 @@ object BannerListHelper {
     @JvmStatic
     fun filterBannersByType(list: List<IndexBanner?>?, type: Int): ArrayList<IndexBanner> {
         // A null list gives an empty result; null entries never match.
-        return ListUtil.toArrayList(list?.filter { it?.type == type }.orEmpty())
+        return ListUtil.toArrayList(list?.filterNotNull()?.filter { it.type == type }.orEmpty())
     }
 }

@@ -128,9 +128,9 @@ object BindingRecordHelper {
     fun checkAndRun(activity: BaseActivity?, callback: ((Boolean) -> Any?)?) = checkBindingRecord(activity, callback)
 
     @JvmStatic
-    fun registerDeviceId(activity: BaseActivity?, bundle: Bundle, callback: (() -> Any?)?) =
-        jumpToBindingPage(activity, bundle) { callback?.invoke() }
+    fun registerDeviceId(activity: BaseActivity?, bundle: Bundle?, callback: (() -> Any?)?) =
+        jumpToBindingPage(activity, bundle ?: Bundle()) { callback?.invoke() }
 
     @JvmStatic
-    fun showBindingRecord(activity: BaseActivity?, bundle: Bundle) = jumpToBindingPage(activity, bundle)
+    fun showBindingRecord(activity: BaseActivity?, bundle: Bundle?) = jumpToBindingPage(activity, bundle ?: Bundle())
 }

@@ -11,7 +11,7 @@ import com.lib.views.dialog.BaseFullBottomSheetFragment
 import viewext.adapterPrepare
 
 class MarketSubscribeDialog(
-    private val activity: BaseMvpActivity,
+    private val activity: BaseMvpActivity<*, *>,
     symbol: String, private val items: List<*>?,
     private val onSubscribeChanged: ((Any?) -> Unit)?
 ) : BaseFullBottomSheetFragment() {

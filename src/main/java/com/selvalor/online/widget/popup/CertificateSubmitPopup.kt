@@ -29,7 +29,7 @@ class CertificateSubmitPopup(context: Context): CenterPopupView(context) {
      */
     private val binding by lazy { PopupCertificateSubmitBinding.bind(popupImplView) }
 
-    private var activity: BaseMvpActivity? = null
+    private var activity: BaseMvpActivity<*, *>? = null
     private var bankCard: String? = null
     private var imageUrl: String? = null
     private var countryCode: String? = null
@@ -39,7 +39,7 @@ class CertificateSubmitPopup(context: Context): CenterPopupView(context) {
     /**
      * Activity is passed on as the view's context and is also used for image loading.
      */
-    constructor(activity: BaseMvpActivity, bankCard: String?, countryCode: String?, imageUrl: String?, info: HashMap<String, String>?, callBack: CallBack?) : this(activity) {
+    constructor(activity: BaseMvpActivity<*, *>, bankCard: String?, countryCode: String?, imageUrl: String?, info: HashMap<String, String>?, callBack: CallBack?) : this(activity) {
         this.activity = activity
         this.bankCard = bankCard
         this.imageUrl = imageUrl

@@ -23,7 +23,7 @@ class ChangeBankcardFailPopup(context: Context) : CenterPopupView(context) {
     var callBack: CallBack? = null
 
     constructor(
-        context: BaseMvpActivity,
+        context: BaseMvpActivity<*, *>,
         title: String?,
         confirm: String?,
         cancel: String?,

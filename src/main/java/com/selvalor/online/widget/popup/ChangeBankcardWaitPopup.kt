@@ -9,7 +9,7 @@ import com.lxj.xpopup.util.j
 import kotlin.reflect.jvm.internal.a_2
 import com.selvalor.online.utils.ResourceUtils
 class ChangeBankcardWaitPopup(
-    context: BaseMvpActivity,
+    context: BaseMvpActivity<*, *>,
     private val areaCode: String,
     var callBack: CallBack?
 ) : CenterPopupView(context) {

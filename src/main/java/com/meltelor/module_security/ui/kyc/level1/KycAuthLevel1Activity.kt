@@ -62,7 +62,7 @@ class KycAuthLevel1Activity : BaseActivity<KcyViewModel,ActivityKycAuthLevel1Bin
         // The saved code may start with "+", while Country.code has no plus, so "+62" is compared
         // as "62". If no country matches, nothing is shown or fetched and areaCode stays "".
         val areaCode = UserHelper.getAreaCode().toString().replace("+", "")
-        Country.getAll(this).firstOrNull {
+        (Country.loadCountries(this) as List<Country>).firstOrNull {
             it.code.toString() == areaCode
         }?.let {
             mViewBind.ivAreaLogo.loadImage(it.flag)

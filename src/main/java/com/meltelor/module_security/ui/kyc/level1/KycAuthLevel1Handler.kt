@@ -81,7 +81,7 @@ class KycAuthLevel1Handler(private val activity: KycAuthLevel1Activity, caseId: 
             else->{
                 val  it=p1 as (AppException)
                 // Any load failure shows the common empty view instead of the list.
-                activity.adapter.setEmptyView(com.meltelor.library_base.R.layout.layout_common_empty_view, activity)
+                activity.adapter.setEmptyViewLayout(activity, com.meltelor.library_base.R.layout.layout_common_empty_view)
             }
         }
         }

@@ -74,7 +74,7 @@ class KycIdRecognitionActivity : BaseActivity<KcyViewModel,ActivityKycIdRecognit
      * Hands area code, ID type and upload result to the personal-info screen. The result comes
      * back through PersonalInfoResultCallback.
      */
-    fun openPersonalInfo(result: UploadResult) {
+    fun openPersonalInfo(result: UploadResult?) {
         val navigator = Navigator("https://broker.example/security/kycAuth_Personal_info")
         val extras = navigator.extras
         extras.putString("bundle_key_1", areaCode)
@@ -96,7 +96,7 @@ class KycIdRecognitionActivity : BaseActivity<KcyViewModel,ActivityKycIdRecognit
             hasMore = true
             pageIndex = idTypeItem?.enabledOcr
             uploadKey = areaCode
-            onCancel = PopupActionInvoker(this@KycIdRecognitionActivity, 18)
+            onCancel = { PopupActionInvoker(this@KycIdRecognitionActivity, 18)() }
         }.uploadFirst(KycIdRecognitionHandler(this, 5))
     }
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
-import livedata.observeEvent
 import com.selvalor.online.ui.assets.fagment.AssetsFlowCollector
 import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.bean.UploadResult
@@ -28,7 +27,7 @@ class KycPersonalInfoActivity : BaseActivity<KcyViewModel,ActivityKycPersonalInf
 
     override fun initData() {
         // Collect the flow only while the activity is at least STARTED
-        val flow = viewModel.requestLauncher.resultFlow
+        val flow = viewModel.requestLauncher.events
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection stops when the activity drops below STARTED and restarts from a fresh
@@ -37,7 +36,7 @@ class KycPersonalInfoActivity : BaseActivity<KcyViewModel,ActivityKycPersonalInf
             }
         }
         // bankFieldsEvent carries the reply to getBankFieldsConfig, which initView calls.
-        viewModel.bankFieldsEvent.observeEvent(this, KycResultObserver(this, 0))
+        viewModel.bankFieldsEvent.observe(this, KycResultObserver(this, 0))
     }
 
     override fun initView() {
@@ -47,7 +46,7 @@ class KycPersonalInfoActivity : BaseActivity<KcyViewModel,ActivityKycPersonalInf
     }
 
     override fun handleSavedState(savedInstanceState: Bundle?) {
-        mViewBind.viewBankFields.setOnAllFilledChangedListener(KycPersonalInfoHandler(this, 0))
+        mViewBind.viewBankFields.onAllFilledChangedListener = KycPersonalInfoHandler(this, 0)
 
         // An upload result means recognition already ran, so the button offers re-recognition.
         // Without one, the button offers auto-recognition.

@@ -21,7 +21,7 @@ class KycPersonalInfoHandler(private val activity: KycPersonalInfoActivity, case
                 val  it=p1 as (View)
                 // Only the first invalid field's message is shown; nothing is submitted until all
                 // fields pass.
-                val firstInvalid = activity.mViewBind.layoutDynamicField.findInvalidMessage()
+                val firstInvalid = activity.mViewBind.layoutDynamicField.getFirstErrorMessage()
                 if (firstInvalid != null) {
                     ToastHelper.showValidationMessage(firstInvalid)
                 } else {

@@ -2,7 +2,7 @@ package com.meltelor.module_security.ui.kyc.level3
 
 import com.meltelor.core.state.ResultState
 import com.meltelor.library_base.bean.KycAuthInfoBean
-import com.meltelor.library_base.ext.parseState
+import com.meltelor.library_base.ext.handleSuccessOrToast
 import com.meltelor.module_security.bean.KycL3StepStatusBean
 import com.meltelor.module_security.enums.VerifyStepStatus
 import app.util.view.setGone
@@ -22,7 +22,7 @@ class KycAuthLevel3ResultHandler(private val activity: KycAuthLevel3Activity, pr
                 val item = result.list?.firstOrNull { it.type == 2 }
                 if (item != null) {
                     // If resubmit is false, the row shows FAILED_LIMIT whatever the status.
-                    activity.mViewBind.viewIdCard.setVerifyStatus(if (item.resubmit) VerifyStepStatus.fromStatus(item.status) else VerifyStepStatus.FAILED_LIMIT)
+                    activity.mViewBind.viewIdCard.setVerifyStatus(if (item.resubmit) VerifyStepStatus.enumOfEquals(item.status) else VerifyStepStatus.FAILED_LIMIT)
                     if (result.l1Complete) {
                         // Auth info is only requested when an ID-card entry exists and level 1 is
                         // complete.
@@ -33,7 +33,7 @@ class KycAuthLevel3ResultHandler(private val activity: KycAuthLevel3Activity, pr
                 }
                 val item3 = result.list?.firstOrNull { it.type == 3 }
                 if (item3 != null) {
-                    val status = if (item3.resubmit) VerifyStepStatus.fromStatus(item3.status) else VerifyStepStatus.FAILED_LIMIT
+                    val status = if (item3.resubmit) VerifyStepStatus.enumOfEquals(item3.status) else VerifyStepStatus.FAILED_LIMIT
                     val item0 = result.list?.firstOrNull { it.type == 2 }
                     // FORBIDDEN takes priority only when both ID card (type 2) and address (type
                     // 3) have status -1.
@@ -44,7 +44,7 @@ class KycAuthLevel3ResultHandler(private val activity: KycAuthLevel3Activity, pr
                 val item1 = result.list?.firstOrNull { it.type == 1 }
                 if (item1 != null) {
                     // No resubmit check here, unlike the other two rows.
-                    val status = VerifyStepStatus.fromStatus(item1.status)
+                    val status = VerifyStepStatus.enumOfEquals(item1.status)
                     val item0 = result.list?.firstOrNull { it.type == 3 }
                     activity.mViewBind.viewRiskAssessment.setVerifyStatus(if (item0 != null && item0.status == -1 && item1.status == -1) VerifyStepStatus.FORBIDDEN else status)
                 }else {
@@ -55,7 +55,7 @@ class KycAuthLevel3ResultHandler(private val activity: KycAuthLevel3Activity, pr
             1 -> {
                 val result = p1 as ResultState<KycAuthInfoBean>
                 // Branch 2 of the handler passed here stores the info on the activity.
-                activity.parseState(result, KycAuthLevel3ResultHandler(activity, 2))
+                activity.handleSuccessOrToast(result, KycAuthLevel3ResultHandler(activity, 2))
             }
 
             else -> {

@@ -57,7 +57,7 @@ class KycIDExampleActivity : BaseActivity<KcyViewModel, ActivityKycIdExampleBind
 
         adapter.a(R.id.iv_review, ExampleReviewClickListener(this, adapter))
 
-        adapter.submitList(exampleItems, null)
+        adapter.submitList(exampleItems)
     }
 
 

@@ -57,7 +57,7 @@ class KycUploadAddressActivity : BaseActivity<KcyViewModel, ActivityKycUploadAdd
     var sourceParam: String = ""
 
     val exampleAdapter by lazy {
-        IDExampleRvAdapter(DEFAULT_INDEX, DEFAULT_INDEX)
+        IDExampleRvAdapter(true)
     }
 
     /**

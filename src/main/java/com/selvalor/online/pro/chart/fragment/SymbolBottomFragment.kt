@@ -45,7 +45,7 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
      * The RecyclerView's parent is passed for layout params only and the view is not attached.
      * This stays null when there is no activity.
      */
-    private val emptyView: View? by lazy { _mActivity?.layoutInflater?.inflate(R.layout.view_recycler_empty_white, mViewBind.recyclerView.parent as ViewGroup, false) }
+    private val emptyView: View? by lazy { _mActivity?.layoutInflater?.inflate(R.layout.view_recycler_empty_white, mViewBind.rvSymbolBottom.parent as ViewGroup, false) }
 
     override fun setLayoutId(): Int = R.layout.fragment_symbol_bottom
     override fun initData() {}
@@ -114,7 +114,7 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
     override fun initView(savedInstanceState: Bundle?) {}
     override fun initViewToViewCreated() {
         emptyView?.also { it.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data) }
-        mViewBind.recyclerView.apply {
+        mViewBind.rvSymbolBottom.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(mContext).also { manager ->
                 manager.isSmoothScrollbarEnabled = true

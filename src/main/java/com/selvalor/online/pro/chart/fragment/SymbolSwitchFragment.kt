@@ -149,7 +149,7 @@ class SymbolSwitchFragment :
 
     override fun initViewToViewCreated() {
         // 第一个：ivCloseDrawer 的可见性
-        mViewBind.ivCloseDrawer.visibility = if (sourceType == 1) View.VISIBLE else View.GONE
+        mViewBind.closeDrawerIcon.visibility = if (sourceType == 1) View.VISIBLE else View.GONE
         // 第二个：emptyView 的 no_data 文本
         emptyView?.findViewById<TextView>(R.id.no_data)?.text = c_2.A(R.string.no_data)
 
@@ -160,16 +160,16 @@ class SymbolSwitchFragment :
         drawerAdapter.setOnItemClickListener(
             SymbolSwitchListener(this)
         )
-        mViewBind.etSymbolSearch.hint = c_2.A(R.string.please_enter_name)
-        mViewBind.etSymbolSearch.setOnEditorActionListener(
+        mViewBind.searchEditText.hint = c_2.A(R.string.please_enter_name)
+        mViewBind.searchEditText.setOnEditorActionListener(
             SearchEditorActionListener(this, 1)
         )
 
-        mViewBind.etSymbolSearch.setOnCloseClickListener(
+        mViewBind.searchEditText.setOnCloseClickListener(
             SymbolSwitchListener(this)
         )
 
-        mViewBind.etSymbolSearch.addTextChangedListener(object : TextWatcher {
+        mViewBind.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -178,7 +178,7 @@ class SymbolSwitchFragment :
                 else {
                     // The query is read from the field, trimmed and lowercased; a query of only
                     // spaces leaves the current view unchanged.
-                    val query = mViewBind.etSymbolSearch.text?.toString()?.trim()?.lowercase() ?: return
+                    val query = mViewBind.searchEditText.text?.toString()?.trim()?.lowercase() ?: return
                     if (query.isNotEmpty()) {
                         // With no cached symbol list, the previous results stay shown.
                         VarietiesHelper.getVarieties().symbolList?.let {
@@ -225,7 +225,7 @@ class SymbolSwitchFragment :
         val tag = event.tag
         when (name) {
             "event_socket_tick" -> {
-                val socketBean = tag as? SocketBean
+                val socketBean = tag as? SocketBean<*>
                 if ((socketBean?.data as List<TickBean>?) != null) {
                     val result = socketBean?.data as List<TickBean>? ?: emptyList()
                     val items = drawerAdapter.data as? MutableList<VarietiesBean.SymbolListBean>

@@ -75,7 +75,7 @@ class AssetsFlowCollector(val owner: LifecycleOwner, val kind: Int) : FlowCollec
                 val bean = value as BankFieldConfigBean
                 val activity = owner as BindBankCardActivity
                 // 初始化 Bank 字段逻辑
-                val bankField = bean.config?.find { it.key.contains("bankId") }
+                val bankField = bean.config?.find { it.key?.contains("bankId") == true }
                 if (bankField != null) {
                     ViewExtensions.show(activity.mViewBind.option1TitleText)
                     ViewExtensions.show(activity.mViewBind.bankLayout)
@@ -95,7 +95,7 @@ class AssetsFlowCollector(val owner: LifecycleOwner, val kind: Int) : FlowCollec
                 val bean = value as BankFieldConfigBean
                 val activity = owner as EditBankCardActivity
                 // 初始化 Bank 字段逻辑
-                val bankField = bean.config?.find { it.key.contains("bankId") }
+                val bankField = bean.config?.find { it.key?.contains("bankId") == true }
                 if (bankField != null) {
                     ViewExtensions.show(activity.mViewBind.option1TitleText)
                     ViewExtensions.show(activity.mViewBind.bankLayout)

@@ -21,8 +21,8 @@ class AssetsMultiAction(
      * This constructor always selects kind 4, and its second argument is not used.
      */
     constructor(
-        mutex: kotlinx.coroutines.sync.c_2,
-        continuation: kotlinx.coroutines.sync.a_2
+        mutex: kotlinx.coroutines.sync.Mutex,
+        continuation: kotlinx.coroutines.CancellableContinuation<*>
     ) : this(mutex, 4)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -74,13 +74,12 @@ class AssetsMultiAction(
             }
 
             4 -> {
-                val mutex = target as kotlinx.coroutines.sync.c_2
-                kotlinx.coroutines.sync.c_2.h.set(mutex, null)
-                mutex.d(null)
+                val mutex = target as kotlinx.coroutines.sync.Mutex
+                mutex.unlock(null)
             }
 
             5 -> {
-                val semaphore = target as kotlinx.coroutines.sync.e
+                val semaphore = target as kotlinx.coroutines.sync.Semaphore
                 semaphore.release()
             }
 

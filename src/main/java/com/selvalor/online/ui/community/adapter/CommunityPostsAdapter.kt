@@ -66,7 +66,7 @@ class CommunityPostsAdapter :
         helper.setText(R.id.tv_item_name, item.userDetail?.name ?: "")
             .setImageResource(
                 R.id.iv_item_vip,
-                if (item.article?.type != null && item.article.type == 4) {
+                if (item.article?.type != null && item.article?.type == 4) {
                     R.drawable.ic_official
                 } else {
                     R.drawable.iv_community_vip
@@ -97,7 +97,7 @@ class CommunityPostsAdapter :
         }
         helper.getView<AppCompatTextView>(R.id.tv_item_content)?.let {
             it.text = item.article?.content
-            LinkMovementUtil.instance.attach(it)
+            LinkMovementUtil.attach(it)
             // Highlight "#topic#" tags in the post content
             c_2.a(
                 it,
@@ -138,7 +138,7 @@ class CommunityPostsAdapter :
             cardViewItemImage?.show()
             imageViewItemRecyclerView?.gone()
             CommonUtils.loadImageIfOptions(
-                CollectionUtils.getOrNullSafe(0, imageUrlJson)?.imgUrl,
+                CollectionUtils.getOrNullSafe(0, imageUrlJson)?.imgUrl ?: "",
                 imageViewItemImage,
                 RequestOptions().placeholder(R.color.color_gray),
             )

@@ -22,7 +22,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.ui.community.bean.CommunityPostsList
 import com.selvalor.online.ui.find.child.community.CommunityThemeActivity
 import com.selvalor.online.ui.find.child.community.utils.LinkMovementUtil
-import com.selvalor.online.utils.extra.requireLogin
+import com.selvalor.online.utils.extra.requireLoginActivity
 import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -136,7 +136,7 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                     cardView?.visible()
                     imgRv?.gone()
                     val options = RequestOptions().placeholder(R.color.color_gray)
-                    CommonUtils.loadImageIfOptions(CollectionUtils.getOrNullSafe(0, imgBeans)?.imgUrl, imageView, options)
+                    CommonUtils.loadImageIfOptions(CollectionUtils.getOrNullSafe(0, imgBeans)?.imgUrl ?: "", imageView, options)
                 } else {
                     // Three columns for 3 or 5 to 9 images, two for 2, 4 or more than 9; e.g. 4
                     // images give a 2x2 grid and 6 give 3x2.
@@ -174,7 +174,7 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                             val themeJson = flowLabelList?.let { CollectionUtils.getOrNullSafe(position, it) }
                             // A tap past the end of the list or on a null entry is ignored.
                             if (themeJson != null) {
-                                (mContext as? BaseActivity)?.requireLogin {
+                                (mContext as? BaseActivity)?.requireLoginActivity {
                                     (mContext as? BaseActivity)?.startActivity(
                                             CommunityThemeActivity::class.java,
                                             Bundle().apply {

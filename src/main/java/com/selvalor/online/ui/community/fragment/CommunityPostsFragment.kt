@@ -303,7 +303,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
         renderPostsList(bean)
     }
 
-    override fun showFollowPostsList(bean: CommunityPostsListBean?) {
+    override fun showPostsPage(bean: CommunityPostsListBean?) {
         renderPostsList(bean)
     }
 
@@ -360,13 +360,13 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
 
     }
 
-    override fun onRequestFinished() {
+    override fun hideLoading() {
     }
 
     /**
      * Resets the list cursor, then loads without the refresh step, so existing headers are kept.
      */
-    override fun reloadPostsList() {
+    override fun onRefreshComplete() {
         listRequest.clear()
         loadData(false)
     }

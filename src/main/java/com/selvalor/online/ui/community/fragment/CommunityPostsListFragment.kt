@@ -298,7 +298,7 @@ class CommunityPostsListFragment :
             var mList = IndexBannerHelper.filterBannersByType(36, bean?.indexBanner)
             if (mList.isNotEmpty()) {
                 headerView = it.layoutInflater.inflate(R.layout.item_community_banner, null)
-                headerView?.findViewById<Banner>(R.id.bannerCommunityBanner)?.apply {
+                headerView?.findViewById<Banner<com.selvalor.online.bean.IndexBanner, ImageBannerAdapter>>(R.id.bannerCommunityBanner)?.apply {
                     setAdapter(ImageBannerAdapter(mList))
                     setIndicator(CircleIndicator(it))
                     setIndicatorGravity(1)

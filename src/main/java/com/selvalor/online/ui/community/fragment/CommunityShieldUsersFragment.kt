@@ -155,7 +155,7 @@ class CommunityShieldUsersFragment :
     override fun showPostDetail(result: CommunityPostsBean?) {
     }
 
-    override fun showPostResult(result: CommunityPostsBean?) {
+    override fun showPosts(result: CommunityPostsBean?) {
     }
 
     override fun showFollows(result: CommunityFollowsFansBean?) {
@@ -176,7 +176,7 @@ class CommunityShieldUsersFragment :
     override fun onRefreshComplete() {
     }
 
-    override fun onRequestFinished() {
+    override fun hideLoading() {
     }
 
     override fun receiveEvent(event: NamedValue) {

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.community.helper
 
-import action.ActionRunner
+import common.ActionExecutor
 import android.view.View
 import app.util.view.ViewExtensions as ClickThrottle
 import app.data.filter.CollectionUtils
@@ -48,7 +48,7 @@ class CommunityClickListener(kind: Int, src: Any, t: Any) : OnBannerListener<Any
             // Positions past the end and banners with a null or empty androidUrl are ignored, so
             // such clicks do nothing.
             if (androidUrl == null || androidUrl.isEmpty()) return
-            ActionRunner.runAction(
+            ActionExecutor.execute(
                 OpenUriOrWalletTransferAction(
                     activity,
                     androidUrl,

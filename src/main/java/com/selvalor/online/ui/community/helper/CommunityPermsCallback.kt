@@ -15,7 +15,7 @@ class CommunityPermsCallback(val postMenuPopup: PostMenuPopup, private val type:
                 // only the latest request runs.
                 val read = if (b) 1 else 2
                 postMenuPopup.job?.cancel()
-                postMenuPopup.job = postMenuPopup.launch(Dispatchers.Main) { postMenuPopup.readPerms(type, read) }
+                postMenuPopup.job = postMenuPopup.launch(Dispatchers.Main) { postMenuPopup.setReadPerms(type, read) }
             }
         }
     }

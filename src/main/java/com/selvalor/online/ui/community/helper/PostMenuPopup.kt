@@ -86,7 +86,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
     /**
      * premises is sent as-is and handed back to onReadPerms only after an ok response.
      */
-    private suspend fun setReadPerms(id: Int, premises: Int) {
+    internal suspend fun setReadPerms(id: Int, premises: Int) {
         val call = BeanHelper.resolveInstance(
             ApiClient.retrofit,
             CommunityPostsMenuApiService::class.java,

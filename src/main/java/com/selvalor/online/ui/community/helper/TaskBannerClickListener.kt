@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.community.helper
 
-import action.ActionRunner
+import common.ActionExecutor
 import android.view.View
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.bean.TaskBanner
@@ -17,6 +17,6 @@ class TaskBannerClickListener (val activity: SupportActivity, val banner: TaskBa
      */
     override fun invoke(p1: View) {
         val bean = banner.clickUrl
-        ActionRunner.runAction(OpenUriOrWalletTransferAction(activity, bean, ""))
+        ActionExecutor.execute(OpenUriOrWalletTransferAction(activity, bean, ""))
     }
 }

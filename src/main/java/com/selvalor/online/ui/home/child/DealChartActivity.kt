@@ -614,11 +614,11 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         try {
             val binding = getViewBinding()
             if (binding != null) {
-                val progressIcon = binding.ivProgress
+                val progressIcon = binding.viewCenter
                 val proportionSell = binding.proportionSell
                 val proportionBuy = binding.proportionBuy
-                val rightView = binding.viewProgressRight
-                val leftView = binding.viewProgressLeft
+                val rightView = binding.viewSell
+                val leftView = binding.viewBuy
 
                 proportionBuy.visibility = View.VISIBLE
                 proportionSell.visibility = View.VISIBLE

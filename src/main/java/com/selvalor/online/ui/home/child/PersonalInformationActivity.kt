@@ -48,7 +48,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
     PersonalInformationContract.View {
 
     // ViewBinding，绑定到容器视图
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         // Reading binding before mContainerView is set throws. NONE is enough because it is only
         // touched on the main thread.
         ActivityPersonalInformationBinding.bind(mContainerView!!)
@@ -662,5 +662,11 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                 }
             }
         }
+    }
+
+    companion object {
+        /** The lazily bound view binding, for the deferred actions that build on it. */
+        @JvmStatic
+        fun binder(activity: PersonalInformationActivity) = activity.binding
     }
 }

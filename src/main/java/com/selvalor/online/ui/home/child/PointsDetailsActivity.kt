@@ -58,7 +58,7 @@ class PointsDetailsActivity : BaseMvpActivity<PointsCenterPresenter, PointsCente
         // paging request goes out before the initial load.
         pointsAdapter.setEnableLoadMore(false)
         pointsAdapter.setOnLoadMoreListener(this, bindingLazy.value.rvPointsDetails)
-        pointsAdapter.setLoadMoreView(LoadMoreEndView())
+        pointsAdapter.setLoadMoreView(LoadMoreEndView(0))
         pointsAdapter.onItemClickListener = this@PointsDetailsActivity
         bindingLazy.value.rvPointsDetails.adapter = pointsAdapter
     }
@@ -78,9 +78,10 @@ class PointsDetailsActivity : BaseMvpActivity<PointsCenterPresenter, PointsCente
         mPresenter?.loadIntegralRecord(request)
     }
 
-    override fun showPointsList(list: List<ItemIntegralRecordBean>?) {
+    override fun showPointsList(list: List<*>?) {
         // A null list is treated as an empty page.
-        val data = list?.let {
+        @Suppress("UNCHECKED_CAST")
+        val data = (list as List<ItemIntegralRecordBean>?)?.let {
             if (pointsAdapter.data.isEmpty()) {
                 CollectionUtils.toArrayList(it)
             } else {

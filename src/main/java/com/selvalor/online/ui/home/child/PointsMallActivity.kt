@@ -79,8 +79,8 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
 
     override fun initLanguageText() {
         binding.tvTitle?.text = ResourceUtils.getString(R.string.points_mall)
-        binding.tvBdcLabel?.text = com.fasterxml.jackson.annotation.c_2.A(R.string.bdc)
-        binding.tvIntegralLabel?.text = ResourceUtils.getString(R.string.integral)
+        binding.tvBDC?.text = com.fasterxml.jackson.annotation.c_2.A(R.string.bdc)
+        binding.tvPoints?.text = ResourceUtils.getString(R.string.integral)
 
     }
 
@@ -90,17 +90,17 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
         ViewExtensions.setHeight(com.gyf.immersionbar.a_2(this).a, binding.spaceStatusBar)
         // Shows whatever integral holds at this point; showIntegralMy overwrites the text once the
         // balance has loaded.
-        binding.tvIntegral.text = NumberFormatUtils.format(integral?.toString(), false)
-        binding.ivLeft.setOnClickListener(PointsMallClickListener(this, 0))
-        binding.ivRight.setOnClickListener(PointsMallClickListener(this, 1))
+        binding.tvPointsNum.text = NumberFormatUtils.format(integral?.toString(), false)
+        binding.ivBack.setOnClickListener(PointsMallClickListener(this, 0))
+        binding.ivDetail.setOnClickListener(PointsMallClickListener(this, 1))
 
         // Two columns; the span size of each item is set in showGiftList.
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
+        binding.rvSign.layoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
         adapter.setHasStableIds(true)
         adapter.setOnItemClickListener(this)
         adapter.setOnItemChildClickListener(this)
-        binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.rvSign.adapter = adapter
+        binding.srlPointsMall.setOnRefreshListener(this)
         AnalyticsEvents.logEvent(AnalyticsEvents.getDefault(), "Rewards")
     }
 
@@ -115,11 +115,11 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
     }
 
     override fun startRefresh() {
-        binding.refreshLayout.autoRefresh()
+        binding.srlPointsMall.autoRefresh()
     }
 
     override fun stopRefresh() {
-        binding.refreshLayout.finishRefresh()
+        binding.srlPointsMall.finishRefresh()
     }
 
     override fun onDestroy() {
@@ -202,7 +202,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
     }
 
     override fun showBDCAccountInfo(bean: BDCAccountInfoBean) {
-        binding.tvBdcAmount.text = CurrencyFormatter.formatNumber(bean.freeAmount)
+        binding.tvBDCNum.text = CurrencyFormatter.formatNumber(bean.freeAmount)
     }
 
 
@@ -214,7 +214,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
             it?.type == 31
         }
         com.google.android.play.core.appupdate.b_2.m(
-            binding.ivPlane,
+            binding.ivPlaneBar,
             this,
             plane?.picPath,
             io.reactivex.internal.observers.g_2.v(345),
@@ -224,7 +224,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
         binding.cvPlane.visibility =
             if (plane == null || plane.picPath.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        ViewExtensions.setOnThrottleClickListener(binding.ivPlane, ClickActions(8, this, plane))
+        ViewExtensions.setOnThrottleClickListener(binding.ivPlaneBar, ClickActions(8, this, plane))
     }
 
     override fun showGiftList(bean: GiftListBean?) {
@@ -246,7 +246,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
 
     override fun showIntegralMy(bean: IntegralMyBean?) {
         integral = bean?.integral
-        binding.tvIntegral.text = NumberFormatUtils.format(integral?.toString(), false)
+        binding.tvPointsNum.text = NumberFormatUtils.format(integral?.toString(), false)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

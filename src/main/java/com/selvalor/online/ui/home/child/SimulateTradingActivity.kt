@@ -159,7 +159,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
 
     override fun initView() {
         hideToolBar()
-        StatusBarHelper.initStatusBar(this, toolBar)
+        StatusBarHelper.initStatusBar(this, getToolBar())
         updateBalanceView()
         // The symbols are laid out in a three-column vertical grid.
         val gridLayoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
@@ -378,7 +378,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
             TextUtils.equals("event_socket_tick", event.name) -> {
                 // 只在页面可见时处理 Socket TICK
                 if (isForeground) {
-                    (data as? SocketBean)?.let { bean ->
+                    (data as? SocketBean<*>)?.let { bean ->
                         (bean.data as? List<TickBean>)?.let { list ->
                             list.forEach { tick ->
                                 demoSymbolList?.forEachIndexed { index, symbol ->

@@ -48,8 +48,8 @@ class SimulateTradingClickAction(private val activity: SimulateTradingActivity, 
             }
 
             // Kinds 3 and 4 do the same refresh; kind 1 reaches it through the throttle.
-            3 -> activity.mPresenter?.refreshDemoAccount()
-            4 -> activity.mPresenter?.refreshDemoAccount()
+            3 -> activity.mPresenter?.createDemo()
+            4 -> activity.mPresenter?.createDemo()
             5 -> InternalJumpHelper.jump(activity)
             // Opening chat (invoke kind 5) is handed to LoginGate.check rather than run directly.
             6 -> LoginGate.check(activity, SimulateTradingInvokeAction(activity, 5))
@@ -103,7 +103,7 @@ class SimulateTradingClickAction(private val activity: SimulateTradingActivity, 
             }
 
             9 -> {
-                val demoConfig = activity.demoConfig
+                val demoConfig = activity.configBean
                 // With no demo config loaded the click does nothing, since the popup needs its
                 // amount limits.
                 if (demoConfig != null) {
@@ -139,7 +139,7 @@ class SimulateTradingClickAction(private val activity: SimulateTradingActivity, 
             // Switching to the position tab (invoke kind 4) goes through LoginGate.check rather
             // than running directly.
             10 -> LoginGate.check(activity, SimulateTradingInvokeAction(activity, 4))
-            11 -> activity.mPresenter?.resetDemoAccount()
+            11 -> activity.mPresenter?.checkDemoRenewal()
             12 -> activity.startActivity(LoginHomeActivity::class.java)
             else -> {
                 // A value that is not a String throws here; the email travels under

@@ -23,7 +23,7 @@ class SimulateTradingInvokeAction(private val activity: SimulateTradingActivity,
         return when (kind) {
             0 -> SimulateTradingActivity.createHeaderView(activity)
             1 -> {
-                activity.mPresenter?.refreshDemoAccount()
+                activity.mPresenter?.createDemo()
                 AnalyticsEvents.logDemoRefresh()
                 Unit
             }

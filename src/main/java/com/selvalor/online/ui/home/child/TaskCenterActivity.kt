@@ -92,7 +92,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
 
     override fun initView() {
         overridePendingTransitionFadeInOut()
-        StatusBarHelper.fitToolbar(this, toolBar)
+        StatusBarHelper.fitToolbar(this, getToolBar())
         initClickListeners()
         /* 获取优惠券数量 */
         val user = UserHelper.user

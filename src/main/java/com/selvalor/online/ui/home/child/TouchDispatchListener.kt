@@ -40,7 +40,7 @@ class TouchDispatchListener(private val target: Any, private val kind: Int) :
                         // counts, so 12000 counts and 15001 resets the count.
                         if (10000L <= held && held < 15001L) {
                             if (++activity.tapCount == 2) {
-                                NavigationHelper.enterMain(activity)
+                                NavigationHelper.openMain(activity)
                                 activity.finish()
                             }
                         } else {
@@ -59,7 +59,7 @@ class TouchDispatchListener(private val target: Any, private val kind: Int) :
             3 -> {
                 val fragment = target as CalculatorMarginFragment
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    (fragment.mViewBind as FragmentCalculatorMarginBinding).etInput.setCursorVisible(true)
+                    (fragment.mViewBind as FragmentCalculatorMarginBinding).volumeEdit.setCursorVisible(true)
                 }
                 false
             }
@@ -67,7 +67,7 @@ class TouchDispatchListener(private val target: Any, private val kind: Int) :
             else -> {
                 val fragment = target as CalculatorProfitFragment
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    (fragment.mViewBind as FragmentCalculatorProfitBinding).etInput.setCursorVisible(true)
+                    (fragment.mViewBind as FragmentCalculatorProfitBinding).etVolumes.setCursorVisible(true)
                 }
                 false
             }

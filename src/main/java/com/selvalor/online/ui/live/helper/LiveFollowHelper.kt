@@ -220,7 +220,7 @@ class LiveFollowHelper(
                 if (!UserHelper.isLoggedIn()) {
                     return@LiveDoublePopup
                 }
-                val userCenterInfoRequestBean = UserCenterInfoRequestBean("2", true, listOf())
+                val userCenterInfoRequestBean = UserCenterInfoRequestBean(targetId)
                 // liveFollow catches errors only around await; this catch covers anything thrown
                 // while building the call.
                 launch {

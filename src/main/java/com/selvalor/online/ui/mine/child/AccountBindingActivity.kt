@@ -19,6 +19,7 @@ import com.selvalor.online.mvp.presenter.AccountSettingPresenter
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.utils.helper.GetCodeHelper
+import com.selvalor.online.utils.helper.CodeGetListener
 import com.selvalor.online.widget.dialog.WhatsAppRecordsDialog
 import com.selvalor.online.widget.popup.PhonePopup
 import com.meltelor.library_base.bean.KycAuthInfoBean
@@ -89,7 +90,7 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
      */
     fun obtainBinding(): ActivityAccountBindingBinding? {
         if (viewBinding == null) {
-            val contentView = getContentView()
+            val contentView = this.contentView
             if (contentView != null) {
                 viewBinding = ActivityAccountBindingBinding.bind(contentView)
             }
@@ -247,7 +248,7 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
     fun getCodeSender(): GetCodeHelper {
         if (!::codeSender.isInitialized) {
             codeSender = GetCodeHelper(this, 4).apply {
-                codeListener = { handler.sendEmptyMessage(0) }
+                codeListener = CodeGetListener { handler.sendEmptyMessage(0) }
                 whatsAppSuccessCallback = { showDialogDetail = true }
             }
         }

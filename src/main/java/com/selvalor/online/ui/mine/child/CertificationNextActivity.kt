@@ -220,8 +220,8 @@ class CertificationNextActivity : BaseMvpActivity<CertificationPresenter, Certif
     }
 
     override fun initData() {
-        mPresenter?.loadBankList(BankCardRequestBean().apply { this.areaCode = this@CertificationNextActivity.areaCode })
-        mPresenter?.loadRealNameFieldConfig(ImageAuthConfigRequestBean(areaCode))
+        mPresenter?.getBankCardList(BankCardRequestBean().apply { this.areaCode = this@CertificationNextActivity.areaCode })
+        mPresenter?.getFirstPayConfig(ImageAuthConfigRequestBean(areaCode))
     }
 
     override fun initView() {

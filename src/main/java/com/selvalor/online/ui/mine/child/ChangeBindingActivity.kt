@@ -307,7 +307,7 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
                         } else {
                             val helper = GetCodeHelper(this, 4)
                             helper.sendEmailCode(email)
-                            helper.codeListener = BindingCodeListener(this, 0)
+                            helper.codeListener = ChangeBindingCodeListener(this, 0)
                         }
                     } else {
                         showDialog(ResourceUtils.getString(R.string.please_email), false)
@@ -373,7 +373,7 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
                     // 发送短信验证码
                     val helper = GetCodeHelper(this, 4)
                     helper.checkWhatsAppAndSend(areaCode, phone)
-                    helper.codeListener = BindingCodeListener(this, 1)
+                    helper.codeListener = ChangeBindingCodeListener(this, 1)
                 }
             }
             R.id.stv_account_binding ->          //绑定

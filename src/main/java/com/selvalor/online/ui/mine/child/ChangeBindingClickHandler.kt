@@ -30,7 +30,7 @@ class ChangeBindingClickHandler(private val activity: ChangeBindingVerifyActivit
             }
 
             1 -> {
-                val inputText = activity.binding.tvAccount.text?.toString()?.trim()
+                val inputText = activity.binding.nameText.text?.toString()?.trim()
                 when (activity.verifyType) {
                     0 -> { // 　邮箱验证发送验证码
                         if (!StringUtils.matches(inputText, "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*")) {
@@ -49,7 +49,7 @@ class ChangeBindingClickHandler(private val activity: ChangeBindingVerifyActivit
                         // A leading zero is stripped from the field and the user is warned. No
                         // code is sent, so they must tap again.
                         if (firstNum == "0") {
-                            activity.binding.tvAccount.text = inputText!!.substring(1)
+                            activity.binding.nameText.text = inputText!!.substring(1)
                             CommonUtils.showToast(ResourceUtils.getString(R.string.phone_error))
                         } else {
                             // Falls back to the saved user area code when none was picked.
@@ -82,14 +82,14 @@ class ChangeBindingClickHandler(private val activity: ChangeBindingVerifyActivit
                 // verifyType 3 validates the password field and every other type the code field.
                 // Empty input shows a toast and returns from invoke without submitting.
                 val content = if (activity.verifyType == 3) {
-                    activity.binding.etPsd.text?.toString()?.trim().apply {
+                    activity.binding.passwordInput.text?.toString()?.trim().apply {
                         if (this.isNullOrEmpty()) {
                             CommonUtils.showToast(ResourceUtils.getString(R.string.psd_not_empty))
                             return
                         }
                     }
                 } else {
-                    activity.binding.etCode.text?.toString()?.trim().apply {
+                    activity.binding.editInput.text?.toString()?.trim().apply {
                         if (this.isNullOrEmpty()) {
                             CommonUtils.showToast(ResourceUtils.getString(R.string.code_not_empty))
                             return
@@ -104,7 +104,7 @@ class ChangeBindingClickHandler(private val activity: ChangeBindingVerifyActivit
                             1 -> 2
                             3 -> 3
                             else -> return
-                        }, content
+                        }, content!!
                     )
                 } else {
                     activity.mPresenter?.submitBindingVerify(activity.verifyType + 1, content)
@@ -114,9 +114,9 @@ class ChangeBindingClickHandler(private val activity: ChangeBindingVerifyActivit
             4 -> {
                 // The icon is picked from the state before the flip. After the toggle, isVerified
                 // true means the password is shown.
-                activity.binding.ivPsdVisible.setImageDrawable(activity.resources.getDrawable(if (activity.isVerified) R.drawable.ic_invisible else R.drawable.ic_visible))
+                activity.binding.eyeIcon.setImageDrawable(activity.resources.getDrawable(if (activity.isVerified) R.drawable.ic_invisible else R.drawable.ic_visible))
                 activity.isVerified = !activity.isVerified
-                WidgetExtensions.setPasswordVisible(activity.binding.etPsd, activity.isVerified, null)
+                WidgetExtensions.setPasswordVisible(activity.binding.passwordInput, activity.isVerified, null)
             }
 
             5 -> {

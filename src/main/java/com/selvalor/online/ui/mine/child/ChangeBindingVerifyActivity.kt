@@ -83,7 +83,7 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
     }
 
     fun showVerifyType(index: Int){
-        ViewExtensions.show(binding.tvBindingVerify)
+        ViewExtensions.show(binding.bindingVerifyText)
         // verifyType later picks the check source passed on in showEmailCodeCheck.
         verifyType = index
         var title: String = ResourceUtils.getString(R.string.verification_email)
@@ -174,11 +174,11 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
         // A null name leaves the text from the previous method in place.
         titleTo?.let { binding.nameText.text = it }
 
-        binding.verifyTypeIcon.setImageDrawable(resources.getDrawable(image))
-        ViewExtensions.setSize(binding.verifyTypeIcon, wImg, hImg)
+        binding.titleIcon.setImageDrawable(resources.getDrawable(image))
+        ViewExtensions.setSize(binding.titleIcon, wImg, hImg)
 
         ViewExtensions.setGone(binding.bindingVerifyErrorText)
-        binding.tvBindingVerify.text = verifyText
+        binding.bindingVerifyText.text = verifyText
 
     }
 
@@ -270,7 +270,7 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
 
     override fun showBindingError(msg: String?) {
         // The switch text and the error text share a place, so only one is visible at a time.
-        ViewExtensions.setGone(binding.tvBindingVerify)
+        ViewExtensions.setGone(binding.bindingVerifyText)
         ViewExtensions.show(binding.bindingVerifyErrorText)
 
         binding.bindingVerifyErrorText.text = msg ?: ""
@@ -412,7 +412,7 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
             // 发送按钮
             ViewExtensions.setClick(sendButton, ChangeBindingClickHandler(this@ChangeBindingVerifyActivity, 1))
             // 图片 - 验证切换
-            ClickUtils.setClick(arrayOf<View>(llTitle, tvBindingVerify), ChangeBindingClickHandler(this@ChangeBindingVerifyActivity, 2))
+            ClickUtils.setClick(arrayOf<View>(titleLayout, bindingVerifyText), ChangeBindingClickHandler(this@ChangeBindingVerifyActivity, 2))
             // 下一步 - 验证
             ViewExtensions.setClick(confirmButton, ChangeBindingClickHandler(this@ChangeBindingVerifyActivity, 3))
             // 眼睛 - 安全密码显示开关

@@ -17,8 +17,8 @@ class ModuleVerificationActivity : BaseActivity() {
         // Dismissing the popup without success finishes with no result set, so the caller gets
         // RESULT_CANCELED. Success returns RESULT_OK with isVerification = true.
         VerificationHelper(this)
-            .setOnDismiss { finish() }
-            .showVerificationPopup(verificationSuccess = {
+            .apply { onDismiss = { finish() } }
+            .showVerificationPopup(listener = {
                 val intent = Intent().apply {
                     putExtra("isVerification", true)
                 }

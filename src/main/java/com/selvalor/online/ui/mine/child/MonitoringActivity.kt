@@ -215,13 +215,13 @@ class MonitoringActivity : BaseMvpActivity<MonitoringPresenter, MonitoringModel>
                         ContextResources.color(this@MonitoringActivity, R.color.color_toolbar_text)
                     )
                     tvItemMax.setTextColor(bean?.getMaxPingColor() ?: defColor)
-                    tvItemMax.text = bean?.getMaxPingTime()?.toString() ?: placeholder
+                    tvItemMax.text = bean?.maxPingTime?.toString() ?: placeholder
                     tvItemMin.setTextColor(bean?.getAvgPingColor() ?: defColor)
-                    tvItemMin.text = bean?.getMinPingTime()?.toString() ?: placeholder
+                    tvItemMin.text = bean?.minPingTime?.toString() ?: placeholder
                     tvItemAverage.setTextColor(bean?.getAvgPingColor() ?: defColor)
-                    tvItemAverage.text = bean?.getAvgPingTime()?.toString() ?: placeholder
-                    tvItemLoss.setTextColor(bean?.getPackLossColor() ?: defColor)
-                    tvItemLoss.text = bean?.getPackLostPercent() ?: placeholder
+                    tvItemAverage.text = bean?.avgPingTime?.toString() ?: placeholder
+                    tvItemLoss.setTextColor(bean?.packLossColor ?: defColor)
+                    tvItemLoss.text = bean?.packLostPercent ?: placeholder
                 }
             }
         }

@@ -82,9 +82,9 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
         mPresenter?.getFirstPayConfig()
         val bankCardRequestBean = BankCardRequestBean()
         bankCardRequestBean.areaCode = areaCode
-        mPresenter?.getBankCard(bankCardRequestBean)
-        mPresenter?.getImageAuthConfig(ImageAuthConfigRequestBean(areaCode))
-        mPresenter?.getEnhancedKycStatus()
+        mPresenter?.getBankCardList(bankCardRequestBean)
+        mPresenter?.getFirstPayConfig(ImageAuthConfigRequestBean(areaCode))
+        mPresenter?.loadEnhancedKycStatus()
     }
 
     override fun onError(code: Int, errorMsg: String) {
@@ -221,10 +221,10 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
                         .asCustom(IdentifyWaitPopup(this, 3, areaCode, { })).show()
                 }
                 1 -> {
-                    mPresenter?.getBankcardAuditStatus()
+                    mPresenter?.loadBankcardAuditStatus()
                 }
                 2 -> {
-                    mPresenter?.getCertificationError()
+                    mPresenter?.loadCertificationError()
                 }
             }
         }

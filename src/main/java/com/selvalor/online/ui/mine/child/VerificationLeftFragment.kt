@@ -13,6 +13,7 @@ import com.selvalor.online.mvp.contract.LogoutContract
 import com.selvalor.online.mvp.model.LogoutModel
 import com.selvalor.online.mvp.presenter.LogoutPresenter
 import com.selvalor.online.utils.helper.GetCodeHelper
+import com.selvalor.online.utils.helper.CodeGetListener
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
@@ -108,17 +109,17 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
                     mobile = areaCode?.let { code -> account?.replace(code, "") }
                 }
                 GetCodeHelper(_mActivity as BaseActivity, 4).apply {
-                    sendSmsCode(areaCode, mobile)
+                    sendPhoneCode(areaCode, mobile)
                     // The countdown starts only when the helper reports the code was sent, not on
                     // the tap itself.
-                    codeListener = { startCountDown() }
+                    codeListener = CodeGetListener { startCountDown() }
                 }
             } else if (verificationType == 1) {
                 if (!RegexUtils.isMatch(account, "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*"))
                     return@setClick CommonUtils.showToastIfNotNull(c_2.A(R.string.please_email))
                 GetCodeHelper(_mActivity as BaseActivity, 4).apply {
                     sendEmailCode(account)
-                    codeListener = { startCountDown() }
+                    codeListener = CodeGetListener { startCountDown() }
                 }
             }
         }

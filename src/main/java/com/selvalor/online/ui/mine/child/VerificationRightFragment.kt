@@ -79,7 +79,7 @@ class VerificationRightFragment(private val bindingRecords: List<BindingRecordBe
             viewBinding.tagFlowLayout.adapter.apply {
                 viewBinding.tagFlowLayout.setOnTagClickListener { _, position, _ ->
                     verificationItems.value[position].runCatching {
-                        EventBusUtil.post("event_verification_left", this.dataType)
+                        EventBusUtil.post("event_verification_left", this.type)
                         pop()
                     }
 

@@ -89,11 +89,11 @@ class ViewClickDispatcher(
                 // 关闭轮播
                 val mainActivity = target as MainActivity; mainActivity.run {
                     val binding = this.binding
-                    // With no binding, the banner stays and isBannerEnabled is left unchanged.
+                    // With no binding, the banner stays and bannerEnabled is left unchanged.
                     if (binding != null) {
-                        binding.bannerLayout.visibility = View.GONE
-                        binding.bannerClose.visibility = View.GONE
-                        isBannerEnabled = false
+                        binding.bottomImage.visibility = View.GONE
+                        binding.bottomCloseView.visibility = View.GONE
+                        bannerEnabled = false
                     }
                 }
             }

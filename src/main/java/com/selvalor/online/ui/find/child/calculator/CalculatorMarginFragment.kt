@@ -103,7 +103,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         mViewBind.marginText.text = c_2.A(R.string.calculator_margin)
         mViewBind.selectSymbolText.text = c_2.A(R.string.select_symbol)
         mViewBind.selectVolumeText.text = c_2.A(R.string.select_volume)
-        mViewBind.calculateButton.text = c_2.A(R.string.calculate)
+        mViewBind.calculatorButton.text = c_2.A(R.string.calculate)
 
     }
 
@@ -123,7 +123,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         volumeAdapter.selectedPosition = 0
         mViewBind.symbolView.setClick(MarginCalculatorHandler(this, 1))
         mViewBind.chartView.setClick(MarginCalculatorHandler(this, 2))
-        mViewBind.calculateButton.setClick(MarginCalculatorHandler(this, 3))
+        mViewBind.calculatorButton.setClick(MarginCalculatorHandler(this, 3))
         mViewBind.localText.setClick(MarginCalculatorHandler(this, 4))
 
 
@@ -157,7 +157,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         mViewBind.volumeEdit.setOnTouchListener(TouchDispatchListener(this, 3))
         // Stops the enclosing scroll view from taking over touch gestures while the volume field
         // has focus.
-        mViewBind.volumeEdit.setOnFocusChangeListener { _, hasFocus: Boolean -> if (hasFocus) mViewBind.scrollView.requestDisallowInterceptTouchEvent(true) }
+        mViewBind.volumeEdit.setOnFocusChangeListener { _, hasFocus: Boolean -> if (hasFocus) mViewBind.rootView.requestDisallowInterceptTouchEvent(true) }
         setSymbol(AppCacheKeys.calculatorSymbol.get())
     }
 
@@ -374,7 +374,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
             mViewBind.chartPriceText.setTextColor(getColor2(R.color.colorGray))
             mViewBind.chartVarietiesProfitLossText.setGone()
             mViewBind.chartVarietiesProfitText.text = c_2.A(R.string.placeholder)
-            mViewBind.chartVarietiesProfitText.setTextColor(mViewBind.chartVarietiesProfitText.getColor3(R.color.colorGray))
+            mViewBind.chartVarietiesProfitText.setTextColor(getColor3(R.color.colorGray))
             mViewBind.chartProfitImage.setGone()
         }
     }

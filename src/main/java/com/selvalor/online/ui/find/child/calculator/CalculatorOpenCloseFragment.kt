@@ -172,13 +172,13 @@ class CalculatorOpenCloseFragment : BaseVBFragment<FragmentCalculatorOpenCloseBi
         viewBinding!!.buyText.background = getDrawable4(buyBackground, _mActivity)
         viewBinding!!.sellText.background = getDrawable4(sellBackground, _mActivity)
 
-        viewBinding!!.buyText.setTextColor(_mActivity.getColor5(buyTextColor))
-        viewBinding!!.sellText.setTextColor(_mActivity.getColor5(sellTextColor))
+        viewBinding!!.buyText.setTextColor(getColor5(buyTextColor))
+        viewBinding!!.sellText.setTextColor(getColor5(sellTextColor))
     }
 
     fun reportProfitPoint() {
         val leftText = viewBinding!!.etLeft.text?.toString()?.trim()
-        if (leftText?.W(".").isTrue() || viewBinding!!.etRight.text?.toString()?.trim()?.W(".").isTrue()) return
+        if (leftText?.endsWith(".").isTrue() || viewBinding!!.etRight.text?.toString()?.trim()?.endsWith(".").isTrue()) return
         val point: BigDecimal?
 
         if (direction == 0) {

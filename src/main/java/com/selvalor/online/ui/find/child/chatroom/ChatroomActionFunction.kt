@@ -16,7 +16,7 @@ import com.lib.turms.Turms
 import com.lib.turms.ui.partChat.ChatFragment
 import com.lib.turms.ui.partGeneral.bean.ChatConfigBean
 import common.orNullAt
-import core.dispatch
+import common.ActionExecutor
 import core.getTurmsConfig
 import io.reactivex.internal.observers.g_2
 import kotlin.random.Random
@@ -60,7 +60,7 @@ class ChatroomActionFunction(
 
             3 -> {
                 val link = p as String
-                OpenUriOrWalletTransferAction(activity, link, "").run { dispatch(this) }
+                OpenUriOrWalletTransferAction(activity, link, "").run { ActionExecutor.execute(this) }
             }
 
             else -> {

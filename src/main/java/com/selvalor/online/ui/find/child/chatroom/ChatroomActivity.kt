@@ -43,7 +43,7 @@ import com.lib.turms.ui.partGeneral.bean.PrivateChatListBean
 import com.lib.turms.ui.util.IPickerAction
 import com.lib.turms.ui.util.MediaPickerManagerTurm
 import com.lxj.xpopup.XPopup
-import common.TaskRunner
+import common.ActionExecutor
 import com.selvalor.libframework.extraFunction.value.TimeUtils
 import appcontext.AppContextHolder
 import statusbar.StatusBarHelper
@@ -298,13 +298,13 @@ class ChatroomActivity :
                         // Uses "&" when the URL already has query parameters and "?" otherwise.
                         // With liveId 7, "page?x=1" becomes "page?x=1&activityId=1004&LiveId=7".
                         val newUrl = "$activityUrl${if (query) "&" else "?"}activityId=$id&LiveId=$liveId"
-                        TaskRunner.run(OpenUriOrWalletTransferAction(this, newUrl, ""))
+                        ActionExecutor.execute(OpenUriOrWalletTransferAction(this, newUrl, ""))
                     } catch (_: Exception) {
                         // If parsing throws, a literal "?" anywhere in the URL decides the
                         // separator instead.
                         val query = activityUrl?.contains("?") == true
                         val newUrl = "$activityUrl${if (query) "&" else "?"}activityId=$id&LiveId=$liveId"
-                        TaskRunner.run(OpenUriOrWalletTransferAction(this, newUrl, ""))
+                        ActionExecutor.execute(OpenUriOrWalletTransferAction(this, newUrl, ""))
                     }
                     // Returns here so the recharge fallback below does not also open.
                     return
@@ -314,7 +314,7 @@ class ChatroomActivity :
             return
         }
         mPresenter?.addActivity(ActivityAddRequestBean(activityId, liveId, io.reactivex.internal.observers.g_2.d0(configId, 0), 1, roomBean?.room_id))
-        TaskRunner.run(OpenUriOrWalletTransferAction(this, link, ""))
+        ActionExecutor.execute(OpenUriOrWalletTransferAction(this, link, ""))
     }
 
     override fun showLatestLive(id: LatestLiveBean) {

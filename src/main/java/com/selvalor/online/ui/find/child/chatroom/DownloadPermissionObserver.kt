@@ -24,7 +24,7 @@ class DownloadPermissionObserver(
             true -> {
                 // The download runs on the IO dispatcher, not the main thread.
                 MainScope().launch(Dispatchers.IO) {
-                    activity.playVideoDownloadOnNext()
+                    activity.startDownloadOnNext()
                 }
             }
 

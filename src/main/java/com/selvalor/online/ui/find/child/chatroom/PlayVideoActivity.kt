@@ -230,7 +230,7 @@ class PlayVideoActivity : BaseActivity() {
         player.play()
     }
 
-    private suspend fun startDownloadOnNext() {
+    internal suspend fun startDownloadOnNext() {
         val downloadStatus =
             FileDownloadManager.downloadFile(
                 mUrl,

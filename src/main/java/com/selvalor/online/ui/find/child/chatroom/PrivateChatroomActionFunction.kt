@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
-import core.dispatch
+import common.ActionExecutor
 import app.image.loadImage
 import app.util.view.setClick
 import app.util.view.show
@@ -23,7 +23,7 @@ class PrivateChatroomActionFunction(
         when (action) {
             0 -> {
                 val it = p as String
-                activity.binding.ivIcon.loadImage(it)
+                activity.binding.rivAvatar.loadImage(it)
             }
 
             1 -> {
@@ -79,7 +79,7 @@ class PrivateChatroomActionFunction(
             else -> {
                 // Any code other than 0 to 5 opens the link through the shared URI action.
                 val link = p as String
-                OpenUriOrWalletTransferAction(activity, link, "").run { dispatch(this) }
+                OpenUriOrWalletTransferAction(activity, link, "").run { ActionExecutor.execute(this) }
             }
         }
         return Unit

@@ -11,7 +11,7 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partUserDetail.fragment.ChatroomUserDetailFragment
 import common.copyToClipboard
-import core.dispatch
+import common.ActionExecutor
 import zendesk.storage.android.internal.BasicStorage
 
 /**
@@ -40,7 +40,7 @@ class StringActionFunction(
 
             1 -> {
                 val it = p as Context
-                OpenUriOrWalletTransferAction(it, text, "").run { dispatch(this) }
+                OpenUriOrWalletTransferAction(it, text, "").run { ActionExecutor.execute(this) }
                 Unit
             }
 

@@ -391,7 +391,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
         }
     }
 
-    override fun onOperationSuccess() {}
+    override fun onBlockSuccess() {}
     override fun showReportChart(bean: ReportChartBean?) {}
     override fun showReportChartList(bean: ReportChartBean?) {}
     override fun showReportChartDetail(bean: ReportChartBean?) {}

@@ -141,7 +141,7 @@ class CommunityCenterClickHandler(
                 // Every mode not matched above lands here, including values above 9 and negatives.
                 // It shows the open or closed reminder icon according to liveFollowed.
                 view as ImageView
-                view.setImageDrawable(if (activity.liveFollowed) R.drawable.ic_community_remind_open.getDrawable4(activity) else R.drawable.ic_community_remind.getDrawable4(activity))
+                view.setImageDrawable(if (activity.liveFollowed) getDrawable4(R.drawable.ic_community_remind_open, activity) else getDrawable4(R.drawable.ic_community_remind, activity))
             }
         }
     }

@@ -211,7 +211,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
 
     override fun onCommentSuccess() {
         showLoading()
-        EventBusUtil.post(NamedValue("event_community_comment", CommunityLikeBean(articleId = article?.id)))
+        EventBusUtil.post(NamedValue("event_community_comment", CommunityLikeBean(id = article?.id)))
         // A pending reload is cancelled first, so repeated successes restart the one-second wait
         // instead of stacking reloads.
         loadJob?.cancel()
@@ -227,7 +227,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
 
     override fun onDeleteArticleSuccess() {
         showLoading()
-        EventBusUtil.post(NamedValue("event_community_comment", CommunityLikeBean(articleId = article?.id)))
+        EventBusUtil.post(NamedValue("event_community_comment", CommunityLikeBean(id = article?.id)))
         loadJob?.cancel()
         // 延迟1秒后重置回复模式并重新加载列表
         loadJob = GlobalScope.launch(Dispatchers.Main) {
@@ -313,7 +313,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
                         // is added only when reply_total is above 0 and the comment arrived with
                         // at least one reply.
                         replyLastIds[g_2.y(this.comment?.id)] = g_2.y(this.replyList[this.replyList.size - 1].reply?.id)
-                        Comment(this.comment?.id, reply_total = this.comment?.reply_total).apply {
+                        Comment(this.comment?.id, replyTotalNew = this.comment?.reply_total).apply {
                             itemType = 3
                             commentList.add(this)
                         }
@@ -326,7 +326,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
         // adapter data is replaced and load-more is switched on. It stays off until this point.
         if (lastId == 0) {
             commentAdapter.setNewData(list)
-            commentAdapter.isEnableLoadMore = true
+            commentAdapter.setEnableLoadMore(true)
         } else {
             commentAdapter.addData(list)
             commentAdapter.loadMoreComplete()
@@ -378,7 +378,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
 
     }
 
-    override fun onOperationComplete() {
+    override fun onUpdateSuccess() {
 
     }
 
@@ -392,7 +392,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
 
     override fun onError(code: Int, msg: String?) {
         super.onError(code, msg)
-        showDialog(msg, false, k_2(code, this))
+        showDialog(msg.orEmpty(), false, k_2(code, this))
     }
 
     override fun setLayoutId(): Int {
@@ -411,7 +411,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
         // Stable ids are kept on while rows are inserted in the middle of the list.
         commentAdapter.setHasStableIds(true)
         // Load-more stays disabled until the first page arrives.
-        commentAdapter.isEnableLoadMore = false
+        commentAdapter.setEnableLoadMore(false)
         commentAdapter.setOnLoadMoreListener(this, mViewBind.recyclerView)
         commentAdapter.setLoadMoreView(LoadingLoadMoreView(1))
         commentAdapter.onItemChildClickListener = this
@@ -423,7 +423,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
         commentAdapter.emptyView = view
         commentAdapter.setLikeCallBack(object : CommentLikeCallback {
             override fun onLikeSuccess(item: Comment) {
-                EventBusUtil.post(NamedValue("event_community_comment", CommunityLikeBean(articleId = article?.id, position = selectedPosition)))
+                EventBusUtil.post(NamedValue("event_community_comment", CommunityLikeBean(id = article?.id, position = selectedPosition)))
             }
         })
     }
@@ -486,7 +486,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
             // A tap on your own avatar opens the center page without a sid. Anyone else's sid is
             // passed in the bundle.
             R.id.iv_item_icon -> //打开对应用户的个人主页
-                if (item.itemType_2 == 1) {
+                if (item.itemType == 1) {
                     val sid = UserHelper.getSid()
                     if (sid != null && sid == item.comment?.sid) {
                         startActivity(CommunityCenterActivity::class.java)
@@ -496,7 +496,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
                         }
                         startActivity(CommunityCenterActivity::class.java, bundle)
                     }
-                } else if (item.itemType_2 == 2) {
+                } else if (item.itemType == 2) {
                     val sid = UserHelper.getSid()
                     if (sid != null && sid == item.userDetaiNew?.sid) {
                         startActivity(CommunityCenterActivity::class.java)
@@ -509,10 +509,10 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
                 }
 
             R.id.tv_item_reply -> {
-                if (item.itemType_2 == 1) {
+                if (item.itemType == 1) {
                     replyCommentId = item.id
                     replyMode = 1
-                } else if (item.itemType_2 == 2) {
+                } else if (item.itemType == 2) {
                     replyMode = 2
                     replyCommentId = item.replyNew?.comment_id
                     replyId = item.replyNew?.id

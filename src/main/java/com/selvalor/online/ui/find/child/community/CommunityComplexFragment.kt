@@ -178,14 +178,14 @@ class CommunityComplexFragment :
                                     fragment.selectedUserName,
                                     StringResources.getString(R.string.update_news)
                                 ),
-                                object : FollowPopup.IFollowCallback {
-                                    override fun clickLeft() {
+                                object : FollowPopup.CallBack {
+                                    fun clickLeft() {
 
                                     }
 
                                     // Only the right button sends a request, built the same way as
                                     // in the stvFollow branch. The left button does nothing here.
-                                    override fun clickRight() {
+                                    override fun onConfirm() {
                                         fragment.mPresenter?.followUser(
                                             user.sid?.let {
                                                 FollowRequestBean(
@@ -351,7 +351,7 @@ class CommunityComplexFragment :
 
     }
 
-    override fun onShowReportChartList(reportChart: ReportChartBean?) {
+    override fun showReportChartList(reportChart: ReportChartBean?) {
 
     }
 

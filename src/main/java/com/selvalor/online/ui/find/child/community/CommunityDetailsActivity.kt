@@ -424,7 +424,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                     // position and id from likeBean so the list entry can update its own count.
                     commentCount = obj as Int?
                     ToastUtils.showShort(c_2.A(R.string.delete_success))
-                    EventBus.post(NamedValue("event_community_delete_comment", CommunityLikeBean(likeBean?.type,likeBean?.position,likeBean?.id,commentNum = g_2.y(commentCount))))
+                    EventBus.post(NamedValue("event_community_delete_comment", CommunityLikeBean(likeBean?.type,likeBean?.position,likeBean?.id,total = g_2.y(commentCount))))
                     binding.tabLayout.getTabAt(0)?.text = c_2.A(R.string.all_comments) + "（" + g_2.y(commentCount) + "）"
                 }
 

@@ -96,7 +96,7 @@ class CommunityThemeFragment :
                     updateTickPrice(bean)
                     // Subscribes to tick pushes for this symbol. Every exit path with a symbol
                     // calls tickChartCancel.
-                    SocketSend.tickChart(hotTheme?.symbolsName)
+                    SocketSend.tickChart(hotTheme?.symbolsName.orEmpty())
                     mViewBind.nameText.text = hotTheme?.name
                     mViewBind.stateText.text = SymbolCache.getSymbol(hotTheme?.symbolsName)?.comment?.get(0)
                     ViewClickUtils.setClick(mViewBind.whatIcon,
@@ -355,13 +355,13 @@ class CommunityThemeFragment :
             // The event position indexes articleList and the adapter at the same index. This
             // relies on both lists holding the same articles in the same order.
             val articleX = getArticleList()[NumberUtils.toInt(likeBean.position)]
-            articleX.article?.setLike(likeBean.isLike)
+            articleX.article?.isLike = likeBean.isLike
             val likeTotal = NumberUtils.toInt(articleX.articleCount?.likeTotal)
             // Only an explicit false decrements the count. True or null increments it.
             if (likeBean.isLike == false) {
-                articleX.articleCount?.setLikeTotal(likeTotal - 1)
+                articleX.articleCount?.likeTotal = likeTotal - 1
             } else {
-                articleX.articleCount?.setLikeTotal(likeTotal + 1)
+                articleX.articleCount?.likeTotal = likeTotal + 1
             }
             getCommunityAdapter().setData(NumberUtils.toInt(likeBean.position), articleX)
         } else if (TextUtils.equals("event_community_delete", event.name)) {
@@ -377,7 +377,7 @@ class CommunityThemeFragment :
         } else if (TextUtils.equals("event_community_comment", event.name)) {
             val commentBean = tag as CommunityLikeBean
             val articleX = getArticleList()[NumberUtils.toInt(commentBean.position)]
-            articleX.articleCount?.setCommentTotal(
+            articleX.articleCount?.commentTotal = (
                 NumberUtils.toInt(
                     articleX.articleCount?.commentTotal
                 ) + 1
@@ -388,8 +388,8 @@ class CommunityThemeFragment :
             val articleX = getArticleList()[NumberUtils.toInt(commentBean.position)]
             // Deleting a comment resets the reply total to 0 and takes the comment total from the
             // event instead of decrementing locally.
-            articleX.articleCount?.setReplyTotal(0)
-            articleX.articleCount?.setCommentTotal(commentBean.total)
+            articleX.articleCount?.replyTotal = 0
+            articleX.articleCount?.commentTotal = commentBean.total
             getCommunityAdapter().setData(NumberUtils.toInt(commentBean.position), articleX)
         }
     }

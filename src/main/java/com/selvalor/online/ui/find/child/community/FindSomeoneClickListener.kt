@@ -16,7 +16,7 @@ class FindSomeoneClickListener(
         position: Int,
     ) {
         // Child clicks go to the fragment's static handler.
-        FindSomeoneFragment.onUserItemClick(fragment, adapter, view, position)
+        fragment.onUserItemClick(adapter, view, position)
     }
 
     override fun onItemClick(

@@ -345,7 +345,7 @@ class FindSomeoneFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel
         mPresenter?.searchTopics(CommunitySearchRequestBean(pageSize, page, keyword))
     }
 
-    private fun onUserItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+    internal fun onUserItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         // The name and position are kept for the success toasts, the row update and the popup
         // text.
         val user = adapter.data[position] as User

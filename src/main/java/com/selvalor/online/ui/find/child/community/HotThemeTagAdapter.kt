@@ -52,7 +52,7 @@ class HotThemeTagAdapter(
         val inputString = binding.etPublish.text?.toString() + "#${curTheme?.name}# "
         binding.etPublish.setText(inputString)
         // Reapplied after every setText, since the text is replaced wholesale.
-        LinkMovementUtil.applyLinkMovement(binding.etPublish)
+        LinkMovementUtil.attach(binding.etPublish)
 
         // 正则表达式模式，用于匹配以#作为开头和结尾的字符串
         val pattern = Pattern.compile("#([^#]{1,20})#")
@@ -90,7 +90,7 @@ class HotThemeTagAdapter(
         // in the text.
         val inputString = binding.etPublish.text?.toString()?.replace("#${curTheme?.name}# ", "")
         binding.etPublish.setText(inputString)
-        LinkMovementUtil.applyLinkMovement(binding.etPublish)
+        LinkMovementUtil.attach(binding.etPublish)
 
         // 正则表达式模式，用于匹配以#作为开头和结尾的字符串
         val pattern = Pattern.compile("#([^#]{1,20})#")

@@ -255,7 +255,7 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
     override fun showReportChartDetail(data: ReportChartBean?) {
     }
 
-    override fun showReportChartTrend(data: ReportChartBean?) {
+    override fun showReportChartList(data: ReportChartBean?) {
     }
 
     override fun onShieldUserSuccess() {

@@ -181,7 +181,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
                 allowClose = true
                 closing = false
 
-                val socketBean = event.tag as? SocketBean ?: return
+                val socketBean = event.tag as? SocketBean<*> ?: return
                 val serverType = SocketData.socketType
                 val isMT5 = serverType.getServerType().isMT5DataType()
 
@@ -286,7 +286,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
             }
 
             TextUtils.equals("EVENT_SOCKET_ORDER_CHANGE_ERROR", event.name) -> {
-                val socketBean = event.tag as? SocketBean
+                val socketBean = event.tag as? SocketBean<*>
                 if(socketBean!=null)
                     showOpenOrderFail(socketBean.code,socketBean.message)
             }
@@ -602,6 +602,6 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
 
     override fun stopRefresh() {
         super.stopRefresh()
-        mViewBind.refreshLayout.finishRefresh()
+        mViewBind.mRefreshLayout.finishRefresh()
     }
 }

@@ -166,7 +166,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
 
     fun showAmountPopup() {
         val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-            a = true
+            isDismissOnBackPressed = true
             isDismissOnTouchOutside = true
             atView = null
             popupAnimation = null
@@ -194,7 +194,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
 
     fun showSLTPPopup() {
         val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-            a = true
+            isDismissOnBackPressed = true
             isDismissOnTouchOutside = true
             atView = null
             popupAnimation = null
@@ -229,11 +229,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
     }
 
     fun showNoticeDialog() {
-        UiHelper.showTradeRules(_mActivity as BaseActivity<*, *>)
+        UiHelper.showTradeRules(_mActivity as BaseActivity)
     }
 
     fun showAccountPopup() {
-        AccountDialogHelper(_mActivity as BaseActivity<*, *>).show()
+        AccountDialogHelper(_mActivity as BaseActivity).show()
     }
 
     fun showTradingViewDialog() {
@@ -363,7 +363,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     return
                 }
                 val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-                    a = true
+                    isDismissOnBackPressed = true
                     isDismissOnTouchOutside = true
                     atView = null
                     popupAnimation = null
@@ -396,7 +396,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 // demo account requests demo creation.
                 if (AccountTypeHelper.isLive()) {
                     val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-                        a = true
+                        isDismissOnBackPressed = true
                         isDismissOnTouchOutside = true
                         autoDismiss = true
                         atView = null
@@ -506,7 +506,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         }
                         popupShown = true
                         TaskPopupHelper(
-                            _mActivity as? BaseActivity<*, *>,
+                            _mActivity as? BaseActivity,
                             true
                         ).showReceivePopup({ mPresenter?.requestDemoCreate() }, null) { popupShown = false }
                         return
@@ -532,7 +532,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     isDestroyOnDismiss = false
                     isDarkTheme = false
                     isViewMode = false
-                    a = false
+                    isDismissOnBackPressed = false
                     isDismissOnTouchOutside = false
                 }
                 // pos == -1 only closes the activity. Any other choice opens login and then closes
@@ -560,13 +560,13 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         mPresenter?.requestDemoCountdown()
         if (com.google.android.play.core.appupdate.b_2.l(20, SocketData.socketType)) {
             TaskPopupHelper(
-                _mActivity as? BaseActivity<*, *>,
+                _mActivity as? BaseActivity,
                 true
             ).showCreatedPopup { mPresenter?.requestDemoCreate() }
             return
         }
         val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-            a = true
+            isDismissOnBackPressed = true
             isDismissOnTouchOutside = true
             autoDismiss = true
             atView = null
@@ -596,7 +596,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
 
     fun showDemoTaskPopup() {
         TaskPopupHelper(
-            _mActivity as? BaseActivity<*, *>,
+            _mActivity as? BaseActivity,
             true
         ).showTaskPopup { }
     }
@@ -637,7 +637,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             }
         }
         if (!popMsg.isNullOrEmpty()) {
-            (_mActivity as? BaseActivity<*, *>)?.showToast(popMsg)
+            (_mActivity as? BaseActivity)?.showToast(popMsg)
         }
 
         symbolList?.let {
@@ -700,7 +700,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         if (g_2.Y(tpStr, 0.0) != 0.0 && tpStr.toDouble() < minTpPriceStr.toDouble()) {
                             minValue = minTpPriceStr
                             val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-                                a = true
+                                isDismissOnBackPressed = true
                                 isDismissOnTouchOutside = true
                                 autoDismiss = true
                                 atView = null
@@ -723,7 +723,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         } else if (g_2.Y(slStr, 0.0) != 0.0 && slStr.toDouble() > minSlPriceStr.toDouble()) {
                             minValue = minSlPriceStr
                             val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-                                a = true
+                                isDismissOnBackPressed = true
                                 isDismissOnTouchOutside = true
                                 autoDismiss = true
                                 atView = null
@@ -750,7 +750,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         if (g_2.Y(tpStr, 0.0) != 0.0 && tpStr.toDouble() > minTpPriceStr.toDouble()) {
                             minValue = minTpPriceStr
                             val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-                                a = true
+                                isDismissOnBackPressed = true
                                 isDismissOnTouchOutside = true
                                 autoDismiss = true
                                 atView = null
@@ -773,7 +773,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         } else if (g_2.Y(slStr, 0.0) != 0.0 && slStr.toDouble() < minSlPriceStr.toDouble()) {
                             minValue = minSlPriceStr
                             val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-                                a = true
+                                isDismissOnBackPressed = true
                                 isDismissOnTouchOutside = true
                                 autoDismiss = true
                                 atView = null
@@ -799,7 +799,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             }
 
             val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
-                a = true
+                isDismissOnBackPressed = true
                 isDismissOnTouchOutside = true
                 atView = null
                 popupAnimation = null
@@ -866,7 +866,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             // result is shown only while the popup is still up, per isShow().
             postSuccessPopup?.dismiss()
             resetAmount()
-            TaskPopupHelper(_mActivity as BaseActivity<*, *>, true).showTask(
+            TaskPopupHelper(_mActivity as BaseActivity, true).showTask(
                 21
             )
         } else {
@@ -1096,7 +1096,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 refreshOrderConfirm(tickBean)
             }
             "event_socket_open" -> {
-                val bean = data as? SocketBean
+                val bean = data as? SocketBean<*>
                 // MT5 数据类型返回成功时不在此处理
                 if (ServerTypeKt.isMT5DataType(ServerTypeKt.getServerType(SocketData.socketType)) && bean != null) {
                     if (bean.code == 0) {
@@ -1123,7 +1123,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 // Success and order-error events are acted on only while a post-success popup
                 // exists and its isDismiss() is not true. Repeats after that point are dropped.
                 if (popup != null && !CommonExt.isTrue(popup.isDismiss())) {
-                    val bean = data as? SocketBean
+                    val bean = data as? SocketBean<*>
                     // 先去掉超时定时器
                     timeoutTask?.let {
                         handler?.removeCallbacks(it)
@@ -1241,7 +1241,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 isDestroyOnDismiss = false
                 isDarkTheme = false
                 isViewMode = false
-                a = false
+                isDismissOnBackPressed = false
                 isDismissOnTouchOutside = false
             }
             val popup = NewDefaultPopup(

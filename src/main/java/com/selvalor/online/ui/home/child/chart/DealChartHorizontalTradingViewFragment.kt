@@ -243,7 +243,7 @@ class DealChartHorizontalTradingViewFragment :
             }
 
         } else if ( TextUtils.equals("event_socket_chart", baseCall.name)) {
-            val socketBean = tag as? SocketBean
+            val socketBean = tag as? SocketBean<*>
             // Null data is treated as an empty list.
             val dataList = socketBean?.data as List<*>? ?: emptyList<Any>()
             when (loadMode) {

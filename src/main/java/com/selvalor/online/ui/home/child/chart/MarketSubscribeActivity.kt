@@ -361,7 +361,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
      */
     fun bindDetail(item: SubscribeDetailItemBean?) {
         if (item != null) {
-            binding.typeText.text = item.name
+            binding.typeText.text = item.getName()
             // Type falls back to 1 (price) when missing.
             subscribeType = item?.type?.toInt() ?: 1
             frequencyList =
@@ -373,14 +373,14 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
                         else c_2.A(R.string.one_notification)
                 }
 
-            binding.moneyInput.hint = item.hint
+            binding.moneyInput.hint = item.getHint()
             // Type 4 has no free input. Its value is the first volatilityList entry, applied
             // through updateRatio.
             if (subscribeType == 4) {
                 binding.moneyHourText.show()
                 binding.moneyHourImage.show()
                 binding.moneyInput.setGone()
-                updateRatio(CollectionUtils.getOrNullSafe(0, item.volatilityList) as String?)
+                updateRatio(CollectionUtils.getOrNullSafe(0, item.getVolatilityList()) as String?)
             } else {
                 binding.moneyHourText.setGone()
                 binding.moneyHourImage.setGone()

@@ -45,7 +45,7 @@ class MarketSubscribeClickHandler(
             config.clickThrough = false
             // volatilityList is passed even when detailBean is null, whereas kind 2 shows nothing
             // while frequencyList is null.
-            val popupView: BasePopupView = BottomSubscribeListPopup(activityRef, activityRef.detailBean?.volatilityList, SubscribeListCallBack(activityRef))
+            val popupView: BasePopupView = BottomSubscribeListPopup(activityRef, activityRef.detailBean?.getVolatilityList(), SubscribeListCallBack(activityRef))
             popupView.popupInfo = config
             popupView.show()
             Unit

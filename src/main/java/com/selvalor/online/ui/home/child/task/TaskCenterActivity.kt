@@ -79,11 +79,11 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
         hideToolBar()
         StatusBarHelper.setup(this, toolBar)
         val url = AppCacheKeys.openTaskCenterBg.readString()
-        UiUtils.loadImage(binding.taskBackgroundIcon, url)
-        binding.backIcon.click { finish() }
-        binding.signIcon.click { gotoMine(2) }
-        binding.pointsMallIcon.click { goPointsMall() }
-        binding.couponIcon.click { gotoRedEnvelope() }
+        UiUtils.loadImage(binding.ivTaskBg, url)
+        binding.ivBack.click { finish() }
+        binding.ivSign.click { gotoMine(2) }
+        binding.ivPointsMall.click { goPointsMall() }
+        binding.ivCoupon.click { gotoRedEnvelope() }
         updateRedEnvelope(UserHelper.getCurrentUser()?.getRedEnvelopeNumber())
         binding.tabLayout.removeAllTabs()
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${com.fasterxml.jackson.annotation.c_2.A(R.string.system_task)} （$systemTaskCount）"))
@@ -101,7 +101,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
     }
 
     override fun showBDCAccountInfo(bean: BDCAccountInfoBean) {
-        binding.pointsButton.text = CurrencyFormatter.formatNumber(bean.freeAmount)
+        binding.stvPoints.text = CurrencyFormatter.formatNumber(bean.freeAmount)
     }
 
     override fun showIntegralMy(bean: IntegralMyBean?) {
@@ -116,7 +116,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
         if (bean != null) {
             bean.sign?.let { sign ->
                 this.sign = sign
-                binding.pointsMallView.setGone()
+                binding.viewPointsMall.setGone()
                 // The success popup appears only for a positive sign amount. Otherwise nothing is
                 // shown.
                 if (io.reactivex.internal.observers.g_2.V(sign.amount, 0.0).compareTo(BigDecimal.ZERO) > 0) {
@@ -166,7 +166,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
     }
 
     override fun onTaskReceived() {
-        binding.pointsMallView.show()
+        binding.viewPointsMall.show()
     }
 
     override fun onTaskCompleted() {
@@ -205,7 +205,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
             } else if (TextUtils.equals("event_task_bg", event.name)) {
                 // The tag must be a String or null.
                 val url = data as String?
-                UiUtils.loadImage(binding.taskBackgroundIcon, url)
+                UiUtils.loadImage(binding.ivTaskBg, url)
             }else if (TextUtils.equals("event_task_receive", event.name)) {
                 mPresenter?.loadIntegralMy()
             }
@@ -220,7 +220,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
             // Both codes bring the points mall view back. The second also offers the address
             // popup.
             2099 -> {
-                binding.pointsMallView.show()
+                binding.viewPointsMall.show()
             }
 
             2077 -> {
@@ -246,7 +246,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
                 }
                 popupView.popupInfo = config
                 popupView.show()
-                binding.pointsMallView.show()
+                binding.viewPointsMall.show()
             }
         }
     }
@@ -267,11 +267,11 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
         // A null or non-positive count hides the coupon button. A positive count shows it with the
         // number.
         if (count != null && io.reactivex.internal.observers.g_2.y(count) > 0) {
-            binding.couponButton.show()
-            binding.couponButton.text = redEnvelopeCount.toString()
+            binding.stvCoupon.show()
+            binding.stvCoupon.text = redEnvelopeCount.toString()
             return
         }
-        binding.couponButton.setGone()
+        binding.stvCoupon.setGone()
 
     }
 

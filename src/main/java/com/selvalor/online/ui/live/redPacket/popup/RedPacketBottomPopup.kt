@@ -4,6 +4,7 @@ import android.content.Context
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRedPacketBottomBinding
 import com.selvalor.online.ui.live.redPacket.adapter.RedPacketBottomAdapter
+import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfig
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BottomPopupView
 import app.data.filter.CollectionUtils
@@ -21,7 +22,7 @@ class RedPacketBottomPopup(
     var mContext: Context,
     // 0: choose type, 1: select coupon, 2: select release time
     internal val type: Int,
-    private val items: List<String>?,
+    private val items: List<LiveGiftConfig>?,
     internal val defaultIndex: Int,
     private val onTimeSelected: ((Int, Int, String) -> Unit)? = null,
     private val onItemSelected: ((Int, String?) -> Unit)? = null
@@ -35,14 +36,14 @@ class RedPacketBottomPopup(
     }
 
     private val redPacketAdapter: RedPacketBottomAdapter by lazy {
-        RedPacketBottomAdapter(null)
+        RedPacketBottomAdapter()
     }
 
     /**
      * Built lazily by InviteScreenFactory(28). It feeds the type-2 rows and the value passed to
      * onTimeSelected.
      */
-    private val timeList: List<String> by lazy(InviteScreenFactory(28))
+    private val timeList: List<String> by lazy { InviteScreenFactory(28).invoke() as List<String> }
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_red_packet_bottom
@@ -94,13 +95,13 @@ class RedPacketBottomPopup(
                 if (data.isNullOrEmpty()) {
                     ViewExtensions.visible(binding.tvRedPacketBottomEmpty)
                 } else {
-                    redPacketAdapter.setNewData(data)
+                    redPacketAdapter.setNewData(data.filterIsInstance<String>())
                 }
             }
 
             2 -> {
                 val data = CollectionUtils.mapList(timeList, ResultMapper(2))
-                redPacketAdapter.setNewData(data)
+                redPacketAdapter.setNewData(data.filterIsInstance<String>())
             }
         }
 

@@ -36,7 +36,7 @@ class BonusEventPaymentAdapter(var selectedPayId: Int):
         if(holder == null || item == null) return
 
         val imageUrl: String? = item.getPayImgUrl()
-        holder.getView(R.id.iv_item_recharge_icon).loadImage(imageUrl)
+        holder.getView<ImageView>(R.id.iv_item_recharge_icon).loadImage(imageUrl)
         holder.setText(R.id.tv_item_recharge_name,item.getPayName())
         holder.setText(R.id.tv_item_recharge_tip1,item.getTip1())
 

@@ -43,7 +43,7 @@ class BonusEventGearsPopup(
             // popup stays open. A position that yields no BonusEventBean is also ignored.
             adapterGears.setOnItemClickListener { adapter, _, position ->
                 (CollectionUtils.getOrNullSafe(position, adapter.data) as? BonusEventBean)?.let { bean ->
-                    if (bean.state == 2) return@setOnItemClickListener
+                    if (bean.getState() == 2) return@setOnItemClickListener
                     adapterGears.selectedPosition = position
                     adapterGears.notifyDataSetChanged()
                     // The listener receives the adapter position, not the bean, so the caller must

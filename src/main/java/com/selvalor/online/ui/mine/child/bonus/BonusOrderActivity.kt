@@ -40,13 +40,13 @@ class BonusOrderActivity : BaseActivity() {
             binding.tabLayout.addTab(tab.setText(item))
         }
         binding.tabLayout.doOnTabSelected {
-            tabSwitcher.switchFragment(it?.position?: -1, supportFragmentManager, null)
+            tabSwitcher.showTab(it?.position?: -1, supportFragmentManager, null)
         }
         // The first added tab is already selected, so selecting index 0 fires no selection event.
         // Tab 0's fragment is therefore switched in directly.
         binding.tabLayout.getTabAt(tabIndex)?.let { binding.tabLayout.selectTab(it) }
         if (tabIndex == 0) {
-            tabSwitcher.switchFragment(tabIndex, supportFragmentManager, null)
+            tabSwitcher.showTab(tabIndex, supportFragmentManager, null)
         }
         binding.ivBack.onSharpClick {
             finishAnimSlideLeft()

@@ -19,7 +19,7 @@ import com.selvalor.online.mvp.model.BonusAccountModel
 import com.selvalor.online.mvp.presenter.BonusAccountPresenter
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import app.ui.LoadMoreEndView
-import app.data.filter.getItemOrNull
+import app.data.filter.getOrNullSafe
 import com.selvalor.online.utils.ResourceUtils
 class BonusSourceFragment : BaseMvpVBFragment<BonusAccountPresenter, BonusAccountModel, FragmentBonusSourceBinding>(),
     BonusAccountContract.View {
@@ -63,7 +63,7 @@ class BonusSourceFragment : BaseMvpVBFragment<BonusAccountPresenter, BonusAccoun
         // The id is passed as a string under "id" because BonusSourceActivity reads it with
         // getStringExtra. A null item is ignored.
         adapter.setOnItemClickListener { baseAdapter, _, position ->
-            val item = getItemOrNull(position, baseAdapter.data) as BonusRecordList?
+            val item = position.getOrNullSafe(baseAdapter.data) as BonusRecordList?
             if (item != null) {
                 val bundle = Bundle()
                 bundle.putString("id", item.id.toString())

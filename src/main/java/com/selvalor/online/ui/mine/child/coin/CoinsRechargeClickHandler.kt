@@ -39,7 +39,7 @@ class CoinsRechargeClickHandler(
             }
             // 复制地址
             1 -> {
-                StringUtils.copyToClipboard(activity.getBinding().tvAddress.text.toString())
+                StringUtils.copyToClipboard(activity.getBinding().txtAddress.text.toString())
                 CommonUtils.showToastIfNotNull(
                     com.fasterxml.jackson.annotation.c_2.A(R.string.active_hint_copy_success))
                 Unit
@@ -56,7 +56,7 @@ class CoinsRechargeClickHandler(
                 if (!activity.externalApps.isNullOrEmpty()) {
                     // The address is copied first so it is already on the clipboard when the
                     // chosen app opens.
-                    StringUtils.copyToClipboard(activity.getBinding().tvAddress.text.toString())
+                    StringUtils.copyToClipboard(activity.getBinding().txtAddress.text.toString())
                     // 弹窗默认配置
                     val config = PopupConfig()
                     config.dismissOnBackPressed = true

@@ -137,19 +137,19 @@ class CoinsWithdrawFragment :
         EventTrackHelper.trackPage(EventTrackHelper.getInstance(), "Profile_Coin_Withdrawal")
 
         mViewBind.ibQRScan.visibility = View.VISIBLE
-        mViewBind.tvReceiveAddressTitle.text = c_2.A(R.string.withdraw_crypto_receive_address)
+        mViewBind.tvTopInputTitle.text = c_2.A(R.string.withdraw_crypto_receive_address)
         mViewBind.tvMakeSure.text = c_2.A(R.string.withdraw_crypto_make_sure)
 
         mViewBind.editAddress.hint = c_2.A(R.string.withdraw_crypto_address_edit_hint)
         mViewBind.tvAddressAttention.text = getAttentionText()
 
-        mViewBind.tvWithdrawalAmountTitle.text = c_2.A(R.string.withdraw_crypto_withdrawal_amount)
+        mViewBind.tvBottomInputTitle.text = c_2.A(R.string.withdraw_crypto_withdrawal_amount)
         mViewBind.editAmount.hint = c_2.A(R.string.withdraw_crypto_withdrawals_edit_hint)
 
         mViewBind.tvAll.text = c_2.A(R.string.withdraw_crypto_all)
-        mViewBind.tvHandlingFeeTitle.text = c_2.A(R.string.withdraw_crypto_handing_fee)
-        mViewBind.tvConfirm.text = c_2.A(R.string.withdraw_crypto_confirm)
-        mViewBind.tvAmountReceivedTitle.text = ResUtils.getString(R.string.withdraw_amount_received)
+        mViewBind.tvHandlingFeeKey.text = c_2.A(R.string.withdraw_crypto_handing_fee)
+        mViewBind.stvConfirm.text = c_2.A(R.string.withdraw_crypto_confirm)
+        mViewBind.tvAmountKey.text = ResUtils.getString(R.string.withdraw_amount_received)
         ClickUtils.setOnSingleClick(mViewBind.ivBack) {
             _mActivity?.finish()
         }
@@ -178,7 +178,7 @@ class CoinsWithdrawFragment :
             }
         }
 
-        ClickUtils.setOnSingleClick(mViewBind.ivAddressBook, CoinsWithdrawViewActions(this, 6))
+        ClickUtils.setOnSingleClick(mViewBind.ibAddressBook, CoinsWithdrawViewActions(this, 6))
 
         mViewBind.editAddress.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -243,7 +243,7 @@ class CoinsWithdrawFragment :
             }
         })
 
-        ClickUtils.setOnSingleClick(mViewBind.ivBalanceInfo) {
+        ClickUtils.setOnSingleClick(mViewBind.ivBalance) {
             val myActivity = _mActivity
             if (myActivity != null) {
                 val popName = c_2.A(R.string.withdraw_crypto_wallet_balance_info_popup_title)
@@ -270,14 +270,14 @@ class CoinsWithdrawFragment :
             mViewBind.editAmount.setSelection(mViewBind.editAmount.text.length)
         }
 
-        ClickUtils.setOnSingleClick(mViewBind.tvConfirm) {
+        ClickUtils.setOnSingleClick(mViewBind.stvConfirm) {
             addressBookDialog?.dismiss()
             // Recomputes validity instead of trusting the button's enabled state.
             if (!updateSubmitButton()) return@setOnSingleClick
             checkIdentityAndWithdraw()
         }
 
-        ClickUtils.setOnSingleClick(mViewBind.ivRateInfo) {
+        ClickUtils.setOnSingleClick(mViewBind.ivExchangeRate) {
             val myActivity = _mActivity
             if (myActivity != null) {
                 XPopup.Builder(myActivity)
@@ -500,8 +500,8 @@ class CoinsWithdrawFragment :
 
         val isValid = hasValidAddress && hasValidAmount
 
-        mViewBind.tvConfirm.isEnabled = isValid
-        mViewBind.tvConfirm.setSolid(
+        mViewBind.stvConfirm.isEnabled = isValid
+        mViewBind.stvConfirm.setSolid(
             ViewExt.getColor(
                 this,
                 if (isValid) R.color.colorPrimaryBlue else R.color.colorPrimaryBlueUn
@@ -550,7 +550,7 @@ class CoinsWithdrawFragment :
         mViewBind.editAmount.setText("")
         mViewBind.editAddress.setText("")
         b_2.m(
-            mViewBind.ivCoinIcon, context, coinInfo?.payImgUrl,
+            mViewBind.ivIcon, context, coinInfo?.payImgUrl,
             g_2.v(iconSize), g_2.v(iconSize), 0, 0, 112
         )
         mViewBind.tvCoinCode.text = coinInfo?.code
@@ -563,7 +563,7 @@ class CoinsWithdrawFragment :
         mViewBind.tvExchangeRate.text = c_2.A(R.string.exchange_rate) + ": " +
                 (if (rate.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else rate.stripTrailingZeros()).toPlainString()
         b_2.m(
-            mViewBind.ivCoinIcon, _mActivity, coinInfo?.payImgUrl,
+            mViewBind.ivIcon, _mActivity, coinInfo?.payImgUrl,
             g_2.v(iconSize), g_2.v(iconSize), 0, 0, 112
         )
         // Prefers the chain matching bankCode, ignoring case, and otherwise the first chain.
@@ -584,10 +584,10 @@ class CoinsWithdrawFragment :
         mViewBind.tvCanWithdraw.text =
             c_2.B(R.string.can_withdraw_start, "$availableBalanceValue /${walletType.showFilterTag()}")
         val fee = g_2.A(chainInfo?.withdrawFee)
-        mViewBind.tvHandlingFee.text = "\$" +
+        mViewBind.tvHandlingFeeValue.text = "\$" +
                 (if (fee.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else fee.stripTrailingZeros()).toPlainString()
         ViewUtils.setClickListeners(
-            arrayOf(mViewBind.tvHandlingFeeTitle, mViewBind.tvHandlingFee),
+            arrayOf(mViewBind.tvHandlingFeeKey, mViewBind.tvHandlingFeeValue),
             CoinsWithdrawViewActions(this, 2)
         )
     }
@@ -667,7 +667,7 @@ class CoinsWithdrawFragment :
     private fun updateReceiveAmount(input: String) {
         mViewBind.tvWithdraw.visibility = if (input.isNotEmpty()) View.VISIBLE else View.GONE
         if (input.isEmpty()) {
-            mViewBind.tvReceivedAmount.text = "\$${c_2.A(R.string.placeholder)}"
+            mViewBind.tvAmountValue.text = "\$${c_2.A(R.string.placeholder)}"
             mViewBind.tvReceivedCoin.text = c_2.A(R.string.placeholder)
             return
         }
@@ -685,7 +685,7 @@ class CoinsWithdrawFragment :
         } else {
             "0"
         }
-        mViewBind.tvReceivedAmount.text = "\$$receiveText"
+        mViewBind.tvAmountValue.text = "\$$receiveText"
         val exchangeText = if (exchangeAmount > BigDecimal.ZERO) {
             val scaled = exchangeAmount.setScale(coinInfo?.digits ?: 8, BigDecimal.ROUND_HALF_UP)
             (if (scaled.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else scaled.stripTrailingZeros()).toPlainString()

@@ -45,13 +45,13 @@ class ChangePsdActivity : BaseMvpActivity<ChangePsdPresenter, ChangePsdModel>(),
        getViewBinding()?.run {
             // Each field and event gets its own index, which ChangePsdCallbacks receives along
             // with this activity.
-            etOldPsd.setTextChangedCallBack(ChangePsdCallbacks(this@ChangePsdActivity, 0))
-            etNewPsd.setTextChangedCallBack(ChangePsdCallbacks(this@ChangePsdActivity, 1))
-            etAgainNewPsd.setTextChangedCallBack(ChangePsdCallbacks(this@ChangePsdActivity, 2))
+            etOldPsd.textChangedCallBack = ChangePsdCallbacks(this@ChangePsdActivity, 0)
+            etNewPsd.textChangedCallBack = ChangePsdCallbacks(this@ChangePsdActivity, 1)
+            etAgainNewPsd.textChangedCallBack = ChangePsdCallbacks(this@ChangePsdActivity, 2)
 
-            etNewPsd.setFocusChangeCallBack(ChangePsdCallbacks(this@ChangePsdActivity, 3))
-            etAgainNewPsd.setFocusChangeCallBack(ChangePsdCallbacks(this@ChangePsdActivity, 4))
-            etOldPsd.setFocusChangeCallBack(ChangePsdCallbacks(this@ChangePsdActivity, 5))
+            etNewPsd.focusChangeCallBack = ChangePsdCallbacks(this@ChangePsdActivity, 3)
+            etAgainNewPsd.focusChangeCallBack = ChangePsdCallbacks(this@ChangePsdActivity, 4)
+            etOldPsd.focusChangeCallBack = ChangePsdCallbacks(this@ChangePsdActivity, 5)
 
            etNewPsd.setOnEyeChangeListener(DispatchLambda(this@ChangePsdActivity, 25))
 
@@ -74,7 +74,7 @@ class ChangePsdActivity : BaseMvpActivity<ChangePsdPresenter, ChangePsdModel>(),
                 // The window is shown while any field has focus or has isOpen set, and is hidden
                 // only when none of them does.
                 if (etNewPsd.hasFocus() || etAgainNewPsd.hasFocus() || etOldPsd.hasFocus() ||
-                    etNewPsd.isOpen || etAgainNewPsd.isOpen || etOldPsd.isOpen){
+                    etNewPsd.open || etAgainNewPsd.open || etOldPsd.open){
                     setSecurityWindow(true)
                 }else{
                     setSecurityWindow(false)

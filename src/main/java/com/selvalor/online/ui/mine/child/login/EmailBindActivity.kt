@@ -70,8 +70,8 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
         if (binding != null) {
             return binding
         }
-        if (getContentView() != null) {
-            binding = ActivityEmailBindBinding.bind(getContentView()!!)
+        if (contentView != null) {
+            binding = ActivityEmailBindBinding.bind(contentView!!)
             return binding
         }
         return null
@@ -106,7 +106,7 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
 
     override fun initData() {
         // Fetches the list later used to block email addresses on submit.
-        mPresenter?.checkEmailContained()
+        mPresenter?.getContainsEmail()
     }
 
     override fun initLanguageText() {
@@ -320,7 +320,7 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
         // Loads the user only after UserHelper.login has taken effect. showUser then updates the
         // stored user and closes this screen.
         if (UserHelper.isLoggedIn()) {
-            mPresenter?.loadUser()
+            mPresenter?.getUser()
         }
 
         InternalJumpHelper.openRegisterFinish(activity)
@@ -426,7 +426,7 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
                     // When an email must be entered, this only asks the presenter to check it and
                     // then stops. Registration continues in showEmailCheck, which opens
                     // RegisterEmailVerifyActivity rather than registering here.
-                    mPresenter!!.checkEmailCheck(loginViewBean)
+                    mPresenter!!.getEmailCheck(loginViewBean)
                     return
                 }
                 if (TextUtils.isEmpty(nickname)) {
@@ -503,9 +503,9 @@ class EmailBindActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginCo
                 // Type 2 registers by email. Every other type goes through the third-party login
                 // endpoint.
                 if (loginTripartiteType == 2) {
-                    mPresenter?.registerByMailbox(viewBean)
+                    mPresenter?.getMailboxRegister(viewBean)
                 } else {
-                    mPresenter?.tripartiteLogin(viewBean)
+                    mPresenter?.getTripartiteLogin(viewBean)
                 }
                 // Sent as soon as the request is issued, before the result is known.
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "new_start_flow_select_region_register")

@@ -65,10 +65,10 @@ class MessageSubscribeFragment :
     }
 
     override fun initViewToViewCreated() {
-        mViewBind.messageRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        mViewBind.rvMessage.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         adapter.setHasStableIds(true)
-        ViewExtensions.disableItemAnimation(mViewBind.messageRecyclerView)
-        mViewBind.messageRecyclerView.adapter = adapter
+        ViewExtensions.disableItemAnimation(mViewBind.rvMessage)
+        mViewBind.rvMessage.adapter = adapter
         adapter.setOnItemClickListener { quickAdapter, _, position ->
             openSymbolChart(quickAdapter, position)
         }
@@ -107,7 +107,7 @@ class MessageSubscribeFragment :
             // the first item of each symbol title is marked as top
             sortedList.forEach { item ->
                 if (!newSet.contains(item?.symbol_title)) {
-                    item?.top = true
+                    item?.isTop = true
                     newSet.add(item?.symbol_title ?: "")
                 }
             }

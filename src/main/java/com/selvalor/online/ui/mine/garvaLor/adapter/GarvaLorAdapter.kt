@@ -35,8 +35,8 @@ class GarvaLorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_floa
         val tick = WebSocketLib.getVarietyTick(symName)
 
         // With no tick, or with either change string missing, the text is left as it was.
-        if (tick?.getValueChangeString() == null || tick.getPercentChangeString() == null) return
-        val percentChangeString = tick.getPercentChangeString()
+        if (tick?.valueChangeString == null || tick.percentChangeString == null) return
+        val percentChangeString = tick.percentChangeString
         // A parse failure is logged and falls back to 0.0, which is shown with no plus sign.
         val percentChange: Double = try {
             g_2.x(if (percentChangeString != null) g_2.Y(percentChangeString, 0.0) else null)
@@ -47,9 +47,9 @@ class GarvaLorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_floa
         // Only positive values get an explicit "+", e.g. 1.25 gives "（+1.25 %）". Negative values
         // carry their own minus, and zero shows as "（0.0 %）".
         if (percentChange > 0.0) {
-            profitLossView?.text = "${ tick.getValueChangeString()}（+$percentChange %）"
+            profitLossView?.text = "${ tick.valueChangeString}（+$percentChange %）"
         } else {
-            profitLossView?.text = "${ tick.getValueChangeString()}（$percentChange %）"
+            profitLossView?.text = "${ tick.valueChangeString}（$percentChange %）"
         }
     }
 

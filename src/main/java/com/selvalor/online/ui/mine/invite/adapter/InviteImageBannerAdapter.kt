@@ -23,9 +23,9 @@ class InviteImageBannerAdapter(data: List<*>?) :
         // throw.
         val inviteActivityBean = data as InviteActivityBean?
         inviteActivityBean?.picPath?.let {
-            CommonUtils.loadBanner(holder?.imageView,
+            holder?.imageView?.let { view -> CommonUtils.loadBanner(view,
                 it
-            )
+            ) }
         } ?: run {
             holder?.imageView?.setImageResource(R.drawable.ic_banner_placeholder)
         }

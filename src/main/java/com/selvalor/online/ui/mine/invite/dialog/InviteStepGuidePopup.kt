@@ -25,7 +25,7 @@ class InviteStepGuidePopup(mContext: InviteActivity,
                        threeStepMode: Boolean,
                        viewStep1: ConstraintLayout,
                        viewStep2: FrameLayout,
-                       viewStep3: Banner,
+                       viewStep3: Banner<*, *>,
                        onStep3: () -> Unit) : FullScreenPopupView(mContext) {
 
     var mContext: Context = mContext
@@ -33,9 +33,12 @@ class InviteStepGuidePopup(mContext: InviteActivity,
     val onStep3: () -> Unit
     val step1View: ConstraintLayout
     val step2View: FrameLayout
-    val step3Banner: Banner
+    val step3Banner: Banner<*, *>
 
     private val binding by lazy { PopupInviteStepGuideBinding.bind(popupImplView) }
+
+    /** Gives [view] the height [height] (the shadow and region blocks follow the step views). */
+    private fun setHeight(height: Int, view: View) = view.setHeight(height)
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_invite_step_guide

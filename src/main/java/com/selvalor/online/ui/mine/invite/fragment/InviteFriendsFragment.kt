@@ -87,7 +87,7 @@ class InviteFriendsFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fr
         // The empty placeholder and the list widgets are always shown in opposite states.
         mViewBind.llEmpty.isVisible = invUserList.isEmpty()
         ViewUtils.applyToViews(mViewBind.stvMore, mViewBind.tvBottomContent, mViewBind.llContent) {
-            isVisible = invUserList.isNotEmpty()
+            it.isVisible = invUserList.isNotEmpty()
         }
         // Rows are rebuilt from scratch on every call, so repeated results replace earlier rows
         // instead of stacking duplicates.

@@ -216,7 +216,7 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
         adapter.value.notifyDataSetChanged()
     }
 
-    override fun showOrderList(dataList: ArrayList<InviteOrderListEntity>, isRefresh: Boolean, summaryEntity: InviteOrderListEntity?) {
+    override fun showOrderList(dataList: ArrayList<InviteOrderListEntity?>, isRefresh: Boolean, summaryEntity: InviteOrderListEntity?) {
         mViewBind.llHead.isVisible = dataList.isNotEmpty()
         mViewBind.flEmpty.isVisible = dataList.isEmpty()
         mViewBind.rv.isVisible = dataList.isNotEmpty()

@@ -105,7 +105,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
 
     var payList: List<PaymentChannelBean.PayBean.PayListBean>? = null
     var rechargeChannel: PaymentChannelBean.PayBean.PayListBean? = null
-    var bonusList: List<BonusEventBean>? = null
+    var bonusList: MutableList<BonusEventBean>? = null
     var moneyAdapter: RechargeChannelMoneyAdapter? = null
     var payLimitWarn: PayLimitWarnShowBean? = null
     var moneyList: ArrayList<String>? = null
@@ -159,7 +159,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         liveIdLazy.value.takeIf { it.isNotEmpty() && it != "null" }?.let { liveId ->
             val liveRechargeWelfareHelper = LiveRechargeWelfareHelper(this)
             val id = g_2.d0(liveId, 0)
-            liveRechargeWelfareHelper.getLiveRechargeWelfare2(ActionHandler(binding, 23), id)
+            liveRechargeWelfareHelper.getLiveRechargeWelfare({ ActionHandler(binding, 23)(it) }, id)
         }
 
         getLiveTask().takeIf { it.isNotEmpty() && it == "liveGiftRecharge" }?.let {
@@ -199,7 +199,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun receiveEvent(event: NamedValue?) {
+    override fun receiveEvent(event: NamedValue) {
         // The channel's first-pay flag is cleared before the popup-or-submit path runs again.
         if (event?.name == "event_recharge_information") {
             rechargeChannel?.setFirstPay(false)
@@ -393,11 +393,11 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
      */
     fun setupMoneyAdapter() {
         val adapter = RechargeChannelMoneyAdapter(R.layout.item_recharge_money)
-        adapter.bonusList = bonusList
-        adapter.selectedIndex = selectedMoneyIndex
-        adapter.dollarFirst = dollarFirst
-        adapter.exchangeRate = exchangeRate
-        adapter.showDecimals = showDecimals
+        adapter.list = bonusList
+        adapter.selectedPosition = selectedMoneyIndex
+        adapter.dollarMode = dollarFirst
+        adapter.rate = exchangeRate
+        adapter.useDecimals = showDecimals
         moneyAdapter = adapter
         RecyclerViewUtils.bindAdapter(binding.rvMoney, adapter, 3)
         ViewExtensions.disableItemAnimation(binding.rvMoney)
@@ -434,7 +434,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
 
         // A bonus applies only when its cash equals the entered amount exactly and its state is
         // not 2.
-        val currentBonus = bonusList?.find { g_2.Y(it.cash, 0.0) == price && it.state != 2 }
+        val currentBonus = bonusList?.find { g_2.Y(it.cash, 0.0) == price && it.getState() != 2 }
 
         var preferentialTypeName: String? = null
         var minusString: String? = "+$"
@@ -566,7 +566,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
             binding.tvReceivedMoney.text = "$0.00"
             binding.tvFinalMoney.text = if (dollarFirst) "$0.00" else "${rechargeChannel?.unit} 0.00"
             binding.etInputMoney.textSize = 14f
-            binding.etInputMoney.typeface = TypefaceHelper.regular
+            binding.etInputMoney.typeface = TypefaceHelper.regularTypeface
         } else {
             // The listener is removed while the entered text is reformatted, so text set during
             // the reformat does not call back into onTextChanged. It is added again once the text
@@ -574,7 +574,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
             binding.etInputMoney.removeTextChangedListener(this)
             SafeRunner.run(MultiActionThunk(charSequence, 8, this, binding))
             binding.etInputMoney.textSize = 32f
-            binding.etInputMoney.typeface = TypefaceHelper.bold
+            binding.etInputMoney.typeface = TypefaceHelper.boldTypeface
             binding.etInputMoney.addTextChangedListener(this)
         }
     }

@@ -15,7 +15,7 @@ import io.reactivex.internal.observers.g_2
 class RechargeChannelMoneyAdapter(layoutResId: Int) :
     BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
 
-    @JvmField var list: MutableList<BonusEventBean?>? = null
+    @JvmField var list: MutableList<BonusEventBean>? = null
     @JvmField var selectedPosition = 0
     @JvmField var dollarMode = false
     @JvmField var rate : String? = null
@@ -57,9 +57,9 @@ class RechargeChannelMoneyAdapter(layoutResId: Int) :
                 if (selectedPosition == holder.adapterPosition) R.drawable.shape_recharge_select
                 else R.drawable.shape_gray_radius8
             )
-            .setGone(R.id.tv_item_first_recharge,bonusEvent != null && bonusEvent.state == 1)
+            .setGone(R.id.tv_item_first_recharge,bonusEvent != null && bonusEvent.getState() == 1)
             .setText(R.id.tv_item_first_recharge,c_2.A(R.string.first_recharge))
-            .setGone(R.id.tv_item_bonus,bonusEvent?.gear != null && bonusEvent.state != 2)
+            .setGone(R.id.tv_item_bonus,bonusEvent?.gear != null && bonusEvent.getState() != 2)
             .setText(R.id.tv_item_bonus,c_2.A(R.string.bonus) + " $" + bonusEvent?.gear)
     }
 }

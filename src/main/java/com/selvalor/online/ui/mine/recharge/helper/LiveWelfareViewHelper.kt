@@ -14,13 +14,13 @@ object LiveWelfareViewHelper {
         // The text "null" is treated like an empty id, so no welfare request is made.
         if (liveId.isEmpty() || liveId == "null") return
         // A context that is not a BaseActivity is passed on as null.
-        LiveRechargeWelfareHelper(context as? BaseActivity).loadRechargeWelfare(liveId.toNumberOrDefault()) {
+        LiveRechargeWelfareHelper(context as? BaseActivity).getLiveRechargeWelfare({
             binding.bonusOrderLiveLayout.visible()
             // A null result still shows the view, with an empty anchor name.
             binding.bonusOrderLiveContent.text = getFormattedString(
                 R.string.bonus_order_live_content,
                 it?.anchorName ?: ""
             )
-        }
+        }, liveId.toNumberOrDefault())
     }
 }

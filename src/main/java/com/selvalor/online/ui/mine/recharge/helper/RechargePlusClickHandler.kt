@@ -219,7 +219,7 @@ class RechargePlusClickHandler(
                         activity.payLimitWarn,
                         payList,
                         checkedRaw.element,
-                        SwitchingFunction(9, checkedRaw, activity)
+                        { SwitchingFunction(9, checkedRaw, activity)(it) }
                     )
                     popup.popupInfo = config
                     popup.show()

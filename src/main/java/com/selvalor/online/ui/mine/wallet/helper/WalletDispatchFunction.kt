@@ -229,7 +229,7 @@ class WalletDispatchFunction(
             val popup = captured as SingleBasePopup
             val binding = p1 as View
             // Confirm runs before dismiss. A null callback still dismisses.
-            popup.onConfirm?.invoke()
+            popup.listener?.invoke()
             popup.dismiss()
             Unit
         }
@@ -237,7 +237,7 @@ class WalletDispatchFunction(
             val popup = captured as StateBasePopup
             val binding = p1 as View
             // The action callback runs before dismiss. A null callback still dismisses.
-            popup.onActionClick?.invoke()
+            popup.listener?.invoke()
             popup.dismiss()
             Unit
         }
@@ -256,7 +256,7 @@ class WalletDispatchFunction(
             val popup = captured as GarvaLorDeletePopup
             val binding = p1 as View
             // The delete callback runs before dismiss. A null callback still dismisses.
-            popup.onDeleteConfirm?.invoke()
+            popup.listener?.invoke()
             popup.dismiss()
             Unit
         }

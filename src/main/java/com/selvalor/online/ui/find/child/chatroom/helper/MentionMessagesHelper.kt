@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import retrofit2.Call
-import retrofit2.KotlinExtensions
+import retrofit2.await
 import retrofit2.http.POST
 import kotlin.coroutines.CoroutineContext
 
@@ -58,7 +58,7 @@ class MentionMessagesHelper(
     private suspend fun resultMentionMessages(): MentionMessagesBean? {
         val call = MentionMessagesApiService.getService().getMentionMessages()
         val response: BaseResponseBean<MentionMessagesBean>? = try {
-            call?.let { KotlinExtensions.b(it) }
+            call?.let { it.await() }
         } catch (e: Exception) {
             return null
         }

@@ -53,7 +53,7 @@ class BreedPreferenceChartManager constructor(
                 val symbol = GlobalDataHelper.getSymbolBean(it.symbol)
                 sliceColors.add(Color.parseColor(symbol?.color))
             } catch (e: Exception) {
-                sliceColors.add(R.color.colorPrimaryBlue.getContextColor())
+                sliceColors.add(fragment?.getFragmentColor(R.color.colorPrimaryBlue) ?: 0)
             }
         }
         val dataSet = PieDataSet(entries, "Election Results")

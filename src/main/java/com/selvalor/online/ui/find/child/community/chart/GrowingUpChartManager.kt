@@ -7,7 +7,7 @@ import com.selvalor.libframework.extraFunction.value.getFragmentDrawable
 import com.selvalor.libframework.extraFunction.value.getViewColorOf
 import com.selvalor.libframework.extraFunction.value.orZero
 import com.selvalor.libframework.extraFunction.value.observeDestroy
-import com.selvalor.libframework.extraFunction.value.toFloatValue
+import com.selvalor.libframework.extraFunction.value.toFloatOrDefault
 import com.selvalor.online.R
 import com.selvalor.online.base.fragment.BaseFragment
 import com.selvalor.online.bean.ItemReportChartBean
@@ -66,7 +66,7 @@ class GrowingUpChartManager constructor(
                 //是否绘制折线的点
                 this.setDrawCircles(false)
                 //设置线宽
-                this.lineWidth = 0.5.toFloatValue()
+                this.lineWidth = 0.5.toFloatOrDefault()
                 //设置线的颜色
                 this.setColor(fragment.getFragmentColor(R.color.colorPrimaryBlue))
                 //线面色

@@ -59,12 +59,12 @@ class WeeklyChartManager(
             false,
             com.selvalor.online.R.color.color_community_center_report_red,
             com.selvalor.online.R.color.color_community_center_report_green
-        ).getAppColor()
+        ).let(::getAppColor)
         val greenColor = ReportColors.getColor(
             true,
             com.selvalor.online.R.color.color_community_center_report_red,
             com.selvalor.online.R.color.color_community_center_report_green
-        ).getAppColor()
+        ).let(::getAppColor)
         timeLabels.clear()
         // 填充数据
         list?.forEachIndexed { format, item ->

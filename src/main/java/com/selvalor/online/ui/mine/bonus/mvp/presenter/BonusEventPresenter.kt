@@ -13,7 +13,7 @@ class BonusEventPresenter : BonusEventContract.Presenter() {
      * false to createPresenter; the other two pass true.
      */
     fun loadBonusBanner() {
-        mModel?.bonusBanner
+        mModel?.getBonusBanner()
             ?.compose(CommonHelper.createPresenter(mView, true))
             ?.subscribe(BonusEventTextObserver(this, mView))
     }
@@ -25,7 +25,7 @@ class BonusEventPresenter : BonusEventContract.Presenter() {
     }
 
     fun loadPaymentChannel() {
-        mModel?.paymentChannel
+        mModel?.getPaymentChannel()
             ?.compose(CommonHelper.createPresenter(mView, false))
             ?.subscribe(BonusEventPaymentObserver(this, mView))
     }

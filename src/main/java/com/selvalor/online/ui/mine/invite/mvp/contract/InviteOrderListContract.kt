@@ -32,7 +32,7 @@ interface InviteOrderListContract {
          * placeHolder carries the summary of the first date group on a fresh load, which is kept
          * out of list. refresh tells whether list replaces or extends the shown rows.
          */
-        fun showOrderList(list: ArrayList<InviteOrderListEntity?>?, refresh: Boolean, placeHolder: InviteOrderListEntity?)
+        fun showOrderList(list: ArrayList<InviteOrderListEntity?>, refresh: Boolean, placeHolder: InviteOrderListEntity?)
 
         fun showEmptyView()
     }
