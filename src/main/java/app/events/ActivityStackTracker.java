@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.Stack;
 
-import uimode.UiModeViewRegistry;
+import uimode.UiModeManager;
 
 public final class ActivityStackTracker implements Application.ActivityLifecycleCallbacks {
     @Override
@@ -61,13 +61,13 @@ public final class ActivityStackTracker implements Application.ActivityLifecycle
             // remove finds the activity anywhere in the stack, not only at the top.
             activityStack.remove(activity);
         }
-        UiModeViewRegistry.activityViews.remove(activity);
-        final HashMap viewMap = UiModeViewRegistry.viewMap;
+        UiModeManager.activityViews.remove(activity);
+        final HashMap viewMap = UiModeManager.applicationViews;
         // Drains the reference queue. Each polled reference is removed from every context's set,
         // and sets left empty are dropped through the iterator to avoid a
         // ConcurrentModificationException.
         while (true) {
-            final WeakReference weakReference = (WeakReference) UiModeViewRegistry.refQueue.poll();
+            final WeakReference weakReference = (WeakReference) UiModeManager.referenceQueue.poll();
             if (weakReference == null) {
                 break;
             }

@@ -33,7 +33,7 @@ class EditTextClickListener(
                 editText.open = !editText.open
                 editText.binding.editText.setPasswordVisible(editText.open, null)
 
-                editText.onEyeChangeListener?.invoke(editText.open)
+                editText.onEyeChange?.invoke(editText.open)
             }
         }
     }

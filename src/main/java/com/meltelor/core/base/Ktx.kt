@@ -19,6 +19,13 @@ class Ktx : ContentProvider() {
     companion object {
         lateinit var app: Application
 
+        /** [app] when it has been set, else null; setting it sets [app]. */
+        var application: Application?
+            get() = if (::app.isInitialized) app else null
+            set(value) {
+                if (value != null) app = value
+            }
+
         var networkStateReceiver: NetworkStateReceive? = null
     }
 

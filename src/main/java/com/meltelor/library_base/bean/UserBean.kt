@@ -26,6 +26,7 @@ class UserBean : Serializable {
             return result
         }
     private var email: kotlin.String? = null
+    var username: kotlin.String? = null // login name: an e-mail or a phone number
 
     /**
      * Pins the JSON key, so renaming this field does not change the serialized name.

@@ -41,7 +41,7 @@ class FeedbackTypePopup(
         // The list is shown as given. An empty list leaves the popup with no rows.
         adapter.submitList(list)
 
-        adapter.b = ItemClickBlockListener(CallbackAdapter(14, this, adapter))
+        adapter.setOnItemClickListener(ItemClickBlockListener(CallbackAdapter(14, this, adapter)))
     }
 
 }

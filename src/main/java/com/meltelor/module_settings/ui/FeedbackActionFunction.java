@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Index 0 closes the activity. Any other index shows the uploading message as an error instead.
  */
-public final class FeedbackActionFunction implements Function0 {
+public final class FeedbackActionFunction implements Function0<Unit> {
 
     // Selects which of the activity's callbacks this function runs.
     public final int index;
@@ -21,7 +21,7 @@ public final class FeedbackActionFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.index;
         FeedbackActivity activity = this.activity;
         switch (i) {

@@ -104,11 +104,11 @@ private class AdvancedActionImpl(private val activity: FeedbackActivity, private
                     activity.updateFooter()
                     // The whole current list is uploaded again, not just the new picks. The result
                     // arrives at action 9.
-                    val uploader = FileUploadManager.create(activity)
+                    val uploader = FileUploadManager.with(activity)
                     uploader.paths = currentPhotos
                     uploader.showLoading = true
-                    uploader.action = FeedbackFunction(activity, 1)
-                    uploader.upload(FeedbackActionHandler(activity, 9))
+                    uploader.action = FeedbackActionFunction(activity, 1)
+                    uploader.start(FeedbackActionHandler(activity, 9))
                 }
             }
             5 -> {
@@ -217,7 +217,7 @@ private class AdvancedActionImpl(private val activity: FeedbackActivity, private
                 // Neither back nor an outside tap closes this popup. Only confirm leaves.
                 options.outsideCancelable = false
                 options.cancelable = false
-                options.onConfirm = FeedbackFunction(activity, 0)
+                options.onConfirm = FeedbackActionFunction(activity, 0)
             }
         }
     }

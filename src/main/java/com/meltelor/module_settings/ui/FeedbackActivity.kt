@@ -65,9 +65,9 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
 
     override fun initView() {
 
-        (viewModel).loadFeedbackData()
-        (viewModel).loadFeedbackTypes()
-        (viewModel).loadContracts()
+        (viewModel).requestFeedbackData()
+        (viewModel).requestFeedbackTypes()
+        (viewModel).requestContracts()
     }
 
 
@@ -102,14 +102,14 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
             this.adapter = mAdapterHelper.adapter
         }
 
-        adapter.a(R.id.delete_img, ActivityItemClickListener(
+        adapter.addOnItemChildClickListener(R.id.delete_img, ActivityItemClickListener(
             this@FeedbackActivity,
             2
         ))
         // The add-photo footer starts present, and updateFooter removes and restores it as photos
         // change.
         mAdapterHelper.addAfterAdapter(FeedbackFooterAdapter().apply {
-            this.b = ActionDispatcher(this@FeedbackActivity, 23)
+            setOnItemClickListener(ActionDispatcher(this@FeedbackActivity, 23))
         })
         mediaPickerManager = MediaPickerManager(this)
 
@@ -195,7 +195,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         } else {
             if (mAdapterHelper.afterAdapterList.isEmpty()) {
                 mAdapterHelper.addAfterAdapter(FeedbackFooterAdapter().apply {
-                    this.b = ActionDispatcher(this@FeedbackActivity, 23)
+                    setOnItemClickListener(ActionDispatcher(this@FeedbackActivity, 23))
                 })
             }
         }

@@ -28,7 +28,7 @@ class DiscoveryInfoListAdapter:BaseQuickAdapter<FindArticleBean.ListBeanX.ListBe
         holder.getView<TextView>(R.id.tv_item_info_list_read)?.text = if(g_2.y(item?.readCount?.toInt()) >0) item?.readCount else "0"
         holder.getView<TextView>(R.id.tv_item_info_list_like)?.text = if(g_2.y(item?.likeCount) > 0)item?.likeCount.toString()  else "0"
         holder.getView<TextView>(R.id.tv_item_info_list_share)?.text = if(g_2.y(item?.shareCount) > 0) item?.shareCount.toString() else "0"
-        loadImage(holder.getView<ImageView>(R.id.iv_item_info_list),item?.picPath)
+        holder.getView<ImageView>(R.id.iv_item_info_list)?.loadImage(item?.picPath)
 
     }
     /**

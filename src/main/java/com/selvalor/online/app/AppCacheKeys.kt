@@ -344,6 +344,9 @@ object AppCacheKeys {
      */
     @JvmField val garvaLorList = TaggedHolder("float_symbol_list", 3)
 
+    /** The symbol names saved for the floating window, which the symbol picker starts from. */
+    val mySymbolIndexes: ArrayList<Any> get() = garvaLorList.list
+
     @JvmField val assetsBindingPhoneTimeMap = TaggedHolder("assets_binding_phone_time_map", 0L)
 
     @JvmField val isFirstShowPrivateChatroom = AppConfig(

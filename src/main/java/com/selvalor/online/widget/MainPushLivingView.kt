@@ -55,7 +55,7 @@ class MainPushLivingView @JvmOverloads constructor(
         // Skips loading while under 120000 ms have passed since the last close, e.g. a close 90 s
         // ago.
         if (timeDiff < 2 * 60000L) return
-        LiveCenterBannerHelper(context as? BaseActivity).loadLiveCenterBanner(
+        LiveCenterBannerHelper(context as? BaseActivity).getCenterLiveBanner(
             DispatchClickAction(14, this, ctx)
         )
     }

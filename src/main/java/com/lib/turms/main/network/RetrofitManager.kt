@@ -98,6 +98,8 @@ object RetrofitManager {
         return builder.build()
     }
 
+    fun getRetrofitInstance(): Retrofit = retrofit
+
     fun <T> getApi(mClass: Class<T>): T {
         var api: Any?
         synchronized(apiMap) {

@@ -118,7 +118,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
 
     private var animUnavailable: AnimationDrawable? = null
 
-    private fun checkMessageInputHelper(): MessageInputHelper? {
+    fun checkMessageInputHelper(): MessageInputHelper? {
         if (msgInputHelper == null) {
             msgInputHelper = MessageInputHelper(act, mViewBind.clInput.root, false, mViewBind.keyboardMonitoringLayout)
         }

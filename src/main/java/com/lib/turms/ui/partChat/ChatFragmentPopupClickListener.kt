@@ -25,11 +25,11 @@ class ChatFragmentPopupClickListener(val fragment: ChatFragment) : OnMessagePopu
     }
 
     override fun reply(bean: MessageBean) {
-        fragment.checkMessageInputHelper?.reply(bean)
+        fragment.checkMessageInputHelper()?.reply(bean)
     }
 
     override fun mention(bean: MessageBean) {
-        fragment.checkMessageInputHelper?.mention(bean)
+        fragment.checkMessageInputHelper()?.mention(bean)
     }
 
     override fun privateMsg(bean: MessageBean) {

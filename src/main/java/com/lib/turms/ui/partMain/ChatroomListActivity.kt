@@ -86,7 +86,7 @@ class ChatroomListActivity : BaseMvpVbActivity<ChatroomListContract.Presenter, C
     override fun loadingStart() {
         // When the page cover or pull-to-refresh already shows progress, no extra loading dialog
         // is opened.
-        if (mViewBind.pageCover.isLoading() || mViewBind.refresh.isLoading()){
+        if (mViewBind.pageCover.isLoading || mViewBind.refresh.isLoading()){
 
         }else{
             loadingDialog.show()

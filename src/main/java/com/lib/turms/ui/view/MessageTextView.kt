@@ -59,7 +59,7 @@ class MessageTextView : AppCompatTextView {
         /**
          * 点击跳转
          */
-        private fun handleTouch(ctx: MessageTextView, v: View?, event: MotionEvent): Boolean {
+        fun handleTouch(ctx: MessageTextView, v: View?, event: MotionEvent): Boolean {
             val widget = v as? TextView ?: return false
             val text = widget.text ?: return false
 

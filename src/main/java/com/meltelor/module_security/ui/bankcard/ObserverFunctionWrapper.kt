@@ -17,6 +17,11 @@ class ObserverFunctionWrapper(
     @Suppress("UNCHECKED_CAST")
     constructor(function: KycUploadHandler, type: Int) : this(function as Function1<Any?, Any?>, type)
 
+    /** For the address step's callback, also typed (Any) -> Unit. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(function: com.meltelor.module_security.ui.kyc.level3.KycUploadAddressCallback, type: Int) :
+        this(function as Function1<Any?, Any?>, type)
+
     /**
      * type does not change behaviour; every branch invokes function with the value.
      */

@@ -238,7 +238,7 @@ abstract class BaseFragment : SupportFragment(), IBaseView, FragmentLifecycleAbl
         popupView.show()
     }
 
-    open fun showDialog(content: String, cancelable: Boolean, back: SinglePopupListener.CallBack) {
+    open fun showDialog(content: String?, cancelable: Boolean, back: SinglePopupListener.CallBack) {
         val config = createPopupConfig(cancelable)
         val popupView: BasePopupView = SinglePopup(mContext, content, back)
         popupView.popupInfo = config

@@ -33,7 +33,7 @@ class EconomicModel:EconomicContract.Model {
      * share endpoint.
      */
     override fun getEconomicEventDetail(id: Int?): Observable<*> {
-        val map = HashMap<String, Int?>()
+        val map = HashMap<String, Any?>()
         map["id"] = id
         return ApiClient.getDefault(ApiService::class.java).getEconomicTradeNewsShare(map)
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>(),
     TradeShareContract.View {
 
-    private val binding: ActivityTradeShareBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: ActivityTradeShareBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityTradeShareBinding.bind(mContainerView!!)
     }
 

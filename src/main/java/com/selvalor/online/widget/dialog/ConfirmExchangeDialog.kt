@@ -16,7 +16,7 @@ import app.util.view.setClickAction
 class ConfirmExchangeDialog(
     ctx: PointsMallActivity, internal val points: Int?,
     internal val unit: String?, internal val goods: GiftListBean.GoodsListBean,
-    private val onConfirm: () -> Unit
+    private val onConfirm: (Int?, String?, GiftListBean.GoodsListBean) -> Any?
 ) : BaseDialog(ctx) {
 
     override fun getLayoutRes(): Int = R.layout.dialog_confirm_exchange
@@ -50,7 +50,7 @@ class ConfirmExchangeDialog(
 
             tvConfirm.text = c_2.A(R.string.confirm)
             tvCancel.text = c_2.A(R.string.cancel)
-            tvConfirm.setClickAction { onConfirm() }
+            tvConfirm.setClickAction { onConfirm(points, unit, goods) }
             tvCancel.setClickAction { dismiss() }
         }
     }

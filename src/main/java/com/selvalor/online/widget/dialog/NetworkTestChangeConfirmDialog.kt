@@ -40,8 +40,8 @@ class NetworkTestChangeConfirmDialog(
 
         // Market and live results are rendered with the same palette and layout, so the two rows
         // look alike.
-        bindNetworkTestItem(binding.market, marketBean, greenColor, yellowColor, redColor)
-        bindNetworkTestItem(binding.live, liveBean, greenColor, yellowColor, redColor)
+        bindNetworkTestItem(binding.marketService, marketBean, greenColor, yellowColor, redColor)
+        bindNetworkTestItem(binding.liveService, liveBean, greenColor, yellowColor, redColor)
 
         // Code 3 tells the shared click handler which dialog action fired.
         binding.confirmButton.setClick(DialogClickHandler(this, 3))

@@ -24,7 +24,7 @@ class SecurityPasswordClickListener(
                     // An earlier check still running is cancelled first, so only the latest input
                     // reports a result.
                     owner.validationJob?.cancel()
-                    owner.validationJob = GlobalScope.launch(Dispatchers.Main) { owner.validateSafePassword(inputCode) }
+                    owner.validationJob = GlobalScope.launch(Dispatchers.Main) { owner.validationSafePassword(inputCode) }
                 } else {
                     owner.validationJob?.cancel()
                     owner.validationJob = GlobalScope.launch(Dispatchers.Main) { owner.checkSafePassword(inputCode) }

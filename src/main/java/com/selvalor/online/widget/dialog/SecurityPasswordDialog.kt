@@ -251,7 +251,7 @@ class SecurityPasswordDialog(
         }
     }
 
-    private suspend fun validationSafePassword(code: String): EmailCodeCheckEntity? {
+    internal suspend fun validationSafePassword(code: String): EmailCodeCheckEntity? {
         val response = ApiClient.instance.create(SafePasswordApiService::class.java)
             .validationSecurityPassword(
                 com.facebook.appevents.cloudbridge.c_2.m(

@@ -35,7 +35,7 @@ class SendCodeMethodDialog(ctx: Context, helper: GetCodeHelper) : BaseDialog(ctx
 
             // The same end phrase is both inserted into the content and passed as the span to
             // color, so the blue highlight matches that phrase.
-            tvCustomerService.z(
+            customerServiceText.z(
                 B(R.string.dialog_sms_send_customer_service_content, A(R.string.dialog_sms_send_customer_service_end)),
                 arrayOf(Pair(A(R.string.dialog_sms_send_customer_service_end), {})),
                 false,
@@ -46,7 +46,7 @@ class SendCodeMethodDialog(ctx: Context, helper: GetCodeHelper) : BaseDialog(ctx
             whatsAppLayout.setClick(SendCodeMethodClickAction(helper, this@SendCodeMethodDialog, 0))
             smsLayout.setClick(SendCodeMethodClickAction(helper, this@SendCodeMethodDialog, 1))
             // The whole customer service line is clickable and reports code 5.
-            tvCustomerService.setClick(DialogClickHandler(this@SendCodeMethodDialog, 5))
+            customerServiceText.setClick(DialogClickHandler(this@SendCodeMethodDialog, 5))
         }
     }
 

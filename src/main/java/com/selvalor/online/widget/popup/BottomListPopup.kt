@@ -59,6 +59,6 @@ class BottomListPopup(var mContext: Context, var list: MutableList<String>, call
         /**
          * 关闭
          */
-        binding.closeIcon.setOnClickListener { this.dismiss() }
+        binding.ivClose.setOnClickListener { this.dismiss() }
     }
 }

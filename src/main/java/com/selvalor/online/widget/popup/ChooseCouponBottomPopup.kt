@@ -60,7 +60,7 @@ class ChooseCouponBottomPopup(
      * Tapping a checked coupon unchecks it and leaves the popup open. Tapping an unchecked one
      * makes it the only checked item, then calls d(), which hands it to the callback.
      */
-    private fun toggleCouponCheck(bean: Mt5CouponAccountBean?) {
+    internal fun toggleCouponCheck(bean: Mt5CouponAccountBean?) {
         if (bean == null) return
         if (bean.localCheckState) {
             bean.localCheckState = false

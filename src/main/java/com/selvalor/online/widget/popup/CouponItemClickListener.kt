@@ -18,7 +18,7 @@ class CouponItemClickListener(private val popup: ChooseCouponBottomPopup) : Base
         when (view?.id) {
             R.id.allLl -> {
                 // A tap anywhere on the item toggles that coupon's checked state.
-                ChooseCouponBottomPopup.toggleCouponCheck(popup, bean)
+                popup.toggleCouponCheck(bean)
             }
 
             R.id.ll_item_red_envelope_rule -> {

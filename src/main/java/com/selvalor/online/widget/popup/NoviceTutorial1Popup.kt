@@ -13,12 +13,9 @@ import io.reactivex.internal.observers.g_2
 import com.selvalor.online.utils.ResourceUtils
 class NoviceTutorial1Popup(var mContext: Context,
                            private val viewStep1: RecyclerView,
-                           listener: DisposeAction?) : FullScreenPopupView(mContext) {
+                           listener: (() -> Any?)?) : FullScreenPopupView(mContext) {
 
-    /**
-     * The DisposeAction is stored as a plain function type, so it must be usable as () -> Unit.
-     */
-    val listener: (() -> Unit)? = listener
+    val listener: (() -> Any?)? = listener
 
     private val binding: PopupNoviceTutorial1Binding by lazy { PopupNoviceTutorial1Binding.bind(popupImplView) }
 

@@ -11,7 +11,7 @@ class NoviceTutorial6ClickListener(
         // Mode 0 completes via the callback; other modes log the guide's end instead.
         when (mode) {
             0 -> {
-                popup.callBack?.onComplete()
+                popup.mCallBack?.onComplete()
                 popup.dismiss()
             }
             else -> {

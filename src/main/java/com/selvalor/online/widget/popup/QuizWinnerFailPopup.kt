@@ -12,12 +12,9 @@ class QuizWinnerFailPopup(
     var mContext: Context,
     var content: String,
     var confirm: String,
-    listener: LiveReserveLambda?
+    listener: (() -> Unit)? = null
 ) : CenterPopupView(mContext) {
 
-    /**
-     * Compiles only because LiveReserveLambda is a () -> Unit.
-     */
     var listener: (() -> Unit)? = listener
 
     private val binding: PopupQuizWinnerFailBinding by lazy { PopupQuizWinnerFailBinding.bind(popupImplView) }

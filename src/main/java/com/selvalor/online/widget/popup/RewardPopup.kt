@@ -121,6 +121,6 @@ class RewardPopup(
     }
 
     interface CallBack {
-        fun onGiftSelected(gift: ItemBDCGiftBean)
+        fun onGiftSelected(gift: ItemBDCGiftBean?)
     }
 }

@@ -22,7 +22,7 @@ class SelectPaymentProgramPopup(context: Context, var list: List<ExternalApp>?, 
     }
 
     override fun onCreate() {
-        binding.titleText.text = c_2.A(R.string.choose_payment_app)
+        binding.tvTitle.text = c_2.A(R.string.choose_payment_app)
         binding.stvPaymentProgramName.text = c_2.A(R.string.choose_payment_app_content)
         binding.rv.run {
             adapter = SelectPaymentProgramAdapter(R.layout.item_select_payment_program).apply {

@@ -13,9 +13,9 @@ class SwitchSocketModeClickHandler(
             0 -> popup.updateSelection(SocketType.REAL)
             1 -> popup.updateSelection(SocketType.DEMO)
             else -> {
-                // The callback fires only when type differs from initialType; d() is called either
+                // The callback fires only when type differs from selectType; d() is called either
                 // way.
-                if (popup.type != popup.initialType) {
+                if (popup.type != popup.selectType) {
                     popup.callBack?.onTypeSelected(popup.type)
                 }
                 popup.dismiss()

@@ -12,7 +12,7 @@ import app.util.view.setClick
 import com.selvalor.online.utils.ResourceUtils
 class SwitchSocketModePopup(
     var mContext: Context,
-    private val selectType: SocketType,
+    internal val selectType: SocketType,
     private val compact: Boolean,
     var callBack: CallBack?
 ) : CenterPopupView(mContext) {

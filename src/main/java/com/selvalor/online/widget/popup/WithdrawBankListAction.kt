@@ -38,7 +38,7 @@ class WithdrawBankListAction(val popup: WithdrawBankListPopup, val mode: Int) : 
                                                       ToastHelper.show(ResourceUtils.getString(R.string.bankcard_tip2))
                                                   } else {
                                                       val routeQueue: LinkedList<*> = com.therouter.TheRouter.parserList
-                                                      com.therouter.TheRouter.build("https://selvalor.com/security/bank_card_edit").navigation(WithdrawFragment.getParentActivity(step.fragment))
+                                                      com.therouter.TheRouter.build("https://selvalor.com/security/bank_card_edit").navigation(WithdrawFragment.parentActivityOf(step.fragment))
                                                   }
                                               }
                                               popup.dismiss()

@@ -553,10 +553,10 @@ class MessageInputHelper(
 
         val span = TextSpan.builder()
 
-        if (part.replyUserName.isNullOrEmpty()) {
+        if (part.getReplyUserName().isNullOrEmpty()) {
             span.add(string(R.string.chat_unknownUser), StyleSpan(false, true))
         } else
-            span.add(part.replyUserName ?: "", StyleSpan(true))
+            span.add(part.getReplyUserName() ?: "", StyleSpan(true))
         span.add("\n")
 
         when (bean.type) {

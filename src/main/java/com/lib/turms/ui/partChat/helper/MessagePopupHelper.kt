@@ -137,7 +137,7 @@ class MessagePopupHelper constructor(
         }
 
         private fun onReplyClick(helper: MessagePopupHelper, view: View, item: ReplyPart) {
-            val index = helper.adapter.findItemIndex(item.replyToMsgId)
+            val index = helper.adapter.findItemIndex(item.getReplyToMsgId())
             // A negative index means the replied-to message is not in the adapter, and nothing
             // happens.
             if (index >= 0) {

@@ -14,8 +14,8 @@ import popup.PopupConfig
  * Types 0 and 1 cast the activity to KycUploadAddressActivity, and any other type casts it to
  * FeedbackActivity. A mismatched activity throws ClassCastException.
  */
-class ActivityItemClickListener<T>(val activity: BaseActivity, val type: Int) : BaseQuickAdapter.OnItemChildClickListener<T> {
-    override fun a(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
+class ActivityItemClickListener<T : Any>(val activity: BaseActivity<*, *>, val type: Int) : BaseQuickAdapter.OnItemChildClickListener<T> {
+    override fun onItemClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when(type){
             0 ->{
                 val activity = activity as KycUploadAddressActivity
@@ -45,7 +45,7 @@ class ActivityItemClickListener<T>(val activity: BaseActivity, val type: Int) : 
             1 -> {
                 val activity = activity as KycUploadAddressActivity
                 activity.run {
-                    contentAdapter.l(position)
+                    contentAdapter.removeAt(position)
 
                     g_2.i("feed_back","当前图数量："+contentAdapter.items.size)
                     refreshUploadState()
@@ -57,17 +57,17 @@ class ActivityItemClickListener<T>(val activity: BaseActivity, val type: Int) : 
                 activity.run {
                     // photoList bounds the adapter removal, and imageUrls is checked separately,
                     // so a shorter URL list skips its removal instead of throwing.
-                    if (position >= 0 && position < photoList.size) {
+                    if (position >= 0 && position < photos.size) {
                         // 先从 Adapter 列表中删除
-                        val photoAdapter = adapterHelper.a as FeedbackPhotoRvAdapter
-                        photoAdapter.l(position)
+                        val photoAdapter = mAdapterHelper.contentAdapter as FeedbackPhotoRvAdapter
+                        photoAdapter.removeAt(position)
 
                         // 再从原图 URL 列表中删除相同位置的数据（防边界越界）
                         if (position in 0 until imageUrls.size) {
                             imageUrls.removeAt(position)
                         }
 
-                        g_2.i("feed_back", "当前图数量：${photoList.size}")
+                        g_2.i("feed_back", "当前图数量：${photos.size}")
 
                         updateFooter()
                     }

@@ -1,7 +1,7 @@
 package com.meltelor.module_security.ui.kyc.level3
 
-import com.meltelor.library_base.language.getFormattedStringForActivity
-import com.meltelor.library_base.language.matchSupportedLanguage
+import com.meltelor.library_base.language.LanguageUtils.getFormattedString
+import com.meltelor.library_base.language.LanguageUtils.matchSupportedLanguage
 import com.meltelor.library_base.router.service.IInternalJumpService
 import com.meltelor.module_security.R
 import com.therouter.TheRouter
@@ -50,8 +50,8 @@ class KycAuthLevel3Action(private val activity: KycAuthLevel3Activity, private v
 
             else -> {
                 // Throws ClassCastException if the stored value isn't a String.
-                val language = AppUtils.getValue(matchSupportedLanguage(), "language") as String
-                val url = activity.getFormattedStringForActivity(
+                val language = AppUtils.getMigratedValue(matchSupportedLanguage(), "language") as String
+                val url = activity.getFormattedString(
                     R.string.kyc_l3_risk_assessment_url,
                     language
                 )

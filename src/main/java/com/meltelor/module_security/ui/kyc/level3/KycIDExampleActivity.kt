@@ -21,7 +21,7 @@ import app.util.view.RecyclerViewUtils
 class KycIDExampleActivity : BaseActivity<KcyViewModel, ActivityKycIdExampleBinding>() {
     val exampleItems = arrayListOf<KycL3ExampleItem>()
 
-    override fun initVariables(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         val items = intent
             .getStringExtra(EXTRA_EXAMPLES)
             ?.let {
@@ -55,7 +55,7 @@ class KycIDExampleActivity : BaseActivity<KcyViewModel, ActivityKycIdExampleBind
             )
         )
 
-        adapter.a(R.id.iv_review, ExampleReviewClickListener(this, adapter))
+        adapter.addOnItemChildClickListener(R.id.iv_review, KycIDExampleItemClickListener(this, adapter))
 
         adapter.submitList(exampleItems)
     }

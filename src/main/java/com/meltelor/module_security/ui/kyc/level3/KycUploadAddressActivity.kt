@@ -19,7 +19,7 @@ import com.meltelor.module_security.adapter.IDExampleRvAdapter
 import com.meltelor.module_security.adapter.KycUploadIDFileRvAdapter
 import com.meltelor.module_security.adapter.UploadIDFileFooterAdapter
 import com.meltelor.module_security.databinding.ActivityKycUploadAddressBinding
-import com.meltelor.module_security.ui.bankcard.ValueSupplier
+import com.meltelor.module_security.ui.bankcard.ObserverFunctionWrapper
 import com.meltelor.module_security.vm.KcyViewModel
 import io.reactivex.internal.observers.g_2
 import app.util.view.setClick
@@ -76,8 +76,8 @@ class KycUploadAddressActivity : BaseActivity<KcyViewModel, ActivityKycUploadAdd
     }
 
     override fun initData() {
-        viewModel.stepStatusEvent.observe(this, ValueSupplier(KycUploadAddressCallback(this, 5), 3))
-        viewModel.submitL3Result.observe(this, ValueSupplier(KycUploadAddressCallback(this, 6), 3))
+        viewModel.stepStatusEvent.observe(this, ObserverFunctionWrapper(KycUploadAddressCallback(this, 5), 3))
+        viewModel.submitL3Result.observe(this, ObserverFunctionWrapper(KycUploadAddressCallback(this, 6), 3))
     }
 
     override fun initView() {
@@ -125,7 +125,7 @@ class KycUploadAddressActivity : BaseActivity<KcyViewModel, ActivityKycUploadAdd
         mContentAdapter.addOnItemChildClickListener(R.id.delete_img, ActivityItemClickListener(this, 1))
         // Same footer as refreshUploadFooter re-adds, with the same dispatcher code 22.
         mAdapterHelper.addAfterAdapter(UploadIDFileFooterAdapter().apply {
-            onAddClick = ActionDispatcher(this@KycUploadAddressActivity, 22)
+            setOnItemClickListener(ActionDispatcher(this@KycUploadAddressActivity, 22))
         })
     }
 
@@ -142,7 +142,7 @@ class KycUploadAddressActivity : BaseActivity<KcyViewModel, ActivityKycUploadAdd
         // buttons.
         if (mAdapterHelper.afterAdapterList.isEmpty()) {
             mAdapterHelper.addAfterAdapter(UploadIDFileFooterAdapter().apply {
-                onAddClick = ActionDispatcher(this@KycUploadAddressActivity, 22)
+                setOnItemClickListener(ActionDispatcher(this@KycUploadAddressActivity, 22))
             })
         }
     }
@@ -156,7 +156,7 @@ class KycUploadAddressActivity : BaseActivity<KcyViewModel, ActivityKycUploadAdd
         task.showLoading = true
         task.fileType = 0
         task.folder = ""
-        task.action = PopupActionInvoker(this, 19)
+        task.action = { PopupActionInvoker(this, 19)() }
         // The upload result goes to callback branch 1.
         task.start(KycUploadAddressCallback(this, 1))
     }

@@ -108,7 +108,7 @@ class CommunityPostsAdapter :
                         pattern = Pattern.compile("#([^#]{1,20})#")
                         text = null
                         textColor = CommonUtils.getColor4(mContext, R.color.colorPrimaryBlue)
-                        clickListener = ActionHandler(DispatchingSupplier(14), 5)
+                        clickListener = ActionHandler(14)
                     }
                 )
             )

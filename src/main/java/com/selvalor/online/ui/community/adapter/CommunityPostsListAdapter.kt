@@ -104,7 +104,7 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                         this.pattern = Pattern.compile("#([^#]{1,20})#")
                         this.text = null
                         this.color =  CommonUtils.getColor4(mContext, R.color.colorPrimaryBlue)
-                        clickListener = ActivityTask(ActionHandler(14), 5)
+                        clickListener = ActionHandler(14)
                     }
                     c_2.a(this, listOf(patternHighlight))
                     //展开/收起

@@ -471,8 +471,8 @@ class CommunityPostsListFragment :
                             UserHelper.isSameUser(data.article?.sid),
                             data.article?.type == 6,
                             data.article?.readPermits == 1,
-                            PostsListItemRemover(communityPostsListFragment, 0),
-                            PostsListItemRemover(communityPostsListFragment, 1),PostsListInitializer(communityPostsListFragment, 1),PostsListItemRemover(communityPostsListFragment, 2),MultiActionConsumer(communityPostsListFragment, position, 2)
+                            PostsListItemRemover(communityPostsListFragment, 0)::invoke,
+                            PostsListItemRemover(communityPostsListFragment, 1)::invoke,PostsListInitializer(communityPostsListFragment, 1)::invoke,PostsListItemRemover(communityPostsListFragment, 2)::invoke,MultiActionConsumer(communityPostsListFragment, position, 2)::invoke
                         )
                     }
                 }

@@ -18,7 +18,7 @@ import me.yokeyword.fragmentation.SupportActivity
 /**
  * 点击监听器
  */
-class CommunityClickListener(kind: Int, src: Any, t: Any) : OnBannerListener<Any>,
+class CommunityClickListener(kind: Int, src: Any, t: Any) : OnBannerListener<IndexBanner>,
     BaseQuickAdapter.OnItemChildClickListener {
     /**
      * Selects the item-click branch: 1 expects the followed adapter and tag 4, any other value the
@@ -38,7 +38,7 @@ class CommunityClickListener(kind: Int, src: Any, t: Any) : OnBannerListener<Any
      * src must be an ArrayList<IndexBanner> and t a SupportActivity, or these casts throw
      * ClassCastException.
      */
-    override fun OnBannerClick(data: Any?, position: Int) {
+    override fun OnBannerClick(data: IndexBanner?, position: Int) {
         val banners = src as ArrayList<IndexBanner>
         val activity = t as SupportActivity
         if (position < banners.size) {

@@ -25,6 +25,15 @@ class LiveJoinPopupHelper(root: FrameLayout, parent: LifecycleOwner) : Lifecycle
         }
     }
 
+    /**
+     * Shows a join notice (avatar [url], text [content]) for [delayMillis]; a newer join replaces
+     * the one showing.
+     */
+    fun show(url: String?, content: String?) {
+        lastJoinTime = System.currentTimeMillis()
+        popupItems.firstOrNull()?.show(url, content, delayMillis)
+    }
+
     init {
         // Registers with the owner so onDestroy runs once the owner is destroyed.
         lifecycleOwner.lifecycle.addObserver(this)

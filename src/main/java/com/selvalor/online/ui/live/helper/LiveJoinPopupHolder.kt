@@ -10,6 +10,7 @@ import app.util.view.cancelAnimations
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
 import com.selvalor.online.databinding.ViewLiveJoinBinding
+import com.selvalor.online.utils.GlideUtil
 
 /**
  * Adds one popup view to rootView at construction and keeps it gone until it is shown.
@@ -39,6 +40,22 @@ class LiveJoinPopupHolder(private val rootView: FrameLayout) {
     init {
         rootView.addView(container)
         container.gone()
+    }
+
+    /**
+     * Shows the join notice: the avatar at [url] and [content], fading in, then hides it after
+     * [hideAfterMillis].
+     */
+    fun show(url: String?, content: String?, hideAfterMillis: Long) {
+        handler.removeCallbacksAndMessages(null)
+        cancelAnimations(container)
+        isHidden = false
+        GlideUtil.loadUrl(rootView.context, url, view.rivAvatar)
+        view.tvContent.text = content
+        container.show()
+        state = 1
+        container.startAnimation(showAnimation)
+        handler.postDelayed(delayedRunnable, hideAfterMillis)
     }
 
     fun hide() {

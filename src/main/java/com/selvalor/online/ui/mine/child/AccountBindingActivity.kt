@@ -27,7 +27,7 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.CountryUtil
-import com.meltelor.library_base.utils.AreaCodeUtils
+import com.meltelor.library_base.utils.NumberFormatUtils as AreaCodeUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
 import event.MessageEvent
@@ -60,7 +60,7 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
      * Stays null until showResponse delivers data, so email checks before then run against a null
      * list.
      */
-    private var bindingList: MutableList<BindingRecordBean?>? = null
+    private var bindingList: MutableList<String>? = null
 
     private lateinit var codeSender: GetCodeHelper
 
@@ -123,8 +123,8 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
 
     override fun showKycAuthInfo(bean: KycAuthInfoBean?) {}
 
-    override fun showResponse(data: BaseResponseBean<MutableList<BindingRecordBean?>>) {
-        bindingList = data.data
+    override fun showResponse(data: BaseResponseBean<*>) {
+        bindingList = data.data as MutableList<String>?
     }
 
     override fun showBindingRecordDetail(bindingByStatusResponse: BindingRecordBean?) {
@@ -147,7 +147,7 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
             }
         }
         val dialog = recordsDialog!!
-        dialog.bindingCallback = { finish() }
+        dialog.bindingCallback = AccountBindingCallback(this, 1)
         // Set to true only by the WhatsApp success callback, and reset to false before each new
         // code request.
         val showDetail = showDialogDetail
@@ -178,7 +178,10 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
     override fun showUser(bean: UserParentBean?) {
     }
 
-    override fun showUpdateResult(data: BaseResponseBean<String>) {
+    override fun showUpdateResult(data: BaseResponseBean<*>) {
+    }
+
+    override fun onEmailCodeSent() {
     }
 
     override fun initData() {
@@ -249,7 +252,7 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
         if (!::codeSender.isInitialized) {
             codeSender = GetCodeHelper(this, 4).apply {
                 codeListener = CodeGetListener { handler.sendEmptyMessage(0) }
-                whatsAppSuccessCallback = { showDialogDetail = true }
+                whatsAppSuccessCallback = AccountBindingCallback(this@AccountBindingActivity, 0)
             }
         }
         return codeSender
@@ -276,7 +279,7 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
 
     var countdownSeconds = 120
 
-    private var showDialogDetail = false
+    @JvmField var showDialogDetail = false
 
     private var bindingComplete = false
 

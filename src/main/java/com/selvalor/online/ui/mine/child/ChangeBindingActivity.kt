@@ -30,7 +30,7 @@ import com.meltelor.library_base.language.CountryUtil
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.selvalor.online.utils.ToastUtils
-import common.AppUtils
+import common.CommonUtils as AppUtils
 import popup.PopupConfig
 import java.lang.ref.WeakReference
 import com.selvalor.online.utils.ResourceUtils
@@ -144,7 +144,7 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
         countdownHandler = handler
         // The device's country is preselected. If there is none, areaCode stays empty and SMS
         // codes are refused until the user picks a country.
-        val country = CountryUtil.getCountry(this)
+        val country = CountryUtil.getCountry2(this)
         if (country != null) {
             applyCountry(country)
         }
@@ -216,7 +216,7 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
 
     }
 
-    override fun showUpdateResult(bean: BaseResponseBean<EmailVerficatyBean?>) {
+    override fun showUpdateResult(bean: BaseResponseBean<*>) {
         if (bean.isOk){
             val activationSuccessPopup = ActivationSuccessPopup(this)
             activationSuccessPopup.setmActivationSuccessListener(ActionDispatcher(this, 11))
@@ -244,7 +244,7 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
             activationSuccessPopup.show()
         }else{
             // A failure shows the server's error text, or nothing when that text is empty.
-            if (!TextUtils.isEmpty(bean.data?.errors)) ToastUtils.show(bean.data?.errors)
+            if (!TextUtils.isEmpty((bean.data as EmailVerficatyBean?)?.errors)) ToastUtils.show((bean.data as EmailVerficatyBean?)?.errors)
         }
     }
 
@@ -258,7 +258,7 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
         finish()
     }
 
-    override fun showResponse(response: BaseResponseBean<List<String?>?>?) {
+    override fun showResponse(response: BaseResponseBean<*>?) {
         // emailList feeds the isEmailBlocked checks. It stays null until loadContainsEmail from
         // initData has answered.
         emailList = response!!.data as MutableList<String>?

@@ -268,12 +268,12 @@ class ChangeBindingVerifyActivity : BaseMvpActivity<ChangeBindingVerifyPresenter
         }
     }
 
-    override fun showBindingError(msg: String?) {
+    override fun showBindingError(msg: String) {
         // The switch text and the error text share a place, so only one is visible at a time.
         ViewExtensions.setGone(binding.bindingVerifyText)
         ViewExtensions.show(binding.bindingVerifyErrorText)
 
-        binding.bindingVerifyErrorText.text = msg ?: ""
+        binding.bindingVerifyErrorText.text = msg
     }
 
     override fun showBindingRecord(bean: BindingRecordBean?) {

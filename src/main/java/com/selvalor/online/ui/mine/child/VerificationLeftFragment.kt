@@ -19,6 +19,8 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import app.events.EventBusUtil
 import event.EventMessage
+import event.data
+import app.analytics.NamedValue
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
 import com.selvalor.libframework.extraFunction.value.getColor2
@@ -223,9 +225,9 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
      * The payload must be an Int, 1 or 2, or null; null is ignored and any other type fails the
      * cast.
      */
-    override fun receiveEvent(event: EventMessage?) {
+    override fun receiveEvent(event: NamedValue) {
         when {
-            event != null && TextUtils.equals("event_verification_left", event.key) -> {
+            event != null && TextUtils.equals("event_verification_left", event.name) -> {
                 (event.data as Int?)?.apply {
                 verificationType = this
                 showVerificationType(this) }

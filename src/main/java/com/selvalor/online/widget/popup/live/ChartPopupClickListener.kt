@@ -10,7 +10,7 @@ class ChartPopupClickListener(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         when(kind) {
-            0 -> ChatroomSymbolChartPopup.onSubmitClick(popup, view)
+            0 -> popup.onSubmitClick()
             1 -> {
                 // PriceActivity opens only when the popup's context is a BaseActivity. With any
                 // other context this click does nothing.

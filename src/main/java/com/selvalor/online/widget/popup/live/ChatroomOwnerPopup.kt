@@ -105,7 +105,7 @@ class ChatroomOwnerPopup(
         }
     }
 
-    private fun follow(anchor: Anchor) {
+    internal fun follow(anchor: Anchor) {
         val followHelper = LiveFollowHelper(
             mContext as? BaseActivity,
             anchor.name,

@@ -6,7 +6,7 @@ import com.selvalor.online.utils.helper.InternalJumpHelper
 
 /**
  * Kind 0 opens the anchor's community center by sid, then calls d(). Any other kind delegates to
- * followAnchor.
+ * follow.
  */
 class ChatroomOwnerPopupClickListener(
     private val popup: ChatroomOwnerPopup,
@@ -24,7 +24,7 @@ class ChatroomOwnerPopupClickListener(
             }
 
             else -> {
-                return ChatroomOwnerPopup.followAnchor(popup, anchor, view)
+                return popup.follow(anchor)
             }
         }
     }

@@ -108,7 +108,7 @@ class ChatroomSymbolChartPopup(
         }
     }
 
-    private fun onSubmitClick() {
+    internal fun onSubmitClick() {
         val content = mBinding.etContent.text?.toString()?.trim()
         val symbol = selectedSymbol
         // content cannot be blank here, because the button is only wired when it is non-blank.

@@ -97,14 +97,14 @@ class ChatroomActivity :
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(UniversalPopup(this, R.drawable.ic_activation_failed, com.fasterxml.jackson.annotation.c_2.A(R.string.live_vip_room_exist_title), com.fasterxml.jackson.annotation.c_2.A(R.string.live_vip_room_exist_content), com.fasterxml.jackson.annotation.c_2.A(R.string.recharge), com.fasterxml.jackson.annotation.c_2.A(R.string.close), object :
-                    UniversalPopup.UniversalPopupCallBack {
-                    override fun onConfirmClick() {
+                    UniversalPopup.CallBack {
+                    override fun onConfirm() {
                         val bundle = Bundle()
                         bundle.putParcelable(AppConst.ROOM_BEAN, roomBean)
                         startActivityForResult(PayVipRoomActivity::class.java, activityRequestCode, bundle)
                     }
 
-                    override fun onCancelClick() {
+                    override fun cancel() {
                     }
 
                 })).show()
@@ -155,7 +155,7 @@ class ChatroomActivity :
         hideToolBar()
         TurmsInitializer.initTurms(AppContextHolder.getContext())
         mediaPickerManager = MediaPickerManagerTurm(this)
-        mediaPickerManager?.registerForMediaPick(1, ChatroomActionFunction(this, 1))
+        mediaPickerManager?.registerForMediaPick(1, ChatroomActionFunction(this, 1)::invoke)
         val color = R.color.white
         window.statusBarColor = resources.getColor(color)
         StatusBarUtils.setLightStatusBar(window, true)
@@ -212,7 +212,7 @@ class ChatroomActivity :
                         CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.last_gift_time_over))
                         return
                     }
-                    LiveRedPacketHelper(this).showRedPacketWaitPopup(bean.id, liveId, studioId, ChatroomActionFunction(this, 3))
+                    LiveRedPacketHelper(this).showRedPacketWaitPopup(bean.id, liveId, studioId, ChatroomActionFunction(this, 3)::invoke)
                 }
             }
 
@@ -351,7 +351,7 @@ class ChatroomActivity :
                 endConfigure.invoke(list)
                 return
             }
-            MentionMessagesHelper(this).requestMentionMessages(DispatchLambda(3, endConfigure, this))
+            MentionMessagesHelper(this).getMentionMessages(DispatchLambda(3, endConfigure, this)::invoke)
         }
     }
 
@@ -367,7 +367,7 @@ class ChatroomActivity :
 
     private val liveJoinHelper by lazy {
         // Reads binding, so the first access must come after the layout is bound.
-        LiveJoinPopupHelper(binding.flTop)
+        LiveJoinPopupHelper(binding.flChatroom, this)
     }
     
     private val strategyHelper by lazy {

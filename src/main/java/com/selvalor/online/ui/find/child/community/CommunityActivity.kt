@@ -43,7 +43,7 @@ class CommunityActivity : BaseVBFragment<ActivityCommunityBinding>() {
             if (activity != null && !activity.isFinishing) {
                 val bundle = Bundle()
                 bundle.putString("web_title", ResourceUtils.getString(R.string.community_rule))
-                val language = (AppUtils.get(LanguageUtils.matchSupportedLanguage(), "language") as String)
+                val language = (AppUtils.getPref(LanguageUtils.matchSupportedLanguage(), "language") as String)
                     .lowercase(Locale.getDefault()) ?: "en"
                 // Any language code not listed falls back to the English help center.
                 val webUrl = when (language) {
@@ -177,7 +177,7 @@ class CommunityActivity : BaseVBFragment<ActivityCommunityBinding>() {
             val user = UserHelper.getUser()
             if (user.isGuest()) {
                 InternalJumpHelper.openLoginHome(_mActivity, null, null, null)
-                return@setClick
+                return@setClick Unit
             }
             CommunityActivityNavigator(this, 0).invoke()
             AnalyticsEvents.trackEvent(

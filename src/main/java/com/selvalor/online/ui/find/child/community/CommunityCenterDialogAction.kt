@@ -59,7 +59,7 @@ class CommunityCenterDialogAction(
                 EventBusHelper.post(
                     EventMessage(
                         "event_share_order",
-                        ShareImgBean(positionNo, symbol, handler.fragment.orderInfo.symbol),
+                        ShareImgBean(positionNo, symbol, handler.fragment.selectedFund.symbol),
                     ),
                 )
             }

@@ -93,7 +93,7 @@ class CommunityDetailsClickHandler(
                     }
                     activity.binding.likeView.setText(likeTotal.toString())
                     article.article?.isLike = false
-                    activity.mPresenter?.articleLike(
+                    activity.mPresenter?.likeArticle(
                         ArticleLikeRequestBean(g_2.y(article.id)),
                         CommunityLikeBean(activity.likeBean?.type, activity.likeBean?.position, activity.likeBean?.id, false)
                     )
@@ -108,7 +108,7 @@ class CommunityDetailsClickHandler(
                     }
                     activity.binding.likeView.setText(likeTotal.toString())
                     article.article?.isLike = true
-                    activity.mPresenter?.articleLike(
+                    activity.mPresenter?.likeArticle(
                         ArticleLikeRequestBean(g_2.y(article.id)),
                         CommunityLikeBean(activity.likeBean?.type, activity.likeBean?.position, activity.likeBean?.id, true)
                     )
@@ -132,7 +132,7 @@ class CommunityDetailsClickHandler(
                 // Following happens at once, while unfollowing asks for confirmation in a bottom
                 // dialog first.
                 if (!activity.binding.followButton.followed) {
-                    activity.changeFollow(article, true)
+                    activity.updateFollow(article, true)
                 } else {
                     val content = a_2.D(c_2.A(R.string.not_follow), "@", activity.userName)
                     val confirm = SwitchFunction0(8, activity, article)

@@ -56,6 +56,8 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
     internal var isFromPublish: String? = null
     private var onlyVisibleToMyself = false
     private var isPublishing = false
+    /** Set once a hot theme tag has been put into the post text. */
+    internal var themeSelected = false
     private var fileHelper: MediaPickerManager? = null
     /**
      * Bound from mContainerView, so it must not be touched before the base class has created that

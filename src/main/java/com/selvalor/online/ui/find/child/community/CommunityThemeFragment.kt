@@ -60,7 +60,7 @@ class CommunityThemeFragment :
     BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnRefreshListener,
 
     BaseQuickAdapter.RequestLoadMoreListener {
-    private val articleListHolder: MutableList<Article> by lazy(DefaultValueFactory(18))
+    private val articleListHolder: MutableList<Article> by lazy { DefaultValueFactory(18).invoke() as MutableList<Article> }
     /**
      * Paging cursor for theme articles. 0 requests the first page.
      */
@@ -251,11 +251,11 @@ class CommunityThemeFragment :
                     UserHelper.isSameUser(item.article?.sid),
                     item.article?.type == 6,
                     item.article?.readPermits == 1,
-                    CommunityThemeActionHandler(this, 1),
-                    CommunityThemeActionHandler(this, 2),
-                    DefaultValueFactory(19),
-                    CommunityThemeActionHandler(this, 3),
-                    CommunityThemeActionHandler(this, 4)
+                    CommunityThemeActionHandler(this, 1)::invoke,
+                    CommunityThemeActionHandler(this, 2)::invoke,
+                    DefaultValueFactory(19)::invoke,
+                    CommunityThemeActionHandler(this, 3)::invoke,
+                    CommunityThemeActionHandler(this, 4)::invoke
                 )
             }
         }

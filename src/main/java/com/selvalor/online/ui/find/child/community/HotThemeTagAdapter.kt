@@ -45,7 +45,7 @@ class HotThemeTagAdapter(
     override fun onSelected(position: Int, view: View) {
         super.onSelected(position, view)
         val actionHandler = ActionHandler(14)
-        val listener = ActivityTask(actionHandler, 5)
+        val listener = actionHandler
         val curTheme = themes?.get(position)
 
         //发帖框处理#
@@ -83,7 +83,7 @@ class HotThemeTagAdapter(
         super.unSelected(position, view)
 
         val actionHandler = ActionHandler(14)
-        val listener = ActivityTask(actionHandler, 5)
+        val listener = actionHandler
 
         val curTheme = themes?.get(position)
         // Removes every occurrence of "#name# ". A tag whose trailing space was edited away stays

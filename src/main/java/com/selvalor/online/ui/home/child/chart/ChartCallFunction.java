@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 延迟调用桥接
  */
-public final class ChartCallFunction implements Function0 {
+public final class ChartCallFunction implements Function0<Unit> {
     public final int type;
     public final DealChartHorizontalRightListFragment fragment;
     public final int index;
@@ -23,13 +23,14 @@ public final class ChartCallFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (type) {
             case 0:
                 fragment.showCloseConfirm(index);
                 return Unit.INSTANCE;
             default: {
-                return DealChartHorizontalRightListFragment.closePosition(fragment, index);
+                DealChartHorizontalRightListFragment.closePosition(fragment, index);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -590,7 +590,7 @@ class DealChartHorizontalRightListFragment : BaseMvpVBFragment<AllPositionPresen
         ).apply { popupInfo = config }.show()
     }
 
-    override fun showEmptyContent() {
+    override fun showEmpty2() {
     }
 
     override fun initPresenter() {

@@ -67,7 +67,7 @@ class MarketSubscribeClickHandler(
                 config.lightStatusBar = false
                 config.lightNavigationBar = false
                 config.clickThrough = false
-                val popupView: BasePopupView = BottomFrequencyListPopup(activityRef, activityRef.frequencyList, FrequencyListCallBack(activityRef))
+                val popupView: BasePopupView = BottomFrequencyListPopup(activityRef, activityRef.frequencyList?.toMutableList(), FrequencyListCallBack(activityRef))
                 popupView.popupInfo = config
                 popupView.show()
             }
@@ -89,7 +89,7 @@ class MarketSubscribeClickHandler(
             if (it?.type == null || activityRef.subscribeType != it.type) {
                 activityRef.detailBean = it
                 // The old input is cleared before the new detail is bound.
-                activityRef.binding.tvInput?.text = ""
+                activityRef.findViewById<android.widget.EditText>(com.selvalor.online.R.id.etMoney)?.setText("")
                 activityRef.bindDetail(it)
             }
             Unit

@@ -18,7 +18,7 @@ import io.reactivex.internal.observers.g_2
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
-import utils.ExceptionUtils
+import utils.ViewUtils as ExceptionUtils
 
 class CalculatorActivity : BaseActivity() {
 
@@ -113,7 +113,7 @@ class CalculatorActivity : BaseActivity() {
         refreshPlaceholders()
 
         binding.rlSelectionCoin.onClick {
-            startActivity(Intent(this, ChangeCoinNoOrderActivity::class.java))
+            CoinSelectorClickHandler(this, 0).invoke(it)
         }
         binding.stvConfirm.onClick {
             finish()

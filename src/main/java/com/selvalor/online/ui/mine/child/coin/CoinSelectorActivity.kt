@@ -22,7 +22,7 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorPresenter, CoinSelector
     }
     internal var selectorType = 0
     internal var currencyName: String? = null
-    private val adapter by lazy {
+    internal val adapter by lazy {
         CoinBottomRvAdapter(selectorType = selectorType)
     }
 

@@ -12,7 +12,7 @@ import app.events.EventBusUtils
 // ==============================================================================
 
 class CoinSelectorClickHandler(
-    val activity: BaseActivity<*>,
+    val activity: BaseActivity,
     val mode: Int
 ) : (Any?) -> Unit {
 
@@ -80,7 +80,7 @@ class CoinSelectorClickHandler(
                 }
                 // This runs for every selectorType, including unmatched values, so the selector
                 // always closes after a pick.
-                activity.adapterLazy.value.selectedCode = activity.currencyName
+                activity.adapter.selectedCode = activity.currencyName
                 activity.finish()
             }
         }

@@ -12,7 +12,7 @@ object InviteCountryHelper {
      */
     fun refreshCountryList() {
         countryList.clear()
-        countryList.addAll(Country.loadCountries(MyApplication.getAppContext(), null))
+        countryList.addAll(Country.loadCountries(MyApplication.getApp(), null))
     }
 
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.selvalor.online.utils.ResUtils
-import common.TaskRunner
+import common.ActionExecutor
 import com.lib.turms.ktUtil.gone
 import app.util.view.show
 import common.CommonUtils as ImageLoader
@@ -121,6 +121,6 @@ class RechargeChannelAdapter(
         }
         // Starts only after every view above is set, with the same holder and item.
         val property = CaseSwitchFunction(10, holder, item)
-        TaskRunner.execute(property)
+        ActionExecutor.execute(property)
     }
 }
