@@ -319,4 +319,8 @@ open class PopupConfig : PopupInfo() {
     var customPopupView: View? = null
     var alignCenter: Boolean = false
     var isPopupWindowFullScreen: Boolean = false
+    var alignToLeft: Boolean = false
+    var keepOnBack: Boolean = false
+    var keepInput: Boolean = false
+    var keepInWindow: Boolean = false
 }

@@ -6,6 +6,7 @@
 package com.coorchice.library;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -69,6 +70,12 @@ public class SuperTextView extends TextView {
     public void setPressBgColor(int pressBgColor) {
         this.pressBgColor = pressBgColor;
         updateBackground();
+    }
+
+    /** Text colour while pressed; the other states keep the current text colour. */
+    public void setPressTextColor(int pressTextColor) {
+        setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_pressed}, {}},
+                new int[]{pressTextColor, getCurrentTextColor()}));
     }
 
     public void setDrawable(Drawable drawable) {

@@ -63,7 +63,7 @@ import app.events.EventBusUtils;
 import events.MessageEvent;
 import skeleton.LoadCallback;
 import popup.PopupConfig;
-import com.selvalor.online.utils.PrefsUtils;
+import com.selvalor.online.utils.SpUtil;
 import com.selvalor.online.utils.ResourceUtils;
 import app.util.view.ViewExtensions;
 
@@ -401,8 +401,8 @@ public final class ClickHandler implements View.OnClickListener {
                             // The language is applied and persisted before the loading popup and
                             // the presenter call.
                             LanguageUtils.setLanguage(bean.getLanguage());
-                            PrefsUtils.put(bean.getLanguage(), "language");
-                            PrefsUtils.put(bean.getName(), "language_name");
+                            SpUtil.put(bean.getLanguage(), "language", false);
+                            SpUtil.put(bean.getName(), "language_name", false);
                             String loadingText = ResourceUtils.getString(R.string.loading);
                             DealSuccessLanguagePopup popup = new DealSuccessLanguagePopup(activity, 0);
                             popup.message = loadingText;
@@ -430,7 +430,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String name = bean.getName();
                             Bundle bundle = AnalyticsEvents.newBundle();
                             bundle.putString("language",
-                                    (String) PrefsUtils.get(MMKVLanguageUtil.getDefault(), "language_name")
+                                    (String) SpUtil.get(MMKVLanguageUtil.getDefault(), "language_name", false)
                                     + " switch to " + name);
                             AnalyticsEvents.logEvent(bundle, "language_switch");
                             DataReportHelper.report(bean.getName(), 1, "Language Change Action");

@@ -16,12 +16,12 @@ class MessageSubscribeListener(val fragment: MessageSubscribeFragment):OnRefresh
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         // The throttle key is the fragment's root view id, not the tapped child's id, so every row
         // shares one 1500 ms window.
-        fragment.view?.id.throttleClick(throttleDuration = 1500){
-            MessageSubscribeFragment.showCancelSubscribePopup(fragment,adapter,position)
+        throttleClick(fragment.view?.id, 1500){
+            fragment.showCancelSubscribePopup(adapter,position)
         }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
-        MessageSubscribeFragment.openArticleBySymbol(fragment,adapter,position)
+        fragment.openSymbolChart(adapter,position)
     }
 }

@@ -52,7 +52,7 @@ import org.json.JSONObject
 
 
 import app.util.view.ViewExtensions
-import com.selvalor.online.utils.SpUtils as PreferenceStore
+import com.selvalor.online.utils.SpUtil as PreferenceStore
 import utils.ViewUtils
 /**
  * Function whose body is selected by [take1]; [take2], [take3] and [take4] are the captured values.

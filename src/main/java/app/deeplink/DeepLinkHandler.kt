@@ -1,6 +1,8 @@
 package app.deeplink
 
 import android.net.Uri
+import appcontext.AppContextHolder
+import com.facebook.appevents.AppEventsLogger
 import com.selvalor.online.app.LambdaDispatcher
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.utils.helper.AnalyticsEvents
@@ -19,6 +21,9 @@ object DeepLinkHandler {
     val pushLinkLazy = lazy { ValueSupplier(26).invoke() as FirebaseRemoteConfig }
     val dynamicLinkLazy = lazy(ValueSupplier(27))
     var linkListener: Function2<*, *, *> = LambdaDispatcher(9)
+
+    /** Facebook app-events logger; the recharge page logs purchases through it. */
+    val purchaseLogger: AppEventsLogger by lazy { AppEventsLogger.newLogger(AppContextHolder.getContext()) }
 
     var pendingDeepLink: ActionHandler? = null
     var pendingPushLink: ActionHandler? = null

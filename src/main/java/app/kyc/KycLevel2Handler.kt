@@ -32,7 +32,7 @@ class KycLevel2Handler(val activity: KycAuthLevel2Activity,val kind:Int) : (Any)
             FLAG_ID_TYPE_ON_CLICK ->{
                 val value = p1 as View// the clicked view itself is not used
                 val selectedIdTypeItem =
-                    activity.idTypesAdapter.f().firstOrNull { item -> item.isSelected }
+                    activity.idTypesAdapter.items.firstOrNull { item -> item.isSelected }
                 // With no ID type selected, a toast is shown and no navigation happens.
                 if (selectedIdTypeItem == null) {
                     LanguageUtils.getString(R.string.kyc_l1_title, activity)
@@ -62,7 +62,7 @@ class KycLevel2Handler(val activity: KycAuthLevel2Activity,val kind:Int) : (Any)
             }
             else->{
                 val it = p1 as AppException
-                activity.idTypesAdapter.n(com.meltelor.library_base.R.layout.layout_common_empty_view,activity)
+                activity.idTypesAdapter.setStateViewLayout(activity,com.meltelor.library_base.R.layout.layout_common_empty_view)
             }
         }
 

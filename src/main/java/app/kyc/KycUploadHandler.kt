@@ -80,7 +80,7 @@ class KycUploadHandler(val activity: KycUploadIdPhotoActivity, val kind:Int) : (
                 if (checkIDPhotoOcrBean.reconfirm) {
                         activity.uploadResult?.ocr?.run {
                             val popupInfo = PopupInfo().apply {
-                                a = true
+                                isDismissOnBackPressed = true
                                 isDismissOnTouchOutside = true
                                 autoDismiss = true
                                 atView = null
@@ -101,7 +101,7 @@ class KycUploadHandler(val activity: KycUploadIdPhotoActivity, val kind:Int) : (
                                 number,
                                 KycUploadActionHandler(activity, 2)
                             ).apply {
-                                popupInfo = popupInfo
+                                this.popupInfo = popupInfo
                             }.show() }
                     activity.mViewBind.viewPhotoFront.setErrorTip("")
                 } else {
@@ -157,11 +157,11 @@ class KycUploadHandler(val activity: KycUploadIdPhotoActivity, val kind:Int) : (
             7 -> {
                 // The front photo is checked first, so its warning wins when both sides failed.
                 if (!activity.mViewBind.viewPhotoFront.uploadSuccess) {
-                    ToastHelper.showWarning(activity.mViewBind.viewPhotoFront.uploadFailText)
+                    ToastHelper.showWarning(activity.mViewBind.viewPhotoFront.getUploadFailText())
                 } else {
                     // The back photo is required only when sides is greater than 1.
                     if (activity.sides>1 && !activity.mViewBind.viewPhotoBack.uploadSuccess) {
-                        ToastHelper.showWarning(activity.mViewBind.viewPhotoBack.uploadFailText)
+                        ToastHelper.showWarning(activity.mViewBind.viewPhotoBack.getUploadFailText())
                     }else {
                         // For example, front ID 12 and back ID 34 give "12,34", and with sides
                         // equal to 1 only "12" is sent.

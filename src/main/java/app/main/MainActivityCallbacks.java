@@ -11,7 +11,7 @@ import com.selvalor.online.ui.login.activity.LoginHomeActivity;
 import com.selvalor.online.utils.helper.AnalyticsEvents;
 import com.selvalor.online.utils.helper.CountDownHelper;
 import com.selvalor.online.utils.helper.NavigationHelper;
-import com.selvalor.online.utils.helper.RxUiHelper;
+import com.selvalor.online.utils.helper.CommonHelper;
 import com.selvalor.online.widget.popup.ProWelcomePopup;
 import com.meltelor.library_base.helper.UserHelper;
 import com.meltelor.library_base.language.LanguageRepository;
@@ -90,7 +90,7 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
             }
             case 2:
                 // The connection state is read and applied on the UI thread.
-                RxUiHelper.runOnUi(new MainUiTask(mainActivity, 0));
+                CommonHelper.INSTANCE.postUITask(new MainUiTask(mainActivity, 0));
                 mainActivity.networkCountDown.cancel();
                 mainActivity.startNetworkCountDown();
                 break;

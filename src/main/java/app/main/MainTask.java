@@ -89,7 +89,7 @@ public final class MainTask implements Runnable {
                     mainActivity.initLanguageText();
                     ActivityMainBinding binding = mainActivity.getBinding();
                     if (binding != null) {
-                        NavigationBarView navigationView = binding.navigationView;
+                        NavigationBarView navigationView = binding.bottomNav;
                         // findItem returns null for an id missing from the menu. The setTitle call
                         // below would then throw, and the catch keeps that from leaving run().
                         MenuItem homeItem = navigationView.getMenu().findItem(R.id.menu_item_home);

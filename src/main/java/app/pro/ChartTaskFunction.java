@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 creates a demo account under the same token check as the popup confirm. Kind 1 opens the
  * task popup. Any other kind shows the novice tutorial. Always returns Unit.
  */
-public final class ChartTaskFunction implements Function0 {
+public final class ChartTaskFunction implements Function0<Unit> {
 
     // Selects which of the actions this instance runs
     public final int kind;
@@ -31,7 +31,7 @@ public final class ChartTaskFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind = this.kind;
         ProDealChartActivity activity = this.activity;
         switch (kind) {

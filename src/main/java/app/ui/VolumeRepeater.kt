@@ -35,6 +35,16 @@ class VolumeRepeater(
     // While true, the started repeat thread keeps firing
     var running = false
 
+    /** The repeats of a held button call [onStep] with true for volumesAdd and false for volumesLess. */
+    constructor(activity: BaseActivity?, volumesAdd: SuperTextView, volumesLess: SuperTextView, onStep: (Boolean) -> Unit) :
+        this(activity, volumesAdd, volumesLess, object : CalculatorMarginLongTouchHolder.CallBack {
+            override fun Add() {}
+            override fun Less() {}
+            override fun VolumesAdd() = onStep(true)
+            override fun VolumesLess() = onStep(false)
+            override fun Cancel() {}
+        })
+
     init {
         CommonUtils.observeDestroy(activity?.lifecycle) { job.cancel() }
         volumesAdd.setOnTouchListener { _, event ->

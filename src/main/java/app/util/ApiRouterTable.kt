@@ -45,6 +45,11 @@ class ApiRouterTable(val key: String, private val default: DataList<*>) {
 
     fun put(list: List<NewTaskBean>?) = set(list)
 
+    /** Stores the routes from the router response as this table's route entries. */
+    fun setRoutes(list: List<com.meltelor.library_base.network.router.ApiRouterBean>) {
+        MmkvUtil.getMmkv().encode(key, DataList(ArrayList(list.map { ApiRouterBean(it.newUrl, it.oldMd5, it.oldUrl) })))
+    }
+
     fun clear() {
         MmkvUtil.getMmkv().removeValueForKey(key)
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.selvalor.online.utils.SpUtils
+import com.selvalor.online.utils.SpUtil
 import io.reactivex.Scheduler as RxScheduler
 import cn.hutool.core.exceptions.UtilException
 import com.bm.library.PhotoView
@@ -226,7 +226,7 @@ object CommonUtils {
         if (path.contains("http")) {
             Glide.with(AppContextHolder.getAppContext()).load(path).into(view)
         } else {
-            val url = SpUtils.get("", "asset_url") as String?
+            val url = SpUtil.get("", "asset_url") as String?
             if (TextUtils.isEmpty(url) || url == "https://asset.broker.example/") {
                 Glide.with(AppContextHolder.getAppContext()).load("https://asset.broker.example/" + path).into(view)
             } else {
@@ -242,7 +242,7 @@ object CommonUtils {
             val defListener = RequestListenerWrapper(listener, 0)
             Glide.with(AppContextHolder.getAppContext()).load(path).listener(defListener).into(view)
         } else {
-            val url = SpUtils.get("", "asset_url") as String?
+            val url = SpUtil.get("", "asset_url") as String?
             if (TextUtils.isEmpty(url) || url == "https://asset.broker.example/") {
                 val defListener = RequestListenerWrapper(listener, 2)
                 Glide.with(AppContextHolder.getAppContext()).load("https://asset.broker.example/" + path)
@@ -260,7 +260,7 @@ object CommonUtils {
             if (path.contains("http")) {
                 Glide.with(AppContextHolder.getAppContext()).load(path).apply(this).into(view)
             } else {
-                val url = SpUtils.get("", "asset_url") as String?
+                val url = SpUtil.get("", "asset_url") as String?
                 if (TextUtils.isEmpty(url) || url == "https://asset.broker.example/") {
                     Glide.with(AppContextHolder.getAppContext()).load("https://asset.broker.example/" + path)
                         .apply(this).into(view)
@@ -281,7 +281,7 @@ object CommonUtils {
         if (path.contains("http")) {
             Glide.with(AppContextHolder.getAppContext()).load(path).apply(options).into(view)
         } else {
-            val url = SpUtils.get("", "asset_url") as String?
+            val url = SpUtil.get("", "asset_url") as String?
             if (TextUtils.isEmpty(url) || url == "https://asset.broker.example/") {
                 Glide.with(AppContextHolder.getAppContext()).load("https://asset.broker.example/" + path)
                     .apply(options).into(view)
@@ -325,7 +325,7 @@ object CommonUtils {
         if (path.contains("http")) {
             Glide.with(AppContextHolder.getAppContext()).asDrawable().load(path).apply(options).into(view)
         } else {
-            val url = SpUtils.get("", "asset_url") as String?
+            val url = SpUtil.get("", "asset_url") as String?
             if (TextUtils.isEmpty(url) || url == "https://asset.broker.example/") {
                 Glide.with(AppContextHolder.getAppContext()).asDrawable().load("https://asset.broker.example/" + path)
                     .apply(options).into(view)

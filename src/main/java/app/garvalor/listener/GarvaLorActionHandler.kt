@@ -17,10 +17,10 @@ class GarvaLorActionHandler(private val activity: GarvaLorSettingActivity, priva
             SocketSend.market(AppCacheKeys.garvaLorList.getList() as List<String>)
             Unit
         }
-        1 -> GarvaLorSettingActivity.createBinding(activity)
+        1 -> activity.binding
         else -> {
             val popup = GarvaLorSettingActivity.STATE_DEFAULT
-            activity.layoutInflater.inflate(R.layout.view_recycler_empty_white, activity.binding.recyclerView?.parent as ViewGroup, false)
+            activity.layoutInflater.inflate(R.layout.view_recycler_empty_white, activity.binding.rvGarvaLor.parent as ViewGroup, false)
         }
     }
 }

@@ -27,7 +27,7 @@ class GarvaLorClickHandler(private val activity: GarvaLorSettingActivity, privat
                 config.isDarkTheme = false
                 config.hasShadowBg = false
                 config.isViewMode = true
-                val popupView: BasePopupView = SymbolBottomPopup(activity, 2, GarvaLorActionHandler(activity, 0))
+                val popupView: BasePopupView = SymbolBottomPopup(activity, 2) { GarvaLorActionHandler(activity, 0)() }
                 popupView.popupInfo = config
                 popupView.show()
             }

@@ -45,7 +45,7 @@ class GarvaLorMoreHandler(private val activity: GarvaLorSettingMoreActivity, pri
                 val count = value as Int
                 val default = GarvaLorSettingMoreActivity.DEFAULT_VALUE
                 AppCacheKeys.garvaLorCount.putInt(count)
-                activity.binding.tvCount.text = count.toString()
+                activity.binding.tvFloatCountValue.text = count.toString()
                 EventBus.post(NamedValue("event_change_float_symbol_count"))
                 SocketSend.market(AppCacheKeys.garvaLorList.getList() as List<String>)
             }

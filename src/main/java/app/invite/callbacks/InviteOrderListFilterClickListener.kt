@@ -12,12 +12,12 @@ class InviteOrderListFilterClickListener(val target: InviteOrderListFilterPopup,
             // -1 clears the filter
             0 -> {
                 target.dismiss()
-                target.onFilterSelected.invoke(-1)
+                target.onFilter.invoke(-1)
             }
             else -> {
-                // The selection is reported before dismissing, so selectedStatus is read while the
+                // The selection is reported before dismissing, so selectedIndex is read while the
                 // popup is still open.
-                target.onFilterSelected.invoke(target.selectedStatus)
+                target.onFilter.invoke(target.selectedIndex)
                 target.dismiss()
             }
         }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Properties
 
 object AdjustUtil {
     /** 是否初始化**/
@@ -34,6 +35,22 @@ object AdjustUtil {
         } catch (e: Throwable) {
             Result.failure<Map<Any, Any>>(e)
         }
+    }
+
+    /** assets 中的配置文件 **/
+    private const val PROPERTIES_FILE = "adjust.properties"
+
+    /**
+     * 从 assets 读取 properties 文件
+     */
+    private fun Context.loadProperties(file: String): Map<Any, Any> =
+        assets.open(file).use { input -> Properties().apply { load(input) } }
+
+    /**
+     * 读取配置文件并保存到 extras
+     */
+    private suspend fun Context.initAsync() {
+        safelyLoadProperties(PROPERTIES_FILE).onSuccess { extras.putAll(it) }
     }
 
     /**

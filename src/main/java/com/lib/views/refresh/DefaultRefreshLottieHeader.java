@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import ud.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header for SmartRefreshLayout that only drives a Lottie animation. Drag, move,
@@ -73,7 +73,7 @@ public class DefaultRefreshLottieHeader extends LinearLayout implements RefreshH
     }
 
     @Override
-    public final void onStartAnimator(SmartRefreshLayout smartRefreshLayout, int i, int i1) {
+    public final void onStartAnimator(RefreshLayout smartRefreshLayout, int i, int i1) {
 
     }
 
@@ -91,27 +91,33 @@ public class DefaultRefreshLottieHeader extends LinearLayout implements RefreshH
 
     @NonNull
     @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        // The header never opens by itself.
+        return false;
+    }
+
+    @Override
     public View getView() {
         return this;
     }
 
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
-    public final void onStateChanged(SmartRefreshLayout smartRefreshLayout, RefreshState refreshState, RefreshState newState) {
+    public final void onStateChanged(RefreshLayout smartRefreshLayout, RefreshState refreshState, RefreshState newState) {
         if (newState == RefreshState.PullDownToRefresh) {
-            if (!animationView.e.j()) {
-                animationView.e();
+            if (!animationView.isAnimating()) {
+                animationView.playAnimation();
             }
         }
 
         // Cancel and finish both rewind to frame 0, so the next pull starts the animation from the
         // beginning. Other states leave it as it is.
         if (newState == RefreshState.PullDownCanceled || newState == RefreshState.RefreshFinish) {
-            animationView.b();
+            animationView.cancelAnimation();
             animationView.setFrame(0);
         }
     }

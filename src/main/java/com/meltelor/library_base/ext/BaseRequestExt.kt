@@ -57,7 +57,7 @@ fun <T> BaseVmActivity<*>.handleSuccessOrToast(
 fun <T> BaseViewModel.requestWithLoading(
     block: suspend () -> T,
     success: (T) -> Unit,
-    error: (AppException) -> Unit = PopupClickHandler(27),
+    error: (AppException) -> Unit = { PopupClickHandler(27).invoke(it) },
     showLoading: Boolean = false,
 ) {
 

@@ -28,12 +28,19 @@ class CameraPickerManager(act: BaseActivity<*, *>) {
     var launcher: ActivityResultLauncher<Uri>? = null
     var photoFile: File? = null
 
+    /** The path callback of the registered launcher; dropped with the launcher on destroy. */
+    var onResult: ((String) -> Unit)? = null
+
+    /** Path callbacks waiting for a capture; dropped on destroy. */
+    val callbacks: MutableList<(String) -> Unit> = mutableListOf()
+
     /**
      * AndroidX requires registerForActivityResult before the activity is STARTED. A later call
      * throws IllegalStateException.
      */
     fun registerCameraLauncher(onResult: (String) -> Unit) {
         val activity = activityRef.get() ?: return
+        this.onResult = onResult
         launcher = activity.registerForActivityResult(
             ActivityResultContracts.TakePicture(),
             CallbackAdapter(0, this, onResult) as ActivityResultCallback<Boolean>

@@ -24,6 +24,8 @@ class MediaPickerManager constructor(act: FragmentActivity) {
     internal val activityRef: WeakReference<FragmentActivity> = WeakReference(act)
     internal var pickLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
     private var fallbackLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    /** Document picker (OpenDocument) registered by the screen that needs it. */
+    var documentLauncher: ActivityResultLauncher<Array<String>>? = null
 
     fun deliverPaths(uris: List<Uri>, callback: (List<String>) -> Unit) {
         // With nothing selected, the close event is posted and the callback is never invoked.

@@ -10,6 +10,6 @@ interface ActivityApiService {
      * Both the response and its payload are nullable, so callers must handle either being null.
      */
     @POST("/language")
-    suspend fun getLanguageList(): ApiResponse<LanguageSelectBean?>?
+    suspend fun getLanguageList(): ApiResponse<LanguageSelectBean>?
 
 }

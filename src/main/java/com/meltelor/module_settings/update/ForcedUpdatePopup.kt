@@ -17,7 +17,7 @@ import app.util.view.setClick
 class ForcedUpdatePopup @JvmOverloads constructor(
     context: Context,
     private val updateDescriptions: List<String>? = null,
-    private val onClickUpdate: (() -> Unit)? = null
+    val onClickUpdate: (() -> Unit)? = null
 ) : CenterPopupView(context) {
 
     /**

@@ -17,7 +17,7 @@ import app.util.view.setClick
 class NormalUpdatePopup @JvmOverloads constructor(
     context: Context,
     private val updateDescriptions: List<String>? = null,
-    private val onClickUpdate: (() -> Unit)? = null
+    val onClickUpdate: (() -> Unit)? = null
 ) : CenterPopupView(context) {
 
     private val binding by lazy { PopupNormalUpdateBinding.bind(popupImplView)  }

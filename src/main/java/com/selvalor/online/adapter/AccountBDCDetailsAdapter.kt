@@ -8,7 +8,7 @@ import com.meltelor.library_base.utils.DateUtils
 import com.fasterxml.jackson.annotation.c_2
 import common.CommonUtils
 import io.reactivex.internal.observers.g_2
-import market.QuoteColors
+import app.util2.AppUtils
 
 /** 账户流水-BDC积分流水列表列表适配器 */
 class AccountBDCDetailsAdapter : BaseQuickAdapter<ItemBDCDetailBean, BaseViewHolder>(R.layout.item_account_bdc_details) {
@@ -28,7 +28,7 @@ class AccountBDCDetailsAdapter : BaseQuickAdapter<ItemBDCDetailBean, BaseViewHol
 
             .setText(R.id.tvPrice, "${item.changeAmount} ${c_2.A(R.string.bdc)}")
             .setTextColor(R.id.tvPrice,
-                CommonUtils.colorFromContext(mContext, QuoteColors.getMarqueeColor(g_2.Y(item.changeAmount, 0.0) > 0.0))
+                CommonUtils.colorFromContext(mContext, AppUtils.getMarqueeColor(g_2.Y(item.changeAmount, 0.0) > 0.0))
             )
 
     }

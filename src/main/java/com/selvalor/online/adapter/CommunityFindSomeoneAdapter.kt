@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import io.reactivex.internal.observers.g_2
-import resutil.string
+import com.selvalor.online.utils.extra.getStringById
 import app.image.loadImage
 import uikit.loadResourceImage
 
@@ -38,11 +38,11 @@ class CommunityFindSomeoneAdapter : BaseQuickAdapter<User, BaseViewHolder>(R.lay
         helper.getView<AppCompatTextView>(R.id.tv_item_time)?.let { view ->
 
             view.text = if (item?.publishTime.isNullOrEmpty()) {
-                R.string.never_publish.string
+                R.string.never_publish.getStringById()
             } else {
                 a_2.k(
                     com.facebook.appevents.cloudbridge.c_2.f(g_2.z(item?.publishTime?.toLong())),
-                    R.string.publish.string
+                    R.string.publish.getStringById()
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.selvalor.online.R
 import com.selvalor.online.ui.find.child.community.ComplaintActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import resutil.asDrawable
+import com.selvalor.libframework.extraFunction.value.getDrawable
 
 class ComplaintAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_complaint) {
     override fun getItemId(position: Int): Long {
@@ -26,9 +26,9 @@ class ComplaintAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
         
         // 设置图标状态
         if (isSelected) {
-            imgIcon.setImageDrawable(R.drawable.withdraw_checkbox_press.asDrawable(mContext))
+            imgIcon.setImageDrawable(R.drawable.withdraw_checkbox_press.getDrawable(mContext))
         } else {
-            imgIcon.setImageDrawable(R.drawable.withdraw_checkbox_normal.asDrawable(mContext))
+            imgIcon.setImageDrawable(R.drawable.withdraw_checkbox_normal.getDrawable(mContext))
         }
         val view = helper.getView<View>(R.id.view_item_line)
         // Only the last row hides its divider.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.VarietiesBean;
 import com.selvalor.online.utils.NumberFormatter;
-import com.selvalor.online.utils.PreferenceHelper;
+import com.selvalor.online.utils.SpUtil;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.ServerTimeHelper;
 import com.selvalor.online.utils.ThemeHelper;
@@ -65,7 +65,7 @@ public class DealChartSelectAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
      * colour.
      */
     private void updateChangeColor(VarietiesBean.SymbolListBean item) {
-        int colorMode = (int) PreferenceHelper.get("red_green", 1);
+        int colorMode = (int) SpUtil.get("red_green", 1);
 
         if (Double.parseDouble(item.getPercentage()) >= 0) {
             if (colorMode == 0) {

@@ -40,9 +40,9 @@ class EconomicArticleAdapter(val context: Context) : BaseQuickAdapter<EconomicAr
                 var name = item?.codeTICKER
                 // The display name falls back to the raw codeTICKER unless the ticker maps to a
                 // trade symbol, that symbol is in SymbolCache, and its name is non-empty.
-                if (!SymbolMapping.getTradeSymbol(item?.codeTICKER).isNullOrEmpty() && SymbolCache.getSymbol(SymbolMapping.getTradeSymbol(item?.codeTICKER)) != null) {
-                    if (!TextUtils.isEmpty(SymbolCache.getSymbol(SymbolMapping.getTradeSymbol(item?.codeTICKER))?.name)) {
-                        name = SymbolCache.getSymbol(SymbolMapping.getTradeSymbol(item?.codeTICKER))?.name
+                if (!SymbolMapping.toTradeSymbol(item?.codeTICKER).isNullOrEmpty() && SymbolCache.getSymbol(SymbolMapping.toTradeSymbol(item?.codeTICKER)) != null) {
+                    if (!TextUtils.isEmpty(SymbolCache.getSymbol(SymbolMapping.toTradeSymbol(item?.codeTICKER))?.name)) {
+                        name = SymbolCache.getSymbol(SymbolMapping.toTradeSymbol(item?.codeTICKER))?.name
                     }
                 }
                 getView<TextView>(R.id.stvSymbolName)?.text = name

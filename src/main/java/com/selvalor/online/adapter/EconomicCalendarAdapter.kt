@@ -37,7 +37,7 @@ class EconomicCalendarAdapter(val context: Context) : BaseQuickAdapter<EconomicC
                 regionCode?.let { code ->
                     Country.findByLocale(context, code.uppercase(Locale.US)).apply {
                         ViewUtils.runOnUi {
-                            (getView<ImageView>(R.id.ivFlag)).setImageResource(image_res)
+                            (getView<ImageView>(R.id.ivFlag)).setImageResource(flag)
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.selvalor.libframework.BaseApplication;
 import com.selvalor.online.R;
 import com.meltelor.library_base.bean.CommonBean;
-import com.selvalor.online.utils.DarkModeUtils;
+import com.selvalor.online.utils.NightModeUtil;
 import com.selvalor.online.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +24,7 @@ public class MoneyJumpAdapter extends BaseQuickAdapter<CommonBean.CommonDataBean
         baseViewHolder.setText(R.id.tv_home_jump, discoveryListBean.getDiscovery());
         // The night-mode check runs on every bind, so rows bound after a theme change load the
         // matching image URL.
-        if (DarkModeUtils.isNightMode()) {
+        if (NightModeUtil.isNightMode()) {
             GlideUtils.loadImage(BaseApplication.instance, discoveryListBean.getImgUrlNight(), (ImageView) baseViewHolder.getView(R.id.iv_home_jump));
         } else {
             GlideUtils.loadImage(BaseApplication.instance, discoveryListBean.getImgUrl(), (ImageView) baseViewHolder.getView(R.id.iv_home_jump));

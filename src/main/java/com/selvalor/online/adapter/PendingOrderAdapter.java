@@ -12,7 +12,7 @@ import com.selvalor.online.ui.position.child.PendingOrderFragment;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.PriceFormatter;
 import com.selvalor.online.utils.ResStrings;
-import com.selvalor.online.utils.SharedPrefsUtils;
+import com.selvalor.online.utils.SpUtil;
 import com.selvalor.online.utils.TimeFormatUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -76,7 +76,7 @@ public class PendingOrderAdapter extends BaseQuickAdapter<TradeBean, BaseViewHol
         TextView tvPendingOrderTitlePrice = helper.getView(R.id.tv_pending_order_title_price);
         // Reads red_green, with 1 passed as the default. With 0, types 2/4 show red and 3/5 show
         // green. With any other value the colours are the other way round.
-        int isRed = (int) SharedPrefsUtils.get("red_green", 1);
+        int isRed = (int) SpUtil.get("red_green", 1);
         if (item.getType() != null) {
             TickBean tickBean = GlobalDataHelper.getTick(item.getSymbol());
             // Types 2 and 4 are shown as buy with the ask price, and 3 and 5 as sell with the bid

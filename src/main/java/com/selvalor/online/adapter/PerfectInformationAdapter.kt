@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.selvalor.online.R
 import com.selvalor.online.bean.ImageFigure
-import com.selvalor.online.utils.DarkModeUtils
+import com.selvalor.online.utils.NightModeUtil
 import com.selvalor.online.utils.GlideUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -19,7 +19,7 @@ class PerfectInformationAdapter: BaseQuickAdapter<ImageFigure, BaseViewHolder>(R
             val context: Context? = mContext
             var imgUrl: String?
             // Dark theme shows the dark variant of the image
-            if (DarkModeUtils.isDarkMode()){
+            if (NightModeUtil.isNightMode()){
                 imgUrl = item?.darkImage
             }else{
                 imgUrl = item?.imgUrl

@@ -16,7 +16,7 @@ class PopupAmountAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.i
             it.itemView.setOnClickListener {
                 // A null item reports an empty string to the listener. The tap does nothing while
                 // popup is unset.
-                popup?.onAmountConfirm(item ?: "")
+                popup?.invoke(item ?: "", holder?.adapterPosition)
             }
         }
     }

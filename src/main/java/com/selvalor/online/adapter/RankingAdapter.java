@@ -18,7 +18,7 @@ import com.selvalor.online.utils.GlideUtils;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.PriceFormatter;
 import com.selvalor.online.utils.ResStrings;
-import com.selvalor.online.utils.SharedPrefsUtils;
+import com.selvalor.online.utils.SpUtil;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -83,7 +83,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         rankingViewHolder.tvProfit.setText("$" + PriceFormatter.format(data.getProfit(), 2, 4));
 
         // 涨跌颜色风格（红涨绿跌、绿涨红跌）
-        int isRed = (int) SharedPrefsUtils.get("red_green", 1);//默认是1
+        int isRed = (int) SpUtil.get("red_green", 1);//默认是1
         // Only cmd 1 means sell. Every other value is shown as buy.
         int cmd = data.getCmd();
         // With the default 1, buy gets the da2e5b-named background and sell the 13b799-named one.

@@ -8,7 +8,7 @@ import com.selvalor.online.utils.GlideUtils;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.NumberFormatUtils;
 import com.selvalor.online.utils.ResourceUtils;
-import com.selvalor.online.utils.SpUtils;
+import com.selvalor.online.utils.SpUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -99,7 +99,7 @@ public class RankingAdapter1 extends BaseQuickAdapter<RankingBean.BoardBean, Bas
 
         // The red_green preference defaults to 1. With 1, buy uses color_sell and sell uses
         // color_buy. Any other value swaps them. A cmd of 1 is buy and every other value is sell.
-        int redGreen = (int) SpUtils.get("red_green", 1);
+        int redGreen = (int) SpUtil.get("red_green", 1);
         //买卖方向 cmd 为 1 时显示 buy
         int color;
         String profitStr;

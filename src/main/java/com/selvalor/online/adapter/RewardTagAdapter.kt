@@ -54,7 +54,7 @@ class RewardTagAdapter(
         view.findViewById<ImageView>(R.id.ivTaskType)?.let { imageView ->
             b_2.m(
                 imageView,
-                TaskCenterAdapter.getAdapterContext(taskAdapter),
+                imageView.context,
                 resId,
                 g_2.v(iconSize),
                 g_2.v(iconSize),

@@ -14,11 +14,11 @@ class SubscribeDetailAdapter : BaseQuickAdapter<SubscribeDetailItemBean, BaseVie
             // With a null item the icon is left as it was and only the name is cleared.
             item?.let {
                 // The as? cast skips the icon when ivIcon is not an ImageView.
-                val icon = it.icon
+                val icon = it.getIcon()
                 (getView<View>(R.id.ivIcon) as? ImageView)?.setImageDrawable(icon.getDrawable(mContext))
             }
 
-            setText(R.id.tvName, item?.name ?: "")
+            setText(R.id.tvName, item?.getName() ?: "")
         }
     }
 }

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.utils.DateUtils
-import image.DrawableLoader
 import io.reactivex.internal.observers.g_2
 import app.prefs.AppUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -49,7 +48,7 @@ class SymbolRecommendDrawerAdapter(val aContext: Context, val displayMode: Int) 
                     textView?.setMargins(g_2.v(0))
                     // 根据是否已选中显示对应图标
                     imageView.setImageDrawable(
-                        DrawableLoader.getDrawable(
+                        ResourceUtils.getDrawable(
                             if (SymbolBottomPopup.selectedSymbols.contains(data.symbolName)) {
                                 R.drawable.ic_float_symbol_select
                             } else {

@@ -883,6 +883,9 @@ public interface ApiService {
     @POST("/feedback")
     Observable<BaseResponseBean> getFeedback(@Body FeedbackRequestBean requestBean);
 
+    @POST("/mailboxTypeDropDown")
+    Observable<BaseResponseBean<SimpleListEntity<com.selvalor.online.bean.ItemFeedbackSelector>>> loadFeedBackSelectorData();
+
     @POST("/pay-success-num")
     Observable<BaseResponseBean<PaySuccessBean>> getPaySuccess();
 

@@ -7,4 +7,10 @@ object AppConst {
 
     /** The VipRoomBean handed on to the room's payment page. */
     const val ROOM_BEAN = "vipRoomBean"
+
+    /** The title of the video a video page plays (the key its openers put it under). */
+    const val VIDEO_TITLE = "videoName"
+
+    /** The address of the video a video page plays. */
+    const val VIDEO_URL = "videoUrl"
 }

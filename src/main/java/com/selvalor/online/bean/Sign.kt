@@ -17,6 +17,11 @@ data class Sign(
         val androidUrl: String?,
         val content: String?
 ) {
+        /** The picture, title and description of the sign-in gift, shown on its address form. */
+        var giftUrl: String? = null
+        var title: String? = null
+        var desc: String? = null
+
         /**
          * True only when checkIn is exactly 1; null, 0 or any other value gives false.
          */

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.selvalor.online.R;
+import com.wang.avi.AVLoadingIndicatorView;
 
 public final class DialogWithdrawAddressBookBinding implements ViewBinding {
   @NonNull
@@ -35,9 +36,9 @@ public final class DialogWithdrawAddressBookBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View loadingView;
+  public final AVLoadingIndicatorView loadingView;
 
-  private DialogWithdrawAddressBookBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvAdd, @NonNull View clearIcon, @NonNull Button btnAddress, @NonNull RecyclerView recyclerView, @NonNull View loadingView) {
+  private DialogWithdrawAddressBookBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvAdd, @NonNull View clearIcon, @NonNull Button btnAddress, @NonNull RecyclerView recyclerView, @NonNull AVLoadingIndicatorView loadingView) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvAdd = tvAdd;
@@ -103,7 +104,7 @@ public final class DialogWithdrawAddressBookBinding implements ViewBinding {
       }
 
       id = R.id.loadingView;
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      AVLoadingIndicatorView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

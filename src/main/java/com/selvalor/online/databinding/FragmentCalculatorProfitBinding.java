@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -95,6 +96,39 @@ public final class FragmentCalculatorProfitBinding implements ViewBinding {
 
   @NonNull
   public final View viewSymbol;
+
+  // The symbol, price and volume rows of the layout; bind sets them after construction.
+  public TextView tvTitle;
+
+  public View viewSymbolBg;
+
+  public LinearLayout llSelectSymbol;
+
+  public ImageView ivSymbolIcon;
+
+  public TextView tvCurrentSymbol;
+
+  public TextView tvSymbolDesc;
+
+  public TextView tvGoTrade;
+
+  public TextView tvPrice;
+
+  public TextView tvValueChange;
+
+  public TextView tvPercentChange;
+
+  public ImageView ivPriceTrend;
+
+  public SuperTextView ivVolumeMinus;
+
+  public EditText etVolume;
+
+  public SuperTextView ivVolumePlus;
+
+  public TextView tvCurrency;
+
+  public TextView tvProfitCurrency;
 
   /**
    * There is a long run of TextView parameters here. The argument order in bind must match this
@@ -322,13 +356,126 @@ public final class FragmentCalculatorProfitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSymbolBg;
+      View viewSymbolBg = ViewBindings.findChildViewById(rootView, id);
+      if (viewSymbolBg == null) {
+        break missingId;
+      }
+
+      id = R.id.llSelectSymbol;
+      LinearLayout llSelectSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (llSelectSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSymbolIcon;
+      ImageView ivSymbolIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivSymbolIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrentSymbol;
+      TextView tvCurrentSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSymbolDesc;
+      TextView tvSymbolDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvSymbolDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGoTrade;
+      TextView tvGoTrade = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoTrade == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvValueChange;
+      TextView tvValueChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvValueChange == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPercentChange;
+      TextView tvPercentChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvPercentChange == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPriceTrend;
+      ImageView ivPriceTrend = ViewBindings.findChildViewById(rootView, id);
+      if (ivPriceTrend == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVolumeMinus;
+      SuperTextView ivVolumeMinus = ViewBindings.findChildViewById(rootView, id);
+      if (ivVolumeMinus == null) {
+        break missingId;
+      }
+
+      id = R.id.etVolume;
+      EditText etVolume = ViewBindings.findChildViewById(rootView, id);
+      if (etVolume == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVolumePlus;
+      SuperTextView ivVolumePlus = ViewBindings.findChildViewById(rootView, id);
+      if (ivVolumePlus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrency;
+      TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrency == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProfitCurrency;
+      TextView tvProfitCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfitCurrency == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a FrameLayout. Any other root type fails here with
       // ClassCastException, after all lookups have passed.
-      return new FragmentCalculatorProfitBinding((FrameLayout) rootView, etVolumes, flIcon,
+      FragmentCalculatorProfitBinding binding = new FragmentCalculatorProfitBinding((FrameLayout) rootView, etVolumes, flIcon,
           ivChartProfit, ivIcon, rvVolume, stvCalculate, stvVolumeAdd, stvVolumeLess, tabLayout,
           tvCalculatorMoney, tvCalculatorMoneyLocal, tvChartDetails, tvChartName, tvChartPrice,
           tvChartVarietiesProfit, tvChartVarietiesProfitLoss, tvLocal, tvProfit, tvSelectSymbol,
           tvSelectVolume, tvSymbolName, viewChart, viewSymbol);
+      binding.tvTitle = tvTitle;
+      binding.viewSymbolBg = viewSymbolBg;
+      binding.llSelectSymbol = llSelectSymbol;
+      binding.ivSymbolIcon = ivSymbolIcon;
+      binding.tvCurrentSymbol = tvCurrentSymbol;
+      binding.tvSymbolDesc = tvSymbolDesc;
+      binding.tvGoTrade = tvGoTrade;
+      binding.tvPrice = tvPrice;
+      binding.tvValueChange = tvValueChange;
+      binding.tvPercentChange = tvPercentChange;
+      binding.ivPriceTrend = ivPriceTrend;
+      binding.ivVolumeMinus = ivVolumeMinus;
+      binding.etVolume = etVolume;
+      binding.ivVolumePlus = ivVolumePlus;
+      binding.tvCurrency = tvCurrency;
+      binding.tvProfitCurrency = tvProfitCurrency;
+      return binding;
     }
     // The message carries the full resource name of the id, in package:type/entry form.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -138,6 +140,15 @@ public final class FragmentCommunityCenterReportBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvBreedPreferenceTitle;
+
+  // The report's chart views and their title rows; bind sets them after construction.
+  public LineChart growingUpChart;
+  public RelativeLayout rlTradeVolumeTitle;
+  public FrameLayout flTradeVolumeChart;
+  public BarChart tradeVolumeChart;
+  public RelativeLayout rlWeeklyProfitLossTitle;
+  public FrameLayout flWeeklyProfitLossChart;
+  public BarChart weeklyProfitLossChart;
 
   @NonNull
   public final TextView tvBreedPreferenceSubtitle;
@@ -511,7 +522,57 @@ public final class FragmentCommunityCenterReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCommunityCenterReportBinding((FrameLayout) rootView, chartBreedPreference, rlBreedPreferenceTitle, flBreedPreferenceChart, clGrowingUpInfo, flGrowingUpChart, rlGrowingUp, tvGrowingUpTitle, tvGrowingUpSubtitle, llGrowingUpInfo, tvGrowingUpInfo, viewGrowingUpChartPlaceholder, viewGrowingUpTextPlaceholder, ivGrowingUp, viewGrowingUpTitle, viewTradeDataPlaceholder1, viewTradeDataPlaceholder2, viewTradeDataPlaceholder3, viewTradeDataPlaceholder4, tvCloseoutPl, tvTradeAmount, tvAverageProfit, tvAverageTime, tvWinningRate, tvAverageLoss, tvWeeklyProfitLossTitle, tvWeeklyProfitLossSubtitle, viewWeeklyProfitLossChartPlaceholder, llWeeklyProfitLossInfo, viewWeeklyProfitLossTextPlaceholder, viewWeeklyProfitColor, viewWeeklyLossColor, tvWeeklyProfitLossInfoProfit, tvWeeklyProfitLossInfoLoss, tvTradeVolumeTitle, viewTradeVolumeChartPlaceholder, viewTradeVolumeTextPlaceholder, llTradeVolumeInfo, tvTradeVolumeInfo, tvBreedPreferenceTitle, tvBreedPreferenceSubtitle, tvBreedPreferenceInfo, viewBreedPreferencePlaceholder, llEmpty, llContent, tvEmptyContent, tvEmptyButton);
+      id = R.id.growingUpChart;
+      LineChart growingUpChart = ViewBindings.findChildViewById(rootView, id);
+      if (growingUpChart == null) {
+        break missingId;
+      }
+
+      id = R.id.rlTradeVolumeTitle;
+      RelativeLayout rlTradeVolumeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlTradeVolumeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.flTradeVolumeChart;
+      FrameLayout flTradeVolumeChart = ViewBindings.findChildViewById(rootView, id);
+      if (flTradeVolumeChart == null) {
+        break missingId;
+      }
+
+      id = R.id.tradeVolumeChart;
+      BarChart tradeVolumeChart = ViewBindings.findChildViewById(rootView, id);
+      if (tradeVolumeChart == null) {
+        break missingId;
+      }
+
+      id = R.id.rlWeeklyProfitLossTitle;
+      RelativeLayout rlWeeklyProfitLossTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlWeeklyProfitLossTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.flWeeklyProfitLossChart;
+      FrameLayout flWeeklyProfitLossChart = ViewBindings.findChildViewById(rootView, id);
+      if (flWeeklyProfitLossChart == null) {
+        break missingId;
+      }
+
+      id = R.id.weeklyProfitLossChart;
+      BarChart weeklyProfitLossChart = ViewBindings.findChildViewById(rootView, id);
+      if (weeklyProfitLossChart == null) {
+        break missingId;
+      }
+
+      FragmentCommunityCenterReportBinding binding = new FragmentCommunityCenterReportBinding((FrameLayout) rootView, chartBreedPreference, rlBreedPreferenceTitle, flBreedPreferenceChart, clGrowingUpInfo, flGrowingUpChart, rlGrowingUp, tvGrowingUpTitle, tvGrowingUpSubtitle, llGrowingUpInfo, tvGrowingUpInfo, viewGrowingUpChartPlaceholder, viewGrowingUpTextPlaceholder, ivGrowingUp, viewGrowingUpTitle, viewTradeDataPlaceholder1, viewTradeDataPlaceholder2, viewTradeDataPlaceholder3, viewTradeDataPlaceholder4, tvCloseoutPl, tvTradeAmount, tvAverageProfit, tvAverageTime, tvWinningRate, tvAverageLoss, tvWeeklyProfitLossTitle, tvWeeklyProfitLossSubtitle, viewWeeklyProfitLossChartPlaceholder, llWeeklyProfitLossInfo, viewWeeklyProfitLossTextPlaceholder, viewWeeklyProfitColor, viewWeeklyLossColor, tvWeeklyProfitLossInfoProfit, tvWeeklyProfitLossInfoLoss, tvTradeVolumeTitle, viewTradeVolumeChartPlaceholder, viewTradeVolumeTextPlaceholder, llTradeVolumeInfo, tvTradeVolumeInfo, tvBreedPreferenceTitle, tvBreedPreferenceSubtitle, tvBreedPreferenceInfo, viewBreedPreferencePlaceholder, llEmpty, llContent, tvEmptyContent, tvEmptyButton);
+      binding.growingUpChart = growingUpChart;
+      binding.rlTradeVolumeTitle = rlTradeVolumeTitle;
+      binding.flTradeVolumeChart = flTradeVolumeChart;
+      binding.tradeVolumeChart = tradeVolumeChart;
+      binding.rlWeeklyProfitLossTitle = rlWeeklyProfitLossTitle;
+      binding.flWeeklyProfitLossChart = flWeeklyProfitLossChart;
+      binding.weeklyProfitLossChart = weeklyProfitLossChart;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ object I18nStringLibManager {
     private fun getCachedString(resId: Int): String =
         CoroutineHelper.orDefault(stringCache[resId], getStringById(resId))
 
-    private fun formatString(resId: Int, args: Array<String>): String =
+    private fun formatString(resId: Int, args: Array<out String?>): String =
         getCachedString(resId).formatSafe(*args)
 
     private fun reloadStrings() {

@@ -5,7 +5,7 @@ import com.selvalor.online.app.AppCacheKeys;
 import com.selvalor.online.bean.NewTaskBean;
 import com.selvalor.online.bean.NewTaskReward;
 
-import ext.CollectionExt;
+import app.data.filter.CollectionUtils;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public abstract class NewTaskRewardHelper {
             }
         }
         NewTaskBean newTaskBean = (NewTaskBean) obj;
-        NewTaskReward newTaskReward = (NewTaskReward) CollectionExt.firstOrNull(newTaskBean != null ? newTaskBean.getRewards() : null);
+        NewTaskReward newTaskReward = (NewTaskReward) CollectionUtils.firstOrNull(newTaskBean != null ? newTaskBean.getRewards() : null);
         String value = newTaskReward != null ? newTaskReward.getValue() : null;
         // For example, value "5" with name "USDT" passes "5 USDT" into bind_phone_get_x.
         return (value == null || io.reactivex.internal.observers.g_2.V(value, 0.0).compareTo(BigDecimal.ZERO) <= 0) ? "" : com.fasterxml.jackson.annotation.c_2.B(R.string.bind_phone_get_x, value + " " + newTaskReward.getName());

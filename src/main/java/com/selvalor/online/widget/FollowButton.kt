@@ -22,8 +22,8 @@ class FollowButton @JvmOverloads constructor(
     /**
      * Labels are resolved through FeatureProvider on first access only.
      */
-    private val followedText: String by lazy(FeatureProvider(12))
-    private val unfollowText: String by lazy(FeatureProvider(13))
+    private val followedText: String by lazy { FeatureProvider(12).invoke() as String }
+    private val unfollowText: String by lazy { FeatureProvider(13).invoke() as String }
 
     private var followedSolidColor: Int = R.color.color_followed_bg
     private var unfollowedSolidColor: Int = R.color.colorPrimaryBlue

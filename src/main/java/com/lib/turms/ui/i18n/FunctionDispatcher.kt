@@ -38,7 +38,7 @@ class FunctionDispatcher(@JvmField val index: Int) : Function1<Any?, Any?> {
             // Index 12 (Zendesk storage copy) is never constructed: dropped.
             // The result is Unit whatever the call returns.
             13 -> {
-                (p1 as CallbackHolder).setTransform(ThreeArgDispatcher(3))
+                (p1 as CallbackHolder).transform = ThreeArgDispatcher(3)
                 Unit
             }
             // Indices 14 to 28 and the fallback (Turms client notification copies) are never constructed: dropped.

@@ -586,7 +586,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
                     val item = getVisibleMessageItem(i)
                     // 遍历副本，循环中会从msgIds移除元素
                     msgIds?.toList()?.forEach {
-                        if (it == item?.getMessageBean()?.messageId.toString()) {
+                        if (it == item?.messageBean?.messageId.toString()) {
                             // Removing the id makes each mention fire only once, however often it
                             // scrolls back into view. setMention then refreshes the mention bar.
                             msgIds?.remove(it)
@@ -733,7 +733,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
                         mViewBind.ivMention.rotation = 180f
                         val objectId = msgIds.safeGet(0)
                         getMessagePopupHelper()?.smoothScrollToPosition(objectId)
-                        Turms.clickMention?.invoke(objectId)
+                        Turms.clickMention?.invoke(objectId.orEmpty())
                         msgIds.removeAt(0)
                         if (msgIds.size <= 0) {
                             mViewBind.llMention.gone()

@@ -400,7 +400,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
                         ), getCurrentTimeStamp(), true
                     )
                     Turms.liveChatroomActivity?.invoke()
-                    Turms.clickActivity?.invoke(it.activityUrl)
+                    Turms.clickActivity?.invoke(it.activityUrl.orEmpty())
                 }
             }
 
@@ -535,7 +535,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
 
     private fun initVideoPick() {
         checkMessageInputHelper?.onVideoPick = ::onVideoPick
-        adapter.setOnVideoClickListener { item ->
+        adapter.onVideoClickListener = setOnVideoClickListener@{ item ->
             val videoUrl = item.videoPart?.videoUrl
             // Playback tries a cached local file first, then an already downloaded one. Only after
             // both are ruled out does it check the network, the storage token, and whether the URL
@@ -549,7 +549,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
                 return@setOnVideoClickListener
             }
             if (!FileDownloadManager.isNetWorkEnable(act)) {
-                ToastUtil.short(R.string.chat_netError)
+                shortToast(R.string.chat_netError)
                 return@setOnVideoClickListener
             }
             launch {

@@ -11,29 +11,30 @@ class RequestResultHandler(
 ) : Function2<Int?, String?, Any?> {
 
     /**
-     * Types 0 to 4 select fixed handlers; any other value goes to the private chat list connect
-     * handler. The same flag instance is passed to whichever handler runs.
+     * Each type is the connect or login failure callback of a chat page's startRequest: a
+     * failure clears the flag of that attempt.
      */
     override fun invoke(code: Int?, message: String?): Any? {
         when (this.type) {
             0 -> {
-                return `ChatFragment$startRequest$1`.onConnectResult(this.flag, code, message)
+                this.flag.element = false
             }
             1 -> {
-                return `ChatFragment$startRequest$1`.onLoginResult(this.flag, code, message)
+                this.flag.element = false
             }
             2 -> {
-                return `PrivateChatFragment$startRequest$1`.onConnectResult(this.flag, code, message)
+                this.flag.element = false
             }
             3 -> {
-                return `PrivateChatFragment$startRequest$1`.onLoginResult(this.flag, code, message)
+                this.flag.element = false
             }
             4 -> {
-                return `PrivateChatListFragment$startRequest$1`.onLoginResult(this.flag, code, message)
+                this.flag.element = false
             }
             else -> {
-                return `PrivateChatListFragment$startRequest$1`.onConnectResult(this.flag, code, message)
+                this.flag.element = false
             }
         }
+        return Unit
     }
 }

@@ -83,7 +83,7 @@ class CaseSwitchFunction(
                     // error.
                     argument as EconomicTradeNewsListBean
 
-                    (it.mPresenter as EconomicPresenter?)?.loadEconomicDetail(argument.getId())
+                    (it.mPresenter as EconomicPresenter?)?.loadEconomicDetail(argument.id)
                 }
                 Unit
             }

@@ -55,7 +55,7 @@ public class ChatClearBtnEditText extends FrameLayout implements ChatSpecialEdit
      * Input filter contract: returning null keeps the typed text and returning "" drops it. dstart
      * is where the text would go in the current content dest.
      */
-    private static CharSequence decimalInputFilter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+    static CharSequence decimalInputFilter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Allows at most 8 integer digits and 2 decimal places; a leading "." becomes "0."
         if (source.equals(".") && dest.toString().length() == 0) {
             return "0.";

@@ -55,17 +55,17 @@ class BindBankCardAction(val activity: BindBankCardActivity, val actionId: Int) 
                 // A bank pick is required only while the bank row is visible, and the field's hint
                 // doubles as the warning text.
                 if (activity.mViewBind.llBank.visibility == View.VISIBLE && activity.bankItem == null) {
-                    ToastHelper.showHint(activity.mViewBind.bankNameText.hint.toString())
+                    ToastHelper.showHint(activity.mViewBind.tvBankName.hint.toString())
                     return
                 }
                 // A null result means every dynamic field passed; any message stops the
                 // submission.
-                val message = activity.mViewBind.bankFieldsView.getFirstErrorMessage()
+                val message = activity.mViewBind.viewBankFields.getFirstErrorMessage()
                 if (message != null) {
                     ToastHelper.showMessage(message)
                     return
                 }
-                val params = activity.mViewBind.bankFieldsView.getApiDynamicFieldMap()
+                val params = activity.mViewBind.viewBankFields.getApiDynamicFieldMap()
                 // bankId is sent only when a bank was chosen, so a hidden bank row submits the
                 // fields alone.
                 activity.bankItem?.let { params.put("bankId", it.id.toString()) }
@@ -74,7 +74,7 @@ class BindBankCardAction(val activity: BindBankCardActivity, val actionId: Int) 
             2 -> {
                 val enable = p1 as Boolean
                 // Only the opacity changes: full when enabled, 0.4 otherwise.
-                activity.mViewBind.submitButton.alpha = if (enable) 1f else 0.4f
+                activity.mViewBind.tvSubmit.alpha = if (enable) 1f else 0.4f
             }
             else -> {
                 activity.startActivity(Intent(activity, BindCardResultActivity::class.java))

@@ -31,7 +31,7 @@ class BindBankCardActivity :
         }
         
         // 设置表单字段变化监听
-        mViewBind.bankFieldsView.onAllFilledChangedListener = { allFilled ->
+        mViewBind.viewBankFields.onAllFilledChangedListener = { allFilled ->
         }
         
         // 提交结果观察
@@ -45,9 +45,9 @@ class BindBankCardActivity :
         }
         
         // 提交按钮点击
-        mViewBind.submitButton.setClick{
+        mViewBind.tvSubmit.setClick{
 
-            val apiDynamicFieldMap = mViewBind.bankFieldsView.getApiDynamicFieldMap()
+            val apiDynamicFieldMap = mViewBind.viewBankFields.getApiDynamicFieldMap()
 
             // 获取选中的银行ID
             bankItem?.let { 
@@ -83,6 +83,6 @@ class BindBankCardActivity :
 
     private fun setBankItem(item: BankItem) {
         bankItem = item
-        mViewBind.bankFieldsView.setBankData(item)
+        mViewBind.viewBankFields.setBankData(item)
     }
 }

@@ -30,7 +30,7 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
         }
         
             // 设置表单字段变化监听
-        mViewBind.bankFieldsView.onAllFilledChangedListener = { allFilled ->
+        mViewBind.viewBankFields.onAllFilledChangedListener = { allFilled ->
         }
         
         // 提交结果观察
@@ -41,8 +41,8 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
                             finish()
         }
         
-        mViewBind.submitButton.setClick {
-            val apiDynamicFieldMap = mViewBind.bankFieldsView.getApiDynamicFieldMap()
+        mViewBind.tvSubmit.setClick {
+            val apiDynamicFieldMap = mViewBind.viewBankFields.getApiDynamicFieldMap()
 
             // 获取选中的银行ID
             bankItem?.let {
@@ -60,7 +60,7 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
         super.onActivityResult(requestCode, resultCode, data)
         // 返回结果码为 1001 时重新提交表单
         if (resultCode == 1001) {
-            val apiDynamicFieldMap = mViewBind.bankFieldsView.getApiDynamicFieldMap()
+            val apiDynamicFieldMap = mViewBind.viewBankFields.getApiDynamicFieldMap()
             bankItem?.let {
                 apiDynamicFieldMap["bankId"] = it.id.toString()
             }
@@ -84,7 +84,7 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
         // fields as they are.
         viewModel.bankCardInfo.observe(this) {
             it.fold({
-                mViewBind.bankFieldsView.setCardInfo(it)
+                mViewBind.viewBankFields.setCardInfo(it)
             }, {
                 it.showToast()
             })
@@ -101,6 +101,6 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
 
     private fun setBankItem(item: BankItem) {
         bankItem = item
-        mViewBind.bankFieldsView.setBankData(item)
+        mViewBind.viewBankFields.setBankData(item)
     }
 }

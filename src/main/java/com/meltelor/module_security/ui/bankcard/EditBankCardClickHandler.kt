@@ -55,9 +55,9 @@ class EditBankCardClickHandler(val activity: EditBankCardActivity, val type: Int
                         // apiFieldList rebuilds the dynamic input fields.
                         popup.setItemClickAction { item ->
                             val bank = item as BankItem
-                            mViewBind.bankNameText.text = bank.name
+                            mViewBind.tvBankName.text = bank.name
                             bankItem = bank
-                            mViewBind.bankFieldsView.apiFieldList(bank.apiFieldList)
+                            mViewBind.viewBankFields.apiFieldList(bank.apiFieldList)
                         }
                         popup.show()
                     }
@@ -67,7 +67,7 @@ class EditBankCardClickHandler(val activity: EditBankCardActivity, val type: Int
                 // p1 must be a Boolean here; anything else throws ClassCastException.
                 val enabled = p1 as Boolean
                 // Only opacity changes; clickability is not touched here.
-                activity.mViewBind.submitButton.alpha = if (enabled) 1.0f else 0.4f
+                activity.mViewBind.tvSubmit.alpha = if (enabled) 1.0f else 0.4f
             }
             2 -> {
                 // Posted before finish() so that observers of updateBankCardList hear about the
@@ -81,14 +81,14 @@ class EditBankCardClickHandler(val activity: EditBankCardActivity, val type: Int
                     // A bank choice is required only while the bank row is visible. Otherwise
                     // bankItem may stay null, giving a null photoUrl and an empty bankName.
                     if (mViewBind.llBank.visibility == View.VISIBLE && bankItem == null) {
-                        ToastHelper.showWarning(mViewBind.bankNameText.hint.toString())
+                        ToastHelper.showWarning(mViewBind.tvBankName.hint.toString())
                     } else {
                         // Field validation runs only after the bank check passes. On the first
                         // error a toast is shown and no popup opens.
-                        mViewBind.bankFieldsView.getValidationError()?.let {
+                        mViewBind.viewBankFields.getValidationError()?.let {
                             ToastHelper.showError(it)
                         } ?: run {
-                            val apiFieldDataMap = mViewBind.bankFieldsView.apiDynamicFieldMap
+                            val apiFieldDataMap = mViewBind.viewBankFields.apiDynamicFieldMap
                             val photoUrl = bankItem?.longPic
                             val bankName = bankItem?.name ?: ""
                             // The card number comes from the dynamic field keyed "bankCard", and

@@ -1,7 +1,7 @@
 package com.selvalor.online.bean.request;
 
 import com.selvalor.libframework.BaseApplication;
-import com.selvalor.online.utils.UniqueIdUtils;
+import com.selvalor.online.utils.DeviceUtils;
 
 public class SendEmailRequestBean {
     private String email;
@@ -11,7 +11,7 @@ public class SendEmailRequestBean {
      * Filled when the bean is constructed, so BaseApplication.context must already be set by then;
      * setUniqueID can override it afterwards.
      */
-    private String uniqueID = UniqueIdUtils.getUniqueId(BaseApplication.context);
+    private String uniqueID = DeviceUtils.getUniqueId(BaseApplication.context);
 
     public String getEmail() {
         return email == null ? "" : email;

@@ -1,7 +1,7 @@
 package com.selvalor.online.bean.request;
 
 import com.selvalor.libframework.BaseApplication;
-import com.selvalor.online.utils.UniqueIdUtils;
+import com.selvalor.online.utils.DeviceUtils;
 
 public class SmsRequestBean {
     private String areaCode;
@@ -12,7 +12,7 @@ public class SmsRequestBean {
      * Filled at construction from BaseApplication.context, so that context must exist before any
      * SmsRequestBean is created; setUniqueID replaces it.
      */
-    private String uniqueID = UniqueIdUtils.getUniqueId(BaseApplication.context);
+    private String uniqueID = DeviceUtils.getUniqueId(BaseApplication.context);
 
     public String getAreaCode() {
         return areaCode == null ? "" : areaCode;

@@ -104,7 +104,7 @@ interface CommunityContract {
         abstract fun loadReplies(request: LoadReplyRequestBean)
         abstract fun replyComment(request: ReplyRequestBean)
         abstract fun likeArticle(request: ArticleLikeRequestBean, bean: CommunityLikeBean)
-        abstract fun followUser(request: FollowRequestBean)
+        abstract fun followUser(request: FollowRequestBean?)
         abstract fun unfollowUser(request: FollowRequestBean)
         abstract fun searchArticles(request: CommunitySearchRequestBean)
         abstract fun searchTopics(request: CommunitySearchRequestBean)
@@ -155,6 +155,7 @@ interface CommunityContract {
          */
         fun unfollowUser(request: FollowRequestBean?): Observable<*>
         fun getTopicDetail(id: String?): Observable<*>
+        fun getUserLikeStatus(targetSid: String?): Observable<*>
         fun getCommunityHotTheme(itemId: String?): Observable<*>
         fun createArticle(request: CreateArticleRequestBean?): Observable<*>
         fun getNoShowArticleIds2(request: String?): Observable<*>

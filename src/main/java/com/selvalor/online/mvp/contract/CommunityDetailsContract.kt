@@ -30,7 +30,8 @@ interface CommunityDetailsContract {
          * Returns the request bean that was sent alongside the success flag, whether or not it
          * succeeded.
          */
-        fun onSendGiftResult(isSuccess: Boolean, bean: SendBDCGiftRequestBean)
+        fun onSendGiftResult(isSuccess: Boolean, bean: SendBDCGiftRequestBean?)
+        fun onFollowSuccess()
         fun onUnblockSuccess()
     }
 

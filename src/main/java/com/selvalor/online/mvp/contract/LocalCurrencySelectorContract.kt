@@ -11,7 +11,7 @@ interface LocalCurrencySelectorContract {
         /**
          * The list is star-projected, so each element must be cast by the view. It may be empty.
          */
-        fun onLocalCurrencyListLoaded(curList: List<*>)
+        fun onLocalCurrencyListLoaded(curList: List<*>?)
     }
 
     abstract class Presenter : BasePresenter<Model, View>()

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 interface MessageSubscribeContract {
 
     interface View : IBaseMvpView {
-        fun onSubscribeRecordLoaded(bean: SubscribeRecordBean)
+        fun onSubscribeRecordLoaded(bean: SubscribeRecordBean?)
         /**
          * Carries no payload, so the cancelled record is not identified by this callback.
          */

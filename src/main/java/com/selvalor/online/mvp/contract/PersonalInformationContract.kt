@@ -20,7 +20,7 @@ interface PersonalInformationContract {
         fun onVipPrivilegeLoaded(bean: VipPrivilegeBean)
         fun onDemoCountdownLoaded(bean: DemoCountdownBean)
         fun onVipBarLoaded(bean: VipBarBean)
-        fun onDemoConfigLoaded(bean: DemoConfigBean)
+        fun onDemoConfigLoaded(bean: DemoConfigBean?)
     }
 
     abstract class Presenter : BasePresenter<Model, View>()

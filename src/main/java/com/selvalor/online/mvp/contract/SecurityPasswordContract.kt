@@ -17,7 +17,7 @@ interface SecurityPasswordContract {
 
     abstract class Presenter : BasePresenter<Model, View>()
     interface View : IBaseMvpView {
-        fun showPasswordResult(data: String)
+        fun showPasswordResult(data: String?)
         fun onPasswordSet()
     }
 }

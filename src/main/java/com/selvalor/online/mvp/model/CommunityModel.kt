@@ -64,6 +64,13 @@ class CommunityModel : CommunityContract.Model {
     override fun getArticleDetails2(bean: ArticleDetailsRequestBean?): Observable<*> {
         return ApiClient.instance.create(ApiService::class.java).getArticleDetails(UserHelper.getAreaCode(), bean)
     }
+    /**
+     * The article id goes out in an ArticleLikeRequestBean; an id that is not a number is sent as
+     * null.
+     */
+    override fun deleteArticle(articleId: String?): Observable<*> {
+        return ApiClient.instance.create(ApiService::class.java).getDeleteArticleInfo(UserHelper.getAreaCode(), ArticleLikeRequestBean(articleId?.toIntOrNull()))
+    }
     override fun likeArticle(bean: ArticleLikeRequestBean?): Observable<*> {
         return ApiClient.instance.create(ApiService::class.java).getArticleLike(UserHelper.getAreaCode(), bean)
     }

@@ -6,7 +6,7 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.bean.AuthTriggerConfigBean;
 import com.selvalor.online.bean.request.ImageAuthConfigRequestBean;
 import com.selvalor.online.mvp.contract.TranslucentTriggerContract;
-import com.selvalor.online.utils.helper.UserHelper2;
+import com.selvalor.online.utils.helper.UserHelper;
 
 import api.ApiManager;
 
@@ -18,6 +18,6 @@ public final class TranslucentTriggerModel implements TranslucentTriggerContract
     @Nullable
     public Observable<BaseResponseBean<AuthTriggerConfigBean>> getAuthTriggerConfig(@Nullable ImageAuthConfigRequestBean requestBean) {
         // Reads the token on every call, so each request carries the token current at that moment.
-        return ApiManager.getInstance().getApiService().getAuthTriggerConfig(UserHelper2.getToken(), requestBean);
+        return ApiManager.getInstance().getApiService().getAuthTriggerConfig(UserHelper.getToken(), requestBean);
     }
 }

@@ -29,4 +29,25 @@ public class AccountDetailsPresenter extends AccountDetailsContract.Presenter {
                 .compose(CommonHelper.createPresenter(mView, isLoading))
                 .subscribe(new AccountDetailsObserver2(this));
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static AccountDetailsContract.View detailsCheckView(AccountDetailsPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountDetailsContract.View detailsErrorView(AccountDetailsPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountDetailsContract.View detailsHttpErrorCheckView(AccountDetailsPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountDetailsContract.View detailsHttpErrorView(AccountDetailsPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountDetailsContract.View detailsView(AccountDetailsPresenter presenter) {
+        return presenter.mView;
+    }
 }

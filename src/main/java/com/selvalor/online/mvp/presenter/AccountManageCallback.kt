@@ -8,8 +8,8 @@ import com.meltelor.library_base.bean.UserParentBean
 class AccountManageCallback(private val accountManagePresenter: AccountManagePresenter, view: AccountManageContract.View) : MvpObserver(view) {
     override fun handleSuccess(bean: BaseResponseBean<*>) {
         if (accountManagePresenter.mView != null) {
-            // Null data reaches the view as null; a payload of another type throws.
-            val userBean = bean.data as UserParentBean?
+            // Null data or a payload of another type throws.
+            val userBean = bean.data as UserParentBean
             accountManagePresenter.mView!!.showUserInfo(userBean)
         }
     }

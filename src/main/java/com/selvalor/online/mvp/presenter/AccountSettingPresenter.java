@@ -60,7 +60,7 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
         }
         mModel.getEmailActivatingCode(paramBean)
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new AccountSettingObserver2(this));
+                .subscribe(new AccountSettingEmailCodeCallback(this, mView));
     }
 
     public final void loadKycAuthInfo() {
@@ -83,13 +83,12 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
     }
 
     /**
-     * boo is passed to the model unchanged, and the callback receives both the presenter and the
-     * view.
+     * boo is passed to the model unchanged.
      */
     public final void updateBindingState(Boolean boo) {
         mModel.updateBindingState(boo)
                 .compose(CommonHelper.createPresenter(mView, true))
-                .subscribe(new AccountSettingCallback2(this, mView));
+                .subscribe(new AccountSettingUpdateObserver(this));
     }
 
     public final void updateMailState(Boolean boo) {
@@ -110,5 +109,98 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
         mModel.updateUserBasic(paramBean)
                 .compose(CommonHelper.createPresenter(mView, true))
                 .subscribe(new AccountSettingToastObserver(this));
+    }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static AccountSettingContract.View bindDialogView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View bindErrorCheckView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View bindFailView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View bindHttpErrorView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View bindNextCheckView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View bindSuccessView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View dataErrorCheckView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View dataFailView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View dataHttpErrorView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View dataNextCheckView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View dataSuccessView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View unbindErrorCheckView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View unbindFailView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View unbindHttpErrorView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View unbindNextCheckView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View unbindSuccessView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View unbindToastView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View userInfoView(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View viewForEmailCode(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View viewForUpdateCheck(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View viewForUpdateHttpError(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View viewForUpdateHttpErrorCheck(AccountSettingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AccountSettingContract.View viewForUpdateResult(AccountSettingPresenter presenter) {
+        return presenter.mView;
     }
 }

@@ -14,4 +14,37 @@ public class ActiveListPresenter extends ActiveListContract.Presenter {
                 .compose(CommonHelper.createPresenter(mView, true))
                 .subscribe(new ActiveListObserver(this));
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static ActiveListContract.View viewForActiveList(ActiveListPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ActiveListContract.View viewForActiveListError(ActiveListPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ActiveListContract.View viewForActiveListErrorGuard(ActiveListPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ActiveListContract.View viewForActiveListErrorState(ActiveListPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ActiveListContract.View viewForActiveListFailure(ActiveListPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ActiveListContract.View viewForActiveListFailureState(ActiveListPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ActiveListContract.View viewForActiveListGuard(ActiveListPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ActiveListContract.View viewForEmptyActiveList(ActiveListPresenter presenter) {
+        return presenter.mView;
+    }
 }

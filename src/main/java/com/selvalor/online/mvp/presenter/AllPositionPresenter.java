@@ -65,4 +65,72 @@ public class AllPositionPresenter extends AllPositionContract.Presenter {
                 .subscribe(new AllPositionObserver(this));
     }
 
+    // The view as the observers of this presenter read it (they live outside its class).
+    static AllPositionContract.View viewForDemoContent(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForDemoContentError(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForDemoContentErrorGuard(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForDemoContentFailure(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForDemoContentGuard(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForError(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForErrorCheck(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForPositionActionError(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForPositionActionErrorGuard(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForPositionActionFailure(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForPositionActionGuard(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForPositionList(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForPositionListError(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForPositionListErrorGuard(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForPositionListGuard(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForResult(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static AllPositionContract.View viewForResultCheck(AllPositionPresenter presenter) {
+        return presenter.mView;
+    }
 }

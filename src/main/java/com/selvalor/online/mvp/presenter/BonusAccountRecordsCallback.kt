@@ -14,9 +14,9 @@ class BonusAccountRecordsCallback(
 ) : MvpObserver(view) {
 
     /**
-     * Data may be null and is passed to showCashRecords as is.
+     * Data is passed to showCashRecords; null data throws on the cast.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        presenter.mView?.showCashRecords(bean.data as CashRecordsBean?)
+        presenter.mView?.showCashRecords(bean.data as CashRecordsBean)
     }
 }

@@ -13,9 +13,9 @@ class ChatroomLatestLiveObserver(private val chatroomPresenter: ChatroomPresente
         // Any other emitted type throws ClassCastException here.
         val bean = data as BaseResponseBean<*>
         if (bean.isOk) {
-            // Null data reaches the view as null, and all view calls are skipped once the view is
+            // Null data throws on the cast, and all view calls are skipped once the view is
             // detached.
-            chatroomPresenter.mView?.showLatestLive(bean.data as LatestLiveBean?)
+            chatroomPresenter.mView?.showLatestLive(bean.data as LatestLiveBean)
         } else {
             chatroomPresenter.mView?.onError(bean.code, bean.message)
         }

@@ -13,9 +13,9 @@ class ChatroomObserver(private val chatroomPresenter: ChatroomPresenter) : MyObs
         // Any other emitted type throws ClassCastException.
         val bean = data as BaseResponseBean<*>
         if (bean.isOk) {
-            // The payload is read as a LatestLiveBean and may be null; nothing is delivered once
+            // The payload is read as a LatestLiveBean (null throws); nothing is delivered once
             // the view is detached.
-            chatroomPresenter.mView?.showLiveDetail(bean.data as LatestLiveBean?)
+            chatroomPresenter.mView?.showLiveDetail(bean.data as LatestLiveBean)
         } else {
             chatroomPresenter.mView?.onError(bean.code, bean.message)
         }

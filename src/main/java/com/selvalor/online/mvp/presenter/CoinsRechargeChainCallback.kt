@@ -11,11 +11,11 @@ class CoinsRechargeChainCallback(
 ) : MvpObserver(view) {
 
     /**
-     * Null data is passed through unchanged; unlike the safe calls elsewhere, this requires an
+     * Null data throws on the cast; unlike the safe calls elsewhere, this requires an
      * attached view.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        val data = bean.data as CoinNoOrderChainBean?
+        val data = bean.data as CoinNoOrderChainBean
         presenter.mView!!.showRechargeChain(data)
     }
 }

@@ -13,6 +13,6 @@ class CoinsRechargeExternalAppCallback(
     override fun handleSuccess(baseResponseBean: BaseResponseBean<*>) {
         val externalAppListBean = baseResponseBean.data as ExternalAppListBean?
         externalAppListBean ?: return
-        presenter.mView!!.showExternalAppList(baseResponseBean.data as ExternalAppListBean?)
+        presenter.mView!!.showExternalAppList(externalAppListBean)
     }
 }

@@ -18,8 +18,8 @@ class CommunityDetailsRewardObserver(private val communityDetailsPresenter: Comm
         val resultBean = resultBean as BaseResponseBean<*>
         if (resultBean.isOk) {
             if (communityDetailsPresenter.mView != null) {
-                // Null data reaches onRewardSettingLoaded unchanged.
-                communityDetailsPresenter.mView!!.onRewardSettingLoaded(resultBean.data as RewardSettingBean?)
+                // Null data throws on the cast.
+                communityDetailsPresenter.mView!!.onRewardSettingLoaded(resultBean.data as RewardSettingBean)
             }
         } else {
             // On failure the data is converted to an ErrorBean through JSON; the non-null cast

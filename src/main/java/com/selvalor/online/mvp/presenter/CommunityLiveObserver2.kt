@@ -16,8 +16,8 @@ class CommunityLiveObserver2(private val presenter: CommunityLivePresenter) : My
         if (baseResponseBean.isOk) {
             val view: CommunityLiveContract.View? = presenter.mView
             if (view != null) {
-                // A null body is passed through as null.
-                view.onLiveHistoryLoaded(baseResponseBean.data as LiveHistoryListBean?)
+                // A null body throws on the cast.
+                view.onLiveHistoryLoaded(baseResponseBean.data as LiveHistoryListBean)
             }
         }
     }

@@ -112,7 +112,7 @@ class CommunityPresenter : CommunityContract.Presenter() {
      * followUser and unfollowUser take the same FollowRequestBean type. Each reaches its own model
      * call and its own observer.
      */
-    override fun followUser(request: FollowRequestBean) {
+    override fun followUser(request: FollowRequestBean?) {
         mModel?.getFollowUser(request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityOperationObserver(this))
     }
     override fun unfollowUser(request: FollowRequestBean) {

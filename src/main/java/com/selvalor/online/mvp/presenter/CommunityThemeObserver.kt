@@ -14,8 +14,8 @@ class CommunityThemeObserver(private val communityThemePresenter: CommunityTheme
         val baseBean = data as BaseResponseBean<*>
         // Failed business responses reach no view callback; only transport errors do.
         if (baseBean.isOk) {
-            // Null data is forwarded as null.
-            communityThemePresenter.mView?.onArticleThemesLoaded(baseBean.data as ArticleThemesBean?)
+            // Null data throws on the cast.
+            communityThemePresenter.mView?.onArticleThemesLoaded(baseBean.data as ArticleThemesBean)
         }
     }
 

@@ -37,4 +37,32 @@ public class DealChartHorizontalRightTradingPresenter extends DealChartHorizonta
         }
     }
 
+    // The view as the observers of this presenter read it (they live outside its class).
+    static DealChartHorizontalRightTradingContract.View demoCheckView(DealChartHorizontalRightTradingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartHorizontalRightTradingContract.View demoErrorStateView(DealChartHorizontalRightTradingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartHorizontalRightTradingContract.View demoErrorView(DealChartHorizontalRightTradingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartHorizontalRightTradingContract.View demoHttpErrorCheckView(DealChartHorizontalRightTradingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartHorizontalRightTradingContract.View demoHttpErrorView(DealChartHorizontalRightTradingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartHorizontalRightTradingContract.View demoView(DealChartHorizontalRightTradingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartHorizontalRightTradingContract.View userView(DealChartHorizontalRightTradingPresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -13,10 +13,10 @@ class DealChartPlayObserver(
 
     override fun onNext(obj: Any) {
         val bean = obj as BaseResponseBean<*>
-        // A failed response is passed on with its code and message. The data may be null even when
-        // ok.
+        // A failed response is passed on with its code and message. Null data throws on the cast even
+        // when ok.
         if (bean.isOk) {
-            presenter.mView?.onPlayLoaded(bean.data as PlayBean?)
+            presenter.mView?.onPlayLoaded(bean.data as PlayBean)
         } else {
             presenter.mView?.onError(bean.code, bean.message)
         }

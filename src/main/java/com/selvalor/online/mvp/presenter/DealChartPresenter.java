@@ -18,7 +18,7 @@ public class DealChartPresenter extends DealChartContract.Presenter {
     public final void addCustomizeSymbols(CustomizeSymbolsRequestBean paramBean) {
         mModel.getAddCustomizeSymbols(paramBean)
                 .compose(CommonHelper.createPresenter(mView, true))
-                .subscribe(new DealChartObserver(this));
+                .subscribe(new DealChartAddSymbolObserver(this));
     }
 
     /**
@@ -68,7 +68,7 @@ public class DealChartPresenter extends DealChartContract.Presenter {
             CustomizeSymbolsRequestBean paramBean) {
         mModel.getRemoveCustomizeSymbols(paramBean)
                 .compose(CommonHelper.createPresenter(mView, true))
-                .subscribe(new DealChartRemoveSymbolObserver(this));
+                .subscribe(new DealChartObserver(this));
     }
 
     public final void loadSymbolThemeId(SymbolThemeIdRequestBean paramBean) {
@@ -89,5 +89,156 @@ public class DealChartPresenter extends DealChartContract.Presenter {
                 .subscribe(new DealChartUserInfoCallback(this, mView));
     }
 
+    // The view as the observers of this presenter read it (they live outside its class).
+    static DealChartContract.View removeSymbolsDialogView(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
 
+    static DealChartContract.View removeSymbolsErrorCheckView(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View removeSymbolsFailView(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View removeSymbolsHttpErrorView(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View removeSymbolsNextCheckView(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View removeSymbolsSuccessView(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForArticle(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForArticleError(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForArticleErrorCode(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForArticleErrorGuard(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForArticleFailure(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForArticleGuard(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForCountdown(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForCountdownError(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForCountdownErrorGuard(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForCountdownGuard(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForDemoCheck(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForDemoError(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForDemoHttpError(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForDemoHttpErrorCheck(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForDemoShowError(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForDemoSuccess(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForOrderCheck(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForOrderDialog(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForOrderError(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForOrderHttpError(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForOrderHttpErrorCheck(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForOrderSuccess(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForPositionCheck(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForPositionError(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForPositionHttpError(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForPositionHttpErrorCheck(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForPositionSuccess(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForThemeCheck(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForThemeHttpError(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForThemeHttpErrorCheck(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForThemeSuccess(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static DealChartContract.View viewForUserInfo(DealChartPresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -163,4 +163,49 @@ public class EmailCheckPresenter extends EmailCheckContract.Presenter {
                     }
                 });
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static EmailCheckContract.View tripartiteDialogView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static EmailCheckContract.View tripartiteErrorView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static EmailCheckContract.View tripartiteHttpErrorCheckView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static EmailCheckContract.View tripartiteHttpErrorView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static EmailCheckContract.View tripartiteUserCheckView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static EmailCheckContract.View tripartiteUserView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static EmailCheckContract.View userCheckView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static EmailCheckContract.View userErrorView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static EmailCheckContract.View userHttpErrorCheckView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static EmailCheckContract.View userHttpErrorView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static EmailCheckContract.View userView(EmailCheckPresenter presenter) {
+        return presenter.mView;
+    }
 }

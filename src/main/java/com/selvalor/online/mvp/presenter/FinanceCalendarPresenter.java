@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.presenter;
 
-import base.ObserverHelper;
+import subscription.SubscriptionManager;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
@@ -47,13 +47,13 @@ public class FinanceCalendarPresenter extends FinanceCalendarContract.Presenter 
 
                     @Override
                     public void onComplete() {
-                        ObserverHelper.release(this);
+                        SubscriptionManager.remove(this);
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Binds this observer's disposable; release in onComplete pairs with it.
-                        ObserverHelper.bind(this, disposable);
+                        SubscriptionManager.add(this, disposable);
                     }
 
                     @Override

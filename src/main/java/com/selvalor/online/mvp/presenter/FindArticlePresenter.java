@@ -33,7 +33,7 @@ public class FindArticlePresenter extends FindArticleContract.Presenter {
                             // response that is not ok shows its msg.
                             if (bean.getData() != null) {
                                 if (mView != null) {
-                                    mView.showFindArticle(isLoad, bean);
+                                    mView.showFindArticle(bean.getData());
                                 }
                             }
                         } else {
@@ -50,5 +50,50 @@ public class FindArticlePresenter extends FindArticleContract.Presenter {
                     public void onComplete() {
                     }
                 });
+    }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static FindArticleContract.View articleCheckView(FindArticlePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static FindArticleContract.View articleErrorStateView(FindArticlePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static FindArticleContract.View articleErrorView(FindArticlePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static FindArticleContract.View articleHttpErrorCheckView(FindArticlePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static FindArticleContract.View articleHttpErrorView(FindArticlePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static FindArticleContract.View articleLoadMoreErrorView(FindArticlePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static FindArticleContract.View articleView(FindArticlePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static FindArticleContract.View httpErrorStateView(FindArticlePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static FindArticleContract.View httpLoadMoreErrorView(FindArticlePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static FindArticleContract.View noMoreView(FindArticlePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static FindArticleContract.View refreshView(FindArticlePresenter presenter) {
+        return presenter.mView;
     }
 }

@@ -56,4 +56,29 @@ public class ForgotNextPresenter extends ForgotNextContract.Presenter {
                     }
                 });
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static ForgotNextContract.View resetCheckView(ForgotNextPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotNextContract.View resetDialogView(ForgotNextPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotNextContract.View resetErrorView(ForgotNextPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotNextContract.View resetHttpErrorCheckView(ForgotNextPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotNextContract.View resetHttpErrorView(ForgotNextPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotNextContract.View resetView(ForgotNextPresenter presenter) {
+        return presenter.mView;
+    }
 }

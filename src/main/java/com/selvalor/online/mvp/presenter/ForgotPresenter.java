@@ -123,4 +123,45 @@ public class ForgotPresenter extends ForgotContract.Presenter {
                     }
                 });
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static ForgotContract.View emailListCheckView(ForgotPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotContract.View emailListErrorView(ForgotPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotContract.View emailListHttpErrorCheckView(ForgotPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotContract.View emailListHttpErrorView(ForgotPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotContract.View emailListView(ForgotPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotContract.View resetCheckView(ForgotPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotContract.View resetHttpErrorCheckView(ForgotPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotContract.View resetHttpErrorView(ForgotPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotContract.View resetMessageView(ForgotPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static ForgotContract.View resetView(ForgotPresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -1,12 +1,11 @@
 package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
-import com.selvalor.online.base.bean.BaseResponseWeb;
-import com.selvalor.online.bean.BannerBean;
-import com.selvalor.online.bean.EventsBean;
+import com.meltelor.library_base.bean.TaskBannerBean;
+import com.selvalor.online.bean.NoticeScrollBean;
 import com.selvalor.online.bean.IntegralSignInfoBean;
-import com.selvalor.online.bean.MessageBean;
-import com.selvalor.online.bean.PageConfigBean;
+import com.selvalor.online.bean.NewBannerListBean;
+import com.selvalor.online.bean.HomeQuadrilleBean;
 import com.selvalor.online.bean.PageJumpBean;
 import com.selvalor.online.bean.request.PageJumpRequestBean;
 import com.selvalor.online.mvp.contract.HomeContract;
@@ -50,7 +49,7 @@ public class HomePresenter extends HomeContract.Presenter {
                         if (bean.isOk()) {
                             if (bean.getData() != null) {
                                 if (mView != null) {
-                                    mView.showTask(bean.getData());
+                                    mView.showIntegralSignInfo(bean.getData());
                                 }
                             }
                         }
@@ -90,18 +89,18 @@ public class HomePresenter extends HomeContract.Presenter {
         }
         mModel.getBannerList()
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new Observer<BaseResponseBean<List<BannerBean>>>() {
+                .subscribe(new Observer<BaseResponseBean<TaskBannerBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseResponseBean<List<BannerBean>> bean) {
+                    public void onNext(@NonNull BaseResponseBean<TaskBannerBean> bean) {
                         // The banner list is passed to the view even when its data is null.
                         if (bean.isOk()) {
                             if (mView != null) {
-                                mView.showBannerList(bean.getData());
+                                mView.showTaskBanner(bean.getData());
                             }
                         }
                     }
@@ -125,17 +124,17 @@ public class HomePresenter extends HomeContract.Presenter {
         }
         mModel.getQuadrilleList()
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new Observer<BaseResponseBean<List<MessageBean>>>() {
+                .subscribe(new Observer<BaseResponseBean<NewBannerListBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseResponseBean<List<MessageBean>> bean) {
+                    public void onNext(@NonNull BaseResponseBean<NewBannerListBean> bean) {
                         if (bean.isOk()) {
                             if (mView != null) {
-                                mView.showQuadrilleList(bean);
+                                mView.showResult(bean);
                             }
                         }
                     }
@@ -159,17 +158,17 @@ public class HomePresenter extends HomeContract.Presenter {
         }
         mModel.getNoticeScroll()
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new Observer<BaseResponseBean<List<EventsBean>>>() {
+                .subscribe(new Observer<BaseResponseBean<NoticeScrollBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseResponseBean<List<EventsBean>> bean) {
+                    public void onNext(@NonNull BaseResponseBean<NoticeScrollBean> bean) {
                         if (bean.isOk()) {
                             if (mView != null) {
-                                mView.showNoticeScroll(bean);
+                                mView.showNoticeScroll(bean.getData());
                             }
                         }
                     }
@@ -193,20 +192,19 @@ public class HomePresenter extends HomeContract.Presenter {
         }
         mModel.getPageJump(mPageJumpRequestBean)
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new Observer<BaseResponseWeb<PageJumpBean>>() {
+                .subscribe(new Observer<BaseResponseBean<PageJumpBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseResponseWeb<PageJumpBean> bean) {
-                        // This request uses BaseResponseWeb rather than BaseResponseBean. The view
-                        // is called only when the response is ok and its data is non-null.
+                    public void onNext(@NonNull BaseResponseBean<PageJumpBean> bean) {
+                        // The view is called only when the response is ok and its data is non-null.
                         if (bean.isOk()) {
                             if (bean.getData() != null) {
                                 if (mView != null) {
-                                    mView.showPageJump(bean);
+                                    mView.showPageJump(bean.getData());
                                 }
                             }
                         }
@@ -231,17 +229,17 @@ public class HomePresenter extends HomeContract.Presenter {
         }
         mModel.getPageConfig()
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new Observer<BaseResponseBean<List<PageConfigBean>>>() {
+                .subscribe(new Observer<BaseResponseBean<HomeQuadrilleBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseResponseBean<List<PageConfigBean>> bean) {
+                    public void onNext(@NonNull BaseResponseBean<HomeQuadrilleBean> bean) {
                         if (bean.isOk()) {
                             if (mView != null) {
-                                mView.showPageConfig(bean.getData());
+                                mView.showHomeQuadrille(bean.getData());
                             }
                         }
                     }
@@ -270,5 +268,62 @@ public class HomePresenter extends HomeContract.Presenter {
             //清楚队列
             NewPopupListHelper.popupQueue.clear();
         }
+    }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static HomeContract.View resultFailView(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View resultNextCheckView(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View resultSuccessView(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForIntegralSign(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForIntegralSignCheck(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForNoticeCheck(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForNoticeHttpError(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForNoticeHttpErrorCheck(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForNoticeScroll(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForPageJump(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForPageJumpCheck(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForQuadrille(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForTaskBanner(HomePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static HomeContract.View viewForTaskBannerCheck(HomePresenter presenter) {
+        return presenter.mView;
     }
 }

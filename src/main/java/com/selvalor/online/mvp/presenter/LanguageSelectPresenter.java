@@ -81,4 +81,45 @@ public class LanguageSelectPresenter extends LanguageSelectContract.Presenter {
                     }
                 });
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static LanguageSelectContract.View viewForCompleteUrl(LanguageSelectPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LanguageSelectContract.View viewForCompleteUrlError(LanguageSelectPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LanguageSelectContract.View viewForCompleteUrlErrorGuard(LanguageSelectPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LanguageSelectContract.View viewForCompleteUrlFailure(LanguageSelectPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LanguageSelectContract.View viewForCompleteUrlGuard(LanguageSelectPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LanguageSelectContract.View viewForLanguageList(LanguageSelectPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LanguageSelectContract.View viewForLanguageListError(LanguageSelectPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LanguageSelectContract.View viewForLanguageListErrorGuard(LanguageSelectPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LanguageSelectContract.View viewForLanguageListFailure(LanguageSelectPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LanguageSelectContract.View viewForLanguageListGuard(LanguageSelectPresenter presenter) {
+        return presenter.mView;
+    }
 }

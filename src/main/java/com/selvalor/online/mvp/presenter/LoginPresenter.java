@@ -385,4 +385,81 @@ public class LoginPresenter extends LoginContract.Presenter {
                     }
                 });
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static LoginContract.View bannerCheckView(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View bannerView(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View registerFailView(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View registerSuccessView(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View tripartiteFailView(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View tripartiteSuccessView(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View userErrorCheckView(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View userHttpErrorView(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View userNextCheckView(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View userSuccessView(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View viewForList(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View viewForListCheck(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View viewForListHttpError(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View viewForListHttpErrorCheck(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View viewForLoginCheck(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View viewForLoginDialog(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View viewForLoginHttpError(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View viewForLoginHttpErrorCheck(LoginPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static LoginContract.View viewForLoginSuccess(LoginPresenter presenter) {
+        return presenter.mView;
+    }
 }

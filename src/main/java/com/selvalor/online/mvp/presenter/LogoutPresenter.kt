@@ -30,4 +30,12 @@ class LogoutPresenter : LogoutContract.Presenter() {
     fun submitDelAccount(reasonId: Int?, remark: String?) {
         mModel?.sendLogoutCode(reasonId, remark)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(LogoutResultObserver(this))
     }
+
+    /**
+     * Checks the code sent to the bound phone (type 4) or email (type 3); the check posts only the
+     * type and the code, the account fields only pick where the code was sent.
+     */
+    fun bindingVerifyCode(areaCode: String?, mobile: String?, email: String?, code: String?, type: Int) {
+        mModel?.sendLogoutCode(type, code)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(LogoutResultObserver(this))
+    }
 }

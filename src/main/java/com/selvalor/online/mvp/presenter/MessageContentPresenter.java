@@ -149,4 +149,65 @@ public class MessageContentPresenter extends MessageContentContract.Presenter {
                     }
                 });
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static MessageContentContract.View contentErrorCheckView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View contentFailView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View contentHttpErrorView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View contentNextCheckView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View contentSuccessView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View readErrorCheckView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View readFailView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View readHttpErrorView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View readNextCheckView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View readSuccessView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View unreadErrorCheckView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View unreadFailView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View unreadHttpErrorView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View unreadNextCheckView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MessageContentContract.View unreadSuccessView(MessageContentPresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -23,4 +23,37 @@ public class MonitoringPresenter extends MonitoringContract.Presenter {
         mModel.getServerResponse(lang).compose(CommonHelper.createPresenter(mView, false))
                 .subscribe(new MonitoringResponseObserver(this));
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static MonitoringContract.View ipStatusCheckView(MonitoringPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MonitoringContract.View ipStatusHttpErrorCheckView(MonitoringPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MonitoringContract.View ipStatusHttpErrorView(MonitoringPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MonitoringContract.View ipStatusView(MonitoringPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MonitoringContract.View responseCheckView(MonitoringPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MonitoringContract.View responseHttpErrorCheckView(MonitoringPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MonitoringContract.View responseHttpErrorView(MonitoringPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static MonitoringContract.View responseView(MonitoringPresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -16,7 +16,7 @@ class OrderDetailsObserver(
         if (responseBean.isOk) {
             val view = presenter.mView
             if (view != null) {
-                view.onOrderDetailsLoaded(responseBean.data as OrderDetailsBean?)
+                view.onOrderDetailsLoaded(responseBean.data as OrderDetailsBean)
             }
         } else {
             val view = presenter.mView

@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.presenter;
 
-import base.ObserverHelper;
+import subscription.SubscriptionManager;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
@@ -41,12 +41,12 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
                     public void onComplete() {
                         // Release pairs with bind in onSubscribe. Each request in this class
                         // repeats that pairing.
-                        ObserverHelper.release(this);
+                        SubscriptionManager.remove(this);
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        ObserverHelper.bind(this, disposable);
+                        SubscriptionManager.add(this, disposable);
                     }
 
                     @Override
@@ -85,12 +85,12 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
 
                     @Override
                     public void onComplete() {
-                        ObserverHelper.release(this);
+                        SubscriptionManager.remove(this);
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        ObserverHelper.bind(this, disposable);
+                        SubscriptionManager.add(this, disposable);
                     }
 
                     @Override
@@ -123,12 +123,12 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
 
                     @Override
                     public void onComplete() {
-                        ObserverHelper.release(this);
+                        SubscriptionManager.remove(this);
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        ObserverHelper.bind(this, disposable);
+                        SubscriptionManager.add(this, disposable);
                     }
 
                     @Override

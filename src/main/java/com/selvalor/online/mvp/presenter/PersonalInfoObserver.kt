@@ -26,7 +26,7 @@ class PersonalInfoObserver(viewImpl: PersonalInformationPresenter) : MyObserver<
         if (baseResponseBean.isOk) {
             if (presenter.mView != null) {
                 (presenter.mView!! as PersonalInformationContract.View).onDemoConfigLoaded(
-                    baseResponseBean.getData<Any>() as DemoConfigBean?
+                    baseResponseBean.data as DemoConfigBean?
                 )
             }
         } else {

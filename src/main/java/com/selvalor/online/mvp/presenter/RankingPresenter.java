@@ -30,4 +30,17 @@ public class RankingPresenter extends RankingContract.Presenter {
         mModel.loadPositionRankingList().compose(CommonHelper.createPresenter(mView, false))
                 .subscribe(new RankingCountListCallback(RankingPresenter.this, mView));
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static RankingContract.View countListView(RankingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RankingContract.View flowListView(RankingPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RankingContract.View orderListView(RankingPresenter presenter) {
+        return presenter.mView;
+    }
 }

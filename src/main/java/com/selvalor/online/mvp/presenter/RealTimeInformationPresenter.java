@@ -1,6 +1,6 @@
 package com.selvalor.online.mvp.presenter;
 
-import base.ObserverHelper;
+import subscription.SubscriptionManager;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.mvp.IBaseMvpView;
@@ -51,7 +51,7 @@ public class RealTimeInformationPresenter  extends RealTimeInformationContract.P
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        ObserverHelper.bind(this, d);
+                        SubscriptionManager.add(this, d);
                     }
 
                     // Stops the refresh indicator once the request completes successfully.

@@ -17,7 +17,7 @@ public class RechargePresenter extends RechargeContract.Presenter {
     /*提交充值订单*/
     public final void submitPayment(PayRequestBean bean, String orderConfirmPrice, String replenishType) {
         // orderConfirmPrice and replenishType are passed to the Model unchanged as strings.
-        mModel.getPay(bean, orderConfirmPrice, replenishType).compose(CommonHelper.createPresenter(mView, false))
+        mModel.submitPay(bean, orderConfirmPrice, replenishType).compose(CommonHelper.createPresenter(mView, false))
                 .subscribe(new RechargePayObserver(this));
     }
 
@@ -25,5 +25,82 @@ public class RechargePresenter extends RechargeContract.Presenter {
     public final void loadPayLimitWarn() {
         mModel.getPayLimitWarnShow().compose(CommonHelper.createPresenter(mView, false))
                 .subscribe(new RechargePayLimitObserver(this));
+    }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static RechargeContract.View channelCheckView(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View channelErrorStateView(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View channelErrorView(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View channelHttpErrorCheckView(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View channelHttpErrorStateView(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View channelHttpErrorView(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View channelView(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView10(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView11(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView12(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView14(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView15(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView16(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView17(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView4(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView5(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView6(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView7(RechargePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RechargeContract.View presenterView8(RechargePresenter presenter) {
+        return presenter.mView;
     }
 }

@@ -74,4 +74,193 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
         mModel.getUser().compose(CommonHelper.createPresenter(mView, false))
                 .subscribe(new RedEnvelopeUserObserver(this));
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static RedEnvelopeContract.View listErrorCheckView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View listErrorStateView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View listFailStateView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View listFailView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View listHttpErrorView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View listNextCheckView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View listSuccessView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View orderDialogView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View orderErrorCheckView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View orderFailView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View orderHttpErrorView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View orderNextCheckView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View orderSuccessView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View ordersDialogView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View ordersErrorCheckView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View ordersFailView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View ordersHttpErrorView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View ordersNextCheckView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View ordersSuccessView(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View presenterViewM(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View presenterViewN(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View presenterViewO(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View presenterViewP(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View presenterViewQ(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForDetails(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForDetailsCheck(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForDetailsError(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForDetailsHttpError(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForDetailsHttpErrorCheck(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForHistory(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForHistoryCheck(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForHistoryError(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForHistoryHttpError(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForHistoryHttpErrorCheck(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForHistoryLoadMoreError(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForReceiveCheck(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForReceiveDialog(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForReceiveError(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForReceiveHttpError(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForReceiveHttpErrorCheck(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForReceiveNotFound(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForReceiveSuccess(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForUser(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForUserCheck(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForUserError(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForUserHttpError(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static RedEnvelopeContract.View viewForUserHttpErrorCheck(RedEnvelopePresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -14,9 +14,9 @@ class SettingObserver(private val settingPresenter: SettingPresenter) : MyObserv
         // Any other emitted type throws ClassCastException.
         val baseBean = data as BaseResponseBean<*>
         if (baseBean.isOk) {
-            // Null data is passed as null, and all view calls are skipped once the view is
+            // Null data throws on the cast, and all view calls are skipped once the view is
             // detached.
-            settingPresenter.mView?.showPrivacyPolicy(baseBean.data as WebContentBean?)
+            settingPresenter.mView?.showPrivacyPolicy(baseBean.data as WebContentBean)
         } else {
             settingPresenter.mView?.onError(baseBean.code, baseBean.message)
         }

@@ -15,4 +15,21 @@ public class SymbolLeaderBoardPresenter extends SymbolLeaderBoardContract.Presen
         mModel.getLeaderBoardSymbols().compose(CommonHelper.createPresenter(mView, true))
                 .subscribe(new SymbolLeaderBoardVarietiesObserver(SymbolLeaderBoardPresenter.this));
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static SymbolLeaderBoardContract.View viewForVarieties(SymbolLeaderBoardPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolLeaderBoardContract.View viewForVarietiesError(SymbolLeaderBoardPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolLeaderBoardContract.View viewForVarietiesErrorGuard(SymbolLeaderBoardPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolLeaderBoardContract.View viewForVarietiesGuard(SymbolLeaderBoardPresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -38,4 +38,89 @@ public class SymbolMorePresenter extends SymbolMoreContract.Presenter {
         mModel.getAddCustomizeSymbols(requestBean).compose(CommonHelper.createPresenter(mView, true))
                 .subscribe(new SymbolMoreIndexObserver(SymbolMorePresenter.this, type));
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static SymbolMoreContract.View viewForAddSymbol(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForAddSymbolDialog(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForAddSymbolError(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForAddSymbolErrorGuard(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForAddSymbolFailure(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForAddSymbolGuard(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForError(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForErrorCheck(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForFailure(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForRemoveSymbol(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForRemoveSymbolDialog(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForRemoveSymbolError(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForRemoveSymbolErrorGuard(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForRemoveSymbolFailure(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForRemoveSymbolGuard(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForResult(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForResultCheck(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForVarieties(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForVarietiesError(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForVarietiesErrorGuard(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolMoreContract.View viewForVarietiesGuard(SymbolMorePresenter presenter) {
+        return presenter.mView;
+    }
 }

@@ -27,4 +27,37 @@ public class SymbolsCategoryPresenter extends SymbolsCategoryContract.Presenter 
                 .subscribe(new SymbolsVarietiesObserver(this));
 
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static SymbolsCategoryContract.View categoryCheckView(SymbolsCategoryPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolsCategoryContract.View categoryHttpErrorCheckView(SymbolsCategoryPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolsCategoryContract.View categoryHttpErrorView(SymbolsCategoryPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolsCategoryContract.View categoryView(SymbolsCategoryPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolsCategoryContract.View varietiesCheckView(SymbolsCategoryPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolsCategoryContract.View varietiesHttpErrorCheckView(SymbolsCategoryPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolsCategoryContract.View varietiesHttpErrorView(SymbolsCategoryPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static SymbolsCategoryContract.View varietiesView(SymbolsCategoryPresenter presenter) {
+        return presenter.mView;
+    }
 }

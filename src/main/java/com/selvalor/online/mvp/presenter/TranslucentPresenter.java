@@ -19,4 +19,25 @@ public class TranslucentPresenter extends TranslucentContract.Presenter {
                 .subscribe(new TranslucentObserver(this));
 
     }
+
+    // The view as the observers of this presenter read it (they live outside its class).
+    static TranslucentContract.View eventUrlErrorCheckView(TranslucentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static TranslucentContract.View eventUrlFailView(TranslucentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static TranslucentContract.View eventUrlHttpErrorView(TranslucentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static TranslucentContract.View eventUrlNextCheckView(TranslucentPresenter presenter) {
+        return presenter.mView;
+    }
+
+    static TranslucentContract.View eventUrlSuccessView(TranslucentPresenter presenter) {
+        return presenter.mView;
+    }
 }

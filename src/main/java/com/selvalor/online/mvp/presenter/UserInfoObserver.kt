@@ -7,8 +7,8 @@ import com.meltelor.library_base.bean.UserParentBean
 
 class UserInfoObserver(private val presenter: AccountSafeCertificationPresenter, view: AccountSafeCertificationContract.View) : MvpObserver(view) {
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        // Null data is handed to showUserInfo unchanged, so the view must accept null.
-        val data = bean.data as UserParentBean?
+        // The view takes a non-null bean; null data throws on the cast.
+        val data = bean.data as UserParentBean
         presenter.mView?.showUserInfo(data)
     }
 }

@@ -7,8 +7,8 @@ import com.meltelor.library_base.bean.VarietiesBean
 
 class VarietiesDetailObserver(private val presenter: CalculatorSymbolPresenter, view: CalculatorSymbolContract.View) : MvpObserver(view) {
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        // Null data is passed on unchanged. A payload of any other type throws on the cast.
-        val data = bean.data as VarietiesBean?
+        // Null data or a payload of any other type throws on the cast.
+        val data = bean.data as VarietiesBean
         presenter.mView?.showVarietiesDetail(data)
     }
 }

@@ -20,6 +20,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.app.AppHelper
 import com.selvalor.online.app.AppState
+import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.BeanHelper
 import com.selvalor.online.bean.DemoCountdownBean
@@ -236,7 +237,7 @@ class ProDealChartActivity :
                     )
                 )
                 if (getBinding4() != null) {
-                    SymbolAIAnalysisReportHelper(this).loadSymbolsAIActive(
+                    SymbolAIAnalysisReportHelper(this).getSymbolsAIActive(
                         symbol!!.symbolName,
                         getBinding4()!!.symbolAiAnalysisReport,
                         true
@@ -587,7 +588,7 @@ class ProDealChartActivity :
             return
         }
         if (TextUtils.equals("event_community_publish", eventName)) {
-            NavigationHelper.switchTabWithExtras(this, TabEnum.FIND, 0, 0, 0, 16)
+            NavigationHelper.switchTabWithExtras(this, TabEnum.FIND, 0, 0)
             finish()
             return
         }
@@ -667,7 +668,7 @@ class ProDealChartActivity :
         }
         if (symbol != null && !TextUtils.isEmpty(symbol!!.symbolName)) {
             SocketSend.tickChartCancel(symbol!!.symbolName)
-            AppState.tickCache[symbol!!.symbolName] = lastTick
+            MyApplication.putTick(symbol!!.symbolName, lastTick)
         }
     }
 

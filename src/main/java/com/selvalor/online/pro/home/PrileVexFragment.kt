@@ -118,7 +118,7 @@ import kotlin.math.ceil
 class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeProBinding>(), HomeContract.View, OnRefreshListener {
 
     private var chatCountHelper: HomeChatCountHelper? = null
-    private var popularList: List<VarietiesBean.SymbolListBean>?=null
+    var popularList: List<VarietiesBean.SymbolListBean>?=null
     private var discoveryItems: ArrayList<CommonBean.CommonDataBean.DiscoveryListBean>?=null
     private var jumpSkeleton: LoadCallback?=null
     private var popularSkeleton: LoadCallback?=null

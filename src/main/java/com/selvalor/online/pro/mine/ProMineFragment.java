@@ -49,7 +49,7 @@ import com.selvalor.online.mvp.model.MineModel;
 import com.selvalor.online.mvp.presenter.MinePresenter;
 import com.selvalor.online.pro.ProMainActivity;
 import com.selvalor.online.ui.mine.child.AccountSettingActivity;
-import com.selvalor.online.ui.mine.child.FeedbackActivity;
+import com.meltelor.module_settings.ui.FeedbackActivity;
 import com.selvalor.online.ui.mine.child.MyAccountActivity;
 import com.selvalor.online.ui.mine.child.RedEnvelopeActivity;
 import com.selvalor.online.ui.mine.child.SettingActivity;
@@ -63,7 +63,7 @@ import com.selvalor.online.utils.AppChannelHelper;
 import app.events.EventBusHelper;
 import com.selvalor.online.utils.GlideUtils;
 import com.selvalor.online.utils.MoneyFormatUtil;
-import com.selvalor.online.utils.PreferenceHelper;
+import com.selvalor.online.utils.SpUtil;
 import com.selvalor.online.utils.ResourceHelper;
 import com.selvalor.libframework.extraFunction.value.TimeUtil;
 import com.selvalor.online.utils.ToastUtil;
@@ -1533,7 +1533,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                     // The red/green mode is 0 for the area code "+86" and 1 for any other. It is
                     // written to the preferences and to the static field so both stay in step.
                     int state = user.getUser().getAreaCode().equals("+86") ? 0 : 1;
-                    PreferenceHelper.putInt("red_green", state);
+                    SpUtil.putInt("red_green", state);
                     MyApplication.redGreenMode = state;
                 }
                 initData();

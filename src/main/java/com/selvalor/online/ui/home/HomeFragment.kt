@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import android.widget.RadioGroup
 import app.events.EventBus
 import com.selvalor.online.MainActivity
@@ -603,4 +604,18 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
     }
 
     private val fragmentTagHolder = FragmentTabConfig(1)
+
+    companion object {
+        /** The message entry: logged as a private chatroom open from home, then the message center opens. */
+        fun onTrackedClick(fragment: HomeFragment, view: View) {
+            AnalyticsEvents.logPrivateChatroom("home")
+            InternalJumpHelper.openPrivateMessageCenter(fragment.activity)
+        }
+
+        /** The portrait opens the personal information screen and is logged as "Home_portrait". */
+        fun onAvatarClick(fragment: HomeFragment, view: View) {
+            InternalJumpHelper.launchActivity(fragment.activity, PersonalInformationActivity::class.java, null)
+            AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "Home_portrait")
+        }
+    }
 }

@@ -45,7 +45,7 @@ import com.selvalor.online.mvp.model.MineModel;
 import com.selvalor.online.mvp.presenter.MinePresenter;
 import com.selvalor.online.ui.mine.child.AccountSettingActivity;
 import com.selvalor.online.ui.mine.child.CertificationActivity;
-import com.selvalor.online.ui.mine.child.FeedbackActivity;
+import com.meltelor.module_settings.ui.FeedbackActivity;
 import com.selvalor.online.ui.mine.child.MyAccountActivity;
 import com.selvalor.online.ui.mine.child.RedEnvelopeActivity;
 import com.selvalor.online.ui.mine.child.SettingActivity;
@@ -72,7 +72,7 @@ import com.selvalor.online.utils.helper.UserActionHelper;
 import com.selvalor.online.utils.AppChannelHelper;
 import com.selvalor.online.utils.ResourceHelper;
 import app.events.EventBusHelper;
-import com.selvalor.online.utils.PreferenceHelper;
+import com.selvalor.online.utils.SpUtil;
 import com.selvalor.online.utils.MoneyFormatUtil;
 import com.selvalor.libframework.extraFunction.value.TimeUtil;
 import com.selvalor.online.widget.MineItemView;
@@ -375,7 +375,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 } else {
                     colorMode = 1;
                 }
-                PreferenceHelper.putInt("red_green", colorMode);
+                SpUtil.putInt("red_green", colorMode);
                 MyApplication.redGreenMode = colorMode;
             }
             initData();

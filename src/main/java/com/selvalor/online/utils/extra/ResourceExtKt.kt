@@ -173,7 +173,7 @@ fun getStringById(resId: Int): String {
 /**
  * 字符串格式化，兼容空/异常情况
  */
-fun String.formatSafe(vararg args: String): String {
+fun String.formatSafe(vararg args: String?): String {
     return try {
         String.format(this, *args)
     } catch (e: Exception) {

@@ -49,7 +49,7 @@ object AuthTriggerConfigHelper {
 
                     // Going to fill in the information stops the caller's flow, hence
                     // back.cancel().
-                    override fun confirm() {
+                    override fun onConfirm() {
                         activity.launchActivity(PerfectInformationActivity::class.java)
                         back?.cancel()
                     }

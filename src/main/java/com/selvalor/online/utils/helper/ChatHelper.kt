@@ -2,6 +2,7 @@ package com.selvalor.online.utils.helper
 
 import android.content.Context
 import com.selvalor.online.utils.ZendeskUtil
+import com.selvalor.online.ui.live.liveChat.helper.LiveChatHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -64,6 +65,14 @@ object ChatHelper {
 
     @JvmStatic
     fun open(mContext: Context, trackTag: String?, extralCID: String?) = start(mContext, trackTag, extralCID)
+
+    /**
+     * Asks for an assigned live chat; when none can be assigned, Zendesk chat opens with the extra
+     * CID as its remark.
+     */
+    private fun startChatCoroutine(mContext: Context, trackTag: String?, extralCID: String?) {
+        LiveChatHelper(mContext).startLiveChat(ChatOrStoreAction(mContext, 0, extralCID))
+    }
 
     @JvmStatic
     fun openZendeskChat(mContext: Context, trackTag: String?) {

@@ -25,7 +25,8 @@ public final class ChatOrStoreAction implements Function0 {
     public final Object invoke() {
         switch (this.$type) {
             case 0:
-                return ChatHelper$start$1.openChat(this.$context, this.$appId);
+                ChatHelper.openZendeskChat(this.$context, this.$appId);
+                return Unit.INSTANCE;
             default:
                 {
                     // Opens the app's Google Play page

@@ -1,5 +1,6 @@
 package com.selvalor.online.utils.helper
 
+import com.selvalor.online.base.bean.BaseResponseBean
 import cn.hutool.jwt.signers.AlgorithmUtil as JwtAlgorithms
 import android.Manifest
 import android.app.Activity
@@ -10,7 +11,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.View
-import com.selvalor.online.utils.SpUtils as CacheStore
+import com.selvalor.online.utils.SpUtil as CacheStore
 import cn.hutool.core.lang.Assert as Checks
 import cn.hutool.jwt.Claims
 import cn.hutool.jwt.JWTHeader
@@ -69,13 +70,13 @@ object CommonHelper {
     }
 
     /**
-     * The same transformer for callers that name the item type.
+     * The same transformer for callers that name the type of the response's data.
      */
     @JvmStatic
     @JvmName("createTypedPresenter")
     @Suppress("UNCHECKED_CAST")
-    fun <T> createPresenter(view: IBaseMvpView?, isNeedFullScreen: Boolean): ObservableTransformer<T, T> {
-        return LoadingTransformer(isNeedFullScreen, false, view) as ObservableTransformer<T, T>
+    fun <T> createPresenter(view: IBaseMvpView?, isNeedFullScreen: Boolean): ObservableTransformer<Any?, BaseResponseBean<T>> {
+        return LoadingTransformer(isNeedFullScreen, false, view) as ObservableTransformer<Any?, BaseResponseBean<T>>
     }
 
     /**
@@ -214,7 +215,7 @@ object CommonHelper {
             payload.setPayload("scope", "user")
             // A missing cached language leaves this null, and string concatenation then writes
             // "null" into the name claim.
-            val language = CacheStore.get(LanguageUtils.resolveLanguageCode(), "language") as? String
+            val language = CacheStore.get(LanguageUtils.resolveLanguageCode(), "language", false) as? String
             val deviceId = DeviceIdUtils.deviceId2
             payload.setPayload("name", "ExampleApp-16844057-" + deviceId + "-" + language)
             payload.setPayload("external_id", deviceId)

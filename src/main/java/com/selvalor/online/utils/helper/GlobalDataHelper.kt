@@ -7,7 +7,7 @@ import com.selvalor.libframework.extraFunction.value.runInBackground
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.bean.TaskBanner
 import com.selvalor.online.bean.VarietiesBean.SymbolListBean
-import com.selvalor.online.utils.PrefUtil
+import com.selvalor.online.utils.SpUtil
 import com.google.gson.reflect.TypeToken
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.TickBean
@@ -116,14 +116,14 @@ object GlobalDataHelper {
         emailSuffixList.clear()
         emailSuffixList.addAll(suffixList)
         // Saved as JSON so loadEmailSuffixList can restore the list after a restart.
-        PrefUtil.put("email_suffix_list", GsonUtil.gson.toJson(suffixList))
+        SpUtil.put("email_suffix_list", GsonUtil.gson.toJson(suffixList))
     }
     /** 从本地读取邮箱后缀列表 **/
     @JvmStatic
     fun loadEmailSuffixList(): MutableList<String> {
         if (emailSuffixList.isEmpty()) {
             // 本地读取
-            val saveString = PrefUtil.get("email_suffix_list", "") as String
+            val saveString = SpUtil.get("email_suffix_list", "") as String
             if (saveString.isNotEmpty()) {
                 val type = object : TypeToken<List<String>>() {}.type
                 // Parsing runs in the background, so the copy returned by this call may still be

@@ -107,10 +107,10 @@ class HedgingAccountActivationHelper(
                 // 激活成功
                 EventHelper.post(NamedValue("EVENT_HEDGING_ACCOUNT_OPEN"))
                 UniversalPopup(
-                    activity = a,
-                    resId = R.drawable.ic_deal_success,
-                    titleText = ResourceUtils.getString(R.string.hedging_account_success_title),
-                    contentText = ResourceUtils.getString(R.string.hedging_account_success_content).run {
+                    mContext = a,
+                    iconRes = R.drawable.ic_deal_success,
+                    title = ResourceUtils.getString(R.string.hedging_account_success_title),
+                    content = ResourceUtils.getString(R.string.hedging_account_success_content).run {
                         c_2.m(
                             c_2.B(
                                 R.string.hedging_account_success_content_version_content,
@@ -121,8 +121,8 @@ class HedgingAccountActivationHelper(
                             isShowUnderLine = false,
                         )
                     },
-                    confirmText = ResourceUtils.getString(R.string.to_transfer),
-                    onConfirm = HedgingTransferCallback(this)
+                    confirm = ResourceUtils.getString(R.string.to_transfer),
+                    callBack = HedgingTransferCallback(this)
                 )
             } else {
                 // 激活失败
@@ -130,13 +130,13 @@ class HedgingAccountActivationHelper(
                 // The confirm button reads go_recharge only when the response code equals 1004,
                 // even though this is the failure popup.
                 UniversalPopup(
-                    activity = a,
-                    resId = R.drawable.ic_activation_failed,
-                    titleText = c_2.A(R.string.hedging_account_fail_title),
-                    contentText = model?.data?.errors
+                    mContext = a,
+                    iconRes = R.drawable.ic_activation_failed,
+                    title = c_2.A(R.string.hedging_account_fail_title),
+                    content = model?.data?.errors
                         ?: ResourceUtils.getString(R.string.network_failed),
-                    confirmText = c_2.A(if (isSuccess) R.string.go_recharge else R.string.confirm),
-                    onConfirm = BindingCallback(this, model, a)
+                    confirm = c_2.A(if (isSuccess) R.string.go_recharge else R.string.confirm),
+                    callBack = BindingCallback(this, model, a)
                 )
             }
             // Each popup gets a fresh PopupInfo.

@@ -1,6 +1,6 @@
 package com.selvalor.online.utils.helper;
 
-import androidrx.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.base.fragment.BaseFragment;
@@ -15,7 +15,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Consumer;
 
-import rxschedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Serves as both the transformer and, in a fresh copy, the on-subscribe consumer that shows the
@@ -54,7 +54,7 @@ public final class LoadingTransformer implements ObservableTransformer, Consumer
         // The first subscribeOn runs upstream work on IO. The later main-thread subscribeOn makes
         // doOnSubscribe show loading on the main thread. doFinally hides it on complete, error or
         // dispose.
-        Observable observableObserveOn = upstream.subscribeOn(IoScheduler.scheduler).doOnSubscribe(new LoadingTransformer(this.loadingEnabled, this.blockingLoading, this.view)).subscribeOn(MainThreadScheduler.get()).observeOn(MainThreadScheduler.get()).doFinally(new StopLoadingAction(this.view, this.loadingEnabled));
+        Observable observableObserveOn = upstream.subscribeOn(Schedulers.io()).doOnSubscribe(new LoadingTransformer(this.loadingEnabled, this.blockingLoading, this.view)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new StopLoadingAction(this.view, this.loadingEnabled));
         IBaseMvpView view = this.view;
         // The view must be non-null and implement either ActivityLifecycleAble or
         // FragmentLifecycleAble. Otherwise apply throws when composed, before any subscription.

@@ -32,7 +32,7 @@ class OpenWalletPopupHelper(
 
     init {
         // Ties this helper's cleanup to the activity's destroy event.
-        LifecycleUtils.observeDestroy(context.lifecycle, DisposeAction(this, 9))
+        LifecycleUtils.observeDestroy(context.lifecycle) { DisposeAction(this, 9).invoke() }
     }
 
     private suspend fun getUser(reference: WeakReference<BaseActivity>): UserParentBean? {

@@ -13,12 +13,12 @@ class PrivateChatroomAction(
 ) : () -> Unit {
     override fun invoke() {
         val bundle = Bundle()
-        // roomId is carried in the gotoUrl field and name in title, inside the vipRoomBean
+        // roomId is carried in the room_id field and name in name, inside the vipRoomBean
         // parcelable.
         val vipRoomBean = VipRoomBean(
-            bannerUrl = imageUrl,
-            title = name,
-            gotoUrl = roomId
+            img_url = imageUrl,
+            name = name,
+            room_id = roomId
         )
         bundle.putParcelable("vipRoomBean", vipRoomBean)
         InternalJumpHelper.safeLaunchActivity(context, ChatroomActivity::class.java, bundle)

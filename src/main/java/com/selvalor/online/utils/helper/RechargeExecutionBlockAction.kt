@@ -17,8 +17,8 @@ class RechargeExecutionBlockAction(
     override fun invoke() {
         // A context that is not a BaseActivity becomes null for RechargeHelper. All values pass by
         // name, so reordering constructor parameters cannot swap them.
-        RechargeHelper(context as? BaseActivity).startRechargeChannel(
-            walletSelectType = walletSelectType,
+        RechargeHelper(context as? BaseActivity).loadRechargeChannel(
+            walletSelectionType = walletSelectType,
             liveId = liveId,
             liveTime = liveTime,
             liveTask = liveTask,

@@ -33,7 +33,7 @@ class VerificationHelper(
     var onVerified: (() -> Unit)? = null
 
     init {
-        LifecycleUtils.observeDestroy(activity.lifecycle, DisposeAction(this, 14))
+        LifecycleUtils.observeDestroy(activity.lifecycle) { DisposeAction(this, 14).invoke() }
     }
 
     private val scopeContext = kotlinx.coroutines.SupervisorJob()

@@ -6,6 +6,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.selvalor.online.app.MyApplication
 
 /**
  * 版本检查助手
@@ -40,5 +44,14 @@ object VersionHelper {
             // A call cancelled by a newer request never reaches its callback.
             onSuccess.invoke(version)
         }
+    }
+
+    /**
+     * The version code Google Play offers for this app. A failed lookup never resumes, so the
+     * caller's timeout turns it into null.
+     */
+    private suspend fun fetchGooglePlayVersion(): Int? = suspendCancellableCoroutine { cont ->
+        AppUpdateManagerFactory.create(MyApplication.getApp()).appUpdateInfo
+            .addOnSuccessListener { cont.resume(it.availableVersionCode()) }
     }
 }

@@ -2,7 +2,7 @@ package com.selvalor.online.utils.mmkv
 
 import com.selvalor.libframework.extraFunction.value.orDefault
 import com.selvalor.online.utils.LanguageHelper
-import com.selvalor.online.utils.PrefUtil
+import com.selvalor.online.utils.SpUtil
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 object MmkvLanguageUtil {
     private var mmkv: MMKV? = null
     private var updateJob: Job? = null
-    private var currentLanguage: String = PrefUtil["language", LanguageHelper.getLanguage()]
+    private var currentLanguage: String = SpUtil["language", LanguageHelper.getLanguage()]
 
     /**
      * 檢查是否需要更新 app 使用的語言資源
@@ -66,7 +66,7 @@ object MmkvLanguageUtil {
      */
     @JvmStatic
     fun getLocalizedString(key: String): String? {
-        val language = PrefUtil["language", LanguageHelper.getLanguage()]
+        val language = SpUtil["language", LanguageHelper.getLanguage()]
         val localizedMMKV = getLanguageMmkv(language)
 
         // Keys carry the language prefix. For example, language "en" and key "title" read

@@ -6,11 +6,11 @@ import com.selvalor.online.R
 import com.selvalor.online.bean.GiftListBean
 import com.selvalor.online.databinding.DialogBdcExchangeBinding
 import com.selvalor.online.ui.home.child.PointsMallActivity
-import com.meltelor.library_base.utils.money
+import com.meltelor.library_base.utils.NumberFormatUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.BaseDialog
 import io.reactivex.internal.observers.g_2
-import com.selvalor.libframework.extraFunction.value.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.util.view.setClickAction
 import java.math.RoundingMode
 
@@ -50,7 +50,7 @@ class BDCExchangeDialog(
         binding.tvCancel.text = c_2.A(R.string.cancel)
         binding.stvConfirm.text = c_2.A(R.string.exchange)
         binding.tvTitle.text = c_2.A(R.string.points_mall_bdc_exchange_title)
-        binding.tvPoint.text = points.toString().money(false)
+        binding.tvPoint.text = NumberFormatUtils.formatMoney(points.toString(), false)
         binding.etInput.hint = c_2.B(
             R.string.points_mall_bdc_exchange_hint_max,
             androidx.compose.foundation.text.modifiers.a_2.k(

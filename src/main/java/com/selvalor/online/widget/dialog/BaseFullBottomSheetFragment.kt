@@ -20,7 +20,7 @@ import com.selvalor.libframework.extraFunction.value.inflateLayout
 import app.util.view.isTrue
 import com.selvalor.online.R
 import com.selvalor.online.app.MyApplication
-import com.selvalor.online.widget.SpecialEditText
+import com.lib.views.dialog.SpecialEditText
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -75,7 +75,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Androi
     }
 
     fun hideSoftKeyboard() {
-        val imm = MyApplication.instance.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = MyApplication.getApp().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(dialogView?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 

@@ -8,21 +8,21 @@ class DealSuccessClickListener(
     private val mode: Int,
 ) : Function1<View, Unit> {
     override fun invoke(v: View) {
-        // Mode 0 is the know button and calls onKnow, any other mode is the check-order text and
-        // calls onCheckOrder. Both dismiss before calling back, and skip either step when it is
+        // Mode 0 is the know button and calls confirm, any other mode is the check-order text and
+        // calls checkOrder. Both dismiss before calling back, and skip either step when it is
         // null.
         when (mode) {
             0 -> {
                 val alertDialog = owner.dialog as AlertDialog?
                 alertDialog?.dismiss()
                 val callBack = owner.callback as DealSuccessDialog.CallBack?
-                callBack?.onKnow()
+                callBack?.confirm()
             }
             else -> {
                 val alertDialog = owner.dialog as AlertDialog?
                 alertDialog?.dismiss()
                 val callBack = owner.callback as DealSuccessDialog.CallBack?
-                callBack?.onCheckOrder()
+                callBack?.checkOrder()
             }
         }
     }

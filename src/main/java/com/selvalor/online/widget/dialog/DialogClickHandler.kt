@@ -37,7 +37,7 @@ class DialogClickHandler(
             4 -> {
                 val physicalDialog = dialog as PointMallPhysicalDialog
                 p1 as View
-                physicalDialog.onConfirm?.invoke()
+                physicalDialog.helper?.invoke()
                 physicalDialog.dismiss()
             }
             5 -> {

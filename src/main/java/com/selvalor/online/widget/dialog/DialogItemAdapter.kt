@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.suke.widget.SwitchButton
 import com.selvalor.libframework.extraFunction.value.getDrawable4
 import app.util.view.isTrue
-import views.setTextColorRes
+import textstyle.setTextColorRes
 
 class DialogItemAdapter(
     layout: Int,
-) : BaseDialogListAdapter(layout) {
+) : BaseDialogListAdapter<Any?>(layout) {
 
     /**
      * Called on each switch toggle with the bound item, its position and the new state. It does

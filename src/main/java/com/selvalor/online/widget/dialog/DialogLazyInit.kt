@@ -28,7 +28,7 @@ class DialogLazyInit(
             else -> {
                 val dialog = owner as WithdrawAddressBookDialog
                 dialog.loadJob?.cancel()
-                dialog.checkJob?.cancel()
+                dialog.removeJob?.cancel()
                 dialog.dismiss()
                 Unit
             }

@@ -40,7 +40,7 @@ class MarketSubscribeDialog(
                     onSubscribeChanged?.invoke(it)
                 }
             }
-            adapter.setNewData(items)
+            adapter.setNewData(items as List<com.selvalor.online.bean.SubscribeDetailItemBean>?)
             closeButton.setOnClickListener { dismiss() }
         }
     }

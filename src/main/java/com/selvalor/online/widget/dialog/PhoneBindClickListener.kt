@@ -14,12 +14,12 @@ class PhoneBindClickListener(
         when (mode) {
             0 -> {
                 owner.dismiss()
-                val action = OpenUriOrWalletTransferAction(owner.activityContext, owner.bean.confirmUrl, "")
+                val action = OpenUriOrWalletTransferAction(owner.context, owner.bean.confirmUrl, "")
                 ViewUtils.execute(action)
             }
             else -> {
                 owner.dismiss()
-                owner.onCancel()
+                owner.onCancel.invoke()
             }
         }
     }

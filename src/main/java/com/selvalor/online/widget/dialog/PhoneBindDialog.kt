@@ -17,7 +17,7 @@ import com.selvalor.libframework.extraFunction.value.getColor4
 /**
  * 手机绑定
  */
-class PhoneBindDialog(private val ctx: Context, internal val bean: PhoneBindCheckBean, private val onCancel : DisposeAction) : BaseDialog(ctx) {
+class PhoneBindDialog(private val ctx: Context, internal val bean: PhoneBindCheckBean, internal val onCancel : DisposeAction) : BaseDialog(ctx) {
     companion object{
         const val DEFAULT_VALUE = 0
     }

@@ -8,11 +8,12 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner
 import app.prefs.AppUtils
 import com.selvalor.libframework.extraFunction.value.getColor5
-import app.util.strings.getStrings
+import com.selvalor.online.utils.extra.getResString as getStrings
 import app.util.view.orFalse
-import app.util.view.parseBoolean
+import app.util.view.ability as parseBoolean
 import app.util.view.setClick
 import app.util.view.setPasswordVisible
 import app.util.view.setThrottledClick
@@ -66,7 +67,8 @@ class SecurityPasswordDialog(
     var onConfirm: ((String) -> Unit)? = null
     var onCancel: (() -> Unit)? = null
 
-    private val inputErrorAnim by lazy { InputErrorAmin() }
+    internal val lifecycleOwner: LifecycleOwner get() = activity
+    private val inputErrorAnim by lazy { DialogLazyInit(this, 1).invoke() as InputErrorAmin }
 
     override fun getLayoutRes(): Int = R.layout.dialog_security_password
 
@@ -140,7 +142,7 @@ class SecurityPasswordDialog(
                     val enable = len == 4
                     confirmBtn.setEnabled(enable)
                     confirmBtn.setSolid(
-                        activity.getColor5(if (enable) R.color.colorPrimaryBlue else R.color.colorPrimaryBlueNot),
+                        getColor5(if (enable) R.color.colorPrimaryBlue else R.color.colorPrimaryBlueNot),
                     )
                 }
 
@@ -279,7 +281,7 @@ class SecurityPasswordDialog(
     fun handleLoginExpired() {
         hideLoading()
         UserHelper.clearLoginInfo()
-        val text = AppUtils.get(R.string.login_403.getStrings(), "login_text") as String
+        val text = AppUtils.getDataFromSP(R.string.login_403.getStrings(), "login_text") as String
         // Closing the login prompt also dismisses this dialog.
         activity.showLoginDialog(text) { dismiss() }
     }

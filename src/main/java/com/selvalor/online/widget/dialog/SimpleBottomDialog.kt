@@ -10,13 +10,13 @@ import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lib.views.dialog.BaseFullBottomSheetFragment
 import app.util.view.setClick
-class SimpleBottomDialog(content: String) : BaseFullBottomSheetFragment() {
+class SimpleBottomDialog(content: String = "") : BaseFullBottomSheetFragment() {
     internal var content: CharSequence = content
     override val dialogLayoutRes = R.layout.dialog_simple_bottom
     private var binding: DialogSimpleBottomBinding? = null
     internal var onConfirm: (() -> Unit)? = null
 
-    override fun View.init() {
+    override fun init(view: View): Unit = view.run init@{
         binding = DialogSimpleBottomBinding.bind(this)
 
         binding?.run {

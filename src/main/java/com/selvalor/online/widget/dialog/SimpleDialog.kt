@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.selvalor.libframework.extraFunction.value.inflateView
+import com.selvalor.libframework.extraFunction.value.inflateLayout as inflateView
 
 /**
  * Subclasses supply the layout and the two hooks; the base class owns inflation and window sizing.

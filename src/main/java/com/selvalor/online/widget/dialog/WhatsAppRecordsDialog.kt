@@ -1,6 +1,5 @@
 package com.selvalor.online.widget.dialog
 
-import adapters.WhatsAppRecordsAdapter
 import com.selvalor.online.R
 import com.selvalor.online.databinding.DialogWhatsAppRecordsBinding
 import com.selvalor.online.ui.mine.child.AccountBindingActivity
@@ -9,7 +8,7 @@ import com.lib.views.dialog.BaseDialog
 
 class WhatsAppRecordsDialog(ctx: AccountBindingActivity) : BaseDialog(ctx) {
     internal val binding = DialogWhatsAppRecordsBinding.bind(contentView)
-    internal var recordsAdapter: WhatsAppRecordsAdapter? = null
+    internal var recordsAdapter: ((Boolean) -> Unit)? = null
 
     internal var bindingCallback: AccountBindingCallback? = null
 

@@ -18,7 +18,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.SimpleDialog
 import app.util.view.orFalse
 import app.util.view.setClick
-import lifecycle.bindLifecycle
+import com.selvalor.libframework.extraFunction.value.runOnDestroy
 import ssl.ApiClient
 import com.selvalor.online.utils.ResourceUtils
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class WithdrawAddressBookDialog(
     internal var removeJob: Job? = null
 
     init {
-        bindLifecycle(lifecycle) { dismiss() }
+        lifecycle.runOnDestroy { dismiss() }
         // Runs before setupViews, so binding is still null and the loading view calls are skipped,
         // but the adapter still gets the list.
         intiData()
@@ -70,7 +70,7 @@ class WithdrawAddressBookDialog(
             binding.btnAddress.setClick { selectListener?.invoke() }
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-            adapter.setOnRemoveAddressClickListener { id -> removeItem(id) }
+            adapter.dialog = WithdrawAddressBookClickAction(this, 0)
         }
     }
 

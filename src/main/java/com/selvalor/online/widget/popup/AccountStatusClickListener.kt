@@ -9,15 +9,15 @@ class AccountStatusClickListener(private val popup: AccountStatusPopup, private 
     Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        // Type 0 confirms; any other value sets the default. Both paths call back first and then
+        // Type 0 runs using; any other value runs listener. Both paths call back first and then
         // dismiss.
         when (type) {
             0 -> {
-                popup.onConfirm?.invoke()
+                popup.using?.invoke()
                 popup.dismiss()
             }
             else -> {
-                popup.onSetDefault?.invoke()
+                popup.listener?.invoke()
                 popup.dismiss()
             }
         }

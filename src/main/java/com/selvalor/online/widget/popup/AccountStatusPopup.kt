@@ -48,7 +48,7 @@ class AccountStatusPopup(
         mBinding.confirmView.text = ResourceUtils.getString(R.string.account_status_change)
 
         // Action 0 is wired to cancelView ("use") and action 1 to confirmView ("change").
-        mBinding.cancelView.setClick(AccountStatusAction(this, 0))
-        mBinding.confirmView.setClick(AccountStatusAction(this, 1))
+        mBinding.cancelView.setClick(AccountStatusClickListener(this, 0))
+        mBinding.confirmView.setClick(AccountStatusClickListener(this, 1))
     }
 }

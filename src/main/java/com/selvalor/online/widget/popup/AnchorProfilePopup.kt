@@ -28,12 +28,12 @@ class AnchorProfilePopup(
 
     override fun onCreate() {
         mBinding.descriptionText.text = ResourceUtils.getString(R.string.anchor_profile)
-        mBinding.layoutOwnerStrategy.titleText.text = ResourceUtils.getString(R.string.receive_owner_strategy)
+        mBinding.layoutOwnerStrategy.tvOwnerStrategy.text = ResourceUtils.getString(R.string.receive_owner_strategy)
         // A null profileText shows as empty text.
         mBinding.descriptionContentText.text = profileText ?: ""
         // When the entry is GONE, the click listener set below cannot fire.
-        mBinding.layoutOwnerStrategy.llOwnerStrategy.visibility = if (showOwnerStrategy) View.VISIBLE else View.GONE
+        mBinding.layoutOwnerStrategy.layout.visibility = if (showOwnerStrategy) View.VISIBLE else View.GONE
 
-        mBinding.layoutOwnerStrategy.llOwnerStrategy.setClick(PopupAction(this, 0))
+        mBinding.layoutOwnerStrategy.layout.setClick(PopupClickListener(this, 0))
     }
 }

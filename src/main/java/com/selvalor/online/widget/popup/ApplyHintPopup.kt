@@ -35,8 +35,8 @@ class ApplyHintPopup(var mContext: Context, var callBack: CallBack?) :
         binding.bottomText.text = StringUtils.getText(R.string.apply_hint_bottom)
 
         // Action 0 handles the confirm button and action 1 handles the bottom text.
-        binding.confirmButton.setOnClickListener(ApplyHintAction(this, 0))
-        binding.bottomText.setOnClickListener(ApplyHintAction(this, 1))
+        binding.confirmButton.setOnClickListener(ApplyHintClickListener(this, 0))
+        binding.bottomText.setOnClickListener(ApplyHintClickListener(this, 1))
     }
 
     /**

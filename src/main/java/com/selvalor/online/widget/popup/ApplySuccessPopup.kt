@@ -36,7 +36,7 @@ class ApplySuccessPopup(mContext: AccountApplyActivity, var callBack: CallBack?)
         binding.contentText.text = StringUtils.getText(R.string.apply_content)
         binding.confirmButton.text = StringUtils.getText(R.string.know)
         // Only the confirm button has a click action, using code 0.
-        binding.confirmButton.setOnClickListener(PopupAction2(this, 0))
+        binding.confirmButton.setOnClickListener(PopupClickListener2(this, 0))
     }
 
     interface CallBack {

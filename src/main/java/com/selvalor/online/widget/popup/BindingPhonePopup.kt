@@ -33,7 +33,7 @@ class BindingPhonePopup(var mContext: Context) : CenterPopupView(mContext) {
         binding.bindButton.text = ResourceUtils.getString(R.string.binding_now)
         binding.cancelText.text = ResourceUtils.getString(R.string.later)
         // Action 0 is "later" and action 1 is "bind now".
-        binding.cancelText.setClick(BindingPhoneAction(this, 0))
-        binding.bindButton.setClick(BindingPhoneAction(this, 1))
+        binding.cancelText.setClick(BindingPhoneClickHandler(this, 0))
+        binding.bindButton.setClick(BindingPhoneClickHandler(this, 1))
     }
 }

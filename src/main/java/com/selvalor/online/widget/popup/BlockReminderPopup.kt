@@ -38,6 +38,6 @@ class BlockReminderPopup(
         mBinding.confirmButton.text = StringUtils.getText(R.string.know)
         // The confirm button uses PopupAction code 1, while AnchorProfilePopup uses code 0 on the
         // same action class.
-        mBinding.confirmButton.setClick(PopupAction(this, 1))
+        mBinding.confirmButton.setClick(PopupClickListener(this, 1))
     }
 }

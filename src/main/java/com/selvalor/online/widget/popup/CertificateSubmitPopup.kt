@@ -58,7 +58,7 @@ class CertificateSubmitPopup(context: Context): CenterPopupView(context) {
         if (!url.isNullOrEmpty()) {
             // When imageUrl is null or empty, nothing is loaded and the layout's own background
             // stays.
-            CommonHelper.loadAssetImage(activity, url, binding.cardBackground)
+            CommonHelper.loadAssetImage(context, url, binding.cardBackground)
         }
 
         /**

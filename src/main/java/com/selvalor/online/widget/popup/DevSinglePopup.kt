@@ -116,14 +116,14 @@ class DevSinglePopup @JvmOverloads constructor(
         // 按钮回调
         ViewExtensions.setClick(mBinding.confirmButton) { onConfirm?.invoke() }
         // 长按展示开发信息
-        LongTouchUtils.setOnLongTouch(mBinding.contentText) {
+        LongTouchUtils.setOnLongTouchEvent(mBinding.contentText) {
             // textDev and btnDev gate the two long presses separately, and both start false, so by
             // default neither long press builds the table.
             if (textDev) {
                 applyUiData(this)
             }
         }
-        LongTouchUtils.setOnLongTouch(mBinding.confirmButton) {
+        LongTouchUtils.setOnLongTouchEvent(mBinding.confirmButton) {
             if (btnDev) {
                 applyUiData(this)
             }

@@ -24,8 +24,8 @@ class GreenUniversalPopup(
     override fun onCreate() {
         super.onCreate()
 
-        binding.confirmButton.setCorner(g_2.w(50))
-        binding.confirmButton.setSolid(CommonUtils.getColor(mContext, R.color.colorPointMallExchangeBtn))
-        binding.confirmButton.setPressBgColor(CommonUtils.getColor(mContext, R.color.colorBDCGuideText))
+        binding.stvConfirm.setCorner(g_2.w(50))
+        binding.stvConfirm.setSolid(CommonUtils.getColor(mContext, R.color.colorPointMallExchangeBtn))
+        binding.stvConfirm.setPressBgColor(CommonUtils.getColor(mContext, R.color.colorBDCGuideText))
     }
 }

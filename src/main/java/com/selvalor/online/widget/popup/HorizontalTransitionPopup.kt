@@ -45,12 +45,12 @@ class HorizontalTransitionPopup(
     }
 
     override fun onDismiss() {
-        ViewUtils.forEachItem(arrayOf(binding.ivPhoneTarget, binding.ivPhoneAlpha, binding.ivArrow), PopupClickHandler(20))
+        ViewUtils.forEachClass(arrayOf(binding.ivPhoneTarget, binding.ivPhoneAlpha, binding.ivArrow), PopupClickHandler(20))
     }
 
     fun startAnim() {
-        ViewUtils.forEachItem(arrayOf(binding.ivPhoneTarget, binding.ivPhoneAlpha, binding.ivArrow), PopupClickHandler(18))
-        ViewUtils.forEachItem(arrayOf(targetPhoneAnim,alphaPhoneAnim,arrowAnim), PopupClickHandler(19))
+        ViewUtils.forEachClass(arrayOf(binding.ivPhoneTarget, binding.ivPhoneAlpha, binding.ivArrow), PopupClickHandler(18))
+        ViewUtils.forEachClass(arrayOf(targetPhoneAnim,alphaPhoneAnim,arrowAnim), PopupClickHandler(19))
         binding.ivPhoneTarget.startAnimation(targetPhoneAnim)
         binding.ivPhoneAlpha.startAnimation(alphaPhoneAnim)
         binding.ivArrow.startAnimation(arrowAnim)

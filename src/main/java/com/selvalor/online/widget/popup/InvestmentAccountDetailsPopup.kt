@@ -31,6 +31,6 @@ class InvestmentAccountDetailsPopup(context: Context) : CenterPopupView(context)
         binding.tvTitle.text = c_2.A(R.string.asset_hedging_accounts_title_new)
         binding.tvContentTop.text = c_2.A(R.string.asset_hedging_accounts_popup_content_top)
         binding.tvContentBottom.text = c_2.A(R.string.asset_hedging_accounts_popup_content_bottom)
-        ViewExtensions.setClick(binding.ivClose, PopupViewClickListener(this, 10))
+        ViewExtensions.setClick(binding.ivClose, PopupClickListener(this, 10))
     }
 }

@@ -16,7 +16,7 @@ import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.HostIpUtils
 import com.selvalor.online.utils.PingHelper
 import com.selvalor.online.utils.ResourceUtils
-import com.selvalor.online.utils.SpUtils
+import com.selvalor.online.utils.SpUtil
 import com.selvalor.online.utils.extra.toResString
 import com.selvalor.online.utils.ping.PingStatsInfo
 import com.coorchice.library.SuperTextView
@@ -135,7 +135,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
             // 检测 HTTP 节点
             for (index in 0 until 3) {
                 // All three Http rows probe the same base_url host, resolved again on each pass.
-                val host = Uri.parse(SpUtils["base_url", ""] as String).host
+                val host = Uri.parse(SpUtil["base_url", ""] as String).host
                 val ip = withContext(Dispatchers.IO) {
                     HostIpUtils.resolveIp(host)
                 }

@@ -1,7 +1,7 @@
 package com.selvalor.online.widget.popup
 
 import android.content.Context
-import com.selvalor.libframework.extraFunction.value.IntParser
+import com.selvalor.libframework.extraFunction.value.orZero
 import com.selvalor.libframework.extraFunction.value.drawable
 import com.lib.turms.ktUtil.click
 import com.lib.turms.ktUtil.gone
@@ -30,12 +30,12 @@ class PerfectInformationPopup(
 
     override fun onCreate() {
         super.onCreate()
-        stvTitle?.setDrawable(drawable(this, IntParser.parse(img)))
+        stvTitle?.setDrawable(img.orZero().drawable(this))
         stvTitle?.text = title
         tvContent?.text = content
         stvConfirm?.text = confirm
         stvConfirm?.let {
-            click(it) {
+            it.click {
                 // k() runs before the callback, both here and for the cancel button.
                 dismiss()
                 callBack?.confirm()
@@ -55,7 +55,7 @@ class PerfectInformationPopup(
             }
             tvCancel?.text = cancel
             tvCancel?.let {
-                click(it) {
+                it.click {
                     dismiss()
                     callBack?.cancel()
                 }

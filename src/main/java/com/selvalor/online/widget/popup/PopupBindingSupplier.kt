@@ -46,7 +46,7 @@ class PopupBindingSupplier(
             0 -> PopupAccountStatusBinding.bind((view as AccountStatusPopup).popupImplView)
             // Type 1 is set up through ActivePopup itself rather than through a binding's bind
             // call.
-            1 -> ActivePopup.setupPopupViews(view as ActivePopup)
+            1 -> ActivePopup.showCloseButton(view as ActivePopup)
             2 -> PopupAmountBinding.bind((view as AmountPopup).popupImplView)
             3 -> PopupAnchorProfileBinding.bind((view as AnchorProfilePopup).popupImplView)
             4 -> PopupApplyHintBinding.bind((view as ApplyHintPopup).popupImplView)

@@ -55,7 +55,7 @@ class PopupClickListener(val view: BasePopupView, val type: Int) : Function1<Vie
             6 -> {
                 (view as DemoDealHorizontalPopup).let {
                     it.callBack?.onClose()
-                    it.d()
+                    it.dismiss()
                 }
             }
             7 -> {
@@ -143,13 +143,13 @@ class PopupClickListener(val view: BasePopupView, val type: Int) : Function1<Vie
             }
             21 -> {
                 (view as SinglePopup).let {
-                    it.callBack?.onConfirm()
+                    it.mCallBack?.onConfirm()
                     it.dismiss()
                 }
             }
             22 -> {
                 (view as SwitchVersionPopup).let {
-                    it.callBack?.onConfirm()
+                    it.mCallBack?.onConfirm()
                     it.dismiss()
                 }
             }

@@ -13,7 +13,6 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.j
 import io.reactivex.internal.observers.v
 import kotlin.reflect.jvm.internal.a_2
-import retain.RechargeRetainCallback
 import com.selvalor.online.utils.ResourceUtils
 import app.util.view.setSize
 /**
@@ -22,16 +21,12 @@ import app.util.view.setSize
  */
 @SuppressLint("ViewConstructor")
 class RechargeRetainPopup(
-    mContext: RechargePlusActivity,
+    mContext: Context,
     var type: Int,
-    callBack: RechargeRetainCallback?
+    callBack: CallBack?
 ) : CenterPopupView(mContext) {
 
     var mContext: Context = mContext
-    /**
-     * The constructor takes a RechargeRetainCallback, which must be a CallBack for this to
-     * compile.
-     */
     var callBack: CallBack? = callBack
 
     private val binding: PopupRechargeRetainBinding by lazy { PopupRechargeRetainBinding.bind(popupImplView) }

@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup
 
 import android.content.Context
 import app.data.filter.CollectionUtils
-import app.resource.res
+import com.selvalor.online.utils.ResourceUtils
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
 import common.CommonUtils
@@ -80,8 +80,8 @@ class RewardPopup(
             amounts = giftList
             showAmounts(amounts)
         }
-        binding.tvSelectAmount.text = R.string.select_amount.res
-        binding.stvReward.text = R.string.reward_value.res
+        binding.tvSelectAmount.text = ResourceUtils.getString(R.string.select_amount)
+        binding.stvReward.text = ResourceUtils.getString(R.string.reward_value)
         // Confirm does nothing until an amount is tapped. Only ItemBDCGiftBean entries reach the
         // callback, so in non-BDC mode it just dismisses.
         ViewExtensions.clickNoRepeat(binding.stvReward) {
@@ -98,7 +98,7 @@ class RewardPopup(
     private fun showAmounts(amountList: List<Any>?) {
         // Three columns in BDC mode, four otherwise.
         RecyclerViewUtils.adapter(binding.rvReward, adapter, if (bdcMode) 3 else 4)
-        adapter.setNewData(amountList)
+        adapter.setNewData(amountList as List<ItemBDCGiftBean>?)
         adapter.setOnItemClickListener { _, _, position ->
             selectAmount(position)
         }

@@ -66,18 +66,18 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
 
         when (step) {
             1 -> {
-                binding.confirmButton.text = c_2.A(R.string.popup_save_address_button_save)
-                binding.cancelText.text = c_2.A(R.string.popup_save_address_button_don_t_save)
+                binding.stvConfirm.text = c_2.A(R.string.popup_save_address_button_save)
+                binding.tvCancel.text = c_2.A(R.string.popup_save_address_button_don_t_save)
             }
             2 -> {
-                binding.confirmButton.text = c_2.A(R.string.confirm)
-                binding.cancelText.text = c_2.A(R.string.cancel)
+                binding.stvConfirm.text = c_2.A(R.string.confirm)
+                binding.tvCancel.text = c_2.A(R.string.cancel)
             }
         }
 
         // Each click re-runs setupViews and re-registers these handlers. The handlers read step
         // when clicked, not when registered.
-        binding.confirmButton.clicks {
+        binding.stvConfirm.clicks {
             when (step) {
                 1 -> {
                     step = 2
@@ -86,7 +86,7 @@ class SaveAddressPopup(var mContext: Context, var address: String, var unit: Str
                 2 -> saveAddress()
             }
         }
-        binding.cancelText.clicks {
+        binding.tvCancel.clicks {
             when (step) {
                 1 -> {
                     dismiss()

@@ -2,7 +2,6 @@ package com.selvalor.online.widget.popup
 
 import android.content.Context
 import com.selvalor.online.R
-import callback.SwitchFunction
 import app.util.view.setClick
 import com.selvalor.online.bean.request.ShopAddressRequestBean
 import com.selvalor.online.databinding.PopupShopAddressConfirmBinding
@@ -15,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView
 class ShopAddressConfirmPopup(
     var mContext: Context,
     private val addressBean: ShopAddressRequestBean?,
-    internal val callBack: SwitchFunction?,
+    internal val callBack: (() -> Unit)?,
 ) : CenterPopupView(mContext) {
 
     private val binding by lazy { PopupShopAddressConfirmBinding.bind(popupImplView) }
@@ -37,10 +36,10 @@ class ShopAddressConfirmPopup(
 
         binding.stvConfirm.text = com.fasterxml.jackson.annotation.c_2.A(R.string.confirm)
         binding.tvCancel.text = com.fasterxml.jackson.annotation.c_2.A(R.string.shop_address_confirm_cancel)
-        // callBack.action runs before d(), and only on confirm. Cancel calls d() alone without
+        // callBack runs before d(), and only on confirm. Cancel calls d() alone without
         // notifying callBack.
         binding.stvConfirm.setClick {
-            callBack?.action()
+            callBack?.invoke()
             dismiss()
         }
         binding.tvCancel.setClick { dismiss() }

@@ -84,9 +84,9 @@ class ShopAddressPopup(
     /**
      * Lazy, so only the adapter for the shown level is ever built.
      */
-    private val countryAdapter: ShopAddressCityListAdapter by lazy { ShopAddressCityListAdapter(countries) }
-    private val provinceAdapter: ShopAddressCityListAdapter by lazy { ShopAddressCityListAdapter(provinces) }
-    private val cityAdapter: ShopAddressCityListAdapter by lazy { ShopAddressCityListAdapter(cities) }
+    private val countryAdapter: ShopAddressCityListAdapter by lazy { ShopAddressCityListAdapter(selectId) }
+    private val provinceAdapter: ShopAddressCityListAdapter by lazy { ShopAddressCityListAdapter(selectId) }
+    private val cityAdapter: ShopAddressCityListAdapter by lazy { ShopAddressCityListAdapter(selectId) }
     /**
      * Starts with no data and is filled by filterAndShow.
      */

@@ -1,7 +1,7 @@
 package com.selvalor.online.widget.popup
 
 import com.selvalor.libframework.extraFunction.value.getContextDrawable
-import com.selvalor.libframework.extraFunction.view.setClickListener
+import app.util.view.setClick
 import com.selvalor.online.R
 import com.selvalor.online.bean.ItemFeedbackSelector
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +19,7 @@ class SimpleListPopupAdapter(
         helper.setText(R.id.tv, item.getContent())
             .setImageDrawable(R.id.ivState, mContext.getContextDrawable(item.getIconRes()))
             .itemView
-            .setClickListener {
+            .setClick {
                 // itemClick is read when the row is tapped, so it may be assigned after setNewData
                 // and still take effect.
                 itemClick?.invoke(item)

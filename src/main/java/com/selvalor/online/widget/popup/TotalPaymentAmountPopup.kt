@@ -62,11 +62,11 @@ class TotalPaymentAmountPopup(mContext: Context, var mWebSocketMode :SocketType,
         if (webSocketMode == SocketType.REAL) {
             // REAL builds the text as "$ " + formatted marginAvailable + transactionFree; DEMO
             // passes the same value and label to a_2.E instead.
-            binding.tvContent.text = "$ " + SocketData.getSocketAccountData(SocketType.REAL).marginAvailable
+            binding.tvSecond.text = "$ " + SocketData.getSocketAccountData(SocketType.REAL).marginAvailable
                 .S() + transactionFree
         } else if (webSocketMode == SocketType.DEMO) {
             a_2.E(SocketData.getSocketAccountData(SocketType.DEMO).marginAvailable
-                .S(), transactionFree, binding.tvContent)
+                .S(), transactionFree, binding.tvSecond)
         }
     }
 
@@ -97,7 +97,7 @@ class TotalPaymentAmountPopup(mContext: Context, var mWebSocketMode :SocketType,
             // socket info event.
             if (TextUtils.equals("event_socket_login_result", event.name)) {
                 if (!WebSocketLib.isConnected(mWebSocketMode)) {
-                    binding.tvContent.text = ResourceUtils.getString(R.string.placeholder)
+                    binding.tvSecond.text = ResourceUtils.getString(R.string.placeholder)
                 }
             } else if (TextUtils.equals("event_socket_info", event.name)) {
                 setMarginFee(mWebSocketMode)

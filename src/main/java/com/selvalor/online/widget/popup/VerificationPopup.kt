@@ -5,9 +5,10 @@ import android.text.TextUtils
 import android.view.View
 import app.events.EventBusUtils
 import com.selvalor.online.R
+import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.ui.mine.child.VerificationLeftFragment
 import com.selvalor.online.ui.mine.child.VerificationRightFragment
-import com.lib.views.dialog.BaseFullBottomSheetFragment
+import com.selvalor.online.widget.dialog.BaseFullBottomSheetFragment
 import app.analytics.NamedValue
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -26,11 +27,11 @@ class VerificationPopup(
      * Created once and reused, so init() and showFragment() act on the same instances.
      */
     private val leftFragment by lazy {
-        VerificationLeftFragment.newInstance(dataList)
+        VerificationLeftFragment(dataList as List<BindingRecordBean.ListBean>?)
     }
 
     private val rightFragment by lazy {
-        VerificationRightFragment.newInstance(onFinish)
+        VerificationRightFragment(dataList as List<BindingRecordBean.ListBean>?)
     }
 
     override fun getDialogLayoutRes(): Int = R.layout.popup_verification

@@ -41,8 +41,8 @@ class WithdrawInterceptPopup(
                     c_2.A(R.string.annualized_financial_value)
                 ),
                 arrayOf(
-                    interest to HighlightStyleAction(18),
-                    c_2.A(R.string.annualized_financial_value) to HighlightStyleAction(19)
+                    interest to PopupValueProvider(18),
+                    c_2.A(R.string.annualized_financial_value) to PopupValueProvider(19)
                 ),
                 false,
                 CommonUtils.getColor4(

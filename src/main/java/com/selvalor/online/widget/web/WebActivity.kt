@@ -250,7 +250,7 @@ class WebActivity : BaseActivity(), IWebPageView {
                 if (result != null) {
                     chromeClient.filePathCallback?.onReceiveValue(arrayOf(result))
                 } else {
-                    chromeClient.filePathCallback?.onReceiveValue(arrayOf())
+                    chromeClient.filePathCallback?.onReceiveValue(arrayOf<Uri>())
                 }
                 chromeClient.filePathCallback = null
             }

@@ -521,7 +521,7 @@ class MessageAdapter2(val type: Int? = 0, pool: RecyclerView.RecycledViewPool = 
         adminList.addAll(
                 list.toNewList {
                     it.toAdminPair()
-                }
+                }.filterNotNull()
         )
         notifyDataSetChanged()
     }
@@ -595,7 +595,7 @@ class MessageAdapter2(val type: Int? = 0, pool: RecyclerView.RecycledViewPool = 
     fun jumpMention(currentPosition: Int, onJumpPosition: (() -> Unit)?) {
         this.msgList.safeGet(currentPosition)?.apply {
             // Only the flag is set. The row is not rebound here.
-            messageBean?.mention = true
+            messageBean?.isMention = true
             onJumpPosition?.invoke()
         }
     }
@@ -614,9 +614,9 @@ class MessageAdapter2(val type: Int? = 0, pool: RecyclerView.RecycledViewPool = 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolder {
         val model = getItemBuilder(viewType)
         return MessageHolder(model.getItemViewBase(parent), viewType).apply {
-            val locationView = findView(R.id.viewMessage)
+            val locationView = findView<View>(R.id.viewMessage)
             locationView?.apply {
-                setTag(R.id.chat_tagView, findView(R.id.flMessage))
+                setTag(R.id.chat_tagView, findView<View>(R.id.flMessage))
                 setOnTouchListener(onTouchListener)
             }
 

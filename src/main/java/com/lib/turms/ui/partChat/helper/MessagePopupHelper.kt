@@ -101,7 +101,7 @@ class MessagePopupHelper constructor(
             helper: MessagePopupHelper,
             view: View,
             item: MessageListBean,
-            role: GroupMemberRole,
+            role: GroupMemberRole?,
             role1: GroupMemberRole?,
         ) {
             // With no message bean no popup is shown, but the list's touch is still cancelled.
@@ -181,10 +181,10 @@ class MessagePopupHelper constructor(
     fun init() {
         // Registered so onPause can stop audio playback.
         act.lifecycle.addObserver(this)
-        adapter.onLongClick = { view, item -> onItemLongClick(this, view, item) }
-        adapter.onIconLongClick = { view, item -> onIconLongClick(this, view, item) }
-        adapter.onIconClick = { view, item, role, role1 -> showUserDetail(this, view, item, role, role1) }
-        adapter.onReplyClicked = { view, item -> onReplyClick(this, view, item) }
+        adapter.onLongClick = { view, item -> onItemLongClick(this, view!!, item) }
+        adapter.onIconLongClick = { view, item -> onIconLongClick(this, view!!, item) }
+        adapter.onIconClick = { view, item, role, role1 -> showUserDetail(this, view!!, item, role, role1) }
+        adapter.onReplyClicked = { view, item -> onReplyClick(this, view!!, item) }
         rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Skip moving the popup once the activity is finishing or destroyed.
@@ -230,7 +230,7 @@ class MessagePopupHelper constructor(
 
     private fun jumpMentionNotify(index: Int) {
         adapter.getMessageItem(index)?.let { msg ->
-            msg.messageBean?.mention = true
+            msg.messageBean?.isMention = true
             adapter.notifyItemChanged(index)
         }
     }

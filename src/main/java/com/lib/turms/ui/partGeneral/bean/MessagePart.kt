@@ -31,6 +31,12 @@ class MessagePart(
     fun getContentValue3() = contentValue3
     fun getContentValue4() = contentValue4
 
+    /** A new part with the same fields, so a message can be changed without touching the original. */
+    fun copy() = MessagePart(
+        type, contentString, contentValue, contentValue2, contentValue3, contentValue4, contentValue5,
+        contentValue6, contentValue7, contentValue8, contentValue9, contentValue10
+    )
+
     companion object {
         private fun Any?.str() = this?.toString()
 

@@ -99,8 +99,8 @@ class ChatroomUserDetailFragment :
 
     private val dialog by lazy(LazyThreadSafetyMode.NONE) {
         DefaultDialog(
-            activity = act,
-            msgRes = R.string.chat_hint
+            ctx = act,
+            title = R.string.chat_hint
         )
     }
 
@@ -120,9 +120,9 @@ class ChatroomUserDetailFragment :
         }
         mViewBind.txtBlacklistConfirm.click {
             presenter.removeUser(true)
-            // The pair is the target user and whether the "limit all" option was chosen. userId
-            // can be null here.
-            Turms.liveAddBlackList?.invoke(Pair(userId, blackList))
+            // The pair is the target user (0 when unknown) and whether the "limit all" option was
+            // chosen.
+            Turms.liveAddBlackList?.invoke(Pair(userId.getOrZero(), blackList))
         }
     }
 
@@ -198,7 +198,7 @@ class ChatroomUserDetailFragment :
         mViewBind.txtSelect.setContent(name ?: string(R.string.chat_unknownUser))//未知用户昵称
         mViewBind.txtConfirm.click {
             //点击确定
-            adapter.result?.let {
+            adapter.getResult()?.let {
                 presenter.setMuteUser(roomId.getOrZero(), userId.getOrZero(), it)
             }
         }

@@ -17,7 +17,7 @@ object ChatroomUserDetailHelper {
     const val MANAGER_OTHER = 0x3  // 管理员对普通成员
 
     fun showPopup(context : FragmentActivity, userIcon : String?, userName : String?, roomId : Long?, userId : Long?,
-                  vipLevelImg:Int, userRole: GroupMemberRole, mineRole : GroupMemberRole?, fromType:Int?, bean : MessageBean? = null) {
+                  vipLevelImg:Int, userRole: GroupMemberRole?, mineRole : GroupMemberRole?, fromType:Int?, bean : MessageBean? = null) {
         // -1 never reaches the popup: every branch below either assigns one of the four codes or
         // returns.
         var managerType = -1

@@ -41,7 +41,7 @@ abstract class BaseVmBottomDialogFragment<VM : BaseViewModel> : BottomSheetDialo
 
 
         private val handler = Handler()
-        private var pendingLoad = true
+        var pendingLoad = true
 
         /** 子类可覆盖自定义延迟时间 */
         open val loadDelay: Long get() = 100L

@@ -1,6 +1,8 @@
 package com.meltelor.module_security.ui.kyc.level3
 
+import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -102,7 +104,7 @@ class KycUploadAddressActivity : BaseActivity<KcyViewModel, ActivityKycUploadAdd
                 // STARTED, so this must stay in setup.
                 picker.documentLauncher = activity.registerForActivityResult(
                     ActivityResultContracts.OpenDocument(),
-                    CallbackAdapter(3, picker, onResult)
+                    CallbackAdapter(3, picker, onResult) as ActivityResultCallback<Uri?>
                 )
             }
         }

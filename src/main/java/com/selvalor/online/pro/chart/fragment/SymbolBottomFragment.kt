@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvalor.online.R
 import com.selvalor.online.adapter.SymbolRecommendDrawerAdapter
 import com.selvalor.online.app.AppHelper
-import com.selvalor.online.app.AppHolder
+import com.selvalor.online.app.AppState
 import com.selvalor.online.base.fragment.BaseMvpVBFragment
 import com.selvalor.online.bean.request.CustomizeSymbolsRequestBean
 import com.selvalor.online.bean.request.SymbolsSelectRequestBean
@@ -61,7 +61,7 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
         } else {
             filter.forEach {
                 AppHelper.putListRecent(it.symbolName)
-                AppHolder.symbolMap[it.symbolName] = it
+                AppState.symbolMap[it.symbolName] = it
                 SymbolCache.putSymbol(it.symbolName, it)
                 VarietyListHelper.updateQuote(it, null)
             }

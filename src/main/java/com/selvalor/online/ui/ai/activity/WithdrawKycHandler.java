@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 import popup.PopupConfig;
 
@@ -106,10 +105,10 @@ public final class WithdrawKycHandler implements Function1 {
 				return Unit.INSTANCE;
 			default:
 				Job job = (Job) this.target;
-				// Only an active job gets an AbortFlowException. An inactive job is left
+				// Only an active job is cancelled. An inactive job is left
 				// untouched.
 				if (job.isActive()) {
-					job.I(new AbortFlowException(job));
+					job.cancel(new java.util.concurrent.CancellationException());
 				}
 				return Unit.INSTANCE;
 		}

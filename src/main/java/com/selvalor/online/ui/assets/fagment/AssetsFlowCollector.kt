@@ -23,6 +23,7 @@ import com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity
 import com.meltelor.module_security.ui.kyc.level3.KycAuthLevel3Activity
 import com.meltelor.module_security.vm.BankCardViewModel
 import com.meltelor.module_security.vm.KcyViewModel
+import com.meltelor.module_security.vm.KcyViewModel.Companion.refreshStepStatus
 import com.meltelor.module_settings.adapter.LanguageSettingRvAdapter
 import com.meltelor.module_settings.ui.LanguageSettingActivity
 import com.fasterxml.jackson.annotation.c_2
@@ -77,19 +78,19 @@ class AssetsFlowCollector(val owner: LifecycleOwner, val kind: Int) : FlowCollec
                 // 初始化 Bank 字段逻辑
                 val bankField = bean.config?.find { it.key?.contains("bankId") == true }
                 if (bankField != null) {
-                    ViewExtensions.show(activity.mViewBind.option1TitleText)
-                    ViewExtensions.show(activity.mViewBind.bankLayout)
+                    ViewExtensions.show(activity.mViewBind.tvOption1Title)
+                    ViewExtensions.show(activity.mViewBind.llBank)
 
                     bankField.keyLanguage?.let {
-                        activity.mViewBind.option1TitleText.text = it
+                        activity.mViewBind.tvOption1Title.text = it
                     }
                     bankField.inputLanguage?.let {
-                        activity.mViewBind.bankNameText.hint = it
+                        activity.mViewBind.tvBankName.hint = it
                     }
-                    ViewExtensions.setClick(activity.mViewBind.bankLayout, BindBankCardAction(activity, 0))
+                    ViewExtensions.setClick(activity.mViewBind.llBank, BindBankCardAction(activity, 0))
                 }
                 // 更新字段
-                activity.mViewBind.bankFieldsView.setFieldItemsByGroup(0, bean.config)
+                activity.mViewBind.viewBankFields.setFieldItemsByGroup(0, bean.config)
             }
             5 -> {
                 val bean = value as BankFieldConfigBean
@@ -97,30 +98,30 @@ class AssetsFlowCollector(val owner: LifecycleOwner, val kind: Int) : FlowCollec
                 // 初始化 Bank 字段逻辑
                 val bankField = bean.config?.find { it.key?.contains("bankId") == true }
                 if (bankField != null) {
-                    ViewExtensions.show(activity.mViewBind.option1TitleText)
-                    ViewExtensions.show(activity.mViewBind.bankLayout)
+                    ViewExtensions.show(activity.mViewBind.tvOption1Title)
+                    ViewExtensions.show(activity.mViewBind.llBank)
 
                     bankField.keyLanguage?.let {
-                        activity.mViewBind.option1TitleText.text = it
+                        activity.mViewBind.tvOption1Title.text = it
                     }
                     bankField.inputLanguage?.let {
-                        activity.mViewBind.bankNameText.hint = it
+                        activity.mViewBind.tvBankName.hint = it
                     }
-                    ViewExtensions.setClick(activity.mViewBind.bankLayout, EditBankCardClickHandler(activity, 0))
+                    ViewExtensions.setClick(activity.mViewBind.llBank, EditBankCardClickHandler(activity, 0))
                 }
                 // 更新字段
-                activity.mViewBind.bankFieldsView.setFieldItemsByGroup(20, bean.config)
+                activity.mViewBind.viewBankFields.setFieldItemsByGroup(20, bean.config)
             }
             6 -> {
                 val bean = value as BankCardEvent
                 val activity = owner as MyBankCardsActivity
-                (activity.getViewModel() as BankCardViewModel).loadMyBankCardInfo(false)
+                (activity.viewModel as BankCardViewModel).loadMyBankCardInfo(false)
             }
             7 -> {
                 val bean = value as KycEvent
                 val activity = owner as KcyAuthCenterActivity
-                (activity.getViewModel() as KcyViewModel).getKycAuthInfo(false)
-                (activity.getViewModel() as KcyViewModel).refreshStepStatus()
+                (activity.viewModel as KcyViewModel).getKycAuthInfo(false)
+                (activity.viewModel as KcyViewModel).refreshStepStatus()
             }
             8 -> {
                 // KYC 个人信息 Bank 字段数据更新
@@ -159,7 +160,7 @@ class AssetsFlowCollector(val owner: LifecycleOwner, val kind: Int) : FlowCollec
                 val activity = owner as KycAuthLevel3Activity
                 // Skips the status reload once the activity is finishing.
                 if (!activity.isFinishing) {
-                    (activity.getViewModel() as KcyViewModel).getKycL3StepStatusNotCheck(false)
+                    (activity.viewModel as KcyViewModel).getKycL3StepStatusNotCheck(false)
                 }
             }
             else -> {

@@ -3,6 +3,7 @@ package com.selvalor.online.ui.assets.fagment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
@@ -16,9 +17,11 @@ import com.selvalor.online.ui.mine.wallet.activity.TradingWalletActivity
 import com.selvalor.online.ui.mine.wallet.fragment.TradingWalletFragment
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.selvalor.online.widget.popup.ClosePositionStatePopup
 import com.selvalor.online.widget.popup.TaskSignSuccessPopup
+import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import io.reactivex.internal.observers.g_2
 import common.CommonUtils
@@ -142,9 +145,18 @@ class AssetsOverviewUiAction(val isRedPoint: Boolean,val activity: LifecycleOwne
                 Unit
             }
             else -> {
-                // All remaining types go to TradingWalletFragment with the flag and the clicked
-                // view.
-                TradingWalletFragment.onActionClick(isRedPoint, activity as TradingWalletFragment, item as View)
+                // All remaining types are the empty-state button of TradingWalletFragment: with a
+                // balance (the flag) it opens the trade page, otherwise the deposit page.
+                val fragment = activity as TradingWalletFragment
+                if (isRedPoint) {
+                    NavigationHelper.openDealChartFromFragment(
+                        fragment,
+                        bundleOf("symbol_list" to SymbolCache.getSymbol(AppCacheKeys.lastChartSymbol.get()))
+                    )
+                } else {
+                    fragment.activity?.let { InternalJumpHelper.openRechargeDetailed(it) }
+                }
+                Unit
             }
         }
     }

@@ -40,8 +40,8 @@ class VisibilityToggleAction(
 
             4 -> {
                 val check = p1 as Throwable
-                // The only kind that returns something other than Unit.
-                return ZendeskUtil.preloadAfterLogout(check, visible)
+                // Zendesk logout callback: reloads the Zendesk info when asked to.
+                if (visible) ZendeskUtil.preload()
             }
 
             5 -> {

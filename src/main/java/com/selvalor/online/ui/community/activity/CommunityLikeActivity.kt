@@ -3,7 +3,7 @@ package com.selvalor.online.ui.community.activity
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.fasterxml.jackson.annotation.c_2
-import fragment.CommunityLikeFragment
+import com.selvalor.online.ui.community.fragment.CommunityPostsFragment
 
 class CommunityLikeActivity : BaseActivity() {
     override fun setLayoutId(): Int = R.layout.activity_community_like
@@ -13,7 +13,7 @@ class CommunityLikeActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().apply {
             // The transaction commits asynchronously, so the fragment is attached after initView
             // returns.
-            add(R.id.flContainer, CommunityLikeFragment.getInstance(2))
+            add(R.id.flContainer, CommunityPostsFragment.newInstance(2))
         }.commit()
     }
 }

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.community.adapter;
 
-import community.CommunityFallFragment;
+import com.selvalor.online.ui.community.fragment.CommunityPostsFragment;
 
 import android.os.Bundle;
 
@@ -18,7 +18,7 @@ import io.reactivex.internal.observers.g_2;
 import java.util.HashMap;
 
 /**
- * Three fixed pages: the posts list, a CommunityFallFragment built with 3, and the theme fragment.
+ * Three fixed pages: the posts list, a CommunityPostsFragment built with 3, and the theme fragment.
  */
 public class CommunityPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -49,7 +49,7 @@ public class CommunityPagerAdapter extends FragmentStatePagerAdapter {
                     break;
 
                 case 1:
-                    fragment = CommunityFallFragment.newInstance(3);
+                    fragment = CommunityPostsFragment.newInstance(3);
                     break;
 
                 case 2:

@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.community.adapter;
 
-import community.CommunityFallFragment;
+import com.selvalor.online.ui.community.fragment.CommunityPostsFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -11,7 +11,7 @@ import com.selvalor.online.ui.community.fragment.CommunityShieldUsersFragment;
 import java.util.HashMap;
 
 /**
- * Two fixed pages: a CommunityFallFragment built with 1, then the list of shielded users.
+ * Two fixed pages: a CommunityPostsFragment built with 1, then the list of shielded users.
  */
 public class CommunityShieldPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -38,7 +38,7 @@ public class CommunityShieldPagerAdapter extends FragmentStatePagerAdapter {
         if (fragment == null) {
             switch (position) {
                 case 0:
-                    fragment = CommunityFallFragment.newInstance(1);
+                    fragment = CommunityPostsFragment.newInstance(1);
                     break;
 
                 case 1:

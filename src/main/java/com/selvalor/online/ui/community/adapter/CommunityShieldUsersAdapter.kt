@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.c_2
 /**
  * Item ids are list positions, so they stay stable only while the list order is unchanged.
  */
-class CommunityShieldUsersAdapter : BaseQuickAdapter<CommunityUsersBean, BaseViewHolder>(R.layout.item_community_follow_fans) {
+class CommunityShieldUsersAdapter @JvmOverloads constructor(data: List<CommunityUsersBean>? = null) : BaseQuickAdapter<CommunityUsersBean, BaseViewHolder>(R.layout.item_community_follow_fans, data) {
     override fun getItemId(position: Int): Long {
         return position.toLong()
     }

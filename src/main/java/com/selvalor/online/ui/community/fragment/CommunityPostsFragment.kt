@@ -648,4 +648,12 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
             }
         }
     }
+
+    companion object {
+        /** A posts list of the given type (1 shielded, 2 liked, 3 followed). */
+        @JvmStatic
+        fun newInstance(type: Int): CommunityPostsFragment = CommunityPostsFragment().apply {
+            arguments = Bundle().apply { putInt("type", type) }
+        }
+    }
 }

@@ -39,7 +39,7 @@ class CommunityPostsFragmentListener(
         val posts = CollectionUtils.getOrNull(position, adapter.data) as? CommunityPosts
         if (posts != null) {
             ViewExtensions.throttleClick(
-                clickView.id, 500L, CommunityPostsChildClickAction(fragment, clickView, posts, position, adapter), 4
+                clickView.id, 500L, PostsDeferredAction(fragment, clickView, posts, position, adapter), 4
             )
         }
     }

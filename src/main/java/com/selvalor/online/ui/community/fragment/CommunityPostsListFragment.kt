@@ -32,7 +32,7 @@ import com.selvalor.online.ui.community.mvp.model.CommunityPostsModel
 import com.selvalor.online.ui.community.mvp.presenter.CommunityPostsPresenter
 import com.selvalor.online.ui.find.child.community.CommunityCenterActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
-import com.selvalor.online.utils.helper.HelperTask
+import com.selvalor.online.utils.helper.CommunityThemeAction
 import com.selvalor.online.utils.helper.IndexBannerHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.widget.web.PhotoBrowserActivity
@@ -443,7 +443,7 @@ class CommunityPostsListFragment :
                 2 -> {
                     val activity = communityPostsListFragment._mActivity
                     // Theme items open only for a logged-in user.
-                    InternalJumpHelper.runIfLoggedIn(activity, HelperTask(3, item.data?.themeId, activity))
+                    InternalJumpHelper.runIfLoggedIn(activity, CommunityThemeAction(item.data?.themeId, activity))
                 }
                 3 -> {
                     InternalJumpHelper.openRanking(communityPostsListFragment._mActivity, null, null)

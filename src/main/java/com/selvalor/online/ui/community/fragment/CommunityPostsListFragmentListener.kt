@@ -39,7 +39,7 @@ class CommunityPostsListFragmentListener(
         val list = CollectionUtils.getOrNull(position, adapter.data) as? CommunityPostsList
         if (list != null) {
             ViewExtensions.throttleClick(
-                view.id, 500L, CommunityPostsListChildClickAction(fragment, view, list, position, adapter), 4
+                view.id, 500L, PostsListDeferredAction(fragment, view, list, position, adapter), 4
             )
         }
     }

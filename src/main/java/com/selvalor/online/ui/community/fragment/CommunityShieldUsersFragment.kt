@@ -100,7 +100,7 @@ class CommunityShieldUsersFragment :
     fun loadData(init: Boolean) {
         // A fresh load resets paging so the request asks for the first page again.
         if (init) pageRequest.value.clear()
-        mPresenter?.getShieldUsers(pageRequest.value, init)
+        mPresenter?.loadShieldUserList(pageRequest.value, init)
     }
 
     override fun showPostList(list: List<*>?) {

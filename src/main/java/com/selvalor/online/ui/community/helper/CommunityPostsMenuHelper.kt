@@ -13,7 +13,7 @@ import com.selvalor.online.ui.community.bean.ThemeJson
 import com.selvalor.online.ui.find.child.community.ComplaintActivity
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.extra.getStringById
-import com.selvalor.online.utils.helper.MessageDialogHelper
+import util.showDialog
 import com.selvalor.online.utils.helper.UserHelper
 import com.selvalor.online.widget.dialog.ListSelectIconBottomDialog
 import com.selvalor.online.widget.dialog.SimpleBottomDialog
@@ -211,10 +211,10 @@ class CommunityPostsMenuHelper(activity: BaseActivity?) : CoroutineScope {
         // A null response counts as not OK.
         if (response?.isOk().isTrue) {
             getAliveActivity()?.let {
-                MessageDialogHelper.showMessage(
+                showDialog(
                     it,
                     getStringById(R.string.not_interested_success),
-                    getStringById(R.string.not_interested_success_content)
+                    getStringById(R.string.not_interested_success_content), null
                 )
 
             }
@@ -236,10 +236,10 @@ class CommunityPostsMenuHelper(activity: BaseActivity?) : CoroutineScope {
         }
         if (response?.isOk().isTrue) {
             getAliveActivity()?.let {
-                MessageDialogHelper.showMessage(
+                showDialog(
                     it,
                     getStringById(R.string.block_success),
-                    getStringById(R.string.block_success_content)
+                    getStringById(R.string.block_success_content), null
                 )
             }
             onShielded?.invoke(id)
@@ -259,10 +259,10 @@ class CommunityPostsMenuHelper(activity: BaseActivity?) : CoroutineScope {
         }
         if (response?.isOk().isTrue) {
             getAliveActivity()?.let {
-                MessageDialogHelper.showMessage(
+                showDialog(
                     it,
                     getStringById(R.string.shield_success),
-                    getStringById(R.string.shield_success_content)
+                    getStringById(R.string.shield_success_content), null
                 )
             }
             onUserShielded?.invoke()
@@ -387,10 +387,10 @@ class CommunityPostsMenuHelper(activity: BaseActivity?) : CoroutineScope {
             bottomDialog = SimpleBottomDialog(message)
         } else {
             // 如果对话框已存在，更新其消息
-            bottomDialog?.setMessage(message)
+            bottomDialog?.content = message
         }
         // 显示对话框
-        bottomDialog?.setOnConfirm { listener?.invoke() }?.show(
+        bottomDialog?.apply { onConfirm = { listener?.invoke() } }?.show(
             activity.supportFragmentManager, CommunityPostsMenuHelper::class.java.javaClass.simpleName
         )
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
-import scheduler.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Starts deleting a post for the given position and id, so the popup holds at most one delete job
@@ -32,7 +32,7 @@ public final class DeleteJobLauncher implements Function0 {
         if (deleteJob != null) {
             deleteJob.cancel(null);
         }
-        CoroutineContextHolder dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Stores the new job on the popup so the next launch can cancel it first.
         popup.deleteJob = kotlinx.coroutines.BuildersKt.launch(popup, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CommunityPostsMenuHelper$delete$1$1(popup, this.postPosition, postId, null));
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ class CommunityMessageFragment :
         /**
          * 根据消息类型跳转
          */
-        private fun onMessageClick(
+        fun onMessageClick(
             bean: MessagesBean,
             fragment: CommunityMessageFragment,
             index: Int

@@ -20,10 +20,11 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.app.AppHelper
 import com.selvalor.online.app.AppState
+import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.DemoCountdownBean
 import com.selvalor.online.bean.EconomicArticleBean
-import com.selvalor.online.bean.EventReporter
+import com.selvalor.online.bean.BeanHelper
 import com.selvalor.online.bean.PositionPercentBean
 import com.selvalor.online.bean.enums.TabEnum
 import com.selvalor.online.bean.request.CustomizeSymbolsRequestBean
@@ -211,7 +212,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             val user = UserHelper.getCurrentUser()
             if (user != null && !TextUtils.isEmpty(user.getToken())) {
                 if (!WebSocketLib.isSocketLogin(SocketData.socketType)) {
-                    mPresenter?.getUser()
+                    mPresenter?.loadUser()
                 } else if (!UserHelper.hasAccount(SocketData.socketType)) {
                     showLoginOrRecharge()
                 } else if (SocketData.socketType == SocketType.DEMO) {
@@ -221,18 +222,18 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                 if (UserHelper.getCurrentUser() != null && !TextUtils.isEmpty(UserHelper.getAreaCode())) {
                     // deal_chart 獲取 symbol theme id
                     if (symbolBean != null && !TextUtils.isEmpty(symbolBean!!.getSymbolName())) {
-                        mPresenter?.getSymbolThemeId(SymbolThemeIdRequestBean(symbolBean!!.getSymbolName()))
+                        mPresenter?.loadSymbolThemeId(SymbolThemeIdRequestBean(symbolBean!!.getSymbolName()))
                     }
                     // 初始化市場自選助手
-                    favoriteHelper = MarketSubscribeHelper(this@DealChartActivity, symbolBean, MultiCallback(this@DealChartActivity, 2))
-                    favoriteHelper!!.getSubscribeConfig2()
+                    favoriteHelper = MarketSubscribeHelper(this@DealChartActivity, symbolBean!!, MultiCallback(this@DealChartActivity, 2))
+                    favoriteHelper!!.getSubscribeConfig()
                 }
             }
 
             val binding = getViewBinding()
             if (binding != null) {
                 if (symbolBean != null && !TextUtils.isEmpty(symbolBean!!.getSymbolName())) {
-                    SymbolAIAnalysisReportHelper(this).loadSymbolsAIActive(symbolBean!!.getSymbolName(), binding.symbolAiAnalysisReport, false)
+                    SymbolAIAnalysisReportHelper(this).getSymbolsAIActive(symbolBean!!.getSymbolName(), binding.symbolAiAnalysisReport, false)
                 }
             }
         }
@@ -275,7 +276,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         timeZoneName = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
         // Run before updateTickDisplay so decimalDigits is set for the price text.
         refreshSymbolHeader()
-        com.google.android.play.core.appupdate.b_2.o(this, ThemeUtils.currentMode())
+        com.google.android.play.core.appupdate.b_2.o(this, ThemeUtils.isDarkTheme())
         if (symbolBean != null && !TextUtils.isEmpty(symbolBean!!.getSymbolName())) {
             val symbolName = symbolBean!!.getSymbolName()
             // Shows the cached tick straight away, before the socket pushes a fresh one.
@@ -350,7 +351,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         if (symbolBean != null && !TextUtils.isEmpty(symbolBean!!.getSymbolName()) && SymbolCache.getSymbol(symbolBean!!.getSymbolName()) != null) {
             val fragmentManager = supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            transaction.add(R.id.fl_play, DealChartPlayFragment.newInstance(SymbolCache.getSymbol(symbolBean!!.getSymbolName()).id.toString()))
+            transaction.add(R.id.fl_play, DealChartPlayFragment.newInstance(SymbolCache.getSymbol(symbolBean!!.getSymbolName())!!.id.toString()))
             transaction.commitAllowingStateLoss()
         }
 
@@ -363,7 +364,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         //保存最近变异搜索
         if (symbolBean != null) {
             AppCacheKeys.symbolSearchNameList
-            val searchCacheList = AppCacheKeys.symbolSearchNameList.getList()
+            val searchCacheList = AppCacheKeys.symbolSearchNameList.getList() as ArrayList<String>
             val symbolName = symbolBean!!.getSymbolName()
             // The most recent symbol goes first, duplicates are not added, and at most one entry
             // is dropped from the end. For example, five stored names plus a new one gives six,
@@ -401,7 +402,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
     }
 
     fun refreshPositionCount() {
-        val count = SocketData.getSocketAccountData(SocketData.socketType).getPositionList().size
+        val count = SocketData.getSocketAccountData(SocketData.socketType).positionList.size
         val binding = getViewBinding()
         if (binding != null) {
             val dealChartPositionText = binding.dealChartPositionText
@@ -689,7 +690,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                 popup.popupInfo = config
                 popup.show()
             } else if (SymbolCache.isDemoSocket()) {
-                mPresenter?.createDemoAccount()
+                mPresenter?.createDemo()
             }
         }
     }
@@ -703,7 +704,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             if (bean != null) {
                 val binding = getViewBinding()
                 if (binding != null) {
-                    val tradeStatus = binding.chartTradeStatus
+                    val tradeStatus = binding.chartTime
                     val name = bean.name
                     decimalDigits = SymbolCache.getDigitsOrDefault(decimalDigits, name)
                     if (bean.bid != null) {
@@ -726,7 +727,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         } else {
             val binding = getViewBinding()
             if (binding != null) {
-                val tradeStatus = binding.chartTradeStatus
+                val tradeStatus = binding.chartTime
                 if (bean != null) {
                     val name = bean.name
                     decimalDigits = SymbolCache.getDigitsOrDefault(decimalDigits, name)
@@ -764,7 +765,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
 
                         // The countdown gets the milliseconds left until the next open time.
                         countDownView.setTimeDiff(openTime - ResourceUtils.now())
-                        countDownView.start()
+                        countDownView.startTimer()
                     }
                 }
             }
@@ -819,18 +820,18 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                 }
                 fragment.rawPeriod = period
                 fragment.showLoading()
-                val fragmentBinding = fragment.getChartBinding()
+                val fragmentBinding = fragment.getBinding()
                 if (fragmentBinding != null) {
-                    val chartView = fragmentBinding.kLineChartView
+                    val chartView = fragmentBinding.klcChart
                     chartView.d = false
                     chartView.invalidate()
                 }
                 // Index positions are pushed before loadChartData so the reloaded chart draws with
                 // the current primary and secondary indexes.
-                fragment.setIndexPositions(primaryPosition, secondaryPosition)
+                fragment.setupChart(primaryPosition, secondaryPosition)
                 fragment.loadChartData(fragment.period, fragment.symbolName, false)
                 if (fragmentBinding != null) {
-                    fragmentBinding.kLineChartView.scrollBy(500, 0)
+                    fragmentBinding.klcChart.scrollBy(500, 0)
                 }
                 fragment.updateTimeZone()
             }
@@ -983,7 +984,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     NavigationHelper.switchTab(this, TabEnum.POSITION)
                     EventBus.post(NamedValue("EVENT_CHANGE_TAB_POSITION_LOADING"))
                 } else if (type == 1) {
-                    NavigationHelper.switchChildTab(this, TabEnum.POSITION, 1)
+                    NavigationHelper.switchTabWithType(this, TabEnum.POSITION, 1)
                     EventBus.post(NamedValue("EVENT_CHANGE_TAB_PENDING_LOADING"))
                 }
                 finish()
@@ -995,7 +996,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     NavigationHelper.switchTab(this, TabEnum.POSITION)
                     EventBus.post(NamedValue("EVENT_CHANGE_TAB_POSITION_LOADING"))
                 } else if (type == 1) {
-                    NavigationHelper.switchChildTab(this, TabEnum.POSITION, 1)
+                    NavigationHelper.switchTabWithType(this, TabEnum.POSITION, 1)
                     EventBus.post(NamedValue("EVENT_CHANGE_TAB_PENDING_LOADING"))
                 }
                 finish()
@@ -1030,7 +1031,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             TextUtils.equals("deal_chart_back", event.name) -> finish()
 
             TextUtils.equals("event_community_publish", event.name) -> {
-                NavigationHelper.switchTabWithArgs(this, TabEnum.FIND, 0, 0, 0, 16)
+                NavigationHelper.switchTabWithExtras(this, TabEnum.FIND, 0, 0)
                 finish()
             }
 
@@ -1044,8 +1045,8 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                 if (binding != null) {
                     val dealChartPositionText = binding.dealChartPositionText
                     val viewAnimator = ViewAnimator(dealChartPositionText, 500L)
-                    viewAnimator.scaleWidth(DensityUtils.dp2px(12.0f), DensityUtils.dp2px(14.0f))
-                    viewAnimator.scaleHeight(DensityUtils.dp2px(12.0f), DensityUtils.dp2px(14.0f))
+                    viewAnimator.animateWidth(DensityUtils.dp2px(12.0f), DensityUtils.dp2px(14.0f))
+                    viewAnimator.animateHeight(DensityUtils.dp2px(12.0f), DensityUtils.dp2px(14.0f))
                     dealChartPositionText.setCorner(DensityUtils.dp2px(7.0f).toFloat())
                     viewAnimator.start()
                     // Each event creates a new Handler and replaces delayedRefreshTask, so
@@ -1122,7 +1123,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     val tick = WebSocketLib.getVarietyTick(symbolName)
                     if (tick != null) {
                         updateTickDisplay(tick)
-                        VarietyListHelper.updateTick(symbolBean, tick)
+                        VarietyListHelper.updateQuote(symbolBean, tick)
                     }
                 }
             }
@@ -1134,7 +1135,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                         if (tag is TickBean) {
                             val tickBean = tag as TickBean
                             if (TextUtils.equals(tickBean.name, symbolBean!!.getSymbolName())) {
-                                VarietyListHelper.updateTick(symbolBean, tickBean)
+                                VarietyListHelper.updateQuote(symbolBean, tickBean)
                                 firstTickPending = false
                                 updateTickDisplay(tickBean)
                             }
@@ -1160,7 +1161,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
         // 0 means no open time has been stored, so nothing is refreshed. When the stored time
         // falls on another day, data is reloaded, other screens are told to refresh, and the
         // stored time moves to now so this runs once per day change.
-        val objTime = AppUtils.getValue(0L, "app_open_time") as Long
+        val objTime = AppUtils.getMigratedValue(0L, "app_open_time") as Long
         if (objTime != 0L) {
             val currentTime = DateUtils.getCurrentTime()
 
@@ -1172,7 +1173,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                 initData()
                 EventBus.post(NamedValue("EVENT_REFRESH_DATA"))
 
-                AppUtils.putValue(DateUtils.getCurrentTime(), "app_open_time")
+                AppUtils.saveToMmkv(DateUtils.getCurrentTime(), "app_open_time")
             }
         }
     }
@@ -1248,11 +1249,11 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     if (isFavorite) {
                         if (UserHelper.isLoggedIn()) {
                             mPresenter?.apply {
-                                if (symbolBean == null || UserHelper.getCurrentUser() == null || TextUtils.isEmpty(UserHelper.getCurrentUser().getToken())) {
+                                if (symbolBean == null || UserHelper.getCurrentUser() == null || TextUtils.isEmpty(UserHelper.getCurrentUser()!!.getToken())) {
                                     return
                                 }
                                 val requestBean = CustomizeSymbolsRequestBean()
-                                requestBean.uniqueId = DeviceIdUtils.getUniqueId()
+                                requestBean.uniqueId = DeviceIdUtils.deviceId2
                                 requestBean.symbolsId = symbolBean!!.id
                                 removeCustomizeSymbols(requestBean)
                             }
@@ -1262,15 +1263,15 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                     } else {
                         if (UserHelper.isLoggedIn()) {
                             mPresenter?.apply {
-                                if (symbolBean == null || UserHelper.getCurrentUser() == null || TextUtils.isEmpty(UserHelper.getCurrentUser().getToken())) {
+                                if (symbolBean == null || UserHelper.getCurrentUser() == null || TextUtils.isEmpty(UserHelper.getCurrentUser()!!.getToken())) {
                                     return
                                 }
                                 val requestBean = CustomizeSymbolsRequestBean()
-                                requestBean.uniqueId = DeviceIdUtils.getUniqueId()
+                                requestBean.uniqueId = DeviceIdUtils.deviceId2
                                 requestBean.symbolsId = symbolBean!!.id
                                 addCustomizeSymbols(requestBean)
 
-                                EventReporter.reportWithParam("symbol_name", symbolBean!!.symbolName, "Chart_heed")
+                                BeanHelper.putBundleValue("symbol_name", symbolBean!!.symbolName, "Chart_heed")
                             }
                         } else {
                             startActivity(LoginHomeActivity::class.java)
@@ -1379,7 +1380,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             SocketSend.tickChartCancel()
             val symbolName = symbolBean!!.getSymbolName()
             val tick = lastTick
-            AppState.tickCache[symbolName] = tick
+            MyApplication.putTick(symbolName, tick)
         }
     }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Chart-screen step picked by type; invoke always returns Unit.
  */
-public final class DealChartFunction implements Function0 {
+public final class DealChartFunction implements Function0<Unit> {
     public final int type;
     public final DealChartActivity activity;
 
@@ -28,7 +28,7 @@ public final class DealChartFunction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         DealChartActivity dealChartActivity = this.activity;
         switch (this.type) {
@@ -48,7 +48,7 @@ public final class DealChartFunction implements Function0 {
                     // Same guard as the demo-reset confirm: a presenter and a non-empty token are
                     // required, and analytics is logged only when the reset is requested.
                     if (currentUser != null && !TextUtils.isEmpty(currentUser.getToken())) {
-                        dealChartActivity.mPresenter.resetDemoAccount();
+                        dealChartActivity.mPresenter.createDemo();
                         AnalyticsEvents.logDemoResetClick();
                     }
                 }

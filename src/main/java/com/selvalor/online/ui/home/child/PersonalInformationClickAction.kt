@@ -18,7 +18,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.lib.socket.base.SocketType
 import com.lxj.xpopup.core.BasePopupView
 import app.util.view.setClick
-import views.applyToViews
+import utils.ViewUtils
 
 /**
  * kind picks the action. p1 is a View for every kind except 6, which takes a BindingRecordBean,
@@ -91,13 +91,13 @@ class PersonalInformationClickAction(
                                 // pay button and certification arrow are shown. Any other value
                                 // does the reverse.
                                 arrayOf<View>(vipTitle, vipIcon, vipArrowIcon)
-                                    .applyToViews(VipBarVisibilityAction(bean, 1))
+                                    .let { ViewUtils.applyToViews(it, VipBarVisibilityAction(bean, 1)) }
                                 val payButton =
                                     activity.binding.stvVipGo
                                 val vipArrow =
                                     activity.binding.ivCertificationArrow
                                 arrayOf<View>(payButton, vipArrow)
-                                    .applyToViews(VipBarVisibilityAction(bean, 2))
+                                    .let { ViewUtils.applyToViews(it, VipBarVisibilityAction(bean, 2)) }
                                 if (bean.showType == 1) {
                                     activity.updatePhoneBinding(
                                         5,
@@ -182,10 +182,10 @@ class PersonalInformationClickAction(
                 config.isDarkTheme = true
                 config.dismissOnTouchOutside = true
                 config.atView = null
-                config.offsetX = null
+                config.offsetX = 0
                 config.isLightNavigationBar = false
                 config.hasStatusBarShadow = true
-                config.maxHeight = null
+                config.maxHeight = 0
                 config.maxWidth = Int.MIN_VALUE
                 config.autoOpenSoftInput = false
                 config.enableDrag = true

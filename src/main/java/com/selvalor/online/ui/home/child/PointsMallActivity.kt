@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.home.child
 
-import actions.ClickActions
+import app.ui.actions.DispatchLambda
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.DialogCallbacks
+import app.chatroom.ui.SwitchFunction0
 import com.selvalor.online.R
 import com.selvalor.online.adapter.PointsMallAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity
@@ -33,11 +33,11 @@ import com.selvalor.online.widget.dialog.DialogClickHandler
 import com.selvalor.online.widget.dialog.PointMallPhysicalDialog
 import com.selvalor.online.widget.popup.GreenUniversalPopup
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.meltelor.library_base.utils.NumberFormatUtils
+import com.selvalor.online.utils.NumberFormatUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import helpers.FunctionRunner
+import tools.FunctionRunner
 import com.selvalor.online.utils.ResourceUtils
 import app.data.filter.CollectionUtils
 import popup.PopupConfig
@@ -57,7 +57,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
      * exists; the lazy is unsynchronized and is only read from this activity's callbacks.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPointsMallBinding.bind(mContainerView!!) }
-    private val lazyAdapter by lazy { PointsMallAdapter() }
+    private val lazyAdapter by lazy { PointsMallAdapter(ArrayList()) }
     private val adapter get() = lazyAdapter
     /**
      * Null until getParams or showIntegralMy sets it; a null value is passed to the formatter as a
@@ -86,8 +86,8 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
 
     override fun initView() {
         hideToolBar()
-        setImmersionBar(false, false, binding.titleBar)
-        ViewExtensions.setHeight(com.gyf.immersionbar.a_2(this).a, binding.spaceStatusBar)
+        setImmersionBar(false, false, binding.root.findViewById(R.id.toolbar))
+        ViewExtensions.setHeight(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this), binding.spaceStatusBar)
         // Shows whatever integral holds at this point; showIntegralMy overwrites the text once the
         // balance has loaded.
         binding.tvPointsNum.text = NumberFormatUtils.format(integral?.toString(), false)
@@ -140,7 +140,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
         config.autoOpenSoftInput = false
         config.moveUpToKeyboard = true
         config.popupPosition = null
-        config.layoutOffset = Int.MIN_VALUE
+        config.navigationBarColor = Int.MIN_VALUE
         config.centerHorizontal = false
         config.requestFocus = true
         config.darkTheme = false
@@ -164,7 +164,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
         popupView.show()
     }
 
-    override fun showExchangeMessage(s: String?) {
+    override fun showMessage(s: String?) {
         if (!s.isNullOrEmpty()) {
             val config = PopupConfig()
             config.autoDismiss = true
@@ -173,7 +173,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
             config.autoOpenSoftInput = false
             config.moveUpToKeyboard = true
             config.popupPosition = null
-            config.layoutOffset = Int.MIN_VALUE
+            config.navigationBarColor = Int.MIN_VALUE
             config.centerHorizontal = false
             config.requestFocus = true
             config.darkTheme = false
@@ -194,7 +194,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
         }
     }
 
-    override fun showExchangeSuccess() {
+    override fun onExchangeSuccess() {
         showDialog(ResourceUtils.getString(R.string.exchange_success), false)
         AnalyticsEvents.logEvent(AnalyticsEvents.getDefault(), "Rewards_exchange")
         mPresenter?.loadIntegralMy()
@@ -224,7 +224,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
         binding.cvPlane.visibility =
             if (plane == null || plane.picPath.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        ViewExtensions.setOnThrottleClickListener(binding.ivPlaneBar, ClickActions(8, this, plane))
+        ViewExtensions.setOnThrottleClickListener(binding.ivPlaneBar, DispatchLambda(8, this, plane))
     }
 
     override fun showGiftList(bean: GiftListBean?) {
@@ -280,7 +280,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
 
                         ViewExtensions.setOnThrottleClickListener(confirmButton, DialogClickHandler(this@apply, 4))
                     }
-                    helper = DialogCallbacks(10, this@PointsMallActivity, item)
+                    helper = SwitchFunction0(10, this@PointsMallActivity, item)
                     show()
                 }
             } else if (item.isBDC) {

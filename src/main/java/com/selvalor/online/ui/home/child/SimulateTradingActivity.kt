@@ -213,44 +213,44 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
             stvDemoMore?.let { textView ->
                 textView.text = ResourceUtils.getString(R.string.more_symbol)
                 textView.onClick {
-                    onSymbolSelected(2)
+                    SimulateTradingClickAction(this, 2).invoke(it)
                 }
             }
         }
 
         binding.ivBack.onClick {
-            onSymbolSelected(0)
+            SimulateTradingClickAction(this, 0).invoke(it)
         }
-        binding.ivHot.onClick {
-            onSymbolSelected(5)
+        binding.root.findViewById<View>(R.id.ivHot).onClick {
+            SimulateTradingClickAction(this, 5).invoke(it)
         }
         binding.ivMessage.onClick {
-            onSymbolSelected(6)
+            SimulateTradingClickAction(this, 6).invoke(it)
         }
         binding.tvUsable.onClick {
-            onSymbolSelected(7)
+            SimulateTradingClickAction(this, 7).invoke(it)
         }
-        binding.ivPosition.onClick {
-            onSymbolSelected(8)
+        binding.root.findViewById<View>(R.id.ivPosition).onClick {
+            SimulateTradingClickAction(this, 8).invoke(it)
         }
         binding.ivSign.onClick {
-            onSymbolSelected(9)
+            SimulateTradingClickAction(this, 9).invoke(it)
         }
         binding.clPosition.onClick {
-            onSymbolSelected(10)
+            SimulateTradingClickAction(this, 10).invoke(it)
         }
         binding.stvPostpone.onClick {
-            onSymbolSelected(11)
+            SimulateTradingClickAction(this, 11).invoke(it)
         }
         binding.clRegister.onClick {
-            onSymbolSelected(12)
+            SimulateTradingClickAction(this, 12).invoke(it)
         }
 
         ViewUtils.setOnClickListeners(arrayOf<View>(binding.clInactivated, binding.stvInactivatedGo)) {
-            onSymbolSelected(1)
+            SimulateTradingClickAction(this, 1).invoke(it)
         }
         binding.clExpired.onClick {
-            onSymbolSelected(4)
+            SimulateTradingClickAction(this, 4).invoke(it)
         }
     }
 
@@ -449,9 +449,9 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                     // The create-reward flow is preferred only when the demo account does not
                     // exist yet. Otherwise the task reward popup may show.
                     if (b_2.l(20, type) && !UserHelper.hasAccount(type)) {
-                        TaskCenterHelper(this, false).showReward({
-                            handleIsVip(it)
-                        }, null, null)
+                        TaskCenterHelper(this, false).showTaskActivationPopup {
+                            SimulateTradingInvokeAction(this, 1).invoke()
+                        }
                     } else if (b_2.l(21, type)) {
                         showTaskPopup()
                     }
@@ -497,8 +497,8 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                     binding.viewPlaceholder.fadeOut()
                     // 已登录且没有模拟账号时弹出过期弹框
                     if (com.meltelor.library_base.helper.UserHelper.isLoggedIn() && !UserHelper.hasAccount(SocketType.DEMO)) {
-                        // Back and outside taps do not dismiss this popup. Its callback always
-                        // finishes the activity, so closing it leaves the page.
+                        // Back and outside taps do not dismiss this popup. Its confirm creates the
+                        // demo account.
                         val config = PopupConfig()
                         config.autoDismiss = true
                         config.atView = null
@@ -514,10 +514,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                         config.keepScreenOn = false
                         config.dismissOnBackPressed = false
                         config.dismissOnTouchOutside = false
-                        val popupView: BasePopupView = DemoExpiredPopup(this, false) { _, isVip ->
-                            handleIsVip(isVip)
-                            finish()
-                        }
+                        val popupView: BasePopupView = DemoExpiredPopup(this, false, DemoExpiredCallback(this))
                         popupView.popupInfo = config
                         popupView.show()
                     }
@@ -617,9 +614,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
         adapter.notifyDataSetChanged()
         mPresenter?.loadUserIfLoggedIn()
         if (b_2.l(20, SocketType.DEMO)) {
-            TaskCenterHelper(this, false).showCreateReward {
-                handleIsVip(it)
-            }
+            TaskCenterHelper(this, false).showTaskPopup(20)
         } else {
             showDialog(ResourceUtils.getString(R.string.gold_received_success), false)
         }
@@ -648,9 +643,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
     }
 
     fun showTaskPopup() {
-        TaskCenterHelper(this, false).showTaskReward {
-            handleIsVip(it)
-        }
+        TaskCenterHelper(this, false).showTaskPopup(21)
     }
 
     /**
@@ -667,8 +660,8 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                         showRenewalCheckPopup(
                             DemoRenewalCheckBean(
                                 info = DemoRenewalCheckInfo(
-                                    gateWayCallBackStatus = 1,
-                                    isVerified = false
+                                    checkType = 1,
+                                    realname = false
                                 )
                             )
                         )
@@ -677,8 +670,8 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                         showRenewalCheckPopup(
                             DemoRenewalCheckBean(
                                 info = DemoRenewalCheckInfo(
-                                    gateWayCallBackStatus = 3,
-                                    isVerified = false
+                                    checkType = 3,
+                                    email = false
                                 )
                             )
                         )
@@ -687,8 +680,8 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
                         showRenewalCheckPopup(
                             DemoRenewalCheckBean(
                                 info = DemoRenewalCheckInfo(
-                                    gateWayCallBackStatus = 2,
-                                    isRecharged = false
+                                    checkType = 2,
+                                    recharge = false
                                 )
                             )
                         )
@@ -730,7 +723,6 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
      */
     fun showRenewalCheckPopup(bean: DemoRenewalCheckBean?) {
         // Unlike the other popups here, this one can be dismissed with back or an outside tap.
-        // After its callback, the countdown is reloaded to show the new day count.
         val config = PopupConfig()
         config.dismissOnBackPressed = true
         config.dismissOnTouchOutside = true
@@ -746,10 +738,7 @@ class SimulateTradingActivity : BaseMvpActivity<MockTradingPresenter, MockTradin
         config.isDarkTheme = false
         config.isViewMode = false
         config.keepScreenOn = false
-        val popupView: BasePopupView = PostponePopup(this, bean) { demoRenewalCheckInfo, s ->
-            handleRenewalCheckInfo(demoRenewalCheckInfo)
-            mPresenter?.loadDemoCountdown()
-        }
+        val popupView: BasePopupView = PostponePopup(this, bean, DemoPostponeCallback(bean, this))
         popupView.popupInfo = config
         popupView.show()
     }

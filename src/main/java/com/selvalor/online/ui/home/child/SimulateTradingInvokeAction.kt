@@ -14,14 +14,14 @@ import com.lxj.xpopup.enums.PopupAnimation
 import popup.PopupConfig as PopupOptions
 
 /**
- * Deferred actions keyed by kind; kind 0 returns the header view and every other branch returns
+ * Deferred actions keyed by kind; kind 0 returns the screen binding and every other branch returns
  * Unit.
  */
 class SimulateTradingInvokeAction(private val activity: SimulateTradingActivity, private val kind: Int) :
     Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> SimulateTradingActivity.createHeaderView(activity)
+            0 -> activity.binding
             1 -> {
                 activity.mPresenter?.createDemo()
                 AnalyticsEvents.logDemoRefresh()
@@ -60,7 +60,7 @@ class SimulateTradingInvokeAction(private val activity: SimulateTradingActivity,
             }
 
             3 -> {
-                activity.showTutorialStep(1)
+                activity.onSymbolSelected(1)
                 Unit
             }
 
@@ -79,7 +79,7 @@ class SimulateTradingInvokeAction(private val activity: SimulateTradingActivity,
             }
 
             else -> {
-                activity.refreshData()
+                activity.mPresenter?.loadUserIfLoggedIn()
                 Unit
             }
         }

@@ -2,8 +2,8 @@ package com.selvalor.online.ui.home.child;
 
 import android.util.Log;
 
-import cache.ImageCacheHelper;
-import cachekey.DiskCacheKey;
+import com.selvalor.online.utils.GlidePreloadCacheUtil;
+import cachekey.CacheKey;
 import com.selvalor.online.MainActivity;
 import com.selvalor.online.R;
 import com.selvalor.online.app.AppCacheKeys;
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import prefs.PrefsHelper;
+import app.prefs.AppUtils;
 
 /**
  * Runs one splash-screen step picked by the action code given at construction; invoke returns Unit
@@ -69,12 +69,12 @@ public final class SplashActionFunction implements Function0 {
                 splashActivity.overridePendingTransition(R.anim.alpha_none, R.anim.alpha_none);
                 break;
             case 4:
-                // Only this code returns whatever bindActivity yields instead of Unit.
-                objInvoke = SplashActivity.bindActivity(splashActivity);
+                // Only this code returns the screen's binding instead of Unit.
+                objInvoke = splashActivity.getBinding();
                 break;
             case 5:
                 int i5 = SplashActivity.PLACEHOLDER;
-                String cacheKey = ImageCacheHelper.getCacheKey();
+                String cacheKey = GlidePreloadCacheUtil.getSplashImageUrl();
                 // A null cache key skips the lookup and yields false.
                 if (cacheKey != null) {
                     try {
@@ -92,7 +92,7 @@ public final class SplashActionFunction implements Function0 {
                             Log.e("Glide", "default disk cache dir is null");
                         }
                         // Checks whether the image is already in Glide's disk cache
-                        if (new com.bumptech.glide.load.engine.cache.d_2(file, 104857600L).b(new DiskCacheKey(cacheKey)) != null) {
+                        if (com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper.create(file, 104857600L).get(new CacheKey(cacheKey)) != null) {
                             z = true;
                         }
                         objInvoke = Boolean.valueOf(z);
@@ -122,7 +122,7 @@ public final class SplashActionFunction implements Function0 {
                 // Only a non-empty device id is saved to MMKV; null or empty becomes "" in the
                 // request.
                 if (deviceId2 != null && deviceId2.length() != 0) {
-                    PrefsHelper.saveToMmkv(deviceId2, "device_id");
+                    AppUtils.INSTANCE.saveToMmkv(deviceId2, "device_id");
                 } else {
                     deviceId2 = "";
                 }

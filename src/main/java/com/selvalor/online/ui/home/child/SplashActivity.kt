@@ -498,4 +498,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
         }
     }
 
+    companion object {
+        const val PLACEHOLDER = 0
+    }
 }

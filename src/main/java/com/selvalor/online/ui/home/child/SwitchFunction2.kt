@@ -10,7 +10,6 @@ import com.selvalor.online.ui.login.activity.RegisterSetPasswordActivity
 import com.selvalor.online.ui.login.activity.passwordInput
 import com.selvalor.online.widget.dialog.ConfirmExchangeDialog
 import com.selvalor.online.widget.dialog.WithdrawAddressBookDialog
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import zendesk.messaging.android.internal.UriHandler
@@ -64,12 +63,10 @@ class SwitchFunction2(
             }
 
             3 -> {
-                return CombinedContext.c(
-                    first as Array<CoroutineContext>,
-                    second as Ref.IntRef,
-                    p1 as Unit,
-                    p2 as CoroutineContext.Element,
-                )
+                // Each element of the fold goes into the next slot of the array.
+                p1 as Unit
+                (first as Array<CoroutineContext>)[(second as Ref.IntRef).element++] = p2 as CoroutineContext.Element
+                return Unit
             }
 
             4 -> {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.selvalor.online.R;
 import com.selvalor.online.adapter.SymbolPriceAdapter;
-import com.selvalor.online.app.AppGlobals;
+import com.selvalor.online.app.AppState;
 import com.selvalor.online.app.AppHelper;
 import com.selvalor.online.base.fragment.BaseMvpFragment;
 import com.selvalor.online.bean.BeanHelper;
@@ -235,7 +235,7 @@ public class SymbolHostFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
 
                 for (int index = 0; index < tickData.size(); index++) {
                     TickBean tickBean = tickData.get(index);
-                    Application application = AppGlobals.application;
+                    Application application = AppHelper.getApplication();
                     // Ticks for names AppHelper does not know are skipped.
                     if (AppHelper.getSymbolListBean(tickBean.getName()) == null) {
                         continue;

@@ -20,7 +20,7 @@ import com.meltelor.library_base.bean.CommonBean;
 import com.selvalor.online.bean.VarietiesBean;
 import com.selvalor.online.utils.ClockUtils;
 import com.selvalor.online.utils.ResourceUtils;
-import com.selvalor.online.utils.extra.SymbolQuoteUpdater;
+import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.AnalyticsHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.helper.JumpHelper;
@@ -68,7 +68,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
                 VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbol(tickBean.getName());
                 if (recommendList.contains(symbolListBean)) {
                     int position = recommendList.indexOf(symbolListBean);
-                    SymbolQuoteUpdater.applyTick(symbolListBean, tickBean);
+                    VarietyListHelper.updateQuote(symbolListBean, tickBean);
                     popularAdapter.refreshNotifyItemChanged(position);
                 }
             }
@@ -124,7 +124,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
         VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbol(tickBean.getName());
         if (recommendList.contains(symbolListBean)) {
             int position = recommendList.indexOf(symbolListBean);
-            SymbolQuoteUpdater.applyTick(symbolListBean, tickBean);
+            VarietyListHelper.updateQuote(symbolListBean, tickBean);
             popularAdapter.refreshNotifyItemChanged(position);
         }
     }

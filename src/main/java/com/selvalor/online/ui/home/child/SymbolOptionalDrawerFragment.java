@@ -27,7 +27,7 @@ import com.selvalor.online.mvp.presenter.SymbolOptionalPresenter;
 import com.selvalor.online.utils.ClockUtils;
 import com.selvalor.online.utils.DeviceUtils;
 import com.selvalor.online.utils.ResourceUtils;
-import com.selvalor.online.utils.extra.SymbolQuoteUpdater;
+import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.helper.UserHelper2;
 import com.selvalor.online.utils.listener.SwitchSymbolListener;
@@ -81,7 +81,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
         for (int i = 0; i < optionalList.size(); i++) {
             VarietiesBean.SymbolListBean symbolListBean = optionalList.get(i);
             if (TextUtils.equals(symbolListBean.getSymbolName(), symbolName)) {
-                SymbolQuoteUpdater.applyTick(symbolListBean, tickBean);
+                VarietyListHelper.updateQuote(symbolListBean, tickBean);
                 drawerAdapter.refreshNotifyItemChanged(i);
             }
         }

@@ -27,7 +27,7 @@ import com.selvalor.online.mvp.contract.MainContract;
 import com.selvalor.online.mvp.model.MainModel;
 import com.selvalor.online.mvp.presenter.MainPresenter;
 import com.selvalor.online.utils.ClockUtils;
-import com.selvalor.online.utils.extra.SymbolQuoteUpdater;
+import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.helper.VarietiesHelper;
 import com.selvalor.online.utils.listener.SwitchSymbolListener;
@@ -71,7 +71,7 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
                     VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbolBean(tick.getName());
                     if (recommendSymbols.contains(symbolListBean)) {
                         final int position = recommendSymbols.indexOf(symbolListBean);
-                        SymbolQuoteUpdater.applyTick(symbolListBean, tick);
+                        VarietyListHelper.updateQuote(symbolListBean, tick);
                         symbolAdapter.refreshNotifyItemChanged(position);
                     }
                 }
@@ -183,7 +183,7 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
         VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbolBean(symbol);
         if (recommendSymbols.contains(symbolListBean)) {
             final int position = recommendSymbols.indexOf(symbolListBean);
-            SymbolQuoteUpdater.applyTick(symbolListBean, tick);
+            VarietyListHelper.updateQuote(symbolListBean, tick);
             symbolAdapter.refreshNotifyItemChanged(position);
         }
     }

@@ -16,7 +16,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.adapter.SymbolClassificationOtherAdapter;
 import com.selvalor.online.adapter.SymbolHotAdapter;
 import com.selvalor.online.app.AppCacheKeys;
-import com.selvalor.online.app.AppGlobals;
+import com.selvalor.online.app.AppState;
 import com.selvalor.online.app.AppHelper;
 import com.selvalor.online.base.activity.BaseMvpActivity;
 import com.selvalor.online.bean.BeanHelper;
@@ -389,7 +389,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
     @Override
     public final void showAddSymbolError(int code) {
         lastClickTime = 0;
-        AppGlobals.removeRecent(pendingSymbolName);
+        AppState.removeRecent(pendingSymbolName);
         if (code == 1) {
             performSearch();
         }
@@ -414,7 +414,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
     public final void showRemoveSymbolError(int code) {
         lastClickTime = 0;
         String symbolName = pendingSymbolName;
-        Application application = AppGlobals.application;
+        Application application = AppHelper.getApplication();
         AppHelper.addRecent(symbolName);
         if (code == 1) {
             performSearch();
@@ -468,7 +468,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
                 requestBean.setUniqueId(DeviceIdUtils.INSTANCE.getDeviceId2());
                 requestBean.setSymbolsId(symbol.getId());
                 String symbolName = pendingSymbolName;
-                Application application = AppGlobals.application;
+                Application application = AppHelper.getApplication();
                 if (!AppHelper.containsRecent(symbolName)) {
                     mPresenter.addCustomizeSymbols(requestBean, fromType);
                 } else {

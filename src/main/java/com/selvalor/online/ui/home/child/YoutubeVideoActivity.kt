@@ -6,10 +6,12 @@ import android.view.KeyEvent
 import android.widget.ImageView
 import appcontext.AppContextHolder
 import com.selvalor.online.R
-import com.selvalor.online.app.AppConstant
+import com.selvalor.online.app.AppConst as AppConstant
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityYoutubeVideoBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import statusbar.StatusBarHelper
 import app.util.view.ViewExtensions
 
@@ -53,7 +55,7 @@ class YoutubeVideoActivity : BaseActivity() {
             } else {
                 // 添加生命周期观察者
                 lifecycle.addObserver(binding.youtubeView)
-                val listener = VideoPlayerListener(this, url, 0)
+                val listener = YoutubePlayerReadyListener(this, url, 0)
 
                 // The two option sets differ only by the https origin built from the package name.
                 // The boolean string resource chooses between them, with false passed as the
@@ -63,17 +65,17 @@ class YoutubeVideoActivity : BaseActivity() {
                         false
                     )
                 ) {
-                    val optionsBuilder = com.fasterxml.jackson.core.io.a_2(13)
-                    optionsBuilder.e(0, "controls")
-                    optionsBuilder.f("https://" + AppContextHolder.getContext().packageName)
-                    optionsBuilder.g()
+                    val optionsBuilder = IFramePlayerOptions.Builder()
+                    optionsBuilder.controls(0)
+                    optionsBuilder.origin("https://" + AppContextHolder.getContext().packageName)
+                    optionsBuilder.build()
                 } else {
-                    val optionsBuilder = com.fasterxml.jackson.core.io.a_2(13)
-                    optionsBuilder.e(0, "controls")
-                    optionsBuilder.g()
+                    val optionsBuilder = IFramePlayerOptions.Builder()
+                    optionsBuilder.controls(0)
+                    optionsBuilder.build()
                 }
 
-                binding.youtubeView.b(listener, iFramePlayerOptions)
+                binding.youtubeView.initialize(listener, iFramePlayerOptions)
             }
         }
 
@@ -87,12 +89,11 @@ class YoutubeVideoActivity : BaseActivity() {
         // An empty id is ignored, and nothing loads until youTubePlayer has been set.
         if (videoId.isEmpty()) return
         youTubePlayer?.let { player ->
-            com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.g_2.a(
-                player,
+            player.loadOrCueVideo(
                 lifecycle,
                 if (videoId.startsWith("https://www.youtube.com/watch?v="))
                     videoId.replace("https://www.youtube.com/watch?v=", "")
-                else videoId
+                else videoId, 0f
             )
         }
     }
@@ -104,17 +105,17 @@ class YoutubeVideoActivity : BaseActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding.youtubeView.d(-1)
+            binding.youtubeView.matchParent()
             fullScreenButton?.setImageDrawable(resources.getDrawable(R.drawable.ic_enter_full_screen))
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            binding.youtubeView.d(-2)
+            binding.youtubeView.wrapContent()
             fullScreenButton?.setImageDrawable(resources.getDrawable(R.drawable.ic_quit_full_screen))
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.youtubeView.c()
+        binding.youtubeView.release()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -99,7 +99,7 @@ class SendCodeBottomPopup(
     }
 
     fun startCountdown() {
-        ActivityRouter.launch(this) {
+        launch {
             // emits 0..60, one value per second
             flow {
                 // The range is inclusive, so there are 61 emissions spanning about 61 seconds.

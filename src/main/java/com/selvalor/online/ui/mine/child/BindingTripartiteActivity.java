@@ -213,7 +213,7 @@ public class BindingTripartiteActivity extends BaseMvpActivity<AccountSettingPre
         }
         BasePresenter presenter = this.mPresenter;
         if (presenter != null) {
-            ((AccountSettingPresenter) presenter).bindTripartite(loginTripartiteRequestBean);
+            ((AccountSettingPresenter) presenter).loadBindingAccount(loginTripartiteRequestBean);
         }
     }
 

@@ -71,7 +71,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationPresenter, Certif
             submitName,
             areaCode,
             imgBean?.imgPath,
-            formParams,
+            HashMap(formParams.mapValues { it.value.toString() }),
             CertificateSubmitCallback2(this),
         )
         // This submit popup can be closed with back or an outside tap, unlike the hint and wait

@@ -31,7 +31,7 @@ class CertificationNextClickHandler(private val activity: CertificationNextActiv
                 val bankCard = activity.bankCard ?: return
 
                 val config = PopupInfo().apply {
-                    a = true
+                    isDismissOnBackPressed = true
                     isDismissOnTouchOutside = true
                     autoDismiss = true
                     atView = null
@@ -55,7 +55,7 @@ class CertificationNextClickHandler(private val activity: CertificationNextActiv
                 // The callback stores the picked bank name and group id on the activity. The
                 // submit branch later reads selectedGroupId from there.
                 val popupView: BasePopupView = BankListPopup(
-                    activity, func,
+                    activity, { position -> bankCard.bankList?.getOrNull(position)?.let { func(it.name, it.id) } },
                     bankCard as BankCardBean?
                 )
                 popupView.popupInfo = config
@@ -84,7 +84,7 @@ class CertificationNextClickHandler(private val activity: CertificationNextActiv
                 // attempt never remain.
                 map.clear()
                 activity.configAdapter?.data?.forEach { config ->
-                    map[config.key] = config.value
+                    map[config.key ?: ""] = config.value ?: ""
                     // The first empty field ends the loop with its own message. Fields before it
                     // are already in the map.
                     if (config.value.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class CertificationNextClickHandler(private val activity: CertificationNextActiv
                     map["bankId"] = activity.selectedGroupId.toString()
                 } else {
                     // 无银行配置：读取表单中的 bankName
-                    activity.submitName = map["bankName"]
+                    activity.submitName = map["bankName"] as String?
                 }
 
                 // The request is only stored on the activity here. The only call made is the
@@ -124,7 +124,7 @@ class CertificationNextClickHandler(private val activity: CertificationNextActiv
 
                 val cardBgImgRequestBean = IdCardBgImgRequestBean()
                 cardBgImgRequestBean.areaCode = activity.areaCode
-                cardBgImgRequestBean.idCard = activity.certificateDynamic?.get("idCard")
+                cardBgImgRequestBean.idCard = activity.certificateDynamic?.get("idCard") as String?
                 // If mPresenter is null, nothing is sent.
                 activity.mPresenter?.loadIdCardBgImg(cardBgImgRequestBean)
             }

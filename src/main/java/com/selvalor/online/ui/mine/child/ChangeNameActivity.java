@@ -133,7 +133,7 @@ public class ChangeNameActivity extends BaseMvpActivity<AccountSettingPresenter,
             // With no logged-in user the click ends silently: no request and no message.
             if (UserHelper.isLoggedIn()) {
 
-                mPresenter.updateUserBasicInfo(requestBean);
+                mPresenter.updateUserBasic(requestBean);
             }
         }
 

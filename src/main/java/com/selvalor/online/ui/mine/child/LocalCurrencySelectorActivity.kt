@@ -21,7 +21,7 @@ class LocalCurrencySelectorActivity : BaseMvpActivity<LocalCurrencySelectorPrese
 
     override fun setLayoutId() = R.layout.activity_local_currency_selector
 
-    override fun onLocalCurrencyListLoaded(list: List<*>) {
+    override fun onLocalCurrencyListLoaded(list: List<*>?) {
         // A null or empty result keeps the rows already in the adapter instead of clearing them.
         if (!list.isNullOrEmpty()) {
             adapter.setNewData(list.filterNotNull())

@@ -38,7 +38,7 @@ import com.selvalor.online.ui.mine.network.test.NetworkTestActivity
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.AppInfoHelper
 import app.events.EventBusHelper
-import com.selvalor.online.utils.PreferenceHelper
+import com.selvalor.online.utils.SpUtil
 import com.selvalor.online.utils.ResourceHelper
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.extra.getResString
@@ -93,7 +93,7 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
         findViewById<TextView>(R.id.tvPro)?.text = ResourceHelper.getString(2131822446)
         // The network switch state is read from the "is_dns" preference, which defaults to false.
         // The listener for this switch writes the same key.
-        findViewById<SwitchButton>(R.id.sbNetwork)?.isChecked = PreferenceHelper.get("is_dns", false) as Boolean
+        findViewById<SwitchButton>(R.id.sbNetwork)?.isChecked = SpUtil.get("is_dns", false) as Boolean
         findViewById<SwitchButton>(R.id.sbPro)?.isChecked = AppSettings.getInstance().proVersion == 1
         // There is no space before "Build". For example, version 1.2.3 with build 45 ends in
         // "1.2.3Build45".
@@ -165,7 +165,7 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
         }
 
         findViewById<SwitchButton>(R.id.sbNetwork)?.setOnCheckedChangeListener { view, isChecked ->
-            PreferenceHelper.put("is_dns", isChecked)
+            SpUtil.put("is_dns", isChecked)
             if (isChecked) {
                 val popup = SwitchNetworkPopup(this) {
                     startPage(NetworkTestActivity::class.java)

@@ -27,7 +27,7 @@ import com.selvalor.online.mvp.model.RedEnvelopeModel;
 import com.selvalor.online.mvp.presenter.RedEnvelopePresenter;
 import com.selvalor.online.utils.helper.LoginHelper;
 import com.selvalor.online.utils.ResourceUtils;
-import com.selvalor.online.widget.CustomLoadMoreView;
+import com.selvalor.online.widget.CommonLoadMoreView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -72,7 +72,7 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
         // before page 1 is shown.
         adapter.setEnableLoadMore(false);
         adapter.setOnLoadMoreListener(this, mRvRedEnvelopeRecord);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
         mRvRedEnvelopeRecord.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
     }

@@ -45,7 +45,7 @@ public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
             case 0: {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 RedEnvelopeActivity activity = (RedEnvelopeActivity) host;
-                colorTransitionPagerTitleView.setText(activity.titles.get(index));
+                colorTransitionPagerTitleView.setText((CharSequence) activity.titles.get(index));
                 colorTransitionPagerTitleView.setTextSize(14);
                 colorTransitionPagerTitleView.setTypeface(TypefaceHelper.mediumTypeface);
                 colorTransitionPagerTitleView.setNormalColor(activity.getResources().getColor(R.color.color_toolbar_text));
@@ -56,7 +56,7 @@ public final class TabIndicatorAdapter extends CommonNavigatorAdapter {
             default: {
                 TabStyle style = new TabStyle(context);
                 ProBusinessPopup popup = (ProBusinessPopup) host;
-                style.setText(popup.titles.get(index));
+                style.setText((CharSequence) popup.titles.get(index));
                 style.setTextSize(15);
                 style.setTypeface(TypefaceHelper.regularTypeface);
                 style.setNormalColor(ContextCompat.getColor(popup.activity, R.color.colorGray));

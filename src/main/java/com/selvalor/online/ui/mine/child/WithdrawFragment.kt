@@ -224,7 +224,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                                     config.dismissOnBackPressed = false
                                     val popup: BasePopupView = WithdrawInterceptPopup(
                                         activity,
-                                        OpenUriOrWalletTransferAction(activity, walletType, money),
+                                        OpenUriOrWalletTransferAction(activity, walletType, money.orEmpty()),
                                         DisposeAction(listener, 15)
                                     )
                                     popup.popupInfo = config
@@ -590,7 +590,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             } else if (id == R.id.cl_red_envelope_new) {
                 val presenter = mPresenter
                 if (presenter != null) {
-                    (presenter as WithdrawPresenter).loadMT5CouponList()
+                    (presenter as WithdrawPresenter).loadWithdrawHome()
                 }
             }
         }
@@ -974,7 +974,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 if (bankMode) {
                     androidx.core.graphics.a_2.A(
                         StringBuilder("\u2248"),
-                        NumberFormatUtils.formatWithSeparator(
+                        NumberFormatUtils.formatMoney(
                             g_2.S(afterFeeAmount.toDouble() * this.exchangeRate, 2, 2),
                             false
                         ),
@@ -983,7 +983,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 } else {
                     androidx.core.graphics.a_2.A(
                         StringBuilder("\u2248"),
-                        NumberFormatUtils.formatWithSeparator(
+                        NumberFormatUtils.formatMoney(
                             g_2.S(this.exchangeRate * amountValue, 2, 2),
                             false
                         ),

@@ -18,7 +18,7 @@ import clipboard.ClipboardUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.AllPositionAdapter
 import com.selvalor.online.app.AppCacheKeys
-import com.selvalor.online.app.AppHolder
+import com.selvalor.online.app.AppState
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.fragment.BaseMvpFragment
 import com.selvalor.online.bean.DemoContentBean
@@ -92,7 +92,7 @@ import account.listeners.ScrollToItemLayoutListener
 import account.listeners.TypedCallbackHolder
 import me.yokeyword.fragmentation.SupportActivity
 import popup.PopupConfig
-import com.selvalor.online.utils.SpUtils
+import com.selvalor.online.utils.SpUtil
 import app.util.view.throttleClick
 import app.ui.VisibleItemTracker
 import java.io.Serializable
@@ -452,7 +452,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
      * at 1 s.
      */
     fun startClosePosition(trade: TradeBean) {
-        val isShowDialog = SpUtils.get(true, "close_position_popup") as Boolean
+        val isShowDialog = SpUtil.get(true, "close_position_popup") as Boolean
         if (isShowDialog) {
             val currentTime = DateUtils.getCurrentTime()
             if ((currentTime - lastClosePopupTime) > 500) {
@@ -1115,7 +1115,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
     /**
      * Runs only for demo sockets that hold at least one position, and task 23 is tried before 22.
      * For task 23, a profitable row must exist and the task must be in openTaskCenterTypeList with
-     * status 0. AppHolder.isInitialized must also still be false. The flag is set to true before
+     * status 0. AppState.isInitialized must also still be false. The flag is set to true before
      * the popup, so the popup appears at most once while the flag stays set.
      */
     fun checkDemoProfitTask() {
@@ -1126,7 +1126,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                 val taskHelper = TaskCenterHelper(_mActivity as BaseActivity, false)
                 val callback = AllPositionFunction(this, 0)
                 try {
-                    if (!AppHolder.isInitialized && UserHelper.isLoggedIn() &&
+                    if (!AppState.isInitialized && UserHelper.isLoggedIn() &&
                         SocketType.DEMO == SocketData.socketType &&
                         SocketData.getSocketAccountData(SocketType.DEMO).positionList.size > 0
                     ) {
@@ -1138,7 +1138,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                             val context = taskHelper.activity
                             if (context != null) {
                                 AnalyticsEvents.reportTaskType(6)
-                                AppHolder.isInitialized = true
+                                AppState.isInitialized = true
                                 val config = PopupConfig().apply {
                                     dismissOnBackPressed = false
                                     dismissOnTouchOutside = false

@@ -62,13 +62,13 @@ class ChatroomOwnerPopup(
         if (!fullWidth) {
             mBinding.tvIntroduction.movementMethod = ScrollingMovementMethod.getInstance()
         }
-        mBinding.layoutOwnerStrategy.receiveText.text = c_2.A(R.string.receive_owner_strategy)
+        mBinding.layoutOwnerStrategy.tvOwnerStrategy.text = c_2.A(R.string.receive_owner_strategy)
         mBinding.tvFollow.text = c_2.A(R.string.follow)
         mBinding.tvSessions.text = c_2.A(R.string.sessions)
         mBinding.tvLike.text = c_2.A(R.string.like)
         mBinding.stvHome.text = c_2.A(R.string.community_home)
         ViewExtensions.setClick(mBinding.stvHome) { dismiss() }
-        ViewExtensions.setClick(mBinding.layoutOwnerStrategy.receiveButton) { playerHelper.invoke() }
+        ViewExtensions.setClick(mBinding.layoutOwnerStrategy.layout) { playerHelper.invoke() }
         mBinding.stvFollow.setSolidColors(R.color.colorInputBg, R.color.colorPrimaryBlue)
         // The follow button is hidden when there is no sid to follow or the anchor is the current
         // user. Only otherwise does it get a state and a click handler.

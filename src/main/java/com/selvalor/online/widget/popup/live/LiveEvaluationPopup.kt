@@ -2,7 +2,7 @@ package com.selvalor.online.widget.popup.live
 
 import android.content.Context
 import androidx.core.view.isVisible
-import colorext.colors
+import com.selvalor.online.utils.ResourceUtils.getColor as colors
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupLiveEvaluationBinding
 import com.selvalor.online.utils.helper.ShowEvaluationPopupAction

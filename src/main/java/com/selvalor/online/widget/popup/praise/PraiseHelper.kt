@@ -144,7 +144,7 @@ class PraiseHelper(private val activity: BaseActivity?): CoroutineScope {
     private fun praiseApi(): PraiseApiService =
         ApiClient.instance.create(PraiseApiService::class.java)
 
-    fun requestEvaluateReviewLink(callback: ActionHandler) {
+    fun requestEvaluateReviewLink(callback: (String?) -> Unit) {
         // The previous request is cancelled first, so only the latest one reaches its callback.
         reviewLinkJob?.cancel()
         reviewLinkJob =
@@ -153,7 +153,7 @@ class PraiseHelper(private val activity: BaseActivity?): CoroutineScope {
             }
     }
 
-    fun requestEvaluateTaskComplete(onComplete: TaskCenterFragmentLambda) {
+    fun requestEvaluateTaskComplete(onComplete: () -> Unit) {
         // The previous request is cancelled first, so only the latest one can call onComplete.
         taskCompleteJob?.cancel()
         taskCompleteJob =

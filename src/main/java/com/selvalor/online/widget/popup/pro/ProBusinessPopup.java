@@ -15,10 +15,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.selvalor.online.R;
-import com.selvalor.online.app.AppHolder;
+import com.selvalor.online.app.AppState;
 import com.selvalor.online.pro.chart.ProDealChartActivity;
 import com.selvalor.online.ui.home.child.BusinessFragment;
-import com.selvalor.online.ui.mine.child.OnClickDispatcher;
+import com.selvalor.online.ui.mine.child.ViewClickDispatcher;
 import com.selvalor.online.ui.mine.child.TabIndicatorAdapter;
 import com.selvalor.online.utils.helper.CountDownHelper;
 import com.selvalor.online.utils.helper.NoviceTutorialHelper;
@@ -139,7 +139,7 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
     @Override
     public final void init(View view) {
         this.indicator = (MagicIndicator) view.findViewById(R.id.mi_business);
-        ((ImageView) view.findViewById(R.id.iv_business_popup_top)).setOnClickListener(new OnClickDispatcher(this, 14));
+        ((ImageView) view.findViewById(R.id.iv_business_popup_top)).setOnClickListener(new ViewClickDispatcher(this, 14));
         EventBusUtils.register(this);
         this.containerHelper = new FragmentContainerHelper();
         int i = 1;
@@ -195,7 +195,7 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
             EventBusUtils.post(new NamedValue("EVENT_REFRESH_DATA"));
             AppUtils.INSTANCE.saveToMmkv(Long.valueOf(DateUtils.getCurrentTime()), "app_open_time");
         }
-        Application applicationContext = AppHolder.application;
+        Application applicationContext = AppState.getApplication();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
         if (this.activity != null) {
             this.activity = null;
         }
-        Application applicationContext = AppHolder.application;
+        Application applicationContext = AppState.getApplication();
         // selectedVolumes is static and shared by every BusinessFragment, so closing the sheet
         // clears selections for all of them.
         HashSet<String> hashSet = BusinessFragment.selectedVolumes;

@@ -17,13 +17,13 @@ class TaskCenterFinishActivationPopup : CenterPopupView {
     private val rewardList: List<NewTaskReward?>?
     private val contentRewardList: List<NewTaskReward?>?
     private val compact: Boolean
-    internal val listener : TaskCenterFinishListener?
+    internal val listener : (() -> Unit)?
 
     constructor(mContext: Context,
                 rewardList: List<NewTaskReward?>?,
                 contentRewardList: List<NewTaskReward?>?,
                 compact: Boolean,
-                listener: TaskCenterFinishListener?) : super(mContext) {
+                listener: (() -> Unit)?) : super(mContext) {
         this.mContext = mContext
         this.rewardList= rewardList
         this.contentRewardList=contentRewardList

@@ -20,8 +20,8 @@ import app.util.view.setMargins
 import app.util.view.show
 import io.reactivex.internal.observers.g_2
 import kotlin.math.abs
-import com.selvalor.online.utils.extra.resString
-import resource.toColor
+import com.selvalor.online.utils.extra.getResString as resString
+import com.selvalor.online.utils.ResourceUtils
 
 /**
  * 任务中心订单类完成弹窗
@@ -176,9 +176,9 @@ class TaskCenterFinishClosePopup(
                 it.moneyText.visibility = if (isOz) View.GONE else View.VISIBLE
                 it.moneyImage.visibility = if (isOz) View.GONE else View.VISIBLE
                 it.positionNameText.text = name
-                it.positionTypeButton.setTextColor(color.toColor(mContext))
-                it.positionTypeButton.setSolid(bgColor.toColor(mContext))
-                it.positionVolumesText.setTextColor(color.toColor(mContext))
+                it.positionTypeButton.setTextColor(ResourceUtils.getColor(mContext, color))
+                it.positionTypeButton.setSolid(ResourceUtils.getColor(mContext, bgColor))
+                it.positionVolumesText.setTextColor(ResourceUtils.getColor(mContext, color))
                 it.positionTypeButton.text = type
                 // Volume is stored in hundredths, so 150 shows as "1.5".
                 it.positionVolumesText.text = (g_2.y(this@run.volume) / 100.0).toString()

@@ -204,8 +204,8 @@ class TaskCenterHelper(
      */
     fun showNotDemoPopup(
         callback: () -> Unit,
-        switchFunction: DealChartFunction,
-        onPopup: ((View) -> Unit)
+        switchFunction: (() -> Unit)?,
+        onPopup: ((Any?) -> Any?)
     ) {
         try {
             if (activity != null) {

@@ -10,7 +10,7 @@ class TaskCenterRealPopupClickHandler(private val popup: TaskCenterRealPopup, pr
         // own branch.
         when (mode) {
             0 -> {
-                InternalJumpHelper.openBonusEvent(popup.activity, null, null)
+                InternalJumpHelper.openBonusEvent(popup.mContext, null, null)
                 popup.dismiss()
             }
 

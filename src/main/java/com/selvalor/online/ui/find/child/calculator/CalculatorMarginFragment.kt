@@ -36,7 +36,7 @@ import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.lib.socket.util.CalculationHelper
-import com.lib.turms.ui.partRoomInfo.TextChangeTask
+import com.selvalor.libframework.extraFunction.value.CoroutineHelper as FunctionUtils
 import com.selvalor.libframework.extraFunction.value.getColor2
 import com.selvalor.libframework.extraFunction.value.getColor3
 import com.selvalor.libframework.extraFunction.value.getDrawable2
@@ -48,7 +48,7 @@ import io.reactivex.internal.observers.g_2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList
-import app.prilevex.listeners.ActivityTask
+import app.calculator.MarginVolumeCallback
 import app.data.filter.CollectionUtils
 import app.util.view.RecyclerViewUtils
 import app.util.view.setClick
@@ -56,7 +56,6 @@ import app.util.view.setGone
 import app.util.view.show
 import popup.PopupConfig
 import app.ui.callbacks.MultiCallbackListener
-import x7.FunctionUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.calculator.MarginCalculatorHandler
 
@@ -127,7 +126,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         mViewBind.localText.setClick(MarginCalculatorHandler(this, 4))
 
 
-        VolumeRepeater(_mActivity as? BaseActivity, mViewBind.volumeAddButton, mViewBind.volumeLessButton, ActivityTask(this, 14))
+        VolumeRepeater(_mActivity as? BaseActivity, mViewBind.volumeAddButton, mViewBind.volumeLessButton, MarginVolumeCallback(this))
 
         initLanguageText()
 
@@ -137,7 +136,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                FunctionUtils.runSafely(TextChangeTask(11, s, this@CalculatorMarginFragment))
+                FunctionUtils.runSafely { MarginCalculatorHandler(this@CalculatorMarginFragment, 11)(s.toString()) }
             }
 
             // Caps the volume at two decimal places by removing the third decimal digit. Changing

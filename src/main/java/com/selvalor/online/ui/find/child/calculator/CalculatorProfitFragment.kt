@@ -43,7 +43,7 @@ import com.selvalor.online.utils.ResourceUtils as LanguageUtils
 import com.selvalor.libframework.extraFunction.value.CoroutineHelper as SafeRunner
 import app.analytics.NamedValue
 import app.util.view.RecyclerViewUtils
-import ext.TabUtils
+import app.util.view.WidgetExtensions as TabUtils
 import utils.ViewUtils
 import io.reactivex.internal.observers.g_2
 import com.selvalor.online.utils.ResUtils
@@ -73,7 +73,7 @@ class CalculatorProfitFragment :
 
     internal var pointValue: Double? = 0.0
 
-    internal var currencyList: MutableList<NewCurrencyListBean.DataBean?>? = null
+    internal var currencyList: List<CurrencyBean>? = null
 
     /**
      * Keys 0 and 1 are tab positions, so tabTitles must stay in the same order.
@@ -128,7 +128,7 @@ class CalculatorProfitFragment :
             startActivityForResult(
                 Intent(
                     this@CalculatorProfitFragment._mActivity,
-                    SearchSymbolActivity::class.java
+                    CalculatorSymbolActivity::class.java
                 ), 1300
             )
         }
@@ -147,7 +147,7 @@ class CalculatorProfitFragment :
             bundle.putString("source", "InternalJumpHelper")
             // Switches to the REAL socket type before opening the trade screen.
             SocketData.switchSocketType(SocketType.REAL)
-            NavigationHelper.openSymbol(_mActivity, bundle)
+            NavigationHelper.openDealChart(_mActivity, bundle)
         }
         ViewUtils.onClick(mViewBind.stvCalculate) {  //计算盈利金额
             updateVolumeCheck(
@@ -167,8 +167,8 @@ class CalculatorProfitFragment :
 
         VolumeRepeater(
             _mActivity as? BaseActivity,
-            mViewBind.ivVolumeMinus,
-            mViewBind.ivVolumePlus
+            mViewBind.ivVolumePlus,
+            mViewBind.ivVolumeMinus
         ) { isPlus: Boolean ->
             volume = if (isPlus) volume + 0.01 else volume - 0.01
             updatePointText()
@@ -222,9 +222,9 @@ class CalculatorProfitFragment :
             mViewBind.tabLayout.addTab(mViewBind.tabLayout.newTab().setText(title))
         }
         TabUtils.onTabSelected(mViewBind.tabLayout) { tab ->
-            pageFactory.showPage(tab.position, childFragmentManager, null)
+            pageFactory.showTab(tab!!.position, childFragmentManager, null)
         }
-        pageFactory.showPage(0, childFragmentManager, null)
+        pageFactory.showTab(0, childFragmentManager, null)
         // These colours match the type 0 branch in receiveEvent, because page 0 is shown first.
         mViewBind.stvCalculate.setSolid(
             ResUtils.contextColor(
@@ -313,7 +313,7 @@ class CalculatorProfitFragment :
                     val icon: Int
                     // The rising and falling colours swap with SymbolCache.isRedGreenOff(), so the icon
                     // and text colour always agree.
-                    if (priceFilter.isRising(symbol, value)) {
+                    if (priceFilter.isPriceRising(symbol, value)) {
                         if (SymbolCache.isRedGreenOff()) {
                             color = R.color.colorRed
                             icon = R.drawable.ic_red_up
@@ -405,9 +405,9 @@ class CalculatorProfitFragment :
     override fun showNewCurrencyList(bean: NewCurrencyListBean) {
         currencyList = bean?.data
         // Without a currency code, no conversion is shown until the user picks a currency.
-        UserHelper.getCurrencyCode()?.let {
+        UserHelper.getAreaCode()?.let {
             g_2.M(it) { currencyBean ->
-                currency = currencyBean
+                currency = currencyList?.firstOrNull { it.area_code == currencyBean }
                 updateProfitValue()
             }
         }

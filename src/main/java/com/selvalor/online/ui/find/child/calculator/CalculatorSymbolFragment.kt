@@ -10,7 +10,7 @@ import app.calculator.CalculatorSymbolFragmentListener
 import app.data.filter.CollectionUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.CalculatorSymbolAdapter
-import com.selvalor.online.app.AppHolder
+import com.selvalor.online.app.AppState
 import com.selvalor.online.base.fragment.BaseMvpVBFragment
 import com.selvalor.online.bean.request.CustomizeSymbolsRequestBean
 import com.selvalor.online.bean.request.SymbolsSelectRequestBean
@@ -146,7 +146,7 @@ class CalculatorSymbolFragment : BaseMvpVBFragment<CalculatorSymbolPresenter, Ca
         // Any "EVENT_VARIETIES" replaces the list with recent symbols, whatever sourceType this
         // tab uses.
         if (event?.name == "EVENT_VARIETIES") {
-            AppHolder.recentSymbols?.let {
+            AppState.recentSymbols?.let {
                 adapter.setNewData(SymbolListUtils.toSymbolBeans(it))
             }
         }

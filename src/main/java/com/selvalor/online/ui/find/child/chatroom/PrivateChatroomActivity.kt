@@ -63,7 +63,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import statusbar.StatusBarHelper
-import com.selvalor.online.utils.PreferenceHelper
+import com.selvalor.online.utils.SpUtil
 import app.ui2.StatusBarUtils
 import app.util.view.setDoubleClick
 import com.lib.turms.ktUtil.visible
@@ -344,7 +344,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
                     avatar = ""
                     vipLevel = ""
                 }
-                val savedAssetUrl = PreferenceHelper.get("", "asset_url") as String
+                val savedAssetUrl = SpUtil.get("", "asset_url") as String
                 // An empty saved asset URL falls back to the built-in default.
                 val assetUrl = if (!TextUtils.isEmpty(savedAssetUrl) && savedAssetUrl != "https://asset.example/") {
                     savedAssetUrl
@@ -352,7 +352,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
                     "https://asset.example/"
                 }
                 val token = UserHelper.getToken()
-                val language = PreferenceHelper.get(LanguageUtils.matchSupportedLanguage(), "language") as String
+                val language = SpUtil.get(LanguageUtils.matchSupportedLanguage(), "language") as String
                 // Adds a leading plus when it is missing, so "62" becomes "+62".
                 val countryCode = if (!areaCode.startsWith("+")) "+$areaCode" else areaCode
                 val isDarkTheme = ThemeUtils.isDarkTheme()

@@ -1,7 +1,7 @@
 package com.selvalor.online.ui.find.child.community
 
 import android.view.View
-import callbacks.CallbackAction
+import app.chatroom.ui.SwitchFunction0
 import com.selvalor.online.bean.UserCenterInfoBean
 import com.selvalor.online.widget.popup.AnchorProfilePopup
 import com.lxj.xpopup.core.BasePopupView
@@ -44,7 +44,7 @@ class CommunityAnchorPopupAction(
                     activity,
                     name,
                     bean.liveId != null && bean.studioId != null,
-                    CallbackAction(7, activity, bean),
+                    SwitchFunction0(7, activity, bean),
                 )
                 // The options are attached before s() is called on the popup.
                 popup.popupInfo = info

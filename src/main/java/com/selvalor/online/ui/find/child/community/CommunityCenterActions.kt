@@ -2,7 +2,7 @@ package com.selvalor.online.ui.find.child.community
 
 import android.view.View
 import android.widget.ImageView
-import callbacks.CallbackAction
+import app.chatroom.ui.SwitchFunction0
 import com.selvalor.online.R
 import com.selvalor.online.bean.UserCenterInfoBean
 import com.selvalor.online.ui.live.helper.LiveFollowHelper
@@ -26,12 +26,12 @@ class CommunityCenterActions(
                 val view = p1 as View
                 val sid = bean.sid
                 val name = bean.name
-                UniversalPopupHelper.showConfirmPopup(
+                UniversalPopupHelper.showUniversalPopup(
                     activity,
                     c_2.B(R.string.community_shield_posts_popup_content, name ?: ""),
                     c_2.A(R.string.confirm),
                     c_2.A(R.string.cancel),
-                    CallbackAction(6, activity, sid),
+                    SwitchFunction0(6, activity, sid)::invoke,
                 )
             }
             1 -> {

@@ -47,7 +47,7 @@ import app.prefs.AppUtils
 import app.fragment.util.CommunityTabSwitcher
 import app.util.view.ViewExtensions
 import app.util.view.WidgetExtensions
-import viewutil.DialogUtils
+import util.showDialog
 import utils.ViewUtils
 class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityModel>(), CommunityContract.View {
     /**
@@ -127,17 +127,17 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
         immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
         hideToolBar()
         setImmersionBar(false, false, getToolBar())
-        val statusBar = com.gyf.immersionbar.a_2(this)
+        val statusBar = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this)
         // This height feeds the status bar spacer, the toolbar height and the top margins, so all
         // three line up below the status bar.
-        val statusBarHeight = statusBar.a
+        val statusBarHeight = statusBar
         ViewExtensions.setSize(binding10.statusBarSpace, null, statusBarHeight, 1)
         // The toolbar height includes statusBarHeight because the toolbar is drawn under the
         // transparent status bar.
-        ViewExtensions.setSize(binding10.toolbar, null, com.gyf.immersionbar.a_2(this).b + statusBarHeight, 1)
+        ViewExtensions.setSize(binding10.toolbar, null, com.gyf.immersionbar.ImmersionBar.getActionBarHeight(this) + statusBarHeight, 1)
         ViewUtils.forEachView(
             arrayOf<View>(binding10.flBack, binding10.ivBlocked),
-            TopMarginAction(statusBarHeight, 0)
+            CommunityCommonLambda(statusBarHeight, 0)
         )
         binding10.appBarLayout.addOnOffsetChangedListener(
             CommunityToolbarOffsetListener(
@@ -161,7 +161,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
         // Both requests run independently. backgroundList must be filled before
         // event_change_community_bg can resolve an id.
         mPresenter?.loadUserCenterInfo(UserCenterInfoRequestBean(sid))
-        mPresenter?.requestBackgroundList()
+        mPresenter?.loadPinned()
     }
 
     override fun onBackgroundListLoaded(bean: BackgroundListBean?) {
@@ -329,7 +329,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
             liveFollowed = bean.liveFollow == 1
             ViewUtils.forEachView(
                 arrayOf(binding10.followButton, binding10.toolFollowButton),
-                CommunityFollowButtonAction(0, this, isAnchorNotBlocked, bean)
+                CommunityViewActions(0, this, isAnchorNotBlocked, bean)
             )
             ViewUtils.forEachView(
                 arrayOf(binding10.toolComplaintImage, binding10.complaintImage),
@@ -455,7 +455,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     override fun onCreateArticleSuccess() {
         // The activity finishes from the dialog callback, but the refresh event below is posted
         // immediately, before the dialog closes.
-        DialogUtils.showTipDialog(
+        showDialog(
             this,
             c_2.A(R.string.shield_success),
             c_2.A(R.string.shield_success_content),
@@ -476,7 +476,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
                         // is null, the picked country is dropped.
                         val helper = chatroomHelper.value
                         (it.getParcelableExtra<Parcelable>("country") as? Country)?.let { country ->
-                            helper.chatroomStrategyPopup?.setCountryData(country)
+                            helper.strategyPopup?.setCountryData(country)
                         }
                     }
                 }
@@ -562,7 +562,7 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     fun showTabFragment(tabPosition: Int) {
         CommunityTabSwitcher(
             tagMap, R.id.flContainer
-        ).apply { selectedTab = tabIndex }.showFragment(
+        ).apply { selectedTab = tabIndex }.showTab(
             tabPosition,
             supportFragmentManager,
             Bundle().apply { putString("sid", sid) }

@@ -15,8 +15,6 @@ import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.tabs.TabLayout
 import com.selvalor.libframework.extraFunction.value.getDrawable4
-import functions.SwitchFunction1
-import listutils.ListHelpers
 import app.util.view.setClick
 // mode selects which of the community center actions this handler performs
 class CommunityCenterClickHandler(
@@ -48,8 +46,8 @@ class CommunityCenterClickHandler(
                 // the current user. The first entry is the image shown first.
                 if (imgUrls.isNotEmpty() && UserHelper.isSameUser(activity.sid)) {
                     val bundle = Bundle()
-                    val curImgUrl = ListHelpers.firstOrNull(imgUrls)?.bgImg ?: ""
-                    bundle.putStringArray("imageUrls", ListHelpers.map(imgUrls, SwitchFunction1(23)).toTypedArray())
+                    val curImgUrl = imgUrls.firstOrNull()?.bgImg ?: ""
+                    bundle.putStringArray("imageUrls", imgUrls.map { it.bgImg }.toTypedArray())
                     bundle.putInt("type", 1)
                     bundle.putString("curImageUrl", curImgUrl)
                     activity.startActivity(PhotoBrowserActivity::class.java, bundle)

@@ -1084,7 +1084,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
      * On success the amount and type come from the sent request; on failure they come from the
      * stored fields. Confirming the popup refreshes the page.
      */
-    override fun onSendGiftResult(success: Boolean,  bdcSendGiftBean: SendBDCGiftRequestBean) {
+    override fun onSendGiftResult(success: Boolean,  bdcSendGiftBean: SendBDCGiftRequestBean?) {
         val amount: String = (if (success) bdcSendGiftBean?.giftAmount else giftAmount).toString()
         val type: String? = if (success) bdcSendGiftBean?.giftType else giftType
         val authorName = article?.userDetai?.name

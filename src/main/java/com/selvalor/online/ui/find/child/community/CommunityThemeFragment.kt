@@ -165,7 +165,7 @@ class CommunityThemeFragment :
             val bundle = Bundle()
             bundle.putParcelable("symbol_list", SymbolCache.getSymbol(hotTheme?.symbolsName))
             bundle.putString("source", "CommunityTheme")
-            NavigationHelper.openSymbolPage(this, bundle)
+            NavigationHelper.openDealChartFromFragment(this, bundle)
             // A non-numeric resource value falls back to 0.
             val disableId = NumberUtils.parseIntOrDefault(
                 ResourceUtils.getString(R.string.community_theme_post_disable_id), 0

@@ -51,7 +51,7 @@ class ComplaintActivity :
          * This set lives in the companion object, so every instance shares it for the life of the
          * process. It is cleared in onDestroy so the next complaint page starts empty.
          */
-        private val selectedPositions = HashSet<Int>()
+        val selectedPositions = HashSet<Int>()
 
         @JvmStatic
         fun bindingOf(act: ComplaintActivity): ActivityComplaintBinding {

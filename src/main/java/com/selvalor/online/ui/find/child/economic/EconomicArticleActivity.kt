@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.Menu
 
 import com.selvalor.online.R
-import com.selvalor.online.app.AppHolder
+import com.selvalor.online.app.AppState
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.EconomicArticleListBean
 import com.selvalor.online.bean.MediaBean
@@ -177,7 +177,7 @@ class EconomicArticleActivity : BaseActivity() {
                 var sellOp: Int
                 // colorType 0 makes buy red and sell green; any other value reverses them. The
                 // *Press colors are the pressed states.
-                if (AppHolder.colorType == 0) {
+                if (AppState.colorType == 0) {
                     buyBg = R.color.colorRed
                     sellBg = R.color.colorRedPress
                     buyOp = R.color.colorGreen
@@ -276,7 +276,7 @@ class EconomicArticleActivity : BaseActivity() {
             when (g_2.y(opinionIntraDay)) {
                 1 -> {
                     binding.opinionIntraDayText?.text = ResourceUtils.getString(R.string.homeNewsTabIntraDayPlus1)
-                    if (AppHolder.colorType == 0) {
+                    if (AppState.colorType == 0) {
                         binding.opinionIntraDayLayout?.setBackgroundResource(R.drawable.shape_economic_red)
                     } else {
                         binding.opinionIntraDayLayout?.setBackgroundResource(R.drawable.shape_economic_green)
@@ -287,7 +287,7 @@ class EconomicArticleActivity : BaseActivity() {
 
                 2 -> {
                     binding.opinionIntraDayText?.text = ResourceUtils.getString(R.string.homeNewsTabIntraDayPlus2)
-                    if (AppHolder.colorType == 0) {
+                    if (AppState.colorType == 0) {
                         binding.opinionIntraDayLayout?.setBackgroundResource(R.drawable.shape_economic_red)
                     } else {
                         binding.opinionIntraDayLayout?.setBackgroundResource(R.drawable.shape_economic_green)
@@ -299,7 +299,7 @@ class EconomicArticleActivity : BaseActivity() {
                 -1 -> {
                     binding.opinionIntraDayText?.text =
                         ResourceUtils.getString(R.string.homeNewsTabIntraDayMinus1)
-                    if (AppHolder.colorType == 0) {
+                    if (AppState.colorType == 0) {
                         binding.opinionIntraDayLayout?.setBackgroundResource(R.drawable.shape_economic_green)
                     } else {
                         binding.opinionIntraDayLayout?.setBackgroundResource(R.drawable.shape_economic_red)
@@ -311,7 +311,7 @@ class EconomicArticleActivity : BaseActivity() {
                 -2 -> {
                     binding.opinionIntraDayText?.text =
                         ResourceUtils.getString(R.string.homeNewsTabIntraDayMinus2)
-                    if (AppHolder.colorType == 0) {
+                    if (AppState.colorType == 0) {
                         binding.opinionIntraDayLayout?.setBackgroundResource(R.drawable.shape_economic_green)
                     } else {
                         binding.opinionIntraDayLayout?.setBackgroundResource(R.drawable.shape_economic_red)

@@ -16,7 +16,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.EconomicTradeNewsListBean
 import com.selvalor.online.utils.DateUtils
 import com.selvalor.online.utils.ResourceUtils
-import com.selvalor.online.utils.SpUtils
+import com.selvalor.online.utils.SpUtil
 import com.selvalor.online.widget.web.MyWebViewMessageClient
 import kotlinx.android.synthetic.main.activity_economic_trade_news_content.*
 
@@ -84,7 +84,7 @@ class EconomicTradeNewsContentActivity : BaseActivity() {
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         webSettings.textZoom = 100
-        Log.d("wvTradeNews", SpUtils.getString("base_url", "") + content)
+        Log.d("wvTradeNews", SpUtil.getString("base_url", "") + content)
         wvTradeNews?.loadUrl(content)
     }
 

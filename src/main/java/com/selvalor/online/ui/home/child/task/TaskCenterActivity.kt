@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.home.child.task
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -60,7 +61,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
             1 to "daily"
         ),
         containerId = R.id.flContainer,
-        offscreenLimit = 0
+        pageType = 0
 
     )
 
@@ -77,23 +78,23 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
 
     override fun initView() {
         hideToolBar()
-        StatusBarHelper.setup(this, toolBar)
+        StatusBarHelper.setup(this, getToolBar())
         val url = AppCacheKeys.openTaskCenterBg.readString()
         UiUtils.loadImage(binding.ivTaskBg, url)
         binding.ivBack.click { finish() }
-        binding.ivSign.click { gotoMine(2) }
-        binding.ivPointsMall.click { goPointsMall() }
-        binding.ivCoupon.click { gotoRedEnvelope() }
+        binding.ivSign.click(TaskCenterActivityHandler(this, 3))
+        binding.ivPointsMall.click(TaskCenterActivityHandler(this, 4))
+        binding.ivCoupon.click(TaskCenterActivityHandler(this, 0))
         updateRedEnvelope(UserHelper.getCurrentUser()?.getRedEnvelopeNumber())
         binding.tabLayout.removeAllTabs()
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${com.fasterxml.jackson.annotation.c_2.A(R.string.system_task)} （$systemTaskCount）"))
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("${com.fasterxml.jackson.annotation.c_2.A(R.string.daily_task)} （$dailyTaskCount）"))
         binding.tabLayout.doOnTabSelected { tab ->
-            pagerAdapter.showTab(tab.position, supportFragmentManager, transaction = null)
+            TaskCenterActivityHandler(this, 1)(tab)
         }
         // The first added tab is already selected, so selectTab on index 0 fires no selection
         // callback. The fragment is therefore shown explicitly before selecting.
-        pagerAdapter.showTab(defaultTabIndex, supportFragmentManager, transaction = null)
+        pagerAdapter.showTab(defaultTabIndex, supportFragmentManager, null)
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(defaultTabIndex))
     }
 
@@ -128,18 +129,18 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
                     config.watchView = null
                     config.autoOpenSoftInput = false
                     config.moveUpToKeyboard = true
-                    config.position = null
-                    config.backgroundColor = Int.MIN_VALUE
+                    config.popupPosition = null
+                    config.navigationBarColor = Int.MIN_VALUE
                     config.centerHorizontal = false
                     config.requestFocus = true
                     config.keepScreenOn = false
-                    config.dimBehind = false
+                    config.darkTheme = false
                     config.clickThrough = false
                     val popupView: BasePopupView = TaskSignSuccessPopup(
                         this,
                         sign,
                         {
-                            goPointsMall()
+                            TaskCenterActivityHandler(this, 4)(binding.ivPointsMall)
                         },
                         {
                             // Reads the field when clicked, so a newer sign result replaces the
@@ -169,7 +170,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
         binding.viewPointsMall.show()
     }
 
-    override fun onTaskCompleted() {
+    override fun showDailyBenefit() {
     }
 
     override fun initData() {
@@ -232,12 +233,12 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
                 config.watchView = null
                 config.autoOpenSoftInput = false
                 config.moveUpToKeyboard = true
-                config.position = null
-                config.backgroundColor = Int.MIN_VALUE
+                config.popupPosition = null
+                config.navigationBarColor = Int.MIN_VALUE
                 config.centerHorizontal = false
                 config.requestFocus = true
                 config.keepScreenOn = false
-                config.dimBehind = false
+                config.darkTheme = false
                 config.clickThrough = false
                 val popupView: BasePopupView = TaskSignFailPopup(this) {
                     // If no sign result has arrived yet, sign is null and all three values passed
@@ -260,6 +261,17 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
     override fun onDestroy() {
         super.onDestroy()
         guideDialog?.dismiss()
+    }
+
+    /**
+     * Opens the address form for the sign-in gift, with its picture, title and description.
+     */
+    private fun gotoShopAddress(giftUrl: String?, title: String?, desc: String?) {
+        val bundle = Bundle()
+        bundle.putString("imageUrl", giftUrl)
+        bundle.putString("titleText", title)
+        bundle.putString("hintText", desc)
+        startActivity(ShopAddressActivity::class.java, bundle)
     }
 
     private fun updateRedEnvelope(count: Int?) {

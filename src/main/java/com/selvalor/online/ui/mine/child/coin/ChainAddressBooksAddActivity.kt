@@ -21,7 +21,7 @@ import com.google.android.play.core.appupdate.b_2
 import app.analytics.NamedValue
 import io.reactivex.internal.observers.g_2
 import app.data.filter.CollectionUtils
-import uikit.UiHelper
+import com.selvalor.online.utils.ColorUtils
 import app.util.view.ViewExtensions
 
 class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresenter, ChainAddressBooksAddModel>(),
@@ -77,10 +77,10 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
             val address = text.toString().trim()
             // an address may only contain letters and digits
             if (address.replace("[^a-zA-Z0-9]*".toRegex(), "").length != address.length) {
-                binding.bottomInputAttention.setTextColor(UiHelper.getColor(this, R.color.colorRed))
+                binding.bottomInputAttention.setTextColor(ColorUtils.getColor(this, R.color.colorRed))
                 binding.bottomInputAttention.text = c_2.A(R.string.withdraw_crypto_address_edit_address_incorrect)
             } else {
-                binding.bottomInputAttention.setTextColor(UiHelper.getColor(this, R.color.colorGray))
+                binding.bottomInputAttention.setTextColor(ColorUtils.getColor(this, R.color.colorGray))
                 binding.bottomInputAttention.text = c_2.A(R.string.chain_address_book_address_edit_attention)
             }
             updateConfirmButton()
@@ -105,10 +105,11 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         ViewExtensions.setClick(binding.confirmButton) {
             val walletName = binding.walletNameEdit.text.toString().trim()
             mPresenter?.saveChainAddress(
-                coinCode,
+                coinCode ?: "",
+                selectedNetWork ?: "",
                 binding.editAddress.text.toString().trim(),
                 walletName,
-                selectedNetWork,
+                coinOrder?.payImgUrl ?: "",
             )
         }
     }
@@ -148,7 +149,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
             for (bean in chainList) {
                 val chainLayout = binding.flexChainName
                 val netWork = bean.netWork.orEmpty()
-                val button = UiHelper.inflate(chainLayout, R.layout.item_chain_name) as RadioButton
+                val button = layoutInflater.inflate(R.layout.item_chain_name, chainLayout, false) as RadioButton
                 chainLayout.addView(button)
                 button.text = netWork
                 button.tag = netWork
@@ -176,7 +177,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
 
     override fun showCoinNoOrderChain(bean: CoinNoOrderChainBean?) {
         chainList.clear()
-        chainList.addAll(bean?.addressList ?: emptyList())
+        chainList.addAll(bean?.addressList?.filterNotNull() ?: emptyList())
 
         selectedNetWork = CollectionUtils.firstOrNullSafe(chainList)?.netWork
         when {
@@ -211,7 +212,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         val newState = hasAddress && isRemarkCorrect
         binding.confirmButton.isEnabled = newState
         binding.confirmButton.setSolid(
-            UiHelper.getColor(this, if (newState) R.color.colorPrimaryBlue else R.color.colorPrimaryBlueNot)
+            ColorUtils.getColor(this, if (newState) R.color.colorPrimaryBlue else R.color.colorPrimaryBlueNot)
         )
     }
 

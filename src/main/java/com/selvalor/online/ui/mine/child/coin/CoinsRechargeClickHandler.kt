@@ -74,7 +74,7 @@ class CoinsRechargeClickHandler(
                     config.darkTheme = false
                     config.keepInput = false
                     val dialog: BasePopupView = SelectPaymentProgramPopup(activity, activity.externalApps!!,
-                        CoinsRechargeClickHandler(activity, 5))
+                        { CoinsRechargeClickHandler(activity, 5).invoke(it) })
                     dialog.popupInfo = config
                     dialog.show()
                 }
@@ -87,10 +87,10 @@ class CoinsRechargeClickHandler(
                 val builder = p1 as SpannableBuilder
                 val rechargeMin = activity.selectedChain?.rechargeMin ?: ""
                 val code = activity.selectedCoin?.code ?: ""
-                builder.append("\n" + com.fasterxml.jackson.annotation.c_2.B(
+                builder.setText("\n" + com.fasterxml.jackson.annotation.c_2.B(
                     R.string.recharge_crypto_minimum_recharge_amount,
                     android.support.v4.media.a_2.D(rechargeMin, " ", code)))
-                builder.textColor = io.reactivex.internal.observers.g_2.D(11)
+                builder.textSize = io.reactivex.internal.observers.g_2.D(11)
                 Unit
             }
             // 打开所选外部应用，失败时跳转应用市场
@@ -111,7 +111,7 @@ class CoinsRechargeClickHandler(
                                 activity.startActivity(Intent(
                                     "android.intent.action.VIEW", Uri.parse("market://details?id=$packageName")))
                             } catch (e2: ActivityNotFoundException) {
-                                ViewUtils.runSafely(AppMarketFallbackAction(activity, packageName))
+                                ViewUtils.runSafely(CoinActionHandler(activity, packageName))
                             }
                         }
                     }

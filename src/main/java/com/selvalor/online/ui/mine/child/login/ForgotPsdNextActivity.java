@@ -21,7 +21,7 @@ import com.selvalor.online.mvp.presenter.ForgotNextPresenter;
 import app.events.EventBusUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.helper.JumpHelper;
-import com.selvalor.online.utils.helper.UserHelper2;
+import com.selvalor.online.utils.helper.UserHelper;
 import com.selvalor.online.widget.CustomizeEditText;
 import com.coorchice.library.SuperTextView;
 
@@ -80,7 +80,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
      */
     private void onResetSuccess() {
         EventBusUtils.post(new Event("EVENT_FORGOT_PSD_SUCCESS"));
-        UserHelper2.logout();
+        UserHelper.logout();
         JumpHelper.jumpToTab(this, TabEnum.HOME);
         startActivity(LoginActivity.class);
     }

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import com.selvalor.online.ui.login.activity.ForgotPsdActivity;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;

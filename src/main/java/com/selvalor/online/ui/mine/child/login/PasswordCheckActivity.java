@@ -17,7 +17,7 @@ import com.selvalor.online.mvp.contract.PasswordCheckContract;
 import com.selvalor.online.mvp.model.PasswordCheckModel;
 import com.selvalor.online.mvp.presenter.PasswordCheckPresenter;
 import com.selvalor.online.utils.IpUtils;
-import com.selvalor.online.utils.SpUtils;
+import com.selvalor.online.utils.SpUtil;
 import com.selvalor.online.utils.helper.JumpHelper;
 import com.selvalor.online.utils.helper.UserHelper;
 import app.events.EventBusUtils;
@@ -253,8 +253,8 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         loginTripartiteRequestBean.setEmail(this.email);
         loginTripartiteRequestBean.setNickname(nickname);
         loginTripartiteRequestBean.setIdToken(googleAccount.getIdToken());
-        String device_id = (String) SpUtils.get("device_id", "");
-        String device_token = (String) SpUtils.get("device_token", "");
+        String device_id = (String) SpUtil.get("device_id", "");
+        String device_token = (String) SpUtil.get("device_token", "");
         // Device values are attached only when stored and non-empty; otherwise they are left
         // unset.
         if (!TextUtils.isEmpty(device_id)) {
@@ -280,8 +280,8 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
             loginTripartiteRequestBean.setIdToken(accessToken.getToken());
         }
         // 添加设备信息
-        String device_id = (String) SpUtils.get("device_id", "");
-        String device_token = (String) SpUtils.get("device_token", "");
+        String device_id = (String) SpUtil.get("device_id", "");
+        String device_token = (String) SpUtil.get("device_token", "");
         if (!TextUtils.isEmpty(device_id)) {
             loginTripartiteRequestBean.setUniqueId(device_id);
         }

@@ -18,10 +18,10 @@ import com.selvalor.online.bean.request.MessageCenterRequestBean;
 import com.selvalor.online.mvp.contract.MessageCenterContract;
 import com.selvalor.online.mvp.model.MessageCenterModel;
 import com.selvalor.online.mvp.presenter.MessageCenterPresenter;
-import com.selvalor.online.utils.helper.UserHelper2;
+import com.selvalor.online.utils.helper.UserHelper;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.DeviceUtils;
-import com.selvalor.online.widget.LoadMoreFooterView;
+import com.selvalor.online.widget.CommonLoadMoreView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -73,7 +73,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
         // empty list can't fire a load.
         messageAdapter.setEnableLoadMore(false);
         messageAdapter.setOnLoadMoreListener(this, mRvMessageCenter);
-        messageAdapter.setLoadMoreView(new LoadMoreFooterView());
+        messageAdapter.setLoadMoreView(new CommonLoadMoreView());
         mRvMessageCenter.setAdapter(messageAdapter);
         messageAdapter.setOnItemClickListener(this);
     }
@@ -102,7 +102,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
             requestBean.setPageSize(10);
             requestBean.setUniqueId(DeviceUtils.getUniqueId(mActivity));
             requestBean.setType(0);
-            mPresenter.getMessageCenter(UserHelper2.getToken(), requestBean);
+            mPresenter.getMessageCenter(UserHelper.getToken(), requestBean);
         } catch (Exception e) {
             Logger.e("Exception:" + e);
         }

@@ -107,9 +107,9 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
         // A logged-in user with no stored UserBean gets no request at all; a logged-out user still
         // loads the message.
         if (UserHelper.isLogin()) {
-            if (user != null) mPresenter.loadMessageContent(messageContentRequestBean);
+            if (user != null) mPresenter.getMessageContent(messageContentRequestBean);
         } else {
-            mPresenter.loadMessageContent(messageContentRequestBean);
+            mPresenter.getMessageContent(messageContentRequestBean);
         }
     }
 

@@ -32,6 +32,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.SocketSend
 import com.lib.socket.bean.MarketInfoBean
 import com.lib.socket.bean.SocketBean
+import com.selvalor.online.bean.request.SubscribeCancelRequestBean
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.interf.SocketRequest
@@ -63,6 +64,8 @@ class MessageSubscribeFragment :
     override fun setLayoutId(): Int {
         return R.layout.fragment_message_subscribe
     }
+
+    override fun initView(savedInstanceState: Bundle?) {}
 
     override fun initViewToViewCreated() {
         mViewBind.rvMessage.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -166,7 +169,7 @@ class MessageSubscribeFragment :
             val value = event.tag
             if (TextUtils.equals("event_socket_tick", event.name)) {
                 if (visible) {
-                    val socketBean = value as? SocketBean
+                    val socketBean = value as? SocketBean<*>
                     val size = dataList.size
                     if (socketBean != null) {
                         // Every element of the tick list is cast to TickBean. Any other element
@@ -243,7 +246,7 @@ class MessageSubscribeFragment :
         }
     }
 
-    private fun openSymbolChart(quickAdapter: BaseQuickAdapter<*, *>, position: Int) {
+    fun openSymbolChart(quickAdapter: BaseQuickAdapter<*, *>, position: Int) {
         val mActivity = _mActivity as BaseActivity
         val bundle = Bundle()
         val item = CollectionUtils.getOrNull(position, quickAdapter.data) as? SubscribeRecordItemBean
@@ -253,7 +256,7 @@ class MessageSubscribeFragment :
         NavigationHelper.openDealChart(mActivity, bundle)
     }
 
-    private fun showCancelSubscribePopup(quickAdapter: BaseQuickAdapter<*, *>, position: Int) {
+    fun showCancelSubscribePopup(quickAdapter: BaseQuickAdapter<*, *>, position: Int) {
         val config = PopupConfig()
         config.autoDismiss = true
         config.atView = null
@@ -274,13 +277,13 @@ class MessageSubscribeFragment :
             _mActivity,
             c_2.A(R.string.is_subscribe_cancel),
             c_2.A(R.string.subscribe_cancel),
-            c_2.A(R.string.cancel)
-        ) {
+            c_2.A(R.string.cancel),
+            object : DoublePopup.CallBack { override fun cancel() {}; override fun onConfirm() {
             // The item is looked up when the cancel is confirmed, so it reflects the adapter data
             // at that moment rather than when the popup opened.
             val item = CollectionUtils.getOrNull(position, quickAdapter.data) as? SubscribeRecordItemBean
-            mPresenter?.deleteSubscribe(item)
-        }
+            mPresenter?.cancelSubscribe(SubscribeCancelRequestBean(item?.id?.toString()))
+        } })
         popupView.popupInfo = config
         popupView.show()
     }

@@ -337,7 +337,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
      * Reopens this activity in mode 1 carrying the code. finish() removes the email-check screen,
      * so Back does not return to it.
      */
-    override fun showPasswordResult(code : String) {
+    override fun showPasswordResult(code : String?) {
         val bundle = Bundle().apply {
             putInt("type", 1)
             putString("default_code", code)

@@ -40,7 +40,7 @@ public final class SendCodeSuccessListener implements CodeGetListener {
         if (countDownJob != null) {
             countDownJob.cancel(null);
         }
-        qe.e dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         MainCoroutineDispatcher uiDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         SecurityPasswordActivity$startCountDown$1 block = new SecurityPasswordActivity$startCountDown$1(activity, null);
         activity.countDownJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, uiDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, block);

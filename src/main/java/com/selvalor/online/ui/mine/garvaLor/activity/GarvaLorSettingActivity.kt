@@ -23,6 +23,9 @@ import app.util.view.RecyclerViewUtils
 import app.util.view.setClick
 @SocketRequest
 class GarvaLorSettingActivity : BaseActivity() {
+    companion object {
+        const val STATE_DEFAULT = 0
+    }
 
     /**
      * Unsynchronised lazy is fine only while the binding is touched on the main thread, and only

@@ -15,6 +15,9 @@ import app.garvalor.listener.GarvaLorMoreHandler
 import utils.ViewUtils
 @SocketRequest
 class GarvaLorSettingMoreActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     val binding: ActivityGarvaLorSettingMoreBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityGarvaLorSettingMoreBinding.bind(mContainerView!!)

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import callbacks.HeadCallback
 import com.selvalor.online.utils.ColorUtils
 import app.util.view.ViewExtensions
 import account.listeners.MultiCallback
@@ -34,10 +33,10 @@ import com.meltelor.library_base.utils.DateUtils
  */
 class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, BaseViewHolder>(null) {
 
-    var onHeadDetachedListener: HeadCallback? = null
-    var onHeadClickListener: HeadCallback? = null
-    var onHeadLongClickListener: HeadCallback? = null
-    var onHeadAttachedListener: MultiCallback? = null
+    var onHeadDetachedListener: ((InviteOrderListEntity?) -> Unit)? = null
+    var onHeadClickListener: ((InviteOrderListEntity) -> Unit)? = null
+    var onHeadLongClickListener: ((Int, View) -> Unit)? = null
+    var onHeadAttachedListener: ((InviteOrderListEntity?, Int) -> Unit)? = null
 
     init {
         // 0、2、4 为分组头部，1、3、5 为列表项
@@ -160,9 +159,9 @@ class InviteOrderListAdapter : BaseMultiItemQuickAdapter<InviteOrderListEntity, 
                     bindAccountTimeStatusTitles(holder)
 
                     // A plain click on the whole row fires onHeadLongClickListener with the row
-                    // bean. Types 3 and 5 set no click here.
+                    // position and view. Types 3 and 5 set no click here.
                     ViewExtensions.setClickSafe(holder.itemView) {
-                        onHeadLongClickListener?.invoke(this@apply)
+                        onHeadLongClickListener?.invoke(holder.adapterPosition, holder.itemView)
                     }
                 }
             }

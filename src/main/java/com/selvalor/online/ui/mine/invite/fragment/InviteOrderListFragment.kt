@@ -110,7 +110,7 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
         // When the in-list header scrolls off, the pinned header is shown in full if no scroll
         // direction is recorded, as after a refresh. Otherwise it shows only while scrolling up.
         // INVISIBLE keeps its layout space so the list does not jump.
-        adapter.value.onHeadDetachedListener = { _: View? ->
+        adapter.value.onHeadDetachedListener = { _: InviteOrderListEntity? ->
             if (!scrolledUp && !scrolledDown) {
                 mViewBind.orderHeadBinding.llFilter.setVisible()
                 mViewBind.orderHeadBinding.llShareTotal.setVisible()
@@ -124,7 +124,7 @@ class InviteOrderListFragment : BaseMvpVBFragment<InviteOrderListPresenter, Invi
         }
         // While the in-list header is attached, the pinned header's filter and total rows are
         // hidden. They reappear on detach.
-        adapter.value.onHeadAttachedListener = { _: View? ->
+        adapter.value.onHeadAttachedListener = { _: InviteOrderListEntity?, _: Int ->
             mViewBind.orderHeadBinding.llFilter.visibility = View.INVISIBLE
             mViewBind.orderHeadBinding.llShareTotal.visibility = View.INVISIBLE
         }

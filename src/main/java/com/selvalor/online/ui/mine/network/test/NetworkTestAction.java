@@ -6,7 +6,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.databinding.ItemNetworkTest2Binding;
 import com.lib.socket.bean.SocketNetworkTestBean;
 
-import extensions.ContextUtils;
+import common.CommonUtils;
 
 import java.util.Map;
 
@@ -42,11 +42,11 @@ public final class NetworkTestAction implements Function0 {
             case 1:
                 return NetworkTestActivity.bindContainer(this.activity);
             case 2:
-                return Integer.valueOf(ContextUtils.getColor(this.activity, R.color.colorPrimaryRed));
+                return Integer.valueOf(CommonUtils.getColor(this.activity, R.color.colorPrimaryRed));
             case 3:
-                return Integer.valueOf(ContextUtils.getColor(this.activity, R.color.colorNetworkTestLow));
+                return Integer.valueOf(CommonUtils.getColor(this.activity, R.color.colorNetworkTestLow));
             case 4:
-                return Integer.valueOf(ContextUtils.getColor(this.activity, R.color.colorPrimaryGreen));
+                return Integer.valueOf(CommonUtils.getColor(this.activity, R.color.colorPrimaryGreen));
             case 5:
                 return new ItemNetworkTest2Binding[]{this.activity.getBinding().stvUse, this.activity.getBinding().ivPacketLossLoading, this.activity.getBinding().ivNetworkTestSelection, this.activity.getBinding().ivLinksLoading};
             default:

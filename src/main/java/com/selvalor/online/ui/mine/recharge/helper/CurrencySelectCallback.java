@@ -33,7 +33,7 @@ public final class CurrencySelectCallback implements CurrencyListPopup.CallBack 
         if (prevJob != null) {
             prevJob.cancel(null);
         }
-        qe.e dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         MainCoroutineDispatcher uiDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         RechargeHelper$showCurrencyPopup$1$1$setReal$1 block = new RechargeHelper$showCurrencyPopup$1$1$setReal$1(this.currencies, index, this.helper, null);
         helperRef.selectJob = kotlinx.coroutines.BuildersKt.launch(

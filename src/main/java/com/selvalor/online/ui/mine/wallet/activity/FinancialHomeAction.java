@@ -2,7 +2,7 @@ package com.selvalor.online.ui.mine.wallet.activity;
 
 import com.selvalor.online.bean.FinancialCoupon;
 
-import extensions.ContextUtils;
+import common.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class FinancialHomeAction implements Function0 {
                 return FinancialHomeEventActivity.bindActivity(this.activity);
             case 1:
                 // The cast throws if the extra holds a different type.
-                return (FinancialCoupon) ContextUtils.getExtra(this.activity, "newCouponsBean");
+                return (FinancialCoupon) CommonUtils.getExtra(this.activity, "newCouponsBean");
             default:
                 this.activity.finish();
                 return Unit.INSTANCE;

@@ -22,8 +22,8 @@ class ActionDispatcher(
      */
     override fun invoke(v: Any?): Any {
         return when (branch) {
-            0 -> ActivityMsgItem.toggleExpand(label as TextView, flag as Ref.BooleanRef, anchor as ImageView, v as View)
-            1 -> StrategyMsgItem.onExpandToggle(label as TextView, flag as Ref.BooleanRef, anchor as ImageView, v as View)
+            0 -> SymbolMsgItem.toggleExpand(label as TextView, flag as Ref.BooleanRef, anchor as ImageView, v as View)
+            1 -> SymbolMsgItem.toggleExpand(label as TextView, flag as Ref.BooleanRef, anchor as ImageView, v as View)
             2 -> SymbolMsgItem.toggleExpand(label as TextView, flag as Ref.BooleanRef, anchor as ImageView, v as View)
             else -> RouteMsgItem.handleButtonClick(label as String, flag as String, anchor as AppCompatTextView, v as View)
         }

@@ -126,4 +126,20 @@ class RouteMsgItem(val adapter: MessageAdapter2, isMine: Boolean) : BaseMsgItem(
             }
         }
     }
+
+    companion object {
+        /**
+         * Click on a route button: an empty link does nothing, the WhatsApp label opens the link
+         * externally, any other label routes in-app.
+         */
+        @JvmStatic
+        fun handleButtonClick(buttonDesc: String, link: String, button: AppCompatTextView, v: View) {
+            if (link.isEmpty()) return
+            if (buttonDesc == TurmsUser.whatsAppName) {
+                link.jumpToExternalWeb(button.context)
+            } else {
+                StartType.ServerRoute.start(button.context, "route" to link)
+            }
+        }
+    }
 }

@@ -7,7 +7,8 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.bean.Event
 import com.selvalor.online.bean.MentionMessagesBean
-import com.selvalor.online.utils.UnreadCountUtils
+import badge.BadgeCountUpdater
+import common.CommonUtils
 import com.selvalor.online.utils.helper.GlobalDataHelper
 import app.events.EventBusUtil
 import kotlinx.coroutines.CompletableJob
@@ -65,10 +66,10 @@ class MentionMessagesHelper(
         if (response?.code == 1000) {
             val messagesBean: MentionMessagesBean = response.data ?: return null
             GlobalDataHelper.retryCount = messagesBean.messages?.size.orZero()
-            val msgCount = UnreadCountHelper.getUnreadCount() //未读消息
+            val msgCount = CommonUtils.getTotalUnreadCount() //未读消息
             EventBusUtil.post(Event("event_private_msg_count", msgCount))
             EventBusUtil.post(Event<Any>("event_refresh_discover_tab_message_tab_chatroom"))
-            UnreadCountUtils.showUnreadCount(activity, msgCount)
+            BadgeCountUpdater.update(msgCount, activity)
             return messagesBean
         }
         return null
