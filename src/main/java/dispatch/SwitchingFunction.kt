@@ -1,7 +1,7 @@
 package dispatch
 
 import android.view.View
-import tips.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import com.selvalor.online.bean.AccountDetailsListBean
 import com.selvalor.online.bean.PageJumpItemBean
 import com.selvalor.online.bean.PaymentChannelBean
@@ -56,18 +56,8 @@ class SwitchingFunction(
                 }
                 Unit
             }
-            8 -> {
-                val activity = first as BonusEventActivity
-                val ref = second as Ref.IntRef
-                // Unlike the View casts, a null bean is accepted here.
-                val bean = p1 as PaymentChannelBean.PayBean.PayListBean?
-                activity.selectedPayChannel = bean
-                // The selection is stored even when null, and -1 in the shared ref marks no pay
-                // channel.
-                ref.element = bean?.payId ?: -1
-                activity.refreshPayChannelView()
-                Unit
-            }
+            // Kind 8 (the bonus event's pay channel pick, which BonusEventOrderClickHandler now does)
+            // is dropped: nothing constructs it.
             9 -> {
                 val ref = first as Ref.IntRef
                 val activity = second as RechargePlusActivity
@@ -93,13 +83,8 @@ class SwitchingFunction(
                 activity.mPresenter?.hedgingTransfer(activity.withdrawType, activity.rechargeType, amount)
                 Unit
             }
-            13 -> {
-                val adapter = first as TradingWalletAdapter
-                val bean = second as AccountDetailsListBean.FundListBean
-                p1 as View
-                adapter.onItemClick?.invoke(bean)
-                Unit
-            }
+            // Kind 13 (a wallet row click, which TradingWalletAdapter now holds inline) is dropped:
+            // nothing constructs it.
             14 -> {
                 val fragment = first as Mt5WalletAccountFragment
                 val bean = second as WalletMt5AccountBean

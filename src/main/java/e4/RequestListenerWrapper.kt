@@ -17,6 +17,14 @@ class RequestListenerWrapper(
     val source: Int
 ) : RequestListener<Drawable> {
 
+    /** Runs [action] when the load ends, whether it failed or succeeded. */
+    constructor(action: () -> Any?, source: Int) : this(object : `GlideUtils$onRequestListener` {
+        override fun onLoadStart() {}
+        override fun onLoadFinish() {
+            action()
+        }
+    }, source)
+
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,

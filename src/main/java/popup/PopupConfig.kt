@@ -323,4 +323,21 @@ open class PopupConfig : PopupInfo() {
     var keepOnBack: Boolean = false
     var keepInput: Boolean = false
     var keepInWindow: Boolean = false
+
+    var isAutoOpenSoftInput: Boolean
+        get() = autoOpenSoftInput == true
+        set(value) {
+            autoOpenSoftInput = value
+        }
+
+    var isAutoFocus: Boolean
+        get() = autoFocusEditText
+        set(value) {
+            autoFocusEditText = value
+        }
+
+    /* Options the share popup of a closed order sets with no counterpart here: kept as plain settings. */
+    var animationSource: Any? = null
+    var animationSourceView: View? = null
+    var isForceCreate: Boolean = false
 }

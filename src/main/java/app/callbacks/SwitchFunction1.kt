@@ -166,39 +166,15 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                 val liveType = take3 as Int?
                 val binding = take4 as ActivityLivePlayerBinding
                 val text = p1 as String?
-                PipExitHelper.handle(activity, liveType, IntegerViewAction(binding, liveType, 1),
+                PipExitHelper.showExitPipPopup(activity, liveType, IntegerViewAction(binding, liveType, 1),
                     ActionInvoker(text, 1))
                 Unit
             }
-            4 -> {
-                val binding = take2 as DialogBdcExchangeBinding
-                val dialog = take3 as BDCExchangeDialog
-                val onExchange = take4 as SwitchFunction2
-                val input: EditText = binding.etAmount
-                // A parsed amount below 1 shows the empty-input toast and keeps the dialog open.
-                if (io.reactivex.internal.observers.g_2.d0(input.text.toString(), 0) < 1) {
-                    CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.points_mall_bdc_exchange_input_empty))
-                    Unit
-                } else {
-                    // The dialog is dismissed before the callback runs. The amount is parsed again
-                    // from the same input.
-                    dialog.dismiss()
-                    val amount = io.reactivex.internal.observers.g_2.d0(input.text, 0)
-                    onExchange.invoke(amount, dialog.getExchangePoints(amount))
-                    Unit
-                }
-            }
-            5 -> FileDownloadManager.updateProgress(take2 as ResponseBody, take3 as Ref.IntRef,
-                take4 as Function2<Any?, Any?, Unit>, p1 as Long)
+            // Bodies 4 (the BDC exchange dialog's confirm) and 5 (a download progress step) are dropped:
+            // nothing constructs them.
             6 -> PostContentTextView.Companion.onTextMessageLinkClick(take2 as Context, take4 as Pair<Int, Int>,
                 take3 as String, p1 as View)
-            7 -> {
-                val view = take2 as MainPushLivingView
-                val binding = take3 as ViewMainPushLivingViewBinding
-                val banner = take4 as TaskBanner
-                view.onBannerClick(binding, banner)
-                Unit
-            }
+            // Body 7 (a click on the home push-living banner) is dropped: nothing constructs it.
             8 -> {
                 val view = take2 as LiveChatCardView
                 val callback = take4 as Function1<Any?, Any?>?

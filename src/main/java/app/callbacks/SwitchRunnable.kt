@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.TextView
 
+import com.selvalor.online.ui.home.child.SplashActivity
 import com.selvalor.online.R
 import com.selvalor.online.app.AppState
 import com.selvalor.online.base.activity.BaseActivity
@@ -148,31 +149,18 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
                     }
                 }
             }
-            20 -> {
-                val activity = take1 as DealChartActivity
-                val binding: ActivityDealChartBinding? = activity.binding
-                if (binding != null) {
-                    val view: SuperTextView = binding.stvTip
-                    val animator = SizeAnimator(view, 500L)
-                    animator.setStartSize(DensityUtil.dp2px(14.0f), DensityUtil.dp2px(12.0f))
-                    animator.setEndSize(DensityUtil.dp2px(14.0f), DensityUtil.dp2px(12.0f))
-                    // 6dp is converted to pixels for the corner radius.
-                    view.setCorner(DensityUtil.dp2px(6.0f).toFloat())
-                    animator.start()
-                    val handler: Handler? = activity.tipHandler
-                    if (handler != null) {
-                        val runnable: SwitchRunnable? = activity.tipRunnable
-                        if (runnable != null) {
-                            // Removes pending posts of the stored tip runnable, so they no longer
-                            // run after this body.
-                            handler.removeCallbacks(runnable)
-                        }
-                    }
+            // Kinds 20 (the chart screen's tip animation), 22 (a delayed step of ForgotPsdFragment) and 26
+            // (the network test's finish) are dropped: nothing constructs them.
+            21 -> {
+                val activity = take1 as SplashActivity
+                // Only a non-empty address is logged and stored. A null or empty result leaves
+                // ipAddress unchanged.
+                val ip = CommonUtils.getIpAddress(0, activity)
+                if (!TextUtils.isEmpty(ip)) {
+                    Log.d("\u4e0a\u4f20IP\u4e3a\uff1a", "\u5916\u7f51IP" + ip)
+                    activity.ipAddress = ip
                 }
             }
-            // Kind 21 (an IP upload for SplashActivity, which has no such field) is never constructed and is
-            // dropped.
-            22 -> ForgotPsdFragment.onDelayedTask(take1 as ForgotPsdFragment)
             23 -> {
                 val fragment = take1 as LinkEmailThirdFragment
                 val ip = CommonUtils.getIpAddress(0, fragment.context)
@@ -185,17 +173,6 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
             }
             24 -> (take1 as CertificationActivity).finish()
             25 -> (take1 as LanguageSelectActivity).finish()
-            26 -> {
-                val activity = take1 as NetworkTestActivity
-                // Progress is pinned at 100 and the timer is cancelled so it stops ticking.
-                activity.progress = 100
-                activity.countDownTimer.cancel()
-                val tvProgress: TextView? = activity.requireBinding().tvProgress
-                if (tvProgress != null) {
-                    tvProgress.text = activity.progress.toString()
-                }
-                activity.requireBinding().stvStatus.setSolid(ResourceHelper.getColor(activity, R.color.colorPrimaryBlue))
-            }
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.image
 
-import account.listeners.TypedCallbackHolder
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
@@ -9,8 +8,9 @@ import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -25,10 +25,10 @@ fun ImageView.loadImage(model: Any?) {
  * 使用 Glide 加载圆角图片
  */
 fun ImageView.loadRoundImage(model: Any?, radius: Int) {
-    val transformation = h_2()
+    val transformation = CenterCrop()
     // radius is given in dp
     val radiusPx = (radius * context.resources.displayMetrics.density).toInt()
-    val options = RequestOptions().transform(MultiTransformation(transformation, y_2(radiusPx)))
+    val options = RequestOptions().transform(MultiTransformation(transformation, RoundedCorners(radiusPx)))
 
     loadImage(
         this,
@@ -75,12 +75,12 @@ fun loadImage(
             .`as`(Drawable::class.java)
             .load(finalModel)
             .apply(options)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
 
     placeholderRes?.let { request = request.placeholder(it) }
     // An error image is always set, even when errorRes is null.
     request = request.error(errorRes ?: ImageConfig.defaultErrorRes)
-    request = request.transition(GenericTransitionOptions<Drawable>().transition(TypedCallbackHolder(25, false)))
+    request = request.transition(GenericTransitionOptions<Drawable>().transition(DrawableCrossFadeFactory.Builder(25).setCrossFadeEnabled(false).build()))
 
     request.into(imageView)
 }

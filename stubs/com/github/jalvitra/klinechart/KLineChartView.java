@@ -57,8 +57,7 @@ public class KLineChartView extends BaseKLineChartView {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 if (selectedIndex >= 0) {
-                    selectedIndex = -1;
-                    notifySelected();
+                    clearSelection();
                     invalidate();
                 }
                 return false;
@@ -122,6 +121,14 @@ public class KLineChartView extends BaseKLineChartView {
     public void setSlLine(float price) {
         stopLossPrice = price;
         invalidate();
+    }
+
+    /** Drops a long-press selection (done before the chart is reloaded for another period). */
+    public void clearSelection() {
+        if (selectedIndex >= 0) {
+            selectedIndex = -1;
+            notifySelected();
+        }
     }
 
     private void select(float x) {

@@ -17,6 +17,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
+import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
@@ -72,16 +73,7 @@ class TurmsDriver(
                 }
 
                 override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                    val notification = try {
-                        TurmsNotification.parseFrom(bytes.toByteArray())
-                    } catch (e: Exception) {
-                        return
-                    }
-                    if (notification.hasRequestId()) {
-                        pending.remove(notification.requestId)?.complete(notification)
-                    } else {
-                        onNotification?.invoke(notification)
-                    }
+                    receive(bytes.asByteBuffer())
                 }
 
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -106,6 +98,20 @@ class TurmsDriver(
                 }
             })
             cont.invokeOnCancellation { socket.cancel() }
+        }
+    }
+
+    /** One received frame: an answer completes its request, anything else goes to [onNotification]. */
+    internal fun receive(frame: ByteBuffer) {
+        val notification = try {
+            TurmsNotification.parseFrom(frame)
+        } catch (e: Exception) {
+            return
+        }
+        if (notification.hasRequestId()) {
+            pending.remove(notification.requestId)?.complete(notification)
+        } else {
+            onNotification?.invoke(notification)
         }
     }
 

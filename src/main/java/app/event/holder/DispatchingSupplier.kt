@@ -18,10 +18,6 @@ import com.selvalor.online.databinding.PopupSymbolAiAnalysisReportGuideBinding
 import com.selvalor.online.ui.ai.popup.SymbolAIAnalysisReportGuidePopup
 import com.selvalor.online.ui.ai.popup.SymbolAIAnalysisReportPopup
 import com.selvalor.online.ui.assets.adapter.AssetsPageAdapter
-import com.selvalor.online.ui.community.activity.CommunityPersonalProfileActivity
-import com.selvalor.online.ui.community.activity.CommunityShieldActivity
-import com.selvalor.online.ui.community.adapter.CommunityPostsAdapter
-import com.selvalor.online.ui.community.adapter.CommunityPostsListAdapter
 import com.selvalor.online.ui.community.popup.CommunityLikePopup
 import com.selvalor.online.ui.community.popup.GuideCommunityLikePopup
 import com.selvalor.online.ui.live.player.popup.LiveDanmakuMenuPopup
@@ -33,7 +29,6 @@ import com.selvalor.online.ui.live.redPacket.popup.RedPacketShareSuccessPopup
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketSuccessPopup
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketWaitPopup
 import com.selvalor.online.ui.mine.invite.fragment.InviteOrderListFragment
-import com.selvalor.online.ui.mine.kyc.activity.KycAccountSafeCertificationActivity
 import com.meltelor.core.base.viewmodel.BaseViewModel
 import com.meltelor.module_settings.databinding.PopupFeedbackTypeBinding
 import com.meltelor.module_settings.databinding.PopupForcedUpdateBinding
@@ -116,13 +111,10 @@ class DispatchingSupplier(val target: Any, val id: Int) : Function0<Any?> {
                 }
                 tabs
             }
-            17 -> KycAccountSafeCertificationActivity.createBinding(target as KycAccountSafeCertificationActivity)
+            // Kinds 17, 20, 21, 23 and 24 (copies of the lazy bindings and image adapters that those
+            // screens and adapters now hold inline) are dropped: nothing constructs them.
             18 -> PopupForcedUpdateBinding.bind((target as ForcedUpdatePopup).popupImplView)
             19 -> PopupNormalUpdateBinding.bind((target as NormalUpdatePopup).popupImplView)
-            20 -> CommunityPersonalProfileActivity.createBinding(target as CommunityPersonalProfileActivity)
-            21 -> CommunityShieldActivity.createBinding(target as CommunityShieldActivity)
-            23 -> CommunityPostsAdapter.createImageAdapter(target as CommunityPostsAdapter)
-            24 -> CommunityPostsListAdapter.createImageAdapter(target as CommunityPostsListAdapter)
             25 -> {
                 val serviceCache = target as ServiceCache
                 val builder = Retrofit.Builder()

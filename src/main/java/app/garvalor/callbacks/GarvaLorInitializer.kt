@@ -1,7 +1,7 @@
 package app.garvalor.callbacks
 
 import android.view.LayoutInflater
-import app.events.ViewEvents
+import app.events.EventBusHelper
 import com.selvalor.online.databinding.ViewGarvaLorBinding
 import com.selvalor.online.ui.mine.garvaLor.view.GarvaLorView
 
@@ -12,11 +12,12 @@ class GarvaLorInitializer(
   public override operator fun invoke(): Any {
     when (type) {
        0 -> {
-        val its = ViewGarvaLorBinding.inflate(LayoutInflater.from(garvaLorView.mContext), garvaLorView, true)
+        val its = ViewGarvaLorBinding.inflate(LayoutInflater.from(garvaLorView.context), garvaLorView, true)
         return its
       }
       else -> {
-        ViewEvents.notifyView((garvaLorView))
+        // the view's activity is destroyed: it stops taking events
+        EventBusHelper.unregister(garvaLorView)
         return Unit
       }
     }

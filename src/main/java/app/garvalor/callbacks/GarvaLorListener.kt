@@ -14,7 +14,7 @@ class GarvaLorListener(
   public override operator fun invoke(view: View) {
     when (type) {
        0 -> {
-        val context = garvaLorView.mContext
+        val context = garvaLorView.context
         // Only open the settings screen when it is not already on top
         var topActivity = ActivityStack.getTopActivity(false)
         if ((topActivity == null) || !(topActivity as Any).javaClass.getSimpleName().equals("GarvaLorSettingActivity")) {
@@ -24,21 +24,11 @@ class GarvaLorListener(
           (context).startActivity(intent)
         }
       }
-       1 -> {
-        GarvaLorView.onItemClick(garvaLorView, (view))
-      }
-       2 -> {
-        GarvaLorView.showContentPanel(garvaLorView, (view))
-      }
+       // Kinds 1, 2, 4 and 5 (item click, opening the panel, next and previous page) were copies
+       // of the click lambdas GarvaLorView holds inline; nothing constructs them.
        3 -> {
         val clickEvent = view
         ViewExtensions.setClick(clickEvent, GarvaLorListener(garvaLorView, 0))
-      }
-       4 -> {
-        GarvaLorView.onNextClick(garvaLorView, (view))
-      }
-      else -> {
-        GarvaLorView.onPrevClick(garvaLorView, (view))
       }
     }
   }

@@ -23,7 +23,7 @@ import app.events.EventBus;
 import app.events.model.MessageEvent;
 import app.floatwindow.GarvaLorWindow;
 import popup.PopupConfig;
-import app.settings.SettingsStore;
+import settings.SettingsStore;
 import utils.ViewUtils;
 /**
  * Handles the float-symbol settings screen: the on/off switch, the pin-to-top button and

@@ -77,7 +77,7 @@ public final class InviteScreenFactory implements Function0 {
             case 16:
                 return new InviteOrderListAdapter();
             case 17:
-                return new InvitePageRequestBean(1, 30, null, null, null, null, null, 124, null);
+                return new InvitePageRequestBean(1, 30, null, null, null, null, null);
             case 18:
                 return unit;
             case 19:

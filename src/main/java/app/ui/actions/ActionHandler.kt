@@ -73,12 +73,13 @@ class ActionHandler(
 ) : Function1<Any?, Any?> {
 
     /**
-     * Most branches return Unit. Kinds 4 and 10 return a Boolean, and kinds 0, 2, 3 and 18 return
-     * whatever their delegate returns.
+     * Most branches return Unit. Kinds 4 and 10 return a Boolean.
      */
     override fun invoke(p: Any?): Any? {
         return when (kind) {
-            0 -> DoubleDialog.dismissClick(target as DoubleDialog, p as View)
+            // Kinds 0 (DoubleDialog's dismiss), 2 and 3 (the chatroom lists' retry), 5 (the AI report's
+            // back press), 18 (the email login's security field focus) and 19 (an account binding switch)
+            // are dropped: nothing constructs them.
             1 -> {
                 val fragment = target as AccountDetailsFragment
                 val newType = p as WalletTypeSelection
@@ -102,34 +103,11 @@ class ActionHandler(
                 }
                 Unit
             }
-            2 -> ChatroomListActivity.retryOnError(
-                target as ChatroomListActivity,
-                p as View,
-            )
-            3 -> ChatroomListMoreActivity.retryOnError(
-                target as ChatroomListMoreActivity,
-                p as View,
-            )
             4 -> {
                 // A null item or user gives null on the left. That matches only when senderId is
                 // also null.
                 val item = target as ChatroomStatusMessageBean
                 (p as ChatListItem?)?.user?.id == item.senderId
-            }
-            5 -> {
-                val activity = target as SymbolAIAnalysisReportActivity
-                val view = p as View
-                val binding = activity.binding
-                // The first press only closes the detail list and shows the overview. The activity
-                // finishes only when the details are already hidden.
-                if (activity.detailVisible) {
-                    activity.detailVisible = false
-                    binding.rvDetails.setGone()
-                    binding.llOverview.show()
-                } else {
-                    activity.finish()
-                }
-                Unit
             }
             6 -> {
                 val view = target as SupportActivity
@@ -233,18 +211,6 @@ class ActionHandler(
                 val view = target as LanguageSelectionPopup
                 val view1 = p as View
                 view.dismiss()
-                Unit
-            }
-            18 -> LoginEmailFragment.updateSecurityOnFocus(
-                target as LoginEmailFragment,
-                p as Boolean?,
-            )
-            19 -> {
-                val activity = target as AccountBindingActivity
-                val chatAnnouncementSwitchesStatu = p as Boolean?
-                (activity.mPresenter as AccountSettingPresenter?)?.updateSwitchA(
-                    chatAnnouncementSwitchesStatu
-                )
                 Unit
             }
             20 -> {

@@ -87,7 +87,7 @@ import com.lib.turms.ui.partGeneral.bean.PrivateChatBean
 import com.lib.turms.ui.partGeneral.dialog.DoubleDialog
 import com.lxj.xpopup.core.BasePopupView
 import com.makeramen.roundedimageview.RoundedImageView
-import common.ActionDispatcher
+import utils.ViewUtils
 import com.selvalor.online.utils.ResourceUtils as StringResources
 import ext.CommonExt
 import app.data.filter.CollectionUtils
@@ -96,7 +96,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.a_2
 import popup.PopupConfig
-import transfer.WalletParams
+import app.util2.AppUtils as WalletParams
 
 /*
 * Dispatches to one of several click and result callbacks, chosen by caseId.
@@ -104,15 +104,13 @@ import transfer.WalletParams
 class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : Function1<Any?,Any?>{
     /**
      * Each case casts firstArg, secondArg and p1 to fixed types, and a mismatched pairing throws
-     * ClassCastException. Cases 0, 5 and 27 and the fallback return a value; all others return
-     * Unit.
+     * ClassCastException. Case 27 returns a value; all others return Unit.
      */
     override fun invoke(p1: Any?): Any? {
         when(caseId){
-            0->{
-                // The confirmClick result is returned as is. A null view is accepted.
-                return DoubleDialog.confirmClick(firstArg as Function0<Unit>,secondArg as DoubleDialog,p1 as View?)
-            }
+            // Cases 0 (DoubleDialog's confirm), 2 (the ranking tabs), 4 (the private chat's contact popup),
+            // 5 (the community tabs), 13 (a password reset), 17 (a card photo form), 25 (a password eye
+            // toggle) and the fallback (a chat mention click) are dropped: nothing constructs them.
             1->{
                 firstArg as Ref.ObjectRef<OrderDetailsBean>
                 secondArg as OrderDetailsActivity
@@ -151,56 +149,11 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 bundle.putString("web_title", StringResources.getString(R.string.recharge))
                 secondArg.startActivity(WebActivity::class.java, bundle)
             }
-            2->{
-                firstArg as RankingActivity
-                secondArg as TextView
-                p1 as View
-                RankingActivity.updateTabSelection(firstArg, secondArg)
-            }
             3->{
                 firstArg as ChatroomActionFunction
                 secondArg as ChatroomActivity
                 p1 as MentionMessagesBean?
-                firstArg(p1?.messages?.firstOrNull { it?.groupId ==  secondArg.getRoomBean()?.room_id}?.messages?.let { CollectionUtils.mapItems(it, MentionFunction(1)) })
-            }
-            4->{
-                firstArg as PrivateChatBean
-                secondArg as PrivateChatroomActivity
-                p1 as View
-
-                // The contact popup is only shown for customer, personal manager and sale roles.
-                // Taps for any other role do nothing.
-                if (firstArg.extraTargetRole == ExtraRole.CUSTOMER
-                    || firstArg.extraTargetRole == ExtraRole.PERSONAL_MANAGER
-                    || firstArg.extraTargetRole == ExtraRole.SALE) {
-                    val config = PopupConfig()
-                    config.dismissOnBackPressed = true
-                    config.dismissOnTouchOutside = true
-                    config.autoDismiss = true
-                    config.atView = null
-                    config.watchView = null
-                    config.autoOpenSoftInput = false
-                    config.moveUpToKeyboard = true
-                    config.popupPosition = null
-                    config.shadowBgColor = Int.MIN_VALUE
-                    config.darkTheme = false
-                    config.enableDrag = true
-                    config.destroyOnDismiss = false
-                    config.keepScreenOn = false
-                    config.clickThrough = false
-                    val role = firstArg.extraTargetRole
-                    val popupView: BasePopupView = LiveChatPopup(secondArg, firstArg.icon, firstArg.name,
-                        secondArg.fallbackTag, secondArg.whatsAppNumber, CommonExt.isVisible(secondArg.binding.contactView), role)
-                    popupView.popupInfo = config
-                    popupView.show()
-                }
-
-            }
-            5->{
-                firstArg as CommunityActivity
-                secondArg as Ref.IntRef
-                p1 as Int?
-                return CommunityActivity.handleTabChange(firstArg,secondArg,p1)
+                firstArg(p1?.messages?.firstOrNull { it?.groupId ==  secondArg.roomBean?.room_id}?.messages?.let { CollectionUtils.mapItems(it, MentionFunction(1)) })
             }
             6->{
                 firstArg as CommunityDetailsActivity
@@ -212,13 +165,13 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 firstArg as PersonalInformationActivity
                 secondArg as String?
                 p1 as View
-                ActionDispatcher.dispatch(OpenUriOrWalletTransferAction(firstArg, secondArg, ""))
+                ViewUtils.execute(OpenUriOrWalletTransferAction(firstArg, secondArg, ""))
             }
             8->{
                 firstArg as PointsMallActivity
                 secondArg as IndexBanner?
                 p1 as View
-                ActionDispatcher.dispatch(OpenUriOrWalletTransferAction(firstArg, secondArg?.androidUrl, secondArg?.name))
+                ViewUtils.execute(OpenUriOrWalletTransferAction(firstArg, secondArg?.androidUrl, secondArg?.name ?: ""))
             }
             9->{
                 firstArg as LiveReserveActivity
@@ -232,13 +185,13 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 p1 as View
                 // A null androidUrl is passed as an empty string here. Case 11 passes its
                 // androidUrl as it is.
-                ActionDispatcher.dispatch(OpenUriOrWalletTransferAction(firstArg, secondArg.androidUrl ?: "", ""))
+                ViewUtils.execute(OpenUriOrWalletTransferAction(firstArg, secondArg.androidUrl ?: "", ""))
             }
             11->{
                 firstArg as LiveRewardActivity
                 secondArg as Bonus
                 p1 as View
-                ActionDispatcher.dispatch(OpenUriOrWalletTransferAction(firstArg, secondArg.androidUrl, ""))
+                ViewUtils.execute(OpenUriOrWalletTransferAction(firstArg, secondArg.androidUrl, ""))
             }
             12->{
                 firstArg as BaseActivity
@@ -323,49 +276,6 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 popupView.popupInfo = config
                 popupView.show()
             }
-            13->{
-                firstArg as ActivityForgotPsdNextBinding
-                secondArg as ForgotPsdNextActivity
-                p1 as View
-
-                val psdInput = firstArg.forgotPsdInput
-                val psdAgainInput = firstArg.forgotPsdAgainInput
-                val password = psdInput.text
-                val confirmPassword = psdAgainInput.text
-                // Without a pending request there is nothing to reset, so the click is ignored
-                // before any field is marked.
-                if (secondArg.registerRequest == null) return Unit
-                // The checks run in a fixed order and stop at the first failure, so only one error
-                // message is shown: empty password, empty confirmation, mismatch, then format.
-                if (password == null || password.isEmpty()) {
-                    psdInput.updateBackground(true)
-                    secondArg.setErrorMessage(c_2.A(R.string.psd_not_empty))
-                    return Unit
-                }
-                if (confirmPassword == null || confirmPassword.isEmpty()) {
-                    psdAgainInput.updateBackground(true)
-                    secondArg.setErrorMessage(c_2.A(R.string.psd_not_empty))
-                    return Unit
-                }
-                if (password != confirmPassword) {
-                    psdAgainInput.updateBackground(true)
-                    secondArg.setErrorMessage(c_2.A(R.string.psd_not_equals))
-                    return Unit
-                }
-                // Accepts 6 to 15 ASCII letters or digits that are neither all digits nor all
-                // letters. For example, "abc123" passes, while "123456", "abcdef" and "ab12" fail.
-                if (!Regex("^(?![0-9]+\$)(?![a-zA-Z]+\$)[0-9A-Za-z]{6,15}\$").matches(password)) {
-                    psdInput.updateBackground(true)
-                    psdAgainInput.updateBackground(true)
-                    secondArg.setErrorMessage(c_2.A(R.string.psd_format_fail))
-                    return Unit
-                }
-                // The request is only updated after every check passes, so a rejected attempt
-                // leaves the earlier request unchanged.
-                secondArg.registerRequest?.password = password
-                secondArg.mPresenter?.resetPassword(secondArg.registerRequest)
-
-            }
             14->{
                 firstArg as ActivityRegisterBinding
                 secondArg as RegisterActivity
@@ -421,81 +331,6 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                     )
                 }
             }
-            17->{
-                firstArg as CertificationActivity
-                secondArg as UserParentBean?
-                p1 as String
-                // The area code is stored first because the status 0 popup below reads it from
-                // firstArg.
-                firstArg.areaCode = p1
-
-                // A null user, null identity info or status -1 is treated the same as an unstarted
-                // state. Unknown statuses change no views, but loadConfigs still runs for every
-                // status.
-                when (secondArg?.user?.identifyInfo?.getStatus()) {
-                    null, -1 -> {
-                        firstArg.setFormVisibility(false)
-                        firstArg.updateTitleColors(false)
-                        firstArg.updateCountryRegion(false)
-                        firstArg.updateStepIcons(-1)
-                    }
-                    0 -> {
-                        firstArg.setFormVisibility(false)
-                        firstArg.updateTitleColors(false)
-                        firstArg.updateCountryRegion(false)
-                        firstArg.updateStepIcons(0)
-
-                        val popup = IdentifyWaitPopup(firstArg, 3,firstArg.areaCode,CertificationActivityCallback(firstArg,2))
-                        firstArg.identifyWaitPopup = popup
-                        val config = PopupConfig()
-                        config.autoDismiss = true
-                        config.atView = null
-                        config.watchView = null
-                        config.autoOpenSoftInput = false
-                        config.moveUpToKeyboard = true
-                        config.popupPosition = null
-                        config.shadowBgColor = Int.MIN_VALUE
-                        config.darkTheme = false
-                        config.enableDrag = true
-                        config.destroyOnDismiss = false
-                        config.keepScreenOn = false
-                        config.clickThrough = false
-                        config.dismissOnBackPressed = false
-                        config.dismissOnTouchOutside = false
-                        popup.popupInfo = config
-                        popup.show()
-                    }
-                    1 -> {
-                        firstArg.setFormVisibility(true)
-                        firstArg.updateTitleColors(false)
-                        firstArg.updateCountryRegion(true)
-                        firstArg.updateStepIcons(1)
-
-                        // In status 1 the photo and number rows stop reacting to clicks.
-                        firstArg.binding.cardPhotoLayout.setOnClickListener(null)
-                        firstArg.binding.cardNumberLayout.setOnClickListener(null)
-
-                        // minPic is passed even when null, while the card number is only handed
-                        // over when it is present.
-                        g_2.M(secondArg?.user?.bankCardInfo?.getMinPic(), CertificationHandler(firstArg,0))
-                        secondArg?.user?.bankCardInfo?.getNumber()?.let { g_2.M(it, CertificationHandler(firstArg,1)) }
-                        firstArg.mPresenter?.loadBankcardAuditStatus()
-                    }
-
-                    2 -> {
-                        firstArg.setFormVisibility(false)
-                        firstArg.updateTitleColors(true)
-                        firstArg.updateCountryRegion(false)
-                        firstArg.updateStepIcons(2)
-                        firstArg.mPresenter?.loadCertificationError()
-                    }
-
-                    else -> {
-                    }
-                }
-
-                firstArg.loadConfigs()
-            }
             18->{
                 firstArg as LocalCurrencyItemEntity
                 secondArg as LocalCurrencyAdapter
@@ -518,8 +353,8 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 firstArg as WithdrawFragment
                 secondArg as String?
                 p1 as String?
-                firstArg.mPresenter.transferBalance(secondArg, WalletParams.buildTransferParam(firstArg.walletType),
-                    WalletParams.buildTransferParam(WalletTypeSelection.WALLET_HEDGING), p1)
+                firstArg.mPresenter?.transfer(secondArg.orEmpty(), WalletParams.buildTransferParam(firstArg.walletType),
+                    WalletParams.buildTransferParam(WalletTypeSelection.WALLET_HEDGING), p1.orEmpty())
             }
             21->{
                 firstArg as SecurityIntervalEntity
@@ -560,35 +395,6 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 // secondArg, not from the dialog.
                 firstArg.dismiss()
                 InternalJumpHelper.openRechargeDetail(secondArg.context, null, null, null, 0, null, null, 254)
-            }
-            25->{
-                firstArg as FinancialEventHelper
-                secondArg as TaskCenterFragmentLambda
-                p1 as FinancialCouponsBean?
-                if (p1 == null) return Unit
-                val bean = p1.oldCouponsBean?:return Unit
-                val activity = firstArg.activity?: return Unit
-                val config = PopupConfig()
-                config.autoDismiss = true
-                config.atView = null
-                config.watchView = null
-                config.autoOpenSoftInput = false
-                config.moveUpToKeyboard = true
-                config.popupPosition = null
-                config.shadowBgColor = Int.MIN_VALUE
-                config.darkTheme = false
-                config.enableDrag = true
-                config.destroyOnDismiss = false
-                config.keepScreenOn = false
-                config.clickThrough = false
-                config.dismissOnBackPressed = false
-                config.dismissOnTouchOutside = false
-                val popupView: BasePopupView = FinancialVoucherSuccessPopup(
-                    activity,
-                    bean,
-                    FunctionDispatcher(secondArg, 25))
-                popupView.popupInfo = config
-                popupView.show()
             }
             26->{
                 firstArg as DialogBdcExchangeBinding
@@ -640,11 +446,6 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
                 val popupView: BasePopupView = PreviewIDPhotoPopup(firstArg, secondArg.split(","))
                 popupView.popupInfo = config
                 popupView.show()
-            }
-            else->{
-                // Any caseId outside 0..28 lands here. Such a caseId needs a ChatFragment, an
-                // ArrayList and a View.
-                return ChatFragment.onMentionClick(firstArg as ChatFragment, secondArg as ArrayList<*>, p1 as View)
             }
         }
         return Unit

@@ -36,12 +36,8 @@ class MultiCallbackListener(@JvmField val target: Any, @JvmField val kind: Int) 
 {
   override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
     when (kind) {
-      1 -> {
-        BonusEventGearsPopup.onGearClick(target as BonusEventGearsPopup, adapter, position)
-      }
-      2 -> {
-        RechargeChannelBottomPopup.onItemClick(target as RechargeChannelBottomPopup, adapter, position)
-      }
+      // Kinds 1 (the bonus gears popup), 2 (the recharge channel popup) and the old last kind (the profit
+      // calculator, which CalculatorProfitFragment now handles itself) are dropped: nothing constructs them.
       5 -> {
         val self = target as CalculatorMarginFragment
         val volumeString = CollectionUtils.getOrNullSafe(position, self.volumeList)
@@ -52,15 +48,6 @@ class MultiCallbackListener(@JvmField val target: Any, @JvmField val kind: Int) 
         // row.
         self.volumeAdapter.selectedPosition = position
         self.volumeAdapter.notifyDataSetChanged()
-      }
-      else -> {
-        val self = target as CalculatorProfitFragment
-        val volumeString = CollectionUtils.getOrNullSafe(position, self.profitList)
-        val volume = g_2.Y(volumeString as CharSequence?, 0.0)
-        self.profit = volume
-        self.updateProfitText()
-        self.profitAdapter.selectedPosition = position
-        self.profitAdapter.notifyDataSetChanged()
       }
     }
   }

@@ -1,16 +1,9 @@
 package app.ui.factory
 
 import com.selvalor.online.databinding.PopupBonusEventRuleBinding
-import com.selvalor.online.ui.discover.fragment.CommunityMessageFragment
 import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialActivity
 import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialDaysFragment
-import com.selvalor.online.ui.find.child.calculator.CalculatorSymbolActivity
-import com.selvalor.online.ui.find.child.calculator.TradingCalculatorActivity
 import com.selvalor.online.ui.mine.bonus.popup.BonusEventRulePopup
-import com.selvalor.online.ui.mine.child.bonus.BonusOrderActivity
-import com.lib.turms.ui.base.mvp.BaseFragment
-import com.lib.turms.ui.base.mvp.BasePresenter
-import com.lib.turms.ui.partChat.dialog.MessagePopup
 
 
 /**
@@ -28,16 +21,8 @@ class LazyTargetDispatcher(private val target: Any, private val kind: Int) : Fun
             }
 
 
-            1 -> BaseFragment.getImmersionBar(target as BaseFragment)
-
-
-            2 -> BasePresenter.createLifecycleRegistry(target as BasePresenter)
-
-
-            3 -> CommunityMessageFragment.createEmptyView(target as CommunityMessageFragment)
-
-
-            4 -> BonusOrderActivity.bindActivityBinding(target as BonusOrderActivity)
+            // Kinds 1 to 4 (a fragment's immersion bar, a presenter's lifecycle registry, the message
+            // list's empty view and a screen binding) are never constructed: dropped.
 
 
             6 -> (target as CalculatorFinancialActivity).binding
@@ -52,13 +37,8 @@ class LazyTargetDispatcher(private val target: Any, private val kind: Int) : Fun
             }
 
 
-            8 -> CalculatorSymbolActivity.bindContainerOf(target as CalculatorSymbolActivity)
-
-
-            9 -> TradingCalculatorActivity.bindContainerOf(target as TradingCalculatorActivity)
-
-
-            10 -> MessagePopup.bindDialogBinding(target as MessagePopup)
+            // Kinds 8 to 10 (two calculator screens' bindings and a chat popup's binding) are never
+            // constructed: dropped.
 
 
             // Kinds 5 and 11 to 21 and the old last branch (Zendesk messaging and UI copies) are

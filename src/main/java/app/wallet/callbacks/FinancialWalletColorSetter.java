@@ -31,7 +31,7 @@ public final class FinancialWalletColorSetter implements Function0 {
     @Override
     public final Object invoke() {
         if (action == 0) {
-            TextView textView = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).financialRapidIncomeValueText;
+            TextView textView = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).tvFinancialRapidIncomeValue;
             String settlement = interest.getSettlement();
             // The settlement, when present, goes through StringsKt.M with "$" and "" first, while
             // null reaches g_2.Y as null with 0.0. A result of zero counts as non-negative and
@@ -42,7 +42,7 @@ public final class FinancialWalletColorSetter implements Function0 {
             return Unit.INSTANCE;
         }
         // This uses the same rule as the rapid branch, applied to the prime income text.
-        TextView textView2 = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).financialPrimeIncomeValueText;
+        TextView textView2 = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).tvFinancialPrimeIncomeValue;
         String settlement2 = interest.getSettlement();
         boolean isAtLeast2 = g_2.Y(settlement2 != null ? StringsKt.replace(settlement2, "$", "", false) : null, 0.0d) >= 0.0d;
         int marqueeColor2 = AppUtils.getMarqueeColor(isAtLeast2);

@@ -29,7 +29,7 @@ public final class WalletProgressAnimator implements RxHelper.UITask {
 
         // The width is read now, so a bar that has no width yet puts the marker's end at just
         // minus the offset.
-        int progressBarWidth = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).rapidProfitDetailProgressBar.getWidth();
+        int progressBarWidth = ((FragmentWalletFinancialBinding) fragment.getMViewBind()).pbRapidProfitDetail.getWidth();
         Number widthF = Integer.valueOf(progressBarWidth);
         float width = widthF.floatValue();
 
@@ -45,7 +45,7 @@ public final class WalletProgressAnimator implements RxHelper.UITask {
         translation.start();
         // The bar animates from 0 to action with the same duration, so the bar and the marker run
         // together.
-        ObjectAnimator progress = ObjectAnimator.ofInt(((FragmentWalletFinancialBinding) fragment.getMViewBind()).rapidProfitDetailProgressBar, "progress", 0, i);
+        ObjectAnimator progress = ObjectAnimator.ofInt(((FragmentWalletFinancialBinding) fragment.getMViewBind()).pbRapidProfitDetail, "progress", 0, i);
 
         if (progress != null) {
             long animationDuration2 = duration.longValue();

@@ -111,7 +111,7 @@ object TurmsRequest {
      * This and the member mappers below need a non-null member, because !! throws
      * NullPointerException on null.
      */
-    private fun toMuteRoomMemberBean(response: Response<*>, date: GroupMemberOrBuilder?): RoomMemberBean {
+    internal fun toMuteRoomMemberBean(response: Response<*>, date: GroupMemberOrBuilder?): RoomMemberBean {
         return RoomMemberBean(date!!, (response.data as GroupMembersWithVersion?)?.lastUpdatedDate.getOrZero())
     }
 
@@ -132,7 +132,7 @@ object TurmsRequest {
     }
 
     // Private messages are tagged with whichever participant is in relatedUserIds
-    private fun toLimitedMessageBean(relatedUserIds: Set<Long>?, message: Message): MessageBean {
+    internal fun toLimitedMessageBean(relatedUserIds: Set<Long>?, message: Message): MessageBean {
         // Group messages, and calls with a null or empty relatedUserIds, get no user tag. The
         // sender is checked before the recipient, so when both are in the set the sender is used.
         // When neither is, the tag is null.

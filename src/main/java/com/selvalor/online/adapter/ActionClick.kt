@@ -10,11 +10,9 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.HistoryOrdersBean
 import com.selvalor.online.bean.IndexBanner
 import com.selvalor.online.bean.request.OrderDetailsRequestBean
-import com.selvalor.online.databinding.ActivityCommunityPublishBinding
 import com.selvalor.online.databinding.ActivityMainProBinding
 import com.selvalor.online.mvp.presenter.HistoryOrdersPresenter
 import com.selvalor.online.pro.ProMainActivity
-import com.selvalor.online.ui.find.child.community.CommunityPublishActivity
 import com.selvalor.online.ui.find.child.community.detail.CommunityDetailManager
 import com.selvalor.online.ui.position.child.HistoryOrderFragment
 import com.selvalor.online.utils.helper.AnalyticsEvents
@@ -31,7 +29,6 @@ import com.lxj.easyadapter.ViewHolder
 import app.analytics.NamedValue
 import app.events.EventBus
 import com.selvalor.online.utils.ResourceUtils as DrawableHelper
-import zendesk.ui.android.conversation.articleviewer.articleattachmentcarousel.ArticleAttachmentItem
 
 /** Click listener shared by several screens; [kind] selects the action and how the two values are read. */
 class ActionClick(
@@ -78,20 +75,9 @@ class ActionClick(
           )
         }
       }
-      2 -> {
-        val binding: ActivityCommunityPublishBinding =
-          prevValue as ActivityCommunityPublishBinding
-        val activity: CommunityPublishActivity = nextValue as CommunityPublishActivity
-        // The icon comes from the state before the toggle: a selected symbol shows the unselect
-        // icon, then the flag flips.
-        binding.ivMyself.setImageDrawable(
-          DrawableHelper.getDrawable(
-            if (activity.symbolSelected) R.drawable.ic_calculator_symbol_un_select else R.drawable.ic_calculator_symbol_select,
-            activity
-          )
-        )
-        activity.symbolSelected = (activity.symbolSelected xor true)
-      }
+      // Kind 2 (the publish screen's "only visible to myself" toggle, which CommunityPublishActivity
+      // now holds inline) and the last kind (a Zendesk article attachment click, a library
+      // internal) are dropped: nothing constructs them.
       3 -> {
         (nextValue as View.OnClickListener).onClick(view)
         (prevValue as Snackbar).dismiss()
@@ -179,9 +165,6 @@ class ActionClick(
         binding.bottomCloseView.setVisibility(8)
         activity.mainBottomImageEnabled = false
       }
-      else -> (prevValue as (ArticleAttachmentItem) -> Unit).invoke(
-        nextValue as ArticleAttachmentItem
-      )
     }
   }
 }

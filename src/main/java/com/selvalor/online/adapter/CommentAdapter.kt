@@ -79,7 +79,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                     // Like state and count are copied into locals captured by the click lambda, so
                     // each tap flips the previous tap's state; a rebind restarts from the bean's
                     // values.
-                    var isLike = bean?.comment?.isLike() == 1
+                    var isLike = bean?.comment?.isLike == 1
                     var likeTotal: Int? = bean?.comment?.likeTotal
                     // A zero count shows an empty label at bind time rather than "0".
                     likeBtn.text = likeTotal?.let { if (it != 0) it.toString() else null } ?: ""
@@ -96,9 +96,9 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                         }
                         likeBtn.text = likeTotal?.toString()
                         likeBtn.setDrawable(if (isLike) R.drawable.iv_community_like else R.drawable.iv_community_un_like)
-                        // The new state and count go to the listener, since this adapter never
-                        // writes them back to the bean.
-                        listener?.onCommentItemLikeClick(bean!!, isLike, likeTotal)
+                        // The new state goes to the listener, since this adapter never writes it
+                        // back to the bean.
+                        if (isLike) listener?.onCommentLike(bean?.comment?.id.toString(), null) else listener?.onCommentDislike(bean?.comment?.id.toString(), null)
                     }
                 }
             }
@@ -152,7 +152,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
 
                 val likeBtn = helper.getView<SuperTextView>(R.id.stv_like)
                 if (likeBtn != null) {
-                    var isLike = bean?.replyNew?.isLike() == 1
+                    var isLike = bean?.replyNew?.isLike == 1
                     var likeTotal: Int? = bean?.replyNew?.likeTotal
                     likeBtn.text = likeTotal?.let { if (it != 0) it.toString() else null } ?: ""
                     likeBtn.setDrawable(if (isLike) R.drawable.iv_community_like else R.drawable.iv_community_un_like)
@@ -166,7 +166,7 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
                         }
                         likeBtn.text = likeTotal?.toString()
                         likeBtn.setDrawable(if (isLike) R.drawable.iv_community_like else R.drawable.iv_community_un_like)
-                        listener?.onCommentItemLikeClick(bean!!, isLike, likeTotal)
+                        if (isLike) listener?.onCommentLike(bean?.replyNew?.comment_id.toString(), bean?.replyNew?.id.toString()) else listener?.onCommentDislike(bean?.replyNew?.comment_id.toString(), bean?.replyNew?.id.toString())
                     }
                 }
             }
@@ -194,5 +194,9 @@ class CommentAdapter(list: MutableList<Comment>?) : BaseMultiItemQuickAdapter<Co
         }
     }
 
-    interface LikeCallBack
+    interface LikeCallBack {
+        fun onCommentLike(commentId: String, replyId: String?)
+
+        fun onCommentDislike(commentId: String, replyId: String?)
+    }
 }

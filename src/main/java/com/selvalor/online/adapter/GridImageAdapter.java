@@ -32,7 +32,9 @@ public class GridImageAdapter extends RecyclerView.Adapter {
 
     public LayoutInflater inflater;
 
-    public CertificationActivityCallback callback;
+    public OnAddPicClickListener callback;
+
+    public OnItemDeleteListener onItemRemoveListener;
 
     public coil.decode.b_2 addPicListener;
 
@@ -116,10 +118,10 @@ public class GridImageAdapter extends RecyclerView.Adapter {
                 vh.itemView.getContext();
                 if (options != null) {
                     Glide
-                        .f(AppContextHolder.getContext())
-                        .m(image)
-                        .a(options)
-                        .x(vh.image);
+                        .with(AppContextHolder.getContext())
+                        .load(image)
+                        .apply(options)
+                        .into(vh.image);
                 }
             }
 
@@ -157,8 +159,11 @@ public class GridImageAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemDeleteListener {
+        // Told the position and the item after that image was taken out of items.
+        void onItemRemove(int position, Object item);
     }
 
     public interface OnAddPicClickListener {
+        void onAddPhoto();
     }
 }

@@ -31,19 +31,22 @@ public final class GridImageClickListener implements View.OnClickListener {
                 // then ignored.
                 if (currentPosition != RecyclerView.NO_POSITION) {
                     // 移除数据
-                    adapter.items.remove(currentPosition);
+                    Object removed = adapter.items.remove(currentPosition);
 
                     // 通知RecyclerView删除Item
                     adapter.notifyItemRemoved(currentPosition);
 
                     // 刷新后续Item位置（避免位置错乱）
                     adapter.notifyItemRangeChanged(currentPosition, adapter.items.size());
+                    if (adapter.onItemRemoveListener != null) {
+                        adapter.onItemRemoveListener.onItemRemove(currentPosition, removed);
+                    }
                 }
                 break;
             default:
                 GridImageAdapter.ViewHolder viewHolder = holder;
                 viewHolder.getAdapterPosition();
-                int defaultValue = CertificationActivity.defaultValue;
+                int defaultValue = CertificationActivity.DEFAULT_VALUE;
 
         }
     }

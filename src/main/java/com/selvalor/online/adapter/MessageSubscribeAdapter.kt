@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.meltelor.library_base.helper.SymbolCache
-import com.meltelor.library_base.utils.getCurrentTime
+import com.selvalor.libframework.extraFunction.value.getCurrentTime
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
@@ -98,18 +98,18 @@ class MessageSubscribeAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.i
 
                 helper.getView<TextView>(R.id.tvMessageType)
                     ?.apply {
-                        text = data?.subscribeName
+                        text = data?.getSubscribeName()
                     }
 
                 helper.getView<TextView>(R.id.tvMessageValue)
                     ?.apply {
-                        text = data?.subscribeValue
+                        text = data?.getSubscribeValue()
                     }
                 helper.getView<SuperTextView>(R.id.stvMessageType)
                     ?.apply {
-                        text = data?.frequencyName
-                        setTextColor(getColor(g_2.y(data?.frequencyColor)))
-                        setSolid(getColor(g_2.y(data?.frequencySolidColor)))
+                        text = data?.getFrequencyName()
+                        setTextColor(getColor(g_2.y(data?.getFrequencyColor())))
+                        setSolid(getColor(g_2.y(data?.getFrequencySolidColor())))
                     }
                 // Outside deal time the tick turns grey, the percentage shows a placeholder and
                 // the arrow is hidden.

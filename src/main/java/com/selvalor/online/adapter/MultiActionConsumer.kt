@@ -3,7 +3,6 @@ package com.selvalor.online.adapter
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.layout.Placeable
 import app.data.filter.CollectionUtils
 import com.selvalor.online.utils.ColorUtils
 import com.selvalor.online.bean.IndexBanner
@@ -22,11 +21,6 @@ import com.selvalor.online.widget.SimpleRectangleIndicator
 import com.selvalor.online.widget.popup.NoviceTutorial5Popup
 import com.selvalor.online.widget.popup.live.LiveEvaluationPopup
 import com.chad.library.adapter.base.BaseViewHolder
-import com.lib.turms.ui.partChat.adapter.MessageAdapter2
-import com.lib.turms.ui.partChat.adapter.type.base.BaseMsgItemInterf
-import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView
-import zendesk.ui.android.common.buttonbanner.ButtonBannerState
-import zendesk.ui.android.conversation.aidisclaimer.c
 
 /**
  * Runs one of several one-argument actions; [selector] picks the action, [position] and [target] are its bound values.
@@ -96,7 +90,7 @@ class MultiActionConsumer(
             val pos = p1 as View
             val target2 = target as NoviceTutorial5Popup
             // The callback receives position minus one, e.g. 1 becomes 0, before d() runs.
-            target2.callBack?.onStepSelected(position - 1)
+            target2.mCallBack?.onSelect(position - 1)
             target2.dismiss()
         }
 
@@ -106,14 +100,26 @@ class MultiActionConsumer(
             target.dismiss()
         }
 
-        7 -> {
-            val holder = p1 as BaseMsgItemInterf
-            MessageAdapter2.matchesItemType(position, target as MessageAdapter2, holder)
-        }
+        // Kind 7 (the message list's view-type match, which MessageAdapter2.getItemViewType now
+        // holds inline) is dropped: nothing constructs it.
 
         8 -> {
             val imageUrl = p1 as String
-            HomeFragment.onBannerClick(target as HomeFragment, position, imageUrl)
+            val fragment = target as HomeFragment
+            // Same steps as the home banner listener: agent URLs open the invite screen, any
+            // other URL is logged and opens as a deep link named after the banner at position.
+            AnalyticsEvents.logHomeBanner(imageUrl)
+            if (InternalJumpHelper.isAgentUrl(imageUrl)) {
+                AnalyticsEvents.logAgentTab(0)
+                InternalJumpHelper.openInvite(fragment.activity)
+            } else {
+                AnalyticsEvents.logLiveClick("banner", imageUrl)
+                if (imageUrl.contains(com.fasterxml.jackson.annotation.c_2.A(com.selvalor.online.R.string.send_position_url))) {
+                    AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "send_positon_banner")
+                }
+                val name = (CollectionUtils.getOrNullSafe(position, fragment.bannerList) as IndexBanner?)?.name
+                InternalJumpHelper.openDeepLink(fragment.activity, Uri.parse(imageUrl), name)
+            }
         }
 
         9 -> {
@@ -133,16 +139,11 @@ class MultiActionConsumer(
             colorResId.setTextColor(ColorUtils.getColor(target as HedgingTransferActivity, position))
         }
 
-        11 -> {
+        // Kind 12 and the last kind (Zendesk's message log banner and a Compose placement, library
+        // internals) are dropped: nothing constructs them. Kind 11 is now the last kind.
+        else -> {
             val nameResId = p1 as TextView
             nameResId.setTextColor(ColorUtils.getFragmentColor(target as HedgingWalletAccountFragment, position))
         }
-
-        12 -> {
-            val state = p1 as ButtonBannerState
-            MessageLogView.k(position, target as MessageLogView, state)
-        }
-
-        else -> c(target as Placeable, position, p1 as Placeable.PlacementScope)
     }
 }

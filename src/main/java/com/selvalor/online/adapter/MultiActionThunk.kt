@@ -1,10 +1,7 @@
 package com.selvalor.online.adapter
 
 import android.content.Context
-import android.content.Intent
 import android.widget.ImageView
-import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.ui.text.TextStyle
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.LiveInfoBean
@@ -21,23 +18,11 @@ import com.selvalor.online.widget.popup.live.ChatroomOwnerPopup
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.lib.turms.ui.partChat.ChatActivity
-import com.lib.turms.ui.partChat.`ChatActivity$initView$4`
-import com.lib.turms.ui.partChat.ChatFragment
-import com.lib.turms.ui.partChat.`ChatFragment$loadChatroom$4`
-import com.lib.turms.ui.partChat.PrivateChatFragment
-import com.lib.turms.ui.partChat.`PrivateChatFragment$loadChatroom$4`
-import com.lib.turms.ui.partGeneral.bean.MessageBean
 import com.lxj.xpopup.core.BasePopupView
 import com.selvalor.online.utils.ResourceUtils
 import io.reactivex.internal.observers.g_2
 import popup.PopupConfig
 import app.util.view.ViewExtensions
-import zendesk.conversationkit.android.model.MessageContent
-import zendesk.messaging.android.internal.AttachmentIntentsLauncher
-import zendesk.messaging.android.internal.conversationscreen.delegates.FileMessageContainerAdapterDelegate
-import zendesk.messaging.android.internal.model.MessageLogEntry
-import zendesk.ui.android.conversation.aidisclaimer.a
 
 /**
  * Runs one of several deferred actions; [selector] picks the action and the other fields carry its arguments.
@@ -73,7 +58,7 @@ class MultiActionThunk(
             val activity = first as CommunityCenterActivity
             val symbolCurrency = second as Int?
             (activity.chatroomHelper.value as ChatroomStrategyEntranceHelper)
-                .showStrategyPopup(activity, symbolCurrency, tabPosition)
+                .showEntranceSecondPopup(activity, symbolCurrency, tabPosition, true)
         }
 
         2 -> {
@@ -127,44 +112,19 @@ class MultiActionThunk(
             Unit
         }
 
-        // Branches 4 to 6 share one layout: first is a nullable Long, second the owning screen,
-        // third the message.
-        4 -> `ChatActivity$initView$4`.revokeMessageOrRemote(
-            first as Long?,
-            second as ChatActivity,
-            third as MessageBean,
-        )
+        // Branches 4 to 7 (copies of the chat screens' revoke lambdas, which the screens now hold
+        // inline, and a Zendesk file message click, a library internal) are dropped: nothing
+        // constructs them.
 
-        5 -> {
-            val view = third as MessageBean
-            val userJid = second as ChatFragment
-            val chatroomId = first as Long?
-            `ChatFragment$loadChatroom$4`.revokeLocalOrRemote(chatroomId, userJid, view)
-        }
-
-        6 -> {
-            val jid = second as PrivateChatFragment
-            val media = third as MessageBean
-            val conversationJid = first as Long?
-            `PrivateChatFragment$loadChatroom$4`.revokeMessageOrRemote(conversationJid, jid, media)
-        }
-
-        7 -> {
-            val onButtonClicked = second as (Any?) -> Unit
-            FileMessageContainerAdapterDelegate.ViewHolder.c(
-                first as MessageLogEntry.FileMessageContainer,
-                onButtonClicked,
-                third as MessageContent.File,
-            )
-        }
-
+        // Branch 9 and the last branch (Zendesk's attachment launcher and a Compose text measure,
+        // library internals) are dropped: nothing constructs them. Branch 8 is now the last one.
         // Keeps the typed amount and the converted amount in sync, then selects the matching preset.
-        8 -> {
+        else -> {
             val rechargeCatalogRewardBean = second as RechargePlusActivity
             val currencyInput = first as CharSequence
             val txtForeignAmount = third as ActivityRechargePlusBinding
             val txtExchangeMoney = txtForeignAmount.exchangeMoney
-            val editText = txtForeignAmount.etInputMoney
+            val editText = txtForeignAmount.inputMoney
             // A leading "." gets a "0" prefix, so ".5" becomes "0.5" both for parsing and for
             // display.
             val amountText = currencyInput.toString().trim()
@@ -278,19 +238,5 @@ class MultiActionThunk(
             Unit
         }
 
-        9 -> {
-            val filePickerIntent = third as (Any?) -> Unit
-            AttachmentIntentsLauncher.c(
-                first as AttachmentIntentsLauncher,
-                second as Intent,
-                filePickerIntent,
-            )
-        }
-
-        else -> a(
-            first as TextMeasurer,
-            second as String,
-            third as TextStyle,
-        )
     }
 }

@@ -51,8 +51,8 @@ class TaskCenterAwardAdapter: BaseQuickAdapter<NewTaskReward, BaseViewHolder>(R.
             c_2.z(
                 it,
                 "${name.second} ${item?.name ?: ""}",
-                name.second to AppDefaultsFunction(13),
-                isTrim = false,
+                arrayOf(name.second to AppDefaultsFunction(13)),
+                clickable = false,
                 color = CommonUtils.getColor(mContext, R.color.colorMineText)
             )
         }

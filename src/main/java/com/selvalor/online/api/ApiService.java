@@ -873,6 +873,12 @@ public interface ApiService {
     @POST("/msa/traded-api-config/authConfig/aco/idType")
     Observable<BaseResponseBean<IdTypeConfigBean>> getIdTypeConfig(@Body ImageAuthConfigRequestBean requestBean);
 
+    @POST("/msa/traded-api-config/authConfig/aco/imageAuth")
+    Observable<BaseResponseBean<com.selvalor.online.bean.ImageAuthConfigBean>> getImageAuthConfig(@Body ImageAuthConfigRequestBean requestBean);
+
+    @POST("/msa/traded-api-user/imageAuth/acr/submit")
+    Observable<BaseResponseBean> getImageCertification(@Body com.selvalor.online.bean.request.ImageCertificationRequestBean requestBean);
+
     @POST("/msa/traded-api-config/authConfig/aco/idImage")
     Observable<BaseResponseBean<IdCardBgImgBean>> getIdCardBgImg(@Body IdCardBgImgRequestBean requestBean);
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -138,6 +139,18 @@ public final class ActivityCertificationBinding implements ViewBinding {
   @NonNull
   public final ImageView viewSecond;
 
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final ImageView ivIdTypeArrow;
+
+  @NonNull
+  public final LinearLayout layoutAudit;
+
+  @NonNull
+  public final ConstraintLayout viewChangeBankcard;
+
   public ActivityCertificationBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView certificateType, @NonNull ConstraintLayout clBankcardSuccess,
       @NonNull ConstraintLayout clSchedule, @NonNull TextView countriesRegions,
@@ -156,7 +169,8 @@ public final class ActivityCertificationBinding implements ViewBinding {
       @NonNull TextView tvPassportLimit, @NonNull TextView tvSecond, @NonNull TextView tvThird,
       @NonNull TextView tvTimeZone, @NonNull TextView tvTimeZoneSuccess,
       @NonNull ImageView viewFirst, @NonNull View viewLineBankcardSuccess,
-      @NonNull ImageView viewSecond) {
+      @NonNull ImageView viewSecond, @NonNull ImageView btnBack, @NonNull ImageView ivIdTypeArrow,
+      @NonNull LinearLayout layoutAudit, @NonNull ConstraintLayout viewChangeBankcard) {
     this.rootView = rootView;
     this.certificateType = certificateType;
     this.clBankcardSuccess = clBankcardSuccess;
@@ -195,6 +209,10 @@ public final class ActivityCertificationBinding implements ViewBinding {
     this.viewFirst = viewFirst;
     this.viewLineBankcardSuccess = viewLineBankcardSuccess;
     this.viewSecond = viewSecond;
+    this.btnBack = btnBack;
+    this.ivIdTypeArrow = ivIdTypeArrow;
+    this.layoutAudit = layoutAudit;
+    this.viewChangeBankcard = viewChangeBankcard;
   }
 
   @Override
@@ -474,6 +492,30 @@ public final class ActivityCertificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_back;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_id_type_arrow;
+      ImageView ivIdTypeArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivIdTypeArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_audit;
+      LinearLayout layoutAudit = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAudit == null) {
+        break missingId;
+      }
+
+      id = R.id.view_change_bankcard;
+      ConstraintLayout viewChangeBankcard = ViewBindings.findChildViewById(rootView, id);
+      if (viewChangeBankcard == null) {
+        break missingId;
+      }
+
       // The cast runs only after every lookup succeeded. A root that is not a NestedScrollView
       // throws ClassCastException here, after all the ID checks have passed.
       return new ActivityCertificationBinding((NestedScrollView) rootView, certificateType,
@@ -483,7 +525,8 @@ public final class ActivityCertificationBinding implements ViewBinding {
           rvPassportImg, stvBankcardSuccess, stvCertificateType, stvSubmit, stvTitle,
           tvBankcardChangeSuccess, tvBankcardNumSuccess, tvBankcardNumSuccessOther, tvBottomLimit,
           tvCertificateTypeSuccess, tvFirst, tvPassportLimit, tvSecond, tvThird, tvTimeZone,
-          tvTimeZoneSuccess, viewFirst, viewLineBankcardSuccess, viewSecond);
+          tvTimeZoneSuccess, viewFirst, viewLineBankcardSuccess, viewSecond, btnBack, ivIdTypeArrow,
+          layoutAudit, viewChangeBankcard);
     }
     // Reached only through a break, so id is the first missing ID in lookup order. Reordering the
     // checks changes which name is reported when several are missing. getResourceName returns the

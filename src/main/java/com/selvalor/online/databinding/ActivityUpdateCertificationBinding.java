@@ -62,6 +62,12 @@ public final class ActivityUpdateCertificationBinding implements ViewBinding {
   @NonNull
   public final SuperTextView userSubmit;
 
+  @NonNull
+  public final TextView tvBankList;
+
+  @NonNull
+  public final TextView tvNoBankList;
+
   /**
    * bind passes these by position, and most share the TextView type. Reordering the parameters
    * still compiles but silently swaps which view each field holds. Note that the parameter order
@@ -73,7 +79,8 @@ public final class ActivityUpdateCertificationBinding implements ViewBinding {
       @NonNull RelativeLayout updateDepositBankLayout, @NonNull RecyclerView certificationList,
       @NonNull SuperTextView titleSuccess, @NonNull SuperTextView userSubmit,
       @NonNull TextView bankcardNumSuccess, @NonNull TextView bankcardNumSuccessOther,
-      @NonNull TextView certificateLimit, @NonNull TextView oldBankcard) {
+      @NonNull TextView certificateLimit, @NonNull TextView oldBankcard,
+      @NonNull TextView tvBankList, @NonNull TextView tvNoBankList) {
     this.root = root;
     this.bankcardNumSuccess = bankcardNumSuccess;
     this.bankcardNumSuccessOther = bankcardNumSuccessOther;
@@ -87,6 +94,8 @@ public final class ActivityUpdateCertificationBinding implements ViewBinding {
     this.updateDepositBankLayout = updateDepositBankLayout;
     this.titleSuccess = titleSuccess;
     this.userSubmit = userSubmit;
+    this.tvBankList = tvBankList;
+    this.tvNoBankList = tvNoBankList;
   }
 
   @Override
@@ -209,12 +218,24 @@ public final class ActivityUpdateCertificationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_bank_list;
+      TextView tvBankList = ViewBindings.findChildViewById(rootView, id);
+      if (tvBankList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_bank_list;
+      TextView tvNoBankList = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoBankList == null) {
+        break missingId;
+      }
+
       // rootView must be the layout's top-level NestedScrollView. Any other view type fails this
       // cast with a ClassCastException.
       return new ActivityUpdateCertificationBinding((NestedScrollView) rootView, depositBank,
           depositBankSelect, bankcardSuccessImage, depositBankImage, updateDepositBankLayout,
           certificationList, titleSuccess, userSubmit, bankcardNumSuccess,
-          bankcardNumSuccessOther, certificateLimit, oldBankcard);
+          bankcardNumSuccessOther, certificateLimit, oldBankcard, tvBankList, tvNoBankList);
     }
     // Reached only by a break, so id holds the first absent id in lookup order. Any later missing
     // ids go unreported. The message carries the full resource name, in the form package:id/name.

@@ -90,8 +90,18 @@ class SwitchImageView @JvmOverloads constructor(
         state = value
     }
 
+    /** The pin view whose text this switch shows or hides from now on. */
+    fun setPinView(view: PinView?) {
+        pinView = view
+    }
+
     /** Set while a requested change waits for its answer (see interceptChange). */
     var isSwitching = false
+
+    /** Binds the pin view whose text this switch shows or hides. */
+    fun setPWTForEditText(pinView: PinView) {
+        this.pinView = pinView
+    }
 
     fun setPasswordTransformationMethod(passwordTransformationMethod: PasswordTransformationMethod) {
         passwordTransformation = passwordTransformationMethod

@@ -125,7 +125,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
         return msgInputHelper
     }
 
-    private fun checkLikeHelper(): ChatroomLikeHelper? {
+    internal fun checkLikeHelper(): ChatroomLikeHelper? {
         if (likeHelper == null) {
             likeHelper = ChatroomLikeHelper(act, mViewBind.divergeViewLike)
         }
@@ -515,31 +515,9 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
             roomId?.let {
                 checkMessageInputHelper()?.init(it, chatroomInfo?.liveId, chatroomInfo?.groupIcon, chatroomInfo?.groupName)
             }
-            checkMessageInputHelper()?.setMessageInputListener(object : MessageInputListener {
-                override fun onDealPathsUpdated(paths: ArrayList<String?>?) {
-                    paths?.let {
-                        JumpTo.pictureEditor(this@ChatFragment, paths.filterNotNull())
-                    }
-                }
-
-                override fun onMentionUserClicked() {
-                    JumpTo.selectChatroomUser(this@ChatFragment, roomId.orZero, true)
-                }
-
-                override fun onMessageSent(msg: MessageBean) {
-                    adapter.insertMessage(msg)
-                    presenter.sendMessage(msg)
-                }
-            })
+            checkMessageInputHelper()?.messageInputListener = ChatFragmentMessageInputListener(this@ChatFragment)
             getMessagePopupHelper()?.init()
-            getMessagePopupHelper()?.setOnMessagePopupClick { item, pos ->
-                when (item) {
-                    TextItems.Item1 -> { //撤回消息
-                        presenter.revokeMessage(pos, fromType)
-                    }
-                    else -> Unit
-                }
-            }
+            getMessagePopupHelper()?.onMessagePopupClick = ChatFragmentPopupClickListener(this@ChatFragment)
             initChatMenu()
 
             mViewBind.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -30,12 +30,12 @@ class ChatFragmentMessageInputListener(private val fragment: ChatFragment) : Mes
                 roomId = fragment.roomId,
                 messageId = null,
                 userId = TurmsUser.account,
-                messageContentBean = MessageContentBean(
+                message = MessageContentBean(
                     userName = TurmsUser.name,
-                    icon = TurmsUser.icon,
+                    userIcon = TurmsUser.icon,
                     vipLevel = TurmsUser.vipLevel,
-                    messageType = MessageType.TradeShare.type,
-                    contentList = listOf(MessagePart.tradeShare(info.symbol, info.name, info.bid, info.percent, info.point, info.icon, info.fixed, info.content, info.url, info.width, info.height))
+                    type = MessageType.TradeShare.type,
+                    partList = listOf(MessagePart.tradeShare(info.symbol, info.name, info.bid, info.percent, info.point, info.icon, info.fixed, info.content, info.url, info.width, info.height))
                 ),
                 getCurrentTimeStamp(),
                 true
@@ -46,7 +46,7 @@ class ChatFragmentMessageInputListener(private val fragment: ChatFragment) : Mes
                 // 发送消息
                 fragment.presenter.sendMessage(this)
                 // 消息发送完成
-                fragment.checkMessageInputHelper?.onMessageSent()
+                fragment.checkMessageInputHelper()?.onMessageSent()
             }
 
             // Both host hooks get the same symbol. Either hook may be unset, and nothing fires
@@ -65,12 +65,12 @@ class ChatFragmentMessageInputListener(private val fragment: ChatFragment) : Mes
                 roomId = fragment.roomId,
                 messageId = null,
                 userId = TurmsUser.account,
-                messageContentBean = MessageContentBean(
+                message = MessageContentBean(
                     userName = TurmsUser.name,
-                    icon = TurmsUser.icon,
+                    userIcon = TurmsUser.icon,
                     vipLevel = TurmsUser.vipLevel,
-                    messageType = MessageType.Symbol.type,
-                    contentList = listOf(
+                    type = MessageType.Symbol.type,
+                    partList = listOf(
                         MessagePart.symbol(
                             symbol = info.symbol,
                             name = info.name,
@@ -91,7 +91,7 @@ class ChatFragmentMessageInputListener(private val fragment: ChatFragment) : Mes
                 // 发送消息
                 fragment.presenter.sendMessage(this)
                 // 消息发送完成
-                fragment.checkMessageInputHelper?.onMessageSent()
+                fragment.checkMessageInputHelper()?.onMessageSent()
             }
 
             // Fires only after the message has been queued, and is skipped when symbol is null.
@@ -105,12 +105,12 @@ class ChatFragmentMessageInputListener(private val fragment: ChatFragment) : Mes
                 roomId = fragment.roomId,
                 messageId = null,
                 userId = TurmsUser.account,
-                messageContentBean = MessageContentBean(
+                message = MessageContentBean(
                     userName = TurmsUser.name,
-                    icon = TurmsUser.icon,
+                    userIcon = TurmsUser.icon,
                     vipLevel = TurmsUser.vipLevel,
-                    messageType = MessageType.Packages.type,
-                    contentList = listOf(
+                    type = MessageType.Packages.type,
+                    partList = listOf(
                         MessagePart.packages(
                             packageType = info.type,
                             packageCreateTime = info.startTime,
@@ -126,7 +126,7 @@ class ChatFragmentMessageInputListener(private val fragment: ChatFragment) : Mes
                 // 发送消息
                 fragment.presenter.sendMessage(this)
                 // 消息发送完成
-                fragment.checkMessageInputHelper?.onMessageSent()
+                fragment.checkMessageInputHelper()?.onMessageSent()
             }
             // Runs whether or not sending succeeds, because it does not depend on the result.
             Turms.liveChatroomSendPackages?.invoke()
@@ -138,12 +138,12 @@ class ChatFragmentMessageInputListener(private val fragment: ChatFragment) : Mes
                 roomId = fragment.roomId,
                 messageId = null,
                 userId = TurmsUser.account,
-                messageContentBean = MessageContentBean(
+                message = MessageContentBean(
                     userName = TurmsUser.name,
-                    icon = TurmsUser.icon,
+                    userIcon = TurmsUser.icon,
                     vipLevel = TurmsUser.vipLevel,
-                    messageType = MessageType.Activity.type,
-                    contentList = listOf(MessagePart.activity(info.url, info.width, info.height, info.activityUrl, info.activityInputContent, info.activityType))
+                    type = MessageType.Activity.type,
+                    partList = listOf(MessagePart.activity(info.url, info.width, info.height, info.activityUrl, info.activityInputContent, info.activityType))
                 ),
                 getCurrentTimeStamp(),
                 true
@@ -153,7 +153,7 @@ class ChatFragmentMessageInputListener(private val fragment: ChatFragment) : Mes
             // activityUrl as it stands.
             Turms.liveChatroomActivity?.invoke()
 
-            Turms.clickActivity?.invoke(info.activityUrl)
+            Turms.clickActivity?.invoke(info.activityUrl.orEmpty())
         }
     }
 
@@ -207,7 +207,7 @@ class ChatFragmentMessageInputListener(private val fragment: ChatFragment) : Mes
 
     override fun onInputLike() {
         // The local like helper runs before the host hook, and each is skipped when unset.
-        fragment.checkLikeHelper?.onLike()
+        fragment.checkLikeHelper()?.onLike()
         Turms.inputLike?.invoke()
     }
 }

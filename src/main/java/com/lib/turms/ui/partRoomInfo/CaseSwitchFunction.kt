@@ -280,7 +280,7 @@ class CaseSwitchFunction(
                         // the same colour as positive values.
                         argument as FinancialCoupon
 
-                        (it.mViewBind as FragmentWalletFinancialBinding).rapidProfitDetailText2.setTextColor(
+                        (it.mViewBind as FragmentWalletFinancialBinding).tvRapidProfitDetail.setTextColor(
                             CommonUtils.getColor(
                                 it,
                                 AppUtils.getMarqueeColor(
@@ -300,7 +300,7 @@ class CaseSwitchFunction(
                         // Same colour rule as case 13, applied to settlement.
                         argument as HedgingInfoBean
 
-                        (it.mViewBind as FragmentWalletFinancialBinding).financialTotalProfitValueText.setTextColor(
+                        (it.mViewBind as FragmentWalletFinancialBinding).tvFinancialTotalProfitValue.setTextColor(
                             CommonUtils.getColor(
                                 it,
                                 AppUtils.getMarqueeColor(

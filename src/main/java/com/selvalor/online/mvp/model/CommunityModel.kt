@@ -87,10 +87,10 @@ class CommunityModel : CommunityContract.Model {
         return ApiClient.instance.create(ApiService::class.java).getCreateArticle(UserHelper.getAreaCode(), bean)
     }
     override fun followUser(bean: FollowRequestBean?): Observable<*> {
-        return ApiClient.instance.create(ApiService::class.java).getUnFollowUser(UserHelper.getAreaCode(), bean)
+        return ApiClient.instance.create(ApiService::class.java).getFollowUser(UserHelper.getAreaCode(), bean)
     }
     override fun unfollowUser(bean: FollowRequestBean?): Observable<*> {
-        return ApiClient.instance.create(ApiService::class.java).getFollowUser(UserHelper.getAreaCode(), bean)
+        return ApiClient.instance.create(ApiService::class.java).getUnFollowUser(UserHelper.getAreaCode(), bean)
     }
     override fun getHotThemeList(): Observable<*> {
         // categoryId is fixed at 0, and the method takes no filter.

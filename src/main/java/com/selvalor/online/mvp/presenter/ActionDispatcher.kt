@@ -19,6 +19,7 @@ import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.home.child.PersonalInformationNavAction
 import com.selvalor.online.ui.home.child.PointsMallActivity
 import com.selvalor.online.ui.home.child.SimulateTradingActivity
+import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.ui.home.child.task.ShopAddressActivity
 import com.selvalor.online.ui.home.child.task.TaskCenterActivity
 import com.selvalor.online.ui.login.dialog.LanguageSelectionPopup
@@ -41,8 +42,6 @@ import com.selvalor.online.widget.popup.VipPrivilegeDirectionsPopup
 import com.selvalor.online.utils.extra.LoginGate
 import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.utils.helper.NavigationHelper
-import com.selvalor.online.utils.helper.SocketHelper
-import com.selvalor.online.utils.helper.WalletHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.meltelor.library_base.bean.LanguageSelectBean
 import com.meltelor.library_base.language.MMKVLanguageUtil
@@ -72,7 +71,7 @@ import app.util.view.ViewExtensions
 class ActionDispatcher(
     val target: Any,
     val type: Int
-) : io.reactivex.functions.Consumer<Any>, com.selvalor.online.widget.popup.OpenOrderTimeoutPopup.CallBack, com.github.jalvitra.klinechart.KLineChartView.KChartRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup, com.selvalor.online.widget.popup.NewDefaultPopup.CallBack, com.selvalor.online.widget.popup.SinglePopupListener.CallBack, androidx.core.view.OnApplyWindowInsetsListener, com.selvalor.online.widget.popup.IdentifyWaitPopup.CallBack, com.selvalor.online.widget.popup.ActivationSuccessPopup.ActivationSuccessListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, com.suke.widget.SwitchButton.OnCheckedChangeListener, com.selvalor.online.widget.popup.WithdrawPopup.CallBack, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Any> {
+) : io.reactivex.functions.Consumer<Any>, com.selvalor.online.widget.popup.OpenOrderTimeoutPopup.CallBack, com.github.jalvitra.klinechart.KLineChartView.KChartRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup, com.selvalor.online.widget.popup.NewDefaultPopup.CallBack, com.selvalor.online.widget.popup.SinglePopupListener.CallBack, com.selvalor.online.widget.popup.IdentifyWaitPopup.CallBack, com.selvalor.online.widget.popup.ActivationSuccessPopup.ActivationSuccessListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, com.selvalor.online.widget.popup.WithdrawPopup.CallBack, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Any> {
 
     /**
      * type selects the branch here and in every other multi-branch callback. Any type not listed
@@ -92,27 +91,22 @@ class ActionDispatcher(
                 // neither subscribes nor posts an event.
                 when (fragment.socketType.name) {
                     "REAL" -> {
-                        SocketHelper.subscribeReal(fragment.socketParams)
-                        // Posted only after the subscribe call returns. It carries connectionId so
-                        // listeners can tell which connection opened.
-                        EventBus.post(NamedValue("event_socket_open_success_real", fragment.connectionId))
+                        AnalyticsEvents.logRealDeal(fragment.dealType)
+                        // Posted after the deal is logged. It carries businessType so listeners
+                        // can tell which trade page it came from.
+                        EventBus.post(NamedValue("event_socket_open_success_real", fragment.businessType))
                     }
                     "DEMO" -> {
-                        SocketHelper.subscribeDemo(fragment.socketParams)
-                        EventBus.post(NamedValue("event_socket_open_success_demo", fragment.connectionId))
+                        AnalyticsEvents.logDemoDeal(fragment.dealType)
+                        EventBus.post(NamedValue("event_socket_open_success_demo", fragment.businessType))
                     }
                     else -> {}
                 }
             }
-            // Data is loaded before the demo socket is resubscribed. If mPresenter is null, only
-            // the resubscribe runs.
-            5 -> {
-                val activity = target as SimulateTradingActivity
-                (activity.mPresenter as MockTradingPresenter?)?.loadData()
-                SocketHelper.resubscribeDemo()
-            }
+            // Type 5 (a reload of the demo trading screen that also resubscribed the demo socket) is
+            // dropped: nothing constructs it.
             6 -> { (target as ShopAddressActivity).finish() }
-            15 -> { WithdrawFragment.dispatchFinishActivity(target as WithdrawFragment) }
+            15 -> { WithdrawFragment.finishActivity(target as WithdrawFragment) }
             else -> { (target as BaseActivity).startActivity(SecurityPasswordActivity::class.java) }
         }
     }
@@ -122,7 +116,8 @@ class ActionDispatcher(
      * here.
      */
     override fun accept(t: Any) {
-        HomePresenter.handleResponse(target as HomePresenter, t as BaseResponseBean<*>)
+        @Suppress("UNCHECKED_CAST")
+        HomePresenter.signInForTheDay(target as HomePresenter, t as BaseResponseBean<Any>)
     }
 
     // ImageRequest.Callback branch (Facebook's ProfilePictureView internals, which nothing constructs here): dropped.
@@ -149,27 +144,12 @@ class ActionDispatcher(
 
     override fun onLoadMoreBegin(chart: com.github.jalvitra.klinechart.KLineChartView) {
         val fragment = target as DealChartFragment
-        fragment.loadChartData(fragment.symbol, fragment.period, true)
+        fragment.loadChartData(fragment.period, fragment.symbolName, true)
     }
 
-    /**
-     * The root view takes the left, right and bottom system bar insets but keeps its own top
-     * padding. The top inset goes only to the title bar, so it is applied once rather than on both
-     * views.
-     */
-    override fun onApplyWindowInsets(v: android.view.View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
-        val activity = target as TaskCenterActivity
-        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        v.setPadding(systemBars.left, v.paddingTop, systemBars.right, systemBars.bottom)
-        activity.binding.titleBar.setPadding(
-            activity.binding.titleBar.paddingLeft,
-            systemBars.top,
-            activity.binding.titleBar.paddingRight,
-            activity.binding.titleBar.paddingBottom
-        )
-        // Returned unconsumed, so child views still receive the same insets.
-        return insets
-    }
+    // OnApplyWindowInsetsListener (the task center's title bar insets; TaskCenterActivity now sets its own
+    // listener), the SwitchButton listener (SettingActivity's DNS switch) and SmartRefresh 1's listener (the
+    // hedging, MT5 and trading wallet screens): dropped, nothing constructs them.
 
     override fun onClick(adapter: com.chad.library.adapter4.BaseQuickAdapter<Any, *>, view: android.view.View, position: Int) {
         when (type) {
@@ -205,65 +185,22 @@ class ActionDispatcher(
                 options.destroyOnDismiss = true
                 val popup = SelectIDPhotoWaysPopup(self, true)
                 popup.popupInfo = options
-                popup.listener = KycUploadAddressCallback(self, 2)
+                popup.wayClickAction = KycUploadAddressCallback(self, 2)
                 popup.show()
             }
-            23 -> {
+            // The language list's pick (LanguageSettingActivity now handles it through its view model) is
+            // dropped: nothing constructs it.
+            else -> {
                 val self = target as FeedbackActivity
                 self.mediaPickerManager.pickImage(self)
-            }
-            else -> {
-                val self = target as LanguageSettingActivity
-                val list = adapter.items
-                val bean = list[position] as LanguageSelectBean.LanguageBean
-                // Tapping the language already in use changes nothing: no selection update and no
-                // switch.
-                if (bean.language != MMKVLanguageUtil.currentLanguage) {
-                    val previous = list.find { (it as LanguageSelectBean.LanguageBean).isSelected } as LanguageSelectBean.LanguageBean?
-                    if (previous != null) {
-                        previous.isSelected = false
-                        val index = list.indexOf(previous)
-                        // Only notify when the previous item is still in the list. indexOf returns
-                        // -1 otherwise.
-                        if (index >= 0) {
-                            adapter.notifyItemChanged(index)
-                        }
-                    }
-                    bean.isSelected = true
-                    adapter.notifyItemChanged(position)
-                    // The item is read again from the adapter list. This is the same object as
-                    // bean unless the list was replaced in between.
-                    val selected = adapter.items[position] as LanguageSelectBean.LanguageBean
-                    (self.viewModel as LanguageSettingViewModel).switchLanguage(selected)
-                }
             }
         }
     }
 
-    /**
-     * Rows 0–3, 5 and 6 go through LoginGate with action codes 2–7. Rows 4 and 7 skip the login
-     * check. Positions from 8 up are ignored.
-     */
+    // Types 3 (the personal information rows) and 8 (the language selection popup's rows): dropped,
+    // nothing constructs them.
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
         when (type) {
-            3 -> {
-                val self = target as PersonalInformationActivity
-                when (position) {
-                    0 -> LoginGate.check(self, PersonalInformationNavAction(self, 2))
-                    1 -> LoginGate.check(self, PersonalInformationNavAction(self, 3))
-                    2 -> LoginGate.check(self, PersonalInformationNavAction(self, 4))
-                    3 -> LoginGate.check(self, PersonalInformationNavAction(self, 5))
-                    4 -> NavigationHelper.navigate(self)
-                    5 -> LoginGate.check(self, PersonalInformationNavAction(self, 6))
-                    6 -> LoginGate.check(self, PersonalInformationNavAction(self, 7))
-                    7 -> ChatHelper.open(self, "personal_information", "")
-                    else -> {}
-                }
-            }
-            8 -> {
-                val self = target as LanguageSelectionPopup
-                self.listener.onSelect(self.languageList[position] as LanguageSelectBean.LanguageBean)
-            }
             9 -> {
                 val self = target as EditText
                 val data = adapter.data
@@ -327,60 +264,9 @@ class ActionDispatcher(
         }
     }
 
-    override fun onCheckedChanged(button: com.suke.widget.SwitchButton, isChecked: Boolean) {
-        val self = target as SettingActivity
-        // The switch state is stored for both on and off. The network popup appears only when it
-        // is turned on.
-        AppUtils.putBoolean(isChecked, "is_dns")
-        if (isChecked) {
-            val options = PopupOptions()
-            options.dismissOnBackPressed = true
-            options.dismissOnTouchOutside = true
-            options.autoDismiss = true
-            options.atView = null
-            options.watchView = null
-            options.autoOpenSoftInput = false
-            options.moveUpToKeyboard = true
-            options.popupAnimation = null
-            options.shadowBgColor = Int.MIN_VALUE
-            options.darkTheme = false
-            options.requestFocus = true
-            options.destroyOnDismiss = false
-            options.clickThrough = false
-            options.touchThrough = false
-            val popup: BasePopupView = SwitchNetworkPopup(self, SettingActionFunction(self, 1))
-            popup.popupInfo = options
-            popup.show()
-        }
-    }
-
     // SmartRefresh 2's listener: KcyAuthCenterActivity (type 20) loads its KYC info and step status again; its state handler ends the refresh.
     override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         (target as com.meltelor.module_security.ui.kyc.KcyAuthCenterActivity).initView()
-    }
-
-    override fun onRefresh(refreshLayout: RefreshLayout) {
-        when (type) {
-            16 -> {
-                val self = target as HedgingWalletActivity
-                // Each wallet screen posts the refresh event with its own wallet type value before
-                // reloading its own data.
-                EventBus.post(NamedValue("event_refresh_wallet_list", WalletTypeSelection.WALLET_HEDGING.value))
-                (self.mPresenter as WalletPresenter?)?.loadWalletList(true)
-            }
-            17 -> {
-                val self = target as Mt5WalletActivity
-                EventBus.post(NamedValue("event_refresh_wallet_list", WalletTypeSelection.WALLET_MT5.value))
-                self.loadWallet()
-            }
-            else -> {
-                val self = target as TradingWalletActivity
-                EventBus.post(NamedValue("event_refresh_wallet_list", WalletTypeSelection.WALLET_TRADING.value))
-                // The trading wallet also refreshes WalletHelper before reloading the user.
-                WalletHelper.refresh()
-                (self.mPresenter as WalletPresenter?)?.loadUser()
-            }
-        }
     }
 
     // AccessibilityViewCommand, CanvasOperation and DeferredHandler branches (Material's drag handle, mask and navigation view, Crashlytics' native proxy: library internals nothing constructs here): dropped.

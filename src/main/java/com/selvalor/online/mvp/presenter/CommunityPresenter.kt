@@ -17,6 +17,7 @@ import com.selvalor.online.bean.request.ShieldUserRequestBean
 import com.selvalor.online.bean.request.UserCenterInfoRequestBean
 import com.selvalor.online.mvp.contract.CommunityContract
 import com.selvalor.online.utils.helper.CommonHelper
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each method sends one model request, applies the shared CommonHelper.createPresenter transformer
@@ -27,56 +28,56 @@ import com.selvalor.online.utils.helper.CommonHelper
 class CommunityPresenter : CommunityContract.Presenter() {
 
     override fun loadTabs() {
-        mModel?.getCommunityTabList()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityPresenterCallback(this, mView))
+        mModel?.getCommunityHomeTopics()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityPresenterCallback(this, mView))
     }
     override fun loadPinned() {
         mModel?.getBackgroundList()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityBackgroundObserver(this, mView))
     }
     override fun loadBanners() {
-        mModel?.getGrowingUpInfo()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityGrowingUpCallback(this))
+        mModel?.getGrowingUpInfo()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityNoShowIdsObserver(this, mView))
     }
     override fun loadHistory(userId: String) {
-        mModel?.getUserLikeStatus(userId)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityRankingObserver(this, mView))
+        mModel?.getNoShowArticleIds2(userId)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityRankingObserver(this, mView))
     }
     override fun loadFollowers(memberNo: String) {
         mModel?.getCommunityFollowList(memberNo)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityListObserver(this, mView))
     }
     override fun loadTopicDetail(memberNo: String) {
-        // Unlike most methods here, subscribeOn and observeOn with je.e.b come after the
+        // Unlike most methods here, subscribeOn and observeOn with Schedulers.io() come after the
         // transformer. The trailing observeOn decides which thread the observer's callbacks run
         // on. loadTopicPeople, loadMessages and loadUserPosts use the same pair, so keep all four
         // in step.
-        mModel?.getCommunityHotTheme(memberNo)?.compose(CommonHelper.createPresenter(mView, false))?.subscribeOn(je.e.b)?.observeOn(
-        je.e.b)?.subscribe(CommunityReportChartObserver(this, mView))
+        mModel?.getCommunityHotTheme(memberNo)?.compose(CommonHelper.createPresenter(mView, false))?.subscribeOn(Schedulers.io())?.observeOn(
+        Schedulers.io())?.subscribe(CommunityReportChartObserver(this, mView))
     }
     override fun loadTopicPeople(memberNo: String) {
-        mModel?.getCommunityArticleList(memberNo)?.compose(CommonHelper.createPresenter(mView, false))?.subscribeOn(je.e.b)?.observeOn(
-        je.e.b)?.subscribe(CommunityArticleListObserver(this, mView))
+        mModel?.getCommunityArticleList(memberNo)?.compose(CommonHelper.createPresenter(mView, false))?.subscribeOn(Schedulers.io())?.observeOn(
+        Schedulers.io())?.subscribe(CommunityGrowingUpCallback(this, mView))
     }
     override fun loadTopicRanking(memberNo: String) {
         mModel?.getTopicDetail(memberNo)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityRankingCallback(this))
     }
     override fun loadMessages(memberNo: String) {
-        mModel?.getUserMessages(memberNo)?.compose(CommonHelper.createPresenter(mView, false))?.subscribeOn(je.e.b)?.observeOn(
-        je.e.b)?.subscribe(CommunityChartObserver(this, mView))
+        mModel?.getUserLikeStatus(memberNo)?.compose(CommonHelper.createPresenter(mView, false))?.subscribeOn(Schedulers.io())?.observeOn(
+        Schedulers.io())?.subscribe(CommunityChartObserver(this, mView))
     }
     override fun loadUserPosts(memberNo: String) {
-        mModel?.getCommunityUserInfo(memberNo)?.compose(CommonHelper.createPresenter(mView, false))?.subscribeOn(je.e.b)?.observeOn(
-        je.e.b)
+        mModel?.getCommunityUserInfo(memberNo)?.compose(CommonHelper.createPresenter(mView, false))?.subscribeOn(Schedulers.io())?.observeOn(
+        Schedulers.io())
         ?.subscribe(CommunityReportChartCallback(this, mView))
     }
     override fun loadCategory(id: Int) {
-        mModel?.getCommunityCategory(id)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityCategoryObserver(this, mView))
+        mModel?.getCommunityTabList(id)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityPresenterCallback(this, mView))
     }
 
 
 
     override fun loadUserCenterInfo(request: UserCenterInfoRequestBean) {
-        mModel?.getUserCenterInfo(request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityUserInfoObserver(this))
+        mModel?.getUserCenterInfo2(request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityUserInfoObserver(this))
     }
 
     override fun requestArticleDetails(bean: ArticleDetailsRequestBean) {
-        mModel?.getArticleDetails(bean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityDetailsObserver(this))
+        mModel?.getArticleDetails2(bean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityDetailsObserver(this))
     }
     override fun loadRecommendArticles(memberNo: String, request: RecommendArticleRequestBean) {
         // This call passes true to createPresenter. So do loadAllTags, searchArticles, reportUser,
@@ -113,7 +114,7 @@ class CommunityPresenter : CommunityContract.Presenter() {
      * call and its own observer.
      */
     override fun followUser(request: FollowRequestBean?) {
-        mModel?.getFollowUser(request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityOperationObserver(this))
+        mModel?.followUser(request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityOperationObserver(this))
     }
     override fun unfollowUser(request: FollowRequestBean) {
         mModel?.unfollowUser(request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityUnfollowObserver(this))
@@ -135,11 +136,11 @@ class CommunityPresenter : CommunityContract.Presenter() {
         mModel?.getComplaintUser(request)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(CommunityCallback(this, mView))
     }
     /**
-     * Only bean and userId reach updateFollowState. result is never sent and is handed to
+     * Only bean and userId reach getReportChart (the comment-like call). result is never sent and is handed to
      * CommunityFollowStateObserver exactly as the caller gave it.
      */
     override fun setFollowState(bean: String, userId: String, result: Boolean) {
-        mModel?.updateFollowState(bean, userId)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityFollowStateObserver(this, result))
+        mModel?.getReportChart(bean, userId)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityFollowStateObserver(this, result))
     }
 
     override fun createArticle(request: CreateArticleRequestBean) {

@@ -1,9 +1,8 @@
 package com.selvalor.online.mvp.presenter;
 
 import com.selvalor.online.base.bean.BaseResponseBean;
-import com.selvalor.online.base.bean.BaseResponseStringBean;
-import com.selvalor.online.bean.DownloadUpdateBean;
-import com.selvalor.online.bean.LanguageVersionBean;
+import com.selvalor.online.bean.CompleteUrlBean;
+import com.meltelor.library_base.bean.LanguageSelectBean;
 import com.selvalor.online.mvp.contract.LanguageSelectContract;
 import com.selvalor.online.utils.helper.CommonHelper;
 
@@ -24,17 +23,17 @@ public class LanguageSelectPresenter extends LanguageSelectContract.Presenter {
     public void getLanguage() {
         mModel.getLanguage()
                 .compose(CommonHelper.createPresenter(mView, true))
-                .subscribe(new Observer<BaseResponseBean<List<LanguageVersionBean>>>() {
+                .subscribe(new Observer<BaseResponseBean<LanguageSelectBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseResponseBean<List<LanguageVersionBean>> bean) {
+                    public void onNext(@NonNull BaseResponseBean<LanguageSelectBean> bean) {
                         if (bean.isOk()) {
                             if (mView != null) {
-                                mView.showVersionInfo(bean.getData());
+                                mView.showLanguageList(bean.getData());
                             }
                         }
                     }
@@ -50,26 +49,23 @@ public class LanguageSelectPresenter extends LanguageSelectContract.Presenter {
     }
 
     /**
-     * Only url is sent to the server. downloadUrl and apkName are wrapped in a new
-     * DownloadUpdateBean and passed back with the server's string data, so the view receives both
-     * together.
+     * Only url is sent to the server. The language pack it answers is passed back with language and
+     * languageName, so the view receives all three together.
      */
-    public void getCompleteUrl(String url, String downloadUrl, String apkName) {
+    public void getCompleteUrl(String url, String language, String languageName) {
         mModel.getCompleteUrl(url)
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new Observer<BaseResponseStringBean>() {
+                .subscribe(new Observer<CompleteUrlBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseResponseStringBean bean) {
-                        if (bean.isOk()) {
+                    public void onNext(@NonNull CompleteUrlBean bean) {
                             if (mView != null) {
-                                mView.downloadUpdateInfo(bean.getData(), new DownloadUpdateBean(downloadUrl, apkName));
+                                mView.showCompleteUrl(bean, language, languageName);
                             }
-                        }
                     }
 
                     @Override

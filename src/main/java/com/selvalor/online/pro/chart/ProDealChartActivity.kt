@@ -83,7 +83,7 @@ import com.lib.socket.data.SocketData
 import com.lib.socket.interf.SocketRequest
 import com.lib.turms.ui.partRoomInfo.CaseSwitchFunction
 import com.lxj.xpopup.core.BasePopupView
-import common.MarketHighLowStore
+import common.MarketHighLowUtils
 import com.selvalor.online.utils.ResourceUtils
 import app.events.EventPoster
 import java.util.TimeZone
@@ -223,8 +223,8 @@ class ProDealChartActivity :
                 }
             }
             if (symbol != null && !TextUtils.isEmpty(symbol!!.symbolName)) {
-                chartHelper = MarketSubscribeHelper(this, symbol, MultiCallback(this, 9))
-                chartHelper!!.loadSubscribeState()
+                chartHelper = MarketSubscribeHelper(this, symbol!!, MultiCallback(this, 9))
+                chartHelper!!.getSubscribeConfig()
 
                 // The article result decides through showEconomicArticles whether the bottom tabs
                 // include the economic article tab.
@@ -378,7 +378,7 @@ class ProDealChartActivity :
         popupHelper.dispatchPopups(14)
         if (symbol != null) {
             AppCacheKeys.symbolSearchList
-                .booleanValue()
+                .load()
             val symbolSearchNameList =
                 AppCacheKeys.symbolSearchNameList
             val list = symbolSearchNameList.list
@@ -664,7 +664,7 @@ class ProDealChartActivity :
             indexPopup!!.activity = null
         }
         if (selectPopup != null) {
-            selectPopup!!.hostContext = null
+            selectPopup!!.context = null
         }
         if (symbol != null && !TextUtils.isEmpty(symbol!!.symbolName)) {
             SocketSend.tickChartCancel(symbol!!.symbolName)
@@ -696,7 +696,7 @@ class ProDealChartActivity :
         val binding = getBinding4()
         if (binding == null || symbol == null) return
         val quote =
-            MarketHighLowStore.getHighLow(symbol!!.symbolName)
+            MarketHighLowUtils.getHML(symbol!!.symbolName)
         val placeholder = ResourceUtils.getString(R.string.placeholder)
         // The placeholder stands in when no high/low has been stored for the symbol.
         a_2.A(StringBuilder("H: "), if (quote == null) placeholder else quote.high, binding.chartReduce)
@@ -1233,20 +1233,20 @@ class ProDealChartActivity :
             val fragment = chartFragment!!
             val primary = primaryPosition
             val secondary = secondaryPosition
-            // Compares against selectedPeriod, not period, so -1 and 1 count as different
+            // Compares against rawPeriod, not period, so -1 and 1 count as different
             // selections even though both load period 1.
-            if (fragment.selectedPeriod != requestedPeriod) {
+            if (fragment.rawPeriod != requestedPeriod) {
                 if (requestedPeriod == -1) {
                     fragment.period = 1
                 } else {
                     fragment.period = requestedPeriod
                 }
-                fragment.selectedPeriod = requestedPeriod
+                fragment.rawPeriod = requestedPeriod
                 fragment.showLoading()
                 val chartBinding: FragmentDealChartProBinding? = fragment.getBinding()
                 if (chartBinding != null) {
                     val chart = chartBinding.klcChart
-                    chart.d = false
+                    chart.clearSelection()
                     chart.invalidate()
                 }
                 fragment.setupChart(primary, secondary)

@@ -34,13 +34,13 @@ public final class DisposeAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Types 0 to 14 are listed cases; any other value falls to the default branch and treats
+        // Types 0 to 7, 9, 11 and 14 are listed cases; any other value falls to the default branch and treats
         // the target as a WithdrawSupplier.
         int type = this.type;
         Object obj = this.target;
         switch (type) {
             case 0:
-                return PhoneBindCheckHelper$check$1.run((Function0) obj);
+                return ((Function0) obj).invoke();
             case 1:
                 List list = (List) obj;
                 // Stores the whole list as one JSON string, replacing whatever the cache held
@@ -106,14 +106,8 @@ public final class DisposeAction implements Function0 {
                 }
                 liveEvaluationHelper.parentJob.cancel(null);
                 return Unit.INSTANCE;
-            case 8:
-                ConfirmCallback confirmCallback = (ConfirmCallback) obj;
-                Job delayJob = confirmCallback.delayJob;
-                if (delayJob != null) {
-                    delayJob.cancel(null);
-                }
-                confirmCallback.parentJob.cancel(null);
-                return Unit.INSTANCE;
+            // Cases 8, 10, 12 and 13 (older copies of the clean-up that ConfirmCallback, PhoneBindCheckHelper,
+            // RegisterDeviceIdHelper and RetrieveGoldHelper do on their own) are dropped: nothing constructs them.
             case 9:
                 OpenWalletPopupHelper openWalletPopupHelper = (OpenWalletPopupHelper) obj;
                 Job walletJob = openWalletPopupHelper.job;
@@ -125,60 +119,30 @@ public final class DisposeAction implements Function0 {
                     basePopupView.dismiss();
                 }
                 return Unit.INSTANCE;
-            case 10:
-                PhoneBindCheckHelper phoneBindCheckHelper = (PhoneBindCheckHelper) obj;
-                // Clears the held context first so the helper keeps no reference to it once
-                // disposed.
-                phoneBindCheckHelper.context = null;
-                BaseDialog baseDialog = phoneBindCheckHelper.dialog;
-                if (baseDialog != null) {
-                    baseDialog.dismiss();
-                }
-                Job phoneBindJob = phoneBindCheckHelper.job;
-                if (phoneBindJob != null) {
-                    phoneBindJob.cancel(null);
-                }
-                return Unit.INSTANCE;
             case 11:
                 PicSelectHelper picSelectHelper = (PicSelectHelper) obj;
                 // The picker is released before the jobs and the scope are cancelled.
-                MediaPickerManager mediaPickerManager = picSelectHelper.fileHelper;
+                MediaPickerManager mediaPickerManager = picSelectHelper.getFileHelper();
                 if (mediaPickerManager != null) {
                     mediaPickerManager.release();
                 }
-                Job picSelectJob = picSelectHelper.job;
+                Job picSelectJob = picSelectHelper.getJob();
                 if (picSelectJob != null) {
                     picSelectJob.cancel(null);
                 }
-                picSelectHelper.scope.cancel(null);
-                return Unit.INSTANCE;
-            case 12:
-                RegisterDeviceIdHelper registerDeviceIdHelper = (RegisterDeviceIdHelper) obj;
-                Job currentJob = registerDeviceIdHelper.currentJob;
-                if (currentJob != null) {
-                    currentJob.cancel(null);
-                }
-                registerDeviceIdHelper.parentJob.cancel(null);
-                return Unit.INSTANCE;
-            case 13:
-                RetrieveGoldHelper retrieveGoldHelper = (RetrieveGoldHelper) obj;
-                Job retrieveJob = retrieveGoldHelper.job;
-                if (retrieveJob != null) {
-                    retrieveJob.cancel(null);
-                }
-                retrieveGoldHelper.parentJob.cancel(null);
+                picSelectHelper.getScope().cancel(null);
                 return Unit.INSTANCE;
             case 14:
                 VerificationHelper verificationHelper = (VerificationHelper) obj;
-                Job popupJob = verificationHelper.popupJob;
+                Job popupJob = verificationHelper.getPopupJob();
                 if (popupJob != null) {
                     popupJob.cancel(null);
                 }
-                Job verificationJob = verificationHelper.verificationJob;
+                Job verificationJob = verificationHelper.getVerificationJob();
                 if (verificationJob != null) {
                     verificationJob.cancel(null);
                 }
-                verificationHelper.parentJob.cancel(null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel(verificationHelper, null);
                 return Unit.INSTANCE;
             // No type check happens here, so a wrong type with a non-WithdrawSupplier target fails
             // at this cast.

@@ -11,11 +11,12 @@ class InternalJumpServiceImpl : IInternalJumpService {
     /**
      * Opens the private message center.
      */
-    override fun openHomePage(context: Context) {
+    override fun openHomePage(context: Context?) {
         InternalJumpHelper.openPrivateMessageCenter(context)
     }
 
-    override fun openUrl(context: Context, source: String) {
+    override fun openUrl(context: Context?, source: String) {
+        context ?: return
         ChatHelper.openChatDefault(context, source)
     }
 
@@ -24,7 +25,8 @@ class InternalJumpServiceImpl : IInternalJumpService {
      * @param context 上下文
      * @param kycQUrl 页面url
      */
-    override fun openPage(context: Context, kycQUrl: String) {
+    override fun openPage(context: Context?, kycQUrl: String) {
+        context ?: return
         // The title is resolved with LanguageUtils for the given context.
         val title: String =
             LanguageUtils.getLocalizedString(com.selvalor.online.R.string.kyc_l3_risk, context)

@@ -28,7 +28,7 @@ object JumpHelper {
      * @param curImageUrl String?
      */
     @JvmStatic
-    fun openPhotoBrowser(context: Context, imageUrls: Array<String>?, curImageUrl: String?) {
+    fun openPhotoBrowser(context: Context, imageUrls: Array<out String?>?, curImageUrl: String?) {
         val bundle = Bundle()
         bundle.putStringArray("imageUrls", imageUrls) //赋值传进来的图片
         bundle.putString("curImageUrl", curImageUrl)

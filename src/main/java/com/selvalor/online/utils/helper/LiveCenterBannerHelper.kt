@@ -42,9 +42,9 @@ class LiveCenterBannerHelper(activity: BaseActivity?) : CoroutineScope {
         job = GlobalScope.launch(Dispatchers.Main) {
             //获取任务
             val bean = requestTaskBanner()
-            // The result is posted even when it is null, so observers of taskData must handle a
+            // The result is passed on even when it is null, so the action must handle a
             // missing banner.
-            action.taskData.postValue(bean)
+            action(bean)
         }
     }
 

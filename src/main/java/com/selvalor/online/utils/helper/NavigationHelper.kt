@@ -15,10 +15,17 @@ import com.selvalor.online.bean.enums.TabEnum
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.ui.home.child.DealChartActivity
+import com.selvalor.online.ui.mine.wallet.PathConstants
+import androidx.fragment.app.Fragment
 import com.fasterxml.jackson.annotation.c_2
 import utils.ViewUtils
 
 object NavigationHelper {
+    /** The wallet's profit rows open the account statement on its deal tab (1). */
+    fun openFundsDetailDeal(fragment: Fragment, path: String) {
+        if (path == PathConstants.ACTIVITY_PROFIT_DETAILS_ACTIVITY) InternalJumpHelper.openAccountDetails(fragment.context, "1")
+    }
+
     /**
      * First tries to launch the installed package. If that throws, it opens the market details
      * page. If no store can handle that, it falls back to ChatOrStoreAction mode 1.

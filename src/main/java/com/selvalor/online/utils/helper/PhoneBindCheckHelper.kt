@@ -55,17 +55,16 @@ class PhoneBindCheckHelper(private var context: Context?, lifecycle: Lifecycle) 
             if (bean == null) {
                 return@launch
             }
-            if (bean.canSkip) {
+            if (bean.showPop != 1) {
                 onSuccess()
                 return@launch
             }
             // A dialog already showing is reused rather than stacked, and the pending callback
             // then points to the latest onSuccess.
             if (!dialog?.isShowing.isTrue) {
-                val bindDialog = PhoneBindDialog(context, bean)
-                bindDialog.setCallback {
-                    pendingCallback = onSuccess
-                }
+                // Cancel closes the dialog and goes on without binding (DisposeAction kind 0).
+                val bindDialog = PhoneBindDialog(context ?: return@launch, bean, DisposeAction(onSuccess, 0))
+                bindDialog.show()
                 dialog = bindDialog
             }
             pendingCallback = onSuccess

@@ -15,7 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
-import lifecycle.LifecycleObservers
+import common.CommonUtils as LifecycleUtils
+import com.selvalor.online.ui.live.activity.LiveTranslucentSymbolCallback
+import kotlinx.coroutines.withContext
 import ssl.ApiClient
 import okhttp3.MultipartBody
 import retrofit2.await
@@ -30,7 +32,7 @@ class PicSelectHelper(val activity: LiveTranslucentActivity) : CoroutineScope {
     var fileHelper: MediaPickerManager? = null
 
     init {
-        LifecycleObservers.addObserver(activity.lifecycle, ShareOrderHelper(this, 11))
+        LifecycleUtils.observeDestroy(activity.lifecycle) { DisposeAction(this, 11).invoke() }
     }
 
     val scope: CompletableJob = SupervisorJob()
@@ -66,6 +68,14 @@ class PicSelectHelper(val activity: LiveTranslucentActivity) : CoroutineScope {
 
     }
 
-
-
+    /**
+     * Uploads the image part; once the server has stored it, [callback] gets the stored path and
+     * the local file [picKey] on the main thread. A failed upload (already toasted) ends here.
+     */
+    suspend fun uploadPic(part: MultipartBody.Part, callback: LiveTranslucentSymbolCallback, picKey: String) {
+        val path = loadFileStream(part)?.path ?: return
+        withContext(Dispatchers.Main) {
+            callback(path, picKey)
+        }
+    }
 }

@@ -37,7 +37,7 @@ class VerificationHelper(
     }
 
     private val scopeContext = kotlinx.coroutines.SupervisorJob()
-    var onDismiss: (() -> Unit)? = ObjectFactoryFunction(16)
+    var onDismiss: (() -> Any?)? = ObjectFactoryFunction(16)
 
     /**
      * Every launch in this scope defaults to the main dispatcher combined with scopeContext.
@@ -71,7 +71,7 @@ class VerificationHelper(
             (response.data as BindingRecordBean?)?.let { bean ->
                 BindingRecordHelper.saveBindingRecord(bean)
                 // Mode 0 submits the chosen type and code; mode 1 handles the dismiss.
-                val p = VerificationPopup(bean.list, VerificationResultAction(this, 0))
+                val p = VerificationPopup(bean.list, VerificationResultAction(this, 0)::invoke)
                 this.popup = p
                 p.setOnDismissListener(VerificationResultAction(this, 1))
                 this.popup?.let { shown ->
@@ -83,7 +83,7 @@ class VerificationHelper(
 
     suspend fun resultVerification(type: Int?, code: String?) {
         val call = BeanHelper.resolveInstance(ApiClient.instance, VerificationApiService::class.java, "clazz", VerificationApiService::class.java)
-            .getVerification(com.facebook.appevents.cloudbridge.c_2.m("type" to type, "code" to code))
+            .getVerification(hashMapOf("type" to type, "code" to code))
         val response = try {
             call?.awaitNullable() as BaseResponseBean<*>?
         } catch (e: Exception) {

@@ -25,13 +25,13 @@ class WarningPopupConfigurer(
             0 -> {
                 val options = popup as PopupOptions
                 // Strings are resolved in the language of the given context.
-                options.title(LanguageUtils.getLocalizedString(R.string.not_certified, context))
-                options.content(LanguageUtils.getLocalizedString(R.string.bind_bank_card_tip2, context))
+                options.title = LanguageUtils.getLocalizedString(R.string.not_certified, context)
+                options.content = LanguageUtils.getLocalizedString(R.string.bind_bank_card_tip2, context)
             }
             else -> {
                 val options = popup as CancelConfig
-                options.title(LanguageUtils.getLocalizedString(R.string.not_certified, context))
-                options.content(LanguageUtils.getLocalizedString(R.string.bind_bank_card_tip, context))
+                options.title = LanguageUtils.getLocalizedString(R.string.not_certified, context)
+                options.content = LanguageUtils.getLocalizedString(R.string.bind_bank_card_tip, context)
                 options.confirmText = LanguageUtils.getLocalizedString(R.string.go_check, context)
                 options.onConfirm = GuideActionHandler(context, 2)
             }

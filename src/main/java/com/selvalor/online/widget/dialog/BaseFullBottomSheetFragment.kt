@@ -252,4 +252,16 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Androi
         } catch (_: Exception) {
         }
     }
+
+    /** Runs when the sheet's dialog is dismissed. */
+    private var dismissListener: ((android.content.DialogInterface) -> Any?)? = null
+
+    fun setOnDismissListener(listener: (android.content.DialogInterface) -> Any?) {
+        dismissListener = listener
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.invoke(dialog)
+    }
 }

@@ -1,5 +1,6 @@
 package com.selvalor.online.widget.dialog
 
+import android.content.DialogInterface
 import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,13 @@ class SimpleBottomDialog(content: String = "") : BaseFullBottomSheetFragment() {
     override val dialogLayoutRes = R.layout.dialog_simple_bottom
     private var binding: DialogSimpleBottomBinding? = null
     internal var onConfirm: (() -> Unit)? = null
+    /** Runs when the sheet is cancelled (back key or a touch outside); the sheet has no cancel button. */
+    internal var cancelListener: (() -> Unit)? = null
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        cancelListener?.invoke()
+    }
 
     override fun init(view: View): Unit = view.run init@{
         binding = DialogSimpleBottomBinding.bind(this)

@@ -56,8 +56,8 @@ public class ActivationSuccessPopup extends CenterPopupView implements View.OnCl
         if (b == null) {
             return;
         }
-        // PopupRunnable mode 0 runs 1500 ms later on the looper of the current thread.
-        new Handler().postDelayed(new PopupRunnable(this, 0), 1500L);
+        // PopupTaskRunnable mode 0 runs 1500 ms later on the looper of the current thread.
+        new Handler().postDelayed(new PopupTaskRunnable(this, 0), 1500L);
         b.closeActivationView.setText(ResourceUtils.getString(R.string.active_success));
     }
 

@@ -24,7 +24,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.ArrayList;
 
-import imageload.RequestListenerWrapper;
+import e4.RequestListenerWrapper;
 import kotlin.Unit;
 import com.selvalor.online.utils.ResourceUtils;
 import app.util.TaggedHolder;
@@ -54,15 +54,15 @@ public class ActivePopup extends CenterPopupView implements View.OnClickListener
         if (b == null) {
             return Unit.INSTANCE;
         }
-        View notHintLayout = b.notHintLayout;
-        ImageView closeIcon = b.popupCloseIcon;
+        View notHintLayout = b.popupLayout;
+        ImageView closeIcon = b.closeIcon;
         closeIcon.setOnClickListener(popup);
         closeIcon.setVisibility(0);
         // Only notHintMode 1 shows the row. Any other value hides it, with 8 being View.GONE and 0
         // View.VISIBLE.
         if (popup.notHintMode == 1) {
             notHintLayout.setVisibility(0);
-            b.notHintText.setText(ResourceUtils.getString(R.string.not_hint));
+            b.hintText.setText(ResourceUtils.getString(R.string.not_hint));
         } else {
             notHintLayout.setVisibility(8);
         }

@@ -37,6 +37,14 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
 
     override fun getMaxHeight(): Int = kotlin.reflect.jvm.internal.a_2.c(j.j(context), 0.5F)
 
+    companion object {
+        /** Stores the picked time in [popup]'s date and shows it in its dateText. */
+        fun onDateSelected(popup: BottomDatePopup, selected: Date?) {
+            popup.date = selected?.time
+            popup.binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.g_2.z(popup.date))
+        }
+    }
+
     public override fun onCreate() {
         binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.g_2.z(date))
         val calendar: Calendar = Calendar.getInstance()
@@ -71,8 +79,7 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
         // Each change stores the picked time in date and refreshes dateText, so confirm always
         // sends the latest pick.
         options.timeSelectChangeListener = OnTimeSelectChangeListener { selected: Date ->
-            this.date = selected.time
-            binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.g_2.z(this.date))
+            onDateSelected(this, selected)
         }
         val picker = builder.build()
         picker.show(null)

@@ -5,7 +5,7 @@ import com.selvalor.online.ui.home.child.DealChartActivity;
 import com.selvalor.online.widget.LetLongTouchHolder;
 import com.coorchice.library.SuperTextView;
 
-import colors.ColorResolver;
+import com.selvalor.online.utils.ResourceUtils;
 
 /**
  * Long-touch callback that resets the volume add and less buttons of a BusinessPopup.
@@ -26,8 +26,8 @@ public final class BusinessPopupLongTouchCallback implements LetLongTouchHolder.
         SuperTextView superTextView = businessPopup.volumesAddView;
         DealChartActivity dealChartActivity = businessPopup.dealChartActivity;
         int i = R.color.colorAddLess;
-        superTextView.setSolid(ColorResolver.resolve(i, dealChartActivity));
+        superTextView.setSolid(ResourceUtils.getResourceColor(i, dealChartActivity));
         SuperTextView superTextView2 = businessPopup.volumesLessView;
-        superTextView2.setSolid(ColorResolver.resolve(i, businessPopup.dealChartActivity));
+        superTextView2.setSolid(ResourceUtils.getResourceColor(i, businessPopup.dealChartActivity));
     }
 }

@@ -6,7 +6,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents;
 import com.selvalor.online.utils.helper.CountDownHelper;
 import com.lib.socket.base.SocketType;
 
-import dispatch.EventSender;
+import app.events.EventDispatcher;
 import app.analytics.NamedValue;
 
 /**
@@ -31,7 +31,7 @@ public final class BusinessPopupRefreshListener implements CountDownHelper.OnFin
         if (!(socketType == SocketType.REAL)) {
             if (socketType == SocketType.DEMO) {
                 AnalyticsEvents.logDemoOpen(i);
-                EventSender.post(new NamedValue("event_socket_open_success_demo", (Object) 0));
+                EventDispatcher.post(new NamedValue("event_socket_open_success_demo", (Object) 0));
                 return;
             }
             return;
@@ -39,7 +39,7 @@ public final class BusinessPopupRefreshListener implements CountDownHelper.OnFin
         AnalyticsEvents.logLiveOpen(i);
         String str = "event_socket_open_success_real";
         num = 0;
-        EventSender.post(new NamedValue(str, num));
+        EventDispatcher.post(new NamedValue(str, num));
     }
 
     @Override // com.selvalor.online.utils.helper.CountDownHelper.OnFinishListener
@@ -53,7 +53,7 @@ public final class BusinessPopupRefreshListener implements CountDownHelper.OnFin
         }
         // A new listener is attached before each restart, so every finish schedules the next one
         // and the refresh repeats indefinitely.
-        businessPopup.countDownHelper.onFinishListener = new BusinessPopupRefreshListener(businessPopup);
+        businessPopup.countDownHelper.finishListener = new BusinessPopupRefreshListener(businessPopup);
         businessPopup.countDownHelper.start();
         Log.d("计时器", "刷新交易");
     }

@@ -16,7 +16,7 @@ class CertificateHintPopup(var mContext: Context, var title: String?, var conten
     /**
      * 接口回调
      */
-    interface CallBack {
+    fun interface CallBack {
         /**
          * 确认
          */

@@ -17,7 +17,7 @@ class CertificateSubmitPopup(context: Context): CenterPopupView(context) {
     /**
      * 接口回调
      */
-    interface CallBack {
+    fun interface CallBack {
         /**
          * 提交
          */

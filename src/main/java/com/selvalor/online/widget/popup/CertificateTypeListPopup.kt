@@ -15,7 +15,7 @@ import app.util.view.RecyclerViewUtils
 /**
  * Bottom list of certificate types. The close image closes without calling back.
  */
-class CertificateTypeListPopup(var mContext: Context, var list: MutableList<IdTypeConfigConfig>?, callBack: CertificateTypeSelectListener?): BottomPopupView(mContext) {
+class CertificateTypeListPopup(var mContext: Context, var list: MutableList<IdTypeConfigConfig>?, callBack: CertificateTypeListPopup.CallBack?): BottomPopupView(mContext) {
     /**
      * 接口回调
      */

@@ -45,7 +45,7 @@ class ChangeBankcardWaitPopup(
         }
     }
 
-    interface CallBack {
+    fun interface CallBack {
         fun onDismiss()
     }
 }

@@ -45,11 +45,11 @@ public final class ChangeDealAmountWatcher implements TextWatcher {
         // Empty text sets tpPrice to "0.0" only. tpValue and the label keep their previous values.
         if (!TextUtils.isEmpty(charSequence)) {
             changeDealPopup.tpPrice = String.valueOf(charSequence);
-            String strCalcTpAmount = changeDealPopup.calcTpAmount(changeDealPopup.dealType, String.valueOf(charSequence), changeDealPopup.basePrice, changeDealPopup.basePrice);
+            Double strCalcTpAmount = changeDealPopup.calcTpAmount(changeDealPopup.dealType, String.valueOf(charSequence), changeDealPopup.basePrice, changeDealPopup.basePrice);
             // A null result skips the label and the colour update.
             changeDealPopup.tpValue = io.reactivex.internal.observers.g_2.S(strCalcTpAmount, 2, 2);
             if (changeDealPopup.tpValue != null) {
-                PopupChangeDealBinding popupChangeDealBinding = ChangeDealPopup.getBindingOf(changeDealPopup);
+                PopupChangeDealBinding popupChangeDealBinding = ChangeDealPopup.getPopupBinding(changeDealPopup);
                 if (popupChangeDealBinding == null) {
                     return;
                 }

@@ -43,7 +43,7 @@ public final class ChangeDealTotalWatcher implements TextWatcher {
         // Empty text sets slPrice to "0.0" only. slValue and the label keep their previous values.
         if (!TextUtils.isEmpty(charSequence)) {
             changeDealPopup.slPrice = String.valueOf(charSequence);
-            String strCalcSlAmount = changeDealPopup.calcSlAmount(changeDealPopup.dealType, String.valueOf(charSequence), changeDealPopup.basePrice, changeDealPopup.basePrice);
+            Double strCalcSlAmount = changeDealPopup.calcSlAmount(changeDealPopup.dealType, String.valueOf(charSequence), changeDealPopup.basePrice, changeDealPopup.basePrice);
             changeDealPopup.slValue = io.reactivex.internal.observers.g_2.S(strCalcSlAmount, 2, 2);
             // A null result skips the label and the colour update.
             if (changeDealPopup.slValue != null) {
@@ -51,12 +51,12 @@ public final class ChangeDealTotalWatcher implements TextWatcher {
                 // value is written, and a non-positive one just refreshes colours. A null binding
                 // returns before colours are refreshed.
                 if (changeDealPopup.isBdConfirmEnabled()) {
-                    popupChangeDealBinding = ChangeDealPopup.getBindingOf(changeDealPopup);
+                    popupChangeDealBinding = ChangeDealPopup.getPopupBinding(changeDealPopup);
                     if (popupChangeDealBinding == null) {
                         return;
                     }
                 } else if (Double.parseDouble(changeDealPopup.slValue) > 0.0d) {
-                    popupChangeDealBinding = ChangeDealPopup.getBindingOf(changeDealPopup);
+                    popupChangeDealBinding = ChangeDealPopup.getPopupBinding(changeDealPopup);
                     if (popupChangeDealBinding == null) {
                         return;
                     }

@@ -109,6 +109,14 @@ public class ChartSelectIndexPopup extends CenterPopupView {
         secondaryIndexAdapter.setOnItemClickListener(new ChartSelectIndexClickListener(this, 1));
     }
 
+    /**
+     * Rebuilds both lists after a pick: the labels follow the visible flags again and the adapters
+     * highlight the current indices.
+     */
+    public final void refreshItems() {
+        onCreate();
+    }
+
     @Override
     public final void onDestroy() {
         // Drops the activity reference on destroy so the popup no longer holds it.

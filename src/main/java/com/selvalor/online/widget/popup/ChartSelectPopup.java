@@ -59,7 +59,7 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
             return;
         }
 
-        RecyclerView chartSelectListRv = binding.chartSelectList;
+        RecyclerView chartSelectListRv = binding.rvPopupChartSelect;
         // Both lists are appended to here and never cleared, so they must always be filled
         // together and in the same order.
         labels.add(ResourceUtils.getString(R.string.one_hours));

@@ -29,7 +29,7 @@ public final class CommunityReplyClickListener implements android.view.View.OnCl
             CommunityReplyPopup popup = this.popup;
             CommunityReplyPopup.CallBack callBack = popup.callBack;
             if (callBack != null) {
-               callBack.report();
+               callBack.onComplaint();
             }
             popup.dismiss();
             return;
@@ -47,7 +47,7 @@ public final class CommunityReplyClickListener implements android.view.View.OnCl
             CommunityReplyPopup popup = this.popup;
             CommunityReplyPopup.CallBack callBack = popup.callBack;
             if (callBack != null) {
-               callBack.reply();
+               callBack.onReply();
             }
             popup.dismiss();
             return;

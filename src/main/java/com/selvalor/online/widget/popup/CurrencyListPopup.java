@@ -116,5 +116,7 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
     }
 
     public interface CallBack {
+        /** The currency at [index] of the list was confirmed. */
+        void selectCurrency(int index);
     }
 }

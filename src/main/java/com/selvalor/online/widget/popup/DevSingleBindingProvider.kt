@@ -7,10 +7,10 @@ class DevSingleBindingProvider(
     private val branch: Int
 ) : () -> Any {
     /**
-     * Branch 0 binds the popup view; others run populateTable on this popup.
+     * Branch 0 binds the popup view; others build the developer table (applyUiData) in this popup.
      */
     override fun invoke(): Any = when (branch) {
         0 -> PopupDevSingleBinding.bind(popup.popupImplView)
-        else -> DevSinglePopup.populateTable(popup)
+        else -> DevSinglePopup.applyUiData(popup)
     }
 }

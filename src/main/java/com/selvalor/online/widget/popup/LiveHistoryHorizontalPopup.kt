@@ -33,7 +33,7 @@ import app.ui.MultiStateLoadMoreView
 class LiveHistoryHorizontalPopup(
     var mContext: Context,
     var activityId: Int?,
-    private val onRecordSelected: ((HistoryRecord) -> Unit)?
+    val onRecordSelected: ((HistoryRecord) -> Unit)?
 ) : DrawerPopupView(mContext), BaseQuickAdapter.RequestLoadMoreListener {
 
     /**

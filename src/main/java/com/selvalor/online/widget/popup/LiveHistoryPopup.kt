@@ -37,7 +37,7 @@ import ssl.ApiClient
  * Bottom sheet listing past live-quiz records ten at a time. Picking a record reports the click to
  * the server before handing the record to onItemSelected.
  */
-class LiveHistoryPopup(var mContext: Context, var activityId: Int?, private val onItemSelected: ((HistoryRecord) -> Unit)?) : BottomPopupView(mContext), BaseQuickAdapter.RequestLoadMoreListener {
+class LiveHistoryPopup(var mContext: Context, var activityId: Int?, val onItemSelected: ((HistoryRecord) -> Unit)?) : BottomPopupView(mContext), BaseQuickAdapter.RequestLoadMoreListener {
     private val binding by lazy {
         PopupLiveHistoryBinding.inflate(LayoutInflater.from(mContext), null, false)
     }

@@ -1,6 +1,7 @@
 package com.selvalor.online.widget.popup
 
 import android.annotation.SuppressLint
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -41,7 +42,15 @@ class LiveShareHorizontalPopup(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** A tap on the app at [position] of the share row: shares the live room to that app. */
+        fun onItemClick(popup: LiveShareHorizontalPopup, adapter: BaseQuickAdapter<*, *>, position: Int) {
+            popup.shareItemClick?.invoke(adapter, position)
+        }
     }
+
+    /** What a tap on an app of the share row does; set in onCreate. */
+    private var shareItemClick: ((BaseQuickAdapter<*, *>, Int) -> Unit)? = null
 
     /**
      * The LiveShareRewardAction argument is stored as a plain () -> Unit, so that type must be
@@ -92,7 +101,7 @@ class LiveShareHorizontalPopup(
             false
         )
         mBinding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { adapter, _, position ->
+        shareItemClick = { adapter: BaseQuickAdapter<*, *>, position: Int ->
             try {
                 val item = adapter.getItem(position) as? AppInfo
                 // Facebook is picked by comparing the shown app name with a localized string.
@@ -133,6 +142,7 @@ class LiveShareHorizontalPopup(
                 dismiss()
             }
         }
+        adapter.setOnItemClickListener { adapter, _, position -> onItemClick(this, adapter, position) }
         adapter.setNewData(ShareUtils.getShareTargets(mContext))
 
         // The view is cleared before the old bitmap is recycled, so it never draws a recycled

@@ -1,6 +1,7 @@
 package com.selvalor.online.widget.popup
 
 import android.annotation.SuppressLint
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -41,7 +42,15 @@ class LiveSharePopup(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** A tap on the app at [position] of the share row: shares the live room to that app. */
+        fun onItemClick(popup: LiveSharePopup, adapter: BaseQuickAdapter<*, *>, position: Int) {
+            popup.shareItemClick?.invoke(adapter, position)
+        }
     }
+
+    /** What a tap on an app of the share row does; set in onCreate. */
+    private var shareItemClick: ((BaseQuickAdapter<*, *>, Int) -> Unit)? = null
 
     /**
      * Holds the LiveShareRewardAction as () -> Unit. It is called only after the generic share
@@ -91,7 +100,7 @@ class LiveSharePopup(
             false
         )
         mBinding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { adapter, _, position ->
+        shareItemClick = { adapter: BaseQuickAdapter<*, *>, position: Int ->
             try {
                 val item = adapter.getItem(position) as? AppInfo
                 // The match uses the localized display name, so Facebook is recognized only when
@@ -131,6 +140,7 @@ class LiveSharePopup(
                 dismiss()
             }
         }
+        adapter.setOnItemClickListener { adapter, _, position -> onItemClick(this, adapter, position) }
         adapter.setNewData(ShareUtils.getShareTargets(mContext))
 
         // The view is detached from the previous bitmap before it is recycled, so it never draws a

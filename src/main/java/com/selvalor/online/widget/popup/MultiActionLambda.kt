@@ -99,7 +99,7 @@ class MultiActionLambda(
                     }
                 // The map is serialized to JSON, Base64-encoded, and then combined with the share
                 // URL for the matched language.
-                val shareParam = CommonUtils.base64Encode(org.json.b_2(trackedEvent).toString())
+                val shareParam = CommonUtils.base64Encode(org.json.JSONObject(trackedEvent).toString())
                 val sharePopup: BasePopupView = DefaultSharePopup(context,
                     c_2.A(R.string.close_share_title),
                     a_2.k(c_2.B(R.string.close_share_url, language), shareParam),
@@ -147,7 +147,7 @@ class MultiActionLambda(
                 val channelKey = first as String
                 val appId = fourth as String
                 p1 as ZendeskUser
-                if (ZendeskHelper.hasJwt()) {
+                if (ZendeskHelper.hasJwt) {
                     activityRef.get()?.let { context ->
                         ZendeskHelper.initOrLogin(context, channelKey, appId, error)
                     }

@@ -83,9 +83,9 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         photoView2.setScaleType(ImageView.ScaleType.FIT_CENTER);
         CommonUtils.loadPhoto(photoBrowserPopup.urls[i], photoView2, new CharBufferWriter(this, i, 2));
         viewGroup.addView(photoView2);
-        // Popup pages use MultiClickListener with type 20. Activity pages use WebClickListener
+        // Popup pages use PopupClickListener2 with type 20. Activity pages use WebClickListener
         // with type 0.
-        photoView2.setOnClickListener(new MultiClickListener(this, 20));
+        photoView2.setOnClickListener(new PopupClickListener2(this, 20));
         return photoView2;
     }
 

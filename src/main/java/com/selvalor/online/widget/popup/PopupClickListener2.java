@@ -159,7 +159,7 @@ public final class PopupClickListener2
         return;
       }
     case 20:
-      ((PhotoBrowserPopup) ((PhotoBrowserAction) target).popup).dismiss();
+      ((PhotoBrowserPopup) ((PhotoPagerAdapter) target).owner).dismiss();
       return;
     case 21:
       {
@@ -416,7 +416,7 @@ public final class PopupClickListener2
         return;
       }
     case 22:
-      ((RedEnvelopeMoneyPopup) target).onViewClick(paramView);
+      ((RedEnvelopeMoneyPopup) target).handleClick(paramView);
       return;
     case 23:
       {

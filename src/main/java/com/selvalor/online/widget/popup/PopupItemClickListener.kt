@@ -1,6 +1,6 @@
 package com.selvalor.online.widget.popup
 
-import app.callbacks.ItemClickTask
+import app.callbacks.DeferredAction
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -13,7 +13,7 @@ import com.selvalor.online.bean.NewTaskPops
 import com.selvalor.online.ui.home.child.YoutubeVideoActivity
 import com.selvalor.online.ui.mine.child.PopupClickHandler
 import com.selvalor.online.utils.AppInfo
-import com.selvalor.online.utils.helper.ActivityJumpHelper
+import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.selvalor.online.widget.ClearEditText
 import com.selvalor.online.widget.web.PhotoBrowserActivity
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.data.filter.CollectionUtils
 import app.util.view.ViewExtensions
 import utils.ViewUtils
-import app.util4.ShareHelper
+import app.util4.CommonUtils
 import java.util.Date
 
 /**
@@ -55,7 +55,7 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
                         // selection. Both the callback and dismiss run on the main thread.
                         historyPopup.job?.cancel()
                         historyPopup.job = GlobalScope.launch(Dispatchers.Main) {
-                            historyPopup.onRecordSelect?.invoke(record)
+                            historyPopup.onRecordSelected?.invoke(record)
                             historyPopup.dismiss()
                         }
                     } else {
@@ -65,7 +65,7 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
                         // Logged out, a record is delivered only when play_url, theme and id are
                         // all present. Type 1 has no such check.
                         if (playUrl != null && theme != null && id != null) {
-                            historyPopup.onRecordSelect?.invoke(record)
+                            historyPopup.onRecordSelected?.invoke(record)
                             historyPopup.dismiss()
                         }
                     }
@@ -79,11 +79,11 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
                     if (UserHelper.isLogin()) {
                         historyPopup.job?.cancel()
                         historyPopup.job = GlobalScope.launch(Dispatchers.Main) {
-                            historyPopup.onRecordSelect?.invoke(record)
+                            historyPopup.onItemSelected?.invoke(record)
                             historyPopup.dismiss()
                         }
                     } else {
-                        historyPopup.onRecordSelect?.invoke(record)
+                        historyPopup.onItemSelected?.invoke(record)
                         historyPopup.dismiss()
                     }
                 }
@@ -91,7 +91,7 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
 
             2 -> {
                 val bankPopup = popup as BankListPopup
-                bankPopup.callBack.onItemSelect(position)
+                bankPopup.callback.onBankSelected(position)
                 bankPopup.dismiss()
             }
 
@@ -102,8 +102,8 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
                     // Maps the stored frequency, not the position: 1 is one notification and 2 is
                     // continuous. Anything else, including null for an out-of-range position,
                     // falls back to one notification.
-                    val frequency = CollectionUtils.getOrNullSafe(position, frequencyPopup.frequencyList) as Int?
-                    callBack.onSelect(
+                    val frequency = CollectionUtils.getOrNullSafe(position, frequencyPopup.list) as Int?
+                    callBack.onFrequencySelected(
                         position,
                         when (frequency) {
                             1 -> c_2.A(R.string.one_notification)
@@ -118,26 +118,26 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
 
             5 -> {
                 val listPopup = popup as BottomListPopup
-                listPopup.callBack?.onSelect(position)
+                listPopup.callBack?.onItemSelected(position)
                 listPopup.dismiss()
             }
 
             6 -> {
                 val subscribePopup = popup as BottomSubscribeListPopup
-                subscribePopup.callBack?.onSelect(position)
+                subscribePopup.callBack?.onItemSelected(position)
                 subscribePopup.dismiss()
             }
 
             7 -> {
                 val certificatePopup = popup as CertificateTypeListPopup
-                certificatePopup.callBack?.onSelect(position)
+                certificatePopup.callBack?.onTypeSelected(position)
                 certificatePopup.dismiss()
             }
 
             9 -> {
                 val devicePopup = popup as ChooseCheckDevicePopup
                 // The tap goes through runThrottled with a 500 ms window.
-                ViewExtensions.runThrottled(-2115396522, 500L, true, ItemClickTask(devicePopup, adapter, position, 7))
+                ViewExtensions.runThrottled(-2115396522, 500L, true, DeferredAction(devicePopup, adapter, position, 7))
             }
 
             11 -> {
@@ -148,23 +148,23 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
                     val shareApp = adapter.getItem(position) as? AppInfo
                     // Facebook is recognised by comparing the app's display name with the
                     // localized label.
-                    if (shareApp?.name == c_2.A(R.string.shareFacebook)) {
+                    if (shareApp?.appName == c_2.A(R.string.shareFacebook)) {
                         val activity = sharePopup.mContext as BaseActivity
-                        ShareHelper.shareFacebook(
+                        CommonUtils.shareContent(
                             activity,
-                            sharePopup.shareContent ?: "",
-                            sharePopup.shareUrl ?: "",
+                            sharePopup.shareTitle ?: "",
+                            sharePopup.shareLink ?: "",
                             null,
                             null,
-                            PopupClickHandler(17)
+                            { PopupClickHandler(17)(it) }
                         )
                     } else {
                         // Other apps get a plain-text SEND aimed at their package. A null content
                         // or url is concatenated as the text "null".
                         val intent = Intent("android.intent.action.SEND")
-                        intent.setPackage(shareApp?.packageName)
+                        intent.setPackage(shareApp?.appPkgName)
                         intent.type = "text/plain"
-                        intent.putExtra("android.intent.extra.TEXT", sharePopup.shareContent + " " + sharePopup.shareUrl)
+                        intent.putExtra("android.intent.extra.TEXT", sharePopup.shareTitle + " " + sharePopup.shareLink)
                         // Needed because mContext may not be an Activity.
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         sharePopup.mContext.startActivity(intent)
@@ -189,14 +189,14 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
                 val currencyPopup = popup as NewCurrencyListPopup
                 val currency = CollectionUtils.getOrNullSafe(position, adapter.data) as CurrencyBean?
                 if (currency != null) {
-                    currencyPopup.onCurrencySelect?.invoke(currency)
+                    currencyPopup.listener?.invoke(currency)
                     currencyPopup.dismiss()
                 }
             }
 
-            16 -> RewardPopup.selectAmount(popup as RewardPopup, position)
+            16 -> (popup as RewardPopup).selectAmount(position)
 
-            17 -> (popup as SelectPaymentProgramPopup).onItemSelect?.invoke(position)
+            17 -> (popup as SelectPaymentProgramPopup).onItemClickListener?.invoke(position)
 
             else -> {
                 val taskPopup = popup as TaskCenterPopup
@@ -222,7 +222,7 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
                             val bundle = Bundle()
                             bundle.putString("videoName", c_2.A(R.string.task_tutorial))
                             bundle.putString("videoUrl", pops.url)
-                            ActivityJumpHelper.startActivity(taskPopup.mContext, YoutubeVideoActivity::class.java, bundle)
+                            InternalJumpHelper.launchActivity(taskPopup.mContext, YoutubeVideoActivity::class.java, bundle)
                         }
 
                         else -> {
@@ -241,7 +241,7 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
 
     override fun onConfirm() {
         val dealPopup = popup as ChangeDealPopup
-        dealPopup.confirmCallback.onConfirm()
+        dealPopup.callback.onComplete2()
         dealPopup.dismiss()
     }
 
@@ -254,7 +254,7 @@ class PopupItemClickListener(private val popup: BasePopupView, private val type:
 
     override fun onTagClick(view: View?, position: Int, parent: FlowLayout?): Boolean {
         val logoutPopup = popup as LogoutTypePopup
-        logoutPopup.callBack?.onSelect(position)
+        logoutPopup.callBack?.onSelected(position)
         logoutPopup.dismiss()
         // Returning true marks the tag click as handled.
         return true

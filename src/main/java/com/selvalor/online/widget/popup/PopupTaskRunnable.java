@@ -29,8 +29,8 @@ public final class PopupTaskRunnable implements java.lang.Runnable {
       switch (this.type) {
          case 0: {
             ActivationSuccessPopup popup = (ActivationSuccessPopup) this.owner;
-            // callBack is called without a null check, so it must be set before this runs.
-            popup.callBack.onFinish();
+            // listener is called without a null check, so it must be set before this runs.
+            popup.listener.onActivated();
             popup.dismiss();
             return;
          }
@@ -59,12 +59,12 @@ public final class PopupTaskRunnable implements java.lang.Runnable {
             config.isDismissOnTouchOutside = Boolean.FALSE;
             // A new config object is created for each run, so settings never carry over between
             // popups.
-            BasePopupView timeoutPopup = new OpenOrderTimeoutPopup(popup.context, new BusinessTimeoutCallBack(popup));
+            BasePopupView timeoutPopup = new OpenOrderTimeoutPopup(popup.context, new BusinessPopupRefreshListener(popup));
             timeoutPopup.popupInfo = config;
             timeoutPopup.show();
-            Handler handler = popup.handler;
+            Handler handler = popup.timeoutHandler;
             if (handler != null) {
-               PopupTaskRunnable timeoutRunnable = popup.timeoutRunnable;
+               PopupTaskRunnable timeoutRunnable = popup.timeoutTask;
                if (timeoutRunnable != null) {
                   // Removes this popup's stored timeout runnable after the timeout popup has been
                   // shown.

@@ -108,7 +108,7 @@ class RewardPopup(
      * Turns the confirm button to the active colours. The full refresh lets the previously
      * highlighted item redraw unselected.
      */
-    private fun selectAmount(index: Int) {
+    fun selectAmount(index: Int) {
         selectedIndex = index
         binding.stvReward.apply {
             setSolid(CommonUtils.getColor4(mContext, R.color.colorPrimaryBlue))

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selvalor.online.R;
 import com.selvalor.online.bean.Sign;
 import com.selvalor.online.utils.GlideUtils;
-import com.selvalor.online.utils.LocaleUtils;
+import com.selvalor.online.utils.LanguageHelper;
 import com.meltelor.library_base.utils.DensityUtils;
 import com.selvalor.online.utils.ResStrings;
 import com.selvalor.online.utils.SpUtil;
@@ -115,7 +115,7 @@ public class SignSuccessPopup extends CenterPopupView implements View.OnClickLis
     ivDialogSignSuccessDelete.setOnClickListener(this);
     FrameLayout flDialogSignSuccessPic = findViewById(R.id.fl_dialog_sign_success_pic);
     // A null stored language falls back to "en"; lowercasing lets "ZH_HK" match below.
-    final String language = (String) SpUtil.get("language", LocaleUtils.getLanguage());
+    final String language = (String) SpUtil.get("language", LanguageHelper.getLanguage());
     String lan = "en";
     if (language != null) {
       lan = language.toLowerCase();

@@ -132,7 +132,7 @@ open class UniversalPopup(
     /**
      * cancel() has an empty default, so implementers need only provide onConfirm().
      */
-    interface CallBack{
+    fun interface CallBack{
         fun onConfirm()
         fun cancel(){}
     }

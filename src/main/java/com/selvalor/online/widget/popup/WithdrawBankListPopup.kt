@@ -81,7 +81,7 @@ class WithdrawBankListPopup : BottomPopupView {
             mBinding.bankSelectIcon.setVisibility(View.VISIBLE)
             mBinding.hedgingSelectIcon.setVisibility(View.GONE)
 
-            bankSelectListener?.onBankSelect()
+            bankSelectListener?.onBankSelected(true)
             dismiss()
         }
 
@@ -90,7 +90,16 @@ class WithdrawBankListPopup : BottomPopupView {
         mBinding.bankSelectIcon.visibility = if (!selectBank) View.GONE else View.VISIBLE
     }
 
-    interface CallBack
+    interface CallBack {
+        /** The bank row (true) or the hedging row (false) was chosen as the withdrawal method. */
+        fun onBankSelected(isBank: Boolean)
+
+        /**
+         * The popup closed to send the user elsewhere: to open the hedging account (true) or, after
+         * starting the bind-card flow, with no card yet (false).
+         */
+        fun closeClick(openHedging: Boolean)
+    }
 
     override fun getMaxHeight(): Int {
         // Caps the height at half of j.j(context), truncated to Int; e.g. 1921 gives 960.
@@ -101,7 +110,7 @@ class WithdrawBankListPopup : BottomPopupView {
      * 对冲账户
      */
     fun refreshHedgingView() {
-        ViewUtils.setClicks(*arrayOf<View>(mBinding.hedgingLayout, mBinding.hedgingSplitLine), block = PopupClickHandler(25))
+        ViewUtils.applyToAll(*arrayOf<View>(mBinding.hedgingLayout, mBinding.hedgingSplitLine), block = PopupClickHandler(25))
 
         val hedgingInfo = HedgingAccountHelper.getHedgingInfo()
         // If hedging is not enabled, the row keeps only the PopupClickHandler(25) clicks set
@@ -121,7 +130,7 @@ class WithdrawBankListPopup : BottomPopupView {
                     mBinding.hedgingSelectIcon.setVisibility(View.VISIBLE)
                     mBinding.bankSelectIcon.setVisibility(View.GONE)
 
-                    bankSelectListener?.onHedgingSelect()
+                    bankSelectListener?.onBankSelected(false)
                     dismiss()
                 }
             }

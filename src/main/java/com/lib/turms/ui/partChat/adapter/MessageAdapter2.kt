@@ -671,7 +671,7 @@ class MessageAdapter2(val type: Int? = 0, pool: RecyclerView.RecycledViewPool = 
          */
         private val touchSlop = ViewConfiguration.get(Turms.application).scaledTouchSlop
 
-        private fun match(model: EditMessageBean, it: MessageListBean): Boolean {
+        internal fun match(model: EditMessageBean, it: MessageListBean): Boolean {
             // A null messageId never matches, so rows that have no id are not edited.
             return model.messageId != null && it.messageId == model.messageId
         }
@@ -683,7 +683,7 @@ class MessageAdapter2(val type: Int? = 0, pool: RecyclerView.RecycledViewPool = 
 
         private fun toListItem(newMessage: MessageBean) = MessageListBean(newMessage)
 
-        private fun MessageAdapter2.toOldListItem(newI: MessageBean): MessageListBean {
+        internal fun MessageAdapter2.toOldListItem(newI: MessageBean): MessageListBean {
             // Reads the adapter's current last row, which is the reason this is an extension on
             // MessageAdapter2.
             newI.isRead = (this.msgList.safeLast())?.isRead ?: false

@@ -181,9 +181,9 @@ class MessageInputHelper(
      */
     val emojiCount: Int get() = if (act.isVertical()) 7 else 4
 
-    private val emojiAdapter: EmojiAdapter by lazy { EmojiAdapter(act).apply { setClickListener(emojiClickListener()) } }
+    private val emojiAdapter: EmojiAdapter by lazy { EmojiAdapter(act).apply { clickListener = emojiClickListener() } }
 
-    private val recentlyEmojiAdapter: RecentlyEmojiAdapter by lazy { RecentlyEmojiAdapter(act).apply { setClickListener(emojiClickListener()) } }
+    private val recentlyEmojiAdapter: RecentlyEmojiAdapter by lazy { RecentlyEmojiAdapter(act).apply { clickListener = emojiClickListener() } }
 
     private val emojiConcatAdapter by lazy { ConcatAdapter(emojiAdapter) }
 
@@ -212,9 +212,9 @@ class MessageInputHelper(
     private val viewAddPresetMessage inline get() = binding.viewAddPresetMessage
 
     private val bottomPresetMessageDialog: ListSelectBottomDialog<PresetMessageBean> =
-            ListSelectBottomDialog<PresetMessageBean>(act) { it.content }.apply {
-                setNeedSelect(false)
-                setTextGravity(Gravity.START or Gravity.CENTER_VERTICAL)
+            ListSelectBottomDialog<PresetMessageBean>(act) { it.content ?: "" }.apply {
+                needSelect = false
+                textGravity = Gravity.START or Gravity.CENTER_VERTICAL
             }
 
 
@@ -805,7 +805,7 @@ class MessageInputHelper(
             }
 
     private fun generateContent(): MessageBean? {
-        val list = editMessage.getTextWithData()?.toNewList(::mapToMessagePart)
+        val list = editMessage.getTextWithData()?.mapNotNull(::mapToMessagePart)?.toMutableList()
         try {
             // Trims leading whitespace of the first part and trailing whitespace of the last part.
             // Inner parts keep their spacing. A failure here is only logged and the message is

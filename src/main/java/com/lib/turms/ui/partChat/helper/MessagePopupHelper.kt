@@ -47,7 +47,7 @@ class MessagePopupHelper constructor(
             helper.rvList.cancelTouchEvent()
         }
 
-        private fun onAudioPlayClick(helper: MessagePopupHelper, bean: MessageBean) {
+        internal fun onAudioPlayClick(helper: MessagePopupHelper, bean: MessageBean) {
             // Clicking a playing message again stops it instead of restarting it.
             if (bean.isPlaying) {
                 AudioPlayManager.stopPlay()

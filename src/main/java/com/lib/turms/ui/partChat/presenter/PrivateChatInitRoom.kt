@@ -6,7 +6,7 @@ import com.lib.turms.ktUtil.safeFirst
 import com.lib.turms.ui.event.EventCode
 import com.lib.turms.ui.util.LastReadTimeUtil
 
-private class PrivateChatInitRoom(private val presenter: PrivateChatPresenter) {
+internal class PrivateChatInitRoom(private val presenter: PrivateChatPresenter) {
     suspend fun run() {
         presenter.view.loadingStart()
         // A cached chatBean skips the request; a fetched result is stored and posted even when

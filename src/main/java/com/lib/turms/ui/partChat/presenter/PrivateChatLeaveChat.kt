@@ -5,7 +5,7 @@ import com.lib.turms.TurmsRequest
 import com.lib.turms.ktUtil.shortToast
 import com.lib.turms.ui.event.EventCode
 
-private class PrivateChatLeaveChat(private val presenter: PrivateChatPresenter) {
+internal class PrivateChatLeaveChat(private val presenter: PrivateChatPresenter) {
     suspend fun run() {
         val bean = presenter.chatBean ?: return
         val id = bean.id ?: return

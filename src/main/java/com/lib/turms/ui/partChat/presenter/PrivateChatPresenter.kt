@@ -18,6 +18,7 @@ import com.lib.turms.ui.partGeneral.bean.PrivateChatBean
 import com.lib.turms.ui.partGeneral.bean.RoomBean
 import com.lib.turms.ui.util.Event
 import com.lib.turms.ui.util.LastReadTimeUtil
+import com.lib.turms.ui.partChat.presenter.updateTyping as requestTyping
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
 import kotlin.coroutines.CoroutineContext
@@ -73,9 +74,9 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
             if (typing != null) {
                 handleTyping(typing.second)
             }
-        }.isEvent(EventCode.EVENT_ROOM_ANNOUNCEMENT) { announcement: Pair<Long, String>? ->
+        }.isEvent(EventCode.EVENT_ROOM_ANNOUNCEMENT) { announcement: Pair<Long, String?>? ->
             if (announcement != null && announcement.first == roomId) {
-                view.setUpdateAnnouncement(announcement.second)
+                view.setUpdateAnnouncement(announcement.second.orEmpty())
             }
         }.isEvent(EventCode.EVENT_PRIVATE_CHAT_INFO) { chatInfo: PrivateChatBean? ->
             if (chatInfo != null) {
@@ -114,20 +115,7 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
     }
 
     override fun startSendVideoMsg(flag: Long, uri: Uri) {
-        view.loadingStart()
-        launch(Dispatchers.IO) {
-            // The conversation is created before the video is sent, matching sendMessage.
-            TurmsRequest.createPrivateConversation(flag)
-            TurmsRequest.sendVideoMessage(
-                sender = TurmsUser.userId,
-                receiver = flag,
-                filePath = uri.toString(),
-                isGroupMessage = false
-            )
-            withContext(Dispatchers.Main) {
-                view.loadingEnd()
-            }
-        }
+        startSendVideoMsg(this, uri, flag)
     }
 
     private fun handleTyping(typingBean: Long) {
@@ -158,7 +146,7 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
     }
 
     // Counts the interval down once per second; typing updates are skipped while it is positive
-    private fun setSendingInterval(interval: Long) {
+    internal fun setSendingInterval(interval: Long) {
         sendingInterval = interval
         launch {
             while (sendingInterval > 0) {
@@ -175,7 +163,7 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
         // A newer typing update replaces one still pending, so only the latest is sent.
         updateTypingJob?.cancel()
         updateTypingJob = launch {
-                TurmsRequest.updateTyping(isGroupId, toId)
+                requestTyping(isGroupId, toId)
         }
     }
 
@@ -250,28 +238,21 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
     override fun initRoom() {
         job?.cancel()
         job = launch {
-            isInit = true
-            updateReadState()
+            PrivateChatInitRoom(this@PrivateChatPresenter).run()
         }
     }
 
     override fun leaveChat() {
         job?.cancel()
         job = launch {
-            TurmsRequest.closePrivateConversation(id = roomId)
-            withContext(Dispatchers.Main) {
-                view.setLeaveChat()
-            }
+            PrivateChatLeaveChat(this@PrivateChatPresenter).run()
         }
     }
 
     override fun sendRevokeMessage(id: Long) {
         job?.cancel()
         job = launch {
-            TurmsRequest.revokeMessage(id, null)
-            withContext(Dispatchers.Main){
-                view.setRevokeMessage(id)
-            }
+            PrivateChatSendRevokeMessage(this@PrivateChatPresenter, id).run()
         }
     }
 
@@ -280,33 +261,7 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
         // This job is shared with initRoom, leaveChat and sendRevokeMessage, so starting any of
         // them cancels the one in progress.
         job = launch {
-            bean.userId=TurmsUser.userId
-            bean.createTime = sdf.format(System.currentTimeMillis())
-            withContext(Dispatchers.Main){
-                // The message is shown locally before the conversation is created and the request
-                // sent. Types other than 0 and 2 are shown but never sent.
-                view.setNewMessage(bean)
-            }
-            TurmsRequest.createPrivateConversation(roomId)
-            when (bean.messageType) {
-                0 -> {
-                    TurmsRequest.sendTextMessage(
-                        sender = TurmsUser.userId,
-                        receiver = roomId,
-                        messageText = bean.messageContent,
-                        isGroupMessage = false
-                    )
-                }
-                2 -> {
-                    TurmsRequest.sendImageMessage(
-                        sender = TurmsUser.userId,
-                        receiver = roomId,
-                        filePath = bean.imgUrl!!,
-                        width = null,
-                        isGroupMessage = false
-                    )
-                }
-            }
+            PrivateChatSendMessage(this@PrivateChatPresenter, bean).run()
         }
     }
 
@@ -322,7 +277,7 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
         readStateJob?.cancel()
         readStateJob = launch {
             delay(1000)
-            TurmsRequest.updatePrivateConversationReadDate(roomId)
+            TurmsRequest.updatePrivateConversationReadDate(roomId, null)
         }
     }
 

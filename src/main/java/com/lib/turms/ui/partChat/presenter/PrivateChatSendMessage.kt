@@ -8,7 +8,7 @@ import com.lib.turms.ui.partGeneral.bean.MessageBean
 import com.lib.turms.ui.util.LastReadTimeUtil
 import java.util.Date
 
-private class PrivateChatSendMessage(private val presenter: PrivateChatPresenter, private val bean: MessageBean) {
+internal class PrivateChatSendMessage(private val presenter: PrivateChatPresenter, private val bean: MessageBean) {
     suspend fun run() {
         TurmsRequest.sendMessage(
             false,

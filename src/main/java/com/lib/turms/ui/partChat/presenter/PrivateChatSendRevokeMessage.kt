@@ -7,7 +7,7 @@ import com.lib.turms.ktUtil.getCurrentTimeStamp
 import com.lib.turms.ktUtil.shortToast
 import java.util.Date
 
-private class PrivateChatSendRevokeMessage(private val presenter: PrivateChatPresenter, private val id: Long) {
+internal class PrivateChatSendRevokeMessage(private val presenter: PrivateChatPresenter, private val id: Long) {
     suspend fun run() {
         presenter.view.loadingStart()
         val roomId = presenter.roomId

@@ -9,7 +9,7 @@ class SendRealVideo(
     private val presenter: PrivateChatPresenter,
     private val flag: Long,
     private val callbackVideoInfo: MediaPickerHelper.VideoInfo,
-    private val compressThumb: ImageInfoClass,
+    private val compressThumb: ImageInfoClass?,
 ) {
 
     suspend operator fun invoke() {

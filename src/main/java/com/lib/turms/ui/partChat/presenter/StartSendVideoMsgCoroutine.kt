@@ -30,26 +30,26 @@ fun PrivateChatPresenter.startSendVideoMsg(
     scope.launch(Dispatchers.IO) {
         val videoInfo = MediaPickerHelper.getVideoInfo(Turms.application, uri)
         if (videoInfo?.path == null || !File(videoInfo.path).exists()) {
-            withContext(Dispatchers.Main) { showVideoNotFound() }
+            withContext(Dispatchers.Main) { PrivateChatStartSendVideoMsgSendFailed(this@startSendVideoMsg).run() }
             return@launch
         }
         val maxSizeM = TurmsUser.messageVideoMaxSize
         // The limit is in MB, so 20 means 20 × 1024 × 1024 = 20,971,520 bytes.
         if (File(videoInfo.path).length() > maxSizeM * 1024 * 1024) {
-            withContext(Dispatchers.Main) { showVideoTooLarge(maxSizeM) }
+            withContext(Dispatchers.Main) { PrivateChatStartSendVideoMsgSizeLimit(this@startSendVideoMsg, maxSizeM).run() }
             return@launch
         }
         // The limit is 5 × 60 × 1000 = 300,000 ms; an unknown duration counts as 0 and passes.
         if (videoInfo.duration.getOrZero() > 5 * 60 * 1000L) {
-            withContext(Dispatchers.Main) { showVideoTooLong() }
+            withContext(Dispatchers.Main) { SendVideoDurationLimit(this@startSendVideoMsg)() }
             return@launch
         }
         //同时请求压缩封面以及存储token
         val compressAsync = async {
-            return@async compressThumbRequest(videoInfo)
+            return@async CompressThumbRequest(videoInfo)()
         }
         val getTokenAsync = async {
-            return@async storageTokenRequest()
+            return@async StorageTokenRequest()()
         }
         var videoFile = File(videoInfo.path)
         // The muxer output goes to the cache dir under the same file name, so a leftover file from
@@ -69,7 +69,7 @@ fun PrivateChatPresenter.startSendVideoMsg(
         val compressedThumb = compressAsync.await()
         if (bean == null) {
             withContext(Dispatchers.Main) {
-                showStorageTokenError()
+                SendVideoFailed(this@startSendVideoMsg)()
             }
             return@launch
         }
@@ -79,35 +79,37 @@ fun PrivateChatPresenter.startSendVideoMsg(
         ) else videoInfo
         // The message is shown locally before the upload starts.
         withContext(Dispatchers.Main) {
-            sendVideoMessage(
+            SendVideoStarted(
+                this@startSendVideoMsg,
                 flag,
                 sendVideoInfo
-            )
+            )()
         }
         //发送视频
         //上传视频
         val policyTime = getCurrentTimeStamp()
         val policyTime4Show = sdf.format(policyTime)
         val key = "message/$policyTime4Show/${TurmsUser.account}_${policyTime}.mp4"
-        val videoRequest = ChatRoomApiService.api.uploadVideoRequest(
-            authorization = bean.tokenValue,
-            fileUploadUrl = bean.uploadUrl + key,
-            request = ProgressRequestBody(videoFile) { progress: Int, id: Long ->
-                uploadFileResult(
+        val videoRequest = ChatRoomApiService.api.uploadFile(
+            type = "video/mp4",
+            token = bean.tokenValue,
+            url = bean.uploadUrl + key,
+            file = ProgressRequestBody(videoFile, listener = UploadFileResultListener(
                     this@launch,
+                    this@startSendVideoMsg,
                     flag
                 )
-            }
+            )
         )
         var result: StorageUploadBean? = null
         // A failed upload leaves result null, and showUploadResult still runs with null.
         try {
-            result = ReqUtil.requestDirect(videoRequest, "uploadVideoFile")
+            result = videoRequest.execute().body()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         withContext(Dispatchers.Main) {
-            showUploadResult(result, flag, sendVideoInfo, compressedThumb)
+            SendRealVideo(result, this@startSendVideoMsg, flag, sendVideoInfo, compressedThumb)()
         }
     }
 }

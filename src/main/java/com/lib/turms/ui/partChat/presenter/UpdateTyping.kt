@@ -13,5 +13,5 @@ suspend fun PrivateChatPresenter.updateTyping(
     //是否需要返回
     val res = TurmsRequest.updateTypingRequest(isGroupId, toId) ?: return
     //重设定时器
-    sendingInterval = TurmsUser.typingDuration - 1.getSecond()
+    setSendingInterval(TurmsUser.typingDuration - 1.getSecond())
 }

@@ -7,27 +7,15 @@ import com.lib.turms.ktUtil.toSafeInt
  * width and height, contentValue5 is the type.
  */
 class ActivityPart(val bean: MessagePart) {
-    fun getUrl(): String? {
-        return bean.contentString
-    }
+    val url: String? get() = bean.contentString
 
-    fun getWidth(): Int? {
-        return bean.contentValue?.toSafeInt()
-    }
+    val width: Int? get() = bean.contentValue?.toSafeInt()
 
-    fun getHeight(): Int? {
-        return bean.contentValue2?.toSafeInt()
-    }
+    val height: Int? get() = bean.contentValue2?.toSafeInt()
 
-    fun getActivityUrl(): String? {
-        return bean.contentValue3
-    }
+    val activityUrl: String? get() = bean.contentValue3
 
-    fun getActivityInputContent(): String? {
-        return bean.contentValue4
-    }
+    val activityInputContent: String? get() = bean.contentValue4
 
-    fun getActivityType(): Int? {
-        return bean.contentValue5?.toSafeInt()
-    }
+    val activityType: Int? get() = bean.contentValue5?.toSafeInt()
 }

@@ -18,6 +18,7 @@ import com.selvalor.online.mvp.contract.SymbolOptionalContract
 import com.selvalor.online.mvp.model.SymbolOptionalModel
 import com.selvalor.online.mvp.presenter.SymbolOptionalPresenter
 import com.selvalor.online.utils.extra.VarietyListHelper
+import com.selvalor.online.utils.helper.SymbolListUtils
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.VarietiesHelper
@@ -53,14 +54,16 @@ class SymbolBottomFragment : BaseMvpVBFragment<SymbolOptionalPresenter, SymbolOp
         mPresenter?.setMV(mModel, this)
     }
 
-    override fun showOptionalSymbols(data: List<VarietiesBean.SymbolListBean>) {
+    override fun showOptionalSymbols(listData: List<*>?) {
+        // The favourites arrive as symbol names; rows are the cached symbols of those names.
+        val data = SymbolListUtils.toSymbolBeans(listData as List<String>?)
         // Keeps only entries whose isLive is not 0. The others map to null and are dropped.
         val filter = ListUtils.mapNotNullToList(data) { it.takeIf { bean -> bean.isLive != 0 } }
         if (filter.isEmpty()) {
             adapter.setEmptyView(emptyView)
         } else {
             filter.forEach {
-                AppHelper.putListRecent(it.symbolName)
+                AppHelper.addRecent(it.symbolName)
                 AppState.symbolMap[it.symbolName] = it
                 SymbolCache.putSymbol(it.symbolName, it)
                 VarietyListHelper.updateQuote(it, null)

@@ -19,7 +19,7 @@ import com.selvalor.online.mvp.presenter.SymbolsCategoryPresenter
 import com.selvalor.online.pro.chart.adapter.SymbolBottomAdapter
 import com.selvalor.online.ui.assets.fagment.VisibilityToggleAction
 import com.selvalor.online.ui.home.child.SearchEditorActionListener
-import com.selvalor.online.utils.extra.updateQuote
+import com.selvalor.online.utils.extra.VarietyListHelper
 import com.selvalor.online.utils.helper.searchVarieties
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
@@ -35,8 +35,8 @@ import app.analytics.NamedValue
 import app.chart.symbol.SymbolSwitchListener
 import app.chart.symbol.SymbolTabSelectedListener
 import app.data.filter.getOrNullSafe
-import app.data.filter.mapNotNullToList
-import ui.forEachApply
+import lists.mapList
+import com.selvalor.libframework.extraFunction.value.applyEach
 import app.util.view.RecyclerViewUtils
 import app.util.view.isTrue
 class SymbolSwitchFragment :
@@ -128,7 +128,7 @@ class SymbolSwitchFragment :
             // Quotes are requested only for a non-empty list, and rows whose symbolName is null
             // are left out of the request.
             filteredSymbols?.takeIf { it.isNotEmpty() }?.let {
-                SocketSend.market(it.mapNotNullToList { it.symbolName })
+                SocketSend.market(it.mapList { it.symbolName })
             }
 
             setResultsVisible(true)
@@ -189,7 +189,7 @@ class SymbolSwitchFragment :
                                     drawerAdapter.emptyView = emptyView
                                 }
                                 filteredSymbols?.takeIf { it.isNotEmpty() }?.let {
-                                    SocketSend.market(it.mapNotNullToList { it.symbolName })
+                                    SocketSend.market(it.mapList { it.symbolName })
                                 }
                                 setResultsVisible(true)
                             }
@@ -207,9 +207,9 @@ class SymbolSwitchFragment :
      * rvSymbolSearch is shown exactly when visible is true; the tabs and the pager are handed the
      * same flag through VisibilityToggleAction.
      */
-    private fun setResultsVisible(visible: Boolean) {
+    fun setResultsVisible(visible: Boolean) {
         val views = arrayOf<ViewGroup>(mViewBind.tabLayout, mViewBind.vpSymbolSearch)
-        views.forEachApply(VisibilityToggleAction(visible, 6))
+        views.applyEach(VisibilityToggleAction(visible, 6))
         mViewBind.rvSymbolSearch.visibility = if (!visible) View.GONE else View.VISIBLE
     }
 
@@ -240,7 +240,7 @@ class SymbolSwitchFragment :
                                 val tick = i.getOrNullSafe(result)
                                 val item = ii.getOrNullSafe(items)
                                 if (TextUtils.equals(tick?.name, item?.symbolName)) {
-                                    item.updateQuote(tick)
+                                    VarietyListHelper.updateQuote(item, tick)
                                     // 刷新 adapter 的数据和显示
                                     drawerAdapter.refreshNotifyItemChanged(ii)
                                 }
@@ -264,7 +264,7 @@ class SymbolSwitchFragment :
                             for (ii in items.indices) {
                                 val item = ii.getOrNullSafe(items)
                                 if (item?.symbolName == symbol) {
-                                    item.updateQuote(data)
+                                    VarietyListHelper.updateQuote(item, data)
                                     // 刷新 adapter 的数据和显示
                                     drawerAdapter.refreshNotifyItemChanged(ii)
                                 }

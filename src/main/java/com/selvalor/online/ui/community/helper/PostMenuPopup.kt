@@ -16,7 +16,7 @@ import com.fasterxml.jackson.annotation.c_2
 import app.chart.ChartActionInvoker
 import app.util.view.isTrue
 import com.selvalor.libframework.extraFunction.value.observeDestroy
-import util.observeState
+import com.selvalor.online.ui.community.bean.ThemeJson
 import util.showDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -111,6 +111,9 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
         }
     }
 
+    /** Lifts the shield on the post [id] (the cancel-block entry of a shielded post). */
+    internal suspend fun cancelShield(id: String) = getCommunityCancelShield(hashMapOf("id" to id))
+
     private suspend fun getCommunityCancelShield(map: HashMap<String, Any>) {
         val call = BeanHelper.resolveInstance(
             ApiClient.retrofit,
@@ -158,7 +161,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
         }
     }
 
-    private suspend fun unInterestArticle(articleId: Int, map: HashMap<String, Any>) {
+    private suspend fun unInterestArticle(articleId: Int, map: HashMap<String, Any?>) {
         val call = BeanHelper.resolveInstance(
             ApiClient.retrofit,
             CommunityPostsMenuApiService::class.java,
@@ -248,7 +251,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
         userId: Int,
         sid: String,
         name: String,
-        playUrl: List<PrivateBean.PrivateBeanDetail>?,
+        playUrl: List<ThemeJson>?,
         interestVisible: Boolean,
         self: Boolean,
         isOnlySelf: Boolean,
@@ -296,11 +299,11 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                     if (bean.iconRes == R.drawable.ic_delete_colorful) {
                         privateMsgUrl = SimpleBottomDialog()
                         privateMsgUrl?.let {
-                            it.message = c_2.A(R.string.confirm_delete)
+                            it.content = c_2.A(R.string.confirm_delete)
                             it.cancelListener = {
                                 it.dismiss()
                             }
-                            it.confirmListener = {
+                            it.onConfirm = {
                                 currentActivity()?.run {
                                     launch {
                                         deleteArticleInfo(
@@ -397,7 +400,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
 
                         R.drawable.ic_community_not_interested -> {
                             launch {
-                                unInterestArticle(postId, hashMapOf<String, Any>().apply {
+                                unInterestArticle(postId, hashMapOf<String, Any?>().apply {
                                     put("id", postId)
                                 })
                             }
@@ -408,8 +411,8 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                         }
 
                         R.drawable.ic_community_remove_from_lists -> {
-                            playUrl?.first()?.social_url.apply {
-                                DetailsActivity.startDetailsActivity(activity, this.toString())
+                            launch {
+                                shieldArticle(postId, hashMapOf<String, Any>("data_ids" to listOf(postId)))
                             }
                         }
 
@@ -452,12 +455,12 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
         .also {
             supervisorJob.cancel()
         }.also {
-            observeState {
+            runCatching {
                 menuDialog.onItemSelected = null
             }
         }.also {
-            observeState {
-                privateMsgUrl?.confirmListener = null
+            runCatching {
+                privateMsgUrl?.onConfirm = null
                 privateMsgUrl?.cancelListener = null
             }
         }.also {

@@ -823,7 +823,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                 val fragmentBinding = fragment.getBinding()
                 if (fragmentBinding != null) {
                     val chartView = fragmentBinding.klcChart
-                    chartView.d = false
+                    chartView.clearSelection()
                     chartView.invalidate()
                 }
                 // Index positions are pushed before loadChartData so the reloaded chart draws with

@@ -89,6 +89,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
     var referrerClient: InstallReferrerClient? = null
     var referrerUrl: String? = null
     var pushUrl: String? = null
+    var ipAddress: String? = null
 
     /** 当前域名接口处于第几级 */
     var domainFallbackStage = 1

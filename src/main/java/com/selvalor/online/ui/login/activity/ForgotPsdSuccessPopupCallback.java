@@ -20,7 +20,7 @@ public final class ForgotPsdSuccessPopupCallback implements UniversalPopup.CallB
         EventDispatcher.post(new NamedValue("EVENT_FORGOT_PSD_SUCCESS"));
         UserHelper.logout();
         BaseActivity host = this.this$0;
-        NavigationHelper.INSTANCE.switchTabWithExtras(host, TabEnum.HOME, 0, 0, 0, 28);
+        NavigationHelper.INSTANCE.switchTabWithExtras(host, TabEnum.HOME, 0, 0, 0);
         host.startActivity(LoginHomeActivity.class);
     }
 

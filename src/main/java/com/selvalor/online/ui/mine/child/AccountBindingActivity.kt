@@ -66,7 +66,7 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
 
     private var viewBinding: ActivityAccountBindingBinding? = null
 
-    private lateinit var handler: CountdownHandler
+    lateinit var handler: CountdownHandler
 
     private var recordsDialog: WhatsAppRecordsDialog? = null
 
@@ -277,7 +277,7 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
         }
     }
 
-    var countdownSeconds = 120
+    @JvmField var countdownSeconds = 120
 
     @JvmField var showDialogDetail = false
 

@@ -28,9 +28,14 @@ class AccountManageActivity : BaseMvpActivity<AccountManagePresenter, AccountMan
         bindActivityBinding(this)
     }
 
-    private fun bindActivityBinding(activity: AccountManageActivity): ActivityAccountManageBinding {
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+    fun bindActivityBinding(activity: AccountManageActivity): ActivityAccountManageBinding {
         val containerView: View = activity.mContainerView!!
         return ActivityAccountManageBinding.bind(containerView)
+    }
     }
 
     override fun setLayoutId(): Int = R.layout.activity_account_manage

@@ -14,7 +14,7 @@ public final class CertificateSubmitCallback2 implements CertificateSubmitPopup.
     public void onSubmit() {
         CertificationNextActivity activity = this.activity;
         if (activity.certificationRequest != null) {
-            activity.certificationRequest.setDynamicFieldMap(activity.formParams);
+            activity.certificationRequest.setDynamicFieldMap((java.util.HashMap) activity.formParams);
         }
         if (activity.mPresenter != null) {
             activity.mPresenter.loadCertification(activity.certificationRequest);

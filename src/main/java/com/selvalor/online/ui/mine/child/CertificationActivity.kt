@@ -44,7 +44,9 @@ import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.file.MediaPickerManager
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.utils.ToastUtils
+import com.selvalor.online.utils.helper.ChatHelper
 import com.fasterxml.jackson.annotation.c_2
+import app.analytics.NamedValue
 import event.MessageEvent
 import app.events.EventBusUtils
 import com.lib.turms.ktUtil.gone
@@ -91,7 +93,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      * Not thread-safe, so it is only touched on the main thread, and mContainerView must be set
      * before first use.
      */
-    private val binding: ActivityCertificationBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityCertificationBinding.bind(mContainerView!!) }
+    val binding: ActivityCertificationBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityCertificationBinding.bind(mContainerView!!) }
     internal val requestCode = 101
     private var fileChooser: MediaPickerManager? = null
     internal var uploadJob:Job? = null
@@ -101,24 +103,28 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
     /**
      * Comma-separated ids returned by the uploads, passed on to the next screen as passport_picId.
      */
-    internal val passportPicIds:StringBuilder = java.lang.StringBuilder()
-    internal var imageAdapter:GridImageAdapter? = null
+    @JvmField internal val passportPicIds:StringBuilder = java.lang.StringBuilder()
+    @JvmField internal var imageAdapter:GridImageAdapter? = null
 
-    internal val selectedImages:ArrayList<Any> = ArrayList()
+    @JvmField internal val selectedImages:ArrayList<Any> = ArrayList()
     private var status:Int? = null
-    internal val certificateDynamic:HashMap<String,String?> = HashMap()
+    internal val certificateDynamic:HashMap<String?,String?> = HashMap()
     private var hasFirstRecharge = false
-    internal var identifyWaitPopup:IdentifyWaitPopup? = null
+    @JvmField internal var identifyWaitPopup:IdentifyWaitPopup? = null
     /**
      * Stays true only until the first first-pay config reply.
      */
     private var isFirstLoad = true
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun setLayoutId(): Int {
         return R.layout.activity_certification
     }
 
-    override fun onSubmitCertificationSuccess() {
+    override fun onCertificationSubmitted() {
 
     }
 
@@ -128,17 +134,17 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
     }
 
     override fun initView() {
-        binding.rlCountryRegion.onClick {
+        binding.rlCountriesRegions.onClick {
             // This is checked on each click because the recharge status can arrive after the
             // listener is set.
             if (hasFirstRecharge) return@onClick
-            val intent = Intent(this@CertificationActivity, CountryRegionActivity::class.java)
+            val intent = Intent(this@CertificationActivity, CountryActivity::class.java)
             startActivityForResult(intent, requestCode)
         }
         binding.btnBack.onClick {
             finish()
         }
-        binding.tvCertificationNext.onClick {
+        binding.stvSubmit.onClick {
             // Next is blocked until a config has given a certificate type.
             if (certificateType == null){
                 ToastUtils.show(
@@ -150,7 +156,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
             }
             openUpdateCertification()
         }
-        binding.tvReplace.onClick {
+        binding.tvBankcardChangeSuccess.onClick {
             if (hasFirstRecharge) return@onClick
             openUpdateCertification()
         }
@@ -158,9 +164,9 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         fileChooser = MediaPickerManager(this)
         // Any selection that arrives while an upload is still running is ignored. This keeps a
         // second batch from appending its ids into the same builder.
-        fileChooser?.setFileSelectListener(2) { selectList: List<String> ->
+        fileChooser?.registerLaunchers(2) { selectList: List<String> ->
             if (uploadJob?.isActive == true) {
-                return@setFileSelectListener
+                return@registerLaunchers
             }
             // Old ids and thumbnails are cleared before the new batch is uploaded, so the ids
             // always match the pictures on screen.
@@ -209,7 +215,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      * Parts are uploaded one after another in selection order. Each id is followed by a comma, so
      * ids 12 and 34 give "12,34,".
      */
-    private fun uploadFileStream(pathList:List<MultipartBody.Part>){
+    internal fun uploadFileStream(pathList:List<MultipartBody.Part>){
         // This runs on the main thread and is cancelled in onDestroy. The job is kept so that new
         // picks can be refused while it is active.
         uploadJob = MainScope().launch {
@@ -220,8 +226,8 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         }
     }
 
-    override fun receiveEvent(event: MessageEvent) {
-        if (TextUtils.equals("EVENT_CERTIFICATION_SUCCESS",event.action)) {
+    override fun receiveEvent(event: NamedValue) {
+        if (TextUtils.equals("EVENT_CERTIFICATION_SUCCESS",event.name)) {
             EventBusUtils.post(MessageEvent("event_task_success"))
             finish()
         }
@@ -251,7 +257,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         startActivity(UpdateCertificationActivity::class.java,bundle)
     }
 
-    override fun onIdCardBgImg(bean: IdCardBgImgBean?) {
+    override fun showIdCardBgImg(bean: IdCardBgImgBean?) {
 
     }
 
@@ -259,8 +265,8 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      * The user is saved every time. The area and configs are loaded only when the user has an area
      * code.
      */
-    override fun onUserInfo(bean: UserParentBean?) {
-        UserHelper.saveUser(bean)
+    override fun showUserInfo(bean: UserParentBean?) {
+        UserHelper.updateUserFromParent(bean)
         val userAreaCode = bean?.user?.getAreaCode()
         if (userAreaCode != null) {
             g_2.M(userAreaCode) {
@@ -297,13 +303,13 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
                     // uploaded_copy_id first. sortedWith is stable, so the other fields keep the
                     // server's order.
                     configAdapter?.setNewData(configList?.sortedWith(compareByDescending { (it.key == "certificate_type") || (it.key == "tips") || (it.key == "uploaded_copy_id") }))
-                    binding.tvIdType.setTextColor(resources.getColor(R.color.colorBlack))
-                    binding.tvIdType.text = if (areaCode == "+91")
+                    binding.stvCertificateType.setTextColor(resources.getColor(R.color.colorBlack))
+                    binding.stvCertificateType.text = if (areaCode == "+91")
                         ResourceUtils.getString(R.string.please_select_id_type_91)
                     else ResourceUtils.getString(R.string.please_select_id_type)
-                    binding.tvCountryCode.text = country.name
+                    binding.tvTimeZone.text = country.name
                     val flag = country.flag
-                    ImageLoader.load(binding.ivCountryCode, flag)
+                    ImageLoader.loadImage(binding.rivTimeZone, flag)
                     loadConfigs()
                 }
             }
@@ -327,7 +333,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         })
     }
 
-    override fun onIdTypeConfig(bean: IdTypeConfigBean?) {
+    override fun showIdTypeConfig(bean: IdTypeConfigBean?) {
         val config = bean?.config
         idTypeConfigs = config
 
@@ -341,15 +347,15 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         showIdTypeConfig(config1)
     }
 
-    private fun showIdTypeConfig(it: IdTypeConfigConfig?){
+    fun showIdTypeConfig(it: IdTypeConfigConfig?){
         // With no config, the certificate type label is reset only when there is no submission, so
         // an existing label stays.
         if (it == null){
-            binding.tvIdType.text = if (areaCode == "+91")
+            binding.stvCertificateType.text = if (areaCode == "+91")
                 ResourceUtils.getString(R.string.please_select_id_type_91)
             else ResourceUtils.getString(R.string.please_select_id_type)
             if (status == null){
-                binding.tvCertificateType.text = if (areaCode == "+91")
+                binding.certificateType.text = if (areaCode == "+91")
                     ResourceUtils.getString(R.string.certificate_type_91)
                 else ResourceUtils.getString(R.string.certificate_type)
             }
@@ -361,99 +367,97 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
             // With a submission, status 1 puts the type title in the audit header and status 2
             // shows it in red. Any other status leaves both untouched.
             if (status == 1){
-                binding.tvSubjectTitleAudit.text = it.title
+                binding.tvCertificateTypeSuccess.text = it.title
             }else if(status == 2){
-                binding.tvIdType.setTextColor(resources.getColor(R.color.marquee_red_color))
-                binding.tvIdType.text = it.title
+                binding.stvCertificateType.setTextColor(resources.getColor(R.color.marquee_red_color))
+                binding.stvCertificateType.text = it.title
             }
         }else{
-            binding.tvIdType.setTextColor(resources.getColor(R.color.colorBlack))
-            binding.tvIdType.text = it.title
+            binding.stvCertificateType.setTextColor(resources.getColor(R.color.colorBlack))
+            binding.stvCertificateType.text = it.title
         }
-        binding.tvCertificateType.text = configList?.firstOrNull { config -> config.key.equals("type", ignoreCase = true) }?.keyLanguage
+        binding.certificateType.text = configList?.firstOrNull { config -> config.key.equals("type", ignoreCase = true) }?.keyLanguage
         // Only the fields of the selected type's group are listed. The "type" entry is left out
         // because it supplies the label set just above.
         val filterConfig = configList?.filter { config -> config.groupId == certificateType && !config.key.equals("type", ignoreCase = true) }
 
         val manager = LinearLayoutManager(this@CertificationActivity, RecyclerView.VERTICAL, false)
-        binding.rvConfig.layoutManager = manager
+        binding.rvCertification.layoutManager = manager
         // The adapter is rebuilt on each call. Its first flag is true unless status is 1, and its
         // second is true only when status is 2.
         configAdapter = CertificationConfigAdapter(status == null || status != 1, status != null && status == 2, hasFirstRecharge)
-        binding.rvConfig.adapter = configAdapter
+        binding.rvCertification.adapter = configAdapter
         configAdapter?.setNewData(filterConfig?.sortedWith(compareByDescending { (it.key == "certificate_type") || (it.key == "tips") || (it.key == "uploaded_copy_id") }))
 
         // && binds before ||, so the upload section is hidden when status is 1 or uploadPicture is
         // anything but 1, null included.
         if (status != null && status == 1 || it.uploadPicture == null || it.uploadPicture != 1) {
-            binding.switchUploadCertificate.gone()
+            binding.rlPassportImg.gone()
         } else{
-            binding.switchUploadCertificate.visible()
-            binding.tvPassportPhotosTitle.text = it.passportPhotosTitle
+            binding.rlPassportImg.visible()
+            binding.passportPhoto.text = it.passportPhotosTitle
             val manager2 = FullyGridLayoutManager(this@CertificationActivity)
-            binding.rvCertificateImage.layoutManager = manager2
+            binding.rvPassportImg.layoutManager = manager2
             val adapter = GridImageAdapter()
-            adapter.list = ArrayList()
-            adapter.selectMax = 3
+            adapter.items = ArrayList<Any>()
+            adapter.maxCount = 3
             adapter.inflater = LayoutInflater.from(this@CertificationActivity)
-            adapter.onAddPicClickListener = {
-                fileChooser?.pickFiles(
+            adapter.callback = GridImageAdapter.OnAddPicClickListener {
+                fileChooser?.pickImage(
                     this@CertificationActivity,
-                    false,
-                    1
                 )
             }
             imageAdapter = adapter
             // The list and limit set just above are replaced here. The grid ends up showing the
             // shared selectedImages with a limit of 2.
-            adapter.list = selectedImages
-            adapter.selectMax = 2
-            binding.rvCertificateImage.adapter = imageAdapter
-            imageAdapter?.onItemRemoveListener = { _, _ -> }
+            adapter.items = selectedImages
+            adapter.maxCount = 2
+            binding.rvPassportImg.adapter = imageAdapter
+            imageAdapter?.onItemRemoveListener = GridImageAdapter.OnItemDeleteListener { _, _ -> }
         }
     }
 
     private fun updateTexts() {
         if (areaCode == "+91") {
-            binding.tvCountryRegion.text = ResourceUtils.getString(R.string.country_region_91)
-            binding.tvPersonalInformation.text = ResourceUtils.getString(R.string.personal_information_91)
-            binding.tvBankcardInformation.text = ResourceUtils.getString(R.string.bankcard_information_91)
-            binding.tvReplace.text = ResourceUtils.getString(R.string.replace_91)
+            binding.countriesRegions.text = ResourceUtils.getString(R.string.country_region_91)
+            binding.stvTitle.text = ResourceUtils.getString(R.string.personal_information_91)
+            binding.stvBankcardSuccess.text = ResourceUtils.getString(R.string.bankcard_information_91)
+            binding.tvBankcardChangeSuccess.text = ResourceUtils.getString(R.string.replace_91)
             binding.tvPassportLimit.text = "* ${c_2.A(R.string.passport_limit_91)}(${c_2.A(R.string.media_pic_choose_tips_1)})"
-            binding.tvCertificationNext.text = ResourceUtils.getString(R.string.next_step_91)
+            binding.stvSubmit.text = ResourceUtils.getString(R.string.next_step_91)
             title = ResourceUtils.getString(R.string.authenticate_91)
-            binding.tvDesc1.text = ResourceUtils.getString(R.string.schedule_first_91)
-            binding.tvDesc2.text = ResourceUtils.getString(R.string.binding_bankcard_91)
-            binding.tvDesc3.text = ResourceUtils.getString(R.string.schedule_third_91)
-            binding.tvReplaceHint.text = ResourceUtils.getString(R.string.certification_bottom_limit91)
+            binding.tvFirst.text = ResourceUtils.getString(R.string.schedule_first_91)
+            binding.tvSecond.text = ResourceUtils.getString(R.string.binding_bankcard_91)
+            binding.tvThird.text = ResourceUtils.getString(R.string.schedule_third_91)
+            binding.tvBottomLimit.text = ResourceUtils.getString(R.string.certification_bottom_limit91)
         }else{
-            binding.tvCountryRegion.text = ResourceUtils.getString(R.string.country_region)
-            binding.tvPersonalInformation.text = ResourceUtils.getString(R.string.personal_information)
-            binding.tvBankcardInformation.text = ResourceUtils.getString(R.string.bankcard_information)
-            binding.tvReplace.text = ResourceUtils.getString(R.string.replace)
+            binding.countriesRegions.text = ResourceUtils.getString(R.string.country_region)
+            binding.stvTitle.text = ResourceUtils.getString(R.string.personal_information)
+            binding.stvBankcardSuccess.text = ResourceUtils.getString(R.string.bankcard_information)
+            binding.tvBankcardChangeSuccess.text = ResourceUtils.getString(R.string.replace)
             binding.tvPassportLimit.text = "* ${c_2.A(R.string.passport_limit)}(${c_2.A(R.string.media_pic_choose_tips_1)})"
-            binding.tvCertificationNext.text = ResourceUtils.getString(R.string.next_step)
+            binding.stvSubmit.text = ResourceUtils.getString(R.string.next_step)
             title = ResourceUtils.getString(R.string.authenticate)
-            binding.tvDesc1.text = ResourceUtils.getString(R.string.schedule_first)
-            binding.tvDesc2.text = ResourceUtils.getString(R.string.binding_bankcard)
-            binding.tvDesc3.text = ResourceUtils.getString(R.string.schedule_third)
-            binding.tvReplaceHint.text = ResourceUtils.getString(R.string.certification_bottom_limit)
+            binding.tvFirst.text = ResourceUtils.getString(R.string.schedule_first)
+            binding.tvSecond.text = ResourceUtils.getString(R.string.binding_bankcard)
+            binding.tvThird.text = ResourceUtils.getString(R.string.schedule_third)
+            binding.tvBottomLimit.text = ResourceUtils.getString(R.string.certification_bottom_limit)
         }
     }
 
-    override fun onBankCardList(bean: BankCardBean?) {
+    override fun showBankCard(bean: BankCardBean?) {
         // With no bank card for this area, the change-card view is shown instead of the card
         // details.
         if (bean?.bankList.isNullOrEmpty()){
-            binding.contentBankcard.gone()
+            binding.clBankcardSuccess.gone()
             binding.viewChangeBankcard.visible()
         }else{
-            binding.contentBankcard.visible()
+            binding.clBankcardSuccess.visible()
             binding.viewChangeBankcard.gone()
         }
     }
 
-    override fun onBankcardAuditStatus(bean: BankcardAuditStatusBean?) {
+    override fun showBankcardAuditStatus(bean: BankcardAuditStatusBean?) {
         // Only popup codes 1, 2 and 3 show anything, and a null bean shows nothing. Closing the
         // success or fail popup finishes the screen.
         when(bean?.bankinfo?.popupCode){
@@ -472,8 +476,14 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
                     this,
                     bean.bankinfo.popupMsg,
                     ResourceUtils.getString(R.string.customer_service),
-                    failCont
-                ) { finish() }.apply { popupInfo = getPopupInfo() }.show()
+                    failCont,
+                    // Customer service opens the chat, the second button reopens the update screen, and close leaves.
+                    object : ChangeBankcardFailPopup.CallBack {
+                        override fun onConfirm() = ChatHelper.launchChat(this@CertificationActivity, localClassName, "")
+                        override fun cancel() = openUpdateCertification()
+                        override fun close() = finish()
+                    }
+                ).apply { popupInfo = getPopupInfo() }.show()
             }
             3->{
                 (areaCode?.run { ChangeBankcardWaitPopup(
@@ -484,11 +494,11 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         }
     }
 
-    override fun onChangeBankcardSuccess() {
+    override fun onCertificationComplete() {
 
     }
 
-    override fun onCertificationError(bean: CertificationErrorBean?) {
+    override fun showCertificationError(bean: CertificationErrorBean?) {
         val tips = bean?.identifyInfo?.checkRemarks
         identifyWaitPopup = IdentifyWaitPopup(this, tips, areaCode) { }
 
@@ -496,7 +506,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         identifyWaitPopup?.show()
     }
 
-    override fun onFirstPayConfig(bean: FirstPayConfigBean?) {
+    override fun showFirstPayConfig(bean: FirstPayConfigBean?) {
         if (bean == null) return
         // Only config entries of type 0 are kept. A null bean.type leaves the current
         // certificateType as it is.
@@ -519,7 +529,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
 
     internal fun updateCountryRegion(fromStep2: Boolean) {
         updateTexts()
-        val countries = Country.loadCountries(this)
+        val countries = Country.loadCountries(this).filterIsInstance<Country>()
         countries.forEach { country ->
             val code = country.code
             val name = country.name
@@ -528,11 +538,11 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
             // match is applied, so the last matching country wins.
             if (code == g_2.d0(areaCode?.replace("+", ""), 0)) {
                 if (fromStep2) {
-                    ImageLoader.load(binding.ivIdCountryCode, flag)
-                    binding.tvIdCountryCode.text = name
+                    ImageLoader.loadImage(binding.rivTimeZoneSuccess, flag)
+                    binding.tvTimeZoneSuccess.text = name
                 } else {
-                    ImageLoader.load(binding.ivCountryCode, flag)
-                    binding.tvCountryCode.text = name
+                    ImageLoader.loadImage(binding.rivTimeZone, flag)
+                    binding.tvTimeZone.text = name
                 }
             }
         }
@@ -545,32 +555,32 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
     internal fun updateStepIcons(index: Int) {
         when (index) {
             0 -> {
-                binding.viewStep2.visible()
-                binding.ivStep1.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_first))
-                binding.ivStep2.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_second))
-                binding.ivStep3.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_third_un))
-                binding.ivArrow1.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_arrow))
-                binding.ivArrow2.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_arrow_un))
+                binding.clSchedule.visible()
+                binding.ivFirst.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_first))
+                binding.ivSecond.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_second))
+                binding.ivThird.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_third_un))
+                binding.viewFirst.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_arrow))
+                binding.viewSecond.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_arrow_un))
             }
             1 -> {
-                binding.viewStep2.gone()
+                binding.clSchedule.gone()
             }
             else -> {
-                binding.viewStep2.visible()
-                binding.ivStep1.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_first))
-                binding.ivStep2.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_second_un))
-                binding.ivStep3.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_third_un))
-                binding.ivArrow1.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_arrow_un))
-                binding.ivArrow2.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_arrow_un))
+                binding.clSchedule.visible()
+                binding.ivFirst.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_first))
+                binding.ivSecond.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_second_un))
+                binding.ivThird.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_third_un))
+                binding.viewFirst.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_arrow_un))
+                binding.viewSecond.setImageDrawable(resources.getDrawable(R.drawable.ic_certification_arrow_un))
             }
         }
     }
 
     internal fun updateTitleColors(hasCertification: Boolean) {
-        binding.tvIdType.setTextColor(
+        binding.stvCertificateType.setTextColor(
             resources.getColor(if (hasCertification) R.color.marquee_red_color else R.color.colorBlack)
         )
-        binding.tvCountryCode.setTextColor(
+        binding.tvTimeZone.setTextColor(
             resources.getColor(if (hasCertification) R.color.marquee_red_color else R.color.colorBlack)
         )
     }
@@ -581,34 +591,34 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      */
     internal fun setFormVisibility(hasCertification: Boolean) {
         if (hasCertification) {
-            binding.ivCountryCode.gone()
-            binding.tvCountryCode.gone()
-            binding.ivCountryArrow.gone()
-            binding.tvIdType.gone()
-            binding.tvCertificationNext.gone()
-            binding.tvReplaceHint.gone()
+            binding.rivTimeZone.gone()
+            binding.tvTimeZone.gone()
+            binding.ivTimeZone.gone()
+            binding.stvCertificateType.gone()
+            binding.stvSubmit.gone()
+            binding.tvBottomLimit.gone()
             binding.ivIdTypeArrow.gone()
             binding.layoutAudit.visible()
-            binding.ivIdCountryCode.visible()
-            binding.tvIdCountryCode.visible()
-            binding.tvSubjectTitleAudit.visible()
+            binding.rivTimeZoneSuccess.visible()
+            binding.tvTimeZoneSuccess.visible()
+            binding.tvCertificateTypeSuccess.visible()
         } else {
-            binding.ivCountryCode.visible()
-            binding.tvCountryCode.visible()
-            binding.ivCountryArrow.visible()
-            binding.tvIdType.visible()
-            binding.tvCertificationNext.visible()
-            binding.tvReplaceHint.visible()
+            binding.rivTimeZone.visible()
+            binding.tvTimeZone.visible()
+            binding.ivTimeZone.visible()
+            binding.stvCertificateType.visible()
+            binding.stvSubmit.visible()
+            binding.tvBottomLimit.visible()
             binding.ivIdTypeArrow.visible()
-            binding.tvLimit1.text = if (areaCode == "+91") {
+            binding.emailBindTitle.text = if (areaCode == "+91") {
                 ResourceUtils.getString(R.string.certificate_limit1_91)
             } else {
                 ResourceUtils.getString(R.string.certificate_limit1)
             }
             binding.layoutAudit.gone()
-            binding.ivIdCountryCode.gone()
-            binding.tvIdCountryCode.gone()
-            binding.tvSubjectTitleAudit.gone()
+            binding.rivTimeZoneSuccess.gone()
+            binding.tvTimeZoneSuccess.gone()
+            binding.tvCertificateTypeSuccess.gone()
         }
     }
 
@@ -689,7 +699,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         }
     }
 
-    override fun onEnhancedKycStatus(bean: EnhancedKycStatusBean?) {
+    override fun showEnhancedKycStatus(bean: EnhancedKycStatusBean?) {
 
     }
 
@@ -697,9 +707,9 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      * Any non-empty first recharge time locks the country and the replace action. The listener is
      * also removed so the row no longer reacts.
      */
-    override fun onRechargeStatus(bean: RechargeStatusBean?) {
+    override fun showRechargeStatus(bean: RechargeStatusBean?) {
         val firstRechargeTime = bean?.firstRechargeTime
         hasFirstRecharge = !(firstRechargeTime.isNullOrEmpty())
-        if (hasFirstRecharge) binding.rlCountryRegion.setOnClickListener(null)
+        if (hasFirstRecharge) binding.rlCountriesRegions.setOnClickListener(null)
     }
 }

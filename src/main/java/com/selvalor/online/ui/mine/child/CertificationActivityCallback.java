@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BasePopupView;
  * Type 1 reloads certification info when its popup is dismissed. Other types handle the identify
  * wait popup.
  */
-public final class CertificationActivityCallback implements GridImageAdapter.OnAddPicClickListener, ChangeBankcardSuccessPopup.CallBack, IdentifyWaitPopup.CallBack {
+public final class CertificationActivityCallback implements ChangeBankcardSuccessPopup.CallBack, IdentifyWaitPopup.CallBack {
 
     public final int type;
     public final CertificationActivity activity;
@@ -31,7 +31,7 @@ public final class CertificationActivityCallback implements GridImageAdapter.OnA
                 int defaultValue = CertificationActivity.DEFAULT_VALUE;
                 CertificationPresenter certificationPresenter = certificationActivity.mPresenter;
                 if (certificationPresenter != null) {
-                    certificationPresenter.loadCertificationInfo();
+                    certificationPresenter.getUserInfo();
                     break;
                 }
                 break;
@@ -48,7 +48,7 @@ public final class CertificationActivityCallback implements GridImageAdapter.OnA
                     }
                     // Clearing the field makes any later dismissal take the finish branch.
                     certificationActivity.identifyWaitPopup = null;
-                    certificationActivity.getBinding().contentView.postDelayed(new SwitchRunnable(certificationActivity, 24), 100L);
+                    certificationActivity.getBinding().getRoot().postDelayed(new SwitchRunnable(certificationActivity, 24), 100L);
                     break;
                 } else {
                     certificationActivity.finish();

@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.bean.ConfigBean
+import com.selvalor.online.bean.IdTypeConfigConfig
 import com.selvalor.online.ui.home.child.chart.ChartActionDispatcher
 import com.selvalor.online.widget.popup.CertificateTypeListPopup
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils
 import kotlin.jvm.internal.Ref
+import okhttp3.MultipartBody
 import popup.PopupConfig
 import app.data.filter.RegexUtils
 import com.selvalor.online.utils.ResourceUtils
@@ -27,13 +29,13 @@ class CertificationHandler(
         when (action) {
             0 -> {
                 val avatar = param as String
-                CommonUtils.loadImage(activity.getBinding48().imageView, avatar)
+                CommonUtils.loadImage(activity.binding.ivBankcardSuccess, avatar)
             }
             1 -> {
                 val userName = param as String
-                activity.getBinding48().firstTextView.text =
+                activity.binding.tvBankcardNumSuccess.text =
                     io.reactivex.internal.observers.g_2.F(userName, ChartActionDispatcher(23))
-                activity.getBinding48().secondTextView.text =
+                activity.binding.tvBankcardNumSuccessOther.text =
                     io.reactivex.internal.observers.g_2.F(userName, ChartActionDispatcher(24))
             }
             2 -> {
@@ -62,15 +64,15 @@ class CertificationHandler(
                 val pendingUploads = Ref.IntRef()
                 // All uploads in this batch share one result list and one counter. Every image in
                 // selectList is uploaded again, including ones chosen earlier.
-                val documentUrlList = ArrayList<String>()
+                val documentUrlList = ArrayList<MultipartBody.Part>()
                 for (img in selectList) {
                     val imageUploader = ImageTranscodingUtils(activity, CertificationUploadCallback(documentUrlList, activity, pendingUploads))
-                    imageUploader.compressImage(img)
+                    imageUploader.compressImage(img as String)
                 }
 
                 // The adapter shows the new selection straight away, without waiting for the
                 // uploads.
-                activity.imageAdapter?.imagePaths = selectList
+                activity.imageAdapter?.items = selectList
                 activity.imageAdapter?.notifyDataSetChanged()
             }
             3 -> {
@@ -81,7 +83,7 @@ class CertificationHandler(
             }
             4 -> {
                 val v = param as View
-                val configList: MutableList<ConfigBean>? = activity.idTypeConfigs
+                val configList: MutableList<IdTypeConfigConfig>? = activity.idTypeConfigs?.toMutableList()
                 // Without loaded ID type configs the tap does nothing.
                 configList?.let { configs ->
                     val popupConfig = PopupConfig()

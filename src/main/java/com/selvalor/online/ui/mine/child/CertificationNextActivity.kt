@@ -53,11 +53,11 @@ class CertificationNextActivity : BaseMvpActivity<CertificationPresenter, Certif
     internal var bankCard: BankCardBean? = null
     internal var bankIdConfig: ConfigBean? = null
     private var typeOneConfigs: ArrayList<ConfigBean>? = null
-    internal var certificationRequest: CertificationRequestBean? = null
+    @JvmField internal var certificationRequest: CertificationRequestBean? = null
 
     internal var selectedGroupId: Int = 0
     internal var submitName: String? = null
-    internal val formParams: HashMap<String, Any> = hashMapOf()
+    @JvmField internal val formParams: HashMap<String, Any> = hashMapOf()
     internal var configAdapter: CertificationConfigAdapter? = null
     internal var certificateDynamic: HashMap<String, Any>? = null
 

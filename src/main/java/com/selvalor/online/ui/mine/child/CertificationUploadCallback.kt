@@ -38,9 +38,7 @@ class CertificationUploadCallback(
         // Any previous upload job is cancelled before a new one starts, so only the latest set is
         // sent.
         activity.uploadJob?.cancel(null)
-        activity.uploadJob = GlobalScope.launch {
-            CertificationUploadFileStream(files, activity).invoke()
-        }
+        activity.uploadFileStream(files)
     }
 
 }

@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference
 import com.selvalor.online.utils.ResourceUtils
 class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSettingModel>(),
     AccountSettingContract.View {
-    private val DEFAULT_TYPE = 0 //默认-短信验证
+    companion object { const val DEFAULT_TYPE = 0 } //默认-短信验证
 
     override fun onEmailCodeSent() {
 
@@ -44,7 +44,7 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
 
     private var type = DEFAULT_TYPE
     private var phone = ""  //手机
-    private var email = ""  //邮箱
+    @JvmField var email = ""  //邮箱
     private var emailCode = "" //邮箱验证码
     private var smsCode = "" //短信验证码
     private var bindingEmail: String? = null  //绑定邮箱
@@ -64,8 +64,8 @@ class ChangeBindingActivity : BaseMvpActivity<AccountSettingPresenter, AccountSe
         return binding
     }
 
-    private lateinit var countdownHandler: CountdownHandler
-    var countdownSeconds = 120 // 倒计时秒数
+    lateinit var countdownHandler: CountdownHandler
+    @JvmField var countdownSeconds = 120 // 倒计时秒数
     private var areaCode = ""
     private var areaName = ""
     private val REQUEST_CODE_COUNTRY = 100

@@ -7,8 +7,8 @@ import com.selvalor.online.databinding.ActivityChangeBindingBinding;
 import com.selvalor.online.utils.helper.CodeGetListener;
 import com.selvalor.online.utils.ResourceUtils;
 /**
- * Runs after a verification code is sent. Type 0 drives the p field and shows an email prompt,
- * while other types drive r.
+ * Runs after a verification code is sent. Type 0 drives the email code button and shows an email
+ * prompt, while other types drive the SMS code button.
  */
 public final class ChangeBindingCodeListener implements CodeGetListener {
 
@@ -24,9 +24,9 @@ public final class ChangeBindingCodeListener implements CodeGetListener {
     public final void onSuccess() {
         switch (type) {
             case 0:
-                ActivityChangeBindingBinding binding = activity.getBinding50();
+                ActivityChangeBindingBinding binding = activity.obtainBinding();
                 if (null == binding) return;
-                TextView p = binding.p;
+                TextView p = binding.bindingEmailCodeText;
                 // Both branches restart the countdown at 120, post message 101 after one second,
                 // and keep the field unclickable.
                 activity.countdownSeconds = 120;
@@ -38,9 +38,9 @@ public final class ChangeBindingCodeListener implements CodeGetListener {
                 activity.showDialog(ResourceUtils.getString(R.string.prompt_send_email1) + " " + activity.email + " " + ResourceUtils.getString(R.string.code_send_email), false);
                 break;
             default:
-                binding = activity.getBinding50();
+                binding = activity.obtainBinding();
                 if (null == binding) return;
-                TextView r = binding.r;
+                TextView r = binding.smsCodeText;
                 activity.countdownSeconds = 120;
                 activity.countdownHandler.sendEmptyMessageDelayed(101, 1000L);
                 r.setText(ResourceUtils.getString(R.string.get_code_60));

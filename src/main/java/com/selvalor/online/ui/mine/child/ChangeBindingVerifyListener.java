@@ -35,11 +35,11 @@ public final class ChangeBindingVerifyListener implements CodeGetListener {
         switch (this.index) {
             case 0:
                 CommonUtils.showToastIfNotNull(ResourceUtils.getString(R.string.send_code_success));
-                ChangeBindingVerifyActivity.onCodeSent(this.activity);
+                this.activity.startCountDown();
                 return;
             default:
                 CommonUtils.showToastIfNotNull(ResourceUtils.getString(R.string.send_code_success));
-                ChangeBindingVerifyActivity.onCodeSent(this.activity);
+                this.activity.startCountDown();
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class CountdownHandler extends Handler {
                 int what = message.what;
                 // Only message 101 is a countdown tick, and every other code is ignored.
                 if (what == 101) {
-                    ActivityAccountBindingBinding binding = accountBindingActivity.getBinding();
+                    ActivityAccountBindingBinding binding = accountBindingActivity.obtainBinding();
                     // With no binding the tick is dropped and no next tick is posted, so the
                     // countdown stops here.
                     if (binding != null) {
@@ -79,7 +79,7 @@ public final class CountdownHandler extends Handler {
                 ChangeBindingActivity changeBindingActivity = (ChangeBindingActivity) this.activityRef.get();
                 int what = message.what;
                 if (what == 101) {
-                    ActivityChangeBindingBinding binding = changeBindingActivity.getBinding();
+                    ActivityChangeBindingBinding binding = changeBindingActivity.obtainBinding();
                     if (binding != null) {
                         TextView smsCodeView = binding.smsCodeText;
                         TextView emailCodeView = binding.bindingEmailCodeText;
@@ -110,7 +110,7 @@ public final class CountdownHandler extends Handler {
                 if (what == 101) {
                     ActivityEmailCheckBinding binding = emailCheckActivity.getBinding();
                     if (binding != null) {
-                        SuperTextView checkEmailCodeButton = binding.checkEmailCodeButton;
+                        SuperTextView checkEmailCodeButton = binding.stvCheckEmailCode;
                         int seconds = emailCheckActivity.countdownSeconds;
                         if (seconds > 0) {
                             emailCheckActivity.countdownSeconds = seconds - 1;

@@ -20,7 +20,7 @@ public final class CouponResponseCallback implements CouponResponsePopup.CallBac
 
     @Override
     public void onConfirm() {
-        switch (fragment.selectedBean.getTaskType()) {
+        switch (fragment.getSelectedBean().getTaskType()) {
             case 2: {
                 InternalJumpHelper.openTaskPage(fragment._mActivity);
                 fragment._mActivity.finish();
@@ -41,11 +41,11 @@ public final class CouponResponseCallback implements CouponResponsePopup.CallBac
                 bean1.setPageNumber(1);
                 bean1.setPageSize(10);
                 bean1.setIsReal(1);
-                fragment.mPresenter.getHistoryOrders(bean1, true);
+                fragment.mPresenter.loadHistoryOrders(bean1, true);
                 break;
             }
             default: {
-                InternalJumpHelper.openUri((BaseActivity) fragment._mActivity, Uri.parse(fragment.selectedBean.getUrl()), fragment.selectedBean.getBundle());
+                InternalJumpHelper.openUri((BaseActivity) fragment._mActivity, Uri.parse(fragment.getSelectedBean().getUrl()), fragment.getSelectedBean().getBundle());
                 break;
             }
         }

@@ -8,6 +8,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.databinding.ActivityHedgingAccountBinding
 import com.meltelor.library_base.utils.ThemeUtils
 import app.analytics.NamedValue
+import app.ui.actions.ActionHandler
 import app.util.view.setClick
 import app.util.view.setGone
 import com.selvalor.online.utils.ResourceUtils
@@ -28,7 +29,7 @@ class HedgingAccountActivity : BaseActivity() {
         binding.tvContent.text = ResourceUtils.getString(R.string.hedging_account_content_more)?.let { Html.fromHtml(it) }
         binding.stvConfirm.text = ResourceUtils.getString(R.string.activate_now)
         binding.stvConfirm.setClick {
-            startActivity(Intent(this, HedgingAccountRulesActivity::class.java))
+            ActionHandler(this, 20).invoke(it)
         }
 
         // Dark theme loads a separate night version of the same content. Both branches pass a null

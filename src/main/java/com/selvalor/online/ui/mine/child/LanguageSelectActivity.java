@@ -104,7 +104,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectPresen
     @Override
     public final void initData() {
 
-        mPresenter.loadLanguage();
+        mPresenter.getLanguage();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectPresen
 
             } else if (mPresenter != null) {
 
-                mPresenter.getCompleteUrl(languageBean.getLanguage());
+                mPresenter.getCompleteUrl(languageBean.getPath(), languageBean.getLanguage(), languageBean.getName());
             }
         });
 

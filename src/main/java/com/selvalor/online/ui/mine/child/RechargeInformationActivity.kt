@@ -77,7 +77,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationPresenter
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "recharge_information")
         // Toolbar back and the hardware back key both post "recharge_information_out" before
         // finish, so the exit is tracked on either path.
-        toolBar.setNavigationOnClickListener {
+        getToolBar()?.setNavigationOnClickListener {
             AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "recharge_information_out")
             finish()
         }
@@ -137,7 +137,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationPresenter
         ViewExtensions.setClick(binding.areaCodeLayout) {
             // The request code must match the check in onActivityResult for the picked country to
             // be shown.
-            addActivityForResult<CountryListActivity>(countryRequestCode) { }
+            startActivityForResult(Intent(this, CountryActivity::class.java), countryRequestCode)
         }
     }
 

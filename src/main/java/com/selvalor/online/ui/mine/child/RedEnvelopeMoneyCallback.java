@@ -13,6 +13,6 @@ public final class RedEnvelopeMoneyCallback implements RedEnvelopeMoneyPopup.Cal
 
     @Override
     public void onConfirm() {
-        RedEnvelopeFragment.finishHostActivity(fragment);
+        fragment._mActivity.finish();
     }
 }

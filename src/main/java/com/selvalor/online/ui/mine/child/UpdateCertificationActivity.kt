@@ -23,6 +23,7 @@ import com.selvalor.online.mvp.contract.CertificationContract
 import com.selvalor.online.mvp.model.CertificationModel
 import com.selvalor.online.mvp.presenter.CertificationPresenter
 import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.widget.popup.CertificateHintPopup
 import com.selvalor.online.widget.popup.CertificateSubmitPopup
 import com.selvalor.online.widget.popup.ChangeBankcardFailPopup
@@ -31,7 +32,7 @@ import com.selvalor.online.widget.popup.ChangeBankcardWaitPopup
 import com.selvalor.online.widget.popup.IdentifyWaitPopup
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
-import com.fasterxml.jackson.annotation.SpanUtils
+import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.XPopup
 import app.util.view.hideView
 import app.util.view.onClick
@@ -72,14 +73,14 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
         UserHelper.getUser()?.bankCardInfo?.getNumber()?.let {
             CommonUtils.ifNotEmpty(it) { }
         }
-        binding.layoutDepositBank.onClick { }
+        binding.updateDepositBankLayout.onClick { }
         // Submit only refreshes user info; showUserInfo decides what follows from the returned
         // status.
-        binding.tvSubmit.onClick { fetchCertificationStatus() }
+        binding.userSubmit.onClick { fetchCertificationStatus() }
     }
 
     override fun initData() {
-        mPresenter?.getFirstPayConfig()
+        mPresenter?.getFirstPayConfig(ImageAuthConfigRequestBean(areaCode))
         val bankCardRequestBean = BankCardRequestBean()
         bankCardRequestBean.areaCode = areaCode
         mPresenter?.getBankCardList(bankCardRequestBean)
@@ -99,7 +100,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
                 val title = ResourceUtils.getString(R.string.information_occupied)
                 // The message is wrapped in quotes, and that quoted text is what gets highlighted
                 // in primary blue.
-                val content = SpanUtils.highlight(SpanUtils.formatString(R.string.information_occupied_content,"\"$errorMsg\""), arrayOf("\"$errorMsg\"" to { }), resources.getColor(R.color.colorPrimaryBlue), false)
+                val content = c_2.m(c_2.B(R.string.information_occupied_content,"\"$errorMsg\""), arrayOf("\"$errorMsg\"" to { }), resources.getColor(R.color.colorPrimaryBlue), false)
                 val secondContent = ResourceUtils.getString(R.string.information_occupied3)
                 val positive = ResourceUtils.getString(R.string.customer_service)
                 val native = ResourceUtils.getString(R.string.cancel)
@@ -113,20 +114,20 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
         // Only exactly "+91" picks the _91 strings; null, "" and every other code get the
         // defaults.
         if (areaCode == "+91") {
-            binding.tvDepositBank?.text = ResourceUtils.getString(R.string.deposit_bank_91)
-            binding.tvSubmit?.text = ResourceUtils.getString(R.string.submit_91)
-            binding.tvOldBankcard?.text = ResourceUtils.getString(R.string.old_bankcard_91)
-            binding.tvNewBankcard?.text = ResourceUtils.getString(R.string.new_bankcard_91)
-            binding.tvPleaseSelect?.text = ResourceUtils.getString(R.string.please_select_91)
-            binding.tvCertificateLimit?.text = "* ${ResourceUtils.getString(R.string.certificate_limit2_91)}"
+            binding.depositBank?.text = ResourceUtils.getString(R.string.deposit_bank_91)
+            binding.userSubmit?.text = ResourceUtils.getString(R.string.submit_91)
+            binding.oldBankcard?.text = ResourceUtils.getString(R.string.old_bankcard_91)
+            binding.titleSuccess?.text = ResourceUtils.getString(R.string.new_bankcard_91)
+            binding.depositBankSelect?.text = ResourceUtils.getString(R.string.please_select_91)
+            binding.certificateLimit?.text = "* ${ResourceUtils.getString(R.string.certificate_limit2_91)}"
             title = ResourceUtils.getString(R.string.change_bankcard_91)
         } else {
-            binding.tvDepositBank?.text = ResourceUtils.getString(R.string.deposit_bank)
-            binding.tvSubmit?.text = ResourceUtils.getString(R.string.submit)
-            binding.tvOldBankcard?.text = ResourceUtils.getString(R.string.old_bankcard)
-            binding.tvNewBankcard?.text = ResourceUtils.getString(R.string.new_bankcard)
-            binding.tvPleaseSelect?.text = ResourceUtils.getString(R.string.please_select)
-            binding.tvCertificateLimit?.text = "* ${ResourceUtils.getString(R.string.certificate_limit2)}"
+            binding.depositBank?.text = ResourceUtils.getString(R.string.deposit_bank)
+            binding.userSubmit?.text = ResourceUtils.getString(R.string.submit)
+            binding.oldBankcard?.text = ResourceUtils.getString(R.string.old_bankcard)
+            binding.titleSuccess?.text = ResourceUtils.getString(R.string.new_bankcard)
+            binding.depositBankSelect?.text = ResourceUtils.getString(R.string.please_select)
+            binding.certificateLimit?.text = "* ${ResourceUtils.getString(R.string.certificate_limit2)}"
             title = ResourceUtils.getString(R.string.change_bankcard)
         }
     }
@@ -168,19 +169,19 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
         if (certificateDynamic == null) {
             val hashMap = HashMap<String, String>()
             list1?.forEach {
-                hashMap[it.key] = it.value
+                hashMap[it.key.orEmpty()] = it.value.orEmpty()
             }
             certificateDynamic = hashMap
         }
         typeOneConfigs = config?.config?.filter { it.type == 1 }?.let { ArrayList(it) }
         // The first type-1 config whose key contains "bankId" drives the deposit-bank row and
         // supplies its label; without one the row is hidden.
-        bankIdConfig = typeOneConfigs?.firstOrNull { it.key.contains("bankId") }
+        bankIdConfig = typeOneConfigs?.firstOrNull { it.key.orEmpty().contains("bankId") }
         if (bankIdConfig != null) {
-            binding.layoutDepositBank.showView()
-            binding.tvDepositBank.text = bankIdConfig?.keyLanguage
+            binding.updateDepositBankLayout.showView()
+            binding.depositBank.text = bankIdConfig?.keyLanguage
         } else {
-            binding.layoutDepositBank.hideView()
+            binding.updateDepositBankLayout.hideView()
         }
         setupConfigList()
     }
@@ -210,7 +211,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
      * The user is saved before branching, even when userBean is null.
      */
     override fun showUserInfo(userBean: UserParentBean?) {
-        UserHelper.saveUser(userBean)
+        UserHelper.updateUserFromParent(userBean)
         userBean?.user?.identifyInfo?.let {
             // Status 0 shows the waiting popup in mode 3, 1 asks for the bank card audit result, 2
             // asks for the rejection reason; -1 and any other value show nothing.
@@ -261,7 +262,12 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
                 XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                     ChangeBankcardFailPopup(this, bankCardInfo?.bankinfo?.popupMsg,
                         ResourceUtils.getString(R.string.customer_service), exitHint,
-                        { }
+                        // Customer service opens the chat, every button refreshes the status, and close also leaves.
+                        object : ChangeBankcardFailPopup.CallBack {
+                            override fun onConfirm() { ChatHelper.launchChat(this@UpdateCertificationActivity, localClassName, ""); fetchCertificationStatus() }
+                            override fun cancel() = fetchCertificationStatus()
+                            override fun close() { fetchCertificationStatus(); finish() }
+                        }
                     )
                 ).show()
             }
@@ -288,15 +294,15 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
          * 再加上第一个 groupId = @groupId 的 item
          */
         val configList =
-            typeOneConfigs?.filter { !it.key.contains("bankId") && it.groupId == null }
+            typeOneConfigs?.filter { !it.key.orEmpty().contains("bankId") && it.groupId == null }
                 ?.let { ArrayList(it) }
         // Of the grouped items only the first one whose groupId equals groupId is added; with
         // groupId at 0 and no such item, no grouped item is shown. When typeOneConfigs is null,
         // configList is null and nothing is added.
         typeOneConfigs?.firstOrNull { it.groupId == groupId }?.let { configList?.add(it) }
-        binding.rvConfig.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.certificationList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         configAdapter = CertificationConfigAdapter().apply {
-            binding.rvConfig.adapter = this
+            binding.certificationList.adapter = this
             // compareBy puts a null groupId before any value, so ungrouped items come first and
             // the grouped one last; the sort is stable, so ungrouped items keep their server
             // order.
@@ -331,6 +337,6 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
 
     override fun showEnhancedKycStatus(status: EnhancedKycStatusBean?) {
         // True only when the status is exactly 1; a null bean or missing status gives false.
-        kycCertified = status?.certificationKyc?.status == 1
+        kycCertified = status?.getCertificationKyc()?.status == 1
     }
 }

@@ -25,7 +25,7 @@ class VerificationRightFragment(private val bindingRecords: List<BindingRecordBe
      * entries.
      */
     private val verificationItems: Lazy<MutableList<VerificationLeftBean>> = lazy { mutableListOf() }
-    private var position: Int = 0
+    internal var position: Int = 0
 
     override fun setLayoutId(): Int {
         return R.layout.fragment_verification_right

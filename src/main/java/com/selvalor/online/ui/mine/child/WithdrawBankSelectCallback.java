@@ -2,7 +2,9 @@ package com.selvalor.online.ui.mine.child;
 
 import android.view.View;
 
+import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.databinding.ActivityWithdrawBinding;
+import com.selvalor.online.utils.extra.LoginGate;
 import com.selvalor.online.ui.ai.activity.WithdrawKycHandler;
 import com.selvalor.online.widget.popup.WithdrawBankListPopup;
 import com.meltelor.library_base.helper.KycCardHelper;
@@ -34,5 +36,17 @@ public final class WithdrawBankSelectCallback implements WithdrawBankListPopup.C
         }
         fragment.updateRules(fragment.configureBean);
         fragment.setFeeIncluded(fragment.feeIncluded);
+    }
+
+    /**
+     * The hedging row of a user without a hedging account opens the wallet type page, where it is
+     * opened; the bind-card flow was already started by the popup.
+     */
+    @Override
+    public final void closeClick(boolean openHedging) {
+        BaseActivity activity = LoginGate.asBaseActivity(fragment._mActivity);
+        if (openHedging && activity != null) {
+            LoginGate.INSTANCE.launchWalletTypePage(activity);
+        }
     }
 }

@@ -55,7 +55,7 @@ import com.selvalor.online.widget.popup.WithdrawBankListPopup
 import com.selvalor.online.widget.popup.WithdrawInterceptPopup
 import com.selvalor.online.widget.popup.WithdrawPopup
 import com.coorchice.library.SuperTextView
-import com.meltelor.core.ext.FlowExtensions
+import com.meltelor.core.ext.LiveDataExt
 import com.meltelor.library_base.bean.MyBankCardInfo
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.helper.KycCardHelper
@@ -78,9 +78,11 @@ import me.yokeyword.fragmentation.SupportActivity
 import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
 import router.ActivityRouter
-import security.SecurityDialogCallback
+import app.ui.actions.DispatchLambda
 import app.data.filter.StringUtils
-import subscriber.EventRegistry
+import app.events.EventBus
+import kotlinx.coroutines.flow.filterIsInstance
+import app.analytics.BankCardEvent
 import com.selvalor.online.utils.ToastHelper
 /**
  * Withdraw screen. It has two modes. In bank mode, the fee, the min/max limits and coupons apply.
@@ -237,7 +239,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                             val money = fragment.withdrawMoney
                             val activity = fragment._mActivity
                             if (activity is BaseActivity) {
-                                activity.showSecurityDialog(true, SecurityDialogCallback(20, fragment, money))
+                                activity.showSecurityDialog(true) { DispatchLambda(20, fragment, money).invoke(it) }
                             }
                         }
                     }
@@ -276,6 +278,12 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
 
         @JvmStatic
         fun finishActivity(fragment: WithdrawFragment) {
+            fragment._mActivity.finish()
+        }
+
+        /** A KYC refresh event closes the page too; the page is opened again with the new state. */
+        @JvmStatic
+        fun finishActivityOnError(fragment: WithdrawFragment) {
             fragment._mActivity.finish()
         }
 
@@ -320,7 +328,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
                 binding.rechargeName.setText(data.bankName)
             }
             if (!TextUtils.isEmpty(data.number)) {
-                binding.rechargeNum.setText(g_2.F(data.number, BankNumberFormatter(3)))
+                binding.rechargeNum.setText(g_2.F(data.number, PopupClickHandler(3)))
             }
             binding.bankSwitchIcon.setVisibility(View.VISIBLE)
             // The tag is hidden first, so a card whose status no longer needs a tag loses any old
@@ -611,12 +619,12 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
 
     override fun initView(savedInstanceState: Bundle?) {
         val binding = getBinding() ?: return
-        EventRegistry.register(HedgingAccountHelper.instance)
+        EventBus.register(HedgingAccountHelper.instance)
         AnalyticsEvents.track(AnalyticsEvents.buildCommonBundle(), "Profile_Withdrawal")
-        val socketInfoEvent = SharedViewModels.getEventViewModel().socketAccountInfoNode.event
-        FlowExtensions.collectIn(socketInfoEvent, this, WithdrawCoroutineFunction(this, 0))
-        FlowExtensions.collectIn(
-            SharedViewModels.getEventViewModel().realOrderChangeNode.event,
+        val socketInfoEvent = SharedViewModels.getEventViewModel().kycRefreshEvent.events
+        LiveDataExt.observe(socketInfoEvent, this, WithdrawCoroutineFunction(this, 0))
+        LiveDataExt.observe(
+            SharedViewModels.getEventViewModel().eventBus.events.filterIsInstance<BankCardEvent>(),
             this,
             WithdrawCoroutineFunction(this, 1)
         )

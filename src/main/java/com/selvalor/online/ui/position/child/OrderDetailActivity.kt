@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.View
 import adapter.KlineChartAdapter
 import app.callbacks.SwitchRunnable
-import callbacks.TaskCallback
 import app.chart2.KLineEntry
 import com.selvalor.online.R
 import com.selvalor.online.app.AppHelper
@@ -62,7 +61,7 @@ import app.events.EventBus
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.g_2
-import listeners.ChartDataEmitter
+import account.listeners.ListEmitter
 import account.listeners.OrderDetailCallback
 import account.listeners.OrderShareHolder
 import popup.PopupConfig
@@ -153,7 +152,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
 
     override fun initData() {
         if (com.google.android.play.core.appupdate.b_2.l(22, SocketData.socketType)) {
-            TaskCenterHelper(this, false).showTaskTpSlPopup(TaskCallback(this, 6))
+            TaskCenterHelper(this, false).showTaskTpSlPopup { showChangeDealPopup() }
         }
     }
 
@@ -192,9 +191,9 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             // The cached digits text has newlines stripped before parsing, so "5\n" gives 5.
             // Non-numeric text throws NumberFormatException.
             if (symbolListBean.symbolName != null && SymbolCache.getSymbol(symbolListBean.symbolName) != null) {
-                if (SymbolCache.getSymbol(symbolListBean.symbolName).digits != null) {
+                if (SymbolCache.getSymbol(symbolListBean.symbolName)!!.digits != null) {
                     digits =
-                        SymbolCache.getSymbol(symbolListBean.symbolName).digits.replace("\n", "")
+                        SymbolCache.getSymbol(symbolListBean.symbolName)!!.digits.replace("\n", "")
                             .toInt()
                 }
             }
@@ -294,7 +293,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             AppUtils.getMigratedValue(1, "red_green") as Int
         // Shows the cached tick at once, so prices are not blank until the next push.
         if (WebSocketLib.getVarietyTick(symbolListBean!!.symbolName) != null) {
-            updateTick(WebSocketLib.getVarietyTick(symbolListBean!!.symbolName))
+            updateTick(WebSocketLib.getVarietyTick(symbolListBean!!.symbolName)!!)
         }
         getBinding()?.run {
             val klcChart = this.klcChart
@@ -326,7 +325,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                 klcChart.openIsBuy = openType
                 klcChart.invalidate()
             }
-            val isDarkTheme = ThemeUtils.isDarkTheme
+            val isDarkTheme = ThemeUtils.isDarkTheme()
             getBinding()?.apply {
                 val chart = klcChart
                 val uiMode =
@@ -349,7 +348,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
         val symbolName = symbolListBean?.symbolName
         if (!TextUtils.isEmpty(symbolName)) {
             // No chart is requested for an empty symbol name.
-            SocketSend.chart(symbolName, 1, 300)
+            SocketSend.chart(symbolName!!, 1, 300)
         }
         updateTradeType()
 
@@ -967,7 +966,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
      * The subscription is kept in disposable so onDestroy can dispose it.
      */
     fun updateChart(data: ArrayList<KLineEntry>, isInit: Boolean) {
-        disposable = Observable.create(ChartDataEmitter(data, 0))
+        disposable = Observable.create(ListEmitter(data, 0))
             .compose(coil.decode.b_2(14))
             .subscribe(androidx.media3.exoplayer.analytics.e(4, this, isInit))
     }
@@ -1067,7 +1066,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             )
         ) {
             // After a community post, jumps to the find tab and closes this screen.
-            NavigationHelper.switchTabWithExtras(this, TabEnum.FIND, 0, 0, 0, 16)
+            NavigationHelper.switchTabWithExtras(this, TabEnum.FIND, 0, 0)
             this.finish()
         } else if (TextUtils.equals("event_socket_market", event.getName())) {
             // High/low is refreshed only once a tick for this symbol is cached. Outside trading

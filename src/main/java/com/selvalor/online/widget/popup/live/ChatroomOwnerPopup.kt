@@ -26,7 +26,7 @@ import app.util.view.ViewExtensions
 class ChatroomOwnerPopup(
     var mContext: Context,
     private val liveInfo: LiveInfoBean?,
-    private val playerHelper: () -> Any?
+    val playerHelper: () -> Any?
 ) : BottomPopupView(mContext) {
 
     /**

@@ -32,9 +32,10 @@ import retrofit2.awaitNullable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import app.util.view.isTrue
-import viewext.moveCursorToEnd
+import ext.CommonExt
 import app.util.view.setClick
-import app.util.view.setClicks
+import app.util.view.clicks as setClicks
+import app.util.view.setThrottledClick
 /**
  * Centred popup that asks for a phone number and posts it with liveId and studioId. listenerOk
  * runs only when the response is OK and carries data.
@@ -74,10 +75,10 @@ class ChatroomStrategyPopup(
             bindBindingRecord(bindingRecord)
         } else {
             LiveSubscribeHelper(mContext as? BaseActivity).loadBinding {
-                if (it?.isOk().isTrue()) {
+                if (it != null) {
 
                     // 绑定记录
-                    it?.data?.let { bindingRecord ->
+                    it.let { bindingRecord ->
                         bindBindingRecord(bindingRecord)
                     }
                 } else if ((mContext as? BaseActivity)?.isFinishing == false) {
@@ -86,7 +87,7 @@ class ChatroomStrategyPopup(
             }
 
         }
-        binding.stvConfirm.setClick {
+        binding.stvConfirm.setThrottledClick setClick@{
             val phoneNumber = binding.etPhone.text.toString().trim()
             // countryCode stays empty when CountryUtil returned no country, so confirm is blocked
             // until setCountryData runs.
@@ -172,7 +173,7 @@ class ChatroomStrategyPopup(
                 .context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(binding.etPhone, 0)
-            binding.etPhone.moveCursorToEnd()
+            CommonExt.moveCursorToEnd(binding.etPhone)
         }
     }
 

@@ -3,13 +3,12 @@ package com.selvalor.online.widget.popup.live
 import android.content.Context
 import android.text.TextUtils
 import androidx.core.widget.doOnTextChanged
-import busutil.registerBus
-import busutil.unregisterBus
+import app.events.EventBus.register as registerBus
+import app.events.EventBus.unregister as unregisterBus
 import com.selvalor.online.R
-import com.selvalor.online.app.AppActivityPath
-import com.selvalor.online.app.SharedIntent
+import com.selvalor.online.ui.home.child.PriceActivity
 import com.selvalor.online.base.activity.BaseActivity
-import com.selvalor.online.base.activity.launchActivity
+import com.selvalor.online.utils.helper.launchActivity
 import com.selvalor.online.databinding.PopupChatroomSymbolChartBinding
 import com.selvalor.online.ui.live.activity.LiveTranslucentActivity
 import com.meltelor.library_base.bean.VarietiesBean
@@ -47,13 +46,10 @@ class ChatroomSymbolChartPopup(
         mBinding.etContent.doOnTextChanged { _, _, _, _ ->
             refreshSubmitButton()
         }
-        // The picked symbol comes back over the event bus under this same event name, so it must
-        // match the filter in onEventBus.
+        // The symbol lists of PriceActivity post the picked symbol as event_chatroom_symbol_chart,
+        // the name onEventBus filters on.
         mBinding.llSymbol.setClick {
-            mContext.launchActivity(SharedIntent.getLive()) {
-                putExtra(AppActivityPath.logicRoutePageIndex, 2)
-                putExtra(AppActivityPath.logicRoutePageEventName, "event_chatroom_symbol_chart")
-            }
+            mContext.launchActivity(PriceActivity::class.java)
         }
         mBinding.ivClose.setClick {
             dismiss()
@@ -92,7 +88,7 @@ class ChatroomSymbolChartPopup(
                     val iconUrl = if (bean.iconUrl.startsWith("http")) {
                         bean.iconUrl
                     } else {
-                        val assetUrl = AppUtils.getValue("", "asset_url") as String
+                        val assetUrl = AppUtils.getMigratedValue("", "asset_url") as String
                         if (!TextUtils.isEmpty(assetUrl) &&
                             assetUrl != "https://asset.example/"
                         ) {

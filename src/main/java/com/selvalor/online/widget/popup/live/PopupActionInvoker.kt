@@ -1,6 +1,6 @@
 package com.selvalor.online.widget.popup.live
 
-import listeners.AccountBindingListener
+import java.lang.ref.WeakReference
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.bean.NewTaskBean
 import com.selvalor.online.databinding.PopupChatroomStrategyBinding
@@ -42,6 +42,16 @@ import com.lib.turms.ui.i18n.TurmsI18nTextView
 import com.lib.turms.ui.partChat.adapter.MessageHolder
 import com.lib.turms.ui.partChat.adapter.type.builder.PackagesMsgItem
 import com.lib.turms.ui.util.EventBusUtil
+import com.lib.turms.ktUtil.color
+import com.lib.turms.ktUtil.gone
+import com.lib.turms.ktUtil.visible
+import com.lib.turms.ui.i18n.TurmsI18nInterface
+import com.lib.turms.ui.i18n.string
+import com.selvalor.online.adapter.EconomicArticleAdapter
+import com.selvalor.online.adapter.EconomicCalendarAdapter
+import com.selvalor.online.databinding.ActivityEconomicArticleBinding
+import com.selvalor.online.databinding.ActivityEconomicTradeNewsBinding
+import com.selvalor.online.base.activity.BaseActivity
 import app.util.view.setGone
 import app.util.view.show
 /**
@@ -115,7 +125,7 @@ class PopupActionInvoker(
                 cache.put(target as ArrayList<NewTaskBean>)
             }
             11 -> {
-                val target = target as AccountBindingListener
+                val target = target as Function0<*>
                 target()
                 // This returns Unit whatever the listener returns.
                 Unit
@@ -180,36 +190,40 @@ class PopupActionInvoker(
             }
             22 -> {
                 val target = target as TurmsI18nEditText
-                TurmsI18nEditText.initI18n(target)
+                WeakReference<TurmsI18nInterface>(target)
             }
             23 -> {
                 val target = target as TurmsI18nTextView
-                TurmsI18nTextView.initI18n(target)
+                WeakReference<TurmsI18nInterface>(target)
             }
             24 -> {
                 val target = target as MessageHolder
-                PackagesMsgItem.bindStartState(target)
+                target.getViewGroup(com.lib.turms.R.id.llPackagesTime)?.gone()
+                target.getTextView(com.lib.turms.R.id.txtPackagesClaim)?.visible()
+                target.getTextView(com.lib.turms.R.id.txtPackagesState)?.text = com.lib.turms.R.string.chat_packages_start.string()
+                target.getTextView(com.lib.turms.R.id.txtPackagesState)?.setTextColor(
+                    target.itemView.context.color(com.lib.turms.R.color.chat_textWhiteStatic))
             }
             25 -> {
                 // A cast to Any cannot fail, so kind 25 accepts any non-null target.
                 val target = target as Any
-                EventBusUtil.unregisterOnDestroy(target)
+                EventBusUtil.unregister(target)
             }
             26 -> {
                 val target = target as EconomicArticleActivity
-                EconomicArticleActivity.createBinding(target)
+                ActivityEconomicArticleBinding.bind(target.getContentView()!!)
             }
             27 -> {
                 val target = target as EconomicArticleFragment
-                EconomicArticleFragment.createAdapter(target)
+                EconomicArticleAdapter(target._mActivity)
             }
             28 -> {
                 val target = target as EconomicCalendarFindFragment
-                EconomicCalendarFindFragment.createAdapter(target)
+                EconomicCalendarAdapter(target._mActivity)
             }
             else -> {
                 val target = target as EconomicTradeNewsActivity
-                EconomicTradeNewsActivity.bindBinding(target)
+                ActivityEconomicTradeNewsBinding.bind((target as BaseActivity).getContentView()!!)
             }
         }
     }

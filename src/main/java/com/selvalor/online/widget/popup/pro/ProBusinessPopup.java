@@ -202,7 +202,7 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // The timer is cancelled and cleared so the next init builds a fresh one.
-        CountDownTimer countDownTimer = this.countDownHelper;
+        CountDownHelper countDownTimer = this.countDownHelper;
         if (countDownTimer != null) {
             countDownTimer.cancel();
             this.countDownHelper = null;
@@ -213,7 +213,7 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
         Application applicationContext = AppState.getApplication();
         // selectedVolumes is static and shared by every BusinessFragment, so closing the sheet
         // clears selections for all of them.
-        HashSet<String> hashSet = BusinessFragment.selectedVolumes;
+        HashSet<Integer> hashSet = BusinessFragment.selectedVolumes;
         if (hashSet != null) {
             hashSet.clear();
         }

@@ -65,7 +65,7 @@ class ChatroomActionFunction(
 
             else -> {
                 // Any code other than 0 to 3 builds the chat fragment and shows it. The optional
-                // list is passed through as austudioId.
+                // list of mentioned message ids is passed through as msgIds.
                 val it = p as List<Int?>?
                 val roomId = g_2.f0(activity.roomBean?.room_id, 0L)
                 val liveId = g_2.y(activity.liveId)
@@ -121,16 +121,16 @@ class ChatroomActionFunction(
                     return Turms.start(
                         ChatConfigBean(
                             token = UserHelper.getToken(),
-                            currentLanguage = getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language") as String,
-                            nickname = nickname,
-                            avatar = avatar,
+                            language = getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language") as String,
+                            nickName = nickname,
+                            icon = avatar,
                             vipLevel = vipLevel,
                             areaCode = if (!areaCode.startsWith("+")) "+$areaCode" else areaCode,
-                            isDarkMode = ThemeUtils.isDarkTheme(),
-                            isChinaMode = AppState.colorType == 0,
-                            img = img,
-                            vipLeveName = vipLeveName,
-                            austudioId = it
+                            isNight = ThemeUtils.isDarkTheme(),
+                            isRiseRed = AppState.colorType == 0,
+                            groupIcon = img,
+                            groupName = vipLeveName,
+                            msgIds = it?.mapNotNull { id -> id?.toString() }
                         ),
                         roomId,
                         false,

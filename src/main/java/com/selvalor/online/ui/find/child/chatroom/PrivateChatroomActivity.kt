@@ -333,7 +333,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
                     // Nickname fallback order: profile nickname, then the part of the email before
                     // "@", then a random 8-digit name such as "48213907User".
                     nickname = user.getNickname()
-                        ?: CollectionUtils.getOrNullSafe(user.getEmail()?.split("@"), 0)
+                        ?: CollectionUtils.getOrNullSafe(0, user.getEmail()?.split("@"))
                         ?: "${Random.nextInt(10000000, 99999999)}User"
                     vipLevel = currentUser.getVipLevel()
                 } else {

@@ -10,9 +10,8 @@ import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partUserDetail.fragment.ChatroomUserDetailFragment
-import common.copyToClipboard
+import clipboard.ClipboardUtils
 import common.ActionExecutor
-import zendesk.storage.android.internal.BasicStorage
 
 /**
  * Applies the captured text in a way chosen by the action code. The argument type depends on the
@@ -33,7 +32,7 @@ class StringActionFunction(
                 val vm = p as View
 
                 // The text is copied to the clipboard and a success toast follows.
-                text.copyToClipboard()
+                ClipboardUtils.copy(text)
                 CommonUtils.showToastIfNotNull(c_2.A(R.string.id_copy_success))
                 Unit
             }
@@ -58,9 +57,10 @@ class StringActionFunction(
             }
 
             else -> {
-                // For any other code, the result of BasicStorage.b is returned as is.
+                // For any other code, the text is a preference key: it is removed through the
+                // editor given, and the editor is returned.
                 val editor = p as SharedPreferences.Editor
-                BasicStorage.b(text, editor)
+                editor.remove(text)
             }
         }
     }

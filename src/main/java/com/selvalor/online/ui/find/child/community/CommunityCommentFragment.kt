@@ -20,7 +20,6 @@ import com.selvalor.online.bean.Article
 import com.selvalor.online.bean.ArticleDetailsBean
 import com.selvalor.online.bean.BackgroundListBean
 import com.selvalor.online.bean.Comment
-import com.selvalor.online.bean.CommunityBean
 import com.selvalor.online.bean.CommunityLikeBean
 import com.selvalor.online.bean.CommunitySearchThemeBean
 import com.selvalor.online.bean.CommunitySearchUserBean
@@ -63,7 +62,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
      *  文章id
      */
     private val articleId by lazy {
-        DanaUtil.getBundleArg(arguments, 0)
+        arguments?.getInt("article_id")
     }
 
     private val pageSize = 50
@@ -469,7 +468,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
             val sid = UserHelper.getSid()
             // Ownership requires a non-null sid, so a logged-out user never counts as the author.
             val isSelf = sid != null && sid == item.replyNew?.sid
-            val popupView: BasePopupView = CommunityReplyPopup(_mActivity, isSelf, ReplyPopupListener(item, this))
+            val popupView: BasePopupView = CommunityReplyPopup(_mActivity, isSelf, CommentPopupCallback(item, this))
             popupView.popupInfo = popupConfig
             popupView.show()
         }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.bumptech.glide.request.RequestOptions
 import app.util.view.setMargins
-import zendesk.messaging.android.internal.conversationscreen.delegates.AdapterDelegatesHelper
 
 /**
  * Every kind reuses liveId as a plain int: as a top margin, as an analytics value, and as the
@@ -16,7 +15,7 @@ class CommunityCommonLambda(
     val kind: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * Kinds 0 to 3 yield Unit. The last kind returns whatever AdapterDelegatesHelper.d returns.
+     * Every kind yields Unit; the last one sets liveId as the top margin of the LayoutParams given.
      */
     override fun invoke(p1: Any?): Any? =
         when (kind) {
@@ -54,6 +53,9 @@ class CommunityCommonLambda(
                 dOptions.fallback(liveId)
                 Unit
             }
-            else -> AdapterDelegatesHelper.d(this.liveId, p1 as LinearLayout.LayoutParams)
+            else -> {
+                (p1 as LinearLayout.LayoutParams).topMargin = this.liveId
+                Unit
+            }
         }
 }

@@ -60,7 +60,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
     private val pageSize = 10
 
     //列表文章数据
-    private val articleList : MutableList<Article> by lazy { mutableListOf() }
+    val articleList : MutableList<Article> by lazy { mutableListOf() }
 
     //用户信息
     private var sid = ""
@@ -74,7 +74,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
     private val iconSelectDialog by lazy { ListSelectIconBottomDialog() }
 
     // 列表类型
-    private val tabType by lazy(LazyThreadSafetyMode.NONE) { arguments?.getInt("type") }
+    val tabType by lazy(LazyThreadSafetyMode.NONE) { arguments?.getInt("type") }
 
     /**
      * Created on first use, because the adapter needs _mActivity, which is only there once the

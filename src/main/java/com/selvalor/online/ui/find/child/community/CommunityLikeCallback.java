@@ -45,7 +45,7 @@ public final class CommunityLikeCallback implements CommunityAdapter.LikeCallBac
                 }
                 // The like bean carries the tab type and position i with the article id, so the
                 // reply can be matched to the row.
-                communityPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(g_2.y(num))), new CommunityLikeBean(this.fragment.getTabType(), Integer.valueOf(i), Integer.valueOf(g_2.y(num2)), Boolean.TRUE, null, 16, null));
+                communityPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(g_2.y(num))), new CommunityLikeBean(this.fragment.getTabType(), Integer.valueOf(i), Integer.valueOf(g_2.y(num2)), Boolean.TRUE, null));
                 return;
             }
             return;
@@ -73,7 +73,7 @@ public final class CommunityLikeCallback implements CommunityAdapter.LikeCallBac
                     num2 = null;
                 }
                 // FALSE marks this request as an unlike.
-                communityPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(g_2.y(num))), new CommunityLikeBean(this.fragment.getTabType(), Integer.valueOf(i), Integer.valueOf(g_2.y(num2)), Boolean.FALSE, null, 16, null));
+                communityPresenter.likeArticle(new ArticleLikeRequestBean(Integer.valueOf(g_2.y(num))), new CommunityLikeBean(this.fragment.getTabType(), Integer.valueOf(i), Integer.valueOf(g_2.y(num2)), Boolean.FALSE, null));
                 return;
             }
             return;

@@ -91,11 +91,11 @@ class CommunityTagAdapter(
                     it.text = bean.name
                     it.setTextColor(
                         ResourceUtils.getColor(
-                            if (lifecycleOwner.selected == position) {
+                            if (lifecycleOwner.position == position) {
                                 (lifecycleOwner.viewBinding!! as FragmentVerificationRightBinding).tvSelected.text = bean.name
                                 R.color.colorPrimaryBlue
                             } else R.color.colorBlack,
-                            VerificationRightFragment.supportActivity(lifecycleOwner)
+                            lifecycleOwner
                         )
                     )
                 }
@@ -105,7 +105,7 @@ class CommunityTagAdapter(
                 val item = t as DelAccountReasonBeanItem
                 val view = inflater.inflate(
                     R.layout.item_logout_type,
-                    LogoutTypePopup.bindingOf(lifecycleOwner as LogoutTypePopup).flowLogoutType, false
+                    (lifecycleOwner as LogoutTypePopup).run { parent }, false
                 )
                 view.findViewById<TextView>(R.id.tv_item_logout)?.text = item.title
                 view.findViewById<ImageView>(R.id.iv_item_logout)?.setImageDrawable(
@@ -118,7 +118,7 @@ class CommunityTagAdapter(
                 val str = t as String
                 val view = inflater.inflate(
                     R.layout.item_popup_live_chat,
-                    LiveChatPopup.bindingOf(lifecycleOwner as LiveChatPopup).flowLiveChat, false
+                    (lifecycleOwner as LiveChatPopup).run { parent }, false
                 )
                 view.findViewById<SuperTextView>(R.id.stvPopupLiveChat)?.text = str
                 return view

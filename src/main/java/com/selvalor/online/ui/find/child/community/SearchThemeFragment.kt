@@ -26,7 +26,6 @@ import com.selvalor.online.bean.NoShowArticleIdsBean
 import com.selvalor.online.bean.RecommendArticleBean
 import com.selvalor.online.bean.ReportChartBean
 import com.selvalor.online.bean.UserCenterInfoBean
-import com.selvalor.online.bean.request.CommunityLikeRequestBean
 import com.selvalor.online.bean.request.CommunitySearchRequestBean
 import com.selvalor.online.databinding.FragmentSearchThemeBinding
 import com.selvalor.online.mvp.contract.CommunityContract
@@ -57,7 +56,7 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
 
     private var lastId = 0
     private val pageSize = 10
-    private val articleList by lazy { mutableListOf<Article>() }
+    val articleList by lazy { mutableListOf<Article>() }
     private val adapter by lazy { CommunityAdapter(_mActivity) }
     private var keyword: String? = null
     private var userName: String? = null
@@ -119,24 +118,9 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
         val tv_no_data = emptyView?.findViewById<TextView>(R.id.no_data)
         tv_no_data?.text = c_2.A(R.string.no_data)
         adapter.emptyView = emptyView
-        adapter.likeCallBack =
-            CommunityAdapter.OnLikeClickCallBack { pos, isLick, isLike, articleId ->
-                mPresenter?.articleLike(
-                    CommunityLikeRequestBean(isLike, articleId))
-            }
-        adapter.themeCallBack =
-            CommunityAdapter.OnLabelClickCallBack { name, id ->
-                InternalJumpHelper.openSearchActivity(
-                    _mActivity, 3, name, 0, ""
-                )
-            }
-        adapter.showImgBack =
-            CommunityAdapter.OnShowImgClickCallBack { position, url ->
-                val bundle = Bundle()
-                bundle.putStringArray("imageUrls", arrayOf(url))
-                bundle.putString("curImageUrl", url)
-                startActivity(PhotoBrowserActivity::class.java, bundle)
-            }
+        adapter.likeCallBack = SearchThemeLikeCallback(this)
+        adapter.themeCallBack = SearchThemeCallback(this)
+        adapter.showImgBack = SearchThemeImageCallback(this)
         mViewBind.refreshLayout.setOnRefreshListener(this)
     }
 
@@ -330,15 +314,15 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
                     myUid,
                     isType6,
                     isReadable,
-                    { uid, articleId ->
-                    },
-                    { uid, articleId ->
+                    {
                     },
                     {
                     },
-                    { articleId, uid ->
+                    {
                     },
-                    { uid, userName, articleId ->
+                    {
+                    },
+                    {
                     }
                 )
             }

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import collection.ListHelper
+import app.data.filter.CollectionUtils as ListHelper
 import com.selvalor.online.R
 import com.selvalor.online.app.AppSettings
 import com.selvalor.online.app.AppState
@@ -19,10 +19,10 @@ import com.selvalor.online.mvp.contract.DealChartHorizontalRightTradingContract
 import com.selvalor.online.mvp.model.DealChartHorizontalRightTradingModel
 import com.selvalor.online.mvp.presenter.DealChartHorizontalRightTradingPresenter
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
-import com.selvalor.online.utils.extra.ActivityCast
+import com.selvalor.online.utils.extra.asBaseActivity
 import com.selvalor.online.utils.helper.AccountDialogHelper
 import com.selvalor.online.utils.helper.AnalyticsHelper
-import com.selvalor.online.utils.helper.LogHelper
+import com.selvalor.online.utils.helper.DataReportHelper
 import com.selvalor.online.utils.helper.OrderErrorHelper
 import com.selvalor.online.utils.helper.UiHelper
 import com.selvalor.online.widget.popup.AmountPopup
@@ -33,7 +33,7 @@ import com.selvalor.online.widget.popup.NewDefaultPopup
 import com.selvalor.online.widget.popup.SLTPPopup
 import com.selvalor.online.widget.popup.SinglePopup
 import com.selvalor.online.widget.popup.UniversalPopup
-import com.selvalor.online.widget.popup.task.TaskPopupHelper
+import com.selvalor.online.widget.popup.task.TaskCenterHelper
 import com.meltelor.library_base.bean.OpenRulesBean
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.bean.VarietiesBean
@@ -42,7 +42,8 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.LongPressHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.SocketSend
-import com.lib.socket.base.ServerTypeKt
+import com.lib.socket.base.getServerType
+import com.lib.socket.base.isMT5DataType
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.SocketAccountData
 import com.lib.socket.bean.SocketBean
@@ -53,7 +54,7 @@ import com.lib.socket.util.CalculationHelper
 import com.lxj.xpopup.enums.PopupAnimation
 import com.selvalor.online.utils.ResourceHelper
 import com.selvalor.libframework.extraFunction.value.CoroutineHelper as SafeRunner
-import event.BusEvent
+import app.analytics.NamedValue
 import ext.CommonExt
 import io.reactivex.internal.observers.g_2
 import me.yokeyword.fragmentation.SupportActivity
@@ -62,7 +63,7 @@ import store.TradePreferences
 /**
  * @Desc: 做单 fragment
  */
-class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHorizontalRightTradingPresenter?, DealChartHorizontalRightTradingModel?, FragmentDealChartHorizontalTradingBinding>(), DealChartHorizontalRightTradingContract.View{
+class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHorizontalRightTradingPresenter, DealChartHorizontalRightTradingModel, FragmentDealChartHorizontalTradingBinding>(), DealChartHorizontalRightTradingContract.View{
     var symbolList: VarietiesBean.SymbolListBean? = null
     var contractSize = 0.0
     var marginScale = 0.0
@@ -74,7 +75,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
     var ask = 0.0
     var bid = 0.0
     var handler: Handler? = null
-    var timeoutTask: OpenPositionTimeoutTask? = null
+    var timeoutTask: TradingOvertimeTask? = null
     var popupShown = false
     var volume = 0.01
     var volumes = ArrayList<String>()
@@ -211,15 +212,12 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         }
         val popup = SLTPPopup(_mActivity, symbolList, volume)
         popup.popupInfo = popupInfo
-        // The popup's choice overwrites dealType, slAmount and tpAmount. A later buy button press
-        // sets dealType again but keeps the amounts. Returning true accepts the input.
-        popup.setOnConfirmListener { dealType, leftPrice, rightPrice ->
-            this@DealChartHorizontalRightTradingFragment.dealType = dealType
+        // The popup's choice (stop loss, take profit) overwrites slAmount and tpAmount. A later
+        // buy button press sets dealType but keeps the amounts.
+        popup.setOnConfirmListener { leftPrice, rightPrice ->
             this@DealChartHorizontalRightTradingFragment.slAmount = leftPrice
             this@DealChartHorizontalRightTradingFragment.tpAmount = rightPrice
             updateSpreadText(volume)
-
-            return@setOnConfirmListener true
         }
         popup.show()
     }
@@ -336,13 +334,13 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         // Restricted accounts get the security dialog. If the activity cannot be cast, nothing
         // happens and no order is attempted.
         if(AccountTypeHelper.isRestricted()) {
-            val activity = ActivityCast.toBaseActivity(_mActivity)
+            val activity = asBaseActivity(_mActivity)
             if (activity != null) {
                 activity.showSecurityDialog(true)
                 return
             }
         } else {
-            LogHelper.writeEvent(
+            DataReportHelper.logEvent(
                 2,
                 "Open Position Click",
                 "DealType : $dealType\n" + "Symbol : ${symbolList?.symbolName}"
@@ -426,7 +424,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     return
                 }
                 if (AccountTypeHelper.isDemo() && UserHelper.isLogin()) {
-                    mPresenter?.requestDemoCreate()
+                    mPresenter?.createDemo()
                 }
             }
         }
@@ -486,7 +484,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
 
     }
 
-    override fun getDemoCountdown(bean: DemoCountdownBean?) {
+    override fun showDemoCountdown(bean: DemoCountdownBean?) {
         if (bean == null) {
             return
         }
@@ -505,10 +503,10 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                             return
                         }
                         popupShown = true
-                        TaskPopupHelper(
+                        TaskCenterHelper(
                             _mActivity as? BaseActivity,
                             true
-                        ).showReceivePopup({ mPresenter?.requestDemoCreate() }, null) { popupShown = false }
+                        ).showNotDemoPopup({ mPresenter?.createDemo() }, null) { popupShown = false }
                         return
                     }
                     if (com.google.android.play.core.appupdate.b_2.l(21, type)) {
@@ -535,16 +533,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                     isDismissOnBackPressed = false
                     isDismissOnTouchOutside = false
                 }
-                // pos == -1 only closes the activity. Any other choice opens login and then closes
-                // it.
-                val popup = DemoExpiredPopup(_mActivity, true) { pos ->
-                    if (pos == -1) {
-                        _mActivity.finish()
-                    } else {
-                        startActivity(LoginHomeActivity::class.java)
-                        _mActivity?.finish()
-                    }
-                }
+                // "Apply again" asks for a new demo account (logged-in users); "give up" only closes
+                // the popup.
+                val popup = DemoExpiredPopup(_mActivity, true, DemoExpiredCallBack(this))
                 popup.popupInfo = popupInfo
                 popup.show()
                 return
@@ -557,12 +548,12 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
     override fun getDemoCreate() {
         // The countdown is requested again after creating the demo account, so later popups use
         // fresh data.
-        mPresenter?.requestDemoCountdown()
+        mPresenter?.loadDemoCountdown()
         if (com.google.android.play.core.appupdate.b_2.l(20, SocketData.socketType)) {
-            TaskPopupHelper(
+            TaskCenterHelper(
                 _mActivity as? BaseActivity,
                 true
-            ).showCreatedPopup { mPresenter?.requestDemoCreate() }
+            ).showTaskActivationPopup { mPresenter?.createDemo() }
             return
         }
         val popupInfo = com.lxj.xpopup.core.PopupInfo().apply {
@@ -595,10 +586,10 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
     }
 
     fun showDemoTaskPopup() {
-        TaskPopupHelper(
+        TaskCenterHelper(
             _mActivity as? BaseActivity,
             true
-        ).showTaskPopup { }
+        ).showTaskFirstOpenPopup { }
     }
 
     fun positionList() {
@@ -833,14 +824,14 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 AppState.tradedSymbols.record(symbolList?.symbolName)
             }
 
-            LogHelper.write(
+            DataReportHelper.logEvent(
                 "Form : ${mContext.javaClass.simpleName}" + " DealType : ${dealType}" + " Symbol : ${symbolList?.symbolName}" + " SL : ${slStr}" + " TP : ${tpStr}",
                 0,
                 "Open Position"
             )
             // 5秒后执行超时处理
             handler = Handler()
-            timeoutTask = OpenPositionTimeoutTask(this)
+            timeoutTask = TradingOvertimeTask(this)
             handler?.postDelayed(timeoutTask!!, 5000)
         } ?: return
     }
@@ -866,7 +857,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             // result is shown only while the popup is still up, per isShow().
             postSuccessPopup?.dismiss()
             resetAmount()
-            TaskPopupHelper(_mActivity as BaseActivity, true).showTask(
+            TaskCenterHelper(_mActivity as BaseActivity, true).showTaskPopup(
                 21
             )
         } else {
@@ -941,8 +932,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         } ?: 0.0
     }
 
-    override fun getUserInfo(bean: UserParentBean?) {
-        UserHelper.saveUser(bean)
+    override fun showUser(bean: UserParentBean?) {
+        UserHelper.saveUser(bean?.user)
         SocketSend.positionList(SocketData.socketType)
     }
 
@@ -1047,9 +1038,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         }
     }
 
-    override fun receiveEvent(msgEvent: BusEvent<Any?>) {
-        val data = msgEvent.data
-        when (msgEvent.key) {
+    override fun receiveEvent(msgEvent: NamedValue) {
+        val data = msgEvent.tag
+        when (msgEvent.name) {
             "event_socket_chart_tick" -> {
                 val tickBean = data as? TickBean
                 // ask and bid are stored even while hidden, so SL/TP prices use the latest quote.
@@ -1098,7 +1089,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             "event_socket_open" -> {
                 val bean = data as? SocketBean<*>
                 // MT5 数据类型返回成功时不在此处理
-                if (ServerTypeKt.isMT5DataType(ServerTypeKt.getServerType(SocketData.socketType)) && bean != null) {
+                if (SocketData.socketType.getServerType().isMT5DataType() && bean != null) {
                     if (bean.code == 0) {
                         return
                     }
@@ -1191,7 +1182,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         // Requested on every start while logged in, so the demo status is checked each time the
         // page returns.
         if (UserHelper.isLogin()) {//用户已经登录，获取信息
-            mPresenter?.requestDemoCountdown()
+            mPresenter?.loadDemoCountdown()
         }
     }
 

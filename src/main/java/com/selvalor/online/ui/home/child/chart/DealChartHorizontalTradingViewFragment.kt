@@ -12,10 +12,11 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.utils.ThemeUtils
 import com.lib.socket.SocketRequest
 import com.lib.socket.SocketSend
-import com.lib.socket.base.ServerTypeKt
+import com.lib.socket.base.isMarketMt5DataType
 import com.lib.socket.bean.SocketBean
 import com.lib.socket.bean.TickBean
 import com.lib.socket.data.SocketData
+import com.lib.tradingview.JsNullableStringCallback
 import com.lib.tradingview.TradingChartView
 import appcontext.AppContextHolder
 import app.analytics.NamedValue
@@ -140,7 +141,7 @@ class DealChartHorizontalTradingViewFragment :
      * 1700000000000.
      */
     private fun toChartItems(list: List<*>) = ChartDataUtils.toChartItems(list) { chartBean ->
-        chartBean.timeStamp = chartBean.timeStamp * 1000
+        chartBean.timeStamp = chartBean.timeStamp?.times(1000)
     }
 
     private fun dismissWebViewLoading(isDelay: Boolean) {
@@ -183,7 +184,7 @@ class DealChartHorizontalTradingViewFragment :
         loadingJob?.cancel()
         reconnectJob?.cancel()
         viewBinding.flContent.removeAllViews()
-        chartView?.let { ViewUtils.runSafely { it.destroyWebView() } }
+        chartView?.let { ViewUtils.runSafely(ChartCleanupFunction(it, 2)) }
         dismissLoading()
         chartView = null
         System.gc()
@@ -205,16 +206,16 @@ class DealChartHorizontalTradingViewFragment :
             reload()
             setLogEnabled(false)
             // The page asks for bars older than its oldest timestamp.
-            setOnLoadChartListener { timestamp -> requestChartData(modeLoadMore, clearData = false, end = timestamp) }
-            setOnPeriodChangeListener { period -> periodCallback?.invoke(period) }
-            setOnPageLoaded {
+            onLoadChartListener = { timestamp, _ -> requestChartData(modeLoadMore, clearData = false, end = timestamp) }
+            onPeriodChangeListener = { period -> periodCallback?.invoke(period) }
+            onPageLoaded = {
                 isChartReady = true
                 dismissWebViewLoading(true)
                 lastLoadTime = System.currentTimeMillis()
                 hasNoMoreData = false
             }
-            setOnSaveData {}
-            setOnLoadData { _, _ -> }
+            onSaveData = { key, value -> MmkvProvider.getMmkv().encode(key, value) }
+            onLoadData = ChartActionDispatcher(0) as (String) -> String?
         }
     }
 
@@ -235,9 +236,9 @@ class DealChartHorizontalTradingViewFragment :
                 val tickName = bean.name
                 // A tick is forwarded only when all four fields are present.
                 if (timeStamp != null && bid != null && volume != null && tickName != null) {
-                    TradingChartView.evaluateScript(
-                        view,
-                        "javascript:receiveTickData($timeStamp, $bid, $volume,\"$tickName\")"
+                    view.evaluateJavascript(
+                        "javascript:receiveTickData($timeStamp, $bid, $volume,\"$tickName\")",
+                        JsNullableStringCallback()
                     )
                 }
             }
@@ -262,7 +263,7 @@ class DealChartHorizontalTradingViewFragment :
                         ThemeUtils.isDarkTheme(),
                         socketMode,
                         period,
-                        ServerTypeKt.isMarketMt5DataType()  ,
+                        isMarketMt5DataType()  ,
                         formattedTradingTime
                     )
 
@@ -358,7 +359,7 @@ class DealChartHorizontalTradingViewFragment :
         }
     }
 
-    private fun onReconnectSocket(socketBean: SocketBean) {
+    private fun onReconnectSocket(socketBean: SocketBean<*>?) {
         reconnectJob?.cancel()
         reconnectJob = launch { onReconnect(isRetry = true) }
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selvalor.libframework.extraFunction.value.IntParser
+import com.selvalor.libframework.extraFunction.value.ValueUtils
 import com.selvalor.libframework.extraFunction.value.getOrNull
 import app.util.view.hide
 import app.util.view.setOnClick
@@ -27,12 +27,12 @@ import com.selvalor.online.bean.request.ImageCertificationRequestBean
 import com.selvalor.online.mvp.contract.PerfectInformationContract
 import com.selvalor.online.mvp.model.PerfectInformationModel
 import com.selvalor.online.mvp.presenter.PerfectInformationPresenter
-import com.selvalor.online.utils.DarkModeUtils
+import com.selvalor.online.utils.NightModeUtil
 import app.events.EventBusUtils
 import com.selvalor.online.utils.GlideUtils
-import com.selvalor.online.utils.ImagePickHelper
+import com.meltelor.library_base.file.MediaPickerManager
 import com.selvalor.online.utils.ImageTranscodingUtils
-import com.selvalor.online.utils.MaskUtils
+import app.data.filter.StringUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.ToastUtil
 import com.selvalor.online.utils.helper.JumpHelper
@@ -74,22 +74,22 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
     private var certTypeList: List<IdTypeConfigConfig>? = null
     private var certType: Int = 0
 
-    private var imagePicker: ImagePickHelper? = null
+    private var imagePicker: MediaPickerManager? = null
     /**
      * Which slot (0 front, 1 back, 2 hand) the next upload result belongs to. pickImage sets it
      * before the picker opens, and getFileStream reads it when the upload returns.
      */
     private var uploadType: Int = 0
 
-    override fun getLayoutId(): Int = R.layout.activity_perfect_information
+    override fun setLayoutId(): Int = R.layout.activity_perfect_information
 
     override fun initView() {
         setTitle(ResourceUtils.getString(R.string.perfect_information))
-        imagePicker = ImagePickHelper(this)
+        imagePicker = MediaPickerManager(this)
         // The picker is limited to one image, and only paths[0] is used. An empty selection does
         // nothing.
-        imagePicker?.select(1) { paths ->
-            if (paths.isEmpty()) return@select
+        imagePicker?.registerLaunchers(1) { paths ->
+            if (paths.isEmpty()) return@registerLaunchers
             ImageTranscodingUtils(this, object : ImageTranscodingUtils.CallBack {
                 override fun onStart() {}
 
@@ -101,21 +101,21 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
                         "image",
                         "image.png",
                         RequestBody.create("image/png".toMediaType(), File(file)))
-                    presenter?.loadFileStream(filePart)
+                    mPresenter?.loadFileStream(filePart)
                 }
 
                 override fun onError() {}
-            }).f(paths[0])
+            }).compressImage(paths[0])
         }
         // Name and ID number are filled only when the cached user has identity info. Otherwise the
         // fields keep their layout defaults.
-        val privateInfo: UserBean? = UserHelper.u()
+        val privateInfo: UserBean? = UserHelper.getCurrentUser()
         privateInfo?.identifyInfo?.let {
             findViewByIdCached(this, R.id.tvNameContent, TextView::class.java)?.text = it.getRealName()
             val tvCardNumContent: TextView? = findViewByIdCached(this, R.id.tvCardNumContent, TextView::class.java)
             val cardNum = it.getIdCard()
             // For a 6-character number the range is 1..4, so only indexes 0 and 5 stay visible.
-            tvCardNumContent?.text = MaskUtils.mask(cardNum, "*", false, mask = { string ->
+            tvCardNumContent?.text = StringUtils.maskRange(cardNum, range = { string ->
                 //中间打码，除首尾以外都是掩码
                 1..string.length - 2
             })
@@ -130,25 +130,25 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
         // The preview opens darkImage in dark mode and imgUrl otherwise, for both the array and
         // the selected entry.
         cardAdapter.setOnItemClickListener { adapter, _, position ->
-            JumpHelper.b(this, arrayOf(if (DarkModeUtils.isDarkMode()) (adapter.data[position] as ImageFigure).darkImage else (adapter.data[position] as ImageFigure).imgUrl), if (DarkModeUtils.isDarkMode()) (adapter.data[position] as ImageFigure).darkImage else (adapter.data[position] as ImageFigure).imgUrl)
+            JumpHelper.openPhotoBrowser(this, arrayOf(if (NightModeUtil.isNightMode()) (adapter.data[position] as ImageFigure).darkImage else (adapter.data[position] as ImageFigure).imgUrl), if (NightModeUtil.isNightMode()) (adapter.data[position] as ImageFigure).darkImage else (adapter.data[position] as ImageFigure).imgUrl)
         }
         findViewByIdCached(this, R.id.rvCard, RecyclerView::class.java)?.adapter = cardAdapter
         val handLayout: LinearLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         findViewByIdCached(this, R.id.rvHand, RecyclerView::class.java)?.layoutManager = handLayout
         handAdapter.setOnItemClickListener { adapter, _, position ->
-            JumpHelper.b(this, arrayOf(if (DarkModeUtils.isDarkMode()) (adapter.data[position] as ImageFigure).darkImage else (adapter.data[position] as ImageFigure).imgUrl), if (DarkModeUtils.isDarkMode()) (adapter.data[position] as ImageFigure).darkImage else (adapter.data[position] as ImageFigure).imgUrl)
+            JumpHelper.openPhotoBrowser(this, arrayOf(if (NightModeUtil.isNightMode()) (adapter.data[position] as ImageFigure).darkImage else (adapter.data[position] as ImageFigure).imgUrl), if (NightModeUtil.isNightMode()) (adapter.data[position] as ImageFigure).darkImage else (adapter.data[position] as ImageFigure).imgUrl)
         }
         findViewByIdCached(this, R.id.rvHand, RecyclerView::class.java)?.adapter = handAdapter
     }
 
     /**
-     * Both configs are requested only when UserHelper.e() returns non-null. Otherwise the type
+     * Both configs are requested only when the user has an area code. Otherwise the type
      * list stays empty and no slot config is applied.
      */
     override fun initData() {
-        UserHelper.e()?.let {
-            presenter?.loadImageAuthConfig(ImageAuthConfigRequestBean(it))
-            presenter?.loadIdTypeConfig(ImageAuthConfigRequestBean(it))
+        UserHelper.getAreaCode()?.let {
+            mPresenter?.loadImageAuthConfig(ImageAuthConfigRequestBean(it))
+            mPresenter?.loadIdTypeConfig(ImageAuthConfigRequestBean(it))
         }
     }
 
@@ -160,15 +160,15 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
                     .setContent(
                         CertificateTypeListPopup(
                             this,
-                            list,
+                            list.toMutableList(),
                             object : CertificateTypeListPopup.CallBack {
-                                override fun onItemClick(position: Int) {
+                                override fun onTypeSelected(position: Int) {
                                     // getOrNull ignores a position outside the list. type is
                                     // parsed to an int and drives both the submitted certType and
                                     // the slot layout.
                                     list.getOrNull(position)?.let {
                                         findViewByIdCached(this@PerfectInformationActivity, R.id.tvReceiveAddressType, TextView::class.java)?.text = it.title
-                                        certType = IntParser.parse(it.type)
+                                        certType = ValueUtils.toInt(it.type)
                                         applyCardConfig(certType)
                                     }
                                 }
@@ -183,7 +183,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
         findViewByIdCached(this, R.id.ivHand, ImageView::class.java)?.setOnClick { pickImage(2) }
     }
 
-    override fun initText() {
+    override fun initLanguageText() {
         findViewByIdCached(this, R.id.tvLimit, TextView::class.java)?.text = ResourceUtils.getString(R.string.perfect_information_limit)
         findViewByIdCached(this, R.id.tvIDCardTitle, TextView::class.java)?.text = ResourceUtils.getString(R.string.certification_information)
         findViewByIdCached(this, R.id.tvName, TextView::class.java)?.text = ResourceUtils.getString(R.string.name)
@@ -304,7 +304,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
 
     private fun pickImage(type: Int) {
         uploadType = type
-        imagePicker?.start(this)
+        imagePicker?.pickImage(this)
     }
 
     /**
@@ -344,7 +344,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
     override fun getImageAuthConfig(data: ImageAuthConfigBean?) {
         authConfig = data
         applyCardConfig(1)
-        presenter?.loadImageAuthInfo()
+        mPresenter?.loadImageAuthInfo()
     }
 
     /**
@@ -366,7 +366,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
                             ResourceUtils.getString(R.string.perfect_information_wait),
                             ResourceUtils.getString(R.string.know),
                             null, object : UniversalPopup.CallBack {
-                                override fun confirm() {
+                                override fun onConfirm() {
                                     finish()
                                 }
 
@@ -385,7 +385,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
                             ResourceUtils.getString(R.string.perfect_information_success),
                             ResourceUtils.getString(R.string.know),
                             null, object : UniversalPopup.CallBack {
-                                override fun confirm() {
+                                override fun onConfirm() {
                                     finish()
                                 }
 
@@ -458,25 +458,25 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
     private fun submitCertification() {
         if (certType == 0) {
             val warning: String = ResourceUtils.getString(R.string.please_complete_information)
-            ToastUtil.d(warning)
+            ToastUtil.showToast(warning)
             return
         }
         if (frontRequired && frontPath.isNullOrEmpty()) {
             val warning: String = ResourceUtils.getString(R.string.please_complete_information)
-            ToastUtil.d(warning)
+            ToastUtil.showToast(warning)
             return
         }
         if (backRequired && backPath.isNullOrEmpty()) {
             val warning: String = ResourceUtils.getString(R.string.please_complete_information)
-            ToastUtil.d(warning)
+            ToastUtil.showToast(warning)
             return
         }
         if (handRequired && handPath.isNullOrEmpty()) {
             val warning: String = ResourceUtils.getString(R.string.please_complete_information)
-            ToastUtil.d(warning)
+            ToastUtil.showToast(warning)
             return
         }
-        presenter?.submitImageCertification(ImageCertificationRequestBean(certType, frontPath, backPath, handPath))
+        mPresenter?.submitImageCertification(ImageCertificationRequestBean(certType, frontPath, backPath, handPath))
     }
 
     /**
@@ -485,7 +485,7 @@ class PerfectInformationActivity : BaseMvpActivity<PerfectInformationPresenter, 
      */
     override fun onDestroy() {
         super.onDestroy()
-        imagePicker?.release()
+        imagePicker?.unregisterLaunchers()
     }
 
     /**

@@ -65,7 +65,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
     }
     override fun initView() {
         hideToolBar()
-        StatusBarHelper.setStatusBarView(this, toolBar)
+        StatusBarHelper.setStatusBarView(this, getToolBar())
         binding.tvTitle.text = c_2.A(R.string.bonus_account)
         val value = AppCacheKeys.homeTaskCenterMsg.asString()
         // The bottom frame follows the cached task-center message. An empty value hides the frame
@@ -92,7 +92,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
         // The waiting dialog goes up before the request. On success, getOldFriendRecieveCash shows
         // the result dialog and reloads.
         binding.stvConfirm.onSharpClick{
-            showWaitingDialog()
+            showLoading()
             mPresenter?.cashReceive()
         }
         // Index 1 opens BonusOrderActivity on the pick-up records tab.
@@ -124,7 +124,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
         if (!UserHelper.isLogin()) {
             return
         }
-        LiveChatHelper(liveChatView.context).loadLiveChat {
+        LiveChatHelper(liveChatView.context).liveChat {
             liveChatView.showLiveChat(it, "bonus", null)
         }
     }
@@ -164,7 +164,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
             } else {
                 val exchangeRate = UserHelper.getUser()?.getExchangeRate()
                 val unit = UserHelper.getUser()?.getUnit()
-                "≈" + NumberFormatUtils.formatDollarMoney(bonusMoney.multiply(exchangeRate.V(0.0)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), true) + " " + unit
+                "≈" + NumberFormatUtils.formatMoney(bonusMoney.multiply(exchangeRate.V(0.0)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), true) + " " + unit
             }
             binding.tvAvailableMoney.text = formatMoney(canRecieveAmount.X())
             binding.tvReceivedMoney.text = formatMoney(thawAmount.X() - canRecieveAmount.X())
@@ -239,7 +239,7 @@ class BonusAccountActivity : BaseMvpActivity<BonusAccountPresenter, BonusAccount
          * notation out. For example, 12.345 becomes "$" plus the formatted "12.35".
          */
         private fun formatMoney(money: BigDecimal) : String {
-            return "$" + NumberFormatUtils.formatDollarMoney(money.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), true)
+            return "$" + NumberFormatUtils.formatMoney(money.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(), true)
         }
 
         /**

@@ -23,6 +23,7 @@ import io.reactivex.internal.observers.g_2
 import app.data.filter.CollectionUtils
 import com.selvalor.online.utils.ColorUtils
 import app.util.view.ViewExtensions
+import com.selvalor.online.ui.mine.child.qrcode.camera.CaptureActivity
 
 class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresenter, ChainAddressBooksAddModel>(),
     ChainAddressBooksAddContract.View {
@@ -89,7 +90,7 @@ class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresent
         binding.ibQRScan.visibility = View.VISIBLE
 
         ViewExtensions.setClick(binding.ibQRScan) {
-            KRouter.getInstance().build(RouterActivityPath.Trade.PAGER_QR_SCAN).navigation(this, 1)
+            startActivityForResult(Intent(this, CaptureActivity::class.java).putExtra("key_title", c_2.A(R.string.withdraw_crypto_address_scan_title)), 1)
         }
         ViewExtensions.setClick(binding.coinSelectionLayout) {
             val bean = coinOrder

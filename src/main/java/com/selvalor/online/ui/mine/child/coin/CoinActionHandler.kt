@@ -154,7 +154,7 @@ class CoinActionHandler(
                 val action = data as CoinsMixedActionHandler
 
                 // The wallet popup helper is created lazily on first access and reused afterwards.
-                view.openWalletPopupHelperLazy.value.toWallet(view, action)
+                view.openWalletPopupHelperLazy.value.toWallet(view) { action(it) }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
+import com.selvalor.online.bean.ItemCoinNoOrderBean
 import com.selvalor.online.databinding.ActivityCoinSelectorBinding
 import com.selvalor.online.mvp.contract.CoinSelectorContract
 import com.selvalor.online.mvp.model.CoinSelectorModel
@@ -23,7 +24,7 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorPresenter, CoinSelector
     internal var selectorType = 0
     internal var currencyName: String? = null
     internal val adapter by lazy {
-        CoinBottomRvAdapter(selectorType = selectorType)
+        CoinSelectorAdapter(selectorType)
     }
 
     override fun setLayoutId() = R.layout.activity_coin_selector
@@ -53,24 +54,18 @@ class CoinSelectorActivity : BaseMvpActivity<CoinSelectorPresenter, CoinSelector
         setTitle(c_2.A(R.string.select_currency))
         binding.rv.adapter = adapter
         binding.rv.layoutManager = LinearLayoutManager(this)
-        adapter.onItemClick = OnItemClick { _, position ->
-            adapter.apply {
-                val item = getItem(position)
-                setDefaultPay(item)
-                "EVENT_CHANGE_COIN_OTHER".sendNamedEvent(item)
-                finish()
-            }
-        }
+        adapter.onItemClick = CoinSelectorClickHandler(this, 3)
         binding.srl.setOnRefreshListener { requestData(false) }
     }
 
-    override fun showCoinChannels(data: MutableList<Any>?) {
+    override fun showCoinChannels(data: List<*>?) {
         binding.srl.finishRefresh()
         if (data.isNullOrEmpty()) {
             showEmpty()
         } else {
             showContent()
-            adapter.setNewData(data)
+            @Suppress("UNCHECKED_CAST")
+            adapter.setNewData(data as List<ItemCoinNoOrderBean>)
         }
     }
 

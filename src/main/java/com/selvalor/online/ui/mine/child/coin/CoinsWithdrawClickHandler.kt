@@ -90,7 +90,7 @@ class CoinsWithdrawClickHandler(
                 Unit
             }
             9 -> {
-                fragment.lazyHelper.value.check(4, CoinsWithdrawFragmentCallback(fragment, 4))
+                fragment.lazyHelper.value.check(4) { CoinsWithdrawFragmentCallback(fragment, 4).invoke() }
                 Unit
             }
             // 选择钱包账户
@@ -98,7 +98,7 @@ class CoinsWithdrawClickHandler(
                 val dialog = WalletAccountSelectionDialog(fragment.walletType, ArrayList()).also {
                     // The chosen wallet comes back through a type-3 handler, which switches the
                     // wallet and clears the amount.
-                    it.listener = CoinsWithdrawClickHandler(fragment, 3)
+                    it.listener = { wallet -> CoinsWithdrawClickHandler(fragment, 3).invoke(wallet) }
                 }
                 dialog.show(fragment.childFragmentManager, "RechargeContent@showSelectionAccountDialog")
                 Unit

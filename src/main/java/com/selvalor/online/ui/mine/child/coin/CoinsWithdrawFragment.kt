@@ -9,7 +9,7 @@ import android.text.Html
 import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioButton
-import click.ClickUtils
+import app.util.view.ViewExtensions
 import com.selvalor.libframework.extraFunction.value.ListUtils
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
@@ -26,9 +26,8 @@ import com.selvalor.online.mvp.presenter.CoinsWithdrawPresenter
 import com.selvalor.online.ui.mine.child.qrcode.camera.CaptureActivity
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.utils.IdentityPopupListener
-import com.selvalor.online.utils.extra.BaseActivityHelper
-import com.selvalor.online.utils.helper.ActivityLifecycleHelper
-import com.selvalor.online.utils.helper.EventTrackHelper
+import com.selvalor.online.utils.helper.AnalyticsEvents
+import com.selvalor.online.utils.helper.PhoneBindCheckHelper
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.selvalor.online.widget.dialog.WithdrawAddressBookDialog
 import com.selvalor.online.widget.popup.CoinWithdrawSuccessPopup
@@ -42,15 +41,15 @@ import com.google.android.play.core.appupdate.b_2
 import com.lib.socket.base.SocketType
 import com.lib.socket.data.SocketData
 import com.lxj.xpopup.XPopup
-import event.EventMessage
-import ext.ViewExt
+import app.analytics.NamedValue
+import event.data
+import com.selvalor.online.utils.ColorUtils
 import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import textutil.TextHelper
 import com.selvalor.online.utils.ResUtils
 import utils.ViewUtils
 import java.math.BigDecimal
@@ -67,8 +66,9 @@ class CoinsWithdrawFragment :
      * stops only the timer.
      */
     private val job = Job()
-    private val activityHelper by lazy { ActivityLifecycleHelper(_mActivity, lifecycle) }
+    internal val lazyHelper = lazy { PhoneBindCheckHelper(_mActivity, lifecycle) }
 
+    @JvmField
     internal var coinInfo: ItemCoinNoOrderBean? = null
     internal var coinCode: String? = null
     internal val chainList = mutableListOf<ItemCoinNoOrderChainBean>()
@@ -99,6 +99,49 @@ class CoinsWithdrawFragment :
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
+    companion object {
+        /** The wallet balance info popup: how much of the coin may be withdrawn free. */
+        @JvmStatic
+        fun showBalanceInfoPopup(fragment: CoinsWithdrawFragment, view: View) {
+            val myActivity = fragment._mActivity ?: return
+            val freeAllowances = g_2.A(fragment.coinInfo?.freeAllowances)
+            val freeAllowancesValue = (if (freeAllowances.signum() == 0) BigDecimal(BigInteger.ZERO, 0)
+                else freeAllowances.stripTrailingZeros()).toPlainString()
+            val contentText = c_2.B(
+                R.string.withdraw_crypto_wallet_balance_info_popup_content,
+                "$freeAllowancesValue ${fragment.coinInfo?.code ?: ""}"
+            )
+            XPopup.Builder(myActivity)
+                .asCustom(MineMsgPopup(myActivity, c_2.A(R.string.withdraw_crypto_wallet_balance_info_popup_title),
+                    contentText?.let { Html.fromHtml(it) }, false))
+                .show()
+        }
+
+        /** The popup that names the unit of the exchange rate (USD per coin). */
+        @JvmStatic
+        fun showRateUnitPopup(fragment: CoinsWithdrawFragment, view: View) {
+            val myActivity = fragment._mActivity ?: return
+            XPopup.Builder(myActivity)
+                .asCustom(MineMsgPopup(myActivity, c_2.A(R.string.withdrawal_coin_popup_rate_unit),
+                    "USD/${fragment.coinInfo?.code ?: ""}", false))
+                .show()
+        }
+
+        /** Opens the QR scanner; its result comes back to the host activity under request code 1. */
+        @JvmStatic
+        fun openQrScanner(fragment: CoinsWithdrawFragment, view: View) {
+            val myActivity = fragment._mActivity
+            if (myActivity == null) {
+                CommonUtils.showToast(c_2.A(R.string.warning_sys_ver_not_support_feature))
+                return
+            }
+            val intent = Intent(myActivity, CaptureActivity::class.java)
+            intent.putExtra("key_title", c_2.A(R.string.withdraw_crypto_address_scan_title))
+            intent.putExtra("key_continuous_scan", false)
+            myActivity.startActivityForResult(intent, 1)
+        }
+    }
+
     override fun getParams(bundle: Bundle?) {
         super.getParams(bundle)
         if (bundle == null) {
@@ -116,9 +159,9 @@ class CoinsWithdrawFragment :
         }
         val info = coinInfo
         if (info == null) {
-            mPresenter?.getWithdrawOrderItem(true)
+            mPresenter?.loadWithdrawChannels(true)
         } else {
-            mPresenter?.getWithdrawChain(g_2.y(info.payId))
+            mPresenter?.loadWithdrawInfo(g_2.y(info.payId))
         }
     }
 
@@ -134,7 +177,7 @@ class CoinsWithdrawFragment :
 
     override fun initViewToViewCreated() {
         super.initViewToViewCreated()
-        EventTrackHelper.trackPage(EventTrackHelper.getInstance(), "Profile_Coin_Withdrawal")
+        AnalyticsEvents.track(AnalyticsEvents.buildCommonBundle(), "Profile_Coin_Withdrawal")
 
         mViewBind.ibQRScan.visibility = View.VISIBLE
         mViewBind.tvTopInputTitle.text = c_2.A(R.string.withdraw_crypto_receive_address)
@@ -150,15 +193,15 @@ class CoinsWithdrawFragment :
         mViewBind.tvHandlingFeeKey.text = c_2.A(R.string.withdraw_crypto_handing_fee)
         mViewBind.stvConfirm.text = c_2.A(R.string.withdraw_crypto_confirm)
         mViewBind.tvAmountKey.text = ResUtils.getString(R.string.withdraw_amount_received)
-        ClickUtils.setOnSingleClick(mViewBind.ivBack) {
+        ViewExtensions.setClick(mViewBind.ivBack) {
             _mActivity?.finish()
         }
         // 选择地址/更换地址
-        ClickUtils.setOnSingleClick(mViewBind.ivSelectAddress) {
-            addressBookDialog?.show(addressBook, "", coinCode ?: "")
+        ViewExtensions.setClick(mViewBind.ivSelectAddress) {
+            addressBookDialog?.show()
         }
 
-        ClickUtils.setOnSingleClick(mViewBind.ibQRScan) {
+        ViewExtensions.setClick(mViewBind.ibQRScan) {
             // 拍照、相册扫码
             val myActivity = _mActivity
             if (myActivity != null) {
@@ -178,7 +221,7 @@ class CoinsWithdrawFragment :
             }
         }
 
-        ClickUtils.setOnSingleClick(mViewBind.ibAddressBook, CoinsWithdrawViewActions(this, 6))
+        ViewExtensions.setClick(mViewBind.ibAddressBook, CoinsWithdrawClickHandler(this, 6))
 
         mViewBind.editAddress.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -243,7 +286,7 @@ class CoinsWithdrawFragment :
             }
         })
 
-        ClickUtils.setOnSingleClick(mViewBind.ivBalance) {
+        ViewExtensions.setClick(mViewBind.ivBalance) {
             val myActivity = _mActivity
             if (myActivity != null) {
                 val popName = c_2.A(R.string.withdraw_crypto_wallet_balance_info_popup_title)
@@ -264,20 +307,20 @@ class CoinsWithdrawFragment :
             }
         }
 
-        ClickUtils.setOnSingleClick(mViewBind.tvAll) {
+        ViewExtensions.setClick(mViewBind.tvAll) {
             val availableBalance = getAvailableBalance()
             mViewBind.editAmount.setText(availableBalance.toPlainString())
             mViewBind.editAmount.setSelection(mViewBind.editAmount.text.length)
         }
 
-        ClickUtils.setOnSingleClick(mViewBind.stvConfirm) {
+        ViewExtensions.setClick(mViewBind.stvConfirm) {
             addressBookDialog?.dismiss()
             // Recomputes validity instead of trusting the button's enabled state.
-            if (!updateSubmitButton()) return@setOnSingleClick
+            if (!updateSubmitButton()) return@setClick Unit
             checkIdentityAndWithdraw()
         }
 
-        ClickUtils.setOnSingleClick(mViewBind.ivExchangeRate) {
+        ViewExtensions.setClick(mViewBind.ivExchangeRate) {
             val myActivity = _mActivity
             if (myActivity != null) {
                 XPopup.Builder(myActivity)
@@ -340,24 +383,18 @@ class CoinsWithdrawFragment :
         val chainInfoValue = chainInfo ?: return
         val address = mViewBind.editAddress.text.toString().trim()
         val amount = mViewBind.editAmount.text.toString().trim()
-        mPresenter?.withdrawCoin(
-            BigDecimal(amount),
-            coinCode ?: "",
-            chainInfoValue.netWork ?: "",
-            address,
-            walletType,
-            ::onWithdrawError,
-            ::onWithdrawCoinSuccess
-        )
+        // The pin code is asked first; CoinsMixedActionHandler then sends address, amount and
+        // network with it and answers through onWithdrawCoinSuccess or onWithdrawError.
+        CoinsWithdrawCallback(this, _mActivity as? BaseActivity ?: return).invoke()
     }
 
-    private fun onWithdrawError(message: String) {
+    internal fun onWithdrawError(message: String) {
         // Shows the error, then refreshes the balance limit.
         showDialog(message, true)
         refreshAccount()
     }
 
-    private fun onWithdrawCoinSuccess() {
+    internal fun onWithdrawCoinSuccess() {
         dismissLoading()
         val myActivity = _mActivity
         if (myActivity != null) {
@@ -414,10 +451,10 @@ class CoinsWithdrawFragment :
             val dialog = WithdrawAddressBookDialog(
                 baseActivity,
                 lifecycle,
-                CoinsWithdrawActivityActions(baseActivity, this)
+                CoinsWithdrawCallback(baseActivity, this)
             )
             addressBookDialog = dialog
-            dialog.onSelectListener = CoinsWithdrawViewActions(this, 11)
+            dialog.onListLoaded = CoinsWithdrawClickHandler(this, 11)
         }
     }
 
@@ -427,7 +464,7 @@ class CoinsWithdrawFragment :
         if (!UserHelper.isLoggedIn() || !isVisible) {
             return
         }
-        mPresenter.getWithdrawList(false)
+        mPresenter.loadMt5WalletListData(false)
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
@@ -489,7 +526,7 @@ class CoinsWithdrawFragment :
     /**
      * 更新交易按钮状态
      */
-    private fun updateSubmitButton(): Boolean {
+    fun updateSubmitButton(): Boolean {
         // Submit is enabled only if the address label still shows the normal attention text and no
         // amount error is visible. Any change to the coin or network must refresh that label, or
         // the address reads as invalid.
@@ -502,7 +539,7 @@ class CoinsWithdrawFragment :
 
         mViewBind.stvConfirm.isEnabled = isValid
         mViewBind.stvConfirm.setSolid(
-            ViewExt.getColor(
+            ColorUtils.getColor(
                 this,
                 if (isValid) R.color.colorPrimaryBlue else R.color.colorPrimaryBlueUn
             )
@@ -526,7 +563,7 @@ class CoinsWithdrawFragment :
         // 超过两分钟重新刷新手续费/ more than 2 minutes to refresh figee
         if (currentTime - chainTime > countTime) {
             countDownJob?.cancel()
-            mPresenter?.getWithdrawChainItem(g_2.y(coinInfo?.payId), network)
+            mPresenter?.submitWithdraw(g_2.y(coinInfo?.payId), network)
         }
         // The new fee and balance change both the received amount and the checks, so the current
         // amount is validated again.
@@ -588,7 +625,7 @@ class CoinsWithdrawFragment :
                 (if (fee.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else fee.stripTrailingZeros()).toPlainString()
         ViewUtils.setClickListeners(
             arrayOf(mViewBind.tvHandlingFeeKey, mViewBind.tvHandlingFeeValue),
-            CoinsWithdrawViewActions(this, 2)
+            CoinsWithdrawClickHandler(this, 2)
         )
     }
 
@@ -597,7 +634,7 @@ class CoinsWithdrawFragment :
         // The whole list is replaced. Every network's timestamp is set to now because the list
         // arrives with current fees.
         chainList.clear()
-        chainList.addAll(bean?.addressList ?: emptyList())
+        chainList.addAll(bean?.addressList?.filterNotNull() ?: emptyList())
         network = (chainList.firstOrNull {
             it.netWork.equals(coinInfo?.bankCode, ignoreCase = true)
         }?.netWork ?: ListUtils.getFirstOrNull(chainList)?.netWork)
@@ -633,7 +670,7 @@ class CoinsWithdrawFragment :
             while (true) {
                 ViewUtils.runOnUiThread {
                     if (isAdded && !_mActivity.isDestroyed) {
-                        mPresenter?.getWithdrawChainItem(g_2.y(coinInfo?.payId), network)
+                        mPresenter?.submitWithdraw(g_2.y(coinInfo?.payId), network)
                     }
                 }
                 delay(countTime)
@@ -650,7 +687,7 @@ class CoinsWithdrawFragment :
             }
             // A null network is stored under "".
             chainTimerMap[network ?: ""] = System.currentTimeMillis()
-            updateReceiveAmount(TextHelper.getTrimText(mViewBind.editAmount.text))
+            updateReceiveAmount(mViewBind.editAmount.text.toString().trim())
 
             // Restarting here makes the next automatic refresh 2 minutes after this response.
             countDownJob?.cancel()
@@ -703,13 +740,13 @@ class CoinsWithdrawFragment :
     internal fun getAvailableBalance(): BigDecimal {
         val accBalance = when (walletType) {
             WalletTypeSelection.WALLET_MT5 -> {
-                val money = HedgingAccountHelper.getMt5Account()?.money
+                val money = HedgingAccountHelper.getAccountBySign(1)?.money
                 val totalMoney = if (money == null) BigDecimal.ZERO else g_2.V(money, 0.0)
                 totalMoney
             }
 
             WalletTypeSelection.WALLET_MT5_FREE -> {
-                val money = HedgingAccountHelper.getMt5FreeAccount()?.money
+                val money = HedgingAccountHelper.getAccountBySign(2)?.money
                 val totalMoney = if (money == null) BigDecimal.ZERO else g_2.V(money, 0.0)
                 totalMoney
             }
@@ -758,29 +795,29 @@ class CoinsWithdrawFragment :
     }
 
     // 接收 Socket Tick
-    override fun receiveEvent(event: EventMessage?) {
+    override fun receiveEvent(event: NamedValue) {
         super.receiveEvent(event)
-        if (event != null && event.key == "event_qr_code_result") {
+        if (event != null && event.name == "event_qr_code_result") {
             // Handles a scanned QR result.
-            g_2.M(event.data.toString(), CoinsWithdrawViewActions(this, 1))
+            g_2.M(event.data.toString(), CoinsWithdrawClickHandler(this, 1))
             return
         }
         // Refreshes the balance on ticks only once a coin is loaded.
-        if (event?.key == "event_socket_tick" && coinInfo != null) {
+        if (event.name == "event_socket_tick" && coinInfo != null) {
             updateFeeAndBalance()
         }
     }
 
     override fun onError(errCode: Int, errorMsg: String?) {
         super.onError(errCode, errorMsg)
-        CommonUtils.showToast(errorMsg)
+        CommonUtils.showToastIfNotNull(errorMsg)
     }
 
     override fun dismissLoading() {
         super.dismissLoading()
         val myActivity = _mActivity
         myActivity?.let {
-            BaseActivityHelper.getBaseActivity(it)?.dismissLoading()
+            (it as? BaseActivity)?.dismissLoading()
         }
     }
 
@@ -831,9 +868,9 @@ class CoinsWithdrawFragment :
         // 加载链类型
         chainList.forEach { bean ->
             val data = bean.netWork ?: ""
-            val radioButton = ViewExt.inflate(
-                mViewBind.flexChainName,
-                R.layout.item_chain_name
+            val radioButton = layoutInflater.inflate(
+                R.layout.item_chain_name,
+                mViewBind.flexChainName, false
             ) as RadioButton
             mViewBind.flexChainName.addView(radioButton)
             radioButton.text = data

@@ -11,6 +11,7 @@ import com.selvalor.online.ui.home.child.task.TaskPageFactory
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.utils.cheesehub.CheeseHubUtil
 import com.selvalor.online.utils.helper.BindingRecordHelper
+import com.selvalor.online.utils.helper.OpenWalletPopupHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.interf.SocketRequest
 import app.analytics.NamedValue
@@ -42,6 +43,9 @@ class TradActivity : BaseActivity() {
         R.id.flContainer,
         1
     )
+
+    /** The popup that offers to open the digital wallet, made on first use (TradCallback kind 1). */
+    internal val openWalletPopupHelperLazy = lazy { OpenWalletPopupHelper(this, "wallet") }
 
     // arguments handed to the shown page, kept between page switches
     private val pageParams by lazy { Bundle() }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.utils.helper.NavigationHelper;
+import com.selvalor.online.bean.enums.TabEnum;
 
 public final class SecurityDismissListener implements DialogInterface.OnDismissListener {
     public final SecurityPasswordActivity activity;
@@ -19,7 +20,7 @@ public final class SecurityDismissListener implements DialogInterface.OnDismissL
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialog) {
         BaseActivity activity = this.activity;
-        NavigationHelper.navigate(activity, null, 0, 0, 0, 30);
+        NavigationHelper.INSTANCE.switchTabWithExtras(activity, TabEnum.HOME, 0, 0, 0);
         activity.finish();
     }
 }

@@ -21,6 +21,8 @@ import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import com.selvalor.online.utils.helper.GetCodeHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -71,17 +73,17 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
         when (mode) {
             0 -> {
                 setTitle(c_2.A(R.string.security_password_check_email_title))
-                binding.titleText.text =
+                binding.tvTitle.text =
                     c_2.A(R.string.security_password_check_email_subtitle)
-                binding.confirmButton.text =
+                binding.stvConfirm.text =
                     c_2.A(R.string.security_password_check_email_button)
             }
 
             1 -> {
                 setTitle(c_2.A(R.string.security_password_set_password_title))
-                binding.pinTitleText.text =
+                binding.tvPinTitle.text =
                     c_2.A(R.string.security_password_set_password_subtitle)
-                binding.confirmButton.text =
+                binding.stvConfirm.text =
                     c_2.A(R.string.security_password_set_password_button)
                 binding.sivVisible.visibility = View.VISIBLE
                 binding.llVerifyHint.visibility = View.GONE
@@ -89,19 +91,19 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
 
             2 -> {
                 setTitle(c_2.A(R.string.security_password_verify_password_title))
-                binding.pinTitleText.text =
+                binding.tvPinTitle.text =
                     c_2.A(R.string.security_password_verify_password_subtitle)
-                binding.confirmButton.text =
+                binding.stvConfirm.text =
                     c_2.A(R.string.security_password_verify_password_button)
                 binding.sivVisible.visibility = View.GONE
                 binding.llVerifyHint.visibility = View.VISIBLE
             }
         }
-        binding.inputTitleText.text =
+        binding.tvInputTitle.text =
             c_2.A(R.string.security_password_check_email_input_top_attention)
         binding.tvVerifyHint.text =
             c_2.A(R.string.security_password_verify_password_input_top_attention)
-        binding.buttonBottomAttentionText.text =
+        binding.tvButtonBottomAttention.text =
             c_2.A(R.string.security_password_attention_password_not_equal)
 
         // Falls back to an empty string so neither the formatted text nor the highlighted part
@@ -120,9 +122,9 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
             CommonUtils.getColor(this, R.color.colorPrimaryBlue)
         )
 
-        binding.questionTopText.text =
+        binding.tvQuestionTop.text =
             c_2.A(R.string.security_password_top_blue_description)
-        binding.questionBottomText.text =
+        binding.tvQuestionBottom.text =
             c_2.A(R.string.security_password_bottom_blue_description)
 
         c_2.z(
@@ -144,7 +146,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
             hint = c_2.A(R.string.hint_activation_code)
         }
 
-        binding.sendButton.apply {
+        binding.tvSend.apply {
             text = c_2.A(R.string.send)
             setStrokeColor(ColorUtils.getColor(R.color.colorPrimaryBlue))
         }
@@ -153,7 +155,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
 
         // Confirm stays disabled until a text watcher accepts the input: 6 characters in mode 0, 4
         // in modes 1 and 2.
-        binding.confirmButton.isEnabled = false
+        binding.stvConfirm.isEnabled = false
         when (mode) {
             0 -> {
                 binding.llMail.visibility = View.VISIBLE
@@ -177,11 +179,11 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
 
         // In mode 0 the type-selection dialog opens right after the check is handed to the
         // presenter, not after its result arrives.
-        binding.confirmButton.setClickAction {
+        binding.stvConfirm.setClickAction {
             when (mode) {
                 0 -> {
                     val data = binding.edit.text.toString().trim()
-                    presenter.handleCheckOldPassword(data)
+                    mPresenter?.verifySecurityCode(data)
                     typeSelectionDialog = SecurityPasswordTypeSelectionDialog(this).apply {
                         setOnDismissListener(SecurityDismissListener(this@SecurityPasswordActivity))
                     }
@@ -196,7 +198,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
                     // another way sends nothing.
                     TipDialog(this, title, contents).apply {
                         setOnDoDialogClickListener {
-                            presenter.handleSetPasswordValidatePasswordData(data)
+                            mPresenter?.updateSecurityPassword(securityCheckSource, defaultCode, data)
                         }
                     }.show()
                 }
@@ -208,7 +210,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
                     if (data != defaultData) {
                         ViewExtensions.setVisible(binding.llAttention, true)
                     } else {
-                        presenter.handleSetPasswordValidatePasswordData(data)
+                        mPresenter?.updateSecurityPassword(securityCheckSource, defaultCode, data)
                     }
                 }
             }
@@ -217,10 +219,10 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
 
         // The button stays disabled for the whole countdown, so a second countdown job cannot
         // start while one is running.
-        binding.sendButton.setClickAction {
+        binding.tvSend.setClickAction {
             val email = UserHelper.getEmail()
-            presenter.handleSetPasswordCheckEmail(email)
-            binding.sendButton.isEnabled = false
+            GetCodeHelper(this, 6).sendEmailCode(email)
+            binding.tvSend.isEnabled = false
             startCountDown()
         }
 
@@ -232,7 +234,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
                     val input = s.toString().trim()
                     val isValid = input.length == 6
 
-                    binding.confirmButton.apply {
+                    binding.stvConfirm.apply {
                         isEnabled = isValid
                         setSolid(
                             CommonUtils.getColor(
@@ -251,7 +253,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
         val switchImageView = if (mode == 1) {
             binding.sivVisible
         } else {
-            binding.verifySwitch
+            binding.sivVerify
         }
         switchImageView.apply {
             setPinView(binding.pinView)
@@ -269,7 +271,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
                     val input = s.toString().trim()
                     val isValid = input.length == 4
 
-                    binding.confirmButton.apply {
+                    binding.stvConfirm.apply {
                         isEnabled = isValid
                         setSolid(
                             CommonUtils.getColor(
@@ -288,7 +290,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
                     val input = s.toString().trim()
                     val isValid = input.length == 4
 
-                    binding.confirmButton.apply {
+                    binding.stvConfirm.apply {
                         isEnabled = isValid
                         setSolid(
                             CommonUtils.getColor(
@@ -309,10 +311,10 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
             })
         }
 
-        binding.questionTopText.setClickAction {
+        binding.tvQuestionTop.setClickAction {
         }
 
-        binding.questionBottomText.setClickAction {
+        binding.tvQuestionBottom.setClickAction {
         }
     }
 
@@ -363,14 +365,14 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
      * cancel it.
      */
     private fun startCountDown() {
-        countDownJob = launch {
+        countDownJob = lifecycleScope.launch {
             for (num in 120 downTo 1) {
-                binding.sendButton.text = "${num}S"
-                binding.sendButton.setStrokeColor(ColorUtils.getColor(R.color.colorGray))
+                binding.tvSend.text = "${num}S"
+                binding.tvSend.setStrokeColor(ColorUtils.getColor(R.color.colorGray))
                 delay(1_000L)
             }
 
-            binding.sendButton.apply {
+            binding.tvSend.apply {
                 isEnabled = true
                 text = c_2.A(R.string.resend_code)
                 setStrokeColor(ColorUtils.getColor(R.color.colorPrimaryBlue))

@@ -5,9 +5,11 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import batch.setAll
-import bus.registerEventBus
+import app.events.EventBusHelper
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.databinding.ViewGarvaLorBinding
+import com.selvalor.online.ui.mine.garvaLor.adapter.GarvaLorAdapter
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.utils.extra.VarietyListHelper
 import com.meltelor.library_base.bean.VarietiesBean
@@ -41,9 +43,9 @@ import app.util.view.show
  */
 class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
 
-    private val mBinding by lazy(GarvaLorInitializer(this, 0))
+    private val mBinding by lazy(GarvaLorInitializer(this, 0) as () -> ViewGarvaLorBinding)
 
-    private val floatAdapter by lazy(FeatureProvider(29))
+    private val floatAdapter by lazy(FeatureProvider(29) as () -> GarvaLorAdapter)
 
     private var symbolList: ArrayList<VarietiesBean.SymbolListBean>? = null
 
@@ -55,7 +57,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
     init {
         observeDestroy(activity.lifecycle, GarvaLorInitializer(this, 1))
         //注册订阅者
-        registerEventBus(this)
+        EventBusHelper.register(this)
 
         updateBackground()
 
@@ -212,7 +214,7 @@ class GarvaLorView(val activity: ProMainActivity) : FrameLayout(activity) {
                 }
             }
             "event_socket_tick" -> {
-                if (tag !is SocketBean) return
+                if (tag !is SocketBean<*>) return
                 // Null data is treated as no ticks, and the handler returns before touching the
                 // adapter.
                 val ticks = (tag.data as List<TickBean>?) ?: emptyList()

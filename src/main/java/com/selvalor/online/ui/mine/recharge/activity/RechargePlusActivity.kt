@@ -37,12 +37,13 @@ import com.meltelor.core.extraFunction.value.LazyVarThreadSafetyMode
 import com.meltelor.library_base.file.CallbackAdapter
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.NumberFormatUtils
-import com.meltelor.library_base.utils.UiUtils
+import common.CommonUtils as UiUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.core.BasePopupView
 import app.analytics.NamedValue
-import helpers.ActivityRouter
-import images.ImageUtils
+import router.ActivityRouter
+import app.lazy.lazyVar
+import common.CommonUtils as ImageUtils
 import io.reactivex.internal.observers.g_2
 import app.data.filter.CollectionUtils
 import app.util2.AppUtils
@@ -51,7 +52,7 @@ import rechargeplus.RechargePlusInitializer
 import rechargeplus.RetainPopupCallback
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.libframework.extraFunction.value.CoroutineHelper as SafeRunner
-import tips.ToastHelper
+import com.selvalor.online.utils.ToastHelper
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
 import java.math.BigDecimal
@@ -125,14 +126,14 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         // Store the resolved wallet type back into the delegate
         val selectionInit = walletSelectionType
         walletSelectionType = selectionInit
-        binding.tvAccountType.text = selectionInit.showAccountType()
+        binding.tradingAccount.text = selectionInit.showAccountType()
 
         val action = RechargePlusClickHandler(this, 3)
 
         if (isFinancialLazy.value) {
             AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "financial_recharge_flow_entry")
 
-            val etLocalAmount = binding.etInputMoney
+            val etLocalAmount = binding.inputMoney
             // In the financial flow the amount is fixed to financialCashLazy, so typing and focus
             // are turned off on the input field.
             etLocalAmount.setFocusableInTouchMode(false)
@@ -142,16 +143,16 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
             etLocalAmount.setKeyListener(null)
             etLocalAmount.isEnabled = false
 
-            binding.etInputMoney.setText(financialCashLazy.value)
+            binding.inputMoney.setText(financialCashLazy.value)
 
-            ViewExtensions.show(binding.llFinancial)
-            ViewExtensions.gone(binding.rvMoney)
+            ViewExtensions.show(binding.financialRechargeLayout)
+            ViewExtensions.gone(binding.rechargeMoneyList)
 
             action.invoke(financialCashLazy.value)
 
-            binding.tvFinancialContent.text = c_2.B(R.string.financial_home_popup_content, financingIncomeLazy.value + "%")
-            binding.tvFinancialRecharge.text = c_2.A(R.string.financial_recharge)
-            binding.tvFirstBenefit.text = c_2.A(R.string.first_benefit)
+            binding.financialRechargeBottom.text = c_2.B(R.string.financial_home_popup_content, financingIncomeLazy.value + "%")
+            binding.financialRechargeTop.text = c_2.A(R.string.financial_recharge)
+            binding.financialRechargeTag.text = c_2.A(R.string.first_benefit)
         }
 
         // The id extra can arrive as the literal text "null", so that case is treated like an
@@ -163,32 +164,32 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         }
 
         getLiveTask().takeIf { it.isNotEmpty() && it == "liveGiftRecharge" }?.let {
-            ViewExtensions.show(binding.llLivePerks)
-            binding.tvPerks.text = c_2.A(R.string.perks)
-            ViewExtensions.onClick(binding.llPerks, RechargePlusClickHandler(this, 0))
+            ViewExtensions.show(binding.livePerksLayout)
+            binding.livePerks.text = c_2.A(R.string.perks)
+            ViewExtensions.onClick(binding.livePerksIcon, RechargePlusClickHandler(this, 0))
         }
 
-        binding.etInputMoney.addTextChangedListener(this)
-        ViewExtensions.onClick(binding.llRechargeTo, RechargePlusClickHandler(this, 5))
-        ViewExtensions.onClick(binding.tvAccountType, RechargePlusClickHandler(this, 6))
-        ViewExtensions.onClick(binding.ivRechargeTips, RechargePlusClickHandler(this, 7))
-        ViewExtensions.onClick(binding.clPayChannel, RechargePlusClickHandler(this, 8))
-        ViewExtensions.onClick(binding.tvChangeChannel, RechargePlusClickHandler(this, 9))
-        ViewExtensions.onClick(binding.ivRechargeSwitch, RechargePlusClickHandler(this, 10))
-        ViewExtensions.onClick(binding.tvRechargeNow, RechargePlusClickHandler(this, 11))
+        binding.inputMoney.addTextChangedListener(this)
+        ViewExtensions.onClick(binding.bankLayout, RechargePlusClickHandler(this, 5))
+        ViewExtensions.onClick(binding.tradingAccount, RechargePlusClickHandler(this, 6))
+        ViewExtensions.onClick(binding.rechargeMoneyIcon, RechargePlusClickHandler(this, 7))
+        ViewExtensions.onClick(binding.channelDiscountIcon, RechargePlusClickHandler(this, 8))
+        ViewExtensions.onClick(binding.exchangeMoneyIcon, RechargePlusClickHandler(this, 9))
+        ViewExtensions.onClick(binding.rechargeSwitchIcon, RechargePlusClickHandler(this, 10))
+        ViewExtensions.onClick(binding.rechargeSubmit, RechargePlusClickHandler(this, 11))
         // The skeleton covers flRecharge while the channels load. showPaymentChannel acts on it
         // once they arrive.
-        skeletonLoader = LoadingHelper.showSkeleton(binding.flRecharge, R.layout.skeleton_recharge)
+        skeletonLoader = LoadingHelper.showSkeleton(binding.rootFrame, R.layout.skeleton_recharge)
     }
 
     override fun regEvent(): Boolean = true
 
     override fun initLanguageText() {
-        binding.tvRechargeTo.text = c_2.A(R.string.recharge_to)
-        binding.tvRechargeBonus.text = c_2.A(R.string.recharge_bonus)
-        binding.tvAmountReceived.text = c_2.A(R.string.amount_received)
-        binding.tvRechargePopupTime.text = c_2.A(R.string.recharge_popup_time)
-        binding.tvRechargeNow.text = c_2.A(R.string.recharge_now)
+        binding.rechargeTo.text = c_2.A(R.string.recharge_to)
+        binding.rechargeBonus.text = c_2.A(R.string.recharge_bonus)
+        binding.rechargeMoney.text = c_2.A(R.string.amount_received)
+        binding.rechargeTime.text = c_2.A(R.string.recharge_popup_time)
+        binding.rechargeSubmit.text = c_2.A(R.string.recharge_now)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -268,7 +269,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
 
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "recharge_goto_web")
         // Hides the loading view that submitRecharge shows.
-        binding.loadingView.smoothToHide()
+        binding.rechargeLoading.smoothToHide()
     }
 
     override fun showPaymentChannel(bean: PaymentChannelBean?) {
@@ -289,19 +290,19 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
     fun bindChannelInfo() {
         val localRechargeChannel = rechargeChannel ?: return
 
-        ImageUtils.loadImage(binding.ivPayIcon, localRechargeChannel.payImgUrl.orEmpty())
-        binding.tvBankName.text = localRechargeChannel.payName.orEmpty()
-        binding.tvBankRecommend.isVisible = localRechargeChannel.recommend != 0
-        binding.tvBankRecommend.text = c_2.A(R.string.recharge_state)
-        binding.tvBankCommon.isVisible = localRechargeChannel.lastUse == 1
-        binding.tvBankCommon.text = c_2.A(R.string.common_used)
+        ImageUtils.loadImage(binding.bankIcon, localRechargeChannel.payImgUrl.orEmpty())
+        binding.bankName.text = localRechargeChannel.payName.orEmpty()
+        binding.bankRecommend.isVisible = localRechargeChannel.recommend != 0
+        binding.bankRecommend.text = c_2.A(R.string.recharge_state)
+        binding.bankCommon.isVisible = localRechargeChannel.lastUse == 1
+        binding.bankCommon.text = c_2.A(R.string.common_used)
 
         // preferentialType 1 labels a discount and 2 labels an added amount. Within each, type 0
         // is a fixed amount, 1 is a random range starting at $0, and 2 is a ratio. Unknown
         // sub-types keep the badge visible with empty text. Any other preferentialType hides it.
         val discountText = when (localRechargeChannel.preferentialType) {
             1 -> {
-                ViewExtensions.show(binding.tvBankDiscount)
+                ViewExtensions.show(binding.bankDiscount)
                 when (localRechargeChannel.discountType) {
                     0 -> "${ResourceUtils.getString(R.string.highest_discount)} $${localRechargeChannel.discount}"
                     1 -> "${ResourceUtils.getString(R.string.highest_random_discount)} $0 - $${localRechargeChannel.discountRange}"
@@ -317,7 +318,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                 }
             }
             2 -> {
-                ViewExtensions.show(binding.tvBankDiscount)
+                ViewExtensions.show(binding.bankDiscount)
                 when (localRechargeChannel.addMoneyType) {
                     0 -> "${ResourceUtils.getString(R.string.highest_add_money)} $${localRechargeChannel.addMoney}"
                     1 -> "${ResourceUtils.getString(R.string.highest_random_add_money)} $0 - $${localRechargeChannel.addMoneyRange}"
@@ -330,13 +331,13 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                 }
             }
             else -> {
-                ViewExtensions.gone(binding.tvBankDiscount)
+                ViewExtensions.gone(binding.bankDiscount)
                 null
             }
         }
         // A null result leaves the previous text in place, but the badge is already gone in that
         // case.
-        discountText?.let { binding.tvBankDiscount.text = it }
+        discountText?.let { binding.bankDiscount.text = it }
     }
 
     fun updateChannel() {
@@ -359,12 +360,12 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         // Crypto channels, and channels with inputCash == 0, hide the currency switch and the
         // exchange row.
         val mode = if (localRechargeChannel.extra.equals("crypto") || localRechargeChannel.inputCash == 0) 1 else 0
-        binding.ivRechargeSwitch.isInvisible = mode != 0
-        binding.llExchange.isVisible = mode == 0
-        binding.tvInputUnit.text = if (dollarFirst) "$" else unit
-        binding.tvExchangeUnit.text = if (dollarFirst) unit else "$"
+        binding.rechargeSwitchIcon.isInvisible = mode != 0
+        binding.exchangeLayout.isVisible = mode == 0
+        binding.inputMoneyUnit.text = if (dollarFirst) "$" else unit
+        binding.exchangeUnit.text = if (dollarFirst) unit else "$"
 
-        binding.etInputMoney.run {
+        binding.inputMoney.run {
             isFocusableInTouchMode = isEditable
             isClickable = isEditable
             isFocusable = isEditable
@@ -383,7 +384,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         // This simulates a tap on the switch registered in initView. It runs after the first
         // amount is shown, so the tap acts on that amount.
         if (localRechargeChannel.defaultUnit == 1) {
-            binding.ivRechargeSwitch.callOnClick()
+            binding.rechargeSwitchIcon.callOnClick()
         }
     }
 
@@ -399,8 +400,8 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         adapter.rate = exchangeRate
         adapter.useDecimals = showDecimals
         moneyAdapter = adapter
-        RecyclerViewUtils.bindAdapter(binding.rvMoney, adapter, 3)
-        ViewExtensions.disableItemAnimation(binding.rvMoney)
+        RecyclerViewUtils.bindAdapter(binding.rechargeMoneyList, adapter, 3)
+        ViewExtensions.disableItemAnimation(binding.rechargeMoneyList)
         moneyAdapter?.setNewData(moneyList)
         moneyAdapter?.setOnItemClickListener(CallbackAdapter(18, this, binding))
     }
@@ -440,16 +441,16 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         var minusString: String? = "+$"
 
         if (currentBonus != null) {
-            ViewExtensions.show(binding.clRechargeBonus)
-            binding.tvBonusGear.text = "+$${currentBonus.gear} ${c_2.A(R.string.bonus)}"
-            binding.tvBonusPerAmount.text = "${c_2.A(R.string.bonus_event_per_amount)}$${currentBonus.perAmount}"
-            ViewExtensions.onClick(binding.ivBonusTips, RechargePlusClickHandler(this, 2))
-        } else ViewExtensions.gone(binding.clRechargeBonus)
+            ViewExtensions.show(binding.rechargeBonusLayout)
+            binding.rechargeBonusMoney.text = "+$${currentBonus.gear} ${c_2.A(R.string.bonus)}"
+            binding.rechargeBonusMoneyPer.text = "${c_2.A(R.string.bonus_event_per_amount)}$${currentBonus.perAmount}"
+            ViewExtensions.onClick(binding.rechargeBonusIcon, RechargePlusClickHandler(this, 2))
+        } else ViewExtensions.gone(binding.rechargeBonusLayout)
 
         if (selectedPreferential != null) {
             when (localRechargeChannel.preferentialType) {
                 1 -> {
-                    ViewExtensions.show(binding.llPreferential)
+                    ViewExtensions.show(binding.channelDiscountLayout)
                     when (selectedPreferential.type) {
                         0, 1 -> {
                             preAmount = selectedPreferential.preferential
@@ -477,7 +478,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                     minusString = "-$"
                 }
                 2 -> {
-                    ViewExtensions.show(binding.llPreferential)
+                    ViewExtensions.show(binding.channelDiscountLayout)
                     when (selectedPreferential.type) {
                         0, 1 -> {
                             preAmount = selectedPreferential.preferential
@@ -497,28 +498,28 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                     }
                     preferentialTypeName = c_2.A(R.string.chan_offer_bonus)
                 }
-                else -> ViewExtensions.gone(binding.llPreferential)
+                else -> ViewExtensions.gone(binding.channelDiscountLayout)
             }
         }
 
         // Kept so that submitRecharge can send it. Null means no preferential applies.
         this.preferentialAmount = preAmount
-        binding.tvReceivedMoney.text = "$" + g_2.S(price, 2, 2)
+        binding.rechargeMoneyValue.text = "$" + g_2.S(price, 2, 2)
         // The local amount is the exchange rate times payPrice. For example, a rate of 15000 and a
         // payPrice of 95 show 1425000 in the channel unit.
-        binding.tvFinalMoney.text = if (dollarFirst) "$" + g_2.S(payPrice, 2, 2) else localRechargeChannel.unit + " " + NumberFormatUtils.formatMoney(g_2.S(g_2.Y(exchangeRate, 0.0) * payPrice, 0, 3), showDecimals)
+        binding.finalMoney.text = if (dollarFirst) "$" + g_2.S(payPrice, 2, 2) else localRechargeChannel.unit + " " + NumberFormatUtils.formatMoney(g_2.S(g_2.Y(exchangeRate, 0.0) * payPrice, 0, 3), showDecimals)
         preAmount?.let {
-            ViewExtensions.show(binding.llPreferential)
-            binding.tvPreferentialName.text = preferentialTypeName
-            binding.tvPreferentialAmount.text = minusString + it
-        } ?: ViewExtensions.gone(binding.llPreferential)
+            ViewExtensions.show(binding.channelDiscountLayout)
+            binding.channelDiscount.text = preferentialTypeName
+            binding.channelDiscountMoney.text = minusString + it
+        } ?: ViewExtensions.gone(binding.channelDiscountLayout)
 
         if (getLiveTask().isNotEmpty() && getLiveTask() == "liveGiftRecharge") {
             // The perk is ten times payPrice, capped at the number held in the
             // perks_content_num_bd string. For example, payPrice 50 gives 500 unless that string
             // holds a smaller number.
             val givenValue = minOf(payPrice * 10, g_2.Y(c_2.A(R.string.perks_content_num_bd), 0.0))
-            binding.tvPerksAmount.text = "+${g_2.S(givenValue, 2, 2)}${c_2.A(R.string.bdc)}"
+            binding.livePerksMoney.text = "+${g_2.S(givenValue, 2, 2)}${c_2.A(R.string.bdc)}"
         }
     }
 
@@ -532,13 +533,13 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         val formattedLocal = NumberFormatUtils.formatMoney((g_2.Y(exchangeRate, 0.0) * doubleAmount).toString(), showDecimals)
 
         if (dollarFirst) {
-            binding.etInputMoney.setText(formattedDollar)
-            binding.tvExchangeMoney.text = formattedLocal
+            binding.inputMoney.setText(formattedDollar)
+            binding.exchangeMoney.text = formattedLocal
         } else {
-            binding.etInputMoney.setText(formattedLocal)
-            binding.tvExchangeMoney.text = formattedDollar
+            binding.inputMoney.setText(formattedLocal)
+            binding.exchangeMoney.text = formattedDollar
         }
-        ViewExtensions.moveCursorToEnd(binding.etInputMoney)
+        ViewExtensions.moveCursorToEnd(binding.inputMoney)
     }
 
     override fun showPayLimitWarn(payLimitWarnShowBean: PayLimitWarnShowBean?) {
@@ -553,7 +554,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         val isEmpty = charSequence?.trim().isNullOrEmpty()
 
-        binding.tvRechargeNow.apply {
+        binding.rechargeSubmit.apply {
             background = if (isEmpty) ImageUtils.getDrawable3(R.drawable.shape_cancel_button, this) else ImageUtils.getDrawable3(R.drawable.shape_confirm_button, this)
             isEnabled = !isEmpty
         }
@@ -561,27 +562,27 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
         if (isEmpty) {
             // The zero shown for local currency has no decimals when dollars come first, and two
             // decimals when they do not.
-            binding.tvExchangeMoney.text = if (dollarFirst) "0" else "0.00"
-            ViewExtensions.gone(binding.llPreferential)
-            binding.tvReceivedMoney.text = "$0.00"
-            binding.tvFinalMoney.text = if (dollarFirst) "$0.00" else "${rechargeChannel?.unit} 0.00"
-            binding.etInputMoney.textSize = 14f
-            binding.etInputMoney.typeface = TypefaceHelper.regularTypeface
+            binding.exchangeMoney.text = if (dollarFirst) "0" else "0.00"
+            ViewExtensions.gone(binding.channelDiscountLayout)
+            binding.rechargeMoneyValue.text = "$0.00"
+            binding.finalMoney.text = if (dollarFirst) "$0.00" else "${rechargeChannel?.unit} 0.00"
+            binding.inputMoney.textSize = 14f
+            binding.inputMoney.typeface = TypefaceHelper.regularTypeface
         } else {
             // The listener is removed while the entered text is reformatted, so text set during
             // the reformat does not call back into onTextChanged. It is added again once the text
             // size and typeface are set.
-            binding.etInputMoney.removeTextChangedListener(this)
+            binding.inputMoney.removeTextChangedListener(this)
             SafeRunner.run(MultiActionThunk(charSequence, 8, this, binding))
-            binding.etInputMoney.textSize = 32f
-            binding.etInputMoney.typeface = TypefaceHelper.boldTypeface
-            binding.etInputMoney.addTextChangedListener(this)
+            binding.inputMoney.textSize = 32f
+            binding.inputMoney.typeface = TypefaceHelper.boldTypeface
+            binding.inputMoney.addTextChangedListener(this)
         }
     }
 
     fun submitRecharge() {
         val localRechargeChannel = rechargeChannel ?: return
-        binding.loadingView.smoothToShow()
+        binding.rechargeLoading.smoothToShow()
         val requestUrl = localRechargeChannel.requestUrl ?: return
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "recharge")
 
@@ -592,7 +593,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
             startActivityForResult(WebActivity::class.java, Bundle().apply { putString("web_url", requestUrl); putString("web_title", c_2.A(R.string.recharge)); putString("web_from", "recharge") }, REQUEST_CODE_RECHARGE)
             EventDispatcher.post(NamedValue("event_join_recharge_web"))
             webOpened = true
-            binding.loadingView.smoothToHide()
+            binding.rechargeLoading.smoothToHide()
         } else {
             if (!UserHelper.isLoggedIn()) return
             mPresenter?.submitPayment(PayRequestBean().apply {
@@ -615,7 +616,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
                 }
                 // While the bonus block is visible the task is "oldFriendRechargeTask" and any
                 // live task moves to task1. Otherwise the live task, if any, is sent as task.
-                if (binding.clRechargeBonus.isVisible) {
+                if (binding.rechargeBonusLayout.isVisible) {
                     task = "oldFriendRechargeTask"
                     if (getLiveTask().isNotEmpty()) task1 = getLiveTask()
                 } else {
@@ -635,15 +636,15 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
 
     override fun onError(code: Int, message: String?) {
         super.onError(code, message)
-        binding.loadingView.smoothToHide()
+        binding.rechargeLoading.smoothToHide()
         if (!message.isNullOrEmpty()) {
             UiUtils.toastShort(message)
         }
     }
 
     override fun onPayFailed() {
-        binding.loadingView.smoothToHide()
-        ActivityRouter.handlePayFailed(this)
+        binding.rechargeLoading.smoothToHide()
+        ActivityRouter.route(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -686,7 +687,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
     override fun onDestroy() {
         super.onDestroy()
         // Detaches this screen as the watcher of its own input field.
-        binding.etInputMoney.removeTextChangedListener(this)
+        binding.inputMoney.removeTextChangedListener(this)
     }
 
     fun getLiveTask(): String {

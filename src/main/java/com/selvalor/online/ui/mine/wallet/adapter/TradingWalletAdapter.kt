@@ -11,6 +11,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 class TradingWalletAdapter : AccountDetailsAdapter() {
 
+    /** Opens the page a row names (a [PathConstants] value); the fragment that shows the list sets it. */
+    var helper: ((String) -> Unit)? = null
+
     /**
      * Runs the base binding first, then overrides the state text, its colour and the row click.
      */

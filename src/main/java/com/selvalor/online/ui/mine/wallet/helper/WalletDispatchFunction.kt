@@ -124,9 +124,8 @@ class WalletDispatchFunction(
         2 -> {
             val popup = captured as ChatroomOwnerPopup
             val view = p1 as View
-            // A missing confirm callback is skipped, but the popup is still dismissed. The
-            // callback runs before the dismiss.
-            popup.onConfirmClick?.invoke()
+            // The popup's callback runs before the dismiss.
+            popup.playerHelper.invoke()
             popup.dismiss()
             Unit
         }
@@ -213,18 +212,23 @@ class WalletDispatchFunction(
             setLanguage.stateFlow.post(data)
             Unit
         }
-        13 -> TurmsRequest.handleGroupMember(captured as Response, p1 as GroupMemberOrBuilder)
-        14 -> TurmsRequest.handleMessage(captured as Set<*>, p1 as Message)
-        15 -> MessageAdapter2.isEditedItem(captured as EditMessageBean, p1 as MessageListBean)
-        16 -> MessageAdapter2.onMessageItem(captured as MessageAdapter2, p1 as MessageBean)
-        17 -> MessagePopupHelper.onMessageAction(captured as MessagePopupHelper, p1 as MessageBean)
+        13 -> TurmsRequest.toMuteRoomMemberBean(captured as Response<*>, p1 as GroupMemberOrBuilder)
+        14 -> TurmsRequest.toLimitedMessageBean(captured as Set<Long>?, p1 as Message)
+        15 -> MessageAdapter2.match(captured as EditMessageBean, p1 as MessageListBean)
+        16 -> with(MessageAdapter2) { (captured as MessageAdapter2).toOldListItem(p1 as MessageBean) }
+        17 -> MessagePopupHelper.onAudioPlayClick(captured as MessagePopupHelper, p1 as MessageBean)
         18 -> {
             val activity = captured as EconomicTradeNewsFragment
             val view = p1 as View
             activity.startActivityForResult(EconomicTradeNewsActivity::class.java, activity.requestCode)
             Unit
         }
-        19 -> SwitchImageView.handleClick(captured as SwitchImageView, p1 as View)
+        19 -> {
+            // The switch's own click: with interceptChange only the requested state is reported.
+            val switch = captured as SwitchImageView
+            if (switch.interceptChange) switch.onSwitchChange?.invoke(!switch.on) else switch.state = !switch.on
+            Unit
+        }
         20 -> {
             val popup = captured as SingleBasePopup
             val binding = p1 as View
@@ -241,10 +245,10 @@ class WalletDispatchFunction(
             popup.dismiss()
             Unit
         }
-        22 -> TurmsDriver.c(captured as TurmsDriver, p1 as ByteBuffer)
-        23 -> MessageService.i(captured as MessageService, p1 as TurmsNotification)
-        24 -> NotificationService.a(captured as NotificationService, p1 as TurmsNotification)
-        25 -> UserService.d(captured as UserService, p1 as TurmsNotification)
+        22 -> (captured as TurmsDriver).receive(p1 as ByteBuffer)
+        23 -> (p1 as TurmsNotification).let { if (it.data.hasMessages()) (captured as MessageService).onMessages(it.data.messages.messagesList) }
+        24 -> (p1 as TurmsNotification).let { if (it.hasRelayedRequest()) (captured as NotificationService).onRelayedRequest(it.relayedRequest) }
+        25 -> (p1 as TurmsNotification).let { if (it.hasCloseStatus()) (captured as UserService).onServerClosing(it.closeStatus) }
         26 -> {
             val value: BottomPopupView =
                 captured as FloatCountValuePopup
@@ -263,7 +267,7 @@ class WalletDispatchFunction(
         28 -> {
             val block = captured as ProDealChartActivity
             val data = p1 as Boolean?
-            block.toggleState = data
+            block.demoCountdownShown = data == true
             Unit
         }
         else -> {

@@ -28,7 +28,7 @@ class CalculatorFinancialPopup(var tabIndex: Int, var days: Int, var rangeStart:
     override val dialogLayoutRes: Int = R.layout.popup_calculator_financial
     val binding: PopupCalculatorFinancialBinding by lazy(MultiActionFunction(this, 4))
 
-    override fun View.init() {
+    override fun init(view: View): Unit = view.run {
         val names: List<CharSequence> = listOf(c_2.A(R.string.days), c_2.A(R.string.range))
         binding.viewPager.adapter = CalculatorFinancialPagerAdapter(childFragmentManager, names.size, tabIndex, days, rangeStart, rangeEnd)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -76,10 +76,10 @@ class CalculatorFinancialPopup(var tabIndex: Int, var days: Int, var rangeStart:
         val binding: LayoutDiscoverBadgeBinding = LayoutDiscoverBadgeBinding.bind(customView)
         if (selected) {
             binding.tabName.setTextColor(getColor(R.color.colorBlack))
-            binding.tabName.typeface = TypefaceHelper.selectedTypeface
+            binding.tabName.typeface = TypefaceHelper.boldTypeface
         } else {
             binding.tabName.setTextColor(getColor(R.color.colorGray))
-            binding.tabName.typeface = TypefaceHelper.normalTypeface
+            binding.tabName.typeface = TypefaceHelper.mediumTypeface
         }
     }
 

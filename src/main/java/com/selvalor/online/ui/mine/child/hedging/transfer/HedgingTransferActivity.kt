@@ -36,6 +36,7 @@ import java.math.RoundingMode
 import listeners.TransferSuccessClickListener
 import popup.PopupConfig
 import router.ActivityRouter
+import com.selvalor.online.utils.helper.InternalJumpHelper
 import uikit.applyToAll
 import com.selvalor.online.utils.extra.stringOf
 import com.selvalor.libframework.extraFunction.value.getCompatColor
@@ -268,9 +269,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
             val popupView: BasePopupView = TransferHedgingSuccessPopup(
                 this, result.imgUrl, result.title, result.text, result.btnTitle
             ) {
-                ActivityRouter.openContainerActivity(
-                    TransferRecordFragment::class.java.canonicalName
-                )
+                InternalJumpHelper.openAccountDetails(this, "0")
             }
             popupView.popupInfo = PopupConfig().apply {
                 autoDismiss = true
