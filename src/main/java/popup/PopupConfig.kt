@@ -340,4 +340,10 @@ open class PopupConfig : PopupInfo() {
     var animationSource: Any? = null
     var animationSourceView: View? = null
     var isForceCreate: Boolean = false
+    /* Set by the developer tools screen for its test popups; no placement reads them. */
+    var backgroundColor: Int = 0
+    var isCenterPopup: Boolean = false
+    var isRoundCorners: Boolean = false
+    /* Set by the reply menu of the comment list; no placement reads it. */
+    var isOpposite: Boolean = false
 }

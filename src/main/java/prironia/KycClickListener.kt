@@ -18,7 +18,7 @@ class KycClickListener(val activity: KycAccountSafeCertificationActivity, val ac
     override fun invoke(view: View) {
         when (action) {
             0 -> {
-                ActivityRouter.navigate(activity)
+                ActivityRouter.openCertification(activity)
             }
             1 -> {
                 activity.startActivity(CertificationActivity::class.java)

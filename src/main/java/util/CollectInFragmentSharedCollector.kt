@@ -345,10 +345,10 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply
                 // 社区发布的图片
                 val activity = first as CommunityPublishActivity
                 // The data URI always says PNG, whatever format was transcoded.
-                activity.imageBase64 = "data:image/png;base64,$file"
-                val adapter = activity.imageAdapter.value
-                adapter.images = second as List<Nothing>
-                adapter.notifyDataSetChanged()
+                // The data URI is what the post uploads; the first picked path is the preview.
+                activity.shareBitmapPath = "data:image/png;base64,$file"
+                activity.shareBitmapPathHead = android.net.Uri.fromFile(java.io.File((second as List<String>)[0])).toString()
+                activity.updateShareImage()
             }
             else -> {
                 // 修改头像
@@ -391,21 +391,7 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply
         }
     }
 
-    fun onCodeRequest() {
-        // second must be the activity type matching the tag, or the cast throws.
-        when (tag) {
-            8 -> {
-                val presenter = (second as LoginActivity).mPresenter
-                presenter?.getCode(presenter.codeRequest)
-            }
-            9 -> {
-                (second as LoginHomeActivity).loginHelper?.requestCode()
-            }
-            else -> {
-                (second as RegisterActivity).loginHelper?.requestCode()
-            }
-        }
-    }
+    // onCodeRequest (a code re-request for the login and register screens) is never called: dropped.
 
     fun subtract(other: CollectInFragmentSharedCollector): CollectInFragmentSharedCollector {
         if (first as GaloisField? != other.first as GaloisField?) {

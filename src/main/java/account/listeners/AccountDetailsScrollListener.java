@@ -9,7 +9,7 @@ import com.selvalor.online.databinding.FragmentAccountDetailsBinding;
 import com.selvalor.online.ui.position.child.AccountDetailsFragment;
 import com.meltelor.library_base.utils.DateUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class AccountDetailsScrollListener extends RecyclerView.OnScrollListener {
     public final AccountDetailsFragment fragment;
@@ -22,7 +22,7 @@ public final class AccountDetailsScrollListener extends RecyclerView.OnScrollLis
 
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        ArrayList<AccountDetailsListBean.FundListBean> fundLists = fragment.fundList;
+        List<AccountDetailsListBean.FundListBean> fundLists = fragment.fundList;
         // Skips when summaries are null or the list is empty. Only dateType 0 is handled.
         if (layoutManager != null && fragment.fundCounts != null && fundLists.size() > 0) {
             if (fragment.dateType == 0) {
@@ -39,7 +39,7 @@ public final class AccountDetailsScrollListener extends RecyclerView.OnScrollLis
                             // Returns after showFundSummary has already run, and skips the label
                             // and date update.
                             if (binding == null) return;
-                            binding.monthText.setText(DateUtils.monthNumberToName(DateUtils.formatMonth(Long.parseLong(fragment.fundCounts.get(i2).getStartTime()))) + " " +
+                            binding.tvMonth.setText(DateUtils.monthNumberToName(DateUtils.formatMonth(Long.parseLong(fragment.fundCounts.get(i2).getStartTime()))) + " " +
                                     DateUtils.formatYear(Long.parseLong(fragment.fundCounts.get(i2).getStartTime())));
                             fragment.date = Long.parseLong(fragment.fundCounts.get(i2).getStartTime());
                         }

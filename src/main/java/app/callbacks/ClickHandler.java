@@ -228,7 +228,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BusinessFragment fragment =  (BusinessFragment) this.target;
                 // Clicks on any other view id are ignored here.
                 if (v.getId() == R.id.cl_buy_right) {
-                    fragment.onBuyRightClicked();
+                    fragment.submitOrder();
                 }
                 return;
             }
@@ -264,23 +264,23 @@ public final class ClickHandler implements View.OnClickListener {
                 int id = v.getId();
                 if (id == R.id.sell || id == R.id.iv_sell) {
                     // Cycles the sort state: none -> 1, 1 -> 2, 2 -> 1
-                    int sortState = fragment.sortState;
+                    int sortState = fragment.mSortType;
                     // A value other than 0, 1 or 2 is left unchanged.
                     if (sortState != 0) {
                         if (sortState == 1) {
-                            fragment.sortState = 2;
+                            fragment.mSortType = 2;
                         } else if (sortState == 2) {
-                            fragment.sortState = 1;
+                            fragment.mSortType = 1;
                         }
                     } else {
-                        fragment.sortState = 1;
+                        fragment.mSortType = 1;
                     }
                     // The state changes even when the list or adapter is missing. The icon and the
                     // order only catch up on a later click.
-                    if (fragment.symbolList != null && fragment.adapter != null) {
-                        fragment.updateSortIcon();
-                        fragment.sortSymbols();
-                        fragment.adapter.setNewData(fragment.symbolList);
+                    if (fragment.recommendList != null && fragment.adapter != null) {
+                        fragment.updateChangeIcon();
+                        fragment.sortList();
+                        fragment.adapter.setNewData(fragment.recommendList);
                     }
                 }
                 return;
@@ -376,9 +376,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityCountryBinding binding = activity.getBinding();
                 // With no binding the click is ignored. The search text is trimmed before use.
                 if (binding != null) {
-                    AppCompatEditText etSearch = binding.etSearch;
+                    AppCompatEditText etSearch = binding.etCountry;
                     if (etSearch.getText() != null) {
-                        activity.searchCountry(etSearch.getText().toString().trim());
+                        activity.filterCountries(etSearch.getText().toString().trim());
                     }
                 }
                 return;
@@ -393,11 +393,11 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.lastClickTime = now;
                     // -1 means nothing is selected. That case, an empty list or a missing
                     // presenter all fall through to finish() without switching.
-                    if (activity.selectedPosition != -1) {
-                        List languageList = activity.languageList;
+                    if (activity.selectedIndex != -1) {
+                        List languageList = activity.languages;
                         if (languageList != null && !languageList.isEmpty() && activity.mPresenter != null) {
                             LanguageSelectBean.LanguageBean bean =
-                                    (LanguageSelectBean.LanguageBean) activity.languageList.get(activity.selectedPosition);
+                                    (LanguageSelectBean.LanguageBean) activity.languages.get(activity.selectedIndex);
                             // The language is applied and persisted before the loading popup and
                             // the presenter call.
                             LanguageUtils.setLanguage(bean.getLanguage());
@@ -406,7 +406,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String loadingText = ResourceUtils.getString(R.string.loading);
                             DealSuccessLanguagePopup popup = new DealSuccessLanguagePopup(activity, 0);
                             popup.message = loadingText;
-                            activity.loadingPopup = popup;
+                            activity.popup = popup;
                             PopupConfig config = new PopupConfig();
                             config.autoDismiss = Boolean.TRUE;
                             config.atView = null;
@@ -426,7 +426,7 @@ public final class ClickHandler implements View.OnClickListener {
                             config.isDismissOnTouchOutside = Boolean.FALSE;
                             popup.popupInfo = config;
                             popup.showPopup();
-                            activity.mPresenter.switchLanguage(bean.getPath(), bean.getLanguage(), bean.getName());
+                            activity.mPresenter.getCompleteUrl(bean.getPath(), bean.getLanguage(), bean.getName());
                             String name = bean.getName();
                             Bundle bundle = AnalyticsEvents.newBundle();
                             bundle.putString("language",

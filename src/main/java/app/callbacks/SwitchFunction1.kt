@@ -76,9 +76,9 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                     val data: String
                     // The data suffix is added only when both user info and a token exist;
                     // otherwise it is empty.
-                    if (UserHelper.getUserInfo() != null && UserHelper.getToken() != null) {
+                    if (UserHelper.getUser() != null && UserHelper.getToken() != null) {
                         val map = HashMap<String, Any?>()
-                        map["inviteCode"] = UserHelper.getUserInfo().myInviteCode
+                        map["inviteCode"] = UserHelper.getMyInviteCode()
                         // The invite code is wrapped as JSON, then passed through
                         // CommonUtils.encode. For example, code "AB12" gives "&data=" followed by
                         // the encoding of {"inviteCode":"AB12"}.
@@ -89,13 +89,13 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                     // A link containing "http" is used as it is. Any other link is appended to the
                     // stored base_url.
                     if (link!!.contains("http")) {
-                        activity.openShare(title,
+                        activity.showSharePopup(title,
                             android.support.v4.media.a_2.z(link, "&name=").append(AppIdentifier.appName)
                                 .append(data).toString())
                     } else {
                         // The order is base_url + link + "&name=" + appName + data, so the name
                         // always comes before the optional data.
-                        activity.openShare(title,
+                        activity.showSharePopup(title,
                             (PreferenceStore.get("", "base_url") as String?) + link + "&name=" + AppIdentifier.appName + data)
                     }
                 } else {
@@ -106,9 +106,9 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                         val shareUrl = bean.commonData.control.shareUrl
                         if (!TextUtils.isEmpty(shareUrl)) {
                             if (shareUrl.contains("http")) {
-                                activity.openShare(title, shareUrl)
+                                activity.showSharePopup(title, shareUrl)
                             } else {
-                                activity.openShare(title, (PreferenceStore.get("", "base_url") as String?) + shareUrl)
+                                activity.showSharePopup(title, (PreferenceStore.get("", "base_url") as String?) + shareUrl)
                             }
                         }
                     }

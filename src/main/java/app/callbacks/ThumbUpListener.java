@@ -35,11 +35,11 @@ public final class ThumbUpListener implements ThumbView.ThumbUpClickListener {
         // it is sent regardless.
         if (UserHelper.isLoggedIn()) {
             if (userBean != null) {
-                safeActivity.mPresenter.addLike(bean);
+                safeActivity.mPresenter.getArticleLike(bean);
             }
         } else {
 
-            safeActivity.mPresenter.addLike(bean);
+            safeActivity.mPresenter.getArticleLike(bean);
 
         }
         // The refresh event is posted whether or not a request was sent.
@@ -59,11 +59,11 @@ public final class ThumbUpListener implements ThumbView.ThumbUpClickListener {
         UserBean userBean = UserHelper.getCurrentUser();
         if (UserHelper.isLoggedIn()) {
             if (userBean != null) {
-                safeActivity.mPresenter.removeLike(bean);
+                safeActivity.mPresenter.getArticleCancelLike(bean);
             }
         } else {
 
-            safeActivity.mPresenter.removeLike(bean);
+            safeActivity.mPresenter.getArticleCancelLike(bean);
 
         }
         com.google.common.base.c_2.F("EVENT_FRESH_REMOVE_LIKE");

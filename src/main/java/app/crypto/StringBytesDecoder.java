@@ -1,23 +1,17 @@
 package app.crypto;
 
-import cn.hutool.core.lang.i_2;
-
-import codec.CodecState;
-import codec.TextBytes;
-
 import util.HexCodec;
-import textutil.StringMatch;
+import cn.hutool.core.codec.Base64;
+import cn.hutool.core.lang.Validator;
 
 public abstract class StringBytesDecoder {
 
         public static byte[] toBytes(final String value) {
             byte[] bytes;
-            int ignored = i_2.a;
-            if (StringMatch.matches(cn.hutool.core.lang.e.b, value)) {
+            if (Validator.isHex(value)) {
                 bytes = HexCodec.decode(value);
             } else {
-                int ignoredCodec = CodecState.value;
-                bytes = TextBytes.decode(value);
+                bytes = Base64.decode(value);
             }
             return bytes;
         }

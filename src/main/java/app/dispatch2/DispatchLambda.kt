@@ -94,10 +94,6 @@ class DispatchLambda(
             // An empty tabs list hides the view, and any entry shows it. For example, 0 tabs gives
             // GONE and 3 tabs give VISIBLE.
             10 -> { val tabs = target as ArrayList<*>; val view = p1 as View; view.visibility = if (tabs.isNotEmpty()) View.VISIBLE else View.GONE; Unit }
-            11 -> {
-                InviteFriendsFragment.onMoreClick(target as InviteFriendsFragment, p1 as View)
-
-            }
             12 -> { val popup = target as RedPacketBottomPopup; val view = p1 as View; popup.dismiss(); Unit }
             13 -> { val popup = target as RedPacketShareFailPopup; val view = p1 as View; popup.dismiss(); Unit }
             14 -> { val popup = target as RedPacketShareSuccessPopup; val view = p1 as View; popup.dismiss(); Unit }
@@ -151,7 +147,7 @@ class DispatchLambda(
             // The socket type is switched to REAL before the details screen starts. The bundle
             // carries type, orderId, login and source, plus TO_ACCOUNT_DETAILS set to true.
             27 -> { val frag = target as TradingWalletFragment; val item = p1 as AccountDetailsListBean.FundListBean; SocketData.switchSocketType(SocketType.REAL); frag.startActivity(OrderDetailsActivity::class.java, bundleOf("account_details_list" to OrderDetailsBundleBean(item.type, item.orderId, item.login, item.source), "TO_ACCOUNT_DETAILS" to true)); Unit }
-            // Kinds 1, 2, 8, 9, 28 and the old final branch (kotlin-reflect, coroutines-lock, Zendesk
+            // Kinds 1, 2, 8, 9, 11, 28 and the old final branch (kotlin-reflect, coroutines-lock, Zendesk
             // and number-format copies) are never constructed: dropped.
             else -> Unit
         }

@@ -22,7 +22,7 @@ class InviteOrderListPageCallback(
         // A non-empty page loads the rewards summary. A null or empty page only settles the
         // refresh state.
         if (sublist != null && sublist.isNotEmpty()) {
-            presenter.loadRewardsSummary(sublist, isRefresh, isLoad)
+            presenter.reloadSummary(sublist, isRefresh, isLoad)
         } else {
             presenter.handleRefreshState(isRefresh)
         }

@@ -52,7 +52,7 @@ public final class PositionPopupStateListener extends CommonUtils {
             default: {
                 FragmentPositionBinding binding = this.fragment.getPositionBinding();
                 if (binding != null) {
-                    SuperTextView dropdown = binding.stvDropdown;
+                    SuperTextView dropdown = binding.stvPositionProfit;
                     SupportActivity activity = this.fragment._mActivity;
                     dropdown.setDrawable(ResourceUtils.getDrawable(R.drawable.ic_white_up, activity));
                 }
@@ -106,7 +106,7 @@ public final class PositionPopupStateListener extends CommonUtils {
                 // With no binding the arrow is left as it is.
                 FragmentPositionBinding binding = this.fragment.getPositionBinding();
                 if (binding != null) {
-                    SuperTextView dropdown = binding.stvDropdown;
+                    SuperTextView dropdown = binding.stvPositionProfit;
                     SupportActivity activity = PositionFragment.getSupportActivity(this.fragment);
                     dropdown.setDrawable(ResourceUtils.getDrawable(R.drawable.ic_white_down, activity));
                 }

@@ -23,7 +23,7 @@ public final class PositionTabListener implements TabLayout.OnTabSelectedListene
             // A null tab or a missing binding means the selection is ignored.
             FragmentPositionBinding binding = fragment.getPositionBinding();
             if (binding != null) {
-                binding.viewPager.setCurrentItem(tab.getPosition());
+                binding.vpPosition.setCurrentItem(tab.getPosition());
             }
         }
     }

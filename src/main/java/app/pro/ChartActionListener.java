@@ -171,26 +171,26 @@ public final class ChartActionListener
             ProDealChartFragment fragment = activity.chartFragment;
             int period = activity.currentPeriod;
             VarietiesBean.SymbolListBean symbol = activity.symbol;
-            FragmentDealChartProBinding fragmentBinding = fragment.getViewBinding();
+            FragmentDealChartProBinding fragmentBinding = fragment.getBinding();
             if (fragmentBinding != null) {
                 fragment.showLoading();
-                fragmentBinding.chartLoading.setVisibility(View.VISIBLE);
+                fragment.showLoading(true);
                 // The time-sharing tab (-1) loads one-minute data
                 if (period == -1) {
-                    fragment.requestPeriod = 1;
+                    fragment.period = 1;
                     // Time-sharing restarts from lastTickTime 0.
-                    fragment.lastTickTime = 0L;
+                    fragment.firstTimeStamp = 0L;
                 } else {
-                    fragment.requestPeriod = period;
+                    fragment.period = period;
                 }
-                fragment.selectedPeriod = period;
+                fragment.rawPeriod = period;
                 fragment.symbol = symbol;
                 fragment.symbolName = symbol.getSymbolName();
                 // getDigits must hold an integer string; anything else throws
                 // NumberFormatException here.
                 fragment.digits = Integer.parseInt(fragment.symbol.getDigits());
-                fragment.loadChartData(fragment.requestPeriod, fragment.symbolName, false);
-                fragment.startChartRefresh();
+                fragment.requestChartData(fragment.period, fragment.symbolName, false);
+                fragment.updateTimeZone();
             }
 
             ActivityDealChartProBinding binding = activity.getViewBinding();

@@ -64,10 +64,10 @@ public final class ChartTabClickListener implements View.OnClickListener {
 
                 androidx.media3.common.i_2 selectCallback = new androidx.media3.common.i_2(adapter, index, tabView, 6);
                 ProChartSelectPopup tabSelectPopup = new ProChartSelectPopup(activity, 0);
-                tabSelectPopup.periodItems = new ArrayList<>();
-                tabSelectPopup.extraItems = new ArrayList<>();
-                tabSelectPopup.host = activity;
-                tabSelectPopup.onSelectCallback = selectCallback;
+                tabSelectPopup.titles = new ArrayList<>();
+                tabSelectPopup.intervals = new ArrayList<>();
+                tabSelectPopup.context = activity;
+                tabSelectPopup.selection = selectCallback;
                 tabSelectPopup.popupInfo = config;
                 // The open popup is kept on the activity as selectPopup.
                 activity.selectPopup = tabSelectPopup;

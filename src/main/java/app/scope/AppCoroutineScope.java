@@ -8,8 +8,6 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 
-import app.dispatch.AppDispatchers;
-import app.dispatch.CoroutineContextHolder;
 
 /**
  * Process-wide scope singleton. The context and the scope are built around the same job object,
@@ -22,9 +20,8 @@ public final class AppCoroutineScope implements CoroutineScope {
 
     static {
         CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-        CoroutineContextHolder holder = kotlinx.coroutines.Dispatchers.getDefault();
         context = kotlinx.coroutines.Dispatchers.getMain().plus(job);
-        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppDispatchers.instance.plus(job));
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault().plus(job));
     }
 
     @Override // kotlinx.coroutines.CoroutineScope

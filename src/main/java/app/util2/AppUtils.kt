@@ -154,8 +154,8 @@ abstract class AppUtils : Hasher {
             config.floatTag = "GarvaLor"
             config.showPattern = ShowPattern.ALL_TIME
             config.sidePattern = SidePattern.RESULT_SIDE
-            val callbacks = CallbackHolder()
-            val callbackBuilder = BuilderHolder()
+            val callbacks = BuilderHolder()
+            val callbackBuilder = CallbackHolder()
             FunctionDispatcher(13).invoke(callbackBuilder)
             callbacks.builder = callbackBuilder
             config.floatCallbacks = callbacks

@@ -111,10 +111,6 @@ class SwitchFunction0(
         // text is only assigned in cases 9 and 11.
         var text: String? = null
         when (this.sourceCase) {
-            0 -> return ChatroomListActivity.joinRoomFromDialog(
-                `this$0` as ChatroomListActivity, `$event` as ChatroomJoinBean
-            )
-
             1 -> {
                 val adapter = `this$0` as AccountDetailsAdapter
                 val holder = `$event` as LinearLayout
@@ -143,24 +139,8 @@ class SwitchFunction0(
                     // and the callback is dropped.
                     if (onAnimationEnd != null) onAnimationEnd.invoke()
                 } else {
-                    `$this`.showUnavailableTip()
+                    `$this`.showSleepingAccountPopup()
                 }
-            }
-
-
-            3 -> {
-                val fragment = `this$0` as AssetsOverviewFragment
-                // The dollar sign is removed before the text is handed on, so "-$3.20" becomes
-                // "-3.20". The color then depends on whether the result is >= 0.0.
-                val `this_$receiver` = `$event` as String
-                (fragment.mViewBind as FragmentAssetsOverviewBinding)
-                    .totalProfitText.setTextColor(
-                        CommonUtils.getColor2(
-                            fragment, AppUtils.getMarqueeColor(
-                                (g_2.Y(`this_$receiver`.replace("$", ""), 0.0) >= 0.0)
-                            )
-                        )
-                    )
             }
 
 
@@ -205,7 +185,7 @@ class SwitchFunction0(
                 val `this_$receiver` = `this$0` as ActivityCommunityPublishBinding
                 val activity = `$event` as CommunityPublishActivity
 
-                val `text$iv` = `this_$receiver`.contentEdit.text
+                val `text$iv` = `this_$receiver`.etPublish.text
                 // Trimming makes whitespace-only content count as empty.
                 text = `text$iv`?.toString()?.trim()
 
@@ -217,8 +197,8 @@ class SwitchFunction0(
                     )
                 } else {
                     val bool = 1
-                    // flagH is sent as 1 or 0.
-                    val falg = if (activity.flagH) bool else 0
+                    // 1 for a public post, 0 when only visible to myself.
+                    val falg = if (!activity.onlyVisibleToMyself) bool else 0
 
 
                     // The request type is 1 when isFromPublish is non-empty and 2 otherwise. All
@@ -275,85 +255,6 @@ class SwitchFunction0(
             }
 
 
-            11 -> {
-                val `this_$receiver` = `this$0` as Editable?
-                val `this$apply` = `$event` as MarketSubscribeActivity
-
-                // 取出字符串并去除首尾空格/控制字符（包括 \n, 制表符, 空格等）
-                val raw = `this_$receiver`.toString()
-                // This is a hand-written trim. It walks forward past every leading char with code
-                // <= 32, then walks back from the end past trailing ones. Example: "  1.25\n"
-                // becomes "1.25". All-blank or empty input leaves start past end, so the result is
-                // "".
-                var start = 0
-                var end = raw.length - 1
-                var foundFirst = false
-                while (start <= end) {
-                    val c = if (!foundFirst) raw[start] else raw[end]
-                    val isTrim = c.code <= 32
-                    if (!foundFirst) {
-                        if (!isTrim) {
-                            foundFirst = true
-                        } else {
-                            start++
-                        }
-                    } else {
-                        // already foundFirst, just check end
-                        if (!isTrim) break
-                        end--
-                    }
-                }
-                // end + 1 because subSequence's end is exclusive. For empty input end is -1, which
-                // gives subSequence(0, 0).
-                text = raw.subSequence(start, end + 1).toString()
-
-                if (!TextUtils.isEmpty(text)) {
-                    // Only text that contains a decimal point is clamped. Whole numbers pass
-                    // through untouched.
-                    val index = text.indexOf(".")
-                    if (index < 0) {
-                        // no decimal part, nothing to clamp
-                    } else {
-                        val symbolBean = SymbolCache.getSymbol(`this$apply`.getSymbolBean()?.symbolName)
-                        val symbolBean1 = symbolBean
-
-                        val digitsRaw = symbolBean1?.digits
-                        val digitsDigitsOnly = digitsRaw?.replace("\n", "")
-                        // Newlines are stripped before parsing. A missing symbol or missing digits
-                        // falls back to 2, and non-numeric digits make parseInt throw
-                        // NumberFormatException.
-                        val digits = digitsDigitsOnly?.let { Integer.parseInt(it) } ?: 2
-                        // subscribeType 4 always allows 2 decimals, whatever the symbol's digits.
-                        val intLength = if (`this$apply`.subscribeType == 4) 2 else digits
-
-                        // Example: with two allowed decimals, "1.234" has index 1 and 3 digits
-                        // after the point, so position is 3 and delete(4, 5) drops the '4',
-                        // leaving "1.23". Each call removes at most one character.
-                        if (text.length - index - 1 > intLength && `this_$receiver` != null) {
-                            val position = index + intLength
-                            `this_$receiver`.delete(position + 1, position + 2)
-                        }
-                    }
-                }
-            }
-
-
-            12 -> {
-                val `this$safe` = `this$0` as ShopAddressActivity
-                val `it` = `$event` as ShopAddressRequestBean
-
-                val mPresenter = `this$safe`.mPresenter
-                if (mPresenter != null) {
-                    // fields.value must be a Number. It is widened to Long.
-                    mPresenter.loadShopAddress(`it`, (`this$safe`.fields.value as Number).toLong())
-                }
-            }
-
-
-            13 -> return TaskCenterFragment.updateTaskBean(
-                `this$0` as NewTaskBean, `$event` as TaskCenterFragment
-            )
-
             14 -> {
                 val activity = `this$0` as LiveHistoryActivity
                 val record = `$event` as LiveHistoryRecord
@@ -397,7 +298,7 @@ class SwitchFunction0(
                 val liveReserveHelper = LiveFollowHelper(
                     context, it.name, it.sid, it.uid
                 )
-                val followButton = context.binding.followButton
+                val followButton = context.binding.stvLiveFollow
                 // A missing follow button is treated as not followed.
                 val followed = ViewExtensions.isTrue(
                     if (followButton != null) followButton.followed else null as Boolean?
@@ -597,7 +498,7 @@ class SwitchFunction0(
                 val adapter = dialog.adapter as AddressBookAdapter
                 // This replaces any previous click listener on the adapter.
                 val item = SwitchFunction2(2, onSelectedComplete, dialog)
-                adapter.onAddressBookClickListener = item
+                adapter.childFragment = item
             }
 
 
@@ -675,9 +576,9 @@ class SwitchFunction0(
             }
 
 
-            else -> return ListSelectBottomDialog.createAdapter(
-                `this$0` as ListSelectBottomDialog, `$event` as Function1<*, *>
-            )
+            // Cases 0, 3, 11, 12, 13 and the old final branch (chat room list join, profit colour, price
+            // input clamp, shop address, task centre, list-dialog adapter) are never constructed: dropped.
+            else -> Unit
         }
         // Branches that do not return another call's result return Unit.
         return Unit

@@ -11,7 +11,6 @@ import com.facebook.AccessToken;
 import java.util.Date;
 
 import common.AppUtils;
-import storage.PreferenceStore;
 
 /**
  * Action 0 sends a type 3 third-party login built from googleAccount, and action 1 sends a type 4
@@ -40,8 +39,8 @@ public final class EmailCheckPopupCallback implements SinglePopupListener.CallBa
             loginRequest.setNickname(activity.loginName);
             loginRequest.setIdToken(activity.googleAccount.getIdToken());
 
-            String deviceId = (String) PreferenceStore.getMigratedValue("", "device_id");
-            String deviceToken = (String) PreferenceStore.getMigratedValue("", "device_token");
+            String deviceId = (String) app.prefs.AppUtils.getMigratedValue("", "device_id");
+            String deviceToken = (String) app.prefs.AppUtils.getMigratedValue("", "device_token");
             // Device id and token are only set when stored and non-empty; otherwise they stay
             // unset on the request.
             if (!TextUtils.isEmpty(deviceId)) {
@@ -75,8 +74,8 @@ public final class EmailCheckPopupCallback implements SinglePopupListener.CallBa
                 loginRequest2.setIdToken(accessToken.e);
             }
 
-            String deviceId2 = (String) PreferenceStore.getMigratedValue("", "device_id");
-            String deviceToken2 = (String) PreferenceStore.getMigratedValue("", "device_token");
+            String deviceId2 = (String) app.prefs.AppUtils.getMigratedValue("", "device_id");
+            String deviceToken2 = (String) app.prefs.AppUtils.getMigratedValue("", "device_token");
             if (!TextUtils.isEmpty(deviceId2)) {
                 loginRequest2.setUniqueId(deviceId2);
             }

@@ -115,6 +115,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
     var refreshTimer: CountDownHelper? = null
     var calmTimer: CountDownHelper? = null
     var pushUrl: String? = null
+    @JvmField
     var monitoringPopup: MonitoringPopup? = null
     var toastTag: String? = null
     var switchTab: TabEnum? = null

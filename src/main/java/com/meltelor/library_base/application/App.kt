@@ -31,7 +31,7 @@ import com.selvalor.online.socket.SocketEventAdapter
 
 class App : BaseApp() {
     override fun attachBaseContext(base: Context) {
-        e.b = false
+        TheRouter.isDebug = false
         super.attachBaseContext(base)
     }
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -279,15 +279,15 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
     override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, i: Int) {
         val feedbackTypePopup = this.source as FeedbackTypePopup
         val typesAdapter = this.extra as FeedbackTypesRvAdapter
-        val itemFeedbackSelector = feedbackTypePopup.feedbackTypes[i] as ItemFeedbackSelector
-        val function1 = feedbackTypePopup.onTypeSelected
+        val itemFeedbackSelector = feedbackTypePopup.list[i] as ItemFeedbackSelector
+        val function1 = feedbackTypePopup.onItemClickListener
         if (function1 != null) {
             // The listener gets the tapped item before the selection flags change.
             function1.invoke(itemFeedbackSelector)
         }
         // All flags are cleared before the tapped one is set, so exactly one type stays selected.
-        for (otherSelector in feedbackTypePopup.feedbackTypes) {
-            (otherSelector as ItemFeedbackSelector).setSelected(false)
+        for (otherSelector in feedbackTypePopup.list) {
+            (otherSelector as ItemFeedbackSelector).isSelected = false
         }
         itemFeedbackSelector.isSelected = true
         typesAdapter.notifyDataSetChanged()
@@ -297,9 +297,9 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
     override fun onSuccess(zendesk: ZendeskUser) {
         val token = this.source as String?
         val function1 = this.extra as ((ZendeskUser) -> Unit)?
-        ZendeskHelper.currentToken = token
+        ZendeskHelper.jwt = token
         function1?.invoke(zendesk)
-        val function0 = ZendeskHelper.loginStateListener
+        val function0 = ZendeskHelper.session
         function0?.invoke(true)
     }
 
@@ -319,8 +319,8 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         if (this.kind != 17) {
             val context = this.source as RechargePlusActivity
             val activityRechargePlusBinding = this.extra as ActivityRechargePlusBinding
-            val editText = activityRechargePlusBinding.etAmount
-            context.selectedPosition = i
+            val editText = activityRechargePlusBinding.inputMoney
+            context.selectedMoneyIndex = i
             val rechargeChannelMoneyAdapter = context.moneyAdapter
             if (rechargeChannelMoneyAdapter != null) {
                 rechargeChannelMoneyAdapter.selectedPosition = i
@@ -338,7 +338,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
                         editText.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                             as InputMethodManager
                     inputMethodManager.showSoftInput(editText, 0)
-                    activityRechargePlusBinding.tvAmount.text = if (!context.isWholeAmount) "0.00" else "0"
+                    activityRechargePlusBinding.exchangeMoney.text = if (!context.dollarFirst) "0.00" else "0"
                     editText.setText("")
                     return
                 }
@@ -348,7 +348,7 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
             // onAmountSelected.
             val data = baseQuickAdapter!!.data
             var str = ListUtils.getOrNull(i, data) as? String
-            context.onAmountSelected(str)
+            context.updateMoneyDisplay(str); context.updatePreferential(str)
         }
         // Kind 17 (bonus-event list) is never constructed: dropped.
     }

@@ -127,6 +127,10 @@ object UserHelper {
     @JvmStatic
     fun isAgent(): Boolean = AppUserHelper.isAgentUser()
 
+    /** Whether the KYC is approved (status 1), as KycCardHelper last loaded it. */
+    @JvmStatic
+    fun isAuthority(): Boolean = KycCardHelper.kycAuthInfo?.status == 1
+
     @JvmStatic
     fun isSelf(sid: String?): Boolean = AppUserHelper.isCurrentUserId(sid)
 

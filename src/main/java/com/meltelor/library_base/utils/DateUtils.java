@@ -26,6 +26,7 @@ public abstract class DateUtils {
      */
     public static final SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
     public static final SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
     /**
      * All formatX methods take epoch milliseconds and render them with the pattern shown in their

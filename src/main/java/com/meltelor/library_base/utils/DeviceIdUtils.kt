@@ -20,6 +20,7 @@ object DeviceIdUtils {
     /**
      * Random per process. It persists only once written to the cache by deviceId2.
      */
+    @JvmField
     val fallbackId = UUID.randomUUID().toString().replace("-", "")
 
     val uuidCache = CacheStringValue(

@@ -6,13 +6,14 @@ import com.meltelor.module_security.databinding.PopupSelectIdPhotoWaysBinding
 import com.lxj.xpopup.core.BottomPopupView
 import app.util.view.setClick
 import app.util.view.setVisible
+import com.meltelor.module_security.enums.IDPhotoWay
 class SelectIDPhotoWaysPopup(context: Context, val addFileWay : Boolean) : BottomPopupView(context) {
 
     /**
-     * Callers receive way codes: 0 and 1 for the first two options, 2 for the file option, 3 for
-     * cancel.
+     * Callers receive the way: CAMERA and ALBUM for the first two options, FILE for the file
+     * option; cancel only closes the popup.
      */
-    var wayClickAction : ((way : Int)->Unit)? = null
+    var wayClickAction : ((way : IDPhotoWay)->Unit)? = null
 
     private val binding by lazy {
         PopupSelectIdPhotoWaysBinding.bind(popupImplView)
@@ -25,12 +26,12 @@ class SelectIDPhotoWaysPopup(context: Context, val addFileWay : Boolean) : Botto
     override fun onCreate() {
         binding.way1.setClick {
             dismiss()
-            wayClickAction?.invoke(0)
+            wayClickAction?.invoke(IDPhotoWay.CAMERA)
         }
 
         binding.way2.setClick {
             dismiss()
-            wayClickAction?.invoke(1)
+            wayClickAction?.invoke(IDPhotoWay.ALBUM)
         }
 
         // The third option shows only when addFileWay is true. Its click handler is set either
@@ -38,12 +39,11 @@ class SelectIDPhotoWaysPopup(context: Context, val addFileWay : Boolean) : Botto
         binding.tvWay3.setVisible(addFileWay)
         binding.tvWay3.setClick {
             dismiss()
-            wayClickAction?.invoke(2)
+            wayClickAction?.invoke(IDPhotoWay.FILE)
         }
 
         binding.cancel.setClick {
             dismiss()
-            wayClickAction?.invoke(3)
         }
 
     }

@@ -6,6 +6,9 @@ import com.meltelor.library_base.vm.CommonViewModel
 import com.meltelor.module_settings.databinding.FragmentTestBottomDialogBinding
 
 class TestBottomDialogFragment: BaseBottomDialogFragment<CommonViewModel, FragmentTestBottomDialogBinding>(){
+    /** Set by the tools screen that opens this dialog; the dialog itself does not call it. */
+    var valueSupplier: (() -> Any)? = null
+
     /**
      * No arguments are read, so any bundle passed is ignored.
      */

@@ -1,6 +1,7 @@
 package com.meltelor.module_settings.ui
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import com.meltelor.library_base.base.BaseActivity
 import com.meltelor.library_base.popup.ChangeBaseUrlPopup
@@ -15,6 +16,33 @@ class ProjectToolsActivity : BaseActivity<CommonViewModel, ActivityProjectToolsB
     companion object {
         const val DEFAULT_VALUE = 0
         var toolsState = DEFAULT_VALUE
+
+        /** Shows the test bottom popup with the same settings as the base-URL popup. */
+        fun showTestPopup(activity: ProjectToolsActivity, v: View) {
+            var bottomPopupConfig = PopupConfig()
+            bottomPopupConfig.run {
+                bottomPopupConfig.isDismissOnTouchOutside = true
+                isDismissOnBackPressed = true
+                isEnableDrag = true
+                popupAnimator = null
+                customAnimator = null
+                hasBlurBg = false
+                hasStatusBarShadow = true
+                customPopupView = null
+                backgroundColor = Int.MIN_VALUE
+            }
+            bottomPopupConfig.isDestroyOnDismiss = false
+            bottomPopupConfig.isHasShadowBg = true
+            bottomPopupConfig.isCenterPopup = true
+            bottomPopupConfig.isHasBlur = false
+            bottomPopupConfig.isRoundCorners = false
+            // This assignment runs after run, so it replaces the Int.MIN_VALUE set there.
+            bottomPopupConfig.backgroundColor = activity.getColor(R.color.bg_2)
+
+            val testXBottomPopup = TestXBottomPopup(activity)
+            testXBottomPopup.popupInfo = bottomPopupConfig
+            testXBottomPopup.show()
+        }
     }
 
     override fun handleSavedState(savedInstanceState: Bundle?) {
@@ -28,9 +56,9 @@ class ProjectToolsActivity : BaseActivity<CommonViewModel, ActivityProjectToolsB
             isEnableDrag = true
             popupAnimator = null
             customAnimator = null
-            isHasBlurBg = false
-            isHasStatusBarShadow = true
-            customView = null
+            hasBlurBg = false
+            hasStatusBarShadow = true
+            customPopupView = null
             backgroundColor = Int.MIN_VALUE
         }
         // These assignments come after run and act on the same config instance.
@@ -48,78 +76,39 @@ class ProjectToolsActivity : BaseActivity<CommonViewModel, ActivityProjectToolsB
 
 
 
-        // Each tap builds a new popup with a default PopupConfig, so none of the settings made
-        // above apply to these popups.
+        // Each tap builds a new popup through ProjectToolsClickHandler, so none of the settings
+        // made above apply to these popups.
         ViewExtensions.setClick(mViewBind.singleActionPopupButton) {
-            var popSingleAction = PopupActionSingle(this@ProjectToolsActivity)
-            popSingleAction.popupInfo = PopupConfig()
-            popSingleAction.show()
+            ProjectToolsClickHandler(this@ProjectToolsActivity, 4)(it)
         }
         ViewExtensions.setClick(mViewBind.doubleActionPopupButton) {
-            val doubleActionPopup = PopupActionDouble(this@ProjectToolsActivity)
-            doubleActionPopup.popupInfo = PopupConfig()
-            doubleActionPopup.show()
+            ProjectToolsClickHandler(this@ProjectToolsActivity, 5)(it)
         }
         ViewExtensions.setClick(mViewBind.successPopupButton) {
-            val msgOkPopup = PopupSucOrErrOK(this@ProjectToolsActivity, PopupSucOrErrOK.SUC)
-            msgOkPopup.popupInfo = PopupConfig()
-            msgOkPopup.show()
+            ProjectToolsClickHandler(this@ProjectToolsActivity, 6)(it)
         }
         ViewExtensions.setClick(mViewBind.errorPopupButton) {
-            val msgOkPopup = PopupSucOrErrOK(this@ProjectToolsActivity, PopupSucOrErrOK.ERR)
-            msgOkPopup.popupInfo = PopupConfig()
-            msgOkPopup.show()
+            ProjectToolsClickHandler(this@ProjectToolsActivity, 7)(it)
         }
         ViewExtensions.setClick(mViewBind.blueWarningPopupButton) {
-            val msgOkPopup = PopupW1MsgOK(this@ProjectToolsActivity)
-            msgOkPopup.popupInfo = PopupConfig()
-            msgOkPopup.show()
+            ProjectToolsClickHandler(this@ProjectToolsActivity, 8)(it)
         }
         ViewExtensions.setClick(mViewBind.yellowWarningPopupButton) {
-            val msgOkPopup = PopupW2MsgOK(this@ProjectToolsActivity)
-            msgOkPopup.popupInfo = PopupConfig()
-            msgOkPopup.show()
+            ProjectToolsClickHandler(this@ProjectToolsActivity, 9)(it)
         }
         ViewExtensions.setClick(mViewBind.popupWithNoteButton) {
-            val popupActionWithNote = PopupActionW2Note(this@ProjectToolsActivity)
-            popupActionWithNote.popupInfo = PopupConfig()
-            popupActionWithNote.show()
+            ProjectToolsClickHandler(this@ProjectToolsActivity, 0)(it)
         }
         ViewExtensions.setClick(mViewBind.nonDismissiblePopupButton) {
-            // The same popup type as the single-action button, constructed with an explicit false
-            // argument.
-            val popupUnDismiss = PopupActionSingle(this@ProjectToolsActivity, false)
-            popupUnDismiss.popupInfo = PopupConfig()
-            popupUnDismiss.show()
+            ProjectToolsClickHandler(this@ProjectToolsActivity, 1)(it)
         }
         // The settings are the same as those for the base-URL popup, except for the background
         // color set last.
         ViewExtensions.setClick(mViewBind.xpopupBottomTextView) {
-            var bottomPopupConfig = PopupConfig()
-            bottomPopupConfig.run {
-                bottomPopupConfig.isDismissOnTouchOutside = true
-                isDismissOnBackPressed = true
-                isEnableDrag = true
-                popupAnimator = null
-                customAnimator = null
-                isHasBlurBg = false
-                isHasStatusBarShadow = true
-                customView = null
-                backgroundColor = Int.MIN_VALUE
-            }
-            bottomPopupConfig.isDestroyOnDismiss = false
-            bottomPopupConfig.isHasShadowBg = true
-            bottomPopupConfig.isCenterPopup = true
-            bottomPopupConfig.isHasBlur = false
-            bottomPopupConfig.isRoundCorners = false
-            // This assignment runs after run, so it replaces the Int.MIN_VALUE set there.
-            bottomPopupConfig.backgroundColor = getColor(R.color.bg_2)
-
-            val testXBottomPopup = TestXBottomPopup(this@ProjectToolsActivity)
-            testXBottomPopup.popupInfo = bottomPopupConfig
-            testXBottomPopup.show()
+            ProjectToolsClickHandler(this@ProjectToolsActivity, 2)(it)
         }
         ViewExtensions.setClick(mViewBind.bottomDialogTextView) {
+            ProjectToolsClickHandler(this@ProjectToolsActivity, 3)(it)
         }
 
         // The four toast buttons differ only in their text and all use the tapped view's context.

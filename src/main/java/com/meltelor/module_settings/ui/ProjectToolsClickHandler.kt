@@ -1,7 +1,8 @@
 package com.meltelor.module_settings.ui
 
 import android.view.View
-import app.util4.showActionPopup
+import app.util4.CommonUtils.Companion.showDoubleActionPopup
+import com.meltelor.library_base.ext.CancelConfig
 import app.util4.CommonUtils.Companion.showSingleActionPopup
 import com.selvalor.online.ui.mine.wallet.helper.WalletDispatchFunction
 import com.meltelor.module_security.ui.bankcard.BankCardActionHandler
@@ -20,11 +21,11 @@ private class ProjectTestImpl(private val activity: ProjectToolsActivity, privat
                 // Every branch casts p1 to View even where the view is not used, so any other
                 // argument throws.
                 val v = p1 as View
-                activity.showActionPopup(BankCardActionHandler(10))
+                activity.showDoubleActionPopup(BankCardActionHandler(10))
             }
             1 -> {
                 val v = p1 as View
-                activity.showActionPopup(BankCardActionHandler(11))
+                activity.showDoubleActionPopup(BankCardActionHandler(11))
             }
             2 -> {
                 val v = p1 as View
@@ -44,29 +45,29 @@ private class ProjectTestImpl(private val activity: ProjectToolsActivity, privat
             }
             5 -> {
                 val v = p1 as View
-                activity.showActionPopup(BankCardActionHandler(9))
+                activity.showDoubleActionPopup(BankCardActionHandler(9))
             }
             6 -> {
                 val v = p1 as View
                 val config = BankCardActionHandler(12)
                 // Actions 6 to 9 each wrap a BankCardActionHandler in a WalletDispatchFunction;
                 // only the two codes differ between them.
-                activity.showActionPopup(WalletDispatchFunction(config, 4))
+                activity.showDoubleActionPopup(WalletDispatchFunction(config, 4) as CancelConfig.() -> Unit)
             }
             7 -> {
                 val v = p1 as View
                 val config = BankCardActionHandler(13)
-                activity.showActionPopup(WalletDispatchFunction(config, 8))
+                activity.showDoubleActionPopup(WalletDispatchFunction(config, 8) as CancelConfig.() -> Unit)
             }
             8 -> {
                 val v = p1 as View
                 val config = BankCardActionHandler(8)
-                activity.showActionPopup(WalletDispatchFunction(config, 6))
+                activity.showDoubleActionPopup(WalletDispatchFunction(config, 6) as CancelConfig.() -> Unit)
             }
             else -> {
                 val v = p1 as View
                 val config = BankCardActionHandler(16)
-                activity.showActionPopup(WalletDispatchFunction(config, 5))
+                activity.showDoubleActionPopup(WalletDispatchFunction(config, 5) as CancelConfig.() -> Unit)
             }
         }
     }

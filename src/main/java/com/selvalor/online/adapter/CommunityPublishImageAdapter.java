@@ -14,11 +14,12 @@ import com.selvalor.online.ui.find.child.community.PublishImageCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import appcontext.AppContextHolder;
+import app.callbacks.ClickHandler;
 import java.util.List;
 
 /**
  * Shows the images plus one trailing add tile while fewer than maxCount are present. Set images,
- * inflater and callback before the list is shown.
+ * inflater and host before the list is shown.
  */
 public class CommunityPublishImageAdapter extends RecyclerView.Adapter {
 
@@ -28,7 +29,7 @@ public class CommunityPublishImageAdapter extends RecyclerView.Adapter {
 
     public LayoutInflater inflater;
 
-    public PublishImageCallback callback;
+    public PublishImageCallback host;
 
     /**
      * One extra slot holds the add tile. With maxCount 9, 3 images give 4 items, and 9 images give
@@ -61,18 +62,14 @@ public class CommunityPublishImageAdapter extends RecyclerView.Adapter {
         ViewHolder vh = (ViewHolder) holder;
         if (getItemViewType(position) == 1) {
             vh.image.setImageResource(R.drawable.bg_publish_img);
-            vh.image.setOnClickListener((View v) ->
-                callback.onAddPhoto()
-            );
+            vh.image.setOnClickListener(new ClickHandler(this, 7));
             // INVISIBLE hides the delete button but keeps its space, unlike GONE.
             vh.deleteLayout.setVisibility(View.INVISIBLE);
         }
         else {
             vh.deleteLayout.setVisibility(View.VISIBLE);
-            // The callback receives the position captured when this row was bound.
-            vh.deleteLayout.setOnClickListener((View v) ->
-                callback.deleteImage(position, vh)
-            );
+            // The row removed is the holder's position at click time.
+            vh.deleteLayout.setOnClickListener(new ActionClick(0, this, vh));
             String image = (String)images.get(position);
             RequestOptions options = new RequestOptions()
                 .centerCrop()

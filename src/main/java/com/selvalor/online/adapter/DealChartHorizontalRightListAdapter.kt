@@ -21,6 +21,7 @@ import app.prefs.AppUtils
 class DealChartHorizontalRightListAdapter(layout: Int) :
     BaseQuickAdapter<TradeBean,BaseViewHolder>(layout){
         var headerCount =0
+        @JvmField
         var selectedPosition:Int =0
         lateinit var chartCallback: ChartUpdateFunction
 

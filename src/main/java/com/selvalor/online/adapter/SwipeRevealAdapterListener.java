@@ -29,7 +29,7 @@ public final class SwipeRevealAdapterListener implements SwipeLayout.OnRevealLis
                 ItemAddressBookEntity entity = (ItemAddressBookEntity) data;
                 // Each reveal callback attaches a new click listener, replacing the one set
                 // before.
-                ViewExtensions.setOnClick(view, new ItemActionListener(addressBookAdapter, entity, 1));
+                ViewExtensions.setOnClick(view, new AddressBookClickHandler(addressBookAdapter, entity, 1));
                 break;
             default:
                 SymbolOptionalAdapter symbolOptionalAdapter = (SymbolOptionalAdapter) adapter;

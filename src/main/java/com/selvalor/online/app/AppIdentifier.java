@@ -12,6 +12,10 @@ public abstract class AppIdentifier {
     public static final String identifier = "ExampleBroker-" + DensityUtils.getVersionName(AppContextHolder.getContext())
             + "-com.example.broker-android";
 
+    /** The app's label as the launcher shows it, sent as the name of shared links. */
+    public static final String appName = String.valueOf(AppContextHolder.getContext().getPackageManager()
+            .getApplicationLabel(AppContextHolder.getContext().getApplicationInfo()));
+
     static {
         DensityUtils.getVersionName(AppContextHolder.getContext());
     }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.lib.turms.ui.util.MediaPickerHelper;
 import com.orhanobut.logger.Logger;
 
 import java.io.ByteArrayOutputStream;
@@ -68,7 +69,7 @@ public class ImageTranscodingUtils {
     }
 
     public static String getFilePathFromUri(Context context, Uri uri) {
-        String path = UriUtils.getPath(context, uri);
+        String path = MediaPickerHelper.INSTANCE.getRealPathFromURI(context, uri);
         // Never returns null. An unresolvable Uri becomes "", which the compression filter then
         // rejects.
         return path == null ? "" : path;

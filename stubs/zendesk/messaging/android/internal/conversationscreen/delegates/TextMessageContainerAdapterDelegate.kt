@@ -14,6 +14,18 @@ class TextMessageContainerAdapterDelegate {
             fun r(holder: ViewHolder, uriHandler: UriHandler, uri: String, urlSource: String) {
                 uriHandler.onUriClicked(uri, urlSource)
             }
+
+            /** Hands the text of a message to [callback]. */
+            @JvmStatic
+            fun p(text: String, callback: (Any?) -> Unit) {
+                callback.invoke(text)
+            }
+
+            /** Hands the text of a long-pressed message to [callback]. */
+            @JvmStatic
+            fun a(text: String, callback: (Any?) -> Unit) {
+                callback.invoke(text)
+            }
         }
     }
 }

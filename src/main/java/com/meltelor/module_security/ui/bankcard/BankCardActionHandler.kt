@@ -9,13 +9,9 @@ import com.meltelor.library_base.ext.CancelConfig
 import com.meltelor.library_base.ext.PopupOptions
 import com.meltelor.library_base.utils.ThemeUtils
 import com.lib.libthirdparty.facebook.FacebookInfoBean
-import com.lib.turms.ktUtil.OnMultiClickListener
-import com.lib.turms.ktUtil.applyNoMoreFooter
 import com.lib.turms.ui.i18n.I18nUtil
 import com.lib.turms.ui.i18n.TurmsI18nTextView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.util.ConfigCacheHolder
-import kotlinx.serialization.json.internal.w_2
 import navigation.ActivityNavigator
 import app.prefs.AppUtils
 import router.ActivityRouter
@@ -25,7 +21,7 @@ import app.util.view.ViewExtensions
 import java.lang.ref.WeakReference
 
 /** Shared callback for clicks, switches, popups and errors; [kind] selects the action. */
-class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
+class BankCardActionHandler(val kind: Int) : (Any?) -> Unit {
 
     /**
      * The activity argument is never read, so this constructor always builds kind 0.
@@ -33,11 +29,10 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
     constructor(activity: BindCardResultActivity) : this(0)
 
     /**
-     * Dispatch on kind. Each branch casts p1 and throws if p1 is null or of another type. Kinds 0
-     * to 24 return Unit. Kinds 25 to 28 and the fallback return whatever their callee returns. Any
-     * kind above 28, or any negative kind, falls through to formatPairValue.
+     * Dispatch on kind. Each branch casts p1 and throws if p1 is null or of another type. Every
+     * kind returns Unit.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(p1: Any?): Unit = when (kind) {
         0 -> {
             p1 as View
             // The event is posted before BindBankCardActivity is finished, so posting does not
@@ -55,7 +50,7 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
         2 -> {
             // Kind 2 persists the Boolean under the "close_position_popup" key through AppUtils
             // rather than in ConfigCacheHolder.
-            AppUtils.save(p1 as Boolean, "close_position_popup")
+            AppUtils.saveToMmkv(p1 as Boolean, "close_position_popup")
             Unit
         }
         3 -> {
@@ -83,14 +78,14 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
         }
         8 -> {
             // The popup kinds fill in the options object they are given and show nothing
-            // themselves. Their button callbacks use PopupActionHandler kind numbers, which are
+            // themselves. Their button callbacks use ValueSupplier kind numbers, which are
             // separate from the kinds in this class.
             val options = p1 as CancelConfig
             options.title = "\u4fe1\u606f\u63d0\u793a"
             options.content = "\u8fd9\u662f\u4e00\u4e2a\u84dd\u8272\u8b66\u544a\u6837\u5f0f\u7684\u5f39\u7a97\uff0c\u9002\u7528\u4e8e\u4e00\u822c\u6027\u7684\u4fe1\u606f\u63d0\u793a\u3002"
             options.confirmText = "\u4e86\u89e3"
             options.cancelText = "\u5ffd\u7565"
-            options.onConfirm = PopupActionHandler(15)
+            options.onConfirm = ValueSupplier(15) as () -> Unit
             Unit
         }
         9 -> {
@@ -99,8 +94,8 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
             options.content = "\u8fd9\u662f\u4e00\u4e2a\u53cc\u6309\u94ae\u5f39\u7a97\uff0c\u6709\u786e\u8ba4\u548c\u53d6\u6d88\u4e24\u4e2a\u6309\u94ae\u3002\u9002\u7528\u4e8e\u9700\u8981\u7528\u6237\u786e\u8ba4\u7684\u64cd\u4f5c\u3002"
             options.confirmText = "\u786e\u8ba4"
             options.cancelText = "\u53d6\u6d88"
-            options.onConfirm = PopupActionHandler(10)
-            options.onCancel = PopupActionHandler(11)
+            options.onConfirm = ValueSupplier(10) as () -> Unit
+            options.onCancel = ValueSupplier(11) as () -> Unit
             Unit
         }
         10 -> {
@@ -110,7 +105,7 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
             options.tip = "\u6ce8\u610f\uff1a\u5145\u503c\u540e\u4e0d\u53ef\u9000\u6b3e"
             options.confirmText = "\u786e\u8ba4\u5145\u503c"
             options.cancelText = "\u53d6\u6d88"
-            options.onConfirm = PopupActionHandler(14)
+            options.onConfirm = ValueSupplier(14) as () -> Unit
             Unit
         }
         11 -> {
@@ -122,8 +117,8 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
             options.dismissOnBackPressed = false
             options.confirmText = "\u6211\u540c\u610f"
             options.cancelText = "\u6211\u62d2\u7edd"
-            options.onConfirm = PopupActionHandler(6)
-            options.onCancel = PopupActionHandler(7)
+            options.onConfirm = ValueSupplier(6) as () -> Unit
+            options.onCancel = ValueSupplier(7) as () -> Unit
             Unit
         }
         12 -> {
@@ -132,7 +127,7 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
             options.content = "\u606d\u559c\u60a8\uff0c\u64cd\u4f5c\u5df2\u6210\u529f\u5b8c\u6210\uff01\u5e26\u6709\u6210\u529f\u56fe\u6807\u7684\u5f39\u7a97\u3002"
             options.confirmText = "\u597d\u7684"
             options.cancelText = "\u8fd4\u56de"
-            options.onConfirm = PopupActionHandler(12)
+            options.onConfirm = ValueSupplier(12) as () -> Unit
             Unit
         }
         13 -> {
@@ -141,7 +136,7 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
             options.content = "\u5f88\u62b1\u6b49\uff0c\u64cd\u4f5c\u672a\u80fd\u6210\u529f\u5b8c\u6210\u3002\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002"
             options.confirmText = "\u91cd\u8bd5"
             options.cancelText = "\u53d6\u6d88"
-            options.onConfirm = PopupActionHandler(13)
+            options.onConfirm = ValueSupplier(13) as () -> Unit
             Unit
         }
         14 -> {
@@ -160,7 +155,7 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
             options.content = "\u8fd9\u662f\u4e00\u4e2a\u9ec4\u8272\u8b66\u544a\u6837\u5f0f\u7684\u5f39\u7a97\uff0c\u9002\u7528\u4e8e\u9700\u8981\u5f15\u8d77\u6ce8\u610f\u7684\u8b66\u544a\u4fe1\u606f\u3002"
             options.confirmText = "\u7ee7\u7eed"
             options.cancelText = "\u8fd4\u56de"
-            options.onConfirm = PopupActionHandler(8)
+            options.onConfirm = ValueSupplier(8) as () -> Unit
             Unit
         }
         17 -> {
@@ -170,7 +165,7 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
             options.title = "\u6e29\u99a8\u63d0\u793a"
             options.content = "\u8fd9\u662f\u4e00\u4e2a\u5355\u6309\u94ae\u5f39\u7a97\uff0c\u53ea\u6709\u786e\u8ba4\u6309\u94ae\u3002\u9002\u7528\u4e8e\u901a\u77e5\u7c7b\u4fe1\u606f\u5c55\u793a\u3002"
             options.confirmText = "\u6211\u77e5\u9053\u4e86"
-            options.onConfirm = PopupActionHandler(9)
+            options.onConfirm = ValueSupplier(9) as () -> Unit
             Unit
         }
         18 -> {
@@ -178,17 +173,7 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
             ToastHelper.showError("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
             Unit
         }
-        19 -> {
-            p1 as View
-            val toast = w_2()
-            toast.c = "\u8bf7\u6ce8\u610f\uff1a\u4f59\u989d\u4e0d\u8db3"
-            // Warning toast layout follows the current light/dark theme
-            val layout = if (ThemeUtils.isLightMode()) R.layout.layout_warning_light_toast else R.layout.layout_warning_drak_toast
-            toast.d = me.yokeyword.fragmentation.c_2(layout)
-            toast.b = 0
-            ActivityRouter.showToast(toast)
-            Unit
-        }
+        // Kind 19 (a warning toast) and kinds 25 to 28 (chat helpers) are never constructed: dropped.
         20 -> {
             // Kinds 20 to 23 behave the same: each shows the AppException's errorMsg as an error
             // toast.
@@ -211,10 +196,6 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Any? {
             p1 as FacebookInfoBean
             Unit
         }
-        25 -> applyNoMoreFooter(p1 as SmartRefreshLayout)
-        26 -> OnMultiClickListener.handleClick(p1 as View)
-        27 -> I18nUtil.isCleared(p1 as WeakReference<*>)
-        28 -> TurmsI18nTextView.formatPairArg(p1 as Pair<*, *>)
-        else -> TurmsI18nTextView.formatPairValue(p1 as Pair<*, *>)
+        else -> Unit
     }
 }

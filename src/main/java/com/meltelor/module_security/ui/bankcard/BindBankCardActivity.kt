@@ -11,6 +11,7 @@ import com.meltelor.module_security.bean.BankItem
 import com.meltelor.module_security.databinding.ActivityBindBankCardBinding
 import com.meltelor.module_security.vm.BankCardViewModel
 import kotlinx.coroutines.launch
+import com.selvalor.online.ui.assets.fagment.AssetsFlowCollector
 
 /**
  * 绑定银行卡页面
@@ -70,19 +71,13 @@ class BindBankCardActivity :
             // Collection stops below STARTED and restarts when the page returns, so a bank
             // selection is only applied while this page is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.scopeFlow.eventFlow.collect {
-                    val obj = it.obj
-                    if (obj is BankItem){
-                        // Event payloads of any other type are ignored.
-                        setBankItem(obj)
-                    }
-                }
+                viewModel.scopeFlow.collect(AssetsFlowCollector(this@BindBankCardActivity, 4))
             }
         }
     }
 
     private fun setBankItem(item: BankItem) {
         bankItem = item
-        mViewBind.viewBankFields.setBankData(item)
+        mViewBind.viewBankFields.renderItems()
     }
 }

@@ -12,6 +12,7 @@ import com.meltelor.module_security.bean.BankItem
 import com.meltelor.module_security.databinding.ActivityEditBankCardBinding
 import com.meltelor.module_security.vm.BankCardViewModel
 import kotlinx.coroutines.launch
+import com.selvalor.online.ui.assets.fagment.AssetsFlowCollector
 
 /**
  * 编辑银行卡页面
@@ -72,22 +73,12 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the page returns.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.scopeFlow.eventFlow.collect {
-                    val obj = it.obj
-                    if (obj is BankItem){
-                        setBankItem(obj)
-                    }
-                }
+                viewModel.scopeFlow.collect(AssetsFlowCollector(this@EditBankCardActivity, 5))
             }
         }
-        // Success fills the form with the saved card. Failure only shows a toast and leaves the
-        // fields as they are.
+        // A loaded card is shown as the current card; a null value leaves the views as they are.
         viewModel.bankCardInfo.observe(this) {
-            it.fold({
-                mViewBind.viewBankFields.setCardInfo(it)
-            }, {
-                it.showToast()
-            })
+            it?.let(EditBankCardClickHandler(this, 4))
         }
     }
 
@@ -101,6 +92,6 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
 
     private fun setBankItem(item: BankItem) {
         bankItem = item
-        mViewBind.viewBankFields.setBankData(item)
+        mViewBind.viewBankFields.renderItems()
     }
 }

@@ -13,6 +13,7 @@ import com.lxj.xpopup.core.BasePopupView
 import format.maskAllButLastFour
 import app.image.loadRounded
 import popup.PopupConfig
+import app.analytics.BankCardEvent
 import app.scope.SharedViewModels
 import com.selvalor.online.utils.ToastHelper
 import com.meltelor.libres.R as LibresR
@@ -51,13 +52,13 @@ class EditBankCardClickHandler(val activity: EditBankCardActivity, val type: Int
                         config.isDestroyOnDismiss = true
                         val popup = BankListPopup(activity, banks)
                         popup.popupInfo = config
-                        // The picked bank is stored in bankItem, which type 3 checks, and its
-                        // apiFieldList rebuilds the dynamic input fields.
-                        popup.setItemClickAction { item ->
+                        // The picked bank is stored in bankItem, which type 3 checks, and the
+                        // dynamic input fields are drawn again.
+                        popup.setItemClickAction { _, item ->
                             val bank = item as BankItem
                             mViewBind.tvBankName.text = bank.name
                             bankItem = bank
-                            mViewBind.viewBankFields.apiFieldList(bank.apiFieldList)
+                            mViewBind.viewBankFields.renderItems()
                         }
                         popup.show()
                     }
@@ -70,9 +71,9 @@ class EditBankCardClickHandler(val activity: EditBankCardActivity, val type: Int
                 activity.mViewBind.tvSubmit.alpha = if (enabled) 1.0f else 0.4f
             }
             2 -> {
-                // Posted before finish() so that observers of updateBankCardList hear about the
+                // Posted before finish() so that the card list (BankCardEvent) hears about the
                 // change.
-                SharedViewModels.eventViewModel().updateBankCardList.post(null)
+                SharedViewModels.getEventViewModel().eventBus.post(BankCardEvent())
                 ToastHelper.showToast(LanguageUtils.getLocalizedString(R.string.bank_card_submit_success, activity))
                 activity.finish()
             }
@@ -85,10 +86,10 @@ class EditBankCardClickHandler(val activity: EditBankCardActivity, val type: Int
                     } else {
                         // Field validation runs only after the bank check passes. On the first
                         // error a toast is shown and no popup opens.
-                        mViewBind.viewBankFields.getValidationError()?.let {
+                        mViewBind.viewBankFields.getFirstErrorMessage()?.let {
                             ToastHelper.showError(it)
                         } ?: run {
-                            val apiFieldDataMap = mViewBind.viewBankFields.apiDynamicFieldMap
+                            val apiFieldDataMap = mViewBind.viewBankFields.getApiDynamicFieldMap()
                             val photoUrl = bankItem?.longPic
                             val bankName = bankItem?.name ?: ""
                             // The card number comes from the dynamic field keyed "bankCard", and
@@ -109,14 +110,14 @@ class EditBankCardClickHandler(val activity: EditBankCardActivity, val type: Int
                             config.isRequestFocus = false
                             config.keepScreenOn = false
                             config.isDestroyOnDismiss = true
-                            // Confirm is handled by EditBankCardCallback type 1; the trailing
+                            // Confirm is handled by EditBankCardAction type 1; the trailing
                             // lambda does nothing.
                             val popupView: BasePopupView = CheckEditBcInfoPopup(
                                 context = activity,
-                                photoUrl = photoUrl,
+                                bankLogoUrl = photoUrl,
                                 bankName = bankName,
-                                cardNumber = cardNumber,
-                                confirm = EditBankCardCallback(activity, 1)
+                                bankNumber = cardNumber,
+                                onConfirmAction = EditBankCardAction(activity, 1) as () -> Unit
                             ) {
                             }
                             popupView.popupInfo = config
@@ -130,9 +131,9 @@ class EditBankCardClickHandler(val activity: EditBankCardActivity, val type: Int
                     (p1 as MyBankCardInfo).let {
                         mViewBind.run {
                             ivCurrentBankLogo.loadRounded(it.longPic, 8)
-                            currentCardNameText.text = it.bankName ?: ""
+                            tvCurrentCardName.text = it.bankName ?: ""
                             // A null number leaves the text null rather than empty.
-                            currentCardNumberText.text = it.number?.maskAllButLastFour()
+                            tvCurrentCardNumber.text = it.number?.maskAllButLastFour()
                         }
                     }
                 }

@@ -30,13 +30,7 @@ class MyBankCardsActivity : BaseActivity<BankCardViewModel, ActivityMyBankCardsB
         }
 
         viewModel.bankCardInfo.observe(this) { result ->
-            result.fold(
-                onSuccess = {
-                    mViewBind.cardView.setMyBankCardInfo(it)
-                },
-                onFailure = {
-                }
-            )
+            result?.let(MyBankCardItemHandler(this, 0))
         }
     }
 

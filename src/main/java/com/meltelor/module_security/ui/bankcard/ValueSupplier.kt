@@ -8,15 +8,9 @@ import com.meltelor.module_security.adapter.KycIDTypesRvAdapter
 import com.meltelor.module_settings.adapter.LanguageSettingRvAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.lib.turms.ktUtil.FunctionsTime
-import com.lib.turms.ui.partChat.ChatActivity
-import com.lib.turms.ui.partChat.ChatFragment
-import com.lib.turms.ui.partChat.PrivateChatFragment
-import com.lib.turms.ui.view.ChatOfflineBarView
 import common.AppHolder
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.ToastHelper
-import zendesk.android.internal.frontendevents.analyticsevents.model.ProactiveCampaignAnalyticsAction
 
 // Each type supplies a different lazily created value or callback result.
 class ValueSupplier(val type: Int) : Function0<Any> {
@@ -76,17 +70,11 @@ class ValueSupplier(val type: Int) : Function0<Any> {
             16 -> Unit
             17 -> Unit
             18 -> Unit
-            19 -> FunctionsTime.createDefault()
-            20 -> ChatActivity.createDefault()
-            21 -> ChatFragment.createAdapter()
-            22 -> PrivateChatFragment.createMessageAdapter()
-            23 -> PrivateChatFragment.emptyUnit()
-            24 -> ChatOfflineBarView.emptyListener()
+            // Types 19-24 and 28 (chat and Zendesk defaults) are never constructed: dropped.
             // Analytics needs the application context, while remote config takes none.
             25 -> FirebaseAnalytics.getInstance(AppContextHolder.getApplication())
             26 -> FirebaseRemoteConfig.getInstance()
             27 -> AppHolder(AppContextHolder.getApplication())
-            28 -> ProactiveCampaignAnalyticsAction.a()
             else -> listOf(
                 ResourceUtils.getString(R.string.economicArticleTab1),
                 ResourceUtils.getString(R.string.economicArticleTab2),

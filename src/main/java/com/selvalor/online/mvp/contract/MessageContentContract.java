@@ -15,8 +15,8 @@ public interface MessageContentContract {
 
         Observable getMessageContent(MessageContentRequestBean bean);
         /**
-         * Like, cancel-like and share have no View callbacks. Only the content fetch reports back
-         * through the View.
+         * Like, cancel-like and share report success through View callbacks that the View may
+         * leave as they are.
          */
         Observable getArticleLike(ArticleContentRequestBean bean);
         Observable getArticleCancelLike(ArticleContentRequestBean bean);
@@ -26,6 +26,12 @@ public interface MessageContentContract {
     interface View extends IBaseMvpView{
 
         void showMessageContent(MessageContentBean bean);
+
+        default void articleLike() {}
+
+        default void articleCancelLike() {}
+
+        default void articleShare() {}
     }
 
     abstract class Presenter extends BasePresenter<Model, View>{

@@ -3,6 +3,7 @@ package com.selvalor.online.mvp.contract
 import com.selvalor.online.base.mvp.BasePresenter
 import com.selvalor.online.base.mvp.IBaseModel
 import com.selvalor.online.base.mvp.IBaseMvpView
+import com.selvalor.online.bean.ShopAddressAllCountryBean
 import com.selvalor.online.bean.ShopAddressLatestBean
 import com.selvalor.online.bean.SimpleListEntity
 import com.selvalor.online.bean.request.ExchangeRequestBean
@@ -32,6 +33,8 @@ interface ShopAddressContract {
          */
         fun showAllCountryList(data: SimpleListEntity<*>?)
         fun showLatestAddress(data: ShopAddressLatestBean?)
+        fun showProvinceList(list: List<ShopAddressAllCountryBean?>?)
+        fun showCityList(list: List<ShopAddressAllCountryBean?>?)
 
     }
 }

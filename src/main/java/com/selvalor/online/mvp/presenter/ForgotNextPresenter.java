@@ -34,7 +34,7 @@ public class ForgotNextPresenter extends ForgotNextContract.Presenter {
                     public void onNext(@NonNull BaseResponseBean<LoginBean> bean) {
                         if (bean.isOk()) {
                             if (mView != null) {
-                                mView.showResetPanels(bean.getData());
+                                mView.onResetPsdSuccess();
                             }
                             // RESET_SUCCESS is posted even when the view is gone, so other
                             // subscribers still learn of the reset.

@@ -1,5 +1,6 @@
 package com.selvalor.online.mvp.presenter
 
+import com.selvalor.online.bean.ShopAddressAllCountryBean
 import com.selvalor.online.bean.request.ExchangeRequestBean
 import com.selvalor.online.bean.request.ShopAddressRequestBean
 import com.selvalor.online.mvp.contract.ShopAddressContract
@@ -7,6 +8,30 @@ import com.selvalor.online.utils.helper.CommonHelper
 import io.reactivex.internal.observers.g_2
 
 class ShopAddressPresenter : ShopAddressContract.Presenter() {
+    /**
+     * Country tree of the last all-country answer; provinces are a country's children and cities a
+     * province's children, so no further request is needed for them.
+     */
+    internal var countries: List<ShopAddressAllCountryBean?>? = null
+
+    fun getProvinceList(country: String?) {
+        mView?.showProvinceList(countries?.find { it?.name == country }?.children)
+    }
+
+    fun getCityList(country: String?, province: String?) {
+        mView?.showCityList(countries?.find { it?.name == country }?.children?.find { it?.name == province }?.children)
+    }
+
+    /**
+     * Saves the address; on success the gift is exchanged to it (see loadShopAddress).
+     */
+    fun submitShopAddress(
+        name: String?, mobile: String?, area: String?, postCode: String?, country: String?,
+        province: String?, city: String?, detail: String?, id: Long?, giftId: Long
+    ) {
+        loadShopAddress(ShopAddressRequestBean(area, city, country, detail, id, mobile, name, postCode, province), giftId)
+    }
+
     //获取所有国家列表
     fun loadAllCountries() {
         mModel?.getShopAddressAllCountry()

@@ -99,12 +99,15 @@ import statusbar.StatusBarHelper
 class ProDealChartActivity :
     BaseMvpActivity<DealChartPresenter, DealChartModel>(), DealChartContract.View {
 
+    @JvmField
     var pagerTitleView: ColorTransitionPagerTitleView? = null
     var indexPopup: ChartSelectIndexPopup? = null
+    @JvmField
     var selectPopup: ProChartSelectPopup? = null
     var lastTick: TickBean? = null
     var timeZoneName: String? = null
     var communityAnimation: AnimationDrawable? = null
+    @JvmField
     var chartHelper: MarketSubscribeHelper? = null
 
     var binding: ActivityDealChartProBinding? = null
@@ -120,10 +123,14 @@ class ProDealChartActivity :
         return binding
     }
 
+    @JvmField
     var symbol: VarietiesBean.SymbolListBean? = null
+    @JvmField
     var countDownHelper: CountDownHelper? = null
 
+    @JvmField
     var tabHelper: FragmentContainerHelper? = null
+    @JvmField
     var chartFragment: ProDealChartFragment? = null
     var lastKeepClickTime: Long = 0
     var lastToggleClickTime: Long = 0
@@ -138,18 +145,28 @@ class ProDealChartActivity :
      * -1 is a separate selection whose data period is 1. switchPeriod and the full-screen bundle
      * both map it to 1.
      */
+    @JvmField
     var periods = ArrayList<Int>(listOf(-1, 1, 5, 15, 30, 60, 0))
     /**
      * Filled from periods in initView, then cleared and nulled in onDestroy.
      */
+    @JvmField
     var periodsCopy: ArrayList<Int>? = ArrayList<Int>(7)
+    @JvmField
     var primaryPosition = 0 //指标选择
+    @JvmField
     var secondaryIndex = 0 //指标类型选择
+    @JvmField
     var indexFlag = false
+    @JvmField
     var secondaryPosition = 0
+    @JvmField
     var indexMode = 0
+    @JvmField
     var isIndexEnabled = false
+    @JvmField
     var currentPeriod = -1
+    @JvmField
     var subscribed = false
     val fullScreenRequestCode = 10
     /**

@@ -127,7 +127,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
         if (current == null) return;
         KLineChartView cv = current.klcChart;
         int trendType = (int) AppUtils.getMigratedValue(1, "red_green");
-        current.chartBackground.setBackgroundColor(ResourceUtils.getColor(R.color.chart_bg, _mActivity));
+        current.rlContent.setBackgroundColor(ResourceUtils.getColor(R.color.chart_bg, _mActivity));
         cv.setMainDrawColors(trendType, isDark);
         cv.setMa5Color(ResourceUtils.getColor(R.color.chart_ma5, _mActivity));
         cv.setMa10Color(ResourceUtils.getColor(R.color.chart_ma10, _mActivity));
@@ -318,7 +318,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
             float low = data.volume;
             String timeStamp = data.symbol;
             String name = data.getName();
-            String dateText = data.getDigits();
+            String dateText = data.dateText;
             // Tick prices are scaled by the last bar's own digits text, not by the fragment's
             // digits field.
             int digits = Integer.parseInt(dateText);

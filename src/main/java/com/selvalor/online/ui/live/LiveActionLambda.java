@@ -94,7 +94,7 @@ public final class LiveActionLambda implements Function0 {
             case 2: {
                 Context context = (Context) obj4;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("vipRoomBean", new VipRoomBean((String) obj2, (String) obj3, null, (String) obj, null, null, 52, null));
+                bundle.putParcelable("vipRoomBean", new VipRoomBean((String) obj2, (String) obj3, null, (String) obj, null, null));
                 // A context that is neither a BaseActivity nor an Application starts nothing, and
                 // the bundle is discarded.
                 if (context instanceof BaseActivity) {

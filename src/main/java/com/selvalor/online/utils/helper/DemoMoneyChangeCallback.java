@@ -23,7 +23,7 @@ public final class DemoMoneyChangeCallback implements ChangeDemoMoneyPopup.CallB
         if (job != null) {
             job.cancel(null);
         }
-        retrieveGoldHelper.job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RetrieveGoldHelper$retrieveGoldData$1(retrieveGoldHelper, amount, null));
+        retrieveGoldHelper.job = retrieveGoldHelper.retrieveGoldData(amount);
         AnalyticsEvents.logDemoRevise(amount);
     }
 }

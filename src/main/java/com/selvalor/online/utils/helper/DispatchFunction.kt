@@ -23,7 +23,8 @@ class DispatchFunction(
                 host.sendJob = host.launch(Dispatchers.Main) {
                 }
             }
-            1 -> return switchLiveStatus(payload as WeakReference<*>, p1 as Boolean?)
+            // Mode 1 (a live-status switch on a WeakReference) is never constructed: dropped.
+            1 -> Unit
             else -> {
                 (payload as ArrayList<String>).add((p1 as Class<*>).simpleName)
             }

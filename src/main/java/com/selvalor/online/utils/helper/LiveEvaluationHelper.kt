@@ -95,6 +95,14 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
     var evaluateJob: Job? = null
     var stateJob: Job? = null
 
+    /**
+     * Sends the fixed content "3". The feedback branch in resultLiveEvaluation is gated on content
+     * compared with 3.
+     */
+    fun submitDefaultEvaluation(liveId: Int, evaluationType: Int): Job = launch {
+        resultLiveEvaluation(liveId, evaluationType, "3")
+    }
+
     companion object {
         /**
          * 创建评分回调处理器
@@ -103,7 +111,7 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
             helper: LiveEvaluationHelper,
             liveId: Int,
             evaluationType: Int
-        ): (Int) -> Unit = { score ->
+        ): (String) -> Unit = { score ->
             helper.evaluateJob?.cancel()
             helper.evaluateJob = helper.launch {
                 // The score is sent as text, for example 4 becomes "4".
@@ -118,14 +126,7 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
             helper: LiveEvaluationHelper,
             liveId: Int,
             evaluationType: Int
-        ): () -> Unit = {
-            helper.evaluateJob?.cancel()
-            helper.evaluateJob = helper.launch {
-                // This sends the fixed content "3". The feedback branch in resultLiveEvaluation is
-                // gated on content compared with 3.
-                helper.resultLiveEvaluation(liveId, evaluationType, "3")
-            }
-        }
+        ): ShowEvaluationPopupAction = ShowEvaluationPopupAction(helper, liveId, evaluationType)
 
         /**
          * 创建弹窗回调
@@ -151,8 +152,8 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
         val call = ApiClient.create(LiveEvaluationApiService::class.java).liveEvaluation(
             LiveEvaluationRequestBean(
                 liveId = liveId,
-                evaluationType = evaluationType,
-                content = content
+                location = evaluationType,
+                score = content
             )
         )
         // A failed request counts the same as an unsuccessful response, and nothing further
@@ -187,7 +188,7 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
         val call = ApiClient.create(LiveEvaluationApiService::class.java).liveEvaluationState(
             LiveEvaluationStateRequestBean(
                 liveId = liveId,
-                evaluationType = evaluationType,
+                location = evaluationType,
                 state = state
             )
         ) ?: return

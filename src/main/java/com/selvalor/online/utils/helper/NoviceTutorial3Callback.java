@@ -15,12 +15,12 @@ public final class NoviceTutorial3Callback implements NoviceTutorial3Popup.CallB
     }
 
     @Override
-    public final void onDeal() {
+    public final void onFinish() {
         c_2.F("event_novice_tutorial_deal");
     }
 
     @Override
-    public final void onPosition(int position) {
+    public final void onSelect(int position) {
         EventBus.post(new NamedValue("event_novice_tutorial_position", Integer.valueOf(position)));
     }
 }

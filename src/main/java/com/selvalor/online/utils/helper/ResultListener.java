@@ -1,17 +1,18 @@
 package com.selvalor.online.utils.helper;
 
-import com.facebook.GraphRequest$GraphJSONObjectCallback;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import facebooklogin.FacebookLoginRequest;
+import org.json.JSONObject;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * One object serves three callback kinds, and target must match the one used: FacebookLoginRequest
+ * One object serves three callback kinds, and target must match the one used: the FacebookListener
  * for the graph result, ResultCallbackAdapter for onSuccess, RxHelper$First for subscribe.
  */
-public final class ResultListener implements OnSuccessListener, GraphRequest$GraphJSONObjectCallback, ObservableOnSubscribe {
+public final class ResultListener implements OnSuccessListener, GraphRequest.GraphJSONObjectCallback, ObservableOnSubscribe {
     public final Object target;
 
     public ResultListener(Object obj) {
@@ -19,13 +20,12 @@ public final class ResultListener implements OnSuccessListener, GraphRequest$Gra
     }
 
     @Override
-    public void b(org.json.b_2 json) {
-        FacebookLoginRequest request = (FacebookLoginRequest) this.target;
+    public void onCompleted(JSONObject json, GraphResponse response) {
         // A null JSON result or a null listener is dropped without any call.
         if (json != null) {
-            FaceBookLogin$FacebookListener listener = (FaceBookLogin$FacebookListener) request.listener;
+            FaceBookLogin.FacebookListener listener = (FaceBookLogin.FacebookListener) this.target;
             if (listener != null) {
-                listener.onGraphResult(json);
+                listener.facebookLoginSuccess(json);
             }
         }
     }

@@ -12,6 +12,8 @@ import app.util.view.isTrue
 import ssl.ApiClient
 import com.lib.turms.ktUtil.doOnDestroy
 import com.selvalor.online.utils.ResourceUtils
+import com.selvalor.online.widget.popup.ChangeDemoMoneyPopup
+import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +34,8 @@ class RetrieveGoldHelper(private val activity: BaseActivity?) : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + supervisorJob
 
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
 
     init {
         activity?.lifecycle.doOnDestroy {
@@ -40,19 +43,28 @@ class RetrieveGoldHelper(private val activity: BaseActivity?) : CoroutineScope {
         }
     }
 
-    fun retrieveGold() {
+    fun show() {
         // Nothing is requested when activity is null.
         activity?.apply {
             // Cancelling the previous job means a repeated call restarts the flow instead of
             // running two claims side by side.
             job?.cancel()
             job = GlobalScope.launch(Dispatchers.Main) {
-                // Without a demo config there is no currency to claim, so the flow stops here
-                // without any message.
+                // Without a demo config there is no amount range to offer, so the flow stops here
+                // without any message. The entered amount is claimed by DemoMoneyChangeCallback.
                 val config = getDemoConfig() ?: return@launch
-                getRetrieveGold(config.currency)
+                XPopup.Builder(this@apply)
+                    .asCustom(ChangeDemoMoneyPopup(this@apply, config.config?.minAmount, config.config?.maxAmount, false, DemoMoneyChangeCallback(this@RetrieveGoldHelper)))
+                    .show()
             }
         }
+    }
+
+    /**
+     * Claims the entered demo amount; the returned job lets a newer amount cancel this one.
+     */
+    fun retrieveGoldData(amount: String): Job = GlobalScope.launch(Dispatchers.Main) {
+        getRetrieveGold(amount)
     }
 
     /**

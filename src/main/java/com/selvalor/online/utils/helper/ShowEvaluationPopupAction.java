@@ -26,7 +26,7 @@ public final class ShowEvaluationPopupAction implements Function0 {
         }
         // The coroutine is launched in the helper's own scope, so cancelling the helper's parent
         // job also stops it.
-        liveEvaluationHelper.stateJob = kotlinx.coroutines.BuildersKt.launch(liveEvaluationHelper, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveEvaluationHelper$showEvaluationPopup$1$3$1(liveEvaluationHelper, this.score, this.option, null));
+        liveEvaluationHelper.stateJob = liveEvaluationHelper.submitDefaultEvaluation(this.score, this.option);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import account.listeners.JsonPathBuilder
 import app.util.view.RecyclerViewUtils
 import app.util.view.ViewExtensions
 import com.selvalor.online.ui.position.child.AllPositionFragment
+import com.selvalor.online.ui.position.child.allPositionRecyclerView
 import com.selvalor.online.widget.popup.NoviceTutorial5Popup
 import com.selvalor.online.widget.popup.NoviceTutorial6Popup
 import com.lxj.xpopup.core.BasePopupView
@@ -19,7 +20,7 @@ import popup.PopupConfig
  */
 class TutorialStepCallback(val host: CharBufferWriter) :
     NoviceTutorial5Popup.CallBack {
-    override fun onStep(step: Int) {
+    override fun onSelect(step: Int) {
         val fragment = host.buffer as AllPositionFragment
         val binding = fragment.binding ?: return
 
@@ -33,7 +34,7 @@ class TutorialStepCallback(val host: CharBufferWriter) :
             0,
             0,
             0,
-            g_2.v(80) * fragment.currentUnClose.size + g_2.v(500)
+            g_2.v(80) * fragment.tradeList!!.size + g_2.v(500)
         )
         RecyclerViewUtils.scrollToPositionTop(recyclerView, currentPosition)
 
@@ -45,7 +46,7 @@ class TutorialStepCallback(val host: CharBufferWriter) :
             AllPositionFragment.expandedItems.clear()
             AllPositionFragment.expandedItems.add(currentPosition)
         }
-        fragment.adapter.notifyItemChanged(currentPosition)
+        fragment.adapter?.notifyItemChanged(currentPosition)
 
         val activity: SupportActivity = AllPositionFragment.getActivityRef(fragment)
         val stepListener = JsonPathBuilder(
@@ -83,7 +84,7 @@ class TutorialStepCallback(val host: CharBufferWriter) :
         popupView.show()
     }
 
-    override fun onReset() {
+    override fun onNext() {
         val fragment = host.buffer as AllPositionFragment
         val binding = fragment.binding ?: return
 

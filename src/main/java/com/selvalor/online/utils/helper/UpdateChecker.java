@@ -44,13 +44,13 @@ public abstract class UpdateChecker {
                             // outside.
                             popupConfig3.isDismissOnBackPressed = disabled;
                             popupConfig3.isDismissOnTouchOutside = disabled;
-                            UpdatePopupListener listener = new UpdatePopupListener(context);
+                            UpdatePopupCallback listener = new UpdatePopupCallback(context);
                             ForcedUpdatePopup forcedUpdatePopup = new ForcedUpdatePopup(context, 0);
-                            forcedUpdatePopup.context = context;
+                            forcedUpdatePopup.mContext = context;
                             // The forced popup gets the whole control bean; the optional one gets
                             // only the update text.
-                            forcedUpdatePopup.control = control;
-                            forcedUpdatePopup.listener = listener;
+                            forcedUpdatePopup.updateControl = control;
+                            forcedUpdatePopup.contextHelper = listener;
                             forcedUpdatePopup.popupInfo = popupConfig3;
                             forcedUpdatePopup.show();
                             return;
@@ -75,11 +75,11 @@ public abstract class UpdateChecker {
                         popupConfig2.isDarkTheme = false;
                         // The text list is passed on as is, including when it is null.
                         List<String> isUpdateText = control.getIsUpdateText();
-                        UpdatePopupListener listener = new UpdatePopupListener(context);
+                        UpdatePopupCallback listener = new UpdatePopupCallback(context);
                         UpdatePopup updatePopup = new UpdatePopup(context, 0);
-                        updatePopup.context = context;
-                        updatePopup.updateText = isUpdateText;
-                        updatePopup.listener = listener;
+                        updatePopup.setMContext(context);
+                        updatePopup.items = isUpdateText;
+                        updatePopup.helper = listener;
                         updatePopup.popupInfo = popupConfig2;
                         updatePopup.show();
                     }

@@ -29,6 +29,7 @@ import com.selvalor.online.utils.ResourceUtils
  */
 class DealSuccessPopup {
 
+    @JvmField
     var callback: Any? = null
     var dialog: Any? = null
     var knowButton: Any? = null

@@ -109,7 +109,7 @@ class SecurityPasswordDialog(
 
             // 忘记密码点击
             forgetText.setClick {
-                PsdFragment().show(activity.supportFragmentManager, PsdFragment::class.java.simpleName)
+                activity.startActivity(com.selvalor.online.ui.mine.child.security.SecurityPasswordActivity::class.java)
             }
 
             // 明文/密文显示切换

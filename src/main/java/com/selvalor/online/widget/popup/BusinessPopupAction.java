@@ -31,7 +31,7 @@ public final class BusinessPopupAction
       InternalJumpHelper.openRecharge(popup.dealChartActivity);
       return Unit.INSTANCE;
     default:
-      new RetrieveGoldHelper(popup.dealChartActivity).launchRetrieveGold();
+      new RetrieveGoldHelper(popup.dealChartActivity).show();
       return Unit.INSTANCE;
     }
   }

@@ -27,9 +27,7 @@ import java.lang.ref.WeakReference
 import zendesk.android.ZendeskUser
 import zendesk.conversationkit.android.model.MessageContent
 import zendesk.messaging.android.internal.UriHandler
-import zendesk.messaging.android.internal.conversationscreen.delegates.FileMessageContainerAdapterDelegate
 import zendesk.messaging.android.internal.conversationscreen.delegates.ImageMessageContainerAdapterDelegate
-import zendesk.messaging.android.internal.model.MessageLogEntry
 
 /**
  * The type value selects the action. The captured values first to fourth are cast per branch, and
@@ -135,10 +133,9 @@ class MultiActionLambda(
                 }
                 Unit
             }
-            // Branches 2 and 3 forward to the message delegates' view-holder handlers, with p1 as
-            // a String.
-            2 -> FileMessageContainerAdapterDelegate.ViewHolder.d(first as MessageLogEntry.FileMessageContainer, second as (MessageContent.FileUpload) -> Unit, third as UriHandler, fourth as MessageContent.FileUpload, p1 as String)
-            3 -> ImageMessageContainerAdapterDelegate.ViewHolder.d(first as MessageLogEntry.ImageMessageContainer, second as UriHandler, third as MessageContent.Image, fourth as (MessageContent.Image) -> Unit, p1 as String)
+            // Branches 2 and 3 (the support chat's file and image message handlers) are never
+            // constructed: dropped.
+            2, 3 -> Unit
             else -> {
                 // The activity is held weakly. If it has been collected, login is skipped and the
                 // error callback is not invoked.

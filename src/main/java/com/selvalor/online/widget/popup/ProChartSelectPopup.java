@@ -19,7 +19,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.util.ArrayList;
 
-import navigator.ChartTabAdapter;
+import app.pro.ChartTabNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import com.selvalor.online.utils.ResourceHelper;
 public class ProChartSelectPopup extends PartShadowPopupView implements BaseQuickAdapter.OnItemClickListener {
@@ -74,23 +74,23 @@ public class ProChartSelectPopup extends PartShadowPopupView implements BaseQuic
         String title = titles.get(position);
         Integer interval = intervals.get(position);
         int intervalValue = interval;
-        ChartTabAdapter tabAdapter = (ChartTabAdapter) current.c;
+        ChartTabNavigatorAdapter tabAdapter = (ChartTabNavigatorAdapter) current.c;
         int tabIndex = current.b;
         TextView titleView = (ColorTransitionPagerTitleView) current.d;
         AppCacheKeys.chartSelectPosition.set(tabIndex);
         ProDealChartActivity activity = tabAdapter.activity;
         // the period tab is the last one
-        activity.fragmentContainerHelper.handlePageSelected(activity.tabs.size() - 1, false);
-        ArrayList chartIntervals = activity.intervals;
+        activity.tabHelper.handlePageSelected(activity.periods.size() - 1, false);
+        ArrayList chartIntervals = activity.periods;
         // The chosen interval replaces the last entry, and switchInterval reads it back from that
         // same slot.
         chartIntervals.set(chartIntervals.size() - 1, interval);
-        activity.switchInterval((Integer) activity.intervals.get(activity.intervals.size() - 1));
+        activity.switchPeriod((Integer) activity.periods.get(activity.periods.size() - 1));
         titleView.setText(title);
-        activity.currentInterval = intervalValue;
+        activity.currentPeriod = intervalValue;
         AppCacheKeys.chartSelectPeriod.set(interval);
         // The argument is false for every option here, since none of the four intervals is -1.
-        activity.refreshTimeLine(activity.currentInterval == -1);
+        activity.setChartLinesHidden(activity.currentPeriod == -1);
         dismiss();
     }
 

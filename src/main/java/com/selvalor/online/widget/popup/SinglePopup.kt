@@ -17,6 +17,11 @@ class SinglePopup(context: Context) : CenterPopupView(context) {
     var widthNoLimit = false
     var heightNoLimit = false
     var mCallBack: SinglePopupListener.CallBack? = null
+    /**
+     * When set, whether the back key and a touch outside close the popup; applied to popupInfo
+     * when the popup is created.
+     */
+    var cancelable: Boolean? = null
     private val binding by lazy { PopupSingleBinding.bind(popupImplView) }
 
     constructor(context: Context,message: String?): this(context){
@@ -48,6 +53,10 @@ class SinglePopup(context: Context) : CenterPopupView(context) {
     }
 
     override fun onCreate() {
+        cancelable?.let {
+            popupInfo?.isDismissOnBackPressed = it
+            popupInfo?.isDismissOnTouchOutside = it
+        }
         binding.tvSingleContent.text = message
         binding.stvSingleConfirm.text = button
         binding.stvSingleConfirm.setClick {

@@ -8,15 +8,12 @@ import com.meltelor.library_base.enums.KycRefreshType
 import com.meltelor.library_base.network.response.BaseBean
 import com.meltelor.module_security.bean.KycL2ExampleBean
 import com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
 import app.analytics.KycEvent
 import app.image.loadImage
-import scan.CameraController
 import app.scope.SharedViewModels
 
 /**
- * caseId sets the owner type: 0 KycPersonalInfoActivity, 1 CameraController, others
+ * caseId sets the owner type: 0 KycPersonalInfoActivity, others
  * KycUploadIdPhotoActivity.
  */
 class KycResultObserver(owner: Any, caseId: Int) :Observer<Any?>{
@@ -26,35 +23,13 @@ class KycResultObserver(owner: Any, caseId: Int) :Observer<Any?>{
         when(caseId){
             0->{
                 val context: Context = owner as KycPersonalInfoActivity
-                val  it=p1 as (BaseBean<*>)
+                val  it=p1 as (BaseBean)
                 // Any emitted response opens the result page and posts a PENDING refresh, whatever
                 // the response content.
                 context.startActivity(Intent(context, KycSubmitResultActivity::class.java))
                 SharedViewModels.getEventViewModel().kycRefreshEvent.post(KycEvent(KycRefreshType.PENDING))
             }
-            1->{
-                val controller = owner as CameraController
-                val  result=p1 as (Result?)
-                if (result != null) {
-                    // Locking the controller and setting stopped first lets only one decoded frame
-                    // beep and finish the activity; later results are ignored.
-                    synchronized(controller) {
-                        if (!controller.stopped && controller.scanning) {
-                            controller.stopped = true
-                            controller.beepManager?.playBeep()
-                            val barcodeFormat = BarcodeFormat.AZTEC
-                            val activity = controller.activity
-                            if (activity != null) {  // return the result to the caller via result intent
-                                val intent = Intent()
-                                // The caller reads the decoded text under "SCAN_RESULT".
-                                intent.putExtra("SCAN_RESULT", result.text)
-                                activity.setResult(Activity.RESULT_OK, intent)
-                                activity.finish()
-                            }
-                        }
-                    }
-                }
-            }
+            // Case 1 (the QR camera controller's decode result) is never constructed: dropped.
             else->{
                 val binding = (owner as KycUploadIdPhotoActivity).mViewBind
                 val  it=p1 as (KycL2ExampleBean)
@@ -65,11 +40,11 @@ class KycResultObserver(owner: Any, caseId: Int) :Observer<Any?>{
                         tvCorrectTitle.text = correctTitle
                         tvCorrectDesc.text = correctDesc
                         ivErrorExample1.loadImage(wrongImage1)
-                        tvErrorTitle1.text = wrongTitle1
+                        tvError1Desc.text = wrongTitle1
                         ivErrorExample2.loadImage(wrongImage2)
-                        tvErrorTitle2.text = wrongTitle2
+                        tvError2Desc.text = wrongTitle2
                         ivErrorExample3.loadImage(wrongImage3)
-                        tvErrorTitle3.text = wrongTitle3
+                        tvError3Desc.text = wrongTitle3
                     }
                 }
 

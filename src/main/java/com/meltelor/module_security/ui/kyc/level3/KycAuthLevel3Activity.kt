@@ -13,20 +13,20 @@ import kotlinx.coroutines.launch
 import app.scope.SharedViewModels
 
 /**
- * Shows the level-3 status, with separate views for the unverified, failed and reviewing states.
+ * Shows the level-3 status, with separate rows for the ID card, address and risk assessment.
  */
 class KycAuthLevel3Activity : BaseActivity<KcyViewModel, ActivityKycAuthLevel3Binding>() {
     var stepStatus: KycL3StepStatusBean? = null
     var authInfo: KycAuthInfoBean? = null
 
     override fun createObserver() {
-        viewModel.examplesLiveData.observe(this, ObserverFunctionWrapper(KycLevel3Callback(this, 0), 2))
+        viewModel.stepStatusEvent.observe(this, ObserverFunctionWrapper(KycAuthLevel3ResultHandler(this, 0), 2))
 
-        viewModel.kycAuthInfo.observe(this, ObserverFunctionWrapper(KycLevel3Callback(this, 1), 2))
+        viewModel.kycAuthInfo.observe(this, ObserverFunctionWrapper(KycAuthLevel3ResultHandler(this, 1), 2))
 
         // Shared events are collected in lifecycleScope, so collection is cancelled when the
         // activity is destroyed.
-        val events = SharedViewModels.getEventViewModel().eventHolder.sharedFlow
+        val events = SharedViewModels.getEventViewModel().refreshEvent.events
         lifecycleScope.launch {
             events.collect(AssetsFlowCollector(this@KycAuthLevel3Activity, 9))
         }
@@ -37,13 +37,13 @@ class KycAuthLevel3Activity : BaseActivity<KcyViewModel, ActivityKycAuthLevel3Bi
     }
 
     override fun handleSavedState(state: Bundle?) {
-        mViewBind.unverifiedView.goVerifyAction = KycLevel3Action(this, 2)
-        mViewBind.unverifiedView.goCustomerAction = KycLevel3Action(this, 3)
+        mViewBind.viewIdCard.primaryAction = KycAuthLevel3Action(this, 2)
+        mViewBind.viewIdCard.secondaryAction = KycAuthLevel3Action(this, 3)
 
-        mViewBind.failedView.goVerifyAction = KycLevel3Action(this, 0)
-        mViewBind.failedView.goCustomerAction = KycLevel3Action(this, 1)
+        mViewBind.viewAddress.primaryAction = KycAuthLevel3Action(this, 0)
+        mViewBind.viewAddress.secondaryAction = KycAuthLevel3Action(this, 1)
 
-        // The reviewing view only gets a verify action and no customer action.
-        mViewBind.reviewingView.goVerifyAction = KycLevel3Action(this, 4)
+        // The risk-assessment row only gets a verify action and no customer action.
+        mViewBind.viewRiskAssessment.primaryAction = KycAuthLevel3Action(this, 4)
     }
 }

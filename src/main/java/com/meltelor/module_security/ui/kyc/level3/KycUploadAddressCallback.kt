@@ -52,7 +52,7 @@ class KycUploadAddressCallback(
                         if (result.success) {
                             pathCache[result.originalPath.orEmpty()] = result.path.orEmpty()
                         } else {
-                            contentAdapter.submitList(ArrayList<String>(), null)
+                            contentAdapter.submitList(ArrayList<String>())
                             refreshUploadState()
                             ToastHelper.showWarning(
                                 LanguageUtils.getLocalizedString(
@@ -125,7 +125,7 @@ class KycUploadAddressCallback(
                         // submitted.
                         val addressList = pathCache.values.map { it }
 
-                        (activity.getViewModel() as KcyViewModel).submitKycL3Address(
+                        (activity.viewModel as KcyViewModel).submitKycL3Address(
                             addressList[0],
                             addressList.getOrNull(1),
                             addressList.getOrNull(2)
@@ -139,8 +139,8 @@ class KycUploadAddressCallback(
                 val payload = p1 as KycL3ExampleBean
                 // A null or empty docList shows the shared empty layout instead of the example
                 // list.
-                payload.docList?.takeIf { it.isNotEmpty() }?.let { activity.exampleAdapter.submitList(it, null) }
-                    ?: activity.exampleAdapter.n(com.meltelor.library_base.R.layout.layout_common_empty_view, activity)
+                payload.docList?.takeIf { it.isNotEmpty() }?.let { activity.exampleAdapter.submitList(it) }
+                    ?: activity.exampleAdapter.setEmptyViewLayout(activity, com.meltelor.library_base.R.layout.layout_common_empty_view)
             }
 
             6 -> {
@@ -158,26 +158,7 @@ class KycUploadAddressCallback(
                 // This branch runs only when the selection still fits within spanCount, so no item
                 // is dropped.
                 if (files.size + currentSize <= spanCount) {
-                    activity.contentAdapter.apply {
-                        val differ = e
-                        if (files.isNotEmpty()) {
-                            if (differ == null) {
-                                if (c(items)) notifyItemRemoved(0)
-                                // startPos is read before adding so the notified range begins at
-                                // the old end of the list.
-                                val startPos = a.size
-                                if (g().addAll(files)) {
-                                    notifyItemRangeInserted(startPos, files.size)
-                                }
-                            } else {
-                                // The current list is copied, extended and resubmitted rather than
-                                // changed in place.
-                                val newList = differ.currentList.toMutableList()
-                                newList.addAll(files)
-                                differ.submitList(newList, null)
-                            }
-                        }
-                    }
+                    if (files.isNotEmpty()) activity.contentAdapter.addAll(files)
                 }else{
                     // 超出上限时保留前面的图片，其余位置用新文件补足
                     val removeCount = (spanCount - files.size).coerceAtLeast(0)
@@ -187,7 +168,7 @@ class KycUploadAddressCallback(
                     currentData.clear()
                     currentData.addAll(itemsToKeep)
                     currentData.addAll(files.take(addCount))
-                    activity.contentAdapter.submitList(currentData, null)
+                    activity.contentAdapter.submitList(currentData)
                 }
                 // This runs after either branch so upload state and selected paths see the final
                 // list.
@@ -199,31 +180,19 @@ class KycUploadAddressCallback(
             8 -> {
                 val item = p1 as List<String>
                 g_2.i("file_kyc",item[0])
-                activity.contentAdapter.submitList(item, null)
-                activity.adapterHelper.b()
+                activity.contentAdapter.submitList(item)
+                activity.adapterHelper.clearAfterAdapters()
                 activity.handleSelectedPaths(activity.contentAdapter.items)
 
             }
             else -> {
                 // Every type outside 0–8 lands here, so p1 must be a single path String.
                 val filePath = p1 as String             // 必须强转
-                activity.contentAdapter.apply {
-                    val differ = e
-                    if (differ == null) {
-                        if (c(items)) notifyItemRemoved(0)
-                        if (g().add(filePath)) {
-                            notifyItemInserted(a.size - 1)
-                        }
-                    } else {
-                        val newList = differ.currentList.toMutableList()
-                        newList.add(filePath)
-                        differ.submitList(newList, null)
-                    }
-                }
+                activity.contentAdapter.add(filePath)
 
                 // This is only called once the list has reached spanCount.
                 if (activity.contentAdapter.items.size >= activity.spanCount) {
-                    activity.adapterHelper.b()
+                    activity.adapterHelper.clearAfterAdapters()
                 }
 
                 activity.handleSelectedPaths(activity.contentAdapter.items)

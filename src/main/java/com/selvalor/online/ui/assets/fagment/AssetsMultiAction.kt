@@ -87,7 +87,7 @@ class AssetsMultiAction(
                 val activity = target as SendRedPacketActivity
                 activity.extraIntOne = p1 as Int
                 activity.extraIntTwo = p2 as Int
-                activity.binding.tvSelected.text = p3 as String?
+                activity.findViewById<android.widget.TextView>(R.id.tvRedPacketDelayedValue).text = p3 as String?
             }
         }
         // Every branch returns Unit, so callers get no result.

@@ -1,6 +1,5 @@
 package com.selvalor.online.ui.community.fragment
 
-import actions.ActionHandler
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -9,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.AppDefaultsFunction
-import clicks.ActivityClickAction
 import collection.CollectionHelper
 import com.selvalor.online.R
 import com.selvalor.online.adapter.MultiActionConsumer
@@ -33,6 +31,7 @@ import com.selvalor.online.ui.community.bean.ShieldUserListBean
 import com.selvalor.online.ui.community.helper.CancelShieldCallback
 import com.selvalor.online.ui.community.helper.CommunityClickListener
 import com.selvalor.online.ui.community.helper.PostMenuPopup
+import com.selvalor.online.ui.community.helper.CommunityPostsMenuHelper
 import com.selvalor.online.ui.community.helper.UserItemClickListener
 import com.selvalor.online.ui.community.mvp.contract.CommunityPostsContract
 import com.selvalor.online.ui.community.mvp.model.CommunityPostsModel
@@ -159,7 +158,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                         // Types 0, 2 and 3 get the full post menu; type 1 only offers cancelling
                         // the shield.
                         if (type == 0 || type == 2 || type == 3) {
-                            val popup = PostMenuPopup(_mActivity as? BaseActivity)
+                            val popup = CommunityPostsMenuHelper(_mActivity as? BaseActivity)
                             val postId = g_2.y(posts.id)
                             val articleId = g_2.y(posts.article?.id)
                             val sid = posts.article?.sid ?: ""
@@ -168,7 +167,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                             val isMine = UserHelper.isCurrentUser(posts.article?.sid)
                             val isTypeSix = posts.article?.type == 6
                             val hasReadPermits = posts.article?.readPermits == 1
-                            popup.showPostMenu(
+                            popup.showCommunityPosts(
                                 position,
                                 postId,
                                 articleId,
@@ -180,28 +179,14 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                                 hasReadPermits,
                                 PostMenuAction(this@CommunityPostsFragment, 0),
                                 PostMenuAction(this@CommunityPostsFragment, 1),
-                                AppDefaultsFunction(28),
+                                { AppDefaultsFunction(28).invoke() },
                                 PostMenuAction(this@CommunityPostsFragment, 2),
-                                MultiActionConsumer(this@CommunityPostsFragment, position, 1)
+                                { MultiActionConsumer(this@CommunityPostsFragment, position, 1).invoke(it) }
                             )
                         } else if (type == 1) {
-                            val popup = PostMenuPopup(_mActivity as? BaseActivity)
+                            val popup = CommunityPostsMenuHelper(_mActivity as? BaseActivity)
                             val id = posts.article?.id.toString()
-                            popup.callback = ActionHandler(this@CommunityPostsFragment, position, 1)
-                            popup.findActivity()?.let { activity ->
-                                popup.dialog.apply {
-                                    setItems(
-                                        arrayListOf(
-                                            SelectBean(
-                                                R.drawable.ic_community_cancel_block_post,
-                                                c_2.A(R.string.cancel_shield)
-                                            )
-                                        )
-                                    )
-                                    setListener(CancelShieldCallback(popup, id))
-                                    show(activity.supportFragmentManager, PostMenuPopup::class.java.simpleName)
-                                }
-                            }
+                            popup.showCommunityShieldMenu(id, PostMenuAction(this@CommunityPostsFragment, 3, position))
                         }
                     }
 
@@ -344,7 +329,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                     }
                 }
             }
-            headerView.findViewById<ImageView>(R.id.ivCommunityFollowAnchorMore)?.setClick(ActivityClickAction(activity, 6))
+            headerView.findViewById<ImageView>(R.id.ivCommunityFollowAnchorMore)?.setClick { InternalJumpHelper.openFollowAnchorList(activity) }
         }
         if (headerView != null) {
             postsAdapter.setHeaderView(headerView)
@@ -425,7 +410,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
 
     fun renderPostsList(bean: CommunityPostsListBean?) {
         val list = bean?.records?.let { records ->
-            CollectionHelper.mapNotNullToArrayList(records) { it.toCommunityPosts() }
+            CollectionHelper.mapNotNullToArrayList(records) { it.data }
         }
         if (list.isNullOrEmpty()) {
             // Type 0 keeps its current rows and only sets the empty view; the other types clear

@@ -115,14 +115,14 @@ public final class DefaultValueFactory implements Function0 {
                 return Unit.INSTANCE;
             case 20:
                 {
-                    HashSet selectedItems = ComplaintActivity.selectedItems;
+                    HashSet selectedItems = ComplaintActivity.Companion.getSelectedPositions();
                     // Four complaint labels in fixed order, with the "other" label last.
                     return CollectionsKt.listOf(new String[]{ResourceUtils.getString(R.string.complaint1),
                             ResourceUtils.getString(R.string.complaint2), ResourceUtils.getString(R.string.complaint3), ResourceUtils.getString(R.string.other)});
                 }
             case 21:
                 {
-                    HashSet selectedItems = ComplaintActivity.selectedItems;
+                    HashSet selectedItems = ComplaintActivity.Companion.getSelectedPositions();
                     return new ComplaintAdapter();
                 }
             case 22:

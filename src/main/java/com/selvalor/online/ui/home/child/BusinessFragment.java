@@ -78,7 +78,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
      * In lots; replaced by selectVolume and by the typed volume in submitOrder.
      */
     public double volume = 0.01;
-    public ArrayList volumes;
+    public ArrayList<String> volumes;
     public ProVolumesAdapter volumesAdapter;
     /**
      * "0.0" means no SL/TP throughout. submitOrder skips its checks for it and sends it as 0.0,
@@ -92,8 +92,8 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
      */
     public String tpLimitPrice = "0.0";
     public String slLimitPrice = "0.0";
-    public final ArrayList tpOptions = new ArrayList<Double>();
-    public final ArrayList slOptions = new ArrayList<Double>();
+    public final ArrayList<Double> tpOptions = new ArrayList<Double>();
+    public final ArrayList<Double> slOptions = new ArrayList<Double>();
     public String currentPrice;
     public int pendingType;
     public double leverage;

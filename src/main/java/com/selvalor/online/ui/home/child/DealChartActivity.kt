@@ -93,6 +93,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
     }
 
     var titleView: TextView? = null
+    @JvmField
     var ivChartIcon: ImageView? = null
     var indexSelectPopup: ChartSelectIndexPopup? = null
     var chartSelectPopup: ChartSelectPopup? = null
@@ -106,6 +107,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
     var favoriteHelper: MarketSubscribeHelper? = null
     var binding: ActivityDealChartBinding? = null
     var symbolBean: VarietiesBean.SymbolListBean? = null
+    @JvmField
     var countDownHelper: CountDownHelper? = null
 
     lateinit var tabHelper: FragmentContainerHelper
@@ -126,12 +128,19 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
      * nulled in onDestroy.
      */
     var periodsCopy: ArrayList<Int>? = ArrayList(6)
+    @JvmField
     var primaryPosition = 0
+    @JvmField
     var primaryIndex = 0
+    @JvmField
     var showFirstIndex = false
+    @JvmField
     var secondaryPosition = 0
+    @JvmField
     var secondaryIndex = 0
+    @JvmField
     var showSecondIndex = false
+    @JvmField
     var periodSetting = -1
     var isFavorite: Boolean = false
     var decimalDigits: Int = 2

@@ -85,7 +85,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (s.length() != 0) {
                     ActivitySymbolSearchBinding activitySymbolSearchBinding = symbolSearchActivity.getBinding();
                     if (activitySymbolSearchBinding != null) {
-                        AppCompatEditText symbolSearchInput = activitySymbolSearchBinding.symbolSearchInput;
+                        AppCompatEditText symbolSearchInput = activitySymbolSearchBinding.etSymbolSearch;
                         if (symbolSearchInput.getText() != null) {
                             String strLowerCase = symbolSearchInput.getText().toString().trim().toLowerCase();
                             if (!TextUtils.isEmpty(strLowerCase)) {
@@ -104,11 +104,11 @@ public final class MultiTextWatcher implements TextWatcher {
                                     list2.addAll(VarietySearchKt.searchVarieties(strLowerCase, symbolList));
                                     // 0 is View.VISIBLE and 8 is View.GONE: the result list
                                     // replaces the cached, popular and hot-symbol sections.
-                                    activitySymbolSearchBinding.symbolSearchList.setVisibility(0);
-                                    activitySymbolSearchBinding.symbolCacheList.setVisibility(8);
-                                    activitySymbolSearchBinding.popularText.setVisibility(8);
-                                    activitySymbolSearchBinding.checkText.setVisibility(8);
-                                    activitySymbolSearchBinding.hotSymbolList.setVisibility(8);
+                                    activitySymbolSearchBinding.rvSymbolSearch.setVisibility(0);
+                                    activitySymbolSearchBinding.rvSymbolCache.setVisibility(8);
+                                    activitySymbolSearchBinding.tvPopular.setVisibility(8);
+                                    activitySymbolSearchBinding.tvCheck.setVisibility(8);
+                                    activitySymbolSearchBinding.rvSymbolSearchHot.setVisibility(8);
                                     symbolSearchActivity.searchAdapter.setNewData(symbolSearchActivity.searchResults);
                                     return;
                                 }

@@ -28,6 +28,18 @@ import com.selvalor.online.databinding.ActivityPersonalInformationBinding
 import com.selvalor.online.mvp.contract.PersonalInformationContract
 import com.selvalor.online.mvp.model.PersonalInformationModel
 import com.selvalor.online.mvp.presenter.PersonalInformationPresenter
+import com.selvalor.online.ui.mine.child.AccountBindingActivity
+import com.selvalor.online.ui.mine.child.AccountSafeActivity
+import com.selvalor.online.ui.mine.child.BindingTripartiteActivity
+import com.selvalor.online.ui.mine.child.CertificationActivity
+import com.meltelor.module_settings.ui.FeedbackActivity
+import com.selvalor.online.ui.mine.child.SettingActivity
+import com.selvalor.online.ui.mine.child.VipPrivilegeActivity
+import com.selvalor.online.ui.position.child.AccountDetailsActivity
+import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.selvalor.online.utils.helper.NavigationHelper
+import clipboard.ClipboardUtils
+import android.os.Bundle
 import com.selvalor.online.ui.assets.helper.AccountStatusHelper
 import com.selvalor.online.ui.live.helper.LiveSubscribeHelper
 import com.selvalor.online.ui.live.liveChat.helper.LiveChatHelper
@@ -107,18 +119,18 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         setupJumpList()
         ViewExtensions.click(binding.ivBack) { finish() }
         ViewExtensions.click(binding.ivNight) { theme?.toggleTheme() }
-        ViewExtensions.click(binding.ivSetting) { SettingActivity.start() }
-        ViewExtensions.click(binding.clAccount) { AccountDetailsActivity.start() }
-        ViewUtils.clickAll(arrayOf<View>(binding.tvUid, binding.ivUid)) { UtilsCompat.clipboard(UserHelper.getUid()) }
+        ViewExtensions.click(binding.ivSetting) { startActivity(SettingActivity::class.java) }
+        ViewExtensions.click(binding.clAccount) { startActivity(AccountDetailsActivity::class.java) }
+        ViewUtils.clickAll(arrayOf<View>(binding.tvUid, binding.ivUid)) { ClipboardUtils.copy(UserHelper.getUid()) }
         ViewUtils.clickAll(arrayOf<View>(binding.ivCertification, binding.stvCertification)) {
             // Taps do nothing while tvVipName is empty. In this class that text is set only in
             // updatePhoneBinding, so certification stays inert until a binding record or KYC
             // result has arrived.
             if (binding.tvVipName.text.isNotEmpty()) {
-                if (UserHelper.isNotCertified()) {
-                    IdentityAuthenticationActivity.start()
+                if (!UserHelper.isAuthority()) {
+                    InternalJumpHelper.openCertification(this@PersonalInformationActivity)
                 } else {
-                    CertificationActivity.start()
+                    startActivity(CertificationActivity::class.java)
                 }
             }
         }
@@ -130,7 +142,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                 binding.ivVipPrivileges
             )
         ) {
-            VipPrivilegeActivity.start()
+            startActivity(VipPrivilegeActivity::class.java)
         }
         ViewExtensions.click(binding.clDemo) {
             // Agents only get a toast. Other users already in mock mode toggle the model. Non-mock
@@ -153,18 +165,16 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         ViewExtensions.click(binding.clInvite) {
             if (UserHelper.isAgent()) {
                 if (binding.tvVipName.text.isNotEmpty()) {
-                    ShareInvitationPosterActivity.start(ShareInvitationPosterActivity.TYPE_OTHER_INVITE_CODE)
+                    InternalJumpHelper.openInvite(this@PersonalInformationActivity)
                 }
             } else {
                 if (binding.tvVipName.text.isNotEmpty()) {
-                    if (UserHelper.isNotCertified()) {
+                    if (!UserHelper.isAuthority()) {
                         ToastUtils.showMsg(if (UserHelper.isAgent()) R.string.agent_certification_first else R.string.certification_first)
-                        IdentityAuthenticationActivity.start()
+                        InternalJumpHelper.openCertification(this@PersonalInformationActivity)
                     } else {
                         if (UserHelper.isAgent()) {
-                            ShareInvitationPosterActivity.start(
-                                ShareInvitationPosterActivity.TYPE_MY_INVITE_CODE
-                            )
+                            InternalJumpHelper.openInvite(this@PersonalInformationActivity)
                         } else {
                             mPresenter?.applyAgent()
                         }
@@ -174,12 +184,12 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         }
         ViewExtensions.click(binding.clCoupon) {
             if (thisActivity != null) {
-                MineCouponListActivity.start()
+                InternalJumpHelper.openRedEnvelope(this@PersonalInformationActivity)
             }
         }
-        ViewExtensions.click(binding.clDetails) { HistoricalDetailsActivity.start() }
+        ViewExtensions.click(binding.clDetails) { InternalJumpHelper.openAccountDetails(this@PersonalInformationActivity, "0") }
         ViewExtensions.click(binding.stvLogin) {
-            UtilsCompat.gotoLoginOrRegister(PERSONAL_TYPE)
+            InternalJumpHelper.openLoginHome(this@PersonalInformationActivity, null, null, null)
         }
 
         // Both event streams feed the same handler. The collectors run in lifecycleScope and stop
@@ -196,7 +206,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
 
     override fun receiveEvent(event: NamedValue) {
         event?.run {
-            when (type) {
+            when (name) {
                 "event_change_avatar_success" -> {
                     if (UserHelper.getCurrentUser() != null) {
                         loadAvatar()
@@ -267,7 +277,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         }
     }
 
-    override fun onVipBarLoaded(vipBarBean: VipBarBean?) {
+    override fun onVipBarLoaded(vipBarBean: VipBarBean) {
         if (vipBarBean == null) return
         vipBar = vipBarBean
         // The number passed here stays as is.
@@ -291,7 +301,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         }
     }
 
-    override fun onVipPrivilegeLoaded(bean: VipPrivilegeBean?) {
+    override fun onVipPrivilegeLoaded(bean: VipPrivilegeBean) {
         val vipIcon =
             if (bean?.vipInfo?.vipNum != null) {
                 when (bean.vipInfo?.vipNum) {
@@ -323,7 +333,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         updateRedEnvelope(bean?.user)
     }
 
-    override fun onDemoCountdownLoaded(bean: DemoCountdownBean?) {
+    override fun onDemoCountdownLoaded(bean: DemoCountdownBean) {
         // remindDays is filled in onDemoConfigLoaded, and that is also the only place the
         // countdown is requested. Privilege VIPs leave it null, so their demo badge is never
         // shown.
@@ -380,7 +390,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         // must move if that list is reordered. Its tab flag is true only when there is no active
         // binding record. getOrNull returns null rather than throwing if the data holds fewer than
         // six items.
-        CollectionUtils.getOrNull(5, adapter.data)?.tab = !hasRecord
+        (CollectionUtils.getOrNull(5, adapter.data) as PersonalInformationJumpBean?)?.isTab = !hasRecord
         adapter.notifyItemChanged(5)
     }
 
@@ -417,7 +427,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         if (!UserHelper.isLoggedIn()) {
             return
         }
-        LiveChatHelper(liveChatView.context).loadLiveChat { result ->
+        LiveChatHelper(liveChatView.context).liveChat { result ->
             (liveChatView as? LiveChatCardView)?.bind(result, source)
         }
     }
@@ -445,7 +455,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
 
     private fun updateRedEnvelope(user: UserBean?) {
         KycCardHelper.refreshKycResult(this@PersonalInformationActivity) {
-            updatePhoneBinding(it.type, it.title, it.hint)
+            updatePhoneBinding(it.type.toInt(), it.title, it.checkRemarks)
         }
         // The badge reads "x" followed by the count, for example "x3", and is hidden when this
         // value is not above zero.
@@ -475,8 +485,8 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                 vipContent = c_2.A(R.string.personal_information_phone_binding_content_new)
                 icCertification = R.drawable.ic_personal_information_phone_unbound
                 icPersonalInformationVip = R.drawable.ic_personal_information_binding_phone
-                ViewExtensions.click(binding.stvVipGo) { MobilePhoneBindingActivity.start() }
-                ViewUtils.clickAll(arrayOf<View>(binding.ivCertification, binding.stvCertification)) { MobilePhoneBindingActivity.start() }
+                ViewExtensions.click(binding.stvVipGo) { startActivity(AccountBindingActivity::class.java, Bundle().apply { putInt("register_type", 0) }) }
+                ViewUtils.clickAll(arrayOf<View>(binding.ivCertification, binding.stvCertification)) { startActivity(AccountBindingActivity::class.java, Bundle().apply { putInt("register_type", 0) }) }
             }
 
             1 -> {
@@ -484,8 +494,8 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                 vipContent = c_2.A(R.string.personal_information_verifying_content)
                 icCertification = R.drawable.ic_personal_information_certification_not
                 icPersonalInformationVip = R.drawable.ic_personal_information_certificate
-                ViewExtensions.click(binding.stvVipGo) { CertificationActivity.start() }
-                ViewUtils.clickAll(arrayOf<View>(binding.ivCertification, binding.stvCertification)) { CertificationActivity.start() }
+                ViewExtensions.click(binding.stvVipGo) { startActivity(CertificationActivity::class.java) }
+                ViewUtils.clickAll(arrayOf<View>(binding.ivCertification, binding.stvCertification)) { startActivity(CertificationActivity::class.java) }
             }
 
             // Type 2 keeps the default content text and the phone binding icon for
@@ -503,8 +513,8 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                 vipContent = c_2.A(R.string.personal_information_not_certified_content)
                 icCertification = R.drawable.ic_personal_information_certification_not
                 icPersonalInformationVip = R.drawable.ic_personal_information_certificate
-                ViewExtensions.click(binding.stvVipGo) { IdentityAuthenticationActivity.start() }
-                ViewUtils.clickAll(arrayOf<View>(binding.ivCertification, binding.stvCertification)) { IdentityAuthenticationActivity.start() }
+                ViewExtensions.click(binding.stvVipGo) { InternalJumpHelper.openCertification(this@PersonalInformationActivity) }
+                ViewUtils.clickAll(arrayOf<View>(binding.ivCertification, binding.stvCertification)) { InternalJumpHelper.openCertification(this@PersonalInformationActivity) }
             }
 
             4 -> {
@@ -513,7 +523,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                 icCertification = R.drawable.ic_personal_information_certification_success
                 icPersonalInformationVip = R.drawable.ic_personal_information_demo
                 ViewExtensions.click(binding.stvVipGo) {
-                    SettingActivity.start()
+                    startActivity(SettingActivity::class.java)
                 }
             }
 
@@ -525,7 +535,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                 icCertification = R.drawable.ic_personal_information_certification_success
                 icPersonalInformationVip = R.drawable.ic_personal_information_vip
                 ViewExtensions.click(binding.stvVipGo) {
-                    hint?.toUri()?.gotoLink()
+                    InternalJumpHelper.openDeepLink(this@PersonalInformationActivity, hint?.toUri(), null)
                 }
             }
 
@@ -534,7 +544,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                 vipContent = c_2.A(R.string.vip_privileges_content)
                 icCertification = R.drawable.ic_personal_information_certification_success
                 icPersonalInformationVip = R.drawable.ic_personal_information_vip
-                ViewExtensions.click(binding.stvVipGo) { VipPrivilegeActivity.start() }
+                ViewExtensions.click(binding.stvVipGo) { startActivity(VipPrivilegeActivity::class.java) }
             }
         }
         // Only type 0 uses two-colour text: the content in black, a line break, then the value in
@@ -608,43 +618,43 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
-                    AccountSecurityActivity.start(AccountSecurityActivity.TYPE_ALL)
+                    InternalJumpHelper.openAccountSafeCertification(this@PersonalInformationActivity)
                 }
 
                 1 -> {
-                    SafeSettingActivity.start()
+                    startActivity(AccountSafeActivity::class.java)
                 }
 
                 2 -> {
                     if (UserHelper.isAuthority()) {
-                        TripartiteAccountActivity.start()
+                        startActivity(BindingTripartiteActivity::class.java)
                     } else {
-                        IdentityAuthenticationActivity.start()
+                        InternalJumpHelper.openCertification(this@PersonalInformationActivity)
                     }
                 }
 
                 3 -> {
-                    MineFeedbackActivity.start(MineFeedbackActivity.TYPE_MINE)
+                    startActivity(FeedbackActivity::class.java)
                 }
 
                 4 -> {
-                    AboutPlatformActivity.start()
+                    NavigationHelper.openAboutUs(this@PersonalInformationActivity)
                 }
 
                 5 -> {
-                    MobilePhoneBindingActivity.start()
+                    startActivity(AccountBindingActivity::class.java, Bundle().apply { putInt("register_type", 0) })
                 }
 
                 6 -> {
                     if (UserHelper.isAuthority()) {
-                        BindBankCardActivity.start(BindBankCardActivity.Companion.TYPE_VIEW)
+                        InternalJumpHelper.openKycOrBankCard(this@PersonalInformationActivity)
                     } else {
-                        IdentityAuthenticationActivity.start()
+                        InternalJumpHelper.openCertification(this@PersonalInformationActivity)
                     }
                 }
 
                 7 -> {
-                    UtilsCompat.startCustomer()
+                    InternalJumpHelper.openService(this@PersonalInformationActivity)
                 }
             }
         }

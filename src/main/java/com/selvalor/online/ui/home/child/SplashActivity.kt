@@ -87,6 +87,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
     var splashJob: Job? = null
     var progress = 0
     var referrerClient: InstallReferrerClient? = null
+    @JvmField
     var referrerUrl: String? = null
     var pushUrl: String? = null
     var ipAddress: String? = null

@@ -78,7 +78,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
     public void initLanguageText() {
         FragmentSymbolClassificationBinding binding = getBinding();
         if (binding != null) {
-            binding.tradingProductsText.setText(ResourceUtils.getString(R.string.trading_products));
+            binding.tradingProducts.setText(ResourceUtils.getString(R.string.trading_products));
         }
     }
 
@@ -119,7 +119,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
                 LinearLayoutManager.VERTICAL, false);
         FragmentSymbolClassificationBinding binding = getBinding();
         if (binding != null) {
-            RecyclerView recyclerView = binding.recyclerView;
+            RecyclerView recyclerView = binding.rvSymbolMore;
             recyclerView.setLayoutManager(layoutManager);
             adapter = new SymbolClassificationOtherAdapter();
             recyclerView.setAdapter(adapter);
@@ -128,7 +128,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
         }
         FragmentSymbolClassificationBinding binding2 = getBinding();
         if (binding2 != null) {
-            binding2.refreshLayout.setOnRefreshListener(this);
+            binding2.srlSymbol.setOnRefreshListener(this);
         }
     }
 
@@ -190,13 +190,13 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
                 adapter.setNewData(symbols);
                 FragmentSymbolClassificationBinding binding = getBinding();
                 if (binding != null) {
-                    binding.symbolMoreLayout.setVisibility(View.VISIBLE);
+                    binding.rlSymbolMore.setVisibility(View.VISIBLE);
                 }
             } else {
                 showEmpty();
                 FragmentSymbolClassificationBinding binding = getBinding();
                 if (binding != null) {
-                    binding.symbolMoreLayout.setVisibility(View.GONE);
+                    binding.rlSymbolMore.setVisibility(View.GONE);
                 }
             }
         }
@@ -261,7 +261,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
     public void startRefresh() {
         FragmentSymbolClassificationBinding binding = getBinding();
         if (binding != null) {
-            binding.refreshLayout.autoRefresh();
+            binding.srlSymbol.autoRefresh();
         }
     }
 
@@ -269,7 +269,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
     public void stopRefresh() {
         FragmentSymbolClassificationBinding binding = getBinding();
         if (binding != null) {
-            binding.refreshLayout.finishRefresh();
+            binding.srlSymbol.finishRefresh();
         }
     }
 }

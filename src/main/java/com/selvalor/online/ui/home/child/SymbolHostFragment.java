@@ -78,15 +78,15 @@ public class SymbolHostFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
         }
         FragmentSymbolHostBinding hostBinding = getBinding();
         if (hostBinding != null) {
-            hostBinding.recommendRecyclerView.setNestedScrollingEnabled(false);
+            hostBinding.rvSymbolRecommend.setNestedScrollingEnabled(false);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             layoutManager.setSmoothScrollbarEnabled(true);
-            hostBinding.recommendRecyclerView.setLayoutManager(layoutManager);
+            hostBinding.rvSymbolRecommend.setLayoutManager(layoutManager);
             adapter = new SymbolPriceAdapter(_mActivity);
             adapter.setHasStableIds(true);
             // Shows 8 placeholder rows until updateSymbolList receives a non-empty list.
-            skeletonLoader = LoadingHelper.showSkeleton(hostBinding.recommendRecyclerView, adapter, R.layout.item_skeleton_price, 8);
-            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) hostBinding.recommendRecyclerView.getItemAnimator();
+            skeletonLoader = LoadingHelper.showSkeleton(hostBinding.rvSymbolRecommend, adapter, R.layout.item_skeleton_price, 8);
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) hostBinding.rvSymbolRecommend.getItemAnimator();
             if (itemAnimator != null) {
                 // Turning off change animations makes each per-row quote notify rebind in place
                 // rather than cross-fade on every tick.
@@ -101,7 +101,7 @@ public class SymbolHostFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
         );
         FragmentSymbolHostBinding hostBindingSwipe= getBinding();
         if (hostBindingSwipe != null) {
-            hostBindingSwipe.refreshLayout.setOnRefreshListener(this);
+            hostBindingSwipe.srlSymbol.setOnRefreshListener(this);
         }
     }
 
@@ -142,9 +142,9 @@ public class SymbolHostFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
     public final void initLanguageText() {
         FragmentSymbolHostBinding hostBinding = getBinding();
         if (hostBinding != null) {
-            hostBinding.tradingProductsText.setText(ResourceUtils.getString(R.string.trading_products));
-            hostBinding.buyButton.setText(ResourceUtils.getString(R.string.new_price));
-            hostBinding.sellButton.setText(ResourceUtils.getString(R.string.price_limit));
+            hostBinding.tradingProducts.setText(ResourceUtils.getString(R.string.trading_products));
+            hostBinding.buy.setText(ResourceUtils.getString(R.string.new_price));
+            hostBinding.sell.setText(ResourceUtils.getString(R.string.price_limit));
         }
     }
 
@@ -303,7 +303,7 @@ public class SymbolHostFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
     public final void startRefresh() {
         FragmentSymbolHostBinding hostBinding = getBinding();
         if (hostBinding != null) {
-            hostBinding.refreshLayout.autoRefresh();
+            hostBinding.srlSymbol.autoRefresh();
         }
     }
 
@@ -311,7 +311,7 @@ public class SymbolHostFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
     public final void stopRefresh() {
         FragmentSymbolHostBinding hostBinding = getBinding();
         if (hostBinding != null) {
-            hostBinding.refreshLayout.finishRefresh();
+            hostBinding.srlSymbol.finishRefresh();
         }
     }
 

@@ -50,13 +50,13 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
     private var selectedIndex = 0
     private var selectedSymbol: String? = null
     private var pendingRefresh = false // 标记是否需要刷新数据
-    private var symbolList: ArrayList<VarietiesBean.SymbolListBean>? = null
+    @JvmField var symbolList: ArrayList<VarietiesBean.SymbolListBean>? = null
     private var footerView: View? = null
     /**
      * Request code for SymbolClassificationActivity. Only a RESULT_OK coming back with this code
      * reloads the list.
      */
-    private val requestCode: Int = 1008
+    @JvmField val requestCode: Int = 1008
     /**
      * Debounce timestamps: child clicks must be more than 1000 ms apart and item clicks more than
      * 1500 ms apart.
@@ -71,7 +71,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
      * 0 keeps the list order as received. 1 and 2 each sort with their own comparator and show an
      * up or a down icon on the sell header.
      */
-    private var sortType = 0
+    @JvmField var sortType = 0
 
     override fun showOptionalSymbols(list: List<*>?) {
         showSymbols(list)

@@ -62,7 +62,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
      */
     public static final int DEFAULT_TYPE = 0;
 
-    public List hotSymbols;
+    public List<VarietiesBean.SymbolListBean> hotSymbols;
     public SymbolHotAdapter hotAdapter;
     public ArrayList<VarietiesBean.SymbolListBean> recentSymbols;
     public SymbolClassificationOtherAdapter recentAdapter;
@@ -99,7 +99,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
         if (b == null) {
             return;
         }
-        Editable editable = b.symbolSearchInput.getText();
+        Editable editable = b.etSymbolSearch.getText();
         if (editable == null) {
             return;
         }
@@ -147,14 +147,14 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
         if (b == null) {
             return;
         }
-        b.symbolSearchList.setVisibility(View.GONE);
+        b.rvSymbolSearch.setVisibility(View.GONE);
         if (!recentSymbols.isEmpty()) {
-            b.symbolCacheList.setVisibility(View.VISIBLE);
-            b.checkText.setVisibility(View.VISIBLE);
+            b.rvSymbolCache.setVisibility(View.VISIBLE);
+            b.tvCheck.setVisibility(View.VISIBLE);
         }
         if (hotSymbols != null && !hotSymbols.isEmpty()) {
-            b.popularText.setVisibility(View.VISIBLE);
-            b.hotSymbolList.setVisibility(View.VISIBLE);
+            b.tvPopular.setVisibility(View.VISIBLE);
+            b.rvSymbolSearchHot.setVisibility(View.VISIBLE);
         }
     }
 
@@ -186,9 +186,9 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
         }
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         layoutManager1.setSmoothScrollbarEnabled(true);
-        b.symbolCacheList.setLayoutManager(layoutManager1);
+        b.rvSymbolCache.setLayoutManager(layoutManager1);
         recentAdapter = new SymbolClassificationOtherAdapter();
-        b.symbolCacheList.setAdapter(recentAdapter);
+        b.rvSymbolCache.setAdapter(recentAdapter);
 
         recentAdapter.setOnItemClickListener(new SymbolSearchListener(this, 0));
         recentAdapter.setOnItemChildClickListener(new SymbolSearchListener(this, 1));
@@ -245,10 +245,10 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
         if (b == null) {
             return;
         }
-        b.symbolSearchInput.setHint(ResourceUtils.getString(R.string.please_enter_name));
-        b.cancelText.setText(ResourceUtils.getString(R.string.cancel));
-        b.popularText.setText(ResourceUtils.getString(R.string.popular_symbol));
-        b.checkText.setText(ResourceUtils.getString(R.string.recently_viewed));
+        b.etSymbolSearch.setHint(ResourceUtils.getString(R.string.please_enter_name));
+        b.tvCancel.setText(ResourceUtils.getString(R.string.cancel));
+        b.tvPopular.setText(ResourceUtils.getString(R.string.popular_symbol));
+        b.tvCheck.setText(ResourceUtils.getString(R.string.recently_viewed));
     }
 
     /**
@@ -262,7 +262,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
 
         ActivitySymbolSearchBinding b = getBinding();
         if (b != null) {
-            RecyclerView searchList = b.symbolSearchList;
+            RecyclerView searchList = b.rvSymbolSearch;
             // The parent is passed only for layout params and the view is not attached. The
             // adapter shows it when a search returns no rows.
             View searchEmptyView = getLayoutInflater().inflate(R.layout.view_recycler_empty_white, (ViewGroup) searchList.getParent(), false);
@@ -283,7 +283,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
 
         ActivitySymbolSearchBinding b1 = getBinding();
         if (b1 != null) {
-            RecyclerView hotSymbolList = b1.hotSymbolList;
+            RecyclerView hotSymbolList = b1.rvSymbolSearchHot;
             // Four columns, so the cap of 8 popular symbols below fills two rows.
             GridLayoutManager layoutManager3 = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
             layoutManager3.setSmoothScrollbarEnabled(true);
@@ -296,7 +296,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
 
         ActivitySymbolSearchBinding b2 = getBinding();
         if (b2 != null) {
-            ClearEditText symbolSearchInput = b2.symbolSearchInput;
+            ClearEditText symbolSearchInput = b2.etSymbolSearch;
             symbolSearchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
             symbolSearchInput.setOnCloseClickListener(new SymbolSearchListener(this, 3));
             symbolSearchInput.addTextChangedListener(new MultiTextWatcher(this, 0));
@@ -304,7 +304,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
 
         ActivitySymbolSearchBinding b3 = getBinding();
         if (b3 != null) {
-            b3.cancelText.setOnClickListener(v -> {
+            b3.tvCancel.setOnClickListener(v -> {
                 SymbolSearchActivity.this.finish();
             });
         }
@@ -316,13 +316,13 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
         ActivitySymbolSearchBinding b4 = getBinding();
         if (hotSymbols == null || hotSymbols.isEmpty()) {
             if (b4 != null) {
-                b4.hotSymbolList.setVisibility(View.GONE);
-                b4.popularText.setVisibility(View.GONE);
+                b4.rvSymbolSearchHot.setVisibility(View.GONE);
+                b4.tvPopular.setVisibility(View.GONE);
             }
         } else {
             if (b4 != null) {
-                b4.hotSymbolList.setVisibility(View.VISIBLE);
-                b4.popularText.setVisibility(View.VISIBLE);
+                b4.rvSymbolSearchHot.setVisibility(View.VISIBLE);
+                b4.tvPopular.setVisibility(View.VISIBLE);
             }
 
             if (hotSymbols.size() > 8) {
@@ -361,11 +361,11 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
         if (searchResults != null) {
             ActivitySymbolSearchBinding b = getBinding();
             if (b != null) {
-                b.symbolSearchList.setVisibility(View.VISIBLE);
-                b.symbolCacheList.setVisibility(View.GONE);
-                b.popularText.setVisibility(View.GONE);
-                b.checkText.setVisibility(View.GONE);
-                b.hotSymbolList.setVisibility(View.GONE);
+                b.rvSymbolSearch.setVisibility(View.VISIBLE);
+                b.rvSymbolCache.setVisibility(View.GONE);
+                b.tvPopular.setVisibility(View.GONE);
+                b.tvCheck.setVisibility(View.GONE);
+                b.rvSymbolSearchHot.setVisibility(View.GONE);
 
                 searchAdapter.setNewData(searchResults);
                 boolean isEmpty = searchResults.isEmpty();
@@ -440,8 +440,8 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
     public final void onDestroy() {
         super.onDestroy();
         ActivitySymbolSearchBinding b = getBinding();
-        if (b != null && b.symbolSearchInput != null && b.symbolSearchInput.getText() != null) {
-            String lastKeyword = b.symbolSearchInput.getText().toString().trim();
+        if (b != null && b.etSymbolSearch != null && b.etSymbolSearch.getText() != null) {
+            String lastKeyword = b.etSymbolSearch.getText().toString().trim();
             if (!TextUtils.isEmpty(lastKeyword)) {
                 BeanHelper.putBundleValue("searchKeyword", lastKeyword, "search_exit_last_keyword");
             }

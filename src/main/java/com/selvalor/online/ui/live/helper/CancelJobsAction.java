@@ -40,7 +40,7 @@ public final class CancelJobsAction implements Function0 {
                 chatroomStrategyEntranceHelper.scopeJob.cancel((CancellationException) null);
                 return Unit.INSTANCE;
             case 1:
-                ((LiveFollowAction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             case 2:
                 ((LiveActionLambda) this.target).invoke();

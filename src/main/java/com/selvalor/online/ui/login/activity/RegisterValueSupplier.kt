@@ -1,6 +1,6 @@
 package com.selvalor.online.ui.login.activity
 
-import callback.CodeCallback
+import app.util.TaggedHolder
 import com.selvalor.online.utils.helper.GetCodeHelper
 import common.CommonUtils
 
@@ -22,7 +22,7 @@ class RegisterValueSupplier(
             }
             1 -> {
                 val getCodeHelper = GetCodeHelper(activity, 9)
-                getCodeHelper.codeListener = CodeCallback(10, getCodeHelper, activity)
+                getCodeHelper.codeListener = TaggedHolder(10, getCodeHelper, activity)
                 getCodeHelper
             }
             2 -> {

@@ -49,6 +49,7 @@ class LinkEmailThirdFragment : BaseMvpVBFragment<EmailCheckPresenter, EmailCheck
     internal var loginFlowHelper: GetCodeHelper? = null
     internal var countDownJob: Job? = null
     internal var pendingEmail = ""
+    internal var ipAddress = ""
 
     override fun setLayoutId(): Int = R.layout.fragment_link_email
 

@@ -15,7 +15,7 @@ import com.selvalor.online.utils.helper.TabLayoutAdapter;
 import com.selvalor.online.utils.helper.TypefaceHelper;
 import com.meltelor.library_base.utils.DateUtils;
 
-import clicks.FragmentClickListener;
+import app.callbacks.ClickHandler;
 
 import app.analytics.NamedValue;
 
@@ -98,8 +98,8 @@ public class DatePickerDayFragment extends BaseFragment implements ViewPager.OnP
         }
 
         // Reset and confirm share the same listener kind
-        binding.tvCancel.setOnClickListener(new FragmentClickListener(this, 3));
-        binding.stvConfirm.setOnClickListener(new FragmentClickListener(this, 3));
+        binding.tvCancel.setOnClickListener(new ClickHandler(this, 3));
+        binding.stvConfirm.setOnClickListener(new ClickHandler(this, 3));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.selvalor.online.base.fragment.BaseFragment;
 import com.selvalor.online.databinding.FragmentDatePickerMonthBinding;
 import com.meltelor.library_base.utils.DateUtils;
 
-import clicks.FragmentClickListener;
+import app.callbacks.ClickHandler;
 
 import java.util.Calendar;
 
@@ -98,8 +98,8 @@ public class DatePickerMonthFragment extends BaseFragment {
         }
 
         // Reset and confirm share the same listener kind
-        binding.tvCancel.setOnClickListener(new FragmentClickListener(this, 4));
-        binding.stvConfirm.setOnClickListener(new FragmentClickListener(this, 4));
+        binding.tvCancel.setOnClickListener(new ClickHandler(this, 4));
+        binding.stvConfirm.setOnClickListener(new ClickHandler(this, 4));
     }
 
     public final FragmentDatePickerMonthBinding getBinding() {

@@ -66,7 +66,7 @@ import account.listeners.OrderDetailCallback
 import account.listeners.OrderShareHolder
 import popup.PopupConfig
 import app.prefs.AppUtils
-import resource.MarketCache
+import common.MarketHighLowUtils
 import com.selvalor.online.utils.ResourceUtils
 import java.util.ArrayList
 import kotlin.math.abs
@@ -677,7 +677,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
     fun updateHighLow() {
         // Each side shows the placeholder when no high/low is cached for the symbol.
         val symbolDetail = symbolListBean ?: return
-        val chartEntry = MarketCache.getHighLow(symbolDetail.symbolName)
+        val chartEntry = MarketHighLowUtils.getHML(symbolDetail.symbolName)
         val priceStr = ResourceUtils.getString(R.string.placeholder)
         val binding = getBinding() ?: return
         binding.tvChartReduce.text = "H: ${if (chartEntry == null) priceStr else chartEntry.high}"
@@ -795,9 +795,9 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             val entity: KLineEntry = list[list.size - 1]
             val lastHigh = entity.high
             val lastLow = entity.low
-            val lastDate = entity.date
-            val timeText = entity.getTimeText()
-            val digitsText = entity.getDigitsText()
+            val lastDate = entity.symbol
+            val timeText = entity.name
+            val digitsText = entity.digitText
             val newAsk = if (tickBean.ask == null) 0f else tickBean.ask!!.toFloat()
             val newBid = if (tickBean.bid == null) 0f else tickBean.bid!!.toFloat()
             val currentItemVolumeTime = tickBean.timeStamp ?: 0L
@@ -823,8 +823,8 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                 }
                 // The volume field takes the bid price, not a traded quantity.
                 entity.volume = newBid
-                entity.date = lastDate
-                entity.digits = digitsText
+                entity.symbol = lastDate
+                entity.dateText = digitsText
                 entity.index = 1
                 list[list.size - 1] = entity
                 updateChart(list, false)
@@ -844,10 +844,10 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                     lineData.low = newAsk
                 }
                 lineData.volume = newBid
-                lineData.date =
+                lineData.symbol =
                     DateUtils.formatTime((timeText.toLong() + intervalSeconds) * 1000L)
-                lineData.timestamp = (timeText.toLong() + intervalSeconds).toString()
-                lineData.digits = digitsText
+                lineData.name = (timeText.toLong() + intervalSeconds).toString()
+                lineData.dateText = digitsText
                 lineData.index = 1
                 list.add(lineData)
                 updateChart(list, false)
@@ -968,7 +968,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
     fun updateChart(data: ArrayList<KLineEntry>, isInit: Boolean) {
         disposable = Observable.create(ListEmitter(data, 0))
             .compose(coil.decode.b_2(14))
-            .subscribe(androidx.media3.exoplayer.analytics.e(4, this, isInit))
+            .subscribe(account.listeners.OrderDetailChartConsumer(this, isInit))
     }
 
     /**
@@ -1026,12 +1026,12 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
                     val volume =
                         if (chartBean.volume == null) 0.0 else chartBean.volume!!.toInt().toDouble()
                     lineData.volume = convertPrice(volume)
-                    lineData.date = DateUtils.formatTime(
+                    lineData.symbol = DateUtils.formatTime(
                         if (chartBean.timeStamp == null) 0L else chartBean.timeStamp!! * 1000L
                     )
-                    lineData.timestamp =
+                    lineData.name =
                         (if (chartBean.timeStamp != null) chartBean.timeStamp else 0L).toString()
-                    lineData.digits =
+                    lineData.dateText =
                         "" + SymbolCache.getDigitsOrDefault(2, symbolListBean!!.symbolName)
                     lineData.index = 1
                     chartData!!.add(lineData)

@@ -212,7 +212,7 @@ class ChatroomActivity :
                         CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.last_gift_time_over))
                         return
                     }
-                    LiveRedPacketHelper(this).showRedPacketWaitPopup(bean.id, liveId, studioId, ChatroomActionFunction(this, 3)::invoke)
+                    LiveRedPacketHelper(this).showRedPacketWaitPopup(bean.id.orEmpty(), liveId, studioId, ChatroomActionFunction(this, 3)::invoke)
                 }
             }
 

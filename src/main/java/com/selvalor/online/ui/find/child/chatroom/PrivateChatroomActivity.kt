@@ -133,7 +133,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
         TurmsInitializer.initTurms(AppContextHolder.getContext())
         mediaPicker = MediaPickerManagerTurm(this)
         // A picked image is dropped if the chat fragment has not been attached yet.
-        mediaPicker?.registerForMediaPick(1) { result -> chatFragment?.sendImgMessage(result.filePath) }
+        mediaPicker?.registerForMediaPick(1) { PrivateChatroomActionFunction(this, 5).invoke(it) }
         window.statusBarColor = resources.getColor(R.color.white)
         StatusBarUtils.setLightStatusBar(window, true)
         (binding.clTop.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
@@ -147,10 +147,10 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, ime.bottom)
             insets
         }
-        chatListBean?.icon?.let { g_2.M(it) { drawable -> binding.rivAvatar.setImageDrawable(drawable) } }
+        g_2.M(chatListBean?.getIcon(), PrivateChatroomActionFunction(this, 0))
         // The intent name wins over the list entry. Both are replaced once the chat info event
         // arrives.
-        binding.txtTitle.text = fallbackName.ifEmpty { chatListBean?.name.orEmpty() }
+        binding.txtTitle.text = fallbackName.ifEmpty { chatListBean?.getName().orEmpty() }
         if (whatsAppNumber.isNotEmpty()) {
             ViewUtils.setOnClickListeners(arrayOf<View>(binding.ivWhatsApp, binding.tvWhatsApp, binding.ivWhatsAppGo)) { v ->
                 com.lib.jump.AppJumpManager.openWhatsApp(
@@ -182,7 +182,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
                     CommonUtils.showToastIfNotNull(c_2.A(R.string.last_gift_time_over))
                     return
                 }
-                LiveRedPacketHelper(this).showRedPacketWaitPopup(bean.id, liveId, studioId) { _, _ -> }
+                LiveRedPacketHelper(this).showRedPacketWaitPopup(bean.id.orEmpty(), liveId, studioId) { }
             }
 
             "event_chat_input_activity_private" -> openActivityLink(null)

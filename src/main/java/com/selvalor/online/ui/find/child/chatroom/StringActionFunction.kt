@@ -52,8 +52,8 @@ class StringActionFunction(
 
             // This action returns the new user detail fragment instead of Unit.
             3 -> {
-                val linkId = p as View
-                ChatroomUserDetailFragment.newInstance(linkId, text)
+                val type = p as Int
+                ChatroomUserDetailFragment.newInstance(type, null, text, null, null, 0, null, null, null)
             }
 
             else -> {

@@ -420,11 +420,7 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
         val view = layoutInflater.inflate(R.layout.view_recycler_empty_white_top, mViewBind.recyclerView.parent as ViewGroup, false)
         view.findViewById<TextView>(R.id.no_data).text = com.fasterxml.jackson.annotation.c_2.A(R.string.no_data)
         commentAdapter.emptyView = view
-        commentAdapter.setLikeCallBack(object : CommentLikeCallback {
-            override fun onLikeSuccess(item: Comment) {
-                EventBusUtil.post(NamedValue("event_community_comment", CommunityLikeBean(id = article?.id, position = selectedPosition)))
-            }
-        })
+        commentAdapter.listener = CommentLikeCallback(this)
     }
 
     override fun onDestroy() {
@@ -452,9 +448,9 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
                 atView = null
                 popupAnimation = null
                 hasNavigationBar = false
-                isHighlightNavBar = true
+                isLightNavigationBar = true
                 popupPosition = null
-                touchPoint = Int.MIN_VALUE
+                touchPoint = null
                 isViewMode = false
                 isDestroyOnDismiss = true
                 hasBlurBg = false

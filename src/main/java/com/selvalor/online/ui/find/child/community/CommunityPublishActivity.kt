@@ -54,7 +54,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
     internal var shareBitmapPathHead: String? = null
     private var symbolName: String? = null
     internal var isFromPublish: String? = null
-    private var onlyVisibleToMyself = false
+    internal var onlyVisibleToMyself = false
     private var isPublishing = false
     /** Set once a hot theme tag has been put into the post text. */
     internal var themeSelected = false

@@ -25,6 +25,8 @@ import com.selvalor.online.databinding.ActivityComplaintBinding
 import com.selvalor.online.mvp.contract.CommunityContract
 import com.selvalor.online.mvp.model.CommunityModel
 import com.selvalor.online.mvp.presenter.CommunityPresenter
+import com.selvalor.online.bean.request.CreateComplaintRequestBean
+import com.selvalor.online.ui.community.fragment.DefaultValueFactory
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selvalor.online.utils.ResourceUtils
 class ComplaintActivity :
@@ -34,9 +36,10 @@ class ComplaintActivity :
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { bindingOf(this) }
 
-    val complaintItems by lazy { DataSources.complaintItems }
+    @Suppress("UNCHECKED_CAST")
+    val complaintItems by lazy { DefaultValueFactory(20).invoke() as List<String> }
 
-    private val complaintAdapter by lazy { ComplaintAdapter(complaintItems) }
+    private val complaintAdapter by lazy { ComplaintAdapter() }
 
     private var signType: Int? = null
     private var articleId: Int? = null
@@ -75,13 +78,13 @@ class ComplaintActivity :
     }
 
     override fun initLanguageText() {
-        binding.complaintText.text =  ResourceUtils.getString(R.string.complaint_title)
-        binding.submitButton.text = ResourceUtils.getString(R.string.next_step)
+        binding.tvComplaint.text =  ResourceUtils.getString(R.string.complaint_title)
+        binding.stvComplaint.text = ResourceUtils.getString(R.string.next_step)
     }
 
     override fun initView() {
         setTitle(ResourceUtils.getString(R.string.complaint_content))
-        binding.complaintList.layoutManager = LinearLayoutManager(
+        binding.rvComplaint.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
             false
@@ -92,23 +95,23 @@ class ComplaintActivity :
         // changes once observers are registered.
         adapter.setHasStableIds(true)
         adapter.setOnItemClickListener(this)
-        binding.complaintList.adapter = adapter
+        binding.rvComplaint.adapter = adapter
         adapter.setNewData(complaintItems)
 
         // The first item starts selected, because selectedIndex starts at 0.
         toggleSelected(selectedIndex)
 
-        binding.submitButton.setOnClickListener {
+        binding.stvComplaint.setOnClickListener {
             // Any other signType, including 0 from a missing extra, makes submit do nothing.
             when (signType) {
                 1 -> {
-                    mPresenter?.deleteComment(articleId, sid, signType)
+                    mPresenter?.createComplaint(CreateComplaintRequestBean(articleId ?: 0, stateCode, 1, binding.etComplaint.text.toString()))
                 }
                 2 -> {
-                    mPresenter?.deleteArticle(articleId, sid)
+                    mPresenter?.createComplaint(CreateComplaintRequestBean(articleId ?: 0, stateCode, 2, binding.etComplaint.text.toString()))
                 }
                 3 -> {
-                    mPresenter?.replyComplaint(articleId, sid,"articleId", stateCode)
+                    mPresenter?.createComplaint(CreateComplaintRequestBean(articleId ?: 0, stateCode, 3, binding.etComplaint.text.toString()))
                 }
                 else -> {
                 }
@@ -245,7 +248,7 @@ class ComplaintActivity :
     }
 
     override fun onRefreshComplete() {
-
+        openFinishPage()
     }
 
     override fun onNoShowArticleIds(p0: NoShowArticleIdsBean?) {

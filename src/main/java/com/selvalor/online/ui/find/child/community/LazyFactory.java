@@ -74,7 +74,7 @@ public final class LazyFactory implements Function0 {
                     Parcelable parcelable = cache.get();
                     // A fresh bean is the fallback when nothing is cached, so the write below
                     // always stores a bean with show set to false.
-                    BDCGuideCacheBean bean = new BDCGuideCacheBean(0, false, 0L, 7, null);
+                    BDCGuideCacheBean bean = new BDCGuideCacheBean();
                     // A cached bean is reused so that its other fields are kept.
                     BDCGuideCacheBean guideCache = (BDCGuideCacheBean) (parcelable == null ? bean : parcelable);
                     guideCache.setShow(false);

@@ -20,7 +20,7 @@ public final class ShareHistoryCallback implements ShareHistoryPopup.CallBack {
     public final void onShare(Bitmap bitmap) {
         // CommunityCenterDialogAction kind 2 is handed over as the callback that runs after the
         // save.
-        CommonHelper.INSTANCE.saveBitmapWithCallback(ShareHistoryOrderFragment.requireSupportActivity(this.fragment), bitmap, "shareHistoryOrder",
+        CommonHelper.INSTANCE.saveBitmapWithCallback(this.fragment._mActivity, bitmap, "shareHistoryOrder",
                 new CommunityCenterDialogAction(this, 2));
     }
 

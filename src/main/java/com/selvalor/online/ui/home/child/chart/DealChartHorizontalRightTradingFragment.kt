@@ -11,6 +11,7 @@ import app.data.filter.CollectionUtils as ListHelper
 import com.selvalor.online.R
 import com.selvalor.online.app.AppSettings
 import com.selvalor.online.app.AppState
+import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.fragment.BaseMvpVBFragment
 import com.selvalor.online.bean.DemoCountdownBean
@@ -20,11 +21,11 @@ import com.selvalor.online.mvp.model.DealChartHorizontalRightTradingModel
 import com.selvalor.online.mvp.presenter.DealChartHorizontalRightTradingPresenter
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.utils.extra.asBaseActivity
-import com.selvalor.online.utils.helper.AccountDialogHelper
+import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.AnalyticsHelper
 import com.selvalor.online.utils.helper.DataReportHelper
-import com.selvalor.online.utils.helper.OrderErrorHelper
-import com.selvalor.online.utils.helper.UiHelper
+import com.selvalor.online.utils.helper.OrderFailPopupHelper
+import app.util.view.ViewExtensions
 import com.selvalor.online.widget.popup.AmountPopup
 import com.selvalor.online.widget.popup.DemoExpiredPopup
 import com.selvalor.online.widget.popup.HorizontalDealOrderConfirmPopup
@@ -39,7 +40,7 @@ import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.AccountTypeHelper
 import com.meltelor.library_base.helper.UserHelper
-import com.meltelor.library_base.utils.LongPressHelper
+import com.meltelor.library_base.utils.LongTouchUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.SocketSend
 import com.lib.socket.base.getServerType
@@ -58,28 +59,36 @@ import app.analytics.NamedValue
 import ext.CommonExt
 import io.reactivex.internal.observers.g_2
 import me.yokeyword.fragmentation.SupportActivity
-import store.TradePreferences
+import app.util.ConfigCacheHolder
 
 /**
  * @Desc: 做单 fragment
  */
 class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHorizontalRightTradingPresenter, DealChartHorizontalRightTradingModel, FragmentDealChartHorizontalTradingBinding>(), DealChartHorizontalRightTradingContract.View{
+    @JvmField
     var symbolList: VarietiesBean.SymbolListBean? = null
     var contractSize = 0.0
     var marginScale = 0.0
+    @JvmField
     var tpAmount = 0.0
+    @JvmField
     var slAmount = 0.0
     var leverage = 0.0
+    @JvmField
     var orderConfirmPopup: HorizontalDealOrderConfirmPopup? = null
+    @JvmField
     var postSuccessPopup: HorizontalDealPostSuccessPopup? = null
     var ask = 0.0
     var bid = 0.0
+    @JvmField
     var handler: Handler? = null
     var timeoutTask: TradingOvertimeTask? = null
     var popupShown = false
+    @JvmField
     var volume = 0.01
     var volumes = ArrayList<String>()
     var profit: String = ""
+    @JvmField
     var dealType = -1 // 0: 买涨， 1: 买跌
 
     override fun setLayoutId(): Int {
@@ -130,11 +139,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         mViewBind.stvBuy.setText(c_2.l(R.string.buy_up) + " " + placeHolder)
         mViewBind.stvSell.setText(c_2.l(R.string.buy_down) + " " + placeHolder)
         // 添加按钮事件
-        LongPressHelper.bind(mViewBind.flPlus) { count -> adjustAmount(count, true) }
+        LongTouchUtils.setOnLongTouchEvent(mViewBind.flPlus) { count -> adjustAmount(count, true) }
         mViewBind.flPlus.setOnClickListener {
             adjustAmount(0, true)
         }
-        LongPressHelper.bind(mViewBind.flMinus) { count -> adjustAmount(count, false) }
+        LongTouchUtils.setOnLongTouchEvent(mViewBind.flMinus) { count -> adjustAmount(count, false) }
         mViewBind.flMinus.setOnClickListener {
             adjustAmount(0, false)
         }
@@ -223,7 +232,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
     }
 
     fun hideKeyboard() {
-        UiHelper.hideSoftInput(_mActivity)
+        ViewExtensions.hideSoftInput(_mActivity.window?.decorView)
     }
 
     fun showNoticeDialog() {
@@ -231,7 +240,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
     }
 
     fun showAccountPopup() {
-        AccountDialogHelper(_mActivity as BaseActivity).show()
+        InternalJumpHelper.openRechargeDetailed(_mActivity)
     }
 
     fun showTradingViewDialog() {
@@ -242,6 +251,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         return _mActivity
     }
 
+    @JvmField
     val textWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             val temp = java.lang.String.valueOf(s).trim()
@@ -354,9 +364,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
             }
 
             if (UserHelper.isAccountActive(SocketData.socketType)) {
-                // With confirmation turned off in TradePreferences, the order goes straight to
+                // With confirmation turned off in ConfigCacheHolder, the order goes straight to
                 // positionList.
-                if (!TradePreferences.orderConfirm.get()) {
+                if (!ConfigCacheHolder.openOrder.get()) {
                     positionList()
                     return
                 }
@@ -819,9 +829,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 slStr.toDouble(),
                 tpStr.toDouble()
             )
-            // Only live-account opens are recorded in tradedSymbols.
+            // Only live-account opens are recorded as the last opened symbol.
             if (AccountTypeHelper.isLive() && !symbolList?.symbolName.isNullOrEmpty()) {
-                AppState.tradedSymbols.record(symbolList?.symbolName)
+                AppCacheKeys.lastOpenSymbol.save(symbolList?.symbolName ?: "")
             }
 
             DataReportHelper.logEvent(
@@ -863,7 +873,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         } else {
             postSuccessPopup?.let {
                 if (it.isShow()) {
-                    postSuccessPopup?.showOrderResult(dealType, SocketData.socketType)
+                    postSuccessPopup?.showSuccess(dealType, SocketData.socketType)
                     postSuccessPopup?.setOnConfirmListener {
                         postSuccessPopup?.dismiss()
                     }
@@ -961,11 +971,11 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
 
     /**
      * The waiting popup is closed before the error is shown. The second callback to
-     * OrderErrorHelper closes the activity.
+     * OrderFailPopupHelper closes the activity.
      */
     fun showOrderError(result: Int?, msg: String?) {
         postSuccessPopup?.dismiss()
-        OrderErrorHelper.show(_mActivity, result, msg, { }) { _mActivity.finish() }
+        OrderFailPopupHelper.showOrderFailPopup(_mActivity, result, msg, { }) { _mActivity.finish() }
     }
 
     fun refreshOrderConfirm(tickBean: TickBean?) {
@@ -994,7 +1004,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         )
                         val commission = c_2.i(2, 4, (symbolList?.commission ?: 0.0) * volume)
                         symbolList?.let {
-                            orderConfirmPopup?.setOrderInfo(
+                            orderConfirmPopup?.showOrderData(
                                 volume,
                                 dealType,
                                 profit,
@@ -1024,7 +1034,7 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                         )
                         val commission = c_2.i(2, 4, (symbolList?.commission ?: 0.0) * volume)
                         symbolList?.let {
-                            orderConfirmPopup?.setOrderInfo(
+                            orderConfirmPopup?.showOrderData(
                                 volume,
                                 dealType,
                                 profit,

@@ -24,7 +24,7 @@ import common.MarketHighLowUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import appcontext.AppContextHolder;
 import app.analytics.NamedValue;
-import popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import app.prefs.AppUtils;
 
 import com.selvalor.online.R;
@@ -278,16 +278,16 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
                 .commitAllowingStateLoss();
 
         if (getBinding() != null) {
-            getBinding().drawerLayout.addDrawerListener(new ChartDrawerListener());
+            getBinding().drawerLayout.addDrawerListener(new DrawerStateListener());
         }
 
         ActivityDealChartHorizontalTradingViewBinding clickBinding = getBinding();
         if (clickBinding != null) {
-            clickBinding.narrowButton.setOnClickListener(v -> onViewClicked(v));
-            clickBinding.switchRightLayout.setOnClickListener(v -> onViewClicked(v));
+            clickBinding.narrow.setOnClickListener(v -> onViewClicked(v));
+            clickBinding.switchRight.setOnClickListener(v -> onViewClicked(v));
             clickBinding.dealChartState.setOnClickListener(v -> onViewClicked(v));
-            clickBinding.drawerButton.setOnClickListener(v -> onViewClicked(v));
-            clickBinding.closeDrawerButton.setOnClickListener(v -> onViewClicked(v));
+            clickBinding.drawerImage.setOnClickListener(v -> onViewClicked(v));
+            clickBinding.closeDrawer.setOnClickListener(v -> onViewClicked(v));
             clickBinding.dealChartButton.setOnClickListener(v -> onViewClicked(v));
         }
     }
@@ -697,10 +697,10 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             // stacked.
             if (now - lastStateClickTime > 1500) {
                 lastStateClickTime = now;
-                PopupSettings settings = new PopupSettings();
+                PopupInfo settings = new PopupInfo();
                 Boolean enabled = Boolean.TRUE;
-                settings.dismissOnBackPressed = enabled;
-                settings.dismissOnTouchOutside = enabled;
+                settings.isDismissOnBackPressed = enabled;
+                settings.isDismissOnTouchOutside = enabled;
                 settings.autoDismiss = enabled;
                 Boolean disabled = Boolean.FALSE;
                 settings.atView = null;
@@ -710,10 +710,10 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
                 settings.popupAnimation = null;
                 settings.maxWidth = Integer.MIN_VALUE;
                 settings.autoOpenSoftInput = false;
-                settings.moveUpToKeyboard = true;
-                settings.destroyOnDismiss = false;
-                settings.centerHorizontal = false;
-                settings.lightStatusBar = false;
+                settings.isMoveUpToKeyboard = true;
+                settings.isDestroyOnDismiss = false;
+                settings.isCenterHorizontal = false;
+                settings.isLightStatusBar = false;
                 BasePopupView popupView = new SwitchSocketModePopup(DealChartHorizontalTradingViewActivity.this, SocketData.getSocketType(), true, new DealChartActionCallback(this));
                 popupView.popupInfo = settings;
                 popupView.show();
@@ -744,7 +744,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             }
 
             if (demoConfig != null) {
-                PopupSettings settings = new PopupSettings();
+                PopupInfo settings = new PopupInfo();
                 Boolean enabled = settings.autoDismiss = Boolean.TRUE;
                 Boolean disabled = Boolean.FALSE;
                 settings.atView = null;
@@ -754,14 +754,14 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
                 settings.popupAnimation = null;
                 settings.maxWidth = Integer.MIN_VALUE;
                 settings.autoOpenSoftInput = false;
-                settings.moveUpToKeyboard = true;
-                settings.destroyOnDismiss = false;
-                settings.centerHorizontal = false;
-                settings.lightStatusBar = false;
+                settings.isMoveUpToKeyboard = true;
+                settings.isDestroyOnDismiss = false;
+                settings.isCenterHorizontal = false;
+                settings.isLightStatusBar = false;
                 // Unlike the socket-mode popup, this one cannot be dismissed by back or by
                 // touching outside it.
-                settings.dismissOnBackPressed = disabled;
-                settings.dismissOnTouchOutside = disabled;
+                settings.isDismissOnBackPressed = disabled;
+                settings.isDismissOnTouchOutside = disabled;
                 BasePopupView popupView = new ChangeDemoMoneyPopup(DealChartHorizontalTradingViewActivity.this, demoConfig.getMinAmount(), demoConfig.getMaxAmount(), true, new DemoMoneyCallBack(this));
                 popupView.popupInfo = settings;
                 popupView.show();

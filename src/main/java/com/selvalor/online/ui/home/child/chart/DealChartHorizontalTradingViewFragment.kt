@@ -38,15 +38,15 @@ import kotlin.coroutines.CoroutineContext
 class DealChartHorizontalTradingViewFragment :
     BaseVBFragment<FragmentDealHorizontalChartTradingViewBinding>(), CoroutineScope {
 
-    private val modeLoadMore = 1
-    private val modeRefresh = 2
+    @JvmField val modeLoadMore = 1
+    @JvmField val modeRefresh = 2
     private val modeAppend = 3
     private val modePrepend = 4
 
     private var chartView: TradingChartView? = null
-    private var period = 0
+    @JvmField var period = 0
     private var bar = 0
-    private var symbolName: String? = null
+    @JvmField var symbolName: String? = null
     private var symbol: VarietiesBean.SymbolListBean? = null
     private var digit = 0.0
     /**
@@ -55,8 +55,9 @@ class DealChartHorizontalTradingViewFragment :
      */
     private var loadMode = 0
     private var isChartReady = false
-    private var hasNoMoreData = false
-    private var lastLoadTime = 0L
+    @JvmField var hasNoMoreData = false
+    @JvmField var lastLoadTime = 0L
+    @JvmField
     var periodCallback: PeriodChangeCallback? = null
 
     private var reconnectCount = 0

@@ -23,6 +23,8 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.SubscribeDetailBean
 import com.selvalor.online.bean.SubscribeDetailItemBean
 import com.selvalor.online.bean.enums.TabEnum
+import com.selvalor.online.bean.request.SubscribeAddRequestBean
+import com.selvalor.online.bean.request.SubscribeConfigRequestBean
 import com.selvalor.online.databinding.ActivityMarketSubscribeBinding
 import com.selvalor.online.mvp.contract.MarketSubscribeContract
 import com.selvalor.online.mvp.model.MarketSubscribeModel
@@ -63,6 +65,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
         intent.getParcelableExtra<VarietiesBean.SymbolListBean>("symbolBean")
     }
 
+    @JvmField
     var detailBean: SubscribeDetailItemBean? = null
 
     // 判断价格涨跌
@@ -92,18 +95,13 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
         setTitle(c_2.A(R.string.new_subscribe))
 
         binding.typeLayout.setClick {
-            mPresenter!!.getSubscribeDetail(symbolBean!!.symbolName)
+            mPresenter!!.loadSubscribeDetail(SubscribeConfigRequestBean(symbolBean!!.symbolName))
         }
         binding.moneyLayout.setClick {
 
         }
         binding.frequencyLayout.setClick {
-            MarketSubFrequencyListPopUp(
-                listData = frequencyList, value = frequency,
-                callBack = {
-                    binding.frequencyText.text = it.name
-                    frequency = it.id.toInt()
-                }).s()
+            MarketSubscribeClickHandler(this, 2).invoke(it)
         }
 
         val sBean = symbolBean
@@ -165,12 +163,14 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
     var currentPrice: Double? = null
 
     // 记录频率list
+    @JvmField
     var frequencyList: List<Int>? = null
 
     // 记录订阅类型
     var subscribeType: Int = 1
 
     // 记录通知频率
+    @JvmField
     var frequency: Int = 1
 
     /**
@@ -181,7 +181,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
         // The picked item replaces detailBean before bindDetail, because bindDetail reads the
         // frequency list from detailBean rather than from its argument.
         MarketSubscribeDialog(this, symbol, bean?.list) {
-            detailBean = it
+            detailBean = it as SubscribeDetailItemBean?
             bindDetail(it)
         }.show(supportFragmentManager, "MarketSubscribePopup")
     }
@@ -205,7 +205,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
     /**
      * 订阅添加
      */
-    override fun onSubscribeAddResult(bean: BaseResponseBean<*>?) {
+    override fun onSubscribeAddResult(bean: BaseResponseBean<*>) {
         // Posted before the popup so other screens refresh even if the popup is never confirmed.
         EventHelper.post(NamedValue("event_market_subscribe", true))
         // 打点
@@ -221,10 +221,10 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
             watchView = null
             isRequestFocus = false
             isDismissOnTouchOutside = true
-            animator = null
+            customAnimator = null
             maxWidth = Int.MIN_VALUE
             isDestroyOnDismiss = false
-            userBackPressEvent = true
+            isDismissOnBackPressed = true
             isClickThrough = false
             hasStatusBarShadow = false
             isCenterHorizontal = false
@@ -239,9 +239,9 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
             UniversalPopup(
                 this,
                 R.drawable.ic_deal_success,
-                message = error,
-                confirmText = confirm,
-                cancelText = noto,
+                content = error,
+                confirm = confirm,
+                cancel = noto,
                 callBack = MarketSubscribeExitCallBack(this)
             ).apply { popupInfo = it }.show()
         }
@@ -261,10 +261,10 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
             watchView = null
             isRequestFocus = false
             isDismissOnTouchOutside = true
-            animator = null
+            customAnimator = null
             maxWidth = Int.MIN_VALUE
             isDestroyOnDismiss = false
-            userBackPressEvent = true
+            isDismissOnBackPressed = true
             isClickThrough = false
             hasStatusBarShadow = false
             isCenterHorizontal = false
@@ -277,9 +277,9 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
             UniversalPopup(
                 this,
                 R.drawable.ic_activation_failed,
-                message = msg,
-                confirmText = noto,
-                cancelText = close,
+                content = msg,
+                confirm = noto,
+                cancel = close,
                 callBack = MarketSubscribeErrorCallBack(this)
             ).apply { popupInfo = it }.show()
         }
@@ -292,7 +292,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
         val textView = subscribeItem?.actionView as TextView?
         textView?.text = c_2.A(R.string.all_subscribe)
         textView?.setClick {
-            mPresenter?.getSubscribeList()
+            exitChart()
         }
         return super.onCreateOptionsMenu(menu)
     }
@@ -322,7 +322,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
             binding.percentageText.text = "${bean.valueChangeString}  ${bean.percentChangeString} %"
 
             val (arrow, colorResId) =
-                if (trendHelper.isRising(bean)) {
+                if (trendHelper.isTickRising(bean)) {
                     // With red/green swapped, rising is red and falling is green. By default
                     // rising is green and falling is red.
                     if (SymbolCache.isRedGreenOff()) {
@@ -365,7 +365,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
             // Type falls back to 1 (price) when missing.
             subscribeType = item?.type?.toInt() ?: 1
             frequencyList =
-                CollectionUtils.getOrNullSafe(0, detailBean?.volatility)?.frequencyList?.also {
+                CollectionUtils.getOrNullSafe(0, detailBean?.volatility)?.frequencyList?.filterNotNull()?.also {
                     frequency = (CollectionUtils.getOrNullSafe(0, it) as Number? ?: 1).toInt()
                     binding.frequencyText.text =
                         if (frequency == 1) c_2.A(R.string.one_notification)
@@ -451,11 +451,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
                 binding.newSubscribeButton.setClick {
                     // 调用订阅添加接口
                     mPresenter?.addSubscribe(
-                        hashMapOf(
-                            "symbol" to (symbolBean?.symbolName ?: ""),
-                            "type" to subscribeType, "control" to inputValue,
-                            "frequency" to frequency
-                        )
+                        SubscribeAddRequestBean(frequency, symbolBean?.symbolName ?: "", subscribeType, inputValue.toString())
                     )
                 }
                 // Return skips the disabled styling below.
@@ -489,8 +485,8 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
             NavigationHelper.switchTabWithExtras(
                 context = this,
                 tab = TabEnum.FIND,
-                returnTab = 3,
-                homeTab = 3
+                tabType = 3,
+                tabThird = 3
             )
         } else {
             InternalJumpHelper.launchActivity(this, LoginHomeActivity::class.java, null)

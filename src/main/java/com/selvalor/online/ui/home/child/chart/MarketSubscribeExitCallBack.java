@@ -13,8 +13,8 @@ public final class MarketSubscribeExitCallBack implements UniversalPopup.CallBac
     }
 
     /**
-     * Confirming finishes the activity. Cancelling resumes the subscription, the same step the
-     * confirm popup runs on confirm.
+     * Confirming finishes the activity. Cancelling ("view notifications") leaves for the
+     * subscription messages through exitChart.
      */
     @Override
     public final void onConfirm() {
@@ -25,6 +25,6 @@ public final class MarketSubscribeExitCallBack implements UniversalPopup.CallBac
     public final void cancel() {
         int idx;
         idx = MarketSubscribeActivity.DEFAULT_INDEX;
-        this.activity.continueSubscribe();
+        this.activity.exitChart();
     }
 }

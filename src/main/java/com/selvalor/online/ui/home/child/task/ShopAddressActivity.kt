@@ -7,12 +7,16 @@ import android.text.TextWatcher
 import android.widget.EditText
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
+import com.selvalor.online.bean.ShopAddressAllCountryBean
 import com.selvalor.online.bean.ShopAddressLatestBean
 import com.selvalor.online.bean.SimpleListEntity
 import com.selvalor.online.databinding.ActivityShopAddressBinding
 import com.selvalor.online.mvp.contract.ShopAddressContract
 import com.selvalor.online.mvp.model.ShopAddressModel
 import com.selvalor.online.mvp.presenter.ShopAddressPresenter
+import com.selvalor.online.ui.mine.child.CountryActivity
+import com.selvalor.online.widget.popup.ShopAddressPopup
+import com.lxj.xpopup.XPopup
 import com.meltelor.library_base.country.Country
 import com.meltelor.library_base.language.CountryUtil
 import utils.ViewUtils
@@ -45,7 +49,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityShopAddressBinding.bind(mContainerView!!) }
 
-    private val giftId: String? by lazy { intent.getStringExtra("giftId") }
+    private val giftId: Long by lazy { intent.getLongExtra("id", 0) }
 
     private val imageUrl: String by lazy { intent.getStringExtra("imageUrl").orEmpty() }
 
@@ -56,7 +60,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
 
     override fun initView() {
         hideToolBar()
-        StatusBarHelper.setup(this, toolBar)
+        StatusBarHelper.setup(this, getToolBar())
         com.google.android.play.core.appupdate.b_2.m(
             binding.ivGift,
             this,
@@ -73,7 +77,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
         binding.flCountry.click {
             // The country row and the code row open the same picker with request code 100, which
             // onActivityResult matches.
-            goCountryList(100, entityList)
+            startActivityForResult(CountryActivity::class.java, 100)
         }
         binding.flProvince.click {
             mPresenter?.getProvinceList(country)
@@ -82,7 +86,7 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
             mPresenter?.getCityList(country, province)
         }
         binding.flCode.click {
-            goCountryList(100, entityList)
+            startActivityForResult(CountryActivity::class.java, 100)
         }
         binding.stvConfirm.click {
             mPresenter?.submitShopAddress(
@@ -94,6 +98,8 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
                 province = province,
                 city = city,
                 detail = binding.etDetailedAddress.text.toString(),
+                id = latestAddress?.address?.id,
+                giftId = giftId,
             )
         }
         binding.etNumber.addTextChangedListener(this)
@@ -167,14 +173,14 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
         mPresenter?.loadAllCountries()
     }
 
-    override fun showAllCountryList(bean: SimpleListEntity?) {
+    override fun showAllCountryList(bean: SimpleListEntity<*>?) {
         if (bean != null) {
             // A null bean or null list leaves the previous entries in place. A non-null list
             // replaces them all in the same ArrayList.
             val items = bean.list ?: return
             if (entityList == null) entityList = ArrayList()
             entityList?.clear()
-            entityList?.addAll(items)
+            entityList?.addAll(items.map { (it as ShopAddressAllCountryBean?)?.name })
         }
     }
 
@@ -201,6 +207,32 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
             // button reflects the loaded address as a whole.
             updateSubmitButton()
         }
+    }
+
+    // A picked province clears the city, since the city list depends on the province.
+    override fun showProvinceList(list: List<ShopAddressAllCountryBean?>?) {
+        val items = list?.filterNotNull() ?: return
+        provinceList = items.mapTo(ArrayList()) { it.name }
+        XPopup.Builder(this).asCustom(ShopAddressPopup(this, provinceIndex, provinces = items, provinceCallback = {
+            binding.tvProvince.text = it.name
+            province = it.name
+            provinceIndex = it.id
+            binding.tvCity.text = null
+            city = null
+            cityIndex = null
+            updateSubmitButton()
+        })).show()
+    }
+
+    override fun showCityList(list: List<ShopAddressAllCountryBean?>?) {
+        val items = list?.filterNotNull() ?: return
+        cityList = items.mapTo(ArrayList()) { it.name }
+        XPopup.Builder(this).asCustom(ShopAddressPopup(this, cityIndex, cities = items, cityCallback = {
+            binding.tvCity.text = it.name
+            city = it.name
+            cityIndex = it.id
+            updateSubmitButton()
+        })).show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -52,6 +52,10 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
     internal var tabIndex: Int = DEFAULT_VALUE
     internal var selectedConfigIndex: Int = DEFAULT_VALUE
 
+    /** The release-time row last chosen in the bottom popup (type 2) and its delay value. */
+    internal var extraIntOne: Int = DEFAULT_VALUE
+    internal var extraIntTwo: Int = DEFAULT_VALUE
+
     /**
      * Both extras fall back to 0 when absent. They are read once and passed unchanged to the
      * config request and the send request.

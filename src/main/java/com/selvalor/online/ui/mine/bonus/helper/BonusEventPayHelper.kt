@@ -25,6 +25,7 @@ import com.selvalor.online.utils.extra.getResString
 import retrofit2.Call
 import retrofit2.await
 import retrofit2.http.Body
+import retrofit2.http.Header
 import retrofit2.http.POST
 import router.ActivityRouter
 
@@ -134,9 +135,9 @@ class BonusEventPayHelper(private val activity: BaseMvpActivity) : CoroutineScop
         @POST(Apis.URL_BONUS_EVENT_CHECK_PAY)
         fun pay(
             @Body request: PayRequestBean?,
-            orderNo: String?,
-            payPassword: String?,
-            appInfo: String?
+            @Header("orderNo") orderNo: String?,
+            @Header("payPassword") payPassword: String?,
+            @Header("appInfo") appInfo: String?
         ): Call<BaseResponseBean<PayBean?>?>?
     }
 }

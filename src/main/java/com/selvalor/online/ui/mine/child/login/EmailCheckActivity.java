@@ -39,7 +39,7 @@ import app.prilevex.listeners.ActivityTask;
  */
 public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, EmailCheckModel> implements EmailCheckContract.View {
     public static final int DEFAULT_VALUE;
-    private static final int LOGIN_TYPE_GOOGLE = 0;
+    public static final int LOGIN_TYPE_GOOGLE = 0;
     public String code;
     public int countdownSeconds = 120;
     public String email;

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import common.CommonUtils
 import app.prefs.AppUtils
 import utils.ViewUtils
-import extensions.isShowing
+import app.util.view.isVisible
 import app.util.view.orFalse
 import app.util.view.setClick
 import app.util.view.setGone
@@ -27,7 +27,7 @@ import com.fasterxml.jackson.annotation.A
 import com.google.zxing.pdf417.decoder.f
 import com.lib.socket.base.SocketType
 import com.lib.socket.bean.SocketNetworkTestBean
-import com.lib.socket.builder.SkManager2
+import account.listeners.MultiCallback
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.interf.SocketRequest
 import io.reactivex.internal.observers.g_2
@@ -117,7 +117,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
         job = launch {
             // Three rounds, one second apart, with indices 0 to 2. The host is re-read each round.
             repeat(3) { index ->
-                val host = Uri.parse(AppUtils.getValue("", "base_url") as String).host
+                val host = Uri.parse(AppUtils.getPref("", "base_url") as String).host
                 // The host lookup blocks, so it runs on IO rather than the main dispatcher.
                 val ip = withContext(Dispatchers.IO) { host.getIp() }
                 // An unresolved host still reports its round, so round 2 can still end the test.
@@ -144,7 +144,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
 
         WebSocketLib.networkTest(
             lifecycle = lifecycle,
-            onNext = {
+            onResult = {
             progress += 4
             val isSwitch = false
             runOnUiThread {
@@ -163,19 +163,19 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
                 if (it.step >= 2 || it.isComplete) {
                     itemBinding?.ivLinksLoading?.setGone()
                     itemBinding?.tvLinksValue.show()
-                    itemBinding?.tvLinksValue?.text = "${it.getConnectCount()}"
+                    itemBinding?.tvLinksValue?.text = "${it.connectCount}"
                     itemBinding?.tvLinksValue?.setTextColor(it.linksColor)
                 }
                 if (it.isFirstPingResult || it.isComplete) {
                     itemBinding?.ivDelayLoading?.setGone()
                     itemBinding?.tvDelayValue.show()
-                    itemBinding?.tvDelayValue?.text = "${it.getAvgPingTime()}ms"
+                    itemBinding?.tvDelayValue?.text = "${it.avgPingTime}ms"
                     itemBinding?.tvDelayValue?.setTextColor(it.getPingColor())
                 }
                 if (it.isComplete) {
                     itemBinding?.ivPacketLossLoading?.setGone()
                     itemBinding?.tvPacketLossValue.show()
-                    itemBinding?.tvPacketLossValue?.text = it.getPackLostPercent()
+                    itemBinding?.tvPacketLossValue?.text = it.packLostPercent
                     itemBinding?.tvPacketLossValue?.setTextColor(it.packLostColor)
                 }
                 itemBinding?.stvUse?.isVisible = it.isConnecting
@@ -189,16 +189,15 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
                     updateItemState(otherItemBinding, !it.isHigher)
 
                     itemBinding?.root?.setClick { _ ->
-                        if (it.isHigher) return@setClick
+                        if (it.isHigher) return@setClick Unit
                         it.isSelected = true
 
                         otherItem?.isSelected = false
-                        SkManager2.getInstance().updateManuallyChoose(it.type, it.url)
+                        WebSocketLib.reconnectFromSocketTestBean(it)
 
                         updateItemState(itemBinding, it.isHigher)
                         updateItemState(otherItemBinding, !it.isHigher)
 
-                        SkManager2.getInstance().startKeepAlive()
                     }
 
                     // Switching is offered only when both the ping rounds and a switch are done.
@@ -220,7 +219,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
                     if (market != null) {
                         val dialog = NetworkTestChangeConfirmDialog(this, real, market)
                         changeDialog = dialog
-                        dialog.onConfirm = { finish() }
+                        dialog.listener = MultiCallback(this, 4)
                         dialog.show()
                     }
                 }
@@ -236,6 +235,15 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
 
     private var hasSwitched = false
     private var testFinished = false
+
+    /**
+     * Runs once both the ping rounds and a line switch are done: the spinner stops and the
+     * cutover button is offered.
+     */
+    fun setAppNeedRestart() {
+        rotateAnimator.cancel()
+        binding.stvConfirm.show()
+    }
 
     @Keep
     fun setRotationAnim(rotation: Float) {
@@ -328,7 +336,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
          * Only visible icons are rotated, and hidden ones keep their angle.
          */
         fun ImageView.rotateView(rotation: Float) = let {
-            if (it.isShowing().orFalse()) {
+            if (it.isVisible().orFalse()) {
                 it.rotation = rotation
             }
         }

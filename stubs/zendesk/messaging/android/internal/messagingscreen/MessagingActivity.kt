@@ -1,0 +1,15 @@
+// Stand-in for the Zendesk Messaging SDK (not served by any registry): the messaging screen; only the
+// state hand-off that the app's function adapter reaches is here.
+package zendesk.messaging.android.internal.messagingscreen
+
+import androidx.appcompat.app.AppCompatActivity
+
+class MessagingActivity : AppCompatActivity() {
+    companion object {
+        /** Hands a state flag of the screen to [callback]. */
+        @JvmStatic
+        fun q4(callback: (Any?) -> Unit, value: Boolean) {
+            callback.invoke(value)
+        }
+    }
+}
