@@ -174,7 +174,7 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
             // nothing constructs them.
             6 -> PostContentTextView.Companion.onTextMessageLinkClick(take2 as Context, take4 as Pair<Int, Int>,
                 take3 as String, p1 as View)
-            // Body 7 (a click on the home push-living banner) is dropped: nothing constructs it.
+            // Body 7 (a click on the home push-living banner) is dropped: the turms DispatchClickAction kind 14 runs it inline.
             8 -> {
                 val view = take2 as LiveChatCardView
                 val callback = take4 as Function1<Any?, Any?>?

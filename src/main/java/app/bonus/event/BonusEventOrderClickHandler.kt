@@ -20,7 +20,7 @@ import com.lxj.xpopup.core.BasePopupView
  * 根据模式处理订单页的点击、档位选择、支付渠道选择与直播福利信息。
  */
 class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mode: Int) :
-    kotlin.jvm.functions.Function1<Any?, Any?> {
+    (Any?) -> Any? {
 
     /**
      * The value's type depends on the mode. It is a View for modes 0, 1, 4, 6 and the default, an
@@ -53,20 +53,20 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
             }
             1 -> {
                 val view = value as View
-                activity.submit()
+                activity.submitOrder()
                 Unit
             }
             2 -> {
                 val index = value as Int?
-                val bean = CollectionUtils.getOrNull(index, activity.bonusList) as BonusEventBean?
+                val bean = CollectionUtils.getOrNull(index, activity.bonusEvents) as BonusEventBean?
                 if (bean == null) {
                     Unit
                 } else {
                     // Reached only when a bean exists for the index. The stored index is later
                     // handed back to the gears popup (mode 6) as the current selection.
-                    activity.selectedBonusIndex = (index ?: -1)
-                    activity.updateBonusList(bean.cash, bean.gear, bean.perAmount)
-                    activity.updateEarnValueByBase(bean.cash)
+                    activity.selectedIndex = (index ?: -1)
+                    activity.showAmounts(bean.cash, bean.gear, bean.perAmount)
+                    activity.updateAmountSummary(bean.cash)
                     Unit
                 }
             }
@@ -74,41 +74,41 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
             // null check, so a null bean leaves it at -1, and that value goes to the bottom popup.
             3 -> {
                 val bean = value as PaymentChannelBean.PayBean.PayListBean?
-                activity.pendingPayIndex = (bean?.payId ?: -1)
+                activity.pendingIndex = (bean?.payId ?: -1)
                 if (bean == null) {
                     Unit
                 } else {
                     activity.selectedPayChannel = bean
-                    activity.updatePayChannelUi(bean)
+                    activity.showPayChannel(bean)
                     // orderData may still be empty. Only when it holds a value are the bonus list
                     // and earnings recomputed from its cash, gear and perAmount.
-                    val data = activity.orderData.getValue()
+                    val data = activity.orderBean
                     if (data != null) {
-                        activity.updateBonusList(data.cash, data.gear, data.perAmount)
-                        activity.updateEarnValueByBase(data.cash)
+                        activity.showAmounts(data.cash, data.gear, data.perAmount)
+                        activity.updateAmountSummary(data.cash)
                     }
                     Unit
                 }
             }
             4 -> {
                 val view = value as View
-                ChatHelper.startConversation(activity, "bonus_event_order", "")
+                ChatHelper.start(activity, "bonus_event_order", "")
                 Unit
             }
             // The banner is shown even when info is null; the anchor name then becomes an empty
             // string.
             5 -> {
                 val info = value as LiveRechargeWelfareBean?
-                ViewUtils.setVisibilityVisible(activity.binding.layoutBonusEvent.root)
-                activity.binding.layoutBonusEvent.tvBonusEventTitle.setText(c_2.A(R.string.bonus_order_live_title))
-                activity.binding.layoutBonusEvent.tvBonusEvent.setText(c_2.B(R.string.bonus_order_live_content, info?.anchorName ?: ""))
+                ViewUtils.setVisibilityVisible(activity.binding.llBonusOrderLive.root)
+                activity.binding.llBonusOrderLive.tvBonusOrderLiveTitle.setText(c_2.A(R.string.bonus_order_live_title))
+                activity.binding.llBonusOrderLive.tvBonusOrderLiveContent.setText(c_2.B(R.string.bonus_order_live_content, info?.anchorName ?: ""))
                 Unit
             }
             6 -> {
                 val view = value as View
                 // The gears popup opens only once bonusList is set. Its callback is a new handler
                 // in mode 2, so a pick runs the index branch above.
-                if (activity.bonusList != null) {
+                if (activity.bonusEvents != null) {
                     val config = PopupConfig()
                     config.dismissOnBackPressed = true
                     config.dismissOnTouchOutside = true
@@ -124,7 +124,7 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
                     config.isClickThrough = false
                     config.isDarkTheme = false
                     config.enableDrag = false
-                    val popup: BasePopupView = BonusEventGearsPopup(activity, activity.bonusList, activity.selectedBonusIndex, BonusEventOrderClickHandler(activity, 2))
+                    val popup: BasePopupView = BonusEventGearsPopup(activity, activity.bonusEvents, activity.selectedIndex) { BonusEventOrderClickHandler(activity, 2)(it) }
                     popup.popupInfo = config
                     popup.show()
                 }
@@ -134,7 +134,7 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
                 val view = value as View
                 // The channel popup opens only once payChannels is set. Its callback runs mode 3,
                 // and the current pendingPayIndex is passed in.
-                if (activity.payChannels != null) {
+                if (activity.payList != null) {
                     val config = PopupConfig()
                     config.dismissOnBackPressed = true
                     config.dismissOnTouchOutside = true
@@ -150,7 +150,7 @@ class BonusEventOrderClickHandler(val activity: BonusEventOrderActivity, val mod
                     config.isClickThrough = false
                     config.isDarkTheme = false
                     config.enableDrag = false
-                    val popup: BasePopupView = BonusEventBottomPopup(activity, activity.payChannels, activity.pendingPayIndex, 1, BonusEventOrderClickHandler(activity, 3))
+                    val popup: BasePopupView = BonusEventBottomPopup(activity, activity.payList, activity.pendingIndex, 1) { BonusEventOrderClickHandler(activity, 3)(it) }
                     popup.popupInfo = config
                     popup.show()
                 }

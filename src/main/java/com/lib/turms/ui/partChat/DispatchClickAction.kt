@@ -5,9 +5,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import app.analytics.NamedValue
-import app.callbacks.IndexedCallback
-import app.callbacks.IndexedClickAction
-import app.clicks.ContextBeanClick
 import app.events.EventBus
 import app.invite.InviteDependencyFactory
 import com.selvalor.online.utils.ResourceUtils as AppResources
@@ -98,9 +95,9 @@ class DispatchClickAction(
                 // Both keys carry the same single URL. With no article the array holds one null
                 // element rather than being empty.
                 val bundle = Bundle()
-                val article = manager.articleBean
+                val article = manager.articleList
                 bundle.putStringArray("imageUrls", arrayOf(article?.media))
-                val article2 = manager.articleBean
+                val article2 = manager.articleList
                 var media: String? = null
                 if (article2 != null) {
                     media = article2.media
@@ -146,7 +143,7 @@ class DispatchClickAction(
                 return Unit
             }
             13 -> {
-                return EconomicTradeNewsFragment.onNewsItemClick(this.first as EconomicTradeNewsListBean, this.second as EconomicTradeNewsFragment, obj as View)
+                return EconomicTradeNewsFragment.showSharePopup(this.first as EconomicTradeNewsListBean, this.second as EconomicTradeNewsFragment, obj as View)
             }
             14 -> {
                 val livingView = this.first as MainPushLivingView
@@ -176,12 +173,12 @@ class DispatchClickAction(
                 }
                 // Assigned even when nothing qualified, which clears any banner from an earlier
                 // call.
-                livingView.taskBanner = banner
+                livingView.pushBanner = banner
                 val binding = livingView.binding
                 if (banner == null) {
                     // The refresh event is posted on both paths.
                     com.google.common.base.c_2.F("event_refresh_community_live")
-                    ViewExtensions.gone(binding.clPushLiving)
+                    ViewExtensions.gone(binding.llPushLiving)
                 } else {
                     // The shared cache is only overwritten when a banner was found; otherwise it
                     // keeps its previous value.
@@ -191,21 +188,19 @@ class DispatchClickAction(
                     // Hidden while the activity's current tab index is 2 or 3; for example, index
                     // 0 or 1 shows it.
                     val visible = !(tabIndex == 2 || tabIndex == 3)
-                    val container = binding.clPushLiving
+                    val container = binding.llPushLiving
                     container.visibility = if (!visible) View.GONE else View.VISIBLE
                     val placeholder = R.drawable.ic_head_pro
-                    com.fasterxml.jackson.annotation.c_2.u(activity, banner.imgUrl, binding.ivPushLivingAvatar, placeholder, placeholder, 152)
-                    binding.tvPushLivingName.text = banner.name
+                    com.fasterxml.jackson.annotation.c_2.u(activity, banner.imgUrl, binding.rivPushLiving, placeholder, placeholder, 152)
+                    binding.tvPushLivingContent.text = banner.name
                     // Both listeners are set again on every call so they capture the banner chosen
                     // this time.
-                    ViewExtensions.setOnClick(binding.clPushLiving, MultiActionLambda(1, banner, activity, livingView, binding))
-                    ViewExtensions.setOnClick(binding.ivPushLivingClose, IndexedClickAction(livingView, 7, binding, banner))
+                    ViewExtensions.setOnClick(binding.llPushLiving, MultiActionLambda(1, banner, activity, livingView, binding))
+                    ViewExtensions.setOnClick(binding.ivClose) { livingView.joinLiveAndRefresh(binding, banner) }
                 }
                 return Unit
             }
-            15 -> {
-                return HomeFragment.onPageJumpClick(this.first as PageJumpItemBean, this.second as HomeFragment, obj as View)
-            }
+            // Type 15 (a page-jump click that HomeFragment now holds itself) is never constructed: dropped.
             16 -> {
                 val invitationView = this.first as HomeFriendInvitationView
                 val context = this.second as Context
@@ -219,25 +214,25 @@ class DispatchClickAction(
                     } else {
                         ViewExtensions.visible(invitationView)
                         val binding = invitationView.binding
-                        val cashText = binding.tvFriendInvitationCash
+                        val cashText = binding.tvFriendInvitationMoney
                         val depositText = binding.stvFriendInvitationDeposit
-                        val countDownView = binding.cdvFriendInvitationCountdown
+                        val countDownView = binding.cdvFriendInvitation
                         val cash = bean.cash
                         // A missing cash value shows only the dollar sign.
                         cashText.text = "\$" + (cash ?: "")
-                        val nameText = binding.tvFriendInvitationName
+                        val nameText = binding.tvFriendInvitation
                         val name = bean.name
                         nameText.text = name ?: ""
                         val button = bean.button
                         depositText.text = button ?: ""
-                        ViewUtils.setOnClickListeners(arrayOf<View>(invitationView, depositText), ContextBeanClick(context, bean, 0))
+                        ViewUtils.setOnClickListeners(arrayOf<View>(invitationView, depositText)) { ViewUtils.runAction(OpenUriOrWalletTransferAction(context, bean.clickUrl, bean.title ?: "")) }
                         countDownView.setTimeDiff(countdown)
                         // The font is loaded from assets on every call; Typeface.createFromAsset
                         // throws if the file is absent.
                         val typeface = Typeface.createFromAsset(AppResources.assets(), "fonts/DIN-Medium.ttf")
                         countDownView.setFont(typeface)
-                        countDownView.start()
-                        countDownView.setTimeOverListener(IndexedCallback(invitationView, 4))
+                        countDownView.startTimer()
+                        countDownView.setTimeOverListener { ViewExtensions.gone(invitationView) }
                     }
                 } else {
                     ViewExtensions.gone(invitationView)
@@ -252,7 +247,7 @@ class DispatchClickAction(
                 AnalyticsEvents.logEvent(AnalyticsEvents.getDefault(), "send_positon_main_bottom_popup")
                 val androidUrl = banner.androidUrl
                 val name = banner.name
-                val action = OpenUriOrWalletTransferAction(context, androidUrl, name)
+                val action = OpenUriOrWalletTransferAction(context, androidUrl, name ?: "")
                 ViewUtils.runActions(action)
                 return Unit
             }
@@ -290,7 +285,7 @@ class DispatchClickAction(
                 val indicator = inviteActivity.requireBinding().indicator
                 // Wraps the position into the list range; for example, position 7 with 3 items
                 // selects index 1. The list must be non-empty, since an integer modulo 0 throws.
-                indicator.selectedIndex = position % list.size
+                indicator.selected = position % list.size
                 // Redraws the indicator so the new index is shown.
                 indicator.invalidate()
                 return Unit
@@ -318,14 +313,7 @@ class DispatchClickAction(
                 inviteOrderListAdapter3.onHeadClickListener?.invoke(itemInviteActivityRecordSummaryBean)
                 return Unit
             }
-            25 -> {
-                val inviteOrderListAdapter4 = this.first as InviteOrderListAdapter
-                val itemInviteUserBean = this.second as ItemInviteUserBean
-                val view = obj as View
-                // Unlike types 22 to 24, this uses the long-click listener.
-                inviteOrderListAdapter4.onHeadLongClickListener?.invoke(itemInviteUserBean)
-                return Unit
-            }
+            // Type 25 (a long click that InviteOrderListAdapter now handles itself) is never constructed: dropped.
             26 -> {
                 val kycUploadIdPhotoActivity = this.second as KycUploadIdPhotoActivity
                 val content = this.first as String
@@ -334,13 +322,13 @@ class DispatchClickAction(
                 // captured at construction.
                 options.title = LanguageUtils.getLocalizedStringForActivity(kycUploadIdPhotoActivity, SecurityR.string.kyc_upload_tip_title)
                 options.content = content
-                val action = InviteDependencyFactory(28)
+                val action: () -> Unit = {}
                 // Replaces any confirm action already set on these options.
                 options.onConfirm = action
                 return Unit
             }
             27 -> {
-                return PrileVexFragment.onIndexBannerClick(this.first as PrileVexFragment, this.second as IndexBanner, obj as View)
+                return PrileVexFragment.onCenterBannerClick(this.first as PrileVexFragment, this.second as IndexBanner, obj as View)
             }
             28 -> {
                 return PrileVexFragment.onTaskBannerClick(this.first as TaskBanner, this.second as PrileVexFragment, obj as View)

@@ -17,9 +17,6 @@ import com.selvalor.online.bean.PaymentChannelBean
 import com.selvalor.online.databinding.FragmentWalletFinancialBinding
 import com.selvalor.online.mvp.presenter.EconomicPresenter
 import com.selvalor.online.pro.chart.ProDealChartActivity
-import com.selvalor.online.ui.community.adapter.CommunityPostsAdapter
-import com.selvalor.online.ui.community.adapter.CommunityPostsListAdapter
-import com.selvalor.online.ui.community.bean.ThemeJson
 import com.selvalor.online.ui.find.child.calculator.CalculatorMarginFragment
 import com.selvalor.online.ui.find.child.calculator.CalculatorProfitFragment
 import com.selvalor.online.ui.find.child.economic.EconomicTradeNewsFragment
@@ -36,7 +33,6 @@ import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.NumberFormatUtils
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 
-import app.calculator.CalculatorProfitActionHandler
 import app.calculator.MarginCalculatorHandler
 import app.util2.AppUtils
 import currency.CurrencyManager
@@ -173,18 +169,7 @@ class CaseSwitchFunction(
                     }
                 Unit
             }
-            8 -> {
-                CommunityPostsAdapter.startThemeActivity(
-                    receiver as CommunityPostsAdapter,
-                    argument as ThemeJson
-                )
-            }
-            9 -> {
-                CommunityPostsListAdapter.openThemeActivity(
-                    receiver as CommunityPostsListAdapter,
-                    argument as ThemeJson
-                )
-            }
+            // Cases 8 and 9 (theme-tag clicks, now inline in CommunityPostsAdapter/CommunityPostsListAdapter) are never constructed: dropped.
             10 -> {
                 (receiver as BaseViewHolder)
                     .let {
@@ -255,24 +240,8 @@ class CaseSwitchFunction(
                     }
                 Unit
             }
-            12 -> {
-                (receiver as CharSequence?)
-                    .let {
-                        argument as CalculatorProfitFragment
-                        it?.toString()?.apply {
-                            CalculatorProfitActionHandler(
-                                argument,
-                                7
-                            ).let {
-                                io.reactivex.internal.observers.g_2.M(
-                                    this,
-                                    it
-                                )
-                            }
-                        }
-                    }
-                Unit
-            }
+            // Kind 12 (the profit calculator's text watcher) is dropped: nothing constructs it, and
+            // CalculatorProfitFragment watches its fields itself.
             13 -> {
                 (receiver as FinancialWalletFragment)
                     .let {

@@ -33,7 +33,9 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import statusbar.StatusBarHelper
-import webTitle.ToastHelper
+import com.selvalor.online.bean.enums.TabEnum
+import com.selvalor.online.utils.helper.JumpHelper
+import com.selvalor.online.utils.helper.OpenUriOrWalletTransferAction
 
 /**
  * 直播间奖励页面
@@ -157,11 +159,11 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
             // closes this page.
             when (bonus.status) {
                 0, 1 -> binding.stvLiveRewardRecharge.setClick({
-                    WebViewUtils.openInBrowser(this, bonus.getH5Url())
+                    com.meltelor.library_base.utils.CommonUtils.openUrl(this, bonus.androidUrl)
                 })
 
                 2 -> binding.stvLiveRewardRecharge.setClick({
-                    EventBus.get(Define.EVENT_CHANGE_TAB).setData(0)
+                    JumpHelper.openTab(this, TabEnum.HOME)
                     finish()
                 })
 
@@ -203,7 +205,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         }
         binding.tvLiveRewardCountContent.text = c_2.B(
             R.string.live_reward_count_content,
-            ToastHelper.formatCount(
+            AppUtils.formatCompactInt(
                 g_2.y(
                     countList?.let {
                         // The text shows the condition of the first node. It falls back safely
@@ -250,9 +252,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
         binding.rivActivity.show()
         c_2.u(this, banner.imgUrl, binding.rivActivity)
         binding.rivActivity.setClick({
-            banner.basePathEntity.apply {
-                ProtocolUtils.routePathBasePathEntity(this@LiveRewardActivity,this)
-            }
+            OpenUriOrWalletTransferAction(this, banner.androidUrl, "").invoke()
         })
     }
 

@@ -19,6 +19,8 @@ import com.selvalor.online.mvp.presenter.TradeSharePresenter
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.file.MediaPickerManager
 import com.selvalor.online.utils.ResourceUtils
+import com.selvalor.online.utils.ImageTranscodingUtils
+import com.selvalor.online.ui.home.child.PriceActivity
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
@@ -59,9 +61,7 @@ class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>
     override fun initView() {
         setTitle(ResourceUtils.getString(R.string.trade_share))
         binding.clSelectSymbol.setClick({
-            ProtocolUtils.ShowChatSymbol(
-                this, Define.FROM_TRADE_SHARE, REQUEST_NONE, true, false
-            )
+            startActivityForResult(PriceActivity::class.java, android.support.v4.media.a_2.d(2, "type"), 2048)
         })
         binding.ivUploadedMark.setClick({
 
@@ -70,40 +70,24 @@ class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>
 
         })
         binding.ivImage.setClick({
-            // The dialog opens only once imagePicker exists, and it is assigned at the end of
+            // The picker opens only once imagePicker exists, and it is assigned at the end of
             // initView. Only the first picked file is uploaded, and loading is shown until
             // showFileUploaded is called.
-            imagePicker?.let {
-                MediaPickerDialogHelper.showPickerDialog(
-                    activity = this,
-                    enablePreview = true,
-                    enableCompress = true,
-                    understandLabel = R.string.file_understand,
-                    onError = {
-                        MediaPickerDialogHelper.showPermissionDeniedDialog(this)
-                    },
-                    function = { files ->
-                        val imageFile = CollectionUtils.getOrNullSafe(0, files)
-                        if (imageFile != null) {
-                            showLoading()
-                            mPresenter?.uploadFile(imageFile)
-                        }
-                    },
-                    it
-                )
-            }
+            imagePicker?.pickImage(this)
         })
 
         // The picker's launchers are registered here and released in onDestroy.
         imagePicker = MediaPickerManager(this).apply {
-            registerLaunchers(1,{ files: List<File> ->
+            registerLaunchers(1,{ files: List<String> ->
                 lifecycleScope.launch {
                     // Only the first file is used. Its local path is shown at once and stored in
                     // imagePath.
                     CollectionUtils.getOrNullSafe(0, files)?.let { content ->
                         binding.ivUploadedMark.show()
-                        imagePath = content.path
-                        CommonUtils.loadImage(binding.ivImage, content.path)
+                        imagePath = content
+                        CommonUtils.loadImage(binding.ivImage, content)
+                        showLoading()
+                        ImageTranscodingUtils(this@TradeShareActivity, TradeShareImageCallBack(this@TradeShareActivity)).compressImage(content)
                     }
                 }
             })

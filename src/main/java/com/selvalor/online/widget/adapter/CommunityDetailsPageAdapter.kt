@@ -22,6 +22,11 @@ open class CommunityDetailsPageAdapter constructor(
 
     override fun getCount() = count
 
+    /** Follows the tab count when a tab is removed; call notifyDataSetChanged after it. */
+    fun setCount(count: Int) {
+        this.count = count
+    }
+
     override fun getItem(position: Int): Fragment? {
         return _fragments.getOrPut(position) {
             // Position 0 is comments and 1 is rewards; both get article_id, only rewards gets sid,

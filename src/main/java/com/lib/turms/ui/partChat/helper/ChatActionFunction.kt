@@ -11,19 +11,16 @@ import com.therouter.TheRouter
 import com.therouter.router.Navigator
 import com.selvalor.online.utils.ToastHelper
 import utils.ViewUtils
-import zendesk.ui.android.conversation.avatar.AvatarImageView
-import zendesk.ui.android.conversation.imagecell.ImageCellView
-import zendesk.ui.android.internal.ImageLoaderFactory
 import java.util.LinkedList
 
 /**
- * Each kind selects one action. Any kind outside 0–8 falls through to ImageLoaderFactory.b.
+ * Each kind selects one action.
  */
 class ChatActionFunction(val context: Context, val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> ChatroomLikeHelper.loadLikeBitmaps(context)
+            // Kind 0 (a copy of ChatroomLikeHelper's own bitmap loading) is never constructed: dropped.
             1 -> {
                 // Kinds 1 and 2 both run kind 3 through ViewUtils.runFunctions and return Unit.
                 ViewUtils.runFunctions(ChatActionFunction(context, 3))
@@ -51,17 +48,14 @@ class ChatActionFunction(val context: Context, val kind: Int) : () -> Any? {
                 }
                 Unit
             }
-            4 -> AvatarImageView.b(context)
+            // Kinds 4, 6, 7, 8 and the fallback (Zendesk UI library copies) are never constructed: dropped.
             5 -> {
                 // reads the router's queue before navigating
                 val routeQueue: LinkedList<*> = TheRouter.parserList
                 com.therouter.TheRouter.build("https://broker.example/security/kycAuthLevel3").navigation(context)
                 Unit
             }
-            6 -> ImageCellView.c(context)
-            7 -> ImageCellView.d(context)
-            8 -> ImageLoaderFactory.a(context)
-            else -> ImageLoaderFactory.b(context)
+            else -> Unit
         }
     }
 }

@@ -7,4 +7,5 @@ import kotlinx.android.parcel.Parcelize
 data class ThemeJson(
     var name: String? = null,
     var themeId: Int? = null,
+    var typeId: Int? = null,
 ):Parcelable

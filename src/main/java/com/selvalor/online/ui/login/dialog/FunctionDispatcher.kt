@@ -8,27 +8,9 @@ import com.selvalor.online.databinding.PopupFinancialVoucherReceiveBinding
 import com.selvalor.online.databinding.PopupFinancialVoucherSuccessBinding
 import com.selvalor.online.databinding.PopupKycBinding
 import com.selvalor.online.databinding.PopupSendCodeBottomBinding
-import com.selvalor.online.ui.home.child.task.TaskCenterFragment
-import com.selvalor.online.ui.home.child.task.TaskCenterFragmentLambda
-import com.selvalor.online.ui.mine.bonus.helper.BonusEventHelper
-import com.selvalor.online.ui.mine.bonus.helper.BonusEventPayHelper
-import com.selvalor.online.ui.mine.child.AccountSafeActivity
 import com.selvalor.online.ui.mine.child.BindingVerificationActivity
-import com.selvalor.online.ui.mine.child.CertificationActivity
-import com.selvalor.online.ui.mine.child.CertificationNextActivity
-import com.selvalor.online.ui.mine.child.ChangeBindingVerifyActivity
-import com.selvalor.online.ui.mine.child.DisplaySetupActivity
-import com.selvalor.online.ui.mine.child.LocalCurrencySelectorActivity
-import com.selvalor.online.ui.mine.child.ModeChangeActivity
-import com.selvalor.online.ui.mine.child.MyAccountActivity
-import com.selvalor.online.ui.mine.child.NetworkDetectionActivity
-import com.selvalor.online.ui.mine.child.RechargeInformationActivity
-import com.selvalor.online.ui.mine.child.VipPrivilegeActivity
-import com.selvalor.online.ui.mine.child.security.SecurityPasswordActivity
 import com.selvalor.online.ui.mine.kyc.popup.KycPopup
-import com.selvalor.online.ui.mine.recharge.helper.RechargeHelper
 import com.selvalor.online.ui.mine.wallet.activity.Mt5DownloadActivity
-import com.selvalor.online.ui.mine.wallet.activity.Mt5WalletActivity
 import com.selvalor.online.ui.mine.wallet.dialog.FinancialBestPopup
 import com.selvalor.online.ui.mine.wallet.dialog.FinancialVoucherPopup
 import com.selvalor.online.ui.mine.wallet.dialog.FinancialVoucherReceivePopup
@@ -57,82 +39,21 @@ class FunctionDispatcher(val target: Any, val index: Int): () -> Any? {
                 // layout, so no second view tree is created.
                 PopupSendCodeBottomBinding.bind(view.popupImplView)
             }
-            1 -> {
-                val handler = target as BonusEventHelper
-                // The nullable pending job is cancelled before the non-null root job; cancel(null)
-                // uses the default CancellationException.
-                handler.pendingJob?.cancel(null)
-                handler.rootJob.cancel(null)
-                Unit
-            }
-            2 -> {
-                val handler = target as BonusEventPayHelper
-                handler.pendingJob?.cancel(null)
-                handler.rootJob.cancel(null)
-                Unit
-            }
-            3 -> {
-                AccountSafeActivity.bindContainerView(target as AccountSafeActivity)
-            }
+            // Cases 1 to 3 (job cancels of the bonus helpers, a lazy binding of AccountSafeActivity) are never constructed: dropped.
             4 -> {
                 BindingVerificationActivity.bindingOf(target as BindingVerificationActivity)
             }
-            5 -> {
-                CertificationActivity.createBinding(target as CertificationActivity)
-            }
-            6 -> {
-                CertificationNextActivity.bindActivity(target as CertificationNextActivity)
-            }
-            7 -> {
-                ChangeBindingVerifyActivity.createBinding(target as ChangeBindingVerifyActivity)
-            }
-            8 -> {
-                DisplaySetupActivity.bindFrom(target as DisplaySetupActivity)
-            }
-            9 -> {
-                LocalCurrencySelectorActivity.bindFrom(target as LocalCurrencySelectorActivity)
-            }
-            10 -> {
-                ModeChangeActivity.bindFrom(target as ModeChangeActivity)
-            }
-            11 -> {
-                MyAccountActivity.bindingOf(target as MyAccountActivity)
-            }
-            12 -> {
-                NetworkDetectionActivity.bindingOf(target as NetworkDetectionActivity)
-            }
-            13 -> {
-                RechargeInformationActivity.bindingOf(target as RechargeInformationActivity)
-            }
-            14 -> {
-                VipPrivilegeActivity.createBinding(target as VipPrivilegeActivity)
-            }
-            15 -> {
-                SecurityPasswordActivity.bind(target as SecurityPasswordActivity)
-            }
+            // Cases 5 to 15 (copies of lazy bindings that those screens now hold inline) are never constructed: dropped.
 
             16 -> {
                 val view: BasePopupView = target as KycPopup
                 PopupKycBinding.bind(view.popupImplView)
             }
-            17 -> {
-                val handler = target as RechargeHelper
-                // Each of the three optional jobs is skipped when null; the root job is always
-                // cancelled last.
-                handler.firstJob?.cancel(null)
-                handler.secondJob?.cancel(null)
-                handler.thirdJob?.cancel(null)
-                handler.rootJob.cancel(null)
-                Unit
-            }
+            // Case 17 (RechargeHelper job cancel) is never constructed: dropped.
             18 -> {
                 Mt5DownloadActivity.bindingOf(target as Mt5DownloadActivity)
             }
-            19 -> {
-                // Unlike its neighbouring cases, this one is not a binding call; the result is
-                // whatever the dialog helper returns.
-                Mt5WalletActivity.showCountdownTimeoutDialog(target as Mt5WalletActivity)
-            }
+            // Case 19 (Mt5WalletActivity timeout dialog) is never constructed: dropped.
             20 -> {
                 val popup: BasePopupView = target as FinancialBestPopup
                 // This case and the next one both produce a PopupFinancialVoucherBinding, each
@@ -157,11 +78,7 @@ class FunctionDispatcher(val target: Any, val index: Int): () -> Any? {
                 handlers.rootJob.cancel(null)
                 Unit
             }
-            25 ->  {
-                val fragment =  target as TaskCenterFragmentLambda
-                // Acts on the fragment held by the lambda wrapper, not on the wrapper itself.
-                TaskCenterFragment.clearAndFinish(fragment.fragment)
-            }
+            // Case 25 (TaskCenterFragment close) is never constructed: dropped.
             26 ->  {
                 // The ref is read when invoke runs, so the job cancelled is whatever the ref holds
                 // then; a null element cancels nothing, and a non-Job element throws.

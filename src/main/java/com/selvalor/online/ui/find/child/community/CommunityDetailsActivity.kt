@@ -32,6 +32,7 @@ import com.selvalor.online.bean.ArticleDetailsBean
 import com.selvalor.online.bean.BDCAccountInfoBean
 import com.selvalor.online.bean.CommunityLikeBean
 import com.selvalor.online.bean.EconomicArticleListBean
+import com.selvalor.online.bean.ItemBDCGiftBean
 import com.selvalor.online.bean.MediaBean
 import com.selvalor.online.bean.RewardArticle
 import com.selvalor.online.bean.RewardSettingBean
@@ -49,7 +50,7 @@ import com.selvalor.online.ui.mine.child.ViewClickDispatcher
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.PriceChangeFilter
 import com.selvalor.online.utils.helper.SymbolMapping
-import com.selvalor.online.utils.helper.TradeJumpHelper
+import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.widget.adapter.CommunityDetailsPageAdapter
 import com.selvalor.online.widget.dialog.SimpleBottomDialog
 import com.selvalor.online.widget.popup.RewardPopup
@@ -60,7 +61,8 @@ import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.utils.DateUtils
-import com.meltelor.library_base.utils.NightModeUtils
+import com.meltelor.library_base.config.Constant
+import com.selvalor.online.utils.NightModeUtil
 import com.selvalor.online.utils.ToastUtils
 import com.fasterxml.jackson.annotation.c_2
 import com.google.android.material.appbar.AppBarLayout
@@ -359,7 +361,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                                                 // null and null is passed to loadImage.
                                                 var maxWidth = 0
                                                 articleBean.mediaList?.forEach { media ->
-                                                    if (NightModeUtils.isNightMode()) {
+                                                    if (NightModeUtil.isNightMode()) {
                                                         if (media.nightFlag == 1) {
                                                             maxWidth = maxOf(maxWidth, g_2.y(media.width))
                                                             selectedMedia.element = media
@@ -612,7 +614,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         bundle.putParcelable("symbol_list", symbolBean)
         bundle.putString("source", "CommunityDetails")
         bundle.putInt("symbol_to", symbolTo)
-        TradeJumpHelper.open(this, bundle)
+        NavigationHelper.openDealChart(this, bundle)
         finish()
     }
 
@@ -833,7 +835,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         binding.toolIcon.clickWithAlpha { openAuthorCenter(bean) }
 
         binding.tvContent.text = bean.article?.content
-        LinkMovementUtil.makeLinksClickable(binding.tvContent)
+        LinkMovementUtil.attach(binding.tvContent)
 
         // 匹配话题
         val pattern = Pattern.compile("#([^#]{1,20})#")
@@ -926,7 +928,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
             binding.tflTheme.removeAllViews()
             binding.tflTheme.adapter = CommunityTagAdapter(themeJson, mInflater, this, 1)
             binding.tflTheme.setOnTagClickListener { _, position, _ ->
-                CommunityDetailsUtils.goThemeDegreeActivity(themeJson?.get(position)?.id, themeJson?.get(position)?.typeId)
+                CommunityDetailsUtils.goThemeDegreeActivity(themeJson?.get(position)?.themeId, themeJson?.get(position)?.typeId)
                 false
             }
         } else {
@@ -959,6 +961,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                 }
             }
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, i: Int) {
+                super.onOffsetChanged(appBarLayout, i)
             }
         })
 
@@ -1019,6 +1022,8 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         com.google.common.base.c_2.F("event_refresh_community")
     }
 
+    override fun onUpdateSuccess() {}
+
     override fun onUnblockSuccess() {
         ToastUtils.showShort(c_2.A(R.string.cancel_success) + "@" + msgFrom)
         binding.stvFollow.setFollowState(false)
@@ -1060,12 +1065,12 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
     /**
      * After the gift list loads, the reward popup opens again in BDC mode.
      */
-    override fun onBdcGiftListLoaded(list: List<RewardSettingBean.Rules>?, bdcInfoBean: BDCAccountInfoBean) {
-        showRewardPopup(isBdcMode = true,giftList = list, accountInfo = bdcInfoBean)
+    override fun onBdcGiftListLoaded(list: List<*>?, bdcInfoBean: BDCAccountInfoBean) {
+        showRewardPopup(isBdcMode = true,giftList = list?.filterIsInstance<ItemBDCGiftBean>(), accountInfo = bdcInfoBean)
     }
 
     /** 打赏 弹窗 UI */
-    fun showRewardPopup(isBdcMode: Boolean, giftList: List<RewardSettingBean.Rules>?, accountInfo: BDCAccountInfoBean?) {
+    fun showRewardPopup(isBdcMode: Boolean, giftList: List<ItemBDCGiftBean>?, accountInfo: BDCAccountInfoBean?) {
         val popup = RewardPopup(
             this,
             rewardSetting,

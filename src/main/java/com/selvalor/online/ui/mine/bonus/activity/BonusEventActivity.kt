@@ -57,7 +57,7 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
 
     override fun initView() {
         hideToolBar()
-        StatusBarHelper.fitStatusBar(this, toolBar)
+        StatusBarHelper.fitStatusBar(this, getToolBar())
         binding.toolBarBonusEvent.setNavigationOnClickListener { finish() }
 
         // -1 means no item has been expanded yet
@@ -124,11 +124,11 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
         payChannels = bean?.pay?.payList
     }
 
-    override fun showOldFriendGears(list: List<BonusEventBean?>?) {
+    override fun showOldFriendGears(list: List<BonusEventBean>?) {
         bonusEventList = arrayListOf<BonusEventBean?>().apply {
             // events in state 2 are listed after all others
             val partitioned = list?.partition {
-                it?.state != 2
+                it?.getState() != 2
             }
             val onGoingBonusEvent = partitioned?.first
             val finishBonusEvent = partitioned?.second
@@ -142,7 +142,7 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
     }
 
     private fun submitRecharge() {
-        BonusEventPayHelper(this).bonusEventPay(selectedPayChannel, selectedBonusEvent?.cash, walletType, payCode, payType)
+        BonusEventPayHelper(this).getBonusEventPay(selectedPayChannel, selectedBonusEvent?.cash, walletType, payCode, payType)
     }
 
     override fun onEventBus(message: NamedValue?) {

@@ -35,8 +35,8 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
      * NONE is used because the binding is only touched on the UI thread. mContainerView must exist
      * before first access.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBonusEventOrderBinding.bind(mContainerView!!) }
-    private val orderBean by lazy { intent.getSerializableExtra("bean") as? BonusEventOrderBean }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBonusEventOrderBinding.bind(mContainerView!!) }
+    internal val orderBean by lazy { intent.getSerializableExtra("bean") as? BonusEventOrderBean }
     /**
      * Missing extras become empty strings, which also disables the welfare lookup in initData.
      */
@@ -44,12 +44,12 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
     private val tradeType by lazy { intent.getStringExtra("tradeType") ?: "" }
     private val walletType by lazy { intent.getSerializableExtra("walletType") as? WalletTypeSelection }
 
-    private var payList: List<PayListBean?>? = null
-    private var bonusEvents: ArrayList<BonusEventBean>? = null
+    internal var payList: List<PayListBean>? = null
+    internal var bonusEvents: ArrayList<BonusEventBean>? = null
     internal var selectedPayChannel: PayListBean? = null
     private var selectedAmount: String? = null
-    private var selectedIndex: Int = -1
-    private var pendingIndex: Int = -1
+    internal var selectedIndex: Int = -1
+    internal var pendingIndex: Int = -1
 
     override fun setLayoutId() = R.layout.activity_bonus_event_order 
     override fun regEvent() = true
@@ -79,7 +79,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
         mPresenter?.loadPaymentChannel()
         mPresenter?.requestBonusPayment(orderId, tradeType)
         if (orderId.isNotEmpty()) {
-            LiveRechargeWelfareHelper(this).getLiveRechargeWelfare2(BonusEventOrderClickHandler(this, 5), g_2.d0(orderId, 0))
+            LiveRechargeWelfareHelper(this).getLiveRechargeWelfare({ BonusEventOrderClickHandler(this, 5)(it) }, g_2.d0(orderId, 0))
         }
     }
 
@@ -102,7 +102,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
         }
     }
 
-    private fun showAmounts(cash: String?, gear: String?, perAmount: String?) {
+    internal fun showAmounts(cash: String?, gear: String?, perAmount: String?) {
         selectedAmount = cash
         val currency = "$"
         binding.tvBonusOrderCash.text = "$currency$cash"
@@ -111,7 +111,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showPayChannel(bean: PayListBean) {
+    internal fun showPayChannel(bean: PayListBean) {
         c_2.u(this, bean.payImgUrl, binding.ivRechargeIcon, 0, 0, 248)
         binding.tvRechargeName.text = bean.payName
         binding.tvRechargeTip1.text = bean.tip1
@@ -168,7 +168,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
         return if (signum() == 0) BigDecimal(BigInteger.ZERO, 0).toPlainString() else stripTrailingZeros().toPlainString()
     }
 
-    private fun updateAmountSummary(result: String?) {
+    internal fun updateAmountSummary(result: String?) {
         result ?: return
         // This returns early unless a channel has already been selected, so selectedPayChannel
         // must be set before this runs.
@@ -282,7 +282,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
         val channel = selectedPayChannel
         val amount = selectedAmount
         if (channel != null && amount != null) {
-            BonusEventPayHelper(this).bonusEventPay(channel, amount, walletType, orderId, tradeType)
+            BonusEventPayHelper(this).getBonusEventPay(channel, amount, walletType, orderId, tradeType)
         }
     }
 
@@ -301,7 +301,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
             result.forEach {
                 // Entries with state 2 are moved after all others, and relative order is kept
                 // within each group. Null entries stay in the first group.
-                if (it != null && it.state == 2) {
+                if (it != null && it.getState() == 2) {
                     serEndBonus.add(it)
                 } else {
                     serOrderBonus.add(it)
@@ -326,7 +326,7 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
             "event_recharge_information" -> {
                 // firstPay is cleared before resubmitting so the next pay request sees it as
                 // false.
-                selectedPayChannel?.firstPay = false
+                selectedPayChannel?.setFirstPay(false)
                 submitOrder()
             }
         }

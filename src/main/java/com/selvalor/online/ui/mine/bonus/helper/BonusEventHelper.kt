@@ -49,9 +49,9 @@ class BonusEventHelper(activity: BaseActivity?) : CoroutineScope {
                 if (!taskType.isNullOrEmpty()) this["taskType"] = taskType
             })
             if (order != null) {
-                callback?.onSuccess(order)
+                callback?.invoke(order)
             } else {
-                callback?.onFailed("failed")
+                callback?.invoke(null)
             }
         }
     }

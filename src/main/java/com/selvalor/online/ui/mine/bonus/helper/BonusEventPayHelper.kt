@@ -33,7 +33,7 @@ import router.ActivityRouter
  * Sends the bonus-event payment and, once a response arrives, either opens the pay page and
  * finishes the activity or reports the outcome.
  */
-class BonusEventPayHelper(private val activity: BaseMvpActivity) : CoroutineScope {
+class BonusEventPayHelper(private val activity: BaseMvpActivity<*, *>) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + supervisorJob

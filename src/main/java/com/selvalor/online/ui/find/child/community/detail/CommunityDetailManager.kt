@@ -22,6 +22,9 @@ class CommunityDetailManager(
     // 交易对
     var symbol: String? = null
 
+    // 页面类型：观点文章为 2
+    var pageType: Int = 0
+
     // -------------------- 报价相关 --------------------
     var tickState: Int = 0
 

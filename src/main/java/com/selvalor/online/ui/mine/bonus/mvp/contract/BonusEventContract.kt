@@ -4,6 +4,7 @@ import com.selvalor.online.base.mvp.BasePresenter
 import com.selvalor.online.base.mvp.IBaseModel
 import com.selvalor.online.base.mvp.IBaseMvpView
 import com.selvalor.online.bean.PaymentChannelBean
+import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
 import io.reactivex.Observable
 
 /**
@@ -25,7 +26,7 @@ interface BonusEventContract {
 
         fun showBonusBanner(banner: String?)
 
-        fun showOldFriendGears(data: List<*>?)
+        fun showOldFriendGears(data: List<BonusEventBean>?)
 
         fun showPaymentChannel(data: PaymentChannelBean?)
     }
