@@ -106,7 +106,7 @@ public abstract class UiModeManager {
                     if (uiModeAttr.containsKey("theme")) {
                         UiApply themeApply = applyRegistry.getUiApply("theme");
                         if (themeApply != null)
-                            themeApply.b(view, uiModeAttr.get("theme"));
+                            themeApply.applyTo(view, uiModeAttr.get("theme"));
                     }
 
                     for (Map.Entry<String, ResourceEntry> entry : uiModeAttr.entrySet()) {
@@ -118,13 +118,13 @@ public abstract class UiModeManager {
                         UiApply uiApply = applyRegistry.getUiApply(attrKey);
                         // Attributes with no registered UiApply are skipped.
                         if (uiApply != null)
-                            uiApply.b(view, entry.getValue());
+                            uiApply.applyTo(view, entry.getValue());
                     }
                 }
 
                 // The listener is notified even when there is no registry or no attribute map.
                 if (view instanceof UiModeChangeListener)
-                    ((UiModeChangeListener) view).a(); // notify the view itself
+                    ((UiModeChangeListener) view).onUiModeChanged(); // notify the view itself
 
             } else {
                 // Dropping cleared references keeps the set from growing with destroyed views.

@@ -16,16 +16,16 @@ public final class AccountApplyEndDateCallback implements BottomDatePopup.CallBa
 
     @Override
     public final void onDateConfirmed(Long time, String text) {
-        activity.getBinding87().tvEndTime.setText(text);
+        activity.getBinding().etCloseTime.setText(text);
         activity.closeTime = time;
         // Re-evaluated after storing the new close time. This uses the same strict rule as the
         // start-date callback, and both must stay identical.
         if (g_2.z(activity.closeTime) - g_2.z(activity.startTime) > ResourceUtils.timeSpan(1)) {
-            ViewExtensions.show(activity.getBinding87().rangeTip);
-            ViewExtensions.show(activity.getBinding87().rangeTipLabel);
+            ViewExtensions.show(activity.getBinding().tvStartTimeError);
+            ViewExtensions.show(activity.getBinding().tvCloseTimeError);
         } else {
-            ViewExtensions.setGone(activity.getBinding87().rangeTip);
-            ViewExtensions.setGone(activity.getBinding87().rangeTipLabel);
+            ViewExtensions.setGone(activity.getBinding().tvStartTimeError);
+            ViewExtensions.setGone(activity.getBinding().tvCloseTimeError);
         }
     }
 }

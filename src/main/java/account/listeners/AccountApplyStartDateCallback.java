@@ -16,16 +16,16 @@ public final class AccountApplyStartDateCallback implements BottomDatePopup.Call
 
     @Override
     public final void onDateConfirmed(Long time, String text) {
-        activity.getBinding87().tvStartTime.setText(text);
+        activity.getBinding().etStartTime.setText(text);
         activity.startTime = time;
         // Re-evaluated after storing the new start. The tips show only when the span strictly
         // exceeds timeSpan(1). This rule must match the end-date callback.
         if (g_2.z(activity.closeTime) - g_2.z(activity.startTime) > ResourceUtils.timeSpan(1)) {
-            ViewExtensions.show(activity.getBinding87().rangeTip);
-            ViewExtensions.show(activity.getBinding87().rangeTipLabel);
+            ViewExtensions.show(activity.getBinding().tvStartTimeError);
+            ViewExtensions.show(activity.getBinding().tvCloseTimeError);
         } else {
-            ViewExtensions.setGone(activity.getBinding87().rangeTip);
-            ViewExtensions.setGone(activity.getBinding87().rangeTipLabel);
+            ViewExtensions.setGone(activity.getBinding().tvStartTimeError);
+            ViewExtensions.setGone(activity.getBinding().tvCloseTimeError);
         }
     }
 }

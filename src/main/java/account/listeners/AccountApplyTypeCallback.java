@@ -12,7 +12,7 @@ public final class AccountApplyTypeCallback implements BottomListPopup.CallBack 
 
     @Override
     public final void onItemSelected(Integer num) {
-        activity.getBinding87().tvAccountType.setText(activity.accountTypeList.getValue().get(num));
+        activity.getBinding().etType.setText(activity.accountTypeList.getValue().get(num));
         // List position maps to account type out of order: 0→1, 1→3, 2→2, 3→4. Other positions
         // update the label but leave accountType unchanged.
         if (num == 0){

@@ -20,9 +20,9 @@ public final class AllPositionFunction implements Function0<Unit> {
     public final Unit invoke() {
         switch (type){
             case 0:
-                return AllPositionFragment.showPositionGuide(fragment);
+                AllPositionFragment.showPositionGuide(fragment); return Unit.INSTANCE;
             case 1:
-                return AllPositionFragment.showNoviceTutorial(fragment);
+                AllPositionFragment.showNoviceTutorial(fragment); return Unit.INSTANCE;
             default:
                 // A Handler without a Looper argument binds to the calling thread's Looper, so
                 // invoke must run on a Looper thread. The refresh runs 2500 ms later through

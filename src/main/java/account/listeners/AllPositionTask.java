@@ -37,15 +37,15 @@ public final class AllPositionTask implements Runnable {
                 }
                 break;
             case 1: {
-                OrdersSubscribeBean pendingDemoClose = fragment.pendingDemoClose;
+                OrdersSubscribeBean pendingDemoClose = fragment.getPendingDemoClose();
                 if (pendingDemoClose != null) {
-                    CloseSuccessPopup closeSuccessPopup = fragment.closeSuccessPopup;
+                    CloseSuccessPopup closeSuccessPopup = fragment.getCloseSuccessPopup();
                     if (closeSuccessPopup != null) {
                         closeSuccessPopup.setCloseoutUserInfo(pendingDemoClose);
                     }
                 }
                 // Cancels even when nothing was pending.
-                AllPositionFragment.cancelDemoClose(fragment.demoCloseHandler, fragment.demoCloseTask);
+                AllPositionFragment.removeCallbacks(fragment.getDemoCloseHandler(), fragment.getDemoCloseTask());
                 break;
             }
             case 2:

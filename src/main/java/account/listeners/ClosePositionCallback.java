@@ -19,8 +19,8 @@ public final class ClosePositionCallback implements ClosePositionPopup.CallBack 
         // Confirms within 1000 of the last accepted one are dropped. For example, with a last time
         // of 10000, a confirm at 10800 is ignored and one at 11001 closes. The fragment's
         // lastRefreshTime is shared with its other uses.
-        if (currentTime - this.fragment.lastRefreshTime > 1000) {
-            this.fragment.lastRefreshTime = currentTime;
+        if (currentTime - this.fragment.getLastRefreshTime() > 1000) {
+            this.fragment.setLastRefreshTime(currentTime);
             this.fragment.closeTrade(this.tradeBean);
         }
     }

@@ -38,7 +38,7 @@ public final class ScrollToItemLayoutListener implements ViewTreeObserver.OnGlob
                 // Returning before removal keeps the listener registered, so it retries on the
                 // next layout.
                 if (binding == null) return;
-                RecyclerView recyclerView = binding.allPositionRecyclerView;
+                RecyclerView recyclerView = binding.rvAllPosition;
                 // Type 0 removes itself from the list's observer, while the other branch uses the
                 // item view's observer. Removal must target the observer it was added to.
                 recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -189,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent intent = new Intent();
                     fragment.getActivity().setResult(-1, intent);
                     // The month picker returns the selected value as is, tagged with date_type 0.
-                    intent.putExtra("date", fragment.selectedDate);
+                    intent.putExtra("date", fragment.date);
                     intent.putExtra("date_type", 0);
                     fragment.getActivity().finish();
                 }
@@ -217,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8:  {
                 GridImageAdapter adapter =  (GridImageAdapter) this.target;
-                CertificationActivity activity = adapter.host.activity;
+                CertificationActivity activity = (CertificationActivity) adapter.inflater.getContext();
                 MediaPickerManager fileChooser = activity.fileChooser;
                 if (fileChooser != null) {
                     fileChooser.pickImage(activity);
@@ -234,7 +234,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 10:  {
                 CountryForbiddenActivity activity =  (CountryForbiddenActivity) this.target;
-                ChatHelper.openChat(activity, "forbidden", "");
+                ChatHelper.start(activity, "forbidden", "");
                 return;
             }
             case 11:  {
@@ -298,16 +298,16 @@ public final class ClickHandler implements View.OnClickListener {
                         // The flag and icon flip before the list is checked, so a missing list
                         // still changes the direction.
                         fragment.ascending ^= true;
-                        fragment.updateSortIcon();
-                        List symbolList = fragment.symbolList;
+                        fragment.refreshArrowIcons();
+                        List symbolList = fragment.symbols;
                         if (symbolList != null && fragment.adapter != null) {
                             if (fragment.ascending) {
                                 Collections.sort(symbolList, new androidx.compose.ui.node.d_2(12));
                             } else {
                                 Collections.sort(symbolList, new androidx.compose.ui.node.d_2(13));
                             }
-                            fragment.adapter.setNewData(fragment.symbolList);
-                            LoadCallback loadCallback = fragment.loadCallback;
+                            fragment.adapter.setNewData(fragment.symbols);
+                            LoadCallback loadCallback = fragment.skeletonScreen;
                             if (loadCallback != null) {
                                 loadCallback.onLoaded();
                             }
@@ -373,7 +373,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 24:  {
                 CountryActivity activity =  (CountryActivity) this.target;
-                ActivityCountryBinding binding = activity.getBinding();
+                ActivityCountryBinding binding = activity.getCountryBinding();
                 // With no binding the click is ignored. The search text is trimmed before use.
                 if (binding != null) {
                     AppCompatEditText etSearch = binding.etCountry;
@@ -400,12 +400,12 @@ public final class ClickHandler implements View.OnClickListener {
                                     (LanguageSelectBean.LanguageBean) activity.languages.get(activity.selectedIndex);
                             // The language is applied and persisted before the loading popup and
                             // the presenter call.
-                            LanguageUtils.setLanguage(bean.getLanguage());
+                            MMKVLanguageUtil.INSTANCE.setCurrentLanguage(bean.getLanguage());
                             SpUtil.put(bean.getLanguage(), "language", false);
                             SpUtil.put(bean.getName(), "language_name", false);
                             String loadingText = ResourceUtils.getString(R.string.loading);
                             DealSuccessLanguagePopup popup = new DealSuccessLanguagePopup(activity, 0);
-                            popup.message = loadingText;
+                            popup.loadingText = loadingText;
                             activity.popup = popup;
                             PopupConfig config = new PopupConfig();
                             config.autoDismiss = Boolean.TRUE;
@@ -425,12 +425,12 @@ public final class ClickHandler implements View.OnClickListener {
                             config.isDismissOnBackPressed = Boolean.FALSE;
                             config.isDismissOnTouchOutside = Boolean.FALSE;
                             popup.popupInfo = config;
-                            popup.showPopup();
+                            popup.show();
                             activity.mPresenter.getCompleteUrl(bean.getPath(), bean.getLanguage(), bean.getName());
                             String name = bean.getName();
                             Bundle bundle = AnalyticsEvents.newBundle();
                             bundle.putString("language",
-                                    (String) SpUtil.get(MMKVLanguageUtil.getDefault(), "language_name", false)
+                                    (String) SpUtil.get(LanguageUtils.matchSupportedLanguage(), "language_name", false)
                                     + " switch to " + name);
                             AnalyticsEvents.logEvent(bundle, "language_switch");
                             DataReportHelper.report(bean.getName(), 1, "Language Change Action");
@@ -445,7 +445,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 26:  {
                 MonitoringActivity activity =  (MonitoringActivity) this.target;
-                CommonHelper.copyToClipboard(activity, ViewExtensions.getText(activity.getBinding().tvContent), "monitoring");
+                clipboard.ClipboardUtils.copy(ViewExtensions.getText(activity.getBinding().tvReportContent));
                 return;
             }
             case 27:  {

@@ -17,7 +17,7 @@ public final class LogoutCallback implements LogoutPopup.CallBack {
     @Override // com.selvalor.online.widget.popup.LogoutPopup.CallBack
     public final void onConfirm() {
         // Confirm delegates logout to the presenter.
-        this.activity.mPresenter.logout();
+        this.activity.mPresenter.requestCancelLogoutApply();
     }
 
     @Override // com.selvalor.online.widget.popup.LogoutPopup.CallBack
@@ -27,7 +27,7 @@ public final class LogoutCallback implements LogoutPopup.CallBack {
         UserHelper.clearUser();
         TabEnum tabEnum = TabEnum.HOME;
         MainActivity mainActivity = this.activity;
-        NavigationHelper.toMain(mainActivity, tabEnum);
+        NavigationHelper.INSTANCE.switchTab(mainActivity, tabEnum);
         mainActivity.startActivity(LoginHomeActivity.class);
     }
 }

@@ -36,16 +36,16 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
     }
 
     @Override // com.selvalor.online.widget.popup.ProWelcomePopup.CallBack
-    public void onSwitchPro() {
+    public void onConfirm() {
         MainActivity mainActivity = this.activity;
         // The activity is marked inactive and the version type set to 1 before navigating and
         // finishing.
-        mainActivity.isActive = false;
+        mainActivity.setReleased(false);
         AnalyticsEvents.logEvent(AnalyticsEvents.getInstance(), "pro_version_num");
         AppCacheKeys.proVersion.set(1);
         Bundle bundle = new Bundle();
         bundle.putString("IS_SWITCH_TOAST", "pro");
-        NavigationHelper.toProMain(mainActivity, bundle);
+        NavigationHelper.INSTANCE.openMainWithBundle(mainActivity, bundle);
         mainActivity.finish();
     }
 
@@ -73,7 +73,7 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
                 config.isLightNavigationBar = false;
                 config.isDismissOnBackPressed = disabled;
                 config.isDismissOnTouchOutside = disabled;
-                // The id 3 instance is used only as the popup callback, so only onSwitchPro is
+                // The id 3 instance is used only as the popup callback, so only onConfirm is
                 // reached through it.
                 BasePopupView popupView = new ProWelcomePopup(mainActivity, new MainActivityCallbacks(mainActivity, 3));
                 popupView.popupInfo = config;
@@ -81,24 +81,24 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
                 // The welcome is turned off and today's date stored right after the popup is
                 // shown.
                 AppCacheKeys.isProUpdate.setEnabled(false);
-                AppCacheKeys.everyDay.set(DateUtils.formatDate(DateUtils.getCurrentTime()));
+                AppCacheKeys.everyDay.set(DateUtils.formatDay(DateUtils.getCurrentTime()));
                 // The running timer is cancelled before a new one starts. The same
                 // cancel-then-start order is used in the other branches.
-                mainActivity.proWelcomeCountDown.cancel();
-                mainActivity.startProWelcomeCountDown();
+                mainActivity.getCalmTimer().cancel();
+                mainActivity.startCalmTimer();
                 break;
             }
             case 2:
                 // The connection state is read and applied on the UI thread.
                 CommonHelper.INSTANCE.postUITask(new MainUiTask(mainActivity, 0));
-                mainActivity.networkCountDown.cancel();
-                mainActivity.startNetworkCountDown();
+                mainActivity.getRefreshTimer().cancel();
+                mainActivity.startRefreshTimer();
                 break;
             default:
                 mainActivity.initData();
-                mainActivity.refreshGlobalData();
-                mainActivity.refreshCountDown.cancel();
-                mainActivity.startRefreshCountDown();
+                mainActivity.loadCommonData();
+                mainActivity.getHourTimer().cancel();
+                mainActivity.startHourTimer();
                 // The log strings are kept as written.
                 Log.d("\u8ba1\u65f6\u5668", "\u5237\u65b0\u5168\u5c40");
                 break;
@@ -114,14 +114,14 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
         if (itemId == R.id.menu_item_home) {
             mainActivity.resetNavIcons();
             menuItem.setIcon(R.drawable.ic_nav_home_sel);
-            mainActivity.showFragment(0);
+            mainActivity.switchTab(0);
             return true;
         }
         if (itemId == R.id.menu_item_position) {
             if (UserHelper.isLogin()) {
                 mainActivity.resetNavIcons();
                 menuItem.setIcon(R.drawable.ic_nav_position_pro_sel);
-                mainActivity.showFragment(1);
+                mainActivity.switchTab(1);
                 menuItem.setCheckable(true);
                 return true;
             }
@@ -134,7 +134,7 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
         if (itemId == R.id.menu_item_find) {
             mainActivity.resetNavIcons();
             menuItem.setIcon(R.drawable.ic_nav_direction_sel);
-            mainActivity.showFragment(2);
+            mainActivity.switchTab(2);
             menuItem.setCheckable(true);
             return true;
         }
@@ -142,7 +142,7 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
             if (UserHelper.isLogin()) {
                 mainActivity.resetNavIcons();
                 menuItem.setIcon(R.drawable.ic_nav_mine_pro_sel);
-                mainActivity.showFragment(3);
+                mainActivity.switchTab(3);
                 menuItem.setCheckable(true);
                 return true;
             }
@@ -158,7 +158,6 @@ public final class MainActivityCallbacks implements CountDownHelper.OnFinishList
     public void onComplete() {
         MainActivity mainActivity = this.activity;
         // Language is refreshed before the views are redrawn.
-        mainActivity.refreshLanguage();
-        mainActivity.refreshViews();
+        new MainTask(mainActivity, 4).run();
     }
 }

@@ -36,17 +36,17 @@ public final class MainTask implements Runnable {
         // Each id runs a fixed set of steps against the same activity.
         switch (i10) {
             case 0:
-                mainActivity.startNetworkCountDown();
+                mainActivity.startRefreshTimer();
                 break;
             case 1:
                 // User info is loaded only when a presenter exists and a user is logged in. The
                 // timer restarts below run either way.
                 if (mainActivity.mPresenter != null && UserHelper.isLogin()) {
-                    mainActivity.mPresenter.loadUserInfo();
+                    mainActivity.mPresenter.loadUser();
                 }
-                MaintenanceNoticeHelper.check(MaintenanceNoticeHelper.INSTANCE);
-                mainActivity.startRefreshCountDown();
-                mainActivity.startNetworkCountDown();
+                MaintenanceNoticeHelper.INSTANCE.checkMaintenanceState();
+                mainActivity.startHourTimer();
+                mainActivity.startRefreshTimer();
                 break;
             case 2: {
                 MonitoringPopup monitoringPopup = mainActivity.monitoringPopup;
@@ -115,7 +115,7 @@ public final class MainTask implements Runnable {
                 break;
             default:
                 // Any task id other than 0–4 lands here.
-                UpdateChecker.check(mainActivity);
+                UpdateChecker.showUpdatePopup(mainActivity);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class MonitoringCallback implements MonitoringPopup.CallBack {
     }
 
     @Override // com.selvalor.online.widget.popup.MonitoringPopup.CallBack
-    public final void onRefresh() {
+    public final void onConnecting() {
         // Unlike retry and close, this keeps the popup reference.
         com.google.common.base.c_2.F("EVENT_REFRESH_DATA");
     }

@@ -1,7 +1,7 @@
 package app.picker;
 
 import com.contrarywind.adapter.WheelAdapter;
-import com.google.zxing.e;
+import kotlin.ranges.IntRange;
 
 public final class IntRangeWheelAdapter implements WheelAdapter {
     public final int type;
@@ -16,8 +16,8 @@ public final class IntRangeWheelAdapter implements WheelAdapter {
         this.max = max;
     }
 
-    public e createRange() {
-        return new e(min, max);
+    public IntRange createRange() {
+        return new IntRange(min, max);
     }
 
     @Override

@@ -46,13 +46,13 @@ public final class PositionPopupCallback implements BaseActivity.NoticeCallBack,
 
     @Override
     public void onNoticeClick() {
-        // Kind 0 runs lambda$24. Every other kind value runs lambda$29.
+        // Kind 0 runs openPositionTab. Every other kind value runs openPositionTabAgain.
         switch (this.kind) {
             case 0:
-                PositionFragment.onCallback$lambda$24(this.fragment);
+                PositionFragment.openPositionTab(this.fragment);
                 return;
             default:
-                PositionFragment.onCallback$lambda$29(this.fragment);
+                PositionFragment.openPositionTabAgain(this.fragment);
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class PositionPopupStateListener extends CommonUtils {
             case 3:
                 break;
             default: {
-                FragmentPositionBinding binding = this.fragment.getPositionBinding();
+                FragmentPositionBinding binding = this.fragment.getBinding();
                 if (binding != null) {
                     SuperTextView dropdown = binding.stvPositionProfit;
                     SupportActivity activity = this.fragment._mActivity;
@@ -68,43 +68,43 @@ public final class PositionPopupStateListener extends CommonUtils {
         // shown, so notices appear one at a time in list order.
         switch (this.kind) {
             case 0: {
-                ArrayList closeoutOrders = this.fragment.closeoutOrders;
+                ArrayList closeoutOrders = this.fragment.pendingRealCloseouts;
                 // The list must not be empty here, or remove(0) throws IndexOutOfBoundsException.
                 // For example, with [A, B], dismissing A leaves [B] and shows B. Dismissing B
                 // leaves [] and shows nothing more.
                 closeoutOrders.remove(0);
                 if (closeoutOrders.size() > 0) {
-                    PositionFragment.showOrderNotice(this.fragment, (OrdersSubscribeBean) closeoutOrders.get(0));
+                    PositionFragment.showCloseoutPopup(this.fragment, (OrdersSubscribeBean) closeoutOrders.get(0));
                 }
                 return;
             }
             case 1: {
-                ArrayList insureOrders = this.fragment.insureOrders;
+                ArrayList insureOrders = this.fragment.pendingDemoCloseouts;
                 insureOrders.remove(0);
                 if (insureOrders.size() > 0) {
-                    PositionFragment.showOrderNotice(this.fragment, (OrdersSubscribeBean) insureOrders.get(0));
+                    PositionFragment.showCloseoutPopup(this.fragment, (OrdersSubscribeBean) insureOrders.get(0));
                 }
                 return;
             }
             case 2: {
-                ArrayList closeoutOrders = this.fragment.closeoutOrders;
+                ArrayList closeoutOrders = this.fragment.pendingRealCloseouts;
                 closeoutOrders.remove(0);
                 if (closeoutOrders.size() > 0) {
-                    PositionFragment.showOrderNotice(this.fragment, (OrdersSubscribeBean) closeoutOrders.get(0));
+                    PositionFragment.showCloseoutPopup(this.fragment, (OrdersSubscribeBean) closeoutOrders.get(0));
                 }
                 return;
             }
             case 3: {
-                ArrayList insureOrders = this.fragment.insureOrders;
+                ArrayList insureOrders = this.fragment.pendingDemoCloseouts;
                 insureOrders.remove(0);
                 if (insureOrders.size() > 0) {
-                    PositionFragment.showOrderNotice(this.fragment, (OrdersSubscribeBean) insureOrders.get(0));
+                    PositionFragment.showCloseoutPopup(this.fragment, (OrdersSubscribeBean) insureOrders.get(0));
                 }
                 return;
             }
             default: {
                 // With no binding the arrow is left as it is.
-                FragmentPositionBinding binding = this.fragment.getPositionBinding();
+                FragmentPositionBinding binding = this.fragment.getBinding();
                 if (binding != null) {
                     SuperTextView dropdown = binding.stvPositionProfit;
                     SupportActivity activity = PositionFragment.getSupportActivity(this.fragment);

@@ -21,7 +21,7 @@ public final class PositionTabListener implements TabLayout.OnTabSelectedListene
     @Override public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             // A null tab or a missing binding means the selection is ignored.
-            FragmentPositionBinding binding = fragment.getPositionBinding();
+            FragmentPositionBinding binding = fragment.getBinding();
             if (binding != null) {
                 binding.vpPosition.setCurrentItem(tab.getPosition());
             }

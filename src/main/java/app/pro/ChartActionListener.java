@@ -112,10 +112,10 @@ public final class ChartActionListener
     @Override
     public void onTypeSelected(SocketType type) {
         ProDealChartActivity activity = this.activity;
-        // The socket type is switched before the activity is told, so onSocketTypeChanged already
-        // sees the new type.
+        // The socket type is switched before the activity is told, so updateBuySellBackgrounds
+        // already sees the new type.
         SocketData.switchSocketType(type);
-        activity.onSocketTypeChanged();
+        activity.updateBuySellBackgrounds();
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class ChartActionListener
                 fragment.updateTimeZone();
             }
 
-            ActivityDealChartProBinding binding = activity.getViewBinding();
+            ActivityDealChartProBinding binding = activity.getBinding4();
             if (binding != null) {
                 ImageView ivKeep = binding.dealChartKeep;
                 // The keep icon and the subscribed flag both mirror whether the symbol is in the
@@ -220,12 +220,12 @@ public final class ChartActionListener
             activity.mPresenter.loadEconomicArticleList(new EconomicArticleRequestBean("", activity.symbol.getSymbolsNewsName(), 1, 5));
         }
 
-        ActivityDealChartProBinding binding = activity.getViewBinding();
+        ActivityDealChartProBinding binding = activity.getBinding4();
         if (binding != null) {
-            new SymbolAIAnalysisReportHelper(activity).loadSymbolsAIActive(activity.symbol.getSymbolName(), binding.symbolAiAnalysisReport, true);
+            new SymbolAIAnalysisReportHelper(activity).getSymbolsAIActive(activity.symbol.getSymbolName(), binding.symbolAiAnalysisReport, true);
         }
 
-        binding = activity.getViewBinding();
+        binding = activity.getBinding4();
         if (binding != null) {
             // High and low show placeholders until new market data arrives.
             binding.chartReduce.setText("H: --");

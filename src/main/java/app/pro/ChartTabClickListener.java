@@ -40,7 +40,7 @@ public final class ChartTabClickListener implements View.OnClickListener {
 
         // The last tab opens the popup with further periods
         if (index == activity.periods.size() - 1) {
-            ActivityDealChartProBinding binding = activity.getViewBinding();
+            ActivityDealChartProBinding binding = activity.getBinding4();
             if (binding != null) {
                 PopupConfig config = new PopupConfig();
                 config.isDismissOnBackPressed = true;
@@ -88,7 +88,7 @@ public final class ChartTabClickListener implements View.OnClickListener {
         // Choosing a fixed tab resets the "more" tab title, since none of its longer periods is
         // selected now.
         activity.pagerTitleView.setText(ResourceUtils.getString(R.string.more));
-        // Action views show only for time-sharing (-1).
-        activity.setActionViewsVisible(activity.currentPeriod == -1);
+        // The chart lines are hidden only for time-sharing (-1).
+        activity.setChartLinesHidden(activity.currentPeriod == -1);
     }
 }

@@ -53,7 +53,7 @@ public final class ChartTaskFunction implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             default:
-                ActivityDealChartProBinding binding = activity.getViewBinding();
+                ActivityDealChartProBinding binding = activity.getBinding4();
                 // The tutorial anchors on chartPrice and varietiesProfitText, so it is skipped
                 // while the binding is null.
                 if (binding != null) {

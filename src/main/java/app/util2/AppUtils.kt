@@ -58,6 +58,11 @@ abstract class AppUtils : Hasher {
         @JvmField
         var loggingEnabled = true
 
+        @JvmStatic
+        fun logError(message: String, e: Throwable?) {
+            android.util.Log.e("AppUtils", message, e)
+        }
+
         /**
          * The message is formatted only when the exception is actually thrown, so a passing check
          * costs no formatting.

@@ -116,7 +116,7 @@ abstract class CommonUtils : XPopupCallback {
                 popupInfo.apply {
                     enabled = true
                     mode = 0
-                    cancelable = popupOptions.cancelable
+                    isCancelable = popupOptions.cancelable
                     outsideCancelable = popupOptions.outsideCancelable
                 }
             }

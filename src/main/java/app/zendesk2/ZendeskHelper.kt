@@ -12,6 +12,7 @@ import zendesk.android.Zendesk
 import zendesk.messaging.android.DefaultMessagingFactory
 
 object ZendeskHelper {
+    @JvmField
     var initialized: Boolean = false
     /**
      * This must be assigned before the first initOrLogin, or the lateinit read throws

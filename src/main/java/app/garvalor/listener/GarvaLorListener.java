@@ -20,7 +20,7 @@ import java.util.List;
 import app.util.TaggedHolder;
 import app.data.filter.CollectionUtils;
 import app.events.EventBus;
-import app.events.model.MessageEvent;
+import event.MessageEvent;
 import app.floatwindow.GarvaLorWindow;
 import popup.PopupConfig;
 import settings.SettingsStore;
@@ -81,7 +81,7 @@ public final class GarvaLorListener implements SwitchButton.OnCheckedChangeListe
             cache.clearStored();
             cache.putList(list);
             // Both the screen and the float popup are told to reload so they show the new order.
-            activity.refreshSymbols();
+            activity.loadSymbols();
             EventBus.post(new MessageEvent("event_float_symbol_popup_refresh"));
         }
     }

@@ -2,7 +2,7 @@ package app.image.util;
 
 import android.graphics.BitmapFactory;
 
-import id.zelory.compressor.c_2;
+import id.zelory.compressor.UtilKt;
 import id.zelory.compressor.constraint.Constraint;
 
 import java.io.File;
@@ -27,15 +27,15 @@ public final class ImageCompressConstraint implements Constraint {
         // used afterwards.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        return c_2.a(options, width, height) <= 1;
+        return UtilKt.calculateInSampleSize(options, width, height) <= 1;
     }
 
     @Override
     public final File satisfy(File imageFile) {
-        File resultFile = c_2.f
-           (imageFile, c_2.d
-            (imageFile, c_2.c
-            (imageFile, width, height)), 12);
+        File resultFile = UtilKt.overWrite
+           (imageFile, UtilKt.determineImageRotation
+            (imageFile, UtilKt.decodeSampledBitmapFromFile
+            (imageFile, width, height)), UtilKt.compressFormat(imageFile), 100);
         return resultFile;
     }
 }

@@ -24,19 +24,19 @@ public final class EmailCheckFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View v, boolean hasFocus) {
         if (action == 0) {
             int i = EmailCheckActivity.LOGIN_TYPE_GOOGLE;
-            ActivityEmailCheckBinding binding = activity.getViewBinding();
+            ActivityEmailCheckBinding binding = activity.getBinding();
             // Skipped when the binding is null.
             if (binding != null && hasFocus) {
-                binding.emailView.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimaryBlue));
-                binding.vcView.setBackgroundColor(activity.getResources().getColor(R.color.color_active_item_decoration));
+                binding.viewEmail.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimaryBlue));
+                binding.viewVc.setBackgroundColor(activity.getResources().getColor(R.color.color_active_item_decoration));
             }
             return;
         }
         int j = EmailCheckActivity.LOGIN_TYPE_GOOGLE;
-        ActivityEmailCheckBinding binding2 = activity.getViewBinding();
+        ActivityEmailCheckBinding binding2 = activity.getBinding();
         if (binding2 != null && hasFocus) {
-            binding2.vcView.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimaryBlue));
-            binding2.emailView.setBackgroundColor(activity.getResources().getColor(R.color.color_active_item_decoration));
+            binding2.viewVc.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimaryBlue));
+            binding2.viewEmail.setBackgroundColor(activity.getResources().getColor(R.color.color_active_item_decoration));
         }
     }
 }

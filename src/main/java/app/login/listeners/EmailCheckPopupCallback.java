@@ -10,7 +10,7 @@ import com.facebook.AccessToken;
 
 import java.util.Date;
 
-import common.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Action 0 sends a type 3 third-party login built from googleAccount, and action 1 sends a type 4
@@ -51,7 +51,7 @@ public final class EmailCheckPopupCallback implements SinglePopupListener.CallBa
             }
             // pendingText is what gets sent as the last login IP.
             loginRequest.setLastLoginIp(activity.pendingText);
-            activity.mPresenter.loginTripartite(loginRequest);
+            activity.mPresenter.getTripartiteLogin(loginRequest);
             return;
         }
         if (action == 1) {
@@ -67,11 +67,10 @@ public final class EmailCheckPopupCallback implements SinglePopupListener.CallBa
             loginRequest2.setEmail(activity.loginEmail);
             loginRequest2.setNickname(activity.loginName);
 
-            Date date = AccessToken.r;
             AccessToken accessToken = AppUtils.getCurrentAccessToken();
             // The id token is only set when a current access token exists.
             if (accessToken != null) {
-                loginRequest2.setIdToken(accessToken.e);
+                loginRequest2.setIdToken(accessToken.getToken());
             }
 
             String deviceId2 = (String) app.prefs.AppUtils.getMigratedValue("", "device_id");
@@ -83,7 +82,7 @@ public final class EmailCheckPopupCallback implements SinglePopupListener.CallBa
                 loginRequest2.setDeviceToken(deviceToken2);
             }
             loginRequest2.setLastLoginIp(activity.pendingText);
-            activity.mPresenter.loginTripartite(loginRequest2);
+            activity.mPresenter.getTripartiteLogin(loginRequest2);
             return;
         }
         int k = EmailCheckActivity.LOGIN_TYPE_GOOGLE;

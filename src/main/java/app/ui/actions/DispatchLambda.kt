@@ -36,7 +36,6 @@ import com.selvalor.online.ui.find.child.community.CommunityActivity
 import com.selvalor.online.ui.find.child.community.CommunityDetailsActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.home.child.PointsMallActivity
-import com.selvalor.online.ui.home.child.task.TaskCenterFragmentLambda
 import com.selvalor.online.ui.live.LiveReserveActivity
 import com.selvalor.online.ui.live.LiveRewardActivity
 import com.selvalor.online.ui.live.liveChat.popup.LiveChatPopup

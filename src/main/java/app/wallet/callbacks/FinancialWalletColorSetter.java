@@ -6,7 +6,7 @@ import com.selvalor.online.bean.ItemInterest;
 import com.selvalor.online.databinding.FragmentWalletFinancialBinding;
 import com.selvalor.online.ui.mine.wallet.fragment.FinancialWalletFragment;
 
-import common.AppUtils;
+import app.util2.AppUtils;
 import io.reactivex.internal.observers.g_2;
 import com.selvalor.online.utils.ColorUtils;
 import kotlin.Unit;

@@ -69,7 +69,8 @@ object Turms {
      * Fails with IllegalArgumentException on a null context or a null or empty library name,
      * before anything is loaded.
      */
-    private fun loadLibrary(context: Application?, libraryName: String?) {
+    @JvmStatic
+    fun loadLibrary(context: Application?, libraryName: String?) {
         require(context != null) { "Given context is null" }
         require(!(libraryName == null || libraryName.isEmpty())) { "Given library is either null or empty" }
         ReLinker.loadLibrary(context, libraryName)

@@ -26,7 +26,7 @@ public final class TurmsLibLoader implements MMKV.LibLoader {
                 Turms.loadLibrary(application, libName);
                 return;
             default:
-                Application application2 = Ktx.application;
+                Application application2 = Ktx.Companion.getApplication();
                 // A null or empty name is rejected before anything is logged or loaded.
                 if (libName == null || libName.length() == 0) {
                     throw new IllegalArgumentException("Given library is either null or empty");

@@ -943,6 +943,7 @@ object TurmsRequest {
     // The slices hand a failure to the error helper as e.handled(onError), handled(e, onError),
     // onError(e, onError), handleExceptionCall(e, onError) and e.handled_2(onError); all end in
     // handled_2, which logs it and passes the code and reason on. The result is always null.
+    @JvmName("handledException")
     private fun Exception.handled(onError: ((code: Int, reason: String) -> Unit)?): Nothing? =
         handled_2(onError?.let { callback -> { code: Int, reason: String? -> callback(code, reason.orEmpty()) } })
 

@@ -17,10 +17,10 @@ public final class FacebookActivityResultListener implements PreferenceManager.O
   @Override
   public boolean onActivityResult(final int requestCode, final int resultCode, final Intent data) {
     boolean result =
-        this.authUtil.callbackManager.onActivityResult(requestCode, resultCode, data);
+        this.authUtil.getCallbackManager().onActivityResult(requestCode, resultCode, data);
 
     // clear listener after processing result
-    this.authUtil.activity.clearOnActivityResultListener();
+    this.authUtil.getActivity().clearOnActivityResultListener();
     return result;
   }
 }

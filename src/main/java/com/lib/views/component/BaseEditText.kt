@@ -70,7 +70,7 @@ class BaseEditText @JvmOverloads constructor(
     /**
      * 根据当前文本是否为空，更新 Typeface
      */
-    private fun updateTypeface() {
+    fun updateTypeface() {
         // 判断当前输入框中是否有文字
         // 使用 text?.isNotEmpty() ?: false 来处理可能为 null 的情况
         val hasText = text?.isNotEmpty() ?: false

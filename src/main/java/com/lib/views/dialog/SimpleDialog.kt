@@ -12,6 +12,7 @@ abstract class SimpleDialog : Dialog {
 
     @LayoutRes
     abstract fun getLayoutRes(): Int
+    @JvmField
     var contentView: View? = null
     /**
      * Inflation happens here, so contentView stays null until the dialog is first created.

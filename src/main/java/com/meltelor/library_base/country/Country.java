@@ -69,10 +69,10 @@ public class Country implements Parcelable {
                     stringBuilder.append(readLine);
                 }
                 bufferedReader.close();
-                org.json.a_2 jsonArray = new org.json.a_2(stringBuilder.toString());
+                org.json.JSONArray jsonArray = new org.json.JSONArray(stringBuilder.toString());
                 String localeKey = getLocaleKey();
-                for (int i = 0; i < jsonArray.a.size(); ++i) {
-                    org.json.b_2 item = jsonArray.d(i);
+                for (int i = 0; i < jsonArray.length(); ++i) {
+                    org.json.JSONObject item = jsonArray.getJSONObject(i);
                     String string = item.getString("locale");
                     String string2 = item.getString("translate");
                     // The flag is the drawable named "flag_" plus the lower-cased locale, e.g.

@@ -127,6 +127,14 @@ object UserHelper {
     @JvmStatic
     fun isAgent(): Boolean = AppUserHelper.isAgentUser()
 
+    /** True while the user has no demo (mock) trading account yet. */
+    @JvmStatic
+    fun isNotMock(): Boolean = !AppUserHelper.hasSocketAccount(SocketType.DEMO)
+
+    /** True unless the house trades the account on the user's behalf (Send Position). */
+    @JvmStatic
+    fun isNotTrustee(): Boolean = !AppUserHelper.isSendPositionEnabled()
+
     /** Whether the KYC is approved (status 1), as KycCardHelper last loaded it. */
     @JvmStatic
     fun isAuthority(): Boolean = KycCardHelper.kycAuthInfo?.status == 1

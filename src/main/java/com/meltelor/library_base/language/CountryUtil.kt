@@ -15,6 +15,7 @@ import java.util.TimeZone
 object CountryUtil {
 
     // 语言-国家|mcc-mnc|时区
+    @JvmField
     val localeSignature:String =
         ("${Locale.getDefault().language}-${Locale.getDefault().country}" +
                 "|${try { AppContextHolder.context.resources.configuration.mcc } catch (e: Exception) { 0 }}-${try { AppContextHolder.context.resources.configuration.mnc } catch (e: Exception) { null }}" +

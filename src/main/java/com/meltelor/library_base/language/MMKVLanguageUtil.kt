@@ -131,7 +131,7 @@ object MMKVLanguageUtil {
         languageCode: String,
         version: Int,
         translatedData: HashMap<String, String>?,
-        onSuccess: LiveActionLambda,
+        onSuccess: () -> Unit,
     ) {
         // Null data does nothing: the callback is not called and the running job is kept.
         if (translatedData == null) return

@@ -10,6 +10,10 @@ import app.prefs.AppUtils.getMigratedValue as getPrefValue
 import app.util.ConfigCacheHolder
 
 class DisplaySettingActivity : BaseActivity<CommonViewModel, ActivityDisplaySettingBinding>() {
+    companion object {
+        const val DEFAULT_DISPLAY_ID = 0
+    }
+
     override fun handleSavedState(bundle: Bundle?) {
         mViewBind.openOrderItem.setSwitchChecked(ConfigCacheHolder.openOrder.get())
         // Unlike the cached items, close_position_popup is read from preferences and counts as on

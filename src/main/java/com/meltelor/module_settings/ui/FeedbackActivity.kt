@@ -31,12 +31,18 @@ import utils.ViewUtils
  */
 class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
 
+    companion object {
+        const val DEFAULT_SOURCE_ID = 0
+    }
+
     lateinit var mAdapterHelper: QuickAdapterHelper
     lateinit var mediaPickerManager: MediaPickerManager
 
     var typeText: String? = null
     var userId: Long? = null
+    @JvmField
     var evaluateId: Int? = null
+    @JvmField
     var liveId: Int? = null
 
     /**

@@ -129,7 +129,7 @@ public class UiModeInflaterFactory implements LayoutInflater.Factory2 {
                 }
               }
               ResourceEntry entry;
-              HashMap registry = UiModeManager.viewAttrMap;
+              HashMap registry = app.events.UiModeManager.viewAttrMap;
               if (resId != 0) {
                 entry = new ResourceEntry(resId, context);
                 if (delegate.isValueApplicable(attrName, entry.resourceTypeName)) {
@@ -183,7 +183,7 @@ public class UiModeInflaterFactory implements LayoutInflater.Factory2 {
       if (view == null) view = ViewCreator.createViewFromTag(context, name, attrs);
 
       if (view != null) {
-        HashMap registry = UiModeManager.viewAttrMap;
+        HashMap registry = app.events.UiModeManager.viewAttrMap;
         Object object = view.getTag(R.id.tag_ui_mode);
         Map<String, Object> viewAttrs;
         // Merges into an existing tag map, so earlier entries survive and a new value replaces one

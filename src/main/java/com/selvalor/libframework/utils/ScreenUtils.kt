@@ -10,6 +10,7 @@ object ScreenUtils {
      * Read once from manifest meta-data. Missing meta-data or any lookup failure falls back to
      * 375.
      */
+    @get:JvmName("designWidthValue")
     private val designWidth: Int by lazy {
         try {
             BaseApplication.instance

@@ -78,10 +78,11 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                 // The timer restarts on every bind with the newly computed remainder.
                 cdvRechargeTime.startTimer();
                 // When the countdown ends, the row hides itself without waiting for a rebind.
-                cdvRechargeTime.setTimeOverListener(new CountDownViewMinSecond.OnTimeOverListener() {
+                cdvRechargeTime.setTimeOverListener(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                     @Override
-                    public void onTimeOver() {
+                    public kotlin.Unit invoke() {
                         llRechargeTime.setVisibility(View.GONE);
+                        return kotlin.Unit.INSTANCE;
                     }
                 });
                 // Taps on the urge button go to the adapter's child-click listener, not the row
@@ -376,6 +377,7 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
     }
 
     public interface OnRechargeTimeOverListener {
+        void onRechargeTimeOver();
 
     }
 

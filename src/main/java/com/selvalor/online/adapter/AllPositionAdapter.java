@@ -214,7 +214,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                 case 1: {
                     // The lookup uses the binding adapter position, so the expanded state follows
                     // the row slot, not the order.
-                    if (AllPositionFragment.I.contains(baseViewHolder.getBindingAdapterPosition())) {
+                    if (AllPositionFragment.expandedItems.contains(baseViewHolder.getBindingAdapterPosition())) {
                         conSummary.setVisibility(View.VISIBLE);
                         view_position.setVisibility(View.INVISIBLE);
                     } else {
@@ -237,7 +237,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                             // The converted value is rate × profit, e.g. 7.5 × 4 = 30, shown as
                             // "≈", the formatted number, a space, then the unit.
                             String s1 = g_2.S(Double.parseDouble(exchangeRate) * exchangeRateProfit, 2, 2);
-                            String exchangeRateStr = NumberFormatUtils.format(s1, true);
+                            String exchangeRateStr = NumberFormatUtils.formatMoney(s1, true);
                             s1 = "≈" + exchangeRateStr + " " + s;
                             tvExchangeRate.setText(s1);
                         }
@@ -365,11 +365,11 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                 case 7: {
                     Set<Integer> set;
                     if (isExchangeMode) {
-                        set = AllPositionFragment.I;
+                        set = AllPositionFragment.expandedItems;
                         tvPending.setVisibility(View.VISIBLE);
                         ivPending.setVisibility(View.GONE);
                     } else {
-                        set = PendingOrderFragment.x;
+                        set = PendingOrderFragment.sSelectedPositions;
                         tvPending.setVisibility(View.VISIBLE);//委托
                         ivPending.setVisibility(View.VISIBLE);//正在委托状图标
                         baseViewHolder.addOnClickListener(R.id.iv_position_pending);

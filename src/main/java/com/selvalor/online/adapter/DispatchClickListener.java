@@ -27,8 +27,7 @@ import com.selvalor.online.utils.ResourceUtils;
 /**
  * One click class serves several lists, and kind fixes the type of target. 0 needs
  * DialogChangeDealSlAdapter, 1 DialogChangeDealTpAdapter, 2 ProVolumesAdapter, 3 VolumesAdapter
- * and 4 DealChartIndicatorAdapter. 5 and any unlisted kind need TabIndicatorAdapter, and 6 needs
- * BannerAdapter. A mismatch throws ClassCastException.
+ * and 4 DealChartIndicatorAdapter. 5 and any unlisted kind need TabIndicatorAdapter. A mismatch throws ClassCastException.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,14 +45,14 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DialogChangeDealSlAdapter adapter = (DialogChangeDealSlAdapter) target;
-                ChangeDealItemClickListener listener0 = adapter.listener;
+                ChangeDealItemClickListener listener0 = adapter.itemClickListener;
                 // 调用popup的onSlOptionSelected方法
-                ChangeDealPopup.onSlOptionSelected(listener0.popup, listener0.list, position);
+                ChangeDealPopup.onSlOptionSelected(listener0.changeDealPopup, listener0.items, position);
                 break;
             case 1:
                 // 调用popup的onTpOptionSelected方法
-                ChangeDealItemClickListener listener1 = ((DialogChangeDealTpAdapter) target).listener;
-                ChangeDealPopup.onTpOptionSelected(listener1.popup, listener1.list, position);
+                ChangeDealItemClickListener listener1 = ((DialogChangeDealTpAdapter) target).itemClickListener;
+                ChangeDealPopup.onTpOptionSelected(listener1.changeDealPopup, listener1.items, position);
                 break;
             case 2:
                 ProVolumesAdapter adapter2 = (ProVolumesAdapter) target;
@@ -94,9 +93,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DealChartActivity activity4 = adapter4.activity;
                 // The last period slot is the "more" tab. An empty periods list makes the index
                 // -1, so no position matches.
-                if (position == activity4.periods.size() - 1) {
+                if (position == activity4.getPeriods().size() - 1) {
                     // 点击「更多」tab
-                    ActivityDealChartBinding activityBinding = activity4.getBinding18();
+                    ActivityDealChartBinding activityBinding = activity4.getViewBinding();
                     // Without a binding the tap does nothing.
                     if (activityBinding != null) {
                         PopupConfig config = new PopupConfig();
@@ -118,7 +117,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         ChartSelectPopup popup4 = new ChartSelectPopup(activity4, new androidx.media3.common.k_2(adapter4, position, 4));
                         popup4.popupInfo = config;
                         // Replaces any popup stored earlier on the activity.
-                        activity4.chartSelectPopup = popup4;
+                        activity4.setChartSelectPopup(popup4);
                         // 显示弹窗
                         popup4.show();
                     }
@@ -127,7 +126,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     AppCacheKeys.chartSelectPosition.put(position);
                     activity4.tabHelper.handlePageSelected(position, false);
                     // periods holds boxed integers, unboxed by the cast.
-                    int period = (int) activity4.periods.get(position);
+                    int period = (int) activity4.getPeriods().get(position);
                     activity4.periodSetting = period;
                     activity4.switchPeriod(period);
                     // 保存选中周期
@@ -137,7 +136,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     activity4.tvTitle.setText(ResourceUtils.getString(R.string.more));
                     activity4.ivChartIcon.setImageResource(R.drawable.ic_chart_tab_down);
                     // The panel is visible only when periodSetting is -1.
-                    activity4.setPanelVisible(activity4.periodSetting != -1 ? false : true);
+                    activity4.setPanelHidden(activity4.periodSetting != -1);
                 }
                 break;
             case 5:
@@ -178,9 +177,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Unlike commit(), this does not throw if state has already been saved; the change
                 // may be lost on restore.
                 transaction.commitAllowingStateLoss();
-                break;
-            case 6:
-                BannerAdapter.a((BannerAdapter) target, position, view);
                 break;
             default:
                 // Every kind not listed above treats the host as a ProBusinessPopup.

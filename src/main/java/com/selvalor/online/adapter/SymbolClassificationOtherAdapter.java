@@ -26,7 +26,7 @@ public class SymbolClassificationOtherAdapter extends BaseQuickAdapter<Varieties
         if (item != null) {
             helper.setText(R.id.tv_varieties_name, SymbolCache.getSymbolName2(item.getSymbolName()));
             ImageView ivSymbolCollect = helper.getView(R.id.iv_symbol_add);
-            Application application = AppState.application;
+            Application application = AppState.getApplication();
             // The icon state is read from the recent list on every bind, so a change shows only
             // once the row is rebound.
             if (AppHelper.containsRecent(item.getSymbolName())) {

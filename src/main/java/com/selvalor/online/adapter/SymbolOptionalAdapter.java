@@ -33,6 +33,7 @@ public class SymbolOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Symbol
     public SuperTextView profitView;
 
     public interface SwipeCallBack {
+        void delete(int position);
     }
 
     public SymbolOptionalAdapter(Context context) {

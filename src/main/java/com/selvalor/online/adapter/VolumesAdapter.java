@@ -34,10 +34,10 @@ public class VolumesAdapter extends RecyclerView.Adapter<DealDialogViewHolder2> 
     public final void onBindViewHolder(@NonNull DealDialogViewHolder2 holder, int position) {
         // A row is highlighted when its position is in the shared set, not when its value is.
         if (BusinessFragment.selectedVolumes.contains(position)) {
-            holder.dealText.setBackground(ResourceUtils.getContextDrawable(R.drawable.selector_deal_select,context));
+            holder.dealText.setBackground(ResourceUtils.getDrawable(R.drawable.selector_deal_select,context));
             holder.dealText.setTextColor(ResourceUtils.getColor(R.color.color_share_white,context));
         } else {
-            holder.dealText.setBackground(ResourceUtils.getContextDrawable(R.drawable.selector_select_bg,context));
+            holder.dealText.setBackground(ResourceUtils.getDrawable(R.drawable.selector_select_bg,context));
             holder.dealText.setTextColor(ResourceUtils.getColor(R.color.colorSelectText,context));
         }
         // Every item must be a String. The label is the value followed by the hand unit string.

@@ -102,6 +102,7 @@ import com.selvalor.online.bean.NewCurrencyListBean;
 import com.selvalor.online.bean.NewRankingBean;
 import com.selvalor.online.bean.NewTaskListBean;
 import com.selvalor.online.bean.NoShowArticleIdsBean;
+import com.selvalor.online.bean.ArticleListInfoBean;
 import com.selvalor.online.bean.NoticeScrollBean;
 import com.selvalor.online.bean.OpenIDCheckBean;
 import com.selvalor.online.bean.OrderDetailsBean;
@@ -161,6 +162,7 @@ import com.selvalor.online.bean.request.ArticleContentRequestBean;
 import com.selvalor.online.bean.request.ArticleDetailsRequestBean;
 import com.selvalor.online.bean.request.ArticleGroupListRequestBean;
 import com.selvalor.online.bean.request.ArticleLikeRequestBean;
+import com.selvalor.online.bean.request.ArticleListInfoRequestBean;
 import com.selvalor.online.bean.request.ArticleThemesRequestBean;
 import com.selvalor.online.bean.request.BankCardRequestBean;
 import com.selvalor.online.bean.request.BannerOnClickRequestBean;
@@ -1131,6 +1133,12 @@ public interface ApiService {
 
     @POST("/bbs/noShowArticleIds")
     Observable<BaseResponseBean<NoShowArticleIdsBean>> getNoShowArticleIds(@Header("area") String area);
+
+    @POST("/bbs/articleBrowse")
+    Observable<BaseResponseBean> getArticleBrowse(@Header("area") String area, @Body ArticleLikeRequestBean requestBean);
+
+    @POST("/bbs/articleListInfo")
+    Observable<BaseResponseBean<ArticleListInfoBean>> getArticleListInfo(@Header("area") String area, @Body ArticleListInfoRequestBean requestBean);
 
     @POST("/bbs/userCenterInfo")
     Observable<BaseResponseBean<UserCenterInfoBean>> getUserCenterInfo(@Header("area") String area, @Body UserCenterInfoRequestBean requestBean);

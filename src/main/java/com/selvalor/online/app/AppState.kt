@@ -36,13 +36,13 @@ class AppState {
         /**
          * Kept most recent first by AppHelper.addRecent.
          */
-        var recentSymbols = ArrayList<String>()
+        @JvmField var recentSymbols = ArrayList<String>()
 
         var isInitialized: Boolean = false
         var isReady: Boolean = false
-        var isDebugMode: Boolean = false
+        @JvmField var isDebugMode: Boolean = false
 
-        var colorType: Int = 0
+        @JvmField var colorType: Int = 0
 
         fun initFacebookSdk(instance: AppState) {
             instance.initFacebookSdkMethod()

@@ -69,7 +69,7 @@ public abstract class GlideUtils {
     public static void displayImageWithListener(Context context, String uri, final ImageView imageView, final onRequestListener listener) {
         if(uri.contains("http")){
             //完整地址，直接加载
-            Glide.with(BaseApplication.instance).load(uri).m(new RequestListener<Drawable>() {
+            Glide.with(BaseApplication.instance).load(uri).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             listener.onResourceReady();
@@ -89,7 +89,7 @@ public abstract class GlideUtils {
         }
         String assetBaseUrl = (String) SpUtil.get("asset_url","");
         if(TextUtils.isEmpty(assetBaseUrl) || assetBaseUrl.equals("https://asset.cdn.example/")){
-            Glide.with(BaseApplication.instance).load("https://asset.cdn.example/"+uri).m(new RequestListener<Drawable>() {
+            Glide.with(BaseApplication.instance).load("https://asset.cdn.example/"+uri).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             listener.onResourceReady();
@@ -105,7 +105,7 @@ public abstract class GlideUtils {
                     .into(imageView);
         }else{
             Glide.with(BaseApplication.instance).load(assetBaseUrl + uri)
-                    .m(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             listener.onResourceReady();
@@ -144,8 +144,8 @@ public abstract class GlideUtils {
             return;
         // The same banner placeholder drawable is passed to both option calls.
         RequestOptions options = new RequestOptions()
-                .Y(R.drawable.ic_banner_placeholder)
-                .m(R.drawable.ic_banner_placeholder);
+                .placeholder(R.drawable.ic_banner_placeholder)
+                .error(R.drawable.ic_banner_placeholder);
 
         if(uri.contains("http")){
             Glide.with(BaseApplication.instance).load(uri)
@@ -172,18 +172,18 @@ public abstract class GlideUtils {
         if (uri == null)
             return;
         if(uri.contains("http")){
-            Glide.with(BaseApplication.instance).c().load(uri)
+            Glide.with(BaseApplication.instance).asGif().load(uri)
                     .apply(options)
                     .into(imageView);
             return ;
         }
         String assetBaseUrl = (String) SpUtil.get("asset_url","");
         if(TextUtils.isEmpty(assetBaseUrl) || assetBaseUrl.equals("https://asset.cdn.example/")){
-            Glide.with(BaseApplication.instance).c().load("https://asset.cdn.example/"+uri)
+            Glide.with(BaseApplication.instance).asGif().load("https://asset.cdn.example/"+uri)
                     .apply(options)
                     .into(imageView);
         }else{
-            Glide.with(BaseApplication.instance).c().load(assetBaseUrl + uri)
+            Glide.with(BaseApplication.instance).asGif().load(assetBaseUrl + uri)
                     .apply(options)
                     .into(imageView);
         }

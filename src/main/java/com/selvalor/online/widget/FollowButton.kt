@@ -17,7 +17,7 @@ class FollowButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : SuperTextView(context, attrs, defStyleAttr) {
 
-    internal var followed: Boolean = false
+    var followed: Boolean = false
 
     /**
      * Labels are resolved through FeatureProvider on first access only.

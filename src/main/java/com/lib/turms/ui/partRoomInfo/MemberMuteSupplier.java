@@ -27,7 +27,7 @@ public final class MemberMuteSupplier implements Function0 {
             case 2:
                 return MemberMuteActivity.Companion.readUserName(memberMuteActivity);
             case 3:
-                return MemberMuteActivity.createDialog(memberMuteActivity);
+                return MemberMuteActivity.Companion.createMemberMute(memberMuteActivity);
             case 4:
                 return MemberMuteActivity.Companion.createToolBarUtil(memberMuteActivity);
             case 5:

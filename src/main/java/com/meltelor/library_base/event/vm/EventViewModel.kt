@@ -7,6 +7,9 @@ import com.meltelor.core.flow.EventFlow
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import app.analytics.NamedValue
 
 /**
  * Four event channels, each tied to viewModelScope, which is cancelled when this view model is
@@ -50,6 +53,12 @@ class EventViewModel : BaseViewModel()  {
     val refreshEvent = EventFlow<KycEvent>(viewModelScope, 14)
 
     /**
+     * 涨跌色切换事件 (display settings)
+     */
+    @JvmField
+    val greenRedModeEvent = EventFlow<app.analytics.GreenRedEvent>(viewModelScope, 14)
+
+    /**
      * The app-wide event bus (login, bank-card and KYC page events), as its posters and
      * collectors name it; it is channel A, which the account pages collect as userEvents.
      */
@@ -61,5 +70,15 @@ class EventViewModel : BaseViewModel()  {
         get() = AssetsEvents(refreshEvent.events)
 
     class AssetsEvents(val refreshFlow: SharedFlow<KycEvent>)
+
+    /** The named events (NamedValue) posted on the app-wide bus, channel A. */
+    val mainEvents: NamedEvents
+        get() = NamedEvents(eventFlowA.events.filterIsInstance())
+
+    /** The named events posted on channel B. */
+    val extraEvents: NamedEvents
+        get() = NamedEvents(eventFlowB.events.filterIsInstance())
+
+    class NamedEvents(val flow: Flow<NamedValue>)
 
 }

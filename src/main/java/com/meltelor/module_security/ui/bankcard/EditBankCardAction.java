@@ -35,7 +35,7 @@ public final class EditBankCardAction implements Function0 {
                 LinkedList parsers = TheRouter.getParserList();
                 // The host activity is passed here with 1001. Any code that matches this value
                 // elsewhere has to change with it.
-                new com.therouter.router.Navigator("https://selvalor.com/bd/module_verification").e(routeHost, null, 1001, null);
+                new com.therouter.router.Navigator("https://selvalor.com/bd/module_verification").navigation(routeHost, null, 1001, null);
                 return Unit.INSTANCE;
         }
     }

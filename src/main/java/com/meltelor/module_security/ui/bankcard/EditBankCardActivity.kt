@@ -18,6 +18,11 @@ import com.selvalor.online.ui.assets.fagment.AssetsFlowCollector
  * 编辑银行卡页面
  */
 class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCardBinding>() {
+    companion object {
+        @JvmField
+        val defaultCode = 0
+    }
+
 
     /**
      * Null until a BankItem arrives on eventFlow; submissions then leave out bankId.

@@ -19,7 +19,7 @@ public final class ActivityRunnable implements Runnable {
                 BaseActivity.getMonitoringPopup(activity).showReconnectFailed();
             }
         } else {
-            BaseActivity.runDelayedTask((BaseActivity) this.target);
+            BaseActivity.dismissNotice((BaseActivity) this.target);
         }
     }
 }

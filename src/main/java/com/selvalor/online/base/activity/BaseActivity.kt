@@ -78,7 +78,7 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
     private var immersionBar: ImmersionBar? = null
     private var mNetworkConnectChangedReceiver: NetworkConnectChangedReceiver? = null
     private var isNetWork = false
-    private var dialogLoginTimeOut: BasePopupView? = null
+    @JvmField protected var dialogLoginTimeOut: BasePopupView? = null
     protected var securityPasswordDialog: SecurityPasswordDialog? = null
     private var lastShowLoginDialogTime = 0L
     private var mHandler: Handler? = null

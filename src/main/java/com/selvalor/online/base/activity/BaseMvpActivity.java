@@ -147,7 +147,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter, M extends IBaseMo
     public void onDestroy() {
         super.onDestroy();
         if(dialogLoginTimeOut!=null){
-            dialogLoginTimeOut.d();
+            dialogLoginTimeOut.dismiss();
             dialogLoginTimeOut = null;
         }
         CommonHelper.INSTANCE.disposeTask();

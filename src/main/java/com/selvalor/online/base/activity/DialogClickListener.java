@@ -13,6 +13,6 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A callback must be set on the activity before this dialog is clicked. The result is used
         // without a null check.
-        BaseActivity.getCallBack(activity).execute();
+        BaseActivity.getCallBack(activity).onNoticeClick();
     }
 }

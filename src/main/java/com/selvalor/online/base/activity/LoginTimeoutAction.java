@@ -19,14 +19,14 @@ public final class LoginTimeoutAction implements Function0 {
     public final Object invoke() {
         BasePopupView basePopupView;
         basePopupView = this.activity.dialogLoginTimeOut;
-        // Logout and the login dialog happen only when there is no timeout popup or n() returns
+        // Logout and the login dialog happen only when there is no timeout popup or isShow() returns
         // false. Otherwise this call does nothing.
         if ((basePopupView == null || !basePopupView.isShow())) {
             UserHelper.logout();
             this.activity.powerDismissSecurityDialog();
             // The confirm callback is ActivityCallback type 2, whose onConfirm closes login
             // dialogs and opens the login screen.
-            this.activity.showLoginDialog((String) AppUtils.get(ResourceUtils.getString(R.string.login_403), "login_text"), new ActivityCallback(this.activity, 2));
+            this.activity.showLoginDialog((String) AppUtils.getMigratedValue(ResourceUtils.getString(R.string.login_403), "login_text"), new ActivityCallback(this.activity, 2));
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

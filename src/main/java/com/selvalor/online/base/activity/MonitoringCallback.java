@@ -23,10 +23,10 @@ public final class MonitoringCallback implements MonitoringPopup.CallBack {
         com.google.common.base.c_2.F("EVENT_REFRESH_DATA");
         // If loading has not succeeded, the check is repeated after 3000 ms. The type 1 runnable
         // then reports failure if the popup is still there. Success is shown only when the popup
-        // exists and n() is true, and the popup is cleared afterwards.
+        // exists and isShow() is true, and the popup is cleared afterwards.
         if (!BaseActivity.isLoadSuccess(activity)) {
             new Handler().postDelayed(new ActivityRunnable(this, 1), 3000);
-        } else if (BaseActivity.getMonitoringPopup(activity) != null && BaseActivity.getMonitoringPopup(activity).n()) {
+        } else if (BaseActivity.getMonitoringPopup(activity) != null && BaseActivity.getMonitoringPopup(activity).isShow()) {
             BaseActivity.getMonitoringPopup(activity).showReconnectSuccess();
             BaseActivity.clearMonitoringPopup(activity);
         }

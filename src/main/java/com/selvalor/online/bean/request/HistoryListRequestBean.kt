@@ -7,7 +7,7 @@ import appcontext.AppContextHolder
  * areaCode is built at each construction from the current country; if no country is found it
  * becomes "+null".
  */
-data class HistoryListRequestBean(
+data class HistoryListRequestBean @JvmOverloads constructor(
     var activityId: Int?=null,
     var pageSize: Int?=null,
     var pageNumber: Int?=null,

@@ -19,7 +19,7 @@ public class IdfaInitRequestBean {
      * Read from CountryUtil.language once, when the bean is built, and final, so a later language
      * change does not reach an existing instance.
      */
-    private final String systemLanguage = CountryUtil.language;
+    private final String systemLanguage = CountryUtil.localeSignature;
 
     public String getIdfa() {
         return idfa == null ? "" : idfa;

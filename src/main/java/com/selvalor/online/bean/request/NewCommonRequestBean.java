@@ -14,7 +14,7 @@ public class NewCommonRequestBean {
      */
     public NewCommonRequestBean() {
         super();
-        systemLanguage = CountryUtil.language;
+        systemLanguage = CountryUtil.localeSignature;
     }
 
     public String getDeviceToken() {

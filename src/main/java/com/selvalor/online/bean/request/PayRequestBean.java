@@ -1,5 +1,8 @@
 package com.selvalor.online.bean.request;
 
+import com.selvalor.online.bean.PaymentChannelBean;
+import com.selvalor.online.ui.mine.wallet.WalletTypeSelection;
+
 /**
  * Amounts are kept as Strings in whatever format the caller supplies; nothing here parses or
  * rounds them.
@@ -18,6 +21,25 @@ public class PayRequestBean {
     private String task;
     private String task1;
     private String taskParam;
+
+    public PayRequestBean() {
+    }
+
+    /**
+     * A bonus-event recharge: the channel's payId, the event's cash as the order money, the
+     * old-friend recharge task, the channel's preferential asked for, and the wallet's account
+     * type (the trading wallet when none is given) as the code.
+     */
+    public PayRequestBean(PaymentChannelBean.PayBean.PayListBean payListBean, String orderMoney,
+                          WalletTypeSelection walletTypeSelection) {
+        if (payListBean != null) {
+            this.payId = payListBean.getPayId();
+        }
+        this.orderMoney = orderMoney;
+        this.task = "oldFriendRechargeTask";
+        this.isNeedPreferential = 1;
+        this.code = (walletTypeSelection != null ? walletTypeSelection : WalletTypeSelection.WALLET_TRADING).getAccountType();
+    }
 
     /**
      * Most string getters return "" for null, but task, task1 and taskParam are returned as stored

@@ -11,7 +11,7 @@ public class SendEmailRequestBean {
      * Filled when the bean is constructed, so BaseApplication.context must already be set by then;
      * setUniqueID can override it afterwards.
      */
-    private String uniqueID = DeviceUtils.getUniqueId(BaseApplication.context);
+    private String uniqueID = DeviceUtils.getUniqueId(BaseApplication.instance);
 
     public String getEmail() {
         return email == null ? "" : email;

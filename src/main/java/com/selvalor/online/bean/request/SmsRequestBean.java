@@ -12,7 +12,7 @@ public class SmsRequestBean {
      * Filled at construction from BaseApplication.context, so that context must exist before any
      * SmsRequestBean is created; setUniqueID replaces it.
      */
-    private String uniqueID = DeviceUtils.getUniqueId(BaseApplication.context);
+    private String uniqueID = DeviceUtils.getUniqueId(BaseApplication.instance);
 
     public String getAreaCode() {
         return areaCode == null ? "" : areaCode;

@@ -4,6 +4,7 @@ import com.selvalor.online.base.mvp.BasePresenter
 import com.selvalor.online.base.mvp.IBaseModel
 import com.selvalor.online.base.mvp.IBaseMvpView
 import com.selvalor.online.bean.ArticleDetailsBean
+import com.selvalor.online.bean.ArticleListInfoBean
 import com.selvalor.online.bean.BackgroundListBean
 import com.selvalor.online.bean.CommunityLikeBean
 import com.selvalor.online.bean.CommunitySearchThemeBean
@@ -18,6 +19,7 @@ import com.selvalor.online.bean.ReportChartBean
 import com.selvalor.online.bean.UserCenterInfoBean
 import com.selvalor.online.bean.request.ArticleDetailsRequestBean
 import com.selvalor.online.bean.request.ArticleLikeRequestBean
+import com.selvalor.online.bean.request.ArticleListInfoRequestBean
 import com.selvalor.online.bean.request.CommentRequestBean
 import com.selvalor.online.bean.request.CommunitySearchRequestBean
 import com.selvalor.online.bean.request.ComplaintUserRequestBean
@@ -78,6 +80,10 @@ interface CommunityContract {
         fun onPublishSuccess()
         fun onNoShowArticleIds(bean: NoShowArticleIdsBean?)
         fun onHotThemeLoaded(bean: HotThemeBean?)
+        /**
+         * One page of a user's articles; only the community center history asks for it.
+         */
+        fun getArticleListInfo(response: ArticleListInfoBean?) {}
     }
 
     /**
@@ -160,6 +166,7 @@ interface CommunityContract {
         fun createArticle(request: CreateArticleRequestBean?): Observable<*>
         fun getNoShowArticleIds2(request: String?): Observable<*>
         fun getHotThemeList(): Observable<*>
+        fun getArticleListInfo(area: String?, request: ArticleListInfoRequestBean?): Observable<*>
     }
 
 }

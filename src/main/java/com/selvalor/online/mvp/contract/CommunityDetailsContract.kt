@@ -50,6 +50,7 @@ interface CommunityDetailsContract {
         fun likeArticle(request: ArticleLikeRequestBean?): Observable<*>
         fun sendBDCGift(request: SendBDCGiftRequestBean): Observable<*>
         fun unfollowUser(request: FollowRequestBean?): Observable<*>
+        fun markBrowse(request: ArticleLikeRequestBean?): Observable<*>
     }
 
 }

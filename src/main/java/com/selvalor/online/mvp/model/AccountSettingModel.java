@@ -36,7 +36,7 @@ public class AccountSettingModel implements AccountSettingContract.Model {
 
     @Override
     public final Observable updateBindingState(Boolean isRecieveMsg) {
-        Map<String, Integer> map = new HashMap<>();
+        HashMap<String, Integer> map = new HashMap<>();
         // The flag is sent as an integer, 1 for true and 0 for false. A null Boolean throws on
         // unboxing, so callers must pass a value.
         map.put("isRecieveMsg", isRecieveMsg.booleanValue() ? 1 : 0);
@@ -45,7 +45,7 @@ public class AccountSettingModel implements AccountSettingContract.Model {
 
     @Override
     public final Observable updateMailState(Boolean mode) {
-        Map<String, Integer> map = new HashMap<>();
+        HashMap<String, Integer> map = new HashMap<>();
         // This endpoint uses 1 for true and 2 for false, not 0 as in updateBindingState. Comparing
         // with true unboxes mode, so null throws here too.
         map.put("mode", mode != true ? 2 : 1);

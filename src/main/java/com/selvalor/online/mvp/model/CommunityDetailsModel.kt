@@ -46,4 +46,7 @@ class CommunityDetailsModel : CommunityDetailsContract.Model {
     override fun sendBDCGift(bean: SendBDCGiftRequestBean): Observable<*> {
         return ApiClient.instance.create(ApiService::class.java).sendBDCGift(bean)
     }
+    override fun markBrowse(bean: ArticleLikeRequestBean?): Observable<*> {
+        return ApiClient.instance.create(ApiService::class.java).getArticleBrowse(UserHelper.getAreaCode(), bean)
+    }
 }

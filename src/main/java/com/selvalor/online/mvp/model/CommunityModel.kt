@@ -3,6 +3,7 @@ package com.selvalor.online.mvp.model
 import com.selvalor.online.api.ApiService
 import com.selvalor.online.bean.request.ArticleDetailsRequestBean
 import com.selvalor.online.bean.request.ArticleLikeRequestBean
+import com.selvalor.online.bean.request.ArticleListInfoRequestBean
 import com.selvalor.online.bean.request.CommentRequestBean
 import com.selvalor.online.bean.request.CommunitySearchRequestBean
 import com.selvalor.online.bean.request.ComplaintUserRequestBean
@@ -122,6 +123,9 @@ class CommunityModel : CommunityContract.Model {
     override  fun getGrowingUpInfo():Observable<*> {
         // This takes only the area code, with no user id or bean.
         return ApiClient.instance.create(ApiService::class.java).getNoShowArticleIds(UserHelper.getAreaCode())
+    }
+    override fun getArticleListInfo(area: String?, bean: ArticleListInfoRequestBean?): Observable<*> {
+        return ApiClient.instance.create(ApiService::class.java).getArticleListInfo(area, bean)
     }
     override fun getNoShowArticleIds2(cancelSid:String?):Observable<*> {
         // cancelSid stays a String here; it is not converted to Long like targetSid.

@@ -28,7 +28,7 @@ public class HomeModel implements HomeContract.Model {
     @Override
     public final Observable getQuadrilleList() {
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // uniqueId carries the device id. LoginModel.getNewBanner sends the same map to the same
         // endpoint.
         map.put("uniqueId", DeviceIdUtils.INSTANCE.getDeviceId2());
@@ -38,7 +38,7 @@ public class HomeModel implements HomeContract.Model {
 
     @Override
     public final Observable getTaskBanner2() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // The popup list uses the same uniqueId key and device id.
         map.put("uniqueId", DeviceIdUtils.INSTANCE.getDeviceId2());
         return ApiClient.INSTANCE.getDefault(ApiService.class).getPopupList(map);
@@ -63,7 +63,7 @@ public class HomeModel implements HomeContract.Model {
     public final Observable getPageConfig() {
         // The country may be null; then areaCode is left out and only discoverType is sent.
         Country mCountryInfo = CountryUtil.INSTANCE.getCountry2(AppContextHolder.getContext());
-        Map<String, Object> params = new HashMap();
+        HashMap<String, Object> params = new HashMap();
         params.put("discoverType", 6);
         if (mCountryInfo != null) {
             // A plus sign is prefixed to the code, e.g. code 1 becomes "+1".

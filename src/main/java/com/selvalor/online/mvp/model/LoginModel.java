@@ -58,7 +58,7 @@ public class LoginModel implements LoginContract.Model {
     @Override
     public final Observable getNewBanner() {
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Same device-id map and banner endpoint as HomeModel.getQuadrilleList.
         map.put("uniqueId", DeviceIdUtils.INSTANCE.getDeviceId2());
         return ApiClient.INSTANCE.getDefault(ApiService.class).getNewBannerList(map);

@@ -37,7 +37,7 @@ public class MainModel implements MainContract.Model{
         HashMap<String, Object> requestBean = new HashMap<>();
         // The token is read under the "device_token" key and sent exactly as that lookup returns
         // it, with no check for null or empty.
-        String token = AppUtils.getFileName("", "device_token");
+        String token = (String) AppUtils.getMigratedValue("", "device_token");
         requestBean.put("deviceToken", token);
         ApiService apiService = ApiClient.instance.create(ApiService.class);
         return apiService.getPushToken(requestBean);

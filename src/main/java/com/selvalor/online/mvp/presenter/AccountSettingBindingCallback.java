@@ -8,7 +8,7 @@ import com.selvalor.online.mvp.contract.AccountSettingContract;
 
 /**
  * Overrides only handleSuccess. Unlike the binding observer, it passes the record to
- * onBindingRecordResult without saving it.
+ * showBindingRecordDetail without saving it.
  */
 public final class AccountSettingBindingCallback
         extends MvpObserver {
@@ -21,6 +21,6 @@ public final class AccountSettingBindingCallback
 
     @Override
     public final void handleSuccess(BaseResponseBean baseResponseBean) {
-        ((AccountSettingContract.View) presenter.mView).onBindingRecordResult((BindingRecordBean) baseResponseBean.getData());
+        ((AccountSettingContract.View) presenter.mView).showBindingRecordDetail((BindingRecordBean) baseResponseBean.getData());
     }
 }

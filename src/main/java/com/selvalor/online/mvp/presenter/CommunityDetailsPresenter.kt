@@ -1,5 +1,6 @@
 package com.selvalor.online.mvp.presenter
 
+import com.selvalor.online.bean.Article
 import com.selvalor.online.bean.BDCAccountInfoBean
 import com.selvalor.online.bean.CommunityLikeBean
 import com.selvalor.online.bean.request.ArticleLikeRequestBean
@@ -8,6 +9,7 @@ import com.selvalor.online.bean.request.RewardPayRequestBean
 import com.selvalor.online.bean.request.SendBDCGiftRequestBean
 import com.selvalor.online.mvp.contract.CommunityDetailsContract
 import com.selvalor.online.utils.helper.CommonHelper
+import io.reactivex.schedulers.Schedulers
 
 class CommunityDetailsPresenter : CommunityDetailsContract.Presenter() {
     companion object {
@@ -60,5 +62,14 @@ class CommunityDetailsPresenter : CommunityDetailsContract.Presenter() {
         // was sent.
         mModel?.sendBDCGift(requestBean)?.compose(CommonHelper.createPresenter(mView, true))
             ?.subscribe(CommunityGiftObserver(this, requestBean))
+    }
+
+    /**
+     * Records that the article was read (the detail shows the count plus this reading). Sent as
+     * the screen closes, on its own thread and outside the screen's lifecycle, so the reply is not
+     * shown.
+     */
+    fun markBrowse(article: Article) {
+        mModel?.markBrowse(ArticleLikeRequestBean(article.id))?.subscribeOn(Schedulers.io())?.subscribe(CommunityBrowseObserver())
     }
 }

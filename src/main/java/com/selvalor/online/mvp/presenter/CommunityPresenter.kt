@@ -3,6 +3,7 @@ package com.selvalor.online.mvp.presenter
 import com.selvalor.online.bean.CommunityLikeBean
 import com.selvalor.online.bean.request.ArticleDetailsRequestBean
 import com.selvalor.online.bean.request.ArticleLikeRequestBean
+import com.selvalor.online.bean.request.ArticleListInfoRequestBean
 import com.selvalor.online.bean.request.CommentRequestBean
 import com.selvalor.online.bean.request.CommunitySearchRequestBean
 import com.selvalor.online.bean.request.ComplaintUserRequestBean
@@ -148,6 +149,16 @@ class CommunityPresenter : CommunityContract.Presenter() {
     }
     override fun createComplaint(request: CreateComplaintRequestBean) {
         mModel?.createComplaint(request)?.compose(CommonHelper.createPresenter(mView, true))?.subscribe(CreateComplaintObserver(this))
+    }
+
+    /**
+     * One page of the articles of request.sid, for the community center history.
+     */
+    fun getArticleListInfo(area: String?, request: ArticleListInfoRequestBean) {
+        mModel?.getArticleListInfo(area, request)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityArticleListInfoObserver(this, mView))
+    }
+    fun deleteArticle(articleId: String) {
+        mModel?.deleteArticle(articleId)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityDeleteArticleObserver(this))
     }
 
 }

@@ -48,7 +48,7 @@ public class ForgotNextPresenter extends ForgotNextContract.Presenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtils.showShort(R.string.Network_connection_failed);
+                        ToastUtils.showMsg(R.string.Network_connection_failed);
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public class HistoryOrdersPresenter extends HistoryOrdersContract.Presenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtils.showShort(R.string.Network_connection_failed);
+                        ToastUtils.showMsg(R.string.Network_connection_failed);
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class HistoryOrdersPresenter extends HistoryOrdersContract.Presenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtils.showShort(R.string.Network_connection_failed);
+                        ToastUtils.showMsg(R.string.Network_connection_failed);
                     }
 
                     @Override

@@ -79,7 +79,7 @@ public class HomePresenter extends HomeContract.Presenter {
         // its global error handler.
         disposable = mModel.getTaskBanner2()
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(bean -> signInForTheDay(this, bean), throwable -> {
+                .subscribe(bean -> signInForTheDay(this, (BaseResponseBean<Object>) bean), throwable -> {
                 });
     }
 

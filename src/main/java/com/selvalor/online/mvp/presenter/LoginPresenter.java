@@ -4,21 +4,14 @@ import com.selvalor.online.R;
 import com.selvalor.online.app.EventBusCode;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.bean.BannerBean;
-import com.selvalor.online.bean.EmailBean;
 import com.selvalor.online.bean.EventBusBean;
 import com.selvalor.online.bean.LoginBean;
-import com.selvalor.online.bean.LoginResultBean;
 import com.selvalor.online.bean.OAuthEventBusBean;
 import com.meltelor.library_base.bean.UserBean;
-import com.selvalor.online.bean.UserInfoBean;
 import com.selvalor.online.bean.request.LoginRequestBean;
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean;
 import com.selvalor.online.bean.request.UniqueCheckBean;
 import com.selvalor.online.mvp.contract.LoginContract;
-import com.selvalor.online.user.User;
-import com.selvalor.online.user.UserConfiguration;
-import com.selvalor.online.utils.SDKManager;
-import com.selvalor.online.utils.SkTools;
 import com.selvalor.online.utils.ToastUtils;
 import com.selvalor.online.utils.helper.CommonHelper;
 import com.selvalor.online.utils.helper.UserHelper;
@@ -43,66 +36,17 @@ public class LoginPresenter extends LoginContract.Presenter {
 
     /**
      * Unlike getNewBanner, this method has no mModel null check, so the model must be set before
-     * it is called. Failures are ignored.
+     * it is called.
      */
     public void getContainsEmail() {
         mModel.getContainsEmail()
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new Observer<BaseResponseBean<EmailBean>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(@NonNull BaseResponseBean<EmailBean> bean) {
-
-                        if (bean.isOk()) {
-                            if (mView != null) {
-                                mView.showEmailHead(bean);
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .subscribe(new LoginListObserver(this));
     }
-    /**
-     * The view receives only the data string, and only when the response is ok. Failures are
-     * silent.
-     */
     public void getEmailCheck(LoginTripartiteRequestBean mLoginTripartiteRequestBean) {
         mModel.getEmailCheck(mLoginTripartiteRequestBean)
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new Observer<BaseResponseBean<String>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(@NonNull BaseResponseBean<String> bean) {
-                        if (bean.isOk()) {
-                            if (mView != null) {
-                                mView.showEmailCheck(bean.getData());
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .subscribe(new LoginEmailCheckObserver(this));
     }
     /**
      * 最有效重复登录检查
@@ -117,142 +61,25 @@ public class LoginPresenter extends LoginContract.Presenter {
         mUniqueCheckBean.setAreaCode(loginRequestBean.getAreaCode());
         mModel.getUniqueCheck(mUniqueCheckBean)
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new Observer<BaseResponseBean<String>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(@NonNull BaseResponseBean<String> bean) {
-                        // Only the code "200", compared ignoring case, continues to getLogin with
-                        // the same request. isOk is not used here. Any other code is shown on the
-                        // view as a password error using the server msg.
-                        if (bean.getCode().equalsIgnoreCase("200")) {
-                            getLogin(loginRequestBean);
-                        } else {
-                            if (mView != null) {
-                                mView.showPasswordError(bean.getMsg());
-                            }
-                        }
-                    }
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        ToastUtils.showShort(R.string.Network_connection_failed);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .subscribe(new LoginUniqueCheckCallback(this, mView, loginRequestBean));
     }
 
     /**
      * 邮箱注册（三方原有）
      */
     public void getMailboxRegister(LoginTripartiteRequestBean loginTripartiteRequestBean) {
-        // Registration: an ok response with data goes to registerSuccess. An ok response with null
-        // data shows "data is null", and a response that is not ok shows the server message.
         mModel.getMailboxRegister(loginTripartiteRequestBean)
                 .compose(CommonHelper.createPresenter(mView, true))
-                .subscribe(new Observer<BaseResponseBean<LoginResultBean>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(@NonNull BaseResponseBean<LoginResultBean> bean) {
-                        if (bean.isOk()) {
-                            if (bean.getData() != null) {
-                                if (mView != null) {
-                                    mView.registerSuccess(bean.getData());
-                                }
-                            } else {
-                                ToastUtils.showShort("data is null");
-                            }
-                        } else {
-                            ToastUtils.showShort(bean.getMsg());
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        ToastUtils.showShort(R.string.Network_connection_failed);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .subscribe(new RegisterLoginCallback(this, mView));
     }
 
     /**
      * 用户登录
      */
-    public void getLogin(LoginRequestBean loginRequestBean) {
+    public void login(LoginRequestBean loginRequestBean) {
         mModel.getLogin(loginRequestBean)
                 .compose(CommonHelper.createPresenter(mView, true))
-                .subscribe(new Observer<BaseResponseBean<LoginBean>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(@NonNull BaseResponseBean<LoginBean> bean) {
-                        if (bean.isOk()) {
-                            if (bean.getData() != null) {
-                                LoginBean loginBean = bean.getData();
-                                if (loginBean != null) {
-                                    UserBean userBean = loginBean.getUser();
-                                    // If the login data has no user, nothing is stored, no event
-                                    // is posted and the screen stays open, with no message shown.
-                                    if (userBean != null) {
-                                        // On success the order is: login time, saving the user,
-                                        // SDK sign-in, showLoginSuccess, the USER_LOGIN event, and
-                                        // finally finishActivity.
-                                        User.getInstance(UserConfiguration.KEY).setLoginTime(System.currentTimeMillis());
-                                        UserHelper.saveUserInfo(userBean);
-                                        // Unlike the third-party login, "openid" is not put in
-                                        // these properties. The open id is passed only as the
-                                        // sign-in id.
-                                        Map<String, Object> properties = new HashMap<>();
-                                        properties.put("email", userBean.getEmail());
-                                        properties.put("username", userBean.getUsername());
-                                        if (userBean.getBind() != null) {
-                                            properties.put("isBingEmail", userBean.getBind().isEmail());
-                                        }
-
-                                        SDKManager.signIn(userBean.getOpenId(),properties);
-
-                                        if (mView != null) {
-                                            mView.showLoginSuccess(loginBean);
-                                        }
-
-                                        EventBus.getDefault().post(new EventBusBean(EventBusCode.UserCode.USER_LOGIN));
-                                        if (mView != null) {
-                                            mView.finishActivity();
-                                        }
-                                    }
-                                }
-                            } else {
-                                ToastUtils.showShort("data is null");
-                            }
-                        } else {
-                            ToastUtils.showShort(bean.getMsg());
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        ToastUtils.showShort(R.string.Network_connection_failed);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .subscribe(new RegisterLoginCallback(this, mView));
     }
 
     /**
@@ -266,124 +93,25 @@ public class LoginPresenter extends LoginContract.Presenter {
         }
         mModel.getNewBanner()
                 .compose(CommonHelper.createPresenter(mView, false))
-                .subscribe(new Observer<BaseResponseBean<List<BannerBean>>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(@NonNull BaseResponseBean<List<BannerBean>> bean) {
-                        if (bean.isOk()) {
-                            if (mView != null) {
-                                mView.showNewBanner(bean.getData());
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .subscribe(new LoginBannerObserver(this));
     }
 
     /**
      * 三方登录
      */
     public void getTripartiteLogin(LoginTripartiteRequestBean loginTripartiteRequestBean) {
-        // Third-party login. It follows the same sequence as the email check screen, adds
-        // UserHelper.updateData after storing the user, and finishes the activity after USER_LOGIN
-        // is posted.
         mModel.getTripartiteLogin(loginTripartiteRequestBean)
                 .compose(CommonHelper.createPresenter(mView, true))
-                .subscribe(new Observer<BaseResponseBean<UserBean>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(@NonNull BaseResponseBean<UserBean> bean) {
-                        if (bean.isOk()) {
-                            if (bean.getData() != null) {
-                                EventBus.getDefault().post(new OAuthEventBusBean(EventBusCode.OAuth.LOGIN_SUCCESS));
-                                UserBean mUser = bean.getData();
-                                User.getInstance(UserConfiguration.KEY).setUserEntity(mUser);
-                                UserHelper.updateData(mUser);
-                                /** 摩奇-登录 */
-                                SkTools.track("loginSuccess");
-                                /** 神策 */
-                                User.getInstance(UserConfiguration.KEY).setLoginTime(System.currentTimeMillis());
-                                // isBingEmail is added only when bind info exists. The other
-                                // values may be null.
-                                Map<String,Object> propertyData=new HashMap<>();
-                                propertyData.put("email", mUser.getEmail());
-                                propertyData.put("username", mUser.getUsername());
-                                if (mUser.getBind() != null) {
-                                    propertyData.put("isBingEmail", mUser.getBind().isEmail());
-                                }
-                                propertyData.put("openid", mUser.getOpenId());
-                                SDKManager.signIn(mUser.getOpenId(), propertyData);
-
-                                EventBus.getDefault().post(new EventBusBean(EventBusCode.UserCode.USER_LOGIN));
-                                if (mView != null) {
-                                    mView.finishActivity();
-                                }
-                            } else {
-                                ToastUtils.showShort("data is null");
-                            }
-                        } else {
-                            ToastUtils.showShort(bean.getMsg());
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        ToastUtils.showShort(R.string.Network_connection_failed);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .subscribe(new LoginCallback(this, mView));
     }
 
     /**
      * 获取用户信息
      */
     public void getUser() {
-        // A network error shows common_msg_err_load rather than the connection string used by the
-        // other requests. A response that is not ok is ignored.
         mModel.getUser()
                 .compose(CommonHelper.createPresenter(mView, true))
-                .subscribe(new Observer<BaseResponseBean<UserInfoBean>>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(@NonNull BaseResponseBean<UserInfoBean> bean) {
-                        if (bean.isOk()) {
-                            if (mView != null) {
-                                mView.setUserData(bean.getData());
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        ToastUtils.showShort(R.string.common_msg_err_load);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .subscribe(new LoginObserver(this));
     }
 
     // The view as the observers of this presenter read it (they live outside its class).

@@ -33,7 +33,7 @@ public final class RedEnvelopeObserver
             // false as the second argument.
             if (baseResponseBean.isOk()) {
                 ((RedEnvelopeContract.View) RedEnvelopePresenter.presenterViewN(presenter))
-                        .onReceiveRedEnvelopeSuccess();
+                        .showSubmitSuccess();
             } else {
                 // Round-trip the payload through JSON to read it as an ErrorBean
                 ErrorBean bean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson((ErrorBean) baseResponseBean.getData()), ErrorBean.class);

@@ -35,7 +35,7 @@ public final class RedEnvelopeReceiveObserver implements MyObserver {
 
         // 请求成功
         if (baseResponseBean.isOk()) {
-            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveSuccess(presenter)).onRedEnvelopeReceived();
+            ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveSuccess(presenter)).showSubmitSuccess();
         } else if (baseResponseBean.getCode() == 404) {
             ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveNotFound(presenter)).showDialog(ResourceUtils.getString(R.string.red_envelope_not) + "!", false);
         } else {

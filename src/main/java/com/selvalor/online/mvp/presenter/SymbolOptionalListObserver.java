@@ -40,7 +40,7 @@ public final class SymbolOptionalListObserver implements MyObserver {
         if (responseBean.isOk() && responseBean.getData() != null) {
             presenter.mView.showOptionalSymbols(responseBean.getData().getList());
             List list = responseBean.getData().getList();
-            Application application = AppState.application;
+            Application application = AppState.getApplication();
             // This replaces AppState.recentSymbols wholesale on each successful reply. A failed
             // reply leaves the previous value untouched.
             AppState.recentSymbols = CollectionUtils.toArrayList(list != null ? list : CollectionsKt.emptyList());

@@ -99,6 +99,11 @@ import statusbar.StatusBarHelper
 class ProDealChartActivity :
     BaseMvpActivity<DealChartPresenter, DealChartModel>(), DealChartContract.View {
 
+    companion object {
+        /** Set while the novice guide is due; ProBusinessPopup.onStart shows it once and clears it. */
+        @JvmField var isShowing = false
+    }
+
     @JvmField
     var pagerTitleView: ColorTransitionPagerTitleView? = null
     var indexPopup: ChartSelectIndexPopup? = null

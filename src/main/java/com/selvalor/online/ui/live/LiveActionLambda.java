@@ -29,15 +29,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import zendesk.android.messaging.UrlSource;
-import zendesk.conversationkit.android.model.MessageContent;
-import zendesk.core.ui.android.internal.model.MessageActionSize;
-import zendesk.messaging.android.internal.conversationscreen.ConversationFragment;
-import zendesk.messaging.android.internal.conversationscreen.delegates.ImageMessageContainerAdapterDelegate;
-import zendesk.messaging.android.internal.model.MessageLogEntry;
-
 /**
- * Six actions share one Function0. Kind picks the action, and the four slots hold its captured
+ * Four actions share one Function0. Kind picks the action, and the four slots hold its captured
  * values, whose types differ per kind.
  */
 public final class LiveActionLambda implements Function0 {
@@ -81,13 +74,13 @@ public final class LiveActionLambda implements Function0 {
                 // handling it start without entries cached before the switch.
                 ConfigCacheHolder.cache.clear();
                 EventBusUtils.post(new EventMessage("EVENT_SELECT_LANGUAGE", bean));
-                DealSuccessLanguagePopup popup = activity.languagePopup;
+                DealSuccessLanguagePopup popup = activity.popup;
                 // Without a popup the event is still posted and nothing else happens.
                 if (popup != null) {
                     popup.setKnow(ResourceUtils.getString(R.string.know));
-                    activity.languagePopup.setMessage(ResourceUtils.getString(R.string.language_success));
-                    activity.languagePopup.getLoadFinish();
-                    activity.languagePopup.setCallBack(new LanguageSelectCallBack(activity, 1));
+                    activity.popup.setMessage(ResourceUtils.getString(R.string.language_success));
+                    activity.popup.getLoadFinish();
+                    activity.popup.setCallBack(new LanguageSelectCallBack(activity, 1));
                 }
                 return Unit.INSTANCE;
             }
@@ -108,8 +101,6 @@ public final class LiveActionLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 3:
-                return ImageMessageContainerAdapterDelegate.ViewHolder.c((MessageLogEntry.ImageMessageContainer) obj4, (Function1) obj2, (MessageContent.Image) obj3, (Function1) obj);
             case 4: {
                 // The context is held weakly, so this action does not keep it alive. It may
                 // already be gone when invoke runs.
@@ -121,16 +112,16 @@ public final class LiveActionLambda implements Function0 {
                 if (ZendeskHelper.initialized) {
                     Context context = (Context) reference.get();
                     if (context != null) {
-                        ZendeskHelper.openMessaging(context, (String) obj2, (String) obj3, callback);
+                        ZendeskHelper.INSTANCE.initOrLogin(context, (String) obj2, (String) obj3, callback);
                     }
                 } else {
                     callback.invoke(ZendeskErrType.INITIALIZE, new IllegalArgumentException());
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 5 and any unknown kind land here.
+            // Any other kind does nothing.
             default:
-                return ConversationFragment.k4((UrlSource) obj4, (ConversationFragment) obj3, (String) obj2, (MessageActionSize) obj);
+                return Unit.INSTANCE;
         }
     }
 
@@ -155,17 +146,5 @@ public final class LiveActionLambda implements Function0 {
         this.fourth = callback;
         this.second = second;
         this.third = third;
-    }
-
-    /**
-     * Kind 5 layout: the fragment goes into third and the size into fourth, as the default case
-     * casts them.
-     */
-    public LiveActionLambda(UrlSource urlSource, ConversationFragment fragment, String second, MessageActionSize size) {
-        this.kind = 5;
-        this.first = urlSource;
-        this.third = fragment;
-        this.second = second;
-        this.fourth = size;
     }
 }

@@ -42,7 +42,7 @@ public final class LiveHistoryListener implements BaseQuickAdapter.RequestLoadMo
         if (mPresenter != null) {
             // Asks for a page of 20 at the current pageIndex. This call does not advance
             // pageIndex. When there is no presenter, nothing is requested.
-            mPresenter.loadLiveHotHistoryList(new HistoryListRequestBean(Integer.valueOf(1004), Integer.valueOf(20), Integer.valueOf(liveHistoryActivity.pageIndex), null, 8, null));
+            mPresenter.loadLiveHotHistoryList(new HistoryListRequestBean(Integer.valueOf(1004), Integer.valueOf(20), Integer.valueOf(liveHistoryActivity.pageIndex)));
         }
     }
 }

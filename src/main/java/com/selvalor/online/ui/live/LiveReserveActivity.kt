@@ -56,7 +56,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
      * Binding is created on first use and needs mContainerView to be set already, or the !!
      * throws.
      */
-    internal val binding by lazy(LazyThreadSafetyMode.NONE) { bindContainerView(this) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { bindContainerView(this) }
     /**
      * A missing intent or extra yields 0, which is then sent as the live id.
      */
@@ -66,7 +66,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         intent?.getSerializableExtra("LiveInfoBean") as? LiveInfoBean
     }
 
-    internal val isPortrait: Boolean
+    val isPortrait: Boolean
         get() = resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
 
     internal var isFirstLoad = true
@@ -253,7 +253,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
      * These delegate to the lazies above, so the intent is read on first access, not at
      * construction.
      */
-    internal val liveId by liveIdLazy
+    val liveId by liveIdLazy
     internal val pageType by pageTypeLazy
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -444,6 +444,11 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         super.onDestroy()
         binding.youtubeView.release()
         refreshJob?.cancel()
+    }
+
+    /** Reloads the live info of [liveId] for this page type. */
+    fun requestLiveInfo(liveId: Int) {
+        mPresenter?.loadLiveInfo(LiveInfoRequestBean(liveId, pageType))
     }
 
     companion object {

@@ -25,7 +25,7 @@ public final class LiveReserveLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return LiveReserveActivity.binding_delegate$lambda$0(this.activity);
+                return this.activity.getBinding();
             case 1:
                 // Falls back to 0 when the intent has no "activityId" extra.
                 return IntentExtras.getInt(this.activity, "activityId", 0);

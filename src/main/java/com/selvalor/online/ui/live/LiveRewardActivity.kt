@@ -64,6 +64,8 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
      * Each value is read once per activity instance with a typed default. A stored value of
      * another type makes the cast throw.
      */
+    // Its JVM getter is renamed: android-all declares a hidden Context.getUserId().
+    @get:JvmName("getRewardUserId")
     val userId by lazy { AppUtils.getMigratedValue(0, "user_id") as Int }
     private val token by lazy { AppUtils.getMigratedValue("", "token") as String }
 

@@ -28,19 +28,19 @@ public final class GuidePopupCallback extends SimpleCallback {
                     TabEnum tab = TabEnum.HOME;
                     // All three types make this same call, so the type value never changes the
                     // behaviour.
-                    NavigationHelper.INSTANCE.switchTab(this.$context, tab, 0, 0, 0, 28);
+                    NavigationHelper.INSTANCE.switchTab(this.$context, tab);
                     return;
                 }
             case 1:
                 {
                     TabEnum tab = TabEnum.HOME;
-                    NavigationHelper.INSTANCE.switchTab(this.$context, tab, 0, 0, 0, 28);
+                    NavigationHelper.INSTANCE.switchTab(this.$context, tab);
                     return;
                 }
             default:
                 {
                     TabEnum tab = TabEnum.HOME;
-                    NavigationHelper.INSTANCE.switchTab(this.$context, tab, 0, 0, 0, 28);
+                    NavigationHelper.INSTANCE.switchTab(this.$context, tab);
                     return;
                 }
         }

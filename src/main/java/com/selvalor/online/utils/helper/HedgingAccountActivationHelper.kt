@@ -28,7 +28,7 @@ import retrofit2.await
  * 对冲账号激活助手
  */
 class HedgingAccountActivationHelper(
-    private val activity: BaseActivity?
+    @JvmField val activity: BaseActivity?
 ) : CoroutineScope {
     
     /**
@@ -52,7 +52,7 @@ class HedgingAccountActivationHelper(
      */
     private var lastActivationTime = 0L
     
-    private val successResultCode = 1004
+    @JvmField val successResultCode = 1004
     
     // 页面销毁时取消协程
     init {

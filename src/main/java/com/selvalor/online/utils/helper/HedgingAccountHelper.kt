@@ -39,7 +39,7 @@ object HedgingAccountHelper {
     val instance: HedgingAccountHelper
         get() = this
 
-    var hedgingInfo: HedgingInfoBean? = null
+    @JvmField var hedgingInfo: HedgingInfoBean? = null
 
     var closedProfit: BigDecimal? = null
 

@@ -93,7 +93,7 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
      * only the latest choice keeps running.
      */
     var evaluateJob: Job? = null
-    var stateJob: Job? = null
+    @JvmField var stateJob: Job? = null
 
     /**
      * Sends the fixed content "3". The feedback branch in resultLiveEvaluation is gated on content

@@ -34,10 +34,10 @@ object MaintenanceNoticeHelper : CoroutineScope {
     private var countdownActive = false // 倒计时状态
     private var startTime: Long = 0 // 开始时间
     private var endTime: Long = 0 // 结束时间
-    private var maintenancePopup: MaintenancePopup? = null // 维护中弹窗实例
+    @JvmField var maintenancePopup: MaintenancePopup? = null // 维护中弹窗实例
     internal var maintenanceStartPopup: MaintenaceStartPopup? = null // 维护开始弹窗实例
     private var countdownJob: Job? = null // 倒计时任务
-    private var checkJob: Job? = null // 检查任务
+    @JvmField var checkJob: Job? = null // 检查任务
     private var maintenanceShown = false // 标记维护弹窗是否已显示过
     private var startShown = false // 标记维护开始弹窗是否已显示过
 

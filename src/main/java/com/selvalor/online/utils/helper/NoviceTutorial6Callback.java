@@ -20,8 +20,8 @@ public final class NoviceTutorial6Callback implements NoviceTutorial6Popup.CallB
         // depth must be within tradeList.
         AllPositionFragment fg = (AllPositionFragment) ((CharBufferWriter) this.holder.indices).buffer;
         // Nothing is closed when the trade list is null or empty.
-        if (fg.tradeList != null && fg.tradeList.size() > 0) {
-            TradeBean trade = (TradeBean) fg.tradeList.get(this.holder.depth);
+        if (fg.getTradeList() != null && fg.getTradeList().size() > 0) {
+            TradeBean trade = (TradeBean) fg.getTradeList().get(this.holder.depth);
             fg.closeTrade(trade);
         }
 

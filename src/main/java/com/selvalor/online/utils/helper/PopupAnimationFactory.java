@@ -25,11 +25,11 @@ public final class PopupAnimationFactory implements Function0<Animation> {
                     OrderPopupHolder popup = this.popup;
                     // Side 0 uses the sell enter animation, any other side the buy one; the exit
                     // animation ignores side.
-                    return AnimationUtils.loadAnimation(popup.rootView.getContext(),
-                            popup.side == 0 ? R.anim.popup_in_sell_deal : R.anim.popup_in_buy_deal);
+                    return AnimationUtils.loadAnimation(popup.getRootView().getContext(),
+                            popup.getSide() == 0 ? R.anim.popup_in_sell_deal : R.anim.popup_in_buy_deal);
                 }
             default:
-                return AnimationUtils.loadAnimation(this.popup.rootView.getContext(), R.anim.popup_out_deal);
+                return AnimationUtils.loadAnimation(this.popup.getRootView().getContext(), R.anim.popup_out_deal);
         }
     }
 }

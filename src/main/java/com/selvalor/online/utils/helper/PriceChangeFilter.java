@@ -30,11 +30,11 @@ public final class PriceChangeFilter {
     public PriceChangeFilter() {
         boolean loaded = SymbolCache.isDataReady;
         lastPrices = CollectionUtils.
-                associateToMap((Collection) WebSocketLib.getTickList(), new PopupClickHandler(12));
+                associateToMap((Collection) WebSocketLib.getTickList(), (kotlin.jvm.functions.Function1) new PopupClickHandler(12));
         lastBids = CollectionUtils.
-                associateToMap((Collection) WebSocketLib.getTickList(), new PopupClickHandler(13));
+                associateToMap((Collection) WebSocketLib.getTickList(), (kotlin.jvm.functions.Function1) new PopupClickHandler(13));
         risingFlags = CollectionUtils.
-                associateToMap((Collection) WebSocketLib.getTickList(), new PopupClickHandler(14));
+                associateToMap((Collection) WebSocketLib.getTickList(), (kotlin.jvm.functions.Function1) new PopupClickHandler(14));
     }
 
     public final boolean isSymbolRising(VarietiesBean.SymbolListBean symbol) {

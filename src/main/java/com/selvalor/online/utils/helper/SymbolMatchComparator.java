@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Orders symbols by how early the keyword matches, combining the symbol-name and name indexes
- * through matchIndex.
+ * through minPositive.
  */
 public final class SymbolMatchComparator implements Comparator {
     public final String symbolKeyword;
@@ -26,7 +26,7 @@ public final class SymbolMatchComparator implements Comparator {
         // A null symbol name or name gives a null index instead of a match position.
         Integer symbolIndex = symbolName != null ? Integer.valueOf(StringsKt.indexOf(symbolName, this.symbolKeyword, 0, true)) : null;
         String name = symbolListBean.getName();
-        Integer firstIndex = VarietySearchKt.matchIndex(symbolIndex, name != null ? Integer.valueOf(StringsKt.indexOf(name, this.symbolKeyword, 0, true)) : null);
+        Integer firstIndex = VarietySearchKt.minPositive(symbolIndex, name != null ? Integer.valueOf(StringsKt.indexOf(name, this.symbolKeyword, 0, true)) : null);
         VarietiesBean.SymbolListBean symbolListBean2 = (VarietiesBean.SymbolListBean) obj2;
         String symbolName2 = symbolListBean2.getSymbolName();
         Integer secondSymbolIndex = symbolName2 != null ? Integer.valueOf(StringsKt.indexOf(symbolName2, this.symbolKeyword, 0, true)) : null;
@@ -36,6 +36,6 @@ public final class SymbolMatchComparator implements Comparator {
         }
         // compareValues sorts null before any non-null value and otherwise sorts ascending, so
         // lower combined indexes come first.
-        return ComparisonsKt.compareValues(firstIndex, VarietySearchKt.matchIndex(secondSymbolIndex, secondNameIndex));
+        return ComparisonsKt.compareValues(firstIndex, VarietySearchKt.minPositive(secondSymbolIndex, secondNameIndex));
     }
 }

@@ -39,6 +39,10 @@ class WithdrawAddressBookDialog(
     lifecycle: Lifecycle,
     internal val selectListener: CoinsWithdrawCallback?
 ) : SimpleDialog(context, R.style.SimpleDialog) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
 
     private val activity: BaseActivity = context
     private var binding: DialogWithdrawAddressBookBinding? = null

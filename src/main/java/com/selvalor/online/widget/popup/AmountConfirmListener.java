@@ -21,7 +21,7 @@ public final class AmountConfirmListener implements Function2 {
       AmountPopup popup = this.popup;
       // d() runs before onAmountSelected; a null listener only skips the notification.
       popup.dismiss();
-      Function1 onAmountSelected = popup.onAmountSelected;
+      Function1 onAmountSelected = popup.getOnItemClickListener();
       if (onAmountSelected != null) {
          onAmountSelected.invoke(selectedAmount);
       }

@@ -20,7 +20,7 @@ public final class ApplyHintClickListener implements android.view.View.OnClickLi
             ApplyHintPopup popup = this.popup;
             // Here d() runs before onConfirm, the reverse of the other listeners.
             popup.dismiss();
-            ApplyHintPopup.CallBack callBack = popup.callBack;
+            ApplyHintPopup.CallBack callBack = popup.getCallBack();
             if (callBack != null) {
                callBack.onConfirm();
             }

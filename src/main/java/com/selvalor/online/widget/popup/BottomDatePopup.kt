@@ -43,6 +43,13 @@ class BottomDatePopup(var mContext: Context, var date: Long?, var callBack: Call
             popup.date = selected?.time
             popup.binding.dateText.text = DateUtils.formatDate(io.reactivex.internal.observers.g_2.z(popup.date))
         }
+
+        /** The confirm button: the picked date and the shown text go to callBack, then the popup closes. */
+        @JvmStatic
+        fun onConfirmClick(popup: BottomDatePopup) {
+            popup.callBack?.onDateConfirmed(popup.date, popup.binding.dateText.text?.toString())
+            popup.dismiss()
+        }
     }
 
     public override fun onCreate() {

@@ -16,6 +16,10 @@ import app.util.view.RecyclerViewUtils
  * "30". The close button closes without calling back.
  */
 class BottomFrequencyListPopup(var mContext: Context, var list: MutableList<Int>?, callBack: FrequencyListCallBack?): BottomPopupView(mContext) {
+    companion object {
+        const val NONE = 0
+    }
+
     /**
      * 接口回调
      */

@@ -16,6 +16,10 @@ import app.util.view.RecyclerViewUtils
  * without calling back.
  */
 class BottomListPopup(var mContext: Context, var list: MutableList<String>, callBack: AccountApplyTypeCallback?): BottomPopupView(mContext) {
+    companion object {
+        const val NONE = 0
+    }
+
     /**
      * 接口回调
      */

@@ -16,6 +16,10 @@ import app.util.view.RecyclerViewUtils
  * row index. The close button closes without calling back.
  */
 class BottomSubscribeListPopup(var mContext: Context, var list: MutableList<String>?, callBack: SubscribeListCallBack?): BottomPopupView(mContext) {
+    companion object {
+        const val NONE = 0
+    }
+
     /**
      * 接口回调
      */

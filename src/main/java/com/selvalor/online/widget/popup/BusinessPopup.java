@@ -265,7 +265,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
         countDownHelper.start();
 
         //上次保存的打开时间与当前不是同一天时刷新数据
-        long openTime = AppUtils.getMigratedValue((long) 0, "app_open_time");
+        long openTime = (Long) AppUtils.getMigratedValue((long) 0, "app_open_time");
         // A stored value of 0 means no open time was saved. In that case nothing is refreshed and
         // nothing is saved here.
         if (openTime != 0) {
@@ -278,7 +278,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
             }
         }
 
-        Application application = AppState.application;
+        Application application = AppState.getApplication();
         dealNumView.setText(ResourceUtils.getString(R.string.deal_num));
     }
 
@@ -451,7 +451,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                         // so with rate 1 and commission 0.7 the result is 110.7.
                         if (leverage != 0) {
 
-                            Double aDouble = CalculationHelper.getExchangeRate(symbolBean.getSymbolName());
+                            Double aDouble = CalculationHelper.getExchangeRate(symbolBean.getSymbolName()).doubleValue();
                             String s = g_2.S(tickBean.getAsk() * volume * contractUnit * marginScale / leverage, 2, 2);
                             // A null result here ends the whole update, so the buy button price
                             // below is not refreshed either.
@@ -479,7 +479,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
                 case 1:
                     if (tickBean.getBid() != null) {
                         if (leverage != 0) {
-                            Double aDouble = CalculationHelper.getExchangeRate(symbolBean.getSymbolName());
+                            Double aDouble = CalculationHelper.getExchangeRate(symbolBean.getSymbolName()).doubleValue();
                             String s = g_2.S(tickBean.getBid() * volume * contractUnit * marginScale / leverage, 2, 2);
                             if (s == null) return;
                             String s1 = g_2.S(Double.parseDouble(s) / aDouble, 2, 2);
@@ -602,7 +602,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
         if (dealChartActivity != null) {
             dealChartActivity = null;
         }
-        Application application = AppState.application;
+        Application application = AppState.getApplication();
         if (BusinessFragment.selectedVolumes != null) {
             BusinessFragment.selectedVolumes.clear();
         }
@@ -733,7 +733,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
         if (dealChartActivity != null) {
             // The static flag is cleared so the guide is shown only once.
             if (DealChartActivity.isShowing) {
-                NoviceTutorialHelper.showGuide(dealChartActivity, buyButton);
+                NoviceTutorialHelper.INSTANCE.showNoviceTutorial3(dealChartActivity, buyButton);
                 DealChartActivity.isShowing = false;
             }
         }

@@ -16,6 +16,10 @@ import app.util.view.RecyclerViewUtils
  * Bottom list of certificate types. The close image closes without calling back.
  */
 class CertificateTypeListPopup(var mContext: Context, var list: MutableList<IdTypeConfigConfig>?, callBack: CertificateTypeListPopup.CallBack?): BottomPopupView(mContext) {
+    companion object {
+        const val NONE = 0
+    }
+
     /**
      * 接口回调
      */

@@ -19,6 +19,33 @@ class ChangeDemoMoneyPopup(
     private val fullScreen: Boolean,
     var callBack: CallBack?,
 ) : CenterPopupView(mContext) {
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /**
+         * The confirm check: a complete amount inside min..max and not below the current margin is
+         * passed to callBack (as trimmed text) and the popup closes; otherwise a toast explains why.
+         */
+        @JvmStatic
+        fun submitIfValid(popup: ChangeDemoMoneyPopup) {
+            val text = popup.binding.moneyInput.text ?: return
+            val amount = text.toString().trim()
+            if (amount != "" && amount != "0.0" && !amount.startsWith(".")
+                && !(g_2.Y(amount, 0.0) > g_2.Y(popup.max, 0.0))
+                && !(g_2.Y(amount, 0.0) < g_2.Y(popup.min, 0.0))
+            ) {
+                if (g_2.Y(amount, 0.0) < SocketData.getSocketAccountData().margin) {
+                    ToastUtils.show(ResourceUtils.getString(R.string.please_demo_margin))
+                } else {
+                    popup.callBack?.onAmountEntered(amount)
+                    popup.dismiss()
+                }
+            } else {
+                ToastUtils.show(ResourceUtils.getString(R.string.please_valid_amount))
+            }
+        }
+    }
+
 
     private val binding by lazy { PopupChangeDemoMoneyBinding.bind(popupImplView) }
 

@@ -93,7 +93,7 @@ public class ChartSelectIndexPopup extends CenterPopupView {
         ChartSelectIndexAdapter primaryIndexAdapter = new ChartSelectIndexAdapter(R.layout.item_chart_select_index, primaryItems);
         // The adapter starts with primaryIndex highlighted. No range check is made, so the value
         // should be a position in primaryItems.
-        primaryIndexAdapter.selectedIndex = primaryIndex;
+        primaryIndexAdapter.selectedPosition = primaryIndex;
         primaryIndexAdapter.activity = activity;
         primaryIndexChartRv.setAdapter(primaryIndexAdapter);
         // The 0 here and the 1 below tell the shared listener class which list was clicked,
@@ -103,7 +103,7 @@ public class ChartSelectIndexPopup extends CenterPopupView {
         RecyclerView secondaryIndexChartRv = findViewById(R.id.rv_popup_secondary_index);
         secondaryIndexChartRv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         ChartSelectSecondaryIndexAdapter secondaryIndexAdapter = new ChartSelectSecondaryIndexAdapter(R.layout.item_chart_select_index, secondaryItems);
-        secondaryIndexAdapter.selectedIndex = secondaryIndex;
+        secondaryIndexAdapter.selectedPosition = secondaryIndex;
         secondaryIndexAdapter.activity = activity;
         secondaryIndexChartRv.setAdapter(secondaryIndexAdapter);
         secondaryIndexAdapter.setOnItemClickListener(new ChartSelectIndexClickListener(this, 1));

@@ -97,19 +97,19 @@ public class ChartSelectPopup extends PartShadowPopupView implements BaseQuickAd
         AppCacheKeys.chartSelectPosition.set(tabIndex);
         DealChartActivity activity = indicatorAdapter.activity;
         // select the last tab, which holds the chosen interval
-        activity.containerHelper.handlePageSelected(activity.tabTitles.size() - 1, false);
-        ArrayList chartIntervals = activity.intervals;
+        activity.tabHelper.handlePageSelected(activity.periodsCopy.size() - 1, false);
+        ArrayList chartIntervals = activity.getPeriods();
         // The chosen value replaces the last slot of activity.intervals. That slot pairs with the
         // last tab selected above.
         chartIntervals.set(chartIntervals.size() - 1, resolution);
-        activity.switchInterval((Integer) androidx.compose.foundation.text.modifiers.a_2.i(activity.intervals, 1));
-        activity.moreIntervalText.setText(text);
-        activity.currentInterval = interval;
+        activity.switchPeriod((Integer) androidx.compose.foundation.text.modifiers.a_2.i(activity.getPeriods(), 1));
+        activity.tvTitle.setText(text);
+        activity.periodSetting = interval;
         AppCacheKeys.chartSelectPeriod.set(resolution);
-        activity.moreIntervalIcon.setImageResource(R.drawable.ic_chart_tab_select);
-        // currentInterval was just set from this list, whose values are all positive, so this call
+        activity.ivChartIcon.setImageResource(R.drawable.ic_chart_tab_select);
+        // periodSetting was just set from this list, whose values are all positive, so this call
         // always passes false.
-        activity.updateIntervalState(activity.currentInterval == -1);
+        activity.setPanelHidden(activity.periodSetting == -1);
         dismiss();
     }
 

@@ -120,7 +120,7 @@ public class ClosePendingSuccessPopup extends CenterPopupView {
         // This is the stored colour preference. With 0, non-negative profit is drawn red and
         // losses green; any other value reverses that. The cast assumes the stored value is an
         // Integer.
-        int color = (Integer) AppUtils.getValue(1, "red_green");
+        int color = (Integer) AppUtils.getMigratedValue(1, "red_green");
         double profit = io.reactivex.internal.observers.g_2.x(trade.getProfit());
         // Zero counts as profit. The sign goes before the dollar mark, so a profit of -12.5
         // renders as "-$" followed by the formatted 12.5.

@@ -273,7 +273,7 @@ public class ClosePositionPopup extends CenterPopupView {
             if (binding.cbClosePosition.isChecked()) {
                 // Stored before onConfirm runs, so the callback already sees the new setting.
                 // Leaving the box unchecked never writes true back.
-                AppUtils.put(Boolean.FALSE, "close_position_popup");
+                AppUtils.INSTANCE.saveToMmkv(Boolean.FALSE, "close_position_popup");
             }
             callBack.onConfirm();
             dismiss();

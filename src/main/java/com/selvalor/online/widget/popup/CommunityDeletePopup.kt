@@ -2,6 +2,8 @@ package com.selvalor.online.widget.popup
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
+import android.widget.TextView
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupCommunityDeleteBinding
 import com.fasterxml.jackson.annotation.c_2
@@ -10,9 +12,15 @@ import com.lxj.xpopup.util.j
 
 @SuppressLint("WrongConstant")
 class CommunityDeletePopup : BottomPopupView {
-    protected constructor() : super(null)
+    constructor(context: Context, isSelf: Boolean, callBack: CallBack?) : super(context) {
+        mContext = context
+        this.isSelf = isSelf
+        this.callBack = callBack
+    }
     lateinit var mContext: Context
     var callBack: CallBack? = null
+    /** The author's own article offers delete; anyone else's offers a complaint. */
+    var isSelf = false
 
 
     override fun getImplLayoutId(): Int {
@@ -26,10 +34,7 @@ class CommunityDeletePopup : BottomPopupView {
         return (j.j(context) * 0.5F).toInt()
     }
 
-    private val binding: PopupCommunityDeleteBinding
-        get() {
-            throw NullPointerException()
-        }
+    private val binding: PopupCommunityDeleteBinding by lazy { PopupCommunityDeleteBinding.bind(popupImplView) }
 
     override fun onCreate() {
         binding.stvCancel.text = c_2.A(R.string.cancel)
@@ -39,6 +44,20 @@ class CommunityDeletePopup : BottomPopupView {
                 dismiss()
             }
         }
+        val complaints = popupImplView.findViewById<View>(R.id.llComplaints)
+        val delete = popupImplView.findViewById<View>(R.id.llDelete)
+        popupImplView.findViewById<TextView>(R.id.tvComplaints).text = c_2.A(R.string.complaints)
+        popupImplView.findViewById<TextView>(R.id.tvDelete).text = c_2.A(R.string.delete)
+        complaints.visibility = if (isSelf) View.GONE else View.VISIBLE
+        delete.visibility = if (isSelf) View.VISIBLE else View.GONE
+        complaints.setOnClickListener {
+            dismiss()
+            callBack?.complaint()
+        }
+        delete.setOnClickListener {
+            dismiss()
+            callBack?.delete()
+        }
     }
 
 
@@ -47,5 +66,8 @@ class CommunityDeletePopup : BottomPopupView {
     }
 
 
-    interface CallBack
+    interface CallBack {
+        fun complaint()
+        fun delete()
+    }
 }

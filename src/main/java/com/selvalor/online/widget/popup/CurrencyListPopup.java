@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.selvalor.online.R;
-import com.selvalor.online.ui.mine.recharge.helper.CurrencySelectCallback;
 import com.coorchice.library.SuperTextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
@@ -18,7 +17,7 @@ import com.lxj.xpopup.util.j;
 import com.lxj.xpopup.core.PopupInfo;
 import com.selvalor.online.utils.ResourceUtils;
 public class CurrencyListPopup extends CenterPopupView implements View.OnClickListener {
-    public CurrencySelectCallback helper;
+    public CallBack helper;
     public String[] currencyNames;
     /**
      * Index handed to selectCurrency on confirm; starts at 0.
@@ -71,7 +70,7 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
 
     @Override
     public final void onClick(View v) {
-        CurrencySelectCallback listener = helper;
+        CallBack listener = helper;
         int id = v.getId();
         if (id == R.id.rl_popup_currency_list) {
             // 在rootLayout处弹出币种选择列表

@@ -12,6 +12,7 @@ class GuidePostionPopup(var mContext: Context,
                         price: String?,
                         positionCallback: PositionPopupCallback?
 ) : FullScreenPopupView(mContext) {
+    @JvmField
     var callBack: CallBack? = positionCallback
     var price = price
 

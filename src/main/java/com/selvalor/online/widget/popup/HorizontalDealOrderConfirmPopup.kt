@@ -31,11 +31,13 @@ class HorizontalDealOrderConfirmPopup(context: Context) : CenterPopupView(contex
     }
 
     private val binding by lazy { PopupHorizontalDealOrderConfirmBinding.bind(popupImplView) }
-    private var confirmCallback: (() -> Unit)? = null
+    @JvmField
+    var confirmCallback: (() -> Unit)? = null
     /**
      * True means the confirmation keeps being shown.
      */
-    private var showHint = true
+    @JvmField
+    var showHint = true
 
     override fun getImplLayoutId(): Int = R.layout.popup_horizontal_deal_order_confirm
 

@@ -70,5 +70,25 @@ class IsUgcPopup(var mContext: Context, callBack: CommunityActivityUgcCallback?)
     }
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The confirm button: only once the box is checked, isUgc is cleared and the popup closes. */
+        @JvmStatic
+        fun dismissIfAgreed(popup: IsUgcPopup) {
+            if (popup.mBinding.cbAgree.isChecked) {
+                AppCacheKeys.isUgc.put(false)
+                popup.dismiss()
+            }
+        }
+
+        /** The agree box: checked makes the confirm button blue and clickable, unchecked gray and inert. */
+        @JvmStatic
+        fun updateSubmitButton(popup: IsUgcPopup, checked: Boolean) {
+            val stvConfirm = popup.mBinding.stvConfirm
+            val color = if (checked) R.color.colorPrimaryBlue else R.color.color_gray
+            val pressColor = if (checked) R.color.colorPrimaryBlue_press else R.color.color_gray
+            stvConfirm.solid = ResourceUtils.getColor(color, popup.mContext)
+            stvConfirm.pressBgColor = ResourceUtils.getColor(pressColor, popup.mContext)
+            stvConfirm.isClickable = checked
+        }
     }
 }

@@ -35,6 +35,10 @@ class LiveHistoryHorizontalPopup(
     var activityId: Int?,
     val onRecordSelected: ((HistoryRecord) -> Unit)?
 ) : DrawerPopupView(mContext), BaseQuickAdapter.RequestLoadMoreListener {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     /**
      * Binds to the already inflated content, so it must not be read before onCreate.

@@ -38,6 +38,10 @@ import ssl.ApiClient
  * the server before handing the record to onItemSelected.
  */
 class LiveHistoryPopup(var mContext: Context, var activityId: Int?, val onItemSelected: ((HistoryRecord) -> Unit)?) : BottomPopupView(mContext), BaseQuickAdapter.RequestLoadMoreListener {
+    companion object {
+        const val UNUSED_ZERO = 0
+    }
+
     private val binding by lazy {
         PopupLiveHistoryBinding.inflate(LayoutInflater.from(mContext), null, false)
     }

@@ -28,6 +28,7 @@ class NoviceTutorial5Popup(var mContext: Context,
     }
 
     private val binding: PopupNoviceTutorial5Binding by lazy { PopupNoviceTutorial5Binding.bind(popupImplView) }
+    @JvmField
     var mCallBack: CallBack? = null
 
     companion object {

@@ -17,7 +17,7 @@ import common.CommonUtils;
  * Pager adapter for two owners. Type 0 means the owner is a PhotoBrowserPopup, and any other type
  * a PhotoBrowserActivity. The owner is cast on every call.
  */
-public final class PhotoPagerAdapter extends PagerAdapter {
+public final class PhotoPagerAdapter extends PagerAdapter implements CharBufferWriter.PageLoadListener {
     public final int type;
     public final Object owner;
 
@@ -42,6 +42,23 @@ public final class PhotoPagerAdapter extends PagerAdapter {
         } else {
             ((PhotoBrowserPopup) this.owner).pageFlags[i] = -1;
             viewGroup.removeView((View) obj);
+        }
+    }
+
+    /**
+     * The loaded page's slot in the owner's state array takes its own index. The activity also
+     * drops its loading view when that page is the one showing.
+     */
+    @Override
+    public final void onPageLoaded(int page) {
+        if (this.type != 0) {
+            PhotoBrowserActivity activity = (PhotoBrowserActivity) this.owner;
+            activity.pageStates[page] = page;
+            if (activity.currentIndex == page) {
+                activity.dismissLoading();
+            }
+        } else {
+            ((PhotoBrowserPopup) this.owner).pageFlags[page] = page;
         }
     }
 

@@ -53,23 +53,23 @@ public final class PopupClickListener2
       {
         ApplySuccessPopup popup = (ApplySuccessPopup) target;
         popup.dismiss();
-        ApplySuccessPopup.CallBack callBack = popup.callBack;
+        ApplySuccessPopup.CallBack callBack = popup.getCallBack();
         if (callBack != null) {
           callBack.onConfirm();
         }
         return;
       }
     case 1:
-      ((BottomFrequencyListPopup) target).d();
+      ((BottomFrequencyListPopup) target).dismiss();
       return;
     case 2:
-      ((BottomListPopup) target).d();
+      ((BottomListPopup) target).dismiss();
       return;
     case 3:
-      ((BottomSubscribeListPopup) target).d();
+      ((BottomSubscribeListPopup) target).dismiss();
       return;
     case 4:
-      ((CertificateTypeListPopup) target).d();
+      ((CertificateTypeListPopup) target).dismiss();
       return;
     // Types 5, 8 and 22 hand the clicked view to the popup, so the popup tells its own buttons
     // apart by id.
@@ -90,7 +90,7 @@ public final class PopupClickListener2
         return;
       }
     case 8:
-      ((ClosePositionPopup) target).handleButtonClick(paramView);
+      ((ClosePositionPopup) target).onViewClick(paramView);
       return;
     case 9:
       {
@@ -103,10 +103,10 @@ public final class PopupClickListener2
         return;
       }
     case 10:
-      ((CommunityDeletePopup) target).d();
+      ((CommunityDeletePopup) target).dismiss();
       return;
     case 11:
-      ((DemoUseRulePopup) target).d();
+      ((DemoUseRulePopup) target).dismiss();
       return;
     case 12:
       {
@@ -115,7 +115,7 @@ public final class PopupClickListener2
         // popups. Keep each order as it is when merging branches.
         GuidePostionPopup.CallBack callBack = popup.callBack;
         if (callBack != null) {
-          callBack.onConfirm();
+          callBack.onCallback();
         }
         popup.dismiss();
         return;
@@ -124,7 +124,7 @@ public final class PopupClickListener2
       {
         HorizontalDealPostSuccessPopup popup = (HorizontalDealPostSuccessPopup) target;
         popup.dismiss();
-        Function0 confirmCallback = popup.confirmCallback;
+        Function0 confirmCallback = popup.getOnConfirm();
         if (confirmCallback != null) {
           confirmCallback.invoke();
         }
@@ -138,10 +138,10 @@ public final class PopupClickListener2
       IsUgcPopup.dismissIfAgreed((IsUgcPopup) target);
       return;
     case 16:
-      ((LiveHistoryHorizontalPopup) target).d();
+      ((LiveHistoryHorizontalPopup) target).dismiss();
       return;
     case 17:
-      ((LiveHistoryPopup) target).d();
+      ((LiveHistoryPopup) target).dismiss();
       return;
     case 18:
       ((MineMsgPopup) target).dismiss();
@@ -153,7 +153,7 @@ public final class PopupClickListener2
         AnalyticsEvents.logDemoGuideEnd();
         NoviceTutorial5Popup.CallBack mCallBack = popup.mCallBack;
         if (mCallBack != null) {
-          mCallBack.onFinish();
+          mCallBack.onNext();
         }
         popup.dismiss();
         return;
@@ -475,13 +475,13 @@ public final class PopupClickListener2
       }
     default:
       {
-        // stopLoss and takeProfit are read after d(), so they hold whatever the popup has at that
+        // slSelectedPrice and tpSelectedPrice are read after d(), so they hold whatever the popup has at that
         // point.
         SLTPPopup popup = (SLTPPopup) target;
         popup.dismiss();
-        Function2 confirmListener = popup.confirmListener;
+        Function2 confirmListener = popup.getOnConfirm();
         if (confirmListener != null) {
-          confirmListener.invoke(popup.stopLoss, popup.takeProfit);
+          confirmListener.invoke(popup.getSlSelectedPrice(), popup.getTpSelectedPrice());
         }
         return;
       }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.selvalor.online.R;
-import com.selvalor.online.widget.dialog.LoadingDialog;
+import com.selvalor.online.widget.dialog.DealSuccessPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import popup.PopupConfig;
@@ -36,10 +36,10 @@ public final class PopupTaskRunnable implements java.lang.Runnable {
          }
          case 1: {
             BusinessPopup popup = (BusinessPopup) this.owner;
-            LoadingDialog loadingDialog = popup.loadingDialog;
+            DealSuccessPopup loadingDialog = popup.dealDialog;
             if (loadingDialog != null) {
                // The loading dialog is closed first so it does not stay over the timeout popup.
-               loadingDialog.dismiss();
+               loadingDialog.dismissDialog();
             }
             // the timeout popup cannot be dismissed by back press or outside touch
             PopupConfig config = new PopupConfig();
@@ -59,7 +59,7 @@ public final class PopupTaskRunnable implements java.lang.Runnable {
             config.isDismissOnTouchOutside = Boolean.FALSE;
             // A new config object is created for each run, so settings never carry over between
             // popups.
-            BasePopupView timeoutPopup = new OpenOrderTimeoutPopup(popup.context, new BusinessPopupRefreshListener(popup));
+            BasePopupView timeoutPopup = new OpenOrderTimeoutPopup(popup.getContext(), new BusinessPopupRefreshListener(popup));
             timeoutPopup.popupInfo = config;
             timeoutPopup.show();
             Handler handler = popup.timeoutHandler;
@@ -77,7 +77,7 @@ public final class PopupTaskRunnable implements java.lang.Runnable {
             ChangeDealPopup popup = (ChangeDealPopup) this.owner;
             // Unlike the business case, this timeout popup allows dismissal by back press and
             // outside touch.
-            popup.dismissLoading();
+            popup.hideLoadingView();
             Context context = popup.context;
             PopupConfig config = new PopupConfig();
             config.isDismissOnBackPressed = Boolean.TRUE;

@@ -98,8 +98,8 @@ public class RedEnvelopeMoneyPopup extends CenterPopupView {
             if (callBack != null) {
                 RedEnvelopeFragment fragment = callBack.fragment;
                 RedEnvelopeSubmitRequestBean request = new RedEnvelopeSubmitRequestBean();
-                request.setId(fragment.selectedRedEnvelope.getId());
-                request.setTicket(fragment.selectedRedEnvelope.getMt4Order());
+                request.setId(fragment.getSelectedBean().getId());
+                request.setTicket(fragment.getSelectedBean().getMt4Order());
                 fragment.mPresenter.submitRedEnvelope(request);
             }
         }

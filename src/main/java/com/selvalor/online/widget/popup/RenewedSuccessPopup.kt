@@ -22,6 +22,7 @@ class RenewedSuccessPopup(
 ) : CenterPopupView(mContext) {
 
     var mContext: Context = mContext
+    @JvmField
     var callBack: CallBack? = null
     private val binding: PopupRenewedSuccessBinding by lazy { PopupRenewedSuccessBinding.bind(popupImplView) }
 

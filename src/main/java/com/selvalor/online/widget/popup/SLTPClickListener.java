@@ -22,20 +22,20 @@ public final class SLTPClickListener implements android.view.View.OnClickListene
          case 0: {
             // stop loss option selected
             SLTPPopup popup = this.popup;
-            popup.selectedSlIndex = this.index;
+            popup.setSlSelection(this.index);
             // The refresh runs after the index changes but before the price does, so during it
-            // selectedSlPrice still holds the previous price.
-            popup.refreshSlViews(false);
-            popup.selectedSlPrice = this.price;
+            // slSelectedPrice still holds the previous price.
+            popup.buildSlViews(false);
+            popup.setSlSelectedPrice(this.price);
             return;
          }
          default: {
             // take profit option selected
             SLTPPopup popup = this.popup;
-            popup.selectedTpIndex = this.index;
-            // As above, selectedTpPrice is updated only after the refresh.
-            popup.refreshTpViews(false);
-            popup.selectedTpPrice = this.price;
+            popup.setTpSelection(this.index);
+            // As above, tpSelectedPrice is updated only after the refresh.
+            popup.buildTpViews(false);
+            popup.setTpSelectedPrice(this.price);
             return;
          }
       }

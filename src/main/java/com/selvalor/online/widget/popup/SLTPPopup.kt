@@ -83,7 +83,7 @@ class SLTPPopup constructor(
         this.onConfirm = onConfirm
     }
 
-    private fun buildSlViews(isInit: Boolean) {
+    fun buildSlViews(isInit: Boolean) {
         listSl.forEachIndexed { index, price ->
             val item =
                 if (isInit || index >= listSl.size) CommonUtils.inflate(this, R.layout.item_popup_flex) as SuperTextView else slViews[index]
@@ -111,7 +111,7 @@ class SLTPPopup constructor(
         g_2.h("slFlexSize = ${binding.flexSl.childCount}")
     }
 
-    private fun buildTpViews(isInit: Boolean) {
+    fun buildTpViews(isInit: Boolean) {
         listTp.forEachIndexed { index, price ->
             val item =
                 if (isInit || index >= listTp.size) CommonUtils.inflate(this, R.layout.item_popup_flex) as SuperTextView else tpViewList[index]

@@ -16,7 +16,7 @@ public final class ShareChartClickListener implements android.view.View.OnClickL
    public final void onClick(android.view.View view) {
       switch (this.action) {
          case 0:
-            ShareChartPopup.shareImage(this.popup);
+            this.popup.notifyShare();
             return;
          case 1:
             ShareChartPopup.saveImage(this.popup);

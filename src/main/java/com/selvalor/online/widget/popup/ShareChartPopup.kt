@@ -85,7 +85,7 @@ class ShareChartPopup(mContext: ProDealChartActivity, private val mWebSocket: So
         }
     }
 
-    private fun notifyShare() {
+    fun notifyShare() {
         mCallBack?.onShare(binding.shareLayout.snapshot())
         dismiss()
     }
@@ -93,5 +93,17 @@ class ShareChartPopup(mContext: ProDealChartActivity, private val mWebSocket: So
     interface CallBack {
         fun onShare(bitmap: Bitmap?)
         fun onSave(bitmap: Bitmap?)
+    }
+
+    companion object {
+        /** The save button: the top bar is hidden, then the re-laid-out share card is handed to onSave. */
+        @JvmStatic
+        fun saveImage(popup: ShareChartPopup) {
+            popup.binding.topLayout.gone()
+            popup.binding.shareLayout.doOnceAfterLayout {
+                popup.mCallBack?.onSave(popup.binding.shareLayout.snapshot())
+                popup.dismiss()
+            }
+        }
     }
 }

@@ -189,4 +189,23 @@ class ShareOrderDetailsPopup(
     override fun getMaxHeight(): Int {
         return (com.lxj.xpopup.util.j.j(context) * 1).toInt()
     }
+
+    companion object {
+        /** The share button: the card is captured as it is and handed to onShare. */
+        @JvmStatic
+        fun onShareClick(popup: ShareOrderDetailsPopup) {
+            popup.mCallBack?.onShare(popup.binding.clShare.snapshot())
+            popup.dismiss()
+        }
+
+        /** The save button: the top part is hidden, then the re-laid-out card is handed to onSave. */
+        @JvmStatic
+        fun onSaveClick(popup: ShareOrderDetailsPopup) {
+            popup.binding.clShareTop.setGone()
+            popup.binding.clShare.doOnceAfterLayout {
+                popup.mCallBack?.onSave(popup.binding.clShare.snapshot())
+                popup.dismiss()
+            }
+        }
+    }
 }

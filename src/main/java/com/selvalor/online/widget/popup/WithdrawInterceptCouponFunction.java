@@ -22,6 +22,7 @@ public final class WithdrawInterceptCouponFunction implements Function3 {
         String str = (String) obj;
         ((Integer) obj2).getClass();
         FinancialCoupon coupon = (FinancialCoupon) obj3;
-        return WithdrawInterceptPopup.highlightAnnualized(this.withdrawInterceptPopup, str);
+        WithdrawInterceptPopup.highlightAnnualized(this.withdrawInterceptPopup, str);
+        return kotlin.Unit.INSTANCE;
     }
 }

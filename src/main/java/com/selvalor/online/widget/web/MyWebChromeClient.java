@@ -32,7 +32,7 @@ public class MyWebChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        final ActivityWebBinding binding = webActivity.getBinding();
+        final ActivityWebBinding binding = webActivity.obtainBinding();
         if (binding != null) {
             final ProgressBar progressBar = binding.progressBar;
             progressBar.setVisibility(View.VISIBLE);

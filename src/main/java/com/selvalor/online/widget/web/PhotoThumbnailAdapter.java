@@ -25,7 +25,7 @@ public final class PhotoThumbnailAdapter extends BaseQuickAdapter {
             ImageLoader.load(roundedImageView, str);
             roundedImageView.setBorderWidth(TextUtils.equals(str, this.currentUrl)
                     ? io.reactivex.internal.observers.g_2.v(Float.valueOf(1.0F)) : 0.0F);
-            baseViewHolder.itemView.setOnClickListener(new HorizontalItemClickListener(this, str, baseViewHolder, 3));
+            baseViewHolder.itemView.setOnClickListener(new HorizontalItemClickListener(this, 3, baseViewHolder, str));
         }
     }
 

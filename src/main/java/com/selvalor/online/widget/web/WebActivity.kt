@@ -46,9 +46,11 @@ class WebActivity : BaseActivity(), IWebPageView {
 
     var hideToolbar = false
     var hideToolbarAndStatusBar = false
+    @JvmField
     var webView: WebView? = null
 
     var webChromeClient: MyWebChromeClient? = null
+    @JvmField
     var fullscreenHolder: FullscreenHolder? = null
     var viewBinding: ActivityWebBinding? = null
 

@@ -20,7 +20,7 @@ public final class WebClickListener implements View.OnClickListener {
         // objects throw ClassCastException.
         switch (this.type) {
             case 0:
-                ((PhotoBrowserActivity) ((PhotoPagerAdapter) this.activity).source).finish();
+                ((PhotoBrowserActivity) ((PhotoPagerAdapter) this.activity).owner).finish();
                 return;
             default:
                 int i2 = WebActivity.NO_REQUEST_CODE;

@@ -1,5 +1,6 @@
 package com.lib.turms.ui.partChat.presenter;
 
+import com.lib.turms.ui.partGeneral.bean.ChatroomListBean;
 import com.lib.turms.ui.partGeneral.bean.RoomBean;
 
 import kotlin.jvm.functions.Function1;
@@ -10,6 +11,6 @@ import kotlin.jvm.functions.Function1;
 public final class ChatroomListAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return ChatPresenter$getChatroomList$1.toChatroomListBean((RoomBean) obj);
+        return new ChatroomListBean((RoomBean) obj);
     }
 }

@@ -39,6 +39,7 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
     internal var isInit = false
     internal var roomId: Long = 0L
     private var typingDuration: Long = 0L
+    @set:JvmName("putSendingInterval")
     internal var sendingInterval: Long = 0L
     private var typingJob: Job? = null
     private var updateTypingJob: Job? = null

@@ -25,8 +25,10 @@ class KycAuthLevel1Activity : BaseActivity<KcyViewModel,ActivityKycAuthLevel1Bin
 
     private val adapterLazy = lazy(ValueSupplier(2))
     fun getAdapter() = adapterLazy.value as KycIDTypesRvAdapter
+    @JvmField
     internal var isReauth: Boolean = false
     var areaCode = ""
+    @JvmField
     internal var isResubmit: Boolean = false
     internal val requestCode = 101
     /**

@@ -29,7 +29,7 @@ public class KycAuthLevel1Activity__TheRouter__Autowired {
                         new com.therouter.router.AutowiredItem("boolean", "bundle_key_1", 0, "", "com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Activity", "mIsFromLevel3", false, ""));
                     // A null result leaves the field at whatever value it already had.
                     if (mIsFromLevel3 != null) {
-                        t.mIsFromLevel3 = mIsFromLevel3;
+                        t.isReauth = mIsFromLevel3;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
@@ -39,7 +39,7 @@ public class KycAuthLevel1Activity__TheRouter__Autowired {
                     Boolean mEnableL2 = (Boolean) parser.parse("boolean", t, 
                         new com.therouter.router.AutowiredItem("boolean", "bundle_key_2", 0, "", "com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Activity", "mEnableL2", false, ""));
                     if (mEnableL2 != null) {
-                        t.mEnableL2 = mEnableL2;
+                        t.isResubmit = mEnableL2;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored

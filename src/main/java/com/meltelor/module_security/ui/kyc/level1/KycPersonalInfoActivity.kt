@@ -19,10 +19,13 @@ import kotlinx.coroutines.launch
 
 class KycPersonalInfoActivity : BaseActivity<KcyViewModel,ActivityKycPersonalInfoBinding>() {
 
+    @JvmField
     internal var idTypeItem: KycIDTypeItem? = null
 
+    @JvmField
     internal var uploadResult: UploadResult? = null
 
+    @JvmField
     internal var areaCode = ""
 
     override fun initData() {

@@ -31,7 +31,7 @@ public class KycPersonalInfoActivity__TheRouter__Autowired {
                         new com.therouter.router.AutowiredItem("com.meltelor.library_base.bean.UploadResult", "bundle_key_3", 0, "", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "mUploadResult", false, ""));
                     // A null result keeps any value set before injection.
                     if (mUploadResult != null) {
-                        t.mUploadResult = mUploadResult;
+                        t.uploadResult = mUploadResult;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
@@ -41,7 +41,7 @@ public class KycPersonalInfoActivity__TheRouter__Autowired {
                     KycIDTypeItem mIDTypeItem = (KycIDTypeItem) parser.parse("com.meltelor.module_security.bean.KycIDTypeItem", t, 
                         new com.therouter.router.AutowiredItem("com.meltelor.module_security.bean.KycIDTypeItem", "bundle_key_2", 0, "", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "mIDTypeItem", false, ""));
                     if (mIDTypeItem != null) {
-                        t.mIDTypeItem = mIDTypeItem;
+                        t.idTypeItem = mIDTypeItem;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
@@ -51,7 +51,7 @@ public class KycPersonalInfoActivity__TheRouter__Autowired {
                     String mAreaCode = (String) parser.parse("java.lang.String", t, 
                         new com.therouter.router.AutowiredItem("java.lang.String", "bundle_key_1", 0, "", "com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity", "mAreaCode", false, ""));
                     if (mAreaCode != null) {
-                        t.mAreaCode = mAreaCode;
+                        t.areaCode = mAreaCode;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored

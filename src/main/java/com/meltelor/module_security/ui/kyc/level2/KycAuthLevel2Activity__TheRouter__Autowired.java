@@ -27,7 +27,7 @@ public class KycAuthLevel2Activity__TheRouter__Autowired {
                     String mAreaCode = (String) parser.parse("java.lang.String", t, 
                         new AutowiredItem("java.lang.String", "bundle_key_1", 0, "", "com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity", "mAreaCode", false, ""));
                     if (mAreaCode != null) {
-                        t.mAreaCode = mAreaCode;
+                        t.setKycType(mAreaCode);
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored
@@ -39,7 +39,7 @@ public class KycAuthLevel2Activity__TheRouter__Autowired {
                     String authName = (String) parser.parse("java.lang.String", t, 
                         new AutowiredItem("java.lang.String", "bundle_key_2", 0, "", "com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity", "realName", false, ""));
                     if (authName != null) {
-                        t.realName = authName;
+                        t.setDisplayName(authName);
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored

@@ -31,6 +31,12 @@ class KycUploadIdPhotoActivity : BaseActivity<KcyViewModel, ActivityKycUploadIdP
      */
     var idTypeItem: KycIDTypeItem? = null
 
+    @JvmField
+    var mAreaCode: String = ""
+
+    @JvmField
+    var mFromKycAuthLevel2Activity: Boolean = false
+
     /**
      * Stays null until set, and handlePickedPhoto ignores picked photos while it is null.
      */

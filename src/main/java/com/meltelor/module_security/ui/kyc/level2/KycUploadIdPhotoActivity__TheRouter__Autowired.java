@@ -42,7 +42,7 @@ public class KycUploadIdPhotoActivity__TheRouter__Autowired {
                     KycIDTypeItem mIDTypeItem = (KycIDTypeItem) parser.parse("com.meltelor.module_security.bean.KycIDTypeItem", t, 
                         new AutowiredItem("com.meltelor.module_security.bean.KycIDTypeItem", "bundle_key_2", 0, "", "com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity", "mIDTypeItem", false, ""));
                     if (mIDTypeItem != null) {
-                        t.mIDTypeItem = mIDTypeItem;
+                        t.setIdTypeItem(mIDTypeItem);
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored

@@ -25,7 +25,7 @@ public class KycUploadAddressActivity__TheRouter__Autowired {
                     String mAreaCode = (String) parser.parse("java.lang.String", t, 
                         new com.therouter.router.AutowiredItem("java.lang.String", "bundle_key_1", 0, "", "com.meltelor.module_security.ui.kyc.level3.KycUploadAddressActivity", "mAreaCode", false, ""));
                     if (mAreaCode != null) {
-                        t.mAreaCode = mAreaCode;
+                        t.sourceParam = mAreaCode;
                     }
                 } catch (Exception e) {
                     // errors from a parser are ignored

@@ -2,8 +2,6 @@ package com.selvalor.online.ui.ai.activity;
 
 import android.widget.TextView;
 
-import coil.util.k_2;
-
 import com.selvalor.online.databinding.ActivityWithdrawBinding;
 import com.selvalor.online.ui.ai.helper.TypewriterTextHelper;
 import com.selvalor.online.ui.mine.child.WithdrawFragment;
@@ -21,7 +19,7 @@ import popup.PopupConfig;
 
 /**
  * The type of target depends on action: 0 expects a TextView, 1 a WithdrawFragment, 2 a
- * kotlinx.coroutines.f, and any other value a z0_2. A mismatched pair throws ClassCastException.
+ * kotlin.coroutines.Continuation, and any other value a Job. A mismatched pair throws ClassCastException.
  */
 public final class WithdrawKycHandler implements Function1 {
 	public final int action;
@@ -72,7 +70,7 @@ public final class WithdrawKycHandler implements Function1 {
 								popupConfig.isCenterHorizontal = false;
 								popupConfig.keepScreenOn = false;
 								popupConfig.isLightStatusBar = false;
-								IdentifyWaitWithdrawPopup identifyWaitWithdrawPopup = new IdentifyWaitWithdrawPopup(WithdrawFragment.getMainActivity((WithdrawFragment) this.target));
+								IdentifyWaitWithdrawPopup identifyWaitWithdrawPopup = new IdentifyWaitWithdrawPopup(WithdrawFragment.supportActivityOf((WithdrawFragment) this.target));
 								identifyWaitWithdrawPopup.popupInfo = popupConfig;
 								popupOwner.waitPopup = identifyWaitWithdrawPopup;
 							}
@@ -91,7 +89,12 @@ public final class WithdrawKycHandler implements Function1 {
 					// Without a binding the bank card refresh is skipped, but the country code is
 					// still copied from obj.
 					if (binding != null) {
-						KycCardHelper.refreshBankCard(withdrawFragment, new k_2(withdrawFragment, binding));
+						KycCardHelper.refreshBankCard(withdrawFragment, card -> {
+							if (card != null) {
+								WithdrawFragment.bindBankCard(withdrawFragment, binding, card);
+							}
+							return Unit.INSTANCE;
+						});
 					}
 					((WithdrawFragment) this.target).countryCode = kycAuthInfoBean.getAreaCode();
 					return null;
@@ -101,7 +104,7 @@ public final class WithdrawKycHandler implements Function1 {
 				WithdrawFragment.disableWithdrawView(fragment);
 				return null;
 			case 2:
-				((kotlinx.coroutines.f) this.target).resumeWith(Unit.INSTANCE);
+				((kotlin.coroutines.Continuation) this.target).resumeWith(Unit.INSTANCE);
 				return Unit.INSTANCE;
 			default:
 				Job job = (Job) this.target;

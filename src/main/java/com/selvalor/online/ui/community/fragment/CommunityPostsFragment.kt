@@ -85,7 +85,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
         )
     }
     var headerView: View? = null
-    var postsCount: Int? = null
+    private var postsCount: Int? = null
     override fun setLayoutId() = R.layout.fragment_community_posts
 
     override fun initData() {

@@ -53,15 +53,15 @@ public final class DefaultValueFactory implements Function0 {
             case 1:
                 // Kinds 1 and 3 differ in the second argument, "1" versus "0". The third is null
                 // here and 0 in kind 3.
-                return new CommunityPostsListRequestBean(UserHelper.getUserId(), "1", null,
-                        Integer.valueOf(1), Integer.valueOf(10), null, 32, null);
+                return new CommunityPostsListRequestBean(UserHelper.getAreaCode(), "1", null,
+                        Integer.valueOf(1), Integer.valueOf(10), null);
             case 2:
                 // Kinds 2, 12, 14, 18, 23, 24 and 26 each return their own new empty ArrayList,
                 // never a shared one.
                 return new ArrayList<>();
             case 3:
-                return new CommunityPostsListRequestBean(UserHelper.getUserId(), "0", Integer.valueOf(0),
-                        Integer.valueOf(1), Integer.valueOf(10), null, 32, null);
+                return new CommunityPostsListRequestBean(UserHelper.getAreaCode(), "0", Integer.valueOf(0),
+                        Integer.valueOf(1), Integer.valueOf(10), null);
             case 4:
                 return new CommunityShieldUsersAdapter();
             case 5:
@@ -70,14 +70,14 @@ public final class DefaultValueFactory implements Function0 {
                 return new ListSelectIconBottomDialog();
             case 7:
                 {
-                    int currentTab = RankingActivity.currentTab;
+                    int currentTab = RankingActivity.DEFAULT_TYPE;
                     // Three fragments built with 0, 1 and 2, kept in that order in a mutable list.
                     return CollectionsKt.arrayListOf(new RankingFragment[]{new RankingFragment(0),
                             new RankingFragment(1), new RankingFragment(2)});
                 }
             case 8:
                 {
-                    int currentTab = CommunityCenterActivity.currentTab;
+                    int currentTab = CommunityCenterActivity.DEFAULT_TAB;
                     return new ListSelectIconBottomDialog();
                 }
             case 9:
@@ -100,7 +100,7 @@ public final class DefaultValueFactory implements Function0 {
                 return new CommunityPopularTopicsAdapter();
             case 17:
                 {
-                    int currentTab = CommunitySearchActivity.currentTab;
+                    int currentTab = CommunitySearchActivity.NO_FLAG;
                     // Three labels, looked up through ResourceUtils each time this kind is
                     // invoked, in this fixed order.
                     return CollectionsKt.listOf(new String[]{ResourceUtils.getString(R.string.comprehensive), ResourceUtils.getString(R.string.theme),
@@ -140,7 +140,7 @@ public final class DefaultValueFactory implements Function0 {
                 return Unit.INSTANCE;
             case 28:
                 {
-                    int currentTab = ShareOrderActivity.currentTab;
+                    int currentTab = ShareOrderActivity.defaultTab;
                     return CollectionsKt.listOf(new String[]{ResourceUtils.getString(R.string.real_position),
                             ResourceUtils.getString(R.string.real_pending_order), ResourceUtils.getString(R.string.real_history)});
                 }

@@ -52,8 +52,8 @@ public final class PostsListDeferredAction implements Function0 {
                 {
                     int position = this.position;
                     BaseQuickAdapter adapter = this.adapter;
-                    // The result of handleItemChildClick is returned as this call's result.
-                    return CommunityPostsListFragment.handleItemChildClick(this.view, this.postsList, this.fragment, position, adapter);
+                    CommunityPostsListFragment.Companion.onItemChildClick(this.view, this.postsList, this.fragment, position, adapter);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -30,7 +30,7 @@ public final class PostsListInitializer implements Function0 {
             case 0:
                 // Reads itemList when this runs, so the adapter is built over that value's current
                 // contents.
-                return new CommunityPostsListAdapter((List) fragment.itemList.getValue());
+                return new CommunityPostsListAdapter((List) fragment.getItemList());
             default:
                 // Reloads with true first, then posts the "event_refresh_community" event.
                 fragment.loadPosts(true);

@@ -80,7 +80,7 @@ class RankingActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_TYPE = 0
+        const val DEFAULT_TYPE = 0
     }
 
     override fun setLayoutId(): Int = R.layout.activity_ranking

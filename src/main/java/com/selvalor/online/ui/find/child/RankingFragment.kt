@@ -30,7 +30,7 @@ import io.reactivex.internal.observers.v
  * rankingType 0 is positions, 1 is today's profit, 2 is seven-day profit. It picks the presenter
  * call and the centre subtitle.
  */
-class RankingFragment(private val rankingType: Int = 0) :
+class RankingFragment(@JvmField val rankingType: Int = 0) :
     BaseMvpVBFragment<RankingPresenter, RankingModel, FragmentRankingBinding>(),
     RankingContract.View, OnRefreshListener {
 
@@ -150,7 +150,7 @@ class RankingFragment(private val rankingType: Int = 0) :
         mViewBind.ivIcon.n()
     }
 
-    private var selfRank = -1
+    @JvmField var selfRank = -1
 
     override fun onErrorClick() {
         loadRankings()

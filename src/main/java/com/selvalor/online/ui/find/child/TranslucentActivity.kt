@@ -27,7 +27,7 @@ import statusbar.StatusBarHelper
 class TranslucentActivity : BaseMvpActivity<TranslucentPresenter, TranslucentModel>(),
         TranslucentContract.View {
 
-    private var banner: Banner? = null
+    @JvmField var banner: Banner? = null
 
     private var popupJob: Job? = null
 

@@ -34,7 +34,7 @@ public final class AppExitClickListener implements View.OnClickListener {
                 System.exit(0);
                 break;
             default:
-                RangeFragmentFactory rangeFragmentFactory = CalculatorFinancialRangeFragment.rangeFragmentFactory;
+                RangeFragmentFactory rangeFragmentFactory = CalculatorFinancialRangeFragment.Companion;
                 break;
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.selvalor.online.R;
 import com.selvalor.online.databinding.FragmentBusinessBinding;
+import com.lib.socket.bean.TickBean;
 import com.lib.socket.builder.WebSocketLib;
 
 import com.selvalor.online.utils.ResourceUtils;
@@ -55,7 +56,7 @@ public final class BusinessInputWatcher implements TextWatcher {
                 return;
             }
 
-            String symbol = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
+            TickBean symbol = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
 
             // Recalculate the take-profit and stop-loss amounts
             String tpAmount = io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitAmount(fragment.dealType, fragment.takeProfitValue, symbol), 2, 2);

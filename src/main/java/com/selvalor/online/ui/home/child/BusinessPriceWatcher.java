@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.selvalor.online.R;
 import com.selvalor.online.databinding.FragmentBusinessBinding;
+import com.lib.socket.bean.TickBean;
 import com.lib.socket.builder.WebSocketLib;
 
 import com.selvalor.online.utils.ResourceUtils;
@@ -69,14 +70,14 @@ public final class BusinessPriceWatcher implements TextWatcher {
                 if (!TextUtils.isEmpty(fragment.stopLossValue) && Double.parseDouble(fragment.stopLossValue) != 0.0) {
                     int dealType = fragment.dealType;
                     String stopLoss = fragment.stopLossValue;
-                    String tick = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
+                    TickBean tick = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
                     String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossAmount(dealType, stopLoss, tick), 2, 2);
                     binding.tvPopupSlOptionSet.setText(amount);
                 }
                 if (!TextUtils.isEmpty(fragment.takeProfitValue) && Double.parseDouble(fragment.takeProfitValue) != 0.0) {
                     int dealType = fragment.dealType;
                     String takeProfit = fragment.takeProfitValue;
-                    String tick = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
+                    TickBean tick = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
                     String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateTakeProfitAmount(dealType, takeProfit, tick), 2, 2);
                     binding.tvPopupTpOptionSet.setText(amount);
                 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.selvalor.online.R;
 import com.selvalor.online.databinding.FragmentBusinessBinding;
+import com.lib.socket.bean.TickBean;
 import com.lib.socket.builder.WebSocketLib;
 
 import com.selvalor.online.utils.ResourceUtils;
@@ -54,7 +55,7 @@ public final class BusinessRateWatcher implements TextWatcher {
             } else {
                 int dealType = fragment.dealType;
                 String inputValue = fragment.stopLossValue;
-                String symbol = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
+                TickBean symbol = WebSocketLib.getVarietyTick(fragment.symbol.getSymbolName());
                 String amount = io.reactivex.internal.observers.g_2.S(fragment.calculateStopLossAmount(dealType, inputValue, symbol), 2, 2);
                 binding.tvPopupSlOptionSet.setText(amount);
                 fragment.updatePriceColors();

@@ -89,10 +89,10 @@ import app.util.view.ViewExtensions
 class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(), DealChartContract.View {
 
     companion object {
-        var isShowing = false
+        @JvmField var isShowing = false
     }
 
-    var titleView: TextView? = null
+    @JvmField var tvTitle: TextView? = null
     @JvmField
     var ivChartIcon: ImageView? = null
     var indexSelectPopup: ChartSelectIndexPopup? = null
@@ -127,7 +127,7 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
      * Capacity 6 matches periods. Filled in initView, rebuilt on socket mode switch, cleared and
      * nulled in onDestroy.
      */
-    var periodsCopy: ArrayList<Int>? = ArrayList(6)
+    @JvmField var periodsCopy: ArrayList<Int>? = ArrayList(6)
     @JvmField
     var primaryPosition = 0
     @JvmField

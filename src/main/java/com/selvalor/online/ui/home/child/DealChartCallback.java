@@ -59,7 +59,7 @@ public final class DealChartCallback implements CountDownHelper.OnFinishListener
                     // Cases 3 and 5 match: the demo reset needs a presenter and a non-empty token,
                     // and the analytics event is logged only when the reset is requested.
                     if (currentUser != null && !TextUtils.isEmpty(currentUser.getToken())) {
-                        dealChartActivity.mPresenter.resetDemoAccount();
+                        dealChartActivity.mPresenter.createDemo();
                         AnalyticsEvents.logDemoResetClick();
                     }
                 }
@@ -69,7 +69,7 @@ public final class DealChartCallback implements CountDownHelper.OnFinishListener
                 if (dealChartActivity.mPresenter != null) {
                     UserBean currentUser2 = UserHelper.getCurrentUser();
                     if (currentUser2 != null && !TextUtils.isEmpty(currentUser2.getToken())) {
-                        dealChartActivity.mPresenter.resetDemoAccount();
+                        dealChartActivity.mPresenter.createDemo();
                         AnalyticsEvents.logDemoResetClick();
                     }
                 }

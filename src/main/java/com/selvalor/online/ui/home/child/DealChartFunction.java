@@ -59,7 +59,7 @@ public final class DealChartFunction implements Function0<Unit> {
                 break;
             default:
                 boolean z4 = DealChartActivity.isShowing;
-                ActivityDealChartBinding binding18 = dealChartActivity.getChartBinding();
+                ActivityDealChartBinding binding18 = dealChartActivity.getViewBinding();
                 // The tutorial is skipped when the chart binding is not yet available.
                 if (binding18 != null) {
                     NoviceTutorialHelper.INSTANCE.showNoviceTutorial2(dealChartActivity, binding18.chartPriceText, binding18.varietiesProfit, new TypedCallbackHolder(dealChartActivity, 12));

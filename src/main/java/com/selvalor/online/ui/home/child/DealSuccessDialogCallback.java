@@ -20,7 +20,7 @@ public final class DealSuccessDialogCallback implements DealSuccessDialog.CallBa
     }
 
     @Override
-    public final void onClose() {
+    public final void confirm() {
         switch (this.selector) {
             case 0:
                 com.google.common.base.c_2.F("event_close_deal_popup");
@@ -32,7 +32,7 @@ public final class DealSuccessDialogCallback implements DealSuccessDialog.CallBa
     }
 
     @Override
-    public final void onSocketOpened() {
+    public final void checkOrder() {
         BusinessFragment fragment = this.fragment;
         switch (this.selector) {
             case 0:

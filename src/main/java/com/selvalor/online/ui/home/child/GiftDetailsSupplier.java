@@ -3,6 +3,7 @@ package com.selvalor.online.ui.home.child;
 import android.content.Intent;
 
 import com.selvalor.online.bean.ItemIntegralRecordBean;
+import com.selvalor.online.databinding.ActivityGiftDetailsBinding;
 
 import java.io.Serializable;
 
@@ -23,7 +24,7 @@ public final class GiftDetailsSupplier implements Function0 {
             // kind 0 supplies the view binding; every other kind reads the record passed in the
             // intent.
             case 0:
-                return GiftDetailsActivity.createBinding(this.activity);
+                return ActivityGiftDetailsBinding.bind(this.activity.getContentView());
             default:
                 GiftDetailsActivity giftActivity = this.activity;
                 Intent intent = giftActivity.getIntent();

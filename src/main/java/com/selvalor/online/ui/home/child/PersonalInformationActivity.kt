@@ -54,6 +54,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.interf.SocketRequest
 import kotlinx.coroutines.launch
+import com.selvalor.online.utils.NightModeUtil
 
 @SocketRequest
 class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter, PersonalInformationModel>(),
@@ -118,7 +119,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         loadAvatar()
         setupJumpList()
         ViewExtensions.click(binding.ivBack) { finish() }
-        ViewExtensions.click(binding.ivNight) { theme?.toggleTheme() }
+        ViewExtensions.click(binding.ivNight) { NightModeUtil.setNightMode(!NightModeUtil.isNightMode()) }
         ViewExtensions.click(binding.ivSetting) { startActivity(SettingActivity::class.java) }
         ViewExtensions.click(binding.clAccount) { startActivity(AccountDetailsActivity::class.java) }
         ViewUtils.clickAll(arrayOf<View>(binding.tvUid, binding.ivUid)) { ClipboardUtils.copy(UserHelper.getUid()) }
@@ -146,13 +147,13 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         }
         ViewExtensions.click(binding.clDemo) {
             // Agents only get a toast. Other users already in mock mode toggle the model. Non-mock
-            // users see the demo popup only when tvVipName is filled and they are not trustees.
+            // users open the demo page only when tvVipName is filled and they are not trustees.
             if (UserHelper.isAgent()) {
                 ToastUtils.showMsg(c_2.A(R.string.application_is_not_opened))
             } else {
                 if (UserHelper.isNotMock()) {
                     if (binding.tvVipName.text.isNotEmpty() && UserHelper.isNotTrustee()) {
-                        mPresenter?.showDemoPopup()
+                        InternalJumpHelper.openDemo(this@PersonalInformationActivity)
                     }
                 } else {
                     AssetsText(this@PersonalInformationActivity).toggleModel()
@@ -176,14 +177,14 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                         if (UserHelper.isAgent()) {
                             InternalJumpHelper.openInvite(this@PersonalInformationActivity)
                         } else {
-                            mPresenter?.applyAgent()
+                            InternalJumpHelper.openInvite(this@PersonalInformationActivity)
                         }
                     }
                 }
             }
         }
         ViewExtensions.click(binding.clCoupon) {
-            if (thisActivity != null) {
+            if (!isFinishing) {
                 InternalJumpHelper.openRedEnvelope(this@PersonalInformationActivity)
             }
         }

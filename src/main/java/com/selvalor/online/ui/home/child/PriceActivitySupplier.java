@@ -18,7 +18,7 @@ public final class PriceActivitySupplier implements Function0 {
         PriceActivity activity = this.activity;
         switch (index) {
             case 0:
-                return PriceActivity.bindActivity(activity);
+                return activity.getBinding();
             default:
                 return CommonUtils.getIntExtra(activity, "type", 0);
         }

@@ -85,7 +85,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
      * two loops never advance the shared progress together.
      */
     var splashJob: Job? = null
-    var progress = 0
+    private var progress = 0
     var referrerClient: InstallReferrerClient? = null
     @JvmField
     var referrerUrl: String? = null

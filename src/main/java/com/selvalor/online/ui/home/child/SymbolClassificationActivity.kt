@@ -28,6 +28,11 @@ class SymbolClassificationActivity : BaseMvpActivity<SymbolsCategoryPresenter, S
         ActivitySymbolClassificationBinding.bind(mContainerView!!)
     }
 
+    companion object {
+        /** The tab shown first: the favourites tab that showSymbolsCategory puts at index 0. */
+        const val initialTab = 0
+    }
+
     override fun initLanguageText() {
         binding.tvSymbolSearch.text = ResourceUtils.getString(R.string.please_enter_name)
         binding.tvFinish.text = ResourceUtils.getString(R.string.finish)

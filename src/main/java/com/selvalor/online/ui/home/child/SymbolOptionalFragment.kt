@@ -46,8 +46,8 @@ import java.util.Collections
 open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, SymbolOptionalModel>(), SymbolOptionalContract.View,
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemLongClickListener {
     private var binding: FragmentSymbolOptionalBinding? = null
-    private lateinit var symbolAdapter: SymbolOptionalAdapter
-    private var selectedIndex = 0
+    lateinit var symbolAdapter: SymbolOptionalAdapter
+    @JvmField var selectedIndex = 0
     private var selectedSymbol: String? = null
     private var pendingRefresh = false // 标记是否需要刷新数据
     @JvmField var symbolList: ArrayList<VarietiesBean.SymbolListBean>? = null
@@ -63,7 +63,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
      */
     private var lastChildClickTime: Long = 0
     private var lastItemClickTime: Long = 0
-    private var itemClickEnabled = true//列表内点击事件
+    @JvmField var itemClickEnabled = true//列表内点击事件
 
     private var isVisibleToUser = false//是否可见
 
@@ -156,7 +156,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
         return binding
     }
 
-    private fun sortSymbols() {
+    fun sortSymbols() {
         // Sorts symbolList in place. Collections.sort can throw IllegalArgumentException when a
         // comparator breaks its contract, for example when values change mid-sort. That exception
         // is logged rather than allowed to crash a tick handler.
@@ -191,7 +191,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
     /**
      * 排序图标更新
      */
-    private fun updateSortIcon() {
+    fun updateSortIcon() {
         // colorType 0 pairs up with red and down with green, and colorType 1 swaps them. Any other
         // colorType, or sortType 0, keeps the default icon.
         var iconRes = R.drawable.ic_home_change // 默认图标
@@ -280,6 +280,22 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
                     mPresenter?.removeCustomizeSymbols(customizeSymbolsRequestBean)
                 }
             }
+        }
+    }
+
+    /**
+     * Swipe delete of a row: removes the symbol while it is in the recent set, adds it otherwise.
+     * Does nothing while there is no presenter.
+     */
+    fun toggleFavorite(bean: VarietiesBean.SymbolListBean) {
+        selectedSymbol = bean.symbolName
+        val request = CustomizeSymbolsRequestBean()
+        request.setUniqueId(DeviceIdUtils.deviceId2)
+        request.setSymbolsId(bean.getId())
+        if (AppHelper.containsRecent(selectedSymbol)) {
+            mPresenter?.removeCustomizeSymbols(request)
+        } else {
+            mPresenter?.addCustomizeSymbols(request)
         }
     }
 

@@ -148,7 +148,7 @@ public class SymbolPopularFragment extends BaseFragment implements BaseQuickAdap
         // Persists the latest varieties from EVENT_VARIETIES. This is null until that event
         // arrives, and then nothing is saved.
         if (varieties != null) {
-            VarietiesHelper.saveVarieties(varieties);
+            VarietiesHelper.INSTANCE.updateVarieties(varieties);
         }
     }
 

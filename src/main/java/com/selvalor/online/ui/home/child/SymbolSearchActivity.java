@@ -166,7 +166,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
     public final void loadRecentSymbols() {
         recentSymbols = new ArrayList<>();
         AppCacheKeys.symbolSearchList.load();
-        positionSymbols = AppCacheKeys.symbolSearchNameList.getList();
+        positionSymbols = (ArrayList<String>) AppCacheKeys.symbolSearchNameList.getList();
         List<TradeBean> positionList = SocketData.getSocketAccountData(SocketType.REAL).getPositionList();
         // Iterates while holding the position list's monitor, so code that locks the same list
         // cannot change it mid-loop.

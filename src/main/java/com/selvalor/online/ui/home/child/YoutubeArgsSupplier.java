@@ -18,7 +18,7 @@ public final class YoutubeArgsSupplier implements Function0 {
         // video URL. Missing extras fall back to an empty string.
         switch (this.kind) {
             case 0:
-                return YoutubeVideoActivity.createBinding(this.activity);
+                return this.activity.getBinding();
             case 1:
                 return CommonUtils.getStringExtra(this.activity, "videoName", "");
             default:

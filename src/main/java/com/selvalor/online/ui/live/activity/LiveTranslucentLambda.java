@@ -25,11 +25,11 @@ public final class LiveTranslucentLambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 // A missing helper or a missing picker manager makes the pick a silent no-op.
-                PicSelectHelper helper = this.activity.imageSelector;
+                PicSelectHelper helper = this.activity.getImageSelector();
                 if (helper != null) {
-                    MediaPickerManager manager = helper.mediaPickerManager;
+                    MediaPickerManager manager = helper.getFileHelper();
                     if (manager != null) {
-                        manager.pick(helper.options);
+                        manager.pickImage(this.activity);
                     }
                 }
                 return Unit.INSTANCE;

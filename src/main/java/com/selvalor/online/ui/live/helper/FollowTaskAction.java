@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
 /**
- * Types 0 and 1 restart the refresh job with different coroutine bodies. Any other type tears the
- * helper down.
+ * Types 0 and 1 restart the refresh job, switching the live notification off (0) or on (1). Any
+ * other type tears the helper down.
  */
 public final class FollowTaskAction implements Function0 {
     public final int actionType;
@@ -34,19 +34,19 @@ public final class FollowTaskAction implements Function0 {
                 if (job != null) {
                     job.cancel((CancellationException) null);
                 }
-                liveFollowHelper.refreshJob = kotlinx.coroutines.BuildersKt.launch(liveFollowHelper, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveFollowHelper$showLiveAnchor$2$1(liveFollowHelper, null));
+                liveFollowHelper.refreshJob = liveFollowHelper.launchNotifySwitch(false);
                 return Unit.INSTANCE;
             case 1:
                 Job job2 = liveFollowHelper.refreshJob;
                 if (job2 != null) {
                     job2.cancel((CancellationException) null);
                 }
-                liveFollowHelper.refreshJob = kotlinx.coroutines.BuildersKt.launch(liveFollowHelper, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveFollowHelper$showLiveAnchor$1$1$1(liveFollowHelper, null));
+                liveFollowHelper.refreshJob = liveFollowHelper.launchNotifySwitch(true);
                 return Unit.INSTANCE;
             default:
                 // Teardown dismisses the bottom sheet first, then cancels each job. Fields that
                 // are null are skipped.
-                BaseFullBottomSheetFragment baseFullBottomSheetFragment = liveFollowHelper.bottomSheet;
+                BaseFullBottomSheetFragment baseFullBottomSheetFragment = liveFollowHelper.confirmDialog;
                 if (baseFullBottomSheetFragment != null) {
                     baseFullBottomSheetFragment.dismiss();
                 }

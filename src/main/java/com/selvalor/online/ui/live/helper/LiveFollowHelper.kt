@@ -33,26 +33,26 @@ import retrofit2.await
  */
 class LiveFollowHelper(
     private val activity: BaseActivity?,
-    private val userName: String?,
+    @JvmField val userName: String?,
     private val targetId: String?,
     private val userType: Int?
 ) : CoroutineScope {
     // 协程 start ----------
-    private var followJob: Job? = null
-    private var unfollowJob: Job? = null
-    private var refreshJob: Job? = null
+    @JvmField var followJob: Job? = null
+    @JvmField var unfollowJob: Job? = null
+    @JvmField var refreshJob: Job? = null
 
     /**
      * Every launch here runs on Main under this one parent job, so a single cancel() stops all
      * pending requests.
      */
-    private val scopeJob = Job()
+    @JvmField val scopeJob = Job()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + scopeJob
     // 协程 end ----------
 
     // 取消关注二次确认弹框
-    private var confirmDialog: SimpleBottomDialog? = null
+    @JvmField var confirmDialog: SimpleBottomDialog? = null
 
     /**
      * Ties the scope to the activity, so requests still running when it is destroyed are
@@ -235,6 +235,14 @@ class LiveFollowHelper(
                 show()
             }
         }
+    }
+
+    /**
+     * Sends the live notification switch (true: on, false: off) for targetId. The caller keeps the
+     * returned job as refreshJob.
+     */
+    fun launchNotifySwitch(isOpen: Boolean): Job = launch {
+        liveFollow(UserCenterInfoRequestBean(targetId), isOpen)
     }
 
     fun toFollow(isFollow: Boolean, refreshCenter: Boolean, isResult: Boolean) {

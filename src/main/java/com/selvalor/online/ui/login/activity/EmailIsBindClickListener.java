@@ -25,12 +25,12 @@ public final class EmailIsBindClickListener
     BaseActivity host = this.activity;
     switch (this.mode) {
     case 0: {
-      int initialStatus = EmailIsBindActivity.initialStatus;
+      int initialStatus = EmailIsBindActivity.DEFAULT_VALUE;
       host.finish();
       return;
     }
     default: {
-      int initialStatus = EmailIsBindActivity.initialStatus;
+      int initialStatus = EmailIsBindActivity.DEFAULT_VALUE;
       ChatHelper.open(host, "EmailChangeActivity", "");
       return;
     }

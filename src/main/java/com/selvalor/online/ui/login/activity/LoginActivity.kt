@@ -68,7 +68,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
     val bannerList = ArrayList<IndexBanner>()
     var bannerAdapter: ImageBannerAdapter? = null
     var startTime = 0L
-    var isResumed = false
+    private var isResumed = false
     val loginIpTask = LoginIpTask(this, 1)
     val codeHelperLazy = lazy { GetCodeHelper(this, 9) }
     val userSourceLazy = lazy { intent.getStringExtra("userSource") }

@@ -25,7 +25,7 @@ public final class LoginBannerListener implements OnBannerListener<IndexBanner>,
     @Override
     public void OnBannerClick(IndexBanner data, int position) {
         LoginActivity loginActivity = this.activity;
-        ArrayList bannerList = loginActivity.bannerList;
+        ArrayList bannerList = loginActivity.getBannerList();
         // The index is checked against the list size and the entry must be non-null before the
         // entry is used.
         if (position < bannerList.size() && bannerList.get(position) != null) {

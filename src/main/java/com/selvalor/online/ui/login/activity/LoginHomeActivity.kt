@@ -63,7 +63,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         ActivityLoginHomeNewBinding.bind(mContainerView!!)
     }
 
-    internal var loginHelper: ThirdAuthHelper? = null
+    private var loginHelper: ThirdAuthHelper? = null
     internal var authLoginBean: ReqAuthLoginBean? = null
     /**
      * Read once from the launching intent. It is null if the extra is absent, and is passed on

@@ -72,9 +72,9 @@ public final class LoginCancelFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4:
-                return new GoogleAuthClientHolder(this.helper.activity);
+                return new GoogleAuthClientHolder(this.helper.getActivity());
             default:
-                return new FacebookAuthUtil(this.helper.activity);
+                return new FacebookAuthUtil(this.helper.getActivity());
         }
     }
 }

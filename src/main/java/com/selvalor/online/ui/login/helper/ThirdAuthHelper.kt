@@ -52,6 +52,7 @@ class ThirdAuthHelper(val activity: BaseMvpActivity<*, *>) : CoroutineScope {
      * Last sign-in request, kept so oldLoginFlow() can replay it.
      */
     var authBean: ReqAuthLoginBean? = null
+    @JvmField
     var oldLoginJob: Job? = null
     var onLoginSuccess: ((data: Any?) -> Unit)? = null
     var onAuthResult: ((data: Any?) -> Unit)? = null
@@ -195,6 +196,7 @@ class ThirdAuthHelper(val activity: BaseMvpActivity<*, *>) : CoroutineScope {
         dismissLoading()
     }
 
+    @JvmField
     var dismissLoadingJob: Job? = null
 
     override val coroutineContext: CoroutineContext

@@ -95,7 +95,8 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      */
     val binding: ActivityCertificationBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityCertificationBinding.bind(mContainerView!!) }
     internal val requestCode = 101
-    private var fileChooser: MediaPickerManager? = null
+    @JvmField
+    var fileChooser: MediaPickerManager? = null
     internal var uploadJob:Job? = null
     internal var configAdapter:CertificationConfigAdapter? = null
     private var configList: MutableList<ConfigBean>? = null

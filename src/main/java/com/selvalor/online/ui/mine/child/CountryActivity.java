@@ -99,7 +99,7 @@ public class CountryActivity extends BaseActivity implements BaseQuickAdapter.On
         // The search button applies the same trimmed filter as typing does.
         binding.tvCountry.setOnClickListener(v -> filterCountries(etCountry.getText().toString().trim()));
 
-        selectedCountry = CountryUtil.getSelectedCountry(this);
+        selectedCountry = CountryUtil.INSTANCE.getCountry2(this);
 
 
         if (selectedCountry != null) {

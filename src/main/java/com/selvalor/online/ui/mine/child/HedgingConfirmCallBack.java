@@ -16,7 +16,7 @@ public final class HedgingConfirmCallBack implements DoublePopup.CallBack {
 
     @Override
     public final void onConfirm() {
-        new HedgingAccountActivationHelper(this.activity).activateHedgingAccount();
+        new HedgingAccountActivationHelper(this.activity).activationHedgingAccount();
     }
 
     @Override

@@ -172,7 +172,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectPresen
                 popup = null;
             }
 
-            showDialog(ResourceUtils.getString(R.string.network_problem), false, content -> finish());
+            showDialog(ResourceUtils.getString(R.string.network_problem), false, () -> finish());
         }
 
     }

@@ -49,7 +49,7 @@ class MonitoringActivity : BaseMvpActivity<MonitoringPresenter, MonitoringModel>
      * NONE is enough because binding is only touched from main-thread lifecycle and view
      * callbacks. It throws if mContainerView is still null on first access.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAppMonitoringBinding.bind(mContainerView!!)
     }
     /**

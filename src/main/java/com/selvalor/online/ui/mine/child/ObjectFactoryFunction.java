@@ -68,7 +68,7 @@ public final class ObjectFactoryFunction implements Function0 {
                 // one.
                 return new ArrayList();
             case 4: {
-                int defaultValue = VipPrivilegeActivity.DEFAULT_VALUE;
+                int defaultValue = VipPrivilegeActivity.INITIAL_STATE;
                 return new VipPrivilegeAdapter();
             }
             case 5: {
@@ -91,7 +91,7 @@ public final class ObjectFactoryFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                int defaultValue = FinancialHomeEventActivity.DEFAULT_VALUE;
+                int defaultValue = FinancialHomeEventActivity.defaultFlag;
                 return Unit.INSTANCE;
             }
             case 10:

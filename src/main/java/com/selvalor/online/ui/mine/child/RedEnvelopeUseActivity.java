@@ -116,8 +116,8 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
         setTitle(ResourceUtils.getString(R.string.fee_exemption_ticket));
         ActivityRedEnvelopeUseBinding bindings = getBinding();
         if (bindings != null && envelope != null) {
-            bindings.e.setText(String.valueOf(envelope.getCash()));
-            bindings.f.setText(envelope.getRedName());
+            bindings.tvRedDetailMoney.setText(String.valueOf(envelope.getCash()));
+            bindings.tvRedEnvelopeName.setText(envelope.getRedName());
         }
         ActivityRedEnvelopeUseBinding binding = getBinding();
         if (null != binding) {

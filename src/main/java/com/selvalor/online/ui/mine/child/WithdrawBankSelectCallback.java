@@ -27,9 +27,9 @@ public final class WithdrawBankSelectCallback implements WithdrawBankListPopup.C
         if (null == binding) return;
         // bankMode is set before updateRules and setFeeIncluded run.
         fragment.bankMode = isBank;
-        binding.t.setVisibility(isBank ? View.VISIBLE : View.GONE);
-        // Switching method always clears the text in f.
-        binding.f.setText("");
+        binding.tvChange.setVisibility(isBank ? View.VISIBLE : View.GONE);
+        // Switching method always clears the amount field.
+        binding.etWithdrawWithdrawals.setText("");
         if (fragment.getBinding() != null && UserHelper.getCurrentUser() != null) {
             // KYC status is refreshed only while a user is logged in.
             KycCardHelper.refreshKycResult(fragment, new WithdrawKycHandler(fragment, 1));

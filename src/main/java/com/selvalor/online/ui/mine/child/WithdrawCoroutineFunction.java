@@ -23,12 +23,12 @@ public final class WithdrawCoroutineFunction implements Function2 {
             case 0: {
                 KycEvent event = (KycEvent) p1;
                 Continuation<? super Unit> continuation = (Continuation<? super Unit>) p2;
-                return WithdrawFragment.finishActivityOnError(fragment);
+                WithdrawFragment.finishActivityOnError(fragment); return Unit.INSTANCE;
             }
             default: {
                 BankCardEvent event = (BankCardEvent) p1;
                 Continuation<? super Unit> continuation = (Continuation<? super Unit>) p2;
-                return WithdrawFragment.finishActivity(fragment);
+                WithdrawFragment.finishActivity(fragment); return Unit.INSTANCE;
             }
         }
     }

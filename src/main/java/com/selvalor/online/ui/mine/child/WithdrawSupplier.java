@@ -18,15 +18,15 @@ public final class WithdrawSupplier implements Function0 {
         switch (type) {
 
             case 0:
-                fragment.mPresenter.requestData();
+                ((com.selvalor.online.mvp.presenter.WithdrawPresenter) fragment.mPresenter).loadBindingRecord();
                 return Unit.INSTANCE;
             case 2: {
-                return WithdrawFragment.showRedEnvelopePopup(fragment);
+                WithdrawFragment.showRedEnvelopePopup(fragment); return Unit.INSTANCE;
             }
             default:
-                return WithdrawFragment.onNextClicked(fragment);
+                WithdrawFragment.proceedWithdraw(fragment); return Unit.INSTANCE;
             case 1:
-                return WithdrawFragment.finishActivityOnBack(fragment);
+                WithdrawFragment.finishOnConfirm(fragment); return Unit.INSTANCE;
         }
     }
 

@@ -32,13 +32,13 @@ public final class WithdrawUpdateFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                return WithdrawFragment.openUrl(fragment, (String) p);
+                WithdrawFragment.openUrl(fragment, (String) p); return Unit.INSTANCE;
             }
             default: {
                 Mt5CouponAccountBean account = (Mt5CouponAccountBean) p;
                 ActivityWithdrawBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    TextView redEnvelope = binding.redEnvelope;
+                    TextView redEnvelope = binding.tvRedEnvelope;
                     if (account == null) {
                         fragment.couponId = 0;
                         redEnvelope.setText(ResourceHelper.getString(R.string.string_unused));
@@ -59,11 +59,11 @@ public final class WithdrawUpdateFunction implements Function1 {
                 if (binding == null) {
                     return Unit.INSTANCE;
                 } else {
-                    View redLayout = binding.redEnvelopeLayout;
+                    View redLayout = binding.clRedEnvelopeNew;
                     if (fragment.redEnvelopeCount > 0 && fragment.bankMode && !fragment.isMt5Wallet()) {
                         redLayout.setVisibility(View.VISIBLE);
                         fragment.couponId = 0;
-                        binding.redEnvelope.setText(ResourceHelper.getString(R.string.string_unused));
+                        binding.tvRedEnvelope.setText(ResourceHelper.getString(R.string.string_unused));
                         fragment.setFeeIncluded(false);
                     } else {
                         redLayout.setVisibility(View.GONE);

@@ -28,13 +28,27 @@ class AccountApplyActivity : BaseMvpActivity<AccountApplyPresenter, AccountApply
      * Built on first access from the inflated container, so it cannot be used before the layout
      * exists. No locking, so access is expected from a single thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAccountApplyBinding.bind(mContainerView!!) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAccountApplyBinding.bind(mContainerView!!) }
 
-    var startTime: Long? = ResourceUtils.defaultTime()
+    @JvmField var startTime: Long? = ResourceUtils.defaultTime()
 
-    var closeTime: Long? = ResourceUtils.defaultTime()
+    @JvmField var closeTime: Long? = ResourceUtils.defaultTime()
 
-    var accountType: Int? = null
+    @JvmField var accountType: Int? = null
+
+    /**
+     * The statement kinds the type picker offers; AccountApplyTypeCallback maps their positions to
+     * the order types 1 (deals), 3 (withdrawals), 2 (deposits) and 4 (activities).
+     */
+    @JvmField
+    val accountTypeList: Lazy<List<String>> = lazy {
+        listOf(
+            c_2.A(R.string.deal_details),
+            c_2.A(R.string.withdraw_list),
+            c_2.A(R.string.recharge_list),
+            c_2.A(R.string.active)
+        )
+    }
 
     var items : List<*>? = null
 

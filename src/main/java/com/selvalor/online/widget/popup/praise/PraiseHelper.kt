@@ -9,7 +9,6 @@ import com.selvalor.online.bean.EvaluateReviewLinkBean
 import com.selvalor.online.bean.EvaluateSubmitBean
 import com.selvalor.online.bean.request.EvaluateStateRequestBean
 import com.selvalor.online.bean.request.EvaluateSubmitRequestBean
-import com.selvalor.online.ui.home.child.task.TaskCenterFragmentLambda
 import com.meltelor.library_base.network.response.ErrorBean
 import com.meltelor.library_base.utils.CommonUtils
 import app.util.view.isTrue

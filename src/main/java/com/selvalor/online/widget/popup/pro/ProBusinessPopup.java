@@ -157,11 +157,11 @@ public class ProBusinessPopup extends BaseFullBottomSheetFragment {
             ProDealChartActivity proDealChartActivity = this.activity;
             List list = this.symbols;
             String str = this.tradeSymbol;
-            this.positionFragment = BusinessFragment.y4(0, this.dealType, proDealChartActivity, this.symbol, this.socketType, str, list);
+            this.positionFragment = BusinessFragment.newInstance(0, this.dealType, proDealChartActivity, this.symbol, this.socketType, str, list);
             ProDealChartActivity proDealChartActivity2 = this.activity;
             List list2 = this.symbols;
             String str2 = this.tradeSymbol;
-            this.pendingFragment = BusinessFragment.y4(1, this.dealType, proDealChartActivity2, this.symbol, this.socketType, str2, list2);
+            this.pendingFragment = BusinessFragment.newInstance(1, this.dealType, proDealChartActivity2, this.symbol, this.socketType, str2, list2);
             // Both fragments are added once, with positions shown. Later tab switches only show or
             // hide them, so each fragment keeps its state.
             getChildFragmentManager().beginTransaction().add(R.id.fl_business, this.positionFragment, "positionFragment").add(R.id.fl_business, this.pendingFragment, "pendingFragment").show(this.positionFragment).hide(this.pendingFragment).commit();

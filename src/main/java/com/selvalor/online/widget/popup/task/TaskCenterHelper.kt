@@ -48,7 +48,13 @@ class TaskCenterHelper(
      * Holds the latest task refresh. Each popup cancels the previous one before launching, so at
      * most one refresh from this helper runs at a time.
      */
+    @JvmField
     internal var job: Job? = null
+
+    /** Starts a fresh task-list fetch on the main dispatcher; callers store it in job. */
+    fun launchTaskListRefresh(): Job = launch(Dispatchers.Main) {
+        getTaskList()
+    }
 
     init {
         CommonUtils.observeDestroy(activity?.lifecycle) {

@@ -31,6 +31,6 @@ public final class TaskNotDemoCallBack implements NotDemoPopup.CallBack {
         }
         // triggers class initialization before the dispatcher is read
         Object dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
-        taskCenterHelper.job = kotlinx.coroutines.BuildersKt.launch(taskCenterHelper, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCenterHelper$showTaskNotDemoPopup$1$2$default$1(taskCenterHelper, null));
+        taskCenterHelper.job = taskCenterHelper.launchTaskListRefresh();
     }
 }

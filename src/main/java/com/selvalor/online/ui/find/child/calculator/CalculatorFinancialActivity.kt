@@ -34,6 +34,11 @@ class CalculatorFinancialActivity : BaseActivity() {
 
     var pendingDays: Int = 0
     var isCalculating: Boolean = false
+    /**
+     * Set by the soft-keyboard listener when the keyboard shows (true) or hides (false).
+     */
+    @JvmField
+    var keyboardVisible: Boolean = false
     var cycleDays = 7//默认7天
     /**
      * One day is 86,400,000 ms, which still fits in Int; the value becomes Long only when it is

@@ -82,7 +82,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
     val volumeAdapter: CalculatorVolumeAdapter by lazy { CalculatorVolumeAdapter() }
     var volumeIndex = 0
     var currencyList: List<CurrencyBean>? = null
-    var symbol:String? = null//当前所选品种
+    private var symbol:String? = null//当前所选品种
     var askPrice: BigDecimal? = null//卖出价格
     var contractSize: BigDecimal? = null
     var marginScale: BigDecimal? = null

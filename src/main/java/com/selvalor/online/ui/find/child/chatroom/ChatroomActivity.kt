@@ -101,7 +101,7 @@ class ChatroomActivity :
                     override fun onConfirm() {
                         val bundle = Bundle()
                         bundle.putParcelable(AppConst.ROOM_BEAN, roomBean)
-                        startActivityForResult(PayVipRoomActivity::class.java, activityRequestCode, bundle)
+                        startActivityForResult(PayVipRoomActivity::class.java, bundle, activityRequestCode)
                     }
 
                     override fun cancel() {
@@ -241,11 +241,9 @@ class ChatroomActivity :
             }
 
             "event_chat_click_strategy" -> {
-                // The strategy popup opens only once the login gate lets the block run, and the
-                // same popup is then handed to the chat fragment.
+                // The strategy popup opens only once the login gate lets the block run.
                 LoginGate.requireLoginActivity(this) {
-                    val popup = strategyHelper.showStrategyPopup()
-                    chatFragment?.setStrategy(popup)
+                    strategyHelper.showEntranceSecondPopup(this, liveId, studioId, true)
                 }
             }
 

@@ -30,14 +30,14 @@ public final class CommentPopupCallback implements CommunityReplyPopup.CallBack 
         CommunityCommentFragment fragment = this.fragment;
         // All five reply fields are overwritten, with null when replyNew or userDetaiNew is
         // absent, so nothing from an earlier reply target remains.
-        fragment.replyType = 2;
+        fragment.replyMode = 2;
         com.google.common.base.c_2.F("event_community_focusable");
         Reply replyNew = comment.getReplyNew();
         fragment.replyCommentId = replyNew != null ? replyNew.getComment_id() : null;
         fragment.replyId = replyNew != null ? replyNew.getId() : null;
         UserDetails userDetaiNew = comment.getUserDetaiNew();
         fragment.replyUserSid = userDetaiNew != null ? userDetaiNew.getSid() : null;
-        fragment.replyUserUid = userDetaiNew != null ? userDetaiNew.getUid() : null;
+        fragment.replyUserId = userDetaiNew != null ? userDetaiNew.getUid() : null;
         fragment.replyUserName = userDetaiNew != null ? userDetaiNew.getName() : null;
     }
 
@@ -74,7 +74,7 @@ public final class CommentPopupCallback implements CommunityReplyPopup.CallBack 
             // The article id comes from the fragment's delegate, while the comment and reply ids
             // come from replyNew and may be null. Nothing happens while the presenter is null.
             mPresenter.deleteComment(new DeleteCommentRequestBean("2",
-                    Integer.valueOf(io.reactivex.internal.observers.g_2.y((Integer) fragment.articleIdDelegate.getValue())),
+                    Integer.valueOf(fragment.getArguments() != null ? fragment.getArguments().getInt("article_id") : 0),
                     replyNew != null ? replyNew.getComment_id() : null,
                     replyNew != null ? replyNew.getId() : null));
         }

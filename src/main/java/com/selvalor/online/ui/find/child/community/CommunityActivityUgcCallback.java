@@ -3,7 +3,7 @@ package com.selvalor.online.ui.find.child.community;
 import com.selvalor.online.widget.popup.IsUgcPopup;
 
 /**
- * Only forwards the popup's confirm to CommunityActivity.onUgcConfirm.
+ * Only forwards the popup's confirm (a tap on the rules title) to CommunityActivity.openCommunityRules.
  */
 public final class CommunityActivityUgcCallback implements IsUgcPopup.CallBack {
     public final CommunityActivity activity;
@@ -14,6 +14,6 @@ public final class CommunityActivityUgcCallback implements IsUgcPopup.CallBack {
 
     @Override // com.selvalor.online.widget.popup.IsUgcPopup.CallBack
     public final void onConfirm() {
-        CommunityActivity.onUgcConfirm(this.activity);
+        this.activity.openCommunityRules();
     }
 }

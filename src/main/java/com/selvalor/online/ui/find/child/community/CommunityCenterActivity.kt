@@ -79,14 +79,14 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
     var tabTitles: ArrayList<String> = arrayListOf(c_2.A(R.string.live), c_2.A(R.string.community_center_tab_posts))
     override fun setLayoutId(): Int = R.layout.activity_community_center
     override fun setImmersionBar(b1: Boolean,  b2: Boolean,  view: View?) {
-        // Forwards to the non-null overload; a null argument throws here.
-        setImmersionBar(b1!!, b2!!, view)
+        // Forwards to this screen's own bar setup.
+        applyImmersionBar(b1, b2, view)
     }
 
     internal val chatroomHelper = lazy {
         ChatroomStrategyEntranceHelper(this)
     }
-    fun setImmersionBar(darkMode: Boolean, darkFont: Boolean, targetView: View) {
+    private fun applyImmersionBar(darkMode: Boolean, darkFont: Boolean, targetView: View?) {
         this.darkFont = darkMode
         immersionBar?.reset()
         immersionBar?.titleBar(targetView)

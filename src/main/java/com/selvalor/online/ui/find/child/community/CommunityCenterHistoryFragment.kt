@@ -14,6 +14,17 @@ import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.bean.Event
 import com.selvalor.online.base.fragment.BaseMvpFragment
 import com.selvalor.online.bean.ArticleListInfoBean
+import com.selvalor.online.bean.ArticleDetailsBean
+import com.selvalor.online.bean.BackgroundListBean
+import com.selvalor.online.bean.CommunitySearchThemeBean
+import com.selvalor.online.bean.CommunitySearchUserBean
+import com.selvalor.online.bean.DeleteCommentBean
+import com.selvalor.online.bean.GrowingUpInfoBean
+import com.selvalor.online.bean.HotThemeBean
+import com.selvalor.online.bean.LoadReplyBean
+import com.selvalor.online.bean.RecommendArticleBean
+import com.selvalor.online.bean.ReportChartBean
+import com.selvalor.online.bean.UserCenterInfoBean
 import com.selvalor.online.bean.ArticleX
 import com.selvalor.online.bean.CommunityLikeBean
 import com.selvalor.online.bean.NoShowArticleIdsBean
@@ -26,7 +37,7 @@ import com.selvalor.online.utils.ClockUtils
 import app.events.EventBusUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.ToastUtil
-import com.selvalor.online.utils.helper.UserHelper2
+import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.widget.CommonLoadMoreView
 import com.selvalor.online.widget.popup.CommunityDeletePopup
 import com.selvalor.online.widget.popup.DeletePopup
@@ -35,7 +46,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import e5.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 用户中心历史帖子
@@ -92,14 +103,14 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
         adapter.emptyView = emptyHeadView
     }
 
-    override fun initParams(savedInstanceState: Bundle?) {
-        super.initParams(savedInstanceState)
+    override fun getParams(savedInstanceState: Bundle?) {
+        super.getParams(savedInstanceState)
         if (sid == null){
             sid = arguments?.getString("sid")
         }
     }
 
-    override fun onBindView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 
@@ -179,9 +190,9 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
         }
     }
 
-    override fun getDeleteArticleInfo(response: BaseResponseBean<*>?) {
+    override fun onDeleteArticleSuccess() {
         val string = ResourceUtils.getString(R.string.delete_success)
-        ToastUtil.show(string)
+        ToastUtil.showToast(string)
         // Removes the long-pressed row only after the server confirms the delete.
         deletePosition?.let {
             adapter.remove(it)
@@ -189,20 +200,20 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
         }
     }
 
-    override fun getNoShowArticleIds(response: NoShowArticleIdsBean?) {
+    override fun onNoShowArticleIds(response: NoShowArticleIdsBean?) {
         noShowIds = response?.ids
         // The hidden ids are fetched first so the first page is already filtered.
         mPresenter?.getArticleListInfo(
-            UserHelper2.getLoginBean()?.user?.token,
+            UserHelper.getAreaCode(),
             ArticleListInfoRequestBean(pageSize,lastId,sid)
         )
     }
 
     override fun initData() {
-        mPresenter?.getNoShowArticleIds(UserHelper2.getLoginBean()?.user?.token)
+        mPresenter?.loadBanners()
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.community_history_fragment
     }
 
@@ -227,7 +238,7 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
             "community_like_bean",
             CommunityLikeBean(
                 position = position,
-                articleId = data.id.valueOrZero(),
+                id = data.id.valueOrZero(),
                 isLike = data.isLike
             )
         )
@@ -238,16 +249,16 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
         val data = adapter?.data?.get(position) as ArticleX
         deletePosition = position
         val articleId = data.id.valueOrZero()
-        a_2.a_3(_mActivity)
-            .c(CommunityDeletePopup(_mActivity, UserHelper2.isSelf(data.sid), CommunityDeleteCallback(articleId)))
-            .C()
+        XPopup.Builder(_mActivity)
+            .asCustom(CommunityDeletePopup(_mActivity, UserHelper.isSelf(data.sid), CommunityDeleteCallback(articleId)))
+            .show()
         // Returning true consumes the long press.
         return true
     }
 
     override fun onLoadMoreRequested() {
         mPresenter?.getArticleListInfo(
-            UserHelper2.getLoginBean()?.user?.token,
+            UserHelper.getAreaCode(),
             ArticleListInfoRequestBean(pageSize,lastId,sid)
         )
     }
@@ -274,14 +285,14 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
         }
 
         override fun delete() {
-            a_2.a_3(_mActivity).f(false).g(false)
-                .c(DeletePopup(_mActivity,ResourceUtils.getString(R.string.is_delete_community),object : DeletePopup.CallBack{
-                    override fun confirm() {
-                        mPresenter?.deleteArticle(ArticleLikeRequestBean(articleId.valueOrZero()))
+            XPopup.Builder(_mActivity).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(DeletePopup(_mActivity,ResourceUtils.getString(R.string.is_delete_community),object : DeletePopup.CallBack{
+                    override fun onConfirm() {
+                        mPresenter?.deleteArticle(articleId.toString())
 
                     }
                 }))
-                .C()
+                .show()
         }
     }
 
@@ -293,8 +304,37 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
     }
 
-    override fun attachPresenter() {
-        this.mPresenter?.attach(mModel,this)
+    override fun initPresenter() {
+        this.mPresenter?.setMV(mModel,this)
     }
+
+    /**
+     * These callbacks are required by CommunityContract.View; this screen does nothing on them.
+     */
+    override fun onArticleDetailsLoaded(detail: ArticleDetailsBean?) {}
+    override fun showReportChart(bean: ReportChartBean?) {}
+    override fun showReportChartSummary(bean: ReportChartBean?) {}
+    override fun showReportChartDetail(bean: ReportChartBean?) {}
+    override fun showReportChartList(bean: ReportChartBean?) {}
+    override fun onFollowSuccess() {}
+    override fun onRecommendArticleLoaded(bean: RecommendArticleBean?) {}
+    override fun onReportSuccess() {}
+    override fun onShieldUserSuccess() {}
+    override fun onBlockSuccess() {}
+    override fun onUpdateSuccess() {}
+    override fun onLikeResult(bean: CommunityLikeBean?) {}
+    override fun onBackgroundListLoaded(bean: BackgroundListBean?) {}
+    override fun onCommentSuccess() {}
+    override fun onReplyListLoaded(bean: LoadReplyBean?) {}
+    override fun onDeleteCommentSuccess(bean: DeleteCommentBean?) {}
+    override fun onRefreshComplete() {}
+    override fun onCommunityListLoaded(page: List<*>?) {}
+    override fun onGrowingUpInfoLoaded(bean: GrowingUpInfoBean?) {}
+    override fun onUserCenterInfoLoaded(bean: UserCenterInfoBean?) {}
+    override fun onSearchThemeResult(bean: CommunitySearchThemeBean?) {}
+    override fun onSearchUserResult(bean: CommunitySearchUserBean?) {}
+    override fun onCreateArticleSuccess() {}
+    override fun onPublishSuccess() {}
+    override fun onHotThemeLoaded(bean: HotThemeBean?) {}
 
 }

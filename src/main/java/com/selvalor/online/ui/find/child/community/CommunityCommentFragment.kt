@@ -88,14 +88,14 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
      * 回复模式
      * 0-评论，1-回复评论，2-回复回复
      */
-    private var replyMode = 0
+    @JvmField var replyMode = 0
 
     /**
      * 回复用户信息
      */
-    private var replyUserSid: String? = null
-    private var replyUserId: Int? = null
-    private var replyUserName: String? = null
+    @JvmField var replyUserSid: String? = null
+    @JvmField var replyUserId: Int? = null
+    @JvmField var replyUserName: String? = null
 
     private var loadJob: Job? = null
 
@@ -122,9 +122,11 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
     }
 
     // 评论回复对应的评论id
+    @JvmField
     var replyCommentId: Int? = 0
 
     // 评论回复对应的回复评论id
+    @JvmField
     var replyId: Int? = 0
 
     override fun onLikeResult(bean: CommunityLikeBean?) {

@@ -183,16 +183,16 @@ class CommunityComplexFragment :
 
                                     }
 
-                                    // Only the right button sends a request, built the same way as
-                                    // in the stvFollow branch. The left button does nothing here.
+                                    // Only the right button sends a request, the unfollow one.
+                                    // The left button does nothing here.
                                     override fun onConfirm() {
-                                        fragment.mPresenter?.followUser(
-                                            user.sid?.let {
+                                        user.sid?.let {
+                                            fragment.mPresenter?.unfollowUser(
                                                 FollowRequestBean(
                                                     it, g_2.y(user.uid)
                                                 )
-                                            }
-                                        )
+                                            )
+                                        }
 
                                     }
                                 }

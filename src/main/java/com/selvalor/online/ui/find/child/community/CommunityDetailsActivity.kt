@@ -49,6 +49,7 @@ import com.selvalor.online.ui.find.child.community.utils.LinkMovementUtil
 import com.selvalor.online.ui.mine.child.ViewClickDispatcher
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.utils.helper.PriceChangeFilter
+import com.selvalor.online.utils.helper.PhoneBindCheckHelper
 import com.selvalor.online.utils.helper.SymbolMapping
 import com.selvalor.online.utils.helper.NavigationHelper
 import com.selvalor.online.widget.adapter.CommunityDetailsPageAdapter
@@ -70,6 +71,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lib.socket.bean.SocketBean
 import com.lib.socket.bean.TickBean
 import com.lib.socket.builder.WebSocketLib
+import com.lib.socket.data.VarietyConfig
 import com.lib.socket.interf.SocketRequest
 import com.lib.turms.ui.partChat.DispatchClickAction
 import com.lxj.xpopup.XPopup
@@ -118,7 +120,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
      * Set from extras in getParams. sid is compared with the logged-in sid and with followed sids
      * in events.
      */
-    internal var articleId: Int? = null
+    @JvmField var articleId: Int? = null
     private var sid: String? = null
     internal var article: Article? = null
 
@@ -134,11 +136,15 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
     private var msgFrom: String? = null
 
     /*打赏相关字段*/
-    private var rewardSetting: RewardSettingBean? = null
-    private var giftType: String? = null
-    private var giftAmount: Int? = null
+    @JvmField var rewardSetting: RewardSettingBean? = null
+    @JvmField var giftType: String? = null
+    @JvmField var giftAmount: Int? = null
 
     private var bottomDialog: SimpleBottomDialog? = null
+
+    /** Checks the bound phone before a reward is sent (RewardPopupCallback). */
+    @JvmField
+    val phoneBindCheckHelperLazy = lazy { PhoneBindCheckHelper(this, lifecycle) }
 
     private var coroutineJob: Job? = null
 
@@ -262,6 +268,8 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                                         val symbol = SymbolMapping.toTradeSymbol(articleBean.codeTICKER)
                                         manager.symbol = symbol
                                         if (!symbol.isNullOrEmpty()) {
+                                            // The header follows this symbol's chart ticks until a trade entry ends them.
+                                            VarietyConfig.startSingleVarietyTick(symbol)
                                             // Under colorMode 0 buy is red and sell is green; any
                                             // other mode swaps them.
                                             if (AppSettings.colorMode == 0) {
@@ -532,7 +540,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         // leaving.
         binding.clVarieties.clickWithAlpha {
             symbolBean ?: return@clickWithAlpha
-            (mPresenter as CommunityDetailsPresenter).unsubscribeQuote()
+            VarietyConfig.endSingleVarietyTick()
             jumpToTrade(Constant.TO_CLASS_LIST)
         }
 
@@ -545,13 +553,13 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
 
         binding.buyButton.clickWithAlpha {
             symbolBean ?: return@clickWithAlpha
-            (mPresenter as CommunityDetailsPresenter).unsubscribeQuote()
+            VarietyConfig.endSingleVarietyTick()
             jumpToTrade(Constant.TO_DEAL_BUTTON_BUY)
         }
 
         binding.sellButton.clickWithAlpha {
             symbolBean ?: return@clickWithAlpha
-            (mPresenter as CommunityDetailsPresenter).unsubscribeQuote()
+            VarietyConfig.endSingleVarietyTick()
             jumpToTrade(Constant.TO_DEAL_BUTTON_SELL)
         }
 

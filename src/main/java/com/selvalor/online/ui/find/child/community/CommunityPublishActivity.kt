@@ -58,7 +58,8 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
     private var isPublishing = false
     /** Set once a hot theme tag has been put into the post text. */
     internal var themeSelected = false
-    private var fileHelper: MediaPickerManager? = null
+    @JvmField
+    var fileHelper: MediaPickerManager? = null
     /**
      * Bound from mContainerView, so it must not be touched before the base class has created that
      * view.

@@ -131,9 +131,9 @@ public final class CommunityRewardAction implements Function0 {
                     // null, and then no tab is selected.
                     Integer position = (Integer) payload;
                     if (isSend) {
-                        TabLayout.Tab tabAt = activity.getBinding().tabLayout.getTabAt(position);
+                        TabLayout.Tab tabAt = TradActivity.bindContainer(activity).tl.getTabAt(position);
                         if (tabAt != null) {
-                            activity.getBinding().tabLayout.selectTab(tabAt);
+                            TradActivity.bindContainer(activity).tl.selectTab(tabAt);
                         }
                     }
                     return Unit.INSTANCE;

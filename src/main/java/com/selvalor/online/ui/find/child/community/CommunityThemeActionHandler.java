@@ -17,9 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One Function1 backs several fragment callbacks, chosen by $case. Case 0 handles view clicks,
- * cases 1-3 remove the selected article, and any other case takes an Integer read-permission
- * value.
+ * One Function1 backs several fragment callbacks, chosen by $case. Cases 1-3 remove the selected
+ * article, and any other case takes an Integer read-permission value.
  */
 public final class CommunityThemeActionHandler implements Function1 {
     public final int $case;
@@ -33,13 +32,11 @@ public final class CommunityThemeActionHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$case) {
-            case 0:
-                return CommunityThemeFragment.onViewClick(this.fragment, (View) obj);
             // Case 1 differs from cases 2 and 3 only by showing the delete-success toast first.
             case 1: {
                 ToastUtils.show(com.fasterxml.jackson.annotation.c_2.A(R.string.delete_success));
                 CommunityThemeFragment fragment = this.fragment;
-                Number selectedPosition = fragment.selectedPosition;
+                Number selectedPosition = fragment.clickedPosition;
                 // With no selected position nothing is removed and no delete event is posted.
                 if (selectedPosition != null) {
                     int position = selectedPosition.intValue();
@@ -54,7 +51,7 @@ public final class CommunityThemeActionHandler implements Function1 {
             }
             case 2: {
                 CommunityThemeFragment fragment = this.fragment;
-                Number selectedPosition = fragment.selectedPosition;
+                Number selectedPosition = fragment.clickedPosition;
                 if (selectedPosition != null) {
                     int position = selectedPosition.intValue();
                     fragment.getArticleList().remove(position);
@@ -65,7 +62,7 @@ public final class CommunityThemeActionHandler implements Function1 {
             }
             case 3: {
                 CommunityThemeFragment fragment = this.fragment;
-                Number selectedPosition = fragment.selectedPosition;
+                Number selectedPosition = fragment.clickedPosition;
                 if (selectedPosition != null) {
                     int position = selectedPosition.intValue();
                     fragment.getArticleList().remove(position);
@@ -78,7 +75,7 @@ public final class CommunityThemeActionHandler implements Function1 {
                 // obj must be null or an Integer, otherwise this cast throws ClassCastException.
                 Integer readPermits = (Integer) obj;
                 CommunityThemeFragment fragment = this.fragment;
-                Number selectedPosition = fragment.selectedPosition;
+                Number selectedPosition = fragment.clickedPosition;
                 if (selectedPosition != null) {
                     int position = selectedPosition.intValue();
                     List list = fragment.getArticleList();

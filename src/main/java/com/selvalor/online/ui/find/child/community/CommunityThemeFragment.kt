@@ -70,7 +70,7 @@ class CommunityThemeFragment :
     internal var themeId: Int? = null
     private val communityAdapterHolder: CommunityAdapter by lazy { CommunityAdapter(_mActivity) }
     private val participateAdapterHolder: ParticipateAdapter by lazy { ParticipateAdapter(_mActivity) }
-    private var clickedPosition: Int? = null
+    @JvmField var clickedPosition: Int? = null
     private var pendingRefresh = false
     private val pageSize = 10
     private var firstLoad = true

@@ -23,8 +23,9 @@ public final class FindSomeoneFollowCallback implements FollowPopup.CallBack {
         if (mPresenter != null) {
             User user = this.user;
             String sid = user.getSid();
-            // A null sid still calls follow, passing null instead of a request bean.
-            mPresenter.follow(sid != null ? new FollowRequestBean(sid, io.reactivex.internal.observers.g_2.y(user.getUid()))
+            // Confirming the unfollow popup sends the unfollow request. A null sid passes null
+            // instead of a request bean.
+            mPresenter.unfollowUser(sid != null ? new FollowRequestBean(sid, io.reactivex.internal.observers.g_2.y(user.getUid()))
                     : null);
         }
     }

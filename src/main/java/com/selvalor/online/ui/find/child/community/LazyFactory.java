@@ -62,7 +62,7 @@ public final class LazyFactory implements Function0 {
                 {
                     // Item type 1 uses the regular points-mall row layout and type 2 uses the
                     // alternate one. Data types outside these two have no layout.
-                    BaseMultiItemQuickAdapter<GiftListBean.GoodsListBean, BaseViewHolder> adapter = new PointsMallAdapter(null);
+                    BaseMultiItemQuickAdapter<com.chad.library.adapter.base.entity.MultiItemEntity, BaseViewHolder> adapter = new PointsMallAdapter(new java.util.ArrayList<>());
                     adapter.addItemType(1, R.layout.item_points_mall);
                     adapter.addItemType(2, R.layout.item_points_mall_other);
                     return adapter;
@@ -136,8 +136,7 @@ public final class LazyFactory implements Function0 {
             case 27:
                 return Unit.INSTANCE;
             case 28:
-                // The recharge information adapter is built with argument 0.
-                return new RechargeInformationAdapter(0);
+                return new RechargeInformationAdapter();
             default:
                 return Unit.INSTANCE;
         }

@@ -7,7 +7,7 @@ import app.events.EventBusHelper;
 import app.analytics.NamedValue;
 
 /**
- * When the publish popup is cancelled, both community events are posted and then the activity is
+ * When the publish popup is confirmed, both community events are posted and then the activity is
  * closed.
  */
 public final class PublishImageCallback implements CommunityPublishImageAdapter.OnAddPicClickListener, SinglePopupListener.CallBack {
@@ -18,7 +18,7 @@ public final class PublishImageCallback implements CommunityPublishImageAdapter.
     }
 
     @Override
-    public void cancel() {
+    public void onConfirm() {
         // Both events go out before finish(), while the activity is still alive.
         EventBusHelper.post(new NamedValue("event_community_publish"));
         EventBusHelper.post(new NamedValue("event_refresh_community"));

@@ -36,7 +36,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 import app.analytics.NamedValue;
 import io.reactivex.internal.observers.g_2;
-import popup.PopupSettings;
+import popup.PopupConfig;
 import app.ui.LoadMoreEndView;
 import com.selvalor.online.utils.ResourceUtils;
 /**
@@ -114,7 +114,7 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
         RecyclerView recyclerView = vb.rvHistoryOrder;
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         ShareHistoryOrderAdapter adapter = new ShareHistoryOrderAdapter(R.layout.item_history_order);
-        adapter.activity = _mActivity;
+        adapter.context = _mActivity;
         orderAdapter = adapter;
         orderAdapter.setHasStableIds(true);
         // Load-more stays off until a page 1 arrives in the first pass.
@@ -348,24 +348,24 @@ public class ShareHistoryOrderFragment extends BaseMvpFragment<HistoryOrdersPres
                 profit,
                 android.support.v4.media.a_2.m(fundListBean.getOpenTime() / 1000L, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
 
-        PopupSettings popupSettings = new PopupSettings();
-        popupSettings.dismissOnBackPressed = Boolean.TRUE;
-        popupSettings.dismissOnTouchOutside = Boolean.TRUE;
+        PopupConfig popupSettings = new PopupConfig();
+        popupSettings.isDismissOnBackPressed = Boolean.TRUE;
+        popupSettings.isDismissOnTouchOutside = Boolean.TRUE;
         popupSettings.autoDismiss = Boolean.TRUE;
         popupSettings.atView = null;
         popupSettings.watchView = null;
         popupSettings.autoOpenSoftInput = Boolean.FALSE;
-        popupSettings.moveUpToKeyboard = Boolean.TRUE;
+        popupSettings.isMoveUpToKeyboard = Boolean.TRUE;
         popupSettings.popupPosition = null;
         popupSettings.shadowBgColor = Integer.MIN_VALUE;
-        popupSettings.centerHorizontal = false;
-        popupSettings.requestFocus = true;
-        popupSettings.darkTheme = false;
-        popupSettings.destroyOnDismiss = false;
+        popupSettings.isCenterHorizontal = false;
+        popupSettings.isRequestFocus = true;
+        popupSettings.isDarkTheme = false;
+        popupSettings.isDestroyOnDismiss = false;
         popupSettings.keepScreenOn = false;
         SupportActivity activity = _mActivity;
         VarietiesBean.SymbolListBean symbolBean = SymbolCache.getSymbol(fundListBean.getSymbol());
-        HistoryOrderShareCallback callback = new HistoryOrderShareCallback(this);
+        ShareHistoryCallback callback = new ShareHistoryCallback(this);
         BasePopupView popupView = new ShareHistoryPopup(activity, 0, shareBean, symbolBean, callback);
         popupView.popupInfo = popupSettings;
         popupView.show();

@@ -26,6 +26,6 @@ public final class UserCenterClickListener implements View.OnClickListener {
         LiveFollowHelper liveFollowHelper = new LiveFollowHelper(this.activity, this.userInfo.getName(), this.userInfo.getSid(), this.userInfo.getUid());
         // The follow view's checked state and the activity's liveFollowed flag are read at click
         // time, not when the listener is created.
-        liveFollowHelper.toggleFollow(this.activity.getBinding().followView.checked, this.activity.liveFollowed, this.isSelf);
+        liveFollowHelper.toggleFollow(this.activity.getBinding().followButton.getFollowed(), this.activity.getLiveFollowed(), this.isSelf);
     }
 }

@@ -22,6 +22,7 @@ import com.selvalor.online.mvp.presenter.DealChartHorizontalRightTradingPresente
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.utils.extra.asBaseActivity
 import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.selvalor.online.utils.helper.UiHelper
 import com.selvalor.online.utils.helper.AnalyticsHelper
 import com.selvalor.online.utils.helper.DataReportHelper
 import com.selvalor.online.utils.helper.OrderFailPopupHelper

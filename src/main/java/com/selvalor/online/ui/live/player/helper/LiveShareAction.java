@@ -78,7 +78,7 @@ public final class LiveShareAction implements Function0 {
                             // In mode 1, firstId holds the value the mode 0 caller passed as
                             // secondId, and that value goes to the reward callback.
                             SwitchFunction1 rewardAction = new SwitchFunction1(activity, 3, firstId, binding);
-                            shareHelper.showShare(true, shareImgUrl, shareUrl, watchCount, shareTheme, avatar, name, this.secondId, this.thirdId, rewardAction);
+                            shareHelper.showLiveSharePopup(true, shareImgUrl, shareUrl, watchCount, shareTheme, avatar, name, this.secondId, this.thirdId, (kotlin.jvm.functions.Function1) rewardAction);
                         }
                     }
                     return Unit.INSTANCE;

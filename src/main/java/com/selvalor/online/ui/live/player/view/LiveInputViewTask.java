@@ -1,8 +1,7 @@
 package com.selvalor.online.ui.live.player.view;
 
 /**
- * Runnable that refreshes the input bar height. Kind 0 uses the static refreshInputHeight; any
- * other kind calls updateHeight on the view.
+ * Runnable that refreshes the input bar height: every kind calls updateHeight on the view.
  */
 public final class LiveInputViewTask implements Runnable {
     public final int kind;
@@ -18,7 +17,7 @@ public final class LiveInputViewTask implements Runnable {
         LiveInputView liveInputView = this.view;
         switch (this.kind) {
             case 0:
-                LiveInputView.refreshInputHeight(liveInputView);
+                liveInputView.updateHeight();
                 return;
             case 1:
                 int i = LiveInputView.zero;

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.databinding.PopupRedPacketWaitBinding
-import com.selvalor.online.ui.live.redPacket.helper.LiveGrabGiftAction
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.fasterxml.jackson.annotation.A
 import com.lxj.xpopup.core.CenterPopupView

@@ -18,6 +18,7 @@ import com.selvalor.online.ui.mine.bonus.mvp.presenter.BonusEventPresenter
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 
 import app.analytics.NamedValue
+import app.dispatch2.DispatchLambda
 
 import com.lib.turms.ktUtil.click
 import app.util.view.setVerticalAdapter
@@ -68,11 +69,11 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
             val bonusItem = bonusEventList?.getOrNull(position) ?: return@setOnItemClickListener
             // Tapping the already-selected event clears the selection instead of reselecting it.
             selectedBonusEvent = if (selectedBonusEvent == bonusItem) null else bonusItem
-            adapter.setSelectPosition(position)
+            adapter.selectedPosition = position
             // The channel with the lowest id wins, but ids are compared as strings, so "10" sorts
             // before "9". It is recomputed on every tap, so a refreshed channel list applies on
             // the next tap.
-            selectedPayChannel = payChannels?.sortedWith(compareBy { it.id.toString() })?.firstOrNull()
+            selectedPayChannel = payChannels?.sortedWith(compareBy { it.payId.toString() })?.firstOrNull()
 
             // A tap before payment channels arrive, or one that clears the selection, changes only
             // the selection and leaves expansion as it was.
@@ -93,10 +94,10 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
         binding.tvAmountRule.click {
             // This uses the adapter's select position, not selectedBonusEvent, so the rules still
             // open after a tap has cleared the selection.
-            adapter.getData()?.getOrNull(adapter.getSelectPosition())?.let { selectedBonusEvent ->
-                BonusEventRuleDialog(
-                    selectedBonusEvent
-                ).show(supportFragmentManager)
+            adapter.getData()?.getOrNull(adapter.selectedPosition)?.let { selectedBonusEvent ->
+                DispatchLambda(
+                    this, 17
+                ).invoke(it)
             }
         }
         // Pull-to-refresh reloads only the banner and channels. requestBonusPayment runs only from

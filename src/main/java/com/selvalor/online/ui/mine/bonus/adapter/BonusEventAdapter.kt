@@ -31,6 +31,15 @@ class BonusEventAdapter(val mode: Int, var selectedPosition: Int) :
 
     constructor(mode: Int) : this(0, -1)
 
+    /**
+     * Set by the event screen once a tap has picked an event and a pay channel is known.
+     */
+    private var hasPromotion = false
+
+    fun setHasPromotion(hasPromotion: Boolean) {
+        this.hasPromotion = hasPromotion
+    }
+
     override fun convert(holder: BaseViewHolder?, item: BonusEventBean?) {
         // The library may pass null holders or items; such a row is skipped and keeps whatever it
         // showed before.
@@ -92,6 +101,12 @@ class BonusEventAdapter(val mode: Int, var selectedPosition: Int) :
             ivBonusEventClose?.visibility = if (item.getState() == 2) View.VISIBLE else View.GONE
             tvBonusEventClose?.visibility = if (item.getState() == 2) View.VISIBLE else View.GONE
             tvBonusEventClose?.text = getString(R.string.used)
+            // Once the event screen has a pay channel for the picked event, the opened row
+            // carries the selection mark.
+            if (hasPromotion && item.isExpand) {
+                ivSelect?.show()
+                ivSelect.setImageDrawable(getDrawable4(R.drawable.ic_bonus_event_gears_select, mContext))
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import com.selvalor.online.R
 import com.meltelor.library_base.network.response.ErrorBean
 
 import com.selvalor.libframework.extraFunction.value.color6
+import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -22,6 +23,12 @@ data class BonusEventBean(
     var recommend: Int? = null,
     var validDay: Int? = null
 ) : ErrorBean(), Parcelable {
+    /**
+     * Whether the event screen shows this row opened; screen state only, so it is not parceled.
+     */
+    @IgnoredOnParcel
+    var isExpand: Boolean = false
+
     /**
      * getState only returns 0 to 2, so the else branches in these mappers are never reached.
      */

@@ -110,7 +110,7 @@ class BonusEventPayHelper(private val activity: BaseMvpActivity<*, *>) : Corouti
     fun getBonusEventPay(
         payListBean: PaymentChannelBean.PayBean.PayListBean?,
         posId: String?,
-        walletTypeSelection: WalletTypeSelection,
+        walletTypeSelection: WalletTypeSelection?,
         orderNo: String?,
         payPassword: String?
     ) {

@@ -39,7 +39,7 @@ public final class CoinsWithdrawCallback implements Function0 {
                 // The security dialog is shown only when updateSubmitButton returns true. Unit is
                 // returned either way.
                 if (coinsWithdrawFragment.updateSubmitButton()) {
-                    baseActivity.showSecurityDialog(true, null, new CoinsMixedActionHandler(0, coinsWithdrawFragment, baseActivity));
+                    baseActivity.showSecurityDialog(true, null, (kotlin.jvm.functions.Function1) new CoinsMixedActionHandler(0, coinsWithdrawFragment, baseActivity));
                     result = Unit.INSTANCE;
                 } else {
                     result = Unit.INSTANCE;

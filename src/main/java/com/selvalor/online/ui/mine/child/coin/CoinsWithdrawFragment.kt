@@ -140,6 +140,29 @@ class CoinsWithdrawFragment :
             intent.putExtra("key_continuous_scan", false)
             myActivity.startActivityForResult(intent, 1)
         }
+
+        /** One tick of the fee refresh timer: asks for the network's fee again while the page is shown. */
+        @JvmStatic
+        fun refreshIfAdded(fragment: CoinsWithdrawFragment): Any {
+            if (fragment.isAdded && !fragment._mActivity.isDestroyed) {
+                fragment.mPresenter?.submitWithdraw(g_2.y(fragment.coinInfo?.payId), fragment.network)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun showSaveAddressOrFinish(fragment: CoinsWithdrawFragment): Any = fragment.showSaveAddressOrFinish()
+
+        /** The phone-binding check that guards the withdrawal (what [lazyHelper] holds). */
+        @JvmStatic
+        fun createHelper(fragment: CoinsWithdrawFragment) = PhoneBindCheckHelper(fragment._mActivity, fragment.lifecycle)
+
+        @JvmStatic
+        fun finishActivity(fragment: CoinsWithdrawFragment): Any = fragment._mActivity?.finish() ?: Unit
+
+        /** Withdraws once the real-name check passes; otherwise shows the real-name prompt. */
+        @JvmStatic
+        fun showRealNameDialog(fragment: CoinsWithdrawFragment): Any = fragment.checkIdentityAndWithdraw()
     }
 
     override fun getParams(bundle: Bundle?) {

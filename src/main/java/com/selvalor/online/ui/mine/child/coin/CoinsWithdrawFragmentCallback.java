@@ -19,7 +19,7 @@ public final class CoinsWithdrawFragmentCallback implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CoinsWithdrawFragment$startCountDown$1.refreshIfAdded(this.fragment);
+                return CoinsWithdrawFragment.refreshIfAdded(this.fragment);
             case 1:
                 return CoinsWithdrawFragment.showSaveAddressOrFinish(this.fragment);
             case 2:

@@ -24,6 +24,14 @@ import app.util.view.WidgetExtensions
  */
 @SocketRequest
 class TradActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /** The view binding of the screen's content view (what [binding] holds). */
+        @JvmStatic
+        fun bindContainer(activity: TradActivity): ActivityTradBinding = ActivityTradBinding.bind(activity.mContainerView!!)
+    }
+
     internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityTradBinding.bind(mContainerView!!)
     }

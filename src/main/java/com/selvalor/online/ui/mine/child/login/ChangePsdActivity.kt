@@ -19,6 +19,10 @@ import app.login.listeners.ChangePsdClickListener
 import com.selvalor.online.utils.ResourceUtils
 class ChangePsdActivity : BaseMvpActivity<ChangePsdPresenter, ChangePsdModel>(), ChangePsdContract.View {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     @JvmField
     var viewBinding: ActivityChangePsdBinding? = null
 

@@ -31,7 +31,7 @@ import app.login.listeners.EmailCheckFocusListener;
 import app.login.listeners.EmailCheckPopupCallback;
 import app.analytics.NamedValue;
 import com.selvalor.online.utils.ResourceUtils;
-import app.prilevex.listeners.ActivityTask;
+import app.tasks.DeferredTask;
 
 /**
  * Email check screen. loginType from the bundle decides the account: 0 uses googleAccount, 1 uses
@@ -117,7 +117,7 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, Ema
         if (b != null) {
             // The email field is locked against focus, typing and clicks. Its text comes only from
             // the login account below.
-            EditText emailEditText = b.emailInput;
+            EditText emailEditText = b.etCheckEmail;
             emailEditText.setFocusableInTouchMode(false);
             emailEditText.setKeyListener(null);
             emailEditText.setClickable(false);
@@ -127,7 +127,7 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, Ema
         }
         ActivityEmailCheckBinding binding = getBinding();
         if (binding != null) {
-            TextView mEmailInput = binding.emailInput;
+            TextView mEmailInput = binding.etCheckEmail;
             // A null account leaves the field's text unchanged.
             if (loginType == LOGIN_TYPE_GOOGLE) {
                 if (googleAccount != null) {
@@ -138,17 +138,17 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, Ema
                     mEmailInput.setText(facebookAccount.getEmail());
                 }
             }
-            binding.checkEmailCodeButton.setOnClickListener(new ViewClickDispatcher(this, 20));
-            binding.checkEmailButton.setOnClickListener(new ViewClickDispatcher(this, 20));
+            binding.stvCheckEmailCode.setOnClickListener(new ViewClickDispatcher(this, 20));
+            binding.stvCheckEmail.setOnClickListener(new ViewClickDispatcher(this, 20));
         }
-        // ActivityTask runs on a plain background thread, not the main thread, so it must not
+        // DeferredTask runs on a plain background thread, not the main thread, so it must not
         // touch views directly.
-        new Thread(new ActivityTask(this, 9)).start();
+        new Thread(new DeferredTask(this, 9)).start();
         ActivityEmailCheckBinding safeBinding = getBinding();
         // If the content view is still absent, the focus listeners are not attached.
         if (safeBinding == null) return;
-        safeBinding.emailInput.setOnFocusChangeListener(new EmailCheckFocusListener(this, 0));
-        safeBinding.smsCodeInput.setOnFocusChangeListener(new EmailCheckFocusListener(this, 1));
+        safeBinding.etCheckEmail.setOnFocusChangeListener(new EmailCheckFocusListener(this, 0));
+        safeBinding.etCheckEmailSms.setOnFocusChangeListener(new EmailCheckFocusListener(this, 1));
     }
 
     @Override
@@ -168,10 +168,10 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, Ema
     public final void initLanguageText() {
         ActivityEmailCheckBinding binding = getBinding();
         if (binding == null) return;
-        binding.emailInput.setHint(ResourceUtils.getString(R.string.please_input_email));
-        binding.smsCodeInput.setHint(ResourceUtils.getString(R.string.please_sms_code));
-        binding.checkEmailCodeButton.setText(ResourceUtils.getString(R.string.get_sms_code));
-        binding.checkEmailButton.setText(ResourceUtils.getString(R.string.email_check));
+        binding.etCheckEmail.setHint(ResourceUtils.getString(R.string.please_input_email));
+        binding.etCheckEmailSms.setHint(ResourceUtils.getString(R.string.please_sms_code));
+        binding.stvCheckEmailCode.setText(ResourceUtils.getString(R.string.get_sms_code));
+        binding.stvCheckEmail.setText(ResourceUtils.getString(R.string.email_check));
     }
 
     public void onViewClicked(View view) {
@@ -179,15 +179,15 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, Ema
         if (binding != null) {
             // email and code are re-read on every click. If the binding is null, the previous
             // values stay.
-            email = BeanHelper.getTrimmedText(binding.emailInput);
-            code = BeanHelper.getTrimmedText(binding.smsCodeInput);
+            email = BeanHelper.getTrimmedText(binding.etCheckEmail);
+            code = BeanHelper.getTrimmedText(binding.etCheckEmailSms);
         }
         int id = view.getId();
         if (id == R.id.stv_check_email_code) {
             // A new GetCodeHelper is created on every click of the code button.
             GetCodeHelper getCodeHelper = new GetCodeHelper(this, 4);
             getCodeHelper.sendEmailCode(email);
-            getCodeHelper.codeListener = new CodeSentCallback(this, 16);
+            getCodeHelper.setCodeListener(new CodeSentCallback(this, 16));
         } else if (id == R.id.stv_check_email) {
             // TextUtils.isEmpty treats null and "" alike, so an unread code also shows this
             // dialog.
@@ -197,7 +197,7 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, Ema
                 LoginTripartiteRequestBean requestBean = new LoginTripartiteRequestBean();
                 requestBean.setEmail(email);
                 requestBean.setCode(code);
-                mPresenter.activateEmail(requestBean);
+                mPresenter.getEmailActivating(requestBean);
             }
         }
     }
@@ -209,7 +209,7 @@ public class EmailCheckActivity extends BaseMvpActivity<EmailCheckPresenter, Ema
         UserHelper.login(bean);
         EventBus.post(new NamedValue("EVENT_LOGIN_SUCCESS"));
         if (bean != null && bean.getUser() != null && !TextUtils.isEmpty(bean.getUser().getToken())) {
-            mPresenter.loadUser();
+            mPresenter.getUser();
         }
     }
 

@@ -103,7 +103,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
     public final void initData() {
         MessageContentRequestBean messageContentRequestBean = new MessageContentRequestBean();
         messageContentRequestBean.setId(messageId);
-        UserBean user = UserHelper.getUserBean();
+        UserBean user = UserHelper.getCurrentUser();
         // A logged-in user with no stored UserBean gets no request at all; a logged-out user still
         // loads the message.
         if (UserHelper.isLogin()) {
@@ -162,7 +162,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
                     getMenuInflater().inflate(R.menu.menu_share, menu);
                     MenuItem item = menu.findItem(R.id.item_share);
                     ImageView imageView = (ImageView) item.getActionView();
-                    ViewExtensions.setOnClick(imageView, new MultiActionFunction(this, 0, shareUrl, shareTitle));
+                    ViewExtensions.setOnClick(imageView, new SwitchFunction1(this, 0, shareUrl, shareTitle));
                 }
             }
         }
@@ -196,7 +196,7 @@ public class MessageContentActivity extends BaseMvpActivity<MessageContentPresen
         popupConfig.isCenterHorizontal = false;
         popupConfig.isClickThrough = false;
         popupConfig.isTouchThrough = false;
-        DefaultSharePopup defaultSharePopup = new DefaultSharePopup(this, shareUrl, shareTitle, new SwitchFunction1(this, 0));
+        DefaultSharePopup defaultSharePopup = new DefaultSharePopup(this, shareUrl, shareTitle, null);
         BasePopupView basePopupView = defaultSharePopup;
         basePopupView.popupInfo = popupConfig;
         basePopupView.show();

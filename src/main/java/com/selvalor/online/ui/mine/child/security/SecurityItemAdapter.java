@@ -23,6 +23,6 @@ public final class SecurityItemAdapter extends BaseQuickAdapter<SecurityInterval
         }
         // The icon is gone for the entry whose time equals the stored securityInterval and visible
         // on every other row.
-        ViewExtensions.setClick(baseViewHolder.setText(R.id.tv, securityIntervalEntity.getText()).setGone(R.id.iv, securityIntervalEntity.getTime() == AppCacheKeys.securityInterval.get().longValue()).itemView, new DispatchLambda(21, securityIntervalEntity, this));
+        ViewExtensions.setClick(baseViewHolder.setText(R.id.tv, securityIntervalEntity.getText()).setGone(R.id.iv, securityIntervalEntity.getTime() == AppCacheKeys.securityInterval.getNumber().longValue()).itemView, new DispatchLambda(21, securityIntervalEntity, this));
     }
 }

@@ -231,7 +231,7 @@ class NetworkTestActivity : BaseActivity(), CoroutineScope {
     var canSwitch = false
     var changeDialog: NetworkTestChangeConfirmDialog? = null
 
-    var progress = 0
+    private var progress = 0
 
     private var hasSwitched = false
     private var testFinished = false

@@ -19,6 +19,6 @@ public final class PingStatsHandler implements Function1 {
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return NetworkTestActivity$startHttpTest$1.handlePingResult(this.activity, this.id, (PingStatsInfo) obj);
+        this.activity.onPingResult(this.id, (PingStatsInfo) obj); return kotlin.Unit.INSTANCE;
     }
 }

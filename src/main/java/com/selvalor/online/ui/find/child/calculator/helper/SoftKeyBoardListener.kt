@@ -19,16 +19,21 @@ class SoftKeyBoardListener(activity: CalculatorFinancialActivity, owner: Calcula
      * activity argument; removal in onDestroy follows owner's lifecycle.
      */
     val activity: CalculatorFinancialActivity = owner
+    @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField
     var keyboardHeight = 0
+    @JvmField
     var listener: FinancialKeyBoardCallback? = null
 
     /**
      * activity 是否销毁
      */
+    @JvmField
     var destroyed: Boolean = false
 
     //获取 activity 的根视图
+    @JvmField
     var decorView: View? = null
 
     //界面全局布局监听

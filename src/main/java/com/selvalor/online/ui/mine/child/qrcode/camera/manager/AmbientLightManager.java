@@ -5,8 +5,6 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.fasterxml.jackson.databind.ext.f;
-
 /**
  * 光敏传感器
  */
@@ -14,7 +12,7 @@ public class AmbientLightManager implements SensorEventListener {
 
     public SensorManager sensorManager;
     public Sensor lightSensor;
-    public f listener;
+    public OnLightSensorEventListener listener;
 
     public boolean enabled;
     public long lastUpdateTime;
