@@ -2,7 +2,8 @@
 // solid colour, stroke (1dp), corner radius and pressed colour are drawn as its background (a GradientDrawable, with a
 // pressed state when a press colour is set), and whose drawable is drawn beside the text, sized by
 // the drawable width and height when they are set. With the shader on, the background is a left-to-right
-// gradient from the shader start colour to the end colour instead of the solid colour.
+// gradient from the shader start colour to the end colour instead of the solid colour. The show state
+// (on by default) says whether the drawable is shown at all.
 package com.coorchice.library;
 
 import android.content.Context;
@@ -26,6 +27,7 @@ public class SuperTextView extends TextView {
     private boolean shaderEnable;
     private int shaderStartColor;
     private int shaderEndColor;
+    private boolean showState = true;
 
     public SuperTextView(Context context) {
         super(context);
@@ -112,6 +114,11 @@ public class SuperTextView extends TextView {
         updateBackground();
     }
 
+    public void setShowState(boolean showState) {
+        this.showState = showState;
+        updateDrawable();
+    }
+
     private GradientDrawable shape(int color) {
         return shape(color, false);
     }
@@ -144,7 +151,7 @@ public class SuperTextView extends TextView {
     }
 
     private void updateDrawable() {
-        Drawable shown = drawable == null ? null : drawable.mutate();
+        Drawable shown = drawable == null || !showState ? null : drawable.mutate();
         if (shown != null) {
             int width = drawableWidth > 0 ? Math.round(drawableWidth) : shown.getIntrinsicWidth();
             int height = drawableHeight > 0 ? Math.round(drawableHeight) : shown.getIntrinsicHeight();

@@ -26,7 +26,7 @@ public final class SymbolActivityListener implements BaseQuickAdapter.OnItemClic
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int state = CalculatorSymbolActivity.STATE;
+        int state = CalculatorSymbolActivity.DEFAULT_CATEGORY_ID;
         // When no symbol is found at the position, the click does nothing.
         VarietiesBean.SymbolListBean symbol = (VarietiesBean.SymbolListBean) CollectionUtils.getOrNullSafe(position, adapter.getData());
         if (symbol != null) {
@@ -44,7 +44,7 @@ public final class SymbolActivityListener implements BaseQuickAdapter.OnItemClic
 
     @Override
     public void onCloseClick() {
-        int state = CalculatorSymbolActivity.STATE;
+        int state = CalculatorSymbolActivity.DEFAULT_CATEGORY_ID;
         // Closing the search only hides it; no result is set and the activity stays open.
         activity.updateSearchVisibility(false);
     }

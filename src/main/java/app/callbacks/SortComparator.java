@@ -119,7 +119,7 @@ public final class SortComparator implements Comparator {
                         ((BankFieldConfigItem) second).getSort());
             }
             case 17: {
-                return ComparisonsKt.compareValues(((okio.internal.j) first).a, ((okio.internal.j) second).a);
+                return ComparisonsKt.compareValues(((okio.internal.ZipEntry) first).getCanonicalPath(), ((okio.internal.ZipEntry) second).getCanonicalPath());
             }
             default: {
                 SortEntry entryA = (SortEntry) first;

@@ -24,7 +24,7 @@ public abstract class ApiRouteCache {
         if (map.isEmpty()) {
             ApiRouterTable router = apiRouter;
             if (!router.getRoutes().isEmpty()) {
-                map.putAll(CollectionUtils.associateToMap(router.getRoutes(), new kotlin.time.a_2(11)));
+                map.putAll(CollectionUtils.associateToMap(router.getRoutes(), bean -> new kotlin.Pair<>(bean.getOldMd5(), bean)));
             }
         }
         return map;

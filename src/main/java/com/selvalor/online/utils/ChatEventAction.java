@@ -88,7 +88,8 @@ import kotlin.jvm.functions.Function0;
                 // Any type outside 0 to 18 lands here, so a new action needs its own case rather
                 // than an unused index.
                 default:
-                    return ZendeskUtil.cancelChatJob();
+                    ZendeskUtil.cancelChatJob();
+                    return Unit.INSTANCE;
             }
         }
     }

@@ -172,6 +172,16 @@ object ZendeskUtil {
         }
     }
 
+    /**
+     * Cancels the running chat request and forgets it; the same work startChat hooks to its
+     * activity's destroy.
+     */
+    @JvmStatic
+    fun cancelChatJob() {
+        job?.get()?.cancel()
+        job = null
+    }
+
     fun preload() {
         job?.get()?.cancel()
         val job = GlobalScope.launch(Dispatchers.Main) {

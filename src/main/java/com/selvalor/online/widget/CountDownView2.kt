@@ -34,7 +34,8 @@ class CountDownView2 : LinearLayout {
     /**
      * Removed from the message queue on detach.
      */
-    private val refreshRunnable = u(this, 22)
+    @JvmField
+    val refreshRunnable = u(this, 22)
 
     // Whether the countdown was started; it is restarted after a detach/reattach cycle.
     private var running = false

@@ -26,7 +26,7 @@ public final class LongTouchHandler extends Handler {
         // 每次变动的步长随重复次数变化
         switch (msg.what){
             case 1: {
-                BusinessPopup popup = singleton.popup;
+                BusinessPopup popup = singleton.businessPopup;
                 if (popup.volumeEdit != null) {
                     double volume = popup.volume;
                     int flags = popup.flags;
@@ -50,7 +50,7 @@ public final class LongTouchHandler extends Handler {
                 break;
             }
             case 2: {
-                BusinessPopup popup = singleton.popup;
+                BusinessPopup popup = singleton.businessPopup;
                 double volume = popup.volume;
                 // No decrease happens once the volume is 0.01 or lower.
                 if (volume > 0.01 && popup.volumeEdit != null) {

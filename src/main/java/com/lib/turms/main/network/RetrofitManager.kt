@@ -100,6 +100,11 @@ object RetrofitManager {
 
     fun getRetrofitInstance(): Retrofit = retrofit
 
+    /** Checks [hostname] against the session's certificate with the platform's default HTTPS verifier. */
+    @JvmStatic
+    fun verifyHostname(hostname: String?, session: javax.net.ssl.SSLSession?): Boolean =
+        javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+
     fun <T> getApi(mClass: Class<T>): T {
         var api: Any?
         synchronized(apiMap) {

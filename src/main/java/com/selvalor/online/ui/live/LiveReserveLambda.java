@@ -38,9 +38,9 @@ public final class LiveReserveLambda implements Function0 {
             case 4:
                 // Kind 4 swaps the reserve view for the enter-live button, then posts a refresh
                 // event so live group lists can update.
-                ViewExtensions.show(this.activity.getBinding().tvEnterLive);
-                ViewExtensions.hide(this.activity.getBinding().viewReserve);
-                this.activity.getBinding().tvEnterLive.setText(ResourceUtils.getString(R.string.enter_live));
+                ViewExtensions.show(this.activity.getBinding().stvEnterLive);
+                ViewExtensions.hide(this.activity.getBinding().llReserveNow);
+                this.activity.getBinding().stvEnterLive.setText(ResourceUtils.getString(R.string.enter_live));
                 EventBusUtils.post(new EventMessage("event_live_group_refresh"));
                 return Unit.INSTANCE;
             default:

@@ -22,8 +22,8 @@ public final class ResultCallbackAdapter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$type) {
             case 0:
-                return VersionHelper$getGooglePlayVersion$1$1$1.handleUpdateInfo(this.$callback,
-                        (com.google.android.play.core.appupdate.a_2) obj);
+                this.$callback.invoke(((com.google.android.play.core.appupdate.AppUpdateInfo) obj).availableVersionCode());
+                return Unit.INSTANCE;
             default:
                 {
                     Boolean bound = BindingRecordHelper.isBound((BindingRecordBean) obj);

@@ -32,7 +32,7 @@ public final class ResultListener implements OnSuccessListener, GraphRequest.Gra
 
     @Override
     public void onSuccess(Object obj) {
-        VersionHelper$getGooglePlayVersion$1$1$1.dispatchSuccess((ResultCallbackAdapter) this.target, obj);
+        ((ResultCallbackAdapter) this.target).invoke(obj);
     }
 
     @Override

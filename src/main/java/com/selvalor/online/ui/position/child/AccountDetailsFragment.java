@@ -654,7 +654,7 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
             // Only the hedging wallet type is offered. The dialog is kept in a field so onDestroy
             // can dismiss it.
             accountSelectionDialog = new WalletAccountSelectionDialog(walletType, walletTypeList);
-            accountSelectionDialog.listener =new ActionHandler(this, 1);
+            accountSelectionDialog.setListener((kotlin.jvm.functions.Function1) new ActionHandler(this, 1));
             accountSelectionDialog.show(this.getChildFragmentManager(), "WalletAccountSelectionDialog@showSelectionAccountDialog");
         }
     }

@@ -511,7 +511,7 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
         Boolean showConfirm = Boolean.TRUE;
         // The stored close_position_popup setting decides between a confirm popup first and an
         // immediate close.
-        if ((Boolean) AppUtils.getMigratedState(showConfirm, "close_position_popup")) {
+        if ((Boolean) AppUtils.getMigratedValue(showConfirm, "close_position_popup")) {
             currentTime = DateUtils.getCurrentTime();
             // Taps closer than 1500 to the last accepted one are dropped, e.g. taps at 0 and 1200
             // open one popup. lastCloseClickTime starts at 0, so the first tap always passes.

@@ -49,7 +49,7 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryPresenter, Symbo
         /**
          * Every search request is sent with category 0 rather than the selected tab's category.
          */
-        private const val DEFAULT_CATEGORY_ID = 0
+        const val DEFAULT_CATEGORY_ID = 0
     }
 
     override fun setLayoutId(): Int {

@@ -37,7 +37,7 @@ public final class ChartCleanupFunction implements Function0 {
                 // so the close button is disabled again.
                 if (dealChartHorizontalRightListAdapter != null) {
                     dealChartHorizontalRightListAdapter.selectedPosition = -1;
-                    dealChartHorizontalRightListAdapter.lastSelectedPosition = -1;
+                    dealChartHorizontalRightListAdapter.setHeaderCount(-1);
                     dealChartHorizontalRightListAdapter.notifyDataSetChanged();
                     ChartUpdateFunction chartUpdateFunction = dealChartHorizontalRightListAdapter.chartCallback;
                     if (chartUpdateFunction != null) {
@@ -75,8 +75,7 @@ public final class ChartCleanupFunction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 DealChartHorizontalTradingViewFragment dealChartHorizontalTradingViewFragment = (DealChartHorizontalTradingViewFragment) this.target;
-                DealChartHorizontalTradingViewFragment
-                        .loadChartData(dealChartHorizontalTradingViewFragment, 0, 0, false, null, null, 26);
+                dealChartHorizontalTradingViewFragment.requestChartData(0, -1, false, null, null);
                 return Unit.INSTANCE;
         }
     }

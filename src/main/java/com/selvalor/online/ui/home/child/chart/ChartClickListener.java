@@ -23,7 +23,7 @@ public final class ChartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                DealChartHorizontalRightListFragment.onCloseOutClick((DealChartHorizontalRightListFragment) this.target);
+                DealChartHorizontalRightListFragment.onClosePositionClick((DealChartHorizontalRightListFragment) this.target);
                 break;
             default:
                 ((DealChartHorizontalTradingViewActivity) this.target).onViewClicked(view);

@@ -524,9 +524,9 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             period = 1;
             DealChartHorizontalTradingViewFragment fragment = chartFragment;
             VarietiesBean.SymbolListBean symbol = symbolList;
-            fragment.symbolListBean = symbol;
+            fragment.symbol = symbol;
             fragment.symbolName = symbol != null ? symbol.getSymbolName() : null;
-            VarietiesBean.SymbolListBean current = fragment.symbolListBean;
+            VarietiesBean.SymbolListBean current = fragment.symbol;
             String symbolDigits;
             double parsedDigits;
             // The digits string must parse as a number, or parseDouble throws. Without a value,
@@ -534,10 +534,10 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             if (current != null && (symbolDigits = current.getDigits()) != null) {
                 parsedDigits = Double.parseDouble(symbolDigits);
             } else {
-                parsedDigits = fragment.digits;
+                parsedDigits = fragment.digit;
             }
-            fragment.digits = parsedDigits;
-            DealChartHorizontalTradingViewFragment.loadChartData(fragment, fragment.period, 0, false, null, null, 26);
+            fragment.digit = parsedDigits;
+            fragment.requestChartData(fragment.modeAppend, -1, false, null, null);
             io.reactivex.internal.observers.g_2.j("updateFragment ");
             if(getBinding() != null){
                 DrawerLayout drawerLayout = getBinding().drawerLayout;

@@ -40,15 +40,15 @@ class DealChartHorizontalTradingViewFragment :
 
     @JvmField val modeLoadMore = 1
     @JvmField val modeRefresh = 2
-    private val modeAppend = 3
+    @JvmField val modeAppend = 3
     private val modePrepend = 4
 
     private var chartView: TradingChartView? = null
     @JvmField var period = 0
     private var bar = 0
     @JvmField var symbolName: String? = null
-    private var symbol: VarietiesBean.SymbolListBean? = null
-    private var digit = 0.0
+    @JvmField var symbol: VarietiesBean.SymbolListBean? = null
+    @JvmField var digit = 0.0
     /**
      * Stays 0 until requestChartData runs; a chart reply arriving while it is 0 builds the chart
      * from scratch with startChart.
@@ -116,7 +116,7 @@ class DealChartHorizontalTradingViewFragment :
             ?: "[]"
     }
 
-    private fun requestChartData(
+    fun requestChartData(
         mode: Int,
         countNum: Int = -1,
         clearData: Boolean,

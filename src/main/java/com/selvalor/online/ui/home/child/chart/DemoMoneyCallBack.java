@@ -18,7 +18,7 @@ public final class DemoMoneyCallBack implements ChangeDemoMoneyPopup.CallBack {
     public final void onAmountEntered(String amount) {
         // amount goes unchanged into both the request and the analytics event. mPresenter must be
         // non-null here.
-        this.activity.mPresenter.retrieveGold(new RetrieveGoldRequestBean(amount));
+        this.activity.mPresenter.loadRetrieveGold(new RetrieveGoldRequestBean(amount));
         AnalyticsEvents.logDemoRevise(amount);
     }
 }

@@ -27,6 +27,6 @@ public final class FrequencyListCallBack implements BottomFrequencyListPopup.Cal
 
         marketSubscribeActivity.frequency = selectedValue;
         // A null label is shown as empty text.
-        marketSubscribeActivity.getBinding().tvFrequency.setText(label != null ? label : "");
+        marketSubscribeActivity.getBinding().frequencyText.setText(label != null ? label : "");
     }
 }

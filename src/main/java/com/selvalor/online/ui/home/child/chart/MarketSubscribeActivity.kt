@@ -55,7 +55,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
      * Binding is attached to mContainerView, which must be set before first access. NONE skips
      * locking, so only touch this from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMarketSubscribeBinding.bind(mContainerView!!) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMarketSubscribeBinding.bind(mContainerView!!) }
 
     /**
      * Null when the launching intent has no "symbolBean" extra. Most code here then returns early,

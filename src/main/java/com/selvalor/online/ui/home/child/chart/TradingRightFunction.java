@@ -47,19 +47,21 @@ public final class TradingRightFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                this.fragment.refreshTradingState();
+                this.fragment.updateButtonState();
                 return Unit.INSTANCE;
             }
             case 3: {
                 DealChartHorizontalRightTradingFragment dealChartHorizontalRightTradingFragment3 = this.fragment;
-                return DealChartHorizontalRightTradingFragment.showTradingViewDialog(dealChartHorizontalRightTradingFragment3);
+                dealChartHorizontalRightTradingFragment3.showTradingViewDialog();
+                return Unit.INSTANCE;
             }
             case 4: {
                 DealChartHorizontalRightTradingFragment dealChartHorizontalRightTradingFragment4 = this.fragment;
-                return DealChartHorizontalRightTradingFragment.showAccountPopup(dealChartHorizontalRightTradingFragment4);
+                dealChartHorizontalRightTradingFragment4.showAccountPopup();
+                return Unit.INSTANCE;
             }
             case 5: {
-                this.fragment.openPosition();
+                this.fragment.positionList();
                 return Unit.INSTANCE;
             }
             case 6:
@@ -74,7 +76,7 @@ public final class TradingRightFunction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                this.fragment.onOpenPositionClick();
+                this.fragment.openPositionClick();
                 return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,93 @@
+package com.fasterxml.jackson.core.io
+
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
+import app.chart2.KLineEntry
+import com.lib.libthirdparty.facebook.FacebookAuthUtil
+import com.lib.socket.bean.ConvertedChartBean
+import com.lib.socket.bean.SocketBean
+import com.lib.socket.callback.SocketRequestJavaCallback
+import com.meltelor.library_base.utils.DateUtils
+import com.selvalor.online.pro.chart.ProDealChartFragment
+import com.selvalor.online.pro.chart.ProDealChartActivity
+import com.selvalor.online.utils.helper.GuideDemoHelper
+
+/**
+ * The app's small callbacks that the callers reach through this short name; [kind] picks the job
+ * and [target] is what that caller hands in:
+ * 6 the Facebook login result of FacebookAuthUtil (success requests the user's data with the new
+ * token, cancel and error go to its onCancel / onFail);
+ * 28 the K-line reply of ProDealChartFragment (the bars go in front of the fragment's list and the
+ * chart is redrawn from it).
+ */
+class a_2(private val target: Any?, private val kind: Int) : FacebookCallback<LoginResult>,
+    GuideDemoHelper.FirstCallback, SocketRequestJavaCallback<@JvmSuppressWildcards List<ConvertedChartBean>> {
+
+    // 28: as DealChartFragment's reply: close holds the bar's opening price, open the latest
+    // price, bollUpper the high and ma5 the low.
+    override fun onSuccess(bean: SocketBean<List<ConvertedChartBean>>) {
+        val fragment = target as ProDealChartFragment
+        fragment.dismissLoading()
+        val bars = bean.data ?: return
+        val period = fragment.period
+        val entries = ArrayList<KLineEntry>()
+        for (bar in bars) {
+            val timeStamp = bar.timeStamp ?: continue
+            val entry = KLineEntry()
+            entry.close = fragment.roundPrice(bar.open)
+            entry.open = fragment.roundPrice(bar.close)
+            entry.bollUpper = fragment.roundPrice(bar.high)
+            entry.ma5 = fragment.roundPrice(bar.low)
+            entry.volume = (bar.volume ?: 0).toFloat()
+            entry.symbol = if (period != 1440 && period != 10080 && period != 43200) {
+                DateUtils.formatDateTime(timeStamp * 1000)
+            } else {
+                DateUtils.formatDate(timeStamp * 1000)
+            }
+            entry.name = timeStamp.toString()
+            entry.dateText = fragment.digits.toString()
+            entry.index = period
+            entries.add(entry)
+        }
+        val list = fragment.dataList ?: ArrayList<Any?>()
+        list.addAll(0, entries)
+        fragment.dataList = list
+        fragment.subscribeChartData(list, null, false)
+    }
+
+    override fun onFail(bean: SocketBean<*>?) {
+        (target as ProDealChartFragment).dismissLoading()
+    }
+
+    // 27: the pro chart's novice tutorial; its buy and sell steps open the chart's buy and sell.
+    override fun onNextBuy() {
+        if (kind == 27) {
+            (target as ProDealChartActivity).openBuyUp()
+        }
+    }
+
+    override fun onNextSell() {
+        if (kind == 27) {
+            (target as ProDealChartActivity).openBuyDown()
+        }
+    }
+
+    override fun onSuccess(result: LoginResult) {
+        if (kind == 6) {
+            (target as FacebookAuthUtil).requestData(result.accessToken)
+        }
+    }
+
+    override fun onCancel() {
+        if (kind == 6) {
+            (target as FacebookAuthUtil).onCancel()
+        }
+    }
+
+    override fun onError(error: FacebookException) {
+        if (kind == 6) {
+            (target as FacebookAuthUtil).onFail()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.selvalor.online.utils.helper
+
+import com.meltelor.library_base.bean.UserParentBean
+import com.selvalor.online.base.bean.BaseResponseBean
+import retrofit2.Call
+import retrofit2.http.POST
+
+interface OpenWalletApiService {
+    /** 用户信息 */
+    @POST("/user")
+    fun getUser(): Call<BaseResponseBean<UserParentBean>>
+}

@@ -1,0 +1,4 @@
+package unread
+
+/** The unread message count shown on the tab badges: kept by [common.CommonUtils]. */
+typealias UnreadCounter = common.CommonUtils
