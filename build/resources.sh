@@ -25,7 +25,11 @@ unpack() { # aar, class dir
   fi
   return 0
 }
-for a in "$t"/aars/*.aar; do unpack "$a" "$t/classes"; done
+# Once compiled, target/classes holds the stand-ins of stubs/ too: a later build must not unpack the AARs'
+# classes over them again.
+cls="$t/classes"; [ -f "$t/classes/.aar-classes" ] && cls="$t/aar-classes-again"
+for a in "$t"/aars/*.aar; do unpack "$a" "$cls"; done
+rm -rf "$t/aar-classes-again"; touch "$t/classes/.aar-classes"
 for a in "$t"/aars-test/*.aar; do
   [ -f "$t/aars/$(basename "$a")" ] || unpack "$a" "$t/test-classes"
 done

@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -31,7 +30,7 @@ import stubserver.StubSettings
  *
  * README: mvn -B -q test -Dtest=StartProgram [-Dstart.seconds=40]
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
@@ -43,7 +42,13 @@ class StartProgram {
     }
 
     @After
-    fun stop() = StubServer.stop()
+    fun stop() {
+        StubServer.stop()
+        // On a device Application.onTerminate never runs; Robolectric calls it when the test ends,
+        // and MyApplication's onTerminate ends the process (exitApp), which would take the test
+        // run with it.
+        RuntimeEnvironment.application = null
+    }
 
     @Test
     fun start() {
