@@ -105,27 +105,7 @@ class TypedCallbackHolder(@JvmField val target: Any?, @JvmField val type: Int) :
         fragment.dismissLoading()
         val bars = bean.data ?: return
         val period = fragment.period
-        val entries = ArrayList<KLineEntry>()
-        for (bar in bars) {
-            val timeStamp = bar.timeStamp ?: continue
-            val entry = KLineEntry()
-            // Field use as in the tick handling of DealChartFragment: close holds the bar's
-            // opening price, open the latest price, bollUpper the high and ma5 the low.
-            entry.close = fragment.normalizePrice(bar.open)
-            entry.open = fragment.normalizePrice(bar.close)
-            entry.bollUpper = fragment.normalizePrice(bar.high)
-            entry.ma5 = fragment.normalizePrice(bar.low)
-            entry.volume = (bar.volume ?: 0).toFloat()
-            entry.symbol = if (period != 1440 && period != 10080 && period != 43200) {
-                DateUtils.formatDateTime(timeStamp * 1000)
-            } else {
-                DateUtils.formatDate(timeStamp * 1000)
-            }
-            entry.name = timeStamp.toString()
-            entry.dateText = fragment.digits.toString()
-            entry.index = period
-            entries.add(entry)
-        }
+        val entries = klineEntries(bars, period, fragment.digits, fragment::normalizePrice)
         val list = fragment.dataList ?: ArrayList()
         list.addAll(0, entries)
         fragment.dataList = list
@@ -179,4 +159,31 @@ class TypedCallbackHolder(@JvmField val target: Any?, @JvmField val type: Int) :
         popup.dismiss()
         JumpHelper.openTab(popup.dealChartActivity, TabEnum.POSITION)
     }
+}
+
+/**
+ * The K-line bars of a chart-history reply as chart entries, as both deal charts show them: close holds
+ * the bar's opening price, open the latest price, bollUpper the high and ma5 the low, each through [price].
+ */
+fun klineEntries(bars: List<ConvertedChartBean>, period: Int, digits: Int, price: (Double?) -> Float): ArrayList<KLineEntry> {
+    val entries = ArrayList<KLineEntry>()
+    for (bar in bars) {
+        val timeStamp = bar.timeStamp ?: continue
+        val entry = KLineEntry()
+        entry.close = price(bar.open)
+        entry.open = price(bar.close)
+        entry.bollUpper = price(bar.high)
+        entry.ma5 = price(bar.low)
+        entry.volume = (bar.volume ?: 0).toFloat()
+        entry.symbol = if (period != 1440 && period != 10080 && period != 43200) {
+            DateUtils.formatDateTime(timeStamp * 1000)
+        } else {
+            DateUtils.formatDate(timeStamp * 1000)
+        }
+        entry.name = timeStamp.toString()
+        entry.dateText = digits.toString()
+        entry.index = period
+        entries.add(entry)
+    }
+    return entries
 }

@@ -31,25 +31,7 @@ class a_2(private val target: Any?, private val kind: Int) : FacebookCallback<Lo
         fragment.dismissLoading()
         val bars = bean.data ?: return
         val period = fragment.period
-        val entries = ArrayList<KLineEntry>()
-        for (bar in bars) {
-            val timeStamp = bar.timeStamp ?: continue
-            val entry = KLineEntry()
-            entry.close = fragment.roundPrice(bar.open)
-            entry.open = fragment.roundPrice(bar.close)
-            entry.bollUpper = fragment.roundPrice(bar.high)
-            entry.ma5 = fragment.roundPrice(bar.low)
-            entry.volume = (bar.volume ?: 0).toFloat()
-            entry.symbol = if (period != 1440 && period != 10080 && period != 43200) {
-                DateUtils.formatDateTime(timeStamp * 1000)
-            } else {
-                DateUtils.formatDate(timeStamp * 1000)
-            }
-            entry.name = timeStamp.toString()
-            entry.dateText = fragment.digits.toString()
-            entry.index = period
-            entries.add(entry)
-        }
+        val entries = account.listeners.klineEntries(bars, period, fragment.digits, fragment::roundPrice)
         val list = fragment.dataList ?: ArrayList<Any?>()
         list.addAll(0, entries)
         fragment.dataList = list
