@@ -43,6 +43,14 @@ public class MarqueeView extends ViewFlipper {
         this.onItemClickListener = onItemClickListener;
     }
 
+    /** With no lines yet there is nothing to show next (the app starts flipping before its lines come). */
+    @Override
+    public void showNext() {
+        if (getChildCount() > 0) {
+            super.showNext();
+        }
+    }
+
     /** Replaces the lines with these texts and starts flipping when there is more than one. */
     public void startWithList(List<? extends CharSequence> notices) {
         stopFlipping();
