@@ -229,6 +229,12 @@ final class Api {
         if (target == null) {
             return fail(req, 1002, "email or phone number required");
         }
+        // the captcha stand-in's tokens start with the site key they were issued for
+        String key = state.captchaKey;
+        String token = req.s("googleToken");
+        if (key != null && (token == null || !token.startsWith(key + "."))) {
+            return fail(req, 1017, "please pass the captcha first");
+        }
         String code = state.newCode(target);
         LOG.info("verification code for " + target + ": " + code);
         System.out.println("[stubserver] verification code for " + target + ": " + code);

@@ -125,6 +125,8 @@ public final class State {
     final Map<Long, Account> accountsByLogin = new ConcurrentHashMap<>();
     final Map<String, String> codes = new ConcurrentHashMap<>();
     final Map<String, String> codeKeys = new ConcurrentHashMap<>();
+    /** The captcha site key a code request must have passed, or null when codes need no captcha. */
+    volatile String captchaKey;
     final AtomicLong ids = new AtomicLong(1000);
     final AtomicLong orderIds = new AtomicLong(500000);
     private final Random random = new Random();

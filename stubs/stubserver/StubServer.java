@@ -75,6 +75,11 @@ public final class StubServer {
         return current == null ? null : current.state.lastCode(target);
     }
 
+    /** The back end's captcha setting: code requests must pass a captcha of siteKey (null: none). */
+    public void requireCaptcha(String siteKey) {
+        state.captchaKey = siteKey;
+    }
+
     public Market market() {
         return market;
     }

@@ -48,11 +48,12 @@ final class UserRoutes {
         api.route(this::deviceId, "/register-device-id");
     }
 
-    /** No captcha before a code is sent. */
+    /** Whether a captcha must be passed before a code is sent, and its site key. */
     private MockResponse captcha(Api.Req r) {
+        String key = state.captchaKey;
         JsonObject o = new JsonObject();
-        o.addProperty("isRecaptchaEnabled", false);
-        o.addProperty("key", "");
+        o.addProperty("isRecaptchaEnabled", key != null);
+        o.addProperty("key", key == null ? "" : key);
         return api.ok(r, o);
     }
 

@@ -31,7 +31,7 @@ class DemoExpiredPopup(
         fun onConfirm()
     }
 
-    private val binding by lazy { PopupDemoExpiredBinding.bind(this) }
+    private val binding by lazy { PopupDemoExpiredBinding.bind(popupImplView) }
 
     override fun getImplLayoutId() = R.layout.popup_demo_expired
 

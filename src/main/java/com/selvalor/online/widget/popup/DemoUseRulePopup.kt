@@ -20,7 +20,7 @@ class DemoUseRulePopup(
         const val DEFAULT_INT = 0
     }
 
-    private val binding by lazy { PopupDemoUseRuleBinding.bind(this) }
+    private val binding by lazy { PopupDemoUseRuleBinding.bind(popupImplView) }
 
 
     override fun getImplLayoutId() = R.layout.popup_demo_use_rule

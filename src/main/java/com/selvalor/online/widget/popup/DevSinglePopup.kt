@@ -86,7 +86,7 @@ class DevSinglePopup @JvmOverloads constructor(
     // 按钮是否支持长按
     var btnDev: Boolean = false
 
-    private val mBinding by lazy { PopupDevSingleBinding.bind(this) }
+    private val mBinding by lazy { PopupDevSingleBinding.bind(popupImplView) }
 
     /**
      * Defaults to the localized "know" string, while message defaults to null, so the content text

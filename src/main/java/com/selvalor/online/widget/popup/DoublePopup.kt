@@ -16,7 +16,7 @@ class DoublePopup : CenterPopupView {
         const val DEFAULT_INT = (0)
     }
 
-    private val binding by lazy { PopupDoubleBinding.bind(this) }
+    private val binding by lazy { PopupDoubleBinding.bind(popupImplView) }
 
     private var title: String? = null
     private var message: String? = null

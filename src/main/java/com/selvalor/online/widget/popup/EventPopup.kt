@@ -21,7 +21,7 @@ class EventPopup(
     var callBack: CallBack?
 ) : CenterPopupView(context) {
 
-    private val binding by lazy { PopupEventBinding.bind(this) }
+    private val binding by lazy { PopupEventBinding.bind(popupImplView) }
 
     companion object {
         const val DEFAULT_INT = 0

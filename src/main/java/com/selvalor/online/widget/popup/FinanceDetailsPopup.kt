@@ -14,7 +14,7 @@ import app.util.view.ViewExtensions
  */
 class FinanceDetailsPopup(context: Context) : CenterPopupView(context) {
 
-    private val mBinding by lazy { PopupFinanceDetailsBinding.bind(this) }
+    private val mBinding by lazy { PopupFinanceDetailsBinding.bind(popupImplView) }
 
     companion object {
         const val DEFAULT_INT = 0

@@ -23,7 +23,7 @@ class FollowPopup(
         const val DEFAULT_INT = 0
     }
 
-    private val binding by lazy { PopupFollowBinding.bind(this) }
+    private val binding by lazy { PopupFollowBinding.bind(popupImplView) }
 
     interface CallBack {
         fun onConfirm()

@@ -44,7 +44,7 @@ class RegisterFinishActivity : BaseActivity() {
             ),
             RegisterFinishClickAction(
                 this,
-                0
+                1
             )
         )
         // The promo text and space are black and only the link text is green, so the link stands

@@ -1,0 +1,119 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServer
+import stubserver.StubSettings
+
+/**
+ * Runs the program the way Android does for the job tests: the stand-in back end and the app's
+ * settings for it, the launcher activity, and every activity of the app that a screen starts is
+ * started in turn (Robolectric only records a start).
+ */
+class Program {
+
+    val app = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<Activity>>()
+
+    /** The screens started so far, oldest first. */
+    val started: List<Activity> get() = controllers.map { it.get() }
+
+    /** Intents that left the app (other apps, the system), in order. */
+    val handedOff = mutableListOf<Intent>()
+
+    /** The screen on top: the last started one that is not finishing. */
+    val top: Activity
+        get() = started.lastOrNull { !it.isFinishing && !it.isDestroyed } ?: started.last()
+
+    /** Starts the launcher activity and follows the app until a screen of [type] is on top. */
+    fun <T : Activity> launch(type: Class<T>, seconds: Long = 30): T {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launch)
+        return waitFor(type, seconds)
+    }
+
+    /** Starts [intent] as the app's own start would (e.g. a link from outside). */
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers.add(controller)
+        return controller.get()
+    }
+
+    /** Lets the main thread and the network run for [millis], starting what the app starts. */
+    fun run(millis: Long = 1000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) step()
+    }
+
+    /** Runs until [done] holds (or fails after [seconds]). */
+    fun until(seconds: Long = 20, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what after $seconds s; on top: ${top.javaClass.name}" }
+            step()
+        }
+    }
+
+    /** Runs until a screen of [type] is on top and returns it. */
+    fun <T : Activity> waitFor(type: Class<T>, seconds: Long = 20): T {
+        until(seconds, type.simpleName) { type.isInstance(top) }
+        return type.cast(top)
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            if (next.component?.packageName == app.packageName) open(next) else handedOff.add(next)
+        }
+    }
+
+    /** Clicks the shown view whose text is [text] (or its nearest clickable parent). */
+    fun click(text: String, root: View = top.window.decorView) {
+        var view: View? = find(root) { it is TextView && it.text?.toString() == text }
+            ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts(root)}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        step()
+    }
+
+    /** The texts shown under [root]. */
+    fun texts(root: View = top.window.decorView): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        /** Starts the stand-in back end and writes the app's settings for it; call before the app starts. */
+        fun server() {
+            StubServer.start()
+            StubSettings.apply()
+        }
+
+        /** Stops the back end and drops the application before Robolectric's onTerminate (it ends the process). */
+        fun stop() {
+            StubServer.stop()
+            RuntimeEnvironment.application = null
+        }
+
+        fun find(root: View, match: (View) -> Boolean): View? {
+            if (root.isShown && match(root)) return root
+            if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+            return null
+        }
+    }
+}
