@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -14,6 +16,8 @@ final class UserRoutes {
 
     private final Api api;
     private final State state;
+    /** E-mails whose owner has just entered the code sent to them (/email-activating), for the binding that follows. */
+    private final Set<String> activated = ConcurrentHashMap.newKeySet();
 
     UserRoutes(Api api) {
         this.api = api;
@@ -33,6 +37,7 @@ final class UserRoutes {
         api.route(this::changePassword, "/update-password");
         api.route(this::tradingPassword, "/bd/pc/mtResetPwd");
         api.route(this::thirdPartyLogin, "/new-tripartite-login", "/validate/tripartite-login");
+        api.route(this::emailActivating, "/email-activating");
         api.route(this::openIdCheck, "/openID-check");
         api.route(this::bindThirdParty, "/binding-tripartite", "/binding-account");
         api.route(this::bindingRecord, "/new-binding-record");
@@ -384,7 +389,10 @@ final class UserRoutes {
 
     /**
      * Log-in with a Google/Facebook id: the account bound to that open id logs in; an unknown id
-     * answers that an e-mail must be bound first.
+     * answers that an e-mail must be bound first. The bind-an-e-mail screens send the id with an
+     * e-mail and the new account's password: a free e-mail gets a new account bound to the id, a
+     * registered one is bound to it once its owner has entered the code sent to it
+     * (/email-activating); else the e-mail is registered already.
      */
     private MockResponse thirdPartyLogin(Api.Req r) {
         String openId = r.s("openID", "idToken");
@@ -397,7 +405,31 @@ final class UserRoutes {
                 return api.ok(r, userParent(u, true));
             }
         }
-        return api.fail(r, 1004, "please bind an email");
+        String email = r.s("email");
+        if (email == null || r.s("password") == null) {
+            return api.fail(r, 1004, "please bind an email");
+        }
+        State.User u = state.user(email);
+        if (u == null) {
+            u = state.register(email, r.s("areaCode"), null, r.s("password"), r.s("nickname"));
+        } else if (!activated.remove(State.normal(email))) {
+            return api.fail(r, Api.ALREADY_REGISTERED, "this email is registered already, please log in");
+        }
+        u.thirdParty.put(String.valueOf(Api.num(r.params, "type", 1)), openId);
+        state.login(u);
+        return api.ok(r, userParent(u, true));
+    }
+
+    /** Activating an e-mail with the code sent to it: status true when the code is the one sent. */
+    private MockResponse emailActivating(Api.Req r) {
+        String email = r.s("email");
+        boolean right = email != null && state.checkCode(email, r.s("code"));
+        if (right) {
+            activated.add(State.normal(email));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", right);
+        return api.ok(r, o);
     }
 
     private MockResponse openIdCheck(Api.Req r) {

@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import stubserver.StubSettings
 
@@ -23,6 +26,14 @@ class Program {
 
     val app = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<Activity>>()
+
+    init {
+        // A device that is online: Robolectric's network has no internet capability.
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
 
     /** The screens started so far, oldest first. */
     val started: List<Activity> get() = controllers.map { it.get() }
@@ -47,7 +58,19 @@ class Program {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers.add(controller)
+        connectivity(controller.get())
         return controller.get()
+    }
+
+    /**
+     * Android hands a receiver that registers for the connectivity broadcast the last one after
+     * registerReceiver returns; Robolectric has none to hand (the screens load their data when it comes).
+     */
+    private fun connectivity(screen: Activity) {
+        val intent = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+        shadowOf(app).registeredReceivers
+            .filter { it.context === screen.baseContext && it.intentFilter.matchAction(intent.action) }
+            .forEach { it.broadcastReceiver.onReceive(screen, intent) }
     }
 
     /** Lets the main thread and the network run for [millis], starting what the app starts. */

@@ -87,7 +87,11 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(),
     val binding: ActivityRegisterBinding
         get() = bindingLazy.value
     internal val codeHelperLazy = lazy { GetCodeHelper(this, 9) }
-    internal var authLoginBean: ReqAuthLoginBean? = null
+    internal var authLoginBean: ReqAuthLoginBean?
+        get() = tripartiteInfo
+        set(value) {
+            tripartiteInfo = value
+        }
     internal val countryCode: String?
         get() = dialCode
     @JvmField

@@ -74,8 +74,8 @@ class RegisterLinkOnlyActivity : BaseActivity() {
                 .beginTransaction()
                 .replace(
                     R.id.containerInfoFragment,
-                    LinkEmailThirdFragment().apply {
-                        arguments = Bundle().apply {
+                    LinkEmailThirdFragment().also { fragment ->
+                        fragment.arguments = Bundle().apply {
                             // The third-party login info is only passed for types 0 and 1. Other
                             // types get no such argument.
                             if (loginType == 0 || loginType == 1) {

@@ -1,0 +1,209 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.meltelor.library_base.helper.UserHelper
+import com.selvalor.online.R
+import com.selvalor.online.bean.request.ReqAuthLoginBean
+import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.login.activity.EmailIsBindActivity
+import com.selvalor.online.ui.login.activity.LoginHomeActivity
+import com.selvalor.online.ui.login.activity.RegisterActivity
+import com.selvalor.online.ui.login.activity.RegisterEmailVerifyActivity
+import com.selvalor.online.ui.login.activity.RegisterLinkOnlyActivity
+import com.selvalor.online.ui.mine.child.login.EmailBindActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+
+/**
+ * Job 10: link an e-mail to a Google/Facebook log-in. The sign-in itself is Google's or Facebook's
+ * and cannot be had here: the tests hand the app a signed-in Google account where the sign-in
+ * hands it back (ThirdAuthHelper's onAuthResult) and go on from there as the app does.
+ */
+@RunWith(AppRunner::class)
+class LinkEmailTest {
+
+    private val email = "link.user@gmail.com"
+    private val openId = "google-7001"
+
+    @Before
+    fun server() = Program.server()
+
+    @After
+    fun stop() = Program.stop()
+
+    @Test
+    fun linksAGoogleSignInToTheRegisteredEmail() {
+        signUp(email, "Old12345")
+        val p = toLinkScreen()
+        type(p, R.id.tvEmailContent, StubServer.lastCode(email)!!)
+        view(p, R.id.stvGoActivation)!!.performClick()
+        p.until(what = "success") { "String go to home" in p.texts() }
+        p.click("String go to home")
+        p.until(what = "log-in") { UserHelper.getUser()?.getEmail() == email }
+        assertEquals(email, accountOfGoogleId())
+        p.waitFor(ProMainActivity::class.java)
+    }
+
+    /** A wrong code neither activates the e-mail nor links the Google account to it. */
+    @Test
+    fun aWrongCodeLinksNothing() {
+        signUp(email, "Old12345")
+        val p = toLinkScreen()
+        type(p, R.id.tvEmailContent, if (StubServer.lastCode(email) == "111111") "222222" else "111111")
+        view(p, R.id.stvGoActivation)!!.performClick()
+        p.until(what = "error") { "Email check fail" in p.texts() }
+        assertEquals(null, accountOfGoogleId())
+    }
+
+    /**
+     * A Google account that shares no e-mail: the user types one (a malformed one first), proves it
+     * with the code sent to it, and gets a new account linked to the Google id.
+     */
+    @Test
+    fun bindsATypedEmailWhenGoogleSharesNone() {
+        val typed = "typed.user@gmail.com"
+        val p = Program()
+        online(p)
+        val register = toRegister(p)
+        register.obtainThirdAuthHelper().onAuthResult!!.invoke(google(null))
+        screen(p, EmailBindActivity::class.java)
+        type(p, R.id.et_email_change_email, "typed.user@gmail")
+        p.click("Submit")
+        assertTrue(p.texts().toString(), "Please email" in p.texts())
+
+        type(p, R.id.et_email_change_email, typed)
+        p.click("Submit")
+        p.waitFor(RegisterEmailVerifyActivity::class.java)
+        p.until(what = "code") { StubServer.lastCode(typed) != null }
+        type(p, R.id.tvEmailContent, StubServer.lastCode(typed)!!)
+        view(p, R.id.stvGoActivation)!!.performClick()
+        p.until(what = "log-in") { UserHelper.getUser()?.getEmail() == typed }
+        assertEquals(typed, accountOfGoogleId())
+    }
+
+    /** Google's sign-in screen is where the app hands off; what Google hands back goes to the server. */
+    @Test
+    fun googleSignInHandsOffAndBringsTheAccountBack() {
+        val p = Program()
+        online(p)
+        p.launch(ProMainActivity::class.java)
+        p.click("Login")
+        val home = p.waitFor(LoginHomeActivity::class.java)
+        p.click("String continue google")
+        val signIn = shadowOf(home).nextStartedActivityForResult
+        assertEquals(326, signIn.requestCode)
+        assertEquals(SignInHubActivity::class.java.name, signIn.intent.component!!.className)
+
+        val account = GoogleSignInAccount.zaa(openId, "google-id-token", email, "Link User", "Link", "User",
+            null, Long.MAX_VALUE / 1000, openId, emptySet())
+        shadowOf(home).receiveResult(signIn.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account))
+        p.until(what = "server answer") { "please bind an email" in p.texts() }
+    }
+
+    /** From the start screen to the register screen, the one whose Google sign-in is followed here. */
+    private fun toRegister(p: Program): RegisterActivity {
+        p.launch(ProMainActivity::class.java)
+        p.click("Login")
+        p.click("Login home register")
+        return screen(p, RegisterActivity::class.java)
+    }
+
+    /**
+     * A Google sign-in with the registered e-mail: the register screen checks the e-mail, offers to
+     * bind the Google account to it, and the link screen sends a code to the e-mail.
+     */
+    private fun toLinkScreen(): Program {
+        val signUpCode = StubServer.lastCode(email)
+        val p = Program()
+        online(p)
+        toRegister(p).obtainThirdAuthHelper().onAuthResult!!.invoke(google(email))
+        screen(p, EmailIsBindActivity::class.java)
+        p.click("String bind other three new")
+        p.waitFor(RegisterLinkOnlyActivity::class.java)
+        p.until(what = "code") { StubServer.lastCode(email) != signUpCode }
+        return p
+    }
+
+    /** The account Google hands back after a sign-in ([mail]: its e-mail, null when it shares none). */
+    private fun google(mail: String?) =
+        ReqAuthLoginBean(type = 3, openID = openId, email = mail, nickname = "Link User", idToken = "google-id-token")
+
+    /** The device is online as a phone is: its network reaches the internet. */
+    private fun online(p: Program) {
+        val cm = p.app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /**
+     * Waits for the screen [type], then gives its receivers the connectivity broadcast that Android
+     * sends a receiver after it registers (the screens load their data when it arrives).
+     */
+    private fun <T : Activity> screen(p: Program, type: Class<T>): T {
+        val screen = p.waitFor(type)
+        val intent = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+        shadowOf(p.app).registeredReceivers
+            .filter { it.context === screen.baseContext && it.intentFilter.matchAction(intent.action) }
+            .forEach { it.broadcastReceiver.onReceive(screen, intent) }
+        p.run(300)
+        return screen
+    }
+
+    private fun view(p: Program, id: Int): View? = Program.find(p.top.window.decorView) { it.id == id }
+
+    /** Types [text] into the field [id] (or the text field inside it). */
+    private fun type(p: Program, id: Int, text: String) {
+        val field = view(p, id) ?: error("no ${p.app.resources.getResourceName(id)} on ${p.top.javaClass.simpleName}: ${p.texts()}")
+        (Program.find(field) { it is EditText } as EditText? ?: field as TextView).text = text
+        p.run(300)
+    }
+
+    private fun post(path: String, body: JsonObject): JsonObject {
+        val request = Request.Builder().url(StubServer.get().baseUrl() + path)
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** A user signs up through the server's sign-up path: a code sent to the e-mail, then the register call. */
+    private fun signUp(email: String, password: String) {
+        post("/mail-code", JsonObject().apply { addProperty("email", email) })
+        post("/new-mailbox-register", JsonObject().apply {
+            addProperty("email", email)
+            addProperty("password", password)
+            addProperty("code", StubServer.lastCode(email))
+        })
+    }
+
+    /** The e-mail of the account the server logs in for the Google id, or null when it knows none. */
+    private fun accountOfGoogleId(): String? {
+        val answer = post("/validate/tripartite-login", JsonObject().apply {
+            addProperty("type", 3)
+            addProperty("openID", openId)
+        })
+        return if (answer.get("code").asInt != 1000) null
+        else answer.getAsJsonObject("data").getAsJsonObject("user").get("email").asString
+    }
+}
