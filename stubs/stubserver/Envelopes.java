@@ -3,8 +3,9 @@
 // (com.meltelor.*.api, BaseApiService, SecurityApiService, SettingApiService) read ApiResponse,
 // whose success code is 200; everything else reads BaseResponseBean (1000). A few paths are
 // declared in both; they answer with 200 here because the module screens are the ones that run
-// (language sync, KYC centre, bank cards, settings); /new-binding-record answers 1000 (log-in and
-// password reset read it through ApiService).
+// (KYC centre, bank cards, settings); /new-binding-record and /language answer 1000 (log-in and
+// password reset, and the login landing and register screens, read them through ApiService; the
+// start's language sync, which reads /language as ApiResponse, then keeps the app's own strings).
 package stubserver;
 
 import java.util.Set;
@@ -35,7 +36,6 @@ final class Envelopes {
             "/feedback",
             "/fileStream",
             "/findMialboxData",
-            "/language",
             "/msa/traded-api-config/authConfig/aco/idType",
             "/msa/traded-api-user/enhancedKyc/acr/status",
             "/msa/traded-api-user/realName/acr/info",

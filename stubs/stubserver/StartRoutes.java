@@ -21,7 +21,7 @@ final class StartRoutes {
 
     void register() {
         api.route(this::standby, "/in.json");
-        api.route(r -> api.ok(r, commonData(api.server())), "/common-data-v1");
+        api.route(r -> api.ok(r, commonData(api.server(), r)), "/common-data-v1");
         api.route(r -> api.ok(r, new JsonObject()), "/new-common-init", "/adfa-init", "/google-log-add",
                 "/report-log", "/activity/v2/click-log", "/cancel-logout-apply");
         api.route(this::pushToken, "/update/pushToken");
@@ -39,11 +39,31 @@ final class StartRoutes {
         api.route(this::maintenance, "/upload/maintain/app/notice.json");
     }
 
-    /** The maintenance notice (MaintenanceBean): no maintenance planned. */
+    /** The maintenance notice (MaintenanceBean): the planned windows, times in epoch ms. */
     private MockResponse maintenance(Api.Req r) {
+        JsonArray tips = new JsonArray();
+        for (long[] window : api.state().maintenance) {
+            JsonObject tip = new JsonObject();
+            tip.addProperty("enabled", 0);
+            tip.addProperty("startTime", window[0]);
+            tip.addProperty("endTime", window[1]);
+            // minutes: the countdown before the start, the notice after the end
+            tip.addProperty("beforeCountDownTime", 30);
+            tip.addProperty("afterTipTime", 30);
+            // the notice texts; the app puts in the time range and its customer service
+            JsonObject en = new JsonObject();
+            en.addProperty("language", "en");
+            en.addProperty("beforeTip", "Maintenance is planned for %2$s. Questions: %1$s.");
+            en.addProperty("maintenanceTip", "Maintenance under way: %1$s.");
+            en.addProperty("afterTip", "Maintenance is over (%1$s).");
+            JsonArray contents = new JsonArray();
+            contents.add(en);
+            tip.add("tipContents", contents);
+            tips.add(tip);
+        }
         JsonObject o = new JsonObject();
         o.add("packageApps", new JsonArray());
-        o.add("tips", new JsonArray());
+        o.add("tips", tips);
         return Api.json(o);
     }
 
@@ -56,6 +76,45 @@ final class StartRoutes {
         o.addProperty("protocol", "http");
         o.addProperty("domain", "@" + api.server().hostAndPort());
         return Api.json(o);
+    }
+
+    /**
+     * The CommonBean for a request: its update flag (control.isUpdate: 1 a newer release, 2 one
+     * that must be installed) follows the published release and the version in the request's
+     * Package-Id header ("<name>-<version>-<package>-android").
+     */
+    static JsonObject commonData(StubServer server, Api.Req r) {
+        JsonObject bean = commonData(server);
+        String release = server.state.release;
+        String header = r.raw.getHeader("Package-Id");
+        String[] parts = header == null ? new String[0] : header.split("-");
+        if (release != null && parts.length > 1 && older(parts[1], release)) {
+            JsonObject control = bean.getAsJsonObject("commonData").getAsJsonObject("control");
+            control.addProperty("isUpdate", server.state.releaseForced ? 2 : 1);
+            JsonArray text = new JsonArray();
+            text.add("Version " + release);
+            control.add("isUpdateText", text);
+        }
+        return bean;
+    }
+
+    /** Whether dotted version a is before b (1.9 before 1.10). */
+    static boolean older(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? part(x[i]) : 0;
+            long q = i < y.length ? part(y[i]) : 0;
+            if (p != q) {
+                return p < q;
+            }
+        }
+        return false;
+    }
+
+    private static long part(String s) {
+        String digits = s.replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /** The CommonBean the splash screen stores: socket servers, IM servers and the app settings. */

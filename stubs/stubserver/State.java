@@ -130,6 +130,11 @@ public final class State {
     final AtomicLong ids = new AtomicLong(1000);
     final AtomicLong orderIds = new AtomicLong(500000);
     private final Random random = new Random();
+    /** The maintenance windows the notice announces, each {start, end} in epoch ms. */
+    final List<long[]> maintenance = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The newest release of the app (null: none published) and whether older versions must update. */
+    volatile String release;
+    volatile boolean releaseForced;
 
     /** A 6-digit code for target (an e-mail or area code + number); the last one sent is the one that checks. */
     public synchronized String newCode(String target) {

@@ -55,9 +55,16 @@ public final class StubServer {
 
     public static synchronized void stop() throws IOException {
         if (current != null) {
-            current.clock.shutdownNow();
-            current.web.shutdown();
+            StubServer s = current;
             current = null;
+            s.clock.shutdownNow();
+            try {
+                s.web.shutdown();
+            } catch (IOException e) {
+                // a socket the app still holds open can outlast MockWebServer's wait; the port is
+                // closed by then, and the next start gets a new server
+                LOG.warning("shutdown: " + e);
+            }
         }
     }
 
@@ -78,6 +85,17 @@ public final class StubServer {
     /** The back end's captcha setting: code requests must pass a captcha of siteKey (null: none). */
     public void requireCaptcha(String siteKey) {
         state.captchaKey = siteKey;
+    }
+
+    /** Plans a maintenance window (epoch ms), which the maintenance notice then announces. */
+    public void planMaintenance(long start, long end) {
+        state.maintenance.add(new long[]{start, end});
+    }
+
+    /** Publishes a release of the app; forced: older versions must update before going on. */
+    public void publishRelease(String version, boolean forced) {
+        state.releaseForced = forced;
+        state.release = version;
     }
 
     public Market market() {

@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.meltelor.library_base.helper.UserHelper
 import stubserver.StubServer
 import stubserver.StubSettings
 
@@ -28,6 +30,7 @@ class Program {
     private val controllers = mutableListOf<ActivityController<Activity>>()
 
     init {
+        current = this
         // A device that is online: Robolectric's network has no internet capability.
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -127,10 +130,27 @@ class Program {
             StubSettings.apply()
         }
 
-        /** Stops the back end and drops the application before Robolectric's onTerminate (it ends the process). */
+        private var current: Program? = null
+
+        /**
+         * Ends the screens, newest first, and logs the user out: the app's helpers and event bus are
+         * static, and Robolectric keeps them from one test to the next, where a new process would not.
+         * Then stops the back end.
+         */
         fun stop() {
-            StubServer.stop()
-            RuntimeEnvironment.application = null
+            try {
+                current?.controllers?.asReversed()?.filter { !it.get().isDestroyed }?.forEach {
+                    runCatching { it.pause().stop().destroy() }
+                }
+                current = null
+                UserHelper.logout()
+                StubServer.stop()
+            } finally {
+                // Robolectric calls onTerminate on the application it then holds (MyApplication's ends
+                // the process), and makes one anew if something asks after it is dropped: a plain one
+                // takes its place.
+                RuntimeEnvironment.application = Application()
+            }
         }
 
         fun find(root: View, match: (View) -> Boolean): View? {

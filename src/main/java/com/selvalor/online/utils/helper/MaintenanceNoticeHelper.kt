@@ -6,6 +6,7 @@ import app.util.view.isTrue
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.MaintenanceBean
 import com.selvalor.online.bean.MaintenanceInfoBean
+import com.selvalor.online.utils.ActivityStack
 import ssl.ApiClient
 import com.selvalor.online.widget.popup.MaintenaceStartPopup
 import com.selvalor.online.widget.popup.MaintenancePopup
@@ -75,6 +76,13 @@ object MaintenanceNoticeHelper : CoroutineScope {
                 maintenancePopup?.dismiss()
                 maintenanceStartPopup?.dismiss()
                 return@launch
+            }
+            // The notice is kept for the countdown refresh and the customer-service key; a planned
+            // window is announced, one under way (or just over) is shown on the top screen.
+            AppCacheKeys.maintenanceInfo.set(GsonUtils.gson.toJson(bean))
+            ActivityStack.getTopActivity(false)?.let { activity ->
+                if (info.isMaintenanceUnStart()) showMaintenanceStartPopup(activity, info)
+                else showMaintenancePopup(activity, info)
             }
             // 弹窗已存在，更新维护信息
             if (maintenancePopup?.isShow().isTrue) {

@@ -18,7 +18,7 @@ class CountryForbiddenActivity : BaseActivity() {
 
     override fun setLayoutId(): Int = R.layout.activity_country_forbidden
 
-    val binding: ActivityCountryForbiddenBinding by lazy { ActivityCountryForbiddenBinding.inflate(layoutInflater) }
+    val binding: ActivityCountryForbiddenBinding by lazy { ActivityCountryForbiddenBinding.bind(mContainerView!!) }
 
     override fun initLanguageText() {
         // 当前国家码，可能为 null

@@ -8,6 +8,7 @@ import com.selvalor.online.databinding.ActivityNetworkDetectionBinding
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.socket.interf.SocketRequest
 import common.CommonUtils
+import app.callbacks.ClickHandler
 import app.events.EventBus
 import app.analytics.NamedValue
 import text.TextLoader
@@ -73,9 +74,7 @@ class NetworkDetectionActivity : BaseActivity() {
         )
         binding.stvNetwork.text = TextLoader.getString(R.string.network_detection)
         binding.tvNetworkBottom.text = TextLoader.getString(R.string.network_detection_bottom)
-        binding.stvNetwork.setOnClickListener {
-            EventBus.post(NamedValue("event_network_detection"))
-        }
+        binding.stvNetwork.setOnClickListener(ClickHandler(this, 27))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
