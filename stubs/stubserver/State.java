@@ -117,6 +117,8 @@ public final class State {
         public String mood = "";
         public int integral;
         public final List<Long> signDays = new ArrayList<>();
+        /** The device ids the user has logged in from. */
+        public final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
     }
 
     final Map<Long, User> usersById = new ConcurrentHashMap<>();
@@ -210,6 +212,27 @@ public final class State {
         accountsByLogin.put(u.real.login, u.real);
         accountsByLogin.put(u.demo.login, u.demo);
         return u;
+    }
+
+    /** Gives the user the number areaCode (e.g. "+62") + mobile, under which he then logs in. */
+    public synchronized void bindMobile(User u, String areaCode, String mobile) {
+        if (!u.mobile.isEmpty()) {
+            usersByName.remove(normal(u.mobile));
+            usersByName.remove(normal(u.areaCode.replace("+", "") + u.mobile));
+        }
+        u.areaCode = areaCode == null ? "" : areaCode;
+        u.mobile = mobile;
+        usersByName.put(normal(mobile), u);
+        usersByName.put(normal(u.areaCode.replace("+", "") + mobile), u);
+    }
+
+    /** Gives the user the e-mail, under which he then logs in. */
+    public synchronized void bindEmail(User u, String email) {
+        if (!u.email.isEmpty()) {
+            usersByName.remove(normal(u.email));
+        }
+        u.email = email.trim();
+        usersByName.put(normal(u.email), u);
     }
 
     /** A new token for the user; the old one stops working. */

@@ -39,7 +39,8 @@ final class UserRoutes {
         api.route(this::thirdPartyLogin, "/new-tripartite-login", "/validate/tripartite-login");
         api.route(this::emailActivating, "/email-activating");
         api.route(this::openIdCheck, "/openID-check");
-        api.route(this::bindThirdParty, "/binding-tripartite", "/binding-account");
+        api.route(this::bindThirdParty, "/binding-tripartite");
+        api.route(this::bindAccount, "/binding-account");
         api.route(this::bindingRecord, "/new-binding-record");
         api.route(this::updateBasic, "/update-user-basic");
         api.route(this::setPayPassword, "/setPayPwd", "/updatePayPwd", "/updateNewPwd");
@@ -211,6 +212,9 @@ final class UserRoutes {
             return api.fail(r, Api.BAD_LOGIN, "incorrect account or password");
         }
         state.login(u);
+        if (r.s("uniqueId") != null) {
+            u.devices.add(r.s("uniqueId"));
+        }
         return api.ok(r, userParent(u, true));
     }
 
@@ -288,7 +292,9 @@ final class UserRoutes {
         o.addProperty("mobile", u.mobile);
         o.addProperty("mobileCheck", u.mobile.isEmpty() ? 0 : 1);
         o.addProperty("areaCode", u.areaCode);
-        o.addProperty("isNew", 0);
+        // 1: the account has logged in from other devices but not from this one (it must pass a code first)
+        String device = r.s("uniqueId");
+        o.addProperty("isNew", device != null && !u.devices.isEmpty() && !u.devices.contains(device) ? 1 : 0);
         return api.ok(r, o);
     }
 
@@ -457,6 +463,38 @@ final class UserRoutes {
             u.thirdParty.put(type, openId);
         }
         return bindingRecord(r);
+    }
+
+    /**
+     * Binds a number (type 1: username and areaCode) or an e-mail (type 2: username) to the
+     * logged-in user with the code sent to it; the user then logs in under it too.
+     */
+    private MockResponse bindAccount(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        String name = r.s("username");
+        if (name == null) {
+            return api.fail(r, 1002, "email or phone number required");
+        }
+        boolean phone = Api.num(r.params, "type", 1) == 1;
+        String area = r.s("areaCode");
+        String target = phone ? (area == null ? "" : area.replace("+", "")) + name : name;
+        if (!state.checkCode(target, r.s("code"))) {
+            return api.fail(r, Api.BAD_CODE, "incorrect verification code");
+        }
+        State.User other = state.user(target);
+        if (other != null && other != u) {
+            return api.fail(r, Api.ALREADY_REGISTERED, "this account is bound to another user");
+        }
+        if (phone) {
+            state.bindMobile(u, area, name);
+        } else {
+            state.bindEmail(u, name);
+        }
+        return api.ok(r, new JsonObject());
     }
 
     /** BindingRecordBean: the e-mail, the number and the bound third-party kinds. */

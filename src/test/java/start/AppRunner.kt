@@ -19,6 +19,10 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = sandbox.javaClass.getMethod("getTestEnvironment").invoke(sandbox)
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // Android gives each activity a context (and LayoutInflater) of its own; Robolectric by default
+        // hands every activity the application's, whose inflater already holds the app's
+        // UiModeInflaterFactory, so ViewPump's wrapped inflater of a library_base screen cannot set its own.
+        System.setProperty("robolectric.createActivityContexts", "true")
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -4,13 +4,21 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.login.activity.LoginActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.login.activity.RegisterActivity
 import com.selvalor.online.ui.login.activity.RegisterEmailVerifyActivity
 import com.selvalor.online.ui.login.activity.RegisterSetPasswordActivity
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Job 9: receive a verification code (GetCodeHelper, /recaptcha-info, the hCaptcha stand-in, /mail-code). */
+/** Job 9: receive a verification code (GetCodeHelper, /recaptcha-info, the hCaptcha stand-in, /mail-code, /phone-code). */
 @RunWith(AppRunner::class)
 class CodeTest {
 
@@ -72,6 +80,40 @@ class CodeTest {
         p.waitFor(RegisterSetPasswordActivity::class.java)
     }
 
+    @Test
+    fun aLogInFromAnotherDeviceSendsAnSmsCodeToTheBoundNumber() {
+        // an account with the number +1 2025550143 that has logged in on another device so far
+        val email = "gus@example.com"
+        post("/mail-code", null, "email" to email)
+        post("/new-mailbox-register", null, "email" to email, "password" to "secret12", "code" to StubServer.lastCode(email)!!)
+        val token = post("/login", null, "username" to email, "password" to "secret12", "uniqueId" to "an-older-phone")
+            .getAsJsonObject("data").getAsJsonObject("user").get("token").asString
+        post("/whatsapp-code", null, "areaCode" to "+1", "mobile" to "2025550143", "uniqueID" to "an-older-phone")
+        post("/binding-account", token, "type" to "1", "username" to "2025550143", "areaCode" to "+1", "code" to StubServer.lastCode("12025550143")!!)
+        val sent = StubServer.lastCode("12025550143")
+
+        val p = Program()
+        p.launch(ProMainActivity::class.java)
+        p.click("Login")
+        val entry = p.waitFor(LoginHomeActivity::class.java).findViewById<View>(R.id.loginItbv)
+        p.click(entry.findViewById<TextView>(R.id.tv_title).text.toString())
+        val login = p.waitFor(LoginActivity::class.java)
+        p.click(p.app.getString(R.string.string_phone))
+        assertEquals("+1", login.findViewById<TextView>(R.id.tvTimeZone).text.toString())
+        login.findViewById<EditText>(R.id.etLoginPhone).setText("2025550143")
+        type(p, R.id.etLoginPsd, "secret12")
+        p.click(p.app.getString(R.string.login))
+        // this device is new to the account: the code sheet for its number instead of the log-in
+        p.until(what = "the phone code sheet") { p.app.getString(R.string.string_enter_your_phone_code) in p.texts() }
+        assertTrue(p.texts().toString(), p.texts().any { it.endsWith("+1 2025550143") })
+        p.click(p.app.getString(R.string.resend_code))
+        p.until(what = "an SMS code") { StubServer.lastCode("12025550143") != sent }
+        // the sheet counts down to the next send
+        p.until(what = "the countdown") { p.app.getString(R.string.string_email_code_sent) in p.texts() }
+        assertFalse(Program.find(p.top.window.decorView) { it.id == R.id.btSendCode }!!.isEnabled)
+        assertFalse(UserHelper.isLoggedIn())
+    }
+
     /** Main screen, Login, register, e-mail, up to the code screen; returns the code the server sent. */
     private fun toVerifyScreen(p: Program, email: String): String {
         p.launch(ProMainActivity::class.java)
@@ -84,6 +126,14 @@ class CodeTest {
         p.waitFor(RegisterEmailVerifyActivity::class.java)
         p.until(what = "a code for $email") { StubServer.lastCode(email) != null }
         return StubServer.lastCode(email)!!
+    }
+
+    private fun post(path: String, token: String?, vararg fields: Pair<String, String>): JsonObject {
+        val body = JsonObject().apply { fields.forEach { addProperty(it.first, it.second) } }
+        val request = Request.Builder().url(StubServer.get().baseUrl() + path)
+            .apply { if (token != null) header("token", token) }
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     private fun tap(p: Program, id: Int) {

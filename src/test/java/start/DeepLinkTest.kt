@@ -11,6 +11,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.VarietiesHelper
+import com.meltelor.module_settings.ui.DisplaySettingActivity
+import com.selvalor.online.R
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.receiver.FirebaseMsgService
 import com.selvalor.online.receiver.LinkActivity
@@ -20,6 +22,7 @@ import com.selvalor.online.ui.home.child.SplashActivity
 import com.selvalor.online.ui.home.child.SymbolSearchActivity
 import com.selvalor.online.ui.live.helper.ChatroomNotificationHelper
 import com.selvalor.online.widget.web.WebActivity
+import com.suke.widget.SwitchButton
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -78,8 +81,8 @@ class DeepLinkTest {
 
     /**
      * Which link a tapped push opens: an admin push its android_url (its url when that is empty)
-     * instead of web_url; a "push" without a link the main screen; a page of no screen the web
-     * screen; another scheme the system.
+     * instead of web_url; a "push" without a link the main screen; a route its screen (with the
+     * saved display setting); a page of no screen the web screen; another scheme the system.
      */
     @Test
     fun pushLinkRules() {
@@ -90,6 +93,9 @@ class DeepLinkTest {
         val mains = p.started.count { it is ProMainActivity }
         tap(p, "intent_link_activity_finish_type" to "push", "title" to "no link")
         p.until(what = "main screen") { p.started.count { it is ProMainActivity } > mains }
+
+        tap(p, "web_url" to "https://selvalor.com/settings/display_setting")
+        assertTrue(p.waitFor(DisplaySettingActivity::class.java).findViewById<SwitchButton>(R.id.sbGreenRed).isChecked)
 
         tap(p, "web_url" to "https://help.tradeapp.example/faq")
         assertEquals("https://help.tradeapp.example/faq", p.waitFor(WebActivity::class.java).intent.getStringExtra("web_url"))

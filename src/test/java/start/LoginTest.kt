@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.prefs.AppUtils
 import com.facebook.FacebookActivity
@@ -18,10 +19,17 @@ import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.login.activity.LoginActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
+import com.selvalor.online.ui.mine.child.CountryActivity
 import com.selvalor.online.ui.mine.child.SettingActivity
 import com.selvalor.online.utils.SpUtil
 import com.selvalor.online.utils.helper.GetCodeApiService
 import com.selvalor.online.widget.CustomizeEditText
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import ssl.ApiClient
 import stubserver.StubServer
 
-/** Jobs 6, 7 and 12: the login landing, logging in with e-mail and password, logging out. */
+/** Jobs 6, 7 and 12: the login landing, logging in with e-mail or phone and password, logging out. */
 @RunWith(AppRunner::class)
 class LoginTest {
 
@@ -62,6 +70,27 @@ class LoginTest {
         bean.password = password
         bean.code = StubServer.lastCode(email)
         assertTrue(ApiClient.getDefault(ApiService::class.java).getMailboxRegister(bean).blockingFirst().isOk())
+    }
+
+    /**
+     * Gives the account the number [areaCode] [mobile] as the phone binding screen does: a code to the
+     * number (by WhatsApp, as this back end's areas make it), then the binding with that code.
+     */
+    private fun bindPhone(email: String, password: String, areaCode: String, mobile: String) {
+        val token = post("/login", null, "username" to email, "password" to password)
+            .getAsJsonObject("data").getAsJsonObject("user").get("token").asString
+        ApiClient.getDefault(GetCodeApiService::class.java).getWhatsAppCode(ReqVerifyCodeBean(areaCode, mobile, 4, null)).execute()
+        val code = StubServer.lastCode(areaCode.removePrefix("+") + mobile)!!
+        val bound = post("/binding-account", token, "type" to "1", "username" to mobile, "areaCode" to areaCode, "code" to code)
+        assertEquals(1000, bound.get("code").asInt)
+    }
+
+    private fun post(path: String, token: String?, vararg fields: Pair<String, String>): JsonObject {
+        val body = JsonObject().apply { fields.forEach { addProperty(it.first, it.second) } }
+        val request = Request.Builder().url(StubServer.get().baseUrl() + path)
+            .apply { if (token != null) header("token", token) }
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     /** From the landing's e-mail entry to the log-in screen, the e-mail and password typed in. */
@@ -122,6 +151,37 @@ class LoginTest {
         program.until(what = "order sockets logged in") {
             WebSocketLib.isSocketLogin(SocketType.REAL) && WebSocketLib.isSocketLogin(SocketType.DEMO)
         }
+    }
+
+    @Test
+    fun logsInWithPhoneAndPassword() {
+        signUp("dora@example.com", "secret12")
+        bindPhone("dora@example.com", "secret12", "+62", "81234567")
+        landing()
+        program.click(program.top.findViewById<View>(R.id.loginItbv).findViewById<TextView>(R.id.tv_title).text.toString())
+        val login = program.waitFor(LoginActivity::class.java)
+        program.click(text(R.string.string_phone))
+        // the area code: the picker the screen opens, searched for the country
+        program.top.findViewById<View>(R.id.tvTimeZone).performClick()
+        program.run(300)
+        val picker = program.waitFor(CountryActivity::class.java)
+        picker.findViewById<EditText>(R.id.et_country).setText("Indonesia")
+        program.run(300)
+        program.click("+62")
+        assertTrue(picker.isFinishing)
+        shadowOf(login).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        program.run(300)
+        assertEquals("+62", login.findViewById<TextView>(R.id.tvTimeZone).text.toString())
+
+        login.findViewById<EditText>(R.id.etLoginPhone).setText("81234567")
+        type(R.id.etLoginPsd, "secret12")
+        program.click(text(R.string.login))
+        program.until(what = "welcome") { text(R.string.login_success) in program.texts() }
+        val user = ApiClient.getDefault(ApiService::class.java).getUser().blockingFirst().data.user!!
+        assertEquals("dora@example.com", user.getEmail())
+        assertEquals(user.getToken(), UserHelper.getToken())
+        // the landing opens the phone tab next time
+        assertEquals(3, AppUtils.getMigratedValue(0, "last_login"))
     }
 
     @Test

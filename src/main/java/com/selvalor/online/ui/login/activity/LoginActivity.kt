@@ -70,7 +70,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
     var startTime = 0L
     private var isResumed = false
     val loginIpTask = LoginIpTask(this, 1)
-    val codeHelperLazy = lazy { GetCodeHelper(this, 9) }
+    val codeHelperLazy = lazy { LoginActivityProvider(this, 4).invoke() as GetCodeHelper }
     val userSourceLazy = lazy { intent.getStringExtra("userSource") }
     val activityIdLazy = lazy { intent.getStringExtra("activityId") }
     val liveIdLazy = lazy { intent.getStringExtra("liveId") }

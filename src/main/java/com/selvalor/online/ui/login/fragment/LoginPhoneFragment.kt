@@ -62,6 +62,7 @@ class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputIn
             }
         }
         mViewBind.etLoginPhone.addTextChangedListener(PhoneTextWatcher(this))
+        mViewBind.passwordEditText.onTextChangedListener = { updateLoginEnabled(this) }
         mViewBind.passwordEditText.setEnterClick { }
         mViewBind.passwordEditText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
