@@ -23,6 +23,9 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // hands every activity the application's, whose inflater already holds the app's
         // UiModeInflaterFactory, so ViewPump's wrapped inflater of a library_base screen cannot set its own.
         System.setProperty("robolectric.createActivityContexts", "true")
+        // Android always has a default uncaught-exception handler (it ends the app), which the app's crash
+        // reporter hands each crash on to; here it raises the crash itself rather than a null handler's.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -3,7 +3,7 @@
 // activity's decor view, animates it in and calls onCreate (once), beforeShow and onShow;
 // dismiss() animates it out, removes it and calls onDismiss (and onDestroy when the options ask).
 // The back key and a touch outside the content dismiss it when PopupInfo allows. It is a
-// LifecycleOwner: created with its content, resumed while shown, destroyed with it.
+// LifecycleOwner: created with its content, resumed while shown, destroyed with it (and with its activity).
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -48,6 +49,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private float downX;
     private float downY;
     private OnBackPressedCallback backCallback;
+    /** Ends the popup when the activity it is shown over is destroyed. */
+    private LifecycleEventObserver hostObserver;
 
     public BasePopupView(Context context) {
         super(context);
@@ -231,6 +234,14 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
+        if (activity instanceof LifecycleOwner && hostObserver == null) {
+            hostObserver = (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    destroy();
+                }
+            };
+            ((LifecycleOwner) activity).getLifecycle().addObserver(hostObserver);
+        }
         post(() -> {
             if (!attached || dismissing) {
                 return;
@@ -315,6 +326,13 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         if (backCallback != null) {
             backCallback.remove();
             backCallback = null;
+        }
+        if (hostObserver != null) {
+            Activity activity = findActivity(getContext());
+            if (activity instanceof LifecycleOwner) {
+                ((LifecycleOwner) activity).getLifecycle().removeObserver(hostObserver);
+            }
+            hostObserver = null;
         }
         if (created) {
             lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);

@@ -57,7 +57,7 @@ class NetworkDetectionActivity : BaseActivity() {
         c_2.z(
             binding.tvNetwork2,
             "2、${c_2.B(R.string.network2_content, c_2.A(R.string.close))}",
-            arrayOf(c_2.A(R.string.cutover) to {
+            arrayOf(c_2.A(R.string.close) to {
                 EventBus.post(NamedValue("event_open_close"))
             }),
             false,
@@ -66,7 +66,7 @@ class NetworkDetectionActivity : BaseActivity() {
         c_2.z(
             binding.tvNetwork3,
             "3、${c_2.B(R.string.network3_content, c_2.A(R.string.abort))}",
-            arrayOf(c_2.A(R.string.cutover) to {
+            arrayOf(c_2.A(R.string.abort) to {
                 EventBus.post(NamedValue("event_abort"))
             }),
             false,

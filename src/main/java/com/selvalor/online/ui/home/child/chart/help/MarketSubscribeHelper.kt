@@ -20,6 +20,7 @@ import com.selvalor.libframework.extraFunction.value.observeDestroy
 import retrofit2.Call
 import retrofit2.awaitNullable
 import retrofit2.http.Body
+import retrofit2.http.POST
 import ssl.ApiClient
 
 /**
@@ -48,8 +49,10 @@ class MarketSubscribeHelper(
         get() = Dispatchers.Main + supervisorJob
 
     interface SubscribeApiService {
+        @POST("/quote-config")
         fun getSubscribeConfig(@Body body: SubscribeConfigRequestBean?): Call<BaseResponseBean<SubscribeConfigBean>?>?
 
+        @POST("/quote-detail")
         fun getSubscribeDetail(@Body body: SubscribeConfigRequestBean?): Call<BaseResponseBean<SubscribeDetailBean>?>?
     }
 
