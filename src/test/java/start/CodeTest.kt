@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.pro.ProMainActivity
@@ -15,10 +13,6 @@ import com.selvalor.online.ui.login.activity.RegisterActivity
 import com.selvalor.online.ui.login.activity.RegisterEmailVerifyActivity
 import com.selvalor.online.ui.login.activity.RegisterSetPasswordActivity
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,8 +39,8 @@ class CodeTest {
         StubServer.get().requireCaptcha("site-1")
         val p = Program()
         val code = toVerifyScreen(p, "dan@example.com")
-        type(p, R.id.tvEmailContent, code)
-        tap(p, R.id.stvGoActivation)
+        p.type(R.id.tvEmailContent, code)
+        p.tap(R.id.stvGoActivation)
         p.waitFor(RegisterSetPasswordActivity::class.java)
     }
 
@@ -56,9 +50,9 @@ class CodeTest {
         val code = toVerifyScreen(p, "eve@example.com")
         val next = p.top.findViewById<View>(R.id.stvGoActivation)
         assertFalse(next.isEnabled)
-        type(p, R.id.tvEmailContent, if (code == "000000") "111111" else "000000")
+        p.type(R.id.tvEmailContent, if (code == "000000") "111111" else "000000")
         assertTrue(next.isEnabled)
-        tap(p, R.id.stvGoActivation)
+        p.tap(R.id.stvGoActivation)
         p.until(what = "the wrong-code message") { "incorrect verification code" in p.texts() }
         assertTrue(p.top is RegisterEmailVerifyActivity)
     }
@@ -73,10 +67,10 @@ class CodeTest {
         p.run(1100) // the app drops taps and sends that come within a second of the last
         assertTrue(send.isEnabled)
         assertEquals(p.app.getString(R.string.resend_code), send.text.toString())
-        tap(p, R.id.tvSend)
+        p.tap(R.id.tvSend)
         p.until(what = "a second code") { StubServer.lastCode("fay@example.com") != first }
-        type(p, R.id.tvEmailContent, StubServer.lastCode("fay@example.com")!!)
-        tap(p, R.id.stvGoActivation)
+        p.type(R.id.tvEmailContent, StubServer.lastCode("fay@example.com")!!)
+        p.tap(R.id.stvGoActivation)
         p.waitFor(RegisterSetPasswordActivity::class.java)
     }
 
@@ -84,12 +78,12 @@ class CodeTest {
     fun aLogInFromAnotherDeviceSendsAnSmsCodeToTheBoundNumber() {
         // an account with the number +1 2025550143 that has logged in on another device so far
         val email = "gus@example.com"
-        post("/mail-code", null, "email" to email)
-        post("/new-mailbox-register", null, "email" to email, "password" to "secret12", "code" to StubServer.lastCode(email)!!)
-        val token = post("/login", null, "username" to email, "password" to "secret12", "uniqueId" to "an-older-phone")
+        Program.post("/mail-code", null, "email" to email)
+        Program.post("/new-mailbox-register", null, "email" to email, "password" to "secret12", "code" to StubServer.lastCode(email)!!)
+        val token = Program.post("/login", null, "username" to email, "password" to "secret12", "uniqueId" to "an-older-phone")
             .getAsJsonObject("data").getAsJsonObject("user").get("token").asString
-        post("/whatsapp-code", null, "areaCode" to "+1", "mobile" to "2025550143", "uniqueID" to "an-older-phone")
-        post("/binding-account", token, "type" to "1", "username" to "2025550143", "areaCode" to "+1", "code" to StubServer.lastCode("12025550143")!!)
+        Program.post("/whatsapp-code", null, "areaCode" to "+1", "mobile" to "2025550143", "uniqueID" to "an-older-phone")
+        Program.post("/binding-account", token, "type" to "1", "username" to "2025550143", "areaCode" to "+1", "code" to StubServer.lastCode("12025550143")!!)
         val sent = StubServer.lastCode("12025550143")
 
         val p = Program()
@@ -101,7 +95,7 @@ class CodeTest {
         p.click(p.app.getString(R.string.string_phone))
         assertEquals("+1", login.findViewById<TextView>(R.id.tvTimeZone).text.toString())
         login.findViewById<EditText>(R.id.etLoginPhone).setText("2025550143")
-        type(p, R.id.etLoginPsd, "secret12")
+        p.type(R.id.etLoginPsd, "secret12")
         p.click(p.app.getString(R.string.login))
         // this device is new to the account: the code sheet for its number instead of the log-in
         p.until(what = "the phone code sheet") { p.app.getString(R.string.string_enter_your_phone_code) in p.texts() }
@@ -109,7 +103,8 @@ class CodeTest {
         p.click(p.app.getString(R.string.resend_code))
         p.until(what = "an SMS code") { StubServer.lastCode("12025550143") != sent }
         // the sheet counts down to the next send
-        p.until(what = "the countdown") { p.app.getString(R.string.string_email_code_sent) in p.texts() }
+        val counting = p.app.getString(R.string.string_email_code_sent, "").trim()
+        p.until(what = "the countdown") { p.texts().any { it.startsWith(counting) } }
         assertFalse(Program.find(p.top.window.decorView) { it.id == R.id.btSendCode }!!.isEnabled)
         assertFalse(UserHelper.isLoggedIn())
     }
@@ -119,32 +114,13 @@ class CodeTest {
         p.launch(ProMainActivity::class.java)
         p.click("Login")
         p.waitFor(LoginHomeActivity::class.java)
-        tap(p, R.id.tvToRegister)
+        p.tap(R.id.tvToRegister)
         p.waitFor(RegisterActivity::class.java)
-        type(p, R.id.et_register_email, email)
-        tap(p, R.id.stv_register)
+        p.type(R.id.et_register_email, email)
+        p.tap(R.id.stv_register)
         p.waitFor(RegisterEmailVerifyActivity::class.java)
         p.until(what = "a code for $email") { StubServer.lastCode(email) != null }
         return StubServer.lastCode(email)!!
     }
 
-    private fun post(path: String, token: String?, vararg fields: Pair<String, String>): JsonObject {
-        val body = JsonObject().apply { fields.forEach { addProperty(it.first, it.second) } }
-        val request = Request.Builder().url(StubServer.get().baseUrl() + path)
-            .apply { if (token != null) header("token", token) }
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    private fun tap(p: Program, id: Int) {
-        p.top.findViewById<View>(id).performClick()
-        p.run(300)
-    }
-
-    private fun type(p: Program, id: Int, text: String) {
-        val field = p.top.findViewById<View>(id)
-        val edit = field as? EditText ?: Program.find(field) { it is EditText } as EditText
-        edit.setText(text)
-        p.run(300)
-    }
 }

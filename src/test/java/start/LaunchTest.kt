@@ -6,24 +6,31 @@ import android.telephony.TelephonyManager
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
+import com.lib.socket.builder.WebSocketLib
 import app.prefs.AppUtils
 import com.meltelor.library_base.helper.CommonConfigCache
+import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.helper.VarietiesHelper
 import com.meltelor.library_base.popup.SingleActionPopup
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.module_settings.update.NormalUpdatePopup
 import com.selvalor.online.MainActivity
 import com.selvalor.online.R
+import com.selvalor.online.api.ApiService
 import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.bean.request.LoginTripartiteRequestBean
+import com.selvalor.online.bean.request.ReqVerifyCodeBean
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.home.child.CountryForbiddenActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.child.SettingActivity
+import com.selvalor.online.utils.helper.GetCodeApiService
 import com.selvalor.online.utils.helper.MaintenanceNoticeHelper
 import com.selvalor.online.widget.popup.ForcedUpdatePopup
 import com.selvalor.online.widget.popup.MaintenaceStartPopup
 import com.selvalor.online.widget.popup.MaintenancePopup
+import com.selvalor.online.widget.popup.ProWelcomePopup
 import com.selvalor.online.widget.popup.SwitchVersionPopup
 import com.selvalor.online.widget.popup.UpdatePopup
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -44,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ssl.ApiClient
 import stubserver.StubServer
 
 /**
@@ -155,6 +163,33 @@ class LaunchTest {
         assertTrue(p.started.drop(again).none { it is ProMainActivity })
     }
 
+    @Test
+    @Config(qualifiers = "mcc724")
+    fun aLoggedInUserOfTheNormalModeIsOfferedTheProModeOnceADay() {
+        AppCacheKeys.isFirstInstall.put(true)
+        signUpAndLogIn("dora@example.com", "secret12")
+        val p = Program()
+        val main = p.launch(MainActivity::class.java)
+        p.until(what = "the symbols") { main.varietiesLoaded }
+        p.until(what = "the market") { WebSocketLib.isMarketConnected() }
+        p.run(2000) // its connection reloads the symbols, which starts the ten minutes anew
+        elapse(9)
+        assertNull(popup<ProWelcomePopup>(p))
+        elapse(20) { popup<ProWelcomePopup>(p) != null }
+        val welcome = popup<ProWelcomePopup>(p)!!
+        assertEquals(DateUtils.formatDay(DateUtils.getCurrentTime()), AppCacheKeys.everyDay.getString())
+        // not twice the same day
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        p.run(500)
+        assertEquals(1, count<ProWelcomePopup>(p))
+        // its choice opens the pro mode, with the hint of where to switch back
+        welcome.findViewById<View>(R.id.tvGoSetting).performClick()
+        p.waitFor(ProMainActivity::class.java)
+        assertTrue(main.isFinishing)
+        assertEquals(1, AppCacheKeys.proVersion.getNumber().toInt())
+        p.until(what = "the switch hint") { popup<SwitchVersionPopup>(p) != null }
+    }
+
     // ---- job 4: maintenance notice and updates ----
 
     @Test
@@ -250,6 +285,35 @@ class LaunchTest {
 
     private inline fun <reified T : View> popup(p: Program): T? =
         Program.find(p.top.window.decorView) { it is T } as T?
+
+    private inline fun <reified T : View> count(p: Program): Int {
+        var n = 0
+        Program.find(p.top.window.decorView) { if (it is T) n++; false }
+        return n
+    }
+
+    /**
+     * Lets up to [minutes] pass on the main thread's clock, until [done]: in half-second steps with a
+     * pause after each, as the sockets' pings time out by that clock while the answers come in real time.
+     */
+    private fun elapse(minutes: Int, done: () -> Boolean = { false }) {
+        repeat(minutes * 120) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs up on the server as the register flow does (a code to the e-mail, then the sign-up), and keeps the user it answers. */
+    private fun signUpAndLogIn(email: String, password: String) {
+        ApiClient.getDefault(GetCodeApiService::class.java).getMailCode(ReqVerifyCodeBean(email, 1, null)).execute()
+        val bean = LoginTripartiteRequestBean()
+        bean.email = email
+        bean.password = password
+        bean.code = StubServer.lastCode(email)
+        UserHelper.login(ApiClient.getDefault(ApiService::class.java).getMailboxRegister(bean).blockingFirst().data)
+        assertTrue(UserHelper.isLoggedIn())
+    }
 
     /**
      * On a device each start of the app is a new process; Robolectric keeps one JVM, so the

@@ -2,15 +2,8 @@ package start
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.bean.request.ReqAuthLoginBean
@@ -21,10 +14,6 @@ import com.selvalor.online.ui.login.activity.RegisterActivity
 import com.selvalor.online.ui.login.activity.RegisterEmailVerifyActivity
 import com.selvalor.online.ui.login.activity.RegisterLinkOnlyActivity
 import com.selvalor.online.ui.mine.child.login.EmailBindActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
 /**
@@ -54,10 +42,10 @@ class LinkEmailTest {
 
     @Test
     fun linksAGoogleSignInToTheRegisteredEmail() {
-        signUp(email, "Old12345")
+        Program.signUp(email, "Old12345")
         val p = toLinkScreen()
-        type(p, R.id.tvEmailContent, StubServer.lastCode(email)!!)
-        view(p, R.id.stvGoActivation)!!.performClick()
+        p.type(R.id.tvEmailContent, StubServer.lastCode(email)!!)
+        p.view(R.id.stvGoActivation)!!.performClick()
         p.until(what = "success") { "String go to home" in p.texts() }
         p.click("String go to home")
         p.until(what = "log-in") { UserHelper.getUser()?.getEmail() == email }
@@ -68,10 +56,10 @@ class LinkEmailTest {
     /** A wrong code neither activates the e-mail nor links the Google account to it. */
     @Test
     fun aWrongCodeLinksNothing() {
-        signUp(email, "Old12345")
+        Program.signUp(email, "Old12345")
         val p = toLinkScreen()
-        type(p, R.id.tvEmailContent, if (StubServer.lastCode(email) == "111111") "222222" else "111111")
-        view(p, R.id.stvGoActivation)!!.performClick()
+        p.type(R.id.tvEmailContent, if (StubServer.lastCode(email) == "111111") "222222" else "111111")
+        p.view(R.id.stvGoActivation)!!.performClick()
         p.until(what = "error") { "Email check fail" in p.texts() }
         assertEquals(null, accountOfGoogleId())
     }
@@ -84,20 +72,19 @@ class LinkEmailTest {
     fun bindsATypedEmailWhenGoogleSharesNone() {
         val typed = "typed.user@gmail.com"
         val p = Program()
-        online(p)
         val register = toRegister(p)
         register.obtainThirdAuthHelper().onAuthResult!!.invoke(google(null))
-        screen(p, EmailBindActivity::class.java)
-        type(p, R.id.et_email_change_email, "typed.user@gmail")
+        p.waitFor(EmailBindActivity::class.java)
+        p.type(R.id.et_email_change_email, "typed.user@gmail")
         p.click("Submit")
         assertTrue(p.texts().toString(), "Please email" in p.texts())
 
-        type(p, R.id.et_email_change_email, typed)
+        p.type(R.id.et_email_change_email, typed)
         p.click("Submit")
         p.waitFor(RegisterEmailVerifyActivity::class.java)
         p.until(what = "code") { StubServer.lastCode(typed) != null }
-        type(p, R.id.tvEmailContent, StubServer.lastCode(typed)!!)
-        view(p, R.id.stvGoActivation)!!.performClick()
+        p.type(R.id.tvEmailContent, StubServer.lastCode(typed)!!)
+        p.view(R.id.stvGoActivation)!!.performClick()
         p.until(what = "log-in") { UserHelper.getUser()?.getEmail() == typed }
         assertEquals(typed, accountOfGoogleId())
     }
@@ -106,7 +93,6 @@ class LinkEmailTest {
     @Test
     fun googleSignInHandsOffAndBringsTheAccountBack() {
         val p = Program()
-        online(p)
         p.launch(ProMainActivity::class.java)
         p.click("Login")
         val home = p.waitFor(LoginHomeActivity::class.java)
@@ -127,7 +113,7 @@ class LinkEmailTest {
         p.launch(ProMainActivity::class.java)
         p.click("Login")
         p.click("Login home register")
-        return screen(p, RegisterActivity::class.java)
+        return p.waitFor(RegisterActivity::class.java)
     }
 
     /**
@@ -137,9 +123,8 @@ class LinkEmailTest {
     private fun toLinkScreen(): Program {
         val signUpCode = StubServer.lastCode(email)
         val p = Program()
-        online(p)
         toRegister(p).obtainThirdAuthHelper().onAuthResult!!.invoke(google(email))
-        screen(p, EmailIsBindActivity::class.java)
+        p.waitFor(EmailIsBindActivity::class.java)
         p.click("String bind other three new")
         p.waitFor(RegisterLinkOnlyActivity::class.java)
         p.until(what = "code") { StubServer.lastCode(email) != signUpCode }
@@ -150,59 +135,9 @@ class LinkEmailTest {
     private fun google(mail: String?) =
         ReqAuthLoginBean(type = 3, openID = openId, email = mail, nickname = "Link User", idToken = "google-id-token")
 
-    /** The device is online as a phone is: its network reaches the internet. */
-    private fun online(p: Program) {
-        val cm = p.app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
-    /**
-     * Waits for the screen [type], then gives its receivers the connectivity broadcast that Android
-     * sends a receiver after it registers (the screens load their data when it arrives).
-     */
-    private fun <T : Activity> screen(p: Program, type: Class<T>): T {
-        val screen = p.waitFor(type)
-        val intent = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-        shadowOf(p.app).registeredReceivers
-            .filter { it.context === screen.baseContext && it.intentFilter.matchAction(intent.action) }
-            .forEach { it.broadcastReceiver.onReceive(screen, intent) }
-        p.run(300)
-        return screen
-    }
-
-    private fun view(p: Program, id: Int): View? = Program.find(p.top.window.decorView) { it.id == id }
-
-    /** Types [text] into the field [id] (or the text field inside it). */
-    private fun type(p: Program, id: Int, text: String) {
-        val field = view(p, id) ?: error("no ${p.app.resources.getResourceName(id)} on ${p.top.javaClass.simpleName}: ${p.texts()}")
-        (Program.find(field) { it is EditText } as EditText? ?: field as TextView).text = text
-        p.run(300)
-    }
-
-    private fun post(path: String, body: JsonObject): JsonObject {
-        val request = Request.Builder().url(StubServer.get().baseUrl() + path)
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    /** A user signs up through the server's sign-up path: a code sent to the e-mail, then the register call. */
-    private fun signUp(email: String, password: String) {
-        post("/mail-code", JsonObject().apply { addProperty("email", email) })
-        post("/new-mailbox-register", JsonObject().apply {
-            addProperty("email", email)
-            addProperty("password", password)
-            addProperty("code", StubServer.lastCode(email))
-        })
-    }
-
     /** The e-mail of the account the server logs in for the Google id, or null when it knows none. */
     private fun accountOfGoogleId(): String? {
-        val answer = post("/validate/tripartite-login", JsonObject().apply {
-            addProperty("type", 3)
-            addProperty("openID", openId)
-        })
+        val answer = Program.post("/validate/tripartite-login", null, "type" to 3, "openID" to openId)
         return if (answer.get("code").asInt != 1000) null
         else answer.getAsJsonObject("data").getAsJsonObject("user").get("email").asString
     }

@@ -1,7 +1,5 @@
 package start
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -24,12 +22,6 @@ import com.selvalor.online.ui.mine.child.SettingActivity
 import com.selvalor.online.utils.SpUtil
 import com.selvalor.online.utils.helper.GetCodeApiService
 import com.selvalor.online.widget.CustomizeEditText
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,20 +69,12 @@ class LoginTest {
      * number (by WhatsApp, as this back end's areas make it), then the binding with that code.
      */
     private fun bindPhone(email: String, password: String, areaCode: String, mobile: String) {
-        val token = post("/login", null, "username" to email, "password" to password)
+        val token = Program.post("/login", null, "username" to email, "password" to password)
             .getAsJsonObject("data").getAsJsonObject("user").get("token").asString
         ApiClient.getDefault(GetCodeApiService::class.java).getWhatsAppCode(ReqVerifyCodeBean(areaCode, mobile, 4, null)).execute()
         val code = StubServer.lastCode(areaCode.removePrefix("+") + mobile)!!
-        val bound = post("/binding-account", token, "type" to "1", "username" to mobile, "areaCode" to areaCode, "code" to code)
+        val bound = Program.post("/binding-account", token, "type" to "1", "username" to mobile, "areaCode" to areaCode, "code" to code)
         assertEquals(1000, bound.get("code").asInt)
-    }
-
-    private fun post(path: String, token: String?, vararg fields: Pair<String, String>): JsonObject {
-        val body = JsonObject().apply { fields.forEach { addProperty(it.first, it.second) } }
-        val request = Request.Builder().url(StubServer.get().baseUrl() + path)
-            .apply { if (token != null) header("token", token) }
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     /** From the landing's e-mail entry to the log-in screen, the e-mail and password typed in. */

@@ -8,8 +8,16 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -115,6 +123,22 @@ class Program {
         step()
     }
 
+    /** The view [id] of the top screen, a shown one first. */
+    fun view(id: Int): View? = find(top.window.decorView) { it.id == id } ?: top.findViewById(id)
+
+    /** Clicks the view [id] of the top screen. */
+    fun tap(id: Int) {
+        (view(id) ?: error("no ${app.resources.getResourceName(id)} on ${top.javaClass.simpleName}")).performClick()
+        run(300)
+    }
+
+    /** Types [text] into the field [id] (or the text field inside it). */
+    fun type(id: Int, text: String) {
+        val field = view(id) ?: error("no ${app.resources.getResourceName(id)} on ${top.javaClass.simpleName}: ${texts()}")
+        (find(field) { it is EditText } as EditText? ?: field as TextView).text = text
+        run(300)
+    }
+
     /** The texts shown under [root]. */
     fun texts(root: View = top.window.decorView): List<String> = when {
         !root.isShown -> emptyList()
@@ -151,6 +175,22 @@ class Program {
                 // takes its place.
                 RuntimeEnvironment.application = Application()
             }
+        }
+
+        /** Sends [fields] as JSON to the back end's [path], as the app's requests go, with a user's [token]. */
+        fun post(path: String, token: String?, vararg fields: Pair<String, Any?>): JsonObject {
+            val body = JsonObject()
+            fields.forEach { (name, value) -> body.add(name, Gson().toJsonTree(value)) }
+            val request = Request.Builder().url(StubServer.get().baseUrl() + path)
+                .apply { if (token != null) header("token", token) }
+                .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+            return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        }
+
+        /** A user signs up on the back end: a code sent to the e-mail, then the register call with it. */
+        fun signUp(email: String, password: String) {
+            post("/mail-code", null, "email" to email)
+            post("/new-mailbox-register", null, "email" to email, "password" to password, "code" to StubServer.lastCode(email))
         }
 
         fun find(root: View, match: (View) -> Boolean): View? {

@@ -40,8 +40,10 @@ object c_2 {
     fun B(resId: Int, vararg args: Any?): String {
         val format = getStringById(resId)
         if (args.isEmpty()) return format
+        // Some callers hand the arguments over as one array, in Java's varargs form.
+        val values = (args.singleOrNull() as? Array<*>) ?: args
         return try {
-            String.format(format, *args)
+            String.format(format, *values)
         } catch (e: Exception) {
             format
         }
