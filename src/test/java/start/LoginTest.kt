@@ -11,7 +11,6 @@ import com.lib.socket.builder.WebSocketLib
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.api.ApiService
-import com.selvalor.online.bean.request.LoginTripartiteRequestBean
 import com.selvalor.online.bean.request.ReqVerifyCodeBean
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
@@ -52,16 +51,6 @@ class LoginTest {
         program.launch(ProMainActivity::class.java)
         program.click(text(R.string.login))
         return program.waitFor(LoginHomeActivity::class.java)
-    }
-
-    /** Signs up on the server as the register flow does: a code to the e-mail, then the sign-up with it. */
-    private fun signUp(email: String, password: String) {
-        ApiClient.getDefault(GetCodeApiService::class.java).getMailCode(ReqVerifyCodeBean(email, 1, null)).execute()
-        val bean = LoginTripartiteRequestBean()
-        bean.email = email
-        bean.password = password
-        bean.code = StubServer.lastCode(email)
-        assertTrue(ApiClient.getDefault(ApiService::class.java).getMailboxRegister(bean).blockingFirst().isOk())
     }
 
     /**
@@ -122,7 +111,7 @@ class LoginTest {
 
     @Test
     fun logsInWithEmailAndPassword() {
-        signUp("ana@example.com", "secret12")
+        Program.signUp("ana@example.com", "secret12")
         landing()
         typeIn("ana@example.com", "secret12")
         program.click(text(R.string.login))
@@ -139,7 +128,7 @@ class LoginTest {
 
     @Test
     fun logsInWithPhoneAndPassword() {
-        signUp("dora@example.com", "secret12")
+        Program.signUp("dora@example.com", "secret12")
         bindPhone("dora@example.com", "secret12", "+62", "81234567")
         landing()
         program.click(program.top.findViewById<View>(R.id.loginItbv).findViewById<TextView>(R.id.tv_title).text.toString())
@@ -170,7 +159,7 @@ class LoginTest {
 
     @Test
     fun anEmptyFieldOrAWrongPasswordLogsNobodyIn() {
-        signUp("ben@example.com", "secret12")
+        Program.signUp("ben@example.com", "secret12")
         landing()
         val login = typeIn("ben@example.com", "")
         val button = login.findViewById<View>(R.id.stv_login)
@@ -191,7 +180,7 @@ class LoginTest {
 
     @Test
     fun logsOutFromTheSettings() {
-        signUp("cleo@example.com", "secret12")
+        Program.signUp("cleo@example.com", "secret12")
         landing()
         typeIn("cleo@example.com", "secret12")
         program.click(text(R.string.login))
