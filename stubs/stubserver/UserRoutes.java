@@ -66,7 +66,9 @@ final class UserRoutes {
     /** The areas where codes go by WhatsApp: none, codes go by e-mail and SMS. */
     private MockResponse codeChannels(Api.Req r) {
         JsonObject o = new JsonObject();
-        o.add("list", new JsonArray());
+        o.add("areas", new JsonArray());
+        o.addProperty("loginEnabled", false);
+        o.addProperty("whatsappEnabled", false);
         return api.ok(r, o);
     }
 
