@@ -101,6 +101,7 @@ final class Api {
         new UserRoutes(this).register();
         new FundsRoutes(this).register();
         new ContentRoutes(this).register();
+        new QuoteRoutes(this).register();
     }
 
     StubServer server() {

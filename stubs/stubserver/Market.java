@@ -57,6 +57,7 @@ public final class Market {
 
     private final Map<String, Symbol> symbols = new LinkedHashMap<>();
     private final Map<String, Double> pinnedBids = new ConcurrentHashMap<>();
+    private final Map<String, Long> pinnedSince = new ConcurrentHashMap<>();
 
     Market() {
         add(new Symbol(1, "EURUSD", "Euro / US Dollar", 5, 1.08500, 100000, 1, 12));
@@ -87,6 +88,7 @@ public final class Market {
         if (bid == null) {
             pinnedBids.remove(name);
         } else {
+            pinnedSince.put(name, System.currentTimeMillis());
             pinnedBids.put(name, bid);
         }
     }
@@ -94,7 +96,7 @@ public final class Market {
     /** The moving bid at a time: two slow waves around the base, a different phase per symbol. */
     double bidAt(Symbol s, long timeMillis) {
         Double pinned = pinnedBids.get(s.name);
-        if (pinned != null) {
+        if (pinned != null && timeMillis >= pinnedSince.get(s.name)) {
             return pinned;
         }
         double t = timeMillis / 1000.0;

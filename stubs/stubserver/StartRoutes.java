@@ -7,7 +7,10 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -26,8 +29,8 @@ final class StartRoutes {
                 "/report-log", "/activity/v2/click-log", "/cancel-logout-apply");
         api.route(this::pushToken, "/update/pushToken");
         api.route(this::route, "/apiRoute");
-        api.route(this::varieties, "/msa/traded-api-config/aco/bd/pc/symbol/symbols", "/symbols-search",
-                "/leaderboard-volume-symbols");
+        api.route(this::varieties, "/msa/traded-api-config/aco/bd/pc/symbol/symbols", "/symbols-search");
+        api.route(this::leaderboard, "/leaderboard-volume-symbols");
         api.route(this::emailSuffix, "/msa/traded-api-config/aco/common/emailSuffix");
         api.route(this::customSymbols, "/msa/traded-api-config/aco/symbol/customizeSymbols");
         api.route(r -> changeCustomSymbols(r, true), "/add-customize-symbols");
@@ -246,6 +249,46 @@ final class StartRoutes {
         return api.ok(r, o);
     }
 
+    /**
+     * The volume leaderboard (VarietiesBean): the symbols by the lots of the last 24 hours, most
+     * first, in count: the market's hourly volume plus the positions opened on this server.
+     */
+    private MockResponse leaderboard(Api.Req r) {
+        long now = System.currentTimeMillis();
+        Map<String, Double> lots = new HashMap<>();
+        for (Market.Symbol s : api.market().symbols()) {
+            double volume = 0;
+            for (double[] bar : api.market().bars(s.name, 60, now / 1000, 24)) {
+                volume += bar[5];
+            }
+            lots.put(s.name, volume);
+        }
+        synchronized (api.trading()) {
+            for (State.Account a : api.state().accountsByLogin.values()) {
+                List<State.Order> deals = new ArrayList<>(a.orders.values());
+                deals.addAll(a.history);
+                for (State.Order o : deals) {
+                    if (o.type <= 1 && o.openTime * 1000 >= now - 86_400_000L && lots.containsKey(o.symbol)) {
+                        lots.merge(o.symbol, Trading.lots(o.volume), Double::sum);
+                    }
+                }
+            }
+        }
+        List<Market.Symbol> ranked = new ArrayList<>(api.market().symbols());
+        ranked.sort((x, y) -> Double.compare(lots.get(y.name), lots.get(x.name)));
+        JsonArray list = new JsonArray();
+        for (Market.Symbol s : ranked) {
+            JsonObject o = symbol(s, api.market().quote(s.name), now);
+            o.addProperty("count", (int) Math.round(lots.get(s.name)));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        o.addProperty("timestamp", String.valueOf(now / 1000));
+        o.add("symbolList", list);
+        return api.ok(r, o);
+    }
+
     static JsonObject symbol(Market.Symbol s, Market.Quote q, long now) {
         JsonObject o = new JsonObject();
         o.addProperty("id", s.id);
@@ -358,7 +401,7 @@ final class StartRoutes {
             list.add(o);
         }
         JsonObject o = new JsonObject();
-        o.add("list", list);
+        o.add("categoryList", list);
         return api.ok(r, o);
     }
 

@@ -376,9 +376,11 @@ final class TradeSocket implements Trading.Listener {
                 continue;
             }
             double[] range = market.dayRange(name);
+            // the close the day's change is measured from: the bid at the start of the day (UTC)
+            double close = market.quoteAt(name, q.time - q.time % 86_400_000L).bid;
             JsonObject o = new JsonObject();
             o.addProperty("s", name);
-            o.addProperty("c", q.bid);
+            o.addProperty("c", close);
             o.addProperty("h", range[0]);
             o.addProperty("l", range[1]);
             list.add(o);

@@ -152,6 +152,23 @@ class Program {
         fun server() {
             StubServer.start()
             StubSettings.apply()
+            eventBusUnstuck()
+        }
+
+        /**
+         * The event bus delivers the socket's events (posted off the main thread) through one message of
+         * its main-thread poster at a time; Robolectric clears the main looper after each test, and a
+         * message dropped there leaves the poster waiting for ever, so no quote would reach a list. A new
+         * process starts with an idle poster: so does each test here (the last test's events dropped).
+         */
+        private fun eventBusUnstuck() {
+            val bus = org.greenrobot.eventbus.EventBus.getDefault()
+            val poster = bus.javaClass.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(bus)
+            val queue = poster.javaClass.getDeclaredField("queue").apply { isAccessible = true }.get(poster)
+            synchronized(poster) {
+                while (queue.javaClass.getDeclaredMethod("poll").apply { isAccessible = true }.invoke(queue) != null) Unit
+                poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
+            }
         }
 
         private var current: Program? = null

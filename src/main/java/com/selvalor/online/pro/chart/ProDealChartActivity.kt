@@ -689,7 +689,7 @@ class ProDealChartActivity :
             selectPopup!!.context = null
         }
         if (symbol != null && !TextUtils.isEmpty(symbol!!.symbolName)) {
-            SocketSend.tickChartCancel(symbol!!.symbolName)
+            SocketSend.tickChartCancel()
             MyApplication.putTick(symbol!!.symbolName, lastTick)
         }
     }

@@ -415,7 +415,7 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             countDownHelper = null
         }
         val symbolListBean = symbolListBean ?: return
-        SocketSend.tickChartCancel(symbolListBean.symbolName)
+        SocketSend.tickChartCancel()
     }
 
     /**

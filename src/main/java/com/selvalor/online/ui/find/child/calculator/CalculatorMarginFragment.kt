@@ -177,7 +177,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
         super.onDestroy()
         // Ends the tick subscription that setSymbol opened for this symbol.
         symbol?.let {
-            SocketSend.tickChartCancel(it)
+            SocketSend.tickChartCancel()
         }
     }
 

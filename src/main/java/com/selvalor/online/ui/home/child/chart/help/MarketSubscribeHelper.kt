@@ -1,11 +1,16 @@
 package com.selvalor.online.ui.home.child.chart.help
 
+import android.os.Bundle
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.SubscribeConfigBean
 import com.selvalor.online.bean.SubscribeDetailBean
+import com.selvalor.online.bean.SubscribeDetailItemBean
 import com.selvalor.online.bean.request.SubscribeConfigRequestBean
+import com.selvalor.online.ui.home.child.chart.MarketSubscribeActivity
+import com.selvalor.online.utils.helper.InternalJumpHelper
+import com.selvalor.online.widget.dialog.MarketSubscribeDialog
 import com.meltelor.library_base.bean.VarietiesBean
 import com.meltelor.library_base.utils.CommonUtils
 import com.fasterxml.jackson.annotation.c_2
@@ -120,7 +125,14 @@ class MarketSubscribeHelper(
     fun subscribe() {
         subscribeJob?.cancel()
         subscribeJob = launch(Dispatchers.Main) {
-            subscribeDetail(symbol.symbolName)
+            val detail = subscribeDetail(symbol.symbolName) ?: return@launch
+            // The kinds of alert the server offers for the symbol; the one picked opens the alert form.
+            MarketSubscribeDialog(activity, symbol.symbolName, detail.list) {
+                InternalJumpHelper.launchActivity(activity, MarketSubscribeActivity::class.java, Bundle().apply {
+                    putParcelable("symbolBean", symbol)
+                    putParcelable("subscribeDetailBean", it as SubscribeDetailItemBean?)
+                })
+            }.show(activity.supportFragmentManager, "MarketSubscribePopup")
         }
     }
 }
