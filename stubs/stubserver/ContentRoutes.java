@@ -1,6 +1,7 @@
 // Stand-in back end (the real one can't be had): the content lists of the stand-in server
-// (banners, notices, system messages, events, market articles), built from the request: the page
-// and size asked for are honoured and items are numbered from them; what a user read is kept.
+// (banners, popups, notices, the daily sign-in state, page links, system messages, events, market
+// articles), built from the request: the page and size asked for are honoured and items are
+// numbered from them; what a user read is kept.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -28,6 +29,8 @@ final class ContentRoutes {
         api.route(this::newBanners, "/bannerV2");
         api.route(this::popups, "/pop-upsV2");
         api.route(this::notices, "/notice-scroll");
+        api.route(this::signInfo, "/integral/sign/info");
+        api.route(this::pageJump, "/pageJump");
         api.route(this::messages, "/new-system-msg");
         api.route(this::messageCount, "/system-msg-count");
         api.route(this::events, "/activity-list");
@@ -67,30 +70,109 @@ final class ContentRoutes {
         return api.ok(r, o);
     }
 
+    /**
+     * NewBannerListBean: a few banners of the place the request names (type / position); a request
+     * that names none (the home pages ask for all their places at once) gets those of both home
+     * carousels (1 pro home, 21 normal home). Each banner links to its event page.
+     */
     private MockResponse newBanners(Api.Req r) {
-        long place = Api.num(r.params, "type", Api.num(r.params, "position", 1));
+        long asked = Api.num(r.params, "type", Api.num(r.params, "position", 0));
+        long[] places = asked > 0 ? new long[]{asked} : new long[]{1, 21};
         JsonArray list = new JsonArray();
-        for (int i = 1; i <= 3; i++) {
-            JsonObject b = new JsonObject();
-            b.addProperty("id", (int) place * 100 + i);
-            b.addProperty("type", (int) place);
-            b.addProperty("name", "Banner " + i);
-            b.addProperty("pic_path", api.server().baseUrl() + "/img/banner-" + place + "-" + i + ".png");
-            b.addProperty("android_url", "");
-            b.addProperty("ios_url", "");
-            b.addProperty("activity_id", 0);
-            b.addProperty("show_type", 1);
-            list.add(b);
+        for (long place : places) {
+            for (int i = 1; i <= 3; i++) {
+                JsonObject b = new JsonObject();
+                b.addProperty("id", (int) place * 100 + i);
+                b.addProperty("type", (int) place);
+                b.addProperty("name", "Banner " + i);
+                b.addProperty("pic_path", api.server().baseUrl() + "/img/banner-" + place + "-" + i + ".png");
+                b.addProperty("android_url", eventPage((int) place * 100 + i));
+                b.addProperty("ios_url", "");
+                b.addProperty("activity_id", 0);
+                b.addProperty("show_type", 1);
+                list.add(b);
+            }
         }
         JsonObject o = new JsonObject();
         o.add("indexBanner", list);
         return api.ok(r, o);
     }
 
-    /** No pop-ups: they would stand in front of every screen. */
+    /** The web page of the event a banner or popup announces. */
+    String eventPage(int id) {
+        return api.server().baseUrl() + "/event/" + id;
+    }
+
+    /**
+     * PopupListBean: the popups published on the back end (none unless one was), each with the
+     * page it shows on (type: 3 home) and its limits.
+     */
     private MockResponse popups(Api.Req r) {
+        JsonArray list = new JsonArray();
+        for (State.Popup p : api.state().popups) {
+            JsonObject b = new JsonObject();
+            b.addProperty("id", p.id);
+            b.addProperty("configure_id", p.id);
+            b.addProperty("type", p.place);
+            b.addProperty("name", p.name);
+            b.addProperty("pic_path", api.server().baseUrl() + "/img/popup-" + p.id + ".png");
+            b.addProperty("android_url", eventPage(p.id));
+            b.addProperty("activity_id", 0);
+            JsonObject c = new JsonObject();
+            c.addProperty("id", p.id);
+            c.addProperty("show_total", p.showTotal);
+            c.addProperty("is_prompt", 1);
+            c.addProperty("sort_order", p.id);
+            JsonObject item = new JsonObject();
+            item.add("banner", b);
+            item.add("config", c);
+            list.add(item);
+        }
         JsonObject o = new JsonObject();
-        o.add("indexBanner", new JsonArray());
+        o.add("indexBanner", list);
+        return api.ok(r, o);
+    }
+
+    /** PageJumpBean: the page an entry of the app opens, for the type asked (1: the daily sign-in). */
+    private MockResponse pageJump(Api.Req r) {
+        long type = Api.num(r.params, "type", 1);
+        JsonArray list = new JsonArray();
+        if (type == 1) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", 1);
+            item.addProperty("urlType", 1);
+            item.addProperty("remark", "daily sign-in");
+            item.addProperty("url", api.server().baseUrl() + "/app/TaskCenterActivity");
+            list.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /** IntegralSignInfoBean: whether the user signed in today, and his run of days. */
+    private MockResponse signInfo(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        long today = System.currentTimeMillis() / 86_400_000L;
+        JsonObject info = new JsonObject();
+        synchronized (u) {
+            boolean signed = u.signDays.contains(today);
+            int run = 0;
+            while (u.signDays.contains(today - run - (signed ? 0 : 1))) {
+                run++;
+            }
+            info.add("integralConfig", new JsonArray());
+            info.addProperty("last_sign_date", u.signDays.isEmpty() ? "" : date(u.signDays.get(u.signDays.size() - 1) * 86_400_000L).substring(0, 10));
+            info.addProperty("today_sign", signed);
+            info.addProperty("today_sign_new", signed);
+            info.addProperty("running_days", run);
+        }
+        JsonObject o = new JsonObject();
+        o.add("info", info);
         return api.ok(r, o);
     }
 
@@ -112,13 +194,15 @@ final class ContentRoutes {
         return m;
     }
 
-    /** NoticeScrollBean: the newest notices. */
+    /** NoticeScrollBean: the newest notices (times in epoch ms). */
     private MockResponse notices(Api.Req r) {
         long now = System.currentTimeMillis();
         JsonArray list = new JsonArray();
         for (int i = 0; i < 3; i++) {
             JsonObject m = message(r, i, now);
             m.addProperty("id", 7000 + i);
+            // the notice bar reads its time as epoch milliseconds
+            m.addProperty("created_str", String.valueOf(now - i * 3_600_000L));
             list.add(m);
         }
         JsonObject o = new JsonObject();

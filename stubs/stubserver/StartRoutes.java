@@ -173,7 +173,20 @@ final class StartRoutes {
             cities.add(city);
         }
         c.add("cityList", cities);
-        c.add("discoveryList", new JsonArray());
+        // the shortcuts of the home page (discover_type 3): the sign-in cell opens the task centre
+        JsonArray discoveries = new JsonArray();
+        JsonObject sign = new JsonObject();
+        sign.addProperty("type", 3);
+        sign.addProperty("discover_type", 3);
+        sign.addProperty("label_type", 0);
+        sign.addProperty("discovery", "Sign in");
+        sign.addProperty("img_url", http + "/img/sign-in.png");
+        sign.addProperty("img_url_night", http + "/img/sign-in.png");
+        sign.addProperty("link_url", "");
+        sign.addProperty("android_url", http + "/app/TaskCenterActivity");
+        sign.addProperty("summary", "");
+        discoveries.add(sign);
+        c.add("discoveryList", discoveries);
         c.add("indexBanner", new JsonArray());
         c.add("splashImage", new JsonArray());
         c.add("indexBottom", new JsonArray());
@@ -230,14 +243,22 @@ final class StartRoutes {
         return api.ok(r, o);
     }
 
-    /** The symbol list (VarietiesBean); a keyword, when given, filters it. */
+    /**
+     * The symbol list (VarietiesBean); for a search, a keyword (the app's "symbols" text) and a
+     * category id other than 0 filter it.
+     */
     private MockResponse varieties(Api.Req r) {
-        String keyword = Api.lower(r.s("keyword", "name", "symbol", "search", "key"));
+        String keyword = Api.lower(r.s("symbols", "keyword", "name", "symbol", "search", "key"));
+        String category = r.s("categoryId");
         long now = System.currentTimeMillis();
         JsonArray list = new JsonArray();
         for (Market.Symbol s : api.market().symbols()) {
             if (r.path.equals("/symbols-search") && !keyword.isEmpty()
                     && !Api.lower(s.name).contains(keyword) && !Api.lower(s.title).contains(keyword)) {
+                continue;
+            }
+            if (r.path.equals("/symbols-search") && category != null && !category.equals("0")
+                    && !category.equals(String.valueOf(s.category))) {
                 continue;
             }
             list.add(symbol(s, api.market().quote(s.name), now));
@@ -372,6 +393,12 @@ final class StartRoutes {
         }
         List<String> names = Api.strings(r.params.has("symbols") ? r.params.get("symbols")
                 : r.params.has("symbol") ? r.params.get("symbol") : r.params.get("name"));
+        // the app names the symbol by its id (CustomizeSymbolsRequestBean.symbolsId)
+        for (Market.Symbol s : api.market().symbols()) {
+            if (String.valueOf(s.id).equals(r.s("symbolsId"))) {
+                names.add(s.name);
+            }
+        }
         synchronized (u) {
             for (String name : names) {
                 if (add && !u.customSymbols.contains(name) && api.market().symbol(name) != null) {

@@ -134,6 +134,17 @@ public final class State {
     private final Random random = new Random();
     /** The maintenance windows the notice announces, each {start, end} in epoch ms. */
     final List<long[]> maintenance = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** A popup published for a page of the app (place 3: the home page). */
+    public static final class Popup {
+        public int id;
+        public int place;
+        public String name;
+        /** How often one device shows it in all (0: no limit). */
+        public int showTotal;
+    }
+
+    /** The popups published, in order. */
+    final List<Popup> popups = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The newest release of the app (null: none published) and whether older versions must update. */
     volatile String release;
     volatile boolean releaseForced;

@@ -98,6 +98,16 @@ public final class StubServer {
         state.release = version;
     }
 
+    /** Publishes a popup of the home page; a device shows it at most showTotal times (0: no limit). */
+    public void publishPopup(String name, int showTotal) {
+        State.Popup p = new State.Popup();
+        p.id = (int) state.nextId();
+        p.place = 3;
+        p.name = name;
+        p.showTotal = showTotal;
+        state.popups.add(p);
+    }
+
     public Market market() {
         return market;
     }

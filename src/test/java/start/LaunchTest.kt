@@ -1,7 +1,9 @@
 package start
 
 import android.content.Intent
+import android.os.CountDownTimer
 import android.os.Looper
+import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -25,6 +27,7 @@ import com.selvalor.online.ui.home.child.CountryForbiddenActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.child.SettingActivity
+import com.selvalor.online.utils.helper.CountDownHelper
 import com.selvalor.online.utils.helper.GetCodeApiService
 import com.selvalor.online.utils.helper.MaintenanceNoticeHelper
 import com.selvalor.online.widget.popup.ForcedUpdatePopup
@@ -173,7 +176,10 @@ class LaunchTest {
         p.until(what = "the symbols") { main.varietiesLoaded }
         p.until(what = "the market") { WebSocketLib.isMarketConnected() }
         p.run(2000) // its connection reloads the symbols, which starts the ten minutes anew
-        elapse(9)
+        // nothing up to a minute before the ten minutes of the timer's last start are over
+        val timer = CountDownHelper::class.java.getDeclaredField("timer").apply { isAccessible = true }.get(main.calmTimer)
+        val stop = CountDownTimer::class.java.getDeclaredField("mStopTimeInFuture").apply { isAccessible = true }.getLong(timer)
+        elapse((stop - SystemClock.elapsedRealtime() - 60_000L) / 60_000.0)
         assertNull(popup<ProWelcomePopup>(p))
         elapse(20) { popup<ProWelcomePopup>(p) != null }
         val welcome = popup<ProWelcomePopup>(p)!!
@@ -295,9 +301,11 @@ class LaunchTest {
     /**
      * Lets up to [minutes] pass on the main thread's clock, until [done]: in half-second steps with a
      * pause after each, as the sockets' pings time out by that clock while the answers come in real time.
+     * The clock is read, not the steps counted: a running animation moves it on by its frames too.
      */
-    private fun elapse(minutes: Int, done: () -> Boolean = { false }) {
-        repeat(minutes * 120) {
+    private fun elapse(minutes: Number, done: () -> Boolean = { false }) {
+        val end = SystemClock.uptimeMillis() + (minutes.toDouble() * 60_000).toLong()
+        while (SystemClock.uptimeMillis() < end) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(10)

@@ -33,7 +33,7 @@ import stubserver.StubServer
  * leaderboard, with the prices the market socket of the stand-in back end pushes.
  */
 @RunWith(AppRunner::class)
-@Config(qualifiers = "w411dp-h6000dp") // room for every row of a list
+@Config(qualifiers = "w411dp-h9000dp") // room for every row of a list
 class QuotesTest {
 
     @Before

@@ -4,11 +4,10 @@ import app.prefs.AppUtils
 import com.lib.socket.base.SocketType
 import com.meltelor.library_base.bean.TaskBanner
 import com.meltelor.library_base.bean.VarietiesBean
-import com.selvalor.online.app.AppState
 import com.selvalor.online.utils.helper.GlobalDataHelper
 
 /**
- * Process-wide trading state: the symbol table (kept in AppState.symbolMap, keyed by symbolName),
+ * Process-wide trading state: the symbol table (symbolMap, keyed by symbolName),
  * the account mode of the socket, the price colour setting and a few shared flags and caches.
  */
 object SymbolCache {
@@ -67,20 +66,23 @@ object SymbolCache {
     val pendingList: ArrayList<Any>
         get() = GlobalDataHelper.getPendingList()
 
+    /**
+     * Every symbol of the varieties list. Not AppState.symbolMap: the watchlist screens clear that
+     * one and fill it with their own rows (and put each symbol here as well).
+     */
     @JvmStatic
-    val symbolMap: HashMap<String, Any>
-        get() = AppState.symbolMap
+    val symbolMap = HashMap<String, Any>()
 
     @JvmStatic
     fun getSymbol(symbolName: String?): VarietiesBean.SymbolListBean? {
         if (symbolName == null) return null
-        return AppState.symbolMap[symbolName] as? VarietiesBean.SymbolListBean
+        return symbolMap[symbolName] as? VarietiesBean.SymbolListBean
     }
 
     @JvmStatic
     fun putSymbol(symbolName: String?, bean: VarietiesBean.SymbolListBean) {
         if (symbolName == null) return
-        AppState.symbolMap[symbolName] = bean
+        symbolMap[symbolName] = bean
     }
 
     /**
@@ -88,7 +90,7 @@ object SymbolCache {
      */
     @JvmStatic
     fun cacheSymbols(list: List<VarietiesBean.SymbolListBean>?) {
-        AppState.symbolMap.clear()
+        symbolMap.clear()
         list?.forEach { putSymbol(it.symbolName, it) }
     }
 

@@ -22,8 +22,8 @@ public interface SymbolMoreContract {
 
     interface View extends IBaseMvpView {
         /**
-         * The position lets the View address the row whose add request failed;
-         * showRemoveSymbolError works the same way for removal.
+         * The position lets the View address the row whose symbol was removed;
+         * showRemoveSymbolError works the same way for an added one.
          */
         void showAddSymbolError(int position);
 

@@ -9,7 +9,7 @@ import com.meltelor.library_base.utils.GsonUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the add symbol reply for the item at index, which goes to the view unchanged.
+ * Handles the remove symbol reply for the item at index, which goes to the view unchanged.
  */
 public final class SymbolMoreIndexObserver implements MyObserver {
     public final SymbolMorePresenter presenter;

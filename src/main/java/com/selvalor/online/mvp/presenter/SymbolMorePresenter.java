@@ -31,12 +31,12 @@ public class SymbolMorePresenter extends SymbolMoreContract.Presenter {
         // type is not sent; it goes to the observer with the result, the same as in
         // addCustomizeSymbols.
         mModel.getRemoveCustomizeSymbols(requestBean).compose(CommonHelper.createPresenter(mView, true))
-                .subscribe(new SymbolMoreSelectObserver(SymbolMorePresenter.this, type));
+                .subscribe(new SymbolMoreIndexObserver(SymbolMorePresenter.this, type));
     }
 
     public final void addCustomizeSymbols(CustomizeSymbolsRequestBean requestBean, int type) {
         mModel.getAddCustomizeSymbols(requestBean).compose(CommonHelper.createPresenter(mView, true))
-                .subscribe(new SymbolMoreIndexObserver(SymbolMorePresenter.this, type));
+                .subscribe(new SymbolMoreSelectObserver(SymbolMorePresenter.this, type));
     }
 
     // The view as the observers of this presenter read it (they live outside its class).

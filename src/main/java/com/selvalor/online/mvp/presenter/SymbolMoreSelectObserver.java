@@ -9,7 +9,7 @@ import com.meltelor.library_base.utils.GsonUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the remove symbol reply for the item at index, which is passed to the view unchanged.
+ * Handles the add symbol reply for the item at index, which is passed to the view unchanged.
  */
 public final class SymbolMoreSelectObserver implements MyObserver {
     public final SymbolMorePresenter presenter;

@@ -309,7 +309,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
                 }
                 // The titles are rewritten in the new language and then stored back to the cache,
                 // so the next initViewToViewCreated shows them.
-                mPresenter?.getPageConfig()
+                mPresenter?.getNoticeScroll()
                 //全局缓存重新刷新数据的重载
                 AppCacheKeys.homePopular.update(c_2.A(R.string.recommend))
                 AppCacheKeys.homeUpDown.update(c_2.A(R.string.up_down))
@@ -567,7 +567,7 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
         // The carousel takes only type 1 banners and replaces its whole list. Types 20, 37 and 24
         // go to the bottom image event, the send-position view and the center banner.
         mBannerItems.addAll(IndexBannerHelper.filterBannersByType(1, banners))
-        bannerAdapter?.notifyDataSetChanged()
+        mViewBind!!.banner.setDatas(mBannerItems)
 
         AppEvents.post(NamedValue("event_main_bottom_img", IndexBannerHelper.filterBannersByType(20, banners)))
         val sendPositionBanners = IndexBannerHelper.filterBannersByType(37, banners)

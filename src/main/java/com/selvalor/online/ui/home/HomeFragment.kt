@@ -120,7 +120,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
                 0,
                 IndexBanner(null, it.clickUrl, null, null, it.name, it.longImgUrl, null, null)
             )
-            bannerAdapter.notifyDataSetChanged()
+            mViewBind.bannerHome.setDatas(bannerList)
         }
     }
 
@@ -195,7 +195,7 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
                 bannerList.addAll(
                     IndexBannerHelper.filterBannersByType(21, allBanners)
                 )
-                bannerAdapter.notifyDataSetChanged()
+                mViewBind.bannerHome.setDatas(bannerList)
 
                 /* ============ 首页底部 Banner（type=20） ============ */
                 val bottomBannerList =
@@ -306,8 +306,8 @@ class HomeFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHomeBin
 
     val bannerList: MutableList<IndexBanner> by lazy { arrayListOf() }
     /**
-     * The adapter holds the same list instance, so changes to bannerList appear after
-     * notifyDataSetChanged.
+     * The adapter keeps its own copy of the list, so bannerList is handed to the banner again
+     * after each change.
      */
     private val bannerAdapter: ImageBannerAdapter by lazy { ImageBannerAdapter(bannerList) }
 

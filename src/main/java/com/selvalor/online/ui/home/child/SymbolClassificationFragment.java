@@ -165,7 +165,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
 
     @Override
     public void showAddSymbolError(int requestCode) {
-        // After a failed add, the name is dropped from recents and the throttle is reset so a
+        // After a removal, the name is dropped from recents and the throttle is reset so a
         // retry is accepted at once. The list is then reloaded and the refresh event posted.
         lastClickTime = 0;
         AppState.removeRecent(symbolName);
@@ -244,7 +244,7 @@ public class SymbolClassificationFragment extends BaseMvpFragment<SymbolMorePres
 
     @Override
     public void showRemoveSymbolError(int requestCode) {
-        // After a failed remove, the name is restored to recents and the throttle is reset. The
+        // After an add, the name is put in recents and the throttle is reset. The
         // list is then reloaded and the refresh event posted.
         lastClickTime = 0;
         AppHelper.addRecent(symbolName);

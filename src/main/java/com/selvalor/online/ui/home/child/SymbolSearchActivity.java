@@ -382,7 +382,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
     }
 
     /**
-     * The add request failed. pendingSymbolName and pendingCategoryId belong to the last toggle
+     * A symbol was removed. pendingSymbolName and pendingCategoryId belong to the last toggle
      * accepted by toggleFavorite. A code of 1 re-runs the current search before the recent list is
      * redrawn, still capped at 5.
      */
@@ -407,7 +407,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
     }
 
     /**
-     * Mirror of showAddSymbolError for a failed removal: the name goes back through
+     * Mirror of showAddSymbolError for an added symbol: the name goes in through
      * AppHelper.addRecent and the toast says the symbol was added.
      */
     @Override

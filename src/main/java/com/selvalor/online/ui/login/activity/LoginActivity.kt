@@ -337,7 +337,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, LoginModel>(), LoginContra
             loginBinding.bannerLogin.setVisibility(View.GONE)
             return
         }
-        bannerAdapter?.notifyDataSetChanged()
+        (loginBinding.bannerLogin as Banner<IndexBanner, ImageBannerAdapter>).setDatas(bannerList)
     }
 
     override fun showUniqueCheck(bean: UniqueCheckBeanResp?) {

@@ -428,7 +428,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
         }
 
         // 刷新 Banner 数据
-        bannerAdapter?.notifyDataSetChanged()
+        binding.banner.setDatas(bannerList)
         setupBanner()
     }
 

@@ -405,16 +405,14 @@ class MyMoneyActivity :
             // failure.
             requestJob?.cancel()
             bannerList.clear()
-            // The list is cleared and refilled in place because bannerAdapter was built around
-            // this same list instance. Replacing the list object would leave the adapter showing
-            // stale items.
+            // The banner keeps its own copy of the list, so the refilled list is handed to it.
             bannerList.addAll(BannerListHelper.filterBanners(it, 9))
-            // An empty filtered list hides the banner. notifyDataSetChanged only runs when there
+            // An empty filtered list hides the banner. The list is only handed over when there
             // is something to show.
             if (bannerList.isEmpty()) {
                 findViewById<Banner<IndexBanner, ImageBannerAdapter>>(R.id.bannerMoney)?.gone()
             } else {
-                bannerAdapter?.notifyDataSetChanged()
+                findViewById<Banner<IndexBanner, ImageBannerAdapter>>(R.id.bannerMoney)?.setDatas(bannerList)
             }
         }
     }
