@@ -11,14 +11,10 @@ import com.lib.socket.builder.WebSocketLib
 import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.helper.VarietiesHelper
 import com.selvalor.online.R
-import com.selvalor.online.api.ApiService
 import com.selvalor.online.app.AppCacheKeys
-import com.selvalor.online.bean.request.LoginTripartiteRequestBean
-import com.selvalor.online.bean.request.ReqVerifyCodeBean
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.ui.home.child.chart.MarketSubscribeActivity
-import com.selvalor.online.utils.helper.GetCodeApiService
 import com.selvalor.online.widget.dialog.MarketSubscribeDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import ssl.ApiClient
 import stubserver.StubServer
 
 /** Jobs 19 and 21: a symbol's chart opened from a quote, and a price alert set from the chart. */
@@ -71,15 +66,6 @@ class ChartTest {
             val drawn = listOf(entry.openPrice, entry.highPrice, entry.lowPrice, entry.closePrice).map { it.toDouble() }
             drawn.zip(bar.slice(1..4)).forEach { (d, s) -> assertEquals(s, d, 1e-5) }
         }
-    }
-
-    private fun signUpAndLogIn(email: String, password: String) {
-        ApiClient.getDefault(GetCodeApiService::class.java).getMailCode(ReqVerifyCodeBean(email, 1, null)).execute()
-        val bean = LoginTripartiteRequestBean()
-        bean.email = email
-        bean.password = password
-        bean.code = StubServer.lastCode(email)
-        UserHelper.login(ApiClient.getDefault(ApiService::class.java).getMailboxRegister(bean).blockingFirst().data)
     }
 
     /** Whether the back end holds an alert of the logged-in user on [symbol]. */
@@ -156,7 +142,7 @@ class ChartTest {
 
     @Test
     fun anAlertSetFromTheChartIsHeldByTheServerAndShownAgain() {
-        signUpAndLogIn("alert@example.com", "secret12")
+        Program.signUpAndLogIn("alert@example.com", "secret12")
         val chart = openChart("EURUSD")
         bell(chart, R.drawable.ic_market_no_subscribe)
         val form = alertForm(chart, R.string.price_arrives)
@@ -176,7 +162,7 @@ class ChartTest {
 
     @Test
     fun anAlertPriceOnTheWrongSideOfTheQuoteIsRefused() {
-        signUpAndLogIn("refused@example.com", "secret12")
+        Program.signUpAndLogIn("refused@example.com", "secret12")
         val chart = openChart("EURUSD")
         val form = alertForm(chart, R.string.price_rose)
         program.until(what = "the quote") { form.currentPrice != null }

@@ -7,29 +7,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.events.EventBusUtils
-import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.MainActivity
 import com.selvalor.online.R
-import com.selvalor.online.api.ApiService
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.bean.IndexBanner
-import com.selvalor.online.bean.request.LoginTripartiteRequestBean
-import com.selvalor.online.bean.request.ReqVerifyCodeBean
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.home.child.task.TaskCenterActivity
 import com.selvalor.online.ui.mine.child.message.MessageContentActivity
-import com.selvalor.online.utils.helper.GetCodeApiService
 import com.selvalor.online.widget.popup.ActivePopup
 import com.selvalor.online.widget.popup.GuideHomePopup
 import com.selvalor.online.widget.web.WebActivity
 import com.sunfusheng.marqueeview.MarqueeView
 import com.youth.banner.Banner
 import event.EventMessage
-import java.util.Collections
-import java.util.logging.Handler
-import java.util.logging.Level
-import java.util.logging.LogRecord
-import java.util.logging.Logger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import ssl.ApiClient
 import stubserver.StubServer
 
 /**
@@ -52,28 +41,14 @@ import stubserver.StubServer
 @Config(qualifiers = "w411dp-h2400dp")
 class HomeTest {
 
-    /** The paths the stand-in back end answered, in order. */
-    private val requests = Collections.synchronizedList(mutableListOf<String>())
-    private val requestLog = object : Handler() {
-        override fun publish(record: LogRecord) {
-            record.message.split(" ").takeIf { it.size > 1 }?.let { requests.add(it[1]) }
-        }
-        override fun flush() {}
-        override fun close() {}
-    }
-
     @Before
     fun server() {
-        Logger.getLogger("stubserver").apply { level = Level.FINE; addHandler(requestLog) }
         Program.server()
         AppCacheKeys.isFirstInstall.put(true)
     }
 
     @After
-    fun stop() {
-        Logger.getLogger("stubserver").apply { removeHandler(requestLog); level = null }
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     /** The launcher's pro home shows the server's banners of its carousel; a tap opens the banner's link. */
     @Test
@@ -143,7 +118,7 @@ class HomeTest {
         popup<GuideHomePopup>(main)!!.findViewById<View>(R.id.tvJump).performClick()
 
         p.launch(ProMainActivity::class.java)
-        p.until(what = "the popups of the home") { requests.count { it == "/pop-upsV2" } >= 2 }
+        p.until(what = "the popups of the home") { Program.requests.count { it == "/pop-upsV2" } >= 2 }
         p.run(2000)
         assertNull(shown<ActivePopup>(p))
         assertNull(shown<GuideHomePopup>(p))
@@ -161,12 +136,12 @@ class HomeTest {
         p.until(what = "the sign-in shortcut") { R.string.sign_in.text(p) in p.texts(out.window.decorView) }
         p.until(what = "the guide") { popup<GuideHomePopup>(out) != null }
         assertFalse(R.string.to_sign.text(p) in p.texts(out.window.decorView))
-        assertFalse(requests.contains("/integral/sign/info"))
+        assertFalse(Program.requests.contains("/integral/sign/info"))
         popup<GuideHomePopup>(out)!!.findViewById<View>(R.id.tvJump).performClick()
 
-        signUpAndLogIn("hana@example.com", "secret12")
+        Program.signUpAndLogIn("hana@example.com", "secret12")
         val main = p.launch(ProMainActivity::class.java)
-        p.until(what = "the sign-in state") { requests.contains("/integral/sign/info") }
+        p.until(what = "the sign-in state") { Program.requests.contains("/integral/sign/info") }
         p.until(what = "the sign-in badge") { R.string.to_sign.text(p) in p.texts(main.window.decorView) }
         p.until(what = "the guide") { shown<GuideHomePopup>(p) != null }
         assertTrue(shown<GuideHomePopup>(p)!!.findViewById<View>(R.id.tvNext).isShown)
@@ -179,7 +154,7 @@ class HomeTest {
     @Test
     @Config(qualifiers = "+mcc724")
     fun theNormalHomeShowsItsOwnBannersAndItsSignInIconOpensTheSignInPage() {
-        signUpAndLogIn("iris@example.com", "secret12")
+        Program.signUpAndLogIn("iris@example.com", "secret12")
         val p = Program()
         val main = p.launch(MainActivity::class.java)
         val banner = main.findViewById<Banner<IndexBanner, *>>(R.id.bannerHome)
@@ -187,7 +162,7 @@ class HomeTest {
         assertEquals(listOf(2101, 2102, 2103), (0 until 3).map { (banner.adapter.getData(it) as IndexBanner).id })
         val sign = main.findViewById<ImageView>(R.id.ivSign)
         p.until(what = "the sign-in state") { sign.drawable is AnimationDrawable }
-        p.until(what = "the sign-in page") { requests.contains("/pageJump") }
+        p.until(what = "the sign-in page") { Program.requests.contains("/pageJump") }
         p.run(500)
         sign.performClick()
         p.waitFor(TaskCenterActivity::class.java)
@@ -209,16 +184,5 @@ class HomeTest {
         p.until(what = "the guide") { popup<GuideHomePopup>(p.top) != null }
         popup<GuideHomePopup>(p.top)!!.findViewById<View>(R.id.tvJump).performClick()
         p.run(300)
-    }
-
-    /** Signs up on the server as the register flow does, and keeps the user it answers. */
-    private fun signUpAndLogIn(email: String, password: String) {
-        ApiClient.getDefault(GetCodeApiService::class.java).getMailCode(ReqVerifyCodeBean(email, 1, null)).execute()
-        val bean = LoginTripartiteRequestBean()
-        bean.email = email
-        bean.password = password
-        bean.code = StubServer.lastCode(email)
-        UserHelper.login(ApiClient.getDefault(ApiService::class.java).getMailboxRegister(bean).blockingFirst().data)
-        assertNotNull(UserHelper.getToken())
     }
 }

@@ -11,24 +11,19 @@ import androidx.fragment.app.FragmentActivity
 import com.lib.socket.builder.WebSocketLib
 import app.prefs.AppUtils
 import com.meltelor.library_base.helper.CommonConfigCache
-import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.helper.VarietiesHelper
 import com.meltelor.library_base.popup.SingleActionPopup
 import com.meltelor.library_base.utils.DateUtils
 import com.meltelor.module_settings.update.NormalUpdatePopup
 import com.selvalor.online.MainActivity
 import com.selvalor.online.R
-import com.selvalor.online.api.ApiService
 import com.selvalor.online.app.AppCacheKeys
-import com.selvalor.online.bean.request.LoginTripartiteRequestBean
-import com.selvalor.online.bean.request.ReqVerifyCodeBean
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.home.child.CountryForbiddenActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.child.SettingActivity
 import com.selvalor.online.utils.helper.CountDownHelper
-import com.selvalor.online.utils.helper.GetCodeApiService
 import com.selvalor.online.utils.helper.MaintenanceNoticeHelper
 import com.selvalor.online.widget.popup.ForcedUpdatePopup
 import com.selvalor.online.widget.popup.MaintenaceStartPopup
@@ -38,11 +33,6 @@ import com.selvalor.online.widget.popup.SwitchVersionPopup
 import com.selvalor.online.widget.popup.UpdatePopup
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.time.Duration
-import java.util.Collections
-import java.util.logging.Handler
-import java.util.logging.Level
-import java.util.logging.LogRecord
-import java.util.logging.Logger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,7 +44,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ssl.ApiClient
 import stubserver.StubServer
 
 /**
@@ -64,27 +53,11 @@ import stubserver.StubServer
 @RunWith(AppRunner::class)
 class LaunchTest {
 
-    /** The paths the stand-in back end answered, in order. */
-    private val requests = Collections.synchronizedList(mutableListOf<String>())
-    private val requestLog = object : Handler() {
-        override fun publish(record: LogRecord) {
-            record.message.split(" ").takeIf { it.size > 1 }?.let { requests.add(it[1]) }
-        }
-        override fun flush() {}
-        override fun close() {}
-    }
-
     @Before
-    fun server() {
-        Logger.getLogger("stubserver").apply { level = Level.FINE; addHandler(requestLog) }
-        Program.server()
-    }
+    fun server() = Program.server()
 
     @After
-    fun stop() {
-        Logger.getLogger("stubserver").apply { removeHandler(requestLog); level = null }
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     // ---- job 1: launch ----
 
@@ -95,7 +68,7 @@ class LaunchTest {
         p.launch(ProMainActivity::class.java)
         p.until(what = "the symbol list") { VarietiesHelper.getVarieties().symbolList?.isNotEmpty() == true }
         val server = StubServer.get()
-        assertTrue(requests.toString(), requests.containsAll(listOf("/in.json", "/common-data-v1", "/apiRoute",
+        assertTrue(Program.requests.toString(), Program.requests.containsAll(listOf("/in.json", "/common-data-v1", "/apiRoute",
             "/msa/traded-api-config/aco/bd/pc/symbol/symbols")))
         // the standby domain answer becomes the base URL; the socket servers come from common data
         assertEquals("http://api.@" + server.hostAndPort(), AppUtils.getMigratedValue("", "base_url"))
@@ -170,7 +143,7 @@ class LaunchTest {
     @Config(qualifiers = "mcc724")
     fun aLoggedInUserOfTheNormalModeIsOfferedTheProModeOnceADay() {
         AppCacheKeys.isFirstInstall.put(true)
-        signUpAndLogIn("dora@example.com", "secret12")
+        Program.signUpAndLogIn("dora@example.com", "secret12")
         val p = Program()
         val main = p.launch(MainActivity::class.java)
         p.until(what = "the symbols") { main.varietiesLoaded }
@@ -209,7 +182,7 @@ class LaunchTest {
         p.until(what = "the maintenance announcement") { popup<MaintenaceStartPopup>(p) != null }
         val start = DateUtils.formatDateTime(now + 2 * 3_600_000L)
         assertTrue(p.texts().toString(), p.texts().any { start in it })
-        assertTrue(requests.contains("/upload/maintain/app/notice.json"))
+        assertTrue(Program.requests.contains("/upload/maintain/app/notice.json"))
         assertTrue(AppCacheKeys.maintenanceInfo.get(), AppCacheKeys.maintenanceInfo.get().contains("${now + 2 * 3_600_000L}"))
     }
 
@@ -310,17 +283,6 @@ class LaunchTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(10)
         }
-    }
-
-    /** Signs up on the server as the register flow does (a code to the e-mail, then the sign-up), and keeps the user it answers. */
-    private fun signUpAndLogIn(email: String, password: String) {
-        ApiClient.getDefault(GetCodeApiService::class.java).getMailCode(ReqVerifyCodeBean(email, 1, null)).execute()
-        val bean = LoginTripartiteRequestBean()
-        bean.email = email
-        bean.password = password
-        bean.code = StubServer.lastCode(email)
-        UserHelper.login(ApiClient.getDefault(ApiService::class.java).getMailboxRegister(bean).blockingFirst().data)
-        assertTrue(UserHelper.isLoggedIn())
     }
 
     /**

@@ -14,6 +14,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.time.Duration
+import java.util.Collections
+import java.util.logging.Handler
+import java.util.logging.Level
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,6 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.meltelor.library_base.helper.UserHelper
+import com.selvalor.online.api.ApiService
+import com.selvalor.online.bean.request.LoginTripartiteRequestBean
+import com.selvalor.online.bean.request.ReqVerifyCodeBean
+import com.selvalor.online.utils.helper.GetCodeApiService
+import ssl.ApiClient
 import stubserver.StubServer
 import stubserver.StubSettings
 
@@ -150,6 +160,8 @@ class Program {
     companion object {
         /** Starts the stand-in back end and writes the app's settings for it; call before the app starts. */
         fun server() {
+            requests.clear()
+            Logger.getLogger("stubserver").apply { level = Level.FINE; addHandler(requestLog) }
             StubServer.start()
             StubSettings.apply()
             eventBusUnstuck()
@@ -171,6 +183,16 @@ class Program {
             }
         }
 
+        /** The paths the stand-in back end answered since [server], in order. */
+        val requests: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
+        private val requestLog = object : Handler() {
+            override fun publish(record: LogRecord) {
+                record.message.split(" ").takeIf { it.size > 1 }?.let { requests.add(it[1]) }
+            }
+            override fun flush() {}
+            override fun close() {}
+        }
+
         private var current: Program? = null
 
         /**
@@ -186,6 +208,7 @@ class Program {
                 current = null
                 UserHelper.logout()
                 StubServer.stop()
+                Logger.getLogger("stubserver").apply { removeHandler(requestLog); level = null }
             } finally {
                 // Robolectric calls onTerminate on the application it then holds (MyApplication's ends
                 // the process), and makes one anew if something asks after it is dropped: a plain one
@@ -208,6 +231,17 @@ class Program {
         fun signUp(email: String, password: String) {
             post("/mail-code", null, "email" to email)
             post("/new-mailbox-register", null, "email" to email, "password" to password, "code" to StubServer.lastCode(email))
+        }
+
+        /** Signs up on the server as the register flow does (a code to the e-mail, then the sign-up), and keeps the user it answers. */
+        fun signUpAndLogIn(email: String, password: String) {
+            ApiClient.getDefault(GetCodeApiService::class.java).getMailCode(ReqVerifyCodeBean(email, 1, null)).execute()
+            val bean = LoginTripartiteRequestBean()
+            bean.email = email
+            bean.password = password
+            bean.code = StubServer.lastCode(email)
+            UserHelper.login(ApiClient.getDefault(ApiService::class.java).getMailboxRegister(bean).blockingFirst().data)
+            check(UserHelper.isLoggedIn())
         }
 
         fun find(root: View, match: (View) -> Boolean): View? {
