@@ -112,6 +112,11 @@ public final class StubServer {
         return market;
     }
 
+    /** The user signed up under an e-mail or number (null: none), with his trading accounts. */
+    public State.User user(String name) {
+        return state.user(name);
+    }
+
     public ImSocket im() {
         return im;
     }

@@ -23,7 +23,10 @@ import com.selvalor.online.ui.home.child.DealChartActivity
 import com.selvalor.online.ui.home.child.DealChartFragment
 import com.selvalor.online.ui.home.child.SplashActionFunction
 import com.selvalor.online.ui.home.child.SplashActivity
+import com.selvalor.online.ui.home.child.chart.DealChartHorizontalRightListFragment
 import com.selvalor.online.ui.mine.child.BindingTripartiteActivity
+import com.selvalor.online.ui.position.child.AllPositionFragment
+import com.selvalor.online.ui.position.child.PendingOrderFragment
 import com.selvalor.online.utils.helper.GuideDemoHelper
 import com.selvalor.online.utils.helper.JumpHelper
 import com.selvalor.online.widget.OnItemEnterOrExitVisibleHelper
@@ -77,12 +80,20 @@ class TypedCallbackHolder(@JvmField val target: Any?, @JvmField val type: Int) :
 
     override fun getItem(index: Int): Any? = (target as List<*>)[index]
 
-    // 0, 1, 15: these lists redraw every row from the socket data on each update, so rows
-    // entering or leaving the screen need nothing more.
+    // 0, 1, 15: the rows on screen are the ones each list refreshes when a price changes.
     override fun onItemEnter(position: Int) {
+        visibleRows()?.add(position)
     }
 
     override fun onItemExit(position: Int) {
+        visibleRows()?.remove(position)
+    }
+
+    private fun visibleRows(): HashSet<Int>? = when (type) {
+        0 -> (target as AllPositionFragment).changedRows
+        1 -> (target as PendingOrderFragment).watchedPositions
+        15 -> (target as DealChartHorizontalRightListFragment).changedIndexes
+        else -> null
     }
 
     override fun onScrollStatusChanged(scrolling: Boolean) {
