@@ -94,12 +94,7 @@ class WatchlistTest {
     @Test
     @Config(qualifiers = "h1280dp")
     fun aSearchFindsASymbolWhoseStarAddsIt() {
-        logIn("sam@example.com")
-        val main = p.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_price).performClick()
-        p.run(500)
-        p.tap(R.id.ivSearch)
-        p.waitFor(SymbolSearchActivity::class.java)
+        val main = searchScreen("sam@example.com")
         search("oil")
         p.until(what = "the search result") { rows(R.id.tv_varieties_name) == listOf("USOIL") }
         row("USOIL").findViewById<View>(R.id.fl_symbol_add).performClick()
@@ -148,12 +143,8 @@ class WatchlistTest {
 
     @Test
     fun anEmptySearchIsRefusedAndAnOpenedSymbolIsKeptAsRecentlyViewed() {
-        logIn("rita@example.com")
-        val main = p.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_price).performClick()
-        p.run(500)
-        p.tap(R.id.ivSearch)
-        val screen = p.waitFor(SymbolSearchActivity::class.java)
+        searchScreen("rita@example.com")
+        val screen = p.top as SymbolSearchActivity
         search("  ")
         assertEquals(p.app.getString(R.string.content_not_empty), toast())
         assertEquals(null, screen.searchResults)
@@ -191,6 +182,17 @@ class WatchlistTest {
         p.run(500)
         p.tap(R.id.rbOptional)
         p.until(what = "the watchlist") { rows(R.id.tv_varieties_name).isNotEmpty() }
+        return main
+    }
+
+    /** A logged-in user, the pro main screen's price tab, its search icon: the search screen. */
+    private fun searchScreen(email: String): FragmentActivity {
+        logIn(email)
+        val main = p.launch(ProMainActivity::class.java)
+        main.findViewById<View>(R.id.menu_item_price).performClick()
+        p.run(500)
+        p.tap(R.id.ivSearch)
+        p.waitFor(SymbolSearchActivity::class.java)
         return main
     }
 
