@@ -40,6 +40,8 @@ final class TradeSocket implements Trading.Listener {
         final Set<String> marketSymbols = new CopyOnWriteArraySet<>();
         final Set<String> tickSymbols = new CopyOnWriteArraySet<>();
         volatile String chartTickSymbol;
+        /** The symbol whose orders (of every trader) this connection follows (subOpenOrder). */
+        volatile String openOrderSymbol;
         volatile State.Account account;
         volatile boolean marginSubscribed;
 
@@ -178,6 +180,9 @@ final class TradeSocket implements Trading.Listener {
                 return;
             case "subOpenOrder":
             case "unsubOpenOrder":
+                c.openOrderSymbol = cmd.equals("subOpenOrder") ? Api.str(data, "symbol") : null;
+                c.send(hash, cmd, 0, "success", null, comment);
+                return;
             case "startPump":
             case "orderDetail":
                 c.send(hash, cmd, 0, "success", null, comment);
@@ -307,6 +312,11 @@ final class TradeSocket implements Trading.Listener {
         for (Connection c : connections) {
             if (c.account == account) {
                 c.send(PUSH, "ordersSubscribe", 0, "success", push, null);
+            }
+            // a position opened or closed on a followed symbol, on the same kind of account
+            if (c.kind == (account.demo ? Kind.DEMO : Kind.REAL) && push.get("symbol").getAsString().equals(c.openOrderSymbol)
+                    && push.get("type").getAsInt() <= 1 && push.get("state").getAsInt() != 0 && push.get("state").getAsInt() != 2) {
+                c.send(PUSH, "subOpenOrder", 0, "success", push, null);
             }
         }
     }

@@ -2,7 +2,9 @@
 // public artifact; only its R classes are in the tree). Written from the app's callers.
 // BaseKLineChartView: draws the adapter's bars, newest at the right: a main area (candles or a close
 // line, with MA or BOLL lines), an optional child area (MACD, KDJ, RSI or WR), a grid, price labels on
-// the right and bar dates along the bottom. Dragging scrolls back in time.
+// the right and bar dates along the bottom. Dragging scrolls back in time. The indicators are computed
+// from the bars whenever they change (MA 5/10/30, BOLL(20,2), MACD(12,26,9), KDJ(9,3,3), RSI(14),
+// WR(14)), and each area's legend shows the values of the selected bar, else of the newest.
 package com.github.jalvitra.klinechart;
 
 import android.content.Context;
@@ -99,6 +101,7 @@ public abstract class BaseKLineChartView extends View {
             adapter.registerDataSetObserver(dataSetObserver);
         }
         scrollOffset = 0f;
+        computeIndicators();
         invalidate();
     }
 
@@ -173,8 +176,9 @@ public abstract class BaseKLineChartView extends View {
         invalidate();
     }
 
-    /** Called when the adapter's bars changed. */
+    /** Called when the adapter's bars changed: the indicators are computed anew. */
     protected void onDataChanged() {
+        computeIndicators();
     }
 
     protected int count() {
@@ -264,15 +268,16 @@ public abstract class BaseKLineChartView extends View {
         return priceFormat.format(value);
     }
 
-    private float[] mainValues(IKLine k) {
+    private float[] mainValues(int i) {
+        IKLine k = item(i);
         float[] prices = mainDrawModel == KModel.LINE
                 ? new float[]{k.getClosePrice()}
                 : new float[]{k.getHighPrice(), k.getLowPrice()};
         switch (mainDrawModel == KModel.LINE ? Status.NONE : status) {
             case MA:
-                return concat(prices, k.getMA5Price(), k.getMA10Price(), k.getMA30Price());
+                return concat(prices, value(SERIES_MA5, i), value(SERIES_MA10, i), value(SERIES_MA30, i));
             case BOLL:
-                return concat(prices, k.getBollUpper(), k.getBollMid(), k.getBollLower());
+                return concat(prices, value(SERIES_BOLL_UP, i), value(SERIES_BOLL_MID, i), value(SERIES_BOLL_DN, i));
             default:
                 return prices;
         }
@@ -285,17 +290,24 @@ public abstract class BaseKLineChartView extends View {
         return out;
     }
 
-    private float[] childValues(IKLine k) {
+    /** The series the child area shows. */
+    private int[] childSeries() {
         switch (childIndex) {
             case CHILD_KDJ:
-                return new float[]{k.getK(), k.getD(), k.getJ()};
+                return new int[]{SERIES_K, SERIES_D, SERIES_J};
             case CHILD_RSI:
-                return new float[]{k.getRsi()};
+                return new int[]{SERIES_RSI};
             case CHILD_WR:
-                return new float[]{k.getWR()};
+                return new int[]{SERIES_WR};
             default:
-                return new float[]{k.getDif(), k.getDea(), k.getMacd(), 0f};
+                return new int[]{SERIES_DIF, SERIES_DEA, SERIES_MACD};
         }
+    }
+
+    /** The value of an indicator series at a bar; NaN where it has too few bars before it. */
+    protected float value(int series, int index) {
+        float[] values = indicators[series];
+        return index < values.length ? values[index] : Float.NaN;
     }
 
     /** Extra prices the main area must show (order and price lines). */
@@ -332,19 +344,23 @@ public abstract class BaseKLineChartView extends View {
         float childMax = -Float.MAX_VALUE;
         float childMin = Float.MAX_VALUE;
         for (int i = first; i <= last; i++) {
-            IKLine k = item(i);
-            for (float v : mainValues(k)) {
+            for (float v : mainValues(i)) {
                 if (v != 0f && !Float.isNaN(v)) {
                     maxValue = Math.max(maxValue, v);
                     minValue = Math.min(minValue, v);
                 }
             }
-            for (float v : childValues(k)) {
+            for (int series : childSeries()) {
+                float v = value(series, i);
                 if (!Float.isNaN(v)) {
                     childMax = Math.max(childMax, v);
                     childMin = Math.min(childMin, v);
                 }
             }
+        }
+        if (childIndex == CHILD_MACD) {
+            childMax = Math.max(childMax, 0f);
+            childMin = Math.min(childMin, 0f);
         }
         for (float v : extraMainValues()) {
             if (v > 0f && maxValue != -Float.MAX_VALUE && v < maxValue * 1.2f && v > minValue * 0.8f) {
@@ -366,6 +382,7 @@ public abstract class BaseKLineChartView extends View {
         }
         drawOverMain(canvas, left, right);
         canvas.restore();
+        drawLegends(canvas, left, childTop);
         textPaint.setTextAlign(Paint.Align.RIGHT);
         for (int r = 0; r <= gridRows; r++) {
             float y = top + (bottom - top) * r / gridRows;
@@ -462,32 +479,137 @@ public abstract class BaseKLineChartView extends View {
     private static final int SERIES_RSI = 11;
     private static final int SERIES_WR = 12;
 
-    private static float seriesValue(IKLine k, int series) {
-        switch (series) {
-            case SERIES_MA5: return k.getMA5Price();
-            case SERIES_MA10: return k.getMA10Price();
-            case SERIES_MA30: return k.getMA30Price();
-            case SERIES_BOLL_UP: return k.getBollUpper();
-            case SERIES_BOLL_MID: return k.getBollMid();
-            case SERIES_BOLL_DN: return k.getBollLower();
-            case SERIES_DIF: return k.getDif();
-            case SERIES_DEA: return k.getDea();
-            case SERIES_K: return k.getK();
-            case SERIES_D: return k.getD();
-            case SERIES_J: return k.getJ();
-            case SERIES_RSI: return k.getRsi();
-            default: return k.getWR();
+    private static final int SERIES_MACD = 13;
+    private static final String[] SERIES_NAMES = {"MA5", "MA10", "MA30", "UP", "MB", "DN", "DIF", "DEA", "K", "D",
+            "J", "RSI", "WR", "MACD"};
+
+    /** Each series' value per bar, computed from the bars by computeIndicators. */
+    private float[][] indicators = new float[SERIES_NAMES.length][0];
+
+    /** Computes every indicator from the adapter's bars (closes, highs and lows), oldest first. */
+    protected void computeIndicators() {
+        int n = count();
+        float[][] out = new float[SERIES_NAMES.length][n];
+        float[] close = new float[n];
+        float[] high = new float[n];
+        float[] low = new float[n];
+        for (int i = 0; i < n; i++) {
+            IKLine k = item(i);
+            close[i] = k.getClosePrice();
+            high[i] = k.getHighPrice();
+            low[i] = k.getLowPrice();
+        }
+        double ema12 = 0, ema26 = 0, dea = 0, k = 50, d = 50, rise = 0, move = 0;
+        for (int i = 0; i < n; i++) {
+            out[SERIES_MA5][i] = mean(close, i, 5);
+            out[SERIES_MA10][i] = mean(close, i, 10);
+            out[SERIES_MA30][i] = mean(close, i, 30);
+            float mid = mean(close, i, 20);
+            double sum = 0;
+            for (int j = i - 19; j <= i && !Float.isNaN(mid); j++) {
+                sum += (close[j] - mid) * (close[j] - mid);
+            }
+            float band = 2f * (float) Math.sqrt(sum / 20);
+            out[SERIES_BOLL_MID][i] = mid;
+            out[SERIES_BOLL_UP][i] = mid + band;
+            out[SERIES_BOLL_DN][i] = mid - band;
+            ema12 = i == 0 ? close[0] : ema12 + (close[i] - ema12) * 2 / 13;
+            ema26 = i == 0 ? close[0] : ema26 + (close[i] - ema26) * 2 / 27;
+            double dif = ema12 - ema26;
+            dea = dea + (dif - dea) * 2 / 10;
+            out[SERIES_DIF][i] = (float) dif;
+            out[SERIES_DEA][i] = (float) dea;
+            out[SERIES_MACD][i] = (float) ((dif - dea) * 2);
+            float highest = -Float.MAX_VALUE;
+            float lowest = Float.MAX_VALUE;
+            for (int j = Math.max(0, i - 8); j <= i; j++) {
+                highest = Math.max(highest, high[j]);
+                lowest = Math.min(lowest, low[j]);
+            }
+            double rsv = highest == lowest ? 0 : (close[i] - lowest) * 100.0 / (highest - lowest);
+            k = (2 * k + rsv) / 3;
+            d = (2 * d + k) / 3;
+            out[SERIES_K][i] = (float) k;
+            out[SERIES_D][i] = (float) d;
+            out[SERIES_J][i] = (float) (3 * k - 2 * d);
+            if (i > 0) {
+                double change = close[i] - close[i - 1];
+                rise = (Math.max(change, 0) + 13 * rise) / 14;
+                move = (Math.abs(change) + 13 * move) / 14;
+            }
+            out[SERIES_RSI][i] = i == 0 ? Float.NaN : move == 0 ? 0f : (float) (rise * 100 / move);
+            highest = -Float.MAX_VALUE;
+            lowest = Float.MAX_VALUE;
+            for (int j = i - 13; j <= i && i >= 13; j++) {
+                highest = Math.max(highest, high[j]);
+                lowest = Math.min(lowest, low[j]);
+            }
+            out[SERIES_WR][i] = i < 13 ? Float.NaN : highest == lowest ? 0f : (highest - close[i]) * 100f / (highest - lowest);
+        }
+        indicators = out;
+    }
+
+    /** The mean of the [count] values up to [index]; NaN before there are that many. */
+    private static float mean(float[] values, int index, int count) {
+        if (index < count - 1) {
+            return Float.NaN;
+        }
+        double sum = 0;
+        for (int j = index - count + 1; j <= index; j++) {
+            sum += values[j];
+        }
+        return (float) (sum / count);
+    }
+
+    /** The bar whose values the legends show: the newest. */
+    protected int legendIndex() {
+        return count() - 1;
+    }
+
+    /** The legends: the main indicator's values at the top of the main area, the child's at the top of its area. */
+    private void drawLegends(Canvas canvas, float left, float childTop) {
+        int i = legendIndex();
+        if (i < 0) {
+            return;
+        }
+        int[] main = status == Status.MA && mainDrawModel != KModel.LINE ? new int[]{SERIES_MA5, SERIES_MA10, SERIES_MA30}
+                : status == Status.BOLL && mainDrawModel != KModel.LINE ? new int[]{SERIES_BOLL_MID, SERIES_BOLL_UP, SERIES_BOLL_DN}
+                : new int[0];
+        String[] title = {status == Status.BOLL ? "BOLL(20,2)" : "", childIndex == CHILD_KDJ ? "KDJ(9,3,3)"
+                : childIndex == CHILD_RSI ? "RSI(14)" : childIndex == CHILD_WR ? "WR(14)" : "MACD(12,26,9)"};
+        drawLegend(canvas, left, top - dp(2f), title[0], main, i);
+        if (childShown) {
+            drawLegend(canvas, left, childTop - dp(2f), title[1], childSeries(), i);
         }
     }
 
-    /** A line through one indicator's values; bars whose value is 0 (not computed yet) are skipped. */
+    /** One legend: its title, then each series as NAME:value, in the series' colors. */
+    private void drawLegend(Canvas canvas, float x, float y, String title, int[] series, int index) {
+        int[] colors = {mainDraw.ma5Color, mainDraw.ma10Color, mainDraw.ma30Color};
+        int old = textPaint.getColor();
+        textPaint.setTextAlign(Paint.Align.LEFT);
+        if (!title.isEmpty()) {
+            canvas.drawText(title, x, y, textPaint);
+            x += textPaint.measureText(title) + dp(6f);
+        }
+        for (int s = 0; s < series.length; s++) {
+            float v = value(series[s], index);
+            String text = SERIES_NAMES[series[s]] + ":" + (Float.isNaN(v) ? "--" : formatPrice(v));
+            textPaint.setColor(colors[s % colors.length]);
+            canvas.drawText(text, x, y, textPaint);
+            x += textPaint.measureText(text) + dp(6f);
+        }
+        textPaint.setColor(old);
+    }
+
+    /** A line through one indicator's values; bars without a value (too few bars before them) are skipped. */
     private void drawSeries(Canvas canvas, int first, int last, int color, float areaTop, float areaBottom,
                             float max, float min, int series) {
         Path path = new Path();
         boolean started = false;
         for (int i = first; i <= last; i++) {
-            float v = seriesValue(item(i), series);
-            if (v == 0f && series <= SERIES_BOLL_DN) {
+            float v = value(series, i);
+            if (Float.isNaN(v)) {
                 started = false;
                 continue;
             }
@@ -525,7 +647,7 @@ public abstract class BaseKLineChartView extends View {
                 float zero = yOf(0f, areaTop, areaBottom, max, min);
                 fillPaint.setStyle(Paint.Style.FILL);
                 for (int i = first; i <= last; i++) {
-                    float macd = item(i).getMacd();
+                    float macd = value(SERIES_MACD, i);
                     float x = xOf(i);
                     float y = yOf(macd, areaTop, areaBottom, max, min);
                     fillPaint.setColor(macd >= 0f ? mainDraw.increaseColor : mainDraw.decreaseColor);

@@ -157,6 +157,11 @@ public class KLineChartView extends BaseKLineChartView {
     }
 
     @Override
+    protected int legendIndex() {
+        return selectedIndex >= 0 && selectedIndex < count() ? selectedIndex : super.legendIndex();
+    }
+
+    @Override
     protected float[] extraMainValues() {
         return new float[]{takeProfitPrice, stopLossPrice, openPrice};
     }
