@@ -209,7 +209,9 @@ class DealChartHorizontalTradingViewFragment :
             // The page asks for bars older than its oldest timestamp.
             onLoadChartListener = { timestamp, _ -> requestChartData(modeLoadMore, clearData = false, end = timestamp) }
             onPeriodChangeListener = { period -> periodCallback?.invoke(period) }
+            // Once the page has loaded, the socket is asked for its bars (mode 0 starts the chart).
             onPageLoaded = {
+                ViewUtils.runSafely(ChartCleanupFunction(this@DealChartHorizontalTradingViewFragment, 3))
                 isChartReady = true
                 dismissWebViewLoading(true)
                 lastLoadTime = System.currentTimeMillis()
