@@ -10,6 +10,7 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.ui.home.child.chart.DealChartHorizontalTradingViewActivity
+import com.selvalor.online.ui.ai.activity.SymbolAIAnalysisReportActivity
 import com.selvalor.online.widget.popup.HorizontalTransitionPopup
 import com.lib.socket.base.SocketType
 import com.lib.tradingview.TradingChartView
@@ -97,5 +98,31 @@ class ProModeTest {
             p.texts(list).containsAll(listOf("EURUSD", p.app.getString(R.string.buy), "0.01" + p.app.getString(R.string.hand)))
         }
         assertTrue(p.app.getString(R.string.no_data) !in p.texts(list))
+    }
+
+    // ---- job 22: the AI analysis report ----
+
+    /**
+     * The chart of a symbol with a report shows the AI icon; it opens the report (typed out as it
+     * comes: the day so far from the server's quotes), and a like reaches the server, which keeps
+     * it for the reader's next visit.
+     */
+    @Test
+    fun theChartsAiIconOpensTheSymbolsReportAndALikeIsKept() {
+        val chart = openChart("EURUSD")
+        p.until(what = "the AI icon") { chart.findViewById<View>(R.id.iv_symbol_ai_analysis_report).isShown }
+        p.tap(R.id.iv_symbol_ai_analysis_report)
+        val report = p.waitFor(SymbolAIAnalysisReportActivity::class.java)
+        // the overview: the first section of the server's report, typed out
+        p.until(seconds = 40, what = "the report") {
+            "EURUSD today" in p.texts() && p.texts().any { it.startsWith("• Bid 1.0") && "• Day's range 1.0" in it }
+        }
+        p.tap(R.id.ivLike)
+        val device = com.meltelor.library_base.utils.DeviceIdUtils.deviceId2
+        p.until(what = "the like on the server") {
+            Program.post("/msa/traded-api-insight/v2/reports", null, "symbol" to "EURUSD", "unique_id" to device)
+                .getAsJsonObject("data").get("feedback").asInt == 1
+        }
+        assertTrue(!report.findViewById<View>(R.id.ivUnLike).isShown)
     }
 }

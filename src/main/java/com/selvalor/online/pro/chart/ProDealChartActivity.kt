@@ -38,6 +38,7 @@ import com.selvalor.online.mvp.model.DealChartModel
 import com.selvalor.online.mvp.presenter.DealChartPresenter
 import com.selvalor.online.pro.chart.popup.SymbolBottomPopup
 import com.selvalor.online.socket.SpreadFormatter
+import com.selvalor.online.ui.ai.activity.SymbolAIAnalysisReportActivity
 import com.selvalor.online.ui.ai.helper.SymbolAIAnalysisReportHelper
 import com.selvalor.online.ui.find.child.community.CommunityThemeActivity
 import com.selvalor.online.ui.home.child.chart.DealChartHorizontalTradingViewActivity
@@ -450,6 +451,7 @@ class ProDealChartActivity :
             clickBinding.dealChartToolbarType.setOnClickListener(ViewClickDispatcher(this, 15))
             clickBinding.chartTimeClose.setOnClickListener(ViewClickDispatcher(this, 15))
             clickBinding.marketSubscribe.setOnClickListener(ViewClickDispatcher(this, 15))
+            clickBinding.symbolAiAnalysisReport.setOnClickListener(ViewClickDispatcher(this, 15))
         }
     }
 
@@ -1848,6 +1850,9 @@ class ProDealChartActivity :
                 if (chartHelper != null && UserHelper.isLoggedIn()) {
                     chartHelper!!.subscribe()
                 }
+            } else if (viewId == R.id.iv_symbol_ai_analysis_report) {
+                // The AI icon (shown when the symbol has a report) opens the symbol's report.
+                startActivity(SymbolAIAnalysisReportActivity::class.java, Bundle().apply { putString("symbol", symbol?.symbolName) })
             }
         }
     }

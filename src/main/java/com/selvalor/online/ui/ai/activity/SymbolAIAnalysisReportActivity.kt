@@ -14,6 +14,7 @@ import com.selvalor.online.ui.ai.mvp.contract.SymbolAIAnalysisReportContract
 import com.selvalor.online.ui.ai.mvp.model.SymbolAIAnalysisReportModel
 import com.selvalor.online.ui.ai.mvp.presenter.SymbolAIAnalysisReportPresenter
 import com.meltelor.library_base.helper.SymbolCache
+import com.meltelor.library_base.helper.UserHelper
 import com.facebook.internal.f1_2
 import com.fasterxml.jackson.annotation.c_2
 import common.CommonUtils
@@ -136,11 +137,13 @@ class SymbolAIAnalysisReportActivity : BaseMvpActivity<SymbolAIAnalysisReportPre
                 // choice. The same rule applies to -1 below.
                 bean.feedback = if (bean.feedback == 1) null else 1
                 updateFeedbackIcons(bean.feedback)
+                mPresenter?.submitFeedback(bean.id, bean.feedback ?: 0, UserHelper.getSid())
             }
 
             ivUnLike.setClick {
                 bean.feedback = if (bean.feedback == -1) null else -1
                 updateFeedbackIcons(bean.feedback)
+                mPresenter?.submitFeedback(bean.id, bean.feedback ?: 0, UserHelper.getSid())
             }
 
             val title = bean.overviewTitle
