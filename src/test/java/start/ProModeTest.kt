@@ -12,6 +12,10 @@ import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.ui.home.child.chart.DealChartHorizontalTradingViewActivity
 import com.selvalor.online.ui.ai.activity.SymbolAIAnalysisReportActivity
 import com.selvalor.online.widget.popup.HorizontalTransitionPopup
+import com.selvalor.online.widget.popup.GuideHomePopup
+import com.selvalor.online.ui.home.child.task.TaskCenterActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.lib.socket.base.SocketType
 import com.lib.tradingview.TradingChartView
 import com.meltelor.library_base.helper.UserHelper
@@ -46,6 +50,13 @@ class ProModeTest {
 
     private val p = Program()
 
+    /** Closes the guide in front of the home (it shows on a first start). */
+    private fun closeGuide() {
+        p.until(what = "the guide") { Program.find(p.top.window.decorView) { it is GuideHomePopup } != null }
+        Program.find(p.top.window.decorView) { it is GuideHomePopup }!!.findViewById<View>(R.id.tvJump).performClick()
+        p.run(300)
+    }
+
     /** From the launcher's pro home, a tap on the quote of [symbol]: its chart. */
     private fun openChart(symbol: String = "EURUSD"): ProDealChartActivity {
         p.launch(ProMainActivity::class.java)
@@ -54,6 +65,60 @@ class ProModeTest {
         p.until(what = "the quote of $symbol") { Program.find(p.top.window.decorView) { (it as? TextView)?.text == symbol } != null }
         p.click(symbol)
         return p.waitFor(ProDealChartActivity::class.java)
+    }
+
+    // ---- job 110: the pro home (its banners, popups and guide: HomeTest; its popular quotes and ranking tabs: QuotesTest) ----
+
+    /** The quick grid shows the server's shortcuts (common data's discoveries of type 3); a cell opens its page. */
+    @Test
+    fun theQuickGridShowsTheServersShortcutsAndACellOpensItsPage() {
+        p.launch(ProMainActivity::class.java)
+        closeGuide()
+        val grid = p.view(R.id.rvHomeJump) as RecyclerView
+        p.until(what = "the shortcuts") { grid.childCount == 1 && "Sign in" in p.texts(grid) }
+        grid.getChildAt(0).performClick()
+        p.waitFor(TaskCenterActivity::class.java)
+    }
+
+    // ---- job 111: the pro price list (its popular page: QuotesTest) ----
+
+    /** A category's tab lists the server's symbols of that category with the live prices. */
+    @Test
+    fun aCategoryTabListsItsSymbolsWithTheLivePrices() {
+        val main = p.launch(ProMainActivity::class.java)
+        main.findViewById<View>(R.id.menu_item_price).performClick()
+        val category = Program.post("/symbols-category", null).getAsJsonObject("data").getAsJsonArray("categoryList")[1].asJsonObject
+        var tabs: TabLayout? = null
+        p.until(what = "the category tabs") {
+            tabs = Program.find(main.window.decorView) { it is TabLayout && it.id == R.id.tabLayout && it.tabCount > 3 } as TabLayout?
+            tabs != null
+        }
+        (0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!! }.single { it.text == category.get("name").asString }.select()
+        val names = StubServer.get().market().symbols().filter { it.category == category.get("id").asInt }.map { it.name }
+        p.until(what = "the category's symbols") { p.texts().containsAll(names) }
+        val bid = StubServer.get().market().quote(names[0]).bid
+        StubServer.get().market().setBid(names[0], bid * 1.01)
+        val shown = "%.${StubServer.get().market().symbol(names[0]).digits}f".format(java.util.Locale.ROOT, bid * 1.01)
+        fun price(row: View) = listOf(R.id.tv_varieties_close_price_start, R.id.tv_varieties_close_price_end)
+            .joinToString("") { row.findViewById<TextView>(it)?.text?.toString() ?: "" }
+        p.until(what = "the new price") {
+            Program.find(main.window.decorView) { row -> (row.parent as? RecyclerView)?.let { row.findViewById<TextView>(R.id.tv_name)?.text == names[0] && price(row) == shown } == true } != null
+        }
+    }
+
+    // ---- job 112: the pro chart and its trading panel (its bars, periods and indicators: ChartTest; a market order: TradeTest) ----
+
+    /** The chart's symbol name opens the symbol list; another symbol picked there takes the chart over, bars and quote. */
+    @Test
+    fun anotherSymbolPickedOnTheChartTakesItOver() {
+        val chart = openChart("EURUSD")
+        p.run(1000)
+        p.tap(R.id.tv_deal_chart_toolbar)
+        p.until(what = "the symbol list") { "GBPUSD" in p.texts() }
+        p.click("GBPUSD")
+        p.until(what = "the GBPUSD chart") { chart.symbol?.symbolName == "GBPUSD" && chart.chartFragment?.symbolName == "GBPUSD" }
+        p.until(what = "its bars") { (chart.chartFragment?.dataList?.size ?: 0) > 0 && chart.chartFragment!!.dataList!!.first().let { (it as app.chart2.KLineEntry).openPrice > 1.2f } }
+        assertTrue(p.texts().toString(), "GBPUSD" in p.texts())
     }
 
     // ---- job 20: the landscape chart ----
