@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.lib.turms.ktUtil.click
 import app.util.view.setVisible
 import app.events.EventBusHelper
+import app.dispatch2.DispatchLambda
 
 class SymbolBottomPopup(
     var mContext: Context,
@@ -51,7 +52,8 @@ class SymbolBottomPopup(
             // type 2 open, keeping insertion order and dropping duplicates.
             selectedSymbols.clear()
             selectedSymbols.addAll(AppCacheKeys.mySymbolIndexes)
-            mBinding.stvSymbolAdd.click { dismiss() }
+            // The add button keeps the chosen symbols, tells the listener and closes the list.
+            mBinding.stvSymbolAdd.click { DispatchLambda(this, 3).invoke(it) }
         }
     }
 
