@@ -117,6 +117,7 @@ final class ContentRoutes {
             b.addProperty("name", p.name);
             b.addProperty("pic_path", api.server().baseUrl() + "/img/popup-" + p.id + ".png");
             b.addProperty("android_url", eventPage(p.id));
+            b.addProperty("event_url", p.eventUrl);
             b.addProperty("activity_id", 0);
             JsonObject c = new JsonObject();
             c.addProperty("id", p.id);

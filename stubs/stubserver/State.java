@@ -141,6 +141,8 @@ public final class State {
         public String name;
         /** How often one device shows it in all (0: no limit). */
         public int showTotal;
+        /** The event a tap on it joins (null: the tap opens its page). */
+        public String eventUrl;
     }
 
     /** The popups published, in order. */

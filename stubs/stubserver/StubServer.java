@@ -108,6 +108,12 @@ public final class StubServer {
         state.popups.add(p);
     }
 
+    /** Publishes a home popup whose tap joins its event (answered by ToolRoutes). */
+    public void publishEventPopup(String name) {
+        publishPopup(name, 1);
+        state.popups.get(state.popups.size() - 1).eventUrl = baseUrl() + ToolRoutes.JOIN_PATH;
+    }
+
     public Market market() {
         return market;
     }

@@ -1,7 +1,8 @@
 // Stand-in back end (the real one can't be had): the tools' routes of the stand-in server: the
 // landscape chart's page (the remote chart site's own page is not rebuilt: a plain page answers the
 // address the app makes from common data's asset URL); the AI analysis reports of the forex and metal
-// symbols, written from the symbol's quotes, with each reader's rating of a report.
+// symbols, written from the symbol's quotes, with each reader's rating of a report; the events a popup's
+// tap joins (once per user).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -9,15 +10,20 @@ import com.google.gson.JsonObject;
 
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 
 final class ToolRoutes {
 
+    static final String JOIN_PATH = "/activity/join";
+
     private final Api api;
     /** The rating (1 like, -1 dislike) each reader (sid, else device) gave each report. */
     private final Map<String, Integer> ratings = new ConcurrentHashMap<>();
+    /** The users who joined each event, by the popup that announces it. */
+    private final Map<Integer, Set<Long>> joined = new ConcurrentHashMap<>();
 
     ToolRoutes(Api api) {
         this.api = api;
@@ -28,6 +34,7 @@ final class ToolRoutes {
         api.route(this::aiActive, "/symbols-ai-active");
         api.route(this::aiReport, "/msa/traded-api-insight/v2/reports");
         api.route(this::aiFeedback, "/msa/traded-api-insight/v1/feedback");
+        api.route(this::join, JOIN_PATH);
     }
 
     /** The rating a reader gave a report, 0 when none. */
@@ -110,6 +117,28 @@ final class ToolRoutes {
             ratings.put(reader(r) + "/" + report, rating);
         }
         return api.ok(r, new JsonObject());
+    }
+
+    /** EventUrlBean: a logged-in user joins the event of the popup (configure_id), once. */
+    private MockResponse join(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        long id = Api.num(r.params, "configure_id", 0);
+        State.Popup popup = api.state().popups.stream().filter(p -> p.id == id && p.eventUrl != null).findFirst().orElse(null);
+        if (popup == null) {
+            return api.fail(r, 1004, "no such event");
+        }
+        if (!joined.computeIfAbsent(popup.id, k -> ConcurrentHashMap.newKeySet()).add(u.uid)) {
+            return api.fail(r, 1006, "You have joined " + popup.name + " already");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", "You have joined " + popup.name);
+        o.addProperty("btn1Title", "Later");
+        o.addProperty("btn2Title", "See the event");
+        return api.ok(r, o);
     }
 
     /** A plain HTML page naming the address it answers. */
