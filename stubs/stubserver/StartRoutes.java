@@ -173,7 +173,8 @@ final class StartRoutes {
             cities.add(city);
         }
         c.add("cityList", cities);
-        // the shortcuts of the home page (discover_type 3): the sign-in cell opens the task centre
+        // the shortcuts of the home page (discover_type 3): the sign-in cell opens the task centre, the
+        // calculator cell the trading calculator
         JsonArray discoveries = new JsonArray();
         JsonObject sign = new JsonObject();
         sign.addProperty("type", 3);
@@ -186,6 +187,13 @@ final class StartRoutes {
         sign.addProperty("android_url", http + "/app/TaskCenterActivity");
         sign.addProperty("summary", "");
         discoveries.add(sign);
+        // the trading calculator's cell
+        JsonObject calculator = sign.deepCopy();
+        calculator.addProperty("discovery", "Calculator");
+        calculator.addProperty("img_url", http + "/img/calculator.png");
+        calculator.addProperty("img_url_night", http + "/img/calculator.png");
+        calculator.addProperty("android_url", http + "/app/TradingCalculatorActivity");
+        discoveries.add(calculator);
         c.add("discoveryList", discoveries);
         c.add("indexBanner", new JsonArray());
         c.add("splashImage", new JsonArray());

@@ -75,7 +75,7 @@ class ProModeTest {
         p.launch(ProMainActivity::class.java)
         closeGuide()
         val grid = p.view(R.id.rvHomeJump) as RecyclerView
-        p.until(what = "the shortcuts") { grid.childCount == 1 && "Sign in" in p.texts(grid) }
+        p.until(what = "the shortcuts") { grid.childCount == 2 && p.texts(grid) == listOf("Sign in", "Calculator") }
         grid.getChildAt(0).performClick()
         p.waitFor(TaskCenterActivity::class.java)
     }

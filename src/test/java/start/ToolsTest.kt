@@ -5,7 +5,13 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.mine.garvaLor.activity.GarvaLorSettingActivity
+import android.widget.TextView
 import app.floatwindow.SettingsStore
+import com.selvalor.online.ui.find.child.calculator.CalculatorSymbolActivity
+import com.selvalor.online.ui.find.child.calculator.TradingCalculatorActivity
+import com.selvalor.online.widget.popup.GuideHomePopup
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.suke.widget.SwitchButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,4 +89,51 @@ class ToolsTest {
         assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, p.handedOff.last().action)
         assertEquals(null, SettingsStore.getWindow("GarvaLor"))
     }
+
+    // ---- job 113: the trading calculator ----
+
+    /** The pro home's calculator cell opens the trading calculator on its margin page. */
+    private fun calculator(): TradingCalculatorActivity {
+        p.launch(ProMainActivity::class.java)
+        p.until(what = "the guide") { Program.find(p.top.window.decorView) { it is GuideHomePopup } != null }
+        Program.find(p.top.window.decorView) { it is GuideHomePopup }!!.findViewById<View>(R.id.tvJump).performClick()
+        p.until(what = "the calculator cell") { "Calculator" in p.texts() }
+        // the guide's close goes back to the home tab (the main screen again) first
+        p.until(what = "the home again") { p.started.count { it is ProMainActivity } == 2 }
+        p.click("Calculator")
+        return p.waitFor(TradingCalculatorActivity::class.java)
+    }
+
+    /** A symbol picked for the calculator from its symbol list (the list's result handed back as Android does). */
+    private fun pick(symbol: String) {
+        val calculator = p.top
+        p.tap(R.id.viewSymbol)
+        val list = p.waitFor(CalculatorSymbolActivity::class.java)
+        p.until(what = "the symbols") { symbol in p.texts() }
+        p.click(symbol)
+        p.until(what = "the list closed") { list.isFinishing }
+        shadowOf(calculator).receiveResult(list.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+    }
+
+    @Test
+    fun theMarginOfAVolumeOfTheSymbolAtItsAsk() {
+        calculator()
+        p.until(what = "the margin page") { p.view(R.id.stvCalculate)?.isShown == true }
+        StubServer.get().market().setBid("XAUUSD", 2350.0)
+        val ask = StubServer.get().market().quote("XAUUSD").ask
+        pick("XAUUSD")
+        p.until(what = "the symbol's price") { (p.view(R.id.tvChartPrice) as TextView).text.toString().replace(",", "") == "%.2f".format(java.util.Locale.ROOT, ask) }
+        p.type(R.id.etVolumes, "2.5")
+        p.tap(R.id.stvCalculate)
+        // ask x lots x contract (100) x margin scale (1) / leverage (100, the default for a user with no account)
+        val margin = java.math.BigDecimal(ask * 2.5 * 100 / 100).setScale(2, java.math.RoundingMode.HALF_UP)
+        p.until(what = "the margin") { (p.view(R.id.tvCalculatorMoney) as TextView).text.toString() == "$$margin" }
+        // a volume beyond the largest (5 lots) is refused with its note, and the margin stays
+        p.type(R.id.etVolumes, "6")
+        p.tap(R.id.stvCalculate)
+        assertEquals(p.app.getString(R.string.volume_not_height) + "5.0" + p.app.getString(R.string.hand), toast())
+        assertEquals("$$margin", (p.view(R.id.tvCalculatorMoney) as TextView).text.toString())
+    }
+
+    private fun toast(): String? = ((ShadowToast.getLatestToast()?.view) as TextView?)?.text?.toString()
 }
