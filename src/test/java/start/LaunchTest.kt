@@ -100,6 +100,8 @@ class LaunchTest {
         val p = Program()
         val main = p.launch(ProMainActivity::class.java)
         assertEquals(1, AppCacheKeys.proVersion.getNumber().toInt())
+        // online, the network bar stays hidden
+        assertFalse(p.texts().toString(), p.app.getString(R.string.network_warning) in p.texts())
         val pages = listOf(R.id.menu_item_price, R.id.menu_item_find, R.id.menu_item_home).map { tab(p, main, it) }
         assertEquals(listOf("PriceFragment", "DiscoverFragment", "PrileVexFragment"), pages)
         // logged out, the position and assets tabs open the log-in screen instead
