@@ -3,30 +3,23 @@ package start
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.nativeruntime.DefaultNativeRuntimeLoader
 import stubserver.StubServer
-import stubserver.StubSettings
 
 /**
- * Starts the program under Robolectric, its host here, against the stand-in back end: Robolectric
- * creates the manifest's Application, this starts the manifest's launcher activity, and the app goes
- * its own way from there, each activity it starts being started in turn. At the end it saves what the
- * screen shows to target/screens/<activity>.png and prints the screen's text.
+ * Starts the program under Robolectric, its host here, against the stand-in back end, on the
+ * device the job tests run on (start.Program: online, each activity the app starts is started in
+ * turn): Robolectric creates the manifest's Application, this starts the manifest's launcher
+ * activity, and the app goes its own way from there. At the end it saves what the screen shows to
+ * target/screens/<activity>.png and prints the screen's text.
  *
  * README: mvn -B -q test -Dtest=StartProgram [-Dstart.seconds=40]
  */
@@ -37,52 +30,32 @@ class StartProgram {
 
     @Before
     fun server() {
-        println("stand-in back end at " + StubServer.start())
-        StubSettings.apply().forEach { println("setting: $it") }
+        // Robolectric's native graphics load their library on first use; loaded first from another
+        // thread (an image loader's worker), it cannot find its Java classes and ends the JVM.
+        DefaultNativeRuntimeLoader.injectAndLoad()
+        Program.server()
+        println("stand-in back end at " + StubServer.get().baseUrl())
     }
 
     @After
-    fun stop() {
-        StubServer.stop()
-        // On a device Application.onTerminate never runs; Robolectric calls it when the test ends,
-        // and MyApplication's onTerminate ends the process (exitApp), which would take the test
-        // run with it.
-        RuntimeEnvironment.application = null
-    }
+    fun stop() = Program.stop()
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
+        val program = Program()
+        val app = program.app
         println("application: " + app.javaClass.name)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
-        val controllers = mutableListOf(open(launch))
-        val seconds = System.getProperty("start.seconds", "40").toLong()
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-            val next = shadowOf(app).nextStartedActivity ?: continue
-            if (next.component?.packageName != app.packageName) {
-                println("hands off to: $next")
-                continue
-            }
-            controllers.add(open(next))
-        }
-        val top = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
-            ?: controllers.last().get()
-        println("screen: " + top.javaClass.name)
-        show(top)
+        program.open(launch)
+        program.run(System.getProperty("start.seconds", "40").toLong() * 1000)
+        program.started.forEach { println("started: " + it.javaClass.name) }
+        program.handedOff.forEach { println("hands off to: $it") }
+        println("screen: " + program.top.javaClass.name)
+        show(program, program.top)
     }
 
-    private fun open(intent: android.content.Intent): ActivityController<Activity> {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        println("starts: " + type.name)
-        return Robolectric.buildActivity(type, intent).setup()
-    }
-
-    private fun show(activity: Activity) {
+    private fun show(program: Program, activity: Activity) {
         val root = activity.window.decorView
         val width = activity.resources.displayMetrics.widthPixels
         val height = activity.resources.displayMetrics.heightPixels
@@ -98,13 +71,6 @@ class StartProgram {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved: " + file.absolutePath)
         println("text on the screen:")
-        texts(root).forEach { println("  $it") }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        program.texts(root).forEach { println("  $it") }
     }
 }
