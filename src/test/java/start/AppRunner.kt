@@ -1,6 +1,7 @@
 package start
 
 import java.lang.reflect.Method
+import java.time.Duration
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
@@ -15,6 +16,11 @@ import org.robolectric.internal.bytecode.Sandbox
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
+    companion object {
+        /** The device clock (ms since its start) when the last test ended. */
+        private var lastEnd = 0L
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = sandbox.javaClass.getMethod("getTestEnvironment").invoke(sandbox)
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
@@ -26,8 +32,24 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // Android always has a default uncaught-exception handler (it ends the app), which the app's crash
         // reporter hands each crash on to; here it raises the crash itself rather than a null handler's.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+        // Robolectric winds the device's clock back to its start for every test, while the app's
+        // helpers keep the clock times they last acted at in statics (click, login and reconnect
+        // throttles), which then hold them off until the clock catches up. On a device a new
+        // process starts later than the last one ended, long enough after that no such time holds.
+        loader = sandbox.robolectricClassLoader
+        clock("org.robolectric.shadows.ShadowSystemClock").getMethod("advanceBy", Duration::class.java)
+            .invoke(null, Duration.ofMillis(lastEnd + 3_600_000))
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        lastEnd = clock("android.os.SystemClock").getMethod("elapsedRealtime").invoke(null) as Long
+        super.afterTest(method, bootstrappedMethod)
+    }
+
+    private var loader: ClassLoader? = null
+
+    private fun clock(name: String) = loader!!.loadClass(name)
 
     /**
      * The app's own helper kotlin.reflect.jvm.internal.a_2 sits in a package that Robolectric leaves
