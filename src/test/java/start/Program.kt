@@ -6,8 +6,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.os.Message
-import android.os.MessageQueue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,17 +13,12 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import io.reactivex.disposables.Disposable
-import java.lang.reflect.Modifier
 import java.time.Duration
 import java.util.Collections
 import java.util.logging.Handler
 import java.util.logging.Level
 import java.util.logging.LogRecord
 import java.util.logging.Logger
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelChildren
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,14 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import app.scope.AppCoroutineScope
-import app.util.TaggedHolder
 import com.lib.socket.SocketEventHelper
-import com.lib.socket.WebSocketHelper
-import com.lib.socket.builder.WebSocketLib
 import com.meltelor.library_base.helper.UserHelper
-import com.meltelor.library_base.language.LanguageRepository
-import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.api.ApiService
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean
 import com.selvalor.online.bean.request.ReqVerifyCodeBean
@@ -217,7 +204,7 @@ class Program {
         /**
          * Ends the screens, newest first, and logs the user out: the app's helpers and event bus are
          * static, and Robolectric keeps them from one test to the next, where a new process would not.
-         * Then stops the back end.
+         * Then closes the sockets, stops the back end and ends the rest of the run ([ProcessEnd]).
          */
         fun stop() {
             try {
@@ -228,7 +215,7 @@ class Program {
                 UserHelper.logout()
                 SocketEventHelper.closeConnection()
                 StubServer.stop()
-                endProcess()
+                ProcessEnd.run()
                 Logger.getLogger("stubserver").apply { removeHandler(requestLog); level = null }
             } finally {
                 // Robolectric calls onTerminate on the application it then holds (MyApplication's ends
@@ -236,62 +223,6 @@ class Program {
                 // takes its place.
                 RuntimeEnvironment.application = Application()
             }
-        }
-
-        /**
-         * Ends or forgets what a new process would not have of the last test's run:
-         * - the work queued on the main thread, which Robolectric drops after the test: a coroutine
-         *   waiting there would stay active for ever (and a helper that starts its work only while
-         *   its last job is not active would never start it again), so it is cancelled, and Rx work
-         *   disposed; so is what the network threads still queue as the sockets close;
-         * - the work of the app-wide coroutine scopes (the socket helpers' connect, login and tick
-         *   loops among it), and the socket library's set-up, which it makes only once: the next
-         *   application sets it up anew, with itself and its own accounts;
-         * - the in-memory copies of the stored lists and maps (AppCacheKeys), read once and kept,
-         *   and the language sync, started once and awaited from then on.
-         */
-        private fun endProcess() {
-            val scopes = listOf(AppCoroutineScope.instance, WebSocketHelper, SocketEventHelper)
-            do {
-                scopes.forEach { it.coroutineContext.cancelChildren() }
-                val waiting = mainThreadWork().mapNotNull { work ->
-                    (work as? Disposable)?.dispose()
-                    (work as? Continuation<*>)?.context?.get(Job)?.let(::outermost)?.takeIf { it.isActive }
-                }
-                waiting.forEach { it.cancel() }
-                Thread.sleep(50)
-            } while (waiting.isNotEmpty())
-            WebSocketLib.init = false
-            for (field in AppCacheKeys::class.java.declaredFields) {
-                val entry = (if (Modifier.isStatic(field.modifiers)) field.get(null) else null) as? TaggedHolder
-                if (entry != null && entry.tag != 2) entry.cache = null
-            }
-            LanguageRepository::class.java.getDeclaredField("syncJob").apply { isAccessible = true }.set(null, null)
-        }
-
-        /** The coroutine that [job] runs in (a coroutineScope, withContext or withTimeout block runs in its caller's). */
-        private tailrec fun outermost(job: Job): Job {
-            val caller = runCatching { job.javaClass.getField("uCont").get(job) as Continuation<*> }.getOrNull()?.context?.get(Job)
-            return if (caller == null) job else outermost(caller)
-        }
-
-        /** The tasks queued on the main thread, and the coroutines a task resumes. */
-        private fun mainThreadWork(): List<Any> {
-            val queue = Looper.getMainLooper().queue
-            val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
-            val work = mutableListOf<Any>()
-            synchronized(queue) {
-                var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(queue) as Message?
-                while (message != null) {
-                    message.callback?.let { task ->
-                        work.add(task)
-                        task.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }
-                            .mapNotNullTo(work) { it.isAccessible = true; it.get(task) as? Continuation<*> }
-                    }
-                    message = next.get(message) as Message?
-                }
-            }
-            return work
         }
 
         /** Sends [fields] as JSON to the back end's [path], as the app's requests go, with a user's [token]. */

@@ -1,0 +1,91 @@
+package start
+
+import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
+import app.scope.AppCoroutineScope
+import app.util.TaggedHolder
+import com.lib.socket.SocketEventHelper
+import com.lib.socket.WebSocketHelper
+import com.lib.socket.builder.WebSocketLib
+import com.lib.socket.helper.AccountErrorHelper
+import com.meltelor.library_base.language.LanguageRepository
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.app.AppState
+import com.selvalor.online.app.MyApplication
+import com.selvalor.online.utils.helper.NewPopupListHelper
+import io.reactivex.disposables.Disposable
+import java.lang.reflect.Modifier
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
+
+/**
+ * Ends what of a test's run a new process would not have. All tests share one JVM, and Robolectric
+ * keeps the app's statics from one test to the next; on a device the next start is a new process.
+ */
+object ProcessEnd {
+
+    /**
+     * Called once the test's screens are ended and its sockets and back end are closed:
+     * - the work queued on the main thread, which Robolectric drops after the test: a coroutine
+     *   waiting there would stay active for ever (and a helper that starts its work only while its
+     *   last job is not active would never start it again), so it is cancelled, and Rx work
+     *   disposed; so is what the network threads still queue as the sockets close;
+     * - the work of the app-wide coroutine scopes (the socket helpers' connect, login and tick loops);
+     * - the socket library's set-up, which it makes only once (the next application sets it up anew,
+     *   with itself and its own accounts), and its lock after an account error, which a dropped
+     *   delay would otherwise hold for good; the language sync, started once and awaited from then on;
+     * - the in-memory state the app keeps for the run (the symbol caches and the user's recent
+     *   symbols, the popups shown in this launch, the socket's cached ticks), and AppCacheKeys'
+     *   copies of the stored lists and maps, read once and kept.
+     */
+    fun run() {
+        val scopes = listOf(AppCoroutineScope.instance, WebSocketHelper, SocketEventHelper)
+        do {
+            scopes.forEach { it.coroutineContext.cancelChildren() }
+            val waiting = mainThreadWork().mapNotNull { work ->
+                (work as? Disposable)?.dispose()
+                (work as? Continuation<*>)?.context?.get(Job)?.let(::outermost)?.takeIf { it.isActive }
+            }
+            waiting.forEach { it.cancel() }
+            Thread.sleep(50)
+        } while (waiting.isNotEmpty())
+        WebSocketLib.init = false
+        AccountErrorHelper.isLock = false
+        LanguageRepository::class.java.getDeclaredField("syncJob").apply { isAccessible = true }.set(null, null)
+        for (holder in listOf(AppState::class.java, MyApplication::class.java, NewPopupListHelper::class.java, SocketEventHelper::class.java)) {
+            statics(holder).forEach { (it as? MutableCollection<*>)?.clear(); (it as? MutableMap<*, *>)?.clear() }
+        }
+        statics(AppCacheKeys::class.java).filterIsInstance<TaggedHolder>().filter { it.tag != 2 }.forEach { it.cache = null }
+    }
+
+    /** The values of [type]'s static fields (a Kotlin companion's fields are its class's). */
+    private fun statics(type: Class<*>): List<Any?> =
+        type.declaredFields.filter { Modifier.isStatic(it.modifiers) }.map { it.isAccessible = true; it.get(null) }
+
+    /** The coroutine that [job] runs in (a coroutineScope, withContext or withTimeout block runs in its caller's). */
+    private tailrec fun outermost(job: Job): Job {
+        val caller = runCatching { job.javaClass.getField("uCont").get(job) as Continuation<*> }.getOrNull()?.context?.get(Job)
+        return if (caller == null) job else outermost(caller)
+    }
+
+    /** The tasks queued on the main thread, and the coroutines a task resumes. */
+    private fun mainThreadWork(): List<Any> {
+        val queue = Looper.getMainLooper().queue
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        val work = mutableListOf<Any>()
+        synchronized(queue) {
+            var message = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(queue) as Message?
+            while (message != null) {
+                message.callback?.let { task ->
+                    work.add(task)
+                    task.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }
+                        .mapNotNullTo(work) { it.isAccessible = true; it.get(task) as? Continuation<*> }
+                }
+                message = next.get(message) as Message?
+            }
+        }
+        return work
+    }
+}
