@@ -349,8 +349,13 @@ final class StartRoutes {
         o.add("addition", new JsonArray());
         o.add("additionDemo", new JsonArray());
         o.add("comment", new JsonArray());
-        o.add("slOptions", new JsonArray());
-        o.add("tpOptions", new JsonArray());
+        // the stop loss / take profit choices: USD per lot at 50, 100, 200 and 500 points from the price
+        JsonArray stops = new JsonArray();
+        for (int points : new int[]{50, 100, 200, 500}) {
+            stops.add(Market.round(points * s.point() * s.contractUnit, 2));
+        }
+        o.add("slOptions", stops);
+        o.add("tpOptions", stops);
         // open around the clock: one range from a day ago to a month ahead (epoch ms)
         JsonArray day = new JsonArray();
         day.add((now - 86_400_000L) + "-" + (now + 30 * 86_400_000L));

@@ -10,6 +10,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lib.socket.SocketSend
+import com.lib.socket.base.SocketType
+import com.lib.socket.builder.WebSocketLib
+import com.meltelor.library_base.bean.UserParentBean
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.pro.chart.ProDealChartActivity
+import com.selvalor.online.ui.position.child.AllPositionFragment
+import com.selvalor.online.widget.popup.pro.ProBusinessPopup
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.State
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -124,6 +138,69 @@ class Program {
         }
     }
 
+    /**
+     * A user who signed up and logged in earlier, with [funds] USD paid into his real account (through
+     * the stand-in's payment route: a payment page cannot be had here); the app started on the pro
+     * main screen with his real order socket logged in.
+     */
+    fun trader(email: String, funds: Int): State.User {
+        signUp(email, "secret12")
+        val data = post("/login", null, "username" to email, "password" to "secret12").get("data")
+        UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
+        if (funds > 0) post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to funds)
+        StubServer.get().market().setBid("EURUSD", 1.08)
+        // a new process on a device: the list's page-scroll state is static, and another test may have left it set
+        AllPositionFragment.blockOrderChange = 0
+        // he has seen the Position tab's guide before (its pulse never ends, so the main looper would never idle)
+        AppCacheKeys.showGuidePosition.set(false)
+        launch(ProMainActivity::class.java)
+        until(what = "the real order socket") { WebSocketLib.isSocketLogin(SocketType.REAL) }
+        if (app.getString(R.string.jump) in texts()) click(app.getString(R.string.jump))
+        return StubServer.get().user(email)
+    }
+
+    /** From the quotes tab to the chart of EURUSD, then its buy (or sell) button: the order sheet. */
+    fun orderSheet(sell: Boolean = false): ProBusinessPopup {
+        top.findViewById<View>(R.id.menu_item_price).performClick()
+        until(what = "the quotes") { "EURUSD" in texts() }
+        click("EURUSD")
+        val chart = waitFor(ProDealChartActivity::class.java)
+        run(1000)
+        chart.findViewById<View>(if (sell) R.id.cl_chart_buy_down else R.id.cl_chart_buy_up).performClick()
+        run(1000)
+        return chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup
+    }
+
+    /** The note of an order done, once it shows [result]: its "check order" leads to the Position tab. */
+    fun checkOrder(result: Int) {
+        val note = ShadowDialog.getLatestDialog().window!!.decorView
+        until(what = "the note of the order") { app.getString(R.string.check_order) in texts(note) }
+        check(app.getString(result) in texts(note)) { texts(note).toString() }
+        click(app.getString(R.string.check_order), note)
+        waitFor(ProMainActivity::class.java)
+    }
+
+    /** A position the user opened earlier: [type] 0 buys, 1 sells one lot of EURUSD (over the app's socket). */
+    fun position(user: State.User, type: Int): State.Order {
+        SocketSend.open(SocketType.REAL, type, 100, "EURUSD", 0.0, 0.0)
+        until(what = "the position") { user.real.orders.isNotEmpty() }
+        return user.real.orders.values.first()
+    }
+
+    /** The Position tab's list of open positions, once it shows [rows] rows. */
+    fun positionList(rows: Int): RecyclerView {
+        top.findViewById<View>(R.id.menu_item_position).performClick()
+        var list: RecyclerView? = null
+        until(what = "$rows position rows") {
+            list = find(top.window.decorView) { it.id == R.id.rv_all_position } as RecyclerView?
+            list?.childCount == rows
+        }
+        return list!!
+    }
+
+    /** The text of the last toast (the app's toasts are a text view of its own). */
+    fun toast(): String? = (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString()
+
     /** Clicks the shown view whose text is [text] (or its nearest clickable parent). */
     fun click(text: String, root: View = top.window.decorView) {
         var view: View? = find(root) { it is TextView && it.text?.toString() == text }
@@ -183,6 +260,18 @@ class Program {
             }
         }
 
+        /**
+         * The order sockets drop a log-in asked for within a second of the last one, timed by the
+         * uptime clock; Robolectric starts that clock afresh for each test while the last times
+         * stay in SocketSend's statics, so a test after a long one would drop every log-in. A new
+         * process starts with none.
+         */
+        private fun loginTimesCleared() {
+            for (name in listOf("loginTimeReal", "loginTimeDemo")) {
+                SocketSend::class.java.getDeclaredField(name).apply { isAccessible = true }.setLong(null, 0L)
+            }
+        }
+
         /** The paths the stand-in back end answered since [server], in order. */
         val requests: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
         private val requestLog = object : Handler() {
@@ -207,6 +296,7 @@ class Program {
                 }
                 current = null
                 UserHelper.logout()
+                loginTimesCleared()
                 StubServer.stop()
                 Logger.getLogger("stubserver").apply { removeHandler(requestLog); level = null }
             } finally {

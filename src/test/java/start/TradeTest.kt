@@ -3,17 +3,12 @@ package start
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
-import com.lib.socket.builder.WebSocketLib
-import com.meltelor.library_base.bean.UserParentBean
-import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
-import com.selvalor.online.ui.position.child.AllPositionFragment
 import com.selvalor.online.widget.popup.pro.ProBusinessPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,67 +40,19 @@ class TradeTest {
 
     private fun text(id: Int) = program.app.getString(id)
 
-    /** A user who signed up and logged in earlier, with [funds] USD paid into his real account; the app started. */
-    private fun trader(email: String, funds: Int): State.User {
-        Program.signUp(email, "secret12")
-        val data = Program.post("/login", null, "username" to email, "password" to "secret12").get("data")
-        UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
-        if (funds > 0) Program.post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to funds)
-        StubServer.get().market().setBid("EURUSD", 1.08)
-        // a new process on a device: the list's page-scroll state is static, and another test may have left it set
-        AllPositionFragment.blockOrderChange = 0
-        // he has seen the Position tab's guide before (its pulse never ends, so the main looper would never idle)
-        AppCacheKeys.showGuidePosition.set(false)
-        program.launch(ProMainActivity::class.java)
-        program.until(what = "the real order socket") { WebSocketLib.isSocketLogin(SocketType.REAL) }
-        if (text(R.string.jump) in program.texts()) program.click(text(R.string.jump))
-        return StubServer.get().user(email)
-    }
+    private fun trader(email: String, funds: Int) = program.trader(email, funds)
 
-    /** From the quotes tab to the chart of EURUSD, then its buy (or sell) button: the order sheet. */
-    private fun orderSheet(sell: Boolean = false): View {
-        program.top.findViewById<View>(R.id.menu_item_price).performClick()
-        program.until(what = "the quotes") { "EURUSD" in program.texts() }
-        program.click("EURUSD")
-        val chart = program.waitFor(ProDealChartActivity::class.java)
-        program.run(1000)
-        chart.findViewById<View>(if (sell) R.id.cl_chart_buy_down else R.id.cl_chart_buy_up).performClick()
-        program.run(1000)
-        val sheet = chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup
-        return sheet.positionFragment.requireView()
-    }
+    private fun orderSheet(sell: Boolean = false): View = program.orderSheet(sell).positionFragment.requireView()
 
-    /** The note of a deal done: its "check order" leads to the Position tab. */
-    private fun checkOrder() {
-        val note = ShadowDialog.getLatestDialog().window!!.decorView
-        program.until(what = "the note of the deal") { text(R.string.check_order) in program.texts(note) }
-        assertTrue(program.texts(note).toString(), text(R.string.deal_success) in program.texts(note))
-        program.click(text(R.string.check_order), note)
-        program.waitFor(ProMainActivity::class.java)
-    }
+    private fun checkOrder() = program.checkOrder(R.string.deal_success)
 
-    /** A position the user opened earlier: [type] 0 buys, 1 sells one lot of EURUSD (over the app's socket). */
-    private fun position(user: State.User, type: Int): State.Order {
-        SocketSend.open(SocketType.REAL, type, 100, "EURUSD", 0.0, 0.0)
-        program.until(what = "the position") { user.real.orders.isNotEmpty() }
-        return user.real.orders.values.first()
-    }
+    private fun position(user: State.User, type: Int) = program.position(user, type)
 
-    /** The Position tab's list of open positions, once it shows [rows] rows. */
-    private fun positionList(rows: Int): RecyclerView {
-        program.top.findViewById<View>(R.id.menu_item_position).performClick()
-        var list: RecyclerView? = null
-        program.until(what = "$rows position rows") {
-            list = Program.find(program.top.window.decorView) { it.id == R.id.rv_all_position } as RecyclerView?
-            list?.childCount == rows
-        }
-        return list!!
-    }
+    private fun positionList(rows: Int) = program.positionList(rows)
 
     private fun texts(view: View) = program.texts(view)
 
-    /** The text of the last toast (the app's toasts are a text view of its own). */
-    private fun toast(): String? = (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString()
+    private fun toast() = program.toast()
 
     // ---- job 26: place a market order ----
 

@@ -574,9 +574,9 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
         if (binding != null) {
             TextView tvMargin = binding.tvDealTopMoney;
             if (socketType == SocketType.REAL) {
-                tvMargin.setText("$ " + io.reactivex.internal.observers.g_2.S(Double.valueOf(accountData.getMarginAvailable()), 0, 3));
+                tvMargin.setText("$ " + io.reactivex.internal.observers.g_2.S(Double.valueOf(accountData.getMarginAvailable()), 2, 2));
             } else if (socketType == SocketType.DEMO) {
-                tvMargin.setText(io.reactivex.internal.observers.g_2.S(Double.valueOf(accountData.getMarginAvailable()), 0, 3));
+                tvMargin.setText(io.reactivex.internal.observers.g_2.S(Double.valueOf(accountData.getMarginAvailable()), 2, 2));
             }
 
             leverage = SocketData.getSocketAccountData().getLeverage();
