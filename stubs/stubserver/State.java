@@ -112,6 +112,7 @@ public final class State {
         public final List<String> kycPictures = new ArrayList<>();
         public final List<BankCard> bankCards = new ArrayList<>();
         public final List<Funds> funds = new ArrayList<>();
+        public final Wallet wallet = new Wallet();
         public final List<String> customSymbols = new ArrayList<>();
         public final List<Long> readMessages = new ArrayList<>();
         public String mood = "";

@@ -107,9 +107,10 @@ final class UserRoutes {
         o.addProperty("mood", u.mood);
         o.addProperty("myInviteCode", u.inviteCode);
         o.addProperty("regTime", String.valueOf(u.regTime / 1000));
-        o.addProperty("exchangeRate", "1");
-        o.addProperty("exchangeRateName", "USD");
-        o.addProperty("unit", "$");
+        String[] currency = WalletRoutes.currency(u);
+        o.addProperty("exchangeRate", currency[2]);
+        o.addProperty("exchangeRateName", currency[0]);
+        o.addProperty("unit", currency[1]);
         o.addProperty("digits", 2);
         o.addProperty("payPwdMode", u.payPwdMode);
         o.addProperty("setPayPwd", u.payPassword != null);

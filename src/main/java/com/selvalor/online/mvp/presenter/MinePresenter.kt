@@ -18,7 +18,7 @@ class MinePresenter : MineContract.Presenter() {
      */
     fun loadHedgingAccount() {
         mModel?.loadHedgingAccountData()?.compose(CommonHelper.createPresenter(mView, false))
-            ?.subscribe(MineWalletObserver(this, mView))
+            ?.subscribe(MineObserver(this, mView))
     }
 
     /**
@@ -46,7 +46,7 @@ class MinePresenter : MineContract.Presenter() {
             }
             mModel?.loadMt5WalletList()?.compose(CommonHelper.createPresenter(mView, !isRetry))
                 ?.subscribe(
-                    MineObserver(
+                    MineWalletObserver(
                         this@MinePresenter,
                         mView
                     )

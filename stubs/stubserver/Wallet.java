@@ -1,0 +1,38 @@
+// Stand-in back end (the real one can't be had): the money a user keeps beside his trading
+// account on the stand-in server: his MT5 wallet accounts and his hedging (interest) account.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Wallet {
+
+    /** An MT5 wallet account: sign 1 standard, 2 commission-free. */
+    public static final class Mt5 {
+        public long login;
+        public int sign;
+        public double balance;
+        public String password;
+        /** 1 opened (waiting for its first money), 2 active */
+        public int status;
+        public long opened;
+        public int leverage = 100;
+    }
+
+    /** The currency the user chose to see his money and pay in (null: none chosen yet, USD shown). */
+    public String currency;
+    public final List<Mt5> mt5 = new ArrayList<>();
+    /** The hedging account: opened on the first money moved in, its balance and interest earned. */
+    public boolean hedgingOpen;
+    public double hedging;
+    public double interest;
+
+    public Mt5 mt5(int sign) {
+        for (Mt5 m : mt5) {
+            if (m.sign == sign) {
+                return m;
+            }
+        }
+        return null;
+    }
+}

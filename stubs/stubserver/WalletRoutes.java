@@ -1,0 +1,168 @@
+// Stand-in back end (the real one can't be had): the wallet routes of the stand-in server: the
+// user's MT5 wallet accounts and his hedging (interest) account, kept in State.User.wallet.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Base64;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class WalletRoutes {
+
+    private final Api api;
+
+    WalletRoutes(Api api) {
+        this.api = api;
+    }
+
+    void register() {
+        api.route(this::mt5List, "/app/pcAccounts");
+        api.route(this::mt5Detail, "/app/pcDetail");
+        api.route(this::hedgingInfo, "/msa/api-funds/security-account/info");
+        api.route(this::currencies, "/currency-list");
+        api.route(this::currencyChosen, "/select-currency");
+        api.route(this::chooseCurrency, "/binding-currency");
+    }
+
+    /** The currencies a user may choose: code, sign and how many of it make one USD. */
+    static final String[][] CURRENCIES = {{"USD", "$", "1"}, {"IDR", "Rp", "16000"}, {"BRL", "R$", "5.5"}, {"MXN", "MX$", "18"}};
+
+    /** The user's currency as {code, sign, rate} (USD until he chooses one). */
+    static String[] currency(State.User u) {
+        for (String[] c : CURRENCIES) {
+            if (c[0].equals(u.wallet.currency)) {
+                return c;
+            }
+        }
+        return CURRENCIES[0];
+    }
+
+    private MockResponse currencies(Api.Req r) {
+        JsonArray list = new JsonArray();
+        for (String[] c : CURRENCIES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("currency", c[0]);
+            o.addProperty("unit", c[1]);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("currencyList", list);
+        return api.ok(r, o);
+    }
+
+    private MockResponse currencyChosen(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("select", u.wallet.currency != null);
+        return api.ok(r, o);
+    }
+
+    private MockResponse chooseCurrency(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        String code = r.s("currency");
+        for (String[] c : CURRENCIES) {
+            if (c[0].equals(code)) {
+                u.wallet.currency = code;
+                JsonObject o = new JsonObject();
+                o.addProperty("errors", "");
+                return api.ok(r, o);
+            }
+        }
+        return api.fail(r, 1002, "unknown currency");
+    }
+
+    private static String money(double v) {
+        return String.format(java.util.Locale.ROOT, "%.2f", v);
+    }
+
+    /** WalletMt5AccountBean: the account's figures (a wallet account holds no positions here). */
+    private JsonObject mt5(Wallet.Mt5 m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("accountSign", m.sign);
+        o.addProperty("login", String.valueOf(m.login));
+        o.addProperty("balance", money(m.balance));
+        o.addProperty("money", money(m.balance));
+        o.addProperty("equity", money(m.balance));
+        o.addProperty("margin", money(0));
+        o.addProperty("marginFree", money(m.balance));
+        o.addProperty("profit", money(0));
+        o.addProperty("commission", money(0));
+        o.addProperty("swap", money(0));
+        o.addProperty("leverage", String.valueOf(m.leverage));
+        o.addProperty("password", Base64.getEncoder().encodeToString(m.password.getBytes(StandardCharsets.UTF_8)));
+        o.addProperty("server", api.server().hostAndPort());
+        o.addProperty("serverName", "Stand-in MT5");
+        o.addProperty("status", m.status);
+        o.addProperty("hibernate", 0);
+        o.addProperty("plusTime", Math.max(0, m.opened + WAIT_MILLIS - System.currentTimeMillis()));
+        o.addProperty("assetQuerySuccess", 1);
+        return o;
+    }
+
+    /** How long an opened MT5 account waits for its first money. */
+    static final long WAIT_MILLIS = 7L * 24 * 3600 * 1000;
+
+    private MockResponse mt5List(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonArray list = new JsonArray();
+        synchronized (u) {
+            for (Wallet.Mt5 m : u.wallet.mt5) {
+                list.add(mt5(m));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("accounts", list);
+        return api.ok(r, o);
+    }
+
+    private MockResponse mt5Detail(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        Wallet.Mt5 m;
+        synchronized (u) {
+            m = u.wallet.mt5((int) Api.num(r.params, "accountSign", 1));
+        }
+        return m == null ? api.fail(r, 1002, "no such account") : api.ok(r, mt5(m));
+    }
+
+    /** HedgingInfoBean: the hedging account's balance, its interest earned and its rates. */
+    private MockResponse hedgingInfo(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonObject o = new JsonObject();
+        synchronized (u) {
+            Wallet w = u.wallet;
+            o.addProperty("balance", money(w.hedging));
+            o.addProperty("enabled", true);
+            o.addProperty("status", w.hedgingOpen ? 1 : 0);
+            o.addProperty("settlement", money(w.interest));
+            o.addProperty("profit", money(w.interest));
+            o.addProperty("totalInterest", money(w.interest));
+            o.addProperty("interestBalance", money(w.hedging));
+            o.addProperty("maxInterest", "0");
+            o.add("interestList", new JsonArray());
+        }
+        return api.ok(r, o);
+    }
+}
