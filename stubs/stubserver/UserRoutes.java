@@ -114,8 +114,8 @@ final class UserRoutes {
         o.addProperty("payPwdMode", u.payPwdMode);
         o.addProperty("setPayPwd", u.payPassword != null);
         o.addProperty("redEnvelopeNumber", 0);
-        o.addProperty("vipLevel", "0");
-        o.addProperty("vipNum", "0");
+        o.addProperty("vipLevel", String.valueOf(AccountRoutes.vipLevel(u)));
+        o.addProperty("vipNum", String.valueOf(AccountRoutes.vipLevel(u)));
         o.addProperty("vipScore", "0");
         o.addProperty("isAgent", 0);
         o.addProperty("notOpenTips", "");

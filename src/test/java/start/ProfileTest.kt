@@ -1,0 +1,82 @@
+package start
+
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.meltelor.library_base.bean.UserParentBean
+import com.meltelor.library_base.helper.UserHelper
+import com.selvalor.online.R
+import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.home.child.PersonalInformationActivity
+import com.selvalor.online.ui.login.activity.LoginHomeActivity
+import com.selvalor.online.ui.mine.child.AccountSafeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubserver.State
+import stubserver.StubServer
+
+/** Jobs 52 and 53: the personal centre, editing the profile and viewing the account's information. */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class ProfileTest {
+
+    @Before
+    fun server() = Program.server()
+
+    @After
+    fun stop() = Program.stop()
+
+    private val program = Program()
+
+    private fun text(id: Int) = program.app.getString(id)
+
+    /** A user who signed up and logged in earlier, with [funds] USD paid in; the app started. */
+    private fun user(email: String, funds: Int = 0): State.User {
+        Program.signUp(email, "secret12")
+        val data = Program.post("/login", null, "username" to email, "password" to "secret12").get("data")
+        UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
+        if (funds > 0) Program.post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to funds)
+        program.launch(ProMainActivity::class.java)
+        return StubServer.get().user(email)
+    }
+
+    /** The home's avatar opens the personal centre. */
+    private fun personalCentre(): PersonalInformationActivity {
+        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
+        return program.waitFor(PersonalInformationActivity::class.java)
+    }
+
+    private fun shown(id: Int) = program.top.findViewById<TextView>(id).text.toString()
+
+    // ---- job 52: the personal centre ----
+
+    @Test
+    fun thePersonalCentreShowsTheUsersCardHisVipLevelAndOpensItsShortcuts() {
+        val user = user("ann@example.com", 5000)
+        personalCentre()
+        assertEquals("ann", shown(R.id.tvName))
+        assertEquals("ID:${user.uid}", shown(R.id.tvUid))
+        // 5000 USD paid in: the server's second VIP level
+        program.until(what = "the VIP level") { shown(R.id.stvVip) == "VIP2" }
+        // no phone bound yet: the card asks to bind one
+        program.until(what = "the binding card") { shown(R.id.stvVipGo) == text(R.string.binding_now) }
+        assertEquals(8, program.top.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCommonUsed).adapter!!.itemCount)
+        program.click(text(R.string.safe_setting))
+        program.waitFor(AccountSafeActivity::class.java)
+    }
+
+    @Test
+    fun aGuestsPersonalCentreAsksToLogIn() {
+        program.launch(ProMainActivity::class.java)
+        personalCentre()
+        assertEquals(View.VISIBLE, program.top.findViewById<View>(R.id.llLogin).visibility)
+        assertEquals(View.GONE, program.top.findViewById<View>(R.id.clLogin).visibility)
+        program.top.findViewById<View>(R.id.stvLogin).performClick()
+        program.waitFor(LoginHomeActivity::class.java)
+    }
+}
