@@ -342,7 +342,11 @@ final class UserRoutes {
             return out[0];
         }
         String old = r.s("oldPassword", "password", "oldPwd");
+        // the change screen sends the new password as "password", beside "oldPassword"
         String fresh = r.s("newPassword", "newPwd", "confirmPassword");
+        if (fresh == null && r.s("oldPassword") != null) {
+            fresh = r.s("password");
+        }
         if (old == null || !old.equals(u.password)) {
             return api.fail(r, Api.BAD_LOGIN, "incorrect password");
         }

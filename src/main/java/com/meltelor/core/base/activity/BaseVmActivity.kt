@@ -88,7 +88,8 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
 
             val appStateLazy = AppState.instanceLazy
-            com.google.android.play.core.appupdate.b_2.j().networkState.observeInActivity(this, Observer { })
+            // An observer of this screen's own: LiveData refuses one observer under two screens' lifecycles.
+            com.google.android.play.core.appupdate.b_2.j().networkState.observeInActivity(this, object : Observer<x5.NetState> { override fun onChanged(value: x5.NetState) {} })
         }
 
 

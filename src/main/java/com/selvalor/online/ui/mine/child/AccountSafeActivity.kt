@@ -2,8 +2,8 @@ package com.selvalor.online.ui.mine.child
 
 import android.app.Activity
 import android.content.Intent
-import com.alibaba.android.arouter.launcher.ARouter
 import com.selvalor.online.R
+import com.selvalor.online.ui.mine.child.login.ChangePsdActivity
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.BindingRecordBean
@@ -13,8 +13,6 @@ import com.selvalor.online.mvp.model.AccountSettingModel
 import com.selvalor.online.mvp.presenter.AccountSettingPresenter
 import com.meltelor.library_base.bean.KycAuthInfoBean
 import com.meltelor.library_base.bean.UserParentBean
-import com.meltelor.library_base.config.Constant
-import com.meltelor.library_base.config.ModuleConfig
 import com.meltelor.library_base.helper.UserHelper
 import app.util.ConfigCacheHolder
 import app.util.view.setClick
@@ -93,17 +91,10 @@ class AccountSafeActivity : BaseMvpActivity<AccountSettingPresenter, AccountSett
             binding.sbVerificationWithdraw.isChecked = false
         }
 
-        binding.mivChangePsd.setClick { ARouter.getInstance().build(ModuleConfig.MODULE_LOGIN_LOGIN_PWD).withInt(Constant.KEY_LOGIN_PWD, 1).navigation() }
+        binding.mivChangePsd.setClick { startActivity(ChangePsdActivity::class.java) }
         binding.mivSecurityPassword.setClick {
-            // A pay password that already exists is modified. Otherwise the certificate route sets
-            // one, with KEY_FROM carrying the same request code.
-            if (UserHelper.isSetPayPwd()) {
-                startActivityForResult(Intent(this@AccountSafeActivity, ModifySecurityPasswordActivity::class.java), requestCode)
-            } else {
-                ARouter.getInstance().build(ModuleConfig.MODULE_LOGIN_CERTIFICATE_PSD)
-                    .withInt(Constant.KEY_SAFS_TYPE, 0).withInt(Constant.KEY_FROM, requestCode)
-                    .navigation(this@AccountSafeActivity, requestCode)
-            }
+            // Setting a first security password and changing one both start with the e-mail check.
+            startActivityForResult(Intent(this@AccountSafeActivity, ModifySecurityPasswordActivity::class.java), requestCode)
         }
         binding.sbVerificationOpen.setOnCheckedChangeListener { _, on ->
             if (!clickEnabled) {
