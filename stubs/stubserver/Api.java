@@ -103,6 +103,7 @@ final class Api {
         new ContentRoutes(this).register();
         new QuoteRoutes(this).register();
         new WalletRoutes(this).register();
+        new AccountRoutes(this).register();
     }
 
     StubServer server() {

@@ -115,8 +115,8 @@ final class UserRoutes {
         o.addProperty("payPwdMode", u.payPwdMode);
         o.addProperty("setPayPwd", u.payPassword != null);
         o.addProperty("redEnvelopeNumber", 0);
-        o.addProperty("vipLevel", "0");
-        o.addProperty("vipNum", "0");
+        o.addProperty("vipLevel", String.valueOf(AccountRoutes.vipLevel(u)));
+        o.addProperty("vipNum", String.valueOf(AccountRoutes.vipLevel(u)));
         o.addProperty("vipScore", "0");
         o.addProperty("isAgent", 0);
         o.addProperty("notOpenTips", "");
@@ -343,7 +343,11 @@ final class UserRoutes {
             return out[0];
         }
         String old = r.s("oldPassword", "password", "oldPwd");
+        // the change screen sends the new password as "password", beside "oldPassword"
         String fresh = r.s("newPassword", "newPwd", "confirmPassword");
+        if (fresh == null && r.s("oldPassword") != null) {
+            fresh = r.s("password");
+        }
         if (old == null || !old.equals(u.password)) {
             return api.fail(r, Api.BAD_LOGIN, "incorrect password");
         }
