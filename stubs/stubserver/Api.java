@@ -102,6 +102,8 @@ final class Api {
         new FundsRoutes(this).register();
         new ContentRoutes(this).register();
         new QuoteRoutes(this).register();
+        new WalletRoutes(this).register();
+        new AccountRoutes(this).register();
     }
 
     StubServer server() {

@@ -107,15 +107,16 @@ final class UserRoutes {
         o.addProperty("mood", u.mood);
         o.addProperty("myInviteCode", u.inviteCode);
         o.addProperty("regTime", String.valueOf(u.regTime / 1000));
-        o.addProperty("exchangeRate", "1");
-        o.addProperty("exchangeRateName", "USD");
-        o.addProperty("unit", "$");
+        String[] currency = WalletRoutes.currency(u);
+        o.addProperty("exchangeRate", currency[2]);
+        o.addProperty("exchangeRateName", currency[0]);
+        o.addProperty("unit", currency[1]);
         o.addProperty("digits", 2);
         o.addProperty("payPwdMode", u.payPwdMode);
         o.addProperty("setPayPwd", u.payPassword != null);
         o.addProperty("redEnvelopeNumber", 0);
-        o.addProperty("vipLevel", "0");
-        o.addProperty("vipNum", "0");
+        o.addProperty("vipLevel", String.valueOf(AccountRoutes.vipLevel(u)));
+        o.addProperty("vipNum", String.valueOf(AccountRoutes.vipLevel(u)));
         o.addProperty("vipScore", "0");
         o.addProperty("isAgent", 0);
         o.addProperty("notOpenTips", "");
@@ -342,7 +343,11 @@ final class UserRoutes {
             return out[0];
         }
         String old = r.s("oldPassword", "password", "oldPwd");
+        // the change screen sends the new password as "password", beside "oldPassword"
         String fresh = r.s("newPassword", "newPwd", "confirmPassword");
+        if (fresh == null && r.s("oldPassword") != null) {
+            fresh = r.s("password");
+        }
         if (old == null || !old.equals(u.password)) {
             return api.fail(r, Api.BAD_LOGIN, "incorrect password");
         }
