@@ -35,7 +35,7 @@ final class FundsRoutes {
         api.route(this::amountLimit, "/pay/amount-limit");
         api.route(this::withdraw, "/msa/api-funds/acr/withdraw/apply");
         api.route(this::withdrawConfig, "/new-withdraw-configure");
-        api.route(this::fundsList, "/history-funds", "/v5/history-funds", "/account/statement");
+        api.route(this::fundsList, "/history-funds", "/v5/history-funds");
         api.route(this::fundsCount, "/history-funds-count", "/v5/history-funds-count");
         api.route(this::historyOrders, "/history-orders", "/mt4-history-orders", "/v5/history-orders");
         api.route(this::banks, "/bank-list");
@@ -58,17 +58,19 @@ final class FundsRoutes {
         return api.needUser(r, out);
     }
 
-    private void record(State.User u, String kind, double amount, String channel) {
+    /** Keeps a money record: a deposit's status 2 is paid; a withdrawal's 0 waits for review. */
+    State.Funds record(State.User u, String kind, double amount, String channel, int status) {
         State.Funds f = new State.Funds();
         f.id = state.nextId();
         f.kind = kind;
         f.amount = amount;
-        f.status = 1;
+        f.status = status;
         f.time = System.currentTimeMillis();
         f.channel = channel;
         synchronized (u) {
             u.funds.add(f);
         }
+        return f;
     }
 
     // ---- deposits and withdrawals ----
@@ -117,7 +119,7 @@ final class FundsRoutes {
             first = u.funds.stream().noneMatch(f -> f.kind.equals("deposit"));
         }
         api.trading().changeBalance(u.real, amount);
-        record(u, "deposit", amount, "Card");
+        record(u, "deposit", amount, "Card", 2);
         api.server().balanceChanged(u.real);
         JsonObject o = new JsonObject();
         o.addProperty("payUrl", api.server().baseUrl() + "/stub-pay/done?amount=" + amount);
@@ -146,7 +148,7 @@ final class FundsRoutes {
         if (!api.trading().changeBalance(u.real, -amount)) {
             return api.fail(r, Api.NOT_ENOUGH_MONEY, "insufficient available balance");
         }
-        record(u, "withdraw", -amount, "Bank card");
+        record(u, "withdraw", -amount, "Bank card", 0);
         api.server().balanceChanged(u.real);
         JsonObject o = new JsonObject();
         o.addProperty("enabled", true);

@@ -69,6 +69,8 @@ public final class State {
         public long time;
         public String channel;
         public String currency = "USD";
+        /** The wallet it moved: 2 trading, 1 MT5 standard, 3 MT5 commission-free, 4 hedging. */
+        public int source = 2;
     }
 
     /** A bound bank card. */

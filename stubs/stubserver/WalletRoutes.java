@@ -22,9 +22,89 @@ final class WalletRoutes {
         api.route(this::mt5List, "/app/pcAccounts");
         api.route(this::mt5Detail, "/app/pcDetail");
         api.route(this::hedgingInfo, "/msa/api-funds/security-account/info");
+        api.route(this::statement, "/account/statement");
         api.route(this::currencies, "/currency-list");
         api.route(this::currencyChosen, "/select-currency");
         api.route(this::chooseCurrency, "/binding-currency");
+    }
+
+    /** Wallet numbers as the app's records name them (WalletTypeSelection.source). */
+    static final int TRADING = 2;
+    static final int HEDGING = 4;
+
+    /** The wallet (source) an MT5 account of sign 1 or 2 is. */
+    static int source(int sign) {
+        return sign == 2 ? 3 : 1;
+    }
+
+    /**
+     * AccountDetailsListBean: one wallet's records (its deposits, withdrawals and transfers, and for
+     * the trading wallet its closed trades), newest first, ten at a time, each page older than the
+     * last row of the one before (latestTime).
+     */
+    private MockResponse statement(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        int source = (int) Api.num(r.params, "source", TRADING);
+        long before = Api.num(r.params, "pageNumber", 1) > 1 ? Api.num(r.params, "latestTime", Long.MAX_VALUE) : Long.MAX_VALUE;
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        synchronized (u) {
+            for (State.Funds f : u.funds) {
+                if (f.source == source) {
+                    rows.add(row(u, f));
+                }
+            }
+        }
+        if (source == TRADING) {
+            for (State.Order o : new java.util.ArrayList<>(u.real.history)) {
+                rows.add(trade(u, o));
+            }
+        }
+        rows.sort((a, b) -> Long.compare(b.get("createdAt").getAsLong(), a.get("createdAt").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject row : rows) {
+            if (row.get("createdAt").getAsLong() < before && list.size() < Math.max(1, Api.num(r.params, "pageSize", 10))) {
+                list.add(row);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("fundList", list);
+        return api.ok(r, o);
+    }
+
+    /** A money record as a row: type 2 deposit, 3 withdrawal, 5 money moved in, 6 moved out. */
+    static JsonObject row(State.User u, State.Funds f) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", String.valueOf(f.id));
+        o.addProperty("cash", f.amount);
+        int type = f.kind.equals("deposit") ? 2 : f.kind.equals("withdraw") ? 3 : f.amount >= 0 ? 5 : 6;
+        o.addProperty("type", type);
+        o.addProperty("status", f.status);
+        o.addProperty("createdAt", f.time);
+        o.addProperty("title", type == 2 ? "Deposit" : type == 3 ? "Withdrawal" : "Transfer");
+        o.addProperty("remark", f.channel);
+        o.addProperty("login", String.valueOf(u.real.login));
+        o.addProperty("source", f.source);
+        return o;
+    }
+
+    /** A closed trade as a row (type 1): its profit, and status 0 closed by hand, 2 stop loss, 3 take profit, 4 stop out. */
+    private static JsonObject trade(State.User u, State.Order t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", String.valueOf(t.order));
+        o.addProperty("cash", t.profit);
+        o.addProperty("type", 1);
+        o.addProperty("cmd", t.type);
+        o.addProperty("symbol", t.symbol);
+        o.addProperty("volume", t.volume / 100.0);
+        o.addProperty("status", t.state == 4 ? 2 : t.state == 5 ? 3 : t.state == 6 ? 4 : 0);
+        o.addProperty("createdAt", t.closeTime * 1000);
+        o.addProperty("login", String.valueOf(u.real.login));
+        o.addProperty("source", TRADING);
+        return o;
     }
 
     /** The currencies a user may choose: code, sign and how many of it make one USD. */

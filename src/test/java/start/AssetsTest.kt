@@ -1,7 +1,10 @@
 package start
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
 import com.meltelor.library_base.bean.UserParentBean
@@ -15,12 +18,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import stubserver.State
 import stubserver.StubServer
 import stubserver.Wallet
 
-/** Jobs 37-41: the Assets tab, the trading, MT5 and hedging wallets, and transfers between them. */
+/**
+ * Jobs 37-41: the Assets tab, the trading, MT5 and hedging wallets, and transfers between them. A
+ * wallet page is one long column above its list: a tall screen lays all of it out.
+ */
 @RunWith(AppRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
 class AssetsTest {
 
     @Before
@@ -53,6 +61,28 @@ class AssetsTest {
         program.until(what = "the total") { "$1834.00" in program.texts() }
         // 1834 USD at 16000 rupiah each
         assertTrue(program.texts().toString(), program.texts().containsAll(listOf("≈29,344,000 Rp", "$1234", "$100.00", "$500.00", "7001")))
+    }
+
+    // ---- job 38: the trading wallet's records ----
+
+    @Test
+    fun theTradingWalletListsItsDepositsWithdrawalsAndClosedTradesNewestFirst() {
+        StubServer.get().market().setBid("EURUSD", 1.08)
+        val user = owner(program, "ben@example.com", 5000)
+        SocketSend.open(SocketType.REAL, 0, 100, "EURUSD", 0.0, 0.0)
+        program.until(what = "the position") { user.real.orders.isNotEmpty() }
+        StubServer.get().market().setBid("EURUSD", 1.08512)
+        SocketSend.close(SocketType.REAL, user.real.orders.keys.first().toString(), "EURUSD", 100, 0)
+        program.until(what = "the close") { user.real.history.isNotEmpty() }
+        Program.post("/msa/api-funds/acr/withdraw/apply", user.token, "amount" to 200)
+        assets(program)
+        tab(program, 1)
+        val list = program.view(R.id.rv) as RecyclerView
+        program.until(what = "three records") { list.adapter!!.itemCount >= 3 }
+        val (withdrawal, trade, deposit) = rows(program, list, 3)
+        assertTrue(withdrawal.toString(), withdrawal.containsAll(listOf("Withdrawal", "$-200.00", "Bank card")))
+        assertTrue(trade.toString(), trade.containsAll(listOf("EURUSD", text(R.string.buy), "$500.00", text(R.string.default_close_position))))
+        assertTrue(deposit.toString(), deposit.containsAll(listOf("Deposit", "$5000.00")))
     }
 
     companion object {
@@ -95,6 +125,19 @@ class AssetsTest {
             val jump = program.app.getString(R.string.jump)
             if (jump in program.texts()) program.click(jump)
             return user
+        }
+
+        /** The texts of the first [count] rows of [list], each scrolled into view as a user would. */
+        fun rows(program: Program, list: RecyclerView, count: Int): List<List<String>> = (0 until count).map {
+            list.scrollToPosition(it)
+            program.run(200)
+            program.texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
+        }
+
+        /** Taps the Assets tab's page [index] (0 the overview, then the wallets). */
+        fun tab(program: Program, index: Int) {
+            (program.view(R.id.tlAssets) as TabLayout).getTabAt(index)!!.select()
+            program.run(1000)
         }
 
         /** The Assets tab of the pro main screen. */
