@@ -23,6 +23,38 @@ final class AccountRoutes {
 
     void register() {
         api.route(this::vip, "/integral/dana/membership/detail");
+        api.route(this::reportLog, "/report-log");
+        api.route(this::localCurrencies, "/local-currency");
+    }
+
+    /** A log the app uploads: kept with the others. */
+    private MockResponse reportLog(Api.Req r) {
+        String content = r.s("content");
+        if (content == null) {
+            return api.fail(r, 1002, "content required");
+        }
+        api.state().reportedLogs.add(content);
+        return api.ok(r, new JsonObject());
+    }
+
+    /** The currencies prices can be shown in, each at its rate to the dollar (the euro's from the market's EURUSD). */
+    private MockResponse localCurrencies(Api.Req r) {
+        double euro = api.market().quote("EURUSD").bid;
+        Object[][] currencies = {{"USD", "$", 1.0, 2}, {"EUR", "€", euro > 0 ? 1 / euro : 0, 2},
+                {"IDR", "Rp", 15600.0, 0}, {"VND", "₫", 24500.0, 0}};
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < currencies.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", i + 1);
+            c.addProperty("name", (String) currencies[i][0]);
+            c.addProperty("unit", (String) currencies[i][1]);
+            c.addProperty("currency", (Double) currencies[i][2]);
+            c.addProperty("digits", (Integer) currencies[i][3]);
+            list.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
     }
 
     /** The growth value: one point for each dollar paid in. */

@@ -143,6 +143,8 @@ public final class State {
         public int showTotal;
     }
 
+    /** The logs the app uploaded (/report-log), in order. */
+    public final List<String> reportedLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The popups published, in order. */
     final List<Popup> popups = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The newest release of the app (null: none published) and whether older versions must update. */

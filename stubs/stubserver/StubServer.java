@@ -117,6 +117,11 @@ public final class StubServer {
         return state.user(name);
     }
 
+    /** The logs the app uploaded, in order. */
+    public java.util.List<String> reportedLogs() {
+        return state.reportedLogs;
+    }
+
     public ImSocket im() {
         return im;
     }

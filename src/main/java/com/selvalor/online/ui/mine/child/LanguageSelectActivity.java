@@ -26,6 +26,7 @@ import com.meltelor.library_base.language.MMKVLanguageUtil;
 import com.meltelor.library_base.utils.DensityUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import app.prefs.AppUtils;
+import app.callbacks.ClickHandler;
 
 import java.util.HashSet;
 import java.util.List;
@@ -239,37 +240,7 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectPresen
 
         titleView.setText(ResourceUtils.getString(R.string.save));
 
-        titleView.setOnClickListener(v -> {
-
-            // Takes the last entry iterated. With more than one entry, which one wins depends on
-            // HashSet order.
-            int selectedPosition = -1;
-
-            for (Object pos : selectedPositions) {
-
-                selectedPosition = (Integer) pos;
-            }
-
-            // Nothing is selected, or the list has not loaded yet.
-            if (selectedPosition == -1 || languages == null) {
-
-                return;
-            }
-
-            String language = (String) AppUtils.getMigratedValue(LanguageUtils.matchSupportedLanguage(), "language");
-
-            LanguageSelectBean.LanguageBean languageBean = (LanguageSelectBean.LanguageBean) languages.get(selectedPosition);
-
-            // Choosing the language already in use closes without a network request.
-            if (languageBean.getLanguage().equalsIgnoreCase(language)) {
-
-                finish();
-
-            } else if (mPresenter != null) {
-
-                mPresenter.getCompleteUrl(languageBean.getPath(), languageBean.getLanguage(), languageBean.getName());
-            }
-        });
+        titleView.setOnClickListener(new ClickHandler(this, 25));
 
         return super.onCreateOptionsMenu(menu);
     }

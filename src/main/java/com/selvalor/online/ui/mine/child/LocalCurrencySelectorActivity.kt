@@ -33,7 +33,7 @@ class LocalCurrencySelectorActivity : BaseMvpActivity<LocalCurrencySelectorPrese
     }
 
     override fun initView() {
-        setTitle(c_2.A(R.string.password_evocation_time))
+        setTitle(c_2.A(R.string.local_currency))
         binding.rv.adapter = adapter
         binding.rv.layoutManager = LinearLayoutManager(this)
     }

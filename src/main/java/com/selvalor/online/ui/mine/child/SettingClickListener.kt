@@ -38,8 +38,8 @@ class SettingClickListener(
         // Any caseIndex not listed below, including negatives, sends param as the content of a log
         // report.
         when (caseIndex) {
-            // param must be a non-null Int here; anything else throws.
-            0 -> handleVersion(param as Int)
+            // A Play lookup that timed out hands over null: no newer version is known.
+            0 -> handleVersion(param as Int? ?: 0)
             // If the updater service resolves to null, no update check runs and nothing is shown.
             1 -> (com.therouter.TheRouter.get(IAppUpdaterService::class.java) as IAppUpdaterService?)?.checkAppUpdate(activity)
             2 -> com.therouter.TheRouter.build("https://selvalor.com/settings/project_tools").navigation(

@@ -1,0 +1,177 @@
+package start
+
+import android.content.pm.PackageInfo
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.prefs.AppUtils
+import com.google.gson.Gson
+import com.meltelor.library_base.bean.UserParentBean
+import com.meltelor.library_base.helper.UserHelper
+import com.meltelor.library_base.language.MMKVLanguageUtil
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.home.child.PersonalInformationActivity
+import com.selvalor.online.ui.mine.child.DisplaySetupActivity
+import com.selvalor.online.ui.mine.child.LanguageSelectActivity
+import com.selvalor.online.ui.mine.child.LocalCurrencySelectorActivity
+import com.selvalor.online.ui.mine.child.SettingActivity
+import com.selvalor.online.widget.MineItemView
+import com.suke.widget.SwitchButton
+import com.selvalor.online.widget.web.WebActivity
+import com.selvalor.online.utils.NightModeUtil
+import currency.CurrencyManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** Jobs 105 to 108: the settings hub, the language, the display and the local currency. */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class SettingsTest {
+
+    @Before
+    fun server() = Program.server()
+
+    @After
+    fun stop() {
+        // the display choices are the device's own: a new process of a fresh install has none
+        AppUtils.saveToMmkv(1, "red_green")
+        if (NightModeUtil.isNightMode()) NightModeUtil.setNightMode(false)
+        AppCacheKeys.localCurrency.put(null)
+        Program.stop()
+    }
+
+    private val program = Program()
+
+    private fun text(id: Int) = program.app.getString(id)
+
+    /** A user who logged in earlier; the app started and his settings opened from the personal centre. */
+    private fun settings(): SettingActivity {
+        Program.signUp("ann@example.com", "secret12")
+        val data = Program.post("/login", null, "username" to "ann@example.com", "password" to "secret12").get("data")
+        UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
+        program.launch(ProMainActivity::class.java)
+        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
+        program.waitFor(PersonalInformationActivity::class.java)
+        program.top.findViewById<View>(R.id.ivSetting).performClick()
+        return program.waitFor(SettingActivity::class.java)
+    }
+
+    /** A finger's tap on [view]. */
+    private fun touch(view: View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        val (x, y) = view.width / 2f to view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The row [title] of a settings screen: its right-hand text. */
+    private fun rightText(id: Int) = program.texts(program.top.findViewById<MineItemView>(id)).last()
+
+    // ---- job 105: the settings hub ----
+
+    @Test
+    fun theHubOpensThePrivacyPolicyAndUploadsTheLog() {
+        settings()
+        program.click(text(R.string.privacy_policy))
+        val web = program.waitFor(WebActivity::class.java)
+        assertTrue(web.intent.getStringExtra("web_url")!!.contains("Terms of the trading service"))
+        web.finish()
+        program.waitFor(SettingActivity::class.java)
+
+        program.click(text(R.string.upload_log))
+        program.click(text(R.string.confirm))
+        program.until(what = "the upload's note") { text(R.string.log_upload_success) in program.texts() }
+        val log = StubServer.get().reportedLogs().single()
+        assertTrue(log, log.contains("deviceId:") && log.contains("sdk:35"))
+
+        program.click(text(R.string.about_us))
+        assertEquals(text(R.string.about_us_url), program.waitFor(WebActivity::class.java).intent.getStringExtra("web_url"))
+    }
+
+    @Test
+    fun withoutAnAnswerFromThePlayStoreTheVersionRowShowsTheInstalledVersion() {
+        // a device with the Play Store, which the settings ask for the newest version (it cannot answer here)
+        shadowOf(program.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        val settings = settings()
+        // the store lookup gives up after ten seconds
+        program.until(15, "the installed version") { 
+            settings.findViewById<TextView>(R.id.stvVersion).text.toString().startsWith("v2.")
+        }
+    }
+
+    // ---- job 106: the language ----
+
+    @Test
+    fun aLanguageChosenInTheSettingsIsKeptWithItsPack() {
+        settings()
+        program.click(text(R.string.language_select))
+        val screen = program.waitFor(LanguageSelectActivity::class.java)
+        program.until(what = "the server's languages") { "Bahasa Indonesia" in program.texts() }
+        program.click("Bahasa Indonesia")
+        program.click(text(R.string.save))
+        program.until(what = "the screen closed") { screen.isFinishing }
+        assertEquals("indonesia", AppUtils.getMigratedValue("", "language"))
+        assertEquals("indonesia", MMKVLanguageUtil.currentLanguage)
+        assertTrue(Program.requests.contains("/lang/indonesia.json"))
+    }
+
+    // ---- job 107: the display ----
+
+    @Test
+    fun theDisplayChoicesAreKeptAndTheNightModeFollowsTheMoonButton() {
+        settings()
+        program.click(text(R.string.display_setup))
+        val display = program.waitFor(DisplaySetupActivity::class.java)
+        // red for a rise: a touch turns the red/green switch on (the switch takes only a pressed change)
+        val redGreen = display.findViewById<SwitchButton>(R.id.sbRedGreen)
+        redGreen.isPressed = true
+        redGreen.isChecked = true
+        program.run(500)
+        redGreen.isPressed = false
+        assertEquals(0, AppUtils.getMigratedValue(1, "red_green"))
+        assertFalse((display.findViewById<View>(R.id.sbGreenRed) as android.widget.Checkable).isChecked)
+        // no prompt before closing a position
+        touch(display.findViewById<MineItemView>(R.id.miv_close_position).switchButton)
+        program.run(500)
+        assertEquals(false, AppUtils.getMigratedValue(true, "close_position_popup"))
+        display.finish()
+
+        program.waitFor(SettingActivity::class.java).finish()
+        program.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivNight).performClick()
+        program.run(500)
+        assertTrue(NightModeUtil.isNightMode())
+    }
+
+    // ---- job 108: the local currency ----
+
+    @Test
+    fun theLocalCurrencyChosenIsTheOneTheSettingsShow() {
+        settings()
+        program.click(text(R.string.local_currency))
+        program.waitFor(LocalCurrencySelectorActivity::class.java)
+        program.until(what = "the server's currencies") { "EUR" in program.texts() }
+        assertEquals(listOf("USD", "EUR", "IDR", "VND"), program.texts().filter { it.length == 3 && it.all(Char::isUpperCase) })
+        program.click("EUR")
+        assertEquals("EUR", CurrencyManager.currentCurrency().name)
+        // the euro's rate comes from the market's EURUSD
+        assertEquals(1 / StubServer.get().market().quote("EURUSD").bid, CurrencyManager.currentCurrency().currency!!, 0.01)
+        // the settings opened again show it
+        program.top.finish()
+        program.waitFor(SettingActivity::class.java).finish()
+        program.run(1000) // the button takes one tap a second
+        program.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).performClick()
+        program.waitFor(SettingActivity::class.java)
+        assertEquals("EUR", rightText(R.id.mivLocalCurrency))
+    }
+}
