@@ -10,6 +10,7 @@ import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.child.AccountSafeActivity
+import com.selvalor.online.ui.mine.child.VipPrivilegeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +79,26 @@ class ProfileTest {
         assertEquals(View.GONE, program.top.findViewById<View>(R.id.clLogin).visibility)
         program.top.findViewById<View>(R.id.stvLogin).performClick()
         program.waitFor(LoginHomeActivity::class.java)
+    }
+
+    // ---- job 67: the VIP level and its privileges ----
+
+    @Test
+    fun theVipPageShowsTheLevelTheMoneyPaidInReachedAndItsPrivileges() {
+        user("cleo@example.com", 5000)
+        personalCentre()
+        program.until(what = "the VIP level") { shown(R.id.stvVip) == "VIP2" }
+        program.top.findViewById<View>(R.id.ivVip).performClick()
+        program.waitFor(VipPrivilegeActivity::class.java)
+        program.until(what = "the privileges") { "Personal manager" in program.texts() }
+        assertEquals("VIP2", shown(R.id.tvVipName))
+        assertEquals("5000", shown(R.id.tvVipGrowth))
+        // 5000 of the 10000 the next level needs
+        assertTrue(shown(R.id.tvVipUpgrade), shown(R.id.tvVipUpgrade).startsWith("5000/10000"))
+        assertEquals(listOf("Birthday gift", "Faster withdrawals", "Personal manager"),
+            program.texts(program.top.findViewById(R.id.rvPrivilege)))
+        // a privilege's details
+        program.click("Personal manager")
+        program.until(what = "the details") { "Personal manager from VIP3" in program.texts() }
     }
 }

@@ -282,7 +282,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         if (vipBarBean == null) return
         vipBar = vipBarBean
         // The number passed here stays as is.
-        ViewUtils.clickAll(arrayOf<View>(binding.ivVip, binding.stvVip), VipBarVisibilityAction(vipBarBean, 0))
+        ViewUtils.forEachView(arrayOf<View>(binding.ivVip, binding.stvVip), VipBarVisibilityAction(vipBarBean, 0))
         // Privileges are requested only when showType is not 1. Otherwise ivVip keeps whatever
         // icon it already had.
         if (vipBarBean.showType != 1) {
