@@ -91,6 +91,7 @@ final class Api {
     private final Market market;
     private final Trading trading;
     private final Map<String, Function<Req, MockResponse>> routes = new HashMap<>();
+    private final LiveRoutes live = new LiveRoutes(this);
 
     Api(StubServer server, State state, Market market, Trading trading) {
         this.server = server;
@@ -102,6 +103,11 @@ final class Api {
         new FundsRoutes(this).register();
         new ContentRoutes(this).register();
         new QuoteRoutes(this).register();
+        live.register();
+    }
+
+    LiveRoutes live() {
+        return live;
     }
 
     StubServer server() {

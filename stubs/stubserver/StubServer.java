@@ -121,6 +121,10 @@ public final class StubServer {
         return im;
     }
 
+    public LiveRoutes live() {
+        return api.live();
+    }
+
     private void run(int port) throws IOException {
         web.setDispatcher(new Dispatcher() {
             @Override
@@ -145,6 +149,9 @@ public final class StubServer {
             }
             if (path.startsWith("/ws/demo")) {
                 return new MockResponse().withWebSocketUpgrade(sockets.connection(TradeSocket.Kind.DEMO));
+            }
+            if (path.startsWith("/traded-api-stellar-gateway")) {
+                return new MockResponse().withWebSocketUpgrade(api.live().gateway(request));
             }
             return new MockResponse().withWebSocketUpgrade(im.session());
         }

@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.live.activity
 
+import app.chatroom.ui.SwitchFunction0
 import android.view.View
 import com.selvalor.online.bean.request.HistoryListRequestBean
 import com.selvalor.online.ui.live.bean.LiveBean
@@ -20,13 +21,13 @@ class LiveGroupListener(private val fragment: LiveGroupFragment, private val typ
     }
 
     /**
-     * Type 0 lists hold LiveBean items and open the studio; any other type holds LiveHistoryRecord
+     * Type 0 lists hold LiveBean items and open the live; any other type holds LiveHistoryRecord
      * items and opens a replay. A null item does nothing.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) = when(type){
         0-> (position.getOrNullSafe(adapter!!.data) as LiveBean?)?.let {
             // Both branches pass the same throttle key with a 1000 ms window.
-            throttleClick(1177091330, 1 * 1000L, block = { LiveGroupFragment.openStudio(fragment, it) })
+            throttleClick(1177091330, 1 * 1000L, block = { SwitchFunction0(18, fragment, it).invoke() })
         } ?: Unit
 
         else -> (position.getOrNullSafe(adapter!!.data) as LiveHistoryRecord?)?.let {

@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.live.player.socket
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import com.selvalor.libframework.extraFunction.value.TimeUtil
 import common.CommonUtils
 import com.selvalor.online.utils.DeviceUtils
@@ -103,7 +104,7 @@ class LiveWebSocketProxy(
         // 单例 OkHttpClient
         private val client: OkHttpClient by lazy {
             val unit = TimeUnit.SECONDS
-            OkHttpClient.Builder()
+            RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())
                 .pingInterval(30L, unit)
                 .connectTimeout(10L, unit)
                 .readTimeout(30L, unit)

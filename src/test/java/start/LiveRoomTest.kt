@@ -1,0 +1,174 @@
+package start
+
+import android.net.ConnectivityManager
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.live.activity.LiveGroupFragment
+import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * The live rooms (jobs 84-88), from the Find tab's live page against the stand-in back end: the
+ * lives and replays the server lists, the room of a live on air (its player, chat, viewer count
+ * and follow), replays and reservations, rewards and the quiz.
+ */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class LiveRoomTest {
+
+    @Before
+    fun server() {
+        Program.server()
+        AppCacheKeys.isFirstInstall.put(true)
+    }
+
+    @After
+    fun stop() = Program.stop()
+
+    private val program = Program()
+
+    /** The main screen's Find tab, then its live page once the server's lives are listed. */
+    private fun livePage(): LiveGroupFragment {
+        val main = program.launch(ProMainActivity::class.java)
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        program.run(500)
+        (Program.find(main.window.decorView) { it is TabLayout } as TabLayout).getTabAt(1)!!.select()
+        program.until(what = "the server's lives") { "Gold before the Fed" in program.texts() }
+        return main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is LiveGroupFragment } as LiveGroupFragment
+    }
+
+    /** The room of the live on air, opened from the live page. */
+    private fun room(): LivePlayerActivity {
+        livePage()
+        program.click("Gold before the Fed")
+        val room = program.waitFor(LivePlayerActivity::class.java)
+        program.until(what = "the room's viewers") { StubServer.get().live().viewers(live().room).isNotEmpty() }
+        return room
+    }
+
+    private fun live() = StubServer.get().live().live(201)
+
+    /** Logs [email] in on the server and returns his token (another viewer, on his own device). */
+    private fun otherUser(email: String): String {
+        Program.signUp(email, "secret12")
+        Program.post("/login", null, "username" to email, "password" to "secret12")
+        return StubServer.get().user(email).token
+    }
+
+    /** Another viewer's app in the room: its gateway connection, and the messages pushed to it. */
+    private class Viewer(token: String, roomId: Long) : WebSocketListener() {
+        val messages = CopyOnWriteArrayList<String>()
+        val socket: WebSocket = OkHttpClient().newWebSocket(
+            Request.Builder().url(StubServer.get().wsUrl() + "/traded-api-stellar-gateway/ws/gateway")
+                .header("token", token).build(), this)
+
+        init {
+            socket.send("""{"i":1,"t":5,"st":5001,"v":1,"d":{"t":$roomId,"gm":1}}""")
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val frame = JsonParser.parseString(text).asJsonObject
+            if (frame.get("st").asInt == 6001) frame.getAsJsonArray("d").forEach { messages.add(it.asJsonObject.get("gc").asString) }
+        }
+    }
+
+    /**
+     * Android tells a default-network callback of the network at once when it registers; Robolectric
+     * does not (the player loads YouTube's page when it hears of the network).
+     */
+    private fun online() {
+        val manager = program.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        program.run(300)
+    }
+
+    private fun messages(room: LivePlayerActivity) = room.danmakuAdapter.data.map { it.content }
+
+    private fun toast(): String? = (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString()
+
+    // ---- job 84: browse live rooms and schedules ----
+
+    @Test
+    fun theFindTabsLivePageListsTheServersLivesAndReplaysAndOpensALiveOnAir() {
+        val page = livePage()
+        // the studios' banner, the lives on air and reserved, the first page of replays
+        assertEquals(listOf("Anchor 1", "Anchor 2", "Anchor 3"), (0 until page.mViewBind.bannerLive.realCount)
+            .map { (page.mViewBind.bannerLive.adapter.getData(it) as com.selvalor.online.ui.live.bean.RecommendStudios).anchorName })
+        assertEquals(listOf("Gold before the Fed", "Euro week ahead"), page.recommendAdapter.data.map { (it as com.selvalor.online.ui.live.bean.LiveBean).theme })
+        assertEquals((1..6).map { "Replay $it" }, page.historyAdapter.data.map { (it as com.selvalor.online.ui.live.bean.LiveHistoryRecord).theme })
+        program.click("Gold before the Fed")
+        val room = program.waitFor(LivePlayerActivity::class.java)
+        assertEquals(201, room.liveId)
+        program.until(what = "the live's title") { "Gold before the Fed" in program.texts() }
+    }
+
+    // ---- job 85: watch a live stream ----
+
+    @Test
+    fun inALiveRoomThePlayerGetsTheStreamAndTheChatCountsAndFollowRunOnTheServer() {
+        Program.signUpAndLogIn("viewer@example.com", "secret12")
+        val me = StubServer.get().user("viewer@example.com")
+        val room = room()
+        // the player is handed the stream's video once YouTube's page is ready (the stream itself is remote)
+        val web = Program.find(Program.find(room.window.decorView) { it is YouTubePlayerView }!!) { it is WebView } as WebView
+        online()
+        val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")
+        bridge.javaClass.getMethod("sendYouTubeIFrameAPIReady").invoke(bridge)
+        program.run(300)
+        bridge.javaClass.getMethod("sendReady").invoke(bridge)
+        program.until(what = "the video") { shadowOf(web).lastLoadedUrl.orEmpty().contains("video201") }
+        // another viewer joins: the count follows at its next refresh
+        val other = Viewer(otherUser("other@example.com"), live().room.id)
+        program.until(what = "two viewers") { StubServer.get().live().viewers(live().room).size == 2 }
+        program.until(what = "the count") { room.binding.tvNumberPeople.text == "2" }
+        // a message typed and sent reaches the server, which pushes it to everyone in the room
+        program.type(R.id.editMessage, "Gold looks strong")
+        program.tap(R.id.flSend)
+        program.until(what = "the message in the list") { "Gold looks strong" in messages(room) }
+        assertEquals("Gold looks strong", live().room.messages.last().get("gc").asString)
+        assertEquals(me.uid, live().room.messages.last().get("f").asLong)
+        program.until(what = "the other viewer's copy") { "Gold looks strong" in other.messages }
+        // the anchor is followed on the server
+        room.binding.stvFollow.performClick()
+        program.until(what = "the follow") { me.uid in StubServer.get().live().studio(11).followers }
+        other.socket.close(1000, null)
+    }
+
+    @Test
+    fun anEmptyMessageIsRefusedInTheRoomAndAMutedViewersMessageOnTheServer() {
+        Program.signUpAndLogIn("viewer@example.com", "secret12")
+        val room = room()
+        program.type(R.id.editMessage, "   ")
+        program.tap(R.id.flSend)
+        assertEquals(program.app.getString(R.string.live_message_empty), toast())
+        // the server mutes him: his message is refused with its reason and reaches no one
+        live().room.muted.add(StubServer.get().user("viewer@example.com").uid)
+        program.type(R.id.editMessage, "hello")
+        program.tap(R.id.flSend)
+        program.until(what = "the refusal") { toast() == "you are muted in this room" }
+        assertTrue(live().room.messages.isEmpty())
+        assertTrue(messages(room).isEmpty())
+    }
+}

@@ -1,0 +1,545 @@
+// Stand-in back end (the real one can't be had): the live rooms of the stand-in server. It keeps
+// the studios (each with its anchor and followers), their lives (reserved, on air or over, with the
+// YouTube video each streams, the viewers who reserved or liked it, the watch count), and for each
+// live on air its barrage room: the viewers joined over the live gateway WebSocket, the messages
+// (each pushed to every viewer in the room as it is sent), the muted and kicked viewers. Every
+// answer is built from the request and this state.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class LiveRoutes {
+
+    static final int MUTED = 2101;
+    static final int KICKED = 2102;
+    static final int ROOM_CLOSED = 2103;
+    static final int TOO_LONG = 2104;
+    static final int EMPTY = 2105;
+    static final int NO_SUCH_LIVE = 2106;
+
+    /** The longest message a room takes. */
+    static final int MAX_LENGTH = 100;
+
+    public static final class Studio {
+        public int id;
+        public String name;
+        public long anchorUid;
+        public String anchorName;
+        public final Set<Long> followers = ConcurrentHashMap.newKeySet();
+    }
+
+    public static final class Live {
+        public int id;
+        public int studioId;
+        public String theme;
+        /** 0 reserved, 1 on air, 2 over */
+        public int enabled;
+        public long startTime;
+        public String videoId;
+        public int watchCount;
+        public final Set<Long> subscribers = ConcurrentHashMap.newKeySet();
+        public final Set<Long> likes = ConcurrentHashMap.newKeySet();
+        public Room room;
+    }
+
+    /** The barrage room of a live on air. */
+    public static final class Room {
+        public long id;
+        public Live live;
+        public String uuid;
+        public boolean closed;
+        public final List<JsonObject> messages = new CopyOnWriteArrayList<>();
+        public final Set<Long> muted = ConcurrentHashMap.newKeySet();
+        public final Set<Long> kicked = ConcurrentHashMap.newKeySet();
+    }
+
+    private final Api api;
+    final Map<Integer, Studio> studios = new LinkedHashMap<>();
+    final Map<Integer, Live> lives = new LinkedHashMap<>();
+    final Set<Gateway> gateways = new CopyOnWriteArraySet<>();
+    private final AtomicLong messageIds = new AtomicLong(1);
+
+    LiveRoutes(Api api) {
+        this.api = api;
+        long now = System.currentTimeMillis();
+        String[] names = {"Gold Desk", "FX Morning", "Crypto Talk"};
+        for (int i = 0; i < names.length; i++) {
+            Studio s = new Studio();
+            s.id = 11 + i;
+            s.name = names[i];
+            s.anchorUid = 900_001 + i;
+            s.anchorName = "Anchor " + (i + 1);
+            studios.put(s.id, s);
+        }
+        live(201, 11, "Gold before the Fed", 1, now - 1_800_000);
+        live(202, 12, "Euro week ahead", 0, now + 86_400_000);
+        for (int i = 0; i < 8; i++) {
+            live(301 + i, 11 + i % 3, "Replay " + (i + 1), 2, now - (i + 1) * 86_400_000L).watchCount = 10 * (i + 1);
+        }
+    }
+
+    private Live live(int id, int studio, String theme, int enabled, long start) {
+        Live l = new Live();
+        l.id = id;
+        l.studioId = studio;
+        l.theme = theme;
+        l.enabled = enabled;
+        l.startTime = start;
+        l.videoId = "video" + id;
+        if (enabled == 1) {
+            Room r = new Room();
+            r.id = 7000L + id;
+            r.live = l;
+            r.uuid = "room-" + r.id;
+            l.room = r;
+        }
+        lives.put(id, l);
+        return l;
+    }
+
+    void register() {
+        String quiz = "/msa/api-activity/live-quiz";
+        String barrage = "/msa/traded-stellar-barrage/api/barrage";
+        api.route(this::recommend, quiz + "/aco/recommend");
+        api.route(this::recommendStudios, quiz + "/aco/recommendStudios");
+        api.route(this::history, quiz + "/aco/history", quiz + "/aco/hotHistory");
+        api.route(this::liveInfo, quiz + "/live-info");
+        api.route(this::clickWatch, quiz + "/click-watch");
+        api.route(this::like, quiz + "/acr/like");
+        api.route(this::roomInfo, barrage + "/room/user/getRoomInfo");
+        api.route(this::people, barrage + "/room/user/stat");
+        api.route(this::lastMessages, barrage + "/his/queryLastBarrageList");
+        api.route(this::submit, barrage + "/opt/submit");
+        api.route(this::follow, "/bbs/followUser");
+        api.route(this::unfollow, "/bbs/unFollowUser");
+    }
+
+    public Live live(int id) {
+        return lives.get(id);
+    }
+
+    public Studio studio(int id) {
+        return studios.get(id);
+    }
+
+    // ---- lists ----
+
+    private JsonObject liveBean(Live l) {
+        Studio s = studios.get(l.studioId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", l.id);
+        o.addProperty("enabled", l.enabled);
+        o.addProperty("theme", l.theme);
+        o.addProperty("startTime", l.startTime);
+        o.addProperty("studioId", s.id);
+        o.addProperty("studioName", s.name);
+        o.addProperty("studioAvatar", api.server().baseUrl() + "/img/anchor-" + s.id + ".png");
+        o.addProperty("imgUrl", api.server().baseUrl() + "/img/live-" + l.id + ".png");
+        o.addProperty("liveUrl", youtube(l));
+        o.addProperty("watchCount", l.watchCount);
+        return o;
+    }
+
+    private static String youtube(Live l) {
+        return "https://www.youtube.com/watch?v=" + l.videoId;
+    }
+
+    /** LiveListBean: the lives on air, then those reserved, by start time. */
+    private MockResponse recommend(Api.Req r) {
+        JsonArray list = new JsonArray();
+        for (int state : new int[]{1, 0}) {
+            for (Live l : lives.values()) {
+                if (l.enabled == state) {
+                    list.add(liveBean(l));
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("liveList", list);
+        return api.ok(r, o);
+    }
+
+    /** LiveRecommendStudios: each studio with its live on air (status 1) or its latest live. */
+    private MockResponse recommendStudios(Api.Req r) {
+        JsonArray list = new JsonArray();
+        for (Studio s : studios.values()) {
+            Live latest = null;
+            for (Live l : lives.values()) {
+                if (l.studioId == s.id && (latest == null || l.enabled == 1 || (latest.enabled != 1 && l.startTime > latest.startTime))) {
+                    latest = l;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("liveId", latest == null ? 0 : latest.id);
+            o.addProperty("status", latest != null && latest.enabled == 1 ? 1 : 0);
+            o.addProperty("anchorSid", String.valueOf(s.anchorUid));
+            o.addProperty("anchorName", s.anchorName);
+            o.addProperty("anchorAvatar", api.server().baseUrl() + "/img/anchor-" + s.id + ".png");
+            o.addProperty("imgUrl", "");
+            o.addProperty("watchCount", latest == null ? 0 : latest.watchCount);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /** LiveHistoryListBean: the lives that are over, newest first, a page (pageNumber, pageSize) at a time. */
+    private MockResponse history(Api.Req r) {
+        List<Live> over = new ArrayList<>();
+        for (Live l : lives.values()) {
+            if (l.enabled == 2) {
+                over.add(l);
+            }
+        }
+        over.sort((a, b) -> Long.compare(b.startTime, a.startTime));
+        int page = (int) Math.max(1, Api.num(r.params, "pageNumber", 1));
+        int size = (int) Math.max(1, Api.num(r.params, "pageSize", 10));
+        JsonArray records = new JsonArray();
+        for (int i = (page - 1) * size; i < over.size() && i < page * size; i++) {
+            JsonObject o = liveBean(over.get(i));
+            o.addProperty("playUrl", youtube(over.get(i)));
+            records.add(o);
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("current", page);
+        list.addProperty("size", size);
+        list.addProperty("total", over.size());
+        list.add("records", records);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    // ---- one live ----
+
+    private Live liveOf(Api.Req r) {
+        return lives.get((int) Api.num(r.params, "liveId", Api.num(r.params, "id", 0)));
+    }
+
+    /** LiveInfoBean: the live, its anchor (and whether the user follows him), its chat room. */
+    private MockResponse liveInfo(Api.Req r) {
+        Live l = liveOf(r);
+        if (l == null) {
+            return api.fail(r, NO_SUCH_LIVE, "no such live");
+        }
+        long me = r.user == null ? 0 : r.user.uid;
+        Studio s = studios.get(l.studioId);
+        JsonObject live = liveBean(l);
+        live.addProperty("startTime", String.valueOf(l.startTime));
+        live.addProperty("playUrl", l.enabled == 2 ? youtube(l) : null);
+        live.addProperty("subscribe", l.subscribers.contains(me) ? 1 : 0);
+        live.addProperty("subscribeCount", l.subscribers.size());
+        live.addProperty("isLike", l.likes.contains(me) ? 1 : 0);
+        live.addProperty("shareUrl", api.server().baseUrl() + "/live/" + l.id);
+        live.addProperty("shareTheme", l.theme);
+        JsonObject anchor = new JsonObject();
+        anchor.addProperty("name", s.anchorName);
+        anchor.addProperty("avatar", api.server().baseUrl() + "/img/anchor-" + s.id + ".png");
+        anchor.addProperty("sid", String.valueOf(s.anchorUid));
+        anchor.addProperty("uid", s.anchorUid);
+        anchor.addProperty("follow", s.followers.contains(me) ? 1 : 0);
+        anchor.addProperty("followTotal", s.followers.size());
+        JsonObject o = new JsonObject();
+        o.add("live", live);
+        o.add("anchor", anchor);
+        o.add("chat_room", new JsonArray());
+        o.add("config_list", new JsonArray());
+        return api.ok(r, o);
+    }
+
+    /** A viewer opens a live (or its replay): its watch count goes up. */
+    private MockResponse clickWatch(Api.Req r) {
+        Live l = liveOf(r);
+        if (l == null) {
+            return api.fail(r, NO_SUCH_LIVE, "no such live");
+        }
+        l.watchCount++;
+        return api.ok(r, new JsonObject());
+    }
+
+    private MockResponse like(Api.Req r) {
+        Live l = liveOf(r);
+        if (l == null) {
+            return api.fail(r, NO_SUCH_LIVE, "no such live");
+        }
+        l.likes.add(r.user.uid);
+        return api.ok(r, new JsonObject());
+    }
+
+    /** Follows the user the request names (fuSid): an anchor's studio keeps its followers. */
+    private MockResponse follow(Api.Req r) {
+        return follow(r, true);
+    }
+
+    private MockResponse unfollow(Api.Req r) {
+        return follow(r, false);
+    }
+
+    private MockResponse follow(Api.Req r, boolean on) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        long target = Api.num(r.params, "fuSid", Api.num(r.params, "fuUid", 0));
+        for (Studio s : studios.values()) {
+            if (s.anchorUid == target) {
+                if (on) {
+                    s.followers.add(u.uid);
+                } else {
+                    s.followers.remove(u.uid);
+                }
+            }
+        }
+        return api.ok(r, new JsonObject());
+    }
+
+    // ---- the barrage room ----
+
+    private Room roomOf(Api.Req r) {
+        long id = Api.num(r.params, "roomId", 0);
+        for (Live l : lives.values()) {
+            if (l.room != null && (l.room.id == id || (id == 0 && l.id == Api.num(r.params, "liveId", -1)))) {
+                return l.room;
+            }
+        }
+        return null;
+    }
+
+    /** The viewer a barrage request comes from: the user of its token, else its device (a guest). */
+    private static long viewer(Api.Req r) {
+        if (r.user != null) {
+            return r.user.uid;
+        }
+        String device = r.raw.getHeader("deviceId");
+        return device == null || device.isEmpty() ? 0 : -Math.abs((long) device.hashCode());
+    }
+
+    /** LiveRoomInfoBean: the room's settings and where this viewer stands in it. */
+    private MockResponse roomInfo(Api.Req r) {
+        Room room = roomOf(r);
+        if (room == null) {
+            return api.fail(r, NO_SUCH_LIVE, "the live is not on air");
+        }
+        long me = viewer(r);
+        JsonObject content = new JsonObject();
+        content.addProperty("maxContentLength", MAX_LENGTH);
+        content.addProperty("userPermitsPerSecond", 1);
+        content.addProperty("recentSize", 50);
+        JsonObject config = new JsonObject();
+        config.addProperty("roomId", room.id);
+        config.addProperty("liveId", room.live.id);
+        config.addProperty("studioId", room.live.studioId);
+        config.addProperty("uuid", room.uuid);
+        config.addProperty("roomState", room.closed ? 2 : 1);
+        config.addProperty("roomType", 0);
+        config.add("configContent", content);
+        JsonObject risk = new JsonObject();
+        risk.addProperty("sid", me);
+        risk.addProperty("roomId", room.id);
+        risk.addProperty("muted", room.muted.contains(me));
+        risk.addProperty("kicked", room.kicked.contains(me));
+        JsonObject o = new JsonObject();
+        o.add("roomConfig", config);
+        o.add("userRisk", risk);
+        return api.ok(r, o);
+    }
+
+    /** LivePeopleBean: how many viewers are in the room now. */
+    private MockResponse people(Api.Req r) {
+        Room room = roomOf(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("onlineTotalCount", room == null ? 0 : viewers(room).size());
+        return api.ok(r, o);
+    }
+
+    /** The viewers joined to [room] over the gateway. */
+    public Set<Long> viewers(Room room) {
+        Set<Long> in = new java.util.HashSet<>();
+        for (Gateway g : gateways) {
+            if (g.roomId == room.id) {
+                in.add(g.viewer);
+            }
+        }
+        return in;
+    }
+
+    /** The room's latest messages, oldest first. */
+    private MockResponse lastMessages(Api.Req r) {
+        Room room = roomOf(r);
+        JsonArray list = new JsonArray();
+        if (room != null) {
+            List<JsonObject> all = room.messages;
+            for (int i = Math.max(0, all.size() - 50); i < all.size(); i++) {
+                list.add(all.get(i));
+            }
+        }
+        return api.ok(r, list);
+    }
+
+    /** A viewer's message: kept in the room and pushed to everyone in it. */
+    private MockResponse submit(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        Room room = roomOf(r);
+        if (room == null || room.closed) {
+            return api.fail(r, ROOM_CLOSED, "the room is closed");
+        }
+        String text = r.s("msgContent");
+        if (text == null || text.trim().isEmpty()) {
+            return api.fail(r, EMPTY, "the message is empty");
+        }
+        if (text.length() > MAX_LENGTH) {
+            return api.fail(r, TOO_LONG, "the message is too long");
+        }
+        if (room.kicked.contains(u.uid)) {
+            return api.fail(r, KICKED, "you were removed from this room");
+        }
+        if (room.muted.contains(u.uid)) {
+            return api.fail(r, MUTED, "you are muted in this room");
+        }
+        push(room, message(room, u.uid, u.nickname == null ? u.email : u.nickname, text.trim()));
+        return api.ok(r, new JsonObject());
+    }
+
+    /** A message of the room as the gateway and the history carry it (LiveDanmakuBean). */
+    private JsonObject message(Room room, long sender, String name, String text) {
+        long now = System.currentTimeMillis();
+        JsonObject extra = new JsonObject();
+        extra.addProperty("sn", name);
+        extra.addProperty("sa", "");
+        extra.addProperty("li", room.live.id);
+        extra.addProperty("si", room.live.studioId);
+        JsonObject m = new JsonObject();
+        m.addProperty("mi", messageIds.getAndIncrement());
+        m.addProperty("f", sender);
+        m.addProperty("t", room.id);
+        m.addProperty("gc", text);
+        m.addProperty("gm", 1);
+        m.addProperty("mt", 1);
+        m.addProperty("ms", 1);
+        m.addProperty("ca", now);
+        m.addProperty("o", now);
+        m.addProperty("me", extra.toString());
+        return m;
+    }
+
+    /** Keeps [message] in [room] and pushes it to every viewer there. */
+    void push(Room room, JsonObject message) {
+        room.messages.add(message);
+        JsonArray batch = new JsonArray();
+        batch.add(message);
+        send(room, frame(6001, batch));
+    }
+
+    private void send(Room room, JsonObject frame) {
+        for (Gateway g : gateways) {
+            if (g.roomId == room.id) {
+                g.socket.send(frame.toString());
+            }
+        }
+    }
+
+    private static JsonObject frame(int subType, com.google.gson.JsonElement data) {
+        long now = System.currentTimeMillis();
+        JsonObject f = new JsonObject();
+        f.addProperty("i", now);
+        f.addProperty("t", subType / 1000);
+        f.addProperty("st", subType);
+        f.addProperty("v", 1);
+        f.addProperty("o", now);
+        f.add("d", data);
+        return f;
+    }
+
+    // ---- the live gateway WebSocket ----
+
+    Gateway gateway(RecordedRequest request) {
+        State.User u = api.state().userByToken(request.getHeader("token"));
+        String device = request.getHeader("deviceId");
+        Gateway g = new Gateway();
+        g.viewer = u != null ? u.uid : device == null ? 0 : -Math.abs((long) device.hashCode());
+        return g;
+    }
+
+    /**
+     * One viewer's gateway connection: acknowledged on opening (7002); a join (5001) or leave
+     * (5002) of a room is acknowledged (7001), a heartbeat (1002) answered in kind.
+     */
+    final class Gateway extends WebSocketListener {
+        volatile WebSocket socket;
+        volatile long viewer;
+        volatile long roomId;
+
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            socket = webSocket;
+            gateways.add(this);
+            webSocket.send(frame(7002, new JsonObject()).toString());
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            JsonObject f;
+            try {
+                f = JsonParser.parseString(text).getAsJsonObject();
+            } catch (RuntimeException e) {
+                return;
+            }
+            int subType = (int) Api.num(f, "st", 0);
+            JsonObject d = f.has("d") && f.get("d").isJsonObject() ? f.getAsJsonObject("d") : new JsonObject();
+            JsonObject answer;
+            if (subType == 5001) {
+                roomId = Api.num(d, "t", 0);
+                answer = frame(7001, new JsonObject());
+            } else if (subType == 5002) {
+                roomId = 0;
+                answer = frame(7001, new JsonObject());
+            } else if (subType == 1002 || subType == 1001) {
+                answer = frame(1002, new JsonObject());
+            } else {
+                return;
+            }
+            answer.addProperty("i", Api.num(f, "i", 0));
+            webSocket.send(answer.toString());
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            gateways.remove(this);
+            webSocket.close(1000, null);
+        }
+
+        @Override
+        public void onClosed(WebSocket webSocket, int code, String reason) {
+            gateways.remove(this);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            gateways.remove(this);
+        }
+    }
+}
