@@ -91,6 +91,7 @@ final class Api {
     private final Market market;
     private final Trading trading;
     private final Map<String, Function<Req, MockResponse>> routes = new HashMap<>();
+    private final LiveRoutes live = new LiveRoutes(this);
 
     Api(StubServer server, State state, Market market, Trading trading) {
         this.server = server;
@@ -104,6 +105,11 @@ final class Api {
         new QuoteRoutes(this).register();
         new WalletRoutes(this).register();
         new AccountRoutes(this).register();
+        live.register();
+    }
+
+    LiveRoutes live() {
+        return live;
     }
 
     StubServer server() {
