@@ -22,4 +22,8 @@ fun TextView?.setTextColorRes(@ColorRes resId: Int) {
 
 object TextStyleHelper {
     fun setBoldTypeface(textView: TextView, bold: Boolean) = textstyle.setBoldTypeface(textView, bold)
+
+    /** Draws the text bold. */
+    @JvmStatic
+    fun applyStyle(textView: TextView) = textstyle.setBoldTypeface(textView, true)
 }

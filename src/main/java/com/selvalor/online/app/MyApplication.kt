@@ -115,6 +115,10 @@ class MyApplication : BaseApplication() {
         @JvmField
         var jumpedToMain = false
 
+        /** Whether the novice tutorial is still running; its popups clear it when closed. */
+        @JvmField
+        var isNoviceTutorial = false
+
         @JvmField
         var firstRun = false
 

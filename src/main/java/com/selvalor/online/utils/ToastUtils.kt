@@ -40,6 +40,9 @@ object ToastUtils {
     @JvmStatic
     fun showMsg(messageRes: Int) = show(ResourceUtils.getString(messageRes))
 
+    @JvmStatic
+    fun showShort(messageRes: Int) = show(ResourceUtils.getString(messageRes))
+
     /** Whether a toast shown here is still on screen. */
     @JvmStatic
     fun isShowing(): Boolean = lastShownAt != 0L && SystemClock.elapsedRealtime() - lastShownAt < SHORT_DURATION_MILLIS

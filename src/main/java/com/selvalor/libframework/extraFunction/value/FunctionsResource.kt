@@ -12,6 +12,8 @@ import com.selvalor.online.utils.ResourceUtils
 
 fun getResColor(id: Int): Int = ResourceUtils.getColor(id)
 
+fun View.getResColor(id: Int): Int = ResourceUtils.getColor(this, id)
+
 fun getColorInt(id: Int): Int = ResourceUtils.getColor(id)
 
 fun colorOf(id: Int): Int = ResourceUtils.getColor(id)

@@ -145,3 +145,6 @@ infix fun Int.clampMin(min: Int): Int = coerceAtLeast(min)
 infix fun Int.clampMax(max: Int): Int = coerceAtMost(max)
 /** An index as indexOf gives it: negative when nothing was found. */
 fun Int.checkIndex(): Int = if (this < 0) -1 else this
+
+fun Float.safeToInt(): Int = toInt()
+fun Int?.safeValue(): Int = this ?: 0

@@ -1,6 +1,7 @@
 package com.selvalor.libframework.extraFunction.view
 
 import android.view.View
+import app.util.view.setMargins
 
 /** Gives [view] a fixed [width] and [height] in pixels; a view without layout params is left as it is. */
 fun setViewSize(view: View, width: Int, height: Int) {
@@ -14,3 +15,11 @@ fun setViewSize(view: View, width: Int, height: Int) {
 fun setViewPadding(view: View, left: Int, top: Int, right: Int, bottom: Int) {
     view.setPadding(left, top, right, bottom)
 }
+
+/** Sets the given margins of [this] in pixels and keeps the others ([app.util.view.setMargins]). */
+fun View?.updateMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    setMargins(start, top, end, bottom)
+
+/** The view holder shown for the adapter [position], or null while it is off screen. */
+fun androidx.recyclerview.widget.RecyclerView.findViewHolderAt(position: Int) =
+    findViewHolderForAdapterPosition(position)

@@ -21,30 +21,30 @@ public class RealTimeInformationPresenter  extends RealTimeInformationContract.P
      * load-more error. The same choice applies to server and network failures.
      */
     public void requestRealTimeInformation(FinanceCalendarRequestBean fcRequestBean, boolean isRefresh) {
-         ((RealTimeInformationContract.Model) model).getRealTimeInformation(fcRequestBean)
-                .compose(RxHelper.<BaseResponseBean<RealTimeInformationBean>>composeWithLoading((IBaseMvpView) view, true))
+         ((RealTimeInformationContract.Model) mModel).getRealTimeInformation(fcRequestBean)
+                .compose(RxHelper.<BaseResponseBean<RealTimeInformationBean>>composeWithLoading((IBaseMvpView) mView, true))
                 .subscribe(new MyObserver<BaseResponseBean<RealTimeInformationBean>>() {
                     @Override
                     public void onNext(BaseResponseBean<RealTimeInformationBean> eResponse) {
-                        if (eResponse == null || view == null) {
+                        if (eResponse == null || mView == null) {
                             return;
                         }
                         if (eResponse.isOk()) {
                             // An empty nested list on an OK response means there are no further
                             // items, so showLoadNoMore is called instead of delivering data.
                             if (eResponse.getData().getList().getList().size()!=0){
-                                ((RealTimeInformationContract.View) view).getRealTimeInformation(eResponse.getData());
+                                ((RealTimeInformationContract.View) mView).getRealTimeInformation(eResponse.getData());
                             }else {
-                                ((RealTimeInformationContract.View) view).showLoadNoMore();
+                                ((RealTimeInformationContract.View) mView).showLoadNoMore();
                             }
                         } else {
-                            ((RealTimeInformationContract.View) view).onError(eResponse.getCode(), eResponse.getMessage());
+                            ((RealTimeInformationContract.View) mView).onError(eResponse.getCode(), eResponse.getMessage());
                             // Same isRefresh split as in onError, so a rejected response and a
                             // network failure leave the list in the same state.
                             if(isRefresh){
-                                ((RealTimeInformationContract.View) view).showError();
+                                ((RealTimeInformationContract.View) mView).showError();
                             }else {
-                                ((RealTimeInformationContract.View) view).showLoadMoreError();
+                                ((RealTimeInformationContract.View) mView).showLoadMoreError();
                             }
                         }
                     }
@@ -57,21 +57,21 @@ public class RealTimeInformationPresenter  extends RealTimeInformationContract.P
                     // Stops the refresh indicator once the request completes successfully.
                     @Override
                     public void onComplete() {
-                        ((RealTimeInformationContract.View) view).stopRefresh();
+                        ((RealTimeInformationContract.View) mView).stopRefresh();
                     }
 
                     // In RxJava, onComplete does not follow onError, so stopRefresh is not reached
                     // on this path.
                     @Override
                     public void onError(Throwable e) {
-                        if (view == null) {
+                        if (mView == null) {
                             return;
                         }
-                        ((RealTimeInformationContract.View) view).onHttpError(e);
+                        ((RealTimeInformationContract.View) mView).onHttpError(e);
                         if(isRefresh){
-                            ((RealTimeInformationContract.View) view).showError();
+                            ((RealTimeInformationContract.View) mView).showError();
                         }else {
-                            ((RealTimeInformationContract.View) view).showLoadMoreError();
+                            ((RealTimeInformationContract.View) mView).showLoadMoreError();
                         }
                     }
                 });

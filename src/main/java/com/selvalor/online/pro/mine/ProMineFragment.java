@@ -1,5 +1,7 @@
 package com.selvalor.online.pro.mine;
 
+import app.analytics.NamedValue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -115,7 +117,7 @@ import p6.e_2;
 
 /**
  * The "mine" page. It shows the login state, assets, VIP, bonus, hedging and account-protection
- * status, and reacts to app events, socket events and presenter responses.
+ * status, and reacts to app events, socket events and mPresenter responses.
  */
 public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> implements MineContract.View, OnRefreshListener {
 
@@ -284,79 +286,79 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
     boolean firstVisit = true;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.pro_fragment_mine;
     }
 
     @Override
-    protected void onEventReceived(Event event) {
-        if (TextUtils.equals("EVENT_FINISH_LOGIN", event.getAction())
-                || TextUtils.equals("EVENT_LOGIN_SUCCESS", event.getAction())) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("EVENT_FINISH_LOGIN", event.getName())
+                || TextUtils.equals("EVENT_LOGIN_SUCCESS", event.getName())) {
             updateLoginState();
             initData();
             refreshAssetValues();
-        } else if (TextUtils.equals("EVENT_WEB_SOCKET_COMMON", event.getAction())) {
-            commonBean = (CommonBean) event.getData();
+        } else if (TextUtils.equals("EVENT_WEB_SOCKET_COMMON", event.getName())) {
+            commonBean = (CommonBean) event.tag;
             if (commonBean != null && commonBean.getCommonData() != null) {
                 updateAgentVisibility();
             }
-        } else if (TextUtils.equals("EVENT_REFRESH_DATA", event.getAction())
-                || TextUtils.equals("EVENT_CERTIFICATION_SUCCESS", event.getAction())) {
+        } else if (TextUtils.equals("EVENT_REFRESH_DATA", event.getName())
+                || TextUtils.equals("EVENT_CERTIFICATION_SUCCESS", event.getName())) {
             initData();
-        } else if (TextUtils.equals("event_socket_info", event.getAction())) {
+        } else if (TextUtils.equals("event_socket_info", event.getName())) {
             // Only updates for the currently selected socket refresh the page, so traffic on
             // another socket is ignored.
-            SocketType socket = (SocketType) event.getData();
+            SocketType socket = (SocketType) event.tag;
             if (GlobalDataHelper.isCurrentSocket(socket)) {
                 refreshAssetValues();
                 AssetAmountHelper.updateAssetData(true);
             }
-        } else if (TextUtils.equals("event_real_order_change", event.getAction())
-                || TextUtils.equals("EVENT_OZ_ORDER_REMOVED", event.getAction())
-                || TextUtils.equals("event_socket_real_close", event.getAction())
-                || TextUtils.equals("event_socket_open", event.getAction())
-                || TextUtils.equals("event_socket_open_success", event.getAction())
-                || TextUtils.equals("event_socket_close", event.getAction())
-                || TextUtils.equals("event_hedging_updated", event.getAction())) {
+        } else if (TextUtils.equals("event_real_order_change", event.getName())
+                || TextUtils.equals("EVENT_OZ_ORDER_REMOVED", event.getName())
+                || TextUtils.equals("event_socket_real_close", event.getName())
+                || TextUtils.equals("event_socket_open", event.getName())
+                || TextUtils.equals("event_socket_open_success", event.getName())
+                || TextUtils.equals("event_socket_close", event.getName())
+                || TextUtils.equals("event_hedging_updated", event.getName())) {
             refreshAssetValues();
-        } else if (TextUtils.equals("EVENT_SELECT_LANGUAGE", event.getAction())) {
+        } else if (TextUtils.equals("EVENT_SELECT_LANGUAGE", event.getName())) {
             // A language change reloads the localized server data only when a token is cached.
-            if (presenter == null || TextUtils.isEmpty(LoginCacheHelper.getToken())) {
+            if (mPresenter == null || TextUtils.isEmpty(LoginCacheHelper.getToken())) {
                 return;
             }
-            presenter.getUser(LoginCacheHelper.getToken());
-            presenter.getMemberVip(LoginCacheHelper.getToken());
-            presenter.getMineBonus();
-        } else if (TextUtils.equals("event_save_language", event.getAction())) {
+            mPresenter.getUser(LoginCacheHelper.getToken());
+            mPresenter.getMemberVip(LoginCacheHelper.getToken());
+            mPresenter.getMineBonus();
+        } else if (TextUtils.equals("event_save_language", event.getName())) {
             updateTexts();
             updateAgentEntry();
-        } else if (TextUtils.equals("event_private_msg_count", event.getAction())
-                || TextUtils.equals("event_private_chart_count", event.getAction())) {
+        } else if (TextUtils.equals("event_private_msg_count", event.getName())
+                || TextUtils.equals("event_private_chart_count", event.getName())) {
             if (mStvMessageRed == null) return;
             // The event data must be a non-null Integer for this unboxing. Zero or negative counts
             // hide the badge.
-            int count = (int) event.getData();
+            int count = (int) event.tag;
             if (count > 0) {
                 mStvMessageRed.setVisibility(View.VISIBLE);
                 mStvMessageRed.setText(String.valueOf(count));
             } else {
                 mStvMessageRed.setVisibility(View.GONE);
             }
-        } else if (TextUtils.equals("event_is_have_envelope", event.getAction())) {//是否有红包
-            setRedEnvelopeVisible((Boolean) event.getData());
-        } else if (TextUtils.equals("EVENT_FINISH_APP", event.getAction())) {
+        } else if (TextUtils.equals("event_is_have_envelope", event.getName())) {//是否有红包
+            setRedEnvelopeVisible((Boolean) event.tag);
+        } else if (TextUtils.equals("EVENT_FINISH_APP", event.getName())) {
             // Clears everything that shows account data, so no values stay on screen after this
             // event.
             setRedEnvelopeVisible(false);
             resetAssetViews();
             clBonus.setVisibility(View.GONE);
-        } else if (TextUtils.equals("event_change_avatar_success", event.getAction())) {
+        } else if (TextUtils.equals("event_change_avatar_success", event.getName())) {
             loadAvatar();
-        } else if (TextUtils.equals("EVENT_HEDGING_ACCOUNT_OPEN", event.getAction())) {
+        } else if (TextUtils.equals("EVENT_HEDGING_ACCOUNT_OPEN", event.getName())) {
             requestUserExtras();
-        } else if (TextUtils.equals("event_bonus_account", event.getAction())) {
-            if (presenter == null) return;
-            presenter.getMineBonus();
+        } else if (TextUtils.equals("event_bonus_account", event.getName())) {
+            if (mPresenter == null) return;
+            mPresenter.getMineBonus();
         }
     }
 
@@ -429,7 +431,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
      * 初始化方法
      */
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         commonBean = CommonDataHelper.getCommonBean();
         mSrlFragmentMine.setOnRefreshListener(this);
 
@@ -439,12 +441,12 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         loadUserData();
     }
 
@@ -452,8 +454,8 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
      * mvp实现类
      */
     @Override
-    protected void initPresenter() {
-        presenter.attach(mModel, this);
+    public void initPresenter() {
+        mPresenter.attach(mModel, this);
     }
 
     private NewPopupListHelper getPopupListHelper() {
@@ -546,14 +548,14 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
 
     /**
      * The loading starts only with a non-empty token. The bonus card is hidden when there is no
-     * token or no presenter yet. The agent entry is updated in every case.
+     * token or no mPresenter yet. The agent entry is updated in every case.
      */
     private void loadUserData() {
         LoginBean login = LoginCacheHelper.getLoginBean();
         if (login != null && login.getUser() != null && !TextUtils.isEmpty(login.getUser().getToken())) {
             boundCount = 0;
-            if (presenter != null) {
-                presenter.getBindingRecord(login.getUser().getToken());
+            if (mPresenter != null) {
+                mPresenter.getBindingRecord(login.getUser().getToken());
                 requestUserExtras();
             } else {
                 clBonus.setVisibility(View.GONE);
@@ -665,15 +667,15 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
 
     private void requestUserExtras() {
         if (!LoginStateHelper.isLogin()) return;
-        if (presenter != null) {
-            presenter.getHedgingAccount();
+        if (mPresenter != null) {
+            mPresenter.getHedgingAccount();
         }
     }
 
     private void requestVipBar() {
         if (!LoginStateHelper.isLogin()) return;
-        if (presenter != null) {
-            presenter.getVipBar();
+        if (mPresenter != null) {
+            mPresenter.getVipBar();
         }
     }
 
@@ -945,8 +947,8 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
 
                             @Override
                             public void confirm() {
-                                if(presenter != null){
-                                    presenter.activateAccount();
+                                if(mPresenter != null){
+                                    mPresenter.activateAccount();
                                 }
                             }
                         })).C();
@@ -996,8 +998,8 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
         refreshSocketData();
         LoginBean login = LoginCacheHelper.getLoginBean();
         if (login != null && login.getUser() != null && !TextUtils.isEmpty(login.getUser().getToken())) {
-            if (presenter != null) {
-                presenter.getUser(login.getUser().getToken());
+            if (mPresenter != null) {
+                mPresenter.getUser(login.getUser().getToken());
             }
         }
     }
@@ -1015,11 +1017,11 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
         bindRecordsAsync(bindingRecords);
         LoginBean login = LoginCacheHelper.getLoginBean();
         if (login != null && login.getUser() != null && !TextUtils.isEmpty(login.getUser().getToken())) {
-            if (presenter != null) {
-                presenter.getUser(login.getUser().getToken());
-                presenter.getPaySuccess(login.getUser().getToken());
-                presenter.getMemberVip(login.getUser().getToken());
-                presenter.getMineBonus();
+            if (mPresenter != null) {
+                mPresenter.getUser(login.getUser().getToken());
+                mPresenter.getPaySuccess(login.getUser().getToken());
+                mPresenter.getMemberVip(login.getUser().getToken());
+                mPresenter.getMineBonus();
                 new RechargeCashListHelper((BaseActivity) activity).preload();
             }
         }

@@ -1477,11 +1477,11 @@ class LiveActivity :
     /**
      * Must stay true, or receiveEvent never gets the chat and login events it handles.
      */
-    override fun isRegisterEventBus(): Boolean {
+    override fun regEvent(): Boolean {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_live
     }
 

@@ -14,7 +14,6 @@ class ShowChatroomOwnerPopup(
                 ChatroomOwnerPopup(
                     activity,
                     activity.liveInfo,
-                    activity.isPortrait(),
                     ReloadLiveAction(activity)
                 )
             ).show()

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine;
 
+import app.analytics.NamedValue;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -253,7 +255,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     private boolean awaitingUserUpdate = true; // 标记是否正在等待用户信息返回
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         mSrlFragmentMine.setOnRefreshListener(this);
         refreshLanguage();
     }
@@ -265,7 +267,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         //请求分红信息
         requestMineBonus();
     }
@@ -276,41 +278,41 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     @Override
-    protected void onEvent(Event<?> event) {
-        if (TextUtils.equals("EVENT_FINISH_LOGIN", event.getAction()) || TextUtils.equals("EVENT_LOGIN_SUCCESS", event.getAction())) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("EVENT_FINISH_LOGIN", event.getName()) || TextUtils.equals("EVENT_LOGIN_SUCCESS", event.getName())) {
             refreshTexts();
             initData();
-        } else if (TextUtils.equals("EVENT_REFRESH_DATA", event.getAction()) ||
-                TextUtils.equals("EVENT_CERTIFICATION_SUCCESS", event.getAction())) {
+        } else if (TextUtils.equals("EVENT_REFRESH_DATA", event.getName()) ||
+                TextUtils.equals("EVENT_CERTIFICATION_SUCCESS", event.getName())) {
             initData();
-        } else if (TextUtils.equals("event_socket_info", event.getAction())) {
+        } else if (TextUtils.equals("event_socket_info", event.getName())) {
             // Only the REAL socket type triggers a redraw and amount update.
-            SocketType socketType = (SocketType) event.getData();
+            SocketType socketType = (SocketType) event.tag;
             if (socketType == SocketType.REAL) {
                 refreshHedgingData();
                 AssetAmountHelper.updateAmounts(true);
             }
-        } else if (TextUtils.equals("event_real_order_change", event.getAction()) || TextUtils.equals("EVENT_OZ_ORDER_REMOVED", event.getAction())
-                || TextUtils.equals("event_socket_open", event.getAction()) || TextUtils.equals("event_socket_open_success", event.getAction())
-                || TextUtils.equals("event_socket_close", event.getAction())
-                || TextUtils.equals("event_socket_real_close", event.getAction())) {
+        } else if (TextUtils.equals("event_real_order_change", event.getName()) || TextUtils.equals("EVENT_OZ_ORDER_REMOVED", event.getName())
+                || TextUtils.equals("event_socket_open", event.getName()) || TextUtils.equals("event_socket_open_success", event.getName())
+                || TextUtils.equals("event_socket_close", event.getName())
+                || TextUtils.equals("event_socket_real_close", event.getName())) {
             //订单或连接有变化，需要刷新界面
             refreshHedgingData();
-        } else if (TextUtils.equals("event_save_language", event.getAction())) {
+        } else if (TextUtils.equals("event_save_language", event.getName())) {
             refreshLanguage();
-        } else if (TextUtils.equals("event_is_have_envelope", event.getAction())) {
+        } else if (TextUtils.equals("event_is_have_envelope", event.getName())) {
             //是否显示红包图标
-            boolean isHeadEnvelope = (boolean) event.getData();
+            boolean isHeadEnvelope = (boolean) event.tag;
             setRedEnvelopeVisible(isHeadEnvelope);
-        } else if (TextUtils.equals("EVENT_FINISH_APP", event.getAction())) {
+        } else if (TextUtils.equals("EVENT_FINISH_APP", event.getName())) {
             // Clears the envelope label, amounts and bonus card.
             setRedEnvelopeVisible(false);
             resetProfitValues();
             clBonus.setVisibility(View.GONE);
-        } else if (TextUtils.equals("event_change_avatar_success", event.getAction())) {
+        } else if (TextUtils.equals("event_change_avatar_success", event.getName())) {
             loadAvatar();
-        } else if (TextUtils.equals("EVENT_SELECT_LANGUAGE", event.getAction())) {
-            // The language update is sent only with an attached presenter and a non-empty token.
+        } else if (TextUtils.equals("EVENT_SELECT_LANGUAGE", event.getName())) {
+            // The language update is sent only with an attached mPresenter and a non-empty token.
             if (mPresenter == null) {
                 return;
             }
@@ -320,27 +322,27 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             mPresenter.updateLanguage(LoginCacheHelper.getToken());
             mPresenter.requestBonus();
 
-        } else if (TextUtils.equals("event_private_msg_count", event.getAction()) ||
-                TextUtils.equals("event_private_chart_count", event.getAction())) {
+        } else if (TextUtils.equals("event_private_msg_count", event.getName()) ||
+                TextUtils.equals("event_private_chart_count", event.getName())) {
             // Returns early if the badge view is not bound yet.
             if (mStvMessageRed == null) {
                 return;
             }
             // A count above zero shows the badge with the number, and zero or less hides it.
-            int count = (int) event.getData();
+            int count = (int) event.tag;
             if (count > 0) {
                 mStvMessageRed.setVisibility(View.VISIBLE);
                 mStvMessageRed.setText(String.valueOf(count));
             } else {
                 mStvMessageRed.setVisibility(View.GONE);
             }
-        } else if (TextUtils.equals("event_hedging_updated", event.getAction())) {
+        } else if (TextUtils.equals("event_hedging_updated", event.getName())) {
             //对冲相关数据变化
             refreshHedgingData();
-        } else if (TextUtils.equals("EVENT_HEDGING_ACCOUNT_OPEN", event.getAction())) {
+        } else if (TextUtils.equals("EVENT_HEDGING_ACCOUNT_OPEN", event.getName())) {
             // 对冲账户开通后刷新个人信息
             requestUserInfo();
-        } else if (TextUtils.equals("event_bonus_account", event.getAction())) {
+        } else if (TextUtils.equals("event_bonus_account", event.getName())) {
             //刷新分红账户
             if (mPresenter == null) {
                 return;
@@ -412,15 +414,15 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             case R.id.miv_mine_recharge://充值
                 if (TimeUtil.now() - lastClickTime > 2000) {
                     lastClickTime = TimeUtil.now();
-                    InternalJumpHelper.INSTANCE.toRecharge((MainActivity) mActivity, null, null, null, null, null);
+                    InternalJumpHelper.INSTANCE.toRecharge((MainActivity) _mActivity, null, null, null, null, null);
                     DataReportHelperKt.reportClick("Recharge Click",0,"Mine");
                 }
                 return;
             case R.id.miv_mine_eye://显示隐藏金额
                 // In privacy mode, revealing amounts requires verification. Hiding goes through
                 // the same path.
-                if (GlobalDataHelper.isPrivacyMode() && mActivity instanceof BaseActivity) {
-                    ((BaseActivity) mActivity).requestVerify(true, this::onBalanceEyeConfirmed);
+                if (GlobalDataHelper.isPrivacyMode() && _mActivity instanceof BaseActivity) {
+                    ((BaseActivity) _mActivity).requestVerify(true, this::onBalanceEyeConfirmed);
                 } else {
                     toggleBalanceVisibility();
                 }
@@ -430,9 +432,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                     lastClickTime = TimeUtil.now();
                     // In privacy mode the withdraw screen opens only after verification. The click
                     // is reported whether or not verification succeeds.
-                    if(GlobalDataHelper.isPrivacyMode() && mActivity instanceof BaseActivity)
-                        ((BaseActivity) mActivity).requestVerify(true, this::onWithdrawConfirmed);
-                    else  InternalJumpHelper.INSTANCE.toWithdraw((MainActivity) mActivity);
+                    if(GlobalDataHelper.isPrivacyMode() && _mActivity instanceof BaseActivity)
+                        ((BaseActivity) _mActivity).requestVerify(true, this::onWithdrawConfirmed);
+                    else  InternalJumpHelper.INSTANCE.toWithdraw((MainActivity) _mActivity);
                     DataReportHelperKt.reportClick("Withdraw Click",0,"Mine");
                 }
                 return;
@@ -504,7 +506,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 }
                 return;
             case 2131297551:
-                InternalJumpHelper.openService(mActivity);
+                InternalJumpHelper.openService(_mActivity);
                 break;
             case R.id.mm_account_details://资金明细
                 if (LoginStateHelper.isLogin()) {
@@ -524,7 +526,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                     // If the wallet is not opened yet, the open-wallet popup is shown. The wallet
                     // screen opens only when its callback reports true.
                     if (!CheeseHubUtil.INSTANCE.isWalletOpened()) {
-                        new OpenWalletPopupHelper((BaseActivity) mActivity, "wallet").show((BaseActivity) mActivity, this::onRechargeConfirmed);
+                        new OpenWalletPopupHelper((BaseActivity) _mActivity, "wallet").show((BaseActivity) _mActivity, this::onRechargeConfirmed);
                         return;
                     }
                     openMainActivity();
@@ -569,7 +571,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 }
                 return;
             case R.id.stv_bonus:
-                InternalJumpHelper.toBonus(mActivity);
+                InternalJumpHelper.toBonus(_mActivity);
                 break;
             case R.id.mrl_mine_red_envelope:
                 if (LoginStateHelper.isLogin()) {
@@ -580,10 +582,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 }
                 break;
             case R.id.ll_hedging:
-                if (mActivity == null) {
+                if (_mActivity == null) {
                     return;
                 }
-                new r5.a_2.a_3(mActivity).c(new HedgingAccountPopup(mActivity)).C();
+                new r5.a_2.a_3(_mActivity).c(new HedgingAccountPopup(_mActivity)).C();
                 break;
             default:
                 return;
@@ -607,7 +609,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
      * Callback for the 2077 error dialog.
      */
     private void openHomeTab() {
-        InternalJumpHelper.INSTANCE.toRecharge((BaseActivity) mActivity, null, null, null, null, null);
+        InternalJumpHelper.INSTANCE.toRecharge((BaseActivity) _mActivity, null, null, null, null, null);
     }
 
     private Unit onBalanceEyeConfirmed(String value) {
@@ -616,7 +618,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     private Unit onWithdrawConfirmed(String value) {
-        InternalJumpHelper.INSTANCE.toWithdraw((MainActivity) mActivity);
+        InternalJumpHelper.INSTANCE.toWithdraw((MainActivity) _mActivity);
         return Unit.INSTANCE;
     }
 
@@ -895,7 +897,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
      * reconnects the socket, refreshes message counts, may show popups and asks for user info.
      */
     private void onFragmentShown(boolean param) {
-        StatusBarHelper.setColor((MainActivity) mContext, ResourceHelper.getColor(mActivity, R.color.global_state_bar_bg), 0);
+        StatusBarHelper.setColor((MainActivity) mContext, ResourceHelper.getColor(_mActivity, R.color.global_state_bar_bg), 0);
         SessionHelper.start((MainActivity) mContext, AppChannelHelper.getChannel());
         reconnectSocket();
         //刷新消息数量
@@ -904,7 +906,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         if (!param)
             requestMineBonus();
         //调起五星评价
-        new PraiseHelper((BaseActivity) mActivity).tryShow();
+        new PraiseHelper((BaseActivity) _mActivity).tryShow();
 
         // 需要显示并且用户已经登录，并且未确认开户
         if (needsAccountPopup && LoginStateHelper.isLogin() && !LoginStateHelper.isActivated()) {
@@ -920,8 +922,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     private void showConfirmPopup() {
-        new r5.a_2.a_3(mActivity)
-                .c(new DoublePopup(mActivity, ResourceHelper.getString(R.string.libUi_activtate_success_title), ResourceHelper.getString(R.string.libUi_activtate_success_content), ResourceHelper.getString(R.string.libUi_i_know), new DoublePopup.CallBack() {
+        new r5.a_2.a_3(_mActivity)
+                .c(new DoublePopup(_mActivity, ResourceHelper.getString(R.string.libUi_activtate_success_title), ResourceHelper.getString(R.string.libUi_activtate_success_content), ResourceHelper.getString(R.string.libUi_i_know), new DoublePopup.CallBack() {
                     @Override
                     public void cancel() {
                     }
@@ -990,13 +992,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         updateBindingRecords(bindingRecords);
 
         LoginBean user = LoginCacheHelper.getLoginBean();
-        // Follow-up requests go out only with a non-empty token and an attached presenter.
+        // Follow-up requests go out only with a non-empty token and an attached mPresenter.
         if (user != null && user.getUser() != null && !TextUtils.isEmpty(user.getUser().getToken())) {
             if (mPresenter != null) {
                 mPresenter.requestAccountData(user.getUser().getToken());
                 mPresenter.requestPaySuccess(user.getUser().getToken());
                 mPresenter.requestBonus();
-                new RechargeCashListHelper((BaseActivity) mActivity).request();
+                new RechargeCashListHelper((BaseActivity) _mActivity).request();
             }
         }
     }
@@ -1150,7 +1152,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
      */
     private void requestMineBonus() {
         LoginBean loginBean = LoginCacheHelper.getLoginBean();
-        // With a token and a presenter this also asks for user info. Otherwise the bonus card is
+        // With a token and a mPresenter this also asks for user info. Otherwise the bonus card is
         // hidden.
         if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) {
             if (mPresenter != null) {
@@ -1163,7 +1165,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     /**
-     * Does nothing when logged out or when no presenter is attached.
+     * Does nothing when logged out or when no mPresenter is attached.
      */
     private void requestUserInfo() {
         if (LoginStateHelper.isLogin()) {
@@ -1184,9 +1186,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             AppSettings.INSTANCE.getAssetVisibility().setVisible(false);
         }
         if (AppSettings.INSTANCE.getAssetVisibility().isVisible()) {
-            mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(mActivity, R.drawable.ic_eye_open));
+            mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(_mActivity, R.drawable.ic_eye_open));
         } else {
-            mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(mActivity, R.drawable.ic_eye_close));
+            mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(_mActivity, R.drawable.ic_eye_close));
         }
     }
 
@@ -1196,10 +1198,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     private void toggleBalanceVisibility() {
         if (AppSettings.INSTANCE.getAssetVisibility().isVisible()) {
             AppSettings.INSTANCE.getAssetVisibility().setVisible(false);
-            mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(mActivity, R.drawable.ic_eye_close));
+            mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(_mActivity, R.drawable.ic_eye_close));
         } else {
             AppSettings.INSTANCE.getAssetVisibility().setVisible(true);
-            mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(mActivity, R.drawable.ic_eye_open));
+            mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(_mActivity, R.drawable.ic_eye_open));
         }
         // Redraws the amounts so they switch between value and mask at once.
         refreshHedgingData();
@@ -1220,7 +1222,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     private void openMainActivity() {
-        InternalJumpHelper.INSTANCE.toWallet((MainActivity) mActivity, 0);
+        InternalJumpHelper.INSTANCE.toWallet((MainActivity) _mActivity, 0);
     }
 
     /**
@@ -1283,7 +1285,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
      */
     private NewPopupListHelper getPopupListHelper() {
         if (this.popupListHelper == null) {
-            this.popupListHelper = new NewPopupListHelper(getLifecycle(), (BaseActivity) mActivity);
+            this.popupListHelper = new NewPopupListHelper(getLifecycle(), (BaseActivity) _mActivity);
         }
         return this.popupListHelper;
     }

@@ -49,7 +49,7 @@ class ActivationEamilPopup : CenterPopupView {
         tvSend?.setStrokeColor(ResourceUtils.getColor(R.color.colorPrimaryBlue))
         tvSend?.setTextColor(ResourceUtils.getColor(R.color.colorPrimaryBlue))
         stv_go_activation?.let {
-            click(it) {
+            it.click {
                 callback?.let { callback ->
                     val code = tv_email_content?.text?.toString()?.trim()
                     callback.action(code)
@@ -57,19 +57,18 @@ class ActivationEamilPopup : CenterPopupView {
             }
         }
         tv_close?.let {
-            click(it) {
+            it.click {
                 callback?.let { callback ->
                     callback.dismissPopup()
                 }
             }
         }
         tvSend?.let {
-            click(it) {
+            it.click {
                 // This cast requires the popup to have been created with a BaseActivity context;
                 // any other context throws ClassCastException.
                 val getCodeHelper = GetCodeHelper((context as BaseActivity), 4)
-                getCodeHelper.setEmail(email)
-                getCodeHelper.getCode(object : CodeGetListener {
+                getCodeHelper.codeListener = (object : CodeGetListener {
                     override fun onSuccess() {
                         callback?.sendCode()
                         // The countdown starts only after a successful send, so a failed request
@@ -77,6 +76,7 @@ class ActivationEamilPopup : CenterPopupView {
                         startCountDown()
                     }
                 })
+                getCodeHelper.sendEmailCode(email)
             }
         }
     }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.selvalor.online.R;
 import com.selvalor.online.adapter.DealChartSelectAdapter;
-import com.selvalor.online.app.MyApplication;
+import com.meltelor.library_base.helper.SymbolCache;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.bean.VarietiesBean;
 import com.selvalor.online.utils.extra.TickDataUtils;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
-import com.selvalor.online.utils.helper.TextStyleHelper;
+import textstyle.TextStyleHelper;
 import com.selvalor.online.utils.ResourceUtils;
 import app.events.EventBusUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -200,7 +200,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
             // Names keep the list order, and duplicates are sent as they are.
             symbols.add(symbol.getSymbolName());
         }
-        SocketSend.subscribe(symbols);
+        SocketSend.tickCustom(symbols);
     }
 
     private void refreshSymbol(String symbol) {
@@ -217,8 +217,8 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
 
     private void refreshTick(TickBean tickBean) {
         // Ticks for names MyApplication cannot resolve are dropped.
-        if (MyApplication.getSymbol(tickBean.getName()) != null) {
-            VarietiesBean.SymbolListBean symbol = MyApplication.getSymbol(tickBean.getName());
+        if (SymbolCache.getSymbol(tickBean.getName()) != null) {
+            VarietiesBean.SymbolListBean symbol = SymbolCache.getSymbol(tickBean.getName());
             // The lookup uses equals, and indexOf refreshes only the first matching position.
             if (symbols.contains(symbol)) {
                 int index = symbols.indexOf(symbol);

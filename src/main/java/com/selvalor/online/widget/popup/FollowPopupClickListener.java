@@ -25,7 +25,7 @@ public final class FollowPopupClickListener implements View.OnClickListener {
             default:
                 int i3 = FollowPopup.DEFAULT_INT;
                 followPopup.dismiss();
-                FollowPopup.CallBack callBack = followPopup.callBack;
+                FollowPopup.CallBack callBack = followPopup.getCallBack();
                 if (callBack != null) {
                     callBack.onConfirm();
                     return;

@@ -39,7 +39,7 @@ class GuideCommunityCenterPopup protected constructor() : FullScreenPopupView(nu
         findViewById<FrameLayout>(R.id.fl_selection_bar)?.updateMargins(top = point[1])
         findViewById<TextView>(R.id.tv_guide_summary)?.text =
             TextProvider.getGuideText()
-        findViewById<FollowButton>(R.id.follow_button)?.setFollowed(mFollowed)
+        findViewById<FollowButton>(R.id.follow_button)?.setFollowState(mFollowed)
         findViewById<FollowButton>(R.id.follow_button)?.visible()
         // Any tap on the root calls dismiss().
         findViewById<ConstraintLayout>(R.id.cl_guide_root)?.onClick { dismiss() }

@@ -30,7 +30,7 @@ class GuideCommunityDetailsPopup(var mContext: Context, private var mView: View?
         findViewById<FrameLayout>(R.id.fl_selection_bar)?.updateMargins(top = point[1])
         findViewById<TextView>(R.id.tv_guide_summary)?.text = TextProvider.getGuideText()
         // State is set before the button becomes visible, so it appears already showing mFollowed.
-        findViewById<FollowButton>(R.id.follow_button)?.setFollowed(mFollowed)
+        findViewById<FollowButton>(R.id.follow_button)?.setFollowState(mFollowed)
         findViewById<FollowButton>(R.id.follow_button)?.visible()
         findViewById<ConstraintLayout>(R.id.cl_guide_root)?.onClick { dismiss() }
     }

@@ -20,7 +20,7 @@ import com.coorchice.library.SuperTextView;
 import com.lib.socket.base.SocketType;
 import com.lib.socket.bean.SocketAccountData;
 import com.lib.socket.builder.WebSocketLib;
-import com.lib.socket.data.AccountDataCache;
+import com.lib.socket.data.SocketData;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.lxj.xpopup.util.b_2;
 
@@ -108,7 +108,7 @@ public class PositionBalanceSimulatePopup extends PartShadowPopupView {
     private void refreshBalance() {
         SocketType type = SocketType.DEMO;
         if (WebSocketLib.isConnected(type)) {
-            SocketAccountData data = AccountDataCache.getAccountData(type);
+            SocketAccountData data = SocketData.getSocketAccountData(type);
             mTvPositionAsset.setText(TimeValueUtils.format(data.getEquity()));
             // The freeze row shows margin, and the balance row shows available margin.
             mTvPositionFreeze.setText(TimeValueUtils.format(data.getMargin()));

@@ -91,7 +91,7 @@ class PreWalletOpenPopup protected constructor(
 
     private fun createClickAction(key: Int): (() -> Unit)? = when (key) {
         EMAIL -> {
-            { activity.openActivity(BindingVerificationActivity::class.java) }
+            { activity.startActivity(BindingVerificationActivity::class.java) }
         }
 
         IDENTITY -> {
@@ -100,7 +100,7 @@ class PreWalletOpenPopup protected constructor(
 
         SAFE_PASSWORD -> {
             {
-                activity.openActivityWithBundle(
+                activity.startActivity(
                     AccountSafeActivity::class.java,
                     Bundle().apply {
                         // AccountSafeActivity receives the binding record list under this key and

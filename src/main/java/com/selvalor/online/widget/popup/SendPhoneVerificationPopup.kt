@@ -44,7 +44,7 @@ class SendPhoneVerificationPopup protected constructor() :
         }
 
         binding.smsLayout.onClick {
-            helper.sendSmsCode(countryCode, phone)
+            helper.sendPhoneCode(countryCode, phone)
             dismiss()
         }
         // Nullable because closeIcon is absent from at least one variant of this layout.

@@ -98,14 +98,14 @@ public class SignSuccessPopup extends CenterPopupView implements View.OnClickLis
     // 1: points reward, 2: balance reward
     switch (sign.getRewardType()) {
       case 1:
-        tvCoinTop.setText(String.valueOf(sign.getIntegral()));
-        tvCoinMiddle.setText(String.valueOf(sign.getIntegral()));
+        tvCoinTop.setText(String.valueOf(sign.getAmount()));
+        tvCoinMiddle.setText(String.valueOf(sign.getAmount()));
         tvIntegralTop.setText(ResStrings.getString(R.string.integral, "integral"));
         tvIntegralMiddle.setText(ResStrings.getString(R.string.integral, "integral"));
         break;
       case 2:
-        tvCoinTop.setText(String.valueOf(sign.getBonusAmount()));
-        tvCoinMiddle.setText(String.valueOf(sign.getBonusAmount()));
+        tvCoinTop.setText(String.valueOf(sign.getAmount()));
+        tvCoinMiddle.setText(String.valueOf(sign.getAmount()));
         tvIntegralTop.setText("$");
         tvIntegralMiddle.setText("$");
         break;

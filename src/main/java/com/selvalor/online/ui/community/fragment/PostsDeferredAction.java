@@ -50,7 +50,12 @@ public final class PostsDeferredAction implements Function0 {
                 {
                     int position = this.position;
                     BaseQuickAdapter adapter = this.adapter;
-                    return CommunityPostsFragment.handleItemChildClick(this.view, this.fragment, post, position, adapter);
+                    // The fragment handles the tap in the listener it set on its adapter.
+                    BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
+                    if (listener != null) {
+                        listener.onItemChildClick(adapter, this.view, position);
+                    }
+                    return Unit.INSTANCE;
                 }
         }
     }

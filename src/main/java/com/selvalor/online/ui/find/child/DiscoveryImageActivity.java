@@ -34,7 +34,7 @@ public class DiscoveryImageActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData(Bundle bundle) {
+    public void getParams(Bundle bundle) {
         if (bundle != null) {
             // Either key may be absent. A missing or empty value keeps the default title or skips
             // the image load in initView.
@@ -44,12 +44,12 @@ public class DiscoveryImageActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.activity_discovery_image;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         //标题处理
         if(!TextUtils.isEmpty(webTitle)){
             setTitle(webTitle);

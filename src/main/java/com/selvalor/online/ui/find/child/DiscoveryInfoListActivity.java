@@ -112,7 +112,7 @@ public class DiscoveryInfoListActivity extends BaseMvpActivity<FindArticlePresen
             PageRequestBean requestBean = new PageRequestBean();
             requestBean.setPageNumber(pageNumber);
             requestBean.setPageSize(pageSize);
-            mPresenter.loadArticles(requestBean, infoListId, isFirstPage);
+            mPresenter.getFindArticle(requestBean, infoListId, isFirstPage);
         }
     }
 

@@ -48,12 +48,12 @@ public class FinanceCalendarActivity extends BaseActivity{
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.activity_finance_calendar;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(R.string.finance_calendar));
 
         indicatorHelper = new FragmentContainerHelper();

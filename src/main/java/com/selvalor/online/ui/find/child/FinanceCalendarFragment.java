@@ -43,7 +43,7 @@ public class FinanceCalendarFragment extends BaseMvpFragment<FinanceCalendarPres
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         Log.e("TAG", "initView:-------财经日历fragment");
         Bundle bundle = getArguments();
         if(bundle != null){
@@ -82,13 +82,13 @@ public class FinanceCalendarFragment extends BaseMvpFragment<FinanceCalendarPres
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_finance_calendar;
     }
 
     @Override
-    protected void initPresenter() {
-        presenter.attachView(model,this);
+    public void initPresenter() {
+        mPresenter.attachView(mModel,this);
     }
 
     private void loadData(){
@@ -99,7 +99,7 @@ public class FinanceCalendarFragment extends BaseMvpFragment<FinanceCalendarPres
         bean.setPageNumber(pageNumber);
         bean.setPageSize(10);
         bean.setDataTime(date);
-        presenter.requestFinanceCalendar(bean);
+        mPresenter.requestFinanceCalendar(bean);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FinanceCalendarFragment extends BaseMvpFragment<FinanceCalendarPres
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         loadData();
     }
 

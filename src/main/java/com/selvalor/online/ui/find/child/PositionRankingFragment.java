@@ -46,12 +46,12 @@ public class PositionRankingFragment extends BaseMvpFragment<RankingPresenter, R
     SmartRefreshLayout mSrlRanking;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_ranking;
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         mSrlRanking.setOnRefreshListener(this);
 
@@ -70,7 +70,7 @@ public class PositionRankingFragment extends BaseMvpFragment<RankingPresenter, R
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // A request is made only when a login bean with a user exists and the presenter is set.
         // Unlike the other rankings, no period is sent, only the token.
         LoginBean userBean = UserHelper2.getLoginBean();

@@ -52,12 +52,12 @@ public class ProfitRankingFragment extends BaseMvpFragment<RankingPresenter, Ran
     SmartRefreshLayout mSrlRanking;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_ranking;
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         mSrlRanking.setOnRefreshListener(this);
 
@@ -76,7 +76,7 @@ public class ProfitRankingFragment extends BaseMvpFragment<RankingPresenter, Ran
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // A request is made only when a login bean with a user exists and the presenter is set.
         // Otherwise nothing is sent.
         LoginBean userBean = UserHelper2.getLoginBean();

@@ -13,7 +13,7 @@ import com.selvalor.online.mvp.model.RealTimeInformationModel;
 import com.selvalor.online.mvp.presenter.RealTimeInformationPresenter;
 import com.selvalor.online.utils.DateUtils;
 import com.selvalor.online.utils.ResourceUtils;
-import com.selvalor.online.widget.LoadMoreFooterView;
+import com.selvalor.online.widget.CommonLoadMoreView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -42,7 +42,7 @@ public class RealTimeInformationActivity extends BaseMvpActivity<RealTimeInforma
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.activity_real_time_information;
     }
 
@@ -55,20 +55,20 @@ public class RealTimeInformationActivity extends BaseMvpActivity<RealTimeInforma
         adapter.setEnableLoadMore(false);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
         adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_RIGHT);
-        adapter.setLoadMoreView(new LoadMoreFooterView());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
         binding.recyclerView.setAdapter(adapter);
     }
 
     private void requestData() {
         // A request made before the presenter exists is dropped, not queued.
-        if (presenter == null) return;
+        if (mPresenter == null) return;
         FinanceCalendarRequestBean bean = new FinanceCalendarRequestBean();
         bean.setType(1);
         bean.setPageSize(10);
         bean.setPageNumber(pageNumber);
         // The date is recomputed on every request, not fixed when the screen opens.
         bean.setDataTime(DateUtils.formatDate(DateUtils.getCurrentTime()));
-        presenter.requestRealTimeInformation(bean, firstLoad);
+        mPresenter.requestRealTimeInformation(bean, firstLoad);
     }
 
     @Override
@@ -98,13 +98,13 @@ public class RealTimeInformationActivity extends BaseMvpActivity<RealTimeInforma
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         firstLoad = true;
         requestData();
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         ActivityRealTimeInformationBinding binding = getBinding();
         if(binding == null) return;
         setTitle(ResourceUtils.getString(R.string.real_time_information));

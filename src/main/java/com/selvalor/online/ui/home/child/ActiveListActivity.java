@@ -40,7 +40,7 @@ public class ActiveListActivity
 
     @Override
     public void initData() {
-        mPresenter.getActiveList();
+        mPresenter.loadActiveList();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.home.child;
 
+import app.analytics.NamedValue;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -138,7 +140,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
 
 
     @Override
-    protected boolean isRegisterEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
@@ -387,7 +389,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131492955;
     }
 
@@ -409,7 +411,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
      * socket data arrives.
      */
     @Override
-    protected void initView() {
+    public void initView() {
         setupWindow();
         showSymbolName();
         if (symbol != null) {
@@ -497,17 +499,17 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
         transaction.commitAllowingStateLoss();
     }
     @Override
-    protected void onEvent(Event event) {
-        if (TextUtils.equals("event_socket_chart_tick", event.getAction())) {
-            TickBean tick = (TickBean) event.getData();
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("event_socket_chart_tick", event.getName())) {
+            TickBean tick = (TickBean) event.tag;
             // Ticks for other symbols are ignored.
             if (symbol != null && symbol.getSymbolName().equals(tick.getName())) {
                 onTickReceived(tick);
             }
-        } else if (TextUtils.equals("event_socket_market", event.getAction())) {
+        } else if (TextUtils.equals("event_socket_market", event.getName())) {
             // The list is stored even without a symbol. The refresh uses the cached tick for this
             // symbol, not the event payload.
-            marketInfoList = (List<MarketInfoBean>) event.getData();
+            marketInfoList = (List<MarketInfoBean>) event.tag;
             if (marketInfoList != null && symbol != null) {
                 TickBean cached = GlobalDataHelper.getTick(symbol.getSymbolName());
                 handleMarketUpdate(cached);

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.home.child;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
@@ -407,15 +409,15 @@ public class DealChartHorizontalFragment extends BaseFragment {
     }
 
     @Override
-    protected void onEvent(Event event) {
-        if (TextUtils.equals("event_socket_chart_tick", event.getAction())) {
-            TickBean tickBean = (TickBean) event.getData();
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("event_socket_chart_tick", event.getName())) {
+            TickBean tickBean = (TickBean) event.tag;
             // Ticks for other symbols are ignored.
             if (TextUtils.equals(symbolListBean.getSymbolName(), tickBean.getName())) {
                 handleTradingTick(tickBean);
             }
-        } else if (TextUtils.equals("event_socket_chart", event.getAction())) {
-            chartSocketBean = (SocketBean<List<ChartBean>>) event.getData();
+        } else if (TextUtils.equals("event_socket_chart", event.getName())) {
+            chartSocketBean = (SocketBean<List<ChartBean>>) event.tag;
             // A full page (at least bar items) means more history may exist. Paging is enabled and
             // the next request grows by 200, e.g. 200 to 400. This runs before the data is
             // handled, so a refresh asks for the larger count.
@@ -424,8 +426,8 @@ public class DealChartHorizontalFragment extends BaseFragment {
                 bar = bar + 200;
             }
             handleChartData(chartSocketBean);
-        } else if (TextUtils.equals("event_socket_time", event.getAction())) {
-            tickSocketBean = (SocketBean<List<TickBean>>) event.getData();
+        } else if (TextUtils.equals("event_socket_time", event.getName())) {
+            tickSocketBean = (SocketBean<List<TickBean>>) event.tag;
             if (tickSocketBean == null || tickSocketBean.getData() == null) return;
             // 300 is the line-mode request size. A full batch records the first tick's time.
             if (300 <= tickSocketBean.getData().size()) {
@@ -435,11 +437,11 @@ public class DealChartHorizontalFragment extends BaseFragment {
                 lastTimeStamp = timeStamp == null ? 0 : timeStamp;
             }
             handleTickData(tickSocketBean);
-        } else if (TextUtils.equals("event_market_connected", event.getAction())) {
+        } else if (TextUtils.equals("event_market_connected", event.getName())) {
             // Reconnecting re-requests with the current period and bar count.
             requestChartData(period, bar, symbolName);
-        } else if (TextUtils.equals("event_chart_horizontal_primary_index", event.getAction())) {
-            int position = (int) event.getData();
+        } else if (TextUtils.equals("event_chart_horizontal_primary_index", event.getName())) {
+            int position = (int) event.tag;
             if (periodType != -1) {
                 switch (position) {
                     case 1:
@@ -455,8 +457,8 @@ public class DealChartHorizontalFragment extends BaseFragment {
             } else {
                 mKlcChart.changeMainDrawType(Status.NONE);
             }
-        } else if (TextUtils.equals("event_chart_horizontal_secondary_index", event.getAction())) {
-            int position = (int) event.getData();
+        } else if (TextUtils.equals("event_chart_horizontal_secondary_index", event.getName())) {
+            int position = (int) event.tag;
             if (periodType != -1) {
                 switch (position) {
                     case 1:
@@ -479,12 +481,12 @@ public class DealChartHorizontalFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_deal_chart_horizontal;
     }
 

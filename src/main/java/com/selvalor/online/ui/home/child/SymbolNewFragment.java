@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.home.child;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -167,11 +169,11 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    protected void onEvent(Event event) {
+    public void receiveEvent(NamedValue event) {
         // Rebuilds the recommended list from fresh varieties. The varieties are also kept so
         // onPause can save them.
-        if (TextUtils.equals("EVENT_VARIETIES", event.getAction())) {
-            varieties = (VarietiesBean) event.getData();
+        if (TextUtils.equals("EVENT_VARIETIES", event.getName())) {
+            varieties = (VarietiesBean) event.tag;
             symbolList = varieties.getSymbolList();
             recommendList = new ArrayList<>();
             //筛选出推荐的品种
@@ -184,17 +186,17 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
                 //再次设置所有推荐品种
                 popularAdapter.setNewData(recommendList);
             }
-        } else if (TextUtils.equals("event_socket_tick", event.getAction())) {
+        } else if (TextUtils.equals("event_socket_tick", event.getName())) {
             // Ticks are dropped while the fragment is not visible to the user.
             if (userVisible) {
-                SocketBean tickData = (SocketBean) event.getData();
+                SocketBean tickData = (SocketBean) event.tag;
                 if (tickData != null) {
                     // recommendList is still null if a tick arrives before onFragmentInit.
                     if (recommendList != null)
                         refreshTicks((List<TickBean>) tickData.getData());
                 }
             }
-        } else if (TextUtils.equals("event_save_language", event.getAction())) {
+        } else if (TextUtils.equals("event_save_language", event.getName())) {
             // The labels are shown in the new language and also stored, so a later init restores
             // the same text.
             mTradingProducts.setText(ResourceUtils.getString(R.string.symbol_new_title));
@@ -204,10 +206,10 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
             AppSettings.INSTANCE.getTradingProductsText().set(ResourceUtils.getString(R.string.symbol_new_title));
             AppSettings.INSTANCE.getBuyText().set(ResourceUtils.getString(R.string.symbol_price_buy_title));
             AppSettings.INSTANCE.getSellText().set(ResourceUtils.getString(R.string.symbol_price_sell_title));
-        } else if (TextUtils.equals("event_socket_market", event.getAction())) {
+        } else if (TextUtils.equals("event_socket_market", event.getName())) {
             // Each market entry refreshes its row from the tick cache. dismissLoading runs after
             // the loop, even when no row matched.
-            List<MarketInfoBean> symbolList = (List<MarketInfoBean>) event.getData();
+            List<MarketInfoBean> symbolList = (List<MarketInfoBean>) event.tag;
             if (symbolList == null) return;
             for (MarketInfoBean marketInfoBean : symbolList) {
                 VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbol(marketInfoBean.getSymbol());
@@ -215,8 +217,8 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
                     refreshSymbolTick(marketInfoBean.getSymbol());
             }
             dismissLoading();
-        } else if (TextUtils.equals("EVENT_WEB_SOCKET_COMMON", event.getAction())) {
-            CommonBean bean = (CommonBean) event.getData();
+        } else if (TextUtils.equals("EVENT_WEB_SOCKET_COMMON", event.getName())) {
+            CommonBean bean = (CommonBean) event.tag;
             showIndexBottom(bean);
         }
     }
@@ -227,7 +229,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_symbol_new;
     }
 

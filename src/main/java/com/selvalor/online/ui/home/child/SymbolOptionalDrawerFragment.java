@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.home.child;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -38,7 +40,7 @@ import com.lib.socket.bean.TickBean;
 import java.util.List;
 
 /**
- * Drawer list of the user's customized symbols. It is loaded through the presenter, updated by
+ * Drawer list of the user's customized symbols. It is loaded through the mPresenter, updated by
  * market events, and a click switches the host activity's symbol.
  */
 public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptionalPresenter, SymbolOptionalModel>
@@ -61,7 +63,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         mRvSymbolOptional.setLayoutManager(linearLayoutManager);
         mRvSymbolOptional.setHasFixedSize(true);
-        drawerAdapter = new SymbolRecommendDrawerAdapter(mActivity, 1);
+        drawerAdapter = new SymbolRecommendDrawerAdapter(_mActivity, 1);
         // With stable ids, the adapter's item id for each row must not change between refreshes.
         drawerAdapter.setHasStableIds(true);
         drawerAdapter.setEmptyView(emptyView);
@@ -93,9 +95,9 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     }
 
     @Override
-    protected void onEvent(Event event) {
-        if (TextUtils.equals("event_socket_market", event.getAction())) {
-            List<MarketInfoBean> symbolList = (List<MarketInfoBean>) event.getData();
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("event_socket_market", event.getName())) {
+            List<MarketInfoBean> symbolList = (List<MarketInfoBean>) event.tag;
             if (symbolList == null) return;
             for (MarketInfoBean marketInfoBean : symbolList) {
                 VarietiesBean.SymbolListBean symbolListBean =
@@ -104,7 +106,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
                     refreshOptionalTick(marketInfoBean.getSymbol());
             }
             dismissLoading();
-        } else if (TextUtils.equals("event_chart_add_symbol_refresh", event.getAction())) {
+        } else if (TextUtils.equals("event_chart_add_symbol_refresh", event.getName())) {
             // Reloads the custom list 500 ms after a symbol is added. The Handler posts back to
             // the thread that handled the event.
             int refreshes = 500;
@@ -119,7 +121,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (mPresenter != null) {
             LoginBean loginBean = UserHelper2.getLoginBean();
             if (loginBean == null || loginBean.getUser() == null || TextUtils.isEmpty(loginBean.getUser().getToken())) {
@@ -134,7 +136,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_symbol_optional;
     }
 
@@ -151,8 +153,8 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
             VarietiesBean.SymbolListBean symbolListBean =
                     (VarietiesBean.SymbolListBean) adapter.getData().get(position);
             // The symbol is switched only when the host activity implements SwitchSymbolListener.
-            if (mActivity instanceof SwitchSymbolListener && symbolListBean != null) {
-                ((SwitchSymbolListener) mActivity).switchSymbol(symbolListBean);
+            if (_mActivity instanceof SwitchSymbolListener && symbolListBean != null) {
+                ((SwitchSymbolListener) _mActivity).switchSymbol(symbolListBean);
             }
         }
     }

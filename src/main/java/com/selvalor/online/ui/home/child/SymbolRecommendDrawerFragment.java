@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.home.child;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -135,30 +137,30 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
        return true;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
     }
 
     @Override
-    protected void onEventReceived(Event event) {
+    public void receiveEvent(NamedValue event) {
         String strEvent = "event_socket_tick";
         // The tick payload's data is cast unchecked to List<TickBean>. A null SocketBean, null
         // data, or a list not yet built is ignored.
-        if (TextUtils.equals(strEvent, event.getAction())) {
-            SocketBean socketBean = (SocketBean) event.getData();
+        if (TextUtils.equals(strEvent, event.getName())) {
+            SocketBean socketBean = (SocketBean) event.tag;
             if (socketBean != null && recommendSymbols != null) {
                 if (socketBean.getData() != null) {
                     updateTicks((List<TickBean>) socketBean.getData());
                 }
             }
-        } else if (TextUtils.equals("event_socket_market", event.getAction())) {
+        } else if (TextUtils.equals("event_socket_market", event.getName())) {
             // A null list returns before dismissing loading. Any other list, even an empty one,
             // ends with dismissLoading.
-            List<MarketInfoBean> marketInfoBeans = (List<MarketInfoBean>) event.getData();
+            List<MarketInfoBean> marketInfoBeans = (List<MarketInfoBean>) event.tag;
             if (marketInfoBeans == null) {
                 return;
             }
@@ -189,7 +191,7 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131493228;
     }
 
@@ -243,7 +245,7 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
 
     @Override
     protected void loadRecommendSymbols() {
-                // Only attaches the presenter to the model and this view; no request is made here.
+                // Only attaches the mPresenter to the model and this view; no request is made here.
                 mPresenter.attachView(mModel, SymbolRecommendDrawerFragment.this);
     }
 

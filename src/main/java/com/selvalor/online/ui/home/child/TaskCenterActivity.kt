@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.home.child
 
+import app.analytics.NamedValue
+
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
@@ -79,7 +81,7 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
 
     override fun isToolbarVisible(): Boolean = true
 
-    override fun getLayoutId(): Int = 2131493030
+    override fun setLayoutId(): Int = 2131493030
 
     override fun initData() {
         /* 签到 */
@@ -738,8 +740,8 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
         presenter?.updateToken(loginBean?.user?.token)
     }
 
-    override fun onEvent(event: Event<*>?) {
-        if (event != null && TextUtils.equals("event_red_use_success", event.action)) {
+    override fun receiveEvent(event: NamedValue) {
+        if (event != null && TextUtils.equals("event_red_use_success", event.name)) {
             // The local count drops by one for each coupon used, without refetching the user. For
             // example, 3 becomes 2, and when it reaches 0 or below the badge is hidden.
             updateCouponCount(ValueUtils.toInt(redEnvelopeNumber) - 1)

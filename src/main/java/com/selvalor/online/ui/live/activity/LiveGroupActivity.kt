@@ -64,7 +64,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
 
     private var selectedRecord: LiveHistoryRecord? = null
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_live_group
     }
 
@@ -291,7 +291,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLive)?.finishRefresh()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun regEvent(): Boolean {
         return true
     }
 

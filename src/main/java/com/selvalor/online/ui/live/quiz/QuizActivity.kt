@@ -72,7 +72,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
 
     private var symbolCode: String? = null
 
-    override fun getLayoutId(): Int = R.layout.activity_quiz
+    override fun setLayoutId(): Int = R.layout.activity_quiz
 
     override fun initData() {
         //直播详情
@@ -111,7 +111,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
     }
 
     override fun initView() {
-        initToolbar()
+        setToolbar()
         ToolbarHelper.setup(this, toolBar)
         bindClickListeners()
     }

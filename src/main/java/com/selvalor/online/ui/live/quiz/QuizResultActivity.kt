@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.live.quiz
 
+import app.analytics.NamedValue
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.TextUtils
@@ -95,7 +97,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
     /** 图表异步订阅（用于 Activity 销毁时取消，避免泄漏） */
     private var chartDisposable: Disposable? = null
 
-    override fun getLayoutId() = R.layout.activity_live_quiz_result
+    override fun setLayoutId() = R.layout.activity_live_quiz_result
 
     override fun immersiveMode() = true
 
@@ -476,7 +478,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         }
     }
 
-    override fun onEventReceived(event: Event<*>?) {
+    override fun receiveEvent(event: NamedValue) {
         event?.let {
             // kTick flag
             if (TextUtils.equals("event_socket_chart_tick", it.getAction())) {

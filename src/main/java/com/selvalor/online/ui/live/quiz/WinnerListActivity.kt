@@ -55,7 +55,7 @@ class WinnerListActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
         WinnerAdapter()
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_play_winner
     }
 
@@ -75,7 +75,7 @@ class WinnerListActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
     }
 
     override fun initView() {
-        initStatusBar()
+        hideToolBar()
         ToolbarHelper.setupToolbar(this, toolBar)
         ivBack?.onClick {
             finish()

@@ -84,7 +84,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
     internal var languageSelectBean: LanguageSelectBean? = null
     private var languagePopup: LanguageSelectionPopup? = null
     private var bannerAdapter: LoginImageBannerAdapter? = null
-    internal val bannerList = mutableListOf<IndexBanner>()
+    @JvmField internal val bannerList = mutableListOf<IndexBanner>()
 
 
     override fun initData() {

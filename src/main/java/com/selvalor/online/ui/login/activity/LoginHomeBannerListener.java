@@ -9,7 +9,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import app.data.filter.CollectionUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class LoginHomeBannerListener implements OnBannerListener, SinglePopupListener.CallBack {
     public final LoginHomeActivity activity;
@@ -21,7 +21,7 @@ public final class LoginHomeBannerListener implements OnBannerListener, SinglePo
     @Override
     public void OnBannerClick(Object data, int position) {
         LoginHomeActivity loginHomeActivity = this.activity;
-        ArrayList bannerList = loginHomeActivity.bannerList;
+        List bannerList = loginHomeActivity.bannerList;
         // Continues only for an index inside the list, a non-null item and a non-null androidUrl.
         // Unlike LoginBannerListener, an empty URL is still passed on.
         if (position < bannerList.size()) {

@@ -16,15 +16,15 @@ class RegisterSuccessActivity : BaseActivity(), IRegisterAction {
     /**
      * Lazy, so binding happens on first use; rootView must be non-null by then or this throws.
      */
-    private val binding by lazy { ActivityRegisterSuccessBinding.bind(rootView!!) }
-    override fun getLayoutId(): Int {
+    private val binding by lazy { ActivityRegisterSuccessBinding.bind(mContainerView!!) }
+    override fun setLayoutId(): Int {
         return R.layout.activity_register_success
     }
 
     override fun initView() {
         binding.run {
             ivRegisterBack.setOnClickAction {
-                JumpHelper.jumpAfterRegister(this@RegisterSuccessActivity)
+                JumpHelper.openMain(this@RegisterSuccessActivity)
                 finish()
             }
 
@@ -40,14 +40,12 @@ class RegisterSuccessActivity : BaseActivity(), IRegisterAction {
      * jumpAfterRegister.
      */
     override fun onBackPressedSupport() {
-        JumpHelper.jumpAfterRegister(this)
+        JumpHelper.openMain(this)
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initWindow()
-        initContent()
         // Only on a fresh start; after recreation the FragmentManager restores the shown fragment
         // itself, and replacing it here would drop that restored state.
         if (savedInstanceState == null) {

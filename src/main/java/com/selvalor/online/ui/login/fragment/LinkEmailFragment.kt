@@ -163,7 +163,7 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_link_email
+    override fun setLayoutId(): Int = R.layout.fragment_link_email
     override fun initData() {}
     override fun attachPresenter() { presenter.attachModelView(model, this) }
 

@@ -16,8 +16,8 @@ import com.coorchice.library.SuperTextView
  */
 class RegisterSuccessFragment : BaseFragment() {
 
-    override fun initTexts() {
-        super.initTexts()
+    override fun initLanguageText() {
+        super.initLanguageText()
         // initListeners also calls this, so it can run before or after the view exists. With no
         // view, requireView below would throw.
         if (view == null) return
@@ -27,16 +27,17 @@ class RegisterSuccessFragment : BaseFragment() {
 
     }
 
-    override fun restoreState(savedInstanceState: Bundle?) {}
+    override fun initView(savedInstanceState: Bundle?) {
+        initListeners()
+    }
 
-    override fun initListeners() {
-        super.initListeners()
+    fun initListeners() {
        requireView().findViewById<SuperTextView>(R.id.stvGoSkip).onClick {
             // Skip does nothing once the fragment is detached. Otherwise it opens the main screen
             // and then finishes the hosting activity.
             activity?.run {
                 AnalyticsHelper.logRegisterSkip()
-                JumpHelper.jumpToMain(_mActivity)
+                JumpHelper.openMain(_mActivity)
                 finish()
             }
         }
@@ -46,10 +47,10 @@ class RegisterSuccessFragment : BaseFragment() {
                     switchState(IRegisterAction.I_REGISTER_ACTION_REGISTER_TO_LINK)
             }
         }
-            initTexts()
+            initLanguageText()
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.fragment_register_success
     }
 

@@ -57,13 +57,13 @@ class AccountVerifyApplyActivity : BaseMvpActivity<AccountVerifyApplyPresenter, 
     private var applyType: Int? = 1
     private var countDownJob: Job? = null
 
-    override fun getBundle(bundle: Bundle?) {
+    override fun getParams(bundle: Bundle?) {
         // getInt returns 0 when the key is missing, and a null bundle makes this null. Both cases
         // fall into the applyType != 1 branch everywhere below.
         applyType = bundle?.getInt("type")
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_account_verify_apply
+    override fun setLayoutId(): Int = R.layout.activity_account_verify_apply
 
     override fun setupViews() {
         // Type 1 uses email plus verification code. Any other type uses the account field only.

@@ -82,7 +82,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
     private var feedbackId: Long? = null
     private var mediaPicker: MediaPicker? = null
 
-    override fun getLayoutId(): Int = R.layout.activity_feedback
+    override fun setLayoutId(): Int = R.layout.activity_feedback
 
     override fun initLanguageText() {
         findViewById<EditText>(R.id.etFeedbackContent)?.hint = ResourceUtil.getString(R.string.please_feedback_content)

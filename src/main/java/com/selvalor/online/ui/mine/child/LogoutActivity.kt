@@ -54,8 +54,11 @@ class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutCo
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .asCustom(LogoutPopup(this, calmTime, confirmListener = {
-                mPresenter?.submitLogout(selectedId, bindingRecords?.find { it.type == 1 }?.username, binding.reasonInput.text.toString(), binding.emailInput.text.toString())
+            .asCustom(LogoutPopup(this, calmTime, 0, object : LogoutPopup.CallBack {
+                override fun onConfirm() {}
+                override fun cancel() {
+                    mPresenter?.deleteAccount(binding.reasonInput.text.toString(), binding.emailInput.text.toString(), selectedId)
+                }
             })).show()
     }
 
@@ -117,8 +120,8 @@ class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutCo
             if (!reasons.isNullOrEmpty()) {
                 XPopup.Builder(this)
                     .atView(binding.questionLayout)
-                    .asAttachList(reasons.map { it.reasonName }.toTypedArray(), null) { position, text ->
-                        selectedId = reasons[position].id
+                    .asAttachList(reasons.map { it.title }.toTypedArray(), null) { position, text ->
+                        selectedId = reasons[position].type
                         // selectedId stays null until a reason is picked, and submitting does not
                         // require one.
                         binding.questionText.text = text
@@ -132,7 +135,7 @@ class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutCo
             // is against null and always fails, so submission is blocked.
             if (bindingRecords?.find { it.type == 1 }?.username!= email) {
                 ToastUtils.showShort(ResourceUtils.getString(R.string.email_diff))
-                return@setClick
+                return@setClick Unit
             } else {
                 // A type 2 record, if there is one, must also match the same email and must not
                 // have status 3.
@@ -140,7 +143,7 @@ class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutCo
                 if (emailBean != null) {
                     if (emailBean.username!= email || emailBean.status == 3) {
                         ToastUtils.showShort(ResourceUtils.getString(R.string.email_diff))
-                        return@setClick
+                        return@setClick Unit
                     }
                 }
             }
@@ -149,22 +152,12 @@ class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutCo
             // match above.
             if (reason.isEmpty()) {
                 ToastUtils.showShort(ResourceUtils.getString(R.string.reason_content))
-                return@setClick
+                return@setClick Unit
             }
-            verificationPopup = VerificationPopup(
-                context = this@LogoutActivity,
-                mailBox = 2,
-                listener = {
-                    //验证成功
-                    mPresenter?.sendVerCode(
-                        selectedId,
-                        bindingRecords?.find { it.type == 1 }?.username,
-                        reason,
-                        email
-                    )
-
-                }
-            )
+            verificationPopup = VerificationPopup(bindingRecords) {
+                //验证成功
+                onVerifyCodeSuccess()
+            }
             // Kept in a field so onVerifyCodeSuccess can dismiss it.
             verificationPopup?.show(supportFragmentManager, null)
         }
@@ -173,7 +166,7 @@ class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutCo
     override fun onError(code: Int, msg: String?) {
         // Errors without a message show nothing.
         msg?.let {
-            XPopup.Builder(this).asCustom(LogoutResponsePopup(this,isShowIcon=false,it, null)).show()
+            XPopup.Builder(this).asCustom(LogoutResponsePopup(this, false, it, null)).show()
         }
     }
 

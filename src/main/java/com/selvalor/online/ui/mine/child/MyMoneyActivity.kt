@@ -10,18 +10,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selvalor.libframework.extraFunction.value.formatNumber
 import com.selvalor.libframework.extraFunction.value.toDoubleOrDefault
 import com.lib.turms.ktUtil.gone
 import app.util.view.setDebouncedOnClickListener
-import com.selvalor.libframework.extraFunction.view.setOnViewsClick
+import app.util.view.setOnViewsClick
 import com.selvalor.online.R
 import com.selvalor.online.adapter.ImageBannerAdapter
 import com.selvalor.online.adapter.MoneyJumpAdapter
 import com.selvalor.online.app.CacheData
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
-import com.selvalor.online.base.bean.Event
+import app.analytics.NamedValue
 import com.meltelor.library_base.bean.CommonBean
 import com.selvalor.online.bean.HomeQuadrilleBean
 import com.selvalor.online.bean.IndexBanner
@@ -34,8 +33,9 @@ import com.selvalor.online.bean.TaskBannerBean
 import com.selvalor.online.mvp.contract.HomeContract
 import com.selvalor.online.mvp.model.HomeModel
 import com.selvalor.online.mvp.presenter.HomePresenter
-import com.selvalor.online.utils.DecimalUtils
-import com.selvalor.online.utils.PriceFormatUtils
+import com.selvalor.online.utils.NumberFormatUtils
+import com.selvalor.online.pro.getCommonBean
+import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.helper.AnalyticsHelper
 import com.selvalor.online.utils.helper.BannerListHelper
@@ -59,7 +59,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.LiveStateHelper
 import popup.PopupBuilderHolder
 import statusbar.StatusBarHelper as StatusBarColorHelper
 import statusbar.StatusBarHelper as StatusBarModeHelper
@@ -74,15 +73,15 @@ class MyMoneyActivity :
     /**
      * Needed for onEvent to receive socket and order-change events.
      */
-    override fun isEventBusEnabled(): Boolean {
+    override fun regEvent(): Boolean {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_my_money
     }
 
-    override fun setLocalizedText() {
+    override fun initLanguageText() {
         findViewById<TextView>(R.id.tvTitle).text = ResourceUtils.getString(R.string.my_money)
         findViewById<TextView>(R.id.tvBalance).text = ResourceUtils.getString(R.string.total_assets)
         findViewById<SuperTextView>(R.id.positionAsset).text = ResourceUtils.getString(R.string.position_asset)
@@ -104,12 +103,12 @@ class MyMoneyActivity :
     private fun updateAssetsDisplay() {
         // Always reads the REAL account, whatever socket type is current.
         val socketAcc = SocketData.getSocketAccountData(SocketType.REAL)
-        val isShowAssets = CacheData.getBalanceVisibility().isVisible()
+        val isShowAssets = AppCacheKeys.isEyeOpen.getBoolean()
         if (isShowAssets) {
-            findViewById<TextView>(R.id.tvWorth).text = "$" + BridgeOrderHelper.formatBalance(socketAcc.realBalance)
-            findViewById<TextView>(R.id.tvPositionAsset)?.text = "$" + BridgeOrderHelper.formatBalance(socketAcc.equity)
-            findViewById<TextView>(R.id.tvPositionFreeze)?.text = "$" + socketAcc.margin.formatNumber()
-            findViewById<TextView>(R.id.tvPositionBalance)?.text = "$" + BridgeOrderHelper.formatBalance(socketAcc.marginAvailable)
+            findViewById<TextView>(R.id.tvWorth).text = "$" + BridgeOrderHelper.formatProfit(socketAcc.realBalance)
+            findViewById<TextView>(R.id.tvPositionAsset)?.text = "$" + BridgeOrderHelper.formatProfit(socketAcc.equity)
+            findViewById<TextView>(R.id.tvPositionFreeze)?.text = "$" + BridgeOrderHelper.formatProfit(socketAcc.margin)
+            findViewById<TextView>(R.id.tvPositionBalance)?.text = "$" + BridgeOrderHelper.formatProfit(socketAcc.marginAvailable)
             val rate = UserHelper.user?.getExchangeRate()
             val unit = UserHelper.user?.getUnit()
             if (rate != null) {
@@ -117,9 +116,9 @@ class MyMoneyActivity :
                 // rounded figure shown in tvWorth. For example, "100.50" at rate 7.2 gives 723.6,
                 // then is scaled to 2 decimals. If rate is null, tvExchangeMoney keeps whatever
                 // text it had.
-                val d1 = BridgeOrderHelper.formatBalance(socketAcc.realBalance).toDoubleOrDefault() * rate.toDouble()
+                val d1 = BridgeOrderHelper.formatProfit(socketAcc.realBalance).toDoubleOrDefault() * rate.toDouble()
                 findViewById<TextView>(R.id.tvExchangeMoney).text =
-                    "≈" + PriceFormatUtils.format(DecimalUtils.setScale(d1, 2, 4), false) + " " + unit
+                    "≈" + NumberFormatUtils.format(NumberFormatUtils.round(d1, 2, 4), false) + " " + unit
             }
         } else {
             findViewById<TextView>(R.id.tvWorth).text = "*******"
@@ -130,14 +129,13 @@ class MyMoneyActivity :
         }
     }
 
-    override fun onEvent(event: Event<Any?>?) {
-        event ?: return
-        val needRefresh = when (event.action) {
+    override fun receiveEvent(event: NamedValue) {
+        val needRefresh = when (event.name) {
             "event_socket_info" -> {
                 // Refresh only when the event is for the current socket type. If the event carries
                 // no SocketType, the current type is used, so such events always refresh.
                 GlobalDataHelper.isCurrentSocketType(
-                    event.data as? SocketType ?: SocketData.socketType
+                    event.tag as? SocketType ?: SocketData.socketType
                 )
             }
             //订单更新通知
@@ -153,9 +151,7 @@ class MyMoneyActivity :
     private val bannerList = mutableListOf<IndexBanner>()
 
     private fun initBanner() {
-        bannerAdapter = ImageBannerAdapter(bannerList).apply {
-            setActivity(this@MyMoneyActivity)
-        }
+        bannerAdapter = ImageBannerAdapter(bannerList)
         findViewById<Banner<IndexBanner, ImageBannerAdapter>>(R.id.bannerMoney)?.setAdapter(bannerAdapter)
         findViewById<Banner<IndexBanner, ImageBannerAdapter>>(R.id.bannerMoney)?.setIndicator(CircleIndicator(this))
         findViewById<Banner<IndexBanner, ImageBannerAdapter>>(R.id.bannerMoney)?.setIndicatorGravity(1)
@@ -212,7 +208,7 @@ class MyMoneyActivity :
 
     override fun initData() {
         // The result arrives in getNewBannerList.
-        mPresenter?.requestNewBannerList()
+        mPresenter?.getQuadrilleList()
     }
 
     private fun onClick(v: View) {
@@ -229,9 +225,9 @@ class MyMoneyActivity :
             R.id.tvBalance, R.id.ivEye -> {
                 // The stored visibility flag is flipped before the fields are rewritten, so later
                 // calls to updateAssetsDisplay keep the same masked or shown state.
-                val isShowAssets = CacheData.getBalanceVisibility().isVisible()
+                val isShowAssets = AppCacheKeys.isEyeOpen.getBoolean()
                 if (isShowAssets) {
-                    CacheData.getBalanceVisibility().setVisible(false)
+                    AppCacheKeys.isEyeOpen.save(false)
                     findViewById<ImageView>(R.id.ivEye).setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_eye_close_white))
                     findViewById<TextView>(R.id.tvWorth).text = "*******"
                     findViewById<TextView>(R.id.tvPositionAsset).text = "*******"
@@ -239,24 +235,24 @@ class MyMoneyActivity :
                     findViewById<TextView>(R.id.tvPositionBalance).text = "*******"
                     findViewById<TextView>(R.id.tvExchangeMoney).text = "≈***********"
                 } else {
-                    CacheData.getBalanceVisibility().setVisible(true)
+                    AppCacheKeys.isEyeOpen.save(true)
                     findViewById<ImageView>(R.id.ivEye).setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_eye_open_white))
                     // This branch writes the same fields the same way as updateAssetsDisplay. Keep
                     // the two in step when changing the format.
                     val socketAcc = SocketData.getSocketAccountData(SocketType.REAL)
-                    findViewById<TextView>(R.id.tvWorth).text = "$" + BridgeOrderHelper.formatBalance(socketAcc.realBalance)
-                    findViewById<TextView>(R.id.tvPositionAsset)?.text = "$" + BridgeOrderHelper.formatBalance(socketAcc.equity)
+                    findViewById<TextView>(R.id.tvWorth).text = "$" + BridgeOrderHelper.formatProfit(socketAcc.realBalance)
+                    findViewById<TextView>(R.id.tvPositionAsset)?.text = "$" + BridgeOrderHelper.formatProfit(socketAcc.equity)
                     findViewById<TextView>(R.id.tvPositionFreeze)?.text =
-                        "$" + socketAcc.margin.formatNumber()
+                        "$" + BridgeOrderHelper.formatProfit(socketAcc.margin)
                     findViewById<TextView>(R.id.tvPositionBalance)?.text =
-                        "$" + BridgeOrderHelper.formatBalance(socketAcc.marginAvailable)
+                        "$" + BridgeOrderHelper.formatProfit(socketAcc.marginAvailable)
                     val rate = UserHelper.user?.getExchangeRate()
                     val unit = UserHelper.user?.getUnit()
                     if (rate != null) {
                         val d1 =
-                            BridgeOrderHelper.formatBalance(socketAcc.realBalance).toDoubleOrDefault() * rate.toDouble()
+                            BridgeOrderHelper.formatProfit(socketAcc.realBalance).toDoubleOrDefault() * rate.toDouble()
                         findViewById<TextView>(R.id.tvExchangeMoney).text =
-                            "≈" + PriceFormatUtils.format(DecimalUtils.setScale(d1, 2, 4), false) + " " + unit
+                            "≈" + NumberFormatUtils.format(NumberFormatUtils.round(d1, 2, 4), false) + " " + unit
                     }
                 }
             }
@@ -307,7 +303,7 @@ class MyMoneyActivity :
     }
 
     override fun initView() {
-        setupWindow()
+        hideToolBar()
         StatusBarColorHelper.setStatusBarColor(this, ResourceUtils.getColor(this, R.color.color_money_top), 0)
         StatusBarModeHelper.setStatusBarMode(this, true)
         // Draws the balances before click listeners are attached, so the first frame shows current
@@ -333,7 +329,7 @@ class MyMoneyActivity :
             initData()
         }
 
-        if (CacheData.getBalanceVisibility().isVisible()) {
+        if (AppCacheKeys.isEyeOpen.getBoolean()) {
             findViewById<ImageView>(R.id.ivEye)
                     .setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_eye_open_white))
         } else {
@@ -342,7 +338,7 @@ class MyMoneyActivity :
         }
 
         findViewById<TextView>(R.id.tvExchange).text = (ResourceUtils.getString(R.string.exchange_rate)
-                + ":" + PriceFormatUtils.format(
+                + ":" + NumberFormatUtils.format(
             UserHelper.user?.getExchangeRate(),
             !(UserHelper.user?.getDigits() == 0)
         )
@@ -373,29 +369,28 @@ class MyMoneyActivity :
         }
     }
 
-    override fun responseLiveState(bean: HomeQuadrilleBean?) {
-        LiveStateHelper.responseLiveState(this, bean)
+    override fun showHomeQuadrille(bean: HomeQuadrilleBean?) {
     }
 
     /**
      * Required by HomeContract.View; this screen ignores the result.
      */
-    override fun getTaskBanner(bean: TaskBannerBean?) {
+    override fun showTaskBanner(bean: TaskBannerBean?) {
     }
 
-    override fun getPopupList(bean: BaseResponseBean<*>?) {
+    override fun showSignInResult(bean: BaseResponseBean<*>?) {
     }
 
-    override fun getIntegralSignInfo(bean: IntegralSignInfoBean?) {
+    override fun showIntegralSignInfo(bean: IntegralSignInfoBean?) {
     }
 
-    override fun getNoticeScroll(bean: NoticeScrollBean?) {
+    override fun showNoticeScroll(bean: NoticeScrollBean?) {
     }
 
-    override fun getPageJump(bean: PageJumpBean?) {
+    override fun showPageJump(bean: PageJumpBean?) {
     }
 
-    override fun getNewBannerList(bean: BaseResponseBean<*>?) {
+    override fun showResult(bean: BaseResponseBean<*>?) {
         // A null bean, or data that is not a NewBannerListBean, returns early and leaves the
         // current banners in place.
         val b = bean?.data as NewBannerListBean? ?: return
@@ -406,7 +401,7 @@ class MyMoneyActivity :
             requestJob?.cancel()
             bannerList.clear()
             // The banner keeps its own copy of the list, so the refilled list is handed to it.
-            bannerList.addAll(BannerListHelper.filterBanners(it, 9))
+            bannerList.addAll(BannerListHelper.filterBannersByType(it, 9))
             // An empty filtered list hides the banner. The list is only handed over when there
             // is something to show.
             if (bannerList.isEmpty()) {
@@ -417,7 +412,7 @@ class MyMoneyActivity :
         }
     }
 
-    override fun getMessageCenter(bean: MessageCenterBean?) {
+    fun getMessageCenter(bean: MessageCenterBean?) {
     }
 
     override fun startRefresh() {

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child
 
+import app.analytics.NamedValue
+
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -230,32 +232,32 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
         GlideUtils.loadImageRes(this, 2131166063, findViewById<RoundedImageView>(R.id.rivHead))
     }
 
-    override fun isUseEventBus(): Boolean {
+    override fun regEvent(): Boolean {
         return true
     }
 
 
-    override fun onEvent(event: Event<*>?) {
+    override fun receiveEvent(event: NamedValue) {
 
         //选择的头像
         if (event == null) {
             return
         }
-        if (TextUtils.equals("event_change_avatar_success", event.getAction())) {
+        if (TextUtils.equals("event_change_avatar_success", event.name)) {
             // The avatar is reloaded only if stored user info with a user exists.
             LoginStateHelper.getUserInfo()?.user?.let {
                 loadAvatar(LoginStateHelper.getUserInfo()?.user)
             }
-        } else if (TextUtils.equals("EVENT_FINISH_APP", event.getAction())) {
+        } else if (TextUtils.equals("EVENT_FINISH_APP", event.name)) {
             finish()
-        } else if (TextUtils.equals("EVENT_BINDING_SUCCESS", event.getAction())) {
+        } else if (TextUtils.equals("EVENT_BINDING_SUCCESS", event.name)) {
             init()
-        } else if (TextUtils.equals("event_received_success", event.getAction())) {
+        } else if (TextUtils.equals("event_received_success", event.name)) {
             mPresenter?.requestAccountInfo()
-        } else if (TextUtils.equals("event_refresh_mine_demo", event.getAction())) {
+        } else if (TextUtils.equals("event_refresh_mine_demo", event.name)) {
             // The data on this event must be a RemindRefreshBean, or the cast throws.
-            showDemoRemind(event.getData() as RemindRefreshBean)
-        } else if (TextUtils.equals("event_save_language", event.getAction())) {
+            showDemoRemind(event.tag as RemindRefreshBean)
+        } else if (TextUtils.equals("event_save_language", event.name)) {
             // 语言切换
             init()
             refreshLabels()

@@ -269,18 +269,18 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.activity_recharge;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (mPresenter != null)
             mPresenter.getSelectCurrency();
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(R.string.select_payment_bank));
         setupRecyclerViews();
     }

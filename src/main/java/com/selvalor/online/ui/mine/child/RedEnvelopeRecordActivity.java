@@ -50,12 +50,12 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
     private int pageNum = 1;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.activity_red_envelope_record;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(R.string.red_envelope_small));
 
         mSrlRedEnvelopeRecord.setOnRefreshListener(this);
@@ -78,7 +78,7 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         loadRedEnvelopeRecords();
     }
 
@@ -86,7 +86,7 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
      * Without a presenter or a logged-in user token, no request is sent and no callback follows.
      */
     private void loadRedEnvelopeRecords() {
-        if (presenter != null) {
+        if (mPresenter != null) {
             LoginBean loginBean = LoginHelper.getLoginBean();
             if (loginBean != null && loginBean.getUser()!= null && loginBean.getUser().getToken() != null) {
                 RedEnvelopeListRequestBean requestBean = new RedEnvelopeListRequestBean();
@@ -94,7 +94,7 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
                 // Page size 20 must match the 20 checked in getRedEnvelopeRecord, which uses it to
                 // detect the last page.
                 requestBean.setPageSize(20);
-                presenter.getRedEnvelopeRecord(loginBean.getUser().getToken(), requestBean);
+                mPresenter.getRedEnvelopeRecord(loginBean.getUser().getToken(), requestBean);
             }
         }
     }
@@ -210,7 +210,7 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
     }
 
     @Override
-    protected void refreshText() {
+    public void initLanguageText() {
         super.refreshText();
     }
 }

@@ -39,7 +39,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
     private int tpSlType = 2; //all = 2 ; tp = 1 ; sl = 0
 
     @Override
-    protected void readArguments(Bundle bundle) {
+    public void getParams(Bundle bundle) {
         if (null != bundle) {
             dateType = bundle.getInt("date_type");
             // If the bundle exists but lacks this key, the result is 0, which is stop-loss rather
@@ -56,7 +56,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
     }
 
     @Override
-    protected void initTexts() {
+    public void initLanguageText() {
         ActivityHistoryDatePickerBinding binding = getBinding();
         if (binding == null) return;
         binding.stvPicker.setText(ResourceUtils.getString(R.string.confirm));
@@ -68,12 +68,12 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.activity_history_date_picker;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         ActivityHistoryDatePickerBinding binding = getBinding();
         if (binding == null) return;
         setTitle(ResourceUtils.getString(R.string.select_time));

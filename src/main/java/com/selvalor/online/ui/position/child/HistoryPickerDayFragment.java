@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.position.child;
 
+import app.analytics.NamedValue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,7 +62,7 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         FragmentHistoryPickerDayBinding binding = getBinding();
         if (binding == null) return;
         binding.viewPager.addOnPageChangeListener(this);
@@ -83,18 +85,18 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
 
     //in = starttime，endtime，out（时间筛选用户选择的时间，tpslType）
     @Override
-    protected void onEventReceived(Event event) {
+    public void receiveEvent(NamedValue event) {
         FragmentHistoryPickerDayBinding binding = getBinding();
         if (binding == null) return;
-        if (TextUtils.equals("event_start_time", event.getAction())) {
+        if (TextUtils.equals("event_start_time", event.getName())) {
             // Event data must be a Long; any other type fails the cast with ClassCastException.
-            startDate = (long) event.getData();
+            startDate = (long) event.tag;
             binding.rbStartTime.setText(DateUtils.formatDate(startDate));
-        } else if (TextUtils.equals("event_end_time", event.getAction())) {
-            endDate = (long) event.getData();
+        } else if (TextUtils.equals("event_end_time", event.getName())) {
+            endDate = (long) event.tag;
             binding.rbEndTime.setText(DateUtils.formatDate(endDate));
-        } else if (TextUtils.equals("event_history_picker", event.getAction())) {
-            int pickerType = (int) event.getData();
+        } else if (TextUtils.equals("event_history_picker", event.getName())) {
+            int pickerType = (int) event.tag;
             // Only page 1, this day page, is handled. Other indices are left to their own page.
             if (pickerType == 1) {
                 if (getActivity() == null) {
@@ -123,20 +125,20 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
 
                 }
             }
-        } else if (TextUtils.equals("event_history_picker_type", event.getAction())) {
+        } else if (TextUtils.equals("event_history_picker_type", event.getName())) {
             // Keeps the type in step with the activity's radio group, since the arguments carry
             // only the initial value.
-            tpSlType = (int) event.getData();
+            tpSlType = (int) event.tag;
         }
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_history_picker_day;
     }
 

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.position.child;
 
+import app.analytics.NamedValue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,12 +61,12 @@ public class HistoryPickerMonthFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_history_picker_month;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         if (arguments != null) {
             selectedTime = arguments.getLong("date");
@@ -81,16 +83,16 @@ public class HistoryPickerMonthFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
     @Override
-    protected void onEvent(Event event) {
-        if (TextUtils.equals("event_history_picker", event.getAction())) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("event_history_picker", event.getName())) {
             // For this action the event data must be an Integer. Value 0 is this page's confirm;
             // other values are left to other picker pages.
-            switch ((int) event.getData()) {
+            switch ((int) event.tag) {
                 case 0:
                     if (getActivity() == null) return;
 
@@ -103,9 +105,9 @@ public class HistoryPickerMonthFragment extends BaseFragment {
                     getActivity().finish();
                     break;
             }
-        } else if (TextUtils.equals("event_history_picker_type", event.getAction())) {
+        } else if (TextUtils.equals("event_history_picker_type", event.getName())) {
             // The type chosen on another page is kept so it travels back with the date result.
-            tpSlType = (int) event.getData();
+            tpSlType = (int) event.tag;
         }
     }
 
@@ -155,7 +157,7 @@ public class HistoryPickerMonthFragment extends BaseFragment {
         startDate.set(Integer.parseInt(DateUtils.year(date180)), Integer.parseInt(DateUtils.month(date180)) - 1, 1);
 
 
-        TimePickerView pvCustomTime = new TimePickerBuilder(mActivity, HistoryPickerMonthFragment::onDateSelected)
+        TimePickerView pvCustomTime = new TimePickerBuilder(_mActivity, HistoryPickerMonthFragment::onDateSelected)
                 .setLayoutRes(R.layout.pickerview_custom_time, HistoryPickerMonthFragment::onCustomViewClick)
                 .setType(new boolean[]{true, true, false, false, false, false}).setLabel("", "", "", "", "", "")
                 .setDividerColor(ResourceUtils.getColor(mContext, R.color.colorPrimaryBlue)).setContentTextSize(13).setDate(selectedDate).setRangDate(startDate, Calendar.getInstance()).setDecorView(binding.dateLayout)

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.position.child;
 
+import app.analytics.NamedValue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,12 +28,12 @@ public class HistoryPickerTpSlFragment extends BaseFragment implements RadioGrou
     private FragmentHistoryPickerTpSlBinding binding;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_history_picker_tp_sl;
     }
 
     @Override
-    protected void initView() {
+    public void initLanguageText() {
         FragmentHistoryPickerTpSlBinding binding = getBinding();
         if(binding == null){
             return;
@@ -42,7 +44,7 @@ public class HistoryPickerTpSlFragment extends BaseFragment implements RadioGrou
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         FragmentHistoryPickerTpSlBinding binding = getBinding();
         if(binding == null){
             return;
@@ -67,14 +69,14 @@ public class HistoryPickerTpSlFragment extends BaseFragment implements RadioGrou
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
     @Override
-    protected void onEvent(Event event) {
-        if (TextUtils.equals("event_history_picker", event.getAction())) {
-            switch ((int) event.getData()) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("event_history_picker", event.getName())) {
+            switch ((int) event.tag) {
                 // Value 2 is this page's confirm. date_type 2 tells the receiver that a tp/sl
                 // filter was chosen rather than a date.
                 case 2:

@@ -79,7 +79,7 @@ class ChatroomActivity :
 
     //跳轉new window的id
     private val activityId = 1004
-    internal var liveId: Int? = null
+    @JvmField internal var liveId: Int? = null
     internal var studioId: Int? = null
     private var configId: String? = null
     internal var activityUrl: String? = null

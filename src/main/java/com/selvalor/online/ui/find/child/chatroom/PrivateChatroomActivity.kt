@@ -106,7 +106,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
     private val requestCode = 2088
     private val presetActivityId = 1004
     private var firstLoad = true
-    private var liveId: Int? = null
+    @JvmField internal var liveId: Int? = null
     private var studioId: Int? = null
     private var configId: String? = null
     private var activityUrl: String? = null

@@ -61,7 +61,7 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
 
     private val moreAdapter by lazy { FindMoreAdapter(this) }
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_vip_room_list
     }
 

@@ -21,7 +21,7 @@ public final class CommunityDetailsPopupCallback implements UniversalPopup.CallB
     public final void onConfirm() {
         CommunityDetailsPresenter mPresenter = this.activity.mPresenter;
         if (mPresenter != null) {
-            mPresenter.requestReward();
+            mPresenter.loadRewardSetting();
         }
         // This runs even when no presenter is attached and no reward request was sent.
         com.google.common.base.c_2.F("event_refresh_reward");

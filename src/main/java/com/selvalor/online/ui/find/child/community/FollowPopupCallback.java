@@ -21,7 +21,7 @@ public final class FollowPopupCallback implements FollowPopup.CallBack {
             String sid = user.getSid();
             // Without a sid, follow is still called, with a null request, so the presenter must
             // accept null.
-            mPresenter.follow(sid != null
+            mPresenter.followUser(sid != null
                     ? new FollowRequestBean(sid, io.reactivex.internal.observers.g_2.y(user.getUid()))
                     : null);
         }

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.find.child.economic
 
+import app.analytics.NamedValue
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.RadioGroup
@@ -24,35 +26,35 @@ class EconomicActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     private var initialPage = 0
 
 
-    override fun onEventReceived(event: Event<*>) {
+    override fun receiveEvent(event: NamedValue) {
         // Only the trade_news_update action is handled; other events are ignored.
-        if (TextUtils.equals("trade_news_update", event.action)){
+        if (TextUtils.equals("trade_news_update", event.name)){
             val rbTradeNews =findViewById<BadgeRadioButton>(R.id.rb_trade_news)
             rbTradeNews?.setBadgeNumber(0)?.setBadgeSize(15)?.setBadgePadding(5)
         }
     }
-    override fun useEventBus(): Boolean {
+    override fun regEvent(): Boolean {
         return true
     }
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_economic
     }
 
     override fun initView() {
-        setupWindow()
-        initToolbar(findViewById<Toolbar>(R.id.toolbar))
+        hideToolBar()
+        setToolbar(findViewById<Toolbar>(R.id.toolbar))
         findViewById<ViewPager>(R.id.view_pager)?.addOnPageChangeListener(this)
         findViewById<RadioGroup>(R.id.rg_tab)?.setOnCheckedChangeListener(this)
         initViewPager()
         findViewById<BadgeRadioButton>(R.id.rb_trade_news)?.setBadgeShown(false)
     }
-    override fun handleExtras(bundle: Bundle?) {
-        super.handleExtras(bundle)
+    override fun getParams(bundle: Bundle?) {
+        super.getParams(bundle)
         if (bundle != null) {
             initialPage = bundle.getInt("page", 0)
         }
     }
-    override fun refreshTexts() {
+    override fun initLanguageText() {
         findViewById<TextView>(R.id.tv_center_title)?.text = ResourceUtils.getString(R.string.economic)
         findViewById<BadgeRadioButton>(R.id.rb_article)?.text = ResourceUtils.getString(R.string.articles)
         findViewById<BadgeRadioButton>(R.id.rb_calendar)?.text = ResourceUtils.getString(R.string.calendar)

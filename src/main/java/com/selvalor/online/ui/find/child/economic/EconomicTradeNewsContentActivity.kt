@@ -28,18 +28,18 @@ class EconomicTradeNewsContentActivity : BaseActivity() {
     private var newsBean: EconomicTradeNewsListBean? = null
 
 
-    override fun readExtras(extras: Bundle?) {
+    override fun getParams(extras: Bundle?) {
         // If the extra is missing, newsBean stays null and initView sets no title, time or page.
         newsBean = extras?.getParcelable("economic_trade_news")
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_economic_trade_news_content
     }
 
     override fun initView() {
 
-        initStatusBar()
+        hideToolBar()
         setSupportActionBar(toolbar)
 
         newsBean?.run {
@@ -109,7 +109,7 @@ class EconomicTradeNewsContentActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun setWarnText() {
+    override fun initLanguageText() {
         stvWarn?.text = ResourceUtils.getString(R.string.see_more)
     }
 }

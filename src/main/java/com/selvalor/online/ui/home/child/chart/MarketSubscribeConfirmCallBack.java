@@ -20,7 +20,7 @@ public final class MarketSubscribeConfirmCallBack implements UniversalPopup.Call
     public final void onConfirm() {
         int idx;
         idx = MarketSubscribeActivity.DEFAULT_INDEX;
-        this.activity.continueSubscribe();
+        this.activity.updateSubmitButton(true);
     }
 
     @Override

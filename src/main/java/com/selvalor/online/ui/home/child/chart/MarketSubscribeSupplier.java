@@ -25,7 +25,7 @@ public final class MarketSubscribeSupplier implements Function0 {
         int idx;
         switch (type) {
             case 0:
-                return MarketSubscribeActivity.inflateBinding(this.activity);
+                return this.activity.getBinding();
             default: {
                 idx = MarketSubscribeActivity.DEFAULT_INDEX;
                 return (VarietiesBean.SymbolListBean) CommonUtils.getParcelableExtra(this.activity, "symbolBean");

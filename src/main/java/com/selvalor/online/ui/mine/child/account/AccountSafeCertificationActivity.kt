@@ -29,7 +29,7 @@ class AccountSafeCertificationActivity : BaseMvpActivity<AccountSafeCertificatio
     }
 
     /**获取layoutId*/
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_account_safe_certification
     }
 

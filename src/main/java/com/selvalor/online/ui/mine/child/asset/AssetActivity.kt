@@ -86,11 +86,11 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
     /** 强制获取数据的协程任务 */
     private var forceGetJob: Job? = null
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_asset
     }
 
-    override fun useEventBus(): Boolean {
+    override fun regEvent(): Boolean {
         return true
     }
 
@@ -130,7 +130,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
 
     override fun initView() {
         AssetAmountHelper.initAsset()
-        initStatusBar()
+        hideToolBar()
         initListener()
         updateAssetData()
         // 3秒后以新的标志重新刷新资产显示
@@ -164,7 +164,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
     /**
      * 状态栏管理
      */
-    private fun initStatusBar() {
+    private fun hideToolBar() {
         initVisibilityStatusBarStyle()
         initStatusBarStyle()
         StatusBarColorHelper.applyStatusBar(this, statusBarDarkMode())

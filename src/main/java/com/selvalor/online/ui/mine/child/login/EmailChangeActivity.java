@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -65,12 +67,12 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
     private String inputName;
 
     /**
-     * Null until the presenter's contains-email response arrives in getContainsEmail.
+     * Null until the mPresenter's contains-email response arrives in getContainsEmail.
      */
     private List<String> existingEmails;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.n_activity_email_change;
     }
 
@@ -118,7 +120,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
     }
 
     @Override
-    protected void readArguments(Bundle bundle) {
+    public void getParams(Bundle bundle) {
         if (bundle != null) {
             // Bundle.getInt returns 0 when the key is missing, so a bundle without a type is
             // handled as Google.
@@ -132,14 +134,14 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
     }
 
     @Override
-    protected void initData() {
-        if (presenter != null) {
-            presenter.requestContainsEmail();
+    public void initData() {
+        if (mPresenter != null) {
+            mPresenter.requestContainsEmail();
         }
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(R.string.text_email_change));
         if (loginType == 0) {  // google登录
             // With no account the fields stay empty and the email field stays editable.
@@ -188,7 +190,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
             // Only the email is sent. inputName is kept for the bundle built in getEmailCheck.
             LoginTripartiteRequestBean bean = new LoginTripartiteRequestBean();
             bean.setEmail(inputEmail);
-            presenter.submitEmail(bean);
+            mPresenter.submitEmail(bean);
         }
     }
 
@@ -208,21 +210,21 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
      * 初始化文字
      */
     @Override
-    protected void initTexts() {
+    public void initLanguageText() {
         mEmail.setText(ResourceUtils.getString(R.string.text_email));
         mPleaseInputName.setText(ResourceUtils.getString(R.string.pleaseInputName));
         mStvEmailChange.setText(ResourceUtils.getString(R.string.text_confirm_change));
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
     @Override
-    protected void onEvent(Event event) {
+    public void receiveEvent(NamedValue event) {
         // Closes this page when the bind flow posts event_is_bind_email_not.
-        if (TextUtils.equals("event_is_bind_email_not", event.getAction())) {
+        if (TextUtils.equals("event_is_bind_email_not", event.getName())) {
             finish();
         }
     }

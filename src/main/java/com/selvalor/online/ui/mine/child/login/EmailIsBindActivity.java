@@ -45,12 +45,12 @@ public class EmailIsBindActivity extends BaseActivity {
     private String userEmail;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131492968;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(2131822684));
         // loginType 0 selects the Google account and 1 the Facebook one. With any other value, or
         // with the matching account missing, the email line keeps whatever text the layout gives
@@ -110,7 +110,7 @@ public class EmailIsBindActivity extends BaseActivity {
                 if (loginType == 0) {
                     bundle.putParcelable("login_tripartite_info", googleAccount);
                 } else if (loginType == 1) {
-                    bundle.putParcelable("login_tripartite_info", facebookAccount);
+                    bundle.putSerializable("login_tripartite_info", facebookAccount);
                 }
                 bundle.putInt("login_tripartite_type",loginType);
                 bundle.putString("login_tripartite_name",userName);
@@ -121,7 +121,7 @@ public class EmailIsBindActivity extends BaseActivity {
                 if (loginType == 0) {
                     bundle.putParcelable("login_tripartite_info", googleAccount);
                 } else if (loginType == 1) {
-                    bundle.putParcelable("login_tripartite_info", facebookAccount);
+                    bundle.putSerializable("login_tripartite_info", facebookAccount);
                 }
                 bundle.putInt("login_tripartite_type",loginType);
                 bundle.putString("login_tripartite_name",userName);
@@ -132,7 +132,7 @@ public class EmailIsBindActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntentData(Bundle bundle) {
+    public void getParams(Bundle bundle) {
         // A null bundle leaves loginType at 0 and both accounts null, so initView and "not my
         // email" do nothing. A bundle without the type key also yields 0 and is treated as Google.
         if (bundle != null) {
@@ -148,7 +148,7 @@ public class EmailIsBindActivity extends BaseActivity {
     }
 
     @Override
-    protected void initText() {
+    public void initLanguageText() {
         mIsBindEmail.setText(ResourceUtils.getString(2131821875));
         mTvIsBindEmailNot.setText(ResourceUtils.getString(2131821423));
         mTvIsBindEmailBind.setText(ResourceUtils.getString(2131821432));

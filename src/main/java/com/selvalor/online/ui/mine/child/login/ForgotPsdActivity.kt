@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.login
 
+import app.analytics.NamedValue
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Menu
@@ -108,7 +110,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
         ViewPagerHelper.bind(magicIndicator, viewPager)
     }
 
-    override fun getLayoutId() = R.layout.activity_forgot_psd
+    override fun setLayoutId() = R.layout.activity_forgot_psd
 
     override fun readArguments(bundle: Bundle?) {
         registerType = bundle?.getInt("register_type")
@@ -128,10 +130,10 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
         }
     }
 
-    override fun onEvent(event: Event<*>) {
+    override fun receiveEvent(event: NamedValue) {
         // After a successful reset, open login and finish this screen so Back does not return to
         // the reset form.
-        if (TextUtils.equals("EVENT_FORGOT_PSD_SUCCESS", event.action)) {
+        if (TextUtils.equals("EVENT_FORGOT_PSD_SUCCESS", event.name)) {
             startActivity(LoginActivity::class.java)
             finish()
         }
@@ -147,7 +149,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
     override fun getContainsEmail(bean: BaseResponseBean<*>?) {
     }
 
-    override fun useEventBus() = true
+    override fun regEvent() = true
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_reset_psd, menu)

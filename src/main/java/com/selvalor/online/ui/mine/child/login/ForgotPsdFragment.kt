@@ -86,7 +86,7 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
     private var countryName: String = ""
     private var countDownJob: Job? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_forgot
+    override fun setLayoutId(): Int = R.layout.fragment_forgot
 
     override fun initView(savedInstanceState: Bundle?) {
     }

@@ -48,12 +48,12 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
     private RegisterRequestBean registerRequest;//修改密码传递信息
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131492973;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(2131822842));
         // The button starts unclickable; updateSubmitButton enables it once both fields hold text.
         mStvForgotNext.setClickable(false);
@@ -62,7 +62,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
     }
 
     /**
@@ -116,7 +116,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
                 // A valid password is written into the bean passed in and sent; this path returns
                 // without a dialog.
                 registerRequest.setPassword(psdOne);
-                presenter.resetPassword(registerRequest);
+                mPresenter.resetPassword(registerRequest);
                 return;
             }
             showDialog(errorMsg, false);
@@ -178,7 +178,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
     }
 
     @Override
-    protected void initText() {
+    public void initLanguageText() {
         mEtForgotPsd.setHintText(ResourceUtils.getString(2131822421));
         mEtForgotPsdAgain.setHintText(ResourceUtils.getString(2131822390));
         mStvForgotNext.setText(ResourceUtils.getString(2131821226));

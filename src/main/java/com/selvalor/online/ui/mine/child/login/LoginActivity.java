@@ -151,12 +151,12 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
     private String lastLoginIp = "";
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131492991;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         initBaseView();
         //状态栏
         b_2.f(this, ResourceUtils.getColor(this, 2131035269), 0);
@@ -351,7 +351,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (mPresenter != null) {
             mPresenter.loadBanner(LoginHelper.getLoginInfo());
         }

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -24,12 +26,12 @@ public class LoginEmailFragment extends BaseFragment {
     CustomizeEditText mEtLoginPsdEmail;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131493205;
     }
 
     @Override
-    protected void initView(Bundle arguments) {
+    public void initView(Bundle arguments) {
         addTextListeners();
 
     }
@@ -69,7 +71,7 @@ public class LoginEmailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initText() {
+    public void initLanguageText() {
         mEtLoginEmail.setHintText(ResourceUtils.getString(2131822412));
         mEtLoginPsdEmail.setHintText(ResourceUtils.getString(2131822426));
     }
@@ -80,8 +82,8 @@ public class LoginEmailFragment extends BaseFragment {
      * fields.
      */
     @Override
-    protected void onEventReceived(Event event) {
-        if (TextUtils.equals("EVENT_LOGIN_EMAIL", event.getAction())) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("EVENT_LOGIN_EMAIL", event.getName())) {
             // The email address is sent through setMobile.
             String mobile = mEtLoginEmail.getText();
             String password = mEtLoginPsdEmail.getText();
@@ -104,14 +106,14 @@ public class LoginEmailFragment extends BaseFragment {
             loginRequestBean.setMobile(mobile);
             loginRequestBean.setPassword(password);
             EventBusUtils.post(new Event<>("EVENT_LOGIN_EMAIL_BACK", loginRequestBean));
-        } else if (TextUtils.equals("event_notice_fragment", event.getAction())) {
+        } else if (TextUtils.equals("event_notice_fragment", event.getName())) {
             mEtLoginEmail.setText("");
             mEtLoginPsdEmail.setText("");
         }
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import app.analytics.NamedValue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,12 +53,12 @@ public class LoginPhoneFragment extends BaseFragment {
      */
     private String areaCode = "";
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131493206;
     }
 
     @Override
-    protected void initView(Bundle arguments) {
+    public void initView(Bundle arguments) {
         loadDefaultCountry();
         bindListeners();
     }
@@ -120,13 +122,13 @@ public class LoginPhoneFragment extends BaseFragment {
     private void setPhoneBackground(int type) {
         switch (type) {
             case 0:
-                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(mActivity, 2131166757));
+                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(_mActivity, 2131166757));
                 break;
             case 1:
-                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(mActivity, 2131166759));
+                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(_mActivity, 2131166759));
                 break;
             case 2:
-                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(mActivity, 2131166758));
+                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(_mActivity, 2131166758));
                 break;
             default:
             case 3:
@@ -174,14 +176,14 @@ public class LoginPhoneFragment extends BaseFragment {
     }
 
     @Override
-    protected void initText() {
+    public void initLanguageText() {
         mEtLoginPhone.setHint(ResourceUtils.getString(2131822425));
         mEtLoginPsd.setHintText(ResourceUtils.getString(2131822426));
     }
 
     @Override
-    protected void onEventReceived(Event event) {
-        if (TextUtils.equals("EVENT_LOGIN_PHONE", event.getAction())) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("EVENT_LOGIN_PHONE", event.getName())) {
             String mobile = mEtLoginPhone.getText().toString().trim();
             String password = mEtLoginPsd.getText();
             // Checks run in this order: area code, length, leading zero, password. The first
@@ -228,14 +230,14 @@ public class LoginPhoneFragment extends BaseFragment {
             // The area code travels separately from the number and keeps its "+".
             loginRequestBean.setAreaCode(areaCode);
             EventBusUtils.post(new Event<>("EVENT_LOGIN_PHONE_BACK", loginRequestBean));
-        } else if (TextUtils.equals("event_notice_fragment", event.getAction())) {
+        } else if (TextUtils.equals("event_notice_fragment", event.getName())) {
             mEtLoginPhone.setText("");
             mEtLoginPsd.setText("");
         }
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 }

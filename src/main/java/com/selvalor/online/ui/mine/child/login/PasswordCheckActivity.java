@@ -45,7 +45,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
     }
 
     @Override
-    protected void readArguments(Bundle bundle) {
+    public void getParams(Bundle bundle) {
         if (null != bundle) {
             // getInt returns 0 when the key is absent, which selects the Google branch.
             loginType = bundle.getInt("login_tripartite_type");
@@ -62,7 +62,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
     }
 
     @Override
-    protected void initTexts() {
+    public void initLanguageText() {
         ActivityPasswordCheckBinding binding = getBinding();
         if (null == binding){
             return;
@@ -73,7 +73,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(R.string.psd_check));
         disableEmailInput();
         ActivityPasswordCheckBinding binding = getBinding();
@@ -151,12 +151,12 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.activity_password_check;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
     }
 
     public void onViewClicked(View view) {

@@ -30,12 +30,12 @@ public class PasswordSettingActivity extends BaseActivity {
     View mPsdLine;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.activity_password_setting;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(R.string.label_password_setting));
         setFocusListeners();
     }
@@ -98,7 +98,7 @@ public class PasswordSettingActivity extends BaseActivity {
      * 重新设置界面文字
      */
     @Override
-    protected void refreshText() {
+    public void initLanguageText() {
         mEtSettingPsd.setHint(ResourceUtils.getString(R.string.hint_input_psd));
         mEtSettingPsdAgain.setHint(ResourceUtils.getString(R.string.hint_again_psd));
         mStvSettingPsd.setText(ResourceUtils.getString(R.string.btn_ok));

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import app.analytics.NamedValue;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -190,10 +192,10 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
     private final int googleRequestCode = 102;
 
     @Override
-    protected void onEvent(Event event) {
+    public void receiveEvent(NamedValue event) {
         // Either event closes this page, including the EVENT_LOGIN_SUCCESS that handleLoginSuccess
         // posts from here.
-        if (TextUtils.equals("event_to_login", event.getAction()) || TextUtils.equals("EVENT_LOGIN_SUCCESS", event.getAction())) {
+        if (TextUtils.equals("event_to_login", event.getName()) || TextUtils.equals("EVENT_LOGIN_SUCCESS", event.getName())) {
             finish();
         }
     }
@@ -204,18 +206,18 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131493024;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         //获取邮箱校验列表
         if (mPresenter != null) mPresenter.getContainsEmail();
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         initBaseView();
         StatusBarHelper.setColor(this, ResourceUtils.getColor(this, 2131035269), 0);
         // The button starts disabled. updateRegisterButton enables it once the email and password

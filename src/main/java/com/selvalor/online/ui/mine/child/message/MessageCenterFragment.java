@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.message;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -100,7 +102,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
             MessageCenterRequestBean requestBean = new MessageCenterRequestBean();
             requestBean.setPageNumber(pageNumber);
             requestBean.setPageSize(10);
-            requestBean.setUniqueId(DeviceUtils.getUniqueId(mActivity));
+            requestBean.setUniqueId(DeviceUtils.getUniqueId(_mActivity));
             requestBean.setType(0);
             mPresenter.getMessageCenter(UserHelper.getToken(), requestBean);
         } catch (Exception e) {
@@ -109,21 +111,21 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         mSrlMessageCenter.setOnRefreshListener(this);
         initRecyclerView();
     }
 
     @Override
-    protected void onEventReceived(Event event) {
-        if (TextUtils.equals("EVENT_FRESH_MSG", event.getAction())) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("EVENT_FRESH_MSG", event.getName())) {
             pageNumber = 1;
             loadData();
         }
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
@@ -180,17 +182,17 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         loadData();
     }
 
     @Override
     protected void attachPresenter() {
-        mPresenter.attachView(mModel, this);
+        mPresenter.setMV(mModel, this);
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_message_center;
     }
 

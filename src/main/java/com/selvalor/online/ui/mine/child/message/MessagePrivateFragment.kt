@@ -89,11 +89,11 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivatePresenter, MessageP
         initData()
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun regEvent(): Boolean {
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.fragment_message_private
     }
 

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.message
 
+import app.analytics.NamedValue
+
 import android.os.Bundle
 import android.text.TextUtils
 import com.lib.turms.ktUtil.safeGet
@@ -53,7 +55,7 @@ class MessageSystemActivity :
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_message_system
+    override fun setLayoutId() = R.layout.activity_message_system
 
     override fun initView() {
         setTitle(resString(R.string.system_notifications))
@@ -87,8 +89,8 @@ class MessageSystemActivity :
         smartRefresh?.finishRefresh()
     }
 
-    override fun onEvent(event: Event<*>) {
-        if (TextUtils.equals("EVENT_FRESH_MSG", event.action)) {
+    override fun receiveEvent(event: NamedValue) {
+        if (TextUtils.equals("EVENT_FRESH_MSG", event.name)) {
             pageNumber = 1
             initData()
         }
@@ -137,5 +139,5 @@ class MessageSystemActivity :
         }
     }
 
-    override fun useEventBus() = true
+    override fun regEvent() = true
 }

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.home.child
 
+import app.analytics.NamedValue
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -647,7 +649,7 @@ class PointsCenterActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenter
         })
     }
 
-    override fun getLayoutId(): Int {
+    override fun setLayoutId(): Int {
         return R.layout.activity_points_center
     }
 
@@ -673,10 +675,10 @@ class PointsCenterActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenter
     /**
      * Both actions run the full chain again, starting with the sign request.
      */
-    override fun onEvent(event: Event<*>?) {
+    override fun receiveEvent(event: NamedValue) {
         if (event != null) {
-            if (TextUtils.equals("event_refresh_integral", event.action)
-                || TextUtils.equals("event_task_success", event.action)) {
+            if (TextUtils.equals("event_refresh_integral", event.name)
+                || TextUtils.equals("event_task_success", event.name)) {
                 initData()
             }
         }
@@ -685,7 +687,7 @@ class PointsCenterActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenter
     /**
      * Needed for onEvent to receive the refresh events.
      */
-    override fun useEventBus(): Boolean {
+    override fun regEvent(): Boolean {
         return true
     }
 }
