@@ -45,6 +45,7 @@ final class UserRoutes {
         api.route(this::updateBasic, "/update-user-basic");
         api.route(this::setPayPassword, "/setPayPwd", "/updatePayPwd", "/updateNewPwd");
         api.route(this::checkPayPassword, "/checkPayPwd");
+        api.route(this::payPasswordMode, "/updatePayPwdMode");
         api.route(this::chatAccount, "/turms-service/users/info", "/turms-service/users/device-info");
         api.route(this::unreadMessages, "/turms-service/users/chat/app/unReadMessage");
         api.route(this::supportToken, "/customer-service-token");
@@ -379,7 +380,31 @@ final class UserRoutes {
         if (password == null) {
             return api.fail(r, 1002, "password required");
         }
+        // a new one (/updateNewPwd) needs the code the user's e-mail was sent
+        if (r.path.equals("/updateNewPwd") && !state.checkCode(u.email, r.s("code"))) {
+            return api.fail(r, Api.BAD_CODE, "incorrect verification code");
+        }
         u.payPassword = password;
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
+        return api.ok(r, o);
+    }
+
+    /** When the fund password is asked for: 1 at every log-in (the safer way), 2 only before a withdrawal. */
+    private MockResponse payPasswordMode(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        long mode = Api.num(r.params, "mode", 0);
+        if (mode != 1 && mode != 2) {
+            return api.fail(r, 1002, "unknown mode");
+        }
+        if (u.payPassword == null) {
+            return api.fail(r, 1002, "please set a security password first");
+        }
+        u.payPwdMode = (int) mode;
         JsonObject o = new JsonObject();
         o.addProperty("errors", "");
         return api.ok(r, o);

@@ -9,6 +9,7 @@ import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.mine.child.AccountSafeActivity
 import com.selvalor.online.ui.mine.child.login.ChangePsdActivity
+import com.selvalor.online.ui.mine.child.security.SecurityPasswordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.State
 import stubserver.StubServer
 
@@ -47,6 +50,9 @@ class SecurityTest {
         program.waitFor(AccountSafeActivity::class.java)
         return StubServer.get().user(email)
     }
+
+    /** The text of the last toast (the app's toasts are a text view of its own). */
+    private fun toast(): String? = (ShadowToast.getLatestToast()?.view as android.widget.TextView?)?.text?.toString()
 
     private fun logsIn(email: String, password: String) =
         Program.post("/login", null, "username" to email, "password" to password).get("code").asInt == 1000
@@ -88,5 +94,45 @@ class SecurityTest {
         program.top.findViewById<View>(R.id.stv_confirm_change).performClick()
         program.until(what = "the refusal") { "incorrect password" in program.texts() }
         assertEquals("secret12", user.password)
+    }
+
+    // ---- job 56: the fund (security) password ----
+
+    /** The fund-password screen: the code sent to the e-mail, typed in and checked. */
+    private fun checkEmail(email: String, code: (String) -> String = { it }) {
+        program.click(text(R.string.account_setting_set_security_password))
+        program.waitFor(SecurityPasswordActivity::class.java)
+        program.tap(R.id.tvSend)
+        program.until(what = "the code") { StubServer.lastCode(email) != null }
+        program.type(R.id.edit, code(StubServer.lastCode(email)!!))
+        program.tap(R.id.stvConfirm)
+    }
+
+    @Test
+    fun aFundPasswordIsSetAfterTheEmailCodeWithItsVerificationMethod() {
+        val user = securityCentre("dan@example.com")
+        checkEmail("dan@example.com")
+        // the screen again, now for the new password
+        program.until(what = "the password screen") { program.top is SecurityPasswordActivity && text(R.string.security_password_set_password_button) in program.texts() }
+        program.type(R.id.pinView, "2468")
+        program.tap(R.id.stvConfirm)
+        program.click(text(R.string.confirm), ShadowDialog.getLatestDialog().window!!.decorView)
+        program.until(what = "the password on the server") { user.payPassword == "2468" }
+        // asked only before a withdrawal: the more convenient way
+        program.until(what = "the method choice") { text(R.string.dialog_security_password_type_more_convenient_title) in program.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        val method = ShadowDialog.getLatestDialog().window!!.decorView
+        method.findViewById<View>(R.id.clBottom).performClick()
+        method.findViewById<View>(R.id.stvConfirm).performClick()
+        program.run(300)
+        program.until(what = "the method on the server") { user.payPwdMode == 2 }
+        program.until(what = "the method kept") { UserHelper.getCurrentUser()!!.getPayPwdMode() == 2 }
+    }
+
+    @Test
+    fun aWrongEmailCodeIsRefused() {
+        val user = securityCentre("eve@example.com")
+        checkEmail("eve@example.com") { code -> if (code == "000000") "111111" else "000000" }
+        program.until(what = "the refusal") { toast() == "incorrect verification code" }
+        assertEquals(null, user.payPassword)
     }
 }

@@ -1,9 +1,6 @@
 package com.selvalor.online.widget.dialog
 
 import android.view.View
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 class SecurityPasswordTypeClickListener(
     private val owner: SecurityPasswordTypeSelectionDialog,
@@ -12,10 +9,9 @@ class SecurityPasswordTypeClickListener(
     override fun invoke(v: View) {
         when (mode) {
             0 -> {
-                // The selection is read at click time, so a change made before the coroutine runs
-                // does not affect it.
-                val c = owner.selected
-                GlobalScope.launch(Dispatchers.Main) { owner.updateState(c) }
+                // The selection is read at click time; the dialog keeps the mode once the server
+                // has it, and closes.
+                owner.onConfirm(owner.selected)
             }
             1 -> {
                 // Mode 1 passes true, and any other mode passes false.
