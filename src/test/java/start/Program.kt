@@ -133,6 +133,15 @@ class Program {
         step()
     }
 
+    /** A finger's tap on [view] (for views that act on touches rather than clicks). */
+    fun touch(view: View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        val (x, y) = view.width / 2f to view.height / 2f
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        step()
+    }
+
     /** The view [id] of the top screen, a shown one first. */
     fun view(id: Int): View? = find(top.window.decorView) { it.id == id } ?: top.findViewById(id)
 

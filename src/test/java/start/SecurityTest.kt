@@ -7,7 +7,11 @@ import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
+import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.ui.mine.child.AccountSafeActivity
+import com.selvalor.online.ui.mine.child.AppLockActivity
+import com.selvalor.online.ui.mine.child.SettingActivity
+import com.selvalor.online.ui.mine.child.security.SecurityIntervalActivity
 import com.selvalor.online.ui.mine.child.login.ChangePsdActivity
 import com.selvalor.online.ui.mine.child.security.SecurityPasswordActivity
 import org.junit.After
@@ -134,5 +138,42 @@ class SecurityTest {
         checkEmail("eve@example.com") { code -> if (code == "000000") "111111" else "000000" }
         program.until(what = "the refusal") { toast() == "incorrect verification code" }
         assertEquals(null, user.payPassword)
+    }
+
+    // ---- job 57: the app lock ----
+
+    /** Types [pin] on the lock screen's keys. */
+    private fun unlockWith(pin: String) {
+        for (digit in pin) program.touch(program.top.findViewById(program.app.resources.getIdentifier("tv$digit", "id", program.app.packageName)))
+        program.run(500)
+    }
+
+    @Test
+    fun theAppLocksAtTheStartUntilTheFundPasswordIsTyped() {
+        // a user who set a fund password asked at every start, and logged in earlier
+        Program.signUp("fay@example.com", "secret12")
+        val data = Program.post("/login", null, "username" to "fay@example.com", "password" to "secret12").get("data")
+        UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
+        Program.post("/mail-code", null, "email" to "fay@example.com")
+        Program.post("/updateNewPwd", UserHelper.getToken(), "code" to StubServer.lastCode("fay@example.com"), "payPwd" to "2468", "type" to 1)
+        Program.post("/updatePayPwdMode", UserHelper.getToken(), "mode" to 1)
+        UserHelper.login(Gson().fromJson(Program.post("/user", UserHelper.getToken()).get("data"), UserParentBean::class.java))
+
+        val lock = program.launch(AppLockActivity::class.java)
+        unlockWith("1357")
+        program.until(what = "the refusal") { lock.pinCode.isEmpty() && Program.requests.contains("/checkPayPwd") }
+        assertFalse(lock.isFinishing)
+        unlockWith("2468")
+        program.until(what = "the unlocked app") { lock.isFinishing }
+        assertTrue(AppCacheKeys.securityPasswordIsCheck.get())
+
+        // how long the app may stay in the background before it locks again
+        program.waitFor(ProMainActivity::class.java).findViewById<View>(R.id.rivHomeHeadBg).performClick()
+        program.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).performClick()
+        program.waitFor(SettingActivity::class.java)
+        program.click(text(R.string.password_evocation_time))
+        program.waitFor(SecurityIntervalActivity::class.java)
+        program.click(program.app.getString(R.string.interval_x_minute, "10"))
+        assertEquals(600000L, AppCacheKeys.securityInterval.getNumber().toLong())
     }
 }

@@ -1,7 +1,6 @@
 package start
 
 import android.content.pm.PackageInfo
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -65,14 +64,6 @@ class SettingsTest {
         program.waitFor(PersonalInformationActivity::class.java)
         program.top.findViewById<View>(R.id.ivSetting).performClick()
         return program.waitFor(SettingActivity::class.java)
-    }
-
-    /** A finger's tap on [view]. */
-    private fun touch(view: View) {
-        val time = android.os.SystemClock.uptimeMillis()
-        val (x, y) = view.width / 2f to view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The row [title] of a settings screen: its right-hand text. */
@@ -142,7 +133,7 @@ class SettingsTest {
         assertEquals(0, AppUtils.getMigratedValue(1, "red_green"))
         assertFalse((display.findViewById<View>(R.id.sbGreenRed) as android.widget.Checkable).isChecked)
         // no prompt before closing a position
-        touch(display.findViewById<MineItemView>(R.id.miv_close_position).switchButton)
+        program.touch(display.findViewById<MineItemView>(R.id.miv_close_position).switchButton)
         program.run(500)
         assertEquals(false, AppUtils.getMigratedValue(true, "close_position_popup"))
         display.finish()
