@@ -102,6 +102,7 @@ final class Api {
         new FundsRoutes(this).register();
         new ContentRoutes(this).register();
         new QuoteRoutes(this).register();
+        new CommunityRoutes(this).register();
     }
 
     StubServer server() {

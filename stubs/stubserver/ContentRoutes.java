@@ -35,7 +35,6 @@ final class ContentRoutes {
         api.route(this::messageCount, "/system-msg-count");
         api.route(this::events, "/activity-list");
         api.route(this::articles, "/economic/article/list");
-        api.route(this::posts, "/msa/traded-api-bbs/aco/dana/bbs/articleList");
         api.route(this::webContent, "/explain", "/msa/api-activity/test/privacy-policy");
     }
 
@@ -72,12 +71,13 @@ final class ContentRoutes {
 
     /**
      * NewBannerListBean: a few banners of the place the request names (type / position); a request
-     * that names none (the home pages ask for all their places at once) gets those of both home
-     * carousels (1 pro home, 21 normal home). Each banner links to its event page.
+     * that names none (the home pages and the community ask for all their places at once) gets
+     * those of both home carousels (1 pro home, 21 normal home) and of the community feed (36).
+     * Each banner links to its event page.
      */
     private MockResponse newBanners(Api.Req r) {
         long asked = Api.num(r.params, "type", Api.num(r.params, "position", 0));
-        long[] places = asked > 0 ? new long[]{asked} : new long[]{1, 21};
+        long[] places = asked > 0 ? new long[]{asked} : new long[]{1, 21, 36};
         JsonArray list = new JsonArray();
         for (long place : places) {
             for (int i = 1; i <= 3; i++) {
@@ -321,14 +321,6 @@ final class ContentRoutes {
         page.add("list", list);
         JsonObject o = new JsonObject();
         o.add("page", page);
-        return api.ok(r, o);
-    }
-
-    /** CommunityPostsListBean: no posts yet (the community is empty on a fresh server). */
-    private MockResponse posts(Api.Req r) {
-        JsonObject o = new JsonObject();
-        o.add("records", new JsonArray());
-        o.addProperty("total", 0);
         return api.ok(r, o);
     }
 

@@ -116,6 +116,8 @@ public final class State {
         public final List<Long> readMessages = new ArrayList<>();
         public String mood = "";
         public int integral;
+        /** BDC tokens in the user's BDC account */
+        public int bdc;
         public final List<Long> signDays = new ArrayList<>();
         /** The device ids the user has logged in from. */
         public final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();

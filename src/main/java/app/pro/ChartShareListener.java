@@ -9,8 +9,8 @@ import com.selvalor.online.utils.helper.CommonHelper;
 import com.selvalor.online.widget.popup.ShareChartPopup;
 
 /**
- * Share and save both write the bitmap under the name "shareProDealChart". Only save passes a
- * kind-10 callback for the result.
+ * Share and save both write the bitmap under the name "shareProDealChart". Only share passes a
+ * kind-10 callback for the result (it opens the community's publish page with the picture).
  */
 public final class ChartShareListener implements ShareChartPopup.CallBack {
 
@@ -23,12 +23,12 @@ public final class ChartShareListener implements ShareChartPopup.CallBack {
 
     @Override
     public final void onShare(Bitmap bitmap) {
-        CommonHelper.INSTANCE.saveBitmap(this.activity, bitmap, "shareProDealChart");
+        MultiCallback callback = new MultiCallback(this, 10);
+        CommonHelper.INSTANCE.saveBitmapWithCallback(this.activity, bitmap, "shareProDealChart", callback);
     }
 
     @Override
     public final void onSave(Bitmap bitmap) {
-        MultiCallback callback = new MultiCallback(this, 10);
-        CommonHelper.INSTANCE.saveBitmapWithCallback(this.activity, bitmap, "shareProDealChart", callback);
+        CommonHelper.INSTANCE.saveBitmap(this.activity, bitmap, "shareProDealChart");
     }
 }

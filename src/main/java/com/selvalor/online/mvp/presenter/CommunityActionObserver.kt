@@ -16,7 +16,7 @@ class CommunityActionObserver(private val presenter: CommunityPresenter) : MyObs
     override fun onNext(value: Any) {
         val body = value as BaseResponseBean<*>
         if (body.isOk) {
-            presenter.mView?.onPublishSuccess()
+            presenter.mView?.onCommentSuccess()
         } else {
             // The result is cast to non-null ErrorBean, so a null result throws here rather than
             // reaching the view.

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 class CommunityPresenter : CommunityContract.Presenter() {
 
     override fun loadTabs() {
-        mModel?.getCommunityHomeTopics()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityPresenterCallback(this, mView))
+        mModel?.getCommunityHomeTopics()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityHotThemeObserver(this))
     }
     override fun loadPinned() {
         mModel?.getBackgroundList()?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(CommunityBackgroundObserver(this, mView))

@@ -72,7 +72,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
     private val themeInflater by lazy { LayoutInflater.from(this) }
 
     override fun initData() {
-        mPresenter?.loadAllTags()
+        mPresenter?.loadTabs()
     }
 
     override fun getParams(bundle: Bundle?) {
@@ -126,10 +126,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
         updateShareImage()
 
         // 删除图片
-        binding.deleteIcon.setClick {
-            shareBitmapPath = null
-            updateShareImage()
-        }
+        binding.deleteIcon.setClick { CommunityPublishCallback(this, 1).invoke(it) }
 
         // 是否仅自己可见
         binding.myselfLayout.setOnClickListener {
@@ -141,10 +138,7 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
         fileHelper = MediaPickerManager(this)
 
         // 注册图片选择器
-        fileHelper?.registerLaunchers(1) { mediaFileInfo ->
-            shareBitmapPath = mediaFileInfo.firstOrNull()
-            updateShareImage()
-        }
+        fileHelper?.registerLaunchers(1) { mediaFileInfo -> CommunityPublishCallback(this, 2).invoke(mediaFileInfo) }
     }
 
     override fun onHotThemeLoaded(bean: HotThemeBean?) {

@@ -22,16 +22,16 @@ import app.util.view.show
 import app.ui.LoadMoreEndView
 
 /**
- * Paged reward history for one user, 20 rows per request. The total amount is shown only when the
- * viewer is that user.
+ * Paged reward history of one post, 20 rows per request. The total amount is shown only when the
+ * viewer is the post's author.
  */
 class CommunityRewardFragment : BaseMvpVBFragment<RewardPresenter, RewardModel, FragmentCommunityRewardBinding>(),
     RewardContract.View, BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * Null without arguments. With arguments but no key, Bundle.getInt yields 0.
      */
-    private val userIdLazy by lazy { arguments?.getInt("user_id") }
-    private val currentUserIdLazy by lazy { arguments?.getString("user_id_current") }
+    private val userIdLazy by lazy { arguments?.getInt("article_id") }
+    private val currentUserIdLazy by lazy { arguments?.getString("sid") }
     private val pageSize = 20
     /**
      * 1-based, and advanced only after a non-null page arrives.

@@ -1,0 +1,297 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.meltelor.library_base.helper.UserHelper
+import com.selvalor.online.MainActivity
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.bean.IndexBanner
+import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.pro.chart.ProDealChartActivity
+import com.selvalor.online.ui.community.fragment.CommunityPostsListFragment
+import com.selvalor.online.ui.discover.fragment.DiscoverFragment
+import com.selvalor.online.ui.find.FindFragment
+import com.selvalor.online.ui.find.child.community.CommunityDetailsActivity
+import com.selvalor.online.ui.find.child.community.CommunityPublishActivity
+import com.selvalor.online.ui.login.activity.LoginHomeActivity
+import com.selvalor.online.widget.popup.IsUgcPopup
+import com.selvalor.online.widget.web.WebActivity
+import com.youth.banner.Banner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/**
+ * The Find tab's community (jobs 69-79): the discover hub, the feed, a post's detail with its
+ * likes, comments and replies, publishing, topics, search, profiles, follows, blocks and
+ * reports, tips and notifications, against the stand-in back end. Other users act through the
+ * back end's API as their apps would.
+ */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class CommunityTest {
+
+    @Before
+    fun server() {
+        Program.server()
+        AppCacheKeys.isFirstInstall.put(true)
+    }
+
+    @After
+    fun stop() = Program.stop()
+
+    private val p = Program()
+
+    private fun text(id: Int) = p.app.getString(id)
+
+    private fun token(email: String) = StubServer.get().user(email).token
+
+    /** [email] (signed up on first use) publishes [content] through the back end; the post's id. */
+    private fun publishAs(email: String, content: String, public: Boolean = true): Long {
+        if (StubServer.get().user(email) == null) Program.signUp(email, "secret12")
+        return Program.post("/bbs/createArticle", token(email), "type" to 2, "content" to content,
+            "imgBase64" to "", "premises" to if (public) 1 else 0).getAsJsonObject("data").get("id").asLong
+    }
+
+    /** The post [id] as the back end shows it to the logged-in user. */
+    private fun postOnServer(id: Long, email: String? = null): JsonObject =
+        Program.post("/bbs/articleDetails", email?.let { token(it) } ?: com.meltelor.library_base.helper.UserHelper.getToken(),
+            "articleID" to id, "total" to 50, "lastID" to 0).getAsJsonObject("data")
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> fragment(screen: FragmentActivity): T? =
+        fragments(screen.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+
+    private inline fun <reified T : View> shown(screen: Activity = p.top): T? = Program.find(screen.window.decorView) { it is T } as T?
+
+    /**
+     * From the launcher to the Find tab's community, its rules agreed. The user turns to the tab
+     * once the home has asked for its live banner (whose answer reloads the community's list).
+     */
+    private fun community(): ProMainActivity {
+        val main = p.launch(ProMainActivity::class.java)
+        p.until(what = "the live banner") { Program.requests.contains("/msa/api-activity/task-center/btc/task/banner") }
+        p.run(500)
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        p.until(what = "the community") { fragment<CommunityPostsListFragment>(main)?.isResumed == true }
+        p.until(what = "the community rules") { shown<IsUgcPopup>(main) != null }
+        val rules = shown<IsUgcPopup>(main)!!
+        (Program.find(rules) { it is CheckBox } as CheckBox).isChecked = true
+        p.click(text(R.string.i_know), rules)
+        return main
+    }
+
+    /** The feed's rows (posts) once [done] holds of them. */
+    private fun feed(main: FragmentActivity, done: (List<String?>) -> Boolean): List<String?> {
+        val list = fragment<CommunityPostsListFragment>(main)!!
+        var contents = listOf<String?>()
+        p.until(what = "the feed") {
+            contents = list.postsAdapter.data.filter { it.itemType == 0 }.map { it.data?.article?.content }
+            done(contents)
+        }
+        return contents
+    }
+
+    /** Taps the post showing [content] in the feed and returns its detail. */
+    private fun openPost(content: String): CommunityDetailsActivity {
+        p.until(what = "the post") { Program.find(p.top.window.decorView) { (it as? TextView)?.text?.toString() == content } != null }
+        p.click(content)
+        val detail = p.waitFor(CommunityDetailsActivity::class.java)
+        p.until(what = "the post's detail") { detail.article != null }
+        return detail
+    }
+
+    // ---- job 69: the discover hub ----
+
+    @Test
+    fun theDiscoverHubShowsItsTabsAndTheCommunitysBannersOpenTheirEvents() {
+        Program.signUpAndLogIn("hub@example.com", "secret12")
+        val main = community()
+        val hub = fragment<DiscoverFragment>(main)!!
+        val tabs = hub.mViewBind.tabLayout
+        assertEquals(listOf(R.string.community, R.string.live, R.string.hotspot, R.string.message).map { text(it) },
+            (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tabName)).text.toString() })
+        // the feed's header carries the community's banners (place 36) of the server
+        p.until(what = "the banners") { shown<Banner<*, *>>(main) != null }
+        @Suppress("UNCHECKED_CAST")
+        val banner = shown<Banner<*, *>>(main) as Banner<IndexBanner, *>
+        p.until(what = "the banners") { banner.realCount == 3 }
+        assertEquals(listOf(3601, 3602, 3603), (0 until 3).map { (banner.adapter.getData(it) as IndexBanner).id })
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        val at = banner.adapter.getRealData(banner.viewPager2.currentItem) as IndexBanner
+        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        val web = p.waitFor(WebActivity::class.java)
+        assertEquals(StubServer.get().baseUrl() + "/event/" + at.id, web.intent.getStringExtra("web_url"))
+    }
+
+    @Test
+    fun aLoggedOutUserIsSentToLogInFromTheMessageTab() {
+        val main = p.launch(ProMainActivity::class.java)
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        p.until(what = "the hub") { fragment<DiscoverFragment>(main)?.isResumed == true }
+        val pager = fragment<DiscoverFragment>(main)!!.mViewBind.viewPager
+        pager.currentItem = 3
+        p.waitFor(LoginHomeActivity::class.java).finish()
+        p.waitFor(ProMainActivity::class.java)
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    @Config(qualifiers = "+mcc724")
+    fun theNormalFindTabShowsTheServersBannersAndItsNewsTabs() {
+        val main = p.launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        p.until(what = "the find tab") { fragment<FindFragment>(main)?.isResumed == true }
+        val find = fragment<FindFragment>(main)!!
+        p.until(what = "the banners") { find.bannerList.isNotEmpty() }
+        val sent = Program.post("/bannerV2", null).getAsJsonObject("data").getAsJsonArray("indexBanner").map { it.asJsonObject.get("id").asInt }
+        assertEquals(sent, find.bannerList.map { it.id })
+        val tabs = find.mViewBind.tabLayout
+        assertEquals(listOf(R.string.articles, R.string.calendar, R.string.trade_news).map { text(it) },
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    // ---- job 70: the feed ----
+
+    @Test
+    fun theFeedShowsWhatOthersPublishedNewestFirstAndNotTheirPrivatePosts() {
+        publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        publishAs("ann@example.com", "Only for me", public = false)
+        publishAs("bob@example.com", "Euro is flat today")
+        Program.signUpAndLogIn("reader@example.com", "secret12")
+        val main = community()
+        val shown = feed(main) { it.size >= 2 }
+        assertEquals(listOf("Euro is flat today", "Gold looks strong #XAUUSD#"), shown)
+        val row = fragment<CommunityPostsListFragment>(main)!!.postsAdapter.data.first { it.itemType == 0 }.data!!
+        assertEquals("bob", row.userDetail?.name)
+        assertTrue(p.texts(main.window.decorView).contains("bob"))
+    }
+
+    // ---- job 71: a post, its likes, comments and replies ----
+
+    @Test
+    fun aPostOpensAndTakesALikeACommentAndAReplyThatItsAuthorHears() {
+        val id = publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        Program.signUpAndLogIn("carl@example.com", "secret12")
+        val main = community()
+        feed(main) { it.isNotEmpty() }
+        val detail = openPost("Gold looks strong #XAUUSD#")
+        assertTrue(p.texts().contains("ann"))
+        detail.binding.likeFrame.performClick()
+        p.until(what = "the like on the server") { postOnServer(id).getAsJsonObject("articleDetails").getAsJsonObject("articleCount").get("like_total").asInt == 1 }
+        detail.binding.commentInput.setText("Agreed")
+        detail.binding.sendText.performClick()
+        p.until(what = "the comment in the list") { "Agreed" in p.texts() }
+        val comment = postOnServer(id).getAsJsonArray("commentList")[0].asJsonObject
+        assertEquals("Agreed", comment.getAsJsonObject("comment").get("content").asString)
+        // a reply to that comment, from its row
+        p.click(text(R.string.reply))
+        detail.binding.commentInput.setText("Me too")
+        detail.binding.sendText.performClick()
+        p.until(what = "the reply in the list") { "Me too" in p.texts() }
+        val replies = postOnServer(id).getAsJsonArray("commentList")[0].asJsonObject.getAsJsonArray("replyList")
+        assertEquals("Me too", replies[0].asJsonObject.getAsJsonObject("reply").get("content").asString)
+        assertEquals("carl", replies[0].asJsonObject.getAsJsonObject("userDetai").get("name").asString)
+        // leaving the post counts its reading
+        detail.binding.backButton.performClick()
+        p.waitFor(ProMainActivity::class.java)
+        p.until(what = "the reading") { postOnServer(id).getAsJsonObject("articleDetails").getAsJsonObject("articleCount").get("browse_total").asInt == 1 }
+    }
+
+    // ---- job 72: publishing ----
+
+    @Test
+    fun aPostWithAPictureFromTheAlbumIsPublishedAndShownInTheFeed() {
+        Program.signUpAndLogIn("dora@example.com", "secret12")
+        val main = community()
+        p.view(R.id.fabCommunity)!!.performClick()
+        val publish = p.waitFor(CommunityPublishActivity::class.java)
+        // the hot topics the server names
+        p.until(what = "the hot topics") { "# EURUSD" in p.texts() }
+        // a picture from the album (the system's picker is handed the request; this is its answer)
+        val picture = java.io.File(p.app.cacheDir, "order.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        p.tap(R.id.llPublishImg)
+        val pick = p.handedOff.last { it.action == "android.provider.action.PICK_IMAGES" }
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        p.until(what = "the picture") { p.view(R.id.rivPublish)?.isShown == true }
+        p.type(R.id.etPublish, "Bought the dip #EURUSD#")
+        p.tap(R.id.stvPublish)
+        p.until(what = "the publish success") { text(R.string.publish_success) in p.texts() }
+        p.click(text(R.string.know))
+        p.waitFor(ProMainActivity::class.java)
+        // the server holds it, with its picture and its topic
+        val mine = Program.post("/msa/traded-api-bbs/aco/dana/bbs/articleList", UserHelper.getToken(), "pageNumber" to 1, "pageSize" to 10)
+            .getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject.getAsJsonObject("data").getAsJsonObject("article")
+        assertEquals("Bought the dip #EURUSD#", mine.get("content").asString)
+        assertEquals(1, mine.getAsJsonArray("imageUrlJosn").size())
+        assertEquals("EURUSD", mine.getAsJsonArray("themeJosn")[0].asJsonObject.get("name").asString)
+        // the feed shows it once pulled down
+        fragment<CommunityPostsListFragment>(main)!!.startRefresh()
+        assertEquals(listOf("Bought the dip #EURUSD#"), feed(main) { it.isNotEmpty() })
+    }
+
+    @Test
+    fun aChartSharedToTheCommunityStartsAPostOnItsSymbolWithItsPicture() {
+        Program.signUpAndLogIn("eve@example.com", "secret12")
+        // the user has let the app save pictures (the system's permission dialog is not the app's)
+        shadowOf(p.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        p.launch(ProMainActivity::class.java)
+        p.until(what = "the quote of EURUSD") { Program.find(p.top.window.decorView) { (it as? TextView)?.text == "EURUSD" } != null }
+        p.click("EURUSD")
+        p.waitFor(ProDealChartActivity::class.java)
+        p.run(1000)
+        p.tap(R.id.iv_deal_chart_what)
+        p.until(what = "the share card") { text(R.string.share_community) in p.texts() }
+        p.click(text(R.string.share_community))
+        val publish = p.waitFor(CommunityPublishActivity::class.java)
+        assertEquals("EURUSD", publish.intent.getStringExtra("symbol_name"))
+        // the symbol's hot topic comes picked, and the chart's card is handed over (its preview is
+        // read back from the system's picture store, which this host does not have)
+        p.until(what = "the symbol's topic") {
+            val topics = p.view(R.id.tflPopularTheme) as com.zhy.view.flowlayout.TagFlowLayout
+            topics.adapter?.let { a -> topics.selectedList.map { (a.getItem(it) as com.selvalor.online.bean.HotTheme).name } } == listOf("EURUSD")
+        }
+        assertTrue(publish.shareBitmapPath!!.startsWith("data:image/png;base64,"))
+        p.type(R.id.etPublish, "#EURUSD# breaking out")
+        p.tap(R.id.stvPublish)
+        p.until(what = "the publish success") { text(R.string.publish_success) in p.texts() }
+        val mine = Program.post("/msa/traded-api-bbs/aco/dana/bbs/articleList", UserHelper.getToken(), "sid" to UserHelper.getSid(), "pageNumber" to 1, "pageSize" to 10)
+            .getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject.getAsJsonObject("data").getAsJsonObject("article")
+        assertEquals("#EURUSD# breaking out", mine.get("content").asString)
+        assertEquals("EURUSD", mine.getAsJsonArray("themeJosn")[0].asJsonObject.get("name").asString)
+    }
+
+    /** A post of blanks cannot be sent: the publish button has no action until there is text. */
+    @Test
+    fun aPostOfOnlyBlanksIsNotSent() {
+        Program.signUpAndLogIn("fay@example.com", "secret12")
+        community()
+        p.view(R.id.fabCommunity)!!.performClick()
+        p.waitFor(CommunityPublishActivity::class.java)
+        p.type(R.id.etPublish, "   ")
+        p.tap(R.id.stvPublish)
+        p.run(1000)
+        assertFalse(Program.requests.contains("/bbs/createArticle"))
+        assertTrue(p.top is CommunityPublishActivity)
+    }
+}
