@@ -110,6 +110,7 @@ final class Api {
 
     LiveRoutes live() {
         return live;
+        new CommunityRoutes(this).register();
     }
 
     StubServer server() {
