@@ -111,6 +111,7 @@ final class Api {
     LiveRoutes live() {
         return live;
         new CommunityRoutes(this).register();
+        new ToolRoutes(this).register();
     }
 
     StubServer server() {
