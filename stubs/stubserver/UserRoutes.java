@@ -270,7 +270,13 @@ final class UserRoutes {
             target = r.user.email.isEmpty() ? r.user.areaCode + r.user.mobile : r.user.email;
         }
         String code = r.s("code", "shortMessage", "emailCode", "verifyCode");
-        if (target == null || !state.checkCode(target, code)) {
+        if (Api.num(r.params, "type", 0) == 4 && r.user != null) {
+            // type 4: the fund password, for a key that the call it guards then checks
+            if (code == null || !code.equals(r.user.payPassword)) {
+                return api.fail(r, Api.BAD_CODE, "incorrect fund password");
+            }
+            target = payKeyTarget(r.user);
+        } else if (target == null || !state.checkCode(target, code)) {
             return api.fail(r, Api.BAD_CODE, "incorrect verification code");
         }
         JsonObject o = new JsonObject();
@@ -278,6 +284,11 @@ final class UserRoutes {
         o.addProperty("code", code);
         o.addProperty("payPwd", "");
         return api.ok(r, o);
+    }
+
+    /** What a key from a checked fund password is kept under. */
+    static String payKeyTarget(State.User u) {
+        return "fund-password:" + u.uid;
     }
 
     /** The log-in pre-check: who the account is and whether its password is right. */

@@ -7,13 +7,13 @@ import java.util.List;
 
 public final class Wallet {
 
-    /** An MT5 wallet account: sign 1 standard, 2 commission-free. */
+    /** An MT5 wallet account: sign 1 standard, 2 commission-free; each user has one of each to open. */
     public static final class Mt5 {
         public long login;
         public int sign;
         public double balance;
         public String password;
-        /** 1 opened (waiting for its first money), 2 active */
+        /** 0 not opened, 1 opened (waiting for its first money), 2 active */
         public int status;
         public long opened;
         public int leverage = 100;
@@ -26,6 +26,14 @@ public final class Wallet {
     public boolean hedgingOpen;
     public double hedging;
     public double interest;
+
+    public Wallet() {
+        for (int sign = 1; sign <= 2; sign++) {
+            Mt5 m = new Mt5();
+            m.sign = sign;
+            mt5.add(m);
+        }
+    }
 
     public Mt5 mt5(int sign) {
         for (Mt5 m : mt5) {

@@ -21,6 +21,8 @@ final class WalletRoutes {
     void register() {
         api.route(this::mt5List, "/app/pcAccounts");
         api.route(this::mt5Detail, "/app/pcDetail");
+        api.route(this::openMt5, "/app/createPC");
+        api.route(this::resetMt5Password, "/bd/pc/mtResetPwd");
         api.route(this::hedgingInfo, "/msa/api-funds/security-account/info");
         api.route(this::statement, "/account/statement");
         api.route(this::currencies, "/currency-list");
@@ -170,7 +172,10 @@ final class WalletRoutes {
     private JsonObject mt5(Wallet.Mt5 m) {
         JsonObject o = new JsonObject();
         o.addProperty("accountSign", m.sign);
-        o.addProperty("login", String.valueOf(m.login));
+        if (m.status > 0) {
+            o.addProperty("login", String.valueOf(m.login));
+            o.addProperty("password", Base64.getEncoder().encodeToString(m.password.getBytes(StandardCharsets.UTF_8)));
+        }
         o.addProperty("balance", money(m.balance));
         o.addProperty("money", money(m.balance));
         o.addProperty("equity", money(m.balance));
@@ -180,7 +185,6 @@ final class WalletRoutes {
         o.addProperty("commission", money(0));
         o.addProperty("swap", money(0));
         o.addProperty("leverage", String.valueOf(m.leverage));
-        o.addProperty("password", Base64.getEncoder().encodeToString(m.password.getBytes(StandardCharsets.UTF_8)));
         o.addProperty("server", api.server().hostAndPort());
         o.addProperty("serverName", "Stand-in MT5");
         o.addProperty("status", m.status);
@@ -221,6 +225,66 @@ final class WalletRoutes {
             m = u.wallet.mt5((int) Api.num(r.params, "accountSign", 1));
         }
         return m == null ? api.fail(r, 1002, "no such account") : api.ok(r, mt5(m));
+    }
+
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+
+    /** A new MT5 password: eight letters and digits. */
+    private static String password() {
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            b.append(chars.charAt(RANDOM.nextInt(chars.length())));
+        }
+        return b.toString();
+    }
+
+    /** Opens the user's MT5 account of the sign asked for: its number and password; it then waits for money. */
+    private MockResponse openMt5(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        Wallet.Mt5 m;
+        synchronized (u) {
+            m = u.wallet.mt5((int) Api.num(r.params, "accountSign", 0));
+            if (m == null) {
+                return api.fail(r, 1002, "no such account type");
+            }
+            if (m.status != 0) {
+                return api.fail(r, 1002, "this account is open already");
+            }
+            m.login = 70_000_000L + u.uid * 10 + m.sign;
+            m.password = password();
+            m.status = 1;
+            m.opened = System.currentTimeMillis();
+        }
+        return api.ok(r, mt5(m));
+    }
+
+    /** A new password for the MT5 account the header names, once the fund password was checked (its key). */
+    private MockResponse resetMt5Password(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        if (!api.state().checkKey(r.s("key"), UserRoutes.payKeyTarget(u))) {
+            return api.fail(r, 1002, "please enter the fund password again");
+        }
+        String platform = r.raw.getHeader("accountType");
+        Wallet.Mt5 m;
+        synchronized (u) {
+            m = u.wallet.mt5("PC_FREE".equals(platform) ? 2 : 1);
+            if (m.status == 0) {
+                return api.fail(r, 1002, "this account is not open");
+            }
+            m.password = password();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
+        return api.ok(r, o);
     }
 
     /** HedgingInfoBean: the hedging account's balance, its interest earned and its rates. */

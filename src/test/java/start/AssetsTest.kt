@@ -1,6 +1,7 @@
 package start
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -12,13 +13,17 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.mine.wallet.activity.Mt5DownloadActivity
 import com.selvalor.online.utils.helper.HedgingAccountHelper
+import com.selvalor.online.widget.dialog.SecurityPasswordDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 import stubserver.StubServer
 import stubserver.Wallet
@@ -55,7 +60,7 @@ class AssetsTest {
             it.wallet.currency = "IDR"
             it.wallet.hedgingOpen = true
             it.wallet.hedging = 100.0
-            it.wallet.mt5.add(mt5(7001, 1, 500.0))
+            open(it, 1, 7001, 500.0)
         }
         assets(program)
         program.until(what = "the total") { "$1834.00" in program.texts() }
@@ -85,6 +90,66 @@ class AssetsTest {
         assertTrue(deposit.toString(), deposit.containsAll(listOf("Deposit", "$5000.00")))
     }
 
+    // ---- job 39: open and manage MT5 wallet accounts ----
+
+    @Test
+    fun anMt5AccountOpensFromTheOverviewAndTheServerGivesItsNumberAndPassword() {
+        val user = owner(program, "cleo@example.com", 1000)
+        assets(program)
+        program.until(what = "the MT5 offer") { program.view(R.id.stvMt5Active)?.isShown == true }
+        program.tap(R.id.llMt5Account)
+        program.until(what = "the activation sheet") { text(R.string.mine_mt5_activate_dialog_title) in dialog(program) }
+        sheet(program).findViewById<View>(R.id.activeButton).performClick()
+        val account = user.wallet.mt5(1)
+        program.until(what = "the new account's details") { account.status == 1 && account.login.toString() in dialog(program) }
+        assertTrue(dialog(program).toString(), dialog(program).containsAll(listOf(text(R.string.wallet_mt5_type_standard), "Stand-in MT5", account.password)))
+        // the overview shows the account it now has
+        assertTrue(program.texts().toString(), account.login.toString() in program.texts())
+    }
+
+    @Test
+    fun theMt5WalletShowsItsAccountAndItsPasswordIsResetAfterTheFundPassword() {
+        val user = owner(program, "dan@example.com", 1000) {
+            open(it, 1, 7002, 300.0)
+            it.payPassword = "2468"
+        }
+        assets(program)
+        tab(program, 2)
+        program.until(what = "the account") { "7002" in program.texts() && "Stand-in MT5" in program.texts() }
+        val old = user.wallet.mt5(1).password
+        program.tap(R.id.llPwd)
+        program.until(what = "the confirm sheet") { text(R.string.wallet_mt5_pwd_reset_confirm_content) in dialog(program) }
+        sheet(program).findViewById<View>(R.id.confirmButton).performClick()
+        program.run(500)
+        fundPassword(program, "2468")
+        program.until(what = "the new password") { user.wallet.mt5(1).password != old && user.wallet.mt5(1).password in dialog(program) }
+        ShadowDialog.getLatestDialog().dismiss()
+        // the MT5 app itself is another app: its download page hands off to the store
+        program.tap(R.id.llDownload)
+        program.waitFor(Mt5DownloadActivity::class.java)
+        program.tap(R.id.flDownload)
+        program.until(what = "the hand-off") { program.handedOff.isNotEmpty() }
+        assertEquals("market://details?id=net.metaquotes.metatrader5", program.handedOff.last().dataString)
+    }
+
+    @Test
+    fun aWrongFundPasswordLeavesTheMt5PasswordAsItWas() {
+        val user = owner(program, "eve@example.com", 1000) {
+            open(it, 2, 7003, 0.0)
+            it.payPassword = "2468"
+        }
+        assets(program)
+        tab(program, 2)
+        program.until(what = "the account") { "7003" in program.texts() }
+        program.tap(R.id.llPwd)
+        program.until(what = "the confirm sheet") { text(R.string.wallet_mt5_pwd_reset_confirm_content) in dialog(program) }
+        sheet(program).findViewById<View>(R.id.confirmButton).performClick()
+        fundPassword(program, "1357")
+        program.run(1000)
+        assertEquals("mt5-7003", user.wallet.mt5(2).password)
+        assertTrue(dialog(program).toString(), ShadowDialog.getLatestDialog() is SecurityPasswordDialog)
+    }
+
     companion object {
         /** A new process: the app's wallet caches are static, and the tests share one JVM. */
         fun fresh() {
@@ -96,10 +161,9 @@ class AssetsTest {
             SymbolCache.defaultDigits = null
         }
 
-        /** An active MT5 wallet account [login] of kind [sign] holding [balance]. */
-        fun mt5(login: Long, sign: Int, balance: Double) = Wallet.Mt5().also {
+        /** The user's MT5 wallet account of kind [sign], opened earlier as [login] and holding [balance]. */
+        fun open(user: State.User, sign: Int, login: Long, balance: Double): Wallet.Mt5 = user.wallet.mt5(sign).also {
             it.login = login
-            it.sign = sign
             it.balance = balance
             it.password = "mt5-$login"
             it.status = 2
@@ -132,6 +196,20 @@ class AssetsTest {
             list.scrollToPosition(it)
             program.run(200)
             program.texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
+        }
+
+        /** The window of the dialog shown last (a sheet, a popup dialog). */
+        fun sheet(program: Program): View = ShadowDialog.getLatestDialog()?.window?.decorView ?: program.top.window.decorView
+
+        /** The texts of the dialog shown last. */
+        fun dialog(program: Program): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { program.texts(it) } ?: emptyList()
+
+        /** Types [password] into the fund-password sheet on top and confirms it. */
+        fun fundPassword(program: Program, password: String) {
+            program.until(what = "the fund-password sheet") { ShadowDialog.getLatestDialog() is SecurityPasswordDialog }
+            (sheet(program).findViewById<View>(R.id.edit) as TextView).text = password
+            sheet(program).findViewById<View>(R.id.stvConfirm).performClick()
+            program.run(500)
         }
 
         /** Taps the Assets tab's page [index] (0 the overview, then the wallets). */

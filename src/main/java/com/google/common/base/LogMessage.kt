@@ -1,8 +1,9 @@
 package com.google.common.base
 
-import android.util.Log
+import app.analytics.NamedValue
+import app.events.EventBus
 
-/** The app's debug log of a plain message (kept under this package by the build that shortened it). */
+/** Posts the event of this name (c_2.F in the form of an extension, kept under this package by the build that shortened it). */
 fun String.logMessage() {
-    Log.d("AMD", this)
+    EventBus.post(NamedValue(this))
 }

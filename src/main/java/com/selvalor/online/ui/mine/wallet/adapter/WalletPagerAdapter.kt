@@ -43,7 +43,7 @@ class WalletPagerAdapter(fm: FragmentManager, private val walletType: WalletType
                     fragmentCache[position] ?: if (position == 1) TradingWalletFragment().apply {
                         arguments = bundleOf("type" to walletType.value, "account_type" to accountType)
                     } else Mt5WalletAccountFragment().apply {
-                        arguments = bundleOf("type" to accountType)
+                        arguments = bundleOf("type" to this@WalletPagerAdapter.accountType)
                     }
                 fragmentCache[position] = fragment
                 return fragment
@@ -64,7 +64,7 @@ class WalletPagerAdapter(fm: FragmentManager, private val walletType: WalletType
                     fragmentCache[position] ?: if (position == 1) TradingWalletFragment().apply {
                         arguments = bundleOf("type" to walletType.value, "account_type" to accountType)
                     } else Mt5WalletAccountFragment().apply {
-                        arguments = bundleOf("type" to accountType)
+                        arguments = bundleOf("type" to this@WalletPagerAdapter.accountType)
                     }
                 fragmentCache[position] = fragment
                 return fragment
