@@ -22,10 +22,30 @@ public final class Wallet {
     /** The currency the user chose to see his money and pay in (null: none chosen yet, USD shown). */
     public String currency;
     public final List<Mt5> mt5 = new ArrayList<>();
-    /** The hedging account: opened on the first money moved in, its balance and interest earned. */
+    /** The hedging account's yearly interest rate, credited a 365th of it each whole day. */
+    public static final double RATE = 0.05;
+    static final long DAY = 24L * 3600 * 1000;
+
+    /**
+     * The hedging account: opened on the first money moved in; its balance, the time up to which
+     * its interest is credited, the last day's interest and all it earned.
+     */
     public boolean hedgingOpen;
     public double hedging;
+    public long settled;
+    public double lastInterest;
     public double interest;
+
+    /** Credits the interest of each whole day since the last one credited. */
+    public synchronized void settle(long now) {
+        while (hedgingOpen && now - settled >= DAY) {
+            double day = Market.round(hedging * RATE / 365, 2);
+            hedging = Market.round(hedging + day, 2);
+            lastInterest = day;
+            interest = Market.round(interest + day, 2);
+            settled += DAY;
+        }
+    }
 
     public Wallet() {
         for (int sign = 1; sign <= 2; sign++) {

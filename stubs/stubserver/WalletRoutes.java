@@ -294,18 +294,28 @@ final class WalletRoutes {
         if (u == null) {
             return out[0];
         }
+        Wallet w = u.wallet;
+        w.settle(System.currentTimeMillis());
         JsonObject o = new JsonObject();
-        synchronized (u) {
-            Wallet w = u.wallet;
+        synchronized (w) {
+            JsonObject standard = new JsonObject();
+            standard.addProperty("type", 0);
+            standard.addProperty("name", "Standard interest");
+            standard.addProperty("interest", String.valueOf(Wallet.RATE));
+            standard.addProperty("interestBalance", money(w.hedging));
+            standard.addProperty("settlement", money(w.lastInterest));
+            standard.addProperty("totalInterest", money(w.interest));
+            JsonArray rates = new JsonArray();
+            rates.add(standard);
             o.addProperty("balance", money(w.hedging));
             o.addProperty("enabled", true);
             o.addProperty("status", w.hedgingOpen ? 1 : 0);
-            o.addProperty("settlement", money(w.interest));
-            o.addProperty("profit", money(w.interest));
+            o.addProperty("settlement", money(w.lastInterest));
+            o.addProperty("profit", money(w.lastInterest));
             o.addProperty("totalInterest", money(w.interest));
             o.addProperty("interestBalance", money(w.hedging));
-            o.addProperty("maxInterest", "0");
-            o.add("interestList", new JsonArray());
+            o.addProperty("maxInterest", String.valueOf(Wallet.RATE));
+            o.add("interestList", rates);
         }
         return api.ok(r, o);
     }

@@ -150,6 +150,26 @@ class AssetsTest {
         assertTrue(dialog(program).toString(), ShadowDialog.getLatestDialog() is SecurityPasswordDialog)
     }
 
+    // ---- job 40: the hedging (interest) account ----
+
+    @Test
+    fun theHedgingWalletShowsTheInterestTheServerCreditedDayByDay() {
+        val user = owner(program, "fay@example.com", 0) {
+            // 1000 USD moved in 30 days ago: 0.14 a day at 5 % a year
+            it.wallet.hedgingOpen = true
+            it.wallet.hedging = 1000.0
+            it.wallet.settled = System.currentTimeMillis() - 30L * 24 * 3600 * 1000 - 60_000
+        }
+        assets(program)
+        tab(program, 2)
+        program.until(what = "the hedging balance") { "$4.20" in program.texts() }
+        val shown = program.texts()
+        // its page: the balance with the last day's interest, then the account's total, all interest earned and the rate
+        assertTrue(shown.toString(), shown.containsAll(listOf("$1004.20", "+$0.14", "Standard interest", "5.0%")))
+        assertEquals("$4.20", shown[shown.indexOf(text(R.string.financial_total_cumulative)) + 1])
+        assertEquals(listOf(1004.2, 4.2), listOf(user.wallet.hedging, user.wallet.interest))
+    }
+
     companion object {
         /** A new process: the app's wallet caches are static, and the tests share one JVM. */
         fun fresh() {
