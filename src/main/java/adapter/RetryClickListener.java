@@ -22,11 +22,11 @@ public final class RetryClickListener implements View.OnClickListener {
         // behaviour.
         switch (mode) {
             default: {
-                adapter.e();
+                adapter.invokeFailRetry();
                 break;
             }
             case 0: {
-                adapter.e();
+                adapter.invokeFailRetry();
                 break;
             }
         }

@@ -1,5 +1,13 @@
 package app.chatroom.ui;
 
+import kotlin.Unit;
+
+import com.lib.turms.ui.util.JumpTo;
+
+import com.lib.turms.ui.partGeneral.dialog.DefaultDialog;
+
+import com.lib.turms.R;
+
 import com.lib.turms.ui.partGeneral.bean.ChatroomJoinBean;
 import com.lib.turms.ui.partGeneral.bean.ChatroomListBean;
 import com.lib.turms.ui.partMain.ChatroomListActivity;
@@ -25,16 +33,25 @@ public final class ChatroomListHandler implements Function2 {
     public final Object invoke(Object position, Object item) {
         switch (index) {
             case 0:
-               return ChatroomListActivity.onRoomClicked
-               (activity, ((Integer) position).intValue(), 
-                          (ChatroomListBean) item);
+               {
+                   ChatroomListBean bean = (ChatroomListBean) item;
+                   JumpTo.INSTANCE.chat(activity, bean.getId(), bean.getName(), bean.getIcon());
+                   return Unit.INSTANCE;
+               }
 
             // Every index except 0 is handled as a join click. item must then be a
             // ChatroomJoinBean or the cast throws.
             default:
-               return ChatroomListActivity.onJoinClicked
-               (activity, ((Integer) position).intValue(), 
-                          (ChatroomJoinBean) item);
+               {
+                   ChatroomJoinBean bean = (ChatroomJoinBean) item;
+                   // The join request is only sent after the user confirms.
+                   new DefaultDialog(activity, R.string.chat_hint, null, R.string.chat_confirm, R.string.chat_cancel)
+                           .showWithMessage(R.string.chat_roomJoinDialog, () -> {
+                               activity.getPresenter().joinRoom(bean.getId() != null ? bean.getId() : 0L);
+                               return Unit.INSTANCE;
+                           });
+                   return Unit.INSTANCE;
+               }
         }
     }
 }

@@ -1,5 +1,21 @@
 package app.chatroom.ui;
 
+import kotlin.Unit;
+
+import com.lib.turms.ui.util.ToolBarUtil;
+
+import com.lib.turms.ui.partMain.adapter.ChatroomAdapter;
+
+import com.lib.turms.ui.partMain.ChatroomListMoreActivity;
+
+import com.lib.turms.ui.partGeneral.dialog.LoadingDialog;
+
+import com.lib.turms.ui.partGeneral.dialog.DefaultDialog;
+
+import com.lib.turms.R;
+
+import android.content.Intent;
+
 import com.lib.turms.ui.partMain.ChatroomListActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -23,23 +39,25 @@ public final class ChatroomListInvoker implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-               return ChatroomListActivity.onBackClicked(activity);
+               activity.onBackPressed();
+               return Unit.INSTANCE;
 
             case 1:
-               return ChatroomListActivity.openMoreRoom(activity);
+               activity.startActivity(new Intent(activity, ChatroomListMoreActivity.class));
+               return Unit.INSTANCE;
 
             case 2:
-               return ChatroomListActivity.createAdapter(activity);
+               return new ChatroomAdapter(activity);
 
             case 3:
-               return ChatroomListActivity.createToolBarUtil(activity);
+               return new ToolBarUtil(activity);
 
             case 4:
-               return ChatroomListActivity.createDefaultDialog(activity);
+               return new DefaultDialog(activity, R.string.chat_hint, null, R.string.chat_confirm, R.string.chat_cancel);
 
             // Any index outside 0 to 4, including negative ones, creates the loading dialog.
             default:
-               return ChatroomListActivity.createLoadingDialog(activity);
+               return new LoadingDialog(activity, false);
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.chatroom.ui;
 
+import com.lib.turms.ui.util.ToolBarUtil;
+
+import com.lib.turms.ui.partMain.adapter.ChatroomMoreAdapter;
+
+import com.lib.turms.ui.partGeneral.dialog.LoadingDialog;
+
 import com.lib.turms.ui.partMain.ChatroomListMoreActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -22,14 +28,14 @@ public final class ChatroomListMoreInvoker implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-               return ChatroomListMoreActivity.createToolBarUtil(activity);
+               return new ToolBarUtil(activity);
 
             case 1:
-               return ChatroomListMoreActivity.createMoreAdapter(activity);
+               return new ChatroomMoreAdapter(activity);
 
             // Any index other than 0 or 1, negatives included, creates the loading dialog.
             default:
-               return ChatroomListMoreActivity.createLoadingDialog(activity);
+               return new LoadingDialog(activity, false);
         }
     }
 }

@@ -47,13 +47,13 @@ internal class OpenWalletStateAction(
                     list.forEach {
                         if (it.type == 2 && it.status == 0) {
                             getStringById(R.string.email)
-                            ToastUtils.show(ResourceUtil.getString(R.string.not_certified))
+                            ToastUtils.show(ResourceUtils.getString(R.string.not_certified))
                             Objects.toString(Unit)
                             base.launchActivity(BindingVerificationActivity::class.java)
                             return
                         } else if (it.type == 2 && it.status == 1) {
                             getStringById(R.string.email)
-                            ToastUtils.show(ResourceUtil.getString(R.string.inactivated))
+                            ToastUtils.show(ResourceUtils.getString(R.string.inactivated))
                             Objects.toString(Unit)
                             base.launchActivity(BindingVerificationActivity::class.java)
                             return

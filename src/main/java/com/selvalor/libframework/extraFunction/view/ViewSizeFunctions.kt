@@ -23,3 +23,9 @@ fun View?.updateMargins(start: Int? = null, top: Int? = null, end: Int? = null, 
 /** The view holder shown for the adapter [position], or null while it is off screen. */
 fun androidx.recyclerview.widget.RecyclerView.findViewHolderAt(position: Int) =
     findViewHolderForAdapterPosition(position)
+
+/** Lists [adapter]'s rows top to bottom in [this]. */
+fun androidx.recyclerview.widget.RecyclerView.setupAdapter(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>) {
+    layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+    this.adapter = adapter
+}

@@ -3,6 +3,7 @@ package com.selvalor.online.mvp.contract
 import com.selvalor.online.base.mvp.BasePresenter
 import com.selvalor.online.base.mvp.IBaseModel
 import com.selvalor.online.base.mvp.IBaseMvpView
+import com.selvalor.online.bean.ArticleGroupListBean
 import com.selvalor.online.bean.ArticleGroupListContentsBean
 import com.selvalor.online.bean.request.ArticleGroupListRequestBean
 import io.reactivex.Observable
@@ -11,6 +12,9 @@ interface MessagePrivateContract {
 
     interface View : IBaseMvpView {
         fun onArticleGroupListLoaded(bean: ArticleGroupListContentsBean)
+
+        /** The message groups; only the group list screen shows them. */
+        fun getArticleGroupList(bean: ArticleGroupListBean?) {}
     }
 
     abstract class Presenter : BasePresenter<Model, View>()
@@ -21,6 +25,8 @@ interface MessagePrivateContract {
          * onArticleGroupListLoaded.
          */
         fun getArticleGroupListContents(request: ArticleGroupListRequestBean?): Observable<*>
+
+        fun getArticleGroupList(request: ArticleGroupListRequestBean?): Observable<*>
     }
 
 }

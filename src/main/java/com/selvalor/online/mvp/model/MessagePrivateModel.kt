@@ -15,4 +15,8 @@ class MessagePrivateModel:MessagePrivateContract.Model {
     override fun getArticleGroupListContents(bean: ArticleGroupListRequestBean?): Observable<*> {
         return ApiClient.getDefault(ApiService::class.java).getArticleGroupListContents(bean)
     }
+
+    override fun getArticleGroupList(request: ArticleGroupListRequestBean?): Observable<*> {
+        return ApiClient.getDefault(ApiService::class.java).getArticleGroupList(request)
+    }
 }

@@ -22,26 +22,26 @@ public class FinanceCalendarPresenter extends FinanceCalendarContract.Presenter 
      * the error and then shows the error state.
      */
     public void requestFinanceCalendar(FinanceCalendarRequestBean fcRequestBean) {
-        ((FinanceCalendarContract.Model) model).getFinanceCalendar(fcRequestBean)
-                .compose(RxHelper.<BaseResponseBean<FinanceCalendarBean>>composeWithLoading((IBaseMvpView) view, true))
+        ((FinanceCalendarContract.Model) mModel).getFinanceCalendar(fcRequestBean)
+                .compose(RxHelper.<BaseResponseBean<FinanceCalendarBean>>composeWithLoading((IBaseMvpView) mView, true))
                 .subscribe(new MyObserver<BaseResponseBean<FinanceCalendarBean>>() {
                     @Override
                     public void onNext(BaseResponseBean<FinanceCalendarBean> eResponse) {
                         // A response that arrives after the view is gone is dropped.
-                        if (eResponse == null || view == null) {
+                        if (eResponse == null || mView == null) {
                             return;
                         }
                         if (eResponse.isOk()) {
                             // The item list is nested: getData().getList().getList() is the list
                             // whose size decides what is shown.
                             if (eResponse.getData().getList().getList().size()!=0){
-                                ((FinanceCalendarContract.View)view).getFinanceCalendar(eResponse.getData());
+                                ((FinanceCalendarContract.View) mView).getFinanceCalendar(eResponse.getData());
                             }else {
-                                ((FinanceCalendarContract.View) view).showLoadNoMore();
+                                ((FinanceCalendarContract.View) mView).showLoadNoMore();
                             }
                         } else {
-                            ((FinanceCalendarContract.View) view).onError(eResponse.getCode(), eResponse.getMessage());
-                            ((FinanceCalendarContract.View) view).showError();
+                            ((FinanceCalendarContract.View) mView).onError(eResponse.getCode(), eResponse.getMessage());
+                            ((FinanceCalendarContract.View) mView).showError();
                         }
                     }
 
@@ -58,11 +58,11 @@ public class FinanceCalendarPresenter extends FinanceCalendarContract.Presenter 
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view == null) {
+                        if (mView == null) {
                             return;
                         }
-                        ((FinanceCalendarContract.View) view).onHttpError(e);
-                        ((FinanceCalendarContract.View) view).showError();
+                        ((FinanceCalendarContract.View) mView).onHttpError(e);
+                        ((FinanceCalendarContract.View) mView).showError();
                     }
                 });
     }

@@ -11,4 +11,10 @@ class MessagePrivatePresenter : MessagePrivateContract.Presenter() {
         mModel?.getArticleGroupListContents(body)?.compose(CommonHelper.createPresenter(mView, true))
             ?.subscribe(MessagePrivateObserver(this))
     }
+
+    // 拉取私信分组
+    fun getArticleGroupList(body: ArticleGroupListRequestBean?) {
+        mModel?.getArticleGroupList(body)?.compose(CommonHelper.createPresenter(mView, true))
+            ?.subscribe(MessageGroupListObserver(this))
+    }
 }

@@ -20,20 +20,20 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
      * through onError or onHttpError; no error state is shown here.
      */
     public void requestPwdActivating(LoginTripartiteRequestBean tripartiteRequestBean) {
-        ((PasswordCheckContract.Model) model).getPwdActivating(tripartiteRequestBean)
-                .compose(RxHelper.<BaseResponseBean<ActivatingBean>>composeWithLoading((IBaseMvpView) view, true))
+        ((PasswordCheckContract.Model) mModel).getPwdActivating(tripartiteRequestBean)
+                .compose(RxHelper.<BaseResponseBean<ActivatingBean>>composeWithLoading((IBaseMvpView) mView, true))
                 .subscribe(new MyObserver<BaseResponseBean<ActivatingBean>>() {
                     @Override
                     public void onNext(BaseResponseBean<ActivatingBean> eResponse) {
                         // A response after the view is gone is ignored, in this and the two
                         // requests below.
-                        if (eResponse == null || view == null) {
+                        if (eResponse == null || mView == null) {
                             return;
                         }
                         if (eResponse.isOk()) {
-                            ((PasswordCheckContract.View) view).getPwdActivating(eResponse.getData());
+                            ((PasswordCheckContract.View) mView).getPwdActivating(eResponse.getData());
                         } else {
-                            ((PasswordCheckContract.View) view).onError(eResponse.getCode(), eResponse.getMessage());
+                            ((PasswordCheckContract.View) mView).onError(eResponse.getCode(), eResponse.getMessage());
                         }
                     }
 
@@ -53,8 +53,8 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
                     public void onError(Throwable e) {
                         // onHttpError is the only view call on a network error, so the screen
                         // keeps its current state.
-                        if (view == null) return;
-                        ((PasswordCheckContract.View) view).onHttpError(e);
+                        if (mView == null) return;
+                        ((PasswordCheckContract.View) mView).onHttpError(e);
                     }
                 });
     }
@@ -65,21 +65,21 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
      * the view.
      */
     public void requestTripartiteLogin(LoginTripartiteRequestBean tripartiteRequestBean) {
-        ((PasswordCheckContract.Model) model).getTripartiteLogin(tripartiteRequestBean)
-                .compose(RxHelper.<BaseResponseBean<UserParentBean>>composeWithLoading((IBaseMvpView) view, true))
+        ((PasswordCheckContract.Model) mModel).getTripartiteLogin(tripartiteRequestBean)
+                .compose(RxHelper.<BaseResponseBean<UserParentBean>>composeWithLoading((IBaseMvpView) mView, true))
                 .subscribe(new MyObserver<BaseResponseBean<UserParentBean>>() {
                     @Override
                     public void onNext(BaseResponseBean<UserParentBean> eResponse) {
-                        if (eResponse == null || view == null) {
+                        if (eResponse == null || mView == null) {
                             return;
                         }
                         // On a non-OK response, the errors carried in the response data are shown
                         // in a dialog first, then the code and message go to onError.
                         if (eResponse.isOk()) {
-                            ((PasswordCheckContract.View) view).getTripartiteLogin(eResponse.getData());
+                            ((PasswordCheckContract.View) mView).getTripartiteLogin(eResponse.getData());
                         } else {
-                            ((PasswordCheckContract.View) view).showDialog(eResponse.getData().getErrors(), false);
-                            ((PasswordCheckContract.View) view).onError(eResponse.getCode(), eResponse.getMessage());
+                            ((PasswordCheckContract.View) mView).showDialog(eResponse.getData().getErrors(), false);
+                            ((PasswordCheckContract.View) mView).onError(eResponse.getCode(), eResponse.getMessage());
                         }
                     }
 
@@ -95,8 +95,8 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view == null) return;
-                        ((PasswordCheckContract.View) view).onHttpError(e);
+                        if (mView == null) return;
+                        ((PasswordCheckContract.View) mView).onHttpError(e);
                     }
                 });
     }
@@ -106,18 +106,18 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
      * this class pass true.
      */
     public void requestUser() {
-        ((PasswordCheckContract.Model) model).getUser()
-                .compose(RxHelper.<BaseResponseBean<UserParentBean>>composeWithLoading((IBaseMvpView) view, false))
+        ((PasswordCheckContract.Model) mModel).getUser()
+                .compose(RxHelper.<BaseResponseBean<UserParentBean>>composeWithLoading((IBaseMvpView) mView, false))
                 .subscribe(new MyObserver<BaseResponseBean<UserParentBean>>() {
                     @Override
                     public void onNext(BaseResponseBean<UserParentBean> eResponse) {
-                        if (eResponse == null || view == null) {
+                        if (eResponse == null || mView == null) {
                             return;
                         }
                         if (eResponse.isOk()) {
-                            ((PasswordCheckContract.View) view).getUser(eResponse.getData());
+                            ((PasswordCheckContract.View) mView).getUser(eResponse.getData());
                         } else {
-                            ((PasswordCheckContract.View) view).onError(eResponse.getCode(), eResponse.getMessage());
+                            ((PasswordCheckContract.View) mView).onError(eResponse.getCode(), eResponse.getMessage());
                         }
                     }
 
@@ -133,8 +133,8 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view == null) return;
-                        ((PasswordCheckContract.View) view).onHttpError(e);
+                        if (mView == null) return;
+                        ((PasswordCheckContract.View) mView).onHttpError(e);
                     }
                 });
     }

@@ -261,7 +261,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     @Override
-    protected boolean isEventBusEnabled() {
+    public boolean regEvent() {
 
         return true;
     }
@@ -273,7 +273,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int setLayoutId() {
         return R.layout.fragment_mine;
     }
 

@@ -147,7 +147,7 @@ class LiveEvaluationHelper(private val activity: BaseActivity?) : CoroutineScope
     /**
      * 提交评分给后端
      */
-    private suspend fun resultLiveEvaluation(liveId: Int, evaluationType: Int, content: String) {
+    internal suspend fun resultLiveEvaluation(liveId: Int, evaluationType: Int, content: String) {
         // 调用接口提交评分
         val call = ApiClient.create(LiveEvaluationApiService::class.java).liveEvaluation(
             LiveEvaluationRequestBean(

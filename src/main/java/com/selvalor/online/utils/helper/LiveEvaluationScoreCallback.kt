@@ -14,7 +14,7 @@ internal class LiveEvaluationScoreCallback(
         // continues.
         helper.evaluateJob?.cancel()
         helper.evaluateJob = helper.launch(Dispatchers.Main) {
-            helper.showEvaluationPopupBlock(helper, evaluationId, popupType, score)
+            helper.resultLiveEvaluation(evaluationId, popupType, score)
         }
     }
 }

@@ -16,7 +16,7 @@ import app.util.view.setClickAction
 class ConfirmExchangeDialog(
     ctx: PointsMallActivity, internal val points: Int?,
     internal val unit: String?, internal val goods: GiftListBean.GoodsListBean,
-    private val onConfirm: (Int?, String?, GiftListBean.GoodsListBean) -> Any?
+    internal val onConfirm: (Int?, String?, GiftListBean.GoodsListBean) -> Any?
 ) : BaseDialog(ctx) {
 
     override fun getLayoutRes(): Int = R.layout.dialog_confirm_exchange

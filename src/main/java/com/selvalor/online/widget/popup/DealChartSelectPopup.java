@@ -14,7 +14,7 @@ import com.selvalor.online.adapter.DealChartSelectAdapter;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.bean.VarietiesBean;
-import com.selvalor.online.utils.extra.TickDataUtils;
+import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import textstyle.TextStyleHelper;
 import com.selvalor.online.utils.ResourceUtils;
@@ -209,7 +209,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
         for (int i = 0; i < symbols.size(); i++) {
             VarietiesBean.SymbolListBean dataBean = symbols.get(i);
             if (dataBean.getSymbolName().equals(symbol)) {
-                TickDataUtils.updateSymbol(dataBean, tickBean);
+                VarietyListHelper.updateQuote(dataBean, tickBean);
                 chartAdapter.refreshNotifyItemChanged(i);
             }
         }
@@ -222,7 +222,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
             // The lookup uses equals, and indexOf refreshes only the first matching position.
             if (symbols.contains(symbol)) {
                 int index = symbols.indexOf(symbol);
-                TickDataUtils.updateSymbol(symbol, tickBean);
+                VarietyListHelper.updateQuote(symbol, tickBean);
                 chartAdapter.refreshNotifyItemChanged(index);
             }
         }

@@ -12,7 +12,7 @@ class GuidePositionPopupHandler(
     override fun invoke():Any {
         when(mode){
             0-> {
-                return GuidePostionPopup.bindWithRetry(popup)
+                return PopupGuidePositionBinding.bind(popup.popupImplView)
             }
             1-> {
                 popup.startFlashAnimation()

@@ -1,5 +1,6 @@
 package com.selvalor.online.widget.popup
 
+import com.selvalor.online.utils.helper.HedgingAccountHelper
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
@@ -18,17 +19,17 @@ class HedgingAccountClickListener(
         when (mode) {
             0 -> {
                 // When already activated, the click does nothing and the popup stays open.
-                if(popup.isHedgingActivated){
+                if(HedgingAccountHelper.isHedgingOpen()){
                 }else{
                     // Cast fails unless activityContext is a BaseActivity.
-                    HedgingAccountActivationHelper(popup.activityContext as BaseActivity).activateHedingAccount()
+                    HedgingAccountActivationHelper(popup.mContext as BaseActivity).activationHedgingAccount()
                     popup.dismiss()
                 }
             }
             1 -> { // open the hedging account detail page
                 val gui=c_2.A(R.string.hedging_detail_url_bd)
                 val title=c_2.A(R.string.hedging_account_activation)
-                ViewUtils.handleAction(OpenUriOrWalletTransferAction(popup.activityContext,gui,title))
+                ViewUtils.handleAction(OpenUriOrWalletTransferAction(popup.mContext,gui,title))
                 popup.dismiss()
             }
             else -> {

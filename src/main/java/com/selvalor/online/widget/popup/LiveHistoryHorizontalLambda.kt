@@ -12,6 +12,6 @@ class LiveHistoryHorizontalLambda(
     override fun invoke(): Any =
         when (type) {
             0 -> PopupLiveHistoryHorizontalBinding.bind(popup.popupImplView)
-            else -> LiveHistoryHorizontalPopup.createEmptyView(popup)
+            else -> popup.viewEmpty ?: Unit
         }
 }

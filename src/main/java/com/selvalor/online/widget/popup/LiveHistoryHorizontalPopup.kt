@@ -56,7 +56,7 @@ class LiveHistoryHorizontalPopup(
     private val pageSize = 10
     private var pageNum = 1
 
-    private val viewEmpty by lazy {
+    internal val viewEmpty by lazy {
         (mContext as BaseActivity?)?.layoutInflater
             ?.inflate(R.layout.view_recycler_empty_white, binding.rvHistory.parent as ViewGroup, false)
     }

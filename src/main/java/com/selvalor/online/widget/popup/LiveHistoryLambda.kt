@@ -12,6 +12,6 @@ class LiveHistoryLambda(
     override fun invoke(): Any =
         when (type) {
             0 -> PopupLiveHistoryBinding.bind(popup.popupImplView)
-            else -> LiveHistoryPopup.createEmptyView(popup)
+            else -> popup.viewEmpty ?: Unit
         }
 }

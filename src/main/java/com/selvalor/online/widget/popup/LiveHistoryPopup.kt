@@ -47,7 +47,7 @@ class LiveHistoryPopup(var mContext: Context, var activityId: Int?, val onItemSe
     }
     private val adapter: LiveHistoryAdapter by lazy { LiveHistoryAdapter() }
 
-    private val viewEmpty by lazy {
+    internal val viewEmpty by lazy {
         (mContext as BaseActivity?)?.layoutInflater?.inflate(
             R.layout.view_recycler_empty_white,
             binding.rvHistory.parent as ViewGroup,

@@ -11,6 +11,7 @@ class LiveShareClickHandler(
      */
     override fun invoke(p1: View): Any = when (branch) {
         0 -> popup.dismiss()
-        else -> LiveSharePopup.onShareClick(popup, p1)
+        // The popup handles the tap in the listener it set on the view.
+        else -> p1.performClick()
     }
 }

@@ -15,7 +15,8 @@ class LiveShareHorizontalClickListener(val popup: LiveShareHorizontalPopup, val 
                 popup.dismiss()
                 Unit
             }
-            else -> LiveShareHorizontalPopup.onShareClick(popup, p0)
+            // The popup handles the tap in the listener it set on the view.
+            else -> p0.performClick()
         }
     }
 

@@ -17,8 +17,8 @@ import com.selvalor.online.utils.HostIpUtils
 import com.selvalor.online.utils.PingHelper
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.SpUtil
-import com.selvalor.online.utils.extra.toResString
-import com.selvalor.online.utils.ping.PingStatsInfo
+import com.selvalor.online.utils.extra.getString
+import com.meltelor.library_base.utils.ping.PingStatsInfo
 import com.coorchice.library.SuperTextView
 import com.lib.socket.bean.SocketServerBean
 import com.lib.socket.builder.WebSocketLib
@@ -60,15 +60,15 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
      * matching WebSocketLib local URL before the host is taken.
      */
     private val realHostLazy by lazy {
-        val realBean = CacheData.realSocketServer().read() as SocketServerBean?
+        val realBean = CacheData.liveServerCache.get() as SocketServerBean?
         Uri.parse(realBean?.server.orDefault(WebSocketLib.liveLocalUrl)).host
     }
     private val demoHostLazy by lazy {
-        val simulateBean = CacheData.demoSocketServer().read() as SocketServerBean?
+        val simulateBean = CacheData.demoServerCache.get() as SocketServerBean?
         Uri.parse(simulateBean?.server.orDefault(WebSocketLib.demoLocalUrl)).host
     }
     private val marketHostLazy by lazy {
-        val historyBean = CacheData.marketSocketServer().read() as SocketServerBean?
+        val historyBean = CacheData.marketServerCache.get() as SocketServerBean?
         Uri.parse(historyBean?.server.orDefault(WebSocketLib.marketLocalUrl)).host
     }
     /**
@@ -112,15 +112,15 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
             findViewById<View>(R.id.ping6)
         ) { view: View ->
             view.findViewById<TextView>(R.id.tvDetection).text =
-                R.string.address_detection.toResString()
+                R.string.address_detection.getString()
             // 初始状态为连接中
-            view.findViewById<TextView>(R.id.tvState).text = R.string.linking.toResString()
+            view.findViewById<TextView>(R.id.tvState).text = R.string.linking.getString()
             view.findViewById<TextView>(R.id.tvNum).text = ">100"
             // 启动360度旋转动画
-            AnimUtil.startRotate(
+            AnimUtil.rotate(
                 view.findViewById<ImageView>(R.id.ivState),
-                from = 0f,
-                to = 360f,
+                fromDegrees = 0f,
+                toDegrees = 360f,
                 duration = 1000, // 1秒旋转一周
                 interpolator = AccelerateDecelerateInterpolator(),
                 repeat = true
@@ -235,7 +235,7 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
                 }
 
                 // Any packet loss is shown exactly like a failed resolve.
-                result.packetLoss > 0 -> {
+                result.packetLostRate > 0 -> {
                     // 丢包率大于0：更新tvState，停止动画
                     ping.findViewById<TextView>(R.id.tvName)
                         .setTextColor(ResourceUtils.getColor(mContext, R.color.color_toolbar_text))
@@ -277,8 +277,8 @@ class NetworkDetectionPopup protected constructor() : CenterPopupView(null), Cor
             // the row; type keeps the row index and stats stays null for an unresolved host.
             pingStatsInfoList.add(
                 PingStatsInfoBean(
-                    type = index,
-                    stats = result
+                    index = index,
+                    pingStatsInfo = result
                 )
             )
         }

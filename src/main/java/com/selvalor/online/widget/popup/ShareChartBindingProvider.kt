@@ -10,7 +10,7 @@ class ShareChartBindingProvider(val popup: ShareChartPopup, val type: Int) : Fun
      */
     override fun invoke(): Any? {
         return when (type) {
-            0 -> ShareChartPopup.onShareClick(popup)
+            0 -> popup.notifyShare()
             else -> PopupShareChartBinding.bind(popup.popupImplView)
         }
     }

@@ -9,8 +9,8 @@ class ShareHistoryClickListener(val popup: ShareHistoryPopup, val type: Int) : F
      */
     override fun invoke(p0: View): Any? {
         return when (type) {
-            0 -> ShareHistoryPopup.onShareClick(popup, p0)
-            1 -> ShareHistoryPopup.onSaveClick(popup, p0)
+            // The popup handles the tap in the listener it set on the view.
+            0, 1 -> p0.performClick()
             else -> {
                 popup.dismiss()
                 Unit

@@ -371,24 +371,24 @@ class ChatPresenter(
             .isEvent(EventCode.EVENT_JOIN_ROOM, this@ChatPresenter::onJoinRoom)
     }
 
-    private fun onLeaveGroup(id: Long?) {
+    fun onLeaveGroup(id: Long?) {
         id ?: return
         // Leave events for other rooms are ignored.
         if (id != roomId) return
         view.setLeaveRoom()
     }
 
-    private fun onMessageEdit(messageBean: EditMessageBean?) {
+    fun onMessageEdit(messageBean: EditMessageBean?) {
         messageBean ?: return
         view.setUpdateMessage(messageBean)
     }
 
-    private fun onRoomInfo(roomBean: RoomBean?) {
+    fun onRoomInfo(roomBean: RoomBean?) {
         roomBean ?: return
         view.setRoomInfo(roomBean)
     }
 
-    private fun onNewMessage(roomBean: MessageBean?) {
+    fun onNewMessage(roomBean: MessageBean?) {
         roomBean ?: return
         if (roomBean.roomId != roomId) return
         view.setNewMessage(roomBean)
@@ -426,24 +426,24 @@ class ChatPresenter(
         getUserInfo(ids)
     }
 
-    private fun onMessageRevoke(id: Long?) {
+    fun onMessageRevoke(id: Long?) {
         id ?: return
         view.setRevokeMessage(id)
     }
 
-    private fun onRoomMuteAll(data: Pair<Long, Long?>?) {
+    fun onRoomMuteAll(data: Pair<Long, Long?>?) {
         val resultData = data ?: return
         if (resultData.first != roomId) return
         view.setMute(true, resultData.second)
     }
 
-    private fun onRoomAnnouncement(data: Pair<Long, String?>?) {
+    fun onRoomAnnouncement(data: Pair<Long, String?>?) {
         val resultData = data ?: return
         if (resultData.first != roomId) return
         view.setUpdateAnnouncement(resultData.second.orEmpty())
     }
 
-    private fun onJoinRoom(groupId: Long?) {
+    fun onJoinRoom(groupId: Long?) {
         groupId ?: return
         view.setJoinRoomSuccess(groupId)
     }

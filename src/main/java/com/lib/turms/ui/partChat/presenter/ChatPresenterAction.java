@@ -1,5 +1,7 @@
 package com.lib.turms.ui.partChat.presenter;
 
+import kotlin.Unit;
+
 import com.lib.turms.ui.partGeneral.bean.EditMessageBean;
 import com.lib.turms.ui.partGeneral.bean.MessageBean;
 import com.lib.turms.ui.partGeneral.bean.RoomBean;
@@ -22,23 +24,31 @@ public final class ChatPresenterAction implements Function1 {
         // leave, revoke and join, and Pairs for mute and announcement.
         switch (this.type) {
             case 0:
-                return ChatPresenter.leaveRoomEvent(this.presenter, (Long) obj);
+                this.presenter.onLeaveGroup((Long) obj);
+                return Unit.INSTANCE;
             case 1:
-                return ChatPresenter.roomInfoEvent(this.presenter, (RoomBean) obj);
+                this.presenter.onRoomInfo((RoomBean) obj);
+                return Unit.INSTANCE;
             case 2:
-                return ChatPresenter.newMessageEvent(this.presenter, (MessageBean) obj);
+                this.presenter.onNewMessage((MessageBean) obj);
+                return Unit.INSTANCE;
             case 3:
-                return ChatPresenter.revokeMessageEvent(this.presenter, (Long) obj);
+                this.presenter.onMessageRevoke((Long) obj);
+                return Unit.INSTANCE;
             case 4:
-                return ChatPresenter.updateMessageEvent(this.presenter, (EditMessageBean) obj);
+                this.presenter.onMessageEdit((EditMessageBean) obj);
+                return Unit.INSTANCE;
             case 5:
-                return ChatPresenter.muteEvent(this.presenter, (Pair) obj);
+                this.presenter.onRoomMuteAll((Pair) obj);
+                return Unit.INSTANCE;
             case 6:
-                return ChatPresenter.announcementEvent(this.presenter, (Pair) obj);
+                this.presenter.onRoomAnnouncement((Pair) obj);
+                return Unit.INSTANCE;
             // Type 7 and any value outside 0 to 6 join a room with a Long payload, so an unknown
             // type acts as a join.
             default:
-                return ChatPresenter.joinRoomEvent(this.presenter, (Long) obj);
+                this.presenter.onJoinRoom((Long) obj);
+                return Unit.INSTANCE;
         }
     }
 }

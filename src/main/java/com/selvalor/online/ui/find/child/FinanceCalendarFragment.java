@@ -16,7 +16,7 @@ import com.selvalor.online.mvp.model.FinanceCalendarModel;
 import com.selvalor.online.mvp.presenter.FinanceCalendarPresenter;
 import com.selvalor.online.utils.helper.RecycleViewDividerHelper;
 import com.meltelor.library_base.utils.DensityUtils;
-import com.selvalor.online.widget.LoadMoreFooterView;
+import com.selvalor.online.widget.CommonLoadMoreView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -56,18 +56,18 @@ public class FinanceCalendarFragment extends BaseMvpFragment<FinanceCalendarPres
     private void setupRecyclerView(){
         FragmentFinanceCalendarBinding binding = getBinding();
         if(binding == null)return;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         binding.list.setLayoutManager(layoutManager);
-        adapter = new FinanceCalendarAdapter(activity);
+        adapter = new FinanceCalendarAdapter(_mActivity);
         // Load-more stays off until the first page arrives, so the footer cannot ask for page 2
         // before page 1.
         adapter.setEnableLoadMore(false);
         adapter.setOnLoadMoreListener(this,binding.list);
         // This guard keeps a single divider if setup runs again on the same RecyclerView.
         if(binding.list.getItemDecorationCount() == 0){
-            binding.list.addItemDecoration(new RecycleViewDividerHelper(context, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(1.0F),R.color.color_active_item_decoration));
+            binding.list.addItemDecoration(new RecycleViewDividerHelper(mContext, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(1.0F),R.color.color_active_item_decoration));
         }
-        adapter.setLoadMoreView(new LoadMoreFooterView());
+        adapter.setLoadMoreView(new CommonLoadMoreView());
         binding.list.setAdapter(adapter);
     }
     /**
@@ -88,7 +88,7 @@ public class FinanceCalendarFragment extends BaseMvpFragment<FinanceCalendarPres
 
     @Override
     public void initPresenter() {
-        mPresenter.attachView(mModel,this);
+        mPresenter.setMV(mModel, this);
     }
 
     private void loadData(){

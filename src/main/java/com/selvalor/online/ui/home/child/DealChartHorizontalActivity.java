@@ -397,7 +397,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
      * With no bundle, the defaults stay. Bundle.getInt yields 0 for a missing key.
      */
     @Override
-    protected void initData(Bundle intent) {
+    public void getParams(Bundle intent) {
         if (intent != null) {
             symbol=intent.getParcelable("symbol_list");
             currentPeriod=intent.getInt("current_period");
@@ -587,7 +587,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
     }
 
     @Override
-    protected void refreshTexts() {
+    public void initLanguageText() {
         super.refreshTexts();
         // Both "none" buttons share one label, reapplied whenever texts refresh.
         mRbPrimaryGone.setText(ResourceUtils.getString(2131821584));

@@ -384,7 +384,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
      * Otherwise only the theme is applied.
      */
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         showLoading();
         Bundle arguments = getArguments();
         if (arguments != null) {

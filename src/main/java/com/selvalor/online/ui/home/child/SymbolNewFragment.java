@@ -19,7 +19,8 @@ import com.selvalor.online.app.AppSettings;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseFragment;
 import com.meltelor.library_base.bean.CommonBean;
-import com.selvalor.online.bean.VarietiesBean;
+import com.meltelor.library_base.bean.VarietiesBean;
+import com.meltelor.library_base.helper.SymbolCache;
 import com.selvalor.online.utils.ClockUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.extra.VarietyListHelper;
@@ -66,8 +67,8 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
     private void refreshTicks(List<TickBean> tickBeans) {
         for (int i = 0; i < tickBeans.size(); i++) {
             TickBean tickBean = tickBeans.get(i);
-            if (GlobalDataHelper.getSymbol(tickBean.getName()) != null) {
-                VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbol(tickBean.getName());
+            if (SymbolCache.getSymbol(tickBean.getName()) != null) {
+                VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(tickBean.getName());
                 if (recommendList.contains(symbolListBean)) {
                     int position = recommendList.indexOf(symbolListBean);
                     VarietyListHelper.updateQuote(symbolListBean, tickBean);
@@ -123,7 +124,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
     private void refreshSymbolTick(String symbolName) {
         TickBean tickBean = GlobalDataHelper.getTick(symbolName);
         if (tickBean == null) return;
-        VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbol(tickBean.getName());
+        VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(tickBean.getName());
         if (recommendList.contains(symbolListBean)) {
             int position = recommendList.indexOf(symbolListBean);
             VarietyListHelper.updateQuote(symbolListBean, tickBean);
@@ -163,7 +164,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    protected void onFragmentInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setupRecommendList();
         updateHeaderTexts();
     }
@@ -212,7 +213,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
             List<MarketInfoBean> symbolList = (List<MarketInfoBean>) event.tag;
             if (symbolList == null) return;
             for (MarketInfoBean marketInfoBean : symbolList) {
-                VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbol(marketInfoBean.getSymbol());
+                VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(marketInfoBean.getSymbol());
                 if (symbolListBean != null && TextUtils.equals(symbolListBean.getSymbolName(), marketInfoBean.getSymbol()))
                     refreshSymbolTick(marketInfoBean.getSymbol());
             }
@@ -224,7 +225,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    protected boolean needEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
@@ -241,7 +242,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
             Bundle bundle = new Bundle();
             bundle.putParcelable("symbol_list", recommendList.get(position));
             bundle.putString("source", "Home");
-            JumpHelper.jumpToSymbolDetail(this, bundle);
+            JumpHelper.INSTANCE.openDealChartFromFragment(this, bundle);
             AnalyticsHelper.logSymbolClick(recommendList.get(position).getSymbolName());
         }
     }
@@ -258,7 +259,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
         // Pausing stops tick handling and saves only varieties that arrived through
         // EVENT_VARIETIES.
         userVisible = false;
-        if (varieties != null) VarietiesHelper.saveVarieties(varieties);
+        if (varieties != null) VarietiesHelper.INSTANCE.updateVarieties(varieties);
     }
 
     @Override

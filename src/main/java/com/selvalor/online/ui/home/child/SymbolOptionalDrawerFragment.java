@@ -90,7 +90,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     }
 
     @Override
-    protected void onFragmentInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initAdapter();
     }
 
@@ -116,7 +116,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     }
 
     @Override
-    protected boolean needEventBus() {
+    public boolean regEvent() {
         return true;
     }
 

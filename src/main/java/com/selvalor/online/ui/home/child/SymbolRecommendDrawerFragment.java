@@ -196,7 +196,7 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setupRecyclerView();
     }
 

@@ -24,12 +24,6 @@ class LanguageSelectListener(
             "Language Change Action"
         )
         // saves the chosen language in the activity's lifecycle scope
-        kotlinx.coroutines.z_2.n(
-            activity.lifecycleScope,
-            null,
-            null,
-            `LoginHomeActivity$actionSaveLanguage$1`(activity, languageBean, null),
-            3
-        )
+        activity.actionSaveLanguage(languageBean)
     }
 }

@@ -59,7 +59,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
     /**
      * mContainerView must be non-null the first time binding is used, or this throws.
      */
-    private val binding by lazy {
+    internal val binding by lazy {
         ActivityLoginHomeNewBinding.bind(mContainerView!!)
     }
 
@@ -305,7 +305,7 @@ class LoginHomeActivity : BaseMvpActivity<RegisterPresenter, RegisterModel>(), R
     /**
      * 切换语言：后台保存所选语言后刷新页面文本并关闭弹窗
      */
-    private fun actionSaveLanguage(item: LanguageSelectBean.LanguageBean) {
+    internal fun actionSaveLanguage(item: LanguageSelectBean.LanguageBean) {
         // Saving runs on IO, and the text refresh runs back on the main thread. On failure only
         // the loading indicator goes away and the popup stays open.
         lifecycleScope.launch {

@@ -30,13 +30,13 @@ class LoginHomeProvider(
             1 -> {
                 // Loading is shown before the login starts. The result callbacks dismiss it.
                 activity.showLoading()
-                activity.getLoginHelper().launchPrimaryLogin()
+                activity.getLoginHelper().startGoogleLogin()
                 return Unit
             }
 
             2 -> {
                 activity.showLoading()
-                activity.getLoginHelper().launchSecondaryLogin()
+                activity.getLoginHelper().startFacebookLogin()
                 return Unit
             }
 
@@ -73,7 +73,7 @@ class LoginHomeProvider(
             }
 
             4 -> {
-                return LoginHomeActivity.createBinding(activity)
+                return activity.binding
             }
 
             5 -> {

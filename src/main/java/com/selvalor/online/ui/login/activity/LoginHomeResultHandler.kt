@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.login.activity
 
+import com.selvalor.online.utils.helper.GetCodeHelper
 import android.os.Bundle
 import android.view.View
 import com.selvalor.online.R
@@ -28,7 +29,8 @@ class LoginHomeResultHandler(
 
             0 -> {
                 val v = p as View
-                activity.onActionClick()
+                // The activity handles the tap in the listener it set on the view.
+                v.performClick()
                 return Unit
             }
 
@@ -53,7 +55,7 @@ class LoginHomeResultHandler(
                 activity.showDialog(
                     ResourceUtils.getString(R.string.login_success),
                     false,
-                    LifecycleCallback(activity)
+                    LoginHomeBannerListener(activity)
                 )
                 val token = data?.user?.getToken()
                 val isEmpty = token.isNullOrEmpty()
@@ -67,7 +69,7 @@ class LoginHomeResultHandler(
 
             2 -> {
                 val bean = p as UniqueCheckBeanResp
-                val helper2 = activity.codeHelper.value
+                val helper2 = LoginHomeProvider(activity, 0).invoke() as GetCodeHelper
                 helper2.checkWhatsAppEnabled(bean)
                 return Unit
             }

@@ -12,14 +12,18 @@ import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.fragment.BaseMvpFragment
 import com.selvalor.online.bean.EmailVerficatyBean
-import com.selvalor.online.bean.request.EmailVerificatyRequestBean
+import com.selvalor.online.bean.request.RegisterCodeCheckRequestBean
+import com.selvalor.online.bean.EmailCodeCheckEntity
+import com.meltelor.library_base.bean.UserParentBean
+import com.lxj.xpopup.XPopup
 import com.selvalor.online.ui.login.dialog.ActivationSuccessNewPopup
 import com.selvalor.online.ui.login.mvp.contract.EmailBindContract
 import com.selvalor.online.ui.login.mvp.contract.EmailBindModel
 import com.selvalor.online.ui.login.mvp.presenter.EmailBindPresenter
 import com.meltelor.library_base.utils.DensityUtils
-import com.selvalor.online.utils.extra.SpanBuilder
-import com.selvalor.online.utils.extra.TextStyle
+import com.selvalor.online.utils.extra.BoldSpanType
+import com.selvalor.online.utils.extra.ColorSpanType
+import com.selvalor.online.utils.extra.SpannableBuilder
 import com.selvalor.online.utils.extra.resString
 import com.selvalor.online.utils.helper.AnalyticsHelper
 import com.selvalor.online.utils.helper.GetCodeHelper
@@ -62,8 +66,8 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
         return codeHelper!!
     }
 
-    override fun readArguments(extras: Bundle?) {
-        super.readArguments(extras)
+    override fun getParams(extras: Bundle?) {
+        super.getParams(extras)
         // A missing or empty argument falls back to the logged-in user's email. If that is null
         // too, email stays "".
         email = extras?.getString("email", "") ?: ""
@@ -72,16 +76,16 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
         }
     }
 
-    override fun updateViewTexts() {
-        super.updateViewTexts()
+    override fun initLanguageText() {
+        super.initLanguageText()
         // This returns early if it is called before the view exists.
         val v = view ?: return
         v.findViewById<TextView>(R.id.messageTv)?.text = resString(R.string.string_link_email)
         v.findViewById<TextView>(R.id.contentTv)?.let { tv ->
-            tv.text = SpanBuilder.create().apply {
+            tv.text = SpannableBuilder().apply {
                 append(resString(R.string.string_code_send_to))
                 // The address is shown masked by getHideEmail, styled with TextStyle(true).
-                append(DensityUtils.getHideEmail(email), TextStyle(true))
+                append(DensityUtils.getHideEmail(email), BoldSpanType())
             }.build()
         }
         v.findViewById<ClearEditText>(R.id.tvEmailContent)?.setHint(resString(R.string.string_code_hint))
@@ -90,7 +94,7 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
         v.findViewById<SuperTextView>(R.id.tvSend)?.text = resString(R.string.send)
     }
 
-    override fun restoreViewState(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // no op
     }
 
@@ -103,10 +107,7 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
             // This checks the trimmed code, but the watcher enables the button on raw text. A
             // field holding only spaces enables the button and then falls through to the prompt.
             if (!TextUtils.isEmpty(code)) {
-                val bean = EmailVerificatyRequestBean().apply {
-                    this.code = code
-                }
-                presenter.verifyEmailCode(bean)
+                mPresenter?.checkEmailCode(RegisterCodeCheckRequestBean(code = code, email = email))
             } else {
                 setStateText(resString(R.string.please_email_activation_code))
             }
@@ -122,7 +123,7 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
             }
             override fun afterTextChanged(s: android.text.Editable?) {}
         })
-        updateViewTexts()
+        initLanguageText()
     }
 
     private fun refreshSubmitButton(content: String) {
@@ -165,9 +166,9 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
 
     override fun setLayoutId(): Int = R.layout.fragment_link_email
     override fun initData() {}
-    override fun attachPresenter() { presenter.attachModelView(model, this) }
+    override fun initPresenter() { mPresenter?.setMV(mModel, this) }
 
-    override fun setStateText(msg: String?) {
+    fun setStateText(msg: String?) {
         // A null or empty message hides the state line instead of showing it blank.
         if (!msg.isNullOrEmpty()) {
             view?.findViewById<TextView>(R.id.stateTv)?.apply {
@@ -179,18 +180,18 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
         }
     }
 
-    override fun getEmailActivatingCode(bean: EmailVerficatyBean?) {
+    fun getEmailActivatingCode(bean: EmailVerficatyBean?) {
         // Nothing is shown if the fragment is no longer attached.
         activity?.let { mAct ->
-            val sb = SpanBuilder.create()
-                .append(resString(R.string.string_login_ad_1), com.selvalor.online.utils.extra.ColorSpan(mAct.getColorCompat(R.color.colorGray)))
-                .append(" ", com.selvalor.online.utils.extra.ColorSpan(mAct.getColorCompat(R.color.colorGray)))
-                .append(resString(R.string.mine_wallet_trading_content_link), com.selvalor.online.utils.extra.ColorSpan(mAct.getColorCompat(R.color.colorBlack)))
+            val sb = SpannableBuilder()
+                .append(resString(R.string.string_login_ad_1), ColorSpanType(mAct.getColorCompat(R.color.colorGray)))
+                .append(" ", ColorSpanType(mAct.getColorCompat(R.color.colorGray)))
+                .append(resString(R.string.mine_wallet_trading_content_link), ColorSpanType(mAct.getColorCompat(R.color.colorBlack)))
             AnalyticsHelper.logLinkEmailSuccess()
-            x5.a_2.a_3(mAct)
-                .f(false)
-                .g(false)
-                .c(ActivationSuccessNewPopup(
+            XPopup.Builder(mAct)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(ActivationSuccessNewPopup(
                     mAct,
                     R.drawable.ic_success_blue,
                     resString(R.string.active_success),
@@ -200,24 +201,21 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
                         override fun confirm() {
                             // Confirming opens home with a zoom transition, then finishes the
                             // hosting activity.
-                            JumpHelper.toHome(_mActivity)
+                            JumpHelper.openMain(_mActivity)
                             activity?.overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out)
                             mAct.finish()
                         }
                         override fun cancel() {}
                     }
                 ))
-                .C()
+                .show()
         }
     }
 
-    override fun getWebLocation(bean: com.selvalor.online.bean.WebContentBean?) {}
-    override fun getLogin(bean: com.selvalor.online.bean.UserParentBean?) {}
-    override fun getMailboxRegister(bannerList: com.selvalor.online.bean.UserParentBean?) {}
-    override fun getContainsEmail(list: List<*>?) {}
-    override fun getBannerList(bannerList: com.selvalor.online.bean.BannerBean?) {}
-    override fun getUser(bean: com.selvalor.online.bean.UserParentBean?) {}
-    override fun getTripartiteLogin(bean: com.selvalor.online.bean.UserParentBean?) {}
+    override fun onUserLoaded(bean: UserParentBean?) {}
+    override fun onEmailCodeChecked(checkResultBean: EmailCodeCheckEntity?) = getEmailActivatingCode(null)
+    override fun onEmailError(error: String?) = setStateText(error)
+    override fun onTripartiteLogin(userParentBean: UserParentBean?) {}
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling here stops the GlobalScope job from ticking on after the fragment is

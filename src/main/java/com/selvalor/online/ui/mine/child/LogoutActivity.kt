@@ -21,12 +21,12 @@ import app.util.view.setClick
 import com.selvalor.online.utils.ResourceUtils
 class LogoutActivity : BaseMvpActivity<LogoutPresenter, LogoutModel>(), LogoutContract.View {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLogoutBinding.bind(mContainerView!!) }
-    internal var count = 0
-    internal var selectedId: Int? = null
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLogoutBinding.bind(mContainerView!!) }
+    @JvmField var count = 0
+    @JvmField var selectedId: Int? = null
     internal var bindingRecords: List<BindingRecordBean.ListBean>? = null
     internal var reasons: List<DelAccountReasonBeanItem>? = null
-    private var verificationPopup: VerificationPopup? = null
+    internal var verificationPopup: VerificationPopup? = null
     override fun setLayoutId() = R.layout.activity_logout
 
     /**

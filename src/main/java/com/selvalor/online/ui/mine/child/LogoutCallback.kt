@@ -12,8 +12,8 @@ class LogoutCallback(private val activity: LogoutActivity) : LogoutPopup.CallBac
      * The account deletion request is sent from cancel(); onConfirm() does nothing.
      */
     override fun cancel() {
-        val eventText = activity.getBinding56().eventTextInput.text?.toString()?.trim()?.toString()
-        val eventRemark = activity.getBinding56().eventRemarkInput.text?.toString()?.trim()?.toString()
+        val eventText = activity.binding.reasonInput.text?.toString()?.trim()?.toString()
+        val eventRemark = activity.binding.emailInput.text?.toString()?.trim()?.toString()
         // Only the reason id and the remark are required. The event text may be null or empty and
         // is passed on as is.
         if (activity.selectedId == null || eventRemark.isNullOrEmpty()) {

@@ -39,7 +39,7 @@ class LogoutClickListener(
                     config.isClickThrough = false
                     config.isCenterHorizontal = false
                     // Drop-down anchored below the reason field
-                    config.atView = activity.getLogoutBinding().tvReason
+                    config.atView = activity.binding.questionLayout
                     // The popup is destroyed on dismiss, so each tap builds a fresh list from the
                     // current reasons and count.
                     config.destroyOnDismiss = true
@@ -59,7 +59,7 @@ class LogoutClickListener(
             }
 
             1 -> {
-                val arg0: String? = activity.getLogoutBinding().etContent.text?.toString()?.trim()
+                val arg0: String? = activity.binding.reasonInput.text?.toString()?.trim()
                 // Needs both a selected reason and text that is non-empty after trimming. For
                 // example, "   " counts as empty.
                 if (activity.selectedId == null || arg0 == null || arg0.isEmpty()) {
@@ -68,10 +68,9 @@ class LogoutClickListener(
                     // The verification popup opens only when binding records exist. Its result
                     // returns through the default case of this listener.
                     activity.bindingRecords?.let {
-                        VerificationPopup(
-                            it,
-                            LogoutClickListener(activity, 2)
-                        ).apply {
+                        VerificationPopup(it) { map ->
+                            LogoutClickListener(activity, 2).invoke(map)
+                        }.apply {
                             activity.verificationPopup = this
                             show(activity.supportFragmentManager, "BusinessPopup")
                         }

@@ -31,12 +31,12 @@ public final class LogoutTypeSelectListener implements LogoutTypePopup.CallBack 
     public final void onSelected(int i) {
         LogoutActivity logoutActivity = this.activity;
         logoutActivity.count = i;
-        TextView textView = logoutActivity.getBinding().tvSelectedReason;
+        TextView textView = logoutActivity.getBinding().questionText;
         List list = this.reasons;
         DelAccountReasonBeanItem delAccountReasonBeanItem = (DelAccountReasonBeanItem) list.get(i);
         textView.setText(delAccountReasonBeanItem != null ? delAccountReasonBeanItem.getTitle() : null);
         DelAccountReasonBeanItem delAccountReasonBeanItem2 = (DelAccountReasonBeanItem) list.get(i);
         logoutActivity.selectedId = delAccountReasonBeanItem2 != null ? delAccountReasonBeanItem2.getType() : null;
-        logoutActivity.getBinding().tvSelectedReason.setTextColor(ResourceUtils.getColor(R.color.colorBlack, logoutActivity));
+        logoutActivity.getBinding().questionText.setTextColor(ResourceUtils.getColor(R.color.colorBlack, logoutActivity));
     }
 }

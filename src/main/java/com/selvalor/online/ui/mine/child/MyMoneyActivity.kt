@@ -29,7 +29,7 @@ import com.selvalor.online.bean.MessageCenterBean
 import com.selvalor.online.bean.NewBannerListBean
 import com.selvalor.online.bean.NoticeScrollBean
 import com.selvalor.online.bean.PageJumpBean
-import com.selvalor.online.bean.TaskBannerBean
+import com.meltelor.library_base.bean.TaskBannerBean
 import com.selvalor.online.mvp.contract.HomeContract
 import com.selvalor.online.mvp.model.HomeModel
 import com.selvalor.online.mvp.presenter.HomePresenter

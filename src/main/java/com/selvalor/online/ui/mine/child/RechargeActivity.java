@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child;
 
+import app.analytics.NamedValue;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -225,7 +227,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     }
 
     @Override
-    protected void getBundleExtras(Bundle bundle) {
+    public void getParams(Bundle bundle) {
         if (bundle == null) return;
         activityId = bundle.getString("activityId");
         ruleId = bundle.getString("ruleId");
@@ -244,7 +246,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     }
 
     @Override
-    protected void setLocalizedText() {
+    public void initLanguageText() {
         ActivityRechargeBinding binding = getBinding();
         if (binding == null) return;
         binding.tvRechargePopular.setText(ResourceUtils.getString(R.string.recommend));
@@ -253,10 +255,10 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     }
 
     @Override
-    protected void receiveEvent(Event event) {
-        if (TextUtils.equals("event_recharge_finish", event.getAction())) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("event_recharge_finish", event.getName())) {
             finish();
-        } else if (TextUtils.equals("event_recharge_information", event.getAction())) {
+        } else if (TextUtils.equals("event_recharge_information", event.getName())) {
             if (mPresenter != null)
                 mPresenter.getPaymentChannel();
             proceedPayment();
@@ -264,7 +266,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     }
 
     @Override
-    protected boolean isBindEventBus() {
+    public boolean regEvent() {
         return true;
     }
 

@@ -28,7 +28,7 @@ class RechargeInformationClickHandler(
                         CommonUtils.showLongToast(cell.keyLanguage + " ${c_2.A(R.string.not_empty)}")
                         return
                     }
-                    params[cell.key] = cell.value
+                    params[cell.key.orEmpty()] = cell.value
                 }
 
                 val layoutPhoneNumber = activity.binding.llAreaCode
@@ -43,7 +43,7 @@ class RechargeInformationClickHandler(
                 }
                 // This runs only after all checks pass. A null presenter drops the request
                 // silently.
-                activity.mPresenter?.submitFirstPayInfo(params)
+                activity.mPresenter?.submitFirstPayInfo(params as HashMap<String, Any>)
             }
             else -> ChatHelper.launchChat(activity, "recharge_information", "RechargeInformation")
         }

@@ -28,6 +28,16 @@ public class DatePickerFragment extends BaseFragment {
     public long date;
     public FragmentDatePickerBinding binding;
 
+    /** A picker for [date], the start (0) or end (1) of a range as dateTimeType tells. */
+    public static DatePickerFragment newInstance(long date, int dateTimeType) {
+        DatePickerFragment fragment = new DatePickerFragment();
+        Bundle bundle = new Bundle();
+        bundle.putLong("date", date);
+        bundle.putInt("date_time_type", dateTimeType);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     public final int setLayoutId() {
         return R.layout.fragment_date_picker;

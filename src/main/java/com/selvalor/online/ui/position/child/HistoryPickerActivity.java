@@ -64,7 +64,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
         binding.rbAll.setText(ResourceUtils.getString(R.string.all));
         binding.rbTp.setText(ResourceUtils.getString(R.string.tp_order));
         binding.rbSl.setText(ResourceUtils.getString(R.string.sl_order));
-        binding.tvFilterCondition.setText(ResourceUtils.getString(R.string.filter_condition));
+        binding.tvPickerFilter.setText(ResourceUtils.getString(R.string.filter_condition));
     }
 
     @Override
@@ -83,11 +83,11 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
         for (int i = 0; i < 2; i++) {
             updateTabStyle(binding.tabLayout.getTabAt(i), i == 0);
         }
-        binding.viewPager.setAdapter(new HistoryPageAdapter(getSupportFragmentManager(), binding.tabLayout.getTabCount(), singleDate, dateStart, dateEnd, tpSlType));
+        binding.vpDate.setAdapter(new HistoryPageAdapter(getSupportFragmentManager(), binding.tabLayout.getTabCount(), singleDate, dateStart, dateEnd, tpSlType));
         // With only two pages a limit of 3 keeps both alive, so the day page stays subscribed to
         // picker events while the month page is shown.
-        binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.vpDate.setOffscreenPageLimit(3);
+        binding.vpDate.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         // Registered before the initial setCurrentItem below, so opening on the day page restyles
         // the tabs through this listener.
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -95,7 +95,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
             public void onTabSelected(TabLayout.Tab tab) {
                 ActivityHistoryDatePickerBinding binding = getBinding();
                 if (binding == null) return ;
-                binding.viewPager.setCurrentItem(tab.getPosition());
+                binding.vpDate.setCurrentItem(tab.getPosition());
                 updateTabStyle(tab, true);
             }
 
@@ -111,7 +111,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
 
 
         //init
-        binding.viewPager.setCurrentItem(dateType);
+        binding.vpDate.setCurrentItem(dateType);
         // The radio is checked before the change listener is attached, so restoring the saved type
         // posts no event.
         if (tpSlType == 0) {
@@ -121,7 +121,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
         } else {
             binding.rbAll.setChecked(true);
         }
-        binding.rgType.setOnCheckedChangeListener(this);
+        binding.rgTpSl.setOnCheckedChangeListener(this);
         bindClickListeners();
     }
 
@@ -149,7 +149,7 @@ public class HistoryPickerActivity extends BaseActivity implements RadioGroup.On
         if (binding ==null) return;
         if (viewId == R.id.stv_picker) {
             // Broadcasts the current page index, and the day page acts only when it is 1.
-            EventBusUtils.post(new Event<>("event_history_picker", binding.viewPager.getCurrentItem()));
+            EventBusUtils.post(new Event<>("event_history_picker", binding.vpDate.getCurrentItem()));
         } else if (viewId == R.id.stv_replace) {
             // Reset sends back date_type 2 and no dates.
             Intent intent = new Intent();

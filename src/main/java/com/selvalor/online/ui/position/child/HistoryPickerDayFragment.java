@@ -48,7 +48,7 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
         fragments.add(DatePickerFragment.newInstance(startDate, 0));
         fragments.add(DatePickerFragment.newInstance(endDate, 1));
         TabLayoutAdapter adapter = new TabLayoutAdapter(getChildFragmentManager(), fragments);
-        binding.viewPager.setAdapter(adapter);
+        binding.timePager.setAdapter(adapter);
     }
 
     public static HistoryPickerDayFragment newInstance(long startTime, long endTime, int typw) {
@@ -65,8 +65,8 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
     public void initView(Bundle savedInstanceState) {
         FragmentHistoryPickerDayBinding binding = getBinding();
         if (binding == null) return;
-        binding.viewPager.addOnPageChangeListener(this);
-        binding.rgTime.setOnCheckedChangeListener(this);
+        binding.timePager.addOnPageChangeListener(this);
+        binding.accountGroup.setOnCheckedChangeListener(this);
         //init
         Bundle arguments = getArguments();
         if (null != arguments) {
@@ -77,8 +77,8 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
                 endDate = arguments.getLong("date_end");
             tpSlType = arguments.getInt("tp_sl_type");
         }
-        binding.rbStartTime.setText(DateUtils.formatDate(startDate));
-        binding.rbEndTime.setText(DateUtils.formatDate(endDate));
+        binding.startTimeButton.setText(DateUtils.formatDate(startDate));
+        binding.endTimeButton.setText(DateUtils.formatDate(endDate));
         // Runs after the arguments are read so the pickers start from the final dates.
         setupPager();
     }
@@ -91,10 +91,10 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
         if (TextUtils.equals("event_start_time", event.getName())) {
             // Event data must be a Long; any other type fails the cast with ClassCastException.
             startDate = (long) event.tag;
-            binding.rbStartTime.setText(DateUtils.formatDate(startDate));
+            binding.startTimeButton.setText(DateUtils.formatDate(startDate));
         } else if (TextUtils.equals("event_end_time", event.getName())) {
             endDate = (long) event.tag;
-            binding.rbEndTime.setText(DateUtils.formatDate(endDate));
+            binding.endTimeButton.setText(DateUtils.formatDate(endDate));
         } else if (TextUtils.equals("event_history_picker", event.getName())) {
             int pickerType = (int) event.tag;
             // Only page 1, this day page, is handled. Other indices are left to their own page.
@@ -147,9 +147,9 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
         FragmentHistoryPickerDayBinding binding = getBinding();
         if (binding == null) return;
         if (checkedId == R.id.rb_start_time) {
-            binding.viewPager.setCurrentItem(0);
+            binding.timePager.setCurrentItem(0);
         } else if (checkedId == R.id.rb_end_time) {
-            binding.viewPager.setCurrentItem(1);
+            binding.timePager.setCurrentItem(1);
         }
     }
 
@@ -166,17 +166,17 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
         if (binding == null) return;
         if (position == 0) {
             // Checking the radio fires onCheckedChanged, which asks for the page already shown.
-            binding.rbStartTime.setChecked(true);
-            TabStyleUtils.applySelectedStyle(binding.rbStartTime);
-            TabStyleUtils.applyNormalStyle(binding.rbEndTime);
-            binding.rbStartTime.setTextSize(13);
-            binding.rbEndTime.setTextSize(12);
+            binding.startTimeButton.setChecked(true);
+            TabStyleUtils.applySelectedStyle(binding.startTimeButton);
+            TabStyleUtils.applyNormalStyle(binding.endTimeButton);
+            binding.startTimeButton.setTextSize(13);
+            binding.endTimeButton.setTextSize(12);
         } else if (position == 1) {
-            binding.rbEndTime.setChecked(true);
-            TabStyleUtils.applyNormalStyle(binding.rbStartTime);
-            TabStyleUtils.applySelectedStyle(binding.rbEndTime);
-            binding.rbStartTime.setTextSize(12);
-            binding.rbEndTime.setTextSize(13);
+            binding.endTimeButton.setChecked(true);
+            TabStyleUtils.applyNormalStyle(binding.startTimeButton);
+            TabStyleUtils.applySelectedStyle(binding.endTimeButton);
+            binding.startTimeButton.setTextSize(12);
+            binding.endTimeButton.setTextSize(13);
         }
     }
 }

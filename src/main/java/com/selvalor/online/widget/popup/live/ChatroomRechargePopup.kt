@@ -82,7 +82,7 @@ class ChatroomRechargePopup(
      * The two options are exclusive. Each handler sets selectedType and restyles both views, so
      * only one ever looks selected.
      */
-    private fun onRechargeSelected(it: View) {
+    internal fun onRechargeSelected(it: View) {
         selectedType = 0
         binding.stvRecharge.setTextColor(CommonUtils.getColor4(mContext, R.color.colorBlack))
         binding.stvRecharge.setDrawable(CommonUtils.getDrawable4(R.drawable.ic_switch_select, mContext))
@@ -93,7 +93,7 @@ class ChatroomRechargePopup(
     /**
      * Mirror of onRechargeSelected. Keep both handlers in step when changing colors or icons.
      */
-    private fun onBonusSelected(it: View) {
+    internal fun onBonusSelected(it: View) {
         selectedType = 1
         binding.stvRecharge.setTextColor(CommonUtils.getColor4(mContext, R.color.colorGray))
         binding.stvRecharge.setDrawable(CommonUtils.getDrawable4(R.drawable.ic_switch_un_select, mContext))
@@ -101,7 +101,7 @@ class ChatroomRechargePopup(
         binding.stvBonusRecharge.setDrawable(CommonUtils.getDrawable4(R.drawable.ic_switch_select, mContext))
     }
 
-    private fun onConfirmClick(it: View) {
+    internal fun onConfirmClick(it: View) {
         // Without an image url from the event bus, a send-failed toast is shown and the popup
         // stays open.
         if (imageUrl == null) {

@@ -25,15 +25,18 @@ class ChatroomRechargePopupClickListener(
             }
 
             2 -> {
-                return ChatroomRechargePopup.onConfirmClick(popup, view)
+                popup.onConfirmClick(view)
+                return Unit
             }
 
             3 -> {
-                return ChatroomRechargePopup.onRechargeSelected(popup, view)
+                popup.onRechargeSelected(view)
+                return Unit
             }
 
             else -> {
-                return ChatroomRechargePopup.onBonusSelected(popup, view)
+                popup.onBonusSelected(view)
+                return Unit
             }
         }
     }

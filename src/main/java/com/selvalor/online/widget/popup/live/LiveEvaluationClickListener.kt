@@ -13,10 +13,10 @@ class LiveEvaluationClickListener(
                 popup.helper?.invoke()
                 popup.dismiss()
             }
-            1 -> LiveEvaluationPopup.selectLow(popup, view)
+            1 -> popup.setState(1)
             // Every kind other than 0, 1 and 2 selects high.
-            2 -> LiveEvaluationPopup.selectMedium(popup, view)
-            else -> LiveEvaluationPopup.selectHigh(popup, view)
+            2 -> popup.setState(2)
+            else -> popup.setState(3)
         }
     }
 }

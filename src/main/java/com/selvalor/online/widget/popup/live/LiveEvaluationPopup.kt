@@ -70,7 +70,7 @@ class LiveEvaluationPopup(
      * but still enables confirm. Each call replaces the confirm handler, which captures the state
      * chosen last.
      */
-    private fun setState(state: Int) {
+    internal fun setState(state: Int) {
         mBinding.tvCancel.isVisible = state != 3
         mBinding.stvConfirm.apply {
             setSolid(colors(R.color.colorPrimaryBlue))

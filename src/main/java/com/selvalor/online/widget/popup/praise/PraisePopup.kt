@@ -48,7 +48,7 @@ class PraisePopup(
     }
 
     // 前 position 颗星高亮，其余置灰
-    private fun setStar(position: Int) {
+    internal fun setStar(position: Int) {
         // Each tap overwrites the count; tapping the same star again keeps it, so nothing toggles
         // off.
         starCount = position

@@ -15,11 +15,11 @@ class PraisePopupAction(
 ) : Function1<View, Unit> {
     override fun invoke(p1: View) {
         when (action) {
-            0 -> PraisePopup.selectOneStar(popup, p1)
-            1 -> PraisePopup.selectTwoStars(popup, p1)
-            2 -> PraisePopup.selectThreeStars(popup, p1)
-            3 -> PraisePopup.selectFourStars(popup, p1)
-            4 -> PraisePopup.selectFiveStars(popup, p1)
+            0 -> popup.setStar(1)
+            1 -> popup.setStar(2)
+            2 -> popup.setStar(3)
+            3 -> popup.setStar(4)
+            4 -> popup.setStar(5)
             5 -> {
                 popup.cancel?.invoke()
                 popup.dismiss()

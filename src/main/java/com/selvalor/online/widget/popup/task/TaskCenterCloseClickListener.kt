@@ -15,7 +15,7 @@ class TaskCenterCloseClickListener(
     override fun invoke(it: View) {
         when (action) {
             0 -> {
-                popup.onConfirm?.invoke()
+                popup.listener?.invoke()
                 popup.dismiss()
             }
 

@@ -18,7 +18,7 @@ class TaskCenterClosePopup : CenterPopupView {
     var mContext: Context
     private val rewardList: List<NewTaskReward?>?
     private val compact: Boolean
-    private val listener : PopupActionInvoker?
+    val listener : PopupActionInvoker?
 
     constructor(mContext: BaseActivity,
                 rewardList: List<NewTaskReward?>?,

@@ -52,8 +52,8 @@ class ChainAddressClickHandler(
                 activity.mPresenter?.saveChainAddress(
                     activity.coinCode ?: "",
                     activity.selectedNetWork ?: "",
-                    activity.binding.etAddress.text.toString().trim(),
-                    activity.binding.etRemark.text.toString().trim(),
+                    activity.binding.addressEdit.text.toString().trim(),
+                    activity.binding.walletNameEdit.text.toString().trim(),
                     activity.coinOrder?.payImgUrl ?: "",
                 )
             }
@@ -62,7 +62,7 @@ class ChainAddressClickHandler(
             else -> {
                 val it = it as String
 
-                activity.binding.etAddress.setText(it)
+                activity.binding.addressEdit.setText(it)
             }
         }
     }

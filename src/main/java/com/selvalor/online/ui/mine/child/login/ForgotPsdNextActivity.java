@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import kotlin.Unit;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -124,7 +125,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
     }
 
     @Override
-    protected void readIntentData(Bundle intentData) {
+    public void getParams(Bundle intentData) {
         if (intentData != null) {
             // A missing key leaves registerRequest null, which makes the submit button a no-op.
             registerRequest = intentData.getParcelable("register_request_bean");
@@ -133,11 +134,23 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
 
     public void initListeners() {
         //设置文本变化监听器
-        mEtForgotPsd.setOnTextChangedListener((s, start, before, count) -> onPasswordTextChanged(s, start, before, count));
-        mEtForgotPsdAgain.setOnTextChangedListener((s, start, before, count) -> onConfirmTextChanged(s, start, before, count));
+        mEtForgotPsd.setOnTextChanged((s, start, before, count) -> {
+            onPasswordTextChanged(s, start, before, count);
+            return Unit.INSTANCE;
+        });
+        mEtForgotPsdAgain.setOnTextChanged((s, start, before, count) -> {
+            onConfirmTextChanged(s, start, before, count);
+            return Unit.INSTANCE;
+        });
         //设置焦点变化监听器
-        mEtForgotPsd.setOnInputFocusChangeListener((v, hasFocus) -> onPasswordFocusChanged(v, hasFocus));
-        mEtForgotPsdAgain.setOnInputFocusChangeListener((v, hasFocus) -> onConfirmFocusChanged(v, hasFocus));
+        mEtForgotPsd.setOnFocusChangeListener((v, hasFocus) -> {
+            onPasswordFocusChanged(v, hasFocus);
+            return Unit.INSTANCE;
+        });
+        mEtForgotPsdAgain.setOnFocusChangeListener((v, hasFocus) -> {
+            onConfirmFocusChanged(v, hasFocus);
+            return Unit.INSTANCE;
+        });
     }
 
     private void onPasswordTextChanged(CharSequence s, int start, int before, int count) {

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import app.analytics.NamedValue;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
@@ -242,7 +244,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
     }
 
     @Override
-    protected boolean shouldRegisterEvents() {
+    public boolean regEvent() {
         return true;
     }
 
@@ -252,11 +254,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
      * request.
      */
     @Override
-    protected void handleEvent(Event event) {
+    public void receiveEvent(NamedValue event) {
         LoginRequestBean bean;
         String uniqueId;
-        if (TextUtils.equals("EVENT_LOGIN_PHONE_BACK", event.getAction())) {
-            LoginRequestBean requestBean = (LoginRequestBean) event.getData();
+        if (TextUtils.equals("EVENT_LOGIN_PHONE_BACK", event.getName())) {
+            LoginRequestBean requestBean = (LoginRequestBean) event.tag;
             if (requestBean == null) {
                 return;
             }
@@ -295,8 +297,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
             }
         } else {
             // The email address travels in the mobile field and is sent without checks here.
-            if (TextUtils.equals("EVENT_LOGIN_EMAIL_BACK", event.getAction())) {
-                LoginRequestBean requestBean = (LoginRequestBean) event.getData();
+            if (TextUtils.equals("EVENT_LOGIN_EMAIL_BACK", event.getName())) {
+                LoginRequestBean requestBean = (LoginRequestBean) event.tag;
                 if (requestBean == null) {
                     return;
                 }
@@ -319,11 +321,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
                 if (!TextUtils.isEmpty(deviceToken)) {
                     bean.setDeviceToken(deviceToken);
                 }
-            } else if (TextUtils.equals("event_is_bind_email_not", event.getAction())) {
+            } else if (TextUtils.equals("event_is_bind_email_not", event.getName())) {
                 finish();
                 return;
-            } else if (TextUtils.equals("event_back_color", event.getAction())) {
-                if ((boolean) event.getData() && mCbRegister.isChecked()) {
+            } else if (TextUtils.equals("event_back_color", event.getName())) {
+                if ((boolean) event.tag && mCbRegister.isChecked()) {
                     mStvLogin.setSolid(ResourceUtils.getColor(this, 2131034567));
                     mStvLogin.setPressBgColor(ResourceUtils.getColor(this, 2131034580));
                     mStvLogin.setTextColor(ResourceUtils.getColor(this, 2131034663));
@@ -816,7 +818,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
     }
 
     @Override
-    protected void updateTexts() {
+    public void initLanguageText() {
         // The title shows the app version name after the text.
         mTvTitle.setText(ResourceUtils.getString(2131823301) + " " + AppUtil.getVersionName(this));
         mStvForgotPsd.setText(ResourceUtils.getString(2131821567));

@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import kotlin.Unit;
 import app.analytics.NamedValue;
 
 import android.os.Bundle;
@@ -40,11 +41,15 @@ public class LoginEmailFragment extends BaseFragment {
      * Both fields re-evaluate the login button on every edit.
      */
     public void addTextListeners() {
-        mEtLoginEmail.setOnTextChangedListener((s, start, before, count) ->
-                onEmailTextChanged(s, start, before, count));
+        mEtLoginEmail.setOnTextChanged((s, start, before, count) -> {
+            onEmailTextChanged(s, start, before, count);
+            return Unit.INSTANCE;
+        });
 
-        mEtLoginPsdEmail.setOnTextChangedListener((s, start, before, count) ->
-                onPsdTextChanged(s, start, before, count));
+        mEtLoginPsdEmail.setOnTextChanged((s, start, before, count) -> {
+            onPsdTextChanged(s, start, before, count);
+            return Unit.INSTANCE;
+        });
 
 
     }
@@ -91,17 +96,17 @@ public class LoginEmailFragment extends BaseFragment {
             // shows.
             if (TextUtils.isEmpty(mobile)) {
                 showDialog(ResourceUtils.getString(2131821427), false);
-                mEtLoginEmail.setErrorState(true);
+                mEtLoginEmail.showError(true);
                 return;
             }
             if (TextUtils.isEmpty(password)) {
                 showDialog(ResourceUtils.getString(2131822534), false);
-                mEtLoginPsdEmail.setErrorState(true);
+                mEtLoginPsdEmail.showError(true);
                 return;
             }
             // Error states are reset only after both checks pass.
-            mEtLoginEmail.setErrorState(false);
-            mEtLoginPsdEmail.setErrorState(false);
+            mEtLoginEmail.showError(false);
+            mEtLoginPsdEmail.showError(false);
             LoginRequestBean loginRequestBean = new LoginRequestBean();
             loginRequestBean.setMobile(mobile);
             loginRequestBean.setPassword(password);

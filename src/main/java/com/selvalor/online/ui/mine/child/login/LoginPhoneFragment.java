@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import kotlin.Unit;
 import app.analytics.NamedValue;
 
 import android.app.Activity;
@@ -103,8 +104,10 @@ public class LoginPhoneFragment extends BaseFragment {
             }
         });
 
-        mEtLoginPsd.setOnTextChangedListener((s, start, before, count) ->
-                onPsdTextChanged(s, start, before, count));
+        mEtLoginPsd.setOnTextChanged((s, start, before, count) -> {
+            onPsdTextChanged(s, start, before, count);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -218,12 +221,12 @@ public class LoginPhoneFragment extends BaseFragment {
             }
             if (TextUtils.isEmpty(password)) {
                 showDialog(ResourceUtils.getString(2131822534), false);
-                mEtLoginPsd.setErrorState(true);
+                mEtLoginPsd.showError(true);
                 return;
             }
             // Both error displays are reset only after every check has passed.
             setPhoneBackground(0);
-            mEtLoginPsd.setErrorState(false);
+            mEtLoginPsd.showError(false);
             LoginRequestBean loginRequestBean = new LoginRequestBean();
             loginRequestBean.setMobile(mobile);
             loginRequestBean.setPassword(password);

@@ -201,7 +201,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    public boolean immersionBarEnable() {
         return true;
     }
 
@@ -729,7 +729,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
     }
 
     @Override
-    protected void initLanguageText() {
+    public void initLanguageText() {
         mTvRegister.setText(ResourceUtils.getString(2131821969));
         mTvTitle.setText(ResourceUtils.getString(2131823301) + " " + AppUtil.getVersionName(this));
         mStvRegister.setText(ResourceUtils.getString(2131821757));

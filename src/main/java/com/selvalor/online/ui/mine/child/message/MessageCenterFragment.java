@@ -87,8 +87,8 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
     private static int compareByCreatedDesc(
             MessageCenterBean.ListBeanX.ListBean a,
             MessageCenterBean.ListBeanX.ListBean b) {
-        long ta = Long.parseLong(a.getCreated_str());
-        long tb = Long.parseLong(b.getCreated_str());
+        long ta = Long.parseLong(a.getCreatedStr());
+        long tb = Long.parseLong(b.getCreatedStr());
         return Long.compare(tb, ta);
     }
 
@@ -104,7 +104,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
             requestBean.setPageSize(10);
             requestBean.setUniqueId(DeviceUtils.getUniqueId(_mActivity));
             requestBean.setType(0);
-            mPresenter.getMessageCenter(UserHelper.getToken(), requestBean);
+            mPresenter.getMessageCenter(requestBean);
         } catch (Exception e) {
             Logger.e("Exception:" + e);
         }
@@ -131,7 +131,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
 
 
     @Override
-    public void getMessageCenter(MessageCenterBean messageCenterBean) {
+    public void showMessageCenter(MessageCenterBean messageCenterBean) {
         if (messageCenterBean == null) return;
         List<MessageCenterBean.ListBeanX.ListBean> bodyData = messageCenterBean.getList().getList();
         // The sort is per page: a later page is never merged into the order of earlier ones.
@@ -187,7 +187,7 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
     }
 
     @Override
-    protected void attachPresenter() {
+    public void initPresenter() {
         mPresenter.setMV(mModel, this);
     }
 

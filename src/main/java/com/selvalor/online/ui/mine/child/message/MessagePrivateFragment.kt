@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.mine.child.message
 
+import app.analytics.NamedValue
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -39,11 +40,7 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivatePresenter, MessageP
 
     private val adapter by lazy { MessagePrivateAdapter() }
 
-    override fun onPreInit(savedInstanceState: Bundle?) {
-
-    }
-
-    override fun initViews() {
+    override fun initView(savedInstanceState: Bundle?) {
         initRecyclerView()
         refresh?.setOnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
@@ -77,8 +74,8 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivatePresenter, MessageP
             val bundle = Bundle()
             bundle.putString("name", it.name)
             // The detail screen reads groupId as an Int, hence the conversion.
-            bundle.putInt("groupId", toSafeInt(it.id))
-            openActivity(MessagePrivateActivity::class.java, bundle)
+            bundle.putInt("groupId", toSafeInt(it.id) ?: 0)
+            startActivity(MessagePrivateActivity::class.java, bundle)
         }
     }
 
@@ -97,8 +94,8 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivatePresenter, MessageP
         return R.layout.fragment_message_private
     }
 
-    override fun attachPresenter() {
-        mPresenter?.attach(mModel, this)
+    override fun initPresenter() {
+        mPresenter?.setMV(mModel, this)
     }
 
     override fun getArticleGroupList(bean: ArticleGroupListBean?) {
@@ -111,7 +108,7 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivatePresenter, MessageP
         }
     }
 
-    override fun getArticleGroupListContents(bean: ArticleGroupListContentsBean?) {
+    override fun onArticleGroupListLoaded(bean: ArticleGroupListContentsBean) {
 
     }
 
@@ -119,9 +116,8 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivatePresenter, MessageP
         mPresenter?.getArticleGroupList(ArticleGroupListRequestBean(page, pageSize))
     }
 
-    override fun onEventBus(event: Event<*>?) {
-        super.onEventBus(event)
-        when(event?.action) {
+    override fun receiveEvent(event: NamedValue) {
+        when(event.name) {
             "EVENT_FRESH_MSG" -> {
                 // Any part of the app posting this action reloads the group list from page 1.
                 initData()

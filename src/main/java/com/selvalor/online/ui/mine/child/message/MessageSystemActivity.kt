@@ -18,8 +18,7 @@ import com.selvalor.online.mvp.model.MessageCenterModel
 import com.selvalor.online.mvp.presenter.MessageCenterPresenter
 import com.selvalor.online.utils.DeviceUtils
 import com.selvalor.online.utils.extra.resString
-import com.selvalor.online.utils.helper.UserHelper2
-import com.selvalor.online.widget.CustomLoadMoreView
+import com.selvalor.online.widget.CommonLoadMoreView
 import kotlinx.android.synthetic.main.activity_message_system.*
 
 class MessageSystemActivity :
@@ -39,7 +38,7 @@ class MessageSystemActivity :
         // Load more reuses initData, which asks for pageNumber, already advanced past the last
         // page received.
         adapter.setOnLoadMoreListener({ initData() }, rv)
-        adapter.setLoadMoreView(CustomLoadMoreView())
+        adapter.setLoadMoreView(CommonLoadMoreView())
         rv.adapter = adapter
 
         adapter.setOnItemClickListener { adapterView, _, position ->
@@ -70,8 +69,7 @@ class MessageSystemActivity :
     }
 
     override fun initData() {
-        presenter?.getMessageCenter(
-            UserHelper2.getToken(),
+        mPresenter?.getMessageCenter(
             MessageCenterRequestBean().apply {
                 pageNumber = this@MessageSystemActivity.pageNumber
                 pageSize = this@MessageSystemActivity.pageSize
@@ -96,7 +94,7 @@ class MessageSystemActivity :
         }
     }
 
-    override fun getMessageCenter(bean: MessageCenterBean?) {
+    override fun showMessageCenter(bean: MessageCenterBean?) {
         bean?.list?.list?.let { list ->
             // newest first
             list.sortWith { o1, o2 ->

@@ -37,7 +37,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
      * The binding is created on first use and needs mContainerView to be set by then; the !!
      * throws if it is read earlier.
      */
-    private val binding: ActivitySecurityPasswordBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: ActivitySecurityPasswordBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySecurityPasswordBinding.bind(mContainerView!!)
     }
 

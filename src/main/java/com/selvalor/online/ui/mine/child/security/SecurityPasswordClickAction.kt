@@ -21,7 +21,7 @@ class SecurityPasswordClickAction(val activity: SecurityPasswordActivity, val id
                 // The confirm button's work depends on the current step of the page
                 when (activity.mode) {
                     0 -> {
-                        activity.mPresenter?.verifySecurityCode(activity.binding.etCode.text.toString().trim())
+                        activity.mPresenter?.verifySecurityCode(activity.binding.edit.text.toString().trim())
                     }
                     1 -> {
                         // Opens a new instance of this page at the confirm step, carrying the
@@ -29,12 +29,12 @@ class SecurityPasswordClickAction(val activity: SecurityPasswordActivity, val id
                         val bundle = Bundle()
                         bundle.putInt("type", 2)
                         bundle.putString("default_code", activity.defaultCode)
-                        bundle.putString("default_data", activity.binding.etPassword.text.toString().trim())
+                        bundle.putString("default_data", activity.binding.pinView.text.toString().trim())
                         bundle.putInt("security_check_source", activity.securityCheckSource)
                         activity.startActivity(SecurityPasswordActivity::class.java, bundle)
                     }
                     2 -> {
-                        val newData =  activity.binding.etPassword.text.toString().trim()
+                        val newData =  activity.binding.pinView.text.toString().trim()
                         // The re-entered value must match the first entry exactly after trimming;
                         // on mismatch the warning stays visible and nothing is sent.
                         if (newData != activity.defaultData){
