@@ -69,6 +69,8 @@ public final class State {
         public long time;
         public String channel;
         public String currency = "USD";
+        /** The wallet it moved: 2 trading, 1 MT5 standard, 3 MT5 commission-free, 4 hedging. */
+        public int source = 2;
     }
 
     /** A bound bank card. */
@@ -112,10 +114,13 @@ public final class State {
         public final List<String> kycPictures = new ArrayList<>();
         public final List<BankCard> bankCards = new ArrayList<>();
         public final List<Funds> funds = new ArrayList<>();
+        public final Wallet wallet = new Wallet();
         public final List<String> customSymbols = new ArrayList<>();
         public final List<Long> readMessages = new ArrayList<>();
         public String mood = "";
         public int integral;
+        /** BDC tokens in the user's BDC account */
+        public int bdc;
         public final List<Long> signDays = new ArrayList<>();
         /** The device ids the user has logged in from. */
         public final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
@@ -143,6 +148,8 @@ public final class State {
         public int showTotal;
     }
 
+    /** The logs the app uploaded (/report-log), in order. */
+    public final List<String> reportedLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The popups published, in order. */
     final List<Popup> popups = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The newest release of the app (null: none published) and whether older versions must update. */

@@ -117,8 +117,17 @@ public final class StubServer {
         return state.user(name);
     }
 
+    /** The logs the app uploaded, in order. */
+    public java.util.List<String> reportedLogs() {
+        return state.reportedLogs;
+    }
+
     public ImSocket im() {
         return im;
+    }
+
+    public LiveRoutes live() {
+        return api.live();
     }
 
     private void run(int port) throws IOException {
@@ -145,6 +154,9 @@ public final class StubServer {
             }
             if (path.startsWith("/ws/demo")) {
                 return new MockResponse().withWebSocketUpgrade(sockets.connection(TradeSocket.Kind.DEMO));
+            }
+            if (path.startsWith("/traded-api-stellar-gateway")) {
+                return new MockResponse().withWebSocketUpgrade(api.live().gateway(request));
             }
             return new MockResponse().withWebSocketUpgrade(im.session());
         }

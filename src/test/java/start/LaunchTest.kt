@@ -24,7 +24,6 @@ import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.child.SettingActivity
 import com.selvalor.online.utils.helper.CountDownHelper
-import com.selvalor.online.utils.helper.MaintenanceNoticeHelper
 import com.selvalor.online.widget.popup.ForcedUpdatePopup
 import com.selvalor.online.widget.popup.MaintenaceStartPopup
 import com.selvalor.online.widget.popup.MaintenancePopup
@@ -175,7 +174,6 @@ class LaunchTest {
 
     @Test
     fun aPlannedMaintenanceIsAnnouncedOnTheMainScreen() {
-        newProcess()
         AppCacheKeys.isFirstInstall.put(true)
         val now = System.currentTimeMillis()
         StubServer.get().planMaintenance(now + 2 * 3_600_000L, now + 3 * 3_600_000L)
@@ -190,7 +188,6 @@ class LaunchTest {
 
     @Test
     fun maintenanceUnderWayShowsItsNoticeWhichBackDoesNotClose() {
-        newProcess()
         AppCacheKeys.isFirstInstall.put(true)
         val now = System.currentTimeMillis()
         // one window long over (skipped), one under way now
@@ -284,18 +281,6 @@ class LaunchTest {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(10)
-        }
-    }
-
-    /**
-     * On a device each start of the app is a new process; Robolectric keeps one JVM, so the
-     * maintenance helper would still hold the last test's check time (it checks at most every
-     * five minutes) and popups.
-     */
-    private fun newProcess() {
-        val helper = MaintenanceNoticeHelper::class.java
-        for ((name, value) in listOf("lastCheckTime" to 0L, "maintenancePopup" to null, "maintenanceStartPopup" to null)) {
-            helper.getDeclaredField(name).apply { isAccessible = true }.set(MaintenanceNoticeHelper, value)
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import kotlin.Unit;
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -24,12 +27,12 @@ public class LoginEmailFragment extends BaseFragment {
     CustomizeEditText mEtLoginPsdEmail;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131493205;
     }
 
     @Override
-    protected void initView(Bundle arguments) {
+    public void initView(Bundle arguments) {
         addTextListeners();
 
     }
@@ -38,11 +41,15 @@ public class LoginEmailFragment extends BaseFragment {
      * Both fields re-evaluate the login button on every edit.
      */
     public void addTextListeners() {
-        mEtLoginEmail.setOnTextChangedListener((s, start, before, count) ->
-                onEmailTextChanged(s, start, before, count));
+        mEtLoginEmail.setOnTextChanged((s, start, before, count) -> {
+            onEmailTextChanged(s, start, before, count);
+            return Unit.INSTANCE;
+        });
 
-        mEtLoginPsdEmail.setOnTextChangedListener((s, start, before, count) ->
-                onPsdTextChanged(s, start, before, count));
+        mEtLoginPsdEmail.setOnTextChanged((s, start, before, count) -> {
+            onPsdTextChanged(s, start, before, count);
+            return Unit.INSTANCE;
+        });
 
 
     }
@@ -69,7 +76,7 @@ public class LoginEmailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initText() {
+    public void initLanguageText() {
         mEtLoginEmail.setHintText(ResourceUtils.getString(2131822412));
         mEtLoginPsdEmail.setHintText(ResourceUtils.getString(2131822426));
     }
@@ -80,8 +87,8 @@ public class LoginEmailFragment extends BaseFragment {
      * fields.
      */
     @Override
-    protected void onEventReceived(Event event) {
-        if (TextUtils.equals("EVENT_LOGIN_EMAIL", event.getAction())) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("EVENT_LOGIN_EMAIL", event.getName())) {
             // The email address is sent through setMobile.
             String mobile = mEtLoginEmail.getText();
             String password = mEtLoginPsdEmail.getText();
@@ -89,29 +96,29 @@ public class LoginEmailFragment extends BaseFragment {
             // shows.
             if (TextUtils.isEmpty(mobile)) {
                 showDialog(ResourceUtils.getString(2131821427), false);
-                mEtLoginEmail.setErrorState(true);
+                mEtLoginEmail.showError(true);
                 return;
             }
             if (TextUtils.isEmpty(password)) {
                 showDialog(ResourceUtils.getString(2131822534), false);
-                mEtLoginPsdEmail.setErrorState(true);
+                mEtLoginPsdEmail.showError(true);
                 return;
             }
             // Error states are reset only after both checks pass.
-            mEtLoginEmail.setErrorState(false);
-            mEtLoginPsdEmail.setErrorState(false);
+            mEtLoginEmail.showError(false);
+            mEtLoginPsdEmail.showError(false);
             LoginRequestBean loginRequestBean = new LoginRequestBean();
             loginRequestBean.setMobile(mobile);
             loginRequestBean.setPassword(password);
             EventBusUtils.post(new Event<>("EVENT_LOGIN_EMAIL_BACK", loginRequestBean));
-        } else if (TextUtils.equals("event_notice_fragment", event.getAction())) {
+        } else if (TextUtils.equals("event_notice_fragment", event.getName())) {
             mEtLoginEmail.setText("");
             mEtLoginPsdEmail.setText("");
         }
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.message
 
+import app.analytics.NamedValue
+
 import android.os.Bundle
 import android.text.TextUtils
 import com.lib.turms.ktUtil.safeGet
@@ -16,8 +18,7 @@ import com.selvalor.online.mvp.model.MessageCenterModel
 import com.selvalor.online.mvp.presenter.MessageCenterPresenter
 import com.selvalor.online.utils.DeviceUtils
 import com.selvalor.online.utils.extra.resString
-import com.selvalor.online.utils.helper.UserHelper2
-import com.selvalor.online.widget.CustomLoadMoreView
+import com.selvalor.online.widget.CommonLoadMoreView
 import kotlinx.android.synthetic.main.activity_message_system.*
 
 class MessageSystemActivity :
@@ -37,7 +38,7 @@ class MessageSystemActivity :
         // Load more reuses initData, which asks for pageNumber, already advanced past the last
         // page received.
         adapter.setOnLoadMoreListener({ initData() }, rv)
-        adapter.setLoadMoreView(CustomLoadMoreView())
+        adapter.setLoadMoreView(CommonLoadMoreView())
         rv.adapter = adapter
 
         adapter.setOnItemClickListener { adapterView, _, position ->
@@ -53,7 +54,7 @@ class MessageSystemActivity :
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_message_system
+    override fun setLayoutId() = R.layout.activity_message_system
 
     override fun initView() {
         setTitle(resString(R.string.system_notifications))
@@ -68,8 +69,7 @@ class MessageSystemActivity :
     }
 
     override fun initData() {
-        presenter?.getMessageCenter(
-            UserHelper2.getToken(),
+        mPresenter?.getMessageCenter(
             MessageCenterRequestBean().apply {
                 pageNumber = this@MessageSystemActivity.pageNumber
                 pageSize = this@MessageSystemActivity.pageSize
@@ -87,14 +87,14 @@ class MessageSystemActivity :
         smartRefresh?.finishRefresh()
     }
 
-    override fun onEvent(event: Event<*>) {
-        if (TextUtils.equals("EVENT_FRESH_MSG", event.action)) {
+    override fun receiveEvent(event: NamedValue) {
+        if (TextUtils.equals("EVENT_FRESH_MSG", event.name)) {
             pageNumber = 1
             initData()
         }
     }
 
-    override fun getMessageCenter(bean: MessageCenterBean?) {
+    override fun showMessageCenter(bean: MessageCenterBean?) {
         bean?.list?.list?.let { list ->
             // newest first
             list.sortWith { o1, o2 ->
@@ -137,5 +137,5 @@ class MessageSystemActivity :
         }
     }
 
-    override fun useEventBus() = true
+    override fun regEvent() = true
 }
