@@ -50,6 +50,7 @@ object ProcessEnd {
      */
     fun run() {
         val scopes = listOf(AppCoroutineScope.instance, WebSocketHelper, SocketEventHelper)
+        var passes = 0
         do {
             scopes.forEach { it.coroutineContext.cancelChildren() }
             val waiting = mainThreadWork().mapNotNull { work ->
@@ -58,7 +59,7 @@ object ProcessEnd {
             }
             waiting.forEach { it.cancel() }
             Thread.sleep(50)
-        } while (waiting.isNotEmpty())
+        } while (waiting.isNotEmpty() && ++passes < 20)
         WebSocketLib.init = false
         AccountErrorHelper.isLock = false
         LanguageRepository::class.java.getDeclaredField("syncJob").apply { isAccessible = true }.set(null, null)
