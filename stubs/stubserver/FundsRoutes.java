@@ -491,7 +491,8 @@ final class FundsRoutes {
             o.addProperty("enableL2", u.kycLevel >= 1);
             o.addProperty("checkRemarks", "");
             o.addProperty("title", u.idType.isEmpty() ? "" : "ID");
-            o.addProperty("type", u.idType.isEmpty() ? 0 : Api.num(r.params, "type", 1));
+            // the personal centre's card: 0 bind a phone first, 1 under review, 2 certified, 3 not certified
+            o.addProperty("type", u.mobile.isEmpty() ? 0 : u.kycPendingStatus == 1 ? 1 : u.kycLevel > 0 ? 2 : 3);
             o.addProperty("cardName", "");
             o.addProperty("picId", u.kycPictures.isEmpty() ? "" : u.kycPictures.get(0));
             o.addProperty("picPath", u.kycPictures.isEmpty() ? "" : u.kycPictures.get(0));

@@ -528,7 +528,7 @@ final class UserRoutes {
         return api.ok(r, new JsonObject());
     }
 
-    /** BindingRecordBean: the e-mail, the number and the bound third-party kinds. */
+    /** BindingRecordBean: the e-mail (type 2), the number (type 1) and the bound third-party kinds. */
     private MockResponse bindingRecord(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
         State.User u = need(r, out);
@@ -537,7 +537,7 @@ final class UserRoutes {
         }
         JsonArray list = new JsonArray();
         JsonObject mail = new JsonObject();
-        mail.addProperty("type", 1);
+        mail.addProperty("type", 2);
         mail.addProperty("status", u.email.isEmpty() ? 0 : 1);
         mail.addProperty("username", u.email);
         mail.addProperty("areaCode", u.areaCode);
@@ -549,7 +549,7 @@ final class UserRoutes {
         mail.add("tripartite", kinds);
         list.add(mail);
         JsonObject phone = new JsonObject();
-        phone.addProperty("type", 2);
+        phone.addProperty("type", 1);
         phone.addProperty("status", u.mobile.isEmpty() ? 0 : 1);
         phone.addProperty("username", u.mobile);
         phone.addProperty("areaCode", u.areaCode);

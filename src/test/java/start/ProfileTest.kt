@@ -9,15 +9,18 @@ import com.selvalor.online.R
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
+import com.selvalor.online.ui.mine.child.AccountBindingActivity
 import com.selvalor.online.ui.mine.child.AccountSafeActivity
 import com.selvalor.online.ui.mine.child.VipPrivilegeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 import stubserver.StubServer
 
@@ -100,5 +103,46 @@ class ProfileTest {
         // a privilege's details
         program.click("Personal manager")
         program.until(what = "the details") { "Personal manager from VIP3" in program.texts() }
+    }
+
+    // ---- job 58: binding a phone ----
+
+    /** The personal centre's phone binding: the number typed, a code asked for. */
+    private fun bindingForm(number: String): AccountBindingActivity {
+        personalCentre()
+        program.click(text(R.string.phone_binding))
+        val form = program.waitFor(AccountBindingActivity::class.java)
+        program.type(R.id.et_binding_phone, number)
+        program.tap(R.id.stv_sms_code)
+        return form
+    }
+
+    @Test
+    fun aPhoneBoundWithItsCodeIsTheAccountsAndLeavesTheBindingCard() {
+        val user = user("dora@example.com")
+        val form = bindingForm("5551234567")
+        val area = program.top.findViewById<TextView>(R.id.tv_time_zone).text.toString()
+        val target = area.removePrefix("+") + "5551234567"
+        program.until(what = "the code") { StubServer.lastCode(target) != null }
+        program.type(R.id.et_sms_verification, StubServer.lastCode(target)!!)
+        program.tap(R.id.stv_account_binding)
+        program.until(what = "the number on the server") { user.mobile == "5551234567" }
+        assertEquals(area, user.areaCode)
+        // the note on the WhatsApp code's records
+        program.until(what = "the note") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        program.click(text(R.string.dialog_whats_app_records_button_accept), ShadowDialog.getLatestDialog().window!!.decorView)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        form.finish()
+        // the personal centre's card now asks for the identity certification
+        program.until(what = "the certification card") { shown(R.id.stvCertification) == text(R.string.not_certified) }
+        assertEquals(text(R.string.go), shown(R.id.stvVipGo))
+    }
+
+    @Test
+    fun aNumberTooShortGetsNoCode() {
+        user("emil@example.com")
+        bindingForm("12345")
+        assertTrue(text(R.string.phone_not_right) in program.texts())
+        assertFalse(Program.requests.any { it.endsWith("-code") && it != "/mail-code" })
     }
 }

@@ -172,7 +172,9 @@ open class AccountBindingActivity : BaseMvpActivity<AccountSettingPresenter, Acc
         dialog.show()
     }
 
+    /** The records the presenter reloads after a bind: the only time this screen loads them. */
     override fun showBindingRecord(response: BindingRecordBean?) {
+        showBindingRecordDetail(response)
     }
 
     override fun showUser(bean: UserParentBean?) {
