@@ -91,6 +91,7 @@ final class Api {
     private final Market market;
     private final Trading trading;
     private final Map<String, Function<Req, MockResponse>> routes = new HashMap<>();
+    private final LiveRoutes live = new LiveRoutes(this);
 
     Api(StubServer server, State state, Market market, Trading trading) {
         this.server = server;
@@ -102,7 +103,15 @@ final class Api {
         new FundsRoutes(this).register();
         new ContentRoutes(this).register();
         new QuoteRoutes(this).register();
+        new WalletRoutes(this).register();
         new AccountRoutes(this).register();
+        live.register();
+    }
+
+    LiveRoutes live() {
+        return live;
+        new CommunityRoutes(this).register();
+        new ToolRoutes(this).register();
     }
 
     StubServer server() {

@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import kotlin.Unit;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,12 +49,12 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
     private RegisterRequestBean registerRequest;//修改密码传递信息
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131492973;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(2131822842));
         // The button starts unclickable; updateSubmitButton enables it once both fields hold text.
         mStvForgotNext.setClickable(false);
@@ -62,7 +63,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
     }
 
     /**
@@ -116,7 +117,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
                 // A valid password is written into the bean passed in and sent; this path returns
                 // without a dialog.
                 registerRequest.setPassword(psdOne);
-                presenter.resetPassword(registerRequest);
+                mPresenter.resetPassword(registerRequest);
                 return;
             }
             showDialog(errorMsg, false);
@@ -124,7 +125,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
     }
 
     @Override
-    protected void readIntentData(Bundle intentData) {
+    public void getParams(Bundle intentData) {
         if (intentData != null) {
             // A missing key leaves registerRequest null, which makes the submit button a no-op.
             registerRequest = intentData.getParcelable("register_request_bean");
@@ -133,11 +134,23 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
 
     public void initListeners() {
         //设置文本变化监听器
-        mEtForgotPsd.setOnTextChangedListener((s, start, before, count) -> onPasswordTextChanged(s, start, before, count));
-        mEtForgotPsdAgain.setOnTextChangedListener((s, start, before, count) -> onConfirmTextChanged(s, start, before, count));
+        mEtForgotPsd.setOnTextChanged((s, start, before, count) -> {
+            onPasswordTextChanged(s, start, before, count);
+            return Unit.INSTANCE;
+        });
+        mEtForgotPsdAgain.setOnTextChanged((s, start, before, count) -> {
+            onConfirmTextChanged(s, start, before, count);
+            return Unit.INSTANCE;
+        });
         //设置焦点变化监听器
-        mEtForgotPsd.setOnInputFocusChangeListener((v, hasFocus) -> onPasswordFocusChanged(v, hasFocus));
-        mEtForgotPsdAgain.setOnInputFocusChangeListener((v, hasFocus) -> onConfirmFocusChanged(v, hasFocus));
+        mEtForgotPsd.setOnFocusChangeListener((v, hasFocus) -> {
+            onPasswordFocusChanged(v, hasFocus);
+            return Unit.INSTANCE;
+        });
+        mEtForgotPsdAgain.setOnFocusChangeListener((v, hasFocus) -> {
+            onConfirmFocusChanged(v, hasFocus);
+            return Unit.INSTANCE;
+        });
     }
 
     private void onPasswordTextChanged(CharSequence s, int start, int before, int count) {
@@ -178,7 +191,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
     }
 
     @Override
-    protected void initText() {
+    public void initLanguageText() {
         mEtForgotPsd.setHintText(ResourceUtils.getString(2131822421));
         mEtForgotPsdAgain.setHintText(ResourceUtils.getString(2131822390));
         mStvForgotNext.setText(ResourceUtils.getString(2131821226));
