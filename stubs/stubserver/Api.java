@@ -106,12 +106,12 @@ final class Api {
         new WalletRoutes(this).register();
         new AccountRoutes(this).register();
         live.register();
+        new CommunityRoutes(this).register();
+        new ToolRoutes(this).register();
     }
 
     LiveRoutes live() {
         return live;
-        new CommunityRoutes(this).register();
-        new ToolRoutes(this).register();
     }
 
     StubServer server() {
