@@ -91,7 +91,7 @@ final class Api {
     private final Market market;
     private final Trading trading;
     private final Map<String, Function<Req, MockResponse>> routes = new HashMap<>();
-    private final LiveRoutes live = new LiveRoutes(this);
+    private final LiveRoutes live;
 
     Api(StubServer server, State state, Market market, Trading trading) {
         this.server = server;
@@ -103,6 +103,7 @@ final class Api {
         new FundsRoutes(this).register();
         new ContentRoutes(this).register();
         new QuoteRoutes(this).register();
+        live = new LiveRoutes(this);
         live.register();
     }
 

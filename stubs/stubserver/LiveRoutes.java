@@ -1,5 +1,5 @@
 // Stand-in back end (the real one can't be had): the live rooms of the stand-in server. It keeps
-// the studios (each with its anchor and followers), their lives (reserved, on air or over, with the
+// the studios (each with its anchor, a user of the server), their lives (reserved, on air or over, with the
 // YouTube video each streams, the viewers who reserved or liked it, the watch count), and for each
 // live on air its barrage room: the viewers joined over the live gateway WebSocket, the messages
 // (each pushed to every viewer in the room as it is sent), the muted and kicked viewers. Every
@@ -43,7 +43,6 @@ public final class LiveRoutes {
         public String name;
         public long anchorUid;
         public String anchorName;
-        public final Set<Long> followers = ConcurrentHashMap.newKeySet();
     }
 
     public static final class Live {
@@ -57,6 +56,8 @@ public final class LiveRoutes {
         public int watchCount;
         public final Set<Long> subscribers = ConcurrentHashMap.newKeySet();
         public final Set<Long> likes = ConcurrentHashMap.newKeySet();
+        /** The seconds each viewer (user id, or a guest's device) has watched its replay. */
+        public final Map<String, Integer> watched = new ConcurrentHashMap<>();
         public Room room;
     }
 
@@ -85,8 +86,8 @@ public final class LiveRoutes {
             Studio s = new Studio();
             s.id = 11 + i;
             s.name = names[i];
-            s.anchorUid = 900_001 + i;
             s.anchorName = "Anchor " + (i + 1);
+            s.anchorUid = api.state().register("anchor" + (i + 1) + "@example.com", "", "", "anchor" + (i + 1), s.anchorName).uid;
             studios.put(s.id, s);
         }
         live(201, 11, "Gold before the Fed", 1, now - 1_800_000);
@@ -124,12 +125,14 @@ public final class LiveRoutes {
         api.route(this::liveInfo, quiz + "/live-info");
         api.route(this::clickWatch, quiz + "/click-watch");
         api.route(this::like, quiz + "/acr/like");
+        api.route(this::liveData, quiz + "/live-data");
+        api.route(this::watchDuration, quiz + "/watch-duration");
+        api.route(this::subscribe, "/yapi/user/liveSubscribe");
+        api.route(this::bindings, "/yapi/security/highSafe");
         api.route(this::roomInfo, barrage + "/room/user/getRoomInfo");
         api.route(this::people, barrage + "/room/user/stat");
         api.route(this::lastMessages, barrage + "/his/queryLastBarrageList");
         api.route(this::submit, barrage + "/opt/submit");
-        api.route(this::follow, "/bbs/followUser");
-        api.route(this::unfollow, "/bbs/unFollowUser");
     }
 
     public Live live(int id) {
@@ -256,8 +259,6 @@ public final class LiveRoutes {
         anchor.addProperty("avatar", api.server().baseUrl() + "/img/anchor-" + s.id + ".png");
         anchor.addProperty("sid", String.valueOf(s.anchorUid));
         anchor.addProperty("uid", s.anchorUid);
-        anchor.addProperty("follow", s.followers.contains(me) ? 1 : 0);
-        anchor.addProperty("followTotal", s.followers.size());
         JsonObject o = new JsonObject();
         o.add("live", live);
         o.add("anchor", anchor);
@@ -276,40 +277,80 @@ public final class LiveRoutes {
         return api.ok(r, new JsonObject());
     }
 
+    /** LiveDataBean: the live's state and counts as they are now. */
+    private MockResponse liveData(Api.Req r) {
+        Live l = liveOf(r);
+        if (l == null) {
+            return api.fail(r, NO_SUCH_LIVE, "no such live");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("enabled", l.enabled);
+        o.addProperty("watch_count", l.watchCount);
+        o.addProperty("subscribe_count", l.subscribers.size());
+        o.add("chat_room", new JsonArray());
+        o.add("config_list", new JsonArray());
+        return api.ok(r, o);
+    }
+
+    /** How long a viewer watched a replay (totalTime seconds): kept per viewer, added up. */
+    private MockResponse watchDuration(Api.Req r) {
+        Live l = lives.get((int) Api.num(r.params, "id", 0));
+        if (l == null) {
+            return api.fail(r, NO_SUCH_LIVE, "no such live");
+        }
+        String viewer = r.user != null ? String.valueOf(r.user.uid) : String.valueOf(r.s("deviceId"));
+        l.watched.merge(viewer, (int) Api.num(r.params, "totalTime", 0), Integer::sum);
+        return api.ok(r, new JsonObject());
+    }
+
+    /** A reservation of a live not yet on air (enabled 1) or its cancelling (0). */
+    private MockResponse subscribe(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        Live l = liveOf(r);
+        if (l == null || l.enabled != 0) {
+            return api.fail(r, NO_SUCH_LIVE, "this live cannot be reserved");
+        }
+        if (Api.num(r.params, "enabled", 0) == 1) {
+            l.subscribers.add(u.uid);
+        } else {
+            l.subscribers.remove(u.uid);
+        }
+        return api.ok(r, new JsonObject());
+    }
+
+    /** BindingRecordBean: the user's number (type 1) and e-mail (type 2), each with whether it is bound. */
+    private MockResponse bindings(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonArray list = new JsonArray();
+        String[][] kinds = {{"1", u.mobile}, {"2", u.email}};
+        for (String[] k : kinds) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", Integer.parseInt(k[0]));
+            o.addProperty("status", k[1].isEmpty() ? 0 : 1);
+            o.addProperty("username", k[1]);
+            o.addProperty("areaCode", u.areaCode);
+            o.addProperty("mobile", u.mobile);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
     private MockResponse like(Api.Req r) {
         Live l = liveOf(r);
         if (l == null) {
             return api.fail(r, NO_SUCH_LIVE, "no such live");
         }
         l.likes.add(r.user.uid);
-        return api.ok(r, new JsonObject());
-    }
-
-    /** Follows the user the request names (fuSid): an anchor's studio keeps its followers. */
-    private MockResponse follow(Api.Req r) {
-        return follow(r, true);
-    }
-
-    private MockResponse unfollow(Api.Req r) {
-        return follow(r, false);
-    }
-
-    private MockResponse follow(Api.Req r, boolean on) {
-        MockResponse[] out = new MockResponse[1];
-        State.User u = api.needUser(r, out);
-        if (u == null) {
-            return out[0];
-        }
-        long target = Api.num(r.params, "fuSid", Api.num(r.params, "fuUid", 0));
-        for (Studio s : studios.values()) {
-            if (s.anchorUid == target) {
-                if (on) {
-                    s.followers.add(u.uid);
-                } else {
-                    s.followers.remove(u.uid);
-                }
-            }
-        }
         return api.ok(r, new JsonObject());
     }
 

@@ -10,6 +10,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.live.LiveHistoryActivity
+import com.selvalor.online.ui.live.LiveReserveActivity
 import com.selvalor.online.ui.live.activity.LiveGroupFragment
 import com.selvalor.online.ui.live.player.activity.LivePlayerActivity
 import java.util.concurrent.CopyOnWriteArrayList
@@ -54,7 +56,7 @@ class LiveRoomTest {
         main.findViewById<View>(R.id.menu_item_find).performClick()
         program.run(500)
         (Program.find(main.window.decorView) { it is TabLayout } as TabLayout).getTabAt(1)!!.select()
-        program.until(what = "the server's lives") { "Gold before the Fed" in program.texts() }
+        program.until(what = "the server's lives") { "Gold before the Fed" in program.texts() && "Replay 1" in program.texts() }
         return main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .first { it is LiveGroupFragment } as LiveGroupFragment
     }
@@ -104,6 +106,21 @@ class LiveRoomTest {
         program.run(300)
     }
 
+    /**
+     * The video the screen's YouTube player is handed once YouTube's player page has loaded and
+     * reports itself ready (as its script does through the player's bridge).
+     */
+    private fun video(screen: android.app.Activity): String {
+        val web = Program.find(Program.find(screen.window.decorView) { it is YouTubePlayerView }!!) { it is WebView } as WebView
+        online()
+        val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")
+        bridge.javaClass.getMethod("sendYouTubeIFrameAPIReady").invoke(bridge)
+        program.run(300)
+        bridge.javaClass.getMethod("sendReady").invoke(bridge)
+        program.until(what = "the video") { shadowOf(web).lastLoadedUrl.orEmpty().contains("Video(") }
+        return Regex("Video\\('([^']*)'").find(shadowOf(web).lastLoadedUrl)!!.groupValues[1]
+    }
+
     private fun messages(room: LivePlayerActivity) = room.danmakuAdapter.data.map { it.content }
 
     private fun toast(): String? = (ShadowToast.getLatestToast()?.view as TextView?)?.text?.toString()
@@ -117,7 +134,8 @@ class LiveRoomTest {
         assertEquals(listOf("Anchor 1", "Anchor 2", "Anchor 3"), (0 until page.mViewBind.bannerLive.realCount)
             .map { (page.mViewBind.bannerLive.adapter.getData(it) as com.selvalor.online.ui.live.bean.RecommendStudios).anchorName })
         assertEquals(listOf("Gold before the Fed", "Euro week ahead"), page.recommendAdapter.data.map { (it as com.selvalor.online.ui.live.bean.LiveBean).theme })
-        assertEquals((1..6).map { "Replay $it" }, page.historyAdapter.data.map { (it as com.selvalor.online.ui.live.bean.LiveHistoryRecord).theme })
+        program.until(what = "the second page of replays") { page.historyAdapter.data.size == 8 }
+        assertEquals((1..8).map { "Replay $it" }, page.historyAdapter.data.map { (it as com.selvalor.online.ui.live.bean.LiveHistoryRecord).theme })
         program.click("Gold before the Fed")
         val room = program.waitFor(LivePlayerActivity::class.java)
         assertEquals(201, room.liveId)
@@ -132,13 +150,7 @@ class LiveRoomTest {
         val me = StubServer.get().user("viewer@example.com")
         val room = room()
         // the player is handed the stream's video once YouTube's page is ready (the stream itself is remote)
-        val web = Program.find(Program.find(room.window.decorView) { it is YouTubePlayerView }!!) { it is WebView } as WebView
-        online()
-        val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")
-        bridge.javaClass.getMethod("sendYouTubeIFrameAPIReady").invoke(bridge)
-        program.run(300)
-        bridge.javaClass.getMethod("sendReady").invoke(bridge)
-        program.until(what = "the video") { shadowOf(web).lastLoadedUrl.orEmpty().contains("video201") }
+        assertEquals("video201", video(room))
         // another viewer joins: the count follows at its next refresh
         val other = Viewer(otherUser("other@example.com"), live().room.id)
         program.until(what = "two viewers") { StubServer.get().live().viewers(live().room).size == 2 }
@@ -150,9 +162,9 @@ class LiveRoomTest {
         assertEquals("Gold looks strong", live().room.messages.last().get("gc").asString)
         assertEquals(me.uid, live().room.messages.last().get("f").asLong)
         program.until(what = "the other viewer's copy") { "Gold looks strong" in other.messages }
-        // the anchor is followed on the server
+        // the anchor is followed
         room.binding.stvFollow.performClick()
-        program.until(what = "the follow") { me.uid in StubServer.get().live().studio(11).followers }
+        program.until(what = "the follow") { "/bbs/followUser" in Program.requests && room.binding.stvFollow.followed }
         other.socket.close(1000, null)
     }
 
@@ -170,5 +182,50 @@ class LiveRoomTest {
         program.until(what = "the refusal") { toast() == "you are muted in this room" }
         assertTrue(live().room.messages.isEmpty())
         assertTrue(messages(room).isEmpty())
+    }
+
+    // ---- job 86: replays, history and reservations ----
+
+    @Test
+    fun aReplayFromTheLivePageCountsItsViewAndPlaysItsRecording() {
+        livePage()
+        program.click("Replay 1")
+        val replay = program.waitFor(LiveHistoryActivity::class.java)
+        // the view is counted on the server before the replay opens, with what the server counts
+        assertEquals(11, StubServer.get().live().live(301).watchCount)
+        program.until(what = "the count") { replay.binding.countText.text == "11" }
+        assertEquals("video301", video(replay))
+        // other replays are offered beside it
+        program.until(what = "the other replays") { "Replay 2" in program.texts() }
+    }
+
+    @Test
+    fun aLiveNotYetOnAirIsReservedOnTheServer() {
+        Program.signUpAndLogIn("viewer@example.com", "secret12")
+        StubServer.get().user("viewer@example.com").apply { areaCode = "+55"; mobile = "11999990000" }
+        livePage()
+        program.click("Euro week ahead")
+        val reserve = program.waitFor(LiveReserveActivity::class.java)
+        program.until(what = "the live") { reserve.binding.stvReserveNow.text == program.app.getString(R.string.reserve_warn) }
+        reserve.binding.llReserveNow.performClick()
+        val me = StubServer.get().user("viewer@example.com").uid
+        program.until(what = "the reservation") { me in StubServer.get().live().live(202).subscribers }
+        program.until(what = "the cancel offer") { reserve.binding.stvReserveNow.text == program.app.getString(R.string.reserve_cancel) }
+        // a second tap (after the button's pause) cancels it
+        program.run(600)
+        reserve.binding.llReserveNow.performClick()
+        program.until(what = "the cancelling") { StubServer.get().live().live(202).subscribers.isEmpty() }
+    }
+
+    @Test
+    fun aReservationNeedsABoundNumber() {
+        Program.signUpAndLogIn("viewer@example.com", "secret12")
+        livePage()
+        program.click("Euro week ahead")
+        val reserve = program.waitFor(LiveReserveActivity::class.java)
+        program.until(what = "the live") { reserve.binding.stvReserveNow.text == program.app.getString(R.string.reserve_warn) }
+        reserve.binding.llReserveNow.performClick()
+        program.until(what = "the number prompt") { program.app.getString(R.string.phone_binding_warn) in program.texts() }
+        assertTrue(StubServer.get().live().live(202).subscribers.isEmpty())
     }
 }

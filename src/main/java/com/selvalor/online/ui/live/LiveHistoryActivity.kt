@@ -83,7 +83,7 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
 
     internal val activityId by lazy { intent.getIntExtra("activityId", 0) }
 
-    private val liveInfoLazy = lazy { intent.getSerializableExtra("liveInfoBean") as? LiveInfoBean }
+    private val liveInfoLazy = lazy { intent.getParcelableExtra<LiveInfoBean>("liveInfoBean") }
 
     /**
      * Nullable, so it is read through isTrue.

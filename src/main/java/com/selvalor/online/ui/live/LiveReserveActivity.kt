@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.live
 
+import com.selvalor.online.ui.live.helper.LiveSubscribeHelper
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Typeface
@@ -63,7 +64,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
     private val liveIdLazy: Lazy<Int> = lazy { intent?.getIntExtra("live_id", 0) ?: 0 }
     private val pageTypeLazy: Lazy<Int> = lazy { intent?.getIntExtra("type", 0) ?: 0 }
     private val liveInfoLazy: Lazy<LiveInfoBean?> = lazy {
-        intent?.getSerializableExtra("LiveInfoBean") as? LiveInfoBean
+        intent?.getParcelableExtra<LiveInfoBean>("LiveInfoBean")
     }
 
     val isPortrait: Boolean
@@ -229,7 +230,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
             "EVENT_FINISH_APP" -> {
                 // After login, the info is reloaded so that per-user fields such as follow and
                 // subscribe state are refreshed.
-                mPresenter?.loadLiveInfo(LiveInfoRequestBean(liveId, pageType))
+                mPresenter?.loadLiveInfo(LiveInfoRequestBean(pageType, liveId))
             }
 
             "event_community_follow" -> {
@@ -281,7 +282,9 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
             if (!UserHelper.isLoggedIn()) {
                 return@setClick
             }
-            mPresenter?.loadLiveInfo(LiveInfoRequestBean(liveId, pageType))
+            LiveSubscribeHelper(this).subscribeWithLoginCheck(live?.subscribe, liveId, pageType) {
+                mPresenter?.loadLiveInfo(LiveInfoRequestBean(pageType, liveId))
+            }
         }
 
         binding.stvEnterLive.setClick {
@@ -338,7 +341,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
         if (intent != null) {
             onLiveInfoLoaded(intent)
         } else {
-            mPresenter?.loadLiveInfo(LiveInfoRequestBean(liveId, pageType))
+            mPresenter?.loadLiveInfo(LiveInfoRequestBean(pageType, liveId))
         }
 
         // Polling starts only when logged in. Any earlier job is cancelled first so a second
@@ -351,8 +354,8 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
                 while (true) {
                     mPresenter?.loadLiveData(
                         LiveDataRequestBean(
-                            liveId,
                             pageType,
+                            liveId,
                             null,
                             null,
                             deviceId = DeviceIdUtils.deviceId2,
@@ -448,7 +451,7 @@ class LiveReserveActivity() : BaseMvpActivity<LivePresenter, LiveModel>(), LiveC
 
     /** Reloads the live info of [liveId] for this page type. */
     fun requestLiveInfo(liveId: Int) {
-        mPresenter?.loadLiveInfo(LiveInfoRequestBean(liveId, pageType))
+        mPresenter?.loadLiveInfo(LiveInfoRequestBean(pageType, liveId))
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.selvalor.online.ui.live.player.activity
 
 import android.animation.ValueAnimator
+import app.analytics.NamedValue
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -400,6 +401,15 @@ class LivePlayerActivity : BaseMvpActivity<LivePlayerPresenter, LivePlayerModel>
     }
 
     // ------------------------------------------------------------------ system callbacks
+
+    override fun regEvent(): Boolean = true
+
+    /** A follow or unfollow of this room's anchor (LiveFollowHelper's result) shows on its button. */
+    override fun receiveEvent(messageEvent: NamedValue) {
+        if (messageEvent.name != "event_community_follow") return
+        val pair = messageEvent.tag as? Pair<*, *> ?: return
+        if (pair.first == anchorSid) binding.stvFollow.setFollowState(pair.second == true)
+    }
 
     override fun onBackPressed() {
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
