@@ -104,6 +104,7 @@ final class Api {
         new QuoteRoutes(this).register();
         new WalletRoutes(this).register();
         new AccountRoutes(this).register();
+        new OrderRoutes(this).register();
     }
 
     StubServer server() {

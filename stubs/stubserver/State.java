@@ -118,6 +118,9 @@ public final class State {
         public String mood = "";
         public int integral;
         public final List<Long> signDays = new ArrayList<>();
+        /** Whether the monthly statement goes to his e-mail (1), and the statements he asked for: kind, first day, last day, e-mail. */
+        public volatile int receiveBills;
+        public final List<String[]> statements = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** The device ids the user has logged in from. */
         public final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
     }

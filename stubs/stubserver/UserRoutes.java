@@ -128,7 +128,7 @@ final class UserRoutes {
         JsonObject status = new JsonObject();
         status.addProperty("sendPosition", 0);
         status.addProperty("mobileConfirm", u.mobile.isEmpty() ? 0 : 1);
-        status.addProperty("receiveBills", 0);
+        status.addProperty("receiveBills", u.receiveBills);
         o.add("accountStatus", status);
         o.add("identifyInfo", identifyInfo(u));
         State.BankCard card;

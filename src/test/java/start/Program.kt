@@ -141,7 +141,7 @@ class Program {
     /**
      * A user who signed up and logged in earlier, with [funds] USD paid into his real account (through
      * the stand-in's payment route: a payment page cannot be had here); the app started on the pro
-     * main screen with his real order socket logged in.
+     * main screen with his real order socket logged in and the market socket connected.
      */
     fun trader(email: String, funds: Int): State.User {
         signUp(email, "secret12")
@@ -154,7 +154,7 @@ class Program {
         // he has seen the Position tab's guide before (its pulse never ends, so the main looper would never idle)
         AppCacheKeys.showGuidePosition.set(false)
         launch(ProMainActivity::class.java)
-        until(what = "the real order socket") { WebSocketLib.isSocketLogin(SocketType.REAL) }
+        until(what = "the real order socket and the market") { WebSocketLib.isSocketLogin(SocketType.REAL) && WebSocketLib.isMarketConnected() }
         if (app.getString(R.string.jump) in texts()) click(app.getString(R.string.jump))
         return StubServer.get().user(email)
     }

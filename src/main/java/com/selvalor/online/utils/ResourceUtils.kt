@@ -23,7 +23,7 @@ object ResourceUtils {
 
     private const val DAY_MILLIS = 24L * 60 * 60 * 1000
 
-    /** Server time minus local time, set when the common data arrives. */
+    /** Server time minus the monotonic clock's milliseconds, set when the common data arrives. */
     @JvmStatic
     var serverTimeOffset: Long = 0L
 
@@ -184,9 +184,10 @@ object ResourceUtils {
 
     // ---- clock ----
 
-    /** Local time moved by the server time offset. */
+    /** The server's time: its offset is measured from the monotonic clock; the wall clock until it is set. */
     @JvmStatic
-    fun currentTimeMillis(): Long = System.currentTimeMillis() + serverTimeOffset
+    fun currentTimeMillis(): Long =
+        if (serverTimeOffset == 0L) System.currentTimeMillis() else System.nanoTime() / 1_000_000L + serverTimeOffset
 
     @JvmStatic
     fun currentTime(): Long = currentTimeMillis()

@@ -1,0 +1,277 @@
+// Stand-in back end (the real one can't be had): the order records of the stand-in server. The
+// account statement (/history-funds with its totals /history-funds-count) lists a user's closed
+// trades, deposits and withdrawals of a month or a chosen span, newest first; /history-details
+// answers one of them; a statement of a span can be asked for by e-mail (/order/hisOrderApply) and
+// the monthly statement switched on or off (receiveBills).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.mockwebserver.MockResponse;
+
+final class OrderRoutes {
+
+    private final Api api;
+
+    OrderRoutes(Api api) {
+        this.api = api;
+    }
+
+    void register() {
+        api.route(this::statement, "/history-funds", "/v5/history-funds");
+        api.route(this::statementTotals, "/history-funds-count", "/v5/history-funds-count");
+        api.route(this::details, "/history-details", "/v5/history-details");
+        api.route(this::apply, "/order/hisOrderApply");
+        api.route(this::receiveBills, "/msa/traded-api-user/accountStatus/acr/receiveBills");
+    }
+
+    private static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(millis));
+    }
+
+    // ---- the account statement ----
+
+    /** One row of the statement: type 1 a closed trade, 2 a deposit, 3 a withdrawal. */
+    private static JsonObject row(State.Order o, long login) {
+        JsonObject r = new JsonObject();
+        r.addProperty("orderId", String.valueOf(o.order));
+        r.addProperty("type", 1);
+        r.addProperty("cmd", o.type % 2);
+        r.addProperty("symbol", o.symbol);
+        r.addProperty("volume", Trading.lots(o.volume));
+        r.addProperty("cash", o.state == 2 ? 0 : o.profit);
+        // 0 closed by the user, 2 stop loss, 3 take profit, 4 stop out, 5 a pending order that never opened
+        r.addProperty("status", o.state == 4 ? 2 : o.state == 5 ? 3 : o.state == 6 ? 4 : o.state == 2 ? 5 : 0);
+        r.addProperty("createdAt", o.closeTime * 1000);
+        r.addProperty("login", String.valueOf(login));
+        r.addProperty("source", 0);
+        return r;
+    }
+
+    private static JsonObject row(State.Funds f, long login) {
+        JsonObject r = new JsonObject();
+        boolean deposit = f.kind.equals("deposit");
+        r.addProperty("orderId", String.valueOf(f.id));
+        r.addProperty("type", deposit ? 2 : f.kind.equals("withdraw") ? 3 : 4);
+        r.addProperty("cash", f.amount);
+        r.addProperty("status", f.status);
+        r.addProperty("title", f.channel);
+        r.addProperty("remark", f.channel);
+        r.addProperty("createdAt", f.time);
+        r.addProperty("login", String.valueOf(login));
+        r.addProperty("channelId", 1);
+        r.addProperty("source", 0);
+        return r;
+    }
+
+    /** The span a statement request covers, {from, to} in ms: the chosen one, else this month so far. */
+    private static long[] span(Api.Req r) {
+        long now = System.currentTimeMillis();
+        long from = Api.num(r.params, "startTime", 0);
+        long to = Api.num(r.params, "endTime", 0);
+        if (Api.num(r.params, "isSearch", 0) == 1 && from > 0) {
+            return new long[]{from, to > 0 ? to : now};
+        }
+        Calendar month = Calendar.getInstance();
+        month.setTimeInMillis(now);
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        month.set(Calendar.HOUR_OF_DAY, 0);
+        month.set(Calendar.MINUTE, 0);
+        month.set(Calendar.SECOND, 0);
+        month.set(Calendar.MILLISECOND, 0);
+        return new long[]{month.getTimeInMillis(), now};
+    }
+
+    /** The user's real-account rows of the request's kind (0 all) within its span, newest first. */
+    private List<JsonObject> rows(Api.Req r, State.User u) {
+        int type = (int) Api.num(r.params, "type", 0);
+        long[] span = span(r);
+        List<JsonObject> rows = new ArrayList<>();
+        List<State.Order> closed;
+        synchronized (api.trading()) {
+            closed = new ArrayList<>(u.real.history);
+        }
+        for (State.Order o : closed) {
+            rows.add(row(o, u.real.login));
+        }
+        synchronized (u) {
+            for (State.Funds f : u.funds) {
+                rows.add(row(f, u.real.login));
+            }
+        }
+        rows.removeIf(o -> (type != 0 && Api.num(o, "type", 0) != type)
+                || Api.num(o, "createdAt", 0) < span[0] || Api.num(o, "createdAt", 0) > span[1]);
+        rows.sort((a, b) -> Long.compare(Api.num(b, "createdAt", 0), Api.num(a, "createdAt", 0)));
+        return rows;
+    }
+
+    private MockResponse statement(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        List<JsonObject> rows = rows(r, u);
+        int size = (int) Api.num(r.params, "pageSize", 20);
+        int from = ((int) Api.num(r.params, "pageNumber", 1) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, from); i < rows.size() && list.size() < size; i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add("fundList", list);
+        return api.ok(r, o);
+    }
+
+    /** The totals of the statement's span: money in (addCash), money out (lessenCash), rows. */
+    private MockResponse statementTotals(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        double in = 0;
+        double outSum = 0;
+        List<JsonObject> rows = rows(r, u);
+        for (JsonObject row : rows) {
+            double cash = Api.dbl(row, "cash");
+            if (cash > 0) {
+                in += cash;
+            } else {
+                outSum -= cash;
+            }
+        }
+        long[] span = span(r);
+        JsonObject c = new JsonObject();
+        c.addProperty("type", Api.num(r.params, "type", 0));
+        c.addProperty("addCash", Market.round(in, 2));
+        c.addProperty("lessenCash", Market.round(outSum, 2));
+        c.addProperty("totalNum", rows.size());
+        c.addProperty("startTime", String.valueOf(span[0]));
+        c.addProperty("endTime", String.valueOf(span[1]));
+        JsonArray list = new JsonArray();
+        list.add(c);
+        JsonObject o = new JsonObject();
+        o.add("fundCount", list);
+        return api.ok(r, o);
+    }
+
+    // ---- one order ----
+
+    /** A closed trade (type 1) of the real account (isReal 1) or the demo one, or a deposit or withdrawal. */
+    private MockResponse details(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        String id = r.s("orderId");
+        JsonObject o = new JsonObject();
+        if (Api.num(r.params, "type", 1) == 1) {
+            State.Account a = Api.num(r.params, "isReal", 1) == 0 ? u.demo : u.real;
+            State.Order found = null;
+            synchronized (api.trading()) {
+                for (State.Order h : a.history) {
+                    if (String.valueOf(h.order).equals(id)) {
+                        found = h;
+                    }
+                }
+            }
+            if (found == null) {
+                return api.fail(r, 1019, "order not found");
+            }
+            o.addProperty("orderId", id);
+            o.addProperty("symbol", found.symbol);
+            o.addProperty("cmd", found.type);
+            o.addProperty("type", found.type);
+            o.addProperty("volume", Trading.lots(found.volume));
+            o.addProperty("openPrice", found.openPrice);
+            o.addProperty("openTime", found.openTime);
+            o.addProperty("closePrice", found.closePrice);
+            o.addProperty("closeTime", found.closeTime);
+            o.addProperty("profit", found.profit);
+            o.addProperty("sl", found.sl);
+            o.addProperty("tp", found.tp);
+            o.addProperty("swaps", 0.0);
+            o.addProperty("commission", found.commission);
+            o.addProperty("cash", found.profit);
+            o.addProperty("status", 1);
+            o.addProperty("createdAt", date(found.openTime * 1000));
+            o.addProperty("endAt", date(found.closeTime * 1000));
+            o.addProperty("currencyUnit", "USD");
+            o.addProperty("note", found.symbol);
+            return api.ok(r, o);
+        }
+        State.Funds found = null;
+        synchronized (u) {
+            for (State.Funds f : u.funds) {
+                if (String.valueOf(f.id).equals(id)) {
+                    found = f;
+                }
+            }
+        }
+        if (found == null) {
+            return api.fail(r, 1019, "order not found");
+        }
+        o.addProperty("orderId", id);
+        o.addProperty("cash", found.amount);
+        o.addProperty("status", found.status);
+        o.addProperty("createdAt", date(found.time));
+        o.addProperty("endAt", date(found.time));
+        o.addProperty("currencyUnit", found.currency);
+        o.addProperty("currency", 1.0);
+        o.addProperty("cashFee", 0.0);
+        o.addProperty("note", found.channel);
+        return api.ok(r, o);
+    }
+
+    // ---- statements by e-mail ----
+
+    /** A statement of one kind over a span of at most a year, sent to an e-mail. */
+    private MockResponse apply(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        int kind = (int) Api.num(r.params, "orderType", 0);
+        String email = r.s("email");
+        long from;
+        long to;
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        try {
+            from = day.parse(r.s("startTime")).getTime();
+            to = day.parse(r.s("endTime")).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return api.fail(r, 1002, "start and end dates required");
+        }
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return api.fail(r, 1002, "invalid email address");
+        }
+        if (kind < 1 || kind > 4 || to < from || to - from > 366L * 86_400_000L) {
+            return api.fail(r, 1002, "invalid statement request");
+        }
+        u.statements.add(new String[]{String.valueOf(kind), r.s("startTime"), r.s("endTime"), email});
+        return api.ok(r, new JsonObject());
+    }
+
+    /** Switches the monthly statement by e-mail on (status 1) or off (0). */
+    private MockResponse receiveBills(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        u.receiveBills = Api.num(r.params, "status", 0) == 1 ? 1 : 0;
+        return api.ok(r, new JsonObject());
+    }
+}
