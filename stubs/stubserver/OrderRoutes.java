@@ -2,7 +2,9 @@
 // account statement (/history-funds with its totals /history-funds-count) lists a user's closed
 // trades, deposits and withdrawals of a month or a chosen span, newest first; /history-details
 // answers one of them; a statement of a span can be asked for by e-mail (/order/hisOrderApply) and
-// the monthly statement switched on or off (receiveBills).
+// the monthly statement switched on or off (receiveBills). The demo account's trial: activated once
+// for DEMO_DAYS days, renewed by as many days within REMIND_DAYS of its end once the user has paid
+// money in, its balance set to an amount between the configured bounds.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -20,6 +22,12 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class OrderRoutes {
 
+    static final int DEMO_DAYS = 7;
+    static final int REMIND_DAYS = 3;
+    static final double DEMO_MIN = 1000;
+    static final double DEMO_MAX = 100000;
+    private static final long DAY = 86_400_000L;
+
     private final Api api;
 
     OrderRoutes(Api api) {
@@ -32,6 +40,12 @@ final class OrderRoutes {
         api.route(this::details, "/history-details", "/v5/history-details");
         api.route(this::apply, "/order/hisOrderApply");
         api.route(this::receiveBills, "/msa/traded-api-user/accountStatus/acr/receiveBills");
+        api.route(this::demoConfig, "/demo-config", "/v5/demo-config");
+        api.route(this::demoCountdown, "/demo-countdown", "/v5/demo-countdown");
+        api.route(this::demoCreate, "/demo-create", "/v5/demo-create");
+        api.route(this::demoRenewalCheck, "/demo-renewal-check", "/v5/demo-renewal-check");
+        api.route(this::demoRenewal, "/demo-renewal", "/v5/demo-renewal");
+        api.route(this::demoBalance, "/gold/new-retrieve-daily/custom-amount", "/v5/gold/new-retrieve-daily/custom-amount");
     }
 
     private static String date(long millis) {
@@ -272,6 +286,121 @@ final class OrderRoutes {
             return out[0];
         }
         u.receiveBills = Api.num(r.params, "status", 0) == 1 ? 1 : 0;
+        return api.ok(r, new JsonObject());
+    }
+
+    // ---- the demo account ----
+
+    private MockResponse demoConfig(Api.Req r) {
+        JsonObject c = new JsonObject();
+        c.addProperty("minAmount", String.valueOf((long) DEMO_MIN));
+        c.addProperty("maxAmount", String.valueOf((long) DEMO_MAX));
+        c.addProperty("remindDays", String.valueOf(REMIND_DAYS));
+        c.addProperty("renewalDays", String.valueOf(DEMO_DAYS));
+        c.addProperty("isPrivilegeVip", false);
+        JsonObject o = new JsonObject();
+        o.add("config", c);
+        return api.ok(r, o);
+    }
+
+    /** Whole days left of the trial, counting a begun day (0 before it starts or once it ended). */
+    private static int daysLeft(State.User u) {
+        long left = u.demoExpiry - System.currentTimeMillis();
+        return left <= 0 ? 0 : (int) ((left + DAY - 1) / DAY);
+    }
+
+    private MockResponse demoCountdown(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("remainingDays", daysLeft(u));
+        info.addProperty("applyCount", u.demoApplyCount);
+        info.addProperty("expirationTime", u.demoExpiry == 0 ? "" : date(u.demoExpiry));
+        JsonObject o = new JsonObject();
+        o.add("info", info);
+        return api.ok(r, o);
+    }
+
+    /** Activates the trial with a fresh demo balance; once only. */
+    private MockResponse demoCreate(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        if (u.demoApplyCount > 0) {
+            return api.fail(r, 1002, "demo account already activated");
+        }
+        u.demoApplyCount = 1;
+        u.demoExpiry = System.currentTimeMillis() + DEMO_DAYS * DAY;
+        return api.ok(r, new JsonObject());
+    }
+
+    /** The condition a renewal rests on (2: money paid in) and whether the user meets it. */
+    private static boolean paidIn(State.User u) {
+        synchronized (u) {
+            return u.funds.stream().anyMatch(f -> f.kind.equals("deposit"));
+        }
+    }
+
+    private MockResponse demoRenewalCheck(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("checkType", 2);
+        info.addProperty("recharge", paidIn(u));
+        JsonObject o = new JsonObject();
+        o.add("info", info);
+        return api.ok(r, o);
+    }
+
+    /** Adds DEMO_DAYS to a trial within REMIND_DAYS of its end, for a user who paid money in. */
+    private MockResponse demoRenewal(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        if (!paidIn(u)) {
+            return api.fail(r, 2077, "recharge");
+        }
+        if (u.demoApplyCount == 0 || daysLeft(u) > REMIND_DAYS) {
+            return api.fail(r, 1002, "the demo account cannot be renewed yet");
+        }
+        u.demoExpiry = Math.max(u.demoExpiry, System.currentTimeMillis()) + DEMO_DAYS * DAY;
+        JsonObject info = new JsonObject();
+        info.addProperty("expirationTime", date(u.demoExpiry));
+        info.addProperty("remindDays", String.valueOf(REMIND_DAYS));
+        info.addProperty("renewalDays", DEMO_DAYS);
+        JsonObject o = new JsonObject();
+        o.add("info", info);
+        return api.ok(r, o);
+    }
+
+    /** Sets the demo balance to the amount asked for, within the bounds and above the margin in use. */
+    private MockResponse demoBalance(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        double amount = Api.dbl(r.params, "amount");
+        if (amount < DEMO_MIN || amount > DEMO_MAX) {
+            return api.fail(r, 1002, "amount out of range");
+        }
+        Trading trading = api.trading();
+        synchronized (trading) {
+            if (amount < trading.figures(u.demo)[2] || !trading.changeBalance(u.demo, amount - u.demo.balance)) {
+                return api.fail(r, Api.NOT_ENOUGH_MONEY, "amount below the margin in use");
+            }
+        }
+        api.server().balanceChanged(u.demo);
         return api.ok(r, new JsonObject());
     }
 }

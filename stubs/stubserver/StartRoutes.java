@@ -330,7 +330,8 @@ final class StartRoutes {
         o.addProperty("isDemo", 1);
         o.addProperty("recommend", s.id <= 4 ? 1 : 0);
         o.addProperty("categoryId", s.category);
-        o.addProperty("color", "");
+        // the colour of the symbol's letter badge (shown where it has no icon), one per category
+        o.addProperty("color", new String[]{"#1E88E5", "#F9A825", "#6D4C41", "#8E24AA", "#00897B"}[(s.category - 1) % 5]);
         o.addProperty("iconUrl", "");
         o.addProperty("commission", 0.0);
         o.addProperty("overnightFee", 0);

@@ -118,6 +118,9 @@ public final class State {
         public String mood = "";
         public int integral;
         public final List<Long> signDays = new ArrayList<>();
+        /** When his demo account's trial ends (epoch ms; 0 before he activates it) and how often he activated it. */
+        public volatile long demoExpiry;
+        public volatile int demoApplyCount;
         /** Whether the monthly statement goes to his e-mail (1), and the statements he asked for: kind, first day, last day, e-mail. */
         public volatile int receiveBills;
         public final List<String[]> statements = new java.util.concurrent.CopyOnWriteArrayList<>();

@@ -18,14 +18,14 @@ public final class DemoPostponeCallback implements PostponePopup.CallBack {
     }
 
     @Override
-    public final void onAuthenticate() {
+    public final void onPostpone() {
         if (this.activity.mPresenter != null) {
             this.activity.mPresenter.renewDemo();
         }
     }
 
     @Override
-    public final void onCompleteActivation() {
+    public final void onVerifyEmail() {
         // This action, like the two below, needs demo info with a non-null getInfo(). Without it
         // the tap does nothing.
         if (this.demoInfo != null && this.demoInfo.getInfo() != null) {
@@ -39,14 +39,14 @@ public final class DemoPostponeCallback implements PostponePopup.CallBack {
     }
 
     @Override
-    public final void onVerifyEmail() {
+    public final void onCompleteActivation() {
         if (this.demoInfo != null && this.demoInfo.getInfo() != null) {
             InternalJumpHelper.openRechargeDetailed(this.activity, null, null, null, 0, null, null, 254);
         }
     }
 
     @Override
-    public final void onPostpone() {
+    public final void onAuthenticate() {
         if (this.demoInfo != null && this.demoInfo.getInfo() != null) {
             InternalJumpHelper.openAccountSafeCertification(this.activity);
         }
