@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Hands the order detail chart's bars to its adapter, as the deal charts' consumers do. After the
- * first full list (isInit) the ticks may extend the last bar.
+ * first full list (isInit) the ticks may extend the last bar, and the order may be shared.
  */
 public final class OrderDetailChartConsumer implements Consumer<Object> {
     public final OrderDetailActivity activity;
@@ -34,6 +34,8 @@ public final class OrderDetailChartConsumer implements Consumer<Object> {
         }
         if (isInit) {
             activity.chartSocketReady = true;
+            // the share pictures the chart, so it is offered once the chart has its bars
+            activity.canShare = true;
         }
     }
 }

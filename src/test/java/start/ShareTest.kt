@@ -1,0 +1,100 @@
+package start
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import com.selvalor.online.R
+import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.ui.find.child.community.CommunityPublishActivity
+import com.selvalor.online.ui.position.child.OrderDetailActivity
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 35: a position's card, saved to the gallery and shared to a community post. */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ShareTest {
+
+    /** The device's gallery (MediaStore): each picture the app inserts is kept in a file it reads back from. */
+    class Gallery : ContentProvider() {
+        val pictures = mutableListOf<File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val picture = File.createTempFile("picture", ".png").apply { deleteOnExit() }
+            pictures.add(picture)
+            return Uri.withAppendedPath(uri, pictures.size.toString()).also {
+                shadowOf(context!!.contentResolver).registerOutputStreamSupplier(it) { FileOutputStream(picture) }
+                shadowOf(context!!.contentResolver).registerInputStreamSupplier(it) { FileInputStream(picture) }
+            }
+        }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri): String = "image/png"
+    }
+
+    private lateinit var gallery: Gallery
+
+    @Before
+    fun server() {
+        Program.server()
+        gallery = Robolectric.buildContentProvider(Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
+    }
+
+    @After
+    fun stop() {
+        AppCacheKeys.symbolSearchNameList.cache = null
+        Program.stop()
+    }
+
+    private val program = Program()
+
+    private fun text(id: Int) = program.app.getString(id)
+
+    /** The trader's position of one lot of EURUSD, with the storage permission he grants when asked. */
+    private fun trader(email: String) = program.trader(email, 5000).also {
+        shadowOf(program.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        program.position(it, 0)
+    }
+
+    // ---- job 35: share a position ----
+
+    @Test
+    fun aPositionsCardIsSavedToTheGalleryAndSharedToACommunityPost() {
+        trader("sid@example.com")
+        program.click(text(R.string.change), program.positionList(1).getChildAt(0))
+        val detail = program.waitFor(OrderDetailActivity::class.java)
+        program.until(what = "the chart") { detail.canShare }
+        program.tap(R.id.iv_share)
+        // the card: the symbol, the lots, the open price and the profit, the chart's picture
+        val card = program.view(R.id.clShare)!!
+        assertTrue(program.texts(card).toString(), program.texts(card).containsAll(listOf("EURUSD", "1.0", "1.08012", "-$12.00", text(R.string.buy))))
+        program.click(text(R.string.save_pic))
+        program.until(what = "the picture in the gallery") { text(R.string.save_success) == program.toast() }
+        assertTrue(gallery.pictures.single().length() > 0)
+        // shared to a post: the post page shows the card and names the symbol's topic
+        program.tap(R.id.iv_share)
+        program.click(text(R.string.share_community))
+        val post = program.waitFor(CommunityPublishActivity::class.java)
+        assertEquals("EURUSD", post.intent.getStringExtra("symbol_name"))
+        assertTrue(post.intent.getStringExtra("share_bitmap_path")!!.startsWith("data:image/png;base64,"))
+        assertEquals(2, gallery.pictures.size)
+        program.until(what = "the card on the post") {
+            post.findViewById<android.widget.ImageView>(R.id.rivPublish).drawable != null && post.findViewById<View>(R.id.flPublish).isShown
+        }
+    }
+}
