@@ -109,6 +109,7 @@ final class Api {
         live.register();
         new CommunityRoutes(this).register();
         new ToolRoutes(this).register();
+        new OrderRoutes(this).register();
     }
 
     LiveRoutes live() {

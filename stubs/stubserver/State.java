@@ -122,6 +122,12 @@ public final class State {
         /** BDC tokens in the user's BDC account */
         public int bdc;
         public final List<Long> signDays = new ArrayList<>();
+        /** When his demo account's trial ends (epoch ms; 0 before he activates it) and how often he activated it. */
+        public volatile long demoExpiry;
+        public volatile int demoApplyCount;
+        /** Whether the monthly statement goes to his e-mail (1), and the statements he asked for: kind, first day, last day, e-mail. */
+        public volatile int receiveBills;
+        public final List<String[]> statements = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** The device ids the user has logged in from. */
         public final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
     }
