@@ -314,6 +314,25 @@ final class FundsRoutes {
             f.addProperty("isRequired", 1);
             config.add(f);
         }
+        // the personal data of the KYC (type 0), for each kind of ID (its group)
+        for (int group = 1; group <= 3; group++) {
+            String[][] personal = {{"name", "Full name"}, {"idCard", "ID number"}};
+            for (int i = 0; i < personal.length; i++) {
+                JsonObject f = new JsonObject();
+                f.addProperty("key", personal[i][0]);
+                f.addProperty("keyLanguage", personal[i][1]);
+                f.addProperty("inputLanguage", personal[i][1]);
+                f.addProperty("inputBottomLanguage", "");
+                f.addProperty("inputType", "text");
+                f.addProperty("regexp", "");
+                f.addProperty("value", "");
+                f.addProperty("sort", i + 1);
+                f.addProperty("type", 0);
+                f.addProperty("groupId", group);
+                f.addProperty("isRequired", 1);
+                config.add(f);
+            }
+        }
         JsonObject o = new JsonObject();
         o.add("config", config);
         o.addProperty("areaCode", r.s("areaCode") == null ? "" : r.s("areaCode"));
@@ -485,11 +504,18 @@ final class FundsRoutes {
             o.addProperty("realName", u.realName);
             o.addProperty("idCard", u.idCard);
             o.addProperty("areaCode", u.areaCode);
-            o.addProperty("currentLevel", u.kycLevel);
+            // the app's statuses: 0 under review, 1 passed, 2 refused; none before a first submission
+            if (u.kycLevel > 0) {
+                o.addProperty("currentLevel", u.kycLevel);
+            }
             o.addProperty("checkLevel", u.kycLevel);
-            o.addProperty("status", u.kycLevel > 0 ? 2 : u.kycPendingStatus);
+            if (u.kycLevel > 0 || u.kycPendingStatus == 1) {
+                o.addProperty("status", u.kycLevel > 0 ? 1 : 0);
+            }
             o.addProperty("pendingLevel", u.kycPendingLevel);
-            o.addProperty("pendingStatus", u.kycPendingStatus);
+            if (u.kycPendingLevel > 0) {
+                o.addProperty("pendingStatus", u.kycPendingStatus == 1 ? 0 : u.kycPendingStatus == 2 ? 1 : 2);
+            }
             o.addProperty("enableL2", u.kycLevel >= 1);
             o.addProperty("checkRemarks", "");
             o.addProperty("title", u.idType.isEmpty() ? "" : "ID");
@@ -499,7 +525,8 @@ final class FundsRoutes {
             o.addProperty("picId", u.kycPictures.isEmpty() ? "" : u.kycPictures.get(0));
             o.addProperty("picPath", u.kycPictures.isEmpty() ? "" : u.kycPictures.get(0));
             o.add("addressPicPath", new JsonArray());
-            o.addProperty("estimateTime", u.kycPendingStatus == 1 ? "1 minute" : "");
+            // when the risk questionnaire was evaluated (ms): none here
+            o.addProperty("estimateTime", "");
         }
         return api.ok(r, o);
     }
@@ -517,7 +544,8 @@ final class FundsRoutes {
             JsonObject step = new JsonObject();
             step.addProperty("level", level);
             step.addProperty("type", level);
-            int status = u.kycLevel >= level ? 2 : (u.kycPendingLevel == level && u.kycPendingStatus == 1) ? 1 : 0;
+            // 1 passed, 0 under review, -1 open to the user
+            int status = u.kycLevel >= level ? 1 : (u.kycPendingLevel == level && u.kycPendingStatus == 1) ? 0 : -1;
             step.addProperty("status", status);
             list.add(step);
         }

@@ -1,9 +1,7 @@
 package com.meltelor.module_security.ui.kyc.level1
 
 import android.os.Bundle
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import app.util.view.setClick
 import app.util.view.setGone
 import app.util.view.show
@@ -29,17 +27,12 @@ class KycPersonalInfoActivity : BaseActivity<KcyViewModel,ActivityKycPersonalInf
     internal var areaCode = ""
 
     override fun initData() {
-        // Collect the flow only while the activity is at least STARTED
-        val flow = viewModel.requestLauncher.events
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Collection stops when the activity drops below STARTED and restarts from a fresh
-                // collect when it returns.
-                flow.collect(AssetsFlowCollector(this@KycPersonalInfoActivity, 8))
-            }
+        // bankFieldsEvent carries the reply to getBankFieldsConfig, which initView calls: it fills
+        // the form; the answer to the submission opens the result page.
+        viewModel.bankFieldsEvent.observe(this) { fields ->
+            lifecycleScope.launch { AssetsFlowCollector(this@KycPersonalInfoActivity, 8).emit(fields) }
         }
-        // bankFieldsEvent carries the reply to getBankFieldsConfig, which initView calls.
-        viewModel.bankFieldsEvent.observe(this, KycResultObserver(this, 0))
+        viewModel.submitEvent.observe(this, KycResultObserver(this, 0))
     }
 
     override fun initView() {

@@ -71,7 +71,7 @@ class KycUploadIdPhotoActivity : BaseActivity<KcyViewModel, ActivityKycUploadIdP
     var uploadCallbackHolder: CameraPickerManager? = null
 
     override fun createObserver() {
-        viewModel.submitEvent.observeInActivity(this, KycResultObserver(this, 2))
+        viewModel.examplesLiveData.observeInActivity(this, KycResultObserver(this, 2))
 
         viewModel.uploadResult.observe(this, ObserverFunctionWrapper(IdPhotoCallback(this, 8), 5))
 
