@@ -25,6 +25,77 @@ final class AccountRoutes {
         api.route(this::vip, "/integral/dana/membership/detail");
         api.route(this::reportLog, "/report-log");
         api.route(this::localCurrencies, "/local-currency");
+        api.route(this::feedbackTypes, "/mailboxTypeDropDown");
+        api.route(this::feedback, "/feedback");
+        api.route(this::lastFeedback, "/findMialboxData");
+    }
+
+    /** The kinds of feedback, {key, name}. */
+    private static final String[][] FEEDBACK_TYPES = {{"1", "Deposit and withdrawal"}, {"2", "Trading"}, {"3", "Suggestion"}};
+
+    /** The kinds a user can give feedback of. */
+    private MockResponse feedbackTypes(Api.Req r) {
+        JsonArray list = new JsonArray();
+        for (String[] t : FEEDBACK_TYPES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("dict_key", t[0]);
+            o.addProperty("dict_value", t[1]);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /** A feedback sent (a new one, or the user's unanswered one changed when it carries its id). */
+    private MockResponse feedback(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        String content = r.s("content");
+        if (content == null || r.s("email") == null) {
+            return api.fail(r, 1002, "content and email required");
+        }
+        State.Feedback f = u.feedback.isEmpty() || Api.num(r.params, "id", 0) != u.feedback.get(u.feedback.size() - 1).id
+                ? null : u.feedback.get(u.feedback.size() - 1);
+        if (f == null) {
+            f = new State.Feedback();
+            f.id = api.state().nextId();
+            u.feedback.add(f);
+        }
+        f.type = r.s("type");
+        f.content = content;
+        f.email = r.s("email");
+        f.pictures = r.s("picId") == null ? "" : r.s("picId");
+        return api.ok(r, new JsonObject());
+    }
+
+    /** FeedbackBean: the user's last feedback (none: an empty one). */
+    private MockResponse lastFeedback(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        if (u.feedback.isEmpty()) {
+            return api.ok(r, new JsonObject());
+        }
+        State.Feedback f = u.feedback.get(u.feedback.size() - 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", f.id);
+        o.addProperty("type", f.type);
+        for (String[] t : FEEDBACK_TYPES) {
+            if (t[0].equals(f.type)) {
+                o.addProperty("typeName", t[1]);
+            }
+        }
+        o.addProperty("answered", 0);
+        o.addProperty("content", f.content);
+        o.addProperty("email", f.email);
+        o.addProperty("pic_id", f.pictures);
+        return api.ok(r, o);
     }
 
     /** A log the app uploads: kept with the others. */

@@ -86,6 +86,15 @@ public final class State {
         public final Map<String, Object> fields = new LinkedHashMap<>();
     }
 
+    /** A feedback a user sent. */
+    public static final class Feedback {
+        public long id;
+        public String type;
+        public String content;
+        public String email;
+        public String pictures;
+    }
+
     public static final class User {
         public long uid;
         public String email;
@@ -113,6 +122,7 @@ public final class State {
         public long kycSubmitTime;
         public final List<String> kycPictures = new ArrayList<>();
         public final List<BankCard> bankCards = new ArrayList<>();
+        public final List<Feedback> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<Funds> funds = new ArrayList<>();
         public final Wallet wallet = new Wallet();
         public final List<String> customSymbols = new ArrayList<>();

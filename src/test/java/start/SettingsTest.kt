@@ -2,6 +2,8 @@ package start
 
 import android.content.pm.PackageInfo
 import android.view.View
+import android.widget.EditText
+import com.meltelor.module_settings.ui.FeedbackActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppUtils
@@ -164,5 +166,50 @@ class SettingsTest {
         program.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).performClick()
         program.waitFor(SettingActivity::class.java)
         assertEquals("EUR", rightText(R.id.mivLocalCurrency))
+    }
+
+    // ---- job 109: feedback ----
+
+    /** The settings' feedback form, with the server's kinds of feedback loaded. */
+    private fun feedbackForm(): View {
+        program.click(text(R.string.feedback))
+        program.waitFor(FeedbackActivity::class.java)
+        return program.top.findViewById(R.id.include_submit_view)
+    }
+
+    @Test
+    fun feedbackSentIsKeptAndShownWhenTheFormIsOpenedAgain() {
+        settings()
+        val form = feedbackForm()
+        // its kind, from the server's list
+        program.until(what = "the kinds") { (program.top as FeedbackActivity).attachments.isNotEmpty() }
+        form.findViewById<View>(R.id.llFeedbackType).performClick()
+        program.run(300)
+        program.click("Trading")
+        form.findViewById<EditText>(R.id.etFeedbackContent).setText("The chart froze on EURUSD")
+        assertEquals("ann@example.com", form.findViewById<EditText>(R.id.etFeedbackEmailValue).text.toString())
+        program.tap(R.id.submit_tv)
+        program.until(what = "the thanks") { text(R.string.feedback_success) in program.texts() }
+        val sent = StubServer.get().user("ann@example.com").feedback.single()
+        assertEquals(listOf("2", "The chart froze on EURUSD", "ann@example.com"), listOf(sent.type, sent.content, sent.email))
+
+        // opened again, the form shows the feedback sent, not yet answered
+        program.top.finish()
+        program.waitFor(SettingActivity::class.java)
+        program.run(1000) // the row takes one tap a second
+        feedbackForm()
+        val preview = program.top.findViewById<View>(R.id.include_preview_view)
+        program.until(what = "the feedback sent") { preview.isShown && "The chart froze on EURUSD" in program.texts(preview) }
+        assertEquals("Trading", preview.findViewById<TextView>(R.id.tvTypeContentValue).text.toString())
+    }
+
+    @Test
+    fun feedbackWithoutContentIsNotSent() {
+        settings()
+        feedbackForm()
+        program.run(500)
+        program.tap(R.id.submit_tv)
+        assertFalse(Program.requests.contains("/feedback"))
+        assertTrue(StubServer.get().user("ann@example.com").feedback.isEmpty())
     }
 }
