@@ -105,13 +105,13 @@ final class Api {
         new QuoteRoutes(this).register();
         new WalletRoutes(this).register();
         new AccountRoutes(this).register();
+        new CommunityRoutes(this).register();
+        new ToolRoutes(this).register();
         live.register();
     }
 
     LiveRoutes live() {
         return live;
-        new CommunityRoutes(this).register();
-        new ToolRoutes(this).register();
     }
 
     StubServer server() {

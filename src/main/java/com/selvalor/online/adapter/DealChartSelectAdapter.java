@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.selvalor.online.R;
 import com.selvalor.online.bean.VarietiesBean;
-import com.selvalor.online.utils.NumberFormatter;
+import com.selvalor.online.utils.NumberFormatUtils;
 import com.selvalor.online.utils.SpUtil;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.ServerTimeHelper;
@@ -51,11 +51,11 @@ public class DealChartSelectAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
     private void updatePriceValues(VarietiesBean.SymbolListBean item) {
         if (!item.getPercentage().equals("--")) {
             updateChangeColor(item);
-            changeText.setText(NumberFormatter.format(Double.parseDouble(item.getPercentage()), 3, 4) + "%");
+            changeText.setText(NumberFormatUtils.format(Double.parseDouble(item.getPercentage()), 3, 4) + "%");
         }
 
         if (!item.getB().equals("--")) {
-            priceText.setText(NumberFormatter.format(Double.parseDouble(item.getB()), Integer.parseInt(item.getDigits().trim()), 4));
+            priceText.setText(NumberFormatUtils.format(Double.parseDouble(item.getB()), Integer.parseInt(item.getDigits().trim()), 4));
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.selvalor.online.R;
 import com.selvalor.online.bean.RedEnvelopeRecordBean;
-import com.selvalor.online.utils.NumberFormatter;
+import com.selvalor.online.utils.NumberFormatUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -68,7 +68,7 @@ public class RedEnvelopeRecordAdapter extends BaseQuickAdapter<RedEnvelopeRecord
             holder.setText(R.id.tv_item_red_envelope_value3, "$" + order.getProfit());
             // Profit and cash arrive as strings and are summed here. For example, profit "12.5"
             // and cash "3" give 15.5 before formatting.
-            holder.setText(R.id.tv_item_red_envelope_value4, NumberFormatter.format(Double.parseDouble(order.getProfit()) + Double.parseDouble(item.getCash()), 2, 4));
+            holder.setText(R.id.tv_item_red_envelope_value4, NumberFormatUtils.format(Double.parseDouble(order.getProfit()) + Double.parseDouble(item.getCash()), 2, 4));
             setItemVisibility(holder, true);
         } else {
             holder.setText(R.id.tv_item_red_envelope_label5, ResourceUtils.getString(R.string.red_envelope_remark) + item.getRemarks());

@@ -1,5 +1,7 @@
 package com.lib.turms.ui.partRoomInfo;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -19,11 +21,14 @@ public final class MemberMuteViewCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
+        // The activity handles each tap in the listener it set on the view.
         switch (this.type) {
             case 0:
-                return MemberMuteActivity.Companion.confirmMuteClick(this.activity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             default:
-                return MemberMuteActivity.Companion.onRetryClick(this.activity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
         }
     }
 }

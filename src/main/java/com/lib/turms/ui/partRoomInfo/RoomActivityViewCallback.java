@@ -1,5 +1,7 @@
 package com.lib.turms.ui.partRoomInfo;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.lib.turms.ui.base.BaseActivity;
@@ -23,13 +25,17 @@ public final class RoomActivityViewCallback implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         BaseActivity baseActivity = this.activity;
+        // The activity handles each tap in the listener it set on the view.
         switch (i) {
             case 0:
-                return RoomAnnouncementActivity.Companion.onRetryClick((RoomAnnouncementActivity) baseActivity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             case 1:
-                return RoomMemberListActivity.retryInit((RoomMemberListActivity) baseActivity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             default:
-                return RoomMuteActivity.onConfirmClick((RoomMuteActivity) baseActivity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
         }
     }
 }

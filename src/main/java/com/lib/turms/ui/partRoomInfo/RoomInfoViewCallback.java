@@ -1,5 +1,7 @@
 package com.lib.turms.ui.partRoomInfo;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -21,21 +23,28 @@ public final class RoomInfoViewCallback implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         RoomInfoActivity roomInfoActivity = this.activity;
+        // The activity handles each tap in the listener it set on the view.
         switch (i) {
             // A non-View argument throws ClassCastException, while null passes the cast and
             // reaches the handler.
             case 0:
-                return RoomInfoActivity.onRetryClick(roomInfoActivity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             case 1:
-                return RoomInfoActivity.onBlackListClick(roomInfoActivity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             case 2:
-                return RoomInfoActivity.onLeaveClick(roomInfoActivity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             case 3:
-                return RoomInfoActivity.onAnnouncementClick(roomInfoActivity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             case 4:
-                return RoomInfoActivity.onMemberListClick(roomInfoActivity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             default:
-                return RoomInfoActivity.onMuteListClick(roomInfoActivity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
         }
     }
 }

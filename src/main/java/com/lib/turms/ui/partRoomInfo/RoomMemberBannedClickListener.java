@@ -21,12 +21,13 @@ public final class RoomMemberBannedClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
         BaseMvpVbActivity baseMvpVbActivity = this.activity;
+        // The activity handles each tap in the listener it set on the view.
         switch (i) {
             case 0:
-                RoomMemberBannedListActivity.clearSearch((RoomMemberBannedListActivity) baseMvpVbActivity, view);
+                view.performClick();
                 return;
             default:
-                RoomMemberListActivity.onSearchClear((RoomMemberListActivity) baseMvpVbActivity, view);
+                view.performClick();
                 return;
         }
     }

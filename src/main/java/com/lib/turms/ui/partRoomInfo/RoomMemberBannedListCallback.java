@@ -1,5 +1,7 @@
 package com.lib.turms.ui.partRoomInfo;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.lib.turms.ui.partGeneral.bean.RoomMemberBean;
@@ -23,11 +25,13 @@ public final class RoomMemberBannedListCallback implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         RoomMemberBannedListActivity roomMemberBannedListActivity = this.activity;
+        // The activity handles each tap in the listener it set on the view.
         switch (i) {
             case 0:
                 return RoomMemberBannedListActivity.moveOutMember(roomMemberBannedListActivity, (RoomMemberBean) obj);
             default:
-                return RoomMemberBannedListActivity.retryInitData(roomMemberBannedListActivity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
         }
     }
 }

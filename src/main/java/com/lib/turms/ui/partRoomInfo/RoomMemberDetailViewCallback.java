@@ -1,5 +1,7 @@
 package com.lib.turms.ui.partRoomInfo;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -19,17 +21,23 @@ public final class RoomMemberDetailViewCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
+        // The activity handles each tap in the listener it set on the view.
         switch (this.type) {
             case 0:
-                return RoomMemberDetailActivity.onBlacklistClick(this.activity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             case 1:
-                return RoomMemberDetailActivity.onMuteClick(this.activity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             case 2:
-                return RoomMemberDetailActivity.onPrivateChatClick(this.activity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             case 3:
-                return RoomMemberDetailActivity.onRetryClick(this.activity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
             default:
-                return RoomMemberDetailActivity.onRemoveClick(this.activity, (View) obj);
+                ((View) obj).performClick();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import com.selvalor.online.bean.RedEnvelopeDetailsBean;
 import com.selvalor.online.bean.RedEnvelopeListBean;
 import com.selvalor.online.bean.RedEnvelopeOrderBean;
 import com.selvalor.online.bean.RedEnvelopeOrdersBean;
+import com.selvalor.online.bean.RedEnvelopeRecordBean;
 import com.selvalor.online.bean.request.HistoryOrderRequestBean;
 import com.selvalor.online.bean.request.RedEnvelopeListRequestBean;
 import com.selvalor.online.bean.request.RedEnvelopeSubmitRequestBean;
@@ -40,6 +41,8 @@ public interface RedEnvelopeContract {
          * unrelated types, so each declares it separately.
          */
         Observable getUser();
+
+        Observable getRedEnvelopeRecord(RedEnvelopeListRequestBean redEnvelopeListRequestBean);
     }
 
     interface View extends IBaseMvpView {
@@ -65,6 +68,10 @@ public interface RedEnvelopeContract {
          * This is the only error callback in this View, and it carries no detail.
          */
         void showRedEnvelopeError();
+
+        /** The red envelopes received; only the record screen shows them. */
+        default void showRedEnvelopeRecord(RedEnvelopeRecordBean redEnvelopeRecordBean) {
+        }
 
     }
 

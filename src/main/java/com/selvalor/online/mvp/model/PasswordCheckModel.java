@@ -22,7 +22,7 @@ public class PasswordCheckModel implements PasswordCheckContract.Model {
 
     @Override
     public Observable<BaseResponseBean<ActivatingBean>> getPwdActivating(LoginTripartiteRequestBean tripartiteRequestBean) {
-        return ApiManager.getInstance().getApi().getPwdActivating(tripartiteRequestBean);
+        return ApiManager.getInstance().getApi().getEmailActivating(tripartiteRequestBean);
     }
 
     @Override

@@ -44,6 +44,11 @@ public class RedEnvelopeModel implements RedEnvelopeContract.Model{
     }
 
     @Override
+    public final Observable getRedEnvelopeRecord(RedEnvelopeListRequestBean redEnvelopeListRequestBean) {
+        return ApiClient.instance.create(ApiService.class).getRedEnvelopeRecord(redEnvelopeListRequestBean);
+    }
+
+    @Override
     public final Observable getRedEnvelopeSubmit(RedEnvelopeSubmitRequestBean redEnvelopeSubmitRequestBean) {
         ApiService apiService = ApiClient.instance.create(ApiService.class);
         return apiService.getRedEnvelopeSubmit(redEnvelopeSubmitRequestBean);

@@ -20,6 +20,13 @@ public class RedEnvelopePresenter extends RedEnvelopeContract.Presenter {
         }
     }
 
+    public final void loadRedEnvelopeRecord(RedEnvelopeListRequestBean requestBean) {
+        if (mModel != null) {
+            mModel.getRedEnvelopeRecord(requestBean).compose(CommonHelper.createPresenter(mView, true))
+                    .subscribe(new RedEnvelopeRecordObserver(RedEnvelopePresenter.this));
+        }
+    }
+
     public final void loadRedEnvelopeOrders(RedEnvelopeListRequestBean requestBean, RedEnvelopeListBean.ListBean bean) {
         if (mModel != null) {
             // bean is not sent with the request; it is handed to the observer together with the

@@ -21,7 +21,8 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseMvpFragment;
 import com.selvalor.online.bean.LoginBean;
-import com.selvalor.online.bean.VarietiesBean;
+import com.meltelor.library_base.bean.VarietiesBean;
+import com.meltelor.library_base.helper.SymbolCache;
 import com.selvalor.online.bean.request.CustomizeSymbolsRequestBean;
 import com.selvalor.online.mvp.contract.SymbolOptionalContract;
 import com.selvalor.online.mvp.model.SymbolOptionalModel;
@@ -31,7 +32,6 @@ import com.selvalor.online.utils.DeviceUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
-import com.selvalor.online.utils.helper.UserHelper2;
 import com.selvalor.online.utils.listener.SwitchSymbolListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lib.socket.bean.MarketInfoBean;
@@ -101,7 +101,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
             if (symbolList == null) return;
             for (MarketInfoBean marketInfoBean : symbolList) {
                 VarietiesBean.SymbolListBean symbolListBean =
-                        GlobalDataHelper.getSymbol(marketInfoBean.getSymbol());
+                        SymbolCache.getSymbol(marketInfoBean.getSymbol());
                 if (symbolListBean != null && TextUtils.equals(symbolListBean.getSymbolName(), marketInfoBean.getSymbol()))
                     refreshOptionalTick(marketInfoBean.getSymbol());
             }
@@ -123,15 +123,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     @Override
     public void initData() {
         if (mPresenter != null) {
-            LoginBean loginBean = UserHelper2.getLoginBean();
-            if (loginBean == null || loginBean.getUser() == null || TextUtils.isEmpty(loginBean.getUser().getToken())) {
-                mPresenter.requestCustomizeSymbols("", new CustomizeSymbolsRequestBean());
-            } else {
-                String token = loginBean.getUser().getToken();
-                CustomizeSymbolsRequestBean customizeSymbolsRequestBean = new CustomizeSymbolsRequestBean();
-                customizeSymbolsRequestBean.setUniqueId(DeviceUtils.getUniqueId(this.mContext));
-                mPresenter.requestCustomizeSymbols(token, customizeSymbolsRequestBean);
-            }
+            mPresenter.loadSymbols();
         }
     }
 
@@ -160,19 +152,24 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     }
 
     @Override
-    public void getCustomizeSymbols(VarietiesBean varieties) {
+    public void showOptionalSymbols(List listData) {
         // A null symbol list leaves the previous adapter data in place.
-        optionalList = varieties.getSymbolList();
+        optionalList = listData;
         if (optionalList != null) drawerAdapter.setNewData(optionalList);
     }
 
     @Override
-    public void getRemoveCustomizeSymbols(BaseResponseBean response) {
+    public void showSymbolRemoved(VarietiesBean data) {
 
     }
 
     @Override
-    public void getSymbolsSelect(VarietiesBean varieties) {
+    public void showOptionalSymbolAdded(VarietiesBean data) {
+
+    }
+
+    @Override
+    public void onOptionalSymbolsEmpty() {
 
     }
 
@@ -188,7 +185,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     }
 
     @Override
-    protected void requestData() {
-        mPresenter.attachModelView(mModel, this);
+    public void initPresenter() {
+        mPresenter.setMV(mModel, this);
     }
 }

@@ -198,14 +198,13 @@ class LinkEmailFragment : BaseMvpFragment<EmailBindPresenter, EmailBindModel>(),
                     sb.build(),
                     resString(R.string.string_go_to_home),
                     callBack = object : ActivationSuccessNewPopup.CallBack {
-                        override fun confirm() {
+                        override fun onConfirm() {
                             // Confirming opens home with a zoom transition, then finishes the
                             // hosting activity.
                             JumpHelper.openMain(_mActivity)
                             activity?.overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out)
                             mAct.finish()
                         }
-                        override fun cancel() {}
                     }
                 ))
                 .show()

@@ -71,7 +71,7 @@ class LogoutClickListener(
                         VerificationPopup(it) { map ->
                             LogoutClickListener(activity, 2).invoke(map)
                         }.apply {
-                            activity.verificationPopup = this
+                            this@LogoutClickListener.activity.verificationPopup = this
                             show(activity.supportFragmentManager, "BusinessPopup")
                         }
                     }

@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.mine.child;
 
+import com.meltelor.library_base.bean.UserParentBean;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -94,43 +95,45 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
                 // Page size 20 must match the 20 checked in getRedEnvelopeRecord, which uses it to
                 // detect the last page.
                 requestBean.setPageSize(20);
-                mPresenter.getRedEnvelopeRecord(loginBean.getUser().getToken(), requestBean);
+                mPresenter.loadRedEnvelopeRecord(requestBean);
             }
         }
     }
 
     @Override
-    public void getHistoryOrders(HistoryOrdersBean bean) {
-
+    public void showSubmitSuccess() {
     }
 
     @Override
-    public void getRedEnvelopeDetail(RedEnvelopeDetailBean bean) {
-
+    public void showRedEnvelopeOrder(RedEnvelopeOrderBean bean, RedEnvelopeListBean.ListBean listBean) {
     }
 
     @Override
-    public void getRedEnvelopeDetails(RedEnvelopeDetailsBean bean) {
-
+    public void showHistoryOrders(HistoryOrdersBean bean) {
     }
 
     @Override
-    public void getRedEnvelopeList(RedEnvelopeListBean bean) {
-
+    public void showRedEnvelopeList(RedEnvelopeListBean bean) {
     }
 
     @Override
-    public void getRedEnvelopeOrder(RedEnvelopeOrderBean bean, RedEnvelopeListBean.ListBean listBean) {
-
+    public void showRedEnvelopeDetails(RedEnvelopeDetailsBean bean) {
     }
 
     @Override
-    public void getRedEnvelopeOrders(RedEnvelopeOrdersBean bean, RedEnvelopeListBean.ListBean listBean) {
-
+    public void showUser(UserParentBean info) {
     }
 
     @Override
-    public void getRedEnvelopeRecord(RedEnvelopeRecordBean bean) {
+    public void showRedEnvelopeOrders(RedEnvelopeOrdersBean bean) {
+    }
+
+    @Override
+    public void showRedEnvelopeError() {
+    }
+
+    @Override
+    public void showRedEnvelopeRecord(RedEnvelopeRecordBean bean) {
         List<RedEnvelopeRecordBean.ListBean> list = bean.getList();
         // pageNum still holds the page just requested, so 1 means this reply is for a refresh and
         // replaces the list.
@@ -158,16 +161,6 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
         // Advanced only after a successful reply, so a failed load-more asks for the same page
         // again.
         pageNum ++;
-    }
-
-    @Override
-    public void getRedEnvelopeSubmit(BaseResponseBean bean) {
-
-    }
-
-    @Override
-    public void getUser(GetUserBean bean) {
-
     }
 
     @Override
@@ -211,6 +204,6 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
 
     @Override
     public void initLanguageText() {
-        super.refreshText();
+        super.initLanguageText();
     }
 }

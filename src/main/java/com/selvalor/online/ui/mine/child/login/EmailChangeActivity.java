@@ -20,7 +20,6 @@ import com.selvalor.online.bean.request.LoginTripartiteRequestBean;
 import com.selvalor.online.mvp.contract.EmailChangeContract;
 import com.selvalor.online.mvp.model.EmailChangeModel;
 import com.selvalor.online.mvp.presenter.EmailChangePresenter;
-import com.selvalor.online.utils.AccountUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.coorchice.library.SuperTextView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -96,7 +95,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
             if (TextUtils.isEmpty(facebookInfo.getEmail())) {
                 facebookInfo.setEmail(mEtEmailChangeEmail.getText().toString().trim());
             }
-            bundle.putParcelable("login_tripartite_info", facebookInfo);
+            bundle.putSerializable("login_tripartite_info", facebookInfo);
         }
         bundle.putInt("login_tripartite_type", loginType);
         bundle.putString("login_tripartite_name", inputName);
@@ -107,11 +106,11 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
         switch (status) {
             case 0:
                 // 跳转到绑定邮箱界面
-                openPage(EmailBindActivity.class, bundle);
+                startActivity(EmailBindActivity.class, bundle);
                 break;
             case 1:
                 // 跳转到邮箱已绑定的界面
-                openPage(EmailIsBindActivity.class, bundle);
+                startActivity(EmailIsBindActivity.class, bundle);
                 break;
             case 2:
                 showDialog(ResourceUtils.getString(R.string.emailBinded), false);
@@ -128,7 +127,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
             if (loginType == 0) {
                 googleAccount = bundle.getParcelable("login_tripartite_info");
             } else if (loginType == 1) {
-                facebookInfo = bundle.getParcelable("login_tripartite_info");
+                facebookInfo = (FacebookBean) bundle.getSerializable("login_tripartite_info");
             }
         }
     }
@@ -179,7 +178,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
             String email = inputEmail;
             boolean matches = email.matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");
             // An address already in existingEmails gets the same message as a malformed one.
-            if (!matches || AccountUtils.contains(inputEmail, existingEmails)) {
+            if (!matches || (existingEmails != null && existingEmails.contains(inputEmail))) {
                 showDialog(ResourceUtils.getString(R.string.emailIsError), false);
                 return;
             }

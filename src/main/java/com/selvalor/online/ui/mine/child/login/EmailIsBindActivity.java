@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import com.selvalor.online.ui.login.activity.LoginActivity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -142,7 +144,7 @@ public class EmailIsBindActivity extends BaseActivity {
             if (loginType == 0) {
                 googleAccount = bundle.getParcelable("login_tripartite_info");
             } else if (loginType == 1) {
-                facebookAccount = bundle.getParcelable("login_tripartite_info");
+                facebookAccount = (FacebookBean) bundle.getSerializable("login_tripartite_info");
             }
         }
     }

@@ -18,10 +18,9 @@ import com.selvalor.online.mvp.model.ForgotModel
 import com.selvalor.online.mvp.presenter.ForgotPresenter
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.helper.AnalyticsHelper
-import com.selvalor.online.utils.helper.PageNavigator
+import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.utils.helper.TabLayoutAdapter
 import com.selvalor.online.utils.helper.UserHelper
-import com.selvalor.online.utils.helper.UserHelper2
 import kotlinx.android.synthetic.main.activity_forgot_psd.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -112,7 +111,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
 
     override fun setLayoutId() = R.layout.activity_forgot_psd
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun getParams(bundle: Bundle?) {
         registerType = bundle?.getInt("register_type")
     }
 
@@ -124,7 +123,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
         if (UserHelper.isLogin()) {
             // Logged-in users get no pages until the binding record returns; getBindingRecord then
             // builds them with that record.
-            presenter?.getBindingRecord(UserHelper2.getToken())
+            mPresenter?.getBindingRecord()
         } else {
             setupFragments(null)
         }
@@ -139,14 +138,17 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
         }
     }
 
-    override fun getBindingRecord(bean: BindingRecordBean) {
+    override fun showBindingRecord(bean: BindingRecordBean) {
         setupFragments(bean)
     }
 
-    override fun getResetCheck(bean: BaseResponseBean<*>?) {
+    override fun showEmailList(list: List<String>?) {
     }
 
-    override fun getContainsEmail(bean: BaseResponseBean<*>?) {
+    override fun showMessage(message: String?) {
+    }
+
+    override fun onResetSuccess() {
     }
 
     override fun regEvent() = true
@@ -156,7 +158,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
 
         menu.findItem(R.id.action_help).actionView?.setOnClickListener {
             AnalyticsHelper.logEvent("forgot_psd")
-            PageNavigator.open(this)
+            ChatHelper.launchChat(this, "forgot_psd", "")
         }
 
         return super.onCreateOptionsMenu(menu)

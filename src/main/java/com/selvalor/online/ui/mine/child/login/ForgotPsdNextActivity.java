@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import com.selvalor.online.ui.login.activity.LoginActivity;
+
 import kotlin.Unit;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -70,7 +72,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
      * 重置密码通知
      */
     @Override
-    public void getResetPsd(BaseResponseBean bean) {
+    public void onResetPsdSuccess() {
         // onResetSuccess runs only through the dialog callback, after the user dismisses the
         // success message.
         showDialog(ResourceUtils.getString(2131820923), false, this::onResetSuccess);
@@ -82,7 +84,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
     private void onResetSuccess() {
         EventBusUtils.post(new Event("EVENT_FORGOT_PSD_SUCCESS"));
         UserHelper.logout();
-        JumpHelper.jumpToTab(this, TabEnum.HOME);
+        JumpHelper.openTab(this, TabEnum.HOME);
         startActivity(LoginActivity.class);
     }
 
@@ -117,7 +119,7 @@ public class ForgotPsdNextActivity extends BaseMvpActivity<ForgotNextPresenter, 
                 // A valid password is written into the bean passed in and sent; this path returns
                 // without a dialog.
                 registerRequest.setPassword(psdOne);
-                mPresenter.resetPassword(registerRequest);
+                mPresenter.getResetPsd(registerRequest);
                 return;
             }
             showDialog(errorMsg, false);

@@ -56,7 +56,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
             if (loginType == 0) {
                 googleAccount = bundle.getParcelable("login_tripartite_info");
             } else if (loginType == 1) {
-                facebookAccount = bundle.getParcelable("login_tripartite_info");
+                facebookAccount = (FacebookBean) bundle.getSerializable("login_tripartite_info");
             }
         }
     }
@@ -67,9 +67,9 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         if (null == binding){
             return;
         }
-        binding.etEmail.setHint(ResourceUtils.getString(R.string.please_input_email));
-        binding.etPassword.setHint(ResourceUtils.getString(R.string.please_psd));
-        binding.tvCheck.setText(ResourceUtils.getString(R.string.psd_check));
+        binding.etCheckPwd.setHint(ResourceUtils.getString(R.string.please_input_email));
+        binding.etCheckPwdPsd.setHint(ResourceUtils.getString(R.string.please_psd));
+        binding.stvCheckPwd.setText(ResourceUtils.getString(R.string.psd_check));
     }
 
     @Override
@@ -81,11 +81,11 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
             if (loginType == 0) {
                 // The field shows the provider account's email, while the login request later
                 // sends the email taken from the arguments.
-                binding.etEmail.setText(googleAccount.getEmail());
+                binding.etCheckPwd.setText(googleAccount.getEmail());
             } else if (loginType == 1) {
-                binding.etEmail.setText(facebookAccount.getEmail());
+                binding.etCheckPwd.setText(facebookAccount.getEmail());
             }
-            binding.tvCheck.setOnClickListener(v -> onViewClicked(v));
+            binding.stvCheckPwd.setOnClickListener(v -> onViewClicked(v));
         }
         // 在 Activity 中启动子线程获取外网 IP
         startIpFetch();
@@ -97,8 +97,8 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         if (binding == null) {
             return;
         }
-        binding.etEmail.setOnFocusChangeListener((v, hasFocus) -> onEmailFocusChanged(v, hasFocus));
-        binding.etPassword.setOnFocusChangeListener((v, hasFocus) -> onPasswordFocusChanged(v, hasFocus));
+        binding.etCheckPwd.setOnFocusChangeListener((v, hasFocus) -> onEmailFocusChanged(v, hasFocus));
+        binding.etCheckPwdPsd.setOnFocusChangeListener((v, hasFocus) -> onPasswordFocusChanged(v, hasFocus));
     }
 
     private void onEmailFocusChanged(View v, boolean hasFocus) {
@@ -106,16 +106,16 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         // Only the field gaining focus does work, and it recolours both underlines, so losing
         // focus needs no handling.
         if (hasFocus) {
-            binding.viewEmailLine.setBackgroundColor(ResourceUtils.getColor(PasswordCheckActivity.this, R.color.colorPrimaryBlue));
-            binding.viewPasswordLine.setBackgroundColor(ResourceUtils.getColor(PasswordCheckActivity.this, R.color.color_active_item_decoration));
+            binding.viewCheckEmail.setBackgroundColor(ResourceUtils.getColor(PasswordCheckActivity.this, R.color.colorPrimaryBlue));
+            binding.viewCheckPsd.setBackgroundColor(ResourceUtils.getColor(PasswordCheckActivity.this, R.color.color_active_item_decoration));
         }
     }
 
     private void onPasswordFocusChanged(View v, boolean hasFocus) {
         ActivityPasswordCheckBinding binding =getBinding();
         if (hasFocus) {
-            binding.viewPasswordLine.setBackgroundColor(ResourceUtils.getColor(PasswordCheckActivity.this, R.color.colorPrimaryBlue));
-            binding.viewEmailLine.setBackgroundColor(ResourceUtils.getColor(PasswordCheckActivity.this, R.color.color_active_item_decoration));
+            binding.viewCheckPsd.setBackgroundColor(ResourceUtils.getColor(PasswordCheckActivity.this, R.color.colorPrimaryBlue));
+            binding.viewCheckEmail.setBackgroundColor(ResourceUtils.getColor(PasswordCheckActivity.this, R.color.color_active_item_decoration));
         }
     }
 
@@ -135,12 +135,12 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         }
         // The email comes from the provider account and must not be edited, so touch focus, key
         // input, clicks, focus and enabled state are all turned off.
-        binding.etEmail.setFocusableInTouchMode(false);
-        binding.etEmail.setKeyListener(null);
-        binding.etEmail.setClickable(false);
-        binding.etEmail.setFocusable(false);
-        binding.etEmail.setKeyListener(null);
-        binding.etEmail.setEnabled(false);
+        binding.etCheckPwd.setFocusableInTouchMode(false);
+        binding.etCheckPwd.setKeyListener(null);
+        binding.etCheckPwd.setClickable(false);
+        binding.etCheckPwd.setFocusable(false);
+        binding.etCheckPwd.setKeyListener(null);
+        binding.etCheckPwd.setEnabled(false);
     }
     /**
      * Keeps the lookup off the UI thread. lastLoginIp is written from this thread and sent as-is
@@ -164,8 +164,8 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
         if (binding == null) {
             return;
         }
-        String password = binding.etPassword.getText().toString().trim();
-        String email = binding.etEmail.getText().toString().trim();
+        String password = binding.etCheckPwdPsd.getText().toString().trim();
+        String email = binding.etCheckPwd.getText().toString().trim();
         // An empty email returns without any message. The field cannot be edited, so it is empty
         // only when the account supplied no email.
         if (TextUtils.isEmpty(email)) {
@@ -195,7 +195,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
 
     @Override
     public void getUser(UserParentBean baseBean) {
-        UserHelper.saveUserInfo(baseBean);
+        UserHelper.saveUserParent(baseBean);
         showDialog(ResourceUtils.getString(R.string.login_success), false, () -> {
             goToMainAndFinish();
         });
@@ -232,7 +232,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
      * otherwise this screen stays open.
      */
     private void handleLoginSuccess(UserParentBean baseBean) {
-        UserHelper.saveLoginInfo(baseBean);
+        com.meltelor.library_base.helper.UserHelper.login(baseBean);
         EventBusUtils.post(new Event<>("EVENT_LOGIN_SUCCESS"));
         if (null != baseBean && null != baseBean.getUser() && !TextUtils.isEmpty(baseBean.getUser().getToken())) {
             ((PasswordCheckPresenter) mPresenter).requestUser();
@@ -241,7 +241,7 @@ public class PasswordCheckActivity extends BaseMvpActivity<PasswordCheckPresente
 
 
     private void goToMainAndFinish() {
-        JumpHelper.toMain(this);
+        JumpHelper.openMain(this);
         finish();
     }
 

@@ -74,7 +74,7 @@ class MessagePrivateFragment : BaseMvpFragment<MessagePrivatePresenter, MessageP
             val bundle = Bundle()
             bundle.putString("name", it.name)
             // The detail screen reads groupId as an Int, hence the conversion.
-            bundle.putInt("groupId", toSafeInt(it.id) ?: 0)
+            bundle.putInt("groupId", it.id.toSafeInt())
             startActivity(MessagePrivateActivity::class.java, bundle)
         }
     }
