@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.lib.socket.SocketEventHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.api.ApiService
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean
@@ -80,11 +81,16 @@ class Program {
     val top: Activity
         get() = started.lastOrNull { !it.isFinishing && !it.isDestroyed } ?: started.last()
 
-    /** Starts the launcher activity and follows the app until a screen of [type] is on top. */
+    /**
+     * Starts the launcher activity and follows the app until a screen of [type] that this start
+     * opened is on top (one of an earlier start may still be up beneath it).
+     */
     fun <T : Activity> launch(type: Class<T>, seconds: Long = 30): T {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val before = started.size
         open(launch)
-        return waitFor(type, seconds)
+        until(seconds, type.simpleName) { type.isInstance(top) && top in started.drop(before) }
+        return type.cast(top)
     }
 
     /** Starts [intent] as the app's own start would (e.g. a link from outside). */
@@ -296,7 +302,7 @@ class Program {
         /**
          * Ends the screens, newest first, and logs the user out: the app's helpers and event bus are
          * static, and Robolectric keeps them from one test to the next, where a new process would not.
-         * Then stops the back end.
+         * Then closes the sockets, stops the back end and ends the rest of the run ([ProcessEnd]).
          */
         fun stop() {
             try {
@@ -306,7 +312,9 @@ class Program {
                 current = null
                 UserHelper.logout()
                 loginTimesCleared()
+                SocketEventHelper.closeConnection()
                 StubServer.stop()
+                ProcessEnd.run()
                 Logger.getLogger("stubserver").apply { removeHandler(requestLog); level = null }
             } finally {
                 // Robolectric calls onTerminate on the application it then holds (MyApplication's ends
