@@ -12,10 +12,7 @@ import com.google.gson.Gson
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
-import com.selvalor.online.api.ApiService
 import com.selvalor.online.bean.request.ReqVerifyCodeBean
-import com.selvalor.online.pro.ProMainActivity
-import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.utils.helper.GetCodeApiService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,15 +43,11 @@ class KycTest {
 
     /** A user with an Indonesian number bound, logged in earlier; the app started, his personal centre open. */
     private fun user(email: String): State.User {
-        Program.signUp(email, "secret12")
-        val data = Program.post("/login", null, "username" to email, "password" to "secret12").get("data")
-        UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
+        Program.signUpAndLogIn(email, "secret12")
         ApiClient.getDefault(GetCodeApiService::class.java).getWhatsAppCode(ReqVerifyCodeBean("+62", "81234567", 4, null)).execute()
         Program.post("/binding-account", UserHelper.getToken(), "type" to "1", "username" to "81234567", "areaCode" to "+62", "code" to StubServer.lastCode("6281234567"))
         UserHelper.login(Gson().fromJson(Program.post("/user", UserHelper.getToken()).get("data"), UserParentBean::class.java))
-        program.launch(ProMainActivity::class.java)
-        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
-        program.waitFor(PersonalInformationActivity::class.java)
+        program.personalCentre()
         return StubServer.get().user(email)
     }
 

@@ -2,12 +2,8 @@ package start
 
 import android.view.View
 import android.widget.TextView
-import com.google.gson.Gson
-import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
-import com.selvalor.online.pro.ProMainActivity
-import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.child.AccountBindingActivity
 import com.selvalor.online.ui.mine.child.AccountSafeActivity
@@ -39,21 +35,14 @@ class ProfileTest {
 
     private fun text(id: Int) = program.app.getString(id)
 
-    /** A user who signed up and logged in earlier, with [funds] USD paid in; the app started. */
+    /** A user who signed up and logged in earlier, with [funds] USD paid in. */
     private fun user(email: String, funds: Int = 0): State.User {
-        Program.signUp(email, "secret12")
-        val data = Program.post("/login", null, "username" to email, "password" to "secret12").get("data")
-        UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
+        Program.signUpAndLogIn(email, "secret12")
         if (funds > 0) Program.post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to funds)
-        program.launch(ProMainActivity::class.java)
         return StubServer.get().user(email)
     }
 
-    /** The home's avatar opens the personal centre. */
-    private fun personalCentre(): PersonalInformationActivity {
-        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
-        return program.waitFor(PersonalInformationActivity::class.java)
-    }
+    private fun personalCentre() = program.personalCentre()
 
     private fun shown(id: Int) = program.top.findViewById<TextView>(id).text.toString()
 
@@ -76,7 +65,6 @@ class ProfileTest {
 
     @Test
     fun aGuestsPersonalCentreAsksToLogIn() {
-        program.launch(ProMainActivity::class.java)
         personalCentre()
         assertEquals(View.VISIBLE, program.top.findViewById<View>(R.id.llLogin).visibility)
         assertEquals(View.GONE, program.top.findViewById<View>(R.id.clLogin).visibility)

@@ -216,6 +216,13 @@ class Program {
         step()
     }
 
+    /** From the launcher to the personal centre (the home's avatar) of the user logged in before the start. */
+    fun personalCentre(): com.selvalor.online.ui.home.child.PersonalInformationActivity {
+        launch(com.selvalor.online.pro.ProMainActivity::class.java)
+        top.findViewById<View>(com.selvalor.online.R.id.rivHomeHeadBg).performClick()
+        return waitFor(com.selvalor.online.ui.home.child.PersonalInformationActivity::class.java)
+    }
+
     /** A finger's tap on [view] (for views that act on touches rather than clicks). */
     fun touch(view: View) {
         val time = android.os.SystemClock.uptimeMillis()

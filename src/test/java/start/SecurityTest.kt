@@ -44,12 +44,8 @@ class SecurityTest {
 
     /** A user who signed up and logged in earlier; the app started, his security centre open. */
     private fun securityCentre(email: String): State.User {
-        Program.signUp(email, "secret12")
-        val data = Program.post("/login", null, "username" to email, "password" to "secret12").get("data")
-        UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
-        program.launch(ProMainActivity::class.java)
-        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
-        program.waitFor(PersonalInformationActivity::class.java)
+        Program.signUpAndLogIn(email, "secret12")
+        program.personalCentre()
         program.click(text(R.string.safe_setting))
         program.waitFor(AccountSafeActivity::class.java)
         return StubServer.get().user(email)
@@ -151,9 +147,7 @@ class SecurityTest {
     @Test
     fun theAppLocksAtTheStartUntilTheFundPasswordIsTyped() {
         // a user who set a fund password asked at every start, and logged in earlier
-        Program.signUp("fay@example.com", "secret12")
-        val data = Program.post("/login", null, "username" to "fay@example.com", "password" to "secret12").get("data")
-        UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
+        Program.signUpAndLogIn("fay@example.com", "secret12")
         Program.post("/mail-code", null, "email" to "fay@example.com")
         Program.post("/updateNewPwd", UserHelper.getToken(), "code" to StubServer.lastCode("fay@example.com"), "payPwd" to "2468", "type" to 1)
         Program.post("/updatePayPwdMode", UserHelper.getToken(), "mode" to 1)

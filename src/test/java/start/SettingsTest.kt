@@ -5,15 +5,10 @@ import android.view.View
 import android.widget.EditText
 import com.meltelor.module_settings.ui.FeedbackActivity
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppUtils
-import com.google.gson.Gson
-import com.meltelor.library_base.bean.UserParentBean
-import com.meltelor.library_base.helper.UserHelper
 import com.meltelor.library_base.language.MMKVLanguageUtil
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
-import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.mine.child.DisplaySetupActivity
 import com.selvalor.online.ui.mine.child.LanguageSelectActivity
@@ -58,13 +53,8 @@ class SettingsTest {
 
     /** A user who logged in earlier; the app started and his settings opened from the personal centre. */
     private fun settings(): SettingActivity {
-        Program.signUp("ann@example.com", "secret12")
-        val data = Program.post("/login", null, "username" to "ann@example.com", "password" to "secret12").get("data")
-        UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
-        program.launch(ProMainActivity::class.java)
-        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
-        program.waitFor(PersonalInformationActivity::class.java)
-        program.top.findViewById<View>(R.id.ivSetting).performClick()
+        Program.signUpAndLogIn("ann@example.com", "secret12")
+        program.personalCentre().findViewById<View>(R.id.ivSetting).performClick()
         return program.waitFor(SettingActivity::class.java)
     }
 
