@@ -26,7 +26,7 @@ import ssl.ApiClient
 import stubserver.State
 import stubserver.StubServer
 
-/** Jobs 60 to 65: the KYC centre and its levels. */
+/** Jobs 60 and 61: the KYC centre and KYC level 1. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class KycTest {
