@@ -4,7 +4,9 @@
 // answers one of them; a statement of a span can be asked for by e-mail (/order/hisOrderApply) and
 // the monthly statement switched on or off (receiveBills). The demo account's trial: activated once
 // for DEMO_DAYS days, renewed by as many days within REMIND_DAYS of its end once the user has paid
-// money in, its balance set to an amount between the configured bounds.
+// money in, its balance set to an amount between the configured bounds. Trading coupons: listed as
+// usable, used or expired; one pays back the commission (type 2) or the loss (type 3) of a closed
+// order of the real account, up to its cash, once.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -45,6 +47,10 @@ final class OrderRoutes {
         api.route(this::demoCreate, "/demo-create", "/v5/demo-create");
         api.route(this::demoRenewalCheck, "/demo-renewal-check", "/v5/demo-renewal-check");
         api.route(this::demoRenewal, "/demo-renewal", "/v5/demo-renewal");
+        api.route(this::coupons, "/v5/redEnvelope/new-list-group");
+        api.route(this::couponOrder, "/v5/redEnvelope/new-orders");
+        api.route(this::couponOrders, "/v5/redEnvelope/ordersAll");
+        api.route(this::useCoupon, "/v5/redEnvelope/submit-use");
         api.route(this::demoBalance, "/gold/new-retrieve-daily/custom-amount", "/v5/gold/new-retrieve-daily/custom-amount");
     }
 
@@ -401,6 +407,145 @@ final class OrderRoutes {
             }
         }
         api.server().balanceChanged(u.demo);
+        return api.ok(r, new JsonObject());
+    }
+
+    // ---- trading coupons ----
+
+    /** The user's coupons of a list: 1 usable, 2 used, 3 expired. */
+    private MockResponse coupons(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        int kind = (int) Api.num(r.params, "type", 1);
+        long now = System.currentTimeMillis();
+        JsonArray list = new JsonArray();
+        for (State.Coupon c : u.coupons) {
+            int state = c.usedOn != 0 ? 2 : c.validUntil <= now ? 3 : 1;
+            if (state != kind) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.id);
+            o.addProperty("type", c.type);
+            o.addProperty("cash", c.cash);
+            o.addProperty("redName", c.name);
+            o.addProperty("redRuleText", c.name);
+            o.addProperty("enabled", state == 1 ? 2 : state == 2 ? 31 : 5);
+            o.addProperty("validAt", String.valueOf(c.validUntil));
+            o.addProperty("usageAt", c.usedAt == 0 ? "" : String.valueOf(c.usedAt));
+            o.addProperty("mt4Order", c.usedOn);
+            o.addProperty("count", 1);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("totalCount", list.size());
+        return api.ok(r, o);
+    }
+
+    private static State.Coupon coupon(State.User u, long id) {
+        for (State.Coupon c : u.coupons) {
+            if (c.id == id) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** What the coupon pays back on a closed order: its commission (type 2) or its loss (type 3), up to the cash. */
+    private static double payBack(State.Coupon c, State.Order o) {
+        double due = c.type == 2 ? o.commission : c.type == 3 ? -o.profit : 0;
+        return o.state < 3 ? 0 : Market.round(Math.min(c.cash, Math.max(0, due)), 2);
+    }
+
+    /** The closed orders of the real account a coupon pays back on, newest first (none a coupon was used on). */
+    private List<State.Order> couponOrdersOf(State.User u, State.Coupon c) {
+        List<State.Order> closed;
+        synchronized (api.trading()) {
+            closed = new ArrayList<>(u.real.history);
+        }
+        List<State.Order> orders = new ArrayList<>();
+        for (int i = closed.size() - 1; i >= 0; i--) {
+            State.Order o = closed.get(i);
+            long order = o.order;
+            if (payBack(c, o) > 0 && u.coupons.stream().noneMatch(used -> used.usedOn == order)) {
+                orders.add(o);
+            }
+        }
+        return orders;
+    }
+
+    private static JsonObject couponOrder(State.Coupon c, State.Order o) {
+        JsonObject j = new JsonObject();
+        j.addProperty("ticket", o.order);
+        j.addProperty("symbol", o.symbol);
+        j.addProperty("cmd", o.type);
+        j.addProperty("volume", Trading.lots(o.volume));
+        j.addProperty("commission", o.commission);
+        j.addProperty("profit", o.profit);
+        j.addProperty("deduction", payBack(c, o));
+        return j;
+    }
+
+    /** The newest order the coupon (id) pays back on. */
+    private MockResponse couponOrder(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        State.Coupon c = coupon(u, Api.num(r.params, "id", 0));
+        List<State.Order> orders = c == null ? List.of() : couponOrdersOf(u, c);
+        if (orders.isEmpty()) {
+            return api.fail(r, 1019, "no order this coupon can be used on");
+        }
+        return api.ok(r, couponOrder(c, orders.get(0)));
+    }
+
+    private MockResponse couponOrders(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        State.Coupon c = coupon(u, Api.num(r.params, "id", 0));
+        JsonArray list = new JsonArray();
+        if (c != null) {
+            for (State.Order o : couponOrdersOf(u, c)) {
+                list.add(couponOrder(c, o));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /** Uses a usable coupon on an order it pays back on: the amount goes to the real account's balance. */
+    private MockResponse useCoupon(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        State.Coupon c = coupon(u, Api.num(r.params, "id", 0));
+        long ticket = Api.num(r.params, "ticket", 0);
+        synchronized (u) {
+            if (c == null || c.usedOn != 0 || c.validUntil <= System.currentTimeMillis()) {
+                return api.fail(r, 1002, "this coupon cannot be used");
+            }
+            State.Order order = couponOrdersOf(u, c).stream().filter(o -> o.order == ticket).findFirst().orElse(null);
+            if (order == null) {
+                return api.fail(r, 1019, "this coupon cannot be used on that order");
+            }
+            c.paid = payBack(c, order);
+            c.usedOn = ticket;
+            c.usedAt = System.currentTimeMillis();
+        }
+        api.trading().changeBalance(u.real, c.paid);
+        api.server().balanceChanged(u.real);
         return api.ok(r, new JsonObject());
     }
 }

@@ -71,6 +71,20 @@ public final class State {
         public String currency = "USD";
     }
 
+    /** A trading coupon (red envelope): type 2 pays back an order's commission, 3 its loss, up to its cash. */
+    public static final class Coupon {
+        public int id;
+        public int type;
+        public double cash;
+        public String name;
+        /** When it can no longer be used (epoch ms). */
+        public long validUntil;
+        /** The order it was used on (0: not yet), when, and what it paid back. */
+        public long usedOn;
+        public long usedAt;
+        public double paid;
+    }
+
     /** A bound bank card. */
     public static final class BankCard {
         public long id;
@@ -118,6 +132,7 @@ public final class State {
         public String mood = "";
         public int integral;
         public final List<Long> signDays = new ArrayList<>();
+        public final List<Coupon> coupons = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** When his demo account's trial ends (epoch ms; 0 before he activates it) and how often he activated it. */
         public volatile long demoExpiry;
         public volatile int demoApplyCount;
