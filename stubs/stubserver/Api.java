@@ -91,6 +91,7 @@ final class Api {
     private final Market market;
     private final Trading trading;
     private final Map<String, Function<Req, MockResponse>> routes = new HashMap<>();
+    private final LiveRoutes live;
 
     Api(StubServer server, State state, Market market, Trading trading) {
         this.server = server;
@@ -104,7 +105,15 @@ final class Api {
         new QuoteRoutes(this).register();
         new WalletRoutes(this).register();
         new AccountRoutes(this).register();
+        live = new LiveRoutes(this);
+        live.register();
+        new CommunityRoutes(this).register();
+        new ToolRoutes(this).register();
         new OrderRoutes(this).register();
+    }
+
+    LiveRoutes live() {
+        return live;
     }
 
     StubServer server() {

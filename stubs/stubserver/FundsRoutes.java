@@ -35,7 +35,7 @@ final class FundsRoutes {
         api.route(this::amountLimit, "/pay/amount-limit");
         api.route(this::withdraw, "/msa/api-funds/acr/withdraw/apply");
         api.route(this::withdrawConfig, "/new-withdraw-configure");
-        api.route(this::fundsList, "/history-funds", "/v5/history-funds", "/account/statement");
+        api.route(this::fundsList, "/history-funds", "/v5/history-funds");
         api.route(this::fundsCount, "/history-funds-count", "/v5/history-funds-count");
         api.route(this::historyOrders, "/history-orders", "/mt4-history-orders", "/v5/history-orders");
         api.route(this::banks, "/bank-list");
@@ -58,17 +58,19 @@ final class FundsRoutes {
         return api.needUser(r, out);
     }
 
-    private void record(State.User u, String kind, double amount, String channel) {
+    /** Keeps a money record: a deposit's status 2 is paid; a withdrawal's 0 waits for review. */
+    State.Funds record(State.User u, String kind, double amount, String channel, int status) {
         State.Funds f = new State.Funds();
         f.id = state.nextId();
         f.kind = kind;
         f.amount = amount;
-        f.status = 1;
+        f.status = status;
         f.time = System.currentTimeMillis();
         f.channel = channel;
         synchronized (u) {
             u.funds.add(f);
         }
+        return f;
     }
 
     // ---- deposits and withdrawals ----
@@ -117,7 +119,7 @@ final class FundsRoutes {
             first = u.funds.stream().noneMatch(f -> f.kind.equals("deposit"));
         }
         api.trading().changeBalance(u.real, amount);
-        record(u, "deposit", amount, "Card");
+        record(u, "deposit", amount, "Card", 2);
         api.server().balanceChanged(u.real);
         JsonObject o = new JsonObject();
         o.addProperty("payUrl", api.server().baseUrl() + "/stub-pay/done?amount=" + amount);
@@ -146,7 +148,7 @@ final class FundsRoutes {
         if (!api.trading().changeBalance(u.real, -amount)) {
             return api.fail(r, Api.NOT_ENOUGH_MONEY, "insufficient available balance");
         }
-        record(u, "withdraw", -amount, "Bank card");
+        record(u, "withdraw", -amount, "Bank card", 0);
         api.server().balanceChanged(u.real);
         JsonObject o = new JsonObject();
         o.addProperty("enabled", true);
@@ -311,6 +313,25 @@ final class FundsRoutes {
             f.addProperty("groupId", 1);
             f.addProperty("isRequired", 1);
             config.add(f);
+        }
+        // the personal data of the KYC (type 0), for each kind of ID (its group)
+        for (int group = 1; group <= 3; group++) {
+            String[][] personal = {{"name", "Full name"}, {"idCard", "ID number"}};
+            for (int i = 0; i < personal.length; i++) {
+                JsonObject f = new JsonObject();
+                f.addProperty("key", personal[i][0]);
+                f.addProperty("keyLanguage", personal[i][1]);
+                f.addProperty("inputLanguage", personal[i][1]);
+                f.addProperty("inputBottomLanguage", "");
+                f.addProperty("inputType", "text");
+                f.addProperty("regexp", "");
+                f.addProperty("value", "");
+                f.addProperty("sort", i + 1);
+                f.addProperty("type", 0);
+                f.addProperty("groupId", group);
+                f.addProperty("isRequired", 1);
+                config.add(f);
+            }
         }
         JsonObject o = new JsonObject();
         o.add("config", config);
@@ -483,20 +504,29 @@ final class FundsRoutes {
             o.addProperty("realName", u.realName);
             o.addProperty("idCard", u.idCard);
             o.addProperty("areaCode", u.areaCode);
-            o.addProperty("currentLevel", u.kycLevel);
+            // the app's statuses: 0 under review, 1 passed, 2 refused; none before a first submission
+            if (u.kycLevel > 0) {
+                o.addProperty("currentLevel", u.kycLevel);
+            }
             o.addProperty("checkLevel", u.kycLevel);
-            o.addProperty("status", u.kycLevel > 0 ? 2 : u.kycPendingStatus);
+            if (u.kycLevel > 0 || u.kycPendingStatus == 1) {
+                o.addProperty("status", u.kycLevel > 0 ? 1 : 0);
+            }
             o.addProperty("pendingLevel", u.kycPendingLevel);
-            o.addProperty("pendingStatus", u.kycPendingStatus);
+            if (u.kycPendingLevel > 0) {
+                o.addProperty("pendingStatus", u.kycPendingStatus == 1 ? 0 : u.kycPendingStatus == 2 ? 1 : 2);
+            }
             o.addProperty("enableL2", u.kycLevel >= 1);
             o.addProperty("checkRemarks", "");
             o.addProperty("title", u.idType.isEmpty() ? "" : "ID");
-            o.addProperty("type", u.idType.isEmpty() ? 0 : Api.num(r.params, "type", 1));
+            // the personal centre's card: 0 bind a phone first, 1 under review, 2 certified, 3 not certified
+            o.addProperty("type", u.mobile.isEmpty() ? 0 : u.kycPendingStatus == 1 ? 1 : u.kycLevel > 0 ? 2 : 3);
             o.addProperty("cardName", "");
             o.addProperty("picId", u.kycPictures.isEmpty() ? "" : u.kycPictures.get(0));
             o.addProperty("picPath", u.kycPictures.isEmpty() ? "" : u.kycPictures.get(0));
             o.add("addressPicPath", new JsonArray());
-            o.addProperty("estimateTime", u.kycPendingStatus == 1 ? "1 minute" : "");
+            // when the risk questionnaire was evaluated (ms): none here
+            o.addProperty("estimateTime", "");
         }
         return api.ok(r, o);
     }
@@ -514,7 +544,8 @@ final class FundsRoutes {
             JsonObject step = new JsonObject();
             step.addProperty("level", level);
             step.addProperty("type", level);
-            int status = u.kycLevel >= level ? 2 : (u.kycPendingLevel == level && u.kycPendingStatus == 1) ? 1 : 0;
+            // 1 passed, 0 under review, -1 open to the user
+            int status = u.kycLevel >= level ? 1 : (u.kycPendingLevel == level && u.kycPendingStatus == 1) ? 0 : -1;
             step.addProperty("status", status);
             list.add(step);
         }

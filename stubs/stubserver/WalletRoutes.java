@@ -21,10 +21,92 @@ final class WalletRoutes {
     void register() {
         api.route(this::mt5List, "/app/pcAccounts");
         api.route(this::mt5Detail, "/app/pcDetail");
+        api.route(this::openMt5, "/app/createPC");
+        api.route(this::resetMt5Password, "/bd/pc/mtResetPwd");
         api.route(this::hedgingInfo, "/msa/api-funds/security-account/info");
+        api.route(this::statement, "/account/statement");
         api.route(this::currencies, "/currency-list");
         api.route(this::currencyChosen, "/select-currency");
         api.route(this::chooseCurrency, "/binding-currency");
+    }
+
+    /** Wallet numbers as the app's records name them (WalletTypeSelection.source). */
+    static final int TRADING = 2;
+    static final int HEDGING = 4;
+
+    /** The wallet (source) an MT5 account of sign 1 or 2 is. */
+    static int source(int sign) {
+        return sign == 2 ? 3 : 1;
+    }
+
+    /**
+     * AccountDetailsListBean: one wallet's records (its deposits, withdrawals and transfers, and for
+     * the trading wallet its closed trades), newest first, ten at a time, each page older than the
+     * last row of the one before (latestTime).
+     */
+    private MockResponse statement(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        int source = (int) Api.num(r.params, "source", TRADING);
+        long before = Api.num(r.params, "pageNumber", 1) > 1 ? Api.num(r.params, "latestTime", Long.MAX_VALUE) : Long.MAX_VALUE;
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        synchronized (u) {
+            for (State.Funds f : u.funds) {
+                if (f.source == source) {
+                    rows.add(row(u, f));
+                }
+            }
+        }
+        if (source == TRADING) {
+            for (State.Order o : new java.util.ArrayList<>(u.real.history)) {
+                rows.add(trade(u, o));
+            }
+        }
+        rows.sort((a, b) -> Long.compare(b.get("createdAt").getAsLong(), a.get("createdAt").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject row : rows) {
+            if (row.get("createdAt").getAsLong() < before && list.size() < Math.max(1, Api.num(r.params, "pageSize", 10))) {
+                list.add(row);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("fundList", list);
+        return api.ok(r, o);
+    }
+
+    /** A money record as a row: type 2 deposit, 3 withdrawal, 5 money moved in, 6 moved out. */
+    static JsonObject row(State.User u, State.Funds f) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", String.valueOf(f.id));
+        o.addProperty("cash", f.amount);
+        int type = f.kind.equals("deposit") ? 2 : f.kind.equals("withdraw") ? 3 : f.amount >= 0 ? 5 : 6;
+        o.addProperty("type", type);
+        o.addProperty("status", f.status);
+        o.addProperty("createdAt", f.time);
+        o.addProperty("title", type == 2 ? "Deposit" : type == 3 ? "Withdrawal" : "Transfer");
+        o.addProperty("remark", f.channel);
+        o.addProperty("login", String.valueOf(u.real.login));
+        o.addProperty("source", f.source);
+        return o;
+    }
+
+    /** A closed trade as a row (type 1): its profit, and status 0 closed by hand, 2 stop loss, 3 take profit, 4 stop out. */
+    private static JsonObject trade(State.User u, State.Order t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", String.valueOf(t.order));
+        o.addProperty("cash", t.profit);
+        o.addProperty("type", 1);
+        o.addProperty("cmd", t.type);
+        o.addProperty("symbol", t.symbol);
+        o.addProperty("volume", t.volume / 100.0);
+        o.addProperty("status", t.state == 4 ? 2 : t.state == 5 ? 3 : t.state == 6 ? 4 : 0);
+        o.addProperty("createdAt", t.closeTime * 1000);
+        o.addProperty("login", String.valueOf(u.real.login));
+        o.addProperty("source", TRADING);
+        return o;
     }
 
     /** The currencies a user may choose: code, sign and how many of it make one USD. */
@@ -90,7 +172,10 @@ final class WalletRoutes {
     private JsonObject mt5(Wallet.Mt5 m) {
         JsonObject o = new JsonObject();
         o.addProperty("accountSign", m.sign);
-        o.addProperty("login", String.valueOf(m.login));
+        if (m.status > 0) {
+            o.addProperty("login", String.valueOf(m.login));
+            o.addProperty("password", Base64.getEncoder().encodeToString(m.password.getBytes(StandardCharsets.UTF_8)));
+        }
         o.addProperty("balance", money(m.balance));
         o.addProperty("money", money(m.balance));
         o.addProperty("equity", money(m.balance));
@@ -100,7 +185,6 @@ final class WalletRoutes {
         o.addProperty("commission", money(0));
         o.addProperty("swap", money(0));
         o.addProperty("leverage", String.valueOf(m.leverage));
-        o.addProperty("password", Base64.getEncoder().encodeToString(m.password.getBytes(StandardCharsets.UTF_8)));
         o.addProperty("server", api.server().hostAndPort());
         o.addProperty("serverName", "Stand-in MT5");
         o.addProperty("status", m.status);
@@ -143,6 +227,66 @@ final class WalletRoutes {
         return m == null ? api.fail(r, 1002, "no such account") : api.ok(r, mt5(m));
     }
 
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+
+    /** A new MT5 password: eight letters and digits. */
+    private static String password() {
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            b.append(chars.charAt(RANDOM.nextInt(chars.length())));
+        }
+        return b.toString();
+    }
+
+    /** Opens the user's MT5 account of the sign asked for: its number and password; it then waits for money. */
+    private MockResponse openMt5(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        Wallet.Mt5 m;
+        synchronized (u) {
+            m = u.wallet.mt5((int) Api.num(r.params, "accountSign", 0));
+            if (m == null) {
+                return api.fail(r, 1002, "no such account type");
+            }
+            if (m.status != 0) {
+                return api.fail(r, 1002, "this account is open already");
+            }
+            m.login = 70_000_000L + u.uid * 10 + m.sign;
+            m.password = password();
+            m.status = 1;
+            m.opened = System.currentTimeMillis();
+        }
+        return api.ok(r, mt5(m));
+    }
+
+    /** A new password for the MT5 account the header names, once the fund password was checked (its key). */
+    private MockResponse resetMt5Password(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        if (!api.state().checkKey(r.s("key"), UserRoutes.payKeyTarget(u))) {
+            return api.fail(r, 1002, "please enter the fund password again");
+        }
+        String platform = r.raw.getHeader("accountType");
+        Wallet.Mt5 m;
+        synchronized (u) {
+            m = u.wallet.mt5("PC_FREE".equals(platform) ? 2 : 1);
+            if (m.status == 0) {
+                return api.fail(r, 1002, "this account is not open");
+            }
+            m.password = password();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
+        return api.ok(r, o);
+    }
+
     /** HedgingInfoBean: the hedging account's balance, its interest earned and its rates. */
     private MockResponse hedgingInfo(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
@@ -150,18 +294,28 @@ final class WalletRoutes {
         if (u == null) {
             return out[0];
         }
+        Wallet w = u.wallet;
+        w.settle(System.currentTimeMillis());
         JsonObject o = new JsonObject();
-        synchronized (u) {
-            Wallet w = u.wallet;
+        synchronized (w) {
+            JsonObject standard = new JsonObject();
+            standard.addProperty("type", 0);
+            standard.addProperty("name", "Standard interest");
+            standard.addProperty("interest", String.valueOf(Wallet.RATE));
+            standard.addProperty("interestBalance", money(w.hedging));
+            standard.addProperty("settlement", money(w.lastInterest));
+            standard.addProperty("totalInterest", money(w.interest));
+            JsonArray rates = new JsonArray();
+            rates.add(standard);
             o.addProperty("balance", money(w.hedging));
             o.addProperty("enabled", true);
             o.addProperty("status", w.hedgingOpen ? 1 : 0);
-            o.addProperty("settlement", money(w.interest));
-            o.addProperty("profit", money(w.interest));
+            o.addProperty("settlement", money(w.lastInterest));
+            o.addProperty("profit", money(w.lastInterest));
             o.addProperty("totalInterest", money(w.interest));
             o.addProperty("interestBalance", money(w.hedging));
-            o.addProperty("maxInterest", "0");
-            o.add("interestList", new JsonArray());
+            o.addProperty("maxInterest", String.valueOf(Wallet.RATE));
+            o.add("interestList", rates);
         }
         return api.ok(r, o);
     }

@@ -36,10 +36,7 @@ class IndicatorTest {
     }
 
     @After
-    fun stop() {
-        AppCacheKeys.symbolSearchNameList.cache = null
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     private val p = Program()
 

@@ -19,7 +19,6 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
-import com.selvalor.online.ui.position.child.AllPositionFragment
 import com.selvalor.online.widget.popup.pro.ProBusinessPopup
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -42,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.lib.socket.SocketEventHelper
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.api.ApiService
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean
@@ -80,11 +80,16 @@ class Program {
     val top: Activity
         get() = started.lastOrNull { !it.isFinishing && !it.isDestroyed } ?: started.last()
 
-    /** Starts the launcher activity and follows the app until a screen of [type] is on top. */
+    /**
+     * Starts the launcher activity and follows the app until a screen of [type] that this start
+     * opened is on top (one of an earlier start may still be up beneath it).
+     */
     fun <T : Activity> launch(type: Class<T>, seconds: Long = 30): T {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val before = started.size
         open(launch)
-        return waitFor(type, seconds)
+        until(seconds, type.simpleName) { type.isInstance(top) && top in started.drop(before) }
+        return type.cast(top)
     }
 
     /** Starts [intent] as the app's own start would (e.g. a link from outside). */
@@ -149,8 +154,6 @@ class Program {
         UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
         if (funds > 0) post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to funds)
         StubServer.get().market().setBid("EURUSD", 1.08)
-        // a new process on a device: the list's page-scroll state is static, and another test may have left it set
-        AllPositionFragment.blockOrderChange = 0
         // he has seen the Position tab's guide before (its pulse never ends, so the main looper would never idle)
         AppCacheKeys.showGuidePosition.set(false)
         launch(ProMainActivity::class.java)
@@ -210,6 +213,15 @@ class Program {
         step()
     }
 
+    /** A finger's tap on [view] (for views that act on touches rather than clicks). */
+    fun touch(view: View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        val (x, y) = view.width / 2f to view.height / 2f
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        step()
+    }
+
     /** The view [id] of the top screen, a shown one first. */
     fun view(id: Int): View? = find(top.window.decorView) { it.id == id } ?: top.findViewById(id)
 
@@ -260,18 +272,6 @@ class Program {
             }
         }
 
-        /**
-         * The order sockets drop a log-in asked for within a second of the last one, timed by the
-         * uptime clock; Robolectric starts that clock afresh for each test while the last times
-         * stay in SocketSend's statics, so a test after a long one would drop every log-in. A new
-         * process starts with none.
-         */
-        private fun loginTimesCleared() {
-            for (name in listOf("loginTimeReal", "loginTimeDemo")) {
-                SocketSend::class.java.getDeclaredField(name).apply { isAccessible = true }.setLong(null, 0L)
-            }
-        }
-
         /** The paths the stand-in back end answered since [server], in order. */
         val requests: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
         private val requestLog = object : Handler() {
@@ -287,7 +287,7 @@ class Program {
         /**
          * Ends the screens, newest first, and logs the user out: the app's helpers and event bus are
          * static, and Robolectric keeps them from one test to the next, where a new process would not.
-         * Then stops the back end.
+         * Then closes the sockets, stops the back end and ends the rest of the run ([ProcessEnd]).
          */
         fun stop() {
             try {
@@ -296,8 +296,9 @@ class Program {
                 }
                 current = null
                 UserHelper.logout()
-                loginTimesCleared()
+                SocketEventHelper.closeConnection()
                 StubServer.stop()
+                ProcessEnd.run()
                 Logger.getLogger("stubserver").apply { removeHandler(requestLog); level = null }
             } finally {
                 // Robolectric calls onTerminate on the application it then holds (MyApplication's ends

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.selvalor.online.R
-import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.widget.popup.pro.ProBusinessPopup
@@ -29,12 +28,7 @@ class TradeTest {
     fun server() = Program.server()
 
     @After
-    fun stop() {
-        // the chart keeps the symbols opened as "recently viewed" in a cache beside the store that
-        // Program.stop() drops: a new process starts without it
-        AppCacheKeys.symbolSearchNameList.cache = null
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     private val program = Program()
 

@@ -184,10 +184,13 @@ object ResourceUtils {
 
     // ---- clock ----
 
-    /** The server's time: its offset is measured from the monotonic clock; the wall clock until it is set. */
+    /**
+     * The server's time: the monotonic clock (the base the offset is taken against when the common
+     * data arrives) moved by the offset; the wall clock before any offset is set.
+     */
     @JvmStatic
     fun currentTimeMillis(): Long =
-        if (serverTimeOffset == 0L) System.currentTimeMillis() else System.nanoTime() / 1_000_000L + serverTimeOffset
+        if (serverTimeOffset == 0L) System.currentTimeMillis() else System.nanoTime() / 1_000_000 + serverTimeOffset
 
     @JvmStatic
     fun currentTime(): Long = currentTimeMillis()

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.home.child;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -19,7 +21,8 @@ import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseMvpFragment;
 import com.selvalor.online.bean.LoginBean;
-import com.selvalor.online.bean.VarietiesBean;
+import com.meltelor.library_base.bean.VarietiesBean;
+import com.meltelor.library_base.helper.SymbolCache;
 import com.selvalor.online.bean.request.CustomizeSymbolsRequestBean;
 import com.selvalor.online.mvp.contract.SymbolOptionalContract;
 import com.selvalor.online.mvp.model.SymbolOptionalModel;
@@ -29,7 +32,6 @@ import com.selvalor.online.utils.DeviceUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
-import com.selvalor.online.utils.helper.UserHelper2;
 import com.selvalor.online.utils.listener.SwitchSymbolListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lib.socket.bean.MarketInfoBean;
@@ -38,7 +40,7 @@ import com.lib.socket.bean.TickBean;
 import java.util.List;
 
 /**
- * Drawer list of the user's customized symbols. It is loaded through the presenter, updated by
+ * Drawer list of the user's customized symbols. It is loaded through the mPresenter, updated by
  * market events, and a click switches the host activity's symbol.
  */
 public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptionalPresenter, SymbolOptionalModel>
@@ -61,7 +63,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         mRvSymbolOptional.setLayoutManager(linearLayoutManager);
         mRvSymbolOptional.setHasFixedSize(true);
-        drawerAdapter = new SymbolRecommendDrawerAdapter(mActivity, 1);
+        drawerAdapter = new SymbolRecommendDrawerAdapter(_mActivity, 1);
         // With stable ids, the adapter's item id for each row must not change between refreshes.
         drawerAdapter.setHasStableIds(true);
         drawerAdapter.setEmptyView(emptyView);
@@ -88,23 +90,23 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     }
 
     @Override
-    protected void onFragmentInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initAdapter();
     }
 
     @Override
-    protected void onEvent(Event event) {
-        if (TextUtils.equals("event_socket_market", event.getAction())) {
-            List<MarketInfoBean> symbolList = (List<MarketInfoBean>) event.getData();
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("event_socket_market", event.getName())) {
+            List<MarketInfoBean> symbolList = (List<MarketInfoBean>) event.tag;
             if (symbolList == null) return;
             for (MarketInfoBean marketInfoBean : symbolList) {
                 VarietiesBean.SymbolListBean symbolListBean =
-                        GlobalDataHelper.getSymbol(marketInfoBean.getSymbol());
+                        SymbolCache.getSymbol(marketInfoBean.getSymbol());
                 if (symbolListBean != null && TextUtils.equals(symbolListBean.getSymbolName(), marketInfoBean.getSymbol()))
                     refreshOptionalTick(marketInfoBean.getSymbol());
             }
             dismissLoading();
-        } else if (TextUtils.equals("event_chart_add_symbol_refresh", event.getAction())) {
+        } else if (TextUtils.equals("event_chart_add_symbol_refresh", event.getName())) {
             // Reloads the custom list 500 ms after a symbol is added. The Handler posts back to
             // the thread that handled the event.
             int refreshes = 500;
@@ -114,27 +116,19 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     }
 
     @Override
-    protected boolean needEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         if (mPresenter != null) {
-            LoginBean loginBean = UserHelper2.getLoginBean();
-            if (loginBean == null || loginBean.getUser() == null || TextUtils.isEmpty(loginBean.getUser().getToken())) {
-                mPresenter.requestCustomizeSymbols("", new CustomizeSymbolsRequestBean());
-            } else {
-                String token = loginBean.getUser().getToken();
-                CustomizeSymbolsRequestBean customizeSymbolsRequestBean = new CustomizeSymbolsRequestBean();
-                customizeSymbolsRequestBean.setUniqueId(DeviceUtils.getUniqueId(this.mContext));
-                mPresenter.requestCustomizeSymbols(token, customizeSymbolsRequestBean);
-            }
+            mPresenter.loadSymbols();
         }
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_symbol_optional;
     }
 
@@ -151,26 +145,31 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
             VarietiesBean.SymbolListBean symbolListBean =
                     (VarietiesBean.SymbolListBean) adapter.getData().get(position);
             // The symbol is switched only when the host activity implements SwitchSymbolListener.
-            if (mActivity instanceof SwitchSymbolListener && symbolListBean != null) {
-                ((SwitchSymbolListener) mActivity).switchSymbol(symbolListBean);
+            if (_mActivity instanceof SwitchSymbolListener && symbolListBean != null) {
+                ((SwitchSymbolListener) _mActivity).switchSymbol(symbolListBean);
             }
         }
     }
 
     @Override
-    public void getCustomizeSymbols(VarietiesBean varieties) {
+    public void showOptionalSymbols(List listData) {
         // A null symbol list leaves the previous adapter data in place.
-        optionalList = varieties.getSymbolList();
+        optionalList = listData;
         if (optionalList != null) drawerAdapter.setNewData(optionalList);
     }
 
     @Override
-    public void getRemoveCustomizeSymbols(BaseResponseBean response) {
+    public void showSymbolRemoved(VarietiesBean data) {
 
     }
 
     @Override
-    public void getSymbolsSelect(VarietiesBean varieties) {
+    public void showOptionalSymbolAdded(VarietiesBean data) {
+
+    }
+
+    @Override
+    public void onOptionalSymbolsEmpty() {
 
     }
 
@@ -186,7 +185,7 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     }
 
     @Override
-    protected void requestData() {
-        mPresenter.attachModelView(mModel, this);
+    public void initPresenter() {
+        mPresenter.setMV(mModel, this);
     }
 }
