@@ -103,6 +103,7 @@ final class Api {
         new ContentRoutes(this).register();
         new QuoteRoutes(this).register();
         new CommunityRoutes(this).register();
+        new TaskRoutes(this).register();
     }
 
     StubServer server() {

@@ -1038,14 +1038,14 @@ final class CommunityRoutes {
 
     // ---- blocking and reports ----
 
-    /** Blocks the user shieldSid (his posts leave the viewer's lists), or lifts the block (cancelSid). */
+    /** Blocks the user shieldSid or easemobId (his posts leave the viewer's lists), or lifts the block (cancelSid). */
     private MockResponse blockUser(Api.Req r, boolean on) {
         MockResponse[] out = new MockResponse[1];
         State.User u = need(r, out);
         if (u == null) {
             return out[0];
         }
-        State.User other = user(r.s(on ? "shieldSid" : "cancelSid"));
+        State.User other = user(on ? r.s("shieldSid", "easemobId") : r.s("cancelSid"));
         if (other == null || other.uid == u.uid) {
             return api.fail(r, 1002, other == null ? "no such user" : "you cannot block yourself");
         }
@@ -1075,14 +1075,15 @@ final class CommunityRoutes {
         return api.ok(r, o);
     }
 
-    /** Hides a post from the viewer (blocked, not interested), or shows it again. */
+    /** Hides a post (articleID, id, or the first of data_ids) from the viewer (blocked, not interested), or shows it again. */
     private MockResponse hidePost(Api.Req r, boolean on) {
         MockResponse[] out = new MockResponse[1];
         State.User u = need(r, out);
         if (u == null) {
             return out[0];
         }
-        Post p = post(r, "articleID", "id");
+        List<String> ids = Api.strings(r.params.get("data_ids"));
+        Post p = ids.isEmpty() ? post(r, "articleID", "id") : posts.get((long) Double.parseDouble(ids.get(0)));
         if (p == null) {
             return api.fail(r, 1002, "the post has been deleted");
         }
@@ -1215,11 +1216,13 @@ final class CommunityRoutes {
         }
         int amount = Integer.parseInt(gift[1]);
         State.User author = state.userById(p.author);
-        synchronized (state) {
+        synchronized (u) {
             if (u.bdc < amount) {
                 return api.fail(r, Api.NOT_ENOUGH_MONEY, "not enough BDC");
             }
             u.bdc -= amount;
+        }
+        synchronized (author) {
             author.bdc += amount;
         }
         Tip t = new Tip();

@@ -151,7 +151,7 @@ final class StartRoutes {
         control.addProperty("googleShow", 1);
         control.addProperty("fbShow", 1);
         control.addProperty("bdcStatus", 1);
-        control.addProperty("bdcOnline", 0);
+        control.addProperty("bdcOnline", 1);
         control.addProperty("integralShow", 1);
         control.addProperty("moreSymbols", 1);
         control.addProperty("stopProfit", 1);
@@ -348,7 +348,10 @@ final class StartRoutes {
         o.add("volumes", volumes);
         o.add("addition", new JsonArray());
         o.add("additionDemo", new JsonArray());
-        o.add("comment", new JsonArray());
+        // the symbol's description (what the lists and the topic pages show under its name)
+        JsonArray comment = new JsonArray();
+        comment.add(s.title);
+        o.add("comment", comment);
         o.add("slOptions", new JsonArray());
         o.add("tpOptions", new JsonArray());
         // open around the clock: one range from a day ago to a month ahead (epoch ms)

@@ -294,4 +294,216 @@ class CommunityTest {
         assertFalse(Program.requests.contains("/bbs/createArticle"))
         assertTrue(p.top is CommunityPublishActivity)
     }
+
+    // ---- job 73: topics ----
+
+    /** The tab [title] (under [root]), then the page it holds of type T. */
+    private inline fun <reified T : Fragment> tab(main: FragmentActivity, title: Int, root: View = main.window.decorView): T {
+        p.click(text(title), root)
+        p.until(what = "the page") { fragment<T>(main)?.isResumed == true }
+        return fragment<T>(main)!!
+    }
+
+    private fun topicFollowed(name: String) = Program.post("/bbs/hotTheme", UserHelper.getToken()).getAsJsonObject("data")
+        .getAsJsonArray("hotTheme").map { it.asJsonObject }.first { it.get("name").asString == name }.get("isFollowTheme").asInt == 1
+
+    @Test
+    fun aPopularTopicIsFollowedAndLeftFromItsPage() {
+        publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        Program.signUpAndLogIn("gus@example.com", "secret12")
+        val main = community()
+        val hotspot = tab<com.selvalor.online.ui.discover.fragment.HotspotFragment>(main, R.string.hotspot)
+        val topics = tab<com.selvalor.online.ui.find.child.community.CommunityPopularTopicsFragment>(main, R.string.popular_topics, hotspot.view!!)
+        p.until(what = "the topics") { "#XAUUSD#" in p.texts(topics.view!!) }
+        p.click("#XAUUSD#", topics.view!!)
+        val page = p.waitFor(com.selvalor.online.ui.find.child.community.CommunityThemeActivity::class.java)
+        p.until(what = "the topic's people") { "1" + text(R.string.people) + text(R.string.participate) in p.texts() }
+        p.until(what = "the topic's posts") { "Gold looks strong #XAUUSD#" in p.texts() }
+        page.binding.stvFollow.performClick()
+        p.until(what = "the follow") { topicFollowed("XAUUSD") && page.binding.stvUnFollow.isShown }
+        page.binding.stvUnFollow.performClick()
+        p.until(what = "the unfollow") { !topicFollowed("XAUUSD") && page.binding.stvFollow.isShown }
+    }
+
+    // ---- job 74: search ----
+
+    private fun search(words: String) {
+        val field = p.view(R.id.etSearch) as EditText? ?: Program.find(p.top.window.decorView) { it is EditText } as EditText
+        field.setText(words)
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        p.run(500)
+    }
+
+    @Test
+    fun postsAndPeopleAreFoundByTheWordsSearchedAndABlankSearchSendsNothing() {
+        publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        publishAs("bob@example.com", "Silver is quiet")
+        Program.signUpAndLogIn("hal@example.com", "secret12")
+        val main = community()
+        fragment<DiscoverFragment>(main)!!.mViewBind.ivSearch.performClick()
+        p.waitFor(com.selvalor.online.ui.find.child.community.CommunitySearchActivity::class.java)
+        search("  ")
+        assertFalse(Program.requests.any { it.startsWith("/bbs/search") })
+        search("gold")
+        p.until(what = "the posts found") { "Gold looks strong #XAUUSD#" in p.texts() }
+        assertFalse("Silver is quiet" in p.texts())
+        search("bob")
+        p.until(what = "the people found") { "bob" in p.texts() }
+        assertFalse("ann" in p.texts())
+    }
+
+    // ---- jobs 75 and 76: a profile, following ----
+
+    /** From the feed, the author's avatar of the post showing [content]: his profile. */
+    private fun profileOf(main: FragmentActivity, content: String): com.selvalor.online.ui.find.child.community.CommunityCenterActivity {
+        feed(main) { content in it }
+        val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { content in p.texts(it) }
+        row.findViewById<View>(R.id.iv_item_icon).performClick()
+        val center = p.waitFor(com.selvalor.online.ui.find.child.community.CommunityCenterActivity::class.java)
+        p.until(what = "the profile") { center.displayName != null }
+        return center
+    }
+
+    @Test
+    fun anAuthorsProfileShowsHisCountsAndPostsAndIsFollowedFromThere() {
+        publishAs("ann@example.com", "First thoughts")
+        publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        Program.signUpAndLogIn("ivy@example.com", "secret12")
+        val main = community()
+        val center = profileOf(main, "Gold looks strong #XAUUSD#")
+        assertEquals("ann", center.displayName)
+        p.until(what = "his posts") { p.texts().containsAll(listOf("First thoughts", "Gold looks strong #XAUUSD#")) }
+        // following him: the server holds it, the profile's button turns to followed
+        center.binding10.followButton.performClick()
+        val ann = StubServer.get().user("ann@example.com")
+        p.until(what = "the follow") {
+            Program.post("/msa/traded-api-bbs/acr/dana/bbs/fans", token("ann@example.com"), "pageNumber" to 1, "pageSize" to 10)
+                .getAsJsonObject("data").getAsJsonArray("records").map { it.asJsonObject.get("name").asString } == listOf("ivy")
+        }
+        p.until(what = "the followed state") { center.binding10.followButton.followed }
+        assertEquals(ann.uid.toString(), center.sid)
+    }
+
+    @Test
+    fun theUsersOwnProfileListsThoseHeFollowsAndHisFans() {
+        Program.signUpAndLogIn("jon@example.com", "secret12")
+        Program.signUp("ann@example.com", "secret12")
+        Program.post("/bbs/followUser", UserHelper.getToken(), "fuSid" to StubServer.get().user("ann@example.com").uid.toString())
+        Program.post("/bbs/followUser", token("ann@example.com"), "fuSid" to UserHelper.getSid())
+        val main = community()
+        p.click(text(R.string.personal_center))
+        val center = p.waitFor(com.selvalor.online.ui.find.child.community.CommunityCenterActivity::class.java)
+        p.until(what = "the profile") { center.displayName != null }
+        p.click(text(R.string.follow), center.binding10.countGroupLayout)
+        p.waitFor(com.selvalor.online.ui.community.activity.CommunityFollowFansActivity::class.java)
+        p.until(what = "the people he follows") { "ann" in p.texts() }
+    }
+
+    // ---- job 77: blocking and reports ----
+
+    @Test
+    fun aBlockedAuthorsPostsLeaveTheFeedAndAReportedPostReachesTheServer() {
+        publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        publishAs("bob@example.com", "Send me money")
+        Program.signUpAndLogIn("kim@example.com", "secret12")
+        val main = community()
+        // report bob's post from its menu
+        feed(main) { it.size == 2 }
+        val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Send me money" in p.texts(it) }
+            .findViewById<View>(R.id.iv_item_menu).performClick()
+        p.run(500)
+        val menu = main.supportFragmentManager.findFragmentByTag(com.selvalor.online.ui.community.helper.PostMenuPopup::class.java.simpleName) as androidx.fragment.app.DialogFragment
+        p.click(text(R.string.report_post), menu.dialog!!.window!!.decorView)
+        p.waitFor(com.selvalor.online.ui.find.child.community.ComplaintActivity::class.java)
+        p.type(R.id.etComplaint, "A scam")
+        p.tap(R.id.stvComplaint)
+        val done = p.waitFor(com.selvalor.online.ui.find.child.community.ComplaintFinishActivity::class.java)
+        assertEquals("bob", done.intent.getStringExtra("name"))
+        assertTrue(Program.requests.contains("/bbs/createComplaint"))
+        done.finish()
+        // block ann from her profile's menu
+        p.waitFor(ProMainActivity::class.java)
+        val center = profileOf(main, "Gold looks strong #XAUUSD#")
+        center.binding10.menuImage.performClick()
+        p.run(500)
+        p.click(text(R.string.block_user).let { b -> p.texts(center.optionsDialog.dialog!!.window!!.decorView).first { it.startsWith(b) } }, center.optionsDialog.dialog!!.window!!.decorView)
+        p.until(what = "the block") { text(R.string.shield_success) in p.texts() }
+        p.click(text(R.string.know))
+        p.waitFor(ProMainActivity::class.java)
+        assertEquals(listOf("Send me money"), feed(main) { it == listOf("Send me money") })
+        val blocked = Program.post("/msa/traded-api-bbs/acr/dana/bbs/shieldUserList", UserHelper.getToken(), "pageNum" to 1, "pageSize" to 10)
+            .getAsJsonObject("data").getAsJsonArray("records").map { it.asJsonObject.get("name").asString }
+        assertEquals(listOf("ann"), blocked)
+    }
+
+    // ---- job 79: notifications ----
+
+    @Test
+    fun othersLikesCommentsAndFollowsReachTheAuthorsNotifications() {
+        Program.signUpAndLogIn("lea@example.com", "secret12")
+        val mine = Program.post("/bbs/createArticle", UserHelper.getToken(), "type" to 2, "content" to "My view", "imgBase64" to "", "premises" to 1)
+            .getAsJsonObject("data").get("id").asLong
+        Program.signUp("ann@example.com", "secret12")
+        val ann = token("ann@example.com")
+        Program.post("/bbs/aricleLike", ann, "articleID" to mine)
+        Program.post("/bbs/comment", ann, "articleID" to mine, "content" to "Nice")
+        Program.post("/bbs/followUser", ann, "fuSid" to UserHelper.getSid())
+        val main = community()
+        val centre = tab<com.selvalor.online.ui.discover.fragment.MessageCenterFragment>(main, R.string.message)
+        val notices = tab<com.selvalor.online.ui.discover.fragment.CommunityMessageFragment>(main, R.string.community, centre.view!!)
+        p.until(what = "the notifications") { p.texts(notices.view!!).count { it == "ann" } == 3 }
+    }
+
+    // ---- job 78: tips ----
+
+    /** The logged-in user checks in for the day and turns the points into BDC, through the back end. */
+    private fun buyBdc(): Int {
+        val points = Program.post("/integral/sign", UserHelper.getToken()).getAsJsonObject("data").getAsJsonObject("sign").get("amount").asInt
+        return Program.post("/msa/api-activity/bdc/user/account/integralExchangeToBdc", UserHelper.getToken(), "integralAmount" to points)
+            .getAsJsonObject("data").get("changeAmount").asInt
+    }
+
+    private fun bdcOf(email: String) = StubServer.get().user(email).bdc
+
+    /** From the post's reward button, the gift [type] picked in the BDC gift sheet and sent. */
+    private fun tip(detail: CommunityDetailsActivity, type: String) {
+        detail.binding.rewardFrame.performClick()
+        p.until(what = "the gifts") { shown<com.selvalor.online.widget.popup.RewardPopup>(detail) != null && type in p.texts() }
+        val sheet = shown<com.selvalor.online.widget.popup.RewardPopup>(detail)!!
+        p.click(type, sheet)
+        p.click(text(R.string.reward_value), sheet)
+    }
+
+    @Test
+    fun anAuthorIsTippedAGiftWhoseBdcTheServerMovesAndTheTipIsListed() {
+        val id = publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        Program.signUpAndLogIn("max@example.com", "secret12")
+        assertEquals(1, buyBdc())
+        val main = community()
+        feed(main) { it.isNotEmpty() }
+        val detail = openPost("Gold looks strong #XAUUSD#")
+        tip(detail, "Rose")
+        p.until(what = "the tip's success") { text(R.string.reward_success) in p.texts() }
+        assertEquals(0, bdcOf("max@example.com"))
+        assertEquals(1, bdcOf("ann@example.com"))
+        val tips = Program.post("/bbs/reward-history", null, "articleID" to id, "pageNum" to 1, "pageSize" to 20).getAsJsonObject("data").getAsJsonObject("article")
+        assertEquals(1, tips.get("rewardCount").asInt)
+        assertEquals("max", tips.getAsJsonArray("rewardList")[0].asJsonObject.get("name").asString)
+    }
+
+    @Test
+    fun aGiftDearerThanTheUsersBdcIsRefused() {
+        publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        Program.signUpAndLogIn("ned@example.com", "secret12")
+        buyBdc()
+        val main = community()
+        feed(main) { it.isNotEmpty() }
+        val detail = openPost("Gold looks strong #XAUUSD#")
+        tip(detail, "Coffee")
+        p.until(what = "the refusal") { text(R.string.reward_fail) in p.texts() && "not enough BDC" in p.texts() }
+        assertEquals(1, bdcOf("ned@example.com"))
+        assertEquals(0, bdcOf("ann@example.com"))
+    }
 }

@@ -32,9 +32,9 @@ object ClockUtils {
     @JvmStatic
     fun formatTimeNormal(time: Long): String = DateUtils.formatSlashDateTime(time)
 
-    /** yyyy.MM.dd */
+    /** yyyy-MM-dd (its callers split the date at the dashes) */
     @JvmStatic
-    fun formatTimeNormal2(time: Long): String = DateUtils.formatDotDate(time)
+    fun formatTimeNormal2(time: Long): String = DateUtils.formatDate(time)
 
     /** MM-dd HH:mm */
     @JvmStatic

@@ -15,7 +15,7 @@ import kotlin.math.absoluteValue
  * Provides functions for formatting numbers and currency
  */
 object CurrencyFormatter {
-    private val decimalFormatter: Lazy<Any?> = lazy(ActionCallback(18))
+    private val decimalFormatter: Lazy<Any?> = lazy(ChatEventAction(18))
 
     /**
      * Parses with US separators, then reformats. For example, "1,234.5" parses as 1234.5. Null,

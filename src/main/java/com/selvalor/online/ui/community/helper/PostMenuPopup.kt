@@ -245,6 +245,10 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
         }
     }
 
+    /**
+     * [postId] is the row's position in its list (handed back to the callbacks); [menuPosition] is
+     * the post's id, which the requests carry.
+     */
     fun show(
         postId: Int,
         menuPosition: Int,
@@ -309,7 +313,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                                         deleteArticleInfo(
                                             postId,
                                             HashMap<String, Any>().apply {
-                                                put("id", postId)
+                                                put("id", menuPosition)
                                                 put("uid", userId)
                                             }
                                         )
@@ -393,7 +397,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                                 shieldArticle(postId, hashMapOf<String, Any>().apply {
                                     // The endpoint takes a list of ids. A single post is sent as a
                                     // one-element list, for example [42].
-                                    put("data_ids", listOf(postId))
+                                    put("data_ids", listOf(menuPosition))
                                 })
                             }
                         }
@@ -401,7 +405,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                         R.drawable.ic_community_not_interested -> {
                             launch {
                                 unInterestArticle(postId, hashMapOf<String, Any?>().apply {
-                                    put("id", postId)
+                                    put("id", menuPosition)
                                 })
                             }
                         }
@@ -412,7 +416,7 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
 
                         R.drawable.ic_community_remove_from_lists -> {
                             launch {
-                                shieldArticle(postId, hashMapOf<String, Any>("data_ids" to listOf(postId)))
+                                shieldArticle(postId, hashMapOf<String, Any>("data_ids" to listOf(menuPosition)))
                             }
                         }
 

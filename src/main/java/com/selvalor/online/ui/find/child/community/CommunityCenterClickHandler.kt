@@ -78,7 +78,7 @@ class CommunityCenterClickHandler(
                             ),
                         )
                     )
-                    optionsDialog.onItemSelected = CommunityCenterDialogAction(activity, 0)
+                    optionsDialog.setOnItemClick(CommunityCenterDialogAction(activity, 0))
                     optionsDialog.show(activity.supportFragmentManager, "CommunityCenterActivity")
                 } else {
                     val displayName = activity.displayName ?: ""
@@ -98,7 +98,7 @@ class CommunityCenterClickHandler(
                             ),
                         )
                     )
-                    optionsDialog.onItemSelected = CommunityCenterDialogAction(activity, 1)
+                    optionsDialog.setOnItemClick(CommunityCenterDialogAction(activity, 1))
                     optionsDialog.show(activity.supportFragmentManager, "CommunityCenterActivity")
                 }
             }

@@ -677,7 +677,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         }
 
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.flReward.clickWithAlpha { showRewardPopup(false, null, null) }
+        binding.flReward.clickWithAlpha { CommunityDetailsActionFunction(this, 8)(it) }
         showAvatarAndName(avatarUrl, userName)
         // The like guide shows while the cache flag is set and cannot be dismissed by back or an
         // outside touch.
