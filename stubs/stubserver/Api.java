@@ -110,6 +110,7 @@ final class Api {
         new CommunityRoutes(this).register();
         new ToolRoutes(this).register();
         new OrderRoutes(this).register();
+        new TaskRoutes(this).register();
     }
 
     LiveRoutes live() {
