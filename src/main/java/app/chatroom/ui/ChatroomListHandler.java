@@ -1,5 +1,9 @@
 package app.chatroom.ui;
 
+import com.lib.turms.ui.partMain.contract.ChatroomListContract;
+
+import com.lib.turms.ui.base.mvp.BaseMvpVbActivity;
+
 import kotlin.Unit;
 
 import com.lib.turms.ui.util.JumpTo;
@@ -31,27 +35,25 @@ public final class ChatroomListHandler implements Function2 {
 
     @Override
     public final Object invoke(Object position, Object item) {
-        switch (index) {
-            case 0:
-               {
-                   ChatroomListBean bean = (ChatroomListBean) item;
-                   JumpTo.INSTANCE.chat(activity, bean.getId(), bean.getName(), bean.getIcon());
-                   return Unit.INSTANCE;
-               }
+        return onRoomItem(activity, index, item);
+    }
 
-            // Every index except 0 is handled as a join click. item must then be a
-            // ChatroomJoinBean or the cast throws.
-            default:
-               {
-                   ChatroomJoinBean bean = (ChatroomJoinBean) item;
-                   // The join request is only sent after the user confirms.
-                   new DefaultDialog(activity, R.string.chat_hint, null, R.string.chat_confirm, R.string.chat_cancel)
-                           .showWithMessage(R.string.chat_roomJoinDialog, () -> {
-                               activity.getPresenter().joinRoom(bean.getId() != null ? bean.getId() : 0L);
-                               return Unit.INSTANCE;
-                           });
-                   return Unit.INSTANCE;
-               }
+    /**
+     * What both room lists do with a tapped row: index 0 opens the room; any other index is a join
+     * click, and the join request is only sent after the user confirms.
+     */
+    static Object onRoomItem(BaseMvpVbActivity<ChatroomListContract.Presenter, ?> activity, int index, Object item) {
+        if (index == 0) {
+            ChatroomListBean bean = (ChatroomListBean) item;
+            JumpTo.INSTANCE.chat(activity, bean.getId(), bean.getName(), bean.getIcon());
+            return Unit.INSTANCE;
         }
+        ChatroomJoinBean bean = (ChatroomJoinBean) item;
+        new DefaultDialog(activity, R.string.chat_hint, null, R.string.chat_confirm, R.string.chat_cancel)
+                .showWithMessage(R.string.chat_roomJoinDialog, () -> {
+                    activity.getPresenter().joinRoom(bean.getId() != null ? bean.getId() : 0L);
+                    return Unit.INSTANCE;
+                });
+        return Unit.INSTANCE;
     }
 }

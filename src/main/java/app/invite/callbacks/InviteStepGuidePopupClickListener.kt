@@ -4,15 +4,15 @@ import android.view.View
 import com.selvalor.online.ui.mine.invite.dialog.InviteStepGuidePopup
 
 /**
- * The id picks the action: 0 only dismisses, 1 confirms, and any other value skips. Confirm and
- * skip also get the clicked view.
+ * The id picks the action: 0 only dismisses, 1 leaves step 1 for step 2, and any other value moves
+ * on from step 2 (closing the guide in two-step mode).
  */
 class InviteStepGuidePopupClickListener(val target: InviteStepGuidePopup, val id: Int) : Function1<View, Unit> {
     override fun invoke(view: View) {
         when (id) {
             0 -> target.dismiss()
-            1 -> InviteStepGuidePopup.onConfirmClick(target, view)
-            else -> InviteStepGuidePopup.onSkipClick(target, view)
+            1 -> target.onStep1Click()
+            else -> target.onNextClick()
         }
     }
 }

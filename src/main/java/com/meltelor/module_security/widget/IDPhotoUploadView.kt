@@ -28,12 +28,12 @@ class IDPhotoUploadView @JvmOverloads constructor(
     /**
      * 点击上传入口时回调
      */
-    private var onUploadClickListener: (() -> Unit)? = null
+    @JvmField internal var onUploadClickListener: (() -> Unit)? = null
 
     /**
      * 点击删除按钮时回调
      */
-    private var onClearClickListener: (() -> Unit)? = null
+    @JvmField internal var onClearClickListener: (() -> Unit)? = null
 
     var photoID: Int? = null
         private set

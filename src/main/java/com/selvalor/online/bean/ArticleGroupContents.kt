@@ -133,6 +133,18 @@ data class ArticleGroupContents(
             else -> return R.string.system_close_position
         }
     }
+    /**
+     * A recharge message's status label: 2 succeeded, 3 failed, and any other status is still
+     * open, shown as awaiting payment for a channel payment and as waiting for a chain transfer.
+     */
+    fun statusValue(status: Int?, chainRecharge: Boolean): Int {
+        return when (status) {
+            2 -> R.string.success
+            3 -> R.string.recharge_fail
+            else -> if (chainRecharge) R.string.wait else R.string.payments
+        }
+    }
+
     fun timeValue(status: Int?): Int {
         when (status) {
             // Only status 1 shows the pending-time label; every other status shows the close

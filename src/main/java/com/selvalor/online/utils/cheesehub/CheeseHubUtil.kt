@@ -16,7 +16,7 @@ import ssl.ApiClient
 import java.lang.ref.WeakReference
 
 object CheeseHubUtil {
-    var token: String? = null
+    @JvmField var token: String? = null
 
     /** On logout the cached token is dropped, so the next user fetches their own. */
     fun logout() {

@@ -38,7 +38,7 @@ import popup.PopupConfig
 import retrofit2.await
 import ssl.ApiClient
 import com.selvalor.online.utils.ResourceUtils
-class GetCodeHelper(internal val activity: BaseActivity?, private val scene: Int) :
+class GetCodeHelper(@JvmField internal val activity: BaseActivity?, private val scene: Int) :
     CoroutineScope {
 
     companion object {
@@ -53,7 +53,7 @@ class GetCodeHelper(internal val activity: BaseActivity?, private val scene: Int
             )
     }
 
-    private val job = SupervisorJob()
+    @JvmField internal val job = SupervisorJob()
     /**
      * Main keeps the listener callbacks and the loading dialog on the UI thread. SupervisorJob
      * stops one failed request from cancelling sibling jobs.
@@ -61,8 +61,8 @@ class GetCodeHelper(internal val activity: BaseActivity?, private val scene: Int
     override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
     internal lateinit var sendCodePopup: SendCodeBottomPopup
-    internal var sendJob: Job? = null
-    private var whatsAppJob: Job? = null
+    @JvmField internal var sendJob: Job? = null
+    @JvmField internal var whatsAppJob: Job? = null
     var codeListener: CodeGetListener? = null
     private var channel: ChannelBean? = null
     var whatsAppSuccessCallback: AccountBindingCallback? = null

@@ -28,7 +28,7 @@ class HorizontalDealCloseOutConfirmPopup(context: Context,
 
     var onConfirm: (() -> Unit)? = null
     private val binding by lazy { PopupHorizontalDealCloseOutConfirmBinding.bind(popupImplView) }
-    private var showTip = true//显示提示语，true显示，false不显示
+    @JvmField internal var showTip = true//显示提示语，true显示，false不显示
     var digits = 2
 
 

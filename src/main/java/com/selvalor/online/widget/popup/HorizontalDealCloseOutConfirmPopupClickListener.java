@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import storage.PreferenceStore;
+import app.prefs.AppUtils;
 
 public final class HorizontalDealCloseOutConfirmPopupClickListener implements View.OnClickListener {
     public final int type;
@@ -26,8 +26,8 @@ public final class HorizontalDealCloseOutConfirmPopupClickListener implements Vi
             case 0:
                 int i2 = HorizontalDealCloseOutConfirmPopup.DEFAULT;
                 horizontalDealCloseOutConfirmPopup.dismiss();
-                PreferenceStore.saveToMmkv(horizontalDealCloseOutConfirmPopup.showTip, "close_position_popup");
-                Function0 function0 = horizontalDealCloseOutConfirmPopup.onConfirm;
+                AppUtils.INSTANCE.saveToMmkv(horizontalDealCloseOutConfirmPopup.showTip, "close_position_popup");
+                Function0 function0 = horizontalDealCloseOutConfirmPopup.getOnConfirm();
                 if (function0 != null) {
                     function0.invoke();
                     return;

@@ -93,7 +93,7 @@ class MonitoringPopup(mContext: BaseActivity,
      * overlapping attempts. It stays disabled until showReconnectFailed or showReconnectSuccess is
      * called.
      */
-    private fun applyConnectingState() {
+    fun applyConnectingState() {
         binding.monitorButton.setSolid(ResourceUtils.getColor(R.color.color_chart_select, mContext))
         binding.monitorButton.setPressBgColor(ResourceUtils.getColor(R.color.color_chart_select, mContext))
         binding.monitorButton.setTextColor(ResourceUtils.getColor(R.color.color_dark_text_gray, mContext))

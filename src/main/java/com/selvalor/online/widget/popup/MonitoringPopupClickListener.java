@@ -22,24 +22,23 @@ public final class MonitoringPopupClickListener implements View.OnClickListener 
         // notify the callback, when set, before d(). Any other type calls d() alone.
         switch (i) {
             case 0:
-                MonitoringPopup.applyConnectingState(monitoringPopup);
+                monitoringPopup.applyConnectingState();
                 return;
             case 1:
-                MonitoringPopup.CallBack callBack = monitoringPopup.callBack;
+                MonitoringPopup.CallBack callBack = monitoringPopup.getMCallBack();
                 if (callBack != null) {
                     callBack.onRetry();
                 }
                 monitoringPopup.dismiss();
                 return;
             case 2:
-                MonitoringPopup.CallBack callBack2 = monitoringPopup.callBack;
+                MonitoringPopup.CallBack callBack2 = monitoringPopup.getMCallBack();
                 if (callBack2 != null) {
                     callBack2.onClose();
                 }
                 monitoringPopup.dismiss();
                 return;
             default:
-                int i2 = MonitoringPopup.DEFAULT_TAG;
                 monitoringPopup.dismiss();
                 return;
         }

@@ -21,7 +21,7 @@ public final class NoviceTutorial2PopupClickListener implements View.OnClickList
         int i = this.type;
         NoviceTutorial2Popup noviceTutorial2Popup = this.noviceTutorial2Popup;
         // Types 0 and 1 both advance without closing. Type 2 logs the guide end and closes with no
-        // callback. Type 3 and any higher type notify onGuideAction or onGuideFinish when a
+        // callback. Type 3 and any higher type notify onNext or onFinish when a
         // callback is set, then close via d().
         switch (i) {
             case 0:
@@ -38,16 +38,16 @@ public final class NoviceTutorial2PopupClickListener implements View.OnClickList
                 noviceTutorial2Popup.dismiss();
                 return;
             case 3:
-                NoviceTutorial2Popup.CallBack callBack = noviceTutorial2Popup.mCallBack;
+                NoviceTutorial2Popup.CallBack callBack = noviceTutorial2Popup.getMCallBack();
                 if (callBack != null) {
-                    callBack.onGuideAction();
+                    callBack.onNext();
                 }
                 noviceTutorial2Popup.dismiss();
                 return;
             default:
-                NoviceTutorial2Popup.CallBack callBack2 = noviceTutorial2Popup.mCallBack;
+                NoviceTutorial2Popup.CallBack callBack2 = noviceTutorial2Popup.getMCallBack();
                 if (callBack2 != null) {
-                    callBack2.onGuideFinish();
+                    callBack2.onFinish();
                 }
                 noviceTutorial2Popup.dismiss();
                 return;

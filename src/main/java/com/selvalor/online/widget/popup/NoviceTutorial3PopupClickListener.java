@@ -20,42 +20,42 @@ public final class NoviceTutorial3PopupClickListener implements View.OnClickList
     public final void onClick(View view) {
         int i = this.type;
         NoviceTutorial3Popup noviceTutorial3Popup = this.noviceTutorial3Popup;
-        // Each option type passes its own value, 0 to 4, to onOptionSelected when a callback is
+        // Each option type passes its own value, 0 to 4, to onSelect when a callback is
         // set. It then shows the final step without closing. The type must therefore equal the
         // option position expected by the callback.
         switch (i) {
             case 0:
-                NoviceTutorial3Popup.CallBack callBack = noviceTutorial3Popup.mCallBack;
+                NoviceTutorial3Popup.CallBack callBack = noviceTutorial3Popup.getMCallBack();
                 if (callBack != null) {
-                    callBack.onOptionSelected(0);
+                    callBack.onSelect(0);
                 }
                 noviceTutorial3Popup.showFinalStep();
                 return;
             case 1:
-                NoviceTutorial3Popup.CallBack callBack2 = noviceTutorial3Popup.mCallBack;
+                NoviceTutorial3Popup.CallBack callBack2 = noviceTutorial3Popup.getMCallBack();
                 if (callBack2 != null) {
-                    callBack2.onOptionSelected(1);
+                    callBack2.onSelect(1);
                 }
                 noviceTutorial3Popup.showFinalStep();
                 return;
             case 2:
-                NoviceTutorial3Popup.CallBack callBack3 = noviceTutorial3Popup.mCallBack;
+                NoviceTutorial3Popup.CallBack callBack3 = noviceTutorial3Popup.getMCallBack();
                 if (callBack3 != null) {
-                    callBack3.onOptionSelected(2);
+                    callBack3.onSelect(2);
                 }
                 noviceTutorial3Popup.showFinalStep();
                 return;
             case 3:
-                NoviceTutorial3Popup.CallBack callBack4 = noviceTutorial3Popup.mCallBack;
+                NoviceTutorial3Popup.CallBack callBack4 = noviceTutorial3Popup.getMCallBack();
                 if (callBack4 != null) {
-                    callBack4.onOptionSelected(3);
+                    callBack4.onSelect(3);
                 }
                 noviceTutorial3Popup.showFinalStep();
                 return;
             case 4:
-                NoviceTutorial3Popup.CallBack callBack5 = noviceTutorial3Popup.mCallBack;
+                NoviceTutorial3Popup.CallBack callBack5 = noviceTutorial3Popup.getMCallBack();
                 if (callBack5 != null) {
-                    callBack5.onOptionSelected(4);
+                    callBack5.onSelect(4);
                 }
                 noviceTutorial3Popup.showFinalStep();
                 return;
@@ -65,11 +65,11 @@ public final class NoviceTutorial3PopupClickListener implements View.OnClickList
                 AnalyticsEvents.logDemoGuideEnd();
                 noviceTutorial3Popup.dismiss();
                 return;
-            // Any type above 5 calls onGuideFinish when a callback is set, then closes.
+            // Any type above 5 calls onFinish when a callback is set, then closes.
             default:
-                NoviceTutorial3Popup.CallBack callBack6 = noviceTutorial3Popup.mCallBack;
+                NoviceTutorial3Popup.CallBack callBack6 = noviceTutorial3Popup.getMCallBack();
                 if (callBack6 != null) {
-                    callBack6.onGuideFinish();
+                    callBack6.onFinish();
                 }
                 noviceTutorial3Popup.dismiss();
                 return;

@@ -23,28 +23,28 @@ public final class PostponePopupClickListener implements View.OnClickListener {
         // effect.
         switch (i) {
             case 0:
-                PostponePopup.CallBack callBack = postponePopup.callBack;
+                PostponePopup.CallBack callBack = postponePopup.getCallBack();
                 if (callBack != null) {
                     callBack.onPostpone();
                 }
                 postponePopup.dismiss();
                 return;
             case 1:
-                PostponePopup.CallBack callBack2 = postponePopup.callBack;
+                PostponePopup.CallBack callBack2 = postponePopup.getCallBack();
                 if (callBack2 != null) {
                     callBack2.onVerifyEmail();
                 }
                 postponePopup.dismiss();
                 return;
             case 2:
-                PostponePopup.CallBack callBack3 = postponePopup.callBack;
+                PostponePopup.CallBack callBack3 = postponePopup.getCallBack();
                 if (callBack3 != null) {
                     callBack3.onCompleteActivation();
                 }
                 postponePopup.dismiss();
                 return;
             case 3:
-                PostponePopup.CallBack callBack4 = postponePopup.callBack;
+                PostponePopup.CallBack callBack4 = postponePopup.getCallBack();
                 if (callBack4 != null) {
                     callBack4.onAuthenticate();
                 }

@@ -17,17 +17,17 @@ public final class RechargeRetainClickListener implements android.view.View.OnCl
       switch (this.action) {
          case 0: {
             RechargeRetainPopup popup = this.popup;
-            RechargeRetainPopup.CallBack callBack = popup.callBack;
+            RechargeRetainPopup.CallBack callBack = popup.getCallBack();
             // The callback runs before d(), and d() runs even when no callback is set.
             if (callBack != null) {
-               callBack.confirm();
+               callBack.onRecharge();
             }
             popup.dismiss();
             return;
          }
          default: {
             RechargeRetainPopup popup = this.popup;
-            RechargeRetainPopup.CallBack callBack = popup.callBack;
+            RechargeRetainPopup.CallBack callBack = popup.getCallBack();
             if (callBack != null) {
                callBack.cancel();
             }

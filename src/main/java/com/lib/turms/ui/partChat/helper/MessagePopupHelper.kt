@@ -40,7 +40,8 @@ class MessagePopupHelper constructor(
     val fromType: Int? = 0,
 ) : DefaultLifecycleObserver {
     companion object {
-        private fun onItemLongClick(helper: MessagePopupHelper, view: View, item: MessageListBean) {
+        @JvmStatic
+        fun onItemLongClick(helper: MessagePopupHelper, view: View, item: MessageListBean) {
             view.hideKeyboard()
             // The popup gets the role from setMyInfo, or MEMBER when no member info has been set.
             helper.popup.showAsDropDown(view, item, helper.myGroupRole)
@@ -122,7 +123,8 @@ class MessagePopupHelper constructor(
             helper.rvList.cancelTouchEvent()
         }
 
-        private fun onIconLongClick(
+        @JvmStatic
+        fun onIconLongClick(
             helper: MessagePopupHelper,
             view: View,
             item: MessageListBean,
@@ -136,7 +138,8 @@ class MessagePopupHelper constructor(
             helper.rvList.cancelTouchEvent()
         }
 
-        private fun onReplyClick(helper: MessagePopupHelper, view: View, item: ReplyPart) {
+        @JvmStatic
+        fun onReplyClick(helper: MessagePopupHelper, view: View, item: ReplyPart) {
             val index = helper.adapter.findItemIndex(item.getReplyToMsgId())
             // A negative index means the replied-to message is not in the adapter, and nothing
             // happens.

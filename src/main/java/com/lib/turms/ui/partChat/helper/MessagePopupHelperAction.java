@@ -2,6 +2,8 @@ package com.lib.turms.ui.partChat.helper;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 import com.lib.turms.ui.partChat.bean.MessageListBean;
 import com.lib.turms.ui.partGeneral.bean.ReplyPart;
 
@@ -22,11 +24,12 @@ public final class MessagePopupHelperAction implements Function2 {
         // other type expects a ReplyPart as the second argument.
         int i = this.type;
         if (i == 0) {
-            return MessagePopupHelper.onIconLongClick(this.helper, (View) obj, (MessageListBean) obj2);
+            MessagePopupHelper.onIconLongClick(this.helper, (View) obj, (MessageListBean) obj2);
+        } else if (i != 1) {
+            MessagePopupHelper.onReplyClick(this.helper, (View) obj, (ReplyPart) obj2);
+        } else {
+            MessagePopupHelper.onItemLongClick(this.helper, (View) obj, (MessageListBean) obj2);
         }
-        if (i != 1) {
-            return MessagePopupHelper.onReplyClick(this.helper, (View) obj, (ReplyPart) obj2);
-        }
-        return MessagePopupHelper.onItemLongClick(this.helper, (View) obj, (MessageListBean) obj2);
+        return Unit.INSTANCE;
     }
 }

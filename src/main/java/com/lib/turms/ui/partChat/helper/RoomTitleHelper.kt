@@ -81,22 +81,24 @@ class RoomTitleHelper(
 		// setMenu uses the same id for each title.
 		toolbar?.setOnMenuItemClickListener { item -> handleMenuItem(item) }
 		setMenu(R.string.chat_chatMenuInfo, R.string.chat_chatMenuClearMessage)
-		flAnno.click { _ ->
-			// line up the expanded announcement's icon and arrow with the collapsed ones
-			imgAnnoEx.margin(top = imgAnno.top)
-			// Example: if imgAnnoArrow.top is 6px, the expanded arrow gets 6px padding above and
-			// below and a height of 12dp + 12px.
-			imgAnnoArrowEx.padding(top = imgAnnoArrow.top, bottom = imgAnnoArrow.top)
-			imgAnnoArrowEx.size(height = 12.getDp() + imgAnnoArrow.top * 2)
-			llAnnoEx.appear(200L, false)
-		}
-		llAnnoEx.click { _ ->
-			llAnnoEx.fade(200L, false)
-		}
+		flAnno.click { _ -> showAnnouncementExpand() }
+		llAnnoEx.click { _ -> collapseAnnouncement() }
 		txtAnnoEx.movementMethod = ScrollingMovementMethod.getInstance()
-		imgAnnoArrowEx.click { _ ->
-			llAnnoEx.fade(200L, false)
-		}
+		imgAnnoArrowEx.click { _ -> collapseAnnouncement() }
+	}
+
+	fun showAnnouncementExpand() {
+		// line up the expanded announcement's icon and arrow with the collapsed ones
+		imgAnnoEx.margin(top = imgAnno.top)
+		// Example: if imgAnnoArrow.top is 6px, the expanded arrow gets 6px padding above and
+		// below and a height of 12dp + 12px.
+		imgAnnoArrowEx.padding(top = imgAnnoArrow.top, bottom = imgAnnoArrow.top)
+		imgAnnoArrowEx.size(height = 12.getDp() + imgAnnoArrow.top * 2)
+		llAnnoEx.appear(200L, false)
+	}
+
+	fun collapseAnnouncement() {
+		llAnnoEx.fade(200L, false)
 	}
 
 	private fun handleMenuItem(item: MenuItem): Boolean {

@@ -2,6 +2,8 @@ package com.lib.turms.ui.partChat.helper;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 public final class RoomTitleHelperAction implements Function1 {
@@ -15,15 +17,13 @@ public final class RoomTitleHelperAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // 0 expands the announcement and 1 collapses it. Every other value dismisses the expanded
-        // view.
-        int i = this.type;
-        if (i == 0) {
-            return RoomTitleHelper.showAnnouncementExpand(this.helper, (View) obj);
+        // 0 expands the announcement; every other value collapses the expanded view (the helper's
+        // panel and its arrow do the same).
+        if (this.type == 0) {
+            this.helper.showAnnouncementExpand();
+        } else {
+            this.helper.collapseAnnouncement();
         }
-        if (i != 1) {
-            return RoomTitleHelper.dismissAnnouncementExpand(this.helper, (View) obj);
-        }
-        return RoomTitleHelper.collapseAnnouncement(this.helper, (View) obj);
+        return Unit.INSTANCE;
     }
 }

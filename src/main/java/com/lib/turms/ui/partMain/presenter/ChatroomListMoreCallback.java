@@ -1,5 +1,7 @@
 package com.lib.turms.ui.partMain.presenter;
 
+import kotlin.Unit;
+
 import com.lib.turms.ui.partGeneral.bean.RoomBean;
 
 import kotlin.jvm.functions.Function1;
@@ -23,13 +25,22 @@ public final class ChatroomListMoreCallback implements Function1 {
         ChatroomListMorePresenter chatroomListMorePresenter = this.presenter;
         switch (i) {
             case 0:
-                return ChatroomListMorePresenter.handleRoomInfoChanged(chatroomListMorePresenter, (RoomBean) obj);
+                if (obj != null) {
+                    chatroomListMorePresenter.getView().setRoomInfoChanged((RoomBean) obj);
+                }
+                return Unit.INSTANCE;
             case 1:
-                return ChatroomListMorePresenter.handleLeaveRoom(chatroomListMorePresenter, (Long) obj);
+                if (obj != null) {
+                    chatroomListMorePresenter.getView().setLeaveRoom((Long) obj);
+                }
+                return Unit.INSTANCE;
             // Every type other than 0 and 1 lands here, so a mistyped code silently becomes a
             // join-success call.
             default:
-                return ChatroomListMorePresenter.handleJoinRoomSuccess(chatroomListMorePresenter, (Long) obj);
+                if (obj != null) {
+                    chatroomListMorePresenter.getView().setJoinRoomSuccess((Long) obj);
+                }
+                return Unit.INSTANCE;
         }
     }
 }

@@ -119,17 +119,20 @@ open class ChatroomListPresenter(
 
     companion object {
 
-        private fun roomInfoHandler(presenter: ChatroomListPresenter, bean: RoomBean?) {
+        @JvmStatic
+        fun roomInfoHandler(presenter: ChatroomListPresenter, bean: RoomBean?) {
             if (bean == null) return
             presenter.view.setRoomInfoChanged(bean)
         }
 
-        private fun leaveRoomHandler(presenter: ChatroomListPresenter, groupId: Long?) {
+        @JvmStatic
+        fun leaveRoomHandler(presenter: ChatroomListPresenter, groupId: Long?) {
             if (groupId == null) return
             presenter.view.setLeaveRoom(groupId)
         }
 
-        private fun newMessageHandler(presenter: ChatroomListPresenter, bean: MessageBean?) {
+        @JvmStatic
+        fun newMessageHandler(presenter: ChatroomListPresenter, bean: MessageBean?) {
             if (bean == null) return
             presenter.view.setNewMessages(bean)
         }
@@ -137,17 +140,20 @@ open class ChatroomListPresenter(
         /**
          * The user's own messages reach the view through the same path as incoming ones.
          */
-        private fun myNewMessageHandler(presenter: ChatroomListPresenter, bean: MessageBean?) {
+        @JvmStatic
+        fun myNewMessageHandler(presenter: ChatroomListPresenter, bean: MessageBean?) {
             if (bean == null) return
             presenter.view.setNewMessages(bean)
         }
 
-        private fun readTimeHandler(presenter: ChatroomListPresenter, lastReadTime: Long?) {
+        @JvmStatic
+        fun readTimeHandler(presenter: ChatroomListPresenter, lastReadTime: Long?) {
             if (lastReadTime == null) return
             presenter.view.setLastReadTime(lastReadTime)
         }
 
-        private fun mentionedHandler(presenter: ChatroomListPresenter, bean: MessageBean?) {
+        @JvmStatic
+        fun mentionedHandler(presenter: ChatroomListPresenter, bean: MessageBean?) {
             if (bean == null) return
             presenter.view.setMentioned(bean)
         }

@@ -1,5 +1,7 @@
 package com.lib.turms.ui.partMain.presenter;
 
+import kotlin.Unit;
+
 import com.lib.turms.ui.partGeneral.bean.MessageBean;
 import com.lib.turms.ui.partGeneral.bean.RoomBean;
 
@@ -27,17 +29,23 @@ public final class ChatroomListPresenterCallback implements Function1 {
             // and 5 a MessageBean. A null payload passes every cast and reaches the handler
             // unchanged.
             case 0:
-                return ChatroomListPresenter.roomInfoHandler(chatroomListPresenter, (RoomBean) obj);
+                ChatroomListPresenter.roomInfoHandler(chatroomListPresenter, (RoomBean) obj);
+                return Unit.INSTANCE;
             case 1:
-                return ChatroomListPresenter.leaveRoomHandler(chatroomListPresenter, (Long) obj);
+                ChatroomListPresenter.leaveRoomHandler(chatroomListPresenter, (Long) obj);
+                return Unit.INSTANCE;
             case 2:
-                return ChatroomListPresenter.newMessageHandler(chatroomListPresenter, (MessageBean) obj);
+                ChatroomListPresenter.newMessageHandler(chatroomListPresenter, (MessageBean) obj);
+                return Unit.INSTANCE;
             case 3:
-                return ChatroomListPresenter.myNewMessageHandler(chatroomListPresenter, (MessageBean) obj);
+                ChatroomListPresenter.myNewMessageHandler(chatroomListPresenter, (MessageBean) obj);
+                return Unit.INSTANCE;
             case 4:
-                return ChatroomListPresenter.readTimeHandler(chatroomListPresenter, (Long) obj);
+                ChatroomListPresenter.readTimeHandler(chatroomListPresenter, (Long) obj);
+                return Unit.INSTANCE;
             default:
-                return ChatroomListPresenter.mentionedHandler(chatroomListPresenter, (MessageBean) obj);
+                ChatroomListPresenter.mentionedHandler(chatroomListPresenter, (MessageBean) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ class AccountSafeActivity : BaseMvpActivity<AccountSettingPresenter, AccountSett
      * Cleared before a listener changes the other switch, so that switch's listener returns early
      * instead of mirroring back. It also ignores user toggles for 500 ms after each change.
      */
-    private var clickEnabled = true // 控制开关点击是否可用
+    @JvmField internal var clickEnabled = true // 控制开关点击是否可用
     /**
      * One code covers both child screens launched from here; onActivityResult matches on it.
      */

@@ -15,7 +15,7 @@ import app.prefs.AppUtils
 
 class DisplaySetupActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), SettingContract.View {
     
-    private val binding: ActivityDisplaySetupBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityDisplaySetupBinding.bind(mContainerView!!) }
+    val binding: ActivityDisplaySetupBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityDisplaySetupBinding.bind(mContainerView!!) }
     
     override fun setLayoutId() = R.layout.activity_display_setup
 

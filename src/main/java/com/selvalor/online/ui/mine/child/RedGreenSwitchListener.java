@@ -25,8 +25,7 @@ public final class RedGreenSwitchListener implements SwitchButton.OnCheckedChang
         DisplaySetupActivity displaySetupActivity = this.activity;
         switch (index) {
             case 0: {
-                int defaultFlag = DisplaySetupActivity.DEFAULT_FLAG;
-                SwitchButton redGreenSwitch = displaySetupActivity.getBinding().redGreenSwitch;
+                SwitchButton redGreenSwitch = displaySetupActivity.getBinding().sbRedGreen;
                 // Example: unchecking the index 0 switch stores 1 and checks the other switch, so
                 // both views agree on type 1.
                 int colorType = !checked ? 1 : 0;
@@ -39,8 +38,7 @@ public final class RedGreenSwitchListener implements SwitchButton.OnCheckedChang
                 return;
             }
             default: {
-                int defaultFlag = DisplaySetupActivity.DEFAULT_FLAG;
-                displaySetupActivity.getBinding().greenRedSwitch.setChecked(!checked);
+                displaySetupActivity.getBinding().sbGreenRed.setChecked(!checked);
                 AppUtils.INSTANCE.saveToMmkv(checked ? 1 : 0, "red_green");
                 AppState.colorType = checked ? 1 : 0;
                 DataReportHelper.logEvent(checked ? 1 : 0, 1, "Price color change");

@@ -45,17 +45,17 @@ public final class VerificationCodeGetListener implements CodeGetListener {
         switch (this.type) {
             case 0:
                 // Clearing the error text first removes any message left on screen before the
-                // success toast and onCodeSent run.
+                // success toast and the countdown run.
                 VerificationLeftFragment verificationLeftFragment = this.fragment;
                 ((FragmentVerificationLeftBinding) verificationLeftFragment.getMViewBind()).tvError.setText("");
                 CommonUtils.showToastIfNotNull(c_2.A(R.string.send_code_success));
-                VerificationLeftFragment.onCodeSent(verificationLeftFragment);
+                verificationLeftFragment.startCountDown();
                 break;
             default:
                 VerificationLeftFragment verificationLeftFragment2 = this.fragment;
                 ((FragmentVerificationLeftBinding) verificationLeftFragment2.getMViewBind()).tvError.setText("");
                 CommonUtils.showToastIfNotNull(c_2.A(R.string.send_code_success));
-                VerificationLeftFragment.onCodeSent(verificationLeftFragment2);
+                verificationLeftFragment2.startCountDown();
                 break;
         }
     }

@@ -190,7 +190,7 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
     /**
      * Locks the send button for 120 seconds, relabelling it once per second.
      */
-    private fun startCountDown() {
+    fun startCountDown() {
         mViewBind.tvSend.setStrokeColor(ResourceUtils.getColor(R.color.colorGray))
         mViewBind.tvSend.isEnabled = false
         // Cancelling first keeps two loops from writing the label at once when a code is resent.

@@ -2,7 +2,6 @@ package com.selvalor.online.ui.find.child.community
 
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.databinding.ActivityCommunityPublishBinding
-import app.chatroom.ui.SwitchFunction0
 
 /**
  * 点击事件
@@ -36,8 +35,7 @@ class CommunityPublishClickListener private constructor(
                 activity.startActivity(ShareOrderActivity::class.java)
             }
             else -> {
-                // Reading pickerLazy.value creates the picker on the first click only.
-                activity.pickerLazy.value.check(3, SwitchFunction0(9, binding, activity))
+                activity.fileHelper?.pickImage(activity)
             }
         }
         return Unit

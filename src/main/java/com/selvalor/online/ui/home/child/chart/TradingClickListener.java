@@ -24,19 +24,19 @@ public final class TradingClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 DealChartHorizontalRightTradingFragment fragment = this.fragment;
-                DealChartHorizontalRightTradingFragment.onChartViewClick(fragment);
+                fragment.showTradingViewDialog();
                 return;
             case 1:
                 DealChartHorizontalRightTradingFragment fragment2 = this.fragment;
-                // dealType is assigned before onOpenPositionClick, so the call runs with the
+                // dealType is assigned before openPositionClick, so the call runs with the
                 // updated value.
                 fragment2.dealType = 1;
-                fragment2.onOpenPositionClick();
+                fragment2.openPositionClick();
                 return;
             case 2:
                 DealChartHorizontalRightTradingFragment fragment3 = this.fragment;
                 fragment3.dealType = 0;
-                fragment3.onOpenPositionClick();
+                fragment3.openPositionClick();
                 return;
             case 3:
                 DealChartHorizontalRightTradingFragment fragment4 = this.fragment;
@@ -48,7 +48,7 @@ public final class TradingClickListener implements View.OnClickListener {
                 return;
             default:
                 DealChartHorizontalRightTradingFragment fragment6 = this.fragment;
-                DealChartHorizontalRightTradingFragment.tradingAmountListener(fragment6);
+                fragment6.showAmountPopup();
                 return;
         }
     }

@@ -2,6 +2,8 @@ package com.selvalor.online.ui.home.child.task
 
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.ViewGroup
 import android.widget.TextView
 import app.events.EventBus
@@ -88,39 +90,7 @@ class TaskCenterFragment :
         adapter.setEmptyView(emptyView)
 
         adapter.setOnItemChildClickListener { quickAdapter, view, position ->
-            val task = CollectionUtils.getOrNullSafe(position, quickAdapter.data) as NewTaskBean?
-                ?: return@setOnItemChildClickListener
-            when (view?.id) {
-                R.id.stvTaskFinish -> {
-                    // Kept so showDailyBenefit can branch on the type of the task whose reward was
-                    // just claimed.
-                    selectedTask = task
-                    // Status 1 claims the reward directly; any other status opens the popup, whose
-                    // confirm runs handleTaskAction.
-                    if (task.status != 1){
-                        XPopup.Builder(_mActivity)
-                            .asCustom(TaskCenterPopup(_mActivity, task) {
-                                handleTaskAction(task)
-                            }).show()
-
-                    }else {
-                        //领奖励
-                        mPresenter?.receiveTask(TaskReceiveRequestBean(task.id, task.type))
-                    }
-                }
-
-                R.id.ivTaskWhat ->
-                    XPopup.Builder(mContext)
-                        .asCustom(
-                            MineMsgPopup(
-                                mContext,
-                                task.name,
-                                task.popSummary,
-                                false
-                            )
-                        )
-                        .show()
-            }
+            onTaskItemChildClick(quickAdapter, view, position)
         }
         // Shows the cached list at once; initData then loads a fresh one, which also replaces this
         // cache.
@@ -131,6 +101,45 @@ class TaskCenterFragment :
     }
 
     private var selectedTask: NewTaskBean? = null
+
+    /**
+     * A tap on a task row's finish button or its help icon.
+     */
+    fun onTaskItemChildClick(quickAdapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+        val task = CollectionUtils.getOrNullSafe(position, quickAdapter.data) as NewTaskBean?
+            ?: return
+        when (view?.id) {
+            R.id.stvTaskFinish -> {
+                // Kept so showDailyBenefit can branch on the type of the task whose reward was
+                // just claimed.
+                selectedTask = task
+                // Status 1 claims the reward directly; any other status opens the popup, whose
+                // confirm runs handleTaskAction.
+                if (task.status != 1){
+                    XPopup.Builder(_mActivity)
+                        .asCustom(TaskCenterPopup(_mActivity, task) {
+                            handleTaskAction(task)
+                        }).show()
+
+                }else {
+                    //领奖励
+                    mPresenter?.receiveTask(TaskReceiveRequestBean(task.id, task.type))
+                }
+            }
+
+            R.id.ivTaskWhat ->
+                XPopup.Builder(mContext)
+                    .asCustom(
+                        MineMsgPopup(
+                            mContext,
+                            task.name,
+                            task.popSummary,
+                            false
+                        )
+                    )
+                    .show()
+        }
+    }
 
     private var refreshJob: Job? = null
     private fun handleTaskAction(item: NewTaskBean){

@@ -19,9 +19,9 @@ class TaskCenterFragmentListener(private val fragment: TaskCenterFragment) : OnR
     }
 
     /**
-     * The fragment is passed along so the click handler can work on its state.
+     * The fragment's own row handler answers the tap.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        TaskCenterFragment.onTaskItemChildClick(fragment, adapter, view, position)
+        fragment.onTaskItemChildClick(adapter ?: return, view, position)
     }
 }

@@ -21,9 +21,9 @@ public final class ActivityCallback implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CalculatorActivity.bindBinding((CalculatorActivity) this.activity);
+                return ((CalculatorActivity) this.activity).getBinding();
             default:
-                return ChainAddressBooksAddActivity.bindContainer((ChainAddressBooksAddActivity) this.activity);
+                return ((ChainAddressBooksAddActivity) this.activity).getBinding();
         }
     }
 }

@@ -28,7 +28,7 @@ class CalculatorActivity : BaseActivity() {
      * Built on first use from mContainerView. Touching binding before that view exists throws on
      * the !!.
      */
-    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCalculatorBinding.bind(mContainerView!!)
     }
 

@@ -28,7 +28,7 @@ import com.selvalor.online.ui.mine.child.qrcode.camera.CaptureActivity
 class ChainAddressBooksAddActivity : BaseMvpActivity<ChainAddressBooksAddPresenter, ChainAddressBooksAddModel>(),
     ChainAddressBooksAddContract.View {
 
-    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityChainAddressBookAddBinding.bind(mContainerView!!)
     }
     internal var coinOrder: ItemCoinNoOrderBean? = null

@@ -18,10 +18,10 @@ import com.lib.socket.interf.SocketRequest
  */
 @SocketRequest
 class CoinSelectorActivity : BaseMvpActivity<CoinSelectorPresenter, CoinSelectorModel>(), CoinSelectorContract.View {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCoinSelectorBinding.bind(mContainerView!!)
     }
-    internal var selectorType = 0
+    @JvmField internal var selectorType = 0
     internal var currencyName: String? = null
     internal val adapter by lazy {
         CoinSelectorAdapter(selectorType)

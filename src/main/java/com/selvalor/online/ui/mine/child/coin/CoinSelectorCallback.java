@@ -19,7 +19,7 @@ public final class CoinSelectorCallback implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return CoinSelectorActivity.bindContainer(this.activity);
+                return this.activity.getBinding();
             default:
                 return new CoinSelectorAdapter(this.activity.selectorType);
         }

@@ -37,7 +37,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
      * The binding is created on first use and needs mContainerView to be set by then; the !!
      * throws if it is read earlier.
      */
-    internal val binding: ActivitySecurityPasswordBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivitySecurityPasswordBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySecurityPasswordBinding.bind(mContainerView!!)
     }
 
@@ -49,7 +49,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
 
     internal var centerDialog: CenterSimpleDialog? = null
     private var typeSelectionDialog: SecurityPasswordTypeSelectionDialog? = null
-    private var countDownJob: Job? = null
+    @JvmField internal var countDownJob: Job? = null
 
 
     override fun setLayoutId(): Int {
@@ -364,7 +364,7 @@ class SecurityPasswordActivity : BaseMvpActivity<SecurityPasswordPresenter, Secu
      * is then re-enabled with the resend text and blue stroke. The job is kept so onDestroy can
      * cancel it.
      */
-    private fun startCountDown() {
+    fun startCountDown() {
         countDownJob = lifecycleScope.launch {
             for (num in 120 downTo 1) {
                 binding.tvSend.text = "${num}S"

@@ -32,17 +32,12 @@ public final class SendCodeSuccessListener implements CodeGetListener {
     public final void onSuccess() {
         CommonUtils.showToast(com.fasterxml.jackson.annotation.c_2.A(R.string.send_code_success));
         SecurityPasswordActivity activity = this.activity;
-        activity.getBinding().stvSendCode.setStrokeColor(ResourceUtils.getColor(R.color.colorGray));
-        activity.getBinding().stvSendCode.setEnabled(false);
-        // An earlier countdown job is cancelled before countDownJob is overwritten, because the
-        // old job can no longer be reached afterwards.
+        activity.getBinding().tvSend.setStrokeColor(ResourceUtils.getColor(R.color.colorGray));
+        activity.getBinding().tvSend.setEnabled(false);
         Job countDownJob = activity.countDownJob;
         if (countDownJob != null) {
             countDownJob.cancel(null);
         }
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        MainCoroutineDispatcher uiDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-        SecurityPasswordActivity$startCountDown$1 block = new SecurityPasswordActivity$startCountDown$1(activity, null);
-        activity.countDownJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, uiDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        activity.startCountDown();
     }
 }

@@ -100,12 +100,12 @@ class InviteStepGuidePopup(mContext: InviteActivity,
         refreshStep3Layout()
     }
 
-    private fun onStep1Click() {
+    fun onStep1Click() {
         binding.clStep1.setGone()
         binding.clStep2.show()
     }
 
-    private fun onNextClick() {
+    fun onNextClick() {
         // In two-step mode step 2 is the last one.
         if (threeStepMode == false) {
             dismiss()
