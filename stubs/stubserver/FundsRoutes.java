@@ -35,8 +35,6 @@ final class FundsRoutes {
         api.route(this::amountLimit, "/pay/amount-limit");
         api.route(this::withdraw, "/msa/api-funds/acr/withdraw/apply");
         api.route(this::withdrawConfig, "/new-withdraw-configure");
-        api.route(this::fundsList, "/history-funds", "/v5/history-funds");
-        api.route(this::fundsCount, "/history-funds-count", "/v5/history-funds-count");
         api.route(this::historyOrders, "/history-orders", "/mt4-history-orders", "/v5/history-orders");
         api.route(this::banks, "/bank-list");
         api.route(this::bankFields, "/realNameFieldConfigV2");
@@ -165,73 +163,6 @@ final class FundsRoutes {
         o.addProperty("notation", "$");
         o.addProperty("unit", "USD");
         o.addProperty("withdrawRate", 1.0);
-        return api.ok(r, o);
-    }
-
-    /** AccountDetailsListBean: the deposits and withdrawals, newest first, page by page. */
-    private MockResponse fundsList(Api.Req r) {
-        MockResponse[] out = new MockResponse[1];
-        State.User u = need(r, out);
-        if (u == null) {
-            return out[0];
-        }
-        List<State.Funds> all;
-        synchronized (u) {
-            all = new ArrayList<>(u.funds);
-        }
-        JsonArray list = new JsonArray();
-        int from = (r.page() - 1) * r.size();
-        for (int i = all.size() - 1 - from; i >= 0 && list.size() < r.size(); i--) {
-            State.Funds f = all.get(i);
-            JsonObject o = new JsonObject();
-            o.addProperty("orderId", String.valueOf(f.id));
-            o.addProperty("cash", f.amount);
-            o.addProperty("type", f.kind.equals("deposit") ? 1 : 2);
-            o.addProperty("cmd", f.kind.equals("deposit") ? 6 : 7);
-            o.addProperty("status", f.status);
-            o.addProperty("createdAt", f.time / 1000);
-            o.addProperty("title", f.kind.equals("deposit") ? "Deposit" : "Withdrawal");
-            o.addProperty("remark", f.channel);
-            o.addProperty("login", String.valueOf(u.real.login));
-            o.addProperty("channelId", 1);
-            o.addProperty("source", 0);
-            list.add(o);
-        }
-        JsonObject o = new JsonObject();
-        o.add("fundList", list);
-        return api.ok(r, o);
-    }
-
-    private MockResponse fundsCount(Api.Req r) {
-        MockResponse[] out = new MockResponse[1];
-        State.User u = need(r, out);
-        if (u == null) {
-            return out[0];
-        }
-        double in = 0;
-        double outSum = 0;
-        int count = 0;
-        synchronized (u) {
-            for (State.Funds f : u.funds) {
-                if (f.amount > 0) {
-                    in += f.amount;
-                } else {
-                    outSum -= f.amount;
-                }
-                count++;
-            }
-        }
-        JsonObject c = new JsonObject();
-        c.addProperty("type", 0);
-        c.addProperty("addCash", in);
-        c.addProperty("lessenCash", outSum);
-        c.addProperty("totalNum", count);
-        c.addProperty("startTime", r.s("startTime"));
-        c.addProperty("endTime", r.s("endTime"));
-        JsonArray list = new JsonArray();
-        list.add(c);
-        JsonObject o = new JsonObject();
-        o.add("fundCount", list);
         return api.ok(r, o);
     }
 
