@@ -59,7 +59,7 @@ final class FundsRoutes {
     }
 
     /** Keeps a money record: a deposit's status 2 is paid; a withdrawal's 0 waits for review. */
-    State.Funds record(State.User u, String kind, double amount, String channel, int status) {
+    static State.Funds record(State state, State.User u, String kind, double amount, String channel, int status) {
         State.Funds f = new State.Funds();
         f.id = state.nextId();
         f.kind = kind;
@@ -119,7 +119,7 @@ final class FundsRoutes {
             first = u.funds.stream().noneMatch(f -> f.kind.equals("deposit"));
         }
         api.trading().changeBalance(u.real, amount);
-        record(u, "deposit", amount, "Card", 2);
+        record(state, u, "deposit", amount, "Card", 2);
         api.server().balanceChanged(u.real);
         JsonObject o = new JsonObject();
         o.addProperty("payUrl", api.server().baseUrl() + "/stub-pay/done?amount=" + amount);
@@ -148,7 +148,7 @@ final class FundsRoutes {
         if (!api.trading().changeBalance(u.real, -amount)) {
             return api.fail(r, Api.NOT_ENOUGH_MONEY, "insufficient available balance");
         }
-        record(u, "withdraw", -amount, "Bank card", 0);
+        record(state, u, "withdraw", -amount, "Bank card", 0);
         api.server().balanceChanged(u.real);
         JsonObject o = new JsonObject();
         o.addProperty("enabled", true);

@@ -25,6 +25,7 @@ final class WalletRoutes {
         api.route(this::resetMt5Password, "/bd/pc/mtResetPwd");
         api.route(this::hedgingInfo, "/msa/api-funds/security-account/info");
         api.route(this::statement, "/account/statement");
+        api.route(this::transfer, "/msa/api-funds/transfer/v2/transfer");
         api.route(this::currencies, "/currency-list");
         api.route(this::currencyChosen, "/select-currency");
         api.route(this::chooseCurrency, "/binding-currency");
@@ -74,6 +75,87 @@ final class WalletRoutes {
         }
         JsonObject o = new JsonObject();
         o.add("fundList", list);
+        return api.ok(r, o);
+    }
+
+    /** The name a wallet goes by in the records of the other side of a transfer. */
+    private static String walletName(int source) {
+        return source == TRADING ? "Trading wallet" : source == HEDGING ? "Hedging wallet"
+                : source == 3 ? "MT5 commission-free wallet" : "MT5 wallet";
+    }
+
+    /**
+     * Moves an amount between two of the user's wallets (originType and targetType are wallet
+     * numbers): the trading wallet gives only what its free margin allows, an MT5 account must be
+     * open (its first money makes it active), the hedging account opens on its first money and
+     * credits its interest before each change. Each side keeps a record.
+     */
+    private MockResponse transfer(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        double amount = Market.round(Api.dbl(r.params, "amount"), 2);
+        int from = (int) Api.num(r.params, "originType", 0);
+        int to = (int) Api.num(r.params, "targetType", 0);
+        if (amount <= 0) {
+            return api.fail(r, 1002, "please enter an amount");
+        }
+        if (from == to) {
+            return api.fail(r, 1002, "please choose two different wallets");
+        }
+        Wallet w = u.wallet;
+        long now = System.currentTimeMillis();
+        synchronized (w) {
+            for (int side : new int[]{from, to}) {
+                if (side != TRADING && side != HEDGING) {
+                    Wallet.Mt5 m = w.mt5(side == 3 ? 2 : 1);
+                    String login = Api.str(r.params, side == from ? "originLogin" : "targetLogin");
+                    if (m.status == 0 || !String.valueOf(m.login).equals(login)) {
+                        return api.fail(r, 1002, "the MT5 account is not open");
+                    }
+                }
+            }
+            w.settle(now);
+            if (from == TRADING) {
+                if (!api.trading().changeBalance(u.real, -amount)) {
+                    return api.fail(r, Api.NOT_ENOUGH_MONEY, "insufficient available balance");
+                }
+            } else if (from == HEDGING) {
+                if (w.hedging < amount) {
+                    return api.fail(r, Api.NOT_ENOUGH_MONEY, "insufficient available balance");
+                }
+                w.hedging = Market.round(w.hedging - amount, 2);
+            } else {
+                Wallet.Mt5 m = w.mt5(from == 3 ? 2 : 1);
+                if (m.balance < amount) {
+                    return api.fail(r, Api.NOT_ENOUGH_MONEY, "insufficient available balance");
+                }
+                m.balance = Market.round(m.balance - amount, 2);
+            }
+            if (to == TRADING) {
+                api.trading().changeBalance(u.real, amount);
+            } else if (to == HEDGING) {
+                if (!w.hedgingOpen) {
+                    w.hedgingOpen = true;
+                    w.settled = now;
+                }
+                w.hedging = Market.round(w.hedging + amount, 2);
+            } else {
+                Wallet.Mt5 m = w.mt5(to == 3 ? 2 : 1);
+                m.balance = Market.round(m.balance + amount, 2);
+                m.status = 2;
+            }
+        }
+        if (from == TRADING || to == TRADING) {
+            api.server().balanceChanged(u.real);
+        }
+        FundsRoutes.record(api.state(), u, "transfer", -amount, "To " + walletName(to), 2).source = from;
+        FundsRoutes.record(api.state(), u, "transfer", amount, "From " + walletName(from), 2).source = to;
+        JsonObject o = new JsonObject();
+        o.addProperty("showPop", 0);
+        o.addProperty("errors", "");
         return api.ok(r, o);
     }
 

@@ -3,6 +3,7 @@ package start
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.lib.socket.SocketSend
@@ -13,11 +14,14 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.assets.adapter.AssetsPageAdapter
+import com.selvalor.online.ui.mine.child.hedging.transfer.HedgingTransferActivity
 import com.selvalor.online.ui.mine.wallet.activity.Mt5DownloadActivity
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.selvalor.online.widget.dialog.SecurityPasswordDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +64,7 @@ class AssetsTest {
             it.wallet.currency = "IDR"
             it.wallet.hedgingOpen = true
             it.wallet.hedging = 100.0
+            it.wallet.settled = System.currentTimeMillis()
             open(it, 1, 7001, 500.0)
         }
         assets(program)
@@ -170,6 +175,47 @@ class AssetsTest {
         assertEquals(listOf(1004.2, 4.2), listOf(user.wallet.hedging, user.wallet.interest))
     }
 
+    // ---- job 41: transfer between the wallets ----
+
+    @Test
+    fun aTransferFromTheTradingWalletToTheHedgingWalletMovesTheMoneyOnTheServerAndOnBothPages() {
+        val user = owner(program, "gus@example.com", 2000)
+        assets(program)
+        tab(program, 2)
+        page(program).findViewById<View>(R.id.stvWalletTransfer).performClick()
+        program.waitFor(HedgingTransferActivity::class.java)
+        // from the trading wallet to the hedging wallet, as the screen starts
+        assertTrue(program.texts().containsAll(listOf(text(R.string.wallet_trading_title), text(R.string.asset_hedging_accounts_title_new))))
+        program.type(R.id.etInput, "500")
+        program.tap(R.id.stvConfirm)
+        program.until(what = "the transfer on the server") { user.wallet.hedging == 500.0 }
+        assertEquals(1500.0, user.real.balance, 0.0)
+        program.click(text(R.string.confirm))
+        program.waitFor(ProMainActivity::class.java)
+        program.until(what = "the hedging balance") { "$500.00" in program.texts(page(program)) }
+        // the trading wallet's page shows what is left, and the move among its records
+        tab(program, 1)
+        program.until(what = "the trading balance") { "$1500.00" in program.texts(page(program)) }
+        val list = page(program).findViewById<RecyclerView>(R.id.rv)
+        program.until(what = "the record") { list.adapter!!.itemCount >= 2 }
+        assertTrue(rows(program, list, 1)[0].toString(), rows(program, list, 1)[0].containsAll(listOf("$-500.00", "To Hedging wallet")))
+    }
+
+    @Test
+    fun moreThanTheWalletHoldsIsRefusedBeforeAnythingIsSent() {
+        val user = owner(program, "hal@example.com", 300)
+        assets(program)
+        tab(program, 2)
+        page(program).findViewById<View>(R.id.stvWalletTransfer).performClick()
+        program.waitFor(HedgingTransferActivity::class.java)
+        program.type(R.id.etInput, "300.01")
+        assertEquals(text(R.string.warning_balance_insufficient), (program.view(R.id.tvErrorMsg) as TextView).text.toString())
+        assertFalse(program.view(R.id.stvConfirm)!!.isEnabled)
+        program.type(R.id.etInput, "300")
+        assertTrue(program.view(R.id.stvConfirm)!!.isEnabled)
+        assertEquals(0.0, user.wallet.hedging, 0.0)
+    }
+
     companion object {
         /** A new process: the app's wallet caches are static, and the tests share one JVM. */
         fun fresh() {
@@ -198,8 +244,8 @@ class AssetsTest {
         fun owner(program: Program, email: String, funds: Int, setUp: (State.User) -> Unit = {}): State.User {
             Program.signUp(email, "secret12")
             val user = StubServer.get().user(email)
-            user.areaCode = "+62"
-            user.mobile = "81200000" + (email.hashCode() and 0xff)
+            user.areaCode = "+44"
+            user.mobile = "7700900" + (email.hashCode() and 0xfff)
             val data = Program.post("/login", null, "username" to email, "password" to "secret12").get("data")
             UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
             if (funds > 0) Program.post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to funds)
@@ -230,6 +276,12 @@ class AssetsTest {
             (sheet(program).findViewById<View>(R.id.edit) as TextView).text = password
             sheet(program).findViewById<View>(R.id.stvConfirm).performClick()
             program.run(500)
+        }
+
+        /** The Assets tab's page in view. */
+        fun page(program: Program): View {
+            val pager = program.view(R.id.vpAssets) as ViewPager
+            return (pager.adapter as AssetsPageAdapter).getItem(pager.currentItem).requireView()
         }
 
         /** Taps the Assets tab's page [index] (0 the overview, then the wallets). */

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.lib.socket.SocketSend
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.api.ApiService
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean
@@ -46,6 +47,8 @@ class Program {
 
     val app = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<Activity>>()
+    /** The screens paused under a screen started over them. */
+    private val paused = mutableSetOf<ActivityController<Activity>>()
 
     init {
         current = this
@@ -77,6 +80,8 @@ class Program {
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // the screen on top is paused under the new one
+        controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.let { if (paused.add(it)) it.pause() }
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers.add(controller)
         connectivity(controller.get())
@@ -122,6 +127,8 @@ class Program {
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component?.packageName == app.packageName) open(next) else handedOff.add(next)
         }
+        // the screens over a paused one have finished: it is back on top
+        controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.let { if (paused.remove(it)) it.resume() }
     }
 
     /** Clicks the shown view whose text is [text] (or its nearest clickable parent). */
@@ -203,10 +210,11 @@ class Program {
         fun stop() {
             try {
                 current?.controllers?.asReversed()?.filter { !it.get().isDestroyed }?.forEach {
-                    runCatching { it.pause().stop().destroy() }
+                    runCatching { (if (it in current!!.paused) it else it.pause()).stop().destroy() }
                 }
                 current = null
                 UserHelper.logout()
+                socketLoginTimes()
                 StubServer.stop()
                 Logger.getLogger("stubserver").apply { removeHandler(requestLog); level = null }
             } finally {
@@ -214,6 +222,17 @@ class Program {
                 // the process), and makes one anew if something asks after it is dropped: a plain one
                 // takes its place.
                 RuntimeEnvironment.application = Application()
+            }
+        }
+
+        /**
+         * The socket library drops a log-in sent within a second of its last one, timed by the
+         * clock since boot, which Robolectric starts again for each test: the times of the last
+         * test's log-ins would hold back the next test's for as long as that test ran.
+         */
+        private fun socketLoginTimes() {
+            for (name in listOf("loginTimeReal", "loginTimeDemo")) {
+                SocketSend::class.java.getDeclaredField(name).apply { isAccessible = true }.setLong(null, 0L)
             }
         }
 
