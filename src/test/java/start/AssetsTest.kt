@@ -67,8 +67,11 @@ class AssetsTest {
     fun theTradingWalletListsItsDepositsWithdrawalsAndClosedTradesNewestFirst() {
         StubServer.get().market().setBid("EURUSD", 1.08)
         val user = owner(program, "ben@example.com", 5000)
+        val deposited = System.currentTimeMillis() / 1000
         SocketSend.open(SocketType.REAL, 0, 100, "EURUSD", 0.0, 0.0)
         program.until(what = "the position") { user.real.orders.isNotEmpty() }
+        // the back end keeps a trade's times to the second: it closes in a later one than the deposit
+        program.until(what = "a later second") { System.currentTimeMillis() / 1000 > deposited }
         StubServer.get().market().setBid("EURUSD", 1.08512)
         SocketSend.close(SocketType.REAL, user.real.orders.keys.first().toString(), "EURUSD", 100, 0)
         program.until(what = "the close") { user.real.history.isNotEmpty() }

@@ -4,7 +4,6 @@ import android.view.View
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.selvalor.online.R
-import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.mine.child.RedEnvelopeActivity
 import org.junit.After
@@ -26,10 +25,7 @@ class CouponTest {
     fun server() = Program.server()
 
     @After
-    fun stop() {
-        AppCacheKeys.symbolSearchNameList.cache = null
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     private val program = Program()
 

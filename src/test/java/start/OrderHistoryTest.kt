@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.selvalor.online.R
-import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.ui.home.child.PersonalInformationActivity
 import com.selvalor.online.ui.position.child.AccountApplyActivity
 import com.selvalor.online.ui.position.child.AccountDetailsActivity
@@ -31,10 +30,7 @@ class OrderHistoryTest {
     fun server() = Program.server()
 
     @After
-    fun stop() {
-        AppCacheKeys.symbolSearchNameList.cache = null
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     private val program = Program()
 

@@ -4,10 +4,13 @@ import android.os.Looper
 import android.os.Message
 import android.os.MessageQueue
 import app.scope.AppCoroutineScope
+import app.floatwindow.SettingsStore
 import app.util.TaggedHolder
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.WebSocketHelper
+import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
+import com.lib.socket.data.SocketData
 import com.lib.socket.helper.AccountErrorHelper
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.language.LanguageRepository
@@ -42,8 +45,10 @@ object ProcessEnd {
      *   with itself and its own accounts), and its lock after an account error, which a dropped
      *   delay would otherwise hold for good; the language sync, started once and awaited from then on;
      * - the in-memory state the app keeps for the run: the symbol caches and the user's recent
-     *   symbols, the socket's cached ticks, the position list's page-scroll state, the symbols'
-     *   default digits; the helpers whose every field starts empty (zero, false or null) start anew:
+     *   symbols, the socket's cached ticks, the account type in use (a new process reads it from the
+     *   store, empty here: the real one), the float windows, the position list's page-scroll state,
+     *   the symbols' default digits; the helpers whose every field starts empty (zero, false or
+     *   null) start anew:
      *   the popups shown in this launch, the maintenance check (made at most every five minutes) and
      *   its popups, the hedging wallet's accounts; and AppCacheKeys' copies of the stored lists and
      *   maps, read once and kept.
@@ -65,7 +70,8 @@ object ProcessEnd {
         LanguageRepository::class.java.getDeclaredField("syncJob").apply { isAccessible = true }.set(null, null)
         AllPositionFragment.blockOrderChange = 0
         SymbolCache.defaultDigits = null
-        for (field in statics(AppState::class.java, MyApplication::class.java, SocketEventHelper::class.java)) {
+        SocketData.switchSocketType(SocketType.REAL)
+        for (field in statics(AppState::class.java, MyApplication::class.java, SocketEventHelper::class.java, SettingsStore::class.java)) {
             empty(field.get(null))
         }
         for (field in statics(NewPopupListHelper::class.java, MaintenanceNoticeHelper::class.java, HedgingAccountHelper::class.java)) {

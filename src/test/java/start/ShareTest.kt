@@ -8,7 +8,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import com.selvalor.online.R
-import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.ui.find.child.community.CommunityPublishActivity
 import com.selvalor.online.ui.position.child.OrderDetailActivity
 import java.io.File
@@ -56,10 +55,7 @@ class ShareTest {
     }
 
     @After
-    fun stop() {
-        AppCacheKeys.symbolSearchNameList.cache = null
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     private val program = Program()
 

@@ -29,11 +29,7 @@ class ToolsTest {
     }
 
     @After
-    fun stop() {
-        // the app's float windows are static: a new process starts without them
-        SettingsStore.windows.clear()
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     private val p = Program()
 
