@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
-import com.lib.socket.data.SocketData
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.pro.chart.ProDealChartActivity
@@ -29,11 +28,7 @@ class DemoAccountTest {
     fun server() = Program.server()
 
     @After
-    fun stop() {
-        // SocketData keeps the account chosen in a static; a new process reads it from the store Program.stop() drops
-        SocketData.switchSocketType(SocketType.REAL)
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     private val program = Program()
 

@@ -7,7 +7,9 @@ import app.scope.AppCoroutineScope
 import app.util.TaggedHolder
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.WebSocketHelper
+import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
+import com.lib.socket.data.SocketData
 import com.lib.socket.helper.AccountErrorHelper
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.language.LanguageRepository
@@ -41,7 +43,7 @@ object ProcessEnd {
      * - the socket library's set-up, which it makes only once (the next application sets it up anew,
      *   with itself and its own accounts), and its lock after an account error, which a dropped
      *   delay would otherwise hold for good; the language sync, started once and awaited from then on;
-     * - the in-memory state the app keeps for the run: the symbol caches and the user's recent
+     * - the in-memory state the app keeps for the run: the trading account chosen, the symbol caches and the user's recent
      *   symbols, the socket's cached ticks, the position list's page-scroll state, the symbols'
      *   default digits; the helpers whose every field starts empty (zero, false or null) start anew:
      *   the popups shown in this launch, the maintenance check (made at most every five minutes) and
@@ -60,6 +62,8 @@ object ProcessEnd {
             waiting.forEach { it.cancel() }
             Thread.sleep(50)
         } while (waiting.isNotEmpty() && ++passes < 20)
+        // the trading account chosen, which a new process reads from the store the test dropped
+        SocketData.switchSocketType(SocketType.REAL)
         WebSocketLib.init = false
         AccountErrorHelper.isLock = false
         LanguageRepository::class.java.getDeclaredField("syncJob").apply { isAccessible = true }.set(null, null)
