@@ -60,6 +60,8 @@ class Program {
 
     val app = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<Activity>>()
+    /** The screens paused under a screen started over them. */
+    private val paused = mutableSetOf<ActivityController<Activity>>()
 
     init {
         current = this
@@ -96,6 +98,8 @@ class Program {
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // the screen on top is paused under the new one
+        controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.let { if (paused.add(it)) it.pause() }
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers.add(controller)
         connectivity(controller.get())
@@ -141,6 +145,8 @@ class Program {
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component?.packageName == app.packageName) open(next) else handedOff.add(next)
         }
+        // the screens over a paused one have finished: it is back on top
+        controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.let { if (paused.remove(it)) it.resume() }
     }
 
     /**
@@ -211,6 +217,13 @@ class Program {
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         step()
+    }
+
+    /** From the launcher to the personal centre (the home's avatar) of the user logged in before the start. */
+    fun personalCentre(): com.selvalor.online.ui.home.child.PersonalInformationActivity {
+        launch(com.selvalor.online.pro.ProMainActivity::class.java)
+        top.findViewById<View>(com.selvalor.online.R.id.rivHomeHeadBg).performClick()
+        return waitFor(com.selvalor.online.ui.home.child.PersonalInformationActivity::class.java)
     }
 
     /** A finger's tap on [view] (for views that act on touches rather than clicks). */
@@ -292,7 +305,7 @@ class Program {
         fun stop() {
             try {
                 current?.controllers?.asReversed()?.filter { !it.get().isDestroyed }?.forEach {
-                    runCatching { it.pause().stop().destroy() }
+                    runCatching { (if (it in current!!.paused) it else it.pause()).stop().destroy() }
                 }
                 current = null
                 UserHelper.logout()
