@@ -131,9 +131,9 @@ class CommunityTest {
         assertEquals(listOf(R.string.community, R.string.live, R.string.hotspot, R.string.message).map { text(it) },
             (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tabName)).text.toString() })
         // the feed's header carries the community's banners (place 36) of the server
-        p.until(what = "the banners") { shown<Banner<*, *>>(main) != null }
+        p.until(what = "the banners") { p.view(R.id.bannerCommunityBanner) != null }
         @Suppress("UNCHECKED_CAST")
-        val banner = shown<Banner<*, *>>(main) as Banner<IndexBanner, *>
+        val banner = p.view(R.id.bannerCommunityBanner) as Banner<IndexBanner, *>
         p.until(what = "the banners") { banner.realCount == 3 }
         assertEquals(listOf(3601, 3602, 3603), (0 until 3).map { (banner.adapter.getData(it) as IndexBanner).id })
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
@@ -183,6 +183,7 @@ class CommunityTest {
         assertEquals(listOf("Euro is flat today", "Gold looks strong #XAUUSD#"), shown)
         val row = fragment<CommunityPostsListFragment>(main)!!.postsAdapter.data.first { it.itemType == 0 }.data!!
         assertEquals("bob", row.userDetail?.name)
+        var v: View? = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
         assertTrue(p.texts(main.window.decorView).contains("bob"))
     }
 

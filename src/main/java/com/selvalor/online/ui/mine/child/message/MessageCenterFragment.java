@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.message;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -85,8 +87,8 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
     private static int compareByCreatedDesc(
             MessageCenterBean.ListBeanX.ListBean a,
             MessageCenterBean.ListBeanX.ListBean b) {
-        long ta = Long.parseLong(a.getCreated_str());
-        long tb = Long.parseLong(b.getCreated_str());
+        long ta = Long.parseLong(a.getCreatedStr());
+        long tb = Long.parseLong(b.getCreatedStr());
         return Long.compare(tb, ta);
     }
 
@@ -100,36 +102,36 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
             MessageCenterRequestBean requestBean = new MessageCenterRequestBean();
             requestBean.setPageNumber(pageNumber);
             requestBean.setPageSize(10);
-            requestBean.setUniqueId(DeviceUtils.getUniqueId(mActivity));
+            requestBean.setUniqueId(DeviceUtils.getUniqueId(_mActivity));
             requestBean.setType(0);
-            mPresenter.getMessageCenter(UserHelper.getToken(), requestBean);
+            mPresenter.getMessageCenter(requestBean);
         } catch (Exception e) {
             Logger.e("Exception:" + e);
         }
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         mSrlMessageCenter.setOnRefreshListener(this);
         initRecyclerView();
     }
 
     @Override
-    protected void onEventReceived(Event event) {
-        if (TextUtils.equals("EVENT_FRESH_MSG", event.getAction())) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("EVENT_FRESH_MSG", event.getName())) {
             pageNumber = 1;
             loadData();
         }
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
 
     @Override
-    public void getMessageCenter(MessageCenterBean messageCenterBean) {
+    public void showMessageCenter(MessageCenterBean messageCenterBean) {
         if (messageCenterBean == null) return;
         List<MessageCenterBean.ListBeanX.ListBean> bodyData = messageCenterBean.getList().getList();
         // The sort is per page: a later page is never merged into the order of earlier ones.
@@ -180,17 +182,17 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         loadData();
     }
 
     @Override
-    protected void attachPresenter() {
-        mPresenter.attachView(mModel, this);
+    public void initPresenter() {
+        mPresenter.setMV(mModel, this);
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_message_center;
     }
 

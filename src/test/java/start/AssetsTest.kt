@@ -1,0 +1,247 @@
+package start
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.lib.socket.SocketSend
+import com.lib.socket.base.SocketType
+import com.lib.socket.builder.WebSocketLib
+import com.meltelor.library_base.bean.UserParentBean
+import com.meltelor.library_base.helper.SymbolCache
+import com.meltelor.library_base.helper.UserHelper
+import com.selvalor.online.R
+import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.mine.wallet.activity.Mt5DownloadActivity
+import com.selvalor.online.utils.helper.HedgingAccountHelper
+import com.selvalor.online.widget.dialog.SecurityPasswordDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.State
+import stubserver.StubServer
+import stubserver.Wallet
+
+/**
+ * Jobs 37-41: the Assets tab, the trading, MT5 and hedging wallets, and transfers between them. A
+ * wallet page is one long column above its list: a tall screen lays all of it out.
+ */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class AssetsTest {
+
+    @Before
+    fun server() {
+        Program.server()
+        fresh()
+    }
+
+    @After
+    fun stop() {
+        fresh()
+        Program.stop()
+    }
+
+    private val program = Program()
+
+    private fun text(id: Int) = program.app.getString(id)
+
+    // ---- job 37: total assets ----
+
+    @Test
+    fun theAssetsTabAddsUpTheAccountsTheServerHoldsAndShowsThemInTheLocalCurrency() {
+        owner(program, "ann@example.com", 1234) {
+            it.wallet.currency = "IDR"
+            it.wallet.hedgingOpen = true
+            it.wallet.hedging = 100.0
+            open(it, 1, 7001, 500.0)
+        }
+        assets(program)
+        program.until(what = "the total") { "$1834.00" in program.texts() }
+        // 1834 USD at 16000 rupiah each
+        assertTrue(program.texts().toString(), program.texts().containsAll(listOf("≈29,344,000 Rp", "$1234", "$100.00", "$500.00", "7001")))
+    }
+
+    // ---- job 38: the trading wallet's records ----
+
+    @Test
+    fun theTradingWalletListsItsDepositsWithdrawalsAndClosedTradesNewestFirst() {
+        StubServer.get().market().setBid("EURUSD", 1.08)
+        val user = owner(program, "ben@example.com", 5000)
+        SocketSend.open(SocketType.REAL, 0, 100, "EURUSD", 0.0, 0.0)
+        program.until(what = "the position") { user.real.orders.isNotEmpty() }
+        StubServer.get().market().setBid("EURUSD", 1.08512)
+        SocketSend.close(SocketType.REAL, user.real.orders.keys.first().toString(), "EURUSD", 100, 0)
+        program.until(what = "the close") { user.real.history.isNotEmpty() }
+        Program.post("/msa/api-funds/acr/withdraw/apply", user.token, "amount" to 200)
+        assets(program)
+        tab(program, 1)
+        val list = program.view(R.id.rv) as RecyclerView
+        program.until(what = "three records") { list.adapter!!.itemCount >= 3 }
+        val (withdrawal, trade, deposit) = rows(program, list, 3)
+        assertTrue(withdrawal.toString(), withdrawal.containsAll(listOf("Withdrawal", "$-200.00", "Bank card")))
+        assertTrue(trade.toString(), trade.containsAll(listOf("EURUSD", text(R.string.buy), "$500.00", text(R.string.default_close_position))))
+        assertTrue(deposit.toString(), deposit.containsAll(listOf("Deposit", "$5000.00")))
+    }
+
+    // ---- job 39: open and manage MT5 wallet accounts ----
+
+    @Test
+    fun anMt5AccountOpensFromTheOverviewAndTheServerGivesItsNumberAndPassword() {
+        val user = owner(program, "cleo@example.com", 1000)
+        assets(program)
+        program.until(what = "the MT5 offer") { program.view(R.id.stvMt5Active)?.isShown == true }
+        program.tap(R.id.llMt5Account)
+        program.until(what = "the activation sheet") { text(R.string.mine_mt5_activate_dialog_title) in dialog(program) }
+        sheet(program).findViewById<View>(R.id.activeButton).performClick()
+        val account = user.wallet.mt5(1)
+        program.until(what = "the new account's details") { account.status == 1 && account.login.toString() in dialog(program) }
+        assertTrue(dialog(program).toString(), dialog(program).containsAll(listOf(text(R.string.wallet_mt5_type_standard), "Stand-in MT5", account.password)))
+        // the overview shows the account it now has
+        assertTrue(program.texts().toString(), account.login.toString() in program.texts())
+    }
+
+    @Test
+    fun theMt5WalletShowsItsAccountAndItsPasswordIsResetAfterTheFundPassword() {
+        val user = owner(program, "dan@example.com", 1000) {
+            open(it, 1, 7002, 300.0)
+            it.payPassword = "2468"
+        }
+        assets(program)
+        tab(program, 2)
+        program.until(what = "the account") { "7002" in program.texts() && "Stand-in MT5" in program.texts() }
+        val old = user.wallet.mt5(1).password
+        program.tap(R.id.llPwd)
+        program.until(what = "the confirm sheet") { text(R.string.wallet_mt5_pwd_reset_confirm_content) in dialog(program) }
+        sheet(program).findViewById<View>(R.id.confirmButton).performClick()
+        program.run(500)
+        fundPassword(program, "2468")
+        program.until(what = "the new password") { user.wallet.mt5(1).password != old && user.wallet.mt5(1).password in dialog(program) }
+        ShadowDialog.getLatestDialog().dismiss()
+        // the MT5 app itself is another app: its download page hands off to the store
+        program.tap(R.id.llDownload)
+        program.waitFor(Mt5DownloadActivity::class.java)
+        program.tap(R.id.flDownload)
+        program.until(what = "the hand-off") { program.handedOff.isNotEmpty() }
+        assertEquals("market://details?id=net.metaquotes.metatrader5", program.handedOff.last().dataString)
+    }
+
+    @Test
+    fun aWrongFundPasswordLeavesTheMt5PasswordAsItWas() {
+        val user = owner(program, "eve@example.com", 1000) {
+            open(it, 2, 7003, 0.0)
+            it.payPassword = "2468"
+        }
+        assets(program)
+        tab(program, 2)
+        program.until(what = "the account") { "7003" in program.texts() }
+        program.tap(R.id.llPwd)
+        program.until(what = "the confirm sheet") { text(R.string.wallet_mt5_pwd_reset_confirm_content) in dialog(program) }
+        sheet(program).findViewById<View>(R.id.confirmButton).performClick()
+        fundPassword(program, "1357")
+        program.run(1000)
+        assertEquals("mt5-7003", user.wallet.mt5(2).password)
+        assertTrue(dialog(program).toString(), ShadowDialog.getLatestDialog() is SecurityPasswordDialog)
+    }
+
+    // ---- job 40: the hedging (interest) account ----
+
+    @Test
+    fun theHedgingWalletShowsTheInterestTheServerCreditedDayByDay() {
+        val user = owner(program, "fay@example.com", 0) {
+            // 1000 USD moved in 30 days ago: 0.14 a day at 5 % a year
+            it.wallet.hedgingOpen = true
+            it.wallet.hedging = 1000.0
+            it.wallet.settled = System.currentTimeMillis() - 30L * 24 * 3600 * 1000 - 60_000
+        }
+        assets(program)
+        tab(program, 2)
+        program.until(what = "the hedging balance") { "$4.20" in program.texts() }
+        val shown = program.texts()
+        // its page: the balance with the last day's interest, then the account's total, all interest earned and the rate
+        assertTrue(shown.toString(), shown.containsAll(listOf("$1004.20", "+$0.14", "Standard interest", "5.0%")))
+        assertEquals("$4.20", shown[shown.indexOf(text(R.string.financial_total_cumulative)) + 1])
+        assertEquals(listOf(1004.2, 4.2), listOf(user.wallet.hedging, user.wallet.interest))
+    }
+
+    companion object {
+        /** A new process: the app's wallet caches are static, and the tests share one JVM. */
+        fun fresh() {
+            HedgingAccountHelper.hedgingInfo = null
+            HedgingAccountHelper.closedProfit = null
+            HedgingAccountHelper.accountsBySign.clear()
+            HedgingAccountHelper.accountsLoaded = false
+            HedgingAccountHelper.lastHistoryRequestTime = 0
+            SymbolCache.defaultDigits = null
+        }
+
+        /** The user's MT5 wallet account of kind [sign], opened earlier as [login] and holding [balance]. */
+        fun open(user: State.User, sign: Int, login: Long, balance: Double): Wallet.Mt5 = user.wallet.mt5(sign).also {
+            it.login = login
+            it.balance = balance
+            it.password = "mt5-$login"
+            it.status = 2
+            it.opened = System.currentTimeMillis()
+        }
+
+        /**
+         * A user who signed up and logged in earlier, with a number bound, [funds] USD paid into his
+         * trading account and what [setUp] gives him on the server; the app started on its pro main
+         * screen with the real account's socket logged in.
+         */
+        fun owner(program: Program, email: String, funds: Int, setUp: (State.User) -> Unit = {}): State.User {
+            Program.signUp(email, "secret12")
+            val user = StubServer.get().user(email)
+            user.areaCode = "+62"
+            user.mobile = "81200000" + (email.hashCode() and 0xff)
+            val data = Program.post("/login", null, "username" to email, "password" to "secret12").get("data")
+            UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
+            if (funds > 0) Program.post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to funds)
+            setUp(user)
+            program.launch(ProMainActivity::class.java)
+            program.until(what = "the real order socket") { WebSocketLib.isSocketLogin(SocketType.REAL) }
+            val jump = program.app.getString(R.string.jump)
+            if (jump in program.texts()) program.click(jump)
+            return user
+        }
+
+        /** The texts of the first [count] rows of [list], each scrolled into view as a user would. */
+        fun rows(program: Program, list: RecyclerView, count: Int): List<List<String>> = (0 until count).map {
+            list.scrollToPosition(it)
+            program.run(200)
+            program.texts(list.findViewHolderForAdapterPosition(it)!!.itemView)
+        }
+
+        /** The window of the dialog shown last (a sheet, a popup dialog). */
+        fun sheet(program: Program): View = ShadowDialog.getLatestDialog()?.window?.decorView ?: program.top.window.decorView
+
+        /** The texts of the dialog shown last. */
+        fun dialog(program: Program): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView?.let { program.texts(it) } ?: emptyList()
+
+        /** Types [password] into the fund-password sheet on top and confirms it. */
+        fun fundPassword(program: Program, password: String) {
+            program.until(what = "the fund-password sheet") { ShadowDialog.getLatestDialog() is SecurityPasswordDialog }
+            (sheet(program).findViewById<View>(R.id.edit) as TextView).text = password
+            sheet(program).findViewById<View>(R.id.stvConfirm).performClick()
+            program.run(500)
+        }
+
+        /** Taps the Assets tab's page [index] (0 the overview, then the wallets). */
+        fun tab(program: Program, index: Int) {
+            (program.view(R.id.tlAssets) as TabLayout).getTabAt(index)!!.select()
+            program.run(1000)
+        }
+
+        /** The Assets tab of the pro main screen. */
+        fun assets(program: Program) {
+            program.top.findViewById<View>(R.id.menu_item_mine).performClick()
+            program.run(500)
+        }
+    }
+}
