@@ -108,8 +108,9 @@ final class Api {
         live = new LiveRoutes(this);
         live.register();
         new CommunityRoutes(this).register();
-        new TaskRoutes(this).register();
         new ToolRoutes(this).register();
+        new OrderRoutes(this).register();
+        new TaskRoutes(this).register();
     }
 
     LiveRoutes live() {

@@ -35,8 +35,6 @@ final class FundsRoutes {
         api.route(this::amountLimit, "/pay/amount-limit");
         api.route(this::withdraw, "/msa/api-funds/acr/withdraw/apply");
         api.route(this::withdrawConfig, "/new-withdraw-configure");
-        api.route(this::fundsList, "/history-funds", "/v5/history-funds");
-        api.route(this::fundsCount, "/history-funds-count", "/v5/history-funds-count");
         api.route(this::historyOrders, "/history-orders", "/mt4-history-orders", "/v5/history-orders");
         api.route(this::banks, "/bank-list");
         api.route(this::bankFields, "/realNameFieldConfigV2");
@@ -59,7 +57,7 @@ final class FundsRoutes {
     }
 
     /** Keeps a money record: a deposit's status 2 is paid; a withdrawal's 0 waits for review. */
-    State.Funds record(State.User u, String kind, double amount, String channel, int status) {
+    static State.Funds record(State state, State.User u, String kind, double amount, String channel, int status) {
         State.Funds f = new State.Funds();
         f.id = state.nextId();
         f.kind = kind;
@@ -119,7 +117,7 @@ final class FundsRoutes {
             first = u.funds.stream().noneMatch(f -> f.kind.equals("deposit"));
         }
         api.trading().changeBalance(u.real, amount);
-        record(u, "deposit", amount, "Card", 2);
+        record(state, u, "deposit", amount, "Card", 2);
         api.server().balanceChanged(u.real);
         JsonObject o = new JsonObject();
         o.addProperty("payUrl", api.server().baseUrl() + "/stub-pay/done?amount=" + amount);
@@ -148,7 +146,7 @@ final class FundsRoutes {
         if (!api.trading().changeBalance(u.real, -amount)) {
             return api.fail(r, Api.NOT_ENOUGH_MONEY, "insufficient available balance");
         }
-        record(u, "withdraw", -amount, "Bank card", 0);
+        record(state, u, "withdraw", -amount, "Bank card", 0);
         api.server().balanceChanged(u.real);
         JsonObject o = new JsonObject();
         o.addProperty("enabled", true);
@@ -165,73 +163,6 @@ final class FundsRoutes {
         o.addProperty("notation", "$");
         o.addProperty("unit", "USD");
         o.addProperty("withdrawRate", 1.0);
-        return api.ok(r, o);
-    }
-
-    /** AccountDetailsListBean: the deposits and withdrawals, newest first, page by page. */
-    private MockResponse fundsList(Api.Req r) {
-        MockResponse[] out = new MockResponse[1];
-        State.User u = need(r, out);
-        if (u == null) {
-            return out[0];
-        }
-        List<State.Funds> all;
-        synchronized (u) {
-            all = new ArrayList<>(u.funds);
-        }
-        JsonArray list = new JsonArray();
-        int from = (r.page() - 1) * r.size();
-        for (int i = all.size() - 1 - from; i >= 0 && list.size() < r.size(); i--) {
-            State.Funds f = all.get(i);
-            JsonObject o = new JsonObject();
-            o.addProperty("orderId", String.valueOf(f.id));
-            o.addProperty("cash", f.amount);
-            o.addProperty("type", f.kind.equals("deposit") ? 1 : 2);
-            o.addProperty("cmd", f.kind.equals("deposit") ? 6 : 7);
-            o.addProperty("status", f.status);
-            o.addProperty("createdAt", f.time / 1000);
-            o.addProperty("title", f.kind.equals("deposit") ? "Deposit" : "Withdrawal");
-            o.addProperty("remark", f.channel);
-            o.addProperty("login", String.valueOf(u.real.login));
-            o.addProperty("channelId", 1);
-            o.addProperty("source", 0);
-            list.add(o);
-        }
-        JsonObject o = new JsonObject();
-        o.add("fundList", list);
-        return api.ok(r, o);
-    }
-
-    private MockResponse fundsCount(Api.Req r) {
-        MockResponse[] out = new MockResponse[1];
-        State.User u = need(r, out);
-        if (u == null) {
-            return out[0];
-        }
-        double in = 0;
-        double outSum = 0;
-        int count = 0;
-        synchronized (u) {
-            for (State.Funds f : u.funds) {
-                if (f.amount > 0) {
-                    in += f.amount;
-                } else {
-                    outSum -= f.amount;
-                }
-                count++;
-            }
-        }
-        JsonObject c = new JsonObject();
-        c.addProperty("type", 0);
-        c.addProperty("addCash", in);
-        c.addProperty("lessenCash", outSum);
-        c.addProperty("totalNum", count);
-        c.addProperty("startTime", r.s("startTime"));
-        c.addProperty("endTime", r.s("endTime"));
-        JsonArray list = new JsonArray();
-        list.add(c);
-        JsonObject o = new JsonObject();
-        o.add("fundCount", list);
         return api.ok(r, o);
     }
 
@@ -313,6 +244,25 @@ final class FundsRoutes {
             f.addProperty("groupId", 1);
             f.addProperty("isRequired", 1);
             config.add(f);
+        }
+        // the personal data of the KYC (type 0), for each kind of ID (its group)
+        for (int group = 1; group <= 3; group++) {
+            String[][] personal = {{"name", "Full name"}, {"idCard", "ID number"}};
+            for (int i = 0; i < personal.length; i++) {
+                JsonObject f = new JsonObject();
+                f.addProperty("key", personal[i][0]);
+                f.addProperty("keyLanguage", personal[i][1]);
+                f.addProperty("inputLanguage", personal[i][1]);
+                f.addProperty("inputBottomLanguage", "");
+                f.addProperty("inputType", "text");
+                f.addProperty("regexp", "");
+                f.addProperty("value", "");
+                f.addProperty("sort", i + 1);
+                f.addProperty("type", 0);
+                f.addProperty("groupId", group);
+                f.addProperty("isRequired", 1);
+                config.add(f);
+            }
         }
         JsonObject o = new JsonObject();
         o.add("config", config);
@@ -485,11 +435,18 @@ final class FundsRoutes {
             o.addProperty("realName", u.realName);
             o.addProperty("idCard", u.idCard);
             o.addProperty("areaCode", u.areaCode);
-            o.addProperty("currentLevel", u.kycLevel);
+            // the app's statuses: 0 under review, 1 passed, 2 refused; none before a first submission
+            if (u.kycLevel > 0) {
+                o.addProperty("currentLevel", u.kycLevel);
+            }
             o.addProperty("checkLevel", u.kycLevel);
-            o.addProperty("status", u.kycLevel > 0 ? 2 : u.kycPendingStatus);
+            if (u.kycLevel > 0 || u.kycPendingStatus == 1) {
+                o.addProperty("status", u.kycLevel > 0 ? 1 : 0);
+            }
             o.addProperty("pendingLevel", u.kycPendingLevel);
-            o.addProperty("pendingStatus", u.kycPendingStatus);
+            if (u.kycPendingLevel > 0) {
+                o.addProperty("pendingStatus", u.kycPendingStatus == 1 ? 0 : u.kycPendingStatus == 2 ? 1 : 2);
+            }
             o.addProperty("enableL2", u.kycLevel >= 1);
             o.addProperty("checkRemarks", "");
             o.addProperty("title", u.idType.isEmpty() ? "" : "ID");
@@ -499,7 +456,8 @@ final class FundsRoutes {
             o.addProperty("picId", u.kycPictures.isEmpty() ? "" : u.kycPictures.get(0));
             o.addProperty("picPath", u.kycPictures.isEmpty() ? "" : u.kycPictures.get(0));
             o.add("addressPicPath", new JsonArray());
-            o.addProperty("estimateTime", u.kycPendingStatus == 1 ? "1 minute" : "");
+            // when the risk questionnaire was evaluated (ms): none here
+            o.addProperty("estimateTime", "");
         }
         return api.ok(r, o);
     }
@@ -517,7 +475,8 @@ final class FundsRoutes {
             JsonObject step = new JsonObject();
             step.addProperty("level", level);
             step.addProperty("type", level);
-            int status = u.kycLevel >= level ? 2 : (u.kycPendingLevel == level && u.kycPendingStatus == 1) ? 1 : 0;
+            // 1 passed, 0 under review, -1 open to the user
+            int status = u.kycLevel >= level ? 1 : (u.kycPendingLevel == level && u.kycPendingStatus == 1) ? 0 : -1;
             step.addProperty("status", status);
             list.add(step);
         }

@@ -73,6 +73,20 @@ public final class State {
         public int source = 2;
     }
 
+    /** A trading coupon (red envelope): type 2 pays back an order's commission, 3 its loss, up to its cash. */
+    public static final class Coupon {
+        public int id;
+        public int type;
+        public double cash;
+        public String name;
+        /** When it can no longer be used (epoch ms). */
+        public long validUntil;
+        /** The order it was used on (0: not yet), when, and what it paid back. */
+        public long usedOn;
+        public long usedAt;
+        public double paid;
+    }
+
     /** A bound bank card. */
     public static final class BankCard {
         public long id;
@@ -84,6 +98,15 @@ public final class State {
         public String swiftCode;
         public int status;
         public final Map<String, Object> fields = new LinkedHashMap<>();
+    }
+
+    /** A feedback a user sent. */
+    public static final class Feedback {
+        public long id;
+        public String type;
+        public String content;
+        public String email;
+        public String pictures;
     }
 
     public static final class User {
@@ -113,6 +136,7 @@ public final class State {
         public long kycSubmitTime;
         public final List<String> kycPictures = new ArrayList<>();
         public final List<BankCard> bankCards = new ArrayList<>();
+        public final List<Feedback> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<Funds> funds = new ArrayList<>();
         public final Wallet wallet = new Wallet();
         public final List<String> customSymbols = new ArrayList<>();
@@ -122,6 +146,13 @@ public final class State {
         /** BDC tokens in the user's BDC account */
         public int bdc;
         public final List<Long> signDays = new ArrayList<>();
+        public final List<Coupon> coupons = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** When his demo account's trial ends (epoch ms; 0 before he activates it) and how often he activated it. */
+        public volatile long demoExpiry;
+        public volatile int demoApplyCount;
+        /** Whether the monthly statement goes to his e-mail (1), and the statements he asked for: kind, first day, last day, e-mail. */
+        public volatile int receiveBills;
+        public final List<String[]> statements = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** The device ids the user has logged in from. */
         public final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
     }
@@ -146,6 +177,8 @@ public final class State {
         public String name;
         /** How often one device shows it in all (0: no limit). */
         public int showTotal;
+        /** The event a tap on it joins (null: the tap opens its page). */
+        public String eventUrl;
     }
 
     /** The logs the app uploaded (/report-log), in order. */

@@ -43,10 +43,7 @@ class ProModeTest {
     }
 
     @After
-    fun stop() {
-        AppCacheKeys.symbolSearchNameList.cache = null
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     private val p = Program()
 

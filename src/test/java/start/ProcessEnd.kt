@@ -9,12 +9,17 @@ import com.lib.socket.SocketEventHelper
 import com.lib.socket.WebSocketHelper
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.helper.AccountErrorHelper
+import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.language.LanguageRepository
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.app.AppState
 import com.selvalor.online.app.MyApplication
+import com.selvalor.online.ui.position.child.AllPositionFragment
+import com.selvalor.online.utils.helper.HedgingAccountHelper
+import com.selvalor.online.utils.helper.MaintenanceNoticeHelper
 import com.selvalor.online.utils.helper.NewPopupListHelper
 import io.reactivex.disposables.Disposable
+import java.lang.reflect.Field
 import java.lang.reflect.Modifier
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
@@ -36,12 +41,16 @@ object ProcessEnd {
      * - the socket library's set-up, which it makes only once (the next application sets it up anew,
      *   with itself and its own accounts), and its lock after an account error, which a dropped
      *   delay would otherwise hold for good; the language sync, started once and awaited from then on;
-     * - the in-memory state the app keeps for the run (the symbol caches and the user's recent
-     *   symbols, the popups shown in this launch, the socket's cached ticks), and AppCacheKeys'
-     *   copies of the stored lists and maps, read once and kept.
+     * - the in-memory state the app keeps for the run: the symbol caches and the user's recent
+     *   symbols, the socket's cached ticks, the position list's page-scroll state, the symbols'
+     *   default digits; the helpers whose every field starts empty (zero, false or null) start anew:
+     *   the popups shown in this launch, the maintenance check (made at most every five minutes) and
+     *   its popups, the hedging wallet's accounts; and AppCacheKeys' copies of the stored lists and
+     *   maps, read once and kept.
      */
     fun run() {
         val scopes = listOf(AppCoroutineScope.instance, WebSocketHelper, SocketEventHelper)
+        var passes = 0
         do {
             scopes.forEach { it.coroutineContext.cancelChildren() }
             val waiting = mainThreadWork().mapNotNull { work ->
@@ -50,19 +59,35 @@ object ProcessEnd {
             }
             waiting.forEach { it.cancel() }
             Thread.sleep(50)
-        } while (waiting.isNotEmpty())
+        } while (waiting.isNotEmpty() && ++passes < 20)
         WebSocketLib.init = false
         AccountErrorHelper.isLock = false
         LanguageRepository::class.java.getDeclaredField("syncJob").apply { isAccessible = true }.set(null, null)
-        for (holder in listOf(AppState::class.java, MyApplication::class.java, NewPopupListHelper::class.java, SocketEventHelper::class.java)) {
-            statics(holder).forEach { (it as? MutableCollection<*>)?.clear(); (it as? MutableMap<*, *>)?.clear() }
+        AllPositionFragment.blockOrderChange = 0
+        SymbolCache.defaultDigits = null
+        for (field in statics(AppState::class.java, MyApplication::class.java, SocketEventHelper::class.java)) {
+            empty(field.get(null))
         }
-        statics(AppCacheKeys::class.java).filterIsInstance<TaggedHolder>().filter { it.tag != 2 }.forEach { it.cache = null }
+        for (field in statics(NewPopupListHelper::class.java, MaintenanceNoticeHelper::class.java, HedgingAccountHelper::class.java)) {
+            if (Modifier.isFinal(field.modifiers)) empty(field.get(null)) else field.set(null, zero(field.type))
+        }
+        for (field in statics(AppCacheKeys::class.java)) {
+            (field.get(null) as? TaggedHolder)?.takeIf { it.tag != 2 }?.cache = null
+        }
     }
 
-    /** The values of [type]'s static fields (a Kotlin companion's fields are its class's). */
-    private fun statics(type: Class<*>): List<Any?> =
-        type.declaredFields.filter { Modifier.isStatic(it.modifiers) }.map { it.isAccessible = true; it.get(null) }
+    /** The static fields of [types] (a Kotlin companion's or object's fields are its class's). */
+    private fun statics(vararg types: Class<*>): List<Field> = types.flatMap { type ->
+        type.declaredFields.filter { Modifier.isStatic(it.modifiers) && !it.isSynthetic }.onEach { it.isAccessible = true }
+    }
+
+    private fun empty(value: Any?) {
+        (value as? MutableCollection<*>)?.clear()
+        (value as? MutableMap<*, *>)?.clear()
+    }
+
+    /** What a field of [type] holds before anything is put in it. */
+    private fun zero(type: Class<*>): Any? = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0)
 
     /** The coroutine that [job] runs in (a coroutineScope, withContext or withTimeout block runs in its caller's). */
     private tailrec fun outermost(job: Job): Job {

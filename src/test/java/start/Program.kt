@@ -19,7 +19,6 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
-import com.selvalor.online.ui.position.child.AllPositionFragment
 import com.selvalor.online.widget.popup.pro.ProBusinessPopup
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -61,6 +60,8 @@ class Program {
 
     val app = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<Activity>>()
+    /** The screens paused under a screen started over them. */
+    private val paused = mutableSetOf<ActivityController<Activity>>()
 
     init {
         current = this
@@ -97,6 +98,8 @@ class Program {
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // the screen on top is paused under the new one
+        controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.let { if (paused.add(it)) it.pause() }
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers.add(controller)
         connectivity(controller.get())
@@ -142,12 +145,14 @@ class Program {
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component?.packageName == app.packageName) open(next) else handedOff.add(next)
         }
+        // the screens over a paused one have finished: it is back on top
+        controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.let { if (paused.remove(it)) it.resume() }
     }
 
     /**
      * A user who signed up and logged in earlier, with [funds] USD paid into his real account (through
      * the stand-in's payment route: a payment page cannot be had here); the app started on the pro
-     * main screen with his real order socket logged in.
+     * main screen with his real order socket logged in and the market socket connected.
      */
     fun trader(email: String, funds: Int): State.User {
         signUp(email, "secret12")
@@ -155,12 +160,10 @@ class Program {
         UserHelper.login(Gson().fromJson(data, UserParentBean::class.java))
         if (funds > 0) post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to funds)
         StubServer.get().market().setBid("EURUSD", 1.08)
-        // a new process on a device: the list's page-scroll state is static, and another test may have left it set
-        AllPositionFragment.blockOrderChange = 0
         // he has seen the Position tab's guide before (its pulse never ends, so the main looper would never idle)
         AppCacheKeys.showGuidePosition.set(false)
         launch(ProMainActivity::class.java)
-        until(what = "the real order socket") { WebSocketLib.isSocketLogin(SocketType.REAL) }
+        until(what = "the real order socket and the market") { WebSocketLib.isSocketLogin(SocketType.REAL) && WebSocketLib.isMarketConnected() }
         if (app.getString(R.string.jump) in texts()) click(app.getString(R.string.jump))
         return StubServer.get().user(email)
     }
@@ -214,6 +217,13 @@ class Program {
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         step()
+    }
+
+    /** From the launcher to the personal centre (the home's avatar) of the user logged in before the start. */
+    fun personalCentre(): com.selvalor.online.ui.home.child.PersonalInformationActivity {
+        launch(com.selvalor.online.pro.ProMainActivity::class.java)
+        top.findViewById<View>(com.selvalor.online.R.id.rivHomeHeadBg).performClick()
+        return waitFor(com.selvalor.online.ui.home.child.PersonalInformationActivity::class.java)
     }
 
     /** A finger's tap on [view] (for views that act on touches rather than clicks). */
@@ -275,18 +285,6 @@ class Program {
             }
         }
 
-        /**
-         * The order sockets drop a log-in asked for within a second of the last one, timed by the
-         * uptime clock; Robolectric starts that clock afresh for each test while the last times
-         * stay in SocketSend's statics, so a test after a long one would drop every log-in. A new
-         * process starts with none.
-         */
-        private fun loginTimesCleared() {
-            for (name in listOf("loginTimeReal", "loginTimeDemo")) {
-                SocketSend::class.java.getDeclaredField(name).apply { isAccessible = true }.setLong(null, 0L)
-            }
-        }
-
         /** The paths the stand-in back end answered since [server], in order. */
         val requests: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
         private val requestLog = object : Handler() {
@@ -307,11 +305,10 @@ class Program {
         fun stop() {
             try {
                 current?.controllers?.asReversed()?.filter { !it.get().isDestroyed }?.forEach {
-                    runCatching { it.pause().stop().destroy() }
+                    runCatching { (if (it in current!!.paused) it else it.pause()).stop().destroy() }
                 }
                 current = null
                 UserHelper.logout()
-                loginTimesCleared()
                 SocketEventHelper.closeConnection()
                 StubServer.stop()
                 ProcessEnd.run()
