@@ -6,13 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.selvalor.online.R;
-import com.selvalor.online.bean.VarietiesBean;
+import com.meltelor.library_base.bean.VarietiesBean;
 import com.selvalor.online.utils.NumberFormatUtils;
 import com.selvalor.online.utils.SpUtil;
 import com.selvalor.online.utils.ResourceUtils;
-import com.selvalor.online.utils.ServerTimeHelper;
-import com.selvalor.online.utils.ThemeHelper;
-import com.selvalor.online.utils.helper.TextStyleHelper;
+import com.selvalor.online.utils.NightModeUtil;
+import com.selvalor.libframework.extraFunction.value.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -88,7 +87,7 @@ public class DealChartSelectAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
 
     private void refreshPrices(VarietiesBean.SymbolListBean item) {
         // Deal time is checked against server time, not the device clock.
-        long currentServerTime = ServerTimeHelper.getServerTime();
+        long currentServerTime = TimeUtils.getServerTime();
         if (item != null && item.isDealTime(currentServerTime)) {
             updatePriceValues(item);
         } else {
@@ -99,18 +98,15 @@ public class DealChartSelectAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
     @Override
     protected void convert(BaseViewHolder helper, VarietiesBean.SymbolListBean item) {
         TextView textView = helper.getView(R.id.symbolName);
-        TextStyleHelper.applyDefaultFont(textView);
         textView.setText(item.getName());
         // These fields must be set before refreshPrices, which writes through them.
         priceText = helper.getView(R.id.symbolPrice);
         changeText = helper.getView(R.id.priceChange);
-        TextStyleHelper.applyPriceFont(priceText);
-        TextStyleHelper.applyDefaultFont(changeText);
 
         refreshPrices(item);
 
         // The name colour follows the light or dark theme on every bind.
-        textView.setTextColor(ThemeHelper.isLightTheme() ?
+        textView.setTextColor(!NightModeUtil.isNightMode() ?
                 ResourceUtils.getColor(this.context, R.color.light_fill_3) :
                 ResourceUtils.getColor(this.context, R.color.fill_3));
     }

@@ -60,6 +60,8 @@ import com.selvalor.online.bean.FinancialCouponsBean;
 import com.selvalor.online.bean.FinancialReceiveInterestBean;
 import com.selvalor.online.bean.FindArticleBean;
 import com.selvalor.online.bean.FirstPayConfigBean;
+import com.selvalor.online.bean.GetUserBean;
+import com.selvalor.online.bean.LoginBean;
 import com.selvalor.online.bean.GiftListBean;
 import com.selvalor.online.bean.GrowingUpInfoBean;
 import com.selvalor.online.bean.HedgingInfoBean;
@@ -508,8 +510,21 @@ public interface ApiService {
     @POST("/new-tripartite-login")
     Observable<BaseResponseBean<UserParentBean>> getTripartiteLogin(@Body LoginTripartiteRequestBean requestBean);
 
+    /**
+     * Same route as getTripartiteLogin, read into the older LoginBean that the older log-in screen
+     * takes.
+     */
+    @POST("/new-tripartite-login")
+    Observable<BaseResponseBean<LoginBean>> getTripartiteLoginToLoginBean(@Body LoginTripartiteRequestBean requestBean);
+
     @POST("/login")
     Observable<BaseResponseBean<UserParentBean>> getLogin(@Body LoginRequestBean requestBean);
+
+    /**
+     * Same route as getLogin, read into the older LoginBean that the older log-in screen takes.
+     */
+    @POST("/login")
+    Observable<BaseResponseBean<LoginBean>> getLoginToLoginBean(@Body LoginRequestBean requestBean);
 
     @POST("/reset-check")
     Observable<BaseResponseBean<ErrorBean>> getResetCheck(@Body RegisterRequestBean requestBean);
@@ -525,6 +540,13 @@ public interface ApiService {
 
     @POST("/user")
     Observable<BaseResponseBean<UserParentBean>> getUser();
+
+    /**
+     * Same route as getUser, read into the older GetUserBean (the user under "user") that the older
+     * mine screens take.
+     */
+    @POST("/user")
+    Observable<BaseResponseBean<GetUserBean>> getUserToGetUserBean();
 
     @POST("/new-mailbox-register")
     Observable<BaseResponseBean<UserParentBean>> getMailboxRegister(@Body LoginTripartiteRequestBean requestBean);

@@ -145,7 +145,7 @@ class RoomMemberDetailActivity : BaseMvpVbActivity<RoomMemberDetailContract.Pres
     }
 
     /**? 确认设置管理员 */
-    private fun applyRoleManager(checked: Boolean) {
+    fun applyRoleManager(checked: Boolean) {
         presenter.setRoleManager(checked)
         mViewBind.switchView.setChecked(checked, true, false)
     }

@@ -8,3 +8,13 @@ inline fun <T, K, V> Iterable<T>.associateNotNull(transform: (T) -> Pair<K, V>?)
     }
     return map
 }
+
+/** A HashMap of the pairs [transform] gives; a later pair with the same key replaces an earlier one. */
+inline fun <T, K, V> Iterable<T>.toHashMap(transform: (T) -> Pair<K, V>): HashMap<K, V> {
+    val map = HashMap<K, V>()
+    for (element in this) {
+        val (key, value) = transform(element)
+        map[key] = value
+    }
+    return map
+}

@@ -1,6 +1,6 @@
 package com.selvalor.online.utils.listener;
 
-import com.selvalor.online.bean.VarietiesBean;
+import com.meltelor.library_base.bean.VarietiesBean;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -13,7 +13,7 @@ import com.selvalor.online.R;
 import com.selvalor.online.adapter.DealChartSelectAdapter;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.selvalor.online.base.bean.Event;
-import com.selvalor.online.bean.VarietiesBean;
+import com.meltelor.library_base.bean.VarietiesBean;
 import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import textstyle.TextStyleHelper;
@@ -135,7 +135,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
             // resolves a symbol whose name equals the event symbol exactly.
             if (!(event.getData() instanceof List)) return;
             for (MarketInfoBean eventData : (List<MarketInfoBean>) event.getData()) {
-                VarietiesBean.SymbolListBean major = GlobalDataHelper.getSymbol(eventData.getSymbol());
+                VarietiesBean.SymbolListBean major = SymbolCache.getSymbol(eventData.getSymbol());
                 if (major != null && major.getSymbolName() != null && major.getSymbolName().equals(eventData.getSymbol()))
                     refreshSymbol(eventData.getSymbol());
             }

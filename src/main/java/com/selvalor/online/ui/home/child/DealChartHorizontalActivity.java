@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvalor.online.R;
+import com.selvalor.online.app.AppState;
 import com.selvalor.online.app.MyApplication;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.base.bean.Event;
@@ -33,7 +34,6 @@ import com.selvalor.online.widget.BadgeRadioButton;
 import com.lib.socket.SocketSend;
 import com.lib.socket.bean.MarketInfoBean;
 import com.lib.socket.bean.TickBean;
-import com.lib.socket.data.SocketDataUtils;
 import com.lib.socket.interf.SocketRequest;
 
 import java.util.ArrayList;
@@ -241,7 +241,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
         if (symbol != null) {
             ArrayList<String> symbolList = new ArrayList<>();
             symbolList.add(symbol.getSymbolName());
-            SocketSend.subscription(symbolList);
+            SocketSend.tickCustom(symbolList);
         }
 
     }
@@ -268,8 +268,8 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
     }
 
     /**
-     * A null price counts as 0. When the socket sends non-decimal prices, the value is divided by
-     * 10^digits, so 123456 with digits 4 becomes 12.3456.
+     * A null price counts as 0. The socket sends decimal prices, so the value is only formatted to
+     * the symbol's digits.
      */
     private String formatPrice(Double price) {
         if (price == null) {
@@ -281,11 +281,6 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
 
 
         double value = price;
-
-        // scale the raw price down by the symbol's digits when needed
-        if (!SocketDataUtils.isDecimalPrice()) {
-            value /= Math.pow(10,digits);
-        }
         return NumberFormatUtils.format(value, digits, 4);
     }
 
@@ -412,7 +407,8 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
      */
     @Override
     public void initView() {
-        setupWindow();
+        // The landscape chart shows no toolbar.
+        hideToolBar();
         showSymbolName();
         if (symbol != null) {
             updateTickWithDealTime(GlobalDataHelper.getTick(symbol.getSymbolName()));
@@ -437,7 +433,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
             mVarietiesProfit.setText(tick.getPercentChangeString()+" %");
             mVarietiesProfitLoss.setText(tick.getValueChangeString());
             // 更新涨跌颜色
-            if (tickUpDownHelper.isUp(tick) ? MyApplication.colorMode != 0 : MyApplication.colorMode == 0) {
+            if (tickUpDownHelper.isTickBidUp(tick) ? AppState.colorType != 0 : AppState.colorType == 0) {
                 mTvChartPrice.setTextColor(ResourceUtils.getColor(this, 2131034985));
                 mVarietiesProfit.setTextColor(ResourceUtils.getColor(this, 2131034985));
                 mVarietiesProfitLoss.setTextColor(ResourceUtils.getColor(this, 2131034985));
@@ -588,7 +584,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
 
     @Override
     public void initLanguageText() {
-        super.refreshTexts();
+        super.initLanguageText();
         // Both "none" buttons share one label, reapplied whenever texts refresh.
         mRbPrimaryGone.setText(ResourceUtils.getString(2131821584));
         mRbSecondaryGone.setText(ResourceUtils.getString(2131821584));

@@ -27,7 +27,7 @@ import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.AnalyticsHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.helper.JumpHelper;
-import com.selvalor.online.utils.helper.VarietiesHelper;
+import com.meltelor.library_base.helper.VarietiesHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lib.socket.bean.MarketInfoBean;
 import com.lib.socket.bean.SocketBean;
@@ -93,7 +93,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
 
         popularAdapter.setOnItemClickListener(this);
 
-        symbolList = VarietiesHelper.getVarieties().getSymbolList();
+        symbolList = VarietiesHelper.INSTANCE.getVarieties().getSymbolList();
         recommendList = new ArrayList<>();
         //筛选出推荐的品种
         for (VarietiesBean.SymbolListBean symbolBean : symbolList) {

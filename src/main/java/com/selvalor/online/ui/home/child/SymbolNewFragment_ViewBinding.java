@@ -6,21 +6,20 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.fragment.BaseFragment_ViewBinding;
 
 /**
  * Binds SymbolNewFragment's header labels and list. Every id is required, so construction throws
  * if the layout lacks any of them.
  */
-public class SymbolNewFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class SymbolNewFragment_ViewBinding implements Unbinder {
     private SymbolNewFragment target;
 
     @UiThread
     public SymbolNewFragment_ViewBinding(SymbolNewFragment target, View source) {
-        super(target, source);
         this.target = target;
 
         target.mTradingProducts = Utils.findRequiredViewAsType(source, R.id.mTradingProducts, "field 'mTradingProducts'", TextView.class);
@@ -43,6 +42,5 @@ public class SymbolNewFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.mSell = null;
         target.mRvSymbolRecommend = null;
 
-        super.unbind();
     }
 }

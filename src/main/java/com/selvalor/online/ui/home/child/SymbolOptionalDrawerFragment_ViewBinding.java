@@ -5,20 +5,19 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.fragment.BaseFragment_ViewBinding;
 
 /**
  * Binds the drawer's list view. The id is required, so a missing view throws during construction.
  */
-public class SymbolOptionalDrawerFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class SymbolOptionalDrawerFragment_ViewBinding implements Unbinder {
     private SymbolOptionalDrawerFragment target;
 
     @UiThread
     public SymbolOptionalDrawerFragment_ViewBinding(SymbolOptionalDrawerFragment target, View source) {
-        super(target, source);
         this.target = target;
 
         target.mRvSymbolOptional = Utils.findRequiredViewAsType(source, R.id.mRvSymbolOptional, "field 'mRvSymbolOptional'", RecyclerView.class);
@@ -34,6 +33,5 @@ public class SymbolOptionalDrawerFragment_ViewBinding extends BaseFragment_ViewB
 
         target.mRvSymbolOptional = null;
 
-        super.unbind();
     }
 }

@@ -14,24 +14,21 @@ import butterknife.BindView;
 
 import com.selvalor.online.R;
 import com.selvalor.online.adapter.SymbolRecommendDrawerAdapter;
-import com.selvalor.online.base.bean.BaseResponseBean;
-import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseMvpFragment;
 import com.selvalor.online.bean.BannerBean;
 import com.meltelor.library_base.bean.CommonBean;
-import com.selvalor.online.bean.CompleteUrlBean;
 import com.selvalor.online.bean.DelAccountEnabledBean;
-import com.selvalor.online.bean.GetUserBean;
-import com.meltelor.library_base.bean.LanguageSelectBean;
 import com.selvalor.online.bean.NewTaskListBean;
-import com.selvalor.online.bean.VarietiesBean;
+import com.meltelor.library_base.bean.VarietiesBean;
+import com.meltelor.library_base.helper.SymbolCache;
+import com.meltelor.library_base.helper.VarietiesHelper;
+import com.selvalor.online.bean.VipRoomListBean;
 import com.selvalor.online.mvp.contract.MainContract;
 import com.selvalor.online.mvp.model.MainModel;
 import com.selvalor.online.mvp.presenter.MainPresenter;
 import com.selvalor.online.utils.ClockUtils;
 import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
-import com.selvalor.online.utils.helper.VarietiesHelper;
 import com.selvalor.online.utils.listener.SwitchSymbolListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lib.socket.SocketSend;
@@ -69,8 +66,8 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
         if (userVisible) {
             for (int i = 0;i< ticks.size();i++) {
                 TickBean tick = ticks.get(i);
-                if (GlobalDataHelper.getSymbolBean(tick.getName()) != null) {
-                    VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbolBean(tick.getName());
+                if (SymbolCache.getSymbol(tick.getName()) != null) {
+                    VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(tick.getName());
                     if (recommendSymbols.contains(symbolListBean)) {
                         final int position = recommendSymbols.indexOf(symbolListBean);
                         VarietyListHelper.updateQuote(symbolListBean, tick);
@@ -99,12 +96,12 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
         for (VarietiesBean.SymbolListBean symbol : allSymbols) {
             strings.add(symbol.getSymbolName());
         }
-        SocketSend.sendSymbols(strings);
+        SocketSend.market(strings);
     }
 
     private void setupRecyclerView() {
         mRvSymbolRecommend.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mHostContext, LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false);
         layoutManager.setSmoothScrollbarEnabled(true);
         mRvSymbolRecommend.setLayoutManager(layoutManager);
         mRvSymbolRecommend.setHasFixedSize(true);
@@ -120,7 +117,7 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
 
         // Rows are live symbols (isLive not 0) whose recommend flag is 2. If none match, the
         // adapter keeps its initial data.
-        allSymbols = VarietiesHelper.getVarietiesBean().getSymbolList();
+        allSymbols = VarietiesHelper.INSTANCE.getVarieties().getSymbolList();
         recommendSymbols = new ArrayList<>();
         for (VarietiesBean.SymbolListBean symbol : allSymbols) {
             if (symbol.getIsLive() == 0) {
@@ -165,7 +162,7 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
                 return;
             }
             for (MarketInfoBean marketInfoBean : marketInfoBeans) {
-                VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbolBean(marketInfoBean.getSymbol());
+                VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(marketInfoBean.getSymbol());
                 // A row is refreshed only when the stored bean's name equals the market symbol
                 // exactly.
                 if (symbolListBean != null && symbolListBean.getSymbolName().equals(marketInfoBean.getSymbol())) {
@@ -182,7 +179,7 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
      */
     private void updateSymbol(String symbol) {
         TickBean tick = GlobalDataHelper.getTickBean(symbol);
-        VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbolBean(symbol);
+        VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(symbol);
         if (recommendSymbols.contains(symbolListBean)) {
             final int position = recommendSymbols.indexOf(symbolListBean);
             VarietyListHelper.updateQuote(symbolListBean, tick);
@@ -192,7 +189,7 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
 
     @Override
     public int setLayoutId() {
-        return 2131493228;
+        return R.layout.fragment_symbol_recommend_drawer;
     }
 
     @Override
@@ -223,10 +220,10 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
     }
 
     @Override
-    public void getVarieties(VarietiesBean varietiesBean) {
+    public void showVarieties(VarietiesBean varietiesBean) {
             allSymbols = varietiesBean.getSymbolList();
-            VarietiesHelper.saveVarietiesBean(varietiesBean);
-            GlobalDataHelper.setSymbolList(allSymbols);
+            VarietiesHelper.INSTANCE.updateVarieties(varietiesBean);
+            SymbolCache.cacheSymbols(allSymbols);
             recommendSymbols = new ArrayList<>();
             for (VarietiesBean.SymbolListBean symbol : allSymbols) {
                 if (symbol.getIsLive() == 0) {
@@ -244,68 +241,32 @@ public class SymbolRecommendDrawerFragment extends BaseMvpFragment<MainPresenter
     }
 
     @Override
-    protected void loadRecommendSymbols() {
-                // Only attaches the mPresenter to the model and this view; no request is made here.
-                mPresenter.attachView(mModel, SymbolRecommendDrawerFragment.this);
-    }
-
-    @Override
-    public void getCustomizeSymbols(VarietiesBean varietiesBean) {
+    public void showNewTaskList(NewTaskListBean newTaskListBean) {
         
     }
 
     @Override
-    public void getCompleteUrl(CompleteUrlBean completeUrlBean, boolean isConformImg) {
+    public void showVipRoomList(VipRoomListBean vipRoomListBean) {
         
     }
 
     @Override
-    public void getNewUserActive(BannerBean bannerBean) {
+    public void showCommonData(CommonBean commonBean) {
         
     }
 
     @Override
-    public void getBannerOnClick(BaseResponseBean baseResponseBean) {
+    public void getCancelLogoutApply() {
         
     }
 
     @Override
-    public void getBannerList(BannerBean bannerBean) {
+    public void showDelAccountEnabled(DelAccountEnabledBean delAccountEnabledBean) {
         
     }
 
     @Override
-    public void getUser(GetUserBean getUserBean) {
-        
-    }
-
-    @Override
-    public void getTaskList(NewTaskListBean newTaskListBean) {
-        
-    }
-
-    @Override
-    public void getDelAccountEnabled(DelAccountEnabledBean booleanBaseResponseBean) {
-        
-    }
-
-    @Override
-    public void getCancelLogoutApply(BaseResponseBean cancleLogoutBean) {
-        
-    }
-
-    @Override
-    public void getLanguage(LanguageSelectBean languageSelectBean) {
-        
-    }
-
-    @Override
-    public void getCommonData(CommonBean commonBean) {
-        
-    }
-
-    @Override
-    public void getGoogleLogAdd(BaseResponseBean baseResponseBean) {
+    public void showBanner(BannerBean bannerBean) {
         
     }
 }

@@ -5,20 +5,19 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.fragment.BaseFragment_ViewBinding;
 
 /**
  * Binds the drawer fragment's recommended-symbol list to its view id.
  */
-public class SymbolRecommendDrawerFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class SymbolRecommendDrawerFragment_ViewBinding implements Unbinder {
   private SymbolRecommendDrawerFragment target;
 
   @UiThread
   public SymbolRecommendDrawerFragment_ViewBinding(SymbolRecommendDrawerFragment target, View source) {
-    super(target, source);
     this.target = target;
     target.mRvSymbolRecommend = Utils.findRequiredViewAsType(source, R.id.mRvSymbolRecommend, "field 'mRvSymbolRecommend'", RecyclerView.class);
   }
@@ -31,6 +30,5 @@ public class SymbolRecommendDrawerFragment_ViewBinding extends BaseFragment_View
     this.target = null;
 
     target.mRvSymbolRecommend = null;
-    super.unbind();
   }
 }

@@ -30,7 +30,7 @@ class AccountSafeActivity : BaseMvpActivity<AccountSettingPresenter, AccountSett
      * Valid only after the base class has set mContainerView; touching binding earlier throws on
      * the !!.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAccountSafeBinding.bind(mContainerView!!) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAccountSafeBinding.bind(mContainerView!!) }
 
     private var delayJob: Job? = null // 用于控制开启开关后的短暂延迟监听
     /**

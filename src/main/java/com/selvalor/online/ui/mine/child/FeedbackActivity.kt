@@ -17,9 +17,13 @@ import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
 import app.util.view.onClick
 import app.util.view.orFalse
-import com.selvalor.libframework.extraFunction.view.setLayoutSize
+import app.util.view.setSize
+import ssl.ApiClient as ApiManager
+import android.os.SystemClock
+import android.view.LayoutInflater
+import com.lxj.xpopup.XPopup
 import com.selvalor.online.R
-import com.selvalor.online.adapter.FullyGridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.selvalor.online.adapter.GridImageAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
@@ -32,7 +36,7 @@ import com.selvalor.online.mvp.contract.FeedbackContract
 import com.selvalor.online.mvp.model.FeedbackModel
 import com.selvalor.online.mvp.presenter.FeedbackPresenter
 import com.selvalor.online.utils.ImageTranscodingUtils
-import com.selvalor.online.utils.MediaPicker
+import com.meltelor.library_base.file.MediaPickerManager
 import com.selvalor.online.utils.ResourceUtils as ResourceUtil
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.extra.getStringById
@@ -46,11 +50,10 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.await
-import x5.a_2
 import java.io.File
 
 class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), FeedbackContract.View {
@@ -80,7 +83,8 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
     private var isModifyFlag: Boolean = false
 
     private var feedbackId: Long? = null
-    private var mediaPicker: MediaPicker? = null
+    private var mediaPicker: MediaPickerManager? = null
+    private var lastSubmitTime = 0L
 
     override fun setLayoutId(): Int = R.layout.activity_feedback
 
@@ -117,7 +121,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
                 findViewById<LinearLayout>(R.id.llFeedbackType))) {
                 it?.gone()
             }
-            findViewById<RelativeLayout>(R.id.rlFeedback)?.setLayoutSize(height = ValueUtils.dp2px(220))
+            findViewById<RelativeLayout>(R.id.rlFeedback)?.setSize(height = ValueUtils.dp2px(220))
         }
         initImageGrid()
         initMediaPicker()
@@ -136,7 +140,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
     }
 
     private fun openMediaPicker() {
-        mediaPicker?.open(this)
+        mediaPicker?.pickImage(this)
     }
 
     /**
@@ -162,33 +166,26 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
         submitFeedback()
     }
 
-    private fun onImageItemClick(position: Int, view: View) {}
-
     private fun initImageGrid() {
         // 初始化RecyclerView
-        val layoutManager = FullyGridLayoutManager(this, 3, FullyGridLayoutManager.VERTICAL, false)
+        val layoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.rvFeedback)?.layoutManager = layoutManager
 
         // 创建适配器
-        imageAdapter = GridImageAdapter(
-            this,
-            onAddPicClickListener = { openMediaPicker() },
-            imagePaths,
-            onItemCloseClickListener = { position -> removeImageAt(position) }
-        )
-
-        // 初始化数据
-        imageAdapter?.setList(imagePaths)
-        imageAdapter?.setSelectMax(MAX_PHOTO_COUNT)
+        imageAdapter = GridImageAdapter().apply {
+            inflater = LayoutInflater.from(this@FeedbackActivity)
+            callback = GridImageAdapter.OnAddPicClickListener { openMediaPicker() }
+            onItemRemoveListener = GridImageAdapter.OnItemDeleteListener { position, _ -> removeImageAt(position) }
+            // 初始化数据
+            items = imagePaths
+            maxCount = MAX_PHOTO_COUNT
+        }
         findViewById<RecyclerView>(R.id.rvFeedback)?.adapter = imageAdapter
-
-        // 设置点击监听
-        imageAdapter?.setOnItemClickListener { position, v -> onImageItemClick(position, v) }
     }
 
     private fun initMediaPicker() {
-        mediaPicker = MediaPicker(this)
-        mediaPicker?.register(MAX_PHOTO_COUNT) { pathList ->
+        mediaPicker = MediaPickerManager(this)
+        mediaPicker?.registerLaunchers(MAX_PHOTO_COUNT) { pathList ->
             if (pathList.isNotEmpty()) {
                 // Every path in imagePaths is compressed and uploaded again below, not only the
                 // new ones, so the id list is rebuilt from empty.
@@ -216,8 +213,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
                     }
 
                     override fun onSuccess(url: String) {
-                        val builder = MediaType.a("image/png")
-                        val fileBody = RequestBody.create(builder, File(url))
+                        val fileBody = File(url).asRequestBody("image/png".toMediaType())
                         val filePart = MultipartBody.Part.createFormData("image", "image.png", fileBody)
                         compressList.add(filePart)
                         // Each success passes the running totals. Only the call where failures
@@ -232,7 +228,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
                     ImageTranscodingUtils(this@FeedbackActivity, callBack).compressImage(it)
                 }
 
-                imageAdapter?.setList(imagePaths)
+                imageAdapter?.items = imagePaths
                 imageAdapter?.notifyDataSetChanged()
             }
         }
@@ -262,7 +258,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
         var response: BaseResponseBean<FileStreamBean>? = null
         var fileStreamBean: FileStreamBean? = null
         try {
-            val call = CertificationActivity.UploadApiService.getInstance()
+            val call = ApiManager.retrofitFactory.getService(CertificationActivity.UploadApiService::class.java)
                 .getFileStream(filePart)
             // A thrown await is turned into a null response, so the failure branch below shows the
             // generic network message.
@@ -306,6 +302,16 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
     /**
      * 提交用户反馈
      */
+    /**
+     * A second tap within a second of the last accepted one is dropped.
+     */
+    private fun isFastClick(): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastSubmitTime < 1000) return true
+        lastSubmitTime = now
+        return false
+    }
+
     private fun submitFeedback() {
         if (isFastClick()) return
         content = findViewById<EditText>(R.id.etFeedbackContent)?.text?.toString()?.trim()
@@ -322,8 +328,8 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
         // Without a token, nothing is sent and no message is shown.
         if (UserHelper.hasToken()) {
             val feedbackRequestBean = FeedbackRequestBean().apply {
-                content = this@FeedbackActivity.content
-                email = this@FeedbackActivity.email
+                content = this@FeedbackActivity.content.orEmpty()
+                email = this@FeedbackActivity.email.orEmpty()
                 // feedbackId is null unless an existing unanswered feedback was loaded, so a
                 // non-null id modifies that feedback.
                 id = this@FeedbackActivity.feedbackId
@@ -417,20 +423,20 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
     }
 
     override fun getFeedback(responseBean: BaseResponseBean<*>?) {
-        a_2.a_3(this).f(false)
-            .g(false)
-            .c(UniversalPopup(this, content = ResourceUtil.getString(R.string.feedback_success), confirm = getStringById(R.string.confirm),
+        XPopup.Builder(this).dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(UniversalPopup(this, content = ResourceUtil.getString(R.string.feedback_success), confirm = getStringById(R.string.confirm),
             callBack = object : UniversalPopup.CallBack {
                 override fun cancel() {
 
                 }
 
                 // Confirming the success popup closes the page.
-                override fun confirm() {
+                override fun onConfirm() {
                     finish()
                 }
             }))
-            .C()
+            .show()
     }
 
     override fun getFileStream(response: FileStreamBean?) {
@@ -464,31 +470,31 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
         super.onDestroy()
         // The picker is released after the base teardown. It is created in initView and lives as
         // long as the activity.
-        mediaPicker?.release()
+        mediaPicker?.unregisterLaunchers()
     }
 
     private fun showTypePopup() {
-        val popupView = a_2.a_3(this).h(false).o(PopupAnimation.ScrollAlphaFromTop).d(findViewById<LinearLayout>(R.id.llFeedbackType)).o(
-            PopupAnimation.NoAnimation).c(FeedbackTypePopup(this, itemFeedbackSelectors, {
+        val popupView = XPopup.Builder(this).hasShadowBg(false).popupAnimation(PopupAnimation.ScrollAlphaFromTop).atView(findViewById<LinearLayout>(R.id.llFeedbackType)).popupAnimation(
+            PopupAnimation.NoAnimation).asCustom(FeedbackTypePopup(this, itemFeedbackSelectors, {
             findViewById<TextView>(R.id.tvFeedbackHint).visibility = View.GONE
-            findViewById<TextView>(R.id.tvFeedbackTypeValue).text = it.content
-            setFeedbackType(it.id)
+            findViewById<TextView>(R.id.tvFeedbackTypeValue).text = it.getContent()
+            setFeedbackType(it.getId())
         }))
         (popupView as FeedbackTypePopup).show()
     }
 
     private fun showReplyPopup(data: FeedbackBean) {
-        a_2.a_3(this).c(UniversalPopup(this, content = data.replyContent, confirm = getStringById(R.string.confirm),callBack = object : UniversalPopup.CallBack {
+        XPopup.Builder(this).asCustom(UniversalPopup(this, content = data.replyContent, confirm = getStringById(R.string.confirm),callBack = object : UniversalPopup.CallBack {
             override fun cancel() {
 
             }
 
-            override fun confirm() {
+            override fun onConfirm() {
                 // A pushChannel of 2 opens the private message center before the page closes.
                 if (ValueUtils.toSafeInt(data.pushChannel) == 2) InternalJumpHelper.openPrivateMessageCenter(this@FeedbackActivity)
                 finish()
             }
-        })).C()
+        })).show()
     }
 
     companion object {

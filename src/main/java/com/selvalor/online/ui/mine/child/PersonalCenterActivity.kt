@@ -31,14 +31,15 @@ import com.selvalor.online.bean.PaySuccessBean
 import com.selvalor.online.bean.RemindRefreshBean
 import com.selvalor.online.bean.SystemMsgCountBean
 import com.selvalor.online.bean.WebContentBean
-import com.selvalor.online.mvp.contract.MineContract
-import com.selvalor.online.mvp.model.MineModel
-import com.selvalor.online.mvp.presenter.MinePresenter
+import com.selvalor.online.mvp.contract.MineCenterContract
+import com.selvalor.online.mvp.model.MineCenterModel
+import com.selvalor.online.mvp.presenter.MineCenterPresenter
 import com.selvalor.online.ui.mine.child.account.AccountSafeCertificationActivity
-import com.selvalor.online.ui.mine.child.login.LoginActivity
+import com.selvalor.online.ui.login.activity.LoginActivity
 import com.selvalor.online.ui.mine.network.test.NetworkTestActivity
 import com.selvalor.online.utils.GlideUtils
-import com.selvalor.online.utils.AppInfoHelper
+import com.selvalor.online.utils.AppUtil
+import com.meltelor.library_base.utils.DensityUtils
 import app.events.EventBusHelper
 import com.selvalor.online.utils.SpUtil
 import com.selvalor.online.utils.ResourceHelper
@@ -46,9 +47,11 @@ import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.extra.getResString
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.JumpHelper
-import com.selvalor.online.utils.helper.LoginCacheHelper
+import com.selvalor.online.utils.helper.LoginHelper
+import com.selvalor.online.utils.helper.UserHelper
 import com.selvalor.online.utils.helper.LoginStateHelper
-import com.selvalor.online.utils.helper.UpdateHelper
+import com.meltelor.library_base.router.service.IAppUpdaterService
+import com.therouter.TheRouter
 import com.selvalor.online.utils.helper.UserActionHelper
 import com.selvalor.online.widget.popup.SwitchNetworkPopup
 import com.lib.socket.interf.SocketRequest
@@ -57,10 +60,10 @@ import com.suke.widget.SwitchButton
 
 import statusbar.StatusBarHelper
 
-import popup.PopupDialogs
+import com.lxj.xpopup.XPopup
 
 @SocketRequest
-class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), MineContract.View {
+class PersonalCenterActivity : BaseMvpActivity<MineCenterPresenter, MineCenterModel>(), MineCenterContract.View {
 
     private var demoRemindDays: String? = null
 
@@ -71,7 +74,7 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
         // When logged in, the UID row is shown. When logged out, a placeholder name is shown and
         // both UID views are hidden.
         if (LoginStateHelper.isLogin()) {
-            val loginBean = LoginCacheHelper.getLoginBean()
+            val loginBean = LoginHelper.getLoginBean()
             if (loginBean != null) {
                 // The nickname is applied after the mobile number, so it wins when both exist. The
                 // mobile number shows only when there is no nickname.
@@ -85,7 +88,7 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
             findViewById<AppCompatTextView>(R.id.tvUid)?.show()
             findViewById<ImageView>(R.id.ivUid)?.show()
             // The UID is appended as-is after "ID:".
-            findViewById<AppCompatTextView>(R.id.tvUid)?.text = "ID:" + LoginCacheHelper.getUid()
+            findViewById<AppCompatTextView>(R.id.tvUid)?.text = "ID:" + UserHelper.getUid()
         } else {
             findViewById<TextView>(R.id.tvName)?.text =  ResourceHelper.getString(2131821913)
             findViewById<AppCompatTextView>(R.id.tvUid)?.hide()
@@ -99,60 +102,60 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
         findViewById<SwitchButton>(R.id.sbPro)?.isChecked = AppSettings.getInstance().proVersion == 1
         // There is no space before "Build". For example, version 1.2.3 with build 45 ends in
         // "1.2.3Build45".
-        findViewById<TextView>(R.id.tvVersion)?.text = ResourceHelper.getString(2131821250) + AppInfoHelper.getVersionName(this@PersonalCenterActivity) + "Build" + AppInfoHelper.getBuildCode(this@PersonalCenterActivity)
+        findViewById<TextView>(R.id.tvVersion)?.text = ResourceHelper.getString(2131821250) + AppUtil.getVersionName(this@PersonalCenterActivity) + "Build" + DensityUtils.getVersionCode(this@PersonalCenterActivity)
     }
 
     private fun initClick() {
         findViewById<ConstraintLayout>(R.id.clAccount)?.onClick {
             // 账户
             if (LoginStateHelper.isLogin()) {
-                startPage(MyAccountActivity::class.java)
+                startActivity(MyAccountActivity::class.java)
             } else {
-                startPage(LoginActivity::class.java)
+                startActivity(LoginActivity::class.java)
             }
         }
         findViewById<ConstraintLayout>(R.id.clCertification)?.onClick {
             // 账户
             if (LoginStateHelper.isLogin()) {
-                startPage(AccountSafeCertificationActivity::class.java)
+                startActivity(AccountSafeCertificationActivity::class.java)
             } else {
-                startPage(LoginActivity::class.java)
+                startActivity(LoginActivity::class.java)
             }
         }
 
         findViewById<ConstraintLayout>(R.id.clSocial)?.onClick {
             if (LoginStateHelper.isLogin()) {
-                startPage(BindingTripartiteActivity::class.java)
+                startActivity(BindingTripartiteActivity::class.java)
             } else {
-                startPage(LoginActivity::class.java)
+                startActivity(LoginActivity::class.java)
             }
         }
 
         findViewById<ConstraintLayout>(R.id.clSafe)?.onClick {
             if (LoginStateHelper.isLogin()) {
-                startPage(AccountSafeActivity::class.java)
+                startActivity(AccountSafeActivity::class.java)
             } else {
-                startPage(LoginActivity::class.java)
+                startActivity(LoginActivity::class.java)
             }
         }
         findViewById<ConstraintLayout>(R.id.clSet)?.onClick {
-            startPage(SettingActivity::class.java)
+            startActivity(SettingActivity::class.java)
         }
         findViewById<ConstraintLayout>(R.id.clAbout)?.onClick {
-            JumpHelper.openAbout(this@PersonalCenterActivity)
+            JumpHelper.openAboutUs(this@PersonalCenterActivity)
         }
 
         findViewById<ConstraintLayout>(R.id.clFeedback)?.onClick {
             if (LoginStateHelper.isLogin()) {
-                startPage(FeedbackActivity::class.java)
+                startActivity(FeedbackActivity::class.java)
             } else {
-                startPage(LoginActivity::class.java)
+                startActivity(LoginActivity::class.java)
             }
         }
 
         findViewById<TextView>(R.id.tvVersion)?.onClick {
-            // 检查更新
-            UpdateHelper.checkUpdate(this@PersonalCenterActivity)
+            // 检查更新 (the program's update check, as the settings screen runs it)
+            (TheRouter.get(IAppUpdaterService::class.java) as IAppUpdaterService?)?.checkAppUpdate(this@PersonalCenterActivity)
         }
 
         findViewById<View>(R.id.clDemo)?.onClick {
@@ -161,7 +164,7 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
 
         // The toast is shown whether or not a UID was available to copy.
         findViewById<ImageView>(R.id.ivUid)?.onClick{
-            val uid = LoginCacheHelper.getUid()
+            val uid = UserHelper.getUid()
             uid?.let { it.copyToClipboard() }
             ToastUtils.show(getResString(2131821690))
         }
@@ -170,9 +173,9 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
             SpUtil.put("is_dns", isChecked)
             if (isChecked) {
                 val popup = SwitchNetworkPopup(this) {
-                    startPage(NetworkTestActivity::class.java)
+                    startActivity(NetworkTestActivity::class.java)
                 }
-                PopupDialogs.Builder(this).asCustom(popup).show()
+                XPopup.Builder(this).asCustom(popup).show()
             }
         }
 
@@ -260,13 +263,13 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
         } else if (TextUtils.equals("event_save_language", event.name)) {
             // 语言切换
             init()
-            refreshLabels()
+            initLanguageText()
             initData()
         }
     }
 
-    override fun getResId(): Int {
-        return 2131493010
+    override fun setLayoutId(): Int {
+        return R.layout.activity_personal_center
     }
 
     /**
@@ -274,18 +277,18 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
      * are requested with the cached token.
      */
     override fun initData() {
-        val token = LoginCacheHelper.getToken()
+        val token = UserHelper.getToken()
         if (0 == token.length) {
             findViewById<TextView>(R.id.stv_mine_demo)?.hide()
         }else{
-            mPresenter?.requestUser(LoginCacheHelper.getToken())
-            mPresenter?.requestVipBar(LoginCacheHelper.getToken())
+            mPresenter?.requestUser(UserHelper.getToken())
+            mPresenter?.requestVipBar(UserHelper.getToken())
         }
     }
 
     override fun initView() {
         title = ""
-        setToolbarColor(getColorCompat(this@PersonalCenterActivity, 2131034308))
+        setToolBarColor(getColorCompat(this@PersonalCenterActivity, 2131034308))
         StatusBarHelper.setStatusBarColor(
             this@PersonalCenterActivity,
             getColorCompat(this@PersonalCenterActivity, 2131034308),
@@ -442,7 +445,7 @@ class PersonalCenterActivity : BaseMvpActivity<MinePresenter, MineModel>(), Mine
      * These labels are set in code so that a language change can refresh them without recreating
      * the screen.
      */
-    override fun refreshLabels() {
+    override fun initLanguageText() {
         findViewById<TextView>(R.id.tvCertification)?.text = ResourceHelper.getString(2131820608)
         findViewById<TextView>(R.id.tvSocial)?.text = ResourceHelper.getString(2131823033)
         findViewById<TextView>(R.id.tvSafe)?.text = ResourceHelper.getString(2131822658)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Lambda run from a security dialog, and the activity it needs depends on index. 0 and 1 need an
- * AccountSafeActivity and other values a RoomMemberDetailActivity; a mismatch throws
+ * AccountSafeActivity (0 its open-verification switch, 1 its withdraw-verification switch) and other values a RoomMemberDetailActivity; a mismatch throws
  * ClassCastException.
  */
 public final class SecurityCallbackFunction implements Function0 {
@@ -31,23 +31,22 @@ public final class SecurityCallbackFunction implements Function0 {
         switch (index) {
             case 0: {
                 AccountSafeActivity accountSafeActivity = (AccountSafeActivity) appCompatActivity;
-                int defaultState = AccountSafeActivity.DEFAULT_STATE;
                 // Sets the switch back to the opposite of the requested state, which undoes the
                 // toggle, then starts the screen's delay.
-                accountSafeActivity.getBinding().firstSecuritySwitch.setChecked(!checked);
+                accountSafeActivity.getBinding().sbVerificationOpen.setChecked(!checked);
                 accountSafeActivity.startDelay();
                 return Unit.INSTANCE;
             }
             case 1: {
                 AccountSafeActivity accountSafeActivity = (AccountSafeActivity) appCompatActivity;
-                int defaultState = AccountSafeActivity.DEFAULT_STATE;
-                accountSafeActivity.getBinding().secondSecuritySwitch.setChecked(!checked);
+                accountSafeActivity.getBinding().sbVerificationWithdraw.setChecked(!checked);
                 accountSafeActivity.startDelay();
                 return Unit.INSTANCE;
             }
             default:
-                // Any other index passes checked to applyRoleManager and returns its result.
-                return RoomMemberDetailActivity.applyRoleManager((RoomMemberDetailActivity) appCompatActivity, checked);
+                // Any other index passes checked to applyRoleManager.
+                ((RoomMemberDetailActivity) appCompatActivity).applyRoleManager(checked);
+                return Unit.INSTANCE;
         }
     }
 }

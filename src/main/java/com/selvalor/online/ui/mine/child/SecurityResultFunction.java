@@ -7,8 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs with the string entered in the security dialog. Index 0 handles the second switch and any
- * other value handles the first.
+ * Runs with the string entered in the security dialog. Index 0 handles the second switch
+ * (withdraw verification) and any other value handles the first (open verification); the choice goes
+ * to the presenter's verification-mode request.
  */
 public final class SecurityResultFunction implements Function1 {
     public final int index;
@@ -27,27 +28,26 @@ public final class SecurityResultFunction implements Function1 {
         boolean checked = this.checked;
         AccountSafeActivity accountSafeActivity = this.activity;
         String input = (String) obj;
-        int defaultState = AccountSafeActivity.DEFAULT_STATE;
         // Both branches revert the switch. Index 0 sends the reverted value to the presenter,
         // while the other branch sends the original checked value.
         switch (index) {
             case 0:
-                SwitchButton switchButton = accountSafeActivity.getBinding().secondSecuritySwitch;
+                SwitchButton switchButton = accountSafeActivity.getBinding().sbVerificationWithdraw;
                 boolean reversed = !checked;
                 switchButton.setChecked(reversed);
                 AccountSettingPresenter mPresenter = accountSafeActivity.mPresenter;
                 // With no presenter the switch is still reverted and the delay still starts, but
                 // nothing is sent.
                 if (mPresenter != null) {
-                    mPresenter.updateSecuritySwitch(reversed);
+                    mPresenter.updateMailState(reversed);
                 }
                 accountSafeActivity.startDelay();
                 return Unit.INSTANCE;
             default:
-                accountSafeActivity.getBinding().firstSecuritySwitch.setChecked(!checked);
+                accountSafeActivity.getBinding().sbVerificationOpen.setChecked(!checked);
                 AccountSettingPresenter accountSettingPresenter = accountSafeActivity.mPresenter;
                 if (accountSettingPresenter != null) {
-                    accountSettingPresenter.updateSecuritySwitch(checked);
+                    accountSettingPresenter.updateMailState(checked);
                 }
                 accountSafeActivity.startDelay();
                 return Unit.INSTANCE;

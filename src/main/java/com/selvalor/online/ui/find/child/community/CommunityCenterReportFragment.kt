@@ -37,7 +37,7 @@ import com.selvalor.online.mvp.presenter.CommunityPresenter
 import com.selvalor.online.ui.community.fragment.DefaultValueFactory
 import com.selvalor.online.utils.helper.CommonHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
-import com.selvalor.online.utils.helper.NavigationHelper
+import com.selvalor.online.utils.helper.JumpHelper
 import com.selvalor.online.widget.popup.MineMsgPopup
 import com.selvalor.online.widget.popup.UniversalPopup
 import com.meltelor.library_base.helper.SymbolCache
@@ -59,7 +59,9 @@ import app.util.view.isTrue
 import app.util.view.setClick
 import io.reactivex.internal.observers.g_2
 import account.listeners.ActionHandler
-import listener.DataChangeListener
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.util2.AppUtils
 import com.selvalor.online.utils.ResourceUtils
 import utils.ViewUtils
@@ -106,13 +108,27 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
     override fun onRefreshComplete() {}
 
     override fun onGrowingUpInfoLoaded(result: GrowingUpInfoBean?) {
-        _mActivity?.runOnUiThread(
-            androidx.camera.core.impl.f(
-                15,
-                this,
-                result
-            )
-        )
+        _mActivity?.runOnUiThread { showGrowingUpInfo(result) }
+    }
+
+    /**
+     * Fills the growing-up block from the loaded figures. With no figures at all the info part is
+     * hidden, and the whole block too when its chart is hidden as well.
+     */
+    private fun showGrowingUpInfo(result: GrowingUpInfoBean?) {
+        if (result == null || result.isShow()) {
+            mViewBind.clGrowingUpInfo.visibility = View.GONE
+            hideGrowingUpIfEmpty()
+            return
+        }
+        setupSectionHeader(0)
+        mViewBind.clGrowingUpInfo.visibility = View.VISIBLE
+        mViewBind.tvCloseoutPl.text = formatReportValue(result.closeProfit)
+        mViewBind.tvTradeAmount.text = formatReportValue(result.totalVolume)
+        mViewBind.tvAverageProfit.text = formatReportValue(result.avgProfit)
+        mViewBind.tvAverageLoss.text = formatReportValue(result.avgLoss)
+        mViewBind.tvAverageTime.text = formatReportValue(result.avgPosTime)
+        mViewBind.tvWinningRate.text = formatReportValue(result.winRate?.let { "$it%" })
     }
 
     override fun showReportChart(result: ReportChartBean?) {
@@ -184,11 +200,20 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                     c.setDrawEntryLabels(true)
                     c.rotationAngle = 0f
                     c.isHighlightPerTapEnabled = true
-                    c.setOnChartValueSelectedListener(
-                        DataChangeListener(
-                            helper, 0x5
-                        )
-                    )
+                    // A tapped slice shows its value under its label; every other slice shows its
+                    // label alone.
+                    c.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+                        override fun onValueSelected(e: Entry?, h: Highlight?) {
+                            helper.labels.forEach { entry -> entry.label = entry.data.toString() }
+                            (e as? PieEntry)?.let { entry -> entry.label = "${entry.data}\n${entry.value}" }
+                            c.invalidate()
+                        }
+
+                        override fun onNothingSelected() {
+                            helper.labels.forEach { entry -> entry.label = entry.data.toString() }
+                            c.invalidate()
+                        }
+                    })
                     val l = c.legend
                     l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
                     l.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
@@ -512,11 +537,11 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                 // counts for the day.
                 popupConfig.put(System.currentTimeMillis())
                 val popup = UniversalPopup(
-                    activity = _mActivity,
+                    mContext = _mActivity,
                     content = c_2.A(R.string.community_center_report_open_report_dialog_content),
-                    confirmText = c_2.A(R.string.confirm),
-                    cancelText = c_2.A(R.string.cancel),
-                    callback = ReportPopupCallback(this@CommunityCenterReportFragment)
+                    confirm = c_2.A(R.string.confirm),
+                    cancel = c_2.A(R.string.cancel),
+                    callBack = ReportPopupCallback(this@CommunityCenterReportFragment)
                 )
                 XPopup.Builder(_mActivity).asCustom(popup).show()
             }
@@ -546,12 +571,13 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
     }
 
     fun requestReportData() {
-        // All five requests use the same accountId, which may be null.
-        mPresenter?.loadUserPosts(accountId)
-        mPresenter?.loadTopicPeople(accountId)
-        mPresenter?.loadTopicDetail(accountId)
-        mPresenter?.loadMessages(accountId)
-        mPresenter?.loadTopicRanking(accountId)
+        // All five requests use the same accountId; a null one is sent empty.
+        val id = accountId.orEmpty()
+        mPresenter?.loadUserPosts(id)
+        mPresenter?.loadTopicPeople(id)
+        mPresenter?.loadTopicDetail(id)
+        mPresenter?.loadMessages(id)
+        mPresenter?.loadTopicRanking(id)
     }
 
     companion object {
@@ -568,18 +594,14 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                 }
             } else if (!fragment.chartSetting?.tradeStatus.isTrue()) {
                 val bundle = Bundle()
-                var symbol: String = AppCacheKeys.selectedSymbol.getString()
-                val recentSymbol = CollectionUtils.firstOrNull(AppCacheKeys.recentSymbols.getList()) as String?
-                val defaultSymbol: String = AppCacheKeys.defaultSymbol.getString()
+                var symbol: String = AppCacheKeys.lastOpenSymbol.getString()
+                val defaultSymbol: String = AppCacheKeys.lastChartSymbol.getString()
                 val defaultSymbolName: String = c_2.A(R.string.default_symbol_name)
-                // Fallback chain: selected symbol, then the first recent symbol, then the cached
-                // default, then the default name string. Empty strings are skipped. For example,
-                // with an empty selected symbol, no recent symbols and a cached default "X", the
-                // result is "X".
+                // Fallback chain: last opened symbol, then the last chart symbol, then the default
+                // name string (the program keeps no list of recent symbols). Empty strings are
+                // skipped.
                 if (symbol.length <= 0) {
-                    symbol = if (recentSymbol != null && recentSymbol.length != 0) {
-                        recentSymbol
-                    } else if (defaultSymbol.length > 0) {
+                    symbol = if (defaultSymbol.length > 0) {
                         defaultSymbol
                     } else if (defaultSymbolName.length > 0) {
                         defaultSymbolName
@@ -598,7 +620,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                 // The trade screen reads these two keys.
                 bundle.putParcelable("symbol_list", bean)
                 bundle.putString("source", "CommunityCenterReport")
-                NavigationHelper.startTrade(fragment, bundle)
+                JumpHelper.openDealChartFromFragment(fragment, bundle)
             }
         }
 
@@ -620,7 +642,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
             if (value == null) {
                 return c_2.A(R.string.placeholder)
             }
-            val pair = CommonHelper.splitValue(value) ?: return c_2.A(R.string.placeholder)
+            val pair = splitValue(value) ?: return c_2.A(R.string.placeholder)
             val spans = SpannableBuilder()
             spans.setText(pair.first as CharSequence)
             spans.textSize = g_2.D(16)
@@ -628,6 +650,16 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
             spans.textSize = g_2.D(12)
             spans.appendWithSpans()
             return spans.builder
+        }
+
+        /**
+         * Splits a figure into its number and its unit: "12.5%" gives ("12.5", "%"), "3h" gives
+         * ("3", "h"). A value with no leading number or no unit gives null.
+         */
+        private fun splitValue(value: String): Pair<String, String>? {
+            val numberEnd = value.indexOfFirst { !(it.isDigit() || it == '.' || it == ',' || it == '-' || it == '+') }
+            if (numberEnd <= 0) return null
+            return Pair(value.substring(0, numberEnd), value.substring(numberEnd))
         }
 
         @JvmStatic

@@ -2,6 +2,8 @@ package com.selvalor.online.ui.find.child.community;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,9 +23,11 @@ public final class CommunityReportClickHandler implements Function1 {
     public final Object invoke(Object it) {
         switch (this.kind) {
             case 0:
-                return CommunityCenterReportFragment.onGrowingUpInfoClick(this.fragment, (View) it);
+                CommunityCenterReportFragment.onGrowingUpClick(this.fragment, (View) it);
+                return Unit.INSTANCE;
             default:
-                return CommunityCenterReportFragment.onTradeClick(this.fragment, (View) it);
+                CommunityCenterReportFragment.onEmptyButtonClick(this.fragment, (View) it);
+                return Unit.INSTANCE;
         }
     }
 }

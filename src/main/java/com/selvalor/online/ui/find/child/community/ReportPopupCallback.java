@@ -22,7 +22,8 @@ public final class ReportPopupCallback implements UniversalPopup.CallBack {
         CommunityPresenter communityPresenter = this.fragment.mPresenter;
         // With no presenter attached, confirming does nothing.
         if (communityPresenter != null) {
-            communityPresenter.loadFollowers(this.fragment.accountId);
+            String accountId = this.fragment.getAccountId();
+            communityPresenter.loadFollowers(accountId != null ? accountId : "");
         }
     }
 }

@@ -9,7 +9,8 @@ import app.util.view.onClick
 import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
-import com.selvalor.online.base.bean.Event
+import app.analytics.NamedValue
+import com.selvalor.online.bean.EnhancedKycStatusBean
 import com.selvalor.online.bean.ImageAuthInfoBean
 import com.meltelor.library_base.bean.UserParentBean
 import com.selvalor.online.mvp.contract.AccountSafeCertificationContract
@@ -37,7 +38,7 @@ class AccountSafeCertificationActivity : BaseMvpActivity<AccountSafeCertificatio
      * onEventReceived runs this again, so each call reloads the data through the presenter.
      */
     override fun initData() {
-        presenter?.loadData()
+        mPresenter?.loadUser()
     }
 
     override fun initView() {
@@ -52,11 +53,11 @@ class AccountSafeCertificationActivity : BaseMvpActivity<AccountSafeCertificatio
     private fun initClickListeners() {
         findViewById<ConstraintLayout>(R.id.clCertification)?.onClick { InternalJumpHelper.jumpToCertification(this) }
         findViewById<ConstraintLayout>(R.id.clPerfect)?.onClick { launchActivity(PerfectInformationActivity::class.java) }
-        findViewById<ConstraintLayout>(R.id.clVideo)?.onClick { launchActivity(VideoAuthenticationActivity::class.java) }
+        // The video row opens nothing: the program holds no video authentication screen.
         findViewById<ConstraintLayout>(R.id.clQuestionnaire)?.onClick { }
     }
 
-    override fun initViewTexts() {
+    override fun initLanguageText() {
         findViewById<TextView>(R.id.tvCertification)?.text = ResourceUtils.getString(R.string.authenticate)
         findViewById<TextView>(R.id.tvPerfect)?.text = ResourceUtils.getString(R.string.perfect_information)
         findViewById<TextView>(R.id.tvVideo)?.text = ResourceUtils.getString(R.string.video_authentication)
@@ -72,28 +73,29 @@ class AccountSafeCertificationActivity : BaseMvpActivity<AccountSafeCertificatio
     }
 
 
-    override fun onEventReceived(event: Event?) {
-        if (event == null) return
+    override fun regEvent(): Boolean = true
+
+    override fun receiveEvent(event: NamedValue) {
         when {
             // Both a refresh request and a certification success reload the page data, so the
             // status rows show the new state. Null events and other actions are ignored.
-            TextUtils.equals("event_refresh_account_safe_certification", event.action) -> initData()
-            TextUtils.equals("EVENT_CERTIFICATION_SUCCESS", event.action) -> initData()
+            TextUtils.equals("event_refresh_account_safe_certification", event.name) -> initData()
+            TextUtils.equals("EVENT_CERTIFICATION_SUCCESS", event.name) -> initData()
         }
     }
 
     companion object {
         private fun openChat(activity: AccountSafeCertificationActivity, v: View?) {
-            ChatHelper.startChat(activity, "account_security_authentication")
+            ChatHelper.openChat(activity, "account_security_authentication")
         }
     }
 
-    override fun getUser(bean: UserParentBean?) {
+    override fun showUserInfo(bean: UserParentBean) {
         // nothing is updated or loaded while the status view is absent
         if (findViewById<TextView>(R.id.tvCertificationContent) == null) return
         // Identity status is read only when bank card info is present. Without it the status stays
         // null and the row falls through to not certified.
-        val status = bean?.user?.bankCardInfo?.let { bean.user?.identifyInfo?.getStatus() }
+        val status = bean.user?.bankCardInfo?.let { bean.user?.identifyInfo?.getStatus() }
         if (status == 0) {
             findViewById<TextView>(R.id.tvCertificationContent)?.run {
                 setTextColor(ResourceUtils.getColor(this@AccountSafeCertificationActivity, R.color.colorYellow))
@@ -101,7 +103,7 @@ class AccountSafeCertificationActivity : BaseMvpActivity<AccountSafeCertificatio
             }
         } else if (status == 1) {
             findViewById<ConstraintLayout>(R.id.clPerfect)?.visible()
-            presenter?.loadEnhancedKycStatus()
+            mPresenter?.checkEnhancedKyc()
            findViewById<TextView>(R.id.tvCertificationContent)?.run {
                 setTextColor(ResourceUtils.getColor(this@AccountSafeCertificationActivity, R.color.colorPrimaryBlue))
                 text = ResourceUtils.getString(R.string.authenticated)
@@ -114,10 +116,16 @@ class AccountSafeCertificationActivity : BaseMvpActivity<AccountSafeCertificatio
         }
     }
 
+    override fun showMt5WalletList(list: List<*>) {
+    }
+
+    override fun showEnhancedKycStatus(bean: EnhancedKycStatusBean?) {
+    }
+
     /**
      * A null bean or null info leaves the perfect-information row as it was.
      */
-    override fun getImageAuthInfo(bean: ImageAuthInfoBean?) {
+    fun getImageAuthInfo(bean: ImageAuthInfoBean?) {
         bean?.let {
             it.info?.run {
                 // A status other than 0, 1, 2 or null leaves the row's text and color unchanged.

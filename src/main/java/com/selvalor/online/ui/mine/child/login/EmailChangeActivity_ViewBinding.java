@@ -7,20 +7,19 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.selvalor.online.base.activity.BaseActivity_ViewBinding;
 import com.coorchice.library.SuperTextView;
 import com.lib.turms.R;
 
-public class EmailChangeActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class EmailChangeActivity_ViewBinding implements Unbinder {
   private EmailChangeActivity target;
 
   private View viewStvEmailChange;
 
   @UiThread
   public EmailChangeActivity_ViewBinding(final EmailChangeActivity target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -57,6 +56,5 @@ public class EmailChangeActivity_ViewBinding extends BaseActivity_ViewBinding {
     viewStvEmailChange.setOnClickListener(null);
     viewStvEmailChange = null;
 
-    super.unbind();
   }
 }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.activity.BaseActivity_ViewBinding;
 import com.coorchice.library.SuperTextView;
 
 /**
  * Binds the eight views of EmailIsBindActivity and routes the four clickable ones to
  * onViewClicked.
  */
-public class EmailIsBindActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class EmailIsBindActivity_ViewBinding implements Unbinder {
     private EmailIsBindActivity target;
 
     /**
@@ -30,7 +30,6 @@ public class EmailIsBindActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     @UiThread
     public EmailIsBindActivity_ViewBinding(final EmailIsBindActivity target, View source) {
-        super(target, source);
 
         this.target = target;
 
@@ -106,7 +105,5 @@ public class EmailIsBindActivity_ViewBinding extends BaseActivity_ViewBinding {
         viewIsBindPsdCheck = null;
         viewIsBindEmailCheck.setOnClickListener(null);
         viewIsBindEmailCheck = null;
-        // The base class is unbound last, after this class has cleared its own fields.
-        super.unbind();
     }
 }

@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.mine.child.login
 
+import com.selvalor.online.ui.login.activity.LoginActivity
 import app.analytics.NamedValue
 
 import android.os.Bundle
@@ -130,7 +131,7 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
     }
 
     override fun receiveEvent(event: NamedValue) {
-        // After a successful reset, open login and finish this screen so Back does not return to
+        // After a successful reset, open the current login screen and finish this screen so Back does not return to
         // the reset form.
         if (TextUtils.equals("EVENT_FORGOT_PSD_SUCCESS", event.name)) {
             startActivity(LoginActivity::class.java)

@@ -9,7 +9,6 @@ import android.util.Log
 
 import com.selvalor.libframework.extraFunction.value.colorOf
 import com.selvalor.libframework.extraFunction.value.maskRange as hide
-import com.selvalor.libframework.extraFunction.value.ifNotEmpty
 import com.selvalor.libframework.extraFunction.value.isMatch
 import com.selvalor.libframework.extraFunction.value.orZero
 import com.lib.turms.ktUtil.gone
@@ -17,7 +16,7 @@ import app.util.view.onClick
 import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
-import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.fragment.BaseMvpFragment
 import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.bean.request.RegisterRequestBean
@@ -26,22 +25,19 @@ import com.selvalor.online.mvp.model.ForgotModel
 import com.selvalor.online.mvp.presenter.ForgotPresenter
 import com.selvalor.online.ui.mine.child.BindingVerificationActivity
 import com.selvalor.online.ui.mine.child.CountryActivity
-import com.selvalor.online.utils.AccountUtils
 import com.selvalor.online.utils.AppUtil
-import com.selvalor.online.utils.CountryNameUtils
-import com.selvalor.online.utils.CountryUtils
 import com.selvalor.online.utils.GlideUtils
-import com.selvalor.online.utils.IpUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.ToastUtils
 import com.selvalor.online.utils.extra.formatString
-import com.selvalor.online.utils.extra.setHtmlText
+import com.selvalor.online.utils.extra.setHighlightText
 import com.selvalor.online.utils.extra.stringOf
 import com.selvalor.online.utils.helper.CodeGetListener
 import com.selvalor.online.utils.helper.GetCodeHelper
-import com.selvalor.online.utils.helper.SidHelper
 import com.selvalor.online.utils.helper.UserHelper
-import com.selvalor.online.widget.country.Country
+import com.meltelor.library_base.country.Country
+import com.meltelor.library_base.language.CountryUtil
+import common.CommonUtils
 import com.selvalor.online.widget.popup.PhonePopup
 
 import popup.PopupBuilderHost
@@ -117,7 +113,7 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
                     bindingRecord?.list?.let { list ->
                         for (bean in list) {
                             if (bean.type == 1 && bean.status == 1) {
-                                Country.getCountryByCode(mActivity, bean.areaCode)?.let { country -> applyCountry(country) }
+                                Country.findByDialCode(mActivity, bean.areaCode)?.let { country -> applyCountry(country) }
                                 // The unmasked number is kept here while the field shows the
                                 // masked form. When logged in, trimInputs reads this value, not
                                 // the field.
@@ -128,13 +124,13 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
                             }
                             // This runs for every non-matching record before a match, not once
                             // after the loop.
-                            CountryUtils.getDefaultCountry(mContext)?.let { country -> applyCountry(country) }
+                            mContext?.let { CountryUtil.getCountry2(it) }?.let { country -> applyCountry(country) }
                             tv_forgot_other?.gone()
                         }
                     }
                 } else {
                     tv_forgot_other?.visible()
-                    CountryUtils.getDefaultCountry(mContext)?.let { country -> applyCountry(country) }
+                    mContext?.let { CountryUtil.getCountry2(it) }?.let { country -> applyCountry(country) }
                 }
             }
 
@@ -164,14 +160,14 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
             }
         }
 
-        tv_forgot_other?.setHtmlText(
+        tv_forgot_other?.setHighlightText(
             formatString(
                 R.string.forgot_other,
                 stringOf(R.string.forgot_other_app)
             ),
-            stringOf(R.string.forgot_other_app) to {},
-            underline = false,
-            color = colorOf(R.color.theme)
+            arrayOf(stringOf(R.string.forgot_other_app) to {}),
+            false,
+            colorOf(R.color.theme)
         )
 
         fetchNetIp()
@@ -226,7 +222,7 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
                             .hasShadowBg(false)
                             .asCustom(
                                 PhonePopup(
-                                    mContext,
+                                    mActivity as BaseMvpActivity<*, *>,
                                     ResourceUtils.getString(R.string.alert_phone_has_0)
                                 )
                             )
@@ -243,7 +239,7 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
                     // Listeners are created per tap. Only a success callback starts the countdown.
                     val getCodeHelper = GetCodeHelper(mActivity as BaseActivity, 2)
                     getCodeHelper.sendPhoneCode(countryCode, phone)
-                    getCodeHelper.setCodeGetListener(object : CodeGetListener {
+                    getCodeHelper.codeListener = (object : CodeGetListener {
                         override fun onSuccess() {
                             ToastUtils.show(ResourceUtils.getString(R.string.sent_success))
                             startCountDown()
@@ -257,14 +253,14 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
                     // arrives.
                     if (!account.isMatch(
                             "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*"
-                        ) || AccountUtils.containsEmail(account, emailList)
+                        ) || CommonUtils.isEmailBlocked(account, emailList)
                     ) {
                         showDialog(ResourceUtils.getString(R.string.normal_email_tips), false)
                         return@onClick
                     }
                     val getCodeHelper = GetCodeHelper(mActivity as BaseActivity, 2)
                     getCodeHelper.sendEmailCode(account)
-                    getCodeHelper.setCodeGetListener(object : CodeGetListener {
+                    getCodeHelper.codeListener = (object : CodeGetListener {
                         override fun onSuccess() {
                             ToastUtils.show(ResourceUtils.getString(R.string.sent_success))
                             startCountDown()
@@ -317,7 +313,7 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
                             .hasShadowBg(false)
                             .asCustom(
                                 PhonePopup(
-                                    mContext,
+                                    mActivity as BaseMvpActivity<*, *>,
                                     ResourceUtils.getString(R.string.alert_phone_has_0)
                                 )
                             )
@@ -332,17 +328,13 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
                     registerRequest = RegisterRequestBean()
                     registerRequest?.mobile = phone
                     registerRequest?.shortMessage = verifyCode
-                    // The English name for the code takes priority. If there is none, the name
-                    // from the last applied country is kept.
-                    if (!TextUtils.isEmpty(CountryNameUtils.getEnName(countryCode))) {
-                        countryName = CountryNameUtils.getEnName(countryCode)
-                    }
+                    // The area name is the name of the last applied country.
                     registerRequest?.areaName = countryName
                     registerRequest?.areaCode = countryCode
                     registerRequest?.lastLoginIp = netIp
-                    registerRequest?.sid = SidHelper.getSid()
+                    registerRequest?.sid = UserHelper.getSid()
 
-                    mPresenter?.resetCheck(registerRequest)
+                    mPresenter?.getResetCheck(registerRequest)
                 }
 
                 1 -> {
@@ -352,7 +344,7 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
                     }
                     if (!account.isMatch(
                             "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*"
-                        ) || AccountUtils.containsEmail(account, emailList)
+                        ) || CommonUtils.isEmailBlocked(account, emailList)
                     ) {
                         showDialog(ResourceUtils.getString(R.string.normal_email_tips), false)
                         return@onClick
@@ -368,16 +360,16 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
                     registerRequest?.mobile = account
                     registerRequest?.shortMessage = verifyCode
                     registerRequest?.lastLoginIp = netIp
-                    registerRequest?.sid = SidHelper.getSid()
+                    registerRequest?.sid = UserHelper.getSid()
 
-                    mPresenter?.resetCheck(registerRequest)
+                    mPresenter?.getResetCheck(registerRequest)
                 }
             }
         }
         // The host activity is closed after switching to the other verification screen.
         tv_forgot_other?.onClick {
             startActivity(BindingVerificationActivity::class.java)
-            mActivity.finish()
+            mActivity?.finish()
         }
     }
 
@@ -385,8 +377,8 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
         // The lookup runs off the main thread and writes netIp when it finishes. Until then, or if
         // it returns empty, requests carry an empty lastLoginIp.
         Thread(Runnable {
-            val ip = IpUtils.getNetIp(mContext, 0)
-            if (!TextUtils.isEmpty(ip)) {
+            val ip = mContext?.let { CommonUtils.fetchPublicIp(0, it) }
+            if (!ip.isNullOrEmpty()) {
                 Log.d("上传IP为：", "外网IP" + ip)
                 netIp = ip
             }
@@ -396,7 +388,7 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
     private fun hidePhone(phone: String?): String? =
         if (UserHelper.isLogin()) {
             // The range runs from index 2 to length minus 2. For an 11-digit number that is 2..9.
-            phone.ifNotEmpty { phone.hide("*", false) { 2..length - 2 } }
+            if (phone.isNullOrEmpty()) phone else phone.hide("*", false) { 2..length - 2 }
         } else phone
 
     @SuppressLint("SetTextI18n")
@@ -455,21 +447,20 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
         // Only email mode needs the address list used by the validation.
         when (registerType) {
             1 -> {
-                mPresenter?.loadContainsEmail()
+                mPresenter?.getContainsEmail()
             }
         }
     }
 
-    override fun bindPresenter() {
-        mPresenter?.attachView(mModel, this)
+    override fun showEmailList(list: MutableList<String>?) {
+        emailList = list
     }
 
-    override fun getContainsEmail(baseResponseBean: BaseResponseBean<*>) {
-        // The cast is unchecked. Element types are not verified until containsEmail reads them.
-        emailList = baseResponseBean.data as List<String>
+    override fun showMessage(message: String?) {
+        showDialog(message.orEmpty(), false)
     }
 
-    override fun getResetCheck(resetCheckBean: BaseResponseBean<*>?) {
+    override fun onResetSuccess() {
         // registerRequest is only built by the next button, so a reply that arrives before that
         // opens nothing.
         if (registerRequest != null) {
@@ -479,7 +470,7 @@ class ForgotPsdFragment : BaseMvpFragment<ForgotPresenter, ForgotModel>(), Forgo
         }
     }
 
-    override fun getBindingRecord(bindingRecord: BindingRecordBean) {
+    override fun showBindingRecord(bindingRecord: BindingRecordBean?) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

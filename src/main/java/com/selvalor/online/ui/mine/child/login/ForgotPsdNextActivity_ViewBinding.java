@@ -7,24 +7,23 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.activity.BaseActivity_ViewBinding;
 import com.selvalor.online.widget.CustomizeEditText;
 import com.coorchice.library.SuperTextView;
 
 /**
  * Binds seven views of ForgotPsdNextActivity; only the submit button gets a click listener.
  */
-public class ForgotPsdNextActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class ForgotPsdNextActivity_ViewBinding implements Unbinder {
     private ForgotPsdNextActivity target;
 
     private View viewForgotNext;
 
     @UiThread
     public ForgotPsdNextActivity_ViewBinding(final ForgotPsdNextActivity target, View source) {
-        super(target, source);
 
         this.target = target;
 
@@ -63,10 +62,8 @@ public class ForgotPsdNextActivity_ViewBinding extends BaseActivity_ViewBinding 
         target.mTvForgotPsd = null;
         target.mTvForgotPsdAgain = null;
 
-        // Only the submit button had a listener, so only it needs detaching before the base
-        // unbind.
+        // Only the submit button had a listener, so only it needs detaching.
         viewForgotNext.setOnClickListener(null);
         viewForgotNext = null;
-        super.unbind();
     }
 }

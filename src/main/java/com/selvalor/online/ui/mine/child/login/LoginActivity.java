@@ -44,9 +44,9 @@ import com.selvalor.online.bean.WebContentBean;
 import com.selvalor.online.bean.request.LoginRequestBean;
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean;
 import com.selvalor.online.bean.request.WebContentRequestBean;
-import com.selvalor.online.mvp.contract.LoginContract;
-import com.selvalor.online.mvp.model.LoginModel;
-import com.selvalor.online.mvp.presenter.LoginPresenter;
+import com.selvalor.online.mvp.contract.LoginCenterContract;
+import com.selvalor.online.mvp.model.LoginCenterModel;
+import com.selvalor.online.mvp.presenter.LoginCenterPresenter;
 import com.selvalor.online.utils.ToastUtil;
 import com.selvalor.online.utils.JsonUtils;
 import com.selvalor.online.utils.extra.ResourceExtKt;
@@ -60,6 +60,7 @@ import com.selvalor.online.utils.helper.TabLayoutAdapter;
 import com.selvalor.online.utils.helper.AnalyticsHelper;
 import com.selvalor.online.utils.helper.UserHelper;
 import com.selvalor.online.utils.helper.LoginHelper;
+import com.selvalor.online.utils.helper.LoginStateHelper;
 import com.selvalor.online.utils.AppUtil;
 import app.events.EventBusUtils;
 import com.selvalor.online.utils.ResourceUtils;
@@ -82,7 +83,8 @@ import com.google.android.gms.tasks.Task;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import g1.b_2;
+import statusbar.StatusBarHelper;
+import com.meltelor.library_base.helper.CommonConfigCache;
 
 import org.json.JSONObject;
 
@@ -96,7 +98,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 登录页
  */
-public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> implements LoginContract.View, ViewPager.OnPageChangeListener, CheckBox.OnCheckedChangeListener {
+public class LoginActivity extends BaseMvpActivity<LoginCenterPresenter, LoginCenterModel> implements LoginCenterContract.View, ViewPager.OnPageChangeListener, CheckBox.OnCheckedChangeListener {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.iv_login_email)
@@ -154,14 +156,13 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
 
     @Override
     public int setLayoutId() {
-        return 2131492991;
+        return R.layout.activity_login;
     }
 
     @Override
     public void initView() {
-        initBaseView();
         //状态栏
-        b_2.f(this, ResourceUtils.getColor(this, 2131035269), 0);
+        StatusBarHelper.INSTANCE.setStatusBarColor(this, ResourceUtils.getColor(this, 2131035269), 0);
         // Stays unclickable until an event_back_color event enables it.
         mStvLogin.setClickable(false);
         ResourceExtKt.setClickableSpans(mTvServiceAgreement, ResourceExtKt.formatString(2131822833, "《" + ResourceExtKt.getString(2131822831) + "》"), new Pair[]{new Pair<>("《" + ResourceExtKt.getString(2131822831) + "》", (Function0<Unit>) () -> {
@@ -187,12 +188,12 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
         if (AccessToken.getCurrentAccessToken() == null) {
             return;
         }
-        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, response -> onFacebookLogoutResponse(response)).l();
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, response -> onFacebookLogoutResponse(response)).executeAsync();
         faceBookLogin.logout();
     }
 
     private static void onFacebookLogoutResponse(GraphResponse response) {
-        LoginManager.getInstance().u();
+        LoginManager.getInstance().logOut();
     }
 
     /**
@@ -217,7 +218,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
      * both are 0 the whole quick-login row is hidden. 8 is View.GONE.
      */
     private void updateQuickLoginVisibility() {
-        CommonBean bean = CommonHelper.getCommonBean();
+        CommonBean bean = CommonConfigCache.getCommon();
         if (bean == null || bean.getCommonData() == null || bean.getCommonData().getControl() == null) {
             return;
         }
@@ -266,11 +267,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
             password = requestBean.getPassword();
             areaCode = requestBean.getAreaCode();
             if (TextUtils.isEmpty(areaCode)) {
-                ToastUtil.show(ResourceUtils.getString(2131822403));
+                ToastUtil.INSTANCE.showToast(ResourceUtils.getString(2131822403));
                 return;
             }
             if (TextUtils.isEmpty(mobile)) {
-                ToastUtil.show(ResourceUtils.getString(2131822362));
+                ToastUtil.INSTANCE.showToast(ResourceUtils.getString(2131822362));
                 return;
             }
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -393,12 +394,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
     public void getNewBannerList(BaseResponseBean<NewBannerListBean> bannerList) {
         if (bannerList == null || bannerList.getData() == null || bannerList.getData().getIndexBanner() == null || bannerList.getData().getIndexBanner().isEmpty())
             return;
-        List list = BannerListHelper.filterBanners(bannerList.getData().getIndexBanner(), 4);
+        List list = BannerListHelper.filterBannersByType(bannerList.getData().getIndexBanner(), 4);
         if (list.isEmpty()) return;
         mBannerLogin.setVisibility(View.VISIBLE);
         //适配器
         ImageBannerAdapter adapter = new ImageBannerAdapter(list);
-        adapter.setContext(this);
         mBannerLogin.setAdapter(adapter);
         mBannerLogin.setIndicator(new CircleIndicator(this));
         mBannerLogin.setIndicatorGravity(1);
@@ -417,7 +417,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
      */
     @Override
     public void getUser(GetUserBean userBean) {
-        UserHelper.saveUser(userBean);
+        LoginStateHelper.saveUserInfo(userBean);
         EventBusUtils.post(new Event<>("EVENT_USER_SUCCESS"));
     }
 
@@ -459,7 +459,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
         Bundle bundle = new Bundle();
         bundle.putString("web_url", webContentBean.getContent());
         bundle.putString("web_title", ResourceUtils.getString(2131822836));
-        openActivityWithBundle(WebActivity.class, bundle);
+        startActivity(WebActivity.class, bundle);
     }
 
     /**
@@ -481,10 +481,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
             if (tripartiteType == 0) {
                 bundle.putParcelable("login_tripartite_info", googleAccount);
             } else if (tripartiteType == 1) {
-                bundle.putParcelable("login_tripartite_info", facebookBean);
+                bundle.putSerializable("login_tripartite_info", facebookBean);
             }
             bundle.putInt("login_tripartite_type", tripartiteType);
-            openActivityWithBundle(EmailChangeActivity.class, bundle);
+            startActivity(EmailChangeActivity.class, bundle);
         }
     }
 
@@ -493,10 +493,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
     }
 
     /**
-     * Opening registration closes this screen instead of leaving it underneath.
+     * Opening registration (the current register screen) closes this screen instead of leaving it
+     * underneath.
      */
     private void onRegisterClick(View view) {
-        openActivity(RegisterActivity.class);
+        startActivity(com.selvalor.online.ui.login.activity.RegisterActivity.class);
         finish();
     }
 
@@ -527,7 +528,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
                 // this screen.
                 Bundle bundle = new Bundle();
                 bundle.putInt("register_type", tabIndex);
-                openActivityWithBundle(ForgotPsdActivity.class, bundle);
+                startActivity(ForgotPsdActivity.class, bundle);
                 finish();
                 break;
             case R.id.stv_login:
@@ -679,7 +680,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
         loginRequestBean.setNickname(facebookBean.getName());
         AccessToken token = AccessToken.getCurrentAccessToken();
         if (token != null) {
-            loginRequestBean.setIdToken(token.m());
+            loginRequestBean.setIdToken(token.getToken());
         }
         String uniqueId = (String) SpUtil.get("device_id", "");
         String deviceToken = (String) SpUtil.get("device_token", "");
@@ -706,7 +707,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter, LoginModel> i
     }
 
     private void navigateHome() {
-        JumpHelper.toHome(this);
+        JumpHelper.openMain(this);
         finish();
     }
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.activity.BaseActivity_ViewBinding;
 import com.selvalor.online.widget.HeightViewPager;
 import com.coorchice.library.SuperTextView;
 import com.youth.banner.Banner;
@@ -21,7 +21,7 @@ import com.youth.banner.Banner;
  * Binds LoginActivity's views from source and sends eight clickable views to target.onViewClicked,
  * which receives the clicked view as its argument.
  */
-public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
   private View viewStvLogin;
@@ -46,7 +46,6 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
    */
   @UiThread
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -182,7 +181,5 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     viewIvLoginApple.setOnClickListener(null);
     viewIvLoginApple = null;
 
-    // The base class releases its bindings after this class has released its own.
-    super.unbind();
   }
 }

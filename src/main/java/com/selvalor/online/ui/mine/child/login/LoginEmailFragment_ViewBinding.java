@@ -4,21 +4,20 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.fragment.BaseFragment_ViewBinding;
 import com.selvalor.online.widget.CustomizeEditText;
 
 /**
  * Binds the two input fields. There are no click handlers, so unbind only nulls the fields.
  */
-public class LoginEmailFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class LoginEmailFragment_ViewBinding implements Unbinder {
   private LoginEmailFragment target;
 
   @UiThread
   public LoginEmailFragment_ViewBinding(LoginEmailFragment target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -38,6 +37,5 @@ public class LoginEmailFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.mEtLoginEmail = null;
     target.mEtLoginPsdEmail = null;
 
-    super.unbind();
   }
 }

@@ -24,12 +24,12 @@ import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseFragment;
 import com.selvalor.online.bean.request.LoginRequestBean;
 import com.selvalor.online.ui.mine.child.CountryActivity;
-import com.selvalor.online.utils.CountryUtils;
+import com.selvalor.online.utils.CountryHelper2;
 import app.events.EventBusUtils;
 import com.selvalor.online.utils.GlideUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.widget.CustomizeEditText;
-import com.selvalor.online.widget.country.Country;
+import com.meltelor.library_base.country.Country;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.orhanobut.logger.Logger;
 
@@ -68,7 +68,7 @@ public class LoginPhoneFragment extends BaseFragment {
      * With no default country, the flag, the label and areaCode are left untouched.
      */
     private void loadDefaultCountry() {
-        Country country = CountryUtils.getDefaultCountry(mContext);
+        Country country = CountryHelper2.INSTANCE.getCurrentCountry(mContext);
         if (country == null) return;
         showCountry(country);
     }
@@ -78,7 +78,7 @@ public class LoginPhoneFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.riv_time_zone:
             case R.id.tv_time_zone:
-                openActivityForResult(CountryActivity.class, requestCode);
+                startActivityForResult(CountryActivity.class, requestCode);
                 break;
         }
     }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.fragment.BaseFragment_ViewBinding;
 import com.selvalor.online.widget.CustomizeEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -19,7 +19,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds the phone form. Both the flag image and the code label open the country picker through
  * onViewClicked.
  */
-public class LoginPhoneFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class LoginPhoneFragment_ViewBinding implements Unbinder {
   private LoginPhoneFragment target;
 
   private View viewRivTimeZone;
@@ -32,7 +32,6 @@ public class LoginPhoneFragment_ViewBinding extends BaseFragment_ViewBinding {
    */
   @UiThread
   public LoginPhoneFragment_ViewBinding(final LoginPhoneFragment target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -81,6 +80,5 @@ public class LoginPhoneFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewTvTimeZone.setOnClickListener(null);
     viewTvTimeZone = null;
 
-    super.unbind();
   }
 }

@@ -3,28 +3,26 @@ package com.selvalor.online.ui.mine.child.login;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.activity.BaseActivity_ViewBinding;
 import com.coorchice.library.SuperTextView;
 
 /**
  * Binds the password screen's two fields, both underlines and the confirm button, and routes the
  * button's click to onViewClicked.
  */
-public class PasswordSettingActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class PasswordSettingActivity_ViewBinding implements Unbinder {
     private PasswordSettingActivity target;
 
     private View clickView;
 
     @UiThread
     public PasswordSettingActivity_ViewBinding(final PasswordSettingActivity target, View source) {
-        super(target, source);
 
         this.target = target;
 
@@ -45,7 +43,6 @@ public class PasswordSettingActivity_ViewBinding extends BaseActivity_ViewBindin
         target.mPsdLine = Utils.findRequiredView(source, R.id.psd_line, "field 'mPsdLine'");
     }
 
-    @CallSuper
     @Override
     public void unbind() {
         PasswordSettingActivity target = this.target;
@@ -64,6 +61,5 @@ public class PasswordSettingActivity_ViewBinding extends BaseActivity_ViewBindin
         clickView.setOnClickListener(null);
         clickView = null;
 
-        super.unbind();
     }
 }

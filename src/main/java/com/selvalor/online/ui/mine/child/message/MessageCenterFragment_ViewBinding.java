@@ -5,21 +5,20 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.fragment.BaseFragment_ViewBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Assigns the fragment's view fields from the inflated layout and nulls them on unbind.
  */
-public class MessageCenterFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class MessageCenterFragment_ViewBinding implements Unbinder {
   private MessageCenterFragment target;
 
   @UiThread
   public MessageCenterFragment_ViewBinding(MessageCenterFragment target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -39,6 +38,5 @@ public class MessageCenterFragment_ViewBinding extends BaseFragment_ViewBinding 
     target.mRvMessageCenter = null;
     target.mSrlMessageCenter = null;
 
-    super.unbind();
   }
 }
