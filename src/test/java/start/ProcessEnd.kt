@@ -65,8 +65,6 @@ object ProcessEnd {
             waiting.forEach { it.cancel() }
             Thread.sleep(50)
         } while (waiting.isNotEmpty() && ++passes < 20)
-        // the trading account chosen, which a new process reads from the store the test dropped
-        SocketData.switchSocketType(SocketType.REAL)
         WebSocketLib.init = false
         AccountErrorHelper.isLock = false
         LanguageRepository::class.java.getDeclaredField("syncJob").apply { isAccessible = true }.set(null, null)
