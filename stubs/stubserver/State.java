@@ -69,6 +69,22 @@ public final class State {
         public long time;
         public String channel;
         public String currency = "USD";
+        /** The wallet it moved: 2 trading, 1 MT5 standard, 3 MT5 commission-free, 4 hedging. */
+        public int source = 2;
+    }
+
+    /** A trading coupon (red envelope): type 2 pays back an order's commission, 3 its loss, up to its cash. */
+    public static final class Coupon {
+        public int id;
+        public int type;
+        public double cash;
+        public String name;
+        /** When it can no longer be used (epoch ms). */
+        public long validUntil;
+        /** The order it was used on (0: not yet), when, and what it paid back. */
+        public long usedOn;
+        public long usedAt;
+        public double paid;
     }
 
     /** A bound bank card. */
@@ -82,6 +98,15 @@ public final class State {
         public String swiftCode;
         public int status;
         public final Map<String, Object> fields = new LinkedHashMap<>();
+    }
+
+    /** A feedback a user sent. */
+    public static final class Feedback {
+        public long id;
+        public String type;
+        public String content;
+        public String email;
+        public String pictures;
     }
 
     public static final class User {
@@ -111,12 +136,23 @@ public final class State {
         public long kycSubmitTime;
         public final List<String> kycPictures = new ArrayList<>();
         public final List<BankCard> bankCards = new ArrayList<>();
+        public final List<Feedback> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<Funds> funds = new ArrayList<>();
+        public final Wallet wallet = new Wallet();
         public final List<String> customSymbols = new ArrayList<>();
         public final List<Long> readMessages = new ArrayList<>();
         public String mood = "";
         public int integral;
+        /** BDC tokens in the user's BDC account */
+        public int bdc;
         public final List<Long> signDays = new ArrayList<>();
+        public final List<Coupon> coupons = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** When his demo account's trial ends (epoch ms; 0 before he activates it) and how often he activated it. */
+        public volatile long demoExpiry;
+        public volatile int demoApplyCount;
+        /** Whether the monthly statement goes to his e-mail (1), and the statements he asked for: kind, first day, last day, e-mail. */
+        public volatile int receiveBills;
+        public final List<String[]> statements = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** The device ids the user has logged in from. */
         public final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
     }
@@ -145,6 +181,8 @@ public final class State {
         public String eventUrl;
     }
 
+    /** The logs the app uploaded (/report-log), in order. */
+    public final List<String> reportedLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The popups published, in order. */
     final List<Popup> popups = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The newest release of the app (null: none published) and whether older versions must update. */

@@ -45,6 +45,7 @@ final class UserRoutes {
         api.route(this::updateBasic, "/update-user-basic");
         api.route(this::setPayPassword, "/setPayPwd", "/updatePayPwd", "/updateNewPwd");
         api.route(this::checkPayPassword, "/checkPayPwd");
+        api.route(this::payPasswordMode, "/updatePayPwdMode");
         api.route(this::chatAccount, "/turms-service/users/info", "/turms-service/users/device-info");
         api.route(this::unreadMessages, "/turms-service/users/chat/app/unReadMessage");
         api.route(this::supportToken, "/customer-service-token");
@@ -107,15 +108,16 @@ final class UserRoutes {
         o.addProperty("mood", u.mood);
         o.addProperty("myInviteCode", u.inviteCode);
         o.addProperty("regTime", String.valueOf(u.regTime / 1000));
-        o.addProperty("exchangeRate", "1");
-        o.addProperty("exchangeRateName", "USD");
-        o.addProperty("unit", "$");
+        String[] currency = WalletRoutes.currency(u);
+        o.addProperty("exchangeRate", currency[2]);
+        o.addProperty("exchangeRateName", currency[0]);
+        o.addProperty("unit", currency[1]);
         o.addProperty("digits", 2);
         o.addProperty("payPwdMode", u.payPwdMode);
         o.addProperty("setPayPwd", u.payPassword != null);
         o.addProperty("redEnvelopeNumber", 0);
-        o.addProperty("vipLevel", "0");
-        o.addProperty("vipNum", "0");
+        o.addProperty("vipLevel", String.valueOf(AccountRoutes.vipLevel(u)));
+        o.addProperty("vipNum", String.valueOf(AccountRoutes.vipLevel(u)));
         o.addProperty("vipScore", "0");
         o.addProperty("isAgent", 0);
         o.addProperty("notOpenTips", "");
@@ -127,7 +129,7 @@ final class UserRoutes {
         JsonObject status = new JsonObject();
         status.addProperty("sendPosition", 0);
         status.addProperty("mobileConfirm", u.mobile.isEmpty() ? 0 : 1);
-        status.addProperty("receiveBills", 0);
+        status.addProperty("receiveBills", u.receiveBills);
         o.add("accountStatus", status);
         o.add("identifyInfo", identifyInfo(u));
         State.BankCard card;
@@ -269,7 +271,13 @@ final class UserRoutes {
             target = r.user.email.isEmpty() ? r.user.areaCode + r.user.mobile : r.user.email;
         }
         String code = r.s("code", "shortMessage", "emailCode", "verifyCode");
-        if (target == null || !state.checkCode(target, code)) {
+        if (Api.num(r.params, "type", 0) == 4 && r.user != null) {
+            // type 4: the fund password, for a key that the call it guards then checks
+            if (code == null || !code.equals(r.user.payPassword)) {
+                return api.fail(r, Api.BAD_CODE, "incorrect fund password");
+            }
+            target = payKeyTarget(r.user);
+        } else if (target == null || !state.checkCode(target, code)) {
             return api.fail(r, Api.BAD_CODE, "incorrect verification code");
         }
         JsonObject o = new JsonObject();
@@ -277,6 +285,11 @@ final class UserRoutes {
         o.addProperty("code", code);
         o.addProperty("payPwd", "");
         return api.ok(r, o);
+    }
+
+    /** What a key from a checked fund password is kept under. */
+    static String payKeyTarget(State.User u) {
+        return "fund-password:" + u.uid;
     }
 
     /** The log-in pre-check: who the account is and whether its password is right. */
@@ -342,7 +355,11 @@ final class UserRoutes {
             return out[0];
         }
         String old = r.s("oldPassword", "password", "oldPwd");
+        // the change screen sends the new password as "password", beside "oldPassword"
         String fresh = r.s("newPassword", "newPwd", "confirmPassword");
+        if (fresh == null && r.s("oldPassword") != null) {
+            fresh = r.s("password");
+        }
         if (old == null || !old.equals(u.password)) {
             return api.fail(r, Api.BAD_LOGIN, "incorrect password");
         }
@@ -375,7 +392,31 @@ final class UserRoutes {
         if (password == null) {
             return api.fail(r, 1002, "password required");
         }
+        // a new one (/updateNewPwd) needs the code the user's e-mail was sent
+        if (r.path.equals("/updateNewPwd") && !state.checkCode(u.email, r.s("code"))) {
+            return api.fail(r, Api.BAD_CODE, "incorrect verification code");
+        }
         u.payPassword = password;
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
+        return api.ok(r, o);
+    }
+
+    /** When the fund password is asked for: 1 at every log-in (the safer way), 2 only before a withdrawal. */
+    private MockResponse payPasswordMode(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        long mode = Api.num(r.params, "mode", 0);
+        if (mode != 1 && mode != 2) {
+            return api.fail(r, 1002, "unknown mode");
+        }
+        if (u.payPassword == null) {
+            return api.fail(r, 1002, "please set a security password first");
+        }
+        u.payPwdMode = (int) mode;
         JsonObject o = new JsonObject();
         o.addProperty("errors", "");
         return api.ok(r, o);
@@ -499,7 +540,7 @@ final class UserRoutes {
         return api.ok(r, new JsonObject());
     }
 
-    /** BindingRecordBean: the e-mail, the number and the bound third-party kinds. */
+    /** BindingRecordBean: the e-mail (type 2), the number (type 1) and the bound third-party kinds. */
     private MockResponse bindingRecord(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
         State.User u = need(r, out);
@@ -508,7 +549,7 @@ final class UserRoutes {
         }
         JsonArray list = new JsonArray();
         JsonObject mail = new JsonObject();
-        mail.addProperty("type", 1);
+        mail.addProperty("type", 2);
         mail.addProperty("status", u.email.isEmpty() ? 0 : 1);
         mail.addProperty("username", u.email);
         mail.addProperty("areaCode", u.areaCode);
@@ -520,7 +561,7 @@ final class UserRoutes {
         mail.add("tripartite", kinds);
         list.add(mail);
         JsonObject phone = new JsonObject();
-        phone.addProperty("type", 2);
+        phone.addProperty("type", 1);
         phone.addProperty("status", u.mobile.isEmpty() ? 0 : 1);
         phone.addProperty("username", u.mobile);
         phone.addProperty("areaCode", u.areaCode);

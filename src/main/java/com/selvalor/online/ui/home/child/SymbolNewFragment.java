@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.home.child;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,14 +19,15 @@ import com.selvalor.online.app.AppSettings;
 import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseFragment;
 import com.meltelor.library_base.bean.CommonBean;
-import com.selvalor.online.bean.VarietiesBean;
+import com.meltelor.library_base.bean.VarietiesBean;
+import com.meltelor.library_base.helper.SymbolCache;
 import com.selvalor.online.utils.ClockUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.AnalyticsHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.helper.JumpHelper;
-import com.selvalor.online.utils.helper.VarietiesHelper;
+import com.meltelor.library_base.helper.VarietiesHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lib.socket.bean.MarketInfoBean;
 import com.lib.socket.bean.SocketBean;
@@ -64,8 +67,8 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
     private void refreshTicks(List<TickBean> tickBeans) {
         for (int i = 0; i < tickBeans.size(); i++) {
             TickBean tickBean = tickBeans.get(i);
-            if (GlobalDataHelper.getSymbol(tickBean.getName()) != null) {
-                VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbol(tickBean.getName());
+            if (SymbolCache.getSymbol(tickBean.getName()) != null) {
+                VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(tickBean.getName());
                 if (recommendList.contains(symbolListBean)) {
                     int position = recommendList.indexOf(symbolListBean);
                     VarietyListHelper.updateQuote(symbolListBean, tickBean);
@@ -90,7 +93,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
 
         popularAdapter.setOnItemClickListener(this);
 
-        symbolList = VarietiesHelper.getVarieties().getSymbolList();
+        symbolList = VarietiesHelper.INSTANCE.getVarieties().getSymbolList();
         recommendList = new ArrayList<>();
         //筛选出推荐的品种
         for (VarietiesBean.SymbolListBean symbolBean : symbolList) {
@@ -121,7 +124,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
     private void refreshSymbolTick(String symbolName) {
         TickBean tickBean = GlobalDataHelper.getTick(symbolName);
         if (tickBean == null) return;
-        VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbol(tickBean.getName());
+        VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(tickBean.getName());
         if (recommendList.contains(symbolListBean)) {
             int position = recommendList.indexOf(symbolListBean);
             VarietyListHelper.updateQuote(symbolListBean, tickBean);
@@ -161,17 +164,17 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    protected void onFragmentInit(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setupRecommendList();
         updateHeaderTexts();
     }
 
     @Override
-    protected void onEvent(Event event) {
+    public void receiveEvent(NamedValue event) {
         // Rebuilds the recommended list from fresh varieties. The varieties are also kept so
         // onPause can save them.
-        if (TextUtils.equals("EVENT_VARIETIES", event.getAction())) {
-            varieties = (VarietiesBean) event.getData();
+        if (TextUtils.equals("EVENT_VARIETIES", event.getName())) {
+            varieties = (VarietiesBean) event.tag;
             symbolList = varieties.getSymbolList();
             recommendList = new ArrayList<>();
             //筛选出推荐的品种
@@ -184,17 +187,17 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
                 //再次设置所有推荐品种
                 popularAdapter.setNewData(recommendList);
             }
-        } else if (TextUtils.equals("event_socket_tick", event.getAction())) {
+        } else if (TextUtils.equals("event_socket_tick", event.getName())) {
             // Ticks are dropped while the fragment is not visible to the user.
             if (userVisible) {
-                SocketBean tickData = (SocketBean) event.getData();
+                SocketBean tickData = (SocketBean) event.tag;
                 if (tickData != null) {
                     // recommendList is still null if a tick arrives before onFragmentInit.
                     if (recommendList != null)
                         refreshTicks((List<TickBean>) tickData.getData());
                 }
             }
-        } else if (TextUtils.equals("event_save_language", event.getAction())) {
+        } else if (TextUtils.equals("event_save_language", event.getName())) {
             // The labels are shown in the new language and also stored, so a later init restores
             // the same text.
             mTradingProducts.setText(ResourceUtils.getString(R.string.symbol_new_title));
@@ -204,30 +207,30 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
             AppSettings.INSTANCE.getTradingProductsText().set(ResourceUtils.getString(R.string.symbol_new_title));
             AppSettings.INSTANCE.getBuyText().set(ResourceUtils.getString(R.string.symbol_price_buy_title));
             AppSettings.INSTANCE.getSellText().set(ResourceUtils.getString(R.string.symbol_price_sell_title));
-        } else if (TextUtils.equals("event_socket_market", event.getAction())) {
+        } else if (TextUtils.equals("event_socket_market", event.getName())) {
             // Each market entry refreshes its row from the tick cache. dismissLoading runs after
             // the loop, even when no row matched.
-            List<MarketInfoBean> symbolList = (List<MarketInfoBean>) event.getData();
+            List<MarketInfoBean> symbolList = (List<MarketInfoBean>) event.tag;
             if (symbolList == null) return;
             for (MarketInfoBean marketInfoBean : symbolList) {
-                VarietiesBean.SymbolListBean symbolListBean = GlobalDataHelper.getSymbol(marketInfoBean.getSymbol());
+                VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(marketInfoBean.getSymbol());
                 if (symbolListBean != null && TextUtils.equals(symbolListBean.getSymbolName(), marketInfoBean.getSymbol()))
                     refreshSymbolTick(marketInfoBean.getSymbol());
             }
             dismissLoading();
-        } else if (TextUtils.equals("EVENT_WEB_SOCKET_COMMON", event.getAction())) {
-            CommonBean bean = (CommonBean) event.getData();
+        } else if (TextUtils.equals("EVENT_WEB_SOCKET_COMMON", event.getName())) {
+            CommonBean bean = (CommonBean) event.tag;
             showIndexBottom(bean);
         }
     }
 
     @Override
-    protected boolean needEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_symbol_new;
     }
 
@@ -239,7 +242,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
             Bundle bundle = new Bundle();
             bundle.putParcelable("symbol_list", recommendList.get(position));
             bundle.putString("source", "Home");
-            JumpHelper.jumpToSymbolDetail(this, bundle);
+            JumpHelper.INSTANCE.openDealChartFromFragment(this, bundle);
             AnalyticsHelper.logSymbolClick(recommendList.get(position).getSymbolName());
         }
     }
@@ -256,7 +259,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
         // Pausing stops tick handling and saves only varieties that arrived through
         // EVENT_VARIETIES.
         userVisible = false;
-        if (varieties != null) VarietiesHelper.saveVarieties(varieties);
+        if (varieties != null) VarietiesHelper.INSTANCE.updateVarieties(varieties);
     }
 
     @Override

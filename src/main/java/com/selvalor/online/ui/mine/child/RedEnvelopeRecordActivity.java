@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.mine.child;
 
+import com.meltelor.library_base.bean.UserParentBean;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,12 +51,12 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
     private int pageNum = 1;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.activity_red_envelope_record;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(R.string.red_envelope_small));
 
         mSrlRedEnvelopeRecord.setOnRefreshListener(this);
@@ -78,7 +79,7 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         loadRedEnvelopeRecords();
     }
 
@@ -86,7 +87,7 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
      * Without a presenter or a logged-in user token, no request is sent and no callback follows.
      */
     private void loadRedEnvelopeRecords() {
-        if (presenter != null) {
+        if (mPresenter != null) {
             LoginBean loginBean = LoginHelper.getLoginBean();
             if (loginBean != null && loginBean.getUser()!= null && loginBean.getUser().getToken() != null) {
                 RedEnvelopeListRequestBean requestBean = new RedEnvelopeListRequestBean();
@@ -94,43 +95,45 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
                 // Page size 20 must match the 20 checked in getRedEnvelopeRecord, which uses it to
                 // detect the last page.
                 requestBean.setPageSize(20);
-                presenter.getRedEnvelopeRecord(loginBean.getUser().getToken(), requestBean);
+                mPresenter.loadRedEnvelopeRecord(requestBean);
             }
         }
     }
 
     @Override
-    public void getHistoryOrders(HistoryOrdersBean bean) {
-
+    public void showSubmitSuccess() {
     }
 
     @Override
-    public void getRedEnvelopeDetail(RedEnvelopeDetailBean bean) {
-
+    public void showRedEnvelopeOrder(RedEnvelopeOrderBean bean, RedEnvelopeListBean.ListBean listBean) {
     }
 
     @Override
-    public void getRedEnvelopeDetails(RedEnvelopeDetailsBean bean) {
-
+    public void showHistoryOrders(HistoryOrdersBean bean) {
     }
 
     @Override
-    public void getRedEnvelopeList(RedEnvelopeListBean bean) {
-
+    public void showRedEnvelopeList(RedEnvelopeListBean bean) {
     }
 
     @Override
-    public void getRedEnvelopeOrder(RedEnvelopeOrderBean bean, RedEnvelopeListBean.ListBean listBean) {
-
+    public void showRedEnvelopeDetails(RedEnvelopeDetailsBean bean) {
     }
 
     @Override
-    public void getRedEnvelopeOrders(RedEnvelopeOrdersBean bean, RedEnvelopeListBean.ListBean listBean) {
-
+    public void showUser(UserParentBean info) {
     }
 
     @Override
-    public void getRedEnvelopeRecord(RedEnvelopeRecordBean bean) {
+    public void showRedEnvelopeOrders(RedEnvelopeOrdersBean bean) {
+    }
+
+    @Override
+    public void showRedEnvelopeError() {
+    }
+
+    @Override
+    public void showRedEnvelopeRecord(RedEnvelopeRecordBean bean) {
         List<RedEnvelopeRecordBean.ListBean> list = bean.getList();
         // pageNum still holds the page just requested, so 1 means this reply is for a refresh and
         // replaces the list.
@@ -158,16 +161,6 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
         // Advanced only after a successful reply, so a failed load-more asks for the same page
         // again.
         pageNum ++;
-    }
-
-    @Override
-    public void getRedEnvelopeSubmit(BaseResponseBean bean) {
-
-    }
-
-    @Override
-    public void getUser(GetUserBean bean) {
-
     }
 
     @Override
@@ -210,7 +203,7 @@ public class RedEnvelopeRecordActivity extends BaseMvpActivity<RedEnvelopePresen
     }
 
     @Override
-    protected void refreshText() {
-        super.refreshText();
+    public void initLanguageText() {
+        super.initLanguageText();
     }
 }

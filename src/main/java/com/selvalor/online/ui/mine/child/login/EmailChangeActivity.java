@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import app.analytics.NamedValue;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.selvalor.online.bean.request.LoginTripartiteRequestBean;
 import com.selvalor.online.mvp.contract.EmailChangeContract;
 import com.selvalor.online.mvp.model.EmailChangeModel;
 import com.selvalor.online.mvp.presenter.EmailChangePresenter;
-import com.selvalor.online.utils.AccountUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.coorchice.library.SuperTextView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -65,12 +66,12 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
     private String inputName;
 
     /**
-     * Null until the presenter's contains-email response arrives in getContainsEmail.
+     * Null until the mPresenter's contains-email response arrives in getContainsEmail.
      */
     private List<String> existingEmails;
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.n_activity_email_change;
     }
 
@@ -94,7 +95,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
             if (TextUtils.isEmpty(facebookInfo.getEmail())) {
                 facebookInfo.setEmail(mEtEmailChangeEmail.getText().toString().trim());
             }
-            bundle.putParcelable("login_tripartite_info", facebookInfo);
+            bundle.putSerializable("login_tripartite_info", facebookInfo);
         }
         bundle.putInt("login_tripartite_type", loginType);
         bundle.putString("login_tripartite_name", inputName);
@@ -105,11 +106,11 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
         switch (status) {
             case 0:
                 // 跳转到绑定邮箱界面
-                openPage(EmailBindActivity.class, bundle);
+                startActivity(EmailBindActivity.class, bundle);
                 break;
             case 1:
                 // 跳转到邮箱已绑定的界面
-                openPage(EmailIsBindActivity.class, bundle);
+                startActivity(EmailIsBindActivity.class, bundle);
                 break;
             case 2:
                 showDialog(ResourceUtils.getString(R.string.emailBinded), false);
@@ -118,7 +119,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
     }
 
     @Override
-    protected void readArguments(Bundle bundle) {
+    public void getParams(Bundle bundle) {
         if (bundle != null) {
             // Bundle.getInt returns 0 when the key is missing, so a bundle without a type is
             // handled as Google.
@@ -126,20 +127,20 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
             if (loginType == 0) {
                 googleAccount = bundle.getParcelable("login_tripartite_info");
             } else if (loginType == 1) {
-                facebookInfo = bundle.getParcelable("login_tripartite_info");
+                facebookInfo = (FacebookBean) bundle.getSerializable("login_tripartite_info");
             }
         }
     }
 
     @Override
-    protected void initData() {
-        if (presenter != null) {
-            presenter.requestContainsEmail();
+    public void initData() {
+        if (mPresenter != null) {
+            mPresenter.requestContainsEmail();
         }
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         setTitle(ResourceUtils.getString(R.string.text_email_change));
         if (loginType == 0) {  // google登录
             // With no account the fields stay empty and the email field stays editable.
@@ -177,7 +178,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
             String email = inputEmail;
             boolean matches = email.matches("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");
             // An address already in existingEmails gets the same message as a malformed one.
-            if (!matches || AccountUtils.contains(inputEmail, existingEmails)) {
+            if (!matches || (existingEmails != null && existingEmails.contains(inputEmail))) {
                 showDialog(ResourceUtils.getString(R.string.emailIsError), false);
                 return;
             }
@@ -188,7 +189,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
             // Only the email is sent. inputName is kept for the bundle built in getEmailCheck.
             LoginTripartiteRequestBean bean = new LoginTripartiteRequestBean();
             bean.setEmail(inputEmail);
-            presenter.submitEmail(bean);
+            mPresenter.submitEmail(bean);
         }
     }
 
@@ -208,21 +209,21 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
      * 初始化文字
      */
     @Override
-    protected void initTexts() {
+    public void initLanguageText() {
         mEmail.setText(ResourceUtils.getString(R.string.text_email));
         mPleaseInputName.setText(ResourceUtils.getString(R.string.pleaseInputName));
         mStvEmailChange.setText(ResourceUtils.getString(R.string.text_confirm_change));
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
     @Override
-    protected void onEvent(Event event) {
+    public void receiveEvent(NamedValue event) {
         // Closes this page when the bind flow posts event_is_bind_email_not.
-        if (TextUtils.equals("event_is_bind_email_not", event.getAction())) {
+        if (TextUtils.equals("event_is_bind_email_not", event.getName())) {
             finish();
         }
     }
