@@ -18,8 +18,12 @@ final class FundsRoutes {
 
     /** How long submitted KYC documents stay under review. */
     static final long REVIEW_MILLIS = 3000;
-    /** The path the deposit channel names; the app posts the deposit to it. */
+    /** The stand-in's own pay-in (for tests and the command line): paid at once into the trading account. */
     static final String PAY_PATH = "/stub-pay/deposit";
+    /** Where the deposit channels send a deposit: an order that waits for its payment. */
+    static final String ORDER_PATH = "/stub-pay/order";
+    /** The payment provider's notice that an order is paid (the provider itself is not rebuilt). */
+    static final String PAID_PATH = "/stub-pay/paid";
 
     private final Api api;
     private final State state;
@@ -32,6 +36,10 @@ final class FundsRoutes {
     void register() {
         api.route(this::payChannels, "/pay-channel");
         api.route(this::deposit, PAY_PATH);
+        api.route(this::order, ORDER_PATH);
+        api.route(this::paid, PAID_PATH);
+        api.route(this::firstPayConfig, "/firstPayConfig");
+        api.route(this::firstPayInfo, "/firstPayInfoSubmit");
         api.route(this::amountLimit, "/pay/amount-limit");
         api.route(this::withdraw, "/msa/api-funds/acr/withdraw/apply");
         api.route(this::withdrawConfig, "/new-withdraw-configure");
@@ -75,32 +83,158 @@ final class FundsRoutes {
 
     // ---- deposits and withdrawals ----
 
-    /** One deposit channel; its requestUrl is where the app posts the deposit. */
+    /** The deposit channels: $ by card, and a bank transfer in the user's currency (min, max in $). */
+    private static final String[][] CHANNELS = {{"1", "Card", "10", "10000"}, {"2", "Local bank transfer", "20", "5000"}};
+
+    private static String[] channel(long payId) {
+        for (String[] c : CHANNELS) {
+            if (c[0].equals(String.valueOf(payId))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the user still has his first deposit to make, and so first gives his details. */
+    private static boolean firstPay(State.User u) {
+        synchronized (u) {
+            return u.wallet.firstPayInfo == null && u.funds.stream().noneMatch(f -> f.kind.equals("deposit") && f.status == 2);
+        }
+    }
+
+    /** The deposit channels; each one's requestUrl is where the app sends the deposit. */
     private MockResponse payChannels(Api.Req r) {
-        JsonObject channel = new JsonObject();
-        channel.addProperty("payId", 1);
-        channel.addProperty("payName", "Card");
-        channel.addProperty("requestUrl", PAY_PATH);
-        channel.addProperty("unit", "USD");
-        channel.addProperty("currency", 1.0);
-        channel.addProperty("digits", 2);
-        channel.addProperty("status", 1);
-        channel.addProperty("isInput", 1);
-        channel.addProperty("inputCash", 1);
-        channel.addProperty("recommend", 1);
-        channel.addProperty("verified", 1);
-        channel.addProperty("rechargeMin", "10");
-        channel.addProperty("rechargeMax", "10000");
-        channel.addProperty("prices", "50,100,500,1000");
-        channel.add("preferentialList", new JsonArray());
+        String[] currency = r.user == null ? WalletRoutes.CURRENCIES[0] : WalletRoutes.currency(r.user);
         JsonArray payList = new JsonArray();
-        payList.add(channel);
+        for (String[] c : CHANNELS) {
+            boolean local = c[0].equals("2");
+            JsonObject channel = new JsonObject();
+            channel.addProperty("payId", Integer.parseInt(c[0]));
+            channel.addProperty("payName", c[1]);
+            channel.addProperty("requestUrl", ORDER_PATH);
+            channel.addProperty("unit", local ? currency[1] : "$");
+            channel.addProperty("currency", local ? Double.parseDouble(currency[2]) : 1.0);
+            channel.addProperty("digits", local && Double.parseDouble(currency[2]) >= 100 ? 0 : 2);
+            channel.addProperty("status", 1);
+            channel.addProperty("isInput", 0);
+            channel.addProperty("inputCash", 1);
+            channel.addProperty("recommend", local ? 0 : 1);
+            channel.addProperty("verified", 1);
+            channel.addProperty("rechargeMin", c[2]);
+            channel.addProperty("rechargeMax", c[3]);
+            channel.addProperty("prices", "50|100|500|1000|0");
+            channel.addProperty("firstPay", r.user != null && firstPay(r.user));
+            channel.add("preferentialList", new JsonArray());
+            payList.add(channel);
+        }
         JsonObject pay = new JsonObject();
         pay.addProperty("payTips", "");
         pay.add("payList", payList);
         JsonObject o = new JsonObject();
         o.add("pay", pay);
         o.add("bonus", new JsonArray());
+        return api.ok(r, o);
+    }
+
+    /**
+     * A deposit order through a channel: for the wallet the userAgent header names, an amount in $
+     * within the channel's limits; it waits for its payment on the provider's page (payUrl).
+     */
+    private MockResponse order(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        String[] c = channel(Api.num(r.params, "payId", 0));
+        if (c == null) {
+            return api.fail(r, 1002, "please choose a payment channel");
+        }
+        double amount = Market.round(Api.dbl(r.params, "orderMoney"), 2);
+        if (amount < Double.parseDouble(c[2]) || amount > Double.parseDouble(c[3])) {
+            return api.fail(r, 1002, "the amount must be from $" + c[2] + " to $" + c[3]);
+        }
+        int source = WalletRoutes.source(r);
+        if ((source == 1 || source == 3) && u.wallet.mt5(source == 3 ? 2 : 1).status == 0) {
+            return api.fail(r, 1002, "the MT5 account is not open");
+        }
+        boolean first = firstPay(u);
+        State.Funds f = record(state, u, "deposit", amount, c[1], 0);
+        f.source = source;
+        JsonObject o = new JsonObject();
+        o.addProperty("payUrl", api.server().baseUrl() + "/stub-pay/page?order=" + f.id);
+        o.addProperty("noHead", false);
+        o.addProperty("externalWeb", false);
+        o.addProperty("firstPay", first);
+        return api.ok(r, o);
+    }
+
+    /** The provider's notice: the order (its id) is paid, and its amount goes into its wallet. */
+    private MockResponse paid(Api.Req r) {
+        long id = Api.num(r.params, "order", 0);
+        for (State.User u : state.usersById.values()) {
+            State.Funds f;
+            synchronized (u) {
+                f = u.funds.stream().filter(x -> x.id == id && x.kind.equals("deposit")).findFirst().orElse(null);
+                if (f == null) {
+                    continue;
+                }
+                if (f.status != 0) {
+                    return api.fail(r, 1002, "this order is not waiting for its payment");
+                }
+                f.status = 2;
+            }
+            WalletRoutes.credit(api, u, f.source, f.amount);
+            JsonObject o = new JsonObject();
+            o.addProperty("errors", "");
+            return api.ok(r, o);
+        }
+        return api.fail(r, 1002, "no such order");
+    }
+
+    /** The details a first deposit asks for. */
+    private MockResponse firstPayConfig(Api.Req r) {
+        String[][] fields = {{"realName", "Full name"}, {"birthday", "Date of birth"}, {"address", "Home address"}};
+        JsonArray config = new JsonArray();
+        for (int i = 0; i < fields.length; i++) {
+            JsonObject f = new JsonObject();
+            f.addProperty("key", fields[i][0]);
+            f.addProperty("keyLanguage", fields[i][1]);
+            f.addProperty("inputLanguage", fields[i][1]);
+            f.addProperty("inputBottomLanguage", "");
+            f.addProperty("inputType", "text");
+            f.addProperty("sort", i + 1);
+            f.addProperty("type", 1);
+            f.addProperty("isRequired", 1);
+            config.add(f);
+        }
+        JsonObject o = new JsonObject();
+        o.add("config", config);
+        o.addProperty("useDefault", true);
+        return api.ok(r, o);
+    }
+
+    /** Keeps the details of the first deposit; every field the config asks for must be there. */
+    private MockResponse firstPayInfo(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = need(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        Map<String, String> info = new java.util.LinkedHashMap<>();
+        for (String key : new String[]{"realName", "birthday", "address"}) {
+            String value = r.s(key);
+            if (value == null) {
+                return api.fail(r, 1002, key + " is required");
+            }
+            info.put(key, value);
+        }
+        if (r.s("areaCode") != null) {
+            info.put("areaCode", r.s("areaCode"));
+        }
+        u.wallet.firstPayInfo = info;
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
         return api.ok(r, o);
     }
 

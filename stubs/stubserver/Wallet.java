@@ -19,8 +19,10 @@ public final class Wallet {
         public int leverage = 100;
     }
 
-    /** The currency the user chose to see his money and pay in (null: none chosen yet, USD shown). */
-    public String currency;
+    /** The details he gave before his first deposit (null: none yet). */
+    public java.util.Map<String, String> firstPayInfo;
+    /** The currency the user sees his money and pays in: USD until he chooses another (null: none settled). */
+    public String currency = "USD";
     public final List<Mt5> mt5 = new ArrayList<>();
     /** The hedging account's yearly interest rate, credited a 365th of it each whole day. */
     public static final double RATE = 0.05;

@@ -35,11 +35,6 @@ final class WalletRoutes {
     static final int TRADING = 2;
     static final int HEDGING = 4;
 
-    /** The wallet (source) an MT5 account of sign 1 or 2 is. */
-    static int source(int sign) {
-        return sign == 2 ? 3 : 1;
-    }
-
     /**
      * AccountDetailsListBean: one wallet's records (its deposits, withdrawals and transfers, and for
      * the trading wallet its closed trades), newest first, ten at a time, each page older than the
@@ -134,21 +129,9 @@ final class WalletRoutes {
                 }
                 m.balance = Market.round(m.balance - amount, 2);
             }
-            if (to == TRADING) {
-                api.trading().changeBalance(u.real, amount);
-            } else if (to == HEDGING) {
-                if (!w.hedgingOpen) {
-                    w.hedgingOpen = true;
-                    w.settled = now;
-                }
-                w.hedging = Market.round(w.hedging + amount, 2);
-            } else {
-                Wallet.Mt5 m = w.mt5(to == 3 ? 2 : 1);
-                m.balance = Market.round(m.balance + amount, 2);
-                m.status = 2;
-            }
+            credit(api, u, to, amount);
         }
-        if (from == TRADING || to == TRADING) {
+        if (from == TRADING) {
             api.server().balanceChanged(u.real);
         }
         FundsRoutes.record(api.state(), u, "transfer", -amount, "To " + walletName(to), 2).source = from;
@@ -158,6 +141,44 @@ final class WalletRoutes {
         o.addProperty("errors", "");
         return api.ok(r, o);
     }
+
+    /**
+     * Pays an amount into one of the user's wallets: the hedging account opens on its first money,
+     * an MT5 account's first money makes it active.
+     */
+    static void credit(Api api, State.User u, int source, double amount) {
+        Wallet w = u.wallet;
+        synchronized (w) {
+            if (source == TRADING) {
+                api.trading().changeBalance(u.real, amount);
+            } else if (source == HEDGING) {
+                long now = System.currentTimeMillis();
+                w.settle(now);
+                if (!w.hedgingOpen) {
+                    w.hedgingOpen = true;
+                    w.settled = now;
+                }
+                w.hedging = Market.round(w.hedging + amount, 2);
+            } else {
+                Wallet.Mt5 m = w.mt5(source == 3 ? 2 : 1);
+                m.balance = Market.round(m.balance + amount, 2);
+                m.status = 2;
+            }
+        }
+        if (source == TRADING) {
+            api.server().balanceChanged(u.real);
+        }
+    }
+
+    /** The wallet a request names in its userAgent header (the platform name the app sends there). */
+    static int source(Api.Req r) {
+        String platform = r.raw.getHeader("userAgent");
+        return "PC".equals(platform) ? 1 : "PC_FREE".equals(platform) ? 3 : "SECURITY".equals(platform) ? HEDGING : TRADING;
+    }
+
+    /** What the states of a withdrawal are called in its record. */
+    static final java.util.Map<Integer, String> WITHDRAWAL_STATES = java.util.Map.of(0, "under review", 1, "paying out",
+            2, "paid out", 5, "failed", 9, "revoked");
 
     /** A money record as a row: type 2 deposit, 3 withdrawal, 5 money moved in, 6 moved out. */
     static JsonObject row(State.User u, State.Funds f) {
@@ -169,7 +190,8 @@ final class WalletRoutes {
         o.addProperty("status", f.status);
         o.addProperty("createdAt", f.time);
         o.addProperty("title", type == 2 ? "Deposit" : type == 3 ? "Withdrawal" : "Transfer");
-        o.addProperty("remark", f.channel);
+        o.addProperty("remark", type == 2 ? f.channel + " · " + (f.status == 2 ? "paid" : f.status == 3 ? "failed" : "waiting for payment")
+                : type == 3 ? f.channel + " · " + WITHDRAWAL_STATES.getOrDefault(f.status, "under review") : f.channel);
         o.addProperty("login", String.valueOf(u.real.login));
         o.addProperty("source", f.source);
         return o;
@@ -345,7 +367,7 @@ final class WalletRoutes {
         return api.ok(r, mt5(m));
     }
 
-    /** A new password for the MT5 account the header names, once the fund password was checked (its key). */
+    /** A new password for the MT5 account the userAgent header names, once the fund password was checked (its key). */
     private MockResponse resetMt5Password(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
         State.User u = api.needUser(r, out);
@@ -355,10 +377,9 @@ final class WalletRoutes {
         if (!api.state().checkKey(r.s("key"), UserRoutes.payKeyTarget(u))) {
             return api.fail(r, 1002, "please enter the fund password again");
         }
-        String platform = r.raw.getHeader("accountType");
         Wallet.Mt5 m;
         synchronized (u) {
-            m = u.wallet.mt5("PC_FREE".equals(platform) ? 2 : 1);
+            m = u.wallet.mt5(source(r) == 3 ? 2 : 1);
             if (m.status == 0) {
                 return api.fail(r, 1002, "this account is not open");
             }

@@ -3,6 +3,7 @@ package start
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -76,7 +77,7 @@ class AssetsTest {
     // ---- job 38: the trading wallet's records ----
 
     @Test
-    fun theTradingWalletListsItsDepositsWithdrawalsAndClosedTradesNewestFirst() {
+    fun theTradingWalletListsItsDepositsWithdrawalsAndClosedTrades() {
         StubServer.get().market().setBid("EURUSD", 1.08)
         val user = owner(program, "ben@example.com", 5000)
         SocketSend.open(SocketType.REAL, 0, 100, "EURUSD", 0.0, 0.0)
@@ -87,12 +88,14 @@ class AssetsTest {
         Program.post("/msa/api-funds/acr/withdraw/apply", user.token, "amount" to 200)
         assets(program)
         tab(program, 1)
-        val list = program.view(R.id.rv) as RecyclerView
-        program.until(what = "three records") { list.adapter!!.itemCount >= 3 }
-        val (withdrawal, trade, deposit) = rows(program, list, 3)
-        assertTrue(withdrawal.toString(), withdrawal.containsAll(listOf("Withdrawal", "$-200.00", "Bank card")))
-        assertTrue(trade.toString(), trade.containsAll(listOf("EURUSD", text(R.string.buy), "$500.00", text(R.string.default_close_position))))
-        assertTrue(deposit.toString(), deposit.containsAll(listOf("Deposit", "$5000.00")))
+        val list = page(program).findViewById<RecyclerView>(R.id.rv)
+        program.until(what = "three records") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 3 }
+        val records = rows(program, list, 3)
+        // the withdrawal came last; the trade is timed by its closing second, the deposit to the millisecond
+        assertTrue(records[0].toString(), records[0].containsAll(listOf("Withdrawal", "$-200.00", "Bank card · under review")))
+        val trade = records.single { "EURUSD" in it }
+        assertTrue(trade.toString(), trade.containsAll(listOf(text(R.string.buy), "$500.00", text(R.string.default_close_position))))
+        assertTrue(records.toString(), records.any { it.containsAll(listOf("Deposit", "$5000.00", "Card · paid")) })
     }
 
     // ---- job 39: open and manage MT5 wallet accounts ----

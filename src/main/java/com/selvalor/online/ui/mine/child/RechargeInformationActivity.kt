@@ -122,9 +122,7 @@ class RechargeInformationActivity : BaseMvpActivity<RechargeInformationPresenter
                 adapter.setSelectPosition(position)
             }
         }
-        ViewExtensions.setClick(binding.confirmButton) {
-            EventBus.post(NamedValue("event_recharge_information"))
-        }
+        ViewExtensions.setClick(binding.confirmButton) { RechargeInformationClickHandler(this, 1)(it) }
         // Skipped only when payId is null. A missing key still sends 0.
         payId?.let { mPresenter?.loadFirstPayConfig(FirstPayConfigRequestBean(it)) }
     }

@@ -6,4 +6,4 @@ import com.selvalor.online.databinding.ActivityRechargeInformationBinding
 // binding holds under its id name.
 
 val ActivityRechargeInformationBinding.llAreaCode get() = areaCodeLayout
-val ActivityRechargeInformationBinding.tvAreaCode get() = areaCodeKey
+val ActivityRechargeInformationBinding.tvAreaCode get() = timeZoneText

@@ -18,7 +18,7 @@ class RechargeInformationClickHandler(
             1 -> {
                 // Without a payId, nothing is validated or submitted.
                 val payId = activity.payId ?: return
-                val params = hashMapOf<String, Any?>("payId" to payId.toInt())
+                val params = hashMapOf<String, Any>("payId" to payId.toInt())
                 val currentList = activity.adapter.data
                 // The return exits invoke itself, not just this loop. The first empty field shows
                 // its label with the "not empty" toast and aborts the whole submission.
@@ -28,7 +28,7 @@ class RechargeInformationClickHandler(
                         CommonUtils.showLongToast(cell.keyLanguage + " ${c_2.A(R.string.not_empty)}")
                         return
                     }
-                    params[cell.key] = cell.value
+                    params[cell.key.orEmpty()] = cell.value.orEmpty()
                 }
 
                 val layoutPhoneNumber = activity.binding.llAreaCode
