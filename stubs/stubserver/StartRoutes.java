@@ -151,7 +151,7 @@ final class StartRoutes {
         control.addProperty("googleShow", 1);
         control.addProperty("fbShow", 1);
         control.addProperty("bdcStatus", 1);
-        control.addProperty("bdcOnline", 0);
+        control.addProperty("bdcOnline", 1);
         control.addProperty("integralShow", 1);
         control.addProperty("moreSymbols", 1);
         control.addProperty("stopProfit", 1);
@@ -330,7 +330,8 @@ final class StartRoutes {
         o.addProperty("isDemo", 1);
         o.addProperty("recommend", s.id <= 4 ? 1 : 0);
         o.addProperty("categoryId", s.category);
-        o.addProperty("color", "");
+        // the colour of the symbol's letter badge (shown where it has no icon), one per category
+        o.addProperty("color", new String[]{"#1E88E5", "#F9A825", "#6D4C41", "#8E24AA", "#00897B"}[(s.category - 1) % 5]);
         o.addProperty("iconUrl", "");
         o.addProperty("commission", 0.0);
         o.addProperty("overnightFee", 0);
@@ -348,9 +349,17 @@ final class StartRoutes {
         o.add("volumes", volumes);
         o.add("addition", new JsonArray());
         o.add("additionDemo", new JsonArray());
-        o.add("comment", new JsonArray());
-        o.add("slOptions", new JsonArray());
-        o.add("tpOptions", new JsonArray());
+        // the symbol's description (what the lists and the topic pages show under its name)
+        JsonArray comment = new JsonArray();
+        comment.add(s.title);
+        o.add("comment", comment);
+        // the stop loss / take profit choices: USD per lot at 50, 100, 200 and 500 points from the price
+        JsonArray stops = new JsonArray();
+        for (int points : new int[]{50, 100, 200, 500}) {
+            stops.add(Market.round(points * s.point() * s.contractUnit, 2));
+        }
+        o.add("slOptions", stops);
+        o.add("tpOptions", stops);
         // open around the clock: one range from a day ago to a month ahead (epoch ms)
         JsonArray day = new JsonArray();
         day.add((now - 86_400_000L) + "-" + (now + 30 * 86_400_000L));

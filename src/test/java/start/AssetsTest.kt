@@ -11,14 +11,12 @@ import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
 import com.meltelor.library_base.bean.UserParentBean
-import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.assets.adapter.AssetsPageAdapter
 import com.selvalor.online.ui.mine.child.hedging.transfer.HedgingTransferActivity
 import com.selvalor.online.ui.mine.wallet.activity.Mt5DownloadActivity
-import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.selvalor.online.widget.dialog.SecurityPasswordDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,16 +40,10 @@ import stubserver.Wallet
 class AssetsTest {
 
     @Before
-    fun server() {
-        Program.server()
-        fresh()
-    }
+    fun server() = Program.server()
 
     @After
-    fun stop() {
-        fresh()
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     private val program = Program()
 
@@ -80,8 +72,11 @@ class AssetsTest {
     fun theTradingWalletListsItsDepositsWithdrawalsAndClosedTrades() {
         StubServer.get().market().setBid("EURUSD", 1.08)
         val user = owner(program, "ben@example.com", 5000)
+        val deposited = System.currentTimeMillis() / 1000
         SocketSend.open(SocketType.REAL, 0, 100, "EURUSD", 0.0, 0.0)
         program.until(what = "the position") { user.real.orders.isNotEmpty() }
+        // the back end keeps a trade's times to the second: it closes in a later one than the deposit
+        program.until(what = "a later second") { System.currentTimeMillis() / 1000 > deposited }
         StubServer.get().market().setBid("EURUSD", 1.08512)
         SocketSend.close(SocketType.REAL, user.real.orders.keys.first().toString(), "EURUSD", 100, 0)
         program.until(what = "the close") { user.real.history.isNotEmpty() }
@@ -220,16 +215,6 @@ class AssetsTest {
     }
 
     companion object {
-        /** A new process: the app's wallet caches are static, and the tests share one JVM. */
-        fun fresh() {
-            HedgingAccountHelper.hedgingInfo = null
-            HedgingAccountHelper.closedProfit = null
-            HedgingAccountHelper.accountsBySign.clear()
-            HedgingAccountHelper.accountsLoaded = false
-            HedgingAccountHelper.lastHistoryRequestTime = 0
-            SymbolCache.defaultDigits = null
-        }
-
         /** The user's MT5 wallet account of kind [sign], opened earlier as [login] and holding [balance]. */
         fun open(user: State.User, sign: Int, login: Long, balance: Double): Wallet.Mt5 = user.wallet.mt5(sign).also {
             it.login = login

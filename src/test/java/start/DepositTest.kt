@@ -31,16 +31,10 @@ import stubserver.StubServer
 class DepositTest {
 
     @Before
-    fun server() {
-        Program.server()
-        AssetsTest.fresh()
-    }
+    fun server() = Program.server()
 
     @After
-    fun stop() {
-        AssetsTest.fresh()
-        Program.stop()
-    }
+    fun stop() = Program.stop()
 
     private val program = Program()
 

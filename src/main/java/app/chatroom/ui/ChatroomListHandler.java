@@ -1,5 +1,17 @@
 package app.chatroom.ui;
 
+import com.lib.turms.ui.partMain.contract.ChatroomListContract;
+
+import com.lib.turms.ui.base.mvp.BaseMvpVbActivity;
+
+import kotlin.Unit;
+
+import com.lib.turms.ui.util.JumpTo;
+
+import com.lib.turms.ui.partGeneral.dialog.DefaultDialog;
+
+import com.lib.turms.R;
+
 import com.lib.turms.ui.partGeneral.bean.ChatroomJoinBean;
 import com.lib.turms.ui.partGeneral.bean.ChatroomListBean;
 import com.lib.turms.ui.partMain.ChatroomListActivity;
@@ -23,18 +35,25 @@ public final class ChatroomListHandler implements Function2 {
 
     @Override
     public final Object invoke(Object position, Object item) {
-        switch (index) {
-            case 0:
-               return ChatroomListActivity.onRoomClicked
-               (activity, ((Integer) position).intValue(), 
-                          (ChatroomListBean) item);
+        return onRoomItem(activity, index, item);
+    }
 
-            // Every index except 0 is handled as a join click. item must then be a
-            // ChatroomJoinBean or the cast throws.
-            default:
-               return ChatroomListActivity.onJoinClicked
-               (activity, ((Integer) position).intValue(), 
-                          (ChatroomJoinBean) item);
+    /**
+     * What both room lists do with a tapped row: index 0 opens the room; any other index is a join
+     * click, and the join request is only sent after the user confirms.
+     */
+    static Object onRoomItem(BaseMvpVbActivity<ChatroomListContract.Presenter, ?> activity, int index, Object item) {
+        if (index == 0) {
+            ChatroomListBean bean = (ChatroomListBean) item;
+            JumpTo.INSTANCE.chat(activity, bean.getId(), bean.getName(), bean.getIcon());
+            return Unit.INSTANCE;
         }
+        ChatroomJoinBean bean = (ChatroomJoinBean) item;
+        new DefaultDialog(activity, R.string.chat_hint, null, R.string.chat_confirm, R.string.chat_cancel)
+                .showWithMessage(R.string.chat_roomJoinDialog, () -> {
+                    activity.getPresenter().joinRoom(bean.getId() != null ? bean.getId() : 0L);
+                    return Unit.INSTANCE;
+                });
+        return Unit.INSTANCE;
     }
 }

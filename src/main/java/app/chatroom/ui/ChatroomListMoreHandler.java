@@ -1,7 +1,10 @@
 package app.chatroom.ui;
 
-import com.lib.turms.ui.partGeneral.bean.ChatroomJoinBean;
-import com.lib.turms.ui.partGeneral.bean.ChatroomListBean;
+import kotlin.Unit;
+
+
+
+
 import com.lib.turms.ui.partMain.ChatroomListMoreActivity;
 
 import kotlin.jvm.functions.Function2;
@@ -23,18 +26,6 @@ public final class ChatroomListMoreHandler implements Function2 {
 
     @Override
     public final Object invoke(Object position, Object item) {
-        switch (index) {
-            case 0:
-               return ChatroomListMoreActivity.onRoomClicked
-               (activity, ((Integer) position).intValue(), 
-                          (ChatroomListBean) item);
-
-            // Every index except 0 is a join click. item must then be a ChatroomJoinBean or the
-            // cast throws.
-            default:
-               return ChatroomListMoreActivity.onJoinClicked
-               (activity, ((Integer) position).intValue(), 
-                          (ChatroomJoinBean) item);
-        }
+        return ChatroomListHandler.onRoomItem(activity, index, item);
     }
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.selvalor.online.R;
 import com.selvalor.online.adapter.DealChartSelectAdapter;
-import com.selvalor.online.app.MyApplication;
+import com.meltelor.library_base.helper.SymbolCache;
 import com.selvalor.online.base.bean.Event;
-import com.selvalor.online.bean.VarietiesBean;
-import com.selvalor.online.utils.extra.TickDataUtils;
+import com.meltelor.library_base.bean.VarietiesBean;
+import com.selvalor.online.utils.extra.VarietyListHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
-import com.selvalor.online.utils.helper.TextStyleHelper;
+import textstyle.TextStyleHelper;
 import com.selvalor.online.utils.ResourceUtils;
 import app.events.EventBusUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -135,7 +135,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
             // resolves a symbol whose name equals the event symbol exactly.
             if (!(event.getData() instanceof List)) return;
             for (MarketInfoBean eventData : (List<MarketInfoBean>) event.getData()) {
-                VarietiesBean.SymbolListBean major = GlobalDataHelper.getSymbol(eventData.getSymbol());
+                VarietiesBean.SymbolListBean major = SymbolCache.getSymbol(eventData.getSymbol());
                 if (major != null && major.getSymbolName() != null && major.getSymbolName().equals(eventData.getSymbol()))
                     refreshSymbol(eventData.getSymbol());
             }
@@ -200,7 +200,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
             // Names keep the list order, and duplicates are sent as they are.
             symbols.add(symbol.getSymbolName());
         }
-        SocketSend.subscribe(symbols);
+        SocketSend.tickCustom(symbols);
     }
 
     private void refreshSymbol(String symbol) {
@@ -209,7 +209,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
         for (int i = 0; i < symbols.size(); i++) {
             VarietiesBean.SymbolListBean dataBean = symbols.get(i);
             if (dataBean.getSymbolName().equals(symbol)) {
-                TickDataUtils.updateSymbol(dataBean, tickBean);
+                VarietyListHelper.updateQuote(dataBean, tickBean);
                 chartAdapter.refreshNotifyItemChanged(i);
             }
         }
@@ -217,12 +217,12 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
 
     private void refreshTick(TickBean tickBean) {
         // Ticks for names MyApplication cannot resolve are dropped.
-        if (MyApplication.getSymbol(tickBean.getName()) != null) {
-            VarietiesBean.SymbolListBean symbol = MyApplication.getSymbol(tickBean.getName());
+        if (SymbolCache.getSymbol(tickBean.getName()) != null) {
+            VarietiesBean.SymbolListBean symbol = SymbolCache.getSymbol(tickBean.getName());
             // The lookup uses equals, and indexOf refreshes only the first matching position.
             if (symbols.contains(symbol)) {
                 int index = symbols.indexOf(symbol);
-                TickDataUtils.updateSymbol(symbol, tickBean);
+                VarietyListHelper.updateQuote(symbol, tickBean);
                 chartAdapter.refreshNotifyItemChanged(index);
             }
         }

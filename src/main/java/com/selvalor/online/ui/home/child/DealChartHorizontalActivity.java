@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.home.child;
 
+import app.analytics.NamedValue;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvalor.online.R;
+import com.selvalor.online.app.AppState;
 import com.selvalor.online.app.MyApplication;
 import com.selvalor.online.base.activity.BaseActivity;
 import com.selvalor.online.base.bean.Event;
@@ -31,7 +34,6 @@ import com.selvalor.online.widget.BadgeRadioButton;
 import com.lib.socket.SocketSend;
 import com.lib.socket.bean.MarketInfoBean;
 import com.lib.socket.bean.TickBean;
-import com.lib.socket.data.SocketDataUtils;
 import com.lib.socket.interf.SocketRequest;
 
 import java.util.ArrayList;
@@ -138,7 +140,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
 
 
     @Override
-    protected boolean isRegisterEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
@@ -239,7 +241,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
         if (symbol != null) {
             ArrayList<String> symbolList = new ArrayList<>();
             symbolList.add(symbol.getSymbolName());
-            SocketSend.subscription(symbolList);
+            SocketSend.tickCustom(symbolList);
         }
 
     }
@@ -266,8 +268,8 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
     }
 
     /**
-     * A null price counts as 0. When the socket sends non-decimal prices, the value is divided by
-     * 10^digits, so 123456 with digits 4 becomes 12.3456.
+     * A null price counts as 0. The socket sends decimal prices, so the value is only formatted to
+     * the symbol's digits.
      */
     private String formatPrice(Double price) {
         if (price == null) {
@@ -279,11 +281,6 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
 
 
         double value = price;
-
-        // scale the raw price down by the symbol's digits when needed
-        if (!SocketDataUtils.isDecimalPrice()) {
-            value /= Math.pow(10,digits);
-        }
         return NumberFormatUtils.format(value, digits, 4);
     }
 
@@ -387,7 +384,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131492955;
     }
 
@@ -395,7 +392,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
      * With no bundle, the defaults stay. Bundle.getInt yields 0 for a missing key.
      */
     @Override
-    protected void initData(Bundle intent) {
+    public void getParams(Bundle intent) {
         if (intent != null) {
             symbol=intent.getParcelable("symbol_list");
             currentPeriod=intent.getInt("current_period");
@@ -409,8 +406,9 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
      * socket data arrives.
      */
     @Override
-    protected void initView() {
-        setupWindow();
+    public void initView() {
+        // The landscape chart shows no toolbar.
+        hideToolBar();
         showSymbolName();
         if (symbol != null) {
             updateTickWithDealTime(GlobalDataHelper.getTick(symbol.getSymbolName()));
@@ -435,7 +433,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
             mVarietiesProfit.setText(tick.getPercentChangeString()+" %");
             mVarietiesProfitLoss.setText(tick.getValueChangeString());
             // 更新涨跌颜色
-            if (tickUpDownHelper.isUp(tick) ? MyApplication.colorMode != 0 : MyApplication.colorMode == 0) {
+            if (tickUpDownHelper.isTickBidUp(tick) ? AppState.colorType != 0 : AppState.colorType == 0) {
                 mTvChartPrice.setTextColor(ResourceUtils.getColor(this, 2131034985));
                 mVarietiesProfit.setTextColor(ResourceUtils.getColor(this, 2131034985));
                 mVarietiesProfitLoss.setTextColor(ResourceUtils.getColor(this, 2131034985));
@@ -497,17 +495,17 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
         transaction.commitAllowingStateLoss();
     }
     @Override
-    protected void onEvent(Event event) {
-        if (TextUtils.equals("event_socket_chart_tick", event.getAction())) {
-            TickBean tick = (TickBean) event.getData();
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("event_socket_chart_tick", event.getName())) {
+            TickBean tick = (TickBean) event.tag;
             // Ticks for other symbols are ignored.
             if (symbol != null && symbol.getSymbolName().equals(tick.getName())) {
                 onTickReceived(tick);
             }
-        } else if (TextUtils.equals("event_socket_market", event.getAction())) {
+        } else if (TextUtils.equals("event_socket_market", event.getName())) {
             // The list is stored even without a symbol. The refresh uses the cached tick for this
             // symbol, not the event payload.
-            marketInfoList = (List<MarketInfoBean>) event.getData();
+            marketInfoList = (List<MarketInfoBean>) event.tag;
             if (marketInfoList != null && symbol != null) {
                 TickBean cached = GlobalDataHelper.getTick(symbol.getSymbolName());
                 handleMarketUpdate(cached);
@@ -585,8 +583,8 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
     }
 
     @Override
-    protected void refreshTexts() {
-        super.refreshTexts();
+    public void initLanguageText() {
+        super.initLanguageText();
         // Both "none" buttons share one label, reapplied whenever texts refresh.
         mRbPrimaryGone.setText(ResourceUtils.getString(2131821584));
         mRbSecondaryGone.setText(ResourceUtils.getString(2131821584));

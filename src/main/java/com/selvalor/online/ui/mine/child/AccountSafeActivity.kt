@@ -30,14 +30,14 @@ class AccountSafeActivity : BaseMvpActivity<AccountSettingPresenter, AccountSett
      * Valid only after the base class has set mContainerView; touching binding earlier throws on
      * the !!.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAccountSafeBinding.bind(mContainerView!!) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAccountSafeBinding.bind(mContainerView!!) }
 
     private var delayJob: Job? = null // 用于控制开启开关后的短暂延迟监听
     /**
      * Cleared before a listener changes the other switch, so that switch's listener returns early
      * instead of mirroring back. It also ignores user toggles for 500 ms after each change.
      */
-    private var clickEnabled = true // 控制开关点击是否可用
+    @JvmField internal var clickEnabled = true // 控制开关点击是否可用
     /**
      * One code covers both child screens launched from here; onActivityResult matches on it.
      */

@@ -18,7 +18,7 @@ class RechargeInformationClickHandler(
             1 -> {
                 // Without a payId, nothing is validated or submitted.
                 val payId = activity.payId ?: return
-                val params = hashMapOf<String, Any>("payId" to payId.toInt())
+                val params = hashMapOf<String, Any?>("payId" to payId.toInt())
                 val currentList = activity.adapter.data
                 // The return exits invoke itself, not just this loop. The first empty field shows
                 // its label with the "not empty" toast and aborts the whole submission.
@@ -28,7 +28,7 @@ class RechargeInformationClickHandler(
                         CommonUtils.showLongToast(cell.keyLanguage + " ${c_2.A(R.string.not_empty)}")
                         return
                     }
-                    params[cell.key.orEmpty()] = cell.value.orEmpty()
+                    params[cell.key.orEmpty()] = cell.value
                 }
 
                 val layoutPhoneNumber = activity.binding.llAreaCode
@@ -43,7 +43,7 @@ class RechargeInformationClickHandler(
                 }
                 // This runs only after all checks pass. A null presenter drops the request
                 // silently.
-                activity.mPresenter?.submitFirstPayInfo(params)
+                activity.mPresenter?.submitFirstPayInfo(params as HashMap<String, Any>)
             }
             else -> ChatHelper.launchChat(activity, "recharge_information", "RechargeInformation")
         }

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.position.child;
 
+import app.analytics.NamedValue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
         fragments.add(DatePickerFragment.newInstance(startDate, 0));
         fragments.add(DatePickerFragment.newInstance(endDate, 1));
         TabLayoutAdapter adapter = new TabLayoutAdapter(getChildFragmentManager(), fragments);
-        binding.viewPager.setAdapter(adapter);
+        binding.timePager.setAdapter(adapter);
     }
 
     public static HistoryPickerDayFragment newInstance(long startTime, long endTime, int typw) {
@@ -60,11 +62,11 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         FragmentHistoryPickerDayBinding binding = getBinding();
         if (binding == null) return;
-        binding.viewPager.addOnPageChangeListener(this);
-        binding.rgTime.setOnCheckedChangeListener(this);
+        binding.timePager.addOnPageChangeListener(this);
+        binding.accountGroup.setOnCheckedChangeListener(this);
         //init
         Bundle arguments = getArguments();
         if (null != arguments) {
@@ -75,26 +77,26 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
                 endDate = arguments.getLong("date_end");
             tpSlType = arguments.getInt("tp_sl_type");
         }
-        binding.rbStartTime.setText(DateUtils.formatDate(startDate));
-        binding.rbEndTime.setText(DateUtils.formatDate(endDate));
+        binding.startTimeButton.setText(DateUtils.formatDate(startDate));
+        binding.endTimeButton.setText(DateUtils.formatDate(endDate));
         // Runs after the arguments are read so the pickers start from the final dates.
         setupPager();
     }
 
     //in = starttime，endtime，out（时间筛选用户选择的时间，tpslType）
     @Override
-    protected void onEventReceived(Event event) {
+    public void receiveEvent(NamedValue event) {
         FragmentHistoryPickerDayBinding binding = getBinding();
         if (binding == null) return;
-        if (TextUtils.equals("event_start_time", event.getAction())) {
+        if (TextUtils.equals("event_start_time", event.getName())) {
             // Event data must be a Long; any other type fails the cast with ClassCastException.
-            startDate = (long) event.getData();
-            binding.rbStartTime.setText(DateUtils.formatDate(startDate));
-        } else if (TextUtils.equals("event_end_time", event.getAction())) {
-            endDate = (long) event.getData();
-            binding.rbEndTime.setText(DateUtils.formatDate(endDate));
-        } else if (TextUtils.equals("event_history_picker", event.getAction())) {
-            int pickerType = (int) event.getData();
+            startDate = (long) event.tag;
+            binding.startTimeButton.setText(DateUtils.formatDate(startDate));
+        } else if (TextUtils.equals("event_end_time", event.getName())) {
+            endDate = (long) event.tag;
+            binding.endTimeButton.setText(DateUtils.formatDate(endDate));
+        } else if (TextUtils.equals("event_history_picker", event.getName())) {
+            int pickerType = (int) event.tag;
             // Only page 1, this day page, is handled. Other indices are left to their own page.
             if (pickerType == 1) {
                 if (getActivity() == null) {
@@ -123,20 +125,20 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
 
                 }
             }
-        } else if (TextUtils.equals("event_history_picker_type", event.getAction())) {
+        } else if (TextUtils.equals("event_history_picker_type", event.getName())) {
             // Keeps the type in step with the activity's radio group, since the arguments carry
             // only the initial value.
-            tpSlType = (int) event.getData();
+            tpSlType = (int) event.tag;
         }
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return R.layout.fragment_history_picker_day;
     }
 
@@ -145,9 +147,9 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
         FragmentHistoryPickerDayBinding binding = getBinding();
         if (binding == null) return;
         if (checkedId == R.id.rb_start_time) {
-            binding.viewPager.setCurrentItem(0);
+            binding.timePager.setCurrentItem(0);
         } else if (checkedId == R.id.rb_end_time) {
-            binding.viewPager.setCurrentItem(1);
+            binding.timePager.setCurrentItem(1);
         }
     }
 
@@ -164,17 +166,17 @@ public class HistoryPickerDayFragment extends BaseFragment implements ViewPager.
         if (binding == null) return;
         if (position == 0) {
             // Checking the radio fires onCheckedChanged, which asks for the page already shown.
-            binding.rbStartTime.setChecked(true);
-            TabStyleUtils.applySelectedStyle(binding.rbStartTime);
-            TabStyleUtils.applyNormalStyle(binding.rbEndTime);
-            binding.rbStartTime.setTextSize(13);
-            binding.rbEndTime.setTextSize(12);
+            binding.startTimeButton.setChecked(true);
+            TabStyleUtils.applySelectedStyle(binding.startTimeButton);
+            TabStyleUtils.applyNormalStyle(binding.endTimeButton);
+            binding.startTimeButton.setTextSize(13);
+            binding.endTimeButton.setTextSize(12);
         } else if (position == 1) {
-            binding.rbEndTime.setChecked(true);
-            TabStyleUtils.applyNormalStyle(binding.rbStartTime);
-            TabStyleUtils.applySelectedStyle(binding.rbEndTime);
-            binding.rbStartTime.setTextSize(12);
-            binding.rbEndTime.setTextSize(13);
+            binding.endTimeButton.setChecked(true);
+            TabStyleUtils.applyNormalStyle(binding.startTimeButton);
+            TabStyleUtils.applySelectedStyle(binding.endTimeButton);
+            binding.startTimeButton.setTextSize(12);
+            binding.endTimeButton.setTextSize(13);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.selvalor.online.ui.mine.child.login
 
+import com.selvalor.online.ui.login.activity.LoginActivity
+import app.analytics.NamedValue
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Menu
@@ -16,10 +19,9 @@ import com.selvalor.online.mvp.model.ForgotModel
 import com.selvalor.online.mvp.presenter.ForgotPresenter
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.helper.AnalyticsHelper
-import com.selvalor.online.utils.helper.PageNavigator
+import com.selvalor.online.utils.helper.ChatHelper
 import com.selvalor.online.utils.helper.TabLayoutAdapter
 import com.selvalor.online.utils.helper.UserHelper
-import com.selvalor.online.utils.helper.UserHelper2
 import kotlinx.android.synthetic.main.activity_forgot_psd.*
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -108,9 +110,9 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
         ViewPagerHelper.bind(magicIndicator, viewPager)
     }
 
-    override fun getLayoutId() = R.layout.activity_forgot_psd
+    override fun setLayoutId() = R.layout.activity_forgot_psd
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun getParams(bundle: Bundle?) {
         registerType = bundle?.getInt("register_type")
     }
 
@@ -122,39 +124,42 @@ class ForgotPsdActivity : BaseMvpActivity<ForgotPresenter, ForgotModel>(), Forgo
         if (UserHelper.isLogin()) {
             // Logged-in users get no pages until the binding record returns; getBindingRecord then
             // builds them with that record.
-            presenter?.getBindingRecord(UserHelper2.getToken())
+            mPresenter?.getBindingRecord()
         } else {
             setupFragments(null)
         }
     }
 
-    override fun onEvent(event: Event<*>) {
-        // After a successful reset, open login and finish this screen so Back does not return to
+    override fun receiveEvent(event: NamedValue) {
+        // After a successful reset, open the current login screen and finish this screen so Back does not return to
         // the reset form.
-        if (TextUtils.equals("EVENT_FORGOT_PSD_SUCCESS", event.action)) {
+        if (TextUtils.equals("EVENT_FORGOT_PSD_SUCCESS", event.name)) {
             startActivity(LoginActivity::class.java)
             finish()
         }
     }
 
-    override fun getBindingRecord(bean: BindingRecordBean) {
+    override fun showBindingRecord(bean: BindingRecordBean) {
         setupFragments(bean)
     }
 
-    override fun getResetCheck(bean: BaseResponseBean<*>?) {
+    override fun showEmailList(list: List<String>?) {
     }
 
-    override fun getContainsEmail(bean: BaseResponseBean<*>?) {
+    override fun showMessage(message: String?) {
     }
 
-    override fun useEventBus() = true
+    override fun onResetSuccess() {
+    }
+
+    override fun regEvent() = true
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_reset_psd, menu)
 
         menu.findItem(R.id.action_help).actionView?.setOnClickListener {
             AnalyticsHelper.logEvent("forgot_psd")
-            PageNavigator.open(this)
+            ChatHelper.launchChat(this, "forgot_psd", "")
         }
 
         return super.onCreateOptionsMenu(menu)

@@ -1,5 +1,8 @@
 package com.selvalor.online.ui.mine.child.login;
 
+import kotlin.Unit;
+import app.analytics.NamedValue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,12 +24,12 @@ import com.selvalor.online.base.bean.Event;
 import com.selvalor.online.base.fragment.BaseFragment;
 import com.selvalor.online.bean.request.LoginRequestBean;
 import com.selvalor.online.ui.mine.child.CountryActivity;
-import com.selvalor.online.utils.CountryUtils;
+import com.selvalor.online.utils.CountryHelper2;
 import app.events.EventBusUtils;
 import com.selvalor.online.utils.GlideUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.widget.CustomizeEditText;
-import com.selvalor.online.widget.country.Country;
+import com.meltelor.library_base.country.Country;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.orhanobut.logger.Logger;
 
@@ -51,12 +54,12 @@ public class LoginPhoneFragment extends BaseFragment {
      */
     private String areaCode = "";
     @Override
-    protected int getLayoutId() {
+    public int setLayoutId() {
         return 2131493206;
     }
 
     @Override
-    protected void initView(Bundle arguments) {
+    public void initView(Bundle arguments) {
         loadDefaultCountry();
         bindListeners();
     }
@@ -65,7 +68,7 @@ public class LoginPhoneFragment extends BaseFragment {
      * With no default country, the flag, the label and areaCode are left untouched.
      */
     private void loadDefaultCountry() {
-        Country country = CountryUtils.getDefaultCountry(mContext);
+        Country country = CountryHelper2.INSTANCE.getCurrentCountry(mContext);
         if (country == null) return;
         showCountry(country);
     }
@@ -75,7 +78,7 @@ public class LoginPhoneFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.riv_time_zone:
             case R.id.tv_time_zone:
-                openActivityForResult(CountryActivity.class, requestCode);
+                startActivityForResult(CountryActivity.class, requestCode);
                 break;
         }
     }
@@ -101,8 +104,10 @@ public class LoginPhoneFragment extends BaseFragment {
             }
         });
 
-        mEtLoginPsd.setOnTextChangedListener((s, start, before, count) ->
-                onPsdTextChanged(s, start, before, count));
+        mEtLoginPsd.setOnTextChanged((s, start, before, count) -> {
+            onPsdTextChanged(s, start, before, count);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -120,13 +125,13 @@ public class LoginPhoneFragment extends BaseFragment {
     private void setPhoneBackground(int type) {
         switch (type) {
             case 0:
-                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(mActivity, 2131166757));
+                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(_mActivity, 2131166757));
                 break;
             case 1:
-                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(mActivity, 2131166759));
+                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(_mActivity, 2131166759));
                 break;
             case 2:
-                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(mActivity, 2131166758));
+                mRlLoginPhone.setBackground(ResourceUtils.getDrawable(_mActivity, 2131166758));
                 break;
             default:
             case 3:
@@ -174,14 +179,14 @@ public class LoginPhoneFragment extends BaseFragment {
     }
 
     @Override
-    protected void initText() {
+    public void initLanguageText() {
         mEtLoginPhone.setHint(ResourceUtils.getString(2131822425));
         mEtLoginPsd.setHintText(ResourceUtils.getString(2131822426));
     }
 
     @Override
-    protected void onEventReceived(Event event) {
-        if (TextUtils.equals("EVENT_LOGIN_PHONE", event.getAction())) {
+    public void receiveEvent(NamedValue event) {
+        if (TextUtils.equals("EVENT_LOGIN_PHONE", event.getName())) {
             String mobile = mEtLoginPhone.getText().toString().trim();
             String password = mEtLoginPsd.getText();
             // Checks run in this order: area code, length, leading zero, password. The first
@@ -216,26 +221,26 @@ public class LoginPhoneFragment extends BaseFragment {
             }
             if (TextUtils.isEmpty(password)) {
                 showDialog(ResourceUtils.getString(2131822534), false);
-                mEtLoginPsd.setErrorState(true);
+                mEtLoginPsd.showError(true);
                 return;
             }
             // Both error displays are reset only after every check has passed.
             setPhoneBackground(0);
-            mEtLoginPsd.setErrorState(false);
+            mEtLoginPsd.showError(false);
             LoginRequestBean loginRequestBean = new LoginRequestBean();
             loginRequestBean.setMobile(mobile);
             loginRequestBean.setPassword(password);
             // The area code travels separately from the number and keeps its "+".
             loginRequestBean.setAreaCode(areaCode);
             EventBusUtils.post(new Event<>("EVENT_LOGIN_PHONE_BACK", loginRequestBean));
-        } else if (TextUtils.equals("event_notice_fragment", event.getAction())) {
+        } else if (TextUtils.equals("event_notice_fragment", event.getName())) {
             mEtLoginPhone.setText("");
             mEtLoginPsd.setText("");
         }
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean regEvent() {
         return true;
     }
 }
