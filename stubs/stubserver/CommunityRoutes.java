@@ -3,7 +3,8 @@
 // block users and posts, report them and tip authors with BDC gifts; each author hears of what
 // others did in his notifications. Everything is kept in memory and every list is computed from it
 // for the user who asks (what he liked, follows or blocked). Posts come in two forms: the feed's
-// (camelCase, CommunityPosts) and the detail's (snake_case, bean.Article).
+// (camelCase, CommunityPosts) and the detail's (snake_case, bean.Article). The profit rankings are
+// computed from the real trading accounts (open positions now, trades closed in a period).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -160,6 +161,8 @@ final class CommunityRoutes {
         api.route(this::sendGift, "/msa/api-activity/bdc/user/community/sendGift");
         api.route(this::tips, "/bbs/reward-history");
         api.route(this::tipSetting, "/bbs/reward-setting");
+        api.route(this::positionRanking, "/leaderboard/v2/position/profit");
+        api.route(this::closedRanking, "/leaderboard/v2/close/profit", "/leaderboard/v2/week/profit");
     }
 
     // ---- helpers ----
@@ -1267,5 +1270,82 @@ final class CommunityRoutes {
         JsonObject o = new JsonObject();
         o.add("article", a);
         return api.ok(r, o);
+    }
+
+    // ---- profit rankings ----
+
+    /** NewRankingBean of a user's real account: its equity, margin and the profit given. */
+    private JsonObject rankingRow(State.User u, double profit, int volume) {
+        double[] figures = api.trading().figures(u.real);
+        JsonObject o = new JsonObject();
+        o.addProperty("sid", String.valueOf(u.uid));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("login", u.real.login);
+        o.addProperty("vipLevel", 0);
+        o.addProperty("equity", String.format(java.util.Locale.ROOT, "%.2f", figures[1]));
+        o.addProperty("margin", String.format(java.util.Locale.ROOT, "%.2f", figures[2]));
+        o.addProperty("profit", String.format(java.util.Locale.ROOT, "%.2f", profit));
+        o.addProperty("volume", String.format(java.util.Locale.ROOT, "%.2f", Trading.lots(volume)));
+        return o;
+    }
+
+    private MockResponse ranking(Api.Req r, List<JsonObject> rows) {
+        rows.sort(Comparator.comparingDouble((JsonObject o) -> Double.parseDouble(o.get("profit").getAsString())).reversed());
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /** SimpleListEntity of NewRankingBean: the real accounts with open positions, by their profit now. */
+    private MockResponse positionRanking(Api.Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (State.User u : state.usersById.values()) {
+            double profit = 0;
+            int volume = 0;
+            synchronized (api.trading()) {
+                for (State.Order o : u.real.orders.values()) {
+                    if (o.type <= 1) {
+                        profit += api.trading().profit(o, api.market().quote(o.symbol));
+                        volume += o.volume;
+                    }
+                }
+            }
+            if (volume > 0) {
+                rows.add(rankingRow(u, profit, volume));
+            }
+        }
+        return ranking(r, rows);
+    }
+
+    /**
+     * SimpleListEntity of NewRankingBean: the real accounts by the profit of the trades they
+     * closed in the period "cate" names: yesterday, or the last seven days (last_week).
+     */
+    private MockResponse closedRanking(Api.Req r) {
+        long now = System.currentTimeMillis() / 1000;
+        long today = now / 86_400 * 86_400;
+        boolean week = "last_week".equals(r.s("cate"));
+        long from = week ? now - 7 * 86_400 : today - 86_400;
+        long to = week ? now + 1 : today;
+        List<JsonObject> rows = new ArrayList<>();
+        for (State.User u : state.usersById.values()) {
+            double profit = 0;
+            int volume = 0;
+            synchronized (api.trading()) {
+                for (State.Order o : u.real.history) {
+                    if (o.type <= 1 && o.closeTime >= from && o.closeTime < to) {
+                        profit += o.profit;
+                        volume += o.volume;
+                    }
+                }
+            }
+            if (volume > 0) {
+                rows.add(rankingRow(u, profit, volume));
+            }
+        }
+        return ranking(r, rows);
     }
 }

@@ -35,6 +35,8 @@ final class ContentRoutes {
         api.route(this::messageCount, "/system-msg-count");
         api.route(this::events, "/activity-list");
         api.route(this::articles, "/economic/article/list");
+        api.route(this::calendar, "/economic/calendar/list");
+        api.route(this::flashNews, "/economic/tradeNews/list");
         api.route(this::webContent, "/explain", "/msa/api-activity/test/privacy-policy");
     }
 
@@ -323,6 +325,97 @@ final class ContentRoutes {
         JsonObject o = new JsonObject();
         o.add("page", page);
         return api.ok(r, o);
+    }
+
+    /** The events of each day: title, currency, region, importance, unit, minute of the day (UTC). */
+    private static final String[][] EVENTS = {
+            {"Trade Balance", "JPY", "JP", "low", "B", "90"},
+            {"CPI y/y", "EUR", "DE", "high", "%", "540"},
+            {"Retail Sales m/m", "GBP", "GB", "medium", "%", "570"},
+            {"Nonfarm Payrolls", "USD", "US", "high", "K", "810"}};
+
+    /** A figure of event [i] on [day], steady for that day. */
+    private static String figure(long day, int i, int shift) {
+        return String.format(Locale.ROOT, "%.1f", ((day * 7 + i * 13 + shift * 5) % 40) / 10.0);
+    }
+
+    /**
+     * EconomicCalendarBean: the events between startTime and endTime (epoch ms), page by page;
+     * an event that has passed carries its actual figure.
+     */
+    private MockResponse calendar(Api.Req r) {
+        long start = Api.num(r.params, "startTime", 0);
+        long end = Api.num(r.params, "endTime", start + 86_400_000L);
+        long now = System.currentTimeMillis();
+        JsonArray all = new JsonArray();
+        for (long day = Math.floorDiv(start, 86_400_000L); day * 86_400_000L < end; day++) {
+            for (int i = 0; i < EVENTS.length; i++) {
+                String[] e = EVENTS[i];
+                long time = day * 86_400_000L + Long.parseLong(e[5]) * 60_000L;
+                if (time < start || time >= end) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("event_title", e[0]);
+                o.addProperty("event_type", "economic");
+                o.addProperty("currency", e[1]);
+                o.addProperty("region_code", e[2]);
+                o.addProperty("importance", e[3]);
+                o.addProperty("unit", e[4]);
+                o.addProperty("event_time", time);
+                o.addProperty("previous", figure(day - 1, i, 1));
+                o.addProperty("forecast", figure(day, i, 2));
+                o.addProperty("actual", time <= now ? figure(day, i, 1) : "");
+                o.addProperty("description", e[0] + " of " + e[2]);
+                o.addProperty("is_day_long_event", 0);
+                o.addProperty("is_plottable", 1);
+                all.add(o);
+            }
+        }
+        int size = (int) Math.max(1, Api.num(r.params, "pageSize", 10));
+        int number = (int) Math.max(1, Api.num(r.params, "pageNum", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (number - 1) * size; i < Math.min(all.size(), number * size); i++) {
+            list.add(all.get(i));
+        }
+        return api.ok(r, page(list, number, size, all.size()));
+    }
+
+    private static JsonObject page(JsonArray list, int number, int size, int total) {
+        int pages = (total + size - 1) / size;
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNumber", number);
+        page.addProperty("pageSize", size);
+        page.addProperty("totalRow", total);
+        page.addProperty("totalPage", pages);
+        page.addProperty("firstPage", number == 1);
+        page.addProperty("lastPage", number >= pages);
+        page.add("list", list);
+        JsonObject o = new JsonObject();
+        o.add("page", page);
+        return o;
+    }
+
+    /** EconomicTradeNewsBean: the hourly flash news, newest first, each a page of the server. */
+    private MockResponse flashNews(Api.Req r) {
+        long hour = System.currentTimeMillis() / 3_600_000L;
+        int size = (int) Math.max(1, Api.num(r.params, "pageSize", 10));
+        int number = (int) Math.max(1, Api.num(r.params, "pageNum", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (number - 1) * size; i < Math.min(TOTAL, number * size); i++) {
+            long id = hour - i;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("title", "Flash news " + date(id * 3_600_000L).substring(0, 16));
+            o.addProperty("create_time", String.valueOf(id * 3_600_000L));
+            o.addProperty("domain", api.server().baseUrl() + "/news/");
+            o.addProperty("name", id + ".html");
+            o.addProperty("path", "/news/" + id + ".html");
+            o.addProperty("lang", "en");
+            o.addProperty("shareNum", "0");
+            list.add(o);
+        }
+        return api.ok(r, page(list, number, size, TOTAL));
     }
 
     /** WebContentBean: the page text asked for (its type / key). */

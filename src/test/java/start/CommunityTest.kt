@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -76,29 +75,12 @@ class CommunityTest {
         Program.post("/bbs/articleDetails", email?.let { token(it) } ?: com.meltelor.library_base.helper.UserHelper.getToken(),
             "articleID" to id, "total" to 50, "lastID" to 0).getAsJsonObject("data")
 
-    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
-
     private inline fun <reified T : Fragment> fragment(screen: FragmentActivity): T? =
-        fragments(screen.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
+        p.fragments(screen).filterIsInstance<T>().firstOrNull()
 
     private inline fun <reified T : View> shown(screen: Activity = p.top): T? = Program.find(screen.window.decorView) { it is T } as T?
 
-    /**
-     * From the launcher to the Find tab's community, its rules agreed. The user turns to the tab
-     * once the home has asked for its live banner (whose answer reloads the community's list).
-     */
-    private fun community(): ProMainActivity {
-        val main = p.launch(ProMainActivity::class.java)
-        p.until(what = "the live banner") { Program.requests.contains("/msa/api-activity/task-center/btc/task/banner") }
-        p.run(500)
-        main.findViewById<View>(R.id.menu_item_find).performClick()
-        p.until(what = "the community") { fragment<CommunityPostsListFragment>(main)?.isResumed == true }
-        p.until(what = "the community rules") { shown<IsUgcPopup>(main) != null }
-        val rules = shown<IsUgcPopup>(main)!!
-        (Program.find(rules) { it is CheckBox } as CheckBox).isChecked = true
-        p.click(text(R.string.i_know), rules)
-        return main
-    }
+    private fun community(): ProMainActivity = p.discover()
 
     /** The feed's rows (posts) once [done] holds of them. */
     private fun feed(main: FragmentActivity, done: (List<String?>) -> Boolean): List<String?> {
@@ -298,12 +280,8 @@ class CommunityTest {
 
     // ---- job 73: topics ----
 
-    /** The tab [title] (under [root]), then the page it holds of type T. */
-    private inline fun <reified T : Fragment> tab(main: FragmentActivity, title: Int, root: View = main.window.decorView): T {
-        p.click(text(title), root)
-        p.until(what = "the page") { fragment<T>(main)?.isResumed == true }
-        return fragment<T>(main)!!
-    }
+    private inline fun <reified T : Fragment> tab(main: FragmentActivity, title: Int, root: View = main.window.decorView): T =
+        p.tab(main, title, T::class.java, root)
 
     private fun topicFollowed(name: String) = Program.post("/bbs/hotTheme", UserHelper.getToken()).getAsJsonObject("data")
         .getAsJsonArray("hotTheme").map { it.asJsonObject }.first { it.get("name").asString == name }.get("isFollowTheme").asInt == 1

@@ -226,6 +226,43 @@ class Program {
         return waitFor(com.selvalor.online.ui.home.child.PersonalInformationActivity::class.java)
     }
 
+    /** The fragments of [screen] and of its fragments, parents first. */
+    fun fragments(screen: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
+        fun under(list: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+            list.flatMap { listOf(it) + under(it.childFragmentManager.fragments) }
+        return under(screen.supportFragmentManager.fragments)
+    }
+
+    /** The resumed page of type [type] on [screen], once there is one. */
+    fun <T : androidx.fragment.app.Fragment> page(screen: androidx.fragment.app.FragmentActivity, type: Class<T>): T {
+        until(what = type.simpleName) { fragments(screen).any { type.isInstance(it) && it.isResumed } }
+        return type.cast(fragments(screen).first { type.isInstance(it) && it.isResumed })
+    }
+
+    /** Taps the tab [title] (under [root]) and returns the page of type [type] it shows. */
+    fun <T : androidx.fragment.app.Fragment> tab(screen: androidx.fragment.app.FragmentActivity, title: Int, type: Class<T>, root: View = screen.window.decorView): T {
+        click(app.getString(title), root)
+        return page(screen, type)
+    }
+
+    /**
+     * From the launcher to the pro main screen's Find tab, the community's rules agreed. The user
+     * turns to the tab once the home has asked for its live banner (whose answer reloads the
+     * community's list).
+     */
+    fun discover(): ProMainActivity {
+        val main = launch(ProMainActivity::class.java)
+        until(what = "the live banner") { requests.contains("/msa/api-activity/task-center/btc/task/banner") }
+        run(500)
+        main.findViewById<View>(R.id.menu_item_find).performClick()
+        page(main, com.selvalor.online.ui.community.fragment.CommunityPostsListFragment::class.java)
+        until(what = "the community rules") { find(main.window.decorView) { it is com.selvalor.online.widget.popup.IsUgcPopup } != null }
+        val rules = find(main.window.decorView) { it is com.selvalor.online.widget.popup.IsUgcPopup }!!
+        (find(rules) { it is android.widget.CheckBox } as android.widget.CheckBox).isChecked = true
+        click(app.getString(R.string.i_know), rules)
+        return main
+    }
+
     /** A finger's tap on [view] (for views that act on touches rather than clicks). */
     fun touch(view: View) {
         val time = android.os.SystemClock.uptimeMillis()
