@@ -220,6 +220,8 @@ final class ContentRoutes {
         JsonArray list = new JsonArray();
         for (int i = w[0]; i < w[1]; i++) {
             JsonObject m = message(r, i, now);
+            // the message centre reads its time as epoch milliseconds
+            m.addProperty("created_str", String.valueOf(now - i * 3_600_000L));
             m.addProperty("group_id", 1);
             m.addProperty("unique_id", "msg-" + (7000 + i));
             list.add(m);

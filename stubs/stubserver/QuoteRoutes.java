@@ -1,8 +1,9 @@
 // Stand-in back end (the real one can't be had): the price alerts of the stand-in server. A user
 // sets an alert on a symbol (/quote-add); the chart asks whether alerts are offered for a symbol and
 // whether the user holds one there (/quote-config), and which kinds of alert it may set
-// (/quote-detail: 1 price reached, 2 rose above, 3 fell below, 4 moved by a ratio within an hour).
-// Alerts are kept in memory per user.
+// (/quote-detail: 1 price reached, 2 rose above, 3 fell below, 4 moved by a ratio within an hour);
+// the message centre lists them (/quote-record) and deletes them (/quote-cancel). Alerts are kept
+// in memory per user.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -41,6 +42,8 @@ final class QuoteRoutes {
         api.route(this::config, "/quote-config");
         api.route(this::detail, "/quote-detail");
         api.route(this::add, "/quote-add");
+        api.route(this::record, "/quote-record");
+        api.route(this::cancel, "/quote-cancel");
     }
 
     private List<Alert> alertsOf(State.User u) {
@@ -112,5 +115,48 @@ final class QuoteRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("errors", "Alert set on " + symbol);
         return api.ok(r, o);
+    }
+
+    /** SubscribeRecordBean: the user's alerts, each with its symbol's quote now. */
+    private MockResponse record(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonArray list = new JsonArray();
+        for (Alert a : alertsOf(u)) {
+            Market.Symbol s = api.market().symbol(a.symbol);
+            Market.Quote q = api.market().quote(a.symbol);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", a.id);
+            o.addProperty("symbol_id", s.id);
+            o.addProperty("symbol_title", s.title);
+            o.addProperty("symbols_news_name", a.symbol);
+            o.addProperty("icon_url", "");
+            o.addProperty("type", a.type);
+            o.addProperty("volatility", String.valueOf(a.value));
+            o.addProperty("frequency", a.frequency);
+            o.addProperty("a", String.valueOf(q.ask));
+            o.addProperty("b", String.valueOf(q.bid));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /** Deletes the user's alerts whose ids are listed (ids, comma separated). */
+    private MockResponse cancel(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        List<String> ids = Api.strings(r.params.get("ids"));
+        if (!alertsOf(u).removeIf(a -> ids.contains(String.valueOf(a.id)))) {
+            return api.fail(r, 1002, "no such alert");
+        }
+        return api.ok(r, new JsonObject());
     }
 }
