@@ -582,6 +582,22 @@ public final class ImSocket {
         return ok(null);
     }
 
+    /** The chat rooms, in order (the HTTP API lists them as the VIP rooms). */
+    synchronized List<Room> rooms() {
+        return new ArrayList<>(rooms.values());
+    }
+
+    /** The messages of room [roomId], oldest first. */
+    synchronized List<Message> messagesOf(long roomId) {
+        List<Message> list = new ArrayList<>();
+        for (Message m : messages) {
+            if (m.hasGroupId() && m.getGroupId() == roomId) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
     /** The private messages to [me] delivered after its read date of the chat they belong to. */
     public synchronized int unreadFor(long me) {
         int count = 0;
@@ -711,7 +727,7 @@ public final class ImSocket {
         }
     }
 
-    private boolean online(long user) {
+    public boolean online(long user) {
         for (Session s : sessions) {
             if (s.userId == user) {
                 return true;

@@ -76,6 +76,8 @@ public final class LiveRoutes {
     final Map<Integer, Studio> studios = new LinkedHashMap<>();
     final Map<Integer, Live> lives = new LinkedHashMap<>();
     final Set<Gateway> gateways = new CopyOnWriteArraySet<>();
+    /** The mentions read ("uid:messageId"). */
+    private final Set<String> mentionsRead = ConcurrentHashMap.newKeySet();
     private final AtomicLong messageIds = new AtomicLong(1);
 
     LiveRoutes(Api api) {
@@ -129,6 +131,9 @@ public final class LiveRoutes {
         api.route(this::watchDuration, quiz + "/watch-duration");
         api.route(this::subscribe, "/yapi/user/liveSubscribe");
         api.route(this::bindings, "/yapi/security/highSafe");
+        api.route(this::vipRooms, quiz + "/vip-room-list");
+        api.route(this::mentions, "/turms-service/group/mention/mentionMessages");
+        api.route(this::mentionRead, "/turms-service/group/mention/setRead");
         api.route(this::roomInfo, barrage + "/room/user/getRoomInfo");
         api.route(this::people, barrage + "/room/user/stat");
         api.route(this::lastMessages, barrage + "/his/queryLastBarrageList");
@@ -351,6 +356,89 @@ public final class LiveRoutes {
             return api.fail(r, NO_SUCH_LIVE, "no such live");
         }
         l.likes.add(r.user.uid);
+        return api.ok(r, new JsonObject());
+    }
+
+    // ---- chat rooms ----
+
+    /** VipRoomListBean: the IM service's chat rooms, a page (pageNum, pageSize) at a time, with their member counts. */
+    private MockResponse vipRooms(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        if (api.needUser(r, out) == null) {
+            return out[0];
+        }
+        List<ImSocket.Room> rooms = api.server().im().rooms();
+        JsonArray list = new JsonArray();
+        for (int i = (r.page() - 1) * r.size(); i < rooms.size() && i < r.page() * r.size(); i++) {
+            ImSocket.Room room = rooms.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("room_id", String.valueOf(room.id));
+            o.addProperty("name", room.name);
+            o.addProperty("img_url", "");
+            o.addProperty("count", room.members.size());
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /** The messages of each room that mention the user (a mention part of their text) and that he has not read. */
+    private MockResponse mentions(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonArray list = new JsonArray();
+        for (ImSocket.Room room : api.server().im().rooms()) {
+            JsonArray found = new JsonArray();
+            for (im.turms.client.model.proto.model.message.Message m : api.server().im().messagesOf(room.id)) {
+                if (mentioned(m.getText(), u.uid) && !mentionsRead.contains(u.uid + ":" + m.getId())) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("msgId", String.valueOf(m.getId()));
+                    o.addProperty("name", room.name);
+                    o.addProperty("text", m.getText());
+                    found.add(o);
+                }
+            }
+            if (found.size() > 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("groupId", String.valueOf(room.id));
+                o.addProperty("count", found.size());
+                o.add("messages", found);
+                list.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("messages", list);
+        return api.ok(r, o);
+    }
+
+    /** Whether a chat message's text (its parts as JSON, "l") holds a mention (part type 1) of [uid]. */
+    static boolean mentioned(String text, long uid) {
+        try {
+            JsonObject content = JsonParser.parseString(text).getAsJsonObject();
+            for (com.google.gson.JsonElement part : content.getAsJsonArray("l")) {
+                JsonObject p = part.getAsJsonObject();
+                if (Api.num(p, "type", -1) == 1 && Api.num(p, "contentValue", -1) == uid) {
+                    return true;
+                }
+            }
+        } catch (RuntimeException e) {
+            // plain text holds no mention
+        }
+        return false;
+    }
+
+    /** The user read the mention msgId. */
+    private MockResponse mentionRead(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        mentionsRead.add(u.uid + ":" + r.s("msgId"));
         return api.ok(r, new JsonObject());
     }
 

@@ -9,12 +9,17 @@ import com.lib.socket.SocketEventHelper
 import com.lib.socket.WebSocketHelper
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.helper.AccountErrorHelper
+import com.lib.turms.Turms
+import com.lib.turms.TurmsConnection
+import com.lib.turms.TurmsUser
+import com.lib.turms.main.network.RetrofitManager
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.language.LanguageRepository
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.app.AppState
 import com.selvalor.online.app.MyApplication
 import com.selvalor.online.ui.position.child.AllPositionFragment
+import com.selvalor.online.utils.TurmsInitializer
 import com.selvalor.online.utils.helper.HedgingAccountHelper
 import com.selvalor.online.utils.helper.MaintenanceNoticeHelper
 import com.selvalor.online.utils.helper.NewPopupListHelper
@@ -46,7 +51,8 @@ object ProcessEnd {
      *   default digits; the helpers whose every field starts empty (zero, false or null) start anew:
      *   the popups shown in this launch, the maintenance check (made at most every five minutes) and
      *   its popups, the hedging wallet's accounts; and AppCacheKeys' copies of the stored lists and
-     *   maps, read once and kept.
+     *   maps, read once and kept;
+     * - the chat library's set-up ([chatSetUp]).
      */
     fun run() {
         val scopes = listOf(AppCoroutineScope.instance, WebSocketHelper, SocketEventHelper)
@@ -74,6 +80,27 @@ object ProcessEnd {
         for (field in statics(AppCacheKeys::class.java)) {
             (field.get(null) as? TaggedHolder)?.takeIf { it.tag != 2 }?.cache = null
         }
+        chatSetUp()
+    }
+
+    /**
+     * The chat library's set-up, made once per process with the addresses of its start (its client,
+     * its HTTP service built on first use), its connection check, and the chat account it holds.
+     */
+    private fun chatSetUp() {
+        TurmsInitializer::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        Turms::class.java.getDeclaredField("isInit").apply { isAccessible = true }.setBoolean(null, false)
+        listOf("checkConnectJob", "connectJob").forEach {
+            (TurmsConnection::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as Job?)?.cancel()
+        }
+        TurmsUser.accountBean = null
+        TurmsUser.configBean = null
+        val retrofit = RetrofitManager::class.java.getDeclaredField("retrofit\$delegate").apply { isAccessible = true }.get(null)
+        val build = RetrofitManager::class.java.getDeclaredMethod("retrofit_delegate\$lambda\$0").apply { isAccessible = true }
+        retrofit.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(retrofit, { build.invoke(null) })
+        retrofit.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(retrofit, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        empty(RetrofitManager::class.java.getDeclaredField("apiMap").apply { isAccessible = true }.get(null))
     }
 
     /** The static fields of [types] (a Kotlin companion's or object's fields are its class's). */

@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.lib.socket.SocketEventHelper
+import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.api.ApiService
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean
@@ -266,6 +267,9 @@ class Program {
             Logger.getLogger("stubserver").apply { level = Level.FINE; addHandler(requestLog) }
             StubServer.start()
             StubSettings.apply()
+            // the application read the stored common data before these settings were written; a
+            // process started with them reads them (the chat's addresses are taken from them at the start)
+            CommonConfigCache.cachedCommon = null
             eventBusUnstuck()
         }
 
