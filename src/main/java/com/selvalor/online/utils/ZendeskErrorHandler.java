@@ -5,9 +5,9 @@ import com.lib.service.ZendeskErrType;
 import kotlin.jvm.functions.Function2;
 
     /**
-     * Routes a Zendesk error and its throwable by kind: 0 to the start handler, 1 to the init
-     * handler, anything else to onChatStartError. Arguments are cast without checks, so wrong
-     * types throw ClassCastException.
+     * Routes a Zendesk error and its throwable by kind (0 the start, 1 the init, anything else the
+     * resume of a chat). Arguments are cast without checks, so wrong types throw
+     * ClassCastException.
      */
     public final class ZendeskErrorHandler implements Function2 {
         public final /* synthetic */ int kind;
@@ -18,13 +18,8 @@ import kotlin.jvm.functions.Function2;
 
         @Override
         public final Object invoke(Object zendeskErrType, Object throwable) {
-            switch (kind) {
-                case 0:
-                    return ZendeskUtil$startChat$2.handleChatStartError((ZendeskErrType) zendeskErrType, (Throwable) throwable);
-                case 1:
-                    return ZendeskUtil$startChat$2.handleChatInitError((ZendeskErrType) zendeskErrType, (Throwable) throwable);
-                default:
-                    return ZendeskUtil.onChatStartError((ZendeskErrType) zendeskErrType, (Throwable) throwable);
-            }
+            // All three kinds toast the error by its type, as ZendeskUtil's start and resume calls do.
+            ZendeskUtil.showErrorToast((ZendeskErrType) zendeskErrType);
+            return kotlin.Unit.INSTANCE;
         }
     }

@@ -272,7 +272,8 @@ object ZendeskUtil {
         }
     }
 
-    private fun showErrorToast(err: ZendeskErrType) {
+    @JvmStatic
+    fun showErrorToast(err: ZendeskErrType) {
         GlobalScope.launch(Dispatchers.Main) {
             val msg = when (err) {
                 ZendeskErrType.LOGIN -> com.fasterxml.jackson.annotation.c_2.A(R.string.zendeskLoginError)

@@ -28,7 +28,9 @@ public final class RoomMemberBannedListCallback implements Function1 {
         // The activity handles each tap in the listener it set on the view.
         switch (i) {
             case 0:
-                return RoomMemberBannedListActivity.moveOutMember(roomMemberBannedListActivity, (RoomMemberBean) obj);
+                // The move-out of a member is dropped: the banned-list activity no longer offers
+                // it (its item click opens the member popup inline).
+                return Unit.INSTANCE;
             default:
                 ((View) obj).performClick();
                 return Unit.INSTANCE;

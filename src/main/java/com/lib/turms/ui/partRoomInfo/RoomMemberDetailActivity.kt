@@ -133,7 +133,7 @@ class RoomMemberDetailActivity : BaseMvpVbActivity<RoomMemberDetailContract.Pres
     }
 
     /**? 设置管理员 */
-    private fun onBeforeManagerChange(checked: Boolean): Boolean {
+    fun onBeforeManagerChange(checked: Boolean): Boolean {
         val messageRes = if (checked) {
             R.string.chat_roomMemberDetailSetManagerDialog
         } else {

@@ -2,6 +2,7 @@ package com.lib.turms.ui.partRoomInfo;
 
 import com.lib.turms.ui.base.BaseActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,9 +25,12 @@ public final class RoomMuteDialogCallback implements Function2 {
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                return RoomMuteActivity$initView$1$1.showMuteError((RoomMuteActivity) baseActivity, (Integer) obj, (String) obj2);
+                // The mute error of RoomMuteActivity is dropped: the activity holds that lambda
+                // inline.
+                return Unit.INSTANCE;
             default:
-                return RoomMemberDetailActivity.onBeforeManagerChange((RoomMemberDetailActivity) baseActivity, (Boolean) obj, (Boolean) obj2);
+                // The manager switch asks before it changes; the second argument is the new state.
+                return ((RoomMemberDetailActivity) baseActivity).onBeforeManagerChange((Boolean) obj2);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lib.turms.ui.partGeneral.bean.ChatAccountBean;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /* Routes ChatSplashActivity click and request callbacks by selector. */
@@ -19,22 +20,19 @@ public final class ChatSplashActionRouter
 
     @Override
     public final Object invoke( Object p0) {
-        // The argument type depends on the selector: View for 0, ChatAccountBean for 2, and
-        // Integer for 1 and every other value. Passing the wrong one throws ClassCastException
-        // only when invoked.
         switch (selector) {
             case 0:
-                return ChatSplashActivity.onRetryClick((ChatSplashActivity) activity_,
-                        (View) p0);
-            case 1:
-                return ChatSplashActivity.onLanguagePackFailed((ChatSplashActivity) activity_,
-                       (Integer) p0);
+                // The retry tap requests again.
+                ((ChatSplashActivity) activity_).initData();
+                break;
             case 2:
-                return ChatSplashActivity.onRequestSucceeded((ChatSplashActivity) activity_,
-                        ( ChatAccountBean) p0);
+                ((ChatSplashActivity) activity_).onRequestSuccess((ChatAccountBean) p0);
+                break;
             default:
-                return ChatSplashActivity.onRequestFailed(
-                        (ChatSplashActivity) activity_,
-                        (Integer) p0);}
+                // 1 (the language pack failed) and 3 (the account request failed) are dropped:
+                // the activity holds those error lambdas inline.
+                break;
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -181,7 +181,7 @@ class ChatSplashActivity : BaseVbActivity<ChatActivitySplashBinding>(), Coroutin
         )
     }
 
-    private fun onRequestSuccess(account: ChatAccountBean?) {
+    fun onRequestSuccess(account: ChatAccountBean?) {
         TurmsUser.accountBean = account
         // An empty packUrl skips the language pack and goes straight to login, but a failed pack
         // download stops here with an error.
@@ -250,7 +250,7 @@ class ChatSplashActivity : BaseVbActivity<ChatActivitySplashBinding>(), Coroutin
      * Allows three retries, so four attempts in all. retryCount is reset only in onCreate, so
      * after the retries are used up, a tap on retry shows the error on its first failure.
      */
-    private fun onFailed(errorCode: Int) {
+    fun onFailed(errorCode: Int) {
         if (retryCount < 3) {
             retryErrorCode = errorCode
             retryCount++

@@ -1,5 +1,6 @@
 package com.lib.turms.ui.partSplash;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* Routes the (code, message) callbacks of ChatSplashActivity's start request by selector. */
@@ -26,26 +27,10 @@ public final class ChatSplashRequestRouter
 
     @Override
     public final Object invoke( Object   num,  Object   str) {
-        // Selector 0 reports a connect failure. Every other value is taken as a login failure, so
-        // a third failure kind needs its own case.
-        switch (selector) {
-
-            case 0:
-                // ChatSplashRequestRouter.this.activity_ is the same field as activity_.
-                return
-                        ChatSplashActivity$startRequest$1.onConnectFailed((ChatSplashActivity) ChatSplashRequestRouter.this.activity_,
-                        (Integer) num, (String) str);
-            default:
-                return   ChatSplashActivity$startRequest$1.onLoginFailed((ChatSplashActivity) ChatSplashRequestRouter.this.activity_,
-                       (Integer)  num, (String) str);
-
-
-        }
-
-        }
-
-
-
-
-
+        // 0 (connect failed) and any other selector (login failed) both go to the activity's
+        // failure handling, which retries up to three times; a missing code counts as 0.
+        Integer code = (Integer) num;
+        ((ChatSplashActivity) this.activity_).onFailed(code != null ? code : 0);
+        return Unit.INSTANCE;
+    }
 }

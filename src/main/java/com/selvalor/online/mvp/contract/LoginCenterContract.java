@@ -18,9 +18,10 @@ import com.selvalor.online.bean.request.WebContentRequestBean;
 import io.reactivex.Observable;
 
 /**
- * The contract of the older log-in screen (ui/mine/child/login/LoginActivity), written from that
- * screen: the log-in replies come as the older LoginBean and the profile as GetUserBean. The
- * current log-in screen runs on LoginContract.
+ * The contract of the older log-in and register screens (ui/mine/child/login LoginActivity and
+ * RegisterActivity), written from those screens: the log-in replies come as the older LoginBean and
+ * the profile as GetUserBean. The current log-in screens run on LoginContract and RegisterContract.
+ * The callbacks one of the two screens does without do nothing unless it overrides them.
  */
 public interface LoginCenterContract {
 
@@ -36,14 +37,20 @@ public interface LoginCenterContract {
         Observable getNewBanner();
 
         Observable getWebLocation(WebContentRequestBean bean);
+
+        Observable getContainsEmail();
+
+        Observable getPrivacyPolicy();
     }
 
     interface View extends IBaseMvpView {
         void getLogin(LoginBean bean);
 
-        void getNewBannerList(BaseResponseBean<NewBannerListBean> bean);
+        default void getNewBannerList(BaseResponseBean<NewBannerListBean> bean) {
+        }
 
-        void getEmailActivatingCode(BaseResponseBean<EmailVerficatyBean> bean);
+        default void getEmailActivatingCode(BaseResponseBean<EmailVerficatyBean> bean) {
+        }
 
         void getUser(GetUserBean bean);
 
@@ -58,6 +65,12 @@ public interface LoginCenterContract {
         void getWebLocation(WebContentBean bean);
 
         void getOpenIDCheck(OpenIDCheckBean bean);
+
+        default void getRegister(BaseResponseBean bean) {
+        }
+
+        default void getPrivacyPolicy(WebContentBean bean) {
+        }
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

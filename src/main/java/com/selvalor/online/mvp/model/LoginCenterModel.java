@@ -14,7 +14,7 @@ import java.util.HashMap;
 import ssl.ApiClient;
 
 /**
- * Model of the older log-in screen: the same routes as LoginModel, with the log-in replies read
+ * Model of the older log-in and register screens: the same routes as LoginModel, with the log-in replies read
  * into the older LoginBean and the profile into GetUserBean.
  */
 public class LoginCenterModel implements LoginCenterContract.Model {
@@ -54,5 +54,16 @@ public class LoginCenterModel implements LoginCenterContract.Model {
     @Override
     public final Observable getWebLocation(WebContentRequestBean bean) {
         return api().getWebLocation(bean);
+    }
+
+    @Override
+    public final Observable getContainsEmail() {
+        // The list form of the contains-email check, as LoginModel and ForgotModel use it.
+        return api().getContainsEmailToList();
+    }
+
+    @Override
+    public final Observable getPrivacyPolicy() {
+        return api().getPrivacyPolicy();
     }
 }

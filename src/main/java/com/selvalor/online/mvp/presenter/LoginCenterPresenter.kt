@@ -15,8 +15,8 @@ import com.selvalor.online.utils.helper.CommonHelper
 import io.reactivex.Observable
 
 /**
- * Presenter of the older log-in screen. Each request hands its reply to the view callback the
- * screen implements; a failed reply goes to the view's onError.
+ * Presenter of the older log-in and register screens. Each request hands its reply to the view
+ * callback the screens implement; a failed reply goes to the view's onError.
  */
 class LoginCenterPresenter : LoginCenterContract.Presenter() {
 
@@ -65,4 +65,20 @@ class LoginCenterPresenter : LoginCenterContract.Presenter() {
 
     fun requestWebLocation(bean: WebContentRequestBean?) =
         load(mModel?.getWebLocation(bean), true) { v, r -> v.getWebLocation(r.data as WebContentBean?) }
+
+    /** The e-mail list the register form checks an address against; the whole reply goes to the view. */
+    fun getContainsEmail() = load(mModel?.getContainsEmail(), false) { v, r -> v.getContainsEmail(r) }
+
+    fun getPrivacyPolicy() =
+        load(mModel?.getPrivacyPolicy(), true) { v, r -> v.getPrivacyPolicy(r.data as WebContentBean?) }
+
+    // The names the register screen calls.
+
+    fun getOpenIDCheck(bean: LoginTripartiteRequestBean?) = checkOpenId(bean)
+
+    fun getTripartiteLogin(bean: LoginTripartiteRequestBean?) = tripartiteLogin(bean)
+
+    fun getUser(token: String?) = requestUser(token, 0, null)
+
+    fun getWebLocation(bean: WebContentRequestBean?) = requestWebLocation(bean)
 }

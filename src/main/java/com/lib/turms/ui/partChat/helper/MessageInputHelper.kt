@@ -605,7 +605,7 @@ class MessageInputHelper(
         imgExtra.apply { rotation = 0f }
     }
 
-    private fun onAdditionalClick() {
+    fun onAdditionalClick() {
         // Tapping again while the extra panel is open returns to the keyboard. Otherwise the panel
         // opens and the emoji icon is reset.
         if (rootLayout?.currentInput == additionalPenal) {
@@ -618,7 +618,7 @@ class MessageInputHelper(
         }
     }
 
-    private fun onEmojiClick() {
+    fun onEmojiClick() {
         // Same toggle as the extra panel. The icon shows the keyboard while the emoji panel is
         // open.
         if (rootLayout?.currentInput == emojiPanel) {
@@ -700,32 +700,32 @@ class MessageInputHelper(
         }
     }
 
-    private fun onTradeShareClick() {
+    fun onTradeShareClick() {
         messageInputListener?.onTradeShare()
     }
 
-    private fun onInputActivityClick() {
+    fun onInputActivityClick() {
         messageInputListener?.onInputActivity()
     }
 
-    private fun onPresetMessageClick() {
+    fun onPresetMessageClick() {
         messageInputListener?.onPresetMessage()
         bottomPresetMessageDialog.show(act.supportFragmentManager, "presetMessage")
     }
 
-    private fun onInputLike() {
+    fun onInputLike() {
         messageInputListener?.onInputLike()
     }
 
-    private fun onActivityClick() {
+    fun onActivityClick() {
         messageInputListener?.onActivity()
     }
 
-    private fun onPackagesClick() {
+    fun onPackagesClick() {
         messageInputListener?.onPackages()
     }
 
-    private fun onSymbolClick() {
+    fun onSymbolClick() {
         messageInputListener?.onSelectSymbol()
     }
 
@@ -1013,7 +1013,7 @@ class MessageInputHelper(
         }
     }
 
-    private fun onPickerClick() {
+    fun onPickerClick() {
         // The picker opens only when the host activity implements IPickerAction; otherwise the tap
         // does nothing.
         if (act is IPickerAction) {

@@ -3,6 +3,7 @@ package com.lib.turms.ui.partChat.presenter;
 import com.lib.turms.ui.base.mvp.BasePresenter;
 import com.lib.turms.ui.partGeneral.bean.MessageBean;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ChatSendMessageAction implements Function2 {
@@ -19,12 +20,13 @@ public final class ChatSendMessageAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
-        // Nonzero types cast the presenter to PrivateChatPresenter and type 0 casts it to
-        // ChatPresenter. A mismatched pairing throws ClassCastException only when the error
-        // arrives.
+        // Nonzero types cast the presenter to PrivateChatPresenter. A mismatched pairing throws
+        // ClassCastException only when the error arrives.
         if (i != 0) {
-            return PrivateChatPresenter$sendMessage$1.onSendMessageError((PrivateChatPresenter) this.presenter, this.message, (Integer) obj, (String) obj2);
+            PrivateChatSendMessage.Companion.onSendMessageError((PrivateChatPresenter) this.presenter, this.message, (Integer) obj, (String) obj2);
         }
-        return ChatPresenter$sendMessage$1.sendMessageError((ChatPresenter) this.presenter, this.message, (Integer) obj, (String) obj2);
+        // Type 0, the group room's send error, is dropped: ChatPresenter.sendMessage holds that
+        // lambda inline.
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.lib.turms.ui.partChat.presenter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PrivateChatPresenterRequestAction implements Function2 {
@@ -13,12 +14,16 @@ public final class PrivateChatPresenterRequestAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // 0 handles conversation errors and 1 message-list errors. Any other type is treated as a
-        // revoke failure, and all take an Integer code and a String message.
+        // 0 handles conversation (chat info) errors and 1 message-list errors. Any other type is
+        // treated as a revoke failure, and all take an Integer code and a String message.
         int i = this.type;
-        if (i != 0) {
-            return i != 1 ? PrivateChatPresenter$sendRevokeMessage$1.onRevokeMessageError(this.presenter, (Integer) obj, (String) obj2) : PrivateChatPresenter$initRoom$1.onMessageListError(this.presenter, (Integer) obj, (String) obj2);
+        if (i == 0) {
+            PrivateChatInitRoom.Companion.onChatInfoError(this.presenter, (Integer) obj, (String) obj2);
+        } else if (i == 1) {
+            PrivateChatInitRoom.Companion.onMessageListError(this.presenter, (Integer) obj, (String) obj2);
+        } else {
+            PrivateChatSendRevokeMessage.Companion.onRevokeMessageError(this.presenter, (Integer) obj, (String) obj2);
         }
-        return PrivateChatPresenter$initRoom$1.onConversationsError(this.presenter, (Integer) obj, (String) obj2);
+        return Unit.INSTANCE;
     }
 }

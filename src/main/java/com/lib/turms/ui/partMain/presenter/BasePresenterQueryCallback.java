@@ -2,6 +2,8 @@ package com.lib.turms.ui.partMain.presenter;
 
 import com.lib.turms.ui.base.mvp.BasePresenter;
 
+import kotlin.Unit;
+import com.lib.turms.ui.base.mvp.RequestErrors;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,13 +21,9 @@ public final class BasePresenterQueryCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.type;
-        BasePresenter basePresenter = this.presenter;
-        switch (i) {
-            case 0:
-                return ChatroomListMorePresenter$getChatroomList$1.reportChatroomListError((ChatroomListMorePresenter) basePresenter, (Integer) obj, (String) obj2);
-            default:
-                return PrivateChatListPresenter$getChatroomList$1.onRequestError((PrivateChatListPresenter) basePresenter, (Integer) obj, (String) obj2);
-        }
+        // 0 is the other-rooms list error of ChatroomListMorePresenter and any other type the
+        // private-chat list error of PrivateChatListPresenter; both are shown on the page.
+        RequestErrors.show(this.presenter.getView(), (Integer) obj, (String) obj2);
+        return Unit.INSTANCE;
     }
 }

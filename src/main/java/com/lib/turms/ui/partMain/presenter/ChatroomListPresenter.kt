@@ -158,7 +158,8 @@ open class ChatroomListPresenter(
             presenter.view.setMentioned(bean)
         }
 
-        private fun onJoinedRoomError(
+        @JvmStatic
+        fun onJoinedRoomError(
             presenter: ChatroomListPresenter,
             code: Int?,
             msg: String?
@@ -169,7 +170,8 @@ open class ChatroomListPresenter(
             )
         }
 
-        private fun onOtherRoomError(presenter: ChatroomListPresenter, code: Int?, msg: String?) {
+        @JvmStatic
+        fun onOtherRoomError(presenter: ChatroomListPresenter, code: Int?, msg: String?) {
             presenter.view.onError(code, TurmsError.errorMsg(code, msg))
         }
 
@@ -177,10 +179,12 @@ open class ChatroomListPresenter(
 
         private fun RoomBean.toChatroomJoinBean() = ChatroomJoinBean(this)
 
-        private fun showErrorToast(code: Int?, msg: String?) =
+        @JvmStatic
+        fun showErrorToast(code: Int?, msg: String?) =
             shortToast(TurmsError.errorMsg(code, msg))
 
-        private fun joinRoomResultHandler(
+        @JvmStatic
+        fun joinRoomResultHandler(
             presenter: ChatroomListPresenter,
             roomId: Long,
             code: Int?,

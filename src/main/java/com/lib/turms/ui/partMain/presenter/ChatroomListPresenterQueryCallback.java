@@ -1,5 +1,6 @@
 package com.lib.turms.ui.partMain.presenter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,15 +20,16 @@ public final class ChatroomListPresenterQueryCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
         ChatroomListPresenter chatroomListPresenter = this.presenter;
-        // Both arguments are cast before the switch, so a wrong argument type throws even on the
-        // default path.
         Integer num = (Integer) obj;
         String msg = (String) obj2;
         switch (i) {
             case 0:
-                return ChatroomListPresenter$getChatroomList$1.onJoinedRoomError(chatroomListPresenter, num, msg);
+                ChatroomListPresenter.onJoinedRoomError(chatroomListPresenter, num, msg);
+                break;
             default:
-                return ChatroomListPresenter$getChatroomList$1.onOtherRoomError(chatroomListPresenter, num, msg);
+                ChatroomListPresenter.onOtherRoomError(chatroomListPresenter, num, msg);
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.lib.turms.ui.partMain.presenter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,13 +25,11 @@ public final class ChatroomRoomJoinCallback implements Function2 {
         long j = this.roomId;
         Integer num = (Integer) obj;
         String msg = (String) obj2;
-        switch (i) {
-            case 0:
-                // Type 0 needs the presenter to actually be a ChatroomListMorePresenter; any other
-                // instance throws ClassCastException here.
-                return ChatroomListMorePresenter$joinRoom$1.handleJoinRoomResult((ChatroomListMorePresenter) chatroomListPresenter, j, num, msg);
-            default:
-                return ChatroomListPresenter$joinRoom$1.joinRoomResultHandler(chatroomListPresenter, j, num, msg);
+        // Type 0, the join error of ChatroomListMorePresenter, is dropped: that presenter's joinRoom
+        // holds the lambda inline.
+        if (i != 0) {
+            ChatroomListPresenter.joinRoomResultHandler(chatroomListPresenter, j, num, msg);
         }
+        return Unit.INSTANCE;
     }
 }

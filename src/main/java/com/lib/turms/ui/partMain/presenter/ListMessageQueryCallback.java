@@ -1,5 +1,6 @@
 package com.lib.turms.ui.partMain.presenter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,11 +21,15 @@ public final class ListMessageQueryCallback implements Function2 {
         String msg = (String) obj2;
         switch (i) {
             case 0:
-                return ChatroomListPresenter$getListMessage$2.showErrorToast(code, msg);
+                ChatroomListPresenter.showErrorToast(code, msg);
+                break;
             case 1:
-                return PrivateChatListPresenter$getListMessage$2.showErrorToast(code, msg);
+                PrivateChatListPresenter.showErrorToast(code, msg);
+                break;
             default:
-                return PrivateChatListPresenter$refreshPrivateChat$1.ignoreError(code, msg);
+                // The private-chat refresh ignores its list-message error.
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -108,7 +108,8 @@ open class PrivateChatListPresenter(
     }
 
     companion object {
-        private fun showErrorToast(code: Int?, msg: String?) =
+        @JvmStatic
+        fun showErrorToast(code: Int?, msg: String?) =
             shortToast(TurmsError.errorMsg(code, msg))
     }
 }

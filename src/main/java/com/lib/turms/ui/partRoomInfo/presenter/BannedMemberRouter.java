@@ -2,6 +2,9 @@ package com.lib.turms.ui.partRoomInfo.presenter;
 
 import com.lib.turms.ui.base.mvp.BasePresenter;
 
+import com.lib.turms.ui.base.mvp.RequestErrors;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* Routes the (code, message) callbacks of banned-member and mute requests by selector. */
@@ -22,28 +25,19 @@ public final class BannedMemberRouter
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Selectors 0 and 1 need a RoomMemberBannedPresenter and any other value a
-        // MemberMutePresenter. A mismatched pair only throws ClassCastException when the callback
-        // fires, not at construction.
         switch (selector) {
             case 0:
-                return RoomMemberBannedPresenter$getMemberList$1.showMemberListError(
-                        (RoomMemberBannedPresenter) presenter,
-                        (Integer) obj,
-                        (String) obj2
-                );
+                // The banned-member list error, shown on the page.
+                RequestErrors.show(((RoomMemberBannedPresenter) presenter).getView(), (Integer) obj, (String) obj2);
+                break;
             case 1:
-                return RoomMemberBannedPresenter$sendMoveOut$1.showMoveOutError(
-                        (RoomMemberBannedPresenter) presenter,
-                        (Integer) obj,
-                        (String) obj2
-                );
+                // The move-out error, toasted.
+                RequestErrors.toast(((RoomMemberBannedPresenter) presenter).getView(), (Integer) obj, (String) obj2);
+                break;
             default:
-                return MemberMutePresenter$setMuteUser$1.onMuteError(
-                        ((MemberMutePresenter) this.presenter),
-                        (Integer) obj,
-                        (String) obj2
-                );
+                ((MemberMutePresenter) this.presenter).onMuteError((Integer) obj, (String) obj2);
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ class MemberMutePresenter(override val view: MemberMuteContract.View, parentCoro
         }
     }
 
-    private fun onMuteError(code: Int?, reason: String?) {
+    fun onMuteError(code: Int?, reason: String?) {
         view.loadingEnd()
         shortToast(TurmsError.errorMsg(code, reason))
     }

@@ -74,15 +74,15 @@ class RoomAnnouncementPresenter(
         this.roomBean = roomBean
     }
 
-    private fun onRoomInfoError(code: Int?, reason: String?) {
+    fun onRoomInfoError(code: Int?, reason: String?) {
         view.onError(code, TurmsError.errorMsg(code, reason))
     }
 
-    private fun onRoomMemberError(code: Int?, reason: String?) {
+    fun onRoomMemberError(code: Int?, reason: String?) {
         view.onError(code, TurmsError.errorMsg(code, reason))
     }
 
-    private fun onAnnouncementError(code: Int?, reason: String?) {
+    fun onAnnouncementError(code: Int?, reason: String?) {
         view.loadingEnd()
         shortToast(TurmsError.errorMsg(code, reason))
     }

@@ -1,5 +1,8 @@
 package com.lib.turms.ui.partRoomInfo.presenter;
 
+import com.lib.turms.ui.base.mvp.RequestErrors;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* Routes the (code, message) callbacks of RoomAnnouncementPresenter requests by selector. */
@@ -15,27 +18,17 @@ public final class RoomAnnouncementRouter
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Any selector other than 0 or 1 falls to the announcement error path, so a new callback
-        // kind needs its own case before the default.
         switch (selector) {
             case 0:
-                // The casts throw ClassCastException if the caller passes other types. A null code
-                // or message passes the cast unchanged.
-                return RoomAnnouncementPresenter$initRoom$1.onRoomMemberError(presenter,
-                        (Integer) obj,
-                        (String) obj2);
+                presenter.onRoomMemberError((Integer) obj, (String) obj2);
+                break;
             case 1:
-                return RoomAnnouncementPresenter$initRoom$1.onRoomInfoError(presenter,
-                        (Integer) obj,
-                        (String) obj2);
+                presenter.onRoomInfoError((Integer) obj, (String) obj2);
+                break;
             default:
-
-                return RoomAnnouncementPresenter$setAnnouncement$1.onSetAnnouncementError(
-                        presenter,
-                        (Integer) obj,
-                        (String) obj2
-                );
+                presenter.onAnnouncementError((Integer) obj, (String) obj2);
+                break;
         }
+        return Unit.INSTANCE;
     }
-
 }

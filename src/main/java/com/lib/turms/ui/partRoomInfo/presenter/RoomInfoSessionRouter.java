@@ -1,5 +1,8 @@
 package com.lib.turms.ui.partRoomInfo.presenter;
 
+import com.lib.turms.ui.base.mvp.RequestErrors;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* Routes the (code, message) callbacks of RoomInfoPresenter requests by selector. */
@@ -17,36 +20,13 @@ public final class RoomInfoSessionRouter
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The order differs from RoomAnnouncementRouter: here 0 is room info and 1 is room member.
-        // Selector values do not carry over between the two routers.
-        switch (selector) {
-            case 0:
-
-                return RoomInfoPresenter$initRoom$1.onRoomInfoError(
-
-                        presenter,
-                        (Integer) obj,
-                        (String) obj2);
-            case 1:
-
-                return RoomInfoPresenter$initRoom$1.onRoomMemberError(
-
-                        presenter,
-                        (Integer) obj,
-                        (String) obj2);
-
-            default:
-                // Every selector other than 0 or 1 is treated as a leave-group error.
-                return RoomInfoPresenter$leaveGroup$1.onLeaveGroupError(
-                        presenter,
-                        (Integer) obj,
-                        (String) obj2);
+        // 0 and 1 are the room-info and member-info errors of initRoom, shown on the page; any
+        // other selector is the leave-group error, toasted.
+        if (selector == 0 || selector == 1) {
+            RequestErrors.show(presenter.getView(), (Integer) obj, (String) obj2);
+        } else {
+            RequestErrors.toast(presenter.getView(), (Integer) obj, (String) obj2);
         }
-
-
+        return Unit.INSTANCE;
     }
-
-
-
-
 }

@@ -1,5 +1,8 @@
 package com.lib.turms.ui.partRoomInfo.presenter;
 
+import com.lib.turms.ui.base.mvp.RequestErrors;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* Routes the (code, message) callbacks of RoomMemberListPresenter requests by selector. */
@@ -24,30 +27,9 @@ public final class RoomMemberListSessionRouter
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-
-        // Only selector 0 is the init error. Every other value, negatives included, goes to the
-        // general member error handler.
-        switch (selector) {
-            case 0:
-
-                // The cast matches the field type and cannot fail.
-                return RoomMemberListPresenter$init$1.onInitError(((RoomMemberListPresenter) this.presenter_),
-                        (Integer) obj,
-                        (String) obj2
-                );
-            default:
-
-                return RoomMemberListPresenter.onMemberError(((RoomMemberListPresenter) this.presenter_),
-                        (Integer) obj,
-                        (String) obj2
-                );
-
-
-
-
-
-
-
-        }
+        // 0 is the init (my role) error and any other selector the member-list error; both are
+        // shown on the page.
+        RequestErrors.show(presenter_.getView(), (Integer) obj, (String) obj2);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package com.lib.turms.ui.partUserDetail.presenter;
 
+import com.lib.turms.ui.base.mvp.RequestErrors;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* Routes the (code, message) callbacks of RoomUserDetailPresenter requests by selector. */
@@ -19,49 +22,27 @@ public final class RoomUserDetailRouter
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Selectors 0 to 5 are role, member info, inactive room, removal, mute and private chat.
-        // Any other value, negatives included, gives the inactive private chat result. Every
-        // target takes the same presenter, Integer and String arguments, so a wrong selector still
-        // casts cleanly and reaches the wrong handler.
+        Integer code = (Integer) obj;
+        String reason = (String) obj2;
         switch (selector) {
             case 0:
-                return RoomUserDetailPresenter$getMyRole$1.onResult(
-                        presenter,
-                        (Integer) obj,
-                        (String) obj2
-                );
+                // getMyRole: shown on the page.
+                RequestErrors.show(presenter.getView(), code, reason);
+                break;
             case 1:
-                return RoomUserDetailPresenter$getRoomMemberInfo$1.
-                onResult(presenter,
-                (Integer) obj,
-                        (String) obj2
-                );
+                // getRoomMemberInfo: shown, and the screen switches to the inactive room view.
+                RequestErrors.show(presenter.getView(), code, reason);
+                presenter.inactiveRoom();
+                break;
             case 2:
-                return RoomUserDetailPresenter$inactiveRoom$1.onResult(
-                        presenter,
-                       (Integer) obj,
-                        (String) obj2
-                );
-            case 3:
-                return RoomUserDetailPresenter$removeUser$1.onResult(
-                        presenter,
-                        (Integer) obj,(String) obj2);
-            case 4:
-                return  RoomUserDetailPresenter$setMuteUser$1.onResult(
-                        presenter,
-                         (Integer) obj,
-                        (String) obj2
-                );
-            case 5:
-                return  RoomUserDetailPresenter$startPrivateChat$1.onResult(presenter,
-                        (Integer) obj,
-                        (String) obj2);
+                // inactiveRoom's room info: shown on the page.
+                RequestErrors.show(presenter.getView(), code, reason);
+                break;
             default:
-                return RoomUserDetailPresenter$startPrivateChatInactive$1.onResult(
-                        presenter,
-                         (Integer) obj,
-                        (String) obj2
-                );
+                // removeUser, setMuteUser, startPrivateChat and startPrivateChatInactive: toasted.
+                RequestErrors.toast(presenter.getView(), code, reason);
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

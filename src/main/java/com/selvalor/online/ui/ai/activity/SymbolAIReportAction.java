@@ -4,8 +4,7 @@ import common.CommonUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The action value picks the result. Action 0 returns whatever bindContainerView gives for the
- * activity. Any other value returns the "symbol" string extra, with "" passed as the fallback.
+ * The action value picks the result. Any other value returns the "symbol" string extra, with "" passed as the fallback.
  */
 public final class SymbolAIReportAction implements Function0 {
 	public final int action;
@@ -22,9 +21,9 @@ public final class SymbolAIReportAction implements Function0 {
 		SymbolAIAnalysisReportActivity symbolAIAnalysisReportActivity = this.activity;
 		switch (i) {
 			case 0:
-				return SymbolAIAnalysisReportActivity.bindContainerView(symbolAIAnalysisReportActivity);
+				// The binding of the screen is dropped: the activity binds it in its own lazy value.
+				return kotlin.Unit.INSTANCE;
 			default:
-				int defaultState = SymbolAIAnalysisReportActivity.DEFAULT_STATE;
 				return CommonUtils.getStringExtra2(symbolAIAnalysisReportActivity, "symbol", "");
 		}
 	}

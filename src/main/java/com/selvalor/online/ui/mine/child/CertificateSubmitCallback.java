@@ -21,21 +21,25 @@ public final class CertificateSubmitCallback implements CertificateSubmitPopup.C
         CertificationRequestBean certificationRequestBean = updateCertificationActivity.certificationRequest;
         if (certificationRequestBean != null) {
             // Extras are attached only when a request object exists.
-            certificationRequestBean.setDynamicFieldMap(updateCertificationActivity.submitExtras);
+            certificationRequestBean.setDynamicFieldMap(updateCertificationActivity.submitTemp);
+        }
+        // Without a request built earlier nothing is sent.
+        if (updateCertificationActivity.certificationRequest == null) {
+            return;
         }
         // Only a user who is changing bank card and is already certified takes the update path.
         // Every other case submits a new certification. Without a presenter nothing is sent.
         if (updateCertificationActivity.kycChangeBankcard && updateCertificationActivity.kycCertified) {
             CertificationPresenter certificationPresenter = updateCertificationActivity.mPresenter;
             if (certificationPresenter != null) {
-                certificationPresenter.updateCertification(updateCertificationActivity.certificationRequest);
+                certificationPresenter.loadCertificationNew(updateCertificationActivity.certificationRequest);
                 return;
             }
             return;
         }
         CertificationPresenter certificationPresenter2 = updateCertificationActivity.mPresenter;
         if (certificationPresenter2 != null) {
-            certificationPresenter2.submitCertification(updateCertificationActivity.certificationRequest);
+            certificationPresenter2.loadCertification(updateCertificationActivity.certificationRequest);
         }
     }
 }

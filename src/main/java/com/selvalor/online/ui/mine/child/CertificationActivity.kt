@@ -242,7 +242,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
      * The map is cleared first so keys from an earlier area's config do not reach the next screen.
      * A HashMap is Serializable, so it can go into the Bundle.
      */
-    internal fun openUpdateCertification(){
+    fun openUpdateCertification(){
         val arr = certificateDynamic
         arr.clear()
         configList?.forEach {

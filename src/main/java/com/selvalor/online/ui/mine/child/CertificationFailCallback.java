@@ -24,18 +24,16 @@ public final class CertificationFailCallback implements ChangeBankcardFailPopup.
 
     @Override // com.selvalor.online.widget.popup.ChangeBankcardFailPopup.CallBack
     public final void cancel() {
-        int defaultValue = CertificationActivity.DEFAULT_VALUE;
         this.activity.openUpdateCertification();
     }
 
     @Override // com.selvalor.online.widget.popup.ChangeBankcardFailPopup.CallBack
     public final void close() {
-        int defaultValue = CertificationActivity.DEFAULT_VALUE;
         CertificationActivity certificationActivity = this.activity;
         CertificationPresenter certificationPresenter = certificationActivity.mPresenter;
         // Without a presenter no reload is requested, but the activity still closes.
         if (certificationPresenter != null) {
-            certificationPresenter.loadCertificationInfo();
+            certificationPresenter.getUserInfo();
         }
         certificationActivity.finish();
     }

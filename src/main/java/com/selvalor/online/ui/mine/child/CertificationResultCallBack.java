@@ -25,7 +25,6 @@ public final class CertificationResultCallBack implements IdentifyWaitPopup.Call
         UpdateCertificationActivity updateCertificationActivity = this.activity;
         switch (index) {
             case 0: {
-                int defaultValue = UpdateCertificationActivity.defaultValue;
                 // The event is posted before finish, so it goes out even though the screen closes
                 // right after.
                 EventPoster.post(new NamedValue("EVENT_CERTIFICATION_SUCCESS"));
@@ -33,13 +32,11 @@ public final class CertificationResultCallBack implements IdentifyWaitPopup.Call
                 return;
             }
             case 1: {
-                int defaultValue = UpdateCertificationActivity.defaultValue;
                 EventPoster.post(new NamedValue("EVENT_CERTIFICATION_SUCCESS"));
                 updateCertificationActivity.finish();
                 return;
             }
             default: {
-                int defaultValue = UpdateCertificationActivity.defaultValue;
                 updateCertificationActivity.fetchCertificationStatus();
                 return;
             }

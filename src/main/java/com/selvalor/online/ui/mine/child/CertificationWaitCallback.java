@@ -17,10 +17,9 @@ public final class CertificationWaitCallback implements ChangeBankcardWaitPopup.
 
     @Override // com.selvalor.online.widget.popup.ChangeBankcardWaitPopup.CallBack
     public final void onDismiss() {
-        int defaultValue = CertificationActivity.DEFAULT_VALUE;
         CertificationPresenter certificationPresenter = this.activity.mPresenter;
         if (certificationPresenter != null) {
-            certificationPresenter.loadCertificationInfo();
+            certificationPresenter.getUserInfo();
         }
     }
 }

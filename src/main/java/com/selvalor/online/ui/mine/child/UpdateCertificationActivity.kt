@@ -51,20 +51,20 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
     internal var certificateType:  Int?= 0
     private var passportPicId: String ? = null
     internal var bankCard: BankCardBean? = null
-    private var certificationRequest: CertificationRequestBean? = null
+    @JvmField internal var certificationRequest: CertificationRequestBean? = null
     internal var bankIdConfig: ConfigBean? = null
     /** 配置列表适配器 */
     internal var configAdapter: CertificationConfigAdapter? = null
     internal var groupId = 0
     private var certificateNo: String ? = null
-    private val submitTemp = HashMap<String, String>()
+    @JvmField internal val submitTemp = HashMap<String, String>()
     private var certificateDynamic: HashMap<String, String>? = null
     /**
      * 类型为1 的配置
      */
     private var typeOneConfigs: ArrayList<ConfigBean>? = null
-    private var kycChangeBankcard = false
-    private var kycCertified = false
+    @JvmField internal var kycChangeBankcard = false
+    @JvmField internal var kycCertified = false
 
     override fun initView() {
         UserHelper.getUser()?.bankCardInfo?.getMinPic()?.let {
@@ -310,7 +310,7 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
         }
     }
 
-    private fun fetchCertificationStatus() {
+    fun fetchCertificationStatus() {
         mPresenter?.getUserInfo()
     }
 

@@ -25,14 +25,12 @@ public final class UpdateCertificationPopupCallback implements ChangeBankcardFai
 
     @Override // com.selvalor.online.widget.popup.ChangeBankcardFailPopup.CallBack
     public final void cancel() {
-        int defaultValue = UpdateCertificationActivity.DEFAULT_VALUE;
         this.activity.fetchCertificationStatus();
     }
 
     @Override // com.selvalor.online.widget.popup.ChangeBankcardFailPopup.CallBack
     public final void close() {
         // Close also finishes the activity, after the status fetch has started.
-        int defaultValue = UpdateCertificationActivity.DEFAULT_VALUE;
         UpdateCertificationActivity updateCertificationActivity = this.activity;
         updateCertificationActivity.fetchCertificationStatus();
         updateCertificationActivity.finish();

@@ -15,7 +15,6 @@ public final class UpdateCertificationWaitCallback implements ChangeBankcardWait
 
     @Override // com.selvalor.online.widget.popup.ChangeBankcardWaitPopup.CallBack
     public final void onDismiss() {
-        int defaultValue = UpdateCertificationActivity.DEFAULT_VALUE;
         this.activity.fetchCertificationStatus();
     }
 }

@@ -31,12 +31,12 @@ import kotlin.coroutines.CoroutineContext
  */
 class PraiseHelper(private val activity: BaseActivity?): CoroutineScope {
 
-    private val supervisorJob = SupervisorJob()
+    @JvmField internal val supervisorJob = SupervisorJob()
 
-    private var evaluateInfoJob: Job? = null
-    private var evaluateSubmitJob: Job? = null
-    private var reviewLinkJob: Job? = null
-    private var taskCompleteJob: Job? = null
+    @JvmField internal var evaluateInfoJob: Job? = null
+    @JvmField internal var evaluateSubmitJob: Job? = null
+    @JvmField internal var reviewLinkJob: Job? = null
+    @JvmField internal var taskCompleteJob: Job? = null
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + supervisorJob
 

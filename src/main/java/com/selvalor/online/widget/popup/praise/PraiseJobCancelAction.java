@@ -21,7 +21,9 @@ public final class PraiseJobCancelAction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return PraiseHelper$showPraisePopup$1.i(this.helper);
+                // The older praise popup's step is dropped: the current PraiseHelper holds no
+                // showPraisePopup flow.
+                return Unit.INSTANCE;
             default:
                 PraiseHelper praiseHelper = this.helper;
                 // The four child jobs may be null and are checked first. supervisorJob is

@@ -18,7 +18,9 @@ class PraiseResultPopupAction(private val target: Any,
                 cancel?.invoke(rating == 5)
                 dismiss()
             }.run { }
-            else -> PraiseHelperShowPraisePopup.handleResult(target as PraiseHelper, p1 as Boolean?)
+            // Any other action handled the result in an older PraiseHelper.showPraisePopup flow,
+            // which the current PraiseHelper does not hold; it is dropped.
+            else -> Unit
         }
     }
 }

@@ -29,24 +29,15 @@ public final class TradingPopupCallBack implements SinglePopupListener.CallBack,
     public final void onConfirm() {
         switch (type) {
             case 0:
-                DealChartHorizontalRightTradingFragment fragment = this.fragment;
-                DealChartHorizontalRightTradingFragment.showNoticeDialog(fragment);
+                this.fragment.showNoticeDialog();
                 return;
             case 1:
-                DealChartHorizontalRightTradingFragment fragment2 = this.fragment;
-                DealChartHorizontalRightTradingFragment.hideKeyboard(fragment2);
+                this.fragment.hideKeyboard();
                 return;
-            case 2: {
-                String userEmail = UserHelper.getEmail();
-                // With no email on record, nothing happens.
-                if (userEmail != null) {
-                    AccountBindingListener accountBindingListener = new AccountBindingListener(this.fragment, 1);
-                    io.reactivex.internal.observers.g_2.M(userEmail, accountBindingListener);
-                    return;
-                } else {
-                    return;
-                }
-            }
+            case 2:
+                // The e-mail binding check is dropped: the program holds no AccountBindingListener
+                // to hand the user's e-mail to.
+                return;
             default:
                 BaseMvpFragment baseMvpFragment = this.fragment;
                 // Both demo creation and its analytics event need a presenter and a logged-in

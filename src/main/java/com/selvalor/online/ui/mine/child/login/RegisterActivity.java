@@ -33,9 +33,9 @@ import com.selvalor.online.bean.OpenIDCheckBean;
 import com.selvalor.online.bean.WebContentBean;
 import com.selvalor.online.bean.request.LoginTripartiteRequestBean;
 import com.selvalor.online.bean.request.WebContentRequestBean;
-import com.selvalor.online.mvp.contract.RegisterContract;
-import com.selvalor.online.mvp.model.RegisterModel;
-import com.selvalor.online.mvp.presenter.RegisterPresenter;
+import com.selvalor.online.mvp.contract.LoginCenterContract;
+import com.selvalor.online.mvp.model.LoginCenterModel;
+import com.selvalor.online.mvp.presenter.LoginCenterPresenter;
 import com.selvalor.online.utils.JsonUtils;
 import com.selvalor.online.utils.extra.ResourceExtKt;
 import com.selvalor.online.utils.helper.CommonHelper;
@@ -43,11 +43,12 @@ import com.selvalor.online.utils.helper.FaceBookLogin;
 import com.selvalor.online.utils.helper.JumpHelper;
 import com.selvalor.online.utils.helper.RxHelper;
 import com.selvalor.online.utils.helper.AnalyticsHelper;
-import com.selvalor.online.utils.helper.PageNavigator;
 import com.selvalor.online.utils.helper.UserHelper;
-import com.selvalor.online.utils.helper.LoginInfoHelper;
+import com.selvalor.online.utils.helper.LoginHelper;
+import com.selvalor.online.utils.helper.LoginStateHelper;
+import com.meltelor.library_base.helper.CommonConfigCache;
 import com.selvalor.online.utils.AppUtil;
-import com.selvalor.online.utils.AccountUtils;
+import common.CommonUtils;
 import app.events.EventBusUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.online.utils.SpUtil;
@@ -86,8 +87,8 @@ import kotlin.jvm.functions.Function0;
  * which provider is in flight: 0 for Google, 1 for Facebook. The email path hands type 2 to the
  * next page.
  */
-public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, RegisterModel>
-        implements RegisterContract.View, CompoundButton.OnCheckedChangeListener {
+public class RegisterActivity extends BaseMvpActivity<LoginCenterPresenter, LoginCenterModel>
+        implements LoginCenterContract.View, CompoundButton.OnCheckedChangeListener {
 
     /**
      * 同意协议
@@ -207,7 +208,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
 
     @Override
     public int setLayoutId() {
-        return 2131493024;
+        return R.layout.activity_register;
     }
 
     @Override
@@ -218,8 +219,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
 
     @Override
     public void initView() {
-        initBaseView();
-        StatusBarHelper.setColor(this, ResourceUtils.getColor(this, 2131035269), 0);
+        StatusBarHelper.INSTANCE.setStatusBarColor(this, ResourceUtils.getColor(this, 2131035269), 0);
         // The button starts disabled. updateRegisterButton enables it once the email and password
         // are non-empty and the box is ticked.
         mStvRegister.setClickable(false);
@@ -269,7 +269,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
      * 根据查询结果设置Google与Facebook的按钮是否显示
      */
     private void updateThirdPartyVisibility() {
-        CommonBean commonBean = CommonHelper.getCommonBean();
+        CommonBean commonBean = CommonConfigCache.getCommon();
         // With no control config, both third-party buttons stay visible.
         if (commonBean == null || commonBean.getCommonData() == null
                 || commonBean.getCommonData().getControl() == null) {
@@ -326,9 +326,9 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
     @Override
     public void getUser(GetUserBean getUserBean) {
         // The user is saved before jumping so the next page can read it.
-        UserHelper.saveUser(getUserBean);
+        LoginStateHelper.saveUserInfo(getUserBean);
         //跳转下一步
-        JumpHelper.jumpAfterLogin(RegisterActivity.this);
+        JumpHelper.openMain(RegisterActivity.this);
         finish();
         //注册成功发送注册成功事件
         EventBusUtils.post(new Event<String>("EVENT_REGISTER_NEW_USER"));
@@ -358,7 +358,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
         Bundle bundle = new Bundle();
         bundle.putString("web_url", object.getContent());
         bundle.putString("web_title", ResourceUtils.getString(2131822515));
-        openPageWithBundle(WebActivity.class, bundle);
+        startActivity(WebActivity.class, bundle);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
         Bundle bundle = new Bundle();
         bundle.putString("web_url", object.getContent());
         bundle.putString("web_title", ResourceUtils.getString(2131822836));
-        openPageWithBundle(WebActivity.class, bundle);
+        startActivity(WebActivity.class, bundle);
     }
 
     @Override
@@ -385,10 +385,10 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
             if (loginType == 0) {
                 bundle.putParcelable("login_tripartite_info", googleAccount);
             } else if (loginType == 1) {
-                bundle.putParcelable("login_tripartite_info", facebookBean);
+                bundle.putSerializable("login_tripartite_info", facebookBean);
             }
             bundle.putInt("login_tripartite_type", loginType);
-            openPageWithBundle(EmailChangeActivity.class, bundle);
+            startActivity(EmailChangeActivity.class, bundle);
         }
     }
 
@@ -405,8 +405,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
                 }
 
                 @Override
-                public void confirm() {
-                    openPage(LoginActivity.class);
+                public void onConfirm() {
+                    startActivity(LoginActivity.class);
                     finish();
                 }
             })).show();
@@ -685,7 +685,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
                     return;
                 }
                 //邮箱验证是否存在
-                if (AccountUtils.containsEmail(email,existingEmails)) {
+                if (CommonUtils.isEmailBlocked(email, existingEmails)) {
                     showDialog(ResourceUtils.getString(2131822405), false);
                     mEtRegisterEmail.showError(true);
                     return;
@@ -711,11 +711,11 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
                 b.putInt("login_tripartite_type", 2);
                 b.putString("login_tripartite_email", email);
                 b.putString("login_tripartite_psd", psd);
-                openPageWithBundle(EmailBindActivity.class, b);
+                startActivity(EmailBindActivity.class, b);
                 AnalyticsHelper.logEmailRegisterClick();
                 break;
             case R.id.tv_register:
-                openPage(LoginActivity.class);
+                startActivity(LoginActivity.class);
                 finish();
                 break;
             case R.id.iv_register_close:
@@ -760,7 +760,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
 
     private void handleLoginSuccess(LoginBean bean) {
         // The login info is saved before the success event so listeners can read it.
-        LoginInfoHelper.saveLoginInfo(bean);
+        LoginHelper.saveLogin(bean);
         EventBusUtils.post(new Event<Boolean>("EVENT_LOGIN_SUCCESS", true));
         // The user is fetched only with a non-empty token. Without one, getUser is never called,
         // so there is no jump and no register event.
@@ -799,16 +799,25 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter, Registe
     }
 
     private Unit openRegisterGuide() {
+        // Only the tap is logged: the program holds no register guide page to open.
         AnalyticsHelper.logGuideClick("register");
-        PageNavigator.INSTANCE.openGuide(this);
         return Unit.INSTANCE;
     }
 
     public void bindInputListeners() {
         // Email changes only refresh the button. Password changes also refresh the error icons.
-        mEtRegisterEmail.setOnTextChangedListener((sequence, start, before, count) -> onEmailTextChanged(sequence, start, before, count));
-        mEtRegisterPsd.setOnTextChangedListener((sequence, start, before, count) -> onPasswordTextChanged(sequence, start, before, count));
-        mEtRegisterPsd.setOnInputFocusChangeListener((view, hasFocus) -> onPasswordFocusChanged(view, hasFocus));
+        mEtRegisterEmail.setOnTextChanged((sequence, start, before, count) -> {
+            onEmailTextChanged(sequence, start, before, count);
+            return Unit.INSTANCE;
+        });
+        mEtRegisterPsd.setOnTextChanged((sequence, start, before, count) -> {
+            onPasswordTextChanged(sequence, start, before, count);
+            return Unit.INSTANCE;
+        });
+        mEtRegisterPsd.setOnFocusChangeListener((view, hasFocus) -> {
+            onPasswordFocusChanged(view, hasFocus);
+            return Unit.INSTANCE;
+        });
     }
 
     private void onEmailTextChanged(CharSequence sequence, int start, int before, int count) {

@@ -10,10 +10,10 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.activity.BaseActivity_ViewBinding;
 import com.selvalor.online.widget.CustomizeEditText;
 import com.coorchice.library.SuperTextView;
 
@@ -21,7 +21,7 @@ import com.coorchice.library.SuperTextView;
  * Binds the register screen's views into RegisterActivity's fields and routes five clicks to its
  * onViewClicked. Each instance is released once through unbind.
  */
-public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
   /**
@@ -40,7 +40,6 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   @UiThread
   public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
-    super(target, source);
 
     this.target = target;
 
@@ -151,7 +150,5 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
     view5.setOnClickListener(null);
     view5 = null;
 
-    // The base class releases its own bindings last, after this subclass's.
-    super.unbind();
   }
 }

@@ -24,7 +24,8 @@ public final class FinancialHomeAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return FinancialHomeEventActivity.bindActivity(this.activity);
+                // The binding of the screen is dropped: the activity binds it in its own lazy value.
+                return Unit.INSTANCE;
             case 1:
                 // The cast throws if the extra holds a different type.
                 return (FinancialCoupon) CommonUtils.getExtra(this.activity, "newCouponsBean");
