@@ -23,10 +23,6 @@ public final class CertificateSubmitCallback implements CertificateSubmitPopup.C
             // Extras are attached only when a request object exists.
             certificationRequestBean.setDynamicFieldMap(updateCertificationActivity.submitTemp);
         }
-        // Without a request built earlier nothing is sent.
-        if (updateCertificationActivity.certificationRequest == null) {
-            return;
-        }
         // Only a user who is changing bank card and is already certified takes the update path.
         // Every other case submits a new certification. Without a presenter nothing is sent.
         if (updateCertificationActivity.kycChangeBankcard && updateCertificationActivity.kycCertified) {
