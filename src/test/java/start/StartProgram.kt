@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import java.io.File
+import java.nio.ByteBuffer
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -30,9 +31,11 @@ class StartProgram {
 
     @Before
     fun server() {
-        // Robolectric's native graphics load their library on first use; loaded first from another
-        // thread (an image loader's worker), it cannot find its Java classes and ends the JVM.
+        // Robolectric's native graphics load their library and look up its Java classes (the NIO
+        // buffers) on first use; done first on another thread (an image loader's worker), the lookup
+        // fails and ends the JVM: both are done here, on the test's thread.
         DefaultNativeRuntimeLoader.injectAndLoad()
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         Program.server()
         println("stand-in back end at " + StubServer.get().baseUrl())
     }
