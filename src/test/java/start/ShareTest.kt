@@ -9,6 +9,11 @@ import android.provider.MediaStore
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.ui.find.child.community.CommunityPublishActivity
+import com.selvalor.online.ui.find.child.community.ShareOrderActivity
+import com.selvalor.online.ui.find.child.community.ShareOrderFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lib.socket.SocketSend
+import com.lib.socket.base.SocketType
 import com.selvalor.online.ui.position.child.OrderDetailActivity
 import java.io.File
 import java.io.FileInputStream
@@ -93,4 +98,48 @@ class ShareTest {
             post.findViewById<android.widget.ImageView>(R.id.rivPublish).drawable != null && post.findViewById<View>(R.id.flPublish).isShown
         }
     }
+
+    /**
+     * The post page's "add order" opens the order-sharing page: its first tab lists the open
+     * positions, its second the pending orders; a position picked there opens its detail with the
+     * card, which the post then shows and publishes.
+     */
+    @Test
+    fun aPostsAddOrderPicksAPositionWhoseCardThePostPublishes() {
+        val user = trader("ora@example.com")
+        SocketSend.limit(SocketType.REAL, 1.07, 0, 10, "EURUSD", 0.0, 0.0)
+        program.until(what = "the pending order") { user.real.orders.size == 2 }
+        program.discover()
+        program.view(R.id.fabCommunity)!!.performClick()
+        program.waitFor(CommunityPublishActivity::class.java)
+        program.click(text(R.string.add_order))
+        val orders = program.waitFor(ShareOrderActivity::class.java)
+        // the list of the tab [tab] shows
+        fun rows(tab: Int) = orders.supportFragmentManager.fragments.filterIsInstance<ShareOrderFragment>()
+            .firstOrNull { it.requireArguments().getInt("account_type") == tab }?.view?.findViewById<RecyclerView>(R.id.rvShareOrder)
+        program.until(what = "the position") { rows(0)?.let { program.texts(it) }?.containsAll(listOf("EURUSD", "1.0")) == true }
+        orders.binding.tabLayout.getTabAt(1)!!.select()
+        program.until(what = "the pending order") { rows(1)?.let { program.texts(it) }?.containsAll(listOf("EURUSD", "0.1")) == true }
+        orders.binding.tabLayout.getTabAt(0)!!.select()
+        program.run(500)
+        program.click("1.0", rows(0)!!)
+        val detail = program.waitFor(OrderDetailActivity::class.java)
+        program.until(what = "the chart") { detail.canShare }
+        if (program.view(R.id.clShare)?.isShown != true) program.tap(R.id.iv_share)
+        program.click(text(R.string.share_community))
+        val post = program.waitFor(CommunityPublishActivity::class.java)
+        assertEquals("EURUSD", post.intent.getStringExtra("symbol_name"))
+        program.until(what = "the card on the post") { post.findViewById<View>(R.id.flPublish).isShown }
+        program.type(R.id.etPublish, "My EURUSD buy")
+        program.tap(R.id.stvPublish)
+        program.until(what = "the post on the server") {
+            Program.post("/msa/traded-api-bbs/aco/dana/bbs/articleList", user.token, "pageNumber" to 1, "pageSize" to 10)
+                .getAsJsonObject("data").getAsJsonArray("records").size() == 1
+        }
+        val mine = Program.post("/msa/traded-api-bbs/aco/dana/bbs/articleList", user.token, "pageNumber" to 1, "pageSize" to 10)
+            .getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject.getAsJsonObject("data").getAsJsonObject("article")
+        assertEquals("My EURUSD buy", mine.get("content").asString)
+        assertEquals(1, mine.getAsJsonArray("imageUrlJosn").size())
+    }
 }
+

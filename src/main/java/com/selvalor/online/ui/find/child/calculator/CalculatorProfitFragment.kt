@@ -417,7 +417,7 @@ class CalculatorProfitFragment :
         super.onDestroy()
         currentSymbol?.let {
             // Ends the tick subscription for the symbol shown last.
-            SocketSend.tickChartCancel(it)
+            SocketSend.tickChartCancel()
         }
     }
 

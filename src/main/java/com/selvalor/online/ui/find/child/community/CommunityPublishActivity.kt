@@ -128,6 +128,9 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
         // 删除图片
         binding.deleteIcon.setClick { CommunityPublishCallback(this, 1).invoke(it) }
 
+        // 添加订单
+        binding.imageText.setClick { CommunityPublishClickListener(binding, this).invoke(it) }
+
         // 是否仅自己可见
         binding.myselfLayout.setOnClickListener {
             onlyVisibleToMyself = !onlyVisibleToMyself

@@ -31,7 +31,7 @@ class ShareOrderFragment : BaseVBFragment<FragmentShareOrderBinding>(),
     BaseQuickAdapter.OnItemClickListener, OnRefreshListener {
     //订单类型 : 0持仓单，1挂单
     private val orderType by lazy {
-        arguments?.getInt("order_type", 0)
+        arguments?.getInt("account_type", 0)
     }
     private var visible = false
     private var isLoading = false
