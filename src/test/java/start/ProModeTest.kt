@@ -10,6 +10,7 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.ui.home.child.chart.DealChartHorizontalTradingViewActivity
+import com.selvalor.online.ui.home.child.chart.DealChartHorizontalTradingViewFragment
 import com.selvalor.online.ui.ai.activity.SymbolAIAnalysisReportActivity
 import com.selvalor.online.widget.popup.HorizontalTransitionPopup
 import com.selvalor.online.widget.popup.GuideHomePopup
@@ -140,7 +141,8 @@ class ProModeTest {
         val web = shadowOf(view)
         assertEquals(StubServer.get().baseUrl() + "/upload/tradingview14/index.html", web.lastLoadedUrl)
         assertTrue(OkHttpClient().newCall(Request.Builder().url(web.lastLoadedUrl).build()).execute().use { it.isSuccessful })
-        // the page has loaded (Robolectric's web view loads none)
+        // the page has loaded (Robolectric's web view loads none), once the chart's page is up to ask for its bars
+        p.page(landscape, DealChartHorizontalTradingViewFragment::class.java)
         web.webViewClient.onPageFinished(view, web.lastLoadedUrl)
         p.until(what = "the bars in the page") { web.lastEvaluatedJavascript?.startsWith("javascript:startKLine(") == true }
         val period = landscape.period
@@ -167,7 +169,7 @@ class ProModeTest {
     /**
      * The chart of a symbol with a report shows the AI icon; it opens the report (typed out as it
      * comes: the day so far from the server's quotes), and a like reaches the server, which keeps
-     * it for the reader's next visit.
+     * it for the reader's next visit; a second tap takes it back, and a dislike takes its place.
      */
     @Test
     fun theChartsAiIconOpensTheSymbolsReportAndALikeIsKept() {
@@ -181,10 +183,18 @@ class ProModeTest {
         }
         p.tap(R.id.ivLike)
         val device = com.meltelor.library_base.utils.DeviceIdUtils.deviceId2
-        p.until(what = "the like on the server") {
-            Program.post("/msa/traded-api-insight/v2/reports", null, "symbol" to "EURUSD", "unique_id" to device)
-                .getAsJsonObject("data").get("feedback").asInt == 1
-        }
+        fun feedback() = Program.post("/msa/traded-api-insight/v2/reports", null, "symbol" to "EURUSD", "unique_id" to device)
+            .getAsJsonObject("data").get("feedback").asInt
+        p.until(what = "the like on the server") { feedback() == 1 }
         assertTrue(!report.findViewById<View>(R.id.ivUnLike).isShown)
+        // a second tap (taps closer than half a second are one) takes the like back; a dislike then replaces it
+        p.run(600)
+        p.tap(R.id.ivLike)
+        p.until(what = "the like taken back") { feedback() == 0 }
+        assertTrue(report.findViewById<View>(R.id.ivUnLike).isShown)
+        p.run(600)
+        p.tap(R.id.ivUnLike)
+        p.until(what = "the dislike on the server") { feedback() == -1 }
+        assertTrue(!report.findViewById<View>(R.id.ivLike).isShown)
     }
 }

@@ -7,7 +7,9 @@ import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.mine.garvaLor.activity.GarvaLorSettingActivity
 import android.widget.TextView
 import app.floatwindow.SettingsStore
+import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialActivity
 import com.selvalor.online.ui.find.child.calculator.CalculatorSymbolActivity
+import com.contrarywind.view.WheelView
 import com.selvalor.online.ui.find.child.calculator.TradingCalculatorActivity
 import com.selvalor.online.widget.popup.GuideHomePopup
 import org.robolectric.Shadows.shadowOf
@@ -101,9 +103,9 @@ class ToolsTest {
     }
 
     /** A symbol picked for the calculator from its symbol list (the list's result handed back as Android does). */
-    private fun pick(symbol: String) {
+    private fun pick(symbol: String, button: Int = R.id.viewSymbol) {
         val calculator = p.top
-        p.tap(R.id.viewSymbol)
+        p.tap(button)
         val list = p.waitFor(CalculatorSymbolActivity::class.java)
         p.until(what = "the symbols") { symbol in p.texts() }
         p.click(symbol)
@@ -130,6 +132,66 @@ class ToolsTest {
         assertEquals(p.app.getString(R.string.volume_not_height) + "5.0" + p.app.getString(R.string.hand), toast())
         assertEquals("$$margin", (p.view(R.id.tvCalculatorMoney) as TextView).text.toString())
     }
+
+    /**
+     * The profit page: the profit of a volume of the picked symbol for a move of some points, typed or
+     * made from an open and a close price (a buy gains as the price rises, a sell as it falls).
+     */
+    @Test
+    fun theProfitOfAVolumeForItsPointsOrItsOpenAndClosePrices() {
+        val screen = calculator()
+        screen.binding.tabLayout.getTabAt(1)!!.select()
+        p.until(what = "the profit page") { p.view(R.id.etPoint)?.isShown == true }
+        pick("XAUUSD", R.id.llSelectSymbol)
+        p.until(what = "the symbol") { (p.view(R.id.tvCurrentSymbol) as TextView).text == "XAUUSD" }
+        p.type(R.id.etVolume, "2")
+        p.type(R.id.etPoint, "1.5")
+        p.tap(R.id.stvCalculate)
+        // points x lots x contract (100)
+        p.until(what = "the profit") { (p.view(R.id.tvProfit) as TextView).text.toString() == "$300.00" }
+        // from an open and a close price
+        p.click(p.app.getString(R.string.calculator_open_close))
+        p.until(what = "the prices page") { p.view(R.id.etLeft)?.isShown == true }
+        p.type(R.id.etLeft, "2300.5")
+        p.type(R.id.etRight, "2310")
+        p.tap(R.id.stvCalculate)
+        p.until(what = "the buy's profit") { (p.view(R.id.tvProfit) as TextView).text.toString() == "$1900.00" }
+        p.click(p.app.getString(R.string.sell))
+        p.run(600) // taps closer than half a second are one
+        p.tap(R.id.stvCalculate)
+        p.until(what = "the sell's loss") { (p.view(R.id.tvProfit) as TextView).text.toString() == "$-1900.00" }
+    }
+
+    // ---- job 114: the financial (interest) calculator ----
+
+    /**
+     * The hedging wallet's calculator icon opens the interest calculator: the interest an amount earns
+     * at the yearly rate over its cycle (7 days, or the days picked in the cycle sheet), and a day's share.
+     */
+    @Test
+    fun theInterestOfAnAmountOverItsCycle() {
+        AssetsTest.owner(p, "saver@example.com", 0) { it.wallet.hedgingOpen = true }
+        AssetsTest.assets(p)
+        AssetsTest.tab(p, 2)
+        p.until(what = "the calculator icon") { p.view(R.id.ivCalculatorFinancial)?.isShown == true }
+        p.tap(R.id.ivCalculatorFinancial)
+        p.waitFor(CalculatorFinancialActivity::class.java)
+        p.type(R.id.etAmountValue, "1000")
+        // 1000 x 5 % x 7 / 365
+        assertEquals(listOf("$0.96", "+$0.14"), listOf(text(R.id.tvExpectedTotalReturnValue), text(R.id.tvDailyReturnValue)))
+        p.tap(R.id.tvCycleValue)
+        var sheet: View? = null
+        p.until(what = "the cycle sheet") { sheet = (p.top as CalculatorFinancialActivity).supportFragmentManager.findFragmentByTag("CalculatorFinancialPopup")?.view; sheet?.isShown == true }
+        // the wheel turned to 30 days
+        val wheel = Program.find(sheet!!) { it is WheelView } as WheelView
+        wheel.currentItem = 29
+        wheel.onItemSelectedListener.onItemSelected(29)
+        p.click(p.app.getString(R.string.confirm), sheet!!)
+        p.until(what = "the 30 days") { text(R.id.tvCycleValue) == "30 " + p.app.getString(R.string.day) }
+        assertEquals(listOf("$4.11", "+$0.14"), listOf(text(R.id.tvExpectedTotalReturnValue), text(R.id.tvDailyReturnValue)))
+    }
+
+    private fun text(id: Int) = (p.view(id) as TextView).text.toString()
 
     private fun toast(): String? = ((ShadowToast.getLatestToast()?.view) as TextView?)?.text?.toString()
 }

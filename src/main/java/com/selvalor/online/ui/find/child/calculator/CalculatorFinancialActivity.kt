@@ -8,7 +8,6 @@ import app.calculator.CalculatorClickHandler
 import app.calculator.FinancialDetailClickHandler
 import app.calculator.FinancialKeyBoardCallback
 import com.selvalor.online.utils.ResourceUtils
-import utils.ViewUtils
 import app.factory.ObjectProvider
 import common.CommonUtils
 import statusbar.StatusBarHelper
@@ -72,8 +71,7 @@ class CalculatorFinancialActivity : BaseActivity() {
         b_2.o(this, true)
         with(binding) {
             ViewExtensions.setClick(ivBack, FinancialDetailClickHandler(this@CalculatorFinancialActivity, 0x00))
-            ViewUtils.setClicks(
-                arrayOf<View>(tvCycleValue, ivCycle), CalculatorClickHandler(
+            arrayOf<View>(tvCycleValue, ivCycle).forEach(CalculatorClickHandler(
                     this@CalculatorFinancialActivity, binding, 1
                 )
             )
