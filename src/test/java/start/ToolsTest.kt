@@ -13,7 +13,6 @@ import com.contrarywind.view.WheelView
 import com.selvalor.online.ui.find.child.calculator.TradingCalculatorActivity
 import com.selvalor.online.widget.popup.GuideHomePopup
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import com.suke.widget.SwitchButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,7 +128,7 @@ class ToolsTest {
         // a volume beyond the largest (5 lots) is refused with its note, and the margin stays
         p.type(R.id.etVolumes, "6")
         p.tap(R.id.stvCalculate)
-        assertEquals(p.app.getString(R.string.volume_not_height) + "5.0" + p.app.getString(R.string.hand), toast())
+        assertEquals(p.app.getString(R.string.volume_not_height) + "5.0" + p.app.getString(R.string.hand), p.toast())
         assertEquals("$$margin", (p.view(R.id.tvCalculatorMoney) as TextView).text.toString())
     }
 
@@ -192,6 +191,4 @@ class ToolsTest {
     }
 
     private fun text(id: Int) = (p.view(id) as TextView).text.toString()
-
-    private fun toast(): String? = ((ShadowToast.getLatestToast()?.view) as TextView?)?.text?.toString()
 }
