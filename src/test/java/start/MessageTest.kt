@@ -1,25 +1,39 @@
 package start
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
+import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
+import com.selvalor.online.receiver.FirebaseMsgService
 import com.selvalor.online.ui.discover.fragment.AnnouncementFragment
 import com.selvalor.online.ui.discover.fragment.MessageCenterFragment
+import com.selvalor.online.ui.find.child.chatroom.ChatroomActivity
 import com.selvalor.online.ui.mine.child.message.MessageSubscribeFragment
+import im.turms.client.TurmsClient
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.StubServer
 
 /**
  * The Find tab's message centre (jobs 98 and 100): the system announcements with their read
- * state, and the price alerts the chart's bell set, against the stand-in back end.
+ * state, and the price alerts the chart's bell set; a push while the app runs and the unread chat
+ * count it raises (job 101), against the stand-in back end.
  */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -90,5 +104,52 @@ class MessageTest {
         p.click(p.app.getString(R.string.subscribe_cancel))
         p.until(what = "the deletion") { alerts().map { it.get("symbols_news_name").asString } == listOf("XAUUSD") }
         p.until(what = "the list") { list.childCount == 1 }
+    }
+
+    // ---- job 101: a push while the app runs ----
+
+    @Test
+    fun aPushWhileTheAppRunsIsShownAndRaisesTheHomesUnreadCount() {
+        Program.signUpAndLogIn("pam@example.com", "secret12")
+        // she has been in a chat room, then back on the home
+        val main = p.discover()
+        p.tab(main, R.string.message, MessageCenterFragment::class.java)
+        p.until(what = "the chat rooms") { "Gold Room" in p.texts() }
+        p.click("Gold Room")
+        val room = p.waitFor(ChatroomActivity::class.java)
+        p.until(what = "the chat's log-in") { StubServer.get().im().online(StubServer.get().user("pam@example.com").uid) }
+        room.finish()
+        p.waitFor(ProMainActivity::class.java)
+        main.findViewById<View>(R.id.menu_item_home).performClick()
+        val count = main.findViewById<TextView>(R.id.stvMessageRed)
+        p.until(what = "the home") { count.isAttachedToWindow }
+        // another user writes to her through the IM service
+        Program.signUp("tom@example.com", "secret12")
+        Program.post("/login", null, "username" to "tom@example.com", "password" to "secret12")
+        val account = Program.post("/turms-service/users/info", StubServer.get().user("tom@example.com").token).getAsJsonObject("data")
+        val tom = TurmsClient(StubServer.get().imUrl(), 0)
+        try {
+            runBlocking {
+                tom.driver.connect()
+                tom.userService.login(account.get("chatSid").asLong, account.get("chatPwd").asString)
+                tom.messageService.sendMessage(false, StubServer.get().user("pam@example.com").uid, text = "Hello")
+            }
+        } finally {
+            runBlocking { tom.close() }
+        }
+        // the push of his message: shown, and the home counts the unread chat
+        val push = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "tom")
+            putString("gcm.n.body", "Hello")
+            putString("type", "privateChat")
+            putString("senderId", account.get("chatSid").asString)
+            putString("content", "Hello")
+        }
+        Robolectric.buildService(FirebaseMsgService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        assertEquals("tom", shadowOf(p.app.getSystemService(NotificationManager::class.java)).allNotifications.last().extras.getString(Notification.EXTRA_TITLE))
+        p.until(what = "the unread count") { count.isShown && count.text.toString() == "1" }
+        // the launcher's icon badge too
+        assertEquals(1, shadowOf(p.app).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }.getIntExtra("badge_count", -1))
     }
 }
