@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chatroom.ui.SwitchFunction0
 import com.selvalor.online.R
 import com.selvalor.online.adapter.PointsMallAdapter
+import com.selvalor.online.ui.find.child.community.LazyFactory
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.BDCAccountInfoBean
@@ -57,7 +58,7 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
      * exists; the lazy is unsynchronized and is only read from this activity's callbacks.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPointsMallBinding.bind(mContainerView!!) }
-    private val lazyAdapter by lazy { PointsMallAdapter(ArrayList()) }
+    private val lazyAdapter by lazy { LazyFactory(4).invoke() as PointsMallAdapter }
     private val adapter get() = lazyAdapter
     /**
      * Null until getParams or showIntegralMy sets it; a null value is passed to the formatter as a
@@ -91,8 +92,8 @@ class PointsMallActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenterMo
         // Shows whatever integral holds at this point; showIntegralMy overwrites the text once the
         // balance has loaded.
         binding.tvPointsNum.text = NumberFormatUtils.format(integral?.toString(), false)
-        binding.ivBack.setOnClickListener(PointsMallClickListener(this, 0))
-        binding.ivDetail.setOnClickListener(PointsMallClickListener(this, 1))
+        binding.ivBack.setOnClickListener(PointsMallClickListener(this, 1))
+        binding.ivDetail.setOnClickListener(PointsMallClickListener(this, 0))
 
         // Two columns; the span size of each item is set in showGiftList.
         binding.rvSign.layoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)

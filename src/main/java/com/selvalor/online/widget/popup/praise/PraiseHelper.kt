@@ -15,6 +15,8 @@ import app.util.view.isTrue
 import com.selvalor.libframework.extraFunction.value.observeDestroy
 import com.selvalor.online.utils.ResourceUtils
 import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.await
 import ssl.ApiClient
 import kotlinx.coroutines.CoroutineScope
@@ -165,13 +167,16 @@ class PraiseHelper(private val activity: BaseActivity?): CoroutineScope {
 
         fun getEvaluateInfo(): Call<BaseResponseBean<EvaluateInfoBean>?>?
 
+        // The tree names no paths for these two: the stand-in's, beside the task list's.
+        @POST("/msa/api-activity/task-center-v3/btc/evaluate/reviewLink")
         fun getEvaluateReviewLink(): Call<BaseResponseBean<EvaluateReviewLinkBean>?>?
 
         fun getEvaluateState(bean: EvaluateStateRequestBean): Call<BaseResponseBean<ErrorBean>?>?
 
         fun getEvaluateSubmit(bean: EvaluateSubmitRequestBean): Call<BaseResponseBean<EvaluateSubmitBean>?>?
 
-        fun getEvaluateTaskComplete(params: HashMap<String, Int>): Call<BaseResponseBean<ErrorBean>?>?
+        @POST("/msa/api-activity/task-center-v3/btc/evaluate/taskComplete")
+        fun getEvaluateTaskComplete(@Body params: HashMap<String, Int>): Call<BaseResponseBean<ErrorBean>?>?
 
     }
 }

@@ -13,7 +13,8 @@ import retrofit2.http.POST
  */
 interface PraiseApiService {
 
-    /** The detail of one task type ("type"); the path of this call is not known in the tree. */
+    /** The detail of one task type ("type"); the tree names no path: the stand-in's, beside the list's. */
+    @POST("/msa/api-activity/task-center-v3/btc/task/detail")
     fun getTaskDetail(@Body params: Map<String, Int>): Call<BaseResponseBean<NewTaskBean>?>?
 
     @POST("/msa/api-activity/task-center-v3/btc/task/list")

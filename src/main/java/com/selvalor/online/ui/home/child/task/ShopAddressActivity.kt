@@ -51,10 +51,10 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
 
     private val giftId: Long by lazy { intent.getLongExtra("id", 0) }
 
-    private val imageUrl: String by lazy { intent.getStringExtra("imageUrl").orEmpty() }
+    private val imageUrl: String by lazy { intent.getStringExtra("pic_url").orEmpty() }
 
-    private val titleText: String by lazy { intent.getStringExtra("titleText").orEmpty() }
-    private val hintText: String by lazy { intent.getStringExtra("hintText").orEmpty() }
+    private val titleText: String by lazy { intent.getStringExtra("name").orEmpty() }
+    private val hintText: String by lazy { intent.getStringExtra("remarks").orEmpty() }
 
     override fun setLayoutId(): Int = R.layout.activity_shop_address
 
@@ -75,9 +75,20 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
         binding.tvGiftContent.text = hintText
         binding.ivBack.click { finish() }
         binding.flCountry.click {
-            // The country row and the code row open the same picker with request code 100, which
-            // onActivityResult matches.
-            startActivityForResult(CountryActivity::class.java, 100)
+            // The country row picks from the server's countries, as the province and city rows do
+            // from its provinces; picking one clears the province and the city.
+            mPresenter?.countries?.filterNotNull()?.let { items ->
+                XPopup.Builder(this).asCustom(ShopAddressPopup(this, countryIndex, countries = items, countryCallback = {
+                    binding.tvCountry.text = it.name
+                    country = it.name
+                    countryIndex = it.id
+                    binding.tvProvince.text = null
+                    province = null
+                    binding.tvCity.text = null
+                    city = null
+                    updateSubmitButton()
+                })).show()
+            }
         }
         binding.flProvince.click {
             mPresenter?.getProvinceList(country)
@@ -86,6 +97,8 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
             mPresenter?.getCityList(country, province)
         }
         binding.flCode.click {
+            // The code row opens the country picker with request code 100, which onActivityResult
+            // matches.
             startActivityForResult(CountryActivity::class.java, 100)
         }
         binding.stvConfirm.click {

@@ -268,9 +268,9 @@ class TaskCenterActivity : BaseMvpActivity<TaskCenterPresenter, TaskCenterModel>
      */
     private fun gotoShopAddress(giftUrl: String?, title: String?, desc: String?) {
         val bundle = Bundle()
-        bundle.putString("imageUrl", giftUrl)
-        bundle.putString("titleText", title)
-        bundle.putString("hintText", desc)
+        bundle.putString("pic_url", giftUrl)
+        bundle.putString("name", title)
+        bundle.putString("remarks", desc)
         startActivity(ShopAddressActivity::class.java, bundle)
     }
 
