@@ -23,6 +23,8 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class TaskRoutes {
 
+    /** Already checked in today (the app then shows the points mall entry). */
+    static final int SIGNED_TODAY = 2099;
     /** Points a check-in brings on the nth day of a run (the seventh and later bring the last). */
     static final int[] SIGN_POINTS = {10, 10, 20, 20, 30, 30, 50};
     /** Points one BDC costs. */
@@ -462,8 +464,8 @@ final class TaskRoutes {
     }
 
     /**
-     * IntegralSignBean: the day's check-in, once a day (a second one that day brings nothing); the
-     * points grow with the run of days without a gap.
+     * IntegralSignBean: the day's check-in, once a day; the points grow with the run of days
+     * without a gap.
      */
     private MockResponse checkIn(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
@@ -473,21 +475,19 @@ final class TaskRoutes {
         }
         long today = today();
         int run = 0;
-        int points = 0;
+        int points;
         synchronized (u) {
-            boolean signed = u.signDays.contains(today);
-            while (u.signDays.contains(today - run - (signed ? 0 : 1))) {
+            if (u.signDays.contains(today)) {
+                return api.fail(r, SIGNED_TODAY, "you have checked in today");
+            }
+            while (u.signDays.contains(today - run - 1)) {
                 run++;
             }
-            if (!signed) {
-                u.signDays.add(today);
-                run++;
-                points = SIGN_POINTS[Math.min(run, SIGN_POINTS.length) - 1];
-            }
+            u.signDays.add(today);
+            run++;
+            points = SIGN_POINTS[Math.min(run, SIGN_POINTS.length) - 1];
         }
-        if (points > 0) {
-            movePoints(u, points, "Daily check-in");
-        }
+        movePoints(u, points, "Daily check-in");
         JsonObject sign = new JsonObject();
         sign.addProperty("last_sign_date", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(today * 86_400_000L)));
         sign.addProperty("rewardType", 1);
