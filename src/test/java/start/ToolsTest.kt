@@ -134,7 +134,8 @@ class ToolsTest {
 
     /**
      * The profit page: the profit of a volume of the picked symbol for a move of some points, typed or
-     * made from an open and a close price (a buy gains as the price rises, a sell as it falls).
+     * made from an open and a close price (a buy gains as the price rises, a sell as it falls; the latest
+     * prices fill in the ask and the bid).
      */
     @Test
     fun theProfitOfAVolumeForItsPointsOrItsOpenAndClosePrices() {
@@ -159,6 +160,12 @@ class ToolsTest {
         p.run(600) // taps closer than half a second are one
         p.tap(R.id.stvCalculate)
         p.until(what = "the sell's loss") { (p.view(R.id.tvProfit) as TextView).text.toString() == "$-1900.00" }
+        // the latest prices: a buy opens at the ask and a sell closes it at the bid
+        StubServer.get().market().setBid("XAUUSD", 2350.0)
+        p.until(what = "the new quote") { com.lib.socket.builder.WebSocketLib.getVarietyTick("XAUUSD")?.bid == 2350.0 }
+        p.click(p.app.getString(R.string.calculator_latest_price))
+        val quote = StubServer.get().market().quote("XAUUSD")
+        assertEquals(listOf(quote.ask, quote.bid).map { "%.2f".format(java.util.Locale.ROOT, it) }, listOf(text(R.id.etLeft), text(R.id.etRight)))
     }
 
     // ---- job 114: the financial (interest) calculator ----
