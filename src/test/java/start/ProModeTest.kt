@@ -144,11 +144,19 @@ class ProModeTest {
         // the page has loaded (Robolectric's web view loads none), once the chart's page is up to ask for its bars
         p.page(landscape, DealChartHorizontalTradingViewFragment::class.java)
         web.webViewClient.onPageFinished(view, web.lastLoadedUrl)
-        p.until(what = "the bars in the page") { web.lastEvaluatedJavascript?.startsWith("javascript:startKLine(") == true }
+        // (the web view keeps only the last script: where a new price came in over the bars, the page loads again)
+        p.until(what = "the bars in the page") {
+            val last = web.lastEvaluatedJavascript
+            if (last?.startsWith("javascript:receiveTickData(") == true) web.webViewClient.onPageFinished(view, web.lastLoadedUrl)
+            last?.startsWith("javascript:startKLine(") == true
+        }
         val period = landscape.period
         val bars = StubServer.get().market().bars("EURUSD", period, System.currentTimeMillis() / 1000, 3)
         assertTrue(web.lastEvaluatedJavascript!!.contains("EURUSD"))
         assertTrue(bars.dropLast(1).all { web.lastEvaluatedJavascript!!.contains((it[0].toLong() * 1000).toString()) })
+        // then each new price of the symbol
+        StubServer.get().market().setBid("EURUSD", 1.12345)
+        p.until(what = "the new price in the page") { web.lastEvaluatedJavascript?.let { it.startsWith("javascript:receiveTickData(") && ", 1.12345, " in it && "\"EURUSD\")" in it } == true }
         // a buy from the panel beside the chart, confirmed
         val user = StubServer.get().user("wide@example.com")
         p.tap(R.id.stvBuy)
