@@ -135,7 +135,7 @@ class ToolsTest {
     /**
      * The profit page: the profit of a volume of the picked symbol for a move of some points, typed or
      * made from an open and a close price (a buy gains as the price rises, a sell as it falls; the latest
-     * prices fill in the ask and the bid).
+     * prices fill in the ask and the bid), and on to the symbol's chart to trade it.
      */
     @Test
     fun theProfitOfAVolumeForItsPointsOrItsOpenAndClosePrices() {
@@ -166,6 +166,9 @@ class ToolsTest {
         p.click(p.app.getString(R.string.calculator_latest_price))
         val quote = StubServer.get().market().quote("XAUUSD")
         assertEquals(listOf(quote.ask, quote.bid).map { "%.2f".format(java.util.Locale.ROOT, it) }, listOf(text(R.id.etLeft), text(R.id.etRight)))
+        // and on to trade the symbol
+        p.tap(R.id.tvGoTrade)
+        p.until(what = "the symbol's chart") { (p.top as? com.selvalor.online.pro.chart.ProDealChartActivity)?.symbol?.symbolName == "XAUUSD" }
     }
 
     // ---- job 114: the financial (interest) calculator ----
