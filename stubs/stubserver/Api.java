@@ -104,6 +104,7 @@ final class Api {
         new ContentRoutes(this).register();
         new QuoteRoutes(this).register();
         new WalletRoutes(this).register();
+        new CoinRoutes(this).register();
         new AccountRoutes(this).register();
         live = new LiveRoutes(this);
         live.register();

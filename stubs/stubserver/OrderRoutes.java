@@ -244,7 +244,7 @@ final class OrderRoutes {
         }
         o.addProperty("orderId", id);
         o.addProperty("cash", found.amount);
-        o.addProperty("status", found.status);
+        o.addProperty("status", WalletRoutes.detailStatus(found));
         o.addProperty("createdAt", date(found.time));
         o.addProperty("endAt", date(found.time));
         o.addProperty("currencyUnit", found.currency);

@@ -128,6 +128,11 @@ public final class StubServer {
         return state.reportedLogs;
     }
 
+    /** The user's deposit address of a coin on a network (the stand-in's digital wallet gives each user his own). */
+    public String depositAddress(State.User user, String coin, String network) {
+        return CoinRoutes.address(user, coin, network);
+    }
+
     public ImSocket im() {
         return im;
     }

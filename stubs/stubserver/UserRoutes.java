@@ -182,8 +182,8 @@ final class UserRoutes {
         id.addProperty("realName", u.realName);
         id.addProperty("name", u.realName);
         id.addProperty("idCard", u.idCard);
-        // 0 none, 1 under review, 2 passed
-        id.addProperty("status", u.kycLevel > 0 ? 2 : u.kycPendingStatus == 1 ? 1 : 0);
+        // -1 none, 0 under review, 1 passed, 2 refused (as IdentifyStatusHelper and the screens read it)
+        id.addProperty("status", u.kycLevel > 0 ? 1 : u.kycPendingStatus == 1 ? 0 : u.kycPendingStatus == 3 ? 2 : -1);
         id.addProperty("type", 1);
         id.addProperty("checkLevel", u.kycLevel);
         return id;
@@ -550,7 +550,8 @@ final class UserRoutes {
         JsonArray list = new JsonArray();
         JsonObject mail = new JsonObject();
         mail.addProperty("type", 2);
-        mail.addProperty("status", u.email.isEmpty() ? 0 : 1);
+        // 2: bound and checked by the code sent to it (every e-mail here is)
+        mail.addProperty("status", u.email.isEmpty() ? 0 : 2);
         mail.addProperty("username", u.email);
         mail.addProperty("areaCode", u.areaCode);
         mail.addProperty("mobile", u.mobile);

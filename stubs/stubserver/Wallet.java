@@ -19,6 +19,17 @@ public final class Wallet {
         public int leverage = 100;
     }
 
+    /** A crypto withdrawal address kept in the user's address book under a name. */
+    public static final class Address {
+        public long id;
+        public String name;
+        public String coin;
+        public String network;
+        public String address;
+    }
+
+    /** His address book. */
+    public final List<Address> addresses = new ArrayList<>();
     /** The details he gave before his first deposit (null: none yet). */
     public java.util.Map<String, String> firstPayInfo;
     /** The currency the user sees his money and pays in: USD until he chooses another (null: none settled). */

@@ -26,6 +26,8 @@ final class WalletRoutes {
         api.route(this::hedgingInfo, "/msa/api-funds/security-account/info");
         api.route(this::statement, "/account/statement");
         api.route(this::transfer, "/msa/api-funds/transfer/v2/transfer");
+        api.route(this::revoke, "/msa/api-funds/acr/withdraw/revoke");
+        api.route(this::checkPhone, "/member/api/user/checkBindMobile");
         api.route(this::currencies, "/currency-list");
         api.route(this::currencyChosen, "/select-currency");
         api.route(this::chooseCurrency, "/binding-currency");
@@ -179,6 +181,57 @@ final class WalletRoutes {
     /** What the states of a withdrawal are called in its record. */
     static final java.util.Map<Integer, String> WITHDRAWAL_STATES = java.util.Map.of(0, "under review", 1, "paying out",
             2, "paid out", 5, "failed", 9, "revoked");
+
+    /** Before a withdrawal: a user with no phone number bound is asked to bind one first (he may skip it). */
+    private MockResponse checkPhone(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("showPop", u.mobile.isEmpty() ? 1 : 0);
+        o.addProperty("showCancel", 1);
+        o.addProperty("popTitle", "Bind your phone");
+        o.addProperty("popContent", "Bind a phone number to keep your withdrawals safe.");
+        o.addProperty("confirmButton", "Bind now");
+        o.addProperty("cancelButton", "Later");
+        o.addProperty("confirmUrl", "");
+        return api.ok(r, o);
+    }
+
+    /** A record's state as an order's detail names it: 0 in progress, 1 done, 2 failed, 3 revoked. */
+    static int detailStatus(State.Funds f) {
+        return f.status == 9 ? 3 : f.status == 2 ? 1 : f.status == 3 || f.status == 5 ? 2 : 0;
+    }
+
+    /** Revokes a withdrawal still under review: its money goes back to the wallet it left. */
+    private MockResponse revoke(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        State.Funds found = null;
+        synchronized (u) {
+            for (State.Funds f : u.funds) {
+                if (String.valueOf(f.id).equals(r.s("orderId")) && f.kind.equals("withdraw")) {
+                    found = f;
+                }
+            }
+            if (found == null) {
+                return api.fail(r, 1019, "order not found");
+            }
+            if (found.status != 0) {
+                return api.fail(r, 1002, "this withdrawal can no longer be revoked");
+            }
+            found.status = 9;
+        }
+        credit(api, u, found.source, -found.amount);
+        JsonObject o = new JsonObject();
+        o.addProperty("errors", "");
+        return api.ok(r, o);
+    }
 
     /** A money record as a row: type 2 deposit, 3 withdrawal, 5 money moved in, 6 moved out. */
     static JsonObject row(State.User u, State.Funds f) {

@@ -200,6 +200,23 @@ class AssetsTest {
     }
 
     @Test
+    fun aTransferFromTheTradingWalletToAnMt5AccountMovesTheMoneyOnTheServerAndOnTheMt5Page() {
+        val user = owner(program, "ida@example.com", 2000) { open(it, 1, 7004, 300.0) }
+        assets(program)
+        tab(program, 2)
+        program.until(what = "the account") { "7004" in program.texts() }
+        page(program).findViewById<View>(R.id.stvWalletTransferOut).performClick()
+        program.waitFor(HedgingTransferActivity::class.java)
+        program.type(R.id.etInput, "500")
+        program.tap(R.id.stvConfirm)
+        program.until(what = "the transfer on the server") { user.wallet.mt5(1).balance == 800.0 }
+        assertEquals(1500.0, user.real.balance, 0.0)
+        program.click(text(R.string.confirm))
+        program.waitFor(ProMainActivity::class.java)
+        program.until(what = "the MT5 balance") { "$800.00" in program.texts(page(program)) }
+    }
+
+    @Test
     fun moreThanTheWalletHoldsIsRefusedBeforeAnythingIsSent() {
         val user = owner(program, "hal@example.com", 300)
         assets(program)

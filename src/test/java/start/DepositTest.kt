@@ -1,10 +1,17 @@
 package start
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.selvalor.online.R
+import com.selvalor.online.ui.mine.child.coin.CoinsRechargeActivity
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.mine.child.RechargeInformationActivity
 import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
@@ -135,6 +142,36 @@ class DepositTest {
         assertTrue(program.top is RechargeInformationActivity)
         assertEquals(null, user.wallet.firstPayInfo)
         assertTrue(user.funds.isEmpty())
+    }
+
+    // ---- job 44: deposit crypto ----
+
+    @Test
+    fun aCryptoDepositShowsTheUsersAddressOnEachNetworkAndItsQrCode() {
+        val user = AssetsTest.owner(program, "eve@example.com", 0)
+        AssetsTest.assets(program)
+        program.tap(R.id.llRechargeCoin)
+        program.until(what = "the deposit sheet") { text(R.string.mine_button_recharge_coin) in AssetsTest.dialog(program) }
+        AssetsTest.sheet(program).findViewById<View>(R.id.llRechargeCoin).performClick()
+        program.waitFor(CoinsRechargeActivity::class.java)
+        val trc20 = StubServer.get().depositAddress(user, "USDT", "TRC20")
+        program.until(what = "the address") { trc20 in program.texts() }
+        assertTrue(program.texts().toString(), "USDT" in program.texts())
+        assertEquals(trc20, qrCode())
+        // the other network has its own address
+        program.touch(Program.find(program.top.window.decorView) { it is TextView && it.text.toString() == "ERC20" }!!)
+        val erc20 = StubServer.get().depositAddress(user, "USDT", "ERC20")
+        program.until(what = "the ERC20 address") { erc20 in program.texts() }
+        assertEquals(erc20, qrCode())
+    }
+
+    /** What the QR code on the screen reads. */
+    private fun qrCode(): String {
+        val bitmap = ((program.view(R.id.imgQrCode) as ImageView).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        return QRCodeReader().decode(image).text
     }
 
     /** The text of the last toast (the app's toasts are a text view of its own). */

@@ -1,0 +1,157 @@
+package start
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selvalor.online.R
+import com.daimajia.swipe.SwipeLayout
+import com.google.android.material.tabs.TabLayout
+import com.selvalor.online.ui.mine.child.coin.ChainAddressBooksAddActivity
+import com.selvalor.online.ui.mine.child.coin.TradActivity
+import com.selvalor.online.widget.dialog.WithdrawAddressBookDialog
+import com.selvalor.online.ui.position.child.AccountDetailsActivity
+import com.selvalor.online.ui.position.child.OrderDetailsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubserver.State
+import stubserver.Wallet
+
+/** Jobs 45-47: withdrawals to a bank card and in crypto (with the address book), and following an order. */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class WithdrawTest {
+
+    @Before
+    fun server() = Program.server()
+
+    @After
+    fun stop() = Program.stop()
+
+    private val program = Program()
+
+    private fun text(id: Int) = program.app.getString(id)
+
+    // ---- job 45: withdraw to a bank card ----
+
+    /** A user whose identity and bank card passed review, with 1000 USD and the fund password asked for on payments. */
+    private fun verified(email: String, setUp: (State.User) -> Unit = {}): State.User = AssetsTest.owner(program, email, 1000) {
+        setUp(it)
+        it.kycLevel = 1
+        it.realName = "Kim Lee"
+        it.bankCards.add(State.BankCard().apply { bankName = "Stand-in Bank"; number = "4000123412341234"; status = 1 })
+        it.payPassword = "2468"
+        it.payPwdMode = 1
+    }
+
+    /** The trading wallet's withdraw button: the withdrawal page with the user's bank card. */
+    private fun withdrawPage() {
+        AssetsTest.assets(program)
+        AssetsTest.tab(program, 1)
+        AssetsTest.page(program).findViewById<View>(R.id.stvWalletTransferOut).performClick()
+        program.waitFor(TradActivity::class.java)
+        program.until(what = "the bank card") { "Stand-in Bank" in program.texts() }
+    }
+
+    @Test
+    fun aWithdrawalToTheBankCardIsSentAfterTheFundPassword() {
+        val user = verified("kim@example.com")
+        withdrawPage()
+        program.type(R.id.et_withdraw_withdrawals, "200")
+        program.tap(R.id.stv_withdraw_next)
+        program.run(1000)
+        if (text(R.string.withdraw_intercept_cancel) in program.texts()) program.click(text(R.string.withdraw_intercept_cancel))
+        AssetsTest.fundPassword(program, "2468")
+        program.until(what = "the withdrawal on the server") { user.funds.any { it.kind == "withdraw" } }
+        assertEquals(-200.0, withdrawal(user).amount, 0.0)
+        assertEquals(800.0, user.real.balance, 0.0)
+        program.until(what = "the result") { text(R.string.withdraw_success) in program.texts() + AssetsTest.dialog(program) }
+    }
+
+    @Test
+    fun anAmountUnderTheMinimumIsRefusedBeforeAnythingIsSent() {
+        val user = verified("lou@example.com")
+        withdrawPage()
+        program.type(R.id.et_withdraw_withdrawals, "5")
+        program.run(500)
+        assertTrue(program.texts().toString(), (program.view(R.id.tvInputError) as TextView).isShown)
+        assertFalse(program.view(R.id.stv_withdraw_next)!!.isEnabled)
+        assertTrue(user.funds.none { it.kind == "withdraw" })
+    }
+
+    // ---- job 46: withdraw crypto, with the address book ----
+
+    /** The withdrawal page's crypto tab, with its first coin (USDT) and network shown. */
+    private fun cryptoTab() {
+        withdrawPage()
+        (program.view(R.id.tl) as TabLayout).getTabAt(1)!!.select()
+        program.until(what = "the coin") { "USDT" in program.texts() && "TRC20" in program.texts() }
+    }
+
+    @Test
+    fun aCryptoAmountUnderTheCoinsLeastIsRefusedBeforeAnythingIsSent() {
+        val user = verified("oz@example.com")
+        cryptoTab()
+        program.type(R.id.editAddress, "TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE")
+        program.type(R.id.editAmount, "15")
+        assertTrue((program.view(R.id.tvBottomInputAttention) as TextView).text.toString().endsWith("(\$20.0)"))
+        assertFalse(program.view(R.id.stvConfirm)!!.isEnabled)
+        assertTrue(user.funds.none { it.kind == "withdraw" })
+    }
+
+    // ---- job 47: follow an order, revoke a withdrawal ----
+
+    /** A user who asked earlier to withdraw 200 of his 1000 USD; the detail of that withdrawal, opened from his statement. */
+    private fun withdrawalDetail(email: String): State.User {
+        val user = AssetsTest.owner(program, email, 1000) {
+            Program.post("/msa/api-funds/acr/withdraw/apply", it.token, "amount" to 200)
+        }
+        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
+        program.run(1000)
+        program.tap(R.id.clDetails)
+        program.waitFor(AccountDetailsActivity::class.java)
+        var row: View? = null
+        program.until(what = "the withdrawal in the statement") {
+            val rows = program.view(R.id.rv_account_details) as RecyclerView?
+            row = rows?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "$-200.00" in program.texts(it) } }
+            row != null
+        }
+        row!!.performClick()
+        program.waitFor(OrderDetailsActivity::class.java)
+        program.until(what = "the withdrawal") { text(R.string.processing) in program.texts() }
+        assertTrue(program.texts().toString(), program.texts().containsAll(listOf(withdrawal(user).id.toString(), "-200.0", "Bank card")))
+        return user
+    }
+
+    private fun withdrawal(user: State.User): State.Funds = user.funds.single { it.kind == "withdraw" }
+
+    @Test
+    fun aWithdrawalUnderReviewIsFollowedFromTheStatementAndRevoked() {
+        val user = withdrawalDetail("ivy@example.com")
+        assertEquals(800.0, user.real.balance, 0.0)
+        program.tap(R.id.llCancelOrder)
+        program.until(what = "the revoked withdrawal") { text(R.string.revoked) in program.texts() }
+        assertEquals(9, withdrawal(user).status)
+        assertEquals(1000.0, user.real.balance, 0.0)
+        assertEquals(View.GONE, program.view(R.id.llCancelOrder)!!.visibility)
+    }
+
+    @Test
+    fun aWithdrawalPaidOutMeanwhileIsNotRevoked() {
+        val user = withdrawalDetail("jay@example.com")
+        // the back office pays it out while the detail is open
+        withdrawal(user).status = 2
+        program.tap(R.id.llCancelOrder)
+        program.run(1000)
+        assertEquals(2, withdrawal(user).status)
+        assertEquals(800.0, user.real.balance, 0.0)
+        program.tap(R.id.ivRefresh)
+        program.until(what = "the paid-out state") { text(R.string.completed) in program.texts() }
+    }
+}
