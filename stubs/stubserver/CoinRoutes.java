@@ -73,7 +73,7 @@ final class CoinRoutes {
         return api.ok(r, o);
     }
 
-    /** CoinNoOrderBean: the coins that can be deposited, or withdrawn (with their least amount in $). */
+    /** CoinNoOrderBean: the coins that can be deposited, or withdrawn (with their least amount in $ and how much may go out). */
     private MockResponse coins(Api.Req r, boolean withdraw) {
         JsonArray list = new JsonArray();
         for (Object[] c : COINS) {
@@ -86,6 +86,8 @@ final class CoinRoutes {
             o.addProperty("rechargeMin", (Double) c[2]);
             o.addProperty("minWithdraw", (Double) c[4]);
             o.addProperty("currency", "1");
+            // what may go out in crypto: the free margin of the trading wallet
+            o.addProperty("freeAllowances", r.user == null ? 0.0 : Math.max(0, api.trading().figures(r.user.real)[3]));
             o.addProperty("bankCode", ((String[]) c[3])[0]);
             o.addProperty("requestUrl", COIN_PATH);
             o.addProperty("status", 1);
@@ -120,9 +122,16 @@ final class CoinRoutes {
     private MockResponse coinAddresses(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
         State.User u = api.needUser(r, out);
-        if (u == null) {
-            return out[0];
-        }
+        return u == null ? out[0] : networks(r, u);
+    }
+
+    /** CoinNoOrderChainBean: the networks a coin (payId) is withdrawn over, with their fees. */
+    private MockResponse networks(Api.Req r) {
+        return networks(r, null);
+    }
+
+    /** The networks of a coin (payId), each with the user's deposit address, or without a user its withdrawal fee. */
+    private MockResponse networks(Api.Req r, State.User u) {
         Object[] c = coin(Api.num(r.params, "payId", 0));
         if (c == null) {
             return api.fail(r, 1002, "no such coin");
@@ -131,30 +140,16 @@ final class CoinRoutes {
         for (String network : (String[]) c[3]) {
             JsonObject a = new JsonObject();
             a.addProperty("netWork", network);
-            a.addProperty("address", address(u, (String) c[0], network));
+            if (u != null) {
+                a.addProperty("address", address(u, (String) c[0], network));
+            } else {
+                a.addProperty("withdrawFee", fee(c, network));
+            }
             list.add(a);
         }
         JsonObject o = new JsonObject();
         o.add("addressList", list);
         o.addProperty("rechargeMin", String.valueOf(c[2]));
-        return api.ok(r, o);
-    }
-
-    /** CoinNoOrderChainBean: the networks a coin (payId) is withdrawn over, with their fees. */
-    private MockResponse networks(Api.Req r) {
-        Object[] c = coin(Api.num(r.params, "payId", 0));
-        if (c == null) {
-            return api.fail(r, 1002, "no such coin");
-        }
-        JsonArray list = new JsonArray();
-        for (String network : (String[]) c[3]) {
-            JsonObject a = new JsonObject();
-            a.addProperty("netWork", network);
-            a.addProperty("withdrawFee", fee(c, network));
-            list.add(a);
-        }
-        JsonObject o = new JsonObject();
-        o.add("addressList", list);
         return api.ok(r, o);
     }
 
@@ -173,8 +168,8 @@ final class CoinRoutes {
 
     /**
      * A withdrawal of an amount in $ from the trading wallet to an address, in a coin (capitalOperation
-     * is its payId) over a network, once the fund password was checked (code is the key its check
-     * gave): at least the coin's least, within the free margin; it waits for review.
+     * is its payId) over a network, with the fund password (code): at least the coin's least, within
+     * the free margin; it waits for review.
      */
     private MockResponse withdraw(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
@@ -182,8 +177,8 @@ final class CoinRoutes {
         if (u == null) {
             return out[0];
         }
-        if (!api.state().checkKey(r.s("code"), UserRoutes.payKeyTarget(u))) {
-            return api.fail(r, 1002, "please enter the fund password again");
+        if (u.payPassword == null || !u.payPassword.equals(r.s("code"))) {
+            return api.fail(r, Api.BAD_CODE, "incorrect fund password");
         }
         Object[] c = coin(Api.num(r.params, "capitalOperation", 0));
         String network = r.s("chain");

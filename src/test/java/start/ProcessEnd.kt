@@ -16,6 +16,7 @@ import com.lib.turms.Turms
 import com.lib.turms.TurmsConnection
 import com.lib.turms.TurmsUser
 import com.lib.turms.main.network.RetrofitManager
+import com.meltelor.library_base.helper.KycCardHelper
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.language.LanguageRepository
 import com.selvalor.online.app.AppCacheKeys
@@ -80,7 +81,7 @@ object ProcessEnd {
         for (field in statics(AppState::class.java, MyApplication::class.java, SocketEventHelper::class.java, SettingsStore::class.java)) {
             empty(field.get(null))
         }
-        for (field in statics(NewPopupListHelper::class.java, MaintenanceNoticeHelper::class.java, HedgingAccountHelper::class.java)) {
+        for (field in statics(NewPopupListHelper::class.java, MaintenanceNoticeHelper::class.java, HedgingAccountHelper::class.java, KycCardHelper::class.java)) {
             if (Modifier.isFinal(field.modifiers)) empty(field.get(null)) else field.set(null, zero(field.type))
         }
         for (field in statics(AppCacheKeys::class.java)) {

@@ -94,6 +94,60 @@ class WithdrawTest {
         program.until(what = "the coin") { "USDT" in program.texts() && "TRC20" in program.texts() }
     }
 
+    /** The address book's sheet, opened from the crypto tab. */
+    private fun addressBook(): View {
+        program.tap(R.id.ibAddressBook)
+        program.until(what = "the address book") { ShadowDialog.getLatestDialog() is WithdrawAddressBookDialog && ShadowDialog.getLatestDialog().isShowing }
+        program.run(1000)
+        return AssetsTest.sheet(program)
+    }
+
+    @Test
+    fun anAddressAddedToTheBookIsPickedAndTheCryptoWithdrawalGoesToItAfterTheFundPassword() {
+        val user = verified("max@example.com")
+        cryptoTab()
+        // a new address, kept in the book under a name
+        addressBook().findViewById<View>(R.id.btnAddress).performClick()
+        program.waitFor(ChainAddressBooksAddActivity::class.java)
+        program.until(what = "the networks") { "TRC20" in program.texts() }
+        val address = "TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE"
+        program.type(R.id.editWalletName, "Cold wallet")
+        program.type(R.id.editAddress, address)
+        program.tap(R.id.stvConfirm)
+        program.until(what = "the saved address") { user.wallet.addresses.isNotEmpty() }
+        assertEquals(listOf("Cold wallet", "USDT", "TRC20", address), user.wallet.addresses.map { listOf(it.name, it.coin, it.network, it.address) }.single())
+        program.waitFor(TradActivity::class.java)
+        // picked from the book, it fills in the address
+        val book = addressBook()
+        program.until(what = "the entry") { "Cold wallet" in program.texts(book) }
+        Program.find(book) { it.id == R.id.clContent }!!.performClick()
+        program.until(what = "the address filled in") { (program.view(R.id.editAddress) as TextView).text.toString() == address }
+        program.type(R.id.editAmount, "100")
+        // what arrives after the network's fee
+        assertTrue(program.texts().toString(), program.texts().containsAll(listOf("$1", "$99")))
+        program.tap(R.id.stvConfirm)
+        AssetsTest.fundPassword(program, "2468")
+        program.until(what = "the withdrawal on the server") { user.funds.any { it.kind == "withdraw" } }
+        assertEquals(listOf(-100.0, "USDT TRC20 $address"), withdrawal(user).let { listOf(it.amount, it.channel) })
+        assertEquals(900.0, user.real.balance, 0.0)
+        program.until(what = "the result") { text(R.string.withdraw_crypto_success_popup_title) in program.texts() }
+    }
+
+    @Test
+    fun anAddressIsDeletedFromTheBook() {
+        val user = verified("ned@example.com") {
+            it.wallet.addresses.add(Wallet.Address().apply { id = 77; name = "Old wallet"; coin = "USDT"; network = "TRC20"; address = "TXa1" })
+        }
+        cryptoTab()
+        val book = addressBook()
+        program.until(what = "the entry") { "Old wallet" in program.texts(book) }
+        (Program.find(book) { it is SwipeLayout } as SwipeLayout).open(false)
+        program.run(500)
+        Program.find(book) { it.id == R.id.rlItemDelete }!!.performClick()
+        program.until(what = "the address gone from the server") { user.wallet.addresses.isEmpty() }
+        program.until(what = "the entry gone from the book") { "Old wallet" !in program.texts(book) }
+    }
+
     @Test
     fun aCryptoAmountUnderTheCoinsLeastIsRefusedBeforeAnythingIsSent() {
         val user = verified("oz@example.com")
