@@ -111,6 +111,7 @@ final class Api {
         new ToolRoutes(this).register();
         new OrderRoutes(this).register();
         new TaskRoutes(this).register();
+        new BonusRoutes(this).register();
     }
 
     LiveRoutes live() {
@@ -299,6 +300,9 @@ final class Api {
                     params.addProperty(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
                 }
             }
+        } else if (!trimmed.isEmpty()) {
+            // a lone value as the whole body (a @Body String)
+            params.addProperty("body", trimmed.replace("\"", ""));
         }
         return params;
     }

@@ -84,7 +84,7 @@ final class FundsRoutes {
     /** The deposit channels: $ by card, and a bank transfer in the user's currency (min, max in $). */
     private static final String[][] CHANNELS = {{"1", "Card", "10", "10000"}, {"2", "Local bank transfer", "20", "5000"}};
 
-    private static String[] channel(long payId) {
+    static String[] channel(long payId) {
         for (String[] c : CHANNELS) {
             if (c[0].equals(String.valueOf(payId))) {
                 return c;
@@ -159,12 +159,17 @@ final class FundsRoutes {
         boolean first = firstPay(u);
         State.Funds f = record(state, u, "deposit", amount, c[1], 0);
         f.source = source;
+        return api.ok(r, payPage(api, f, first));
+    }
+
+    /** PayBean: the payment provider's page of a deposit order waiting for its payment. */
+    static JsonObject payPage(Api api, State.Funds f, boolean first) {
         JsonObject o = new JsonObject();
         o.addProperty("payUrl", api.server().baseUrl() + "/stub-pay/page?order=" + f.id);
         o.addProperty("noHead", false);
         o.addProperty("externalWeb", false);
         o.addProperty("firstPay", first);
-        return api.ok(r, o);
+        return o;
     }
 
     /** The provider's notice: the order (its id) is paid, and its amount goes into its wallet. */

@@ -6,7 +6,8 @@
 // for DEMO_DAYS days, renewed by as many days within REMIND_DAYS of its end once the user has paid
 // money in, its balance set to an amount between the configured bounds. Trading coupons: listed as
 // usable, used or expired; one pays back the commission (type 2) or the loss (type 3) of a closed
-// order of the real account, up to its cash, once.
+// order of the real account, up to its cash, once, or pays its cash (type 1) into the real account;
+// one that asks for the identity check (taskType 1) only once the user passed it.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -51,6 +52,7 @@ final class OrderRoutes {
         api.route(this::couponOrder, "/v5/redEnvelope/new-orders");
         api.route(this::couponOrders, "/v5/redEnvelope/ordersAll");
         api.route(this::useCoupon, "/v5/redEnvelope/submit-use");
+        api.route(this::couponDetails, "/v5/redEnvelope/details");
         api.route(this::demoBalance, "/gold/new-retrieve-daily/custom-amount", "/v5/gold/new-retrieve-daily/custom-amount");
     }
 
@@ -431,12 +433,15 @@ final class OrderRoutes {
             o.addProperty("id", c.id);
             o.addProperty("type", c.type);
             o.addProperty("cash", c.cash);
-            o.addProperty("redName", c.name);
-            o.addProperty("redRuleText", c.name);
+            // the list's keys are snake case (RedEnvelopeListBean)
+            o.addProperty("red_name", c.name);
+            o.addProperty("red_rule_text", c.name);
             o.addProperty("enabled", state == 1 ? 2 : state == 2 ? 31 : 5);
-            o.addProperty("validAt", String.valueOf(c.validUntil));
-            o.addProperty("usageAt", c.usedAt == 0 ? "" : String.valueOf(c.usedAt));
-            o.addProperty("mt4Order", c.usedOn);
+            o.addProperty("valid_at", String.valueOf(c.validUntil));
+            o.addProperty("create_at", String.valueOf(c.createdAt));
+            o.addProperty("task_type", c.taskType);
+            o.addProperty("usage_at", c.usedAt == 0 ? "" : String.valueOf(c.usedAt));
+            o.addProperty("mt4_order", Math.max(0, c.usedOn));
             o.addProperty("count", 1);
             list.add(o);
         }
@@ -536,6 +541,15 @@ final class OrderRoutes {
             if (c == null || c.usedOn != 0 || c.validUntil <= System.currentTimeMillis()) {
                 return api.fail(r, 1002, "this coupon cannot be used");
             }
+            if (c.taskType == 1 && u.kycLevel == 0) {
+                return api.fail(r, 1002, "please pass the identity check first");
+            }
+            if (c.type == 1) {
+                c.paid = c.cash;
+                c.usedOn = -1;
+                c.usedAt = System.currentTimeMillis();
+                return paid(r, u, c);
+            }
             State.Order order = couponOrdersOf(u, c).stream().filter(o -> o.order == ticket).findFirst().orElse(null);
             if (order == null) {
                 return api.fail(r, 1019, "this coupon cannot be used on that order");
@@ -544,8 +558,55 @@ final class OrderRoutes {
             c.usedOn = ticket;
             c.usedAt = System.currentTimeMillis();
         }
+        return paid(r, u, c);
+    }
+
+    /** What a used coupon paid goes to the real account's balance. */
+    private MockResponse paid(Api.Req r, State.User u, State.Coupon c) {
         api.trading().changeBalance(u.real, c.paid);
         api.server().balanceChanged(u.real);
         return api.ok(r, new JsonObject());
+    }
+
+    /** A used coupon (id): what it paid, when, and the closed order it paid back on. */
+    private MockResponse couponDetails(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        State.Coupon c = coupon(u, Api.num(r.params, "id", 0));
+        if (c == null || c.usedOn == 0) {
+            return api.fail(r, 1019, "this coupon has not been used");
+        }
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("red_envelope_id", String.valueOf(c.id));
+        coupon.addProperty("type", c.type);
+        coupon.addProperty("cash", c.cash);
+        coupon.addProperty("deduct_cash", c.paid);
+        coupon.addProperty("red_name", c.name);
+        coupon.addProperty("red_rule_text", c.name);
+        coupon.addProperty("usage_at", String.valueOf(c.usedAt));
+        coupon.addProperty("enabled", 31);
+        coupon.addProperty("mt4_order", String.valueOf(Math.max(0, c.usedOn)));
+        coupon.addProperty("review_enabled", 1);
+        JsonObject o = new JsonObject();
+        o.add("redEnvelope", coupon);
+        synchronized (api.trading()) {
+            for (State.Order h : u.real.history) {
+                if (h.order == c.usedOn) {
+                    JsonObject order = new JsonObject();
+                    order.addProperty("orderId", String.valueOf(h.order));
+                    order.addProperty("type", h.type % 2);
+                    order.addProperty("symbol", h.symbol);
+                    order.addProperty("volume", Trading.lots(h.volume));
+                    order.addProperty("closeTime", h.closeTime * 1000);
+                    order.addProperty("commission", h.commission);
+                    order.addProperty("profit", h.profit);
+                    o.add("order", order);
+                }
+            }
+        }
+        return api.ok(r, o);
     }
 }

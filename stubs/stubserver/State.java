@@ -81,7 +81,10 @@ public final class State {
         public String name;
         /** When it can no longer be used (epoch ms). */
         public long validUntil;
-        /** The order it was used on (0: not yet), when, and what it paid back. */
+        public long createdAt = System.currentTimeMillis();
+        /** What the user must have done to use it: 1 pass the identity check (0 nothing). */
+        public int taskType;
+        /** The order it was used on (0: not yet; -1: a cash coupon, used on none), when, and what it paid. */
         public long usedOn;
         public long usedAt;
         public double paid;

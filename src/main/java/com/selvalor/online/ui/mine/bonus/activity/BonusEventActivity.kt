@@ -11,11 +11,13 @@ import com.selvalor.online.bean.PaymentChannelBean
 import com.selvalor.online.databinding.ActivityBonusEventBinding
 import com.selvalor.online.ui.mine.bonus.adapter.BonusEventAdapter
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean
+import com.selvalor.online.ui.mine.bonus.helper.BonusEventHelper
 import com.selvalor.online.ui.mine.bonus.helper.BonusEventPayHelper
 import com.selvalor.online.ui.mine.bonus.mvp.contract.BonusEventContract
 import com.selvalor.online.ui.mine.bonus.mvp.model.BonusEventModel
 import com.selvalor.online.ui.mine.bonus.mvp.presenter.BonusEventPresenter
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
+import com.selvalor.online.utils.helper.BonusEventOrderAction
 
 import app.analytics.NamedValue
 import app.dispatch2.DispatchLambda
@@ -90,6 +92,11 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
             item?.isExpand = !(item?.isExpand ?: false)
             adapter.notifyItemChanged(position, 26)
             lastExpandPosition = position
+        }
+        // A row's recharge orders its gear; the order opens on its own page (BonusEventOrderActivity).
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val bonusItem = bonusEventList?.getOrNull(position) ?: return@setOnItemChildClickListener
+            BonusEventHelper(this).getRechargeOrder(bonusItem.gear, payCode, BonusEventOrderAction(this, payCode, payType))
         }
         binding.tvAmountRule.click {
             // This uses the adapter's select position, not selectedBonusEvent, so the rules still

@@ -36,12 +36,14 @@ class BonusEventOrderActivity : BaseMvpActivity<BonusEventPresenter, BonusEventM
      * before first access.
      */
     internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBonusEventOrderBinding.bind(mContainerView!!) }
-    internal val orderBean by lazy { intent.getSerializableExtra("bean") as? BonusEventOrderBean }
+    internal val orderBean by lazy { intent.getParcelableExtra<BonusEventOrderBean>("BonusEventOrderBean") }
     /**
-     * Missing extras become empty strings, which also disables the welfare lookup in initData.
+     * The live and studio the event came from, under the keys its starters (ActionCallback,
+     * BonusEventOrderAction) give them. Missing extras become empty strings, which also disables
+     * the welfare lookup in initData.
      */
-    private val orderId by lazy { intent.getStringExtra("orderId") ?: "" }
-    private val tradeType by lazy { intent.getStringExtra("tradeType") ?: "" }
+    private val orderId by lazy { intent.getStringExtra("liveId") ?: "" }
+    private val tradeType by lazy { intent.getStringExtra("studioId") ?: "" }
     private val walletType by lazy { intent.getSerializableExtra("walletType") as? WalletTypeSelection }
 
     internal var payList: List<PayListBean>? = null

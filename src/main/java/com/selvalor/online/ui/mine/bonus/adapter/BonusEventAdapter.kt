@@ -61,6 +61,7 @@ class BonusEventAdapter(val mode: Int, var selectedPosition: Int) :
             .setTextColor(R.id.tvBonusMoney, item.getTextColor())
             .setTextColor(R.id.tvBonusContent, item.getTextContentColor())
             .setTextColor(R.id.tvBonusRechargePopup, item.getTextContentColor())
+            .addOnClickListener(R.id.tvBonusRecharge)
 
         val ivSelect = holder.getView<ImageView>(R.id.ivSelect)
         val tvBonusRechargePopup = holder.getView<TextView>(R.id.tvBonusRechargePopup)

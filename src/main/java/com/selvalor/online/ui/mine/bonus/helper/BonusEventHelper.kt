@@ -4,7 +4,6 @@ import com.selvalor.online.api.Apis
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventOrderBean
-import com.selvalor.online.utils.helper.ActionCallback
 import app.util.view.isTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +36,7 @@ class BonusEventHelper(activity: BaseActivity?) : CoroutineScope {
     fun getRechargeOrder(
         gear: String?,
         taskType: String?,
-        callback: ActionCallback?
+        callback: ((BonusEventOrderBean?) -> Unit)?
     ) {
         // Only the latest request reports back. A call made while another is running cancels it,
         // so the earlier callback never fires.
