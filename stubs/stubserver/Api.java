@@ -112,6 +112,7 @@ final class Api {
         new OrderRoutes(this).register();
         new TaskRoutes(this).register();
         new BonusRoutes(this).register();
+        new TokenRoutes(this).register();
     }
 
     LiveRoutes live() {

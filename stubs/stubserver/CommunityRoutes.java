@@ -1228,6 +1228,8 @@ final class CommunityRoutes {
         synchronized (author) {
             author.bdc += amount;
         }
+        state.bdcMoved(u, -amount, "Gift to " + author.nickname);
+        state.bdcMoved(author, amount, "Gift from " + u.nickname);
         Tip t = new Tip();
         t.id = state.nextId();
         t.from = u.uid;

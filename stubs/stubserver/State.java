@@ -148,6 +148,8 @@ public final class State {
         public int integral;
         /** BDC tokens in the user's BDC account */
         public int bdc;
+        /** The moves of his BDC, oldest first. */
+        public final List<BdcMove> bdcMoves = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<Long> signDays = new ArrayList<>();
         public final List<Coupon> coupons = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** When his demo account's trial ends (epoch ms; 0 before he activates it) and how often he activated it. */
@@ -304,6 +306,24 @@ public final class State {
             usersByToken.remove(u.token);
             u.token = null;
         }
+    }
+
+    /** A move of a user's BDC: how many (negative when spent), what for, when (epoch ms). */
+    public static final class BdcMove {
+        public long id;
+        public int amount;
+        public String what;
+        public long time;
+    }
+
+    /** Records a move of the user's BDC (his balance has moved already). */
+    public void bdcMoved(User u, int amount, String what) {
+        BdcMove m = new BdcMove();
+        m.id = nextId();
+        m.amount = amount;
+        m.what = what;
+        m.time = System.currentTimeMillis();
+        u.bdcMoves.add(m);
     }
 
     public long nextId() {

@@ -108,6 +108,7 @@ final class TaskRoutes {
             u.integral -= amount;
             u.bdc += amount / POINTS_PER_BDC;
         }
+        api.state().bdcMoved(u, amount / POINTS_PER_BDC, "Points exchange");
         JsonObject o = new JsonObject();
         o.addProperty("changeAmount", String.valueOf(amount / POINTS_PER_BDC));
         return api.ok(r, o);
