@@ -112,6 +112,8 @@ final class Api {
         new ToolRoutes(this).register();
         new OrderRoutes(this).register();
         new TaskRoutes(this).register();
+        new BonusRoutes(this).register();
+        new TokenRoutes(this).register();
     }
 
     LiveRoutes live() {
@@ -300,6 +302,9 @@ final class Api {
                     params.addProperty(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
                 }
             }
+        } else if (!trimmed.isEmpty()) {
+            // a lone value as the whole body (a @Body String)
+            params.addProperty("body", trimmed.replace("\"", ""));
         }
         return params;
     }

@@ -519,6 +519,7 @@ final class TaskRoutes {
         synchronized (u) {
             u.bdc += amount / POINTS_PER_BDC;
         }
+        api.state().bdcMoved(u, amount / POINTS_PER_BDC, "Points exchange");
         JsonObject o = new JsonObject();
         o.addProperty("changeAmount", String.valueOf(amount / POINTS_PER_BDC));
         return api.ok(r, o);
