@@ -28,6 +28,40 @@ final class AccountRoutes {
         api.route(this::feedbackTypes, "/mailboxTypeDropDown");
         api.route(this::feedback, "/feedback");
         api.route(this::lastFeedback, "/findMialboxData");
+        api.route(this::closeEnabled, "/del-account-enabled");
+        api.route(this::closeCancel, "/cancel-logout-apply");
+    }
+
+    // ---- closing the account ----
+
+    /** The hours an application to close the account can still be withdrawn in. */
+    static final int CALM_HOURS = 48;
+
+    /** DelAccountEnabledBean: 1 the account may apply to close, 0 its application is pending. */
+    private MockResponse closeEnabled(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("enabled", u.closeAppliedAt == 0 ? 1 : 0);
+        o.addProperty("calmTime", String.valueOf(CALM_HOURS));
+        return api.ok(r, o);
+    }
+
+    /** The application withdrawn. */
+    private MockResponse closeCancel(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        if (u.closeAppliedAt == 0) {
+            return api.fail(r, 1002, "no application to withdraw");
+        }
+        u.closeAppliedAt = 0;
+        return api.ok(r, new JsonObject());
     }
 
     /** The kinds of feedback, {key, name}. */

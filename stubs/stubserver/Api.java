@@ -105,6 +105,7 @@ final class Api {
         new QuoteRoutes(this).register();
         new WalletRoutes(this).register();
         new AccountRoutes(this).register();
+        new InviteRoutes(this).register();
         live = new LiveRoutes(this);
         live.register();
         new CommunityRoutes(this).register();
@@ -165,13 +166,13 @@ final class Api {
 
     // ---- answers ----
 
-    /** The envelope the caller of this path reads: 200 for ApiResponse, 1000 otherwise. */
-    int okCode(String path) {
-        return Envelopes.API_RESPONSE.contains(path) ? 200 : OK;
+    /** The envelope the caller of this request reads: 200 for ApiResponse, 1000 otherwise. */
+    int okCode(Req req) {
+        return Envelopes.apiResponse(req.path, req.raw.getBodySize() > 0) ? 200 : OK;
     }
 
     MockResponse ok(Req req, JsonElement data) {
-        return envelope(req, okCode(req.path), "success", data);
+        return envelope(req, okCode(req), "success", data);
     }
 
     MockResponse fail(Req req, int code, String message) {

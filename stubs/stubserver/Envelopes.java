@@ -3,7 +3,8 @@
 // (com.meltelor.*.api, BaseApiService, SecurityApiService, SettingApiService) read ApiResponse,
 // whose success code is 200; everything else reads BaseResponseBean (1000). A few paths are
 // declared in both; they answer with 200 here because the module screens are the ones that run
-// (KYC centre, bank cards, settings); /new-binding-record and /language answer 1000 (log-in and
+// (KYC centre, bank cards, settings), except where the request itself tells its caller (the KYC
+// state, which ApiService asks for without a body); /new-binding-record and /language answer 1000 (log-in and
 // password reset, and the login landing and register screens, read them through ApiService; the
 // start's language sync, which reads /language as ApiResponse, then keeps the app's own strings).
 package stubserver;
@@ -41,6 +42,16 @@ final class Envelopes {
             "/msa/traded-api-user/realName/acr/info",
             "/realNameFieldConfigV2",
             "/version/content");
+
+    /** Paths declared in both that ApiService posts without a body and the module services with one. */
+    private static final Set<String> BODY_TELLS = Set.of(
+            "/msa/traded-api-user/enhancedKyc/acr/status",
+            "/msa/traded-api-user/realName/acr/info");
+
+    /** Whether the caller of a request to path, with or without a body, reads ApiResponse. */
+    static boolean apiResponse(String path, boolean body) {
+        return API_RESPONSE.contains(path) && (body || !BODY_TELLS.contains(path));
+    }
 
     private static final Set<String> LISTS = Set.of(
             "/contains-email",

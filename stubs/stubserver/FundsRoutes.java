@@ -374,8 +374,8 @@ final class FundsRoutes {
             f.addProperty("regexp", "");
             f.addProperty("value", "");
             f.addProperty("sort", i + 1);
+            // no group: the same fields on the binding page (group 0) and the editing page (group 20)
             f.addProperty("type", i == 0 ? 2 : 1);
-            f.addProperty("groupId", 1);
             f.addProperty("isRequired", 1);
             config.add(f);
         }

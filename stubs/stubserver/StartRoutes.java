@@ -26,7 +26,7 @@ final class StartRoutes {
         api.route(this::standby, "/in.json");
         api.route(r -> api.ok(r, commonData(api.server(), r)), "/common-data-v1");
         api.route(r -> api.ok(r, new JsonObject()), "/new-common-init", "/adfa-init", "/google-log-add",
-                "/report-log", "/activity/v2/click-log", "/cancel-logout-apply");
+                "/report-log", "/activity/v2/click-log");
         api.route(this::pushToken, "/update/pushToken");
         api.route(this::route, "/apiRoute");
         api.route(this::varieties, "/msa/traded-api-config/aco/bd/pc/symbol/symbols", "/symbols-search");
@@ -38,7 +38,6 @@ final class StartRoutes {
         api.route(this::categories, "/symbols-category");
         api.route(this::languages, "/language");
         api.route(this::version, "/version/content");
-        api.route(this::delAccountEnabled, "/del-account-enabled");
         api.route(this::maintenance, "/upload/maintain/app/notice.json");
     }
 
@@ -481,13 +480,6 @@ final class StartRoutes {
         String version = r.s("version", "versionName", "appVersion");
         o.addProperty("version", version == null ? "0.0.0" : version);
         o.add("content", new JsonArray());
-        return api.ok(r, o);
-    }
-
-    private MockResponse delAccountEnabled(Api.Req r) {
-        JsonObject o = new JsonObject();
-        o.addProperty("enabled", 0);
-        o.addProperty("calmTime", "");
         return api.ok(r, o);
     }
 }

@@ -117,6 +117,8 @@ public final class State {
         public String password;
         public String nickname;
         public String avatar = "";
+        /** The picture of the avatar the user uploaded last. */
+        public byte[] avatarPicture;
         public String token;
         public String inviteCode;
         public long regTime;
@@ -153,6 +155,11 @@ public final class State {
         /** Whether the monthly statement goes to his e-mail (1), and the statements he asked for: kind, first day, last day, e-mail. */
         public volatile int receiveBills;
         public final List<String[]> statements = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** The user whose invite code he signed up with (0: none), and the commission he has asked to have settled. */
+        public long invitedBy;
+        public double commissionSettled;
+        /** When he applied to close his account (0: no application). */
+        public volatile long closeAppliedAt;
         /** The device ids the user has logged in from. */
         public final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
     }

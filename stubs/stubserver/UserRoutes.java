@@ -150,8 +150,8 @@ final class UserRoutes {
         JsonObject bind = new JsonObject();
         bind.addProperty("email", !u.email.isEmpty());
         bind.addProperty("mobile", !u.mobile.isEmpty());
-        bind.addProperty("google", u.thirdParty.containsKey("1"));
-        bind.addProperty("facebook", u.thirdParty.containsKey("2"));
+        bind.addProperty("google", u.thirdParty.containsKey("3"));
+        bind.addProperty("facebook", u.thirdParty.containsKey("4"));
         o.add("bind", bind);
         return o;
     }
@@ -237,6 +237,9 @@ final class UserRoutes {
             return api.fail(r, Api.BAD_CODE, "incorrect verification code");
         }
         State.User u = state.register(email, r.s("areaCode"), null, password, r.s("nickname"));
+        String invite = r.s("inviteId");
+        state.usersByName.values().stream().filter(x -> invite != null && invite.equalsIgnoreCase(x.inviteCode))
+                .findFirst().ifPresent(x -> u.invitedBy = x.uid);
         String openId = r.s("openID");
         if (openId != null) {
             u.openId = openId;
@@ -593,6 +596,16 @@ final class UserRoutes {
         String areaCode = r.s("areaCode");
         if (areaCode != null) {
             u.areaCode = areaCode;
+        }
+        // a new avatar comes as its picture (Base64, or a data URI of it): kept under a path of its own
+        String picture = r.s("avatarBase64");
+        if (picture != null && !picture.isEmpty()) {
+            try {
+                u.avatarPicture = java.util.Base64.getDecoder().decode(picture.substring(picture.indexOf(',') + 1));
+            } catch (IllegalArgumentException e) {
+                return api.fail(r, 1002, "the picture cannot be read");
+            }
+            u.avatar = "/upload/picture/avatar-" + u.uid + "-" + state.nextId() + ".png";
         }
         return api.ok(r, new JsonObject());
     }

@@ -1,11 +1,19 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.child.AccountBindingActivity
+import com.selvalor.online.ui.mine.child.AccountSettingActivity
+import com.selvalor.online.ui.mine.child.ChangeNameActivity
+import com.selvalor.online.ui.mine.child.MyAccountActivity
 import com.selvalor.online.ui.mine.child.AccountSafeActivity
 import com.selvalor.online.ui.mine.child.VipPrivilegeActivity
 import org.junit.After
@@ -16,11 +24,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 import stubserver.StubServer
 
-/** Jobs 52 and 53: the personal centre, editing the profile and viewing the account's information. */
+/** Jobs 52, 53, 58 and 67: the personal centre, the profile and the account's information, binding a phone, the VIP level. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ProfileTest {
@@ -70,6 +79,71 @@ class ProfileTest {
         assertEquals(View.GONE, program.top.findViewById<View>(R.id.clLogin).visibility)
         program.top.findViewById<View>(R.id.stvLogin).performClick()
         program.waitFor(LoginHomeActivity::class.java)
+    }
+
+    // ---- job 53: the profile and the account's information ----
+
+    /** The personal centre's avatar: the user's profile. */
+    private fun profile(): MyAccountActivity {
+        personalCentre()
+        program.tap(R.id.rivHead)
+        return program.waitFor(MyAccountActivity::class.java)
+    }
+
+    @Test
+    fun theProfileTakesANewNicknameAndAnAvatarFromTheAlbum() {
+        val user = user("fay@example.com")
+        val profile = profile()
+        assertEquals(listOf("fay", "fay@example.com"), listOf(shown(R.id.tvNicknameValue), shown(R.id.tvUsernameValue)))
+        program.tap(R.id.llNickname)
+        program.waitFor(ChangeNameActivity::class.java)
+        program.type(R.id.et_nick_name, " Fay Wong ")
+        program.type(R.id.et_mood, "Long on gold")
+        program.tap(R.id.stv_confirm_change)
+        val change = program.started.last { it is ChangeNameActivity }
+        program.until(what = "the change sent") { change.isFinishing }
+        shadowOf(profile).receiveResult(change.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
+        program.until(what = "the new nickname") { program.top === profile && shown(R.id.tvNicknameValue) == "Fay Wong" }
+        assertEquals(listOf("Fay Wong", "Long on gold"), listOf(user.nickname, user.mood))
+
+        // a picture from the album (the system's picker is handed the request; this is its answer)
+        val picture = java.io.File(program.app.cacheDir, "me.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        program.tap(R.id.rivAvatar)
+        val pick = program.handedOff.last { it.action == "android.provider.action.PICK_IMAGES" }
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        program.until(what = "the avatar on the server") { user.avatarPicture != null }
+        val avatar = BitmapFactory.decodeByteArray(user.avatarPicture, 0, user.avatarPicture.size)
+        assertEquals(listOf(40, 30), listOf(avatar.width, avatar.height))
+        // the app reads the user again and keeps the avatar's address
+        program.until(what = "the avatar kept") { UserHelper.getCurrentUser()!!.getAvatar() == user.avatar }
+    }
+
+    @Test
+    fun aBlankNicknameIsNotSent() {
+        val user = user("gil@example.com")
+        profile()
+        program.tap(R.id.llNickname)
+        val screen = program.waitFor(ChangeNameActivity::class.java)
+        program.type(R.id.et_nick_name, "   ")
+        program.tap(R.id.stv_confirm_change)
+        assertTrue(text(R.string.name_not_empty) in program.texts())
+        assertFalse(screen.isFinishing)
+        assertFalse(Program.requests.contains("/update-user-basic"))
+        assertEquals("gil", user.nickname)
+    }
+
+    @Test
+    fun theAccountCardOpensTheAccountsSettings() {
+        user("hal@example.com")
+        personalCentre()
+        program.until(what = "the binding card") { shown(R.id.stvVipGo) == text(R.string.binding_now) }
+        program.tap(R.id.clLogin)
+        program.waitFor(AccountSettingActivity::class.java)
+        assertEquals("hal@example.com", shown(R.id.tv_account_id))
+        program.until(what = "the KYC state") { shown(R.id.tv_kyc_auth_status) == text(R.string.not_certified) }
+        // the e-mail bound, no phone yet: the phone row offers its reward
+        assertEquals(View.VISIBLE, program.top.findViewById<View>(R.id.tvVerificationPhoneHint).visibility)
     }
 
     // ---- job 67: the VIP level and its privileges ----

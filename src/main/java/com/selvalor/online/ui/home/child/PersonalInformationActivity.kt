@@ -38,6 +38,7 @@ import com.selvalor.online.ui.mine.child.VipPrivilegeActivity
 import com.selvalor.online.ui.position.child.AccountDetailsActivity
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.NavigationHelper
+import com.selvalor.online.utils.extra.requireLoginActivity
 import clipboard.ClipboardUtils
 import android.os.Bundle
 import com.selvalor.online.ui.assets.helper.AccountStatusHelper
@@ -122,6 +123,10 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
         ViewExtensions.click(binding.ivNight) { NightModeUtil.setNightMode(!NightModeUtil.isNightMode()) }
         ViewExtensions.click(binding.ivSetting) { startActivity(SettingActivity::class.java) }
         ViewExtensions.click(binding.clAccount) { startActivity(AccountDetailsActivity::class.java) }
+        // The avatar and the name open the user's profile (the click action's last kind), the card
+        // around them his account settings.
+        ViewUtils.clickAll(arrayOf<View>(binding.rivHead, binding.tvName), PersonalInformationClickAction(this, 27))
+        ViewExtensions.click(binding.clLogin) { requireLoginActivity(PersonalInformationNavAction(this, 2)) }
         ViewUtils.clickAll(arrayOf<View>(binding.tvUid, binding.ivUid)) { ClipboardUtils.copy(UserHelper.getUid()) }
         ViewUtils.clickAll(arrayOf<View>(binding.ivCertification, binding.stvCertification)) {
             // Taps do nothing while tvVipName is empty. In this class that text is set only in

@@ -18,7 +18,6 @@ import com.selvalor.online.utils.NewTaskRewardHelper
 import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.meltelor.library_base.bean.KycAuthInfoBean
 import com.meltelor.library_base.bean.UserParentBean
-import com.meltelor.library_base.config.Constant
 import com.meltelor.library_base.config.ModuleConfig
 import com.meltelor.library_base.helper.CommonConfigCache
 import com.meltelor.library_base.helper.KycCardHelper
@@ -61,7 +60,7 @@ class AccountSettingActivity : BaseMvpActivity<AccountSettingPresenter, AccountS
                 binding.tvAreaCode.text = it
             }
         }
-        g_2.M(UserHelper.getToken()) { binding.tvAccountId.text = it }
+        g_2.M(UserHelper.getCurrentUser()?.username) { binding.tvAccountId.text = it }
         // Runs on every initData, including event-driven and result-driven reloads. The reply
         // lands in showKycAuthInfo.
         mPresenter?.loadKycAuthInfo()
@@ -96,27 +95,14 @@ class AccountSettingActivity : BaseMvpActivity<AccountSettingPresenter, AccountS
         ) {
             binding.rlTripartiteBinding.setGone()
         }
-        binding.rlVerification.setClick {
-            val token = UserHelper.getToken()
-            // A token starting with "+" opens the general binding screen. Any other token, or
-            // none, opens the mail variant.
-            if (token?.startsWith("+") == true) {
-                ARouter.getInstance().build(ModuleConfig.MODULE_LOGIN_CHANGE_ACCOUNT_BINDING).navigation(this, requestCode)
-            } else {
-                ARouter.getInstance().build(ModuleConfig.MODULE_LOGIN_CHANGE_ACCOUNT_BINDING_MAIL).navigation(this, requestCode)
-            }
-        }
-        binding.rlTripartiteBinding.setClick {
-            ARouter.getInstance().build(ModuleConfig.MODULE_LOGIN_THIRD_PARTY_BINDING)
-                .withSerializable(Constant.KEY_THIRD_PARTY_BINDING_LIST, ArrayList(bindingRecords ?: arrayListOf())).navigation(this, requestCode)
-        }
+        // The rows open their screens through this screen's click actions (the router they named
+        // knows no routes).
+        binding.rlVerification.setClick(AccountSettingClickListener(this, 2))
+        binding.rlTripartiteBinding.setClick(AccountSettingClickListener(this, 3))
         binding.clCertification.setClick {
             ARouter.getInstance().build(ModuleConfig.MODULE_MINE_CERTIFICATION_CENTER).navigation(this, requestCode)
         }
-        binding.mivAccountManage.setClick {
-            // Launched without a request code, so its result never reaches onActivityResult.
-            ARouter.getInstance().build(ModuleConfig.MODULE_MINE_ACCOUNT_MANAGE).navigation()
-        }
+        binding.mivAccountManage.setClick(AccountSettingClickListener(this, 5))
         binding.clSafe.setClick {
             startActivityForResult(Intent(this, AccountSafeActivity::class.java), requestCode)
         }

@@ -53,11 +53,12 @@ class InviteInfoFragment : BaseMvpVBFragment<InvitePresenter, InviteModel, Fragm
             ViewExtensions.onClick(editInviteCodeIcon) {
                 // A missing invite code is passed to the dialog as an empty string.
                 InviteCodeEditDialog(_mActivity, UserHelper.getMyInviteCode()
-                    ?: "") {
+                    ?: "") { newInviteCode ->
                     // The callback dismisses the dialog and clears the reference, so onDestroy has
-                    // nothing left to dismiss after a normal close.
+                    // nothing left to dismiss after a normal close; the new code goes to the server.
                     inviteCodeDialog?.dismiss()
                     inviteCodeDialog = null
+                    mPresenter?.updateInviteCode(newInviteCode)
                 }.apply {
                     // The reference is stored before show() so that onDestroy can dismiss a dialog
                     // that is still open.

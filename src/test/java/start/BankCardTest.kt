@@ -1,0 +1,79 @@
+package start
+
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.meltelor.module_security.ui.bankcard.EditBankCardActivity
+import com.meltelor.module_security.ui.bankcard.MyBankCardsActivity
+import com.selvalor.online.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stubserver.State
+import stubserver.StubServer
+
+/** Job 66: the bank card, shown and edited from the personal centre. */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class BankCardTest {
+
+    @Before
+    fun server() = Program.server()
+
+    @After
+    fun stop() = Program.stop()
+
+    private val program = Program()
+
+    private fun shown(id: Int) = program.top.findViewById<TextView>(id).text.toString()
+
+    /** The text field of the form row named [label]. */
+    private fun field(label: String): EditText {
+        val name = Program.find(program.top.window.decorView) { it is TextView && it.text.toString() == label }
+            ?: error("no $label: ${program.texts()}")
+        return (name.parent as ViewGroup).findViewById(R.id.et_item_value)
+    }
+
+    /** A verified user (KYC level 1) whose card passed review, logged in earlier; his card from the personal centre. */
+    private fun cards(email: String): State.User {
+        Program.signUpAndLogIn(email, "secret12")
+        val user = StubServer.get().user(email)
+        user.kycLevel = 1
+        user.bankCards.add(State.BankCard().apply { bankName = "Stand-in Bank"; number = "4000123412341234"; status = 1 })
+        val centre = program.personalCentre()
+        program.until(what = "the card") { centre.findViewById<TextView>(R.id.tvVipName).text.isNotEmpty() }
+        program.click(program.app.getString(R.string.bind_bankcard))
+        program.waitFor(MyBankCardsActivity::class.java)
+        program.until(what = "the bank card") { shown(R.id.tv_current_card_name) == "Stand-in Bank" }
+        return user
+    }
+
+    @Test
+    fun theCardIsShownAndEditedWithAnotherBank() {
+        val user = cards("pat@example.com")
+        assertEquals(true, shown(R.id.tv_current_card_number).endsWith("1234"))
+        assertFalse(shown(R.id.tv_current_card_number).contains("40001234"))
+
+        program.tap(R.id.iv_edit)
+        val edit = program.waitFor(EditBankCardActivity::class.java)
+        program.until(what = "the current card") { shown(R.id.tv_current_card_name) == "Stand-in Bank" }
+        program.until(what = "the form") { "Card number" in program.texts() }
+        program.until(what = "the banks") { edit.viewModel.banksLiveData.value?.bankList?.isNotEmpty() == true }
+        program.tap(R.id.ll_bank)
+        // the banks' logos: the third is the stand-in's Union Trust Bank
+        val banks = Program.find(program.top.window.decorView) { it is androidx.recyclerview.widget.RecyclerView && it.adapter?.itemCount == 3 } as androidx.recyclerview.widget.RecyclerView
+        banks.getChildAt(2).performClick()
+        program.until(what = "the bank") { shown(R.id.tv_bank_name) == "Union Trust Bank" }
+        field("Account holder").setText("Pat Lee")
+        field("Card number").setText("5500000000000004")
+        field("Bank address").setText("Jakarta")
+        program.tap(R.id.tv_submit)
+        program.until(what = "the edit sent") { edit.isFinishing }
+        val card = user.bankCards.last()
+        assertEquals(listOf("Union Trust Bank", "5500000000000004", "Pat Lee"), listOf(card.bankName, card.number, card.holder))
+    }
+}
