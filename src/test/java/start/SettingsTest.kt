@@ -194,6 +194,29 @@ class SettingsTest {
     }
 
     @Test
+    fun feedbackWithAPictureFromTheAlbumIsSentWithIt() {
+        settings()
+        val form = feedbackForm()
+        val screen = program.top as FeedbackActivity
+        program.until(what = "the kinds") { screen.attachments.isNotEmpty() }
+        // the add-picture cell: the system's picker is handed the request; this is its answer
+        (Program.find(form) { it.id == R.id.photo_img }!!.parent as View).performClick()
+        program.run(300)
+        val pick = program.handedOff.last { it.action == "android.provider.action.PICK_IMAGES" }
+        val picture = java.io.File(program.app.cacheDir, "screen.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        program.until(what = "the upload") { screen.imageUrls.isNotEmpty() }
+        form.findViewById<EditText>(R.id.etFeedbackContent).setText("The price froze")
+        program.tap(R.id.submit_tv)
+        program.until(what = "the thanks") { text(R.string.feedback_success) in program.texts() }
+        val sent = StubServer.get().user("ann@example.com").feedback.single()
+        // the picture goes as the id the upload got
+        assertEquals(1, screen.imageUrls.size)
+        assertEquals(screen.imageUrls.single(), sent.pictures)
+    }
+
+    @Test
     fun feedbackWithoutContentIsNotSent() {
         settings()
         feedbackForm()
