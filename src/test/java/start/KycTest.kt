@@ -26,7 +26,7 @@ import ssl.ApiClient
 import stubserver.State
 import stubserver.StubServer
 
-/** Jobs 60 and 61: the KYC centre and KYC level 1. */
+/** Jobs 60 to 62: the KYC centre, KYC levels 1 and 2. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class KycTest {
@@ -106,5 +106,44 @@ class KycTest {
         assertTrue(program.top is KycPersonalInfoActivity)
         assertFalse(Program.requests.contains("/msa/traded-api-user/realName/acr/submit"))
         assertEquals(0, user.kycPendingLevel)
+    }
+
+    // ---- job 62: level 2 ----
+
+    /** The ID's side in [slot] from the album (the system's picker is handed the request; this is its answer). */
+    private fun pictureFromTheAlbum(slot: Int, name: String) {
+        val screen = program.top
+        program.top.findViewById<View>(slot).findViewById<View>(R.id.ll_upload).performClick()
+        program.run(300)
+        program.click(text(R.string.kyc_id_photo_way_2))
+        program.run(300)
+        val pick = program.handedOff.last { it.action == "android.provider.action.PICK_IMAGES" }
+        val picture = java.io.File(program.app.cacheDir, name)
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+    }
+
+    @Test
+    fun levelTwoSendsBothSidesOfTheIdFromTheAlbum() {
+        val user = user("max@example.com")
+        levelOne("Max Ng", "3174012345678902")
+        program.waitFor(KycSubmitResultActivity::class.java)
+        program.tap(R.id.tv_back_home)
+        val centre = program.waitFor(KcyAuthCenterActivity::class.java)
+        program.run(3000)
+        (centre.findViewById<View>(R.id.view_refresh) as com.scwang.smart.refresh.layout.api.RefreshLayout).autoRefresh()
+        program.until(what = "level 1") { shown(R.id.tv_auth_level) == text(R.string.kyc_auth_l1) }
+        program.tap(R.id.tv_go_auth)
+        program.waitFor(com.meltelor.module_security.ui.kyc.level2.KycAuthLevel2Activity::class.java)
+        program.until(what = "the ID types") { "ID card" in program.texts() }
+        program.tap(R.id.tv_next)
+        val upload = program.waitFor(com.meltelor.module_security.ui.kyc.level2.KycUploadIdPhotoActivity::class.java)
+        pictureFromTheAlbum(R.id.view_photo_front, "front.png")
+        program.until(what = "the front") { upload.mViewBind.viewPhotoFront.uploadSuccess }
+        pictureFromTheAlbum(R.id.view_photo_back, "back.png")
+        program.until(what = "the back") { upload.mViewBind.viewPhotoBack.uploadSuccess }
+        program.tap(R.id.tv_submit)
+        program.until(what = "level 2 sent") { user.kycPendingLevel == 2 }
+        assertEquals(1, user.kycPendingStatus)
     }
 }

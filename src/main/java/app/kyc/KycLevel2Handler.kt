@@ -39,7 +39,7 @@ class KycLevel2Handler(val activity: KycAuthLevel2Activity,val kind:Int) : (Any)
                         ?.let { ToastHelper.showInfo(it) }
                         return
                     } else {
-                        val navigator = Navigator("https://app.example/security/kyc_upload_id_photo")
+                        val navigator = Navigator("https://selvalor.com/security/kyc_upload_id_photo")
                         val extras: Bundle = navigator.extras
                         extras.putString("bundle_key_1", activity.kycType)
                         // The selected item is passed whole as a Serializable, alongside the
