@@ -32,6 +32,7 @@ import java.lang.reflect.Modifier
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
+import com.meltelor.library_base.helper.KycCardHelper
 
 /**
  * Ends what of a test's run a new process would not have. All tests share one JVM, and Robolectric
@@ -80,7 +81,7 @@ object ProcessEnd {
         for (field in statics(AppState::class.java, MyApplication::class.java, SocketEventHelper::class.java, SettingsStore::class.java)) {
             empty(field.get(null))
         }
-        for (field in statics(NewPopupListHelper::class.java, MaintenanceNoticeHelper::class.java, HedgingAccountHelper::class.java)) {
+        for (field in statics(NewPopupListHelper::class.java, MaintenanceNoticeHelper::class.java, HedgingAccountHelper::class.java, KycCardHelper::class.java)) {
             if (Modifier.isFinal(field.modifiers)) empty(field.get(null)) else field.set(null, zero(field.type))
         }
         for (field in statics(AppCacheKeys::class.java)) {

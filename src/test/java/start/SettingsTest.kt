@@ -200,6 +200,7 @@ class SettingsTest {
         val screen = program.top as FeedbackActivity
         program.until(what = "the kinds") { screen.attachments.isNotEmpty() }
         // the add-picture cell: the system's picker is handed the request; this is its answer
+        program.until(what = "the add-picture cell") { Program.find(form) { it.id == R.id.photo_img } != null }
         (Program.find(form) { it.id == R.id.photo_img }!!.parent as View).performClick()
         program.run(300)
         val pick = program.handedOff.last { it.action == "android.provider.action.PICK_IMAGES" }
