@@ -78,6 +78,8 @@ public final class ImSocket {
         long ownerId;
         long creationDate;
         long muteEndDate;
+        /** The VIP level a user needs to enter (0: anyone). */
+        int vipLevel;
         boolean active = true;
         final Map<Long, Member> members = new LinkedHashMap<>();
         final Set<Long> blocked = new CopyOnWriteArraySet<>();
@@ -173,6 +175,8 @@ public final class ImSocket {
             r.members.put(1L, owner);
             rooms.put(r.id, r);
         }
+        // the last room is a VIP room
+        rooms.get(103L).vipLevel = 1;
     }
 
     Session session() {
@@ -725,6 +729,11 @@ public final class ImSocket {
                 s.send(n);
             }
         }
+    }
+
+    /** Whether [owner] has a private chat with [related] (a relationship the IM service keeps). */
+    public boolean related(long owner, long related) {
+        return relationships.getOrDefault(owner, Map.of()).containsKey(related);
     }
 
     public boolean online(long user) {

@@ -2,8 +2,11 @@
 // the studios (each with its anchor, a user of the server), their lives (reserved, on air or over, with the
 // YouTube video each streams, the viewers who reserved or liked it, the watch count), and for each
 // live on air its barrage room: the viewers joined over the live gateway WebSocket, the messages
-// (each pushed to every viewer in the room as it is sent), the muted and kicked viewers. Every
-// answer is built from the request and this state.
+// (each pushed to every viewer in the room as it is sent), the muted and kicked viewers; and the
+// BDC red packets sent into the chat rooms (their total split into shares when sent, each share
+// credited to the user who grabs it), each chat room's studio and live (a VIP room only for users of its
+// VIP level), the numbers users leave for a live's strategy, and live-chat staff (none are kept, so
+// none is assigned). Every answer is built from the request and this state.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -34,6 +37,19 @@ public final class LiveRoutes {
     static final int TOO_LONG = 2104;
     static final int EMPTY = 2105;
     static final int NO_SUCH_LIVE = 2106;
+    static final int NO_SUCH_PACKET = 2107;
+    static final int NOT_OPEN_YET = 2108;
+    static final int BAD_PACKET = 2109;
+    static final int NO_STAFF = 2110;
+    static final int VIP_ONLY = 2055;
+    static final int BAD_MOBILE = 2111;
+
+    /** The red packets' gifts: a coupon packet (type 0) and a BDC packet (type 1), and their limits. */
+    static final int COUPON_GIFT = 1;
+    static final int BDC_GIFT = 2;
+    /** The BDC a user may send in red packets in one live, and in one packet. */
+    static final int BDC_SESSION_LIMIT = 1000;
+    static final int BDC_SINGLE_LIMIT = 500;
 
     /** The longest message a room takes. */
     static final int MAX_LENGTH = 100;
@@ -72,7 +88,22 @@ public final class LiveRoutes {
         public final Set<Long> kicked = ConcurrentHashMap.newKeySet();
     }
 
+    /** A BDC red packet: its shares not yet grabbed, and who grabbed how much. */
+    public static final class RedPacket {
+        public int id;
+        public long sender;
+        public int liveId;
+        public int total;
+        public long startTime;
+        public final List<Integer> shares = new CopyOnWriteArrayList<>();
+        public final Map<Long, Integer> grabbed = new ConcurrentHashMap<>();
+    }
+
+    /** The numbers users left for a live's strategy: {uid, liveId, mobile}. */
+    public final List<String[]> leads = new CopyOnWriteArrayList<>();
     private final Api api;
+    public final Map<Integer, RedPacket> packets = new ConcurrentHashMap<>();
+    private final java.util.Random random = new java.util.Random();
     final Map<Integer, Studio> studios = new LinkedHashMap<>();
     final Map<Integer, Live> lives = new LinkedHashMap<>();
     final Set<Gateway> gateways = new CopyOnWriteArraySet<>();
@@ -134,6 +165,12 @@ public final class LiveRoutes {
         api.route(this::vipRooms, quiz + "/vip-room-list");
         api.route(this::mentions, "/turms-service/group/mention/mentionMessages");
         api.route(this::mentionRead, "/turms-service/group/mention/setRead");
+        api.route(this::giftConfig, quiz + "/acr/gift-config");
+        api.route(this::sendGift, quiz + "/acr/send-gift");
+        api.route(this::grabGift, quiz + "/grab-gift");
+        api.route(this::assignLiveChat, "/msa/api-activity/live-chat/assign");
+        api.route(this::latestLive, quiz + "/latest-live");
+        api.route(this::strategyLead, quiz + "/acr/potential-info");
         api.route(this::roomInfo, barrage + "/room/user/getRoomInfo");
         api.route(this::people, barrage + "/room/user/stat");
         api.route(this::lastMessages, barrage + "/his/queryLastBarrageList");
@@ -383,6 +420,32 @@ public final class LiveRoutes {
         return api.ok(r, o);
     }
 
+    /**
+     * LatestLiveBean of the chat room roomId (the rooms are the studios' rooms, in order): the studio and
+     * its live on air; a VIP room above the user's VIP level is refused. Any other id has no live.
+     */
+    private MockResponse latestLive(Api.Req r) {
+        List<ImSocket.Room> rooms = api.server().im().rooms();
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < rooms.size(); i++) {
+            ImSocket.Room room = rooms.get(i);
+            if (String.valueOf(room.id).equals(r.s("roomId"))) {
+                if (room.vipLevel > 0 && (r.user == null || AccountRoutes.vipLevel(r.user) < room.vipLevel)) {
+                    return api.fail(r, VIP_ONLY, "this room is for VIP " + room.vipLevel + " and above");
+                }
+                Studio s = new ArrayList<>(studios.values()).get(i % studios.size());
+                o.addProperty("studioId", s.id);
+                for (Live l : lives.values()) {
+                    if (l.studioId == s.id && l.enabled == 1) {
+                        o.addProperty("liveId", l.id);
+                    }
+                }
+            }
+        }
+        o.add("config_list", new JsonArray());
+        return api.ok(r, o);
+    }
+
     /** The messages of each room that mention the user (a mention part of their text) and that he has not read. */
     private MockResponse mentions(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
@@ -440,6 +503,163 @@ public final class LiveRoutes {
         }
         mentionsRead.add(u.uid + ":" + r.s("msgId"));
         return api.ok(r, new JsonObject());
+    }
+
+    // ---- red packets ----
+
+    public RedPacket packet(int id) {
+        return packets.get(id);
+    }
+
+    /** The BDC [user] has sent in red packets in live [liveId]. */
+    private int bdcSent(long user, int liveId) {
+        int sent = 0;
+        for (RedPacket p : packets.values()) {
+            if (p.sender == user && p.liveId == liveId) {
+                sent += p.total;
+            }
+        }
+        return sent;
+    }
+
+    /** LiveGiftConfigBean: the BDC packet the user may send in this live (the coupon packets' coupons are not kept here). */
+    private MockResponse giftConfig(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        JsonObject bdc = new JsonObject();
+        bdc.addProperty("giftId", BDC_GIFT);
+        bdc.addProperty("type", 1);
+        bdc.addProperty("redTypeTitle", "BDC");
+        bdc.addProperty("sessionLimit", BDC_SESSION_LIMIT);
+        bdc.addProperty("singleLimit", BDC_SINGLE_LIMIT);
+        bdc.addProperty("useCount", bdcSent(u.uid, (int) Api.num(r.params, "liveId", 0)));
+        JsonArray list = new JsonArray();
+        list.add(bdc);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return api.ok(r, o);
+    }
+
+    /**
+     * LiveSendGiftBean: a BDC packet of bdcTotal split at random into [number] shares (each at least
+     * one), opening delayTime minutes from now; its BDC leave the sender's account.
+     */
+    private MockResponse sendGift(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        int liveId = (int) Api.num(r.params, "liveId", 0);
+        int number = (int) Api.num(r.params, "number", 0);
+        int total = (int) Api.num(r.params, "bdcTotal", 0);
+        if (Api.num(r.params, "giftId", 0) != BDC_GIFT) {
+            return api.fail(r, BAD_PACKET, "this red packet cannot be sent");
+        }
+        if (number <= 0 || total < number || total > BDC_SINGLE_LIMIT
+                || bdcSent(u.uid, liveId) + total > BDC_SESSION_LIMIT) {
+            return api.fail(r, BAD_PACKET, "the red packet's amount or quantity is out of its limits");
+        }
+        RedPacket p = new RedPacket();
+        synchronized (u) {
+            if (u.bdc < total) {
+                return api.fail(r, Api.NOT_ENOUGH_MONEY, "not enough BDC");
+            }
+            u.bdc -= total;
+        }
+        p.id = (int) api.state().nextId();
+        p.sender = u.uid;
+        p.liveId = liveId;
+        p.total = total;
+        long now = System.currentTimeMillis();
+        p.startTime = now + Api.num(r.params, "delayTime", 0) * 60_000L;
+        // number - 1 cut points among the total's units give shares of at least one each
+        java.util.TreeSet<Integer> cuts = new java.util.TreeSet<>();
+        while (cuts.size() < number - 1) {
+            cuts.add(1 + random.nextInt(total - 1));
+        }
+        int last = 0;
+        for (int cut : cuts) {
+            p.shares.add(cut - last);
+            last = cut;
+        }
+        p.shares.add(total - last);
+        packets.put(p.id, p);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("type", 1);
+        o.addProperty("startTime", String.valueOf(p.startTime));
+        o.addProperty("endTime", String.valueOf(p.startTime + 86_400_000L));
+        o.addProperty("serverTime", String.valueOf(now));
+        return api.ok(r, o);
+    }
+
+    /** LiveGrabGiftBean: a share of the packet ("type" is its id) credited to the user, once each, while any is left. */
+    private MockResponse grabGift(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        RedPacket p = packets.get((int) Api.num(r.params, "type", 0));
+        if (p == null) {
+            return api.fail(r, NO_SUCH_PACKET, "no such red packet");
+        }
+        if (System.currentTimeMillis() < p.startTime) {
+            return api.fail(r, NOT_OPEN_YET, "the red packet is not open yet");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("type", 1);
+        o.addProperty("redTypeTitle", "BDC");
+        int amount;
+        synchronized (p) {
+            if (p.grabbed.containsKey(u.uid) || p.shares.isEmpty()) {
+                o.addProperty("result", false);
+                o.addProperty("title", p.grabbed.containsKey(u.uid) ? "You have opened this red packet" : "All grabbed");
+                return api.ok(r, o);
+            }
+            amount = p.shares.remove(0);
+            p.grabbed.put(u.uid, amount);
+        }
+        synchronized (u) {
+            u.bdc += amount;
+        }
+        o.addProperty("result", true);
+        o.addProperty("number", amount);
+        o.addProperty("value", String.valueOf(amount));
+        o.addProperty("title", "You got " + amount + " BDC");
+        return api.ok(r, o);
+    }
+
+    // ---- strategy ----
+
+    /** A user leaves his number (area code, a space, 6 to 13 digits) for the strategy of a live. */
+    private MockResponse strategyLead(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        String mobile = r.s("mobile");
+        if (mobile == null || !mobile.matches("\\+\\d+ \\d{6,13}")) {
+            return api.fail(r, BAD_MOBILE, "please enter a valid phone number");
+        }
+        leads.add(new String[]{String.valueOf(u.uid), String.valueOf(Api.num(r.params, "liveId", 0)), mobile});
+        return api.ok(r, new JsonObject());
+    }
+
+    // ---- live chat ----
+
+    /** A live-chat staff member for the user: the server keeps none, so none is assigned (the app then opens customer service). */
+    private MockResponse assignLiveChat(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        if (api.needUser(r, out) == null) {
+            return out[0];
+        }
+        return api.fail(r, NO_STAFF, "no live chat staff is available");
     }
 
     // ---- the barrage room ----

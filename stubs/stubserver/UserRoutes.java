@@ -635,6 +635,28 @@ final class UserRoutes {
         return api.ok(r, o);
     }
 
+    /** The user's customer-service JWT: his uid as its external_id, signed with the server's key. */
+    private static String supportJwt(State.User u) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        JsonObject claims = new JsonObject();
+        claims.addProperty("external_id", String.valueOf(u.uid));
+        claims.addProperty("name", u.nickname);
+        claims.addProperty("email", u.email);
+        claims.addProperty("iat", System.currentTimeMillis() / 1000);
+        String unsigned = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(SUPPORT_KEY, "HmacSHA256"));
+            return unsigned + "." + b64.encodeToString(mac.doFinal(unsigned.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The key the customer-service JWTs are signed with. */
+    private static final byte[] SUPPORT_KEY = "stand-in customer service key".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+
     private MockResponse supportToken(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
         State.User u = need(r, out);
@@ -642,7 +664,7 @@ final class UserRoutes {
             return out[0];
         }
         JsonObject o = new JsonObject();
-        o.addProperty("jwt", "stub." + Long.toHexString(u.uid) + "." + u.token);
+        o.addProperty("jwt", supportJwt(u));
         o.addProperty("channelKey", "stub-channel");
         return api.ok(r, o);
     }

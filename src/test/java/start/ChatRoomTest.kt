@@ -1,15 +1,31 @@
 package start
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.zendesk2.ZendeskHelper
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.lib.turms.ui.partChat.ChatFragment
+import com.lib.turms.ui.partChat.adapter.MessageAdapter2
+import com.lib.turms.ui.partChat.bean.MessageListBean
 import com.lib.turms.ui.partGeneral.bean.MessageContentBean
 import com.lib.turms.ui.partGeneral.bean.MessagePart
+import com.lib.turms.ui.partGeneral.enum_.MessageType
+import com.lib.turms.ui.partRoomInfo.RoomAnnouncementActivity
+import com.lib.turms.ui.partRoomInfo.RoomInfoActivity
+import com.lib.turms.ui.partRoomInfo.RoomMemberListActivity
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.ui.home.child.PriceActivity
 import com.selvalor.online.ui.find.child.chatroom.ChatroomActivity
+import com.selvalor.online.ui.find.child.chatroom.PayVipRoomActivity
+import com.selvalor.online.ui.find.child.chatroom.PrivateChatroomActivity
+import com.selvalor.online.ui.live.activity.LiveTranslucentActivity
+import com.selvalor.online.ui.live.redPacket.activity.SendRedPacketActivity
+import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
 import im.turms.client.TurmsClient
+import im.turms.client.model.proto.constant.GroupMemberRole
 import im.turms.client.model.proto.model.message.Message
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
@@ -19,13 +35,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import zendesk.messaging.android.internal.messagingscreen.MessagingActivity
 
 /**
- * The chat rooms (jobs 91-96): the room list of the Find tab's messages and the IM log-in, a group
+ * The chat rooms (jobs 90-97): the room list of the Find tab's messages and the IM log-in, a group
  * room's messages, pictures and mentions (a second user of the stand-in IM service on the other
- * side), room information and moderation, VIP rooms, and the strategy entries.
+ * side), red packets, private chat, room information and moderation, VIP rooms, the strategy
+ * entries and customer service.
  */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -69,15 +88,20 @@ class ChatRoomTest {
             members.add(this)
         }
 
-        /** Sends [parts] to the room as the app writes a message (its parts as JSON). */
-        fun say(roomId: Long, vararg parts: MessagePart) = runBlocking {
-            client.messageService.sendMessage(true, roomId, text = MessageContentBean("Other", null, null, 1, parts.toList()).toJson())
+        /**
+         * Sends [parts] to the room (or privately to the user [chatId]) as the app writes a message of
+         * [type] (its parts as JSON).
+         */
+        fun say(chatId: Long, vararg parts: MessagePart, group: Boolean = true, type: Int = 1) = runBlocking {
+            client.messageService.sendMessage(group, chatId, text = MessageContentBean("Other", null, null, type, parts.toList()).toJson())
         }
     }
 
-    /** The texts of the parts of a message as the app writes it. */
-    private fun texts(message: Message) =
-        MessageContentBean::class.java.let { com.google.gson.Gson().fromJson(message.text, it) }.partList.orEmpty().map { it.contentString }
+    /** The parts of a message as the app writes it, and their texts. */
+    private fun parts(message: Message) =
+        MessageContentBean::class.java.let { com.google.gson.Gson().fromJson(message.text, it) }.partList.orEmpty()
+
+    private fun texts(message: Message) = parts(message).map { it.contentString }
 
     /** The main screen's Find tab, its messages page, once the server's chat rooms are listed. */
     private fun roomList(): ProMainActivity {
@@ -100,9 +124,24 @@ class ChatRoomTest {
 
     private fun me() = StubServer.get().user("chatter@example.com").uid
 
-    /** The texts of the messages the room shows. */
-    private fun shown(chat: ChatFragment) = (0 until chat.adapter.itemCount)
-        .flatMap { chat.adapter.getMessageItem(it)?.messageBean?.message?.partList.orEmpty().map { p -> p.contentString } }
+    /** The texts of the messages the room (or a private chat) shows. */
+    private fun shown(chat: ChatFragment) = shown(chat.adapter)
+
+    private fun shown(adapter: MessageAdapter2) = (0 until adapter.itemCount)
+        .flatMap { adapter.getMessageItem(it)?.messageBean?.message?.partList.orEmpty().map { p -> p.contentString } }
+
+    /** The avatar beside a message of [user] in [chat]. */
+    private fun avatarOf(chat: ChatFragment, user: Long) = Program.find(chat.requireView()) {
+        it.id == R.id.imgIcon && (it.getTag(R.id.chat_tagItem) as? MessageListBean)?.userId == user
+    } ?: error("no message of $user shown")
+
+    /** The card of a member whose avatar a room manager tapped in [chat]. */
+    private fun card(chat: ChatFragment): View {
+        val fragments = chat.requireActivity().supportFragmentManager
+        program.until(what = "the member's card") { (fragments.findFragmentByTag("ChatroomUserDetailPopup") as DialogFragment?)?.dialog?.isShowing == true }
+        program.run(500)
+        return (fragments.findFragmentByTag("ChatroomUserDetailPopup") as DialogFragment).dialog!!.window!!.decorView
+    }
 
     // ---- job 91: the chat room list and the IM log-in ----
 
@@ -133,4 +172,261 @@ class ChatRoomTest {
         other.say(101, MessagePart.text("Hi there"))
         program.until(what = "his message in the room") { "Hi there" in shown(chat) }
     }
+
+    // ---- job 93: private chat ----
+
+    @Test
+    fun aRoomManagerWritesToAMemberPrivatelyAndHisAnswerComesBack() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val other = Member("other@example.com")
+        other.say(101, MessagePart.text("Ask me in private"))
+        StubServer.get().im().setRole(101, me(), GroupMemberRole.MANAGER_VALUE)
+        val chat = room("Market Chat")
+        program.until(what = "his message") { "Ask me in private" in shown(chat) }
+        // his avatar opens his card (to the room's managers); its private chat starts one on the server and opens it
+        avatarOf(chat, other.uid).performClick()
+        Program.find(card(chat)) { it.id == R.id.txtPrivateChat }!!.performClick()
+        val private = program.waitFor(PrivateChatroomActivity::class.java)
+        assertTrue(StubServer.get().im().related(me(), other.uid))
+        program.until(what = "the private chat's input") { private.chatFragment?.checkMessageInputHelper?.messageInputListener != null }
+        program.type(R.id.editMessage, "Hello in private")
+        program.tap(R.id.imgSend)
+        program.until(what = "his copy") { other.received.any { "Hello in private" in texts(it) } }
+        assertEquals(other.uid, other.received.last().recipientId)
+        other.say(me(), MessagePart.text("Sure"), group = false)
+        program.until(what = "his answer") { "Sure" in shown(private.chatFragment!!.adapter) }
+    }
+
+    // ---- job 90: red packets ----
+
+    /**
+     * The room manager's red packet from the chat's input panel: [count] packets sharing [bdc] BDC,
+     * released [release] (a row of the release-time list), sent from the red packet screen.
+     */
+    private fun sendPacket(count: String, bdc: String, release: String? = null): SendRedPacketActivity {
+        program.tap(R.id.viewAddPackages)
+        val send = program.waitFor(SendRedPacketActivity::class.java)
+        program.until(what = "the gift configs") { send.bdcList != null }
+        // the BDC kind, the second of the type list
+        program.tap(R.id.flRedPacketType)
+        val kinds = shadowOf(program.app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRedPacketType)
+        kinds.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        kinds.layout(0, 0, 1000, 1000)
+        (0 until kinds.childCount).map { kinds.getChildAt(it) }[1].performClick()
+        program.type(R.id.etRedPacketCount, count)
+        program.type(R.id.etRedPacketBdcCount, bdc)
+        if (release != null) {
+            program.tap(R.id.flRedPacketDelayed)
+            program.click(release)
+        }
+        program.tap(R.id.stvRedPacket)
+        return send
+    }
+
+    /** The red packet [send] sent, handed back to the room that asked for it. */
+    private fun backInTheRoom(room: ChatroomActivity, send: SendRedPacketActivity) {
+        program.until(what = "the packet sent") { send.isFinishing }
+        shadowOf(room).receiveResult(send.intent, shadowOf(send).resultCode, shadowOf(send).resultIntent)
+        program.run(500)
+    }
+
+    @Test
+    fun aManagersBdcRedPacketIsSplitOnTheServerAndEachGrabIsCredited() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val me = StubServer.get().user("chatter@example.com").apply { bdc = 50 }
+        StubServer.get().im().setRole(101, me.uid, GroupMemberRole.MANAGER_VALUE)
+        val other = Member("other@example.com")
+        room("Market Chat")
+        val room = program.top as ChatroomActivity
+        backInTheRoom(room, sendPacket("2", "20"))
+        // the packet's BDC left the sender; the packet went to the room's members as a message
+        assertEquals(30, me.bdc)
+        val packet = StubServer.get().live().packets.values.single()
+        assertEquals(2, packet.shares.size)
+        assertEquals(20, packet.shares.sum())
+        program.until(what = "the other member's copy") { other.received.any { parts(it).firstOrNull()?.contentValue2 == packet.id.toString() } }
+        // he grabs one share, the sender the other: each is credited what he got, and the shares add up to the packet
+        val his = Program.post("/msa/api-activity/live-quiz/grab-gift", StubServer.get().user("other@example.com").token,
+            "live_id" to 0, "type" to packet.id.toString()).getAsJsonObject("data").get("number").asInt
+        assertEquals(his, StubServer.get().user("other@example.com").bdc)
+        program.run(600)
+        Program.find(room.window.decorView) { it.id == R.id.clMessage }!!.performClick()
+        program.run(500)
+        program.click(program.app.getString(R.string.open_now))
+        program.until(what = "the sender's share") { me.uid in packet.grabbed }
+        assertEquals(20 - his, packet.grabbed[me.uid])
+        assertEquals(30 + 20 - his, me.bdc)
+        program.until(what = "his share shown") { "+${20 - his}" in program.texts() }
+    }
+
+    @Test
+    fun aRedPacketOverTheBalanceIsRefusedAndALaterReleaseWaitsForItsTime() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val me = StubServer.get().user("chatter@example.com").apply { bdc = 10 }
+        StubServer.get().im().setRole(101, me.uid, GroupMemberRole.MANAGER_VALUE)
+        room("Market Chat")
+        val room = program.top as ChatroomActivity
+        sendPacket("2", "20")
+        program.until(what = "the refusal") { program.toast() == "not enough BDC" }
+        assertTrue(StubServer.get().live().packets.isEmpty())
+        assertEquals(10, me.bdc)
+        // a packet released in three minutes opens then on the server, and is not opened before
+        program.top.finish()
+        program.run(300)
+        val send = sendPacket("2", "10", "3 " + program.app.getString(R.string.minute))
+        backInTheRoom(room, send)
+        val packet = StubServer.get().live().packets.values.single()
+        assertTrue(packet.startTime - System.currentTimeMillis() in 170_000..180_000)
+        Program.find(room.window.decorView) { it.id == R.id.clMessage }!!.performClick()
+        program.run(500)
+        assertEquals(program.app.getString(R.string.last_gift_time_over), program.toast())
+        assertTrue(packet.grabbed.isEmpty())
+    }
+
+    // ---- job 97: customer service ----
+
+    @Test
+    fun customerServiceOpensTheSupportChatSignedInWithTheUsersTokenFromTheServer() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        roomList()
+        program.tap(R.id.llCustomerServiceName)
+        // no live-chat staff is assigned, so the support SDK signs the user in and opens its messaging screen
+        program.waitFor(MessagingActivity::class.java)
+        assertTrue("/msa/api-activity/live-chat/assign" in Program.requests)
+        val claims = String(java.util.Base64.getUrlDecoder().decode(ZendeskHelper.jwt!!.split(".")[1]))
+        assertEquals(me().toString(), JsonParser.parseString(claims).asJsonObject.get("external_id").asString)
+    }
+
+    // ---- job 94: room information and moderation ----
+
+    /** The room's menu (the toolbar's overflow menu), once it holds [item]. */
+    private fun menu(chat: ChatFragment, item: Int) = Program.find(chat.requireActivity().window.decorView) {
+        it is androidx.appcompat.widget.Toolbar && it.menu.findItem(item) != null
+    }?.let { (it as androidx.appcompat.widget.Toolbar).menu }
+
+    /** What the IM service answers [member] about the room [roomId]. */
+    private fun group(member: Member, roomId: Long) = runBlocking { member.client.groupService.queryGroup(roomId).data!!.group }
+
+    /** The IM service's answer to a message [member] sends to the room [roomId] (its refusal's code, 1000 if taken). */
+    private fun attempt(member: Member, roomId: Long, text: String) =
+        runCatching { member.say(roomId, MessagePart.text(text)) }.fold({ 1000 }, { (it as im.turms.client.exception.ResponseException).code })
+
+    @Test
+    fun aRoomManagerSeesTheMembersAndSetsTheNoticeOnTheServer() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val other = Member("other@example.com")
+        StubServer.get().im().setRole(101, me(), GroupMemberRole.MANAGER_VALUE)
+        val chat = room("Market Chat")
+        // the room loaded, the menu offers a manager the notice
+        program.until(what = "the manager's menu") { menu(chat, R.string.chat_roomDetailAnnouncement) != null }
+        menu(chat, R.string.chat_chatMenuInfo)!!.performIdentifierAction(R.string.chat_chatMenuInfo, 0)
+        program.waitFor(RoomInfoActivity::class.java)
+        program.run(600)
+        program.tap(R.id.flMember)
+        program.waitFor(RoomMemberListActivity::class.java)
+        val names = listOf("chatter@example.com", "other@example.com").map { StubServer.get().user(it).nickname }
+        program.until(what = "the members") { program.texts().containsAll(names) }
+        program.top.finish()
+        program.run(600)
+        program.tap(R.id.flAnnouncement)
+        program.waitFor(RoomAnnouncementActivity::class.java)
+        program.until(what = "the notice open to the manager") { program.view(R.id.editAnnouncement)?.isEnabled == true }
+        program.type(R.id.editAnnouncement, "Be kind to each other")
+        program.tap(R.id.btnRight)
+        program.until(what = "the notice on the server") { group(other, 101).announcement == "Be kind to each other" }
+    }
+
+    @Test
+    fun aMemberMutedByTheManagerCannotSpeakAndOneBannedIsOutOfTheRoom() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val other = Member("other@example.com")
+        other.say(101, MessagePart.text("Buy now!!!"))
+        StubServer.get().im().setRole(101, me(), GroupMemberRole.MANAGER_VALUE)
+        val chat = room("Market Chat")
+        program.until(what = "his message") { "Buy now!!!" in shown(chat) }
+        // his card's settings: muted for the first of the times offered (30 seconds)
+        avatarOf(chat, other.uid).performClick()
+        var card = card(chat)
+        Program.find(card) { it.id == R.id.txtMoreSettings }!!.performClick()
+        Program.find(card) { it.id == R.id.flMute }!!.performClick()
+        program.run(300)
+        Program.find(card) { it.id == R.id.txtConfirm }!!.performClick()
+        program.until(what = "the mute") { attempt(other, 101, "Buy now!!!") == 5003 }
+        // and then banned: he is no longer a member, and what he sends is refused
+        program.run(600)
+        avatarOf(chat, other.uid).performClick()
+        card = card(chat)
+        Program.find(card) { it.id == R.id.txtMoreSettings }!!.performClick()
+        Program.find(card) { it.id == R.id.flBlacklist }!!.performClick()
+        program.run(300)
+        Program.find(card) { it.id == R.id.txtBlacklistConfirm }!!.performClick()
+        program.until(what = "the ban") { attempt(other, 101, "Buy now!!!") == 5004 }
+        assertEquals(2, group(other, 101).memberCount)
+    }
+
+    // ---- job 89: a symbol shared into the chat ----
+
+    @Test
+    fun aSymbolSharedIntoTheRoomReachesTheOtherMemberWithItsPrice() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val other = Member("other@example.com")
+        room("Market Chat")
+        val room = program.top as ChatroomActivity
+        // the input panel's symbol picks one from the price list, then a word on it
+        program.tap(R.id.viewAddSymbol)
+        program.waitFor(PriceActivity::class.java)
+        program.until(what = "the symbols") { "EURUSD" in program.texts() }
+        program.click("EURUSD")
+        val pick = program.waitFor(LiveTranslucentActivity::class.java)
+        program.type(R.id.etContent, "Euro looks strong")
+        program.tap(R.id.stvConfirm)
+        program.until(what = "the pick") { pick.isFinishing }
+        shadowOf(room).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        program.until(what = "the other member's copy") { other.received.any { "EURUSD" in it.text && "Euro looks strong" in it.text } }
+    }
+
+    // ---- job 95: VIP rooms ----
+
+    @Test
+    fun aVipRoomAboveTheUsersLevelOffersItsPayWhichGoesToTheDeposit() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        roomList()
+        program.click("Crypto Corner")
+        val room = program.waitFor(ChatroomActivity::class.java)
+        // the server refuses the room to a user below its VIP level; the screen offers its pay
+        program.until(what = "the VIP room's offer") { program.app.getString(R.string.live_vip_room_exist_title) in program.texts() }
+        assertTrue(room.chatFragment == null)
+        program.click(program.app.getString(R.string.recharge))
+        val pay = program.waitFor(PayVipRoomActivity::class.java)
+        assertTrue("Crypto Corner" in program.texts())
+        program.tap(R.id.tvPayVipRoomRecharge)
+        program.until(what = "the deposit") { program.top is RechargePlusActivity }
+        shadowOf(room).receiveResult(pay.intent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
+        assertTrue(room.isFinishing)
+    }
+
+    // ---- job 96: strategy entries ----
+
+    @Test
+    fun aStrategyInTheRoomTakesTheUsersNumberForItsLiveOnTheServer() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val other = Member("other@example.com")
+        other.say(101, MessagePart.text("Our gold strategy for the week"), type = MessageType.Strategy.type)
+        val chat = room("Market Chat")
+        program.until(what = "the strategy") { Program.find(chat.requireView()) { it.id == R.id.clMessage } != null }
+        Program.find(chat.requireView()) { it.id == R.id.clMessage }!!.performClick()
+        program.run(500)
+        // a number too short is refused on the screen; a whole one reaches the server with the room's live
+        program.type(R.id.etPhone, "12345")
+        program.tap(R.id.stvConfirm)
+        assertEquals(program.app.getString(R.string.phone_not_right), program.toast())
+        program.run(600)
+        program.type(R.id.etPhone, "5550123")
+        program.tap(R.id.stvConfirm)
+        program.until(what = "the number on the server") { StubServer.get().live().leads.isNotEmpty() }
+        val lead = StubServer.get().live().leads.single()
+        assertEquals(listOf(me().toString(), "201"), lead.take(2))
+        assertTrue(lead[2], lead[2].endsWith(" 5550123"))
+    }
 }
+

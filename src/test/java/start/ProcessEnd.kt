@@ -6,6 +6,7 @@ import android.os.MessageQueue
 import app.scope.AppCoroutineScope
 import app.floatwindow.SettingsStore
 import app.util.TaggedHolder
+import app.zendesk2.ZendeskHelper
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.WebSocketHelper
 import com.lib.socket.base.SocketType
@@ -57,7 +58,7 @@ object ProcessEnd {
      *   the popups shown in this launch, the maintenance check (made at most every five minutes) and
      *   its popups, the hedging wallet's accounts; and AppCacheKeys' copies of the stored lists and
      *   maps, read once and kept;
-     * - the chat library's set-up ([chatSetUp]).
+     * - the chat library's set-up ([chatSetUp]) and the customer-service SDK's, with the user it signed in.
      */
     fun run() {
         val scopes = listOf(AppCoroutineScope.instance, WebSocketHelper, SocketEventHelper)
@@ -87,6 +88,9 @@ object ProcessEnd {
             (field.get(null) as? TaggedHolder)?.takeIf { it.tag != 2 }?.cache = null
         }
         chatSetUp()
+        ZendeskHelper.initialized = false
+        ZendeskHelper.jwt = null
+        ZendeskHelper.channelKey = null
     }
 
     /**

@@ -1,5 +1,6 @@
-// Stand-in for the Zendesk Messaging SDK (not served by any registry): the messaging screen; only the
-// state hand-off that the app's function adapter reaches is here.
+// Stand-in for the Zendesk Messaging SDK (not served by any registry): the messaging screen (there is no
+// support backend, so it has no conversation to show), and the state hand-off that the app's function
+// adapter reaches.
 package zendesk.messaging.android.internal.messagingscreen
 
 import androidx.appcompat.app.AppCompatActivity

@@ -24,7 +24,7 @@ import kotlin.lazy
 class PriceActivity : BaseMvpActivity<SymbolsCategoryPresenter, SymbolsCategoryModel>(), SymbolsCategoryContract.View {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPriceBinding.bind(mContainerView!!) }
-    private val initialPage by lazy { 0 }
+    private val initialPage by lazy { intent.getIntExtra("type", 0) }
 
     override fun setLayoutId(): Int = R.layout.activity_price
 

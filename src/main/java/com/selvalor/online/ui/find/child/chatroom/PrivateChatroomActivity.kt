@@ -79,7 +79,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
      * The safe cast yields null when the extra is missing or holds another type, and the fallback
      * extras below are used instead.
      */
-    private val chatListBean by lazy { intent.getSerializableExtra("chatListBean") as? PrivateChatListBean }
+    private val chatListBean by lazy { intent.getParcelableExtra<PrivateChatListBean>("privateRoomBean") }
     private val peerId by lazy { intent.getStringExtra("peer_id") }
     private val fallbackUserId by lazy { intent.getStringExtra("live_user_id").orEmpty() }
     private val fallbackName by lazy { intent.getStringExtra("chat_name").orEmpty() }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.databinding.ActivitySendRedPacketBinding
+import com.selvalor.online.ui.assets.fagment.AssetsMultiAction
 import com.selvalor.online.ui.live.redPacket.adapter.RedPacketBottomAdapter
 import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfig
 import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfigBean
@@ -21,6 +22,8 @@ import com.selvalor.online.ui.live.redPacket.bean.LiveSendGiftRequestBean
 import com.selvalor.online.ui.live.redPacket.mvp.contract.RedPacketContract
 import com.selvalor.online.ui.live.redPacket.mvp.model.RedPacketModel
 import com.selvalor.online.ui.live.redPacket.mvp.presenter.RedPacketPresenter
+import com.selvalor.online.ui.live.redPacket.popup.RedPacketBottomPopup
+import com.lxj.xpopup.XPopup
 import com.fasterxml.jackson.annotation.c_2
 import com.lib.turms.ui.partGeneral.bean.PackagesInfoBean
 import app.data.filter.CollectionUtils
@@ -91,7 +94,10 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
         ViewExtensions.setClick(binding.ivRedPacketClose) { finish() }
         ViewExtensions.setClick(binding.flRedPacketType) { showTypeSelectPopupWindow() }
         ViewExtensions.setClick(binding.flRedPacketId) { showIdSelectPopupWindow() }
-        ViewExtensions.setClick(binding.flRedPacketDelayed) { }
+        ViewExtensions.setClick(binding.flRedPacketDelayed) {
+            XPopup.Builder(this).asCustom(RedPacketBottomPopup(this, 2, null, extraIntOne,
+                onTimeSelected = { index, delay, title -> AssetsMultiAction(this, 6).invoke(index, delay, title) })).show()
+        }
         binding.etRedPacketBdcCount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -293,6 +299,7 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
                 type = tabIndex,
                 giftId = config?.giftId,
                 number = g_2.f0(count, 0L).toInt(),
+                delayTime = extraIntTwo,
                 redEnvelopeId = if (tabIndex == 0) config?.redEnvelopeId else null,
                 bdcTotal = if (tabIndex == 0) null else g_2.f0(binding.etRedPacketBdcCount.text?.toString()?.trim(), 0L).toInt()
             )

@@ -1,5 +1,6 @@
 package com.selvalor.online.ui.live.redPacket.helper
 
+import app.ui.actions.DispatchLambda
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.BeanHelper
@@ -72,7 +73,8 @@ class LiveRedPacketHelper(private val activity: BaseActivity?) : CoroutineScope 
                         put("live_id", liveId ?: 0)
                         put("type", type)
                     })
-                    callback(bean)
+                    // the result popup hands its button's link on to callback
+                    bean?.let { DispatchLambda(12, activity, callback).invoke(it) }
                 }
             })
             .show()
