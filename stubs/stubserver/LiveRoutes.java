@@ -155,6 +155,7 @@ public final class LiveRoutes {
         api.route(this::recommend, quiz + "/aco/recommend");
         api.route(this::recommendStudios, quiz + "/aco/recommendStudios");
         api.route(this::history, quiz + "/aco/history", quiz + "/aco/hotHistory");
+        api.route(this::historyList, quiz + "/history-list");
         api.route(this::liveInfo, quiz + "/live-info");
         api.route(this::clickWatch, quiz + "/click-watch");
         api.route(this::like, quiz + "/acr/like");
@@ -249,6 +250,29 @@ public final class LiveRoutes {
 
     /** LiveHistoryListBean: the lives that are over, newest first, a page (pageNumber, pageSize) at a time. */
     private MockResponse history(Api.Req r) {
+        return replays(r, l -> {
+            JsonObject o = liveBean(l);
+            o.addProperty("playUrl", youtube(l));
+            return o;
+        });
+    }
+
+    /** HistoryListBean: the replays as the live room's history lists them (HistoryRecord). */
+    private MockResponse historyList(Api.Req r) {
+        return replays(r, l -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", l.id);
+            o.addProperty("theme", l.theme);
+            o.addProperty("enabled", l.enabled);
+            o.addProperty("img_url", api.server().baseUrl() + "/img/live-" + l.id + ".png");
+            o.addProperty("play_url", youtube(l));
+            o.addProperty("start_time", String.valueOf(l.startTime));
+            o.addProperty("watch_count", l.watchCount);
+            return o;
+        });
+    }
+
+    private MockResponse replays(Api.Req r, java.util.function.Function<Live, JsonObject> record) {
         List<Live> over = new ArrayList<>();
         for (Live l : lives.values()) {
             if (l.enabled == 2) {
@@ -260,9 +284,7 @@ public final class LiveRoutes {
         int size = (int) Math.max(1, Api.num(r.params, "pageSize", 10));
         JsonArray records = new JsonArray();
         for (int i = (page - 1) * size; i < over.size() && i < page * size; i++) {
-            JsonObject o = liveBean(over.get(i));
-            o.addProperty("playUrl", youtube(over.get(i)));
-            records.add(o);
+            records.add(record.apply(over.get(i)));
         }
         JsonObject list = new JsonObject();
         list.addProperty("current", page);

@@ -428,5 +428,22 @@ class ChatRoomTest {
         assertEquals(listOf(me().toString(), "201"), lead.take(2))
         assertTrue(lead[2], lead[2].endsWith(" 5550123"))
     }
-}
 
+    @Test
+    fun aMemberMentionedInTheRoomIsToldOfItByTheServer() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val other = Member("other@example.com")
+        other.say(101, MessagePart.text("Anyone watching gold?"))
+        val chat = room("Market Chat")
+        program.until(what = "his message") { "Anyone watching gold?" in shown(chat) }
+        // a long press on his avatar mentions him in the input
+        avatarOf(chat, other.uid).performLongClick()
+        program.run(500)
+        (program.view(R.id.editMessage) as android.widget.EditText).append("I am")
+        program.tap(R.id.imgSend)
+        program.until(what = "his copy") { other.received.any { parts(it).any { p -> p.type == 1 && p.contentValue == other.uid.toString() } } }
+        val mentions = Program.post("/turms-service/group/mention/mentionMessages", StubServer.get().user("other@example.com").token)
+            .getAsJsonObject("data").getAsJsonArray("messages")
+        assertEquals("101", mentions.single().asJsonObject.get("groupId").asString)
+    }
+}

@@ -111,7 +111,7 @@ class LiveRoomTest {
      * reports itself ready (as its script does through the player's bridge).
      */
     private fun video(screen: android.app.Activity): String {
-        val web = Program.find(Program.find(screen.window.decorView) { it is YouTubePlayerView }!!) { it is WebView } as WebView
+        val web = player(screen)
         online()
         val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")
         bridge.javaClass.getMethod("sendYouTubeIFrameAPIReady").invoke(bridge)
@@ -120,6 +120,10 @@ class LiveRoomTest {
         program.until(what = "the video") { shadowOf(web).lastLoadedUrl.orEmpty().contains("Video(") }
         return Regex("Video\\('([^']*)'").find(shadowOf(web).lastLoadedUrl)!!.groupValues[1]
     }
+
+    /** The web view of the screen's YouTube player. */
+    private fun player(screen: android.app.Activity) =
+        Program.find(Program.find(screen.window.decorView) { it is YouTubePlayerView }!!) { it is WebView } as WebView
 
     private fun messages(room: LivePlayerActivity) = room.danmakuAdapter.data.map { it.content }
 
@@ -227,5 +231,18 @@ class LiveRoomTest {
         reserve.binding.llReserveNow.performClick()
         program.until(what = "the number prompt") { program.app.getString(R.string.phone_binding_warn) in program.texts() }
         assertTrue(StubServer.get().live().live(202).subscribers.isEmpty())
+    }
+
+    @Test
+    fun theRoomsMenuListsTheReplaysAndOnePickedCountsItsViewAndPlaysInTheRoom() {
+        val room = room()
+        assertEquals("video201", video(room))
+        program.tap(R.id.ivMenu)
+        program.tap(R.id.llHistory)
+        program.until(what = "the replays") { "Replay 1" in program.texts() }
+        program.click("Replay 1")
+        program.until(what = "the view counted") { StubServer.get().live().live(301).watchCount == 11 }
+        // the room's player is handed the replay's recording
+        program.until(what = "the replay") { "Video('video301'" in shadowOf(player(room)).lastLoadedUrl.orEmpty() }
     }
 }

@@ -1,7 +1,6 @@
 package com.selvalor.online.widget.popup
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selvalor.online.R
@@ -43,7 +42,7 @@ class LiveHistoryPopup(var mContext: Context, var activityId: Int?, val onItemSe
     }
 
     private val binding by lazy {
-        PopupLiveHistoryBinding.inflate(LayoutInflater.from(mContext), null, false)
+        PopupLiveHistoryBinding.bind(popupImplView)
     }
     private val adapter: LiveHistoryAdapter by lazy { LiveHistoryAdapter() }
 
