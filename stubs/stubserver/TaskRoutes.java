@@ -30,11 +30,19 @@ final class TaskRoutes {
     /** Points one BDC costs. */
     static final int POINTS_PER_BDC = 10;
 
-    /** The tasks: id, type (18 check in, 29 trade, 49 rate the app), category (1 daily), name, points. */
+    /**
+     * The tasks: id, type (18 check in, 29 trade, 49 rate the app; the demo account's: 20 activate it,
+     * 21 a demo order, 22 a stop-loss or take-profit on one, 23 one closed with a profit), category
+     * (1 daily), name, points.
+     */
     static final Object[][] TASKS = {
             {1L, 18, 1, "Daily check-in", 10},
             {2L, 29, 1, "Trade once today", 20},
-            {3L, 49, 2, "Rate the app", 50}};
+            {3L, 49, 2, "Rate the app", 50},
+            {4L, 20, 2, "Activate the demo account", 20},
+            {5L, 21, 2, "Place a demo order", 20},
+            {6L, 22, 2, "Set a stop-loss or take-profit on a demo order", 20},
+            {7L, 23, 2, "Close a demo order with a profit", 30}};
 
     /** The gifts of the points mall: id, title, type (4 physical, 5 BDC, 1 other), points, remarks. */
     static final Object[][] GOODS = {
@@ -143,6 +151,21 @@ final class TaskRoutes {
                     return u.real.orders.values().stream().anyMatch(o -> o.openTime >= dayStart)
                             || u.real.history.stream().anyMatch(o -> o.openTime >= dayStart);
                 }
+            case 20:
+                return u.demoApplyCount > 0;
+            case 21:
+                synchronized (api.trading()) {
+                    return !u.demo.orders.isEmpty() || !u.demo.history.isEmpty();
+                }
+            case 22:
+                synchronized (api.trading()) {
+                    return u.demo.orders.values().stream().anyMatch(o -> o.sl != 0 || o.tp != 0)
+                            || u.demo.history.stream().anyMatch(o -> o.sl != 0 || o.tp != 0);
+                }
+            case 23:
+                synchronized (api.trading()) {
+                    return u.demo.history.stream().anyMatch(o -> o.state != 2 && o.profit > 0);
+                }
             default:
                 return rated.contains(u.uid);
         }
@@ -160,7 +183,7 @@ final class TaskRoutes {
     private JsonObject task(State.User u, Object[] t) {
         JsonObject reward = new JsonObject();
         reward.addProperty("id", 1);
-        reward.addProperty("type", 1);
+        reward.addProperty("type", 2);
         reward.addProperty("name", "Points");
         reward.addProperty("num", String.valueOf(t[4]));
         reward.addProperty("value", String.valueOf(t[4]));

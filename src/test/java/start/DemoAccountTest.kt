@@ -63,7 +63,8 @@ class DemoAccountTest {
         program.until(what = "the activation offer") { page.binding.clInactivated.isShown }
         program.tap(R.id.stvInactivatedGo)
         program.until(what = "the activation on the server") { user.demoApplyCount == 1 }
-        program.until(what = "the note") { text(R.string.gold_received_success) in program.texts() }
+        // the task centre's activation task was open: its popup takes the note's place
+        program.until(what = "the task's popup") { text(R.string.task_center_finish_get) in program.texts() }
         program.until(what = "the days left") { page.binding.stvRemaining.isShown && page.binding.stvRemaining.text.toString() == "7" }
         assertEquals("10000.00", page.binding.tvUsableValue.text.toString())
     }
@@ -110,6 +111,7 @@ class DemoAccountTest {
         program.until(what = "the demo position") { user.demo.orders.isNotEmpty() }
         assertEquals(listOf("EURUSD", 0, 100), user.demo.orders.values.single().let { listOf(it.symbol, it.type, it.volume) })
         assertTrue(user.real.orders.isEmpty())
-        program.checkOrder(R.string.deal_success)
+        // the task centre's demo order task was open: its popup takes the note's place
+        program.until(what = "the task's popup") { text(R.string.task_center_finish_deal_success_title) in program.texts() }
     }
 }

@@ -2,12 +2,21 @@ package start
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import com.lib.socket.base.SocketType
+import com.lib.socket.builder.WebSocketLib
+import com.lib.socket.data.SocketData
+import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.widget.popup.GuideFindPopup
 import com.selvalor.online.widget.popup.GuideHomePopup
 import com.selvalor.online.widget.popup.GuideMinePopup
+import com.selvalor.online.widget.popup.NoviceTutorial2Popup
+import com.selvalor.online.widget.popup.NoviceTutorial3Popup
+import com.selvalor.online.widget.popup.task.TaskCenterFirstOpenPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 25: the first-use guides, each shown once as its flag says: the main guide's three steps (home,
- * community, assets; its first step for a logged-out user: HomeTest). The Position tab's guide pulses
+ * community, assets; its first step for a logged-out user: HomeTest), and the novice tutorial of a demo
+ * order, shown while the task centre's demo order task is open. The Position tab's guide pulses
  * without end, which Robolectric's main looper cannot run past (see TradeTest).
  */
 @RunWith(AppRunner::class)
@@ -59,5 +69,62 @@ class GuideTest {
         val again = p.launch(ProMainActivity::class.java)
         p.run(3000)
         assertNull(shown<GuideHomePopup>(again))
+    }
+
+    /** From the Position tab switched to the demo account, the quotes, then the chart of EURUSD. */
+    private fun demoChart(): ProDealChartActivity {
+        p.top.findViewById<View>(R.id.menu_item_position).performClick()
+        p.run(500)
+        p.tap(R.id.fl_type_touch)
+        p.click(p.app.getString(R.string.demo_account))
+        p.click(p.app.getString(R.string.confirm))
+        p.until(what = "the demo socket") { WebSocketLib.isSocketLogin(SocketType.DEMO) }
+        return chart()
+    }
+
+    private fun chart(): ProDealChartActivity {
+        p.top.findViewById<View>(R.id.menu_item_price).performClick()
+        p.until(what = "the quotes") { "EURUSD" in p.texts() }
+        p.click("EURUSD")
+        return p.waitFor(ProDealChartActivity::class.java)
+    }
+
+    private inline fun <reified T : View> awaited(screen: Activity, what: String): T {
+        p.until(what = what) { shown<T>(screen) != null }
+        return shown<T>(screen)!!
+    }
+
+    /** A step of the tutorial: [popup] shows the step [level], then [next] is tapped. */
+    private fun step(popup: View, levelId: Int, level: String, next: Int) {
+        assertEquals(level, popup.findViewById<TextView>(levelId).text.toString())
+        popup.findViewById<View>(next).performClick()
+    }
+
+    @Test
+    fun theNoviceTutorialWalksTheFirstDemoOrderOnce() {
+        val user = p.trader("nova@example.com", 0)
+        Program.post("/v5/demo-create", UserHelper.getToken())
+        var chart = demoChart()
+        // the demo order task is open: its popup, then the tutorial's steps on the chart
+        awaited<TaskCenterFirstOpenPopup>(chart, "the demo order task").findViewById<View>(R.id.stvConfirm).performClick()
+        val steps = awaited<NoviceTutorial2Popup>(chart, "the tutorial on the chart")
+        step(steps, R.id.tvLevel, "(1/4)", R.id.ivNext)
+        step(steps, R.id.tvLevel2, "(2/4)", R.id.ivNoviceTutorial2)
+        // its last steps on the order sheet: the volume, then the order
+        val sheetSteps = awaited<NoviceTutorial3Popup>(chart, "the tutorial on the order sheet")
+        step(sheetSteps, R.id.levelText, "(3/4)", R.id.firstTabView)
+        step(sheetSteps, R.id.levelText2, "(4/4)", R.id.tutorialImage)
+        p.until(what = "the demo order") { user.demo.orders.isNotEmpty() }
+        assertEquals(listOf("EURUSD", 0), user.demo.orders.values.single().let { listOf(it.symbol, it.type) })
+        p.until(what = "the task's popup") { p.app.getString(R.string.task_center_finish_deal_success_title) in p.texts() }
+        // the task is done on the server: the next start's task list closes the tutorial
+        p.launch(ProMainActivity::class.java)
+        p.until(what = "the task done") { AppCacheKeys.openTaskCenterTypeList.get().any { it.type == 21 && it.status == 1 } }
+        p.until(what = "the demo socket") { WebSocketLib.isSocketLogin(SocketType.DEMO) }
+        chart = chart()
+        p.run(2000)
+        assertEquals(SocketType.DEMO, SocketData.socketType)
+        assertNull(shown<TaskCenterFirstOpenPopup>(chart))
+        assertNull(shown<NoviceTutorial2Popup>(chart))
     }
 }

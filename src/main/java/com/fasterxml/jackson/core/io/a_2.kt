@@ -42,15 +42,18 @@ class a_2(private val target: Any?, private val kind: Int) : FacebookCallback<Lo
         (target as ProDealChartFragment).dismissLoading()
     }
 
-    // 27: the pro chart's novice tutorial; its buy and sell steps open the chart's buy and sell.
+    // 27: the pro chart's novice tutorial; its buy and sell steps open the chart's buy and sell,
+    // whose order sheet then shows the tutorial's next steps.
     override fun onNextBuy() {
         if (kind == 27) {
+            ProDealChartActivity.isShowing = true
             (target as ProDealChartActivity).openBuyUp()
         }
     }
 
     override fun onNextSell() {
         if (kind == 27) {
+            ProDealChartActivity.isShowing = true
             (target as ProDealChartActivity).openBuyDown()
         }
     }

@@ -49,7 +49,7 @@ object NoviceTutorialHelper {
 
     fun showNoviceTutorial3(
         context: Context,
-        view: View
+        view: View?
     ) {
         val config = PopupConfig()
         config.hasShadowBg = true
