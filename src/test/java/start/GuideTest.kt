@@ -16,20 +16,27 @@ import com.selvalor.online.widget.popup.GuideHomePopup
 import com.selvalor.online.widget.popup.GuideMinePopup
 import com.selvalor.online.widget.popup.NoviceTutorial2Popup
 import com.selvalor.online.widget.popup.NoviceTutorial3Popup
+import com.selvalor.online.widget.popup.NoviceTutorial5Popup
+import com.selvalor.online.widget.popup.NoviceTutorial6Popup
+import com.selvalor.online.widget.popup.pro.ProBusinessPopup
+import com.selvalor.online.widget.popup.task.TaskCenterClosePopup
 import com.selvalor.online.widget.popup.task.TaskCenterFirstOpenPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import stubserver.StubServer
 
 /**
  * Job 25: the first-use guides, each shown once as its flag says: the main guide's three steps (home,
- * community, assets; its first step for a logged-out user: HomeTest), and the novice tutorial of a demo
- * order, shown while the task centre's demo order task is open. The Position tab's guide pulses
+ * community, assets; its first step for a logged-out user: HomeTest), and the novice tutorials of a demo
+ * order and of a profitable demo position, shown while the task centre's demo tasks for them are open.
+ * The Position tab's guide pulses
  * without end, which Robolectric's main looper cannot run past (see TradeTest).
  */
 @RunWith(AppRunner::class)
@@ -126,5 +133,32 @@ class GuideTest {
         assertEquals(SocketType.DEMO, SocketData.socketType)
         assertNull(shown<TaskCenterFirstOpenPopup>(chart))
         assertNull(shown<NoviceTutorial2Popup>(chart))
+    }
+
+    @Test
+    fun theTutorialOfTheFirstProfitableDemoPositionClosesIt() {
+        val user = p.trader("pos@example.com", 0)
+        Program.post("/v5/demo-create", UserHelper.getToken())
+        val chart = demoChart()
+        p.run(1000)
+        chart.findViewById<View>(R.id.cl_chart_buy_up).performClick()
+        p.run(1000)
+        (chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup).positionFragment.binding.clBuyRight.performClick()
+        p.until(what = "the demo position") { user.demo.orders.isNotEmpty() }
+        StubServer.get().market().setBid("EURUSD", 1.2)
+        // the next start's Position tab, while the close-with-a-profit task is open
+        p.launch(ProMainActivity::class.java)
+        p.until(what = "the demo socket") { WebSocketLib.isSocketLogin(SocketType.DEMO) }
+        p.top.findViewById<View>(R.id.menu_item_position).performClick()
+        p.until(what = "the position's profit") { "+11988.00" in p.texts() }
+        p.top.findViewById<View>(R.id.menu_item_home).performClick()
+        p.run(500)
+        p.top.findViewById<View>(R.id.menu_item_position).performClick()
+        awaited<TaskCenterClosePopup>(p.top, "the close task").findViewById<View>(R.id.stvConfirm).performClick()
+        // the tutorial points at the profitable position, then at its close button, which closes it
+        step(awaited<NoviceTutorial5Popup>(p.top, "the position's tutorial"), R.id.levelText, "(1/3)", R.id.highlightView)
+        step(awaited<NoviceTutorial6Popup>(p.top, "its close step"), R.id.levelText, "(3/3)", R.id.tutorialImage)
+        p.until(what = "the position closed") { user.demo.orders.isEmpty() }
+        assertTrue(user.demo.history.single().profit > 0)
     }
 }
