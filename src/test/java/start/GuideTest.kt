@@ -11,6 +11,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
+import com.selvalor.online.widget.popup.ChangeDealPopup
 import com.selvalor.online.widget.popup.GuideFindPopup
 import com.selvalor.online.widget.popup.GuideHomePopup
 import com.selvalor.online.widget.popup.GuideMinePopup
@@ -18,9 +19,11 @@ import com.selvalor.online.widget.popup.NoviceTutorial2Popup
 import com.selvalor.online.widget.popup.NoviceTutorial3Popup
 import com.selvalor.online.widget.popup.NoviceTutorial5Popup
 import com.selvalor.online.widget.popup.NoviceTutorial6Popup
+import com.selvalor.online.widget.popup.NoviceTutorialTpSlPopup
 import com.selvalor.online.widget.popup.pro.ProBusinessPopup
 import com.selvalor.online.widget.popup.task.TaskCenterClosePopup
 import com.selvalor.online.widget.popup.task.TaskCenterFirstOpenPopup
+import com.selvalor.online.widget.popup.task.TaskCenterTpSlPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,12 +33,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import stubserver.State
 import stubserver.StubServer
 
 /**
  * Job 25: the first-use guides, each shown once as its flag says: the main guide's three steps (home,
  * community, assets; its first step for a logged-out user: HomeTest), and the novice tutorials of a demo
- * order and of a profitable demo position, shown while the task centre's demo tasks for them are open.
+ * order, of a profitable demo position and of a stop-loss, shown while the task centre's demo tasks for
+ * them are open.
  * The Position tab's guide pulses
  * without end, which Robolectric's main looper cannot run past (see TradeTest).
  */
@@ -135,9 +140,9 @@ class GuideTest {
         assertNull(shown<NoviceTutorial2Popup>(chart))
     }
 
-    @Test
-    fun theTutorialOfTheFirstProfitableDemoPositionClosesIt() {
-        val user = p.trader("pos@example.com", 0)
+    /** A trader with an open demo position on EURUSD, now [bid], at the Position tab of a new start. */
+    private fun demoPosition(email: String, bid: Double, earlier: State.User.() -> Unit = {}): State.User {
+        val user = p.trader(email, 0)
         Program.post("/v5/demo-create", UserHelper.getToken())
         val chart = demoChart()
         p.run(1000)
@@ -145,20 +150,39 @@ class GuideTest {
         p.run(1000)
         (chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup).positionFragment.binding.clBuyRight.performClick()
         p.until(what = "the demo position") { user.demo.orders.isNotEmpty() }
-        StubServer.get().market().setBid("EURUSD", 1.2)
-        // the next start's Position tab, while the close-with-a-profit task is open
+        StubServer.get().market().setBid("EURUSD", bid)
+        user.earlier()
         p.launch(ProMainActivity::class.java)
         p.until(what = "the demo socket") { WebSocketLib.isSocketLogin(SocketType.DEMO) }
         p.top.findViewById<View>(R.id.menu_item_position).performClick()
-        p.until(what = "the position's profit") { "+11988.00" in p.texts() }
+        p.until(what = "the position") { "EURUSD" in p.texts() }
         p.top.findViewById<View>(R.id.menu_item_home).performClick()
         p.run(500)
         p.top.findViewById<View>(R.id.menu_item_position).performClick()
+        return user
+    }
+
+    @Test
+    fun theTutorialOfTheFirstProfitableDemoPositionClosesIt() {
+        val user = demoPosition("pos@example.com", 1.2)
+        // the close-with-a-profit task is open: its popup, then the tutorial
         awaited<TaskCenterClosePopup>(p.top, "the close task").findViewById<View>(R.id.stvConfirm).performClick()
         // the tutorial points at the profitable position, then at its close button, which closes it
         step(awaited<NoviceTutorial5Popup>(p.top, "the position's tutorial"), R.id.levelText, "(1/3)", R.id.highlightView)
         step(awaited<NoviceTutorial6Popup>(p.top, "its close step"), R.id.levelText, "(3/3)", R.id.tutorialImage)
         p.until(what = "the position closed") { user.demo.orders.isEmpty() }
         assertTrue(user.demo.history.single().profit > 0)
+    }
+
+    @Test
+    fun theStopLossTutorialFollowsOnceAProfitableDemoPositionWasClosed() {
+        // he closed a demo position with a profit before
+        demoPosition("tps@example.com", 1.0) { demo.history.add(State.Order().apply { symbol = "EURUSD"; state = 3; profit = 12.0 }) }
+        // the close-with-a-profit task is done: the stop-loss task's popup, its tutorial, then the
+        // position's stop-loss and take-profit
+        assertNull(shown<TaskCenterClosePopup>(p.top))
+        awaited<TaskCenterTpSlPopup>(p.top, "the stop-loss task").findViewById<View>(R.id.stvConfirm).performClick()
+        awaited<NoviceTutorialTpSlPopup>(p.top, "its tutorial").findViewById<View>(R.id.tutorialImage).performClick()
+        awaited<ChangeDealPopup>(p.top, "the position's stop-loss and take-profit")
     }
 }

@@ -49,8 +49,11 @@ class NoviceTutorialTpSlPopup(
 
         binding.b.setSize(height = 82.v())
 
-        // Tapping b is the only way this class closes the popup.
-        binding.b.setClick { dismiss() }
+        // Tapping b is the only way this class closes the popup; the listener then takes the next step.
+        binding.b.setClick {
+            dismiss()
+            listener?.invoke()
+        }
 
         binding.c.text = ResourceUtils.getString(R.string.novice_tutorial8)
     }
