@@ -69,8 +69,9 @@ class TaskTest {
 
     /** Taps the button of the task row named [name] on [page]. */
     private fun tapTask(page: TaskCenterFragment, name: String) {
+        // the page shows its list once the tasks are loaded
+        p.until(what = name) { Program.find(page.view!!) { it is RecyclerView }?.let { name in p.texts(it) } == true }
         val list = Program.find(page.view!!) { it is RecyclerView } as RecyclerView
-        p.until(what = name) { name in p.texts(list) }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in p.texts(it) }
         row.findViewById<View>(R.id.stvTaskFinish).performClick()
         p.run(500)
