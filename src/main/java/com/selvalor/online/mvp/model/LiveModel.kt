@@ -7,6 +7,7 @@ import com.selvalor.online.bean.request.HistoryListRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
+import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.mvp.contract.LiveContract
 import io.reactivex.Observable
 import ssl.ApiClient
@@ -44,5 +45,9 @@ class LiveModel: LiveContract.Model {
 
     override fun getLiveInfo(bean: LiveInfoRequestBean): Observable<*> {
         return ApiClient.getDefault(ApiService::class.java).getLiveInfo(bean)
+    }
+
+    override fun getWinnerList(bean: WinnerListRequestBean): Observable<*> {
+        return ApiClient.getDefault(ApiService::class.java).getWinnerList(bean)
     }
 }

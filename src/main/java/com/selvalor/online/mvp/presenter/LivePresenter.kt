@@ -7,6 +7,7 @@ import com.selvalor.online.bean.request.HistoryListRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
+import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.mvp.contract.LiveContract
 import com.selvalor.online.utils.helper.CommonHelper
 
@@ -45,6 +46,10 @@ class LivePresenter : LiveContract.Presenter() {
 
     fun reportWatchDuration(requestBean: LiveWatchDurationRequestBean) {
         mModel?.getWatchDuration(requestBean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(LiveStatusObserver(this))
+    }
+
+    fun requestWinnerList(requestBean: WinnerListRequestBean) {
+        mModel?.getWinnerList(requestBean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(LiveWinnerListObserver(this))
     }
 
 }

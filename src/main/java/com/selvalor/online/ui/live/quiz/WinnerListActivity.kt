@@ -11,7 +11,7 @@ import app.util.view.onClick
 import app.util.view.show
 import com.selvalor.online.R
 import com.selvalor.online.adapter.WinnerAdapter
-import com.selvalor.online.app.MyApplication
+import com.selvalor.online.app.AppSettings as MyApplication
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.bean.ErrorBean
@@ -19,24 +19,25 @@ import com.selvalor.online.bean.Add
 import com.selvalor.online.bean.CheckAwardBean
 import com.selvalor.online.bean.HistoryListBean
 import com.selvalor.online.bean.LiveDataBean
+import com.selvalor.online.bean.LiveCountBean
 import com.selvalor.online.bean.LiveInfoBean
 import com.selvalor.online.bean.ScrollListBean
 import com.selvalor.online.bean.WinnerListBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
-import com.selvalor.online.mvp.contract.LiveContract
+import com.selvalor.online.ui.live.LivePlaybackView
 import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
 import com.meltelor.library_base.utils.DensityUtils
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.ResourceUtils
-import com.selvalor.online.utils.helper.GlobalDataHelper
-import com.selvalor.online.widget.LoadMoreFooterView
+import com.meltelor.library_base.helper.SymbolCache as GlobalDataHelper
+import com.selvalor.online.widget.CommonLoadMoreView as LoadMoreFooterView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.android.synthetic.main.activity_play_winner.*
 import kotlinx.android.synthetic.main.empty_view.view.*
 import statusbar.StatusBarHelper as ToolbarHelper
 class WinnerListActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
-    BaseQuickAdapter.RequestLoadMoreListener, LiveContract.View {
+    BaseQuickAdapter.RequestLoadMoreListener, LivePlaybackView {
 
     private val pageStart = 1
     private val pageSize = 20
@@ -63,7 +64,7 @@ class WinnerListActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
      * Also serves load-more, so every call requests whatever pageNum currently holds.
      */
     override fun initData() {
-        presenter?.requestWinnerList(
+        mPresenter?.requestWinnerList(
             WinnerListRequestBean(
                 liveId,
                 configId,
@@ -76,7 +77,7 @@ class WinnerListActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
 
     override fun initView() {
         hideToolBar()
-        ToolbarHelper.setupToolbar(this, toolBar)
+        ToolbarHelper.setupToolbar(this, findViewById<View>(R.id.toolBar))
         ivBack?.onClick {
             finish()
         }
@@ -86,7 +87,7 @@ class WinnerListActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
     override fun getWinnerList(bean: WinnerListBean?) {
         bean?.config?.let { config ->
             tvSymbol?.text = GlobalDataHelper.getSymbol(config.symbol)?.symbolName
-            GlideUtils.loadUrl(this, GlobalDataHelper.getSymbol(config.symbol)?.iconUrl, ivSymbol)
+            GlideUtils.loadImage(this, GlobalDataHelper.getSymbol(config.symbol)?.iconUrl, ivSymbol)
             // Background follows the symbol's category; unknown or missing categories reuse the
             // category 1 drawable.
             flSymbol?.background = when (GlobalDataHelper.getSymbol(config.symbol)?.categoryId) {
@@ -96,13 +97,13 @@ class WinnerListActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
                 4 -> ResourceUtils.getDrawable(2131166670)
                 else -> ResourceUtils.getDrawable(2131166667)
             }
-            tvStartTime?.text = config.target_start
-            tvEndTime?.text = config.target_end
-            tvStartPrice?.text = config.start_market
-            tvEndPrice?.text = config.end_market
+            tvStartTime?.text = config.targetStart
+            tvEndTime?.text = config.targetEnd
+            tvStartPrice?.text = config.startMarket
+            tvEndPrice?.text = config.endMarket
             tvQuizName?.text = config.theme
             // Arrow icon depends on the price direction and the app's rise/fall colour scheme
-            val drawable = if (config.end_market.toSafeDouble() > config.start_market.toSafeDouble()) {
+            val drawable = if (config.endMarket.toSafeDouble() > config.startMarket.toSafeDouble()) {
                 if (MyApplication.colorMode == 0) 2131166469 else 2131166467
             } else {
                 // Equal start and end prices also take this branch.
@@ -122,7 +123,7 @@ class WinnerListActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
         if (result != null) {
             clMine?.show()
             tvNum?.text = ResourceUtils.getString(2131821969)
-            GlideUtils.loadUrl(this, result.avatar, rivIcon)
+            GlideUtils.loadImage(this, result.avatar, rivIcon)
             tvName?.text = result.nickname
             tvAccount?.text = DensityUtils.formatAccount(result.username)
             tvMoney?.text = "$" + result.amount
@@ -202,7 +203,7 @@ class WinnerListActivity : BaseMvpActivity<LivePresenter, LiveModel>(),
 
     }
 
-    override fun getLiveCount(bean: BaseResponseBean<ErrorBean>?) {
+    override fun getLiveCount(bean: LiveCountBean?) {
 
     }
 

@@ -8,16 +8,17 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.selvalor.libframework.extraFunction.value.ListValueExt
+import com.lib.turms.ktUtil.safeGet
 import com.lib.turms.ktUtil.visible
 import app.util.view.isTrue
 import com.lib.turms.ktUtil.gone
-import com.selvalor.libframework.extraFunction.view.RecyclerViewExt
+import app.util.view.RecyclerViewUtils as RecyclerViewExt
 import com.selvalor.online.R
 import com.selvalor.online.adapter.FindLiveAdapter
 import com.selvalor.online.adapter.FindMoreAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.meltelor.library_base.bean.CommonBean
+import com.selvalor.online.bean.ArticleGroupListBean
 import com.selvalor.online.bean.EconomicTradeNewsBean
 import com.selvalor.online.bean.RecommendArticleBean
 import com.selvalor.online.bean.VipRoomBean
@@ -31,8 +32,8 @@ import com.selvalor.online.utils.ResourceUtils as StringResourceUtil
 import com.selvalor.online.utils.extra.resString
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.LoginHelper
-import com.selvalor.online.utils.helper.CommonConfigHelper
-import com.selvalor.online.widget.CustomLoadMoreView
+import com.meltelor.library_base.helper.CommonConfigCache as CommonConfigHelper
+import com.selvalor.online.widget.CommonLoadMoreView as CustomLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lib.turms.Turms
 import com.lib.turms.ui.partGeneral.bean.PrivateChatListBean
@@ -46,7 +47,7 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
     ProFindContract.View, BaseQuickAdapter.RequestLoadMoreListener {
 
     // Vip房间列表数据
-    private var roomList: MutableList<VipRoomBean>? = null
+    private var roomList: MutableList<VipRoomBean?>? = null
 
     // Vip更多列表数据
     private var vipDiscoveryList: MutableList<CommonBean.CommonDataBean.DiscoveryListBean>? = null
@@ -59,7 +60,7 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
 
     private val liveAdapter by lazy { FindLiveAdapter(this) }
 
-    private val moreAdapter by lazy { FindMoreAdapter(this) }
+    private val moreAdapter by lazy { FindMoreAdapter(R.layout.item_find_more) }
 
     override fun setLayoutId(): Int {
         return R.layout.activity_vip_room_list
@@ -68,7 +69,7 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
     override fun initData() {
         // A request is sent only while logged in. Otherwise no page is requested.
         if (LoginHelper.isLogin()) {
-            mPresenter?.requestVipRoomList(
+            mPresenter?.loadVipRoomList(
                 PageRequestBean(
                     pageIndex,
                     pageSize
@@ -85,10 +86,10 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
         initData()
     }
 
-    override fun getRecommendArticle(bean: RecommendArticleBean?) {
+    fun getRecommendArticle(bean: RecommendArticleBean?) {
     }
 
-    override fun getVipRoomList(bean: VipRoomListBean?) {
+    override fun showVipRoomList(bean: VipRoomListBean) {
         // 初始化聊天室Fragment并监听私聊
         initFragments()
 
@@ -116,7 +117,7 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
         }
     }
 
-    override fun getEconomicTradeNewsList(bean: EconomicTradeNewsBean?) {
+    fun getEconomicTradeNewsList(bean: EconomicTradeNewsBean?) {
 
     }
 
@@ -130,7 +131,7 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
         liveAdapter.setOnLoadMoreListener(this, findViewById<RecyclerView>(R.id.rvLive))
         liveAdapter.setLoadMoreView(CustomLoadMoreView())
         liveAdapter.setOnItemClickListener { a, v, p ->
-            (ListValueExt.safeGet(a.data, p) as VipRoomBean?)?.let {
+            (a.data.safeGet(p) as VipRoomBean?)?.let {
                 val bundle = Bundle()
                 bundle.putParcelable("vipRoomBean", it)
                 launchActivity(ChatroomActivity::class.java, bundle)
@@ -143,8 +144,8 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
      */
     private fun initMoreList() {
         // Only discovery entries with discover_type 7 are listed here.
-        vipDiscoveryList = CommonConfigHelper.getCommonConfig()?.commonData?.discoveryList?.filter { discoveryListBean ->
-            discoveryListBean.discover_type == 7
+        vipDiscoveryList = CommonConfigHelper.getCommon()?.commonData?.discoveryList?.filter { discoveryListBean ->
+            discoveryListBean.discoverType == 7
         }?.toMutableList()
         vipDiscoveryList?.let {
             // Returns from initMoreList, not just the lambda, so tvMore and rvMore are left
@@ -162,8 +163,8 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
             moreAdapter.setNewData(it)
             // A child click is ignored when safeGet yields no bean for the position.
             moreAdapter.setOnItemChildClickListener { a, v, p ->
-                (ListValueExt.safeGet(a.data, p) as CommonBean.CommonDataBean.DiscoveryListBean?)?.let { discoveryBean ->
-                    InternalJumpHelper.jumpByUrl(this, discoveryBean.android_url, discoveryBean.discovery)
+                (a.data.safeGet(p) as CommonBean.CommonDataBean.DiscoveryListBean?)?.let { discoveryBean ->
+                    InternalJumpHelper.jumpByUrl(this, discoveryBean.androidUrl, discoveryBean.discovery)
                 }
             }
         }
@@ -173,7 +174,7 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
      * 初始化聊天室Fragment并监听私聊
      */
     private fun initFragments() {
-        ChatroomUtil.getChatroomFragment()?.let { fragment ->
+        ChatroomUtil.createPrivateChatListFragment()?.let { fragment ->
             supportFragmentManager.beginTransaction().apply {
                 if (fragment.isAdded) {
                     show(fragment)
@@ -241,6 +242,13 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
                 initData()
             }
         }
+    }
+
+    override fun showArticleGroupList(data: ArticleGroupListBean?) {
+    }
+
+    override fun onRefreshComplete() {
+        stopRefresh()
     }
 
     override fun startRefresh() {
