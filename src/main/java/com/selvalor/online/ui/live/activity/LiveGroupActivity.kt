@@ -11,12 +11,13 @@ import com.selvalor.libframework.extraFunction.value.getSafely
 import com.selvalor.libframework.extraFunction.value.orDefault
 import com.selvalor.libframework.extraFunction.value.toInterval
 import app.util.view.hide
-import com.selvalor.libframework.extraFunction.view.setupAdapter
-import com.selvalor.libframework.extraFunction.view.setupSnapAdapter
+import app.util.view.setGridAdapter as setupAdapter
+import app.util.view.setHorizontalAdapter as setupSnapAdapter
 import app.util.view.show
 import app.util.view.throttleClick
 import com.selvalor.online.R
 import com.selvalor.online.base.bean.BaseResponseBean
+import app.analytics.NamedValue
 import com.selvalor.online.base.bean.Event
 import com.selvalor.online.base.fragment.BaseMvpFragment
 import com.selvalor.online.bean.LiveInfoBean
@@ -42,9 +43,9 @@ import com.selvalor.online.utils.extra.getStringById
 import com.selvalor.online.utils.helper.AnalyticsHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.UserHelper
-import com.selvalor.online.widget.LoadMoreFooterView
-import com.selvalor.online.widget.fixDrag.FixDragLayout
-import com.selvalor.online.widget.gravitySnapRecyclerView.GravitySnapRecyclerView
+import com.selvalor.online.widget.CommonLoadMoreView as LoadMoreFooterView
+import com.lib.views.fixDrag.FixDragLayout
+import com.lib.views.gravitySnapRecyclerView.GravitySnapRecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.youth.banner.Banner
@@ -69,22 +70,22 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
     }
 
     override fun initPresenter() {
-        mPresenter?.attach(mModel ,this)
+        mPresenter?.setMV(mModel ,this)
     }
 
-    override fun initBundle(savedInstanceState: Bundle?) {
+    fun initBundle(savedInstanceState: Bundle?) {
     }
 
     /**
      * Views are looked up on each call, so this does nothing until the fragment view exists.
      */
-    override fun initLanguage() {
+    fun initLanguage() {
         view?.findViewById<TextView>(R.id.tvRecommendLive)?.text = getStringById(R.string.popular_live)
         view?.findViewById<TextView>(R.id.tvHistoryLive)?.text = getStringById(R.string.history_live)
         view?.findViewById<TextView>(R.id.tvNotLive)?.text = getStringById(R.string.not_live)
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
         initLanguage()
         //热门直播
         initPopular()
@@ -94,7 +95,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
         //下拉刷新
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLive)?.setOnRefreshListener { onRefresh(it) }
 
-        view?.findViewById<Banner>(R.id.bannerLive)?.addBannerLifecycleObserver(this)
+        view?.findViewById<Banner<RecommendStudios, LiveGroupBannerAdapter>>(R.id.bannerLive)?.addBannerLifecycleObserver(this)
 
         AnalyticsHelper.onLiveGroupShow()
     }
@@ -130,7 +131,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
             val bean = adapter.data.getSafely(position) as LiveBean? ?: return@setOnItemClickListener
             throttleClick(1177091330, 1.toInterval()) {
                 AnalyticsHelper.onPopularLiveClick()
-                mPresenter?.getLiveInfo(LiveInfoRequestBean(1004, bean.id))
+                mPresenter?.loadLiveInfo(LiveInfoRequestBean(1004, bean.id))
             }
 
         }
@@ -141,29 +142,29 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
      * The response body is not used. The id comes from selectedRecord, which the history click
      * sets before sending clickWatch. If no record was selected, nothing is opened.
      */
-    override fun getClickWatch(it: BaseResponseBean<*>?) {
+    override fun onWatchClickSuccess() {
         selectedRecord?.let {
-            mPresenter?.getLiveInfo(LiveInfoRequestBean(1004, it.id.orDefault()))
+            mPresenter?.loadLiveInfo(LiveInfoRequestBean(1004, it.id.orDefault()))
         }
     }
 
-    override fun getLiveList(bean: LiveListBean?) {
+    override fun onLiveListLoaded(bean: LiveListBean?) {
         liveListBean = bean
         initLiveList(bean?.liveList)
     }
 
-    override fun getLiveRecommendStudios(bean: LiveRecommendStudios?) {
+    override fun onRecommendStudiosLoaded(bean: LiveRecommendStudios?) {
         recommendStudios = bean?.list
         updateEmptyState()
         // An empty or null list hides the banner rather than keeping old pages. A new adapter is
         // built on every non-empty response.
         if (recommendStudios.isNullOrEmpty()) {
-            view?.findViewById<Banner>(R.id.bannerLive)?.hide()
+            view?.findViewById<Banner<RecommendStudios, LiveGroupBannerAdapter>>(R.id.bannerLive)?.hide()
         } else {
-            view?.findViewById<Banner>(R.id.bannerLive)?.show()
+            view?.findViewById<Banner<RecommendStudios, LiveGroupBannerAdapter>>(R.id.bannerLive)?.show()
             val adapter= LiveGroupBannerAdapter(recommendStudios ?: return)
-            adapter.setActivity(_mActivity)
-            view?.findViewById<Banner>(R.id.bannerLive)
+            adapter.context = _mActivity
+            view?.findViewById<Banner<RecommendStudios, LiveGroupBannerAdapter>>(R.id.bannerLive)
                 ?.addBannerLifecycleObserver(this)
                 ?.setAdapter(adapter)
                 ?.setIndicator(CircleIndicator(_mActivity))
@@ -172,7 +173,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
                     // Status 1 opens the live room by liveId. Any other status opens the anchor's
                     // community page by anchorSid.
                     if (data.status == 1) {
-                        mPresenter?.getLiveInfo(LiveInfoRequestBean(1004, data.liveId.orDefault()))
+                        mPresenter?.loadLiveInfo(LiveInfoRequestBean(1004, data.liveId.orDefault()))
                     } else {
                         InternalJumpHelper.openCommunityCenter(_mActivity, data.anchorSid.toString())
                     }
@@ -180,7 +181,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
         }
     }
 
-    override fun getLiveHistoryList(it: LiveHistoryListBean?) {
+    override fun onGroupHistoryLoaded(it: LiveHistoryListBean?) {
         val records = it?.list?.records
         historyRecords = records
         updateEmptyState()
@@ -216,7 +217,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
         }
     }
 
-    override fun getLiveInfo(bean: LiveInfoBean?) {
+    override fun onGroupLiveInfoLoaded(bean: LiveInfoBean?) {
         AnalyticsHelper.onEnterLive()
         InternalJumpHelper.openLiveByType(
             _mActivity,
@@ -250,9 +251,9 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
     override fun initData() {
         // pageIndex is reset before the history request, so this call always asks for page 1.
         pageIndex = 1
-        mPresenter?.getLiveList(AreaCodeRequestBean())
-        mPresenter?.getLiveRecommendStudios(AreaCodeRequestBean())
-        mPresenter?.getLiveHistoryList(HistoryListRequestBean(1004,6,pageIndex))
+        mPresenter?.loadLiveList(AreaCodeRequestBean())
+        mPresenter?.loadRecommendStudios(AreaCodeRequestBean())
+        mPresenter?.loadLiveHistoryList(HistoryListRequestBean(1004,6,pageIndex))
     }
 
     private fun onRefresh(it: RefreshLayout) {
@@ -260,7 +261,7 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
     }
 
     private fun loadMoreHistory() {
-        mPresenter?.getLiveHistoryList(HistoryListRequestBean(1004,6,pageIndex))
+        mPresenter?.loadLiveHistoryList(HistoryListRequestBean(1004,6,pageIndex))
     }
 
 
@@ -295,9 +296,9 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
         return true
     }
 
-    override fun onEventBus(event: Event<*>?) {
+    override fun onEventBus(event: NamedValue?) {
         super.onEventBus(event)
-        when (event?.action) {
+        when (event?.name) {
             "event_live_group_refresh" -> {
                 initData()
             }
