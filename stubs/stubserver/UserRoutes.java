@@ -150,8 +150,8 @@ final class UserRoutes {
         JsonObject bind = new JsonObject();
         bind.addProperty("email", !u.email.isEmpty());
         bind.addProperty("mobile", !u.mobile.isEmpty());
-        bind.addProperty("google", u.thirdParty.containsKey("1"));
-        bind.addProperty("facebook", u.thirdParty.containsKey("2"));
+        bind.addProperty("google", u.thirdParty.containsKey("3"));
+        bind.addProperty("facebook", u.thirdParty.containsKey("4"));
         o.add("bind", bind);
         return o;
     }
@@ -182,8 +182,8 @@ final class UserRoutes {
         id.addProperty("realName", u.realName);
         id.addProperty("name", u.realName);
         id.addProperty("idCard", u.idCard);
-        // 0 none, 1 under review, 2 passed
-        id.addProperty("status", u.kycLevel > 0 ? 2 : u.kycPendingStatus == 1 ? 1 : 0);
+        // -1 none, 0 under review, 1 passed, 2 refused (as IdentifyStatusHelper and the screens read it)
+        id.addProperty("status", u.kycLevel > 0 ? 1 : u.kycPendingStatus == 1 ? 0 : u.kycPendingStatus == 3 ? 2 : -1);
         id.addProperty("type", 1);
         id.addProperty("checkLevel", u.kycLevel);
         return id;
@@ -237,6 +237,9 @@ final class UserRoutes {
             return api.fail(r, Api.BAD_CODE, "incorrect verification code");
         }
         State.User u = state.register(email, r.s("areaCode"), null, password, r.s("nickname"));
+        String invite = r.s("inviteId");
+        state.usersByName.values().stream().filter(x -> invite != null && invite.equalsIgnoreCase(x.inviteCode))
+                .findFirst().ifPresent(x -> u.invitedBy = x.uid);
         String openId = r.s("openID");
         if (openId != null) {
             u.openId = openId;
@@ -550,7 +553,8 @@ final class UserRoutes {
         JsonArray list = new JsonArray();
         JsonObject mail = new JsonObject();
         mail.addProperty("type", 2);
-        mail.addProperty("status", u.email.isEmpty() ? 0 : 1);
+        // 2: bound and checked by the code sent to it (every e-mail here is)
+        mail.addProperty("status", u.email.isEmpty() ? 0 : 2);
         mail.addProperty("username", u.email);
         mail.addProperty("areaCode", u.areaCode);
         mail.addProperty("mobile", u.mobile);
@@ -594,6 +598,16 @@ final class UserRoutes {
         if (areaCode != null) {
             u.areaCode = areaCode;
         }
+        // a new avatar comes as its picture (Base64, or a data URI of it): kept under a path of its own
+        String picture = r.s("avatarBase64");
+        if (picture != null && !picture.isEmpty()) {
+            try {
+                u.avatarPicture = java.util.Base64.getDecoder().decode(picture.substring(picture.indexOf(',') + 1));
+            } catch (IllegalArgumentException e) {
+                return api.fail(r, 1002, "the picture cannot be read");
+            }
+            u.avatar = "/upload/picture/avatar-" + u.uid + "-" + state.nextId() + ".png";
+        }
         return api.ok(r, new JsonObject());
     }
 
@@ -635,6 +649,28 @@ final class UserRoutes {
         return api.ok(r, o);
     }
 
+    /** The user's customer-service JWT: his uid as its external_id, signed with the server's key. */
+    private static String supportJwt(State.User u) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        JsonObject claims = new JsonObject();
+        claims.addProperty("external_id", String.valueOf(u.uid));
+        claims.addProperty("name", u.nickname);
+        claims.addProperty("email", u.email);
+        claims.addProperty("iat", System.currentTimeMillis() / 1000);
+        String unsigned = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(SUPPORT_KEY, "HmacSHA256"));
+            return unsigned + "." + b64.encodeToString(mac.doFinal(unsigned.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The key the customer-service JWTs are signed with. */
+    private static final byte[] SUPPORT_KEY = "stand-in customer service key".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+
     private MockResponse supportToken(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
         State.User u = need(r, out);
@@ -642,7 +678,7 @@ final class UserRoutes {
             return out[0];
         }
         JsonObject o = new JsonObject();
-        o.addProperty("jwt", "stub." + Long.toHexString(u.uid) + "." + u.token);
+        o.addProperty("jwt", supportJwt(u));
         o.addProperty("channelKey", "stub-channel");
         return api.ok(r, o);
     }
