@@ -135,6 +135,20 @@ class ChatRoomTest {
         it.id == R.id.imgIcon && (it.getTag(R.id.chat_tagItem) as? MessageListBean)?.userId == user
     } ?: error("no message of $user shown")
 
+    /**
+     * The user, a manager of the first room, in the room, where another member has said [said]:
+     * that member and the room once his message is shown.
+     */
+    private fun managerBeside(said: String): Pair<Member, ChatFragment> {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val other = Member("other@example.com")
+        other.say(101, MessagePart.text(said))
+        StubServer.get().im().setRole(101, me(), GroupMemberRole.MANAGER_VALUE)
+        val chat = room("Market Chat")
+        program.until(what = "his message") { said in shown(chat) }
+        return other to chat
+    }
+
     /** The card of a member whose avatar a room manager tapped in [chat]. */
     private fun card(chat: ChatFragment): View {
         val fragments = chat.requireActivity().supportFragmentManager
@@ -177,12 +191,7 @@ class ChatRoomTest {
 
     @Test
     fun aRoomManagerWritesToAMemberPrivatelyAndHisAnswerComesBack() {
-        Program.signUpAndLogIn("chatter@example.com", "secret12")
-        val other = Member("other@example.com")
-        other.say(101, MessagePart.text("Ask me in private"))
-        StubServer.get().im().setRole(101, me(), GroupMemberRole.MANAGER_VALUE)
-        val chat = room("Market Chat")
-        program.until(what = "his message") { "Ask me in private" in shown(chat) }
+        val (other, chat) = managerBeside("Ask me in private")
         // his avatar opens his card (to the room's managers); its private chat starts one on the server and opens it
         avatarOf(chat, other.uid).performClick()
         Program.find(card(chat)) { it.id == R.id.txtPrivateChat }!!.performClick()
@@ -338,12 +347,7 @@ class ChatRoomTest {
 
     @Test
     fun aMemberMutedByTheManagerCannotSpeakAndOneBannedIsOutOfTheRoom() {
-        Program.signUpAndLogIn("chatter@example.com", "secret12")
-        val other = Member("other@example.com")
-        other.say(101, MessagePart.text("Buy now!!!"))
-        StubServer.get().im().setRole(101, me(), GroupMemberRole.MANAGER_VALUE)
-        val chat = room("Market Chat")
-        program.until(what = "his message") { "Buy now!!!" in shown(chat) }
+        val (other, chat) = managerBeside("Buy now!!!")
         // his card's settings: muted for the first of the times offered (30 seconds)
         avatarOf(chat, other.uid).performClick()
         var card = card(chat)
