@@ -81,7 +81,10 @@ public final class State {
         public String name;
         /** When it can no longer be used (epoch ms). */
         public long validUntil;
-        /** The order it was used on (0: not yet), when, and what it paid back. */
+        public long createdAt = System.currentTimeMillis();
+        /** What the user must have done to use it: 1 pass the identity check (0 nothing). */
+        public int taskType;
+        /** The order it was used on (0: not yet; -1: a cash coupon, used on none), when, and what it paid. */
         public long usedOn;
         public long usedAt;
         public double paid;
@@ -117,6 +120,8 @@ public final class State {
         public String password;
         public String nickname;
         public String avatar = "";
+        /** The picture of the avatar the user uploaded last. */
+        public byte[] avatarPicture;
         public String token;
         public String inviteCode;
         public long regTime;
@@ -145,6 +150,8 @@ public final class State {
         public int integral;
         /** BDC tokens in the user's BDC account */
         public int bdc;
+        /** The moves of his BDC, oldest first. */
+        public final List<BdcMove> bdcMoves = new java.util.concurrent.CopyOnWriteArrayList<>();
         public final List<Long> signDays = new ArrayList<>();
         public final List<Coupon> coupons = new java.util.concurrent.CopyOnWriteArrayList<>();
         /** When his demo account's trial ends (epoch ms; 0 before he activates it) and how often he activated it. */
@@ -153,6 +160,11 @@ public final class State {
         /** Whether the monthly statement goes to his e-mail (1), and the statements he asked for: kind, first day, last day, e-mail. */
         public volatile int receiveBills;
         public final List<String[]> statements = new java.util.concurrent.CopyOnWriteArrayList<>();
+        /** The user whose invite code he signed up with (0: none), and the commission he has asked to have settled. */
+        public long invitedBy;
+        public double commissionSettled;
+        /** When he applied to close his account (0: no application). */
+        public volatile long closeAppliedAt;
         /** The device ids the user has logged in from. */
         public final java.util.Set<String> devices = ConcurrentHashMap.newKeySet();
     }
@@ -301,6 +313,24 @@ public final class State {
             usersByToken.remove(u.token);
             u.token = null;
         }
+    }
+
+    /** A move of a user's BDC: how many (negative when spent), what for, when (epoch ms). */
+    public static final class BdcMove {
+        public long id;
+        public int amount;
+        public String what;
+        public long time;
+    }
+
+    /** Records a move of the user's BDC (his balance has moved already). */
+    public void bdcMoved(User u, int amount, String what) {
+        BdcMove m = new BdcMove();
+        m.id = nextId();
+        m.amount = amount;
+        m.what = what;
+        m.time = System.currentTimeMillis();
+        u.bdcMoves.add(m);
     }
 
     public long nextId() {
