@@ -592,6 +592,7 @@ public final class LiveRoutes {
             }
             u.bdc -= total;
         }
+        api.state().bdcMoved(u, -total, "Red packet sent");
         p.id = (int) api.state().nextId();
         p.sender = u.uid;
         p.liveId = liveId;
@@ -649,6 +650,7 @@ public final class LiveRoutes {
         synchronized (u) {
             u.bdc += amount;
         }
+        api.state().bdcMoved(u, amount, "Red packet opened");
         o.addProperty("result", true);
         o.addProperty("number", amount);
         o.addProperty("value", String.valueOf(amount));
