@@ -27,7 +27,6 @@ final class WalletRoutes {
         api.route(this::statement, "/account/statement");
         api.route(this::transfer, "/msa/api-funds/transfer/v2/transfer");
         api.route(this::revoke, "/msa/api-funds/acr/withdraw/revoke");
-        api.route(this::checkPhone, "/member/api/user/checkBindMobile");
         api.route(this::currencies, "/currency-list");
         api.route(this::currencyChosen, "/select-currency");
         api.route(this::chooseCurrency, "/binding-currency");
@@ -181,24 +180,6 @@ final class WalletRoutes {
     /** What the states of a withdrawal are called in its record. */
     static final java.util.Map<Integer, String> WITHDRAWAL_STATES = java.util.Map.of(0, "under review", 1, "paying out",
             2, "paid out", 5, "failed", 9, "revoked");
-
-    /** Before a withdrawal: a user with no phone number bound is asked to bind one first (he may skip it). */
-    private MockResponse checkPhone(Api.Req r) {
-        MockResponse[] out = new MockResponse[1];
-        State.User u = api.needUser(r, out);
-        if (u == null) {
-            return out[0];
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("showPop", u.mobile.isEmpty() ? 1 : 0);
-        o.addProperty("showCancel", 1);
-        o.addProperty("popTitle", "Bind your phone");
-        o.addProperty("popContent", "Bind a phone number to keep your withdrawals safe.");
-        o.addProperty("confirmButton", "Bind now");
-        o.addProperty("cancelButton", "Later");
-        o.addProperty("confirmUrl", "");
-        return api.ok(r, o);
-    }
 
     /** A record's state as an order's detail names it: 0 in progress, 1 done, 2 failed, 3 revoked. */
     static int detailStatus(State.Funds f) {
