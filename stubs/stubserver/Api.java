@@ -106,12 +106,15 @@ final class Api {
         new WalletRoutes(this).register();
         new CoinRoutes(this).register();
         new AccountRoutes(this).register();
+        new InviteRoutes(this).register();
         live = new LiveRoutes(this);
         live.register();
         new CommunityRoutes(this).register();
         new ToolRoutes(this).register();
         new OrderRoutes(this).register();
         new TaskRoutes(this).register();
+        new BonusRoutes(this).register();
+        new TokenRoutes(this).register();
     }
 
     LiveRoutes live() {
@@ -166,13 +169,13 @@ final class Api {
 
     // ---- answers ----
 
-    /** The envelope the caller of this path reads: 200 for ApiResponse, 1000 otherwise. */
-    int okCode(String path) {
-        return Envelopes.API_RESPONSE.contains(path) ? 200 : OK;
+    /** The envelope the caller of this request reads: 200 for ApiResponse, 1000 otherwise. */
+    int okCode(Req req) {
+        return Envelopes.apiResponse(req.path, req.raw.getBodySize() > 0) ? 200 : OK;
     }
 
     MockResponse ok(Req req, JsonElement data) {
-        return envelope(req, okCode(req.path), "success", data);
+        return envelope(req, okCode(req), "success", data);
     }
 
     MockResponse fail(Req req, int code, String message) {
@@ -300,6 +303,9 @@ final class Api {
                     params.addProperty(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
                 }
             }
+        } else if (!trimmed.isEmpty()) {
+            // a lone value as the whole body (a @Body String)
+            params.addProperty("body", trimmed.replace("\"", ""));
         }
         return params;
     }
