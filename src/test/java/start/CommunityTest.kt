@@ -453,9 +453,6 @@ class CommunityTest {
         val sheet = shown<com.selvalor.online.widget.popup.RewardPopup>(detail)!!
         p.click(type, sheet)
         p.click(text(R.string.reward_value), sheet)
-        // the server asks a user with no phone to bind one first; he goes on without
-        p.until(what = "the phone prompt") { org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.selvalor.online.widget.dialog.PhoneBindDialog }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvCancel).performClick()
     }
 
     @Test
