@@ -176,6 +176,18 @@ final class TaskRoutes {
         o.addProperty("status", status);
         o.addProperty("clickName", status == 0 ? "Go" : status == 1 ? "Claim" : "Done");
         o.add("rewards", rewards);
+        // its tutorials: a picture and a video of the task
+        JsonArray pops = new JsonArray();
+        JsonObject picture = new JsonObject();
+        picture.addProperty("mediaType", 1);
+        picture.addProperty("imgUrl", api.server().baseUrl() + "/img/task-" + t[0] + "-1.png");
+        pops.add(picture);
+        JsonObject video = new JsonObject();
+        video.addProperty("mediaType", 2);
+        video.addProperty("imgUrl", api.server().baseUrl() + "/img/task-" + t[0] + "-2.png");
+        video.addProperty("url", "https://www.youtube.com/watch?v=task" + t[0]);
+        pops.add(video);
+        o.add("pops", pops);
         return o;
     }
 

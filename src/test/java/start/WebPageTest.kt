@@ -13,6 +13,9 @@ import com.selvalor.online.bean.IndexBanner
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.community.fragment.CommunityPostsListFragment
 import com.selvalor.online.widget.web.JsInterface
+import com.selvalor.online.ui.home.child.YoutubeVideoActivity
+import com.selvalor.online.ui.home.child.task.TaskCenterActivity
+import android.webkit.WebView
 import com.selvalor.online.widget.web.PhotoBrowserActivity
 import com.selvalor.online.widget.web.WebActivity
 import com.youth.banner.Banner
@@ -115,4 +118,42 @@ class WebPageTest {
         assertTrue(Program.find(viewer.window.decorView) { it is PhotoView } != null)
         p.until(what = "the picture asked for") { "/img/post-$id-1.png" in Program.requests }
     }
+
+    /**
+     * A task's tutorials, in the popup its button opens in the task centre: the picture opens in the
+     * picture viewer, the video in the video screen, whose player is handed the task's YouTube video
+     * (YouTube's own player page and stream are not rebuilt).
+     */
+    @Test
+    fun aTasksTutorialsOpenThePictureViewerAndTheVideoScreen() {
+        Program.signUpAndLogIn("tut@example.com", "secret12")
+        p.launch(ProMainActivity::class.java)
+        p.until(what = "the sign-in shortcut") { p.app.getString(R.string.sign_in) in p.texts() }
+        p.click(p.app.getString(R.string.sign_in))
+        val centre = p.waitFor(TaskCenterActivity::class.java)
+        var row: View? = null
+        p.until(what = "the rating task") {
+            row = Program.find(centre.window.decorView) { it.findViewById<View>(R.id.stvTaskFinish) != null && "Rate the app" in p.texts(it) && it.parent is RecyclerView }
+            row != null
+        }
+        row!!.findViewById<View>(R.id.stvTaskFinish).performClick()
+        var tutorials: RecyclerView? = null
+        p.until(what = "the tutorials") {
+            tutorials = Program.find(centre.window.decorView) { it.id == R.id.rvTaskTutorial } as RecyclerView?
+            tutorials?.adapter?.itemCount == 2 && tutorials?.childCount != 0
+        }
+        tutorials!!.getChildAt(0).performClick()
+        val viewer = p.waitFor(PhotoBrowserActivity::class.java)
+        assertEquals(listOf(StubServer.get().baseUrl() + "/img/task-3-1.png"), viewer.imageUrls.toList())
+        viewer.finish()
+        p.run(300)
+        tutorials!!.scrollToPosition(1)
+        p.run(300)
+        tutorials!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val video = p.waitFor(YoutubeVideoActivity::class.java)
+        assertEquals(p.app.getString(R.string.task_tutorial), video.binding.tvTitle.text.toString())
+        assertEquals("https://www.youtube.com/watch?v=task3", video.intent.getStringExtra("videoUrl"))
+        assertTrue(Program.find(video.window.decorView) { it is WebView } != null)
+    }
 }
+

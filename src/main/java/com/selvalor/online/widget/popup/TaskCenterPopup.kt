@@ -64,7 +64,8 @@ class TaskCenterPopup(
         mBinding.taskTutorialText.show()
         mBinding.taskTutorialRecycler.show()
         tutorialAdapter.setNewData(pops)
-        tutorialAdapter.setOnItemClickListener { _, _, position ->
+        tutorialAdapter.setOnItemClickListener { adapter, view, position ->
+          PopupItemClickListener(this@TaskCenterPopup, 3).onItemClick(adapter, view, position)
         }
       }
 
