@@ -12,6 +12,8 @@ import com.google.gson.Gson
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
+import com.selvalor.online.pro.ProMainActivity
+import com.meltelor.library_base.helper.SymbolCache
 import com.selvalor.online.bean.request.ReqVerifyCodeBean
 import com.selvalor.online.utils.helper.GetCodeApiService
 import org.junit.After
@@ -26,7 +28,7 @@ import ssl.ApiClient
 import stubserver.State
 import stubserver.StubServer
 
-/** Jobs 60 to 62: the KYC centre, KYC levels 1 and 2. */
+/** Jobs 60 to 63: the KYC centre, KYC levels 1, 2 and 3. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class KycTest {
@@ -145,5 +147,33 @@ class KycTest {
         program.tap(R.id.tv_submit)
         program.until(what = "level 2 sent") { user.kycPendingLevel == 2 }
         assertEquals(1, user.kycPendingStatus)
+    }
+
+    // ---- job 63: level 3 ----
+
+    @Test
+    fun withAnMt5AccountTheCentreCountsTheStepsLeftToLevelThree() {
+        // a user with an MT5 account open, seen on his Assets tab
+        val user = user("ned@example.com")
+        AssetsTest.open(user, 1, 7001, 0.0)
+        program.top.onBackPressed()
+        program.waitFor(ProMainActivity::class.java)
+        AssetsTest.assets(program)
+        program.until(what = "the MT5 account") { SymbolCache.defaultDigits == 1 }
+        program.personalCentre()
+        levelOne("Ned Ho", "3174012345678903")
+        program.waitFor(KycSubmitResultActivity::class.java)
+        program.tap(R.id.tv_back_home)
+        val centre = program.waitFor(KcyAuthCenterActivity::class.java)
+        // level 1 passed, level 2 sent and passed: one step (the proof of address) left
+        program.run(3000)
+        Program.post("/msa/traded-api-user/enhancedKyc/acr/submit", UserHelper.getToken(), "type" to 1)
+        program.run(3000)
+        (centre.findViewById<View>(R.id.view_refresh) as com.scwang.smart.refresh.layout.api.RefreshLayout).autoRefresh()
+        program.until(what = "the level-3 step") { shown(R.id.tv_next_step_desc) == program.app.getString(R.string.kyc_auth_l3_next_step_desc, "1") }
+        assertEquals(text(R.string.kyc_auth_l3), shown(R.id.tv_auth_next_step_name))
+        assertEquals(2, user.kycLevel)
+        program.tap(R.id.tv_go_auth)
+        program.waitFor(com.meltelor.module_security.ui.kyc.level3.KycAuthLevel3Activity::class.java)
     }
 }

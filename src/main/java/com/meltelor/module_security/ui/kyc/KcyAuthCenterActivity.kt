@@ -40,7 +40,7 @@ class KcyAuthCenterActivity : BaseActivity<KcyViewModel, ActivityKcyAuthCenterBi
             ObserverFunctionWrapper(KcyAuthStateHandler(this, 1), 1)
         )
         // actionId 2 fills the level-3 next-step card from the step status list.
-        viewModel.examplesLiveData.observe(
+        viewModel.stepStatusEvent.observe(
             this,
             ObserverFunctionWrapper(KcyAuthStateHandler(this, 2), 1)
         )
