@@ -88,6 +88,16 @@ object ProcessEnd {
         for (field in statics(AppCacheKeys::class.java)) {
             (field.get(null) as? TaggedHolder)?.takeIf { it.tag != 2 }?.cache = null
         }
+        // the process's lifecycle as a new process has it: no observers, no screens counted, and the
+        // start's initialisers (which attach it to the app) to run again
+        val process = androidx.lifecycle.ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            process.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
+        }
+        for ((name, value) in listOf("observerMap" to androidx.arch.core.internal.FastSafeIterableMap<Any, Any>(), "state" to androidx.lifecycle.Lifecycle.State.INITIALIZED)) {
+            process.lifecycle.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process.lifecycle, value)
+        }
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         chatSetUp()
         ZendeskHelper.initialized = false
         ZendeskHelper.jwt = null

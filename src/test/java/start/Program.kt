@@ -264,6 +264,21 @@ class Program {
         return main
     }
 
+    /** The user leaves the app (the home key): every screen of it that is still started stops. */
+    fun leave(): ActivityController<Activity> {
+        val open = controllers.filter { !it.get().isDestroyed }
+        open.filter { (it.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState == androidx.lifecycle.Lifecycle.State.RESUMED }.forEach { it.pause() }
+        open.filter { (it.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState?.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) == true }.forEach { it.stop() }
+        run(1000)
+        return open.last { !it.get().isFinishing }
+    }
+
+    /** The user comes back to the app: the screen [left] on top starts again. */
+    fun comeBack(left: ActivityController<Activity>) {
+        left.restart().resume()
+        run(500)
+    }
+
     /** A finger's tap on [view] (for views that act on touches rather than clicks). */
     fun touch(view: View) {
         val time = android.os.SystemClock.uptimeMillis()

@@ -144,8 +144,19 @@ class SecurityTest {
         program.run(500)
     }
 
+    /**
+     * The app in the background for [minutes]. It compares the wall clock with the time it stopped,
+     * and the JVM's wall clock cannot be moved: the stop time it kept is moved back instead.
+     */
+    private fun awayFor(minutes: Long) {
+        val left = program.leave()
+        assertTrue(AppCacheKeys.appLastStopTime.getNumber().toLong() > 0)
+        AppCacheKeys.appLastStopTime.set(AppCacheKeys.appLastStopTime.getNumber().toLong() - minutes * 60_000)
+        program.comeBack(left)
+    }
+
     @Test
-    fun theAppLocksAtTheStartUntilTheFundPasswordIsTyped() {
+    fun theAppLocksAtTheStartAndAfterTheIntervalAwayUntilTheFundPasswordIsTyped() {
         // a user who set a fund password asked at every start, and logged in earlier
         Program.signUpAndLogIn("fay@example.com", "secret12")
         Program.post("/mail-code", null, "email" to "fay@example.com")
@@ -169,5 +180,16 @@ class SecurityTest {
         program.waitFor(SecurityIntervalActivity::class.java)
         program.click(program.app.getString(R.string.interval_x_minute, "10"))
         assertEquals(600000L, AppCacheKeys.securityInterval.getNumber().toLong())
+
+        // back after six minutes the app is open; after eleven it is locked until the password is typed
+        awayFor(6)
+        assertTrue(program.top is SecurityIntervalActivity)
+        awayFor(11)
+        val again = program.waitFor(AppLockActivity::class.java)
+        unlockWith("1357")
+        program.until(what = "the refusal") { again.pinCode.isEmpty() }
+        assertFalse(again.isFinishing)
+        unlockWith("2468")
+        program.until(what = "the unlocked app") { again.isFinishing && program.top is SecurityIntervalActivity }
     }
 }
