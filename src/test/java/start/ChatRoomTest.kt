@@ -1,5 +1,9 @@
 package start
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.zendesk2.ZendeskHelper
@@ -185,6 +189,26 @@ class ChatRoomTest {
         assertEquals(me(), other.received.last().senderId)
         other.say(101, MessagePart.text("Hi there"))
         program.until(what = "his message in the room") { "Hi there" in shown(chat) }
+    }
+
+    @Test
+    fun aPictureFromTheAlbumReachesTheOtherMemberAsAnImageMessage() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val other = Member("other@example.com")
+        room("Market Chat")
+        val room = program.top as ChatroomActivity
+        // the input panel's picture asks for the album (the user allows it) and the system's picker; this is its answer
+        shadowOf(program.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picture = java.io.File(program.app.cacheDir, "chart.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        program.tap(R.id.viewAddPicture)
+        val pick = program.handedOff.last { it.action == "android.provider.action.PICK_IMAGES" }
+        shadowOf(room).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        program.until(what = "the other member's copy") { other.received.any { parts(it).any { p -> p.type == 3 } } }
+        val image = parts(other.received.last()).single()
+        assertTrue(image.contentString, image.contentString!!.startsWith(StubServer.get().baseUrl() + "/files/"))
+        assertEquals(listOf("40", "30"), listOf(image.contentValue, image.contentValue2))
+        assertEquals(me(), other.received.last().senderId)
     }
 
     // ---- job 93: private chat ----

@@ -137,7 +137,7 @@ fun String?.getFileFromUri(): File? {
     if (this == null) return null
     val uri = this.toUri()
     if (uri.path == null) return null
-    if (uri.scheme == "file") return File(this)
+    if (uri.scheme == "file") return File(uri.path!!)
     // A string without a scheme is treated as a plain path.
     if (uri.scheme.isNullOrEmpty()) return File(this)
     var filePath = String()
