@@ -64,6 +64,10 @@ class TaskTest {
     /** The page of the task centre's tab [index] (0 system, 1 daily). */
     private fun tasks(centre: TaskCenterActivity, index: Int): TaskCenterFragment {
         p.until(what = "the tasks") { p.fragments(centre).any { it is TaskCenterFragment && it.arguments?.getInt("event_tab_index") == index && it.view != null } }
+        // the centre opens on the daily tab when the list it kept from the last opening has no system
+        // task (an empty one on a first opening): the user taps the tab he wants
+        centre.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
+        p.run(200)
         return p.fragments(centre).first { it is TaskCenterFragment && it.arguments?.getInt("event_tab_index") == index } as TaskCenterFragment
     }
 
