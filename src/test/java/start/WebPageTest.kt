@@ -131,6 +131,8 @@ class WebPageTest {
         p.until(what = "the sign-in shortcut") { p.app.getString(R.string.sign_in) in p.texts() }
         p.click(p.app.getString(R.string.sign_in))
         val centre = p.waitFor(TaskCenterActivity::class.java)
+        // the system tasks' tab, which the centre may not open on
+        centre.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
         var row: View? = null
         p.until(what = "the rating task") {
             row = Program.find(centre.window.decorView) { it.findViewById<View>(R.id.stvTaskFinish) != null && "Rate the app" in p.texts(it) && it.parent is RecyclerView }
