@@ -43,6 +43,7 @@ public final class LiveRoutes {
     static final int NO_STAFF = 2110;
     static final int VIP_ONLY = 2055;
     static final int BAD_MOBILE = 2111;
+    static final int NOT_EARNED = 2112;
 
     /** The red packets' gifts: a coupon packet (type 0) and a BDC packet (type 1), and their limits. */
     static final int COUPON_GIFT = 1;
@@ -74,6 +75,8 @@ public final class LiveRoutes {
         public final Set<Long> likes = ConcurrentHashMap.newKeySet();
         /** The seconds each viewer (user id, or a guest's device) has watched its replay. */
         public final Map<String, Integer> watched = new ConcurrentHashMap<>();
+        /** The watch-time rewards claimed: "uid:minutes". */
+        public final Set<String> claims = ConcurrentHashMap.newKeySet();
         public Room room;
     }
 
@@ -176,6 +179,86 @@ public final class LiveRoutes {
         api.route(this::people, barrage + "/room/user/stat");
         api.route(this::lastMessages, barrage + "/his/queryLastBarrageList");
         api.route(this::submit, barrage + "/opt/submit");
+        api.route(this::slots, barrage + "/promotion/slots");
+        api.route(this::rewards, quiz + "/aco/live-rewards/info");
+        api.route(this::receiveReward, quiz + "/aco/live-rewards/receive");
+    }
+
+    /** The minutes of watching each watch-time reward asks, and the BDC it gives. */
+    static final int[] REWARD_MINUTES = {5, 15, 30};
+    static final int REWARD_BDC = 10;
+
+    /** The promotions of a live on air: its watch-rewards banner (area 2). */
+    private MockResponse slots(Api.Req r) {
+        Live l = lives.get((int) Api.num(r.params, "liveId", 0));
+        JsonArray slots = new JsonArray();
+        if (l != null && l.enabled == 1) {
+            JsonObject s = new JsonObject();
+            s.addProperty("id", 9000L + l.id);
+            s.addProperty("areaCode", 2);
+            s.addProperty("contentType", "bdc_sticky");
+            s.addProperty("liveId", l.id);
+            s.addProperty("studioId", l.studioId);
+            s.addProperty("imageUrl", api.server().baseUrl() + "/img/rewards-" + l.id + ".png");
+            slots.add(s);
+        }
+        JsonObject o = new JsonObject();
+        o.add("slots", slots);
+        return api.ok(r, o);
+    }
+
+    /** The user's watch-time rewards of a live: each claimed (1), reached (3) or not yet (0). */
+    private MockResponse rewards(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        Live l = lives.get((int) Api.num(r.params, "liveId", 0));
+        if (l == null) {
+            return api.fail(r, NO_SUCH_LIVE, "no such live");
+        }
+        int seconds = l.watched.getOrDefault(String.valueOf(u.uid), 0);
+        JsonArray list = new JsonArray();
+        for (int minutes : REWARD_MINUTES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", minutes);
+            o.addProperty("condition", minutes * 60);
+            o.addProperty("status", l.claims.contains(u.uid + ":" + minutes) ? 1 : seconds >= minutes * 60 ? 3 : 0);
+            o.addProperty("title", REWARD_BDC + " BDC");
+            o.addProperty("type", 2);
+            o.addProperty("value", String.valueOf(REWARD_BDC));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("duration", seconds);
+        o.add("multiList", list);
+        return api.ok(r, o);
+    }
+
+    /** Claims a watch-time reward the user has reached and not yet claimed, crediting its BDC. */
+    private MockResponse receiveReward(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        Live l = lives.get((int) Api.num(r.params, "liveId", 0));
+        int minutes = (int) Api.num(r.params, "taskId", 0);
+        if (l == null || java.util.Arrays.stream(REWARD_MINUTES).noneMatch(m -> m == minutes)) {
+            return api.fail(r, NO_SUCH_LIVE, "no such reward");
+        }
+        if (l.watched.getOrDefault(String.valueOf(u.uid), 0) < minutes * 60) {
+            return api.fail(r, NOT_EARNED, "this reward is not earned yet");
+        }
+        if (!l.claims.add(u.uid + ":" + minutes)) {
+            return api.fail(r, NOT_EARNED, "this reward is already claimed");
+        }
+        synchronized (u) {
+            u.bdc += REWARD_BDC;
+        }
+        api.state().bdcMoved(u, REWARD_BDC, "Live watch reward");
+        return api.ok(r, new JsonObject());
     }
 
     public Live live(int id) {

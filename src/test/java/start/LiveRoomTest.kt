@@ -245,4 +245,26 @@ class LiveRoomTest {
         // the room's player is handed the replay's recording
         program.until(what = "the replay") { "Video('video301'" in shadowOf(player(room)).lastLoadedUrl.orEmpty() }
     }
+
+    // ---- job 87: live rewards ----
+
+    @Test
+    fun theRoomsRewardsBannerOpensTheUsersWatchRewardsOfTheLive() {
+        Program.signUpAndLogIn("viewer@example.com", "secret12")
+        live().watched[StubServer.get().user("viewer@example.com").uid.toString()] = 20 * 60
+        val room = room()
+        var banner: View? = null
+        program.until(what = "the rewards banner") {
+            banner = Program.find(room.findViewById(R.id.bannerLiveActivityPermanent)) { it.id == R.id.image && it.hasOnClickListeners() }
+            banner?.isShown == true
+        }
+        banner!!.performClick()
+        // the picture-in-picture prompt declined, the rewards of this live open
+        program.until(what = "the prompt") { program.app.getString(R.string.later) in program.texts() }
+        program.click(program.app.getString(R.string.later))
+        val rewards = program.waitFor(com.selvalor.online.ui.live.LiveRewardActivity::class.java)
+        program.until(what = "the rewards") { rewards.binding.rvLiveRewardCount.adapter?.itemCount == 3 }
+        // 20 minutes watched reach the first two; the third is not met yet
+        assertEquals(listOf(3, 3, 0), (rewards.binding.rvLiveRewardCount.adapter as com.selvalor.online.adapter.LiveRewardCountAdapter).data.map { it.status })
+    }
 }

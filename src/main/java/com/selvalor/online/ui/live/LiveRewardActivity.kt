@@ -61,13 +61,12 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
     private var isRecharged: Boolean = false
 
     /**
-     * Each value is read once per activity instance with a typed default. A stored value of
-     * another type makes the cast throw.
+     * The live and room its opener hands over in the extras, read once per activity instance.
      */
     // Its JVM getter is renamed: android-all declares a hidden Context.getUserId().
     @get:JvmName("getRewardUserId")
-    val userId by lazy { AppUtils.getMigratedValue(0, "user_id") as Int }
-    private val token by lazy { AppUtils.getMigratedValue("", "token") as String }
+    val userId by lazy { intent.getIntExtra("liveId", 0) }
+    private val token by lazy { intent.getStringExtra("uuid").orEmpty() }
 
     private val countAdapter by lazy {
         LiveRewardCountAdapter()
