@@ -59,7 +59,11 @@ class WebPageTest {
         Program.signUpAndLogIn("wen@example.com", "secret12")
         p.launch(ProMainActivity::class.java)
         val banner = p.top.findViewById<Banner<IndexBanner, *>>(R.id.banner)
-        p.until(what = "the banners") { banner.realCount > 0 }
+        p.until(what = "the banners") { banner.realCount > 0 && (banner.adapter.getData(0) as IndexBanner).picPath!!.startsWith(StubServer.get().baseUrl()) }
+        // the home's guide, where it shows, is skipped first
+        p.run(500)
+        Program.find(p.top.window.decorView) { it is com.selvalor.online.widget.popup.GuideHomePopup }?.findViewById<View>(R.id.tvJump)?.performClick()
+        p.run(300)
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
         val web = p.waitFor(WebActivity::class.java)
