@@ -191,6 +191,7 @@ class CommunityTest {
         detail.binding.commentInput.setText("Me too")
         detail.binding.sendText.performClick()
         p.until(what = "the reply in the list") { "Me too" in p.texts() }
+        p.until(what = "the reply on the server") { postOnServer(id).getAsJsonArray("commentList")[0].asJsonObject.getAsJsonArray("replyList").size() > 0 }
         val replies = postOnServer(id).getAsJsonArray("commentList")[0].asJsonObject.getAsJsonArray("replyList")
         assertEquals("Me too", replies[0].asJsonObject.getAsJsonObject("reply").get("content").asString)
         assertEquals("carl", replies[0].asJsonObject.getAsJsonObject("userDetai").get("name").asString)
