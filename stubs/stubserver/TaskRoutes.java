@@ -274,8 +274,9 @@ final class TaskRoutes {
             o.addProperty("price", (int) g[3]);
             o.addProperty("exchangeType", 1);
             o.addProperty("exchangeUnit", "points");
-            o.addProperty("typeUnit", "points");
-            o.addProperty("exchangeRatio", (int) g[2] == 5 ? POINTS_PER_BDC + ":1" : "");
+            // a BDC gift is had in BDC, at the points one BDC costs
+            o.addProperty("typeUnit", (int) g[2] == 5 ? "BDC" : "points");
+            o.addProperty("exchangeRatio", (int) g[2] == 5 ? String.valueOf(POINTS_PER_BDC) : "");
             o.addProperty("picUrl", api.server().baseUrl() + "/img/gift-" + g[0] + ".png");
             o.addProperty("remarks", (String) g[4]);
             list.add(o);
