@@ -6,6 +6,7 @@ import android.os.MessageQueue
 import app.scope.AppCoroutineScope
 import app.floatwindow.SettingsStore
 import app.util.TaggedHolder
+import app.zendesk2.ZendeskHelper
 import com.lib.socket.SocketEventHelper
 import com.lib.socket.WebSocketHelper
 import com.lib.socket.base.SocketType
@@ -16,6 +17,7 @@ import com.lib.turms.Turms
 import com.lib.turms.TurmsConnection
 import com.lib.turms.TurmsUser
 import com.lib.turms.main.network.RetrofitManager
+import com.meltelor.library_base.helper.KycCardHelper
 import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.library_base.language.LanguageRepository
 import com.selvalor.online.app.AppCacheKeys
@@ -57,7 +59,7 @@ object ProcessEnd {
      *   the popups shown in this launch, the maintenance check (made at most every five minutes) and
      *   its popups, the hedging wallet's accounts; and AppCacheKeys' copies of the stored lists and
      *   maps, read once and kept;
-     * - the chat library's set-up ([chatSetUp]).
+     * - the chat library's set-up ([chatSetUp]) and the customer-service SDK's, with the user it signed in.
      */
     fun run() {
         val scopes = listOf(AppCoroutineScope.instance, WebSocketHelper, SocketEventHelper)
@@ -80,13 +82,16 @@ object ProcessEnd {
         for (field in statics(AppState::class.java, MyApplication::class.java, SocketEventHelper::class.java, SettingsStore::class.java)) {
             empty(field.get(null))
         }
-        for (field in statics(NewPopupListHelper::class.java, MaintenanceNoticeHelper::class.java, HedgingAccountHelper::class.java)) {
+        for (field in statics(NewPopupListHelper::class.java, MaintenanceNoticeHelper::class.java, HedgingAccountHelper::class.java, KycCardHelper::class.java)) {
             if (Modifier.isFinal(field.modifiers)) empty(field.get(null)) else field.set(null, zero(field.type))
         }
         for (field in statics(AppCacheKeys::class.java)) {
             (field.get(null) as? TaggedHolder)?.takeIf { it.tag != 2 }?.cache = null
         }
         chatSetUp()
+        ZendeskHelper.initialized = false
+        ZendeskHelper.jwt = null
+        ZendeskHelper.channelKey = null
     }
 
     /**
