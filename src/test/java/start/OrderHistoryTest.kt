@@ -65,10 +65,15 @@ class OrderHistoryTest {
         program.top.findViewById<View>(R.id.menu_item_position).performClick()
         program.run(500)
         program.click(text(R.string.tab_weekly_order))
-        val row = list(R.id.rv_history_order, 1).getChildAt(0)
-        assertTrue(program.texts(row).toString(), program.texts(row).containsAll(listOf(order.order.toString(), "EURUSD", text(R.string.buy),
+        var row: View? = null
+        program.until(what = "the order's row") {
+            val rows = Program.find(program.top.window.decorView) { it.id == R.id.rv_history_order } as RecyclerView?
+            row = (0 until (rows?.childCount ?: 0)).map { rows!!.getChildAt(it) }.firstOrNull { order.order.toString() in program.texts(it) }
+            row != null
+        }
+        assertTrue(program.texts(row!!).toString(), program.texts(row!!).containsAll(listOf(order.order.toString(), "EURUSD", text(R.string.buy),
             "1.08012", "1.08512", "$500.00", text(R.string.default_close_position))))
-        row.performClick()
+        row!!.performClick()
         program.waitFor(OrderDetailsActivity::class.java)
         program.until(what = "the detail") { order.order.toString() in program.texts() }
         assertTrue(program.texts().toString(), program.texts().containsAll(listOf("500.0", text(R.string.completed), "USD")))
