@@ -217,7 +217,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
 
         // The current digits value is passed as the fallback when no digits are known for the
         // tick's name.
-        digits = GlobalDataHelper.getDigits(tick.getName(), digits);
+        digits = GlobalDataHelper.getDigitsOrDefault(tick.getName(), digits);
         Double bid = tick.getBid();
 
         // A null bid keeps the previous price text.
@@ -276,7 +276,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
             price = 0d;
         }
         if (null != symbol) {
-            GlobalDataHelper.getDigits(symbol.getSymbolName(), digits);
+            GlobalDataHelper.getDigitsOrDefault(symbol.getSymbolName(), digits);
         }
 
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.activity.BaseActivity_ViewBinding;
 import com.selvalor.online.widget.BadgeRadioButton;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binds the views and the close-button click to the activity; unbind reverses both.
  */
-public class DealChartHorizontalActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class DealChartHorizontalActivity_ViewBinding implements Unbinder {
 
     private DealChartHorizontalActivity target;
 
@@ -31,7 +31,6 @@ public class DealChartHorizontalActivity_ViewBinding extends BaseActivity_ViewBi
 
     @UiThread
     public DealChartHorizontalActivity_ViewBinding(DealChartHorizontalActivity target, View source) {
-        super(target, source);
         this.target = target;
 
         target.mTvChartName = Utils.findRequiredViewAsType(source, R.id.tv_chart_name, "field 'mTvChartName'", TextView.class);
@@ -97,6 +96,5 @@ public class DealChartHorizontalActivity_ViewBinding extends BaseActivity_ViewBi
         narrowView.setOnClickListener(null);
         narrowView = null;
 
-        super.unbind();
     }
 }

@@ -15,7 +15,7 @@ import com.selvalor.online.bean.VarietiesBean;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.helper.RxHelper;
 import com.selvalor.online.utils.NumberFormatUtils;
-import com.selvalor.online.utils.ThemeUtils;
+import com.meltelor.library_base.utils.ThemeUtils;
 import com.meltelor.library_base.utils.DensityUtils;
 import com.selvalor.online.utils.ResourceUtils;
 import com.selvalor.libframework.extraFunction.value.TimeUtils;
@@ -27,12 +27,13 @@ import com.lib.socket.bean.ChartBean;
 import com.lib.socket.bean.SocketBean;
 import com.lib.socket.bean.TickBean;
 
+import app.chart2.KLineEntry;
+import app.prefs.AppUtils;
 import chart.ChartAdapter;
-import chart.ChartEntry;
-import chart.ChartIndicatorCalculator;
 
 import format.ChartDateTimeFormatter;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 
@@ -67,9 +68,9 @@ public class DealChartHorizontalFragment extends BaseFragment {
     private ChartAdapter adapter;
     private VarietiesBean.SymbolListBean symbolListBean;
     private Disposable disposable;
-    private List<ChartEntry> chartEntities;
-    private List<ChartEntry> tickEntities;
-    private List<ChartEntry> lastTickEntities;
+    private List<KLineEntry> chartEntities;
+    private List<KLineEntry> tickEntities;
+    private List<KLineEntry> lastTickEntities;
 
     private long lastTimeStamp = 0;
 
@@ -103,18 +104,19 @@ public class DealChartHorizontalFragment extends BaseFragment {
     }
 
     private void applyTheme(boolean darkStyle) {
+        int redGreen = (int) AppUtils.INSTANCE.getMigratedValue(1, "red_green");
         if (darkStyle) {
-            mKlcChart.setDarkStyle(true);
-            mKlcChart.setMa5Color(ResourceUtils.getColor(activity, R.color.chart_dark_ma5));
-            mKlcChart.setMa10Color(ResourceUtils.getColor(activity, R.color.chart_dark_ma10));
-            mKlcChart.setMa30Color(ResourceUtils.getColor(activity, R.color.chart_dark_ma30));
-            mKlcChart.setDark(true);
+            mKlcChart.setMainDrawColors(redGreen, true);
+            mKlcChart.setMa5Color(ResourceUtils.getColor(_mActivity, R.color.chart_dark_ma5));
+            mKlcChart.setMa10Color(ResourceUtils.getColor(_mActivity, R.color.chart_dark_ma10));
+            mKlcChart.setMa30Color(ResourceUtils.getColor(_mActivity, R.color.chart_dark_ma30));
+            mKlcChart.setChildDrawColors(redGreen, true);
         } else {
-            mKlcChart.setDarkStyle(false);
-            mKlcChart.setMa5Color(ResourceUtils.getColor(activity, R.color.chart_light_ma5));
-            mKlcChart.setMa10Color(ResourceUtils.getColor(activity, R.color.chart_light_ma10));
-            mKlcChart.setMa30Color(ResourceUtils.getColor(activity, R.color.chart_light_ma30));
-            mKlcChart.setDark(false);
+            mKlcChart.setMainDrawColors(redGreen, false);
+            mKlcChart.setMa5Color(ResourceUtils.getColor(_mActivity, R.color.chart_light_ma5));
+            mKlcChart.setMa10Color(ResourceUtils.getColor(_mActivity, R.color.chart_light_ma10));
+            mKlcChart.setMa30Color(ResourceUtils.getColor(_mActivity, R.color.chart_light_ma30));
+            mKlcChart.setChildDrawColors(redGreen, false);
         }
     }
 
@@ -126,15 +128,15 @@ public class DealChartHorizontalFragment extends BaseFragment {
         if (chartEntities == null || tickBean.getAsk() == null || tickBean.getBid() == null || tickBean.getTimeStamp() == null || tickBean.getVolume() == null) {
             return;
         }
-        ChartEntry entity = chartEntities.get(chartEntities.size() - 1);
+        KLineEntry entity = chartEntities.get(chartEntities.size() - 1);
         float openPrice = entity.getOpenPrice();
         float closePrice = entity.getClosePrice();
         float highPrice = entity.getHighPrice();
         float lowPrice = entity.getLowPrice();
         float volume = entity.getVolume();
-        String time = entity.getTime();
-        String timeStamp = entity.getTimeStamp();
-        String digits = entity.getDigits();
+        String time = entity.symbol;
+        String timeStamp = entity.getName();
+        String digits = entity.getDigitText();
         // Bars track the bid; ask only feeds the line-mode entries.
         float newWs = Float.parseFloat(String.valueOf(tickBean.getBid()));
         long newTimeStamp = tickBean.getTimeStamp() == null ? 0 : tickBean.getTimeStamp();
@@ -142,34 +144,34 @@ public class DealChartHorizontalFragment extends BaseFragment {
         // Example: period 5 gives 300 s. With the last bar at 1000, a tick at 1250 updates that
         // bar and a tick at 1300 opens a new one.
         if (newTimeStamp - Long.parseLong(timeStamp) < period) {
-            entity.setOpenPrice(openPrice);
-            entity.setClosePrice(newWs);
-            entity.setHighPrice(Math.max(highPrice, newWs));
-            entity.setLowPrice(Math.min(lowPrice, newWs));
-            entity.setVolume(volume + (tickBean.getVolume() == null ? 0 : tickBean.getVolume().intValue()));
-            entity.setTime(time);
-            entity.setDigits(digits);
-            entity.setPeriod(this.period);
+            entity.close = openPrice;
+            entity.open = newWs;
+            entity.bollUpper = Math.max(highPrice, newWs);
+            entity.ma5 = Math.min(lowPrice, newWs);
+            entity.volume = volume + (tickBean.getVolume() == null ? 0 : tickBean.getVolume().intValue());
+            entity.symbol = time;
+            entity.dateText = digits;
+            entity.index = this.period;
             chartEntities.set(chartEntities.size() - 1, entity);
         } else {
             // The new bar is stamped last bar + one period, not with the tick's time. A tick at
             // 1700 still yields a bar at 1300.
-            ChartEntry newEntity = new ChartEntry();
-            newEntity.setOpenPrice(newWs);
-            newEntity.setClosePrice(newWs);
-            newEntity.setHighPrice(newWs);
-            newEntity.setLowPrice(newWs);
-            newEntity.setVolume(0);
+            KLineEntry newEntity = new KLineEntry();
+            newEntity.close = newWs;
+            newEntity.open = newWs;
+            newEntity.bollUpper = newWs;
+            newEntity.ma5 = newWs;
+            newEntity.volume = 0;
             // 1440, 10080 and 43200 minutes are one day, 7 days and 30 days. Bars this long get
             // date-only labels.
             if (this.period != 1440 && this.period != 10080 && this.period != 43200) {
-                newEntity.setTime(TimeUtils.formatDateTime(Long.parseLong(timeStamp) * 1000 + period * 1000L));
+                newEntity.symbol = TimeUtils.formatDateTime(Long.parseLong(timeStamp) * 1000 + period * 1000L);
             } else {
-                newEntity.setTime(TimeUtils.formatDate(Long.parseLong(timeStamp) * 1000 + period * 1000L));
+                newEntity.symbol = TimeUtils.formatDate(Long.parseLong(timeStamp) * 1000 + period * 1000L);
             }
-            newEntity.setTimeStamp(String.valueOf(Long.parseLong(timeStamp) + period));
-            newEntity.setDigits(digits);
-            newEntity.setPeriod(this.period);
+            newEntity.name = String.valueOf(Long.parseLong(timeStamp) + period);
+            newEntity.dateText = digits;
+            newEntity.index = this.period;
             chartEntities.add(newEntity);
         }
         refreshChart(chartEntities, false);
@@ -179,7 +181,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
         if (TextUtils.isEmpty(symbolName)) return;
         // Line mode always asks for 300 points. Candles ask for the current bar count, which grows
         // with paging.
-        SocketSend.requestChart(symbolName, period, periodType == -1 ? 300 : bar);
+        SocketSend.chart(symbolName, period, periodType == -1 ? 300 : bar);
     }
 
     private void handleTradingTick(TickBean tickBean) {
@@ -192,11 +194,12 @@ public class DealChartHorizontalFragment extends BaseFragment {
     }
 
     /**
-     * Indicators are computed on the scheduler from RxHelper, then pushed to the adapter. Each
-     * call overwrites disposable, so onDestroy only disposes the latest one.
+     * The bars are handed over on the scheduler from RxHelper, then pushed to the adapter; the chart
+     * computes their indicators once the adapter reports the change. Each call overwrites
+     * disposable, so onDestroy only disposes the latest one.
      */
-    private void refreshChart(List<ChartEntry> chartEntities, boolean firstShow) {
-        disposable = reactive.EventStream.create(emitter -> calculateInBackground(chartEntities, emitter))
+    private void refreshChart(List<KLineEntry> chartEntities, boolean firstShow) {
+        disposable = Observable.<List<KLineEntry>>create(emitter -> calculateInBackground(chartEntities, emitter))
                 .compose(RxHelper.applySchedulers())
                 .subscribe(entities -> applyEntities(firstShow, entities));
     }
@@ -209,23 +212,23 @@ public class DealChartHorizontalFragment extends BaseFragment {
         if (socketBean.getData() == null) return;
         chartEntities = new ArrayList<>();
         for (ChartBean chartBean : socketBean.getData()) {
-            ChartEntry chartEntity = new ChartEntry();
-            chartEntity.setOpenPrice(parsePrice(chartBean.getOpen()));
-            chartEntity.setClosePrice(parsePrice(chartBean.getClose()));
-            chartEntity.setHighPrice(parsePrice(chartBean.getHigh()));
-            chartEntity.setLowPrice(parsePrice(chartBean.getLow()));
-            chartEntity.setVolume(chartBean.getVolume() == null ? 0 :
-                    chartBean.getVolume().intValue());
+            KLineEntry chartEntity = new KLineEntry();
+            chartEntity.close = parsePrice(chartBean.getOpen());
+            chartEntity.open = parsePrice(chartBean.getClose());
+            chartEntity.bollUpper = parsePrice(chartBean.getHigh());
+            chartEntity.ma5 = parsePrice(chartBean.getLow());
+            chartEntity.volume = chartBean.getVolume() == null ? 0 :
+                    chartBean.getVolume().intValue();
             String kTime;
             if (period == 1440 || period == 10080 || period == 43200) {
                 kTime = TimeUtils.formatDate((chartBean.getTimeStamp() == null ? 0 : chartBean.getTimeStamp()) * 1000);
             } else {
                 kTime = TimeUtils.formatDateTime((chartBean.getTimeStamp() == null ? 0 : chartBean.getTimeStamp()) * 1000);
             }
-            chartEntity.setTime(kTime);
-            chartEntity.setTimeStamp(String.valueOf(chartBean.getTimeStamp()));
-            chartEntity.setDigits(GlobalDataHelper.getSymbolDigits(symbolName) + "");
-            chartEntity.setPeriod(period);
+            chartEntity.symbol = kTime;
+            chartEntity.name = String.valueOf(chartBean.getTimeStamp());
+            chartEntity.dateText = GlobalDataHelper.getSymbolDigits(symbolName) + "";
+            chartEntity.index = period;
             chartEntities.add(chartEntity);
         }
         refreshChart(chartEntities, true);
@@ -253,15 +256,15 @@ public class DealChartHorizontalFragment extends BaseFragment {
             if (tickBean.getAsk() == null || tickBean.getBid() == null || tickBean.getTimeStamp() == null) {
                 continue;
             }
-            ChartEntry tickEntity = new ChartEntry();
-            tickEntity.setOpenPrice(formatPrice(tickBean.getAsk()));
-            tickEntity.setClosePrice(formatPrice(tickBean.getBid()));
-            tickEntity.setHighPrice(formatPrice(tickBean.getAsk()));
-            tickEntity.setLowPrice(formatPrice(tickBean.getBid()));
-            tickEntity.setTime(TimeUtils.formatTime(tickBean.getTimeStamp() * 1000));
-            tickEntity.setTimeStamp(String.valueOf(tickBean.getTimeStamp()));
-            tickEntity.setDigits(GlobalDataHelper.getTickDigits(symbolName, digits) + "");
-            tickEntity.setPeriod(1);
+            KLineEntry tickEntity = new KLineEntry();
+            tickEntity.close = formatPrice(tickBean.getAsk());
+            tickEntity.open = formatPrice(tickBean.getBid());
+            tickEntity.bollUpper = formatPrice(tickBean.getAsk());
+            tickEntity.ma5 = formatPrice(tickBean.getBid());
+            tickEntity.symbol = TimeUtils.formatTime(tickBean.getTimeStamp() * 1000);
+            tickEntity.name = String.valueOf(tickBean.getTimeStamp());
+            tickEntity.dateText = GlobalDataHelper.getTickDigits(symbolName, digits) + "";
+            tickEntity.index = 1;
             tickEntities.add(tickEntity);
         }
         if (lastTickEntities != null) {
@@ -288,7 +291,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
         mKlcChart.setDateTimeFormatter(new ChartDateTimeFormatter());
         mKlcChart.setGridRows(5);
         mKlcChart.setGridColumns(5);
-        mKlcChart.Y();
+        mKlcChart.clearSelection();
         mKlcChart.setCandleWidth(candleWidth);
         // Line mode uses a narrower point width and ignores the indicator indexes.
         if (periodType == -1) {
@@ -340,7 +343,6 @@ public class DealChartHorizontalFragment extends BaseFragment {
      */
     private static void calculateInBackground(List entities, ObservableEmitter emitter) throws Exception {
         if (entities != null) {
-            ChartIndicatorCalculator.calculate(entities);
             emitter.onNext(entities);
             emitter.onComplete();
         }
@@ -372,7 +374,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
             this.periodType = period;
             bar = 200;
             showLoading();
-            mKlcChart.n0();
+            mKlcChart.clearSelection();
             initChart(primaryIndex, secondaryIndex);
             requestChartData(this.period, bar, symbolName);
             mKlcChart.scrollBy(500, 0);
@@ -405,7 +407,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
                 requestChartData(this.period, bar, symbolName);
             }
         }
-        applyTheme(ThemeUtils.isDarkMode());
+        applyTheme(ThemeUtils.isDarkTheme());
     }
 
     @Override

@@ -5,21 +5,20 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.UiThread;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.fragment.BaseFragment_ViewBinding;
 import com.github.jalvitra.klinechart.KLineChartView;
 
 /**
  * Binds the two chart views declared in DealChartHorizontalFragment.
  */
-public class DealChartHorizontalFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class DealChartHorizontalFragment_ViewBinding implements Unbinder {
     private DealChartHorizontalFragment target;
 
     @UiThread
     public DealChartHorizontalFragment_ViewBinding(DealChartHorizontalFragment target, View source) {
-        super(target, source);
         this.target = target;
 
         // Throws if the layout lacks either view id.
@@ -38,6 +37,5 @@ public class DealChartHorizontalFragment_ViewBinding extends BaseFragment_ViewBi
         target.mKlcChart = null;
         target.mRlDealChartBg = null;
 
-        super.unbind();
     }
 }
