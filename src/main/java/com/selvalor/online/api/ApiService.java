@@ -278,6 +278,7 @@ import com.selvalor.online.ui.live.player.bean.LivePeopleBean;
 import com.selvalor.online.ui.live.player.bean.LiveRequestBean;
 import com.selvalor.online.ui.live.player.bean.LiveRoomInfoBean;
 import com.selvalor.online.ui.live.redPacket.bean.LiveGiftConfigBean;
+import com.selvalor.online.ui.live.redPacket.bean.LiveLastGiftBean;
 import com.selvalor.online.ui.live.redPacket.bean.LiveSendGiftBean;
 import com.selvalor.online.ui.live.redPacket.bean.LiveSendGiftRequestBean;
 import com.selvalor.online.ui.mine.bonus.bean.BonusEventBean;
@@ -1407,6 +1408,13 @@ public interface ApiService {
 
     @POST("/msa/api-activity/live-quiz/aco/live-rewards/info")
     Observable<BaseResponseBean<LiveRewardInfoBean>> getLiveRewardInfo(@Body LiveRewardInfoRequestBean requestBean);
+
+    /**
+     * The older live room's last gift (LiveActivity's live detail). The tree names no path for it:
+     * this one sits beside the live room's other requests.
+     */
+    @POST("/msa/api-activity/live-quiz/acr/last-gift")
+    Observable<BaseResponseBean<LiveLastGiftBean>> getLiveLastGift(@Body HashMap<String, Object> params);
 
     @POST("/msa/api-activity/live-quiz/aco/live-rewards/receive")
     Observable<BaseResponseBean<ErrorBean>> getLiveRewardReceive(@Body LiveRewardReceiveRequestBean requestBean);

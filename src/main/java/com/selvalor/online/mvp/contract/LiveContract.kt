@@ -8,9 +8,12 @@ import com.selvalor.online.bean.LiveInfoBean
 import com.selvalor.online.bean.request.ActivityAddRequestBean
 import com.selvalor.online.bean.request.ClickWatchRequestBean
 import com.selvalor.online.bean.request.HistoryListRequestBean
+import com.selvalor.online.bean.request.LiveCountRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
+import com.selvalor.online.bean.request.LiveRewardInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
+import com.selvalor.online.bean.request.ToggleActivityRequestBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.ui.live.bean.LiveHistoryListBean
 import io.reactivex.Observable
@@ -45,6 +48,10 @@ interface LiveContract {
         fun getLiveHotHistoryList(request: HistoryListRequestBean): Observable<*>
         fun getClickWatch(request: ClickWatchRequestBean): Observable<*>
         fun getWinnerList(request: WinnerListRequestBean): Observable<*>
+        fun getLiveCount(request: LiveCountRequestBean): Observable<*>
+        fun getLiveLastGift(liveId: Int?, studioId: Int?): Observable<*>
+        fun getLiveRewardInfo(request: LiveRewardInfoRequestBean): Observable<*>
+        fun getToggleActivity(request: ToggleActivityRequestBean): Observable<*>
     }
 
 }

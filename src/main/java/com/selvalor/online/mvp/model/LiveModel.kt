@@ -4,9 +4,12 @@ import com.selvalor.online.api.ApiService
 import com.selvalor.online.bean.request.ActivityAddRequestBean
 import com.selvalor.online.bean.request.ClickWatchRequestBean
 import com.selvalor.online.bean.request.HistoryListRequestBean
+import com.selvalor.online.bean.request.LiveCountRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
+import com.selvalor.online.bean.request.LiveRewardInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
+import com.selvalor.online.bean.request.ToggleActivityRequestBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.mvp.contract.LiveContract
 import io.reactivex.Observable
@@ -49,5 +52,21 @@ class LiveModel: LiveContract.Model {
 
     override fun getWinnerList(bean: WinnerListRequestBean): Observable<*> {
         return ApiClient.getDefault(ApiService::class.java).getWinnerList(bean)
+    }
+
+    override fun getLiveCount(bean: LiveCountRequestBean): Observable<*> {
+        return ApiClient.getDefault(ApiService::class.java).getLiveCount(bean)
+    }
+
+    override fun getLiveLastGift(liveId: Int?, studioId: Int?): Observable<*> {
+        return ApiClient.getDefault(ApiService::class.java).getLiveLastGift(hashMapOf<String, Any?>("liveId" to liveId, "studioId" to studioId))
+    }
+
+    override fun getLiveRewardInfo(bean: LiveRewardInfoRequestBean): Observable<*> {
+        return ApiClient.getDefault(ApiService::class.java).getLiveRewardInfo(bean)
+    }
+
+    override fun getToggleActivity(bean: ToggleActivityRequestBean): Observable<*> {
+        return ApiClient.getDefault(ApiService::class.java).getToggleActivity(bean)
     }
 }

@@ -1,7 +1,14 @@
 package com.selvalor.online.mvp.presenter
 
 import app.util.view.ViewExtensions
+import com.selvalor.online.bean.LiveCountBean
+import com.selvalor.online.bean.LiveRewardInfoBean
+import com.selvalor.online.bean.NewBannerListBean
 import com.selvalor.online.bean.request.ActivityAddRequestBean
+import com.selvalor.online.bean.request.LatestLiveRequestBean
+import com.selvalor.online.bean.request.LiveCountRequestBean
+import com.selvalor.online.bean.request.LiveRewardInfoRequestBean
+import com.selvalor.online.bean.request.ToggleActivityRequestBean
 import com.selvalor.online.bean.request.ClickWatchRequestBean
 import com.selvalor.online.bean.request.HistoryListRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
@@ -9,7 +16,13 @@ import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.mvp.contract.LiveContract
+import com.selvalor.online.mvp.model.ChatroomModel
+import com.selvalor.online.ui.live.LiveRoomView
+import com.selvalor.online.ui.live.player.mvp.model.LivePlayerModel
+import com.selvalor.online.ui.live.redPacket.bean.LiveLastGiftBean
 import com.selvalor.online.utils.helper.CommonHelper
+import com.selvalor.online.base.bean.BaseResponseBean
+import io.reactivex.Observable
 
 /**
  * Each method subscribes a new observer per call, so calling a method twice subscribes twice.
@@ -50,6 +63,37 @@ class LivePresenter : LiveContract.Presenter() {
 
     fun requestWinnerList(requestBean: WinnerListRequestBean) {
         mModel?.getWinnerList(requestBean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(LiveWinnerListObserver(this))
+    }
+
+    // The older live room's requests (LiveActivity); each answer goes to its LiveRoomView callback.
+    fun sendLiveCount(request: LiveCountRequestBean) =
+        send(mModel?.getLiveCount(request)) { view, body -> view.getLiveCount(body.data as LiveCountBean?) }
+
+    fun getLiveDetail(liveId: Int?, studioId: Int?) =
+        send(mModel?.getLiveLastGift(liveId, studioId)) { view, body -> view.getLiveLastGift(body.data as LiveLastGiftBean?) }
+
+    fun getLiveRewardInfo(request: LiveRewardInfoRequestBean) =
+        send(mModel?.getLiveRewardInfo(request)) { view, body -> view.getLiveRewardInfo(body.data as LiveRewardInfoBean?) }
+
+    fun sendLike(liveId: Int?, studioId: Int?) =
+        send(LivePlayerModel().sendLiveLike(liveId, studioId)) { view, body -> view.getLiveLike(body) }
+
+    fun addBlacklist(sid: String?, studioId: Int?, type: Int) =
+        send(ChatroomModel().joinChatroom(studioId, sid)) { view, body -> view.getAddBlacklist(body) }
+
+    /** Whether the VIP room exists: the view opens [linkUrl], or gets [errorUrl] with the error. */
+    fun getLatestLive(request: LatestLiveRequestBean, linkUrl: String, errorUrl: String) =
+        send(LivePlayerModel().getLiveVipRoomExist(request), errorUrl) { view, body -> view.getLiveVipRoomExist(body, linkUrl) }
+
+    fun toggleActivity(request: ToggleActivityRequestBean) =
+        send(mModel?.getToggleActivity(request)) { view, body -> view.getToggleActivity(body) }
+
+    /** The banners, from which the room takes its log-in prompt's picture. */
+    fun loadInitialData() =
+        send(LivePlayerModel().getNewBannerList2()) { view, body -> view.getNewBannerList(body.data as NewBannerListBean?) }
+
+    private fun send(call: Observable<*>?, failMessage: String? = null, onOk: (LiveRoomView, BaseResponseBean<*>) -> Unit) {
+        call?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(LiveRoomObserver(this, failMessage, onOk))
     }
 
 }

@@ -25,12 +25,11 @@ class ChatPackageClickAction(
         }
         // elapsedTime is set only after both checks pass, just before the packet opens.
         activity.elapsedTime = TimeUtils.nowMillis()
-        LiveRedPacketHelper(activity).openRedPacket(
-            bean.id,
-            activity.roomId,
-            roomType = activity.roomType,
-            isLandscape = !activity.isPortrait(),
-            onOpenUrl = RedPacketOpenUrlCallback(activity)
+        LiveRedPacketHelper(activity).showRedPacketWaitPopup(
+            bean.id.toString(),
+            activity.liveId,
+            null,
+            RedPacketOpenUrlCallback(activity)
         )
     }
 }

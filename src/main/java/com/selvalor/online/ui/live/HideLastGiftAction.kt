@@ -7,13 +7,11 @@ class HideLastGiftAction(
     private val id: Int?
 ) : () -> Unit {
     override fun invoke() {
-        // A null id reaches openRedPacket as the text "null". Landscape is passed as the inverse
-        // of portrait.
-        LiveRedPacketHelper(activity).openRedPacket(
+        // A null id reaches the red packet popup as the text "null".
+        LiveRedPacketHelper(activity).showRedPacketWaitPopup(
             id.toString(),
-            activity.roomId,
-            activity.roomType,
-            !activity.isPortrait(),
+            activity.liveId,
+            null,
             LastGiftOpenUrlCallback(activity)
         )
     }

@@ -12,7 +12,6 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import com.selvalor.libframework.extraFunction.value.defaultIdValue
 import com.selvalor.libframework.extraFunction.value.orZero
 import com.selvalor.libframework.extraFunction.value.runSafely
 import com.selvalor.libframework.extraFunction.value.toLongOrDefault
@@ -33,12 +32,12 @@ import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.live.detail.LiveTreasureChestManager
-import com.selvalor.online.ui.live.helper.ChatroomStrategyHelper
+import com.selvalor.online.ui.live.helper.ChatroomStrategyEntranceHelper
 import com.selvalor.online.ui.live.helper.LiveJoinPopupHelper
 import com.selvalor.online.ui.live.helper.LivePipJumpHelper
-import com.selvalor.online.utils.ActivityUtils
+import com.selvalor.online.utils.ActivityStack
 import com.selvalor.online.utils.ChatroomUtil
-import com.selvalor.online.utils.DeviceIdProvider
+import com.meltelor.library_base.utils.DeviceIdUtils
 import com.selvalor.online.utils.extra.resString
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.UserHelper
@@ -59,7 +58,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Job
 import android.content.pm.ActivityInfo
 import android.widget.LinearLayout
-import com.selvalor.libframework.extraFunction.value.launchAsync
+import com.selvalor.libframework.extraFunction.value.CoroutineHelper
 import app.util.view.hideView
 import app.util.view.setOnClick
 import app.util.view.setOnClickAll
@@ -81,16 +80,20 @@ import com.lib.turms.ktUtil.gone
 import app.util.view.isTrue
 import com.lib.turms.ktUtil.visible
 import com.selvalor.online.base.bean.Event
-import com.selvalor.online.ui.live.helper.YouTubePlayerHelper
+import app.analytics.NamedValue
+import com.selvalor.online.ui.live.player.helper.LiveLoginHelper
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import app.events.EventBusUtils
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.utils.extra.resStringFormat
-import com.selvalor.online.utils.helper.PipHelper
+import com.selvalor.online.ui.live.helper.PipHelper
 import com.selvalor.online.widget.popup.QuizWinnerFailPopup
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.R as CustomUiR
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.f_2
+import app.player.util.PlayerStateHolder
+import app.player.util.DefaultPlayerUi
+import playerlistener.BasePlayerListener
 import kotlinx.android.synthetic.main.activity_live.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -154,6 +157,7 @@ import com.selvalor.libframework.extraFunction.value.toLongOrZero
 import app.util.view.isViewVisible
 import app.util.view.setClickAction
 import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.bean.ErrorBean
 import com.selvalor.online.bean.Add
 import com.selvalor.online.bean.ChatRoomBean
 import com.selvalor.online.bean.CheckAwardBean
@@ -168,7 +172,6 @@ import com.selvalor.online.bean.WinnerListBean
 import com.selvalor.online.ui.live.bean.LiveHistoryListBean
 import com.selvalor.online.ui.live.redPacket.bean.LiveLastGiftBean
 import com.selvalor.online.utils.ToastUtils
-import com.selvalor.online.utils.applyDefaultStyle
 import com.selvalor.online.utils.extra.formatResString
 import com.selvalor.online.utils.helper.BannerListHelper
 import com.cytavel.kace.AndroidExtensionsBase
@@ -177,7 +180,7 @@ import android.content.Intent
 import android.os.Parcelable
 import android.view.KeyEvent
 import com.selvalor.online.utils.extra.stringOf
-import com.selvalor.online.widget.country.Country
+import com.meltelor.library_base.country.Country
 import com.selvalor.online.widget.popup.LiveErrorUniversalPopup
 import com.selvalor.online.widget.popup.UniversalPopup
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -191,7 +194,7 @@ import statusbar.StatusBarHelper as StatusBarModeHelper
  */
 @LiveAnnotation
 class LiveActivity :
-        BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.View, OnRefreshListener, IPickerAction, AndroidExtensions {
+        BaseMvpActivity<LivePresenter, LiveModel>(), LiveRoomView, OnRefreshListener, IPickerAction, AndroidExtensions {
     private var liveInfoBean: LiveInfoBean? = null
     internal var liveStatus: Int? = null
     private var countdownJob: Job? = null
@@ -200,7 +203,7 @@ class LiveActivity :
     private var chestJob: Job? = null
     private var evaluationProgress = 0
     private var youTubePlayer: YouTubePlayer? = null
-    private var youTubeListener: f_2? = null
+    private var youTubeListener: PlayerStateHolder? = null
 
     private var historyId = 0
     private var chatroomTag: String? = null
@@ -223,7 +226,7 @@ class LiveActivity :
     private var pipParamsBuilder: PictureInPictureParams.Builder? = null
     private var treasureChestManager: LiveTreasureChestManager? = null
     private var isJoined = false
-    private var liveId: Int = 0
+    internal var liveId: Int = 0
     private var activityId: Int? = null
     internal var liveInfo: LiveInfoBean? = null
 
@@ -246,28 +249,28 @@ class LiveActivity :
         ViewTreeObserver.OnGlobalLayoutListener {
             val clTop = findViewByIdCached(this, R.id.clTop, ConstraintLayout::class.java)
             clTop?.visibility =
-                if (getChatroomView()?.let { it.visibility == View.VISIBLE }.isTrue()) View.VISIBLE else View.GONE
+                if (chatroomView?.let { it.visibility == View.VISIBLE }.isTrue()) View.VISIBLE else View.GONE
             val llMenu = findViewByIdCached(this, R.id.llMenu, LinearLayout::class.java)
-            // llMenu and llMenuGone are mutually exclusive through getExitFlag(). Both stay hidden
+            // llMenu and llMenuGone are mutually exclusive through exitFlag. Both stay hidden
             // in portrait or when the chatroom view is not visible.
             llMenu?.visibility =
-                if (!isPortrait() && !getExitFlag() && getChatroomView()?.let { it.visibility == View.VISIBLE }.isTrue()) View.VISIBLE else View.GONE
+                if (!isPortrait() && !exitFlag && chatroomView?.let { it.visibility == View.VISIBLE }.isTrue()) View.VISIBLE else View.GONE
             val llMenuGone = findViewByIdCached(this, R.id.llMenuGone, LinearLayout::class.java)
             llMenuGone?.visibility =
-                if (!isPortrait() && getExitFlag() && getChatroomView()?.let { it.visibility == View.VISIBLE }.isTrue()) View.VISIBLE else View.GONE
+                if (!isPortrait() && exitFlag && chatroomView?.let { it.visibility == View.VISIBLE }.isTrue()) View.VISIBLE else View.GONE
         }
     }
 
     private val liveJoinPopupHelper by lazy {
         LiveJoinPopupHelper(
-            findViewByIdCached(this, R.id.flLiveChatroom, FrameLayout::class.java),
+            findViewByIdCached(this, R.id.flLiveChatroom, FrameLayout::class.java)!!,
             this
         )
     }
 
     private var isInPipMode: Boolean? = null
     internal val argbEvaluator: ArgbEvaluator by lazy { ArgbEvaluator() }
-    private val chatroomStrategyHelper by lazy { ChatroomStrategyHelper() }
+    private val chatroomStrategyHelper by lazy { ChatroomStrategyEntranceHelper(this) }
 
     private var androidExtensionsImpl = AndroidExtensionsImpl()
 
@@ -305,15 +308,15 @@ class LiveActivity :
         } else if (activityType == null || activityType != 0) {
             InternalJumpHelper.jumpToActivity(context, liveId.toString(), rewardId.toString())
         } else {
-            InternalJumpHelper.jumpToActivityDetail(context, liveId.toString(), defaultIdValue().toString())
+            InternalJumpHelper.jumpToActivityDetail(context, liveId.toString(), rewardId.toString())
         }
         // The activity is reported after every jump branch, including when there is no link. It is
         // only skipped when context is null.
-        presenter?.addActivity(ActivityAddRequestBean(activityId, liveId, recordId, sourceType, defaultRoomId))
+        mPresenter?.addActivity(ActivityAddRequestBean(activityId, liveId, recordId, sourceType, defaultRoomId))
     }
 
     private fun clickActivity(activityUrl: String?, sourceType: Int = 0, activityType: Int? = null) {
-        LivePipJumpHelper.jumpActivity(
+        LivePipJumpHelper.pipActivityJump(
                 this,
                 activityUrl,
                 pipType,
@@ -321,12 +324,12 @@ class LiveActivity :
                     // Keep the live in picture-in-picture and open the activity from the main screen
                     enterPip()
                     // App mode 0 uses MainActivity; every other mode uses ProMainActivity.
-                    val mainActivityClass = if (CacheData.appModeCache().get() == 0) {
+                    val mainActivityClass = if (CacheData.trade.get().toInt() == 0) {
                         MainActivity::class.java
                     } else {
                         ProMainActivity::class.java
                     }
-                    val baseActivity = ActivityUtils.getActivityByName(mainActivityClass.simpleName) as? BaseActivity
+                    val baseActivity = ActivityStack.findActivityBySimpleName(mainActivityClass.simpleName) as? BaseActivity
                     // If the main screen is not running, nothing is opened, but the live has
                     // already been sent to picture-in-picture.
                     if (baseActivity != null) {
@@ -339,10 +342,8 @@ class LiveActivity :
         )
     }
 
-    private fun clickPipJump(url: String?) {
-        LivePipJumpHelper.jumpUrl(this, url, pipType) {
-            enterPip()
-        }
+    internal fun openUrl(url: String?) {
+        LivePipJumpHelper.pipJump(this, pipType, { enterPip() }) { InternalJumpHelper.jumpByUrl(it, url) }
     }
 
     private fun showExitPipPopup() {
@@ -351,10 +352,10 @@ class LiveActivity :
             finish()
             return
         }
-        x5.a_2.a_3(this)
-                .f(false)
-                .g(false)
-                .c(
+        PopupFactory.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                         DoublePopup(
                                 this,
                                 resString(R.string.exit_pip),
@@ -362,19 +363,19 @@ class LiveActivity :
                                 resString(R.string.later),
                                 object :
                                         DoublePopup.CallBack {
-                                    override fun confirm() {
+                                    override fun onConfirm() {
                                         // Confirming reloads the live data instead of finishing.
-                                        restartDataLoad()
+                                        initLivePip()
                                     }
 
                                     override fun cancel() {
                                         // Declining keeps the viewer here by switching to type 0.
-                                        switchType(0)
+                                        pipType = 0
                                     }
                                 },
                         ),
                 )
-                .C()
+                .show()
     }
 
     private fun resumePlayerIfPaused() {
@@ -386,7 +387,7 @@ class LiveActivity :
 
     private fun enterPip() = runSafely {
         // Picture-in-picture is only requested for activity types 1 and 2.
-        if (getActivityType() != 1 && getActivityType() != 2) return@runSafely
+        if (activityType != 1 && activityType != 2) return@runSafely null
         // The builder is created once and reused, and its aspect ratio is overwritten on each
         // call.
         if (pipParamsBuilder == null) {
@@ -404,7 +405,7 @@ class LiveActivity :
             enterPictureInPictureMode(params)
             // The countdown starts only once the pip params have been built and the mode
             // requested.
-            startCountdown()
+            resumePlayerIfPaused()
         }
     }
 
@@ -416,12 +417,12 @@ class LiveActivity :
             //退出直播间
             chatFragment?.showLeaveChatroom()
         }
-        presenter?.sendLiveCount(
+        mPresenter?.sendLiveCount(
                 LiveCountRequestBean(
                         liveCountStatus,
                         activityId,
                         liveId,
-                        DeviceIdProvider.getDeviceId(this),
+                        DeviceIdUtils.deviceId2,
                         if (type == 0) 0 else checkTurmsOnline()),
         )
     }
@@ -435,7 +436,7 @@ class LiveActivity :
         findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java)?.let { flLastGift ->
             flLastGift.setOnSafeClickListener {
                 // Claiming the gift requires the user to be logged in first.
-                requireLoginAction { hideLastGiftAction(id) }
+                requireLogin(HideLastGiftAction(this, id))
             }
         }
     }
@@ -452,8 +453,10 @@ class LiveActivity :
                     liveId,
                     rewardId.orZero(),
                     0,
-                    avatar = avatar,
-                    name = name,
+                    allowSend = false,
+                    actionButtons = null,
+                    enterCount = null,
+                    chatOpenMode = null,
             )
             // If no fragment is created, defaultRoomId keeps its old value. A later call with the
             // same room id therefore tries again.
@@ -494,26 +497,29 @@ class LiveActivity :
                 reportLiveCount(1)
             }
             // This runs for every new room id, even when fragment creation returned null.
-            ChatroomUtil.markJoined(chatroomTag)
+            isJoined = true
         }
     }
 
     private fun clearChatroomUtil() {
-        ChatroomUtil.clear(MyApplication.getInstance())
+        ChatroomUtil.resetInitialized()
     }
 
     internal var subscribeCount: Int? = null
+
+    /** The live is reserved: the live group page refreshes its reservations. */
+    internal fun markSubscribed() = EventBusUtils.post(Event<Any>("event_live_group_refresh"))
 
     private var activityImage: String? = null
 
     private var refreshTime: Long = 0
 
-    private fun initChatroomStrategyPopup() = requireLogin {
-        chatroomStrategyHelper.showPopup(this, strategyId, rewardId, isPortrait())
+    internal fun reloadLive() = requireLogin {
+        chatroomStrategyHelper.showEntranceSecondPopup(this, liveId, rewardId, isPortrait())
         // The strategy popup trigger is hidden once the popup has been shown, before the live
         // detail is reloaded.
         findViewById<FrameLayout?>(R.id.flStrategyPopup)?.hideView()
-        reloadLiveDetail()
+        requestLiveDetail()
     }
 
     private fun initClick() {
@@ -524,57 +530,43 @@ class LiveActivity :
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 return@setOnClick
             }
-            refreshLiveState()
+            showExitPipPopup()
         }
         findViewById<ImageView?>(R.id.ivShare)?.setOnClick {
-            isVerticalLayout = true
+            showLiveSharePopup(true)
         }
         // The visible icon and its "Gone" twin share one handler, so sharing works whichever menu
         // is showing.
-        setOnClickAll(
+        arrayOf(
             findViewById<ImageView>(R.id.ivShareHorizontal),
             findViewById<ImageView>(R.id.ivShareHorizontalGone)
-        ) {
-            isVerticalLayout = false
+        ).setOnClickAll {
+            showLiveSharePopup(false)
         }
         findViewById<ImageView?>(R.id.ivPicture)?.setOnClick {
-            restartDataLoad()
+            initLivePip()
         }
         findViewById<ImageView?>(R.id.ivHistory)?.setOnClick {
             PopupBuilderHolder.PopupBuilder(this)
-                .setPopup(LiveHistoryPopup(this, liveStatus, { type ->
-                    onEvent(
-                        when (type) {
-                            // QUIZ sends a null event, while every other history type is wrapped
-                            // in a LiveHistoryEvent.
-                            QUIZ -> null
-                            else -> LiveHistoryEvent(type)
-                        }
-                    )
+                .setPopup(LiveHistoryPopup(this, liveStatus, { record ->
+                    applyHistoryRecord(record)
                 }))
                 .show()
         }
-        setOnClickAll(
+        arrayOf(
             findViewById<ImageView>(R.id.ivHistoryHorizontal),
             findViewById<ImageView>(R.id.ivHistoryHorizontalGone)
-        ) {
+        ).setOnClickAll {
             PopupBuilderHolder.PopupBuilder(this)
-                .setPopup(LiveHistoryHorizontalPopup(this, liveStatus, { type ->
-                    onEvent(
-                        when (type) {
-                            // Same mapping as the portrait history popup; keep the two in step so
-                            // both orientations behave alike.
-                            QUIZ -> null
-                            else -> LiveHistoryEvent(type)
-                        }
-                    )
+                .setPopup(LiveHistoryHorizontalPopup(this, liveStatus, { record ->
+                    applyHistoryRecord(record)
                 }))
                 .show()
         }
         // This handler and the next are opposite states: isExitFlag is true exactly while the
         // chatroom and llMenu are hidden and llMenuGone is shown.
         findViewById<ImageView?>(R.id.ivChatroomHorizontal)?.setOnClick {
-            isExitFlag = true
+            exitFlag = true
             findViewById<LinearLayout?>(R.id.llMenuGone)?.showView()
             findViewById<FrameLayout?>(R.id.flLiveChatroom)?.hideView()
             findViewById<LinearLayout?>(R.id.llMenu)?.hideView()
@@ -582,7 +574,7 @@ class LiveActivity :
         // Unlike the other lookups here, this one is not null-safe, so the layout must contain
         // this view.
         findViewById<ImageView>(R.id.ivChatroomHorizontalGone).setOnClick {
-            isExitFlag = false
+            exitFlag = false
             findViewById<LinearLayout?>(R.id.llMenuGone)?.hideView()
             findViewById<FrameLayout?>(R.id.flLiveChatroom)?.showView()
             findViewById<LinearLayout?>(R.id.llMenu)?.showView()
@@ -591,8 +583,7 @@ class LiveActivity :
             reloadLive()
         }
         findViewById<RoundedImageView?>(R.id.rivAvatar)?.setOnClick {
-            requireLoginAction {
-            }
+            requireLogin(ShowChatroomOwnerPopup(this))
         }
         findViewById<ImageView?>(R.id.ivChatroomClose)?.setOnClick {
             findViewById<SwipeDismissLayout?>(R.id.sdlLiveChatroom)?.dismiss()
@@ -605,44 +596,41 @@ class LiveActivity :
             if (UserHelper.isLogin()) {
                 findViewById<SwipeDismissLayout?>(R.id.sdlLiveChatroom)?.show()
             } else {
-                openLogin()
+                logoutToLogin()
             }
         }
         // viewLiveClose is visible only while the chatroom panel is shown.
-        findViewById<SwipeDismissLayout?>(R.id.sdlLiveChatroom)?.setOnSnowListener {
+        findViewById<SwipeDismissLayout?>(R.id.sdlLiveChatroom)?.onSnowListener = {
             findViewById<View?>(R.id.viewLiveClose)?.showView()
         }
-        findViewById<SwipeDismissLayout?>(R.id.sdlLiveChatroom)?.setOnDismissListener {
+        findViewById<SwipeDismissLayout?>(R.id.sdlLiveChatroom)?.onDismissListener = {
             findViewById<View?>(R.id.viewLiveClose)?.hideView()
         }
-        findViewById<SwipeDismissLayout?>(R.id.sdlLiveChatroom)?.setOnSwipeListener { progress ->
-            launchAsync {
-                swipeProgress(progress)
-            }
+        findViewById<SwipeDismissLayout?>(R.id.sdlLiveChatroom)?.onSwipeListener = { progress ->
+            CoroutineHelper.mainThread(CloseButtonColorAction(this, progress))
         }
     }
 
     private var liveUrl: String? = null
     private var activityType: Int? = null
-    private val mAdapter by lazy { LiveGiftsAdapter() }
 
     private fun initCountdown(time: Long?) {
         if (time == null) return
         countdown?.visible()
         countdown?.setFont(Typeface.createFromAsset(ResourceUtils.getAssets(), "fonts/DIN-Bold.ttf"))
         countdown?.setTimeDiff(time)
-        countdown?.start()
+        countdown?.startTimer()
         countdown?.setTimeOverListener {
             stvReserveNow?.setText(resString(R.string.live_start_refresh))
             // After the countdown ends, the reserve button becomes a refresh button and its
             // reserve click is replaced.
             llReserveNow?.click {
-                refreshLive()
+                requestLiveInfo(isRefresh = true)
             }
             // Cancel any earlier job so repeated time-over events do not stack refreshes.
-            timerJob?.cancel()
-            timerJob = GlobalScope.launch(Dispatchers.Main) {
-                refreshLive()
+            giftJob?.cancel()
+            giftJob = GlobalScope.launch(Dispatchers.Main) {
+                requestLiveInfo(isRefresh = true)
             }
             EventBusUtils.post(Event<Any>("event_live_group_refresh"))
         }
@@ -651,7 +639,7 @@ class LiveActivity :
     private fun initLivePip() {
         // Only the playback types 1 and 2 offer picture-in-picture; type 0 has nothing playing.
         if (activityType == 1 || activityType == 2) {
-            PipHelper.checkPipPermission(this, { granted ->
+            PipHelper.checkPictureInPicture(this, null, { granted ->
                 if (granted) {
                     enterPip()
                 } else {
@@ -671,9 +659,9 @@ class LiveActivity :
                 // The "waiting to begin" popup shows only when a refresh finds the live still in
                 // reservation state.
                 if (isRefresh.isTrue()) {
-                    x5.a_2.a_3(this)
-                        .c(QuizWinnerFailPopup(this, resString(R.string.live_wait_begin), resString(R.string.i_know)))
-                        .C()
+                    PopupFactory.Builder(this)
+                        .asCustom(QuizWinnerFailPopup(this, resString(R.string.live_wait_begin), resString(R.string.i_know)))
+                        .show()
                 }
                 flReserve?.visible()
                 viewStubLiveYoutube?.visibility = View.GONE
@@ -690,7 +678,7 @@ class LiveActivity :
                 tvTitle?.text = bean.anchor?.name ?: ""
                 llReserveNow?.click {
                     // Reserving needs a logged-in user.
-                    requireLoginAction { toggleReserve() }
+                    requireLogin(LiveSubscribeAction(this))
                 }
             }
             // Type 1 plays liveUrl and type 2 plays playUrl; a null URL leaves the player
@@ -706,11 +694,11 @@ class LiveActivity :
                 isChatroomOpen = false
             }
         }
-        updateChatroomState(
+        initChatroom(
             isChatroom,
             isChatroomOpen,
-            bean.chatRoom.safeGet(0)?.roomId,
-            bean.chatRoom.safeGet(0)?.endTime
+            bean.chatRoom.safeGet(0)?.roomId.orEmpty(),
+            bean.chatRoom.safeGet(0)?.endTime.orEmpty()
         )
     }
 
@@ -730,17 +718,17 @@ class LiveActivity :
             tvTitle?.text = title
         } else {
             lifecycle.addObserver(youtubeView)
-            val listener = object : m6.a_2() {
-                override fun onReady(youTubePlayer: YouTubePlayer) {
+            val listener = object : BasePlayerListener() {
+                override fun onYouTubePlayerReady(youTubePlayer: YouTubePlayer) {
                     // Storing the player here is what sends later calls down the reuse branch
                     // above.
                     this@LiveActivity.youTubePlayer = youTubePlayer
-                    youTubeListener = f_2()
+                    youTubeListener = PlayerStateHolder()
                     youTubeListener?.let { youTubePlayer.addListener(it) }
 
-                    val customPlayerUi = g6.g_2(youtubeView, youTubePlayer)
-                    customPlayerUi.showYouTubeButton(false)
-                    customPlayerUi.setFullscreenButtonClickListener {
+                    val customPlayerUi = DefaultPlayerUi(youtubeView, youTubePlayer)
+                    customPlayerUi.hideYoutubeButton()
+                    customPlayerUi.fullscreenButton.setOnClickListener {
                         // The fullscreen button only flips the screen orientation; portrait and
                         // landscape layouts stand in for normal and fullscreen.
                         requestedOrientation = if (isPortrait()) {
@@ -749,27 +737,27 @@ class LiveActivity :
                             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                         }
                     }
-                    customPlayerUi.v().findViewById<YouTubePlayerSeekBar>(CustomUiR.id.youtube_player_seekbar)?.setColor(
+                    customPlayerUi.rootView.findViewById<YouTubePlayerSeekBar>(CustomUiR.id.youtube_player_seekbar)?.setColor(
                         ResourceUtils.getColor(this@LiveActivity, R.color.color_share_white))
-                    fullscreenIcon = customPlayerUi.v().findViewById<ImageView>(CustomUiR.id.fullscreen_button)
-                    fullscreenIcon?.setImageDrawable(ResourceUtils.getDrawable(this@LiveActivity, R.drawable.ic_enter_full_screen))
-                    youtubeView?.setCustomPlayerUi(customPlayerUi.v())
+                    chatroomIcon = customPlayerUi.rootView.findViewById<ImageView>(CustomUiR.id.fullscreen_button)
+                    chatroomIcon?.setImageDrawable(ResourceUtils.getDrawable(this@LiveActivity, R.drawable.ic_enter_full_screen))
+                    youtubeView?.setCustomPlayerUi(customPlayerUi.rootView)
 
-                    customPlayerUi.v().findViewById<View>(CustomUiR.id.drop_shadow_top)?.gone()
-                    customPlayerUi.v().findViewById<View>(CustomUiR.id.drop_shadow_bottom)?.gone()
+                    customPlayerUi.rootView.findViewById<View>(CustomUiR.id.drop_shadow_top)?.gone()
+                    customPlayerUi.rootView.findViewById<View>(CustomUiR.id.drop_shadow_bottom)?.gone()
 
-                    playerContainer = customPlayerUi.v().findViewById<View>(CustomUiR.id.controls_container)
+                    chatroomView = customPlayerUi.rootView.findViewById<View>(CustomUiR.id.controls_container)
 
                     // 添加布局全局监听器
-                    playerContainer?.setBackgroundColor(this@LiveActivity.getCompatColor(R.color.black_50_alpha))
-                    playerContainer?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+                    chatroomView?.setBackgroundColor(this@LiveActivity.getCompatColor(R.color.black_50_alpha))
+                    chatroomView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
 
-                    playLiveUrl(liveUrl)
+                    playYoutubeUrl(liveUrl)
                     tvTitle?.text = title
                 }
             }
-            val options = YouTubePlayerHelper.playerOptions()
-            youtubeView?.c(listener, options)
+            val options = IFramePlayerOptions.Builder().controls(0).build()
+            youtubeView?.initialize(listener, options)
         }
     }
 
@@ -801,15 +789,11 @@ class LiveActivity :
                     delay(TimeUtils.secondsToMillis(1))
                     evaluationProgress++
                     if (evaluationProgress == evaluate.exitDuration.toIntOrZero() * 60) {
-                        isChatroomVisible = evaluate.exitEnabled == 1
+                        chatroomVisible = evaluate.exitEnabled == 1
                     }
                 }
-                isChatroomVisible = false
-                LiveEvaluationHelper(this@LiveActivity).showEvaluation(
-                    historyId,
-                    isPortrait = isPortrait(),
-                    isLoginRequired = isLoginRequired.orFalse()
-                )
+                chatroomVisible = false
+                LiveEvaluationHelper(this@LiveActivity).showEvaluationLivePopup(historyId, activityType, evaluate)
                 chestJob?.cancel()
             }
             return
@@ -819,8 +803,14 @@ class LiveActivity :
         evaluationProgress = 0
     }
 
+    /** The refresh flag of the last live info request, handed on with its answer. */
+    private var liveInfoRefresh: Boolean? = null
+
+    override fun onLiveInfoLoaded(bean: LiveInfoBean?) = getLiveInfo(bean, liveInfoRefresh)
+
     fun requestLiveInfo(isRefresh: Boolean? = false) {
-        mPresenter?.getLiveInfo(LiveInfoRequestBean(getActivityType(), liveId), isRefresh)
+        liveInfoRefresh = isRefresh
+        mPresenter?.loadLiveInfo(LiveInfoRequestBean(activityType, liveId))
     }
 
     private fun requestLiveDetail() {
@@ -855,7 +845,7 @@ class LiveActivity :
                 this,
                 getResString(R.string.live_login_reserve),
                 getResString(R.string.login_register_now)) {
-                onLoginSuccess()
+                logoutToLogin()
             })
             .show()
     }
@@ -877,7 +867,7 @@ class LiveActivity :
         }
     }
 
-    private fun refreshData() {
+    internal fun refreshData() {
         if (UserHelper.isLogin()) {
             // Cancel the previous poller so repeated refreshes do not stack loops.
             countdownJob?.cancel()
@@ -885,14 +875,14 @@ class LiveActivity :
                 // The first poll comes after one delay tick, not immediately.
                 delay(TimeUtils.toDelayMillis(1))
                 while (true) {
-                    mPresenter?.getLiveData(
+                    mPresenter?.loadLiveData(
                         LiveDataRequestBean(
                             liveStatus,
                             historyId,
                             null,
                             null,
-                            deviceId = DeviceIdProvider.getDeviceId(this@LiveActivity),
-                            connectionStatus = checkTurmsOnline()
+                            deviceId = DeviceIdUtils.deviceId2,
+                            enterChat = checkTurmsOnline()
                         )
                     )
 
@@ -904,7 +894,7 @@ class LiveActivity :
             // Only the guest job is cancelled here; a running logged-in poller is left as it is.
             heartbeatJob?.cancel()
             heartbeatJob = GlobalScope.launch(Dispatchers.Main) {
-                delay(TimeUtils.toDelayMillis(getRefreshIntervalText().parseIntOrDefault()))
+                delay(TimeUtils.toDelayMillis(loginRegisterTip.parseIntOrDefault()))
                 while (true) {
                     loginRegisterTip = getResString(R.string.live_login_register_time)
                     // A new popup is built only when none exists or w() on the current one is
@@ -912,13 +902,13 @@ class LiveActivity :
                     if (popupView == null || !popupView?.isShow().orFalse()) {
                         popupView = PopupBuilderHolder.PopupBuilder(this@LiveActivity)
                             .asCustom(
-                                LiveLoginRegisterPopup(this@LiveActivity, liveUuid) {
-                                    onLoginSuccess()
+                                LiveLoginRegisterPopup(this@LiveActivity, bannerPicPath.orEmpty()) {
+                                    logoutToLogin()
                                 }
                             )
                             .show()
                     }
-                    delay(TimeUtils.toDelayMillis(getRefreshIntervalText().parseIntOrDefault()))
+                    delay(TimeUtils.toDelayMillis(loginRegisterTip.parseIntOrDefault()))
                 }
             }
         }
@@ -956,7 +946,7 @@ class LiveActivity :
         // already set when activityResult runs.
         activityId = config.id
         activityUrl = config.activityUrl
-        ChatroomUtil.recordActivityUrl(activityUrl)
+        ChatroomUtil.setActivityUrl(activityUrl)
         chatFragment?.activityResult()
         val imgUrl = config.imgUrl
         // A missing image only hides the banner; the id and URL stay recorded for the chat
@@ -967,7 +957,7 @@ class LiveActivity :
             findViewByIdCached(this, R.id.rivActivity, RoundedImageView::class.java)?.show()
             GlideUtils.load(this, imgUrl, findViewByIdCached(this, R.id.rivActivity, RoundedImageView::class.java))
             findViewByIdCached(this, R.id.rivActivity, RoundedImageView::class.java)?.setOnSafeClick {
-                openWebUrl(announcementUrl)
+                clickActivity(activityUrl)
                 AnalyticsHelper.trackActivityClick()
             }
         }
@@ -1049,7 +1039,7 @@ class LiveActivity :
                     // reusing diffSeconds.
                     findViewByIdCached(this, R.id.countdownChatroom, CountDownView2::class.java)
                         ?.setTimeDiff(endTime.toSafeLong() - currentTimeSeconds())
-                    findViewByIdCached(this, R.id.countdownChatroom, CountDownView2::class.java)?.start()
+                    findViewByIdCached(this, R.id.countdownChatroom, CountDownView2::class.java)?.startTimer()
                     // When the countdown ends, the view switches to the same closed state as the
                     // !isChatroomOpen branch. Keep the text, the 37dp drawable and the 48dp margin
                     // in step with that branch.
@@ -1080,7 +1070,7 @@ class LiveActivity :
     private fun handleLiveInfo(info: LiveInfoBean?, isRefresh: Boolean?) {
         // A null bean leaves every view and stored field as it was.
         if (info == null) return
-        bindLiveInfo(info, isRefresh)
+        initLiveYoutube(info, isRefresh)
         setActivityInfo(info.configList)
     }
 
@@ -1103,7 +1093,7 @@ class LiveActivity :
             findViewById<SuperTextView>(R.id.stvBackLive)?.text = getResString(R.string.live_login_chatroom)
             findViewById<SuperTextView>(R.id.stvLogin)?.text = getResString(R.string.login_register_now)
             findViewById<SuperTextView>(R.id.stvLogin)?.setSingleClickListener {
-                navigateToLogin()
+                logoutToLogin()
             }
         }
     }
@@ -1151,7 +1141,7 @@ class LiveActivity :
             getDrawableCompat(R.drawable.shape_white)
         // The chat panel sits at the right edge in this layout, so it is dismissed by swiping
         // right.
-        findViewById<SwipeDismissLayout>(R.id.sdlLiveChatroom)?.setAllowedDirection(SwipeDismissLayout.SwipeDirection.RIGHT)
+        findViewById<SwipeDismissLayout>(R.id.sdlLiveChatroom)?.allowedDirection = SwipeDismissLayout.SwipeDirection.RIGHT
 
         val overlays = arrayOf(
             findViewById<FrameLayout>(R.id.flTreasureChest),
@@ -1233,9 +1223,8 @@ class LiveActivity :
         findViewById<LinearLayout>(R.id.llChatroomBottom)?.background =
             getDrawableCompat(R.drawable.shape_white_top_radius12)
         // The chat panel sits below the player here, so it is dismissed by swiping down.
-        findViewById<SwipeDismissLayout>(R.id.sdlLiveChatroom)?.setAllowedDirection(
+        findViewById<SwipeDismissLayout>(R.id.sdlLiveChatroom)?.allowedDirection =
             SwipeDismissLayout.SwipeDirection.DOWN
-        )
 
         val overlays = arrayOf(
             findViewById<FrameLayout>(R.id.flTreasureChest),
@@ -1278,18 +1267,18 @@ class LiveActivity :
         val anchor = liveInfo?.anchor
         // The share reward is tied to this room id and the current reward id. The URL the helper
         // returns is opened through the callback.
-        LiveShareRewardHelper(this).share(
+        LiveShareRewardHelper(this).showLiveSharePopup(
             isVertical,
-            shareCard = live?.shareImgUrl,
-            shareUrl = live?.shareUrl,
-            category = liveType2,
-            shareTheme = live?.shareTheme,
-            anchorAvatar = anchor?.avatar,
-            anchorName = anchor?.name,
-            roomId = liveId,
-            rewardId = rewardId
+            live?.shareImgUrl,
+            live?.shareUrl,
+            liveType2,
+            live?.shareTheme,
+            anchor?.avatar,
+            anchor?.name,
+            liveId,
+            rewardId
         ) { url ->
-            openUrl(url)
+            openUrl(url as String?)
         }
     }
 
@@ -1307,13 +1296,13 @@ class LiveActivity :
 
     private var isPipMode: Boolean? = false
 
-    override fun getBundleExtras(bundle: Bundle?) {
-        super.getBundleExtras(bundle)
+    override fun getParams(bundle: Bundle?) {
+        super.getParams(bundle)
         // If the bundle is null, or has no "liveId" key, liveId ends up as 0.
         liveId = bundle?.getInt("liveId").orDefault(0).toInt()
     }
 
-    override fun initLanguage() {
+    override fun initLanguageText() {
         findViewByIdCached(this, R.id.tvCountdown, TextView::class.java)?.text =
             resString(R.string.live_count_down)
         findViewByIdCached(this, R.id.stvReserveNow, TextView::class.java)?.text =
@@ -1336,8 +1325,8 @@ class LiveActivity :
      * A null event or an unknown action matches no branch and does nothing. EVENT_FINISH_APP,
      * EVENT_LOGIN_SUCCESS and event_switch_night_chart all close this screen.
      */
-    override fun receiveEvent(e: Event?) {
-        when (e?.action) {
+    override fun receiveEvent(e: NamedValue) {
+        when (e.name) {
             "event_live_send_gift_refresh","event_chat_packages_refresh"->{
                 requestLiveDetail()
             }
@@ -1345,30 +1334,30 @@ class LiveActivity :
                 // Once isLike is set, further like events are ignored, so the same live is not
                 // liked twice.
                 if(isLike){return}
-                presenter?.sendLike(liveId,rewardId.safeInt())
+                mPresenter?.sendLike(liveId,rewardId.safeInt())
                 //点赞
             }
             "event_chat_scrollable_view" -> {
-                (e.data as? View).apply {
+                (e.tag as? View).apply {
                     // If the swipe layout is not in this layout, the block exits without setting a
                     // scrollable view.
                     val slideFinishLayout = findViewByIdCached(this@LiveActivity, R.id.sdlLiveChatroom, SwipeDismissLayout::class.java)?:return@apply
-                    slideFinishLayout.setScrollableView(this)
+                    slideFinishLayout.scrollableView = this
                 }
             }
             "event_chat_join_live_refresh" -> {
-                (e.data as? Pair<String, String>)?.let { info ->
+                (e.tag as? Pair<String, String>)?.let { info ->
                     liveJoinPopupHelper.show(info.first, info.second)
                 }
             }
             "event_chat_click_packages" -> {
-                (e.data as? ChatClickPackagesBean)?.let {
+                (e.tag as? ChatClickPackagesBean)?.let {
                     requireLogin(ChatClickPackagesAction(it,this))
                 }
             }
             "event_chat_click_private" -> {
                 Bundle().apply {
-                    putParcelable("privateRoomBean",e.data as? PrivateChatListBean)
+                    putParcelable("privateRoomBean",e.tag as? PrivateChatListBean)
                 }.let {
                     // If the event data is not a PrivateChatListBean, the chatroom still opens,
                     // with a null privateRoomBean.
@@ -1376,15 +1365,15 @@ class LiveActivity :
                 }
             }
             "event_open_pip" -> {
-                enterPictureInPicture()
+                enterPip()
             }
 
             "event_chat_add_blacklist" -> {
-                (e.data as? Pair<*, *>)?.let {
+                (e.tag as? Pair<*, *>)?.let {
 
                     // When the second element is true, no reward id is sent. Otherwise the current
                     // rewardId goes with the request.
-                    presenter?.addBlacklist(it.first.toString(),if (it.second as Boolean) null else rewardId,1)
+                    mPresenter?.addBlacklist(it.first.toString(),if (it.second as Boolean) null else rewardId,1)
                 }
             }
             "EVENT_FINISH_APP"->{
@@ -1402,10 +1391,10 @@ class LiveActivity :
             }
 
             "event_chat_click_announcement" -> {
-                openActivityUrl(activityUrl)
+                clickActivity(activityUrl)
                 AnalyticsHelper.onChatClickAnnouncement()
             }
-            "event_chat_click_strategy" -> initChatroomStrategyPopup()
+            "event_chat_click_strategy" -> reloadLive()
             "event_live_evaluation_refresh" -> {
                 // Turns off evaluation for the cached live info and stops the chest job. A
                 // cancelled job stays cancelled until a new one is assigned.
@@ -1414,10 +1403,10 @@ class LiveActivity :
             }
   
             "event_chat_vip_room_link" -> {
-                (e.data as? ChatVipRoomLinkBean)?.let {
+                (e.tag as? ChatVipRoomLinkBean)?.let {
                     // An empty or null room id falls back to defaultRoomId. A null text line or
                     // error url is sent as an empty string.
-                    presenter?.getLatestLive(
+                    mPresenter?.getLatestLive(
                         LatestLiveRequestBean( it.id.takeIf { !it.isNullOrEmpty() } ?: defaultRoomId),
                         it.textLine ?: "",
                         it.errorUrl ?: ""
@@ -1429,7 +1418,7 @@ class LiveActivity :
             }
             
             "event_community_follow"->{
-                (e.data as? Pair<*, *>)?.let { followData ->
+                (e.tag as? Pair<*, *>)?.let { followData ->
                     val sid = followData.first as? String
                     val follow = followData.second as Boolean
                     // This is a case-sensitive match on the anchor sid. The follow state is stored
@@ -1440,7 +1429,7 @@ class LiveActivity :
                 }
             }
             "event_chat_activity_refresh" -> {
-                refreshActivityState()
+                requestLiveInfo()
             }
 
             "event_live_reward_info" -> {
@@ -1449,8 +1438,8 @@ class LiveActivity :
   
             "event_chat_click_activity" -> {
                 // Sends the current live status and this liveId together with the fixed value 59.
-                presenter?.toggleActivity(ToggleActivityRequestBean(
-                        currentLiveStatus(),
+                mPresenter?.toggleActivity(ToggleActivityRequestBean(
+                        liveStatus,
                         liveId,
                         59
                     ))
@@ -1460,15 +1449,15 @@ class LiveActivity :
             "event_chat_click_recharge"->{
                 // A missing bean passes null for both the url and the activity type. The 1 is
                 // passed through unchanged.
-                val bean = e.data as? ChatClickActivityBean
-                openActivityUrl(bean?.activityUrl, 1, bean?.activityType)
+                val bean = e.tag as? ChatClickActivityBean
+                clickActivity(bean?.activityUrl, 1, bean?.activityType)
             }
             "EVENT_BINDING_SUCCESS"->{
                 AnalyticsHelper.onBindingSuccess()
                 showBindingWarnPopup()
             }
             "event_chat_input_activity"->{
-                openActivityUrl(activityUrl)
+                clickActivity(activityUrl)
                 AnalyticsHelper.onChatInputActivity()
             }
         }
@@ -1510,13 +1499,8 @@ class LiveActivity :
 
     /** 跳转登录界面 */
     private fun logoutToLogin() {
-        // Stores a live login-register marker that carries this live id before the login screen
-        // opens. A later EVENT_LOGIN_SUCCESS closes this activity.
-        MyApplication.instance.setLiveLoginRegister(
-            LiveLoginRegisterBean(true, liveId.toString())
-        )
-        AnalyticsHelper.onLiveLoginRegister()
-        startActivity(LoginHomeActivity::class.java)
+        // The login screen is handed this live id. A later EVENT_LOGIN_SUCCESS closes this activity.
+        LiveLoginHelper(this, liveId.toString()).gotoLogin()
     }
 
     private fun initMediaPickerManger(){
@@ -1535,14 +1519,12 @@ class LiveActivity :
 
     override fun initData() {
         // Info passed in with the screen is used as-is; only without it is the info fetched.
-        if (getLiveInfoArgument() != null) {
-            getLiveInfo(getLiveInfoArgument(), false)
+        if (liveInfoBeanBundle != null) {
+            getLiveInfo(liveInfoBeanBundle, false)
         } else {
-            refreshLiveInfo()
+            requestLiveInfo()
         }
         mPresenter?.loadInitialData()
-        val ivBack = findViewByIdCached(this, R.id.rivBackLive, RoundedImageView::class.java)
-        ivBack?.let { it.applyDefaultStyle() }
 
     }
     override fun getAddBlacklist(bean: BaseResponseBean<*>?) {
@@ -1553,10 +1535,10 @@ class LiveActivity :
 
     }
 
-    override fun getClickWatch(bean: BaseResponseBean<*>?) {
+    override fun getClickWatch(bean: BaseResponseBean<ErrorBean>?) {
     }
 
-    override fun getExitLive() {
+    override fun onLiveEnded() {
         finish()
     }
 
@@ -1587,7 +1569,7 @@ class LiveActivity :
             // info is stale. It is refetched, the group is told to refresh, and this update is
             // dropped.
             if (activityType != it.enabled) {
-                refreshLiveInfo()
+                requestLiveInfo()
 
                 EventBusUtils.post(Event<Any?>("event_live_group_refresh"))
 
@@ -1617,14 +1599,14 @@ class LiveActivity :
             initChatroom(
                 showChatRoom,
                 isChatRoomOpen,
-                (it.chat_room.safeGet(0) as ChatRoomBean?)?.room_id,
-                (it.chat_room.safeGet(0) as ChatRoomBean?)?.end_time
+                (it.chat_room.safeGet(0) as ChatRoomBean?)?.room_id.orEmpty(),
+                (it.chat_room.safeGet(0) as ChatRoomBean?)?.end_time.orEmpty()
             )
         }
     }
 
-    override fun getLiveHotHistoryList(bean: LiveHistoryListBean?) {
-        super.getLiveHotHistoryList(bean)
+    override fun onLiveHistoryLoaded(bean: LiveHistoryListBean?) {
+        super.onLiveHistoryLoaded(bean)
     }
 
     override fun getLiveInfo(bean: LiveInfoBean?, isRefresh: Boolean?) {
@@ -1672,15 +1654,15 @@ class LiveActivity :
                 // Countdown length is start minus now, e.g. start 1 000 060 000 and now 1 000 000
                 // 000 give 60 000.
                 findViewByIdCached(this, R.id.cdvLastGift, CountDownViewMinSecond::class.java)?.setTimeDiff(bean.startTime.toLongOrZero() - nowMillis())
-                findViewByIdCached(this, R.id.cdvLastGift, CountDownViewMinSecond::class.java)?.start()
+                findViewByIdCached(this, R.id.cdvLastGift, CountDownViewMinSecond::class.java)?.startTimer()
                 // When the countdown ends, the gift's status is re-checked by its id.
                 findViewByIdCached(this, R.id.cdvLastGift, CountDownViewMinSecond::class.java)?.setTimeOverListener {
-                    onLiveStatusChanged(bean.id)
+                    hideLastGift(bean.id)
                 }
                 // Taps on the gift do nothing until the countdown is over.
                 findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java)?.let { it.setClickAction { } }
             } else {
-                loadLastGiftDetail(bean.id)
+                hideLastGift(bean.id)
             }
         }else{
             findViewByIdCached(this, R.id.flLastGift, FrameLayout::class.java)?.let { it.hideView() }
@@ -1727,7 +1709,7 @@ class LiveActivity :
         }
     }
 
-    override fun getLiveSubscribe(bean: BaseResponseBean<*>?) {
+    override fun getLiveSubscribe(bean: BaseResponseBean<ErrorBean>?) {
     }
 
     override fun getLiveVipRoomExist(bean: BaseResponseBean<*>?, linkUrl: String) {
@@ -1736,7 +1718,7 @@ class LiveActivity :
 
     override fun getNewBannerList(bean: NewBannerListBean?) {
         bean?.indexBanner?.let {
-            val pushList = BannerListHelper.filterBanners(
+            val pushList = BannerListHelper.filterBannersByType(
                 it,
                 25
             )
@@ -1751,10 +1733,10 @@ class LiveActivity :
     }
 
     override fun getToggleActivity(bean: BaseResponseBean<*>?) {
-        refreshLiveInfo()
+        requestLiveInfo()
     }
 
-    override fun getWatchDuration(bean: BaseResponseBean<*>?) {
+    override fun getWatchDuration(bean: BaseResponseBean<ErrorBean>?) {
     }
 
     override fun getWinnerList(bean: WinnerListBean?) {
@@ -1769,8 +1751,7 @@ class LiveActivity :
 
     private val refreshRequestCode = 1
     override fun initView() {
-        initPresenter()
-        initLiveLayout()
+        if (isPortrait()) setYouTubeVertical() else setYouTubeHorizontal()
         initMediaPickerManger()
         StatusBarColorHelper.setColor(this, ResourceUtils.getColor(this, R.color.colorLiveReserveBg), 0)
         StatusBarModeHelper.setStatusBarMode(this, true)
@@ -1795,15 +1776,15 @@ class LiveActivity :
                 // Reset before the count request so that an error 2077 in reply finishes the
                 // activity; status 1 would re-request live info instead.
                 liveCountStatus = 0
-                presenter?.requestLiveCount(
-                    LiveCountRequestBean(0, getCountType(), liveId, DeviceIdProvider.getDeviceId(this), checkTurmsOnline())
+                mPresenter?.sendLiveCount(
+                    LiveCountRequestBean(0, activityId, liveId, DeviceIdUtils.deviceId2, checkTurmsOnline())
                 )
             }
 
             // Needs both RESULT_OK and an intent; a missing or non-Country "country" extra returns
             // without applying anything.
             requestCode == countrySelectRequestCode && resultCode == Activity.RESULT_OK && data != null -> {
-                getChatroomHelper().applyCountry(
+                chatroomStrategyHelper.updateCountry(
                     (data.getParcelableExtra<Parcelable>("country") as? Country) ?: return
                 )
             }
@@ -1814,7 +1795,7 @@ class LiveActivity :
         super.onConfigurationChanged(newConfig)
         when (newConfig.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
-                findViewById<YouTubePlayerView>(R.id.youtubeView)?.d()
+                findViewById<YouTubePlayerView>(R.id.youtubeView)?.matchParent()
                 // In picture-in-picture mode the player layout and status bar are left unchanged
                 // on rotation.
                 if (!isInPipMode.isTrue()) {
@@ -1824,7 +1805,7 @@ class LiveActivity :
             }
 
             Configuration.ORIENTATION_PORTRAIT -> {
-                findViewById<YouTubePlayerView>(R.id.youtubeView)?.i()
+                findViewById<YouTubePlayerView>(R.id.youtubeView)?.wrapContent()
                 if (!isInPipMode.isTrue()) {
                     setYouTubeVertical()
                     StatusBarColorHelper.setColor(this, ResourceUtils.getColor(this, R.color.colorLiveReserveBg), 0)
@@ -1835,13 +1816,11 @@ class LiveActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the live login/register flag for this live id once the room is left.
-        MyApplication.setLiveLoginRegister(LiveLoginRegisterBean(false, liveId.toString()))
         AnalyticsHelper.trackLiveExit(lastClickTime)
-        findViewById<YouTubePlayerView>(R.id.youtubeView)?.g()
+        findViewById<YouTubePlayerView>(R.id.youtubeView)?.release()
         // Removal only matches if getLayoutListener() returns the same listener instance that was
         // added.
-        chatroomView?.viewTreeObserver?.removeOnGlobalLayoutListener(getLayoutListener())
+        chatroomView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
         countdownJob?.cancel()
         heartbeatJob?.cancel()
         giftJob?.cancel()
@@ -1865,7 +1844,7 @@ class LiveActivity :
                             stringOf(R.string.recharge), stringOf(R.string.close),
                             object : UniversalPopup.CallBack {
                                 override fun cancel() {}
-                                override fun confirm() {
+                                override fun onConfirm() {
                                     // The error message doubles as the jump target; a null message
                                     // jumps with an empty string.
                                     InternalJumpHelper.jump(this@LiveActivity, message ?: "", "")
@@ -1898,7 +1877,7 @@ class LiveActivity :
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             if (isPortrait()) {
-                exitFullscreen()
+                showExitPipPopup()
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             }
@@ -1908,8 +1887,8 @@ class LiveActivity :
     }
 
     /**
-     * chestJob keeps running while paused and is cancelled only in onDestroy. The other three jobs
-     * are restarted by restartJobs() in onResume.
+     * chestJob keeps running while paused and is cancelled only in onDestroy. refreshData() in
+     * onResume starts the polling jobs again.
      */
     override fun onPause() {
         super.onPause()
@@ -1947,7 +1926,6 @@ class LiveActivity :
     override fun onResume() {
         super.onResume()
         refreshData()
-        restartJobs()
     }
 
     override fun startRefresh() {

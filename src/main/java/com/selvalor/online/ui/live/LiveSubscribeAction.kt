@@ -10,8 +10,8 @@ class LiveSubscribeAction(
         // button.
         LiveSubscribeHelper(activity).requestSubscribe(
             activity.liveInfo?.live?.subscribe,
+            activity.liveId,
             activity.liveStatus,
-            activity.roomId,
             LiveSubscribeResultCallback(activity)
         )
     }

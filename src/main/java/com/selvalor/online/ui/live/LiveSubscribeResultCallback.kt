@@ -19,13 +19,13 @@ class LiveSubscribeResultCallback(
                 0 -> {
                     activity.markSubscribed()
                     activity.liveInfo?.live?.subscribe = 1
-                    activity.pendingActivityType = asInt(activity.subscribeCount) + 1
+                    activity.subscribeCount = asInt(activity.subscribeCount) + 1
                     text = resString(R.string.reserve_cancel)
                 }
                 else -> {
                     ToastUtils.show(resString(R.string.reserve_cancel))
                     activity.liveInfo?.live?.subscribe = 0
-                    activity.pendingActivityType = asInt(activity.subscribeCount) - 1
+                    activity.subscribeCount = asInt(activity.subscribeCount) - 1
                     text = resString(R.string.reserve_warn)
                 }
             }

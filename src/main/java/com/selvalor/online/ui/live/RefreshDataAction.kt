@@ -7,6 +7,6 @@ class RefreshDataAction(
     private val activity: LiveActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.refreshLiveData()
+        activity.refreshData()
     }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.selvalor.libframework.extraFunction.value.getDrawableById
 import app.data.filter.getOrNullAt
@@ -23,14 +24,14 @@ import com.selvalor.online.base.bean.Event
 import com.selvalor.online.bean.LiveRewardInfoBean
 import com.selvalor.online.bean.SingleList
 import com.selvalor.online.pro.ProMainActivity
-import com.selvalor.online.ui.find.child.community.chart.BaseViewManager
-import com.selvalor.online.utils.ActivityUtils
+import com.selvalor.online.utils.ActivityStack
 import app.events.EventBusUtils
 import com.selvalor.online.utils.GlideUtil
 import com.selvalor.online.utils.extra.getResString
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.LoginHelper
 import com.selvalor.online.utils.helper.UserHelper
+import com.selvalor.online.widget.popup.SinglePopupListener
 import com.dinuscxj.progressbar.CircleProgressBar
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -48,13 +49,12 @@ class LiveTreasureChestManager(
     liveId: Int,
     uuid: String?,
     itemClick: (() -> Unit)?
-) : BaseViewManager(lifecycle, null, context) ,CoroutineScope{
+) : LifecycleEventObserver, CoroutineScope {
     var itemClick: (() -> Unit)? = itemClick
         private set
     private val job: CompletableJob = SupervisorJob()
-    init {
-        setup()
-    }
+    /** The live room; dropped on its destroy. */
+    private var activity: BaseActivity? = context
 
     /**
      * Runs on the main thread because launched work updates views. Cancelling job in onDestroy
@@ -73,12 +73,23 @@ class LiveTreasureChestManager(
     private var floatAnimator: android.animation.AnimatorSet? = null
     private var liveId: Int? = null
     private var uuid: String? = null
-    override var layoutId: Int = R.layout.layout_treasure_chest
+    var layoutId: Int = R.layout.layout_treasure_chest
     init {
         rewardInfo = bean
         singleList = bean?.singleList
         this.liveId = liveId
         this.uuid = uuid
+        // The views are bound once every field above is set; the manager then follows the room's lifecycle.
+        initView()
+        lifecycle.addObserver(this)
+    }
+
+    private fun getActivity() = activity
+
+    private fun findView(id: Int): View? = activity?.findViewById(id)
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY) onDestroy(source)
     }
 
 //  底部上浮文字动画
@@ -183,7 +194,7 @@ class LiveTreasureChestManager(
         }
     }
 
-    override fun initView() {
+    fun initView() {
         // Without an activity no views are bound, and every later call is a null-safe no-op.
         val currentActivity = getActivity() ?: return
         chestImage = findView(R.id.ivTreasureChest) as ImageView?
@@ -194,7 +205,7 @@ class LiveTreasureChestManager(
         when(rewardInfo?.type){
             // Type 0 uses the bundled image. Any other type, including a null bean, loads imgUrl.
             0-> chestImage?.setImageResource(R.drawable.ic_treasure_chest_01)
-            else-> GlideUtil.loadImage(currentActivity,rewardInfo?.imgUrl,chestImage)
+            else-> GlideUtil.loadUrl(currentActivity,rewardInfo?.imgUrl,chestImage)
         }
         chestLayout?.let { layout ->
             layout.setSafeClickListener {
@@ -208,8 +219,8 @@ class LiveTreasureChestManager(
                             // Navigation starts from the main activity for the current app mode,
                             // looked up by simple class name. If that activity isn't found,
                             // nothing follows the callback.
-                            val activity = ActivityUtils.findActivity(
-                                when (CacheData.appMode().get()) {
+                            val activity = ActivityStack.findActivityBySimpleName(
+                                when (CacheData.trade.get().toInt()) {
                                     0 -> MainActivity::class.java
                                     else -> ProMainActivity::class.java
                                 }.simpleName
@@ -232,7 +243,7 @@ class LiveTreasureChestManager(
                         }else{
                             // When isLive is false, the dialog is shown first and the jump happens
                             // only from its callback, using the current activity.
-                            currentActivity.showDialog(R.string.pip_content_not.getResString(), showImage = false) {
+                            currentActivity.showDialog(R.string.pip_content_not.getResString(), false, SinglePopupListener.CallBack {
                                 // 优先按网页跳转处理
                                 if (!androidUrl.isNullOrEmpty()) {
                                     InternalJumpHelper.jumpToUrl(currentActivity, androidUrl, "")
@@ -244,7 +255,7 @@ class LiveTreasureChestManager(
                                         uuid
                                     )
                                 }
-                            }
+                            })
 
                         }
                     },
@@ -262,8 +273,9 @@ class LiveTreasureChestManager(
         }
     }
 
-    override fun onDestroy(source: LifecycleOwner) {
-        super.onDestroy(source)
+    fun onDestroy(source: LifecycleOwner) {
+        source.lifecycle.removeObserver(this)
+        activity = null
         job.cancel()
         rewardJob?.cancel()
         floatAnimator?.cancel()
