@@ -1,6 +1,8 @@
 package com.selvalor.libframework.extraFunction.view
 
 import android.view.View
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.view.setMargins
 
 /** Gives [view] a fixed [width] and [height] in pixels; a view without layout params is left as it is. */
@@ -28,4 +30,14 @@ fun androidx.recyclerview.widget.RecyclerView.findViewHolderAt(position: Int) =
 fun androidx.recyclerview.widget.RecyclerView.setupAdapter(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>) {
     layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
     this.adapter = adapter
+}
+
+/** The view's share of the row it stands in: its LinearLayout weight or its ConstraintLayout chain's horizontal weight. */
+fun View.setWeight(weight: Float) {
+    when (val params = layoutParams) {
+        is LinearLayout.LayoutParams -> params.weight = weight
+        is ConstraintLayout.LayoutParams -> params.horizontalWeight = weight
+        else -> return
+    }
+    requestLayout()
 }

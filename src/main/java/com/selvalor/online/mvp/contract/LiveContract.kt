@@ -8,11 +8,13 @@ import com.selvalor.online.bean.LiveInfoBean
 import com.selvalor.online.bean.request.ActivityAddRequestBean
 import com.selvalor.online.bean.request.ClickWatchRequestBean
 import com.selvalor.online.bean.request.HistoryListRequestBean
+import com.selvalor.online.bean.request.LiveAddRequestBean
 import com.selvalor.online.bean.request.LiveCountRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.bean.request.LiveRewardInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
+import com.selvalor.online.bean.request.ScrollListRequestBean
 import com.selvalor.online.bean.request.ToggleActivityRequestBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.ui.live.bean.LiveHistoryListBean
@@ -52,6 +54,9 @@ interface LiveContract {
         fun getLiveLastGift(liveId: Int?, studioId: Int?): Observable<*>
         fun getLiveRewardInfo(request: LiveRewardInfoRequestBean): Observable<*>
         fun getToggleActivity(request: ToggleActivityRequestBean): Observable<*>
+        fun getScrollList(request: ScrollListRequestBean): Observable<*>
+        fun getLiveAdd(request: LiveAddRequestBean): Observable<*>
+        fun getCheckAward(request: ScrollListRequestBean): Observable<*>
     }
 
 }

@@ -4,11 +4,13 @@ import com.selvalor.online.api.ApiService
 import com.selvalor.online.bean.request.ActivityAddRequestBean
 import com.selvalor.online.bean.request.ClickWatchRequestBean
 import com.selvalor.online.bean.request.HistoryListRequestBean
+import com.selvalor.online.bean.request.LiveAddRequestBean
 import com.selvalor.online.bean.request.LiveCountRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.bean.request.LiveRewardInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
+import com.selvalor.online.bean.request.ScrollListRequestBean
 import com.selvalor.online.bean.request.ToggleActivityRequestBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.mvp.contract.LiveContract
@@ -68,5 +70,17 @@ class LiveModel: LiveContract.Model {
 
     override fun getToggleActivity(bean: ToggleActivityRequestBean): Observable<*> {
         return ApiClient.getDefault(ApiService::class.java).getToggleActivity(bean)
+    }
+
+    override fun getScrollList(bean: ScrollListRequestBean): Observable<*> {
+        return ApiClient.getDefault(ApiService::class.java).getScrollList(bean)
+    }
+
+    override fun getLiveAdd(bean: LiveAddRequestBean): Observable<*> {
+        return ApiClient.getDefault(ApiService::class.java).getLiveAdd(bean)
+    }
+
+    override fun getCheckAward(bean: ScrollListRequestBean): Observable<*> {
+        return ApiClient.getDefault(ApiService::class.java).getCheckAward(bean)
     }
 }

@@ -1,13 +1,18 @@
 package com.selvalor.online.mvp.presenter
 
 import app.util.view.ViewExtensions
+import com.selvalor.online.bean.Add
+import com.selvalor.online.bean.CheckAwardBean
 import com.selvalor.online.bean.LiveCountBean
 import com.selvalor.online.bean.LiveRewardInfoBean
 import com.selvalor.online.bean.NewBannerListBean
+import com.selvalor.online.bean.ScrollListBean
 import com.selvalor.online.bean.request.ActivityAddRequestBean
 import com.selvalor.online.bean.request.LatestLiveRequestBean
+import com.selvalor.online.bean.request.LiveAddRequestBean
 import com.selvalor.online.bean.request.LiveCountRequestBean
 import com.selvalor.online.bean.request.LiveRewardInfoRequestBean
+import com.selvalor.online.bean.request.ScrollListRequestBean
 import com.selvalor.online.bean.request.ToggleActivityRequestBean
 import com.selvalor.online.bean.request.ClickWatchRequestBean
 import com.selvalor.online.bean.request.HistoryListRequestBean
@@ -17,6 +22,7 @@ import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.mvp.contract.LiveContract
 import com.selvalor.online.mvp.model.ChatroomModel
+import com.selvalor.online.ui.live.LivePlaybackView
 import com.selvalor.online.ui.live.LiveRoomView
 import com.selvalor.online.ui.live.player.mvp.model.LivePlayerModel
 import com.selvalor.online.ui.live.redPacket.bean.LiveLastGiftBean
@@ -65,35 +71,47 @@ class LivePresenter : LiveContract.Presenter() {
         mModel?.getWinnerList(requestBean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(LiveWinnerListObserver(this))
     }
 
-    // The older live room's requests (LiveActivity); each answer goes to its LiveRoomView callback.
+    // The older live screens' requests (the live room LiveActivity, the quiz); each answer goes to
+    // the screen's callback named beside it.
     fun sendLiveCount(request: LiveCountRequestBean) =
-        send(mModel?.getLiveCount(request)) { view, body -> view.getLiveCount(body.data as LiveCountBean?) }
+        send<LivePlaybackView>(mModel?.getLiveCount(request)) { view, body -> view.getLiveCount(body.data as LiveCountBean?) }
 
     fun getLiveDetail(liveId: Int?, studioId: Int?) =
-        send(mModel?.getLiveLastGift(liveId, studioId)) { view, body -> view.getLiveLastGift(body.data as LiveLastGiftBean?) }
+        send<LiveRoomView>(mModel?.getLiveLastGift(liveId, studioId)) { view, body -> view.getLiveLastGift(body.data as LiveLastGiftBean?) }
 
     fun getLiveRewardInfo(request: LiveRewardInfoRequestBean) =
-        send(mModel?.getLiveRewardInfo(request)) { view, body -> view.getLiveRewardInfo(body.data as LiveRewardInfoBean?) }
+        send<LiveRoomView>(mModel?.getLiveRewardInfo(request)) { view, body -> view.getLiveRewardInfo(body.data as LiveRewardInfoBean?) }
 
     fun sendLike(liveId: Int?, studioId: Int?) =
-        send(LivePlayerModel().sendLiveLike(liveId, studioId)) { view, body -> view.getLiveLike(body) }
+        send<LiveRoomView>(LivePlayerModel().sendLiveLike(liveId, studioId)) { view, body -> view.getLiveLike(body) }
 
     fun addBlacklist(sid: String?, studioId: Int?, type: Int) =
-        send(ChatroomModel().joinChatroom(studioId, sid)) { view, body -> view.getAddBlacklist(body) }
+        send<LiveRoomView>(ChatroomModel().joinChatroom(studioId, sid)) { view, body -> view.getAddBlacklist(body) }
 
     /** Whether the VIP room exists: the view opens [linkUrl], or gets [errorUrl] with the error. */
     fun getLatestLive(request: LatestLiveRequestBean, linkUrl: String, errorUrl: String) =
-        send(LivePlayerModel().getLiveVipRoomExist(request), errorUrl) { view, body -> view.getLiveVipRoomExist(body, linkUrl) }
+        send<LiveRoomView>(LivePlayerModel().getLiveVipRoomExist(request), errorUrl) { view, body -> view.getLiveVipRoomExist(body, linkUrl) }
 
     fun toggleActivity(request: ToggleActivityRequestBean) =
-        send(mModel?.getToggleActivity(request)) { view, body -> view.getToggleActivity(body) }
+        send<LiveRoomView>(mModel?.getToggleActivity(request)) { view, body -> view.getToggleActivity(body) }
 
     /** The banners, from which the room takes its log-in prompt's picture. */
     fun loadInitialData() =
-        send(LivePlayerModel().getNewBannerList2()) { view, body -> view.getNewBannerList(body.data as NewBannerListBean?) }
+        send<LiveRoomView>(LivePlayerModel().getNewBannerList2()) { view, body -> view.getNewBannerList(body.data as NewBannerListBean?) }
 
-    private fun send(call: Observable<*>?, failMessage: String? = null, onOk: (LiveRoomView, BaseResponseBean<*>) -> Unit) {
-        call?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(LiveRoomObserver(this, failMessage, onOk))
+    fun requestScrollList(request: ScrollListRequestBean) =
+        send<LivePlaybackView>(mModel?.getScrollList(request)) { view, body -> view.getScrollList(body.data as ScrollListBean?) }
+
+    fun requestLiveAdd(request: LiveAddRequestBean) =
+        send<LivePlaybackView>(mModel?.getLiveAdd(request)) { view, body -> view.getLiveAdd(body.data as Add?) }
+
+    fun checkAward(request: ScrollListRequestBean) =
+        send<LivePlaybackView>(mModel?.getCheckAward(request)) { view, body -> view.getCheckAward(body.data as CheckAwardBean?) }
+
+    /** Sends [call]; a successful answer goes to [onOk] when the screen is a [V]. */
+    private inline fun <reified V> send(call: Observable<*>?, failMessage: String? = null, crossinline onOk: (V, BaseResponseBean<*>) -> Unit) {
+        call?.compose(CommonHelper.createPresenter(mView, false))
+            ?.subscribe(LiveRoomObserver(this, failMessage) { view, body -> (view as? V)?.let { onOk(it, body) } })
     }
 
 }

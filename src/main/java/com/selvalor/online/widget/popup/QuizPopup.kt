@@ -15,17 +15,13 @@ import kotlinx.android.synthetic.main.popup_quiz.view.*
  * <p>
  *       方向：买入、卖出（选中时强调）
  */
-class QuizPopup protected constructor() : BottomPopupView(null) {
-
-    var listener: ((Int) -> Unit)? = null
-
-    // This must be set before the popup is created, because updateTabs reads it in onCreate and an
-    // unset lateinit throws.
-    lateinit var mContext: Context
+class QuizPopup(
+    var mContext: Context,
+    private var initialType: Int,
+    var listener: ((Int) -> Unit)?
+) : BottomPopupView(mContext) {
 
     private var type: Int = 0
-
-    private var initialType = 0
 
     // 0 selects buy and any other value selects sell. The value is kept in type for the confirm
     // callback.
@@ -50,7 +46,7 @@ class QuizPopup protected constructor() : BottomPopupView(null) {
         tvBuy?.text = ResourceUtils.getString(R.string.buy)
         tvSell?.text = ResourceUtils.getString(R.string.sell)
         stvConfirm?.text = ResourceUtils.getString(R.string.confirm)
-        // The popup always opens on buy, since initialType is private and stays 0.
+        // The popup opens on the direction it is given.
         updateTabs(initialType)
 
         ivBack?.click { dismiss() }

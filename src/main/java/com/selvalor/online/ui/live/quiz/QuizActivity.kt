@@ -35,20 +35,21 @@ import com.selvalor.online.bean.request.LiveAddRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.bean.request.ScrollListRequestBean
-import com.selvalor.online.mvp.contract.LiveContract
+import com.selvalor.online.ui.live.LivePlaybackView
+import com.selvalor.online.bean.LiveCountBean
 import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
 import com.selvalor.online.utils.GlideUtils
 import com.selvalor.online.utils.extra.formatString
 import com.selvalor.online.utils.helper.GlobalDataHelper
-import com.selvalor.online.utils.helper.SymbolNavigator
+import com.selvalor.online.utils.helper.JumpHelper
 import com.selvalor.online.utils.helper.UserHelper
 import com.selvalor.online.utils.NumberFormatUtils
 import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.libframework.extraFunction.value.TimeUtils
 import com.selvalor.online.widget.popup.QuizPopup
 import com.selvalor.online.widget.popup.QuizRulesPopup
-import popup.Popups.AlertDialogBuilder
+import popup.PopupFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +60,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.View {
+class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlaybackView {
 
     private val activityId: Int by lazy { intExtra("activityId") }
     private val liveId: Int by lazy { intExtra("liveId") }
@@ -76,10 +77,10 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
 
     override fun initData() {
         //直播详情
-        mPresenter?.requestLiveInfo(LiveInfoRequestBean(activityId, liveId))
+        mPresenter?.loadLiveInfo(LiveInfoRequestBean(activityId, liveId))
 
         //Scroll
-        if(liveInfoConfig?.start_time.toSafeLong()<= currentTime() && currentTime() <= liveInfoConfig?.end_time.toSafeLong()){
+        if(liveInfoConfig?.startTime.toSafeLong()<= currentTime() && currentTime() <= liveInfoConfig?.endTime.toSafeLong()){
             mPresenter?.requestScrollList(ScrollListRequestBean(liveId, liveInfoConfig?.id, activityId))
         }
 
@@ -96,7 +97,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
             while (true) {
             // The config fields are read on every pass, so the polls only carry a config id and
             // symbol after getLiveInfo has stored a config.
-            mPresenter?.requestLiveData(
+            mPresenter?.loadLiveData(
                     LiveDataRequestBean(
                             activityId,
                             liveId,
@@ -112,7 +113,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
 
     override fun initView() {
         setToolbar()
-        ToolbarHelper.setup(this, toolBar)
+        ToolbarHelper.setup(this, getToolBar())
         bindClickListeners()
     }
 
@@ -122,8 +123,8 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
             finish()
         }
         stvRule?.onClick {
-            val popup = QuizRulesPopup(this, liveInfoConfig?.rule_rich)
-            AlertDialogBuilder(this)
+            val popup = QuizRulesPopup(this, liveInfoConfig?.ruleRich)
+            PopupFactory.Builder(this)
                 .asCustom(popup)
                 .show()
         }
@@ -135,11 +136,11 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
                 putString("source", "Quiz")
                 putParcelable("symbol_list", symbol)
             }
-            SymbolNavigator.openDeal(this, bundle)
+            JumpHelper.openDealChart(this, bundle)
         }
 
         tvMyQuiz?.onClick {
-            AlertDialogBuilder(this)
+            PopupFactory.Builder(this)
                 .asCustom(
                     QuizPopup(
                         this,
@@ -178,7 +179,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
         updateBuySellButtons(true)
         // Data is requested right away so the bar reflects the new entry without waiting for the
         // next poll.
-        mPresenter?.requestLiveData(
+        mPresenter?.loadLiveData(
                 LiveDataRequestBean(
                         activityId,
                         liveId,
@@ -188,13 +189,13 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
         )
     }
 
-    override fun getLiveCount(bean: BaseResponseBean<ErrorBean>?) {
+    override fun getLiveCount(bean: LiveCountBean?) {
     }
 
     override fun getLiveData(bean: LiveDataBean?) {
         // Data that arrives outside the current config's window is dropped, so the counts freeze
-        // once end_time has passed.
-        if (bean != null && liveInfoConfig?.start_time.toSafeLong() <= currentTime() && currentTime() <= liveInfoConfig?.end_time.toSafeLong()) {
+        // once endTime has passed.
+        if (bean != null && liveInfoConfig?.startTime.toSafeLong() <= currentTime() && currentTime() <= liveInfoConfig?.endTime.toSafeLong()) {
             updateProgress(bean.watch_count, bean.rose_count, bean.fall_count)
         }
     }
@@ -206,7 +207,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
         // first one that has not started yet is shown as waiting. If neither exists, the method
         // returns and the views keep their previous state, though live has already been replaced.
         val config = bean?.configList?.find {
-            it?.start_time.toSafeLong() <= currentTime() && currentTime() <= it?.end_time.toSafeLong()
+            it?.startTime.toSafeLong() <= currentTime() && currentTime() <= it?.endTime.toSafeLong()
         }
 
         if (config != null) {
@@ -214,7 +215,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
             bindLiveInfo(true)
         } else {
             val configWaiting = bean?.configList
-                ?.find { it?.start_time.toSafeLong() > currentTime() }
+                ?.find { it?.startTime.toSafeLong() > currentTime() }
                 ?: return
 
             liveInfoConfig = configWaiting
@@ -228,7 +229,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
 
         tvDivide?.text = ResourceUtils.getString(R.string.divide)
         tvDivideMoney?.text = "\$${config.amount}"
-        tvDivideMoneyName?.text = config.coupon_type
+        tvDivideMoneyName?.text = config.couponType
         tvQuizName?.text = live?.theme
         // Both click handlers and the add requests use symbolCode, so it only becomes set once a
         // config has been bound.
@@ -252,12 +253,12 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
         // The duration is truncated to whole minutes. For example, 300000 ms gives "5" and 90000
         // ms gives "1".
         val timeMinutes = TimeUnit.MILLISECONDS.toMinutes(
-            config.target_end.toSafeLong() - config.target_start.toSafeLong()
+            config.targetEnd.toSafeLong() - config.targetStart.toSafeLong()
         ).toString()
 
         tvTime?.text = "${formatString(R.string.jsqsc, timeMinutes)}(${
-            TimeUtils.formatTime(config.target_start.toSafeLong())
-        }-${TimeUtils.formatTime(config.target_end.toSafeLong())})"
+            TimeUtils.formatTime(config.targetStart.toSafeLong())
+        }-${TimeUtils.formatTime(config.targetEnd.toSafeLong())})"
 
         updateQuizState(isBegin)
         updateCountdown(isBegin)
@@ -272,12 +273,12 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
                     "fonts/DIN-Bold.ttf"
                 )
             )
-            // This counts down to end_time. When it runs out, the result screen opens with the
+            // This counts down to endTime. When it runs out, the result screen opens with the
             // same config and this screen closes.
             countdown?.setTimeDiff(
-                liveInfoConfig?.end_time.toSafeLong() - currentTime()
+                liveInfoConfig?.endTime.toSafeLong() - currentTime()
             )
-            countdown?.start()
+            countdown?.startTimer()
             countdown?.setTimeOverListener {
                 val bundle = Bundle().apply {
                     putInt("activityId", activityId)
@@ -297,11 +298,11 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
                 )
             )
             countdownWait?.setTimeDiff(
-                liveInfoConfig?.start_time.toSafeLong() - currentTime()
+                liveInfoConfig?.startTime.toSafeLong() - currentTime()
             )
-            countdownWait?.start()
-            // When the wait reaches start_time, the screen switches to the running state and
-            // starts the second countdown toward end_time.
+            countdownWait?.startTimer()
+            // When the wait reaches startTime, the screen switches to the running state and
+            // starts the second countdown toward endTime.
             countdownWait?.setTimeOverListener {
                 updateQuizState(true)
                 updateCountdown(true)
@@ -314,9 +315,9 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
             showQuizViews()
             // These starting counts come from the last info response. Polling replaces them later.
             updateProgress(
-                live?.watch_count,
-                liveInfoConfig?.rose_count,
-                liveInfoConfig?.fall_count
+                live?.watchCount,
+                liveInfoConfig?.roseCount,
+                liveInfoConfig?.fallCount
             )
             updateBuySellButtons(liveInfoConfig?.add != null)
         } else {
@@ -344,7 +345,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
 
         // With colorMode 0 the buy and sell backgrounds use one pairing, and any other mode swaps
         // them.
-        if (MyApplication.colorMode == 0) {
+        if (MyApplication.redGreenStyle == 0) {
             flBuy?.background = ResourceUtils.getDrawableCompat(this, R.drawable.shape_fa3a54_r_1)
             flSell?.background = ResourceUtils.getDrawableCompat(this, R.drawable.shape_0fc399_r_2)
         } else {
@@ -403,7 +404,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
         tvSell?.text = sellPercentage
     }
 
-    override fun initText() {
+    override fun initLanguageText() {
         stvRule?.text = ResourceUtils.getString(R.string.rollback)
         tvCountdownWait?.text = ResourceUtils.getString(R.string.quiz_countdown)
         tvSymbol?.text = ResourceUtils.getString(R.string.symbol)
@@ -424,7 +425,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.V
                     "${ResourceUtils.getString(R.string.guess)}-${if (isRise) ResourceUtils.getString(R.string.green_rise) else ResourceUtils.getString(R.string.red_drop)}"
 
                 it.setSolid(
-                    if (MyApplication.colorMode == 0) {
+                    if (MyApplication.redGreenStyle == 0) {
                         if (isRise) ResourceUtils.getColor(this, R.color.color_fa3a54) else ResourceUtils.getColor(this, R.color.color_0fc399)
                     } else {
                         if (isRise) ResourceUtils.getColor(this, R.color.color_0fc399) else ResourceUtils.getColor(this, R.color.color_fa3a54)

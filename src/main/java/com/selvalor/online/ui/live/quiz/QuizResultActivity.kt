@@ -43,7 +43,8 @@ import com.selvalor.online.bean.LiveInfoConfig
 import com.selvalor.online.bean.ScrollListBean
 import com.selvalor.online.bean.WinnerListBean
 import com.selvalor.online.bean.request.ScrollListRequestBean
-import com.selvalor.online.mvp.contract.LiveContract
+import com.selvalor.online.ui.live.LivePlaybackView
+import com.selvalor.online.bean.LiveCountBean
 import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
 import com.selvalor.online.socket.bean.TickDataSocketBean
@@ -68,7 +69,8 @@ import com.lib.socket.interf.SocketRequest
 import format.ChartDateTimeFormatter
 import io.reactivex.disposables.Disposable
 import popup.PopupFactory
-import rx.EventStream
+import io.reactivex.Observable
+import com.meltelor.library_base.utils.ThemeUtils
 import statusbar.StatusBarHelper
 import statusbar.StatusBarHelper as ToolbarHelper
 import java.util.concurrent.TimeUnit
@@ -77,7 +79,7 @@ import java.util.concurrent.TimeUnit
  * 直播 - 猜中大奖结果页
  */
 @SocketRequest
-class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.View {
+class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlaybackView {
     /** activityId */
     private val activityId by lazy { intExtra("activityId") }
     /** liveId */
@@ -99,11 +101,11 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
 
     override fun setLayoutId() = R.layout.activity_live_quiz_result
 
-    override fun immersiveMode() = true
+    override fun immersionBarEnable() = true
 
     override fun initView() {
         // 状态栏与沉浸
-        initWindow()
+        setImmersionBar(true, true, null)
         ToolbarHelper.setColor(
             this,
             ResourceUtils.getColor(this, R.color.color_FFCFCFCF),
@@ -113,7 +115,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         initClickListeners()
         // symbol must be set before requestChartData and before the unsubscribe in onDestroy; both
         // skip a null symbol.
-        symbol = liveInfoConfig?.getSymbol()
+        symbol = liveInfoConfig?.symbol
         // precision (default 2) is used as the fallback when the symbol has no stored precision.
         precision = GlobalDataHelper.getPrecision(symbol, precision)
         updateQuizInfo()
@@ -145,7 +147,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                     .asCustom(
                         QuizRulesPopup(
                             this,
-                            liveInfoConfig?.getRule_rich()
+                            liveInfoConfig?.ruleRich
                         )
                     )
                     .show()
@@ -162,16 +164,16 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         liveInfoConfig?.let { config ->
             // symbol
             findViewById<TextView>(R.id.tvSymbol)?.let {
-                it.text = GlobalDataHelper.getSymbolBean(config.getSymbol())?.getName()
+                it.text = GlobalDataHelper.getSymbolBean(config.symbol)?.name
             }
             GlideUtils.loadImage(
                 this,
-                GlobalDataHelper.getSymbolBean(config.getSymbol())?.getIconUrl(),
+                GlobalDataHelper.getSymbolBean(config.symbol)?.iconUrl,
                 findViewById<ImageView>(R.id.ivSymbol)
             )
             findViewById<FrameLayout>(R.id.flSymbol)?.let {
                 // Any category other than 1–4, including a missing symbol bean, uses background 1.
-                it.background = when (GlobalDataHelper.getSymbolBean(config.getSymbol())?.getCategoryId()) {
+                it.background = when (GlobalDataHelper.getSymbolBean(config.symbol)?.categoryId) {
                     1 -> ResourceUtils.getDrawable(R.drawable.shape_live_quiz_symbol_bg_1)
                     2 -> ResourceUtils.getDrawable(R.drawable.shape_live_quiz_symbol_bg_2)
                     3 -> ResourceUtils.getDrawable(R.drawable.shape_live_quiz_symbol_bg_3)
@@ -184,13 +186,13 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
             // 参与瓜分
             findViewById<TextView>(R.id.tvDivide)?.text = ResourceUtils.getString(R.string.participate_in_sharing)
             // 瓜分金额
-            findViewById<TextView>(R.id.tvDivideMoney)?.text = "$" + config.getAmount()
+            findViewById<TextView>(R.id.tvDivideMoney)?.text = "$" + config.amount
             // 瓜分金额类型：美金/代金券
-            findViewById<TextView>(R.id.tvDivideMoneyName)?.text = config.getCoupon_type()
+            findViewById<TextView>(R.id.tvDivideMoneyName)?.text = config.couponType
 
             // The guess row is shown only when the user has an Add entry. Otherwise both views are
             // hidden.
-            if (liveInfoConfig.getAdd() != null) {
+            if (liveInfoConfig.add != null) {
                 // 我的竞猜
                 findViewById<TextView>(R.id.tvMyQuiz)?.let { v -> v.visible() }
                 // 预测按钮
@@ -203,7 +205,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                 // 预测按钮
                 findViewById<SuperTextView>(R.id.stvGuess)?.let {
                     val liveInfoConfig = liveInfoConfig
-                    val direction = liveInfoConfig?.getAdd()?.getDirection()
+                    val direction = liveInfoConfig?.add?.direction
                     // A direction of 0 means a "rise" prediction. Any other value, including null,
                     // shows "fall".
                     val isBuy = liveInfoConfig != null && direction != null
@@ -215,8 +217,8 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                         guessView?.text =
                             ResourceUtils.getString(R.string.prediction) + "-" + ResourceUtils.getString(R.string.rise)
                         // The rise and fall colours swap by theme. In theme 0, rise uses 333333
-                        // and fall uses white; in other themes, the reverse applies.
-                        solidColor = if (MyApplication.themeMode == 0) {
+                        // and fall uses white; in the dark theme, the reverse applies.
+                        solidColor = if (!ThemeUtils.isDarkTheme()) {
                             ResourceUtils.getColor(this, R.color.color_FF333333)
                         } else {
                             ResourceUtils.getColor(this, R.color.color_FFFFFFFF)
@@ -224,7 +226,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                     } else {
                         guessView?.text =
                             ResourceUtils.getString(R.string.prediction) + "-" + ResourceUtils.getString(R.string.fall)
-                        solidColor = if (MyApplication.themeMode != 0) {
+                        solidColor = if (ThemeUtils.isDarkTheme()) {
                             ResourceUtils.getColor(this, R.color.color_FF333333)
                         } else {
                             ResourceUtils.getColor(this, R.color.color_FFFFFFFF)
@@ -242,16 +244,16 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
             // The duration shown is in whole minutes. For example, end − start = 600000 ms gives
             // "10". Unparsable times count as 0.
             val time = TimeUnit.MILLISECONDS.toMinutes(
-                (config.getTarget_end().toLongOrDefault() - config.getTarget_start().toLongOrDefault())
+                (config.targetEnd.toLongOrDefault() - config.targetStart.toLongOrDefault())
             ).toString()
             // 活动时间
             findViewById<SuperTextView>(R.id.tvTime)?.text = formatString(R.string.activity_time, time) +
                     "(" +
                     TimeUtils.formatTime(
-                        config.getTarget_start().toLongOrDefault()
+                        config.targetStart.toLongOrDefault()
                     ) + "-" +
                     TimeUtils.formatTime(
-                        config.getTarget_end().toLongOrDefault()
+                        config.targetEnd.toLongOrDefault()
                     ) + ")"
         }
     }
@@ -274,7 +276,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         }
         // 取消订阅K线数据，symbol不能为空
         if (!symbol.isNullOrEmpty()) {
-            SocketSend.unsubscribeTick(symbol ?: "")
+            SocketSend.tickChartCancel()
         }
     }
 
@@ -302,7 +304,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
 
     }
 
-    override fun getLiveCount(bean: BaseResponseBean<ErrorBean>?) {
+    override fun getLiveCount(bean: LiveCountBean?) {
 
     }
 
@@ -368,7 +370,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         findViewById<CountDownView2>(R.id.countdown)?.setTimeDiff(
             endTime - nowMillis()
         )
-        findViewById<CountDownView2>(R.id.countdown)?.start()
+        findViewById<CountDownView2>(R.id.countdown)?.startTimer()
         findViewById<CountDownView2>(R.id.countdown)?.setTimeOverListener {
             findViewById<CountDownView2>(R.id.countdown)?.let {
                 it.gone()
@@ -383,8 +385,8 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
             findViewById<TextView>(R.id.tvState)?.text = "(" + ResourceUtils.getString(R.string.quizzing_ended) + ")"
             // 开始结果倒计时
             startResultCountdown(
-                liveInfoConfig?.getTarget_end().toLongOrDefault() +
-                        liveInfoConfig?.getPublic_interval().intOrZero() * intervalUnitMillis(1)
+                liveInfoConfig?.targetEnd.toLongOrDefault() +
+                        liveInfoConfig?.publicInterval.intOrZero() * intervalUnitMillis(1)
             )
         }
     }
@@ -396,13 +398,13 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         findViewById<CountDownView2>(R.id.countdownResult)?.setTimeDiff(
             time - nowMillis()
         )
-        findViewById<CountDownView2>(R.id.countdownResult)?.start()
+        findViewById<CountDownView2>(R.id.countdownResult)?.startTimer()
         findViewById<CountDownView2>(R.id.countdownResult)?.setTimeOverListener {
             // 检查中奖结果接口（如果没有 amount 就是没中奖）
-            livePresenter?.checkAward(
+            mPresenter?.checkAward(
                 ScrollListRequestBean(
                     liveId,
-                    liveInfoConfig?.getId(),
+                    liveInfoConfig?.id,
                     activityId
                 )
             )
@@ -422,7 +424,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         findViewById<CountDownView2>(R.id.countdownBegin)?.setTimeDiff(
             time - nowMillis()
         )
-        findViewById<CountDownView2>(R.id.countdownBegin)?.start()
+        findViewById<CountDownView2>(R.id.countdownBegin)?.startTimer()
         findViewById<CountDownView2>(R.id.countdownBegin)?.setTimeOverListener {
             // 有图表数据时才进入竞猜阶段
             if (chartDataList?.size.intOrZero() > 0) {
@@ -431,11 +433,11 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                 // 显示竞猜结束倒计时
                 findViewById<CountDownView2>(R.id.countdown)?.let { it.visible() }
                 // 从开赛时间（秒）请求 tick
-                SocketSend.requestTickFrom(symbol, liveInfoConfig?.getTarget_start().toLongOrDefault() / 1000)
+                SocketSend.tickData(symbol, liveInfoConfig?.targetStart.toLongOrDefault() / 1000)
                 // 活动状态 - 活动竞猜中
                 findViewById<TextView>(R.id.tvState)?.text =
                     "(" + ResourceUtils.getString(R.string.quizzing) + ")"
-                startQuizCountdown(liveInfoConfig?.getTarget_end().toLongOrDefault())
+                startQuizCountdown(liveInfoConfig?.targetEnd.toLongOrDefault())
             }
         }
     }
@@ -457,7 +459,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         // Nothing is subscribed or requested while symbol is null.
         symbol?.let { symbol ->
             // 先订阅，再请求
-            SocketSend.subscribeTick(symbol)
+            SocketSend.tickChart(symbol)
             // 竞猜结束, 请求完整数据
             val activity = this
             // target_start and target_end are in milliseconds, but the socket requests take
@@ -465,15 +467,15 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
             // has passed, only the fixed quiz window is requested. Before that, the request starts
             // from lastTickTime, which is 0 until a large enough "event_socket_time" batch
             // arrives.
-            if (nowMillis() > liveInfoConfig?.getTarget_end().toLongOrDefault()) {
+            if (nowMillis() > liveInfoConfig?.targetEnd.toLongOrDefault()) {
                 // 只请求某个时间范围内的数据（毫秒转秒）
-                SocketSend.requestTickHistory(
-                    symbol, liveInfoConfig?.getTarget_start().toLongOrDefault() / 1000,
-                    liveInfoConfig?.getTarget_end().toLongOrDefault() / 1000
+                SocketSend.tickHistory(
+                    symbol, liveInfoConfig?.targetStart.toLongOrDefault() / 1000,
+                    liveInfoConfig?.targetEnd.toLongOrDefault() / 1000
                 )
             } else {
                 // 竞猜中, 加上上次交易时间请求
-                SocketSend.requestTickAfter(symbol, activity.lastTickTime.longOrZero())
+                SocketSend.time(symbol, activity.lastTickTime.longOrZero())
             }
         }
     }
@@ -481,39 +483,39 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
     override fun receiveEvent(event: NamedValue) {
         event?.let {
             // kTick flag
-            if (TextUtils.equals("event_socket_chart_tick", it.getAction())) {
+            if (TextUtils.equals("event_socket_chart_tick", it.name)) {
                 // 竞猜中时才处理
                 if (!quizEnded) {
-                    val receiveTradeData = it.getData() as? SocketBean<List<TickBean>>
+                    val receiveTradeData = it.tag as? SocketBean<List<TickBean>>
                     // 只处理当前 symbol 的 tick
-                    receiveTradeData?.getData()?.forEach { bean ->
-                        if (symbol == bean.getName()) {
+                    receiveTradeData?.data?.forEach { bean ->
+                        if (symbol == bean.name) {
                             handleDealableTick(bean)
                         }
                     }
                 }
             }
-            else if (TextUtils.equals("event_socket_time", it.getAction())) {
-                val socketBean = it.getData() as? SocketBean<List<TickBean>>
+            else if (TextUtils.equals("event_socket_time", it.name)) {
+                val socketBean = it.tag as? SocketBean<List<TickBean>>
                 lastTimeSocketBean = socketBean
                 if (socketBean == null) return
                 // 数据数量达到最小数量才标记加载成功
-                if (minTickCount <= socketBean.getData()?.size.intOrZero()) {
+                if (minTickCount <= socketBean.data?.size.intOrZero()) {
                     // 加载成功
                     findViewById<TickCacheChartView>(R.id.klcChart)?.setLoadSuccess(true)
                     // 记录首条数据的时间戳
-                    lastTickTime = socketBean.getData().safeGet(0)?.getTimeStamp()
+                    lastTickTime = socketBean.data.safeGet(0)?.timeStamp
                 }
                 // 更新数据
                 onChartSocketData(socketBean)
             }
             // 历史 tick
-            else if (TextUtils.equals("event_socket_tick_history", it.getAction())) {
+            else if (TextUtils.equals("event_socket_tick_history", it.name)) {
                 // Unlike "event_socket_time", this path does not touch lastTickTime or
                 // lastTimeSocketBean.
-                val socketBean = it.getData() as? SocketBean<List<TickBean>> ?: return
+                val socketBean = it.tag as? SocketBean<List<TickBean>> ?: return
                 // 数据数量达到最小数量才标记加载成功
-                if (minTickCount <= socketBean.getData()?.size.intOrZero()) {
+                if (minTickCount <= socketBean.data?.size.intOrZero()) {
                     // 加载成功
                     findViewById<TickCacheChartView>(R.id.klcChart)?.setLoadSuccess(true)
                 }
@@ -521,15 +523,15 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                 onChartSocketData(socketBean)
             }
             // socket链接回调
-            else if (TextUtils.equals("event_market_connected", it.getAction())
-                || TextUtils.equals("event_socket_login_result", it.getAction())) {
+            else if (TextUtils.equals("event_market_connected", it.name)
+                || TextUtils.equals("event_socket_login_result", it.name)) {
                 // 行情链接成功，请求k线数据
                 requestChartData()
-            } else if (TextUtils.equals("event_socket_tick_data", it.getAction())) {
+            } else if (TextUtils.equals("event_socket_tick_data", it.name)) {
                 findViewById<BaseTickCacheChartView>(R.id.klcChart)?.let { chartView ->
                     // 更新竞猜结束价格数据
-                    val tickDataSocketBean = it.getData() as TickDataSocketBean?
-                    chartView.setQuizClose(tickDataSocketBean?.getData()?.getB().toFloatOrDefault())
+                    val tickDataSocketBean = it.tag as TickDataSocketBean?
+                    chartView.setQuizClose(tickDataSocketBean?.data?.b.toFloatOrDefault())
                 }
             }
         }
@@ -544,7 +546,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
             it.setDateTimeFormatter(ChartDateTimeFormatter())
             it.setGridRows(12)
             it.setGridColumns(7)
-            it.setLineWidth(1.dpToPx())
+            it.setLineWidth(1.dpToPx().toFloat())
             it.setGridLineColor(ResourceUtils.getColor(this, R.color.kchart_grid_line))
             it.setBackgroundColor(ResourceUtils.getColor(this, R.color.color_1040404))
             it.setTextColor(ResourceUtils.getColor(this, R.color.color_FFA6A6A6))
@@ -630,18 +632,18 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         chartDataList = mutableListOf<ChartEntry?>()
         chartSocketBean.data?.forEach {
             /** 售价略高于买价 */
-            val ask = it.getAsk()
+            val ask = it.ask
             /** 买价略低于售价 */
-            val bid = it.getBid()
+            val bid = it.bid
 
             val entry = ChartEntry()
             entry.open = toRoundedPrice(ask)
             entry.close = toRoundedPrice(bid)
             entry.high = toRoundedPrice(ask)
             entry.low = toRoundedPrice(bid)
-            entry.setTime(TimeUtils.toChartTime(it.getTimeStamp().longOrZero() * 1000))
-            entry.setLabel(it.getTimeStamp().toString())
-            entry.setDigits(GlobalDataHelper.getDigits(it.getName()).toString())
+            entry.setTime(TimeUtils.toChartTime(it.timeStamp.longOrZero() * 1000))
+            entry.setLabel(it.timeStamp.toString())
+            entry.setDigits(GlobalDataHelper.getDigits(it.name).toString())
             entry.setType(1)
             chartDataList?.add(entry)
         }
@@ -656,7 +658,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         // socket batch has been drawn.
         updateChart(cachedChartBeans, isLoading = true)
         // 开赛倒计时
-        startBeginCountdown(liveInfoConfig?.getTarget_start().toLongOrDefault())
+        startBeginCountdown(liveInfoConfig?.targetStart.toLongOrDefault())
     }
 
     /** 剪枝精度
@@ -674,7 +676,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         // Indicators are computed inside the stream before the adapter is updated. If the list is
         // null, nothing is emitted, so the adapter keeps its old data and chartLoaded is left
         // unchanged.
-        chartDisposable = EventStream.create<List<ChartEntry?>> { emitter ->
+        chartDisposable = Observable.create<List<ChartEntry?>> { emitter ->
             mKChartBeanList?.let {
                 // 计算指标线
                 ChartIndicatorCalculator.calculate(it)
@@ -703,12 +705,12 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
      * 跳转获奖名单
      */
     private fun openWinnerList() {
-        openActivity(WinnerListActivity::class.java, Bundle().apply {
+        startActivity(WinnerListActivity::class.java, Bundle().apply {
             // activityId
             putInt("activityId", activityId)
             putInt("liveId", liveId)
             // configId falls back to 0 when there is no config.
-            putInt("configId", liveInfoConfig?.getId().intOrZero())
+            putInt("configId", liveInfoConfig?.id.intOrZero())
         })
     }
 }
