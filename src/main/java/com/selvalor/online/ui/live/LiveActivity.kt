@@ -364,7 +364,7 @@ class LiveActivity :
                                 object :
                                         DoublePopup.CallBack {
                                     override fun onConfirm() {
-                                        // Confirming reloads the live data instead of finishing.
+                                        // Confirming enters picture-in-picture, once it is allowed, instead of finishing.
                                         initLivePip()
                                     }
 
@@ -1352,7 +1352,7 @@ class LiveActivity :
             }
             "event_chat_click_packages" -> {
                 (e.tag as? ChatClickPackagesBean)?.let {
-                    requireLogin(ChatClickPackagesAction(it,this))
+                    requireLogin(ChatPackageClickAction(it,this))
                 }
             }
             "event_chat_click_private" -> {
