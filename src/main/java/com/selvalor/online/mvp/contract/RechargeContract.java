@@ -3,6 +3,10 @@ package com.selvalor.online.mvp.contract;
 import com.selvalor.online.base.mvp.BasePresenter;
 import com.selvalor.online.base.mvp.IBaseModel;
 import com.selvalor.online.base.mvp.IBaseMvpView;
+import com.selvalor.online.base.bean.BaseResponseBean;
+import com.selvalor.online.bean.CurrencyListBean;
+import com.selvalor.online.bean.SelectCurrencyBean;
+import com.selvalor.online.bean.request.BindingCurrencyRequestBean;
 import com.selvalor.online.bean.PayBean;
 import com.selvalor.online.bean.PayLimitWarnShowBean;
 import com.selvalor.online.bean.PaymentChannelBean;
@@ -22,6 +26,12 @@ public interface RechargeContract {
          */
         Observable submitPay(PayRequestBean payRequestBean,String paymentWay, String url);
 
+        Observable getSelectCurrency();
+
+        Observable getCurrencyList();
+
+        Observable getBindingCurrency(BindingCurrencyRequestBean requestBean);
+
     }
 
     interface View extends IBaseMvpView {
@@ -35,6 +45,16 @@ public interface RechargeContract {
          * The failure callback carries no detail; success data comes through showPayResult.
          */
         void onPayFailed();
+
+        /** The currency steps that RechargeActivity asks for before the channels. */
+        default void getSelectCurrency(SelectCurrencyBean bean) {
+        }
+
+        default void getCurrencyList(CurrencyListBean bean) {
+        }
+
+        default void getBindingCurrency(BaseResponseBean status) {
+        }
 
     }
 

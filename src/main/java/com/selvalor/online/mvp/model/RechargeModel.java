@@ -1,6 +1,7 @@
 package com.selvalor.online.mvp.model;
 
 import com.selvalor.online.api.ApiService;
+import com.selvalor.online.bean.request.BindingCurrencyRequestBean;
 import com.selvalor.online.bean.request.PayRequestBean;
 import com.selvalor.online.mvp.contract.RechargeContract;
 
@@ -29,5 +30,20 @@ public class RechargeModel implements RechargeContract.Model{
     public final Observable getPaymentChannel() {
         ApiService apiService = ApiClient.instance.create(ApiService.class);
         return apiService.getPaymentChannel();
+    }
+
+    @Override
+    public final Observable getSelectCurrency() {
+        return ApiClient.instance.create(ApiService.class).getSelectCurrency();
+    }
+
+    @Override
+    public final Observable getCurrencyList() {
+        return ApiClient.instance.create(ApiService.class).getCurrencyList();
+    }
+
+    @Override
+    public final Observable getBindingCurrency(BindingCurrencyRequestBean requestBean) {
+        return ApiClient.instance.create(ApiService.class).getBindingCurrency(requestBean);
     }
 }

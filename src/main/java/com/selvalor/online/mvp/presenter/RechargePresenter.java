@@ -1,5 +1,6 @@
 package com.selvalor.online.mvp.presenter;
 
+import com.selvalor.online.bean.request.BindingCurrencyRequestBean;
 import com.selvalor.online.bean.request.PayRequestBean;
 import com.selvalor.online.mvp.contract.RechargeContract;
 import com.selvalor.online.utils.helper.CommonHelper;
@@ -25,6 +26,21 @@ public class RechargePresenter extends RechargeContract.Presenter {
     public final void loadPayLimitWarn() {
         mModel.getPayLimitWarnShow().compose(CommonHelper.createPresenter(mView, false))
                 .subscribe(new RechargePayLimitObserver(this));
+    }
+
+    public final void getSelectCurrency() {
+        mModel.getSelectCurrency().compose(CommonHelper.createPresenter(mView, false))
+                .subscribe(new RechargeCurrencyObserver(this, 0));
+    }
+
+    public final void getCurrencyList() {
+        mModel.getCurrencyList().compose(CommonHelper.createPresenter(mView, false))
+                .subscribe(new RechargeCurrencyObserver(this, 1));
+    }
+
+    public final void getBindingCurrency(BindingCurrencyRequestBean bean) {
+        mModel.getBindingCurrency(bean).compose(CommonHelper.createPresenter(mView, false))
+                .subscribe(new RechargeCurrencyObserver(this, 2));
     }
 
     // The view as the observers of this presenter read it (they live outside its class).

@@ -11,21 +11,17 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvalor.libframework.extraFunction.view.FunctionsViewKt;
+import app.util.view.ViewExtensions;
 import com.selvalor.online.R;
 import com.selvalor.online.adapter.PaymentChannelNewAdapter;
 import com.selvalor.online.app.CacheData;
 import com.selvalor.online.base.activity.BaseMvpActivity;
 import com.selvalor.online.base.bean.BaseResponseBean;
 import com.selvalor.online.base.bean.Event;
-import com.selvalor.online.bean.ActivityCashBean;
-import com.selvalor.online.bean.AmountLimitBean;
-import com.selvalor.online.bean.AuthTriggerConfigBean;
 import com.selvalor.online.bean.CurrencyListBean;
 import com.selvalor.online.bean.PayBean;
 import com.selvalor.online.bean.PayLimitWarnShowBean;
 import com.selvalor.online.bean.PaymentChannelBean;
-import com.selvalor.online.bean.PaymentTipsBean;
 import com.selvalor.online.bean.SelectCurrencyBean;
 import com.meltelor.library_base.bean.UserBean;
 import com.selvalor.online.bean.request.BindingCurrencyRequestBean;
@@ -35,7 +31,6 @@ import com.selvalor.online.mvp.contract.RechargeContract;
 import com.selvalor.online.mvp.model.RechargeModel;
 import com.selvalor.online.mvp.presenter.RechargePresenter;
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection;
-import com.selvalor.online.utils.ExternalWebUtils;
 import com.selvalor.online.utils.ToastUtil;
 import app.events.EventBusUtils;
 import com.selvalor.online.utils.DateUtils;
@@ -53,7 +48,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import s1.KycUtils;
+import common.CommonUtils;
+import router.ActivityRouter;
 
 import popup.PopupBuilderHolder;
 
@@ -92,7 +88,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     }
 
     @Override
-    public void getPaymentChannel(PaymentChannelBean bean) {
+    public void showPaymentChannel(PaymentChannelBean bean) {
         List<PaymentChannelBean.PayBean.PayListBean> payList = bean.getPay().getPayList();
         // Both lists are cleared before refilling, because channels are requested again after
         // currency binding and after "event_recharge_information". Without the clear, repeated
@@ -100,7 +96,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
         otherPayList.clear();
         recommendPayList.clear();
         for (PaymentChannelBean.PayBean.PayListBean pay : payList) {
-            int payId = (Integer) CacheData.INSTANCE.getLastPayId().getValue();
+            int payId = (Integer) CacheData.INSTANCE.getLastPayId().get();
             // 与缓存的支付方式相同时置顶到推荐列表
             if (pay.getPayId() != payId) {
                 (pay.getRecommend() == 0 ? otherPayList : recommendPayList).add(pay);
@@ -143,7 +139,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     }
 
     @Override
-    public void getPayLimitWarnShow(PayLimitWarnShowBean payLimitWarn) {
+    public void showPayLimitWarn(PayLimitWarnShowBean payLimitWarn) {
         // The warning bean is stored before the binding check, so it is still passed on to the
         // amount screen when no view is bound.
         this.payLimitWarn = payLimitWarn;
@@ -158,24 +154,20 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     }
 
     @Override
-    public void getAuthTriggerConfig(AuthTriggerConfigBean bean) {
-    }
-
-    @Override
     public void getSelectCurrency(SelectCurrencyBean selectCurrencyBean) {
         // When a currency must be selected, channels and limits load only after binding succeeds
         // in getBindingCurrency. Otherwise they load directly.
         if (selectCurrencyBean.isSelect()) {
             mPresenter.getCurrencyList();
         } else {
-            mPresenter.getPaymentChannel();
-            mPresenter.getPayLimitWarnShow();
+            mPresenter.loadPaymentChannels();
+            mPresenter.loadPayLimitWarn();
         }
     }
 
     @Override
-    public void kycInterception() {
-        KycUtils.showKycInterception(this);
+    public void onPayFailed() {
+        ActivityRouter.route(this);
     }
 
     @Override
@@ -185,19 +177,15 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
 
     @Override
     public void getBindingCurrency(BaseResponseBean status) {
-        mPresenter.getPaymentChannel();
-        mPresenter.getPayLimitWarnShow();
+        mPresenter.loadPaymentChannels();
+        mPresenter.loadPayLimitWarn();
     }
 
     @Override
-    public void getPaymentTips(PaymentTipsBean bean) {
-    }
-
-    @Override
-    public void getPay(PayBean pay) {
+    public void showPayResult(PayBean pay) {
         payUrl = pay.getPayUrl();
         if (pay.isExternalWeb()) {
-            ExternalWebUtils.openBrowser(this, payUrl);
+            CommonUtils.openUrl(this, payUrl);
         } else {
             Bundle bundle = new Bundle();
             if (pay.isNoHead()) {
@@ -207,7 +195,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
             bundle.putString("web_title", ResourceUtils.getString(R.string.recharge));
             bundle.putString("web_from", "recharge");
             // The fixed requestCode links the web page result to onActivityResult.
-            launchActivityForResult(WebActivity.class, bundle, requestCode);
+            startActivityForResult(WebActivity.class, bundle, requestCode);
             EventBusUtils.post(new Event<>("event_join_recharge_web"));
             // webOpened is set only for the in-app page, so opening an external browser never
             // triggers the retain popup.
@@ -216,14 +204,6 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
         AnalyticsHelper.logPayRequested();
         // 关闭当前充值信息信息页面
         EventBusUtils.post(new Event<>("event_recharge_information_finish"));
-    }
-
-    @Override
-    public void getAmountLimit(AmountLimitBean amountLimitBean) {
-    }
-
-    @Override
-    public void getActivityCash(ActivityCashBean activityCashBean) {
     }
 
     @Override
@@ -260,7 +240,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
             finish();
         } else if (TextUtils.equals("event_recharge_information", event.getName())) {
             if (mPresenter != null)
-                mPresenter.getPaymentChannel();
+                mPresenter.loadPaymentChannels();
             proceedPayment();
         }
     }
@@ -293,27 +273,21 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
             currencyData.add(currency.getCurrency() + " " + currency.getUnit());
         }
         String[] types = currencyData.toArray(new String[currencyData.size()]);
-        // Cancelling the picker finishes the screen, since channels are only loaded once a
-        // currency is bound.
+        // The popup's cancel only closes it; channels are loaded once a currency is bound.
+        CurrencyListPopup popup = new CurrencyListPopup(this);
+        popup.currencyNames = types;
+        popup.helper = type -> {
+            BindingCurrencyRequestBean request = new BindingCurrencyRequestBean();
+            // The index matches getCurrencyList because the labels were built from that list in
+            // the same order.
+            request.setCurrency(currencyBean.getCurrencyList().get(type).getCurrency());
+            mPresenter.getBindingCurrency(request);
+            AnalyticsHelper.logCurrencyBinding(currencyBean.getCurrencyList().get(type).getCurrency());
+        };
         new PopupBuilderHolder.PopupBuilder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .asCustom(new CurrencyListPopup(this, types, new CurrencyListPopup.CallBack() {
-                    @Override
-                    public void setCancel() {
-                        RechargeActivity.this.finish();
-                    }
-
-                    @Override
-                    public void setReal(int type) {
-                        BindingCurrencyRequestBean request = new BindingCurrencyRequestBean();
-                        // The index from setReal matches getCurrencyList because the labels were
-                        // built from that list in the same order.
-                        request.setCurrency(currencyBean.getCurrencyList().get(type).getCurrency());
-                        mPresenter.getBindingCurrency(request);
-                        AnalyticsHelper.logCurrencyBinding(currencyBean.getCurrencyList().get(type).getCurrency());
-                    }
-                })).show();
+                .asCustom(popup).show();
     }
 
     private void handlePayItemSelected() {
@@ -355,12 +329,12 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
             bundle.putString("web_url", payUrl);
             bundle.putString("web_title", ResourceUtils.getString(R.string.recharge));
             bundle.putString("web_from", "recharge");
-            launchActivityForResult(WebActivity.class, bundle, requestCode);
+            startActivityForResult(WebActivity.class, bundle, requestCode);
             EventBusUtils.post(new Event<>("event_join_recharge_web"));
             webOpened = true;
             EventBusUtils.post(new Event<>("event_recharge_information_finish"));
         } else {
-            if (TextUtils.isEmpty(UserHelper.getUserId())) return;
+            if (TextUtils.isEmpty(UserHelper.getUid())) return;
             // inputCash 0 means no amount entry. A requestUrl containing "http" is opened
             // directly; any other value is sent to the server as a pay request. inputCash 1 opens
             // the amount screen, and any other value does nothing.
@@ -372,7 +346,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
                     bundle.putString("web_url", payUrl);
                     bundle.putString("web_title", ResourceUtils.getString(R.string.recharge));
                     bundle.putString("web_from", "recharge");
-                    launchActivityForResult(WebActivity.class, bundle, requestCode);
+                    startActivityForResult(WebActivity.class, bundle, requestCode);
                     EventBusUtils.post(new Event<>("event_join_recharge_web"));
                     webOpened = true;
                     EventBusUtils.post(new Event<>("event_recharge_information_finish"));
@@ -397,7 +371,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
                             pay.setSourceTime(task);
                         }
 
-                        mPresenter.getPay(pay, payUrl, null);
+                        mPresenter.submitPayment(pay, payUrl, null);
                     }
                 }
             } else {
@@ -431,8 +405,8 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     private ActivityRechargeBinding getBinding() {
         // The binding is created lazily from the content root and cached. It is null until the
         // root exists, so every caller checks for null.
-        if (binding == null && getContentRoot() != null) {
-            binding = ActivityRechargeBinding.bind(getContentRoot());
+        if (binding == null && getContentView() != null) {
+            binding = ActivityRechargeBinding.bind(getContentView());
         }
         return binding;
     }
@@ -451,7 +425,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_network_detection, menu);
-        FunctionsViewKt.onClick(menu.findItem(R.id.item_network_detection).getActionView(),
+        ViewExtensions.onClick(menu.findItem(R.id.item_network_detection).getActionView(),
                 (view) -> openChatService(view));
 
         return super.onCreateOptionsMenu(menu);
@@ -481,7 +455,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargePresenter, Recharg
                         }
 
                         @Override
-                        public void confirm() {
+                        public void onRecharge() {
                             // When payAgain is 1, the last payUrl is reopened without a request
                             // code, so returning from it does not show this popup again.
                             if (selectedPay.getPayAgain() == 1) {
