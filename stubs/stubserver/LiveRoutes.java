@@ -207,7 +207,7 @@ public final class LiveRoutes {
         return api.ok(r, o);
     }
 
-    /** The user's watch-time rewards of a live: each claimed (1), reached (3) or not yet (0). */
+    /** The user's watch-time rewards of a live: each to claim (1), claimed (2) or not reached yet (0). */
     private MockResponse rewards(Api.Req r) {
         MockResponse[] out = new MockResponse[1];
         State.User u = api.needUser(r, out);
@@ -224,7 +224,7 @@ public final class LiveRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("id", minutes);
             o.addProperty("condition", minutes * 60);
-            o.addProperty("status", l.claims.contains(u.uid + ":" + minutes) ? 1 : seconds >= minutes * 60 ? 3 : 0);
+            o.addProperty("status", l.claims.contains(u.uid + ":" + minutes) ? 2 : seconds >= minutes * 60 ? 1 : 0);
             o.addProperty("title", REWARD_BDC + " BDC");
             o.addProperty("type", 2);
             o.addProperty("value", String.valueOf(REWARD_BDC));
@@ -232,7 +232,7 @@ public final class LiveRoutes {
         }
         JsonObject o = new JsonObject();
         o.addProperty("duration", seconds);
-        o.add("multiList", list);
+        o.add("singleList", list);
         return api.ok(r, o);
     }
 

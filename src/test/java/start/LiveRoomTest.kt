@@ -249,7 +249,7 @@ class LiveRoomTest {
     // ---- job 87: live rewards ----
 
     @Test
-    fun theRoomsRewardsBannerOpensTheUsersWatchRewardsOfTheLive() {
+    fun theRoomsRewardsBannerOpensTheUsersWatchRewardsOfTheLiveAndAReachedOneIsClaimed() {
         Program.signUpAndLogIn("viewer@example.com", "secret12")
         live().watched[StubServer.get().user("viewer@example.com").uid.toString()] = 20 * 60
         val room = room()
@@ -263,8 +263,17 @@ class LiveRoomTest {
         program.until(what = "the prompt") { program.app.getString(R.string.later) in program.texts() }
         program.click(program.app.getString(R.string.later))
         val rewards = program.waitFor(com.selvalor.online.ui.live.LiveRewardActivity::class.java)
-        program.until(what = "the rewards") { rewards.binding.rvLiveRewardCount.adapter?.itemCount == 3 }
+        val list = rewards.binding.rvLiveRewardDuration
+        program.until(what = "the rewards") { list.findViewHolderForAdapterPosition(2) != null }
         // 20 minutes watched reach the first two; the third is not met yet
-        assertEquals(listOf(3, 3, 0), (rewards.binding.rvLiveRewardCount.adapter as com.selvalor.online.adapter.LiveRewardCountAdapter).data.map { it.status })
+        assertEquals(listOf(1, 1, 0), rewards.countLayoutLazy.value.data.map { it.status })
+        // one not yet reached sends no claim; a reached one is claimed and its BDC credited on the server
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        program.run(300)
+        assertTrue("/msa/api-activity/live-quiz/aco/live-rewards/receive" !in Program.requests)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        program.until(what = "the claim") { StubServer.get().user("viewer@example.com").bdc == 10 }
+        program.until(what = "the claimed reward") { rewards.countLayoutLazy.value.data.map { it.status } == listOf(2, 1, 0) }
+        assertEquals(program.app.getString(R.string.received_success), toast())
     }
 }

@@ -14,6 +14,7 @@ import app.util.view.show
 import app.util3.CommonUtils
 import com.selvalor.online.R
 import com.selvalor.online.adapter.LiveRewardCountAdapter
+import com.selvalor.online.adapter.LiveRewardDurationAdapter
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.LiveRewardInfoBean
 import com.selvalor.online.bean.RewardList
@@ -71,6 +72,8 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
     private val countAdapter by lazy {
         LiveRewardCountAdapter()
     }
+
+    val countLayoutLazy = lazy { LiveRewardDurationAdapter() }
 
     override fun regEvent(): Boolean {
         return true
@@ -260,13 +263,7 @@ class LiveRewardActivity : BaseMvpActivity<LiveRewardPresenter,LiveRewardModel>(
     private fun initSingleList(singleList: List<SingleList>?, duration: Int) {
         // Any earlier countdown is cancelled before a new one starts, so repeated refreshes never
         // leave two timers running. The target is the condition of the last single item.
-        ViewUtils.postAction {
-            val singleCondition = g_2.y(singleList?.lastOrNull()?.condition)
-            countdownJob?.cancel()
-            countdownJob = lifecycleScope.launch {
-                singleListProgress(singleList, duration, singleCondition)
-            }
-        }
+        ViewUtils.postAction(SingleListInitAction(this, singleList, duration))
     }
 
     private fun bindRewardItem(imageView: ImageView, titleView: TextView, item: RewardList?) {

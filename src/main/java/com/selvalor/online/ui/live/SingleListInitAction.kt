@@ -4,15 +4,14 @@ import androidx.core.view.isVisible
 import com.selvalor.online.R
 import com.selvalor.online.bean.SingleList
 import com.fasterxml.jackson.annotation.c_2
-import helper.ToastHelper
 import io.reactivex.internal.observers.g_2
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.data.filter.CollectionUtils
 import app.util.view.setGridAdapter
+import util.TimeFormatUtils
 class SingleListInitAction(
     private val activity: LiveRewardActivity,
     private val list: List<SingleList?>?,
@@ -74,7 +73,7 @@ class SingleListInitAction(
         val itemLast = if (list != null) CollectionUtils.getOrNullSafe(list.size - 1, list) else null
         val listValueTotal: Double = totalTemp
         val condition: Int = g_2.y(itemLast?.condition)
-        val params = arrayOf(listValueTotal.toString(), ToastHelper.format(condition))
+        val params = arrayOf(listValueTotal.toString(), TimeFormatUtils.formatTime(condition))
 
         activity.binding.contentDuration.text = c_2.B(R.string.live_reward_duration_content, *params)
 
@@ -87,9 +86,8 @@ class SingleListInitAction(
 
         // Cancel any earlier countdown so re-running this action never leaves two running.
         activity.countdownJob?.cancel()
-        val countdown = `LiveRewardActivity$initSingleList$1$3`(
-            currentCondition, condition, progress, interval, activity, list, levelNum, null
-        )
-        activity.countdownJob = GlobalScope.launch(Dispatchers.Main, block = countdown as suspend CoroutineScope.() -> Unit)
+        activity.countdownJob = GlobalScope.launch(Dispatchers.Main) {
+            activity.singleListProgress(list, currentCondition, condition)
+        }
     }
 }
