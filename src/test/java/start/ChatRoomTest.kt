@@ -25,6 +25,7 @@ import com.selvalor.online.ui.home.child.PriceActivity
 import com.selvalor.online.ui.find.child.chatroom.ChatroomActivity
 import com.selvalor.online.ui.find.child.chatroom.PayVipRoomActivity
 import com.selvalor.online.ui.find.child.chatroom.PrivateChatroomActivity
+import com.selvalor.online.ui.live.TradeShareActivity
 import com.selvalor.online.ui.live.activity.LiveTranslucentActivity
 import com.selvalor.online.ui.live.redPacket.activity.SendRedPacketActivity
 import com.selvalor.online.ui.mine.recharge.activity.RechargePlusActivity
@@ -411,6 +412,30 @@ class ChatRoomTest {
         program.until(what = "the pick") { pick.isFinishing }
         shadowOf(room).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
         program.until(what = "the other member's copy") { other.received.any { "EURUSD" in it.text && "Euro looks strong" in it.text } }
+    }
+
+    @Test
+    fun aTradeSharedIntoTheRoomByAManagerReachesTheOtherMember() {
+        val (other, _) = managerBeside("Morning all")
+        val room = program.top as ChatroomActivity
+        // the input panel's trade share: a symbol from the price list, a word, its card, then publish
+        program.tap(R.id.viewAddTradeShare)
+        val share = program.waitFor(TradeShareActivity::class.java)
+        program.tap(R.id.clSelectSymbol)
+        val price = program.waitFor(PriceActivity::class.java)
+        program.until(what = "the symbols") { "EURUSD" in program.texts() }
+        program.click("EURUSD")
+        program.until(what = "the symbol") { price.isFinishing }
+        shadowOf(share).receiveResult(price.intent, shadowOf(price).resultCode, shadowOf(price).resultIntent)
+        program.type(R.id.etShare, "Long the euro")
+        program.tap(R.id.tvCreateImg)
+        assertEquals("Long the euro", share.binding.tvPicProt.text.toString())
+        program.tap(R.id.tvPublish)
+        program.click(program.app.getString(R.string.confirm))
+        program.until(what = "the share") { share.isFinishing }
+        shadowOf(room).receiveResult(share.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
+        program.until(what = "the other member's copy") { other.received.any { "EURUSD" in it.text && "Long the euro" in it.text } }
+        assertEquals(MessageType.TradeShare.type, com.google.gson.Gson().fromJson(other.received.last().text, MessageContentBean::class.java).type)
     }
 
     // ---- job 95: VIP rooms ----

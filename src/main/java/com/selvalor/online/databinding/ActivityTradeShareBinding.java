@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.coorchice.library.SuperTextView;
 import com.selvalor.online.R;
 
 public final class ActivityTradeShareBinding implements ViewBinding {
@@ -39,7 +40,7 @@ public final class ActivityTradeShareBinding implements ViewBinding {
   public final TextView tvImgWarning;
 
   @NonNull
-  public final TextView tvPublish;
+  public final SuperTextView tvPublish;
 
   @NonNull
   public final ConstraintLayout clSelectSymbol;
@@ -53,7 +54,40 @@ public final class ActivityTradeShareBinding implements ViewBinding {
   @NonNull
   public final ImageView ivSymbolIcon;
 
-  private ActivityTradeShareBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSelectSymbol, @NonNull EditText etShare, @NonNull TextView tvCreateImg, @NonNull TextView tvSell, @NonNull TextView tvBuy, @NonNull TextView tvImgWarning, @NonNull TextView tvPublish, @NonNull ConstraintLayout clSelectSymbol, @NonNull ImageView ivUploadedMark, @NonNull ImageView ivImage, @NonNull ImageView ivSymbolIcon) {
+  @NonNull
+  public final ImageView ivPicAdd;
+
+  @NonNull
+  public final LinearLayout clPicBg;
+
+  @NonNull
+  public final TextView tvTraded;
+
+  @NonNull
+  public final TextView tvPicProt;
+
+  @NonNull
+  public final LinearLayout llSymbolRoot;
+
+  @NonNull
+  public final ImageView ivSymbol;
+
+  @NonNull
+  public final TextView tvSymbolName;
+
+  @NonNull
+  public final TextView tvBuyPrice;
+
+  @NonNull
+  public final LinearLayout llRight;
+
+  @NonNull
+  public final ImageView ivUpDown;
+
+  @NonNull
+  public final TextView tvUpDown;
+
+  private ActivityTradeShareBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSelectSymbol, @NonNull EditText etShare, @NonNull TextView tvCreateImg, @NonNull TextView tvSell, @NonNull TextView tvBuy, @NonNull TextView tvImgWarning, @NonNull SuperTextView tvPublish, @NonNull ConstraintLayout clSelectSymbol, @NonNull ImageView ivUploadedMark, @NonNull ImageView ivImage, @NonNull ImageView ivSymbolIcon, @NonNull ImageView ivPicAdd, @NonNull LinearLayout clPicBg, @NonNull TextView tvTraded, @NonNull TextView tvPicProt, @NonNull LinearLayout llSymbolRoot, @NonNull ImageView ivSymbol, @NonNull TextView tvSymbolName, @NonNull TextView tvBuyPrice, @NonNull LinearLayout llRight, @NonNull ImageView ivUpDown, @NonNull TextView tvUpDown) {
     this.rootView = rootView;
     this.tvSelectSymbol = tvSelectSymbol;
     this.etShare = etShare;
@@ -66,6 +100,17 @@ public final class ActivityTradeShareBinding implements ViewBinding {
     this.ivUploadedMark = ivUploadedMark;
     this.ivImage = ivImage;
     this.ivSymbolIcon = ivSymbolIcon;
+    this.ivPicAdd = ivPicAdd;
+    this.clPicBg = clPicBg;
+    this.tvTraded = tvTraded;
+    this.tvPicProt = tvPicProt;
+    this.llSymbolRoot = llSymbolRoot;
+    this.ivSymbol = ivSymbol;
+    this.tvSymbolName = tvSymbolName;
+    this.tvBuyPrice = tvBuyPrice;
+    this.llRight = llRight;
+    this.ivUpDown = ivUpDown;
+    this.tvUpDown = tvUpDown;
   }
 
   @Override
@@ -130,7 +175,7 @@ public final class ActivityTradeShareBinding implements ViewBinding {
       }
 
       id = R.id.tvPublish;
-      TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
+      SuperTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
@@ -159,7 +204,73 @@ public final class ActivityTradeShareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTradeShareBinding((LinearLayout) rootView, tvSelectSymbol, etShare, tvCreateImg, tvSell, tvBuy, tvImgWarning, tvPublish, clSelectSymbol, ivUploadedMark, ivImage, ivSymbolIcon);
+      id = R.id.ivPicAdd;
+      ImageView ivPicAdd = ViewBindings.findChildViewById(rootView, id);
+      if (ivPicAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.clPicBg;
+      LinearLayout clPicBg = ViewBindings.findChildViewById(rootView, id);
+      if (clPicBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTraded;
+      TextView tvTraded = ViewBindings.findChildViewById(rootView, id);
+      if (tvTraded == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPicProt;
+      TextView tvPicProt = ViewBindings.findChildViewById(rootView, id);
+      if (tvPicProt == null) {
+        break missingId;
+      }
+
+      id = R.id.llSymbolRoot;
+      LinearLayout llSymbolRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llSymbolRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSymbol;
+      ImageView ivSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (ivSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSymbolName;
+      TextView tvSymbolName = ViewBindings.findChildViewById(rootView, id);
+      if (tvSymbolName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBuyPrice;
+      TextView tvBuyPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.llRight;
+      LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
+      if (llRight == null) {
+        break missingId;
+      }
+
+      id = R.id.ivUpDown;
+      ImageView ivUpDown = ViewBindings.findChildViewById(rootView, id);
+      if (ivUpDown == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUpDown;
+      TextView tvUpDown = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpDown == null) {
+        break missingId;
+      }
+
+      return new ActivityTradeShareBinding((LinearLayout) rootView, tvSelectSymbol, etShare, tvCreateImg, tvSell, tvBuy, tvImgWarning, tvPublish, clSelectSymbol, ivUploadedMark, ivImage, ivSymbolIcon, ivPicAdd, clPicBg, tvTraded, tvPicProt, llSymbolRoot, ivSymbol, tvSymbolName, tvBuyPrice, llRight, ivUpDown, tvUpDown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

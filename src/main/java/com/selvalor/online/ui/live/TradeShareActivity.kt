@@ -63,12 +63,8 @@ class TradeShareActivity : BaseMvpActivity<TradeSharePresenter, TradeShareModel>
         binding.clSelectSymbol.setClick({
             startActivityForResult(PriceActivity::class.java, android.support.v4.media.a_2.d(2, "type"), 2048)
         })
-        binding.ivUploadedMark.setClick({
-
-        })
-        binding.tvCreateImg.setClick({
-
-        })
+        binding.ivUploadedMark.setClick(TradeShareClickHandler(this, 2))
+        binding.tvCreateImg.setClick(TradeShareClickHandler(this, 3))
         binding.ivImage.setClick({
             // The picker opens only once imagePicker exists, and it is assigned at the end of
             // initView. Only the first picked file is uploaded, and loading is shown until
