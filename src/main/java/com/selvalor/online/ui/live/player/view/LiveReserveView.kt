@@ -28,8 +28,8 @@ class LiveReserveView @JvmOverloads constructor(
     private val binding: ViewLiveReserveBinding = ViewLiveReserveBinding.inflate(
         LayoutInflater.from(context), this, true
     )
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    private var countdownJob: Job? = null
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    var countdownJob: Job? = null
     private var countdownMillis: Long = 1 * 1000L // 默认 1 秒倒计时
     private var tickCount: Int = 0    // 累计回调次数
     internal var reserveCount: Int? = null
@@ -62,7 +62,7 @@ class LiveReserveView @JvmOverloads constructor(
         scope.cancel()
     }
 
-    private suspend fun CoroutineScope.runCountdown() {
+    suspend fun CoroutineScope.runCountdown() {
         // Ticks happen at tickCount 0 to 3, so four ticks at most. The first comes after 1 s and
         // the rest every 10 s, at 1, 11, 21 and 31 s.
         while (isActive && tickCount <= 3) {

@@ -1,14 +1,7 @@
 package com.selvalor.online.ui.live.player.view;
 
-import android.content.Context;
-
-import androidx.recyclerview.widget.ConcatAdapter;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.selvalor.online.R;
-import com.selvalor.online.databinding.ViewLiveActivityTopBinding;
 import com.selvalor.online.databinding.ViewLiveReserveBinding;
-import com.lib.turms.ui.partChat.adapter.EmojiAdapter;
 
 import app.ui.actions.ActionHandler;
 import app.util.view.ViewExtensions;
@@ -16,13 +9,14 @@ import app.util.view.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
- * The meaning of the fields depends on kind. Kind 0: ViewLiveReserveBinding and LiveReserveView.
- * Kind 1: LiveActivityTopView and ViewLiveActivityTopBinding. Other kinds: Context and
- * LiveInputView. A mismatch throws ClassCastException.
+ * Kind 0: ViewLiveReserveBinding and LiveReserveView; a mismatch throws ClassCastException.
  */
 public final class LiveViewDeferredAction implements Function0 {
     public final int kind;
@@ -44,29 +38,23 @@ public final class LiveViewDeferredAction implements Function0 {
                 ViewLiveReserveBinding viewLiveReserveBinding = (ViewLiveReserveBinding) obj2;
                 LiveReserveView liveReserveView = (LiveReserveView) obj;
                 int i = LiveReserveView.zero;
-                viewLiveReserveBinding.reserveNowText.setText(com.fasterxml.jackson.annotation.c_2.A(R.string.live_start_refresh));
+                viewLiveReserveBinding.stvReserveNow.setText(com.fasterxml.jackson.annotation.c_2.A(R.string.live_start_refresh));
                 // The reserve button is rebound with action 16 once the text switches to refresh.
-                ViewExtensions.setClick(viewLiveReserveBinding.reserveNowLayout, new ActionHandler(liveReserveView, 16));
+                ViewExtensions.setClick(viewLiveReserveBinding.llReserveNow, new ActionHandler(liveReserveView, 16));
                 // Restart the countdown, cancelling any one still running
-                Job countdownJob = liveReserveView.countdownJob;
+                Job countdownJob = liveReserveView.getCountdownJob();
                 if (countdownJob != null) {
                     countdownJob.cancel(null);
                 }
                 // The new job replaces the cancelled one, so the view holds at most one countdown.
-                liveReserveView.countdownJob = kotlinx.coroutines.BuildersKt.launch(liveReserveView.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveReserveView$initCountdown$1$1$1$2(liveReserveView, null));
+                liveReserveView.setCountdownJob(BuildersKt.launch(liveReserveView.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, liveReserveView::runCountdown));
                 com.google.common.base.c_2.F("event_live_group_refresh");
                 return Unit.INSTANCE;
-            case 1:
-                int i2 = LiveActivityTopView.DEFAULT_VISIBILITY_FLAG;
-                ((LiveActivityTopView) obj2).setTimeOverView((ViewLiveActivityTopBinding) obj);
-                return Unit.INSTANCE;
+            // Kind 1 (the top view's claimable text once its countdown ends) and the other kinds
+            // (the input view's emoji adapter) are lambdas LiveActivityTopView and LiveInputView now
+            // hold inline; any other kind does nothing.
             default:
-                int i3 = LiveInputView.zero;
-                // The emoji adapter is wrapped alone in a ConcatAdapter, and that ConcatAdapter is
-                // the return value.
-                EmojiAdapter adapter = new EmojiAdapter((Context) obj2, true);
-                adapter.setClickListener(new LiveInputClickAction((LiveInputView) obj, 0));
-                return new ConcatAdapter(new RecyclerView.Adapter[]{adapter});
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,10 +6,6 @@ import com.selvalor.online.databinding.ViewLiveReserveBinding
 import com.selvalor.online.ui.live.helper.LiveSubscribeHelper
 import com.selvalor.online.ui.live.player.helper.LiveLoginHelper
 import com.meltelor.library_base.helper.UserHelper
-import zendesk.conversationkit.android.model.MessageContent
-import zendesk.messaging.android.internal.conversationscreen.delegates.FileMessageContainerAdapterDelegate
-import zendesk.messaging.android.internal.model.MessageLogEntry
-import zendesk.ui.android.conversation.file.FileRendering
 
 /**
  * 预约视图预约按钮点击后的处理。
@@ -42,28 +38,7 @@ class ReserveClickAction private constructor(
     )
 
     /**
-     * File-message action. Parameter names do not match the fields: responseHandler is stored as
-     * reserveId and statusCode as index.
-     */
-    constructor(
-        message: MessageContent,
-        responseHandler: Int,
-        statusCode: Int,
-        request: MessageLogEntry.FileMessageContainer,
-        requestHandler: Function1<*, *>,
-        kind: Int,
-    ) : this(
-        kind = kind,
-        payload = message,
-        reserveId = responseHandler,
-        container = request,
-        index = statusCode,
-        callback = requestHandler,
-    )
-
-    /**
-     * Each branch casts the fields back to the types its constructor stored. A kind not matching
-     * the constructor throws ClassCastException. Kind 0 returns Unit.
+     * Kind 0 casts the fields back to the types its constructor stored, and returns Unit.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
@@ -89,36 +64,9 @@ class ReserveClickAction private constructor(
             Unit
         }
 
-        // Kind 1 expects MessageContent.File. Every other nonzero kind takes the FileUpload
-        // branch.
-        1 -> {
-            val message = payload as MessageContent.File
-            val request = container as MessageLogEntry.FileMessageContainer
-            @Suppress("UNCHECKED_CAST")
-            val requestHandler = callback as (Any?) -> Unit
-            FileMessageContainerAdapterDelegate.ViewHolder.k(
-                message,
-                reserveId,
-                index,
-                request,
-                requestHandler,
-                p1 as FileRendering,
-            )
-        }
-
-        else -> {
-            val message = payload as MessageContent.FileUpload
-            val request = container as MessageLogEntry.FileMessageContainer
-            @Suppress("UNCHECKED_CAST")
-            val requestHandler = callback as (Any?) -> Unit
-            FileMessageContainerAdapterDelegate.ViewHolder.g(
-                message,
-                reserveId,
-                index,
-                request,
-                requestHandler,
-                p1 as FileRendering,
-            )
-        }
+        // Kinds 1 and 2 were the file-message taps of Zendesk's conversation screen (its
+        // FileMessageContainerAdapterDelegate), library internals the program does not hold; any
+        // other kind does nothing.
+        else -> Unit
     }
 }
