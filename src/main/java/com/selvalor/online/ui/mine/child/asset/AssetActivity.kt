@@ -14,27 +14,31 @@ import androidx.legacy.widget.Space
 import com.selvalor.libframework.extraFunction.value.TimeUtils
 import com.selvalor.libframework.extraFunction.value.dpToPx
 import com.selvalor.libframework.extraFunction.value.forEachItem
-import com.selvalor.libframework.extraFunction.value.formatValue
+import com.selvalor.libframework.extraFunction.value.toAmountString
 import com.selvalor.libframework.extraFunction.value.getDrawableCompat
 import com.selvalor.libframework.extraFunction.value.intentBooleanExtra
 import com.selvalor.libframework.extraFunction.value.toSafeBigDecimal
 import app.util.view.onSingleClick
 import app.util.view.onSingleClickAll
 import app.util.view.orFalse
-import com.selvalor.libframework.extraFunction.view.setLayoutSize
+import app.util.view.setHeight
 import com.selvalor.online.R
 import com.selvalor.online.app.CacheData
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
-import com.selvalor.online.base.bean.Event
+import app.analytics.NamedValue
 import com.selvalor.online.bean.HedgingInfoBean
+import com.selvalor.online.bean.TransferHedgingBean
+import com.selvalor.online.bean.WalletMt5AccountBean
 import com.meltelor.library_base.bean.UserParentBean
 import com.selvalor.online.ui.mine.child.hedging.transfer.HedgingTransferActivity
 import com.selvalor.online.ui.position.child.AccountDetailsActivity
+import com.selvalor.online.utils.NightModeUtil
 import com.selvalor.online.utils.ResourceUtils
+import com.selvalor.online.app.AppSettings
 import com.selvalor.online.utils.cheesehub.CheeseHubUtil
 import com.selvalor.online.utils.extra.resString
-import com.selvalor.online.utils.extra.runWithLogin
+import com.selvalor.online.utils.extra.LoginGate
 import com.selvalor.online.utils.helper.AnalyticsHelper
 import com.selvalor.online.utils.helper.AssetAmountHelper
 import com.selvalor.online.utils.helper.BridgeOrderHelper
@@ -42,7 +46,7 @@ import com.selvalor.online.utils.helper.GlobalDataHelper
 import com.selvalor.online.utils.helper.InternalJumpHelper
 import com.selvalor.online.utils.helper.OpenWalletPopupHelper
 import com.selvalor.online.utils.helper.UserHelper
-import com.selvalor.online.utils.helper.reportEvent
+import com.selvalor.online.utils.helper.DataReportHelper
 import com.selvalor.online.widget.SwitchImageView
 import com.selvalor.online.widget.popup.DoublePopup
 import com.selvalor.online.widget.popup.HedgingAccountPopup
@@ -94,7 +98,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         return true
     }
 
-    override fun initText() {
+    override fun initLanguageText() {
         findViewById<TextView>(R.id.tvTitle).text = resString(R.string.asset_title)
         findViewById<TextView>(R.id.tvAllProfitDate).text = resString(R.string.asset_yest_earnings)
         findViewById<TextView>(R.id.tvBalanceSubTitle).text = resString(R.string.asset_balance_title)
@@ -123,13 +127,13 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
 
     override fun initData() {
         // refreshAsset runs before both presenter requests are sent.
-        AssetAmountHelper.refreshAsset()
-        presenter?.getAccountInfo()
-        presenter?.getUserInfo()
+        AssetAmountHelper.requestOrderHistory()
+        mPresenter?.getAccountInfo()
+        mPresenter?.getUserInfo()
     }
 
     override fun initView() {
-        AssetAmountHelper.initAsset()
+        AssetAmountHelper.registerEventBus()
         hideToolBar()
         initListener()
         updateAssetData()
@@ -150,26 +154,34 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
     }
 
     override fun getUser(bean: UserParentBean) {
-        UserHelper.saveUser(bean)
+        UserHelper.saveUserParent(bean)
         updateAssetData()
     }
 
-    override fun responseHedgingAccountData(bean: HedgingInfoBean?) {
+    override fun showHedgingInfo(bean: HedgingInfoBean?) {
         // A null bean leaves the cached hedging info untouched, but the refresh indicator is still
         // stopped.
         bean?.let { AssetAmountHelper.saveHedgingInfo(it) }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
     }
 
+    override fun showMt5Accounts(data: List<WalletMt5AccountBean>?) {}
+
+    override fun showTransferResult(data: TransferHedgingBean?) {}
+
+    override fun showUnboundAccount() {}
+
+    override fun showTransferError(message: String?) {}
+
     /**
      * 状态栏管理
      */
-    private fun hideToolBar() {
-        initVisibilityStatusBarStyle()
-        initStatusBarStyle()
-        StatusBarColorHelper.applyStatusBar(this, statusBarDarkMode())
+    override fun hideToolBar() {
+        super.hideToolBar()
+        StatusBarColorHelper.setTransparent(this)
+        StatusBarColorHelper.applyStatusBar(this, !NightModeUtil.isNightMode())
         // The spacer height is the status bar height plus 8dp.
-        findViewById<Space>(R.id.spaceStatusBar).setLayoutSize(1, StatusBarColorHelper.getStatusBarHeight(this) + 8.dpToPx())
+        findViewById<Space>(R.id.spaceStatusBar).setHeight(StatusBarColorHelper.getStatusBarHeight(this) + 8.dpToPx())
     }
 
     /**
@@ -185,7 +197,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         }
         // 账户明细
         findViewById<ImageButton>(R.id.ibAccountDetails).onSingleClick {
-            runWithLogin(this) {
+            LoginGate.runAfterLogin(this) {
                 launchActivity(AccountDetailsActivity::class.java)
                 AnalyticsHelper.onAccountDetailsOpened()
             }
@@ -219,19 +231,19 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
             }
         }
         // 隐藏余额
-        findViewById<SwitchImageView>(R.id.siv)?.setLocked(GlobalDataHelper.isSecurityVerifyEnabled())
+        findViewById<SwitchImageView>(R.id.siv)?.interceptChange = GlobalDataHelper.isSecurityVerifyEnabled()
         // The switch starts on only when the cached visibility is true and security verification
         // is off. With verification on, it starts off and locked.
-        findViewById<SwitchImageView>(R.id.siv)?.setState(CacheData.balanceVisibility().read() && !GlobalDataHelper.isSecurityVerifyEnabled())
+        findViewById<SwitchImageView>(R.id.siv)?.setState(AppSettings.assetVisibility.isVisible() && !GlobalDataHelper.isSecurityVerifyEnabled())
         findViewById<SwitchImageView>(R.id.siv)?.setOnSwitchChangeListener { isChange ->
             if (GlobalDataHelper.isSecurityVerifyEnabled()) {
                 // The new state, the cache write and the unlock happen only inside the
                 // verification callback. If verification does not complete, the switch and the
                 // cache keep their old values.
-                verifySecurity(true) {
+                showSecurityDialog(true) {
                     findViewById<SwitchImageView>(R.id.siv)?.setState(isChange)
                     applyBalanceVisibility(isChange)
-                    findViewById<SwitchImageView>(R.id.siv)?.setLocked(false)
+                    findViewById<SwitchImageView>(R.id.siv)?.interceptChange = false
                 }
             } else {
                 applyBalanceVisibility(isChange)
@@ -239,13 +251,13 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         }
         // 充值
         findViewById<LinearLayout>(R.id.llRecharge).onSingleClick {
-            reportEvent("Recharge Click", page = "Asset")
+            DataReportHelper.logEvent("Asset", 0, "Recharge Click")
             InternalJumpHelper.toRecharge(this)
         }
         // 提现
         findViewById<LinearLayout>(R.id.llWithdraw).onSingleClick {
             if (GlobalDataHelper.isSecurityVerifyEnabled()) {
-                verifySecurity(true) {
+                showSecurityDialog(true) {
                     InternalJumpHelper.toWithdraw(this)
                 }
             } else {
@@ -257,9 +269,9 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
             // If the wallet is not opened, the open-wallet popup runs first, and the jump happens
             // only when its callback reports true. The click event is reported only on the direct
             // path.
-            if (!CheeseHubUtil.isWalletOpened()){
-                OpenWalletPopupHelper(this,"wallet").show(this) {
-                    if (it) {
+            if (CheeseHubUtil.token.isNullOrEmpty()){
+                OpenWalletPopupHelper(this,"wallet").toWallet(this) {
+                    if (it == true) {
                         InternalJumpHelper.toRechargeCoin(this, 0)
                     }
                 }
@@ -267,7 +279,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
                 // pending.
                 return@onSingleClick
             }
-            reportEvent("Recharge Coin Click", page = "Asset")
+            DataReportHelper.logEvent("Asset", 0, "Recharge Coin Click")
             InternalJumpHelper.toRechargeCoin(this, 0)
         }
         // 账户激活
@@ -280,8 +292,8 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
                         override fun cancel() {
                         }
 
-                        override fun confirm() {
-                            presenter?.setAccountActivation()
+                        override fun onConfirm() {
+                            mPresenter?.setAccountActivation()
                         }
                     })
             ).show()
@@ -289,7 +301,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         // 划转
         findViewById<LinearLayout>(R.id.llTransfer).onSingleClick {
             if (GlobalDataHelper.isSecurityVerifyEnabled()) {
-                verifySecurity(true) {
+                showSecurityDialog(true) {
                     launchActivity(HedgingTransferActivity::class.java)
                 }
             } else {
@@ -298,7 +310,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         }
         // 账户明细
         findViewById<ImageButton>(R.id.ibAccountDetails).onSingleClick {
-            runWithLogin(this) {
+            LoginGate.runAfterLogin(this) {
                 launchActivity(AccountDetailsActivity::class.java)
                 AnalyticsHelper.onAccountDetailsOpened()
             }
@@ -331,18 +343,18 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
     private fun updateAssetData() {
         val hedgingAccount = AssetAmountHelper.getHedgingInfo()
         // A missing hedging record counts as not enabled, so the status row is hidden.
-        val showHedgingAccount = hedgingAccount?.isEnable().orFalse()
+        val showHedgingAccount = hedgingAccount?.isEnable.orFalse()
         // 总余额
-        findViewById<TextView>(R.id.tvAllBalance).setBalanceText(AssetAmountHelper.getTotalBalance(balanceHidden))
-        findViewById<TextView>(R.id.tvAllBalanceLocalCurrency).setBalanceText(AssetAmountHelper.getTotalBalanceLocal(balanceHidden))
+        findViewById<TextView>(R.id.tvAllBalance).setBalanceText(AssetAmountHelper.getDollarBalance(balanceHidden))
+        findViewById<TextView>(R.id.tvAllBalanceLocalCurrency).setBalanceText(AssetAmountHelper.getAmountText(balanceHidden))
         // 昨日盈亏
-        findViewById<TextView>(R.id.tvAllProfit).setBalanceText(AssetAmountHelper.getTotalProfit(balanceHidden))
-        findViewById<TextView>(R.id.tvProfitValue).setBalanceText(AssetAmountHelper.getProfitValue(balanceHidden))
+        findViewById<TextView>(R.id.tvAllProfit).setBalanceText(AssetAmountHelper.getTotalAssetAmount(balanceHidden))
+        findViewById<TextView>(R.id.tvProfitValue).setBalanceText(AssetAmountHelper.getTodayProfitText(balanceHidden))
         // 对冲账户状态
         findViewById<LinearLayout>(R.id.llHedgingStatus).apply {
             visibility = if (showHedgingAccount) View.VISIBLE else View.GONE
             if (showHedgingAccount) {
-                val isActive = hedgingAccount?.isOpen().orFalse()
+                val isActive = hedgingAccount?.isOpen.orFalse()
                 this@AssetActivity.findViewById<TextView>(R.id.tvHedgingAccountsStatus).text = 
                     resString(if (isActive) R.string.asset_hedging_accounts_status_enabled 
                         else R.string.asset_hedging_accounts_status_disable)
@@ -356,12 +368,12 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         // 账户余额
         val socketAccountData = SocketData.getSocketAccountData(SocketType.REAL)
         findViewById<ImageView>(R.id.ivBalanceKey).visibility = if (!UserHelper.hasSocketAccount(SocketType.REAL)) View.VISIBLE else View.GONE
-        findViewById<TextView>(R.id.tvBalanceValue).setBalanceText(AssetAmountHelper.getAccountBalance())
+        findViewById<TextView>(R.id.tvBalanceValue).setBalanceText(AssetAmountHelper.getFreezeText())
         // These three socket values go through maskUnloggedValue, but the account balance above
         // does not.
-        findViewById<TextView>(R.id.tvMarginValue).setBalanceText(maskUnloggedValue("$${BridgeOrderHelper.formatAmount(socketAccountData.getEquity(), SocketType.REAL)}"))
-        findViewById<TextView>(R.id.tvEquityValue).setBalanceText(maskUnloggedValue("$${socketAccountData.getMargin().formatValue()}"))
-        findViewById<TextView>(R.id.tvFreeMarginValue).setBalanceText(maskUnloggedValue("$${BridgeOrderHelper.formatAmount(socketAccountData.getMarginAvailable(), SocketType.REAL)}"))
+        findViewById<TextView>(R.id.tvMarginValue).setBalanceText(maskUnloggedValue("$${BridgeOrderHelper.formatProfit(socketAccountData.equity)}"))
+        findViewById<TextView>(R.id.tvEquityValue).setBalanceText(maskUnloggedValue("$${socketAccountData.margin.toAmountString()}"))
+        findViewById<TextView>(R.id.tvFreeMarginValue).setBalanceText(maskUnloggedValue("$${BridgeOrderHelper.formatProfit(socketAccountData.marginAvailable)}"))
         findViewById<SuperTextView>(R.id.stvActivateSleep).visibility = if (!UserHelper.hasSocketAccount(SocketType.REAL)) View.VISIBLE else View.GONE
         // The balance group and trade buttons show only for active accounts. The activation button
         // above shows only for inactive ones, so exactly one of the two is visible.
@@ -387,7 +399,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
             // Interest rows show only when the account is open and interest is flagged for
             // display. The empty-interest hint below covers the open case without interest, so at
             // most one of the two is visible.
-            if (hedgingAccount?.isShowInterest().orFalse() && hedgingAccount?.isOpen().orFalse()){
+            if (hedgingAccount?.isShowInterest.orFalse() && hedgingAccount?.isOpen.orFalse()){
                 it.visibility = View.VISIBLE
             } else {
                 it.visibility = View.GONE
@@ -396,7 +408,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         findViewById<LinearLayout>(R.id.llHedgingInterestEmpty).apply {
             // This is the complement of the interest rows for open accounts. When the account is
             // not open, both the rows and the hint are hidden.
-            visibility = if (hedgingAccount?.isOpen().orFalse() && !hedgingAccount?.isShowInterest().orFalse()) {
+            visibility = if (hedgingAccount?.isOpen.orFalse() && !hedgingAccount?.isShowInterest.orFalse()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -404,7 +416,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         }
     }
 
-    private fun TextView.setBalanceText(text: CharSequence, hideText: String = "******", isShow: Boolean = CacheData.balanceVisibility().read()) {
+    private fun TextView.setBalanceText(text: CharSequence, hideText: String = "******", isShow: Boolean = AppSettings.assetVisibility.isVisible()) {
         // 已显示有效数值时，不再用占位符覆盖
         if (this.text.isNotEmpty() && this.text != hideText && this.text.toString() != placeholderText && text == placeholderText && isShow) {
             return
@@ -418,7 +430,7 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
      * 保存余额可见性状态并刷新显示
      */
     private fun applyBalanceVisibility(isShow: Boolean){
-        CacheData.balanceVisibility().write(isShow)
+        AppSettings.assetVisibility.setVisible(isShow)
         updateAssetData()
     }
 
@@ -427,20 +439,20 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
         // in, and getUser then saves the user and redraws again.
         updateAssetData()
         if (UserHelper.isLogin()) {
-            presenter?.getUserInfo()
+            mPresenter?.getUserInfo()
         }
     }
 
-    override fun onEventBus(msg: Event?) {
+    override fun onEventBus(msg: NamedValue?) {
         super.onEventBus(msg)
-        when(msg?.action){
+        when(msg?.name){
             "event_socket_real_close", "event_socket_close", "event_socket_open_success", "event_socket_info",
             "event_socket_risk_close", "event_socket_open", "event_hedging_updated", "event_real_order_change", "EVENT_OZ_ORDER_REMOVED" -> {
                 // The hedging card is rebuilt before the redraw so its visibility matches the same
                 // cached info. refreshAsset runs last.
                 initHedgingCard()
                 updateAssetData()
-                AssetAmountHelper.refreshAsset()
+                AssetAmountHelper.requestOrderHistory()
             }
             "event_socket_history_list_real" -> updateAssetData()
             "EVENT_HEDGING_ACCOUNT_OPEN" -> initData()
@@ -488,9 +500,9 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
 
         // The card follows the enable flag. Within it, the enabled group and the disabled frame
         // follow the open flag, so exactly one of them is visible.
-        findViewById<ConstraintLayout>(R.id.clHedging).visibility = if (hedgingAccount.isEnable()) View.VISIBLE else View.GONE
-        findViewById<Group>(R.id.groupHedgingEnable).visibility = if (hedgingAccount.isOpen()) View.VISIBLE else View.GONE
-        findViewById<FrameLayout>(R.id.flHedgingDisable).visibility = if (!hedgingAccount.isOpen()) View.VISIBLE else View.GONE
+        findViewById<ConstraintLayout>(R.id.clHedging).visibility = if (hedgingAccount.isEnable) View.VISIBLE else View.GONE
+        findViewById<Group>(R.id.groupHedgingEnable).visibility = if (hedgingAccount.isOpen) View.VISIBLE else View.GONE
+        findViewById<FrameLayout>(R.id.flHedgingDisable).visibility = if (!hedgingAccount.isOpen) View.VISIBLE else View.GONE
 
         // 对冲账户功能开关
         arrayOf<View>(
@@ -508,9 +520,9 @@ class AssetActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), AssetContra
             val hedgingAccount = AssetAmountHelper.getHedgingInfo() ?: return
             // An open account goes straight to transfer, behind verification when that is enabled.
             // Otherwise, the popup to open the account is shown.
-            if (hedgingAccount.isOpen()){
+            if (hedgingAccount.isOpen){
                 if (GlobalDataHelper.isSecurityVerifyEnabled()) {
-                    verifySecurity(true) {
+                    showSecurityDialog(true) {
                         launchActivity(HedgingTransferActivity::class.java)
                     }
                 } else {

@@ -1,5 +1,7 @@
 package com.selvalor.online.ui.mine.child.asset
 
+import com.meltelor.library_base.bean.UserParentBean
+import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.BasePresenter
 import com.selvalor.online.base.mvp.IBaseModel
 import com.selvalor.online.base.mvp.IBaseMvpView
@@ -19,6 +21,9 @@ interface AssetContract {
          */
         fun showUnboundAccount()
         fun showTransferError(message: String?)
+        /** The user and the account activation, which only the asset page (AssetActivity) shows. */
+        fun getUser(bean: UserParentBean) {}
+        fun getAccountActivation(bean: BaseResponseBean<*>) {}
     }
     abstract class Presenter : BasePresenter<Model, View>()
     interface Model : IBaseModel {
@@ -34,5 +39,7 @@ interface AssetContract {
             targetParam: TransferParamBean,
             payPwd: String?
         ): Observable<*>?
+        fun getUser(): Observable<*>?
+        fun getAccountActivation(): Observable<*>?
     }
 }

@@ -31,6 +31,10 @@ class AssetModel : AssetContract.Model {
     override fun loadHedgingAccountData() =
         ApiClient.instance.create(ApiService::class.java).loadHedgingAccountData()
 
+    override fun getUser() = ApiClient.instance.create(ApiService::class.java).getUser()
+
+    override fun getAccountActivation() = ApiClient.instance.create(ApiService::class.java).getAccountActivation()
+
     override fun loadMt5WalletList() =
         ApiClient.instance.create(ApiService::class.java).loadMt5WalletList()
 

@@ -1,6 +1,9 @@
 package com.selvalor.online.ui.mine.child.asset
 
 import app.util2.AppUtils
+import com.meltelor.library_base.bean.UserParentBean
+import com.selvalor.online.base.bean.BaseResponseBean
+import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.bean.request.TransferParamBean
 import com.selvalor.online.utils.helper.CommonHelper
@@ -30,6 +33,32 @@ class AssetPresenter : AssetContract.Presenter() {
         mModel?.loadHedgingAccountData()
             ?.compose(CommonHelper.createPresenter(mView, true))
             ?.subscribe(AssetLoadObserver(this, mView))
+    }
+
+    /** The asset page's request for the hedging account, answered through showHedgingInfo. */
+    fun getAccountInfo() = loadHedgingAccount()
+
+    fun getUserInfo() {
+        mModel?.getUser()
+            ?.compose(CommonHelper.createPresenter(mView, false))
+            ?.subscribe(object : MvpObserver(mView) {
+                override fun handleSuccess(bean: BaseResponseBean<*>) {
+                    super.handleSuccess(bean)
+                    (bean.data as UserParentBean?)?.let { mView?.getUser(it) }
+                }
+            })
+    }
+
+    /** Opens the trading account; the whole reply goes to the view. */
+    fun setAccountActivation() {
+        mModel?.getAccountActivation()
+            ?.compose(CommonHelper.createPresenter(mView, true))
+            ?.subscribe(object : MvpObserver(mView) {
+                override fun handleSuccess(bean: BaseResponseBean<*>) {
+                    super.handleSuccess(bean)
+                    mView?.getAccountActivation(bean)
+                }
+            })
     }
 
     /**
