@@ -35,8 +35,10 @@ class SwitchingFunction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            // Kinds 0 to 5, 15 to 22 and the old last branch (Zendesk messaging and storage
-            // copies) are never constructed: dropped.
+            // Kinds 0 to 5, 15 to 22 and the old last branch called members of Zendesk's messaging,
+            // storage and UI internals (the adapter delegates' ViewHolders, BasicStorage.c,
+            // GuideArticleViewerBottomSheetFragment, MessageLogView, FormView and others), which the
+            // tree does not hold (no registry serves Zendesk's library): dropped.
             6 -> {
                 val popup = first as RedPacketShareSuccessPopup
                 val bean = second as LiveShareRewardBean
@@ -56,8 +58,8 @@ class SwitchingFunction(
                 }
                 Unit
             }
-            // Kind 8 (the bonus event's pay channel pick, which BonusEventOrderClickHandler now does)
-            // is dropped: nothing constructs it.
+            // Kind 8 (the bonus event's pay channel pick) called BonusEventActivity.refreshPayChannelView,
+            // which that screen does not hold (BonusEventOrderClickHandler now does the pick): dropped.
             9 -> {
                 val ref = first as Ref.IntRef
                 val activity = second as RechargePlusActivity
@@ -83,8 +85,8 @@ class SwitchingFunction(
                 activity.mPresenter?.hedgingTransfer(activity.withdrawType, activity.rechargeType, amount)
                 Unit
             }
-            // Kind 13 (a wallet row click, which TradingWalletAdapter now holds inline) is dropped:
-            // nothing constructs it.
+            // Kind 13 (a wallet row click) called TradingWalletAdapter.onItemClick, which that adapter
+            // does not hold (it holds the click inline): dropped.
             14 -> {
                 val fragment = first as Mt5WalletAccountFragment
                 val bean = second as WalletMt5AccountBean

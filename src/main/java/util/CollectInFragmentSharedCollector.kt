@@ -53,7 +53,11 @@ import uimode.ResourceEntry
  * Holds two values whose meaning depends on [tag]. Tags 0 to 3 built by the ui-mode manager are
  * its drawableBottom, drawableLeft, drawableRight and drawableTop handlers.
  */
-// Its Glide, Facebook login, Jackson, transport and Play update roles are never constructed: dropped.
+// Its Glide (ResourceEncoder, DecodeCallbacks), Facebook login (StartActivityDelegate, WebDialog.OnCompleteListener),
+// Jackson (TypeResolutionContext, JsonFormatVisitorWrapper), transport (Factory) and Play update (zzaf) roles are
+// dropped: they override and call shrunk names of the first commit's library copies (o, m, c, k, d, l, zza;
+// glide.load.d_2, engine.cache.h_2, databind.x_2, persistence.l_2, appupdate.f), which the served libraries do not
+// have and the tree does not hold.
 open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply {
 
     @JvmField
@@ -93,13 +97,16 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply
                 first = ConcurrentHashMap<Any, Any>()
                 second = ReferenceQueue<Any>()
             }
-            // Glide's disk-cache write locks (releaseLock) are never constructed: dropped.
+            // Glide's disk-cache write locks (releaseLock) used engine.cache.b_2 and h_2, shrunk Glide copies the
+            // served Glide does not have: dropped.
         }
     }
 
     constructor(callback: FacebookCallback<*>) : this(19, callback, callback)
 
-    // The barcode column (tag 27) and binarizer (tag 26) parts are never constructed: dropped.
+    // The barcode column (tag 27) and binarizer (tag 26) parts used zxing's pdf417.decoder.c_2 and a_2 and the
+    // barcode.BitArray, BitMatrix and HistogramBinarizer copies, which neither the served zxing nor the tree holds
+    // under those names: dropped.
 
     /**
      * Coefficients run from the highest degree down; index 0 is the leading term, as coefficient()
@@ -391,7 +398,9 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply
         }
     }
 
-    // onCodeRequest (a code re-request for the login and register screens) is never called: dropped.
+    // onCodeRequest (a code re-request for the login and register screens) overrode a member CodeGetListener no
+    // longer declares and called LoginHomeActivity's and RegisterActivity's loginHelper.requestCode, which those
+    // screens keep private as a ThirdAuthHelper without requestCode: dropped.
 
     fun subtract(other: CollectInFragmentSharedCollector): CollectInFragmentSharedCollector {
         if (first as GaloisField? != other.first as GaloisField?) {
@@ -594,5 +603,6 @@ open class CollectInFragmentSharedCollector : CallBack, CodeGetListener, UiApply
         return true
     }
 
-    // The JSON name options maker (of) is never called: dropped.
+    // The JSON name options maker (of) wrote through okio.j and lottie's moshi.a_2, shrunk copies that the served okio
+    // and Lottie do not have: dropped.
 }

@@ -10,11 +10,13 @@ import com.selvalor.online.databinding.ActivityDealChartProBinding
 import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.ui.find.child.community.CommunityPublishActivity
 import com.selvalor.online.ui.home.child.DealChartActivity
+import com.selvalor.online.ui.login.fragment.LoginPhoneFragment
 import com.selvalor.online.ui.mine.child.MonitoringActivity
 import com.selvalor.online.ui.mine.invite.fragment.InviteOrderListFragment
 import com.selvalor.online.ui.mine.network.test.NetworkTestActivity
 import com.meltelor.module_security.bean.BankItem
 import com.meltelor.module_security.ui.bankcard.BindBankCardActivity
+import com.meltelor.module_security.ui.bankcard.EditBankCardActivity
 import com.lib.socket.bean.SocketNetworkTestBean
 import com.lib.socket.builder.WebSocketLib
 import com.lib.turms.Turms
@@ -24,6 +26,7 @@ import im.turms.client.model.proto.model.message.Message
 import common.CommonUtils as ImageLoader
 import app.pro.ChartShareListener
 import app.util.view.ViewExtensions
+import app.events.EventBus
 
 /**
  * Two-argument callback whose behaviour is selected by [kind].
@@ -38,8 +41,31 @@ class MultiCallback(
      */
     override fun invoke(arg0: Any?, arg1: Any?) {
         when (kind) {
-            // Kinds 0, 1, 3, 6, 8 and 11 and the else branch (the order share, login, bank edit,
-            // preset message, flow-collector and quick-reply ones) are never constructed: dropped.
+            0 -> {
+                val t = target as OrderShareHolder
+                val str = arg0 as String?
+                val str2 = arg1 as String?
+                EventBus.post(NamedValue("event_share_finish"))
+                val bundle = Bundle()
+                bundle.putString("share_bitmap_path", str)
+                bundle.putString("share_bitmap_path_head", str2)
+                if (!TextUtils.isEmpty(t.activity.symbolListBean?.symbolName)) {
+                    bundle.putString("symbol_name", t.activity.symbolListBean?.symbolName)
+                }
+                t.activity.startActivity(CommunityPublishActivity::class.java, bundle)
+                return Unit
+            }
+            // Dropped, each naming what the tree does not hold in that form: kind 1 read
+            // OrderDetailsActivity.symbol;
+            // kind 8 called MessageInputHelper.isPresetMessageThrottled; kind 11 read SafeCollector.collectContext
+            // and kotlinx.coroutines.y0_2 and r, shrunk internals of the first commit's coroutines copy; the else
+            // branch called QuickReplyView, a Zendesk internal (no registry serves Zendesk's library).
+            3 -> {
+                val t = target as LoginPhoneFragment
+                val view = arg0 as View?
+                val z = arg1 as Boolean
+                return LoginPhoneFragment.syncSecurityWindowWithPsdVisibility(t, z)
+            }
             2 -> {
                 val t = target as DealChartActivity
                 val z = arg0 as Boolean
@@ -81,6 +107,18 @@ class MultiCallback(
                 val t = target as BindBankCardActivity
                 // arg0 is ignored; only the BankItem in arg1 is used. The item is stored on the
                 // activity before the logo, name and fields are updated.
+                val bankItem = arg1 as BankItem
+                t.bankItem = bankItem
+                ViewExtensions.show(t.mViewBind.ivBankLogo)
+                ImageLoader.loadImage(t.mViewBind.ivBankLogo, bankItem.longPic)
+                t.mViewBind.tvBankName.text = bankItem.name
+                t.mViewBind.viewBankFields.renderItems()
+                return Unit
+            }
+            6 -> {
+                val t = target as EditBankCardActivity
+                // This mirrors the bind-card branch: arg0 is ignored, and the item is stored
+                // before the views change.
                 val bankItem = arg1 as BankItem
                 t.bankItem = bankItem
                 ViewExtensions.show(t.mViewBind.ivBankLogo)

@@ -170,11 +170,13 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                     ActionInvoker(text, 1))
                 Unit
             }
-            // Bodies 4 (the BDC exchange dialog's confirm) and 5 (a download progress step) are dropped:
-            // nothing constructs them.
+            // Body 4 (the BDC exchange dialog's confirm) called BDCExchangeDialog.getExchangePoints and
+            // read the binding's etAmount, which that dialog and its layout do not hold; body 5 called
+            // FileDownloadManager.updateProgress, which that object does not hold: dropped.
             6 -> PostContentTextView.Companion.onTextMessageLinkClick(take2 as Context, take4 as Pair<Int, Int>,
                 take3 as String, p1 as View)
-            // Body 7 (a click on the home push-living banner) is dropped: the turms DispatchClickAction kind 14 runs it inline.
+            // Body 7 (a click on the home push-living banner) called MainPushLivingView.onBannerClick, which
+            // that view does not hold (DispatchClickAction kind 14 sets the banner's clicks inline): dropped.
             8 -> {
                 val view = take2 as LiveChatCardView
                 val callback = take4 as Function1<Any?, Any?>?
@@ -254,8 +256,9 @@ class SwitchFunction1(val take2: Any?, val take1: Int, val take3: Any?, val take
                 AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), eventName)
                 Unit
             }
-            // Kinds 10 to 13 and the old else branch (Zendesk messaging and storage copies) are
-            // never constructed: dropped.
+            // Kinds 10 to 13 and the old else branch called the Zendesk adapter delegates' ViewHolder.l, a
+            // and i, ComplexStorage.a and ConversationsListScreenView.e, Zendesk internals the tree does not
+            // hold (no registry serves Zendesk's library): dropped.
             else -> Unit
         }
     }

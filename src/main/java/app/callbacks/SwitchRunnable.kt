@@ -72,8 +72,11 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
                     }
                 }
             }
-            // Kinds 1 to 8, 12 to 15, 27, 28 and the else branch (camera, compose, media3, room,
-            // csv, adjust and Facebook copies) are never constructed: dropped.
+            // Kinds 1 to 8, 12 to 15, 27, 28 and the else branch called shrunk members of the first
+            // commit's library copies (DeferrableSurfaces.d, RippleHostView.a, AndroidContentCaptureManager.b,
+            // TextInputServiceAndroid.a, Carousel.a, DefaultAnalyticsCollector.Q, InvalidationTracker.a,
+            // CsvReader.n, ActivityHandler.b, com.facebook.g_2.a, FacebookWebFallbackDialog.g, hutool's h_2)
+            // and task.TaskDispatcher, which the served libraries and the tree do not hold: dropped.
             9 -> {
                 val activity = take1 as OrderDetailActivity
                 // Shares only when an order is loaded and sharing is enabled.
@@ -149,8 +152,10 @@ class SwitchRunnable(val take1: Any?, val take2: Int) : Runnable {
                     }
                 }
             }
-            // Kinds 20 (the chart screen's tip animation), 22 (a delayed step of ForgotPsdFragment) and 26
-            // (the network test's finish) are dropped: nothing constructs them.
+            // Dropped, each naming what the tree does not hold in that form: kind 20 (the chart screen's tip
+            // animation) read DealChartActivity's binding.stvTip, tipHandler and tipRunnable; 22 called
+            // ForgotPsdFragment.onDelayedTask; 26 (the network test's finish) read NetworkTestActivity's
+            // countDownTimer, requireBinding and its private progress.
             21 -> {
                 val activity = take1 as SplashActivity
                 // Only a non-empty address is logged and stored. A null or empty result leaves

@@ -103,8 +103,8 @@ class ChartActionInvoker : Function0<Any?> {
                 NavigationHelper.openDealChartFromFragment(prileVexFragment, bundle)
                 Unit
             }
-            // Kind 5 and the old else branch (Zendesk message-log and view copies) are never
-            // constructed: dropped.
+            // Kind 5 and the old else branch called MessageLogView.q and zendesk.ui.android.internal.ViewKt.a,
+            // Zendesk internals the tree does not hold: dropped.
             else -> Unit
         }
     }

@@ -23,8 +23,13 @@ class EventRunnable(
         // Each branch casts first and second to fixed types. A mismatch with eventType throws
         // ClassCastException only when run() executes.
         when (eventType) {
-            // Kinds 0 to 5, 7, 8, 10 to 14 and 16 to 18 and the else branch (player, app-event,
-            // strict-mode, float-window and search-index copies) are never constructed: dropped.
+            // Dropped, each naming what neither the tree nor a served library holds under that name:
+            // kinds 0 to 4 took a PlayerBridge (not in the tree); 5 called suggestions.PredictionProcessor;
+            // 7 and 8 called FragmentStrictMode.b and a, shrunk names; 10, 11, 12 and 16 ran Facebook
+            // app-event copies (appevents.AppEventsSender, GraphLogger, EventBatch, com.facebook.s_2);
+            // 13 read easyfloat.EasyFloatWindow; 14 called MetadataViewObserver.b, private in the served
+            // library; 17 and 18 ran indexing.SearchIndexer; the else branch called MessageReceiptView.g,
+            // a Zendesk internal.
             6 -> InputPanelLayout.focusInput(first as EditText, second as InputPanelLayout)
             9 -> {
                 val fragment = first as DiscoverFragment

@@ -147,8 +147,12 @@ class DispatchLambda(
             // The socket type is switched to REAL before the details screen starts. The bundle
             // carries type, orderId, login and source, plus TO_ACCOUNT_DETAILS set to true.
             27 -> { val frag = target as TradingWalletFragment; val item = p1 as AccountDetailsListBean.FundListBean; SocketData.switchSocketType(SocketType.REAL); frag.startActivity(OrderDetailsActivity::class.java, bundleOf("account_details_list" to OrderDetailsBundleBean(item.type, item.orderId, item.login, item.source), "TO_ACCOUNT_DETAILS" to true)); Unit }
-            // Kinds 1, 2, 8, 9, 11, 28 and the old final branch (kotlin-reflect, coroutines-lock, Zendesk
-            // and number-format copies) are never constructed: dropped.
+            // Dropped, each naming what the tree and the served libraries do not hold: kinds 1 and 2 called
+            // TypeReference.a and the coroutines lock kotlinx.coroutines.sync.c_2.d, shrunk names of the first
+            // commit's Kotlin library copies; 8, 9 and 28 called MessageLoadMoreAdapterDelegate.ViewHolder.b,
+            // TextMessageContainerAdapterDelegate.ViewHolder.f and ZendeskFactory.b (Zendesk internals, not
+            // served); 11 called InviteFriendsFragment.onMoreClick, which that fragment does not hold; the old
+            // final branch called zendesk.core.android.internal.a on a NumberFormat.
             else -> Unit
         }
 }

@@ -49,8 +49,8 @@ class ObjectProvider(val intValue:Int) : ()-> Any?{
     override fun invoke(): Any? {
         val any: Any?
         when(intValue){
-            // Kinds 0 and 3 (Zendesk file and image-viewer rendering copies) are never
-            // constructed: dropped.
+            // Kinds 0 and 3 called FileRendering.Builder.a and ImageViewerRendering.Builder.a, Zendesk
+            // internals the tree does not hold: dropped.
             1-> any = BonusEventAdapter(0)
             2-> {
                 val builder = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder())

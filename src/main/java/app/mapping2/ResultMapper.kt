@@ -72,8 +72,10 @@ class ResultMapper(val kind: Int) : (Any?) -> Any? {
                 (p1 as ConstraintLayout).gone()
                 return Unit
             }
-            // Kinds 0, 6, 7, 10 to 18 and 25 to 28 and the old last branch (Zendesk storage, UI,
-            // network and conversation copies) are never constructed: dropped.
+            // Kinds 0, 6, 7, 10 to 18 and 25 to 28 and the old last branch called ComplexStorage.b,
+            // AvatarImageView.a, FileView.b, ImageViewerView.a and other members of Zendesk's storage, UI,
+            // network and conversation internals (and kotlinx.serialization.json.g_2), which the tree and the
+            // served libraries do not hold: dropped.
             else -> return Unit
         }
     }

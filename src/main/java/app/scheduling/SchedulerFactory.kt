@@ -12,8 +12,10 @@ import javax.inject.Provider
  * Each constructor fills the same five fields with different kinds of objects, so what a field
  * holds depends on which constructor built the instance.
  */
-// Its transport factory (get), Play update provider, Lottie asset and the other constructors'
-// roles are never constructed: dropped.
+// Its transport factory (get, through datatransport's Factory), Play update provider (zza), Lottie asset
+// constructor and the other constructors' roles are dropped: they take and build shrunk copies
+// (lottie.model.animatable.a_2, e, b_2; jackson.core.io.a_2; appupdate.d_2 and f; lottie.utils.c_2) and
+// inject.ProviderWrapper and pairs.ReusablePair, which neither the served libraries nor the tree hold.
 class SchedulerFactory {
 
     @JvmField val executorProvider: Any?

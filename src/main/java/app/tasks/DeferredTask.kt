@@ -21,8 +21,13 @@ class DeferredTask(val target: Any?, val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
-            // Kinds 1, 2, 4, 6, 10 and 12 to 16 and the else branch (XPopup, SmartRefresh,
-            // app-event, TheRouter and Zendesk copies) are never constructed: dropped.
+            // Dropped, each naming what neither the tree nor a served library holds under that name:
+            // kind 1 read InputConfirmPopupView.I and called com.lxj.xpopup.util.j.b and popup.PopupColors;
+            // 2 read SmartRefreshLayout.E0 and built app.refresh.DelayedRefresh; 4 and 10 ran
+            // common.AppEventsSender and appevents.ShieldedTask under crashshield; 6 walked
+            // flow.FlowTaskRegistry through TheRouter's shrunk e.c; 12 to 16 and the else branch called
+            // MessageLogView, ConversationsListView, ArticleContentView, MessageReceiptView and
+            // ImageViewExtensionKt members, Zendesk internals (no registry serves Zendesk's library).
             0 -> {
                 val fragment = target as AssetsFragment
                 // A null tabIndex means no tab switch is pending. It is cleared after use so a

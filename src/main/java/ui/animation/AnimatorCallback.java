@@ -8,8 +8,9 @@ import com.selvalor.online.ui.mine.child.message.widget.like.ThumbView;
 
 /**
  * Type 0 is ThumbView, the only one constructed; any other type falls through to the defaults.
- * (The branches for library internals that nothing constructs, HCaptchaDialogFragment, a
- * BubbleSeekBar listener and SmartRefreshLayout, are dropped.)
+ * (The branches for HCaptchaDialogFragment, seekbar.BubbleSeekBarListener and SmartRefreshLayout are
+ * dropped: they read HCaptchaDialogFragment.b and SmartRefreshLayout's V0, b, G0, H0, F0 and m, shrunk
+ * names the served libraries do not have, and a listener class the tree does not hold.)
  */
 public final class AnimatorCallback extends AnimatorListenerAdapter {
 

@@ -576,8 +576,11 @@ class SwitchFunction0(
             }
 
 
-            // Cases 0, 3, 11, 12, 13 and the old final branch (chat room list join, profit colour, price
-            // input clamp, shop address, task centre, list-dialog adapter) are never constructed: dropped.
+            // Dropped, each naming what the tree does not hold in that form: case 0 called
+            // ChatroomListActivity.joinRoomFromDialog; 3 read FragmentAssetsOverviewBinding.totalProfitText; 11
+            // (the price input clamp) read MarketSubscribeActivity.subscribeType; 12 called
+            // loadShopAddress and read fields on ShopAddressActivity; 13 called TaskCenterFragment.updateTaskBean;
+            // the old final branch called ListSelectBottomDialog.createAdapter.
             else -> Unit
         }
         // Branches that do not return another call's result return Unit.

@@ -70,8 +70,9 @@ class FeatureProvider(
             23 -> ViewModelStore()
             24 -> Ktx.app
             25 -> ApiClient.instance.create(SecurityApiService::class.java)
-            // Types 11, 14 and 26 to 28 (Zendesk messaging module, integration-type and DTO
-            // copies) are never constructed: dropped.
+            // Types 11, 14 and 26 to 28 called ProactiveMessagingModule.a, IntegrationType.a, Intent.a,
+            // SendFieldResponseDto.a and SendMessageDto.a, shrunk members of Zendesk's internals that the
+            // tree does not hold: dropped.
             else -> GarvaLorAdapter()
         }
     }

@@ -29,6 +29,7 @@ import com.selvalor.online.ui.live.redPacket.popup.RedPacketShareSuccessPopup
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketSuccessPopup
 import com.selvalor.online.ui.live.redPacket.popup.RedPacketWaitPopup
 import com.selvalor.online.ui.mine.invite.fragment.InviteOrderListFragment
+import com.selvalor.online.ui.mine.kyc.activity.KycAccountSafeCertificationActivity
 import com.meltelor.core.base.viewmodel.BaseViewModel
 import com.meltelor.module_settings.databinding.PopupFeedbackTypeBinding
 import com.meltelor.module_settings.databinding.PopupForcedUpdateBinding
@@ -58,8 +59,8 @@ class DispatchingSupplier(val target: Any, val id: Int) : Function0<Any?> {
         return when (id) {
             0 -> BaseViewModel.createViewModelFactory(target as BaseViewModel)
             1 -> SwipeGestureHelper(target as FixDragLayout)
-            // Kinds 2, 22, 26 and 27 (Zendesk messaging and UI copies) are never constructed:
-            // dropped.
+            // Kinds 2, 22, 26 and 27 called MessageLoadMoreAdapterDelegate.ViewHolder.c, FileView.a,
+            // ImageViewerView.d and ItemView.b, Zendesk internals the tree does not hold: dropped.
             // Binding branches bind to the popup's existing content view instead of inflating a
             // new one.
             3 -> PopupLiveDanmakuMenuBinding.bind((target as LiveDanmakuMenuPopup).popupImplView)
@@ -111,8 +112,11 @@ class DispatchingSupplier(val target: Any, val id: Int) : Function0<Any?> {
                 }
                 tabs
             }
-            // Kinds 17, 20, 21, 23 and 24 (copies of the lazy bindings and image adapters that those
-            // screens and adapters now hold inline) are dropped: nothing constructs them.
+            17 -> (target as KycAccountSafeCertificationActivity).binding
+            // Kinds 20, 21, 23 and 24 called CommunityPersonalProfileActivity.createBinding,
+            // CommunityShieldActivity.createBinding (both screens keep their binding private) and
+            // CommunityPostsAdapter and CommunityPostsListAdapter.createImageAdapter, which those
+            // adapters do not hold: dropped.
             18 -> PopupForcedUpdateBinding.bind((target as ForcedUpdatePopup).popupImplView)
             19 -> PopupNormalUpdateBinding.bind((target as NormalUpdatePopup).popupImplView)
             25 -> {

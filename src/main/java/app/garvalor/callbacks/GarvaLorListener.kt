@@ -25,7 +25,8 @@ class GarvaLorListener(
         }
       }
        // Kinds 1, 2, 4 and 5 (item click, opening the panel, next and previous page) were copies
-       // of the click lambdas GarvaLorView holds inline; nothing constructs them.
+       // of the click lambdas GarvaLorView holds inline; they called GarvaLorView.onItemClick,
+       // showContentPanel, onNextClick and onPrevClick, which that view does not hold: dropped.
        3 -> {
         val clickEvent = view
         ViewExtensions.setClick(clickEvent, GarvaLorListener(garvaLorView, 0))

@@ -77,9 +77,11 @@ class ActionHandler(
      */
     override fun invoke(p: Any?): Any? {
         return when (kind) {
-            // Kinds 0 (DoubleDialog's dismiss), 2 and 3 (the chatroom lists' retry), 5 (the AI report's
-            // back press), 18 (the email login's security field focus) and 19 (an account binding switch)
-            // are dropped: nothing constructs them.
+            // Dropped, each naming a member the tree does not hold in that form: kind 0 called
+            // DoubleDialog.dismissClick; 2 and 3 ChatroomListActivity.retryOnError and
+            // ChatroomListMoreActivity.retryOnError; 5 (the AI report's back press) read
+            // SymbolAIAnalysisReportActivity.binding, which that screen keeps private; 18 called
+            // LoginEmailFragment.updateSecurityOnFocus; 19 called AccountSettingPresenter.updateSwitchA.
             1 -> {
                 val fragment = target as AccountDetailsFragment
                 val newType = p as WalletTypeSelection

@@ -107,9 +107,14 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
      */
     override fun invoke(p1: Any?): Any? {
         when(caseId){
-            // Cases 0 (DoubleDialog's confirm), 2 (the ranking tabs), 4 (the private chat's contact popup),
-            // 5 (the community tabs), 13 (a password reset), 17 (a card photo form), 25 (a password eye
-            // toggle) and the fallback (a chat mention click) are dropped: nothing constructs them.
+            // Dropped, each naming a member or class the tree does not hold in that form: case 0 called
+            // DoubleDialog.confirmClick; 2 RankingActivity.updateTabSelection(activity, TextView) (the
+            // activity's own is private and takes one view); 4 read PrivateChatroomActivity.binding.contactView,
+            // which that screen's layout does not hold; 5 called CommunityActivity.handleTabChange; 13 called
+            // resetPassword on ForgotPsdNextActivity's presenter, which ForgotNextPresenter does not hold; 17
+            // called CertificationActivity.setFormVisibility, updateTitleColors, updateCountryRegion and
+            // updateStepIcons; 25 (the financial coupon popup) took a TaskCenterFragmentLambda, a class still
+            // out of the build; the fallback called ChatFragment.onMentionClick.
             1->{
                 firstArg as Ref.ObjectRef<OrderDetailsBean>
                 secondArg as OrderDetailsActivity

@@ -36,8 +36,9 @@ class MultiCallbackListener(@JvmField val target: Any, @JvmField val kind: Int) 
 {
   override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
     when (kind) {
-      // Kinds 1 (the bonus gears popup), 2 (the recharge channel popup) and the old last kind (the profit
-      // calculator, which CalculatorProfitFragment now handles itself) are dropped: nothing constructs them.
+      // Dropped, each naming what the tree does not hold in that form: kind 1 called
+      // BonusEventGearsPopup.onGearClick; 2 called RechargeChannelBottomPopup.onItemClick; the old last kind
+      // read CalculatorProfitFragment.profitList, profit, profitAdapter and updateProfitText.
       5 -> {
         val self = target as CalculatorMarginFragment
         val volumeString = CollectionUtils.getOrNullSafe(position, self.volumeList)
@@ -56,9 +57,10 @@ class MultiCallbackListener(@JvmField val target: Any, @JvmField val kind: Int) 
     FindFragment.openBanner(this.target as FindFragment, position)
   }
 
-  // The OkHttp event-listener factory, Zendesk messaging callbacks and Firebase transport
-  // backend copies (create, onSuccess, onFailure, apply) are never used through this class:
-  // dropped.
+  // The OkHttp event-listener factory, Zendesk messaging callbacks and Firebase transport backend
+  // copies (create, onSuccess, onFailure, apply) are dropped: they call okhttp3's shrunk Util.a,
+  // Messaging.Companion.a and b (Zendesk, not served) and datatransport's TransportBackend and
+  // HttpRequest internals returning a shrunk f, which the served libraries and the tree do not hold.
 
   override fun onTextChange(text: CharSequence?) {
     val self = this.target as EmailBindActivity

@@ -3,6 +3,9 @@ package app.ui.factory
 import com.selvalor.online.databinding.PopupBonusEventRuleBinding
 import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialActivity
 import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialDaysFragment
+import com.selvalor.online.ui.find.child.calculator.CalculatorSymbolActivity
+import com.selvalor.online.ui.find.child.calculator.TradingCalculatorActivity
+import com.selvalor.online.ui.discover.fragment.CommunityMessageFragment
 import com.selvalor.online.ui.mine.bonus.popup.BonusEventRulePopup
 
 
@@ -21,8 +24,10 @@ class LazyTargetDispatcher(private val target: Any, private val kind: Int) : Fun
             }
 
 
-            // Kinds 1 to 4 (a fragment's immersion bar, a presenter's lifecycle registry, the message
-            // list's empty view and a screen binding) are never constructed: dropped.
+            // Kinds 1, 2 and 4 called BaseFragment.getImmersionBar, BasePresenter.createLifecycleRegistry and
+            // BonusOrderActivity.bindActivityBinding, which those classes do not hold (BonusOrderActivity
+            // keeps its binding private): dropped.
+            3 -> CommunityMessageFragment.createEmptyView(target as CommunityMessageFragment)
 
 
             6 -> (target as CalculatorFinancialActivity).binding
@@ -37,12 +42,18 @@ class LazyTargetDispatcher(private val target: Any, private val kind: Int) : Fun
             }
 
 
-            // Kinds 8 to 10 (two calculator screens' bindings and a chat popup's binding) are never
-            // constructed: dropped.
+            8 -> (target as CalculatorSymbolActivity).binding
 
 
-            // Kinds 5 and 11 to 21 and the old last branch (Zendesk messaging and UI copies) are
-            // never constructed: dropped.
+            9 -> (target as TradingCalculatorActivity).binding
+
+
+            // Kind 10 called MessagePopup.bindDialogBinding; that popup keeps its binding private: dropped.
+
+
+            // Kinds 5 and 11 to 21 and the old last branch called QuickReplyOptionView.c,
+            // GuideArticleViewerBottomSheetFragment.k4 and other members of Zendesk's messaging and UI
+            // internals, which the tree does not hold (no registry serves Zendesk's library): dropped.
             else -> null
         }
     }

@@ -15,8 +15,11 @@ class d_2(val a: Int) : Comparator<Any?> {
      */
     override fun compare(a: Any?, b: Any?): Int {
         return when (this.a) {
-            // Selectors 0 to 5 and 17 to 21 and the old last branch (compose, constraint-layout,
-            // media3, crashlytics and app-event report copies) are never constructed: dropped.
+            // Selectors 0 to 5, 18 and 19 called LayoutNode.a, androidx.compose.ui.text.android.a, GridCore.a,
+            // LeastRecentlyUsedCacheEvictor.a, BaseUrlExclusionList.a, SlowMotionData.Segment.a and
+            // CrashlyticsReportPersistence.c and d, shrunk names the served libraries do not have; 17, 20, 21
+            // and the old last branch took items.ItemHolder, app.instrument.TimedRecord, reports.ReportFeature
+            // under safety.CrashShield and entries.TimedEntry, classes the tree does not hold: dropped.
             6 -> {
                 val trade1 = a as TradeBean
                 val trade2 = b as TradeBean

@@ -119,7 +119,9 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         }
     }
 
-    // e() (OnShakeListener, a copy of Facebook codeless session checking) is never constructed: dropped.
+    // e() (OnShakeListener, a copy of Facebook's codeless session checking) read com.facebook.internal.x_2 and called
+    // com.facebook.g0_2 and s_2, shrunk names the served Facebook library does not have, through CodelessSessionChecker
+    // and crash.CrashShield, which the tree does not hold: dropped.
 
     override fun OnBannerClick(list: Any?, i: Int) {
         val context = this.extra as InviteActivity
@@ -152,7 +154,8 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         AnalyticsEvents.logEvent(AnalyticsEvents.getInstance(), "Home_Notification")
     }
 
-    // b(file) (FileDownloadTask.Callback, a copy of Facebook model download) is never constructed: dropped.
+    // b(file) (FileDownloadTask.Callback, a copy of Facebook's model download) overrode a shrunk member of that
+    // callback and filled model.DownloadSlave and ModelData, which the tree does not hold: dropped.
 
     override fun onActivityResult(obj: Any?) {
         // Kind 0 is the camera result, a Boolean. Any other kind is the media picker, which gets a
@@ -274,7 +277,8 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         }
     }
 
-    // onTagClick (kinds 15 and 16, community tag clicks) is never constructed: dropped.
+    // onTagClick (kinds 15 and 16, community tag clicks) called CommunityPostsAdapter.handleTagClick and
+    // CommunityPostsListAdapter.handleTagClick, which those adapters do not hold: dropped.
 
     override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, i: Int) {
         val feedbackTypePopup = this.source as FeedbackTypePopup
@@ -303,7 +307,8 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
         function0?.invoke(true)
     }
 
-    // then() (kinds 5, 6 and others, copies of Firebase Remote Config internals) is never constructed: dropped.
+    // then() (kinds 5, 6 and others, copies of Firebase Remote Config internals) called ConfigFetchHandler.c and d and
+    // ConfigRealtimeHttpClient.a, shrunk names the served Remote Config library does not have: dropped.
 
     override fun onFirst() {
         val bindingActivity = this.source as ProDealChartActivity
@@ -350,7 +355,8 @@ class CallbackAdapter : ActivityResultCallback<Any?>, OnPermissionCallback,
             var str = ListUtils.getOrNull(i, data) as? String
             context.updateMoneyDisplay(str); context.updatePreferential(str)
         }
-        // Kind 17 (bonus-event list) is never constructed: dropped.
+        // Kind 17 (the bonus-event list) read BonusEventActivity.eventInfo, selectedEvent and lastClickTime, which that
+        // screen does not hold, and handed a callback.CallbackDispatcher the tree does not hold: dropped.
     }
 
     /**

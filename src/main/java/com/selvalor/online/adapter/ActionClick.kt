@@ -75,9 +75,9 @@ class ActionClick(
           )
         }
       }
-      // Kind 2 (the publish screen's "only visible to myself" toggle, which CommunityPublishActivity
-      // now holds inline) and the last kind (a Zendesk article attachment click, a library
-      // internal) are dropped: nothing constructs them.
+      // Kind 2 (the publish screen's symbol toggle) read CommunityPublishActivity.symbolSelected and
+      // the binding's myselfIcon, which that screen and its layout do not hold; the last kind called
+      // ArticleAttachmentCarouselViewHolder.a, a Zendesk internal the tree does not hold: dropped.
       3 -> {
         (nextValue as View.OnClickListener).onClick(view)
         (prevValue as Snackbar).dismiss()

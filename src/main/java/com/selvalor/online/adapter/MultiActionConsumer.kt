@@ -100,8 +100,8 @@ class MultiActionConsumer(
             target.dismiss()
         }
 
-        // Kind 7 (the message list's view-type match, which MessageAdapter2.getItemViewType now
-        // holds inline) is dropped: nothing constructs it.
+        // Kind 7 (the message list's view-type match) called MessageAdapter2.matchesItemType, which
+        // that adapter does not hold (its getItemViewType holds the match inline): dropped.
 
         8 -> {
             val imageUrl = p1 as String
@@ -139,8 +139,9 @@ class MultiActionConsumer(
             colorResId.setTextColor(ColorUtils.getColor(target as HedgingTransferActivity, position))
         }
 
-        // Kind 12 and the last kind (Zendesk's message log banner and a Compose placement, library
-        // internals) are dropped: nothing constructs them. Kind 11 is now the last kind.
+        // Kind 12 called MessageLogView.k (a Zendesk internal the tree does not hold) and the last kind
+        // zendesk.ui.android.conversation.aidisclaimer.c on a Compose Placeable, also not held:
+        // dropped. Kind 11 is now the last kind.
         else -> {
             val nameResId = p1 as TextView
             nameResId.setTextColor(ColorUtils.getFragmentColor(target as HedgingWalletAccountFragment, position))

@@ -112,12 +112,14 @@ class MultiActionThunk(
             Unit
         }
 
-        // Branches 4 to 7 (copies of the chat screens' revoke lambdas, which the screens now hold
-        // inline, and a Zendesk file message click, a library internal) are dropped: nothing
-        // constructs them.
+        // Branches 4 to 6 called the chat screens' revoke lambdas ChatActivity$initView$4,
+        // ChatFragment$loadChatroom$4 and PrivateChatFragment$loadChatroom$4, classes the tree does
+        // not hold (the screens hold them inline); branch 7 called
+        // FileMessageContainerAdapterDelegate.ViewHolder.c, a Zendesk internal not held: dropped.
 
-        // Branch 9 and the last branch (Zendesk's attachment launcher and a Compose text measure,
-        // library internals) are dropped: nothing constructs them. Branch 8 is now the last one.
+        // Branch 9 called AttachmentIntentsLauncher.c (a Zendesk internal the tree does not hold) and the
+        // last branch zendesk.ui.android.conversation.aidisclaimer.a with a Compose TextMeasurer, also
+        // not held: dropped. Branch 8 is now the last one.
         // Keeps the typed amount and the converted amount in sync, then selects the matching preset.
         else -> {
             val rechargeCatalogRewardBean = second as RechargePlusActivity

@@ -23,7 +23,8 @@ import timber.log.Timber as AppLogger
  */
 class LifecycleCallback(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        // Kind 0 (the error lambda that ZendeskUtil.preload now holds inline) is never constructed: dropped.
+        // Kind 0 called ZendeskUtil$preload$1.acceptAnyResponse, a class the tree does not hold (ZendeskUtil.preload
+        // holds that error lambda inline): dropped.
         1 -> {
             val name = p1 as String
             AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle().apply { putString("name", name) }, "live_chatroom_share_symbol")
@@ -160,7 +161,7 @@ class LifecycleCallback(val kind: Int) : (Any?) -> Any? {
             buffer.constraint(LimitedJpegImageConstraint())
             Unit
         }
-        // The fallback kind (a Zendesk sign-in log lambda) is never constructed: dropped.
+        // The fallback kind called ZendeskUtil.logZendeskAuthEvent, which ZendeskUtil does not hold: dropped.
         else -> Unit
     }
 

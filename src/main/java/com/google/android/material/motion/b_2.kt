@@ -8,8 +8,9 @@ import com.github.jalvitra.klinechart.BaseKLineChartView
 class b_2(@JvmField val b: Any, @JvmField val a: Int) : ValueAnimator.AnimatorUpdateListener{
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (a) {
-            // Kinds 0, 1 and the old else branch (material back-helper, drawer and SmartRefresh
-            // copies) are never constructed: dropped.
+            // Kinds 0, 1 and the old else branch called MaterialMainContainerBackHelper.a, DrawerLayoutUtils.a
+            // and SmartRefreshLayout.F0.w, shrunk names the served Material and SmartRefreshLayout do not
+            // have: dropped.
             2 -> {
                 val chartView = b as BaseKLineChartView
                 chartView.invalidate()

@@ -24,7 +24,12 @@ class FunctionDispatcher(@JvmField val index: Int) : Function1<Any?, Any?> {
         // Any index outside 0 to 13 falls to the else branch and yields Unit. A p1 of the wrong
         // type throws on the cast, and so does a null p1 in every branch but 11.
         return when (index) {
-            // Indices 0 to 7 (chat-library lambdas whose bodies its classes now hold) are never constructed: dropped.
+            // Indices 0 to 4 and 6 called TurmsI18nTextView.applyTextPair, ChatFragment.onAnnouncementClick,
+            // PrivateChatFragment.copyMessagePart, PrivateChatListFragment.ignoreRequestError,
+            // MessageAdapter2.toAdminPair (a private extension there) and MessageInputHelper.getPresetContent,
+            // which those classes do not hold in that form: dropped.
+            5 -> MessageAdapter2.toListItem(p1 as MessageBean)
+            7 -> MessageTextView.jumpTo(p1 as String)
             // The result is Unit whatever the call returns.
             8 -> {
                 (p1 as RequestOptions).circleCrop()
@@ -35,13 +40,14 @@ class FunctionDispatcher(@JvmField val index: Int) : Function1<Any?, Any?> {
             10 -> SymbolCache.getSymbol((p1 as String))
             // This is the only nullable cast, so a null p1 yields null instead of throwing.
             11 -> (p1 as VarietiesBean.SymbolListBean?)?.symbolName
-            // Index 12 (Zendesk storage copy) is never constructed: dropped.
+            // Index 12 called ZendeskStorageSerializer.a, a Zendesk internal the tree does not hold: dropped.
             // The result is Unit whatever the call returns.
             13 -> {
                 (p1 as CallbackHolder).transform = ThreeArgDispatcher(3)
                 Unit
             }
-            // Indices 14 to 28 and the fallback (Turms client notification copies) are never constructed: dropped.
+            // Indices 14 to 28 and the fallback called shrunk members (a, b, c, ...) of the Turms client's
+            // ConversationService and GroupService, classes the tree does not hold: dropped.
             else -> Unit
         }
     }

@@ -87,7 +87,11 @@ class DispatchClickAction(
      */
     override fun invoke(obj: Any?) {
         when (this.type) {
-            // Types 0 to 8 (chat-library lambdas whose bodies its classes now hold) are never constructed: dropped.
+            // Types 0 to 8 called ChatFragment, PrivateChatFragment, PrivateChatListFragment and
+            // ChatSplashActivity.applyLanguagePack, EmojiAdapter and RecentlyEmojiAdapter.onEmojiClick,
+            // MessageAdapter2.filterMessage, AudioMsgItem.onAudioClick and
+            // RoomMemberBannedPresenter.onRemoveMemberResult, which those classes do not hold (they hold
+            // those lambdas inline): dropped.
             9 -> {
                 val manager = this.first as CommunityDetailManager
                 val baseActivity = this.second as BaseActivity?
@@ -125,7 +129,8 @@ class DispatchClickAction(
                 baseActivity.startActivity(PhotoBrowserActivity::class.java, bundle)
                 return Unit
             }
-            // Type 11 (a chat-library lambda whose body its class now holds) is never constructed: dropped.
+            // Type 11 called ChatroomUserDetailFragment.onMessageClick, which that fragment does not hold:
+            // dropped.
             12 -> {
                 val objectRef = this.first as Ref.ObjectRef<*>
                 val baseActivity = this.second as EconomicArticleActivity
@@ -200,7 +205,8 @@ class DispatchClickAction(
                 }
                 return Unit
             }
-            // Type 15 (a page-jump click that HomeFragment now holds itself) is never constructed: dropped.
+            // Type 15 called HomeFragment.onPageJumpClick, which that fragment does not hold (it holds the
+            // page-jump click inline): dropped.
             16 -> {
                 val invitationView = this.first as HomeFriendInvitationView
                 val context = this.second as Context
@@ -277,7 +283,8 @@ class DispatchClickAction(
                 AnalyticsEvents.logEvent(AnalyticsEvents.getDefault(), "live_chat_float_assets")
                 return Unit
             }
-            // Types 19 and 20 (Kotlin sequence and coroutine-handler copies) are never constructed: dropped.
+            // Types 19 and 20 called SequencesKt___SequencesKt$minus$1.a and HandlerContext.c0, shrunk names
+            // the served Kotlin libraries do not have: dropped.
             21 -> {
                 val inviteActivity = this.first as InviteActivity
                 val list = this.second as List<*>
@@ -313,7 +320,8 @@ class DispatchClickAction(
                 inviteOrderListAdapter3.onHeadClickListener?.invoke(itemInviteActivityRecordSummaryBean)
                 return Unit
             }
-            // Type 25 (a long click that InviteOrderListAdapter now handles itself) is never constructed: dropped.
+            // Type 25 invoked InviteOrderListAdapter.onHeadLongClickListener with an ItemInviteUserBean; that
+            // listener now takes a position and a view: dropped.
             26 -> {
                 val kycUploadIdPhotoActivity = this.second as KycUploadIdPhotoActivity
                 val content = this.first as String

@@ -83,7 +83,8 @@ class CaseSwitchFunction(
                 }
                 Unit
             }
-            // Case 15 (Zendesk effect-mapper copy) is never constructed: dropped.
+            // Case 15 called EffectMapper.O, a Zendesk internal the tree does not hold (no registry serves
+            // Zendesk's library): dropped.
             2 -> {
                 (receiver as Application).let {
                     argument as String
@@ -127,7 +128,8 @@ class CaseSwitchFunction(
                     }
                 Unit
             }
-            // Case 4 (Turms client connection copy) is never constructed: dropped.
+            // Case 4 called ConnectionService.c with a TcpClient, shrunk names of the Turms client copy that the
+            // tree does not hold: dropped.
             5 -> {
                 (receiver as ProDealChartActivity).let {
                     argument as Bundle
@@ -145,7 +147,8 @@ class CaseSwitchFunction(
                 }
                 Unit
             }
-            // Case 6 (Zendesk file-message copy) is never constructed: dropped.
+            // Case 6 called FileMessageContainerAdapterDelegate.ViewHolder.b, a Zendesk internal the tree does not
+            // hold: dropped.
             7 -> {
                 (receiver as Ref.ObjectRef<String?>)
                     .let {
@@ -169,7 +172,8 @@ class CaseSwitchFunction(
                     }
                 Unit
             }
-            // Cases 8 and 9 (theme-tag clicks, now inline in CommunityPostsAdapter/CommunityPostsListAdapter) are never constructed: dropped.
+            // Cases 8 and 9 called CommunityPostsAdapter.startThemeActivity and CommunityPostsListAdapter.openThemeActivity
+            // as static members; the first is a private member of that adapter, the second is not held: dropped.
             10 -> {
                 (receiver as BaseViewHolder)
                     .let {
@@ -240,8 +244,9 @@ class CaseSwitchFunction(
                     }
                 Unit
             }
-            // Kind 12 (the profit calculator's text watcher) is dropped: nothing constructs it, and
-            // CalculatorProfitFragment watches its fields itself.
+            // Kind 12 (the profit calculator's text watcher) handed the text to CalculatorProfitActionHandler,
+            // which is still out of the build (it names CalculatorProfitFragment members the fragment does not
+            // hold): dropped.
             13 -> {
                 (receiver as FinancialWalletFragment)
                     .let {
@@ -283,7 +288,9 @@ class CaseSwitchFunction(
                     }
                 Unit
             }
-            // Cases 16 to 23 and the fallback (Zendesk conversation, messaging and UI copies) are never constructed: dropped.
+            // Cases 16 to 23 and the fallback called EffectMapper, AttachmentIntentsLauncher, ConversationCellFactory,
+            // ConversationsListLoadMoreViewHolder, FormView, ImageCellView and MessageLogView members of Zendesk's
+            // conversation, messaging and UI internals, which the tree does not hold: dropped.
             else -> Unit
         }
     }

@@ -25,14 +25,15 @@ public final class RoomMemberBannedListCallback implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         RoomMemberBannedListActivity roomMemberBannedListActivity = this.activity;
-        // The activity handles each tap in the listener it set on the view.
         switch (i) {
             case 0:
-                // The move-out of a member is dropped: the banned-list activity no longer offers
-                // it (its item click opens the member popup inline).
+                // The move-out of a member called RoomMemberBannedListActivity.moveOutMember(activity,
+                // bean), which the activity does not hold (its adapter's onMoveOutClick now sends the
+                // move-out by id inline): dropped.
                 return Unit.INSTANCE;
             default:
-                ((View) obj).performClick();
+                // The error cover's retry, which reruns initData (retryInitData in the first commit).
+                roomMemberBannedListActivity.initData();
                 return Unit.INSTANCE;
         }
     }

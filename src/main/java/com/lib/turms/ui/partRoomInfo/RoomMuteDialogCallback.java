@@ -25,8 +25,8 @@ public final class RoomMuteDialogCallback implements Function2 {
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                // The mute error of RoomMuteActivity is dropped: the activity holds that lambda
-                // inline.
+                // The mute error called RoomMuteActivity$initView$1$1.showMuteError, a class the tree
+                // does not hold (RoomMuteActivity holds that lambda inline): dropped.
                 return Unit.INSTANCE;
             default:
                 // The manager switch asks before it changes; the second argument is the new state.

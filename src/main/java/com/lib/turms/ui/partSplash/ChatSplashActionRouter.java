@@ -29,8 +29,9 @@ public final class ChatSplashActionRouter
                 ((ChatSplashActivity) activity_).onRequestSuccess((ChatAccountBean) p0);
                 break;
             default:
-                // 1 (the language pack failed) and 3 (the account request failed) are dropped:
-                // the activity holds those error lambdas inline.
+                // 1 (the language pack failed) and 3 (the account request failed) called
+                // ChatSplashActivity.onLanguagePackFailed and onRequestFailed, which the activity does
+                // not hold (it holds those error lambdas inline): dropped.
                 break;
         }
         return Unit.INSTANCE;

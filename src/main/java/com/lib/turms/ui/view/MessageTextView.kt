@@ -99,7 +99,7 @@ class MessageTextView : AppCompatTextView {
         /**
          * 点击跳转
          */
-        private fun jumpTo(url: String) {
+        internal fun jumpTo(url: String) {
             // Does nothing while Turms.toJump is unset.
             Turms.toJump?.invoke(url)
         }

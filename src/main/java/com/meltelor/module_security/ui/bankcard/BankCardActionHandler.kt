@@ -173,7 +173,10 @@ class BankCardActionHandler(val kind: Int) : (Any?) -> Unit {
             ToastHelper.showError("\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
             Unit
         }
-        // Kind 19 (a warning toast) and kinds 25 to 28 (chat helpers) are never constructed: dropped.
+        // Kind 19 (a low-balance warning toast) built it through kotlinx.serialization.json.internal.w_2 and
+        // me.yokeyword.fragmentation.c_2, shrunk names the served libraries do not have; kinds 25 to 28 and the old
+        // fallback called applyNoMoreFooter, OnMultiClickListener.handleClick, I18nUtil.isCleared and
+        // TurmsI18nTextView.formatPairArg and formatPairValue, which the chat library's classes do not hold: dropped.
         20 -> {
             // Kinds 20 to 23 behave the same: each shows the AppException's errorMsg as an error
             // toast.

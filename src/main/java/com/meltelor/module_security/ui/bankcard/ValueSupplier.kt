@@ -70,7 +70,10 @@ class ValueSupplier(val type: Int) : Function0<Any> {
             16 -> Unit
             17 -> Unit
             18 -> Unit
-            // Types 19-24 and 28 (chat and Zendesk defaults) are never constructed: dropped.
+            // Types 19-24 called FunctionsTime.createDefault, ChatActivity.createDefault, ChatFragment.createAdapter,
+            // PrivateChatFragment.createMessageAdapter and emptyUnit and ChatOfflineBarView.emptyListener, which the chat
+            // library's classes do not hold; type 28 called ProactiveCampaignAnalyticsAction.a, a Zendesk internal the
+            // tree does not hold: dropped.
             // Analytics needs the application context, while remote config takes none.
             25 -> FirebaseAnalytics.getInstance(AppContextHolder.getApplication())
             26 -> FirebaseRemoteConfig.getInstance()

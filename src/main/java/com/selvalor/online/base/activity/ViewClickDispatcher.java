@@ -48,8 +48,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 return;
-            // Types 3 (Facebook's share button) and 5 (a swipe row), library internals that nothing
-            // constructs here, are dropped.
+            // Type 3 read ShareButtonBase's shrunk field c and its dialog's e, through crash.CrashShield,
+            // names the served Facebook library and the tree do not hold; type 5 handled a
+            // com.meltelor.library_base.widget.slide.SwipeLayout, a class the tree does not hold: dropped.
             case 4:
                 ((BottomListPopupView) activity).dismiss();
                 return;

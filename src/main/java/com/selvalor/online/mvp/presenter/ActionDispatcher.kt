@@ -71,7 +71,7 @@ import app.util.view.ViewExtensions
 class ActionDispatcher(
     val target: Any,
     val type: Int
-) : io.reactivex.functions.Consumer<Any>, com.selvalor.online.widget.popup.OpenOrderTimeoutPopup.CallBack, com.github.jalvitra.klinechart.KLineChartView.KChartRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup, com.selvalor.online.widget.popup.NewDefaultPopup.CallBack, com.selvalor.online.widget.popup.SinglePopupListener.CallBack, com.selvalor.online.widget.popup.IdentifyWaitPopup.CallBack, com.selvalor.online.widget.popup.ActivationSuccessPopup.ActivationSuccessListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, com.selvalor.online.widget.popup.WithdrawPopup.CallBack, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Any> {
+) : io.reactivex.functions.Consumer<Any>, com.selvalor.online.widget.popup.OpenOrderTimeoutPopup.CallBack, com.github.jalvitra.klinechart.KLineChartView.KChartRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup, com.selvalor.online.widget.popup.NewDefaultPopup.CallBack, com.selvalor.online.widget.popup.SinglePopupListener.CallBack, com.selvalor.online.widget.popup.IdentifyWaitPopup.CallBack, com.selvalor.online.widget.popup.ActivationSuccessPopup.ActivationSuccessListener, com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener, com.suke.widget.SwitchButton.OnCheckedChangeListener, com.selvalor.online.widget.popup.WithdrawPopup.CallBack, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Any> {
 
     /**
      * type selects the branch here and in every other multi-branch callback. Any type not listed
@@ -103,8 +103,8 @@ class ActionDispatcher(
                     else -> {}
                 }
             }
-            // Type 5 (a reload of the demo trading screen that also resubscribed the demo socket) is
-            // dropped: nothing constructs it.
+            // Type 5 reloaded the demo trading screen through MockTradingPresenter.loadData and called
+            // SocketHelper.resubscribeDemo; the tree holds neither that member nor that class: dropped.
             6 -> { (target as ShopAddressActivity).finish() }
             15 -> { WithdrawFragment.finishActivity(target as WithdrawFragment) }
             else -> { (target as BaseActivity).startActivity(SecurityPasswordActivity::class.java) }
@@ -120,7 +120,8 @@ class ActionDispatcher(
         HomePresenter.signInForTheDay(target as HomePresenter, t as BaseResponseBean<Any>)
     }
 
-    // ImageRequest.Callback branch (Facebook's ProfilePictureView internals, which nothing constructs here): dropped.
+    // The ImageRequest.Callback branch called ProfilePictureView.a(view, response) with a coil.disk.a_2 response, shrunk
+    // names of the first commit's library copies that the served Facebook and coil libraries do not have: dropped.
 
     /**
      * The success event is posted before finish(), and it is posted regardless of which button
@@ -147,9 +148,10 @@ class ActionDispatcher(
         fragment.loadChartData(fragment.period, fragment.symbolName, true)
     }
 
-    // OnApplyWindowInsetsListener (the task center's title bar insets; TaskCenterActivity now sets its own
-    // listener), the SwitchButton listener (SettingActivity's DNS switch) and SmartRefresh 1's listener (the
-    // hedging, MT5 and trading wallet screens): dropped, nothing constructs them.
+    // OnApplyWindowInsetsListener (the task center's title bar insets) read TaskCenterActivity.binding, and that
+    // screen is still out of the build; SmartRefresh 1's listener (the hedging, MT5 and trading wallet screens)
+    // called WalletPresenter.loadWalletList, Mt5WalletActivity.loadWallet and WalletHelper.refresh, which the
+    // tree does not hold: dropped.
 
     override fun onClick(adapter: com.chad.library.adapter4.BaseQuickAdapter<Any, *>, view: android.view.View, position: Int) {
         when (type) {
@@ -188,8 +190,9 @@ class ActionDispatcher(
                 popup.wayClickAction = KycUploadAddressCallback(self, 2)
                 popup.show()
             }
-            // The language list's pick (LanguageSettingActivity now handles it through its view model) is
-            // dropped: nothing constructs it.
+            // Type 23 is FeedbackActivity's picture tap, the first commit's else; the language list's pick (the
+            // first commit's else) called LanguageSettingViewModel.switchLanguage and
+            // MMKVLanguageUtil.getCurrentLanguage, which the tree does not hold: dropped.
             else -> {
                 val self = target as FeedbackActivity
                 self.mediaPickerManager.pickImage(self)
@@ -197,10 +200,27 @@ class ActionDispatcher(
         }
     }
 
-    // Types 3 (the personal information rows) and 8 (the language selection popup's rows): dropped,
-    // nothing constructs them.
+    /**
+     * Rows 0–3, 5 and 6 go through LoginGate with action codes 2–7. Row 7 skips the login check.
+     * Positions from 8 up are ignored. Row 4 called NavigationHelper.navigate, which the tree does
+     * not hold: dropped. Type 8 (the language selection popup's rows) read LanguageSelectionPopup's
+     * listener and languageList, which that popup does not hold: dropped.
+     */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
         when (type) {
+            3 -> {
+                val self = target as PersonalInformationActivity
+                when (position) {
+                    0 -> LoginGate.check(self, PersonalInformationNavAction(self, 2))
+                    1 -> LoginGate.check(self, PersonalInformationNavAction(self, 3))
+                    2 -> LoginGate.check(self, PersonalInformationNavAction(self, 4))
+                    3 -> LoginGate.check(self, PersonalInformationNavAction(self, 5))
+                    5 -> LoginGate.check(self, PersonalInformationNavAction(self, 6))
+                    6 -> LoginGate.check(self, PersonalInformationNavAction(self, 7))
+                    7 -> ChatHelper.open(self, "personal_information", "")
+                    else -> {}
+                }
+            }
             9 -> {
                 val self = target as EditText
                 val data = adapter.data
@@ -264,10 +284,39 @@ class ActionDispatcher(
         }
     }
 
+    override fun onCheckedChanged(button: com.suke.widget.SwitchButton, isChecked: Boolean) {
+        val self = target as SettingActivity
+        // The switch state is stored for both on and off. The network popup appears only when it
+        // is turned on.
+        AppUtils.saveToMmkv(isChecked, "is_dns")
+        if (isChecked) {
+            val options = PopupOptions()
+            options.dismissOnBackPressed = true
+            options.dismissOnTouchOutside = true
+            options.autoDismiss = true
+            options.atView = null
+            options.watchView = null
+            options.autoOpenSoftInput = false
+            options.moveUpToKeyboard = true
+            options.popupAnimation = null
+            options.shadowBgColor = Int.MIN_VALUE
+            options.darkTheme = false
+            options.requestFocus = true
+            options.destroyOnDismiss = false
+            options.clickThrough = false
+            options.touchThrough = false
+            val popup: BasePopupView = SwitchNetworkPopup(self, SettingActionFunction(self, 1) as () -> Unit)
+            popup.popupInfo = options
+            popup.show()
+        }
+    }
+
     // SmartRefresh 2's listener: KcyAuthCenterActivity (type 20) loads its KYC info and step status again; its state handler ends the refresh.
     override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         (target as com.meltelor.module_security.ui.kyc.KcyAuthCenterActivity).initView()
     }
 
-    // AccessibilityViewCommand, CanvasOperation and DeferredHandler branches (Material's drag handle, mask and navigation view, Crashlytics' native proxy: library internals nothing constructs here): dropped.
+    // The AccessibilityViewCommand, CanvasOperation and DeferredHandler branches called BottomSheetDragHandleView.b,
+    // MaskableFrameLayout.b, NavigationView.a and CrashlyticsNativeComponentDeferredProxy.b, shrunk names of the
+    // first commit's library copies that the served Material and Crashlytics libraries do not have: dropped.
 }

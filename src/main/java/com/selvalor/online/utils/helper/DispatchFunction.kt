@@ -23,7 +23,8 @@ class DispatchFunction(
                 host.sendJob = host.launch(Dispatchers.Main) {
                 }
             }
-            // Mode 1 (a live-status switch on a WeakReference) is never constructed: dropped.
+            // Mode 1 called switchLiveStatus(WeakReference, Boolean?), a function the tree does not hold
+            // in any form: dropped.
             1 -> Unit
             else -> {
                 (payload as ArrayList<String>).add((p1 as Class<*>).simpleName)

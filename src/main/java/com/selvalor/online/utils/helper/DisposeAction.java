@@ -48,8 +48,11 @@ public final class DisposeAction implements Function0 {
                     allPositionFragment.showChangeDealPopup(0);
                 }
                 return Unit.INSTANCE;
-            // Cases 1, 2, 5 to 8, 10, 12 and 13 (a list cache and older copies of the clean-up that the
-            // helpers do on their own) are dropped: nothing constructs them.
+            // Case 1 saved to AppCacheKeys.listCache, which AppCacheKeys does not hold; cases 2, 5 to 8,
+            // 10, 12 and 13 cancelled the jobs of ChatroomUserInfoHelper, HedgingAccountActivationHelper,
+            // LiveCenterBannerHelper, LiveEvaluationHelper, ConfirmCallback (not in the tree),
+            // PhoneBindCheckHelper, RegisterDeviceIdHelper and RetrieveGoldHelper through a parentJob
+            // field none of them holds (each cancels its own jobs on destroy): dropped.
             case 9:
                 OpenWalletPopupHelper openWalletPopupHelper = (OpenWalletPopupHelper) obj;
                 Job walletJob = openWalletPopupHelper.getJob();

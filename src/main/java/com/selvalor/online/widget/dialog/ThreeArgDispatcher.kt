@@ -35,8 +35,10 @@ class ThreeArgDispatcher(
                 }
                 Unit
             }
-            // Modes 2 and 4 to 7 and the old final branch (a switch-state relay and the support chat's
-            // message renderings) are never constructed: dropped.
+            // Mode 2 called SwitchView.onStateChanged, which that view does not hold; modes 4 to 7 and the
+            // old final branch called the Zendesk delegates' ViewHolder.k and l and ActionButtonRendering,
+            // ImageCellRendering and TextCellRendering builders, Zendesk internals the tree does not hold:
+            // dropped.
             else -> Unit
         }
     }

@@ -133,8 +133,9 @@ class MultiActionLambda(
                 }
                 Unit
             }
-            // Branches 2 and 3 (the support chat's file and image message handlers) are never
-            // constructed: dropped.
+            // Branches 2 and 3 (the support chat's file and image message handlers) called
+            // FileMessageContainerAdapterDelegate.ViewHolder.d and ImageMessageContainerAdapterDelegate.ViewHolder.d,
+            // Zendesk internals the tree does not hold: dropped.
             2, 3 -> Unit
             else -> {
                 // The activity is held weakly. If it has been collected, login is skipped and the

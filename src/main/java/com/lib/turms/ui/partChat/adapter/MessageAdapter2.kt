@@ -681,7 +681,7 @@ class MessageAdapter2(val type: Int? = 0, pool: RecyclerView.RecycledViewPool = 
             return Pair(id, this.role ?: return null)
         }
 
-        private fun toListItem(newMessage: MessageBean) = MessageListBean(newMessage)
+        internal fun toListItem(newMessage: MessageBean) = MessageListBean(newMessage)
 
         internal fun MessageAdapter2.toOldListItem(newI: MessageBean): MessageListBean {
             // Reads the adapter's current last row, which is the reason this is an extension on

@@ -20,7 +20,7 @@ class ChatActionFunction(val context: Context, val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (kind) {
-            // Kind 0 (a copy of ChatroomLikeHelper's own bitmap loading) is never constructed: dropped.
+            0 -> ChatroomLikeHelper.loadLikeBitmaps(context)
             1 -> {
                 // Kinds 1 and 2 both run kind 3 through ViewUtils.runFunctions and return Unit.
                 ViewUtils.runFunctions(ChatActionFunction(context, 3))
@@ -48,7 +48,9 @@ class ChatActionFunction(val context: Context, val kind: Int) : () -> Any? {
                 }
                 Unit
             }
-            // Kinds 4, 6, 7, 8 and the fallback (Zendesk UI library copies) are never constructed: dropped.
+            // Kinds 4, 6, 7, 8 and the fallback called AvatarImageView.b, ImageCellView.c and d and
+            // ImageLoaderFactory.a and b, Zendesk UI internals the tree does not hold (no registry serves
+            // Zendesk's library): dropped.
             5 -> {
                 // reads the router's queue before navigating
                 val routeQueue: LinkedList<*> = TheRouter.parserList

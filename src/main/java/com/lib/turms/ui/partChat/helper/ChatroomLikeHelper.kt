@@ -33,7 +33,7 @@ class ChatroomLikeHelper(
         /**
          * Each mipmap must load as a BitmapDrawable, or the cast throws.
          */
-        private fun loadLikeBitmaps(context: Context): List<Bitmap> {
+        internal fun loadLikeBitmaps(context: Context): List<Bitmap> {
             return mutableListOf<Bitmap>(
                 (ResourcesCompat.getDrawable(context.resources, R.mipmap.chat_icon_like_1, null) as BitmapDrawable).bitmap,
                 (ResourcesCompat.getDrawable(context.resources, R.mipmap.chat_icon_like_2, null) as BitmapDrawable).bitmap,

@@ -25,8 +25,8 @@ public final class ChatSendMessageAction implements Function2 {
         if (i != 0) {
             PrivateChatSendMessage.Companion.onSendMessageError((PrivateChatPresenter) this.presenter, this.message, (Integer) obj, (String) obj2);
         }
-        // Type 0, the group room's send error, is dropped: ChatPresenter.sendMessage holds that
-        // lambda inline.
+        // Type 0, the group room's send error, called ChatPresenter$sendMessage$1.sendMessageError, a
+        // class the tree does not hold (ChatPresenter.sendMessage holds that lambda inline): dropped.
         return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,9 @@ public final class ChatroomRoomJoinCallback implements Function2 {
         long j = this.roomId;
         Integer num = (Integer) obj;
         String msg = (String) obj2;
-        // Type 0, the join error of ChatroomListMorePresenter, is dropped: that presenter's joinRoom
-        // holds the lambda inline.
+        // Type 0, the join error of ChatroomListMorePresenter, called
+        // ChatroomListMorePresenter$joinRoom$1.handleJoinRoomResult, a class the tree does not hold
+        // (that presenter's joinRoom holds the lambda inline): dropped.
         if (i != 0) {
             ChatroomListPresenter.joinRoomResultHandler(chatroomListPresenter, j, num, msg);
         }

@@ -29,7 +29,8 @@ class KycResultObserver(owner: Any, caseId: Int) :Observer<Any?>{
                 context.startActivity(Intent(context, KycSubmitResultActivity::class.java))
                 SharedViewModels.getEventViewModel().kycRefreshEvent.post(KycEvent(KycRefreshType.PENDING))
             }
-            // Case 1 (the QR camera controller's decode result) is never constructed: dropped.
+            // Case 1 (the QR camera controller's decode result) handled a scan.CameraController, a class the tree does
+            // not hold (the QR camera controller stays out of the build): dropped.
             else->{
                 val binding = (owner as KycUploadIdPhotoActivity).mViewBind
                 val  it=p1 as (KycL2ExampleBean)

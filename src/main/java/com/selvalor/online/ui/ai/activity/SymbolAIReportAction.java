@@ -21,7 +21,8 @@ public final class SymbolAIReportAction implements Function0 {
 		SymbolAIAnalysisReportActivity symbolAIAnalysisReportActivity = this.activity;
 		switch (i) {
 			case 0:
-				// The binding of the screen is dropped: the activity binds it in its own lazy value.
+				// The screen's binding called SymbolAIAnalysisReportActivity.bindContainerView, which the
+				// activity does not hold (its private binding lazy value holds that body): dropped.
 				return kotlin.Unit.INSTANCE;
 			default:
 				return CommonUtils.getStringExtra2(symbolAIAnalysisReportActivity, "symbol", "");

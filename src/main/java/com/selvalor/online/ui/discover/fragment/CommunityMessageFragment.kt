@@ -91,7 +91,7 @@ class CommunityMessageFragment :
         /**
          * 构建无数据的view
          */
-        private fun createEmptyView(fragment: CommunityMessageFragment): View? {
+        internal fun createEmptyView(fragment: CommunityMessageFragment): View? {
             // Returns null only when no activity is attached. A non-null activity that is not a
             // BaseActivity makes the cast throw.
             val layoutInflater = (fragment._mActivity as BaseActivity?)?.layoutInflater ?: return null

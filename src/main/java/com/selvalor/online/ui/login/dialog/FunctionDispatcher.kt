@@ -39,21 +39,29 @@ class FunctionDispatcher(val target: Any, val index: Int): () -> Any? {
                 // layout, so no second view tree is created.
                 PopupSendCodeBottomBinding.bind(view.popupImplView)
             }
-            // Cases 1 to 3 (job cancels of the bonus helpers, a lazy binding of AccountSafeActivity) are never constructed: dropped.
+            // Cases 1 and 2 cancelled BonusEventHelper's and BonusEventPayHelper's pendingJob and rootJob, and
+            // case 3 called AccountSafeActivity.bindContainerView: fields and a member those classes do not
+            // hold (the helpers cancel their own private jobs, the screen binds in its own lazy value): dropped.
             4 -> {
                 BindingVerificationActivity.bindingOf(target as BindingVerificationActivity)
             }
-            // Cases 5 to 15 (copies of lazy bindings that those screens now hold inline) are never constructed: dropped.
+            // Cases 5 to 15 called the binding getters CertificationActivity.createBinding,
+            // CertificationNextActivity.bindActivity, ChangeBindingVerifyActivity.createBinding,
+            // DisplaySetupActivity, LocalCurrencySelectorActivity and ModeChangeActivity.bindFrom, MyAccountActivity,
+            // NetworkDetectionActivity and RechargeInformationActivity.bindingOf, VipPrivilegeActivity.createBinding
+            // and SecurityPasswordActivity.bind, which those screens do not hold (each binds in its own lazy
+            // value): dropped.
 
             16 -> {
                 val view: BasePopupView = target as KycPopup
                 PopupKycBinding.bind(view.popupImplView)
             }
-            // Case 17 (RechargeHelper job cancel) is never constructed: dropped.
+            // Case 17 cancelled RechargeHelper's firstJob, secondJob, thirdJob and rootJob, fields RechargeHelper
+            // does not hold (it cancels its own private jobs): dropped.
             18 -> {
                 Mt5DownloadActivity.bindingOf(target as Mt5DownloadActivity)
             }
-            // Case 19 (Mt5WalletActivity timeout dialog) is never constructed: dropped.
+            // Case 19 called Mt5WalletActivity.showCountdownTimeoutDialog, which that screen does not hold: dropped.
             20 -> {
                 val popup: BasePopupView = target as FinancialBestPopup
                 // This case and the next one both produce a PopupFinancialVoucherBinding, each
@@ -78,7 +86,8 @@ class FunctionDispatcher(val target: Any, val index: Int): () -> Any? {
                 handlers.rootJob.cancel(null)
                 Unit
             }
-            // Case 25 (TaskCenterFragment close) is never constructed: dropped.
+            // Case 25 called TaskCenterFragment.clearAndFinish, which that fragment does not hold, on a
+            // TaskCenterFragmentLambda's fragment (that class is still out of the build): dropped.
             26 ->  {
                 // The ref is read when invoke runs, so the job cancelled is whatever the ref holds
                 // then; a null element cancels nothing, and a non-Job element throws.

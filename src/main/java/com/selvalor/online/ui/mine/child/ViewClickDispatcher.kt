@@ -19,6 +19,7 @@ import com.meltelor.library_base.helper.SymbolCache
 import com.meltelor.module_security.widget.L3VerifyStepView
 import app.analytics.NamedValue
 import app.events.EventHelper
+import com.facebook.internal.WebDialog
 
 /**
  * 通用的视图点击分发器：以 index 区分具体目标控件的点击。
@@ -55,8 +56,18 @@ class ViewClickDispatcher(
                     this.finishAfterTransition()
                 }
             }
-            // Kinds 3 to 8 (Facebook's button, web dialog and login helper, Material's date picker, two chat
-            // views) are never constructed here and are dropped.
+            // Kind 3 read FacebookButtonBase's shrunk fields b, c and d and called com.facebook.g0_2 and s_2, and
+            // kind 5 called com.facebook.login.widget.h_2.a, names of the first commit's Facebook copies that the
+            // served Facebook library does not have: dropped.
+            4 -> {
+                // 取消对话框
+                val dialog = target as WebDialog; dialog.run {
+                    cancel()
+                }
+            }
+            // Kind 6 called MaterialDatePicker.i4, a shrunk name the served Material library does not have; 7
+            // and 8 called RoomTitleHelper.onViewClick and ChatClearBtnEditText.onClearClick, which those
+            // classes do not hold: dropped.
             9 -> {
                 val manager = target as CommunityDetailManager; manager.run {
                     // The back event is posted even if activity is null and no navigation happens.
@@ -78,8 +89,8 @@ class ViewClickDispatcher(
                     }
                 }
             }
-            // Kinds 10 and 11 (the QR capture screens, which the tree does not hold) are never constructed
-            // here and are dropped.
+            // Kinds 10 and 11 read cameraPlugin and flashBtn of the QR CaptureActivity and CaptureFragment; the
+            // tree holds CaptureActivity only as a plain stand-in without a camera, and no CaptureFragment: dropped.
             12 -> {
                 val calendarFragment = target as EconomicCalendarFragment; calendarFragment.run {
                     startActivity(EconomicCalendarActivity::class.java)
@@ -107,7 +118,8 @@ class ViewClickDispatcher(
                     onViewClicked(v)
                 }
             }
-            // Kind 16 (SingleActionPopup) is never constructed here and is dropped.
+            // Kind 16 called SingleActionPopup.confirmAction, which that popup keeps private as onConfirmAction:
+            // dropped.
             17 -> {
                 val stepView = target as L3VerifyStepView; stepView.run {
                     // With no listener set, the click is ignored.
@@ -129,7 +141,8 @@ class ViewClickDispatcher(
                     onViewClicked(v)
                 }
             }
-            // Kind 21 and above (Zendesk's list views) are never constructed here and are dropped.
+            // Kinds 21, 22 and above called LoadMoreView.b, BottomSheetView.c and ConversationCellView.b, Zendesk
+            // internals that the tree does not hold (no registry serves Zendesk's library): dropped.
         }
     }
 }

@@ -21,8 +21,8 @@ public final class PraiseJobCancelAction implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                // The older praise popup's step is dropped: the current PraiseHelper holds no
-                // showPraisePopup flow.
+                // The older praise popup's step called PraiseHelper$showPraisePopup$1.i, a class the tree
+                // does not hold (the current PraiseHelper holds no showPraisePopup flow): dropped.
                 return Unit.INSTANCE;
             default:
                 PraiseHelper praiseHelper = this.helper;

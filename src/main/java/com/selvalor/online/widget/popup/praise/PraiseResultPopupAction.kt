@@ -18,8 +18,8 @@ class PraiseResultPopupAction(private val target: Any,
                 cancel?.invoke(rating == 5)
                 dismiss()
             }.run { }
-            // Any other action handled the result in an older PraiseHelper.showPraisePopup flow,
-            // which the current PraiseHelper does not hold; it is dropped.
+            // Any other action called PraiseHelperShowPraisePopup.handleResult, the result step of an
+            // older PraiseHelper.showPraisePopup flow, which the tree does not hold in any form: dropped.
             else -> Unit
         }
     }

@@ -24,7 +24,8 @@ public final class FinancialHomeAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                // The binding of the screen is dropped: the activity binds it in its own lazy value.
+                // The screen's binding called FinancialHomeEventActivity.bindActivity, which the activity
+                // does not hold (its private binding lazy value holds that body): dropped.
                 return Unit.INSTANCE;
             case 1:
                 // The cast throws if the extra holds a different type.
