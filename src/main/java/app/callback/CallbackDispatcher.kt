@@ -32,8 +32,12 @@ class CallbackDispatcher(val kind: Int) : Pro3Popup.CallBack, CompressionPredica
      */
     override fun apply(path: String?): Boolean = (if (kind == 5) !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.getDefault()).endsWith(".gif") else !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.getDefault()).endsWith(".gif"))
 
-    // Kinds 12 to 18 and the other kinds here (Facebook app-event feature starters) and 25 to 27
-    // with the rest of log (Zendesk network loggers) are never constructed: dropped.
+    // Kinds 12 to 18 of onCompleted (Facebook app-event feature starters) ran com.facebook.s_2 and q_2 and
+    // app.metadata.MetadataHolder, app.util4.ActivityStateHelper, app.util3.ModelRunner and the other
+    // starters under app.crash.CrashShield, and kinds 25 to 27 of log called the Zendesk network modules'
+    // loggers (AnalyticsKitNetworkModule, RestClientFactory, NetworkModule); the tree and the served
+    // libraries hold none of them: dropped. The popups' onPopupConfirm and onPopupCancel only read
+    // CalculatorFinancialRangeFragment.state, which that fragment does not hold.
     override fun onCompleted(enabled: Boolean) {
     }
 

@@ -650,7 +650,7 @@ class MessageInputHelper(
         emojiList.adapter = emojiConcatAdapter
     }
 
-    private fun sendClick() {
+    fun sendClick() {
 
         if (editMessage.text?.toString()?.trim().isNullOrEmpty())
             shortToast(R.string.chat_messageCannotBeEmpty)

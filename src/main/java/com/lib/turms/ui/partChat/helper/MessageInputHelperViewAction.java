@@ -55,10 +55,20 @@ public final class MessageInputHelperViewAction implements Function1 {
             case 15:
                 helper.onInputLike();
                 break;
+            case 0:
+            case 1:
+            case 2:
+            case 9:
+            case 10:
+            case 13:
+                // 0 (span tap), 1 (input tap), 2 (reply delete), 9 (emoji insert), 10 (wave data)
+                // and 13 (emoji delete) called MessageInputHelper.onSpanClick, onInputClick,
+                // onReplyDeleteClick, insertEmoji, addWaveData and onEmojiDeleteClick, which
+                // MessageInputHelper does not hold (it holds those lambdas inline): dropped.
+                break;
             default:
-                // 0 (span tap), 1 (input tap), 2 (reply delete), 9 (emoji insert), 10 (wave data),
-                // 13 (emoji delete) and the send tap are dropped: MessageInputHelper holds those
-                // lambdas inline.
+                // Any other type is the send tap.
+                helper.sendClick();
                 break;
         }
         return Unit.INSTANCE;
