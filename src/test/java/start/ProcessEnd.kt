@@ -11,11 +11,13 @@ import com.lib.socket.SocketEventHelper
 import com.lib.socket.WebSocketHelper
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
+import com.lib.socket.ext.FunctionsTime
 import com.lib.socket.data.SocketData
 import com.lib.socket.helper.AccountErrorHelper
 import com.lib.turms.Turms
 import com.lib.turms.TurmsConnection
 import com.lib.turms.TurmsUser
+import com.lib.turms.ktUtil.KtUtilsTime
 import com.lib.turms.main.network.RetrofitManager
 import com.meltelor.library_base.helper.KycCardHelper
 import com.meltelor.library_base.helper.SymbolCache
@@ -58,7 +60,8 @@ object ProcessEnd {
      *   null) start anew:
      *   the popups shown in this launch, the maintenance check (made at most every five minutes) and
      *   its popups, the hedging wallet's accounts; and AppCacheKeys' copies of the stored lists and
-     *   maps, read once and kept;
+     *   maps, read once and kept; the server-time offsets, measured against the monotonic clock,
+ *   which restarts with each test;
      * - the chat library's set-up ([chatSetUp]) and the customer-service SDK's, with the user it signed in.
      */
     fun run() {
@@ -98,6 +101,8 @@ object ProcessEnd {
             process.lifecycle.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process.lifecycle, value)
         }
         androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        FunctionsTime.resetServiceTime()
+        KtUtilsTime::class.java.getDeclaredField("offset").apply { isAccessible = true }.set(null, null)
         chatSetUp()
         ZendeskHelper.initialized = false
         ZendeskHelper.jwt = null
