@@ -314,6 +314,16 @@ final class FundsRoutes {
         }
         boolean demo = Api.num(r.params, "accountType", Api.num(r.params, "isDemo", 0)) == 1;
         JsonArray history = api.server().trading.history(demo ? u.demo : u.real);
+        if (r.params.has("lossType")) {
+            // lossType 1: the trades closed with a profit; any other: the rest
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : history) {
+                if ((Api.dbl(e.getAsJsonObject(), "profit") > 0) == (Api.num(r.params, "lossType", 0) == 1)) {
+                    kept.add(e);
+                }
+            }
+            history = kept;
+        }
         JsonArray list = new JsonArray();
         int from = (r.page() - 1) * r.size();
         for (int i = from; i < history.size() && list.size() < r.size(); i++) {

@@ -9,12 +9,15 @@ import android.provider.MediaStore
 import android.view.View
 import com.selvalor.online.R
 import com.selvalor.online.ui.find.child.community.CommunityPublishActivity
+import com.selvalor.online.ui.find.child.community.ShareHistoryOrderFragment
 import com.selvalor.online.ui.find.child.community.ShareOrderActivity
 import com.selvalor.online.ui.find.child.community.ShareOrderFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lib.socket.SocketSend
 import com.lib.socket.base.SocketType
 import com.selvalor.online.ui.position.child.OrderDetailActivity
+import com.selvalor.online.widget.popup.ShareHistoryPopup
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -27,8 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.StubServer
 
-/** Job 35: a position's card, saved to the gallery and shared to a community post. */
+/** Job 35: a position's or a closed order's card, saved to the gallery and shared to a community post. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ShareTest {
@@ -141,5 +145,34 @@ class ShareTest {
         assertEquals("My EURUSD buy", mine.get("content").asString)
         assertEquals(1, mine.getAsJsonArray("imageUrlJosn").size())
     }
-}
 
+    /** The order-sharing page's third tab lists the closed orders: one picked shows its card, shared to a post. */
+    @Test
+    fun aClosedOrderFromTheHistoryTabIsSharedToAPost() {
+        val user = trader("cal@example.com")
+        StubServer.get().market().setBid("EURUSD", 1.08512)
+        program.run(1000)
+        SocketSend.close(SocketType.REAL, user.real.orders.keys.single().toString(), "EURUSD", 100, 0)
+        program.until(what = "the close") { user.real.orders.isEmpty() }
+        program.discover()
+        program.view(R.id.fabCommunity)!!.performClick()
+        program.waitFor(CommunityPublishActivity::class.java)
+        program.click(text(R.string.add_order))
+        val orders = program.waitFor(ShareOrderActivity::class.java)
+        assertEquals(listOf(text(R.string.real_position), text(R.string.real_pending_order), text(R.string.real_history)),
+            (0 until orders.binding.tabLayout.tabCount).map { orders.binding.tabLayout.getTabAt(it)!!.text.toString() })
+        orders.binding.tabLayout.getTabAt(2)!!.select()
+        fun rows() = orders.supportFragmentManager.fragments.filterIsInstance<ShareHistoryOrderFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_history_order)
+        program.until(what = "the closed order") { rows()?.let { program.texts(it) }?.containsAll(listOf("EURUSD", "1.08512")) == true }
+        assertEquals(1, (rows()!!.adapter as BaseQuickAdapter<*, *>).data.size)
+        rows()!!.getChildAt(0).performClick()
+        program.run(500)
+        val card = Program.find(orders.window.decorView) { it is ShareHistoryPopup }!!
+        assertTrue(program.texts(card).toString(), program.texts(card).containsAll(listOf("$500.00", "1.08012", text(R.string.buy))))
+        program.click(text(R.string.share_community))
+        program.until(what = "the post page") { program.top is CommunityPublishActivity && program.top.intent.hasExtra("share_bitmap_path") }
+        assertEquals("EURUSD", program.top.intent.getStringExtra("symbol_name"))
+        assertTrue(program.top.intent.getStringExtra("share_bitmap_path")!!.startsWith("data:image/png;base64,"))
+        assertEquals(1, gallery.pictures.size)
+    }
+}

@@ -7,6 +7,7 @@ import app.analytics.NamedValue
 import com.selvalor.online.R
 import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.ShareImgBean
+import com.selvalor.online.ui.community.fragment.DefaultValueFactory
 import com.selvalor.online.databinding.ActivityShareOrderBinding
 import com.selvalor.online.widget.adapter.ShareOrderPageAdapter
 import com.google.android.material.tabs.TabLayout
@@ -31,7 +32,7 @@ class ShareOrderActivity : BaseActivity() {
     internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityShareOrderBinding.bind(mContainerView!!) }
 
     private val tabTitles by lazy {
-        return@lazy mutableListOf(ResourceUtils.getString(R.string.my_order), ResourceUtils.getString(R.string.commentary_back_back))
+        return@lazy DefaultValueFactory(28).invoke() as List<String>
     }
 
     override fun setLayoutId(): Int {
