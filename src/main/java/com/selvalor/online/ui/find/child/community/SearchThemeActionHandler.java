@@ -37,7 +37,7 @@ public final class SearchThemeActionHandler implements Function1 {
             case 0: {
                 ToastUtils.show(com.fasterxml.jackson.annotation.c_2.A(R.string.delete_success));
                 SearchThemeFragment fragment = this.fragment;
-                Number selectedPosition = fragment.selectedPosition;
+                Number selectedPosition = fragment.clickedPosition;
                 // With no selected position nothing is removed and no delete event is posted.
                 if (selectedPosition != null) {
                     int position = selectedPosition.intValue();
@@ -51,7 +51,7 @@ public final class SearchThemeActionHandler implements Function1 {
             }
             case 1: {
                 SearchThemeFragment fragment = this.fragment;
-                Number selectedPosition = fragment.selectedPosition;
+                Number selectedPosition = fragment.clickedPosition;
                 if (selectedPosition != null) {
                     int position = selectedPosition.intValue();
                     fragment.getArticleList().remove(position);
@@ -62,7 +62,7 @@ public final class SearchThemeActionHandler implements Function1 {
             }
             case 2: {
                 SearchThemeFragment fragment = this.fragment;
-                Number selectedPosition = fragment.selectedPosition;
+                Number selectedPosition = fragment.clickedPosition;
                 if (selectedPosition != null) {
                     int position = selectedPosition.intValue();
                     fragment.getArticleList().remove(position);
@@ -73,7 +73,7 @@ public final class SearchThemeActionHandler implements Function1 {
             }
             default: {
                 SearchThemeFragment fragment = this.fragment;
-                Number selectedPosition = fragment.selectedPosition;
+                Number selectedPosition = fragment.clickedPosition;
                 if (selectedPosition != null) {
                     int position = selectedPosition.intValue();
                     List list = fragment.getArticleList();

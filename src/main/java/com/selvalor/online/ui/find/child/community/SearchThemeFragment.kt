@@ -57,10 +57,10 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
     private var lastId = 0
     private val pageSize = 10
     val articleList by lazy { mutableListOf<Article>() }
-    private val adapter by lazy { CommunityAdapter(_mActivity) }
+    val adapter by lazy { CommunityAdapter(_mActivity) }
     private var keyword: String? = null
     private var userName: String? = null
-    private var clickedPosition: Int? = null
+    @JvmField var clickedPosition: Int? = null
     override fun initView(savedInstanceState: Bundle?) {
 
     }
@@ -314,16 +314,12 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
                     myUid,
                     isType6,
                     isReadable,
+                    SearchThemeActionHandler(this, 0)::invoke,
+                    SearchThemeActionHandler(this, 1)::invoke,
                     {
                     },
-                    {
-                    },
-                    {
-                    },
-                    {
-                    },
-                    {
-                    }
+                    SearchThemeActionHandler(this, 2)::invoke,
+                    SearchThemeActionHandler(this, 3)::invoke
                 )
             }
         }

@@ -33,13 +33,11 @@ public final class CurrencySelectCallback implements CurrencyListPopup.CallBack 
         if (prevJob != null) {
             prevJob.cancel(null);
         }
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         MainCoroutineDispatcher uiDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-        RechargeHelper$showCurrencyPopup$1$1$setReal$1 block = new RechargeHelper$showCurrencyPopup$1$1$setReal$1(this.currencies, index, this.helper, null);
         helperRef.selectJob = kotlinx.coroutines.BuildersKt.launch(
                 this.scope,
                 uiDispatcher,
                 kotlinx.coroutines.CoroutineStart.DEFAULT,
-                block);
+                (launched, continuation) -> helperRef.setReal(this.currencies, index, continuation));
     }
 }

@@ -32,7 +32,7 @@ class RechargeHelper(private val activity: BaseActivity?) : CoroutineScope{
     private val scopeContext: Job = Job()
     private var channelJob: Job? = null
     private var bindingJob: Job? = null
-    private var selectJob: Job? = null
+    @JvmField internal var selectJob: Job? = null
 
     private var walletSelectionType: Int? = null
     private var liveId: String? = null
@@ -102,6 +102,13 @@ class RechargeHelper(private val activity: BaseActivity?) : CoroutineScope{
             return data?.isSelect()
         }
         return false
+    }
+
+    /** The currency picked at index of the currency list is bound to the account, then the recharge page opens. */
+    suspend fun setReal(currencies: List<*>, index: Int) {
+        val currency = currencies.getOrNull(index) as CurrencyListBean.CurrencyList? ?: return
+        fetchBindingCurrency(BindingCurrencyRequestBean().apply { setCurrency(currency.currency) })
+        openRechargePlus()
     }
 
     fun openRechargePlus(){
