@@ -17,7 +17,11 @@ import org.robolectric.annotation.Config
 import stubserver.State
 import stubserver.StubServer
 
-/** Jobs 65 and 64: the account's safety certification (the enhanced verification) and the older identity certification it opens. */
+/**
+ * Jobs 65 and 64: the account's safety certification (the enhanced verification) and the older identity
+ * certification it opens (which reads its form's fields in the envelope of the KYC level-1 form, its current
+ * twin, that the stand-in answers: it goes no further than the user's country).
+ */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CertificationTest {
@@ -50,16 +54,17 @@ class CertificationTest {
 
     @Test
     fun aNewUsersCertificationShowsNothingVerifiedAndOpensTheIdentityCertification() {
-        certification("ada@example.com")
+        certification("ada@example.com") { it.areaCode = "+62" }
         program.until(what = "the enhanced verification's steps") { Program.requests.contains("/msa/traded-api-user/enhancedKyc/acr/status") }
         program.run(500)
         assertEquals(text(R.string.not_certified), shown(R.id.tvKycCertificationContent))
         assertEquals(text(R.string.kyc_base), shown(R.id.tlKycCertificationStrengthen))
         assertTrue(program.view(R.id.llKycWarning)!!.isShown)
         assertFalse(program.view(R.id.clKycAddress)!!.isShown)
-        // the certification of a user without one is the identity certification
+        // the certification of a user without one is the identity certification, for his country
         program.tap(R.id.clKycCertification)
         program.waitFor(CertificationActivity::class.java)
+        program.until(what = "his country") { shown(R.id.tv_time_zone) == "Indonesia" }
     }
 
     @Test

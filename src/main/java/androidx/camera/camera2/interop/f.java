@@ -16,6 +16,11 @@ import com.selvalor.online.ui.community.activity.CommunityFollowFansActivity;
 import com.selvalor.online.ui.find.child.community.CommunityCenterActivity;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import android.widget.TextView;
+import com.selvalor.online.R;
+import com.selvalor.online.bean.BankCardBean;
+import com.selvalor.online.ui.mine.child.UpdateCertificationActivity;
+import com.selvalor.online.widget.popup.BankListPopup;
 
 /**
  * The app's own small callback holder: a kind {@link #a} and two targets {@link #b}, {@link #c}.
@@ -27,8 +32,11 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * other users' centers do nothing, as that screen lists the current user only.
  * Kind 29: completing the open-order confirmation of BusinessPopup checks and sends the order
  * for that user (BusinessPopup.checkAndOpen).
+ * Kind 26: a bank picked from the certification's bank list (the bank card's list, then
+ * UpdateCertificationActivity) is the deposit bank: its id is the group the submission sends as
+ * "bankId", and its name shows in the row.
  */
-public final class f implements DemoDealPopup.CallBack, WithdrawPopup.CallBack, TagFlowLayout.OnTagClickListener, OpenOrderPopup.CallBack {
+public final class f implements DemoDealPopup.CallBack, WithdrawPopup.CallBack, TagFlowLayout.OnTagClickListener, OpenOrderPopup.CallBack, BankListPopup.CallBack {
     public final int a;
     public final Object b;
     public final Object c;
@@ -71,5 +79,15 @@ public final class f implements DemoDealPopup.CallBack, WithdrawPopup.CallBack, 
             }
         }
         return true;
+    }
+
+    @Override
+    public void onBankSelected(int position) {
+        if (a == 26) {
+            UpdateCertificationActivity activity = (UpdateCertificationActivity) c;
+            BankCardBean.BankListBean bank = ((BankCardBean) b).getBankList().get(position);
+            activity.groupId = bank.getId();
+            ((TextView) activity.findViewById(R.id.deposit_bank_select)).setText(bank.getName());
+        }
     }
 }

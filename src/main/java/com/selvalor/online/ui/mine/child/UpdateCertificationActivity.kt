@@ -46,19 +46,19 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
      * Built on first access with no locking, so it must first be touched on the main thread after
      * mContainerView is set, or the !! throws.
      */
-    private val binding: ActivityUpdateCertificationBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityUpdateCertificationBinding.bind(mContainerView!!) }
-    internal var areaCode: String? = ""
-    internal var certificateType:  Int?= 0
-    private var passportPicId: String ? = null
+    internal val binding: ActivityUpdateCertificationBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityUpdateCertificationBinding.bind(mContainerView!!) }
+    @JvmField internal var areaCode: String? = ""
+    @JvmField internal var certificateType:  Int?= 0
+    @JvmField internal var passportPicId: String ? = null
     internal var bankCard: BankCardBean? = null
     @JvmField internal var certificationRequest: CertificationRequestBean? = null
-    internal var bankIdConfig: ConfigBean? = null
+    @JvmField internal var bankIdConfig: ConfigBean? = null
     /** 配置列表适配器 */
     internal var configAdapter: CertificationConfigAdapter? = null
-    internal var groupId = 0
-    private var certificateNo: String ? = null
+    @JvmField internal var groupId = 0
+    @JvmField internal var certificateNo: String ? = null
     @JvmField internal val submitTemp = HashMap<String, String>()
-    private var certificateDynamic: HashMap<String, String>? = null
+    @JvmField internal var certificateDynamic: HashMap<String, String>? = null
     /**
      * 类型为1 的配置
      */
@@ -68,12 +68,12 @@ class UpdateCertificationActivity : BaseMvpActivity<CertificationPresenter, Cert
 
     override fun initView() {
         UserHelper.getUser()?.bankCardInfo?.getMinPic()?.let {
-            CommonUtils.ifNotEmpty(it) { }
+            CommonUtils.ifNotEmpty(it) { UpdateCertificationHandler(this, 0)(it.toString()) }
         }
         UserHelper.getUser()?.bankCardInfo?.getNumber()?.let {
-            CommonUtils.ifNotEmpty(it) { }
+            CommonUtils.ifNotEmpty(it) { UpdateCertificationHandler(this, 1)(it.toString()) }
         }
-        binding.updateDepositBankLayout.onClick { }
+        binding.updateDepositBankLayout.onClick { UpdateCertificationHandler(this, 2)(it) }
         // Submit only refreshes user info; showUserInfo decides what follows from the returned
         // status.
         binding.userSubmit.onClick { fetchCertificationStatus() }

@@ -24,13 +24,13 @@ class UpdateCertificationHandler(
         when (action) {
             0 -> {
                 val avatar = param as String
-                CommonUtils.loadImage(activity.getBinding65().imageView, avatar)
+                CommonUtils.loadImage(activity.binding.bankcardSuccessImage, avatar)
             }
             1 -> {
                 val userName = param as String
-                activity.getBinding65().firstTextView.text =
+                activity.binding.bankcardNumSuccess.text =
                     io.reactivex.internal.observers.g_2.F(userName, ChartActionDispatcher(25))
-                activity.getBinding65().secondTextView.text =
+                activity.binding.bankcardNumSuccessOther.text =
                     io.reactivex.internal.observers.g_2.F(userName, ChartActionDispatcher(26))
             }
             2 -> {
@@ -82,7 +82,7 @@ class UpdateCertificationHandler(
                     return Unit
                 }
                 // 验证动态字段
-                activity.submitExtras.clear()
+                activity.submitTemp.clear()
                 // A null adapter counts as an empty field list, so validation passes straight to
                 // the verification popup.
                 val configList: MutableList<ConfigBean> = activity.configAdapter?.data ?: mutableListOf()
@@ -90,7 +90,7 @@ class UpdateCertificationHandler(
                     // Each value is stored before it is checked, so after a failure submitExtras
                     // holds the fields up to and including the failing one. The next tap clears it
                     // first.
-                    activity.submitExtras[config.key] = config.value
+                    activity.submitTemp[config.key.orEmpty()] = config.value.orEmpty()
                     val value = config.value
                     if (value.isNullOrEmpty()) {
                         val errorMsg = "${config.keyLanguage} ${ResourceUtils.getString(R.string.not_empty)}"
@@ -107,7 +107,7 @@ class UpdateCertificationHandler(
                 }
                 // 通过验证
                 VerificationHelper(activity)
-                    .showVerificationPopup(UpdateCertificationSubmitFunction(activity, 0))
+                    .showVerificationPopup { UpdateCertificationSubmitFunction(activity, 0).invoke() }
             }
         }
         return Unit

@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function0;
 import io.reactivex.internal.observers.g_2;
 
 /**
- * Type 0 assembles a fresh certification request and asks for the ID card background image. Any
- * other type returns the activity's binding.
+ * Type 0 assembles a fresh certification request and asks for the ID card background image.
  */
 public final class UpdateCertificationSubmitFunction implements Function0 {
     public final int type;
@@ -30,7 +29,7 @@ public final class UpdateCertificationSubmitFunction implements Function0 {
             case 0:
                 ConfigBean configBean = this.activity.bankIdConfig;
                 UpdateCertificationActivity updateCertificationActivity = this.activity;
-                HashMap map = updateCertificationActivity.submitExtras;
+                HashMap map = updateCertificationActivity.submitTemp;
                 // With a bank config, the selected group id is stored in the submitted extras
                 // under "bankId". Without one, certificateNo is read from the extras' "bankName"
                 // entry and is null if that key is absent.
@@ -62,11 +61,12 @@ public final class UpdateCertificationSubmitFunction implements Function0 {
                 CertificationPresenter certificationPresenter = updateCertificationActivity.mPresenter;
                 // Without a presenter the image request is not sent. Unit is returned either way.
                 if (certificationPresenter != null) {
-                    certificationPresenter.requestIdCardBgImg(idCardBgImgRequestBean);
+                    certificationPresenter.loadIdCardBgImg(idCardBgImgRequestBean);
                 }
                 return Unit.INSTANCE;
             default:
-                return UpdateCertificationActivity.createBinding(this.activity);
+                // The other branch supplied the screen's binding, which UpdateCertificationActivity now binds inline.
+                return null;
         }
     }
 }
