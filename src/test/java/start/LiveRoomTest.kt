@@ -273,7 +273,7 @@ class LiveRoomTest {
         assertTrue("/msa/api-activity/live-quiz/aco/live-rewards/receive" !in Program.requests)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         program.until(what = "the claim") { StubServer.get().user("viewer@example.com").bdc == 10 }
+        program.until(what = "the word of it") { toast() == program.app.getString(R.string.received_success) }
         program.until(what = "the claimed reward") { rewards.countLayoutLazy.value.data.map { it.status } == listOf(2, 1, 0) }
-        assertEquals(program.app.getString(R.string.received_success), toast())
     }
 }
