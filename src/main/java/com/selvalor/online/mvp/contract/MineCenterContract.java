@@ -8,6 +8,7 @@ import com.selvalor.online.bean.BindingRecordBean;
 import com.selvalor.online.bean.DemoConfigBean;
 import com.selvalor.online.bean.DemoCountdownBean;
 import com.selvalor.online.bean.GetUserBean;
+import com.selvalor.online.bean.HedgingInfoBean;
 import com.selvalor.online.bean.IntegralMyBean;
 import com.selvalor.online.bean.MemberVipBean;
 import com.selvalor.online.bean.MineBonusBean;
@@ -18,6 +19,8 @@ import com.selvalor.online.bean.WebContentBean;
 import com.selvalor.online.bean.request.SystemMsgCountRequestBean;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 /**
  * The contract of the older "mine" screens (MineFragment, ProMineFragment and
@@ -50,6 +53,10 @@ public interface MineCenterContract {
         Observable getAccountActivation();
 
         Observable getVipBar();
+
+        Observable loadHedgingAccountData();
+
+        Observable loadMt5WalletList();
     }
 
     interface View extends IBaseMvpView {
@@ -81,6 +88,15 @@ public interface MineCenterContract {
          * The task-centre banner above the mine menu. Screens that show no banner ignore it.
          */
         default void getVipBar(VipBarBean bean) {
+        }
+
+        /**
+         * The hedging account and the MT5 wallets, for the screens that show the account amounts.
+         */
+        default void responseHedgingAccountData(HedgingInfoBean bean) {
+        }
+
+        default void loadMt5WalletListSuccess(List list) {
         }
     }
 

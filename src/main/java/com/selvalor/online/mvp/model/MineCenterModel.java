@@ -77,4 +77,14 @@ public class MineCenterModel implements MineCenterContract.Model {
     public final Observable getVipBar() {
         return api().loadVipBarData();
     }
+
+    @Override
+    public final Observable loadHedgingAccountData() {
+        return api().loadHedgingAccountData();
+    }
+
+    @Override
+    public final Observable loadMt5WalletList() {
+        return api().loadMt5WalletList();
+    }
 }

@@ -6,6 +6,7 @@ import com.selvalor.online.bean.BindingRecordBean
 import com.selvalor.online.bean.DemoConfigBean
 import com.selvalor.online.bean.DemoCountdownBean
 import com.selvalor.online.bean.GetUserBean
+import com.selvalor.online.bean.HedgingInfoBean
 import com.selvalor.online.bean.IntegralMyBean
 import com.selvalor.online.bean.MemberVipBean
 import com.selvalor.online.bean.MineBonusBean
@@ -97,4 +98,10 @@ class MineCenterPresenter : MineCenterContract.Presenter() {
     fun requestAccountInfo() = loadDemoConfig()
 
     fun requestDemoCountdown() = loadDemoCountdown()
+
+    /** The hedging account and the MT5 wallets the older mine tab's amounts add up. */
+    fun requestAccountData(token: String?) {
+        load(mModel?.loadHedgingAccountData(), false) { v, d -> v.responseHedgingAccountData(d as HedgingInfoBean?) }
+        load(mModel?.loadMt5WalletList(), false) { v, d -> v.loadMt5WalletListSuccess(d as List<*>?) }
+    }
 }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvalor.libframework.extraFunction.value.FunctionsStringKt;
-import com.selvalor.libframework.extraFunction.value.NumberConvertUtil;
+import com.selvalor.libframework.extraFunction.value.FunctionsValueKt;
 import com.selvalor.online.MainActivity;
 import com.selvalor.online.R;
 import com.selvalor.online.app.AppSettings;
@@ -42,9 +42,9 @@ import com.selvalor.online.bean.PaySuccessBean;
 import com.selvalor.online.bean.SystemMsgCountBean;
 import com.selvalor.online.bean.VipBarBean;
 import com.selvalor.online.bean.WebContentBean;
-import com.selvalor.online.mvp.contract.MineContract;
-import com.selvalor.online.mvp.model.MineModel;
-import com.selvalor.online.mvp.presenter.MinePresenter;
+import com.selvalor.online.mvp.contract.MineCenterContract;
+import com.selvalor.online.mvp.model.MineCenterModel;
+import com.selvalor.online.mvp.presenter.MineCenterPresenter;
 import com.selvalor.online.ui.mine.child.AccountSettingActivity;
 import com.selvalor.online.ui.mine.child.CertificationActivity;
 import com.meltelor.module_settings.ui.FeedbackActivity;
@@ -60,10 +60,11 @@ import com.selvalor.online.utils.ToastUtil;
 import com.selvalor.online.utils.cheesehub.CheeseHubUtil;
 import com.selvalor.online.utils.extra.ResourceExtKt;
 import com.selvalor.online.utils.helper.AssetAmountHelper;
-import com.selvalor.online.utils.helper.DataReportHelperKt;
+import com.selvalor.online.utils.helper.AnalyticsHelper;
+import com.selvalor.online.utils.helper.DataReportHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.helper.InternalJumpHelper;
-import com.selvalor.online.utils.helper.LoginCacheHelper;
+import com.selvalor.online.utils.helper.LoginHelper;
 import com.selvalor.online.utils.helper.LoginStateHelper;
 import com.selvalor.online.utils.helper.NewPopupListHelper;
 import com.selvalor.online.utils.helper.OpenWalletPopupHelper;
@@ -71,11 +72,12 @@ import com.selvalor.online.utils.helper.RechargeCashListHelper;
 import com.selvalor.online.utils.helper.RxHelper;
 import com.selvalor.online.utils.helper.ShareHelper;
 import com.selvalor.online.utils.helper.UserActionHelper;
+import com.selvalor.online.utils.helper.UserHelper;
 import com.selvalor.online.utils.AppChannelHelper;
 import com.selvalor.online.utils.ResourceHelper;
 import app.events.EventBusHelper;
 import com.selvalor.online.utils.SpUtil;
-import com.selvalor.online.utils.MoneyFormatUtil;
+import com.selvalor.online.utils.NumberFormatUtils;
 import com.selvalor.libframework.extraFunction.value.TimeUtil;
 import com.selvalor.online.widget.MineItemView;
 import com.selvalor.online.widget.popup.DoublePopup;
@@ -91,9 +93,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import support.SessionHelper;
+import popup.PopupBuilderHolder;
+import app.prefs.AppUtils;
 import statusbar.StatusBarHelper;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
@@ -101,12 +107,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import bridge.FragmentDataBridge;
-
 import kotlin.Unit;
 
 //个人主页
-public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> implements MineContract.View, OnRefreshListener {
+public class MineFragment extends BaseMvpFragment<MineCenterPresenter, MineCenterModel> implements MineCenterContract.View, OnRefreshListener {
 
     /**
      * Static, so one timestamp is shared by every throttled button and every instance of this
@@ -290,7 +294,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             SocketType socketType = (SocketType) event.tag;
             if (socketType == SocketType.REAL) {
                 refreshHedgingData();
-                AssetAmountHelper.updateAmounts(true);
+                AssetAmountHelper.requestOrderHistory(true);
             }
         } else if (TextUtils.equals("event_real_order_change", event.getName()) || TextUtils.equals("EVENT_OZ_ORDER_REMOVED", event.getName())
                 || TextUtils.equals("event_socket_open", event.getName()) || TextUtils.equals("event_socket_open_success", event.getName())
@@ -316,11 +320,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             if (mPresenter == null) {
                 return;
             }
-            if (TextUtils.isEmpty(LoginCacheHelper.getToken())) {
+            if (TextUtils.isEmpty(UserHelper.getToken())) {
                 return;
             }
-            mPresenter.updateLanguage(LoginCacheHelper.getToken());
-            mPresenter.requestBonus();
+            mPresenter.requestUser(UserHelper.getToken());
+            mPresenter.loadMineBonus();
 
         } else if (TextUtils.equals("event_private_msg_count", event.getName()) ||
                 TextUtils.equals("event_private_chart_count", event.getName())) {
@@ -347,7 +351,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             if (mPresenter == null) {
                 return;
             }
-            mPresenter.requestBonus();
+            mPresenter.loadMineBonus();
         }
     }
 
@@ -355,7 +359,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            AssetAmountHelper.requestAmounts();
+            AssetAmountHelper.requestOrderHistory(false);
             onFragmentShown(false);
         }
     }
@@ -370,15 +374,15 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             if (bean != null && bean.getUser() != null) {
                 int colorMode;
                 // Area code "+86" selects colour mode 0, and any other code selects 1. The value
-                // is written both to the preference and to MyApplication so that both stay in
-                // step.
+                // is written both to the preference and to the stored mode the quotes read, so
+                // that both stay in step.
                 if (bean.getUser().getAreaCode().equals("+86")) {
                     colorMode = 0;
                 } else {
                     colorMode = 1;
                 }
                 SpUtil.putInt("red_green", colorMode);
-                MyApplication.redGreenMode = colorMode;
+                AppUtils.INSTANCE.saveToMmkv(colorMode, "red_green");
             }
             initData();
             EventBusHelper.post(new Event<>("EVENT_REFRESH_MSG"));
@@ -405,7 +409,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                     // The binding records are passed only once they have been loaded.
                     if (bindingRecords != null)
                         bundle.putParcelableArrayList("event_binding_record_list", (ArrayList) bindingRecords);
-                    openActivityForResult(AccountSettingActivity.class, bundle, accountSettingRequestCode);
+                    startActivityForResult(AccountSettingActivity.class, bundle, accountSettingRequestCode);
                 } else {
                     clazz = LoginActivity.class;
                 }
@@ -415,14 +419,14 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 if (TimeUtil.now() - lastClickTime > 2000) {
                     lastClickTime = TimeUtil.now();
                     InternalJumpHelper.INSTANCE.toRecharge((MainActivity) _mActivity, null, null, null, null, null);
-                    DataReportHelperKt.reportClick("Recharge Click",0,"Mine");
+                    DataReportHelper.logEvent("Mine", 0, "Recharge Click");
                 }
                 return;
             case R.id.miv_mine_eye://显示隐藏金额
                 // In privacy mode, revealing amounts requires verification. Hiding goes through
                 // the same path.
                 if (GlobalDataHelper.isPrivacyMode() && _mActivity instanceof BaseActivity) {
-                    ((BaseActivity) _mActivity).requestVerify(true, this::onBalanceEyeConfirmed);
+                    ((BaseActivity) _mActivity).showSecurityDialog(true, this::onBalanceEyeConfirmed);
                 } else {
                     toggleBalanceVisibility();
                 }
@@ -433,30 +437,26 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                     // In privacy mode the withdraw screen opens only after verification. The click
                     // is reported whether or not verification succeeds.
                     if(GlobalDataHelper.isPrivacyMode() && _mActivity instanceof BaseActivity)
-                        ((BaseActivity) _mActivity).requestVerify(true, this::onWithdrawConfirmed);
+                        ((BaseActivity) _mActivity).showSecurityDialog(true, this::onWithdrawConfirmed);
                     else  InternalJumpHelper.INSTANCE.toWithdraw((MainActivity) _mActivity);
-                    DataReportHelperKt.reportClick("Withdraw Click",0,"Mine");
+                    DataReportHelper.logEvent("Mine", 0, "Withdraw Click");
                 }
                 return;
             case R.id.miv_mine_worth:
-                new r5.a_2.a_3(mContext)
-                        .c(new MineMsgPopup(mContext, ResourceHelper.getString(R.string.libUi_unsettle_asset), ResourceHelper.getString(R.string.libUi_not_yet_settled_assets), false))
-                        .C();
+                new PopupBuilderHolder.PopupBuilder(mContext).setContent(new MineMsgPopup(mContext, ResourceHelper.getString(R.string.libUi_unsettle_asset), ResourceHelper.getString(R.string.libUi_not_yet_settled_assets), false))
+                        .show();
                 return;
             case 2131298134:
-                new r5.a_2.a_3(mContext)
-                        .c(new MineMsgPopup(mContext, ResourceHelper.getString(2131822404), ResourceHelper.getString(2131822405), false))
-                        .C();
+                new PopupBuilderHolder.PopupBuilder(mContext).setContent(new MineMsgPopup(mContext, ResourceHelper.getString(2131822404), ResourceHelper.getString(2131822405), false))
+                        .show();
                 return;
             case 2131298135:
-                new r5.a_2.a_3(mContext)
-                        .c(new MineMsgPopup(mContext, ResourceHelper.getString(2131822406), ResourceHelper.getString(2131821985), true))
-                        .C();
+                new PopupBuilderHolder.PopupBuilder(mContext).setContent(new MineMsgPopup(mContext, ResourceHelper.getString(2131822406), ResourceHelper.getString(2131821985), true))
+                        .show();
                 return;
             case 2131298136:
-                new r5.a_2.a_3(mContext)
-                        .c(new MineMsgPopup(mContext, ResourceHelper.getString(2131822407), ResourceHelper.getString(2131822408), false))
-                        .C();
+                new PopupBuilderHolder.PopupBuilder(mContext).setContent(new MineMsgPopup(mContext, ResourceHelper.getString(2131822407), ResourceHelper.getString(2131822408), false))
+                        .show();
                 return;
             case R.id.mm_mine_feedback:
                 if (LoginStateHelper.isLogin()) {
@@ -477,7 +477,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 // Opens the account screen directly and returns, so the shared launch below is not
                 // used. When logged out, it falls through to the login screen.
                 if (LoginStateHelper.isLogin()) {
-                    openActivity(MyAccountActivity.class);
+                    startActivity(MyAccountActivity.class);
                     UserActionHelper.reportMyAccountClick();
                     UserActionHelper.reportProfileClick();
                     return;
@@ -486,8 +486,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 }
                 break;
             case R.id.miv_mine_uid: //复制uid
-                FunctionsStringKt.copyToClipboard(LoginCacheHelper.getUid());
-                ToastUtil.show(ResourceHelper.getString(R.string.libUi_Copy_Ok));
+                FunctionsStringKt.copyToClipboard(UserHelper.getUid());
+                ToastUtil.showToast(ResourceHelper.getString(R.string.libUi_Copy_Ok));
                 break;
             case R.id.mstv_mine_login://登录
                 long now = TimeUtil.now();
@@ -510,8 +510,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 break;
             case R.id.mm_account_details://资金明细
                 if (LoginStateHelper.isLogin()) {
-                    openActivity(AccountDetailsActivity.class);
-                    UserActionHelper.reportAccountDetailsClick();
+                    startActivity(AccountDetailsActivity.class);
+                    AnalyticsHelper.onAccountDetailsOpened();
                 } else {
                     clazz = LoginActivity.class;
                 }
@@ -525,8 +525,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                     lastClickTime = TimeUtil.now();
                     // If the wallet is not opened yet, the open-wallet popup is shown. The wallet
                     // screen opens only when its callback reports true.
-                    if (!CheeseHubUtil.INSTANCE.isWalletOpened()) {
-                        new OpenWalletPopupHelper((BaseActivity) _mActivity, "wallet").show((BaseActivity) _mActivity, this::onRechargeConfirmed);
+                    if (TextUtils.isEmpty(CheeseHubUtil.token)) {
+                        new OpenWalletPopupHelper((BaseActivity) _mActivity, "wallet").toWallet((BaseActivity) _mActivity, this::onRechargeConfirmed);
                         return;
                     }
                     openMainActivity();
@@ -537,9 +537,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 if (TimeUtil.now() - lastClickTime > 5000) {
                     lastClickTime = TimeUtil.now();
                     // 3 秒后检查是否已收到用户信息
-                    p6.e_2.a0(3, TimeUnit.SECONDS)
-                            .X(x6.a_2.b())
-                            .L(r6.a_2.a())
+                    Observable.timer(3, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<Long>() {
                                 // Runs when subscribing. The flag is set before the requests go
                                 // out, so a getUser reply that arrives before onNext clears it.
@@ -575,7 +575,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 break;
             case R.id.mrl_mine_red_envelope:
                 if (LoginStateHelper.isLogin()) {
-                    openActivity(RedEnvelopeActivity.class);
+                    startActivity(RedEnvelopeActivity.class);
                     UserActionHelper.reportRedEnvelopeClick();
                 } else {
                     clazz = LoginActivity.class;
@@ -585,14 +585,14 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 if (_mActivity == null) {
                     return;
                 }
-                new r5.a_2.a_3(_mActivity).c(new HedgingAccountPopup(_mActivity)).C();
+                new PopupBuilderHolder.PopupBuilder(_mActivity).setContent(new HedgingAccountPopup(_mActivity)).show();
                 break;
             default:
                 return;
         }
         // Cases that open their own screen leave clazz null, so nothing is launched twice.
         if (clazz != null) {
-            openActivity(clazz);
+            startActivity(clazz);
         }
     }
 
@@ -622,8 +622,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         return Unit.INSTANCE;
     }
 
-    private Unit onRechargeConfirmed(Boolean aBoolean) {
-        if (aBoolean) {
+    private Unit onRechargeConfirmed(Object result) {
+        if (Boolean.TRUE.equals(result)) {
             openMainActivity();
         }
         return Unit.INSTANCE;
@@ -632,9 +632,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // 3 秒后结束刷新，并检查是否已收到用户信息
-        p6.e_2.a0(3, TimeUnit.SECONDS)
-                .X(x6.a_2.b())
-                .L(r6.a_2.a())
+        Observable.timer(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -681,7 +681,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         }
         // 每次页面显示时，立即使用已有的数据更新UI
         updateHedgingDisplay();
-        AssetAmountHelper.requestAmounts();
+        AssetAmountHelper.requestOrderHistory(false);
         refreshEyeIcon();
     }
 
@@ -729,7 +729,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     private void refreshTexts() {
         // Logged in but no cached login user leaves every view as it was.
         if (LoginStateHelper.isLogin()) {
-            LoginBean bean = LoginCacheHelper.getLoginBean();
+            LoginBean bean = LoginHelper.getLoginBean();
             if (bean != null && bean.getUser() != null) {
                 mTvPleaseLogin.setVisibility(View.GONE);
                 mClMineRegister.setVisibility(View.GONE);
@@ -762,7 +762,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
                 //头像信息
                 loadAvatar();
                 //UID
-                tvUid.setText("ID:" + LoginCacheHelper.getUid());
+                tvUid.setText("ID:" + UserHelper.getUid());
             }
 
         } else {
@@ -822,10 +822,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             return;
         }
         setMaskedText(tvHedgingProfitValue, AssetAmountHelper.getHedgingProfit(isRefreshRequested));
-        setMaskedText(tvBalanceProfitValue, AssetAmountHelper.getBalanceProfit(isRefreshRequested));
-        setMaskedText(tvYestEarningValue, AssetAmountHelper.getYesterdayEarning(isRefreshRequested));
-        setMaskedText(mTvWorth, AssetAmountHelper.getWorth(isRefreshRequested));
-        String assets = AssetAmountHelper.getExchangeAmount(isRefreshRequested);
+        setMaskedText(tvBalanceProfitValue, AssetAmountHelper.getTodayProfitText(isRefreshRequested));
+        setMaskedText(tvYestEarningValue, AssetAmountHelper.getTotalAssetAmount(isRefreshRequested, true));
+        setMaskedText(mTvWorth, AssetAmountHelper.getDollarBalance(isRefreshRequested, true));
+        String assets = AssetAmountHelper.getAmountText(isRefreshRequested, true);
         setMaskedTextWithFallback(mTvExchange, assets, "≈***********");
 
         // The status row is made visible even when no hedging info is cached. In that case its
@@ -877,19 +877,17 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     /**
-     * SocketEventHelper is reset before connecting the REAL socket. The steps are the same as in
+     * Reconnects the sockets that are down, the REAL one among them. The steps are the same as in
      * reconnectRealSocket.
      */
     private void reconnectSocket() {
         //重新链接socket
-        SocketEventHelper.reset();
         //重连实时
-        SocketSend.connect(SocketType.REAL);
+        SocketEventHelper.checkConnection(true, true);
     }
 
     private void reconnectRealSocket() {
-        SocketEventHelper.reset();
-        SocketSend.connect(SocketType.REAL);
+        SocketEventHelper.checkConnection(true, true);
     }
 
     /**
@@ -898,7 +896,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
      */
     private void onFragmentShown(boolean param) {
         StatusBarHelper.setColor((MainActivity) mContext, ResourceHelper.getColor(_mActivity, R.color.global_state_bar_bg), 0);
-        SessionHelper.start((MainActivity) mContext, AppChannelHelper.getChannel());
+        StatusBarHelper.update(mContext);
         reconnectSocket();
         //刷新消息数量
         EventBusHelper.post(new Event<>("EVENT_REFRESH_MSG"));
@@ -913,7 +911,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             showConfirmPopup();
             needsAccountPopup = false;
         }
-        DataReportHelperKt.reportEvent("Show Mine");
+        DataReportHelper.logEventWithDetail(6, "Show Mine", null);
 
         getPopupListHelper().showPopups(17);
 
@@ -922,31 +920,30 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     private void showConfirmPopup() {
-        new r5.a_2.a_3(_mActivity)
-                .c(new DoublePopup(_mActivity, ResourceHelper.getString(R.string.libUi_activtate_success_title), ResourceHelper.getString(R.string.libUi_activtate_success_content), ResourceHelper.getString(R.string.libUi_i_know), new DoublePopup.CallBack() {
+        new PopupBuilderHolder.PopupBuilder(_mActivity).setContent(new DoublePopup(_mActivity, ResourceHelper.getString(R.string.libUi_activtate_success_title), ResourceHelper.getString(R.string.libUi_activtate_success_content), ResourceHelper.getString(R.string.libUi_i_know), new DoublePopup.CallBack() {
                     @Override
                     public void cancel() {
                     }
 
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         if (mPresenter != null) {
                             mPresenter.activateAccount();
                         }
                     }
-                })).C();
+                })).show();
     }
 
     @Override
     public void loadMt5WalletListSuccess(List list) {
-        FragmentDataBridge.loadMt5WalletListSuccess(this, list);
+        AssetAmountHelper.saveMt5WalletList(list);
     }
 
     @Override
     public void getAccountActivation(BaseResponseBean bean) {
         // 刷新 Real socket
         reconnectSocket();
-        LoginBean user = LoginCacheHelper.getLoginBean();
+        LoginBean user = LoginHelper.getLoginBean();
         if (user != null && user.getUser() != null && !TextUtils.isEmpty(user.getUser().getToken())) {
             if (mPresenter != null) {
                 mPresenter.requestAccountData(user.getUser().getToken());
@@ -959,7 +956,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         // The bonus card shows only for a non-null, non-zero gear. Null or 0 hides it.
         if (bean != null && bean.getGear() != null && bean.getGear() != 0) {
             clBonus.setVisibility(View.VISIBLE);
-            tvBonusMoney.setText("$ " + MoneyFormatUtil.format(String.valueOf(bean.getGear()), true));
+            tvBonusMoney.setText("$ " + NumberFormatUtils.format(String.valueOf(bean.getGear()), true));
 
             // The expiry notice needs both values present and at most 7 days left. Example: 7
             // shows it and 8 hides it.
@@ -991,13 +988,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         bindingRecords = bean.getList();
         updateBindingRecords(bindingRecords);
 
-        LoginBean user = LoginCacheHelper.getLoginBean();
+        LoginBean user = LoginHelper.getLoginBean();
         // Follow-up requests go out only with a non-empty token and an attached mPresenter.
         if (user != null && user.getUser() != null && !TextUtils.isEmpty(user.getUser().getToken())) {
             if (mPresenter != null) {
                 mPresenter.requestAccountData(user.getUser().getToken());
-                mPresenter.requestPaySuccess(user.getUser().getToken());
-                mPresenter.requestBonus();
+                mPresenter.loadPaySuccess();
+                mPresenter.loadMineBonus();
                 new RechargeCashListHelper((BaseActivity) _mActivity).request();
             }
         }
@@ -1069,7 +1066,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         if (bean.getIsFirstTime() > 0) {
             //上报首次充值
             UserActionHelper.reportFirstRecharge();
-            UserActionHelper.reportRechargeOrders(bean.getUnReadRechargeList(), NumberConvertUtil.toDouble(bean.getRechargeAmount(), 0.0), bean.isFirstRequest());
+            UserActionHelper.reportRechargeOrders(bean.getUnReadRechargeList(), FunctionsValueKt.toDoubleOrDefault(bean.getRechargeAmount(), 0.0), bean.isFirstRequest());
         }
         // The last pay id is stored only when the server sends one.
         if (bean.getLastPayId() != null) {
@@ -1124,11 +1121,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     @Override
-    public void responseVipBarData(VipBarBean data) {
-        FragmentDataBridge.responseVipBarData(this, data);
-    }
-
-    @Override
     public void getMemberVip(MemberVipBean bean) {
 
     }
@@ -1144,19 +1136,19 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         if (bean == null) {
             return;
         }
-        AssetAmountHelper.setHedgingInfo(bean);
+        AssetAmountHelper.saveHedgingInfo(bean);
     }
 
     /**
      * Requests bonus and account data when a token is cached.
      */
     private void requestMineBonus() {
-        LoginBean loginBean = LoginCacheHelper.getLoginBean();
+        LoginBean loginBean = LoginHelper.getLoginBean();
         // With a token and a mPresenter this also asks for user info. Otherwise the bonus card is
         // hidden.
         if (loginBean != null && loginBean.getUser() != null && !TextUtils.isEmpty(loginBean.getUser().getToken())) {
             if (mPresenter != null) {
-                mPresenter.loadMineData(loginBean.getUser().getToken());
+                mPresenter.loadBindingRecord();
                 requestUserInfo();
                 return;
             }
@@ -1172,7 +1164,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
             if (mPresenter == null) {
                 return;
             }
-            mPresenter.requestUser();
+            mPresenter.loadUser();
         }
     }
 
@@ -1301,7 +1293,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
     }
 
     @Override
-    protected void attachPresenter() {
-        mPresenter.attach(mModel, this);
+    public void initPresenter() {
+        mPresenter.setMV(mModel, this);
     }
 }

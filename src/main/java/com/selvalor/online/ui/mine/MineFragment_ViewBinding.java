@@ -10,11 +10,11 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.selvalor.online.R;
-import com.selvalor.online.base.fragment.BaseFragment_ViewBinding;
 import com.selvalor.online.widget.MineItemView;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * if an id is missing from the layout or the view is not of the expected type. The quoted
  * description is what that error message names.
  */
-public class MineFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class MineFragment_ViewBinding implements Unbinder {
   /**
    * Non-null only between construction and unbind(). unbind() uses it as the "still bound" flag.
    */
@@ -91,7 +91,6 @@ public class MineFragment_ViewBinding extends BaseFragment_ViewBinding {
   public MineFragment_ViewBinding(final MineFragment fragment, View source) {
     // Base-class bindings are set up first, so they exist before any of the fragment's own fields
     // are assigned.
-    super(fragment, source);
 
     this.fragment = fragment;
 
@@ -487,6 +486,5 @@ public class MineFragment_ViewBinding extends BaseFragment_ViewBinding {
     earningExplainView = null;
 
     // The base binding is cleared last, the reverse of the constructor, where it is bound first.
-    super.unbind();
   }
 }

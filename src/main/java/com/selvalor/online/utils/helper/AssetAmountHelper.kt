@@ -215,6 +215,17 @@ object AssetAmountHelper {
 
 
     /**
+     * 对冲账户收益: the hedging settlement with a $ sign, or the placeholder while no hedging info
+     * is known; [refresh] is the older mine tabs' retry flag, which the stored info does not need.
+     */
+    @JvmStatic
+    fun getHedgingProfit(refresh: Boolean): String {
+        val settlement = getHedgingInfo()?.settlement ?: return getPlaceholderText()
+        return "$" + settlement.toBigDecimalOrZero().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+    }
+
+
+    /**
      * 获取冻结金额文本
      */
     fun getFreezeText():String{

@@ -2,7 +2,11 @@ package com.selvalor.online.utils.helper
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.bean.RechargeCashListBean
+import com.selvalor.libframework.extraFunction.value.observeDestroy
+import com.selvalor.online.base.activity.BaseActivity
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -10,9 +14,9 @@ import retrofit2.Call
 import retrofit2.http.POST
 
 /**
- * Subclasses must supply coroutineContext, which launch below runs in.
+ * Runs on the main thread under its own job, which ends with [activity].
  */
-abstract class RechargeCashListHelper : CoroutineScope {
+class RechargeCashListHelper(activity: BaseActivity) : CoroutineScope {
 
     /**
      * 获取充值现金列表
@@ -33,6 +37,16 @@ abstract class RechargeCashListHelper : CoroutineScope {
     private var job: Job? = null
 
     private val parentJob: CompletableJob = Job()
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + parentJob
+
+    init {
+        activity.lifecycle.observeDestroy { close() }
+    }
+
+    /** The older mine tab's name for [getRechargeCashList]. */
+    fun request() = getRechargeCashList()
 
     fun getRechargeCashList(){
         // Keeping the Job lets close cancel this request.

@@ -14,4 +14,44 @@ object UserActionHelper {
 
     @JvmStatic
     fun trackProOff() = AnalyticsHelper.logEvent("mine_pro_off")
+
+    @JvmStatic
+    fun reportMyAccountClick() = AnalyticsHelper.logEvent("mine_account_click")
+
+    @JvmStatic
+    fun reportProfileClick() = AnalyticsHelper.logEvent("mine_profile_click")
+
+    @JvmStatic
+    fun reportChannelClick() = AnalyticsHelper.logEvent("mine_pro_switch_click")
+
+    @JvmStatic
+    fun reportShareClick(page: String?) = AnalyticsHelper.trackEvent("share_click", page)
+
+    @JvmStatic
+    fun reportRedEnvelopeClick() = AnalyticsHelper.logEvent("mine_red_envelope_click")
+
+    /** The pay-success reply: [count] recharges, the first one or not, for [amount]. */
+    @JvmStatic
+    fun reportRecharge(count: Int, firstTime: Boolean, amount: String?) {
+        val bundle = AnalyticsHelper.newBundle()
+        bundle.putInt("count", count)
+        bundle.putBoolean("first_time", firstTime)
+        bundle.putString("amount", amount)
+        AnalyticsHelper.logEvent(bundle, "recharge_success")
+    }
+
+    @JvmStatic
+    fun reportFirstRecharge() = AnalyticsHelper.logEvent("first_recharge")
+
+    /** One event per recharge order not reported yet, with the recharged [amount]. */
+    @JvmStatic
+    fun reportRechargeOrders(orders: List<String>?, amount: Double, firstRequest: Boolean) {
+        orders?.forEach { order ->
+            val bundle = AnalyticsHelper.newBundle()
+            bundle.putString("order", order)
+            bundle.putDouble("amount", amount)
+            bundle.putBoolean("first_request", firstRequest)
+            AnalyticsHelper.logEvent(bundle, "recharge_order")
+        }
+    }
 }

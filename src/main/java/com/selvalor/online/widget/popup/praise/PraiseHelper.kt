@@ -14,6 +14,7 @@ import com.meltelor.library_base.utils.CommonUtils
 import app.util.view.isTrue
 import com.selvalor.libframework.extraFunction.value.observeDestroy
 import com.selvalor.online.utils.ResourceUtils
+import popup.PopupBuilderHolder
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -144,6 +145,24 @@ class PraiseHelper(private val activity: BaseActivity?): CoroutineScope {
 
     private fun praiseApi(): PraiseApiService =
         ApiClient.instance.create(PraiseApiService::class.java)
+
+    /**
+     * The rate-the-app prompt: shown when the server says it is due; the chosen rating is sent.
+     */
+    fun tryShow() {
+        val context = activity ?: return
+        evaluateInfoJob?.cancel()
+        evaluateInfoJob = launch {
+            if (getEvaluateInfo() != true) return@launch
+            val popup = PraisePopup(context, null, null)
+            popup.listener = { rating ->
+                popup.dismiss()
+                evaluateSubmitJob = launch { getEvaluateSubmit(rating) }
+            }
+            popup.cancel = { popup.dismiss() }
+            PopupBuilderHolder.PopupBuilder(context).setContent(popup).show()
+        }
+    }
 
     fun requestEvaluateReviewLink(callback: (String?) -> Unit) {
         // The previous request is cancelled first, so only the latest one reaches its callback.
