@@ -18,6 +18,8 @@ import com.selvalor.online.databinding.PopupSymbolAiAnalysisReportGuideBinding
 import com.selvalor.online.ui.ai.popup.SymbolAIAnalysisReportGuidePopup
 import com.selvalor.online.ui.ai.popup.SymbolAIAnalysisReportPopup
 import com.selvalor.online.ui.assets.adapter.AssetsPageAdapter
+import com.selvalor.online.ui.community.activity.CommunityPersonalProfileActivity
+import com.selvalor.online.ui.community.activity.CommunityShieldActivity
 import com.selvalor.online.ui.community.popup.CommunityLikePopup
 import com.selvalor.online.ui.community.popup.GuideCommunityLikePopup
 import com.selvalor.online.ui.live.player.popup.LiveDanmakuMenuPopup
@@ -113,10 +115,10 @@ class DispatchingSupplier(val target: Any, val id: Int) : Function0<Any?> {
                 tabs
             }
             17 -> (target as KycAccountSafeCertificationActivity).binding
-            // Kinds 20, 21, 23 and 24 called CommunityPersonalProfileActivity.createBinding,
-            // CommunityShieldActivity.createBinding (both screens keep their binding private) and
-            // CommunityPostsAdapter and CommunityPostsListAdapter.createImageAdapter, which those
-            // adapters do not hold: dropped.
+            20 -> (target as CommunityPersonalProfileActivity).binding
+            21 -> (target as CommunityShieldActivity).binding
+            // Kinds 23 and 24 called CommunityPostsAdapter and CommunityPostsListAdapter.createImageAdapter,
+            // which those adapters do not hold: dropped.
             18 -> PopupForcedUpdateBinding.bind((target as ForcedUpdatePopup).popupImplView)
             19 -> PopupNormalUpdateBinding.bind((target as NormalUpdatePopup).popupImplView)
             25 -> {

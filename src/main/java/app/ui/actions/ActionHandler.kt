@@ -17,6 +17,8 @@ import com.selvalor.online.databinding.ViewLiveInputBinding
 import com.selvalor.online.bean.ItemIntegralRecordBean
 import com.selvalor.online.mvp.presenter.AccountSettingPresenter
 import com.selvalor.online.ui.ai.activity.SymbolAIAnalysisReportActivity
+import com.selvalor.online.ui.ai.activity.detailsList
+import com.selvalor.online.ui.ai.activity.overviewLayout
 import com.selvalor.online.ui.community.activity.CommunityFollowFansActivity
 import com.selvalor.online.ui.find.child.RankingFragment
 import com.selvalor.online.ui.find.child.RankingFragmentAction
@@ -79,9 +81,23 @@ class ActionHandler(
         return when (kind) {
             // Dropped, each naming a member the tree does not hold in that form: kind 0 called
             // DoubleDialog.dismissClick; 2 and 3 ChatroomListActivity.retryOnError and
-            // ChatroomListMoreActivity.retryOnError; 5 (the AI report's back press) read
-            // SymbolAIAnalysisReportActivity.binding, which that screen keeps private; 18 called
-            // LoginEmailFragment.updateSecurityOnFocus; 19 called AccountSettingPresenter.updateSwitchA.
+            // ChatroomListMoreActivity.retryOnError; 18 called LoginEmailFragment.updateSecurityOnFocus;
+            // 19 called AccountSettingPresenter.updateSwitchA.
+            5 -> {
+                val activity = target as SymbolAIAnalysisReportActivity
+                val view = p as View
+                val binding = activity.binding
+                // The first press only closes the detail list and shows the overview. The activity
+                // finishes only when the details are already hidden.
+                if (activity.detailVisible) {
+                    activity.detailVisible = false
+                    binding.detailsList.setGone()
+                    binding.overviewLayout.show()
+                } else {
+                    activity.finish()
+                }
+                Unit
+            }
             1 -> {
                 val fragment = target as AccountDetailsFragment
                 val newType = p as WalletTypeSelection

@@ -107,9 +107,14 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
      */
     override fun invoke(p1: Any?): Any? {
         when(caseId){
+            2->{
+                firstArg as RankingActivity
+                secondArg as TextView
+                p1 as View
+                firstArg.updateTabSelection(secondArg)
+            }
             // Dropped, each naming a member or class the tree does not hold in that form: case 0 called
-            // DoubleDialog.confirmClick; 2 RankingActivity.updateTabSelection(activity, TextView) (the
-            // activity's own is private and takes one view); 4 read PrivateChatroomActivity.binding.contactView,
+            // DoubleDialog.confirmClick; 4 read PrivateChatroomActivity.binding.contactView,
             // which that screen's layout does not hold; 5 called CommunityActivity.handleTabChange; 13 called
             // resetPassword on ForgotPsdNextActivity's presenter, which ForgotNextPresenter does not hold; 17
             // called CertificationActivity.setFormVisibility, updateTitleColors, updateCountryRegion and

@@ -6,6 +6,8 @@ import com.selvalor.online.ui.find.child.calculator.CalculatorFinancialDaysFragm
 import com.selvalor.online.ui.find.child.calculator.CalculatorSymbolActivity
 import com.selvalor.online.ui.find.child.calculator.TradingCalculatorActivity
 import com.selvalor.online.ui.discover.fragment.CommunityMessageFragment
+import com.selvalor.online.ui.mine.child.bonus.BonusOrderActivity
+import com.lib.turms.ui.partChat.dialog.MessagePopup
 import com.selvalor.online.ui.mine.bonus.popup.BonusEventRulePopup
 
 
@@ -24,10 +26,12 @@ class LazyTargetDispatcher(private val target: Any, private val kind: Int) : Fun
             }
 
 
-            // Kinds 1, 2 and 4 called BaseFragment.getImmersionBar, BasePresenter.createLifecycleRegistry and
-            // BonusOrderActivity.bindActivityBinding, which those classes do not hold (BonusOrderActivity
-            // keeps its binding private): dropped.
+            // Kinds 1 and 2 called BaseFragment.getImmersionBar and BasePresenter.createLifecycleRegistry,
+            // which those classes do not hold: dropped.
             3 -> CommunityMessageFragment.createEmptyView(target as CommunityMessageFragment)
+
+
+            4 -> (target as BonusOrderActivity).binding
 
 
             6 -> (target as CalculatorFinancialActivity).binding
@@ -48,7 +52,7 @@ class LazyTargetDispatcher(private val target: Any, private val kind: Int) : Fun
             9 -> (target as TradingCalculatorActivity).binding
 
 
-            // Kind 10 called MessagePopup.bindDialogBinding; that popup keeps its binding private: dropped.
+            10 -> (target as MessagePopup).binding
 
 
             // Kinds 5 and 11 to 21 and the old last branch called QuickReplyOptionView.c,

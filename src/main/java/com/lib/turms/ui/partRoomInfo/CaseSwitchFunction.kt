@@ -17,6 +17,8 @@ import com.selvalor.online.bean.PaymentChannelBean
 import com.selvalor.online.databinding.FragmentWalletFinancialBinding
 import com.selvalor.online.mvp.presenter.EconomicPresenter
 import com.selvalor.online.pro.chart.ProDealChartActivity
+import com.selvalor.online.ui.community.adapter.CommunityPostsAdapter
+import com.selvalor.online.ui.community.bean.ThemeJson
 import com.selvalor.online.ui.find.child.calculator.CalculatorMarginFragment
 import com.selvalor.online.ui.find.child.calculator.CalculatorProfitFragment
 import com.selvalor.online.ui.find.child.economic.EconomicTradeNewsFragment
@@ -172,8 +174,13 @@ class CaseSwitchFunction(
                     }
                 Unit
             }
-            // Cases 8 and 9 called CommunityPostsAdapter.startThemeActivity and CommunityPostsListAdapter.openThemeActivity
-            // as static members; the first is a private member of that adapter, the second is not held: dropped.
+            8 -> {
+                (receiver as CommunityPostsAdapter).let {
+                    it.startThemeActivity(it, argument as ThemeJson)
+                }
+            }
+            // Case 9 called CommunityPostsListAdapter.openThemeActivity, which that adapter does not hold:
+            // dropped.
             10 -> {
                 (receiver as BaseViewHolder)
                     .let {

@@ -26,7 +26,7 @@ class MessagePopup(
     private var bean: MessageListBean? = null
     private var listBean: MessageListBean? = null
     var onMessagePopupClick: OnMessagePopupClick? = null
-    private val binding by lazy {
+    internal val binding by lazy {
         ChatPopupMessageBinding.bind(dialogView)
     }
 

@@ -37,7 +37,7 @@ class SymbolAIAnalysisReportActivity : BaseMvpActivity<SymbolAIAnalysisReportPre
     /**
      * mContainerView must be set before binding is first used, or this throws.
      */
-    private val binding by lazy { ActivitySymbolAiAnalysisReportBinding.bind(mContainerView!!) }
+    val binding by lazy { ActivitySymbolAiAnalysisReportBinding.bind(mContainerView!!) }
     private val symbol by lazy { intent.getStringExtra("symbol") }
     private val reportAdapter by lazy {
         SymbolAIAnalysisReportAdapter()

@@ -21,9 +21,8 @@ public final class SymbolAIReportAction implements Function0 {
 		SymbolAIAnalysisReportActivity symbolAIAnalysisReportActivity = this.activity;
 		switch (i) {
 			case 0:
-				// The screen's binding called SymbolAIAnalysisReportActivity.bindContainerView, which the
-				// activity does not hold (its private binding lazy value holds that body): dropped.
-				return kotlin.Unit.INSTANCE;
+				// The screen's binding, which the activity binds in its own lazy value.
+				return symbolAIAnalysisReportActivity.getBinding();
 			default:
 				return CommonUtils.getStringExtra2(symbolAIAnalysisReportActivity, "symbol", "");
 		}

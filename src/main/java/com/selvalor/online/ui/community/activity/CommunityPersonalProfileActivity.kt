@@ -30,7 +30,7 @@ class CommunityPersonalProfileActivity : BaseMvpActivity<CommunityPostsPresenter
     /**
      * Created on first access. The !! throws if the container view is still null at that point.
      */
-    private val binding by lazy { ActivityCommunityPersonalProfileBinding.bind(mContainerView!!) }
+    internal val binding by lazy { ActivityCommunityPersonalProfileBinding.bind(mContainerView!!) }
 
     override fun initData() {
 

@@ -33,7 +33,7 @@ class CommunityShieldActivity : BaseActivity() {
         return R.layout.activity_community_shield
     }
 
-    private val binding by lazy { ActivityCommunityShieldBinding.bind(mContainerView!!) }
+    internal val binding by lazy { ActivityCommunityShieldBinding.bind(mContainerView!!) }
 
     override fun initView() {
         setTitle(c_2.A(R.string.community_shield))

@@ -232,7 +232,7 @@ class CommunityPostsAdapter :
     //============================================================
 
 
-    private fun startThemeActivity(ref: CommunityPostsAdapter, json: ThemeJson) {
+    internal fun startThemeActivity(ref: CommunityPostsAdapter, json: ThemeJson) {
         (ref.mContext as? BaseActivity)?.let {
             // Nothing opens unless mContext is a BaseActivity.
             it.startActivity(

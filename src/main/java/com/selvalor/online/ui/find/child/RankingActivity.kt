@@ -51,7 +51,7 @@ class RankingActivity : BaseActivity() {
         binding.viewPager.offscreenPageLimit = 3
     }
 
-    private fun updateTabSelection(activeTab: View?) {
+    internal fun updateTabSelection(activeTab: View?) {
         val icons = binding.run { arrayOf(ivPositionTabSelected, ivDayListTabSelected, ivWeeklyListTabSelected) }
         // All indicators are hidden first, so at most one stays visible after the when below.
         ViewUtils.forEachView(icons) { it.visibility = View.INVISIBLE }

@@ -8,7 +8,19 @@ import com.selvalor.online.databinding.PopupFinancialVoucherReceiveBinding
 import com.selvalor.online.databinding.PopupFinancialVoucherSuccessBinding
 import com.selvalor.online.databinding.PopupKycBinding
 import com.selvalor.online.databinding.PopupSendCodeBottomBinding
+import com.selvalor.online.ui.mine.child.AccountSafeActivity
 import com.selvalor.online.ui.mine.child.BindingVerificationActivity
+import com.selvalor.online.ui.mine.child.CertificationActivity
+import com.selvalor.online.ui.mine.child.CertificationNextActivity
+import com.selvalor.online.ui.mine.child.ChangeBindingVerifyActivity
+import com.selvalor.online.ui.mine.child.DisplaySetupActivity
+import com.selvalor.online.ui.mine.child.LocalCurrencySelectorActivity
+import com.selvalor.online.ui.mine.child.ModeChangeActivity
+import com.selvalor.online.ui.mine.child.MyAccountActivity
+import com.selvalor.online.ui.mine.child.NetworkDetectionActivity
+import com.selvalor.online.ui.mine.child.RechargeInformationActivity
+import com.selvalor.online.ui.mine.child.VipPrivilegeActivity
+import com.selvalor.online.ui.mine.child.security.SecurityPasswordActivity
 import com.selvalor.online.ui.mine.kyc.popup.KycPopup
 import com.selvalor.online.ui.mine.wallet.activity.Mt5DownloadActivity
 import com.selvalor.online.ui.mine.wallet.dialog.FinancialBestPopup
@@ -39,18 +51,24 @@ class FunctionDispatcher(val target: Any, val index: Int): () -> Any? {
                 // layout, so no second view tree is created.
                 PopupSendCodeBottomBinding.bind(view.popupImplView)
             }
-            // Cases 1 and 2 cancelled BonusEventHelper's and BonusEventPayHelper's pendingJob and rootJob, and
-            // case 3 called AccountSafeActivity.bindContainerView: fields and a member those classes do not
-            // hold (the helpers cancel their own private jobs, the screen binds in its own lazy value): dropped.
+            // Cases 1 and 2 cancelled BonusEventHelper's and BonusEventPayHelper's pendingJob and rootJob,
+            // fields those helpers do not hold (they cancel their own private jobs): dropped.
+            // Case 3 and 5 to 15 give each screen's binding, which the screen now binds in its own lazy value.
+            3 -> (target as AccountSafeActivity).binding
             4 -> {
                 BindingVerificationActivity.bindingOf(target as BindingVerificationActivity)
             }
-            // Cases 5 to 15 called the binding getters CertificationActivity.createBinding,
-            // CertificationNextActivity.bindActivity, ChangeBindingVerifyActivity.createBinding,
-            // DisplaySetupActivity, LocalCurrencySelectorActivity and ModeChangeActivity.bindFrom, MyAccountActivity,
-            // NetworkDetectionActivity and RechargeInformationActivity.bindingOf, VipPrivilegeActivity.createBinding
-            // and SecurityPasswordActivity.bind, which those screens do not hold (each binds in its own lazy
-            // value): dropped.
+            5 -> (target as CertificationActivity).binding
+            6 -> (target as CertificationNextActivity).binding
+            7 -> (target as ChangeBindingVerifyActivity).binding
+            8 -> (target as DisplaySetupActivity).binding
+            9 -> (target as LocalCurrencySelectorActivity).binding
+            10 -> (target as ModeChangeActivity).binding
+            11 -> (target as MyAccountActivity).binding
+            12 -> (target as NetworkDetectionActivity).binding
+            13 -> (target as RechargeInformationActivity).binding
+            14 -> (target as VipPrivilegeActivity).binding
+            15 -> (target as SecurityPasswordActivity).binding
 
             16 -> {
                 val view: BasePopupView = target as KycPopup

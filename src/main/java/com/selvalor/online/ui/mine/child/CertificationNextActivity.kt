@@ -45,7 +45,7 @@ class CertificationNextActivity : BaseMvpActivity<CertificationPresenter, Certif
      * Unsynchronized lazy: first access needs mContainerView to be non-null, so the binding must
      * not be touched before the container view exists.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCertificationNextBinding.bind(mContainerView!!) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCertificationNextBinding.bind(mContainerView!!) }
 
     internal var areaCode: String? = ""
     internal var certificateType: Int? = DEFAULT_CODE

@@ -14,7 +14,7 @@ class LocalCurrencySelectorActivity : BaseMvpActivity<LocalCurrencySelectorPrese
     /**
      * The first access needs mContainerView to be set, and must happen on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLocalCurrencySelectorBinding.bind(mContainerView!!)
     }
     private val adapter by lazy { LocalCurrencyAdapter(R.layout.item_security_interval) }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ModeChangeActivity: BaseActivity() {
     private var job: Job? = null
-    private val binding: ActivityChangeModeBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityChangeModeBinding.bind(mContainerView!!) }
+    internal val binding: ActivityChangeModeBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityChangeModeBinding.bind(mContainerView!!) }
 
     override fun setLayoutId() = R.layout.activity_change_mode
 

@@ -13,7 +13,7 @@ import app.util.view.onSharpClick
 class BonusOrderActivity : BaseActivity() {
     private val bindingLazy by lazy(LazyThreadSafetyMode.NONE) { ActivityBonusOrderBinding.bind(mContainerView!!) }
 
-    private val binding: ActivityBonusOrderBinding
+    internal val binding: ActivityBonusOrderBinding
         get() = bindingLazy
     /**
      * Keys 0–2 must stay in the same order as tabTitles, because the tab position goes straight to

@@ -24,9 +24,8 @@ public final class FinancialHomeAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                // The screen's binding called FinancialHomeEventActivity.bindActivity, which the activity
-                // does not hold (its private binding lazy value holds that body): dropped.
-                return Unit.INSTANCE;
+                // The screen's binding, which the activity binds in its own lazy value.
+                return this.activity.getBinding();
             case 1:
                 // The cast throws if the extra holds a different type.
                 return (FinancialCoupon) CommonUtils.getExtra(this.activity, "newCouponsBean");

@@ -27,7 +27,7 @@ class FinancialHomeEventActivity :
      * Bound lazily with no locking, so it must only be read on one thread. mContainerView must
      * already be set, or the !! throws.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityFinancialHomeEventBinding.bind(
             mContainerView!!
         )
