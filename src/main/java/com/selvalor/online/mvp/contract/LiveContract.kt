@@ -11,6 +11,7 @@ import com.selvalor.online.bean.request.HistoryListRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
+import com.selvalor.online.bean.request.ScrollListRequestBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.ui.live.bean.LiveHistoryListBean
 import io.reactivex.Observable
@@ -45,6 +46,7 @@ interface LiveContract {
         fun getLiveHotHistoryList(request: HistoryListRequestBean): Observable<*>
         fun getClickWatch(request: ClickWatchRequestBean): Observable<*>
         fun getWinnerList(request: WinnerListRequestBean): Observable<*>
+        fun getCheckAward(request: ScrollListRequestBean): Observable<*>
     }
 
 }

@@ -7,6 +7,7 @@ import com.selvalor.online.bean.request.HistoryListRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
+import com.selvalor.online.bean.request.ScrollListRequestBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.mvp.contract.LiveContract
 import io.reactivex.Observable
@@ -49,5 +50,9 @@ class LiveModel: LiveContract.Model {
 
     override fun getWinnerList(bean: WinnerListRequestBean): Observable<*> {
         return ApiClient.getDefault(ApiService::class.java).getWinnerList(bean)
+    }
+
+    override fun getCheckAward(bean: ScrollListRequestBean): Observable<*> {
+        return ApiClient.getDefault(ApiService::class.java).getCheckAward(bean)
     }
 }

@@ -1,12 +1,15 @@
 package com.selvalor.online.mvp.presenter
 
 import app.util.view.ViewExtensions
+import com.selvalor.online.bean.CheckAwardBean
+import com.selvalor.online.bean.WinnerListBean
 import com.selvalor.online.bean.request.ActivityAddRequestBean
 import com.selvalor.online.bean.request.ClickWatchRequestBean
 import com.selvalor.online.bean.request.HistoryListRequestBean
 import com.selvalor.online.bean.request.LiveDataRequestBean
 import com.selvalor.online.bean.request.LiveInfoRequestBean
 import com.selvalor.online.bean.request.LiveWatchDurationRequestBean
+import com.selvalor.online.bean.request.ScrollListRequestBean
 import com.selvalor.online.bean.request.WinnerListRequestBean
 import com.selvalor.online.mvp.contract.LiveContract
 import com.selvalor.online.utils.helper.CommonHelper
@@ -49,7 +52,11 @@ class LivePresenter : LiveContract.Presenter() {
     }
 
     fun requestWinnerList(requestBean: WinnerListRequestBean) {
-        mModel?.getWinnerList(requestBean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(LiveWinnerListObserver(this))
+        mModel?.getWinnerList(requestBean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(LivePlaybackObserver(this) { getWinnerList(it as WinnerListBean?) })
+    }
+
+    fun checkAward(requestBean: ScrollListRequestBean) {
+        mModel?.getCheckAward(requestBean)?.compose(CommonHelper.createPresenter(mView, false))?.subscribe(LivePlaybackObserver(this) { getCheckAward(it as CheckAwardBean?) })
     }
 
 }

@@ -14,11 +14,7 @@ import kotlinx.android.synthetic.main.popup_quiz_rules.view.*
 /**
  * Quiz 规则弹窗
  */
-class QuizRulesPopup protected constructor() : CenterPopupView(null) {
-
-    lateinit var mContext: Context
-
-    var content: String? = null
+class QuizRulesPopup(var mContext: Context, var content: String?) : CenterPopupView(mContext) {
 
     override fun onCreate() {
         super.onCreate()

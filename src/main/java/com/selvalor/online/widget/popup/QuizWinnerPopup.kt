@@ -12,13 +12,11 @@ import kotlinx.android.synthetic.main.popup_quiz_winner.view.*
 /**
  * Quiz 胜利弹窗
  */
-class QuizWinnerPopup protected constructor() : CenterPopupView(null) {
-
-    lateinit var mContext: Context
-
+class QuizWinnerPopup(
+    var mContext: Context,
+    var money: String?,
     var listener: (() -> Unit)? = null
-
-    var money: String? = null
+) : CenterPopupView(mContext) {
 
     override fun onCreate() {
         super.onCreate()

@@ -9,9 +9,8 @@ import android.view.KeyEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import app.chart2.KLineEntry
 import chart.ChartAdapter
-import chart.ChartEntry
-import chart.ChartIndicatorCalculator
 import com.selvalor.libframework.extraFunction.value.doubleOrZero
 import com.selvalor.libframework.extraFunction.value.dpToPx
 import com.selvalor.libframework.extraFunction.value.intExtra
@@ -29,7 +28,7 @@ import com.lib.turms.ktUtil.gone
 import app.util.view.onClick
 import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
-import com.selvalor.online.app.MyApplication
+import com.meltelor.library_base.utils.ThemeUtils
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.bean.ErrorBean
@@ -37,13 +36,13 @@ import com.selvalor.online.base.bean.Event
 import com.selvalor.online.bean.Add
 import com.selvalor.online.bean.CheckAwardBean
 import com.selvalor.online.bean.HistoryListBean
+import com.selvalor.online.bean.LiveCountBean
 import com.selvalor.online.bean.LiveDataBean
 import com.selvalor.online.bean.LiveInfoBean
 import com.selvalor.online.bean.LiveInfoConfig
 import com.selvalor.online.bean.ScrollListBean
 import com.selvalor.online.bean.WinnerListBean
 import com.selvalor.online.bean.request.ScrollListRequestBean
-import com.selvalor.online.mvp.contract.LiveContract
 import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
 import com.selvalor.online.socket.bean.TickDataSocketBean
@@ -58,6 +57,7 @@ import com.selvalor.online.widget.CountDownView2
 import com.selvalor.online.widget.popup.QuizRulesPopup
 import com.selvalor.online.widget.popup.QuizWinnerFailPopup
 import com.selvalor.online.widget.popup.QuizWinnerPopup
+import com.selvalor.online.ui.live.LivePlaybackView
 import com.coorchice.library.SuperTextView
 import com.github.jalvitra.klinechart.tickCache.BaseTickCacheChartView
 import com.github.jalvitra.klinechart.tickCache.TickCacheChartView
@@ -68,7 +68,7 @@ import com.lib.socket.interf.SocketRequest
 import format.ChartDateTimeFormatter
 import io.reactivex.disposables.Disposable
 import popup.PopupFactory
-import rx.EventStream
+import io.reactivex.Observable
 import statusbar.StatusBarHelper
 import statusbar.StatusBarHelper as ToolbarHelper
 import java.util.concurrent.TimeUnit
@@ -77,7 +77,7 @@ import java.util.concurrent.TimeUnit
  * 直播 - 猜中大奖结果页
  */
 @SocketRequest
-class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveContract.View {
+class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlaybackView {
     /** activityId */
     private val activityId by lazy { intExtra("activityId") }
     /** liveId */
@@ -89,7 +89,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
     /** 图表适配器 */
     private var chartAdapter: ChartAdapter? = null
     /** 图表数据 */
-    private var chartDataList: MutableList<ChartEntry?>? = null
+    private var chartDataList: MutableList<KLineEntry?>? = null
     /** 数据精度 */
     private var precision = 2
     /** 是否已结束（缓存） */
@@ -99,11 +99,11 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
 
     override fun setLayoutId() = R.layout.activity_live_quiz_result
 
-    override fun immersiveMode() = true
+    override fun immersionBarEnable() = true
 
     override fun initView() {
         // 状态栏与沉浸
-        initWindow()
+        StatusBarHelper.setTransparent(this)
         ToolbarHelper.setColor(
             this,
             ResourceUtils.getColor(this, R.color.color_FFCFCFCF),
@@ -113,7 +113,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         initClickListeners()
         // symbol must be set before requestChartData and before the unsubscribe in onDestroy; both
         // skip a null symbol.
-        symbol = liveInfoConfig?.getSymbol()
+        symbol = liveInfoConfig?.symbol
         // precision (default 2) is used as the fallback when the symbol has no stored precision.
         precision = GlobalDataHelper.getPrecision(symbol, precision)
         updateQuizInfo()
@@ -145,7 +145,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                     .asCustom(
                         QuizRulesPopup(
                             this,
-                            liveInfoConfig?.getRule_rich()
+                            liveInfoConfig?.ruleRich
                         )
                     )
                     .show()
@@ -162,16 +162,16 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         liveInfoConfig?.let { config ->
             // symbol
             findViewById<TextView>(R.id.tvSymbol)?.let {
-                it.text = GlobalDataHelper.getSymbolBean(config.getSymbol())?.getName()
+                it.text = GlobalDataHelper.getSymbolBean(config.symbol)?.getName()
             }
             GlideUtils.loadImage(
                 this,
-                GlobalDataHelper.getSymbolBean(config.getSymbol())?.getIconUrl(),
+                GlobalDataHelper.getSymbolBean(config.symbol)?.getIconUrl(),
                 findViewById<ImageView>(R.id.ivSymbol)
             )
             findViewById<FrameLayout>(R.id.flSymbol)?.let {
                 // Any category other than 1–4, including a missing symbol bean, uses background 1.
-                it.background = when (GlobalDataHelper.getSymbolBean(config.getSymbol())?.getCategoryId()) {
+                it.background = when (GlobalDataHelper.getSymbolBean(config.symbol)?.getCategoryId()) {
                     1 -> ResourceUtils.getDrawable(R.drawable.shape_live_quiz_symbol_bg_1)
                     2 -> ResourceUtils.getDrawable(R.drawable.shape_live_quiz_symbol_bg_2)
                     3 -> ResourceUtils.getDrawable(R.drawable.shape_live_quiz_symbol_bg_3)
@@ -184,13 +184,13 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
             // 参与瓜分
             findViewById<TextView>(R.id.tvDivide)?.text = ResourceUtils.getString(R.string.participate_in_sharing)
             // 瓜分金额
-            findViewById<TextView>(R.id.tvDivideMoney)?.text = "$" + config.getAmount()
+            findViewById<TextView>(R.id.tvDivideMoney)?.text = "$" + config.amount
             // 瓜分金额类型：美金/代金券
-            findViewById<TextView>(R.id.tvDivideMoneyName)?.text = config.getCoupon_type()
+            findViewById<TextView>(R.id.tvDivideMoneyName)?.text = config.couponType
 
             // The guess row is shown only when the user has an Add entry. Otherwise both views are
             // hidden.
-            if (liveInfoConfig.getAdd() != null) {
+            if (liveInfoConfig.add != null) {
                 // 我的竞猜
                 findViewById<TextView>(R.id.tvMyQuiz)?.let { v -> v.visible() }
                 // 预测按钮
@@ -203,7 +203,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                 // 预测按钮
                 findViewById<SuperTextView>(R.id.stvGuess)?.let {
                     val liveInfoConfig = liveInfoConfig
-                    val direction = liveInfoConfig?.getAdd()?.getDirection()
+                    val direction = liveInfoConfig?.add?.direction
                     // A direction of 0 means a "rise" prediction. Any other value, including null,
                     // shows "fall".
                     val isBuy = liveInfoConfig != null && direction != null
@@ -216,7 +216,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                             ResourceUtils.getString(R.string.prediction) + "-" + ResourceUtils.getString(R.string.rise)
                         // The rise and fall colours swap by theme. In theme 0, rise uses 333333
                         // and fall uses white; in other themes, the reverse applies.
-                        solidColor = if (MyApplication.themeMode == 0) {
+                        solidColor = if (ThemeUtils.themeKey.get() == 0) {
                             ResourceUtils.getColor(this, R.color.color_FF333333)
                         } else {
                             ResourceUtils.getColor(this, R.color.color_FFFFFFFF)
@@ -224,7 +224,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                     } else {
                         guessView?.text =
                             ResourceUtils.getString(R.string.prediction) + "-" + ResourceUtils.getString(R.string.fall)
-                        solidColor = if (MyApplication.themeMode != 0) {
+                        solidColor = if (ThemeUtils.themeKey.get() != 0) {
                             ResourceUtils.getColor(this, R.color.color_FF333333)
                         } else {
                             ResourceUtils.getColor(this, R.color.color_FFFFFFFF)
@@ -242,16 +242,16 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
             // The duration shown is in whole minutes. For example, end − start = 600000 ms gives
             // "10". Unparsable times count as 0.
             val time = TimeUnit.MILLISECONDS.toMinutes(
-                (config.getTarget_end().toLongOrDefault() - config.getTarget_start().toLongOrDefault())
+                (config.targetEnd.toLongOrDefault() - config.targetStart.toLongOrDefault())
             ).toString()
             // 活动时间
             findViewById<SuperTextView>(R.id.tvTime)?.text = formatString(R.string.activity_time, time) +
                     "(" +
                     TimeUtils.formatTime(
-                        config.getTarget_start().toLongOrDefault()
+                        config.targetStart.toLongOrDefault()
                     ) + "-" +
                     TimeUtils.formatTime(
-                        config.getTarget_end().toLongOrDefault()
+                        config.targetEnd.toLongOrDefault()
                     ) + ")"
         }
     }
@@ -274,7 +274,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         }
         // 取消订阅K线数据，symbol不能为空
         if (!symbol.isNullOrEmpty()) {
-            SocketSend.unsubscribeTick(symbol ?: "")
+            SocketSend.tickChartCancel()
         }
     }
 
@@ -302,7 +302,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
 
     }
 
-    override fun getLiveCount(bean: BaseResponseBean<ErrorBean>?) {
+    override fun getLiveCount(bean: LiveCountBean?) {
 
     }
 
@@ -368,7 +368,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         findViewById<CountDownView2>(R.id.countdown)?.setTimeDiff(
             endTime - nowMillis()
         )
-        findViewById<CountDownView2>(R.id.countdown)?.start()
+        findViewById<CountDownView2>(R.id.countdown)?.startTimer()
         findViewById<CountDownView2>(R.id.countdown)?.setTimeOverListener {
             findViewById<CountDownView2>(R.id.countdown)?.let {
                 it.gone()
@@ -383,8 +383,8 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
             findViewById<TextView>(R.id.tvState)?.text = "(" + ResourceUtils.getString(R.string.quizzing_ended) + ")"
             // 开始结果倒计时
             startResultCountdown(
-                liveInfoConfig?.getTarget_end().toLongOrDefault() +
-                        liveInfoConfig?.getPublic_interval().intOrZero() * intervalUnitMillis(1)
+                liveInfoConfig?.targetEnd.toLongOrDefault() +
+                        liveInfoConfig?.publicInterval.intOrZero() * intervalUnitMillis(1)
             )
         }
     }
@@ -396,13 +396,13 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         findViewById<CountDownView2>(R.id.countdownResult)?.setTimeDiff(
             time - nowMillis()
         )
-        findViewById<CountDownView2>(R.id.countdownResult)?.start()
+        findViewById<CountDownView2>(R.id.countdownResult)?.startTimer()
         findViewById<CountDownView2>(R.id.countdownResult)?.setTimeOverListener {
             // 检查中奖结果接口（如果没有 amount 就是没中奖）
-            livePresenter?.checkAward(
+            mPresenter?.checkAward(
                 ScrollListRequestBean(
                     liveId,
-                    liveInfoConfig?.getId(),
+                    liveInfoConfig?.id,
                     activityId
                 )
             )
@@ -422,7 +422,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         findViewById<CountDownView2>(R.id.countdownBegin)?.setTimeDiff(
             time - nowMillis()
         )
-        findViewById<CountDownView2>(R.id.countdownBegin)?.start()
+        findViewById<CountDownView2>(R.id.countdownBegin)?.startTimer()
         findViewById<CountDownView2>(R.id.countdownBegin)?.setTimeOverListener {
             // 有图表数据时才进入竞猜阶段
             if (chartDataList?.size.intOrZero() > 0) {
@@ -431,17 +431,17 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                 // 显示竞猜结束倒计时
                 findViewById<CountDownView2>(R.id.countdown)?.let { it.visible() }
                 // 从开赛时间（秒）请求 tick
-                SocketSend.requestTickFrom(symbol, liveInfoConfig?.getTarget_start().toLongOrDefault() / 1000)
+                SocketSend.tickData(symbol, liveInfoConfig?.targetStart.toLongOrDefault() / 1000)
                 // 活动状态 - 活动竞猜中
                 findViewById<TextView>(R.id.tvState)?.text =
                     "(" + ResourceUtils.getString(R.string.quizzing) + ")"
-                startQuizCountdown(liveInfoConfig?.getTarget_end().toLongOrDefault())
+                startQuizCountdown(liveInfoConfig?.targetEnd.toLongOrDefault())
             }
         }
     }
 
     /** K线图缓存 */
-    private var cachedChartBeans: List<ChartEntry?>? = null
+    private var cachedChartBeans: List<KLineEntry?>? = null
     /** 上次交易时间戳 */
     private var lastTickTime: Long? = 0L
     /** 至少需要 socket tick 长度 */
@@ -457,7 +457,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         // Nothing is subscribed or requested while symbol is null.
         symbol?.let { symbol ->
             // 先订阅，再请求
-            SocketSend.subscribeTick(symbol)
+            SocketSend.tickChart(symbol)
             // 竞猜结束, 请求完整数据
             val activity = this
             // target_start and target_end are in milliseconds, but the socket requests take
@@ -465,15 +465,15 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
             // has passed, only the fixed quiz window is requested. Before that, the request starts
             // from lastTickTime, which is 0 until a large enough "event_socket_time" batch
             // arrives.
-            if (nowMillis() > liveInfoConfig?.getTarget_end().toLongOrDefault()) {
+            if (nowMillis() > liveInfoConfig?.targetEnd.toLongOrDefault()) {
                 // 只请求某个时间范围内的数据（毫秒转秒）
-                SocketSend.requestTickHistory(
-                    symbol, liveInfoConfig?.getTarget_start().toLongOrDefault() / 1000,
-                    liveInfoConfig?.getTarget_end().toLongOrDefault() / 1000
+                SocketSend.tickHistory(
+                    symbol, liveInfoConfig?.targetStart.toLongOrDefault() / 1000,
+                    liveInfoConfig?.targetEnd.toLongOrDefault() / 1000
                 )
             } else {
                 // 竞猜中, 加上上次交易时间请求
-                SocketSend.requestTickAfter(symbol, activity.lastTickTime.longOrZero())
+                SocketSend.time(symbol, activity.lastTickTime.longOrZero())
             }
         }
     }
@@ -481,39 +481,39 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
     override fun receiveEvent(event: NamedValue) {
         event?.let {
             // kTick flag
-            if (TextUtils.equals("event_socket_chart_tick", it.getAction())) {
+            if (TextUtils.equals("event_socket_chart_tick", it.name)) {
                 // 竞猜中时才处理
                 if (!quizEnded) {
-                    val receiveTradeData = it.getData() as? SocketBean<List<TickBean>>
+                    val receiveTradeData = it.tag as? SocketBean<List<TickBean>>
                     // 只处理当前 symbol 的 tick
-                    receiveTradeData?.getData()?.forEach { bean ->
-                        if (symbol == bean.getName()) {
+                    receiveTradeData?.data?.forEach { bean ->
+                        if (symbol == bean.name) {
                             handleDealableTick(bean)
                         }
                     }
                 }
             }
-            else if (TextUtils.equals("event_socket_time", it.getAction())) {
-                val socketBean = it.getData() as? SocketBean<List<TickBean>>
+            else if (TextUtils.equals("event_socket_time", it.name)) {
+                val socketBean = it.tag as? SocketBean<List<TickBean>>
                 lastTimeSocketBean = socketBean
                 if (socketBean == null) return
                 // 数据数量达到最小数量才标记加载成功
-                if (minTickCount <= socketBean.getData()?.size.intOrZero()) {
+                if (minTickCount <= socketBean.data?.size.intOrZero()) {
                     // 加载成功
                     findViewById<TickCacheChartView>(R.id.klcChart)?.setLoadSuccess(true)
                     // 记录首条数据的时间戳
-                    lastTickTime = socketBean.getData().safeGet(0)?.getTimeStamp()
+                    lastTickTime = socketBean.data.safeGet(0)?.timeStamp
                 }
                 // 更新数据
                 onChartSocketData(socketBean)
             }
             // 历史 tick
-            else if (TextUtils.equals("event_socket_tick_history", it.getAction())) {
+            else if (TextUtils.equals("event_socket_tick_history", it.name)) {
                 // Unlike "event_socket_time", this path does not touch lastTickTime or
                 // lastTimeSocketBean.
-                val socketBean = it.getData() as? SocketBean<List<TickBean>> ?: return
+                val socketBean = it.tag as? SocketBean<List<TickBean>> ?: return
                 // 数据数量达到最小数量才标记加载成功
-                if (minTickCount <= socketBean.getData()?.size.intOrZero()) {
+                if (minTickCount <= socketBean.data?.size.intOrZero()) {
                     // 加载成功
                     findViewById<TickCacheChartView>(R.id.klcChart)?.setLoadSuccess(true)
                 }
@@ -521,15 +521,15 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
                 onChartSocketData(socketBean)
             }
             // socket链接回调
-            else if (TextUtils.equals("event_market_connected", it.getAction())
-                || TextUtils.equals("event_socket_login_result", it.getAction())) {
+            else if (TextUtils.equals("event_market_connected", it.name)
+                || TextUtils.equals("event_socket_login_result", it.name)) {
                 // 行情链接成功，请求k线数据
                 requestChartData()
-            } else if (TextUtils.equals("event_socket_tick_data", it.getAction())) {
+            } else if (TextUtils.equals("event_socket_tick_data", it.name)) {
                 findViewById<BaseTickCacheChartView>(R.id.klcChart)?.let { chartView ->
                     // 更新竞猜结束价格数据
-                    val tickDataSocketBean = it.getData() as TickDataSocketBean?
-                    chartView.setQuizClose(tickDataSocketBean?.getData()?.getB().toFloatOrDefault())
+                    val tickDataSocketBean = it.tag as TickDataSocketBean?
+                    chartView.setQuizClose(tickDataSocketBean?.data?.b.toFloatOrDefault())
                 }
             }
         }
@@ -544,7 +544,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
             it.setDateTimeFormatter(ChartDateTimeFormatter())
             it.setGridRows(12)
             it.setGridColumns(7)
-            it.setLineWidth(1.dpToPx())
+            it.setLineWidth(1.dpToPx().toFloat())
             it.setGridLineColor(ResourceUtils.getColor(this, R.color.kchart_grid_line))
             it.setBackgroundColor(ResourceUtils.getColor(this, R.color.color_1040404))
             it.setTextColor(ResourceUtils.getColor(this, R.color.color_FFA6A6A6))
@@ -591,9 +591,9 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         // The tick's own time is not used; each new entry is the last entry's time plus one
         // second. For example, a tickTime of 100 gives a chart time of toChartTime(101000) and the
         // label "101".
-        val tickTime = last.tickTime
+        val tickTime = last.name
         /** digits */
-        val digits = last.getDigits()
+        val digits = last.digitText
         /** openPrice 按精度取整的 ask */
         val openPrice = NumberFormatUtils.round(ask, digits.toIntOrDefault(), 0).toFloatOrDefault()
         /** closePrice 按精度取整的 bid */
@@ -601,19 +601,19 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
 
         // open and high come from ask, and close and low come from bid. Volume reuses the close
         // price.
-        val mKChartBean = ChartEntry()
-        mKChartBean.open = openPrice
-        mKChartBean.close = closePrice
-        mKChartBean.high = openPrice
-        mKChartBean.low = closePrice
-        mKChartBean.setVolume(closePrice)
+        val mKChartBean = KLineEntry()
+        mKChartBean.close = openPrice
+        mKChartBean.open = closePrice
+        mKChartBean.bollUpper = openPrice
+        mKChartBean.ma5 = closePrice
+        mKChartBean.volume = closePrice
         // 时间戳 +1 秒
         val time = tickTime.toLongOrDefault()
-        mKChartBean.setTime(TimeUtils.toChartTime(time * 1000 + 1.toLongValue() * 1000))
-        mKChartBean.setLabel((tickTime.toLongOrDefault() + 1.toLongValue()).toString())
+        mKChartBean.symbol = TimeUtils.toChartTime(time * 1000 + 1.toLongValue() * 1000)
+        mKChartBean.name = (tickTime.toLongOrDefault() + 1.toLongValue()).toString()
         // digits
-        mKChartBean.setDigits(digits)
-        mKChartBean.setType(1)
+        mKChartBean.dateText = digits
+        mKChartBean.index = 1
 
         chartDataList?.add(mKChartBean)
         updateChart(chartDataList, false)
@@ -627,22 +627,22 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         // Rebuilds the list from this batch, then appends the cached entries after it. The cache
         // then points to this same list object, so ticks added later by handleTick also land in
         // cachedChartBeans.
-        chartDataList = mutableListOf<ChartEntry?>()
+        chartDataList = mutableListOf<KLineEntry?>()
         chartSocketBean.data?.forEach {
             /** 售价略高于买价 */
-            val ask = it.getAsk()
+            val ask = it.ask
             /** 买价略低于售价 */
-            val bid = it.getBid()
+            val bid = it.bid
 
-            val entry = ChartEntry()
-            entry.open = toRoundedPrice(ask)
-            entry.close = toRoundedPrice(bid)
-            entry.high = toRoundedPrice(ask)
-            entry.low = toRoundedPrice(bid)
-            entry.setTime(TimeUtils.toChartTime(it.getTimeStamp().longOrZero() * 1000))
-            entry.setLabel(it.getTimeStamp().toString())
-            entry.setDigits(GlobalDataHelper.getDigits(it.getName()).toString())
-            entry.setType(1)
+            val entry = KLineEntry()
+            entry.close = toRoundedPrice(ask)
+            entry.open = toRoundedPrice(bid)
+            entry.bollUpper = toRoundedPrice(ask)
+            entry.ma5 = toRoundedPrice(bid)
+            entry.symbol = TimeUtils.toChartTime(it.timeStamp.longOrZero() * 1000)
+            entry.name = it.timeStamp.toString()
+            entry.dateText = GlobalDataHelper.getDigits(it.name).toString()
+            entry.index = 1
             chartDataList?.add(entry)
         }
         // 追加已缓存的数据
@@ -656,7 +656,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
         // socket batch has been drawn.
         updateChart(cachedChartBeans, isLoading = true)
         // 开赛倒计时
-        startBeginCountdown(liveInfoConfig?.getTarget_start().toLongOrDefault())
+        startBeginCountdown(liveInfoConfig?.targetStart.toLongOrDefault())
     }
 
     /** 剪枝精度
@@ -667,18 +667,16 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
 
     /**
      * 滚动更新图表
-     * @param mKChartBeanList List<ChartEntry?>
+     * @param mKChartBeanList List<KLineEntry?>
      * @param isLoading Boolean
      */
-    private fun updateChart(mKChartBeanList: List<ChartEntry?>?, isLoading: Boolean) {
-        // Indicators are computed inside the stream before the adapter is updated. If the list is
+    private fun updateChart(mKChartBeanList: List<KLineEntry?>?, isLoading: Boolean) {
+        // The chart computes the indicators once the adapter reports the new bars. If the list is
         // null, nothing is emitted, so the adapter keeps its old data and chartLoaded is left
         // unchanged.
-        chartDisposable = EventStream.create<List<ChartEntry?>> { emitter ->
+        chartDisposable = Observable.create<List<KLineEntry?>> { emitter ->
             mKChartBeanList?.let {
-                // 计算指标线
-                ChartIndicatorCalculator.calculate(it)
-                // 返回计算完的数据
+                // 返回数据
                 emitter.onNext(it)
                 // 结束构建事件
                 emitter.onComplete()
@@ -703,12 +701,12 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCont
      * 跳转获奖名单
      */
     private fun openWinnerList() {
-        openActivity(WinnerListActivity::class.java, Bundle().apply {
+        startActivity(WinnerListActivity::class.java, Bundle().apply {
             // activityId
             putInt("activityId", activityId)
             putInt("liveId", liveId)
             // configId falls back to 0 when there is no config.
-            putInt("configId", liveInfoConfig?.getId().intOrZero())
+            putInt("configId", liveInfoConfig?.id.intOrZero())
         })
     }
 }
