@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.popup_quiz_winner.view.*
 class QuizWinnerPopup(
     var mContext: Context,
     var money: String?,
-    var listener: (() -> Unit)? = null
+    var listener: (() -> Unit)?
 ) : CenterPopupView(mContext) {
 
     override fun onCreate() {

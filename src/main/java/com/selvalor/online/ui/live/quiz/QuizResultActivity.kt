@@ -9,8 +9,8 @@ import android.view.KeyEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.chart2.KLineEntry
 import chart.ChartAdapter
+import app.chart2.KLineEntry
 import com.selvalor.libframework.extraFunction.value.doubleOrZero
 import com.selvalor.libframework.extraFunction.value.dpToPx
 import com.selvalor.libframework.extraFunction.value.intExtra
@@ -28,7 +28,7 @@ import com.lib.turms.ktUtil.gone
 import app.util.view.onClick
 import com.lib.turms.ktUtil.visible
 import com.selvalor.online.R
-import com.meltelor.library_base.utils.ThemeUtils
+import com.selvalor.online.app.MyApplication
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.bean.ErrorBean
@@ -36,13 +36,14 @@ import com.selvalor.online.base.bean.Event
 import com.selvalor.online.bean.Add
 import com.selvalor.online.bean.CheckAwardBean
 import com.selvalor.online.bean.HistoryListBean
-import com.selvalor.online.bean.LiveCountBean
 import com.selvalor.online.bean.LiveDataBean
 import com.selvalor.online.bean.LiveInfoBean
 import com.selvalor.online.bean.LiveInfoConfig
 import com.selvalor.online.bean.ScrollListBean
 import com.selvalor.online.bean.WinnerListBean
 import com.selvalor.online.bean.request.ScrollListRequestBean
+import com.selvalor.online.ui.live.LivePlaybackView
+import com.selvalor.online.bean.LiveCountBean
 import com.selvalor.online.mvp.model.LiveModel
 import com.selvalor.online.mvp.presenter.LivePresenter
 import com.selvalor.online.socket.bean.TickDataSocketBean
@@ -57,7 +58,6 @@ import com.selvalor.online.widget.CountDownView2
 import com.selvalor.online.widget.popup.QuizRulesPopup
 import com.selvalor.online.widget.popup.QuizWinnerFailPopup
 import com.selvalor.online.widget.popup.QuizWinnerPopup
-import com.selvalor.online.ui.live.LivePlaybackView
 import com.coorchice.library.SuperTextView
 import com.github.jalvitra.klinechart.tickCache.BaseTickCacheChartView
 import com.github.jalvitra.klinechart.tickCache.TickCacheChartView
@@ -69,6 +69,7 @@ import format.ChartDateTimeFormatter
 import io.reactivex.disposables.Disposable
 import popup.PopupFactory
 import io.reactivex.Observable
+import com.meltelor.library_base.utils.ThemeUtils
 import statusbar.StatusBarHelper
 import statusbar.StatusBarHelper as ToolbarHelper
 import java.util.concurrent.TimeUnit
@@ -103,7 +104,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
 
     override fun initView() {
         // 状态栏与沉浸
-        StatusBarHelper.setTransparent(this)
+        setImmersionBar(true, true, null)
         ToolbarHelper.setColor(
             this,
             ResourceUtils.getColor(this, R.color.color_FFCFCFCF),
@@ -162,16 +163,16 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
         liveInfoConfig?.let { config ->
             // symbol
             findViewById<TextView>(R.id.tvSymbol)?.let {
-                it.text = GlobalDataHelper.getSymbolBean(config.symbol)?.getName()
+                it.text = GlobalDataHelper.getSymbolBean(config.symbol)?.name
             }
             GlideUtils.loadImage(
                 this,
-                GlobalDataHelper.getSymbolBean(config.symbol)?.getIconUrl(),
+                GlobalDataHelper.getSymbolBean(config.symbol)?.iconUrl,
                 findViewById<ImageView>(R.id.ivSymbol)
             )
             findViewById<FrameLayout>(R.id.flSymbol)?.let {
                 // Any category other than 1–4, including a missing symbol bean, uses background 1.
-                it.background = when (GlobalDataHelper.getSymbolBean(config.symbol)?.getCategoryId()) {
+                it.background = when (GlobalDataHelper.getSymbolBean(config.symbol)?.categoryId) {
                     1 -> ResourceUtils.getDrawable(R.drawable.shape_live_quiz_symbol_bg_1)
                     2 -> ResourceUtils.getDrawable(R.drawable.shape_live_quiz_symbol_bg_2)
                     3 -> ResourceUtils.getDrawable(R.drawable.shape_live_quiz_symbol_bg_3)
@@ -215,8 +216,8 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
                         guessView?.text =
                             ResourceUtils.getString(R.string.prediction) + "-" + ResourceUtils.getString(R.string.rise)
                         // The rise and fall colours swap by theme. In theme 0, rise uses 333333
-                        // and fall uses white; in other themes, the reverse applies.
-                        solidColor = if (ThemeUtils.themeKey.get() == 0) {
+                        // and fall uses white; in the dark theme, the reverse applies.
+                        solidColor = if (!ThemeUtils.isDarkTheme()) {
                             ResourceUtils.getColor(this, R.color.color_FF333333)
                         } else {
                             ResourceUtils.getColor(this, R.color.color_FFFFFFFF)
@@ -224,7 +225,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
                     } else {
                         guessView?.text =
                             ResourceUtils.getString(R.string.prediction) + "-" + ResourceUtils.getString(R.string.fall)
-                        solidColor = if (ThemeUtils.themeKey.get() != 0) {
+                        solidColor = if (ThemeUtils.isDarkTheme()) {
                             ResourceUtils.getColor(this, R.color.color_FF333333)
                         } else {
                             ResourceUtils.getColor(this, R.color.color_FFFFFFFF)

@@ -2,24 +2,28 @@ package com.selvalor.online.mvp.presenter
 
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.selvalor.online.base.mvp.MyObserver
-import com.selvalor.online.ui.live.LivePlaybackView
+import com.selvalor.online.mvp.contract.LiveContract
 import io.reactivex.disposables.Disposable
 
 /**
- * 中奖名单、开奖结果响应回调: hands a successful reply's data to the playback view by [deliver]
+ * An answer of the older live screens' requests (the live room LiveActivity, the quiz): a successful
+ * one goes to [onOk] with the screen, a failed one to its onError with the code and [failMessage]
+ * (the server's message without one).
  */
-class LivePlaybackObserver(
+class LiveRoomObserver(
     private val presenter: LivePresenter,
-    private val deliver: LivePlaybackView.(Any?) -> Unit
+    private val failMessage: String?,
+    private val onOk: (LiveContract.View, BaseResponseBean<*>) -> Unit
 ) : MyObserver<Any> {
     override fun onSubscribe(d: Disposable) = Unit
 
     override fun onNext(value: Any) {
         val body = value as BaseResponseBean<*>
+        val view = presenter.mView ?: return
         if (body.isOk) {
-            (presenter.mView as? LivePlaybackView)?.deliver(body.data)
+            onOk(view, body)
         } else {
-            presenter.mView?.onError(body.code, body.message)
+            view.onError(body.code, failMessage ?: body.message)
         }
     }
 
