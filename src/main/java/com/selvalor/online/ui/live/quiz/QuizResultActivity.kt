@@ -10,8 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import chart.ChartAdapter
-import chart.ChartEntry
-import chart.ChartIndicatorCalculator
+import app.chart2.KLineEntry
 import com.selvalor.libframework.extraFunction.value.doubleOrZero
 import com.selvalor.libframework.extraFunction.value.dpToPx
 import com.selvalor.libframework.extraFunction.value.intExtra
@@ -91,7 +90,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
     /** 图表适配器 */
     private var chartAdapter: ChartAdapter? = null
     /** 图表数据 */
-    private var chartDataList: MutableList<ChartEntry?>? = null
+    private var chartDataList: MutableList<KLineEntry?>? = null
     /** 数据精度 */
     private var precision = 2
     /** 是否已结束（缓存） */
@@ -443,7 +442,7 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
     }
 
     /** K线图缓存 */
-    private var cachedChartBeans: List<ChartEntry?>? = null
+    private var cachedChartBeans: List<KLineEntry?>? = null
     /** 上次交易时间戳 */
     private var lastTickTime: Long? = 0L
     /** 至少需要 socket tick 长度 */
@@ -593,9 +592,9 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
         // The tick's own time is not used; each new entry is the last entry's time plus one
         // second. For example, a tickTime of 100 gives a chart time of toChartTime(101000) and the
         // label "101".
-        val tickTime = last.tickTime
+        val tickTime = last.name
         /** digits */
-        val digits = last.getDigits()
+        val digits = last.digitText
         /** openPrice 按精度取整的 ask */
         val openPrice = NumberFormatUtils.round(ask, digits.toIntOrDefault(), 0).toFloatOrDefault()
         /** closePrice 按精度取整的 bid */
@@ -603,19 +602,19 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
 
         // open and high come from ask, and close and low come from bid. Volume reuses the close
         // price.
-        val mKChartBean = ChartEntry()
-        mKChartBean.open = openPrice
-        mKChartBean.close = closePrice
-        mKChartBean.high = openPrice
-        mKChartBean.low = closePrice
-        mKChartBean.setVolume(closePrice)
+        val mKChartBean = KLineEntry()
+        mKChartBean.close = openPrice
+        mKChartBean.open = closePrice
+        mKChartBean.bollUpper = openPrice
+        mKChartBean.ma5 = closePrice
+        mKChartBean.volume = closePrice
         // 时间戳 +1 秒
         val time = tickTime.toLongOrDefault()
-        mKChartBean.setTime(TimeUtils.toChartTime(time * 1000 + 1.toLongValue() * 1000))
-        mKChartBean.setLabel((tickTime.toLongOrDefault() + 1.toLongValue()).toString())
+        mKChartBean.symbol = TimeUtils.toChartTime(time * 1000 + 1.toLongValue() * 1000)
+        mKChartBean.name = (tickTime.toLongOrDefault() + 1.toLongValue()).toString()
         // digits
-        mKChartBean.setDigits(digits)
-        mKChartBean.setType(1)
+        mKChartBean.dateText = digits
+        mKChartBean.index = 1
 
         chartDataList?.add(mKChartBean)
         updateChart(chartDataList, false)
@@ -629,22 +628,22 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
         // Rebuilds the list from this batch, then appends the cached entries after it. The cache
         // then points to this same list object, so ticks added later by handleTick also land in
         // cachedChartBeans.
-        chartDataList = mutableListOf<ChartEntry?>()
+        chartDataList = mutableListOf<KLineEntry?>()
         chartSocketBean.data?.forEach {
             /** 售价略高于买价 */
             val ask = it.ask
             /** 买价略低于售价 */
             val bid = it.bid
 
-            val entry = ChartEntry()
-            entry.open = toRoundedPrice(ask)
-            entry.close = toRoundedPrice(bid)
-            entry.high = toRoundedPrice(ask)
-            entry.low = toRoundedPrice(bid)
-            entry.setTime(TimeUtils.toChartTime(it.timeStamp.longOrZero() * 1000))
-            entry.setLabel(it.timeStamp.toString())
-            entry.setDigits(GlobalDataHelper.getDigits(it.name).toString())
-            entry.setType(1)
+            val entry = KLineEntry()
+            entry.close = toRoundedPrice(ask)
+            entry.open = toRoundedPrice(bid)
+            entry.bollUpper = toRoundedPrice(ask)
+            entry.ma5 = toRoundedPrice(bid)
+            entry.symbol = TimeUtils.toChartTime(it.timeStamp.longOrZero() * 1000)
+            entry.name = it.timeStamp.toString()
+            entry.dateText = GlobalDataHelper.getDigits(it.name).toString()
+            entry.index = 1
             chartDataList?.add(entry)
         }
         // 追加已缓存的数据
@@ -669,18 +668,16 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
 
     /**
      * 滚动更新图表
-     * @param mKChartBeanList List<ChartEntry?>
+     * @param mKChartBeanList List<KLineEntry?>
      * @param isLoading Boolean
      */
-    private fun updateChart(mKChartBeanList: List<ChartEntry?>?, isLoading: Boolean) {
-        // Indicators are computed inside the stream before the adapter is updated. If the list is
+    private fun updateChart(mKChartBeanList: List<KLineEntry?>?, isLoading: Boolean) {
+        // The chart computes the indicators once the adapter reports the new bars. If the list is
         // null, nothing is emitted, so the adapter keeps its old data and chartLoaded is left
         // unchanged.
-        chartDisposable = Observable.create<List<ChartEntry?>> { emitter ->
+        chartDisposable = Observable.create<List<KLineEntry?>> { emitter ->
             mKChartBeanList?.let {
-                // 计算指标线
-                ChartIndicatorCalculator.calculate(it)
-                // 返回计算完的数据
+                // 返回数据
                 emitter.onNext(it)
                 // 结束构建事件
                 emitter.onComplete()
