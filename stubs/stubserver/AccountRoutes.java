@@ -30,6 +30,22 @@ final class AccountRoutes {
         api.route(this::lastFeedback, "/findMialboxData");
         api.route(this::closeEnabled, "/del-account-enabled");
         api.route(this::closeCancel, "/cancel-logout-apply");
+        api.route(this::checkOwnCode, "/del-account-valid");
+    }
+
+    /** A code sent to the user's own e-mail (type 1 or 3) or number (2 or 4), checked before a change to the account. */
+    private MockResponse checkOwnCode(Api.Req r) {
+        MockResponse[] out = new MockResponse[1];
+        State.User u = api.needUser(r, out);
+        if (u == null) {
+            return out[0];
+        }
+        long type = Api.num(r.params, "type", 0);
+        String target = type == 1 || type == 3 ? u.email : u.areaCode.replace("+", "") + u.mobile;
+        if (!api.state().checkCode(target, r.s("code"))) {
+            return api.fail(r, Api.BAD_CODE, "incorrect verification code");
+        }
+        return api.ok(r, new JsonObject());
     }
 
     // ---- closing the account ----

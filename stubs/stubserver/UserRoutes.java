@@ -525,7 +525,13 @@ final class UserRoutes {
         if (name == null) {
             return api.fail(r, 1002, "email or phone number required");
         }
-        boolean phone = Api.num(r.params, "type", 1) == 1;
+        long kind = Api.num(r.params, "type", 1);
+        if (kind == 3 || kind == 4) {
+            // a Google (3) or Facebook (4) account, as its sign-in handed it to the app
+            u.thirdParty.put(String.valueOf(kind), name);
+            return api.ok(r, new JsonObject());
+        }
+        boolean phone = kind == 1;
         String area = r.s("areaCode");
         String target = phone ? (area == null ? "" : area.replace("+", "")) + name : name;
         if (!state.checkCode(target, r.s("code"))) {
@@ -551,6 +557,14 @@ final class UserRoutes {
             return out[0];
         }
         JsonArray list = new JsonArray();
+        // the Google (3) and Facebook (4) sign-ins first, in the order the third-party page lists them
+        for (String kind : new String[]{"3", "4"}) {
+            JsonObject third = new JsonObject();
+            third.addProperty("type", Integer.parseInt(kind));
+            third.addProperty("status", u.thirdParty.containsKey(kind) ? 1 : 0);
+            third.addProperty("username", u.thirdParty.getOrDefault(kind, ""));
+            list.add(third);
+        }
         JsonObject mail = new JsonObject();
         mail.addProperty("type", 2);
         // 2: bound and checked by the code sent to it (every e-mail here is)

@@ -7,6 +7,8 @@ import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.child.AccountManageActivity
 import com.selvalor.online.ui.mine.child.AccountSettingActivity
+import com.selvalor.online.ui.mine.child.BindingTripartiteActivity
+import com.selvalor.online.ui.mine.child.ChangeBindingVerifyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +20,10 @@ import org.robolectric.annotation.Config
 import stubserver.State
 import stubserver.StubServer
 
-/** Job 54: the account's management, and an application to close the account withdrawn or kept. */
+/**
+ * Jobs 54 and 59: the account's management, an application to close the account withdrawn or kept, and a
+ * Google account linked (up to Google's sign-in, whose answer the test hands back).
+ */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class AccountTest {
@@ -90,5 +95,50 @@ class AccountTest {
         assertFalse(UserHelper.isLoggedIn())
         assertTrue(user.closeAppliedAt > 0)
         assertFalse(Program.requests.contains("/cancel-logout-apply"))
+    }
+
+    // ---- job 59: a Google account linked ----
+
+    /** A verified user's third-party accounts from the personal centre; the Google row's check of his e-mail's [code]. */
+    private fun linkGoogle(email: String, code: (String) -> String = { it }): Pair<State.User, BindingTripartiteActivity> {
+        val user = user(email)
+        user.kycLevel = 1
+        program.personalCentre()
+        program.click(text(R.string.tripartite_account))
+        val page = program.waitFor(BindingTripartiteActivity::class.java)
+        program.until(what = "the rows") { "Google" in program.texts() && "Facebook" in program.texts() }
+        program.click("Google")
+        program.waitFor(ChangeBindingVerifyActivity::class.java)
+        program.until(what = "his e-mail") { shown(R.id.tvName) == email }
+        program.tap(R.id.tvSend)
+        program.until(what = "the code") { StubServer.lastCode(email) != null }
+        program.type(R.id.edit, code(StubServer.lastCode(email)!!))
+        program.tap(R.id.stvConfirm)
+        return user to page
+    }
+
+    @Test
+    fun aGoogleAccountIsLinkedAfterTheEmailCode() {
+        val (user, page) = linkGoogle("dee@example.com")
+        program.until(what = "the check") { program.started.last { it is ChangeBindingVerifyActivity }.isFinishing }
+        // the page was started for its result
+        val verify = org.robolectric.Shadows.shadowOf(page).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(page).receiveResult(verify.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        // Google's sign-in, and its answer
+        program.until(what = "Google's sign-in") { org.robolectric.Shadows.shadowOf(page).peekNextStartedActivityForResult()?.requestCode == 101 }
+        val signIn = org.robolectric.Shadows.shadowOf(page).nextStartedActivityForResult
+        val account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa("g-4711", "google-id-token", "dee@example.com", "Dee", "Dee", "Lee",
+            null, Long.MAX_VALUE / 1000, "g-4711", emptySet())
+        org.robolectric.Shadows.shadowOf(page).receiveResult(signIn.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("googleSignInAccount", account))
+        program.until(what = "the link") { user.thirdParty["3"] == "g-4711" }
+        program.until(what = "the note") { program.toast() == text(R.string.binding_success) }
+    }
+
+    @Test
+    fun aWrongCodeLinksNothing() {
+        val (user, _) = linkGoogle("eve@example.com") { "000000".takeIf { c -> c != it } ?: "111111" }
+        program.until(what = "the refusal") { shown(R.id.tvBindingVerifyError) == "incorrect verification code" }
+        assertTrue(program.top is ChangeBindingVerifyActivity)
+        assertTrue(user.thirdParty.isEmpty())
     }
 }
