@@ -15,4 +15,10 @@ object AppChannelHelper {
         AppSettings.proVersion = 1
         EventBusHelper.post(Event("event_switch_pro_version", 1))
     }
+
+    /** From the pro version's mine tab back to the normal version. */
+    fun switchChannel() {
+        AppSettings.proVersion = 0
+        EventBusHelper.post(Event("event_switch_pro_version", 0))
+    }
 }

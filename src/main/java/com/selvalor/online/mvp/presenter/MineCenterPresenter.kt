@@ -99,9 +99,12 @@ class MineCenterPresenter : MineCenterContract.Presenter() {
 
     fun requestDemoCountdown() = loadDemoCountdown()
 
+    fun loadHedgingAccount() =
+        load(mModel?.loadHedgingAccountData(), false) { v, d -> v.responseHedgingAccountData(d as HedgingInfoBean?) }
+
     /** The hedging account and the MT5 wallets the older mine tab's amounts add up. */
     fun requestAccountData(token: String?) {
-        load(mModel?.loadHedgingAccountData(), false) { v, d -> v.responseHedgingAccountData(d as HedgingInfoBean?) }
+        loadHedgingAccount()
         load(mModel?.loadMt5WalletList(), false) { v, d -> v.loadMt5WalletListSuccess(d as List<*>?) }
     }
 }

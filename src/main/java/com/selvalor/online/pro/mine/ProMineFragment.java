@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvalor.libframework.extraFunction.value.FunctionsStringKt;
-import com.selvalor.libframework.extraFunction.value.NumberConvertUtil;
+import com.selvalor.libframework.extraFunction.value.FunctionsValueKt;
 import com.selvalor.online.R;
 import com.selvalor.online.app.AppSettings;
 import com.selvalor.online.app.MyApplication;
@@ -46,9 +46,9 @@ import com.selvalor.online.bean.PaySuccessBean;
 import com.selvalor.online.bean.SystemMsgCountBean;
 import com.selvalor.online.bean.VipBarBean;
 import com.selvalor.online.bean.WebContentBean;
-import com.selvalor.online.mvp.contract.MineContract;
-import com.selvalor.online.mvp.model.MineModel;
-import com.selvalor.online.mvp.presenter.MinePresenter;
+import com.selvalor.online.mvp.contract.MineCenterContract;
+import com.selvalor.online.mvp.model.MineCenterModel;
+import com.selvalor.online.mvp.presenter.MineCenterPresenter;
 import com.selvalor.online.pro.ProMainActivity;
 import com.selvalor.online.ui.mine.child.AccountSettingActivity;
 import com.meltelor.module_settings.ui.FeedbackActivity;
@@ -60,11 +60,11 @@ import com.selvalor.online.ui.mine.child.asset.AssetActivity;
 import com.selvalor.online.ui.mine.child.login.LoginActivity;
 import com.selvalor.online.ui.mine.child.login.RegisterActivity;
 import com.selvalor.online.ui.position.child.AccountDetailsActivity;
-import com.selvalor.online.utils.AccountHintHelper;
+import com.selvalor.online.utils.NewTaskRewardHelper;
 import com.selvalor.online.utils.AppChannelHelper;
 import app.events.EventBusHelper;
 import com.selvalor.online.utils.GlideUtils;
-import com.selvalor.online.utils.MoneyFormatUtil;
+import com.selvalor.online.utils.NumberFormatUtils;
 import com.selvalor.online.utils.SpUtil;
 import com.selvalor.online.utils.ResourceHelper;
 import com.selvalor.libframework.extraFunction.value.TimeUtil;
@@ -72,18 +72,19 @@ import com.selvalor.online.utils.ToastUtil;
 import com.selvalor.online.utils.cheesehub.CheeseHubUtil;
 import com.selvalor.online.utils.extra.ResourceExtKt;
 import com.selvalor.online.utils.helper.AssetAmountHelper;
-import com.selvalor.online.utils.helper.CommonDataHelper;
-import com.selvalor.online.utils.helper.DataReportHelperKt;
+import com.meltelor.library_base.helper.CommonConfigCache;
+import com.selvalor.online.utils.helper.AnalyticsHelper;
+import com.selvalor.online.utils.helper.DataReportHelper;
 import com.selvalor.online.utils.helper.GlobalDataHelper;
 import com.selvalor.online.utils.helper.InternalJumpHelper;
 import com.selvalor.online.utils.helper.JumpHelper;
-import com.selvalor.online.utils.helper.LoginCacheHelper;
+import com.selvalor.online.utils.helper.LoginHelper;
+import com.selvalor.online.utils.helper.UserHelper;
 import com.selvalor.online.utils.helper.LoginStateHelper;
 import com.selvalor.online.utils.helper.NewPopupListHelper;
 import com.selvalor.online.utils.helper.OpenWalletPopupHelper;
 import com.selvalor.online.utils.helper.RechargeCashListHelper;
 import com.selvalor.online.utils.helper.RxHelper;
-import com.selvalor.online.utils.helper.ShareHelper;
 import com.selvalor.online.utils.helper.UserActionHelper;
 import com.selvalor.online.utils.mmkv.MmkvSettings;
 import com.selvalor.online.widget.MineItemView;
@@ -101,9 +102,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import e1.b_2;
+import popup.PopupBuilderHolder;
+import statusbar.StatusBarHelper;
+import app.prefs.AppUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
@@ -113,13 +119,11 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import p6.e_2;
-
 /**
  * The "mine" page. It shows the login state, assets, VIP, bonus, hedging and account-protection
  * status, and reacts to app events, socket events and mPresenter responses.
  */
-public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> implements MineContract.View, OnRefreshListener {
+public class ProMineFragment extends BaseMvpFragment<MineCenterPresenter, MineCenterModel> implements MineCenterContract.View, OnRefreshListener {
 
     /**
      * This field is static, so the click throttle lasts beyond this fragment instance. It is also
@@ -311,7 +315,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             SocketType socket = (SocketType) event.tag;
             if (GlobalDataHelper.isCurrentSocket(socket)) {
                 refreshAssetValues();
-                AssetAmountHelper.updateAssetData(true);
+                AssetAmountHelper.requestOrderHistory(true);
             }
         } else if (TextUtils.equals("event_real_order_change", event.getName())
                 || TextUtils.equals("EVENT_OZ_ORDER_REMOVED", event.getName())
@@ -323,12 +327,12 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             refreshAssetValues();
         } else if (TextUtils.equals("EVENT_SELECT_LANGUAGE", event.getName())) {
             // A language change reloads the localized server data only when a token is cached.
-            if (mPresenter == null || TextUtils.isEmpty(LoginCacheHelper.getToken())) {
+            if (mPresenter == null || TextUtils.isEmpty(UserHelper.getToken())) {
                 return;
             }
-            mPresenter.getUser(LoginCacheHelper.getToken());
-            mPresenter.getMemberVip(LoginCacheHelper.getToken());
-            mPresenter.getMineBonus();
+            mPresenter.requestUser(UserHelper.getToken());
+            mPresenter.loadMemberVip();
+            mPresenter.loadMineBonus();
         } else if (TextUtils.equals("event_save_language", event.getName())) {
             updateTexts();
             updateAgentEntry();
@@ -358,7 +362,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             requestUserExtras();
         } else if (TextUtils.equals("event_bonus_account", event.getName())) {
             if (mPresenter == null) return;
-            mPresenter.getMineBonus();
+            mPresenter.loadMineBonus();
         }
     }
 
@@ -377,7 +381,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
      */
     private void updateAgentVisibility() {
         if (commonBean == null)
-            commonBean = CommonDataHelper.getCommonBean();
+            commonBean = CommonConfigCache.getCommon();
         if (commonBean != null && commonBean.getCommonData() != null
                 && !TextUtils.isEmpty(commonBean.getCommonData().getAgentUrl())) {
             clAgent.setVisibility(View.VISIBLE);
@@ -432,7 +436,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        commonBean = CommonDataHelper.getCommonBean();
+        commonBean = CommonConfigCache.getCommon();
         mSrlFragmentMine.setOnRefreshListener(this);
 
         updateAgentVisibility();
@@ -455,12 +459,12 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
      */
     @Override
     public void initPresenter() {
-        mPresenter.attach(mModel, this);
+        mPresenter.setMV(mModel, this);
     }
 
     private NewPopupListHelper getPopupListHelper() {
         if (popupListHelper == null)
-            popupListHelper = new NewPopupListHelper(getLifecycle(), (BaseActivity) activity);
+            popupListHelper = new NewPopupListHelper(getLifecycle(), (BaseActivity) _mActivity);
         return popupListHelper;
     }
 
@@ -470,7 +474,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
      */
     private void updateLoginState() {
         if (LoginStateHelper.isLogin()) {
-            LoginBean loginBean = LoginCacheHelper.getLoginBean();
+            LoginBean loginBean = LoginHelper.getLoginBean();
             if (loginBean == null || loginBean.getUser() == null) return;
             mTvPleaseLogin.setVisibility(View.GONE);
             mStvMineLogin.setVisibility(View.GONE);
@@ -500,7 +504,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             }
             requestVipBar();
             loadAvatar();
-            tvUid.setText("ID:" + LoginCacheHelper.getUid());
+            tvUid.setText("ID:" + UserHelper.getUid());
         } else {
             mTvPleaseLogin.setVisibility(View.VISIBLE);
             mStvMineLogin.setVisibility(View.VISIBLE);
@@ -516,19 +520,19 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             mTvRedEnvelope.setVisibility(View.GONE);
             mStvAccountSave.setVisibility(View.GONE);
             tvAccountSavePointHint.setVisibility(View.GONE);
-            GlideUtils.loadImage(context, R.mipmap.left_nav_headportrait_logo, mRivMineHeadBg);
+            GlideUtils.loadImage(mContext, R.mipmap.left_nav_headportrait_logo, mRivMineHeadBg);
         }
     }
 
 
     private void jumpAgent() {
-        InternalJumpHelper.toAgent(activity);
+        InternalJumpHelper.toAgent(_mActivity);
     }
 
     private void setMenuIcons() {
-        mMivFeedback.setRightIcon(activity, R.drawable.svg_arrow_right);
-        mMivChat.setRightIcon(activity, R.drawable.svg_arrow_right);
-        mMivAboutUs.setRightIcon(activity, R.drawable.svg_arrow_right);
+        mMivFeedback.setRightIcon(R.drawable.svg_arrow_right);
+        mMivChat.setRightIcon(R.drawable.svg_arrow_right);
+        mMivAboutUs.setRightIcon(R.drawable.svg_arrow_right);
     }
 
     /**
@@ -542,7 +546,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             AppSettings.INSTANCE.getShowAssetPref().set(false);
         }
         boolean show = AppSettings.INSTANCE.getShowAssetPref().get();
-        mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(activity,
+        mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(_mActivity,
                 show ? R.mipmap.icon_eye_open : R.mipmap.icon_eye_close));
     }
 
@@ -551,11 +555,11 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
      * token or no mPresenter yet. The agent entry is updated in every case.
      */
     private void loadUserData() {
-        LoginBean login = LoginCacheHelper.getLoginBean();
+        LoginBean login = LoginHelper.getLoginBean();
         if (login != null && login.getUser() != null && !TextUtils.isEmpty(login.getUser().getToken())) {
             boundCount = 0;
             if (mPresenter != null) {
-                mPresenter.getBindingRecord(login.getUser().getToken());
+                mPresenter.loadBindingRecord();
                 requestUserExtras();
             } else {
                 clBonus.setVisibility(View.GONE);
@@ -567,8 +571,8 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
     }
 
     private void refreshSocketData() {
-        if (SocketEventHelper.isConnected()) {
-            SocketSend.requestAccountInfo(SocketType.REAL);
+        if (SocketEventHelper.checkConnection(SocketType.REAL)) {
+            SocketSend.margin(SocketType.REAL);
         }
         refreshAssetValues();
     }
@@ -584,7 +588,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
 
 
     private void openAccountPage() {
-        InternalJumpHelper.INSTANCE.toRecharge((BaseActivity) activity, null, null, null, null, null);
+        InternalJumpHelper.INSTANCE.toRecharge((BaseActivity) _mActivity, null, null, null, null, null);
     }
 
     private Unit onEyeConfirmed(String s) {
@@ -593,12 +597,12 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
     }
 
     private Unit onWithdrawConfirmed(String pswd) {
-        InternalJumpHelper.INSTANCE.toWithdraw((ProMainActivity) activity);
+        InternalJumpHelper.INSTANCE.toWithdraw((ProMainActivity) _mActivity);
         return Unit.INSTANCE;
     }
 
-    private Unit onWalletConfirmed(Boolean confirmed) {
-        if (confirmed) {
+    private Unit onWalletConfirmed(Object confirmed) {
+        if (Boolean.TRUE.equals(confirmed)) {
             openWalletPage();
         }
         return Unit.INSTANCE;
@@ -644,7 +648,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                 }
             }
             if (accounts.get(0).getType() == 1 && accounts.get(0).getStatus() == 0) {
-                String hint = AccountHintHelper.getPointHint();
+                String hint = NewTaskRewardHelper.getBindPhoneRewardText();
                 tvAccountSavePointHint.setVisibility(View.VISIBLE);
                 tvAccountSavePointHint.setText(hint);
                 mStvAccountSave.setVisibility(View.GONE);
@@ -662,20 +666,20 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
     }
 
     private static void showEmblemRemark(EmblemBean emblemBean, View v) {
-        ToastUtil.show(emblemBean.getRemark());
+        ToastUtil.showToast(emblemBean.getRemark());
     }
 
     private void requestUserExtras() {
         if (!LoginStateHelper.isLogin()) return;
         if (mPresenter != null) {
-            mPresenter.getHedgingAccount();
+            mPresenter.loadHedgingAccount();
         }
     }
 
     private void requestVipBar() {
         if (!LoginStateHelper.isLogin()) return;
         if (mPresenter != null) {
-            mPresenter.getVipBar();
+            mPresenter.loadVipBar();
         }
     }
 
@@ -694,7 +698,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             mmkv.set(true);
             res = R.mipmap.icon_eye_open;
         }
-        mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(activity, res));
+        mIvMineEye.setImageDrawable(ResourceHelper.getDrawable(_mActivity, res));
         refreshAssetValues();
     }
 
@@ -704,21 +708,21 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
      * account that is not activated.
      */
     private void onPageShown(boolean firstLoad) {
-        b_2.e((ProMainActivity) context, ResourceHelper.getColor(activity, R.color.stvColor005), 0);
-        e1.a_2.a((ProMainActivity) context, AppChannelHelper.getStatusBarMode());
+        StatusBarHelper.setColor((ProMainActivity) mContext, ResourceHelper.getColor(_mActivity, R.color.stvColor005), 0);
+        StatusBarHelper.update(mContext);
         refreshSocketData();
         EventBusHelper.post(new Event<>("EVENT_REFRESH_MSG"));
         if (!firstLoad) {
             loadUserData();
         }
-        new PraiseHelper((BaseActivity) activity).check();
+        new PraiseHelper((BaseActivity) _mActivity).tryShow();
         // firstVisit is cleared only after the prompt is shown, so a later visit still gets it if
         // the account was not eligible before.
         if (firstVisit && LoginStateHelper.isLogin() && !LoginStateHelper.isAccountActivated()) {
             showConfirmPopup();
             firstVisit = false;
         }
-        DataReportHelperKt.reportEvent("Show Mine");
+        DataReportHelper.logEventWithDetail(6, "Show Mine", null);
         getPopupListHelper().showPopups(17);
         requestUserExtras();
     }
@@ -738,11 +742,11 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
 
     private void updateAgentEntry() {
         if (LoginStateHelper.isAgentJoined()) {
-            ivAgent.setImageDrawable(ResourceHelper.getDrawable(activity, R.mipmap.ic_agent_entered));
+            ivAgent.setImageDrawable(ResourceHelper.getDrawable(_mActivity, R.mipmap.ic_agent_entered));
             tvAgent.setText(ResourceHelper.getString(R.string.str_entered));
             tvAgentContent.setVisibility(View.GONE);
         } else {
-            ivAgent.setImageDrawable(ResourceHelper.getDrawable(activity, R.mipmap.ic_agent_unentered));
+            ivAgent.setImageDrawable(ResourceHelper.getDrawable(_mActivity, R.mipmap.ic_agent_unentered));
             tvAgent.setText(ResourceHelper.getString(R.string.str_joinnow));
             tvAgentContent.setVisibility(View.VISIBLE);
             tvAgentContent.setText(ResourceHelper.getString(R.string.agent_earn_str));
@@ -816,12 +820,12 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             if (!TextUtils.isEmpty(getUser.getUser().getAvatar())) {
                 String imgUrl = getUser.getUser().getAvatar();
                 if (!imgUrl.contains("http") && !imgUrl.contains("/upload/picture")) {
-                    GlideUtils.loadUrl(context, "/upload/picture" + imgUrl, mRivMineHeadBg);
+                    GlideUtils.loadUrl(mContext, "/upload/picture" + imgUrl, mRivMineHeadBg);
                 } else {
-                    GlideUtils.loadUrl(context, imgUrl, mRivMineHeadBg);
+                    GlideUtils.loadUrl(mContext, imgUrl, mRivMineHeadBg);
                 }
             } else {
-                GlideUtils.loadImage(context, R.mipmap.ic_avatar, mRivMineHeadBg);
+                GlideUtils.loadImage(mContext, R.mipmap.ic_avatar, mRivMineHeadBg);
             }
         }
     }
@@ -880,7 +884,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             return;
         mClMineVip.setVisibility(View.GONE);
         mClMineUnVip.setVisibility(View.VISIBLE);
-        GlideUtils.loadUrl(activity, vipData.getImgUrl(), ivMineUnVip);
+        GlideUtils.loadUrl(_mActivity, vipData.getImgUrl(), ivMineUnVip);
         mTvMineUnVip.setText(vipData.getName());
         this.vipBar = vipData;
     }
@@ -907,7 +911,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                 mProgressBar.setMax(2000);
                 mProgressBar.setProgress(Integer.parseInt(vipScore));
                 mTvMineVipGrowth.setText(new StringBuilder().append(ResourceHelper.getString(R.string.vip_exp)).append("：")
-                        .append(MoneyFormatUtil.format(vipScore, false)).append("/").append(2000).toString());
+                        .append(NumberFormatUtils.format(vipScore, false)).append("/").append(2000).toString());
                 break;
             case "2":
                 mClMineUnVip.setVisibility(View.GONE);
@@ -916,7 +920,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                 mProgressBar.setMax(10000);
                 mProgressBar.setProgress(Integer.parseInt(vipScore));
                 mTvMineVipGrowth.setText(new StringBuilder().append(ResourceHelper.getString(R.string.vip_exp)).append("：")
-                        .append(MoneyFormatUtil.format(vipScore, false)).append("/").append(10000).toString());
+                        .append(NumberFormatUtils.format(vipScore, false)).append("/").append(10000).toString());
                 break;
             case "3":
                 mClMineUnVip.setVisibility(View.GONE);
@@ -925,18 +929,17 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                 mProgressBar.setMax(10000);
                 mProgressBar.setProgress(Integer.parseInt(vipScore));
                 mTvMineVipGrowth.setText(new StringBuilder().append(ResourceHelper.getString(R.string.vip_exp)).append("：")
-                        .append(MoneyFormatUtil.format(vipScore, false)).append("/").append(10000).toString());
+                        .append(NumberFormatUtils.format(vipScore, false)).append("/").append(10000).toString());
                 break;
         }
     }
 
     private void openWalletPage() {
-        InternalJumpHelper.INSTANCE.toWallet((ProMainActivity) activity, 0);
+        InternalJumpHelper.INSTANCE.toWallet((ProMainActivity) _mActivity, 0);
     }
 
     private void showConfirmPopup() {
-        new r5.a_2.a_3(activity)
-                .c(new DoublePopup(activity,
+        new PopupBuilderHolder.PopupBuilder(_mActivity).setContent(new DoublePopup(_mActivity,
                         ResourceHelper.getString(R.string.safe_auth_title),
                         ResourceHelper.getString(R.string.common_confirm),
                         ResourceHelper.getString(R.string.cancel),
@@ -946,12 +949,12 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                             }
 
                             @Override
-                            public void confirm() {
+                            public void onConfirm() {
                                 if(mPresenter != null){
                                     mPresenter.activateAccount();
                                 }
                             }
-                        })).C();
+                        })).show();
     }
 
     @Override
@@ -996,10 +999,10 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
     @Override
     public void getAccountActivation(BaseResponseBean baseResponseBean) {
         refreshSocketData();
-        LoginBean login = LoginCacheHelper.getLoginBean();
+        LoginBean login = LoginHelper.getLoginBean();
         if (login != null && login.getUser() != null && !TextUtils.isEmpty(login.getUser().getToken())) {
             if (mPresenter != null) {
-                mPresenter.getUser(login.getUser().getToken());
+                mPresenter.requestUser(login.getUser().getToken());
             }
         }
     }
@@ -1015,14 +1018,14 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
         // passed to the account settings screen.
         bindingRecords = bindingRecord.getList();
         bindRecordsAsync(bindingRecords);
-        LoginBean login = LoginCacheHelper.getLoginBean();
+        LoginBean login = LoginHelper.getLoginBean();
         if (login != null && login.getUser() != null && !TextUtils.isEmpty(login.getUser().getToken())) {
             if (mPresenter != null) {
-                mPresenter.getUser(login.getUser().getToken());
-                mPresenter.getPaySuccess(login.getUser().getToken());
-                mPresenter.getMemberVip(login.getUser().getToken());
-                mPresenter.getMineBonus();
-                new RechargeCashListHelper((BaseActivity) activity).preload();
+                mPresenter.requestUser(login.getUser().getToken());
+                mPresenter.loadPaySuccess();
+                mPresenter.loadMemberVip();
+                mPresenter.loadMineBonus();
+                new RechargeCashListHelper((BaseActivity) _mActivity).request();
             }
         }
     }
@@ -1033,7 +1036,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
     }
 
     @Override
-    public void responseVipBarData(VipBarBean vipBar) {
+    public void getVipBar(VipBarBean vipBar) {
         // showType 1 shows the banner. Every other value shows the level progress, taken from the
         // cached user info.
         if (vipBar.getShowType() == 1) {
@@ -1049,9 +1052,9 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
     public void onRefresh(RefreshLayout refreshLayout) {
         // The loads start in onSubscribe, right when the chain is subscribed. onNext, 3 seconds
         // later, ends the refresh gesture.
-        e_2.a0(3L, TimeUnit.SECONDS)
-                .X(x6.a_2.b())
-                .L(r6.a_2.a())
+        Observable.timer(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1092,7 +1095,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             return;
         }
         clBonus.setVisibility(View.VISIBLE);
-        tvBonusMoney.setText("$ " + MoneyFormatUtil.format(String.valueOf(gear), true));
+        tvBonusMoney.setText("$ " + NumberFormatUtils.format(String.valueOf(gear), true));
 
         Double invalidBonus = mineBonusBean.getInvalidBonus();
         Integer invalidDay = mineBonusBean.getInvalidDay(); // 失效剩余天数
@@ -1115,17 +1118,17 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
         if (hedgingAccount == null) {
             return;
         }
-        AssetAmountHelper.setHedgingInfo(hedgingAccount);
+        AssetAmountHelper.saveHedgingInfo(hedgingAccount);
     }
 
     @Override
     public void getPaySuccess(PaySuccessBean paySuccessBean) {
         // The first-payment flag passed here is true only for isFirstTime equal to 1. The
         // first-pay branch below accepts any positive value.
-        UserActionHelper.trackPaySuccess(paySuccessBean.getNum(), paySuccessBean.getIsFirstTime() == 1, paySuccessBean.getAmount());
+        UserActionHelper.reportRecharge(paySuccessBean.getNum(), paySuccessBean.getIsFirstTime() == 1, paySuccessBean.getAmount());
         if (paySuccessBean.getIsFirstTime() > 0) {
-            UserActionHelper.trackFirstPay();
-            UserActionHelper.handleUnreadRecharge(paySuccessBean.getUnReadRechargeList(), NumberConvertUtil.toDouble(paySuccessBean.getRechargeAmount(), 0.0), paySuccessBean.isFirstRequest());
+            UserActionHelper.reportFirstRecharge();
+            UserActionHelper.reportRechargeOrders(paySuccessBean.getUnReadRechargeList(), FunctionsValueKt.toDoubleOrDefault(paySuccessBean.getRechargeAmount(), 0.0), paySuccessBean.isFirstRequest());
         }
         // The last pay id is stored only when the server sends one. Otherwise the earlier stored
         // id is kept.
@@ -1150,110 +1153,101 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                 UserActionHelper.trackAgentClick(2);
                 break;
             case R.id.mClMineMoney://进入资金详情
-                openActivity(AssetActivity.class);
+                startActivity(AssetActivity.class);
                 break;
             case R.id.mClMineUnVip://vip广告
                 // A loaded banner opens its click URL. Without a banner, a certification prompt is
                 // shown in its place.
-                if (vipBar != null && !TextUtils.isEmpty(vipBar.getClickUrl()) && activity instanceof BaseActivity) {
-                    InternalJumpHelper.INSTANCE.openUri((BaseActivity) activity, Uri.parse(vipBar.getClickUrl()), "");
+                if (vipBar != null && !TextUtils.isEmpty(vipBar.getClickUrl()) && _mActivity instanceof BaseActivity) {
+                    InternalJumpHelper.INSTANCE.openUri((BaseActivity) _mActivity, Uri.parse(vipBar.getClickUrl()), "");
                 } else {
-                    new r5.a_2.a_3(activity).c(new CertificateHintPopup(activity, null,
+                    new PopupBuilderHolder.PopupBuilder(_mActivity).setContent(new CertificateHintPopup(_mActivity, null,
                             new SpannableString(ResourceHelper.getString(R.string.certificate_hint)),
                             null,
                             ResourceHelper.getString(R.string.certificate_confirm),
                             null,
                             new CertificateHintPopup.CallBack() {
                                 @Override
-                                public void cancel() {
-
+                                public void onConfirm() {
+                                    InternalJumpHelper.INSTANCE.toCertification((BaseActivity) _mActivity, null, SocketType.REAL);
                                 }
-
-                                @Override
-                                public void confirm() {
-                                    InternalJumpHelper.INSTANCE.toCertification((BaseActivity) activity, null, SocketType.REAL);
-                                }
-                            })).C();
+                            })).show();
                 }
                 break;
             case R.id.iv_worth:{
                 // Opens an informational popup explaining the worth figure.
-                new r5.a_2.a_3(context)
-                        .c(new MineMsgPopup(context,
+                new PopupBuilderHolder.PopupBuilder(mContext).setContent(new MineMsgPopup(mContext,
                                 ResourceHelper.getString(R.string.mine_tip_title),
                                 ResourceHelper.getString(R.string.asset_worth_popup_content),
                                 false))
-                        .C();
+                        .show();
             }break;
             case 2131298134:
-                new r5.a_2.a_3(context)
-                        .c(new MineMsgPopup(context,
+                new PopupBuilderHolder.PopupBuilder(mContext).setContent(new MineMsgPopup(mContext,
                                 ResourceHelper.getString(2131822404),
                                 ResourceHelper.getString(2131822405),
                                 false))
-                        .C();
+                        .show();
                 break;
             case 2131298135:
-                new r5.a_2.a_3(context)
-                        .c(new MineMsgPopup(context,
+                new PopupBuilderHolder.PopupBuilder(mContext).setContent(new MineMsgPopup(mContext,
                                 ResourceHelper.getString(2131822406),
                                 ResourceHelper.getString(2131821985),
                                 true))
-                        .C();
+                        .show();
                 break;
             case 2131298136:
-                new r5.a_2.a_3(context)
-                        .c(new MineMsgPopup(context,
+                new PopupBuilderHolder.PopupBuilder(mContext).setContent(new MineMsgPopup(mContext,
                                 ResourceHelper.getString(2131822407),
                                 ResourceHelper.getString(2131822408),
                                 false))
-                        .C();
+                        .show();
                 break;
             case R.id.stv_bonus:
-                InternalJumpHelper.toBonus(activity);
+                InternalJumpHelper.toBonus(_mActivity);
                 break;
             case 2131297447:
             case R.id.mRivMineHeadBg://未登录时，点击到登陆页
                 if (LoginStateHelper.isLogin()) {
-                    openActivity(MyAccountActivity.class);
-                    UserActionHelper.trackMyAccountClick();
-                    UserActionHelper.trackAvatarClick();
+                    startActivity(MyAccountActivity.class);
+                    UserActionHelper.reportMyAccountClick();
+                    UserActionHelper.reportProfileClick();
                 } else {
-                    openActivity(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.mTvTitleMine:
                 if (LoginStateHelper.isLogin()) {
-                    openActivity(MyAccountActivity.class);
-                    UserActionHelper.trackMyAccountClick();
-                    UserActionHelper.trackAvatarClick();
+                    startActivity(MyAccountActivity.class);
+                    UserActionHelper.reportMyAccountClick();
+                    UserActionHelper.reportProfileClick();
                 } else {
-                    openActivity(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.iv_uid:
-                FunctionsStringKt.copyToClipboard(LoginCacheHelper.getUid());
-                ToastUtil.show(ResourceHelper.getString(R.string.str_copy_success));
+                FunctionsStringKt.copyToClipboard(UserHelper.getUid());
+                ToastUtil.showToast(ResourceHelper.getString(R.string.str_copy_success));
                 break;
             case 2131297484:
                 // Calls switchChannel at most once per 3500 ms. A tap inside the window is dropped
                 // without feedback.
                 if (TimeUtil.getCurrentTime() - lastClickTime > 3500) {
-                    UserActionHelper.trackSwitchClick();
+                    UserActionHelper.reportChannelClick();
                     lastClickTime = TimeUtil.getCurrentTime();
                     AppChannelHelper.INSTANCE.switchChannel();
                 }
                 break;
             case 2131297551:
-                InternalJumpHelper.toHeaderShortcut(activity);
+                InternalJumpHelper.toHeaderShortcut(_mActivity);
                 break;
             case 2131297555://手动刷新
                 // The manual refresh runs at most once per 5000 ms of the shared click time.
                 if (TimeUtil.getCurrentTime() - lastClickTime > 5000) {
                     lastClickTime = TimeUtil.getCurrentTime();
-                    e_2.a0(3L, TimeUnit.SECONDS)
-                            .X(x6.a_2.b())
-                            .L(r6.a_2.a())
+                    Observable.timer(3, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<Long>() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {
@@ -1287,18 +1281,18 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                 }
                 break;
             case 2131297629://设置
-                openActivity(SettingActivity.class);
+                startActivity(SettingActivity.class);
                 break;
             case R.id.mStvMineLogin://登录
                 // Opens the login screen at most once per 3500 ms of the shared click time.
                 long now = TimeUtil.getCurrentTime();
                 if (now - lastClickTime > 3500) {
                     lastClickTime = now;
-                    openActivity(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.mTvMineRegister://注册
-                openActivity(RegisterActivity.class);
+                startActivity(RegisterActivity.class);
                 break;
             case R.id.llRecharge://充值
                 long time = TimeUtil.getCurrentTime();
@@ -1306,25 +1300,25 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                 // shared click time.
                 if (time - lastClickTime > 2000) {
                     lastClickTime = TimeUtil.getCurrentTime();
-                    InternalJumpHelper.INSTANCE.toRecharge((ProMainActivity) activity, null, null, null, null, null);
-                    DataReportHelperKt.reportClick("Recharge Click", 0, "Mine");
+                    InternalJumpHelper.INSTANCE.toRecharge((ProMainActivity) _mActivity, null, null, null, null, null);
+                    DataReportHelper.logEvent("Mine", 0, "Recharge Click");
                 }
                 break;
             case R.id.mIvMineEye:
                 // With password protection, the visibility toggle runs only from the verification
                 // callback.
-                if (GlobalDataHelper.isPasswordProtected() && activity instanceof BaseActivity) {
-                    ((BaseActivity) activity).verifyPassword(true, this::onEyeConfirmed);
+                if (GlobalDataHelper.isPasswordProtected() && _mActivity instanceof BaseActivity) {
+                    ((BaseActivity) _mActivity).showSecurityDialog(true, this::onEyeConfirmed);
                 } else {
                     toggleBalanceVisibility();
                 }
                 break;
             case R.id.mMivAccountDetails://账户详情
                 if (LoginStateHelper.isLogin()) {
-                    openActivity(AccountDetailsActivity.class);
-                    UserActionHelper.trackAccountDetailsClick();
+                    startActivity(AccountDetailsActivity.class);
+                    AnalyticsHelper.onAccountDetailsOpened();
                 } else {
-                    openActivity(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.mStvAccountSet://账户设置
@@ -1335,48 +1329,48 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                         // ArrayList at runtime for this cast.
                         bundle.putParcelableArrayList("event_binding_record_list", (ArrayList) bindingRecords);
                     }
-                    openActivityForResult(AccountSettingActivity.class, bundle, requestCode);
+                    startActivityForResult(AccountSettingActivity.class, bundle, requestCode);
                 } else {
-                    openActivity(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.mMivFeedback://意见反馈
                 if (LoginStateHelper.isLogin()) {
-                    openActivity(FeedbackActivity.class);
+                    startActivity(FeedbackActivity.class);
                 } else {
-                    openActivity(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.mStvRedEnvelope://红包
                 if (LoginStateHelper.isLogin()) {
-                    openActivity(RedEnvelopeActivity.class);
-                    UserActionHelper.trackRedEnvelopeClick();
+                    startActivity(RedEnvelopeActivity.class);
+                    UserActionHelper.reportRedEnvelopeClick();
                 } else {
-                    openActivity(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                 }
                 break;
             case R.id.mMivAboutUs://关于我们
-                JumpHelper.toAboutUs((BaseActivity) activity);
+                JumpHelper.openAboutUs(_mActivity);
                 break;
             case R.id.mMivChat://联系客服
                 UserActionHelper.trackContactClick("pro_mine");
-                ShareHelper.INSTANCE.openCustomerService(context);
+                InternalJumpHelper.openService(mContext);
                 break;
             case R.id.mClMineVip://跳转到VIP页面
-                openActivity(VipPrivilegeActivity.class);
+                startActivity(VipPrivilegeActivity.class);
                 break;
             case 2131297870:
                 // Collapsing is always allowed. Expanding is allowed only when the cached user has
                 // upgradeEnabled equal to 0; otherwise the tap returns with the arrow unchanged.
                 if (allToggled) {
                     allToggled = false;
-                    mIvMineAll.setImageDrawable(ResourceHelper.getDrawable(activity, R.mipmap.svg_arrow_down));
+                    mIvMineAll.setImageDrawable(ResourceHelper.getDrawable(_mActivity, R.mipmap.svg_arrow_down));
                 } else {
                     GetUserBean getUser = LoginStateHelper.getUserInfo();
                     if (getUser == null || getUser.getUser() == null || getUser.getUser().getUpgradeEnabled() != 0) {
                         return;
                     }
-                    mIvMineAll.setImageDrawable(ResourceHelper.getDrawable(activity, R.mipmap.svg_arrow_up));
+                    mIvMineAll.setImageDrawable(ResourceHelper.getDrawable(_mActivity, R.mipmap.svg_arrow_up));
                     allToggled = true;
                 }
                 break;
@@ -1385,12 +1379,12 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                     lastClickTime = TimeUtil.getCurrentTime();
                     // The withdrawal click is reported even when password verification is still
                     // pending.
-                    if (GlobalDataHelper.isPasswordProtected() && activity instanceof BaseActivity) {
-                        ((BaseActivity) activity).verifyPassword(true, this::onWithdrawConfirmed);
+                    if (GlobalDataHelper.isPasswordProtected() && _mActivity instanceof BaseActivity) {
+                        ((BaseActivity) _mActivity).showSecurityDialog(true, this::onWithdrawConfirmed);
                     } else {
-                        InternalJumpHelper.INSTANCE.toWithdraw((ProMainActivity) activity);
+                        InternalJumpHelper.INSTANCE.toWithdraw((ProMainActivity) _mActivity);
                     }
-                    DataReportHelperKt.reportClick("Withdraw Click", 0, "Mine");
+                    DataReportHelper.logEvent("Mine", 0, "Withdraw Click");
                 }
                 break;
             case R.id.llCoin://充币
@@ -1399,19 +1393,19 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                     // A wallet that is not opened first goes through the open-wallet popup. The
                     // wallet page follows only when it is confirmed, and the click report is sent
                     // only on the direct path.
-                    if (!CheeseHubUtil.INSTANCE.isWalletOpened()) {
-                        new OpenWalletPopupHelper((BaseActivity) activity, "wallet").show((BaseActivity) activity, this::onWalletConfirmed);
+                    if (TextUtils.isEmpty(CheeseHubUtil.token)) {
+                        new OpenWalletPopupHelper((BaseActivity) _mActivity, "wallet").toWallet((BaseActivity) _mActivity, this::onWalletConfirmed);
                     } else {
                         openWalletPage();
-                        DataReportHelperKt.reportClick("Recharge Coin Click", 0, "Mine");
+                        DataReportHelper.logEvent("Mine", 0, "Recharge Coin Click");
                     }
                 }
                 break;
             case R.id.llHedging:
-                if (activity == null) {
+                if (_mActivity == null) {
                     return;
                 }
-                new r5.a_2.a_3(activity).c(new HedgingAccountPopup(activity)).C();
+                new PopupBuilderHolder.PopupBuilder(_mActivity).setContent(new HedgingAccountPopup(_mActivity)).show();
                 break;
         }
 
@@ -1432,7 +1426,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
         } else {
             refreshAssetViews();
         }
-        AssetAmountHelper.requestAssetData();
+        AssetAmountHelper.requestOrderHistory(false);
         updateEyeIcon();
     }
 
@@ -1440,7 +1434,7 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) return;
-        AssetAmountHelper.requestAssetData();
+        AssetAmountHelper.requestOrderHistory(false);
         onPageShown(false);
     }
 
@@ -1475,10 +1469,10 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
             llHedgingStatus.setVisibility(View.GONE);
         } else {
             setMaskedText(tvHedgingProfitValue, AssetAmountHelper.getHedgingProfit(balanceRevealed));
-            setMaskedText(tvBalanceProfitValue, AssetAmountHelper.getBalanceProfit(balanceRevealed));
-            setMaskedText(tvYestEarningValue, AssetAmountHelper.getYesterdayEarning(balanceRevealed));
-            setMaskedText(mTvWorth, AssetAmountHelper.getWorth(balanceRevealed));
-            setTextWithMask(mTvExchange, AssetAmountHelper.getExchange(balanceRevealed), "≈***********");
+            setMaskedText(tvBalanceProfitValue, AssetAmountHelper.getTodayProfitText(balanceRevealed));
+            setMaskedText(tvYestEarningValue, AssetAmountHelper.getTotalAssetAmount(balanceRevealed, true));
+            setMaskedText(mTvWorth, AssetAmountHelper.getDollarBalance(balanceRevealed, true));
+            setTextWithMask(mTvExchange, AssetAmountHelper.getAmountText(balanceRevealed, true), "≈***********");
 
             // The status row is shown whenever hedging is not disabled, even when no hedging info
             // is loaded yet. With null info, llHedging and the status text keep their previous
@@ -1533,10 +1527,11 @@ public class ProMineFragment extends BaseMvpFragment<MinePresenter, MineModel> i
                 GetUserBean user = LoginStateHelper.getUserInfo();
                 if (user != null && user.getUser() != null) {
                     // The red/green mode is 0 for the area code "+86" and 1 for any other. It is
-                    // written to the preferences and to the static field so both stay in step.
+                    // written to the preferences and to the stored mode the quotes read, so both
+                    // stay in step.
                     int state = user.getUser().getAreaCode().equals("+86") ? 0 : 1;
                     SpUtil.putInt("red_green", state);
-                    MyApplication.redGreenMode = state;
+                    AppUtils.INSTANCE.saveToMmkv(state, "red_green");
                 }
                 initData();
                 EventBusHelper.post(new Event<>("EVENT_REFRESH_MSG"));

@@ -10,10 +10,10 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.selvalor.online.base.fragment.BaseFragment_ViewBinding;
 import com.selvalor.online.widget.MineItemView;
 import com.coorchice.library.SuperTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * to target.onViewClicked. Each clickable view is also kept in a field of this class, so unbind
  * can detach its listener even when the fragment has no field for that view.
  */
-public class ProMineFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class ProMineFragment_ViewBinding implements Unbinder {
   /**
    * The fragment these bindings were made for. It is non-null from construction until unbind, and
    * unbind uses null to detect a second call.
@@ -101,7 +101,6 @@ public class ProMineFragment_ViewBinding extends BaseFragment_ViewBinding {
   public ProMineFragment_ViewBinding(final ProMineFragment target, View source) {
     // Runs first, so the base class's own bindings exist before any of this fragment's fields are
     // assigned.
-    super(target, source);
 
     // Stored so unbind knows which fragment to clear; the anonymous listeners below capture target
     // directly instead.
@@ -555,6 +554,5 @@ public class ProMineFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     // Runs last, the reverse of the constructor, so the base class releases its own bindings only
     // after this class has finished with the fragment.
-    super.unbind();
   }
 }

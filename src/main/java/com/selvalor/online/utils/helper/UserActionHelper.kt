@@ -28,6 +28,13 @@ object UserActionHelper {
     fun reportShareClick(page: String?) = AnalyticsHelper.trackEvent("share_click", page)
 
     @JvmStatic
+    fun trackContactClick(page: String?) = AnalyticsHelper.trackEvent("contact_click", page)
+
+    /** A tap on the agent entry; [from] names the screen (2: the pro mine tab). */
+    @JvmStatic
+    fun trackAgentClick(from: Int) = AnalyticsHelper.trackEvent("agent_click", from.toString())
+
+    @JvmStatic
     fun reportRedEnvelopeClick() = AnalyticsHelper.logEvent("mine_red_envelope_click")
 
     /** The pay-success reply: [count] recharges, the first one or not, for [amount]. */
