@@ -21,8 +21,8 @@ public final class SymbolAIReportAction implements Function0 {
 		SymbolAIAnalysisReportActivity symbolAIAnalysisReportActivity = this.activity;
 		switch (i) {
 			case 0:
-				// The binding of the screen is dropped: the activity binds it in its own lazy value.
-				return kotlin.Unit.INSTANCE;
+				// The screen's binding, which the activity binds in its own lazy value.
+				return symbolAIAnalysisReportActivity.getBinding();
 			default:
 				return CommonUtils.getStringExtra2(symbolAIAnalysisReportActivity, "symbol", "");
 		}

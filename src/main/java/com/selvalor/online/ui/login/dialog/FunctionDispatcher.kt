@@ -8,7 +8,19 @@ import com.selvalor.online.databinding.PopupFinancialVoucherReceiveBinding
 import com.selvalor.online.databinding.PopupFinancialVoucherSuccessBinding
 import com.selvalor.online.databinding.PopupKycBinding
 import com.selvalor.online.databinding.PopupSendCodeBottomBinding
+import com.selvalor.online.ui.mine.child.AccountSafeActivity
 import com.selvalor.online.ui.mine.child.BindingVerificationActivity
+import com.selvalor.online.ui.mine.child.CertificationActivity
+import com.selvalor.online.ui.mine.child.CertificationNextActivity
+import com.selvalor.online.ui.mine.child.ChangeBindingVerifyActivity
+import com.selvalor.online.ui.mine.child.DisplaySetupActivity
+import com.selvalor.online.ui.mine.child.LocalCurrencySelectorActivity
+import com.selvalor.online.ui.mine.child.ModeChangeActivity
+import com.selvalor.online.ui.mine.child.MyAccountActivity
+import com.selvalor.online.ui.mine.child.NetworkDetectionActivity
+import com.selvalor.online.ui.mine.child.RechargeInformationActivity
+import com.selvalor.online.ui.mine.child.VipPrivilegeActivity
+import com.selvalor.online.ui.mine.child.security.SecurityPasswordActivity
 import com.selvalor.online.ui.mine.kyc.popup.KycPopup
 import com.selvalor.online.ui.mine.wallet.activity.Mt5DownloadActivity
 import com.selvalor.online.ui.mine.wallet.dialog.FinancialBestPopup
@@ -39,21 +51,35 @@ class FunctionDispatcher(val target: Any, val index: Int): () -> Any? {
                 // layout, so no second view tree is created.
                 PopupSendCodeBottomBinding.bind(view.popupImplView)
             }
-            // Cases 1 to 3 (job cancels of the bonus helpers, a lazy binding of AccountSafeActivity) are never constructed: dropped.
+            // Cases 1 and 2 cancelled BonusEventHelper's and BonusEventPayHelper's pendingJob and rootJob,
+            // fields those helpers do not hold (they cancel their own private jobs): dropped.
+            // Case 3 and 5 to 15 give each screen's binding, which the screen now binds in its own lazy value.
+            3 -> (target as AccountSafeActivity).binding
             4 -> {
                 BindingVerificationActivity.bindingOf(target as BindingVerificationActivity)
             }
-            // Cases 5 to 15 (copies of lazy bindings that those screens now hold inline) are never constructed: dropped.
+            5 -> (target as CertificationActivity).binding
+            6 -> (target as CertificationNextActivity).binding
+            7 -> (target as ChangeBindingVerifyActivity).binding
+            8 -> (target as DisplaySetupActivity).binding
+            9 -> (target as LocalCurrencySelectorActivity).binding
+            10 -> (target as ModeChangeActivity).binding
+            11 -> (target as MyAccountActivity).binding
+            12 -> (target as NetworkDetectionActivity).binding
+            13 -> (target as RechargeInformationActivity).binding
+            14 -> (target as VipPrivilegeActivity).binding
+            15 -> (target as SecurityPasswordActivity).binding
 
             16 -> {
                 val view: BasePopupView = target as KycPopup
                 PopupKycBinding.bind(view.popupImplView)
             }
-            // Case 17 (RechargeHelper job cancel) is never constructed: dropped.
+            // Case 17 cancelled RechargeHelper's firstJob, secondJob, thirdJob and rootJob, fields RechargeHelper
+            // does not hold (it cancels its own private jobs): dropped.
             18 -> {
                 Mt5DownloadActivity.bindingOf(target as Mt5DownloadActivity)
             }
-            // Case 19 (Mt5WalletActivity timeout dialog) is never constructed: dropped.
+            // Case 19 called Mt5WalletActivity.showCountdownTimeoutDialog, which that screen does not hold: dropped.
             20 -> {
                 val popup: BasePopupView = target as FinancialBestPopup
                 // This case and the next one both produce a PopupFinancialVoucherBinding, each
@@ -78,7 +104,8 @@ class FunctionDispatcher(val target: Any, val index: Int): () -> Any? {
                 handlers.rootJob.cancel(null)
                 Unit
             }
-            // Case 25 (TaskCenterFragment close) is never constructed: dropped.
+            // Case 25 called TaskCenterFragment.clearAndFinish, which that fragment does not hold, on a
+            // TaskCenterFragmentLambda's fragment (that class is still out of the build): dropped.
             26 ->  {
                 // The ref is read when invoke runs, so the job cancelled is whatever the ref holds
                 // then; a null element cancels nothing, and a non-Job element throws.

@@ -24,8 +24,8 @@ public final class FinancialHomeAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                // The binding of the screen is dropped: the activity binds it in its own lazy value.
-                return Unit.INSTANCE;
+                // The screen's binding, which the activity binds in its own lazy value.
+                return this.activity.getBinding();
             case 1:
                 // The cast throws if the extra holds a different type.
                 return (FinancialCoupon) CommonUtils.getExtra(this.activity, "newCouponsBean");
