@@ -7,6 +7,7 @@ import com.selvalor.online.base.mvp.MvpObserver
 import com.selvalor.online.ui.mine.wallet.WalletTypeSelection
 import com.selvalor.online.bean.request.TransferParamBean
 import com.selvalor.online.utils.helper.CommonHelper
+import io.reactivex.Observable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -38,25 +39,22 @@ class AssetPresenter : AssetContract.Presenter() {
     /** The asset page's request for the hedging account, answered through showHedgingInfo. */
     fun getAccountInfo() = loadHedgingAccount()
 
-    fun getUserInfo() {
-        mModel?.getUser()
-            ?.compose(CommonHelper.createPresenter(mView, false))
-            ?.subscribe(object : MvpObserver(mView) {
-                override fun handleSuccess(bean: BaseResponseBean<*>) {
-                    super.handleSuccess(bean)
-                    (bean.data as UserParentBean?)?.let { mView?.getUser(it) }
-                }
-            })
+    fun getUserInfo() = load(mModel?.getUser(), false) { view, bean ->
+        (bean.data as UserParentBean?)?.let { view.getUser(it) }
     }
 
     /** Opens the trading account; the whole reply goes to the view. */
-    fun setAccountActivation() {
-        mModel?.getAccountActivation()
-            ?.compose(CommonHelper.createPresenter(mView, true))
+    fun setAccountActivation() = load(mModel?.getAccountActivation(), true) { view, bean ->
+        view.getAccountActivation(bean)
+    }
+
+    /** Subscribes [request]; a successful reply goes to [deliver] while a view is attached. */
+    private fun load(request: Observable<*>?, loading: Boolean, deliver: (AssetContract.View, BaseResponseBean<*>) -> Unit) {
+        request?.compose(CommonHelper.createPresenter(mView, loading))
             ?.subscribe(object : MvpObserver(mView) {
                 override fun handleSuccess(bean: BaseResponseBean<*>) {
                     super.handleSuccess(bean)
-                    mView?.getAccountActivation(bean)
+                    mView?.let { deliver(it, bean) }
                 }
             })
     }
