@@ -115,11 +115,53 @@ class DispatchLambda(val caseId:Int, val firstArg: Any?, val secondArg: Any?) : 
             }
             // Dropped, each naming a member or class the tree does not hold in that form: case 0 called
             // DoubleDialog.confirmClick; 4 read PrivateChatroomActivity.binding.contactView,
-            // which that screen's layout does not hold; 5 called CommunityActivity.handleTabChange; 13 called
-            // resetPassword on ForgotPsdNextActivity's presenter, which ForgotNextPresenter does not hold; 17
+            // which that screen's layout does not hold; 5 called CommunityActivity.handleTabChange; 17
             // called CertificationActivity.setFormVisibility, updateTitleColors, updateCountryRegion and
             // updateStepIcons; 25 (the financial coupon popup) took a TaskCenterFragmentLambda, a class still
             // out of the build; the fallback called ChatFragment.onMentionClick.
+            13->{
+                firstArg as ActivityForgotPsdNextBinding
+                secondArg as ForgotPsdNextActivity
+                p1 as View
+
+                val psdInput = firstArg.forgotPsdInput
+                val psdAgainInput = firstArg.forgotPsdAgainInput
+                val password = psdInput.text
+                val confirmPassword = psdAgainInput.text
+                // Without a pending request there is nothing to reset, so the click is ignored
+                // before any field is marked.
+                if (secondArg.registerRequest == null) return Unit
+                // The checks run in a fixed order and stop at the first failure, so only one error
+                // message is shown: empty password, empty confirmation, mismatch, then format.
+                if (password == null || password.isEmpty()) {
+                    psdInput.updateBackground(true)
+                    secondArg.setErrorMessage(c_2.A(R.string.psd_not_empty))
+                    return Unit
+                }
+                if (confirmPassword == null || confirmPassword.isEmpty()) {
+                    psdAgainInput.updateBackground(true)
+                    secondArg.setErrorMessage(c_2.A(R.string.psd_not_empty))
+                    return Unit
+                }
+                if (password != confirmPassword) {
+                    psdAgainInput.updateBackground(true)
+                    secondArg.setErrorMessage(c_2.A(R.string.psd_not_equals))
+                    return Unit
+                }
+                // Accepts 6 to 15 ASCII letters or digits that are neither all digits nor all
+                // letters. For example, "abc123" passes, while "123456", "abcdef" and "ab12" fail.
+                if (!Regex("^(?![0-9]+\$)(?![a-zA-Z]+\$)[0-9A-Za-z]{6,15}\$").matches(password)) {
+                    psdInput.updateBackground(true)
+                    psdAgainInput.updateBackground(true)
+                    secondArg.setErrorMessage(c_2.A(R.string.psd_format_fail))
+                    return Unit
+                }
+                // The request is only updated after every check passes, so a rejected attempt
+                // leaves the earlier request unchanged.
+                secondArg.registerRequest?.password = password
+                secondArg.mPresenter?.getResetPsd(secondArg.registerRequest)
+
+            }
             1->{
                 firstArg as Ref.ObjectRef<OrderDetailsBean>
                 secondArg as OrderDetailsActivity

@@ -27,7 +27,7 @@ class SingleActionPopup(
     val noteText: String,
     @ColorRes val noteColor: Int,
     val confirmButtonText: String,
-    private var onConfirmAction: () -> Unit,
+    internal var onConfirmAction: () -> Unit,
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_single_action

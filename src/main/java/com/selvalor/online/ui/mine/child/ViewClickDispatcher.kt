@@ -20,6 +20,7 @@ import com.meltelor.module_security.widget.L3VerifyStepView
 import app.analytics.NamedValue
 import app.events.EventHelper
 import com.facebook.internal.WebDialog
+import com.meltelor.library_base.popup.SingleActionPopup
 
 /**
  * 通用的视图点击分发器：以 index 区分具体目标控件的点击。
@@ -118,8 +119,13 @@ class ViewClickDispatcher(
                     onViewClicked(v)
                 }
             }
-            // Kind 16 called SingleActionPopup.confirmAction, which that popup keeps private as onConfirmAction:
-            // dropped.
+            16 -> {
+                val popup = target as SingleActionPopup; popup.run {
+                    // The confirm action runs before dismiss().
+                    onConfirmAction.invoke()
+                    dismiss()
+                }
+            }
             17 -> {
                 val stepView = target as L3VerifyStepView; stepView.run {
                     // With no listener set, the click is ignored.
