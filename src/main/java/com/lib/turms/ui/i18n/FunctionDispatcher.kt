@@ -24,10 +24,10 @@ class FunctionDispatcher(@JvmField val index: Int) : Function1<Any?, Any?> {
         // Any index outside 0 to 13 falls to the else branch and yields Unit. A p1 of the wrong
         // type throws on the cast, and so does a null p1 in every branch but 11.
         return when (index) {
-            // Indices 0 to 4 and 6 called TurmsI18nTextView.applyTextPair, ChatFragment.onAnnouncementClick,
-            // PrivateChatFragment.copyMessagePart, PrivateChatListFragment.ignoreRequestError,
-            // MessageAdapter2.toAdminPair (a private extension there) and MessageInputHelper.getPresetContent,
-            // which those classes do not hold in that form: dropped.
+            // Indices 0 to 3 and 6 called TurmsI18nTextView.applyTextPair, ChatFragment.onAnnouncementClick,
+            // PrivateChatFragment.copyMessagePart, PrivateChatListFragment.ignoreRequestError and
+            // MessageInputHelper.getPresetContent, which those classes do not hold: dropped.
+            4 -> with(MessageAdapter2) { (p1 as RoomMemberBean).toAdminPair() }
             5 -> MessageAdapter2.toListItem(p1 as MessageBean)
             7 -> MessageTextView.jumpTo(p1 as String)
             // The result is Unit whatever the call returns.

@@ -190,7 +190,7 @@ class ActionDispatcher(
                 popup.wayClickAction = KycUploadAddressCallback(self, 2)
                 popup.show()
             }
-            // Type 23 is FeedbackActivity's picture tap, the first commit's else; the language list's pick (the
+            // Type 23 (FeedbackActivity's picture tap) now takes the else; the language list's pick (the
             // first commit's else) called LanguageSettingViewModel.switchLanguage and
             // MMKVLanguageUtil.getCurrentLanguage, which the tree does not hold: dropped.
             else -> {

@@ -676,7 +676,7 @@ class MessageAdapter2(val type: Int? = 0, pool: RecyclerView.RecycledViewPool = 
             return model.messageId != null && it.messageId == model.messageId
         }
 
-        private fun RoomMemberBean?.toAdminPair(): Pair<Long, GroupMemberRole>? {
+        internal fun RoomMemberBean?.toAdminPair(): Pair<Long, GroupMemberRole>? {
             val id = this?.userId ?: return null
             return Pair(id, this.role ?: return null)
         }
