@@ -11,15 +11,18 @@ import okhttp3.WebSocketListener
 import okio.ByteString
 
 /**
- * Forwards OkHttp socket events to the helper and records the latest lifecycle stage in state.
+ * Forwards OkHttp socket events to the helper and records the latest lifecycle stage in state,
+ * and the socket once it is open.
  */
 class LiveWebSocketListener(
     private val helper: LiveWebSocketHelper
 ) : WebSocketListener() {
 
     var state = LiveSocketState.NOT_CONNECTED
+    var socket: WebSocket? = null
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
+        socket = webSocket
         state = LiveSocketState.CONNECTED
         CommonUtils.log("LiveWebSocket: onOpen")
         helper.onOpen()

@@ -76,10 +76,11 @@ class LiveWebSocketProxy(
     fun send(message: String): Boolean {
         return try {
             // Sends only while the tracker reports open; otherwise the message is dropped and
-            // false is returned.
+            // false is returned. The socket is the one the tracker saw open: its first messages
+            // (the join on CONNECT_ACK) can come before newWebSocket has returned it here.
             if (isOpen()) {
                 Logger.d("LiveWebSocket: send success, {$message}")
-                socket?.send(message) ?: false
+                stateTracker.socket?.send(message) ?: false
             } else {
                 Logger.d("LiveWebSocket: send failed, socket not open")
                 false
