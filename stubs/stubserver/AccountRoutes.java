@@ -31,6 +31,7 @@ final class AccountRoutes {
         api.route(this::closeEnabled, "/del-account-enabled");
         api.route(this::closeCancel, "/cancel-logout-apply");
         api.route(this::checkOwnCode, "/del-account-valid");
+        api.route(this::checkOwnCode, "/verification");
     }
 
     /** A code sent to the user's own e-mail (type 1 or 3) or number (2 or 4), checked before a change to the account. */

@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.meltelor.module_security.ui.bankcard.EditBankCardActivity
 import com.meltelor.module_security.ui.bankcard.MyBankCardsActivity
 import com.selvalor.online.R
+import com.selvalor.online.ui.mine.child.ModuleVerificationActivity
+import com.selvalor.online.ui.mine.child.VerificationLeftFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,12 +54,11 @@ class BankCardTest {
         return user
     }
 
-    @Test
-    fun theCardIsShownAndEditedWithAnotherBank() {
-        val user = cards("pat@example.com")
-        assertEquals(true, shown(R.id.tv_current_card_number).endsWith("1234"))
-        assertFalse(shown(R.id.tv_current_card_number).contains("40001234"))
-
+    /**
+     * The card edited with another bank picked from the server's list and [holder]'s name, confirmed, then the
+     * verification sheet with the code sent to the user's e-mail ([code] of it typed).
+     */
+    private fun edit(holder: String, email: String, code: (String) -> String = { it }): Pair<EditBankCardActivity, ModuleVerificationActivity> {
         program.tap(R.id.iv_edit)
         val edit = program.waitFor(EditBankCardActivity::class.java)
         program.until(what = "the current card") { shown(R.id.tv_current_card_name) == "Stand-in Bank" }
@@ -68,12 +69,47 @@ class BankCardTest {
         val banks = Program.find(program.top.window.decorView) { it is androidx.recyclerview.widget.RecyclerView && it.adapter?.itemCount == 3 } as androidx.recyclerview.widget.RecyclerView
         banks.getChildAt(2).performClick()
         program.until(what = "the bank") { shown(R.id.tv_bank_name) == "Union Trust Bank" }
-        field("Account holder").setText("Pat Lee")
+        field("Account holder").setText(holder)
         field("Card number").setText("5500000000000004")
         field("Bank address").setText("Jakarta")
         program.tap(R.id.tv_submit)
+        val confirm = R.id.tv_confirm
+        program.until(what = "the check of the card") { Program.find(program.top.window.decorView) { it.id == confirm && it.isShown } != null }
+        program.tap(confirm)
+        val verify = program.waitFor(ModuleVerificationActivity::class.java)
+        program.until(what = "the sheet") { program.fragments(verify).any { it is VerificationLeftFragment && it.isResumed } }
+        val sheet = program.fragments(verify).filterIsInstance<VerificationLeftFragment>().first().mViewBind
+        val signUpCode = StubServer.lastCode(email)
+        sheet.tvSend.performClick()
+        program.until(what = "the code") { StubServer.lastCode(email) != signUpCode }
+        sheet.edit.setText(code(StubServer.lastCode(email)!!))
+        sheet.stvConfirm.performClick()
+        program.run()
+        return edit to verify
+    }
+
+    @Test
+    fun theCardIsShownAndEditedWithAnotherBank() {
+        val user = cards("pat@example.com")
+        assertEquals(true, shown(R.id.tv_current_card_number).endsWith("1234"))
+        assertFalse(shown(R.id.tv_current_card_number).contains("40001234"))
+
+        val (edit, verify) = edit("Pat Lee", "pat@example.com")
+        program.until(what = "the sheet finished") { verify.isFinishing }
+        // the verification's result is handed back to the edit, which sends the card
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(org.robolectric.Shadows.shadowOf(edit).nextStartedActivityForResult.intent,
+            org.robolectric.Shadows.shadowOf(verify).resultCode, org.robolectric.Shadows.shadowOf(verify).resultIntent)
         program.until(what = "the edit sent") { edit.isFinishing }
         val card = user.bankCards.last()
         assertEquals(listOf("Union Trust Bank", "5500000000000004", "Pat Lee"), listOf(card.bankName, card.number, card.holder))
+    }
+
+    @Test
+    fun aWrongCodeSendsNoEdit() {
+        val user = cards("ray@example.com")
+        val (edit, verify) = edit("Ray Lee", "ray@example.com") { if (it == "000000") "111111" else "000000" }
+        program.until(what = "the refusal") { program.toast() == "incorrect verification code" }
+        assertFalse(verify.isFinishing || edit.isFinishing)
+        assertEquals(listOf("4000123412341234"), user.bankCards.map { it.number })
     }
 }

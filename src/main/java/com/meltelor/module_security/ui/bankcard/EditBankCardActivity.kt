@@ -47,15 +47,8 @@ class EditBankCardActivity : BaseActivity<BankCardViewModel, ActivityEditBankCar
                             finish()
         }
         
-        mViewBind.tvSubmit.setClick {
-            val apiDynamicFieldMap = mViewBind.viewBankFields.getApiDynamicFieldMap()
-
-            // 获取选中的银行ID
-            bankItem?.let {
-                apiDynamicFieldMap.put("bankId",it.id.toString())
-            }
-            viewModel.submitBankCard(apiDynamicFieldMap)
-        }
+        // The card is checked and confirmed, then sent after the verification (onActivityResult).
+        mViewBind.tvSubmit.setClick(EditBankCardClickHandler(this, 3))
     }
 
     /**

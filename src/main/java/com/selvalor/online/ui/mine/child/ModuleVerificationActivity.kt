@@ -15,14 +15,15 @@ class ModuleVerificationActivity : BaseActivity() {
         hideToolBar()
         setRootViewBackGround(ContextCompat.getColor(this, R.color.transparent))
         // Dismissing the popup without success finishes with no result set, so the caller gets
-        // RESULT_CANCELED. Success returns RESULT_OK with isVerification = true.
+        // RESULT_CANCELED. Success returns the request code (1001), which the
+        // caller resubmits on, with isVerification = true.
         VerificationHelper(this)
             .apply { onDismiss = { finish() } }
             .showVerificationPopup(listener = {
                 val intent = Intent().apply {
                     putExtra("isVerification", true)
                 }
-                setResult(RESULT_OK, intent)
+                setResult(requestCode, intent)
                 finish()
             })
     }

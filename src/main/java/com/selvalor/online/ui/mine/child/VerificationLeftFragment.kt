@@ -245,6 +245,7 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
     }
 
     override fun onVerifyCodeSuccess() {
+        VerificationClickHandler(this, 1).invoke(null)
     }
 
     override fun onLogoutSuccess() {
