@@ -647,6 +647,11 @@ final class FundsRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("path", path);
+        // the app's own uploads (chat pictures, avatar, feedback) send their picture as part "image" and
+        // read BaseResponseBean; the library's upload sends part "file" and reads ApiResponse
+        if (r.path.equals("/fileStream") && r.s("image") != null) {
+            return Api.envelope(r, Api.OK, "success", o);
+        }
         return api.ok(r, o);
     }
 }

@@ -532,6 +532,7 @@ public final class LiveRoutes {
     private MockResponse latestLive(Api.Req r) {
         List<ImSocket.Room> rooms = api.server().im().rooms();
         JsonObject o = new JsonObject();
+        JsonArray configs = new JsonArray();
         for (int i = 0; i < rooms.size(); i++) {
             ImSocket.Room room = rooms.get(i);
             if (String.valueOf(room.id).equals(r.s("roomId"))) {
@@ -543,11 +544,17 @@ public final class LiveRoutes {
                 for (Live l : lives.values()) {
                     if (l.studioId == s.id && l.enabled == 1) {
                         o.addProperty("liveId", l.id);
+                        // the live's activity page, which a recharge card shared into the room links to
+                        JsonObject config = new JsonObject();
+                        config.addProperty("id", l.id);
+                        config.addProperty("activity_url", api.server().baseUrl() + "/activity/live/" + l.id);
+                        config.addProperty("start_time", String.valueOf(l.startTime));
+                        configs.add(config);
                     }
                 }
             }
         }
-        o.add("config_list", new JsonArray());
+        o.add("config_list", configs);
         return api.ok(r, o);
     }
 

@@ -438,6 +438,29 @@ class ChatRoomTest {
         assertEquals(MessageType.TradeShare.type, com.google.gson.Gson().fromJson(other.received.last().text, MessageContentBean::class.java).type)
     }
 
+    @Test
+    fun aRechargeCardSharedIntoTheRoomByAManagerReachesTheOtherMember() {
+        val (other, _) = managerBeside("Morning all")
+        val room = program.top as ChatroomActivity
+        // the input panel's activity: the album's picture (the system's picker answers), a word, then confirm
+        shadowOf(program.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picture = java.io.File(program.app.cacheDir, "card.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        program.tap(R.id.viewAddActivity)
+        val card = program.waitFor(LiveTranslucentActivity::class.java)
+        program.run(300)
+        val album = program.handedOff.last { it.action == "android.provider.action.PICK_IMAGES" }
+        shadowOf(card).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        program.type(R.id.etContent, "Deposit bonus tonight")
+        program.until(what = "the card's picture") { program.tap(R.id.stvConfirm); card.isFinishing }
+        program.until(what = "the card") { shadowOf(card).resultIntent?.hasExtra("activity_bean") == true }
+        shadowOf(room).receiveResult(card.intent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
+        program.until(what = "the other member's copy") { other.received.any { "Deposit bonus tonight" in it.text } }
+        val sent = com.google.gson.Gson().fromJson(other.received.last().text, MessageContentBean::class.java)
+        assertEquals(MessageType.Activity.type, sent.type)
+        assertTrue(sent.partList!!.single().toString(), StubServer.get().baseUrl() + "/activity/live/" in com.google.gson.Gson().toJson(sent.partList))
+    }
+
     // ---- job 95: VIP rooms ----
 
     @Test
