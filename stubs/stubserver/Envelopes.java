@@ -4,7 +4,8 @@
 // whose success code is 200; everything else reads BaseResponseBean (1000). A few paths are
 // declared in both; they answer with 200 here because the module screens are the ones that run
 // (KYC centre, bank cards, settings), except where the request itself tells its caller (the KYC
-// state, which ApiService asks for without a body); /new-binding-record and /language answer 1000 (log-in and
+// state, which ApiService asks for without a body, and a /fileStream upload, whose part the app's own
+// senders name "image" and the module library's "file"); /new-binding-record and /language answer 1000 (log-in and
 // password reset, and the login landing and register screens, read them through ApiService; the
 // start's language sync, which reads /language as ApiResponse, then keeps the app's own strings).
 package stubserver;
