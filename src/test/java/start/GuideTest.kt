@@ -156,6 +156,10 @@ class GuideTest {
         p.until(what = "the demo socket") { WebSocketLib.isSocketLogin(SocketType.DEMO) }
         p.top.findViewById<View>(R.id.menu_item_position).performClick()
         p.until(what = "the position") { "EURUSD" in p.texts() }
+        // this start's task list, where the close task is open as long as no demo close made a profit
+        p.until(what = "the task list") {
+            AppCacheKeys.openTaskCenterTypeList.get().any { it.type == 23 && (it.status == 0) == user.demo.history.none { o -> o.profit > 0 } }
+        }
         p.top.findViewById<View>(R.id.menu_item_home).performClick()
         p.run(500)
         p.top.findViewById<View>(R.id.menu_item_position).performClick()
