@@ -174,7 +174,6 @@ final class Trading {
             notifyOrder(a, o);
             return new Result(OK, "success", part);
         }
-        a.orders.remove(order);
         book(a, o, q, reason);
         return new Result(OK, "success", o);
     }
@@ -186,6 +185,8 @@ final class Trading {
         o.state = reason;
         a.balance = Market.round(a.balance + o.profit, 2);
         a.history.add(o);
+        // last, so that whoever sees the position gone sees it booked
+        a.orders.remove(o.order);
         notifyOrder(a, o);
     }
 
@@ -195,10 +196,10 @@ final class Trading {
         if (o == null || o.type <= 1) {
             return new Result(NO_ORDER, "order not found", null);
         }
-        a.orders.remove(order);
         o.state = 2;
         o.closeTime = System.currentTimeMillis() / 1000;
         a.history.add(o);
+        a.orders.remove(order);
         notifyOrder(a, o);
         return new Result(OK, "success", o);
     }
