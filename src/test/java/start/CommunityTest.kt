@@ -27,6 +27,10 @@ import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.widget.popup.IsUgcPopup
 import com.selvalor.online.widget.web.WebActivity
 import com.youth.banner.Banner
+import androidx.fragment.app.DialogFragment
+import com.selvalor.online.ui.community.helper.PostMenuPopup
+import com.selvalor.online.ui.find.child.community.CommunitySearchActivity
+import com.selvalor.online.ui.find.child.community.SearchThemeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -485,5 +489,50 @@ class CommunityTest {
         p.until(what = "the refusal") { text(R.string.reward_fail) in p.texts() && "not enough BDC" in p.texts() }
         assertEquals(1, bdcOf("ned@example.com"))
         assertEquals(0, bdcOf("ann@example.com"))
+    }
+
+    // ---- the menu of a post found by the search ----
+
+    /** The results' contents once [done] holds of those of one of its lists. */
+    private fun results(search: CommunitySearchActivity, done: (List<String?>) -> Boolean): List<String?> {
+        var contents = listOf<String?>()
+        p.until(what = "the results") {
+            // the results' two tabs list the same posts; a menu acts on the list it was opened from
+            val lists = p.fragments(search).filterIsInstance<SearchThemeFragment>().map { f -> f.adapter.data.map { it.article?.content } }
+            contents = lists.firstOrNull(done) ?: lists.firstOrNull().orEmpty()
+            done(contents)
+        }
+        return contents
+    }
+
+    /** Opens the menu of the result showing [content] and picks [item]. */
+    private fun pick(search: CommunitySearchActivity, content: String, item: Int) {
+        var row: View? = null
+        p.until(what = "the row of $content") {
+            row = p.fragments(search).filterIsInstance<SearchThemeFragment>().map { it.mViewBind.recyclerView }
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .firstOrNull { content in p.texts(it) && it.findViewById<View>(R.id.iv_item_menu) != null }
+            row != null
+        }
+        row!!.findViewById<View>(R.id.iv_item_menu).performClick()
+        p.run(500)
+        val menu = search.supportFragmentManager.fragments.last { it.tag == PostMenuPopup::class.java.simpleName } as DialogFragment
+        p.click(p.app.getString(item), menu.dialog!!.window!!.decorView)
+        p.run(500)
+    }
+
+    @Test
+    fun aPostBlockedFromTheSearchResultsLeavesThem() {
+        publishAs("ann@example.com", "Gold is dull")
+        publishAs("ann@example.com", "Gold looks strong")
+        Program.signUpAndLogIn("hal@example.com", "secret12")
+        val main = p.discover()
+        p.fragments(main).filterIsInstance<DiscoverFragment>().first().mViewBind.ivSearch.performClick()
+        val search = p.waitFor(CommunitySearchActivity::class.java)
+        (p.view(R.id.etSearch) as EditText).apply { setText("gold") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        results(search) { it == listOf("Gold looks strong", "Gold is dull") }
+        pick(search, "Gold looks strong", R.string.block_post)
+        assertEquals(listOf("Gold is dull"), results(search) { it == listOf("Gold is dull") })
+        assertTrue("Gold looks strong" in Program.post("/msa/traded-api-bbs/acr/dana/bbs/shields", UserHelper.getToken()).toString())
     }
 }
