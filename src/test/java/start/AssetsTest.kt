@@ -102,7 +102,7 @@ class AssetsTest {
         program.until(what = "the MT5 offer") { program.view(R.id.stvMt5Active)?.isShown == true }
         program.tap(R.id.llMt5Account)
         program.until(what = "the activation sheet") { text(R.string.mine_mt5_activate_dialog_title) in dialog(program) }
-        sheet(program).findViewById<View>(R.id.activeButton).performClick()
+        sheet(program).findViewById<View>(R.id.activeButton).press()
         val account = user.wallet.mt5(1)
         program.until(what = "the new account's details") { account.status == 1 && account.login.toString() in dialog(program) }
         assertTrue(dialog(program).toString(), dialog(program).containsAll(listOf(text(R.string.wallet_mt5_type_standard), "Stand-in MT5", account.password)))
@@ -122,7 +122,7 @@ class AssetsTest {
         val old = user.wallet.mt5(1).password
         program.tap(R.id.llPwd)
         program.until(what = "the confirm sheet") { text(R.string.wallet_mt5_pwd_reset_confirm_content) in dialog(program) }
-        sheet(program).findViewById<View>(R.id.confirmButton).performClick()
+        sheet(program).findViewById<View>(R.id.confirmButton).press()
         program.run(500)
         fundPassword(program, "2468")
         program.until(what = "the new password") { user.wallet.mt5(1).password != old && user.wallet.mt5(1).password in dialog(program) }
@@ -146,7 +146,7 @@ class AssetsTest {
         program.until(what = "the account") { "7003" in program.texts() }
         program.tap(R.id.llPwd)
         program.until(what = "the confirm sheet") { text(R.string.wallet_mt5_pwd_reset_confirm_content) in dialog(program) }
-        sheet(program).findViewById<View>(R.id.confirmButton).performClick()
+        sheet(program).findViewById<View>(R.id.confirmButton).press()
         fundPassword(program, "1357")
         program.run(1000)
         assertEquals("mt5-7003", user.wallet.mt5(2).password)
@@ -180,7 +180,7 @@ class AssetsTest {
         val user = owner(program, "gus@example.com", 2000)
         assets(program)
         tab(program, 2)
-        page(program).findViewById<View>(R.id.stvWalletTransfer).performClick()
+        page(program).findViewById<View>(R.id.stvWalletTransfer).press()
         program.waitFor(HedgingTransferActivity::class.java)
         // from the trading wallet to the hedging wallet, as the screen starts
         assertTrue(program.texts().containsAll(listOf(text(R.string.wallet_trading_title), text(R.string.asset_hedging_accounts_title_new))))
@@ -205,7 +205,7 @@ class AssetsTest {
         assets(program)
         tab(program, 2)
         program.until(what = "the account") { "7004" in program.texts() }
-        page(program).findViewById<View>(R.id.stvWalletTransferOut).performClick()
+        page(program).findViewById<View>(R.id.stvWalletTransferOut).press()
         program.waitFor(HedgingTransferActivity::class.java)
         program.type(R.id.etInput, "500")
         program.tap(R.id.stvConfirm)
@@ -221,7 +221,7 @@ class AssetsTest {
         val user = owner(program, "hal@example.com", 300)
         assets(program)
         tab(program, 2)
-        page(program).findViewById<View>(R.id.stvWalletTransfer).performClick()
+        page(program).findViewById<View>(R.id.stvWalletTransfer).press()
         program.waitFor(HedgingTransferActivity::class.java)
         program.type(R.id.etInput, "300.01")
         assertEquals(text(R.string.warning_balance_insufficient), (program.view(R.id.tvErrorMsg) as TextView).text.toString())
@@ -279,7 +279,7 @@ class AssetsTest {
         fun fundPassword(program: Program, password: String) {
             program.until(what = "the fund-password sheet") { ShadowDialog.getLatestDialog() is SecurityPasswordDialog }
             (sheet(program).findViewById<View>(R.id.edit) as TextView).text = password
-            sheet(program).findViewById<View>(R.id.stvConfirm).performClick()
+            sheet(program).findViewById<View>(R.id.stvConfirm).press()
             program.run(500)
         }
 
@@ -291,13 +291,13 @@ class AssetsTest {
 
         /** Taps the Assets tab's page [index] (0 the overview, then the wallets). */
         fun tab(program: Program, index: Int) {
-            (program.view(R.id.tlAssets) as TabLayout).getTabAt(index)!!.select()
+            (program.view(R.id.tlAssets) as TabLayout).getTabAt(index)!!.view.press()
             program.run(1000)
         }
 
         /** The Assets tab of the pro main screen. */
         fun assets(program: Program) {
-            program.top.findViewById<View>(R.id.menu_item_mine).performClick()
+            program.top.findViewById<View>(R.id.menu_item_mine).press()
             program.run(500)
         }
     }

@@ -67,7 +67,7 @@ class BankCardTest {
         program.tap(R.id.ll_bank)
         // the banks' logos: the third is the stand-in's Union Trust Bank
         val banks = Program.find(program.top.window.decorView) { it is androidx.recyclerview.widget.RecyclerView && it.adapter?.itemCount == 3 } as androidx.recyclerview.widget.RecyclerView
-        banks.getChildAt(2).performClick()
+        banks.getChildAt(2).press()
         program.until(what = "the bank") { shown(R.id.tv_bank_name) == "Union Trust Bank" }
         field("Account holder").setText(holder)
         field("Card number").setText("5500000000000004")
@@ -80,10 +80,10 @@ class BankCardTest {
         program.until(what = "the sheet") { program.fragments(verify).any { it is VerificationLeftFragment && it.isResumed } }
         val sheet = program.fragments(verify).filterIsInstance<VerificationLeftFragment>().first().mViewBind
         val signUpCode = StubServer.lastCode(email)
-        sheet.tvSend.performClick()
+        sheet.tvSend.press()
         program.until(what = "the code") { StubServer.lastCode(email) != signUpCode }
         sheet.edit.setText(code(StubServer.lastCode(email)!!))
-        sheet.stvConfirm.performClick()
+        sheet.stvConfirm.press()
         program.run()
         return edit to verify
     }

@@ -38,7 +38,7 @@ class BonusTest {
 
     /** The Assets tab, once it has the user's bonus, then its bonus card. */
     private fun bonusCard() {
-        program.top.findViewById<View>(R.id.menu_item_mine).performClick()
+        program.top.findViewById<View>(R.id.menu_item_mine).press()
         program.until(what = "the bonus") { "/msa/api-activity/bonus/bonus" in Program.requests }
         program.run(500)
         program.tap(R.id.flAssetsBonus)
@@ -69,7 +69,7 @@ class BonusTest {
         program.until(what = "the gears") { gears.childCount == 3 }
         // the gear of a $500 deposit: a $100 bonus, $10 of it thawed per lot
         assertTrue(program.texts(gears.getChildAt(1)).toString(), program.texts(gears.getChildAt(1)).containsAll(listOf("$100", "$500")))
-        gears.getChildAt(1).findViewById<View>(R.id.tvBonusRecharge).performClick()
+        gears.getChildAt(1).findViewById<View>(R.id.tvBonusRecharge).press()
         program.waitFor(BonusEventOrderActivity::class.java)
         program.until(what = "the order") { "$500.00" in program.texts() }
         assertTrue(program.texts().toString(), program.texts().containsAll(listOf("$500", "$100", "Card")))

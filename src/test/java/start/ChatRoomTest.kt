@@ -111,9 +111,9 @@ class ChatRoomTest {
     /** The main screen's Find tab, its messages page, once the server's chat rooms are listed. */
     private fun roomList(): ProMainActivity {
         val main = program.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_find).performClick()
+        main.findViewById<View>(R.id.menu_item_find).press()
         program.run(500)
-        (Program.find(main.window.decorView) { it is TabLayout } as TabLayout).getTabAt(3)!!.select()
+        (Program.find(main.window.decorView) { it is TabLayout } as TabLayout).getTabAt(3)!!.view.press()
         program.until(what = "the server's rooms") { "Market Chat" in program.texts() }
         return main
     }
@@ -218,8 +218,8 @@ class ChatRoomTest {
     fun aRoomManagerWritesToAMemberPrivatelyAndHisAnswerComesBack() {
         val (other, chat) = managerBeside("Ask me in private")
         // his avatar opens his card (to the room's managers); its private chat starts one on the server and opens it
-        avatarOf(chat, other.uid).performClick()
-        Program.find(card(chat)) { it.id == R.id.txtPrivateChat }!!.performClick()
+        avatarOf(chat, other.uid).press()
+        Program.find(card(chat)) { it.id == R.id.txtPrivateChat }!!.press()
         val private = program.waitFor(PrivateChatroomActivity::class.java)
         assertTrue(StubServer.get().im().related(me(), other.uid))
         program.until(what = "the private chat's input") { private.chatFragment?.checkMessageInputHelper?.messageInputListener != null }
@@ -246,7 +246,7 @@ class ChatRoomTest {
         val kinds = shadowOf(program.app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRedPacketType)
         kinds.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         kinds.layout(0, 0, 1000, 1000)
-        (0 until kinds.childCount).map { kinds.getChildAt(it) }[1].performClick()
+        (0 until kinds.childCount).map { kinds.getChildAt(it) }[1].press()
         program.type(R.id.etRedPacketCount, count)
         program.type(R.id.etRedPacketBdcCount, bdc)
         if (release != null) {
@@ -284,7 +284,7 @@ class ChatRoomTest {
             "live_id" to 0, "type" to packet.id.toString()).getAsJsonObject("data").get("number").asInt
         assertEquals(his, StubServer.get().user("other@example.com").bdc)
         program.run(600)
-        Program.find(room.window.decorView) { it.id == R.id.clMessage }!!.performClick()
+        Program.find(room.window.decorView) { it.id == R.id.clMessage }!!.press()
         program.run(500)
         program.click(program.app.getString(R.string.open_now))
         program.until(what = "the sender's share") { me.uid in packet.grabbed }
@@ -311,7 +311,7 @@ class ChatRoomTest {
         backInTheRoom(room, send)
         val packet = StubServer.get().live().packets.values.single()
         assertTrue(packet.startTime - System.currentTimeMillis() in 170_000..180_000)
-        Program.find(room.window.decorView) { it.id == R.id.clMessage }!!.performClick()
+        Program.find(room.window.decorView) { it.id == R.id.clMessage }!!.press()
         program.run(500)
         assertEquals(program.app.getString(R.string.last_gift_time_over), program.toast())
         assertTrue(packet.grabbed.isEmpty())
@@ -374,21 +374,21 @@ class ChatRoomTest {
     fun aMemberMutedByTheManagerCannotSpeakAndOneBannedIsOutOfTheRoom() {
         val (other, chat) = managerBeside("Buy now!!!")
         // his card's settings: muted for the first of the times offered (30 seconds)
-        avatarOf(chat, other.uid).performClick()
+        avatarOf(chat, other.uid).press()
         var card = card(chat)
-        Program.find(card) { it.id == R.id.txtMoreSettings }!!.performClick()
-        Program.find(card) { it.id == R.id.flMute }!!.performClick()
+        Program.find(card) { it.id == R.id.txtMoreSettings }!!.press()
+        Program.find(card) { it.id == R.id.flMute }!!.press()
         program.run(300)
-        Program.find(card) { it.id == R.id.txtConfirm }!!.performClick()
+        Program.find(card) { it.id == R.id.txtConfirm }!!.press()
         program.until(what = "the mute") { attempt(other, 101, "Buy now!!!") == 5003 }
         // and then banned: he is no longer a member, and what he sends is refused
         program.run(600)
-        avatarOf(chat, other.uid).performClick()
+        avatarOf(chat, other.uid).press()
         card = card(chat)
-        Program.find(card) { it.id == R.id.txtMoreSettings }!!.performClick()
-        Program.find(card) { it.id == R.id.flBlacklist }!!.performClick()
+        Program.find(card) { it.id == R.id.txtMoreSettings }!!.press()
+        Program.find(card) { it.id == R.id.flBlacklist }!!.press()
         program.run(300)
-        Program.find(card) { it.id == R.id.txtBlacklistConfirm }!!.performClick()
+        Program.find(card) { it.id == R.id.txtBlacklistConfirm }!!.press()
         program.until(what = "the ban") { attempt(other, 101, "Buy now!!!") == 5004 }
         assertEquals(2, group(other, 101).memberCount)
     }
@@ -490,7 +490,7 @@ class ChatRoomTest {
         other.say(101, MessagePart.text("Our gold strategy for the week"), type = MessageType.Strategy.type)
         val chat = room("Market Chat")
         program.until(what = "the strategy") { Program.find(chat.requireView()) { it.id == R.id.clMessage } != null }
-        Program.find(chat.requireView()) { it.id == R.id.clMessage }!!.performClick()
+        Program.find(chat.requireView()) { it.id == R.id.clMessage }!!.press()
         program.run(500)
         // a number too short is refused on the screen; a whole one reaches the server with the room's live
         program.type(R.id.etPhone, "12345")

@@ -124,7 +124,7 @@ class CommunityTest {
         assertEquals(listOf(3601, 3602, 3603), (0 until 3).map { (banner.adapter.getData(it) as IndexBanner).id })
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
         val at = banner.adapter.getRealData(banner.viewPager2.currentItem) as IndexBanner
-        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.press()
         val web = p.waitFor(WebActivity::class.java)
         assertEquals(StubServer.get().baseUrl() + "/event/" + at.id, web.intent.getStringExtra("web_url"))
     }
@@ -132,7 +132,7 @@ class CommunityTest {
     @Test
     fun aLoggedOutUserIsSentToLogInFromTheMessageTab() {
         val main = p.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_find).performClick()
+        main.findViewById<View>(R.id.menu_item_find).press()
         p.until(what = "the hub") { fragment<DiscoverFragment>(main)?.isResumed == true }
         val pager = fragment<DiscoverFragment>(main)!!.mViewBind.viewPager
         pager.currentItem = 3
@@ -145,7 +145,7 @@ class CommunityTest {
     @Config(qualifiers = "+mcc724")
     fun theNormalFindTabShowsTheServersBannersAndItsNewsTabs() {
         val main = p.launch(MainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_find).performClick()
+        main.findViewById<View>(R.id.menu_item_find).press()
         p.until(what = "the find tab") { fragment<FindFragment>(main)?.isResumed == true }
         val find = fragment<FindFragment>(main)!!
         p.until(what = "the banners") { find.bannerList.isNotEmpty() }
@@ -183,24 +183,24 @@ class CommunityTest {
         feed(main) { it.isNotEmpty() }
         val detail = openPost("Gold looks strong #XAUUSD#")
         assertTrue(p.texts().contains("ann"))
-        detail.binding.likeFrame.performClick()
+        detail.binding.likeFrame.press()
         p.until(what = "the like on the server") { postOnServer(id).getAsJsonObject("articleDetails").getAsJsonObject("articleCount").get("like_total").asInt == 1 }
         detail.binding.commentInput.setText("Agreed")
-        detail.binding.sendText.performClick()
+        detail.binding.sendText.press()
         p.until(what = "the comment in the list") { "Agreed" in p.texts() }
         val comment = postOnServer(id).getAsJsonArray("commentList")[0].asJsonObject
         assertEquals("Agreed", comment.getAsJsonObject("comment").get("content").asString)
         // a reply to that comment, from its row
         p.click(text(R.string.reply))
         detail.binding.commentInput.setText("Me too")
-        detail.binding.sendText.performClick()
+        detail.binding.sendText.press()
         p.until(what = "the reply in the list") { "Me too" in p.texts() }
         p.until(what = "the reply on the server") { postOnServer(id).getAsJsonArray("commentList")[0].asJsonObject.getAsJsonArray("replyList").size() > 0 }
         val replies = postOnServer(id).getAsJsonArray("commentList")[0].asJsonObject.getAsJsonArray("replyList")
         assertEquals("Me too", replies[0].asJsonObject.getAsJsonObject("reply").get("content").asString)
         assertEquals("carl", replies[0].asJsonObject.getAsJsonObject("userDetai").get("name").asString)
         // leaving the post counts its reading
-        detail.binding.backButton.performClick()
+        detail.binding.backButton.press()
         p.waitFor(ProMainActivity::class.java)
         p.until(what = "the reading") { postOnServer(id).getAsJsonObject("articleDetails").getAsJsonObject("articleCount").get("browse_total").asInt == 1 }
     }
@@ -211,7 +211,7 @@ class CommunityTest {
     fun aPostWithAPictureFromTheAlbumIsPublishedAndShownInTheFeed() {
         Program.signUpAndLogIn("dora@example.com", "secret12")
         val main = community()
-        p.view(R.id.fabCommunity)!!.performClick()
+        p.view(R.id.fabCommunity)!!.press()
         val publish = p.waitFor(CommunityPublishActivity::class.java)
         // the hot topics the server names
         p.until(what = "the hot topics") { "# EURUSD" in p.texts() }
@@ -274,7 +274,7 @@ class CommunityTest {
     fun aPostOfOnlyBlanksIsNotSent() {
         Program.signUpAndLogIn("fay@example.com", "secret12")
         community()
-        p.view(R.id.fabCommunity)!!.performClick()
+        p.view(R.id.fabCommunity)!!.press()
         p.waitFor(CommunityPublishActivity::class.java)
         p.type(R.id.etPublish, "   ")
         p.tap(R.id.stvPublish)
@@ -303,9 +303,9 @@ class CommunityTest {
         val page = p.waitFor(com.selvalor.online.ui.find.child.community.CommunityThemeActivity::class.java)
         p.until(what = "the topic's people") { "1" + text(R.string.people) + text(R.string.participate) in p.texts() }
         p.until(what = "the topic's posts") { "Gold looks strong #XAUUSD#" in p.texts() }
-        page.binding.stvFollow.performClick()
+        page.binding.stvFollow.press()
         p.until(what = "the follow") { topicFollowed("XAUUSD") && page.binding.stvUnFollow.isShown }
-        page.binding.stvUnFollow.performClick()
+        page.binding.stvUnFollow.press()
         p.until(what = "the unfollow") { !topicFollowed("XAUUSD") && page.binding.stvFollow.isShown }
     }
 
@@ -324,7 +324,7 @@ class CommunityTest {
         publishAs("bob@example.com", "Silver is quiet")
         Program.signUpAndLogIn("hal@example.com", "secret12")
         val main = community()
-        fragment<DiscoverFragment>(main)!!.mViewBind.ivSearch.performClick()
+        fragment<DiscoverFragment>(main)!!.mViewBind.ivSearch.press()
         p.waitFor(com.selvalor.online.ui.find.child.community.CommunitySearchActivity::class.java)
         search("  ")
         assertFalse(Program.requests.any { it.startsWith("/bbs/search") })
@@ -343,7 +343,7 @@ class CommunityTest {
         feed(main) { content in it }
         val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { content in p.texts(it) }
-        row.findViewById<View>(R.id.iv_item_icon).performClick()
+        row.findViewById<View>(R.id.iv_item_icon).press()
         val center = p.waitFor(com.selvalor.online.ui.find.child.community.CommunityCenterActivity::class.java)
         p.until(what = "the profile") { center.displayName != null }
         return center
@@ -359,7 +359,7 @@ class CommunityTest {
         assertEquals("ann", center.displayName)
         p.until(what = "his posts") { p.texts().containsAll(listOf("First thoughts", "Gold looks strong #XAUUSD#")) }
         // following him: the server holds it, the profile's button turns to followed
-        center.binding10.followButton.performClick()
+        center.binding10.followButton.press()
         val ann = StubServer.get().user("ann@example.com")
         p.until(what = "the follow") {
             Program.post("/msa/traded-api-bbs/acr/dana/bbs/fans", token("ann@example.com"), "pageNumber" to 1, "pageSize" to 10)
@@ -396,7 +396,7 @@ class CommunityTest {
         feed(main) { it.size == 2 }
         val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Send me money" in p.texts(it) }
-            .findViewById<View>(R.id.iv_item_menu).performClick()
+            .findViewById<View>(R.id.iv_item_menu).press()
         p.run(500)
         val menu = main.supportFragmentManager.findFragmentByTag(com.selvalor.online.ui.community.helper.PostMenuPopup::class.java.simpleName) as androidx.fragment.app.DialogFragment
         p.click(text(R.string.report_post), menu.dialog!!.window!!.decorView)
@@ -410,7 +410,7 @@ class CommunityTest {
         // block ann from her profile's menu
         p.waitFor(ProMainActivity::class.java)
         val center = profileOf(main, "Gold looks strong #XAUUSD#")
-        center.binding10.menuImage.performClick()
+        center.binding10.menuImage.press()
         p.run(500)
         p.click(text(R.string.block_user).let { b -> p.texts(center.optionsDialog.dialog!!.window!!.decorView).first { it.startsWith(b) } }, center.optionsDialog.dialog!!.window!!.decorView)
         p.until(what = "the block") { text(R.string.shield_success) in p.texts() }
@@ -453,7 +453,7 @@ class CommunityTest {
 
     /** From the post's reward button, the gift [type] picked in the BDC gift sheet and sent. */
     private fun tip(detail: CommunityDetailsActivity, type: String) {
-        detail.binding.rewardFrame.performClick()
+        detail.binding.rewardFrame.press()
         p.until(what = "the gifts") { shown<com.selvalor.online.widget.popup.RewardPopup>(detail) != null && type in p.texts() }
         val sheet = shown<com.selvalor.online.widget.popup.RewardPopup>(detail)!!
         p.click(type, sheet)
@@ -514,7 +514,7 @@ class CommunityTest {
                 .firstOrNull { content in p.texts(it) && it.findViewById<View>(R.id.iv_item_menu) != null }
             row != null
         }
-        row!!.findViewById<View>(R.id.iv_item_menu).performClick()
+        row!!.findViewById<View>(R.id.iv_item_menu).press()
         p.run(500)
         val menu = search.supportFragmentManager.fragments.last { it.tag == PostMenuPopup::class.java.simpleName } as DialogFragment
         p.click(p.app.getString(item), menu.dialog!!.window!!.decorView)
@@ -527,7 +527,7 @@ class CommunityTest {
         publishAs("ann@example.com", "Gold looks strong")
         Program.signUpAndLogIn("hal@example.com", "secret12")
         val main = p.discover()
-        p.fragments(main).filterIsInstance<DiscoverFragment>().first().mViewBind.ivSearch.performClick()
+        p.fragments(main).filterIsInstance<DiscoverFragment>().first().mViewBind.ivSearch.press()
         val search = p.waitFor(CommunitySearchActivity::class.java)
         (p.view(R.id.etSearch) as EditText).apply { setText("gold") }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         results(search) { it == listOf("Gold looks strong", "Gold is dull") }

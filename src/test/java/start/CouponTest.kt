@@ -47,14 +47,14 @@ class CouponTest {
 
     /** From the home's avatar, the personal centre's coupons, then the first usable one. */
     private fun useFirstCoupon() {
-        program.top.findViewById<View>(R.id.menu_item_home).performClick()
+        program.top.findViewById<View>(R.id.menu_item_home).press()
         program.run(500)
-        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
+        program.top.findViewById<View>(R.id.rivHomeHeadBg).press()
         program.waitFor(PersonalInformationActivity::class.java)
         program.tap(R.id.clCoupon)
         program.waitFor(RedEnvelopeActivity::class.java)
         program.until(what = "the coupon") { text(R.string.to_use) in program.texts() }
-        Program.find(program.top.window.decorView) { it.id == R.id.ll_item_red_envelope }!!.performClick()
+        Program.find(program.top.window.decorView) { it.id == R.id.ll_item_red_envelope }!!.press()
         program.run(1000)
     }
 

@@ -38,7 +38,7 @@ class DemoAccountTest {
 
     /** The Position tab switched to the demo account; its "change demo money" opens the demo page. */
     private fun demoPage(): SimulateTradingActivity {
-        program.top.findViewById<View>(R.id.menu_item_position).performClick()
+        program.top.findViewById<View>(R.id.menu_item_position).press()
         program.run(500)
         program.tap(R.id.fl_type_touch)
         program.click(text(R.string.demo_account))
@@ -88,7 +88,7 @@ class DemoAccountTest {
         val end = user.demoExpiry
         program.tap(R.id.stvPostpone)
         program.until(what = "the renewal's conditions") { text(R.string.please_complete_content) in program.texts() }
-        Program.find(program.top.window.decorView) { it.id == R.id.stvConfirm && (it as TextView).text == text(R.string.postpone) }!!.performClick()
+        Program.find(program.top.window.decorView) { it.id == R.id.stvConfirm && (it as TextView).text == text(R.string.postpone) }!!.press()
         program.until(what = "the renewal on the server") { user.demoExpiry == end + 7 * day }
         program.until(what = "the note") { text(R.string.renewed_success) in program.texts() }
         program.until(what = "the days left") { page.binding.stvRemaining.text.toString() == "9" }
@@ -103,11 +103,11 @@ class DemoAccountTest {
         program.click("EURUSD")
         val chart = program.waitFor(ProDealChartActivity::class.java)
         program.run(1000)
-        chart.findViewById<View>(R.id.cl_chart_buy_up).performClick()
+        chart.findViewById<View>(R.id.cl_chart_buy_up).press()
         program.run(1000)
         val sheet = chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup
         assertEquals(SocketType.DEMO, sheet.positionFragment.socketType)
-        sheet.positionFragment.binding.clBuyRight.performClick()
+        sheet.positionFragment.binding.clBuyRight.press()
         program.until(what = "the demo position") { user.demo.orders.isNotEmpty() }
         assertEquals(listOf("EURUSD", 0, 100), user.demo.orders.values.single().let { listOf(it.symbol, it.type, it.volume) })
         assertTrue(user.real.orders.isEmpty())

@@ -52,7 +52,7 @@ class DepositTest {
         AssetsTest.assets(program)
         program.tap(R.id.llRechargeCoin)
         program.until(what = "the deposit sheet") { text(R.string.mine_button_recharge_coin) in AssetsTest.dialog(program) }
-        AssetsTest.sheet(program).findViewById<View>(R.id.llRecharge).performClick()
+        AssetsTest.sheet(program).findViewById<View>(R.id.llRecharge).press()
         val screen = program.waitFor(RechargePlusActivity::class.java)
         program.until(what = "the channels") { "Card" in program.texts() }
         return screen
@@ -152,7 +152,7 @@ class DepositTest {
         AssetsTest.assets(program)
         program.tap(R.id.llRechargeCoin)
         program.until(what = "the deposit sheet") { text(R.string.mine_button_recharge_coin) in AssetsTest.dialog(program) }
-        AssetsTest.sheet(program).findViewById<View>(R.id.llRechargeCoin).performClick()
+        AssetsTest.sheet(program).findViewById<View>(R.id.llRechargeCoin).press()
         program.waitFor(CoinsRechargeActivity::class.java)
         val trc20 = StubServer.get().depositAddress(user, "USDT", "TRC20")
         program.until(what = "the address") { trc20 in program.texts() }

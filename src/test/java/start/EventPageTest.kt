@@ -44,7 +44,7 @@ class EventPageTest {
         StubServer.get().publishEventPopup("Bonus week")
         val main = p.launch(ProMainActivity::class.java)
         p.until(what = "the event popup") { Program.find(main.window.decorView) { it is ActivePopup } != null }
-        Program.find(main.window.decorView) { it is ActivePopup }!!.findViewById<View>(R.id.iv_popup_active).performClick()
+        Program.find(main.window.decorView) { it is ActivePopup }!!.findViewById<View>(R.id.iv_popup_active).press()
         return p.waitFor(TranslucentActivity::class.java)
     }
 

@@ -68,13 +68,13 @@ class GuideTest {
         val main = p.launch(ProMainActivity::class.java)
         p.until(what = "the home guide") { shown<GuideHomePopup>(main) != null }
         assertEquals("(1/3)", (shown<GuideHomePopup>(main)!!.findViewById<android.widget.TextView>(R.id.tvStep)).text)
-        shown<GuideHomePopup>(main)!!.findViewById<View>(R.id.tvNext).performClick()
+        shown<GuideHomePopup>(main)!!.findViewById<View>(R.id.tvNext).press()
         p.until(what = "the community guide") { shown<GuideFindPopup>(main) != null }
         assertNull(shown<GuideHomePopup>(main))
-        shown<GuideFindPopup>(main)!!.findViewById<View>(R.id.tvNext).performClick()
+        shown<GuideFindPopup>(main)!!.findViewById<View>(R.id.tvNext).press()
         p.until(what = "the assets guide") { shown<GuideMinePopup>(main) != null }
         assertEquals("(3/3)", (shown<GuideMinePopup>(main)!!.findViewById<android.widget.TextView>(R.id.tvStep)).text)
-        shown<GuideMinePopup>(main)!!.findViewById<View>(R.id.tvTryNow).performClick()
+        shown<GuideMinePopup>(main)!!.findViewById<View>(R.id.tvTryNow).press()
         p.until(what = "the guides gone") { shown<GuideMinePopup>(main) == null && shown<GuideFindPopup>(main) == null }
         assertFalse(AppCacheKeys.showMain.get())
         // the next start shows no guide
@@ -85,7 +85,7 @@ class GuideTest {
 
     /** From the Position tab switched to the demo account, the quotes, then the chart of EURUSD. */
     private fun demoChart(): ProDealChartActivity {
-        p.top.findViewById<View>(R.id.menu_item_position).performClick()
+        p.top.findViewById<View>(R.id.menu_item_position).press()
         p.run(500)
         p.tap(R.id.fl_type_touch)
         p.click(p.app.getString(R.string.demo_account))
@@ -95,7 +95,7 @@ class GuideTest {
     }
 
     private fun chart(): ProDealChartActivity {
-        p.top.findViewById<View>(R.id.menu_item_price).performClick()
+        p.top.findViewById<View>(R.id.menu_item_price).press()
         p.until(what = "the quotes") { "EURUSD" in p.texts() }
         p.click("EURUSD")
         return p.waitFor(ProDealChartActivity::class.java)
@@ -109,7 +109,7 @@ class GuideTest {
     /** A step of the tutorial: [popup] shows the step [level], then [next] is tapped. */
     private fun step(popup: View, levelId: Int, level: String, next: Int) {
         assertEquals(level, popup.findViewById<TextView>(levelId).text.toString())
-        popup.findViewById<View>(next).performClick()
+        popup.findViewById<View>(next).press()
     }
 
     @Test
@@ -118,7 +118,7 @@ class GuideTest {
         Program.post("/v5/demo-create", UserHelper.getToken())
         var chart = demoChart()
         // the demo order task is open: its popup, then the tutorial's steps on the chart
-        awaited<TaskCenterFirstOpenPopup>(chart, "the demo order task").findViewById<View>(R.id.stvConfirm).performClick()
+        awaited<TaskCenterFirstOpenPopup>(chart, "the demo order task").findViewById<View>(R.id.stvConfirm).press()
         val steps = awaited<NoviceTutorial2Popup>(chart, "the tutorial on the chart")
         step(steps, R.id.tvLevel, "(1/4)", R.id.ivNext)
         step(steps, R.id.tvLevel2, "(2/4)", R.id.ivNoviceTutorial2)
@@ -146,23 +146,23 @@ class GuideTest {
         Program.post("/v5/demo-create", UserHelper.getToken())
         val chart = demoChart()
         p.run(1000)
-        chart.findViewById<View>(R.id.cl_chart_buy_up).performClick()
+        chart.findViewById<View>(R.id.cl_chart_buy_up).press()
         p.run(1000)
-        (chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup).positionFragment.binding.clBuyRight.performClick()
+        (chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup).positionFragment.binding.clBuyRight.press()
         p.until(what = "the demo position") { user.demo.orders.isNotEmpty() }
         StubServer.get().market().setBid("EURUSD", bid)
         user.earlier()
         p.launch(ProMainActivity::class.java)
         p.until(what = "the demo socket") { WebSocketLib.isSocketLogin(SocketType.DEMO) }
-        p.top.findViewById<View>(R.id.menu_item_position).performClick()
+        p.top.findViewById<View>(R.id.menu_item_position).press()
         p.until(what = "the position") { "EURUSD" in p.texts() }
         // this start's task list, where the close task is open as long as no demo close made a profit
         p.until(what = "the task list") {
             AppCacheKeys.openTaskCenterTypeList.get().any { it.type == 23 && (it.status == 0) == user.demo.history.none { o -> o.profit > 0 } }
         }
-        p.top.findViewById<View>(R.id.menu_item_home).performClick()
+        p.top.findViewById<View>(R.id.menu_item_home).press()
         p.run(500)
-        p.top.findViewById<View>(R.id.menu_item_position).performClick()
+        p.top.findViewById<View>(R.id.menu_item_position).press()
         return user
     }
 
@@ -170,7 +170,7 @@ class GuideTest {
     fun theTutorialOfTheFirstProfitableDemoPositionClosesIt() {
         val user = demoPosition("pos@example.com", 1.2)
         // the close-with-a-profit task is open: its popup, then the tutorial
-        awaited<TaskCenterClosePopup>(p.top, "the close task").findViewById<View>(R.id.stvConfirm).performClick()
+        awaited<TaskCenterClosePopup>(p.top, "the close task").findViewById<View>(R.id.stvConfirm).press()
         // the tutorial points at the profitable position, then at its close button, which closes it
         step(awaited<NoviceTutorial5Popup>(p.top, "the position's tutorial"), R.id.levelText, "(1/3)", R.id.highlightView)
         step(awaited<NoviceTutorial6Popup>(p.top, "its close step"), R.id.levelText, "(3/3)", R.id.tutorialImage)
@@ -185,8 +185,8 @@ class GuideTest {
         // the close-with-a-profit task is done: the stop-loss task's popup, its tutorial, then the
         // position's stop-loss and take-profit
         assertNull(shown<TaskCenterClosePopup>(p.top))
-        awaited<TaskCenterTpSlPopup>(p.top, "the stop-loss task").findViewById<View>(R.id.stvConfirm).performClick()
-        awaited<NoviceTutorialTpSlPopup>(p.top, "its tutorial").findViewById<View>(R.id.tutorialImage).performClick()
+        awaited<TaskCenterTpSlPopup>(p.top, "the stop-loss task").findViewById<View>(R.id.stvConfirm).press()
+        awaited<NoviceTutorialTpSlPopup>(p.top, "its tutorial").findViewById<View>(R.id.tutorialImage).press()
         awaited<ChangeDealPopup>(p.top, "the position's stop-loss and take-profit")
     }
 }

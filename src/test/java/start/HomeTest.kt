@@ -65,7 +65,7 @@ class HomeTest {
         closeGuide(p)
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
         val at = banner.adapter.getRealData(banner.viewPager2.currentItem) as IndexBanner
-        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.press()
         val web = p.waitFor(WebActivity::class.java)
         assertEquals("$base/event/${at.id}", web.intent.getStringExtra("web_url"))
         assertEquals(at.name, web.intent.getStringExtra("web_title"))
@@ -89,7 +89,7 @@ class HomeTest {
         val first = (bar.getChildAt(0) as TextView).text.toString()
         assertTrue(first, Regex("\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d  Notice 1").matches(first))
         val at = bar.displayedChild
-        bar.getChildAt(at).performClick()
+        bar.getChildAt(at).press()
         val message = p.waitFor(MessageContentActivity::class.java)
         assertEquals((7000 + at).toString(), message.intent.getStringExtra("message_content_id"))
         assertTrue(message.intent.getBooleanExtra("is_msg", false))
@@ -107,7 +107,7 @@ class HomeTest {
         val main = p.launch(ProMainActivity::class.java)
         p.until(what = "the home popup") { popup<ActivePopup>(main) != null }
         assertNull(popup<GuideHomePopup>(main))
-        popup<ActivePopup>(main)!!.findViewById<View>(R.id.iv_popup_active).performClick()
+        popup<ActivePopup>(main)!!.findViewById<View>(R.id.iv_popup_active).press()
         val web = p.waitFor(WebActivity::class.java)
         assertTrue(web.intent.getStringExtra("web_url")!!.startsWith(StubServer.get().baseUrl() + "/event/"))
         assertEquals("Welcome bonus", web.intent.getStringExtra("web_title"))
@@ -115,7 +115,7 @@ class HomeTest {
         assertNull(popup<ActivePopup>(main))
         // logged out, the guide offers to log in
         assertTrue(p.texts(main.window.decorView).toString(), R.string.immediately_login.text(p) in p.texts(main.window.decorView))
-        popup<GuideHomePopup>(main)!!.findViewById<View>(R.id.tvJump).performClick()
+        popup<GuideHomePopup>(main)!!.findViewById<View>(R.id.tvJump).press()
 
         p.launch(ProMainActivity::class.java)
         p.until(what = "the popups of the home") { Program.requests.count { it == "/pop-upsV2" } >= 2 }
@@ -137,7 +137,7 @@ class HomeTest {
         p.until(what = "the guide") { popup<GuideHomePopup>(out) != null }
         assertFalse(R.string.to_sign.text(p) in p.texts(out.window.decorView))
         assertFalse(Program.requests.contains("/integral/sign/info"))
-        popup<GuideHomePopup>(out)!!.findViewById<View>(R.id.tvJump).performClick()
+        popup<GuideHomePopup>(out)!!.findViewById<View>(R.id.tvJump).press()
 
         Program.signUpAndLogIn("hana@example.com", "secret12")
         val main = p.launch(ProMainActivity::class.java)
@@ -164,7 +164,7 @@ class HomeTest {
         p.until(what = "the sign-in state") { sign.drawable is AnimationDrawable }
         p.until(what = "the sign-in page") { Program.requests.contains("/pageJump") }
         p.run(500)
-        sign.performClick()
+        sign.press()
         p.waitFor(TaskCenterActivity::class.java)
     }
 
@@ -182,7 +182,7 @@ class HomeTest {
     /** Closes the guide in front of the home (it shows on a first start). */
     private fun closeGuide(p: Program) {
         p.until(what = "the guide") { popup<GuideHomePopup>(p.top) != null }
-        popup<GuideHomePopup>(p.top)!!.findViewById<View>(R.id.tvJump).performClick()
+        popup<GuideHomePopup>(p.top)!!.findViewById<View>(R.id.tvJump).press()
         p.run(300)
     }
 }

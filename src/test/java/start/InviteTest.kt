@@ -83,7 +83,7 @@ class InviteTest {
             program.tap(R.id.ivEditInviteCode)
             val dialog = ShadowDialog.getLatestDialog().window!!.decorView
             dialog.findViewById<EditText>(R.id.etInput).setText(code)
-            dialog.findViewById<View>(R.id.stvConfirm).performClick()
+            dialog.findViewById<View>(R.id.stvConfirm).press()
         }
         edit("JOJO2026")
         program.until(what = "the new code") { shown(R.id.tvInviteCode) == "JOJO2026" }

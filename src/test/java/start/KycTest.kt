@@ -115,7 +115,7 @@ class KycTest {
     /** The ID's side in [slot] from the album (the system's picker is handed the request; this is its answer). */
     private fun pictureFromTheAlbum(slot: Int, name: String) {
         val screen = program.top
-        program.top.findViewById<View>(slot).findViewById<View>(R.id.ll_upload).performClick()
+        program.top.findViewById<View>(slot).findViewById<View>(R.id.ll_upload).press()
         program.run(300)
         program.click(text(R.string.kyc_id_photo_way_2))
         program.run(300)

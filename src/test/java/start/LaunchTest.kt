@@ -105,7 +105,7 @@ class LaunchTest {
         assertEquals(listOf("PriceFragment", "DiscoverFragment", "PrileVexFragment"), pages)
         // logged out, the position and assets tabs open the log-in screen instead
         for (id in listOf(R.id.menu_item_position, R.id.menu_item_mine)) {
-            main.findViewById<View>(id).performClick()
+            main.findViewById<View>(id).press()
             p.waitFor(LoginHomeActivity::class.java).finish()
             p.waitFor(ProMainActivity::class.java)
         }
@@ -127,9 +127,9 @@ class LaunchTest {
         AppCacheKeys.isFirstInstall.put(true)
         val p = Program()
         p.launch(ProMainActivity::class.java)
-        p.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
-        p.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).performClick()
-        p.waitFor(SettingActivity::class.java).findViewById<View>(R.id.flSwitch).performClick()
+        p.top.findViewById<View>(R.id.rivHomeHeadBg).press()
+        p.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).press()
+        p.waitFor(SettingActivity::class.java).findViewById<View>(R.id.flSwitch).press()
         // the normal mode opens with its hint of where to switch back
         p.waitFor(MainActivity::class.java)
         p.until(what = "the switch hint") { popup<SwitchVersionPopup>(p) != null }
@@ -163,7 +163,7 @@ class LaunchTest {
         p.run(500)
         assertEquals(1, count<ProWelcomePopup>(p))
         // its choice opens the pro mode, with the hint of where to switch back
-        welcome.findViewById<View>(R.id.tvGoSetting).performClick()
+        welcome.findViewById<View>(R.id.tvGoSetting).press()
         p.waitFor(ProMainActivity::class.java)
         assertTrue(main.isFinishing)
         assertEquals(1, AppCacheKeys.proVersion.getNumber().toInt())
@@ -214,7 +214,7 @@ class LaunchTest {
         pullToRefresh(p)
         p.until(what = "the update popup") { popup<UpdatePopup>(p) != null }
         assertTrue(p.texts().toString(), "Version 99.0" in p.texts())
-        popup<UpdatePopup>(p)!!.findViewById<View>(R.id.stv_update_confirm).performClick()
+        popup<UpdatePopup>(p)!!.findViewById<View>(R.id.stv_update_confirm).press()
         p.run(500)
         // hand-off: the download page opens in the browser
         val view = p.handedOff.last { it.action == Intent.ACTION_VIEW }
@@ -238,9 +238,9 @@ class LaunchTest {
         p.launch(MainActivity::class.java)
         pullToRefresh(p)
         assertNull(popup<UpdatePopup>(p))
-        p.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
-        p.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).performClick()
-        p.waitFor(SettingActivity::class.java).findViewById<View>(R.id.flUpdate).performClick()
+        p.top.findViewById<View>(R.id.rivHomeHeadBg).press()
+        p.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).press()
+        p.waitFor(SettingActivity::class.java).findViewById<View>(R.id.flUpdate).press()
         p.until(what = "the latest-version popup") { popup<SingleActionPopup>(p) != null }
         assertNull(popup<NormalUpdatePopup>(p))
     }
@@ -249,7 +249,7 @@ class LaunchTest {
 
     /** Taps the bottom tab [id] and returns the page then shown. */
     private fun tab(p: Program, main: FragmentActivity, id: Int): String {
-        main.findViewById<View>(id).performClick()
+        main.findViewById<View>(id).press()
         p.run(500)
         return main.supportFragmentManager.fragments.filter { it.isVisible }.joinToString { it.javaClass.simpleName }
     }

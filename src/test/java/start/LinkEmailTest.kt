@@ -45,7 +45,7 @@ class LinkEmailTest {
         Program.signUp(email, "Old12345")
         val p = toLinkScreen()
         p.type(R.id.tvEmailContent, StubServer.lastCode(email)!!)
-        p.view(R.id.stvGoActivation)!!.performClick()
+        p.view(R.id.stvGoActivation)!!.press()
         p.until(what = "success") { "String go to home" in p.texts() }
         p.click("String go to home")
         p.until(what = "log-in") { UserHelper.getUser()?.getEmail() == email }
@@ -59,7 +59,7 @@ class LinkEmailTest {
         Program.signUp(email, "Old12345")
         val p = toLinkScreen()
         p.type(R.id.tvEmailContent, if (StubServer.lastCode(email) == "111111") "222222" else "111111")
-        p.view(R.id.stvGoActivation)!!.performClick()
+        p.view(R.id.stvGoActivation)!!.press()
         p.until(what = "error") { "Email check fail" in p.texts() }
         assertEquals(null, accountOfGoogleId())
     }
@@ -84,7 +84,7 @@ class LinkEmailTest {
         p.waitFor(RegisterEmailVerifyActivity::class.java)
         p.until(what = "code") { StubServer.lastCode(typed) != null }
         p.type(R.id.tvEmailContent, StubServer.lastCode(typed)!!)
-        p.view(R.id.stvGoActivation)!!.performClick()
+        p.view(R.id.stvGoActivation)!!.press()
         p.until(what = "log-in") { UserHelper.getUser()?.getEmail() == typed }
         assertEquals(typed, accountOfGoogleId())
     }

@@ -53,9 +53,9 @@ class LiveRoomTest {
     /** The main screen's Find tab, then its live page once the server's lives are listed. */
     private fun livePage(): LiveGroupFragment {
         val main = program.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_find).performClick()
+        main.findViewById<View>(R.id.menu_item_find).press()
         program.run(500)
-        (Program.find(main.window.decorView) { it is TabLayout } as TabLayout).getTabAt(1)!!.select()
+        (Program.find(main.window.decorView) { it is TabLayout } as TabLayout).getTabAt(1)!!.view.press()
         program.until(what = "the server's lives") { "Gold before the Fed" in program.texts() && "Replay 1" in program.texts() }
         return main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .first { it is LiveGroupFragment } as LiveGroupFragment
@@ -167,7 +167,7 @@ class LiveRoomTest {
         assertEquals(me.uid, live().room.messages.last().get("f").asLong)
         program.until(what = "the other viewer's copy") { "Gold looks strong" in other.messages }
         // the anchor is followed
-        room.binding.stvFollow.performClick()
+        room.binding.stvFollow.press()
         program.until(what = "the follow") { "/bbs/followUser" in Program.requests && room.binding.stvFollow.followed }
         other.socket.close(1000, null)
     }
@@ -211,13 +211,13 @@ class LiveRoomTest {
         program.click("Euro week ahead")
         val reserve = program.waitFor(LiveReserveActivity::class.java)
         program.until(what = "the live") { reserve.binding.stvReserveNow.text == program.app.getString(R.string.reserve_warn) }
-        reserve.binding.llReserveNow.performClick()
+        reserve.binding.llReserveNow.press()
         val me = StubServer.get().user("viewer@example.com").uid
         program.until(what = "the reservation") { me in StubServer.get().live().live(202).subscribers }
         program.until(what = "the cancel offer") { reserve.binding.stvReserveNow.text == program.app.getString(R.string.reserve_cancel) }
         // a second tap (after the button's pause) cancels it
         program.run(600)
-        reserve.binding.llReserveNow.performClick()
+        reserve.binding.llReserveNow.press()
         program.until(what = "the cancelling") { StubServer.get().live().live(202).subscribers.isEmpty() }
     }
 
@@ -228,7 +228,7 @@ class LiveRoomTest {
         program.click("Euro week ahead")
         val reserve = program.waitFor(LiveReserveActivity::class.java)
         program.until(what = "the live") { reserve.binding.stvReserveNow.text == program.app.getString(R.string.reserve_warn) }
-        reserve.binding.llReserveNow.performClick()
+        reserve.binding.llReserveNow.press()
         program.until(what = "the number prompt") { program.app.getString(R.string.phone_binding_warn) in program.texts() }
         assertTrue(StubServer.get().live().live(202).subscribers.isEmpty())
     }
@@ -258,7 +258,7 @@ class LiveRoomTest {
             banner = Program.find(room.findViewById(R.id.bannerLiveActivityPermanent)) { it.id == R.id.image && it.hasOnClickListeners() }
             banner?.isShown == true
         }
-        banner!!.performClick()
+        banner!!.press()
         // the picture-in-picture prompt declined, the rewards of this live open
         program.until(what = "the prompt") { program.app.getString(R.string.later) in program.texts() }
         program.click(program.app.getString(R.string.later))
@@ -268,10 +268,10 @@ class LiveRoomTest {
         // 20 minutes watched reach the first two; the third is not met yet
         assertEquals(listOf(1, 1, 0), rewards.countLayoutLazy.value.data.map { it.status })
         // one not yet reached sends no claim; a reached one is claimed and its BDC credited on the server
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.press()
         program.run(300)
         assertTrue("/msa/api-activity/live-quiz/aco/live-rewards/receive" !in Program.requests)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.press()
         program.until(what = "the claim") { StubServer.get().user("viewer@example.com").bdc == 10 }
         program.until(what = "the word of it") { toast() == program.app.getString(R.string.received_success) }
         program.until(what = "the claimed reward") { rewards.countLayoutLazy.value.data.map { it.status } == listOf(2, 1, 0) }

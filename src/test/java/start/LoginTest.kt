@@ -135,7 +135,7 @@ class LoginTest {
         val login = program.waitFor(LoginActivity::class.java)
         program.click(text(R.string.string_phone))
         // the area code: the picker the screen opens, searched for the country
-        program.top.findViewById<View>(R.id.tvTimeZone).performClick()
+        program.top.findViewById<View>(R.id.tvTimeZone).press()
         program.run(300)
         val picker = program.waitFor(CountryActivity::class.java)
         picker.findViewById<EditText>(R.id.et_country).setText("Indonesia")
@@ -187,10 +187,10 @@ class LoginTest {
         program.until(what = "welcome") { text(R.string.login_success) in program.texts() }
         program.until(what = "order sockets logged in") { WebSocketLib.isSocketLogin(SocketType.REAL) }
         program.click(text(R.string.know))
-        program.waitFor(ProMainActivity::class.java).findViewById<View>(R.id.rivHomeHeadBg).performClick()
+        program.waitFor(ProMainActivity::class.java).findViewById<View>(R.id.rivHomeHeadBg).press()
         program.waitFor(PersonalInformationActivity::class.java)
         assertTrue(program.texts().toString(), "cleo" in program.texts())
-        program.top.findViewById<View>(R.id.ivSetting).performClick()
+        program.top.findViewById<View>(R.id.ivSetting).press()
         program.waitFor(SettingActivity::class.java)
 
         program.click(text(R.string.exit_login))

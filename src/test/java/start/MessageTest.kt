@@ -94,12 +94,12 @@ class MessageTest {
         p.until(what = "the alerts") { list.childCount == 2 }
         assertTrue(p.texts(list).toString(), p.texts(list).containsAll(listOf(p.app.getString(R.string.price_rose), "1.2", p.app.getString(R.string.price_fell), "2000.0")))
         // a row opens its symbol's chart
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).press()
         assertEquals("EURUSD", p.waitFor(ProDealChartActivity::class.java).symbol!!.symbolName)
         p.top.finish()
         p.run(500)
         // its delete button, confirmed, deletes it on the server
-        list.getChildAt(0).findViewById<View>(R.id.ivMessageDelete).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.ivMessageDelete).press()
         p.until(what = "the confirmation") { p.app.getString(R.string.subscribe_cancel) in p.texts() }
         p.click(p.app.getString(R.string.subscribe_cancel))
         p.until(what = "the deletion") { alerts().map { it.get("symbols_news_name").asString } == listOf("XAUUSD") }
@@ -120,7 +120,7 @@ class MessageTest {
         p.until(what = "the chat's log-in") { StubServer.get().im().online(StubServer.get().user("pam@example.com").uid) }
         room.finish()
         p.waitFor(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_home).performClick()
+        main.findViewById<View>(R.id.menu_item_home).press()
         val count = main.findViewById<TextView>(R.id.stvMessageRed)
         p.until(what = "the home") { count.isAttachedToWindow }
         // another user writes to her through the IM service

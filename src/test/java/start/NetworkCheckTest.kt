@@ -114,10 +114,10 @@ class NetworkCheckTest {
     fun settingsNetworkEntries() {
         val p = Program()
         val main = start(p)
-        main.findViewById<View>(R.id.rivHomeHeadBg).performClick()
-        p.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).performClick()
+        main.findViewById<View>(R.id.rivHomeHeadBg).press()
+        p.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).press()
         val settings = p.waitFor(SettingActivity::class.java)
-        settings.findViewById<View>(R.id.miv_network_detection).performClick()
+        settings.findViewById<View>(R.id.miv_network_detection).press()
         p.waitFor(NetworkDetectionActivity::class.java).finish()
         p.run(300)
 
@@ -125,7 +125,7 @@ class NetworkCheckTest {
         val splashes = p.started.count { it is SplashActivity }
         // The switch's slide animation, restarted from its own listener, never ends under Robolectric's frame clock.
         settings.findViewById<SwitchButton>(R.id.sbNetwork).setEnableEffect(false)
-        settings.findViewById<SwitchButton>(R.id.sbNetwork).toggle()
+        settings.findViewById<SwitchButton>(R.id.sbNetwork).press()
         p.until(what = "restart") { p.started.count { it is SplashActivity } > splashes }
         assertTrue(AppUtils.getMigratedValue(false, "is_dns") as Boolean)
         assertTrue(settings.isFinishing)
@@ -138,11 +138,11 @@ class NetworkCheckTest {
         val main = start(p)
         val quotes = main.findViewById<RecyclerView>(R.id.rvHomeRecommend)
         p.until(what = "quotes") { quotes.childCount > 0 }
-        quotes.getChildAt(0).performClick()
+        quotes.getChildAt(0).press()
         val chart = p.waitFor(ProDealChartActivity::class.java)
 
         val other = if (SocketData.socketType == SocketType.REAL) SocketType.DEMO else SocketType.REAL
-        chart.findViewById<View>(R.id.fl_deal_chart_toolbar_type).performClick()
+        chart.findViewById<View>(R.id.fl_deal_chart_toolbar_type).press()
         p.run(500)
         p.click(text(if (other == SocketType.DEMO) R.string.demo_account else R.string.real_account))
         p.click(text(R.string.confirm))

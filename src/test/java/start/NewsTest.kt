@@ -107,12 +107,12 @@ class NewsTest {
         StubServer.get().market().setBid("EURUSD", 1.09)
         p.run(1000)
         val main = p.top as androidx.fragment.app.FragmentActivity
-        main.findViewById<android.view.View>(R.id.menu_item_find).performClick()
+        main.findViewById<android.view.View>(R.id.menu_item_find).press()
         val feed = p.page(main, CommunityPostsListFragment::class.java)
         p.until(what = "the ranking in the feed") { feed.postsAdapter.data.any { it.itemType == 3 } }
         val row = feed.postsAdapter.data.indexOfFirst { it.itemType == 3 } + feed.postsAdapter.headerLayoutCount
         p.until(what = "the ranking row") { feed.mViewBind.postsList.findViewHolderForAdapterPosition(row) != null }
-        feed.mViewBind.postsList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        feed.mViewBind.postsList.findViewHolderForAdapterPosition(row)!!.itemView.press()
         val ranking = p.waitFor(RankingActivity::class.java)
         val positions = p.page(ranking, RankingFragment::class.java)
         p.until(what = "the trader") { "top" in p.texts(positions.view!!) }

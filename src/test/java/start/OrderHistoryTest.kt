@@ -62,7 +62,7 @@ class OrderHistoryTest {
     fun aClosedOrderIsListedInTheHistoryAndOpensItsDetail() {
         val user = program.trader("hal@example.com", 5000)
         val order = closedOrder(user)
-        program.top.findViewById<View>(R.id.menu_item_position).performClick()
+        program.top.findViewById<View>(R.id.menu_item_position).press()
         program.run(500)
         program.click(text(R.string.tab_weekly_order))
         var row: View? = null
@@ -73,7 +73,7 @@ class OrderHistoryTest {
         }
         assertTrue(program.texts(row!!).toString(), program.texts(row!!).containsAll(listOf(order.order.toString(), "EURUSD", text(R.string.buy),
             "1.08012", "1.08512", "$500.00", text(R.string.default_close_position))))
-        row!!.performClick()
+        row!!.press()
         program.waitFor(OrderDetailsActivity::class.java)
         program.until(what = "the detail") { order.order.toString() in program.texts() }
         assertTrue(program.texts().toString(), program.texts().containsAll(listOf("500.0", text(R.string.completed), "USD")))
@@ -95,9 +95,9 @@ class OrderHistoryTest {
 
     /** From the home's avatar, the personal centre's statement. */
     private fun statement(): AccountDetailsActivity {
-        program.top.findViewById<View>(R.id.menu_item_home).performClick()
+        program.top.findViewById<View>(R.id.menu_item_home).press()
         program.run(500)
-        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
+        program.top.findViewById<View>(R.id.rivHomeHeadBg).press()
         program.waitFor(PersonalInformationActivity::class.java)
         program.tap(R.id.clDetails)
         return program.waitFor(AccountDetailsActivity::class.java)
@@ -113,7 +113,7 @@ class OrderHistoryTest {
         assertTrue(program.texts(rows.getChildAt(1)).toString(), "$5000.00" in program.texts(rows.getChildAt(1)))
         assertTrue(program.texts().toString(), program.texts().containsAll(listOf(text(R.string.deal_income) + " $5500.0", text(R.string.deal_expenditure) + " $0.0")))
         // a row opens its order
-        rows.getChildAt(0).performClick()
+        rows.getChildAt(0).press()
         program.waitFor(OrderDetailsActivity::class.java)
         program.until(what = "the order") { order.order.toString() in program.texts() }
     }
@@ -141,7 +141,7 @@ class OrderHistoryTest {
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         assertEquals(listOf("1", today, today, "kim@example.com"), user.statements.single().toList())
         // the monthly statement by e-mail, switched on
-        form.binding.sbSwitch.isChecked = true
+        form.binding.sbSwitch.press()
         program.until(what = "the switch on the server") { user.receiveBills == 1 }
     }
 

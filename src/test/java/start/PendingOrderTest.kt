@@ -58,12 +58,12 @@ class PendingOrderTest {
         // the pending price starts ten steps under the ask (1.08012)
         assertEquals("1.08002", field(sheet, R.id.et_popup_pending).text.toString())
         field(sheet, R.id.et_popup_pending).setText("1.07")
-        sheet.binding.switchButton.isChecked = true
+        sheet.binding.switchButton.press()
         field(sheet, R.id.et_popup_sl).setText("1.068")
         field(sheet, R.id.et_popup_tp).setText("1.075")
         // the stops must keep 50 points from the pending price
         assertEquals(listOf("1.06950", "1.07050"), listOf(sheet.binding.tvPopupSlCompareSet.text, sheet.binding.tvPopupTpCompareSet.text).map { it.toString() })
-        sheet.binding.clBuyRight.performClick()
+        sheet.binding.clBuyRight.press()
         program.until(what = "the pending order on the server") { user.real.orders.isNotEmpty() }
         val order = user.real.orders.values.single()
         assertEquals(listOf("EURUSD", 2, 100, 1.07, 1.068, 1.075), listOf(order.symbol, order.type, order.volume, order.price, order.sl, order.tp))
@@ -92,9 +92,9 @@ class PendingOrderTest {
         assertTrue(!sheet.binding.clBuyRight.isClickable)
         // under the ask, a stop loss closer than 50 points to the pending price
         field(sheet, R.id.et_popup_pending).setText("1.07")
-        sheet.binding.switchButton.isChecked = true
+        sheet.binding.switchButton.press()
         field(sheet, R.id.et_popup_sl).setText("1.0699")
-        sheet.binding.clBuyRight.performClick()
+        sheet.binding.clBuyRight.press()
         program.run(500)
         assertEquals(text(R.string.set_max_sl) + "1.06950", program.toast())
         program.run(1000)
@@ -108,7 +108,7 @@ class PendingOrderTest {
         val user = program.trader("sam@example.com", 5000)
         val order = program.position(user, 0)
         val row = program.positionList(1).getChildAt(0)
-        Program.find(row) { it.id == R.id.ll_position_tp_sl }!!.performClick()
+        Program.find(row) { it.id == R.id.ll_position_tp_sl }!!.press()
         program.run(1000)
         assertTrue(program.texts().toString(), text(R.string.change_tp_sl) in program.texts())
         program.type(R.id.et_popup_sl, "1.07")
@@ -131,7 +131,7 @@ class PendingOrderTest {
         SocketSend.limit(SocketType.REAL, 1.07, 0, 100, "EURUSD", 0.0, 0.0)
         program.until(what = "the pending order") { user.real.orders.isNotEmpty() }
         val order = user.real.orders.values.single()
-        program.top.findViewById<View>(R.id.menu_item_position).performClick()
+        program.top.findViewById<View>(R.id.menu_item_position).press()
         program.run(500)
         program.click(text(R.string.real_pending_order))
         program.click(text(R.string.cancel_order), pendingList(1).getChildAt(0))

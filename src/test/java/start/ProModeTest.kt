@@ -51,7 +51,7 @@ class ProModeTest {
     /** Closes the guide in front of the home (it shows on a first start). */
     private fun closeGuide() {
         p.until(what = "the guide") { Program.find(p.top.window.decorView) { it is GuideHomePopup } != null }
-        Program.find(p.top.window.decorView) { it is GuideHomePopup }!!.findViewById<View>(R.id.tvJump).performClick()
+        Program.find(p.top.window.decorView) { it is GuideHomePopup }!!.findViewById<View>(R.id.tvJump).press()
         p.run(300)
     }
 
@@ -74,7 +74,7 @@ class ProModeTest {
         closeGuide()
         val grid = p.view(R.id.rvHomeJump) as RecyclerView
         p.until(what = "the shortcuts") { grid.childCount == 2 && p.texts(grid) == listOf("Sign in", "Calculator") }
-        grid.getChildAt(0).performClick()
+        grid.getChildAt(0).press()
         p.waitFor(TaskCenterActivity::class.java)
     }
 
@@ -84,14 +84,14 @@ class ProModeTest {
     @Test
     fun aCategoryTabListsItsSymbolsWithTheLivePrices() {
         val main = p.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_price).performClick()
+        main.findViewById<View>(R.id.menu_item_price).press()
         val category = Program.post("/symbols-category", null).getAsJsonObject("data").getAsJsonArray("categoryList")[1].asJsonObject
         var tabs: TabLayout? = null
         p.until(what = "the category tabs") {
             tabs = Program.find(main.window.decorView) { it is TabLayout && it.id == R.id.tabLayout && it.tabCount > 3 } as TabLayout?
             tabs != null
         }
-        (0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!! }.single { it.text == category.get("name").asString }.select()
+        (0 until tabs!!.tabCount).map { tabs!!.getTabAt(it)!! }.single { it.text == category.get("name").asString }.view.press()
         val names = StubServer.get().market().symbols().filter { it.category == category.get("id").asInt }.map { it.name }
         p.until(what = "the category's symbols") { p.texts().containsAll(names) }
         val bid = StubServer.get().market().quote(names[0]).bid
@@ -133,7 +133,7 @@ class ProModeTest {
         Program.post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to 5000)
         val chart = openChart()
         p.until(what = "the real order socket") { WebSocketLib.isSocketLogin(SocketType.REAL) }
-        p.view(R.id.chart_full_screen)!!.performClick()
+        p.view(R.id.chart_full_screen)!!.press()
         p.until(what = "the hint") { Program.find(chart.window.decorView) { it is HorizontalTransitionPopup } != null }
         val landscape = p.waitFor(DealChartHorizontalTradingViewActivity::class.java)
         assertEquals(1, AppCacheKeys.showHorizontalDealCount.get())

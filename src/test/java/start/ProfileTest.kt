@@ -77,7 +77,7 @@ class ProfileTest {
         personalCentre()
         assertEquals(View.VISIBLE, program.top.findViewById<View>(R.id.llLogin).visibility)
         assertEquals(View.GONE, program.top.findViewById<View>(R.id.clLogin).visibility)
-        program.top.findViewById<View>(R.id.stvLogin).performClick()
+        program.top.findViewById<View>(R.id.stvLogin).press()
         program.waitFor(LoginHomeActivity::class.java)
     }
 
@@ -153,7 +153,7 @@ class ProfileTest {
         user("cleo@example.com", 5000)
         personalCentre()
         program.until(what = "the VIP level") { shown(R.id.stvVip) == "VIP2" }
-        program.top.findViewById<View>(R.id.ivVip).performClick()
+        program.top.findViewById<View>(R.id.ivVip).press()
         program.waitFor(VipPrivilegeActivity::class.java)
         program.until(what = "the privileges") { "Personal manager" in program.texts() }
         assertEquals("VIP2", shown(R.id.tvVipName))

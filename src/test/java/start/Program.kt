@@ -52,6 +52,9 @@ import ssl.ApiClient
 import stubserver.StubServer
 import stubserver.StubSettings
 
+/** A finger's tap on this view ([Program.press]). */
+fun View.press() = Program.press(this)
+
 /**
  * Runs the program the way Android does for the job tests: the stand-in back end and the app's
  * settings for it, the launcher activity, and every activity of the app that a screen starts is
@@ -171,12 +174,12 @@ class Program {
 
     /** From the quotes tab to the chart of EURUSD, then its buy (or sell) button: the order sheet. */
     fun orderSheet(sell: Boolean = false): ProBusinessPopup {
-        top.findViewById<View>(R.id.menu_item_price).performClick()
+        top.findViewById<View>(R.id.menu_item_price).press()
         until(what = "the quotes") { "EURUSD" in texts() }
         click("EURUSD")
         val chart = waitFor(ProDealChartActivity::class.java)
         run(1000)
-        chart.findViewById<View>(if (sell) R.id.cl_chart_buy_down else R.id.cl_chart_buy_up).performClick()
+        chart.findViewById<View>(if (sell) R.id.cl_chart_buy_down else R.id.cl_chart_buy_up).press()
         run(1000)
         return chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup
     }
@@ -199,7 +202,7 @@ class Program {
 
     /** The Position tab's list of open positions, once it shows [rows] rows. */
     fun positionList(rows: Int): RecyclerView {
-        top.findViewById<View>(R.id.menu_item_position).performClick()
+        top.findViewById<View>(R.id.menu_item_position).press()
         var list: RecyclerView? = null
         until(what = "$rows position rows") {
             list = find(top.window.decorView) { it.id == R.id.rv_all_position } as RecyclerView?
@@ -216,14 +219,13 @@ class Program {
         var view: View? = find(root) { it is TextView && it.text?.toString() == text }
             ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-        step()
+        touch(view!!)
     }
 
     /** From the launcher to the personal centre (the home's avatar) of the user logged in before the start. */
     fun personalCentre(): com.selvalor.online.ui.home.child.PersonalInformationActivity {
         launch(com.selvalor.online.pro.ProMainActivity::class.java)
-        top.findViewById<View>(com.selvalor.online.R.id.rivHomeHeadBg).performClick()
+        top.findViewById<View>(com.selvalor.online.R.id.rivHomeHeadBg).press()
         return waitFor(com.selvalor.online.ui.home.child.PersonalInformationActivity::class.java)
     }
 
@@ -255,11 +257,11 @@ class Program {
         val main = launch(ProMainActivity::class.java)
         until(what = "the live banner") { requests.contains("/msa/api-activity/task-center/btc/task/banner") }
         run(500)
-        main.findViewById<View>(R.id.menu_item_find).performClick()
+        main.findViewById<View>(R.id.menu_item_find).press()
         page(main, com.selvalor.online.ui.community.fragment.CommunityPostsListFragment::class.java)
         until(what = "the community rules") { find(main.window.decorView) { it is com.selvalor.online.widget.popup.IsUgcPopup } != null }
         val rules = find(main.window.decorView) { it is com.selvalor.online.widget.popup.IsUgcPopup }!!
-        (find(rules) { it is android.widget.CheckBox } as android.widget.CheckBox).isChecked = true
+        find(rules) { it is android.widget.CheckBox }!!.press()
         click(app.getString(R.string.i_know), rules)
         return main
     }
@@ -279,12 +281,9 @@ class Program {
         run(500)
     }
 
-    /** A finger's tap on [view] (for views that act on touches rather than clicks). */
+    /** A finger's tap on [view], then the app runs what it started. */
     fun touch(view: View) {
-        val time = android.os.SystemClock.uptimeMillis()
-        val (x, y) = view.width / 2f to view.height / 2f
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        press(view)
         step()
     }
 
@@ -293,7 +292,7 @@ class Program {
 
     /** Clicks the view [id] of the top screen. */
     fun tap(id: Int) {
-        (view(id) ?: error("no ${app.resources.getResourceName(id)} on ${top.javaClass.simpleName}")).performClick()
+        press(view(id) ?: error("no ${app.resources.getResourceName(id)} on ${top.javaClass.simpleName}"))
         run(300)
     }
 
@@ -402,6 +401,20 @@ class Program {
             bean.code = StubServer.lastCode(email)
             UserHelper.login(ApiClient.getDefault(ApiService::class.java).getMailboxRegister(bean).blockingFirst().data)
             check(UserHelper.isLoggedIn())
+        }
+
+        /**
+         * A finger's tap on [view]: down and up on it, as a user does (a view that is not shown cannot be
+         * touched; a disabled one takes the touch and does nothing), then the main thread runs the click
+         * the view posted.
+         */
+        fun press(view: View) {
+            check(view.isShown) { "${view.javaClass.simpleName} ${if (view.id > 0) view.resources.getResourceEntryName(view.id) else ""} is not shown" }
+            val time = android.os.SystemClock.uptimeMillis()
+            val (x, y) = view.width / 2f to view.height / 2f
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         fun find(root: View, match: (View) -> Boolean): View? {

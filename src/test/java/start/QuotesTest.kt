@@ -65,7 +65,7 @@ class QuotesTest {
     @Test
     fun thePriceTabOpensOnThePopularSymbolsWithTheLivePrices() {
         val main = p.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_price).performClick()
+        main.findViewById<View>(R.id.menu_item_price).press()
         val list = list(page<SymbolHostFragment>(main))
         val categories = Program.post("/symbols-category", null).getAsJsonObject("data").getAsJsonArray("categoryList")
         val tabs = page<PriceFragment>(main).requireView().findViewById<TabLayout>(R.id.tabLayout)
@@ -120,7 +120,7 @@ class QuotesTest {
         val down = row(list, "GBPUSD").findViewById<SuperTextView>(R.id.stv_varieties_profit)
         assertEquals(listOf(p.app.getColor(R.color.marquee_green_color), p.app.getColor(R.color.marquee_red_color)),
             listOf(up.solid, down.solid))
-        page.requireView().findViewById<View>(R.id.sell).performClick()
+        page.requireView().findViewById<View>(R.id.sell).press()
         p.until(what = "the falling first") { names(list).first() == "GBPUSD" && names(list).last() == "EURUSD" }
     }
 
@@ -137,9 +137,9 @@ class QuotesTest {
         p.until(what = "the recommended symbols") { names(list, R.id.tv_varieties_name) == recommended }
         move("GBPUSD" to 1.01, "EURUSD" to 0.99)
         p.until(what = "the new change") { text(row(list, "GBPUSD", R.id.tv_varieties_name), R.id.stv_varieties_profit) == "+1.000 %" }
-        page.requireView().findViewById<View>(R.id.sell).performClick()
+        page.requireView().findViewById<View>(R.id.sell).press()
         p.until(what = "the rising first") { names(list, R.id.tv_varieties_name).let { it.first() == "GBPUSD" && it.last() == "EURUSD" } }
-        page.requireView().findViewById<View>(R.id.sell).performClick()
+        page.requireView().findViewById<View>(R.id.sell).press()
         p.until(what = "the falling first") { names(list, R.id.tv_varieties_name).let { it.first() == "EURUSD" && it.last() == "GBPUSD" } }
     }
 

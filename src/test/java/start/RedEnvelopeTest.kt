@@ -41,7 +41,7 @@ class RedEnvelopeTest {
 
     /** From the home's avatar to the personal centre's coupons, once a usable one of the kind [first] is listed. */
     private fun coupons(first: String) {
-        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
+        program.top.findViewById<View>(R.id.rivHomeHeadBg).press()
         program.waitFor(PersonalInformationActivity::class.java)
         program.tap(R.id.clCoupon)
         program.waitFor(RedEnvelopeActivity::class.java)
@@ -49,7 +49,7 @@ class RedEnvelopeTest {
     }
 
     private fun useFirst() {
-        Program.find(program.top.window.decorView) { it.id == R.id.ll_item_red_envelope }!!.performClick()
+        Program.find(program.top.window.decorView) { it.id == R.id.ll_item_red_envelope }!!.press()
         program.run(1000)
     }
 
@@ -72,7 +72,7 @@ class RedEnvelopeTest {
         // the used coupon and its details; the expired one
         program.click(text(R.string.used))
         program.until(what = "the used coupon") { text(R.string.give_cash) in program.texts() }
-        (Program.find(program.top.window.decorView) { it is RecyclerView } as RecyclerView).getChildAt(0).performClick()
+        (Program.find(program.top.window.decorView) { it is RecyclerView } as RecyclerView).getChildAt(0).press()
         program.waitFor(RedEnvelopeDetailActivity::class.java)
         program.until(what = "its details") { text(R.string.give_cash) in program.texts() }
         assertTrue(program.texts().toString(), program.texts().containsAll(listOf("10.0", "$10.0", "Welcome cash")))

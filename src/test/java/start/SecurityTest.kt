@@ -64,7 +64,7 @@ class SecurityTest {
         program.type(R.id.et_old_psd, old)
         program.type(R.id.et_new_psd, new)
         program.type(R.id.et_again_new_psd, again)
-        program.top.findViewById<View>(R.id.stv_confirm_change).performClick()
+        program.top.findViewById<View>(R.id.stv_confirm_change).press()
         program.run(500)
         return screen
     }
@@ -91,7 +91,7 @@ class SecurityTest {
 
         program.type(R.id.et_old_psd, "wrong999")
         program.type(R.id.et_again_new_psd, "better34")
-        program.top.findViewById<View>(R.id.stv_confirm_change).performClick()
+        program.top.findViewById<View>(R.id.stv_confirm_change).press()
         program.until(what = "the refusal") { "incorrect password" in program.texts() }
         assertEquals("secret12", user.password)
     }
@@ -121,8 +121,8 @@ class SecurityTest {
         // asked only before a withdrawal: the more convenient way
         program.until(what = "the method choice") { text(R.string.dialog_security_password_type_more_convenient_title) in program.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         val method = ShadowDialog.getLatestDialog().window!!.decorView
-        method.findViewById<View>(R.id.clBottom).performClick()
-        method.findViewById<View>(R.id.stvConfirm).performClick()
+        method.findViewById<View>(R.id.clBottom).press()
+        method.findViewById<View>(R.id.stvConfirm).press()
         program.run(300)
         program.until(what = "the method on the server") { user.payPwdMode == 2 }
         program.until(what = "the method kept") { UserHelper.getCurrentUser()!!.getPayPwdMode() == 2 }
@@ -173,8 +173,8 @@ class SecurityTest {
         assertTrue(AppCacheKeys.securityPasswordIsCheck.get())
 
         // how long the app may stay in the background before it locks again
-        program.waitFor(ProMainActivity::class.java).findViewById<View>(R.id.rivHomeHeadBg).performClick()
-        program.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).performClick()
+        program.waitFor(ProMainActivity::class.java).findViewById<View>(R.id.rivHomeHeadBg).press()
+        program.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).press()
         program.waitFor(SettingActivity::class.java)
         program.click(text(R.string.password_evocation_time))
         program.waitFor(SecurityIntervalActivity::class.java)

@@ -54,7 +54,7 @@ class SettingsTest {
     /** A user who logged in earlier; the app started and his settings opened from the personal centre. */
     private fun settings(): SettingActivity {
         Program.signUpAndLogIn("ann@example.com", "secret12")
-        program.personalCentre().findViewById<View>(R.id.ivSetting).performClick()
+        program.personalCentre().findViewById<View>(R.id.ivSetting).press()
         return program.waitFor(SettingActivity::class.java)
     }
 
@@ -116,12 +116,9 @@ class SettingsTest {
         settings()
         program.click(text(R.string.display_setup))
         val display = program.waitFor(DisplaySetupActivity::class.java)
-        // red for a rise: a touch turns the red/green switch on (the switch takes only a pressed change)
-        val redGreen = display.findViewById<SwitchButton>(R.id.sbRedGreen)
-        redGreen.isPressed = true
-        redGreen.isChecked = true
+        // red for a rise: a touch turns the red/green switch on
+        display.findViewById<SwitchButton>(R.id.sbRedGreen).press()
         program.run(500)
-        redGreen.isPressed = false
         assertEquals(0, AppUtils.getMigratedValue(1, "red_green"))
         assertFalse((display.findViewById<View>(R.id.sbGreenRed) as android.widget.Checkable).isChecked)
         // no prompt before closing a position
@@ -131,7 +128,7 @@ class SettingsTest {
         display.finish()
 
         program.waitFor(SettingActivity::class.java).finish()
-        program.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivNight).performClick()
+        program.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivNight).press()
         program.run(500)
         assertTrue(NightModeUtil.isNightMode())
     }
@@ -153,7 +150,7 @@ class SettingsTest {
         program.top.finish()
         program.waitFor(SettingActivity::class.java).finish()
         program.run(1000) // the button takes one tap a second
-        program.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).performClick()
+        program.waitFor(PersonalInformationActivity::class.java).findViewById<View>(R.id.ivSetting).press()
         program.waitFor(SettingActivity::class.java)
         assertEquals("EUR", rightText(R.id.mivLocalCurrency))
     }
@@ -173,7 +170,7 @@ class SettingsTest {
         val form = feedbackForm()
         // its kind, from the server's list
         program.until(what = "the kinds") { (program.top as FeedbackActivity).attachments.isNotEmpty() }
-        form.findViewById<View>(R.id.llFeedbackType).performClick()
+        form.findViewById<View>(R.id.llFeedbackType).press()
         program.run(300)
         program.click("Trading")
         form.findViewById<EditText>(R.id.etFeedbackContent).setText("The chart froze on EURUSD")
@@ -201,7 +198,7 @@ class SettingsTest {
         program.until(what = "the kinds") { screen.attachments.isNotEmpty() }
         // the add-picture cell: the system's picker is handed the request; this is its answer
         program.until(what = "the add-picture cell") { Program.find(form) { it.id == R.id.photo_img } != null }
-        (Program.find(form) { it.id == R.id.photo_img }!!.parent as View).performClick()
+        (Program.find(form) { it.id == R.id.photo_img }!!.parent as View).press()
         program.run(300)
         val pick = program.handedOff.last { it.action == "android.provider.action.PICK_IMAGES" }
         val picture = java.io.File(program.app.cacheDir, "screen.png")

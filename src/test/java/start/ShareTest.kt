@@ -114,7 +114,7 @@ class ShareTest {
         SocketSend.limit(SocketType.REAL, 1.07, 0, 10, "EURUSD", 0.0, 0.0)
         program.until(what = "the pending order") { user.real.orders.size == 2 }
         program.discover()
-        program.view(R.id.fabCommunity)!!.performClick()
+        program.view(R.id.fabCommunity)!!.press()
         program.waitFor(CommunityPublishActivity::class.java)
         program.click(text(R.string.add_order))
         val orders = program.waitFor(ShareOrderActivity::class.java)
@@ -122,9 +122,9 @@ class ShareTest {
         fun rows(tab: Int) = orders.supportFragmentManager.fragments.filterIsInstance<ShareOrderFragment>()
             .firstOrNull { it.requireArguments().getInt("account_type") == tab }?.view?.findViewById<RecyclerView>(R.id.rvShareOrder)
         program.until(what = "the position") { rows(0)?.let { program.texts(it) }?.containsAll(listOf("EURUSD", "1.0")) == true }
-        orders.binding.tabLayout.getTabAt(1)!!.select()
+        orders.binding.tabLayout.getTabAt(1)!!.view.press()
         program.until(what = "the pending order") { rows(1)?.let { program.texts(it) }?.containsAll(listOf("EURUSD", "0.1")) == true }
-        orders.binding.tabLayout.getTabAt(0)!!.select()
+        orders.binding.tabLayout.getTabAt(0)!!.view.press()
         program.run(500)
         program.click("1.0", rows(0)!!)
         val detail = program.waitFor(OrderDetailActivity::class.java)
@@ -155,17 +155,17 @@ class ShareTest {
         SocketSend.close(SocketType.REAL, user.real.orders.keys.single().toString(), "EURUSD", 100, 0)
         program.until(what = "the close") { user.real.orders.isEmpty() }
         program.discover()
-        program.view(R.id.fabCommunity)!!.performClick()
+        program.view(R.id.fabCommunity)!!.press()
         program.waitFor(CommunityPublishActivity::class.java)
         program.click(text(R.string.add_order))
         val orders = program.waitFor(ShareOrderActivity::class.java)
         assertEquals(listOf(text(R.string.real_position), text(R.string.real_pending_order), text(R.string.real_history)),
             (0 until orders.binding.tabLayout.tabCount).map { orders.binding.tabLayout.getTabAt(it)!!.text.toString() })
-        orders.binding.tabLayout.getTabAt(2)!!.select()
+        orders.binding.tabLayout.getTabAt(2)!!.view.press()
         fun rows() = orders.supportFragmentManager.fragments.filterIsInstance<ShareHistoryOrderFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_history_order)
         program.until(what = "the closed order") { rows()?.let { program.texts(it) }?.containsAll(listOf("EURUSD", "1.08512")) == true }
         assertEquals(1, (rows()!!.adapter as BaseQuickAdapter<*, *>).data.size)
-        rows()!!.getChildAt(0).performClick()
+        rows()!!.getChildAt(0).press()
         program.run(500)
         val card = Program.find(orders.window.decorView) { it is ShareHistoryPopup }!!
         assertTrue(program.texts(card).toString(), program.texts(card).containsAll(listOf("$500.00", "1.08012", text(R.string.buy))))

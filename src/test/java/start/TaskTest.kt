@@ -66,7 +66,7 @@ class TaskTest {
         p.until(what = "the tasks") { p.fragments(centre).any { it is TaskCenterFragment && it.arguments?.getInt("event_tab_index") == index && it.view != null } }
         // the centre opens on the daily tab when the list it kept from the last opening has no system
         // task (an empty one on a first opening): the user taps the tab he wants
-        centre.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
+        centre.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(index)!!.view.press()
         p.run(200)
         return p.fragments(centre).first { it is TaskCenterFragment && it.arguments?.getInt("event_tab_index") == index } as TaskCenterFragment
     }
@@ -77,7 +77,7 @@ class TaskTest {
         p.until(what = name) { Program.find(page.view!!) { it is RecyclerView }?.let { name in p.texts(it) } == true }
         val list = Program.find(page.view!!) { it is RecyclerView } as RecyclerView
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in p.texts(it) }
-        row.findViewById<View>(R.id.stvTaskFinish).performClick()
+        row.findViewById<View>(R.id.stvTaskFinish).press()
         p.run(500)
     }
 
@@ -98,7 +98,7 @@ class TaskTest {
         assertEquals(10, points("tia@example.com"))
         assertTrue(StubServer.get().user("tia@example.com").signDays.contains(System.currentTimeMillis() / 86_400_000L))
         // the daily tab lists the day's tasks
-        centre.binding.tabLayout.getTabAt(1)!!.select()
+        centre.binding.tabLayout.getTabAt(1)!!.view.press()
         assertTrue("Trade once today" in p.texts(tasks(centre, 1).view!!))
         // opened again the same day, the centre checks in no more
         centre.finish()
@@ -146,7 +146,7 @@ class TaskTest {
     private fun mall(): PointsMallActivity {
         val centre = taskCentre()
         p.until(what = "the check-in's success") { shown<TaskSignSuccessPopup>() != null }
-        centre.findViewById<View>(R.id.ivPointsMall).performClick()
+        centre.findViewById<View>(R.id.ivPointsMall).press()
         val mall = p.waitFor(PointsMallActivity::class.java)
         p.until(what = "the gifts") { "Branded mug" in p.texts() }
         return mall
@@ -215,7 +215,7 @@ class TaskTest {
         p.type(R.id.etDetailedAddress, "Jl. Asia Afrika 8")
         assertTrue(form.binding.stvConfirm.isEnabled)
         val code = form.binding.tvCode.text.toString()
-        form.binding.stvConfirm.performClick()
+        form.binding.stvConfirm.press()
         p.until(what = "the redemption") { points("pia@example.com") == 0 }
         val latest = Program.post("/address/latest", UserHelper.getToken()).getAsJsonObject("data").getAsJsonObject("address")
         assertEquals(listOf("Pia Tan", code, "Indonesia", "West Java", "Bandung", "Jl. Asia Afrika 8", "40111"),

@@ -60,7 +60,7 @@ class TokenTest {
         program.click(text(R.string.sign_in))
         val centre = program.waitFor(TaskCenterActivity::class.java)
         program.until(what = "the check-in") { user.integral == points + 10 }
-        centre.findViewById<View>(R.id.ivPointsMall).performClick()
+        centre.findViewById<View>(R.id.ivPointsMall).press()
         program.waitFor(PointsMallActivity::class.java)
         program.until(what = "the gifts") { "BDC token" in program.texts() }
         program.click("BDC token")
@@ -71,7 +71,7 @@ class TokenTest {
     private fun exchange(points: String) {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<TextView>(R.id.etInput).text = points
-        sheet.findViewById<View>(R.id.stvConfirm).performClick()
+        sheet.findViewById<View>(R.id.stvConfirm).press()
         program.run(500)
     }
 
@@ -84,7 +84,7 @@ class TokenTest {
         val confirm = ShadowDialog.getLatestDialog()
         program.until(what = "the confirmation") { confirm.isShowing && "2.00 BDC" in program.texts(confirm.window!!.decorView) }
         assertTrue(program.texts(confirm.window!!.decorView).toString(), "20 points" in program.texts(confirm.window!!.decorView))
-        confirm.findViewById<View>(R.id.stvConfirm).performClick()
+        confirm.findViewById<View>(R.id.stvConfirm).press()
         program.until(what = "the exchange on the server") { user.bdc == 2 }
         assertEquals(10, user.integral)
         program.until(what = "the note") { text(R.string.points_mall_confirm_exchange_success) in program.texts() }

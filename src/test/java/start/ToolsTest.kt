@@ -50,7 +50,7 @@ class ToolsTest {
     fun theFloatingWindowShowsThePickedSymbolsWithTheirPrices() {
         ShadowSettings.setCanDrawOverlays(true)
         val main = p.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_price).performClick()
+        main.findViewById<View>(R.id.menu_item_price).press()
         p.until(what = "the float icon") { p.view(R.id.ivFloat)?.isShown == true }
         p.tap(R.id.ivFloat)
         val settings = p.waitFor(GarvaLorSettingActivity::class.java)
@@ -61,14 +61,14 @@ class ToolsTest {
         p.click(p.app.getString(R.string.add))
         p.until(what = "the picked symbols") { AppCacheKeys.garvaLorList.getList() == listOf("EURUSD", "GBPUSD") }
         assertTrue(p.texts().toString(), p.texts().containsAll(listOf("EURUSD", "GBPUSD")))
-        (p.view(R.id.sbFloat) as SwitchButton).isChecked = true
+        p.view(R.id.sbFloat)!!.press()
         var window: View? = null
         p.until(what = "the floating window") { window = SettingsStore.getWindow("GarvaLor")?.view; window?.isShown == true }
         assertTrue(p.texts(window!!).toString(), p.texts(window!!).containsAll(listOf("EURUSD", "GBPUSD")))
         StubServer.get().market().setBid("GBPUSD", 1.23456)
         p.until(what = "the new GBPUSD price in the window") { "1.23456" in p.texts(window!!) }
         // switched off, the window goes
-        (p.view(R.id.sbFloat) as SwitchButton).isChecked = false
+        p.view(R.id.sbFloat)!!.press()
         p.until(what = "the window gone") { SettingsStore.getWindow("GarvaLor") == null && !window!!.isAttachedToWindow }
     }
 
@@ -77,11 +77,11 @@ class ToolsTest {
     fun withoutTheOverlayPermissionTheSwitchAsksTheSystemForIt() {
         ShadowSettings.setCanDrawOverlays(false)
         val main = p.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_price).performClick()
+        main.findViewById<View>(R.id.menu_item_price).press()
         p.until(what = "the float icon") { p.view(R.id.ivFloat)?.isShown == true }
         p.tap(R.id.ivFloat)
         p.waitFor(GarvaLorSettingActivity::class.java)
-        (p.view(R.id.sbFloat) as SwitchButton).isChecked = true
+        p.view(R.id.sbFloat)!!.press()
         p.run(500)
         assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, p.handedOff.last().action)
         assertEquals(null, SettingsStore.getWindow("GarvaLor"))
@@ -93,7 +93,7 @@ class ToolsTest {
     private fun calculator(): TradingCalculatorActivity {
         p.launch(ProMainActivity::class.java)
         p.until(what = "the guide") { Program.find(p.top.window.decorView) { it is GuideHomePopup } != null }
-        Program.find(p.top.window.decorView) { it is GuideHomePopup }!!.findViewById<View>(R.id.tvJump).performClick()
+        Program.find(p.top.window.decorView) { it is GuideHomePopup }!!.findViewById<View>(R.id.tvJump).press()
         p.until(what = "the calculator cell") { "Calculator" in p.texts() }
         // the guide's close goes back to the home tab (the main screen again) first
         p.until(what = "the home again") { p.started.count { it is ProMainActivity } == 2 }
@@ -140,7 +140,7 @@ class ToolsTest {
     @Test
     fun theProfitOfAVolumeForItsPointsOrItsOpenAndClosePrices() {
         val screen = calculator()
-        screen.binding.tabLayout.getTabAt(1)!!.select()
+        screen.binding.tabLayout.getTabAt(1)!!.view.press()
         p.until(what = "the profit page") { p.view(R.id.etPoint)?.isShown == true }
         pick("XAUUSD", R.id.llSelectSymbol)
         p.until(what = "the symbol") { (p.view(R.id.tvCurrentSymbol) as TextView).text == "XAUUSD" }

@@ -55,7 +55,7 @@ class TradeTest {
         val user = trader("ann@example.com", 5000)
         val sheet = orderSheet()
         assertEquals("1", sheet.findViewById<android.widget.TextView>(R.id.et_popup_volumes).text.toString())
-        sheet.findViewById<View>(R.id.cl_buy_right).performClick()
+        sheet.findViewById<View>(R.id.cl_buy_right).press()
         program.until(what = "the position on the server") { user.real.orders.isNotEmpty() }
         val order = user.real.orders.values.single()
         assertEquals(listOf("EURUSD", 0, 100, 1.08012), listOf(order.symbol, order.type, order.volume, order.openPrice))
@@ -92,7 +92,7 @@ class TradeTest {
         val list = positionList(1)
         StubServer.get().market().setBid("EURUSD", 1.08512)
         program.until(what = "the profit") { "$500.00" in texts(list.getChildAt(0)) }
-        Program.find(list.getChildAt(0)) { it.id == R.id.stv_position_close }!!.performClick()
+        Program.find(list.getChildAt(0)) { it.id == R.id.stv_position_close }!!.press()
         program.run(500)
         assertTrue(program.texts().toString(), program.texts().containsAll(listOf(text(R.string.is_close_position), "1.08012", "1.08512")))
         program.click(text(R.string.confirm))
@@ -112,12 +112,12 @@ class TradeTest {
         val sheet = orderSheet()
         val volume = sheet.findViewById<android.widget.EditText>(R.id.et_popup_volumes)
         volume.setText("0.5")
-        sheet.findViewById<View>(R.id.cl_buy_right).performClick()
+        sheet.findViewById<View>(R.id.cl_buy_right).press()
         program.run(500)
         assertEquals(text(R.string.volume_not_low) + "1" + text(R.string.hand), toast())
         program.run(1600) // the button takes one press in 1.5 s
         volume.setText("600")
-        sheet.findViewById<View>(R.id.cl_buy_right).performClick()
+        sheet.findViewById<View>(R.id.cl_buy_right).press()
         program.run(500)
         assertEquals(text(R.string.volume_not_height) + "500" + text(R.string.hand), toast())
         program.run(1000)
@@ -140,7 +140,7 @@ class TradeTest {
     @Test
     fun aBuyWithoutTheMoneyForItsMarginIsRefusedAndTheAppOffersATopUp() {
         val user = trader("fay@example.com", 0)
-        orderSheet().findViewById<View>(R.id.cl_buy_right).performClick()
+        orderSheet().findViewById<View>(R.id.cl_buy_right).press()
         program.until(what = "the refusal") { text(R.string.real_socket_login_msg) in program.texts() }
         assertTrue(program.texts().toString(), text(R.string.recharge_now) in program.texts())
         assertTrue(user.real.orders.isEmpty())

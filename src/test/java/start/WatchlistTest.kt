@@ -54,7 +54,7 @@ class WatchlistTest {
         logIn("wanda@example.com")
         watchlist()
         assertEquals(listOf("EURUSD", "XAUUSD", "BTCUSD"), rows(R.id.tv_varieties_name))
-        row("XAUUSD").findViewById<View>(R.id.rl_item_delete).performClick()
+        row("XAUUSD").findViewById<View>(R.id.rl_item_delete).press()
         p.until(what = "the row gone") { rows(R.id.tv_varieties_name) == listOf("EURUSD", "BTCUSD") }
         assertEquals(listOf("EURUSD", "BTCUSD"), serverWatchlist())
     }
@@ -72,19 +72,19 @@ class WatchlistTest {
         p.until(what = "the categories") { tabs.tabCount > 1 }
         assertEquals(listOf("Optional", "Forex", "Metals", "Energy", "Crypto", "Indices"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        tabs.getTabAt(2)!!.select()
+        tabs.getTabAt(2)!!.view.press()
         val metals = screen.supportFragmentManager.fragments.first { it is SymbolClassificationFragment && it.categoryId == 2 }
         p.until(what = "the metals") { rows(R.id.tv_varieties_name, metals.requireView()) == listOf("XAUUSD", "XAGUSD") }
-        row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).performClick()
+        row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).press()
         p.until(what = "silver on the server") { "XAGUSD" in serverWatchlist() }
         p.until(what = "silver's star") { kept("XAGUSD") }
         // the star toggles: a second tap takes it off again, a third puts it back
-        row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).performClick()
+        row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).press()
         p.until(what = "silver off the server") { "XAGUSD" !in serverWatchlist() && !kept("XAGUSD") }
-        row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).performClick()
+        row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).press()
         p.until(what = "silver back on the server") { "XAGUSD" in serverWatchlist() && kept("XAGUSD") }
         // Finish hands RESULT_OK back to the watchlist, which loads it again
-        screen.findViewById<View>(R.id.tvFinish).performClick()
+        screen.findViewById<View>(R.id.tvFinish).press()
         shadowOf(main).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         p.until(what = "silver in the watchlist") { "XAGUSD" in rows(R.id.tv_varieties_name) }
     }
@@ -97,14 +97,14 @@ class WatchlistTest {
         val main = searchScreen("sam@example.com")
         search("oil")
         p.until(what = "the search result") { rows(R.id.tv_varieties_name) == listOf("USOIL") }
-        row("USOIL").findViewById<View>(R.id.fl_symbol_add).performClick()
+        row("USOIL").findViewById<View>(R.id.fl_symbol_add).press()
         p.until(what = "oil on the server") { "USOIL" in serverWatchlist() }
         p.until(what = "the added star") { kept("USOIL") }
         assertEquals(p.app.getString(R.string.add_symbol), toast())
         // the price tab's watchlist page has it too
         p.top.finish()
         p.waitFor(ProMainActivity::class.java)
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.view.press()
         val page = main.supportFragmentManager.fragments.first { it.isVisible }.childFragmentManager.fragments
             .first { it is SymbolMoreFragment }
         p.until(what = "oil in the watchlist") { "USOIL" in rows(R.id.tv_name, page.requireView()) }
@@ -125,9 +125,9 @@ class WatchlistTest {
     @Test
     fun loggedOutThePriceWatchlistAndTheSearchStarAskToLogIn() {
         val main = p.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_price).performClick()
+        main.findViewById<View>(R.id.menu_item_price).press()
         p.run(500)
-        (main.findViewById<TabLayout>(R.id.tabLayout)).getTabAt(0)!!.select()
+        (main.findViewById<TabLayout>(R.id.tabLayout)).getTabAt(0)!!.view.press()
         p.run(500)
         assertTrue(p.texts().toString(), p.app.getString(R.string.please_login) in p.texts())
         p.tap(R.id.tv_symbol_more)
@@ -137,7 +137,7 @@ class WatchlistTest {
         p.waitFor(SymbolSearchActivity::class.java)
         search("gold")
         p.until(what = "the search result") { rows(R.id.tv_varieties_name) == listOf("XAUUSD") }
-        row("XAUUSD").findViewById<View>(R.id.fl_symbol_add).performClick()
+        row("XAUUSD").findViewById<View>(R.id.fl_symbol_add).press()
         p.waitFor(LoginHomeActivity::class.java)
     }
 
@@ -150,7 +150,7 @@ class WatchlistTest {
         assertEquals(null, screen.searchResults)
         search("dow")
         p.until(what = "the search result") { rows(R.id.tv_varieties_name) == listOf("US30") }
-        row("US30").performClick()
+        row("US30").press()
         p.waitFor(ProDealChartActivity::class.java).finish()
         p.waitFor(SymbolSearchActivity::class.java)
         assertEquals(listOf("US30"), AppCacheKeys.symbolSearchNameList.getList())
@@ -178,7 +178,7 @@ class WatchlistTest {
     private fun watchlist(): FragmentActivity {
         AppCacheKeys.isFirstInstall.put(true)
         val main = p.launch(MainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_home).performClick()
+        main.findViewById<View>(R.id.menu_item_home).press()
         p.run(500)
         p.tap(R.id.rbOptional)
         p.until(what = "the watchlist") { rows(R.id.tv_varieties_name).isNotEmpty() }
@@ -189,7 +189,7 @@ class WatchlistTest {
     private fun searchScreen(email: String): FragmentActivity {
         logIn(email)
         val main = p.launch(ProMainActivity::class.java)
-        main.findViewById<View>(R.id.menu_item_price).performClick()
+        main.findViewById<View>(R.id.menu_item_price).press()
         p.run(500)
         p.tap(R.id.ivSearch)
         p.waitFor(SymbolSearchActivity::class.java)

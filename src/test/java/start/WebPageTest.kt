@@ -62,10 +62,10 @@ class WebPageTest {
         p.until(what = "the banners") { banner.realCount > 0 && (banner.adapter.getData(0) as IndexBanner).picPath!!.startsWith(StubServer.get().baseUrl()) }
         // the home's guide, where it shows, is skipped first
         p.run(500)
-        Program.find(p.top.window.decorView) { it is com.selvalor.online.widget.popup.GuideHomePopup }?.findViewById<View>(R.id.tvJump)?.performClick()
+        Program.find(p.top.window.decorView) { it is com.selvalor.online.widget.popup.GuideHomePopup }?.findViewById<View>(R.id.tvJump)?.press()
         p.run(300)
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
-        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.press()
         val web = p.waitFor(WebActivity::class.java)
         val page = shadowOf(web.webView!!)
         assertTrue(page.lastLoadedUrl.startsWith(StubServer.get().baseUrl() + "/event/"))
@@ -114,7 +114,7 @@ class WebPageTest {
             card = p.fragments(main).filterIsInstance<CommunityPostsListFragment>().firstOrNull()?.view?.let { Program.find(it) { v -> v.id == R.id.cd_item_content } }
             card != null
         }
-        card!!.performClick()
+        card!!.press()
         val viewer = p.waitFor(PhotoBrowserActivity::class.java)
         val url = StubServer.get().baseUrl() + "/img/post-$id-1.png"
         assertEquals(listOf(url), viewer.imageUrls.toList())
@@ -136,26 +136,26 @@ class WebPageTest {
         p.click(p.app.getString(R.string.sign_in))
         val centre = p.waitFor(TaskCenterActivity::class.java)
         // the system tasks' tab, which the centre may not open on
-        centre.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        centre.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(0)!!.view.press()
         var row: View? = null
         p.until(what = "the rating task") {
             row = Program.find(centre.window.decorView) { it.findViewById<View>(R.id.stvTaskFinish) != null && "Rate the app" in p.texts(it) && it.parent is RecyclerView }
             row != null
         }
-        row!!.findViewById<View>(R.id.stvTaskFinish).performClick()
+        row!!.findViewById<View>(R.id.stvTaskFinish).press()
         var tutorials: RecyclerView? = null
         p.until(what = "the tutorials") {
             tutorials = Program.find(centre.window.decorView) { it.id == R.id.rvTaskTutorial } as RecyclerView?
             tutorials?.adapter?.itemCount == 2 && tutorials?.childCount != 0
         }
-        tutorials!!.getChildAt(0).performClick()
+        tutorials!!.getChildAt(0).press()
         val viewer = p.waitFor(PhotoBrowserActivity::class.java)
         assertEquals(listOf(StubServer.get().baseUrl() + "/img/task-3-1.png"), viewer.imageUrls.toList())
         viewer.finish()
         p.run(300)
         tutorials!!.scrollToPosition(1)
         p.run(300)
-        tutorials!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tutorials!!.findViewHolderForAdapterPosition(1)!!.itemView.press()
         val video = p.waitFor(YoutubeVideoActivity::class.java)
         assertEquals(p.app.getString(R.string.task_tutorial), video.binding.tvTitle.text.toString())
         assertEquals("https://www.youtube.com/watch?v=task3", video.intent.getStringExtra("videoUrl"))

@@ -54,7 +54,7 @@ class WithdrawTest {
     private fun withdrawPage() {
         AssetsTest.assets(program)
         AssetsTest.tab(program, 1)
-        AssetsTest.page(program).findViewById<View>(R.id.stvWalletTransferOut).performClick()
+        AssetsTest.page(program).findViewById<View>(R.id.stvWalletTransferOut).press()
         program.waitFor(TradActivity::class.java)
         program.until(what = "the bank card") { "Stand-in Bank" in program.texts() }
     }
@@ -90,7 +90,7 @@ class WithdrawTest {
     /** The withdrawal page's crypto tab, with its first coin (USDT) and network shown. */
     private fun cryptoTab() {
         withdrawPage()
-        (program.view(R.id.tl) as TabLayout).getTabAt(1)!!.select()
+        (program.view(R.id.tl) as TabLayout).getTabAt(1)!!.view.press()
         program.until(what = "the coin") { "USDT" in program.texts() && "TRC20" in program.texts() }
     }
 
@@ -107,7 +107,7 @@ class WithdrawTest {
         val user = verified("max@example.com")
         cryptoTab()
         // a new address, kept in the book under a name
-        addressBook().findViewById<View>(R.id.btnAddress).performClick()
+        addressBook().findViewById<View>(R.id.btnAddress).press()
         program.waitFor(ChainAddressBooksAddActivity::class.java)
         program.until(what = "the networks") { "TRC20" in program.texts() }
         val address = "TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE"
@@ -120,7 +120,7 @@ class WithdrawTest {
         // picked from the book, it fills in the address
         val book = addressBook()
         program.until(what = "the entry") { "Cold wallet" in program.texts(book) }
-        Program.find(book) { it.id == R.id.clContent }!!.performClick()
+        Program.find(book) { it.id == R.id.clContent }!!.press()
         program.until(what = "the address filled in") { (program.view(R.id.editAddress) as TextView).text.toString() == address }
         program.type(R.id.editAmount, "100")
         // what arrives after the network's fee
@@ -143,7 +143,7 @@ class WithdrawTest {
         program.until(what = "the entry") { "Old wallet" in program.texts(book) }
         (Program.find(book) { it is SwipeLayout } as SwipeLayout).open(false)
         program.run(500)
-        Program.find(book) { it.id == R.id.rlItemDelete }!!.performClick()
+        Program.find(book) { it.id == R.id.rlItemDelete }!!.press()
         program.until(what = "the address gone from the server") { user.wallet.addresses.isEmpty() }
         program.until(what = "the entry gone from the book") { "Old wallet" !in program.texts(book) }
     }
@@ -166,7 +166,7 @@ class WithdrawTest {
         val user = AssetsTest.owner(program, email, 1000) {
             Program.post("/msa/api-funds/acr/withdraw/apply", it.token, "amount" to 200)
         }
-        program.top.findViewById<View>(R.id.rivHomeHeadBg).performClick()
+        program.top.findViewById<View>(R.id.rivHomeHeadBg).press()
         program.run(1000)
         program.tap(R.id.clDetails)
         program.waitFor(AccountDetailsActivity::class.java)
@@ -176,7 +176,7 @@ class WithdrawTest {
             row = rows?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "$-200.00" in program.texts(it) } }
             row != null
         }
-        row!!.performClick()
+        row!!.press()
         program.waitFor(OrderDetailsActivity::class.java)
         program.until(what = "the withdrawal") { text(R.string.processing) in program.texts() }
         assertTrue(program.texts().toString(), program.texts().containsAll(listOf(withdrawal(user).id.toString(), "-200.0", "Bank card")))
