@@ -65,8 +65,9 @@ class WithdrawTest {
         withdrawPage()
         program.type(R.id.et_withdraw_withdrawals, "200")
         program.tap(R.id.stv_withdraw_next)
-        program.run(1000)
-        if (text(R.string.withdraw_intercept_cancel) in program.texts()) program.click(text(R.string.withdraw_intercept_cancel))
+        // the day's first withdrawal offers the hedging wallet's interest instead; the user goes on
+        program.until(what = "the interest offer") { text(R.string.withdraw_intercept_cancel) in program.texts() }
+        program.click(text(R.string.withdraw_intercept_cancel))
         AssetsTest.fundPassword(program, "2468")
         program.until(what = "the withdrawal on the server") { user.funds.any { it.kind == "withdraw" } }
         assertEquals(-200.0, withdrawal(user).amount, 0.0)

@@ -80,11 +80,12 @@ public final class WithdrawKycHandler implements Function1 {
 					}
 				}
 				// Reached when there is no kycAuthInfo, no pending status, or a pending status of
-				// 1 or 2. Status 1 keeps withdrawal enabled; a null or other status disables it.
+				// 1 or 2. Status 1 enables withdrawal; a null or other status disables it.
 				KycAuthInfoBean kycAuthInfoBean2 = KycCardHelper.kycAuthInfo;
 				Integer status = kycAuthInfoBean2 == null ? null : kycAuthInfoBean2.getStatus();
 				if (status != null && status.intValue() == 1) {
 					WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
+					withdrawFragment.canWithdraw = true;
 					ActivityWithdrawBinding binding = withdrawFragment.getBinding();
 					// Without a binding the bank card refresh is skipped, but the country code is
 					// still copied from obj.

@@ -143,7 +143,8 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
     var feeIncluded: Boolean = false
 
     /**
-     * updateSubmitButton changes the button only while this is true.
+     * updateSubmitButton changes the button only while this is true. WithdrawKycHandler sets it
+     * true for a verified user (KYC status 1) and false on its blocking paths.
      */
     @JvmField
     var canWithdraw: Boolean = false
