@@ -65,9 +65,13 @@ class BankCardTest {
         program.until(what = "the form") { "Card number" in program.texts() }
         program.until(what = "the banks") { edit.viewModel.banksLiveData.value?.bankList?.isNotEmpty() == true }
         program.tap(R.id.ll_bank)
-        // the banks' logos: the third is the stand-in's Union Trust Bank
-        val banks = Program.find(program.top.window.decorView) { it is androidx.recyclerview.widget.RecyclerView && it.adapter?.itemCount == 3 } as androidx.recyclerview.widget.RecyclerView
-        banks.getChildAt(2).press()
+        // the banks' logos, once the list shows its rows: the third is the stand-in's Union Trust Bank
+        var banks: androidx.recyclerview.widget.RecyclerView? = null
+        program.until(what = "the banks' rows") {
+            banks = Program.find(program.top.window.decorView) { it is androidx.recyclerview.widget.RecyclerView && it.adapter?.itemCount == 3 } as androidx.recyclerview.widget.RecyclerView?
+            banks?.getChildAt(2)?.isShown == true
+        }
+        banks!!.getChildAt(2).press()
         program.until(what = "the bank") { shown(R.id.tv_bank_name) == "Union Trust Bank" }
         field("Account holder").setText(holder)
         field("Card number").setText("5500000000000004")

@@ -10,7 +10,6 @@ import app.zendesk2.ZendeskHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.lib.turms.ui.partChat.ChatFragment
-import com.lib.turms.ui.partChat.adapter.MessageAdapter2
 import com.lib.turms.ui.partChat.bean.MessageListBean
 import com.lib.turms.ui.partGeneral.bean.MessageContentBean
 import com.lib.turms.ui.partGeneral.bean.MessagePart
@@ -97,7 +96,7 @@ class ChatRoomTest {
          * Sends [parts] to the room (or privately to the user [chatId]) as the app writes a message of
          * [type] (its parts as JSON).
          */
-        fun say(chatId: Long, vararg parts: MessagePart, group: Boolean = true, type: Int = 1) = runBlocking {
+        fun say(chatId: Long, vararg parts: MessagePart, group: Boolean = true, type: Int = MessageType.Text.type) = runBlocking {
             client.messageService.sendMessage(group, chatId, text = MessageContentBean("Other", null, null, type, parts.toList()).toJson())
         }
     }
@@ -129,11 +128,8 @@ class ChatRoomTest {
 
     private fun me() = StubServer.get().user("chatter@example.com").uid
 
-    /** The texts of the messages the room (or a private chat) shows. */
-    private fun shown(chat: ChatFragment) = shown(chat.adapter)
-
-    private fun shown(adapter: MessageAdapter2) = (0 until adapter.itemCount)
-        .flatMap { adapter.getMessageItem(it)?.messageBean?.message?.partList.orEmpty().map { p -> p.contentString } }
+    /** The texts the message list of the room (or a private chat) shows. */
+    private fun shown(chat: androidx.fragment.app.Fragment) = program.texts(chat.requireView().findViewById(R.id.rvList))
 
     /** The avatar beside a message of [user] in [chat]. */
     private fun avatarOf(chat: ChatFragment, user: Long) = Program.find(chat.requireView()) {
@@ -228,7 +224,7 @@ class ChatRoomTest {
         program.until(what = "his copy") { other.received.any { "Hello in private" in texts(it) } }
         assertEquals(other.uid, other.received.last().recipientId)
         other.say(me(), MessagePart.text("Sure"), group = false)
-        program.until(what = "his answer") { "Sure" in shown(private.chatFragment!!.adapter) }
+        program.until(what = "his answer") { "Sure" in shown(private.chatFragment!!) }
     }
 
     // ---- job 90: red packets ----
