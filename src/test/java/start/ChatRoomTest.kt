@@ -509,7 +509,7 @@ class ChatRoomTest {
         val chat = room("Market Chat")
         program.until(what = "his message") { "Anyone watching gold?" in shown(chat) }
         // a long press on his avatar mentions him in the input
-        avatarOf(chat, other.uid).performLongClick()
+        avatarOf(chat, other.uid).press(heldFor = 1000)
         program.run(500)
         (program.view(R.id.editMessage) as android.widget.EditText).append("I am")
         program.tap(R.id.imgSend)

@@ -52,8 +52,8 @@ import ssl.ApiClient
 import stubserver.StubServer
 import stubserver.StubSettings
 
-/** A finger's tap on this view ([Program.press]). */
-fun View.press() = Program.press(this)
+/** A finger's tap on this view, or a press held for [heldFor] ms ([Program.press]). */
+fun View.press(heldFor: Long = 0) = Program.press(this, heldFor)
 
 /**
  * Runs the program the way Android does for the job tests: the stand-in back end and the app's
@@ -404,16 +404,17 @@ class Program {
         }
 
         /**
-         * A finger's tap on [view]: down and up on it, as a user does (a view that is not shown cannot be
-         * touched; a disabled one takes the touch and does nothing), then the main thread runs the click
-         * the view posted.
+         * A finger's tap on [view] (held for [heldFor] ms for a long press): down and up on it, as a user
+         * does (a view that is not shown cannot be touched; a disabled one takes the touch and does
+         * nothing), then the main thread runs the click the view posted.
          */
-        fun press(view: View) {
+        fun press(view: View, heldFor: Long = 0) {
             check(view.isShown) { "${view.javaClass.simpleName} ${if (view.id > 0) view.resources.getResourceEntryName(view.id) else ""} is not shown" }
             val time = android.os.SystemClock.uptimeMillis()
             val (x, y) = view.width / 2f to view.height / 2f
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+            if (heldFor > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(heldFor))
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + maxOf(50, heldFor), android.view.MotionEvent.ACTION_UP, x, y, 0))
             shadowOf(Looper.getMainLooper()).idle()
         }
 
