@@ -345,10 +345,14 @@ final class StartRoutes {
         o.addProperty("count", 0);
         o.addProperty("marginScale", "1");
         o.addProperty("percentage", "1");
-        o.addProperty("formula", 0);
+        // the app turns its amounts into USD as Trading does: dividing by the exchange rate, which for a
+        // pair of USD quoted against another currency is formula 2, its own ask (formulaTickReverse 1
+        // keeps it; 0 would take its reciprocal); the others' amounts are in USD (formula 0: rate 1)
+        boolean converted = Trading.quotedAgainstOtherCurrency(s.name);
+        o.addProperty("formula", converted ? 2 : 0);
         o.addProperty("formulaRatio", 1.0);
-        o.addProperty("formulaTick", "");
-        o.addProperty("formulaTickReverse", 0);
+        o.addProperty("formulaTick", converted ? s.name : "");
+        o.addProperty("formulaTickReverse", converted ? 1 : 0);
         JsonArray volumes = new JsonArray();
         for (String v : new String[]{"1", "10", "50", "100", "500"}) {
             volumes.add(v);

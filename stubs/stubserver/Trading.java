@@ -45,9 +45,14 @@ final class Trading {
         this.state = state;
     }
 
+    /** Whether a symbol is a pair of USD quoted against another currency (USDJPY), whose amounts toUsd divides by the price. */
+    static boolean quotedAgainstOtherCurrency(String symbol) {
+        return symbol.startsWith("USD") && !symbol.endsWith("USD");
+    }
+
     /** Quote currency amount in USD (pairs quoted against another currency are divided by the price). */
     private static double toUsd(String symbol, double amount, double price) {
-        if (symbol.startsWith("USD") && !symbol.endsWith("USD") && price != 0) {
+        if (quotedAgainstOtherCurrency(symbol) && price != 0) {
             return amount / price;
         }
         return amount;

@@ -172,11 +172,11 @@ class Program {
         return StubServer.get().user(email)
     }
 
-    /** From the quotes tab to the chart of EURUSD, then its buy (or sell) button: the order sheet. */
-    fun orderSheet(sell: Boolean = false): ProBusinessPopup {
+    /** From the quotes tab to the chart of [symbol], then its buy (or sell) button: the order sheet. */
+    fun orderSheet(sell: Boolean = false, symbol: String = "EURUSD"): ProBusinessPopup {
         top.findViewById<View>(R.id.menu_item_price).press()
-        until(what = "the quotes") { "EURUSD" in texts() }
-        click("EURUSD")
+        until(what = "the quotes") { symbol in texts() }
+        click(symbol)
         val chart = waitFor(ProDealChartActivity::class.java)
         run(1000)
         chart.findViewById<View>(if (sell) R.id.cl_chart_buy_down else R.id.cl_chart_buy_up).press()

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.State
@@ -36,7 +37,8 @@ class TradeTest {
 
     private fun trader(email: String, funds: Int) = program.trader(email, funds)
 
-    private fun orderSheet(sell: Boolean = false): View = program.orderSheet(sell).positionFragment.requireView()
+    private fun orderSheet(sell: Boolean = false, symbol: String = "EURUSD"): View =
+        program.orderSheet(sell, symbol).positionFragment.requireView()
 
     private fun checkOrder() = program.checkOrder(R.string.deal_success)
 
@@ -102,6 +104,34 @@ class TradeTest {
         assertEquals(5500.0, user.real.balance, 0.0)
         // the tab trades the emptied list for its "no data" view
         program.until(what = "the empty list") { !list.isShown || list.childCount == 0 }
+    }
+
+    // ---- a symbol not quoted in dollars ----
+
+    @Test
+    @Config(qualifiers = "w411dp-h9000dp") // room for USDJPY's row in the quotes
+    fun aUsdJpySellsMarginAndProfitAreTheServersDollars() {
+        val user = trader("gus@example.com", 5000)
+        StubServer.get().market().setBid("USDJPY", 151.0)
+        val sheet = orderSheet(sell = true, symbol = "USDJPY")
+        sheet.findViewById<android.widget.EditText>(R.id.et_popup_volumes).setText("2")
+        // the server's margin is the 2 lots' dollars at leverage 100, 2000; the sheet prices the sell at the bid
+        // and turns its yen into dollars at the rate the app reads, the ask 14 points above: $1999.81
+        val margin = sheet.findViewById<TextView>(R.id.tv_deal_freeze_money)
+        program.until(what = "the margin of 2 lots") { margin.text.toString() == "$" + "%.2f".format(java.util.Locale.ROOT, 2000 * 151.0 / 151.014) }
+        sheet.findViewById<View>(R.id.cl_buy_right).press()
+        program.until(what = "the position on the server") { user.real.orders.isNotEmpty() }
+        val order = user.real.orders.values.single()
+        assertEquals(listOf("USDJPY", 1, 200, 151.0), listOf(order.symbol, order.type, order.volume, order.openPrice))
+
+        checkOrder()
+        val row = positionList(1).getChildAt(0)
+        // bought back at the ask 150.714: 0.286 yen on 200000 dollars, in dollars at that ask
+        StubServer.get().market().setBid("USDJPY", 150.7)
+        program.until(what = "the profit") { "$379.53" in texts(row) }
+        // the server's, and the equity the app adds up from it
+        val account = com.lib.socket.data.SocketData.getSocketAccountData(SocketType.REAL)
+        program.until(what = "the server's profit and margin") { order.profit == 379.53 && account.margin == 2000.0 && account.equity == 5379.53 }
     }
 
     // ---- the rules they rest on ----
