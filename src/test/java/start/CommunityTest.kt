@@ -97,7 +97,11 @@ class CommunityTest {
         return contents
     }
 
-    /** Taps the post showing [content] in the feed and returns its detail. */
+    /**
+     * Taps the post showing [content] in the feed and returns its detail. The finger lands in the
+     * middle of the text's row, right of a short post's words (right of a topic that ends a post, the
+     * tap would reach the topic's link, which the feed leaves doing nothing, not the post).
+     */
     private fun openPost(content: String): CommunityDetailsActivity {
         p.until(what = "the post") { Program.find(p.top.window.decorView) { (it as? TextView)?.text?.toString() == content } != null }
         p.click(content)
@@ -177,11 +181,11 @@ class CommunityTest {
 
     @Test
     fun aPostOpensAndTakesALikeACommentAndAReplyThatItsAuthorHears() {
-        val id = publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        val id = publishAs("ann@example.com", "Gold looks strong")
         Program.signUpAndLogIn("carl@example.com", "secret12")
         val main = community()
         feed(main) { it.isNotEmpty() }
-        val detail = openPost("Gold looks strong #XAUUSD#")
+        val detail = openPost("Gold looks strong")
         assertTrue(p.texts().contains("ann"))
         detail.binding.likeFrame.press()
         p.until(what = "the like on the server") { postOnServer(id).getAsJsonObject("articleDetails").getAsJsonObject("articleCount").get("like_total").asInt == 1 }
@@ -462,12 +466,12 @@ class CommunityTest {
 
     @Test
     fun anAuthorIsTippedAGiftWhoseBdcTheServerMovesAndTheTipIsListed() {
-        val id = publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        val id = publishAs("ann@example.com", "Gold looks strong")
         Program.signUpAndLogIn("max@example.com", "secret12")
         assertEquals(1, buyBdc())
         val main = community()
         feed(main) { it.isNotEmpty() }
-        val detail = openPost("Gold looks strong #XAUUSD#")
+        val detail = openPost("Gold looks strong")
         tip(detail, "Rose")
         p.until(what = "the tip's success") { text(R.string.reward_success) in p.texts() }
         assertEquals(0, bdcOf("max@example.com"))
@@ -479,12 +483,12 @@ class CommunityTest {
 
     @Test
     fun aGiftDearerThanTheUsersBdcIsRefused() {
-        publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
+        publishAs("ann@example.com", "Gold looks strong")
         Program.signUpAndLogIn("ned@example.com", "secret12")
         buyBdc()
         val main = community()
         feed(main) { it.isNotEmpty() }
-        val detail = openPost("Gold looks strong #XAUUSD#")
+        val detail = openPost("Gold looks strong")
         tip(detail, "Coffee")
         p.until(what = "the refusal") { text(R.string.reward_fail) in p.texts() && "not enough BDC" in p.texts() }
         assertEquals(1, bdcOf("ned@example.com"))
