@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.lib.socket.base.SocketType
 import com.lib.socket.builder.WebSocketLib
 import com.lib.socket.data.SocketData
+import com.lxj.xpopup.core.BasePopupView
 import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
@@ -101,8 +102,9 @@ class GuideTest {
         return p.waitFor(ProDealChartActivity::class.java)
     }
 
-    private inline fun <reified T : View> awaited(screen: Activity, what: String): T {
-        p.until(what = what) { shown<T>(screen) != null }
+    /** The popup [T] over [screen] once its content shows (a popup shows its content after it is placed). */
+    private inline fun <reified T : BasePopupView> awaited(screen: Activity, what: String): T {
+        p.until(what = what) { shown<T>(screen)?.popupContentView?.isShown == true }
         return shown<T>(screen)!!
     }
 

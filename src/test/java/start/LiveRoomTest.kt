@@ -176,9 +176,9 @@ class LiveRoomTest {
     fun anEmptyMessageIsRefusedInTheRoomAndAMutedViewersMessageOnTheServer() {
         Program.signUpAndLogIn("viewer@example.com", "secret12")
         val room = room()
+        // blanks typed: the send button is not offered
         program.type(R.id.editMessage, "   ")
-        program.tap(R.id.flSend)
-        assertEquals(program.app.getString(R.string.live_message_empty), toast())
+        assertEquals(View.GONE, program.view(R.id.flSend)!!.visibility)
         // the server mutes him: his message is refused with its reason and reaches no one
         live().room.muted.add(StubServer.get().user("viewer@example.com").uid)
         program.type(R.id.editMessage, "hello")
