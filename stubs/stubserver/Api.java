@@ -69,7 +69,7 @@ final class Api {
         }
 
         int page() {
-            return (int) Math.max(1, num(params, firstKey("page", "pageNum", "pagerNum", "current", "pageNo"), 1));
+            return (int) Math.max(1, num(params, firstKey("page", "pageNum", "pageNumber", "pagerNum", "current", "pageNo"), 1));
         }
 
         int size() {

@@ -77,6 +77,13 @@ class MessageTest {
         assertEquals(2, unread())
         page.startRefresh()
         p.until(what = "the read rows") { marked(list, R.id.tvTime) == rows && marked(list, R.id.rivMsgRed) == 0 }
+        // scrolled to its end, the list loads the notices after the first ten, each once; none is left unread
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        p.until(what = "the second page") { "Notice 12" in p.texts(list) }
+        val titles = p.texts(list).filter { it.matches(Regex("Notice \\d+")) }
+        assertEquals(titles.distinct(), titles)
+        assertEquals(listOf("Notice 10", "Notice 11", "Notice 12"), titles.takeLast(3))
+        assertEquals(0, unread())
     }
 
     // ---- job 100: price alerts ----
