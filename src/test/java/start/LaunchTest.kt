@@ -225,6 +225,8 @@ class LaunchTest {
     @Config(qualifiers = "mcc724")
     fun aForcedReleaseStaysUntilUpdatedAndSettingsCheckFollowsTheRelease() {
         AppCacheKeys.isFirstInstall.put(true)
+        // logged in: the normal home's avatar leads to the settings (a guest's shows the log-in instead)
+        Program.signUpAndLogIn("vera@example.com", "secret12")
         StubServer.get().publishRelease("99.0", true)
         val p = Program()
         p.launch(MainActivity::class.java)

@@ -1,5 +1,8 @@
 package start
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -32,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ssl.ApiClient
+import java.time.Duration
 import stubserver.StubServer
 
 /** Jobs 15-17: the watchlist, symbols by category, and the symbol search. */
@@ -54,6 +58,8 @@ class WatchlistTest {
         logIn("wanda@example.com")
         watchlist()
         assertEquals(listOf("EURUSD", "XAUUSD", "BTCUSD"), rows(R.id.tv_varieties_name))
+        // the row's delete is under it: a swipe to the left slides it out
+        swipeLeft(row("XAUUSD"))
         row("XAUUSD").findViewById<View>(R.id.rl_item_delete).press()
         p.until(what = "the row gone") { rows(R.id.tv_varieties_name) == listOf("EURUSD", "BTCUSD") }
         assertEquals(listOf("EURUSD", "BTCUSD"), serverWatchlist())
@@ -78,9 +84,11 @@ class WatchlistTest {
         row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).press()
         p.until(what = "silver on the server") { "XAGUSD" in serverWatchlist() }
         p.until(what = "silver's star") { kept("XAGUSD") }
-        // the star toggles: a second tap takes it off again, a third puts it back
+        // the star toggles, taking one tap a second: a second tap takes it off again, a third puts it back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).press()
         p.until(what = "silver off the server") { "XAGUSD" !in serverWatchlist() && !kept("XAGUSD") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row("XAGUSD").findViewById<View>(R.id.fl_symbol_add).press()
         p.until(what = "silver back on the server") { "XAGUSD" in serverWatchlist() && kept("XAGUSD") }
         // Finish hands RESULT_OK back to the watchlist, which loads it again
@@ -104,7 +112,7 @@ class WatchlistTest {
         // the price tab's watchlist page has it too
         p.top.finish()
         p.waitFor(ProMainActivity::class.java)
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.view.press()
+        (p.view(R.id.tabLayout) as TabLayout).getTabAt(0)!!.view.press()
         val page = main.supportFragmentManager.fragments.first { it.isVisible }.childFragmentManager.fragments
             .first { it is SymbolMoreFragment }
         p.until(what = "oil in the watchlist") { "USOIL" in rows(R.id.tv_name, page.requireView()) }
@@ -127,7 +135,7 @@ class WatchlistTest {
         val main = p.launch(ProMainActivity::class.java)
         main.findViewById<View>(R.id.menu_item_price).press()
         p.run(500)
-        (main.findViewById<TabLayout>(R.id.tabLayout)).getTabAt(0)!!.view.press()
+        (p.view(R.id.tabLayout) as TabLayout).getTabAt(0)!!.view.press()
         p.run(500)
         assertTrue(p.texts().toString(), p.app.getString(R.string.please_login) in p.texts())
         p.tap(R.id.tv_symbol_more)
@@ -210,6 +218,17 @@ class WatchlistTest {
         } ?: error("no row $name: ${rows(R.id.tv_varieties_name)}")
         while ((view.parent as View).javaClass.simpleName != "RecyclerView") view = view.parent as View
         return view
+    }
+
+    /** A finger's swipe across [view] from its right edge to its left. */
+    private fun swipeLeft(view: View) {
+        val time = SystemClock.uptimeMillis()
+        val y = view.height / 2f
+        fun touch(action: Int, x: Float, after: Long) = view.dispatchTouchEvent(MotionEvent.obtain(time, time + after, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, view.width - 1f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, view.width * (1 - step / 10f), step * 16L)
+        touch(MotionEvent.ACTION_UP, 0f, 200)
+        p.run(500)
     }
 
     /** Whether the row [name] shows its symbol as kept on the watchlist (the full star). */

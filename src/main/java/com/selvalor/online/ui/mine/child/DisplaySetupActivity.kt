@@ -70,17 +70,17 @@ class DisplaySetupActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), 
             ConfigCacheHolder.showChartLine.set(it)
         }
 
-        // The two switches act as a radio pair. Only a user press (isPressed) writes the
-        // preference, so unchecking the other switch in code does not run its listener. Unchecking
-        // a switch that is already checked writes nothing.
+        // The two switches act as a radio pair. Only a check writes the preference (the switch
+        // takes a touch without ever being pressed), so unchecking the other switch in code writes
+        // nothing. Unchecking a switch that is already checked writes nothing.
         binding.redGreenSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked && buttonView.isPressed) {
+            if (isChecked) {
                 binding.greenRedSwitch.isChecked = false
                 AppUtils.setInt("red_green", 0)
             }
         }
         binding.greenRedSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked && buttonView.isPressed) {
+            if (isChecked) {
                 binding.redGreenSwitch.isChecked = false
                 AppUtils.setInt("red_green", 1)
             }
