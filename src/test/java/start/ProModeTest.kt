@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.StubServer
 
 /** The pro mode (jobs 110-112) and the landscape chart (job 20). */
@@ -61,8 +62,9 @@ class ProModeTest {
         p.until(what = "the symbols") { VarietiesHelper.getVarieties().symbolList?.isNotEmpty() == true }
         p.until(what = "the market") { WebSocketLib.isMarketConnected() }
         p.until(what = "the quote of $symbol") { Program.find(p.top.window.decorView) { (it as? TextView)?.text == symbol } != null }
-        p.click(symbol)
-        return p.waitFor(ProDealChartActivity::class.java)
+        // a tap while the list takes new data finds its row without a position (until the next layout) and is dropped: the user taps again
+        p.until(what = "ProDealChartActivity") { p.click(symbol); p.top is ProDealChartActivity }
+        return p.top as ProDealChartActivity
     }
 
     // ---- job 110: the pro home (its banners, popups and guide: HomeTest; its popular quotes and ranking tabs: QuotesTest) ----
@@ -133,6 +135,8 @@ class ProModeTest {
         Program.post("/stub-pay/deposit", UserHelper.getToken(), "orderMoney" to 5000)
         val chart = openChart()
         p.until(what = "the real order socket") { WebSocketLib.isSocketLogin(SocketType.REAL) }
+        // a device's frames wait for its clock (Robolectric's move the clock on, and would play the hint's 2.4 s out within the tap)
+        ShadowChoreographer.setPaused(true)
         p.view(R.id.chart_full_screen)!!.press()
         p.until(what = "the hint") { Program.find(chart.window.decorView) { it is HorizontalTransitionPopup } != null }
         val landscape = p.waitFor(DealChartHorizontalTradingViewActivity::class.java)
