@@ -176,8 +176,9 @@ class Program {
     fun orderSheet(sell: Boolean = false, symbol: String = "EURUSD"): ProBusinessPopup {
         top.findViewById<View>(R.id.menu_item_price).press()
         until(what = "the quotes") { symbol in texts() }
-        click(symbol)
-        val chart = waitFor(ProDealChartActivity::class.java)
+        // a tap while the list takes new data finds its row without a position (until the next layout) and is dropped: the user taps again
+        until(what = "the chart of $symbol") { click(symbol); top is ProDealChartActivity }
+        val chart = top as ProDealChartActivity
         run(1000)
         chart.findViewById<View>(if (sell) R.id.cl_chart_buy_down else R.id.cl_chart_buy_up).press()
         run(1000)
