@@ -45,10 +45,8 @@ class ChartTest {
             program.until(what = "the symbols") { VarietiesHelper.getVarieties().symbolList?.isNotEmpty() == true }
             program.until(what = "the market") { WebSocketLib.isMarketConnected() }
         }
-        program.until(what = "the quote of $symbol") { Program.find(program.top.window.decorView) { (it as? TextView)?.text == symbol } != null }
-        // a tap while the list takes new data finds its row without a position (until the next layout) and is dropped: the user taps again
-        program.until(what = "ProDealChartActivity") { program.click(symbol); program.top is ProDealChartActivity }
-        val chart = program.top as ProDealChartActivity
+        program.tapQuote(symbol)
+        val chart = program.waitFor(ProDealChartActivity::class.java)
         program.until(what = "the bars") { bars(chart).isNotEmpty() }
         return chart
     }

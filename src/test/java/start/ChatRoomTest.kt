@@ -400,8 +400,7 @@ class ChatRoomTest {
         // the input panel's symbol picks one from the price list, then a word on it
         program.tap(R.id.viewAddSymbol)
         program.waitFor(PriceActivity::class.java)
-        program.until(what = "the symbols") { "EURUSD" in program.texts() }
-        program.click("EURUSD")
+        program.tapQuote("EURUSD")
         val pick = program.waitFor(LiveTranslucentActivity::class.java)
         program.type(R.id.etContent, "Euro looks strong")
         program.tap(R.id.stvConfirm)
@@ -419,9 +418,8 @@ class ChatRoomTest {
         val share = program.waitFor(TradeShareActivity::class.java)
         program.tap(R.id.clSelectSymbol)
         val price = program.waitFor(PriceActivity::class.java)
-        program.until(what = "the symbols") { "EURUSD" in program.texts() }
-        program.click("EURUSD")
-        program.until(what = "the symbol") { price.isFinishing }
+        program.tapQuote("EURUSD")
+        check(price.isFinishing)
         shadowOf(share).receiveResult(price.intent, shadowOf(price).resultCode, shadowOf(price).resultIntent)
         program.type(R.id.etShare, "Long the euro")
         program.tap(R.id.tvCreateImg)

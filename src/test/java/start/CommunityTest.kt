@@ -248,8 +248,7 @@ class CommunityTest {
         // the user has let the app save pictures (the system's permission dialog is not the app's)
         shadowOf(p.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         p.launch(ProMainActivity::class.java)
-        p.until(what = "the quote of EURUSD") { Program.find(p.top.window.decorView) { (it as? TextView)?.text == "EURUSD" } != null }
-        p.click("EURUSD")
+        p.tapQuote("EURUSD")
         p.waitFor(ProDealChartActivity::class.java)
         p.run(1000)
         p.tap(R.id.iv_deal_chart_what)
@@ -399,10 +398,17 @@ class CommunityTest {
         // report bob's post from its menu
         feed(main) { it.size == 2 }
         val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Send me money" in p.texts(it) }
-            .findViewById<View>(R.id.iv_item_menu).press()
-        p.run(500)
-        val menu = main.supportFragmentManager.findFragmentByTag(com.selvalor.online.ui.community.helper.PostMenuPopup::class.java.simpleName) as androidx.fragment.app.DialogFragment
+        val tag = com.selvalor.online.ui.community.helper.PostMenuPopup::class.java.simpleName
+        // a tap while the feed takes new data is dropped: the user taps again
+        p.until(what = "the post's menu") {
+            main.supportFragmentManager.findFragmentByTag(tag) != null || run {
+                (0 until list.childCount).map { list.getChildAt(it) }.first { "Send me money" in p.texts(it) }
+                    .findViewById<View>(R.id.iv_item_menu).press()
+                p.run(500)
+                false
+            }
+        }
+        val menu = main.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment
         p.click(text(R.string.report_post), menu.dialog!!.window!!.decorView)
         p.waitFor(com.selvalor.online.ui.find.child.community.ComplaintActivity::class.java)
         p.type(R.id.etComplaint, "A scam")

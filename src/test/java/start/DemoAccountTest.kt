@@ -99,8 +99,7 @@ class DemoAccountTest {
         val user = activated("finn@example.com", 0, 5)
         demoPage()
         program.until(what = "the demo socket") { WebSocketLib.isSocketLogin(SocketType.DEMO) }
-        program.until(what = "the demo symbols") { "EURUSD" in program.texts() }
-        program.click("EURUSD")
+        program.tapQuote("EURUSD")
         val chart = program.waitFor(ProDealChartActivity::class.java)
         program.run(1000)
         chart.findViewById<View>(R.id.cl_chart_buy_up).press()

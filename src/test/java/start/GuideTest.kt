@@ -97,8 +97,7 @@ class GuideTest {
 
     private fun chart(): ProDealChartActivity {
         p.top.findViewById<View>(R.id.menu_item_price).press()
-        p.until(what = "the quotes") { "EURUSD" in p.texts() }
-        p.click("EURUSD")
+        p.tapQuote("EURUSD")
         return p.waitFor(ProDealChartActivity::class.java)
     }
 

@@ -45,8 +45,7 @@ class IndicatorTest {
         p.launch(MainActivity::class.java)
         p.until(what = "the market") { WebSocketLib.isMarketConnected() }
         if (UserHelper.isLoggedIn()) p.until(what = "the real order socket") { WebSocketLib.isSocketLogin(SocketType.REAL) }
-        p.until(what = "the quote of $symbol") { Program.find(p.top.window.decorView) { (it as? TextView)?.text == symbol } != null }
-        p.click(symbol)
+        p.tapQuote(symbol)
         val screen = p.waitFor(DealChartActivity::class.java)
         var chart: KLineChartView? = null
         p.until(what = "the bars") {

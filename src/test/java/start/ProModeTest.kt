@@ -61,10 +61,8 @@ class ProModeTest {
         p.launch(ProMainActivity::class.java)
         p.until(what = "the symbols") { VarietiesHelper.getVarieties().symbolList?.isNotEmpty() == true }
         p.until(what = "the market") { WebSocketLib.isMarketConnected() }
-        p.until(what = "the quote of $symbol") { Program.find(p.top.window.decorView) { (it as? TextView)?.text == symbol } != null }
-        // a tap while the list takes new data finds its row without a position (until the next layout) and is dropped: the user taps again
-        p.until(what = "ProDealChartActivity") { p.click(symbol); p.top is ProDealChartActivity }
-        return p.top as ProDealChartActivity
+        p.tapQuote(symbol)
+        return p.waitFor(ProDealChartActivity::class.java)
     }
 
     // ---- job 110: the pro home (its banners, popups and guide: HomeTest; its popular quotes and ranking tabs: QuotesTest) ----

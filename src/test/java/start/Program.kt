@@ -175,14 +175,25 @@ class Program {
     /** From the quotes tab to the chart of [symbol], then its buy (or sell) button: the order sheet. */
     fun orderSheet(sell: Boolean = false, symbol: String = "EURUSD"): ProBusinessPopup {
         top.findViewById<View>(R.id.menu_item_price).press()
-        until(what = "the quotes") { symbol in texts() }
-        // a tap while the list takes new data finds its row without a position (until the next layout) and is dropped: the user taps again
-        until(what = "the chart of $symbol") { click(symbol); top is ProDealChartActivity }
-        val chart = top as ProDealChartActivity
+        tapQuote(symbol)
+        val chart = waitFor(ProDealChartActivity::class.java)
         run(1000)
         chart.findViewById<View>(if (sell) R.id.cl_chart_buy_down else R.id.cl_chart_buy_up).press()
         run(1000)
         return chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup
+    }
+
+    /**
+     * Taps the quote of [symbol] on the list on top until it opens another screen: a tap while the list takes
+     * new data finds its row without a position (until the next layout) and is dropped, and the user taps again.
+     */
+    fun tapQuote(symbol: String) {
+        val list = top
+        until(what = "the quote of $symbol") { symbol in texts() }
+        until(what = "what the quote of $symbol opens") {
+            if (top === list && symbol in texts()) { click(symbol); run(500) }
+            top !== list
+        }
     }
 
     /** The note of an order done, once it shows [result]: its "check order" leads to the Position tab. */

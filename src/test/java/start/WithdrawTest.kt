@@ -57,6 +57,10 @@ class WithdrawTest {
         AssetsTest.page(program).findViewById<View>(R.id.stvWalletTransferOut).press()
         program.waitFor(TradActivity::class.java)
         program.until(what = "the bank card") { "Stand-in Bank" in program.texts() }
+        // the amount is checked against the balance and the limits that the page shows once they came
+        program.until(what = "the balance and the limits") {
+            "1000.00" in (program.view(R.id.tv_withdraw_balance) as TextView).text && (program.view(R.id.tv_withdraw_content) as TextView).text.isNotEmpty()
+        }
     }
 
     @Test
