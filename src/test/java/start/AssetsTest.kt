@@ -298,7 +298,7 @@ class AssetsTest {
         /** The Assets tab of the pro main screen. */
         fun assets(program: Program) {
             program.top.findViewById<View>(R.id.menu_item_mine).press()
-            program.run(500)
+            program.until(what = "the Assets tab") { program.view(R.id.tlAssets)?.isShown == true }
         }
     }
 }

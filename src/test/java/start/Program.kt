@@ -422,6 +422,12 @@ class Program {
          */
         fun press(view: View, heldFor: Long = 0) {
             check(view.isShown) { "${view.javaClass.simpleName} ${if (view.id > 0) view.resources.getResourceEntryName(view.id) else ""} is not shown" }
+            // a list that took new data knows its rows' positions again only at its next layout and drops a touch
+            // before it; a finger comes after the frame, so the frames due run first
+            var frames = 0
+            while (frames++ < 60 && generateSequence(view.parent) { it.parent }.any { it is RecyclerView && it.hasPendingAdapterUpdates() }) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            }
             val time = android.os.SystemClock.uptimeMillis()
             val (x, y) = view.width / 2f to view.height / 2f
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
