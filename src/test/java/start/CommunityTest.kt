@@ -97,14 +97,18 @@ class CommunityTest {
         return contents
     }
 
+    /** The feed's row that shows [content]. */
+    private fun row(list: RecyclerView, content: String): View = (0 until list.childCount).map { list.getChildAt(it) }.first { content in p.texts(it) }
+
     /**
      * Taps the post showing [content] in the feed and returns its detail. The finger lands in the
      * middle of the text's row, right of a short post's words (right of a topic that ends a post, the
      * tap would reach the topic's link, which the feed leaves doing nothing, not the post).
      */
     private fun openPost(content: String): CommunityDetailsActivity {
+        val feed = p.top
         p.until(what = "the post") { Program.find(p.top.window.decorView) { (it as? TextView)?.text?.toString() == content } != null }
-        p.click(content)
+        p.tapUntil("the post's page", { p.clickable(content, feed.window.decorView) }) { p.top !== feed }
         val detail = p.waitFor(CommunityDetailsActivity::class.java)
         p.until(what = "the post's detail") { detail.article != null }
         return detail
@@ -345,8 +349,7 @@ class CommunityTest {
     private fun profileOf(main: FragmentActivity, content: String): com.selvalor.online.ui.find.child.community.CommunityCenterActivity {
         feed(main) { content in it }
         val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { content in p.texts(it) }
-        row.findViewById<View>(R.id.iv_item_icon).press()
+        p.tapUntil("the author's profile", { row(list, content).findViewById(R.id.iv_item_icon) }) { p.top !== main }
         val center = p.waitFor(com.selvalor.online.ui.find.child.community.CommunityCenterActivity::class.java)
         p.until(what = "the profile") { center.displayName != null }
         return center
@@ -399,14 +402,8 @@ class CommunityTest {
         feed(main) { it.size == 2 }
         val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
         val tag = com.selvalor.online.ui.community.helper.PostMenuPopup::class.java.simpleName
-        // a tap while the feed takes new data is dropped: the user taps again
-        p.until(what = "the post's menu") {
-            main.supportFragmentManager.findFragmentByTag(tag) != null || run {
-                (0 until list.childCount).map { list.getChildAt(it) }.first { "Send me money" in p.texts(it) }
-                    .findViewById<View>(R.id.iv_item_menu).press()
-                p.run(500)
-                false
-            }
+        p.tapUntil("the post's menu", { row(list, "Send me money").findViewById(R.id.iv_item_menu) }) {
+            main.supportFragmentManager.findFragmentByTag(tag) != null
         }
         val menu = main.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment
         p.click(text(R.string.report_post), menu.dialog!!.window!!.decorView)
@@ -421,7 +418,7 @@ class CommunityTest {
         p.waitFor(ProMainActivity::class.java)
         val center = profileOf(main, "Gold looks strong #XAUUSD#")
         center.binding10.menuImage.press()
-        p.run(500)
+        p.until(what = "the profile's menu") { center.optionsDialog.dialog?.isShowing == true }
         p.click(text(R.string.block_user).let { b -> p.texts(center.optionsDialog.dialog!!.window!!.decorView).first { it.startsWith(b) } }, center.optionsDialog.dialog!!.window!!.decorView)
         p.until(what = "the block") { text(R.string.shield_success) in p.texts() }
         p.click(text(R.string.know))
@@ -525,6 +522,7 @@ class CommunityTest {
             row != null
         }
         row!!.findViewById<View>(R.id.iv_item_menu).press()
+        p.until(what = "the post's menu") { search.supportFragmentManager.fragments.any { it.tag == PostMenuPopup::class.java.simpleName } }
         p.run(500)
         val menu = search.supportFragmentManager.fragments.last { it.tag == PostMenuPopup::class.java.simpleName } as DialogFragment
         p.click(p.app.getString(item), menu.dialog!!.window!!.decorView)

@@ -8,7 +8,6 @@ import com.meltelor.library_base.helper.UserHelper
 import com.selvalor.online.R
 import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.ui.home.child.SimulateTradingActivity
-import com.selvalor.online.widget.popup.pro.ProBusinessPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,11 +99,7 @@ class DemoAccountTest {
         demoPage()
         program.until(what = "the demo socket") { WebSocketLib.isSocketLogin(SocketType.DEMO) }
         program.tapQuote("EURUSD")
-        val chart = program.waitFor(ProDealChartActivity::class.java)
-        program.run(1000)
-        chart.findViewById<View>(R.id.cl_chart_buy_up).press()
-        program.run(1000)
-        val sheet = chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup
+        val sheet = program.orderSheet(program.waitFor(ProDealChartActivity::class.java))
         assertEquals(SocketType.DEMO, sheet.positionFragment.socketType)
         sheet.positionFragment.binding.clBuyRight.press()
         program.until(what = "the demo position") { user.demo.orders.isNotEmpty() }

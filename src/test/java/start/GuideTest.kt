@@ -21,7 +21,6 @@ import com.selvalor.online.widget.popup.NoviceTutorial3Popup
 import com.selvalor.online.widget.popup.NoviceTutorial5Popup
 import com.selvalor.online.widget.popup.NoviceTutorial6Popup
 import com.selvalor.online.widget.popup.NoviceTutorialTpSlPopup
-import com.selvalor.online.widget.popup.pro.ProBusinessPopup
 import com.selvalor.online.widget.popup.task.TaskCenterClosePopup
 import com.selvalor.online.widget.popup.task.TaskCenterFirstOpenPopup
 import com.selvalor.online.widget.popup.task.TaskCenterTpSlPopup
@@ -145,11 +144,7 @@ class GuideTest {
     private fun demoPosition(email: String, bid: Double, earlier: State.User.() -> Unit = {}): State.User {
         val user = p.trader(email, 0)
         Program.post("/v5/demo-create", UserHelper.getToken())
-        val chart = demoChart()
-        p.run(1000)
-        chart.findViewById<View>(R.id.cl_chart_buy_up).press()
-        p.run(1000)
-        (chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup).positionFragment.binding.clBuyRight.press()
+        p.orderSheet(demoChart()).positionFragment.binding.clBuyRight.press()
         p.until(what = "the demo position") { user.demo.orders.isNotEmpty() }
         StubServer.get().market().setBid("EURUSD", bid)
         user.earlier()

@@ -137,7 +137,8 @@ class NetworkCheckTest {
         val p = Program()
         val main = start(p)
         val quotes = main.findViewById<RecyclerView>(R.id.rvHomeRecommend)
-        p.until(what = "quotes") { quotes.childCount > 0 }
+        // the list's placeholder rows (no text) give way to the quotes
+        p.until(what = "quotes") { quotes.childCount > 0 && p.texts(quotes.getChildAt(0)).isNotEmpty() }
         quotes.getChildAt(0).press()
         val chart = p.waitFor(ProDealChartActivity::class.java)
 

@@ -176,24 +176,32 @@ class Program {
     fun orderSheet(sell: Boolean = false, symbol: String = "EURUSD"): ProBusinessPopup {
         top.findViewById<View>(R.id.menu_item_price).press()
         tapQuote(symbol)
-        val chart = waitFor(ProDealChartActivity::class.java)
+        return orderSheet(waitFor(ProDealChartActivity::class.java), sell)
+    }
+
+    /** The [chart]'s buy (or sell) button, tapped again until its order sheet came: the sheet, once it had a second. */
+    fun orderSheet(chart: ProDealChartActivity, sell: Boolean = false): ProBusinessPopup {
         run(1000)
-        chart.findViewById<View>(if (sell) R.id.cl_chart_buy_down else R.id.cl_chart_buy_up).press()
+        tapUntil("the order sheet", { chart.findViewById(if (sell) R.id.cl_chart_buy_down else R.id.cl_chart_buy_up) }) {
+            chart.supportFragmentManager.findFragmentByTag("BusinessPopup") != null
+        }
         run(1000)
         return chart.supportFragmentManager.findFragmentByTag("BusinessPopup") as ProBusinessPopup
     }
 
     /**
-     * Taps the quote of [symbol] on the list on top until it opens another screen: a tap while the list takes
-     * new data finds its row without a position (until the next layout) and is dropped, and the user taps again.
+     * Taps what [target] finds until [done] holds: a tap that came to nothing (a list row's while the list took
+     * new data and had no position for it) is tapped again, as a user does.
      */
+    fun tapUntil(what: String, target: () -> View?, done: () -> Boolean) = until(what = what) {
+        done() || false.also { target()?.let { press(it); run(500) } }
+    }
+
+    /** Taps the quote of [symbol] on the list on top until it opens another screen. */
     fun tapQuote(symbol: String) {
         val list = top
         until(what = "the quote of $symbol") { symbol in texts() }
-        until(what = "what the quote of $symbol opens") {
-            if (top === list && symbol in texts()) { click(symbol); run(500) }
-            top !== list
-        }
+        tapUntil("what the quote of $symbol opens", { if (top === list) clickable(symbol, list.window.decorView) else null }) { top !== list }
     }
 
     /** The note of an order done, once it shows [result]: its "check order" leads to the Position tab. */
@@ -228,10 +236,14 @@ class Program {
 
     /** Clicks the shown view whose text is [text] (or its nearest clickable parent). */
     fun click(text: String, root: View = top.window.decorView) {
+        touch(clickable(text, root) ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts(root)}"))
+    }
+
+    /** The text view showing [text] under [root], or the first clickable view holding it. */
+    fun clickable(text: String, root: View): View? {
         var view: View? = find(root) { it is TextView && it.text?.toString() == text }
-            ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        touch(view!!)
+        return view
     }
 
     /** From the launcher to the personal centre (the home's avatar) of the user logged in before the start. */
@@ -422,12 +434,6 @@ class Program {
          */
         fun press(view: View, heldFor: Long = 0) {
             check(view.isShown) { "${view.javaClass.simpleName} ${if (view.id > 0) view.resources.getResourceEntryName(view.id) else ""} is not shown" }
-            // a list that took new data knows its rows' positions again only at its next layout and drops a touch
-            // before it; a finger comes after the frame, so the frames due run first
-            var frames = 0
-            while (frames++ < 60 && generateSequence(view.parent) { it.parent }.any { it is RecyclerView && it.hasPendingAdapterUpdates() }) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            }
             val time = android.os.SystemClock.uptimeMillis()
             val (x, y) = view.width / 2f to view.height / 2f
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
