@@ -89,7 +89,7 @@ class HomeTest {
         val first = (bar.getChildAt(0) as TextView).text.toString()
         assertTrue(first, Regex("\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d  Notice 1").matches(first))
         val at = bar.displayedChild
-        bar.getChildAt(at).press()
+        p.tapUntil("the notice's message", { bar.getChildAt(at).takeIf { it.isShown } }) { p.top is MessageContentActivity }
         val message = p.waitFor(MessageContentActivity::class.java)
         assertEquals((7000 + at).toString(), message.intent.getStringExtra("message_content_id"))
         assertTrue(message.intent.getBooleanExtra("is_msg", false))
