@@ -190,11 +190,16 @@ class Program {
     }
 
     /**
-     * Taps what [target] finds until [done] holds: a tap that came to nothing (a list row's while the list took
-     * new data and had no position for it) is tapped again, as a user does.
+     * Taps what [target] finds until [done] holds: a tap that came to nothing is tapped again, as a user does.
+     * What the main thread has queued, and the frames after it, run before [target] is looked for: a list's new
+     * data run between a touch and its click would have the list drop the click on a row it has no position for
+     * until it laid its rows out again.
      */
     fun tapUntil(what: String, target: () -> View?, done: () -> Boolean) = until(what = what) {
-        done() || false.also { target()?.let { press(it); run(500) } }
+        done() || false.also {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            target()?.let { press(it); run(500) }
+        }
     }
 
     /** Taps the quote of [symbol] on the list on top until it opens another screen. */

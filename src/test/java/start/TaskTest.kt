@@ -57,8 +57,13 @@ class TaskTest {
     private fun taskCentre(): TaskCenterActivity {
         p.launch(ProMainActivity::class.java)
         p.until(what = "the sign-in shortcut") { text(R.string.sign_in) in p.texts() }
-        p.click(text(R.string.sign_in))
-        return p.waitFor(TaskCenterActivity::class.java)
+        return openCentre()
+    }
+
+    /** The home's sign-in shortcut tapped: the task centre. */
+    private fun openCentre(): TaskCenterActivity {
+        p.tapUntil("the task centre", { p.clickable(text(R.string.sign_in), p.top.window.decorView) }) { p.top is TaskCenterActivity }
+        return p.top as TaskCenterActivity
     }
 
     /** The page of the task centre's tab [index] (0 system, 1 daily). */
@@ -103,9 +108,7 @@ class TaskTest {
         // opened again the same day, the centre checks in no more
         centre.finish()
         p.waitFor(ProMainActivity::class.java)
-        p.run(500)
-        p.click(text(R.string.sign_in))
-        p.waitFor(TaskCenterActivity::class.java)
+        openCentre()
         p.run(2000)
         assertNull(shown<TaskSignSuccessPopup>())
         assertEquals(10, points("tia@example.com"))
@@ -126,8 +129,7 @@ class TaskTest {
         p.until(what = "the centre closed") { centre.isFinishing }
         // the server counts the task done; back in the centre its reward is claimed
         p.waitFor(ProMainActivity::class.java)
-        p.click(text(R.string.sign_in))
-        centre = p.waitFor(TaskCenterActivity::class.java)
+        centre = openCentre()
         val again = tasks(centre, 0)
         p.until(what = "the reward to claim") { "Claim" in p.texts(again.view!!) }
         tapTask(again, "Rate the app")
