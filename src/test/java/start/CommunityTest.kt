@@ -97,9 +97,6 @@ class CommunityTest {
         return contents
     }
 
-    /** The feed's row that shows [content]. */
-    private fun row(list: RecyclerView, content: String): View = (0 until list.childCount).map { list.getChildAt(it) }.first { content in p.texts(it) }
-
     /**
      * Taps the post showing [content] in the feed and returns its detail. The finger lands in the
      * middle of the text's row, right of a short post's words (right of a topic that ends a post, the
@@ -349,7 +346,7 @@ class CommunityTest {
     private fun profileOf(main: FragmentActivity, content: String): com.selvalor.online.ui.find.child.community.CommunityCenterActivity {
         feed(main) { content in it }
         val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
-        p.tapUntil("the author's profile", { row(list, content).findViewById(R.id.iv_item_icon) }) { p.top !== main }
+        p.tapUntil("the author's profile", { p.row(list, content).findViewById(R.id.iv_item_icon) }) { p.top !== main }
         val center = p.waitFor(com.selvalor.online.ui.find.child.community.CommunityCenterActivity::class.java)
         p.until(what = "the profile") { center.displayName != null }
         return center
@@ -402,7 +399,7 @@ class CommunityTest {
         feed(main) { it.size == 2 }
         val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
         val tag = com.selvalor.online.ui.community.helper.PostMenuPopup::class.java.simpleName
-        p.tapUntil("the post's menu", { row(list, "Send me money").findViewById(R.id.iv_item_menu) }) {
+        p.tapUntil("the post's menu", { p.row(list, "Send me money").findViewById(R.id.iv_item_menu) }) {
             main.supportFragmentManager.findFragmentByTag(tag) != null
         }
         val menu = main.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment

@@ -244,6 +244,9 @@ class Program {
         touch(clickable(text, root) ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts(root)}"))
     }
 
+    /** The row of [list] that shows [text]. */
+    fun row(list: RecyclerView, text: String): View = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
     /** The text view showing [text] under [root], or the first clickable view holding it. */
     fun clickable(text: String, root: View): View? {
         var view: View? = find(root) { it is TextView && it.text?.toString() == text }

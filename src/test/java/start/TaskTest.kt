@@ -81,8 +81,7 @@ class TaskTest {
         // the page shows its list once the tasks are loaded
         p.until(what = name) { Program.find(page.view!!) { it is RecyclerView }?.let { name in p.texts(it) } == true }
         val list = Program.find(page.view!!) { it is RecyclerView } as RecyclerView
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in p.texts(it) }
-        row.findViewById<View>(R.id.stvTaskFinish).press()
+        p.row(list, name).findViewById<View>(R.id.stvTaskFinish).press()
         p.run(500)
     }
 
