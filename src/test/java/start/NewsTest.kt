@@ -111,8 +111,7 @@ class NewsTest {
         val feed = p.page(main, CommunityPostsListFragment::class.java)
         p.until(what = "the ranking in the feed") { feed.postsAdapter.data.any { it.itemType == 3 } }
         val row = feed.postsAdapter.data.indexOfFirst { it.itemType == 3 } + feed.postsAdapter.headerLayoutCount
-        p.until(what = "the ranking row") { feed.mViewBind.postsList.findViewHolderForAdapterPosition(row) != null }
-        feed.mViewBind.postsList.findViewHolderForAdapterPosition(row)!!.itemView.press()
+        p.tapUntil("the ranking", { feed.mViewBind.postsList.findViewHolderForAdapterPosition(row)?.itemView }) { p.top !== main }
         val ranking = p.waitFor(RankingActivity::class.java)
         val positions = p.page(ranking, RankingFragment::class.java)
         p.until(what = "the trader") { "top" in p.texts(positions.view!!) }
