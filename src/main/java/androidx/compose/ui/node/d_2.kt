@@ -54,13 +54,14 @@ class d_2(val a: Int) : Comparator<Any?> {
                         0
                     } else {
                         // The percentages are parsed only when both are non-empty, neither is the
-                        // "--" placeholder, and the two strings differ. In every other case the
-                        // beans compare equal, so a stable sort keeps them in their incoming
-                        // order. For example, "2.0" sorts before "1.5".
+                        // "--" placeholder, and the two strings differ. Otherwise a bean with a
+                        // usable percentage sorts before one without, and the rest compare equal,
+                        // so a stable sort keeps them in their incoming order. For example, "2.0"
+                        // sorts before "1.5".
                         if (!TextUtils.isEmpty(bean2.percentage) && (bean2.percentage != "--") && !TextUtils.isEmpty(bean1.percentage) && (bean1.percentage != "--") && bean1.percentage != bean2.percentage) {
                             bean2.percentage.toDouble().compareTo(bean1.percentage.toDouble())
                         } else {
-                            0
+                            hasPercentage(bean2.percentage).compareTo(hasPercentage(bean1.percentage))
                         }
                     }
                 }
@@ -82,7 +83,7 @@ class d_2(val a: Int) : Comparator<Any?> {
                         if (!TextUtils.isEmpty(bean2.percentage) && (bean2.percentage != "--") && !TextUtils.isEmpty(bean1.percentage) && (bean1.percentage != "--") && bean1.percentage != bean2.percentage) {
                             bean1.percentage.toDouble().compareTo(bean2.percentage.toDouble())
                         } else {
-                            0
+                            hasPercentage(bean2.percentage).compareTo(hasPercentage(bean1.percentage))
                         }
                     }
                 }
@@ -104,7 +105,7 @@ class d_2(val a: Int) : Comparator<Any?> {
                         if (!TextUtils.isEmpty(bean2.percentage) && (bean2.percentage != "--") && !TextUtils.isEmpty(bean1.percentage) && (bean1.percentage != "--") && bean1.percentage != bean2.percentage) {
                             bean2.percentage.toDouble().compareTo(bean1.percentage.toDouble())
                         } else {
-                            0
+                            hasPercentage(bean2.percentage).compareTo(hasPercentage(bean1.percentage))
                         }
                     }
                 }
@@ -126,7 +127,7 @@ class d_2(val a: Int) : Comparator<Any?> {
                         if (!TextUtils.isEmpty(bean2.percentage) && (bean2.percentage != "--") && !TextUtils.isEmpty(bean1.percentage) && (bean1.percentage != "--") && bean1.percentage != bean2.percentage) {
                             bean1.percentage.toDouble().compareTo(bean2.percentage.toDouble())
                         } else {
-                            0
+                            hasPercentage(bean2.percentage).compareTo(hasPercentage(bean1.percentage))
                         }
                     }
                 }
@@ -159,7 +160,7 @@ class d_2(val a: Int) : Comparator<Any?> {
                         if (!TextUtils.isEmpty(bean2.percentage) && (bean2.percentage != "--") && !TextUtils.isEmpty(bean1.percentage) && (bean1.percentage != "--") && bean1.percentage != bean2.percentage) {
                             bean2.percentage.toDouble().compareTo(bean1.percentage.toDouble())
                         } else {
-                            0
+                            hasPercentage(bean2.percentage).compareTo(hasPercentage(bean1.percentage))
                         }
                     }
                 }
@@ -181,7 +182,7 @@ class d_2(val a: Int) : Comparator<Any?> {
                         if (!TextUtils.isEmpty(bean2.percentage) && (bean2.percentage != "--") && !TextUtils.isEmpty(bean1.percentage) && (bean1.percentage != "--") && bean1.percentage != bean2.percentage) {
                             bean1.percentage.toDouble().compareTo(bean2.percentage.toDouble())
                         } else {
-                            0
+                            hasPercentage(bean2.percentage).compareTo(hasPercentage(bean1.percentage))
                         }
                     }
                 }
@@ -194,4 +195,6 @@ class d_2(val a: Int) : Comparator<Any?> {
             else -> 0
         }
     }
+
+    private fun hasPercentage(p: String?): Boolean = !TextUtils.isEmpty(p) && p != "--"
 }
