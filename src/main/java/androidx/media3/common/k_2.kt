@@ -27,6 +27,6 @@ class k_2(@JvmField val c: Any?, @JvmField val b: Int, private val kind: Int) :
     }
 
     override fun onConfirm() {
-        (c as Fragment).activity?.finish()
+        if (kind == 5) (c as Fragment).activity?.finish()
     }
 }
