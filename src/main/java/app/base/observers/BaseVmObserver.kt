@@ -16,7 +16,7 @@ class BaseVmObserver(
       }
        1 -> {
         val mString = value as String
-        activity.showError("")
+        activity.showError(mString)
       }
       else -> {
         val it: Boolean = (value as Boolean)
