@@ -398,6 +398,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (languageList != null && !languageList.isEmpty() && activity.mPresenter != null) {
                             LanguageSelectBean.LanguageBean bean =
                                     (LanguageSelectBean.LanguageBean) activity.languages.get(activity.selectedIndex);
+                            String previousName = (String) SpUtil.get(LanguageUtils.matchSupportedLanguage(), "language_name", false);
                             // The language is applied and persisted before the loading popup and
                             // the presenter call.
                             MMKVLanguageUtil.INSTANCE.setCurrentLanguage(bean.getLanguage());
@@ -430,7 +431,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String name = bean.getName();
                             Bundle bundle = AnalyticsEvents.newBundle();
                             bundle.putString("language",
-                                    (String) SpUtil.get(LanguageUtils.matchSupportedLanguage(), "language_name", false)
+                                    previousName
                                     + " switch to " + name);
                             AnalyticsEvents.logEvent(bundle, "language_switch");
                             DataReportHelper.report(bean.getName(), 1, "Language Change Action");
