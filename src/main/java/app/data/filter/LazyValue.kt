@@ -10,6 +10,7 @@ class LazyValue(val initializer: () -> Any?, val mode: Int) : LazyVar<Any?> {
     /**
      * The sentinel tells "not yet initialized" apart from an initializer that returned null.
      */
+    @Volatile
     var currentValue: Any? = UninitializedValue
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
