@@ -39,8 +39,8 @@ object AliyunDns : Dns {
             DNSResolver.setSpeedPort(443)
             DNSResolver.setSchemaType("https")
             val domains = listOf(
-                "https://api.trading.example",
-                "https://asset.trading.example/"
+                "api.trading.example",
+                "asset.trading.example"
             )
             // Both hosts are preloaded at startup so early lookups can be served from cache.
             DNSResolver.getInstance()
