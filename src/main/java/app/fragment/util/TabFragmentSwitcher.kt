@@ -12,7 +12,7 @@ abstract class TabFragmentSwitcher {
     var containerId: Int = 0
 
     constructor() {
-        tagMap = ArrayDeque<Any?>()
+        tagMap = HashMap<Int, String>()
     }
 
     constructor(tagMap: Map<Int, String>, containerId: Int) {
