@@ -348,6 +348,7 @@ abstract class CommonUtils : ICamera, ICameraControl {
             // The chooser shows the app picker even when the user has set a default app for text
             // sharing. The subject and the chooser title use the same string resource.
             val shareIntent = Intent.createChooser(sendIntent, context.getString(R.string.share))
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(shareIntent)
         }
 
