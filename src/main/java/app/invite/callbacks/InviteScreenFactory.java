@@ -95,8 +95,9 @@ public final class InviteScreenFactory implements Function0 {
             case 25:
                 Calendar calendar = Calendar.getInstance();
                 // Month is zero-based, so this is 1 January 2000 at 00:00:00 local time. The
-                // millisecond field is not set and keeps the value from getInstance().
+                // millisecond field is cleared to zero.
                 calendar.set(2000, 0, 1, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 return Long.valueOf(calendar.getTimeInMillis());
             case 26:
                 return "yyyy-MM-dd HH:mm:ss";
