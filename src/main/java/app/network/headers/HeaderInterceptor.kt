@@ -45,7 +45,7 @@ class HeaderInterceptor : Interceptor {
         val dh = Math.abs(timeOffset2).toInt()
         val dm = ((Math.abs(timeOffset2) - dh) * 60).toDouble()
         val timezone = StringBuilder("GMT")
-        if (timeOffset2 > 0) {
+        if (timeOffset2 >= 0) {
           timezone.append("+")
         } else {
           timezone.append("-")
