@@ -33,6 +33,7 @@ class VolumeRepeater(
     var lessJob: PriorityThread? = null
 
     // While true, the started repeat thread keeps firing
+    @Volatile
     var running = false
 
     /** The repeats of a held button call [onStep] with true for volumesAdd and false for volumesLess. */
