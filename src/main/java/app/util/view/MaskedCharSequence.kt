@@ -9,5 +9,5 @@ class MaskedCharSequence(private val mSource: CharSequence) : CharSequence {
      * Every position reads as '*', while length still matches the source.
      */
     override fun get(index: Int) = '*' // always masked
-    override fun subSequence(startIndex: Int, endIndex: Int) = mSource.subSequence(startIndex, endIndex)
+    override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = MaskedCharSequence(mSource.subSequence(startIndex, endIndex))
 }
