@@ -203,7 +203,7 @@ abstract class AppUtils : Hasher {
             val first = jsonPrimitive[0]
             if (first in '0'..'9' || first == '-') {
                 try {
-                    if (HexCodec.containsAny(jsonPrimitive, ".", "e")) {
+                    if (HexCodec.containsAny(jsonPrimitive, ".", "e", "E")) {
                         number = BigDecimal(jsonPrimitive)
                     } else {
                         val longValue = jsonPrimitive.toLong()
