@@ -609,7 +609,7 @@ object CommonUtils {
                         val offset = j * channels
                         val outIdx = i * outLen * channels + offset + k
                         val inIdx = i * len * channels + offset + k
-                        outData[outIdx] = Float.MIN_VALUE
+                        outData[outIdx] = Float.NEGATIVE_INFINITY
                         for (p in 0 until poolSize) {
                             outData[outIdx] = Math.max(outData[outIdx], xData[p * channels + inIdx])
                         }
@@ -651,7 +651,7 @@ object CommonUtils {
             for (i in 0 until rows) {
                 val start = i * cols
                 val end = start + cols
-                var max = Float.MIN_VALUE
+                var max = Float.NEGATIVE_INFINITY
                 for (j in start until end) {
                     if (data[j] > max) {
                         max = data[j]
