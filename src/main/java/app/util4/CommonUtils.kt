@@ -628,7 +628,7 @@ abstract class CommonUtils : XPopupCallback {
             // so the division check is skipped. For example, 3_000_000_000 * 4_000_000_000 wraps,
             // result / a != b, and Long.MAX_VALUE is returned.
             val bothAreSmallInts = a or b ushr 31 == 0L
-            return if (!bothAreSmallInts && result / a != b) Long.MAX_VALUE else result
+            return if (!bothAreSmallInts && a != 0L && result / a != b) Long.MAX_VALUE else result
         }
 
         /**
