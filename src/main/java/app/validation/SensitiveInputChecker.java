@@ -91,7 +91,8 @@ public final class SensitiveInputChecker {
             // person name
             if (!sensitive && !CrashShield.isCrashing(sensitiveInputChecker)) {
                 try {
-                    sensitive = textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+                    sensitive = (textView.getInputType() & InputType.TYPE_MASK_VARIATION)
+                            == InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
                 } catch (Throwable th) {
                     CrashShield.handle(sensitiveInputChecker, th);
                     sensitive = false;
@@ -101,7 +102,8 @@ public final class SensitiveInputChecker {
             // postal address
             if (!sensitive && !CrashShield.isCrashing(sensitiveInputChecker)) {
                 try {
-                    sensitive = textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
+                    sensitive = (textView.getInputType() & InputType.TYPE_MASK_VARIATION)
+                            == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
                 } catch (Throwable th) {
                     CrashShield.handle(sensitiveInputChecker, th);
                     sensitive = false;
