@@ -117,15 +117,21 @@ object CloudBridgeUtils {
         if (status != 0) {
             // Exit 1 reports "failed". Any other non-zero code reports the "exit = 2" text.
             result.error = if (status != 1) "error, exit = 2" else "failed, exit = 1"
+            p.destroy()
             return result
         }
         // 获取执行结果
         val input = p.getInputStream()
         val reader = BufferedReader(InputStreamReader(input))
-        while (true) {
-            val line = reader.readLine() ?: break
-            stringBuilder.append(line)
-            stringBuilder.append("\n")
+        try {
+            while (true) {
+                val line = reader.readLine() ?: break
+                stringBuilder.append(line)
+                stringBuilder.append("\n")
+            }
+        } finally {
+            reader.close()
+            p.destroy()
         }
         // 解析 ping 输出
         val output = stringBuilder.toString()
