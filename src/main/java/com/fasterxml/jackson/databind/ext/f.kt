@@ -108,8 +108,10 @@ class f(@JvmField val a: Int) : TransportScheduleCallback, ShapeAppearanceModel.
                 }
             }
             else -> {
-                (FirebaseSetup.remoteConfig.value as FirebaseRemoteConfig).activate()
-                Logger.instance.info("remoteConfig fetch success")
+                if (task.isSuccessful) {
+                    (FirebaseSetup.remoteConfig.value as FirebaseRemoteConfig).activate()
+                    Logger.instance.info("remoteConfig fetch success")
+                }
             }
         }
     }
