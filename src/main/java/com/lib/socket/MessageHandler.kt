@@ -295,11 +295,11 @@ internal object MessageHandler {
         if (data != null) {
             data.forEach {
                 val digits = CalculationHelper.getFixed(it.symbol)
-                // A null close, low or high returns from the whole function, not just this item,
-                // so later items are not stored and neither market event fires.
-                val close = it.close ?: return
-                val low = it.low ?: return
-                val high = it.high ?: return
+                // A null close, low or high skips just this item, so later items are still stored
+                // and the market events still fire.
+                val close = it.close ?: return@forEach
+                val low = it.low ?: return@forEach
+                val high = it.high ?: return@forEach
                 // Non-MT5 prices arrive as integers scaled by 10^digits. With digits 5, a close of
                 // 123456 is divided by 100000 and stored as 1.23456.
                 val mult = 10.0.pow(digits.toDouble())
