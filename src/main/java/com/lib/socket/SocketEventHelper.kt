@@ -303,7 +303,7 @@ object SocketEventHelper : CoroutineScope {
     }
 
     internal fun isSocketUninitialised(type: SocketTypeExt) =
-        WebSocketHelper.getSocketProxy(SocketTypeExt.REAL) == null
+        WebSocketHelper.getSocketProxy(type) == null
                 && type.type?.let { SocketConfig.isSocketAvailable(it) } == true
 
     internal fun onSubTick(hash: String, socketTick: SocketBean<List<TickBean>>) {
@@ -328,7 +328,7 @@ object SocketEventHelper : CoroutineScope {
             socketTick.data?.forEach {
                 // Keyed by name, so only the latest tick per name survives until the next posting
                 // run.
-                it.name?.let { name -> tickCache[name] = it }
+                it.name?.let { name -> synchronized(tickCache) { tickCache[name] = it } }
             }
             return
         }
