@@ -94,7 +94,7 @@ class SocketRequestJavaExt(
         time: Long = currentTimeStamp,
         waitTime: Long = SocketConfig.SOCKET_WAIT_TIME,
     ) {
-        // Arms a retry first. If no success arrives within the delay, the request is sent again,
+        // Arms a retry first. If no success arrives within the delay and the request in flight ends, it is sent again,
         // repeating until one succeeds or the scope is destroyed.
         checkWhileJob(symbolName, minPerTick, count, callback, time, waitTime)
 
@@ -128,6 +128,8 @@ class SocketRequestJavaExt(
         whileJob = launch {
             val second = getSecond(2)
             delay(second)
+            // Let the request in flight finish before sending it again.
+            chartJob?.join()
 
             // Retries reuse the original time rather than a fresh timestamp.
             chartConverted(symbolName, minPerTick, count, callback, time, waitTime)
