@@ -755,7 +755,7 @@ object SocketSend {
                 // becomes 500.
                 return if (proxy.send(hash, msg)) 200 else 500
             } else {
-                return 200
+                return 404
             }
         } catch (e: Exception) {
             LogUtil.d("Socket ($type)", "error: ${e.message}, sent：$logMsg, hash:$hash")
