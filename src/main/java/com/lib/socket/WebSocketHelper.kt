@@ -262,7 +262,7 @@ object WebSocketHelper : CoroutineScope {
         // A newer reconnect cancels the pending one, so the last call wins. The 500 ms pause
         // separates closing from reconnecting.
         reconnectJob[type]?.cancel()
-        reconnectJob[type] = GlobalScope.launch {
+        reconnectJob[type] = GlobalScope.launch(Dispatchers.Main) {
             if (type == SocketTypeExt.MARKET) {
                 SocketEventHelper.closeConnection(true)
             } else {
@@ -420,7 +420,7 @@ object WebSocketHelper : CoroutineScope {
         // Unlike reconnect, an active run is kept and the new call dropped. There is no pause, and
         // init skips its delay.
         if (powerReconnectJob[type]?.isActive.getOrFalse()) return
-        powerReconnectJob[type] = GlobalScope.launch {
+        powerReconnectJob[type] = GlobalScope.launch(Dispatchers.Main) {
             if (type == SocketTypeExt.MARKET) {
                 SocketEventHelper.closeConnection(true)
             } else {
