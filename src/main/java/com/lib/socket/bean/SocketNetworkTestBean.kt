@@ -252,13 +252,13 @@ data class SocketNetworkTestBean(
 
     /**
      * A larger result means better: connected, then fewer attempts, fewer lost packets, lower
-     * average ping. It never returns 0, and two unconnected beans always give 1.
+     * average ping. Equal beans, including two unconnected ones, give 0.
      */
     override fun compareTo(other: SocketNetworkTestBean): Int {
         when {
             isConnection && !other.isConnection -> return 1
             !isConnection && other.isConnection -> return -1
-            !isConnection && !other.isConnection -> return 1
+            !isConnection && !other.isConnection -> return 0
         }
 
         if (connectCount < other.connectCount) {
@@ -278,15 +278,18 @@ data class SocketNetworkTestBean(
         val avg = avgPingTime
         val otherAvg = other.avgPingTime
 
-        if (avg == -1L && otherAvg == -1L) return 1
+        if (avg == -1L && otherAvg == -1L) return 0
         if (avg == -1L) return -1
         if (otherAvg == -1L) return 1
 
         if (avg < otherAvg) {
             return 1
         }
+        if (avg > otherAvg) {
+            return -1
+        }
 
-        return -1
+        return 0
     }
 
     fun updateIsHigher(reverseBean: SocketNetworkTestBean?) {
