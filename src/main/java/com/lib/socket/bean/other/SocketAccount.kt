@@ -30,7 +30,7 @@ data class SocketAccount(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(account, passowrd, group, serverType).hashCode()
     }
 
     /**
