@@ -162,20 +162,23 @@ object VarietyConfig {
         }
         // A symbol seen first here is created already initialized. An existing entry is updated in
         // place and marked initialized.
-        if (getDataMap()[symbol] == null) {
-            getDataMap()[symbol] = VarietyDataBean(
-                name = symbol,
-                close = close,
-                min = min,
-                max = max,
-                tickBean = null,
-                true
-            )
-        } else {
-            getDataMap()[symbol]?.close = close
-            getDataMap()[symbol]?.min = min
-            getDataMap()[symbol]?.max = max
-            getDataMap()[symbol]?.isInit = true
+        getDataMap().compute(symbol) { _, old ->
+            if (old == null) {
+                VarietyDataBean(
+                    name = symbol,
+                    close = close,
+                    min = min,
+                    max = max,
+                    tickBean = null,
+                    true
+                )
+            } else {
+                old.close = close
+                old.min = min
+                old.max = max
+                old.isInit = true
+                old
+            }
         }
 
     }
@@ -187,17 +190,20 @@ object VarietyConfig {
         if (tick == null || symbol == null) return
         // A tick for an unknown symbol creates an entry with zero prices and isInit false, so
         // getVarietyData keeps returning null for it.
-        if (getDataMap()[symbol] == null) {
-            getDataMap()[symbol] = VarietyDataBean(
-                name = symbol,
-                close = 0.0,
-                min = 0.0,
-                max = 0.0,
-                tickBean = tick,
-                isInit = false
-            )
-        } else {
-            getDataMap()[symbol]?.tickBean = tick
+        getDataMap().compute(symbol) { _, old ->
+            if (old == null) {
+                VarietyDataBean(
+                    name = symbol,
+                    close = 0.0,
+                    min = 0.0,
+                    max = 0.0,
+                    tickBean = tick,
+                    isInit = false
+                )
+            } else {
+                old.tickBean = tick
+                old
+            }
         }
     }
 
