@@ -46,8 +46,10 @@ fun Long?.timeString(
     }
     return try {
         // The shared formatter's pattern is replaced on every call.
-        FunctionsTime.sdf.applyPattern(format)
-        FunctionsTime.sdf.format(time)
+        synchronized(FunctionsTime.sdf) {
+            FunctionsTime.sdf.applyPattern(format)
+            FunctionsTime.sdf.format(time)
+        }
     } catch (e: Exception) {
         default
     }
@@ -63,7 +65,7 @@ fun Date?.timeString(
 fun String?.timeString(
     format: String = FunctionsTime.formatDefault(),
     default: String = FunctionsTime.formatEmpty()
-): String = this?.toLong().timeString(format, default)
+): String = this?.toLongOrNull().timeString(format, default)
 
 /**
  * Formats and the server-time offset behind currentTimeStamp. setServiceTime takes the local
