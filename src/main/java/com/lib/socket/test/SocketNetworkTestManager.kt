@@ -72,7 +72,7 @@ class SocketNetworkTestManager : CoroutineScope {
         if (url.isNullOrEmpty()) {
             callback?.invoke(
                 SocketNetworkTestBean(
-                    true,
+                    isMain,
                     type.getServerType(),
                     null,
                     type.type
@@ -92,6 +92,7 @@ class SocketNetworkTestManager : CoroutineScope {
         this.onComplete = onComplete
         // Any earlier run is cancelled before a new one starts.
         testJob?.cancel()
+        completeCount = 0
         testJob = launch {
             typeList.forEach {
                 if (demoIsTest || it != SocketTypeExt.DEMO) {
