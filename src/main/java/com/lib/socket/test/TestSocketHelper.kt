@@ -244,11 +244,14 @@ class TestSocketHelper(
 
         GlobalScope.launch(Dispatchers.IO) {
             val bean = SimpleSocketBean.convert(messageBody)
-            // Pongs are matched on an IO thread; MessageHandler still receives every message.
+            // Pongs are parsed on an IO thread and matched on the main thread; MessageHandler still
+            // receives every message.
             if (bean?.cmd == "ping") {
-                try {
-                    onPong(hash)
-                }catch (e: Exception){ }
+                this@TestSocketHelper.launch {
+                    try {
+                        onPong(hash)
+                    }catch (e: Exception){ }
+                }
             }
         }
 
