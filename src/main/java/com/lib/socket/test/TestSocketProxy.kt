@@ -22,7 +22,6 @@ class TestSocketProxy(val type: SocketTypeExt, val url: String, var helper: Test
     fun isOpen(): Boolean = listener.isOpen
 
     private fun close(code: Int, reason: String): Boolean = try {
-        webSocket.cancel()
         webSocket.close(code, reason)
     } catch (e: Exception) {
         getLogE(e)
