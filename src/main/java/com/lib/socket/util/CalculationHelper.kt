@@ -121,7 +121,7 @@ object CalculationHelper : BigDecimalHelper {
             2 -> VarietyConfig.getVarietyTick(varietyInterface.socketFormulaTick)?.ask.toSafeBigDecimal(ONE)
             else -> ONE
         }
-            .takeIf { it != BigDecimal.ZERO }
+            .takeIf { it.signum() != 0 }
             ?.run {
                 // Reverse flag 0 takes the reciprocal (1.25 gives 0.80000000), 1 keeps the rate,
                 // and any other value yields 1.
@@ -246,7 +246,7 @@ object CalculationHelper : BigDecimalHelper {
             varietyInterface.socketContractUnit?.toSafeBigDecimal(1.0) ?: return null
         // The rate is looked up by socketSymbolName, not by name, and profit is divided by it.
         val exchangeRate = getExchangeRate(varietyInterface.socketSymbolName).toSafeBigDecimal()
-            .also { if (it == BigDecimal.ZERO) return null }
+            .also { if (it.signum() == 0) return null }
         // Type 0 gains as price rises, type 1 as it falls. Unit 100000, vol 10, rate 1, open
         // 1.1000, close 1.1050, type 0 give 100000*10/100*0.0050 = 50.00. Results round away from
         // zero to 2 decimals.
