@@ -71,10 +71,13 @@ class TradingChartView(context: Application, lifecycleOwner: DealChartHorizontal
 
     var onLoadData: ((key: String) -> String?)? = null
 
+    @Volatile
     private var firstBarTime = 0L
 
+    @Volatile
     private var period = 1
 
+    @Volatile
     private var symbol = ""
 
     private val cacheKey: String
@@ -164,7 +167,7 @@ class TradingChartView(context: Application, lifecycleOwner: DealChartHorizontal
             textZoom = 100
             cacheMode = WebSettings.LOAD_DEFAULT
             domStorageEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webChromeClient = chromeClient
         addJavascriptInterface(jsInterface, "JSCallAndroid")
