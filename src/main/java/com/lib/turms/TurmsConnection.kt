@@ -1,6 +1,7 @@
 package com.lib.turms
 
 import com.lib.turms.ktUtil.getSecond
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -25,6 +26,7 @@ object TurmsConnection {
                         //检查连接心跳是否正常
                         TurmsRequest.checkConnection()
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         //若已登录 则登出
                         if (Turms.client.userService.isLoggedIn) {
                             TurmsRequest.logout(false)
