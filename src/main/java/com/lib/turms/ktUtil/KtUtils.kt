@@ -158,11 +158,10 @@ fun String?.getFileFromUri(): File? {
     try {
         val cursor: Cursor? = Turms.application.contentResolver
             .query(contentUri, arrayOf("_data"), selection, selectionArgs, null)
-        if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                filePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"))
+        cursor?.use {
+            if (it.moveToFirst()) {
+                filePath = it.getString(it.getColumnIndexOrThrow("_data"))
             }
-            cursor.close()
         }
     } catch (e: Exception) {
         e.getLogE()
