@@ -435,7 +435,7 @@ fun RecyclerView?.initGridHorizontal(
 ): GridLayoutManager? {
     if (this == null) return null
     this.adapter = adapter
-    return GridLayoutManager(context, columns, GridLayoutManager.VERTICAL, false).also {
+    return GridLayoutManager(context, columns, GridLayoutManager.HORIZONTAL, false).also {
         layoutManager = it
     }
 }
