@@ -27,6 +27,7 @@ object RetrofitManager {
     private val retrofit: Retrofit by lazy {
         val gson = GsonBuilder()
             .registerTypeAdapter(Int::class.javaObjectType, IntTypeAdapter())
+            .registerTypeAdapter(Int::class.javaPrimitiveType, IntTypeAdapter())
             .registerTypeAdapter(Long::class.javaPrimitiveType, LongTypeAdapter())
             .registerTypeAdapter(Double::class.javaPrimitiveType, DoubleTypeAdapter())
             .registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
