@@ -51,8 +51,9 @@ class ProgressRequestBody(
                 // Runs only after the whole file was written to the sink.
                 listener?.onUploadComplete()
             } catch (e: IOException) {
-                // The IOException is reported to the listener and not rethrown from writeTo.
+                // The IOException is reported to the listener and then rethrown from writeTo.
                 listener?.onUploadFailed(e.message ?: "")
+                throw e
             }
         }
     }
