@@ -119,11 +119,11 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
                     val height: Int
                     val width: Int
                     if (view != null) {
-                        view.getLocationInWindow(leftTop)
+                        view.getLocationOnScreen(leftTop)
                         height = view.height
                         width = view.width
                     } else {
-                        v.getLocationInWindow(leftTop)
+                        v.getLocationOnScreen(leftTop)
                         height = v.height
                         width = v.width
                     }
