@@ -23,6 +23,8 @@ open class TurmsI18nEditText @JvmOverloads constructor(
     @StringRes
     private var hintRes = 0
 
+    private var applyingI18nText = false
+
     override val weakRef: WeakReference<TurmsI18nInterface> by lazy(LazyThreadSafetyMode.NONE) { WeakReference(this) }
 
     init {
@@ -62,8 +64,20 @@ open class TurmsI18nEditText @JvmOverloads constructor(
     }
 
     override fun refreshText() {
-        if (textRes != 0) setText(I18nUtil.getText(context, textRes))
+        if (textRes != 0) {
+            applyingI18nText = true
+            try {
+                setText(I18nUtil.getText(context, textRes))
+            } finally {
+                applyingI18nText = false
+            }
+        }
         if (hintRes != 0) hint = I18nUtil.getText(context, hintRes)
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        if (!applyingI18nText) textRes = 0
     }
 
     override fun onAttachedToWindow() {
