@@ -203,13 +203,14 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
         if (interval > 0) {
             waitJob?.cancel()
             waitJob = launch {
-                // Integer division drops the remainder, so an interval under 1000 ms gives 0 and
-                // request() runs at once without a countdown.
+                // The countdown shows whole seconds; the remainder under 1000 ms is waited out
+                // after it, before request().
                 val second = (interval / 1000).toInt()
                 for (i in second downTo 1) {
                     onWaiting(i)
                     delay(1.second)
                 }
+                delay(interval % 1000)
                 request()
             }
         } else {
@@ -277,7 +278,7 @@ class ChatFragment : BaseMvpVbFragment<ChatContract.Presenter, ChatFragmentChatB
     }
 
     override fun loadingStart() {
-        if (mViewBind.pageCover.isLoading) {
+        if (!mViewBind.pageCover.isLoading) {
             mViewBind.pageCover.loading()
         }
     }
