@@ -175,11 +175,12 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
             if (wait > 0L) {
                 waitJob?.cancel()
                 waitJob = launch {
-                    // The division truncates, so any remainder shorter than one 1.second step is
-                    // dropped. Waiting in single steps lets waitJob.cancel() stop the wait between
+                    // Whole seconds first, then the remainder shorter than one 1.second step.
+                    // Waiting in single steps lets waitJob.cancel() stop the wait between
                     // steps.
                     for (i in 0 until (wait / 1.second).toInt())
                         delay(1.second)
+                    delay(wait % 1.second)
                     request()
                 }
             } else request()
@@ -665,7 +666,7 @@ class PrivateChatFragment : BaseMVPFragment<PrivateChatContract.Presenter>(), Pr
 
     override fun loadingStart() {
         binding?.pageCover?.apply {
-            if (this@apply.isLoading) this@apply.loading()
+            if (!this@apply.isLoading) this@apply.loading()
         }
     }
 
