@@ -140,6 +140,7 @@ class PrivateChatListFragment :
                 repeat((await / 1.second).toInt()) {
                     delay(1.second)
                 }
+                delay(await % 1.second)
                 request()
             }
         } else
