@@ -56,7 +56,7 @@ open class ActivityMsgItem(
 
     /**
      * Sizes the image from the activity's width and height, keeping both sides within maxSize
-     * where the aspect ratio allows. If either is null, a defaultSize square is used. If activity
+     * where the aspect ratio allows. If either is null or not positive, a defaultSize square is used. If activity
      * is null, the view keeps the size bindView gave it.
      */
     private fun loadImage(imageView: TurmsImageView?, item: MessageListBean) {
@@ -66,7 +66,7 @@ open class ActivityMsgItem(
                 val h = height
                 var ww = defaultSize
                 var hh = defaultSize
-                if (w != null && h != null) {
+                if (w != null && h != null && w > 0 && h > 0) {
                     if (w > h) {
                         // Wide image with a short side below minSize: the height is raised to
                         // minSize and the width scaled up, e.g. w=300, h=40 gives ww=375, hh=50.
@@ -157,6 +157,7 @@ open class ActivityMsgItem(
             // Local to this bind, so every rebind starts collapsed and the click listener is
             // replaced with a fresh state.
             var isExpand = false
+            ivActivityInputContent?.rotation = 0f
             ivActivityInputContent?.click {
                 txtActivityInputContent?.maxLines = if (isExpand) 4 else Int.MAX_VALUE
                 ivActivityInputContent.rotation = if (isExpand) 0f else 180f
