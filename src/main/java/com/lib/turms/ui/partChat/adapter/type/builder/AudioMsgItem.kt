@@ -26,9 +26,11 @@ open class AudioMsgItem(val adapter: MessageAdapter2, isMine: Boolean) : BaseMsg
     override fun MessageHolder.bindView(position: Int, item: MessageListBean) {
         // Duration is in milliseconds and truncated to whole seconds, e.g. 25999 ms becomes 25.
         val stamp = AudioPart(item.messageBean?.message?.partList?.safeFirst()).duration.toSafeLong(0) / 1000
-        // Under one second, or with no duration, no time text is written.
+        // Under one second, or with no duration, the time text is cleared.
         if (stamp > 0) {
             getTextView(R.id.txtAudioTime)?.text = stamp.toString() + "''"
+        } else {
+            getTextView(R.id.txtAudioTime)?.text = ""
         }
         val clParent = getViewGroup(R.id.clMessage)
         // Bubble width by length: 10 s or less is 100dp, 11 to 30 s is 185dp, longer is 258dp.
