@@ -156,25 +156,30 @@ class FileMsgItem(val adapter: MessageAdapter2, isMine: Boolean) : BaseMsgItem(M
                                     // cancel just this URL without touching other downloads.
                                     val downloadScope = MainScope()
                                     item.downloadTasks[fileUrl] = downloadScope
+                                    // The holder may be rebound to another message while this runs.
+                                    val boundTag = holder.getViewGroup(R.id.clMessage)?.tag
 
                                     downloadScope.launch(Dispatchers.IO) {
                                         val fileDownloadStatus = FileDownloadManager.downloadFile(fileUrl, type = FileDownloadManager.FileType.File) { progress, size ->
                                             // Progress updates arrive off the main thread
                                             MainScope().launch {
+                                                if (holder.getViewGroup(R.id.clMessage)?.tag !== boundTag) return@launch
                                                 progressBar?.setProgress(progress)
                                                 // Shows the file size, five spaces, then the
                                                 // formatted size value from the progress callback.
                                                 txtSize?.text = filePart.fileSize + "     " + size.formatFileSize()
                                             }
                                         }
-                                        // Views return to the idle state on the main thread
-                                        // whatever the outcome, before the status picks the toast
-                                        // or action.
+                                        // Views still showing this message return to the idle
+                                        // state on the main thread whatever the outcome, before
+                                        // the status picks the toast or action.
                                         withContext(Dispatchers.Main) {
-                                            llProgressBar?.gone()
-                                            imgProgressBarLeft?.setImageResource(R.mipmap.chat_icon_progress_gray_left)
-                                            imgClose?.gone()
-                                            txtSize?.text = filePart.fileSize
+                                            if (holder.getViewGroup(R.id.clMessage)?.tag === boundTag) {
+                                                llProgressBar?.gone()
+                                                imgProgressBarLeft?.setImageResource(R.mipmap.chat_icon_progress_gray_left)
+                                                imgClose?.gone()
+                                                txtSize?.text = filePart.fileSize
+                                            }
                                             when (fileDownloadStatus) {
                                                 is FileDownloadManager.FileDownloadStatus.DownloadIng -> {
 
