@@ -60,7 +60,7 @@ class ImageMsgItem(val adapter: MessageAdapter2, isMine: Boolean) : BaseMsgItem(
                 var sw = part.width
                 var sh = part.height
                 // Without both dimensions the image stays at defaultSize on each side.
-                if (sw != null && sh != null) {
+                if (sw != null && sh != null && sw > 0 && sh > 0) {
                     if (sw > sh) {
                         // 横向
                         if (sh < minSize) {
