@@ -136,7 +136,7 @@ open class ImageRechargeMsgItem(
         var width = defaultSize
         var height = defaultSize
 
-        if (w != null && h != null) {
+        if (w != null && h != null && w > 0 && h > 0) {
             if (w > h) {
                 // 是横向显示图片
                 // 如果最短边太短了，就设置为 最小尺寸
