@@ -91,7 +91,7 @@ class StrategyMsgItem(
         var newH = defaultSize
         w = strategy.width
         h = strategy.height
-        if (w != null && h != null) {
+        if (w != null && h != null && w != 0 && h != 0) {
             if (w > h) {
                 // A wide image shorter than `minSize` is scaled up to that height. At density 1,
                 // 300x30 gives 500x50, which the clamp below cuts to 200x50.
@@ -178,6 +178,7 @@ class StrategyMsgItem(
             // A new flag on every bind, starting false (collapsed), so a rebound row always opens
             // collapsed.
             val isStrategyInputExpanded = Ref.BooleanRef()
+            ivExpandStrategy?.rotation = 0f
             ivExpandStrategy?.click {
                 onExpandToggle(
                     textView = txtStrategyInputContent,
