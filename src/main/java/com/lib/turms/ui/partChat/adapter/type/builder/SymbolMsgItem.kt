@@ -123,6 +123,7 @@ class SymbolMsgItem(isMine: Boolean) :
         val isExpandedInput = Ref.BooleanRef()
 
         if (imgInputContent != null) {
+            imgInputContent.rotation = 0f
             imgInputContent.click {
                 toggleExpand(txtInputContent, isExpandedInput, imgInputContent, it)
             }
@@ -173,8 +174,10 @@ class SymbolMsgItem(isMine: Boolean) :
                 R.drawable.chat_bg_symbol_red,
                 R.drawable.chat_bg_symbol_green))
 
-        // Here only the card gets the shared listener, with the row bean as its tag.
+        // The card, Sell and Buy get the shared listener, with the row bean as their tag.
         getViewGroup(R.id.clSymbol)?.let { setOnClick(it, item) }
+        getView(R.id.txtSell)?.let { setOnClick(it, item) }
+        getView(R.id.txtBuy)?.let { setOnClick(it, item) }
     }
 
     override fun getItemView(parent: ViewGroup): View {
