@@ -152,6 +152,8 @@ class TradeShareMsgItem(
         getViewGroup(R.id.clSymbol)?.let {
             setOnClick(it, item)
         }
+        getView(R.id.txtSell)?.let { setOnClick(it, item) }
+        getView(R.id.txtBuy)?.let { setOnClick(it, item) }
         getXImageView(R.id.imgTradeShare)
             ?.visibility = if (!p.url.isNullOrEmpty()) View.VISIBLE else View.GONE
 
@@ -171,7 +173,7 @@ class TradeShareMsgItem(
         var imgH: Int
         var imgW: Int
         // 高宽比超过2时截断为2
-        if (height / width > 2) {
+        if (height > width * 2) {
             height = width * 2
         }
         // The width is fixed by orientation and the height keeps the ratio. For example, 100×200
