@@ -65,7 +65,7 @@ class VideoMsgItem(val adapter: MessageAdapter2, isMine: Boolean) :
 
     /**
      * Sizes the thumbnail from the video's own width and height, falling back to a defaultSize
-     * square when either is missing.
+     * square when either is missing or zero.
      */
     private fun loadImage(target: TurmsImageView?, item: MessageListBean) {
         if (target == null) return
@@ -74,7 +74,7 @@ class VideoMsgItem(val adapter: MessageAdapter2, isMine: Boolean) :
         var h = defaultSize
         val videoWidth = videoInfo.width
         val videoHeight = videoInfo.height
-        if (videoWidth != null && videoHeight != null) {
+        if (videoWidth != null && videoHeight != null && videoWidth > 0 && videoHeight > 0) {
             // Landscape: a very short video is scaled up to minSize height, and a wide one is
             // scaled down to maxSize width, keeping the ratio. Square videos take the portrait
             // branch.
