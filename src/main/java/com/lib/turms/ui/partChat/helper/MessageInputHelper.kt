@@ -306,13 +306,18 @@ class MessageInputHelper(
 
     private var uploadJob: Job? = null
 
+    private val imageUploadJobs = Job()
+
     var messageInputListener: MessageInputListener? = null
     var onVideoPick: ((Uri) -> Unit)? = null
 
     init {
-        // Only the audio upload job is tracked. It is cancelled when the activity is destroyed so
-        // it cannot touch views afterwards.
-        act.doOnDestroy { uploadJob?.cancel(null) }
+        // The audio upload job and the image uploads are tracked. They are cancelled when the
+        // activity is destroyed so they cannot touch views afterwards.
+        act.doOnDestroy {
+            uploadJob?.cancel(null)
+            imageUploadJobs.cancel(null)
+        }
     }
 
     private fun showAudioButton() {
@@ -956,7 +961,7 @@ class MessageInputHelper(
     }
 
     private fun uploadImage(path: String?) {
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main + imageUploadJobs) {
             messageInputListener?.onLoading(true)
             val info = UploadPictureUtil.uploadPicture(path)
             if (info == null) {
