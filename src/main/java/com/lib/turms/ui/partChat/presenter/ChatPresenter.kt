@@ -49,7 +49,7 @@ class ChatPresenter(
      * 聊天室
      */
     override fun getChatroomList() {
-        // job is shared by chat list, room init, send, mute-all, revoke, private chat and join, so
+        // job is shared by chat list, room init, mute-all, revoke, private chat and join, so
         // starting any one of these cancels whichever of them is still running.
         job?.cancel()
         job = launch {
@@ -81,9 +81,7 @@ class ChatPresenter(
     override fun getUserInfo(ids: List<Long>) {
         // An empty list sends no request and leaves a running lookup alone.
         if (ids.isEmpty()) return
-        // Only the latest lookup survives. An earlier one still in flight is cancelled with its
-        // ids.
-        userInfoJob?.cancel()
+        // Each lookup runs to completion. An earlier one still in flight keeps its ids.
         userInfoJob = launch {
             val list = TurmsRequest
                 .roomMembersInfo(
@@ -171,8 +169,7 @@ class ChatPresenter(
      * 发送消息
      */
     override fun sendMessage(bean: MessageBean) {
-        job?.cancel()
-        job = launch {
+        launch {
             val result = TurmsRequest
                 .sendMessage(
                     roomId, bean.message?.toJson(), bean.createTime?.let { Date(it) }
