@@ -197,6 +197,7 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
                     // more samples for it.
                     for ((inTrack, outTrack) in indexMap) {
                         mediaExtractor.selectTrack(inTrack)
+                        mediaExtractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
                         // 将一个编码数据片段写入指定的track缓冲区
                         while (true) {
                             bufferInfo.offset = 0
@@ -215,16 +216,18 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
                                 break
                             }
                         }
+                        mediaExtractor.unselectTrack(inTrack)
                     }
                 }
             }
+            mediaMuxer.stop()
             // The finally block still runs before this value is returned, so the muxer and
             // extractor are released on success as well as on failure.
             return true
         } catch (e: Exception) {
             // Any failure is reported as false
         } finally {
-            mediaMuxer?.stop()
+            try { mediaMuxer?.stop() } catch (e: Exception) {}
             mediaMuxer?.release()
             mediaExtractor?.release()
         }
@@ -258,10 +261,9 @@ class PrivateChatPresenter(override val view: PrivateChatContract.View, parentCo
     }
 
     override fun sendMessage(bean: MessageBean) {
-        job?.cancel()
-        // This job is shared with initRoom, leaveChat and sendRevokeMessage, so starting any of
-        // them cancels the one in progress.
-        job = launch {
+        // Each send runs in its own coroutine, apart from the job shared by initRoom, leaveChat
+        // and sendRevokeMessage, so it neither cancels nor is cancelled by them.
+        launch {
             PrivateChatSendMessage(this@PrivateChatPresenter, bean).run()
         }
     }
