@@ -156,7 +156,7 @@ class CaseSwitchFunction(
                     .let {
                         argument as String
                         // getQueryParameter returns null when the URI has no "id" parameter. That
-                        // null is still stored in the ref and passed to setMyInviteCode.
+                        // null is still stored in the ref but is not passed to setMyInviteCode.
                         Uri.parse(argument)
                             .getQueryParameter("id")
                             .apply {
@@ -165,7 +165,7 @@ class CaseSwitchFunction(
 
                                 // With no current user, only the ref is updated and nothing is
                                 // cached.
-                                UserHelper.getCurrentUser()?.let { user ->
+                                if (this != null) UserHelper.getCurrentUser()?.let { user ->
                                     user.setMyInviteCode(this)
                                     UserHelper.cacheUser()
                                 }
