@@ -248,7 +248,7 @@ class RoomMemberDetailActivity : BaseMvpVbActivity<RoomMemberDetailContract.Pres
             }
             else -> {
                 mViewBind.llManage.gone()
-                mViewBind.txtUid.visible()
+                mViewBind.txtUid.gone()
             }
         }
 
