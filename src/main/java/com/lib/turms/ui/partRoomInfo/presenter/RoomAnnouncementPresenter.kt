@@ -37,6 +37,7 @@ class RoomAnnouncementPresenter(
             // The cached room is replaced only after both requests succeed.
             this@RoomAnnouncementPresenter.roomBean = roomBean
             EventCode.EVENT_ROOM_INFO.post(roomBean)
+            view.setRoomInfo(roomBean)
             // A missing role falls back to MEMBER.
             view.setMyRole(roomMemberBean.role ?: GroupMemberRole.MEMBER)
             view.loadingEnd()
