@@ -62,7 +62,7 @@ class RoomMemberBannedPresenter(
         isEvent(EventCode.EVENT_REMOVE_FROM_ROOM) { pair: Pair<Long, Long>? ->
             pair ?: return@isEvent
 
-            if (this@onEvent.type != 0) return@isEvent
+            if (this@RoomMemberBannedPresenter.type != 0) return@isEvent
             // Only removals from this room update the list.
             if (this@RoomMemberBannedPresenter.roomId != pair.first) return@isEvent
             view.setRemoveMember(pair.second)
