@@ -33,12 +33,13 @@ class ChatroomUserDetailFragment :
     BaseMvpVbFragment<RoomUserDetailContract.Presenter, ChatFragmentChatroomUserDetailBinding>(),
     RoomUserDetailContract.View {
 
+    /**
+     * Held by this instance, so each sheet keeps its own callback and it does not outlive the
+     * fragment.
+     */
+    private var listener: (() -> Unit)? = null
+
     companion object {
-        /**
-         * Held in the companion, not the instance, so each newInstance call replaces the callback
-         * for every open instance, and it outlives the fragment.
-         */
-        private var listener: (() -> Unit)? = null
         fun newInstance(
             type: Int,
             userIcon: String?,
@@ -50,7 +51,7 @@ class ChatroomUserDetailFragment :
             messageBean: MessageBean?,
             listener: (() -> Unit)?
         ) = ChatroomUserDetailFragment().apply {
-            ChatroomUserDetailFragment.listener = listener
+            this.listener = listener
             arguments = bundleOf(
                 "type" to type,
                 "userIcon" to userIcon,
