@@ -72,6 +72,7 @@ class RoomUserDetailPresenter(
         job = launch {
             view.loadingStart()
             val roomMemberBean = TurmsRequest.roomMemberInfo(roomId, userId, { code, reason ->
+                view.loadingEnd()
                 view.onError(code, TurmsError.errorMsg(code, reason))
                 // If the member's info can't be loaded, the screen switches to the inactive room
                 // view.
