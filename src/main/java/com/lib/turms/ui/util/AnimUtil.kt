@@ -408,12 +408,13 @@ class AnimUtil(private val view: View?, private val animTimeMs: Long) {
         }
         // Intermediate values are formatted with the same two decimals and suffix as the final
         // one.
-        val anim = ValueAnimator.ofFloat(startNum.toFloat(), endNum.toFloat())
+        val anim = ValueAnimator.ofFloat(0f, 1f)
         anim.setTarget(view)
         anim.setInterpolator(interpolator)
         anim.setDuration(animTimeMs)
         anim.addUpdateListener {
-            val value = it.getAnimatedValue() as Float
+            val f = it.getAnimatedValue() as Float
+            val value = if (f >= 1f) endNum else startNum + (endNum - startNum) * f
             (view as TextView).text = df.format(value) + endSuffix
         }
         list.add(anim)
