@@ -163,8 +163,8 @@ object FileDownloadManager {
                 MediaStore.MediaColumns.DISPLAY_NAME,
                 MediaStore.MediaColumns.RELATIVE_PATH
             ),
-            "${MediaStore.MediaColumns.DISPLAY_NAME} = ?",
-            arrayOf(fileName),
+            "${MediaStore.MediaColumns.RELATIVE_PATH} LIKE ? AND ${MediaStore.MediaColumns.DISPLAY_NAME} = ?",
+            arrayOf("%${getTargetDirByType(type)}%", fileName),
             null
         )
         return cursor?.use {
@@ -211,6 +211,7 @@ object FileDownloadManager {
                         getRealDownloadFilePath(targetFile.name, type)
                     )
                 } catch (e: Exception) {
+                    contentResolver.delete(uri, null, null)
                     FileDownloadStatus.DownloadFailed(e.message.orEmpty())
                 }
             } else {
@@ -280,7 +281,7 @@ object FileDownloadManager {
     else try {
         val response =
             okHttpClient.newCall(getCheckRequest(fileUrl, urlHeader)).execute()
-        response.isSuccessful
+        response.use { it.isSuccessful }
     } catch (e: Exception) {
         false
     }
@@ -318,7 +319,7 @@ object FileDownloadManager {
         // Checked before any copy or request. On Q and later this queries MediaStore by name and
         // folder; earlier it checks the public directory, and only when storage permissions are
         // granted.
-        if (isDownloadFile(Turms.application, urlName, type)) {
+        if (isDownloadedName(Turms.application, urlName, type)) {
             downloadTask.remove(fileUrl)
             return FileDownloadStatus.FileAlreadyExists(
                 getRealDownloadFilePath(urlName, type)
@@ -343,7 +344,10 @@ object FileDownloadManager {
             }
         }
 
-        downloadTask.add(fileUrl)
+        synchronized(downloadTask) {
+            if (downloadTask.contains(fileUrl)) return FileDownloadStatus.DownloadIng
+            downloadTask.add(fileUrl)
+        }
 
         val targetFile = File(getDownloadFolderByType(type), urlName)
         // A leftover file at the target path is removed before writing.
@@ -366,6 +370,7 @@ object FileDownloadManager {
                         }
                     })
             } else {
+                response.close()
                 FileDownloadStatus.DownloadFailed("Error: ${response.code}")
             }
         } catch (throwable: Exception) {
@@ -413,6 +418,13 @@ object FileDownloadManager {
     }
 
     fun getLocalFile(url: String?): File? = url?.let(::File)?.takeIf { it.exists() }
+
+    private fun isDownloadedName(ctx: Context, fileName: String, type: FileType): Boolean =
+        if (VERSION.SDK_INT >= VERSION_CODES.Q) {
+            queryFileWhenQ(ctx, fileName, type)
+        } else {
+            hasLowPermission(ctx) && getRealDownloadFilePath(fileName, type).exists()
+        }
 
     fun isDownloadFile(ctx: Context, url: String?, type: FileType): Boolean {
         // Get the file name
