@@ -154,12 +154,12 @@ object MediaPickerHelper {
         return try {
             cursor =
                 context.contentResolver.query(uri, projection, selection, selectionArgs, null)
-            if (cursor != null) cursor.moveToFirst()
+            val hasRow = cursor?.moveToFirst() == true
             val index =
                 cursor?.getColumnIndex(column) ?: -1
-            // Null when the query returns no cursor or the projection yields no _data column. Only
-            // the first row is read.
-            if (index != -1 && cursor != null) {
+            // Null when the query returns no cursor, no rows or the projection yields no _data
+            // column. Only the first row is read.
+            if (index != -1 && cursor != null && hasRow) {
                 cursor.getString(index)
             } else {
                 null
