@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import android.util.Log
 import android.widget.Toast
 
@@ -17,6 +18,7 @@ import com.lib.turms.R
 import com.lib.turms.ui.i18n.string
 import com.tbruyelle.rxpermissions2.RxPermissions
 
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -36,9 +38,13 @@ class MediaPickerManagerTurm(
         // Contexts that are not an Activity return silently, with no permission request and no
         // picker.
         if (context is Activity) {
-            RxPermissions(context).request(
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            ).subscribe(object : Observer<Boolean> {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                Observable.just(true)
+            } else {
+                RxPermissions(context).request(
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+                )
+            }).subscribe(object : Observer<Boolean> {
                 override fun onComplete() {
 
                 }
