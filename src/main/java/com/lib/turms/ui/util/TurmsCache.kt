@@ -19,8 +19,8 @@ object TurmsCache {
         // An entry with no lastUpdatedDate yields null and stays cached.
         userInfo.get(key)?.let { bean->
             bean.lastUpdatedDate?.let { lastUpdatedDate->
-                // entries whose member was updated within the last day are dropped
-                if(getCurrentTimeStamp()-lastUpdatedDate<86400000L){
+                // entries whose member was not updated within the last day are dropped
+                if(getCurrentTimeStamp()-lastUpdatedDate>=86400000L){
                     userInfo.del(key)
                 } else {
                     return bean
