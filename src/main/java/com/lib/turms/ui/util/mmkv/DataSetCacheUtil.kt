@@ -11,6 +11,7 @@ open class DataSetCacheUtil<T : Parcelable>(
     private val isMultiProcess: Boolean = false
 ) {
     private var mData: T? = null
+    private var mId: String? = null
 
     open fun apply(id: String) {
         MmkvUtil.getMMKV().encode(prefix + id, mData)
@@ -22,19 +23,22 @@ open class DataSetCacheUtil<T : Parcelable>(
         if (isMultiProcess) {
             refresh(id)
         }
-        if (mData == null) {
+        if (mData == null || mId != id) {
             mData = MmkvUtil.getMMKV().decodeParcelable(prefix + id, clazz)
+            mId = id
         }
         return mData
     }
 
     open fun refresh(id: String) {
         mData = MmkvUtil.getMMKV().decodeParcelable(prefix + id, clazz)
+        mId = id
     }
 
     @Synchronized
     open fun set(id: String, bean: T) {
         mData = bean
+        mId = id
         MmkvUtil.getMMKV().encode(prefix + id, bean)
     }
 
