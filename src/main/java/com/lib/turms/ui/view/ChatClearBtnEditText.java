@@ -57,7 +57,7 @@ public class ChatClearBtnEditText extends FrameLayout implements ChatSpecialEdit
      */
     static CharSequence decimalInputFilter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Allows at most 8 integer digits and 2 decimal places; a leading "." becomes "0."
-        if (source.equals(".") && dest.toString().length() == 0) {
+        if (".".contentEquals(source) && dest.toString().length() == 0) {
             return "0.";
         }
         if (dest.toString().contains(".")) {
@@ -67,9 +67,9 @@ public class ChatClearBtnEditText extends FrameLayout implements ChatSpecialEdit
             int mlength = dest.toString().substring(0, index).length();
             int nlength = dest.toString().substring(index).length();
             if (mlength >= 8) { // control integer bits
-                // With eight integer digits, only insertions before the dot are refused. Typing at
-                // or after the dot still goes through the decimal check below.
-                if (dstart < index) {
+                // With eight integer digits, insertions at or before the dot are refused. Typing
+                // after the dot still goes through the decimal check below.
+                if (dstart <= index) {
                     return "";
                 }
             }
@@ -84,7 +84,7 @@ public class ChatClearBtnEditText extends FrameLayout implements ChatSpecialEdit
             // Without a dot, a ninth digit is refused, but "." is still accepted so "12345678" can
             // become "12345678.".
             boolean legalBits = dest.toString().length() >= 8;
-            if (!source.equals(".") & legalBits) {
+            if (!".".contentEquals(source) & legalBits) {
                 return "";
             }
         }
@@ -220,7 +220,7 @@ public class ChatClearBtnEditText extends FrameLayout implements ChatSpecialEdit
                 setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             case 5:
-                setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 6:
             case 8:
@@ -334,9 +334,9 @@ public class ChatClearBtnEditText extends FrameLayout implements ChatSpecialEdit
         editText.setEnabled(true);
         editText.setFocusableInTouchMode(true);
         isDisabled = false;
-        showBtn = false;
+        showBtn = true;
         editText.setTextColor(getResources().getColor(R.color.chat_textPrimary));
-        clear.setVisibility(View.VISIBLE);
+        clear.setVisibility(editText.getText().length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     public void setFilter(InputFilter filter) {
