@@ -229,7 +229,8 @@ Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     }
 
     fun start(timeStamp: Long) {
-        setTimeWhen(timeStamp)
+        timeStampTarget = timeStamp
+        countDownStarted = true
         timer?.cancel()
         timerTask?.cancel()
         timer = Timer()
