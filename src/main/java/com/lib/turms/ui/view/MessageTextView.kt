@@ -121,7 +121,7 @@ class MessageTextView : AppCompatTextView {
                 return spannable
             } else {
                 // mask links with "********"
-                return "^(http://|https://|t\\.me).*\$|.*www\\..*\\.com.*"
+                return "(http://|https://|t\\.me).*|.*www\\..*\\.com.*"
                         .toRegex().replace(string, "********").toSpannable()
             }
         }
