@@ -47,7 +47,7 @@ abstract class BaseDialog(ctx: Context) : Dialog(ctx, 0) {
     override fun dismiss() {
         // Dismiss is skipped unless the decor view is still attached, so dismissing an already
         // detached dialog does nothing.
-        if (isShowing && ownerActivity?.isFinishing != true && ownerActivity?.isDestroyed != true && window?.windowManager != null && window?.decorView != null && window?.decorView?.parent != null) {
+        if (isShowing && window?.windowManager != null && window?.decorView != null && window?.decorView?.parent != null) {
             super.dismiss()
         }
     }
