@@ -33,6 +33,19 @@ class BDLoadMoreAdapter : TrailingLoadStateAdapter<BDLoadMoreAdapter.CustomVH>(f
                 holder.binding.loadMoreLoadFailView.visibility = View.GONE
                 holder.binding.loadMoreLoadEndView.visibility = View.GONE
             }
+            is LoadState.Error -> {
+                holder.binding.loadMoreLoadCompleteView.visibility = View.GONE
+                holder.binding.loadMoreLoadingView.visibility = View.GONE
+                holder.binding.loadMoreLoadFailView.visibility = View.VISIBLE
+                holder.binding.loadMoreLoadEndView.visibility = View.GONE
+            }
+            is LoadState.NotLoading -> {
+                val end = loadState.endOfPaginationReached
+                holder.binding.loadMoreLoadCompleteView.visibility = if (end) View.GONE else View.VISIBLE
+                holder.binding.loadMoreLoadingView.visibility = View.GONE
+                holder.binding.loadMoreLoadFailView.visibility = View.GONE
+                holder.binding.loadMoreLoadEndView.visibility = if (end) View.VISIBLE else View.GONE
+            }
             else -> throw NoWhenBranchMatchedException()
         }
     }
