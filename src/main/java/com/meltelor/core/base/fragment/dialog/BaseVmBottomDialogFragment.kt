@@ -41,6 +41,7 @@ abstract class BaseVmBottomDialogFragment<VM : BaseViewModel> : BottomSheetDialo
 
 
         private val handler = Handler()
+        private val sheetCallback = BottomSheetSlideCallback()
         var pendingLoad = true
 
         /** 子类可覆盖自定义延迟时间 */
@@ -128,7 +129,8 @@ abstract class BaseVmBottomDialogFragment<VM : BaseViewModel> : BottomSheetDialo
                     behavior.state =
                         BottomSheetBehavior.STATE_EXPANDED
                     //设置滑动监听器
-                    behavior.addBottomSheetCallback(BottomSheetSlideCallback())
+                    behavior.removeBottomSheetCallback(sheetCallback)
+                    behavior.addBottomSheetCallback(sheetCallback)
                 }
             }
         }
