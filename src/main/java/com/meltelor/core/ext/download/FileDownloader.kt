@@ -105,8 +105,9 @@ object FileDownloader {
         
         val stream = responseBody.byteStream()  // 输入流（服务器响应数据）
         // 使用 RandomAccessFile 支持断点（rwd = 可读写、同步内容）
-        val raFile = RandomAccessFile(File(path), "rwd")
+        val raFile = try { RandomAccessFile(File(path), "rwd") } catch (e: Throwable) { stream.close(); throw e }
         val fileChannel = raFile.channel  // 文件通道
+        try {
         // 内存映射
         val buffer = fileChannel.map(
             FileChannel.MapMode.READ_WRITE,  // 可读写
@@ -154,26 +155,28 @@ object FileDownloader {
                 // 更新上一次进度
                 preProgress = progress
                 
-                // 下载完成时回调完成事件并清理标记
-                if (current == totalLen) {
-                    withContext(Dispatchers.Main) {
-                        reportComplete(
-                            listener,  
-                            key, 
-                            path, 
-                            totalLen 
-                        )
-                    }
-                    FileCleaner.clear(key)
-                    
-                }
             }
         }
-
+        if (current != totalLen) {
+            throw IOException("Response body shorter than declared content length: $contentLength")
+        }
+        } finally {
         // 关闭流和文件资源
         stream.close()
         raFile.close()
         fileChannel.close()
+        }
+
+        // 下载完成时回调完成事件并清理标记
+        withContext(Dispatchers.Main) {
+            reportComplete(
+                listener,  
+                key, 
+                path, 
+                totalLen 
+            )
+        }
+        FileCleaner.clear(key)
     }
 
 }
