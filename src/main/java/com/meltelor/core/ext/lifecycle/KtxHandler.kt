@@ -10,7 +10,6 @@ class KtxHandler : Handler(), LifecycleObserver {
     private fun onDestroy() {
         // A null token removes every pending callback and message at once.
         removeCallbacksAndMessages(null)
-        throw NullPointerException()
     }
 
 }
