@@ -42,7 +42,7 @@ abstract class BaseBottomDialogFragment<VM : BaseViewModel, VB : ViewBinding> : 
         // Same guards as the activity version. A null context would make requireContext throw
         // IllegalStateException, so it is checked first.
         if (loadingPopup?.isShow() == true || !isAdded || isDetached || context == null) return
-        loadingPopup = BDLoadingPopup(requireContext(), "").apply {
+        loadingPopup = BDLoadingPopup(requireContext(), message ?: "").apply {
             popupInfo = PopupConfig().apply {
                 onBackPressed = null
                 onDismiss = null
