@@ -1170,7 +1170,7 @@ public class CommonBean implements Parcelable {
             this.riskControlRate = in.readDouble();
             this.socketServer = in.readParcelable(SocketServerEntity.class.getClassLoader());
             this.usdhkd = in.readDouble();
-            this.systemTime = in.readLong();
+            this.systemTime = (Long) in.readValue(Long.class.getClassLoader());
             // readList appends into the list it is given, so each list is created empty first. A
             // null list written with writeList comes back here as an empty list. After a round
             // trip, cityList, discoveryList, indexBanner, splashImage and priceChangeRate are
@@ -1195,6 +1195,7 @@ public class CommonBean implements Parcelable {
             this.butlerType = in.readInt();
             this.summerTime = in.readInt();
             this.turmsUrlV2 = in.readString();
+            this.hedgingWidthdrawComment = in.createStringArrayList();
 
         }
 
@@ -1221,7 +1222,7 @@ public class CommonBean implements Parcelable {
             dest.writeDouble(this.riskControlRate);
             dest.writeParcelable(this.socketServer, flags);
             dest.writeDouble(this.usdhkd);
-            dest.writeLong(this.systemTime);
+            dest.writeValue(this.systemTime);
             dest.writeList(this.cityList);
             dest.writeList(this.discoveryList);
             dest.writeList(this.indexBanner);
@@ -1234,6 +1235,7 @@ public class CommonBean implements Parcelable {
             dest.writeInt(this.butlerType);
             dest.writeInt(this.summerTime);
             dest.writeString(this.turmsUrlV2);
+            dest.writeStringList(this.hedgingWidthdrawComment);
         }
 
         public static final Parcelable.Creator<CommonDataBean> CREATOR = new Parcelable.Creator<CommonDataBean>() {
