@@ -352,6 +352,9 @@ class UserBean : Serializable {
         if (info.regTime != null) {
             regTime = info.regTime
         }
+        if (info.username != null) {
+            username = info.username
+        }
         // Last merged field. mt4Account, bankCardInfo and identifyInfo are never copied by
         // update() and keep their current values.
         if (info.accountStatus != null) {
