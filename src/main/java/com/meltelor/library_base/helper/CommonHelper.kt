@@ -81,26 +81,31 @@ object CommonConfigCache {
 
     fun updateCommon(info: CommonBean) {
         // The cache is set before the background write, so readers see the new config at once.
-        cachedCommon = info
+        synchronized(CommonBean::class.java) {
+            cachedCommon = info
+        }
         commonUpdated = true
         // There are no suspension points in the write, so cancel only stops a write that has not
-        // started yet.
+        // started yet. Writes run one at a time and each stores the latest config.
         updateJob?.cancel()
         updateJob = GlobalScope.launch(Dispatchers.IO) {
-            val commonStr = GsonUtils.gson.toJson(info)
+            synchronized(CommonBean::class.java) {
+            val latest = cachedCommon ?: info
+            val commonStr = GsonUtils.gson.toJson(latest)
             AppUtils.saveToMmkv(commonStr, "common")
-            val chatRoomShow = info.commonData?.control?.chatRoomShow
+            val chatRoomShow = latest.commonData?.control?.chatRoomShow
             // Null fields leave the previously stored values untouched.
             if (chatRoomShow != null) {
                 ConfigCacheHolder.chatRoomShow.putInt(chatRoomShow)
             }
-            val turmsUrl = info.commonData?.turmsUrl
+            val turmsUrl = latest.commonData?.turmsUrl
             if (turmsUrl != null) {
                 ConfigCacheHolder.turmsUrl.putString(turmsUrl)
             }
-            val turmsUrlV2 = info.commonData?.turmsUrlV2
+            val turmsUrlV2 = latest.commonData?.turmsUrlV2
             if (turmsUrlV2 != null) {
                 ConfigCacheHolder.turmsUrlV2.putString(turmsUrlV2)
+            }
             }
         }
         // Runs on the caller's thread without waiting for the write. It is skipped if the
