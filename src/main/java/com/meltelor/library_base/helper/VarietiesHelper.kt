@@ -9,16 +9,20 @@ import app.prefs.AppUtils
 
 object VarietiesHelper {
 
+    @Volatile
     private var cachedVarieties: VarietiesBean? = null
 
     fun updateVarieties(info: VarietiesBean?): VarietiesBean {
         // A null table keeps the stored one.
         if (info == null) return getVarieties()
         cachedVarieties = info
-        // Earlier writes are not cancelled, so concurrent calls can finish in any order.
+        // Writes run one at a time and each stores the latest table, so the last write wins.
         GlobalScope.launch(Dispatchers.IO) {
-            val commonStr = GsonUtils.gson.toJson(info)
-            AppUtils.saveToMmkv(commonStr, "Varieties")
+            synchronized(this@VarietiesHelper) {
+                val latest = cachedVarieties ?: info
+                val commonStr = GsonUtils.gson.toJson(latest)
+                AppUtils.saveToMmkv(commonStr, "Varieties")
+            }
         }
         return info
     }
