@@ -113,15 +113,16 @@ object LanguageRepository {
     fun startSync() {
         // Each call replaces the deferred. Before the first call, awaitSync returns false at once
         // instead of waiting.
-        syncJob = CompletableDeferred()
+        val job = CompletableDeferred<Boolean>()
+        syncJob = job
         AppCoroutineScope.instance.launch(Dispatchers.IO) {
             try {
                 val success = syncLanguage()
-                syncJob?.complete(success)
+                job.complete(success)
             } catch (e: Exception) {
                 g_2.m("RepositoryHolder", "语言同步主流程异常", e)
                 // 任意未预期异常不能让 await 悬挂：
-                syncJob?.complete(false)
+                job.complete(false)
             }
         }
     }
