@@ -26,9 +26,9 @@ data class ApiResponse<T : BaseBean>(
     override fun isSuccess(): Boolean = code == 200
 
     fun error(): String {
-        val de = data.errors
+        val de = (data as BaseBean?)?.errors
         // Text in data.errors wins over message. The getter never returns null, so only an empty
-        // string falls back to message.
+        // string or missing data falls back to message.
         return if (de.isNullOrEmpty()) {
             message
         } else {
