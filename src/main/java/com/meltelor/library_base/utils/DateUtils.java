@@ -266,7 +266,7 @@ public abstract class DateUtils {
         DateFormat dateFormatYMD = new SimpleDateFormat("yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
         try {
-            cal.setTime(dateFormatYMD.parse(getCurrentTime() + ""));
+            cal.setTime(dateFormatYMD.parse(dateFormatYMD.format(new Date(getCurrentTime()))));
         } catch (ParseException e) {
             io.reactivex.internal.observers.g_2.j("Exception:" + e);
         }
