@@ -18,10 +18,10 @@ class EditTextUtil {
             dstart: Int,
             dend: Int
         ): CharSequence? {
-            // no set of allowed characters is supplied, so this lookup fails on any input
+            // no set of allowed characters is supplied, so every character is accepted
             val allowedChars: CharArray? = null
             for (i in start until end) {
-                val codePoint = allowedChars!!.contains(source[i])
+                val codePoint = allowedChars?.contains(source[i]) ?: true
                 if (!codePoint) {
                     return ""
                 }
