@@ -13,6 +13,6 @@ public final class ShadowSpan extends CharacterStyle implements UpdateAppearance
     @Override
     public void updateDrawState(TextPaint tp) {
         // Zero offsets center the shadow under the glyphs; only radius varies.
-        tp.setShadowLayer(radius, 0.0f, 0.0f, 0);
+        tp.setShadowLayer(radius, 0.0f, 0.0f, tp.getColor());
     }
 }
