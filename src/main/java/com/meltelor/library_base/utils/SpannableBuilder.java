@@ -146,7 +146,7 @@ public final class SpannableBuilder {
                 builder.setSpan(clickSpan, start, end, flags);
             }
             if (blurRadius != -1f) {
-                builder.setSpan(new MaskFilterSpan(new BlurMaskFilter(blurRadius, null)), start, end, flags);
+                builder.setSpan(new MaskFilterSpan(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL)), start, end, flags);
             }
             if (shadowRadius != -1f) {
                 ShadowSpan shadowSpan = new ShadowSpan();
