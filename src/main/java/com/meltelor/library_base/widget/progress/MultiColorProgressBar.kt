@@ -109,10 +109,10 @@ class MultiColorProgressBar @JvmOverloads constructor(
                 val colorsResId = getResourceId(styleable.MultiColorProgressBar_gradientColors, 0)
                 if (colorsResId != 0) {
                     try {
-                        // A failure reading the array, or an empty array, leaves the default three
-                        // colors in place.
+                        // A failure reading the array, or an array with fewer than two colors,
+                        // leaves the default three colors in place.
                         val colors = resources.getIntArray(colorsResId)
-                        if (colors.isNotEmpty()) {
+                        if (colors.size >= 2) {
                             gradientColors = colors
                         }
                     } catch (e: Exception) {
