@@ -33,8 +33,8 @@ class MyBankCardItemHandler(val activity: MyBankCardsActivity, val type: Int) :
                             // Status 1 only shows the edit button, 2 marks the card as failed, any other status as pending
                             when (data.status) {
                                 1 -> {
-                                    // tvBindStatus is not touched for status 1, so its visibility
-                                    // stays whatever the layout or an earlier bind left.
+                                    // tvBindStatus is hidden for status 1, so no earlier label stays shown.
+                                    tvBindStatus.gone()
                                     ivEdit.show()
                                 }
                                 2 -> {
