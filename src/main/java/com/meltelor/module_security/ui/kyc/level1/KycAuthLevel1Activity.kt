@@ -48,10 +48,14 @@ class KycAuthLevel1Activity : BaseActivity<KcyViewModel,ActivityKycAuthLevel1Bin
             country?.let {
                 mViewBind.ivAreaLogo.loadImage(it.flag)
                 mViewBind.areaNameText.text = it.name
-                // Stored with a leading plus, so Country.code 62 gives "+62". A manual pick always
-                // loads level-1 ID types, whatever isReauth and isResubmit are.
+                // Stored with a leading plus, so Country.code 62 gives "+62". Reauth or resubmit
+                // loads level-2 ID types; otherwise level-1.
                 areaCode = "+${it.code}"
-                viewModel.getKycL1IDTypes(areaCode)
+                if (isReauth || isResubmit) {
+                    viewModel.getKycL2IDTypes(areaCode)
+                } else {
+                    viewModel.getKycL1IDTypes(areaCode)
+                }
             }
         }
     }
