@@ -26,12 +26,12 @@ class KycPersonalInfoHandler(private val activity: KycPersonalInfoActivity, case
                     ToastHelper.showValidationMessage(firstInvalid)
                 } else {
                     // type!! throws when idTypeItem or its type is null; a null uploadResult sends
-                    // its id as the text "null".
+                    // no id.
                     val apiDynamicFieldMap = activity.mViewBind.layoutDynamicField.getApiDynamicFieldMap()
                     (activity.viewModel as KcyViewModel).submitKycL1Info(
                         activity.areaCode,
                         activity.idTypeItem?.type!!,
-                        activity.uploadResult?.id.toString(),
+                        activity.uploadResult?.id?.toString(),
                         activity.uploadResult?.ocr?.name,
                         activity.uploadResult?.ocr?.number,
                         apiDynamicFieldMap
