@@ -34,8 +34,9 @@ public class MaskDrawable extends Drawable implements UiModeChangeListener, Draw
 
   @Override
   public final void onUiModeChanged() {
-    // Only the mask color is refreshed here. No redraw is requested.
+    // The mask color is refreshed here and a redraw is requested.
     maskState.updateMaskColor();
+    invalidateSelf();
   }
 
   @Override
@@ -213,9 +214,8 @@ public class MaskDrawable extends Drawable implements UiModeChangeListener, Draw
 
   @Override
   public final boolean setVisible(boolean visible, boolean restart) {
-    // The || short-circuits, so when super reports a change, the inner drawable's setVisible is
-    // not called.
-    return super.setVisible(visible, restart) || drawable.setVisible(visible, restart);
+    // The | does not short-circuit, so the inner drawable's setVisible is always called.
+    return super.setVisible(visible, restart) | drawable.setVisible(visible, restart);
   }
 
   @Override
