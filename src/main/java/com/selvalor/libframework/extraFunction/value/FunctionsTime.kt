@@ -8,7 +8,7 @@ object FunctionsTime {
     /**
      * 基准时间：2000年1月1日 0点（本地时区）
      */
-    val timeContrast by lazy { Calendar.getInstance().let { it.set(2000,0,1,0,0,0);it.timeInMillis} }
+    val timeContrast by lazy { Calendar.getInstance().let { it.set(2000,0,1,0,0,0);it.set(Calendar.MILLISECOND,0);it.timeInMillis} }
     /**
      * SimpleDateFormat is not thread-safe, and this instance is shared.
      */
