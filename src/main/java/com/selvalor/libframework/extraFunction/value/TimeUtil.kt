@@ -1,5 +1,6 @@
 package com.selvalor.libframework.extraFunction.value
 
+import android.os.SystemClock
 import com.meltelor.library_base.utils.DateUtils
 
 /**
@@ -16,7 +17,7 @@ object TimeUtil {
         timeOffset = offset
     }
 
-    private fun monotonicMillis(): Long = System.nanoTime() / 1_000_000
+    private fun monotonicMillis(): Long = SystemClock.elapsedRealtime()
 
     @JvmStatic
     fun now(): Long = if (timeOffset < 0) System.currentTimeMillis() else monotonicMillis() + timeOffset
