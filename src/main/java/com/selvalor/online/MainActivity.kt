@@ -333,9 +333,9 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
         initLanguage()
         refreshMainData()
         if (!ViewExtensions.parseBoolean(ResourceUtils.getString(R.string.is_main_activity_anr_bd), true)) {
-            val handler = Handler()
+            val handler = mainHandler
             handler.removeCallbacks(delayedInitTask)
-            Handler().postDelayed(delayedInitTask, 2500L)
+            handler.postDelayed(delayedInitTask, 2500L)
             mPresenter?.let {
                 if (UserHelper.isLoggedIn()) {
                     it.refreshMt5WalletList()
@@ -878,7 +878,9 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
 
         CommonHelper.disposeTask()
 
-        // The main-thread handler is cleared only in the mode that posted to it.
+        mainHandler.removeCallbacks(delayedInitTask)
+
+        // The remaining main-thread callbacks are cleared only in the mode that posted initViewTask.
         if (ViewExtensions.parseBoolean(ResourceUtils.getString(R.string.is_main_activity_anr_bd), true)) {
             mainHandler.removeCallbacks(initViewTask)
             mainHandler.removeCallbacksAndMessages(null)
