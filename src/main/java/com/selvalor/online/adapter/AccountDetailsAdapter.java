@@ -167,10 +167,12 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
                 // empty name.
                 String symbolName = item.getSymbol();
                 VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(item.getSymbol());
+                ivHistoryIcon.setImageDrawable(null);
+                flHistoryIcon.setBackground(null);
                 if (symbolListBean != null && !TextUtils.isEmpty(symbolListBean.getName())) {
                     symbolName = symbolListBean.getName();
                     // Icon and frame background are set only when the cached symbol has an icon
-                    // URL. Otherwise the frame keeps whatever it showed before.
+                    // URL. Otherwise the frame stays cleared.
                     if (!TextUtils.isEmpty(symbolListBean.getIconUrl())) {
                         if ("1037".equals(item.getActivityId())) {
                             ivHistoryIcon.setImageResource(R.drawable.ic_send_position_biz_details_icon);
@@ -360,9 +362,11 @@ public class AccountDetailsAdapter extends BaseQuickAdapter<AccountDetailsListBe
         }
 
 
-        // Runs after the switch for every type, so the price view always ends with "$" followed by
-        // the amount formatted above.
-        helper.setText(R.id.tv_price, "$" + cash_str);
+        // Runs after the switch for every type except a failed trade, which keeps its placeholder;
+        // otherwise the price view ends with "$" followed by the amount formatted above.
+        if (item.getType() != 1 || (item.getStatus() >= 0 && item.getStatus() <= 4)) {
+            helper.setText(R.id.tv_price, "$" + cash_str);
+        }
         helper.setText(R.id.tv_time, DateUtils.formatSlashDateTimeSeconds(item.getCreatedAt()));
     }
 
