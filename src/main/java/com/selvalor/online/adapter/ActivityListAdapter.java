@@ -34,14 +34,15 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActiveListBean.ListBea
         tvName.setText(listBean.getName());
         CommonUtils.loadImage(baseViewHolder.getView(R.id.iv_activity_list), listBean.getPicPath());
         SuperTextView stvStatus = baseViewHolder.getView(R.id.stv_activity_list);
-        // Start time is written only when non-empty, so an empty value leaves the view's earlier
-        // text in place.
-        if (!TextUtils.isEmpty(listBean.getStartTime()))
-            baseViewHolder.setText(R.id.tv_activity_list_start_time, listBean.getStartTime());
-        if (!TextUtils.isEmpty(listBean.getStartTime())) {
-            baseViewHolder.setText(R.id.tv_activity_list_end_time, listBean.getEndTime());
+        // Start and end times are written on every bind, and the separator shows only when both
+        // are set.
+        baseViewHolder.setText(R.id.tv_activity_list_start_time, listBean.getStartTime());
+        baseViewHolder.setText(R.id.tv_activity_list_end_time, listBean.getEndTime());
+        if (!TextUtils.isEmpty(listBean.getStartTime()) && !TextUtils.isEmpty(listBean.getEndTime())) {
             timeLe.setVisibility(View.VISIBLE);
             timeLe.setText(ResourceUtils.getString(R.string.to));
+        } else {
+            timeLe.setVisibility(View.GONE);
         }
         // Status 0 is the ended state: grey text, no status drawable, and riv shown. Any other
         // value counts as in progress, with riv hidden.
