@@ -157,13 +157,12 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                     this.countDownStep = 0;
                     refreshCountDownView();
                     if (this.countDownTask == null) {
-                        // The first run only sets countDownStep. The second decrements countDown
-                        // and resets the step. So one unit is taken off every two runs, i.e. every
-                        // two seconds at the 1000 ms delay.
+                        // Every run decrements countDown and resets the step. So one unit is taken
+                        // off every run, i.e. every second at the 1000 ms delay.
                         this.countDownTask = new Runnable() {
                             @Override
                             public void run() {
-                                if (countDownStep >= 1) {
+                                if (countDownStep >= 0) {
                                     AllPositionAdapter.this.countDown--;
                                     countDownStep = 0;
                                     // At zero the task returns without posting itself again. The
@@ -279,9 +278,11 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
                                 int type = item.getType();
                                 // For a buy, a price above take-profit or below stop-loss triggers
                                 // the event. For a sell, the comparisons are reversed.
-                                if (type == 0 && (closePrice > item.getStopProfit() || closePrice < item.getStopLoss())) {
+                                if (type == 0 && ((item.getStopProfit() != null && item.getStopProfit() != 0 && closePrice > item.getStopProfit())
+                                        || (item.getStopLoss() != null && item.getStopLoss() != 0 && closePrice < item.getStopLoss()))) {
                                     com.google.common.base.c_2.F("event_send_position_order_may_close");
-                                } else if (type == 1 && (closePrice > item.getStopLoss() || closePrice < item.getStopProfit())) {
+                                } else if (type == 1 && ((item.getStopLoss() != null && item.getStopLoss() != 0 && closePrice > item.getStopLoss())
+                                        || (item.getStopProfit() != null && item.getStopProfit() != 0 && closePrice < item.getStopProfit()))) {
                                     com.google.common.base.c_2.F("event_send_position_order_may_close");
                                 }
                             }
@@ -419,7 +420,7 @@ public class AllPositionAdapter extends BaseQuickAdapter<TradeBean, BaseViewHold
         int colorBgLight = R.color.colorLightRed;
         // Even types are buys and odd types are sells. colorType 0 gives red for buy and green for
         // sell; any other value swaps them.
-        switch (item.getType() % 2) {//0.买 1.卖
+        switch (item.getType() == null ? -1 : item.getType() % 2) {//0.买 1.卖
             case 1:
                 if (AppState.colorType == 0) {
                     colorBg = R.color.colorGreen;
