@@ -53,6 +53,8 @@ public class BindingTripartiteAdapter extends BaseQuickAdapter<BindingRecordBean
             view.setText(ResourceUtils.getString(R.string.not_binding));
             // The activity is read here for colours and is fixed at construction.
             view.setTextColor(ResourceUtils.getColor(R.color.marquee_red_color, activity));
+            view.setOnClickListener(null);
+            view.setClickable(false);
             cl.setClickable(true);
             cl.setEnabled(true);
         }else {
