@@ -10,6 +10,6 @@ class BottomSubscribeListAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.la
 
     override fun convert(helper: BaseViewHolder?, item: String?) {
         // The value is multiplied by 100 and given a percent sign, so 0.5 appears as "50.0%".
-        helper?.setText(R.id.tvBottomList, "${g_2.Y(item, 0.0) * 100.0}%")
+        helper?.setText(R.id.tvBottomList, "${g_2.Y(item, 0.0).toBigDecimal().movePointRight(2).toDouble()}%")
     }
 }
