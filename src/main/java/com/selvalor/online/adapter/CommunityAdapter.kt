@@ -33,8 +33,8 @@ import java.util.regex.Pattern
 class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHolder>(R.layout.item_community) {
     private val context: Context = context
     /**
-     * One instance serves every multi-image row, so each bind below replaces its data with the
-     * current row's images.
+     * Not attached to any row; each multi-image row below keeps its own adapter with its own
+     * images.
      */
     private val commentImageAdapter by lazy { CommentImageAdapter(context).apply { setNewData(mutableListOf()) } }
     var likeCallBack: LikeCallBack? = null
@@ -112,10 +112,10 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
             val onTopicClick: (String) -> Unit = { }
             topicHighlight.clickListener = { onTopicClick(it) }
             com.fasterxml.jackson.annotation.c_2.a(contentTextView, listOf(topicHighlight))
-            // The button text is reset on every bind, and the click handler below reads this text
-            // as the expanded/collapsed state.
+            // The button text is set on every bind to match the view's current line limit, and the
+            // click handler below reads this text as the expanded/collapsed state.
             helper.getView<AppCompatTextView>(R.id.tv_item_all).text =
-                com.fasterxml.jackson.annotation.c_2.A(R.string.show_all)
+                com.fasterxml.jackson.annotation.c_2.A(if (contentTextView.maxLines == Int.MAX_VALUE) R.string.hide_up else R.string.show_all)
 
             // 延迟计算，等待文本布局完成
             contentTextView.post {
@@ -215,15 +215,16 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
             cardView?.setGone()
             recyclerView?.show()
             recyclerView?.layoutManager = GridLayoutManager(context, spanCount, RecyclerView.VERTICAL, false)
-            recyclerView?.adapter = commentImageAdapter
-            commentImageAdapter.setNewData(imageList)
+            val imageAdapter = (recyclerView?.adapter as? CommentImageAdapter) ?: CommentImageAdapter(context)
+            recyclerView?.adapter = imageAdapter
+            imageAdapter.setNewData(imageList)
             // All URLs go to the viewer along with the tapped one, so it can page through the
             // whole set.
             val array = arrayOfNulls<String>(imageList.size)
             imageList.forEachIndexed { index, item ->
                 array[index] = item.imgUrl
             }
-            commentImageAdapter.setOnItemClickListener { _, _, position ->
+            imageAdapter.setOnItemClickListener { _, _, position ->
                 val bean = imageList[position]
                 showImgBack?.showImages(bean.imgUrl, array)
             }
@@ -236,6 +237,7 @@ class CommunityAdapter(context: Context) : BaseQuickAdapter<Article, BaseViewHol
             if (themes?.size == 0) {
                 flowLayout.setGone()
             } else {
+                flowLayout.show()
                 val inflater = LayoutInflater.from(flowLayout.context)
                 // Clears tags left over from the previous row this view was bound to.
                 flowLayout.removeAllViews()
