@@ -34,6 +34,8 @@ class ComplaintAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
         // Only the last row hides its divider.
         if (helper.layoutPosition == itemCount - 1) {
           view.visibility = View.GONE
+        } else {
+          view.visibility = View.VISIBLE
         }
     }
 }
