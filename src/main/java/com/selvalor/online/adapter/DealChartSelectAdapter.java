@@ -43,18 +43,25 @@ public class DealChartSelectAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
     }
 
     /**
-     * "--" marks a missing value. Each field is updated on its own, and the colour changes only
-     * when a percentage is present. Digits is trimmed before parsing because parseInt rejects
+     * "--" marks a missing value. Each field is updated on its own, and a missing value shows the
+     * placeholder in the mark_line colour. Digits is trimmed before parsing because parseInt rejects
      * surrounding whitespace.
      */
     private void updatePriceValues(VarietiesBean.SymbolListBean item) {
         if (!item.getPercentage().equals("--")) {
             updateChangeColor(item);
             changeText.setText(NumberFormatUtils.format(Double.parseDouble(item.getPercentage()), 3, 4) + "%");
+        } else {
+            changeText.setText(ResourceUtils.getString(R.string.newhc_symbol_any3));
+            changeText.setTextColor(ResourceUtils.getColor(context, R.color.mark_line));
+            priceText.setTextColor(ResourceUtils.getColor(context, R.color.mark_line));
         }
 
         if (!item.getB().equals("--")) {
             priceText.setText(NumberFormatUtils.format(Double.parseDouble(item.getB()), Integer.parseInt(item.getDigits().trim()), 4));
+        } else {
+            priceText.setText(ResourceUtils.getString(R.string.newhc_symbol_any3));
+            priceText.setTextColor(ResourceUtils.getColor(context, R.color.mark_line));
         }
     }
 
