@@ -41,6 +41,9 @@ class EconomicCalendarAdapter(val context: Context) : BaseQuickAdapter<EconomicC
                         }
                     }
                 }
+                if (regionCode == null) {
+                    getView<ImageView>(R.id.ivFlag).setImageDrawable(null)
+                }
             }
             if(!item?.reference.isNullOrEmpty()) {
                 // A reference, when present, is appended uppercased after a space, so the
