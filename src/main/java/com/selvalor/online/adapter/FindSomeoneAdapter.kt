@@ -27,6 +27,8 @@ class FindSomeoneAdapter : BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_
             // Only the final row hides its divider line.
             if (layoutPosition == itemCount - 1) {
                 viewItemLine.visibility = View.GONE
+            } else {
+                viewItemLine.visibility = View.VISIBLE
             }
 
             getView<RoundedImageView>(R.id.riv_item_icon)?.run {
