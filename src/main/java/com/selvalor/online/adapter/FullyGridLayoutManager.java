@@ -85,7 +85,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             for (int i = 0; i < childCount; i++) {
                 final int widthNoPadding = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
                 final int heightNoPadding = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
-                if (i < this.state.getItemCount()) {
+                if (i < state.getItemCount()) {
                     try {
                         View child = recycler.getViewForPosition(0);
                         if (child != null) {
