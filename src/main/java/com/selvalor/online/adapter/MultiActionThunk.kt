@@ -144,7 +144,7 @@ class MultiActionThunk(
             if (rechargeCatalogRewardBean.dollarFirst) {
                 if (safeAmount.contains(".")) {
                     val parts = safeAmount.split(".")
-                    val integerPart = parts.getOrElse(0) { "" }
+                    val integerPart = parts.getOrElse(0) { "" }.replace(",", "")
                     val fractionPart = parts.getOrElse(1) { "" }
                     val formattedInteger =
                         if (integerPart.length > 3) {
@@ -216,8 +216,8 @@ class MultiActionThunk(
                                 if (rechargeCatalogRewardBean.dollarFirst) {
                                     moneyStr
                                 } else {
-                                    (g_2.Y(moneyStr, 0.0) *
-                                            g_2.Y(rechargeCatalogRewardBean.exchangeRate, 0.0)).toString()
+                                    (g_2.Y(moneyStr, 0.0).toBigDecimal() *
+                                            g_2.Y(rechargeCatalogRewardBean.exchangeRate, 0.0).toBigDecimal()).toPlainString()
                                 }
 
                             val listBig = compareValue.toBigDecimalOrNull()
