@@ -103,9 +103,11 @@ public class PendingOrderAdapter extends BaseQuickAdapter<TradeBean, BaseViewHol
                         tvPendingOrderTitleValue.setText(String.valueOf(item.getVolume().intValue() / 100.0));
                     }
                     // The price text is set only when a tick with an ask exists. Otherwise the
-                    // view keeps its previous text.
+                    // view shows the placeholder.
                     if (tickBean != null && tickBean.getAsk() != null) {
                         tvPendingOrderTitlePrice.setText(PriceFormatter.format(tickBean.getAsk(), decimalPlaces, 4));
+                    } else {
+                        tvPendingOrderTitlePrice.setText(ResStrings.getString(R.string.placeholder,"placeholder"));
                     }
                     break;
                 case 3:
@@ -128,6 +130,8 @@ public class PendingOrderAdapter extends BaseQuickAdapter<TradeBean, BaseViewHol
                     }
                     if (tickBean != null && tickBean.getBid() != null) {
                         tvPendingOrderTitlePrice.setText(PriceFormatter.format(tickBean.getBid(), decimalPlaces, 4));
+                    } else {
+                        tvPendingOrderTitlePrice.setText(ResStrings.getString(R.string.placeholder,"placeholder"));
                     }
                     break;
             }
