@@ -48,6 +48,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         RankingBean.BoardBean data = boardList.get(position);
+        context = holder.itemView.getContext();
 
 
         // 昵称处理
@@ -56,7 +57,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // becomes "Al**" and "张三" becomes "张**". An empty nick shows nothing.
         if (data.getNick().length() > 0) {
             if (Character.isUpperCase(data.getNick().charAt(0)) || Character.isLowerCase(data.getNick().charAt(0))) {
-                nick = data.getNick().substring(0, 2) + "**";
+                nick = data.getNick().substring(0, Math.min(2, data.getNick().length())) + "**";
             } else {
                 nick = data.getNick().substring(0, 1) + "**";
             }
@@ -141,7 +142,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // 判断是否有头像
         if (data.getAvatar().contains("default")) {
-            String subNick = data.getNick().toUpperCase().substring(0, 1);
+            String subNick = data.getNick().isEmpty() ? "" : data.getNick().toUpperCase().substring(0, 1);
             rankingViewHolder.tvDefaultAvatar.setText(subNick);
             if (defaultAvatarResIds.size()>0) {
                 GlideUtils.loadResource(context, defaultAvatarResIds.get(defaultAvatarIndex), rankingViewHolder.ivAvatar);
