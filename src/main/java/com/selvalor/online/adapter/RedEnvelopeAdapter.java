@@ -1,7 +1,9 @@
 package com.selvalor.online.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,6 +83,12 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter {
         taskLayout = holder.getView(R.id.ll_red_envelope_task);
         hoursText = holder.getView(R.id.stvCountdown);
         countDownView = holder.getView(R.id.countdown);
+        // Remember the layout's own progress drawable and task colors so a reused row can get them back.
+        if (progressBar.getTag(R.id.pb_red_envelope) == null) {
+            progressBar.setTag(R.id.pb_red_envelope, progressBar.getProgressDrawable());
+            taskNameView.setTag(R.id.tv_red_envelope_task_name, taskNameView.getTextColors());
+            taskView.setTag(R.id.tv_red_envelope_task, taskView.getTextColors());
+        }
         // The font is created from assets on every bind.
         countDownView.setFont(Typeface.createFromAsset(ResourceUtils.getAssets(), "fonts/DIN-Medium.ttf"));
         countDownView.setTimeOverListener(new AppDefaultsFunction(12));
@@ -183,6 +191,7 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter {
         switch (item.getEnabled()) {
             case 1:
                 z = ResourceUtils.getString(R.string.to_completed);
+                restoreActiveStyle();
                 usedLayout.setVisibility(View.GONE);
                 break;
             case 2:
@@ -194,6 +203,7 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter {
                 } else {
                     z = ResourceUtils.getString(R.string.to_use);
                 }
+                restoreActiveStyle();
                 usedLayout.setVisibility(View.GONE);
                 break;
             case 4:
@@ -323,5 +333,11 @@ public class RedEnvelopeAdapter extends BaseQuickAdapter {
             taskLayout.setVisibility(View.GONE);
         }
 
+    }
+
+    private void restoreActiveStyle() {
+        progressBar.setProgressDrawable((Drawable) progressBar.getTag(R.id.pb_red_envelope));
+        taskNameView.setTextColor((ColorStateList) taskNameView.getTag(R.id.tv_red_envelope_task_name));
+        taskView.setTextColor((ColorStateList) taskView.getTag(R.id.tv_red_envelope_task));
     }
 }
