@@ -51,6 +51,8 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
             TextView tvDes = helper.getView(R.id.tv_symbol_name);
             if (item.getComment().size() > 0) {
                 tvDes.setText(item.getComment().get(0));
+            } else {
+                tvDes.setText("");
             }
 
             // These fields hold only the views of the row bound last, and each bind overwrites
@@ -106,6 +108,9 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
                         }
                     }
 
+                } else {
+                    closePriceStartView.setText("");
+                    closePriceEndView.setText("");
                 }
 
             } else {
@@ -115,18 +120,20 @@ public class SymbolLeaderBoardAdapter extends BaseQuickAdapter<VarietiesBean.Sym
                 }
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
                     String price = a_2.j(item, Double.parseDouble(item.getB()), 2);
-                    // This return also skips the grey styling below, so the off-hours row keeps
-                    // its previous colours.
-                    if (price == null) {
-                        return;
+                    // The price text is set only when the formatter returns a value; the grey
+                    // styling below is applied either way.
+                    if (price != null) {
+                        Pair<String, String> pair = CommonHelper.INSTANCE.splitTrailingDigits(price);
+                        if (pair != null) {
+                            closePriceStartView.setText(pair.component1());
+                        }
+                        if (pair != null) {
+                            closePriceEndView.setText(pair.component2());
+                        }
                     }
-                    Pair<String, String> pair = CommonHelper.INSTANCE.splitTrailingDigits(price);
-                    if (pair != null) {
-                        closePriceStartView.setText(pair.component1());
-                    }
-                    if (pair != null) {
-                        closePriceEndView.setText(pair.component2());
-                    }
+                } else {
+                    closePriceStartView.setText("");
+                    closePriceEndView.setText("");
                 }
 
                 // Grey is set after the text, so it replaces any trend colour left from an earlier
