@@ -79,6 +79,8 @@ public class SymbolOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Symbol
         TextView tvVarietiesSymbolName = helper.getView(R.id.tv_varieties_symbol_name);
         if (item.getComment().size() > 0) {
             tvVarietiesSymbolName.setText(item.getComment().get(0));
+        } else {
+            tvVarietiesSymbolName.setText("");
         }
         boolean isMarketOpen = item.isDealTime(DateUtils.getCurrentTime());
         // A non-negative percentage gets a leading "+", so the badge reads "+", the formatted
@@ -102,11 +104,19 @@ public class SymbolOptionalAdapter extends BaseQuickAdapter<VarietiesBean.Symbol
             // value throws NumberFormatException.
             closePriceView.setText(io.reactivex.internal.observers.g_2.S(Double.parseDouble(currentBean.getB())
                     , Integer.parseInt(currentBean.getDigits().trim()), 2));
+        } else {
+            closePriceView.setText("");
         }
         SwipeLayout swipeLayout = helper.getView(R.id.swipe);
         // The delete area is used both as the swipe reveal target and as a child click, so a tap
         // reaches the adapter's child click listener.
-        swipeLayout.addRevealListener(R.id.rl_item_delete, new SwipeRevealAdapterListener(this, helper,1));
+        Object previousReveal = swipeLayout.getTag(R.id.rl_item_delete);
+        if (previousReveal instanceof SwipeLayout.OnRevealListener) {
+            swipeLayout.removeRevealListener(R.id.rl_item_delete, (SwipeLayout.OnRevealListener) previousReveal);
+        }
+        SwipeRevealAdapterListener revealListener = new SwipeRevealAdapterListener(this, helper,1);
+        swipeLayout.addRevealListener(R.id.rl_item_delete, revealListener);
+        swipeLayout.setTag(R.id.rl_item_delete, revealListener);
         helper.addOnClickListener(R.id.rl_item_delete);
     }
 
