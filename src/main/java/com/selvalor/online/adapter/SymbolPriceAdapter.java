@@ -48,6 +48,8 @@ public class SymbolPriceAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLis
             TextView tvDes = helper.getView(R.id.tv_symbol_name);
             if (item.getComment().size() > 0) {
                 tvDes.setText(item.getComment().get(0));
+            } else {
+                tvDes.setText("");
             }
 
             // These fields point only at the views of the row bound last.
@@ -60,7 +62,7 @@ public class SymbolPriceAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLis
             if (item.isDealTime(DateUtils.getCurrentTime())) {
                 // "--" means no percentage data, and the badge and price colours are then left
                 // untouched.
-                if (!item.getPercentage().equals("--")) {
+                if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
                     String percentage = g_2.S(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
                     if (!TextUtils.isEmpty(percentage)) {
@@ -117,27 +119,30 @@ public class SymbolPriceAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLis
                             closePriceEndView.setText(pair.component2());
                         }
                     }
+                } else {
+                    closePriceStartView.setText("");
+                    closePriceEndView.setText("");
                 }
 
             } else {
-                if (!item.getPercentage().equals("--")) {
+                if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
                     String percentage = g_2.S(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
                 }
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
                     String price = a_2.j(item, Double.parseDouble(item.getB()), 2);
-                    // This return also skips the grey styling below, so the recycled row keeps its
-                    // earlier colours.
-                    if (price == null) {
-                        return;
+                    if (price != null) {
+                        Pair<String, String> pair = CommonHelper.INSTANCE.splitTrailingDigits(price);
+                        if (pair != null) {
+                            closePriceStartView.setText(pair.component1());
+                        }
+                        if (pair != null) {
+                            closePriceEndView.setText(pair.component2());
+                        }
                     }
-                    Pair<String, String> pair = CommonHelper.INSTANCE.splitTrailingDigits(price);
-                    if (pair != null) {
-                        closePriceStartView.setText(pair.component1());
-                    }
-                    if (pair != null) {
-                        closePriceEndView.setText(pair.component2());
-                    }
+                } else {
+                    closePriceStartView.setText("");
+                    closePriceEndView.setText("");
                 }
 
                 // Grey is set last, so it replaces any trend colour from an earlier bind.
