@@ -45,6 +45,8 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
             TextView nameText = helper.getView(R.id.tv_symbol_name);
             if (item.getComment().size() > 0) {
                 nameText.setText(item.getComment().get(0));
+            } else {
+                nameText.setText("");
             }
 
             startPriceView = helper.getView(R.id.tv_varieties_close_price_start);
@@ -57,7 +59,7 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
             // halves are forced grey below.
             if (item.isDealTime(DateUtils.getCurrentTime())) {
                 // 卖价、涨跌幅
-                if (!item.getPercentage().equals("--")) {
+                if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
                     String percentage = io.reactivex.internal.observers.g_2.S(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
                     if (!TextUtils.isEmpty(percentage)) {
@@ -99,28 +101,32 @@ public class SymbolUpDownAdapter extends BaseQuickAdapter<VarietiesBean.SymbolLi
                     if (result != null) {
                         endPriceView.setText(result.component2());
                     }
+                } else {
+                    startPriceView.setText("");
+                    endPriceView.setText("");
                 }
             } else {
                 // 涨跌幅
-                if (!item.getPercentage().equals("--")) {
+                if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
                     String percentage = io.reactivex.internal.observers.g_2.S(Double.parseDouble(item.getPercentage()), 3, 2);
                     profitView.setText(percentage + "%");
                 }
                 // 卖价
                 if (!item.getB().equals("--") && !TextUtils.isEmpty(item.getB())) {
                     String priceTxt = androidx.core.graphics.a_2.j(item, Double.parseDouble(item.getB()), 2);
-                    // Returning here also skips the grey colouring below, so the row keeps the
-                    // colours from its previous bind.
-                    if (priceTxt == null) {
-                        return;
+                    // A null price sets no text; the grey colouring below is applied either way.
+                    if (priceTxt != null) {
+                        Pair<String, String> result = CommonHelper.INSTANCE.splitTrailingDigits(priceTxt);
+                        if (result != null) {
+                            startPriceView.setText(result.component1());
+                        }
+                        if (result != null) {
+                            endPriceView.setText(result.component2());
+                        }
                     }
-                    Pair<String, String> result = CommonHelper.INSTANCE.splitTrailingDigits(priceTxt);
-                    if (result != null) {
-                        startPriceView.setText(result.component1());
-                    }
-                    if (result != null) {
-                        endPriceView.setText(result.component2());
-                    }
+                } else {
+                    startPriceView.setText("");
+                    endPriceView.setText("");
                 }
                 // Grey is applied regardless of the values, because the market is outside trading
                 // time.
