@@ -49,7 +49,7 @@ class LambdaDispatcher(@JvmField val type: Int) : Function2<Any?, Any?, Any?> {
                     setDuration(duration)
                     setView(
                         TextView(AppHelper.application).apply {
-                            text = strId.toString()
+                            setText(strId)
                             setBackgroundResource(R.drawable.bg_toast)
                             minHeight = 35.v()
                             minWidth = 180.v()
