@@ -533,7 +533,7 @@ class MyApplication : BaseApplication() {
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.duration = duration
             val textView = TextView(getApp())
-            textView.text = content.toString()
+            textView.setText(content)
             textView.setBackgroundResource(R.drawable.bg_toast)
             // Minimum size is 35 × 180 dp with 18 dp of horizontal padding. The text size is read
             // as a pixel dimension, so it is set in COMPLEX_UNIT_PX to avoid scaling it twice.
