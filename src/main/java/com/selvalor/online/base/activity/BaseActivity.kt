@@ -973,6 +973,9 @@ abstract class BaseActivity : SupportActivity(), IBaseView, ActivityLifecycleAbl
                 .start()
             // Handler() binds to the calling thread's looper, so this must be called on a thread
             // that has one.
+            if (mHandler != null && mRunnable != null) {
+                mHandler!!.removeCallbacks(mRunnable!!)
+            }
             mHandler = Handler()
             mRunnable = ActivityRunnable(this@BaseActivity, 0)
             mHandler!!.postDelayed(mRunnable!!, 3500L)
