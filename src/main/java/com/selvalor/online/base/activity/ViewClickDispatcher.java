@@ -35,7 +35,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 BottomPopupView bottomPopupView = (BottomPopupView) activity;
                 PopupInfo popupConfig = bottomPopupView.popupInfo;
-                if (popupConfig != null && popupConfig.isDismissOnTouchOutside != null) {
+                if (popupConfig != null && Boolean.TRUE.equals(popupConfig.isDismissOnTouchOutside)) {
                     bottomPopupView.dismiss();
                     return;
                 }
