@@ -94,12 +94,14 @@ data class EconomicArticleListBean(
             if (field == null) {
                 try {
                     if ((field ?: 0L) <= 0L) {
+                        field = synchronized(sdf) {
                         // An unrecognised timezone ID falls back to GMT rather than failing.
                         sdf.timeZone = TimeZone.getTimeZone(timezone)
                         // A date in yyyyMMdd form and an hour in HH:mm form are joined with one
                         // space to match the pattern. On failure the field stays null, so the next
                         // read tries again.
-                        field = sdf.parse("$date $hour")?.time
+                        sdf.parse("$date $hour")?.time
+                        }
                     }
                 } catch (e: Exception) {
                 }
