@@ -374,6 +374,7 @@ public class HistoryOrdersBean implements Parcelable {
             dest.writeValue(this.openTime);
             dest.writeValue(this.profit);
             dest.writeString(this.activityId);
+            dest.writeValue(this.isOz);
         }
 
         /**
@@ -401,6 +402,7 @@ public class HistoryOrdersBean implements Parcelable {
             this.openTime = (Long) source.readValue(Long.class.getClassLoader());
             this.profit = (Double) source.readValue(Double.class.getClassLoader());
             this.activityId = source.readString();
+            this.isOz = (Boolean) source.readValue(Boolean.class.getClassLoader());
 
         }
 
@@ -429,6 +431,7 @@ public class HistoryOrdersBean implements Parcelable {
             this.openTime = (Long) in.readValue(Long.class.getClassLoader());
             this.profit = (Double) in.readValue(Long.class.getClassLoader());
             this.activityId = in.readString();
+            this.isOz = (Boolean) in.readValue(Boolean.class.getClassLoader());
 
         }
 
