@@ -36,7 +36,7 @@ class IdentifyInfoBean : Serializable {
         get() = idCardValue?: ""
 
     @SerializedName("status")
-    private var statusValue: Int? = -1
+    private var statusValue: Int? = null
     var status: Int
         set(value) {
             statusValue = value
