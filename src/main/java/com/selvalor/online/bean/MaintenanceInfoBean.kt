@@ -147,7 +147,7 @@ data class MaintenanceInfoBean(
         if (endTime == null) return -1L
 
         var result: Long = -1L
-        endTime?.let {
+        startTime?.let {
             // result stays -1 when beforeCountDownTime is null.
             beforeCountDownTime?.let { b ->
                 result = (it - b * 60 * 1000) + 2 * 1000 - currentTime
