@@ -108,7 +108,7 @@ public class RedEnvelopeOrdersBean extends ErrorBean{
             dest.writeInt(cmd);
             dest.writeString(profit);
             dest.writeString(symbol);
-            dest.writeLong(ticket);
+            dest.writeValue(ticket);
             dest.writeString(volume);
             dest.writeString(commission);
             dest.writeDouble(deduction);
@@ -119,7 +119,7 @@ public class RedEnvelopeOrdersBean extends ErrorBean{
             cmd = in.readInt();
             profit = in.readString();
             symbol = in.readString();
-            ticket = in.readLong();
+            ticket = (Long) in.readValue(Long.class.getClassLoader());
 
             volume = in.readString();
             commission = in.readString();
