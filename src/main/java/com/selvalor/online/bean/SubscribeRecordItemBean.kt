@@ -41,7 +41,7 @@ data class SubscribeRecordItemBean(
             2 -> volatility ?: ""
             3 -> volatility?:""
             // Only the near-1-hour type shows a percentage: volatility "2.5" becomes "2.5%".
-            4 -> "$volatility%"
+            4 -> volatility?.let { "$it%" } ?: ""
             else ->  volatility ?: ""
         }
     }
