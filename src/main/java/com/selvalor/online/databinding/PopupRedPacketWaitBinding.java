@@ -29,6 +29,12 @@ public final class PopupRedPacketWaitBinding implements ViewBinding {
   public final ImageView ivCloseHorizontal;
 
   @NonNull
+  public final ImageView ivRedPacketOpen;
+
+  @NonNull
+  public final LinearLayout llRedPacketOpen;
+
+  @NonNull
   public final TextView tvRedPacketOpen;
 
   public PopupRedPacketWaitBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
@@ -37,6 +43,8 @@ public final class PopupRedPacketWaitBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivCloseHorizontal = ivCloseHorizontal;
+    this.ivRedPacketOpen = ivRedPacketOpen;
+    this.llRedPacketOpen = ViewBindings.findChildViewById(rootView, R.id.llRedPacketOpen);
     this.tvRedPacketOpen = tvRedPacketOpen;
   }
 
