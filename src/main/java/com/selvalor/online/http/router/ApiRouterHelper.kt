@@ -27,10 +27,12 @@ object ApiRouterHelper {
         get() {
             // The cache is refilled only while it is empty. After updateRouterList clears it, the
             // next read picks up the newly saved list.
-            if (routerCache.isEmpty() && routerBeans.isNotEmpty()) {
-                routerCache.putAll(routerBeans.associateNotNull { bean -> bean.oldMd5?.let { md5 -> md5 to bean } })
+            synchronized(this) {
+                if (routerCache.isEmpty() && routerBeans.isNotEmpty()) {
+                    routerCache = HashMap(routerBeans.associateNotNull { bean -> bean.oldMd5?.let { md5 -> md5 to bean } })
+                }
+                return routerCache
             }
-            return routerCache
         }
 
     /**
@@ -87,12 +89,14 @@ object ApiRouterHelper {
     }
 
     /**
-     * The map is cleared before saving so the next lookup rebuilds it from the new list.
+     * The map is cleared after saving so the next lookup rebuilds it from the new list.
      */
     @JvmStatic
     fun updateRouterList(list: List<ApiRouterBean>) {
-        routerMap.clear()
-        saveRouterList(list.toArrayList())
+        synchronized(this) {
+            saveRouterList(list.toArrayList())
+            routerCache = HashMap()
+        }
     }
 
     private fun saveRouterList(list: ArrayList<ApiRouterBean>) {
