@@ -34,10 +34,12 @@ public final class AccountSettingObserver implements MyObserver {
             } else {
                 // getData() is untyped, so it is serialised and re-read with Gson as an ErrorBean.
                 // The failure then goes to onError, and its errors are shown in a dialog with the
-                // flag false.
+                // flag false when the reply carries them.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
                 ((AccountSettingContract.View) AccountSettingPresenter.bindFailView(presenter)).onError(response.getCode(), response.getMessage());
-                ((AccountSettingContract.View) AccountSettingPresenter.bindDialogView(presenter)).showDialog(errorBean.getErrors(), false);
+                if (errorBean != null) {
+                    ((AccountSettingContract.View) AccountSettingPresenter.bindDialogView(presenter)).showDialog(errorBean.getErrors(), false);
+                }
             }
         }
 
