@@ -7,8 +7,8 @@ import com.selvalor.online.mvp.contract.AccountSettingContract;
 import com.selvalor.online.utils.helper.CommonHelper;
 
 /**
- * Most methods here return silently when no model is attached, so no request is sent and the view
- * receives no callback.
+ * All request methods here return silently when no model is attached, so no request is sent and
+ * the view receives no callback.
  */
 public class AccountSettingPresenter extends AccountSettingContract.Presenter {
 
@@ -86,6 +86,9 @@ public class AccountSettingPresenter extends AccountSettingContract.Presenter {
      * boo is passed to the model unchanged.
      */
     public final void updateBindingState(Boolean boo) {
+        if (mModel == null) {
+            return;
+        }
         mModel.updateBindingState(boo)
                 .compose(CommonHelper.createPresenter(mView, true))
                 .subscribe(new AccountSettingUpdateObserver(this));
