@@ -37,7 +37,9 @@ public final class AccountSettingToastObserver implements MyObserver {
                 // its errors become the toast text.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
                 ((AccountSettingContract.View) AccountSettingPresenter.unbindFailView(presenter)).onError(response.getCode(), response.getMessage());
-                ((AccountSettingContract.View) AccountSettingPresenter.unbindToastView(presenter)).showToast(errorBean.getErrors());
+                if (errorBean != null) {
+                    ((AccountSettingContract.View) AccountSettingPresenter.unbindToastView(presenter)).showToast(errorBean.getErrors());
+                }
             }
         }
 
