@@ -20,8 +20,8 @@ class ChainAddressBooksAddObserver(private val presenter: ChainAddressBooksAddPr
             presenter.mView?.onChainAddressSaved()
         } else {
             presenter.mView?.let { view ->
-                val err = baseResponseBean.data as ErrorBean
-                view.onError(baseResponseBean.code, err.error() ?: baseResponseBean.message)
+                val err = baseResponseBean.data as? ErrorBean
+                view.onError(baseResponseBean.code, err?.error() ?: baseResponseBean.message)
             }
         }
     }
