@@ -18,7 +18,7 @@ class ChangeBindingVerifyObserver(val presenter: ChangeBindingVerifyPresenter) :
         val bean = o as BaseResponseBean<*>
         if (bean.isOk) {
             //邮箱编码校验
-            (presenter.mView as ChangeBindingVerifyContract.View).showEmailCodeCheck(bean.data as EmailCodeCheckEntity?)
+            (presenter.mView as ChangeBindingVerifyContract.View?)?.showEmailCodeCheck(bean.data as EmailCodeCheckEntity?)
         }else{
             // 403 goes to the view's onError; other failures toast the entity's error() text,
             // falling back to bean.message.
