@@ -34,8 +34,8 @@ public final class ChangePsdObserver implements MyObserver {
         if (responseBean.isOk()) {
             presenter.mView.onChangePsdSuccess();
         } else {
-            // Gson turns a null payload into JSON null and back into null, so data.getErrors()
-            // then throws NullPointerException.
+            // Gson turns a null payload into JSON null and back into null, so data may be
+            // null here.
             Object payload = responseBean.getData();
             // re-read the payload as an ErrorBean via a JSON round trip
             Gson gson = GsonUtils.gson;
@@ -43,7 +43,9 @@ public final class ChangePsdObserver implements MyObserver {
             // The order is onError with the response message first, then a dialog with the
             // payload's errors.
             presenter.mView.onError(responseBean.getCode(), responseBean.getMessage());
-            presenter.mView.showDialog(data.getErrors(),false);
+            if (data != null) {
+                presenter.mView.showDialog(data.getErrors(),false);
+            }
         }
     }
 
