@@ -18,7 +18,7 @@ class CommunityResponseObserver(private val presenter: CommunityPresenter) : MyO
         } else {
             // Error text from data takes priority over body.message; if both are null, nothing is
             // shown.
-            val errorBean = baseResponseBean.data as ErrorBean?
+            val errorBean = baseResponseBean.data as? ErrorBean
             val errorString =
                 errorBean?.error() ?: baseResponseBean.message
             if (errorString != null) {
