@@ -39,7 +39,9 @@ public final class DealChartTradingViewErrorObserver
         } else {
             // Round-trip the payload through JSON to read it as an ErrorBean
             ErrorBean bean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(baseResponseBean.getData()), ErrorBean.class);
-            ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).showDialog(bean.getErrors(), false);
+            if (bean != null) {
+                ((DealChartHorizontalTradingViewContract.View) this.presenter.mView).showDialog(bean.getErrors(), false);
+            }
         }
     }
 
