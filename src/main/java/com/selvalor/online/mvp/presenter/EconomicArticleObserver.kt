@@ -21,7 +21,7 @@ class EconomicArticleObserver(
         // Each item must be a BaseResponseBean; any other type throws ClassCastException here.
         val response = t as BaseResponseBean<*>
         if (response.isOk) {
-            (presenter.mView as? EconomicContract.View)?.onFindArticleLoaded(response.data as FindArticleBean)
+            (presenter.mView as? EconomicContract.View)?.onFindArticleLoaded(response.data as FindArticleBean?)
         } else {
             // Failed responses reach any attached base view with the server's code and message,
             // even one that is not an EconomicContract.View.
