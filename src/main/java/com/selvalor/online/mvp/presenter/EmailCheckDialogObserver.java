@@ -32,7 +32,9 @@ public final class EmailCheckDialogObserver implements MyObserver {
             if (baseResponseBean.isOk()) {
                 ((EmailCheckContract.View) EmailCheckPresenter.tripartiteUserView(presenter)).showTripartiteUser(baseResponseBean.getData());
             } else {
-                ((EmailCheckContract.View) EmailCheckPresenter.tripartiteDialogView(presenter)).showDialog(baseResponseBean.getData().getErrors(), false);
+                if (baseResponseBean.getData() != null) {
+                    ((EmailCheckContract.View) EmailCheckPresenter.tripartiteDialogView(presenter)).showDialog(baseResponseBean.getData().getErrors(), false);
+                }
                 ((EmailCheckContract.View) EmailCheckPresenter.tripartiteErrorView(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
             }
         }
