@@ -52,12 +52,13 @@ public class FinanceCalendarPresenter extends FinanceCalendarContract.Presenter 
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        // Binds this observer's disposable; release in onComplete pairs with it.
+                        // Binds this observer's disposable; release in onComplete or onError pairs with it.
                         SubscriptionManager.add(this, disposable);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        SubscriptionManager.remove(this);
                         if (mView == null) {
                             return;
                         }
