@@ -59,9 +59,6 @@ abstract class BaseDialog : Dialog {
      */
     override fun dismiss() {
         if (this.isShowing) {
-            // Skipped while the owner activity is finishing or destroyed, and a null owner does
-            // not block it.
-            if ((ownerActivity?.isFinishing).getOrFalse() || (ownerActivity?.isDestroyed).getOrFalse()) return
             val decorView = window?.windowManager
             if (decorView != null && window?.decorView != null && window?.decorView?.parent != null) {
                 super.dismiss()

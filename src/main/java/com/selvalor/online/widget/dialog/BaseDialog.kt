@@ -72,12 +72,6 @@ abstract class BaseDialog constructor(ctx: Context, styleId: Int = 0) :
         if (!isShowing) {
             return
         }
-         if (ownerActivity?.isFinishing.isTrue()) {
-            return
-        }
-        if (ownerActivity?.isDestroyed.isTrue()) {
-            return
-        }
         if (window?.windowManager == null) {
             return
         }

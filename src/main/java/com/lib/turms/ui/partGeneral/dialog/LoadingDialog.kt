@@ -96,10 +96,6 @@ class LoadingDialog(private val ctx: Context, val cancelable: Boolean = true) :
     }
 
     override fun dismiss() {
-        // Dismiss is skipped entirely while the owner activity is finishing or destroyed, and then
-        // the animation is not stopped here.
-        if (ownerActivity?.isFinishing.getOrFalse()) return
-        if (ownerActivity?.isDestroyed.getOrFalse()) return
         if (Looper.myLooper() == Looper.getMainLooper()) {
             try {
                 animation?.stop()
