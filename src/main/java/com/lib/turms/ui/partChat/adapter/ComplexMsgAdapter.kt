@@ -64,7 +64,7 @@ class ComplexMsgAdapter(private val isMine: Boolean, var mList: List<MessagePart
 			
 			val width = part.width
 			val height = part.height
-			if(width != null && height != null) {
+			if(width != null && height != null && width > 0 && height > 0) {
 				// Worked example with minSize 50 and maxSize 200 in px: a 400x20 image becomes
 				// 1000x50 here, and its width is then capped to 200 further down.
 				if(width > height) {
