@@ -136,7 +136,7 @@ class ChatSplashActivity : BaseVbActivity<ChatActivitySplashBinding>(), Coroutin
             CONNECTION_WAIT_TIME.toLong() - abs(System.currentTimeMillis() - Turms.lastConnectTime)
         // Waits out the rest of 5000 ms since the last connect, measured either way in time by
         // abs. Example: 2000 ms since the last connect leaves 3000, so the countdown shows 3, 2, 1
-        // and then requests. A remainder under one second is dropped from the countdown.
+        // and then requests. A remainder under one second is waited out after the countdown.
         if (time > 0) { // 时间未到, 延迟连接
             waitJob?.cancel()
             waitJob = launch {
@@ -144,6 +144,7 @@ class ChatSplashActivity : BaseVbActivity<ChatActivitySplashBinding>(), Coroutin
                     onWaiting(second)
                     delay(1.second)
                 }
+                delay(time % 1.second)
                 request()
             }
         } else { // 时间已过, 直接请求
