@@ -98,11 +98,11 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment() {
                             val height: Int
                             val width: Int
                             if (view == null) {
-                                v.getLocationInWindow(location)
+                                v.getLocationOnScreen(location)
                                 height = v.height
                                 width = v.width
                             } else {
-                                view.getLocationInWindow(location)
+                                view.getLocationOnScreen(location)
                                 height = view.height
                                 width = view.width
                             }

@@ -114,7 +114,7 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Androi
             }
 
             /**
-             * True when the focused field is an edit text and the touch lies outside its window
+             * True when the focused field is an edit text and the touch lies outside its screen
              * bounds (edges inclusive), or outside its enclosing SpecialEditText's bounds.
              */
             private fun isShouldHideInput(v: View?, event: MotionEvent): Boolean {
@@ -126,11 +126,11 @@ abstract class BaseFullBottomSheetFragment : BottomSheetDialogFragment(), Androi
                     // that composite widget keep the keyboard open.
                     var specialEditTextParentView = findSpecialEditTextParent(v, 5)
                     if (specialEditTextParentView != null) {
-                        specialEditTextParentView.getLocationInWindow(l)
+                        specialEditTextParentView.getLocationOnScreen(l)
                         h = specialEditTextParentView.height
                         w = specialEditTextParentView.width
                     } else {
-                        v.getLocationInWindow(l)
+                        v.getLocationOnScreen(l)
                         h = v.height
                         w = v.width
                     }
