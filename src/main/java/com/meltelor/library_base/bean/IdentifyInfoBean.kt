@@ -14,7 +14,7 @@ class IdentifyInfoBean : Serializable {
     /**
      * getStatus also returns -1 when status is null, so unset and null read the same.
      */
-    private var status: Int? = -1
+    private var status: Int? = null
 
     private var name: String? = null
 
