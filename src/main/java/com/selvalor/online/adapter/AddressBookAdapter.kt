@@ -62,8 +62,11 @@ class AddressBookAdapter : BaseQuickAdapter<ItemAddressBookEntity, BaseViewHolde
 
         // The reveal listener captures this bind's item, so a delete acts on the entry this row
         // was last bound to.
-        helper.getView<SwipeLayout>(R.id.swipe)
-            .addRevealListener(R.id.rlItemDelete,  SwipeRevealAdapterListener(this, item, 0))
+        val swipe = helper.getView<SwipeLayout>(R.id.swipe)
+        (swipe.getTag(R.id.rlItemDelete) as? SwipeLayout.OnRevealListener)?.let { swipe.removeRevealListener(R.id.rlItemDelete, it) }
+        val revealListener = SwipeRevealAdapterListener(this, item, 0)
+        swipe.addRevealListener(R.id.rlItemDelete, revealListener)
+        swipe.setTag(R.id.rlItemDelete, revealListener)
 
         // The click handler gets the same adapter, item and 0 argument as the reveal listener.
         ViewClickUtils.setClick(helper.getView<View>(R.id.clContent), AddressBookClickHandler(this, item, 0))
