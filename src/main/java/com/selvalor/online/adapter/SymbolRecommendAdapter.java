@@ -78,9 +78,11 @@ public class SymbolRecommendAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
 
         TextView nameText = helper.getView(R.id.tv_varieties_symbol_name);
         // Only the first comment entry is shown. getComment() must be non-null, and an empty list
-        // leaves the text unchanged.
+        // clears the text.
         if (symbolListBean.getComment().size() > 0) {
             nameText.setText(symbolListBean.getComment().get(0));
+        } else {
+            nameText.setText("");
         }
 
         boolean dealTime = symbolListBean.isDealTime(DateUtils.getCurrentTime());
@@ -114,6 +116,8 @@ public class SymbolRecommendAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
             // digits must be an integer string. trim() only strips surrounding spaces before
             // Integer.parseInt.
             priceView.setText(io.reactivex.internal.observers.g_2.S(Double.parseDouble(symbolBean.getB()), Integer.parseInt(symbolBean.getDigits().trim()), 2));
+        } else {
+            priceView.setText("");
         }
     }
 
