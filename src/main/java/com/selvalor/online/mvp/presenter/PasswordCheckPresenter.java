@@ -78,7 +78,9 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
                         if (eResponse.isOk()) {
                             ((PasswordCheckContract.View) mView).getTripartiteLogin(eResponse.getData());
                         } else {
-                            ((PasswordCheckContract.View) mView).showDialog(eResponse.getData().getErrors(), false);
+                            if (eResponse.getData() != null) {
+                                ((PasswordCheckContract.View) mView).showDialog(eResponse.getData().getErrors(), false);
+                            }
                             ((PasswordCheckContract.View) mView).onError(eResponse.getCode(), eResponse.getMessage());
                         }
                     }
