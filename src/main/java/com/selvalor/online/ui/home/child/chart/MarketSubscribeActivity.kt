@@ -470,7 +470,7 @@ class MarketSubscribeActivity : BaseMvpActivity<MarketSubscribePresenter, Market
     fun updateRatio(list: String?) {
         // Shown as a percentage, so a ratio of 0.5 displays as 50.0%. inputValue keeps the raw
         // ratio.
-        binding.moneyHourText.text = g_2.Y(list, 0.0).times(100).toString() + "%"
+        binding.moneyHourText.text = g_2.Y(list, 0.0).toBigDecimal().movePointRight(2).toDouble().toString() + "%"
         inputValue = g_2.Y(list, 0.0)
         updateSubmitButton(true)
     }

@@ -529,7 +529,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
 
         @JvmStatic
         fun formatPercent(value: String?): String =
-            "${(g_2.Y(value, 0.0) * 100)}%"
+            "${g_2.Y(value, 0.0).toBigDecimal().movePointRight(2).toDouble()}%"
 
         // Shows the value, or a mask while amounts are hidden; a real value already shown
         // is not replaced by the placeholder.
