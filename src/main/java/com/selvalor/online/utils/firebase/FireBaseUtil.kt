@@ -238,6 +238,7 @@ object FireBaseUtil {
     }
 
     private fun onRemoteConfigFetched(task: Task<Void>) {
+        if (!task.isSuccessful) return
         remoteConfig.activate()
         AppStarter.logDebug("remoteConfig fetch success")
     }
