@@ -32,6 +32,7 @@ class CalculatorMarginLongTouchHolder(
      * Shared by both buttons and read from the repeat threads. Clearing it ends whichever loop is
      * running.
      */
+    @Volatile
     private var repeating = false
 
     interface CallBack {
