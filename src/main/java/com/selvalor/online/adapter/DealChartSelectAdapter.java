@@ -1,6 +1,7 @@
 package com.selvalor.online.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -43,12 +44,12 @@ public class DealChartSelectAdapter extends BaseQuickAdapter<VarietiesBean.Symbo
     }
 
     /**
-     * "--" marks a missing value. Each field is updated on its own, and a missing value shows the
-     * placeholder in the mark_line colour. Digits is trimmed before parsing because parseInt rejects
-     * surrounding whitespace.
+     * "--", or an empty percentage, marks a missing value. Each field is updated on its own, and a
+     * missing value shows the placeholder in the mark_line colour. Digits is trimmed before parsing
+     * because parseInt rejects surrounding whitespace.
      */
     private void updatePriceValues(VarietiesBean.SymbolListBean item) {
-        if (!item.getPercentage().equals("--")) {
+        if (!item.getPercentage().equals("--") && !TextUtils.isEmpty(item.getPercentage())) {
             updateChangeColor(item);
             changeText.setText(NumberFormatUtils.format(Double.parseDouble(item.getPercentage()), 3, 4) + "%");
         } else {
