@@ -1,6 +1,9 @@
 package start
 
+import android.app.Activity
+import android.widget.TextView
 import com.meltelor.library_base.helper.UserHelper
+import com.selvalor.online.MainActivity
 import com.selvalor.online.R
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.ui.login.activity.LoginHomeActivity
@@ -16,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** Job 8: sign up with an e-mail, the code sent to it and a password. */
@@ -88,8 +92,20 @@ class RegisterTest {
         assertEquals(1000, Program.post("/login", null, "username" to "cid@example.com", "password" to "abc12345")["code"].asInt)
     }
 
-    private fun toRegisterScreen(p: Program) {
-        p.launch(ProMainActivity::class.java)
+    /**
+     * A first start on a Mexican SIM (mobile country code 334), no area code stored: the normal mode
+     * (as for code 52), whose register screen offers Mexico's dial code.
+     */
+    @Test
+    @Config(qualifiers = "mcc334")
+    fun aMexicanSimOffersMexicosDialCode() {
+        val p = Program()
+        toRegisterScreen(p, MainActivity::class.java)
+        assertEquals("+52", (p.view(R.id.tv_time_zone_name) as TextView).text.toString())
+    }
+
+    private fun toRegisterScreen(p: Program, main: Class<out Activity> = ProMainActivity::class.java) {
+        p.launch(main)
         p.click("Login")
         p.waitFor(LoginHomeActivity::class.java)
         p.tap(R.id.tvToRegister)
