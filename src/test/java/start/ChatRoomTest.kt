@@ -5,7 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.zendesk2.ZendeskHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
@@ -20,6 +23,7 @@ import com.lib.turms.ui.partRoomInfo.RoomMemberListActivity
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.ui.home.child.PriceActivity
 import com.selvalor.online.ui.find.child.chatroom.ChatroomActivity
 import com.selvalor.online.ui.find.child.chatroom.PayVipRoomActivity
@@ -208,6 +212,38 @@ class ChatRoomTest {
         assertEquals(me(), other.received.last().senderId)
     }
 
+    /**
+     * The user sends "one", then "two" once the send button is back (a second later), while the IM server is
+     * slow: it answers neither before both are sent.
+     */
+    private fun sendTwoBeforeTheAnswer() {
+        program.type(R.id.editMessage, "one")
+        synchronized(StubServer.get().im()) {
+            program.view(R.id.imgSend)!!.press()
+            (program.view(R.id.editMessage) as EditText).setText("two")
+            program.until(what = "the send button back") { program.view(R.id.imgSend)!!.isEnabled }
+            program.view(R.id.imgSend)!!.press()
+        }
+    }
+
+    /** The status pictures (sending, sent, failed) of the user's two messages that [chat] shows, newest first, once neither is sending. */
+    private fun statuses(chat: androidx.fragment.app.Fragment): List<String> {
+        val list = chat.requireView().findViewById<RecyclerView>(R.id.rvList)
+        fun shown() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ImageView>(R.id.imgMsgStatus) }
+            .map { program.app.resources.getResourceEntryName(shadowOf(it.drawable).createdFromResId) }
+        program.until(what = "the server's answers") { shown().size == 2 && "chat_icon_sending" !in shown() }
+        return shown()
+    }
+
+    @Test
+    fun aSecondMessageSentBeforeTheFirstIsAnsweredLeavesBothSent() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        val chat = room("Market Chat")
+        sendTwoBeforeTheAnswer()
+        assertEquals(listOf("chat_icon_sent", "chat_icon_sent"), statuses(chat))
+        assertTrue(shown(chat).containsAll(listOf("one", "two")))
+    }
+
     // ---- job 93: private chat ----
 
     @Test
@@ -225,6 +261,18 @@ class ChatRoomTest {
         assertEquals(other.uid, other.received.last().recipientId)
         other.say(me(), MessagePart.text("Sure"), group = false)
         program.until(what = "his answer") { "Sure" in shown(private.chatFragment!!) }
+    }
+
+    @Test
+    fun aSecondPrivateMessageSentBeforeTheFirstIsAnsweredLeavesBothSent() {
+        val (other, chat) = managerBeside("Ask me in private")
+        avatarOf(chat, other.uid).press()
+        Program.find(card(chat)) { it.id == R.id.txtPrivateChat }!!.press()
+        val private = program.waitFor(PrivateChatroomActivity::class.java)
+        program.until(what = "the private chat's input") { private.chatFragment?.checkMessageInputHelper?.messageInputListener != null }
+        sendTwoBeforeTheAnswer()
+        assertEquals(listOf("chat_icon_sent", "chat_icon_sent"), statuses(private.chatFragment!!))
+        program.until(what = "his copies") { other.received.map { texts(it) }.containsAll(listOf(listOf("one"), listOf("two"))) }
     }
 
     // ---- job 90: red packets ----
@@ -430,6 +478,28 @@ class ChatRoomTest {
         shadowOf(room).receiveResult(share.intent, shadowOf(share).resultCode, shadowOf(share).resultIntent)
         program.until(what = "the other member's copy") { other.received.any { "EURUSD" in it.text && "Long the euro" in it.text } }
         assertEquals(MessageType.TradeShare.type, com.google.gson.Gson().fromJson(other.received.last().text, MessageContentBean::class.java).type)
+    }
+
+    /** Another member sends [part] (saying [says]) into the room; the user taps its [button]: the symbol of the chart that opens. */
+    private fun chartFromCard(part: MessagePart, type: Int, says: String, button: Int): String? {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        Member("other@example.com").say(101, part, type = type)
+        val chat = room("Market Chat")
+        program.until(what = "his card") { says in shown(chat) }
+        Program.find(chat.requireView()) { it.id == button }!!.press()
+        return program.waitFor(ProDealChartActivity::class.java).symbol!!.symbolName
+    }
+
+    @Test
+    fun theSellOfASymbolCardInTheRoomOpensTheSymbolsChart() {
+        assertEquals("EURUSD", chartFromCard(MessagePart.symbol("EURUSD", "Euro / US Dollar", "1.08", "0.12 %", "0.0013", null, 5, null,
+            "Euro looks strong"), MessageType.Symbol.type, "Euro looks strong", R.id.txtSell))
+    }
+
+    @Test
+    fun theBuyOfATradeShareInTheRoomOpensTheSymbolsChart() {
+        assertEquals("XAUUSD", chartFromCard(MessagePart.tradeShare("XAUUSD", "Gold", "2350.10", "0.40 %", "9.35", null, 2, "Long gold", null,
+            null, null), MessageType.TradeShare.type, "Long gold", R.id.txtBuy))
     }
 
     @Test
