@@ -64,6 +64,20 @@ class AccountTest {
         assertEquals(0L, user.closeAppliedAt)
     }
 
+    @Test
+    fun anEmailBoundSinceTheLastStartIsTheAccountNameInTheSettings() {
+        user("fio@example.com")
+        // since his last start, the account was bound to another e-mail with the code sent to it
+        val email = "fio.new@example.com"
+        Program.post("/mail-code", null, "email" to email)
+        Program.post("/binding-account", UserHelper.getToken(), "type" to "2", "username" to email, "code" to StubServer.lastCode(email))
+        program.personalCentre()
+        program.until(what = "the user read at the start") { UserHelper.getCurrentUser()?.getEmail() == email }
+        program.tap(R.id.clLogin)
+        program.waitFor(AccountSettingActivity::class.java)
+        assertEquals(email, shown(R.id.tv_account_id))
+    }
+
     /** A user whose application to close his account waits out its calm time starts the app (normal mode). */
     private fun startWithAnApplication(email: String): State.User {
         AppCacheKeys.isFirstInstall.put(true)

@@ -13,6 +13,7 @@ import com.selvalor.online.ui.position.child.OrderDetailActivity
 import com.selvalor.online.ui.position.child.OrderDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -116,6 +117,21 @@ class OrderHistoryTest {
         rows.getChildAt(0).press()
         program.waitFor(OrderDetailsActivity::class.java)
         program.until(what = "the order") { order.order.toString() in program.texts() }
+    }
+
+    @Test
+    fun aCancelledPendingOrdersRowShowsNoAmount() {
+        val user = program.trader("kay@example.com", 5000)
+        // a buy limit placed earlier and cancelled (over the app's socket)
+        SocketSend.limit(SocketType.REAL, 1.07, 0, 100, "EURUSD", 0.0, 0.0)
+        program.until(what = "the pending order") { user.real.orders.isNotEmpty() }
+        val order = user.real.orders.values.single()
+        SocketSend.delete(SocketType.REAL, order.order.toString(), order.type, "EURUSD")
+        program.until(what = "the cancel") { user.real.orders.isEmpty() }
+        statement()
+        val row = program.texts(program.row(list(R.id.rv_account_details, 2), "EURUSD"))
+        assertTrue(row.toString(), row.containsAll(listOf(text(R.string.pending_fail), text(R.string.placeholder))))
+        assertFalse(row.toString(), "$0.00" in row)
     }
 
     /** The statement's "view details" leads through its hint to the form for a statement by e-mail. */
