@@ -627,6 +627,8 @@ final class FundsRoutes {
             // 1 passed, 0 under review, -1 open to the user
             int status = u.kycLevel >= level ? 1 : (u.kycPendingLevel == level && u.kycPendingStatus == 1) ? 0 : -1;
             step.addProperty("status", status);
+            // whether the user may (still) submit the step: here there is no limit on attempts
+            step.addProperty("resubmit", true);
             list.add(step);
         }
         JsonObject o = new JsonObject();

@@ -8,6 +8,9 @@ import com.meltelor.module_security.ui.kyc.KcyAuthCenterActivity
 import com.meltelor.module_security.ui.kyc.level1.KycAuthLevel1Activity
 import com.meltelor.module_security.ui.kyc.level1.KycPersonalInfoActivity
 import com.meltelor.module_security.ui.kyc.level1.KycSubmitResultActivity
+import com.meltelor.module_security.ui.kyc.level3.KycAuthLevel3Activity
+import com.selvalor.online.ui.mine.child.CountryActivity
+import org.robolectric.Shadows.shadowOf
 import com.google.gson.Gson
 import com.meltelor.library_base.bean.UserParentBean
 import com.meltelor.library_base.helper.UserHelper
@@ -86,6 +89,8 @@ class KycTest {
         program.waitFor(KycSubmitResultActivity::class.java)
         assertEquals(listOf<Any>("Kim Lee", "3174012345678901", 1, 1),
             listOf(user.realName, user.idCard, user.kycPendingLevel, user.kycPendingStatus))
+        // no ID picture was recognised, so no picture id was sent
+        assertEquals(emptyList<String>(), user.kycPictures)
         // verify later: the centre shows the review
         program.tap(R.id.tv_back_home)
         val centre = program.waitFor(KcyAuthCenterActivity::class.java)
@@ -108,6 +113,45 @@ class KycTest {
         assertTrue(program.top is KycPersonalInfoActivity)
         assertFalse(Program.requests.contains("/msa/traded-api-user/realName/acr/submit"))
         assertEquals(0, user.kycPendingLevel)
+    }
+
+    /**
+     * A user with an MT5 account whose level 1 was refused redoes it from level 3's ID step: the level-1
+     * screen then offers the level-2 ID types, also of another country picked.
+     */
+    @Test
+    fun levelOneRedoneFromLevelThreeLoadsTheLevelTwoIdTypesOfTheCountryPicked() {
+        val user = user("oli@example.com")
+        AssetsTest.open(user, 1, 7002, 0.0)
+        // the review refused his level 1
+        user.kycPendingLevel = 1
+        user.kycPendingStatus = 3
+        program.top.onBackPressed()
+        program.waitFor(ProMainActivity::class.java)
+        AssetsTest.assets(program)
+        program.until(what = "the MT5 account") { SymbolCache.defaultDigits == 1 }
+        program.personalCentre()
+        program.click(text(R.string.bind_bankcard))
+        program.waitFor(KcyAuthCenterActivity::class.java)
+        program.until(what = "the level-3 steps") { shown(R.id.tv_next_step_desc) == program.app.getString(R.string.kyc_auth_l3_next_step_desc, "2") }
+        program.tap(R.id.tv_go_auth)
+        program.waitFor(KycAuthLevel3Activity::class.java)
+        program.until(what = "the ID step") { text(R.string.kyc_l3_go_verify) in program.texts() }
+        program.top.findViewById<View>(R.id.view_id_card).findViewById<View>(R.id.tv_go_action).press()
+        val level1 = program.waitFor(KycAuthLevel1Activity::class.java)
+        program.until(what = "the ID types") { "ID card" in program.texts() }
+        // another country from the area picker
+        val idTypes = { Program.requests.filter { it.startsWith("/msa/traded-api-config/authConfig/aco/") } }
+        val before = idTypes().size
+        program.tap(R.id.ll_area)
+        val picker = program.waitFor(CountryActivity::class.java)
+        picker.findViewById<EditText>(R.id.et_country).setText("Malaysia")
+        program.run(300)
+        program.click("+60")
+        shadowOf(level1).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        program.until(what = "the ID types of Malaysia") { idTypes().size > before }
+        assertEquals("Malaysia", shown(R.id.tv_area_name))
+        assertEquals(listOf("/msa/traded-api-config/authConfig/aco/sumsubDocType"), idTypes().drop(before))
     }
 
     // ---- job 62: level 2 ----
