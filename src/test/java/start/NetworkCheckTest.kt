@@ -139,8 +139,8 @@ class NetworkCheckTest {
         val quotes = main.findViewById<RecyclerView>(R.id.rvHomeRecommend)
         // the list's placeholder rows (no text) give way to the quotes
         p.until(what = "quotes") { quotes.childCount > 0 && p.texts(quotes.getChildAt(0)).isNotEmpty() }
-        quotes.getChildAt(0).press()
-        val chart = p.waitFor(ProDealChartActivity::class.java)
+        p.tapUntil("the quote's chart", { if (p.top === main) quotes.getChildAt(0) else null }) { p.top is ProDealChartActivity }
+        val chart = p.top as ProDealChartActivity
 
         val other = if (SocketData.socketType == SocketType.REAL) SocketType.DEMO else SocketType.REAL
         chart.findViewById<View>(R.id.fl_deal_chart_toolbar_type).press()

@@ -57,8 +57,8 @@ class TokenTest {
     private fun bdcGift(user: State.User, points: Int) {
         program.launch(ProMainActivity::class.java)
         program.until(what = "the sign-in shortcut") { text(R.string.sign_in) in program.texts() }
-        program.click(text(R.string.sign_in))
-        val centre = program.waitFor(TaskCenterActivity::class.java)
+        program.tapUntil("the task centre", { program.clickable(text(R.string.sign_in), program.top.window.decorView) }) { program.top is TaskCenterActivity }
+        val centre = program.top as TaskCenterActivity
         program.until(what = "the check-in") { user.integral == points + 10 }
         centre.findViewById<View>(R.id.ivPointsMall).press()
         program.waitFor(PointsMallActivity::class.java)
