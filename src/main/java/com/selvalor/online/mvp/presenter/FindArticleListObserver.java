@@ -73,6 +73,10 @@ public final class FindArticleListObserver implements MyObserver {
      */
     @Override
     public void onComplete() {
-        ((FindArticleContract.View) FindArticlePresenter.refreshView(presenter)).stopRefresh();
+        Object view = FindArticlePresenter.refreshView(presenter);
+        if (view == null) {
+            return;
+        }
+        ((FindArticleContract.View) view).stopRefresh();
     }
 }
