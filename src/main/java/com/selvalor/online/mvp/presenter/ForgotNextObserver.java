@@ -38,7 +38,9 @@ public final class ForgotNextObserver implements MyObserver {
                     // the dialog opens.
                     ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(baseResponseBean.getData()), ErrorBean.class);
                     ((ForgotNextContract.View) ForgotNextPresenter.resetErrorView(presenter)).onError(baseResponseBean.getCode(), baseResponseBean.getMessage());
-                    ((ForgotNextContract.View) ForgotNextPresenter.resetDialogView(presenter)).showDialog(errorBean.getErrors(),false);
+                    if (errorBean != null) {
+                        ((ForgotNextContract.View) ForgotNextPresenter.resetDialogView(presenter)).showDialog(errorBean.getErrors(),false);
+                    }
                 }
             }
         }
