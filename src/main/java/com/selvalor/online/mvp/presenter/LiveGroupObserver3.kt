@@ -20,7 +20,8 @@ class LiveGroupObserver3(private val presenter: LiveGroupPresenter) : MyObserver
         val response = t as BaseResponseBean<*>
         // Only ok responses are handled. A failed response is dropped and the view is not told.
         if (response.isOk) {
-            (presenter.mView as? LiveGroupContract.View)?.onRecommendStudiosLoaded(response.data as LiveRecommendStudios)
+            // A null body is passed through as null; the view hides the banner for it.
+            (presenter.mView as? LiveGroupContract.View)?.onRecommendStudiosLoaded(response.data as LiveRecommendStudios?)
         }
     }
 
