@@ -50,6 +50,9 @@ public final class LoginEmailCheckObserver
      */
     @Override
     public final void onComplete() {
+        if (this.presenter.mView == null) {
+            return;
+        }
         ((LoginContract.View) this.presenter.mView).stopRefresh();
     }
 }
