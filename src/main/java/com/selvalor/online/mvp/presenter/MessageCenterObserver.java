@@ -52,6 +52,8 @@ public final class MessageCenterObserver
      */
     @Override
     public final void onComplete() {
-        ((MessageCenterContract.View) this.presenter.mView).stopRefresh();
+        if (this.presenter.mView != null) {
+            ((MessageCenterContract.View) this.presenter.mView).stopRefresh();
+        }
     }
 }
