@@ -53,6 +53,7 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
                     public void onError(Throwable e) {
                         // onHttpError is the only view call on a network error, so the screen
                         // keeps its current state.
+                        SubscriptionManager.remove(this);
                         if (mView == null) return;
                         ((PasswordCheckContract.View) mView).onHttpError(e);
                     }
@@ -97,6 +98,7 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        SubscriptionManager.remove(this);
                         if (mView == null) return;
                         ((PasswordCheckContract.View) mView).onHttpError(e);
                     }
@@ -135,6 +137,7 @@ public class PasswordCheckPresenter extends PasswordCheckContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        SubscriptionManager.remove(this);
                         if (mView == null) return;
                         ((PasswordCheckContract.View) mView).onHttpError(e);
                     }
