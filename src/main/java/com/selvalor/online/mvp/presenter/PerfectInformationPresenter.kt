@@ -21,7 +21,7 @@ import okhttp3.MultipartBody
 
 /**
  * Each load method subscribes with an observer that is registered with SubscriptionManager and
- * removed on completion. If mModel is null, nothing is sent and the view gets no callback.
+ * removed on completion or error. If mModel is null, nothing is sent and the view gets no callback.
  */
 class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
 
@@ -39,12 +39,13 @@ class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
                     } else {
                         // On failure, the error details arrive in data, typed as FileStreamBean.
                         // Serialising to JSON and parsing again reads them as ErrorBean.
-                        val err = JsonUtil.fromJson(JsonUtil.toJson(t.data), ErrorBean::class.java) as ErrorBean
-                        mView?.showDialog(err.errors, false)
+                        val err = JsonUtil.fromJson(JsonUtil.toJson(t.data), ErrorBean::class.java)
+                        mView?.showDialog(err?.errors ?: t.message, false)
                     }
                 }
 
                 override fun onError(e: Throwable) {
+                    SubscriptionManager.remove(this)
                     mView?.onHttpError(e)
                 }
 
@@ -67,12 +68,13 @@ class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
                     if (t.isOk) {
                         mView?.getIdTypeConfig(t.data)
                     } else {
-                        val err = JsonUtil.fromJson(JsonUtil.toJson(t.data), ErrorBean::class.java) as ErrorBean
-                        mView?.showDialog(err.errors, false)
+                        val err = JsonUtil.fromJson(JsonUtil.toJson(t.data), ErrorBean::class.java)
+                        mView?.showDialog(err?.errors ?: t.message, false)
                     }
                 }
 
                 override fun onError(e: Throwable) {
+                    SubscriptionManager.remove(this)
                     mView?.onHttpError(e)
                 }
 
@@ -98,6 +100,7 @@ class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
                 }
 
                 override fun onError(e: Throwable) {
+                    SubscriptionManager.remove(this)
                     mView?.onHttpError(e)
                 }
 
@@ -126,6 +129,7 @@ class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
                 }
 
                 override fun onError(e: Throwable) {
+                    SubscriptionManager.remove(this)
                     mView?.onHttpError(e)
                 }
 
@@ -148,14 +152,15 @@ class PerfectInformationPresenter : PerfectInformationContract.Presenter() {
                         // The whole response is passed on because its data has no fixed type.
                         mView?.getImageCertification(t)
                     } else {
-                        val err = JsonUtil.fromJson(JsonUtil.toJson(t.data), ErrorBean::class.java) as ErrorBean
+                        val err = JsonUtil.fromJson(JsonUtil.toJson(t.data), ErrorBean::class.java)
                         // This reports through onError with the response code, not showDialog as
                         // the file and id-type loads do.
-                        mView?.onError(t.code, err.errors)
+                        mView?.onError(t.code, err?.errors ?: t.message)
                     }
                 }
 
                 override fun onError(e: Throwable) {
+                    SubscriptionManager.remove(this)
                     mView?.onHttpError(e)
                 }
 
