@@ -16,7 +16,7 @@ class PointsCenterInfoObserver(private val pointsCenterPresenter: PointsCenterPr
             }
         } else {
             val message =
-                resultBean.data.toString().replace("{errors=", "").replace("}", "")
+                resultBean.data?.toString()?.replace("{errors=", "")?.replace("}", "") ?: resultBean.message
             if (pointsCenterPresenter.mView != null) {
                 pointsCenterPresenter.mView!!.showMessage(message)
             }
