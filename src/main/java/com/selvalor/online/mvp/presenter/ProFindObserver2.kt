@@ -31,6 +31,8 @@ class ProFindObserver2(private val presenter: ProFindPresenter) : MyObserver<Any
     }
 
     override fun onError(e: Throwable) {
+        // Transport errors go to the view, as in ProFindObserver and ProFindVipRoomObserver.
+        presenter.mView?.onHttpError(e)
     }
 
     override fun onComplete() {
