@@ -57,6 +57,10 @@ public class RealTimeInformationPresenter  extends RealTimeInformationContract.P
                     // Stops the refresh indicator once the request completes successfully.
                     @Override
                     public void onComplete() {
+                        SubscriptionManager.remove(this);
+                        if (mView == null) {
+                            return;
+                        }
                         ((RealTimeInformationContract.View) mView).stopRefresh();
                     }
 
@@ -64,6 +68,7 @@ public class RealTimeInformationPresenter  extends RealTimeInformationContract.P
                     // on this path.
                     @Override
                     public void onError(Throwable e) {
+                        SubscriptionManager.remove(this);
                         if (mView == null) {
                             return;
                         }
