@@ -35,9 +35,10 @@ public final class RedEnvelopeObserver
                 ((RedEnvelopeContract.View) RedEnvelopePresenter.presenterViewN(presenter))
                         .showSubmitSuccess();
             } else {
-                // Round-trip the payload through JSON to read it as an ErrorBean
-                ErrorBean bean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson((ErrorBean) baseResponseBean.getData()), ErrorBean.class);
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.presenterViewO(presenter)).showDialog(bean.getErrors(), false);
+                // Round-trip the payload through JSON to read it as an ErrorBean; a null payload
+                // comes back as null, and the response message is shown instead.
+                ErrorBean bean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(baseResponseBean.getData()), ErrorBean.class);
+                ((RedEnvelopeContract.View) RedEnvelopePresenter.presenterViewO(presenter)).showDialog(bean != null ? bean.getErrors() : baseResponseBean.getMessage(), false);
             }
         }
     }
