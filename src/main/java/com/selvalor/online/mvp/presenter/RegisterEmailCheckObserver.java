@@ -44,7 +44,10 @@ public final class RegisterEmailCheckObserver implements MyObserver {
      */
     @Override
     public void onComplete() {
-        ((RegisterContract.View) RegisterPresenter.viewForEmailCheckComplete(presenter)).stopRefresh();
+        RegisterContract.View view = (RegisterContract.View) RegisterPresenter.viewForEmailCheckComplete(presenter);
+        if (view == null)
+            return;
+        view.stopRefresh();
     }
 
     @Override
