@@ -37,15 +37,14 @@ public final class RegisterUserObserver implements MyObserver {
         if (responseBean.isOk()) {
             presenter.mView.showLoginSuccess(responseBean.getData());
         } else {
-            // Gson turns a null payload into JSON null and back into null, so data.getErrors()
-            // then throws NullPointerException.
+            // Gson turns a null payload into JSON null and back into null, so data may be null.
             UserParentBean userParent = responseBean.getData();
             // re-read the payload as an ErrorBean via a JSON round trip
             Gson gson = GsonUtils.gson;
             ErrorBean data = gson.fromJson(gson.toJson(userParent), ErrorBean.class);
-            // Here the text given to onError comes from the payload's errors rather than
-            // getMessage().
-            presenter.mView.onError(responseBean.getCode(),data.getErrors());
+            // Here the text given to onError comes from the payload's errors when present,
+            // otherwise from getMessage().
+            presenter.mView.onError(responseBean.getCode(),data != null ? data.getErrors() : responseBean.getMessage());
         }
     }
 
