@@ -31,10 +31,11 @@ public final class SymbolMoreSelectObserver implements MyObserver {
             else {
                 // The raw bean leaves getData() untyped, so the data is written back to JSON and
                 // parsed as ErrorBean to read its errors. onError then runs before the dialog is
-                // shown.
+                // shown, which happens only when there is error data.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(bean.getData()), ErrorBean.class);
                 ((SymbolMoreContract.View) SymbolMorePresenter.viewForRemoveSymbolFailure(presenter)).onError(bean.getCode(),bean.getMessage());
-                ((SymbolMoreContract.View) SymbolMorePresenter.viewForRemoveSymbolDialog(presenter)).showDialog(errorBean.getErrors(), true);
+                if (errorBean != null)
+                    ((SymbolMoreContract.View) SymbolMorePresenter.viewForRemoveSymbolDialog(presenter)).showDialog(errorBean.getErrors(), true);
             }
         }
     }
