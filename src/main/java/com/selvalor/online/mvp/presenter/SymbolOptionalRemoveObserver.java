@@ -33,7 +33,7 @@ public final class SymbolOptionalRemoveObserver implements MyObserver {
             presenter.mView.onOptionalSymbolsEmpty();
         } else {
             // Gson turns a null payload into JSON null and back into a null ErrorBean, so
-            // data.getErrors() then throws.
+            // no dialog is shown then.
             Object payload = responseBean.getData();
             // re-read the payload as an ErrorBean via a JSON round trip
             Gson gson = GsonUtils.gson;
@@ -41,7 +41,9 @@ public final class SymbolOptionalRemoveObserver implements MyObserver {
             // A failure is reported twice: first onError with the response message, then a dialog
             // with the payload's errors.
             presenter.mView.onError(responseBean.getCode(), responseBean.getMessage());
-            presenter.mView.showDialog(data.getErrors(), false);
+            if (data != null) {
+                presenter.mView.showDialog(data.getErrors(), false);
+            }
         }
 
     }
