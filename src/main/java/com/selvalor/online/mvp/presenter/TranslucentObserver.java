@@ -35,7 +35,7 @@ public final class TranslucentObserver implements MyObserver {
         } else {
             // A Gson round-trip turns whatever object getData() holds into an ErrorBean.
             ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
-            ((TranslucentContract.View) TranslucentPresenter.eventUrlFailView(presenter)).onError(response.getCode(), errorBean.getErrors());
+            ((TranslucentContract.View) TranslucentPresenter.eventUrlFailView(presenter)).onError(response.getCode(), errorBean == null ? null : errorBean.getErrors());
         }
     }
 
