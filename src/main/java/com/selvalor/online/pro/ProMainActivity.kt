@@ -297,7 +297,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
         // popup stays up and varieties have not loaded.
         if (monitoringPopup != null && monitoringPopup!!.isShow()) {
             if (monitoringPopup != null && monitoringPopup!!.isShow()) {
-                Handler().postDelayed(ProMainDelayedTask(this,2), 3000)
+                mainHandler.postDelayed(ProMainDelayedTask(this,2), 3000)
                 return
             }
         } else {
@@ -684,7 +684,7 @@ class ProMainActivity: BaseMvpActivity<MainPresenter,MainModel>(), MainContract.
             if (!TextUtils.isEmpty(switchToastType) && !AppCacheKeys.switchHintShown.get()) {
                 switchToastType = ""
                 intent.removeExtra("IS_SWITCH_TOAST")
-                Handler().postDelayed(ProMainDelayedTask(this,3), 500)
+                mainHandler.postDelayed(ProMainDelayedTask(this,3), 500)
             }
         } else if (TextUtils.equals(
                 "event_change_tab_home",
