@@ -18,6 +18,7 @@ class ProMainFactory {
      */
     private val fragmentTags = arrayListOf("prileVexFragment", "priceFragment", "positionFragment", "findFragment", "proMineFragment")
     private var tabIndices = intArrayOf(0, 1, 2, 3, 4)
+    private val pendingFragments = arrayOfNulls<Fragment>(fragmentTags.size)
 
     private fun addFragment(f: Fragment, fbt: FragmentTransaction, index: Int): Fragment {
         // A fragment that is already added is not added a second time.
@@ -27,7 +28,7 @@ class ProMainFactory {
     }
 
     private fun findFragment(i: Int, fm: FragmentManager): Fragment? {
-        return fm.findFragmentByTag(fragmentTags[i])
+        return fm.findFragmentByTag(fragmentTags[i]) ?: pendingFragments[i]
     }
 
     private fun hideAllFragments(fm: FragmentManager, fbt: FragmentTransaction) {
@@ -43,12 +44,12 @@ class ProMainFactory {
      */
     fun getFragment(fbt: FragmentTransaction, index: Int, fm: FragmentManager): Fragment {
         val fragment = findFragment(index, fm)
-        // Looking up by tag reuses a fragment the FragmentManager already holds instead of
-        // creating a second copy.
+        // Looking up by tag reuses a fragment the FragmentManager already holds, or one still
+        // waiting in an earlier transaction, instead of creating a second copy.
         if (null != fragment) {
             return fragment
         }
-        return addFragment(
+        val created = addFragment(
             when (index) {
                 1 -> PriceFragment()
                 2 -> PositionFragment()
@@ -57,6 +58,9 @@ class ProMainFactory {
                 else -> PrileVexFragment()
             }, fbt, index
         )
+        pendingFragments[index] = created
+        fbt.runOnCommit { if (pendingFragments[index] === created) pendingFragments[index] = null }
+        return created
     }
 
     /**
