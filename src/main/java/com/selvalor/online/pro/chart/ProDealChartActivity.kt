@@ -197,6 +197,11 @@ class ProDealChartActivity :
     var demoCountdownShown = false
 
     /**
+     * The socket type seen at the last socket mode switch, compared against the current one.
+     */
+    private var lastSocketType = SocketData.socketType
+
+    /**
      * A missing "symbol_list" leaves symbol null, which most methods treat as "do nothing".
      * symbol_from 1 together with liveId drives the live order analytics in receiveEvent.
      */
@@ -617,7 +622,8 @@ class ProDealChartActivity :
             return
         }
         if (TextUtils.equals("event_switch_socket_mode", eventName)) {
-            val oldType = SocketData.socketType
+            val oldType = lastSocketType
+            lastSocketType = SocketData.socketType
             if (SocketData.socketType != oldType) {
                 DataReportHelper.logWebSocketSwitch(
                     SocketData.socketType.value(),
@@ -773,6 +779,8 @@ class ProDealChartActivity :
         } else {
             viewPager.offscreenPageLimit = 1
         }
+        viewPager.clearOnPageChangeListeners()
+        tabLayout.clearOnTabSelectedListeners()
         viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
         tabLayout.addOnTabSelectedListener(ChartTabSelectListener(binding))
         viewPager.currentItem = 0
