@@ -73,7 +73,8 @@ public class ProDealChartFragment extends BaseMvpFragment {
     public boolean dealTimeActive = false;
     public long firstTimeStamp = 0;
     /**
-     * Collects every history batch received. Each new batch goes in front of the older entries.
+     * Collects every history batch received since the last full reload. Each new batch goes in
+     * front of the older entries.
      */
     public ArrayList cachedData;
     /**
@@ -462,7 +463,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
                         KLineEntry item = new KLineEntry();
                         item.close = g_2.b0(g_2.S(tickItem.getAsk(), digits, 2));
                         item.open = g_2.b0(g_2.S(tickItem.getBid(), digits, 2));
-                        item.bollMid = roundPrice(tickItem.getAsk());
+                        item.bollMid = g_2.b0(g_2.S(tickItem.getAsk(), digits, 2));
                         item.bollUpper = g_2.b0(g_2.S(tickItem.getAsk(), digits, 2));
                         item.ma5 = g_2.b0(g_2.S(tickItem.getBid(), digits, 2));
                         // Timestamps are epoch seconds and are multiplied by 1000 before HH:mm:ss
@@ -490,6 +491,7 @@ public class ProDealChartFragment extends BaseMvpFragment {
         }
         if (TextUtils.equals("event_market_connected", event.getName())) {
             // After a reconnect the history is reloaded from scratch.
+            cachedData = null;
             requestChartData(period, symbolName, false);
             return;
         }
