@@ -1,5 +1,7 @@
 package com.selvalor.online.pro.chart.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -33,7 +35,7 @@ public class SymbolBottomAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Fragments created so far, keyed by position, so getItem hands back the same instance for a
-     * page each time it is called.
+     * page while it is alive. An entry is dropped when the pager destroys its page.
      */
     public final HashMap<Integer, Fragment> fragments = new HashMap<>();
 
@@ -94,6 +96,14 @@ public class SymbolBottomAdapter extends FragmentStatePagerAdapter {
         }
 
         return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (this.fragments.get(position) == object) {
+            this.fragments.remove(position);
+        }
+        super.destroyItem(container, position, object);
     }
 
     @Override
