@@ -27,6 +27,7 @@ class SymbolBottomPopup(
 ) : BottomPopupView(mContext) {
 
     private val mBinding by lazy { PopupSymbolBottomBinding.bind(popupImplView) }
+    private var symbolFragment: SymbolSwitchFragment? = null
     // 定义一个 LayoutInflater 实例
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
@@ -42,7 +43,7 @@ class SymbolBottomPopup(
             ?.beginTransaction()?.apply {
                 add(R.id.flSymbolBottom, SymbolSwitchFragment().apply {
                     arguments = bundleOf("type" to type)
-                })
+                }.also { symbolFragment = it })
             }?.commitAllowingStateLoss()
 
         if (type == 2) {
@@ -76,6 +77,11 @@ class SymbolBottomPopup(
     public override fun onDismiss() {
         SymbolCache.isRefreshing = false
         EventBusHelper.unregister(this)
+        symbolFragment?.let { fragment ->
+            (if (mContext is BaseActivity) mContext as BaseActivity else null)?.supportFragmentManager
+                ?.beginTransaction()?.remove(fragment)?.commitAllowingStateLoss()
+        }
+        symbolFragment = null
     }
 
 }
