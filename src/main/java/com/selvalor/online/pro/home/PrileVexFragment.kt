@@ -1058,7 +1058,8 @@ class PrileVexFragment : BaseMvpVBFragment<HomePresenter, HomeModel, FragmentHom
 
         @JvmStatic
         fun onCenterBannerClick(fragment: PrileVexFragment, banner: IndexBanner?, it: View) {
-            InternalJumpHelper.openDeepLink(fragment._mActivity, Uri.parse(banner?.androidUrl), banner?.name)
+            val url = banner?.androidUrl ?: return
+            InternalJumpHelper.openDeepLink(fragment._mActivity, Uri.parse(url), banner.name)
         }
 
         @JvmStatic
