@@ -728,15 +728,19 @@ public class ProMineFragment extends BaseMvpFragment<MineCenterPresenter, MineCe
     }
 
     /**
-     * Counting runs off the main thread and the label update runs after it on the main thread. The
+     * Counting and the label update both run together on the main thread. The
      * reset here must come before the counting step, or a second call would add onto the previous
      * total.
      */
     private void bindRecordsAsync(List<BindingRecordBean.ListBean> bindingRecordBeanList) {
         boundCount = 0;
         RxHelper.ioToMain(
-                () -> countBoundAccounts(bindingRecordBeanList),
-                () -> updateAccountSaveText(bindingRecordBeanList)
+                () -> { },
+                () -> {
+                    boundCount = 0;
+                    countBoundAccounts(bindingRecordBeanList);
+                    updateAccountSaveText(bindingRecordBeanList);
+                }
         );
     }
 
@@ -1059,7 +1063,7 @@ public class ProMineFragment extends BaseMvpFragment<MineCenterPresenter, MineCe
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Set to true before loading. getUser clears it, so the success dialog
-                        // shows only if the user data has not arrived by the time onNext fires.
+                        // shows only if the user data has arrived by the time onNext fires.
                         showRefreshHint = true;
                         refreshSocketData();
                         EventBusHelper.post(new Event<>("EVENT_REFRESH_MSG"));
@@ -1069,7 +1073,7 @@ public class ProMineFragment extends BaseMvpFragment<MineCenterPresenter, MineCe
                     @Override
                     public void onNext(@NonNull Long aLong) {
                         stopRefresh();
-                        if (LoginStateHelper.isLogin() && showRefreshHint) {
+                        if (LoginStateHelper.isLogin() && !showRefreshHint) {
                             showDialog(ResourceHelper.getString(R.string.common_refresh_success), true);
                         }
                     }
@@ -1263,7 +1267,7 @@ public class ProMineFragment extends BaseMvpFragment<MineCenterPresenter, MineCe
                                 @Override
                                 public void onNext(@NonNull Long aLong) {
                                     dismissLoading();
-                                    if (LoginStateHelper.isLogin() && showRefreshHint) {
+                                    if (LoginStateHelper.isLogin() && !showRefreshHint) {
                                         showDialog(ResourceHelper.getString(R.string.common_refresh_success), true);
                                     }
                                 }
@@ -1459,8 +1463,13 @@ public class ProMineFragment extends BaseMvpFragment<MineCenterPresenter, MineCe
         }
         HedgingInfoBean hedging = AssetAmountHelper.getHedgingInfo();
 
-        // A disabled hedging account hides the hedging rows and skips every amount update below,
-        // so the amounts keep whatever text they had.
+        setMaskedText(tvHedgingProfitValue, AssetAmountHelper.getHedgingProfit(balanceRevealed));
+        setMaskedText(tvBalanceProfitValue, AssetAmountHelper.getTodayProfitText(balanceRevealed));
+        setMaskedText(tvYestEarningValue, AssetAmountHelper.getTotalAssetAmount(balanceRevealed, true));
+        setMaskedText(mTvWorth, AssetAmountHelper.getDollarBalance(balanceRevealed, true));
+        setTextWithMask(mTvExchange, AssetAmountHelper.getAmountText(balanceRevealed, true), "≈***********");
+
+        // A disabled hedging account hides the hedging rows.
         if (hedging != null && !hedging.isEnable()) {
             //对冲账户不可用
             tvHedgingProfitKey.setVisibility(View.GONE);
@@ -1468,12 +1477,6 @@ public class ProMineFragment extends BaseMvpFragment<MineCenterPresenter, MineCe
             llHedging.setVisibility(View.GONE);
             llHedgingStatus.setVisibility(View.GONE);
         } else {
-            setMaskedText(tvHedgingProfitValue, AssetAmountHelper.getHedgingProfit(balanceRevealed));
-            setMaskedText(tvBalanceProfitValue, AssetAmountHelper.getTodayProfitText(balanceRevealed));
-            setMaskedText(tvYestEarningValue, AssetAmountHelper.getTotalAssetAmount(balanceRevealed, true));
-            setMaskedText(mTvWorth, AssetAmountHelper.getDollarBalance(balanceRevealed, true));
-            setTextWithMask(mTvExchange, AssetAmountHelper.getAmountText(balanceRevealed, true), "≈***********");
-
             // The status row is shown whenever hedging is not disabled, even when no hedging info
             // is loaded yet. With null info, llHedging and the status text keep their previous
             // state.
@@ -1505,14 +1508,14 @@ public class ProMineFragment extends BaseMvpFragment<MineCenterPresenter, MineCe
                 tvHedgingProfitKey.setVisibility(View.GONE);
                 llHedgingInterestEmpty.setVisibility(View.GONE);
             }
-            // The retry is armed only while real values are not yet requested and at least one
-            // amount still shows the server placeholder. Removing the pending task first keeps at
-            // most one retry queued, so repeated refreshes do not stack timers.
-            if (!balanceRevealed && isValuesHidden() && handler != null && refreshTask != null) {
-                // 一旦出现隐藏值，启动刷新
-                handler.removeCallbacks(refreshTask);
-                handler.postDelayed(refreshTask, refreshDelayMillis);
-            }
+        }
+        // The retry is armed only while real values are not yet requested and at least one
+        // amount still shows the server placeholder. Removing the pending task first keeps at
+        // most one retry queued, so repeated refreshes do not stack timers.
+        if (!balanceRevealed && isValuesHidden() && handler != null && refreshTask != null) {
+            // 一旦出现隐藏值，启动刷新
+            handler.removeCallbacks(refreshTask);
+            handler.postDelayed(refreshTask, refreshDelayMillis);
         }
     }
 
