@@ -40,6 +40,9 @@ open class PriceFragment : BaseMvpFragment<SymbolsCategoryPresenter, SymbolsCate
 
     private var popupListHelper: NewPopupListHelper? = null
 
+    private var pageChangeListener: TabLayout.TabLayoutOnPageChangeListener? = null
+    private var tabSelectedListener: PriceTabSelectedListener? = null
+
     override fun setLayoutId(): Int {
         return R.layout.fragment_price
     }
@@ -208,10 +211,16 @@ open class PriceFragment : BaseMvpFragment<SymbolsCategoryPresenter, SymbolsCate
                 viewPager.adapter = homePageAdapter
                 // Keeps every page alive, so switching tabs never recreates a category fragment.
                 viewPager.offscreenPageLimit = symbolCategories.size
+                pageChangeListener?.let { old -> viewPager.removeOnPageChangeListener(old) }
+                tabSelectedListener?.let { old -> tabLayout.removeOnTabSelectedListener(old) }
+                val newPageListener = TabLayout.TabLayoutOnPageChangeListener(tabLayout)
+                pageChangeListener = newPageListener
                 viewPager.addOnPageChangeListener(
-                    TabLayout.TabLayoutOnPageChangeListener(tabLayout)
+                    newPageListener
                 )
-                tabLayout.addOnTabSelectedListener(PriceTabSelectedListener(this@PriceFragment))
+                val newTabListener = PriceTabSelectedListener(this@PriceFragment)
+                tabSelectedListener = newTabListener
+                tabLayout.addOnTabSelectedListener(newTabListener)
                 // Opens on the popular tab, not the optional one.
                 viewPager.setCurrentItem(1)
             }
