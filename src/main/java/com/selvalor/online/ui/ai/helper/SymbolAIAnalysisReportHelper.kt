@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.bean.BeanHelper
 import com.selvalor.libframework.extraFunction.value.observeDestroy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,6 +49,8 @@ class SymbolAIAnalysisReportHelper(val activity: BaseMvpActivity<*, *>) : Corout
         ).getSymbolsAIActive()
         val response = try {
             call?.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any request or parse failure counts as inactive and hides the icon.
             return false
