@@ -33,6 +33,8 @@ object TypewriterTextHelper {
         onComplete: (() -> Unit)?
     ) {
 
+        cancelTypewriter(textView)
+
         val contentText = text ?: ""
 
         // Handle empty text immediately
@@ -78,7 +80,9 @@ object TypewriterTextHelper {
             // After cancellation isActive is false, so onComplete is skipped.
             if (isActive) onComplete?.invoke()
 
-            textView.setTag(R.id.view_tag_typewriter_job, null)
+            if (textView.getTag(R.id.view_tag_typewriter_job) === coroutineContext[Job]) {
+                textView.setTag(R.id.view_tag_typewriter_job, null)
+            }
         }
 
         // Storing the job on the view lets cancelTypewriter find and stop it later.
