@@ -10,10 +10,12 @@ class CommunityLikeActivity : BaseActivity() {
 
     override fun initView() {
         setTitle(c_2.A(R.string.community_like))
-        supportFragmentManager.beginTransaction().apply {
-            // The transaction commits asynchronously, so the fragment is attached after initView
-            // returns.
-            add(R.id.flContainer, CommunityPostsFragment.newInstance(2))
-        }.commit()
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                // The transaction commits asynchronously, so the fragment is attached after initView
+                // returns.
+                add(R.id.flContainer, CommunityPostsFragment.newInstance(2))
+            }.commit()
+        }
     }
 }
