@@ -41,7 +41,8 @@ class CommunityPostsAdapter :
     BaseQuickAdapter<CommunityPosts, BaseViewHolder>(R.layout.item_community_posts) {
 
     /**
-     * One instance serves every row. Each multi-image bind replaces its data and click listener.
+     * Not bound to rows. Each image grid keeps its own adapter, whose data and click listener
+     * every multi-image bind replaces.
      */
     private val imageAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CommentImageAdapter(mContext)
@@ -151,6 +152,8 @@ class CommunityPostsAdapter :
             }
             cardViewItemImage?.gone()
             imageViewItemRecyclerView?.show()
+            val imageAdapter = (imageViewItemRecyclerView?.adapter as? CommentImageAdapter)
+                ?: CommentImageAdapter(mContext)
             imageViewItemRecyclerView?.setGridAdapter(imageAdapter, spanCount)
             imageAdapter.setNewData(imageUrlJson)
             // The array keeps list order, so a grid position indexes the same url. Entries for
