@@ -39,8 +39,8 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
     BaseMultiItemQuickAdapter<CommunityPostsList, BaseViewHolder>(data){
 
     /**
-     * Created on the first multi-image post and reused by every later one; each bind replaces its
-     * data with setNewData.
+     * Not attached to any grid; each multi-image bind creates its own adapter and fills it with
+     * setNewData.
      */
     private val imageAdapter: Lazy<CommentImageAdapter> = lazy { CommentImageAdapter(mContext) }
 
@@ -146,6 +146,7 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                     }
                     cardView?.gone()
                     imgRv?.visible()
+                    val imageAdapter = lazy { CommentImageAdapter(mContext) }
                     imgRv?.let { RecyclerViewUtils.setGridAdapter(it, imageAdapter.value, count) }
                     imageAdapter.value.setNewData(imgBeans)
                     // Null URLs stay in the array so its indexes match the grid positions.
@@ -166,6 +167,7 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
                     // A null theme list also passes this check, because null?.size is null and not
                     // 0; only an empty list hides the layout.
                     if (flowLabelList?.size != 0) {
+                        flowLayout.visible()
                         val mInflater = LayoutInflater.from(flowLayout.context)
                         // Clears tags left over from the post this holder showed before.
                         flowLayout.removeAllViews()
@@ -237,28 +239,27 @@ class CommunityPostsListAdapter(data: MutableList<CommunityPostsList>):
             }
             //收益排行榜
             3 -> {
-                // The row needs at least three entries; with fewer it returns before touching the
-                // views, so a recycled holder keeps its old ranking.
-                val rankingList = data.rankingList ?: return
-                if (rankingList.size < 3) return
+                // Missing entries, or a missing list, clear their views so a recycled holder does
+                // not keep its old ranking.
+                val rankingList = data.rankingList.orEmpty()
                 helper.setText(R.id.tvRanking,c_2.A(R.string.ranking))
                 //第一
                 CollectionUtils.getOrNullSafe(0, rankingList).let {
                     c_2.u(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconFirst),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                     helper.setText(R.id.tvRankingNameFirst, it?.nickname)
-                        .setText(R.id.tvRankingProfitFirst,c_2.i(2,4,g_2.Y(it?.profit, 0.0)))
+                        .setText(R.id.tvRankingProfitFirst, if (it == null) "" else c_2.i(2,4,g_2.Y(it.profit, 0.0)))
                 }
                 //第二
                 CollectionUtils.getOrNullSafe(1, rankingList).let {
                     c_2.u(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconSecond),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                     helper.setText(R.id.tvRankingNameSecond, it?.nickname)
-                        .setText(R.id.tvRankingProfitSecond,c_2.i(2,4,g_2.Y(it?.profit, 0.0)))
+                        .setText(R.id.tvRankingProfitSecond, if (it == null) "" else c_2.i(2,4,g_2.Y(it.profit, 0.0)))
                 }
                 //第三
                 CollectionUtils.getOrNullSafe(2, rankingList).let {
                     c_2.u(mContext,it?.avatar,helper.getView<ImageView>(R.id.rivRankingIconThird),R.drawable.ic_head_pro,R.drawable.ic_head_pro,152)
                     helper.setText(R.id.tvRankingNameThird, it?.nickname)
-                        .setText(R.id.tvRankingProfitThird,c_2.i(2,4,g_2.Y(it?.profit, 0.0)))
+                        .setText(R.id.tvRankingProfitThird, if (it == null) "" else c_2.i(2,4,g_2.Y(it.profit, 0.0)))
                 }
             }
         }
