@@ -98,7 +98,7 @@ class CommunityActionLambda(val target: Any?, val data: Any?, val index: Int, va
                 val checkBean = holder as PhoneBindCheckBean
                 // Picks the separator. For example, "/confirm?a=1" with index 2 becomes
                 // "/confirm?a=1&source=reward", and "/confirm" becomes "/confirm?source=reward".
-                val hasQuery = Uri.parse(urlRef.element).queryParameterNames.size > 0
+                val hasQuery = urlRef.element != null && Uri.parse(urlRef.element).queryParameterNames.size > 0
                 val url: CharSequence? = urlRef.element
                 if (url != null && url.length != 0) {
                     // Tags the confirm url with the flow that requested the check
