@@ -101,12 +101,18 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
     }
 
     private fun showRecords(records: List<CommunityUsersBean>?) {
-        // A null or empty result hides the hint, shows the empty view and resets paging, so the
-        // next load starts from the beginning.
+        // A null or empty result hides the hint and shows the empty view. On the first page it
+        // clears the list and resets paging; on a later page it ends load-more.
         if (records.isNullOrEmpty()) {
             ViewExtensions.setGone(mViewBind.followFansText)
             adapter.setEmptyView(emptyView)
-            pageRequest.clear()
+            val emptyPageNumber = pageRequest.pageNumber
+            if (emptyPageNumber != null && emptyPageNumber == 1) {
+                adapter.setNewData(null)
+                pageRequest.clear()
+            } else {
+                adapter.loadMoreEnd()
+            }
             return
         }
         var listSource = records
@@ -140,7 +146,7 @@ class CommunityFollowFansFragment : BaseMvpVBFragment<CommunityPostsPresenter, C
             adapter.loadMoreComplete()
         }
         // A short page marks the end: 12 items here stops further load-more requests.
-        if (listSource.size < 20) {
+        if (records.size < 20) {
             adapter.loadMoreEnd()
         }
         // Advance only after a non-empty page, so the next loadData(false) asks for the following
