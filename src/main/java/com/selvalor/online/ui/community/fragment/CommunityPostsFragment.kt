@@ -260,7 +260,7 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
                 } else {
                     // not visible yet: load after a short delay
                     job?.cancel()
-                    job = GlobalScope.launch {
+                    job = GlobalScope.launch(Dispatchers.Main) {
                         delay(1000)
                         mPresenter?.loadCommunityPostsList(listRequest, isRefresh)
                     }
@@ -380,9 +380,13 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
 
     fun renderPosts(bean: CommunityPostsBean?) {
         val list = bean?.records
-        // An empty page shows the empty view and resets paging, so the next load starts from the
-        // beginning.
+        // An empty first page shows the empty view and resets paging, so the next load starts
+        // from the beginning. An empty later page ends load-more and keeps the loaded posts.
         if (list.isNullOrEmpty()) {
+            if (pageRequest.pageNumber != 1) {
+                postsAdapter.loadMoreEnd()
+                return
+            }
             postsAdapter.setEmptyView(emptyView)
             postsAdapter.setNewData(list)
             pageRequest.clear()
@@ -413,6 +417,10 @@ class CommunityPostsFragment : BaseMvpVBFragment<CommunityPostsPresenter, Commun
             CollectionHelper.mapNotNullToArrayList(records) { it.data }
         }
         if (list.isNullOrEmpty()) {
+            if (listRequest.pageNumber != 1) {
+                postsAdapter.loadMoreEnd()
+                return
+            }
             // Type 0 keeps its current rows and only sets the empty view; the other types clear
             // the list.
             if (type != 0) {
