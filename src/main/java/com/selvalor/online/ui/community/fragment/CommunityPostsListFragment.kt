@@ -251,9 +251,14 @@ class CommunityPostsListFragment :
                     ?.id
             )
         } ?: apply {
-            // A null or empty page resets paging, and the ranking is still requested.
-            requestBean.clear()
-            mPresenter?.loadPositionRanking()
+            // A null or empty first page resets paging, and the ranking is still requested;
+            // on a later page it ends load-more.
+            if (requestBean.pageNumber == 1) {
+                requestBean.clear()
+                mPresenter?.loadPositionRanking()
+            } else {
+                postsAdapter.loadMoreEnd()
+            }
         }
     }
 
