@@ -139,8 +139,13 @@ class CommunityShieldUsersFragment :
             pageRequest.value.next()
             return
         }
-        // For a null or empty page on any page number, the whole list is replaced by the empty
-        // view and paging returns to the first page.
+        // A null or empty later page only ends load-more; on the first page the whole list is
+        // replaced by the empty view and paging returns to the first page.
+        val currentPage = pageRequest.value.pageNum
+        if (currentPage != null && currentPage != 1) {
+            usersAdapter().loadMoreEnd()
+            return
+        }
         usersAdapter().setEmptyView(emptyView.value)
         usersAdapter().setNewData(list)
         pageRequest.value.clear()
