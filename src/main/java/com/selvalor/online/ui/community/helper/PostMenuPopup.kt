@@ -74,7 +74,8 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
         currentActivity()?.let {
             val bundle = Bundle().apply {
                 // ComplaintActivity reads sign_type, article_id and name from these extras. Here
-                // article_id carries the id passed in, and show() passes userId.
+                // article_id carries the id passed in; show() passes userId, which every caller
+                // fills with the post's article.id.
                 putInt("sign_type", 1)
                 putInt("article_id", id)
                 putString("name", name)
@@ -333,15 +334,12 @@ class PostMenuPopup(activity: BaseActivity?) : CoroutineScope {
                         }
                     }
                 }
-                // Index 0 is the only-visible-to-me switch. section is 1 when it is turned on and
-                // 0 when turned off, and pid carries menuPosition.
+                // Index 0 is the only-visible-to-me switch. premises is 1 when it is turned on and
+                // 2 when turned off, and id carries menuPosition.
                 onItemChanged = { index: Int, on: Boolean ->
                     if (index == 0) {
                         launch {
-                            getCommunityCancelShield(HashMap<String, Any>().apply {
-                                put("pid", menuPosition)
-                                put("section", if (on) 1 else 0)
-                            })
+                            setReadPerms(menuPosition, if (on) 1 else 2)
                         }
                     }
                 }
