@@ -196,9 +196,13 @@ class CommunityMessageFragment :
 
     override fun showMessages(bean: CommunityMessagesBean?) {
         val list = bean?.records.orEmpty()
-        // An empty reply sets the empty view and resets to page 1 but keeps lastIds. Load-more is
-        // not marked as ended.
+        // An empty first page sets the empty view and keeps lastIds. An empty later page marks
+        // load-more as ended.
         if (list.isEmpty()) {
+            if (pageNumber > 1) {
+                getMessageAdapter().loadMoreEnd()
+                return
+            }
             getMessageAdapter().setEmptyView(emptyViewLazy.value)
             pageNumber = 1
             return
