@@ -117,6 +117,8 @@ class DiscoverFragment : BaseMvpVBFragment<ProFindPresenter, ProFindModel, Fragm
         )
 
         this.mViewBind.viewPager.adapter = DiscoverAdapter(childFragmentManager, tabTitles.size)
+        tabLayout.clearOnTabSelectedListeners()
+        this.mViewBind.viewPager.clearOnPageChangeListeners()
         tabLayout.setupWithViewPager(this.mViewBind.viewPager)
         // With four pages and a limit of four, every page stays alive once created.
         this.mViewBind.viewPager.offscreenPageLimit = tabTitles.size
