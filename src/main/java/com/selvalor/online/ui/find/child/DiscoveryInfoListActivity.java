@@ -199,6 +199,9 @@ public class DiscoveryInfoListActivity extends BaseMvpActivity<FindArticlePresen
 
     @Override
     public final void showLoadMoreError() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         infoListAdapter.loadMoreFail();
     }
 
