@@ -91,7 +91,7 @@ public class FinanceCalendarFragment extends BaseMvpFragment<FinanceCalendarPres
         mPresenter.setMV(mModel, this);
     }
 
-    private void loadData(){
+    protected void loadData(){
         FinanceCalendarRequestBean bean = new FinanceCalendarRequestBean();
         // Type 2 is used here, while RealTimeInformationActivity sends type 1 with the same
         // request bean.
