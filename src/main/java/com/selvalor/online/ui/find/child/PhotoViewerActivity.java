@@ -1,6 +1,7 @@
 package com.selvalor.online.ui.find.child;
 
 import android.os.Bundle;
+import java.util.Locale;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -38,7 +39,7 @@ public class PhotoViewerActivity extends AppCompatActivity {
 
         // The type is matched case-insensitively by substring, so a value like "image/GIF" takes
         // the animated path.
-        if (type != null && type.toLowerCase().contains("gif")) {
+        if (type != null && type.toLowerCase(Locale.ROOT).contains("gif")) {
             // Both listeners only hide the spinner and return false, so Glide still applies the
             // image or the error result to the view.
             ImageLoader.loadGif(this, imageUrl, mIvPhotoView, new RequestListener() {
