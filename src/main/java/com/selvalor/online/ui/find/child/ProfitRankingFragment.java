@@ -109,6 +109,7 @@ public class ProfitRankingFragment extends BaseMvpFragment<RankingPresenter, Ran
         // Clearing first makes a refresh replace the earlier rows instead of appending to them.
         boardList.clear();
         if (list.isEmpty()) {
+            adapter.setNewData(boardList);
             showEmpty();
         } else {
             boardList.addAll(list);
