@@ -29,10 +29,10 @@ public final class RankingFragmentAction implements Function0 {
             default:
                 RankingFragment rankingFragment2 = this.fragment;
                 int i = rankingFragment2.selfRank;
-                // Scrolls only when selfRank is not -1 and is below 20. Otherwise the list stays
+                // Scrolls only when selfRank is not -1 and is at most 20. Otherwise the list stays
                 // where it is.
-                if (i != -1 && i < 20) {
-                    ((FragmentRankingBinding) rankingFragment2.getMViewBind()).recyclerView.scrollToPosition(rankingFragment2.selfRank);
+                if (i != -1 && i <= 20) {
+                    ((FragmentRankingBinding) rankingFragment2.getMViewBind()).recyclerView.scrollToPosition(rankingFragment2.selfRank - 1);
                 }
                 return Unit.INSTANCE;
         }
