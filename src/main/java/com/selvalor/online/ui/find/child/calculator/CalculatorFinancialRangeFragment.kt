@@ -57,15 +57,16 @@ class CalculatorFinancialRangeFragment : BaseVBFragment<FragmentCalculatorFinanc
         // 4 April.
         val minTimestamp = currentDate - dayOffset
         val maxTimestamp = date + dayOffset
-        // Both limits are pinned to day 1 of their month, so 25 March becomes 1 March and 4 April
-        // becomes 1 April.
+        // The start limit is pinned to day 1 of its month, so 25 March becomes 1 March; the end
+        // limit keeps its day, so 4 April stays 4 April.
         startDate.set(
             g_2.d0(DateUtils.formatYear(minTimestamp), 2018),
             g_2.d0(DateUtils.formatMonth(minTimestamp), 1).minus(1), 1
         )
         endDate.set(
             g_2.d0(DateUtils.formatYear(maxTimestamp), 2018),
-            g_2.d0(DateUtils.formatMonth(maxTimestamp), 1).minus(1), 1
+            g_2.d0(DateUtils.formatMonth(maxTimestamp), 1).minus(1),
+            g_2.d0(DateUtils.formatDay(maxTimestamp), 1)
         )
         val builder = TimePickerBuilder(_mActivity, CallbackDispatcher(23))
         builder.options.apply {
