@@ -367,6 +367,7 @@ class CalculatorMarginFragment : BaseMvpVBFragment<CalculatorMarginPresenter, Ca
 
             mViewBind.chartVarietiesProfitText.text = tick.percentChangeString + "%"
             mViewBind.chartVarietiesProfitLossText.text = tick.valueChangeString
+            mViewBind.chartVarietiesProfitLossText.show()
 
             calculateMargin(false)
         } else {
