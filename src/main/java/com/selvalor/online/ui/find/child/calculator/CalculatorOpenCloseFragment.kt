@@ -43,6 +43,7 @@ class CalculatorOpenCloseFragment : BaseVBFragment<FragmentCalculatorOpenCloseBi
     internal var symbolName =
         AppCacheKeys.calculatorSymbol.getValue()
     private var direction = 0 // 开仓方向 （0：买入；1 卖出）
+    private var clearingInputs = false
     internal var decimalPlaces = 2
     /**
      * Matches the default of 2 decimal places until the symbol's digits are loaded.
@@ -96,6 +97,7 @@ class CalculatorOpenCloseFragment : BaseVBFragment<FragmentCalculatorOpenCloseBi
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    if (clearingInputs) return
                     val rightText = Ref.ObjectRef<String?>()
                     rightText.element =
                         viewBinding!!.etRight.text?.toString()?.trim()
@@ -122,6 +124,7 @@ class CalculatorOpenCloseFragment : BaseVBFragment<FragmentCalculatorOpenCloseBi
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    if (clearingInputs) return
                     val leftText = Ref.ObjectRef<String?>()
                     leftText.element =
                         viewBinding!!.etLeft.text?.toString()?.trim()
@@ -212,13 +215,17 @@ class CalculatorOpenCloseFragment : BaseVBFragment<FragmentCalculatorOpenCloseBi
             // Digits and price step follow the newly chosen symbol, falling back to 2 digits.
             decimalPlaces = SymbolCache.getDigitsOrDefault(2, symbolName)
             priceStep = 1 / 10.0.pow(decimalPlaces.toDouble())
+            clearingInputs = true
             viewBinding!!.etLeft.setText("")
             viewBinding!!.etRight.setText("")
+            clearingInputs = false
 
-            // The values are zeroed after the texts are cleared, so they end at 0.0 whatever the
-            // watchers fired by setText computed.
+            // The values are zeroed after the texts are cleared, since the watchers skip the
+            // clearing itself.
             leftValue = 0.0
             rightValue = 0.0
+            // The skipped watchers would have posted this zero point.
+            reportProfitPoint()
         }
     }
 
