@@ -466,9 +466,10 @@ class CalculatorProfitFragment :
                 }
                 val value = CalculationHelper.getVarietyProfit(symbol, point, volume)
                 profitValue = value?.let { BigDecimal(it.toString()) }
-                // ROUND_UP rounds away from zero, so 12.341 shows as "$12.35". It shows "$null"
-                // when no profit value was produced.
-                mViewBind.tvProfit.text = "$" + profitValue?.setScale(2, BigDecimal.ROUND_UP)
+                // ROUND_UP rounds away from zero, so 12.341 shows as "$12.35". It shows the
+                // placeholder when no profit value was produced.
+                mViewBind.tvProfit.text = profitValue?.let { "$" + it.setScale(2, BigDecimal.ROUND_UP) }
+                    ?: c_2.A(R.string.placeholder)
                 updateProfitValue()
             }
         }
