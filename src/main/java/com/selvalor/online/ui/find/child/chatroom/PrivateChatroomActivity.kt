@@ -122,7 +122,7 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
         // The room owner comes from the list entry's fromId when there is one; otherwise the
         // live_user_id extra is used, which may be empty.
         if (chatListBean != null) {
-            mPresenter?.loadLatestLive(LatestLiveRequestBean(chatListBean?.bean?.fromId.toString()))
+            mPresenter?.loadLatestLive(LatestLiveRequestBean(chatListBean?.bean?.fromId?.toString() ?: fallbackUserId))
         } else {
             mPresenter?.loadLatestLive(LatestLiveRequestBean(fallbackUserId))
         }
@@ -402,14 +402,14 @@ class PrivateChatroomActivity : BaseMvpActivity<ChatroomPresenter, ChatroomModel
         if (!url.isNullOrEmpty()) {
             // A link from the chat is recorded with the preset activity id and a trailing 1, then
             // opened as given.
-            mPresenter?.addActivity(ActivityAddRequestBean(presetActivityId, liveId, g_2.d0(configId, 0), 1, chatListBean?.bean?.fromId.toString()))
+            mPresenter?.addActivity(ActivityAddRequestBean(presetActivityId, liveId, g_2.d0(configId, 0), 1, chatListBean?.bean?.fromId?.toString() ?: fallbackUserId))
             ViewUtils.runFunctions(OpenUriOrWalletTransferAction(this, url, ""))
             return
         }
         // Activity 59 opens its own link with the activity and live ids appended
         if (activityIdValue == 59 && !activityUrl.isNullOrEmpty()) {
             // This path records the same request with a trailing 0.
-            mPresenter?.addActivity(ActivityAddRequestBean(presetActivityId, liveId, g_2.d0(configId, 0), 0, chatListBean?.bean?.fromId.toString()))
+            mPresenter?.addActivity(ActivityAddRequestBean(presetActivityId, liveId, g_2.d0(configId, 0), 0, chatListBean?.bean?.fromId?.toString() ?: fallbackUserId))
             try {
                 val params = activityUrl?.let { Uri.parse(it) }?.queryParameterNames
                 // Appends with "&" when the URL already has query parameters and with "?"
