@@ -67,7 +67,8 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
     }
 
     override fun initData() {
-        // A request is sent only while logged in. Otherwise no page is requested.
+        // A request is sent only while logged in. Otherwise no page is requested and the private
+        // chats and empty state are set up directly.
         if (LoginHelper.isLogin()) {
             mPresenter?.loadVipRoomList(
                 PageRequestBean(
@@ -75,6 +76,8 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
                     pageSize
                 )
             )
+        } else {
+            initFragments()
         }
     }
 
@@ -95,7 +98,7 @@ class VipRoomListActivity : BaseMvpActivity<ProFindPresenter, ProFindModel>(),
 
         bean?.let {
             it.list?.let { vipRoomList ->
-                roomList = vipRoomList
+                if (pageIndex == 1 || roomList == null) roomList = vipRoomList.toMutableList() else roomList?.addAll(vipRoomList)
                 // Page 1 replaces the rows and turns load-more back on. This is needed after a
                 // refresh that follows an earlier loadMoreEnd.
                 if (pageIndex == 1) {
