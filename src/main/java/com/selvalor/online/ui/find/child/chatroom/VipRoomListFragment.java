@@ -172,6 +172,7 @@ public final class VipRoomListFragment extends BaseMvpFragment<ProFindPresenter,
     @Override
     public void initData() {
         if (!UserHelper.INSTANCE.isLogin()) {
+            stopRefresh();
             return;
         }
         if (pageIndex == 1) {
