@@ -237,10 +237,12 @@ class CommunityCenterActivity : BaseMvpActivity<CommunityPresenter, CommunityMod
             // The first position is always shown, whichever tab set was built.
             showTabFragment(0)
             chartSetting?.showPopup
-            // Fallback order is bean.name, then the current user's nickname, then the current
-            // user's mobile; the result may be null.
+            // Fallback order is bean.name, then, on the user's own center only, the current user's
+            // nickname, then the current user's mobile; the result may be null.
             displayName =
                 if (!bean.name.isNullOrEmpty()) {
+                    bean.name
+                } else if (!sid.isNullOrEmpty() && !UserHelper.isSelf(sid)) {
                     bean.name
                 } else if (!UserHelper.getCurrentUser()?.getNickname().isNullOrEmpty()) {
                     UserHelper.getCurrentUser()?.getNickname()
