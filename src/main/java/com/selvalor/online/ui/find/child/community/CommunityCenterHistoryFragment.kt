@@ -138,11 +138,11 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
                     val creatTime = it.createTime
                     run {
                         val publishTime = ClockUtils.formatDate(creatTime?.toLong().longOrZero())
-                        // Expects "year-month-day" with dash separators. Index 0 is the year and
-                        // index 2 the day; a non-numeric part makes toInt throw.
+                        // Expects "year-month-day" with dash separators. Index 0 is the year, index
+                        // 1 the month and index 2 the day; a non-numeric part makes toInt throw.
                         val split = publishTime.split("-")
                         val year = split[0].toInt()
-                        val day = split[2].toInt()
+                        val day = split[1].toInt() * 100 + split[2].toInt()
                         // 根据与上一条帖子的年、日比较设置条目类型
                         it.itemType =  when {
                             lastYear > year -> {
@@ -164,8 +164,16 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
                 }
 
                 if (this@CommunityCenterHistoryFragment.articleList.isNullOrEmpty()){
-                    // Every article on the page was hidden or the page was empty, so paging stops.
-                    adapter.loadMoreEnd()
+                    // Every article on the page was hidden or the page was empty. A short page stops
+                    // paging; a full one requests the page after it.
+                    if (this@articles.size < pageSize) {
+                        adapter.loadMoreEnd()
+                    } else {
+                        mPresenter?.getArticleListInfo(
+                            UserHelper.getAreaCode(),
+                            ArticleListInfoRequestBean(pageSize, lastID.valueOrZero(), sid)
+                        )
+                    }
                 }else{
                     this@CommunityCenterHistoryFragment.articleList?.run {
                         // lastId 0 marks the first page: its data replaces the list and turns on
@@ -249,6 +257,7 @@ class CommunityCenterHistoryFragment : BaseMvpFragment<CommunityPresenter,Commun
         val data = adapter?.data?.get(position) as ArticleX
         deletePosition = position
         val articleId = data.id.valueOrZero()
+        deleteArticleId = articleId
         XPopup.Builder(_mActivity)
             .asCustom(CommunityDeletePopup(_mActivity, UserHelper.isSelf(data.sid), CommunityDeleteCallback(articleId)))
             .show()
