@@ -231,6 +231,7 @@ class CommunityCenterReportFragment : BaseMvpVBFragment<CommunityPresenter, Comm
                     // cleared first. Without this, every refresh would append a second copy of
                     // each slice.
                     kk.clear()
+                    jj.clear()
                     if (ii != null) {
                         for (item in ii) {
                             val valP = g_2.c0(item.volume)
