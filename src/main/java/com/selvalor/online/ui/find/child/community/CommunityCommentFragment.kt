@@ -329,11 +329,11 @@ class CommunityCommentFragment : BaseMvpVBFragment<CommunityPresenter, Community
             commentAdapter.setNewData(list)
             commentAdapter.setEnableLoadMore(true)
         } else {
-            commentAdapter.addData(list)
+            commentAdapter.notifyDataSetChanged()
             commentAdapter.loadMoreComplete()
         }
         // 数据少于pageSize时结束加载更多
-        if (list.size < pageSize) {
+        if (newList.size < pageSize) {
             commentAdapter.loadMoreEnd()
         }
         // lastId is updated last, so the lastId == 0 check above refers to the request that was
