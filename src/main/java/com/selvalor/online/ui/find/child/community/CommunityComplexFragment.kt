@@ -96,7 +96,7 @@ class CommunityComplexFragment :
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val article: Article = adapter?.data?.get(position) as Article
+        val article: Article? = adapter?.data?.get(position) as? Article
         val user: User = adapter?.data?.get(position) as User
         val sid = UserHelper.getSid()
         // The signed-in user's own entry opens the center with no sid argument. Other users'
