@@ -148,6 +148,10 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
 
     private var coroutineJob: Job? = null
 
+    private var tickStarted = false
+
+    private var appBarListenerAdded = false
+
     /**
      * This starts true so events before the first onStart are handled. After that it follows
      * onStart and onStop, not onResume.
@@ -196,6 +200,15 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                 }
                 "event_community_delete" -> {
                     finish()
+                }
+                // A trade entry (the header's buttons, and the opinion's buy and sell through
+                // ViewClickDispatcher and ActionClick) posts this before the chart opens and
+                // subscribes its own ticks; this screen's single-variety tick ends first.
+                "deal_chart_back" -> {
+                    if (tickStarted) {
+                        tickStarted = false
+                        VarietyConfig.endSingleVarietyTick()
+                    }
                 }
                 "event_community_focusable" ->{
                     // The input is made focusable and focused first, because the keyboard is only
@@ -268,8 +281,9 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                                         val symbol = SymbolMapping.toTradeSymbol(articleBean.codeTICKER)
                                         manager.symbol = symbol
                                         if (!symbol.isNullOrEmpty()) {
-                                            // The header follows this symbol's chart ticks until a trade entry ends them.
+                                            // The header follows this symbol's chart ticks until a trade entry or leaving the screen ends them.
                                             VarietyConfig.startSingleVarietyTick(symbol)
+                                            tickStarted = true
                                             // Under colorMode 0 buy is red and sell is green; any
                                             // other mode swaps them.
                                             if (AppSettings.colorMode == 0) {
@@ -332,7 +346,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                                             }
                                             2 -> {
                                                 (manager.findView(R.id.tvOpinionIntraDay) as TextView?)?.text = Common.getString(R.string.homeNewsTabIntraDayPlus2)
-                                                (manager.findView(R.id.llOpinionIntraDay) as TextView?)?.let { layout ->
+                                                manager.findView(R.id.llOpinionIntraDay)?.let { layout ->
                                                     if (AppSettings.colorMode == 0) {
                                                         layout.setBackgroundResource(R.drawable.shape_economic_red)
                                                     } else {
@@ -617,6 +631,8 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
      * Posts deal_chart_back before opening trade, then finishes so back does not return here.
      */
     fun jumpToTrade(symbolTo: Int) {
+        // The callers have already ended the tick.
+        tickStarted = false
         EventBus.post(NamedValue("deal_chart_back"))
         val bundle = Bundle()
         bundle.putParcelable("symbol_list", symbolBean)
@@ -945,7 +961,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
 
         // On full expansion the compact toolbar fades out and is hidden when the fade ends. In any
         // other state it is shown at once.
-        binding.appBarLayout.addOnOffsetChangedListener( object: BasicAppBarStateChangeListener() {
+        if (!appBarListenerAdded) binding.appBarLayout.addOnOffsetChangedListener( object: BasicAppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
                 when(state){
                     State.EXPANDED -> {
@@ -972,6 +988,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
                 super.onOffsetChanged(appBarLayout, i)
             }
         })
+        appBarListenerAdded = true
 
         binding.commentInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
@@ -1009,6 +1026,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
      */
     fun updateFollow(bean: Article, isFollow: Boolean){
         bean.article?.sid?.let {
+            msgFrom = bean.userDetai?.name
             val followReqBean = FollowRequestBean(it, g_2.y(bean.article?.uid))
             if(isFollow){
                 mPresenter?.followUser(followReqBean)
@@ -1135,6 +1153,7 @@ class CommunityDetailsActivity: BaseMvpActivity<CommunityDetailsPresenter, Commu
         super.onDestroy()
         bottomDialog?.dismiss()
         coroutineJob?.cancel()
+        if (tickStarted) VarietyConfig.endSingleVarietyTick()
     }
 
     override fun onStart() {
