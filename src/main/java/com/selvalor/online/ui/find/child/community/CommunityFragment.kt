@@ -39,6 +39,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import io.reactivex.internal.observers.g_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -136,7 +137,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
         // 类型为1时延迟500ms后再重新加载
         if (tabType != null && tabType == 1) {
             loadJob?.cancel()
-            loadJob = GlobalScope.launch {
+            loadJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(500)
                 lastId = 0
                 loadArticles()
@@ -272,13 +273,16 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
             }
             // lastId 0 marks a first-page response. If blocking removed every item but the server
             // still sent some, the next page is requested at once with the server's lastID, so the
-            // list isn't left empty while more pages exist. Only a truly empty response reaches
-            // setNewData and shows the empty view.
+            // list isn't left empty while more pages exist. Either way the old list is cleared;
+            // only a truly empty response leaves load-more off.
             if (lastId == 0) {
                 if (filteredList.isEmpty()) {
+                    articleList.clear()
                     if (it.isEmpty()) {
                         adapter.setNewData(filteredList)
                     } else {
+                        adapter.setNewData(filteredList)
+                        adapter.setEnableLoadMore(true)
                         lastId = g_2.y(bean.lastID)
                         mPresenter?.loadRecommendArticles(sid, RecommendArticleRequestBean(pageSize, lastId, tabType.toString()))
                     }
@@ -414,6 +418,7 @@ class CommunityFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel, 
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && pendingRefresh) {
             // 有待刷新时立刻刷新
+            pendingRefresh = false
             loadAllData()
         }
     }
