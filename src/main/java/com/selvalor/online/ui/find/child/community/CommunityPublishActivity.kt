@@ -184,7 +184,19 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
 
         // Returning true consumes the click. The button state depends only on the text, not on
         // whether a tag is selected.
-        themeFlowLayout.setOnTagClickListener { _, _, _ ->
+        themeFlowLayout.setOnTagClickListener { _, position, _ ->
+            val name = hotTheme?.getOrNull(position)?.name
+            if (!name.isNullOrEmpty()) {
+                // The tap has already toggled the tag: a picked topic goes into the text, a
+                // dropped one comes out of it (as HotThemeTagAdapter's onSelected/unSelected).
+                if (themeFlowLayout.selectedList.contains(position)) {
+                    etPublish.text?.insert(0, "#${name}# ")
+                    themeSelected = true
+                } else {
+                    etPublish.setText(etPublish.text?.toString()?.replace("#${name}# ", ""))
+                    themeSelected = false
+                }
+            }
             refreshPublishButton()
             true
         }
@@ -234,6 +246,8 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
 
             // 发布按钮
             publishButton.setClick {
+                if (isPublishing) return@setClick Unit
+                isPublishing = true
                 mPresenter?.createArticle(CreateArticleRequestBean(
                     if (isFromPublish.isNullOrEmpty()) 2 else 1,
                     etPublish.text?.toString() ?: "",
@@ -242,6 +256,18 @@ class CommunityPublishActivity : BaseMvpActivity<CommunityPresenter, CommunityMo
                 ))
             }
         }
+    }
+
+    /** A refused post (CreateArticleObserver's error dialog) can be corrected and sent again. */
+    override fun showDialog(message: String?, isNegative: Boolean) {
+        isPublishing = false
+        super.showDialog(message, isNegative)
+    }
+
+    /** A failed request leaves the post to be sent again. */
+    override fun onHttpError(throwable: Throwable?) {
+        isPublishing = false
+        super.onHttpError(throwable)
     }
 
     override fun onCreateArticleSuccess() {
