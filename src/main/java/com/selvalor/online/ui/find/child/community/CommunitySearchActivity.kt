@@ -308,6 +308,10 @@ class CommunitySearchActivity :
         binding.popularThemeFlow.setOnTagClickListener{
                 view, position, parent ->
             list?.let {
+                ViewClickUtils.show(binding.tabLayout)
+                ViewClickUtils.show(binding.viewPager)
+                ViewClickUtils.setGone(binding.popularThemeFlow)
+                ViewClickUtils.setGone(binding.popularThemeText)
                 // A tag click sends the same event as a typed search, with the trimmed theme name
                 // as the query.
                 EventBus.post(NamedValue("event_community_search_content", list[position].name?.trim()))
