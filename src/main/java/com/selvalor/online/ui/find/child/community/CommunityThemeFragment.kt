@@ -497,10 +497,11 @@ class CommunityThemeFragment :
         bean ?: return
         val articles = bean.article ?: return
         // A lastId of 0 means this response is the first page, from a refresh or the initial load.
-        // An empty first page only sets the adapter to the empty list so the empty view shows. It
-        // returns before lastId is updated and before load-more is ended.
+        // An empty first page clears the backing list and sets the adapter to the empty list so
+        // the empty view shows. It returns before lastId is updated and before load-more is ended.
         if (lastId == 0) {
             if (articles.isEmpty()) {
+                getArticleList().clear()
                 getCommunityAdapter().setNewData(articles)
                 return
             } else {
@@ -519,7 +520,6 @@ class CommunityThemeFragment :
         // A page with fewer than pageSize (10) articles is treated as the last one, and load-more
         // is ended. This applies to both first and later pages.
         if (articles.size < pageSize) {
-            getArticleList().addAll(articles)
             getCommunityAdapter().loadMoreEnd()
         }
         // The server's lastID is the cursor for the next loadThemeArticles call. Every path that
