@@ -129,6 +129,8 @@ class ComplaintActivity :
         // {2}.
         if (selectedIndex != position) {
             selectedIndex = position
+            // Rows 0-2 are reasons 1-3; the last row, "other", is reason 0.
+            stateCode = if (position == 3) "0" else (position + 1).toString()
             if (!selectedPositions.contains(selectedIndex)) {
                 selectedPositions.clear()
             }
