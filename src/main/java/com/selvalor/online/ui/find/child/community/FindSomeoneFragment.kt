@@ -151,6 +151,7 @@ class FindSomeoneFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel
                 // An empty first page shows the empty view and returns early. page is not advanced
                 // and loadMoreEnd is not called.
                 if (dataList.isEmpty()) {
+                    userList.clear()
                     adapter.setNewData(dataList)
                     return
                 }
@@ -167,7 +168,6 @@ class FindSomeoneFragment : BaseMvpVBFragment<CommunityPresenter, CommunityModel
             // A page shorter than pageSize means nothing more is left. With pageSize 20, 20
             // results keep load-more going and 7 results end it.
             if (dataList.size < pageSize) {
-                userList.addAll(dataList)
                 adapter.loadMoreEnd()
             }
             page = g_2.y(it.lastID)
