@@ -470,12 +470,13 @@ class ReportChartUpdater(
 
                             //设置数据，先判断数据是否已存在
                             val dataSetCount = chart.data?.dataSetCount
-                            // As with the volume chart, a refresh swaps the entries only. Colors
-                            // chosen above for new profit/loss values are not applied to an
-                            // existing set.
+                            // Unlike the volume chart, a refresh also reapplies the colors chosen
+                            // above for the new profit/loss values to the existing set.
                             if (g_2.y(dataSetCount) > 0) {
                                 val set1 = chart.data?.getDataSetByIndex(0) as BarDataSet
                                 set1.values = values
+                                set1.colors = colorsFill
+                                set1.setValueTextColors(colorsFill)
                                 set1.notifyDataSetChanged()
 
                                 chart.data?.notifyDataChanged()
