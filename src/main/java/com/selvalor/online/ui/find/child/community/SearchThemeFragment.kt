@@ -125,6 +125,9 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
     }
 
     override fun onSearchThemeResult(data: CommunitySearchThemeBean?) {
+        // While a debounced request is still waiting, an earlier reply is dropped so it cannot
+        // change lastId before that request reads it.
+        if (searchType == 1 && loadJob?.isActive == true) return
         data?.let {
             val article = it.article
 
@@ -137,6 +140,7 @@ class SearchThemeFragment(private val searchType: Int): BaseMvpVBFragment<Commun
                     // before load-more is enabled and before lastId changes, so no further page is
                     // requested.
                     if (article.isEmpty()) {
+                        articleList.clear()
                         adapter.setNewData(article)
                         return
                     }
