@@ -76,6 +76,8 @@ class ShareOrderFragment : BaseVBFragment<FragmentShareOrderBinding>(),
                 1 -> synchronized(pendingRealList) { dataList.addAll(pendingRealList) }
             }
             adapter.setNewData(dataList)
+            changedIndexes.clear()
+            changedIndexes.addAll(dataList.indices)
             if (dataList.isEmpty()) {
                 ViewExtensions.show(binding.emptyLayout)
                 ViewExtensions.setGone(binding.recyclerView)
