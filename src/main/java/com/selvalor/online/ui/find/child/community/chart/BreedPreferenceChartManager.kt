@@ -47,6 +47,7 @@ class BreedPreferenceChartManager constructor(
 
     private fun populateData(list: List<ItemReportChartBean>?) {
         entries.clear()
+        sliceColors.clear()
         list?.forEach {
             entries.add(PieEntry(it.volume.toFloatOrDefault(), it.symbol, it.symbol))
             try {
