@@ -78,12 +78,13 @@ class WeeklyChartManager(
             timeLabels[format] = item.timeLong   //缓存
         }
 
-        // When the existing data reports a positive data set count, only the values are replaced and
-        // the method returns early. The per-bar colors computed above are not reapplied, so the
-        // data set keeps the colors from when it was created.
+        // When the existing data reports a positive data set count, the values and the per-bar
+        // colors computed above are replaced and the method returns early.
         val dataSet = if (chart?.data?.dataSetCount.orZero() > 0) {
             val set = chart?.data?.getDataSetByIndex(0) as BarDataSet
             set.values = yVals
+            set.setColors(colors)
+            set.setValueTextColors(colors)
             chart?.data?.notifyDataChanged()
             chart?.notifyDataSetChanged()
             return
