@@ -209,7 +209,6 @@ class EconomicArticleFragment : BaseMvpVBFragment<EconomicPresenter, EconomicMod
                 adapter.loadMoreComplete()
             }
             if (list.size < pageSize) {
-                articles.addAll(list)
                 adapter.loadMoreEnd()
             }
             // Advances after every non-empty result, so the next request asks for the following
