@@ -41,10 +41,10 @@ class EconomicCalendarActivity : BaseMvpActivity<EconomicPresenter, EconomicMode
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityEconomicCalendarBinding.bind(mContainerView!!) }
     /**
-     * rawOffset is the standard zone offset in milliseconds and leaves out daylight saving.
+     * The zone offset in milliseconds at dayStartMillis, including daylight saving.
      */
     val timeOffset by lazy {
-        TimeZone.getDefault().rawOffset
+        TimeZone.getDefault().getOffset(dayStartMillis)
     }
     var page = 1
     val pageSize = 10
