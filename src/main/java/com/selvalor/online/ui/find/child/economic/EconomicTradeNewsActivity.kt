@@ -86,7 +86,10 @@ class EconomicTradeNewsActivity : BaseMvpActivity<EconomicPresenter, EconomicMod
     override fun onEconomicTradeNewsLoaded(economicTradeNewsBean: EconomicTradeNewsBean?) {
         economicTradeNewsBean?.page?.list?.let {
             when {
-                it.isEmpty() -> adapter.loadMoreEnd()
+                it.isEmpty() -> {
+                    if (pageNumber == 1) adapter.setNewData(it)
+                    adapter.loadMoreEnd()
+                }
                 else -> {
                     when {
                         pageNumber == 1 -> {
@@ -110,6 +113,10 @@ class EconomicTradeNewsActivity : BaseMvpActivity<EconomicPresenter, EconomicMod
     }
 
     override fun onFindArticleLoaded(data: FindArticleBean?) {}
+
+    override fun onLoadMoreRequested() {
+        initData()
+    }
 
     override fun onEconomicRefreshComplete() {}
 
