@@ -26,7 +26,7 @@ class BdcExchangeCallback(
                     // The same conversion the dialog shows: points over the exchange ratio, 2 decimals.
                     val bdc = g_2.X(amount).setScale(8)
                         .divide(g_2.V(goods.exchangeRatio, 1.0).setScale(8), RoundingMode.HALF_EVEN)
-                        .setScale(2).toPlainString()
+                        .setScale(2, RoundingMode.HALF_EVEN).toPlainString()
                     SwitchFunction2(0, activity, goods).invoke(amount, bdc)
                 }
             }
