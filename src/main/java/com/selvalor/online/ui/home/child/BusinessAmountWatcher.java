@@ -52,6 +52,8 @@ public final class BusinessAmountWatcher implements TextWatcher {
             fragment.takeProfitValue = String.valueOf(charSequence);
             if (TextUtils.isEmpty(fragment.takeProfitValue) || fragment.takeProfitValue.equals("0.0") || fragment.takeProfitValue.startsWith(".")) {
                 fragment.takeProfitValue = "0.0";
+                binding.tvPopupTpOptionSet.setText("");
+                fragment.updatePriceColors();
             } else {
                 int dealType = fragment.dealType;
                 String inputValue = fragment.takeProfitValue;
