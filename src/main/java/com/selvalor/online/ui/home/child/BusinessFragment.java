@@ -895,7 +895,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 updateQuote(tickBean);
                 // Limits follow the live quote only at market. Pending-mode limits depend on
                 // pendingText and are not recomputed here.
-                if (businessType == 0) {
+                if (businessType == 0 && slOptions.size() > 0) {
                     Double bridge = calculateStopLossPrice(dealType, BeanHelper.divideToString((Double) slOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
                     slLimitPrice = androidx.core.graphics.a_2.j(symbol, bridge, 2);
                     FragmentBusinessBinding factory = getBinding();
@@ -920,7 +920,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
 
                 }
 
-                if (businessType == 0) {
+                if (businessType == 0 && tpOptions.size() > 0) {
                     Double stopLossPrice = calculateTakeProfitPrice(dealType, BeanHelper.divideToString((Double) tpOptions.get(0), 100.0), WebSocketLib.getVarietyTick(symbol.getSymbolName()));
                     tpLimitPrice = androidx.core.graphics.a_2.j(symbol, stopLossPrice, 2);
                     FragmentBusinessBinding tradeBinding = getBinding();
@@ -958,6 +958,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             if (mt5 && socketBean.getCode() != null && socketBean.getCode().intValue() == 0) {
                 return;
             }
+            if (dealDialog == null) return;
             // The delayed task is removed before the result is shown, so it does not run after a
             // result has arrived.
             if (delayHandler != null && dismissTask != null) delayHandler.removeCallbacks(dismissTask);
@@ -988,6 +989,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             if (mt5 && socketBean.getCode() != null && socketBean.getCode().intValue() == 0) {
                 return;
             }
+            if (dealDialog == null) return;
             if (delayHandler != null && dismissTask != null) delayHandler.removeCallbacks(dismissTask);
             if (socketBean.getCode() != null && socketBean.getCode() == 0) {
                 // Limit success reuses the popup with callback 0; open success uses 1 in
@@ -1278,6 +1280,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             case 1:
                 //挂单请求
                 if (!TextUtils.isEmpty(pendingText)) {
+                    pendingType = 0;
                     if (!TextUtils.isEmpty(currentPrice)) {
                         switch (dealType) {
                             case 0:
@@ -1297,6 +1300,10 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                     }
                     if (pendingType == 2 || pendingType == 3) {
                         SocketSend.limit(socketType, Double.parseDouble(pendingText), dealType, io.reactivex.internal.observers.g_2.G(volume), symbol.getSymbolName(), Double.parseDouble(stopLossValue), Double.parseDouble(takeProfitValue));
+                    } else {
+                        dealDialog.dismissDialog();
+                        showToast(ResourceUtils.getString(dealType == 0 ? R.string.pending_limit_buy : R.string.pending_limit_sell));
+                        return;
                     }
                 }
                 break;
@@ -1305,6 +1312,7 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
                 symbol.getSymbolName() + "\nSL : " + stopLossValue + "\nTP : " + takeProfitValue + "\nsource : " + source, 0, "Open Position");
         // Each submission gets a new handler and task. The socket result handlers and onDestroy
         // remove this task, so it runs only if neither happens within 5000 ms.
+        if (delayHandler != null && dismissTask != null) delayHandler.removeCallbacks(dismissTask);
         delayHandler = new Handler();
         dismissTask = new SwitchRunnable(this, 19);
         delayHandler.postDelayed(dismissTask, 5000L);
