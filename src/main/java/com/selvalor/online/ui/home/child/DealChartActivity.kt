@@ -159,6 +159,10 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
      * Keeps showNotDemoPopup from appearing more than once per activity instance.
      */
     var demoExpiredShown = false
+    /**
+     * Socket type seen at the last mode switch event, or at creation.
+     */
+    private var lastSocketMode = SocketData.socketType
 
     override fun showEconomicArticles(data: EconomicArticleBean?) {
     }
@@ -234,8 +238,10 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
                         mPresenter?.loadSymbolThemeId(SymbolThemeIdRequestBean(symbolBean!!.getSymbolName()))
                     }
                     // 初始化市場自選助手
-                    favoriteHelper = MarketSubscribeHelper(this@DealChartActivity, symbolBean!!, MultiCallback(this@DealChartActivity, 2))
-                    favoriteHelper!!.getSubscribeConfig()
+                    if (symbolBean != null) {
+                        favoriteHelper = MarketSubscribeHelper(this@DealChartActivity, symbolBean!!, MultiCallback(this@DealChartActivity, 2))
+                        favoriteHelper!!.getSubscribeConfig()
+                    }
                 }
             }
 
@@ -1069,9 +1075,10 @@ class DealChartActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(),
             }
 
             TextUtils.equals("event_switch_socket_mode", event.name) -> {
-                val oldMode = SocketData.socketType
+                val oldMode = lastSocketMode
+                lastSocketMode = SocketData.socketType
                 if (SocketData.socketType != oldMode) {
-                    DataReportHelper.reportSocketSwitch(oldMode.value(), this::class.java.simpleName)
+                    DataReportHelper.reportSocketSwitch(SocketData.socketType.value(), this::class.java.simpleName)
                 }
                 if (symbolBean != null && !TextUtils.isEmpty(symbolBean!!.getSymbolName())) {
                     val symbolName = symbolBean!!.getSymbolName()
