@@ -338,19 +338,10 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
                 val temp = KLineEntry()
                 temp.close = bid
                 temp.open = bid
-                entry.bollMid = ask
+                temp.bollMid = ask
                 temp.bollUpper = bid
                 temp.ma5 = bid
                 temp.volume = 0f
-                // 1440, 10080 and 43200 minutes are one day, one week and one month, so these bars
-                // get a date-only label.
-                if (period != 1440 && period != 10080 && period != 43200) {/* 不是日月周则显示长时间 */
-                    temp.symbol =
-                        DateUtils.formatDateTime((timeStamp + (barStamp).toLong()) * 1000)
-                } else {
-                    temp.symbol =
-                        DateUtils.formatDate((timeStamp + (barStamp).toLong()) * 1000)
-                }
                 // The loop runs while multiple goes from 5 down to 0, so it advances at most 6
                 // bars. For example, with the last bar at 1000, barStamp 60 and the tick at 1250,
                 // it takes 4 steps and lands on 1240.
@@ -360,6 +351,15 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
                 while (multiple >= 0 && temp_s + barStamp <= tickBeanTimeStamp) {
                     temp_s += barStamp
                     multiple--
+                }
+                // 1440, 10080 and 43200 minutes are one day, one week and one month, so these bars
+                // get a date-only label.
+                if (period != 1440 && period != 10080 && period != 43200) {/* 不是日月周则显示长时间 */
+                    temp.symbol =
+                        DateUtils.formatDateTime(temp_s * 1000)
+                } else {
+                    temp.symbol =
+                        DateUtils.formatDate(temp_s * 1000)
                 }
                 temp.name = temp_s.toString()
                 temp.dateText = digit
@@ -452,7 +452,9 @@ class DealChartFragment : BaseMvpFragment<com.selvalor.online.base.mvp.BasePrese
                                 item.open = g_2.b0(
                                     g_2.S(bean.bid, digits, 2)
                                 )
-                                item.bollMid = normalizePrice(bean.ask)
+                                item.bollMid = g_2.b0(
+                                    g_2.S(bean.ask, digits, 2)
+                                )
                                 item.bollUpper = g_2.b0(
                                     g_2.S(bean.ask, digits, 2)
                                 )
