@@ -225,7 +225,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
             mTvChartPrice.setText("" + bid);
         }
         mVarietiesProfit.setText(tick.getPercentChangeString()+" %");
-        mVarietiesProfitLoss.setText(tick.getPercentChangeString());
+        mVarietiesProfitLoss.setText(tick.getValueChangeString());
         updateHighLow();
 
         mTvChartPrice.setTextColor(ResourceUtils.getColor(this, 2131034635));
@@ -276,7 +276,7 @@ public class DealChartHorizontalActivity extends BaseActivity implements RadioGr
             price = 0d;
         }
         if (null != symbol) {
-            GlobalDataHelper.getDigitsOrDefault(symbol.getSymbolName(), digits);
+            digits = GlobalDataHelper.getDigitsOrDefault(symbol.getSymbolName(), digits);
         }
 
 
