@@ -125,7 +125,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
      * least one bar.
      */
     private void updateTickEntity(TickBean tickBean) {
-        if (chartEntities == null || tickBean.getAsk() == null || tickBean.getBid() == null || tickBean.getTimeStamp() == null || tickBean.getVolume() == null) {
+        if (chartEntities == null || chartEntities.isEmpty() || tickBean.getAsk() == null || tickBean.getBid() == null || tickBean.getTimeStamp() == null || tickBean.getVolume() == null) {
             return;
         }
         KLineEntry entity = chartEntities.get(chartEntities.size() - 1);
@@ -373,6 +373,8 @@ public class DealChartHorizontalFragment extends BaseFragment {
             }
             this.periodType = period;
             bar = 200;
+            dataLoaded = false;
+            chartEntities = null;
             showLoading();
             mKlcChart.clearSelection();
             initChart(primaryIndex, secondaryIndex);
@@ -423,7 +425,7 @@ public class DealChartHorizontalFragment extends BaseFragment {
             // A full page (at least bar items) means more history may exist. Paging is enabled and
             // the next request grows by 200, e.g. 200 to 400. This runs before the data is
             // handled, so a refresh asks for the larger count.
-            if (bar <= chartSocketBean.getData().size()) {
+            if (chartSocketBean.getData() != null && bar <= chartSocketBean.getData().size()) {
                 mKlcChart.setLoadSuccess(true);
                 bar = bar + 200;
             }
