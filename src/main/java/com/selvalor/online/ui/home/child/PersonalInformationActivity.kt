@@ -308,6 +308,7 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
     }
 
     override fun onVipPrivilegeLoaded(bean: VipPrivilegeBean) {
+        if (bean?.vipInfo?.vipNum == null) return
         val vipIcon =
             if (bean?.vipInfo?.vipNum != null) {
                 when (bean.vipInfo?.vipNum) {
@@ -510,7 +511,13 @@ class PersonalInformationActivity : BaseMvpActivity<PersonalInformationPresenter
                 vipValue = c_2.A(R.string.authenticated)
                 icCertification = R.drawable.ic_personal_information_certification_success
                 ViewUtils.clickAll(arrayOf<View>(binding.ivCertification, binding.stvCertification)) {
-                    binding.tvVipName.text?.isNotEmpty() == true
+                    if (binding.tvVipName.text?.isNotEmpty() == true) {
+                        if (!UserHelper.isAuthority()) {
+                            InternalJumpHelper.openCertification(this@PersonalInformationActivity)
+                        } else {
+                            startActivity(CertificationActivity::class.java)
+                        }
+                    }
                 }
             }
 
