@@ -108,8 +108,8 @@ class PointsDetailsActivity : BaseMvpActivity<PointsCenterPresenter, PointsCente
             pointsAdapter.addData(data)
             pointsAdapter.loadMoreComplete()
         }
-        // Counted after trimming, so 12 new items out of a page of 20 ends paging.
-        if (data.size < pageSize) {
+        // Counted on the page as returned, before trimming, so overlap at the cursor does not end paging.
+        if ((list?.size ?: 0) < pageSize) {
             pointsAdapter.loadMoreEnd()
         }
     }
