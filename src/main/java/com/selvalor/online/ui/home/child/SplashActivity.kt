@@ -419,10 +419,10 @@ class SplashActivity : BaseMvpActivity<SplashPresenter, SplashModel>(), SplashCo
                         }
                         3->{
                             g_2.H("域名信息：本地域名失效，直接启动APP")
+                            ToastUtils.show(ResourceUtils.getString(R.string.network_warning))
+                            navigateToHome()
                         }
                     }
-                    ToastUtils.show(ResourceUtils.getString(R.string.network_warning))
-                    navigateToHome()
                 }
             }
         }
