@@ -287,7 +287,7 @@ public class SymbolHostFragment extends BaseMvpFragment<SymbolMorePresenter, Sym
             updateSymbolList(varieties.getSymbolList());
             // Subscribes to market data for every listed symbol. An empty list sends no request,
             // so loading is dismissed here instead of on a market reply.
-            if (symbolList.size() != 0) {
+            if (symbolList != null && symbolList.size() != 0) {
                 ArrayList<String> list = new ArrayList<>();
                 for (VarietiesBean.SymbolListBean symbolListBean : symbolList) {
                     list.add(symbolListBean.getSymbolName());
