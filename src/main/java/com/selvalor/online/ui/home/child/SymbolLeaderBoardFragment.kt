@@ -227,6 +227,10 @@ class SymbolLeaderBoardFragment :
         // A hidden fragment still gets onResume. It stays invisible here so tick events are
         // ignored until the page is actually shown.
         if (!isHidden) visible = true
+        if (userVisibleHint && pendingLoad && mPresenter != null) {
+            pendingLoad = false
+            mPresenter.loadLeaderBoardSymbols()
+        }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -235,8 +239,8 @@ class SymbolLeaderBoardFragment :
         // Loads the list once, on the first time the page becomes visible. pendingLoad is never
         // set back to true, so later visibility changes only toggle `visible`.
         if (isVisibleToUser && pendingLoad) {
-            pendingLoad = false
             if (mPresenter != null) {
+                pendingLoad = false
                 mPresenter.loadLeaderBoardSymbols()
             }
         }
