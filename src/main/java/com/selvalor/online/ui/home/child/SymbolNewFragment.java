@@ -123,7 +123,7 @@ public class SymbolNewFragment extends BaseFragment implements BaseQuickAdapter.
      */
     private void refreshSymbolTick(String symbolName) {
         TickBean tickBean = GlobalDataHelper.getTick(symbolName);
-        if (tickBean == null) return;
+        if (tickBean == null || recommendList == null) return;
         VarietiesBean.SymbolListBean symbolListBean = SymbolCache.getSymbol(tickBean.getName());
         if (recommendList.contains(symbolListBean)) {
             int position = recommendList.indexOf(symbolListBean);
