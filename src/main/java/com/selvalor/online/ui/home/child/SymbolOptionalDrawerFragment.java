@@ -154,8 +154,9 @@ public class SymbolOptionalDrawerFragment extends BaseMvpFragment<SymbolOptional
     @Override
     public void showOptionalSymbols(List listData) {
         // A null symbol list leaves the previous adapter data in place.
+        if (listData == null) return;
         optionalList = listData;
-        if (optionalList != null) drawerAdapter.setNewData(optionalList);
+        drawerAdapter.setNewData(optionalList);
     }
 
     @Override
