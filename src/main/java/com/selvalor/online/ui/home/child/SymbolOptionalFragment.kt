@@ -368,6 +368,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
                         if (!iterator.hasNext()) {
                             if (isVisibleToUser) {
                                 sortSymbols()
+                                if (sortType != 0) symbolAdapter.notifyDataSetChanged()
                             }
                             break
                         }
@@ -418,6 +419,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
                                 }
                             }
                             sortSymbols()
+                            if (sortType != 0) symbolAdapter.notifyDataSetChanged()
                         }
                     }
                 }
@@ -478,6 +480,7 @@ open class SymbolOptionalFragment : BaseMvpFragment<SymbolOptionalPresenter, Sym
         // Fragment 变为可见时清除待刷新标记
         if (isVisibleToUser && pendingRefresh) {
             pendingRefresh = false
+            initData()
         }
     }
 
