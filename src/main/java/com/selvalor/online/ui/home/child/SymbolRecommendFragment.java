@@ -296,10 +296,12 @@ public class SymbolRecommendFragment extends BaseFragment implements BaseQuickAd
                     adapter.refreshNotifyItemChanged(position);
                 }
             }
-            // The list is resorted after each tick batch; only the changed rows were notified
-            // above.
+            // The list is resorted after each tick batch; a sorted order refreshes all rows.
             if (recommendList != null) {
                 sortList();
+                if (mSortType != 0) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         } else if (TextUtils.equals("event_save_language", msg.getName())) {
             if (getBinding2() != null) {
@@ -332,6 +334,9 @@ public class SymbolRecommendFragment extends BaseFragment implements BaseQuickAd
                 }
                 // Resorts once per market entry rather than once per event.
                 sortList();
+            }
+            if (mSortType != 0) {
+                adapter.notifyDataSetChanged();
             }
             // Runs after every market event, even when no row matched.
             dismissLoading();
