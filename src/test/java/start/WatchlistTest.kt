@@ -162,12 +162,12 @@ class WatchlistTest {
         p.waitFor(ProDealChartActivity::class.java).finish()
         p.waitFor(SymbolSearchActivity::class.java)
         assertEquals(listOf("US30"), AppCacheKeys.symbolSearchNameList.getList())
-        // a later search screen lists it under "Recently viewed" (after the recommended symbols it fills up with)
+        // a later search screen lists it under "Recently viewed" (before the recommended symbols it fills up with)
         screen.finish()
         p.waitFor(ProMainActivity::class.java)
         p.tap(R.id.ivSearch)
         p.waitFor(SymbolSearchActivity::class.java)
-        assertEquals("US30", rows(R.id.tv_varieties_name).last())
+        assertEquals("US30", rows(R.id.tv_varieties_name).first())
     }
 
     // ---- helpers ----

@@ -210,7 +210,7 @@ public class SymbolSearchActivity extends BaseMvpActivity<SymbolMorePresenter, S
                 for (VarietiesBean.SymbolListBean symbolListBean : recommendList) {
                     if (symbolListBean != null && !TextUtils.isEmpty(symbolListBean.getSymbolName())) {
                         if (!positionSymbols.contains(symbolListBean.getSymbolName())) {
-                            recentSymbols.add(0, symbolListBean);
+                            recentSymbols.add(symbolListBean);
                         }
                     }
                 }
