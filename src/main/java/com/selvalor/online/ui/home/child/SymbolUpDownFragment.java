@@ -111,11 +111,13 @@ public class SymbolUpDownFragment extends BaseFragment implements BaseQuickAdapt
             b1.sell.setOnClickListener(v -> {
                 ascending = !ascending;
                 sortSymbols(symbols);
+                adapter.notifyDataSetChanged();
                 refreshArrowIcons();
             });
             b1.ivSell.setOnClickListener(v -> {
                 ascending = !ascending;
                 sortSymbols(symbols);
+                adapter.notifyDataSetChanged();
                 refreshArrowIcons();
             });
         }
@@ -287,6 +289,7 @@ public class SymbolUpDownFragment extends BaseFragment implements BaseQuickAdapt
                         }
                     }
                     sortSymbols(symbols);
+                    adapter.notifyDataSetChanged();
                 }
             }
         } else if (TextUtils.equals("event_socket_market", namedValue.getName())) {
@@ -310,6 +313,7 @@ public class SymbolUpDownFragment extends BaseFragment implements BaseQuickAdapt
                         }
                     }
                 }
+                adapter.notifyDataSetChanged();
                 // Loading is dismissed once per market event after all symbols are processed, and
                 // only when the payload list is non-null.
                 dismissLoading();
