@@ -80,8 +80,12 @@ class YoutubeVideoActivity : BaseActivity() {
         }
 
         ViewExtensions.setClick(binding.ivBack) {
-            // The back arrow only forces portrait and does not finish.
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+            // In portrait the back arrow finishes; otherwise it forces portrait.
+            if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                finish()
+            } else {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+            }
         }
     }
 
