@@ -70,7 +70,7 @@ public final class ChartCleanupFunction implements Function0 {
                 tradingChartView.removeAllViews();
                 tradingChartView.setWebChromeClient(null);
                 tradingChartView.freeMemory();
-                tradingChartView.pauseTimers();
+                tradingChartView.onPause();
                 tradingChartView.destroy();
                 return Unit.INSTANCE;
             default:
