@@ -20,7 +20,7 @@ class ChartTradingCallback(
         when (action) {
             0 -> {
                 val bean = t as String?
-                val CASH = c_2.i(2, 4, (bean ?: "0").toDouble()).toDouble()
+                val CASH = c_2.i(2, 4, bean?.toDoubleOrNull() ?: 0.0).toDouble()
 
                 (fragment.mViewBind as FragmentDealChartHorizontalTradingBinding).etAmount.setText( bean ?: "")
                 CommonExt.moveCursorToEnd((fragment.mViewBind as FragmentDealChartHorizontalTradingBinding).etAmount)
