@@ -452,8 +452,8 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
         val text = mViewBind.etAmount.text
         val volstr = text.toString().trim();
 
-        if (!TextUtils.isEmpty(volstr) && !volumes.isNullOrEmpty() && !add) {
-            if ((volstr.toDouble() < volumes[0].toDouble())) {
+        if (!TextUtils.isEmpty(volstr) && !volumes.isNullOrEmpty()) {
+            if ((volstr.toDouble() < volumes[0].toDouble()) && !add) {
                 showToast(ResourceHelper.getString(R.string.volume_not_low) + volumes.first() + ResourceHelper.getString(R.string.lot_horizontal_deal))
                 return;
             } else if (volumes.isNotEmpty() && (volstr.toDouble() > volumes.last().toDouble()) && add) {
@@ -841,6 +841,9 @@ class DealChartHorizontalRightTradingFragment : BaseMvpVBFragment<DealChartHoriz
                 "Open Position"
             )
             // 5秒后执行超时处理
+            timeoutTask?.let {
+                handler?.removeCallbacks(it)
+            }
             handler = Handler()
             timeoutTask = TradingOvertimeTask(this)
             handler?.postDelayed(timeoutTask!!, 5000)
