@@ -299,7 +299,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             // This tick check runs before, and independently of, the else-if chain below. Only
             // ticks for the displayed symbol are drawn. During trading hours they get trend
             // colours; outside trading hours they are drawn in plain white.
-            if (symbolList.getSymbolName().equals(item.getName())) {
+            if (symbolList != null && symbolList.getSymbolName().equals(item.getName())) {
                 Long now = DateUtils.getCurrentTime();
                 if (symbolList != null && symbolList.isDealTime(now)) {
                     updateTickWithColors(item);
@@ -315,7 +315,7 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
             // The tag only gates the update. The values come from the cached tick of the current
             // symbol, not from the list itself. During trading hours only high and low are
             // refreshed here, because colours come from chart ticks.
-            if (msg.tag instanceof List) {
+            if (msg.tag instanceof List && symbolList != null) {
                 TickBean tick = WebSocketLib.getVarietyTick(symbolList.getSymbolName());
                 if (tick != null) {
                     Long now = DateUtils.getCurrentTime();
@@ -614,10 +614,10 @@ public class DealChartHorizontalTradingViewActivity extends BaseMvpActivity<Deal
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // With a symbol loaded, the back key returns symbol_name to the caller as RESULT_OK before
-        // finishing. super.onKeyDown still runs afterwards.
+        // With a symbol loaded and the drawer closed, the back key returns symbol_name to the
+        // caller as RESULT_OK before finishing. super.onKeyDown still runs afterwards.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (symbolList != null) {
+            if (symbolList != null && (getBinding() == null || !getBinding().drawerLayout.isDrawerOpen(Gravity.LEFT))) {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("symbol_name", symbolList.getSymbolName());
                 setResult(Activity.RESULT_OK, returnIntent);
