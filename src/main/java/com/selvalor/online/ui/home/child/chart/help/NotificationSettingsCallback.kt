@@ -2,6 +2,7 @@ package com.selvalor.online.ui.home.child.chart.help
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.widget.popup.DoublePopup
@@ -29,6 +30,7 @@ class NotificationSettingsCallback(val activity: BaseMvpActivity<*, *>) : Double
             // 回退到应用详情设置页
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.putExtra("package", context.packageName)
+            intent.data = Uri.fromParts("package", context.packageName, null)
             context.startActivity(intent)
         }
     }
