@@ -172,7 +172,7 @@ class SendPositionPopupView @JvmOverloads constructor(
                         }
                     }
                     isDragging = false
-                } else {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     // 没拖：视为点击
                     performClick()
                 }
