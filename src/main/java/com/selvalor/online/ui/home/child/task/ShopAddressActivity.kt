@@ -84,8 +84,10 @@ class ShopAddressActivity : BaseMvpActivity<ShopAddressPresenter, ShopAddressMod
                     countryIndex = it.id
                     binding.tvProvince.text = null
                     province = null
+                    provinceIndex = null
                     binding.tvCity.text = null
                     city = null
+                    cityIndex = null
                     updateSubmitButton()
                 })).show()
             }
