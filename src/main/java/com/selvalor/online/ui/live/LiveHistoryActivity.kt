@@ -269,8 +269,10 @@ class LiveHistoryActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LiveCon
             // The page advances only after a non-empty response, so an empty or failed load
             // retries the same page.
             ++pageIndex
-        } else {
+        } else if (pageIndex == 1) {
             ViewUtils.forEachView(arrayOf<View>(binding.tvGuessLike, binding.rvGuessLike), ChartActionDispatcher(7))
+        } else {
+            guessLikeAdapter.loadMoreEnd()
         }
     }
 
