@@ -51,7 +51,7 @@ class SingleListInitAction(
                 totalTemp = g_2.Y(item?.value, 0.0) + totalTemp
 
                 // 前面的档位都已完成时才计算
-                if (!(progress.element % 100 > 0.0)) {
+                if (progress.element == 100.0 * position) {
                     val itemCondition = g_2.y(item?.condition)
                     if (currentCondition >= itemCondition) {
                         // 完成当前档位
