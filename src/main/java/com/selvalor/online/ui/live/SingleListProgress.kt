@@ -1,6 +1,7 @@
 package com.selvalor.online.ui.live
 
 import com.selvalor.online.bean.SingleList
+import io.reactivex.internal.observers.g_2
 import kotlinx.coroutines.delay
 
 /**
@@ -11,24 +12,25 @@ suspend fun LiveRewardActivity.singleListProgress(
     duration: Int,
     singleCondition: Int
 ) {
-    var progress = 0.0
-    // Percent added per second. For example, a condition of 60 adds about 1.67 each tick and
-    // reaches 100 after 60 ticks.
-    val currentSecondProgress = 100.0 / singleCondition
-    var currentIndex = 0
-    // duration never changes inside the loop, so it ends only when countdownJob is cancelled; the
-    // cancel takes effect at the next delay.
-    while (duration <= singleCondition) {
-        delay(1 * 1000L)
-        progress += currentSecondProgress
-        binding.pbLiveRewardDuration.setProgress(progress.toInt())
-        singleList?.firstOrNull {
-            currentIndex * 100 <= progress.toInt()
-        }?.let {
-            currentIndex++
-            initData()
-            countdownJob?.cancel()
-        }
+    // The tier in progress is the first whose condition is not reached yet; with none left
+    // there is nothing to count.
+    val list = singleList ?: return
+    val tier = list.indexOfFirst { g_2.y(it?.condition) > duration }
+    if (tier < 0 || duration > singleCondition) {
+        countdownJob?.cancel()
+        return
     }
+    // The bar goes on from where SingleListInitAction left it: 100 per finished tier plus the
+    // share of the gap from the previous tier's condition to this one's.
+    val start = if (tier == 0) 0 else g_2.y(list[tier - 1]?.condition)
+    val end = g_2.y(list[tier]?.condition)
+    var current = duration
+    while (current < end) {
+        delay(1 * 1000L)
+        current++
+        binding.pbLiveRewardDuration.setProgress(tier * 100 + 100 * (current - start) / (end - start))
+    }
+    // The tier is reached: reload so its reward can be claimed.
+    initData()
     countdownJob?.cancel()
 }
