@@ -183,9 +183,13 @@ class LiveGroupActivity : BaseMvpFragment<LiveGroupPresenter, LiveGroupModel>(),
 
     override fun onGroupHistoryLoaded(it: LiveHistoryListBean?) {
         val records = it?.list?.records
+        if (pageIndex > 1 && records.isNullOrEmpty()) {
+            historyAdapter.loadMoreEnd()
+            return
+        }
         historyRecords = records
         updateEmptyState()
-        // An empty or null result hides the history title and list together, on any page.
+        // An empty or null result on the first page hides the history title and list together.
         if (records.isNullOrEmpty()) {
             applyEach(
                 view?.findViewById<TextView>(R.id.tvHistoryLive),
