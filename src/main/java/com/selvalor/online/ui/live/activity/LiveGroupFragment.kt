@@ -161,6 +161,10 @@ class LiveGroupFragment : BaseMvpVBFragment<LiveGroupPresenter, LiveGroupModel, 
 
     override fun onGroupHistoryLoaded(historyListBean: LiveHistoryListBean?) {
         val historyList = historyListBean?.list?.records
+        if (historyPage > 1 && historyList.isNullOrEmpty()) {
+            historyAdapter.loadMoreEnd()
+            return
+        }
         historyRecords = historyList
         updateEmptyState()
         if (historyList.isNullOrEmpty()) {
