@@ -158,6 +158,7 @@ class LiveTreasureChestManager(
         //奖励列表为空或未登录时
         if(singleList.isNullOrEmpty()|| !UserHelper.isLogin()){
             // An empty list or logged-out user shows a full ring with no ticker.
+            rewardJob?.cancel()
             progressBar?.max = 1
             progressBar?.progress = 1
         } else{
