@@ -77,7 +77,7 @@ class LiveClickAction(
                 LiveAnimationHelper.currentAnimator?.cancel()
                 LiveAnimationHelper.currentAnimator = null
                 val newAnimator = LiveAnimationHelper.createSlideAnimator(view)
-                AnimatorSet().apply {
+                LiveAnimationHelper.currentAnimator = AnimatorSet().apply {
                     play(newAnimator)
                     start()
                 }
