@@ -69,7 +69,10 @@ class LiveJoinPopupHolder(private val rootView: FrameLayout) {
 
             }
             override fun onAnimationEnd(animation: Animation?) {
-
+                if (state != 3) return
+                isHidden = true
+                state = 4
+                container.gone()
             }
             override fun onAnimationRepeat(animation: Animation?) {
                 isHidden = true
