@@ -23,7 +23,7 @@ object PipHelper {
             var maxMemory = 0L
             try {
                 // Scaled memory figure: 30,000,000 bytes / 10000 gives 3000.
-                maxMemory = Runtime.getRuntime().totalMemory() / 10000L
+                maxMemory = Runtime.getRuntime().maxMemory() / 10000L
             } catch (e: Exception) {
                 // stays 0 when the runtime cannot report its memory
             }
