@@ -11,6 +11,7 @@ import com.selvalor.online.ui.live.liveChat.bean.RelatedInfo
 import com.selvalor.online.utils.helper.ChatOrStoreAction
 import com.meltelor.library_base.helper.UserHelper
 import io.reactivex.internal.observers.f0
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,6 +59,8 @@ class LiveChatHelper(val context: Context): CoroutineScope {
         ) as LiveChatApiService).assignLiveChat() ?: return null
         val response = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
@@ -105,6 +108,8 @@ class LiveChatHelper(val context: Context): CoroutineScope {
         ) ?: return null
         val response = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
