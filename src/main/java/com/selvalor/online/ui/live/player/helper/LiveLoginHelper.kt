@@ -61,6 +61,7 @@ class LiveLoginHelper(
         loginJob = launch {
             while (isActive) {
                 delay(registerTime.toSafeInt().toLongValue())
+                if (UserHelper.hasToken()) break
                 registerTime = getStringById(R.string.live_login_register_time)
                 // A new popup is built only when none exists yet or the current one fails the isShow()
                 // check, so prompts do not stack.
