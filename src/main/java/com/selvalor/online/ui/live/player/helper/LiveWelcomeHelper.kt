@@ -111,7 +111,7 @@ class LiveWelcomeHelper(
         stay.duration = 3000
 
         // Ends at -widthInPx, fully past the left edge.
-        val exit = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0f, -widthInPx)
+        val exit = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, screenWidth - widthInPx, -widthInPx)
         exit.duration = 600
         exit.interpolator = AccelerateInterpolator()
 
