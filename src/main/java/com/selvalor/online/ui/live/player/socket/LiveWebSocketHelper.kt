@@ -97,6 +97,7 @@ class LiveWebSocketHelper private constructor() {
 
 
     private fun openSocket() {
+        proxy?.close()
         proxy = LiveWebSocketProxy(GATEWAY_URL, this)
         proxy?.connect()
     }
