@@ -1,6 +1,7 @@
 package com.selvalor.online.ui.live.player.view
 
 import android.content.Context
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -48,6 +50,7 @@ class LiveActivityBottomView @JvmOverloads constructor(
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var hideJob: Job? = null
+    private var hideAt = 0L
     /** The slot the user closed; it stays hidden when it comes again. */
     internal var dismissedSlotId: Long? = null
 
@@ -90,13 +93,10 @@ class LiveActivityBottomView @JvmOverloads constructor(
         val remaining = endTime - now
         // The earlier slot's timer is cancelled first, so it cannot hide the slot bound now.
         hideJob?.cancel()
+        hideAt = 0L
         if (remaining > 0) {
-            hideJob = scope.launch {
-                delay(remaining)
-                // Clearing symbolName stops setVarietiesState(list) from updating the hidden view.
-                symbolName = null
-                setGone()
-            }
+            hideAt = SystemClock.elapsedRealtime() + remaining
+            hideJob = launchHide()
         }
 
         show()
@@ -201,10 +201,22 @@ class LiveActivityBottomView @JvmOverloads constructor(
         }
     }
 
+    private fun launchHide(): Job = scope.launch {
+        delay(hideAt - SystemClock.elapsedRealtime())
+        // Clearing symbolName stops setVarietiesState(list) from updating the hidden view.
+        symbolName = null
+        setGone()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (hideAt > 0L && hideJob?.isActive != true) hideJob = launchHide()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // A cancelled scope does not run later launches, so no hide job starts after detach.
-        scope.cancel()
+        // Only the running children are cancelled; the scope stays usable for a later bindPromotion.
+        scope.coroutineContext.cancelChildren()
     }
 
     /**
