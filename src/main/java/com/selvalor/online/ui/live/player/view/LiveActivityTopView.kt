@@ -2,6 +2,7 @@ package com.selvalor.online.ui.live.player.view
 
 import android.content.Context
 import android.graphics.Typeface
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.view.setClick
@@ -36,6 +38,7 @@ class LiveActivityTopView @JvmOverloads constructor(
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var hideJob: Job? = null
+    private var hideAt = 0L
     /**
      * Id of the slot the user closed, so that slot is not shown again.
      */
@@ -84,11 +87,10 @@ class LiveActivityTopView @JvmOverloads constructor(
         val delayMillis = end - currentTime
         // Cancel first so an earlier slot's timer cannot hide this one.
         hideJob?.cancel()
+        hideAt = 0L
         if (delayMillis > 0) {
-            hideJob = scope.launch {
-                delay(delayMillis)
-                setGone()
-            }
+            hideAt = SystemClock.elapsedRealtime() + delayMillis
+            hideJob = launchHide()
         }
 
         this.show()
@@ -138,9 +140,19 @@ class LiveActivityTopView @JvmOverloads constructor(
         cdvActivityTop.setGone()
     }
 
+    private fun launchHide(): Job = scope.launch {
+        delay(hideAt - SystemClock.elapsedRealtime())
+        setGone()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (hideAt > 0L && hideJob?.isActive != true) hideJob = launchHide()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     companion object {
