@@ -213,6 +213,7 @@ class QuizActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlaybackVi
         if (config != null) {
             liveInfoConfig = config
             bindLiveInfo(true)
+            mPresenter?.requestScrollList(ScrollListRequestBean(liveId, liveInfoConfig?.id, activityId))
         } else {
             val configWaiting = bean?.configList
                 ?.find { it?.startTime.toSafeLong() > currentTime() }
