@@ -648,7 +648,8 @@ class QuizResultActivity : BaseMvpActivity<LivePresenter, LiveModel>(), LivePlay
         }
         // 追加已缓存的数据
         cachedChartBeans?.let {
-            chartDataList?.addAll(it)
+            val lastBatchTime = chartDataList?.lastOrNull()?.name.toLongOrDefault()
+            chartDataList?.addAll(it.filter { bean -> bean?.name.toLongOrDefault() > lastBatchTime })
         }
         // cachedChartBeans and chartDataList now share one list.
         cachedChartBeans = chartDataList
