@@ -242,6 +242,8 @@ class SendRedPacketActivity : BaseMvpActivity<RedPacketPresenter?, RedPacketMode
         adapter.setOnItemClickListener { _, _, position ->
             if (tabIndex != position) {
                 tabIndex = position
+                binding.tvRedPacketType.text =
+                    c_2.A(if (position == 0) R.string.packages_coupon else R.string.packages_bdc)
                 resetInputs()
                 binding.etRedPacketCount.requestFocus()
             }
