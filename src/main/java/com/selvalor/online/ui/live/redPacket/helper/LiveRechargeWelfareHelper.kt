@@ -4,6 +4,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.BeanHelper
 import com.selvalor.online.ui.live.redPacket.bean.LiveRechargeWelfareBean
 import app.util.view.isTrue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,6 +39,8 @@ class LiveRechargeWelfareHelper(activity: BaseActivity?) : CoroutineScope {
         val call = (BeanHelper.resolveInstance(ApiClient.instance, LiveRechargeWelfareApiService::class.java, "clazz", LiveRechargeWelfareApiService::class.java) as LiveRechargeWelfareApiService).getLiveRechargeWelfare(map)
         val data = try {
             call?.await()
+        }catch (e: CancellationException){
+            throw e
         }catch (e:Exception){
             // A network or HTTP failure becomes null instead of throwing.
             return null
