@@ -93,7 +93,7 @@ class LiveShareRewardHelper(private val activity: BaseActivity?) : CoroutineScop
         // The click event is logged right after the popup is shown, whether or not the user
         // shares.
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle().apply {
-            putInt("liveId", liveId!!)
+            liveId?.let { putInt("liveId", it) }
         }, "live_share_click")
 
     }
