@@ -75,6 +75,7 @@ class SwipeDismissLayout @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                animator?.cancel()
                 resetDragState()
                 // Raw screen coordinates are used because the view moves under the finger; local
                 // coordinates would shift with the translation.
@@ -83,6 +84,7 @@ class SwipeDismissLayout @JvmOverloads constructor(
                 // resetDragState just zeroed both translations, so this reads 0 and every drag is
                 // measured from the resting position.
                 startTranslation = if (isVertical(allowedDirection)) translationY else translationX
+                velocityTracker?.recycle()
                 velocityTracker = VelocityTracker.obtain().apply { addMovement(ev) }
             }
 
@@ -128,7 +130,7 @@ class SwipeDismissLayout @JvmOverloads constructor(
         velocityTracker?.addMovement(event)
         // The detector is fed before the switch so a fling on ACTION_UP is seen while swiping is
         // still true; resetGesture below clears it.
-        gestureDetector.onTouchEvent(event)
+        val flung = gestureDetector.onTouchEvent(event)
         when (event.actionMasked) {
             // Claiming ACTION_DOWN makes the later MOVE and UP events of this stream arrive here.
             MotionEvent.ACTION_DOWN -> return true
@@ -153,7 +155,7 @@ class SwipeDismissLayout @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                settle()
+                if (!flung) settle()
                 resetGesture()
             }
         }
