@@ -98,6 +98,7 @@ class ForgotPsdNextActivity : BaseMvpActivity<ForgotNextPresenter, ForgotNextMod
                 mPresenter?.getResetPsd(it)
             }
         }
+        binding.forgotNextButton.isClickable = false
         // This runs once at start so both rule indicators show the unmet state before any typing.
         validatePasswordInputs()
     }
