@@ -79,8 +79,12 @@ class LoginPhoneFragment : BaseVBFragment<FragmentLoginPhoneBinding>(), IInputIn
             // 当输入框重新获得焦点时，同步安全键盘状态
             syncSecurityWindowWithPsdFocus(this, hasFocus)
         }
-        mViewBind.passwordEditText.onFocusChangeListener = View.OnFocusChangeListener { v: View?, hasFocus: Boolean ->
-            syncSecurityWindowWithPsdFocus(this, hasFocus)
+        // The CustomizeEditText container never takes focus itself; its inner field reports focus
+        // through onFocusChange, so the listener above is run from there.
+        val focusStyleListener = mViewBind.passwordEditText.onFocusChangeListener
+        mViewBind.passwordEditText.onFocusChangeListener = null
+        mViewBind.passwordEditText.onFocusChange = { v: View?, hasFocus: Boolean ->
+            focusStyleListener?.onFocusChange(v, hasFocus)
         }
         mViewBind.passwordEditText.setOnEyeChangeListener { show: Boolean ->
             syncSecurityWindowWithPsdVisibility(
