@@ -72,10 +72,9 @@ class BonusEventActivity : BaseMvpActivity<BonusEventPresenter, BonusEventModel>
             // Tapping the already-selected event clears the selection instead of reselecting it.
             selectedBonusEvent = if (selectedBonusEvent == bonusItem) null else bonusItem
             adapter.selectedPosition = position
-            // The channel with the lowest id wins, but ids are compared as strings, so "10" sorts
-            // before "9". It is recomputed on every tap, so a refreshed channel list applies on
-            // the next tap.
-            selectedPayChannel = payChannels?.sortedWith(compareBy { it.payId.toString() })?.firstOrNull()
+            // The channel with the lowest numeric id wins. It is recomputed on every tap, so a
+            // refreshed channel list applies on the next tap.
+            selectedPayChannel = payChannels?.sortedWith(compareBy { it.payId.toString().toLongOrNull() ?: Long.MAX_VALUE })?.firstOrNull()
 
             // A tap before payment channels arrive, or one that clears the selection, changes only
             // the selection and leaves expansion as it was.
