@@ -29,7 +29,7 @@ class BonusEventAdapter(val mode: Int, var selectedPosition: Int) :
 
     constructor() : this(0)
 
-    constructor(mode: Int) : this(0, -1)
+    constructor(mode: Int) : this(mode, -1)
 
     /**
      * Set by the event screen once a tap has picked an event and a pay channel is known.
