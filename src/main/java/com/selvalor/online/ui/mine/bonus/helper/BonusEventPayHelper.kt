@@ -13,6 +13,7 @@ import com.selvalor.online.utils.helper.AnalyticsEvents
 import com.selvalor.online.widget.web.WebActivity
 import com.meltelor.library_base.utils.CommonUtils
 import app.util.view.isTrue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -61,6 +62,7 @@ class BonusEventPayHelper(private val activity: BaseMvpActivity<*, *>) : Corouti
         val response = try {
             call?.await()
         } catch (e: Exception) {
+            if (e !is CancellationException) activity.dismissLoading()
             return
         }
 
