@@ -41,7 +41,7 @@ class BonusEventRulePopup(
         binding.apply {
             titleText.text = c_2.A(R.string.rules)
             topText.text = c_2.A(R.string.bonus_event_rule_content_top)
-            val bean = list?.last();
+            val bean = list?.lastOrNull();
             bottomText.text = c_2.B(
                 R.string.bonus_event_rule_content_bottom,
                 bean?.cash ?: "",
