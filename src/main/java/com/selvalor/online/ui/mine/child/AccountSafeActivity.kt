@@ -111,7 +111,7 @@ class AccountSafeActivity : BaseMvpActivity<AccountSettingPresenter, AccountSett
                     binding.sbVerificationWithdraw.isChecked = !on
                 }
                 false -> {
-                    binding.sbVerificationWithdraw.isChecked = on
+                    binding.sbVerificationWithdraw.isChecked = !on
                 }
             }
         }
@@ -126,7 +126,7 @@ class AccountSafeActivity : BaseMvpActivity<AccountSettingPresenter, AccountSett
                     binding.sbVerificationOpen.isChecked = !on
                 }
                 false -> {
-                    binding.sbVerificationOpen.isChecked = on
+                    binding.sbVerificationOpen.isChecked = !on
                 }
             }
         }
