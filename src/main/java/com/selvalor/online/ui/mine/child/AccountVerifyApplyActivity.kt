@@ -182,7 +182,11 @@ class AccountVerifyApplyActivity : BaseMvpActivity<AccountVerifyApplyPresenter, 
                             private fun transcodeAndUpload(activity: AccountVerifyApplyActivity, item: String) {
                                 ImageTranscodingUtils(activity, object : ImageTranscodingUtils.CallBack {
                                     override fun onStart() {}
-                                    override fun onError() {}
+                                    override fun onError() {
+                                        activity.selectedPhotos.remove(item)
+                                        activity.photoAdapter?.setList(activity.selectedPhotos)
+                                        activity.photoAdapter?.notifyDataSetChanged()
+                                    }
 
                                     override fun onSuccess(file: String) {
                                         val mPhotoBody = MultipartBody.Part.createFormData(
@@ -200,7 +204,7 @@ class AccountVerifyApplyActivity : BaseMvpActivity<AccountVerifyApplyPresenter, 
                                 if (list.isNullOrEmpty()) return
                                 // The id list and the grid are reset before uploading, so a new
                                 // pick replaces the previous selection instead of adding to it.
-                                fileIdsBuilder.clear();selectedPhotos.clear();selectedPhotos.addAll(list)
+                                fileIdsBuilder.clear();uploadedPhotos.clear();selectedPhotos.clear();selectedPhotos.addAll(list)
                                 // Uploads are staggered 800 ms apart, so three photos start at
                                 // 800, 1600 and 2400 ms rather than all at once.
                                 list.forEachIndexed { index, item -> Handler().postDelayed({ transcodeAndUpload(this@AccountVerifyApplyActivity, item) }, (index + 1) * 800L) }
@@ -305,6 +309,7 @@ class AccountVerifyApplyActivity : BaseMvpActivity<AccountVerifyApplyPresenter, 
         // Each id is followed by a comma, so two uploads give "id1,id2," with a trailing comma.
         // Ids are added in the order responses arrive.
         fileIdsBuilder.append(bean?.id).append(",")
+        uploadedPhotos.add("${bean?.id}")
     }
 
     override fun getRechargeStatus(bean: RechargeStatusBean?) {
