@@ -60,6 +60,7 @@ import popup.PopupConfig
 import com.selvalor.online.utils.ResourceUtils
 import java.io.File
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -207,7 +208,9 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
                 }
             }
         }catch (e: Exception){
+            if (e is CancellationException) throw e
             g_2.j(e.toString())
+            ToastUtils.show(ResourceUtils.getString(R.string.network_failed))
         }
         return result
     }
@@ -222,7 +225,7 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
         uploadJob = MainScope().launch {
             pathList.forEach {
                 val result = loadFileStream(it)
-                passportPicIds.append(result?.id).append(",")
+                result?.id?.let { id -> passportPicIds.append(id).append(",") }
             }
         }
     }
@@ -293,12 +296,13 @@ class CertificationActivity : BaseMvpActivity<CertificationPresenter, Certificat
                 if (areaCode != "+$code"){
                     areaCode = "+${code}"
                     updateTexts()
+                    uploadJob?.cancel()
                     passportPicIds.delete(0,passportPicIds.length)
                     selectedImages.clear()
                     imageAdapter?.notifyDataSetChanged()
-                    // The type is reset to 0, not null, and the configs are loaded again for the
+                    // The type is reset to null, and the configs are loaded again for the
                     // new area.
-                    certificateType = 0
+                    certificateType = null
                     configList?.clear()
                     // compareByDescending on a Boolean puts certificate_type, tips and
                     // uploaded_copy_id first. sortedWith is stable, so the other fields keep the
