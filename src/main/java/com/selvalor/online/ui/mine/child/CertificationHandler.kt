@@ -54,8 +54,8 @@ class CertificationHandler(
                 val remainingSlots = 2 - selectList.size
 
                 // 处理图片选择逻辑
-                if (images.size + selectList.size > 2 && remainingSlots > 0) {
-                    selectList.addAll(images.take(remainingSlots))
+                if (images.size + selectList.size > 2) {
+                    selectList.addAll(images.take(remainingSlots.coerceAtLeast(0)))
                 } else {
                     selectList.addAll(images)
                 }
