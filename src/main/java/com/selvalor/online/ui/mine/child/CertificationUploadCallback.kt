@@ -21,6 +21,11 @@ class CertificationUploadCallback(
     override fun onError() {
         // Counts images whose compression failed, which add no part to files.
         counter.element++
+        if (files.isEmpty() || counter.element + files.size != activity.selectedImages.size) {
+            return
+        }
+        activity.uploadJob?.cancel(null)
+        activity.uploadFileStream(files)
     }
 
 
