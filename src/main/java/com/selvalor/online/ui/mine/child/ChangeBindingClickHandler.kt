@@ -45,7 +45,7 @@ class ChangeBindingClickHandler(private val activity: ChangeBindingVerifyActivit
                     }
 
                     1 -> { // 手机验证发送验证码
-                        val firstNum = inputText?.substring(0, 1)
+                        val firstNum = inputText?.take(1)
                         // A leading zero is stripped from the field and the user is warned. No
                         // code is sent, so they must tap again.
                         if (firstNum == "0") {
@@ -56,11 +56,11 @@ class ChangeBindingClickHandler(private val activity: ChangeBindingVerifyActivit
                             if (activity.areaCode.isNullOrEmpty()) {
                                 activity.areaCode = UserHelper.getAreaCode()
                             }
-                            // mobile is derived only once. The area code is removed wherever it
-                            // appears, e.g. areaCode "62", input "62812" gives "812".
+                            // mobile is derived only once. The area code is removed only as a
+                            // leading prefix, e.g. areaCode "62", input "62812" gives "812".
                             if (activity.mobile.isNullOrEmpty()) {
                                 activity.mobile = activity.areaCode?.let { areaCode ->
-                                    inputText?.replace(areaCode, "")
+                                    inputText?.removePrefix(areaCode)
                                 }
                             }
                             val type = if (activity.registerType == 4) 6 else 4
