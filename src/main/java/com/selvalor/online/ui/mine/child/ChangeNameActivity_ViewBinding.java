@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView;
 
 /**
  * Binds two text inputs and a confirm button of ChangeNameActivity. The button's click calls
- * onViewClicked() without passing the view.
+ * onViewClicked(View) with the clicked view.
  */
 public class ChangeNameActivity_ViewBinding extends BaseActivity_ViewBinding {
   private ChangeNameActivity target;
@@ -35,7 +35,7 @@ public class ChangeNameActivity_ViewBinding extends BaseActivity_ViewBinding {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked();
+        target.onViewClicked(v);
       }
     });
     target.mEtMood = Utils.findRequiredViewAsType(source, 2131296808, "field 'mEtMood'", EditText.class);
