@@ -203,10 +203,17 @@ public class CountryActivity extends BaseActivity implements BaseQuickAdapter.On
 
         if (s != null) {
 
-            // Whitespace-only text trims to empty, and filterCountries ignores empty text.
+            // Whitespace-only text trims to empty, and empty text restores the full list.
             String searchText = s.toString().trim();
 
-            filterCountries(searchText);
+            if (TextUtils.isEmpty(searchText)) {
+
+                onCloseClick();
+
+            } else {
+
+                filterCountries(searchText);
+            }
         }
     }
 
