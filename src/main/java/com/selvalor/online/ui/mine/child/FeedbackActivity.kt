@@ -189,7 +189,9 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
             if (pathList.isNotEmpty()) {
                 // Every path in imagePaths is compressed and uploaded again below, not only the
                 // new ones, so the id list is rebuilt from empty.
+                uploadFileJob?.cancel()
                 uploadData.clear()
+                picIdList.clear()
                 var imageSize = 0
 
                 val totalSize = imagePaths.size + pathList.size
@@ -210,6 +212,7 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
                     override fun onStart() {}
                     override fun onError() {
                         imageSize++
+                        uploadFileStream(compressList, imageSize, imagePaths.size)
                     }
 
                     override fun onSuccess(url: String) {
@@ -246,7 +249,10 @@ class FeedbackActivity : BaseMvpActivity<FeedbackPresenter, FeedbackModel>(), Fe
                 val response = loadFileStream(it)
                 // Ids are written comma-terminated, for example "12,15,". A failed upload returns
                 // null, and its id is skipped.
-                response?.id?.let { id -> uploadData.append(id.toInt()).append(",") }
+                response?.id?.let { id ->
+                    picIdList.add(id.toInt().toString())
+                    uploadData.append(id.toInt()).append(",")
+                }
             }
         }
     }
