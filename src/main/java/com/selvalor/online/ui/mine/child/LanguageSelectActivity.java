@@ -190,15 +190,12 @@ public class LanguageSelectActivity extends BaseMvpActivity<LanguageSelectPresen
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        // A repeated tap on the same row is ignored. If the tapped row is not already in the set,
-        // the set is cleared so the toggle leaves only that row.
+        // A repeated tap on the same row is ignored. The set is cleared so the toggle leaves only
+        // the tapped row marked, also when it is the row marked for the current language.
         if (selectedIndex != position) {
             selectedIndex = position;
 
-            Integer positionInteger = position;
-            if (!selectedPositions.contains(positionInteger)) {
-                selectedPositions.clear();
-            }
+            selectedPositions.clear();
 
             toggleSelection(position);
         }
