@@ -132,11 +132,10 @@ class MyMoneyActivity :
     override fun receiveEvent(event: NamedValue) {
         val needRefresh = when (event.name) {
             "event_socket_info" -> {
-                // Refresh only when the event is for the current socket type. If the event carries
-                // no SocketType, the current type is used, so such events always refresh.
-                GlobalDataHelper.isCurrentSocketType(
-                    event.tag as? SocketType ?: SocketData.socketType
-                )
+                // Refresh only when the event is for the REAL account, which is what the display
+                // shows. If the event carries no SocketType, it is treated as REAL, so such events
+                // always refresh.
+                (event.tag as? SocketType ?: SocketType.REAL) == SocketType.REAL
             }
             //订单更新通知
             "event_real_order_change" -> true
@@ -407,6 +406,7 @@ class MyMoneyActivity :
             if (bannerList.isEmpty()) {
                 findViewById<Banner<IndexBanner, ImageBannerAdapter>>(R.id.bannerMoney)?.gone()
             } else {
+                findViewById<Banner<IndexBanner, ImageBannerAdapter>>(R.id.bannerMoney)?.visibility = View.VISIBLE
                 findViewById<Banner<IndexBanner, ImageBannerAdapter>>(R.id.bannerMoney)?.setDatas(bannerList)
             }
         }
