@@ -240,7 +240,6 @@ public class RedEnvelopeUseActivity extends BaseMvpActivity<RedEnvelopePresenter
         // while 7 items ends it.
         if (dataList.size() < 20) {
             adapter.loadMoreEnd();
-            orders.addAll(dataList);
         }
         pageNum++;
     }
