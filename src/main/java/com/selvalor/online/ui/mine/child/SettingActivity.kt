@@ -119,12 +119,11 @@ class SettingActivity : BaseMvpActivity<SettingPresenter, SettingModel>(), Setti
             SettingClickListener(this, 15).invoke(null)
         }
 
-        // Holds the switch at its previous state while the DNS setting is applied, then sets the
-        // new state, restarts from SplashActivity and finishes the other activities.
-        binding.value.sbNetwork.setOnCheckedChangeListener { view, isChecked -> CoroutineUtils.launch {
-            view.isChecked = !isChecked
+        // The switch already shows the new state; the DNS setting is applied, then the app restarts
+        // from SplashActivity and the other activities finish. The switch is not set from here:
+        // a set from code slides and reports the change again when the slide ends.
+        binding.value.sbNetwork.setOnCheckedChangeListener { _, isChecked -> CoroutineUtils.launch {
             DnsHelper.dnsToggleState(isChecked)
-            view.isChecked = isChecked
             startActivity(SplashActivity::class.java)
             finishAllAndStayAtTaskTop(this@SettingActivity)
         } }
