@@ -106,9 +106,9 @@ class VerificationLeftFragment(private val bindingRecords: List<BindingRecordBea
                     areaCode = UserHelper.getAreaCode()
                 }
                 if (mobile.isNullOrEmpty()) {
-                    // Removes every occurrence of the area code, not just a prefix: area code "62"
+                    // Removes the area code only as a leading prefix: area code "62"
                     // with account "62812" gives "812".
-                    mobile = areaCode?.let { code -> account?.replace(code, "") }
+                    mobile = areaCode?.let { code -> account?.removePrefix(code) }
                 }
                 GetCodeHelper(_mActivity as BaseActivity, 4).apply {
                     sendPhoneCode(areaCode, mobile)
