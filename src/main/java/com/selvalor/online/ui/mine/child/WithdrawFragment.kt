@@ -1363,7 +1363,7 @@ class WithdrawFragment : BaseMvpFragment<WithdrawPresenter?, WithdrawModel?>(), 
             balanceText = g_2.R(getWithdrawBalance2(), 2, 1)
             if (inputView.getText() != null) {
                 val amountText = BeanHelper.getTrimmedText(inputView)
-                if (!TextUtils.isEmpty(amountText)) {
+                if (!TextUtils.isEmpty(amountText) && !amountText.startsWith(".") && !amountText.startsWith("-")) {
                     val amount = amountText.toDouble()
                     inputErrorView.setVisibility(View.GONE)
                     if (amount > balanceText!!.toDouble()) {
