@@ -23,7 +23,7 @@ class AssetModel : AssetContract.Model {
         params["targetLogin"] = targetParam.login
         params["targetMtType"] = targetParam.mtType
         params["targetType"] = targetParam.type
-        params["payPwd"] = null
+        params["payPwd"] = payPwd
         // Every call builds the service through ApiClient.instance.create.
         return ApiClient.instance.create(ApiService::class.java).transferV2(params)
     }
