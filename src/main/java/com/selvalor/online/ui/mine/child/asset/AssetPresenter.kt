@@ -89,7 +89,7 @@ class AssetPresenter : AssetContract.Presenter() {
         targetParam: TransferParamBean,
         payPwd: String?
     ) {
-        mModel?.transfer(amount, originParam, targetParam, null)
+        mModel?.transfer(amount, originParam, targetParam, payPwd)
             ?.compose(CommonHelper.createPresenter<Any?>(mView, true))
             ?.subscribe(TransferObserver(this))
     }
