@@ -32,7 +32,9 @@ public final class DealChartAddSymbolObserver implements MyObserver {
         } else {
             ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
             view.onError(response.getCode(), response.getMessage());
-            view.showDialog(errorBean.getErrors(), true);
+            if (errorBean != null) {
+                view.showDialog(errorBean.getErrors(), true);
+            }
         }
     }
 

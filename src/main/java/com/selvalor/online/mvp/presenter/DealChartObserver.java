@@ -36,7 +36,9 @@ public final class DealChartObserver implements MyObserver {
                 // true, unlike the other dialogs shown from these observers.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
                 ((DealChartContract.View) DealChartPresenter.removeSymbolsFailView(presenter)).onError(response.getCode(), response.getMessage());
-                ((DealChartContract.View) DealChartPresenter.removeSymbolsDialogView(presenter)).showDialog(errorBean.getErrors(), true);
+                if (errorBean != null) {
+                    ((DealChartContract.View) DealChartPresenter.removeSymbolsDialogView(presenter)).showDialog(errorBean.getErrors(), true);
+                }
             }
         }
 

@@ -62,9 +62,10 @@ class FeedbackPresenter : FeedbackContract.Presenter() {
                             view?.getFeedback(response)
                         } else {
                             // The data is untyped here, so it goes to JSON and back to read it as
-                            // an ErrorBean for the dialog. A null result would fail the cast.
-                            val errorBean = GsonUtil2.fromJson(GsonUtil2.toJson(response.data), ErrorBean::class.java) as ErrorBean
-                            view?.showDialog(errorBean.errors, false)
+                            // an ErrorBean for the dialog. A null payload gives null; the message
+                            // is shown then.
+                            val errorBean = GsonUtil2.fromJson(GsonUtil2.toJson(response.data), ErrorBean::class.java)
+                            view?.showDialog(errorBean?.errors ?: response.message, false)
                         }
                     }
 

@@ -44,7 +44,7 @@ public final class RedEnvelopeOrderObserver implements MyObserver {
                     ((RedEnvelopeContract.View) RedEnvelopePresenter.orderFailView(presenter)).onError(response.getCode(), response.getMessage());
                 }else {
                     ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
-                    ((RedEnvelopeContract.View) RedEnvelopePresenter.orderDialogView(presenter)).showDialog(errorBean.getErrors(), false);
+                    ((RedEnvelopeContract.View) RedEnvelopePresenter.orderDialogView(presenter)).showDialog(errorBean != null ? errorBean.getErrors() : response.getMessage(), false);
                 }
             }
         }

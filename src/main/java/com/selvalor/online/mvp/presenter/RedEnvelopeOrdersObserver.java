@@ -39,7 +39,9 @@ public final class RedEnvelopeOrdersObserver implements MyObserver {
                 // ErrorBean before the dialog uses its errors.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(response.getData()), ErrorBean.class);
                 ((RedEnvelopeContract.View) RedEnvelopePresenter.ordersFailView(presenter)).onError(response.getCode(), response.getMessage());
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.ordersDialogView(presenter)).showDialog(errorBean.getErrors(), false);
+                if (errorBean != null) {
+                    ((RedEnvelopeContract.View) RedEnvelopePresenter.ordersDialogView(presenter)).showDialog(errorBean.getErrors(), false);
+                }
             }
         }
     }

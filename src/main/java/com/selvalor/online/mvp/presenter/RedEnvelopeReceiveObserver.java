@@ -43,12 +43,14 @@ public final class RedEnvelopeReceiveObserver implements MyObserver {
             // it through Gson.
             String jsonString = GsonUtils.gson.toJson(baseResponseBean.getData());
             ErrorBean errorBean = GsonUtils.gson.fromJson(jsonString, ErrorBean.class);
+            // A null payload comes back as a null ErrorBean; the response message stands in.
+            String errors = errorBean != null ? errorBean.getErrors() : baseResponseBean.getMessage();
             // Codes 1006 and 1007 go to onError with the error text, so the view can act on the
             // code. Any other code only shows a dialog.
             if (baseResponseBean.getCode() == 1006 || baseResponseBean.getCode() == 1007) {
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveError(presenter)).onError(baseResponseBean.getCode(), errorBean.getErrors());
+                ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveError(presenter)).onError(baseResponseBean.getCode(), errors);
             } else {
-                ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveDialog(presenter)).showDialog(errorBean.getErrors(), false);
+                ((RedEnvelopeContract.View) RedEnvelopePresenter.viewForReceiveDialog(presenter)).showDialog(errors, false);
             }
         }
     }

@@ -34,7 +34,8 @@ public final class SymbolMoreIndexObserver implements MyObserver {
                 // shown.
                 ErrorBean errorBean = GsonUtils.gson.fromJson(GsonUtils.gson.toJson(bean.getData()), ErrorBean.class);
                 ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbolFailure(presenter)).onError(bean.getCode(),bean.getMessage());
-                ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbolDialog(presenter)).showDialog(errorBean.getErrors(), true);
+                if (errorBean != null)
+                    ((SymbolMoreContract.View) SymbolMorePresenter.viewForAddSymbolDialog(presenter)).showDialog(errorBean.getErrors(), true);
             }
         }
     }
