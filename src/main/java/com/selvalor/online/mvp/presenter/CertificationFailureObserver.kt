@@ -16,7 +16,8 @@ class CertificationFailureObserver(
             presenter.mView?.onCertificationSubmitted()
         } else {
             // Strip the map wrapper from the error payload's string form
-            val message = bean.data.toString().replace("{errors=", "").replace("}", "")
+            // A null payload falls back to the response message.
+            val message = bean.data?.toString()?.replace("{errors=", "")?.replace("}", "") ?: bean.message
             // 403 passes an empty message, 1002 and 1010 pass the stripped text, and any other
             // code shows it in a dialog.
             when (bean.code) {

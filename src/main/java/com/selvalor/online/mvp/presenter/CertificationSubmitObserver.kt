@@ -13,9 +13,10 @@ class CertificationSubmitObserver(private val presenter: CertificationPresenter)
             presenter.mView?.onCertificationComplete()
         } else {
             // 去掉错误信息外层的 "{errors=" 和 "}"
-            var jsonData = bean.data.toString()
-                .replace("{errors=", "")
-                .replace("}", "")
+            // A null payload falls back to the response message.
+            var jsonData = bean.data?.toString()
+                ?.replace("{errors=", "")
+                ?.replace("}", "") ?: bean.message
             // Only 1010 and 1002 forward the stripped error text through onError. 403 sends an
             // empty message. Any other code shows the text with showDialog instead.
             when (bean.code) {

@@ -21,9 +21,10 @@ class ExchangeObserver(private val presenter: ShopAddressPresenter) : MyObserver
         } else {
             // Error text comes from the payload's string form. For example, {errors=Bad address}
             // becomes Bad address. Every closing brace is removed.
-            val error = mBaseResponseBean.data.toString()
-                .replace("{errors=", "")
-                .replace("}", "")
+            // A null payload falls back to the response message.
+            val error = mBaseResponseBean.data?.toString()
+                ?.replace("{errors=", "")
+                ?.replace("}", "") ?: mBaseResponseBean.message
             presenter.mView?.showDialog(error, false)
         }
     }
