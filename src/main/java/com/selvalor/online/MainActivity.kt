@@ -453,7 +453,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
                 // Clearing toastTag before posting means the hint is scheduled once, 500 ms later.
                 if (!TextUtils.isEmpty(toastTag)) {
                     toastTag = ""
-                    Handler().postDelayed(MainTask(this, 3), 500L)
+                    mainHandler.postDelayed(MainTask(this, 3), 500L)
                 }
             }
 
@@ -720,7 +720,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, MainModel>(), MainContract.V
             val current = monitoringPopup
             if (current != null && current.isShow()) {
                 if (monitoringPopup?.isShow() == true) {
-                    Handler().postDelayed(MainTask(this, 2), 3000L)
+                    mainHandler.postDelayed(MainTask(this, 2), 3000L)
                     return
                 }
             } else {
