@@ -90,7 +90,8 @@ class SymbolSwitchFragment :
             mViewBind.tabLayout.addTab(mViewBind.tabLayout.newTab().setText(it.name))
         }
 
-        (_mActivity as BaseActivity?)?.supportFragmentManager?.let {
+        // The pages are this fragment's children, so they go when the popup removes it.
+        childFragmentManager.let {
             // tabCount equals category.size here because the tabs were just rebuilt from category.
             mViewBind.vpSymbolSearch.adapter =
                 SymbolBottomAdapter(it, mViewBind.tabLayout.tabCount, category, sourceType)
