@@ -812,8 +812,13 @@ public class MineFragment extends BaseMvpFragment<MineCenterPresenter, MineCente
             return;
         }
         HedgingInfoBean hedgingAccountData = AssetAmountHelper.getHedgingInfo();
-        // A disabled account hides the hedging rows and returns before any amount is written, so
-        // the amount fields keep whatever they showed before.
+        setMaskedText(tvHedgingProfitValue, AssetAmountHelper.getHedgingProfit(isRefreshRequested));
+        setMaskedText(tvBalanceProfitValue, AssetAmountHelper.getTodayProfitText(isRefreshRequested));
+        setMaskedText(tvYestEarningValue, AssetAmountHelper.getTotalAssetAmount(isRefreshRequested, true));
+        setMaskedText(mTvWorth, AssetAmountHelper.getDollarBalance(isRefreshRequested, true));
+        String assets = AssetAmountHelper.getAmountText(isRefreshRequested, true);
+        setMaskedTextWithFallback(mTvExchange, assets, "≈***********");
+        // A disabled account hides the hedging rows; the amounts above are still written.
         if (hedgingAccountData != null && !hedgingAccountData.isEnable()) {
             tvHedgingProfitKey.setVisibility(View.GONE);
             tvHedgingProfitValue.setVisibility(View.GONE);
@@ -821,12 +826,6 @@ public class MineFragment extends BaseMvpFragment<MineCenterPresenter, MineCente
             llHedgingStatus.setVisibility(View.GONE);
             return;
         }
-        setMaskedText(tvHedgingProfitValue, AssetAmountHelper.getHedgingProfit(isRefreshRequested));
-        setMaskedText(tvBalanceProfitValue, AssetAmountHelper.getTodayProfitText(isRefreshRequested));
-        setMaskedText(tvYestEarningValue, AssetAmountHelper.getTotalAssetAmount(isRefreshRequested, true));
-        setMaskedText(mTvWorth, AssetAmountHelper.getDollarBalance(isRefreshRequested, true));
-        String assets = AssetAmountHelper.getAmountText(isRefreshRequested, true);
-        setMaskedTextWithFallback(mTvExchange, assets, "≈***********");
 
         // The status row is made visible even when no hedging info is cached. In that case its
         // text and background are left as they were.
@@ -1005,8 +1004,12 @@ public class MineFragment extends BaseMvpFragment<MineCenterPresenter, MineCente
         // would otherwise carry over.
         validBindingCount = 0; // 重置计数
         RxHelper.runAsync(
-                () -> countValidBindings(list),
-                () -> updateAccountSaveStatus(list)
+                () -> { },
+                () -> {
+                    validBindingCount = 0;
+                    countValidBindings(list);
+                    updateAccountSaveStatus(list);
+                }
         );
     }
 
