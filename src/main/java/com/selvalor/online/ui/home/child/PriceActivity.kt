@@ -48,6 +48,10 @@ class PriceActivity : BaseMvpActivity<SymbolsCategoryPresenter, SymbolsCategoryM
             // This inserts into the bean's own list, so tab indices match list positions and the
             // popular entry, with id 1, comes first.
             list.add(0, popularSymbol)
+            // A reload (initData runs again on reconnect) rebuilds the tabs and listeners from scratch.
+            binding.tabLayout.removeAllTabs()
+            binding.tabLayout.clearOnTabSelectedListeners()
+            binding.vpPrice.clearOnPageChangeListeners()
             list.forEach {
                 binding.tabLayout.apply {
                     addTab(newTab().setText(it.name))

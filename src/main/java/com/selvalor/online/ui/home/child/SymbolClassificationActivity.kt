@@ -65,6 +65,10 @@ class SymbolClassificationActivity : BaseMvpActivity<SymbolsCategoryPresenter, S
         // This inserts into the bean's own list at index 0, so the favourites entry with id 0
         // becomes the first tab and the first page.
         list.add(0, favoriteItem)
+        // A reload (initData runs again on reconnect) rebuilds the tabs and listeners from scratch.
+        binding.tabLayout.removeAllTabs()
+        binding.tabLayout.clearOnTabSelectedListeners()
+        binding.vpSymbol.clearOnPageChangeListeners()
         with(binding.tabLayout) {
             list.forEach {
                 addTab(newTab().setText(it.name))

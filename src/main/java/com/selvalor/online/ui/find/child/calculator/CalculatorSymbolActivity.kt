@@ -157,6 +157,11 @@ class CalculatorSymbolActivity : BaseMvpActivity<SymbolsCategoryPresenter, Symbo
                 id = 1
             })
 
+            // A reload (initData runs again on reconnect) rebuilds the tabs and listeners from
+            // scratch.
+            binding.tabLayout.removeAllTabs()
+            binding.tabLayout.clearOnTabSelectedListeners()
+            binding.vpPrice.clearOnPageChangeListeners()
             // Tabs are added before the adapter is built, so tabCount equals list.size here.
             list.forEach {
                 binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.name))
