@@ -13,6 +13,7 @@ import com.meltelor.library_base.helper.UserHelper
 import com.fasterxml.jackson.annotation.c_2
 import com.lxj.xpopup.XPopup
 import com.selvalor.libframework.extraFunction.value.observeDestroy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -181,6 +182,8 @@ class LiveSubscribeHelper(private val activity: BaseActivity?) : CoroutineScope 
             .getBindingRecord() ?: return null
         val body = try {
             response.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         } ?: return null

@@ -10,6 +10,7 @@ import com.selvalor.online.utils.ResourceUtils
 import com.meltelor.library_base.utils.CommonUtils
 import com.lxj.xpopup.core.BasePopupView
 import common.CommonUtils as LifecycleUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,6 +65,8 @@ class FinancialEventHelper(val activity: BaseActivity?) : CoroutineScope {
     private suspend fun getFinancialCoupons(): FinancialCouponsBean? {
         val response = try {
             ApiClient.create(FinancialCouponsService::class.java).getFinancialCoupons().await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

@@ -12,6 +12,7 @@ import com.selvalor.online.utils.ResourceUtils
 import app.util.view.ViewExtensions
 import com.selvalor.libframework.utils.LogUtils
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,6 +61,8 @@ class FinancialHomeEventHelper(private val activity: BaseActivity?) : CoroutineS
         // branch with the network_problem fallback.
         val response = try {
             call?.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogUtils.logError("getFinancialCoupons $e")
             null
@@ -96,6 +99,8 @@ class FinancialHomeEventHelper(private val activity: BaseActivity?) : CoroutineS
             .getFinancialCoupons()
         val response = try {
             call?.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LogUtils.logError("getFinancialCoupons $e")
             null
