@@ -103,5 +103,5 @@ class BDCExchangeDialog(
      */
     private fun convertToBdc(value: Int): String =
         g_2.X(value).setScale(8).divide(g_2.V(goods.exchangeRatio, 1.0).setScale(8), RoundingMode.HALF_EVEN)
-            .setScale(2).toPlainString()
+            .setScale(2, RoundingMode.HALF_EVEN).toPlainString()
 }
