@@ -52,6 +52,8 @@ public final class BusinessRateWatcher implements TextWatcher {
             fragment.stopLossValue = String.valueOf(charSequence);
             if (TextUtils.isEmpty(fragment.stopLossValue) || fragment.stopLossValue.equals("0.0") || fragment.stopLossValue.startsWith(".")) {
                 fragment.stopLossValue = "0.0";
+                binding.tvPopupSlOptionSet.setText("");
+                fragment.updatePriceColors();
             } else {
                 int dealType = fragment.dealType;
                 String inputValue = fragment.stopLossValue;
