@@ -179,7 +179,14 @@ class EconomicCalendarFragment :
     override fun onFindArticleLoaded(data: FindArticleBean?) {
         val list = data?.list?.list ?: return
         when {
-            list.isEmpty() -> adapter.loadMoreEnd()
+            list.isEmpty() -> {
+                // An empty first page (a refresh) empties the list so the empty view shows.
+                if (pageNumber == 1) {
+                    dataList.clear()
+                    adapter.setNewData(list)
+                }
+                adapter.loadMoreEnd()
+            }
             else -> {
                 when {
                     // Page 1 replaces both the local list and the adapter contents, and enables
@@ -200,7 +207,6 @@ class EconomicCalendarFragment :
                 // A page shorter than pageSize is taken as the last one. For example, 7 of 10
                 // items ends load-more.
                 if (list.size < pageSize) {
-                    dataList.addAll(list)
                     adapter.loadMoreEnd()
                 }
             }
