@@ -65,13 +65,13 @@ class RewardPopup(
         binding.tvName.text = setting?.userDetail?.name
 
         if (!bdcMode) {
-            setting?.channels?.get(0)?.run {
+            setting?.channels?.firstOrNull()?.run {
                 if (!channelPic.isNullOrEmpty()) {
                     CommonUtils.load(binding.ivRewardGold, channelPic)
                 }
                 binding.tvRewardGold.text = currencyNum
                 amounts =
-                        CollectionUtils.mapNotNullToList(currencys?.get(0)?.amounts) { it }
+                        CollectionUtils.mapNotNullToList(currencys?.firstOrNull()?.amounts) { it }
                 showAmounts(amounts)
             }
         } else {
