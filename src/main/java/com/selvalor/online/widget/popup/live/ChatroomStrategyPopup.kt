@@ -154,9 +154,9 @@ class ChatroomStrategyPopup(
         binding.tvPleaseNumber.setText(c_2.A(if (hasBinding) R.string.strategy_please_confirm_number else R.string.strategy_please_provide_number))
         if (hasBinding) {
             val ib = BindingRecordHelper.findActiveRecord(bindingRecord)
-            // Every occurrence of the area code is removed from the username. The bound number is
-            // then locked until ivChange is tapped.
-            binding.etPhone.setText(ib?.let { ib.username?.replace(it.areaCode, "") })
+            // The area code is removed from the username only as a leading prefix. The bound
+            // number is then locked until ivChange is tapped.
+            binding.etPhone.setText(ib?.let { ib.username?.removePrefix(it.areaCode) })
             // 绑定后的号码不允许修改
             binding.etPhone.isFocusable = false
             binding.etPhone.isFocusableInTouchMode = false
