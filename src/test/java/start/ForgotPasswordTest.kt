@@ -7,6 +7,7 @@ import com.selvalor.online.ui.login.activity.ForgotPsdNextActivity
 import com.selvalor.online.ui.login.activity.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,6 +41,18 @@ class ForgotPasswordTest {
         p.until(what = "success message") { "String password reset successful" in p.texts() }
         assertEquals(1000, login(email, "New12345"))
         assertEquals(1001, login(email, "Old12345"))
+    }
+
+    /** Confirm tapped as the new-password screen opens, before either field is typed in, resets nothing. */
+    @Test
+    fun confirmTappedBeforeANewPasswordIsTypedSendsNoReset() {
+        val p = openForgot(typed = email)
+        p.click("Next step")
+        enterCode(p) { it }
+        p.waitFor(ForgotPsdNextActivity::class.java)
+        p.tap(R.id.stv_forgot_next)
+        assertFalse(Program.requests.contains("/reset-password"))
+        assertEquals(1000, login(email, "Old12345"))
     }
 
     /** A malformed e-mail sends no code, a wrong code does not pass, unequal new passwords are not sent. */
