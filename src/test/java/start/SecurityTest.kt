@@ -14,6 +14,7 @@ import com.selvalor.online.ui.mine.child.SettingActivity
 import com.selvalor.online.ui.mine.child.security.SecurityIntervalActivity
 import com.selvalor.online.ui.mine.child.login.ChangePsdActivity
 import com.selvalor.online.ui.mine.child.security.SecurityPasswordActivity
+import com.suke.widget.SwitchButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,9 +43,13 @@ class SecurityTest {
 
     private fun text(id: Int) = program.app.getString(id)
 
-    /** A user who signed up and logged in earlier; the app started, his security centre open. */
-    private fun securityCentre(email: String): State.User {
+    /**
+     * A user who signed up and logged in earlier (with a fund password asked as [payPwdMode] says, if
+     * given); the app started, his security centre open.
+     */
+    private fun securityCentre(email: String, payPwdMode: Int? = null): State.User {
         Program.signUpAndLogIn(email, "secret12")
+        if (payPwdMode != null) fundPassword(email, payPwdMode)
         program.personalCentre()
         program.click(text(R.string.safe_setting))
         program.waitFor(AccountSafeActivity::class.java)
@@ -53,6 +58,14 @@ class SecurityTest {
 
     /** The text of the last toast (the app's toasts are a text view of its own). */
     private fun toast(): String? = (ShadowToast.getLatestToast()?.view as android.widget.TextView?)?.text?.toString()
+
+    /** The logged-in user [email] set the fund password 2468 earlier, asked at every start ([mode] 1) or only before a withdrawal (2). */
+    private fun fundPassword(email: String, mode: Int) {
+        Program.post("/mail-code", null, "email" to email)
+        Program.post("/updateNewPwd", UserHelper.getToken(), "code" to StubServer.lastCode(email), "payPwd" to "2468", "type" to 1)
+        Program.post("/updatePayPwdMode", UserHelper.getToken(), "mode" to mode)
+        UserHelper.login(Gson().fromJson(Program.post("/user", UserHelper.getToken()).get("data"), UserParentBean::class.java))
+    }
 
     private fun logsIn(email: String, password: String) =
         Program.post("/login", null, "username" to email, "password" to password).get("code").asInt == 1000
@@ -136,6 +149,17 @@ class SecurityTest {
         assertEquals(null, user.payPassword)
     }
 
+    /** The fund password is asked at the log-in or before a withdrawal: turning one off turns the other on. */
+    @Test
+    fun turningTheWithdrawalVerificationOffTurnsTheLogInVerificationOn() {
+        securityCentre("gus@example.com", payPwdMode = 2)
+        val open = program.top.findViewById<SwitchButton>(R.id.sbVerificationOpen)
+        val withdraw = program.top.findViewById<SwitchButton>(R.id.sbVerificationWithdraw)
+        assertTrue(withdraw.isChecked && !open.isChecked)
+        withdraw.press()
+        program.until(what = "the log-in verification on") { !withdraw.isChecked && open.isChecked }
+    }
+
     // ---- job 57: the app lock ----
 
     /** Types [pin] on the lock screen's keys. */
@@ -159,10 +183,7 @@ class SecurityTest {
     fun theAppLocksAtTheStartAndAfterTheIntervalAwayUntilTheFundPasswordIsTyped() {
         // a user who set a fund password asked at every start, and logged in earlier
         Program.signUpAndLogIn("fay@example.com", "secret12")
-        Program.post("/mail-code", null, "email" to "fay@example.com")
-        Program.post("/updateNewPwd", UserHelper.getToken(), "code" to StubServer.lastCode("fay@example.com"), "payPwd" to "2468", "type" to 1)
-        Program.post("/updatePayPwdMode", UserHelper.getToken(), "mode" to 1)
-        UserHelper.login(Gson().fromJson(Program.post("/user", UserHelper.getToken()).get("data"), UserParentBean::class.java))
+        fundPassword("fay@example.com", mode = 1)
 
         val lock = program.launch(AppLockActivity::class.java)
         unlockWith("1357")
