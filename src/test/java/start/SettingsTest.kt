@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.meltelor.module_settings.ui.FeedbackActivity
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppUtils
 import com.meltelor.library_base.language.MMKVLanguageUtil
 import com.selvalor.online.R
@@ -107,6 +108,20 @@ class SettingsTest {
         assertEquals("indonesia", AppUtils.getMigratedValue("", "language"))
         assertEquals("indonesia", MMKVLanguageUtil.currentLanguage)
         assertTrue(Program.requests.contains("/lang/indonesia.json"))
+    }
+
+    /** The row of the language in use, ticked as the list loads, tapped again stays ticked: a language stays chosen. */
+    @Test
+    fun theCurrentLanguageTappedAgainStaysChosen() {
+        settings()
+        program.click(text(R.string.language_select))
+        val screen = program.waitFor(LanguageSelectActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_language)
+        fun ticked() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.iv_item_language).isShown }
+        program.until(what = "the current language ticked") { ticked().isNotEmpty() }
+        val current = ticked().single().findViewById<TextView>(R.id.tv_item_language).text.toString()
+        program.tapUntil("the tap on $current", { program.clickable(current, list) }) { screen.selectedIndex != -1 }
+        assertEquals(listOf(current), ticked().map { it.findViewById<TextView>(R.id.tv_item_language).text.toString() })
     }
 
     // ---- job 107: the display ----
