@@ -277,11 +277,8 @@ class ChatRoomTest {
 
     // ---- job 90: red packets ----
 
-    /**
-     * The room manager's red packet from the chat's input panel: [count] packets sharing [bdc] BDC,
-     * released [release] (a row of the release-time list), sent from the red packet screen.
-     */
-    private fun sendPacket(count: String, bdc: String, release: String? = null): SendRedPacketActivity {
+    /** The red packet screen opened from the chat's input panel, its BDC kind picked. */
+    private fun bdcPacket(): SendRedPacketActivity {
         program.tap(R.id.viewAddPackages)
         val send = program.waitFor(SendRedPacketActivity::class.java)
         program.until(what = "the gift configs") { send.bdcList != null }
@@ -291,6 +288,15 @@ class ChatRoomTest {
         kinds.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         kinds.layout(0, 0, 1000, 1000)
         (0 until kinds.childCount).map { kinds.getChildAt(it) }[1].press()
+        return send
+    }
+
+    /**
+     * The room manager's red packet from the chat's input panel: [count] packets sharing [bdc] BDC,
+     * released [release] (a row of the release-time list), sent from the red packet screen.
+     */
+    private fun sendPacket(count: String, bdc: String, release: String? = null): SendRedPacketActivity {
+        val send = bdcPacket()
         program.type(R.id.etRedPacketCount, count)
         program.type(R.id.etRedPacketBdcCount, bdc)
         if (release != null) {
@@ -359,6 +365,16 @@ class ChatRoomTest {
         program.run(500)
         assertEquals(program.app.getString(R.string.last_gift_time_over), program.toast())
         assertTrue(packet.grabbed.isEmpty())
+    }
+
+    @Test
+    fun theBdcKindPickedForARedPacketIsTheKindTheScreenNamesBesideItsBdcForm() {
+        Program.signUpAndLogIn("chatter@example.com", "secret12")
+        StubServer.get().im().setRole(101, me(), GroupMemberRole.MANAGER_VALUE)
+        room("Market Chat")
+        val send = bdcPacket()
+        program.until(what = "the BDC form") { send.findViewById<View>(R.id.flRedPacketBdc).isShown }
+        assertEquals(program.app.getString(R.string.packages_bdc), send.findViewById<android.widget.TextView>(R.id.tvRedPacketType).text.toString())
     }
 
     // ---- job 97: customer service ----
