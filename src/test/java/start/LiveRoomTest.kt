@@ -248,8 +248,11 @@ class LiveRoomTest {
 
     // ---- job 87: live rewards ----
 
-    @Test
-    fun theRoomsRewardsBannerOpensTheUsersWatchRewardsOfTheLiveAndAReachedOneIsClaimed() {
+    /**
+     * The watch-time rewards of the live on air, opened from its room's rewards banner by a user
+     * who has watched it for 20 minutes, once its three rewards are listed.
+     */
+    private fun rewards(): com.selvalor.online.ui.live.LiveRewardActivity {
         Program.signUpAndLogIn("viewer@example.com", "secret12")
         live().watched[StubServer.get().user("viewer@example.com").uid.toString()] = 20 * 60
         val room = room()
@@ -263,8 +266,14 @@ class LiveRoomTest {
         program.until(what = "the prompt") { program.app.getString(R.string.later) in program.texts() }
         program.click(program.app.getString(R.string.later))
         val rewards = program.waitFor(com.selvalor.online.ui.live.LiveRewardActivity::class.java)
+        program.until(what = "the rewards") { rewards.binding.rvLiveRewardDuration.findViewHolderForAdapterPosition(2) != null }
+        return rewards
+    }
+
+    @Test
+    fun theRoomsRewardsBannerOpensTheUsersWatchRewardsOfTheLiveAndAReachedOneIsClaimed() {
+        val rewards = rewards()
         val list = rewards.binding.rvLiveRewardDuration
-        program.until(what = "the rewards") { list.findViewHolderForAdapterPosition(2) != null }
         // 20 minutes watched reach the first two; the third is not met yet
         assertEquals(listOf(1, 1, 0), rewards.countLayoutLazy.value.data.map { it.status })
         // one not yet reached sends no claim; a reached one is claimed and its BDC credited on the server
@@ -275,5 +284,15 @@ class LiveRoomTest {
         program.until(what = "the claim") { StubServer.get().user("viewer@example.com").bdc == 10 }
         program.until(what = "the word of it") { toast() == program.app.getString(R.string.received_success) }
         program.until(what = "the claimed reward") { rewards.countLayoutLazy.value.data.map { it.status } == listOf(2, 1, 0) }
+    }
+
+    @Test
+    fun theWatchRewardsPageCountsTheWatchTimeOnWithoutAskingTheServerAgainBeforeTheNextRewardIsDue() {
+        val rewards = rewards()
+        // the next reward is minutes away: the seconds counted meanwhile send no new request for the rewards
+        program.run(3000)
+        assertEquals(1, Program.requests.count { it == "/msa/api-activity/live-quiz/aco/live-rewards/info" })
+        // and the bar counts on from the two rewards reached, not from nothing
+        assertTrue(rewards.binding.pbLiveRewardDuration.progress.toString(), rewards.binding.pbLiveRewardDuration.progress >= 200)
     }
 }
