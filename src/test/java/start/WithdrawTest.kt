@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
+import stubserver.StubServer
 import stubserver.Wallet
 
 /** Jobs 45-47: withdrawals to a bank card and in crypto (with the address book), and following an order. */
@@ -40,8 +41,8 @@ class WithdrawTest {
 
     // ---- job 45: withdraw to a bank card ----
 
-    /** A user whose identity and bank card passed review, with 1000 USD and the fund password asked for on payments. */
-    private fun verified(email: String, setUp: (State.User) -> Unit = {}): State.User = AssetsTest.owner(program, email, 1000) {
+    /** A user whose identity and bank card passed review, with [funds] USD and the fund password asked for on payments. */
+    private fun verified(email: String, funds: Int = 1000, setUp: (State.User) -> Unit = {}): State.User = AssetsTest.owner(program, email, funds) {
         setUp(it)
         it.kycLevel = 1
         it.realName = "Kim Lee"
@@ -50,8 +51,8 @@ class WithdrawTest {
         it.payPwdMode = 1
     }
 
-    /** The trading wallet's withdraw button: the withdrawal page with the user's bank card. */
-    private fun withdrawPage() {
+    /** The trading wallet's withdraw button: the withdrawal page with the user's bank card and his [withdrawable] amount. */
+    private fun withdrawPage(withdrawable: String = "1000.00") {
         AssetsTest.assets(program)
         AssetsTest.tab(program, 1)
         AssetsTest.page(program).findViewById<View>(R.id.stvWalletTransferOut).press()
@@ -59,7 +60,7 @@ class WithdrawTest {
         program.until(what = "the bank card") { "Stand-in Bank" in program.texts() }
         // the amount is checked against the balance and the limits that the page shows once they came
         program.until(what = "the balance and the limits") {
-            "1000.00" in (program.view(R.id.tv_withdraw_balance) as TextView).text && (program.view(R.id.tv_withdraw_content) as TextView).text.isNotEmpty()
+            withdrawable in (program.view(R.id.tv_withdraw_balance) as TextView).text && (program.view(R.id.tv_withdraw_content) as TextView).text.isNotEmpty()
         }
     }
 
@@ -88,6 +89,19 @@ class WithdrawTest {
         assertTrue(program.texts().toString(), (program.view(R.id.tvInputError) as TextView).isShown)
         assertFalse(program.view(R.id.stv_withdraw_next)!!.isEnabled)
         assertTrue(user.funds.none { it.kind == "withdraw" })
+    }
+
+    @Test
+    fun withALoneDecimalPointTypedTheWithdrawableAmountStillFollowsTheOpenPositionsPrice() {
+        val user = verified("pat@example.com", 5000)
+        // a lot of EURUSD bought at the ask of a 1.08 bid: 1080.12 margin, 12.00 lost to the spread
+        StubServer.get().market().setBid("EURUSD", 1.08)
+        program.position(user, 0)
+        withdrawPage("3907.88")
+        program.type(R.id.et_withdraw_withdrawals, ".")
+        // the bid falls a cent: the position loses 1000.00 more, which the next order change shows
+        StubServer.get().market().setBid("EURUSD", 1.07)
+        program.until(what = "the withdrawable amount after the fall") { "2907.88" in (program.view(R.id.tv_withdraw_balance) as TextView).text }
     }
 
     // ---- job 46: withdraw crypto, with the address book ----
