@@ -9,6 +9,7 @@ import com.selvalor.online.MainActivity
 import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
+import com.selvalor.online.pro.chart.ProDealChartActivity
 import com.selvalor.online.pro.price.PriceFragment
 import com.selvalor.online.ui.home.child.SymbolHostFragment
 import com.selvalor.online.ui.home.child.SymbolLeaderBoardFragment
@@ -122,6 +123,21 @@ class QuotesTest {
             listOf(up.solid, down.solid))
         page.requireView().findViewById<View>(R.id.sell).press()
         p.until(what = "the falling first") { names(list).first() == "GBPUSD" && names(list).last() == "EURUSD" }
+    }
+
+    /** Once the header turned the order round, the first row shown opens the chart of the symbol it shows. */
+    @Test
+    fun theFirstTopMoverShownAfterTheHeaderTurnedTheOrderOpensItsOwnChart() {
+        val main = p.launch(ProMainActivity::class.java)
+        p.click(p.app.getString(R.string.up_down))
+        val page = page<SymbolUpDownFragment>(main)
+        val list = list(page)
+        move("EURUSD" to 1.01, "GBPUSD" to 0.99)
+        p.until(what = "the movers") { names(list).first() == "EURUSD" && names(list).last() == "GBPUSD" }
+        page.requireView().findViewById<View>(R.id.sell).press()
+        var shown = ""
+        p.tapUntil("the chart of the first row", { list.getChildAt(0)?.also { shown = text(it, R.id.tv_name) } }) { p.top is ProDealChartActivity }
+        assertEquals(shown, (p.top as ProDealChartActivity).symbol!!.symbolName)
     }
 
     /** The normal home's recommended tab: the server's symbols, sorted by the day's change once its header is tapped. */
