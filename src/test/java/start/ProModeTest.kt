@@ -1,5 +1,10 @@
 package start
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -15,6 +20,7 @@ import com.selvalor.online.ui.ai.activity.SymbolAIAnalysisReportActivity
 import com.selvalor.online.widget.popup.HorizontalTransitionPopup
 import com.selvalor.online.widget.popup.GuideHomePopup
 import com.selvalor.online.ui.home.child.task.TaskCenterActivity
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lib.socket.base.SocketType
@@ -63,6 +69,20 @@ class ProModeTest {
         p.until(what = "the market") { WebSocketLib.isMarketConnected() }
         p.tapQuote(symbol)
         return p.waitFor(ProDealChartActivity::class.java)
+    }
+
+    /** The chart of EURUSD, then its full-screen button: the landscape chart. */
+    private fun openLandscape(): DealChartHorizontalTradingViewActivity {
+        openChart()
+        p.view(R.id.chart_full_screen)!!.press()
+        return p.waitFor(DealChartHorizontalTradingViewActivity::class.java)
+    }
+
+    /** Runs until [done], the [screen] drawn as a device draws its frames (Robolectric draws none; a drawer slides only as it is drawn). */
+    private fun drawnUntil(screen: Activity, what: String, done: () -> Boolean) {
+        val root = screen.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        p.until(what = what) { root.draw(canvas); done() }
     }
 
     // ---- job 110: the pro home (its banners, popups and guide: HomeTest; its popular quotes and ranking tabs: QuotesTest) ----
@@ -172,6 +192,29 @@ class ProModeTest {
             p.texts(list).containsAll(listOf("EURUSD", p.app.getString(R.string.buy), "0.01" + p.app.getString(R.string.hand)))
         }
         assertTrue(p.app.getString(R.string.no_data) !in p.texts(list))
+    }
+
+    /** With the landscape chart's symbol drawer open, the back key closes the drawer, and the chart stays. */
+    @Test
+    fun theBackKeyClosesTheLandscapeChartsOpenDrawerAndTheChartStays() {
+        val landscape = openLandscape()
+        val drawer = Program.find(landscape.window.decorView) { it is DrawerLayout } as DrawerLayout
+        p.tap(R.id.iv_drawer)
+        drawnUntil(landscape, "the open drawer") { drawer.isDrawerOpen(Gravity.LEFT) }
+        // the back key, as the window hands it on
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { landscape.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        drawnUntil(landscape, "the closed drawer") { !drawer.isDrawerOpen(Gravity.LEFT) && !drawer.isDrawerVisible(Gravity.LEFT) }
+        p.run(500)
+        assertTrue("the back key closed the landscape chart", !landscape.isFinishing && p.top === landscape)
+    }
+
+    /** On the landscape chart's trading panel, plus on a volume above the symbol's largest (500) is refused with its note. */
+    @Test
+    fun plusOnAVolumeAboveTheLargestIsRefusedOnTheLandscapePanel() {
+        openLandscape()
+        p.type(R.id.etAmount, "600")
+        p.tap(R.id.flPlus)
+        assertEquals(p.app.getString(R.string.volume_not_height) + "500" + p.app.getString(R.string.hand), p.toast())
     }
 
     // ---- job 22: the AI analysis report ----
