@@ -92,6 +92,7 @@ final class Api {
     private final Trading trading;
     private final Map<String, Function<Req, MockResponse>> routes = new HashMap<>();
     private final LiveRoutes live;
+    private final CommunityRoutes community;
 
     Api(StubServer server, State state, Market market, Trading trading) {
         this.server = server;
@@ -109,7 +110,8 @@ final class Api {
         new InviteRoutes(this).register();
         live = new LiveRoutes(this);
         live.register();
-        new CommunityRoutes(this).register();
+        community = new CommunityRoutes(this);
+        community.register();
         new ToolRoutes(this).register();
         new OrderRoutes(this).register();
         new TaskRoutes(this).register();
@@ -119,6 +121,10 @@ final class Api {
 
     LiveRoutes live() {
         return live;
+    }
+
+    CommunityRoutes community() {
+        return community;
     }
 
     StubServer server() {

@@ -133,6 +133,11 @@ public final class StubServer {
         return CoinRoutes.address(user, coin, network);
     }
 
+    /** The community's reports received, in order: {reporter's uid, post id or 0, reported uid, reason code, text}. */
+    public java.util.List<String[]> communityReports() {
+        return api.community().reports;
+    }
+
     public ImSocket im() {
         return im;
     }

@@ -30,6 +30,8 @@ import com.youth.banner.Banner
 import androidx.fragment.app.DialogFragment
 import com.selvalor.online.ui.community.helper.PostMenuPopup
 import com.selvalor.online.ui.find.child.community.CommunitySearchActivity
+import com.selvalor.online.ui.find.child.community.CommunityComplexFragment
+import com.selvalor.online.ui.find.child.community.ComplaintActivity
 import com.selvalor.online.ui.find.child.community.SearchThemeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -287,6 +289,29 @@ class CommunityTest {
         assertTrue(p.top is CommunityPublishActivity)
     }
 
+    @Test
+    fun aHotTopicTappedOnThePublishPageGoesIntoThePostOnceAndASecondTapTakesItOut() {
+        Program.signUpAndLogIn("gil@example.com", "secret12")
+        community()
+        p.view(R.id.fabCommunity)!!.press()
+        p.waitFor(CommunityPublishActivity::class.java)
+        p.until(what = "the hot topics") { "# EURUSD" in p.texts() }
+        p.type(R.id.etPublish, "Bought the dip")
+        val field = p.view(R.id.etPublish) as EditText
+        val topics = p.view(R.id.tflPopularTheme)!!
+        p.click("# EURUSD", topics)
+        assertEquals("#EURUSD# Bought the dip", field.text.toString())
+        p.click("# EURUSD", topics)
+        assertEquals("Bought the dip", field.text.toString())
+        p.click("# EURUSD", topics)
+        p.tap(R.id.stvPublish)
+        p.until(what = "the publish success") { text(R.string.publish_success) in p.texts() }
+        val mine = Program.post("/msa/traded-api-bbs/aco/dana/bbs/articleList", UserHelper.getToken(), "pageNumber" to 1, "pageSize" to 10)
+            .getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject.getAsJsonObject("data").getAsJsonObject("article")
+        assertEquals("#EURUSD# Bought the dip", mine.get("content").asString)
+        assertEquals("EURUSD", mine.getAsJsonArray("themeJosn")[0].asJsonObject.get("name").asString)
+    }
+
     // ---- job 73: topics ----
 
     private inline fun <reified T : Fragment> tab(main: FragmentActivity, title: Int, root: View = main.window.decorView): T =
@@ -340,6 +365,23 @@ class CommunityTest {
         assertFalse("ann" in p.texts())
     }
 
+    @Test
+    fun aUserFoundByTheSearchOpensHisProfile() {
+        Program.signUp("bob@example.com", "secret12")
+        Program.signUpAndLogIn("hal@example.com", "secret12")
+        val main = community()
+        fragment<DiscoverFragment>(main)!!.mViewBind.ivSearch.press()
+        val search = p.waitFor(CommunitySearchActivity::class.java)
+        search("bob")
+        val people = fragment<CommunityComplexFragment>(search)!!.mViewBind.findSomeoneList
+        p.until(what = "the people found") { "bob" in p.texts(people) }
+        p.tapUntil("bob's profile", { (0 until people.childCount).map { people.getChildAt(it) }.firstOrNull { "bob" in p.texts(it) } }) { p.top !== search }
+        val center = p.waitFor(com.selvalor.online.ui.find.child.community.CommunityCenterActivity::class.java)
+        p.until(what = "the profile") { center.displayName != null }
+        assertEquals("bob", center.displayName)
+        assertEquals(StubServer.get().user("bob@example.com").uid.toString(), center.sid)
+    }
+
     // ---- jobs 75 and 76: a profile, following ----
 
     /** From the feed, the author's avatar of the post showing [content]: his profile. */
@@ -389,6 +431,18 @@ class CommunityTest {
 
     // ---- job 77: blocking and reports ----
 
+    /** From the feed, the menu of the post showing [content]: its report page. */
+    private fun report(main: FragmentActivity, content: String): ComplaintActivity {
+        val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
+        val tag = PostMenuPopup::class.java.simpleName
+        p.tapUntil("the post's menu", { p.row(list, content).findViewById(R.id.iv_item_menu) }) {
+            main.supportFragmentManager.findFragmentByTag(tag) != null
+        }
+        val menu = main.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        p.click(text(R.string.report_post), menu.dialog!!.window!!.decorView)
+        return p.waitFor(ComplaintActivity::class.java)
+    }
+
     @Test
     fun aBlockedAuthorsPostsLeaveTheFeedAndAReportedPostReachesTheServer() {
         publishAs("ann@example.com", "Gold looks strong #XAUUSD#")
@@ -397,14 +451,7 @@ class CommunityTest {
         val main = community()
         // report bob's post from its menu
         feed(main) { it.size == 2 }
-        val list = fragment<CommunityPostsListFragment>(main)!!.mViewBind.postsList
-        val tag = com.selvalor.online.ui.community.helper.PostMenuPopup::class.java.simpleName
-        p.tapUntil("the post's menu", { p.row(list, "Send me money").findViewById(R.id.iv_item_menu) }) {
-            main.supportFragmentManager.findFragmentByTag(tag) != null
-        }
-        val menu = main.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment
-        p.click(text(R.string.report_post), menu.dialog!!.window!!.decorView)
-        p.waitFor(com.selvalor.online.ui.find.child.community.ComplaintActivity::class.java)
+        report(main, "Send me money")
         p.type(R.id.etComplaint, "A scam")
         p.tap(R.id.stvComplaint)
         val done = p.waitFor(com.selvalor.online.ui.find.child.community.ComplaintFinishActivity::class.java)
@@ -424,6 +471,22 @@ class CommunityTest {
         val blocked = Program.post("/msa/traded-api-bbs/acr/dana/bbs/shieldUserList", UserHelper.getToken(), "pageNum" to 1, "pageSize" to 10)
             .getAsJsonObject("data").getAsJsonArray("records").map { it.asJsonObject.get("name").asString }
         assertEquals(listOf("ann"), blocked)
+    }
+
+    @Test
+    fun aPostIsReportedWithTheReasonPicked() {
+        val id = publishAs("bob@example.com", "Send me money")
+        Program.signUpAndLogIn("kim@example.com", "secret12")
+        val main = community()
+        feed(main) { it.isNotEmpty() }
+        report(main, "Send me money")
+        val reasons = p.view(R.id.rvComplaint)!!
+        p.tapUntil("the third reason", { p.clickable(text(R.string.complaint3), reasons) }) { ComplaintActivity.selectedPositions == setOf(2) }
+        p.type(R.id.etComplaint, "A scam")
+        p.tap(R.id.stvComplaint)
+        p.waitFor(com.selvalor.online.ui.find.child.community.ComplaintFinishActivity::class.java)
+        val bob = StubServer.get().user("bob@example.com").uid.toString()
+        assertEquals(listOf(listOf(UserHelper.getSid(), id.toString(), bob, "3", "A scam")), StubServer.get().communityReports().map { it.toList() })
     }
 
     // ---- job 79: notifications ----
