@@ -65,6 +65,7 @@ class MessageTest {
     // ---- job 98: announcements ----
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the first ten rows fill the list, as a page is meant to
     fun theAnnouncementsListTheServersMessagesAndReadingThemClearsTheirUnreadMarks() {
         Program.signUpAndLogIn("ann@example.com", "secret12")
         assertEquals(12, unread())
@@ -78,8 +79,7 @@ class MessageTest {
         page.startRefresh()
         p.until(what = "the read rows") { marked(list, R.id.tvTime) == rows && marked(list, R.id.rivMsgRed) == 0 }
         // scrolled to its end, the list loads the notices after the first ten, each once; none is left unread
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        p.until(what = "the second page") { "Notice 12" in p.texts(list) }
+        p.until(what = "the second page") { list.scrollBy(0, list.height); "Notice 12" in p.texts(list) }
         val titles = p.texts(list).filter { it.matches(Regex("Notice \\d+")) }
         assertEquals(titles.distinct(), titles)
         assertEquals(listOf("Notice 10", "Notice 11", "Notice 12"), titles.takeLast(3))
