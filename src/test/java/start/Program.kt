@@ -247,11 +247,14 @@ class Program {
     /** The row of [list] that shows [text]. */
     fun row(list: RecyclerView, text: String): View = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
 
-    /** The text view showing [text] under [root], or the first clickable view holding it. */
+    /** The first view showing [text] under [root] that takes a tap: it, or the nearest clickable view holding it (a screen's title is skipped). */
     fun clickable(text: String, root: View): View? {
-        var view: View? = find(root) { it is TextView && it.text?.toString() == text }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        return view
+        fun taker(shown: View): View? {
+            var view: View? = shown
+            while (view != null && !view.isClickable) view = view.parent as? View
+            return view
+        }
+        return find(root) { it is TextView && it.text?.toString() == text && taker(it) != null }?.let { taker(it) }
     }
 
     /** From the launcher to the personal centre (the home's avatar) of the user logged in before the start. */
