@@ -39,10 +39,10 @@ class TokenTest {
 
     private fun text(id: Int) = program.app.getString(id)
 
-    /** The personal centre's account statement, on its BDC tab. */
+    /** The personal centre's account statement (its details entry), on its BDC tab. */
     private fun bdcRecords() {
         program.personalCentre()
-        program.tap(R.id.clAccount)
+        program.tap(R.id.clDetails)
         program.waitFor(AccountDetailsActivity::class.java)
         program.click(text(R.string.account_details_tab_bdc))
     }
