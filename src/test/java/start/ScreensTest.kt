@@ -1,6 +1,5 @@
 package start
 
-import android.graphics.Bitmap
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,7 +22,6 @@ import com.selvalor.online.ui.login.activity.LoginHomeActivity
 import com.selvalor.online.ui.mine.child.SettingActivity
 import com.selvalor.online.widget.CustomizeEditText
 import com.selvalor.online.widget.popup.IsUgcPopup
-import java.nio.ByteBuffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.nativeruntime.DefaultNativeRuntimeLoader
 
 /**
  * The screens on a phone of 360 by 740 dp, as the app draws them: from the start, by a finger's touches
@@ -47,9 +44,7 @@ class ScreensTest {
 
     @Before
     fun server() {
-        // as StartProgram: native graphics loaded on the test's thread first
-        DefaultNativeRuntimeLoader.injectAndLoad()
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+        StartProgram.nativeGraphics()
         Program.server()
     }
 

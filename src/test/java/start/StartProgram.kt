@@ -29,13 +29,21 @@ import stubserver.StubServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
+    companion object {
+        /**
+         * Robolectric's native graphics load their library and look up its Java classes (the NIO
+         * buffers) on first use; done first on another thread (an image loader's worker), the lookup
+         * fails and ends the JVM: both are done here, on the test's thread.
+         */
+        fun nativeGraphics() {
+            DefaultNativeRuntimeLoader.injectAndLoad()
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+        }
+    }
+
     @Before
     fun server() {
-        // Robolectric's native graphics load their library and look up its Java classes (the NIO
-        // buffers) on first use; done first on another thread (an image loader's worker), the lookup
-        // fails and ends the JVM: both are done here, on the test's thread.
-        DefaultNativeRuntimeLoader.injectAndLoad()
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+        nativeGraphics()
         Program.server()
         println("stand-in back end at " + StubServer.get().baseUrl())
     }
