@@ -50,6 +50,15 @@ class TradeTest {
 
     private fun toast() = program.toast()
 
+    /**
+     * Pins EURUSD's bid, then lets the ticks the server pushed before it pass: the app posts pushed ticks up to
+     * 300 ms after they come and a reply's at once, so an older push may show after the new price for a moment.
+     */
+    private fun pinBid(bid: Double) {
+        StubServer.get().market().setBid("EURUSD", bid)
+        program.run(1500)
+    }
+
     // ---- job 26: place a market order ----
 
     @Test
@@ -74,10 +83,10 @@ class TradeTest {
         val user = trader("ben@example.com", 5000)
         position(user, 0)
         val row = positionList(1).getChildAt(0)
-        StubServer.get().market().setBid("EURUSD", 1.08512)
+        pinBid(1.08512)
         program.until(what = "the profit") { "$500.00" in texts(row) }
         assertTrue(program.texts().toString(), "+$500.00" in program.texts())
-        StubServer.get().market().setBid("EURUSD", 1.07812)
+        pinBid(1.07812)
         program.until(what = "the loss") { "-$200.00" in texts(row) }
         assertTrue(program.texts().toString(), "-$200.00" in program.texts())
         // the account the app shows is the server's: margin of one lot at 1.08012 with leverage 100
@@ -92,7 +101,7 @@ class TradeTest {
         val user = trader("cleo@example.com", 5000)
         val order = position(user, 0)
         val list = positionList(1)
-        StubServer.get().market().setBid("EURUSD", 1.08512)
+        pinBid(1.08512)
         program.until(what = "the profit") { "$500.00" in texts(list.getChildAt(0)) }
         Program.find(list.getChildAt(0)) { it.id == R.id.stv_position_close }!!.press()
         program.run(500)
