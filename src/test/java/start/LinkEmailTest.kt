@@ -49,8 +49,9 @@ class LinkEmailTest {
         p.until(what = "success") { "String go to home" in p.texts() }
         p.click("String go to home")
         p.until(what = "log-in") { UserHelper.getUser()?.getEmail() == email }
-        assertEquals(email, accountOfGoogleId())
         p.waitFor(ProMainActivity::class.java)
+        // asked once the app has its user: the server's log-in gives the account a new token
+        assertEquals(email, accountOfGoogleId())
     }
 
     /** A wrong code neither activates the e-mail nor links the Google account to it. */

@@ -89,10 +89,11 @@ class SecurityTest {
         securityCentre("ann@example.com")
         val screen = changePassword("secret12", "better34", "better34")
         program.until(what = "the success note") { text(R.string.change_psd_success) in program.texts() }
-        assertTrue(logsIn("ann@example.com", "better34"))
-        assertFalse(logsIn("ann@example.com", "secret12"))
         program.click(text(R.string.know))
         assertTrue(screen.isFinishing)
+        // asked once the app is done: the server's log-in gives the account a new token
+        assertTrue(logsIn("ann@example.com", "better34"))
+        assertFalse(logsIn("ann@example.com", "secret12"))
     }
 
     @Test
