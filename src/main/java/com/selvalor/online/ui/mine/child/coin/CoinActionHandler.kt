@@ -47,7 +47,7 @@ class CoinActionHandler(
                     // Divides at digits+1 places and rounds down before the two-place HALF_UP
                     // display. Example: 100 at rate 15000 with digits 8 gives 0.006666666, shown
                     // as "0.01 $".
-                    val usdtNum = number.setScale((view.coinBean?.digits ?: 8) + 1)
+                    val usdtNum = number.setScale((view.coinBean?.digits ?: 8) + 1, RoundingMode.DOWN)
                         .divide(currentNum, (view.coinBean?.digits ?: 8) + 1, RoundingMode.DOWN)
 
                     val isDiscount = ViewExtensions.isTrue(view.coinBean?.hasDiscount)
