@@ -578,7 +578,7 @@ class CoinsWithdrawFragment :
         // updateSubmitButton's comparison valid.
         network = chainName
         chainInfo = chainList.firstOrNull { it.netWork == chainName }
-        if (mViewBind.tvAddressAttention.text != c_2.A(R.string.withdraw_crypto_address_edit_attention)) {
+        if (mViewBind.tvAddressAttention.text.toString() != c_2.A(R.string.withdraw_crypto_address_edit_address_incorrect)) {
             mViewBind.tvAddressAttention.text = getAttentionText()
         }
         val chainTime = network?.let { chainTimerMap[it] } ?: 0L
@@ -702,7 +702,7 @@ class CoinsWithdrawFragment :
     }
 
     override fun showWithdrawChainItem(bean: ItemCoinNoOrderChainBean?, network: String?) {
-        if ((isAdded || !_mActivity.isDestroyed) && bean != null) {
+        if ((isAdded && !_mActivity.isDestroyed) && bean != null) {
             // 更新对应网络的手续费
             chainList.firstOrNull { it.netWork == network }?.withdrawFee = bean.withdrawFee
             if (chainInfo?.netWork == network) {
@@ -791,6 +791,7 @@ class CoinsWithdrawFragment :
         val usd = g_2.A(coinInfo?.freeAllowances)
         // With no rate there is no usable balance.
         val rate = coinInfo?.currencyBig ?: return BigDecimal.ZERO
+        if (rate.signum() == 0) return BigDecimal.ZERO
 
         // 算出 可用的bane余额
         val availableBaneBalance = usd.setScale(8).divide(rate, RoundingMode.HALF_EVEN)
