@@ -184,6 +184,14 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
         binding.stvConfirm.setSolid(getCompatColor(this, if (enable) R.color.colorPrimaryBlue else R.color.colorPrimaryBlueUn))
     }
 
+    private fun revalidateInput() {
+        binding.tvErrorMsg.text = ""
+        if (g_2.V(binding.etInput.text, 0.0) > getAvailableBalance()) {
+            binding.tvErrorMsg.text = c_2.A(R.string.warning_balance_insufficient)
+        }
+        updateConfirmButton()
+    }
+
     /**
      * The first hint shows 0.00. updateHint replaces it with the real available balance once data
      * arrives.
@@ -209,6 +217,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
                 if (isTopSelection) withdrawType = it else rechargeType = it
                 updateWalletViews(false)
                 updateHint()
+                revalidateInput()
             }
         }.show(supportFragmentManager, "RechargeContent@showSelectionAccountDialog")
     }
@@ -237,6 +246,7 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
             rechargeType = wt
             updateWalletViews(false)
             updateHint()
+            revalidateInput()
         }
     }
 
