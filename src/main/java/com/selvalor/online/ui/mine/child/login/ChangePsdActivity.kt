@@ -66,6 +66,7 @@ class ChangePsdActivity : BaseMvpActivity<ChangePsdPresenter, ChangePsdModel>(),
 
         getViewBinding()?.let { viewBind ->
             viewBind.stvConfirmChange.setOnClickListener(ChangePsdClickListener(this, 1))
+            viewBind.stvConfirmChange.isClickable = false
         }
 
 
