@@ -92,7 +92,7 @@ public class EmailChangeActivity extends BaseMvpActivity<EmailChangePresenter, E
         if (loginType == 0) { // google账户
             bundle.putParcelable("login_tripartite_info", googleAccount);
         } else if (loginType == 1) {  // facebook账户
-            if (TextUtils.isEmpty(facebookInfo.getEmail())) {
+            if (facebookInfo != null && TextUtils.isEmpty(facebookInfo.getEmail())) {
                 facebookInfo.setEmail(mEtEmailChangeEmail.getText().toString().trim());
             }
             bundle.putSerializable("login_tripartite_info", facebookInfo);
