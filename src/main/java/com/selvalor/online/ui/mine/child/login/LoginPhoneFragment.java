@@ -193,20 +193,20 @@ public class LoginPhoneFragment extends BaseFragment {
             // failure shows one dialog and stops.
             if (TextUtils.isEmpty(areaCode)) {
                 showDialog(ResourceUtils.getString(2131822403), false);
-                setPhoneBackground(3);
+                setPhoneBackground(2);
                 return;
             } else if (areaCode.equals("+86")) {
                 // "+86" needs exactly 11 characters. Any other code accepts 6 to 13, e.g. 5 fails
                 // and 13 passes.
                 if (mobile.length() != 11) {
                     showDialog(ResourceUtils.getString(2131822363), false);
-                    setPhoneBackground(3);
+                    setPhoneBackground(2);
                     return;
                 }
             } else {
                 if (!(mobile.length() >= 6 && mobile.length() <= 13)) {
                     showDialog(ResourceUtils.getString(2131822363), false);
-                    setPhoneBackground(3);
+                    setPhoneBackground(2);
                     return;
                 }
             }
@@ -215,7 +215,7 @@ public class LoginPhoneFragment extends BaseFragment {
             // must submit again.
             if (mobile.charAt(0) == '0') {
                 showDialog(ResourceUtils.getString(2131822358), false);
-                setPhoneBackground(3);
+                setPhoneBackground(2);
                 mEtLoginPhone.setText(mobile.substring(1));
                 return;
             }
