@@ -157,7 +157,6 @@ public class MessageCenterFragment extends BaseMvpFragment<MessageCenterPresente
         // Fewer than 10 items means this was the last page. For example, 7 items ends load-more.
         if (bodyData.size() < 10) {
             messageAdapter.loadMoreEnd();
-            messages.addAll(bodyData);
         }
 
         // Advanced only on success, so a failed request retries the same page.
