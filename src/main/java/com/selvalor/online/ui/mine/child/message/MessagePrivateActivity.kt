@@ -114,7 +114,7 @@ class MessagePrivateActivity :
      */
     override fun onArticleGroupListLoaded(bean: ArticleGroupListContentsBean) {
         bean?.list?.list?.let {
-            contentList.clear()
+            if (pageIndex == 1) contentList.clear()
             it.forEach { item ->
                 // item type follows the extends type; items without extends data use the default type
                 item.itemType = when {
