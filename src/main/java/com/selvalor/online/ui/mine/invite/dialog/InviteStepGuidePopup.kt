@@ -67,7 +67,7 @@ class InviteStepGuidePopup(mContext: InviteActivity,
         val step3Link1 = c_2.A(R.string.invite_step3_guide_content_link1)
         val step3Link2 = c_2.A(R.string.invite_step3_guide_content_link2)
         c_2.z(binding.tvStep3Content,
-            c_2.B(R.string.invite_step2_guide_content, arrayOf(step3Link1, step3Link2)),
+            c_2.B(R.string.invite_step3_guide_content, arrayOf(step3Link1, step3Link2)),
             arrayOf(step3Link1 to {}, step3Link2 to {}),
             false,
             CommonUtils.getColorNew(mContext, R.color.colorInviteLink))
