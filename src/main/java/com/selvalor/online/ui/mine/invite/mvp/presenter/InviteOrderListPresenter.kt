@@ -153,9 +153,9 @@ class InviteOrderListPresenter : InviteOrderListContract.Presenter() {
                     val resultSummary = summarys.find { entity -> entity.dateText == itemInviteRewardsSummeryBean.dateText }
                     if (resultSummary != null) {
                         result.add(resultSummary)
-                        dateText = resultSummary.dateText ?: ""
-                        result.add(itemInviteRewardsSummeryBean)
                     }
+                    dateText = itemInviteRewardsSummeryBean.dateText ?: ""
+                    result.add(itemInviteRewardsSummeryBean)
                 } else {
                     result.add(itemInviteRewardsSummeryBean)
                 }
