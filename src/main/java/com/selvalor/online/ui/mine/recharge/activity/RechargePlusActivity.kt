@@ -582,8 +582,8 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
 
     fun submitRecharge() {
         val localRechargeChannel = rechargeChannel ?: return
-        binding.rechargeLoading.smoothToShow()
         val requestUrl = localRechargeChannel.requestUrl ?: return
+        binding.rechargeLoading.smoothToShow()
         AnalyticsEvents.trackEvent(AnalyticsEvents.buildCommonBundle(), "recharge")
 
         // An http(s) requestUrl is opened directly as a page. Any other value goes to the
@@ -595,14 +595,17 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
             webOpened = true
             binding.rechargeLoading.smoothToHide()
         } else {
-            if (!UserHelper.isLoggedIn()) return
+            if (!UserHelper.isLoggedIn()) {
+                binding.rechargeLoading.smoothToHide()
+                return
+            }
             mPresenter?.submitPayment(PayRequestBean().apply {
                 orderMoney = this@RechargePlusActivity.orderMoney
                 localAmount = this@RechargePlusActivity.localAmount
                 payId = localRechargeChannel.payId
                 // The preferential amount is sent only when it is non-empty.
                 this@RechargePlusActivity.preferentialAmount?.takeIf { it.isNotEmpty() }?.let { preferentialAmount = this@RechargePlusActivity.preferentialAmount }
-                if (liveIdLazy.value.isNotEmpty()) {
+                if (liveIdLazy.value.isNotEmpty() && liveIdLazy.value != "null") {
                     sourceType = 1
                     sourceId = liveIdLazy.value
                 }
@@ -673,7 +676,7 @@ class RechargePlusActivity : BaseMvpActivity<RechargePresenter, RechargeModel>()
             config.dismissOnTouchOutside = false
             val popupView: BasePopupView = RechargeRetainPopup(
                 this,
-                if (liveIdLazy.value.isEmpty()) 0 else 1,
+                if (liveIdLazy.value.isEmpty() || liveIdLazy.value == "null") 0 else 1,
                 RetainPopupCallback(this)
             )
             popupView.popupInfo = config
