@@ -40,7 +40,7 @@ class HedgingWalletAction(
             val it = p1 as View
             val dialog = WalletDepositDialog(
                 WalletTypeSelection.WALLET_HEDGING,
-                "TradingWallet"
+                "HedgingWallet"
             )
             dialog.show(
                 activity.childFragmentManager,
