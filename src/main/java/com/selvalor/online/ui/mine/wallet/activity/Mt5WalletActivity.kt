@@ -222,7 +222,11 @@ class Mt5WalletActivity : BaseMvpVBFragment<WalletPresenter, WalletModel, Activi
         mViewBind.transferOutButton.click { openTransferPage(it) }
         mViewBind.depositButton.click { onDepositClick(it) }
         mViewBind.transferButton.click { openRecordPage(it) }
-        mViewBind.countdownNextText.click { ActivityRouter.openCertification(getSupportActivity()) }
+        mViewBind.countdownNextText.click {
+            (mActivity as? BaseActivity)?.launchWalletType(
+                WalletTypeSelection.WALLET_TRADING.value, walletType
+            )
+        }
         mViewBind.confirmButton.click { openSupport(it) }
         updateAccountUi()
         startCountdown()
