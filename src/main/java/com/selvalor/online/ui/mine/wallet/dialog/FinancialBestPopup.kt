@@ -35,8 +35,8 @@ class FinancialBestPopup(var mContext: Context, private val annualRate: String) 
         val formattedValue = (g_2.Y(annualRate, 0.0) * 100).toString()
             .let {
                 when {
-                    it.contains(".0") -> it.replace(".0", "")
-                    it.contains(".00") -> it.replace(".00", "")
+                    it.endsWith(".0") -> it.removeSuffix(".0")
+                    it.endsWith(".00") -> it.removeSuffix(".00")
                     else -> it
                 }
             }
