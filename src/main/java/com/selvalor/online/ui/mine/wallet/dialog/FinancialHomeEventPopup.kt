@@ -39,7 +39,7 @@ class FinancialHomeEventPopup(var mContext: Context, var bean: FinancialCoupon?)
             2131821512.formatResString(bean?.cash ?: "", R.string.newMemberCashCoupon.getResString())
         val discountTv = findViewById<TextView>(R.id.discountTv)
         discountTv?.text = R.string.oneyearBank_9
-            .formatResString(bean?.financingAnnualizedIncome.toString() + "%")
+            .formatResString(bean?.financingAnnualizedIncome?.let { "$it%" } ?: "")
 
         val jumpTv = findViewById<SuperTextView>(R.id.jumpTv)
         jumpTv?.text = R.string.stl_ntn.getResString()
