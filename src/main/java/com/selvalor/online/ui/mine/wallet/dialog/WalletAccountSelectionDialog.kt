@@ -46,7 +46,8 @@ class WalletAccountSelectionDialog(
             }
             if (enableAccountClick){
                 ViewUtils.setClicks(arrayOf(tradingLayout, tradingSplitView)) {
-
+                    listener?.invoke(WalletTypeSelection.WALLET_TRADING)
+                    dismiss()
                 }
             }
 
