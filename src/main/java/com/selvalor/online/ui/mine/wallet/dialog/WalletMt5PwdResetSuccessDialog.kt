@@ -52,12 +52,12 @@ class WalletMt5PwdResetSuccessDialog : BaseFullBottomSheetFragment() {
         binding.accountKeyText.text = c_2.A(R.string.wallet_mt5_account_key)
         binding.pwdGenerateKeyText.text = c_2.A(R.string.wallet_mt5_pwd_generate_key)
         binding.confirmButton.text = c_2.A(R.string.wallet_mt5_bottom_confirm)
-        // Codes 0 to 4 go in order to confirm, cancel, copy account, copy server and copy
-        // password.
+        // Codes 0 to 4 go in order to confirm, cancel, copy account, copy password and copy
+        // server.
         binding.confirmButton.setClick(WalletMt5PwdResetSuccessAction(this@WalletMt5PwdResetSuccessDialog, 0))
         binding.cancelButton.setClick(WalletMt5PwdResetSuccessAction(this@WalletMt5PwdResetSuccessDialog, 1))
         binding.copyAccountButton.setClick(WalletMt5PwdResetSuccessAction(this@WalletMt5PwdResetSuccessDialog, 2))
-        binding.copyServerButton.setClick(WalletMt5PwdResetSuccessAction(this@WalletMt5PwdResetSuccessDialog, 3))
-        binding.copyPwdButton.setClick(WalletMt5PwdResetSuccessAction(this@WalletMt5PwdResetSuccessDialog, 4))
+        binding.copyServerButton.setClick(WalletMt5PwdResetSuccessAction(this@WalletMt5PwdResetSuccessDialog, 4))
+        binding.copyPwdButton.setClick(WalletMt5PwdResetSuccessAction(this@WalletMt5PwdResetSuccessDialog, 3))
     }
 }
