@@ -17,6 +17,7 @@ import com.selvalor.online.utils.ResourceUtils
 import com.lib.turms.ktUtil.doOnDestroy
 import app.util.view.ViewExtensions
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,10 +74,12 @@ class Mt5WalletAccountHelper(fm: FragmentManager, lifecycle: Lifecycle) : Corout
             CreateMt5WalletAccountApiService::class.java
         ) as CreateMt5WalletAccountApiService)
             .createMt5WalletAccount(params)
-        // Exceptions are dropped without logging and become a null response, so they end in the
-        // network_problem toast.
+        // Exceptions other than cancellation are dropped without logging and become a null
+        // response, so they end in the network_problem toast.
         val response = try {
             call?.await()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             null
         }
