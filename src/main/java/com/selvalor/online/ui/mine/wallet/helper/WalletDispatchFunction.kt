@@ -44,6 +44,7 @@ import im.turms.client.service.MessageService
 import im.turms.client.service.NotificationService
 import im.turms.client.service.UserService
 import io.reactivex.internal.observers.g_2
+import java.math.BigDecimal
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Ref
 import navigation.ActivityNavigator
@@ -70,9 +71,9 @@ class WalletDispatchFunction(
             val hedgingInfo = HedgingAccountHelper.getHedgingInfo()
             // Hedging interest rates are scaled by 100 to match the coupon incomes, which are
             // compared unscaled. For example, a rate of 0.05 becomes 5.0.
-            val standardInterest = g_2.Y(hedgingInfo?.standardInterest?.interest, 0.0) * 100
+            val standardInterest = BigDecimal.valueOf(g_2.Y(hedgingInfo?.standardInterest?.interest, 0.0)).movePointRight(2).toDouble()
             val hedgingInfo1 = HedgingAccountHelper.getHedgingInfo()
-            val bestInterest = g_2.Y(hedgingInfo1?.bestInterest?.interest, 0.0) * 100
+            val bestInterest = BigDecimal.valueOf(g_2.Y(hedgingInfo1?.bestInterest?.interest, 0.0)).movePointRight(2).toDouble()
             // A coupon counts only when enabled == 2. Otherwise it drops to the default and still
             // takes part in the comparison.
             val new = bean?.newCouponsBean?.takeIf { it.enabled == 2 }.let { g_2.Y(it?.financingAnnualizedIncome, 0.0) }
