@@ -691,7 +691,7 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                             } catch (e: Exception) {
                                 com.google.common.base.c_2.G("getExchangeRate", e)
                             }
-                            "$prefix $exchangeRate $unit"
+                            exchangeRate?.let { rate -> "$prefix $rate $unit" } ?: ResourceUtils.getString(R.string.placeholder)
                         } else {
                             null
                         }
@@ -774,13 +774,14 @@ class PositionFragment() : BaseMvpFragment<MinePresenter, MineModel>(), MineCont
                 ivRiskIcon.visibility = View.GONE
             }
             // isShown is false if the view or any ancestor is not visible, so while the fragment
-            // is hidden the level is recorded but the icon and background are not applied.
+            // is hidden the icon and background are not applied and the level is left unrecorded.
             if (ivRiskIcon.isShown) {
                 ImageLoader.loadImage(ivRiskIcon, iconResId)
             }
             if (ll.isShown) {
                 ll.background = ResourceUtils.getDrawable(bgResId, _mActivity)
             }
+            if (type != 0 && !(ivRiskIcon.isShown && ll.isShown)) riskLevel = -1
         }
     }
 
