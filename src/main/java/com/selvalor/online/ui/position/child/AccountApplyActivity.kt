@@ -62,7 +62,12 @@ class AccountApplyActivity : BaseMvpActivity<AccountApplyPresenter, AccountApply
 
     fun initReceiveBillsSwitch() {
         // Checked only when receiveBills equals 1; a missing user or status leaves it off.
+        binding.sbSwitch.setOnCheckedChangeListener(null)
+        // Without the effect setChecked switches at once; an animated switch would report the
+        // change to the listener attached below when the animation ends.
+        binding.sbSwitch.setEnableEffect(false)
         binding.sbSwitch.isChecked = UserHelper.getCurrentUser()?.accountStatus?.receiveBills?.equals(1) == true
+        binding.sbSwitch.setEnableEffect(true)
         // On the first call the listener is attached after the initial state is set, so that
         // setting sends no request.
         binding.sbSwitch.setOnCheckedChangeListener { view, isChecked ->
