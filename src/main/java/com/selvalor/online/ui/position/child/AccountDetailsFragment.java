@@ -450,9 +450,9 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
 
     @Override
     public final void onErrorClick() {
-        // Retrying after an error reloads page 1 with no date bounds.
+        // Retrying after an error reloads page 1 with the current filter.
         pageNumber = 1;
-        this.loadData(0, 0, 0);
+        this.loadData(searchMode, startTime, endTime);
     }
 
     @Override
@@ -749,6 +749,9 @@ public class AccountDetailsFragment extends BaseMvpFragment<AccountDetailsPresen
                 // Only the type 3 list reloads here, back to the first unfiltered page.
                 if (type == 3) {
                     dateType = 0;
+                    searchMode = 0;
+                    startTime = 0;
+                    endTime = 0;
                     pageNumber = 1;
                     loadData(0, 0, 0);
                 }
