@@ -1004,7 +1004,7 @@ open class AllPositionFragment : BaseMvpFragment<AllPositionPresenter, AllPositi
                     }
                 }
                 if (closeSuccessPopup != null) {
-                    if (pendingDemoClose!!.profit!! >= 0.0) {
+                    if (pendingDemoClose!!.profit != null && pendingDemoClose!!.profit!! >= 0.0) {
                         // 存储 deal demo 弹框次数
                         val demoCount = AppCacheKeys.dealDemoCount
                         demoCount.put((demoCount.get() as Int) + 1)
