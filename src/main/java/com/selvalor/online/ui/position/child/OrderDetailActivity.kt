@@ -362,10 +362,12 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             ivOrderDetailFollow.setOnClickListener { v -> onViewClicked(v) }
         }
         requestSymbolData()
-        // This line treats openTime as seconds and multiplies by 1000 with no millisecond check. A
-        // null time formats as 0.
+        // This line treats openTime as seconds and multiplies by 1000, unless it is above
+        // 9999999999 and already in milliseconds. A null time formats as 0.
         binding.tvOrderDetailTime.text = DateUtils.formatSlashDateTimeSeconds(
-            if (trade!!.openTime != null) trade!!.openTime!! * 1000L else 0L
+            if (trade!!.openTime != null) {
+                if (trade!!.openTime!! > 9999999999L) trade!!.openTime!! else trade!!.openTime!! * 1000L
+            } else 0L
         )
         // Null or 0 shows the placeholder. On a real socket the sign is dropped and "-$" is
         // prepended, so 3.5 and -3.5 both show "-$3.5". Demo shows the signed value as is.
@@ -808,15 +810,14 @@ class OrderDetailActivity : BaseMvpActivity<DealChartPresenter, DealChartModel>(
             // that candle. A tick at 1060 appends a candle at 1060. A tick at 1200 also appends
             // only one candle, at 1060, so gaps are never filled.
             if (currentItemVolumeTime - timeText.toLong() < intervalSeconds) { // 非新的一根线
-                // A buy uses ask as open and bid as close, and extends high and low by the bid. A
-                // sell mirrors this with the ask. Any other type leaves the prices untouched.
+                // A buy keeps the candle's open, uses bid as close, and extends high and low by
+                // the bid. A sell mirrors this with the ask. Any other type leaves the prices
+                // untouched.
                 if (trade.type != null && trade.type == 0) {
-                    entity.open = newAsk
                     entity.close = newBid
                     entity.high = max(lastHigh, newBid)
                     entity.low = min(lastLow, newBid)
                 } else if (trade.type != null && trade.type == 1) {
-                    entity.open = newBid
                     entity.close = newAsk
                     entity.high = max(lastHigh, newAsk)
                     entity.low = min(lastLow, newAsk)
