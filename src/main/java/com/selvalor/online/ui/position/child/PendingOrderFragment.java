@@ -209,10 +209,10 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
             handleSocketResult(socketBean2);
             return;
         }
-        // A tick event always ends in this branch, whether or not its conditions hold, so the demo
-        // branch below runs only for event_demo_order_change. Live updates here also need the
+        // A tick event ends in this branch only on a real socket; otherwise it reaches the demo
+        // branch below. Live updates here also need the
         // fragment visible and sSuppressRefresh at 0.
-        if (TextUtils.equals("event_real_order_change", event.getName()) || TextUtils.equals("event_socket_tick", event.getName())) {
+        if (TextUtils.equals("event_real_order_change", event.getName()) || (TextUtils.equals("event_socket_tick", event.getName()) && SymbolCache.isRealSocket())) {
             if (SymbolCache.isDataReady && SymbolCache.isRealSocket() && this.liveUpdatesEnabled && this.visible && sSuppressRefresh == 0) {
                 refreshPrices();
                 return;
@@ -339,13 +339,13 @@ public class PendingOrderFragment extends BaseMvpFragment implements BaseQuickAd
     }
 
     public final void closePendingOrder(int position) {
-        this.clickEnabled = false;
-        this.closeInProgress = true;
         // The position must still be inside the current list, which may have shrunk since the tap.
-        // The two flags above are set before this check.
+        // The two flags below are set only once the request is sent.
         if (UserHelper.getCurrentUser() != null && UserHelper.isLoggedIn() && this.pendingOrders != null && this.pendingOrders.size() != 0 && this.pendingOrders.size() > position) {
             TradeBean tradeBean = (TradeBean) this.pendingOrders.get(position);
             if (tradeBean != null && tradeBean.getOrder() != null && tradeBean.getType() != null && tradeBean.getSymbol() != null) {
+                this.clickEnabled = false;
+                this.closeInProgress = true;
                 this.closePopup = new ClosePendingSuccessPopup(this.mContext, tradeBean);
                 PopupConfig c = new PopupConfig();
                 c.autoDismiss = Boolean.TRUE;
