@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ImageView
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.selvalor.libframework.extraFunction.value.getItemAt
 import com.selvalor.libframework.extraFunction.value.now
@@ -541,7 +543,7 @@ object ChatroomUtil {
 
         override fun loadRound(imageView: ImageView, url: String?, radius: Int, width: Int?, height: Int?, placeholder: Int) {
             val options = RequestOptions()
-                .centerCrop()
+                .let { if (radius > 0) it.transform(CenterCrop(), RoundedCorners(radius)) else it.centerCrop() }
                 .placeholder(placeholder)
                 .override(width.orZero(), height.orZero())
             if (url != null) {
