@@ -114,7 +114,7 @@ object GlideUtil {
         return if (url.contains("http")) url
         else {
             val assetUrl = SpUtil.get("asset_url", "") as String
-            if (CoroutineHelper.isEqual(assetUrl, "https://asset.cdn.example/") && !assetUrl.contains("/upload/picture")) {
+            if (assetUrl.isEmpty() || (CoroutineHelper.isEqual(assetUrl, "https://asset.cdn.example/") && !assetUrl.contains("/upload/picture"))) {
                 "https://asset.cdn.example/$url"
             } else {
                 assetUrl + url
