@@ -198,7 +198,11 @@ public class ImageTranscodingUtils {
                                 try {
                                     inputFile = new FileInputStream(imagePath);
                                     byte[] buffer = new byte[inputFile.available()];
-                                    while ((inputFile.read(buffer)) != -1) {
+                                    int offset = 0;
+                                    int count;
+                                    while (offset < buffer.length
+                                            && (count = inputFile.read(buffer, offset, buffer.length - offset)) != -1) {
+                                        offset += count;
                                     }
                                     base64 = Base64.encodeToString(buffer, Base64.NO_WRAP).replace("\\n", "");
                                 } catch (Exception e) {
