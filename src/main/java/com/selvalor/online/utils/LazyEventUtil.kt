@@ -12,7 +12,7 @@ class LazyEventUtil : LifecycleObserver {
 
     private var resumed = false
 
-    private lateinit var pendingEvents: LinkedList<Event<*>>
+    private var pendingEvents: LinkedList<Event<*>> = LinkedList()
 
     private lateinit var listener: OnEventListener
 
