@@ -220,7 +220,7 @@ object ZendeskUtil {
         if (!ZendeskHelper.jwt.isNullOrEmpty()) {
             ZendeskHelper.jwt = null
             Zendesk.instance.logoutUser(
-                { },
+                { if (withPreload) preload() },
                 callback
             )
         }
