@@ -5,6 +5,7 @@ import com.selvalor.online.base.activity.BaseMvpActivity
 import com.selvalor.online.base.bean.BaseResponseBean
 import com.meltelor.library_base.network.response.ErrorBean
 import app.util.view.isTrue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -72,6 +73,8 @@ object CheeseHubUtil {
                 // Any failure, including a network error, becomes null and is routed to error().
                 val result = try {
                     request.await()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     null
                 }
