@@ -182,4 +182,4 @@ fun String.formatSafe(vararg args: String?): String {
     }
 }
 
-fun nullToEmpty(value: String?) = value?.let { Md5Utils.md5(it) } ?: ""
+fun nullToEmpty(value: String?) = value ?: ""
