@@ -21,8 +21,8 @@ import com.selvalor.online.utils.ResourceUtils
 object BridgeOrderHelper {
     
     /**
-     * One job is shared by both socket types, so a new delayRemove cancels the pending removal of
-     * earlier ids of either type.
+     * Holds the most recently launched removal job; earlier jobs of either type keep running until
+     * their ids are removed.
      */
     private var delayRemoveJob: Job? = null
     /**
@@ -53,8 +53,10 @@ object BridgeOrderHelper {
                 ordersSubscribeBean?.let {
                     // A first sighting is cached, saved and scheduled for removal after the
                     // configured delay.
-                    getOrders(socketType).add(it)
-                    saveOrders(socketType)
+                    synchronized(getOrders(socketType)) {
+                        getOrders(socketType).add(it)
+                        saveOrders(socketType)
+                    }
                     delayRemove(arrayListOf(it.order.toString()), socketType)
                 }
             }
@@ -82,7 +84,6 @@ object BridgeOrderHelper {
     fun delayRemove(idList: ArrayList<String>, socketType: SocketType) {
         // An empty list leaves any pending removal job running.
         if (idList.isEmpty()) return
-        delayRemoveJob?.cancel()
         
         delayRemoveJob = GlobalScope.launch {
             // The configured value is multiplied by 1000 to give milliseconds for delay.
@@ -164,9 +165,9 @@ object BridgeOrderHelper {
         // 过滤掉超时订单
         val orders = ArrayList<OrdersSubscribeBean>()
         cachedOrders!!.forEach {
-            // Positive when cacheOzTime is still ahead of now; with a delay of 5, an order is kept
-            // when it is less than 5000 ms ahead.
-            val time = it.cacheOzTime - DateUtils.getCurrentTime()
+            // Time elapsed since cacheOzTime; with a delay of 5, an order is kept when it was
+            // cached less than 5000 ms ago.
+            val time = DateUtils.getCurrentTime() - it.cacheOzTime
             val ozOrderDelayTime = io.reactivex.internal.observers.g_2.f0(
                 ResourceUtils.getString(com.selvalor.online.R.string.oz_order_delay_time),
                 5L
@@ -193,6 +194,7 @@ object BridgeOrderHelper {
      */
     @JvmStatic
     fun removeOrder(order: String, socketType: SocketType, isSave: Boolean, isNotify: Boolean) {
+        synchronized(getOrders(socketType)) {
             // Only the first order with a matching string id is removed.
             val ordersSubscribeBean = getOrders(socketType).firstOrNull { it.order.toString() == order }
             
@@ -212,7 +214,7 @@ object BridgeOrderHelper {
                     )
                 }
             }
-
+        }
     }
     
     /**
