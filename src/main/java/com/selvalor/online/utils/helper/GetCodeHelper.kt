@@ -26,6 +26,7 @@ import com.lib.recaptcha.CaptchaSize
 import app.util.view.isTrue
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -92,7 +93,10 @@ class GetCodeHelper(@JvmField internal val activity: BaseActivity?, private val 
         val call = apiService.whatsappAreas()
         val resp = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            hideLoading()
             return null
         }
         hideLoading()
@@ -102,10 +106,12 @@ class GetCodeHelper(@JvmField internal val activity: BaseActivity?, private val 
 
     private suspend fun getMailCode(email: String?, mode: String?) {
         val call = apiService.getMailCode(ReqVerifyCodeBean(email, scene, mode))
-        // Any exception becomes a null response, so handleError falls back to the network_failed
-        // toast.
+        // Any exception other than cancellation becomes a null response, so handleError falls back
+        // to the network_failed toast.
         val resp = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -119,6 +125,8 @@ class GetCodeHelper(@JvmField internal val activity: BaseActivity?, private val 
         val call = apiService.getPhoneCode(ReqVerifyCodeBean(areaCode, phone, scene, mode))
         val resp = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -132,6 +140,8 @@ class GetCodeHelper(@JvmField internal val activity: BaseActivity?, private val 
         val call = apiService.getWhatsAppCode(ReqVerifyCodeBean(areaCode, phone, scene, mode))
         val resp = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -172,6 +182,8 @@ class GetCodeHelper(@JvmField internal val activity: BaseActivity?, private val 
         val call = apiService.getRecaptchaInfo()
         val resp = try {
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -211,7 +223,7 @@ class GetCodeHelper(@JvmField internal val activity: BaseActivity?, private val 
         // Cancels any earlier captcha-info fetch, so rapid calls dispatch only once.
         sendJob?.cancel()
         sendJob = launch {
-            val data = getRecaptchaInfo()
+            val data = getRecaptchaInfo() ?: return@launch
             dispatchCode(areaCode, phone, type, data)
         }
     }
