@@ -113,8 +113,10 @@ object GlobalDataHelper {
     /** 设置【邮箱后缀】列表数据 **/
     @JvmStatic
     fun setEmailSuffixList(suffixList: List<String>) {
-        emailSuffixList.clear()
-        emailSuffixList.addAll(suffixList)
+        synchronized(emailSuffixList) {
+            emailSuffixList.clear()
+            emailSuffixList.addAll(suffixList)
+        }
         // Saved as JSON so loadEmailSuffixList can restore the list after a restart.
         SpUtil.put("email_suffix_list", GsonUtil.gson.toJson(suffixList))
     }
@@ -131,13 +133,17 @@ object GlobalDataHelper {
                 runInBackground {
                     // 解析Json到列表
                     val suffixList: List<String> = GsonUtil.gson.fromJson(saveString, type)
-                    getEmailSuffixList().addAll(suffixList)
+                    synchronized(emailSuffixList) {
+                        if (emailSuffixList.isEmpty()) {
+                            emailSuffixList.addAll(suffixList)
+                        }
+                    }
                 }
             }
         }
         // Returns a copy, so callers cannot change the cached list. getEmailSuffixList returns the
         // live list.
-        return ArrayList<String>(getEmailSuffixList())
+        return synchronized(emailSuffixList) { ArrayList<String>(getEmailSuffixList()) }
     }
 
     //通过交易对名称获取交易对
