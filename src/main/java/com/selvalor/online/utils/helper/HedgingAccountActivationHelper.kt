@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import ssl.ApiClient
@@ -154,9 +155,11 @@ class HedgingAccountActivationHelper(
         val call = ApiClient.create(HedgingAccountActivationApiService::class.java)
             .getHedgingAccountActivation() ?: return null
         return try {
-            // Any exception from await maps to null, and the caller then shows network_failed as
-            // the content.
+            // Any exception from await other than cancellation maps to null, and the caller then
+            // shows network_failed as the content.
             call.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 失败返回 null，UI 控制在结果中处理
             null
