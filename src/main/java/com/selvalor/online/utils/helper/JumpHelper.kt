@@ -239,6 +239,7 @@ object JumpHelper {
             // The fallback reuses the same intent, so the extras added above stay on it. If this
             // start also fails, the exception reaches the caller.
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+            intent.data = Uri.fromParts("package", context.packageName, null)
             intent.putExtra("package", context.packageName)
             context.startActivity(intent)
         }
