@@ -11,6 +11,7 @@ import ssl.ApiClient
 import io.reactivex.internal.observers.g_2
 import com.lib.turms.ktUtil.doOnDestroy
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,7 +40,7 @@ class LiveCenterBannerHelper(activity: BaseActivity?) : CoroutineScope {
     fun getCenterLiveBanner(action: DispatchClickAction) {
         job?.cancel()
         // The previous request is cancelled, so only the latest call posts its result.
-        job = GlobalScope.launch(Dispatchers.Main) {
+        job = launch {
             //获取任务
             val bean = requestTaskBanner()
             // The result is passed on even when it is null, so the action must handle a
@@ -64,11 +65,15 @@ class LiveCenterBannerHelper(activity: BaseActivity?) : CoroutineScope {
             )
             val bean = try {
                 call.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
             return if (bean?.isOk.isTrue()) bean?.data
             else null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             g_2.j(e.toString())
             null
