@@ -11,6 +11,7 @@ import com.selvalor.online.widget.dialog.PhoneBindDialog
 import com.meltelor.library_base.utils.showToastIfNotNull
 import app.util.view.isTrue
 import io.reactivex.internal.observers.g_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -81,6 +82,8 @@ class PhoneBindCheckHelper(private var context: Context?, lifecycle: Lifecycle) 
             // A failed await becomes null and falls through to the toast branch.
             val responseData = try {
                 call.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
