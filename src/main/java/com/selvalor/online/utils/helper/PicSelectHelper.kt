@@ -13,6 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import common.CommonUtils as LifecycleUtils
@@ -48,6 +49,8 @@ class PicSelectHelper(val activity: LiveTranslucentActivity) : CoroutineScope {
             // than the outer catch.
             val baseResponseBean: BaseResponseBean<FileStreamBean>? = try{
                 call.await()
+            }catch (e: CancellationException){
+                throw e
             }catch (_: Exception){null}
             if(BooleanExt.isTrue(baseResponseBean?.isOk())){
                 baseResponseBean?.getData()
