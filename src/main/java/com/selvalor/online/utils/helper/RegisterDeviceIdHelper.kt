@@ -4,6 +4,7 @@ import com.selvalor.online.base.activity.BaseActivity
 import com.selvalor.online.bean.RegisterDeviceIdBean
 import app.util.view.isTrue
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,6 +44,8 @@ class RegisterDeviceIdHelper(
         val call = ApiClient.retrofit.create(RegisterDeviceIdApiService::class.java).registerDeviceId()
         val resp = try {
             call?.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
