@@ -15,6 +15,7 @@ import com.selvalor.online.utils.ResourceUtils
 import com.selvalor.online.widget.popup.ChangeDemoMoneyPopup
 import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -49,7 +50,7 @@ class RetrieveGoldHelper(private val activity: BaseActivity?) : CoroutineScope {
             // Cancelling the previous job means a repeated call restarts the flow instead of
             // running two claims side by side.
             job?.cancel()
-            job = GlobalScope.launch(Dispatchers.Main) {
+            job = this@RetrieveGoldHelper.launch {
                 // Without a demo config there is no amount range to offer, so the flow stops here
                 // without any message. The entered amount is claimed by DemoMoneyChangeCallback.
                 val config = getDemoConfig() ?: return@launch
@@ -63,7 +64,7 @@ class RetrieveGoldHelper(private val activity: BaseActivity?) : CoroutineScope {
     /**
      * Claims the entered demo amount; the returned job lets a newer amount cancel this one.
      */
-    fun retrieveGoldData(amount: String): Job = GlobalScope.launch(Dispatchers.Main) {
+    fun retrieveGoldData(amount: String): Job = launch {
         getRetrieveGold(amount)
     }
 
@@ -108,6 +109,8 @@ class RetrieveGoldHelper(private val activity: BaseActivity?) : CoroutineScope {
         val bean = call?.let {
             try {
                 it.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
