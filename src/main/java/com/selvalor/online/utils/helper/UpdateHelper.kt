@@ -27,7 +27,7 @@ object UpdateHelper {
         // Without a context or control config, nothing is shown.
         val control = CommonHelper.getCommonBean()?.commonData?.control ?: return
 
-        // Only value 1 opens the popup here. Any other value shows the latest-version dialog, and
+        // Value 1 opens the popup here and value 2 the forced popup. Any other value shows the latest-version dialog, and
         // only when the context is a BaseActivity.
         if (control.isUpdate == 1) {
             a_2.a_3(context)
@@ -40,6 +40,8 @@ object UpdateHelper {
                         }
                     )
                 ).C()
+        } else if (control.isUpdate == 2) {
+            showUpdatePopup(context)
         } else {
             (context as? BaseActivity)?.showDialog(getStringById(R.string.latest_version), false)
         }
