@@ -27,6 +27,7 @@ import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -86,11 +87,14 @@ object UserHelper {
         // Storage is emptied and the field nulled before anything else, so the getCurrentUser()
         // call below re-reads an empty "user_v2" and leaves user null unless legacy migration
         // restores one.
-        SpUtil.put(
-            "user_v2",
-            ""
-        )
-        user = null
+        synchronized(lock) {
+            cacheJob?.cancel()
+            SpUtil.put(
+                "user_v2",
+                ""
+            )
+            user = null
+        }
 
         AssetAmountHelper.clearCache()
         ZendeskUtil.logout(true)
@@ -166,12 +170,14 @@ object UserHelper {
     private fun cacheUser() {
         cacheJob?.cancel()
         cacheJob = GlobalScope.launch(Dispatchers.IO) {
-            SpUtil.put(
-                "user_v2",
-                GsonUtil2.toJson(
-                    getCurrentUser()
-                )
+            val json = GsonUtil2.toJson(
+                getCurrentUser()
             )
+            synchronized(lock) {
+                if (isActive) {
+                    SpUtil.put("user_v2", json)
+                }
+            }
         }
     }
 
@@ -411,14 +417,14 @@ object UserHelper {
             return
         }
 
-        Logger.e("user = $oldUserStr")
-        Logger.e("userInfo = $oldUserInfoStr")
+        Logger.e("migrating legacy user")
+        Logger.e("migrating legacy userInfo")
 
         // true skips socket logins while migrating.
-        updateUserParent(
+        updateUser(
             GsonUtil2.fromJson(
-                oldUserInfoStr,
-                UserParentBean::class.java
+                oldUserStr,
+                UserBean::class.java
             ),
             true
         )
