@@ -45,6 +45,7 @@ object VarietiesHelper {
 
     // 只装箱一次，保证所有调用方锁的是同一个对象
     private val LOCK_ID: Any = -1316535729
+    @Volatile
     private var cachedVarieties: VarietiesBean? = null
     private var updateJob: Job? = null
 
@@ -61,14 +62,16 @@ object VarietiesHelper {
             !info.symbolList.isNullOrEmpty()
         ) {
             CacheData.symbolRequestTimestamp.set(info.timestamp)
-            cachedVarieties = info
-            // Cancels the previous pending write so the newest list is the one persisted.
-            updateJob?.cancel()
-            updateJob = GlobalScope.launch(Dispatchers.IO){
-                SpUtil.put(
-                    "Varieties",
-                    GsonUtil2.toJson(info)
-                )
+            synchronized(LOCK_ID) {
+                cachedVarieties = info
+                // Cancels the previous pending write so the newest list is the one persisted.
+                updateJob?.cancel()
+                updateJob = GlobalScope.launch(Dispatchers.IO){
+                    SpUtil.put(
+                        "Varieties",
+                        GsonUtil2.toJson(info)
+                    )
+                }
             }
         }
 
