@@ -14,6 +14,7 @@ import app.util.view.isTrue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import common.CommonUtils as LifecycleUtils
@@ -86,6 +87,8 @@ class VerificationHelper(
             .getVerification(hashMapOf("type" to type, "code" to code))
         val response = try {
             call?.awaitNullable() as BaseResponseBean<*>?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
