@@ -127,6 +127,7 @@ object MmkvLanguageUtil {
     /**
      * 根據語系名稱取得對應的 MMKV 存儲庫
      */
+    @Synchronized
     fun getLanguageMmkv(language: String): MMKV? {
         // Reopens when the language changes. Otherwise returns the shared instance.
         if (mmkv == null || currentLanguage != language) {
