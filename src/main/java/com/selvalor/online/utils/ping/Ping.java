@@ -100,6 +100,8 @@ public class Ping {
                     pingLoop(address);
                 } catch (UnknownHostException e) {
                     Ping.this.sendMessage(errorWhat, e);
+                } finally {
+                    getLooper().quit();
                 }
 
             }
