@@ -34,6 +34,9 @@ class CalculatorMarginLongTouchHolder(
      */
     @Volatile
     private var repeating = false
+    /** The repeat thread of the latest press. Any other thread leaves its loop. */
+    @Volatile
+    private var activeThread: Thread? = null
 
     interface CallBack {
         fun Add()
@@ -66,6 +69,7 @@ class CalculatorMarginLongTouchHolder(
                 MotionEvent.ACTION_DOWN -> {
                     // A new thread for each press. It loops while repeating stays true.
                     addThread = VolumesAddThread()
+                    activeThread = addThread
                     repeating = true
                     addThread?.start()
                     mCallBack.Add()
@@ -87,6 +91,7 @@ class CalculatorMarginLongTouchHolder(
             "VolumesLess" -> when (action) {
                 MotionEvent.ACTION_DOWN -> {
                     lessThread = VolumesLessThread()
+                    activeThread = lessThread
                     repeating = true
                     lessThread?.start()
                     mCallBack.Less()
@@ -121,7 +126,7 @@ class CalculatorMarginLongTouchHolder(
 
     inner class VolumesAddThread : Thread() {
         override fun run() {
-            while (repeating) {
+            while (repeating && activeThread === this) {
                 try {
                     // The first repeat comes 100 ms after the press.
                     sleep(100)
@@ -136,7 +141,7 @@ class CalculatorMarginLongTouchHolder(
 
     inner class VolumesLessThread : Thread() {
         override fun run() {
-            while (repeating) {
+            while (repeating && activeThread === this) {
                 try {
                     sleep(100)
                     handler.sendEmptyMessage(2)
