@@ -74,6 +74,7 @@ public class CompletedView extends View {
         ringColor = typedArray.getColor(R.styleable.TasksCompletedView_ringColor, 0xFFFFFFFF);
         textColor = typedArray.getColor(R.styleable.TasksCompletedView_textColor, 0xFFFFFFFF);
         ringBgColor = typedArray.getColor(R.styleable.TasksCompletedView_ringBgColor, 0xFFFFFFFF);
+        typedArray.recycle();
 
         // The arc path lies outside the filled circle by half a stroke. With 80 + 10 / 2 = 85 the
         // stroke spans 80–90, so the ring hugs the circle.
