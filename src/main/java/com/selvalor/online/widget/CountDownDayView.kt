@@ -113,8 +113,8 @@ class CountDownDayView @JvmOverloads constructor(
             minuteBackground = a.getResourceId(R.styleable.CountDownView_bgMinute, R.drawable.bg_countdown)
             secondBackground = a.getResourceId(R.styleable.CountDownView_bgSecond, R.drawable.bg_countdown)
             timeWidth = a.getDimensionPixelSize(R.styleable.CountDownView_widthTime, defaultTextSizeBig)
-            splitWidth = a.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, defaultTextSizeBig)
-            daySplitWidth = a.getDimensionPixelSize(R.styleable.CountDownView_widthSplitDay, defaultTextSizeBig)
+            splitWidth = a.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, defaultTextSizeSmall)
+            daySplitWidth = a.getDimensionPixelSize(R.styleable.CountDownView_widthSplitDay, defaultTextSizeSmall)
             daySplitStartWidth = a.getDimensionPixelSize(
                 R.styleable.CountDownView_widthSplitDayStart, g_2.v(0)
             )
