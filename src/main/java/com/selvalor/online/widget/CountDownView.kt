@@ -142,7 +142,7 @@ class CountDownView : LinearLayout {
             bgSecond = array.getResourceId(R.styleable.CountDownView_bgSecond, R.drawable.bg_countdown)
 
             widthTime = array.getDimensionPixelSize(R.styleable.CountDownView_widthTime, defaultTime)
-            widthSplit = array.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, defaultTime)
+            widthSplit = array.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, defaultSplit)
             heightAll = array.getDimensionPixelSize(R.styleable.CountDownView_heightAll, defaultTime)
 
             // The TypedArray has to be recycled once read. Every value is copied into fields
@@ -365,6 +365,7 @@ class CountDownView : LinearLayout {
         fun setZero(textView: TextView) {
             // 99 with index 0 falls to the else branch, so the view shows "99".
             setDigits(textView, 99L, 0)
+            textView.tag = null
         }
 
         // index 1 shows the tens digit, index 2 the ones digit, anything else the whole value
