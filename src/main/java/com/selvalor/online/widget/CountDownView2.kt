@@ -118,7 +118,7 @@ class CountDownView2 : LinearLayout {
             bgSecond = array.getResourceId(R.styleable.CountDownView_bgSecond, R.drawable.bg_countdown)
 
             widthTime = array.getDimensionPixelSize(R.styleable.CountDownView_widthTime, defaultTime)
-            widthSplit = array.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, defaultTime)
+            widthSplit = array.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, defaultSplit)
             heightAll = array.getDimensionPixelSize(R.styleable.CountDownView_heightAll, defaultTime)
 
             array.recycle()
