@@ -92,7 +92,7 @@ public class Country implements PyEntity, Parcelable {
                 // Every entry must have locale, translate, code and the chosen name key. A missing
                 // key throws JSONException and ends the loop, so only the entries read so far are
                 // cached.
-                JSONObject jsonObject = jsonArray.e(i);
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String locale = jsonObject.getString("locale");
                 String translate = jsonObject.getString("translate");
                 // The drawable name is built from the lowercased locale, so "US" looks up
