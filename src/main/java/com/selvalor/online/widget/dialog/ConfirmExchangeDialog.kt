@@ -11,7 +11,7 @@ import io.reactivex.internal.observers.g_2
 import com.selvalor.libframework.extraFunction.value.drawable
 import app.util.view.setClickAction
 /**
- * Confirm runs onConfirm without dismissing; only cancel closes the dialog.
+ * Confirm dismisses the dialog and runs onConfirm; cancel only closes the dialog.
  */
 class ConfirmExchangeDialog(
     ctx: PointsMallActivity, internal val points: Int?,
@@ -50,7 +50,12 @@ class ConfirmExchangeDialog(
 
             tvConfirm.text = c_2.A(R.string.confirm)
             tvCancel.text = c_2.A(R.string.cancel)
-            tvConfirm.setClickAction { onConfirm(points, unit, goods) }
+            tvConfirm.setClickAction {
+                if (isShowing) {
+                    dismiss()
+                    onConfirm(points, unit, goods)
+                }
+            }
             tvCancel.setClickAction { dismiss() }
         }
     }
