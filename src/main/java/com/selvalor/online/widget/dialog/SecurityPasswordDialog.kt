@@ -32,6 +32,7 @@ import com.fasterxml.jackson.annotation.c_2
 import com.lib.views.dialog.SimpleDialog
 import ssl.ApiClient
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -263,6 +264,8 @@ class SecurityPasswordDialog(
             )
         val result: BaseResponseBean<EmailCodeCheckEntity>? = try {
             response.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
