@@ -21,6 +21,7 @@ import app.util.view.setClick
 import com.selvalor.libframework.extraFunction.value.runOnDestroy
 import ssl.ApiClient
 import com.selvalor.online.utils.ResourceUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -112,6 +113,8 @@ class WithdrawAddressBookDialog(
             // A failed request is treated like an empty response
             val responseNumber = try {
                 service.loadAddressBookList().await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
@@ -122,6 +125,8 @@ class WithdrawAddressBookDialog(
                 CommonUtils.showToastIfNotNull(responseNumber?.data?.error() ?: ResourceUtils.getString(R.string.network_failed))
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             io.reactivex.internal.observers.g_2.j(e.toString())
             null
@@ -137,6 +142,8 @@ class WithdrawAddressBookDialog(
             // A failed request is treated like an empty response
             val responseNumber = try {
                 service.removeAddress(body).await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
@@ -146,6 +153,8 @@ class WithdrawAddressBookDialog(
                 CommonUtils.showToastIfNotNull(responseNumber?.data?.error() ?: ResourceUtils.getString(R.string.network_failed))
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             io.reactivex.internal.observers.g_2.j(e.toString())
             null
