@@ -72,14 +72,18 @@ public class ActivationSendPopup extends CenterPopupView implements View.OnClick
             // The two branches call k() in opposite order. Resend runs the callback first, while
             // close runs k() first and then the callback.
             if(v.getId()== R.id.stv_reSend_code){
-                // callBack is dereferenced in both branches, so it must be set before the popup is
+                // callBack is checked in both branches, since it may not be set before the popup is
                 // clicked.
-                callBack.reSendCode();
+                if (callBack != null) {
+                    callBack.reSendCode();
+                }
                 dismiss();
             }
             if(v.getId()== R.id.stv_close){
                 dismiss();
-                callBack.reBack();
+                if (callBack != null) {
+                    callBack.reBack();
+                }
             }
         }
     }
