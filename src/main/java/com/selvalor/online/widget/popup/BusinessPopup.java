@@ -649,6 +649,7 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
         } else if (TextUtils.equals("event_socket_open", data.getName())) {
             //下单
             SocketBean orderBean = (SocketBean) object;
+            if (dealDialog == null) return;
             // For MT5 servers a success code on this event returns before the timeout is
             // cancelled. Success then has to arrive through event_socket_open_success below. A
             // failure code is still handled here.
@@ -713,12 +714,10 @@ public class BusinessPopup extends BaseFullBottomSheetFragment
             if (!isHidden()) {
                 int position = (int) object;
                 // Repeating the current position does not toggle it. The set is cleared first
-                // unless the position is already in it. Commission is recomputed in either case.
+                // so the position is added. Commission is recomputed in either case.
                 if (selectedPosition != position) {
                     selectedPosition = position;
-                    if (!BusinessFragment.selectedVolumes.contains(position)) {
-                        BusinessFragment.selectedVolumes.clear();
-                    }
+                    BusinessFragment.selectedVolumes.clear();
                     selectVolume(position);
                 }
                 updateCommission(Double.parseDouble((String) volumeList.get(position)));
