@@ -44,10 +44,10 @@ public class CertificateTypePopup extends BottomPopupView implements View.OnClic
         // below.
         switch (v.getId()) {
             case R.id.tv_certificate_identity_card:
-                callBack.identityCard();
+                if (callBack != null) callBack.identityCard();
                 break;
             case R.id.tv_certificate_passport:
-                callBack.passport();
+                if (callBack != null) callBack.passport();
                 break;
         }
         dismiss();
@@ -60,7 +60,7 @@ public class CertificateTypePopup extends BottomPopupView implements View.OnClic
         TextView tvPassport = findViewById(R.id.tv_certificate_passport);
         TextView tvConfirm = findViewById(R.id.tv_certificate_confirm);
         // This is an exact string match, so a code without the plus sign takes the else branch.
-        if (countryCode.equals("+91")) {
+        if ("+91".equals(countryCode)) {
             // Only the labels change. The first button still reports identityCard() and the second
             // reports passport().
             tvIdentityCard.setText(ResourceUtils.getString(R.string.mine_aadhar_card));
