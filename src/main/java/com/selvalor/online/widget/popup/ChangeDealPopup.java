@@ -377,15 +377,15 @@ public class ChangeDealPopup extends CenterPopupView {
                 // Type 0 needs TP ≥ tpLimit, type 1 needs TP ≤ tpLimit, types 2 and 4 need TP ≥
                 // basePrice, and types 3 and 5 need TP ≤ basePrice. Only the exact text "0.0"
                 // means not set; "0" or "0.00" is checked as a price. Text starting with "." skips
-                // the check. Types 0 and 1 rely on tpLimit having been set by setDynamicData.
+                // the check. Types 0 and 1 skip it until setDynamicData has set tpLimit.
                 if (!isTpEmpty && !tpPrice.startsWith(".")) {
                     if (dealType == 0) {
-                        if (Double.parseDouble(tpPrice) < Double.parseDouble(tpLimit) && !tpPrice.equals("0.0")) {
+                        if (tpLimit != null && Double.parseDouble(tpPrice) < Double.parseDouble(tpLimit) && !tpPrice.equals("0.0")) {
                             showHintPopup(tpHintText + Double.parseDouble(tpLimit));
                             return;
                         }
                     } else if (dealType == 1) {
-                        if (Double.parseDouble(tpPrice) > Double.parseDouble(tpLimit) && !tpPrice.equals("0.0")) {
+                        if (tpLimit != null && Double.parseDouble(tpPrice) > Double.parseDouble(tpLimit) && !tpPrice.equals("0.0")) {
                             showHintPopup(tpHintText + Double.parseDouble(tpLimit));
                             return;
                         }
@@ -408,12 +408,12 @@ public class ChangeDealPopup extends CenterPopupView {
                 // basePrice.
                 if (!isSlEmpty && !slPrice.startsWith(".")) {
                     if (dealType == 0) {
-                        if (Double.parseDouble(slPrice) > Double.parseDouble(slLimit) && !slPrice.equals("0.0")) {
+                        if (slLimit != null && Double.parseDouble(slPrice) > Double.parseDouble(slLimit) && !slPrice.equals("0.0")) {
                             showHintPopup(slHintText + Double.parseDouble(slLimit));
                             return;
                         }
                     } else if (dealType == 1) {
-                        if (Double.parseDouble(slPrice) < Double.parseDouble(slLimit) && !slPrice.equals("0.0")) {
+                        if (slLimit != null && Double.parseDouble(slPrice) < Double.parseDouble(slLimit) && !slPrice.equals("0.0")) {
                             showHintPopup(slHintText + Double.parseDouble(slLimit));
                             return;
                         }
@@ -1283,6 +1283,7 @@ public class ChangeDealPopup extends CenterPopupView {
             // Hidden first, so the spinner and its fallback task stop whatever the result.
             hideLoadingView();
             SocketBean<String> socketBean = (SocketBean<String>) obj;
+            resultMessage = null;
             // Code 0 is success, 1019 shows the order-not-found text, 1018 shows the set-failure
             // text, and any other code shows the server's message.
             if (socketBean.getCode() != null && socketBean.getCode().intValue() == 0) {
