@@ -31,9 +31,9 @@ public final class ChartSelectIndexClickListener implements BaseQuickAdapter.OnI
                 ChartSelectIndexPopup.CallBack callBack = popup.callBack;
                 // Item 2 toggles between shown and hidden when picked again
                 if (i == 2) {
-                    // Picking item 2 when it is not yet selected marks it visible, relabels it
-                    // with the display text and reports it.
-                    if (i != popup.primaryIndex) {
+                    // Picking item 2 when it is not yet selected or is hidden marks it visible,
+                    // relabels it with the display text and reports it.
+                    if (i != popup.primaryIndex || !popup.primaryVisible) {
                         popup.primaryVisible = true;
                         list.set(2, ResourceUtils.getString(R.string.display));
                         popup.primaryIndex = i;
@@ -60,7 +60,7 @@ public final class ChartSelectIndexClickListener implements BaseQuickAdapter.OnI
                 ChartSelectIndexPopup.CallBack callBack2 = popup2.callBack;
                 // Item 3 toggles between shown and hidden when picked again
                 if (i == 3) {
-                    if (i != popup2.secondaryIndex) {
+                    if (i != popup2.secondaryIndex || !popup2.secondaryVisible) {
                         popup2.secondaryVisible = true;
                         list2.set(3, ResourceUtils.getString(R.string.display));
                         popup2.secondaryIndex = i;
