@@ -35,10 +35,14 @@ public class ChatPopup extends BottomPopupView implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_chat_copy:
-                callBack.copy();
+                if (callBack != null) {
+                    callBack.copy();
+                }
                 break;
             case R.id.tv_chat_reply:
-                callBack.reply();
+                if (callBack != null) {
+                    callBack.reply();
+                }
                 break;
             // Unknown views return early, so only copy and reply go on to k().
             default:
