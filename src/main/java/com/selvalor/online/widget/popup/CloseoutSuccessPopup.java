@@ -45,6 +45,7 @@ public class CloseoutSuccessPopup extends CenterPopupView {
 
     public CloseoutSuccessPopup(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     public CloseoutSuccessPopup(@NonNull Context context, OrdersSubscribeBean bean) {
