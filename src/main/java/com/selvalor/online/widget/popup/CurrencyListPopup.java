@@ -20,7 +20,7 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
     public CallBack helper;
     public String[] currencyNames;
     /**
-     * Index handed to selectCurrency on confirm; starts at 0.
+     * Index handed to selectCurrency on confirm; starts at 0 unless a preselected index is given.
      */
     public int selectedIndex;
     public TextView currencyText;
@@ -33,6 +33,7 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
 
     public CurrencyListPopup(Context context, int index) {
         super(context);
+        this.selectedIndex = index;
     }
 
     @Override
@@ -65,7 +66,7 @@ public class CurrencyListPopup extends CenterPopupView implements View.OnClickLi
         stvClosePositionConfirm.setOnClickListener(this);
         // currencyNames must be assigned and non-empty before the content is built, or this line
         // throws.
-        currencyText.setText(currencyNames[0]);
+        currencyText.setText(currencyNames[selectedIndex]);
     }
 
     @Override
