@@ -75,6 +75,7 @@ public class DealChartSelectPopup extends PartShadowPopupView implements View.On
     @Override
     protected void onDismiss() {
         attached = false;
+        EventBusUtils.unregister(this);
     }
 
     @Override
