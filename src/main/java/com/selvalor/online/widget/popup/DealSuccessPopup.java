@@ -41,12 +41,12 @@ public class DealSuccessPopup extends CenterPopupView implements View.OnClickLis
     }
 
     private void setDark(boolean dark) {
+        View background = findViewById(R.id.ll_deal_success);
         if (dark) {
-            ResourceUtils.loadDrawable(R.drawable.shape_popup_bottom_limit_bg_dark, null);
-            throw null;
+            background.setBackground(ResourceUtils.loadDrawable(R.drawable.shape_popup_bottom_limit_bg_dark, null));
+            return;
         }
-        ResourceUtils.loadDrawable(R.drawable.shape_popup_bottom_limit_bg, null);
-        throw null;
+        background.setBackground(ResourceUtils.loadDrawable(R.drawable.shape_popup_bottom_limit_bg, null));
     }
 
     @Override
