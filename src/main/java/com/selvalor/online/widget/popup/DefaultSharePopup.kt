@@ -74,6 +74,7 @@ class DefaultSharePopup(
         start.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         try {
             mContext.startActivity(start)
+            onShared?.invoke()
         } catch (e: Exception) {
             // The chosen app is not installed (the Facebook row is listed even without the app).
         }
