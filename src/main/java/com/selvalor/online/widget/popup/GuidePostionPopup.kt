@@ -18,6 +18,8 @@ class GuidePostionPopup(var mContext: Context,
 
     private val binding by lazy { PopupGuidePositionBinding.bind(popupImplView) }
 
+    private var pulsing = false
+
     override fun getImplLayoutId(): Int {
         return R.layout.popup_guide_position
     }
@@ -35,9 +37,15 @@ class GuidePostionPopup(var mContext: Context,
     }
 
     override fun onShow() {
-        // This starts an endless pulse. Each 400 ms pass starts the opposite one, so one
+        // This starts a pulse that runs until dismiss. Each 400 ms pass starts the opposite one, so one
         // grow-and-shrink cycle takes 800 ms.
+        pulsing = true
         startFlashAnimation()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        pulsing = false
     }
 
     /**
@@ -51,7 +59,7 @@ class GuidePostionPopup(var mContext: Context,
 
         ViewAnimator.startAnimation(
             viewAnimator,
-            { startFlashAnimationFor(this) },
+            { if (pulsing) startFlashAnimationFor(this) },
             1,
         )
     }
@@ -71,7 +79,7 @@ class GuidePostionPopup(var mContext: Context,
 
             ViewAnimator.startAnimation(
                 viewAnimator,
-                { element.startFlashAnimation() },
+                { if (element.pulsing) element.startFlashAnimation() },
                 1,
             )
         }
