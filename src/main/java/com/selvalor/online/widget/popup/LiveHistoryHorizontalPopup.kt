@@ -18,6 +18,7 @@ import com.meltelor.library_base.utils.CommonUtils
 import com.lxj.xpopup.core.DrawerPopupView
 import app.util.view.RecyclerViewUtils
 import app.util.view.isTrue
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -119,6 +120,9 @@ class LiveHistoryHorizontalPopup(
                 // The page number advances only after records arrive; a failed or empty-bodied
                 // response leaves it unchanged, so the next load asks for the same page again.
                 pageNum++
+            } ?: run {
+                // A later page that failed lets the footer offer another try
+                if (pageNum > 1) adapter.loadMoreFail()
             }
         }
     }
@@ -142,6 +146,8 @@ class LiveHistoryHorizontalPopup(
         // A failure while waiting for the response counts as a failed request
         val response = try {
             historyList?.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
