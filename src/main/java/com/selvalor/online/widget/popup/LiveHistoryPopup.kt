@@ -21,6 +21,7 @@ import com.meltelor.library_base.utils.showToastIfNotNull
 import com.lxj.xpopup.core.BottomPopupView
 import app.util.view.isTrue
 import app.util.view.setVerticalAdapter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -111,7 +112,12 @@ class LiveHistoryPopup(var mContext: Context, var activityId: Int?, val onItemSe
 
             // On a failed or empty response, page is left unchanged, so the next load-more asks
             // for the same page again.
-            val records = response?.list?.records ?: return@launch
+            val records = response?.list?.records ?: run {
+                if (page > 1) {
+                    adapter.loadMoreFail()
+                }
+                return@launch
+            }
             if (page == 1) {
                 adapter.setNewData(records)
                 adapter.setEnableLoadMore(true)
@@ -149,10 +155,12 @@ class LiveHistoryPopup(var mContext: Context, var activityId: Int?, val onItemSe
     ): HistoryListBean? {
         val response = (BeanHelper.resolveInstance(ApiClient.instance, LiveHistoryApiService::class.java, "clazz", LiveHistoryApiService::class.java) as LiveHistoryApiService)
             .getHistoryList(HistoryListRequestBean(activityId, pageSize, page))
-        // Any exception from the call becomes null, so the user sees the generic network toast
-        // instead of a crash.
+        // Any exception from the call other than cancellation becomes null, so the user sees the
+        // generic network toast instead of a crash.
         val responseResult = try {
             response?.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
