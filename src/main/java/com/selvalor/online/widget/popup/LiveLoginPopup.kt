@@ -16,7 +16,7 @@ class LiveLoginPopup(var mContext: Context, var content: String?, var confirm: S
     CenterPopupView(mContext) {
 
     private val binding by lazy {
-        PopupLiveLoginBinding.inflate(LayoutInflater.from(mContext))
+        PopupLiveLoginBinding.bind(popupImplView)
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_live_login
