@@ -160,20 +160,18 @@ class LiveSharePopup(
     }
 
     /**
-     * Returns null when topLayout cannot be captured. A null from insertImage makes Uri.parse
-     * throw inside the click handler.
+     * Returns null when topLayout cannot be captured or when insertImage cannot store the
+     * image.
      */
     private fun getImgUri(): Uri? {
         val bitmap = mBinding.topLayout.snapshot()
         return if (bitmap != null) {
-            Uri.parse(
-                MediaStore.Images.Media.insertImage(
+            MediaStore.Images.Media.insertImage(
                     mContext.contentResolver,
                     bitmap,
                     "shareLive ${DateUtils.formatDateTimeMinutes(DateUtils.getCurrentTime())}.png",
                     "App shareLive"
-                )
-            )
+            )?.let { Uri.parse(it) }
         } else null
     }
 }
