@@ -25,8 +25,8 @@ class MaintenancePopup(context: Activity, var info: MaintenanceInfoBean) :
         if (event != null && event.action == MotionEvent.ACTION_DOWN) {
             val zone = binding.clickZone
             if (zone != null) {
-                val touchX = event.x.toInt()
-                val touchY = event.y.toInt()
+                val touchX = event.rawX.toInt()
+                val touchY = event.rawY.toInt()
 
                 val pos = IntArray(2)
                 zone.getLocationOnScreen(pos)
