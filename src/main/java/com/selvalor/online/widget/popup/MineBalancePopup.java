@@ -104,7 +104,7 @@ public class MineBalancePopup extends PartShadowPopupView {
                 refreshBalance();
             }
         }
-        // Checked outside the listening guard, so labels follow a language change even after p().
+        // Checked outside the listening guard, so labels follow a language change while registered.
         if (TextUtils.equals("event_save_language", event.getName())) {
             PopupMineBalanceBinding labelBinding = getBinding();
             if (labelBinding == null)
@@ -120,8 +120,9 @@ public class MineBalancePopup extends PartShadowPopupView {
 
     @Override
     public final void onDismiss() {
-        // p() only clears the flag and makes no EventBusUtils call.
+        // p() clears the flag and unregisters; onShow registers again.
         listening = false;
+        EventBusUtils.unregister(this);
     }
 
     @Override
