@@ -93,6 +93,7 @@ class NoviceTutorial2Popup(var mContext: Context,
 
         binding.jumpText.setOnClickListener {
             b_2.c(binding.tutorialLayout2, false)
+            dismiss()
         }
     }
 
@@ -109,15 +110,17 @@ class NoviceTutorial2Popup(var mContext: Context,
         binding.contentText2.text = ResourceUtils.getString(R.string.novice_tutorial_content)
         binding.levelText2.text = "(2/4)"
 
-        // Neither button calls dismiss(). Finish and next both run b_2.c on tutorialLayout2 before
+        // Both buttons call dismiss(). Finish and next both run b_2.c on tutorialLayout2 before
         // the callback.
         binding.tutorialImage2.setOnClickListener {
             b_2.c(binding.tutorialLayout2, false)
+            dismiss()
             mCallBack?.onFinish()
         }
 
         binding.tutorialImage3.setOnClickListener {
             b_2.c(binding.tutorialLayout2, false)
+            dismiss()
             mCallBack?.onNext()
         }
     }
