@@ -90,15 +90,14 @@ class NoviceTutorial6Popup(
             binding.d.text = ResourceUtils.getString(R.string.novice_tutorial10)
             binding.e.text = "(3/3)"
 
-            // Only b both completes and dismisses. c reports completion but leaves the popup
-            // showing.
+            // b reports completion (closing the position) and dismisses; c (jump) only dismisses.
             binding.b.setClick {
                 mCallBack?.onComplete()
 
                 dismiss()
             }
 
-            binding.c.setClick { mCallBack?.onComplete() }
+            binding.c.setClick { dismiss() }
         } else {
             // onComplete runs before dismiss, matching the order of b's click handler.
             mCallBack?.onComplete()
