@@ -34,13 +34,16 @@ class OpenOrderTimeoutPopup(
     }
 
     /**
-     * b's click only dismisses. callBack is not called anywhere in this class.
+     * b's click dismisses and notifies callBack.
      */
     override fun onCreate() {
         binding.tvContent.text = ResourceUtils.getString(R.string.deal_overtime)
         binding.stvConfirm.text = ResourceUtils.getString(R.string.inquire_now)
 
-        binding.stvConfirm.setClick { dismiss() }
+        binding.stvConfirm.setClick {
+            dismiss()
+            callBack?.onComplete()
+        }
     }
 
 }
