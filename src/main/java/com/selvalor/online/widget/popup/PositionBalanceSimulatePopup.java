@@ -93,6 +93,7 @@ public class PositionBalanceSimulatePopup extends PartShadowPopupView {
     @Override
     protected void onDismiss() {
         visible = false;
+        EventBusUtils.unregister(this);
     }
 
     private void setDefaultTexts() {
