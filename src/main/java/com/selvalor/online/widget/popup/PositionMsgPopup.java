@@ -27,6 +27,7 @@ public class PositionMsgPopup extends CenterPopupView implements View.OnClickLis
 
     public PositionMsgPopup(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     private PopupPositionMsgBinding getBinding() {
