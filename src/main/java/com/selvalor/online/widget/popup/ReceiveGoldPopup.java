@@ -37,6 +37,7 @@ public class ReceiveGoldPopup extends CenterPopupView implements View.OnClickLis
 
     public ReceiveGoldPopup(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     @Override
