@@ -16,6 +16,7 @@ import com.coorchice.library.SuperTextView;
 import com.meltelor.library_base.helper.SymbolCache;
 import com.lxj.xpopup.core.CenterPopupView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -93,6 +94,12 @@ public class RedEnvelopeUsePopup extends CenterPopupView {
     public final void onShow() {
         // Order-list events are received only after the popup has been shown.
         EventBusHelper.register(this);
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
