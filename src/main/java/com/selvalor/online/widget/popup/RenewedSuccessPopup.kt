@@ -34,11 +34,10 @@ class RenewedSuccessPopup(
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         binding.tvTitle.text = A(R.string.renewed_success)
-        // With no bean or info, the templates produce the text "null", and orEmpty leaves a
-        // non-null String unchanged.
+        // With no bean or info, the day values are shown as empty text.
         binding.tvContent.text = B(R.string.renewed_success_content,
-            "${bean?.info?.renewalDays}".orEmpty(),
-            "${bean?.info?.remindDays}".orEmpty()
+            bean?.info?.renewalDays?.toString().orEmpty(),
+            bean?.info?.remindDays?.toString().orEmpty()
         )
         val date = DateUtils.formatSlashDateTime(bean?.info?.expirationTime.f0(0L))
         binding.tvTime.z(
@@ -48,8 +47,9 @@ class RenewedSuccessPopup(
             CommonUtils.getColor3(this, R.color.color_article_select_text)
         )
         binding.stvConfirm.text = A(R.string.i_know)
-        // Confirm does not call callBack, so onKnow is not reached from this popup.
+        // Confirm notifies callBack through onKnow, then closes the popup.
         binding.stvConfirm.setOnClickListener {
+            callBack?.onKnow()
             dismiss()
         }
     }
