@@ -63,9 +63,11 @@ public class RiskNotPopup extends CenterPopupView implements View.OnClickListene
         // Clicks are matched by raw id, so riskButton and closeIcon must carry stv_risk and
         // iv_risk_close in the layout, or clicks do nothing.
         if (v.getId() == R.id.stv_risk) {
-            // k() runs before onConfirm, and callBack must be non-null at this point.
+            // k() runs before onConfirm, and onConfirm is skipped when no callBack is set.
             dismiss();
-            callBack.onConfirm();
+            if (callBack != null) {
+                callBack.onConfirm();
+            }
         } else if (v.getId() == R.id.iv_risk_close) {
             dismiss();
         }
