@@ -37,8 +37,8 @@ public class SettingNamePopup extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected int getMaxWidth() {
-        // The width limit also uses XPopupUtils.q, at 80%, while the height uses 50%.
-        return (int) (com.lxj.xpopup.util.j.j(getContext()) * 0.8F);
+        // The width limit uses the screen width, at 80%, while the height uses 50%.
+        return (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.8F);
     }
 
     @Override
