@@ -96,7 +96,7 @@ public class SignSuccessPopup extends CenterPopupView implements View.OnClickLis
     tvIntegralTop.getPaint().setStrokeWidth(DensityUtils.dp2px(3.0f));
 
     // 1: points reward, 2: balance reward
-    switch (sign.getRewardType()) {
+    switch (sign != null ? sign.getRewardType() : 0) {
       case 1:
         tvCoinTop.setText(String.valueOf(sign.getAmount()));
         tvCoinMiddle.setText(String.valueOf(sign.getAmount()));
