@@ -46,7 +46,10 @@ class TaskSignSuccessPopup(
       }
       dismiss()
     }
-    binding.tvCancel.setClick { dismiss() }
+    binding.tvCancel.setClick {
+      onCancel?.invoke()
+      dismiss()
+    }
     binding.tvCancel.setVisibility(when(showCancel) {
       true -> View.VISIBLE
       else -> View.GONE
