@@ -58,7 +58,7 @@ class UpdatePopup(context: Context) : CenterPopupView(context), View.OnClickList
     }
 
     override fun getMaxWidth(): Int {
-        return (j.j(context) * 0.8f).toInt()
+        return (context.resources.displayMetrics.widthPixels * 0.8f).toInt()
     }
 
     /**
