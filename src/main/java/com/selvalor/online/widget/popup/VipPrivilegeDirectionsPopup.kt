@@ -35,7 +35,7 @@ class VipPrivilegeDirectionsPopup(
         // Shown only for a non-null needLevel; otherwise the layout's own visibility is kept.
         needLevel?.let {
             binding.tvNeedLevel.show()
-            binding.tvNeedLevel.text = title
+            binding.tvNeedLevel.text = "VIP$it"
         }
 
         binding.ivClose.setClick {
