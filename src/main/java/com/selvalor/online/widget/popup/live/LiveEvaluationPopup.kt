@@ -87,10 +87,9 @@ class LiveEvaluationPopup(
             mBinding.stvConfirm.text = c_2.A(R.string.write_live_evaluation)
         }
         mBinding.stvConfirm.click {
-            // d() runs here only for states 1 and 2.
-            if (state != 3) {
-                dismiss()
-            }
+            // Reports the chosen state, then closes the popup.
+            listener?.invoke(state.toString())
+            dismiss()
         }
         // Every icon is reset first, so only the newly chosen one shows as selected.
         mBinding.stvLow.setDrawable(R.drawable.ic_live_evaluation_low)
