@@ -60,9 +60,8 @@ class PraiseHelper(private val activity: BaseActivity?): CoroutineScope {
      * response, and null when the call throws or is not ok.
      */
     private suspend fun getEvaluateInfo(): Boolean? {
-        val call = praiseApi().getEvaluateInfo()
         var bean = try {
-            call?.await()
+            praiseApi().getEvaluateInfo()?.await()
         } catch (t: Exception) {
             null
         }
