@@ -37,6 +37,11 @@ public class MyWebViewClient extends WebViewClient {
             Intent intent = "intent".equalsIgnoreCase(scheme)
                     ? Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
                     : new Intent(Intent.ACTION_VIEW, uri);
+            if ("intent".equalsIgnoreCase(scheme)) {
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+            }
             activity.startActivity(intent);
         } catch (ActivityNotFoundException | java.net.URISyntaxException e) {
             // No app handles this link: the page stays where it is.
