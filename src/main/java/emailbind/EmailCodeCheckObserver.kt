@@ -15,11 +15,10 @@ class EmailCodeCheckObserver(
 ) : MvpObserver(view) {
 
     /**
-     * The non-null cast throws when the presenter has no view. dispatchError instead skips a
-     * missing view.
+     * A missing view is skipped when the presenter has no view, as dispatchError also does.
      */
     override fun handleSuccess(bean: BaseResponseBean<*>) {
-        (presenter.mView as EmailBindContract.View).onEmailCodeChecked(bean.data as EmailCodeCheckEntity?)
+        (presenter.mView as EmailBindContract.View?)?.onEmailCodeChecked(bean.data as EmailCodeCheckEntity?)
     }
 
     override fun dispatchError(bean: BaseResponseBean<*>) {
