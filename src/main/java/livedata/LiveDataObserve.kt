@@ -14,9 +14,10 @@ fun <T> LiveData<T>.observeInActivity(activity: AppCompatActivity, observer: Obs
 }
 
 /**
- * Observes this LiveData for as long as [fragment] is alive (the fragment is the lifecycle
- * owner, so the observer is attached from onViewCreated on and survives view recreation).
+ * Observes this LiveData for as long as the view of [fragment] is alive (the fragment's view
+ * is the lifecycle owner, so the observer is attached from onViewCreated on and is removed
+ * when the view is destroyed).
  */
 fun <T> LiveData<T>.observeInFragment(fragment: Fragment, observer: Observer<in T>) {
-    observe(fragment, observer)
+    observe(fragment.viewLifecycleOwner, observer)
 }
