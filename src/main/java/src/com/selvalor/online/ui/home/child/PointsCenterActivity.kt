@@ -428,7 +428,7 @@ class PointsCenterActivity : BaseMvpActivity<PointsCenterPresenter, PointsCenter
             findViewById<TextView>(R.id.tvPoints).text = ResUtils.getString(R.string.integral, "integral")
             // The ticker is set up again on every response, before its text is set.
             TickerHelper.init(findViewById<TickerView>(R.id.tickerViewPointsNum))
-            findViewById<TickerView>(R.id.tickerViewPointsNum).text = NumberUtils.format(points.toString(), false)
+            findViewById<TickerView>(R.id.tickerViewPointsNum).text = NumberUtils.format(ValueUtils.orZero(points).toString(), false)
             findViewById<TickerView>(R.id.tickerViewPointsNum).setAnimationDuration(800L)
             findViewById<TickerView>(R.id.tickerViewPointsNum).setAnimationInterpolator(OvershootInterpolator())
             findViewById<TickerView>(R.id.tickerViewPointsNum).setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY)
