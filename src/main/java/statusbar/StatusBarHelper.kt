@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import java.util.WeakHashMap
 import app.ui2.setLightStatusBar
 
 /**
@@ -75,6 +77,7 @@ object StatusBarHelper {
         val window = activity.window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        if (!savedColors.containsKey(activity)) savedColors[activity] = window.statusBarColor
         window.statusBarColor = Color.TRANSPARENT
         val decor = window.decorView
         decor.systemUiVisibility = decor.systemUiVisibility or
@@ -99,6 +102,22 @@ object StatusBarHelper {
     }
 
     private val TOOLBAR_PADDED = "statusbar.toolbar_padded".hashCode()
+
+    private val savedColors = WeakHashMap<Activity, Int>()
+
+    private fun unpad(view: View, height: Int) {
+        if (view.getTag(TOOLBAR_PADDED) == true) {
+            view.setTag(TOOLBAR_PADDED, null)
+            view.setPadding(view.paddingLeft, view.paddingTop - height, view.paddingRight, view.paddingBottom)
+            view.layoutParams?.let { params ->
+                if (params.height > 0) {
+                    params.height -= height
+                    view.layoutParams = params
+                }
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) unpad(view.getChildAt(i), height)
+    }
 
     @JvmStatic
     fun applyToolBar(activity: Activity, toolbar: View?) = setTransparentStatusBar(activity, toolbar)
@@ -135,5 +154,7 @@ object StatusBarHelper {
     fun restore(activity: Activity) {
         val decor = activity.window.decorView
         decor.systemUiVisibility = decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN.inv()
+        savedColors.remove(activity)?.let { activity.window.statusBarColor = it }
+        unpad(decor, getStatusBarHeight(activity))
     }
 }
