@@ -43,8 +43,8 @@ public final class FloatPoint {
         int hash;
         // Computed as bits(x) * 31 + bits(y), with int overflow wrapping silently. For example,
         // (0, 0) hashes to 0.
-        hash = Float.floatToIntBits(pointX) * 31;
-        hash = hash + Float.floatToIntBits(pointY);
+        hash = Float.floatToIntBits(pointX == 0f ? 0f : pointX) * 31;
+        hash = hash + Float.floatToIntBits(pointY == 0f ? 0f : pointY);
         return hash;
     }
 }
