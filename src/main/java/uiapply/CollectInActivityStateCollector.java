@@ -80,7 +80,9 @@ public final class CollectInActivityStateCollector implements UiApply {
             case 0: {
                 final TypedValue alpha = new TypedValue();
                 context.getResources().getValue(resId, alpha, true);
-                view.setAlpha(alpha.type == TypedValue.TYPE_FRACTION ? alpha.getFraction(1f, 1f) : alpha.getFloat());
+                view.setAlpha(alpha.type == TypedValue.TYPE_FRACTION ? alpha.getFraction(1f, 1f)
+                        : alpha.type >= TypedValue.TYPE_FIRST_INT && alpha.type <= TypedValue.TYPE_LAST_INT
+                        ? (float) alpha.data : alpha.getFloat());
                 return true;
             }
             case 8:
