@@ -5,7 +5,13 @@ package x7
  */
 object FileNameUtils {
 
-    /** A suffix that differs for every saved file: the current time in milliseconds. */
+    private var lastSuffix = 0L
+
+    /** A suffix that differs for every saved file: the current time in milliseconds, kept above the last one given. */
     @JvmStatic
-    fun uniqueSuffix(): String = System.currentTimeMillis().toString()
+    @Synchronized
+    fun uniqueSuffix(): String {
+        lastSuffix = maxOf(System.currentTimeMillis(), lastSuffix + 1)
+        return lastSuffix.toString()
+    }
 }
