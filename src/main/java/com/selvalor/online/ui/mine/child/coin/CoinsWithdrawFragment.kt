@@ -738,7 +738,7 @@ class CoinsWithdrawFragment :
         val receiveAmount = g_2.V(input, 0.0).subtract(handlingFee)
         // With digits 8, the received amount is given scale 9 before multiplying; display rounding
         // happens later.
-        val exchangeAmount = receiveAmount.setScale((coinInfo?.digits ?: 8) + 1).multiply(rate)
+        val exchangeAmount = receiveAmount.setScale((coinInfo?.digits ?: 8) + 1, RoundingMode.DOWN).multiply(rate)
         val receiveText = if (receiveAmount > BigDecimal.ZERO) {
             val scaled = receiveAmount.setScale(2, BigDecimal.ROUND_HALF_UP)
             (if (scaled.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else scaled.stripTrailingZeros()).toPlainString()
