@@ -331,6 +331,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
             (mViewBind.tvFinancialTotalAnnualizedValue).text = formatPercent(it.maxInterest)
             val bestInterest = it.bestInterest
             if (bestInterest != null) {
+                mViewBind.clFinancialRapid.visibility = if (rapidProfitTaskEnabled) View.VISIBLE else View.GONE
                 (mViewBind.tvFinancialRapidTitle).text = bestInterest.name
                 setMaskedText(
                     this,
@@ -368,6 +369,7 @@ class FinancialWalletFragment : BaseMvpVBFragment<FinancialWalletPresenter, Fina
             }
             val standardInterest = it.standardInterest
             if (standardInterest != null) {
+                mViewBind.clFinancialPrime.visibility = if (rapidProfitTaskEnabled) View.VISIBLE else View.GONE
                 (mViewBind.tvFinancialPrimeTitle).text = standardInterest.name
                 setMaskedText(this, mViewBind.tvFinancialPrimeAmountValue, "$${standardInterest.interestBalance}")
                 (mViewBind.tvFinancialPrimeAnnualizedValue).text = formatPercent(standardInterest.interest)
