@@ -32,7 +32,7 @@ class FinancialBestPopup(var mContext: Context, private val annualRate: String) 
         }
         // The rate is scaled by 100 for display, and trailing zeros are stripped from the text.
         // For example, a product of 12.0 prints as "12.0" and is shown as "12".
-        val formattedValue = (g_2.Y(annualRate, 0.0) * 100).toString()
+        val formattedValue = g_2.Y(annualRate, 0.0).toBigDecimal().movePointRight(2).toDouble().toString()
             .let {
                 when {
                     it.endsWith(".0") -> it.removeSuffix(".0")
