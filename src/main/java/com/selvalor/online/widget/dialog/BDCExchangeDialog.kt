@@ -61,7 +61,7 @@ class BDCExchangeDialog(
         )
         binding.tvMax.setClickAction {
             // Setting the text fires onTextChanged, so the bottom hint updates too.
-            binding.etInput.setText(convertToBdc(points))
+            binding.etInput.setText(points.toString())
         }
 
         // Shows the rate line before anything is typed; this replaces the hint text set above.
