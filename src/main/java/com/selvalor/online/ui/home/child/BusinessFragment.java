@@ -1027,13 +1027,11 @@ public class BusinessFragment extends BaseFragment implements ProVolumesAdapter.
             if (!isHidden()) {
                 Integer positionValue = (Integer) object;
                 int position = positionValue;
-                // A new position clears the shared set unless the set already holds that index,
-                // then toggles it. The commission is refreshed either way.
+                // A new position clears the shared set, so the position is added. The commission
+                // is refreshed either way.
                 if (selectedPosition != position) {
                     selectedPosition = position;
-                    if (!selectedVolumes.contains(positionValue)) {
-                        selectedVolumes.clear();
-                    }
+                    selectedVolumes.clear();
                     selectVolume(position);
                 }
                 updateCommission(Double.parseDouble((String) volumes.get(position)));
