@@ -112,9 +112,9 @@ class CountDownUnitView @JvmOverloads constructor(
 
             a.getDimensionPixelSize(R.styleable.CountDownView_widthTime, dimenSplit)
 
-            // Without attributes the separator width stays textDimen. With attributes but no
-            // widthSplit, it falls back to dimenSplit instead.
-            widthSplit = a.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, dimenSplit)
+            // With attributes but no widthSplit, the separator width stays textDimen, as without
+            // attributes.
+            widthSplit = a.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, textDimen)
 
             a.getDimensionPixelSize(R.styleable.CountDownView_widthSplitDay, dimenSplit)
             a.getDimensionPixelSize(R.styleable.CountDownView_widthSplitDayStart, g_2.v(0))

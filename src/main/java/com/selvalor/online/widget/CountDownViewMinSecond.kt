@@ -71,8 +71,8 @@ class CountDownViewMinSecond @JvmOverloads constructor(
         timeWidth = largeSize
         splitWidth = smallSize
         totalHeight = largeSize
-        // Attributes are read only when inflated from XML. widthSplit falls back to largeSize, so
-        // smallSize applies only when attrs is null.
+        // Attributes are read only when inflated from XML. widthSplit falls back to smallSize, as
+        // when attrs is null.
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.CountDownView)
             array.getResourceId(R.styleable.CountDownView_colorHour, R.color.colorPrimaryBlue)
@@ -87,7 +87,7 @@ class CountDownViewMinSecond @JvmOverloads constructor(
             minuteBackground = array.getResourceId(R.styleable.CountDownView_bgMinute, R.drawable.bg_countdown)
             secondBackground = array.getResourceId(R.styleable.CountDownView_bgSecond, R.drawable.bg_countdown)
             timeWidth = array.getDimensionPixelSize(R.styleable.CountDownView_widthTime, largeSize)
-            splitWidth = array.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, largeSize)
+            splitWidth = array.getDimensionPixelSize(R.styleable.CountDownView_widthSplit, smallSize)
             totalHeight = array.getDimensionPixelSize(R.styleable.CountDownView_heightAll, largeSize)
             array.recycle()
         }

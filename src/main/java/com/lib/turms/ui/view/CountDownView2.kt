@@ -70,7 +70,7 @@ Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
                 bgMin = getResourceId(R.styleable.CountDownView_bgMinute, R.color.transparent)
                 bgSec = getResourceId(R.styleable.CountDownView_bgSecond, R.color.transparent)
                 widthTime = getDimensionPixelSize(R.styleable.CountDownView_widthTime, pt16)
-                widthSplit = getDimensionPixelSize(R.styleable.CountDownView_widthSplit, pt16)
+                widthSplit = getDimensionPixelSize(R.styleable.CountDownView_widthSplit, pt10)
                 mHeight = getDimensionPixelSize(R.styleable.CountDownView_heightAll, pt16)
 
             }.recycle()
