@@ -165,14 +165,12 @@ class LiveShareHorizontalPopup(
     private fun getImgUri(): Uri? {
         val bitmap = mBinding.topLayout.snapshot()
         return if (bitmap != null) {
-            Uri.parse(
-                MediaStore.Images.Media.insertImage(
-                    mContext.contentResolver,
-                    bitmap,
-                    "shareLive ${DateUtils.formatDateTimeMinutes(DateUtils.getCurrentTime())}.png",
-                    "App shareLive"
-                )
-            )
+            MediaStore.Images.Media.insertImage(
+                mContext.contentResolver,
+                bitmap,
+                "shareLive ${DateUtils.formatDateTimeMinutes(DateUtils.getCurrentTime())}.png",
+                "App shareLive"
+            )?.let { Uri.parse(it) }
         } else null
     }
 }
