@@ -58,7 +58,7 @@ public class ActivationSendPopup extends CenterPopupView implements View.OnClick
 
     @Override
     protected int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.f_2.q(getContext()) * 0.80f);
+        return (int) (com.lxj.xpopup.util.f_2.s(getContext()) * 0.80f);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class RiskNotPopup extends CenterPopupView implements View.OnClickListene
 
     @Override
     protected int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.f_2.q(getContext()) * 0.80f);
+        return (int) (com.lxj.xpopup.util.f_2.s(getContext()) * 0.80f);
     }
 
     @Override
