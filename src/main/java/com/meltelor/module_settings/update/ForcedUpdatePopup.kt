@@ -31,10 +31,10 @@ class ForcedUpdatePopup @JvmOverloads constructor(
     override fun getImplLayoutId() = R.layout.popup_forced_update
 
     /**
-     * Width and height are capped at 80% and 50% of j.j(context), truncated by toInt; e.g. 1080
-     * gives at most 864 and 540.
+     * Width and height are capped at 80% of j.k(context) and 50% of j.j(context), truncated by
+     * toInt; e.g. 1080 gives at most 864 and 540.
      */
-    override fun getMaxWidth(): Int = (j.j(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
 
     override fun getMaxHeight(): Int = (j.j(context) * 0.5f).toInt()
 

@@ -25,9 +25,9 @@ class NormalUpdatePopup @JvmOverloads constructor(
     override fun getImplLayoutId() = R.layout.popup_normal_update
 
     /**
-     * Caps of 80% and 50% of j.j(context), truncated by toInt; e.g. 1000 gives 800 and 500.
+     * Caps of 80% of j.k(context) and 50% of j.j(context), truncated by toInt; e.g. 1000 gives 800 and 500.
      */
-    override fun getMaxWidth(): Int = (j.j(context) * 0.8f).toInt()
+    override fun getMaxWidth(): Int = (j.k(context) * 0.8f).toInt()
 
     override fun getMaxHeight(): Int = (j.j(context) * 0.5f).toInt()
 

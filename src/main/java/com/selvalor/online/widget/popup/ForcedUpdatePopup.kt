@@ -41,14 +41,14 @@ open class ForcedUpdatePopup : CenterPopupView, View.OnClickListener {
     override fun getImplLayoutId(): Int = R.layout.popup_forced_update
 
     /**
-     * Height and width both derive from j.j(context): 50% and 80%, truncated toward zero.
+     * Height derives from j.j(context) and width from j.k(context): 50% and 80%, truncated toward zero.
      */
     override fun getMaxHeight(): Int {
         return (j.j(context) * 0.5f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (j.j(context) * 0.8f).toInt()
+        return (j.k(context) * 0.8f).toInt()
     }
 
     /**
