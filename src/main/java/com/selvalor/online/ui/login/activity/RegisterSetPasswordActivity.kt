@@ -90,11 +90,11 @@ class RegisterSetPasswordActivity : BaseMvpActivity<RegisterPresenter, RegisterM
         val white = R.color.white
         StatusBarHelper.setStatusBarColor(this , resources.getColor(white) )
         binding.run {
-            // The button stays unclickable until updateSubmitButton sees some password text.
-            registerButton.isClickable = false
             ViewExtensions.setClick(backIcon, RegisterSetPasswordClickAction(this@RegisterSetPasswordActivity, 0))
             ViewExtensions.setClick(customerServiceIcon, RegisterSetPasswordClickAction(this@RegisterSetPasswordActivity, 1))
             ViewExtensions.setClick(registerButton, RegisterSetPasswordClickAction(this@RegisterSetPasswordActivity, 2))
+            // The button stays unclickable until updateSubmitButton sees some password text.
+            registerButton.isClickable = false
             val title = com.fasterxml.jackson.annotation.c_2.A(R.string.set_psd)
             stateView.setTitleAndContent(com.fasterxml.jackson.annotation.c_2.A(R.string.register_password_des), title)
             // Every edit refreshes both the rule hints and the button state, in that order.
