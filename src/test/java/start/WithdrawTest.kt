@@ -178,6 +178,34 @@ class WithdrawTest {
         assertTrue(user.funds.none { it.kind == "withdraw" })
     }
 
+    @Test
+    fun aCryptoAmountPastedWithFourDecimalsIsCutToTwo() {
+        verified("pia@example.com")
+        cryptoTab()
+        // USDT has 2 digits at the server: the whole amount pasted at once
+        program.type(R.id.editAmount, "25.1234")
+        assertEquals("25.12", (program.view(R.id.editAmount) as TextView).text.toString())
+        // what arrives after the network's fee
+        assertTrue(program.texts().toString(), program.texts().containsAll(listOf("$24.12", "≈ 24.12")))
+    }
+
+    @Test
+    fun anAddressWithADashStaysRefusedOnAnotherNetwork() {
+        val user = verified("rex@example.com")
+        cryptoTab()
+        program.type(R.id.editAddress, "TAbc-123")
+        program.type(R.id.editAmount, "100")
+        val incorrect = text(R.string.withdraw_crypto_address_edit_address_incorrect)
+        assertEquals(incorrect, (program.view(R.id.tvTopInputBottomAttention) as TextView).text.toString())
+        assertFalse(program.view(R.id.stvConfirm)!!.isEnabled)
+        // the other network, with its own fee
+        program.click("ERC20")
+        program.until(what = "the network's fee") { "$5" in program.texts() }
+        assertEquals(incorrect, (program.view(R.id.tvTopInputBottomAttention) as TextView).text.toString())
+        assertFalse(program.view(R.id.stvConfirm)!!.isEnabled)
+        assertTrue(user.funds.none { it.kind == "withdraw" })
+    }
+
     // ---- job 47: follow an order, revoke a withdrawal ----
 
     /** A user who asked earlier to withdraw 200 of his 1000 USD; the detail of that withdrawal, opened from his statement. */
