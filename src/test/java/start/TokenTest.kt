@@ -10,6 +10,7 @@ import com.selvalor.online.ui.home.child.task.TaskCenterActivity
 import com.selvalor.online.ui.position.child.AccountDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,12 +86,32 @@ class TokenTest {
         program.until(what = "the confirmation") { confirm.isShowing && "2.00 BDC" in program.texts(confirm.window!!.decorView) }
         assertTrue(program.texts(confirm.window!!.decorView).toString(), "20 points" in program.texts(confirm.window!!.decorView))
         confirm.findViewById<View>(R.id.stvConfirm).press()
+        // the confirm closes the confirmation, so no second tap exchanges the points again
+        assertFalse("the confirmation is still open", confirm.isShowing)
         program.until(what = "the exchange on the server") { user.bdc == 2 }
         assertEquals(10, user.integral)
         program.until(what = "the note") { text(R.string.points_mall_confirm_exchange_success) in program.texts() }
         bdcRecords()
         program.until(what = "the record") { "Points exchange" in program.texts() }
         assertTrue(program.texts().toString(), "+2 " + text(R.string.bdc) in program.texts())
+    }
+
+    @Test
+    fun maxExchangesAllThePoints() {
+        val user = user("rhea@example.com", 20)
+        bdcGift(user, 20)
+        // Max fills in the user's 30 points (not their 3 BDC)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.tvMax).press()
+        assertEquals("30", sheet.findViewById<TextView>(R.id.etInput).text.toString())
+        sheet.findViewById<View>(R.id.stvConfirm).press()
+        program.run(500)
+        val confirm = ShadowDialog.getLatestDialog()
+        program.until(what = "the confirmation") { confirm.isShowing && "3.00 BDC" in program.texts(confirm.window!!.decorView) }
+        assertTrue(program.texts(confirm.window!!.decorView).toString(), "30 points" in program.texts(confirm.window!!.decorView))
+        confirm.findViewById<View>(R.id.stvConfirm).press()
+        program.until(what = "the exchange on the server") { user.bdc == 3 }
+        assertEquals(0, user.integral)
     }
 
     @Test
