@@ -1,5 +1,6 @@
 package start
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -126,6 +127,12 @@ class AssetsTest {
         program.run(500)
         fundPassword(program, "2468")
         program.until(what = "the new password") { user.wallet.mt5(1).password != old && user.wallet.mt5(1).password in dialog(program) }
+        // the copy button beside each field puts that field on the clipboard
+        val clipboard = program.app.getSystemService(ClipboardManager::class.java)
+        sheet(program).findViewById<View>(R.id.copyPwdButton).press()
+        assertEquals(user.wallet.mt5(1).password, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        sheet(program).findViewById<View>(R.id.copyServerButton).press()
+        assertEquals((sheet(program).findViewById<View>(R.id.tvServer) as TextView).text.toString(), clipboard.primaryClip?.getItemAt(0)?.text?.toString())
         ShadowDialog.getLatestDialog().dismiss()
         // the MT5 app itself is another app: its download page hands off to the store
         program.tap(R.id.llDownload)
@@ -227,6 +234,14 @@ class AssetsTest {
         assertEquals(text(R.string.warning_balance_insufficient), (program.view(R.id.tvErrorMsg) as TextView).text.toString())
         assertFalse(program.view(R.id.stvConfirm)!!.isEnabled)
         program.type(R.id.etInput, "300")
+        assertTrue(program.view(R.id.stvConfirm)!!.isEnabled)
+        // swapped, the empty hedging wallet is the source: the same amount is more than it holds
+        program.tap(R.id.viewSwitch)
+        assertEquals(text(R.string.warning_balance_insufficient), (program.view(R.id.tvErrorMsg) as TextView).text.toString())
+        assertFalse(program.view(R.id.stvConfirm)!!.isEnabled)
+        // swapped back, the trading wallet covers it again
+        program.tap(R.id.viewSwitch)
+        assertEquals("", (program.view(R.id.tvErrorMsg) as TextView).text.toString())
         assertTrue(program.view(R.id.stvConfirm)!!.isEnabled)
         assertEquals(0.0, user.wallet.hedging, 0.0)
     }
