@@ -12,6 +12,7 @@ import com.selvalor.online.R
 import com.selvalor.online.app.AppCacheKeys
 import com.selvalor.online.pro.ProMainActivity
 import com.selvalor.online.pro.chart.ProDealChartActivity
+import com.selvalor.online.ui.home.child.BusinessFragment
 import com.selvalor.online.widget.popup.ChangeDealPopup
 import com.selvalor.online.widget.popup.GuideFindPopup
 import com.selvalor.online.widget.popup.GuideHomePopup
@@ -124,7 +125,11 @@ class GuideTest {
         step(steps, R.id.tvLevel2, "(2/4)", R.id.ivNoviceTutorial2)
         // its last steps on the order sheet: the volume, then the order
         val sheetSteps = awaited<NoviceTutorial3Popup>(chart, "the tutorial on the order sheet")
+        assertNull(shown<NoviceTutorial2Popup>(chart))
         step(sheetSteps, R.id.levelText, "(3/4)", R.id.firstTabView)
+        p.run(500)
+        // the first lot stays picked
+        assertEquals(setOf(0), BusinessFragment.selectedVolumes)
         step(sheetSteps, R.id.levelText2, "(4/4)", R.id.tutorialImage)
         p.until(what = "the demo order") { user.demo.orders.isNotEmpty() }
         assertEquals(listOf("EURUSD", 0), user.demo.orders.values.single().let { listOf(it.symbol, it.type) })
@@ -138,6 +143,20 @@ class GuideTest {
         assertEquals(SocketType.DEMO, SocketData.socketType)
         assertNull(shown<TaskCenterFirstOpenPopup>(chart))
         assertNull(shown<NoviceTutorial2Popup>(chart))
+    }
+
+    @Test
+    fun skippingTheNoviceTutorialEndsIt() {
+        p.trader("skip2@example.com", 0)
+        Program.post("/v5/demo-create", UserHelper.getToken())
+        val chart = demoChart()
+        awaited<TaskCenterFirstOpenPopup>(chart, "the demo order task").findViewById<View>(R.id.stvConfirm).press()
+        awaited<NoviceTutorial2Popup>(chart, "the tutorial on the chart").findViewById<View>(R.id.jump).press()
+        p.run(1000)
+        // the tutorial is gone, and no order sheet came
+        assertNull(shown<NoviceTutorial2Popup>(chart))
+        assertNull(shown<NoviceTutorial3Popup>(chart))
+        assertNull(chart.supportFragmentManager.findFragmentByTag("BusinessPopup"))
     }
 
     /** A trader with an open demo position on EURUSD, now [bid], at the Position tab of a new start. */
@@ -172,6 +191,19 @@ class GuideTest {
         step(awaited<NoviceTutorial6Popup>(p.top, "its close step"), R.id.levelText, "(3/3)", R.id.tutorialImage)
         p.until(what = "the position closed") { user.demo.orders.isEmpty() }
         assertTrue(user.demo.history.single().profit > 0)
+    }
+
+    @Test
+    fun skippingTheTutorialOfAProfitableDemoPositionLeavesItOpen() {
+        val user = demoPosition("skip6@example.com", 1.2)
+        awaited<TaskCenterClosePopup>(p.top, "the close task").findViewById<View>(R.id.stvConfirm).press()
+        step(awaited<NoviceTutorial5Popup>(p.top, "the position's tutorial"), R.id.levelText, "(1/3)", R.id.highlightView)
+        step(awaited<NoviceTutorial6Popup>(p.top, "its close step"), R.id.levelText, "(3/3)", R.id.jumpText)
+        p.run(2000)
+        // the position is still open, and the tutorial gone
+        assertEquals(1, user.demo.orders.size)
+        assertTrue(user.demo.history.isEmpty())
+        assertNull(shown<NoviceTutorial6Popup>(p.top))
     }
 
     @Test

@@ -55,7 +55,8 @@ object ProcessEnd {
      *   delay would otherwise hold for good; the language sync, started once and awaited from then on;
      * - the in-memory state the app keeps for the run: the symbol caches and the user's recent
      *   symbols, the socket's cached ticks, the account type in use (a new process reads it from the
-     *   store, empty here: the real one), the float windows, the position list's page-scroll state,
+     *   store, empty here: the real one), the float windows, the position list's page-scroll state
+     *   and its demo close task's popup (shown once a process),
      *   the symbols' default digits; the helpers whose every field starts empty (zero, false or
      *   null) start anew:
      *   the popups shown in this launch, the maintenance check (made at most every five minutes) and
@@ -80,6 +81,7 @@ object ProcessEnd {
         AccountErrorHelper.isLock = false
         LanguageRepository::class.java.getDeclaredField("syncJob").apply { isAccessible = true }.set(null, null)
         AllPositionFragment.blockOrderChange = 0
+        AppState.isInitialized = false
         SymbolCache.defaultDigits = null
         SocketData.switchSocketType(SocketType.REAL)
         for (field in statics(AppState::class.java, MyApplication::class.java, SocketEventHelper::class.java, SettingsStore::class.java)) {
