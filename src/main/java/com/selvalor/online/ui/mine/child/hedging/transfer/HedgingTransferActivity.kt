@@ -103,17 +103,11 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
         }
         binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            // The error text is cleared first and set again only when the amount exceeds the
-            // available balance. updateConfirmButton reads that text, so it must run last.
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                binding.tvErrorMsg.text = ""
                 val money = g_2.V(p0, 0.0)
-                if (money > getAvailableBalance()) {
-                    binding.tvErrorMsg.text = c_2.A(R.string.warning_balance_insufficient)
-                }
                 // The display is truncated, not rounded, for example 1.239 shows as $1.23.
                 binding.tvDailyValue.text = "$${money.setScale(2, BigDecimal.ROUND_DOWN)}"
-                updateConfirmButton()
+                revalidateInput()
             }
 
             override fun afterTextChanged(p0: Editable?) {}
@@ -184,6 +178,10 @@ class HedgingTransferActivity : BaseMvpActivity<AssetPresenter, AssetModel>(), A
         binding.stvConfirm.setSolid(getCompatColor(this, if (enable) R.color.colorPrimaryBlue else R.color.colorPrimaryBlueUn))
     }
 
+    /**
+     * The error text is cleared first and set again only when the amount exceeds the available
+     * balance. updateConfirmButton reads that text, so it must run last.
+     */
     private fun revalidateInput() {
         binding.tvErrorMsg.text = ""
         if (g_2.V(binding.etInput.text, 0.0) > getAvailableBalance()) {
